@@ -141,7 +141,9 @@ def javac(cp, java, out):
     args = os.path.join(WORK, "javac.args")
     with open(args, "w") as f:
         f.write("\n".join(['"%s"' % a for a in ["-d", out, "-cp", cp, "-proc:none", "-nowarn", "-encoding", "UTF-8",
-                                                "-Xmaxerrs", "1000000", "--release", "17", "-implicit:none"] + java]))
+                                                "-Xmaxerrs", "1000000", "--release", "17", "-implicit:none",
+                                                # flow errors (a variable not definitely assigned) of every class in one round
+                                                "-XDshould-stop.ifError=FLOW"] + java]))
     p = sh(["javac", "-J-Xmx8g", "@" + args])
     return p.returncode, p.stdout + p.stderr
 

@@ -4,7 +4,7 @@
  * messages, offers, bids, blocked users and preference changes that the app sends are kept in memory and
  * returned by later calls. Each answer has the field names of the app's own models (Retrofit interfaces
  * ApiServices, CategoryObjectApiService, NavigationDrawerItemApiService, ClassifiedDetailApiService,
- * OfferApiService, LondonApiService, AccountInformationApiService, NotificationPreferencesApiService and
+ * OfferApiService, LondonApiService, MyClassifiedsApiService, AccountInformationApiService, NotificationPreferencesApiService and
  * the legacy requests of BrowsingModel, ClassifiedMngModel and TopicResource).
  */
 package com.jalvera.stubserver;
@@ -246,6 +246,7 @@ final class Backend {
         if ((v = match(call, "GET", "classifieds/search")) != null) return search(call);
         if ((v = match(call, "GET", "classifieds/showcase/homepage")) != null) return showcase();
         if ((v = match(call, "GET", "classifieds/{}/detail")) != null) return detail(call, v.get(0));
+        if ((v = match(call, "GET", "my/classifieds/search")) != null) return myClassifieds(call);
         // Favourites
         if ((v = match(call, "GET", "my/favoriteFolder/loadFolders")) != null) return loadFolders(call);
         if ((v = match(call, "POST", "my/favoriteFolder/id/{}/addFavorite/{}")) != null) {
@@ -683,6 +684,74 @@ final class Backend {
         result.add("classifieds", list);
         result.add("favoriteClassifieds", favourites);
         result.add("paging", paging(offset, size, found.size()));
+        return result;
+    }
+
+    /**
+     * GET my/classifieds/search (MyClassifiedsApiService): the signed-in user's classifieds whose live state is the
+     * "live" parameter ("1" live, "0" passive; a seed classified is live unless it says "live": false) and whose title
+     * holds "query", newest first, ten a page from "offset" (the app steps its offset by ten); both counts cover all of the user's classifieds.
+     */
+    private JsonElement myClassifieds(Call call) {
+        String userId = userId(call);
+        String live = call.param("live");
+        String text = call.param("query");
+        List<JsonObject> found = new ArrayList<>();
+        int active = 0;
+        int passive = 0;
+        for (JsonObject classified : classifieds.values()) {
+            if (!userId.equals(classified.get("sellerId").getAsString())) {
+                continue;
+            }
+            boolean isLive = !classified.has("live") || classified.get("live").getAsBoolean();
+            if (isLive) {
+                active++;
+            } else {
+                passive++;
+            }
+            boolean matches = live == null || live.equals(isLive ? "1" : "0");
+            if (text != null && !text.isEmpty()) {
+                matches &= classified.get("title").getAsString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
+            }
+            if (matches) {
+                found.add(classified);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject c) -> c.get("date").getAsString()).reversed());
+        int offset = intParam(call, "offset", 0);
+        JsonArray objects = new JsonArray();
+        for (JsonObject classified : found.subList(Math.min(offset, found.size()), Math.min(offset + 10, found.size()))) {
+            long id = classified.get("id").getAsLong();
+            boolean isLive = !classified.has("live") || classified.get("live").getAsBoolean();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.addProperty("status", isLive ? "ACTIVE" : "PASSIVE");
+            item.addProperty("live", isLive ? 1 : 0);
+            item.addProperty("title", classified.get("title").getAsString());
+            item.addProperty("price", classified.get("price").getAsDouble());
+            item.addProperty("currency", classified.get("currency").getAsString());
+            item.addProperty("imageUrl", photo("classified", id, 1));
+            item.addProperty("ownerId", Long.parseLong(userId));
+            int favouriteCount = 0;
+            for (String user : users.keySet()) {
+                favouriteCount += favouriteIds(user).contains(id) ? 1 : 0;
+            }
+            item.addProperty("favoriteCount", favouriteCount);
+            JsonArray breadcrumbs = new JsonArray();
+            JsonObject crumb = new JsonObject();
+            crumb.addProperty("id", classified.get("categoryId").getAsLong());
+            crumb.addProperty("label", categoryTitle(classified.get("categoryId").getAsLong()));
+            breadcrumbs.add(crumb);
+            item.add("categoryBreadcrumbs", breadcrumbs);
+            objects.add(item);
+        }
+        JsonObject paging = new JsonObject();
+        paging.addProperty("totalCount", found.size());
+        paging.add("objects", objects);
+        JsonObject result = new JsonObject();
+        result.add("paging", paging);
+        result.addProperty("activeClassifiedCount", active);
+        result.addProperty("passiveClassifiedCount", passive);
         return result;
     }
 

@@ -16,6 +16,9 @@ public final class Configuration {
 
     public static final String[] reservedStrings = null;
 
+    /** Ad test device ids; none in this build. */
+    public static final String[] testDeviceIds = null;
+
     /**
      * Ikon resources
      */

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.jalvera.R;
 import com.jalvera.model.account.base.entity.UserInformation;
+import com.jalvera.model.base.entity.BreadcrumbItem;
 import com.jalvera.model.search.classified.detail.entity.SellerRatingModel;
 import com.jalvera.model.search.classified.detail.response.ClassifiedDetailObject;
 
@@ -149,6 +150,45 @@ public final class ClassifiedUtilities {
             localizedStatus = context.getString(R.string.order_status_waiting_eft_approval);
         }
         return localizedStatus;
+    }
+
+    /**
+     * "store" for a classified sold through a store, else "corporate" or "individual" by the
+     * seller's corporate flag.
+     */
+    public static CharSequence getSellerType(ClassifiedDetailObject classifiedDetail, boolean isCorporate) {
+        if (classifiedDetail != null && classifiedDetail.getStore() != null) {
+            return "store";
+        }
+        return isCorporate ? "corporate" : "individual";
+    }
+
+    /**
+     * The product type of the classified's store (for example PREMIUM or PRO); "" without a store
+     * or product type.
+     */
+    public static String getSellerSegment(ClassifiedDetailObject classifiedDetail) {
+        if (classifiedDetail != null && classifiedDetail.getStore() != null
+                && classifiedDetail.getStore().getProductType() != null) {
+            return classifiedDetail.getStore().getProductType();
+        }
+        return "";
+    }
+
+    /**
+     * The label of the classified's top-level category when topLevel is set, else of its deepest
+     * category; "" without a breadcrumb.
+     */
+    public static CharSequence getCategoryTitle(ClassifiedDetailObject classifiedDetail, boolean topLevel) {
+        if (classifiedDetail != null && classifiedDetail.getCategoryBreadcrumb() != null
+                && !classifiedDetail.getCategoryBreadcrumb().isEmpty()) {
+            List<BreadcrumbItem> breadcrumb = classifiedDetail.getCategoryBreadcrumb();
+            BreadcrumbItem item = topLevel ? breadcrumb.get(0) : breadcrumb.get(breadcrumb.size() - 1);
+            if (item.getLabel() != null) {
+                return item.getLabel();
+            }
+        }
+        return "";
     }
 
     public static boolean isGetFlagged(ClassifiedDetailObject classifiedDetail) {

@@ -72,6 +72,9 @@ public abstract class ApiApplication extends ReceiverApplication implements Conf
     private AppCompatActivity currentActivity;
 
     @Nullable
+    private AppCompatActivity previousActivity;
+
+    @Nullable
     private Socket socket;
 
     /**
@@ -225,7 +228,16 @@ public abstract class ApiApplication extends ReceiverApplication implements Conf
         return currentActivity;
     }
 
+    /** The activity that was in front before the current one; null when none was. */
+    @Nullable
+    public AppCompatActivity getPreviousActivity() {
+        return previousActivity;
+    }
+
     public void setCurrentActivity(Activity activity) {
+        if (currentActivity != null && currentActivity != activity) {
+            previousActivity = currentActivity;
+        }
         currentActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
     }
 

@@ -784,6 +784,10 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		((ApiApplication) getApplication()).clearCurrentActivity();
 	}
 
+	public Activity getPreviousActivity() {
+		return ((ApiApplication) getApplication()).getPreviousActivity();
+	}
+
 	public void setCurrentActivity(Activity activity) {
 		((ApiApplication) getApplication()).setCurrentActivity(activity);
 	}

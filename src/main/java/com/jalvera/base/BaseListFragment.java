@@ -170,9 +170,14 @@ public abstract class BaseListFragment<SelfReferal extends BaseListFragment<Self
     public void onNotification(Notification notification) {
     }
 
+    /** The message dialogs report here; subclasses handle them in onMessageDialogResult. */
     @Override
     public void onResult(String dialogTag, MessageDialogFragment.Result result) {
-        BaseUiUtilities.handleDialogResult(this, dialogTag, result);
+        onMessageDialogResult(dialogTag, result);
+    }
+
+    public void onMessageDialogResult(String tag, MessageDialogFragment.Result result) {
+        BaseUiUtilities.handleDialogResult(this, tag, result);
     }
 
     @Override

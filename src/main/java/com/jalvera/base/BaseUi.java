@@ -45,15 +45,6 @@ public interface BaseUi<SelfReferal extends BaseUi<SelfReferal>> extends MainBus
      */
     void sendRequest(Request request, ResponseCallback<? extends BaseUi<?>, ?> callback);
 
-    /** The older screens send their requests under this name; it is sendRequest. */
-    default void executeRequest(Request request, ResponseCallback<? extends BaseUi<?>, ?> callback) {
-        sendRequest(request, callback);
-    }
-
-    default void executeRequest(Request request) {
-        sendRequest(request, null);
-    }
-
     /**
      * Actions run against this UI, so they can start activities or show dialogs from it.
      */

@@ -279,7 +279,7 @@ public class PagedListFragment
     if (Boolean.TRUE.equals(searchResultItemData.isFavorite())) {
       ((BrowsingCategorySearchActivityAlt) getActivity()).removeFromFavorites(searchResultItemData.getId(), entityType, parentId);
     } else {
-      ((BrowsingCategorySearchActivityAlt) getActivity()).onFavoriteAddRequested(searchResultItemData.getId(), entityType, parentId);
+      ((BrowsingCategorySearchActivityAlt) getActivity()).addToFavorites(searchResultItemData.getId(), entityType, parentId);
     }
   }
 

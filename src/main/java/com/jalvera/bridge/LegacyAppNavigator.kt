@@ -16,6 +16,11 @@ import com.jalvera.arch.ui.account.cargoagreement.CargoAgreementActivity
 import com.jalvera.arch.ui.account.commentmanagement.CommentManagementActivity
 import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
 import com.jalvera.arch.ui.account.frameagreement.FrameAgreementActivity
+import com.jalvera.arch.ui.account.productsalescontract.ProductSalesContractActivity
+import com.jalvera.arch.ui.account.securemoneytransactiontracking.SecureMoneyTransactionTrackingActivity
+import com.jalvera.arch.ui.account.securemoneyreturn.SecureMoneyReturnActivity
+import com.jalvera.arch.ui.view.returnitem.ReturnItemViewData
+import com.jalvera.arch.ui.view.transactiontracking.TransactionTrackingViewData
 import com.jalvera.arch.ui.account.login.LoginRegisterRootActivity
 import com.jalvera.arch.ui.account.membership.MembershipActivity
 import com.jalvera.arch.ui.account.myaccount.MyAccountActivity
@@ -48,6 +53,7 @@ import com.jalvera.arch.ui.london.ui.bid.myoffers.OfferedBidsActivity
 import com.jalvera.arch.ui.london.ui.common.tc.ReadOnlyHTMLActivity
 import com.jalvera.arch.ui.nearestcouriers.NearestCouriersActivity
 import com.jalvera.arch.ui.priceHistory.PriceHistoryActivity
+import com.jalvera.arch.ui.priceHistory.PriceHistoryFragment
 import com.jalvera.arch.ui.pro.navigationDrawer.ReadUnreadInfoActivityPro
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
 import com.jalvera.arch.ui.pro.revt.visualization.TourVisualizationActivity
@@ -81,6 +87,7 @@ import com.jalvera.classifieddetail.ui.navigation.model.QAResultType
 import com.jalvera.common.bridge.AppConfigProvider
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.core.ui.BaseNavArg
+import com.jalvera.feature.otobid.model.otobidtransform.OtobidTransformAuctionUiModel
 import com.jalvera.feature.accountinformation.blockeduser.navigation.BlockedUserArg
 import com.jalvera.feature.accountinformation.twofactorverification.navigation.TwoFactorVerificationArg
 import com.jalvera.feature.classifiedclip.vehicle.createclip.navigation.ClassifiedClipArg
@@ -97,6 +104,9 @@ import com.jalvera.feature.london.ui.sealed.detail.navigation.SealedAuctionDetai
 import com.jalvera.feature.london.ui.seller.detail.navigation.SellerDetailArg
 import com.jalvera.feature.london.ui.seller.list.navigation.SellerListArg
 import com.jalvera.feature.masterpass.masterpass.navigation.MasterpassArg
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
+import com.jalvera.feature.masterpass.threedsecure.navigation.ThreeDSecureArg
+import com.jalvera.feature.masterpass.otpverification.navigation.OTPVerificationArg
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.feature.notificationpreferences.navigation.NotificationPreferenceArg
 import com.jalvera.feature.offer.autoreject.navigation.AutoRejectOffersArg
@@ -148,6 +158,7 @@ import com.jalvera.ui.developer.DeveloperSettingsActivity
 import com.jalvera.ui.getmng.GetMngGetTransactionsActivity
 import com.jalvera.ui.myaccount.MyAccountAllClassifiedsActivity
 import com.jalvera.ui.publishing.PublishClassifiedActivity
+import com.jalvera.ui.publishing.OtoBidClassifiedMetaDataMapper
 import com.jalvera.ui.supplementary.InAppBrowserActivity
 import com.jalvera.ui.supplementary.UrlForwardingActivity
 import java.io.Serializable
@@ -986,6 +997,34 @@ class LegacyAppNavigator(
         p0?.openRoute(p1 as? BaseNavArg ?: return)
     }
 
+    override fun navigateToMasterpassThreeDSecure(context: Context, launcher: ActivityResultLauncher<*>, path: String?, referenceNo: String?, trackId: String?) =
+        launcher.launchIntent(routeIntent(context, ThreeDSecureArg(path, referenceNo, trackId)))
+
+    override fun navigateToMasterpassOtpVerification(
+        context: Context,
+        launcher: ActivityResultLauncher<*>,
+        path: String?,
+        referenceNo: String?,
+        type: String,
+        trackId: String?,
+        cardStatus: String?,
+        cardAssociateKey: String?
+    ) = launcher.launchIntent(
+        routeIntent(
+            context,
+            OTPVerificationArg(
+                path = path,
+                referenceNo = referenceNo,
+                verifyType = VerifyType.entries.find { it.name == type },
+                description = null,
+                uniqueTrackId = trackId,
+                isBackToPayment = true,
+                cardStatus = cardStatus,
+                cardUniqueId = cardAssociateKey
+            )
+        )
+    )
+
     override fun navigateMostFavorite(p0: Context, p1: Parcelable?, p2: String?) {
         p0.openRoute(p1 as? BaseNavArg ?: return)
     }
@@ -1060,6 +1099,18 @@ class LegacyAppNavigator(
     override fun startPostAd(p0: Context, p1: String?, p2: String?) =
         p0.open(PublishClassifiedActivity.newIntentForEntryPoint(p0, p2, PublishAdEdr.PublishingPages.PostClassified, null, null))
 
+    override fun openOtobidWizard(context: Context, otobidAuctionDomainModel: Parcelable?, otobidTransactionId: String?, townId: String?) {
+        val metaData = (otobidAuctionDomainModel as? OtobidTransformAuctionUiModel)
+            ?.let { with(OtoBidClassifiedMetaDataMapper) { it.toMetaDataResult() } }
+        context.open(
+            Intent(context, PublishClassifiedActivity::class.java)
+                .putExtra("classified_post_meta_data", metaData)
+                .putExtra("postClasssifiedTrackerId", otobidTransactionId)
+                .putExtra("come_to_otobid_succes_page", true)
+                .putExtra("key_otobid_pre_valuation_id", townId)
+        )
+    }
+
     override fun openCategory(context: Context, categoryId: String?, categoryName: String?, categoryHasChild: Boolean?) =
         context.open(Intent(context, BrowsingCategorySearchActivityAlt::class.java)
             .putExtra("categoryId", categoryId).putExtra("title", categoryName).putExtra("categoryHasChild", categoryHasChild))
@@ -1129,6 +1180,14 @@ class LegacyAppNavigator(
 
     override fun openPriceHistory(p0: Context?, p1: Long, p2: Long, p3: String, p4: String, p5: Boolean) {
         p0?.open(PriceHistoryActivity.newInstance(p0, p1, p2, p3, p4, p5))
+    }
+
+    // The price history screen calls its shared handler back when it closes for the caller.
+    override fun openPriceHistory(p0: Context?, p1: Long, p2: Long, p3: String, p4: String, p5: Boolean, p6: () -> Unit) {
+        PriceHistoryActivity.handler = object : PriceHistoryFragment.PriceInterface {
+            override fun onClose() = p6()
+        }
+        openPriceHistory(p0, p1, p2, p3, p4, p5)
     }
 
     override fun openComplaint(p0: Context, p1: String?) = p0.open(Intent(p0, SendFeedbackActivity::class.java).putExtra(EXTRA_CLASSIFIED_ID, p1))
@@ -1468,6 +1527,48 @@ class LegacyAppNavigator(
 
     override fun openComparison(p0: Context?, p1: String?, p2: String?) {
         p0?.openWeb(p1 ?: return, p2)
+    }
+
+    override fun openSellerEvaluation(p0: Activity?, p1: String?, p2: Long, p3: Int) {
+        p0?.startActivityForResult(CommentManagementActivity.newIntent(p0, p1, p2), p3)
+    }
+
+    override fun openProductSaleAgreement(p0: Context?, p1: String?, p2: Long) {
+        p0?.open(ProductSalesContractActivity.newIntent(p0, p2, p1))
+    }
+
+    override fun openCargoAgreement(p0: Context?, p1: String?, p2: Long?) {
+        p0?.open(CargoAgreementActivity.newIntent(p0, p1, p2))
+    }
+
+    override fun openFrameAgreement(p0: Context?, p1: String?, p2: Long?) {
+        p0?.open(FrameAgreementActivity.newIntent(p0, p1, p2))
+    }
+
+    override fun openBankAccountInfo(p0: Activity?, p1: Int, p2: String?, p3: Boolean, p4: Long?) {
+        p0?.startActivityForResult(AccountMngSecureTradeSaleBankAccountsActivity.createIntent(p0, p2, p3, p4), p1)
+    }
+
+    override fun openNearestCourierBranches(p0: Context?, p1: String?) {
+        p0?.open(NearestCouriersActivity.newIntent(p0, p1))
+    }
+
+    override fun openTransactionTracking(p0: Context?, p1: String?, p2: Parcelable, p3: Long?) {
+        p0?.open(SecureMoneyTransactionTrackingActivity.newIntent(p0, p1, p2 as TransactionTrackingViewData, p3))
+    }
+
+    override fun openReturnRequest(p0: Activity?, p1: String?, p2: Parcelable, p3: Int, p4: Long) {
+        p0?.startActivityForResult(SecureMoneyReturnActivity.newIntent(p0, p1, p2 as ReturnItemViewData, p4), p3)
+    }
+
+    /** The switched-off feature has no screen of its own: a dialog says so, with the given title and text when passed. */
+    override fun openFeatureDisabledPage(p0: Activity?, p1: Int, p2: String?, p3: String?, p4: Int) {
+        p0 ?: return
+        AlertDialog.Builder(p0)
+            .setTitle(p2)
+            .setMessage(p3 ?: p0.getString(com.jalvera.R.string.feature_disabled_message))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     /** The newer mobile approval screen; the code tells it which screen asked. */

@@ -95,6 +95,8 @@ public final class R {
         public static int favorite_seller_removed = com.jalvera.R.string.favorite_seller_removed;
         public static int information_list_seller_user_created_date_container = com.jalvera.R.string.information_list_seller_user_created_date_container;
         public static int make_offer = com.jalvera.R.string.make_offer;
+        public static int map_toggle_map = com.jalvera.R.string.map_toggle_map;
+        public static int map_toggle_satellite = com.jalvera.R.string.map_toggle_satellite;
         public static int maps_fab_menu_label = com.jalvera.R.string.maps_fab_menu_label;
         public static int more_classifieds_title = com.jalvera.R.string.more_classifieds_title;
         public static int offer_badge = com.jalvera.R.string.offer_badge;

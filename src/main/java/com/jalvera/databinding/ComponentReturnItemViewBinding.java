@@ -49,6 +49,14 @@ public abstract class ComponentReturnItemViewBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView noteText;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout reasonLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout courierIntegratorLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView reasonErrorText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView courierErrorText;
 
     /**
      * Argument order must match the order the generated subclass casts from its bindings array,
@@ -70,6 +78,10 @@ public abstract class ComponentReturnItemViewBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView labelText
         , androidx.appcompat.widget.AppCompatTextView noteText
         , androidx.constraintlayout.widget.ConstraintLayout footerLayout
+        , androidx.constraintlayout.widget.ConstraintLayout reasonLayout
+        , androidx.constraintlayout.widget.ConstraintLayout courierIntegratorLayout
+        , androidx.appcompat.widget.AppCompatTextView reasonErrorText
+        , androidx.appcompat.widget.AppCompatTextView courierErrorText
     ) {
         // _localFieldCount is the number of observable slots the subclass may register with the
         // superclass.
@@ -89,6 +101,10 @@ public abstract class ComponentReturnItemViewBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.noteText = noteText;
         this.footerLayout = footerLayout;
+        this.reasonLayout = reasonLayout;
+        this.courierIntegratorLayout = courierIntegratorLayout;
+        this.reasonErrorText = reasonErrorText;
+        this.courierErrorText = courierErrorText;
     }
 
     /**

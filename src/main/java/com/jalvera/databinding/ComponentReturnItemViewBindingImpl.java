@@ -27,7 +27,7 @@ public class ComponentReturnItemViewBindingImpl extends ComponentReturnItemViewB
 
     public static final ViewDataBinding.IncludedLayouts sReturnItemIncludes = null;
     /**
-     * Maps the layout ids of views that are not bound to slots 9 through 15 of the view array, so
+     * Maps the layout ids of views that are not bound to slots 9 through 19 of the view array, so
      * mapBindings can find them without tags.
      */
     public static final SparseIntArray sReturnItemViewsWithIds;
@@ -44,12 +44,16 @@ public class ComponentReturnItemViewBindingImpl extends ComponentReturnItemViewB
         sparseIntArray.put(R.id.dL, 13);
         sparseIntArray.put(R.id.cL, 14);
         sparseIntArray.put(R.id.bL, 15);
+        sparseIntArray.put(R.id.reasonLayout, 16);
+        sparseIntArray.put(R.id.courierIntegratorLayout, 17);
+        sparseIntArray.put(R.id.reasonErrorText, 18);
+        sparseIntArray.put(R.id.courierErrorText, 19);
     }
 
     public ComponentReturnItemViewBindingImpl(DataBindingComponent component, View view) {
-        // 16 is the total slot count: slot 0 is the root scroll view, 1 to 8 are the tagged bound
-        // views and 9 to 15 come from sReturnItemViewsWithIds.
-        this(component, view, mapBindings(component, view, 16, sReturnItemIncludes, sReturnItemViewsWithIds));
+        // 20 is the total slot count: slot 0 is the root scroll view, 1 to 8 are the tagged bound
+        // views and 9 to 19 come from sReturnItemViewsWithIds.
+        this(component, view, mapBindings(component, view, 20, sReturnItemIncludes, sReturnItemViewsWithIds));
     }
 
 
@@ -73,6 +77,10 @@ public class ComponentReturnItemViewBindingImpl extends ComponentReturnItemViewB
                 , (AppCompatTextView) objArr[13]
                 , (AppCompatTextView) objArr[12]
                 , (ConstraintLayout) objArr[11]
+                , (ConstraintLayout) objArr[16]
+                , (ConstraintLayout) objArr[17]
+                , (AppCompatTextView) objArr[18]
+                , (AppCompatTextView) objArr[19]
         );
 
         // All bits are set so that nothing is treated as clean before the first pass;

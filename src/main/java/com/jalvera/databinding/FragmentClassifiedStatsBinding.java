@@ -22,11 +22,13 @@ public abstract class FragmentClassifiedStatsBinding extends ViewDataBinding {
     public ClassifiedStats stats;
     public final TextView titleView;
     public final View actionView;
+    public final View showcaseTarget;
 
-    public FragmentClassifiedStatsBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, View actionView) {
+    public FragmentClassifiedStatsBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, View actionView, View showcaseTarget) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.actionView = actionView;
+        this.showcaseTarget = showcaseTarget;
     }
 
     public ReportInterval getInterval() {

@@ -38,6 +38,7 @@ public class FragmentClassifiedStatsBindingImpl extends FragmentClassifiedStatsB
         sViewsWithIds = new SparseIntArray();
         // Slot 10 is the only view looked up by id; it becomes the base's actionView.
         sViewsWithIds.put(R.id.h20, 10);
+        sViewsWithIds.put(R.id.showcaseTarget, 11);
     }
     // views
     public final RelativeLayout rootLayout;
@@ -54,12 +55,13 @@ public class FragmentClassifiedStatsBindingImpl extends FragmentClassifiedStatsB
 
     public FragmentClassifiedStatsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: 0 is the root, 1 to 9 are tagged views, 10 is the view found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public FragmentClassifiedStatsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (View) bindings[10]
+            , (View) bindings[11]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

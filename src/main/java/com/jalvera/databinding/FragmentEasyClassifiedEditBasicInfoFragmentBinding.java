@@ -98,6 +98,54 @@ public abstract class FragmentEasyClassifiedEditBasicInfoFragmentBinding extends
   @NonNull
   public final View warningForFailEasyClassifiedEditTitleDivider;
 
+  @NonNull
+  public final LinearLayout elementsContainer;
+
+  @NonNull
+  public final LinearLayout storeAndCargoContainer;
+
+  @NonNull
+  public final LinkClassifiedInfoItemView shippingInfoItem;
+
+  @NonNull
+  public final LinkClassifiedInfoItemView addressInfoItem;
+
+  @NonNull
+  public final LinkClassifiedInfoItemView contactInfoItem;
+
+  @NonNull
+  public final LinkClassifiedInfoItemView detailedInfoItem;
+
+  @NonNull
+  public final AgreementLinkClassifiedInfoItem salesAgreementItem;
+
+  @NonNull
+  public final AgreementLinkClassifiedInfoItem kvkkAgreementItem;
+
+  @NonNull
+  public final AgreementLinkClassifiedInfoItem autoPublishItem;
+
+  @NonNull
+  public final Button changeCategoryButton;
+
+  @NonNull
+  public final View shippingDivider;
+
+  @NonNull
+  public final View detailedInfoDivider;
+
+  @NonNull
+  public final AppCompatTextView categoryNameText;
+
+  @NonNull
+  public final AppCompatTextView photoCountText;
+
+  @NonNull
+  public final AppCompatTextView kvkkText;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
   /**
    * Parameter order must match the bindings[] cast list in the Impl constructor. Many neighbours
    * share a type (View, AppCompatTextView, LinkClassifiedInfoItemView), so swapping two of them
@@ -115,7 +163,23 @@ public abstract class FragmentEasyClassifiedEditBasicInfoFragmentBinding extends
       LinkClassifiedInfoItemView textWarningFlow, View textWarningFlowDivider, Group titleGroup,
       AppCompatTextView titleText, RecyclerView verticalPhotoList, View viewBottom,
       ScrollView viewScrollableRoot, LinkClassifiedInfoItemView warningForFailEasyClassifiedEditTitle,
-      View warningForFailEasyClassifiedEditTitleDivider) {
+      View warningForFailEasyClassifiedEditTitleDivider,
+      LinearLayout elementsContainer,
+      LinearLayout storeAndCargoContainer,
+      LinkClassifiedInfoItemView shippingInfoItem,
+      LinkClassifiedInfoItemView addressInfoItem,
+      LinkClassifiedInfoItemView contactInfoItem,
+      LinkClassifiedInfoItemView detailedInfoItem,
+      AgreementLinkClassifiedInfoItem salesAgreementItem,
+      AgreementLinkClassifiedInfoItem kvkkAgreementItem,
+      AgreementLinkClassifiedInfoItem autoPublishItem,
+      Button changeCategoryButton,
+      View shippingDivider,
+      View detailedInfoDivider,
+      AppCompatTextView categoryNameText,
+      AppCompatTextView photoCountText,
+      AppCompatTextView kvkkText,
+      LinearLayout contentLayout) {
     // The Impl passes 0 here because this layout observes no fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.agreementDescriptionFirst = agreementDescriptionFirst;
@@ -142,6 +206,22 @@ public abstract class FragmentEasyClassifiedEditBasicInfoFragmentBinding extends
     this.viewScrollableRoot = viewScrollableRoot;
     this.warningForFailEasyClassifiedEditTitle = warningForFailEasyClassifiedEditTitle;
     this.warningForFailEasyClassifiedEditTitleDivider = warningForFailEasyClassifiedEditTitleDivider;
+    this.elementsContainer = elementsContainer;
+    this.storeAndCargoContainer = storeAndCargoContainer;
+    this.shippingInfoItem = shippingInfoItem;
+    this.addressInfoItem = addressInfoItem;
+    this.contactInfoItem = contactInfoItem;
+    this.detailedInfoItem = detailedInfoItem;
+    this.salesAgreementItem = salesAgreementItem;
+    this.kvkkAgreementItem = kvkkAgreementItem;
+    this.autoPublishItem = autoPublishItem;
+    this.changeCategoryButton = changeCategoryButton;
+    this.shippingDivider = shippingDivider;
+    this.detailedInfoDivider = detailedInfoDivider;
+    this.categoryNameText = categoryNameText;
+    this.photoCountText = photoCountText;
+    this.kvkkText = kvkkText;
+    this.contentLayout = contentLayout;
   }
 
   /**

@@ -26,7 +26,7 @@ public class FragmentEasyClassifiedEditBasicInfoFragmentBindingImpl extends Frag
         sIncludes = null;
 
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is kept for
-        // the root, so ids use slots 1 to 24. Every number here must equal the bindings[] index
+        // the root, so ids use slots 1 to 40. Every number here must equal the bindings[] index
         // cast for that view in the constructor below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleGroup, 1);
@@ -53,6 +53,22 @@ public class FragmentEasyClassifiedEditBasicInfoFragmentBindingImpl extends Frag
         sViewsWithIds.put(R.id.optionalRulesContainer, 22);
         sViewsWithIds.put(R.id.itemAgreementSecond, 23);
         sViewsWithIds.put(R.id.confirmButton, 24);
+        sViewsWithIds.put(R.id.elementsContainer, 25);
+        sViewsWithIds.put(R.id.storeAndCargoContainer, 26);
+        sViewsWithIds.put(R.id.shippingInfoItem, 27);
+        sViewsWithIds.put(R.id.addressInfoItem, 28);
+        sViewsWithIds.put(R.id.contactInfoItem, 29);
+        sViewsWithIds.put(R.id.detailedInfoItem, 30);
+        sViewsWithIds.put(R.id.salesAgreementItem, 31);
+        sViewsWithIds.put(R.id.kvkkAgreementItem, 32);
+        sViewsWithIds.put(R.id.autoPublishItem, 33);
+        sViewsWithIds.put(R.id.changeCategoryButton, 34);
+        sViewsWithIds.put(R.id.shippingDivider, 35);
+        sViewsWithIds.put(R.id.detailedInfoDivider, 36);
+        sViewsWithIds.put(R.id.categoryNameText, 37);
+        sViewsWithIds.put(R.id.photoCountText, 38);
+        sViewsWithIds.put(R.id.kvkkText, 39);
+        sViewsWithIds.put(R.id.contentLayout, 40);
     }
     /**
      * The outer ConstraintLayout, taken from slot 0. It has no entry in sViewsWithIds.
@@ -61,9 +77,9 @@ public class FragmentEasyClassifiedEditBasicInfoFragmentBindingImpl extends Frag
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentEasyClassifiedEditBasicInfoFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 25 is the 24 id slots plus slot 0 for the root. An id added to the table with slot 25 or
+        // 41 is the 40 id slots plus slot 0 for the root. An id added to the table with slot 41 or
         // higher would index past this array unless the count grows with it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     public FragmentEasyClassifiedEditBasicInfoFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -91,6 +107,22 @@ public class FragmentEasyClassifiedEditBasicInfoFragmentBindingImpl extends Frag
             , (android.widget.ScrollView) bindings[2]
             , (com.jalvera.ui.publishing.custom_views.easyclassifiededit.LinkClassifiedInfoItemView) bindings[16]
             , (android.view.View) bindings[17]
+            , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.LinearLayout) bindings[26]
+            , (com.jalvera.ui.publishing.custom_views.easyclassifiededit.LinkClassifiedInfoItemView) bindings[27]
+            , (com.jalvera.ui.publishing.custom_views.easyclassifiededit.LinkClassifiedInfoItemView) bindings[28]
+            , (com.jalvera.ui.publishing.custom_views.easyclassifiededit.LinkClassifiedInfoItemView) bindings[29]
+            , (com.jalvera.ui.publishing.custom_views.easyclassifiededit.LinkClassifiedInfoItemView) bindings[30]
+            , (com.jalvera.ui.publishing.custom_views.easyclassifiededit.AgreementLinkClassifiedInfoItem) bindings[31]
+            , (com.jalvera.ui.publishing.custom_views.easyclassifiededit.AgreementLinkClassifiedInfoItem) bindings[32]
+            , (com.jalvera.ui.publishing.custom_views.easyclassifiededit.AgreementLinkClassifiedInfoItem) bindings[33]
+            , (android.widget.Button) bindings[34]
+            , (android.view.View) bindings[35]
+            , (android.view.View) bindings[36]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[37]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[38]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[39]
+            , (android.widget.LinearLayout) bindings[40]
             );
         // The root's plain tag marks it for mapBindings and is cleared once mapping is done.
         // setRootTag then stores this binding on the root, so DataBindingUtil.getBinding(root) can

@@ -134,6 +134,48 @@ public abstract class FragmentRealEstateBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    @NonNull
+    public final CardView categoryCard;
+
+    @NonNull
+    public final TextView sortText;
+
+    @NonNull
+    public final TextView shareText;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView roomText;
+
+    @NonNull
+    public final TextView infoText;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final TextView areaText;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final LinearLayout footerLayout;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final ImageView shareIcon;
+
+    @NonNull
+    public final RecyclerView firstLocationsList;
+
     /**
      * Bound variables are written by the setters and read in executeBindings. Each one is null
      * until it is set, except mExpanded, which starts false.
@@ -172,7 +214,8 @@ public abstract class FragmentRealEstateBinding extends ViewDataBinding {
                                      TextView countText, TextView emptyText, View divider, LinearLayout sortLayout, LinearLayout actionContainer, RecyclerView importantPlacesList,
                                      CardView servicesCard, RecyclerView chartList, CardView importantPlacesCard, RecyclerView categoryList, CardView chartCard, ImageView filterIcon,
                                      TextView filterText, ImageView actionIcon, TextView actionText, TextView primaryValueText, LinearLayout secondaryLayout, TextView tableLabelText,
-                                     TextView tablePrimaryText, TextView tableSecondaryText, TabLayout tabLayout, TextView secondaryValueText, ViewPager viewPager) {
+                                     TextView tablePrimaryText, TextView tableSecondaryText, TabLayout tabLayout, TextView secondaryValueText, ViewPager viewPager,
+                                     CardView categoryCard, TextView sortText, TextView shareText, TextView titleView, TextView priceText, TextView roomText, TextView infoText, TextView dateText, TextView areaText, LinearLayout contentLayout, LinearLayout footerLayout, ImageView iconImage, ImageView shareIcon, RecyclerView firstLocationsList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.reportText = reportText;
         this.barChartText = barChartText;
@@ -207,6 +250,20 @@ public abstract class FragmentRealEstateBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.secondaryValueText = secondaryValueText;
         this.viewPager = viewPager;
+        this.categoryCard = categoryCard;
+        this.sortText = sortText;
+        this.shareText = shareText;
+        this.titleView = titleView;
+        this.priceText = priceText;
+        this.roomText = roomText;
+        this.infoText = infoText;
+        this.dateText = dateText;
+        this.areaText = areaText;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.iconImage = iconImage;
+        this.shareIcon = shareIcon;
+        this.firstLocationsList = firstLocationsList;
     }
 
     /**

@@ -70,6 +70,20 @@ public class FragmentRealEstateBindingImpl extends FragmentRealEstateBinding imp
         sViewsWithIds.put(R.id.categoryTitleText, 51);
         sViewsWithIds.put(R.id.listTitleText, 52);
         sViewsWithIds.put(R.id.tabLayout, 53);
+        sViewsWithIds.put(R.id.categoryCard, 54);
+        sViewsWithIds.put(R.id.sortText, 55);
+        sViewsWithIds.put(R.id.shareText, 56);
+        sViewsWithIds.put(R.id.titleView, 57);
+        sViewsWithIds.put(R.id.priceText, 58);
+        sViewsWithIds.put(R.id.roomText, 59);
+        sViewsWithIds.put(R.id.infoText, 60);
+        sViewsWithIds.put(R.id.dateText, 61);
+        sViewsWithIds.put(R.id.areaText, 62);
+        sViewsWithIds.put(R.id.contentLayout, 63);
+        sViewsWithIds.put(R.id.footerLayout, 64);
+        sViewsWithIds.put(R.id.iconImage, 65);
+        sViewsWithIds.put(R.id.shareIcon, 66);
+        sViewsWithIds.put(R.id.firstLocationsList, 67);
     }
 
     // pending bindings; 0x400 requests a full rebind, lower bits mark changed variables
@@ -133,9 +147,9 @@ public class FragmentRealEstateBindingImpl extends FragmentRealEstateBinding imp
     public final View.OnClickListener detailClickListener;
 
     public FragmentRealEstateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 54 is the total number of slots. It must stay larger than the highest index used below,
-        // which is 53.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
+        // 68 is the total number of slots. It must stay larger than the highest index used below,
+        // which is 67.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 68, sIncludes, sViewsWithIds));
     }
 
     public FragmentRealEstateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -175,6 +189,20 @@ public class FragmentRealEstateBindingImpl extends FragmentRealEstateBinding imp
                 , (com.google.android.material.tabs.TabLayout) bindings[53]
                 , (android.widget.TextView) bindings[12]
                 , (androidx.viewpager.widget.ViewPager) bindings[30]
+                , (androidx.cardview.widget.CardView) bindings[54]
+                , (android.widget.TextView) bindings[55]
+                , (android.widget.TextView) bindings[56]
+                , (android.widget.TextView) bindings[57]
+                , (android.widget.TextView) bindings[58]
+                , (android.widget.TextView) bindings[59]
+                , (android.widget.TextView) bindings[60]
+                , (android.widget.TextView) bindings[61]
+                , (android.widget.TextView) bindings[62]
+                , (android.widget.LinearLayout) bindings[63]
+                , (android.widget.LinearLayout) bindings[64]
+                , (android.widget.ImageView) bindings[65]
+                , (android.widget.ImageView) bindings[66]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[67]
         );
         // Clearing each tag drops the binding-expression tag from the layout, so the view is no
         // longer seen as unbound.

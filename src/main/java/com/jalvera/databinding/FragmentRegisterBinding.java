@@ -18,7 +18,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatCheckBox kvkkCheckBox;
     public final android.widget.TextView kvkkText;
     public final androidx.constraintlayout.widget.Guideline guideline;
-    public final com.google.android.material.textfield.TextInputEditText emailInput;
+    public final com.jalvera.arch.ui.view.BackButtonAwareTextInputEditText emailInput;
     public final com.google.android.material.textfield.TextInputLayout emailLayout;
     public final com.jalvera.arch.ui.view.passowrdrules.PasswordRulesView passwordRulesView;
     public final com.jalvera.arch.ui.view.BackButtonAwareTextInputEditText passwordRepeatInput;
@@ -34,6 +34,12 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Guideline secondGuideline;
     public final com.google.android.material.textfield.TextInputEditText phoneInput;
     public final com.google.android.material.textfield.TextInputLayout phoneLayout;
+    public final com.google.android.material.textfield.TextInputEditText firstNameEditText;
+    public final com.google.android.material.textfield.TextInputLayout firstNameTextInputLayout;
+    public final com.google.android.material.textfield.TextInputEditText lastNameEditText;
+    public final com.google.android.material.textfield.TextInputLayout lastNameTextInputLayout;
+    public final android.view.View focusHolderView;
+    public final android.widget.TextView registerAgreementAlertTextView;
     /**
      * These variable fields are written by the setters in the implementing class, which is not in
      * this file.
@@ -59,7 +65,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatCheckBox kvkkCheckBox
         , android.widget.TextView kvkkText
         , androidx.constraintlayout.widget.Guideline guideline
-        , com.google.android.material.textfield.TextInputEditText emailInput
+        , com.jalvera.arch.ui.view.BackButtonAwareTextInputEditText emailInput
         , com.google.android.material.textfield.TextInputLayout emailLayout
         , com.jalvera.arch.ui.view.passowrdrules.PasswordRulesView passwordRulesView
         , com.jalvera.arch.ui.view.BackButtonAwareTextInputEditText passwordRepeatInput
@@ -75,6 +81,12 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.Guideline secondGuideline
         , com.google.android.material.textfield.TextInputEditText phoneInput
         , com.google.android.material.textfield.TextInputLayout phoneLayout
+        , com.google.android.material.textfield.TextInputEditText firstNameEditText
+        , com.google.android.material.textfield.TextInputLayout firstNameTextInputLayout
+        , com.google.android.material.textfield.TextInputEditText lastNameEditText
+        , com.google.android.material.textfield.TextInputLayout lastNameTextInputLayout
+        , android.view.View focusHolderView
+        , android.widget.TextView registerAgreementAlertTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.acceptCheckBox = acceptCheckBox;
@@ -102,6 +114,12 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
         this.secondGuideline = secondGuideline;
         this.phoneInput = phoneInput;
         this.phoneLayout = phoneLayout;
+        this.firstNameEditText = firstNameEditText;
+        this.firstNameTextInputLayout = firstNameTextInputLayout;
+        this.lastNameEditText = lastNameEditText;
+        this.lastNameTextInputLayout = lastNameTextInputLayout;
+        this.focusHolderView = focusHolderView;
+        this.registerAgreementAlertTextView = registerAgreementAlertTextView;
     }
     public abstract void setRegisterView(com.jalvera.arch.ui.account.register.RegisterView registerView);
     public abstract void setKvkkInfo(com.jalvera.model.account.kvkk.response.KvkkInfoResponse kvkkInfo);

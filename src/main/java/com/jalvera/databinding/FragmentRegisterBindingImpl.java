@@ -50,12 +50,18 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         sViewsWithIds.put(R.id.secondGuideline, 23);
         sViewsWithIds.put(R.id.phoneInput, 24);
         sViewsWithIds.put(R.id.phoneLayout, 25);
+        sViewsWithIds.put(R.id.firstNameEditText, 26);
+        sViewsWithIds.put(R.id.firstNameTextInputLayout, 27);
+        sViewsWithIds.put(R.id.lastNameEditText, 28);
+        sViewsWithIds.put(R.id.lastNameTextInputLayout, 29);
+        sViewsWithIds.put(R.id.focusHolderView, 30);
+        sViewsWithIds.put(R.id.registerAgreementAlertTextView, 31);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private FragmentRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +75,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
                 (androidx.appcompat.widget.AppCompatCheckBox) bindings[7],
                 (android.widget.TextView) bindings[8],
                 (androidx.constraintlayout.widget.Guideline) bindings[9],
-                (com.google.android.material.textfield.TextInputEditText) bindings[10],
+                (com.jalvera.arch.ui.view.BackButtonAwareTextInputEditText) bindings[10],
                 (com.google.android.material.textfield.TextInputLayout) bindings[11],
                 (com.jalvera.arch.ui.view.passowrdrules.PasswordRulesView) bindings[12],
                 (com.jalvera.arch.ui.view.BackButtonAwareTextInputEditText) bindings[13],
@@ -84,7 +90,13 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
                 (android.widget.TextView) bindings[22],
                 (androidx.constraintlayout.widget.Guideline) bindings[23],
                 (com.google.android.material.textfield.TextInputEditText) bindings[24],
-                (com.google.android.material.textfield.TextInputLayout) bindings[25]);
+                (com.google.android.material.textfield.TextInputLayout) bindings[25],
+                (com.google.android.material.textfield.TextInputEditText) bindings[26],
+                (com.google.android.material.textfield.TextInputLayout) bindings[27],
+                (com.google.android.material.textfield.TextInputEditText) bindings[28],
+                (com.google.android.material.textfield.TextInputLayout) bindings[29],
+                (android.view.View) bindings[30],
+                (android.widget.TextView) bindings[31]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -174,6 +186,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
 
     @Override
     public void setMessage(@Nullable java.lang.String message) {
+        this.mText = message;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }

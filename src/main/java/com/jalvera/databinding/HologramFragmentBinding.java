@@ -2,6 +2,7 @@ package com.jalvera.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -30,6 +31,7 @@ public abstract class HologramFragmentBinding  extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final LottieAnimationView lottieAnimation2;
     public final View topDivider;
+    public final ProgressBar progressBar;
 
     public abstract void setViewModel(HologramViewModel hologramViewModel);
 
@@ -38,7 +40,7 @@ public abstract class HologramFragmentBinding  extends ViewDataBinding {
      * decides the assignment. lottieAnimation1 is a FrameLayout, and only lottieAnimation2 is a
      * LottieAnimationView.
      */
-    public HologramFragmentBinding(Object obj, View view, int i, View backgroundView, AppCompatButton actionButton, AppCompatImageView iconImage, AppCompatTextView footerText, AppCompatTextView subtitleText, FrameLayout lottieAnimation1, ConstraintLayout contentContainer, AppCompatTextView titleText, LottieAnimationView lottieAnimation2, View topDivider) {
+    public HologramFragmentBinding(Object obj, View view, int i, View backgroundView, AppCompatButton actionButton, AppCompatImageView iconImage, AppCompatTextView footerText, AppCompatTextView subtitleText, FrameLayout lottieAnimation1, ConstraintLayout contentContainer, AppCompatTextView titleText, LottieAnimationView lottieAnimation2, View topDivider, ProgressBar progressBar) {
         super(obj, view, i);
         this.backgroundView = backgroundView;
         this.actionButton = actionButton;
@@ -50,5 +52,6 @@ public abstract class HologramFragmentBinding  extends ViewDataBinding {
         this.titleText = titleText;
         this.lottieAnimation2 = lottieAnimation2;
         this.topDivider = topDivider;
+        this.progressBar = progressBar;
     }
 }

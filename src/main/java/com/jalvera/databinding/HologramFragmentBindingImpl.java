@@ -23,22 +23,23 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
     static {
         // No included layouts, so mapBindings gets null and resolves only plain views.
         sIncludes = null;
-        // These views have ids but no binding expressions. Indexes 7 to 10 continue after the
-        // bound views 0 to 6, and mapBindings stores each view in that slot of the 11-slot array.
+        // These views have ids but no binding expressions. Indexes 7 to 11 continue after the
+        // bound views 0 to 6, and mapBindings stores each view in that slot of the 12-slot array.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.Ln, 7);
         sViewsWithIds.put(R.id.CW, 8);
         sViewsWithIds.put(R.id.z3, 9);
         sViewsWithIds.put(R.id.Jw, 10);
+        sViewsWithIds.put(R.id.progressBar, 11);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public HologramFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 is the total slot count, 0 to 10. Raising an index in sViewsWithIds without raising
+        // 12 is the total slot count, 0 to 11. Raising an index in sViewsWithIds without raising
         // this count would index past the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public HologramFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable fields, local ids 0 to 5, that updateRegistration may
@@ -54,6 +55,7 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (com.airbnb.lottie.LottieAnimationView) bindings[10]
             , (android.view.View) bindings[8]
+            , (android.widget.ProgressBar) bindings[11]
             );
         // Clearing the tags that mapBindings used to find bound views stops a later scan from
         // treating them as binding markers.

@@ -2,6 +2,7 @@ package com.jalvera.databinding;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -25,16 +26,20 @@ public abstract class MasterPassPaymentCardBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
+  public final AppCompatButton retryButton;
+
   public MasterPassViewModel mViewModel;
 
   public MasterPassPaymentCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatRadioButton radioButton, LinearLayoutCompat cardLayout,
-      MasterPassPaymentOtherCardBinding otherCardBinding, AppCompatTextView titleText) {
+      MasterPassPaymentOtherCardBinding otherCardBinding, AppCompatTextView titleText,
+      AppCompatButton retryButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.radioButton = radioButton;
     this.cardLayout = cardLayout;
     this.otherCardBinding = otherCardBinding;
     this.titleText = titleText;
+    this.retryButton = retryButton;
   }
 
   public abstract void setViewModel(MasterPassViewModel viewModel);

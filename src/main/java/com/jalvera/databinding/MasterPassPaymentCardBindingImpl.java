@@ -3,6 +3,7 @@ package com.jalvera.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -25,8 +26,8 @@ public class MasterPassPaymentCardBindingImpl extends MasterPassPaymentCardBindi
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Eight slots; the include sits inside slot 1 (the card layout) and is placed in slot 6.
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        // Nine slots; the include sits inside slot 1 (the card layout) and is placed in slot 6.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, 
             new String[] {"master_pass_payment_other_card"},
             new int[] {6},
@@ -34,6 +35,7 @@ public class MasterPassPaymentCardBindingImpl extends MasterPassPaymentCardBindi
         sViewsWithIds = new SparseIntArray();
         // Only the radio button needs an id; slot 7 is not tagged in the layout.
         sViewsWithIds.put(R.id.e9, 7);
+        sViewsWithIds.put(R.id.retryButton, 8);
     }
     // views
     public final CardView mboundView0;
@@ -42,7 +44,7 @@ public class MasterPassPaymentCardBindingImpl extends MasterPassPaymentCardBindi
     public final View divider;
 
     public MasterPassPaymentCardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public MasterPassPaymentCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed fields: the included binding (0), paymentState (1) and installmentCount
@@ -52,6 +54,7 @@ public class MasterPassPaymentCardBindingImpl extends MasterPassPaymentCardBindi
             , (LinearLayoutCompat) bindings[1]
             , (MasterPassPaymentOtherCardBinding) bindings[6]
             , (AppCompatTextView) bindings[3]
+            , (AppCompatButton) bindings[8]
             );
         this.cardLayout.setTag(null);
         this.mboundView0 = (CardView) bindings[0];

@@ -3,6 +3,7 @@ package com.jalvera.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,16 +17,20 @@ public abstract class MasterPassPaymentCardListBinding extends ViewDataBinding {
 
   public final AppCompatTextView emptyText;
 
+  public final AppCompatButton retryButton;
+
   public MasterPassViewModel mViewModel;
 
   /**
    * The list views are passed in after mapping; the subclass decides the field count.
    */
   public MasterPassPaymentCardListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout listLayout, AppCompatTextView emptyText) {
+      int _localFieldCount, LinearLayout listLayout, AppCompatTextView emptyText,
+      AppCompatButton retryButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listLayout = listLayout;
     this.emptyText = emptyText;
+    this.retryButton = retryButton;
   }
 
   /**

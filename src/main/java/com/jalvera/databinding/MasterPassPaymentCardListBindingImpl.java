@@ -18,13 +18,14 @@ public class MasterPassPaymentCardListBindingImpl extends MasterPassPaymentCardL
         // The view with this id goes to slot 2 of the bindings array; slot 0 is the root and slot
         // 1 is emptyText.
         sViewsWithIds.put(R.id.cardListLayout, 2);
+        sViewsWithIds.put(R.id.retryButton, 3);
     }
     public final androidx.cardview.widget.CardView mboundView0;
 
     public MasterPassPaymentCardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // The 3 is the size of the bindings array, one slot for each of the views at index 0, 1
-        // and 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // The 4 is the size of the bindings array, one slot for each of the views at index 0 to
+        // 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public MasterPassPaymentCardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable fields this binding watches: only installmentCount, in
@@ -32,6 +33,7 @@ public class MasterPassPaymentCardListBindingImpl extends MasterPassPaymentCardL
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             );
         // Clearing the tag tells the framework this view has already been mapped into the bindings
         // array.

@@ -20,6 +20,7 @@ public abstract class MasterPassPaymentVerificationItemBinding extends androidx.
         , androidx.appcompat.widget.AppCompatTextView amountText
         , View dividerBottom
         , androidx.appcompat.widget.AppCompatButton actionButton
+        , androidx.appcompat.widget.AppCompatButton retryButton
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.catTxt = catTxt;
@@ -27,10 +28,12 @@ public abstract class MasterPassPaymentVerificationItemBinding extends androidx.
         this.amountText = amountText;
         this.dividerBottom = dividerBottom;
         this.actionButton = actionButton;
+        this.retryButton = retryButton;
     }
     public abstract void setViewModel(com.jalvera.arch.ui.publishing.payment.MasterPassViewModel ViewModel);
     public final androidx.appcompat.widget.AppCompatTextView catTxt;
     public final View dividerTop;
     public final androidx.appcompat.widget.AppCompatTextView amountText;
     public final View dividerBottom;
+    public final androidx.appcompat.widget.AppCompatButton retryButton;
 }

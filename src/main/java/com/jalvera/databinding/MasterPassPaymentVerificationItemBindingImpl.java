@@ -19,11 +19,12 @@ public class MasterPassPaymentVerificationItemBindingImpl extends MasterPassPaym
         sViewsWithIds.put(R.id.catTxt, 3);
         sViewsWithIds.put(R.id.actionButton, 4);
         sViewsWithIds.put(R.id.dividerBottom, 5);
+        sViewsWithIds.put(R.id.retryButton, 6);
     }
     public final androidx.cardview.widget.CardView mboundView0;
 
     public MasterPassPaymentVerificationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public MasterPassPaymentVerificationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings array has amountText at index 1; the other views sit at the indexes given
@@ -34,6 +35,7 @@ public class MasterPassPaymentVerificationItemBindingImpl extends MasterPassPaym
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.view.View) bindings[5]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[6]
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);

@@ -2,6 +2,7 @@ package com.jalvera.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -56,12 +57,23 @@ public abstract class ViewParisCorporateCommisionRateCalculationBinding extends 
   @NonNull
   public final AppCompatTextView totalValue;
 
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final LinearLayout commissionContainer;
+
+  @NonNull
+  public final AppCompatTextView remainingLabelText;
+
   public ViewParisCorporateCommisionRateCalculationBinding(
       @Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
       @NonNull View separatorBottom, @NonNull View separatorTop,
       @NonNull AppCompatTextView feeValue, @NonNull AppCompatTextView rateValue,
       @NonNull AppCompatImageView infoIcon, @NonNull View rowDivider,
-      @NonNull AppCompatTextView rateLabel, @NonNull AppCompatTextView totalValue) {
+      @NonNull AppCompatTextView rateLabel, @NonNull AppCompatTextView totalValue,
+      @NonNull LinearLayout headerLayout, @NonNull LinearLayout commissionContainer,
+      @NonNull AppCompatTextView remainingLabelText) {
     super(bindingComponent, root, localFieldCount);
     this.separatorBottom = separatorBottom;
     this.separatorTop = separatorTop;
@@ -71,6 +83,9 @@ public abstract class ViewParisCorporateCommisionRateCalculationBinding extends 
     this.rowDivider = rowDivider;
     this.rateLabel = rateLabel;
     this.totalValue = totalValue;
+    this.headerLayout = headerLayout;
+    this.commissionContainer = commissionContainer;
+    this.remainingLabelText = remainingLabelText;
   }
 
   public abstract void setFeeText(@Nullable String feeText);

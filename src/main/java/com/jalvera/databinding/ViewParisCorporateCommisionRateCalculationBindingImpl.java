@@ -26,13 +26,16 @@ public class ViewParisCorporateCommisionRateCalculationBindingImpl extends ViewP
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        // Slots 4 to 8 hold views without binding expressions; slots 1 to 3 are the tagged text
-        // views, and 9 is the slot count passed to mapBindings.
+        // Slots 4 to 11 hold views without binding expressions; slots 1 to 3 are the tagged text
+        // views, and 12 is the slot count passed to mapBindings.
         viewIdMap.put(R.id.Jb, 4);
         viewIdMap.put(R.id.Ib, 5);
         viewIdMap.put(R.id.Hb, 6);
         viewIdMap.put(R.id.uK, 7);
         viewIdMap.put(R.id.Gb, 8);
+        viewIdMap.put(R.id.headerLayout, 9);
+        viewIdMap.put(R.id.commissionContainer, 10);
+        viewIdMap.put(R.id.remainingLabelText, 11);
     }
 
     public long pendingFlags = -1;
@@ -41,7 +44,7 @@ public class ViewParisCorporateCommisionRateCalculationBindingImpl extends ViewP
     public final ConstraintLayout rootLayout;
 
     public ViewParisCorporateCommisionRateCalculationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
     }
 
     public ViewParisCorporateCommisionRateCalculationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +57,9 @@ public class ViewParisCorporateCommisionRateCalculationBindingImpl extends ViewP
             , (View) bindings[4]
             , (AppCompatTextView) bindings[7]
             , (AppCompatTextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (AppCompatTextView) bindings[11]
             );
         // Clearing the binding tags after mapping means a later mapBindings on the same views will
         // not find them again.

@@ -461,6 +461,14 @@ public interface ApiServices {
             @Query("preference") String preference
     );
 
+    @GET("my/twoFactorPreference")
+    Call<ApiResponse<Boolean>> getTwoFactorPreference();
+
+    @POST("my/twoFactorPreference")
+    Call<ApiResponse<Boolean>> postTwoFactorPreference(
+            @Query("preference") String preference
+    );
+
     /**
      * The list is serialized as a JSON array body. An empty list sends [].
      */

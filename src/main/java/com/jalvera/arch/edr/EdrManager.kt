@@ -19,27 +19,6 @@ class EdrManager {
         @JvmStatic
         var referrer: String = ""
 
-        // The same values under the names the Java screens call.
-        @JvmStatic
-        fun getReferrer2(): String = referrer
-
-        @JvmStatic
-        fun getNewCreatedActivitySessionId2(): String = newCreatedActivitySessionId
-
-        @JvmStatic
-        fun initializeActivitySessionId2(context: Context, activitySessionId: String) =
-            initializeActivitySessionId(context, activitySessionId)
-
-        @JvmStatic
-        fun newActivitySessionId(): String = newCreatedActivitySessionId
-
-        @JvmStatic
-        fun getActivitySessionId(context: Context): String? = getLastCreatedActivitySessionId(context)
-
-        @JvmStatic
-        fun storeActivitySessionId(context: Context, activitySessionId: String) =
-            initializeActivitySessionId(context, activitySessionId)
-
         // A stored session id is reused until it is older than EDR_SESSION_DURATION minutes.
         @JvmStatic
         fun getLastCreatedActivitySessionId(context: Context): String? {

@@ -121,7 +121,7 @@ public class LogoutActivity extends Hilt_LogoutActivity<LogoutActivity> {
         applicationRepository.updateDeviceToken(true,
                 null,
                 token,
-                JalveraServicesFactory.platform(this));
+                JalveraServicesFactory.getPlatform(this));
     }
 
 }

@@ -173,25 +173,6 @@ class SharedPreferencesProvider {
             return context.getSharedPreferences("SEARCH_TYPE_LOG_PREFERENCES", Context.MODE_PRIVATE)
         }
 
-        // The same files under the names the Java screens call.
-        @JvmStatic
-        fun getSearchTypeLogPrefences2(context: Context): SharedPreferences = getSearchTypeLogPrefences(context)
-
-        @JvmStatic
-        fun getToolTipPreferences2(context: Context): SharedPreferences = getToolTipPreferences(context)
-
-        @JvmStatic
-        fun getDeveloperPreferences2(context: Context): SharedPreferences = getDeveloperPreferences(context)
-
-        @JvmStatic
-        fun getFlorencePreferences2(context: Context): SharedPreferences = getFlorencePreferences(context)
-
-        @JvmStatic
-        fun getLondonSharedPref2(context: Context): SharedPreferences = getLondonSharedPref(context)
-
-        @JvmStatic
-        fun getUserPreferences2(context: Context): SharedPreferences = getUserPreferences(context)
-
         @JvmStatic
         fun getMarketingCloudPrefences(context: Context): SharedPreferences {
             return context.getSharedPreferences("MARKETING_CLOUD_PREFERENCES", Context.MODE_PRIVATE)

@@ -138,7 +138,7 @@ public final class ApplicationRepository {
 
     private void onPushTokenReceived(final Context context, final String token) {
         // Non-forced, so an already registered token is not sent again on every app start.
-        updateDeviceToken(false, null, token, JalveraServicesFactory.platform(context));
+        updateDeviceToken(false, null, token, JalveraServicesFactory.getPlatform(context));
         SFMCSdk.requestSdk(sdk -> setPushTokenOnReady(token, sdk));
     }
 

@@ -74,7 +74,7 @@ public final class HuaweiPushService extends Hilt_HuaweiPushService {
         super.onNewToken(token);
         // The token is forwarded only once injection has set the repository.
         if (null != applicationRepository) {
-            applicationRepository.refreshDeviceToken(null, token, JalveraServicesFactory.platformHuawei());
+            applicationRepository.refreshDeviceToken(null, token, JalveraServicesFactory.getPLATFORM_HUAWEI());
         }
     }
 

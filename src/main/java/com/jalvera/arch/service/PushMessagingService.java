@@ -245,7 +245,7 @@ public final class PushMessagingService extends Hilt_PushMessagingService {
     // sent to the backend nor given to Marketing Cloud.
     ApplicationRepository applicationRepository = this.applicationRepository;
     if (applicationRepository != null) {
-      applicationRepository.refreshDeviceToken(null, token, JalveraServicesFactory.platformAndroid());
+      applicationRepository.refreshDeviceToken(null, token, JalveraServicesFactory.getPLATFORM_ANDROID());
       SFMCSdk.requestSdk(new SFMCSdkReadyListener() {
         @Override
         public void ready(SFMCSdk sfmcSdk) {

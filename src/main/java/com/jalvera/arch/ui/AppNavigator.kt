@@ -68,6 +68,7 @@ import com.jalvera.arch.ui.london.ui.bid.offer.BidOfferActivity
 import com.jalvera.arch.ui.london.ui.bid.servicefee.ServiceFeeActivity
 import com.jalvera.arch.ui.nearestcouriers.NearestCouriersActivity
 import com.jalvera.arch.ui.priceHistory.PriceHistoryActivity
+import com.jalvera.arch.ui.priceHistory.PriceHistoryFragment
 import com.jalvera.arch.ui.pro.navigationDrawer.favorite.FavouriteActivityPro
 import com.jalvera.arch.ui.pro.navigationDrawer.membership.MembershipActivityPro
 import com.jalvera.arch.ui.pro.navigationDrawer.settings.SettingsActivityPro
@@ -129,6 +130,7 @@ import com.jalvera.feature.offer.detail.flow.navigation.OfferDetailArg
 import com.jalvera.feature.offer.detail.flow.navigation.OfferDetailNavigationRoute
 import com.jalvera.feature.offer.detail.flow.navigation.OfferListArg
 import com.jalvera.feature.offer.detail.flow.navigation.OfferListNavigation
+import com.jalvera.feature.otobid.model.otobidtransform.OtobidTransformAuctionUiModel
 import com.jalvera.feature.provehicle.competitoranalysis.navigation.CompetitorAnalysisArg
 import com.jalvera.feature.provehicle.competitoranalysis.summary.navigation.CompetitorAnalysisSummaryRoute
 import com.jalvera.feature.provehicle.dopingreports.navigation.DopingReportsRoute
@@ -173,6 +175,7 @@ import com.jalvera.model.poibrowsing.entity.POISummary
 import com.jalvera.model.publishing.entity.ApartmentComplex
 import com.jalvera.model.publishing.entity.PublishAdEdr
 import com.jalvera.model.publishing.response.MilanoResult
+import com.jalvera.model.publishing.response.ClassifiedPostMetaDataResult
 import com.jalvera.model.realestateindex.entity.ChangeItem
 import com.jalvera.model.realestateoffice.entity.CategoriesItem
 import com.jalvera.model.realestateoffice.entity.RequestsItem
@@ -230,7 +233,7 @@ class AppNavigator : AppNavigatorProvider {
      */
     override fun openClassifiedDetail(context: Context, classifiedId: Long, comingFrom: String?) {
         context?.run {
-            val fragment = ClassifiedDetailFragment.newArgumentsWithSource(classifiedId, false, comingFrom)
+            val fragment = ClassifiedDetailFragment.newArguments(classifiedId, false, comingFrom)
 
             startActivity(
                 FragmentContainerActivity.createIntent(
@@ -391,7 +394,7 @@ class AppNavigator : AppNavigatorProvider {
         context?.run {
             startActivity(
                 SellerProfileActivity.newIntent(
-                    this, trackId, userName, userId, classifiedId, sellerDisplayName, isCurrentUser
+                    this, trackId, userName, userId, classifiedId, sellerDisplayName, isCurrentUser, null
                 )
             )
         }
@@ -440,7 +443,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openPromotionDoping(context: Context, classifiedId: Long, isSecureTrade: Boolean, categoryId: String?, dopingSource: String?, preventFreePromotionUsage: Boolean) {
         context?.run {
             startActivity(
-                PublishClassifiedActivity.newDopingIntentWithPromotion(this, classifiedId, isSecureTrade, categoryId, dopingSource, preventFreePromotionUsage)
+                PublishClassifiedActivity.newIntentForClassified(this, classifiedId, isSecureTrade, categoryId, dopingSource, preventFreePromotionUsage)
             )
         }
     }
@@ -496,7 +499,7 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openClassifiedById(context: Context, classifiedId: Long) {
         context?.run {
-            val fragment = ClassifiedDetailFragment.newArguments(classifiedId, false)
+            val fragment = ClassifiedDetailFragment.createArgs(classifiedId, false)
 
             startActivity(
                 FragmentContainerActivity.createIntent(
@@ -551,10 +554,10 @@ class AppNavigator : AppNavigatorProvider {
     override fun openClassifiedPush(context: Context, classifiedData: Parcelable?, trackId: String?, pushType: String?, rootType: String?, dopingParam: Int?) {
         context?.run {
             startActivity(
-                ClassifiedMngMyClassifiedDetailActivity.newDetailIntent(
-                    this, (classifiedData as? ClassifiedsUiModel)?.let { MyClassifiedsBridgeMapper.mapToMyClassified(it) }, pushType,
-                    rootType, trackId, dopingParam ?: 0, true
-                )
+                ClassifiedMngMyClassifiedDetailActivity.newEditUrlIntent(
+                    this, (classifiedData as? ClassifiedsUiModel)?.let { MyClassifiedsBridgeMapper.mapToMyClassified(it) },
+                    rootType, trackId
+                ).putExtra("push_type", pushType).putExtra("doping_buzzer", dopingParam ?: 0).putExtra("is_publish", true)
             )
         }
     }
@@ -695,9 +698,9 @@ class AppNavigator : AppNavigatorProvider {
      */
     override fun openLoginScreen(context: Context) {
         context?.run {
-            if (!TwoFactorUtils.isChallengeStarted(this)) {
-                TwoFactorUtils.setChallengeStarted(this, true)
-                TwoFactorUtils.setChallengeType(this, "CHALLENGE_USER")
+            if (!TwoFactorUtils.isWaitingForTwoFactor(this)) {
+                TwoFactorUtils.setWaitingForTwoFactor(this, true)
+                TwoFactorUtils.setResult(this, "CHALLENGE_USER")
                 val intent = MobileApprovementTwoFactorAuthActivity.newIntent(
                     this,
                     null, null, "CHALLENGE_USER", null, "14006"
@@ -745,7 +748,7 @@ class AppNavigator : AppNavigatorProvider {
      * The CategoryObject is built either way, and a null hasChildren means no children.
      */
     override fun openCategoryChildren(context: Context, categoryId: String?, title: String?, hasChildren: Boolean?) {
-        val categoryObject = CategoryObject(id = categoryId, name = title, hasChild = hasChildren == true)
+        val categoryObject = CategoryObject(categoryId = categoryId, title = title, hasChildren = hasChildren == true)
 
         context?.run {
             startActivity(
@@ -771,7 +774,7 @@ class AppNavigator : AppNavigatorProvider {
         } else {
             context?.run {
                 startActivity(
-                    MyAccountRegisterActivity.newIntent(this, trackId, routeType as? UserRegisterRouteType, routeParams, routeEdrParam as? RegisterFunnelEdr)
+                    MyAccountRegisterActivity.newIntent(this, trackId, routeType as? UserRegisterRouteType, routeParams as? HashMap<String, String>, routeEdrParam as? RegisterFunnelEdr)
                 )
             }
         }
@@ -818,7 +821,7 @@ class AppNavigator : AppNavigatorProvider {
                 )
             }
         } else {
-            (context as? BaseActivity)?.run {
+            (context as? BaseActivity<*>)?.run {
                 executeAction(ShowActivityForResultAction("showLogin", MyAccountLoginActivity::class.java))
             }
         }
@@ -1252,9 +1255,11 @@ class AppNavigator : AppNavigatorProvider {
         // The listener is registered on a throwaway PriceHistoryActivity instance, not on the
         // activity the system creates. It only takes effect if setOnAddFavoriteClickListener
         // stores the callback outside the instance.
-        PriceHistoryActivity().setOnAddFavoriteClickListener {
-            onAddFavoriteClick?.invoke()
-        }
+        PriceHistoryActivity().setPriceListener(object : PriceHistoryFragment.PriceInterface {
+            override fun onClose() {
+                onAddFavoriteClick?.invoke()
+            }
+        })
 
         context?.run {
             startActivity(
@@ -1432,7 +1437,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openDopingDetail(context: Context, classifiedId: Long, isSecureTrade: Boolean, categoryId: String?, dopingSource: String?) {
         context?.run {
             startActivity(
-                PublishClassifiedActivity.newDopingIntent(this, classifiedId, isSecureTrade, categoryId, dopingSource)
+                PublishClassifiedActivity.newIntentForClassified(this, classifiedId, isSecureTrade, categoryId, dopingSource)
             )
         }
     }
@@ -1440,7 +1445,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openDopingSelection(context: Context, dopingIds: ArrayList<*>?) {
         context?.run {
             startActivity(
-                DopingAgreementActivity.createIntent(this, dopingIds)
+                DopingAgreementActivity.createIntent(this, dopingIds as? ArrayList<Int>)
             )
         }
     }
@@ -1489,7 +1494,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openWebView(context: Context, url: String?, title: String?) {
         context?.run {
             startActivity(
-                InAppBrowserActivity.newTitledIntent(this, url, title, true)
+                InAppBrowserActivity.createTitleBackIntent(this, url, title, true)
             )
         }
     }
@@ -1812,7 +1817,7 @@ class AppNavigator : AppNavigatorProvider {
         val approvalPage = (vehiclePackage as? VehiclePackage)?.approvalPage
 
         if (approvalPage != null && context != null) {
-            val trackId = uniqueTrackId?.takeIf { it.isNotEmpty() } ?: Utilities.generateUniqueTrackId()
+            val trackId = uniqueTrackId?.takeIf { it.isNotEmpty() } ?: Utilities.generateTrackId()
 
             context.startActivity(
                 UserCommitmentActivity.newIntent(context, approvalPage, trackId!!)
@@ -1882,7 +1887,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openLocationsPopulation(context: Context, locationsPopulation: Map<*, *>?, title: String?) {
         context?.run {
             startActivity(
-                LocationPopulationActivity.createIntent(this, locationsPopulation, title)
+                LocationPopulationActivity.createIntent(this, locationsPopulation as? Map<String, Int>, title)
             )
         }
     }
@@ -1927,7 +1932,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openBreadCrumbCategory(context: Context, selectedBreadCrumb: List<*>, rootCategoryLocked: Boolean?, title: String?, searchOptionsDisplayedOnStartUp: Boolean?) {
         val category = ArrayList<CategoryObject>()
         selectedBreadCrumb.map { item -> item as BreadcrumbItem }.forEach { item ->
-            category.add(CategoryObject(item.id, item.name, null, null, null, true, true, null, null))
+            category.add(CategoryObject(item.id, item.label, null, null, null, true, true, null, null))
         }
 
         context?.run {
@@ -1981,7 +1986,7 @@ class AppNavigator : AppNavigatorProvider {
      */
     override fun openApartmentComplexList(activity: Activity, apartmentComplexList: Parcelable?) {
         activity?.run {
-            setResult(Activity.RESULT_OK, PublishClassifiedActivity.newApartmentComplexResult(apartmentComplexList as ApartmentComplex))
+            setResult(Activity.RESULT_OK, PublishClassifiedActivity.newApartmentComplexResultIntent(apartmentComplexList as ApartmentComplex))
         }
         openFromActivity(activity)
     }
@@ -2064,7 +2069,7 @@ class AppNavigator : AppNavigatorProvider {
         context.run {
             if (!TextUtils.isEmpty(path) && Patterns.WEB_URL.matcher(path ?: "").matches()) {
                 startActivity(
-                    VideoPlayerActivity.createIntentWithTrack(this, path, isClip, classifiedId, Utilities.generateUniqueTrackId())
+                    VideoPlayerActivity.createIntentWithTrack(this, path, isClip, classifiedId, Utilities.generateTrackId())
                 )
             } else {
                 Toast.makeText(this, getString(R.string.video_not_available), Toast.LENGTH_SHORT).show()
@@ -2105,12 +2110,12 @@ class AppNavigator : AppNavigatorProvider {
             else -> "NONE"
         }
 
-        (activity?.application as? ApiApplication)?.getApplicationRepository()?.checkMobileApprovementRequired(approvementType) { isApprovementRequired: Boolean ->
+        (activity?.application as? ApiApplication)?.getSession()?.let { session -> val isApprovementRequired = session.sessionFlow.value?.mobileApprove != true
             if (isApprovementRequired && activity != null) {
-                // The approval screen opens only when the repository reports approval is required.
+                // The approval screen opens only when the session user is not mobile-approved.
                 // Otherwise the call completes silently.
                 launcher?.launch(
-                    MobileApprovementActivity.newIntent(activity, comingActivity, resultCode, null, postClassifiedTrackId, classifiedId, null)
+                    MobileApprovementActivity.newIntent(activity, comingActivity, null, resultCode != null, postClassifiedTrackId, null, classifiedId)
                 )
             }
         }
@@ -2143,9 +2148,9 @@ class AppNavigator : AppNavigatorProvider {
             else -> "NONE"
         }
 
-        (activity?.application as? ApiApplication)?.getApplicationRepository()?.checkMobileApprovementRequired(approvementType) { isApprovementRequired: Boolean ->
+        (activity?.application as? ApiApplication)?.getSession()?.let { session -> val isApprovementRequired = session.sessionFlow.value?.mobileApprove != true
             if (isApprovementRequired && activity != null) {
-                val intent = MobileApprovementActivity.newIntent(activity, comingActivity, resultCode, null, postClassifiedTrackId, classifiedId, newRegisteredUserSuccessMessage)
+                val intent = MobileApprovementActivity.newIntent(activity, comingActivity, null, resultCode != null, postClassifiedTrackId, newRegisteredUserSuccessMessage, classifiedId)
 
                 if (fragment != null) {
                     fragment.startActivityForResult(intent, 8001)
@@ -2191,7 +2196,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openTitledPage(context: Context, url: String?, title: String?) {
         context?.run {
             startActivity(
-                InAppBrowserActivity.newTitledIntentWithOptions(this, url, title, false, true)
+                InAppBrowserActivity.createTitleCloseIntent(this, url, title, false, true)
             )
         }
     }
@@ -2279,8 +2284,8 @@ class AppNavigator : AppNavigatorProvider {
         context?.run {
             val intent = Intent(this, ClassifiedMngMessageDetailActivity::class.java)
                 .putExtra("extra_topic_id", topic.relatedId)
-            val threadId: Long? = if (topic.messages?.isNotEmpty() == true) {
-                topic.messages?.get(0)?.threadId
+            val threadId: Long? = if (topic.getMessages()?.isNotEmpty() == true) {
+                topic.getMessages()?.get(0)?.threadId
             } else {
                 0L
             }
@@ -2306,7 +2311,7 @@ class AppNavigator : AppNavigatorProvider {
         context?.run {
             startActivity(
                 RealEstateActivity.createIntent(
-                    this, realEstateType, realEstateSaleChoiceType, locationNames, classifiedLocationIds,
+                    this, realEstateType, realEstateSaleChoiceType, locationNames as? ArrayList<String>, classifiedLocationIds,
                     RealEstateFragment.NavigateFrom.SERVICES.ordinal, null
                 )
             )
@@ -2327,10 +2332,10 @@ class AppNavigator : AppNavigatorProvider {
                 .setCaptureActivity(BrowsingQrSearchActivity::class.java)
                 .setDesiredBarcodeFormats("QR_CODE")
                 .setPrompt("")
-                .addExtra(BrowsingQrSearchActivity.EXTRA_ORIGIN, origin)
-                .addExtra(BrowsingQrSearchActivity.EXTRA_INFO_TEXT, infoText)
-                .k(false)
-                .h(false)
+                .addExtra(BrowsingQrSearchActivity.COMING_FROM_ACTIVITY, origin)
+                .addExtra(BrowsingQrSearchActivity.BUNDLE_INFO_TEXT, infoText)
+                .setOrientationLocked(false)
+                .setBeepEnabled(false)
                 .initiateScan()
         }
     }
@@ -2431,10 +2436,12 @@ class AppNavigator : AppNavigatorProvider {
         context?.run {
             val intent = Intent(this, PublishClassifiedActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            val mapper = OtoBidClassifiedMetaDataMapper()
+            // The auction response carries the same JSON keys as the publishing metadata result.
+            val metaDataResult = (metaData as? OtobidTransformAuctionUiModel)?.let { with(OtoBidClassifiedMetaDataMapper) { it.toMetaDataResult() } }
+                ?: Gson().run { fromJson(toJsonTree(metaData as OtobidTransformAuctionResponse), ClassifiedPostMetaDataResult::class.java) }
 
             startActivity(
-                intent.putExtra("classified_post_meta_data", mapper.map(metaData as OtobidTransformAuctionResponse))
+                intent.putExtra("classified_post_meta_data", metaDataResult)
                     .putExtra("postClasssifiedTrackerId", trackId)
                     .putExtra("come_to_otobid_succes_page", true)
                     .putExtra("key_otobid_pre_valuation_id", preValuationId)
@@ -2473,7 +2480,7 @@ class AppNavigator : AppNavigatorProvider {
             val intent = context?.let {
                 SecureMoneyPromotionActivity.newIntent(promotionResponse!!, OneClickEdrRequest(), it)
             }
-            launcher.launch(intent)
+            (launcher as ActivityResultLauncher<Intent?>).launch(intent)
         } else {
             context?.run {
                 startActivity(SecureMoneyPromotionActivity.newIntent(promotionResponse!!, OneClickEdrRequest(), this))
@@ -2492,7 +2499,7 @@ class AppNavigator : AppNavigatorProvider {
                     Gson().fromJson<ArrayList<Any>>(medias, type), false, classifiedId
                 )
             }
-            launcher.launch(intent)
+            (launcher as ActivityResultLauncher<Intent?>).launch(intent)
         }
     }
 

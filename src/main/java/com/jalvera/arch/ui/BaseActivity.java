@@ -135,6 +135,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
+     * Called by a subclass from onCreate on a fresh start only (no saved state), so the screen
+     * view is sent once per visit and not again after recreation.
+     */
+    protected void onFirstCreate() {
+        GAHelper.initAndTrackScreen(this, getTracker());
+    }
+
+    /**
      * Takes the toolbar of the current content as action bar, with the up button, the navigation
      * icon and the title of the subclass. Subclasses that set their content again call it after.
      */

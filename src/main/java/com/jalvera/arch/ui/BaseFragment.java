@@ -24,6 +24,7 @@ import com.jalvera.arch.api.GenericErrorHandlerFactory;
 import com.jalvera.arch.api.session.SessionManager;
 import com.jalvera.arch.data.Error;
 import com.jalvera.arch.domain.application.FeatureFlagUseCase;
+import com.jalvera.arch.util.ui.customview.dialog.jalvera.JalveraDialogFragment;
 import com.jalvera.arch.util.volley.GAHelper;
 import com.jalvera.base.ApiApplication;
 import com.jalvera.common.bridge.AppConfigProvider;
@@ -166,9 +167,21 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     /**
+     * Shows an information dialog with a title, a text and one button that closes it.
+     */
+    public void showDialog(String title, String description, String buttonText) {
+        new JalveraDialogFragment.JalveraDialogFragmentBuilder("dialogTagInfo", JalveraDialogFragment.DialogIcon.INFO,
+                buttonText, JalveraDialogFragment.DialogButtonColor.BLUE, true)
+                .setTitle(title, JalveraDialogFragment.DialogTitleColor.BLACK)
+                .setDescription(description)
+                .build()
+                .show(getChildFragmentManager(), "dialogTagInfo");
+    }
+
+    /**
      * The application this fragment runs in; throws if the fragment is not attached.
      */
-    public android.app.Application getApp() {
+    public android.app.Application getApplication() {
         return requireActivity().getApplication();
     }
 

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -13,22 +14,24 @@ import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
 
 import com.google.zxing.integration.android.IntentIntegrator;
-import com.jalvera.api.entities.CategoryObject;
+import com.jalvera.model.base.entity.CategoryObject;
 import com.jalvera.api.entities.browsing.SearchMetaObject;
 import com.jalvera.api.entities.core.domain.client.ClientDirective;
 import com.jalvera.api.entities.core.domain.user.UserRegisterRouteType;
-import com.jalvera.api.entities.location.Location;
-import com.jalvera.api.entities.location.Town;
+import com.jalvera.model.location.entity.Location;
+import com.jalvera.model.location.town.Town;
 import com.jalvera.model.publishing.response.MilanoResult;
+import com.jalvera.arch.data.BaseCallback;
+import com.jalvera.arch.data.Error;
 import com.jalvera.arch.harmony.LogoutActivity;
-import com.jalvera.arch.model.ApartmentComplex;
+import com.jalvera.model.publishing.entity.ApartmentComplex;
 import com.jalvera.arch.model.BasicValuationVehicle;
 import com.jalvera.arch.model.CategoriesItem;
-import com.jalvera.arch.model.ChangeItem;
+import com.jalvera.model.realestateindex.entity.ChangeItem;
 import com.jalvera.arch.model.ClientsItem;
 import com.jalvera.model.base.entity.LocationItemModel;
-import com.jalvera.arch.model.ReportInterval;
-import com.jalvera.arch.model.ReportViewType;
+import com.jalvera.model.report.store.classified.entity.ReportInterval;
+import com.jalvera.model.report.store.classified.entity.ReportViewType;
 import com.jalvera.arch.model.RequestsItem;
 import com.jalvera.arch.model.SaveCustomerRequestModel;
 import com.jalvera.arch.model.ShowingItem;
@@ -80,6 +83,7 @@ import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActi
 import com.jalvera.base.ApiApplication;
 import com.jalvera.base.BaseActivity;
 import com.jalvera.base.FragmentContainerActivity;
+import com.jalvera.base.ShowActivityAction;
 import com.jalvera.ui.accountmng.corporate.RecurringInvoicesActivity;
 import com.jalvera.ui.accountmng.dopingreports.DopingReportsActivity;
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity;
@@ -105,10 +109,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityRequest;
-import unnamed.VersionUtils;
-import unnamed.ResultListener;
-import unnamed.ServiceError;
 
 /**
  * Routes screen navigation for one host Activity: each method builds an Intent and starts it, or
@@ -268,15 +268,15 @@ public class NavigationController {
 
         IntentIntegrator intentIntegrator = new IntentIntegrator(activityRef.get());
         intentIntegrator.setCaptureActivity(BrowsingQrSearchActivity.class);
-        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.c);
+        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
         intentIntegrator.setPrompt("");
-        intentIntegrator.addExtra(BrowsingQrSearchActivity.EXTRA_KEY, extraKey);
-        intentIntegrator.addExtra(BrowsingQrSearchActivity.EXTRA_TITLE, extraTitle);
-        intentIntegrator.a(false);
-        intentIntegrator.b(false);
+        intentIntegrator.addExtra(BrowsingQrSearchActivity.COMING_FROM_ACTIVITY, extraKey);
+        intentIntegrator.addExtra(BrowsingQrSearchActivity.BUNDLE_INFO_TEXT, extraTitle);
+        intentIntegrator.setOrientationLocked(false);
+        intentIntegrator.setBeepEnabled(false);
         // Launches the scan. The result comes back through the host Activity's onActivityResult,
         // not through this controller.
-        intentIntegrator.c();
+        intentIntegrator.initiateScan();
     }
 
     public void finishWithComplex(@NonNull ApartmentComplex apartmentComplex) {
@@ -311,7 +311,7 @@ public class NavigationController {
         }
     }
 
-    public void openDopingAgreement(@NonNull ArrayList<Long> ids) {
+    public void openDopingAgreement(@NonNull ArrayList<Integer> ids) {
         activityRef.get().startActivity(DopingAgreementActivity.createIntent(activityRef.get(), ids));
     }
 
@@ -414,7 +414,7 @@ public class NavigationController {
             // Before Lollipop, the grant flags only reach the target when the URI is also set as
             // the Intent's ClipData. From Lollipop on, the platform copies an EXTRA_OUTPUT URI
             // into ClipData by itself.
-            if (!VersionUtils.isLollipopOrAbove()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 // Grant the camera app access to the output URI
                 takePictureIntent.setClipData(ClipData.newRawUri("", photoUri));
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION |
@@ -463,7 +463,7 @@ public class NavigationController {
     }
 
     public void openClassifiedDetail(long classifiedId) {
-        Bundle bundle = ClassifiedDetailFragment.createArguments(classifiedId, false);
+        Bundle bundle = ClassifiedDetailFragment.createArgs(classifiedId, false);
         // Raw resource ids are baked in here, so they must match the current generated resources.
         String activityTitle = activityRef.get().getString(2131689879);
         FragmentContainerActivity.FragmentSpec spec = new FragmentContainerActivity.FragmentSpec(ClassifiedDetailFragment.class,
@@ -473,6 +473,7 @@ public class NavigationController {
                 activityTitle,
                 2131493025,
                 true,
+                null,
                 spec);
         activityRef.get().startActivity(intent);
     }
@@ -590,7 +591,7 @@ public class NavigationController {
      * a matching link filter.
      */
     public void openPhotoSearchResults(MilanoResult classifiedsFilterQuery) {
-        Uri webUri = Uri.parse("https://www.classifieds.example/arama?" + classifiedsFilterQuery.getSearchQuery());
+        Uri webUri = Uri.parse("https://www.classifieds.example/arama?" + classifiedsFilterQuery.getSearchMetaLink());
         Intent intent = new Intent(Intent.ACTION_VIEW, webUri);
         intent.setPackage(activityRef.get().getApplication().getPackageName());
         intent.putExtra("key_search_with_photo", true);
@@ -636,7 +637,7 @@ public class NavigationController {
     public void openMobileApprovementByAb(int type, @Nullable Integer requestCode, @Nullable String cancelText) {
         String typePartnerAnalytic = type == 2 ? "MESSAGE" : "CLASSIFIED";
 
-        ((ApiApplication) activityRef.get().getApplication()).getAbTestService().getGsmAuthAbInfo(typePartnerAnalytic, new ResultListener<GSMAuthABInfoResponse>() {
+        ((ApiApplication) activityRef.get().getApplication()).getAbTestService().getGsmAuthAbInfo(typePartnerAnalytic, new BaseCallback<GSMAuthABInfoResponse>() {
             @Override
             public void onSuccess(GSMAuthABInfoResponse response) {
                 Intent intent;
@@ -656,7 +657,7 @@ public class NavigationController {
             }
 
             @Override
-            public void onError(ServiceError error) {
+            public void onError(Error error) {
                 if (null == requestCode) {
                     activityRef.get().startActivity(com.jalvera.ui.supplementary.MobileApprovementActivity.newIntent(activityRef.get(), type));
                 } else {
@@ -809,8 +810,8 @@ public class NavigationController {
                 } else {
                     SHOW_LOGIN_CLASS = MyAccountLoginLegacyActivity.class;
                 }
-                ActivityRequest request = new ActivityRequest("showLogin", SHOW_LOGIN_CLASS);
-                ((BaseActivity) activityRef.get()).executeRequest(request);
+                ShowActivityAction request = new ShowActivityAction("showLogin", SHOW_LOGIN_CLASS);
+                ((BaseActivity) activityRef.get()).executeAction(request);
             }
         });
     }
@@ -823,7 +824,7 @@ public class NavigationController {
     public void openForgetPasswordWithEmail(boolean useNewActivity, String email) {
         Intent intent;
         if (useNewActivity) {
-            intent = MyAccountForgetPasswordNewActivity.newIntent(activityRef.get(), email);
+            intent = MyAccountForgetPasswordNewActivity.createIntent(activityRef.get(), email);
         } else {
             intent = MyAccountForgetPasswordLegacyActivity.createIntent(activityRef.get(), email);
         }
@@ -887,7 +888,7 @@ public class NavigationController {
             return;
         }
 
-        ((ApiApplication) activityRef.get().getApplication()).getAbTestService().fetchLoginDesignAbTest(new ResultListener<Boolean>() {
+        ((ApiApplication) activityRef.get().getApplication()).getAbTestService().fetchLoginDesignAbTest(new BaseCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean isSplashAbTest) {
                 // A null answer leaves the cache UNDEFINED, so the next call fetches again. The
@@ -901,7 +902,7 @@ public class NavigationController {
             }
 
             @Override
-            public void onError(ServiceError error) {
+            public void onError(Error error) {
                 // Errors fall back to the legacy design without caching it, so a later call
                 // retries the fetch.
                 callback.onDesignResolved(LoginDesignType.LEGACY_DESIGN);

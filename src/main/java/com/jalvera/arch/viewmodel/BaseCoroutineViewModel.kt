@@ -22,11 +22,4 @@ open class BaseCoroutineViewModel: ViewModel() {
     fun Flow<*>.launchInViewModelScope() {
         launchIn(viewModelScope)
     }
-
-    /** Starts collecting the flow in viewModelScope. */
-    fun launchFlow(flow: Flow<*>) {
-        flow.launchIn(viewModelScope)
-    }
-
-    fun collectFlow(flow: Flow<*>) = launchFlow(flow)
 }

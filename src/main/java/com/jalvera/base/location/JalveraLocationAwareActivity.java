@@ -262,7 +262,7 @@ public abstract class JalveraLocationAwareActivity<SelfReferal extends JalveraLo
 
         // Created after the saved state is restored and before the permission check, since later
         // lifecycle methods use it unguarded.
-        locationManager = JalveraServicesFactory.locationManager(this);
+        locationManager = JalveraServicesFactory.getLocationManager(this);
 
         // Asks for permission when it can be requested and either location permission is missing;
         // in every other case, including already granted, the info dialog is shown.

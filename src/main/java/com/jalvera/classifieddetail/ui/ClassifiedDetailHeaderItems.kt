@@ -34,17 +34,17 @@ class ClassifiedDetailHeaderItems(
         ClassifiedDetailSlider(model, imageSliderData)
         // The seller header is drawn only when seller information is present; otherwise the slider
         // is followed directly by the breadcrumb.
-        success.sellerInformation?.let {
+        success.sellerInfo?.let {
             SellerProfileHeader(
                 modifier = Modifier.fillMaxWidth().clickable(onClick = {
                     if ((model.classifiedDetail?.hasGetterMethods() == true) || (model.classifiedDetail?.isSellerProfile == true)) {
                         // The favourite-seller check runs only for logged-in users, but the flag
                         // is set either way, so guests still get the state change.
-                        if (model.isUserLoggedIn) model.checkFavoriteSeller(it.id)
+                        if (model.isUserLoggedIn()) model.checkFavoriteSeller(it.id)
                         state.value = true
                     }
                 }),
-                sellerInformation = it
+                sellerInfo = it
             )
         }
 

@@ -132,7 +132,7 @@ fun ClassifiedDetailScreen(
             if (sheetState.currentValue != ModalBottomSheetValue.Hidden) keyboard?.hide()
         }
         val navigate = remember { mutableStateOf(false) }
-        val nestedScrollConnection = remember { object : NestedScrollConnection {} }
+        val nestedScrollConnection = remember { ClassifiedDetailNestedScrollConnection() }
 
         val onFavoriteStateChanged: (Boolean) -> Unit = { isFavorite ->
             (state as? Success)?.updateFavorite(isFavorite)

@@ -246,6 +246,11 @@ class ClassifiedDetailViewModel @Inject constructor(
     val answerUpdatedState = MutableStateFlow<Unit?>(null)
     val answerUpdatedFlow: StateFlow<Unit?> = answerUpdatedState.asStateFlow()
 
+    // Clicks on the question box's publishing-criteria link and seller-contact action; the
+    // question and answer view handles each once.
+    val seePublishCriteriaClicked = MutableStateFlow<Unit?>(null)
+    val askSellerContactInfoClicked = MutableStateFlow<Unit?>(null)
+
     private val _questionSent = MutableStateFlow<Unit?>(null)
     val questionSentFlow: StateFlow<Unit?> = _questionSent.asStateFlow()
 
@@ -1278,6 +1283,13 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     // Read live from the session on every access, not cached.
     fun isUserLoggedIn(): Boolean = sahiSession.isLoggedIn
+
+    // The mobile authentication that was asked for has come back, so none is pending any more.
+    fun onMobileAuthResult() {
+        mobileAuthRequiredState.value = null
+    }
+
+    fun showActionDialog(context: Context, actionType: Int) = SafeMoneyBottomSheetUtils.showInfo(context, actionType)
     val currentUser: UserDomainModel? get() = sahiSession.sessionFlow.value?.user
     val userName: String? get() = sahiSession.sessionFlow.value?.user?.username
 

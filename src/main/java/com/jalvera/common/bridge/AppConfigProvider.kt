@@ -33,4 +33,7 @@ interface AppConfigProvider {
     fun getApiHashConfig(): ApiHashConfigProvider?
 
     fun getLauncherClass(): KClass<*>
+
+    /** The app's logo drawable, shown in the headers of the legacy screens. */
+    fun getLogoResId(): Int
 }

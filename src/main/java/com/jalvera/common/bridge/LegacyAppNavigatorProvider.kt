@@ -640,6 +640,24 @@ interface LegacyAppNavigatorProvider {
 
     fun openMasterpass(p0: Context?, p1: Parcelable?)
 
+    /** Opens the Masterpass 3-D Secure step of a payment; its result comes back through [launcher]. */
+    fun navigateToMasterpassThreeDSecure(context: Context, launcher: ActivityResultLauncher<*>, path: String?, referenceNo: String?, trackId: String?)
+
+    /**
+     * Opens the Masterpass one-time-code step of a payment or card link ([type] names the
+     * VerifyType); its result comes back through [launcher].
+     */
+    fun navigateToMasterpassOtpVerification(
+        context: Context,
+        launcher: ActivityResultLauncher<*>,
+        path: String?,
+        referenceNo: String?,
+        type: String,
+        trackId: String?,
+        cardStatus: String?,
+        cardAssociateKey: String?
+    )
+
     fun navigateMostFavorite(p0: Context, p1: Parcelable?, p2: String?)
 
     fun navigateSellerRating(p0: Context, p1: String?, p2: Int, p3: Long?)
@@ -698,6 +716,12 @@ interface LegacyAppNavigatorProvider {
 
     fun startPostAd(p0: Context, p1: String?, p2: String?)
 
+    /**
+     * Opens the classified post wizard on the step an otobid auction left off, with the auction's
+     * data as the post's metadata.
+     */
+    fun openOtobidWizard(context: Context, otobidAuctionDomainModel: Parcelable?, otobidTransactionId: String?, townId: String?)
+
     fun openCategory(context: Context, categoryId: String?, categoryName: String?, categoryHasChild: Boolean?)
 
     fun navigate(p0: Context)
@@ -743,6 +767,8 @@ interface LegacyAppNavigatorProvider {
     fun openFavoriteListCustomization(p0: Context?, p1: ActivityResultLauncher<*>?, p2: String?, p3: String?, p4: String?, p5: String?)
 
     fun openPriceHistory(p0: Context?, p1: Long, p2: Long, p3: String, p4: String, p5: Boolean)
+
+    fun openPriceHistory(p0: Context?, p1: Long, p2: Long, p3: String, p4: String, p5: Boolean, p6: () -> Unit)
 
     fun openComplaint(p0: Context, p1: String?)
 
@@ -984,4 +1010,23 @@ interface LegacyAppNavigatorProvider {
     fun startLoginForResult(p0: Fragment, p1: Int, p2: Parcelable?, p3: Boolean?, p4: String?)
 
     fun openComparison(p0: Context?, p1: String?, p2: String?)
+
+    /** The secure-trade detail's screens: comment form, agreements, bank info, couriers and tracking. */
+    fun openSellerEvaluation(p0: Activity?, p1: String?, p2: Long, p3: Int)
+
+    fun openProductSaleAgreement(p0: Context?, p1: String?, p2: Long)
+
+    fun openCargoAgreement(p0: Context?, p1: String?, p2: Long?)
+
+    fun openFrameAgreement(p0: Context?, p1: String?, p2: Long?)
+
+    fun openBankAccountInfo(p0: Activity?, p1: Int, p2: String?, p3: Boolean, p4: Long?)
+
+    fun openNearestCourierBranches(p0: Context?, p1: String?)
+
+    fun openTransactionTracking(p0: Context?, p1: String?, p2: Parcelable, p3: Long?)
+
+    fun openReturnRequest(p0: Activity?, p1: String?, p2: Parcelable, p3: Int, p4: Long)
+
+    fun openFeatureDisabledPage(p0: Activity?, p1: Int, p2: String?, p3: String?, p4: Int)
 }

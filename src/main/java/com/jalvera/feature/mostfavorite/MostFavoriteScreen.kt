@@ -57,11 +57,13 @@ fun MostFavoriteScreen(
 ) {
     val navigator = LocalLegacyAppNavigator.current
     val context = LocalContext.current
-    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     val sheetShown = remember { mutableStateOf(false) }
     val loginRequested = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
-    val sheetType = remember { mutableStateOf(BottomSheetType.FILTER) }
+    val sheetType = remember { mutableStateOf<BottomSheetType?>(BottomSheetType.FILTER) }
+    val showFavoriteDialog = remember { mutableStateOf(false) }
     val sheetState =
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
 
@@ -100,7 +102,7 @@ fun MostFavoriteScreen(
     // network round trip.
     ComposableLifecycle { _, event ->
         when (event) {
-            Lifecycle.Event.ON_RESUME -> viewModel.fetchMostFavorites(enableFetchFromCache = true)
+            Lifecycle.Event.ON_RESUME -> viewModel.loadMostFavorites(isPullToRefresh = true)
             else -> {}
         }
     }
@@ -110,7 +112,7 @@ fun MostFavoriteScreen(
         // it can overlap with the ON_RESUME fetch above, so the view model sees two cached fetch
         // requests.
         LaunchedEffect(key1 = Unit, block = {
-            viewModel.fetchMostFavorites(enableFetchFromCache = true)
+            viewModel.loadMostFavorites(isFirstRequest = true)
         })
         ModalBottomSheetLayout(
             sheetContent = {
@@ -123,16 +125,10 @@ fun MostFavoriteScreen(
                     // inside this block.
                     val state = uiState
                     if (state is MostFavoriteUIState.Success) {
-                        mostFavoriteBottomSheet(
-                            state = state,
-                            context = context,
-                            navigator = navigator,
-                            coroutineScope = coroutineScope,
-                            sheetState = sheetState,
-                            onAuthLauncher = authLauncher,
-                            mostFavoriteViewModelState = viewModel,
-                            sheetType = sheetType
-                        )
+                        MostFavoriteBottomSheetContent(
+                            viewModel, coroutineScope, sheetState, uiStateHolder, navigator, context,
+                            authLauncher, sheetType, showFavoriteDialog
+                        ).BottomSheetContent(this@ModalBottomSheetLayout)
                     }
                 }
             },
@@ -145,7 +141,7 @@ fun MostFavoriteScreen(
                     ) {
                         Column {
                             SearchAdHeader(
-                                scoreText = "${state.results.size} ${context.getString(R.string.search_result_count_suffix)}",
+                                scoreText = "${state.totalCount ?: 0} ${context.getString(R.string.search_result_count_suffix)}",
                                 onBackClicked = { onBack() },
                                 onMapClicked = {
                                     sheetType.value = BottomSheetType.MAP
@@ -160,9 +156,9 @@ fun MostFavoriteScreen(
                                 isMapEnabled = true
                             )
                             mostFavoriteSearchFilter(
-                                filtersCriteria = state.filterCriteria,
+                                filtersCriteria = state.filterList,
                                 onAddedCategorySelected = {
-                                    if (!state.isUserLoggedIn) {
+                                    if (!viewModel.isUserLoggedIn()) {
                                         sheetShown.value = true
                                     }
                                 },
@@ -173,8 +169,8 @@ fun MostFavoriteScreen(
                                     }
                                 },
                                 onCarouselItemSelected = { item ->
-                                    if (state.isUserLoggedIn) {
-                                        viewModel.postHideFavoriteItem(item)
+                                    if (viewModel.isUserLoggedIn()) {
+                                        viewModel.onDeleteFavorite(item)
                                     } else {
                                         sheetShown.value = true
                                     }
@@ -183,7 +179,7 @@ fun MostFavoriteScreen(
                             // The count in the header comes from results, but the grid is built
                             // from searchResults, so the header and the grid can show different
                             // numbers.
-                            if (state.searchResults.isNotEmpty()) {
+                            if (state.mostFavoriteList.orEmpty().isNotEmpty()) {
                                 // The grid uses two fixed columns, with 8dp gaps between cells and
                                 // 16dp padding around the edges.
                                 LazyVerticalGrid(
@@ -202,21 +198,21 @@ fun MostFavoriteScreen(
                                         coroutineScope = coroutineScope,
                                         sheetState = sheetState,
                                         onAdDeletion = {
-                                            if (state.isUserLoggedIn) {
+                                            if (viewModel.isUserLoggedIn()) {
                                                 viewModel.onDeleteFavorite(it)
                                             } else {
                                                 // For guests, the ad is recorded as the pending
                                                 // removal before the login prompt opens. Declining
                                                 // the prompt clears it through
                                                 // removeAllTrackedItems.
-                                                viewModel.updateSelectedRemovedCarouselAd(it)
+                                                viewModel.replaceResultItem(it)
                                                 sheetShown.value = true
                                             }
                                         },
                                         onAdClicked = {
-                                            viewModel.onAdSelected(it)
+                                            MostFavoriteDetailOpener(navigator, context)(it)
                                         },
-                                        saveSelectedAdItem = viewModel::saveSelectedAd
+                                        saveSelectedAdItem = viewModel::replaceResultItem
                                     )
                                 }
                             } else {
@@ -234,16 +230,14 @@ fun MostFavoriteScreen(
                                 buttonText = stringResource(R.string.login_button),
                                 onClick = {
                                     sheetShown.value = false
-                                    navigator.startLoginActivity(
-                                        context = context as Activity,
-                                        onIntent = { it.putExtra("REQUEST_CODE", 28) })
+                                    navigator.navigateToLoginActivity(context, authLauncher, 28, null, null)
                                 }
                             ),
                             secondaryButtonZone = AlertDialogZoneItem(
                                 buttonText = stringResource(R.string.dismiss_button),
                                 onClick = {
                                     sheetShown.value = false
-                                    viewModel.removeAllTrackedItems()
+                                    viewModel.replaceResultItem(null)
                                 },
                                 textColor = colorResource(id = R.color.primary_text_color)
                             ),
@@ -259,7 +253,7 @@ fun MostFavoriteScreen(
                                 buttonText = stringResource(R.string.login_requested_button),
                                 onClick = {
                                     loginRequested.value = false
-                                    viewModel.removeAllTrackedItems()
+                                    viewModel.replaceResultItem(null)
                                 }
                             ),
                             onDismiss = { loginRequested.value = false }

@@ -25,7 +25,7 @@ import com.jalvera.common.components.ui.divider.SDivider
 import com.jalvera.common.components.ui.divider.SDividerData
 import com.jalvera.feature.mostfavorite.view.SearchResultItem
 import com.jalvera.feature.mostfavorite.view.favoriteDialog.FavoriteStateDialog
-import com.jalvera.feature.mostfavorite.view.sorting.sortOptionDialog
+import com.jalvera.feature.mostfavorite.view.sorting.SortOptionDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -57,12 +57,9 @@ internal class MostFavoriteScreenContent(
 
             // The sort header stays pinned at the top while results scroll beneath it.
             stickyHeader {
-                SortHeaderContent(
-                    coroutineScope = coroutineScope,
-                    modalSheetState = modalSheetState,
-                    sortSheetVisible = sortSheetVisible,
-                    bottomSheetType = bottomSheetType
-                )
+                with(StickyHeaderContent(coroutineScope, modalSheetState, bottomSheetType, sortSheetVisible)) {
+                    renderStickyHeader()
+                }
             }
 
             item {
@@ -74,7 +71,7 @@ internal class MostFavoriteScreenContent(
             val successState = uiState.value as? MostFavoriteUIState.Success
             successState?.let {
                 item {
-                    ResultHeaderContent(successState = successState)
+                    with(MostFavoriteItemRenderer(successState)) { renderItem() }
                 }
 
                 // A null list becomes empty, so only the header row is emitted; the copy keeps
@@ -82,12 +79,12 @@ internal class MostFavoriteScreenContent(
                 val resultList = successState.mostFavoriteList?.toMutableList() ?: emptyList()
                 itemsIndexed(
                     items = resultList,
-                    key = { _, item -> item.classifiedId ?: -1 },
+                    key = { _, item -> item?.classifiedId ?: -1 },
                 ) { index, item ->
                     // Fast scroll to bottom detection
                     if (index > (successState.mostFavoriteList?.lastIndex ?: 0) - 1) {
                         LaunchedEffect(successState.mostFavoriteList?.lastIndex) {
-                            if (viewModel.canLoadNextPage()) viewModel.loadNextPage()
+                            viewModel.loadMostFavorites()
                         }
                     }
 
@@ -101,15 +98,15 @@ internal class MostFavoriteScreenContent(
                         horizontalAlignment = Alignment.Start
                     ) {
                         SearchResultItem(
-                            classified = item,
-                            onItemClicked = { classified -> classified.openDetail(legacyAppNavigator, context) },
-                            onOptionsClicked = { model ->
-                                viewModel.showUserActions(
-                                    model,
-                                    modalSheetState,
+                            data = item,
+                            onPrimaryClick = { classified -> MostFavoriteDetailOpener(legacyAppNavigator, context)(classified) },
+                            onSecondaryClick = { model ->
+                                MostFavoriteUserActionsHandler(
                                     coroutineScope,
+                                    viewModel,
+                                    modalSheetState,
                                     bottomSheetType
-                                )
+                                )(model)
                             }
                         )
                         // The last row gets no divider, so the list ends without a trailing line
@@ -128,11 +125,11 @@ internal class MostFavoriteScreenContent(
         if (sortSheetVisible.value) {
             // Sort options are read from the flow's current value, not from uiState; outside
             // Success the dialog gets an empty list.
-            sortOptionDialog(
-                dataList = (viewModel.uiStateFlow.value as? MostFavoriteUIState.Success)?.sortList
+            SortOptionDialog(
+                data = (viewModel.uiStateFlow.value as? MostFavoriteUIState.Success)?.sortList
                     ?: mutableListOf(),
-                onCloseClick = { sortSheetVisible.value = false },
-                onItemClick = {
+                onDismissRequest = { sortSheetVisible.value = false },
+                onItemSelected = {
                     sortSheetVisible.value = false
                     viewModel.selectSortOption(it)
                 }
@@ -143,8 +140,8 @@ internal class MostFavoriteScreenContent(
             val uiState = (viewModel.uiStateFlow.value as? MostFavoriteUIState.Success)
             FavoriteStateDialog(
                 classifiedId = uiState?.selectedItem?.classifiedId?.toLong() ?: 0L,
-                origin = "MOST_FAVORITE_LIST",
-                onLocalFavoriteStateChanged = { isFavoriteNew ->
+                classifiedSource = "MOST_FAVORITE_LIST",
+                onAddedToFavorite = { isFavoriteNew ->
                         favoriteDialogFlag.value = false
                         coroutineScope.launch {
                             modalSheetState.hide()
@@ -156,7 +153,7 @@ internal class MostFavoriteScreenContent(
                                 )
                         )
                 },
-                onDismiss = {
+                onDismissDialog = {
                     favoriteDialogFlag.value = false
                     coroutineScope.launch {
                         modalSheetState.hide()

@@ -23,10 +23,10 @@ internal class MostFavoriteTopAppBarContent(
         TopAppBar(
             modifier = Modifier.fillMaxWidth(),
             title = {
-                ResultsHeaderTitle(uiState).showResultsHeader()
+                showResultsHeader(uiState)
             },
             actions = {
-                NavigationIconContent(onBackClick).showNavigationIcon(this)
+                showNavigationIcon(onBackClick)
             },
         )
     }

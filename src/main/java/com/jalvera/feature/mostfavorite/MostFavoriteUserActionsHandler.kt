@@ -10,7 +10,7 @@ internal class MostFavoriteUserActionsHandler(
     private val scope: CoroutineScope,
     private val viewModel: MostFavoriteViewModel,
     private val sheetState: ModalBottomSheetState,
-    private val bottomSheetType: MutableState<BottomSheetType>
+    private val bottomSheetType: MutableState<BottomSheetType?>
 ) {
     operator fun invoke(itemData: SearchResultItemData) {
         // show() suspends, so the whole sequence runs in a coroutine.

@@ -28,9 +28,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
 
-// File-level limit, set whenever a view model is initialized.
-private var pageLimit = 100
-
 @HiltViewModel
 class MostFavoriteViewModel @Inject constructor(
     savedState: SavedStateHandle,

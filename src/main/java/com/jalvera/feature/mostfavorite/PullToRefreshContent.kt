@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
-import com.jalvera.feature.mostfavorite.model.SearchResultItemData
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -24,7 +23,7 @@ class PullToRefreshContent(
     private val navigatorProvider: LegacyAppNavigatorProvider,
     private val context: Context,
     private val flag: MutableState<Boolean>,
-    private val selectedItem: MutableState<SearchResultItemData?>,
+    private val bottomSheetType: MutableState<BottomSheetType?>,
     private val sortDialog: MutableState<Boolean>
 ) {
     @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
@@ -41,7 +40,7 @@ class PullToRefreshContent(
             onRefresh = { reloadFavorites(viewModel) },
             modifier = modifier
         ) {
-            LazyListContent(
+            with(MostFavoriteScreenContent(
                 viewModel,
                 coroutineScope,
                 sheetState,
@@ -49,10 +48,10 @@ class PullToRefreshContent(
                 uiState,
                 navigatorProvider,
                 context,
+                sortDialog,
                 flag,
-                selectedItem,
-                sortDialog
-            ).renderContent(this)
+                bottomSheetType
+            )) { renderContent() }
         }
     }
 

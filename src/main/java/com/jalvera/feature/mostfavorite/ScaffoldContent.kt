@@ -7,11 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
-import com.jalvera.feature.mostfavorite.model.SearchResultItemData
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Holds the screen's shared state and passes the same instances down, so flag, selectedItem and
+ * Holds the screen's shared state and passes the same instances down, so flag, bottomSheetType and
  * sortDialog changes made deeper in the tree are seen by every composable that reads them.
  */
 class ScaffoldContent(
@@ -23,7 +22,7 @@ class ScaffoldContent(
     private val navigatorProvider: LegacyAppNavigatorProvider,
     private val context: Context,
     private val flag: MutableState<Boolean>,
-    private val selectedItem: MutableState<SearchResultItemData?>,
+    private val bottomSheetType: MutableState<BottomSheetType?>,
     private val sortDialog: MutableState<Boolean>
 ) {
     @Composable
@@ -31,7 +30,7 @@ class ScaffoldContent(
         // The top bar and the body both read uiState, so a state change recomposes both together.
         Scaffold(
             topBar = {
-                TopAppBarContent(
+                MostFavoriteTopAppBarContent(
                     uiState,
                     onBack
                 ).renderTopAppBar()
@@ -45,7 +44,7 @@ class ScaffoldContent(
                 navigatorProvider,
                 context,
                 flag,
-                selectedItem,
+                bottomSheetType,
                 sortDialog
             ).renderContent(innerPadding)
         }

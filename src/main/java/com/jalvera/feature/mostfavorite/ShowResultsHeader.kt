@@ -31,7 +31,7 @@ fun showResultsHeader(
 
         // Falls back to pageLimit while the state is not Success or has no total count, so the
         // header always shows a number.
-        val itemCountText = (getUiState(uiState) as? MostFavoriteUIState.Success)?.totalCount ?: pageLimit
+        val itemCountText = (uiState.value as? MostFavoriteUIState.Success)?.totalCount ?: pageLimit
         Text(
             text = stringResource(id = R.string.item, itemCountText),
             color = SColor.Global.white,

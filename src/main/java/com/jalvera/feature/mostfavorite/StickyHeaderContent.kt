@@ -39,13 +39,13 @@ import kotlinx.coroutines.launch
 internal class StickyHeaderContent(
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
-    private val bottomSheetType: MutableState<BottomSheetType>,
+    private val bottomSheetType: MutableState<BottomSheetType?>,
     private val flag: MutableState<Boolean>,
 ) {
     private fun showFilterSheet(
         scope: CoroutineScope,
         state: ModalBottomSheetState,
-        sheetType: MutableState<BottomSheetType>,
+        sheetType: MutableState<BottomSheetType?>,
     ) {
         // The sheet type is set before show() so the sheet opens with filter content rather than
         // whatever type was set before.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 class MyClassifiedsContentArea(
     private val scope: CoroutineScope,
     private val viewModel: MyClassifiedsViewModel,
-    private val showSearchBar: MutableState<Boolean>,
+    private val searchText: MutableState<String>,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val uiState: State<MyClassifiedsUiState>,
 ) {
@@ -29,17 +29,17 @@ class MyClassifiedsContentArea(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             content = {
-                if (uiState.value.isInitialized.not()) {
+                if (uiState.value.initialized.not()) {
                     SahiLoading()
                 } else {
                     // The current uiState value is passed in, so this content recomposes when the
                     // state changes.
-                    updateMyClassifiedsContent(
+                    MyClassifiedsContent(
                         scope = scope,
-                        viewModel = viewModel,
+                        model = viewModel,
                         uiState = uiState.value,
-                        showSearchBar = showSearchBar,
-                        launcher = launcher
+                        searchText = searchText,
+                        detailResultRequest = launcher
                     )
                 }
             }

@@ -34,19 +34,20 @@ class MyClassifiedsItemContent(
             // The offset is asked for with the status flipped, so an active list (status 1) passes
             // 0 here.
             val nextOffset = viewModel.nextOffset(nextStatus xor 1)
-            viewModel.loadClassifieds(status = nextStatus, offset = nextOffset, applyToList = true)
+            viewModel.fetchMyClassifieds(showLive = nextStatus, limit = nextOffset, loadMore = true)
         }
-        ClassifiedItem(classified = item) { model ->
-            viewModel.updateFilters(excludeUnreplied = true, excludeUnreadMessages = false)
+        ClassifiedItem(item = item) { model ->
+            viewModel.updateFilters(resetFilter = true, shouldRefresh = false)
             // Loading is cleared only while the search bar is shown, before the detail screen
             // opens.
-            if (uiState.isShowSearchBar) {
-                viewModel.setLoading(loading = false)
+            if (uiState.showSearchBar) {
+                viewModel.setLoading(isLoading = false)
             }
-            context.openClassifiedDetail(
+            openClassifiedDetail(
+                context,
                 classified = model,
-                legacyNavigator = legacyAppNavigator,
-                resultRequest = detailResultRequest
+                navigator = legacyAppNavigator,
+                detailResultRequest = detailResultRequest
             )
         }
     }

@@ -8,17 +8,17 @@ import androidx.compose.runtime.State
 class MyClassifiedsScaffoldContent(
     private val drawerState: DrawerState,
     private val viewModel: MyClassifiedsViewModel,
-    private val showSearchBar: MutableState<Boolean>,
+    private val searchText: MutableState<String>,
     private val uiState: State<MyClassifiedsUiState>,
 ) {
     @Composable
     fun composeScaffold() {
         // Reads uiState.value during composition, so state changes recompose the top bar.
-        topAppBarRecompose(
+        MyClassifiedsTopAppBar(
             drawerState = drawerState,
-            viewModel = viewModel,
+            model = viewModel,
             uiState = uiState.value,
-            showSearchBar = showSearchBar
+            searchText = searchText
         )
     }
 }

@@ -56,6 +56,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.components.ui.topappbarnavigationicon.TopAppBarNavigationIcon
 import com.jalvera.common.components.ui.topappbarnavigationicon.TopAppBarNavigationIconData
 import com.jalvera.common.extensions.addTestTag
@@ -67,6 +68,8 @@ import com.jalvera.core.extensions.generateUuid
 import com.jalvera.feature.myclassifieds.model.ClassifiedsUiModel
 import com.jalvera.feature.myclassifieds.model.MyClassifiedsNavigateToDetailUiModel
 import com.jalvera.feature.myclassifieds.model.StoreUsersUiModel
+import com.jalvera.feature.myclassifieds.ui.ClassifiedItem
+import com.jalvera.feature.myclassifieds.ui.EmptyListContent
 import com.jalvera.feature.myclassifieds.ui.StoreUsersFilterBottomSheet
 import com.jalvera.feature.myclassifieds.ui.TopAppBarSearch
 import com.ixterio.theme.SColor
@@ -134,7 +137,7 @@ fun MyClassifiedsScreen(
     LaunchedEffect(navigate) {
         if (navigate != null) {
             val classified =
-                (if (navigate.status != null) uiState.myPassiveClassifieds?.getOrNull(0) else null)
+                (if (navigate.pushType != null) uiState.myPassiveClassifieds?.getOrNull(0) else null)
                     ?: uiState.myActiveClassifieds?.getOrNull(0)
             if (classified != null) {
                 // Filters are updated before the detail page is launched, so they are already in
@@ -158,14 +161,14 @@ fun MyClassifiedsScreen(
 }
 
 @Composable
-private fun MyClassifiedsContent(
+internal fun MyClassifiedsContent(
     scope: CoroutineScope,
     model: MyClassifiedsViewModel,
     uiState: MyClassifiedsUiState,
     searchText: MutableState<String>,
     detailResultRequest: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) {
-    val isShowSearchBar = uiState.isShowSearchBar
+    val isShowSearchBar = uiState.showSearchBar
 
     // Closing the search bar clears the search text during composition. The next search therefore
     // starts empty, and the active tab title no longer reflects the old query.
@@ -177,17 +180,17 @@ private fun MyClassifiedsContent(
     // TabHeader draws neither the tab row nor the pager.
     val tabs = uiState.myClassifieds?.let { data ->
         model.buildTabTitles(
-            data = data,
-            activeText = stringResource(R.string.my_classifieds_active_tab),
-            passiveText = stringResource(R.string.my_classifieds_passive_tab),
-            activeTextWithCount = searchText,
+            myClassifiedsResponse = data,
+            titleFirst = stringResource(R.string.my_classifieds_active_tab),
+            titleSecond = stringResource(R.string.my_classifieds_passive_tab),
+            searchBarState = searchText,
         )
     }
 
     TabHeader(
         scope,
         list = tabs,
-        onTabSelected = model::onTabChanged,
+        onTabSelected = model::applyTab,
         viewModel = model,
         isShowSearchBar,
         uiState,
@@ -271,7 +274,7 @@ fun TabHeader(
             }
         }
         PullToRefreshBox(
-            isRefreshing = uiState.isPullRefreshState,
+            isRefreshing = uiState.pullRefreshState,
             onRefresh = { refreshClassifieds(isShowSearchBar, viewModel) },
             modifier = Modifier.addTestTag("on_going_offered_bids_screen"),
         ) {
@@ -358,9 +361,9 @@ private fun populateClassifiedsList(
     val itemsAsList = classifiedsItems
 
     // Yükleme bitmiş ve liste boşsa boş durum gösterilir
-    if (uiState.isInitialized && !uiState.isLoading && itemsAsList != null && itemsAsList.isEmpty()) {
+    if (uiState.initialized && !uiState.loading && itemsAsList != null && itemsAsList.isEmpty()) {
         content.item {
-            EmptyContent()
+            EmptyListContent()
         }
     } else if (itemsAsList != null) {
         val prepared = if (itemsAsList.isEmpty()) null else itemsAsList
@@ -368,25 +371,23 @@ private fun populateClassifiedsList(
             // Items are keyed by position, not by classified. After a reload or a search, a row at
             // the same index reuses the state remembered for the previous item.
             content.itemsIndexed(prepared, key = { index, _ -> index }) { _, classified ->
-                ClassifiedItem(model, classified, isActive, modifier = Modifier
-                    .fillMaxSize()
-                    .clickable {
+                ClassifiedItem(classified) {
                         openClassifiedDetail(
                             context,
                             classified,
                             navigator,
                             detailResultRequest = detailResultRequest
                         )
-                    })
+                    }
             }
         }
     }
 
     // The pagination loader is appended after the items. It is shown even while the empty state is
     // displayed, if both flags are set.
-    if (uiState.isPaginationLoading) {
+    if (uiState.paginationLoading) {
         content.item {
-            LoadingPage()
+            SahiLoading()
         }
     }
 
@@ -399,19 +400,19 @@ private fun openDetailPage(
     navigator: LegacyAppNavigatorProvider,
     detailResultRequest: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) {
-    val message = navigate.message
+    val message = navigate.rootType
     openClassifiedDetail(
         context,
         classified,
         navigator,
-        navigate.status,
+        navigate.pushType,
         message,
-        navigate.position,
+        navigate.dopingParam,
         detailResultRequest
     )
 }
 
-private fun openClassifiedDetail(
+internal fun openClassifiedDetail(
     context: Context,
     classified: ClassifiedsUiModel,
     navigator: LegacyAppNavigatorProvider,
@@ -435,14 +436,14 @@ private fun openClassifiedDetail(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun MyClassifiedsTopAppBar(
+internal fun MyClassifiedsTopAppBar(
     drawerState: DrawerState,
     model: MyClassifiedsViewModel,
     uiState: MyClassifiedsUiState,
     searchText: MutableState<String>,
 ) {
     val myClassifieds = uiState.myClassifieds
-    val isShowSearchBar = uiState.isShowSearchBar
+    val isShowSearchBar = uiState.showSearchBar
     if (!isShowSearchBar) {
         TopAppBar(
             title = {
@@ -460,7 +461,7 @@ private fun MyClassifiedsTopAppBar(
                         // A missing active or passive count is treated as zero. For example, 5
                         // active and null passive shows 5.
                         val count =
-                            (myClassifieds.getActiveClassifiedCount() ?: 0) + (myClassifieds.getPassiveClassifiedCount()
+                            (myClassifieds.activeClassifiedCount ?: 0) + (myClassifieds.passiveClassifiedCount
                                 ?: 0)
                         val text = stringResource(R.string.my_classifieds_count, count)
                         Text(
@@ -503,7 +504,7 @@ private fun MyClassifiedsTopAppBar(
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .clickable {
-                                model.openFilterBottomSheet()
+                                model.showFilterBottomSheet()
                             }
                             .addTestTag("my_classifieds_top_bar_filter_icon"),
                         tint = SColor.Global.White,
@@ -531,12 +532,12 @@ private fun MyClassifiedsTopAppBar(
                             modifier = Modifier
                                 .padding(horizontal = (8).dp)
                                 .clickable {
-                                    model.bottomSheetManager.show(
+                                    model.bottomSheetManager.showBottomSheet(
                                         StoreUsersFilterBottomSheet(
                                             storeUsersList = storeUsersList,
-                                            onDismiss = model.bottomSheetManager::hide,
-                                            onStoreUserSelected = { storeUser: StoreUsersUiModel ->
-                                                model.selectStoreUser(storeUser.userId, storeUser)
+                                            onDismissBottomSheet = model.bottomSheetManager::hideBottomSheet,
+                                            onItemClick = { storeUser: StoreUsersUiModel ->
+                                                model.onSelectedStoreUser(storeUser.userId, storeUser)
                                             })
                                     )
                                 }
@@ -549,15 +550,15 @@ private fun MyClassifiedsTopAppBar(
         )
     } else {
         TopAppBarSearch(
-            onTextChanged = {
+            onSearch = {
                 searchText.value = it
                 model.searchClassifieds(it)
             },
-            onFilterChanged = {
+            onClose = {
                 model.setLoading(it)
                 model.applyTab(if (uiState.selectedTabIndex == 1) 0 else 1)
             },
-            onClose = { model.loadAllPages() },
+            onClear = { model.loadAllPages() },
         )
     }
 }

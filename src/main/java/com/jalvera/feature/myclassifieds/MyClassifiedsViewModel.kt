@@ -109,7 +109,7 @@ class MyClassifiedsViewModel @Inject constructor(
         }
     }
 
-    private fun applyTab(tabIndex: Int) {
+    fun applyTab(tabIndex: Int) {
         if (!filterActive) {
             uiStateFlow.update { it.copy(selectedTabIndex = tabIndex) }
             // The selected tab index and showLive are inverted. Tab index 1 maps to showLive 0,
@@ -130,7 +130,12 @@ class MyClassifiedsViewModel @Inject constructor(
         firstLoad = !resetFilter
     }
 
-    private fun isLiveArg(): Boolean = navArg?.isSecureTrade == true
+    fun isLiveArg(): Boolean = navArg?.isSecureTrade == true
+
+    /** The list that redirected to a detail page with a pending refresh is closed when left. */
+    fun shouldFinishOnPause(): Boolean = pendingRefresh
+
+    suspend fun onResume() = RefreshClassifiedsAction(this)(viewModelScope)
 
     private fun isSessionValid(): Boolean {
         return sahiSession.sessionFlow.value?.hasCorporateFlag == true

@@ -8,8 +8,8 @@ class RefreshClassifiedsAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Refresh runs only when both the filter is active and isLiveArg is set; otherwise nothing
         // happens.
-        if (viewModel.filterActive && viewModel.isLiveArg) {
-            viewModel.refreshClassifieds()
+        if (viewModel.filterActive && viewModel.isLiveArg()) {
+            viewModel.loadAllPages()
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.jalvera.feature.myclassifieds
 
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -11,7 +13,7 @@ class TabHeaderPageContent(
     private val viewModel: MyClassifiedsViewModel,
     private val uiState: MyClassifiedsUiState,
     private val onTabChanged: ((Int) -> Unit)?,
-    private val launcher: ManagedActivityResultLauncher<*, *>
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
 
     @Composable
@@ -22,10 +24,10 @@ class TabHeaderPageContent(
         if (text.isNotEmpty() && pagerState.currentPage != pageIndex) {
             viewModel.setLoading(false)
             val selectedTabIndex = if (uiState.selectedTabIndex == 1) 0 else 1
-            viewModel.loadClassifieds(selectedTabIndex)
+            viewModel.fetchMyClassifieds(selectedTabIndex)
         }
         // The callback is invoked on every composition of every page, not only the visible one.
         onTabChanged?.invoke(pageIndex)
-        MyClassifiedsList(viewModel = viewModel, isOnGoingProcess = pageIndex == 0, uiState, launcher = launcher)
+        MyClassifiedsList(viewModel = viewModel, isActive = pageIndex == 0, uiState, detailResultRequest = launcher)
     }
 }

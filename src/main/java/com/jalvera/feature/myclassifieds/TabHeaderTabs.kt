@@ -92,7 +92,7 @@ class TabHeaderTabs(
                     // With the search bar shown, this reloads the tab opposite to the stored
                     // selection: a stored index of 1 loads 0, any other value loads 1.
                     val selectedTabIndex = if (uiState.selectedTabIndex == 1) 0 else 1
-                    viewModel.loadClassifieds(selectedTabIndex)
+                    viewModel.fetchMyClassifieds(selectedTabIndex)
                 }
                 // The callback fires only when the tab differs from the current page, so tapping
                 // the selected tab does not report a change.

@@ -345,7 +345,7 @@ public class AccountMngAddAddressActivity extends BaseActivity<AccountMngAddAddr
         // Tax offices are fetched only once. After recreation they come from the saved state, and
         // the spinner is set up straight away.
         if (taxOffices == null) {
-            execute(getModel().addresses.getTaxOffices(), new TaxOfficesCallback());
+            sendRequest(getModel().addresses.getTaxOffices(), new TaxOfficesCallback());
         } else {
             setupTaxOfficeSpinner();
         }
@@ -664,9 +664,9 @@ public class AccountMngAddAddressActivity extends BaseActivity<AccountMngAddAddr
     private void loadLocations(LocationUtilities.LocationType locationType, String id) {
         requestInProgress = true;
         if (locationType != null && id != null) {
-            execute(getModel().getLocations(id, locationType), new LocationCallback(LocationUtilities.getChildType(locationType)));
+            sendRequest(getModel().getLocations(id, locationType), new LocationCallback(LocationUtilities.getChildType(locationType)));
         } else {
-            execute(getModel().getCountries(), new LocationCallback(LocationUtilities.LocationType.COUNTRY));
+            sendRequest(getModel().createCountriesRequest(), new LocationCallback(LocationUtilities.LocationType.COUNTRY));
         }
 
     }
@@ -995,7 +995,7 @@ public class AccountMngAddAddressActivity extends BaseActivity<AccountMngAddAddr
                         operator,
                         defaultAddress
                     );
-                    execute(getModel().addresses.saveAddress(address), new SaveAddressCallback());
+                    sendRequest(getModel().addresses.saveAddress(address), new SaveAddressCallback());
                 } else {
                     // Shown when validation fails. The markers set by validateForm show which
                     // fields are missing.

@@ -18,8 +18,8 @@ import com.jalvera.util.customview.JalveraDialogFragment;
 
 import java.util.ArrayList;
 
-import unnamed.Request;
-import unnamed.RequestCallback;
+import com.jalvera.messaging.bus.model.Request;
+import com.jalvera.base.BaseCallback;
 import unnamed.StringUtil;
 
 /**
@@ -120,11 +120,11 @@ public class AccountMngChangeNumberActivity extends BaseActivity<AccountMngChang
         }
     }
 
-    static final class PhoneNumberCallback extends RequestCallback<AccountMngChangeNumberActivity, String> {
+    static final class PhoneNumberCallback extends BaseCallback<AccountMngChangeNumberActivity, String> {
         private PhoneNumberCallback() {}
 
         @Override
-        protected void onSuccess(final AccountMngChangeNumberActivity activity, final Request<String> request, final String result) {
+        public void onSuccess(final AccountMngChangeNumberActivity activity, final Request request, final String result) {
             super.onSuccess(activity, request, result);
             // Only stores the value; the dialog reads it the next time it is opened.
             activity.phoneNumber = result;
@@ -136,11 +136,11 @@ public class AccountMngChangeNumberActivity extends BaseActivity<AccountMngChang
         }
     }
 
-    static final class UserInfoCallback extends RequestCallback<AccountMngChangeNumberActivity, MyInfoWrapper> {
+    static final class UserInfoCallback extends BaseCallback<AccountMngChangeNumberActivity, MyInfoWrapper> {
         private UserInfoCallback() {}
 
         @Override
-        protected void onSuccess(final AccountMngChangeNumberActivity activity, final Request<MyInfoWrapper> request, final MyInfoWrapper result) {
+        public void onSuccess(final AccountMngChangeNumberActivity activity, final Request request, final MyInfoWrapper result) {
             super.onSuccess(activity, request, result);
             TextView phoneNumberTextView = (TextView) activity.findViewById(R.id.accountmng_change_number_user_phone_textView);
             if (phoneNumberTextView != null) {

@@ -168,7 +168,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
                 }
                 requestt.setEmail(true);
                 if (getModel() != null) {
-                    sendRequest(getModel().favorites.sendFunnelEdr(requestt, String.valueOf(notificationInfo.getFavoriteId())), null);
+                    sendRequest(getModel().favorites.generateFavoriteNotificationFunnelEdr(requestt, String.valueOf(notificationInfo.getFavoriteId())), null);
                 }
             }
         }
@@ -232,7 +232,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
                     public void onClick(View v) {
                         ReactivateFavoriteNotificationRequest request = new ReactivateFavoriteNotificationRequest(AccountMngFavoritesActivity.ReactivationType.REACTIVATION_BY_MYACCOUNT.toString());
                         if (getModel() != null) {
-                            sendRequest(getModel().favorites.reactivateNotification(request, String.valueOf(item.getId())), new ReactivateFavouriteCallBack());
+                            sendRequest(getModel().favorites.reactivateFavoriteNotification(request, String.valueOf(item.getId())), new ReactivateFavouriteCallBack());
                         }
 
                         FavoriteNotificationFunnelEdrRequest requestt = new FavoriteNotificationFunnelEdrRequest();
@@ -245,7 +245,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
                         requestt.setEmail(true);
                         requestt.setPush(false);
                         if (getModel() != null) {
-                            sendRequest(getModel().favorites.sendFunnelEdr(requestt, String.valueOf(item.getId())), null);
+                            sendRequest(getModel().favorites.generateFavoriteNotificationFunnelEdr(requestt, String.valueOf(item.getId())), null);
                         }
                     }
                 });
@@ -298,7 +298,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
                     public void onClick(View v) {
                         ReactivateFavoriteNotificationRequest request = new ReactivateFavoriteNotificationRequest(AccountMngFavoritesActivity.ReactivationType.REACTIVATION_BY_MYACCOUNT.toString());
                         if (getModel() != null) {
-                            sendRequest(getModel().favorites.reactivateNotification(request, String.valueOf(item.getId())), new ReactivateFavouriteCallBack());
+                            sendRequest(getModel().favorites.reactivateFavoriteNotification(request, String.valueOf(item.getId())), new ReactivateFavouriteCallBack());
                         }
 
                         FavoriteNotificationFunnelEdrRequest requestt = new FavoriteNotificationFunnelEdrRequest();
@@ -311,7 +311,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
                         requestt.setEmail(true);
                         requestt.setPush(false);
                         if (getModel() != null) {
-                            sendRequest(getModel().favorites.sendFunnelEdr(requestt, String.valueOf(item.getId())), null);
+                            sendRequest(getModel().favorites.generateFavoriteNotificationFunnelEdr(requestt, String.valueOf(item.getId())), null);
                         }
                     }
                 });
@@ -426,7 +426,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
 
     public void editSearch(Entity entity, FavoriteSearchTitleDialogFragment.ShowType showType) {
         if (getModel() != null) {
-            navigate(getModel().browsing.favoriteSearchTitleDialog(entity, showType));
+            executeAction(getModel().browsing.favoriteSearchTitleAction(entity, showType));
         }
     }
 
@@ -446,7 +446,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
         }
         requestt.setEmail(true);
         if (getModel() != null) {
-            sendRequest(getModel().favorites.sendFunnelEdr(requestt, uniqId), null);
+            sendRequest(getModel().favorites.generateFavoriteNotificationFunnelEdr(requestt, uniqId), null);
         }
     }
 
@@ -466,7 +466,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
 
     private void openSearchSummary(@NotNull FavoriteSearchDetailObject dataObject, @Nullable POISummary poi) {
         if (getModel() != null) {
-            navigate(getModel().browsing.favoriteSearchResults(dataObject, false, poi));
+            executeAction(getModel().browsing.favoriteSearchActionWithPoi(dataObject, false, poi));
         }
     }
 
@@ -521,7 +521,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
 
     public void deleteSingle(Entity selectedEntity) {
         if (getModel() != null) {
-            navigate(getModel().browsing.favoriteSearchTitleDialog(selectedEntity, FavoriteSearchTitleDialogFragment.ShowType.DELETE));
+            executeAction(getModel().browsing.favoriteSearchTitleAction(selectedEntity, FavoriteSearchTitleDialogFragment.ShowType.DELETE));
         }
     }
 
@@ -632,7 +632,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
 
     public void deleteMultiple(Entity selectedEntity) {
         if (getModel() != null) {
-            navigate(getModel().browsing.favoriteSearchTitleDialog(selectedEntity, FavoriteSearchTitleDialogFragment.ShowType.DELETE_MULTIPLE));
+            executeAction(getModel().browsing.favoriteSearchTitleAction(selectedEntity, FavoriteSearchTitleDialogFragment.ShowType.DELETE_MULTIPLE));
         }
     }
 
@@ -729,7 +729,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
         String reactivationPlace = notificationInfo != null ? ((AccountMngFavoritesActivity) getActivity()).isFromPush() ? AccountMngFavoritesActivity.ReactivationType.REACTIVATION_BY_PUSH.toString() : AccountMngFavoritesActivity.ReactivationType.REACTIVATION_BY_EMAIL.toString() : "";
         ReactivateFavoriteNotificationRequest request = new ReactivateFavoriteNotificationRequest(reactivationPlace);
         if (getModel() != null) {
-            sendRequest(getModel().favorites.reactivateNotification(request, String.valueOf(id)), new ReactivateFavouriteCallBack());
+            sendRequest(getModel().favorites.reactivateFavoriteNotification(request, String.valueOf(id)), new ReactivateFavouriteCallBack());
         }
 
         FavoriteNotificationFunnelEdrRequest requestt = new FavoriteNotificationFunnelEdrRequest();
@@ -747,13 +747,13 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
         }
         requestt.setEmail(true);
         if (getModel() != null) {
-            sendRequest(getModel().favorites.sendFunnelEdr(requestt, String.valueOf(id)), null);
+            sendRequest(getModel().favorites.generateFavoriteNotificationFunnelEdr(requestt, String.valueOf(id)), null);
         }
     }
 
     public void reactivateSearch(Entity entity, boolean isPush) {
         if (getModel() != null) {
-            navigate(getModel().browsing.reactivationDialog(entity, FavoriteSearchTitleDialogFragment.ShowType.REACTIVATE, isPush));
+            executeAction(getModel().browsing.reactivationDialog(entity, FavoriteSearchTitleDialogFragment.ShowType.REACTIVATE, isPush));
         }
     }
 

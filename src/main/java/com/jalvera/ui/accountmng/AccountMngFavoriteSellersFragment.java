@@ -177,7 +177,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
 
         // Checked again in scheduleTooltipShow, because the flag may be written between the post
         // and its run.
-        boolean tooltipShown = SharedPreferencesProvider.getToolTipPreferences2(getContext()).getBoolean("FAVORITE_SELLERS_TOOLTIP_SHOWN", false);
+        boolean tooltipShown = SharedPreferencesProvider.getToolTipPreferences(getContext()).getBoolean("FAVORITE_SELLERS_TOOLTIP_SHOWN", false);
         if (!tooltipShown) {
             // Runs after each population; the 500 ms delay lets rows bind first so tooltipPosition
             // can be set from an expired row.
@@ -201,7 +201,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
      */
     private void scheduleTooltipShow() {
         // Check if the tooltip has already been shown
-        boolean tooltipShown = SharedPreferencesProvider.getToolTipPreferences2(getContext()).getBoolean("FAVORITE_SELLERS_TOOLTIP_SHOWN", false);
+        boolean tooltipShown = SharedPreferencesProvider.getToolTipPreferences(getContext()).getBoolean("FAVORITE_SELLERS_TOOLTIP_SHOWN", false);
 
         // Returns early only when both no expired row has been bound and the flag is already set;
         // in every other case it scrolls to tooltipPosition and posts the show.
@@ -280,7 +280,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
                 listFragment3.getListView().setOnTouchListener((v, event) -> this.onTooltipTouch(favoriteTooltipView, v, event));
 
                 // Store in SharedPreferences that the tooltip has been shown
-                SharedPreferencesProvider.getToolTipPreferences2(context).edit()
+                SharedPreferencesProvider.getToolTipPreferences(context).edit()
                         .putBoolean("FAVORITE_SELLERS_TOOLTIP_SHOWN", true)
                         .apply();
             }
@@ -504,7 +504,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
                 edr.setPush(false);
 
                 if (getModel() != null) {
-                    sendRequest(getModel().favorites.sendFavoriteNotificationFunnelEdr(edr, String.valueOf(notificationInfo.getFavoriteId())), null);
+                    sendRequest(getModel().favorites.generateFavoriteNotificationFunnelEdr(edr, String.valueOf(notificationInfo.getFavoriteId())), null);
                 }
             }
         }
@@ -604,7 +604,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
                                 if (getModel() != null) {
                                     // This event is keyed by the seller id, while the reactivate
                                     // request above uses the favorite id.
-                                    sendRequest(getModel().favorites.sendFavoriteNotificationFunnelEdr(edr, String.valueOf(seller.getId())), null);
+                                    sendRequest(getModel().favorites.generateFavoriteNotificationFunnelEdr(edr, String.valueOf(seller.getId())), null);
                                 }
                             }
                         });
@@ -768,7 +768,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
         edr.setPush(false);
 
         if (getModel() != null) {
-            sendRequest(getModel().favorites.sendFavoriteNotificationFunnelEdr(edr, favId), null);}
+            sendRequest(getModel().favorites.generateFavoriteNotificationFunnelEdr(edr, favId), null);}
     }
 
 
@@ -824,7 +824,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
         edr.setEmail(true);
         edr.setPush(false);
         if (getModel() != null) {
-            sendRequest(getModel().favorites.sendFavoriteNotificationFunnelEdr(edr, String.valueOf(seller.getFavoriteId())), null);
+            sendRequest(getModel().favorites.generateFavoriteNotificationFunnelEdr(edr, String.valueOf(seller.getFavoriteId())), null);
         }
 
     }
@@ -1002,13 +1002,13 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
                     switch (key) {
                         case "run":
                             if (getModel() != null) {
-                                sendRequest(getModel().favorites
-                                        .getUserDetail(((SellerSummaryObject) selectedEntity).getId()), new AccountMngFavoriteSellersFragment.GetUserDetailCallBack());
+                                sendRequest(getModel().classifiedMngModel
+                                        .getUserInformation(String.valueOf(((SellerSummaryObject) selectedEntity).getId())), new AccountMngFavoriteSellersFragment.GetUserDetailCallBack());
                             }
                             break;
                         case "edit":
                             if (getModel() != null) {
-                                executeAction(getModel().favorites.openFavoriteSellerEdit(selectedEntity));
+                                executeAction(getModel().favorites.showFavoriteSellerEditDialog(selectedEntity));
                             }
 
                             break;

@@ -13,7 +13,7 @@ import com.jalvera.R;
 import com.jalvera.base.BaseActivity;
 import com.jalvera.ui.accountmng.favorites.FavoriteListsFragment;
 import com.jalvera.util.MessageDialogFragment;
-import com.jalvera.util.volley.GAHelper;
+import com.jalvera.arch.util.volley.GAHelper;
 
 import java.util.List;
 import java.util.Vector;
@@ -88,10 +88,10 @@ public class AccountMngFavoritesActivity extends BaseActivity<AccountMngFavorite
 		// are tracked.
 		switch (position) {
 			case 1:
-				getAnalytics().sendEvent(GAHelper.Events.BO_FAVORILER_ARAMALAR);
+				trackEventBasic(GAHelper.Events.BO_FAVORILER_ARAMALAR);
 				break;
 			case 2:
-				getAnalytics().sendEvent(GAHelper.Events.BO_FAVORILER_SATICILAR);
+				trackEventBasic(GAHelper.Events.BO_FAVORILER_SATICILAR);
 				break;
 			default:
 				// Empty

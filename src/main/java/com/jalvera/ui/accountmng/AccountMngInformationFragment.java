@@ -292,7 +292,7 @@ public class AccountMngInformationFragment extends Hilt_AccountMngInformationFra
         if (getModel() != null) {
             // Requests pages of 10 for the current page index, with the offset taken from the id
             // of the last shown item when paging forward, or 0 on a full reload.
-            sendRequest(getModel().services.notifications.getNotifications(0L, "informational", null, 10, currentPage, offset),
+            sendRequest(getModel().services.notifications.getGroupNotifications(0L, "informational", null, 10, currentPage, offset),
                     new GetNotificationsCallBack(currentPage));
 
         }
@@ -300,7 +300,7 @@ public class AccountMngInformationFragment extends Hilt_AccountMngInformationFra
 
     public final void loadNotificationDetail(Long id, NotificationStatus status) {
         if (getModel() != null) {
-            sendRequest(getModel().services.notifications.getNotificationDetail(id), new LoadNotificationDetailCallBack(status));
+            sendRequest(getModel().services.notifications.getNotification(id), new LoadNotificationDetailCallBack(status));
         }
     }
 

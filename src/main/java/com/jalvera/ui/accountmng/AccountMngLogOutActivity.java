@@ -65,7 +65,7 @@ public class AccountMngLogOutActivity extends BaseActivity<AccountMngLogOutActiv
 		// then issued so later calls run without the old login.
 		clearUserSession();
 		finish();
-		executeRequest(getModel().session.createSessionRequest());
+		sendRequest(getModel().session.createSessionRequest(), null);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.jalvera.R;
 import com.jalvera.base.BaseActivity;
 import com.jalvera.ui.accountmng.messages.MobileNotificationPermissionsFragment;
 import com.jalvera.util.MessageDialogFragment;
-import com.jalvera.util.volley.GAHelper;
+import com.jalvera.arch.util.volley.GAHelper;
 
 import java.util.List;
 import java.util.Vector;
@@ -61,7 +61,7 @@ public class AccountMngMessagesActivity extends BaseActivity<AccountMngMessagesA
 		threadId = getIntent().getExtras().getString("extra_thread_id");
 		notificationId = getIntent().getExtras().getString("extraNotificationId");
 
-		getAnalytics().sendEvent(GAHelper.Events.BO_MESAJ);
+		trackEventBasic(GAHelper.Events.BO_MESAJ);
 
 		setupViewPager();
 	}
@@ -129,11 +129,11 @@ public class AccountMngMessagesActivity extends BaseActivity<AccountMngMessagesA
 
 				// Position 3, the notification permissions tab, sends no event.
 				if (position == 0) {
-					getAnalytics().sendEvent(GAHelper.Events.BO_MESAJ);
+					trackEventBasic(GAHelper.Events.BO_MESAJ);
 				} else if (position == 1) {
-					getAnalytics().sendEvent(GAHelper.Events.BO_GET_MESAJ);
+					trackEventBasic(GAHelper.Events.BO_GET_MESAJ);
 				} else if (position == 2) {
-					getAnalytics().sendEvent(GAHelper.Events.BO_BILGILENDIRME);
+					trackEventBasic(GAHelper.Events.BO_BILGILENDIRME);
 				}
 			}
 

@@ -174,12 +174,12 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
         if (getModel() != null) {
             if (isGrouped) {
                 return getModel()
-                        .message
-                        .topic.getTopics(TopicViewType.TOPIC, classifiedId, this.senderId, this.senderName, null, shouldGetMessage);
+                        .resources
+                        .topicResource.getTopics(TopicViewType.TOPIC, classifiedId, this.senderId, this.senderName, null, shouldGetMessage);
             } else {
                 return getModel()
-                        .message
-                        .topic.getTopics(TopicViewType.LIST, classifiedId, this.senderId, this.senderName, null, shouldGetMessage);
+                        .resources
+                        .topicResource.getTopics(TopicViewType.LIST, classifiedId, this.senderId, this.senderName, null, shouldGetMessage);
             }
         } else {
             return null;
@@ -324,7 +324,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     @Override
     public void onShowMore(long topicId, List<Long> messageIds, ViewHolder viewHolder) {
         if (getModel() != null) {
-            sendRequest(getModel().message.topic.getMoreMessages(String.valueOf(topicId), messageIds), new ShowMoreCallBack(viewHolder));
+            sendRequest(getModel().resources.topicResource.getThreads(String.valueOf(topicId), messageIds), new ShowMoreCallBack(viewHolder));
         }
     }
 
@@ -498,8 +498,8 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
             } else {
                 if (getModel() != null) {
                     sendRequest(getModel()
-                            .message
-                            .topic.getUserSuggestions(lastSearchedText), new FilterUserCallback());
+                            .resources
+                            .topicResource.getMessageSuggestions(lastSearchedText), new FilterUserCallback());
                 }
             }
         }
@@ -526,9 +526,9 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     public final Unit markMessageFromLongPress(NewMessage message, Boolean markAsRead, Long threadId) {
         if (getModel() != null) {
             sendRequest(
-                    markAsRead ? getModel().message.topic.markAsRead(message.getId()) : getModel()
-                            .message
-                            .topic.markAsUnread(message.getId()),
+                    markAsRead ? getModel().resources.topicResource.markMessageAsRead(message.getId()) : getModel()
+                            .resources
+                            .topicResource.markMessageAsUnread(message.getId()),
                     new MarkerMessageCallBack(message.getId(), markAsRead)
             );
         }
@@ -540,7 +540,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
         ids.add(threadId);
         if (getModel() != null) {
             sendRequest(
-                    getModel().message.topic.deleteThreads(ids),
+                    getModel().resources.topicResource.deleteThreads(ids),
                     new DeleteMessageCallBack(false, true)
             );
         }
@@ -550,9 +550,9 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     public final Unit markMessageFromSheet(NewMessage message, Boolean markAsRead, Long threadId) {
         if (getModel() != null) {
             sendRequest(
-                    markAsRead ? getModel().message.topic.markAsRead(message.getId()) : getModel()
-                            .message
-                            .topic.markAsUnread(message.getId()),
+                    markAsRead ? getModel().resources.topicResource.markMessageAsRead(message.getId()) : getModel()
+                            .resources
+                            .topicResource.markMessageAsUnread(message.getId()),
                     new MarkerMessageCallBack(message.getId(), markAsRead)
             );
         }
@@ -564,7 +564,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
         ids.add(threadId);
         if (getModel() != null) {
             sendRequest(
-                    getModel().message.topic.deleteThreads(ids),
+                    getModel().resources.topicResource.deleteThreads(ids),
                     new DeleteMessageCallBack(false, true)
             );
         }
@@ -617,7 +617,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     public void deleteMessages(List<Long> threadIds) {
         if (getModel() != null) {
             sendRequest(
-                    getModel().message.topic.deleteThreads(threadIds),
+                    getModel().resources.topicResource.deleteThreads(threadIds),
                     new DeleteMessageCallBack(threadIds.size() > 1, threadIds.size() > 0)
             );
         }
@@ -633,7 +633,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
         }
         if (getModel() != null) {
             sendRequest(
-                    getModel().message.topic.deleteThreads(threadIds),
+                    getModel().resources.topicResource.deleteThreads(threadIds),
                     new DeleteMessageCallBack(threadIds.size() > 1, threadIds.size() > 0)
             );
         }
@@ -753,7 +753,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     private void checkUserBlocked() {
         if (getModel() != null) {
             sendRequest(
-                    getModel().getUserBlockedInformation(),
+                    getModel().createMessagingBlockInfoRequest(),
                     new UserBlockedInformationCallback()
             );
         }
@@ -774,7 +774,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     }
 
     private void showBanDialog(UserBlockedInformation userBlockedInformation) {
-        SharedPreferences preferences = SharedPreferencesProvider.getDeveloperPreferences2(getActivity());
+        SharedPreferences preferences = SharedPreferencesProvider.getDeveloperPreferences(getActivity());
         Boolean isBlocked = userBlockedInformation.getBlocked();
         String popupInfo = userBlockedInformation.getPopupInfo();
 
@@ -795,7 +795,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     }
 
     public final boolean shouldShowBanDialog() {
-        SharedPreferences preferences = SharedPreferencesProvider.getDeveloperPreferences2(getActivity());
+        SharedPreferences preferences = SharedPreferencesProvider.getDeveloperPreferences(getActivity());
         // When nothing has been stored yet, the default is two days ago. That is past the one-day
         // gap, so the first check always allows the dialog.
         long lastBannedCheckedTime = preferences.getLong(BAN_DIALOG_SHOW_TIME, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2));
@@ -901,7 +901,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
             }
         } else {
             if (summary.isLive() && getModel() != null) {
-                executeAction(getModel().classifieds.viewClassified(summary.getId()));
+                executeAction(getModel().classifieds.classifiedDetailActionById(summary.getId()));
             } else {
                 AlertUtil.showToast(requireActivity(), getString(R.string.F0));
             }

@@ -20,6 +20,7 @@ import com.jalvera.model.account.corporate.recurring.charging.response.ChargingI
 import com.jalvera.model.account.corporate.recurring.invoice.response.RecurringInvoiceResult;
 import com.jalvera.model.account.draftclassified.response.DraftClassifiedStatusResult;
 import com.jalvera.model.account.marketingcloud.MarketingCloudObject;
+import com.jalvera.model.account.myinfo.response.MyFavoriteListDetail;
 import com.jalvera.model.account.mobileapprovement.request.MobilePhoneApproveObject;
 import com.jalvera.model.account.mobileapprovement.request.MobilePhoneVerificationObject;
 import com.jalvera.model.account.mobileapprovement.response.MobilePhoneApproveResult;
@@ -549,5 +550,31 @@ public class AccountMngModel extends ModelExtension
         uriBuilder.appendPath("my");
         uriBuilder.appendPath("grants");
         return createRequest(param, Boolean.class, HttpMethod.POST, uriBuilder);
+    }
+
+    /**
+     * The user's favorite lists (folders).
+     */
+    public ServiceRequest getFavoriteLists() {
+        Uri.Builder uriBuilder = new Uri.Builder();
+        uriBuilder.appendPath("my");
+        uriBuilder.appendPath("favoriteFolder");
+        uriBuilder.appendPath("loadFolders");
+        return createListRequest(null, MyFavoriteListDetail.class, HttpMethod.GET, uriBuilder);
+    }
+
+    /**
+     * Creates the favorite list of the given name and adds the classified to it.
+     */
+    public ServiceRequest addFavoriteClassified(String folderName, String classifiedId, String source) {
+        Uri.Builder uriBuilder = new Uri.Builder();
+        uriBuilder.appendPath("my");
+        uriBuilder.appendPath("favoriteFolder");
+        uriBuilder.appendPath("name");
+        uriBuilder.appendPath(folderName);
+        uriBuilder.appendPath("addFavorite");
+        uriBuilder.appendPath(classifiedId);
+        uriBuilder.appendQueryParameter("source", source);
+        return createRequest(null, Boolean.class, HttpMethod.POST, uriBuilder);
     }
 }

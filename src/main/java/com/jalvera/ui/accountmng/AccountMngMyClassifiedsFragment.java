@@ -37,7 +37,7 @@ import com.jalvera.cache.MyInfoWrapper;
 import com.jalvera.ui.classifiedmng.ClassifiedMngFilterAlertDialogFragment;
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity;
 import com.jalvera.util.KeyValuePair;
-import com.jalvera.util.volley.NetworkImageView;
+import com.jalvera.arch.util.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class AccountMngMyClassifiedsFragment extends BaseFragment<AccountMngMyCl
             TextView updateDate = (TextView) holder.findViewById(R.id.approvalClassifiedUpdateDate);
             TextView approvalTimeTextView = (TextView) holder.findViewById(R.id.approvalClassifiedApprovalTime);
 
-            NetworkImageView classifiedImageView = (NetworkImageView) holder.findViewById(R.id.classifiedImageView);
+            ImageView classifiedImageView = (ImageView) holder.findViewById(R.id.classifiedImageView);
             TextView classifiedIdTextView = (TextView) holder.findViewById(R.id.classifiedIdTextview);
             TextView classifiedTitleTextView = (TextView) holder.findViewById(R.id.listItemTitleTextview);
             TextView endDateTextView = (TextView) holder.findViewById(R.id.endDateTextView);
@@ -160,7 +160,7 @@ public class AccountMngMyClassifiedsFragment extends BaseFragment<AccountMngMyCl
                         getColor(R.color.ClassifiedMngApprovalContainerBorderColor));
             }
 
-            classifiedImageView.setImageUrl(item.getImageUrl(), itemContext.getImageLoader());
+            ImageLoader.loadUrl(classifiedImageView, item.getImageUrl());
             classifiedIdTextView.setText("#" + item.getId());
             classifiedTitleTextView.setText(item.getTitle());
             endDateTextView.setText(getModel().formatDate(item.getExpirationDateTime()));
@@ -237,7 +237,7 @@ public class AccountMngMyClassifiedsFragment extends BaseFragment<AccountMngMyCl
 
     private ListRequest<?> createListRequest(String sortingType, String filter, Long userId) {
         // The first argument maps the live flag to 1 or 0; the second is always 0.
-        return getModel().services.classifiedMng.getMyClassifieds(live ? 1 : 0, 0, sortingType, filter, userId);
+        return getModel().services.classifiedMng.searchClassifieds(live ? 1 : 0, 0, sortingType, filter, userId);
     }
 
     /**

@@ -170,7 +170,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
             // "my user detail" call. Everyone else loads it by numeric user id from the my-info
             // metadata, so a response without a user in meta cannot take this path.
             if (activity.isCorporate || activity.photoAllowed) {
-                activity.requestUserDetail(activity.getServices().users.getMyUserDetail());
+                activity.requestUserDetail(activity.getModel().classifiedMngModel.getMyAccountInfo());
             } else {
                 activity.requestUserDetailById(String.valueOf(response.meta.getUser().getId()));
             }
@@ -216,7 +216,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
     }
 
     private void loadKvkkInfo() {
-        sendRequest(getModel().kvkk.getKvkkInfo(KvkkInfoType.GDPR_GENERIC), new KvkkInfoCallBack());
+        sendRequest(getModel().supplementaryModel.getKvkkInfoRequest(KvkkInfoType.GDPR_GENERIC), new KvkkInfoCallBack());
     }
 
     /**
@@ -489,7 +489,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
     }
 
     public final void requestUserDetailById(String id) {
-        ServiceRequest request = getModel().users.getUserDetail(id);
+        ServiceRequest request = getModel().classifiedMngModel.getUserInformation(id);
         requestUserDetail(request);
     }
 
@@ -538,7 +538,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
         }
         switch (requestCode) {
             case REQUEST_CAMERA_FOR_PROFILE_PHOTO:
-                requestUserDetail(getModel().users.getMyUserDetail());
+                requestUserDetail(getModel().classifiedMngModel.getMyAccountInfo());
                 break;
         }
     }
@@ -558,7 +558,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
             if (response != null && response) {
                 Toast.makeText(activity.getApplicationContext(), R.string.PHOTO_DELETE_SUCCESS_MESSAGE, Toast.LENGTH_SHORT).show();
                 // refresh user information
-                activity.requestUserDetail(activity.getServices().users.getMyUserDetail());
+                activity.requestUserDetail(activity.getModel().classifiedMngModel.getMyAccountInfo());
             }
         }
     }
@@ -569,7 +569,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
             return true;
         } else if (item.getItemId() == R.id.menu_delete_photo) {
             sendRequest(
-                    getModel().account.deleteUserPhoto(userResponse.getUserImageId()),
+                    getModel().accountMngModel.deleteUserImage(userResponse.getUserImageId()),
                     new DeleteUserPhotoCallback());
             return true;
         }
@@ -661,7 +661,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
 
             // The username preference is sent alongside the update and does not wait for it. Its
             // result is ignored, so it may succeed even if the profile update fails.
-            sendRequest(getModel().account.updateUser(updateModel), new MyUpdateInfoCallback(updateModel));
+            sendRequest(getModel().accountMngModel.updateAccount(updateModel), new MyUpdateInfoCallback(updateModel));
             if (isUsernameViewEnabled(getFeatureFlagUseCase())) {
                 saveUsernameViewPreference();
             }

@@ -483,7 +483,7 @@ public class AccountMngSacureTradeCargoInformationActivity extends Hilt_AccountM
                 bankAccountId, addressId == null ? null : Long.valueOf(addressId), null,
                 cargoEntries);
 
-        sendRequest(getModel().services.secureTrade.sendCargoDeliveryInfo(deliveryInfo),
+        sendRequest(getModel().services.secureTrade.sendCargoInformation(deliveryInfo),
                 new SendCargoInformationCallBack());
     }
 

@@ -86,9 +86,9 @@ public class AccountMngSecureTradeAgreementsActivity extends Hilt_AccountMngSecu
     private LinkedServiceRequest createListRequest() {
         if (sourceType == 1) {
             // The empty string argument is passed as given to both requests.
-            return getModel().services.secureTrade.getPurchaseAgreements("");
+            return getModel().services.secureTrade.getBoughtMssForms("");
         } else if (sourceType == 2) {
-            return getModel().services.secureTrade.getSalesAgreements("");
+            return getModel().services.secureTrade.getSoldMssForms("");
         }
         return null;
     }
@@ -96,6 +96,6 @@ public class AccountMngSecureTradeAgreementsActivity extends Hilt_AccountMngSecu
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long l) {
         SecureTradeMssForm item = (SecureTradeMssForm) getListView2().getItemAtPosition(position);
-        executeAction(getModel().actions.createContentAction(item.getMssContent(), null, getString(com.jalvera.R.string.FF), null));
+        executeAction(getModel().dialogs.createMessageDialog(item.getMssContent(), null, getString(com.jalvera.R.string.FF), null));
     }
 }

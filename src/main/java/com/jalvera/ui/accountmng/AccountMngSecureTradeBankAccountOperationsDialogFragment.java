@@ -233,7 +233,7 @@ public class AccountMngSecureTradeBankAccountOperationsDialogFragment extends Hi
                 request.setOrderNo(orderNo);
                 request.setSecureTradeId(orderNo);
             }
-            executeRequest(getModel().edr.trackMyParisFunnel(request), null);
+            sendRequest(getModel().browsingModel.traceMyParisFunnelRequest(request), null);
         }
     }
 

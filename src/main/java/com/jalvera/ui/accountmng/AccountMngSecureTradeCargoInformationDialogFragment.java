@@ -86,7 +86,7 @@ public class AccountMngSecureTradeCargoInformationDialogFragment extends
         if (v.getId() == R.id.ZO) {
             // The tracking link may be null, since fillViews checks it, and it is passed through
             // unchecked.
-            performAction(new ShowInInappBrowser("showShippingTracking", InAppBrowserActivity.class, cargoInfo
+            executeAction(new ShowInInappBrowser("showShippingTracking", InAppBrowserActivity.class, cargoInfo
                     .getCargoTrackingLink()));
         }
     }

@@ -15,7 +15,7 @@ import com.jalvera.base.BaseActivity;
 import com.jalvera.base.FailBehavior;
 import com.jalvera.cache.MyInfoWrapper;
 import com.jalvera.util.MessageDialogFragment;
-import com.jalvera.util.volley.GAHelper;
+import com.jalvera.arch.util.volley.GAHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends BaseActivity<Accou
             marketPlaceProviderAgreement = savedInstanceState.getParcelable("marketPlaceProviderAgreement");
             setupTabs();
         } else {
-            execute(getModel().requestMyInfo(true), new InitialMyInfoCallback());
+            sendRequest(getModel().createMyInfoRequest(true), new InitialMyInfoCallback());
         }
     }
 
@@ -149,7 +149,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends BaseActivity<Accou
         fragments = new Vector<>();
         int fragCount = 0;
 
-        getAnalytics().trackEvent(GAHelper.Events.BO_GET_ALIM);
+        trackEventBasic(GAHelper.Events.BO_GET_ALIM);
 
         if (hasBuyFeature()) {
             fragments.add(AccountMngSecureTradePurchaseOperationsFragment.newInstance());
@@ -207,11 +207,11 @@ public class AccountMngSecureTradeClassifiedsActivity extends BaseActivity<Accou
 
                     // Events are keyed by position, not by fragment type.
                     if (position == 0) {
-                        getAnalytics().trackEvent(GAHelper.Events.BO_GET_ALIM);
+                        trackEventBasic(GAHelper.Events.BO_GET_ALIM);
                     } else if (position == 1) {
-                        getAnalytics().trackEvent(GAHelper.Events.BO_GET_SATIS);
+                        trackEventBasic(GAHelper.Events.BO_GET_SATIS);
                     } else if (position == 2) {
-                        getAnalytics().trackEvent(GAHelper.Events.BO_GET_YORUM);
+                        trackEventBasic(GAHelper.Events.BO_GET_YORUM);
                     }
                 }
 
@@ -238,7 +238,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends BaseActivity<Accou
 
     private void loadMyInfoForPurchases() {
         // Reload my info from the server.
-        execute(getModel().requestMyInfo(true), new MyInfoRefreshCallback());
+        sendRequest(getModel().createMyInfoRequest(true), new MyInfoRefreshCallback());
     }
 
     private void refreshAgreement() {
@@ -249,11 +249,11 @@ public class AccountMngSecureTradeClassifiedsActivity extends BaseActivity<Accou
         // The flag is set before the dialog is shown so reload callbacks do not open a second one.
         // It is cleared in onConfirmationResult.
         webViewDialogShowing = true;
-        perform(getModel().confirmations.showAgreementConfirmation(null));
+        executeAction(getModel().supplementaryModel.getConfirmationWebViewDialogAction(null));
     }
 
     private void requestSubmerchantAgreement() {
-        execute(getModel().services.agreements.accept(AgreementType.IYZICO_SUBMERCHANT_AGREEMENT), new AgreementCallback());
+        sendRequest(getModel().resources.agreementResource.acceptAgreement(AgreementType.IYZICO_SUBMERCHANT_AGREEMENT), new AgreementCallback());
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.jalvera.api.entities.core.domain.myfeedback.UserCommentStatus;
 import com.jalvera.base.BaseFragment;
 import com.jalvera.base.PagedListFragment;
 import com.jalvera.cache.MyInfoWrapper;
-import com.jalvera.util.volley.NetworkImageView;
+import com.jalvera.arch.util.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,12 +184,12 @@ public class AccountMngSecureTradeCommentManagementFragment extends BaseFragment
         // Spinner position 0 means sold, anything else means bought.
         if (isIndividualDashboard()) {
             if (selectedSpinnerPosition == 0) {
-                return getModel().services.secureTrade.soldItemFeedbacks();
+                return getModel().services.secureTrade.getSoldFeedbacks();
             } else {
-                return getModel().services.secureTrade.purchasedItemFeedbacks();
+                return getModel().services.secureTrade.getBoughtFeedbacks();
             }
         } else if (isNotIndividualDashboard()) {
-            return getModel().services.secureTrade.soldItemFeedbacks();
+            return getModel().services.secureTrade.getSoldFeedbacks();
         } else {
             return null;
         }
@@ -207,8 +207,8 @@ public class AccountMngSecureTradeCommentManagementFragment extends BaseFragment
                 new EntityItemRenderer<MyFeedbackDetail>(MyFeedbackDetail.class, R.layout.accountmng_get_commentmng_list_item) {
                     @Override
                     protected void render(RenderHelper helper, ViewContainer container, int position, MyFeedbackDetail item, boolean divider) {
-                        NetworkImageView thumb = (NetworkImageView) container.findView(R.id.classifiedThumbImageView);
-                        thumb.setImageUrl(item.getClassified().getImageUrl(), helper.getImageLoader());
+                        ImageView thumb = (ImageView) container.findView(R.id.classifiedThumbImageView);
+                        ImageLoader.loadUrl(thumb, item.getClassified().getImageUrl());
                         ((TextView) container.findView(R.id.listItemTitleTextView)).setText(item.getClassified().getTitle());
                         ((TextView) container.findView(R.id.idTextView)).setText("#" + item.getClassified().getId());
 

@@ -97,7 +97,7 @@ public class AccountMngSecureTradeCommissionRateDialogFragment extends
         // Tapping the rate text opens the commission info action from the model rather than
         // closing the dialog.
         if (v.getId() == R.id.Fr) {
-            performAction(getModel().secureTrade.getCommissionInfoAction());
+            executeAction(getModel().secureTrade.getInstallmentsDetailAction());
         }
     }
 }

@@ -155,7 +155,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
      * status-and-time text.
      */
     private String formatCountdown(Date date, String status) {
-        String dateText = getModel().getRemainingTime(date);
+        String dateText = getModel().formatRelativeTime(date);
 
         if (dateText.isEmpty()) {
             return getString(R.string.pL);
@@ -322,7 +322,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
         if (item != null && dialogKey.equals("AccountMngGetPurchaseOperationsDetailActivity")) {
             KeyValuePair pair = (KeyValuePair) item;
             if (pair.getKey().equals("showClassified")) {
-                executeAction(getModel().classifieds.showClassified(transactionDetail.getId(), getString(R.string.z2)));
+                executeAction(getModel().classifieds.classifiedDetailAction(transactionDetail.getId(), getString(R.string.z2)));
             } else if (pair.getKey().equals("showSellerProfile")) {
                 MySecureTradeUser sellerUser = transactionDetail.getSeller();
                 if (sellerUser != null) {
@@ -341,7 +341,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
                 }
 
             } else if (pair.getKey().equals("sendMessage")) {
-                sendRequest(getModel().services.messaging.getTopics(true, null, transactionDetail.getId(), TopicType.CLASSIFIED, TopicViewType.TOPIC), new GetTopicResultCallback());
+                sendRequest(getModel().services.messaging.getPseudoTopics(true, null, transactionDetail.getId(), TopicType.CLASSIFIED, TopicViewType.TOPIC), new GetTopicResultCallback());
             } else if (pair.getKey().equals("pauseOperation")) {
                 showPauseReasons();
             } else if (pair.getKey().equals("returnItem")) {
@@ -361,15 +361,15 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
                 intent.putExtra("isFromCargoInfo", false);
                 startActivityForResult(intent, 14);
             } else if (pair.getKey().equals("saleSendMessage")) {
-                sendRequest(getModel().services.messaging.getTopics(true, transactionDetail.getBuyer().getId(), transactionDetail.getId(), TopicType.CLASSIFIED, TopicViewType.TOPIC), new GetTopicResultCallback());
+                sendRequest(getModel().services.messaging.getPseudoTopics(true, transactionDetail.getBuyer().getId(), transactionDetail.getId(), TopicType.CLASSIFIED, TopicViewType.TOPIC), new GetTopicResultCallback());
             } else if (pair.getKey().equals("saleGoToTheClassified")) {
-                executeAction(getModel().classifieds.showClassified(transactionDetail.getId(), getString(R.string.z2)));
+                executeAction(getModel().classifieds.classifiedDetailAction(transactionDetail.getId(), getString(R.string.z2)));
             } else if (pair.getKey().equals("saleCancelSale")) {
-                sendRequest(getModel().services.secureTrade.listSellerCancelReasons(), new ListSellerCancelReasonsCallback());
+                sendRequest(getModel().services.secureTrade.getSoldCancelReasons(), new ListSellerCancelReasonsCallback());
             } else if (pair.getKey().equals("saleCancelBought")) {
                 // An empty dialog key makes the reason callback open the buyer cancel sheet, not a
                 // pause or return flow.
-                sendRequest(getModel().services.secureTrade.listBuyerCancelReasons(), new ListBuyerCancelReasonsCallback(""));
+                sendRequest(getModel().services.secureTrade.getBoughtCancelReasons(), new ListBuyerCancelReasonsCallback(""));
             } else if (pair.getKey().equals("returnProductConfirmation")) {
                 BaseUiUtilities.showInfoDialogWithButton(this, "returnProductConfirmationMessageDialog", getString(R.string.nc), getString(R.string.Gb));
             } else if (pair.getKey().equals("downloadInvoice")) {
@@ -446,9 +446,9 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
             toggleCargoExpanded();
             refreshCargoViews();
         } else if (view.getId() == R.id.ya) {
-            executeAction(getModel().classifieds.showClassified(transactionDetail.getId(), getString(R.string.z2)));
+            executeAction(getModel().classifieds.classifiedDetailAction(transactionDetail.getId(), getString(R.string.z2)));
         } else if (view.getId() == R.id.mW) {
-            executeAction(getModel().classifieds.showClassified(transactionDetail.getId(), getString(R.string.z2)));
+            executeAction(getModel().classifieds.classifiedDetailAction(transactionDetail.getId(), getString(R.string.z2)));
         }
     }
 
@@ -685,7 +685,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
     }
 
     private boolean isDateTextEmpty(Date date) {
-        return getModel().getRemainingTime(date).isEmpty();
+        return getModel().formatRelativeTime(date).isEmpty();
     }
 
     private void showCargoInfoDialog(String returnType) {
@@ -945,11 +945,11 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
 
         if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
             if (dialogId.equals("transactionConfirmationDialog")) {
-                sendRequest(getModel().services.secureTrade.approveTransaction(this.transactionDetail.getTransactionId()), new ApproveTransactionCallback());
+                sendRequest(getModel().services.secureTrade.approveBoughtTransaction(this.transactionDetail.getTransactionId()), new ApproveTransactionCallback());
             } else if (dialogId.equals("removeReturnedItemDialog")) {
-                sendRequest(getModel().services.secureTrade.deleteReturnedItem(this.transactionDetail.getTransactionId()), new DeleteItemCallback());
+                sendRequest(getModel().services.secureTrade.deleteBoughtTransaction(this.transactionDetail.getTransactionId()), new DeleteItemCallback());
             } else if (dialogId.equals("returnProductConfirmationMessageDialog")) {
-                sendRequest(getModel().services.secureTrade.approveReturnTransaction(this.transactionDetail.getTransactionId()), new ApproveReturnTransactionCallback());
+                sendRequest(getModel().services.secureTrade.approveSoldReturn(this.transactionDetail.getTransactionId()), new ApproveReturnTransactionCallback());
             }
 
         }
@@ -987,9 +987,9 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
         }
         this.findTransactionRequestSent = true;
         if (showReturnDialog) {
-            sendRequest(this.getModel().services.secureTrade.findTransaction(this.transactionDetail.getTransactionId()), new FindTransactionRequestCallback());
+            sendRequest(this.getModel().services.secureTrade.getTransactionDetail(this.transactionDetail.getTransactionId()), new FindTransactionRequestCallback());
         } else {
-            sendRequest(this.getModel().services.secureTrade.findTransaction(this.transactionDetail.getTransactionId()), new FindTransactionRequestNoReturnCallback());
+            sendRequest(this.getModel().services.secureTrade.getTransactionDetail(this.transactionDetail.getTransactionId()), new FindTransactionRequestNoReturnCallback());
         }
     }
 
@@ -1039,7 +1039,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
             return;
         }
         this.cancelReasonsRequestSent = true;
-        sendRequest(this.getModel().services.secureTrade.listBuyerCancelReasons(), new ListBuyerCancelReasonsCallback(returnType));
+        sendRequest(this.getModel().services.secureTrade.getBoughtCancelReasons(), new ListBuyerCancelReasonsCallback(returnType));
     }
 
     private void loadReturnCargoInfo() {
@@ -1069,7 +1069,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
     @Override
     public void onCancelReasonSelected(int reasonId) {
         RalSecureTradeReason ralSecureTradeReason = new RalSecureTradeReason(Integer.valueOf(reasonId));
-        sendRequest(getModel().services.secureTrade.pauseTransaction(transactionDetail.getTransactionId(), ralSecureTradeReason), new PauseTransactionCallback());
+        sendRequest(getModel().services.secureTrade.pauseBoughtTransaction(transactionDetail.getTransactionId(), ralSecureTradeReason), new PauseTransactionCallback());
     }
 
     @Override
@@ -1240,7 +1240,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
     }
 
     private void loadNotifications() {
-        sendRequest(getModel().services.notifications.getNotifications(this.transactionDetail.getTransactionId(), secureTradeType, null, 0, 0, 0L), new GetNotificationsCallBack());
+        sendRequest(getModel().services.notifications.getGroupNotifications(this.transactionDetail.getTransactionId(), secureTradeType, null, 0, 0, 0L), new GetNotificationsCallBack());
     }
 
     /**
@@ -1315,7 +1315,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
 
     private void showCancelReasonSheet(ListEntry entry, boolean isSeller) {
         if (entry != null) {
-            executeAction(getModel().account.showCancelReasonsDialog(entry, isSeller));
+            executeAction(getModel().account.createCancelTransactionDialogAction(entry, isSeller));
         }
     }
 
@@ -1325,7 +1325,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
      */
     private void showPauseReasons() {
         if (cancelReasons != null) {
-            executeAction(getModel().account.showPauseReasonsDialog(cancelReasons));
+            executeAction(getModel().account.createPauseTransactionDialogAction(cancelReasons));
         } else {
             loadBuyerCancelReasons("pauseTransactionDialog");
         }
@@ -1543,11 +1543,11 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
 
                     if (isSaleOperation(activity)) {
                         activity.executeAction(
-                                activity.getModel().messages.showTopic(topic, null,
+                                activity.getModel().classifiedMngModel.showMyClassifiedMessageConversation(topic, null,
                                         getTransactionDetail(activity).getBuyer().getId(), null, false, ""));
                     } else {
                         activity.executeAction(
-                                activity.getModel().messages.showTopic(topic, null,
+                                activity.getModel().classifiedMngModel.showMyClassifiedMessageConversation(topic, null,
                                         getTransactionDetail(activity).getSeller().getId(), null, false, ""));
                     }
                 }

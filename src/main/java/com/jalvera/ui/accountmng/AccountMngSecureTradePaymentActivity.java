@@ -341,7 +341,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     private void checkIdentityNumber(String totalPrice, String addressId) {
-        sendRequest(getModel().secureTrade.checkIdentityNumberRequired(addressId, totalPrice),
+        sendRequest(getModel().secureTrade.getIdentityNumberRequired(addressId, totalPrice),
                 new CheckIdentityNumberRequiredCallback());
     }
 
@@ -365,7 +365,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
         if (transactionModel != null && transactionModel.getTotalPrice() != null) {
             tcknRequiredRequest.setTotal(transactionModel.getTotalPrice().doubleValue());
         }
-        sendRequest(getModel().secureTrade.sendTcknRequiredPopupEdr(tcknRequiredRequest), null);
+        sendRequest(getModel().secureTrade.traceTcknRequiredPopup(tcknRequiredRequest), null);
     }
 
     private String getCvcValue() {
@@ -459,7 +459,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     private void fetchCreditCardProfiles() {
-        sendRequest(getModel().secureTrade.getMyCreditCardProfiles(),
+        sendRequest(getModel().secureTrade.getCreditCardProfile(),
                 new MyCreditCardProfileCallback());
     }
 
@@ -546,7 +546,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     private String getUserId() {
-        if (getModel().getSession() != null && getModel().getUserInformation() != null) {
+        if (getModel().isLoggedIn() && getModel().getUserInformation() != null) {
             return getModel().getUserInformation().getId();
         }
         return null;
@@ -1053,12 +1053,12 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
         int quantity = quantitySpinner.getSelectedItemPosition() + 1;
         if (transactionModel == null) {
             if (getModel() != null &&
-                    getModel().getSession() != null &&
+                    getModel().isLoggedIn() &&
                     getModel().getUserInformation() != null) {
                 Long userId = Long.valueOf(getModel().getUserInformation().getId());
                 SecureTradeBuyNowParam buyNowParam = new SecureTradeBuyNowParam(userId,
                         Long.valueOf(classifiedDetail.getId()), quantity);
-                sendRequest(getModel().secureTrade.buyNow(buyNowParam),
+                sendRequest(getModel().secureTrade.buyNowSecureTrade(buyNowParam),
                         new SecureTradeBuyNowCallback());
             }
         } else {
@@ -1162,7 +1162,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
                     ? deliveryAddressId
                     : invoiceAddressId;
             sendRequest(
-                    getModel().secureTrade.getTermsAndConditions(
+                    getModel().secureTrade.getSecureTradeMssForm(
                             transactionModel.getBasketItemId(),
                             deliveryAddressId, usedAddressId),
                     new GetTermsAndConditionsCallBack());
@@ -1561,7 +1561,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     public final void fetchAgreementThenHandle(Boolean showAgreement) {
         if (agreement == null) {
             AgreementType type = AgreementType.IYZICO_SUBMERCHANT_AGREEMENT;
-            sendRequest(getModel().account.agreements.getAgreement(type),
+            sendRequest(getModel().services.agreements.getAgreement(type),
                     new GetThirdPartyAgrementCallback(showAgreement));
         } else {
             handleAgreement(showAgreement);
@@ -1570,7 +1570,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
 
     public final void handleAgreement(Boolean showAgreement) {
         if (showAgreement) {
-            executeAction(getModel().navigation.showContent(
+            executeAction(getModel().dialogs.createMessageDialog(
                     agreement.getContent(), null, "Tamam",
                     null));
         } else {
@@ -1578,7 +1578,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
                     (link, url) -> {
                         // The link tap must not also toggle the agreement checkbox.
                         skipAgreementToggle = true;
-                        executeAction(getModel().navigation.showContent(
+                        executeAction(getModel().dialogs.createMessageDialog(
                                 agreement.getContent(), null,
                                 "Tamam", null));
                         return null;
@@ -1588,7 +1588,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     private void fetchIyzicoAgreement() {
-        sendRequest(getModel().account.agreements.acceptAgreement(AgreementType.IYZICO_SUBMERCHANT_AGREEMENT),
+        sendRequest(getModel().services.agreements.acceptAgreement(AgreementType.IYZICO_SUBMERCHANT_AGREEMENT),
                 new AcceptAgreementCallBack());
     }
 
@@ -1641,7 +1641,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
         if (tag.equals(three_d_required_dialog_tag)) {
             if (result ==
                     MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
-                executeAction(getModel().navigation.openUrl(
+                executeAction(getModel().supplementaryModel.getOpenUrlAction(
                         classifiedDetail.getUrl() +
                                 "?action=useJalveraWeb&utm_source=android_app" +
                                 "&utm_medium=pop_up&utm_campaign=app_get"));
@@ -1858,7 +1858,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
 
     public final void finishWithSuccess() {
         trackEventSimple("GeT", "GeT Tebrikler");
-        executeAction(getModel().secureTrade.showPurchaseSuccess());
+        executeAction(getModel().secureTrade.getPaymentSuccessAction());
         finish();
     }
 

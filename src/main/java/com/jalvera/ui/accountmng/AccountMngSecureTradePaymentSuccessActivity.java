@@ -51,7 +51,7 @@ public class AccountMngSecureTradePaymentSuccessActivity extends Hilt_AccountMng
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.eg) {
-            executeAction(getModel().navigation.toHome(getAppConfigProvider()));
+            executeAction(getModel().navigation.getStartAction(getAppConfigProvider()));
         }
     }
 

@@ -154,7 +154,7 @@ public class AccountMngSecureTradePurchaseOperationsActivity extends Hilt_Accoun
                 break;
         }
         // Any other source sends null status and sort order.
-        return getModel().services.secureTrade.getPurchaseTransactions(status, sortOrder);
+        return getModel().services.secureTrade.getBoughtTransactions(status, sortOrder);
     }
 
     public static Intent createIntent(Context context, int source) {
@@ -290,7 +290,7 @@ public class AccountMngSecureTradePurchaseOperationsActivity extends Hilt_Accoun
      * instead.
      */
     public final String formatRemainingTime(Date date) {
-        String time = getModel().getRemainingTimeText(date);
+        String time = getModel().formatRelativeTime(date);
         if (time.isEmpty()) {
             time = "S\u00fcre doldu!";
         }

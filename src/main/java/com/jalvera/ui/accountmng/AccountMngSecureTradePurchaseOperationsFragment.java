@@ -165,7 +165,7 @@ public class AccountMngSecureTradePurchaseOperationsFragment extends BaseFragmen
         completedItems.setOnClickListener(this);
         agreementsItem.setOnClickListener(this);
         // Load the statistics shown in the badges
-        execute(getModel().services.secureTrade.stats(), new StatCallback());
+        sendRequest(getModel().services.secureTrade.getStats(), new StatCallback());
         return layout;
     }
 

@@ -422,7 +422,7 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
         // resetRequestFlagsAndReload clears it so a reload goes out again.
         if (!this.addressRequestSent) {
             this.addressRequestSent = true;
-            sendRequest(getModel().users.getCentralAddressInfo("tr"), new CentralAddressCallback());
+            sendRequest(getModel().accountMngModel.getCentralOfficeAddress("tr"), new CentralAddressCallback());
         }
     }
 
@@ -444,7 +444,7 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
         // list always triggers a fresh load, even if a request was already sent.
         if (!this.bankAccountRequestSent || this.userBankAccounts == null) {
             this.bankAccountRequestSent = true;
-            sendRequest(getModel().account.api.getBankAccounts(), new LoadBankAccountsCallback());
+            sendRequest(getModel().services.secureTrade.getBankAccounts(), new LoadBankAccountsCallback());
         }
     }
 
@@ -491,9 +491,9 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
             if (TAG_MAKE_CURRENT_ADDRESS_CONFIRMATION_DIALOG.equals(tag)) {
                 // selectedBankAccount is set when a list row is clicked. These confirmations are
                 // reachable only from that row's menu.
-                sendRequest(getModel().account.api.setDefaultBankAccount(this.selectedBankAccount.getId()), new SetDefaultBankAccountCallBack());
+                sendRequest(getModel().services.secureTrade.setDefaultBankAccount(this.selectedBankAccount.getId()), new SetDefaultBankAccountCallBack());
             } else if (TAG_DELETE_ADDRESS_CONFIRMATION_DIALOG.equals(tag)) {
-                sendRequest(getModel().account.api.deleteBankAccount(this.selectedBankAccount.getId()), new DeleteBankAccountCallBack());
+                sendRequest(getModel().services.secureTrade.deleteBankAccount(this.selectedBankAccount.getId()), new DeleteBankAccountCallBack());
             }
         }
     }
@@ -519,12 +519,12 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
             bankAccountJsonObject.addProperty("bankCode", bankAccount.getBank());
             // The account id goes both in the body and in the request path.
             bankAccountJsonObject.addProperty("id", bankAccount.getId().toString());
-            sendRequest(getModel().account.api.updateBankAccount(bankAccountJsonObject, bankAccount.getId()),
+            sendRequest(getModel().services.secureTrade.updateBankAccount(bankAccountJsonObject, bankAccount.getId()),
                     new UpdateBankAccountCallback()
             );
         } else if (operationType == 2) {
             sendRequest(
-                    getModel().account.api.addBankAccount(bankAccountJsonObject),
+                    getModel().services.secureTrade.addBankAccount(bankAccountJsonObject),
                     new AddBankAccountCallback()
             );
         }
@@ -609,7 +609,7 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
                 myParisFunnelFormRequest.setOrderNo(orderNo);
                 myParisFunnelFormRequest.setSecureTradeId(orderNo);
             }
-            this.sendRequest(getModel().edr.sendMyParisFunnelForm(myParisFunnelFormRequest), null);
+            this.sendRequest(getModel().browsing.traceMyParisFunnelRequest(myParisFunnelFormRequest), null);
         }
     }
 

@@ -96,22 +96,22 @@ public class AccountMngSecureTradeSaleOperationsActivity extends Hilt_AccountMng
         switch (source) {
             case 1://on sale
                 mode = 1;
-                return getModel().requests.myAccount.getMyClassifieds(mode, 1, "unreadNotificationAndDateDesc", null, null, null, false);
+                return getModel().resources.myResource.searchClassifiedsWithFilters(mode, 1, "unreadNotificationAndDateDesc", null, null, null, false);
             case 2:
                 status = "WAITING_FOR_CARGO_INFO";
-                return getModel().requests.myAccount.getSecureTradeSales(status);
+                return getModel().resources.myResource.getSoldTransactions(status);
             case 3:
                 status = "WAITING_FOR_BUYER_CONFIRMATION";
-                return getModel().requests.myAccount.getSecureTradeSales(status);
+                return getModel().resources.myResource.getSoldTransactions(status);
             case 4:
                 status = "SUCCESSFUL_SALE";
-                return getModel().requests.myAccount.getSecureTradeSales(status);
+                return getModel().resources.myResource.getSoldTransactions(status);
             case 5: //retured
                 status = "REFUNDED_SALE";
-                return getModel().requests.myAccount.getSecureTradeSales(status);
+                return getModel().resources.myResource.getSoldTransactions(status);
             case 6: //not on sale
                 mode = 0;
-                return getModel().requests.myAccount.getMyClassifieds(mode, 1, "unreadNotificationAndDateDesc", null, null, null, false);
+                return getModel().resources.myResource.searchClassifiedsWithFilters(mode, 1, "unreadNotificationAndDateDesc", null, null, null, false);
         }
 
         return null;

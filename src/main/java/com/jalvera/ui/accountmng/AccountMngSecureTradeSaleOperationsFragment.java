@@ -172,28 +172,28 @@ public class AccountMngSecureTradeSaleOperationsFragment extends BaseFragment<Ac
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.onSaleItemsLinearLayout:
-                openScreen(getModel().screens.secureTradeSales(1));
+                executeAction(getModel().accountMngModel.createSaleOperationsAction(1));
                 break;
             case R.id.cargoItemsLinearLayout:
-                openScreen(getModel().screens.secureTradeSales(2));
+                executeAction(getModel().accountMngModel.createSaleOperationsAction(2));
                 break;
             case R.id.approvalWaitingLinearLayout:
-                openScreen(getModel().screens.secureTradeSales(3));
+                executeAction(getModel().accountMngModel.createSaleOperationsAction(3));
                 break;
             case R.id.successfulSalesLinearLayout:
-                openScreen(getModel().screens.secureTradeSales(4));
+                executeAction(getModel().accountMngModel.createSaleOperationsAction(4));
                 break;
             case R.id.returnItemsLinearLayout:
-                openScreen(getModel().screens.secureTradeSales(5));
+                executeAction(getModel().accountMngModel.createSaleOperationsAction(5));
                 break;
             case R.id.notOnSaleItemsLinearLayout:
-                openScreen(getModel().screens.secureTradeSales(6));
+                executeAction(getModel().accountMngModel.createSaleOperationsAction(6));
                 break;
             case R.id.bankAccountsLinearLayout:
-                openScreen(getModel().screens.bankAccounts());
+                executeAction(getModel().accountMngModel.getSaleBankAccountsAction());
                 break;
             case R.id.agreementsLinearLayout:
-                openScreen(getModel().screens.agreements(2));
+                executeAction(getModel().accountMngModel.createSaleAgreementAction(2));
                 break;
             default:
                 break;
@@ -236,7 +236,7 @@ public class AccountMngSecureTradeSaleOperationsFragment extends BaseFragment<Ac
         agreementsLayout.setOnClickListener(this);
 
         // get counters for menu items
-        execute(getModel().requests.myInfo.myStats(), new StatsRequestCallback());
+        sendRequest(getModel().resources.myResource.getStats(), new StatsRequestCallback());
         return root;
     }
 

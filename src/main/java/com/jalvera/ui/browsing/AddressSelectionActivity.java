@@ -157,7 +157,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
         // A missing type or id means "start over" and always requests the country list.
         if (type == null || locationId == null) {
             sendRequest(
-                    getModel().getCountries(),
+                    getModel().createCountriesRequest(),
                     new AutoFetchLocationsCallback(AddressUtils.LocationType.COUNTRY));
         } else {
             // Istanbul and its two sides use locally defined town lists
@@ -174,7 +174,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
                 // The callback is created with the child type, so a CITY request delivers TOWN
                 // results and so on down the hierarchy.
                 sendRequest(
-                        getModel().getChildLocations(locationId, type),
+                        getModel().createLocationChildrenRequest(locationId, type),
                         new AutoFetchLocationsCallback(AddressUtils.getChildType(type)));
             }
         }

@@ -326,7 +326,7 @@ public class AddressSelectionDialogFragment extends BaseDialogFragment<AddressSe
         // A null type or id means a restart from the top, so the country list is fetched.
         if (locationType == null || locationId == null)
         {
-            performRequest(getModel().getCountries(), new LocationLoadCallback(COUNTRY));
+            sendRequest(getModel().createCountriesRequest(), new LocationLoadCallback(COUNTRY));
             return;
         }
 
@@ -349,7 +349,7 @@ public class AddressSelectionDialogFragment extends BaseDialogFragment<AddressSe
 
         // The callback is told the child level, because the loaded list fills the spinner one
         // level below the selected one.
-        performRequest(getModel().getLocations(locationId, locationType),
+        sendRequest(getModel().createLocationChildrenRequest(locationId, locationType),
                 new LocationLoadCallback(LocationUtilities.getChildType(locationType)));
     }
 

@@ -104,6 +104,7 @@ import com.jalvera.R;
 import com.jalvera.api.LinkedServiceRequest;
 import com.jalvera.arch.domain.search.compare.impl.ClassifiedComparisonLegacyServiceImpl;
 import com.jalvera.arch.util.adapter.ItemRenderer;
+import com.jalvera.arch.util.adapter.ListManager;
 import com.jalvera.arch.util.device.ResourceUtilities;
 import com.jalvera.arch.util.listeners.SwipeDetector;
 import com.jalvera.arch.util.manager.JalveraServicesFactory;
@@ -169,6 +170,8 @@ import com.jalvera.model.request.SearchTypeSECONDARY;
 import com.jalvera.model.shorturl.response.ShortUrlResponse;
 import com.jalvera.ui.browsing.detail.CustomChooserDialogFragment;
 import com.jalvera.ui.supplementary.UrlForwardingActivity;
+import com.jalvera.ui.publishing.PublishClassifiedActivity;
+import com.jalvera.model.publishing.entity.PublishAdEdr;
 import java.util.Calendar;
 import com.jalvera.api.CurrencyType;
 import com.jalvera.arch.ui.browsing.bottomsheets.favoritesearchaction.FavoriteSearchActionBottomSheetFragment;
@@ -296,12 +299,12 @@ import javax.inject.Inject;
 @AndroidEntryPoint
 public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySearchActivityAlt<BrowsingCategorySearchActivityAlt>
         implements View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener,
-        SearchOptionsListFragment.Listener, PagedListFragment.Listener, MenuItem.OnMenuItemClickListener,
+        SearchOptionsListFragment.SearchOptionsListener, PagedListFragment.Listener, MenuItem.OnMenuItemClickListener,
         FavoriteSearchTitleDialogFragment.Listener, ClearSearchParameterDialogFragment.Listener,
         PagedListFragment.OnSearchResponseArrived, PagedListFragment.CuratedSearchListener,
         PagedListFragment.RequestListener, JalveraOnMapReadyCallback, JalveraOnMapClickListener,
         TouchableWrapper.UpdateMapAfterUserInteraction, MapRecyclerViewAdapter.OnItemClickListener,
-        SnappyRecyclerView.OnItemChangedInRecyclerView, SearchOptionsListFragment.OnSearchMetaResponseArrived,
+        SnappyRecyclerView.OnItemChangedInRecyclerView, SearchOptionsListFragment.ParametersListener,
         PermissionUtils.PermissionGrantedListener, OptionsMenuView.OptionsMenuClickListener,
         ClassifiedOptionsFragment.ClassifiedOperationsListener, FavoriteListBottomSheetFragment.Listener,
         MobileServicesErrorDialogFragment.Listener, NativeCustomFormatAd.OnCustomFormatAdLoadedListener,
@@ -327,7 +330,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
     }
 
-	public static LinkedHashSet<Long> selectedListingIds;
+	public static LinkedHashSet<String> selectedListingIds;
     /**
      * Starts as an empty string rather than null, so readers can call string methods on it before
      * any search has run.
@@ -413,7 +416,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public ConstraintLayout constraintContainer;
     public Boolean brandMode;
     public ImageView mapIcon;
-    public SearchOptionsListFragment.LocationEnabledCallback locationEnabledCallback;
+    public SearchOptionsListFragment.RefreshCallback locationEnabledCallback;
     public int browsingType;
     public TextView alertLabel;
     public boolean isLocationGranted;
@@ -518,7 +521,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public boolean isMarkerSelectionProcessing;
     public boolean classifiedOptionsSnackbarShown;
     public boolean allowCustomRenderers;
-    public final MutableLiveData<Resource<FeatureFlagModel>> featureFlagsLiveData;
+    public final MutableLiveData<Boolean> featureFlagsLiveData;
     public boolean featureFlagsLoaded;
     public boolean mapReady;
     public boolean hasLoadedResults;
@@ -628,7 +631,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                             // The callback is optional; it is null when no fragment is waiting for
                             // location to be enabled.
                             if (locationEnabledCallback != null) {
-                                locationEnabledCallback.onLocationEnabled();
+                                locationEnabledCallback.onRefresh();
                             }
                         }
                     }
@@ -714,7 +717,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public static void callOnFavoriteListsLoaded(BrowsingCategorySearchActivityAlt alt, long id, ArrayList list) {
-        alt.onFavoriteListsLoaded(id, list);
+        alt.showFavoriteListSheet(id, list);
     }
 
     public static boolean isMapReady(BrowsingCategorySearchActivityAlt alt) {
@@ -733,7 +736,15 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         alt.showTouchPoint(model);
     }
 
-    public static SearchOptionsListFragment.LocationEnabledCallback getLocationEnabledCallback(
+    public static RelativeLayout getRootLayout(BrowsingCategorySearchActivityAlt alt) {
+        return alt.rootLayout;
+    }
+
+    public static void setPendingRequestCode(BrowsingCategorySearchActivityAlt alt, Integer pendingRequestCode) {
+        alt.pendingRequestCode = pendingRequestCode;
+    }
+
+    public static SearchOptionsListFragment.RefreshCallback getLocationEnabledCallback(
             BrowsingCategorySearchActivityAlt alt) {
         return alt.locationEnabledCallback;
     }
@@ -771,6 +782,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      */
     private void searchWithKeyword(String query) {
         submitSearchQuery(query);
+    }
+
+    /**
+     * Keeps the query as the search keyword and shows it as the screen's title.
+     */
+    private void submitSearchQuery(String query) {
+        searchKeyword = query;
+        setCustomTitle(query);
     }
 
     public static String getLastSearchQuery() {
@@ -946,7 +965,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public static NativeAdContent callGetNativeAdContent(BrowsingCategorySearchActivityAlt alt) {
-        return alt.getNativeAdContent();
+        return alt.getNativeAdContent3();
     }
 
     /**
@@ -1033,7 +1052,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     public static boolean isSummaryBlocked(BrowsingCategorySearchActivityAlt value, ClassifiedSummaryObject data)
     {
-        return value.checkClassified(data);
+        return value.isValuationVisible(data);
     }
 
     private void showLocationPermissionDialog() {
@@ -1096,7 +1115,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (!resumed) {
             return;
         }
-        findOptionsFragment().refreshOptions();
+        findOptionsFragment().refreshList();
     }
 
     private void onLocationChanged(Location location){
@@ -1166,7 +1185,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             clearSearchMeta();
             clearAddressParams();
             SearchOptionsListFragment optionsFragment = findOptionsFragment();
-            optionsFragment.resetAddressOptions();
+            optionsFragment.applyDefaultAddress();
             // Coordinates are added only for a plain search. A store search (storeId other than 0)
             // or a POI search keeps its own scope, but it is still marked as location-filtered
             // below.
@@ -1311,7 +1330,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (adContainer != null) {
             findResultsFragment().getListView().removeHeaderView(adContainer);
             if (findResultsFragment().getSearchResultScreen() != null) {
-                findResultsFragment().getSearchResultScreen().removeHeaderView();
+                findResultsFragment().getSearchResultScreen().resetState();
             }
         }
 
@@ -1350,7 +1369,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     super.onAdFailedToLoad(loadAdError);
                 }
             });
-        } else if (JalveraServicesFactory.isHuaweiPlatform(this)) {
+        } else if (JalveraServicesFactory.isPlatformHuawei(this)) {
             applyAdRequestOptions();
             AdParam adParam = new AdParam.Builder().build();
             bannerView = new BannerView(this);
@@ -1367,7 +1386,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // list item clicks.
         findResultsFragment().getListView().addHeaderView(adContainer, null, false);
         if (findResultsFragment().getSearchResultScreen() != null) {
-            findResultsFragment().getSearchResultScreen().addHeaderView(adContainer);
+            findResultsFragment().getSearchResultScreen().setLayout(adContainer);
         }
     }
 
@@ -1433,6 +1452,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public static void performKeywordSearch(BrowsingCategorySearchActivityAlt value, String keyword)
     {
         value.searchWithKeyword(keyword);
+    }
+
+    public void setSearchMeta(SearchMetaObject searchMeta) {
+        this.searchMeta = searchMeta;
+    }
+
+    public List<KeyValuePair> getSearchParameters() {
+        return searchParameters;
     }
 
     public void setFavoriteSearch(FavoriteSearchDetailObject favoriteSearchDetail) {
@@ -1501,7 +1528,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     public static boolean isNativeAdVisible(BrowsingCategorySearchActivityAlt value, NativeAdContent model)
     {
-        return value.isVolvoAd(model);
+        return value.isCustomTemplateAd(model);
     }
 
     public static void dismissSnackbar(Snackbar alertDialog, View view)
@@ -1516,7 +1543,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public List externalSearchParameters;
     public boolean favoriteSearchMatched;
     public boolean mapRequested;
-    public final String screenName;
+    public String screenName;
     public boolean searchRequested;
     public boolean generalPermissionPending;
     public String category1Id;
@@ -1558,7 +1585,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // on. Otherwise estate projects (bannerShown) open their own detail activity, and
             // everything else runs the classified detail action.
             if (isCategory7Selected(this.categories, null) && isNewClassifiedDesignEnabled()) {
-                getNavigator().startClassifiedDetail(this, pageIndex, z10, this.campaignType, null, 1001);
+                getNavigator().openClassifiedDetail(this, pageIndex, z10, this.campaignType, null, 1001);
             } else {
                 UiAction uiAction = getModel().classifieds.classifiedDetailAction(pageIndex, getString(R.string.z2));
                 if (this.bannerShown) {
@@ -1589,7 +1616,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             }
 
             if (isCategory7Selected(this.categories, null) && isNewClassifiedDesignEnabled()) {
-                getNavigator().startClassifiedDetail(this, pageIndex, z10, this.campaignType, null, 1001);
+                getNavigator().openClassifiedDetail(this, pageIndex, z10, this.campaignType, null, 1001);
             } else {
                 UiAction uiAction = getModel().classifieds.classifiedDetailAction(pageIndex, getString(R.string.z2));
                 if (this.bannerShown) {
@@ -1656,11 +1683,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
 
 
-        @Override
-        public void onFailure(BrowsingCategorySearchActivityAlt caller, Request request, Exception ex) {
-            BrowsingCategorySearchActivityAlt.onSearchCleared(caller);
-        }
-
 		@Override
 		public void onFailed(BrowsingCategorySearchActivityAlt activity, Request request, Exception exception) {
 			BrowsingCategorySearchActivityAlt.onSearchCleared(activity);
@@ -1694,12 +1716,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * it reflects the saved values even while the request is pending.
      */
     @Override
-    public void onFavoriteSearchSaved(RalFavoriteSearchParam favoriteSearchParam) {
-        showProgress();
+    public void onSearchCreated(RalFavoriteSearchParam favoriteSearchParam) {
+        beginBlockingOperation();
         this.categoryItems = this.searchParameters;
         // Notification counts as on if either email or push is chosen.
         this.hasNotification = favoriteSearchParam.getEmail() || favoriteSearchParam.getPush();
-        ServiceRequest serviceRequestAddFavoriteSearch = getModel().myAccount.addFavoriteSearch(favoriteSearchParam.getTitle(), 0, favoriteSearchParam.getEmail(), favoriteSearchParam.getPush(), this.sourceButtonType != null ? this.sourceButtonType.toString() : null, this.categoryItems);
+        ServiceRequest serviceRequestAddFavoriteSearch = getModel().resources.myResource.addFavoriteSearchWithParameters(0, favoriteSearchParam, this.categoryItems);
         if (this.favoriteSearchDetail == null) {
             this.favoriteSearchDetail = new FavoriteSearchDetailObject();
         }
@@ -1760,7 +1782,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * projects or on the TOGG platform.
      */
     public final boolean hasAddressFilter() {
-        Iterator<KeyValuePair> it = findOptionsFragment().getSelectedParameters().iterator();
+        Iterator<KeyValuePair> it = findOptionsFragment().getSearchParameters().iterator();
         while (it.hasNext()) {
             KeyValuePair next = it.next();
             if (this.bannerShown && TextUtils.equals(next.getKey(), "address_country")) {
@@ -1782,7 +1804,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      */
     public final void observeLocation() {
         this.locationLiveData.connect();
-        this.locationLiveData.observe(this, data -> onLocationChanged(data));
+        this.locationLiveData.observe(this, data -> onLocationChanged(data.getLocation()));
     }
 
     /**
@@ -1885,7 +1907,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         this.breadcrumbList = intent.getParcelableArrayListExtra("EXTRA_NEW_SHOPPING_PARAMETERS");
         this.brandMode = Boolean.valueOf(intent.getBooleanExtra("isFromNewShoppingPage", false));
         this.category1Id = intent.getStringExtra("isCategoryIdForAds");
-        this.categoryRoot = hasShoppingParameters(this.breadcrumbList);
+        this.categoryRoot = !ValidationUtilities.isListEmpty(this.breadcrumbList);
         this.isAdTrackingEnabled = Boolean.valueOf(intent.getBooleanExtra("isInfluencer", false));
         this.campaignBannerName = intent.getStringExtra("extra_campaign_banner_name");
         this.campaignBannerOrder = intent.getIntExtra("extra_campaign_banner_order", 0);
@@ -1933,7 +1955,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * currentPage is static, so its value is shared by every instance of this activity.
      */
     @Override
-    public void onPageChanged(PagedListFragment fragment, int paginationCurrentPage) {
+    public void onTotalResultCountChanged(PagedListFragment fragment, int paginationCurrentPage) {
         updateResultCountLabel(paginationCurrentPage);
         currentPage = paginationCurrentPage;
     }
@@ -2053,7 +2075,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     @Override
-    public void onClearSearchParameterResult(String requestKey, ClearSearchParameterDialogFragment.Result result, boolean neverShowThisDialogBoolean) {
+    public void onDialogResult(String requestKey, ClearSearchParameterDialogFragment.Result result, boolean neverShowThisDialogBoolean) {
         // The never-show choice is stored only on the positive button. The activity finishes even
         // if writing the preference throws.
         if (result == ClearSearchParameterDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
@@ -2124,7 +2146,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onCategoryChanged() {
         if (resumed) {
             requestFilterRefresh();
             generalPermissionPending = false;
@@ -2142,8 +2164,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 .setObserveExecutor(Schedulers.getMainThreadExecutor())
                 .subscribe(new Job.Subscriber<Set<Long>>() {
                     @Override
-                    public void onResult(Set<Long> ids) {
-                        BrowsingCategorySearchActivityAlt.setSavedIds(BrowsingCategorySearchActivityAlt.this, ids);
+                    public void onResult(Object ids) {
+                        BrowsingCategorySearchActivityAlt.setSavedIds(BrowsingCategorySearchActivityAlt.this, (Set<Long>) ids);
                     }
 
                     @Override
@@ -2231,7 +2253,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     @Override
-    public void onListChanged(List list) {
+    public void onParametersChanged(List<KeyValuePair> list) {
         if (!list.isEmpty() || !bannerShown) {
             requestFilterRefresh();
         }
@@ -2374,7 +2396,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     @Override
-    public void onFavoriteAddRequested(long classifiedId, String title, String query) {
+    public void addToFavorites(long classifiedId, String title, String query) {
         trackEventBasic(GAHelper.Events.SEARCH_RESULT_CLASSIFIED_ADD_FAV);
         sendRequest(getModel().account.getFavoriteLists(),
                 new GetFavoritesListsCallback(classifiedId));
@@ -2402,7 +2424,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             if (favoriteLists != null) {
                 favoriteListDetails.addAll(favoriteLists);
             }
-            applyFavoriteIds(owner, classifiedId, favoriteListDetails);
+            callOnFavoriteListsLoaded(owner, classifiedId, favoriteListDetails);
         }
     }
 
@@ -2429,11 +2451,30 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final String getNonLoginSearchShowDate() {
-        return SharedPreferencesProvider.getUserPreferences2(this).getString("NON_LOGIN_USER_SEARCH_RESULT_SHOW_DATE", "");
+        return SharedPreferencesProvider.getUserPreferences(this).getString("NON_LOGIN_USER_SEARCH_RESULT_SHOW_DATE", "");
     }
 
     @Override
-    public void onEmptyCallback() {
+    public void onDeleteConfirmed() {
+    }
+
+    @Override
+    public void onDialogDismissed(String dialogName) {
+        // Closing the services error dialog ends the wait for the device location.
+        if ("mobileServicesErrorDialog".equals(dialogName)) {
+            locationRequestPending = false;
+        }
+    }
+
+    @Override
+    public void onDeleteMultipleRequested() {
+        // This screen holds a single favorite search, so there is no selection of several to delete.
+    }
+
+    @Override
+    public void onExternalFilterChanged() {
+        // A filter that is set outside the form (the quick filter chips) changed, so the chips are rebuilt.
+        updateStickyAttributes(searchMeta);
     }
 
     /**
@@ -2509,7 +2550,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (checkCategory7Selected(categories, data.getCategoryBreadcrumb()) && isNewClassifiedDesignEnabled()) {
             getNavigator().openClassifiedDetail(this, id, isStore, campaignType, null, 1001);
         } else {
-            launchForResult(getModel().classifieds.createClassifiedDetailIntent(id,
+            performUiAction(getModel().classifieds.classifiedDetailActionWithCategories(id,
                     getString(R.string.z2), campaignType, filterNames, selectedCategoryId, searchCategoryId), 1001);
         }
     }
@@ -2518,25 +2559,26 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * The log is written through two handles from the same provider with the same key and value.
      */
     public final void saveSearchTypeLog(String type) {
-        final SharedPreferences prefLogPreference = SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext());
+        final SharedPreferences prefLogPreference = SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext());
         String searchTypeLog = prefLogPreference.getString("SEARCH_TYPE_LOG", "");
         if (!searchTypeLog.matches("[A-Za-z0-9]+/[A-Za-z0-9]+/[A-Za-z0-9]+")) {
             // Replace the last segment of the log with the given view type
             searchTypeLog = searchTypeLog.substring(0, searchTypeLog.lastIndexOf("/") + 1);
             searchTypeLog += type;
         }
-        SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", searchTypeLog).apply();
+        SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", searchTypeLog).apply();
         prefLogPreference.edit().putString("SEARCH_TYPE_LOG", searchTypeLog).apply();
     }
 
-    public final int requestCode;
+    public int requestCode;
     public boolean virtualTourEnabled;
 
     public long favoriteSearchId;
     public boolean favoriteSaving;
 
 
-    public boolean syncOptionsEnabled() {
+    @Override
+    public boolean isCategoryTreeShownByDefault() {
         findOptionsFragment().setCategoryRoot(categoryRoot);
         return categoryRoot;
     }
@@ -2565,7 +2607,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         this.refreshMapIfNeeded();
     }
 
-    public boolean hasSpecialCategories() {
+    @Override
+    public boolean isCategoryTreeEnabled() {
         // Non-null and at least three entries, one with id "3517" and another with "3530" or
         // "3531"; any other list, including null or empty, yields false.
         return !ValidationUtilities.isNullOrEmpty(this.categories) && this.categories.size() > 2 && containsCategoryId("3517", this.categories) && (containsCategoryId("3530", this.categories) || containsCategoryId("3531", this.categories));
@@ -2641,7 +2684,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     @Override
-    public boolean onLocationEnableRequested(SearchOptionsListFragment.LocationEnabledCallback locationEnabledCallback2) {
+    public boolean requestRefresh(SearchOptionsListFragment.RefreshCallback locationEnabledCallback2) {
         // The callback is stored in a field before the permission check runs, so a later grant
         // result can still reach it.
         this.locationEnabledCallback = locationEnabledCallback2;
@@ -2649,11 +2692,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     @Override
-    public void onQuickFilterClicked(QuickFilterAttribute attribute) {
+    public void onQuickFilterAttributeClicked(QuickFilterAttribute attribute) {
         if (attribute.isDisplayAll()) {
             toggleOptionsPanel(true);
         } else {
-            findOptionsFragment().openAttribute(attribute.getName());
+            findOptionsFragment().openFilterByName(attribute.getName());
         }
         // Quick filter tracking is skipped on the TOGG platform, but opening the filter still
         // happens.
@@ -2668,6 +2711,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // show() is called.
         companion.newInstance("", categoryName, categoryName, false).show(getSupportFragmentManager(), "CustomChooserDialogFragment");
         chooserShown = true;
+    }
+
+    public final ListManager getListManager() {
+        return findResultsFragment() != null ? findResultsFragment().getListManager() : null;
     }
 
     public final boolean enableShoppingModeIfNeeded() {
@@ -2690,7 +2737,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     return true;
                 }
             }
-        } else if (searchViewModel.isShoppingFavoriteSearch(favoriteSearchDetail)) {
+        } else if (searchViewModel.hasTargetCategory(favoriteSearchDetail)) {
             isSearchPending = true;
             getListManager();
             return true;
@@ -2768,12 +2815,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 // When favorites are disabled or the search title is "BANNER", the primary button
                 // only closes the screen. Otherwise it opens the campaign named by the title and
                 // then closes.
-                if (!BrowsingCategorySearchActivityAlt.getFavoriteEnabled(BrowsingCategorySearchActivityAlt.this)
-                        || BrowsingCategorySearchActivityAlt.getSearchTitle(BrowsingCategorySearchActivityAlt.this).equals("BANNER")) {
+                if (!BrowsingCategorySearchActivityAlt.getAdTrackingEnabled(BrowsingCategorySearchActivityAlt.this)
+                        || BrowsingCategorySearchActivityAlt.this.campaignType.equals("BANNER")) {
                     finish();
                 } else {
                     BrowsingCategorySearchActivityAlt.getNavigatorProvider(BrowsingCategorySearchActivityAlt.this)
-                            .navigateToCampaign(BrowsingCategorySearchActivityAlt.this, BrowsingCategorySearchActivityAlt.getSearchTitle(BrowsingCategorySearchActivityAlt.this));
+                            .navigateToCampaign(BrowsingCategorySearchActivityAlt.this, BrowsingCategorySearchActivityAlt.this.campaignType);
                     finish();
                 }
             }
@@ -2803,46 +2850,46 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                                 SearchTypePrimary.TEXT.toString(),
                                 SearchTypeSECONDARY.ENTER.toString(),
                                 SearchTypeView.LIST.toString(),
-                                EdrManager.getReferrer2());
+                                EdrManager.getReferrer());
                         break;
                     case "keywordSearch":
                         sendSearchEdrRequest(EventType.SEARCH_RESULT_VIEWED.toString(),
                                 SearchTypePrimary.TEXT.toString(),
                                 SearchTypeSECONDARY.ENTER.toString(),
                                 SearchTypeView.CLASSIC.toString(),
-                                EdrManager.getReferrer2());
+                                EdrManager.getReferrer());
                         break;
                     case "allShoppingClassifieds":
                         sendSearchEdrRequest(EventType.SEARCH_RESULT_VIEWED.toString(),
                                 SearchTypePrimary.CATEGORY.toString(),
                                 SearchTypeSECONDARY.TREE.toString(),
                                 SearchTypeView.CLASSIC.toString(),
-                                EdrManager.getReferrer2());
+                                EdrManager.getReferrer());
                         break;
                     case "nearClassifieds":
                         sendSearchEdrRequest(EventType.SEARCH_RESULT_VIEWED.toString(),
                                 SearchTypePrimary.SHOPPING.toString(),
                                 SearchTypeSECONDARY.NEARCLASSIFIEDS.toString(),
                                 SearchTypeView.LIST.toString(),
-                                EdrManager.getReferrer2());
+                                EdrManager.getReferrer());
                         break;
                     case "InterestedClassified":
                         sendSearchEdrRequest(EventType.SEARCH_RESULT_VIEWED.toString(),
                                 SearchTypePrimary.SHOPPING.toString(),
                                 SearchTypeSECONDARY.INTERESTEDCLASSIFIEDS.toString(),
                                 SearchTypeView.LIST.toString(),
-                                EdrManager.getReferrer2());
+                                EdrManager.getReferrer());
                         break;
                     case "relatedBrandClassifieds":
                         sendSearchEdrRequest(EventType.SEARCH_RESULT_VIEWED.toString(),
                                 SearchTypePrimary.SHOPPING.toString(),
                                 SearchTypeSECONDARY.INTERESTEDBRANDS.toString(),
                                 SearchTypeView.LIST.toString(),
-                                EdrManager.getReferrer2());
+                                EdrManager.getReferrer());
                         break;
                     case "moreClassified":
                         // Unlike the other cases, this uses name() and a fixed referrer instead of
-                        // EdrManager.getReferrer2().
+                        // EdrManager.getReferrer().
                         sendSearchEdrRequest(EventType.SEARCH_RESULT_VIEWED.name(),
                                 SearchTypePrimary.AUCTIONDETAIL.name(),
                                 SearchTypeSECONDARY.MOREBUTTON.name(),
@@ -2854,7 +2901,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                                 SearchTypePrimary.SHOPPING.toString(),
                                 SearchTypeSECONDARY.THEMATICBANNER.toString(),
                                 SearchTypeView.LIST.toString(),
-                                EdrManager.getReferrer2());
+                                EdrManager.getReferrer());
                         break;
                     // Reports the same primary and secondary types as "thematicBanner".
                     case "shoppingCampaign":
@@ -2862,7 +2909,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                                 SearchTypePrimary.SHOPPING.toString(),
                                 SearchTypeSECONDARY.THEMATICBANNER.toString(),
                                 SearchTypeView.LIST.toString(),
-                                EdrManager.getReferrer2());
+                                EdrManager.getReferrer());
                         break;
                     case "PUSH_NOTIFICATION":
                         searchShopping(EventType.SEARCH_RESULT_VIEWED.name(),
@@ -2991,7 +3038,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // Nothing is shared when there is no search meta or its URL is empty.
         if (searchMeta != null && !TextUtils.isEmpty(searchMeta.getSearchUrl())) {
             String shareTitle = getString(com.jalvera.R.string.jC, searchMeta.getSearchUrl());
-            sendRequest(getModel().shortUrl.createShortUrl(shareTitle, getSharedFromType()), new GetShortUrlCallback());
+            sendRequest(getModel().search.shortUrlRequest(shareTitle, getSharedFromType()), new GetShortUrlCallback());
         }
     }
 
@@ -3011,8 +3058,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         public void onSucceeded(BrowsingCategorySearchActivityAlt activity, Request request, ShortUrlResponse response) {
             // The title-change event is sent only when favorites are enabled; the category name is
             // set from the short URL in every case.
-            if (BrowsingCategorySearchActivityAlt.getFavoriteEnabled(activity)) {
-                BrowsingCategorySearchActivityAlt.onSearchTitleChanged(activity, EventType.SHARE_INFLUENCER_CLASSIFIEDS_CLICKED.name(), Referrer.SEARCH_RESULT_VIEWED.name());
+            if (BrowsingCategorySearchActivityAlt.getAdTrackingEnabled(activity)) {
+                activity.searchShopping(EventType.SHARE_INFLUENCER_CLASSIFIEDS_CLICKED.name(), Referrer.SEARCH_RESULT_VIEWED.name());
             }
             BrowsingCategorySearchActivityAlt.callShowCustomChooser(activity, response.getShortUrl());
         }
@@ -3040,7 +3087,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public ActivityResultLauncher resultLauncher;
 
     public final void loadAdIntoList() {
-        findResultsFragment().addNativeAdContent(this.searchViewModel.createNativeAdContent(new AdManagerAdView(this)));
+        findResultsFragment().insertNativeAd(this.searchViewModel.mapAdManagerAd(new AdManagerAdView(this)));
     }
 
     public final String getVirtualTourIconUrl() {
@@ -3073,18 +3120,18 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (byUser) {
             updateFavoriteId(favoriteId2, true);
             // The results adapter may not exist yet, so the list is updated only when it does.
-            if (findResultsFragment().getResultsAdapter() != null) {
+            if (findResultsFragment().getSearchResultScreen() != null) {
                 findResultsFragment().onFavoriteToggled(favoriteId2, true);
             }
             FavoriteListSuccessBottomSheet sheet = FavoriteListSuccessBottomSheet.Companion.newInstance(favoriteId2, message, TriggerPoint.SEARCH_RESULT.name(), isEligibleForPriceSearch());
-            sheet.setResultLauncher(this.resultLauncher);
+            sheet.setActivityResultLauncher(this.resultLauncher);
             sheet.show(getSupportFragmentManager(), "FavoriteListSuccessBottomSheet");
             onFavoriteSearchSaved();
             return;
         }
         AlertUtil.showToast(this, getString(R.string.XD));
         updateFavoriteId(favoriteId2, false);
-        if (findResultsFragment().getResultsAdapter() != null) {
+        if (findResultsFragment().getSearchResultScreen() != null) {
             findResultsFragment().onFavoriteToggled(favoriteId2, false);
         }
     }
@@ -3094,7 +3141,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     @Override
-    public void hideBrandBanner() {
+    public void onTransparentHeaderClicked() {
         // Visibility 8 is GONE, so the banner takes no space while the options panel opens.
         this.constraintContainer.setVisibility(8);
         toggleOptionsPanel(true);
@@ -3102,7 +3149,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     @Override
-    public void onTitleConfirmed(String title) {
+    public void onRemoveConfirmed(String title) {
     }
 
     /**
@@ -3117,8 +3164,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // one is added, so a rebuild never leaves two headers.
             if (frameLayout != null) {
                 findResultsFragment().getListView().removeHeaderView(this.brandHeaderContainer);
-                if (findResultsFragment().getResultsAdapter() != null) {
-                    findResultsFragment().getResultsAdapter().removeHeader();
+                if (findResultsFragment().getSearchResultScreen() != null) {
+                    findResultsFragment().getSearchResultScreen().resetState();
                 }
             }
             this.brandHeaderContainer = new FrameLayout(this);
@@ -3136,10 +3183,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // The first tab becomes the selected category in the options panel; with no tabs the
             // selection is left as it was.
             if (!tabs.isEmpty()) {
-                findOptionsFragment().setSelectedCategory(tabs.get(0));
+                findOptionsFragment().applyCategory(tabs.get(0));
             }
             this.categories = tabs;
-            List<CategoryObject> categories2 = findCategoryChildren(res.getCategoryTree());
+            List<CategoryTreeObject> categories2 = findCategoryChildren(res.getCategoryTree());
             String backgroundUrl = null;
             String brandLogoUrl = null;
             String bgColor = null;
@@ -3164,8 +3211,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // The header is added as not selectable so taps on it do not count as list item
             // clicks.
             findResultsFragment().getListView().addHeaderView(this.brandHeaderContainer, null, false);
-            if (findResultsFragment().getResultsAdapter() != null) {
-                findResultsFragment().getResultsAdapter().addHeader(this.brandHeaderContainer);
+            if (findResultsFragment().getSearchResultScreen() != null) {
+                findResultsFragment().getSearchResultScreen().setLayout(this.brandHeaderContainer);
             }
             // A finished rebuild clears the pending category selection made through
             // selectCategory.
@@ -3202,14 +3249,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      */
     public boolean onMapMarkerClick(JalveraMapMarker marker) {
         // Point-of-interest markers are not classifieds
-        if (TextUtils.equals(marker.getTag(), POISummary.class.getName())) {
+        if (POISummary.class.getName().equals(marker.getTag())) {
             return false;
         }
         // Returns false when the marker has no matching model, which leaves the click to the map's
         // default handling.
         MapSearchModel.MarkerObject markerObject = this.mapSearchModel.findMarkerByMapMarker(marker);
         if (markerObject != null && markerObject.getModel() != null) {
-            long classifiedId = markerObject.getModel().getClassifiedId();
+            long classifiedId = markerObject.getModel().getItemId();
             trackEventWithLabelOnly(GAHelper.Events.GREEN_PIN_CLICKED, "ilan" + classifiedId + "detay");
             this.mapSearchModel.refreshSelection(markerObject.getModel());
             int index = this.mapSearchModel.markerObjects.indexOf(markerObject);
@@ -3224,7 +3271,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 // pixels.
                 this.layoutManager.scrollToPositionWithOffset(index, ResourceUtilities.dpToPx(this, (ResourceUtilities.getScreenWidthDp(this) - 150) / 2));
             }
-            if (markerObject.getModel().isRealEstate()) {
+            if (markerObject.getModel().isProject()) {
                 // Real-estate classifieds and other classifieds use different item margins in the
                 // animated preview, so the margin follows the type of the selected model.
                 this.animatedImageView.setEstateItemMargin();
@@ -3239,7 +3286,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         return false;
     }
 
-    @Override
     public void onSearchMetaArrived(SearchMetaObject searchMetaObject, Boolean reset) {
         // PRO builds skip canonical URL and ad header handling and only rebuild the brand header.
         if (!this.appConfigProvider.getApp().equals(App.PRO)) {
@@ -3290,8 +3336,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 // summary goes on to the coordinate check.
                 if (summary.getProjectSummary() != null || summary.getClassifiedCharacteristicType() != ClassifiedCharacteristicType.PROJECT) {
                     new BrowsingMapModel();
-                    BrowsingMapModel model = BrowsingMapModel.from(summary);
-                    model.setVirtualTourIconUrl(getVirtualTourIconUrl());
+                    BrowsingMapModel model = BrowsingMapModel.fromClassifiedSummary(summary);
+                    model.setThumbnailUrl(getVirtualTourIconUrl());
                     // Markers at latitude or longitude exactly 0.0 are treated as having no
                     // location and are skipped, as are premium classifieds. Project entries are
                     // added only once, because models already in the list are not added again;
@@ -3305,9 +3351,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                                 && summary.getCategoryBreadcrumb().size() > 2
                                 && "252839".equals(((BreadcrumbItem) summary.getCategoryBreadcrumb().get(2)).getId())
                                 && summary.getPrice() < 1e-05 ? getContext2().getString(R.string.O2)
-                                : getApiClient().formatPrice(Double.valueOf(summary.getPrice()), CurrencyType.resolve(summary.getCurrency()),
+                                : getModel().formatCompactPrice(Double.valueOf(summary.getPrice()), CurrencyType.resolve(summary.getCurrency()),
                                 String.valueOf(summary.getClassifiedCharacteristicType()));
-                        addMapMarker(createMarkerIconFactory(model, false), model, String.valueOf(model.getClassifiedId()),
+                        addMapMarker(createMarkerIconFactory(model, false), model, String.valueOf(model.getItemId()),
                                 new JalveraLatLng(model.getLatitude(), model.getLongitude()), price);
                     }
                 }
@@ -3315,7 +3361,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
         // Runs after the loop even when no marker was added, so an empty list still resets the map
         // adapter.
-        onMarkersAdded();
+        updateMapMarkersAndBounds();
         setupMapAdapter(this.mapSearchModel.markerObjects);
     }
 
@@ -3336,10 +3382,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         this.searchParameters.add(new KeyValuePair("category", String.valueOf(categoryTreeObject.getId())));
         // Starts a new search with the updated parameters; a present favorite search detail marks
         // the request as coming from a saved search.
-        loadSearch(getApiClient().search.createSearchRequest(this.searchParameters, null, this.favoriteSearchDetail != null, "", this.allowCustomRenderers, true, true, this.cityName));
+        buildListRenderers(getModel().search.searchClassifiedsInCategory(this.searchParameters, null, this.favoriteSearchDetail != null, "", this.allowCustomRenderers, true, true, this.cityName));
     }
 
-    public void onSearchMetaLoaded(SearchMetaObject searchMetaObject) {
+    @Override
+    public void onSearchMetaApplied(SearchMetaObject searchMetaObject) {
         this.searchMeta = searchMetaObject;
         supportInvalidateOptionsMenu();
         // The options panel is opened at most once, on the first meta load, and only if that was
@@ -3356,8 +3403,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             requestFilterRefresh();
             SearchOptionsListFragment fragment = findOptionsFragment();
             if (fragment != null) {
-                this.categories = fragment.getCategories();
-                fragment.setExpanded(this.optionsExpanded);
+                this.categories = fragment.getSelectedCategories();
+                fragment.setTransparentHeaderVisible(!this.optionsExpanded);
             }
         }
     }
@@ -3369,12 +3416,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void openEditFavoriteSearch() {
-        sendRequest(getApiClient().search.createFavoriteSearchRequest(this.favoriteSearchDetail, FavoriteSearchTitleDialogFragment.ShowType.EDIT_SEARCH));
+        executeAction(getModel().search.favoriteSearchTitleAction(this.favoriteSearchDetail, FavoriteSearchTitleDialogFragment.ShowType.EDIT_SEARCH));
     }
 
     public final void addMapMarker(JalveraIconFactory jalveraIconFactory, BrowsingMapModel browsingMapModel, String title, JalveraLatLng jalveraLatLng, String price) {
         if (this.mapSearchModel != null) {
-            MapSearchModel.addMarker(this.mapSearchModel, browsingMapModel, this.mapManager.addMarker(new JalveraMarkerOptions().icon(jalveraIconFactory.createIcon(price)).position(jalveraLatLng).title(title).anchorX(jalveraIconFactory.getAnchorX()).anchorY(jalveraIconFactory.getAnchorY())));
+            MapSearchModel.addMarker(this.mapSearchModel, browsingMapModel, this.mapManager.addMarker(new JalveraMarkerOptions().setIcon(jalveraIconFactory.createIcon(price)).setPosition(jalveraLatLng).setTitle(title).setAnchorU(jalveraIconFactory.getAnchorX()).setAnchorV(jalveraIconFactory.getAnchorY())));
         }
     }
 
@@ -3428,7 +3475,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             this.mapAdapter.setItemLayoutParams(lp);
             // Waits 300 ms so the new item layout params are applied before the list reacts to the
             // new layout.
-            new Handler().postDelayed(() -> onMapListLaidOut(), 300);
+            new Handler().postDelayed(() -> notifyMapAdapterChanged(), 300);
         }
         SnappyRecyclerView snappyRecyclerView = this.recyclerView;
         // The layout manager is replaced above, so the current position is restored on the new one
@@ -3443,8 +3490,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public boolean searchLoaded;
     public boolean viewCreated;
     public boolean fragmentAdded;
-    public final String pageName;
-    public final MutableLiveData stateLiveData;
+    public String pageName;
+    public MutableLiveData stateLiveData;
 
     public final void saveFavoriteSearch(boolean z){
         trackEventBasic(GAHelper.Events.SAVE_FAVORITE_SEARCH);
@@ -3468,7 +3515,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // Auto-redirect takes priority: the user is sent to registration with request code 1004
         // and the same uuid is logged in the funnel and passed to the register page so both can be
         // matched.
-        if(shouldAutoRedirect()){
+        if(!getModel().isLoggedIn()){
             String generateUuid = com.jalvera.api.Utilities.generateUuid();
             logLoginFunnel(generateUuid, "FavoriteSearch", "AutoRedirect");
             getNavigator().openLoginOrRegister(this, false, 1004, null, R.string.Xn, RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.FavoriteSearch), MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), generateUuid);
@@ -3480,7 +3527,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void deleteFavoriteSearch(){
-        showFragmentDialog(getFavoriteDependencies().favoriteActions.buildDialog(this.favoriteSearchDetail, FavoriteSearchTitleDialogFragment.ShowType.DELETE));
+        executeAction(getModel().search.favoriteSearchTitleAction(this.favoriteSearchDetail, FavoriteSearchTitleDialogFragment.ShowType.DELETE));
     }
 
     public final void attachCurrentFragment() {
@@ -3648,16 +3695,16 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 if (n != 0) {
                     if (n != 1) {
                         if (n == 2) {
-                            if (BrowsingCategorySearchActivityAlt.isLocationDeniedFlag(BrowsingCategorySearchActivityAlt.this)) {
-                                BrowsingCategorySearchActivityAlt.resetMapContent(BrowsingCategorySearchActivityAlt.this);
+                            if (!BrowsingCategorySearchActivityAlt.this.isLocationGranted) {
+                                BrowsingCategorySearchActivityAlt.this.moveMapToDefaultLocation();
                             }
                             BrowsingCategorySearchActivityAlt.setListScrolled(BrowsingCategorySearchActivityAlt.this, true);
                             BrowsingCategorySearchActivityAlt.this.forceMapSetup = false;
                             BrowsingCategorySearchActivityAlt.callLoadSearchResults(BrowsingCategorySearchActivityAlt.this);
                         }
                     } else if (enableShoppingModeIfNeeded) {
-                        if (BrowsingCategorySearchActivityAlt.isLocationDeniedFlag(BrowsingCategorySearchActivityAlt.this)) {
-                            BrowsingCategorySearchActivityAlt.resetMapContent(BrowsingCategorySearchActivityAlt.this);
+                        if (!BrowsingCategorySearchActivityAlt.this.isLocationGranted) {
+                            BrowsingCategorySearchActivityAlt.this.moveMapToDefaultLocation();
                         }
                         BrowsingCategorySearchActivityAlt.setListScrolled(BrowsingCategorySearchActivityAlt.this, false);
                         BrowsingCategorySearchActivityAlt.this.forceMapSetup = false;
@@ -3750,8 +3797,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     @Override
-    public void onCompareClassified(long classifiedId) {
-        this.comparisonService.compare(classifiedId);
+    public void removeFromCompare(long classifiedId) {
+        this.comparisonService.removeFromCompare(classifiedId);
+    }
+
+    @Override
+    public void onRefineClicked() {
+        // Refining opens the search options panel over the results.
+        toggleOptionsPanel(true);
     }
 
     @Override
@@ -3765,15 +3818,15 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // after adding.
         if (summary != null && !summary.isMarkerAdded()) {
             JalveraIconFactory iconFactory = new JalveraIconFactory(this);
-            JalveraMarkerOptions markerOptions = new JalveraMarkerOptions().icon(getPoiIconResource(this.poiSummary.getCategory()))
-                    .position(new JalveraLatLng(this.poiSummary.getGeoPoint().getLat(),
-                    this.poiSummary.getGeoPoint().getLon())).anchorX(iconFactory.getAnchorX()).anchorY(iconFactory.getAnchorY());
+            JalveraMarkerOptions markerOptions = new JalveraMarkerOptions().setIconResource(getCategoryIcon(this.poiSummary.getCategory()))
+                    .setPosition(new JalveraLatLng(this.poiSummary.getGeoPoint().getLat(),
+                    this.poiSummary.getGeoPoint().getLon())).setAnchorU(iconFactory.getAnchorX()).setAnchorV(iconFactory.getAnchorY());
             // Tagging with the class name lets map click handling tell the POI marker apart from
             // classified markers.
             this.mapManager.addMarker(markerOptions).setTag(POISummary.class.getName());
             this.poiSummary.setMarkerAdded(true);
-            refreshPoiView();
-            updateMapCamera();
+            refreshMapMarkers();
+            updateMapMarkersAndBounds();
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this, getString(R.string.cq, this.poiSummary.getName()), 0).show();
         }
@@ -3789,7 +3842,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void clearSelectedClassified() {
-        updateSelectedClassified(null);
+        mapSearchModel.refreshSelection(null);
     }
 
     @Override
@@ -3900,7 +3953,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             }
         }
         // Completion runs after the loop, once per batch, not once per marker.
-        onMarkersAdded();
+        updateMapMarkersAndBounds();
         setupMapAdapter(mapSearchModel.markerObjects);
     }
 
@@ -3913,7 +3966,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void startSellWithAutoBid(String caller) {
-        sendRequest(getModel().classifieds.sendSellAutoBidEdr(new LondonSellAutoBidEdrModel(SellAutoBidPage.SearchListPage, SellAutoBidAction.SellWithAutoBidClicked, caller, null, null, null)), null);
+        sendRequest(getModel().classifieds.sellOtobidEdrRequest(new LondonSellAutoBidEdrModel(SellAutoBidPage.SearchListPage, SellAutoBidAction.SellWithAutoBidClicked, caller, null, null, null)), null);
     }
 
     /**
@@ -3945,11 +3998,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             mapManager.setPadding(120, 240, 120, 120);
             mapManager.animateToBounds(boundsList, getWindowManager().getDefaultDisplay().getWidth(),
                     getWindowManager().getDefaultDisplay().getHeight(),
-                    ResourceUtilities.dpToPx(this, 0.0F), this::onPaddedBoundsFitted);
+                    ResourceUtilities.dpToPx(this, 0.0F), this::reverseGeocodeCenter);
         } else if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
             mapManager.animateToBounds(boundsList, getWindowManager().getDefaultDisplay().getWidth(),
                     getWindowManager().getDefaultDisplay().getHeight(),
-                    ResourceUtilities.dpToPx(this, 40.0F), this::onBoundsFitted);
+                    ResourceUtilities.dpToPx(this, 40.0F), this::reverseGeocodeCurrentCenter);
         } else if (hasAddressFilter()) {
             mapView.zoomToBoundingBox(computeBoundingBox(boundsList), true);
         } else {
@@ -3978,7 +4031,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         } else {
             SearchOptionsListFragment currentFragment = findOptionsFragment();
             if (currentFragment != null) {
-                currentFragment.onLocationFound(locationData.getLocation());
+                currentFragment.applyCurrentLocation(locationData.getLocation());
             }
             // Passing true clears hasLocation. It does not set it.
             if (hasLocationParam) {
@@ -3997,7 +4050,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * findOptionsFragment elsewhere.
      */
     public final void refreshSearchOptions(boolean hasLocationParam) {
-        findOptionsFragment().bindSearchMeta(searchMeta, categorySearchMode, hasLocationParam);
+        findOptionsFragment().applySearchMetaAndRefresh(searchMeta, true);
         updateStickyAttributes(searchMeta);
         supportInvalidateOptionsMenu();
     }
@@ -4076,9 +4129,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public final void handleClassifiedAction(String key, String categoryId) {
         if ("postClassified".equals(key)) {
             if (!ValidationUtilities.isNullOrEmpty(categoryId)) {
-                launch(getModel().classifieds.postClassified(new CategoryObject(categoryId)));
+                startActivity(PublishClassifiedActivity.newIntentForEntryPoint(this, null, PublishAdEdr.PublishingPages.PostClassified, null, categoryId));
             } else {
-                navigate(getModel().navigation.postClassifiedEntry());
+                executeAction(getModel().publishing.createPostAdAction(PublishAdEdr.PublishingPages.PostClassified, null));
             }
         }
     }
@@ -4264,7 +4317,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // again.
         if (!isPaging && !isDataLoading) {
             isGeocodeComplete = true;
-            loadMoreResults();
+            findResultsFragment().loadNextPage();
         }
         isDataLoading = false;
     }
@@ -4312,15 +4365,13 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         sendRequest(getModel().favorites.deleteFavoriteSearch(String.valueOf(searchId)), new DeleteSingleSearchItemCallBack());
     }
 
-    @Override
     public boolean hasFavoriteSearch() {
         return favoriteSearchDetail != null;
     }
 
-    @Override
     public void refreshMenu() {
-        super.refreshMenu();
-        updateOptionsMenu(optionsMenu);
+        supportInvalidateOptionsMenu();
+        updateOptionsMenu(isCategory7Selected(categories, null));
     }
 
     /**
@@ -4328,7 +4379,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * fragment's current search parameters.
      */
     public final void requestBrowsingAds(List list, List list1) {
-        browsingAdNetwork.loadAds(appConfigProvider.getApp().equals(App.PRO), list, list1, findOptionsFragment().getSearchParameters());
+        browsingAdNetwork.handleSearchParams(appConfigProvider.getApp().equals(App.PRO), findOptionsFragment().getSearchParameters(), list, searchMeta);
     }
 
     public final void hideResultsVertical() {
@@ -4371,7 +4422,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             if (searchOptionsListFragment != null) {
 
                 this.lastLocation = locationData.getLocation();
-                searchOptionsListFragment.setLocation(this.lastLocation);
+                searchOptionsListFragment.applyCurrentLocation(this.lastLocation);
                 if (this.lastLocation == null || this.lastLocation.getLatitude() == 0.0d || this.lastLocation.getLongitude() == 0.0d) {
                     Toast.makeText(getApplicationContext(), "Lokasyonunuz g\u00fcncellenmektedir", Toast.LENGTH_SHORT).show();
                 }
@@ -4542,7 +4593,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             adManagerView.setVisibility(View.GONE);
         }
         if (publisherAdManager != null) {
-            publisherAdManager.loadAd(adRequest);
+            publisherAdManager.enqueueRequest(adRequest);
         }
         // An ad is inserted into the list only when more than five items are pending. For example,
         // 6 pending items load the ad and 5 do not.
@@ -4569,7 +4620,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
     }
 
-    public final boolean ensureLocationPermission(final SearchOptionsListFragment.LocationEnabledCallback callback)
+    public final boolean ensureLocationPermission(final SearchOptionsListFragment.RefreshCallback callback)
     {
         // Both fine and coarse location must be granted. Missing either one starts the request
         // with code 1003.
@@ -4582,7 +4633,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     // requestLocationAccess is passed along to run later.
                     if (!LocationUtils.ifLocationDisabled(BrowsingCategorySearchActivityAlt.this, () -> requestLocationAccess())) {
                         if (callback != null) {
-                            callback.onLocationEnabled();
+                            callback.onRefresh();
                         }
                     }
                 }
@@ -4613,7 +4664,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         RateUsDialogUtil.showRateDialog(this,appConfigProvider);
     }
 
-    public void scheduleMapNavigation() {
+    @Override
+    public void onMapInteraction() {
         // The handler must already be non-null here.
         if (mapSwitchRunnable != null) {
             handler.removeCallbacks(mapSwitchRunnable);
@@ -4687,11 +4739,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // is built.
         if (categorySearchMode && !skipCategorySearch) {
             removeSortingParams();
-            findResultsFragment().startRequest(getModel().search.categorySearch(searchParameters, categoryPath, categoryPath2, true));
+            buildListRenderers(getModel().search.searchClassifiedsNearby(searchParameters, categoryPath, categoryPath2, true));
         } else {
             boolean isFavoriteSearch = favoriteSearchDetail != null;
             // Marks the request as a favorite search whenever favoriteSearchDetail is set.
-            findResultsFragment().startRequest(getModel().search.classifiedSearch(searchParameters, null, isFavoriteSearch, "", allowCustomRenderers, true, true, cityName));
+            buildListRenderers(getModel().search.searchClassifiedsInCategory(searchParameters, null, isFavoriteSearch, "", allowCustomRenderers, true, true, cityName));
         }
     }
 
@@ -4759,7 +4811,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         } else {
             subtitle = String.format(getModel().locale, formattedCount + getString(R.string.nz), 0);
         }
-        setActionBarSubtitle(subtitle);
+        setCustomSubtitle(subtitle);
     }
 
     public final void showTouchPoint(final OtobidTouchPointRemoteDataModel model){
@@ -4791,7 +4843,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // it was consumed.
             if (sectionsList.contains("\"id\":\"3517\"") &&
                     (sectionsList.contains("\"id\":\"3530\"") || (sectionsList.contains("\"id\":\"3531\"")))) {
-                findOptionsFragment().applySearchMeta(response);
+                findOptionsFragment().applySearchMeta(response, categoryName);
                 return true;
             }
         }
@@ -4829,6 +4881,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
     }
 
+    @Override
+    public void onMapReady() {
+        mapReady = true;
+        setupMapManager();
+    }
+
     public final void setupMapManager()
     {
         if (PermissionUtils.hasLocationPermission(this)) {
@@ -4862,7 +4920,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // ConcurrentModificationException. The copy is returned with any "sorting" entries still
         // in it. When syncOptionsEnabled() is true, nothing is removed.
         List originalParams = new ArrayList(searchParameters);
-        if (!syncOptionsEnabled()) {
+        if (!isCategoryTreeShownByDefault()) {
             for (KeyValuePair param : (List<KeyValuePair>) originalParams) {
                 if (TextUtils.equals(param.getKey(), "sorting")) {
                     searchParameters.remove(param);
@@ -4939,7 +4997,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (savedState != null && oldSearchParams != null && searchParameters != null) {
             boolean parametersChanged = !ValidationUtilities.areEqual(oldSearchParams, newSearchParams);
             if (parametersChanged) {
-                adNetwork.updateSearchParameters(appConfigProvider.getApp().equals(App.PRO), oldSearchParams, findOptionsFragment().getCategoryInfo());
+                adNetwork.handleSearchParams(appConfigProvider.getApp().equals(App.PRO), oldSearchParams, findOptionsFragment().getSelectedCategories(), searchMeta);
                 itemIdCache.clear();
                 categoryCache.clear();
             }
@@ -4960,7 +5018,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-                handleItemSwiped(BrowsingCategorySearchActivityAlt.this);
+                hideResultsPanel();
             }
         };
 
@@ -4984,9 +5042,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     public final void refreshFilterLayout() {
         if (mapViewMode == 1) {
-            setupAlternateLayout();
+            layoutMapView();
         } else {
-            setupDefaultLayout();
+            restoreListLayout();
         }
     }
 
@@ -5014,10 +5072,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // This must be set before showFilterPanel below, which returns early while it is false.
         isSearchStarted = true;
 
-        resetSearchState();
+        // No page load is in progress once the panel closes; the next search starts from its first page.
+        isPaging = false;
+        isDataLoading = false;
         // post defers the callback to a later message on the view's queue, after the visibility
         // changes above have been applied.
-        optionsView.post(() -> onOptionsPanelHidden(optionsFragment));
+        optionsView.post(() -> applySearchFilters(optionsFragment.getSearchParameters(), false));
 
         showFilterPanel();
         supportInvalidateOptionsMenu();
@@ -5180,7 +5240,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 	public void onBackground() {
 		// When going to the background, the options panel is hidden and ads are made invisible.
 		hideOptionsPanel(true);
-		updateAdVisibility(false);
+		if (adManagerView != null) {
+			adManagerView.setVisibility(View.GONE);
+		}
 	}
 
     @Override
@@ -5220,8 +5282,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         } else if (view.getId() == R.id.Op) {
             updateMenuToggleIcon();
         } else if (view.getId() == R.id.xI) {
-            ArrayList<String> searchParams = new ArrayList<>(categories);
-            executeAction(getActionFactory().search.categoryFilter(searchParams));
+            ArrayList<CategoryObject> searchParams = new ArrayList<>(categories);
+            executeAction(getModel().search.searchResultsAction(searchParams));
         }
     }
 
@@ -5260,7 +5322,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         adNetwork = new BrowsingAdNetwork();
         adNetwork.setListener(this);
 
-        getFeatureFlagUseCase().getFlags().observe(this, resource -> onFeatureFlagsLoaded(resource));
+        getFeatureFlagUseCase().getFeatureFlags().observe(this, resource -> onFeatureFlagsLoaded(resource));
 
         userPreferences = new UserPreferences(this);
 
@@ -5270,7 +5332,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // Only the TOGG platform uses this location manager. Its listeners are removed when
         // location is off, and callbacks are delivered on the main looper.
         if (Platform.TOGG.equals(appConfigProvider.getPlatform())) {
-            jalveraLocationManager = JalveraServicesFactory.createLocationManager(this);
+            jalveraLocationManager = JalveraServicesFactory.getLocationManager(this);
             if(!jalveraLocationManager.isLocationEnabled()){
                 jalveraLocationManager.removeAllListeners();
             }
@@ -5335,8 +5397,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (searchMeta != null) {
             fragmentReady = true;
             hideOptionsPanel(false);
-            findOptionsFragment().bindSearchMeta(searchMeta, categorySearchMode, false);
-            onSearchMetaLoaded(searchMeta);
+            findOptionsFragment().applySearchMetaAndRefresh(searchMeta, true);
+            onSearchMetaApplied(searchMeta);
         } else {
             if (!bannerShown) {
                 updateResultCountLabel(findResultsFragment().getTotalResultCount());
@@ -5347,7 +5409,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
 
         // Show the showcase on the refine layout once
-        if (!searchViewModel.getLocationPending() && hasSpecialCategories()) {
+        if (!searchViewModel.getLocationPending() && isCategoryTreeEnabled()) {
             try {
                 ShowCaseUtils.showTargetShowCase(this, optionsMenuView.getRefineFrameLayout());
                 searchViewModel.setLocationPending(true);
@@ -5356,7 +5418,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             }
         }
 
-        observeLoadingState();
+        observeFeatureFlags();
 
         // Ensure to register app background foreground state changes.
         ForegroundBackgroundComponentRegistery.register(this);
@@ -5448,11 +5510,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             pendingRequestCode = 1;
             setGeoLocationFilter(false);
         } else if (item.getItemId() == R.id.M) {
-            executeAction(getActionFactory().search.geoSearch());
+            executeAction(getModel().search.searchMetaLocationAction("geoSearch", searchMeta, categoryName, geoLocationLongitude, geoLocationLatitude,
+                    categories != null ? new ArrayList<>(categories) : new ArrayList<>()));
         } else if (!Platform.TOGG.equals(appConfigProvider.getPlatform()) && item.getItemId() == R.id.P) {
             shareSearchUrl();
         } else if (item.getItemId() == R.id.B) {
-            setLocationSearchEnabled(true);
+            setGeoLocationFilter(true);
         } else {
             return false;
         }
@@ -5480,7 +5543,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             }
         }
         try {
-            getSelf().resetApplicationState();
+            ForegroundBackgroundComponentRegistery.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5535,8 +5598,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 if (isCategory7Selected(this.categories, item.getCategoryBreadcrumb()) && isNewClassifiedDesignEnabled()) {
                     getAppNavigatorProvider().openClassifiedDetail(this, classifiedId, isShowcase, campaignType, null, 1001);
                 } else {
-                    startForResult(
-                            getActionFactory().search.classifiedDetail(classifiedId, getString(R.string.z2),
+                    performUiAction(
+                            getModel().search.classifiedDetailActionWithCategories(classifiedId, getString(R.string.z2),
                                     campaignType, filterNames, selectedCategoryId, categoryId), 1001);
                 }
             } else if (parentItem instanceof ClassifiedDetailObject) {
@@ -5547,7 +5610,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 if (isCategory7Selected(categories, item.getCategoryBreadcrumb()) && isNewClassifiedDesignEnabled()) {
                     getAppNavigatorProvider().openClassifiedDetail(this, classifiedId, isShowcase, campaignType, null, 1001);
                 } else {
-                    startForResult(getActionFactory().search.classifiedDetail(classifiedId,
+                    performUiAction(getModel().search.classifiedDetailActionWithCategories(classifiedId,
                             getString(R.string.z2), campaignType, filterNames, selectedCategoryId, categoryId), 1001);
                 }
             } else if(parentItem instanceof Section.Element.EnumValue) {
@@ -5592,7 +5655,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 	public POISummary selectedPoi;
 	public String searchQuery;
 	public String searchTitle;
-	public final int maxItems;
+	public int maxItems;
 	public boolean awaitingLocation;
 	public boolean isBannerShown;
 
@@ -5632,11 +5695,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 				BrowsingCategorySearchActivityAlt browsingCategorySearchActivity,
 				Request request,
 				Boolean response) {
-			BrowsingCategorySearchActivityAlt.applyFavoriteSearchParam(browsingCategorySearchActivity, searchParam);
+			browsingCategorySearchActivity.applyFavoriteSearchParam(searchParam);
 		}
 
 		public EditFavoriteSearchCallBack(RalFavoriteSearchParam favoriteSearchParam) {
 			this.favoriteSearchParam = favoriteSearchParam;
+			this.searchParam = favoriteSearchParam;
 		}
 
 		public final RalFavoriteSearchParam favoriteSearchParam;
@@ -5673,7 +5737,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 				if (!locationPermission) {
 					PermissionUtils.showPermissionDeniedDialog(this, PermissionUtils.PermissionType.LOCATION);
 				} else if (!LocationUtils.ifLocationDisabled(this, () -> requestLocationAccess()) && locationEnabledCallback != null) {
-					locationEnabledCallback.onLocationEnabled();
+					locationEnabledCallback.onRefresh();
 				}
 				break;
 			default:
@@ -5700,14 +5764,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 			refreshResultsList();
 		}
 
-		getModel().refreshFavorites();
+		loadFavoriteIds();
 
-		updateOptionsMenu(optionsMenu);
+		updateOptionsMenu(isCategory7Selected(categories, null));
 
 		// The chooser is reopened once after resume, then the flag is cleared so it is not shown
 		// again.
 		if (chooserShown) {
-			showChooser();
+			showCustomChooser(categoryName);
 			chooserShown = false;
 		}
 
@@ -5723,7 +5787,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 			}
 		}
 
-		getTracker().trackPageView("arama_sonuc");
+		GAHelper.sendScreenName("arama_sonuc", this);
 		// The touch-point request is made only for logged-in users whose container is visible, and
 		// never in the PRO app.
 		if (getModel().isLoggedIn() && constraintContainer.getVisibility() == View.VISIBLE) {
@@ -5755,7 +5819,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 		super.onStop();
 	}
 
-	@Override
 	public void onFeatureDiscoveryDismissed() {
 
 	}
@@ -5789,10 +5852,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 		// hidden instead.
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			if (isSpecialCategorySelected()) {
-				executeRequest(this
+				sendRequest(this
 								.getModel()
 								.search
-								.getOtobidTouchPoint("SEARCH_RESULT"),
+								.otobidTouchPointRequest("SEARCH_RESULT"),
 						new GetOtobidTouchPointTextCallback());
 			}
 		} else {
@@ -5804,7 +5867,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 	public final void showSearchSnackbar(String currentAddress, View view) {
 		// Address-location parameters are removed before the first page reloads, so the reload
 		// searches without them.
-		findResultsFragment().clearAddressParams();
+		clearAddressParams();
 		findResultsFragment().reloadFirstPage();
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			trackEventWithLabel("Arama Sonuç", "akıllı arama snack bar tıklandı");
@@ -5844,16 +5907,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 		if (favoriteSearchDetail != null && favoriteSearchDetail.getId() != null) {
 			// categoryItems is assigned the same list reference as searchParameters, not a copy.
 			categoryItems = searchParameters;
-			executeRequest(this
+			sendRequest(this
 					.getModel()
-					.favorite
-					.service
-					.editSearchWithParameters(categoryId, searchParam, categoryItems), new EditFavoriteSearchCallBack(searchParam));
+					.resources.myResource
+					.addFavoriteSearchWithParameters(categoryId, searchParam, categoryItems), new EditFavoriteSearchCallBack(searchParam));
 		} else {
-			executeRequest(this.getModel()
-					.favorite
-					.service
-					.editSearch(categoryId,
+			sendRequest(this.getModel()
+					.resources.myResource
+					.addFavoriteSearch(categoryId,
 							searchParam), new EditFavoriteSearchCallBack(searchParam));
 		}
 	}
@@ -5912,7 +5973,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 		Toast.makeText(this, stringResId, Toast.LENGTH_SHORT).show();
 	}
 
-	@Override
 	public void onFeatureDiscoveryClicked(){
 
 	}
@@ -6016,7 +6076,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 			if (bannerShown) {
 				loadSearchResults();
 			} else {
-				runSearchRequest(getModel().search.createSearchRequest(this.searchParameters, null, Boolean.TRUE, false, true, "", allowCustomRenderers, false, cityName));
+				buildListRenderers(getModel().search.searchClassifieds(this.searchParameters, null, Boolean.TRUE, false, true, "", allowCustomRenderers, false, cityName));
 			}
 			JalveraLatLng latLng = mapManager.getCenter();
 			if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
@@ -6063,7 +6123,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 					storeExtra("category_" + i, categoryId);
 				}
 			}
-			updateAdNetwork(findOptionsFragment().getSelectedFilters(), findOptionsFragment().getSelectedCategories());
+			if (searchMeta != null) {
+				adNetwork.handleSearchParams(false, findOptionsFragment().getSearchParameters(), findOptionsFragment().getSelectedCategories(), searchMeta);
+			}
 			final List<com.jalvera.model.location.entity.Location> selectedLocation = searchOptionsListFragment.getSelectedLocations();
 			String cityId = null, townId = null, countryId = null, districtId = null;
 			if (selectedLocation != null) {
@@ -6110,7 +6172,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 	}
 
 	@Override
-	public void onForeground() {
+	public void onForground() {
 		// The map type is set before the map is shown so that it renders with the chosen type.
 		updateMapType(1);
 		if (allowCustomRenderers) {
@@ -6195,7 +6257,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public void onResetClicked() {
         // In category search mode without sync options, the reset is replaced by a dialog and
         // nothing is cleared.
-        if (this.categorySearchMode && !syncOptionsEnabled()) {
+        if (this.categorySearchMode && !isCategoryTreeShownByDefault()) {
             BaseUiUtilities.showDialog(this, "DIALOG_TAG_NEARBY_SEARCH_SAVE", getString(R.string.vc), getString(R.string.Wb));
         } else {
             hideResultsPanel();
@@ -6221,8 +6283,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (!this.isSortSelected) {
             MapSettings mapSettings = new MapSettings();
             mapSettings.setCompassEnabled(false);
-            mapSettings.setMapToolbarEnabled(false);
-            mapSettings.setZoomControlsEnabled(false);
+            mapSettings.setShowTraffic(false);
+            mapSettings.setShowBuildings(false);
             mapManager.applySettings(mapSettings);
             this.isSortSelected = true;
         }
@@ -6245,7 +6307,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         org.osmdroid.config.Configuration.getInstance().load(appContext, PreferenceManager.getDefaultSharedPreferences(appContext));
         this.mapView = (MapView) findViewById(R.id.gx);
 
-        mapView.setTileSource(TileSourceFactory.a);
+        mapView.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         mapView.setBuiltInZoomControls(true);
         mapView.setMultiTouchControls(true);
 
@@ -6258,7 +6320,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         myLocationOverlay = new MyLocationNewOverlay(new GpsMyLocationProvider(getApplicationContext()), mapView);
 
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        jalveraLocationManager = JalveraServicesFactory.createLocationManager(this);
+        jalveraLocationManager = JalveraServicesFactory.getLocationManager(this);
 
         myLocationOverlay.setEnabled(true);
         myLocationOverlay.enableMyLocation();
@@ -6276,7 +6338,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // A coordinate of exactly zero on either axis is not passed to the options fragment,
             // but it is still used for the map below.
             if (fragment != null && lastLocation != null && lastLocation.getLatitude() != 0 && lastLocation.getLongitude() != 0) {
-                fragment.setLastLocation(lastLocation);
+                fragment.applyCurrentLocation(lastLocation);
             }
         }
 
@@ -6361,7 +6423,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             for (MapSearchModel.MarkerObject markerObject : markerMapList) {
                 org.osmdroid.views.overlay.Marker marker = new org.osmdroid.views.overlay.Marker(mapView);
                 marker.setPosition(new GeoPoint(markerObject.getModel().getLatitude(), markerObject.getModel().getLongitude()));
-                marker.setId(String.valueOf(markerObject.getModel().getId()));
+                marker.setId(String.valueOf(markerObject.getModel().getItemId()));
 
                 // The price is turned into a string and parsed back with the default locale's
                 // NumberFormat. A parse failure stops drawing and is rethrown unchecked. The
@@ -6370,7 +6432,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     marker.setIcon(new BitmapDrawable(
                             getResources(),
                             createMarkerIconFactory(markerObject.getModel(), false)
-                                    .makeIcon(getModel().formatCompactPrice(NumberFormat.getInstance().parse(String.valueOf(markerObject.getModel().getPrice())), CurrencyType.resolve("TL"), markerObject.getModel().getPriceFormat())
+                                    .makeIcon(getModel().formatCompactPrice(NumberFormat.getInstance().parse(String.valueOf(markerObject.getModel().getPrice())), CurrencyType.resolve("TL"), markerObject.getModel().getCharacteristicTypeName())
                     )));
                 } catch (ParseException e) {
                     throw new RuntimeException(e);
@@ -6402,7 +6464,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // The given id is sent as the classified id, always as an add operation.
         favoriteChangeCallback = new FavoriteChangeCallback(favoriteId, true, title);
 
-        sendRequest(getModel().accountService.addFavoriteClassified(title, String.valueOf(favoriteId), AddFavoriteOperationSource.SEARCH_RESULT.getType()), favoriteChangeCallback);
+        sendRequest(getModel().account.addFavoriteClassified(title, String.valueOf(favoriteId), AddFavoriteOperationSource.SEARCH_RESULT.getType()), favoriteChangeCallback);
     }
 
     public final void resetAlertButton() {
@@ -6419,7 +6481,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         optionsMenuView.setOptionsMenuClickListener(this);
         if (empty && isShoppingQuickFilterEnabled()) {
 
-            optionsMenuView.showShoppingFilter();
+            optionsMenuView.showSecondaryLayout();
         }
 
         // Save search is hidden whenever the banner mode is active.
@@ -6437,13 +6499,13 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public final Unit connectLocation2() {
         locationLiveData.connect();
         if (locationEnabledCallback != null) {
-            locationEnabledCallback.onLocationEnabled();
+            locationEnabledCallback.onRefresh();
         }
         return Unit.INSTANCE;
     }
 
     public final void sendClickInfo(final String trackObject) {
-        sendRequest(getModel().accountService.sendClickInfo(trackObject), new SendClickInfoCallBack());
+        sendRequest(getModel().search.nativeAdClickRequest(trackObject), new SendClickInfoCallBack());
     }
 
     /**
@@ -6459,17 +6521,17 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // flag are pushed to the estate view model.
         if (bannerShown) {
             addProjectFilters();
-            ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getEventLiveData().observe(this, new Observer<Unit>() {
+            ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getEventLiveData().observe(this, new Observer<Object>() {
                 @Override
-                public void onChanged(Unit unit) {
-                    restartBadgeAnimation(unit);
+                public void onChanged(Object event) {
+                    restartBadgeAnimation(Unit.INSTANCE);
                 }
             });
             ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getFiltersLiveData().setValue(new Pair<>(searchParameters, allowCustomRenderers));
             ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getResultLiveData().observe(this, resource -> onEstateProjectsLoaded(resource));
         } else if (categorySearchMode && !categoryRoot) {
             removeSortingParams();
-            executePagedRequest(getModel().searchService.nearbySearch(searchParameters, categoryPath, geoLocationLongitude, true));
+            buildListRenderers(getModel().search.searchClassifiedsNearby(searchParameters, categoryPath, geoLocationLongitude, true));
         } else {
             String vcCategories = "";
 
@@ -6499,7 +6561,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 }
             }
 
-            executePagedRequest(getModel().searchService.search(this.searchParameters, null, Boolean.TRUE, vcCategories, allowCustomRenderers, true, true, this.cityName));
+            buildListRenderers(getModel().search.searchClassifiedsInCategory(this.searchParameters, null, Boolean.TRUE, vcCategories, allowCustomRenderers, true, true, this.cityName));
         }
     }
 
@@ -6652,7 +6714,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     // not replay it. The marker view is hidden when the 1800 ms animation ends.
                     if (!BrowsingCategorySearchActivityAlt.getLastSearchQuery().isEmpty() && BrowsingCategorySearchActivityAlt.getLastSearchQuery().equals(String.valueOf(classifiedSummaryObject.getId()))) {
                         BrowsingCategorySearchActivityAlt.setLastSearchQuery("");
-                        Animation searchItemAnimation = AnimationUtils.loadAnimation(BrowsingCategorySearchActivityAlt.this.getActivityContext(), R.anim.b);
+                        Animation searchItemAnimation = AnimationUtils.loadAnimation(BrowsingCategorySearchActivityAlt.this.getContext2(), R.anim.b);
                         searchItemAnimation.setDuration(1800L);
                         searchItemAnimation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
@@ -6755,7 +6817,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     textView.setTypeface(null, 1);
                     if (!ValidationUtilities.isNullOrEmpty(classifiedSummaryObject.getOriginalPrice())) {
                         textView4.setVisibility(0);
-                        textView4.setText(BrowsingCategorySearchActivityAlt.this.getServiceProvider().formatPrice(classifiedSummaryObject.getOriginalPrice(), CurrencyType.resolve(classifiedSummaryObject.getCurrency())));
+                        textView4.setText(BrowsingCategorySearchActivityAlt.this.getModel().formatPrice(classifiedSummaryObject.getOriginalPrice(), CurrencyType.resolve(classifiedSummaryObject.getCurrency())));
                     } else {
                         textView4.setVisibility(8);
                     }
@@ -6884,7 +6946,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     }
                     // findView is used here without a null check, so the row layout must contain
                     // R.id.Bf. The earlier null check only guards removeAllViews.
-                    String nativeAdId = JalveraServicesFactory.nativeAdId(findView.getContext());
+                    String nativeAdId = JalveraServicesFactory.getNativeAdId(findView.getContext());
                     AdLoader loader = new AdLoader.Builder(BrowsingCategorySearchActivityAlt.this, nativeAdId).forAdManagerAdView(adManagerAdView -> attachLoadedAdView(position, findView, adManagerAdView), AdSize.p).withAdListener(new AdFailedListener() {
                         @Override
                         public void onAdFailed() {
@@ -6904,7 +6966,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                         }
                     }).build();
                     AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
-                    BrowsingCategorySearchActivityAlt.prepareNativeAdRequest(BrowsingCategorySearchActivityAlt.this);
+                    BrowsingCategorySearchActivityAlt.this.applyAdRequestOptions();
                     if (BrowsingCategorySearchActivityAlt.callAddNonPersonalizedAdsFlag(BrowsingCategorySearchActivityAlt.this, BrowsingCategorySearchActivityAlt.getSavedState(BrowsingCategorySearchActivityAlt.this)) != null) {
                         builder.addNetworkExtrasBundle(AdMobAdapter.class, BrowsingCategorySearchActivityAlt.callAddNonPersonalizedAdsFlag(BrowsingCategorySearchActivityAlt.this, BrowsingCategorySearchActivityAlt.getSavedState(BrowsingCategorySearchActivityAlt.this)));
                     }
@@ -6940,13 +7002,13 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             findResultsFragment.setItemProcessor(new ItemProcessorImpl());
         }
         if (this.shouldPrepareList) {
-            prepareList();
+            refreshResultsList();
         }
         PagedServiceRequest pagedServiceRequest;
         // A location-based search request is built only when location was requested. Otherwise
         // null is passed on next to the caller's request.
         if (this.isLocationRequested) {
-            pagedServiceRequest = getServiceProvider().searchService.createSearchRequest(this.categoryId, null, true, true, this.searchOrigin);
+            pagedServiceRequest = getModel().search.searchMetaEstimationForPhrase(this.categoryId, null, true, true, this.searchOrigin);
         } else {
             pagedServiceRequest = null;
         }
@@ -6957,7 +7019,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             findResultsFragment.getListView().setDrawSelectorOnTop(true);
             findResultsFragment.getListView().setLongClickable(true);
             findResultsFragment.getListView().setOnItemLongClickListener(this);
-            findResultsFragment.getListManager().setScrollListener(new ShowHideOptionsListener() {
+            findResultsFragment.getListManager().setShowHideOptionsListener(new ShowHideOptionsListener() {
 
                 public final int scrollStep = 2;
 
@@ -7001,7 +7063,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
                 @Override
                 public void onListVisibilityChanged(AbsListView view, Boolean visible) {
-                    if (BrowsingCategorySearchActivityAlt.isMapCenteredFlag(BrowsingCategorySearchActivityAlt.this)) {
+                    if (BrowsingCategorySearchActivityAlt.this.isMapVisible) {
                         // The padding of 80 dp is converted to pixels using the screen density. At
                         // a density of 2.0 this gives 160 px. The padding and the apply button
                         // change only while the map-centred flag is set.
@@ -7092,7 +7154,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final Unit applyFavoriteSearchParam(RalFavoriteSearchParam favoriteSearchParam) {
-        dismissFavoriteProgress();
+        endBlockingOperation();
         categoryItems = searchParameters;
         // Notifications count as enabled if either email or push is on.
         hasNotification = favoriteSearchParam.isEmail() || favoriteSearchParam.isPush();
@@ -7112,7 +7174,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void reverseGeocode(final String latitude, final String longitude) {
-        executeRequest(getModel().publishing.reverseGeocode(String.valueOf(latitude), String.valueOf(longitude)), new ReverseGeoCallBack());
+        sendRequest(getModel().publishing.reverseGeocode(String.valueOf(latitude), String.valueOf(longitude)), new ReverseGeoCallBack());
     }
 
     public final void requestFilterRefresh() {
@@ -7125,25 +7187,23 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         this.applySearchFilters(findOptionsFragment().getSearchParameters(), false);
     }
 
-    @Override
     public void onSearchCleared() {
         // Both flags are set before the state is reset, so listeners that run during the reset see
         // a load in progress.
         isPaging = true;
         isDataLoading = true;
-        resetMapState();
-        resetListState();
+        mapSearchModel.clearMarkers();
+        findResultsFragment().resetList(false);
 
         findOptionsFragment().clearSearchParameters();
         // Dropping categoryItems detaches the cleared search from any saved favorite snapshot.
         categoryItems = null;
 
-        this.scheduleMapNavigation();
+        this.onMapInteraction();
         this.animatedIcon.animateHide();
 
     }
 
-    @Override
     public boolean isFavoriteSearchMatched() {
         return this.favoriteSearchMatched;
     }
@@ -7177,7 +7237,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     public final void sendSearchEdrRequest(String edrType, String edrSearchTypePrimary, String edrSearchTypeSecondary, String edrSearchTypeView, String requestUri) {
         GenericEdrRequest genericEdrRequest = new GenericEdrRequest();
-        genericEdrRequest.setActivitySessionId(EdrManager.getSessionId(getApplicationContext()));
+        genericEdrRequest.setActivitySessionId(EdrManager.getLastCreatedActivitySessionId(getApplicationContext()));
         genericEdrRequest.setType(edrType);
         genericEdrRequest.setReferer(requestUri);
 
@@ -7260,7 +7320,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
         genericEdrRequest.setParams(params);
 
-        executeRequest(getModel().browsing.generateEdrRequest(genericEdrRequest), null);
+        sendRequest(getModel().browsing.generateEdrRequest(genericEdrRequest), null);
     }
 
     public final void applySearchFilters(final List<KeyValuePair> filters, final boolean refreshOnly) {
@@ -7299,11 +7359,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 "3615"));
         if (!filters.isEmpty() && this.bannerShown != shouldToggleAddressClearFlow) {
             this.bannerShown = shouldToggleAddressClearFlow;
-            updateCategoryViews();
+            showResultsFragment();
         }
 
         if (cityItem.equals("1")) {
-            this.resetLocationTitle();
+            this.loadDefaultTitle();
         }
 
         // Only one owner filter is added. A numeric storeId takes precedence over storeIdText,
@@ -7337,7 +7397,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // Unchanged parameters do not reload unless active forces it. active is cleared once it
         // has been consumed.
         if (ValidationUtilities.areListsEqual(searchParameters, filters) && !active) {
-            findOptionsFragment().onSearchParametersUnchanged();
+            findOptionsFragment().clearPendingResponse();
         } else {
             active = false;
             // Without an explicit location, keep the map bounds of the previous search
@@ -7372,7 +7432,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // Changes are tracked against the old parameters, so tracking must run before
             // searchParameters is replaced.
             if (!refreshOnly) {
-                trackSearchParameterChanges(searchParameters, filters);
+                updateAdNetworkParams(searchParameters, filters);
             }
             // The filters list is stored as-is, not copied. Callers must not reuse or mutate the
             // list they passed in.
@@ -7384,7 +7444,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         supportInvalidateOptionsMenu();
     }
 
-    @Override
     public void onSearchTextChanged(final String searchText) {
     }
 
@@ -7410,7 +7469,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // Falls back to category 0 when the last category id cannot be converted to a number.
         nativeAdStatistics.setCategoryId(ConversionUtilities.parseLongOrDefault(this.getLastCategoryId(), 0L));
         // Statistics are sent and forgotten: both success and failure are ignored.
-        executeRequest(getModel().browsing.nativeAdStatisticsRequest(nativeAdStatistics), new ResponseCallback<BrowsingCategorySearchActivityAlt, JsonElement>() {
+        sendRequest(getModel().browsing.nativeAdStatisticsRequest(nativeAdStatistics), new ResponseCallback<BrowsingCategorySearchActivityAlt, JsonElement>() {
             @Override
             public void onFailure(BrowsingCategorySearchActivityAlt browsingCategorySearchActivityAlt, Request request, Exception exception) {
             }
@@ -7423,7 +7482,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void configureOptionsList(final SearchOptionsListFragment searchOptionsListFragment) {
-        searchOptionsListFragment.setCollapsed(true);
+        searchOptionsListFragment.setTransparentHeaderVisible(true);
         searchOptionsListFragment.setAllowCustomRenderers(allowCustomRenderers);
         // getListView throws IllegalStateException before the fragment's view exists. The
         // selection reset is simply skipped in that case.
@@ -7440,7 +7499,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // The callback carries favorited=false and an empty title for a removal.
         FavoriteChangeCallback favoriteChangeCallback = new FavoriteChangeCallback(classifiedId, false, "");
 
-        executeRequest(getModel().favorites.removeFavorite(
+        sendRequest(getModel().favorites.removeFavorite(
                 Long.toString(classifiedId),
                 favoriteType1To1,
                 favoriteCategory1To1), favoriteChangeCallback);
@@ -7522,7 +7581,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 				} else {
 					// The currency comes from the argument model, not the marker being redrawn, so
 					// the old marker is formatted with the new selection's currency.
-					price = getPriceFormatter().formatPrice(selectedMarker.getModel().getPrice(), CurrencyType.resolve(model.getCurrency()), selectedMarker.getModel().getCharacteristicTypeName());
+					price = BrowsingCategorySearchActivityAlt.this.getModel().formatCompactPrice(selectedMarker.getModel().getPrice(), CurrencyType.resolve(model.getCurrency()), selectedMarker.getModel().getCharacteristicTypeName());
 				}
 				selectedMarker.getMarker().setIcon(callCreateMarkerIconFactory(BrowsingCategorySearchActivityAlt.this, selectedMarker.getModel(), false).createIcon(price));
 
@@ -7539,7 +7598,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 					newMarker.getModel().getPrice() < 1e-05) {
 				price = getContext2().getString(com.jalvera.R.string.O2);
 			} else {
-				price = getPriceFormatter().formatPrice(newMarker.getModel().getPrice(), CurrencyType.resolve(model.getCurrency()), newMarker.getModel().getCharacteristicTypeName());
+				price = BrowsingCategorySearchActivityAlt.this.getModel().formatCompactPrice(newMarker.getModel().getPrice(), CurrencyType.resolve(model.getCurrency()), newMarker.getModel().getCharacteristicTypeName());
 			}
 
 			newMarker.getMarker().setIcon(callCreateMarkerIconFactory(BrowsingCategorySearchActivityAlt.this, newMarker.getModel(), true).createIcon(price));
@@ -7564,7 +7623,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 						marker.getModel().getPrice() < 1e-05) {
 					price = getContext2().getString(com.jalvera.R.string.O2);
 				} else {
-					price = getPriceFormatter().formatPrice(marker.getModel().getPrice(), CurrencyType.resolve(marker.getModel().getCurrency()), marker.getModel().getCharacteristicTypeName());
+					price = BrowsingCategorySearchActivityAlt.this.getModel().formatCompactPrice(marker.getModel().getPrice(), CurrencyType.resolve(marker.getModel().getCurrency()), marker.getModel().getCharacteristicTypeName());
 				}
 				marker.getMarker().setIcon(callCreateMarkerIconFactory(BrowsingCategorySearchActivityAlt.this, marker.getModel(), false).createIcon(price));
 			}
@@ -7578,7 +7637,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
 			// A refresh is delayed 300 ms only when exactly two items are visible; a new Handler()
 			// here needs a thread with a Looper.
-			if (getVisibleItemCount(BrowsingCategorySearchActivityAlt.this) == 2) {
+			if (getRecyclerView(BrowsingCategorySearchActivityAlt.this).getChildCount() == 2) {
 				new Handler().postDelayed(this::notifyAdapterAfterScroll, 300);
 			}
 		}
@@ -7624,7 +7683,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 				}
 			}
 
-			if (getVisibleItemCount(BrowsingCategorySearchActivityAlt.this) == 2) {
+			if (getRecyclerView(BrowsingCategorySearchActivityAlt.this).getChildCount() == 2) {
 				new Handler().postDelayed(this::notifyAdapterDelayed, 300);
 			}
 
@@ -7641,7 +7700,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 				}
 			}
 
-			if (getVisibleItemCount(BrowsingCategorySearchActivityAlt.this) == 2) {
+			if (getRecyclerView(BrowsingCategorySearchActivityAlt.this).getChildCount() == 2) {
 				new Handler().postDelayed(this::notifyAdapterAfterSelect, 300);
 			}
 
@@ -7833,10 +7892,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 	}
 
 	@Override
-	public void onForground() {
-	}
-
-	@Override
 	public void onPointerCaptureChanged(boolean hasCapture) {
 	}
 
@@ -7903,13 +7958,13 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 		SearchOptionsListFragment optionsFragment = findOptionsFragment();
 
 		if (categoryId != null) {
-			optionsFragment.setCategoryId(categoryId);
+			optionsFragment.applyCategory(new CategoryObject(categoryId));
 
 			// categoryPinned is a Boolean, so a null value here throws on unboxing when categories
 			// is non-null.
 			if (categories != null && categoryPinned) {
-				findOptionsFragment().selectCategory(categories.get(0));
-				optionsFragment.setCategories(categories);
+				findOptionsFragment().applyCategory(categories.get(0));
+				optionsFragment.setSelectedCategories(categories);
 			}
 		} else if (favoriteSearchDetail != null) {
 			// When the filter is handled by the sections, the stored meta is not applied, so it is
@@ -7917,7 +7972,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 			favoriteSearchMatched = (favoriteSearchDetail != null && handleSectionsFilter(favoriteSearchDetail.getSearchMeta()));
 
 			if (!favoriteSearchMatched) {
-				optionsFragment.applySearchMeta(favoriteSearchDetail.getSearchMeta(), false, false, false);
+				optionsFragment.applyFavoriteSearch(favoriteSearchDetail.getSearchMeta());
 				searchMeta = favoriteSearchDetail.getSearchMeta();
 				supportInvalidateOptionsMenu();
 			}
@@ -7959,23 +8014,23 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 				}
 
 				if (category != null) {
-					optionsFragment.selectCategory(category);
+					optionsFragment.applyCategory(category);
 
 					if (categories.size() > 1) {
-						optionsFragment.setCategories(new ArrayList<>(categories.subList(1, categories.size())));
+						optionsFragment.setSelectedCategories(new ArrayList<>(categories.subList(1, categories.size())));
 					}
 				} else if (numberOfCategories > 0) {
 					if (categorySearchMode) {
-						optionsFragment.selectCategory(categories.get(0));
+						optionsFragment.applyCategory(categories.get(0));
 					} else {
-						optionsFragment.setCategories(categories);
+						optionsFragment.setSelectedCategories(categories);
 					}
 				} else if (poiSummary != null) {
-					if (CollectionUtils.isNullOrEmpty(categories)) {
+					if (CollectionUtils.isCollectionNullOrEmpty(categories)) {
 						categories = new ArrayList<>();
 						categories.add(new CategoryObject("3518"));
 					}
-					optionsFragment.selectCategory(categories.get(0));
+					optionsFragment.applyCategory(categories.get(0));
 				}
 			}
 		}
@@ -8038,8 +8093,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 }
                 // With no results from the last search and location not denied, the keyword
                 // replaces the place name; otherwise the formatted place name becomes the query.
-                if (getLastResultCount() <= 0 && !isLocationDeniedFlag(container)) {
-                    onSearchQueryChanged(container, getSearchKeyword(container));
+                if (getLastResultCount() <= 0 && container.isLocationGranted) {
+                    performKeywordSearch(container, getSearchKeyword(container));
                 } else {
                     // Nothing passed its zoom check or every name was empty, so a default location
                     // text stands in for the empty label.
@@ -8050,7 +8105,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     if (!hasOptionsState(container)) {
                         formatted.append(" ").append(container.getString(R.string.map_search_location_suffix));
                     }
-                    onSearchQueryChanged(container, formatted.toString());
+                    performKeywordSearch(container, formatted.toString());
                 }
 
                 // On TOGG the map is refit to its own current bounds after a delay, once the query

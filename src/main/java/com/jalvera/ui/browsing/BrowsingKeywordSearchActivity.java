@@ -153,7 +153,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		photoSearchLayout = findViewById(R.id.c_activity_browsing_keyword_photo_search);
 		listView = findViewById(android.R.id.list);
 		// Voice search is not offered on TOGG or on Huawei devices.
-		if (Platform.TOGG.equals(getPlatformInfo().getPlatform()) || JalveraServicesFactory.isHuaweiDevice(this)) {
+		if (Platform.TOGG.equals(getPlatformInfo().getPlatform()) || JalveraServicesFactory.isDeviceHuawei(this)) {
 			voiceLayout.setVisibility(View.GONE);
 		} else {
 			voiceLayout.setVisibility(View.VISIBLE);
@@ -319,10 +319,10 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 				if (tempKeyword == null) {
 					tempKeyword = currentKeyword;
 				}
-				trackEventWithDimension(GAHelper.Events.TS_ENTER_1, 1, currentKeyword);
+				trackEventWithIndex(GAHelper.Events.TS_ENTER_1, 1, currentKeyword);
 				// The log value has the form primary/secondary/view and is overwritten by each
 				// search entry point.
-				SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.ENTER + "/" + SearchTypeView.LIST).apply();
+				SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.ENTER + "/" + SearchTypeView.LIST).apply();
 				searchView.setQuery(currentKeyword, false);
 				searchView.clearFocus();
 				searchPhrase(currentKeyword);
@@ -356,7 +356,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 	public final void onVoiceSearchClick(final View view) {
 		try {
 			trackEventBasic(GAHelper.Events.VOICE_SEARCH);
-			SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.VOICE + "/" + SearchTypeView.LIST).apply();
+			SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.VOICE + "/" + SearchTypeView.LIST).apply();
 			Intent i = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 			i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "tr");
 			i.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.v2_activity_main_lead_search_voice_hit));
@@ -409,14 +409,14 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		// Category rows are handled before the type switch, so case 0 below only sees type-0 rows
 		// whose data is not a CategorySuggestion.
 		if (data instanceof CategorySuggestion) {
-			SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.CATEGORY + "/" + SearchTypeView.LIST).apply();
+			SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.CATEGORY + "/" + SearchTypeView.LIST).apply();
 			openCategorySuggestion((CategorySuggestion) data);
 			return;
 		}
 
 		switch (complexListItem.getType()) {
 			case 0: // suggestion
-				sendRequest(getModels().browsing.classifiedDetailRequest(Long.parseLong(currentKeyword)),
+				sendRequest(getModel().browsing.classifiedDetailRequest(Long.parseLong(currentKeyword)),
 					new GetClassifiedDetailCallback());
 				break;
 			case 1: // suggestion header
@@ -431,11 +431,11 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 					extras.add(new KeyValuePair("category", "vc:Brand"));
 					extras.add(new KeyValuePair("m:categoryFacets", "false"));
 					extras.add(new KeyValuePair("m:includeCategoryTree", "true"));
-					performAction(getModels().browsing.shoppingParametersSearchAction(extras, getString(R.string.v2_lead_list_browsing_parameter_search_screen_title), true, false, true, ""));
+					executeAction(getModel().browsing.shoppingParametersSearchAction(extras, getString(R.string.v2_lead_list_browsing_parameter_search_screen_title), true, false, true, ""));
 
 				} else {
-					trackEventWithDimension(GAHelper.Events.TS_ONERI_KELIME_SEC_2, 1, currentKeyword);
-					SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.SUGGESTION + "/" + SearchTypeView.LIST).apply();
+					trackEventWithIndex(GAHelper.Events.TS_ONERI_KELIME_SEC_2, 1, currentKeyword);
+					SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.SUGGESTION + "/" + SearchTypeView.LIST).apply();
 					currentKeyword = ((PhraseSuggestion) data).getPhrase();
 					searchView.setQuery(currentKeyword, false);
 					searchPhrase(currentKeyword);
@@ -445,22 +445,22 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 				if (currentKeyword != null && data instanceof POIDataItem) {
 					POIDataItem item = (POIDataItem) data;
 					trackEventBasic(GAHelper.Events.TEXT_POI_SEARCH);
-					SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.POINT_OF_INTEREST + "/" + SearchTypeView.LIST).apply();
-					performAction(getModels().browsing.poiSearchAction(getPoiName(item), new POISummary(item)));
+					SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.POINT_OF_INTEREST + "/" + SearchTypeView.LIST).apply();
+					executeAction(getModel().browsing.poiSearchAction(getPoiName(item), new POISummary(item)));
 				}
 				break;
 			case 6: // store suggestion
 				if (currentKeyword != null) {
-					trackEventWithDimension(GAHelper.Events.TS_ONERI_KIMDEN_SEC_4, 1, currentKeyword);
-					SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.STORE + "/" + SearchTypeView.LIST).apply();
+					trackEventWithIndex(GAHelper.Events.TS_ONERI_KIMDEN_SEC_4, 1, currentKeyword);
+					SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.STORE + "/" + SearchTypeView.LIST).apply();
 					StoreSuggestion storeSuggestion = (StoreSuggestion) data;
-					performAction(getModels().browsing.storeSearchAction(storeSuggestion.getName(), false, storeSuggestion.getId()));
+					executeAction(getModel().browsing.storeSearchAction(storeSuggestion.getName(), false, storeSuggestion.getId()));
 				}
 				break;
 			// History rows carry a PhraseSuggestion built from the stored keyword in updateList.
 			case 7: // suggestion last searched
 				trackEventBasic(GAHelper.Events.LAST_SEARCH_AGAIN);
-				SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.LAST_TYPED + "/" + SearchTypeView.LIST).apply();
+				SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.LAST_TYPED + "/" + SearchTypeView.LIST).apply();
 				currentKeyword = ((PhraseSuggestion) data).getPhrase();
 				searchView.setQuery(currentKeyword, false);
 				searchPhrase(currentKeyword);
@@ -469,8 +469,8 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 				startActivity(AccountMngFavoritesActivity.createIntent(this, 1));
 				break;
 			case 10: // favorite search
-				SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.FAVORITE + "/" + SearchTypeView.LIST).apply();
-				sendRequest(getModels().favorites.getFavoriteSearchDetail(String.valueOf(((SearchsSummaryObject) data).getId())), new GetSearchMetaCallBack());
+				SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.FAVORITE + "/" + SearchTypeView.LIST).apply();
+				sendRequest(getModel().favorites.getFavoriteSearchDetail(String.valueOf(((SearchsSummaryObject) data).getId())), new GetSearchMetaCallBack());
 				break;
 			case 11:  // suggestion 360
 
@@ -527,7 +527,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		// Guests have no favorites. For signed-in users the list is redrawn once the favorites
 		// response reaches setFavoriteSearches.
 		if (!isGuestUser())  {
-			sendRequest(getModels().favorites.getFavoriteSearches(), new GetFavoriteSearchesCallback());
+			sendRequest(getModel().favorites.getFavoriteSearches(), new GetFavoriteSearchesCallback());
 
 		} else {
 			updateList();
@@ -611,7 +611,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 
 			protected void onPostExecute(Void result) {
 				if (query.equals(currentKeyword)) {
-					trackEventWithDimension(GAHelper.Events.SUCCESSFUL_SEARCH_BY_WORD, 1, currentKeyword);
+					trackEventWithIndex(GAHelper.Events.SUCCESSFUL_SEARCH_BY_WORD, 1, currentKeyword);
 				}
 			}
 
@@ -634,7 +634,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 	}
 
 	public final void onSuggestionFailed(String query) {
-		trackEventWithDimension(GAHelper.Events.FAILED_SEARCH_BY_WORD, 1, query);
+		trackEventWithIndex(GAHelper.Events.FAILED_SEARCH_BY_WORD, 1, query);
 		updateList();
 	}
 
@@ -897,7 +897,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 	}
 
 	public final void openCategorySuggestion(CategorySuggestion suggestion) {
-		trackEventWithDimension(GAHelper.Events.TS_ONERI_KATEGORI_SEC_3, 3, suggestion.getName());
+		trackEventWithIndex(GAHelper.Events.TS_ONERI_KATEGORI_SEC_3, 3, suggestion.getName());
 		ArrayList<CategoryObject> categories = new ArrayList<>();
 		List<String> breadcrumb = suggestion.getBreadcrumb();
 		// Builds one CategoryObject per breadcrumb level plus one for the suggestion itself.
@@ -942,7 +942,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		if (suggestion.getWebUrl() != null) {
 			startActivity(InAppBrowserActivity.createTitleBackIntent(this, suggestion.getWebUrl(), suggestion.getName(), true));
 		} else {
-			performAction(getModels().browsing.searchResultsAction(categories));
+			executeAction(getModel().browsing.searchResultsAction(categories));
 		}
 	}
 
@@ -976,7 +976,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 
 			ArrayList<CategoryObject> categoryObjects = new ArrayList<>();
 			categoryObjects.add(category);
-			performAction(getModels().browsing.searchResultsKeywordAction(categoryObjects, searchView.getQuery().toString(), true));
+			executeAction(getModel().browsing.searchResultsKeywordAction(categoryObjects, searchView.getQuery().toString(), true));
 		}
 	}
 
@@ -989,9 +989,9 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		// A server feature flag decides whether a submitted phrase is first searched here, to pick
 		// a category or landing page, or goes straight to the results screen.
 		if (suggestionLandingPageAvailable) {
-			sendRequest(getModels().browsing.searchClassifiedsByText(phrase, null), new SearchPhraseCallback());
+			sendRequest(getModel().browsing.searchClassifiedsByText(phrase, null), new SearchPhraseCallback());
 		} else {
-			performAction(getModels().browsing.browsingTypeSearchAction(phrase, getString(R.string.v2_lead_list_browsing_parameter_search_screen_title), 1));
+			executeAction(getModel().browsing.browsingTypeSearchAction(phrase, getString(R.string.v2_lead_list_browsing_parameter_search_screen_title), 1));
 		}
 	}
 
@@ -1006,7 +1006,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		// Only an "active" listing is opened, and the box is cleared for the next visit. Any other
 		// status leaves the suggestion list on screen.
 		if (classifiedDetailObject.getStatus().equals("active")) {
-			performAction(getModels().browsing.classifiedDetailActionFromObject(classifiedDetailObject, getString(R.string.v2_common_search_result), displayInfoBox, false));
+			executeAction(getModel().browsing.classifiedDetailActionFromObject(classifiedDetailObject, getString(R.string.v2_common_search_result), displayInfoBox, false));
 			searchView.setQuery("", false);
 		} else {
 			refreshList();
@@ -1025,7 +1025,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 				long keyword = Long.parseLong("0" + CharMatcher.inRange('0', '9').w(currentKeyword));
 				if (keyword > 9999999L
 					&& keyword < 10000000000L) {
-					sendRequest(getModels().browsing.classifiedDetailRequest(Long.parseLong(currentKeyword.trim())), new GetClassifiedDetailCallback());
+					sendRequest(getModel().browsing.classifiedDetailRequest(Long.parseLong(currentKeyword.trim())), new GetClassifiedDetailCallback());
 				} else {
 					refreshList();
 				}
@@ -1084,15 +1084,15 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 	 * Each callback carries its own query, so handleSuggestions can tell stale responses apart.
 	 */
 	public final void loadSuggestions(String query) {
-		sendRequest(getModels().search.getSearchSuggestions(query, 20, false, false), new SearchSuggestionCallback(query));
+		sendRequest(getModel().search.getSearchSuggestions(query, 20, false, false), new SearchSuggestionCallback(query));
 	}
 
 	public final void loadPoiDetail(String poiId, FavoriteSearchDetailObject searchObject) {
-		sendRequest(getModels().browsing.poiDataRequest(poiId), new POIDetailCallback(searchObject));
+		sendRequest(getModel().browsing.poiDataRequest(poiId), new POIDetailCallback(searchObject));
 	}
 
 	public final void openFavoriteSearch(FavoriteSearchDetailObject item, @Nullable POISummary fromPOIDataItem) {
-		performAction(getModels().browsing.favoriteSearchActionWithPoi(item, false, fromPOIDataItem));
+		executeAction(getModel().browsing.favoriteSearchActionWithPoi(item, false, fromPOIDataItem));
 	}
 
 	public final void observeFeatureFlags() {
@@ -1247,7 +1247,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 				}
 			} else {
 
-				activity.performAction(activity.getModels().browsing.browsingTypeSearchAction(activity.currentKeyword, activity
+				activity.executeAction(activity.getModel().browsing.browsingTypeSearchAction(activity.currentKeyword, activity
 					.getString(R.string.v2_lead_list_browsing_parameter_search_screen_title), 1));
 			}
 		}

@@ -64,6 +64,7 @@ import com.jalvera.model.search.classified.response.SearchClassifiedsResult;
 import com.jalvera.model.search.request.NativeAdStatistics;
 import com.jalvera.model.search.request.UrlForm;
 import com.jalvera.model.shorturl.response.ShortUrlResponse;
+import com.jalvera.common.shorturl.data.remote.request.GenerateShortUrlRequest;
 import com.jalvera.ui.accountmng.AccountMngSecureTradePaymentActivity;
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment;
 import com.jalvera.ui.browsing.detail.ClassifiedTechnicalDetailsFragment;
@@ -512,13 +513,13 @@ public final class BrowsingModel extends ModelExtension {
     // variant opens the same classified under the same key.
     final String str = "showClassifiedDetail:" + classifiedId;
     return new ShowFragmentsAction(str, title, true, ClassifiedDetailFragment.class,"",
-        ClassifiedDetailFragment.newInstanceWithApprovalInfo(classifiedId, false, classifiedApprovalInfo, fromCategoryRecommendation , lastsearchIdExists, goSign));
+        ClassifiedDetailFragment.createArgsWithApproval(classifiedId, false, classifiedApprovalInfo, fromCategoryRecommendation , lastsearchIdExists, goSign));
   }
 
   public UiAction classifiedDetailAction(long classifiedId, CharSequence title) {
     final String str = "showClassifiedDetail:" + classifiedId;
     return new ShowFragmentsAction(str, title, true, ClassifiedDetailFragment.class,"",
-        ClassifiedDetailFragment.newInstance(classifiedId, false));
+        ClassifiedDetailFragment.createArgs(classifiedId, false));
   }
 
     public UiAction classifiedDetailActionWithCategories(final long classifiedId, CharSequence title,
@@ -526,19 +527,19 @@ public final class BrowsingModel extends ModelExtension {
         String searchPageURLString, String topCategoryId) {
         final String str = "showClassifiedDetail:" + classifiedId;
         return new ShowFragmentsAction(str, title, true, ClassifiedDetailFragment.class,keyword,
-            ClassifiedDetailFragment.newInstanceWithSearch(classifiedId,false, keyword, categoryList, searchPageURLString,topCategoryId));
+            ClassifiedDetailFragment.newSuggestionArguments(classifiedId,false, keyword, categoryList, searchPageURLString,topCategoryId));
     }
 
     public UiAction classifiedDetailActionFromObject(ClassifiedDetailObject classifiedObject, String title, boolean topThreeAdBadge, boolean showHeatMapButton) {
     final String str = "showClassifiedDetail:" + classifiedObject.getId();
     return new ShowFragmentsAction(str, title, true, ClassifiedDetailFragment.class,"",
-        ClassifiedDetailFragment.newInstanceFromObject( classifiedObject, false, true, topThreeAdBadge));
+        ClassifiedDetailFragment.newDetailObjectInfoBoxArguments( classifiedObject, false, true, topThreeAdBadge));
   }
 
   public UiAction classifiedDetailActionWithQa(long classifiedId, CharSequence title, QAResult qAResult) {
     String str = "showClassifiedDetail:" + classifiedId;
     return new ShowFragmentsAction(str, title, true, ClassifiedDetailFragment.class,"",
-         ClassifiedDetailFragment.newInstanceWithQaResult(classifiedId,false,qAResult));
+         ClassifiedDetailFragment.newQaResultArguments(classifiedId,false,qAResult));
   }
 
   public UiAction clearSearchParameterDialogAction() {
@@ -575,7 +576,7 @@ public final class BrowsingModel extends ModelExtension {
     }
     return new ShowDialogFragmentAction("favoriteSearchTitle",
         FavoriteSearchTitleDialogFragment.class,
-        FavoriteSearchTitleDialogFragment.newInstance(entity, showType, disableSaveToPhone), "favoriteSearchTitle");
+        FavoriteSearchTitleDialogFragment.createArguments(entity, showType, disableSaveToPhone), "favoriteSearchTitle");
   }
 
   public UiAction favoriteSellerTitleDialogAction(Entity entity, boolean editMode,
@@ -1060,6 +1061,15 @@ public final class BrowsingModel extends ModelExtension {
     };
   }
 
+  /**
+   * A short link for the given address, shared from the given place.
+   */
+  public ServiceRequest shortUrlRequest(String url, String sharedFromType) {
+    final Uri.Builder builder = new Uri.Builder();
+    builder.appendPath("shortUrl").appendPath("generate");
+    return createRequest(new GenerateShortUrlRequest(sharedFromType, url), ShortUrlResponse.class, HttpMethod.POST, builder);
+  }
+
   public ServiceRequest adjustShortUrlRequest(String shortUrl, String appLink) {
     final Uri.Builder builder = new Uri.Builder();
     final UrlForm model = new UrlForm(appLink, shortUrl);
@@ -1108,6 +1118,18 @@ public final class BrowsingModel extends ModelExtension {
         return intent;
       }
     };
+  }
+
+  /**
+   * Reports a click on the native ad of the given delivery.
+   */
+  public ServiceRequest nativeAdClickRequest(String deliveryId) {
+    Uri.Builder builder = new Uri.Builder();
+    builder.appendPath("users")
+        .appendPath("dfp")
+        .appendPath("click")
+        .appendPath(deliveryId);
+    return createRequest(null, Boolean.class, HttpMethod.POST, builder);
   }
 
   public ServiceRequest nativeAdStatisticsRequest(NativeAdStatistics statisticsModel) {

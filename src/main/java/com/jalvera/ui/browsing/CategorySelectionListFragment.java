@@ -51,7 +51,7 @@ public class CategorySelectionListFragment
     public void setChildCategories(ImmutableList<CategoryObject> childCategories) {
         // The virtual-category request starts each time child categories arrive, so every
         // successful child load is followed by a related-categories load and a second buildList.
-        executeRequest(getModel().getVirtualCategories("tr", category.getCategoryId()), new VirtualCategoriesCallback());
+        sendRequest(getModel().createVirtualCategoryRequest("tr", category.getCategoryId()), new VirtualCategoriesCallback());
         this.childCategories = childCategories;
         buildList();
     }
@@ -217,16 +217,16 @@ public class CategorySelectionListFragment
         CachedObjectRequest request;
 
         if (category == null) {
-            request = getModel().getRootCategories(true, true, true);
+            request = getModel().createTopLevelCategoriesRequest(true, true, true);
         } else {
             // A non-empty virtual id marks the category as virtual, so children are requested
             // through the virtual path.
             boolean isVirtual = !ValidationUtilities.p(category.getVirtualCategoryId());
-            request = getModel().getChildCategories(category
+            request = getModel().createCategoryChildrenRequest(category
                     .getCategoryId(), true, isVirtual, category.getVirtualCategoryId());
         }
 
-        executeRequest(request, new Callback());
+        sendRequest(request, new Callback());
     }
 
     /**

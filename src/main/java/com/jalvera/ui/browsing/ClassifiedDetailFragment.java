@@ -374,7 +374,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
     }
 
     private void loadClassifiedDetail() {
-        request(getModel().browsing.getClassifiedDetail(classifiedId), new ClassifiedDetailCallback());
+        sendRequest(getModel().browsing.getClassifiedDetail(classifiedId), new ClassifiedDetailCallback());
     }
 
     private void updateLocationAndVideo() {
@@ -585,7 +585,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                         break;
                     }
                 }
-                execute(getModel().browsing.searchCategory(categories));
+                executeAction(getModel().browsing.searchCategory(categories));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -994,7 +994,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             // through the saved state. Later taps show the cached number directly.
             if (userPhone == null) {
                 pendingRequest = null;
-                request(getModel().api.users.getPhone(classifiedDetail.getSeller().getToken()),
+                sendRequest(getModel().api.users.getPhone(classifiedDetail.getSeller().getToken()),
                         new PhoneCallback(storebranchPhone, wantsMessage));
             } else {
                 pendingRequest = getModel().browsing.showPhone(ListingHelper.getSellerName(classifiedDetail),
@@ -1015,7 +1015,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
 
     private void messageSeller() {
         getBaseActivity().sendEvent(GAHelper.Events.ID_MESAJ_GONDER_2);
-        request(getModel().createMyInfoRequest(false),
+        sendRequest(getModel().createMyInfoRequest(false),
                 new MyInfoCallback(3));
     }
 
@@ -1060,7 +1060,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
     }
 
     private void openMessageTopic() {
-        request(getModel().api.topics.getTopics(true, null, Long.valueOf(classifiedDetail.getId()),
+        sendRequest(getModel().resources.topicResource.getPseudoTopics(true, null, Long.valueOf(classifiedDetail.getId()),
                 TopicType.CLASSIFIED, TopicViewType.TOPIC),
                 new TopicCallback());
     }
@@ -1146,12 +1146,12 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
      * favourite state.
      */
     private void refreshFavoriteStatus() {
-        request(getModel().account.removeFavorite(Long.toString(classifiedDetail.getId())),
+        sendRequest(getModel().account.removeFavorite(Long.toString(classifiedDetail.getId())),
                 new FavoriteUpdateCallback());
     }
 
     private void loadFavoriteLists() {
-        request(getModel().account.getFavoriteLists(), new FavoriteListsCallback());
+        sendRequest(getModel().account.getFavoriteLists(), new FavoriteListsCallback());
     }
 
     static class RiskCheckCallback extends ApiCallback {
@@ -1208,7 +1208,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
      * and running the call or message action directly.
      */
     private void checkRisk(RiskFunction riskFunction) {
-        request(getModel().account.checkRisk(Long.toString(classifiedDetail.getCategoryId())),
+        sendRequest(getModel().account.checkRisk(Long.toString(classifiedDetail.getCategoryId())),
                 new ClassifiedDetailFragment.RiskCheckCallback(riskFunction));
     }
 
@@ -1309,7 +1309,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                 // Buy-now always requests a quantity of 1.
                 SecureTradeBuyNowParam param = new SecureTradeBuyNowParam(userId,
                         classifiedDetail.getId(), 1);
-                request(getModel().secureTrade.buyNow(param),
+                sendRequest(getModel().secureTrade.buyNow(param),
                         new SecureTradeCallback());
             }
         }
@@ -1587,7 +1587,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                     classifiedDetail.getEurotax(), carBrandName);
         } else if (v == btnBuyNow) {
             trackEvent("ClassifiedDetailFragment", "buyNow_button_click", "ClassifiedDetailFragment.buyNow");
-            request(getModel().createMyInfoRequest(false), new MyInfoCallback(4));
+            sendRequest(getModel().createMyInfoRequest(false), new MyInfoCallback(4));
             pendingRequest = null;
         } else if (v == llCategoryBreadCrumbWrapper) {
             categoryPickerBuilder.show();
@@ -1876,12 +1876,12 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             // Adding a favourite first loads the favourite lists (mode 5), and the actual add
             // happens once a list is chosen.
             if (!pendingFavoriteChange && classifiedDetail != null && !isFavorite()) {
-                request(getModel().createMyInfoRequest(false),
+                sendRequest(getModel().createMyInfoRequest(false),
                         new MyInfoCallback(5));
             }
         } else if (menuItem.getItemId() == R.id.remove_from_favorites) {
             if (!pendingFavoriteChange && classifiedDetail != null && isFavorite()) {
-                request(getModel().createMyInfoRequest(false),
+                sendRequest(getModel().createMyInfoRequest(false),
                         new MyInfoCallback(2));
             }
         } else {
@@ -1894,7 +1894,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                     || !preferences.getBoolean("CLEAR_SEARCH_PARAMETER_DIALOG_VISIBLE", true)) {
                 openCategorySearch();
             } else {
-                execute(getModel().browsing.showClearSearchParameterDialog());
+                executeAction(getModel().browsing.showClearSearchParameterDialog());
             }
         }
         // Returning false lets the menu's default handling continue.
@@ -1989,7 +1989,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
         favoriteListId = String.valueOf(listId);
         favoriteClassifiedId = String.valueOf(classifiedId);
         favoriteListName = folderName;
-        request(getModel().createMyInfoRequest(false),
+        sendRequest(getModel().createMyInfoRequest(false),
                 new MyInfoCallback(1));
     }
 
@@ -1997,7 +1997,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
     public void onFavoriteListCreated(@NonNull String folderName, long classifiedId) {
         favoriteListName = folderName;
         favoriteClassifiedId = String.valueOf(classifiedId);
-        request(getModel().createMyInfoRequest(false), new MyInfoCallback(6));
+        sendRequest(getModel().createMyInfoRequest(false), new MyInfoCallback(6));
     }
 
     @Override
@@ -2021,7 +2021,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                 trackEvent("ClassifiedDetailFragment", "threeDSecureRequired_dialog", "ClassifiedDetailFragment.3D_Required_Dialog_Continued");
                 // Opens the listing's web page with fixed action and campaign parameters added to
                 // the URL.
-                execute(getModel().web.openUrl(classifiedDetail.getUrl() + "?action=useJalveraWeb&utm_source=android_app&utm_medium=pop_up&utm_campaign=app_get"));
+                executeAction(getModel().web.openUrl(classifiedDetail.getUrl() + "?action=useJalveraWeb&utm_source=android_app&utm_medium=pop_up&utm_campaign=app_get"));
             }
         } else if (tag.equals("clearSearchParameterDialog")) {
             if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
@@ -2038,7 +2038,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             UserInformation user = classifiedDetail.getSeller();
             if (((KeyValuePair) extra).key.equals("addAsFavoriteSeller")) {
                 if (user != null) {
-                    request(getModel().account.addFavoriteSeller(user.getId()),
+                    sendRequest(getModel().account.addFavoriteSeller(user.getId()),
                             new ClassifiedDetailFragment.AddFavoriteCallback());
                 }
             } else if (((KeyValuePair) extra).key.equals("showMemberAllClassifieds")) {
@@ -2046,13 +2046,13 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                     // A store seller's listings open through the store id. Otherwise hasGetFlag is
                     // passed as the first flag.
                     if (classifiedDetail.getStore() != null) {
-                        execute(getModel().browsing.showStoreClassifieds(user,
+                        executeAction(getModel().browsing.showStoreClassifieds(user,
                                 classifiedDetail.getStore().getId()));
                     } else {
                         if (classifiedDetail.hasGetFlag()) {
-                            execute(getModel().browsing.showUserClassifieds(user, true, true));
+                            executeAction(getModel().browsing.showUserClassifieds(user, true, true));
                         } else {
-                            execute(getModel().browsing.showUserClassifieds(user, false, true));
+                            executeAction(getModel().browsing.showUserClassifieds(user, false, true));
                         }
                     }
                 }

@@ -145,8 +145,8 @@ public class PriceRangeSelectionDialogFragment extends BaseDialogFragment<PriceR
         String maxAmountValue = maxAmountField.getText().toString();
 
         // Either amount may come back null, and the listener receives that null as "no bound".
-        BigDecimal minAmount = getModel().parseAmount(minAmountValue);
-        BigDecimal maxAmount = getModel().parseAmount(maxAmountValue);
+        BigDecimal minAmount = getModel().parseBigDecimal(minAmountValue);
+        BigDecimal maxAmount = getModel().parseBigDecimal(maxAmountValue);
 
         // keep the smaller amount as the minimum
         if (maxAmount!=null&&minAmount!=null&&minAmount.compareTo(maxAmount)>0) {
@@ -183,7 +183,7 @@ public class PriceRangeSelectionDialogFragment extends BaseDialogFragment<PriceR
 
         for (CurrencyType currencyType : items) {
             SimpleListItem item = builder
-                    .setTitle(getModel().getCurrencyLabel(currencyType.getCurrency()))
+                    .setTitle(getModel().formatCurrencyCode(currencyType.getCurrency()))
                     .setTag(currencyType)
                     .build();
 

@@ -96,8 +96,8 @@ public class ReportClassifiedDialogFragment extends BaseAlertDialogFragment<Repo
 
         // Name and email are prefilled only for a signed-in user with both an account and a
         // session.
-        if (!isGuestUser() && getModel().getAccount() != null && getModel().getSession() != null) {
-            sendRequest(getModel().users.getUserDetail(getModel().getSession().getId()), new GetUserDetailCallBack());
+        if (!isGuestUser() && getModel().getUserInformation() != null && getModel().isLoggedIn()) {
+            sendRequest(getModel().classifiedMngModel.getUserInformation(getModel().getUserId()), new GetUserDetailCallBack());
         }
 
         builder.setView(main);
@@ -131,7 +131,7 @@ public class ReportClassifiedDialogFragment extends BaseAlertDialogFragment<Repo
     }
 
     private boolean isGuestUser() {
-        return getModel().getSession() == null;
+        return !getModel().isLoggedIn();
     }
 
     public final boolean isFormValid() {
@@ -180,7 +180,7 @@ public class ReportClassifiedDialogFragment extends BaseAlertDialogFragment<Repo
 
     public final void loadReasons() {
         retrievingReasons = true;
-        sendRequest(getModel().classifieds.getReportReasons(), new ReasonsCallback());
+        sendRequest(getModel().browsingModel.classifiedReportReasonsRequest(), new ReasonsCallback());
     }
 
     public final void sendReport() {
@@ -201,7 +201,7 @@ public class ReportClassifiedDialogFragment extends BaseAlertDialogFragment<Repo
                 descriptionField.getText().toString(),
                 reasonIds);
 
-        sendRequest(getModel().classifieds.reportClassified(classifiedId, params), new ReportCallback());
+        sendRequest(getModel().browsingModel.classifiedReportRequest(classifiedId, params), new ReportCallback());
     }
 
     public final void showReportSuccess() {
@@ -221,7 +221,7 @@ public class ReportClassifiedDialogFragment extends BaseAlertDialogFragment<Repo
         }
 
         @Override
-        public void onFailure(ReportClassifiedDialogFragment fragment, Request request, Exception exception) {
+        public void onFailed(ReportClassifiedDialogFragment fragment, Request request, Exception exception) {
             // With no reasons the form cannot be filled, so the dialog closes. State loss is
             // allowed because this may run after the state is saved.
             fragment.dismissAllowingStateLoss();
@@ -240,7 +240,7 @@ public class ReportClassifiedDialogFragment extends BaseAlertDialogFragment<Repo
         }
 
         @Override
-        public void onFailure(ReportClassifiedDialogFragment fragment, Request request, Exception exception) {
+        public void onFailed(ReportClassifiedDialogFragment fragment, Request request, Exception exception) {
             // Clears the sending flag so the form shows again and can be resubmitted.
             fragment.onReportError();
         }

@@ -21,24 +21,24 @@ import com.jalvera.R;
 import com.jalvera.api.AddressUtils;
 import com.jalvera.api.CurrencyType;
 import com.jalvera.api.Entity;
-import com.jalvera.api.entities.CategoryObject;
-import com.jalvera.api.entities.Section;
-import com.jalvera.api.entities.browsing.CategoryTreeObject;
-import com.jalvera.api.entities.browsing.CriteriaCategory;
-import com.jalvera.api.entities.browsing.SearchClassifiedsResult;
-import com.jalvera.api.entities.browsing.SearchMetaObject;
-import com.jalvera.api.entities.classifiedmng.FavoriteSearchDetailObject;
-import com.jalvera.api.entities.client.PagingParameters;
-import com.jalvera.api.entities.location.DistrictSelectionObject;
-import com.jalvera.api.entities.location.Location;
-import com.jalvera.api.entities.location.Town;
+import com.jalvera.model.base.entity.CategoryObject;
+import com.jalvera.model.base.entity.Section;
+import com.jalvera.model.search.classified.entity.CategoryTreeObject;
+import com.jalvera.model.search.classified.entity.CriteriaCategory;
+import com.jalvera.model.search.classified.response.SearchClassifiedsResult;
+import com.jalvera.model.search.classified.entity.SearchMetaObject;
+import com.jalvera.model.search.classified.response.FavoriteSearchDetailObject;
+import com.jalvera.model.base.client.entity.PagingParameters;
+import com.jalvera.model.location.district.entity.DistrictSelectionObject;
+import com.jalvera.model.location.entity.Location;
+import com.jalvera.model.location.town.Town;
 import com.jalvera.arch.ui.search.filter.apartmentcomplexselection.ApartmentComplexByLocationActivity;
 import com.jalvera.arch.ui.search.filter.apartmentcomplexselection.preselection.ApartmentComplexByLocationPreStepActivity;
 import com.jalvera.base.BaseActivity;
 import com.jalvera.base.BaseListFragment;
 import com.jalvera.base.FailBehavior;
 import com.jalvera.ui.browsing.brandselection.BrandSelectionActivity;
-import com.jalvera.util.KeyValuePair;
+import com.jalvera.arch.util.model.KeyValuePair;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import java.math.BigDecimal;
@@ -50,13 +50,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CallbackResult;
-import unnamed.IndicatorSeekBarEvent;
-import unnamed.IndicatorSeekBarListener;
-import unnamed.ListRow;
+import com.jalvera.base.BaseCallback;
+import com.warkiz.widget.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.jalvera.arch.util.ui.ComplexListItem;
 import com.jalvera.arch.util.fragment.FragmentUtilities;
-import unnamed.ListUtils;
-import unnamed.ResultCallback;
+import com.jalvera.arch.util.CollectionUtils;
+import com.jalvera.messaging.bus.model.Request;
 import com.jalvera.arch.util.ValidationUtilities;
 
 /**
@@ -95,7 +95,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     public Parcelable listState;
 
     @Nullable
-    public ListRow.Adapter<Entity> adapter;
+    public ComplexListItem.Adapter<Entity> adapter;
 
     public int transparentHeaderPosition;
     public boolean transparentHeaderVisible;
@@ -141,6 +141,19 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         // never special. The list is rebuilt on every call.
         return !value.getParameters().isEmpty() && specialVcParameters.contains(value.getParameters().get(0).value);
 
+    }
+
+    /**
+     * Forgets every value chosen in the form; the search meta stays.
+     */
+    public void clearSearchParameters()
+    {
+        for (final Section.Element element : model.getElements())
+        {
+            model.setValue(element, null);
+        }
+        lastSearchParameters = null;
+        rebuildList();
     }
 
     public void clearPendingResponse()
@@ -291,7 +304,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
             // reads nothing else from them.
             final PagingParameters pagingParameters = new PagingParameters(0, 0);
 
-            executeRequest(getClient().browsing.searchClassifieds(parameters,
+            sendRequest(getModel().browsing.searchClassifiedsPlain(parameters,
                     pagingParameters,
                     false), new CategoryTreeCallback());
         }
@@ -408,6 +421,50 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     public void setForceSecondaryCategory(final boolean forceSecondaryCategory)
     {
         this.forceSecondaryCategory = forceSecondaryCategory;
+    }
+
+    public boolean categoryRoot;
+    public boolean allowCustomRenderers;
+    public boolean restoredState;
+    public boolean shoppingQuickFilterEnabled;
+
+    public void setCategoryRoot(final boolean categoryRoot)
+    {
+        this.categoryRoot = categoryRoot;
+    }
+
+    public void setAllowCustomRenderers(final boolean allowCustomRenderers)
+    {
+        this.allowCustomRenderers = allowCustomRenderers;
+    }
+
+    public void setRestoredState(final boolean restoredState)
+    {
+        this.restoredState = restoredState;
+    }
+
+    public void setShoppingQuickFilterEnabled(final boolean shoppingQuickFilterEnabled)
+    {
+        this.shoppingQuickFilterEnabled = shoppingQuickFilterEnabled;
+    }
+
+    /**
+     * @return whether the current meta is of a shopping (classifieds) category, told by its secure-trade element.
+     */
+    public boolean hasShoppingCategory()
+    {
+        if (model == null)
+        {
+            return false;
+        }
+        for (final Section.Element element : model.getElements())
+        {
+            if (SearchOptionsModel.isClassifiedsMarker(element))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     public boolean shouldShowNearMe()
@@ -592,7 +649,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
                 // fromApartmentComplex set.
                 if(ValidationUtilities.isEmpty(resultLocationList)){
                     resultLocationList = new ArrayList<>();
-                    resultLocationList.add(AddressUtils.getDefaultLocation());
+                    resultLocationList.add(AddressUtils.createTurkeyCountry());
                 }
                 selectionPathFromApartmentComplex = resultLocationList;
                 applyAddressLocations(selectionPathFromApartmentComplex);
@@ -678,7 +735,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         townsByCity = new HashMap<>();
 
         // init runs on every creation, including on a model restored from saved state.
-        model.init(getActivity(), getClient());
+        model.init(getActivity(), getModel() == null ? null : getModel().locale);
     }
 
     @Override
@@ -733,13 +790,13 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         }
 
         final Object item = l.getItemAtPosition(position);
-        if (!(item instanceof ListRow))
+        if (!(item instanceof ComplexListItem))
         {
             return;
         }
 
-        final ListRow listRow = (ListRow) item;
-        final Object listItem = listRow.getItem();
+        final ComplexListItem listRow = (ComplexListItem) item;
+        final Object listItem = listRow.getData();
         if (listItem instanceof Section)
         {
             final Section section = (Section) listItem;
@@ -774,7 +831,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         super.onSaveInstanceState(outState);
 
         outState.putParcelable(FRAGMENT_PARAM_SEARCH_OPTIONS_MODEL, model);
-        outState.putParcelableArrayList(FRAGMENT_PARAM_LAST_SEARCH_PARAMETERS, ListUtils.toArrayList(lastSearchParameters));
+        outState.putParcelableArrayList(FRAGMENT_PARAM_LAST_SEARCH_PARAMETERS, CollectionUtils.copyToArrayList(lastSearchParameters));
         outState.putBoolean(FRAGMENT_PARAM_PENDING_RESPONSE, pendingResponse);
         // getListView must exist here, so the view has to be created before state is saved.
         outState.putParcelable(FRAGMENT_PARAM_LIST_STATE, getListView().onSaveInstanceState());
@@ -786,7 +843,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
      * Called when the category selection changes.
      */
     @Override
-    public void onCategoriesSelected(@NonNull final String filterId, @Nullable final ArrayList<CategoryObject> value)
+    public void onSelectionConfirmed(@NonNull final String filterId, @Nullable final ArrayList<CategoryObject> value)
     {
         final Section.Element element = model.findElement(filterId);
         if (element == null || !SearchOptionsModel.isCategoryElement(element))
@@ -824,13 +881,13 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     }
 
     @Override
-    public void onDialogCancelled(@NonNull final String filterId)
+    public void onSelectionCancelled(@NonNull final String filterId)
     {
 
     }
 
     @Override
-    public void onDialogDismissed(@NonNull final String filterId)
+    public void onDismissed(@NonNull final String filterId)
     {
 
     }
@@ -859,13 +916,13 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     }
 
     @Override
-    public void onSearchCleared(final String filterId)
+    public void onKeywordCancelled(final String filterId)
     {
 
     }
 
     @Override
-    public void onDoubleRangeSelected(@NonNull final String filterId, final Double minValue, final Double maxValue)
+    public void onRangeSelected(@NonNull final String filterId, final Double minValue, final Double maxValue)
     {
         final Section.Element element = model.findElement(filterId);
         if (element == null)
@@ -886,13 +943,13 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     }
 
     @Override
-    public void onOptionCleared(@NonNull final String filterId)
+    public void onRangeCancelled(@NonNull final String filterId)
     {
 
     }
 
     @Override
-    public void onPriceRangeSelected(@NonNull final String filterId, @Nullable final BigDecimal minValue, @Nullable final BigDecimal maxValue, final CurrencyType currencyObject)
+    public void onRangeSelected(@NonNull final String filterId, @Nullable final BigDecimal minValue, @Nullable final BigDecimal maxValue, final CurrencyType currencyObject)
     {
         final Section.Element element = model.findElement(filterId);
         if (element == null)
@@ -913,7 +970,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     }
 
     @Override
-    public void onEnumValueSelected(@NonNull final String filterId, @NonNull final String value)
+    public void onOptionSelected(@NonNull final String filterId, @NonNull final String value)
     {
         final Section.Element element = model.findElement(filterId);
         // The apartment complex is cleared before the element lookup, so any enum selection drops
@@ -943,7 +1000,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     }
 
     @Override
-    public void onLongRangeSelected(final String filterId, final Long minValue, final Long maxValue)
+    public void onRangeSelected(final String filterId, final Long minValue, final Long maxValue)
     {
         final Section.Element element = model.findElement(filterId);
         if (element == null)
@@ -963,13 +1020,11 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         dispatchParameters(getSearchParameters());
     }
 
-    @Override
     public void onAddressCleared(final String filterId)
     {
 
     }
 
-    @Override
     public void onValueCleared(@NonNull final String filterId)
     {
 
@@ -977,7 +1032,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
 
     @Override
-    public void onMultiSelectionChanged(@NonNull final String filterId, @NonNull final Set<String> selected)
+    public void onSelectionConfirmed(@NonNull final String filterId, @NonNull final Set<String> selected)
     {
         // A filter id that names a section is treated as a checkbox group. Each element is set
         // from membership in selected, so elements left out become unchecked. Only when no section
@@ -1025,7 +1080,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     }
 
     @Override
-    public void onSectionCleared(@NonNull final String filterId)
+    public void onInfoRequested()
     {
 
     }
@@ -1034,7 +1089,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
     //<editor-fold defaultstate="collapsed" desc="Threading Implementations">
 
-    public static final class CategoryTreeCallback extends ResultCallback<SearchOptionsListFragment, SearchClassifiedsResult>
+    public static final class CategoryTreeCallback extends BaseCallback<SearchOptionsListFragment, SearchClassifiedsResult>
     {
         public CategoryTreeCallback()
         {
@@ -1043,7 +1098,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         }
 
         @Override
-        public void onSuccess(final SearchOptionsListFragment target, final CallbackResult<SearchClassifiedsResult> result, final SearchClassifiedsResult data)
+        public void onSuccess(final SearchOptionsListFragment target, final Request result, final SearchClassifiedsResult data)
         {
             if (data == null)
             {
@@ -1054,7 +1109,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         }
 
         @Override
-        public void onFailure(final SearchOptionsListFragment target, final CallbackResult<SearchClassifiedsResult> result, final Exception error)
+        public void onFailed(final SearchOptionsListFragment target, final Request result, final Exception error)
         {
             // Failures are ignored.
         }
@@ -1135,7 +1190,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
                 // Each address element gets a fresh one-item list with the default location.
                 // getLocations then reports one location, which rebuildList does not count as a
                 // filter.
-                selectedLocations.add(AddressUtils.getDefaultLocation());
+                selectedLocations.add(AddressUtils.createTurkeyCountry());
                 ElementValue value = model.createAddressValue(element, selectedLocations, false);
                 model.setValue(element, value);
             }
@@ -1423,7 +1478,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
             }
             else
             {
-                List<Long> categoryIds = criteriaCategory.getCategoryIds();
+                List<Long> categoryIds = criteriaCategory.getCategoryIdBreadcrumb();
                 if(ValidationUtilities.isEmpty(categoryIds))
                 {
                     return "";
@@ -1453,9 +1508,9 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         }
 
         List<Section> sections;
-        final Locale locale = getClient().locale;
-        final List<ListRow<Entity>> rows = new ArrayList<>();
-        final ListRow.Builder<Entity> rowBuilder = new ListRow.Builder<>();
+        final Locale locale = getModel().locale;
+        final List<ComplexListItem<Entity>> rows = new ArrayList<>();
+        final ComplexListItem.Builder<Entity> rowBuilder = new ComplexListItem.Builder<>();
 
         final CategoryObject category = model.getCategory();
 
@@ -1467,7 +1522,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
             transparentHeaderPosition = rows.size();
             rowBuilder.setType(10);
-            rowBuilder.setEnabled(CONTENT_TRANSPARENT_HEADER);
+            rowBuilder.setStableIds(CONTENT_TRANSPARENT_HEADER);
             rows.add(rowBuilder.build());
         }
         else
@@ -1521,9 +1576,9 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
                     {
                         rowBuilder.setType(activeSelection ? 15 : 14);
                     }
-                    rowBuilder.setText(R.id.util_primary_text, section.getLabel());
-                    rowBuilder.setText(R.id.util_secondary_text, buildSectionSummary(section));
-                    rowBuilder.setItem(section);
+                    rowBuilder.addText(R.id.util_primary_text, section.getLabel());
+                    rowBuilder.addText(R.id.util_secondary_text, buildSectionSummary(section));
+                    rowBuilder.setData(section);
                     rows.add(rowBuilder.build());
                     continue;
                 }
@@ -1531,8 +1586,8 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
                 {
                     String labelUpper = sectionLabel.toUpperCase(locale);
                     rowBuilder.setType(11);
-                    rowBuilder.setText(0, labelUpper);
-                    rowBuilder.setEnabled(!CONTENT_TRANSPARENT_HEADER);
+                    rowBuilder.addText(0, labelUpper);
+                    rowBuilder.setStableIds(!CONTENT_TRANSPARENT_HEADER);
                     rows.add(rowBuilder.build());
                 }
                 else if (section.getName().equals("photoVideoOptions"))
@@ -1540,9 +1595,9 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
                     final String optionsLabel = section.getLabel();
 
                     rowBuilder.setType(0);
-                    rowBuilder.setText(R.id.util_primary_text, optionsLabel);
-                    rowBuilder.setText(R.id.util_secondary_text, buildSectionSummary(section));
-                    rowBuilder.setItem(section);
+                    rowBuilder.addText(R.id.util_primary_text, optionsLabel);
+                    rowBuilder.addText(R.id.util_secondary_text, buildSectionSummary(section));
+                    rowBuilder.setData(section);
                     rows.add(rowBuilder.build());
                     continue;
                 }
@@ -1550,8 +1605,8 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
                 {
                     String labelUpper = sectionLabel.toUpperCase(locale);
                     rowBuilder.setType(1);
-                    rowBuilder.setText(0, labelUpper);
-                    rowBuilder.setEnabled(!CONTENT_TRANSPARENT_HEADER);
+                    rowBuilder.addText(0, labelUpper);
+                    rowBuilder.setStableIds(!CONTENT_TRANSPARENT_HEADER);
                     rows.add(rowBuilder.build());
                 }
             }
@@ -1570,12 +1625,12 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
                 // without texts.
                 if (element.getName().equals(FILTER_ID_CONDITION))
                 {
-                    rowBuilder.setItem(element);
+                    rowBuilder.setData(element);
                     if (!isClassifiedsCategory)
                     {
                         rowBuilder.setType(value.isFilter() ? 6 : 0);
-                        rowBuilder.setText(R.id.util_primary_text, label);
-                        rowBuilder.setText(R.id.util_secondary_text, value.textRepresentation);
+                        rowBuilder.addText(R.id.util_primary_text, label);
+                        rowBuilder.addText(R.id.util_secondary_text, value.getTextRepresentation());
                     }
                     else
                     {
@@ -1593,7 +1648,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
                 {
                     // The row carries the section, not the element. The break then drops any
                     // elements after this one in the same section.
-                    rowBuilder.setItem(section);
+                    rowBuilder.setData(section);
                     rowBuilder.setType(0);
                     rows.add(rowBuilder.build());
                     if (value.isFilter())
@@ -1631,7 +1686,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
                     // dialog row and is not counted as an active filter. Otherwise it keeps a
                     // normal row under the near-by label.
                     if(shouldShowNearMe()){
-                        final ListRow<Entity> seekBarRow = createNearMeSeekBarItem(element);
+                        final ComplexListItem<Entity> seekBarRow = createNearMeSeekBarItem(element);
 
                         if (seekBarRow != null)
                         {
@@ -1657,8 +1712,8 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
                     rowBuilder.setType(filtered ? 7 : 2);
 
-                    rowBuilder.setText(0, label);
-                    rowBuilder.setChecked(0, SearchOptionsModel.isChecked(value));
+                    rowBuilder.addText(0, label);
+                    rowBuilder.addChecked(0, SearchOptionsModel.isChecked(value));
                 }
                 else
                 {
@@ -1713,22 +1768,22 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
                     {
                         rowBuilder.setType(filtered ? 15 : 14);
                     }
-                    rowBuilder.setText(R.id.util_primary_text, label);
-                    rowBuilder.setText(R.id.util_secondary_text, value.textRepresentation);
+                    rowBuilder.addText(R.id.util_primary_text, label);
+                    rowBuilder.addText(R.id.util_secondary_text, value.getTextRepresentation());
                     if (SearchOptionsModel.isCategoryElement(element) && isMultiBrandMode())
                     {
                         // -1 is passed to setTextColor for the secondary text of the category row
                         // in multi-brand mode.
-                        rowBuilder.setTextColor(R.id.util_secondary_text, -1);
+                        rowBuilder.addColorRes(R.id.util_secondary_text, -1);
                     }
 
                 }
-                rowBuilder.setItem(element);
+                rowBuilder.setData(element);
                 rows.add(rowBuilder.build());
                 // In multi-brand mode a brand-selection button row follows the category row. It
                 // carries a snapshot of categoryTrees and the current parameters.
                 if (SearchOptionsModel.isCategoryElement(element) && isMultiBrandMode()) {
-                    rowBuilder.setItem(new Section.MultipleBrandSelectionButton(categoryTrees, model.getParameters(false)));
+                    rowBuilder.setData(new Section.MultipleBrandSelectionButton(categoryTrees, model.getParameters(false)));
                     rowBuilder.setType(16);
                     rows.add(rowBuilder.build());
                 }
@@ -1763,13 +1818,13 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
             // The adapter is created once with the type-to-layout table. Later rebuilds only swap
             // rows, so changes to the table take effect only for a new fragment.
-            adapter = new ListRow.Adapter<>(getActivity(), rows, contentRowResources, false);
+            adapter = new ComplexListItem.Adapter<>(getActivity(), rows, contentRowResources, false);
 
             setListAdapter(adapter);
         }
         else
         {
-            adapter.setRows(rows);
+            adapter.setItems(rows);
         }
 
         // restore the saved list state once
@@ -1995,10 +2050,10 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
         // Only the first node on each level is followed. For example, a tree root→child→grandchild
         // returns 3, and an empty list returns the depth passed in.
-        return countCategoryDepth(categories.get(0).getChildren(), depth + 1);
+        return countCategoryDepth(categories.get(0).getCategoryObjectList(), depth + 1);
     }
 
-    public final class SeekBarListener implements IndicatorSeekBarListener
+    public final class SeekBarListener implements OnSeekChangeListener
     {
         @NonNull
         public final NearMeState nearMeState;
@@ -2016,13 +2071,13 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         }
 
         @Override
-        public void onProgressChanged(IndicatorSeekBarEvent indicatorSeekBarEvent)
+        public void onSeeking(SeekParams indicatorSeekBarEvent)
         {
             //noop
         }
 
         @Override
-        public void onStartTracking(IndicatorSeekBar seekBar)
+        public void a(IndicatorSeekBar seekBar)
         {
             // With no listener, or when requestRefresh returns false, tracking is disabled. The
             // bar is then reset to 25 on release instead of applying a value.
@@ -2031,7 +2086,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         }
 
         @Override
-        public void onStopTracking(IndicatorSeekBar seekBar)
+        public void c(IndicatorSeekBar seekBar)
         {
             if (nearMeState.enabled)
             {
@@ -2153,7 +2208,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
             if (countCategoryDepth(categoryTrees, 0) < 3) {
                 return false;
             }
-            final CategoryTreeObject tree = categoryTrees.get(0).getChildren().get(0);
+            final CategoryTreeObject tree = categoryTrees.get(0).getCategoryObjectList().get(0);
             final String selectedCategoryId = String.valueOf(tree.getId());
             return "3530".equals(selectedCategoryId) || "3531".equals(selectedCategoryId);
         } else {
@@ -2186,7 +2241,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     // <editor-fold defaultstate="collapsed" desc="Filter Value Methods">
 
     @Nullable
-    public final ListRow<Entity> createNearMeSeekBarItem(@NonNull final Section.Element element)
+    public final ComplexListItem<Entity> createNearMeSeekBarItem(@NonNull final Section.Element element)
     {
         if (model == null)
         {
@@ -2199,11 +2254,11 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         // The starting progress is the model's current distance, so applyValue skips a release at
         // the same position.
         final NearMeState nearMeState = new NearMeState(25, SearchOptionsModel.getDistance(elementValue));
-        final ListRow.Builder<Entity> rowBuilder = new ListRow.Builder<>();
+        final ComplexListItem.Builder<Entity> rowBuilder = new ComplexListItem.Builder<>();
         final SearchOptionsListener searchOptionsListener = FragmentUtilities.findListener(this, SearchOptionsListener.class, true);
         rowBuilder.setType(17);
-        rowBuilder.setItem(elementValue);
-        rowBuilder.setSeekBarListener(R.id.searchNearMeSeekBar, new SeekBarListener(nearMeState, searchOptionsListener, element));
+        rowBuilder.setData(elementValue);
+        rowBuilder.addSeekChangeListener(R.id.searchNearMeSeekBar, new SeekBarListener(nearMeState, searchOptionsListener, element));
         return rowBuilder.build();
     }
 
@@ -2361,7 +2416,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         final String inputType = SearchOptionsModel.getSelectedEnumId(value);
         final List<Section.Element.EnumValue> list = element.getEnumValues();
 
-        EnumValueSelectionDialogFragment.newInstance(element.getLabel(), inputType, list).show(getChildFragmentManager(), element.getName());
+        EnumValueSelectionDialogFragment.newInstance(element.getLabel(), inputType, list, false).show(getChildFragmentManager(), element.getName());
     }
 
     public final void openMultiSelectionForElement(

@@ -174,7 +174,7 @@ public class ClassifiedMngFavoriteSellerEditDialogFragment extends BaseAlertDial
                 listener.onReactivateFavoriteSeller(seller);
                 dismiss();
             } else {
-                getAnalytics().trackEvent(GAHelper.Events.SAVED_FAVORITE_SEARCH);
+                getBaseActivity().trackEventBasic(GAHelper.Events.SAVED_FAVORITE_SEARCH);
 
                 saveFavoriteSeller();
                 dismiss();

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.jalvera.R;
 import com.jalvera.api.Entity;
+import com.jalvera.api.ServiceListRequest;
 import com.jalvera.api.PagedServiceRequest;
 import com.jalvera.api.ServiceRequest;
 import com.jalvera.api.entities.classifiedmng.DenialReasonMainObject;
@@ -47,6 +48,7 @@ import com.jalvera.model.paris.request.SecureMoneyWithMessagesRequest;
 import com.jalvera.model.paris.response.SecureMoneyWithMessagesResponse;
 import com.jalvera.model.search.classified.response.FavoriteSearchDetailObject;
 import com.jalvera.model.search.classified.response.GetFavoriteSearchsResult;
+import com.jalvera.model.account.myinfo.response.MyFavoriteList;
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity;
 
 import java.util.ArrayList;
@@ -344,6 +346,93 @@ public class ClassifiedMngModel extends ModelExtension {
             builder.appendQueryParameter("tsKey", tsKey);
         }
         return createRequest(null, Boolean.class, HttpMethod.POST, builder);
+    }
+
+    /** The user's favorite lists, each with its share state and classified count. */
+    public ServiceListRequest getFavoriteLists() {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favoriteFolder");
+        builder.appendPath("loadFoldersWithDetail");
+        return createListRequest(null, MyFavoriteList.class, HttpMethod.GET, builder);
+    }
+
+    /** Creates an empty favorite list of the given name; the answer is the new list's id. */
+    public ServiceRequest createFavoriteList(String folderName) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favoriteFolder");
+        builder.appendPath("name");
+        builder.appendPath(folderName);
+        return createRequest(null, Long.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest editFavoriteList(String folderId, String folderName) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favoriteFolder");
+        builder.appendPath("id");
+        builder.appendPath(folderId);
+        builder.appendPath("name");
+        builder.appendPath(folderName);
+        return createRequest(null, Boolean.class, HttpMethod.PUT, builder);
+    }
+
+    public ServiceRequest deleteFavoriteList(String folderId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favoriteFolder");
+        builder.appendPath("id");
+        builder.appendPath(folderId);
+        return createRequest(null, Boolean.class, HttpMethod.DELETE, builder);
+    }
+
+    /** Takes the user off a favorite list that another user shared with them. */
+    public ServiceRequest leaveFavoriteList(String folderId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favoriteFolder");
+        builder.appendPath(folderId);
+        builder.appendPath("share");
+        builder.appendPath("leave");
+        return createRequest(null, Boolean.class, HttpMethod.POST, builder);
+    }
+
+    /** Adds the classified to the favorites; the counterpart of removeFavorite. */
+    public ServiceRequest addFavorite(String classifiedId, String source, String pageView) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favorites");
+        builder.appendPath("classifieds");
+        builder.appendPath(classifiedId);
+        builder.appendQueryParameter("source", source);
+        builder.appendQueryParameter("pageView", pageView);
+        return createRequest(null, Boolean.class, HttpMethod.PUT, builder);
+    }
+
+    /** Adds the classified to the favorite list (folder) with the given id. */
+    public ServiceRequest addFavorite(String favoriteListId, long classifiedId, String source, String pageView) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favoriteFolder");
+        builder.appendPath("id");
+        builder.appendPath(favoriteListId);
+        builder.appendPath("addFavorite");
+        builder.appendPath(Long.toString(classifiedId));
+        builder.appendQueryParameter("source", source);
+        builder.appendQueryParameter("pageView", pageView);
+        return createRequest(null, Boolean.class, HttpMethod.POST, builder);
+    }
+
+    /** Whether the seller is among the user's favorite sellers. */
+    public ServiceRequest checkSeller(String sellerId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favorites");
+        builder.appendPath("sellers");
+        builder.appendPath("check");
+        builder.appendPath(sellerId);
+        return createRequest(null, Boolean.class, HttpMethod.GET, builder);
     }
 
     public ServiceRequest removeFavorite(String classifiedId, String source, String pageView) {

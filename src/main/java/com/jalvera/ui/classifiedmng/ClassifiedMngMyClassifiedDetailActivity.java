@@ -18,6 +18,7 @@ import com.jalvera.arch.domain.application.FeatureFlagUseCase;
 import com.jalvera.arch.manager.SharedPreferencesProvider;
 import com.jalvera.arch.ui.bottomsheet.selectable.SelectableListWithActionButtonBottomSheetFragment;
 import com.jalvera.arch.ui.view.ViewTooltip;
+import com.jalvera.model.edr.funnel.base.request.RegisterFunnelEdr;
 import com.jalvera.arch.ui.view.tooltip.ArrowAlignment;
 import com.jalvera.arch.ui.view.tooltip.TooltipView;
 import com.jalvera.arch.util.ui.customview.dialog.MessageDialogFragment;
@@ -159,6 +160,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     public JalveraDialogFragment monthlyLimitDialog;
     public JalveraDialogFragment infoLimitDialog;
     public ArrayList notificationList;
+    public int lastNotificationId;
 
     public String classifiedUrl, pushType, easyClassifiedTrackerId;
     public View addNoteView;
@@ -197,7 +199,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         public void onSuccess(ClassifiedMngMyClassifiedDetailActivity activity, Request request, ListEntry<DeleteClassifiedReponse> entry) {
             // The reason falls back to 0 when the entry is null or empty, or when its first
             // element is null. Only the first element is read.
-            ClassifiedMngMyClassifiedDetailActivity.onClassifiedDeleted(activity,
+            activity.handleDeleteResult(
                     entry != null && !entry.isEmpty() && entry.get(0) != null
                     ? entry.get(0).getReason().intValue() : 0, activity);
         }
@@ -207,7 +209,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // The reason passed on is taken from the first entry, and 0 is used when the list is
             // null, empty or starts with null. A null reason inside a present entry would still
             // throw on intValue().
-            onClassifiedDeleted(activity,
+            activity.handleDeleteResult(
                     entry != null && !entry.isEmpty() && entry.get(0) != null
                             ? ((DeleteClassifiedReponse) entry.get(0)).getReason().intValue() : 0, activity);
         }
@@ -238,7 +240,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     public static void callProcessAction(String s, ClassifiedMngMyClassifiedDetailActivity activity) {
-        processAction(s, activity);
+        activity.startUpdateFlow(s);
     }
 
     private boolean isWaitingNotification(Notification notification) {
@@ -265,7 +267,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     public static void notifyUpdateCompleted(ClassifiedMngMyClassifiedDetailActivity activity) {
-        onUpdateCompleted(activity);
+        activity.loadMyClassifiedsSearch();
     }
 
     public static void setInstallmentsDetail(ClassifiedMngMyClassifiedDetailActivity activity, SecureTradeInstallmentsDetail detail) {
@@ -273,11 +275,11 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     public static void notifyChargeCompleted(ClassifiedMngMyClassifiedDetailActivity activity) {
-        onChargeCompleted(activity);
+        activity.updateUpToDateVisibility();
     }
 
     public static void callShowInfoDialog(AppCompatActivity activity, String s, String s1, String s2) {
-        showInfoDialog(activity, s, s1, s2);
+        BaseUiUtilities.showInfoDialog((com.jalvera.base.BaseUi) activity, s, s1, s2);
     }
 
     public static void setSecureTradeInfo(ClassifiedMngMyClassifiedDetailActivity activity, SecureTradeTransactionInfo info) {
@@ -310,11 +312,11 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     public static Boolean callHandleControlResult(ClassifiedMngMyClassifiedDetailActivity activity, XClassifiedControlResult result) {
-        return activity.handleControlResult(result);
+        return activity.hasBlockingValidation(result);
     }
 
     public static void callSetupViews(ClassifiedMngMyClassifiedDetailActivity activity) {
-        activity.setupViews();
+        activity.bindViews();
     }
 
     public static boolean onImageTouchHighlight(View touchedView, MotionEvent motionEvent) {
@@ -366,7 +368,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                     // classified must be set before this dialog is answered, because its id is
                     // read here.
                     DeleteClassifiedParams params = new DeleteClassifiedParams(true, true, "passive");
-                    sendRequest(getModel().classifiedManagement.deleteClassified(params, String.valueOf(classified.getId())), new DeleteClassifiedCallBack());
+                    sendRequest(getModel().classifiedMngModel.deleteClassified(params, String.valueOf(classified.getId())), new DeleteClassifiedCallBack());
                     break;
 
                 case "confirmChargeUpToDateCallBack":
@@ -376,7 +378,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                     List<Long> id = new ArrayList<>();
                     id.add(classified.getId());
                     RalUptodateForm ralUptodateForm = new RalUptodateForm(id);
-                    sendRequest(getModel().paymentRequests.ralUptodate.chargeUpToDate(ralUptodateForm), new ChargeUpToDateCallBack());
+                    sendRequest(getModel().resources.paymentResource.chargeUptodate(ralUptodateForm), new ChargeUpToDateCallBack());
                     break;
 
                 case "kimdenAttributeViolationFalse":
@@ -408,7 +410,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // Only a negative click on this tag navigates to my account. A negative click on any
             // other tag does nothing.
             if (s.equals("oldClassifiedWarningMessage")) {
-                executeAction(getModel().navigation.openMyAccount());
+                executeAction(getModel().accountMngModel.createMyAccountAction(RegisterFunnelEdr.RegisterPage.ManageActiveClassifieds));
             }
         }
     }
@@ -422,7 +424,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     public final void launchInstallmentsAction(String action) {
-        executeAction(getModel().secureTrade.openInstallments(installmentsDetail, action));
+        executeAction(getModel().secureTrade.createCommissionRateDialogAction(installmentsDetail, action));
     }
 
     /**
@@ -473,7 +475,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         ViewTooltip tooltip = ViewTooltip.o(this, tooltipContainer, tooltipAnchor).h(false, 0L).q(ViewTooltip.Position.TOP).d(0).g(0).l(false)
                 .e(0).k(tooltipOffset).f(0).j(view);
         view.setOnClickListener(clickedView -> onTooltipClicked(clickedView));
-        view.setOnCloseClickListener(() -> onTooltipClosed(tooltip));
+        view.setOnCloseClickListener(closedView -> onTooltipClosed(tooltip));
         // The tooltip is captured in the listeners, so touching the scroll view or the close
         // button can act on this same instance.
         detailScrollView.setOnTouchListener((touchedView, event) -> onScrollTouched(tooltip, touchedView, event));
@@ -481,6 +483,32 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         // The shown flag is stored right after display, so it is set even if the user never
         // interacts with the tooltip.
         SharedPreferencesProvider.getToolTipPreferences(this).edit().putBoolean("CLASSIFIED_MNG_DETAIL_TOOLTIP_IS_SHOWN", true).apply();
+    }
+
+    /** A click on the tooltip's body hides it. */
+    public final void onTooltipClicked(View clickedView) {
+        clickedView.setVisibility(View.GONE);
+    }
+
+    public final Unit onTooltipClosed(ViewTooltip tooltip) {
+        tooltip.close();
+        return Unit.INSTANCE;
+    }
+
+    /** Touching the scroll view closes the tooltip; the touch itself is left to the scroll view. */
+    public final boolean onScrollTouched(ViewTooltip tooltip, View touchedView, MotionEvent event) {
+        tooltip.close();
+        return false;
+    }
+
+    /** The rejected-version dialog's first option shows why the draft was rejected. */
+    public final void onFirstOptionSelected() {
+        openRejectDetail(null);
+    }
+
+    /** The second option goes on editing the version in use. */
+    public final void onSecondOptionSelected() {
+        loadClassifiedInfo();
     }
 
     /**
@@ -644,7 +672,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 } else if (getString(com.jalvera.R.string.oC).equals(actionType)) {
                     // The my account navigation runs through the outer activity's model, the same
                     // way as the negative branch in onResult.
-                    ClassifiedMngMyClassifiedDetailActivity.this.executeAction(ClassifiedMngMyClassifiedDetailActivity.this.getModel().navigation.openMyAccount());
+                    ClassifiedMngMyClassifiedDetailActivity.this.executeAction(ClassifiedMngMyClassifiedDetailActivity.this.getModel().accountMngModel.createMyAccountAction(RegisterFunnelEdr.RegisterPage.ManageActiveClassifieds));
                 }
             }
         });
@@ -683,7 +711,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                     priceUpdated ? "Stok ve satış fiyatı bilgisi güncellenmiştir." :
                             "Stok bilgisi güncellenmiştir.",
                     Toast.LENGTH_SHORT).show();
-            ClassifiedMngMyClassifiedDetailActivity.reloadDetailsAfterUpdate(aClass);
+            aClass.loadMyClassifiedsSearch();
         }
 		public boolean modifiedPrice;
 
@@ -909,9 +937,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     @Override
     public void updateStockQuantity(String stockQuantity) {
         sendRequest(getModel()
-                        .publishing
-                        .requests
-                        .updateStockQuantity(String.valueOf(classified.getId()), stockQuantity),
+                        .resources
+                        .myResource
+                        .updateQuantity(String.valueOf(classified.getId()), stockQuantity),
                 new UpdateClassifiedQuantityCallBack(false));
     }
 
@@ -938,9 +966,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
     public final void loadClassifiedInfo() {
         sendRequest(getModel()
-                        .classifiedMng
-                        .checkClassifiedInfo(String.valueOf(this.classified.getId()),
-                                this.classified.isSecureTrade()),
+                        .publishing
+                        .checkXClassifiedWithAction(String.valueOf(this.classified.getId()),
+                                true, "update"),
                 new XClassifiedInfoControlCallBack());
     }
 
@@ -948,7 +976,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
      * The tooltip is shown at most once, gated by a preference flag that is set elsewhere.
      */
     public final void showTooltipIfNeeded() {
-        final android.content.SharedPreferences pf = SharedPreferencesProvider.getToolTipPreferences2(this);
+        final android.content.SharedPreferences pf = SharedPreferencesProvider.getToolTipPreferences(this);
         if (pf.getBoolean("CLASSIFIED_MNG_DETAIL_TOOLTIP_IS_SHOWN", false)) {
             return;
         }
@@ -959,9 +987,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
     public final void loadClassifiedUpdateInfo() {
         sendRequest(getModel()
-                        .classifiedMng
-                        .checkClassifiedInfoForAction(String.valueOf(classified.getId()),
-                                classified.isSecureTrade(), "update", true),
+                        .publishing
+                        .checkXClassifiedWithAction(String.valueOf(classified.getId()),
+                                true, "update"),
                 new XClassifiedInfoControlCallBack());
     }
 
@@ -982,7 +1010,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 getString(R.string.Kd), list, getString(R.string.ub));
         // The chosen row position is passed on together with the fragment so the handler can
         // dismiss it.
-        fragment.setOnActionButtonClick((Integer position) -> onBottomSheetOptionSelected(fragment, position));
+        fragment.setOnActionButtonClick((Integer position) -> onActionOptionSelected(fragment, position));
         fragment.show(getFragmentManager2(), "tagDialogRejectedLatestVersionInUseEditClassified");
     }
 
@@ -1202,7 +1230,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                     MyClassifiedManagementEdr.MyClassifiedManagementSection.ClassifiedActions);
 
             Toast.makeText(this, getString(R.string.G7), Toast.LENGTH_LONG).show();
-            finishWithResultOk(aClass);
+            aClass.finishWithResult();
         }
     }
 
@@ -1253,7 +1281,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // The suggestion is shown first, then the screen is refreshed, and the tooltip comes
             // last. The TOGG platform never gets the tooltip.
             baseInnerFragment.showDopingSuggestion(checkDopingSuggestionResponse);
-            refreshFromActivity(baseInnerFragment);
+            baseInnerFragment.updateClassifiedViews();
             if (!Platform.TOGG.equals(baseInnerFragment.getAppConfigProvider().getPlatform())) {
                 baseInnerFragment.showTooltipIfNeeded();
             }
@@ -1277,6 +1305,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // classified.
             super(FailBehavior.SHOW_RETRY_AND_CLOSE, true);
             this.classifiedDetail = classifiedDetail;
+            this.detailListener = classifiedDetail;
         }
 
         @Override
@@ -1304,7 +1333,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 availableDopings = new ArrayList<>();
                 availableDopings.addAll(dopings);
             }
-            accessDisplayDopings(activity, availableDopings);
+            activity.setDopings(availableDopings);
         }
     }
 
@@ -1349,7 +1378,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         } else if (savedInstanceState != null) {
             updateUpToDateVisibility();
         } else {
-            sendRequest(getModel().n.classifiedChecks.checkUpToDate(String.valueOf(classified.getId())), new CheckUpToDateCallBack());
+            sendRequest(getModel().resources.paymentResource.checkUptodate(String.valueOf(classified.getId())), new CheckUpToDateCallBack());
         }
 
         // With promotions on, the pending action and the tooltip wait for CheckDopingSuggestion.
@@ -1361,7 +1390,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             }
             loadingProgressBar.setVisibility(View.VISIBLE);
             dopingLoadingFrame.setVisibility(View.VISIBLE);
-            sendRequest(getModel().n.classifiedChecks.checkDopingSuggestion(String.valueOf(classified.getId())), new CheckDopingSuggestion());
+            sendRequest(getModel().resources.paymentResource.checkDopingSuggestion(String.valueOf(classified.getId())), new CheckDopingSuggestion());
         } else {
             buttonCard.setVisibility(View.GONE);
             loadingProgressBar.setVisibility(View.GONE);
@@ -1531,7 +1560,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             setupContent(savedInstanceState);
             return;
         }
-        sendRequest(getModel().n.myClassifieds.searchMyClassifieds(bundle.getLive(), bundle.getSecureTrade(), null, null,
+        sendRequest(getModel().resources.myResource.searchClassifiedsWithFilters(bundle.getLive(), bundle.getSecureTrade(), null, null,
                 String.valueOf(bundle.getClassifiedId()), null, false), new MyClassifiedCallback(
                 classified -> applyLaunchBundle(savedInstanceState, bundle, classified)));
     }
@@ -1541,6 +1570,31 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             actionRow.setVisibility(View.VISIBLE);
         } else {
             actionRow.setVisibility(View.GONE);
+        }
+    }
+
+    /** Makes this activity the click listener of every view that onClick handles. */
+    public final void bindClickListeners() {
+        int[] clickableIds = {R.id.d0, R.id.h0, R.id.gg, R.id.ru, R.id.k0, R.id.i00, R.id.fK, R.id.l0, R.id.LT, R.id.a0, R.id.m0,
+                R.id.j0, R.id.i0, R.id.o0, R.id.Xp, R.id.Yp, R.id.bq, R.id.cq, R.id.dq, R.id.aq, R.id.Zp, R.id.Eu};
+        for (int id : clickableIds) {
+            View clickable = findViewById(id);
+            if (clickable != null) {
+                clickable.setOnClickListener(this);
+            }
+        }
+    }
+
+    public final void toggleNotificationExpansion() {
+        isNotificationListOnOpenState = !isNotificationListOnOpenState;
+    }
+
+    /** The notification list shows only while it is expanded and holds entries. */
+    public final void rebuildNotificationViews() {
+        boolean hasNotifications = notificationList != null && !notificationList.isEmpty();
+        notificationContainer.setVisibility(isNotificationListOnOpenState && hasNotifications ? View.VISIBLE : View.GONE);
+        if (notificationList != null) {
+            updateNotificationBadge();
         }
     }
 
@@ -1668,14 +1722,14 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
      * detail arrives.
      */
     public final void loadInstallmentsDetail(String source) {
-        sendRequest(getModel().n.myClassifieds.getInstallmentsDetail(classified.getId()), new LoadInstallmentsDetailCallBack(source));
+        sendRequest(getModel().resources.myResource.getInstallmentDetail(classified.getId()), new LoadInstallmentsDetailCallBack(source));
     }
 
     public final void loadAvailableDopings() {
         // Individual users get their available dopings from the server. Other users see fixed bulk
         // texts and an icon, with no request.
         if (isIndividualUser()) {
-            sendRequest(getModel().dopings.getAvailableDopings(classified.getId()), new AvailableDopingsCallback());
+            sendRequest(getModel().account.getPromotionPayMulti(classified.getId()), new AvailableDopingsCallback());
         } else {
             bulkTitleView.setText(R.string.o0);
             bulkSubtitleView.setText(R.string.p0);
@@ -1708,7 +1762,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     public final void requestAgreementAcceptance(String source) {
-        sendRequest(getModel().n.agreements.acceptAgreement(AgreementType.IYZICO_SUBMERCHANT_AGREEMENT),
+        sendRequest(getModel().resources.agreementResource.acceptAgreement(AgreementType.IYZICO_SUBMERCHANT_AGREEMENT),
                 new AcceptAgreementCallBack(source));
     }
 
@@ -1725,7 +1779,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
     public final void addClassifiedNote(String noteText, long classifiedId) {
         AddNoteParams params = new AddNoteParams(noteText);
-        sendRequest(getModel().classifiedNotes.addNote(params, classifiedId), new MyClassifiedsAddNoteCallback());
+        sendRequest(getModel().classifiedMngModel.addNote(params, classifiedId), new MyClassifiedsAddNoteCallback());
     }
 
     /**
@@ -1747,7 +1801,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
      * once the check answers.
      */
     public final void requestThirdPartyAgreementStatus(String source) {
-        sendRequest(getModel().n.agreements.isAgreementAccepted(AgreementType.IYZICO_SUBMERCHANT_AGREEMENT),
+        sendRequest(getModel().resources.agreementResource.isAccepted(AgreementType.IYZICO_SUBMERCHANT_AGREEMENT),
                 new ThirdPartyAgreementAlreadyAcceptedCallBack(source));
     }
 	public String classifiedId;
@@ -1756,11 +1810,11 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 	public List dopings;
 
 	public final void loadNotifications(int page) {
-		sendRequest(getModel().account.notifications.getNotifications(classified.getId(), "classified", null, 10, 0, page), new GetNotificationsCallBack());
+		sendRequest(getModel().resources.notificationResource.getGroupNotifications(classified.getId(), "classified", null, 10, 0, page), new GetNotificationsCallBack());
 	}
 
 	public final void loadClassifiedDetail() {
-		sendRequest(getModel().search.getMyClassifiedDetail(classified.getId()), new GetClassifiedDetailCallback());
+		sendRequest(getModel().browsingModel.getClassifiedDetail(classified.getId()), new GetClassifiedDetailCallback());
 	}
 
 	public final void shareVia(String result) {
@@ -1831,7 +1885,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 				// A free up-to-date first loads user preferences; otherwise the classified is
 				// activated directly.
 				if (isFreeUpToDate()) {
-					sendRequest(getModel().account.myAccount.getUserPreferences(), new UserPreferencesCallBack());
+					sendRequest(getModel().resources.myResource.getPreferences(), new UserPreferencesCallBack());
 				} else {
 					makeActiveClassified(isUptodateNotEnabled, showPostDoping);
 				}
@@ -1897,7 +1951,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 	}
 
 	public final void loadMyClassifiedsSearch() {
-		sendRequest(getModel().search.getMyClassifieds(classified.getId()), new GetMyClassifiedsSearchCallback());
+		sendRequest(getModel().browsingModel.myClassifiedSearchRequest(classified.getId()), new GetMyClassifiedsSearchCallback());
 	}
 
 	public final void loadOldClassifiedControl() {
@@ -1942,7 +1996,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 	public boolean isIndividualUser() {
 		// Returns true when the flags lack "individual", and also when any part of the model,
 		// session or user is missing.
-		return getModel() == null || getModel().getSession() == null || getModel().getUserInformation() == null || !getModel().getUserInformation().getFlags().contains("individual");
+		return getModel() == null || !getModel().isLoggedIn() || getModel().getUserInformation() == null || !getModel().getUserInformation().getFlags().contains("individual");
 	}
 
 	public final boolean isFreeUpToDate() {
@@ -2018,17 +2072,17 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 		// classified is not live; otherwise the call does nothing.
 		if (classified != null && classified.getCategoryBreadcrumbs() != null && !classified.getCategoryBreadcrumbs().isEmpty() && isIndividualUser() && classified.getLive() == 0) {
 			long categoryId = ((CategoryBreadcrumb) classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1)).getId();
-			sendRequest(getModel().publishing.classifiedControlByCategory(String.valueOf(categoryId), classified.isSecureTrade()), new XClassifiedControlCallBack(false, isMyClassifiedSelection, showPostDoping));
+			sendRequest(getModel().publishing.checkXClassifiedByCategory(String.valueOf(categoryId), classified.isSecureTrade()), new XClassifiedControlCallBack(false, isMyClassifiedSelection, showPostDoping));
 		}
 	}
 
 	@Override
 	public void onStockAndPriceUpdated(String quantity, String price, String priceCurrency) {
-		sendRequest(getModel().account.myAccount.updateClassifiedQuantity(String.valueOf(classified.getId()), quantity, price, priceCurrency), new UpdateClassifiedQuantityCallBack(true));
+		sendRequest(getModel().resources.myResource.updateQuantityAndPrice(String.valueOf(classified.getId()), priceCurrency, price, quantity), new UpdateClassifiedQuantityCallBack(true));
 	}
 
 	public final void loadActivateControl(boolean skipChecks, Boolean isMyClassifiedSelection, boolean showPostDoping) {
-		sendRequest(getModel().publishing.classifiedControl(String.valueOf(classified.getId()), classified.isSecureTrade(), "activate"), new XClassifiedControlCallBack(skipChecks, isMyClassifiedSelection, showPostDoping));
+		sendRequest(getModel().publishing.checkXClassifiedWithAction(String.valueOf(classified.getId()), true, "activate"), new XClassifiedControlCallBack(skipChecks, isMyClassifiedSelection, showPostDoping));
 	}
 
 	public final void updateUpToDateVisibility() {
@@ -2102,7 +2156,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 				request.setProductIds(productIds);
 			}
 		}
-		sendRequest(getModel().publishing.triggerDopingFunnel(request), null);
+		sendRequest(getModel().publishing.dopingFunnelTrigger(request), null);
 	}
 
 	public final void sendDopingFunnelTrace(String page, String action, boolean suggested, ArrayList prodictIds, Long classifiedId) {
@@ -2123,7 +2177,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 		} else {
 			request.setProductIds(prodictIds);
 		}
-		sendRequest(getModel().publishing.traceDopingFunnel(request), null);
+		sendRequest(getModel().publishing.createDopingFunnelTraceRequest(request), null);
 	}
 
 	public final void bindTouchListener(final View view) {
@@ -2131,7 +2185,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 	}
 
 	@Override
-	public void onMessageDialogResult(String result, ArrayList data, String tag) {
+	public void onDialogResult(String result, ArrayList data, String tag) {
 		switch (tag) {
 			case "InfoLimitDialog":
 				if (TextUtils.equals(result, getString(com.jalvera.common.feature.R.string.info_limit_confirm_button))) {
@@ -2148,7 +2202,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 					if (isSelectedFlag) {
 						openEditClassified(null);
 					} else if (isFreeUpToDate()) {
-						sendRequest(getModel().account.myAccount.getUserPreferences(), new UserPreferencesCallBack());
+						sendRequest(getModel().resources.myResource.getPreferences(), new UserPreferencesCallBack());
 					} else {
 						makeActiveClassified(true, true);
 					}
@@ -2188,9 +2242,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
 		@Override
 		public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity requester, Request request, ClassifiedDetailObject content) {
-			ClassifiedMngMyClassifiedDetailActivity.setClassifiedDetail(requester, content);
-			ClassifiedMngMyClassifiedDetailActivity.handleClassifiedDetail(requester, content);
-			ClassifiedMngMyClassifiedDetailActivity.onClassifiedDetailLoaded(requester);
+			requester.classifiedUrl = content.getUrl();
+			requester.updateAdManagementView(content);
+			requester.updateShareButtonVisibility();
 		}
 	}
 
@@ -2278,7 +2332,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             actionText.setText(classified.getLatestVersionInUsedText());
             // When the approval date is null an empty string is passed into the format argument,
             // so the label still renders, just without a bold date.
-            String approvalDate = classifiedApprovalInfo.getDate() != null ? "<b>" + DateUtils.formatDate(classifiedApprovalInfo.getDate(), "dd MMM yyyy' 'HH:mm", LocaleUtil.INSTANCE.getTurkishLocale()) + "</b>" : "";
+            String approvalDate = classifiedApprovalInfo.getDate() != null ? "<b>" + DateUtils.formatDateWithLocale(classifiedApprovalInfo.getDate(), "dd MMM yyyy' 'HH:mm", LocaleUtil.INSTANCE.getTurkishLocale()) + "</b>" : "";
             approvalDateText.setText(HtmlCompat.fromHtml(getString(R.string.Nk, approvalDate), HtmlCompat.FROM_HTML_MODE_LEGACY));
             // No null check on either part here; a null text or time is concatenated as the
             // literal "null".
@@ -2289,7 +2343,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         titleText.setText(classified.getTitle());
         // Must run before the price text is possibly overwritten or hidden further down; later
         // steps only override dateText, never expirationText.
-        expirationText.setText(getString(R.string.fk, getModel().formatExpirationDate(classified.getExpirationDateTime())));
+        expirationText.setText(getString(R.string.fk, getModel().formatDate(classified.getExpirationDateTime())));
         dateText.setText(getModel().formatPrice(classified.getPrice(), classified.getCurrency()));
         // Derived flag: breadcrumbs has more than two entries, the third has id 252839, and the
         // price is effectively zero (below 0.00001, so 0.0 counts but 0.01 does not). When true,
@@ -2368,7 +2422,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                     PublishClassifiedActivity.isStepReset = true;
                     // Re-runs the control request for this classified after the step reset,
                     // passing its current secure-trade flag.
-                    sendRequest(getModel().secureTradeModel.createXClassifiedControlRequest(String.valueOf(classified.getId()), classified.isSecureTrade()), new XClassifiedInfoControlCallBack());
+                    sendRequest(getModel().publishing.checkXClassifiedWithAction(String.valueOf(classified.getId()), true, "update"), new XClassifiedInfoControlCallBack());
                 }
                 break;
             case 7003:
@@ -2411,11 +2465,11 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 return;
             } else {
                 if (classified.getClassifiedApprovalInfo() == null) {
-                    executeAction(getModel().browsingModel.createClassifiedDetailAction(classified.getId(), getString(R.string.z2)));
+                    executeAction(getModel().browsingModel.classifiedDetailAction(classified.getId(), getString(R.string.z2)));
                 } else {
                     // The same LATEST_VERSION_IN_USE comparison is passed for two separate
                     // arguments.
-                    executeAction(getModel().browsingModel.createClassifiedDetailActionWithApproval(classified.getId(), classified.getClassifiedApprovalInfo(), getString(R.string.z2),
+                    executeAction(getModel().browsingModel.classifiedDetailFragmentAction(classified.getId(), classified.getClassifiedApprovalInfo(), getString(R.string.z2),
                             classified.getStatus() == ClassifiedStatus.LATEST_VERSION_IN_USE, classified.getStatus() == ClassifiedStatus.LATEST_VERSION_IN_USE, true));
                 }
             }
@@ -2550,15 +2604,15 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             startActivity(intent);
 
         } else if (view.getId() == R.id.l0 || view.getId() == R.id.LT || view.getId() == R.id.a0) {
-            ImmutableList.Builder<KeyValuePair<String, String>> builder = new ImmutableList.Builder<>();
+            ImmutableList.Builder<KeyValuePair> builder = new ImmutableList.Builder<>();
 
             // Options offered depend on the note state: add when no note exists, edit plus delete
             // when one does; with notes disabled the sheet opens with an empty list.
             if (classified.getOperationParameters().isEnableClassifiedNote() && classifiedNote == null) {
-                builder.add(new KeyValuePair<>("addNoteToClassified", getResources().getString(R.string.k0)));
+                builder.add(new KeyValuePair("addNoteToClassified", getResources().getString(R.string.k0)));
             } else if (classified.getOperationParameters().isEnableClassifiedNote() && classifiedNote != null) {
-                builder.add(new KeyValuePair<>("addNoteToClassified", getResources().getString(R.string.n0)),
-                        new KeyValuePair<>("deleteNoteOnClassified", getResources().getString(R.string.m0)));
+                builder.add(new KeyValuePair("addNoteToClassified", getResources().getString(R.string.n0)),
+                        new KeyValuePair("deleteNoteOnClassified", getResources().getString(R.string.m0)));
             }
             BaseUiUtilities.showOptionsBottomSheet(this, "myClassifiedOperationsFragment", getResources().getString(R.string.t0), builder.build());
 
@@ -2619,25 +2673,25 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         } else if (view.getId() == R.id.Xp) {     // Email
             // Every share target requests a short URL for classifiedUrl; only the dialog type
             // passed to the callback differs.
-            sendRequest(getModel().browsingModel.getShortUrl(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.EMAIL));
+            sendRequest(getModel().browsingModel.shortUrlRequest(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.EMAIL));
 
         } else if (view.getId() == R.id.Yp) {     // Facebook
-            sendRequest(getModel().browsingModel.getShortUrl(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.FACEBOOK));
+            sendRequest(getModel().browsingModel.shortUrlRequest(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.FACEBOOK));
 
         } else if (view.getId() == R.id.bq) {     // Twitter
-            sendRequest(getModel().browsingModel.getShortUrl(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.TWITTER));
+            sendRequest(getModel().browsingModel.shortUrlRequest(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.TWITTER));
 
         } else if (view.getId() == R.id.cq) {     // Whatsapp
-            sendRequest(getModel().browsingModel.getShortUrl(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.WHATSAPP));
+            sendRequest(getModel().browsingModel.shortUrlRequest(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.WHATSAPP));
 
         } else if (view.getId() == R.id.dq) {     // Whatsapp Business
-            sendRequest(getModel().browsingModel.getShortUrl(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.WHATSAPP_BUSINESS));
+            sendRequest(getModel().browsingModel.shortUrlRequest(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.WHATSAPP_BUSINESS));
 
         } else if (view.getId() == R.id.aq) {     // Messenger
-            sendRequest(getModel().browsingModel.getShortUrl(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.MESSENGER));
+            sendRequest(getModel().browsingModel.shortUrlRequest(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.MESSENGER));
 
         } else if (view.getId() == R.id.Zp) {     // Copy
-            sendRequest(getModel().browsingModel.getShortUrl(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.COPY));
+            sendRequest(getModel().browsingModel.shortUrlRequest(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(ShareDialogType.COPY));
 
         } else if (view.getId() == R.id.Eu) {	//stats button
             startActivity(ClassifiedStatsActivity.newIntent(this, getModel().getUserId(), classified.getId(), classified.getTitle()));
@@ -2692,7 +2746,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
         @Override
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity activity, Request request, WizardObject response) {
-            onWizardPromotionPosted(activity);
+            activity.launchPaymentFlow(response.getWizardNextStep());
         }
     }
 
@@ -2733,7 +2787,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             isEnabledFlag = savedInstanceState.getBoolean("upToDateFreeApplied");
             selectedCount = savedInstanceState.getInt("upToDateRemainingCount");
             hasNewNotes = savedInstanceState.getBoolean("retriveNotificationsRequestSent");
-            notificationList = (List) savedInstanceState.getParcelable("notificationList");
+            notificationList = (ArrayList) savedInstanceState.getParcelable("notificationList");
             isLoadingFlag = savedInstanceState.getBoolean("notificationDisplayed");
             fromNotification = savedInstanceState.getBoolean("showNotificationClickedFirst");
             installmentsDetail = savedInstanceState.getParcelable("secureTradeInstallmentsDetail");
@@ -2777,10 +2831,10 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 builder.add(new KeyValuePair("updateClassifiedCost", getString(R.string.y0)));
                 builder.add(new KeyValuePair("updateClassifieddescription", getString(R.string.z0)));
             }
-            if (classified.getOperationParameters().getEnableClassifiedClipCreation()) {
+            if (classified.getOperationParameters().isEnableClassifiedClipCreation()) {
                 builder.add(new KeyValuePair("createClassifiedClip", getString(R.string.i0)));
             }
-            if (classified.getOperationParameters().getEnableClassifiedClipEdit()) {
+            if (classified.getOperationParameters().isEnableClassifiedClipEdit()) {
                 builder.add(new KeyValuePair("updateClassifiedClip", getString(R.string.x0)));
             }
             if (classified.getOperationParameters().isEnablePassivateAndDelete()) {
@@ -2841,7 +2895,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                         // breadcrumbs contain category id seven. Otherwise the detail is loaded
                         // through the classic model request.
                         if (!isClassifiedDetailNewDesignEnabled(getFeatureFlagUseCase()) || !hasCategoryIdSeven(classified.getCategoryBreadcrumbs())) {
-                            executeAction(getModel().classifiedModel.getClassifiedDetail(classified.getId(), getString(R.string.z2)));
+                            executeAction(getModel().browsingModel.classifiedDetailAction(classified.getId(), getString(R.string.z2)));
                             return;
                         } else {
                             getAppNavigatorProvider().openClassifiedDetail(this, classified.getId(), isIndividualUser(), null, null);
@@ -2871,7 +2925,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                             sendMyClassifiedEdr(MyClassifiedManagementEdr.MyClassifiedManagementPage.ClassifiedDetail,MyClassifiedManagementEdr.MyClassifiedManagementAction.DeleteNote, MyClassifiedManagementEdr.MyClassifiedManagementSection.ClassifiedActions);
                             // This assumes a note is present. The delete option is expected only
                             // when classifiedNote is set, and it would throw on null.
-                            sendRequest(getModel().noteModel.deleteNote(classified.getId(), classifiedNote.getId()), new MyClassifiedsDeleteNoteCallback());
+                            sendRequest(getModel().classifiedMngModel.deleteNote(classified.getId(), classifiedNote.getId()), new MyClassifiedsDeleteNoteCallback());
                             return;
                         case "createClassifiedClip":
                             getAppNavigatorProvider().openCreateClassifiedClip(this, classified.getId(), clipType);
@@ -2990,7 +3044,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     public final Unit shareWithShortUrl(ShareDialogType shareDialogType) {
-        sendRequest(getModel().classifiedModel.getShortUrl(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(shareDialogType));
+        sendRequest(getModel().browsingModel.shortUrlRequest(classifiedUrl, SharedFromType.CLASSIFIED_DETAIL.getTypeString()), new GetShortUrlCallback(shareDialogType));
         // The dialog is dismissed at once. Sharing continues in GetShortUrlCallback with the
         // requested dialog type once the short URL arrives.
         shareDialog.dismiss();
@@ -3069,7 +3123,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             buyButton.performClick();
         }
         if (launchBundle.getPerformAvailableDopings()) {
-            sendRequest(getModel().dopingModel.getAvailableDopings(this.classified.getId()), new AvailableDopingsCallback());
+            sendRequest(getModel().account.getPromotionPayMulti(this.classified.getId()), new AvailableDopingsCallback());
         }
     }
 
@@ -3124,7 +3178,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // the exception carries no message, so a message-less failure never reaches
             // super.onFailed.
             if (Objects.requireNonNull(ex.getMessage()).contains("1160")) {
-                setSharedFlag(true);
+                setAccountMount(true);
             } else {
                 super.onFailed(classifiedMngMyClassifiedDetailActivity, request, ex);
             }
@@ -3137,7 +3191,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // treated the same as false.
             if (object.getVerificationResult() != null && object.getVerificationResult().requiresAction != null && object.getVerificationResult().requiresAction) {
                 if (object.getVerificationResult().hasError()) {
-                    showDialogMessage(activity, object.getVerificationResult().getErrorTitle(), object.getVerificationResult().getErrorMessage(), object.getVerificationResult().getDetailInfoButtonUrl());
+                    BaseUiUtilities.showInfoDialog(activity, "verificationResultDialog", object.getVerificationResult().getErrorTitle(), object.getVerificationResult().getErrorMessage());
                 } else {
                     startVerification(activity, null);
                 }
@@ -3155,7 +3209,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                                 ? String.valueOf(activity.classified.getCategoryBreadcrumbs().get(0).getId())
                                 : null));
             } else {
-                handleClassifiedControlResult(activity, object);
+                activity.handleControlResult(object);
             }
         }
     }
@@ -3164,22 +3218,22 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
         @Override
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity activity, Request request, ListEntry entry) {
-            setNotifications(activity, entry);
-            updateNotificationViews(activity);
+            activity.notificationList = entry;
+            activity.updateNotificationBadge();
             // The last entry's id is taken as the last notification id, narrowed from its id type
             // to int. On an empty list the previously stored id is kept.
             if (entry.size() != 0) {
-                setLastNotificationId(activity, (int) ((Notification) entry.get(entry.size() - 1)).getId());
+                activity.lastNotificationId = (int) ((Notification) entry.get(entry.size() - 1)).getId();
             }
             // Notifications are marked read only when a non-zero last id is known, which may come
             // from an earlier response when this one is empty.
-            if (getLastNotificationId(activity) != 0) {
+            if (activity.lastNotificationId != 0) {
                 markNotificationsRead(activity);
             }
             // The notifications layout may not exist, so it is null-checked before it is shown or
             // hidden by whether the list is empty.
-            if (getNotificationsLayout(activity) != null) {
-                getNotificationsLayout(activity).setVisibility(entry.size() != 0 ? View.VISIBLE : View.GONE);
+            if (activity.notificationContainer != null) {
+                activity.notificationContainer.setVisibility(entry.size() != 0 ? View.VISIBLE : View.GONE);
             }
         }
 
@@ -3205,12 +3259,12 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             if (applied) {
                 // The discount count is lowered by exactly one when the charge was applied,
                 // however many times the id appears.
-                setUpToDateDiscountCount(activity, getUpToDateDiscountCount(activity) - 1);
-                setUpToDateApplied(activity, true);
-                MessageDialogFragment.showDialog(activity, "successChargeUpToDateCallBack", 0, com.jalvera.R.string.charge_up_to_date_success_title,
+                setSelectedCount(activity, activity.selectedCount - 1);
+                setEnabledFlag(activity, true);
+                MessageDialogFragment.showDialogFromResources(activity, "successChargeUpToDateCallBack", 0, com.jalvera.R.string.charge_up_to_date_success_title,
                         com.jalvera.R.string.charge_up_to_date_success_message, com.jalvera.R.string.charge_up_to_date_dialog_button, 0, 0);
             } else {
-                MessageDialogFragment.showDialog(activity, "errorUpdateApplied", 0, com.jalvera.common.feature.R.string.charge_up_to_date_error_title,
+                MessageDialogFragment.showDialogFromResources(activity, "errorUpdateApplied", 0, com.jalvera.common.feature.R.string.charge_up_to_date_error_title,
                         com.jalvera.R.string.charge_up_to_date_error_message, com.jalvera.R.string.charge_up_to_date_dialog_button, 0, 0);
             }
         }
@@ -3221,19 +3275,19 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         @Override
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity activity, Request request, Boolean object) {
             Toast.makeText(activity, com.jalvera.R.string.note_deleted, Toast.LENGTH_SHORT).show();
-            sendManagementEdr(activity,
+            activity.sendMyClassifiedEdr(
                     MyClassifiedManagementEdr.MyClassifiedManagementPage.ClassifiedDetail,
                     MyClassifiedManagementEdr.MyClassifiedManagementAction.DeletedNote,
                     MyClassifiedManagementEdr.MyClassifiedManagementSection.DeleteNotePopup);
             // The text is cleared and the note view hidden before the note is set to null. The
             // note section is refreshed only on platforms other than TOGG.
-            getNoteTextView(activity).setText("");
-            getNoteTextView(activity).setVisibility(View.GONE);
-            getAddNoteTextView(activity).setVisibility(View.VISIBLE);
-            updateNoteViews(activity);
+            activity.dopingFirstText.setText("");
+            activity.dopingFirstText.setVisibility(View.GONE);
+            activity.actionText2.setVisibility(View.VISIBLE);
+            activity.updateNoteView();
             activity.classifiedNote = null;
-            if (!Platform.TOGG.equals(activity.getClientInfo().getPlatform())) {
-                refreshNoteSection(activity);
+            if (!Platform.TOGG.equals(activity.getAppConfigProvider().getPlatform())) {
+                activity.updateNoteVisibility();
             }
         }
 
@@ -3244,12 +3298,12 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
         @Override
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity activity, Request request, RalUserPreferencesRalDto dto) {
-            activity.executeRequest(activity.getModel().secureTrade
+            activity.sendRequest(activity.getModel().secureTrade
                     .getSecureTradeInfo(activity.classified.getId(),
                             activity.classified.isSecureTrade(),
                             "" + activity.classified.getCategoryBreadcrumbs()
                                     .get(activity.classified.getCategoryBreadcrumbs().size() - 1)
-                                    .getId(), getSecureTradeRequestParam(activity)));
+                                    .getId(), getSecureTradeRequestParam(activity)), null);
         }
 
         public UserPreferencesCallBack() {}
@@ -3262,11 +3316,11 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             Toast.makeText(activity, com.jalvera.R.string.note_added, Toast.LENGTH_LONG).show();
             // The new note takes its id from the response and its text from the text currently
             // held in the activity, not from the server.
-            activity.classifiedNote = new ClassifiedNote(noteId.longValue(), getNoteText(activity));
-            getAddNoteTextView(activity).setVisibility(View.GONE);
-            getNoteTextView(activity).setText(getNoteText(activity));
-            getNoteTextView(activity).setVisibility(View.VISIBLE);
-            updateNoteViews(activity);
+            activity.classifiedNote = new ClassifiedNote(noteId.longValue(), activity.classifiedId);
+            activity.actionText2.setVisibility(View.GONE);
+            activity.dopingFirstText.setText(activity.classifiedId);
+            activity.dopingFirstText.setVisibility(View.VISIBLE);
+            activity.updateNoteView();
         }
 
         public MyClassifiedsAddNoteCallback() {}
@@ -3284,7 +3338,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         @Override
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity activity, Request request, Boolean aBoolean) {
             // The action tag given at construction is forwarded once the agreement is accepted.
-            forwardMessage(tag, activity);
+            activity.loadSecureTradeTransactionInfo(tag);
         }
     }
 
@@ -3300,9 +3354,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // Unboxing the response throws on a null value. When the agreement is not yet accepted
             // it is shown first; otherwise the tag is forwarded straight away.
             if (!accepted) {
-                showThirdPartyAgreement(activity, tag);
+                activity.executeAction(activity.getModel().supplementaryModel.getConfirmationWebViewDialogAction(tag));
             } else {
-                forwardMessage(tag, activity);
+                activity.loadSecureTradeTransactionInfo(tag);
             }
         }
     }
@@ -3321,25 +3375,25 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // here does nothing.
             switch (shareDialogType) {
                 case COPY:
-                    copyShortUrl(activity, response.getShortUrl());
+                    ShareUtil.copyLinkToClipboard(activity, response.getShortUrl(), null);
                     break;
                 case EMAIL:
-                    startShareEmail(activity, response.getShortUrl());
+                    activity.shareByEmail(response.getShortUrl());
                     break;
                 case FACEBOOK:
-                    startShareFacebook(activity, response.getShortUrl());
+                    activity.shareOnFacebook(response.getShortUrl());
                     break;
                 case WHATSAPP:
-                    startShareWhatsApp(activity, response.getShortUrl());
+                    activity.shareOnWhatsapp(response.getShortUrl());
                     break;
                 case WHATSAPP_BUSINESS:
-                    startShareWhatsAppBusiness(activity, response.getShortUrl());
+                    activity.shareWhatsAppBusiness(response.getShortUrl());
                     break;
                 case MESSENGER:
-                    startShareMessenger(activity, response.getShortUrl());
+                    activity.shareOnMessenger(response.getShortUrl());
                     break;
                 case TWITTER:
-                    startShareTwitter(activity, response.getShortUrl());
+                    activity.shareOnTwitter(response.getShortUrl());
                     break;
                 // Types without a case fall through here and nothing is shared.
                 default:
@@ -3364,9 +3418,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             if (activity.installmentsDetail != null
                     && activity.installmentsDetail.getCommissionRateDetail() != null
                     && activity.installmentsDetail.getCommissionRateDetail().getVisible()) {
-                showCommissionRateDialog(activity, tag);
+                activity.launchInstallmentsAction(tag);
             } else {
-                continueWithInstallments(activity, tag);
+                activity.loadSecureTradeTransactionInfo(tag);
             }
         }
     }
@@ -3382,7 +3436,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // missing flag would throw.
             if (result.getVerificationResult() != null && result.getVerificationResult().requiresAction != null && result.getVerificationResult().requiresAction) {
                 if (result.getVerificationResult().hasError()) {
-                    showDialogMessage(activity, result.getVerificationResult().getErrorTitle(), result.getVerificationResult().getErrorMessage(), result.getVerificationResult().getDetailInfoButtonUrl());
+                    BaseUiUtilities.showInfoDialog(activity, "verificationResultDialog", result.getVerificationResult().getErrorTitle(), result.getVerificationResult().getErrorMessage());
                 } else {
                     startVerification(activity, null);
                 }
@@ -3403,7 +3457,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 Intent intent = EidsActivity.newIntent(activity, route, activity.getCurrency(), String.valueOf(activity.classified.getId()), (activity.classified.getCategoryBreadcrumbs() != null && activity.classified.getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(((CategoryBreadcrumb) activity.classified.getCategoryBreadcrumbs().get(0)).getId()) : null);
                 activity.activityLauncher.launch(intent);
             } else {
-                handleOldControlResult(activity, result);
+                activity.handleControlResult(result);
             }
         }
     }
@@ -3430,7 +3484,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             Objects.requireNonNull(message);
             // Error code 1160 only sets the shared flag instead of the default failure handling
             if (message.contains("1160")) {
-                setSharedFlag(Boolean.TRUE);
+                setAccountMount(Boolean.TRUE);
             } else {
                 super.onFailed(activity, request, error);
             }
@@ -3441,7 +3495,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
             if (xClassifiedControlResult.getVerificationResult() != null && xClassifiedControlResult.getVerificationResult().requiresAction != null && xClassifiedControlResult.getVerificationResult().requiresAction) {
                 if (xClassifiedControlResult.getVerificationResult().hasError()) {
-                    showDialogMessage(activity, xClassifiedControlResult.getVerificationResult().getErrorTitle(), xClassifiedControlResult.getVerificationResult().getErrorMessage(), xClassifiedControlResult.getVerificationResult().getDetailInfoButtonUrl());
+                    BaseUiUtilities.showInfoDialog(activity, "verificationResultDialog", xClassifiedControlResult.getVerificationResult().getErrorTitle(), xClassifiedControlResult.getVerificationResult().getErrorMessage());
                 } else {
                     startVerification(activity, null);
                 }
@@ -3461,19 +3515,19 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 // the other branches.
                 PublishClassifiedActivity.isPublishActive = true;
                 if (activity.classified.isLive()) {
-                    showImageLimitForLive(activity);
+                    activity.showPublishDialog(xClassifiedControlResult.getClassifiedImageMaxLimitResult().getMessage());
                 } else {
-                    showImageLimitForPassive(activity);
+                    activity.showPublishDialog(xClassifiedControlResult.getClassifiedImageMaxLimitResult().getMessage());
                 }
             } else {
                 // Activation happens only when the caller asked for it and evaluateControlResult
                 // accepts the result; otherwise the flag is cleared and the result is handled
                 // directly.
-                if (activity != null && activateOnSuccess && evaluateControlResult(activity, xClassifiedControlResult)) {
+                if (activity != null && activateOnSuccess && activity.hasBlockingValidation(xClassifiedControlResult)) {
                     // Activation is a second request; the control result and fromPublish travel in
                     // the new callback so they can be handled after the update succeeds.
                     // fromPublish lands in its reload field.
-                    activity.sendRequest(activity.getServices().classifiedManagement.updateClassified(String.valueOf(activity.classified.getId()), new UpdateClassifiedParams("active")), new MyClassifiedClassifiedActivityCallback(false, xClassifiedControlResult, fromPublish));
+                    activity.sendRequest(activity.getModel().classifiedMngModel.updateClassified(new UpdateClassifiedParams("active"), String.valueOf(activity.classified.getId())), new MyClassifiedClassifiedActivityCallback(false, xClassifiedControlResult, fromPublish));
                 } else {
                     // Cleared on every path that finishes the flow, so the image-limit branch can
                     // fire again on a later check.
@@ -3525,20 +3579,20 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity activity, Request request, RalCheckUptodateResponse ralCheckUptodateResponse) {
             // Reset first so a classified missing from the eligible list ends up not eligible. An
             // empty list leaves it false.
-            setUpToDateEligible(activity, false);
+            setHasGiftUptoDateDoping(activity, false);
             for (Long id : ralCheckUptodateResponse.getEligibleClassifiedIds()) {
                 // Long.equals is used because getId may be boxed; == would compare references for
                 // large values.
                 if (id.equals(activity.classified.getId())) {
-                    setUpToDateEligible(activity, true);
+                    setHasGiftUptoDateDoping(activity, true);
                 }
             }
             // When the pending flag is set, the remaining gift campaign count is fetched before
             // onUpToDateChecked runs; otherwise that step runs at once.
-            if (isPendingFlagSet(activity)) {
-                activity.sendRequest(activity.getServices().doping.malta.getGiftMaltaUptodateCampaignOfUser(), new GetGiftMaltaUptodateCampaignOfUserCallBack());
+            if (activity.hasGiftUptoDateDoping) {
+                activity.sendRequest(activity.getModel().resources.myResource.getMaltaGiftCampaignInfo(), new GetGiftMaltaUptodateCampaignOfUserCallBack());
             } else {
-                onUpToDateChecked(activity);
+                activity.updateUpToDateVisibility();
             }
         }
     }
@@ -3551,8 +3605,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
         @Override
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity activity, Request request, MaltaUpToDateCampaignRemainingInfo maltaUpToDateCampaignRemainingInfo) {
-            setUpToDateDiscountCount(activity, maltaUpToDateCampaignRemainingInfo.getRemainingCount());
-            onUpToDateChecked(activity);
+            setSelectedCount(activity, maltaUpToDateCampaignRemainingInfo.getRemainingCount());
+            activity.updateUpToDateVisibility();
         }
     }
 

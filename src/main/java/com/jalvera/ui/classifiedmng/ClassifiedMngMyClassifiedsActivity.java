@@ -91,8 +91,8 @@ public class ClassifiedMngMyClassifiedsActivity extends Hilt_ClassifiedMngMyClas
                     ((TextView) viewHolder.findView(R.id.QD)).setText(formattedPrice);
                     ImageView unreadImageView = (ImageView) viewHolder.findView(R.id.jB);
 
-                    // Null and zero both count as no unread notifications.
-                    if (!ValidationUtilities.isNullOrZero(myClassified.getUnreadNotifications())) {
+                    // Null and an empty list both count as no unread notifications.
+                    if (!ValidationUtilities.isNullOrEmpty(myClassified.getUnreadNotifications())) {
                         unreadImageView.setImageResource(R.drawable.j0);
                     } else {
                         unreadImageView.setImageResource(R.drawable.i0);
@@ -180,7 +180,7 @@ public class ClassifiedMngMyClassifiedsActivity extends Hilt_ClassifiedMngMyClas
 
     public final LinkedServiceRequest buildListRequest(String orderType, String title, Long userId) {
         // The first argument is 1 for live listings and 0 otherwise.
-        return getModel().accountModule.requests.getMyClassifieds(liveMode ? 1 : 0, 0, orderType, title, userId);
+        return getModel().resources.myResource.searchClassifieds(liveMode ? 1 : 0, 0, orderType, title, userId);
     }
 
     private ListView getResultsListView() {
@@ -228,7 +228,7 @@ public class ClassifiedMngMyClassifiedsActivity extends Hilt_ClassifiedMngMyClas
             if (storeUsers != null) {
                 populateStoreUserSpinner();
             } else {
-                sendRequest(getModel().accountModule.requests.getStoreUsers(),
+                sendRequest(getModel().resources.myResource.getStoreUsers(),
                         new GetStoreUsersCallBack());
             }
         }

@@ -57,7 +57,7 @@ public class ClassifiedMngRejectDetailActivity extends Hilt_ClassifiedMngRejectD
             }
         }
         // Sent on every create, including after recreation, so the reasons are fetched again.
-        sendRequest(getModel().classifiedModule.getDenialReasons(classifiedId), new RejectReasonsCallback());
+        sendRequest(getModel().classifiedMngModel.getDenialReasonDetail(classifiedId), new RejectReasonsCallback());
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -89,7 +89,7 @@ public class GetMngGetTransactionsActivity extends Hilt_GetMngGetTransactionsAct
         // return RESULT_OK, the screen closes.
         if (i == 1675) {
             if (i2 == -1) {
-                sendRequest(getModel().getMyInfoRequest(false), new GetMyInfoRequestCallback());
+                sendRequest(getModel().createMyInfoRequest(false), new GetMyInfoRequestCallback());
             } else {
                 finish();
             }
@@ -131,7 +131,7 @@ public class GetMngGetTransactionsActivity extends Hilt_GetMngGetTransactionsAct
             // leaves every capability false.
             this.myInfo = (MyInfoWrapper) bundle.getParcelable("MyInfo");
         } else {
-            sendRequest(getModel().getMyInfoRequest(false), new GetMyInfoRequestCallback());
+            sendRequest(getModel().createMyInfoRequest(false), new GetMyInfoRequestCallback());
         }
         this.sellFirstView = (TextView) findViewById(R.id.get_mng_sell_first);
         this.sellSecondView = (TextView) findViewById(R.id.get_mng_sell_second);

@@ -205,7 +205,7 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
         } else {
             // Free text is resolved to a user asynchronously; FilterUserCallback attaches the list
             // once a sender is known.
-            sendRequest(getModel().messageModel.topicModel.getUserSuggestionsRequest(this.lastSearchedText), new FilterUserCallback());
+            sendRequest(getModel().resources.topicResource.getMessageSuggestions(this.lastSearchedText), new FilterUserCallback());
         }
     }
 
@@ -263,7 +263,7 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
     public LinkedServiceRequest createServiceRequest() {
         // Filter values set by the search (classified id, sender id and name) are passed on each
         // page request; null means no filter.
-        return getModel().messageModel.topicModel.getTopicsRequest(TopicViewType.LIST, this.classifiedId, this.senderId, this.senderName, null, true);
+        return getModel().resources.topicResource.getTopics(TopicViewType.LIST, this.classifiedId, this.senderId, this.senderName, null, true);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
             // Each selected topic is deleted by the thread id of its first message.
             arrayList.add(Long.valueOf(((NewMessage) ((Topic) entity).getMessages().get(0)).getThreadId()));
         }
-        sendRequest(getModel().messageModel.topicModel.getDeleteThreadsRequest(arrayList), new DeleteMessageCallBack());
+        sendRequest(getModel().resources.topicResource.deleteThreads(arrayList), new DeleteMessageCallBack());
     }
 
     @Override

@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import com.jalvera.R;
 import com.jalvera.api.entities.myaccount.ResetPasswordLinkObject;
+import com.jalvera.arch.util.ui.customview.dialog.MessageDialogFragment;
 import com.jalvera.base.BaseActivity;
+import com.jalvera.base.BaseCallback;
 import com.jalvera.base.FailBehavior;
-import com.jalvera.util.MessageDialogFragment;
-
-import unnamed.ApiCallback;
-import unnamed.ApiRequest;
-import unnamed.TextValidator;
+import com.jalvera.messaging.bus.model.Request;
 
 public class MyAccountForgetPasswordActivity extends BaseActivity<MyAccountForgetPasswordActivity> {
 
@@ -32,11 +30,11 @@ public class MyAccountForgetPasswordActivity extends BaseActivity<MyAccountForge
 	}
 
 	@Override
-	protected void onCreate(final Bundle savedInstanceState) {
+	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.myaccount_activity_forget_password);
-		setActionBarTitle(R.string.myaccount_activity_forget_password_activity_title);
+		setActionBarTitle(getString(R.string.myaccount_activity_forget_password_activity_title));
 
 		initViews();
 
@@ -45,7 +43,7 @@ public class MyAccountForgetPasswordActivity extends BaseActivity<MyAccountForge
 		String infoText = getIntent().getExtras().getString("INFO_TEXT");
 
 		// A null or empty info text falls back to the default forget-password message.
-		if (TextValidator.isEmpty(infoText)) {
+		if (TextUtils.isEmpty(infoText)) {
 			infoText = getString(R.string.myaccount_activity_forget_password_info);
 		}
 
@@ -53,8 +51,8 @@ public class MyAccountForgetPasswordActivity extends BaseActivity<MyAccountForge
 	}
 
 	@Override
-	public void onDialogResult(String tag, MessageDialogFragment.Result button) {
-		super.onDialogResult(tag, button);
+	public void onMessageDialogResult(String tag, MessageDialogFragment.Result button) {
+		super.onMessageDialogResult(tag, button);
 		// Only the success dialog closes the screen; the empty-input warning uses a different tag
 		// and leaves it open.
 		if (tag.equals("sendResetPasswordLinkSuccessfull")) {
@@ -73,11 +71,11 @@ public class MyAccountForgetPasswordActivity extends BaseActivity<MyAccountForge
 				// The emptiness check runs on the untrimmed text, so whitespace-only input passes
 				// here and is sent as an empty string after trim().
 				if (TextUtils.isEmpty(usernameEditText.getText().toString())) {
-					MessageDialogFragment.showDialog(MyAccountForgetPasswordActivity.this, "forgetPassword", 0, R.string.myaccount_activity_register_warning_title,
+					MessageDialogFragment.showDialogFromResources(MyAccountForgetPasswordActivity.this, "forgetPassword", 0, R.string.myaccount_activity_register_warning_title,
 							R.string.myaccount_activity_forget_password_enter_email_or_username, R.string.myaccount_activity_register_username_hint_ok_button, 0, 0);
 				} else {
 					final ResetPasswordLinkObject params = new ResetPasswordLinkObject(usernameEditText.getText().toString().trim(), "tr", "https://secure.marketplace.example/sifre-degistir");
-					execute(getModel().myAccount.sendResetPasswordLink(params), new SendResetLinkCallback());
+					sendRequest(getModel().myAccount.sendResetPasswordLink(params), new SendResetLinkCallback());
 				}
 
 			}
@@ -97,7 +95,7 @@ public class MyAccountForgetPasswordActivity extends BaseActivity<MyAccountForge
 	}
 
 	private void showResetLinkSentDialog(final MyAccountForgetPasswordActivity activity) {
-		MessageDialogFragment.showDialog(activity, "sendResetPasswordLinkSuccessfull", 0, R.string.myaccount_activity_register_username_hint_title,
+		MessageDialogFragment.showDialogFromResources(activity, "sendResetPasswordLinkSuccessfull", 0, R.string.myaccount_activity_register_username_hint_title,
 		R.string.myaccount_activity_forget_password_check_email, R.string.myaccount_activity_register_username_hint_ok_button, 0, 0);
 	}
 
@@ -105,14 +103,14 @@ public class MyAccountForgetPasswordActivity extends BaseActivity<MyAccountForge
 	 * Static nested class, so the callback holds no implicit reference to the activity; the
 	 * activity is passed into onSuccess instead.
 	 */
-	static class SendResetLinkCallback extends ApiCallback<MyAccountForgetPasswordActivity, Void> {
+	static class SendResetLinkCallback extends BaseCallback<MyAccountForgetPasswordActivity, Void> {
 		SendResetLinkCallback() {
 			super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
 
 		}
 
 		@Override
-		protected void onSuccess(final MyAccountForgetPasswordActivity activity, final ApiRequest<Void> call, final Void response) {
+		public void onSuccess(final MyAccountForgetPasswordActivity activity, final Request call, final Void response) {
 			activity.showResetLinkSentDialog(activity);
 
 		}

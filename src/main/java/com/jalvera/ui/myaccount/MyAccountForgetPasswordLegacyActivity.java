@@ -16,8 +16,8 @@ import com.jalvera.base.BaseActivity;
 import com.jalvera.base.FailBehavior;
 import com.jalvera.util.MessageDialogFragment;
 
-import unnamed.ActivityCallback;
-import unnamed.ApiRequest;
+import com.jalvera.base.BaseCallback;
+import com.jalvera.messaging.bus.model.Request;
 import unnamed.StringHelper;
 
 /**
@@ -101,7 +101,7 @@ public class MyAccountForgetPasswordLegacyActivity extends BaseActivity<MyAccoun
                     // The language code and the reset page address are fixed here, not taken from
                     // the device.
                     ResetPasswordLinkObject resetLinkRequest = new ResetPasswordLinkObject(emailField.getText().toString().trim(), "tr", "https://secure.classifieds.example/sifre-degistir");
-                    executeRequest(getModel().myAccount.sendResetPasswordLink(resetLinkRequest), new ResetLinkCallback());
+                    sendRequest(getModel().myAccount.sendResetPasswordLink(resetLinkRequest), new ResetLinkCallback());
                 }
             }
         });
@@ -131,7 +131,7 @@ public class MyAccountForgetPasswordLegacyActivity extends BaseActivity<MyAccoun
     /**
      * Shows the success dialog once the reset link request succeeds.
      */
-    static class ResetLinkCallback extends ActivityCallback<MyAccountForgetPasswordLegacyActivity, Void> {
+    static class ResetLinkCallback extends BaseCallback<MyAccountForgetPasswordLegacyActivity, Void> {
         /**
          * Being static, the callback holds no reference to the activity; the activity arrives as a
          * parameter in onSuccess.
@@ -141,7 +141,7 @@ public class MyAccountForgetPasswordLegacyActivity extends BaseActivity<MyAccoun
         }
 
         @Override
-        protected void onSuccess(MyAccountForgetPasswordLegacyActivity activity, ApiRequest<Void> request, Void response) {
+        public void onSuccess(MyAccountForgetPasswordLegacyActivity activity, Request request, Void response) {
             activity.showSuccessDialog(activity);
         }
     }

@@ -30,12 +30,12 @@ import com.jalvera.arch.ui.supplementary.mobileapprovement.twofactorauth.MobileA
 import com.jalvera.base.FailBehavior;
 import com.jalvera.cache.MyInfoWrapper;
 import com.jalvera.util.customview.JalveraDialogFragment;
-import com.jalvera.util.volley.GAHelper;
+import com.jalvera.arch.util.volley.GAHelper;
 
 import java.util.ArrayList;
 
-import unnamed.ApiCallback;
-import unnamed.ApiRequest;
+import com.jalvera.base.BaseCallback;
+import com.jalvera.messaging.bus.model.Request;
 import unnamed.AuthPreferences;
 import unnamed.DialogUtils;
 import unnamed.RequestError;
@@ -92,7 +92,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 		super.onCreate(savedInstanceState);
 		// A stale session is cleared only when a user is actually logged in.
 		if (AuthPreferences.shouldClearSession(this) && getModel().getUserInformation() != null) {
-			clearSession();
+			getApiApplication().clearCachedData();
 		}
 
 		if (getSupportActionBar() != null) {
@@ -193,7 +193,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 	protected void onError(final Exception ex) {
 		DialogUtils.dismiss(this, "progress");
 		DialogUtils.showError(this, "loginErrorAlt", ex);
-		trackEventWithLabel(GAHelper.Events.UG_HATALI_GIRIS_1, ex.getMessage());
+		trackEventWithLabelOnly(GAHelper.Events.UG_HATALI_GIRIS_1, ex.getMessage());
 	}
 
 	@Override
@@ -219,8 +219,8 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 	}
 
 	private void loadMyInfo() {
-		final ApiRequest<MyInfoWrapper> call = getModel().createMyInfoRequest(true);
-		execute(call, new MyInfoCallback());
+		final Request<MyInfoWrapper> call = getModel().createMyInfoRequest(true);
+		sendRequest(call, new MyInfoCallback());
 	}
 
 	// Fraud-flagged users and new devices have to verify with a two-factor code first.
@@ -234,7 +234,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 			case "FRAUD_USER":
 			case "NEW_DEVICE":
 				final String twoFactorUserId = getTwoFactorUserId();
-				execute(getModel().twoFactorAuth.sendVerificationCode(twoFactorUserId), new TwoFactorCallback());
+				sendRequest(getModel().twoFactorAuth.sendVerificationCode(twoFactorUserId), new TwoFactorCallback());
 				break;
 		}
 	}
@@ -250,7 +250,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 		// routes back into handleAccountState.
 		super.onVerificationRequired();
 		getModel().onLoggedIn();
-		trackGaEvent("Giriş", "Başarılı Giriş");
+		trackEventWithLabel("Giriş", "Başarılı Giriş");
 		loginWithFcmToken();
 	}
 
@@ -297,7 +297,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 	}
 
 	protected void logoutAndRestart() {
-		clearSession();
+		getApiApplication().clearCachedData();
 		trackEventBasic(GAHelper.Events.UG_BASARILI_CIKIS_6);
 		final Intent i = new Intent(this, MyAccountLoginActivity.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -371,8 +371,8 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 	}
 
 	private void checkUsernameState() {
-		ApiRequest<Boolean> passwordCheckCall = getModel().twoFactorAuth.checkPasswordResetRequired(usernameEditText.getText().toString());
-		execute(passwordCheckCall, new PasswordCheckCallback());
+		Request<Boolean> passwordCheckCall = getModel().twoFactorAuth.checkPasswordResetRequired(usernameEditText.getText().toString());
+		sendRequest(passwordCheckCall, new PasswordCheckCallback());
 	}
 
 	@Override
@@ -394,7 +394,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 				onBackPressed();
 				break;
 			case R.id.myaccount_activity_login_register_action_button:
-				trackGaEvent("Giriş", "Hemen Üye ola basıldı");
+				trackEventWithLabel("Giriş", "Hemen Üye ola basıldı");
 				perform(getModel().myAccount.register());
 				break;
 		}
@@ -441,26 +441,26 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 		showMessageDialog(response.getMessage());
 		// The session is cleared after a failed two-factor request, so the user has to log in
 		// again.
-		clearSession();
+		getApiApplication().clearCachedData();
 	}
 
-	static class PasswordCheckCallback extends ApiCallback<MyAccountLoginActivity, Boolean> {
+	static class PasswordCheckCallback extends BaseCallback<MyAccountLoginActivity, Boolean> {
 		private PasswordCheckCallback() {
 		}
 
 		@Override
-		protected void onSuccess(final MyAccountLoginActivity activity, final ApiRequest<Boolean> call, final Boolean isPasswordSameAsUsername) {
+		public void onSuccess(final MyAccountLoginActivity activity, final Request call, final Boolean isPasswordSameAsUsername) {
 			super.onSuccess(activity, call, isPasswordSameAsUsername);
 			activity.onPasswordCheckResult(isPasswordSameAsUsername);
 		}
 	}
 
-	static final class TwoFactorCallback extends ApiCallback<MyAccountLoginActivity, TwoFactorCodeVerificationMobileResponse> {
+	static final class TwoFactorCallback extends BaseCallback<MyAccountLoginActivity, TwoFactorCodeVerificationMobileResponse> {
 		private TwoFactorCallback() {
 		}
 
 		@Override
-		protected void onSuccess(@NonNull final MyAccountLoginActivity activity, @NonNull final ApiRequest<TwoFactorCodeVerificationMobileResponse> call, @NonNull final TwoFactorCodeVerificationMobileResponse response) {
+		public void onSuccess(@NonNull final MyAccountLoginActivity activity, @NonNull final Request call, @NonNull final TwoFactorCodeVerificationMobileResponse response) {
 			super.onSuccess(activity, call, response);
 			// Pending verification moves to the code-entry screen and finishes this one; any other
 			// response shows its message and clears the session.
@@ -471,14 +471,14 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 		}
 	}
 
-	static class MyInfoCallback extends ApiCallback<MyAccountLoginActivity, MyInfoWrapper> {
+	static class MyInfoCallback extends BaseCallback<MyAccountLoginActivity, MyInfoWrapper> {
 
 		MyInfoCallback() {
 			super(FailBehavior.SHOW_RETRY_AND_CLOSE, true);
 		}
 
 		@Override
-		protected void onSuccess(final MyAccountLoginActivity activity, final ApiRequest<MyInfoWrapper> call, final MyInfoWrapper response) {
+		public void onSuccess(final MyAccountLoginActivity activity, final Request call, final MyInfoWrapper response) {
 			super.onSuccess(activity, call, response);
 			activity.finishWithCapabilityCheck(response);
 			// The campaign splash is started after finishWithCapabilityCheck, which may already

@@ -34,12 +34,12 @@ import com.jalvera.arch.ui.supplementary.mobileapprovement.twofactorauth.MobileA
 import com.jalvera.base.FailBehavior;
 import com.jalvera.cache.MyInfoWrapper;
 import com.jalvera.util.customview.JalveraDialogFragment;
-import com.jalvera.util.volley.GAHelper;
+import com.jalvera.arch.util.volley.GAHelper;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityCallback;
-import unnamed.ApiRequest;
+import com.jalvera.base.BaseCallback;
+import com.jalvera.messaging.bus.model.Request;
 import unnamed.AuthStatusHelper;
 import unnamed.DialogHelper;
 import unnamed.ResultListener;
@@ -230,7 +230,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     protected void onLoginFailed(Exception e) {
         DialogHelper.dismiss(this, "progress");
         DialogHelper.showError(this, "loginErrorAlt", e);
-        trackEventWithMessage(GAHelper.Events.UG_HATALI_GIRIS_1, e.getMessage());
+        trackEventWithLabelOnly(GAHelper.Events.UG_HATALI_GIRIS_1, e.getMessage());
     }
 
     @Override
@@ -270,7 +270,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
      * get my account info from service
      */
     private void fetchMyInfo() {
-        executeRequest(getModel().createMyInfoRequest(true), new MyInfoCallback());
+        sendRequest(getModel().createMyInfoRequest(true), new MyInfoCallback());
     }
 
     /**
@@ -286,7 +286,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
                 break;
             case "FRAUD_USER":
             case "NEW_DEVICE":
-                executeRequest(getModel().user.checkTwoFactor(getTwoFactorUserId()), new TwoFactorCallback());
+                sendRequest(getModel().user.checkTwoFactor(getTwoFactorUserId()), new TwoFactorCallback());
                 break;
             default:
                 break;
@@ -310,7 +310,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
         super.onLoginSucceeded();
         getModel().onLoggedIn();
 
-        trackAction("Giriş", "Başarılı Giriş");
+        trackEventWithLabel("Giriş", "Başarılı Giriş");
 
         loginWithFirebaseToken();
     }
@@ -340,7 +340,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
         if (TextUtils.equals(dialogTag, "warnUserForCapability")) {
             if (TextUtils.equals(tag, getString(R.string.login_continue_button))) {
                 restartActivity();
-                sendRequest(getModel().session.logout());
+                sendRequest(getModel().session.logout(), null);
             } else {
                 JalveraDialogFragment capabilityDialog = (JalveraDialogFragment) getDialogFragmentManager().findFragmentByTag(dialogTag);
                 restartActivity();
@@ -439,7 +439,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     }
 
     private void checkEmail() {
-        executeRequest(getModel().user.checkEmail(emailField.getText().toString()), new EmailCheckCallback());
+        sendRequest(getModel().user.checkEmail(emailField.getText().toString()), new EmailCheckCallback());
     }
 
     @Override
@@ -462,7 +462,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
                 hidePassword();
                 break;
             case R.id.login_register_button:
-                trackAction(label, "Hemen Üye ola basıldı");
+                trackEventWithLabel(label, "Hemen Üye ola basıldı");
                 openRegisterFunnel();
                 break;
             default:
@@ -480,7 +480,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
         edrRequest.setAction(RegisterFunnelEdr.RegisterAction.LoginUserRegisterClick);
         edrRequest.setUniqTrackId(trackId);
 
-        executeRequest(getModel().user.sendRegisterFunnelEdr(edrRequest), null);
+        sendRequest(getModel().user.sendRegisterFunnelEdr(edrRequest), null);
         new NavigationController(this).openRegister(false, trackId);
     }
 
@@ -534,13 +534,13 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     /**
      * My info callback class.
      */
-    static class MyInfoCallback extends ActivityCallback<MyAccountLoginLegacyActivity, MyInfoWrapper> {
+    static class MyInfoCallback extends BaseCallback<MyAccountLoginLegacyActivity, MyInfoWrapper> {
         MyInfoCallback() {
             super(FailBehavior.SHOW_RETRY_AND_CLOSE, true);
         }
 
         @Override
-        protected void onSuccess(MyAccountLoginLegacyActivity context, ApiRequest<MyInfoWrapper> request, MyInfoWrapper myInfoWrapper) {
+        public void onSuccess(MyAccountLoginLegacyActivity context, Request request, MyInfoWrapper myInfoWrapper) {
             super.onSuccess(context, request, myInfoWrapper);
             // Capabilities are handled before the client directive, so the directive's activity
             // may start after this one has called finish.
@@ -552,12 +552,12 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     /**
      * Email check callback class.
      */
-    static class EmailCheckCallback extends ActivityCallback<MyAccountLoginLegacyActivity, Boolean> {
+    static class EmailCheckCallback extends BaseCallback<MyAccountLoginLegacyActivity, Boolean> {
         private EmailCheckCallback() {
         }
 
         @Override
-        protected void onSuccess(MyAccountLoginLegacyActivity context, ApiRequest<Boolean> request, Boolean emailExists) {
+        public void onSuccess(MyAccountLoginLegacyActivity context, Request request, Boolean emailExists) {
             super.onSuccess(context, request, emailExists);
             context.onEmailChecked(emailExists);
         }
@@ -566,12 +566,12 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     /**
      * Two-factor check callback class.
      */
-    static final class TwoFactorCallback extends ActivityCallback<MyAccountLoginLegacyActivity, TwoFactorCodeVerificationMobileResponse> {
+    static final class TwoFactorCallback extends BaseCallback<MyAccountLoginLegacyActivity, TwoFactorCodeVerificationMobileResponse> {
         private TwoFactorCallback() {
         }
 
         @Override
-        protected void onSuccess(MyAccountLoginLegacyActivity context, ApiRequest<TwoFactorCodeVerificationMobileResponse> request, TwoFactorCodeVerificationMobileResponse response) {
+        public void onSuccess(MyAccountLoginLegacyActivity context, Request request, TwoFactorCodeVerificationMobileResponse response) {
             super.onSuccess(context, request, response);
             // A pending verification continues in the two-factor screen. Any other answer shows
             // the message and logs out.

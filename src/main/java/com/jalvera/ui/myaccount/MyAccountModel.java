@@ -1,10 +1,16 @@
 package com.jalvera.ui.myaccount;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.jalvera.base.Model;
 import com.jalvera.base.ModelExtension;
 import com.jalvera.base.UiAction;
+import com.jalvera.api.ServiceRequest;
+import com.jalvera.api.entities.myaccount.ResetPasswordLinkObject;
+import com.jalvera.http.HttpMethod;
+import com.jalvera.model.account.base.response.FolderShareWithEmail;
+import com.jalvera.model.account.pushreadinfo.request.PushReadInfoObject;
 import com.jalvera.model.account.myinfo.response.MyInfoWrapper;
 
 /**
@@ -22,5 +28,56 @@ public class MyAccountModel extends ModelExtension {
      */
     public UiAction getUnreachableAction(Context context, MyInfoWrapper myInfoWrapper) {
         return this.model.classifiedMngModel.getMyAccountUnreachableAction(context, myInfoWrapper);
+    }
+
+    /** Adds the seller to the user's favorite sellers. */
+    public ServiceRequest addFavoriteSeller(String sellerId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favorites");
+        builder.appendPath("sellers");
+        builder.appendPath(sellerId);
+        return this.model.createRequest(null, Boolean.class, HttpMethod.PUT, builder);
+    }
+
+    /** Tells the server that the push notification was opened. */
+    public ServiceRequest sendPushReadInfo(PushReadInfoObject pushReadInfo) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("push");
+        builder.appendPath("readInfo");
+        return this.model.createRequest(pushReadInfo, Boolean.class, HttpMethod.POST, builder);
+    }
+
+    /** The shared favorite folder that the share link's token stands for. */
+    public ServiceRequest decodeFolderToken(String token) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favoriteFolder");
+        builder.appendPath("share");
+        builder.appendPath("token");
+        builder.appendPath(token);
+        return this.model.createRequest(null, FolderShareWithEmail.class, HttpMethod.GET, builder);
+    }
+
+    /** Saves the shared favorite folder of the token to the user's folders. */
+    public ServiceRequest saveFolder(String folderToken, String userId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favoriteFolder");
+        builder.appendPath("share");
+        builder.appendPath("token");
+        builder.appendPath(folderToken);
+        builder.appendPath("save");
+        builder.appendQueryParameter("userId", userId);
+        return this.model.createRequest(null, Boolean.class, HttpMethod.POST, builder);
+    }
+
+    /** Mails the user a link to set a new password. */
+    public ServiceRequest sendResetPasswordLink(ResetPasswordLinkObject resetPasswordLink) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("users");
+        builder.appendPath("resetPasswordLink");
+        return this.model.createRequest(resetPasswordLink, Void.class, HttpMethod.POST, builder);
     }
 }

@@ -34,8 +34,8 @@ import com.jalvera.util.customview.JalveraDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCallback;
-import unnamed.ApiRequest;
+import com.jalvera.base.BaseCallback;
+import com.jalvera.messaging.bus.model.Request;
 import unnamed.ClientInfo;
 import unnamed.DialogUtils;
 import unnamed.ValidationUtils;
@@ -428,49 +428,49 @@ public class MyAccountRegisterActivity extends BaseActivity<MyAccountRegisterAct
 
     }
 
-    static final class CommercialsCallback extends ApiCallback<MyAccountRegisterActivity, String> {
+    static final class CommercialsCallback extends BaseCallback<MyAccountRegisterActivity, String> {
         CommercialsCallback() {
             super(FailBehavior.OMIT_ERROR, false);
         }
 
         @Override
-        protected void onSuccess(MyAccountRegisterActivity activity, ApiRequest<String> call, String response) {
+        public void onSuccess(MyAccountRegisterActivity activity, Request call, String response) {
             activity.contactAgreementTextView.setText(response);
         }
     }
 
-    static final class KvkkInfoCallback extends ApiCallback<MyAccountRegisterActivity, KvkkInfoResponse> {
+    static final class KvkkInfoCallback extends BaseCallback<MyAccountRegisterActivity, KvkkInfoResponse> {
         KvkkInfoCallback() {
             super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
         }
 
         @Override
-        protected void onSuccess(MyAccountRegisterActivity activity, ApiRequest<KvkkInfoResponse> call, KvkkInfoResponse response) {
+        public void onSuccess(MyAccountRegisterActivity activity, Request call, KvkkInfoResponse response) {
             activity.kvkkInfo = response;
             activity.kvkkInfoTextView.setText(Html.fromHtml(response.getText()));
         }
     }
 
-    static final class MailCheckCallback extends ApiCallback<MyAccountRegisterActivity, String> {
+    static final class MailCheckCallback extends BaseCallback<MyAccountRegisterActivity, String> {
         MailCheckCallback() {
             super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
         }
 
         @Override
-        protected void onSuccess(MyAccountRegisterActivity activity, ApiRequest<String> call, String response) {
+        public void onSuccess(MyAccountRegisterActivity activity, Request call, String response) {
             // The server's reply replaces the typed address before it is shown for confirmation.
             activity.usernameField.setText(response);
             activity.showEditMailDialog(activity.usernameField.getText().toString());
         }
     }
 
-    static final class RegisterSuccessCallback extends ApiCallback<MyAccountRegisterActivity, Long> {
+    static final class RegisterSuccessCallback extends BaseCallback<MyAccountRegisterActivity, Long> {
         RegisterSuccessCallback() {
             super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
         }
 
         @Override
-        protected void onSuccess(MyAccountRegisterActivity activity, ApiRequest<Long> call, Long response) {
+        public void onSuccess(MyAccountRegisterActivity activity, Request call, Long response) {
             // Without an edit, the field holds the address the server returned during the mail
             // check, and that is what gets passed on.
             if (!activity.mailEdit) {

@@ -10,7 +10,7 @@ import com.jalvera.R;
 import com.jalvera.base.BaseActivity;
 import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity;
 import com.jalvera.util.customview.JalveraDialogFragment;
-import com.jalvera.util.volley.GAHelper;
+import com.jalvera.arch.util.volley.GAHelper;
 
 /**
  * Final screen after a successful registration. It shows the address passed in bundle_mail_address
@@ -37,7 +37,7 @@ public class MyAccountRegisterLastStepActivity extends BaseActivity<MyAccountReg
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        trackGaEvent(GAHelper.Events.UG_BASARILI_KAYIT_5);
+        trackEventBasic(GAHelper.Events.UG_BASARILI_KAYIT_5);
 
         mailAddressTextView = (TextView) findViewById(R.id.register_mail_address);
         mailAddressTextView.setText(mailAddress);

@@ -12,10 +12,10 @@ import com.jalvera.base.BaseActivity;
 import com.jalvera.base.FailBehavior;
 import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity;
 import com.jalvera.util.customview.JalveraDialogFragment;
-import com.jalvera.util.volley.GAHelper;
+import com.jalvera.arch.util.volley.GAHelper;
 
-import unnamed.ActivityCallback;
-import unnamed.ApiRequest;
+import com.jalvera.base.BaseCallback;
+import com.jalvera.messaging.bus.model.Request;
 
 public class MyAccountRegisterLastStepLegacyActivity extends BaseActivity<MyAccountRegisterLastStepLegacyActivity> implements JalveraDialogFragment.DialogListener {
 
@@ -90,7 +90,7 @@ public class MyAccountRegisterLastStepLegacyActivity extends BaseActivity<MyAcco
 		edr.setEmail(mailAddress);
 		edr.setUserId(userId);
 
-		executeRequest(getModel().funnel.sendRegisterFunnel(edr), new EmailActivationCallback());
+		sendRequest(getModel().funnel.sendRegisterFunnel(edr), new EmailActivationCallback());
 	}
 
 	@Override
@@ -101,13 +101,13 @@ public class MyAccountRegisterLastStepLegacyActivity extends BaseActivity<MyAcco
 	/**
 	 * The funnel response is not used; the callback only sets the fail behavior for this request.
 	 */
-	static final class EmailActivationCallback extends ActivityCallback<MyAccountRegisterLastStepLegacyActivity, Boolean> {
+	static final class EmailActivationCallback extends BaseCallback<MyAccountRegisterLastStepLegacyActivity, Boolean> {
 		EmailActivationCallback() {
 			super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
 		}
 
 		@Override
-		protected void onSuccess(MyAccountRegisterLastStepLegacyActivity activity, ApiRequest<Boolean> apiRequest, Boolean data) {
+		public void onSuccess(MyAccountRegisterLastStepLegacyActivity activity, Request apiRequest, Boolean data) {
 			super.onSuccess(activity, apiRequest, data);
 		}
 	}

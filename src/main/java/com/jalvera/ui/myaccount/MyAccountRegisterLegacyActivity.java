@@ -35,13 +35,13 @@ import com.jalvera.base.FailBehavior;
 import com.jalvera.ui.supplementary.InAppBrowserActivity;
 import com.jalvera.util.MessageDialogFragment;
 import com.jalvera.util.customview.JalveraDialogFragment;
-import com.jalvera.util.volley.GAHelper;
+import com.jalvera.arch.util.volley.GAHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityCallback;
-import unnamed.ApiRequest;
+import com.jalvera.base.BaseCallback;
+import com.jalvera.messaging.bus.model.Request;
 import unnamed.DeviceInfo;
 import unnamed.DialogHelper;
 import unnamed.FormValidator;
@@ -91,13 +91,13 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 				// The box is checked first, so this validation passes the permission step and only
 				// fails on an earlier field.
 				if (validateForm(buildRegisterObject(false, true, false))) {
-					executeRequest(getModel().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
+					sendRequest(getModel().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
 				}
 				getSelf().trackEventBasic(GAHelper.Events.REGISTER_INFORMATION_PERMISSION_DIALOG_CONTINUE_WITH_PERMISSION);
 			} else if (result == MessageDialogFragment.Result.NEGATIVE_BUTTON_CLICKED) {
 				// Declining skips validateForm; permissionDialogShown is already true, so a later
 				// validation will not prompt again.
-				executeRequest(getModel().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
+				sendRequest(getModel().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
 				getSelf().trackEventBasic(GAHelper.Events.REGISTER_INFORMATION_PERMISSION_DIALOG_CONTINUE_WITHOUT_PERMISSION);
 			}
 		}
@@ -140,7 +140,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 
 
 	private void loadKvkkInfo() {
-		executeRequest(getModel().agreement.getKvkkInfo(DeviceInfo.get()), new KvkkInfoCallback());
+		sendRequest(getModel().agreement.getKvkkInfo(DeviceInfo.get()), new KvkkInfoCallback());
 	}
 
 	private void sendFormViewFunnelEvent() {
@@ -148,7 +148,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		edr.setPage(RegisterFunnelEdr.RegisterPage.UserRegisterForm);
 		edr.setAction(RegisterFunnelEdr.RegisterAction.UserRegisterFormView);
 		edr.setUniqTrackId(trackId);
-		executeRequest(getModel().funnel.sendRegisterFunnel(edr), new UserRegisterCallback());
+		sendRequest(getModel().funnel.sendRegisterFunnel(edr), new UserRegisterCallback());
 	}
 
 	@Override
@@ -226,7 +226,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		kvkkTextView.setOnClickListener(v -> openInAppBrowser(kvkkInfo.getUrl()));
 
 		commercialsTextView = (TextView) findViewById(R.id.commercials);
-		executeRequest(getModel().myAccount.getContentText("USER_REGISTER_ALLOW_COMMERCIALS"), new CommercialsCallback());
+		sendRequest(getModel().myAccount.getContentText("USER_REGISTER_ALLOW_COMMERCIALS"), new CommercialsCallback());
 
 		formContainer = (FrameLayout) findViewById(R.id.formContainer);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -249,7 +249,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 					// The first submit passes attachPermissions false, so the grant list is empty;
 					// this does not affect validation, which reads the checkbox.
 					if (validateForm(buildRegisterObject(false, false, false))) {
-						executeRequest(getModel().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
+						sendRequest(getModel().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
 					}
 				});
 
@@ -344,13 +344,13 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 				emailField.setText(confirmedMail);
 
 				if (validateForm(userRegisterObject)) {
-					executeRequest(getModel().myAccount.register(userRegisterObject), new RegisterResultCallback());
+					sendRequest(getModel().myAccount.register(userRegisterObject), new RegisterResultCallback());
 				}
 			} else {
 				// This branch sends the register request without calling validateForm.
 				UserRegisterObject userRegisterObject = buildRegisterObject(true, true, false);
 
-				executeRequest(getModel().myAccount.register(userRegisterObject), new RegisterResultCallback());
+				sendRequest(getModel().myAccount.register(userRegisterObject), new RegisterResultCallback());
 			}
 		}
 	}
@@ -431,13 +431,13 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		finish();
 	}
 
-	static final class KvkkInfoCallback extends ActivityCallback<MyAccountRegisterLegacyActivity, KvkkInfoResponse> {
+	static final class KvkkInfoCallback extends BaseCallback<MyAccountRegisterLegacyActivity, KvkkInfoResponse> {
 		KvkkInfoCallback() {
 			super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
 		}
 
 		@Override
-		protected void onSuccess(MyAccountRegisterLegacyActivity activity, ApiRequest<KvkkInfoResponse> apiRequest, KvkkInfoResponse data) {
+		public void onSuccess(MyAccountRegisterLegacyActivity activity, Request apiRequest, KvkkInfoResponse data) {
 			activity.kvkkInfo = data;
 			// The server-provided HTML is rendered, but the tap target comes from kvkkInfo, not
 			// from links inside the text.
@@ -445,25 +445,25 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		}
 	}
 
-	static final class CommercialsCallback extends ActivityCallback<MyAccountRegisterLegacyActivity, String> {
+	static final class CommercialsCallback extends BaseCallback<MyAccountRegisterLegacyActivity, String> {
 		CommercialsCallback() {
 			// A failure is ignored and leaves the commercials text as laid out.
 			super(FailBehavior.OMIT_ERROR, false);
 		}
 
 		@Override
-		protected void onSuccess(MyAccountRegisterLegacyActivity activity, ApiRequest<String> apiRequest, String data) {
+		public void onSuccess(MyAccountRegisterLegacyActivity activity, Request apiRequest, String data) {
 			activity.commercialsTextView.setText(data);
 		}
 	}
 
-	static final class MailSubmitCallback extends ActivityCallback<MyAccountRegisterLegacyActivity, String> {
+	static final class MailSubmitCallback extends BaseCallback<MyAccountRegisterLegacyActivity, String> {
 		MailSubmitCallback() {
 			super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
 		}
 
 		@Override
-		protected void onSuccess(MyAccountRegisterLegacyActivity activity, ApiRequest<String> apiRequest, String data) {
+		public void onSuccess(MyAccountRegisterLegacyActivity activity, Request apiRequest, String data) {
 			// The field is overwritten with whatever address the check returns, and that value
 			// prefills the edit dialog.
 			activity.emailField.setText(data);
@@ -471,24 +471,24 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		}
 	}
 
-	static final class UserRegisterCallback extends ActivityCallback<MyAccountRegisterLegacyActivity, Boolean> {
+	static final class UserRegisterCallback extends BaseCallback<MyAccountRegisterLegacyActivity, Boolean> {
 		UserRegisterCallback() {
 			super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
 		}
 
 		@Override
-		protected void onSuccess(MyAccountRegisterLegacyActivity activity, ApiRequest<Boolean> apiRequest, Boolean data) {
+		public void onSuccess(MyAccountRegisterLegacyActivity activity, Request apiRequest, Boolean data) {
 			super.onSuccess(activity, apiRequest, data);
 		}
 	}
 
-	static final class RegisterResultCallback extends ActivityCallback<MyAccountRegisterLegacyActivity, Long> {
+	static final class RegisterResultCallback extends BaseCallback<MyAccountRegisterLegacyActivity, Long> {
 		RegisterResultCallback() {
 			super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
 		}
 
 		@Override
-		protected void onSuccess(MyAccountRegisterLegacyActivity activity, ApiRequest<Long> apiRequest, Long userId) {
+		public void onSuccess(MyAccountRegisterLegacyActivity activity, Request apiRequest, Long userId) {
 			// Without a confirmed mail, the address typed in the form becomes the one passed to
 			// the last step.
 			if (!activity.mailConfirmed)

@@ -11,9 +11,9 @@ import com.jalvera.api.entities.myaccount.SearchsSummaryObject;
 import com.jalvera.util.MessageDialogFragment;
 
 import unnamed.ActionModeState;
-import unnamed.ActivityCallback;
+import com.jalvera.base.BaseCallback;
 import unnamed.AdapterItemType;
-import unnamed.ApiRequest;
+import com.jalvera.messaging.bus.model.Request;
 import unnamed.DialogHelper;
 import unnamed.ItemViewHolder;
 import unnamed.LayoutItemType;
@@ -79,32 +79,32 @@ public class MyaccountFavoriteSearchsActivity extends MyaccountBaseActionModeAct
 		SearchsSummaryObject itemObject = (SearchsSummaryObject) item;
 		// The id is sent as a string. The detail is turned into a search and opened in
 		// FavoriteSearchDetailCallback.
-		executeRequest(getModel().myAccount.getFavoriteSearchDetail(String.valueOf(itemObject.getId())), new FavoriteSearchDetailCallback());
+		sendRequest(getModel().favorites.getFavoriteSearchDetail(String.valueOf(itemObject.getId())), new FavoriteSearchDetailCallback());
 	}
 
 	void deleteSelectedSearches(){
 		// One delete request is sent per selected item. DeleteSearchCallback counts the successes
 		// against the selection size.
 		for(Entity entity : adapter.getSelection().getItems()) {
-			executeRequest(getModel().myAccount.deleteFavoriteSearch(String.valueOf(((SearchsSummaryObject) entity).getId())), new DeleteSearchCallback());
+			sendRequest(getModel().favorites.deleteFavoriteSearch(String.valueOf(((SearchsSummaryObject) entity).getId())), new DeleteSearchCallback());
 		}
 	}
 
-	static class FavoriteSearchDetailCallback extends ActivityCallback<MyaccountFavoriteSearchsActivity, FavoriteSearchDetailObject> {
+	static class FavoriteSearchDetailCallback extends BaseCallback<MyaccountFavoriteSearchsActivity, FavoriteSearchDetailObject> {
 		private FavoriteSearchDetailCallback() {}
 
 		@Override
-		protected void onSuccess(MyaccountFavoriteSearchsActivity activity, ApiRequest<FavoriteSearchDetailObject> apiRequest,
+		public void onSuccess(MyaccountFavoriteSearchsActivity activity, Request apiRequest,
 						 FavoriteSearchDetailObject data) {
 			activity.showSearchResults(activity.getServices().search.fromFavoriteSearch(data));
 		}
 	}
 
-	static class DeleteSearchCallback extends ActivityCallback<MyaccountFavoriteSearchsActivity, Boolean> {
+	static class DeleteSearchCallback extends BaseCallback<MyaccountFavoriteSearchsActivity, Boolean> {
 		private DeleteSearchCallback() {}
 
 		@Override
-		protected void onSuccess(MyaccountFavoriteSearchsActivity activity, ApiRequest<Boolean> apiRequest, Boolean data) {
+		public void onSuccess(MyaccountFavoriteSearchsActivity activity, Request apiRequest, Boolean data) {
 			activity.deletedCount++;
 			// The list refreshes only when every selected delete has succeeded. If one fails,
 			// deletedCount stays short and is never reset, so the selection is not cleared.

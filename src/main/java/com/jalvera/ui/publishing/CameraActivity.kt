@@ -152,7 +152,7 @@ class CameraActivity : BaseDialogActivity<CameraActivity>() {
             // value unchanged.
             if (!TextUtils.isEmpty(funnelType)) this.funnelType = funnelType
         }
-        sendRequest(model.publishing.publishAdEdr("trace", traceRequest), null)
+        sendRequest(model.publishing.createEdrRequest("trace", traceRequest), null)
     }
 
     /**

@@ -54,7 +54,7 @@ public class ImageCropActivity extends Hilt_ImageCropActivity<ImageCropActivity>
     public final LocalImageInput createLocalImageInput(String imageId) {
         Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId);
         // PNG at quality 80, with 1600 and 1200 as size arguments for the local image loader.
-        return new LocalImageInput(getModel().getContext(), uri, Bitmap.CompressFormat.PNG, 80, 1600, 1200);
+        return new LocalImageInput(getModel().application.getContentResolver(), uri, Bitmap.CompressFormat.PNG, 80, 1600, 1200);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ImageCropActivity extends Hilt_ImageCropActivity<ImageCropActivity>
             // the callback.
             bitmap = input.loadScaledBitmap();
             setCropBitmap(bitmap);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             // Local image could not be read, fetch the original from the server instead
             sendRequest(getModel().classifieds.getOriginalImage(classifiedId, imagePath), new OriginalImageCallback());
@@ -139,13 +139,13 @@ public class ImageCropActivity extends Hilt_ImageCropActivity<ImageCropActivity>
 
     public static class OriginalImageCallback extends BaseCallback<ImageCropActivity, String> {
         @Override
-        public void onRequestFailed(ImageCropActivity self, Request request, Exception ex) {
-            super.onRequestFailed(self, request, ex);
+        public void onFailed(ImageCropActivity self, Request request, Exception ex) {
+            super.onFailed(self, request, ex);
         }
 
         @Override
-        public void onRequestSucceeded(ImageCropActivity self, Request request, String base64Image) {
-            super.onRequestSucceeded(self, request, base64Image);
+        public void onSucceeded(ImageCropActivity self, Request request, String base64Image) {
+            super.onSucceeded(self, request, base64Image);
 
             // CRLF is turned into LF before decoding with default flags.
             byte[] b = Base64.decode(base64Image.replace("\r\n", "\n"), 0);

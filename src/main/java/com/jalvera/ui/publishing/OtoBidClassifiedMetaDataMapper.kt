@@ -23,7 +23,7 @@ object OtoBidClassifiedMetaDataMapper :
      * Nullable numeric fields fall back to -1 or 0.0, and missing booleans fall back to false; a
      * null list stays null rather than becoming empty.
      */
-    override fun OtobidTransformAuctionUiModel.toMetaDataResult() = ClassifiedPostMetaDataResult(
+    fun OtobidTransformAuctionUiModel.toMetaDataResult() = ClassifiedPostMetaDataResult(
         classifiedId = this.classifiedId.toString(),
         sections = this.sections?.map { it ->
             Section(
@@ -82,7 +82,7 @@ object OtoBidClassifiedMetaDataMapper :
                         tableValues = Gson().toJsonTree(it.tableValues),
                         visible = it.visible,
                         visibleForEnumValueId = it.visibleForEnumValueId,
-                        canonicalName2 = it.canonicalName2,
+                        widgetName = it.widgetName,
                         canonicalName = it.canonicalName,
                         visibleForElementName = it.visibleForElementName,
                     )
@@ -151,11 +151,11 @@ object OtoBidClassifiedMetaDataMapper :
             )
         },
         gradualOfferMetaConfig = GradualOfferMetaConfig(
-            metaStepsConstraints = null,
-            offers = null
+            gradualOfferInfo = null,
+            gradualOfferDiffInfo = null
         ),
         null,
-        initialCategoryLevel = this.minimumModifiableCategoryLevel ?: 0,
+        minimumModifiableCategoryLevel = this.minimumModifiableCategoryLevel ?: 0,
         null,
     )
 }

@@ -166,11 +166,18 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     public static Boolean dopingEnabled = Boolean.FALSE;
     public static boolean isEditFlowActive = false;
     public static boolean isEditingDraft = false;
+    /**
+     * Set by the category type step as it opens word search (true from the search icon), read and
+     * cleared by the word search step.
+     */
+    public static boolean isDraftEditing = false;
     public static boolean isDopingStep = false;
     public static ClassifiedPostMetaDataResult classifiedPostMetaData = null;
     public static boolean isOtobidSuccessPage = false;
     public static String lastSavedId = null;
     public static String ssnVerificationTrackId = null;
+    public static boolean ssnVerificationSucceeded = false;
+    public static boolean showVerificationSuccess = false;
     public AddressBasicModel addressBasicModel;
     public String draftClassifiedId;
     public String classifiedId;
@@ -277,6 +284,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     public boolean isAddressSelected = false;
     public boolean isOtobidFlow = false;
     public boolean isPaymentCompleted = false;
+    public boolean xBundleSelected = false;
 
     public static List getLocationList(PublishClassifiedActivity activity) {
         return activity.locationList;
@@ -336,7 +344,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         // Uses the static track id, so it sends whatever the last flow stored.
         request.setUniqTrackId(dopingTrackId);
         // Fire-and-forget: the trigger result is not handled.
-        executeRequest(getModel().publishingServices.dopingFunnelTrigger(request), null);
+        sendRequest(getModel().publishing.dopingFunnelTrigger(request), null);
     }
 
     public static void setFlorenceResults(PublishClassifiedActivity activity, HashMap results) {
@@ -357,6 +365,10 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
     public static void setOtobidFlow(PublishClassifiedActivity activity, boolean otobidFlow) {
         activity.isOtobidFlow = otobidFlow;
+    }
+
+    public static void setXBundleSelected(PublishClassifiedActivity activity, boolean xBundleSelected) {
+        activity.xBundleSelected = xBundleSelected;
     }
 
     public static void setSelectedAddress(PublishClassifiedActivity activity, AddressBasicModel addressBasicModel) {
@@ -483,6 +495,14 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         return activity.isOtobidFlow;
     }
 
+    public static boolean isSicilyCategoryShown(PublishClassifiedActivity activity) {
+        return activity.sicilyCategoryShown;
+    }
+
+    public static void setSicilyCategoryShown(PublishClassifiedActivity activity, boolean shown) {
+        activity.sicilyCategoryShown = shown;
+    }
+
     public static void triggerRefreshState(PublishClassifiedActivity activity) {
         activity.refreshState();
     }
@@ -528,7 +548,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     }
 
     public static void deliverMyInfo(PublishClassifiedActivity activity, MyInfoWrapper wrapper) {
-        activity.onMyInfoReceived(wrapper);
+        activity.handleMyInfo(wrapper);
     }
 
     public static ArrayList getDopingObjectGroups(PublishClassifiedActivity activity) {
@@ -557,6 +577,103 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
     public static String getEntryPoint(PublishClassifiedActivity activity) {
         return activity.entryPoint;
+    }
+
+    /**
+     * True when the intent, not the state, names the category of the classified to publish.
+     */
+    public final boolean canHandleState(State state) {
+        return state.getPublishClassifiedCategoryId() == null && getIntent().getExtras() != null
+                && getIntent().getExtras().getString("publishClassifiedCategoryId") != null;
+    }
+
+    /**
+     * Shows the current step again, after it has stored its input.
+     */
+    public final void refreshState() {
+        if (publishingManager != null && publishingManager.getCurrentStep() != null) {
+            publishingManager.replaceTop(publishingManager.getCurrentStep().name);
+        }
+    }
+
+    public final String getCategoryPathText() {
+        if (publishingManager == null) {
+            return null;
+        }
+        State state = new State(publishingManager.getSavedState());
+        return state.getCategoryPath(state.getLastStepName());
+    }
+
+    /**
+     * Position of the current step in the step history, 0 for the first step.
+     */
+    public final int getStepIndex() {
+        if (publishingManager == null) {
+            return 0;
+        }
+        ArrayList history = publishingManager.getSavedState().getStringArrayList("publishingManagerHistory");
+        return history == null || history.isEmpty() ? 0 : history.size() - 1;
+    }
+
+    public final long getStateId(State state) {
+        Long baseCategoryId = state.getBaseCategoryId();
+        return baseCategoryId == null ? 0L : baseCategoryId;
+    }
+
+    public final boolean isStepByStepFlow() {
+        return isStepByStepMode;
+    }
+
+    public final boolean isEditFlow() {
+        return isEditMode;
+    }
+
+    public boolean isEditMode() {
+        return isEditMode;
+    }
+
+    /**
+     * Marks the flow as continued and leaves the current step for the one it resolves to.
+     */
+    /**
+     * The classified being published was picked from the drafts.
+     */
+    public boolean isDraftClassified() {
+        return publishingManager != null && publishingManager.isInHistory("step_draft_classified");
+    }
+
+    public final void continuePublishing() {
+        if (publishingManager != null) {
+            new State(publishingManager.getSavedState()).setContinuePublishing(true);
+            publishingManager.reload();
+        }
+    }
+
+    public void setEasyShoppingClassifiedId(String easyShoppingClassifiedId) {
+        this.easyShoppingClassifiedId = easyShoppingClassifiedId;
+    }
+
+    /**
+     * A classified is new unless the intent names one to update.
+     */
+    public boolean isNewClassified() {
+        return getUpdateClassifiedIdFromIntent() == null;
+    }
+
+    public boolean shouldCalculateAdditionalPrice() {
+        return publishClassifiedModel != null && publishClassifiedModel.isAdditionalPriceActive();
+    }
+
+    public void onBasicInfoPaused() {
+        saveDraftFromCurrentFragment();
+    }
+
+    public boolean isVerificationPopupShown() {
+        return verificationPopupShown;
+    }
+
+    public void setCategoryChangeRequested(boolean categoryChangeRequested) {
+        this.isCategoryChanged = categoryChangeRequested;
     }
 
     public static Intent newIntentForClassified(Context context, Long classifiedId, boolean secureTrade, String categoryId, String dopingSource) {
@@ -657,17 +774,17 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             // Both callback outcomes are ignored, so funnel tracking never affects the publishing
             // flow.
             @Override
-            public void onSuccess(boolean success) {}
+            public void onLoginFunnelPosted(boolean success) {}
 
             @Override
             public void onError(com.jalvera.arch.data.Error error) {}
         };
-        loginFunnelUseCase.send(edr, callback);
+        loginFunnelUseCase.postLoginFunnel(edr, callback);
     }
 
     @Override
-    public void onDialogResult(String tag, MessageDialogFragment.Result result) {
-        super.onDialogResult(tag, result);
+    public void onMessageDialogResult(String tag, MessageDialogFragment.Result result) {
+        super.onMessageDialogResult(tag, result);
         // Only the "my account unreachable" dialog closes the screen. Other dialog results are
         // left to the superclass.
         if (tag.equals("getShowMyAccountUnReachableAction")) {
@@ -725,7 +842,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         // fragment in the container leaves the draft untouched.
         Fragment fragment = getSupportFragmentManager().findFragmentById(com.jalvera.R.id.a4);
         if (fragment instanceof EasyClassifiedFragment) {
-            ((EasyClassifiedFragment) fragment).prepareDraft();
+            ((EasyClassifiedFragment) fragment).saveFormToModel();
             saveDraft();
         } else if (fragment instanceof BasicInfoFragment) {
             saveDraft();
@@ -742,7 +859,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         if (!PublishClassifiedModel.isContactAddress(element)) {
             return null;
         }
-        List values = model.getCurrentValue(element).subValues;
+        List values = model.getCurrentValue(element).options;
         if (values == null) {
             return null;
         }
@@ -754,7 +871,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 case "apartmentComplexId":
                     // This key's pair must be a KeyNumberValuePair. Any other pair type fails the
                     // cast here.
-                    apartmentComplex.setId(((KeyNumberValuePair) pair).numberValue.longValue());
+                    apartmentComplex.setId(((KeyNumberValuePair) pair).getNumber().longValue());
                     continue;
                 case "apartmentComplexName":
                     apartmentComplex.setLabel(pair.value);
@@ -778,15 +895,15 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         // meta title has more than 10 characters. A title of exactly 10 characters does not
         // qualify, and an empty or missing title falls through to the meta title check.
         if (isStepByStepMode && (publishClassifiedModel.getCurrentValue("title") != null
-                && !TextUtils.isEmpty(publishClassifiedModel.getCurrentValue("title").value)
-                && publishClassifiedModel.getCurrentValue("title").value.length() > 10
+                && !TextUtils.isEmpty(publishClassifiedModel.getCurrentValue("title").identifier)
+                && publishClassifiedModel.getCurrentValue("title").identifier.length() > 10
                 || !TextUtils.isEmpty(publishClassifiedModel.getPostMetaTitle()) && publishClassifiedModel.getPostMetaTitle().length() > 10)) {
-            SaveClassifiedObject saveObject = SaveClassifiedFragment.createSaveObject(publishClassifiedModel.getLastCategoryId(),
+            SaveClassifiedObject saveObject = SaveClassifiedFragment.buildSaveObject(publishClassifiedModel.getLastCategoryId(),
                     getModel().getUserInformation().getId(), publishClassifiedModel, getImagesModel(), draftId, promotionBundleId, isMilanoUsed,
                     publishClassifiedModel.getDraftExpertiseObject());
             // The response callback is null, so success or failure of the draft save is not
             // reported back here.
-            executeRequest(getModel().publishingServices.saveDraft(saveObject, publishClassifiedModel.getClassifiedMetaData().getClassifiedId()), null);
+            sendRequest(getModel().publishing.saveDraft(saveObject, publishClassifiedModel.getClassifiedMetaData().getClassifiedId()), null);
         }
     }
 
@@ -832,8 +949,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
     public final void sendPublishAdEdr(String action, String page) {
         PublishAdEdr.PublishAdEdrRequest request = new PublishAdEdr.PublishAdEdrRequest(page, "", "", getTrackId(), "mobil", "",
-                action, imagesModel.getImageCount(), entryPoint);
-        executeRequest(getModel().publishing.publishAdEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+                action, imagesModel.size2(), entryPoint);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     @Override
@@ -859,13 +976,36 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     public String selectedPhotoId;
     public boolean stayOnGalleryFlag;
     public boolean secureTradeEnabledInSelectedMonth;
-    public ArrayList dopingCampaignSummary;
+    public ArrayList<com.jalvera.model.doping.entity.DopingCampaignSummaryObject> dopingCampaignSummary;
     public String pendingFinishAction;
     public boolean stayOnGalleryPage;
     public boolean stayOnDopingPage;
     public String lastStepKey;
     public boolean isSameCategoryPublish;
     public boolean isInitialStep;
+    public boolean showGetDisabledDialog;
+    public boolean autoDraftEnabled;
+    public boolean heavyBackToStepController;
+    public boolean backToStepController;
+    public boolean returnToCategory;
+    public boolean categoryStepVisible;
+    public String superCode;
+    public String preselectedCategoryLevel0;
+    public String easyShoppingClassifiedId;
+    /**
+     * Set when the info index leaves enhanced images applied; the preview step shows its alert
+     * once and clears it.
+     */
+    public boolean enhancedImagesApplied;
+    /**
+     * The verification popup of the classified controls shows once per activity.
+     */
+    public boolean verificationPopupShown;
+
+    /**
+     * Set once the Sicily category-details section has been captured for the category selection.
+     */
+    public boolean sicilyCategoryShown;
 
     public final void sendPublishEdrRequest(String eventType, String page, String action) {
         // Trigger events start a new tracking session. The featured-listings tracker id is reused
@@ -897,7 +1037,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         publishAdEdrRequest.setClientRepo("mobil");
         // The track id sent here is whatever setTrackId last stored, so the branches above must
         // run before the request is built.
-        sendRequest(getAppConfigProvider().restService.sendPublishAdEdr(eventType, publishAdEdrRequest), null);
+        sendRequest(getModel().publishing.createEdrRequest(eventType, publishAdEdrRequest), null);
     }
 
     /**
@@ -1197,7 +1337,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // Only the button whose label matches string Li refreshes the steps, since buttons
                 // are told apart by their label text.
                 if (PublishClassifiedActivity.this.getString(com.jalvera.R.string.Li).equals(confirmButtonAction)) {
-                    PublishClassifiedActivity.refreshSteps(PublishClassifiedActivity.this);
+                    refreshState();
                 }
             }
             @Override public void onCancelConfirmation() {}
@@ -1392,22 +1532,6 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         return publishingManager != null && (publishingManager.isInHistory("step_info_index") || publishingManager.isInHistory("step_easy_classified_edit_base_info"));
     }
 
-    @Override
-    public void finish() {
-        super.finish();
-        // When a finish action is pending, the close callback is skipped until it is confirmed. In
-        // that case finishConfirmedFlag must be non-null, because it is unboxed here.
-        if (pendingFinishAction != null && !finishConfirmedFlag) {
-            return;
-        }
-        // Existing classifieds report the close together with the track id held in entryPoint.
-        if (!existingClassifiedFlag) {
-            executeAction(getAppConfigProvider().publishing.onPublishFlowClosed(getSelf()));
-        } else {
-            executeAction(getAppConfigProvider().publishing.onPublishFlowClosedWithTrackId(entryPoint, getSelf()));
-        }
-    }
-
     /**
      * Returns true only when the metadata flags contain "FlorenceImageUpload". Missing model,
      * metadata or flags give false.
@@ -1457,11 +1581,11 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         // dismisses the dialog.
         if (TextUtils.equals(dialogTag, "dialog")) {
             if (TextUtils.equals(confirmButtonAction, getString(com.jalvera.R.string.Db))) {
-                openFeaturedClassifieds();
-                executeAction(getAppConfigProvider().account.requestLogin());
+                startActivity(BrowsingFeaturedClassifiedsActivity.createIntent(getApplicationContext()));
+                showLoginDialog();
             } else {
                 DialogFragment dialog = (JalveraDialogFragment) getFragmentManager2().findFragmentByTag(dialogTag);
-                openFeaturedClassifieds();
+                startActivity(BrowsingFeaturedClassifiedsActivity.createIntent(getApplicationContext()));
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -1473,7 +1597,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 } else {
                     trackEventBasic(GAHelper.Events.IV_CIKIS_1);
                 }
-                updateCurrentFragment();
+                saveDraftFromCurrentFragment();
                 // A null isComeToOtobid counts as false, so the activity simply finishes.
                 Boolean bool = this.isComeToOtobid;
                 if (bool != null && bool.booleanValue()) {
@@ -1554,7 +1678,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     if (resultCode == -1) {
                         // After login the user info is fetched again and a new track id is set, so
                         // the publish funnel events after login share one id.
-                        sendRequest(getModel().createMyInfoRequest(isForceRefresh()), new MyInfoCallback());
+                        sendRequest(getModel().createMyInfoRequest(true), new MyInfoCallback());
                         setTrackId(Utilities.generateUuid());
                         sendPublishEdrRequest(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingPages.Login.name(), PublishAdEdr.PublishingActions.Login.name());
                         return;
@@ -1564,15 +1688,15 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 case 1002:
                     if (resultCode == -1) {
                         // The cached info is reused with its confirmation state cleared, so
-                        // onMyInfoReceived does not reopen the membership screen and loop. With no
+                        // handleMyInfo does not reopen the membership screen and loop. With no
                         // cached info it is fetched again.
                         MyInfoWrapper myInfoWrapper = this.myInfoWrapper;
                         if (myInfoWrapper != null) {
                             myInfoWrapper.storeRuleConfirmationState = StoreRuleConfirmationState.NONE;
-                            onMyInfoReceived(myInfoWrapper);
+                            handleMyInfo(myInfoWrapper);
                             return;
                         } else {
-                            sendRequest(getModel().createMyInfoRequest(isForceRefresh()), new MyInfoCallback());
+                            sendRequest(getModel().createMyInfoRequest(true), new MyInfoCallback());
                             return;
                         }
                     }
@@ -1746,7 +1870,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             }
             String trackerIdForLoginEdr = Utilities.generateUuid();
             sendLoginFunnelEdr(trackerIdForLoginEdr, "PostClassified", "AutoRedirect");
-            getAppNavigatorProvider().startLoginForResult(this, isNewClassifiedDoping(bundle), 1001, UserRegisterRouteType.PUBLISH_AD, com.jalvera.R.string.Yn, edr, MyAccountItemUtil.isMobileAuthCheckDisabled(getFeatureFlagUseCase()), trackerIdForLoginEdr);
+            getAppNavigatorProvider().openLoginOrRegister(this, isNewClassifiedDoping(bundle), 1001, UserRegisterRouteType.PUBLISH_AD, com.jalvera.R.string.Yn, edr, MyAccountItemUtil.isMobileAuthCheckDisabled(getFeatureFlagUseCase()), trackerIdForLoginEdr);
             Utilities.generateUuid();
             return;
         }
@@ -1782,7 +1906,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 this.topAlertView.showMessageWithDuration(this.draftId, true, 5000);
             }
         }
-        // Each feature flag emission refreshes the user info, and that drives onMyInfoReceived.
+        // Each feature flag emission refreshes the user info, and that drives handleMyInfo.
         getFeatureFlagUseCase().getFeatureFlags().observe(this, resource -> onMobileAuthFlagResourceWithInfo(resource));
         restoreState(savedInstanceState);
         if (savedInstanceState != null) {
@@ -1983,7 +2107,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         return TextUtils.isEmpty(state.getPublishClassifiedCategoryId()) && getIntent().getExtras() != null && !TextUtils.isEmpty(getIntent().getExtras().getString("publishClassifiedCategoryId"));
     }
 
-    public final void onMyInfoReceived(MyInfoWrapper myInfoWrapper) {
+    public final void handleMyInfo(MyInfoWrapper myInfoWrapper) {
         this.myInfoWrapper = myInfoWrapper;
         // Forced corporate membership confirmation takes priority. The flow goes on in
         // onActivityResult with request code 1002.
@@ -1994,7 +2118,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         if (myInfoWrapper.checkCapability("FEATURE_CORPORATE_USER_NON_STORE_USER")) {
             showLoginDialog(getResources().getString(com.jalvera.R.string.jm));
         }
-        UiAction action = getModel().accounts.getRequiredAction(this, myInfoWrapper);
+        UiAction action = getModel().classifiedMngModel.getMyAccountUnreachableAction(this, myInfoWrapper);
         saveUserPreferencesIfPhone(myInfoWrapper.meta.getUser());
         if (action != null) {
             executeAction(action);
@@ -2021,9 +2145,6 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     }
     public boolean isFirstStep;
     public LoginFunnelEdrUseCase loginFunnelEdrUseCase;
-    public final String categoryIdKey;
-    public final String classifiedTitle;
-    public final String classifiedPrice;
     public boolean isInitialized;
     public boolean isConfirmed;
 
@@ -2052,22 +2173,17 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onShow(final State state, final SelectCategoryTypeSelectionFragment f) {
                 // The last saved id is a static field, so it carries over between instances of
                 // this activity within the process. It is only passed on when it is set.
-                f.setDraftDescription(draftDescription);
-                if (lastSavedId != null) {
-                    f.setLastSavedId(lastSavedId);
-                }
                 // Reads level-0 keys. No step in this list writes them, so they hold only what was
                 // put into State elsewhere.
                 f.setWizardRequest(state.getWizardRequest("step_publish_category_step_by_step0"));
-                f.setSpecializedFlowEnabled(true);
-                f.setHeaderText(state.getCategoryPath("step_publish_category_step_by_step0"));
-                f.setUserType(getUserType(PublishClassifiedActivity.this));
+                f.setEurotaxEnabled(true);
+                f.setBreadcrumbTitle(state.getCategoryPath("step_publish_category_step_by_step0"));
             }
 
             @Override
             public void onHide(final SelectCategoryTypeSelectionFragment f, final State state) {
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
-                state.setPublishClassifiedCategoryId(f.getSelectedCategoryId());
+                state.setPublishClassifiedCategoryId(f.getPublishModel() != null ? f.getPublishModel().getLastCategoryId() : null);
                 final WizardRequest wizardRequest = f.getWizardRequest();
                 // Everything is stored under level 1 even though this step's own tag is
                 // step_start. Level 2 looks up "previousStep" = level 1, so these keys feed it
@@ -2079,7 +2195,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // fromPaymentFlow and isCategoryLocked are overwritten by every category-selection
                 // step. Later steps see only the values from the last category step that was
                 // hidden.
-                fromPaymentFlow = f.isEasyClassified();
+                fromPaymentFlow = f.isEasyClassifiedEnabled();
                 isCategoryLocked = f.isSecureTradeEnabled();
             }
         });
@@ -2116,7 +2232,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     } else {
                         // The GA dimensions come from the previous level's category path, so the
                         // event describes the path that led to this level.
-                        final SparseArray selectableVariants = buildCategoryDimensions(PublishClassifiedActivity.this, state.getCategoryPath(previousStep));
+                        final SparseArray selectableVariants = splitCategoryPath(PublishClassifiedActivity.this, state.getCategoryPath(previousStep));
                         // Only levels 2 to 6 send a category GA event. Deeper levels send nothing,
                         // because the switch has no default branch.
                         switch (level) {
@@ -2153,25 +2269,25 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                             f.setWizardRequest(state.getWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1"));
                             // A missing request defaults the specialized flow to enabled.
                             // Otherwise the flag stored on the request is used.
-                            f.setSpecializedFlowEnabled(state.getWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1") == null ? true : state.getWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1").getCategorySpecializedFlowEnabled());
+                            f.setEurotaxEnabled(state.getWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1") == null ? true : state.getWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1").getCategorySpecializedFlowEnabled());
                         } else if (TextUtils.equals(currentStep, "step_publish_category_step_by_step2") && cr != null
                                 && getPublishClassifiedModel(PublishClassifiedActivity.this) != null
                                 && getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedMetaData() != null) {
                             f.setWizardRequest(cr);
                             // Re-entering categories from the edit flow always turns the
                             // specialized flow off, whatever the stored request holds.
-                            f.setSpecializedFlowEnabled(false);
+                            f.setEurotaxEnabled(false);
                         } else {
                             f.setWizardRequest(state.getWizardRequest(previousStep));
-                            f.setSpecializedFlowEnabled(state.getWizardRequest(previousStep) == null ? true : state.getWizardRequest(previousStep).getCategorySpecializedFlowEnabled());
+                            f.setEurotaxEnabled(state.getWizardRequest(previousStep) == null ? true : state.getWizardRequest(previousStep).getCategorySpecializedFlowEnabled());
                         }
-                        f.setHeaderText(state.getCategoryPath(previousStep));
+                        f.setBreadcrumbTitle(state.getCategoryPath(previousStep));
                         f.setClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
 
                         // Edit mode is true only when the intent carries an easy-classified edit
                         // id. Without extras the fragment's edit mode is left untouched.
                         if (getIntent() != null && getIntent().getExtras() != null) {
-                            f.setEditMode(getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null);
+                            f.setStepByStepEnabled(getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null);
                         }
 
                     }
@@ -2180,23 +2296,23 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 @Override
                 public void onHide(final CategorySelectionStepByStepfragment f, final State state) {
                     setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
-                    state.setPublishClassifiedCategoryId(f.getCategoryId());
+                    state.setPublishClassifiedCategoryId(f.getPublishModel() != null ? f.getPublishModel().getLastCategoryId() : null);
                     // These values are saved under the current level's tag so the next level can
                     // read them as its previous step.
-                    state.setWizardRequest(currentStep, f.getSelectionByWordGroup());
-                    state.setCategoryPath(currentStep, f.getCategoryPathString());
+                    state.setWizardRequest(currentStep, f.getWizardRequest());
+                    state.setCategoryPath(currentStep, f.getCategoryPath());
                     // The specialized-flow flag is carried over from the previous level's request
                     // rather than taken from the fragment. A missing request counts as enabled.
                     state.putNamedBoolean(currentStep, state.getWizardRequest(previousStep) == null ? true : state.getWizardRequest(previousStep).getCategorySpecializedFlowEnabled());
                     state.setLastStepName(currentStep);
-                    fromPaymentFlow = f.isPostEasyClassified();
+                    fromPaymentFlow = f.isEasyClassifiedEnabled();
                     isCategoryLocked = f.isSecureTradeEnabled();
                     // Clears the item data list, so item data gathered for an earlier category
                     // selection is not reused after the category changes.
                     setClassifiedDetailItems(PublishClassifiedActivity.this, null);
 
                     if (getIntent() != null && getIntent().getExtras() != null) {
-                        f.setEditMode(getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null);
+                        f.setStepByStepEnabled(getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null);
                     }
                     // If the user backed out of the gallery, the cached images are dropped here so
                     // that a changed category starts with a fresh image model.
@@ -2345,7 +2461,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                         f.setCategoryId(state.getPublishClassifiedCategoryId());
                     }
                 }
-                f.setPendingElementCheck(isInInfoStep());
+                f.setWarningCheckEnabled(isInInfoStep());
                 f.setRequestedCategoryId(getClassifiedId(PublishClassifiedActivity.this));
 
                 // This runs after the block above and overwrites the category with the intent
@@ -2358,21 +2474,19 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     f.setCategoryId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
                 }
 
-                f.loadClassifiedData();
-                f.hideIndexStep();
                 // The progress arguments are the current position and the total: basic info is 1
                 // of 5. Cargo is 2, address 2 or 3, contact 4 and details 5.
                 f.updateProgress(com.jalvera.R.string.Cv, 1, 5);
                 getSelf().trackEventBasic(GAHelper.Events.IV_TEMEL_BILGILER_GOSTERIM_7);
-                f.updateCommissionDetail(state.getStringValue("secureTradeCommissionDetail"));
+                f.setCommissionDetail(state.getSecureTradeCommissionDetail("secureTradeCommissionDetail"));
             }
 
             @Override
             public void onHide(final BasicInfoFragment f, final State state) {
-                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getModelInstance());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishClassifiedModel());
                 // Root and leaf category ids are stored separately. Later steps compare the root
                 // id and pass the leaf id to saving.
-                state.setBaseCategoryId(f.getCategoryIdLong());
+                state.setBaseCategoryId(f.getRootCategoryId());
                 state.setPublishClassifiedCategoryId(f.getLeafCategoryId());
                 state.setSecureTradeCommissionDetail(f.getCommissionDetail());
                 state.setExpertiseDetailReport(f.getDraftExpertiseReport());
@@ -2395,10 +2509,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_GOSTERIM_11);
                 f.setClassifiedIdAndRefresh(getClassifiedId(PublishClassifiedActivity.this));
                 f.setMaxPhotoSelectionCount(getImageLimit());
-                f.setImageCount(getImageCount());
-                f.bindGallery();
-                f.refreshSelection();
-                f.setMultiSelect(true);
+                f.setImageCount(getImagesModel().size2());
             }
 
             @Override
@@ -2416,8 +2527,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onShow(final State state, final MilanoFragment f) {
 
                 f.setClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
-                f.setPublishingManager(getPublishingManager(PublishClassifiedActivity.this));
-                f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.onStepManagerSet(getPublishingManager(PublishClassifiedActivity.this));
+                f.setPublishClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.setWizardRequest(state.getWizardRequest("step_publish_category_step_by_step2"));
 
             }
@@ -2433,7 +2544,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
         list.add(new PublishingManager.Step<PublishingTimeExtendOfferFragment, State>(
                 "step_classified_time_extend_offer", PublishingTimeExtendOfferFragment.class,
-                getTimeExtendOfferTitle()) {
+                getTimeExtendText()) {
             @Override
             public String resolveTag(final State state) {
                 // The preview is skipped only when the new payment method is unavailable and basic
@@ -2446,27 +2557,22 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onShow(final State state, final PublishingTimeExtendOfferFragment f) {
-                f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
-                f.setEasyClassified(fromPaymentFlow);
-                f.setPublishingMode(true);
+                f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.setEasyClassifiedMode(fromPaymentFlow);
                 if (isInInfoStep()) {
                     trackEventWithArrays(GAHelper.Events.PUBLISH_EDIT_TIMED_OFFER, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
                     trackEventWithArrays(GAHelper.Events.PUBLISH_TIMED_OFFER, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
 
-                // The update id wins over the force-update id, which wins over a checked id. Only
-                // the first match is copied into State and into the fragment.
+                // The update id wins over the force-update id. Only the first match is copied into
+                // State and into the fragment.
                 if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateClassifiedId") != null) {
                     state.setUpdateClassifiedId(getIntent().getExtras().getString("updateClassifiedId"));
                     f.setUpdateClassifiedId(state.getUpdateClassifiedId());
                 } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
                     state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
-                    f.setForceUpdateClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
-                } else if (state.getCheckedClassifiedId() != null) {
-                    f.setCheckedClassifiedId(state.getCheckedClassifiedId());
-                    f.setSkipChecks(state.getSkipChecks());
-
+                    f.setUptodateClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
                 }
                 // The basket is set in every branch. It is stored by the X-classified check step
                 // and the result step.
@@ -2503,7 +2609,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // For a draft, the address model is reloaded and set a second time, this time with
                 // the draft flag. This replaces the non-draft address set just above.
                 if (draftResponse != null && isDraftClassified()) {
-                    loadAddressModel(PublishClassifiedActivity.this);
+                    fillAddressFromSection();
                     f.setAddress(getSelectedAddress(PublishClassifiedActivity.this), isDraftClassified());
 
                 }
@@ -2533,7 +2639,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // For drafts, the category id in State is replaced by the draft's category id,
                 // converted to a string.
                 if (draftResponse != null && isDraftClassified()) {
-                    state.setPublishClassifiedCategoryId(String.valueOf(getDraftCategoryId(PublishClassifiedActivity.this)));
+                    state.setPublishClassifiedCategoryId(String.valueOf(openDraftCategoryId));
                 }
             }
         });
@@ -2552,15 +2658,13 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onShow(final State state, final CargoDetailFragment f) {
-                f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
-                f.initViews();
+                f.setModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.updateProgress(com.jalvera.R.string.Dv, 2, 5);
-                f.refreshViews();
             }
 
             @Override
             public void onHide(final CargoDetailFragment f, final State state) {
-                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getModel());
                 // Sets the cargo-loaded flag in State. The address steps read it as
                 // "cargoDetailFragmentLoaded" to show progress 3 of 5 instead of 2 of 5.
                 state.markCargoDetailFragmentLoaded();
@@ -2572,13 +2676,12 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 "step_classified_address_info_index", AddressInfoIndexFragment.class, getString(com.jalvera.R.string.mt)) {
             @Override
             public String resolveTag(final State state) {
-                return state.getNextAddressStep();
+                return state.getAddressInfoIndexSelection();
             }
 
             @Override
             public void onShow(final State state, final AddressInfoIndexFragment f) {
                 isDataLoaded = true;
-                f.initViews();
                 // The progress is set once here and then set again below according to the cargo
                 // flag. The second call decides what is shown.
                 f.updateProgress(com.jalvera.R.string.Bv, 2, 5);
@@ -2597,9 +2700,10 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onHide(final AddressInfoIndexFragment f, final State state) {
-                state.setSelectionSource(f.getSelectionSource());
-                state.setSelectedLocation(f.getSelectedLocation());
-                state.setAddressDetail(f.getAddressDetail());
+                // The fragment names the next step before it reloads; resolveTag reads it back.
+                state.setAddressInfoIndexSelection(f.getCurrentStep());
+                state.setAddressSelectionType(f.getLocationMode());
+                state.setCurrentLocationToBeUsed(f.isUsingMyLocation());
 
             }
         });
@@ -2612,7 +2716,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // The photo gallery is skipped when the photo step is marked skipped or the root
                 // category id equals 9. longValue() throws if the root category id was never
                 // stored.
-                return (isPhotoStepSkipped(PublishClassifiedActivity.this) || state.getBaseCategoryId().longValue() == 9) ?
+                return (!isPhotosRequired() || state.getBaseCategoryId().longValue() == 9) ?
                         "step_classified_contact_info" :
                         "step_classified_photo_info_gallery";
             }
@@ -2624,17 +2728,16 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 } else {
                     trackEventWithArrays(GAHelper.Events.PUBLISH_CURRENT_LOCATION, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
-                f.setSelectedAddressMode(state.getAddressMode());
-                f.setModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
-                f.setLocationTypeCode(state.getLocationTypeCode());
-                f.setLocationIds(state.getLocationIds());
-                f.setLocationFlag(state.getLocationFlag());
-                f.clearLocationState();
+                f.setLocationMode(state.getAddressSelectionType());
+                f.setPublishClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.setSelectedLocationType(state.getSelectedLocationType());
+                f.setSelectedQuarterId(state.getSelectedQuarterId());
+                f.setCurrentLocationToBeUsed(state.isCurrentLocationToBeUsed());
 
                 if (state.getBoolean("cargoDetailFragmentLoaded")) {
-                    f.setProgress(com.jalvera.R.string.Bv, 3, 5);
+                    f.updateProgress(com.jalvera.R.string.Bv, 3, 5);
                 } else {
-                    f.setProgress(com.jalvera.R.string.Bv, 2, 5);
+                    f.updateProgress(com.jalvera.R.string.Bv, 2, 5);
                 }
                 // The apartment complex is only looked up when none is cached, so a complex picked
                 // earlier is kept. The input step below always looks it up again.
@@ -2645,14 +2748,12 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 f.setApartmentComplex(getApartmentComplex(PublishClassifiedActivity.this));
                 // Compares boxed Longs with equals, not ==, so the result does not depend on Long
                 // caching.
-                f.setMilanoFlag(state.getBaseCategoryId().equals(Long.valueOf("3518")));
-                f.setMapEnabled(true);
-                f.refreshMap();
+                f.setRealEstatePinAllowed(state.getBaseCategoryId().equals(Long.valueOf("3518")));
             }
 
             @Override
             public void onHide(final AddressInfoMapFragment f, final State state) {
-                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getSelectedModel());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishClassifiedModel());
 
             }
         });
@@ -2662,7 +2763,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 "step_classified_address_info_input", AddressInfoInputFragment.class, getString(com.jalvera.R.string.nt)) {
             @Override
             public String resolveTag(final State state) {
-                return (isPhotoStepSkipped(PublishClassifiedActivity.this) || state.getBaseCategoryId().longValue() == 9) ?
+                return (!isPhotosRequired() || state.getBaseCategoryId().longValue() == 9) ?
                         "step_classified_contact_info" :
                         "step_classified_photo_info_gallery";
             }
@@ -2675,13 +2776,17 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     trackEventWithArrays(GAHelper.Events.PUBLISH_CHOOSE_LOCATION_MAP, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
-                // Warning texts are built from the model's selection path only when the cached
-                // list is null or empty, so they are computed at most once per non-empty result.
-                if (CollectionUtils.isCollectionNullOrEmpty(getWarningTexts(PublishClassifiedActivity.this))) {
-                    setWarningTexts(PublishClassifiedActivity.this, buildWarningTexts(PublishClassifiedActivity.this,
+                // Warnings are built from the model's selection path only when the cached map is
+                // null or empty, so they are computed at most once per non-empty result.
+                if (getLocationWarnings(PublishClassifiedActivity.this) == null || getLocationWarnings(PublishClassifiedActivity.this).isEmpty()) {
+                    setLocationWarnings(PublishClassifiedActivity.this, buildLocationWarnings(PublishClassifiedActivity.this,
                             getPublishClassifiedModel(PublishClassifiedActivity.this).getSelectionPath()));
                 }
-                f.setWarningTexts(getWarningTexts(PublishClassifiedActivity.this));
+                List warningTexts = new ArrayList<>();
+                for (Object typeWarnings : getLocationWarnings(PublishClassifiedActivity.this).values()) {
+                    warningTexts.addAll((List) typeWarnings);
+                }
+                f.setWarningTexts(warningTexts);
                 f.hideInfoLayout();
                 if (state.getBoolean("cargoDetailFragmentLoaded")) {
                     f.updateProgress(com.jalvera.R.string.Bv, 3, 5);
@@ -2690,7 +2795,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 }
                 // Unlike the map step, this always recomputes the apartment complex and overwrites
                 // the cached one.
-                ApartmentComplex apartmentComplex = findApartmentComplex(PublishClassifiedActivity.this,
+                ApartmentComplex apartmentComplex = readApartmentComplex(PublishClassifiedActivity.this,
                         getPublishClassifiedModel(PublishClassifiedActivity.this));
                 setApartmentComplex(PublishClassifiedActivity.this, apartmentComplex);
                 f.applyApartmentComplex(apartmentComplex);
@@ -2701,8 +2806,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onHide(final AddressInfoInputFragment f, final State state) {
 
 
-                state.setSelectionSource(f.getSelectionSource());
-                state.setLastLocationId(f.getLastLocationId());
+                state.setAddressSelectionType(f.getSelectionSource());
+                state.setSelectedQuarterId(f.getLastLocationId());
                 state.setSelectedLocationType(f.getLastLocationType());
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
                 setApartmentComplex(PublishClassifiedActivity.this, f.getApartmentComplex());
@@ -2720,13 +2825,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // contact info.
                 return fromEasyClassifiedPage && getPublishClassifiedModel(PublishClassifiedActivity.this).getState() == PublishClassifiedState.DEFAULT ?
                         "step_easy_classified" :
-                        getEditClassifiedId(PublishClassifiedActivity.this) != null ?
+                        editClassifiedId != null ?
                                 "step_easy_classified_edit_base_info" :
                                 "step_classified_contact_info";
-            }
-
-            public final void trackGalleryView() {
-                getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_GOSTERIM_11);
             }
 
             @Override
@@ -2737,60 +2838,13 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     trackEventWithArrays(GAHelper.Events.PUBLISH_GALLERY, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_GOSTERIM_11);
-                f.setPhotoSource(isFlorencePhotoEnabled(PublishClassifiedActivity.this));
-                f.setPhotoState(getPhotoState(PublishClassifiedActivity.this));
-                f.setPhotoFlag(getPhotoFlag(PublishClassifiedActivity.this));
-                // The fragment calls this trace callback to send the gallery-view event again. The
-                // same event was already sent once directly above.
-                f.setTraceCallback(this::trackGalleryView);
-
-                // Florence is shown only when at least one of the two checks is configured
-                boolean florenceCheckUsed = false;
-                boolean hasPhotos;
-                // With no check configured, this follows the photo flag as is. Otherwise it also
-                // requires the check to be active. For example, photo enabled with check active
-                // gives true, and photo enabled with check inactive gives false.
-                if (getFlorenceCheckCategory(PublishClassifiedActivity.this).equals("florence_check_none")) {
-                    hasPhotos = isFlorencePhotoEnabled(PublishClassifiedActivity.this);
-                } else {
-                    hasPhotos = isFlorencePhotoEnabled(PublishClassifiedActivity.this)
-                            && getFlorenceCheckCategory(PublishClassifiedActivity.this).equals("florence_check_active");
-                    florenceCheckUsed = true;
-                }
-                boolean allowPrediction;
-                if (getFlorenceCheckPhoto(PublishClassifiedActivity.this).equals("florence_check_none")) {
-                    // The mirror case of the rule above: prediction is allowed only when the
-                    // Florence photo is off, and, if a photo check is configured, that check is
-                    // active.
-                    allowPrediction = !isFlorencePhotoEnabled(PublishClassifiedActivity.this);
-                } else {
-                    allowPrediction = !isFlorencePhotoEnabled(PublishClassifiedActivity.this)
-                            && getFlorenceCheckPhoto(PublishClassifiedActivity.this).equals("florence_check_active");
-                    florenceCheckUsed = true;
-                }
-                f.setFlorenceVisible(isFlorenceAvailable(PublishClassifiedActivity.this) && florenceCheckUsed);
-                // Florence is enabled when it is available and either of the two conditions holds.
-                // It is always disabled when Florence is unavailable.
-                f.setFlorenceEnabled(isFlorenceAvailable(PublishClassifiedActivity.this) ? hasPhotos || allowPrediction : false);
-
                 f.setClassifiedIdAndRefresh(getClassifiedId(PublishClassifiedActivity.this));
                 f.setMaxPhotoSelectionCount(getImageLimit());
-                f.setImageCount(getImageCount());
-                f.bindGallery();
-                f.refreshSelection();
-                f.setMultiSelect(false);
+                f.setImageCount(getImagesModel().size2());
             }
 
             @Override
             public void onHide(final ImageGalleryFragment f, final State state) {
-                setSelectedImageIds(PublishClassifiedActivity.this, f.getSelectedIds());
-                setSelectedImageUrl(PublishClassifiedActivity.this, f.getSelectedUrl());
-                setSelectedMessageId(PublishClassifiedActivity.this, f.getSelectedMessageId());
-                // Once enhanced images are marked as applied, they stay applied until the preview
-                // step reads and resets the flag.
-                if (!isEnhancedImagesApplied(PublishClassifiedActivity.this)) {
-                    setEnhancedImagesApplied(PublishClassifiedActivity.this, f.isGalleryStayed());
-                }
             }
         });
 
@@ -2809,7 +2863,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 } else {
                     trackEventWithArrays(GAHelper.Events.PUBLISH_CONTACT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
-                f.setSkipNewPayment(isSkipNewPayment(PublishClassifiedActivity.this));
+                f.setSkipNewPayment(!getPublishClassifiedModel(PublishClassifiedActivity.this).isNewPaymentMethodAvailable());
                 f.setEditMode(fromEasyClassifiedPage);
                 f.initialize(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.hideContactPanel();
@@ -2882,7 +2936,6 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final InfoIndexFragment f) {
                 isDataLoaded = true;
-                f.setFlorenceLandingSkipped(isFlorenceLandingSkipped(PublishClassifiedActivity.this));
                 f.setForceUpToDate(state.isForceUpToDate());
                 f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.setControlResult(state.getXClassifiedControlResult());
@@ -2897,23 +2950,18 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onHide(final InfoIndexFragment f, final State state) {
-                setInfoIndexVisited(PublishClassifiedActivity.this, true);
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
-                setFlorenceCheckState(PublishClassifiedActivity.this, f.getFlorenceCheckState());
-                if (!isEnhancedImagesApplied(PublishClassifiedActivity.this)) {
-                    setEnhancedImagesApplied(PublishClassifiedActivity.this, f.areEnhancedImagesApplied());
+                setFlorenceCheckCategory(PublishClassifiedActivity.this, f.getFlorenceCheckState());
+                if (!enhancedImagesApplied) {
+                    enhancedImagesApplied = f.areEnhancedImagesApplied();
                 }
                 state.setPublishClassifiedCategoryId(f.getLastCategoryId());
                 // Both category ids are replaced by the values the info index returns.
                 state.setBaseCategoryId(f.getClassifiedDetailsId());
-                // A pending violating classified is consumed here. Data is marked as not loaded,
-                // steps are preloaded again from the classified info, and the model is set again
-                // after preloading.
+                // A pending violating classified is consumed here and data is marked as not loaded.
                 if (violatingClassified != null) {
                     violatingClassified = null;
                     isDataLoaded = false;
-                    StepPreloaderUtil.preload(state, getClassifiedInfo());
-                    setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
                 }
                 state.setNewVehicleWarningRequired(f.isNewVehicleWarningRequired());
             }
@@ -2934,7 +2982,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // The track id is read from the activity helper and also copied to the activity's
                 // own field before it is handed to the fragment.
                 setTrackId(getTrackId());
-                f.setClassifiedId(getEditClassifiedId(PublishClassifiedActivity.this));
+                f.setClassifiedId(editClassifiedId);
                 f.setModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.setTrackId(getTrackId());
             }
@@ -2943,7 +2991,6 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onHide(final EasyClassifiedEditBaseInfoFragment f, final State state) {
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
                 selectedPhotoUrl = f.getSelectedPhotoId();
-                setEditClassifiedId(getEditClassifiedId(PublishClassifiedActivity.this));
 
                 state.setPublishClassifiedCategoryId(getPublishClassifiedModel(PublishClassifiedActivity.this).getLastCategoryId());
                 // The root category is taken from the first entry of the selection path, and only
@@ -3070,12 +3117,12 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
                 // The wizard progress is recorded only after a classified id has been checked. It
                 // goes under the step_x_classified key, which becomes the last wizard step.
-                if (!TextUtils.isEmpty(state.getCheckedClassifiedId())) {
+                if (!TextUtils.isEmpty(state.getPublishClassifiedSameCategoryId())) {
                     state.setWizardRequest("step_x_classified", f.getWizardRequest());
                     state.setLastStepName("step_x_classified");
                     state.setWizardCompleted(f.getWizardCompleted());
                 }
-                setSelectedAddress(PublishClassifiedActivity.this, f.getSelectedAddress());
+                setSelectedMyAddress(PublishClassifiedActivity.this, f.getSelectedAddress());
             }
         });
 
@@ -3087,7 +3134,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // Dopings take priority over everything. Then update flows return to the info
                 // index, and only then does the payment-method flag choose between preview and
                 // basic info.
-                if (shouldShowDopings()) {
+                if (dopingEnabled) {
                     return "step_classified_dopings_modern";
                 }
                 if (getIntent().getExtras() != null && (getIntent().getExtras().getString("updateClassifiedId") != null ||
@@ -3167,12 +3214,12 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
                     state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
                     f.setDraftClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
-                } else if (state.getCheckedClassifiedId() != null) {
-                    f.setCategoryId(state.getCheckedClassifiedId());
-                    f.setNewClassifiedId(state.getSkipChecks());
+                } else if (state.getPublishClassifiedSameCategoryId() != null) {
+                    f.setCategoryId(state.getPublishClassifiedSameCategoryId());
+                    f.setNewClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
                 }
                 f.setBasketObject(state.getPreSelectedProductBasketDisplayObject());
-                f.setPromotionMode(state.getXClassifiedControlResult());
+                f.setControlResult(state.getXClassifiedControlResult());
 
 
             }
@@ -3181,7 +3228,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onHide(final XClassifiedResultFragment f, final State state) {
                 // As in the check step, wizard state and the pending classified id are only stored
                 // after a classified id has been checked.
-                if (state.getCheckedClassifiedId() != null) {
+                if (state.getPublishClassifiedSameCategoryId() != null) {
                     state.setWizardRequest("step_x_classified", f.getWizardRequest());
                     state.setLastStepName("step_x_classified");
                     state.setWizardCompleted(f.getWizardDone());
@@ -3189,10 +3236,10 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 }
                 setXBundleSelected(PublishClassifiedActivity.this, f.isXBundleSelected());
                 State.applyPublishClassifiedPromotionType(state, f.getPromotionType());
-                state.setPreSelectedProductId(f.getPreSelectedProductId());
+                state.setPreSelectedProductId(f.getProductId());
                 state.setXClassifiedControlResult(f.getControlResult());
                 state.setBasketObject(f.getBasketObject());
-                setBundleProductIds(PublishClassifiedActivity.this, f.getBundleProductIds());
+                setLocationList(PublishClassifiedActivity.this, f.getBundleProductIds());
 
             }
         });
@@ -3207,8 +3254,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onShow(final State state, final PreviewFragment f) {
                 // The alert reflects the flag left by the gallery and info-index steps, and the
                 // flag is reset right away so the alert is shown only once.
-                f.setAlertVisible(isEnhancedImagesApplied(PublishClassifiedActivity.this));
-                setEnhancedImagesApplied(PublishClassifiedActivity.this, false);
+                f.setAlertVisible(enhancedImagesApplied);
+                enhancedImagesApplied = false;
                 if (isInInfoStep()) {
                     trackEventWithArrays(GAHelper.Events.PUBLISH_PREVIEW_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
@@ -3221,13 +3268,13 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     if (getIntent().getExtras().getString("publishClassifiedCategoryId") != null) {
                         f.setCategoryId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
                     } else {
-                        f.setCategoryId(String.valueOf(getDraftCategoryId(PublishClassifiedActivity.this)));
+                        f.setCategoryId(String.valueOf(openDraftCategoryId));
                     }
                 } else {
                     if (state.getPublishClassifiedCategoryId() != null) {
                         f.setCategoryId(state.getPublishClassifiedCategoryId());
                     } else {
-                        f.setCategoryId(String.valueOf(getDraftCategoryId(PublishClassifiedActivity.this)));
+                        f.setCategoryId(String.valueOf(openDraftCategoryId));
                     }
                 }
                 f.showPreview(getPublishClassifiedModel(PublishClassifiedActivity.this));
@@ -3266,7 +3313,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 f.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
                 // When the helper asks for it, the classified id is written into the model's
                 // metadata before the model is handed over, so the save carries that id.
-                if (shouldAssignClassifiedId(PublishClassifiedActivity.this)) {
+                if (checkEditFlow(PublishClassifiedActivity.this)) {
                     getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedMetaData()
                             .setClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
                 }
@@ -3301,7 +3348,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 }
                 getSelf().trackEventBasic(GAHelper.Events.IV_DOPING_GOSTERIM_25);
                 f.setPromotionFlag(state.isForceUpToDate());
-                f.setDisplayItems(getDopingObjectGroups(PublishClassifiedActivity.this));
+                f.setDisplayList(getDopingObjectGroups(PublishClassifiedActivity.this));
                 f.setWizardMode(fromPaymentFlow);
                 // A model that is already finalized gets its original category restored, which the
                 // same-category path stored earlier.
@@ -3312,7 +3359,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 f.setPromotionType(state.getPublishClassifiedPromotionType());
                 f.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
                 f.setSelectedBasketObject(state.getPreSelectedProductBasketDisplayObject());
-                f.setProductIds(getProductIds(PublishClassifiedActivity.this));
+                f.setProductIds(getLocationList(PublishClassifiedActivity.this));
                 // The root category id is passed as the category, and the leaf or intent category
                 // id is passed as the listing id.
                 f.setCategoryId(state.getBaseCategoryId());
@@ -3321,7 +3368,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 } else {
                     f.setListingId(state.getPublishClassifiedCategoryId());
                 }
-                f.setAltClassifiedId(getAltClassifiedId(PublishClassifiedActivity.this));
+                f.setAltClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
                 // With an intent classified id, the step is always in basket flow. Otherwise it is
                 // in basket flow only when no basket model exists.
                 if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
@@ -3371,12 +3418,12 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final AddressFragment f) {
 
-                f.setAddress(getSelectedAddress(PublishClassifiedActivity.this));
+                f.setAddress(getSelectedMyAddress(PublishClassifiedActivity.this));
             }
 
             @Override
             public void onHide(final AddressFragment f, final State state) {
-                setSelectedAddress(PublishClassifiedActivity.this, f.getSelectedAddress());
+                setSelectedMyAddress(PublishClassifiedActivity.this, f.getSelectedAddress());
             }
         });
         list.add(new PublishingManager.Step<PaymentFragment, State>(
@@ -3388,24 +3435,23 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onShow(final State state, final PaymentFragment f) {
-                f.setPromotionTrackingEnabled(isFlorenceLandingSkipped(PublishClassifiedActivity.this));
                 f.setDopingGroups(getDopingObjectGroups(PublishClassifiedActivity.this));
                 f.updateCategoryId(resolveCategoryId(state));
                 f.setClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
                 f.setTargetProductId(state.getPreSelectedProductId());
                 f.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
 
-                f.setSelectedAddress(getSelectedAddress(PublishClassifiedActivity.this));
+                f.setSelectedAddress(getSelectedMyAddress(PublishClassifiedActivity.this));
             }
 
             @Override
             public void onHide(final PaymentFragment f, final State state) {
                 state.setPaymentRetrieved(f.isPaymentCompleted());
-                state.setMasterPassReady(f.isMasterPassReady());
+                state.setMasterPassSaveCard(f.isMasterPassReady());
                 setBasketModel(PublishClassifiedActivity.this, f.getBasketModel());
                 setDopingObjectGroups(PublishClassifiedActivity.this, f.getDopingGroups());
 
-                setSelectedAddress(PublishClassifiedActivity.this, f.getSelectedAddress());
+                setSelectedMyAddress(PublishClassifiedActivity.this, f.getSelectedAddress());
             }
         });
         list.add(new PublishingManager.Step<SuccessFragment, State>(
@@ -3420,33 +3466,29 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onShow(final State state, final SuccessFragment f) {
                 f.setUniqTrackId(state.getDeviceId());
                 final SparseArray selectableVariants = readCategorySelectionPath(PublishClassifiedActivity.this);
-                if (getClassifiedInfo() != null) {
+                if (getPublishClassifiedModel(PublishClassifiedActivity.this) != null) {
                     // GA custom dimension 14 records whether the listing uses secure trade. It is
-                    // only set when classified info exists.
-                    selectableVariants.put(14, getClassifiedInfo().isSecureTrade() ? "GET: true" : "GET: false");
+                    // only set when the classified model exists.
+                    selectableVariants.put(14, getPublishClassifiedModel(PublishClassifiedActivity.this).isSecureTrade() ? "GET: true" : "GET: false");
                 }
                 if (isInInfoStep()) {
                     trackEventWithArrays(GAHelper.Events.PUBLISH_SUCCESS_STEP_EDIT, null, selectableVariants);
-                    sendGaAction("\u0130lan d\u00fczenleme", "\u00d6deme Ba\u015far\u0131l\u0131");
+                    trackEventSimple("\u0130lan d\u00fczenleme", "\u00d6deme Ba\u015far\u0131l\u0131");
                 } else {
                     trackEventWithArrays(GAHelper.Events.PUBLISH_SUCCESS_STEP, null, selectableVariants);
                 }
-                f.setAdjustEnabled(isFlorenceLandingSkipped(PublishClassifiedActivity.this));
                 f.setCategoryId(resolveCategoryId(state));
-                f.setExtraViewVisible(state.isExtraViewVisible());
                 // The address model is loaded lazily, only when none is cached.
                 if (getSelectedAddress(PublishClassifiedActivity.this) == null) {
-                    loadAddressModel(PublishClassifiedActivity.this);
+                    fillAddressFromSection();
                 }
                 f.setAddressModel(getSelectedAddress(PublishClassifiedActivity.this));
-                f.setViewReady(state.isViewReady());
                 f.onModelLoaded(getPublishClassifiedModel(PublishClassifiedActivity.this));
 
             }
 
             @Override
             public void onHide(final SuccessFragment f, final State state) {
-                state.setSuccessCategoryId("" + f.getCategoryId());
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
                 // Clears the payment-flow flag so that a later flow in the same activity does not
                 // start in easy mode.
@@ -3464,11 +3506,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onShow(final State state, final ImageGalleryFragment f) {
                 f.setClassifiedIdAndRefresh(getClassifiedId(PublishClassifiedActivity.this));
                 f.setMaxPhotoSelectionCount(getImageLimit());
-                f.setImageCount(getImageCount());
-                f.setSicilyFlag(isSicilyPhotoSelection(PublishClassifiedActivity.this));
-                f.bindGallery();
-                f.refreshSelection();
-                f.setMultiSelect(false);
+                f.setImageCount(getImagesModel().size2());
             }
 
             @Override
@@ -3484,9 +3522,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onShow(final State state, final SicilyPredictionDetailsFragment f) {
-                f.setMetaData(state.getPostMetaData("BUNDLE_SICILY_CLASSIFIED_POST_META_DATA"));
+                f.setMetaData(state.getClassifiedPostMetaDataResult2("BUNDLE_SICILY_CLASSIFIED_POST_META_DATA"));
                 f.setLocationSelection(getLocationSelectionModel(PublishClassifiedActivity.this));
-                f.setAddressModel(getSelectedAddress(PublishClassifiedActivity.this));
+                f.updateAddressModel(getSelectedAddress(PublishClassifiedActivity.this));
                 f.setItemDataList(getClassifiedDetailItems(PublishClassifiedActivity.this));
 
                 f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
@@ -3515,7 +3553,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 if (!TextUtils.equals("CategoryLevel1", getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedPostMetaDataResult().getWizardNextStep())) {
                     state.setClassifiedPostMetaDataResult("BUNDLE_SICILY_CLASSIFIED_POST_META_DATA", f.getClassifiedMetaData());
                 } else {
-                    state.setWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1", f.buildWizardRequest());
+                    state.setWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1", f.getWizardRequest());
                 }
 
             }
@@ -3692,7 +3730,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onShow(final State state, final OtoBidLandingPageFragment f) {
                 f.setPublishClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.setVehicleATSTransform(vehicleAtsTransform);
-                f.setExtraParams(getOtoBidExtraParams(PublishClassifiedActivity.this));
+                f.setExtraParams(getClassifiedMetaJson(PublishClassifiedActivity.this));
             }
 
             @Override
@@ -3719,7 +3757,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onHide(final OfferingAuctionFragment f, final State state) {
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
                 // The vehicle JSON from the auction step is kept on the activity for later steps.
-                setVehicleJson(PublishClassifiedActivity.this, f.getVehicleJson());
+                setClassifiedMetaJson(PublishClassifiedActivity.this, f.getVehicleJson());
             }
         });
         return list;
@@ -3868,12 +3906,12 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
                     fragment.setDraftClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
                 } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
-                    fragment.setUpToDateClassifiedId(getIntent().getExtras().getString("publishClassifiedId"));
+                    fragment.setUpToDateId(getIntent().getExtras().getString("publishClassifiedId"));
                 }
                 fragment.setBasketObject(state.getPreSelectedProductBasketDisplayObject());
                 // This relies on the control result stored by the first step's onHide. It stays
                 // unset if that step was skipped.
-                fragment.onControlResult(state.getXClassifiedControlResult());
+                fragment.setControlResult(state.getXClassifiedControlResult());
             }
 
             @Override
@@ -3881,11 +3919,11 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // The promotion type is applied before the product and basket are copied, so State
                 // reflects the choice made on this screen.
                 State.applyPublishClassifiedPromotionType(state, fragment.getPromotionType());
-                state.setPreSelectedProductId(fragment.getProductId2());
+                state.setPreSelectedProductId(fragment.getProductId());
                 state.setPreSelectedProductBasketDisplayObject(fragment.getBasketObject());
                 // The bundle product ids are saved at activity level for the dopings step, which
                 // passes them to setProductIds.
-                PublishClassifiedActivity.setLocationList(PublishClassifiedActivity.this, fragment.getBundleProductIds2());
+                PublishClassifiedActivity.setLocationList(PublishClassifiedActivity.this, fragment.getBundleProductIds());
             }
         });
 
@@ -3908,8 +3946,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // mIsDataLoaded is set every time this screen is shown, before the offer page
                 // loads.
                 mIsDataLoaded = true;
-                // The value from getStateDuration is passed as the category id, in string form.
-                fragment.setCategoryId(String.valueOf(PublishClassifiedActivity.getStateDuration(PublishClassifiedActivity.this, state)));
+                // The value from stateIdOf is passed as the category id, in string form.
+                fragment.setCategoryId(String.valueOf(PublishClassifiedActivity.stateIdOf(PublishClassifiedActivity.this, state)));
                 if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
                     fragment.setListingId(getIntent().getExtras().getString("publishClassifiedId"));
                 } else {
@@ -3979,8 +4017,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 fragment.setPromotionFlag(state.isSecureTrade3());
                 fragment.setFallbackClassifiedId(PublishClassifiedActivity.getClassifiedId(PublishClassifiedActivity.this));
                 fragment.setBasketModel(PublishClassifiedActivity.getBasketModel(PublishClassifiedActivity.this));
-                fragment.setDisplayItems(PublishClassifiedActivity.getDopingObjectGroups(PublishClassifiedActivity.this));
-                fragment.setShowContent(PublishClassifiedActivity.isInitialStep(PublishClassifiedActivity.this));
+                fragment.setDisplayList(PublishClassifiedActivity.getDopingObjectGroups(PublishClassifiedActivity.this));
+                fragment.setShowContent(isInitialStep);
                 fragment.setSelectedBasketObject(state.getPreSelectedProductBasketDisplayObject());
                 fragment.setProductIds(PublishClassifiedActivity.getLocationList(PublishClassifiedActivity.this));
                 fragment.setCategoryId(state.getBaseCategoryId());
@@ -4059,7 +4097,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     trackEventWithCounts(GAHelper.Events.PUBLISH_PAYMENT, null, PublishClassifiedActivity.readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 fragment.setDopingGroups(PublishClassifiedActivity.getDopingObjectGroups(PublishClassifiedActivity.this));
-                fragment.updateCategoryId(PublishClassifiedActivity.getStateDuration(PublishClassifiedActivity.this, state));
+                fragment.updateCategoryId(PublishClassifiedActivity.stateIdOf(PublishClassifiedActivity.this, state));
                 fragment.setTargetProductId(state.getPreSelectedProductId());
                 fragment.setBasketModel(PublishClassifiedActivity.getBasketModel(PublishClassifiedActivity.this));
                 fragment.setSelectedAddress(PublishClassifiedActivity.getSelectedMyAddress(PublishClassifiedActivity.this));
@@ -4118,7 +4156,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // The base onHide runs before the fragment's classified id is copied to the
                 // activity.
                 super.onHide(fragment, state);
-                PublishClassifiedActivity.setClassifiedId3(PublishClassifiedActivity.this, fragment.getClassifiedId4());
+                PublishClassifiedActivity.setClassifiedId(PublishClassifiedActivity.this, fragment.getClassifiedId4());
             }
         });
 
@@ -4148,7 +4186,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onShow(State state, XClassifiedCheckFragment fragment) {
-                fragment.setOwner(state.isSecureTrade());
+                fragment.setOwner(state.isSecureTrade3());
 
                 // The extras are checked in a fixed order, and only the first one present is used.
                 // "publishClassifiedId" wins over "updateDopingClassifiedId", which wins over
@@ -4205,11 +4243,11 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
                     fragment.setDraftClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
                 } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
-                    fragment.setUpToDateClassifiedId(getIntent().getExtras().getString("publishClassifiedId"));
+                    fragment.setUpToDateId(getIntent().getExtras().getString("publishClassifiedId"));
                 }
                 // This reads the result stored when the check step was hidden, so it depends on
                 // the check step running first.
-                fragment.onControlResult(state.getXClassifiedControlResult());
+                fragment.setControlResult(state.getXClassifiedControlResult());
             }
 
             @Override
@@ -4264,9 +4302,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(State state, PublishingDopingsFragment fragment) {
 
-                fragment.setPromotionFlag(state.isSecureTrade());
-                fragment.setFallbackClassifiedId(getFallbackClassifiedId(PublishClassifiedActivity.this));
-                fragment.setDisplayItems(getDopingObjectGroups(PublishClassifiedActivity.this));
+                fragment.setPromotionFlag(state.isSecureTrade3());
+                fragment.setFallbackClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
+                fragment.setDisplayList(getDopingObjectGroups(PublishClassifiedActivity.this));
                 fragment.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
                 fragment.setSelectedBasketObject(state.getPreSelectedProductBasketDisplayObject());
                 fragment.setProductIds(getLocationList(PublishClassifiedActivity.this));
@@ -4346,7 +4384,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 }
 
                 fragment.setDopingGroups(getDopingObjectGroups(PublishClassifiedActivity.this));
-                fragment.updateCategoryId(getStateDuration(PublishClassifiedActivity.this, state));
+                fragment.updateCategoryId(stateIdOf(PublishClassifiedActivity.this, state));
                 fragment.setTargetProductId(state.getPreSelectedProductId());
                 fragment.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
                 fragment.setSelectedAddress(getSelectedMyAddress(PublishClassifiedActivity.this));
@@ -4394,7 +4432,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onHide(ActivateExistingClassifiedFragment fragment, State state) {
                 // The base onHide still runs before the activated id is stored.
                 super.onHide(fragment, state);
-                setActivatedClassifiedId(PublishClassifiedActivity.this, fragment.getActivatedClassifiedId());
+                setClassifiedId(PublishClassifiedActivity.this, fragment.getClassifiedId4());
             }
 
 
@@ -4416,9 +4454,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 sendPublishAdEdr(MilanoActions.PredictionExit.name(), MilanoPages.PredictionPage.name());
                 sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.PhotoSelectStep.name(), PublishingActions.CancelClick.name());
             } else if (fragment instanceof ImageGalleryFragment) {
-                // The Milano photo-selection exit is sent only when r7() returns true. The trace
+                // The Milano photo-selection exit is sent only when isMilanoMode() returns true. The trace
                 // event is sent either way.
-                if(((ImageGalleryFragment)fragment).r7())
+                if(((ImageGalleryFragment)fragment).isMilanoMode())
                     sendPublishAdEdr(MilanoActions.PhotoSelectionExit.name(), MilanoPages.PhotoSelectionPage.name());
                 sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.PhotoSelectStep.name(), PublishingActions.CancelClick.name());
             } else if (fragment instanceof PaymentFragment) {
@@ -4485,7 +4523,6 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         dialogFragment.show(getDialogFragmentManager(), "confirmExitPublishingNewClassified");
     }
 
-    @Override
     public ImagesModel getImagesModel(PublishClassifiedModel model) {
         // The model is built once and cached. Later calls return the cached model even if a
         // different PublishClassifiedModel is passed in.
@@ -4507,11 +4544,6 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
      * legacy navigator.
      */
     private static final String AUCTION_MIGRATION_ERROR = "3517";
-    public final String CATEGORY_ID_KEY;
-    public final String CLASSIFIED_PRICE;
-    public final String CLASSIFIED_TITLE;
-    public final String CONFIRM_EXIT_MESSAGE_KEY;
-    public final String INITIAL_CLASSIFIED_ID;
 
     /**
      * On success opens the converted classified; on any failure opens the fixed error page
@@ -4527,7 +4559,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
         @Override
         public void onFailed(PublishClassifiedActivity activity, Request request, Exception exception) {
-            PublishClassifiedActivity.getLegacyNavigator(activity).openPage(activity.getApplicationContext(), AUCTION_MIGRATION_ERROR);
+            PublishClassifiedActivity.getLegacyNavigatorProvider(activity).openInfoPage(activity.getApplicationContext(), AUCTION_MIGRATION_ERROR);
         }
     }
 
@@ -4571,6 +4603,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         private static final String SEARCH_TEXT = "searchText";
         private static final String SECURE_TRADE = "secureTrade";
         private static final String SECURE_TRADE_COMMISSION_DETAIL = "secureTradeCommissionDetail";
+        private static final String DEVICE_ID = "deviceId";
+        private static final String NEXT_CONTACT_STEP = "nextContactStep";
+        private static final String NEW_VEHICLE_WARNING_REQUIRED = "newVehicleWarningRequired";
         private static final String SELECTED_CATEGORY_ATTRIBUTE_PARAM = "selectedCategoryAttributeParam";
         private static final String SELECTED_LOCATION_TYPE = "selectedLocationType";
         private static final String SELECTED_QUARTER_ID = "selectedQuarterId";
@@ -4583,6 +4618,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         private static final String UPDATE_DOPING_CLASSIFIED_ID = "updateDopingClassifiedId";
         private static final String WIZARD_REQUEST = "wizardRequest";
         private static final String X_CLASSIFIED_CONTROL_RESULT = "xClassifiedControlResult";
+        private static final String SKIP_CHECKS = "skipChecks";
+        private static final String WIZARD_COMPLETED = "wizardCompleted";
 
         /**
          * Static helper that only delegates to the final setter below.
@@ -4674,6 +4711,14 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             return bundle.getString(LAST_STEP_NAME);
         }
 
+        public boolean getSkipChecks() {
+            return bundle.getBoolean(SKIP_CHECKS);
+        }
+
+        public void setWizardCompleted(Boolean wizardCompleted) {
+            bundle.putBoolean(WIZARD_COMPLETED, Boolean.TRUE.equals(wizardCompleted));
+        }
+
         public final void setPublishClassifiedPromotionType(PublishClassifiedWithxBundlePromotionTypeEnum promotionType) {
             bundle.putParcelable(PUBLISH_CLASSIFIED_WITHX_BUNDLE_PROMOTION_TYPE, promotionType);
         }
@@ -4735,6 +4780,37 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
          */
         public void markCargoDetailFragmentLoaded() {
             bundle.putBoolean(CARGO_DETAIL_FRAGMENT_LOADED, true);
+        }
+
+        public void setNextContactStep(String nextContactStep) {
+            bundle.putString(NEXT_CONTACT_STEP, nextContactStep);
+        }
+
+        public String getNextContactStep() {
+            return bundle.getString(NEXT_CONTACT_STEP);
+        }
+
+        public void setNewVehicleWarningRequired(boolean newVehicleWarningRequired) {
+            bundle.putBoolean(NEW_VEHICLE_WARNING_REQUIRED, newVehicleWarningRequired);
+        }
+
+        public boolean isNewVehicleWarningRequired() {
+            return bundle.getBoolean(NEW_VEHICLE_WARNING_REQUIRED);
+        }
+
+        /**
+         * The flow was started to bring an existing classified up to date.
+         */
+        public boolean isForceUpToDate() {
+            return getUpdateAndForceUptoDateClassifiedId() != null;
+        }
+
+        public void setDeviceId(String deviceId) {
+            bundle.putString(DEVICE_ID, deviceId);
+        }
+
+        public String getDeviceId() {
+            return bundle.getString(DEVICE_ID);
         }
 
         public void setSecureTradeCommissionDetail(SecureTradeCommissionDetail commissionDetail) {

@@ -18,6 +18,36 @@ import com.jalvera.base.ShowActivityAction;
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider;
 import com.jalvera.http.HttpMethod;
 import com.jalvera.model.edr.funnel.doping.request.DopingFunnelTraceRequest;
+import com.jalvera.model.request.ClassifiedShareEdrRequest;
+import com.jalvera.model.edr.funnel.doping.request.DopingFunnelTriggerRequest;
+import com.jalvera.model.edr.funnel.doping.response.DopingFunnelTriggerResponse;
+import com.jalvera.model.publishing.request.PreparedWizardRequestObject;
+import com.jalvera.model.publishing.request.PropertyVerificationRequest;
+import com.jalvera.model.publishing.response.BinResult;
+import com.jalvera.model.publishing.response.DependentValueResult;
+import com.jalvera.model.publishing.response.PropertyVerificationResponse;
+import com.jalvera.model.publishing.response.XClassifiedControlResult;
+import com.jalvera.model.realestateoffice.entity.additionalpricecalculation.request.CalculateAdditionalPriceRequest;
+import com.jalvera.model.realestateoffice.entity.additionalpricecalculation.response.CalculateAdditionalPriceResponse;
+import com.jalvera.model.securetrade.response.SecureTradeCommissionDetail;
+import com.jalvera.api.AddressUtils;
+import com.jalvera.model.deposit.paymentsuccess.response.DepositPaymentSuccessResponse;
+import com.jalvera.model.doping.response.DopingPurchaseContextObject;
+import com.jalvera.model.location.quarter.QuaterWithDetails;
+import com.jalvera.model.payment.response.AbstractPaymentResult;
+import com.jalvera.model.publishing.request.DraftRequest;
+import com.jalvera.model.publishing.request.PurchaseBasketRequest;
+import com.jalvera.model.publishing.response.ApartmentComplexResponse;
+import com.jalvera.model.publishing.response.CreditCardTypeObject;
+import com.jalvera.model.publishing.response.DraftResponse;
+import com.jalvera.model.ssnverification.info.response.LoadSsnVerificationInfo;
+import com.jalvera.model.publishing.response.GetBoundariesResult;
+import com.jalvera.model.publishing.response.MyAddressesResult;
+import com.jalvera.model.publishing.response.PurchaseBasketResult;
+import com.jalvera.model.publishing.response.SucceedInfoObject;
+import com.jalvera.model.publishing.response.TaxOfficeObject;
+import com.jalvera.model.publishing.response.UserBasketResult;
+import com.jalvera.model.search.suggestion.response.GroupedCategorySuggestionResult;
 import com.jalvera.model.florence.response.FlorenceResponse;
 import com.jalvera.model.publishing.entity.PublishAdEdr;
 import com.jalvera.model.publishing.request.AddProductToClassifiedRequest;
@@ -140,10 +170,10 @@ public class PublishingModel extends ModelExtension {
         return createRequest(null, JsonPrimitive.class, HttpMethod.POST, builder);
     }
 
-    public ServiceRequest createAddPromotionRequest(long productId, String classifiedId, String promotionMode) {
+    public ServiceRequest createAddPromotionRequest(String productId, String classifiedId, String promotionMode) {
         Uri.Builder builder = new Uri.Builder();
         builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("promotions")
-                .appendPath(String.valueOf(productId))
+                .appendPath(productId)
                 .appendQueryParameter("mode", promotionMode);
         return createRequest(null, String.class, HttpMethod.POST, builder);
     }
@@ -162,12 +192,8 @@ public class PublishingModel extends ModelExtension {
 
     public ServiceRequest createEdrRequest(String edrType, PublishAdEdr.PublishAdEdrRequest request) {
         Uri.Builder builder = new Uri.Builder();
-        builder.appendPath("classifieds").appendPath("publish").appendPath("edr").appendPath(edrType);
+        builder.appendPath("my").appendPath("classifieds").appendPath("events").appendPath("postClassifiedFunnel").appendPath(edrType);
         return createRequest(request, Object.class, HttpMethod.POST, builder);
-    }
-
-    public ServiceRequest sendTraceEdr(String edrType, PublishAdEdr.PublishAdEdrRequest request) {
-        return createEdrRequest(edrType, request);
     }
 
     public ServiceRequest sendPublishAdEdr(String edrType, PublishAdEdr.PublishAdEdrRequest request) {
@@ -182,10 +208,273 @@ public class PublishingModel extends ModelExtension {
         return createEdrRequest(edrType, request);
     }
 
+    /**
+     * No API interface of the app names this path; it follows the other "my/classifieds" calls.
+     */
     public ServiceRequest myClassifiedManagementEdr(MyClassifiedManagementEdr request) {
         Uri.Builder builder = new Uri.Builder();
         builder.appendPath("my").appendPath("classifieds").appendPath("edr");
         return createRequest(request, Object.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest shareClassifiedEdr(ClassifiedShareEdrRequest request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("classifieds").appendPath("share").appendPath("edr");
+        return createRequest(request, Object.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest dopingFunnelTrigger(DopingFunnelTriggerRequest request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("promotion").appendPath("events").appendPath("dopingFunnel").appendPath("trigger");
+        return createRequest(request, DopingFunnelTriggerResponse.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest saveDraft(SaveClassifiedObject classifiedObject, String classifiedId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("draft");
+        if (classifiedId != null) {
+            builder.appendQueryParameter("classifiedId", classifiedId);
+        }
+        return createRequest(classifiedObject, Object.class, HttpMethod.POST, builder);
+    }
+
+    /**
+     * The publishing form of the given classified, as its steps fill it in.
+     */
+    public ServiceRequest getClassifiedPostMetaData(String classifiedId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("postMetaData");
+        return createRequest(null, ClassifiedPostMetaDataResult.class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * The publishing form of a classified being edited, in the category the user asked for.
+     */
+    public ServiceRequest getEditClassifiedPostMetaData(String categoryId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("postMetaData").appendPath("edit")
+                .appendQueryParameter("categoryId", categoryId);
+        return createRequest(null, ClassifiedPostMetaDataResult.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest getDependentValues(String categoryId, String attributeId, String valueId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("categories").appendPath(categoryId).appendPath("attributes").appendPath(attributeId)
+                .appendPath("dependentValues").appendQueryParameter("valueId", valueId);
+        return createRequest(null, DependentValueResult.class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * The controls (limits, fees, warnings) that apply before a classified is published in the
+     * given category.
+     */
+    public ServiceRequest checkXClassifiedByCategory(String categoryId, boolean secureTrade) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("xClassifiedControl")
+                .appendQueryParameter("categoryId", categoryId)
+                .appendQueryParameter("secureTrade", String.valueOf(secureTrade));
+        return createRequest(null, XClassifiedControlResult.class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * The secure trade commission for a price; the type is sent only when given.
+     */
+    public ServiceRequest getCommissionDetail(String categoryId, String classifiedId, String currencyId, String price,
+            String secureTradeType) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("secureTrade").appendPath("commission")
+                .appendQueryParameter("categoryId", categoryId)
+                .appendQueryParameter("currency", currencyId)
+                .appendQueryParameter("price", price);
+        if (classifiedId != null) {
+            builder.appendQueryParameter("classifiedId", classifiedId);
+        }
+        if (secureTradeType != null) {
+            builder.appendQueryParameter("type", secureTradeType);
+        }
+        return createRequest(null, SecureTradeCommissionDetail.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest getPreparedWizard(PreparedWizardRequestObject request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("wizard").appendPath("prepare");
+        return createRequest(request, WizardObject.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest unbindExpertiseReport(String expertiseReportId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("expertiseReports").appendPath(expertiseReportId).appendPath("unbind");
+        return createRequest(null, Boolean.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest verifyProperty(String classifiedId, PropertyVerificationRequest request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("propertyVerification");
+        return createRequest(request, PropertyVerificationResponse.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest setVerificationPopupShown() {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("verificationPopup").appendPath("shown");
+        return createRequest(null, Void.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest calculateAdditionalPrice(CalculateAdditionalPriceRequest request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("additionalPrice").appendPath("calculate");
+        return createRequest(request, CalculateAdditionalPriceResponse.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest checkXClassifiedWithAction(String classifiedId, boolean owner, String action) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("xClassifiedControl")
+                .appendQueryParameter("owner", String.valueOf(owner))
+                .appendQueryParameter("action", action);
+        return createRequest(null, XClassifiedControlResult.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest getMyAddresses() {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("addresses");
+        return createRequest(null, MyAddressesResult.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest postAddress(MyAddressesResult.Address address) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("addresses");
+        return createRequest(address, Long.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest getTaxOffices(String cityId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("taxOffices").appendPath("city").appendPath(cityId);
+        return createListRequest(null, TaxOfficeObject[].class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * The dopings that can be bought for a classified; the mode says whether it is being edited.
+     */
+    public ServiceRequest getDopingPurchaseContext(String classifiedId, String mobile, String source, boolean editMode) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("dopings")
+                .appendQueryParameter("mobile", mobile)
+                .appendQueryParameter("editMode", String.valueOf(editMode));
+        if (source != null) {
+            builder.appendQueryParameter("source", source);
+        }
+        return createRequest(null, DopingPurchaseContextObject.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest getUserBasket() {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("basket");
+        return createRequest(null, UserBasketResult.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest deleteProductFromBasket(String basketItemId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("basket").appendPath(basketItemId);
+        return createRequest(null, Boolean.class, HttpMethod.DELETE, builder);
+    }
+
+    public ServiceRequest purchaseBasket(PurchaseBasketRequest request, String source) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("basket").appendPath("purchase");
+        if (source != null) {
+            builder.appendQueryParameter("source", source);
+        }
+        return createRequest(request, PurchaseBasketResult.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest purchaseDepositBasket(PurchaseBasketRequest request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("basket").appendPath("purchase").appendPath("deposit");
+        return createRequest(request, AbstractPaymentResult.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest getDepositPaymentSuccess(String paymentId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("deposit").appendPath("payments").appendPath(paymentId).appendPath("success");
+        return createRequest(null, DepositPaymentSuccessResponse.class, HttpMethod.GET, builder);
+    }
+
+    /** The card's logo and the installment periods offered for the basket item's price. */
+    public ServiceRequest getBinResult(String basketItemId, String bin, String price) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("basket").appendPath(basketItemId).appendPath("bin").appendPath(bin);
+        builder.appendQueryParameter("price", price);
+        return createRequest(null, BinResult.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest getCreditCardType(String cardNumberPrefix) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("payment").appendPath("creditCardType").appendQueryParameter("bin", cardNumberPrefix);
+        return createRequest(null, CreditCardTypeObject.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest isMasterPassPilotUser() {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("payment").appendPath("masterpass").appendPath("pilot");
+        return createRequest(null, Boolean.class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * What the success step shows for a published classified; the type is sent only when given.
+     */
+    public ServiceRequest getSucceedInfo(Long classifiedId, String type) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath(String.valueOf(classifiedId)).appendPath("succeedInfo");
+        if (type != null) {
+            builder.appendQueryParameter("type", type);
+        }
+        return createRequest(null, SucceedInfoObject.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest finalizeClassified(String classifiedId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("finalize");
+        return createRequest(null, Boolean.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest getDraft(DraftRequest request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("draft");
+        return createRequest(request, DraftResponse.class, HttpMethod.POST, builder);
+    }
+
+    /**
+     * The phone number and operator that the identity (SSN) verification step shows; its path
+     * follows the app's other "verification/ssn" calls.
+     */
+    public ServiceRequest loadSsnVerificationInfo() {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("verification").appendPath("ssn").appendPath("info");
+        return createRequest(null, LoadSsnVerificationInfo.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest getCategorySuggestions(String searchText) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("categories").appendPath("suggestions").appendQueryParameter("text", searchText);
+        return createRequest(null, GroupedCategorySuggestionResult.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest getBoundaries(String quarterId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("quarters").appendPath(quarterId).appendPath("boundary");
+        return createRequest(null, GetBoundariesResult.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest getLocationLatLon(String locationId, AddressUtils.LocationType locationType) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("location").appendPath("geoPoint").appendPath(locationId)
+                .appendQueryParameter("type", locationType.name());
+        return createRequest(null, QuaterWithDetails.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest getApartmentComplexes(String quarterId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("quarters").appendPath(quarterId).appendPath("apartmentComplexes");
+        return createRequest(null, ApartmentComplexResponse.class, HttpMethod.GET, builder);
     }
 
     public ServiceRequest sendMilanoRequest(PublishAdEdr.PublishAdEdrRequest request) {

@@ -7,5 +7,7 @@ public class UpdateStockQuantityDialogFragment {
 
     public interface Listener {
         void onStockAndPriceUpdated(String quantity, String price, String priceCurrency);
+
+        void updateStockQuantity(String stockQuantity);
     }
 }

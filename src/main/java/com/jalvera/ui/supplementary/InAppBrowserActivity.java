@@ -97,6 +97,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
     public static String bundleVehicleTrackId = "BUNDLE_VEHICLE_TRACK_ID";
     public static String bundleCategoryLevelId = "BUNDLE_CATEGORY_LEVEL_ID";
     public static String bundleClassifiedId = "BUNDLE_CLASSIFIED_ID";
+    public static final String EXTRA_FUNNEL_ENABLED = "EXTRA_FUNNEL_ENABLED";
     public final int requestCode = 1001;
     public InAppWebView webView;
     public ValueCallback filePathCallback;
@@ -466,7 +467,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
                 }
 
                 if (url.contains("deactivation") || url.contains("account-deactivated")) {
-                    onAccountDeactivated();
+                    logoutAndShowFeatured();
                 }
 
                 boolean patternsMatches =
@@ -531,7 +532,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
                 }
 
                 if (url.contains(purchaseOrdersPath)) {
-                    getNavigator().openPurchases(InAppBrowserActivity.this, "");
+                    getNavigator().navigateMyParisPurchases(InAppBrowserActivity.this, "");
                     InAppBrowserActivity.this.finish();
                 }
 
@@ -639,7 +640,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
                     startActivityForResult(intent, 6000);
                 } catch (ActivityNotFoundException e) {
                     filePathCallback = null;
-                    AlertUtil.showMessage(
+                    AlertUtil.showToast(
                             getApplicationContext(), getString(R.string.we));
                     return false;
                 }
@@ -805,7 +806,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
     }
 
     public final Unit onOneTrustConsentResponse(OTResponse otResponse) {
-        oneTrustManager.applyConsent(this);
+        oneTrustManager.setupUI(this);
         return null;
     }
 
@@ -990,8 +991,8 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
     @Override
     public void onDestroy() {
         AdjustBridge.unregister();
-        if (getModel().hasSession() && TwoFactorUtils.isWaitingForTwoFactor(this)) {
-            clearSession();
+        if (getModel().isLoggedIn() && TwoFactorUtils.isWaitingForTwoFactor(this)) {
+            getApiApplication().clearCachedData();
         }
         super.onDestroy();
     }

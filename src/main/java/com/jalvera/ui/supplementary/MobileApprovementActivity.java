@@ -102,7 +102,7 @@ public class MobileApprovementActivity extends Hilt_MobileApprovementActivity<Mo
 	}
 
 	private void loadKvkkInfo() {
-		sendRequest(getModel().kvkk.getKvkkInfo(KvkkInfoType.GDPR_GENERIC), new KvkkInfoCallBack());
+		sendRequest(getModel().supplementaryModel.getKvkkInfoRequest(KvkkInfoType.GDPR_GENERIC), new KvkkInfoCallBack());
 	}
 
 	/**
@@ -238,7 +238,7 @@ public class MobileApprovementActivity extends Hilt_MobileApprovementActivity<Mo
 	public final boolean checkDuplicatePhone() {
 		// Also sets phoneNumber as a side effect; requestPhoneValidation normalises it again.
 		phoneNumber = PhoneUtils.normalizePhoneNumber(phoneInput.getText().toString());
-		if (phoneNumber.equalsIgnoreCase(getModel().getMobilePhone())) {
+		if (phoneNumber.equalsIgnoreCase(getModel().getUserInformation().getMobilePhone())) {
 			showErrorDialog(getString(R.string.mobile_approvement_own_phone));
 			return true;
 		}
@@ -426,7 +426,7 @@ public class MobileApprovementActivity extends Hilt_MobileApprovementActivity<Mo
 	public final void showErrorDialog(String content) {
 		dialogFragment = new JalveraDialogFragment.JalveraDialogFragmentBuilder("validationErrorInfoDialog", JalveraDialogFragment.DialogIcon.ALERT,
 			getString(R.string.mobile_approvement_error_title), JalveraDialogFragment.DialogButtonColor.BLUE, false)
-			.setContent(content)
+			.setDescription(content)
 			.build();
 		dialogFragment.setListener(this);
 		dialogFragment.show(getFragmentManager2(), "dialog");
@@ -445,13 +445,13 @@ public class MobileApprovementActivity extends Hilt_MobileApprovementActivity<Mo
 		if (getModel().getUserId() == null) {
 			return;
 		}
-		sendRequest(getModel().account.checkMobileAuthenticated(getModel().getUserId(), PhoneUtils.toMsisdn(phoneInput.getText().toString())),
+		sendRequest(getModel().accountMngModel.isMobileAuthenticated(getModel().getUserId(), PhoneUtils.toMsisdn(phoneInput.getText().toString())),
 			new MobileNumberAuthenticatedCallBack());
 	}
 
 	public final void requestPhoneValidation() {
 		phoneNumber = PhoneUtils.normalizePhoneNumber(phoneInput.getText().toString());
-		sendRequest(getModel().account.checkMobilePhoneApprove(buildApproveObject()), new GetPhoneNumberValidationCallBack());
+		sendRequest(getModel().account.initMobilePhoneApproval(buildApproveObject()), new GetPhoneNumberValidationCallBack());
 	}
 
 	public final void showPhoneInUseDialog(String message, int start) {

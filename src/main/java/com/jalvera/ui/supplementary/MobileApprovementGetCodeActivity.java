@@ -267,7 +267,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
             Toast.makeText(getSelf(), getString(R.string.vs), 1).show();
             // The phone is marked approved locally only when a user is logged in. Navigation below
             // happens either way.
-            if (getApplicationRepository() != null && getApplicationRepository().getCurrentUser() != null) {
+            if (getApplicationRepository() != null && getUserInformation() != null) {
                 new UserPreferences(this).markMobileApproved();
             }
             if (isStartedForResult()) {
@@ -303,7 +303,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
      */
     public final void onSessionReverted(String authToken) {
         TwoFactorUtils.saveAuthToken(this, authToken);
-        getApplicationRepository().setAuthToken(authToken);
+        getModel().setClientSession(authToken);
         clearAppToken();
         getApplicationRepository().onAuthTokenChanged();
         TwoFactorUtils.setWaitingForTwoFactor(this, false);

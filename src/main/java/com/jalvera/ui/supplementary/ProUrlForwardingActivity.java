@@ -164,8 +164,8 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
         }
 
         @Override
-        public void onFailure(ProUrlForwardingActivity activity, Request request, Exception exception) {
-            super.onFailure(activity, request, exception);
+        public void onFailed(ProUrlForwardingActivity activity, Request request, Exception exception) {
+            super.onFailed(activity, request, exception);
             activity.finish();
         }
 
@@ -193,7 +193,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
         }
 
         @Override
-        public void onResponse(BaseUi activity, Request request, Object object) {
+        public void onSucceeded(BaseUi activity, Request request, Object object) {
             if (activity instanceof ProUrlForwardingActivity && object instanceof FavoriteSearchDetailObject) {
                 ((ProUrlForwardingActivity) activity).progressBar.setVisibility(View.VISIBLE);
                 FavoriteSearchDetailObject favoriteSearchDetailObject = (FavoriteSearchDetailObject) object;
@@ -201,7 +201,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 if (searchMeta != null) {
                     favoriteSearchDetailObject.setSearchMeta(searchMeta);
                 }
-                activity.executeAction(activity.getModel().classifieds.showFavoriteSearch(favoriteSearchDetailObject, true));
+                activity.executeAction(activity.getModel().classifieds.favoriteSearchAction(favoriteSearchDetailObject, true));
 
                 ((ProUrlForwardingActivity) activity).finish();
 
@@ -246,7 +246,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
         @Override
         public void onResponse(ProUrlForwardingActivity activity, Request request, TopicResult object) {
             ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrPage page = ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrPage.Direct;
-            activity.executeAction(activity.getModel().favorites.showTopicMessages(object.getEntityList().get(0), null, null, page.ordinal(), Boolean.FALSE, ""));
+            activity.executeAction(activity.getModel().favorites.showMyClassifiedMessageConversation(object.getEntityList().get(0), null, null, page.ordinal(), Boolean.FALSE, ""));
             activity.setResult(RESULT_OK, new Intent());
             activity.finish();
         }
@@ -309,7 +309,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
     public void onCreate(Bundle savedInstanceState) {
         applyDeeplinkMode();
         super.onCreate(savedInstanceState);
-        EdrManager.initializeActivitySessionId2(getApplicationContext(), EdrManager.getNewCreatedActivitySessionId2());
+        EdrManager.initializeActivitySessionId(getApplicationContext(), EdrManager.getNewCreatedActivitySessionId());
         setContentView(R.layout.hk);
         requestMarketingCloudSdk();
         progressBar = findViewById(R.id.J0);
@@ -381,7 +381,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
         final String action = intent.getAction();
         comingPage = intent.getStringExtra("BUNDLE_COMING_PAGE");
 
-        if (this.getModel().getLoggedInUser() != null) {
+        if (this.getModel().getUserInformation() != null) {
             handleIntentRouting();
         } else if (Intent.ACTION_VIEW.equals(action) && intent.getData() != null) {
             currentUrl = intent.getData().toString().trim();
@@ -395,14 +395,14 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 String trackID = Utilities.generateUuid();
                 logLoginFunnel(trackID, "PostClassified", "AutoRedirect");
                 RegisterFunnelEdr registerFunnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.PostClassified);
-                getAppNavigatorProvider().navigateToLogin(this, 5634, R.string.uo, registerFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), trackID);
+                getAppNavigatorProvider().navigateLogin(this, 5634, R.string.uo, registerFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), trackID);
             }
 
         } else {
             String trackID = Utilities.generateUuid();
             logLoginFunnel(trackID, "PostClassified", "AutoRedirect");
             RegisterFunnelEdr registerFunnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.PostClassified);
-            getAppNavigatorProvider().navigateToLogin(this, 5634, R.string.uo, registerFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), trackID);
+            getAppNavigatorProvider().navigateLogin(this, 5634, R.string.uo, registerFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), trackID);
         }
     }
 
@@ -590,12 +590,12 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 case "MyAccountGetWaitingApproval":
                     switch (gcmNotificationType) {
                         case SECURE_TRADE_BUYER_APPROVAL_REMINDER:
-                            startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntent(this, 2, parameter));
+                            startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntentWithTransaction(this, 2, parameter));
                             setResult(RESULT_OK, new Intent());
                             finish();
                             break;
                         default:
-                            startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntent(this, 2, parameter));
+                            startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntentWithTransaction(this, 2, parameter));
                             setResult(RESULT_OK, new Intent());
                             finish();
                             break;
@@ -652,7 +652,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                         sendRequest(getModel().deepLinks.checkUrl(campaignURL), new CheckUrlCallback(true));
                     } else {
                         boolean isWaitingForAdvertiserConfirmation = pushType.equals("DEPOSIT_WAITING_FOR_ADVERTISER_CONFIRMATION");
-                        executeAction(getModel().messages.showMessages(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(), notificationId, isWaitingForAdvertiserConfirmation));
+                        executeAction(getModel().accountMngModel.createMessageDetailActionWithDeposit(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(), notificationId, isWaitingForAdvertiserConfirmation));
                         setResult(RESULT_OK, new Intent());
                         finish();
                     }
@@ -725,7 +725,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                     break;
                 case "MyAccountDepositInformations":
                     if (myDepositAction.equals("RECEIVED")) {
-                        executeAction(getModel().messages.showMessages(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(), notificationId));
+                        executeAction(getModel().accountMngModel.createMessageDetailAction(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(), notificationId));
                         setResult(RESULT_OK, new Intent());
                     } else {
                         startActivity(MyDepositTransactionActivity.createIntentWithTab(this, 0, null));
@@ -775,7 +775,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 }
                 case "FavoriteSearch":
                     if (!ValidationUtilities.isEmpty(parameter)) {
-                        SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext())
+                        SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext())
                                 .edit()
                                 .putString("SEARCH_TYPE_LOG", SearchTypePrimary.FAVORITE + "/" + SearchTypeSECONDARY.EMAIL + "/" + SearchTypeView.LIST)
                                 .apply();
@@ -835,7 +835,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                         finish();
                         break;
                     case 3:
-                        startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntent(this, 2, parameter));
+                        startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntentWithTransaction(this, 2, parameter));
                         setResult(RESULT_OK, new Intent());
                         finish();
                         break;
@@ -855,7 +855,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                         finish();
                         break;
                     case 2:
-                        executeAction(getModel().messages.showMessages(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(), notificationId));
+                        executeAction(getModel().accountMngModel.createMessageDetailAction(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(), notificationId));
                         setResult(RESULT_OK, new Intent());
                         finish();
                         break;
@@ -911,7 +911,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
         String trackId = Utilities.generateUuid();
         logLoginFunnel(trackId, "PostClassified", "AutoRedirect");
         RegisterFunnelEdr registerFunnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.Login);
-        getAppNavigatorProvider().navigateToLogin(this, 5634, R.string.Tn, registerFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), trackId);
+        getAppNavigatorProvider().navigateLogin(this, 5634, R.string.Tn, registerFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), trackId);
     }
 
     public final void logLondonSearchEdr(String uniqId, AuctionSearchPage pageType, AuctionSearchAction action) {
@@ -965,7 +965,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
         if (currentUrl != null && currentUrl.contains("vehiclePrice=true")) {
             pages = PublishAdEdr.PublishingPages.VehiclePriceEvaluationPage;
         }
-        startActivity(PublishClassifiedActivity.createNewActivatedIntent(this, "new_classified_new", pages, categoryId, classifiedId));
+        startActivity(PublishClassifiedActivity.newIntentForEntryPoint(this, "new_classified_new", pages, categoryId, classifiedId));
         setResult(RESULT_OK, new Intent());
         finish();
     }
@@ -973,7 +973,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
     public final void trackPushRead(Intent intent) {
         final String pushType = intent.getStringExtra("type");
         final String pushId = intent.getStringExtra("pushId");
-        sendPushReadInfo(getModel().getUserId(), pushType, pushId, getAppPreferences().getPushToken(), intent);
+        sendPushReadInfo(getModel().getUserId(), pushType, pushId, getApplicationRepository().getStoredToken(), intent);
     }
 
     public final void sendPushReadInfo(String userId, String pushType, String pushId, String pushToken, Intent intent) {
@@ -989,7 +989,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
             pushReadInfoObject.setUserId(userId != null ? Long.valueOf(userId) : null);
             pushReadInfoObject.setPushNotificationType(pushType);
         }
-        sendRequest(getModel().account.pushReadInfo(pushReadInfoObject), new SendPushDetailCallBack(intent));
+        sendRequest(getModel().myAccount.sendPushReadInfo(pushReadInfoObject), new SendPushDetailCallBack(intent));
     }
 
     public final void openMyClassifiedsEdit(long classifiedId) {
@@ -1183,14 +1183,14 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                     }
 
                     if (userId != null) {
-                        executeAction(getModel().classifieds.showUserSearchResult("Search", searchMeta, searchWithPhoto, userId, storeIdLong, isEstateSearch(searchMeta), isMapEnabled,
+                        executeAction(getModel().classifieds.categorySearchAction("Search", searchMeta, searchWithPhoto, userId, storeIdLong, isEstateSearch(searchMeta), isMapEnabled,
                                 currentGeoLocationLongitude, currentGeoLocationLatitude, isInfluencer, pushGaType));
                     } else if (qaResult != null) {
-                        executeAction(getModel().classifieds.showSearchResultWithQa("Search", searchMeta, searchWithPhoto,
+                        executeAction(getModel().classifieds.qaSearchAction("Search", searchMeta, searchWithPhoto,
                                 isAutomotiveEquipment, storeIdLong, isEstateSearch(searchMeta), isMapEnabled,
                                 currentGeoLocationLongitude, currentGeoLocationLatitude, qaResult, !isClassifiedLive, isInfluencer));
                     } else {
-                        executeAction(getModel().classifieds.showSearchResult("Search", searchMeta, searchWithPhoto,
+                        executeAction(getModel().classifieds.garageSearchAction("Search", searchMeta, searchWithPhoto,
                                 isAutomotiveEquipment, storeIdLong, isEstateSearch(searchMeta), isMapEnabled,
                                 currentGeoLocationLongitude, currentGeoLocationLatitude, isInfluencer));
                     }
@@ -1276,7 +1276,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                         }
                     }
 
-                    Bundle arguments = ClassifiedDetailFragment.createArguments(classifiedId, false, "ClassifiedFavoritePreference");
+                    Bundle arguments = ClassifiedDetailFragment.newArguments(classifiedId, false, "ClassifiedFavoritePreference");
                     arguments.putString("processType", processType);
                     arguments.putString("favoriteListName", folderName);
 
@@ -1294,7 +1294,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                     startActivity(intent);
                     finish();
                 } else {
-                    getAppNavigatorProvider().navigateToLogin(this, 5634, R.string.uo, null,
+                    getAppNavigatorProvider().navigateLogin(this, 5634, R.string.uo, null,
                             MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), uniq);
                 }
                 break;
@@ -1645,7 +1645,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
         request.setAction(action);
         request.setUniqTrackId(trackId);
         request.setSecureTradeId(secureTradeId);
-        sendRequest(getModel().myParisFunnelTrigger(request), null);
+        sendRequest(getModel().createMyParisTraceRequest(request), null);
     }
 
     public final void uploadPhotoMeta(final PhotoUploadMeta photoUploadMeta, boolean qrRead) {
@@ -1694,7 +1694,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
         }
 
         @Override
-        public void onFailure(ProUrlForwardingActivity baseActivity, Request request, Exception exception) {
+        public void onFailed(ProUrlForwardingActivity baseActivity, Request request, Exception exception) {
             baseActivity.openPhotoUpload(photoUploadMeta);
         }
     }
@@ -1752,13 +1752,13 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
     }
 
     public final void finishWithSuccess() {
-        performAction(getModel().classifieds.homeAction());
+        performAction(getModel().classifieds.createHomeAction());
         setResult(RESULT_OK, new Intent());
         finish();
     }
 
     public final void saveFolder(String folderToken) {
-        sendRequest(getModel().account.saveSharedFolder(folderToken, String.valueOf(getModel().getUserId())), new SaveFolderRequestCallback());
+        sendRequest(getModel().myAccount.saveFolder(folderToken, String.valueOf(getModel().getUserId())), new SaveFolderRequestCallback());
     }
 
     public void retrySearchUrl() {

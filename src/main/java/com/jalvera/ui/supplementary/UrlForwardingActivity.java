@@ -176,7 +176,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		dispatchLaunchAction();
 		BaseActivity.setForceUpdateCheckAllowed(false);
 		super.onCreate(savedInstanceState);
-		EdrManager.storeActivitySessionId(getApplicationContext(), EdrManager.newActivitySessionId());
+		EdrManager.initializeActivitySessionId(getApplicationContext(), EdrManager.getNewCreatedActivitySessionId());
 		setContentView(com.jalvera.R.layout.hk);
 		progressBar = (ProgressBar) findViewById(com.jalvera.R.id.J0);
 		getViewModelv2().observeFeatureFlag().observe(this, this::loadFeatureFlags);
@@ -255,7 +255,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		Intent newIntent = new Intent();
 		boolean comeAnotherApp = getIntent().getBooleanExtra("comeAnotherApp", true);
 		newIntent.setData(getIntent().getData());
-		Intent deepLinkIntent = DeepLinkUtilsKt.createDeepLinkIntent(getApplicationContext(), newIntent);
+		Intent deepLinkIntent = DeepLinkUtilsKt.createShareChooser(getApplicationContext(), newIntent);
 
 		if (deepLinkIntent != null && !comeAnotherApp) {
 			startActivity(deepLinkIntent);
@@ -605,7 +605,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				}
 				case "MyAccountInformations": {
 					boolean isDepositConfirmation = type.equals("DEPOSIT_WAITING_FOR_ADVERTISER_CONFIRMATION");
-					executeAction(getModel().messages.openMessagesForDeposit(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(),
+					executeAction(getModel().accountMngModel.createMessageDetailActionWithDeposit(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(),
 						notificationId, isDepositConfirmation));
 					setResult(Activity.RESULT_OK, new Intent());
 					finish();
@@ -683,7 +683,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					break;
 				case "MyAccountDepositInformations":
 					if (myDepositAction.equals("RECEIVED")) {
-						executeAction(getModel().messages.openMessages(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(), notificationId));
+						executeAction(getModel().accountMngModel.createMessageDetailAction(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(), notificationId));
 						setResult(Activity.RESULT_OK, new Intent());
 					} else {
 						startActivity(MyDepositTransactionActivity.createIntentWithTab(this, 0, null));
@@ -820,7 +820,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 						finish();
 						break;
 					case 2:
-						executeAction(getModel().messages.openMessages(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(), notificationId));
+						executeAction(getModel().accountMngModel.createMessageDetailAction(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(), notificationId));
 						setResult(Activity.RESULT_OK, new Intent());
 						finish();
 						break;
@@ -961,7 +961,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	}
 
 	private void fallbackToHome() {
-		performAction(getModel().browsing.openHome());
+		performAction(getModel().browsing.createHomeAction());
 		setResult(Activity.RESULT_OK, new Intent());
 		finish();
 	}
@@ -978,7 +978,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 			setResult(Activity.RESULT_OK, new Intent());
 			finish();
 		} else {
-			sendRequest(getModel().messaging.topics.getTopics(true, null, relatedId != 0L ? relatedId : classifiedId, TopicType.CLASSIFIED,
+			sendRequest(getModel().resources.topicResource.getPseudoTopics(true, null, relatedId != 0L ? relatedId : classifiedId, TopicType.CLASSIFIED,
 				TopicViewType.TOPIC), new GetTopicResultCallback());
 		}
 	}
@@ -1029,7 +1029,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 
 	private void sendSearchEdr(String eventType, String primarySource, String secondarySource, String searchTypeView, String referer) {
 		GenericEdrRequest genericEdrRequest = new GenericEdrRequest();
-		genericEdrRequest.setActivitySessionId(EdrManager.getActivitySessionId(getApplicationContext()));
+		genericEdrRequest.setActivitySessionId(EdrManager.getLastCreatedActivitySessionId(getApplicationContext()));
 		genericEdrRequest.setType(eventType);
 		genericEdrRequest.setReferer(referer);
 
@@ -1038,7 +1038,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		params.setSearchTypeSecondary(secondarySource);
 		params.setSearchTypeView(searchTypeView);
 		genericEdrRequest.setParams(params);
-		sendRequest(getModel().browsing.sendGenericEdr(genericEdrRequest), null);
+		sendRequest(getModel().browsing.generateEdrRequest(genericEdrRequest), null);
 	}
 
 	public final void openShoppingCampaign(String source) {
@@ -1110,7 +1110,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		request.setAction(action);
 		request.setUniqTrackId(sessionId);
 		request.setSecureTradeId(secureTradeId);
-		sendRequest(getModel().sendMyParisFunnelTrigger(request), null);
+		sendRequest(getModel().createMyParisTraceRequest(request), null);
 	}
 
 	private void openAuctionDetailById(String sessionId) {
@@ -1169,7 +1169,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	}
 
 	private void routeAuctionList(String routeName, String sessionId, String extraSessionId) {
-		myInfoUseCase.fetchMyInfo(new BaseCallback<MyInfoWrapper>() {
+		myInfoUseCase.loadMyInfo(new BaseCallback<MyInfoWrapper>() {
 			@Override
 			public void onError(com.jalvera.arch.data.Error error) {
 				UrlForwardingActivity.fallbackToHomeFor(UrlForwardingActivity.this);
@@ -1178,7 +1178,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 			@Override
 			public void onSuccess(MyInfoWrapper user) {
 				Long notificationAuctionId = extraSessionId != null ? Long.valueOf(Long.parseLong(extraSessionId)) : null;
-				if (user != null && MyAccountItemUtil.isAuctionEnabled(UrlForwardingActivity.this.featureFlagUseCase3)
+				if (user != null && MyAccountItemUtil.isLondonManagementButtonsEnabled(UrlForwardingActivity.this.featureFlagUseCase3)
 					&& UserCapabilityUtil.hasCapability(user, "FEATURE_BID_AVAILABILITY")) {
 					if ("AuctionList".equals(routeName)) {
 						DeeplinkUtil.openAuctionList(UrlForwardingActivity.this.getSelf(), sessionId, notificationAuctionId,
@@ -1197,7 +1197,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	}
 
 	private void sendBuyNowOrSealed(String route, String routeAuctionId, String sessionId, String extraSessionId) {
-		myInfoUseCase.fetchMyInfo(new BaseCallback<MyInfoWrapper>() {
+		myInfoUseCase.loadMyInfo(new BaseCallback<MyInfoWrapper>() {
 			@Override
 			public void onError(com.jalvera.arch.data.Error error) {
 				UrlForwardingActivity.fallbackToHomeFor(UrlForwardingActivity.this);
@@ -1211,7 +1211,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				} else {
 					notificationAuctionId = null;
 				}
-				if (user != null && MyAccountItemUtil.isAuctionEnabled(UrlForwardingActivity.this.featureFlagUseCase3)
+				if (user != null && MyAccountItemUtil.isLondonManagementButtonsEnabled(UrlForwardingActivity.this.featureFlagUseCase3)
 					&& UserCapabilityUtil.hasCapability(user, "FEATURE_BID")) {
 					if ("AuctionDetail".equals(route)) {
 						UrlForwardingActivity.routeAuctionDetailFor(UrlForwardingActivity.this, routeAuctionId, sessionId);
@@ -1237,7 +1237,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					}
 				} else if ("BuyNowAuctionList".equals(route)) {
 					UrlForwardingActivity.routeBuyNowListFor(UrlForwardingActivity.this, sessionId, Boolean.FALSE, notificationAuctionId);
-				} else if (user != null && MyAccountItemUtil.isAuctionDetailOpen(UrlForwardingActivity.this.featureFlagUseCase3)) {
+				} else if (user != null && MyAccountItemUtil.isSellerForMeOtobidEnabled(UrlForwardingActivity.this.featureFlagUseCase3)) {
 					UrlForwardingActivity.routeAuctionDetailFor(UrlForwardingActivity.this, routeAuctionId, sessionId);
 				} else {
 					UrlForwardingActivity.fallbackToHomeFor(UrlForwardingActivity.this);
@@ -1316,7 +1316,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		addFunnelTriggerRequest.setAction("PostAdClick");
 		addFunnelTriggerRequest.setUniqTrackId(uniqueTrackId);
 
-		sendRequest(getModel().publishing.sendDopingFunnelTrigger(addFunnelTriggerRequest), null);
+		sendRequest(getModel().publishing.dopingFunnelTrigger(addFunnelTriggerRequest), null);
 	}
 
 	public final void triggerPublishAdEdr(String page, String action, String classifiedId, String edrTrackId) {
@@ -1613,7 +1613,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				if (!isUserMissing()) {
 					openMessageThread(clientRoute);
 				} else if (hasValidAuthCode(clientRoute)) {
-					getModel().getSession().onLoggedIn(null, buildLoginResult(clientRoute));
+					getModel().getClient().onLoginResult(null, buildLoginResult(clientRoute));
 					openMessageThread(clientRoute);
 				} else {
 					String regSessionId = Utilities.generateUuid();
@@ -1887,7 +1887,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					requireLogin(com.jalvera.R.string.Sn);
 					break;
 				}
-				openSealedAuction(sessionId, auctionId, UserCapabilityUtil.canJoinSealedAuction(myInfoUseCase.getMyInfo().getValue()));
+				openSealedAuction(sessionId, auctionId, UserCapabilityUtil.hasBidOrSupplyFeature(myInfoUseCase.getMyInfo().getValue()));
 				break;
 			}
 			case "SearchResult": {
@@ -1975,13 +1975,13 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					source = comingPage != null && comingPage.equals("InAppRoutingShopping") ? "BANNER" : "OTHER";
 				}
 				if (userId != null) {
-					executeAction(getModel().browsing.openUserSearch("Search", searchMetaObject, searchWithPhoto, userId, storeIdValue,
+					executeAction(getModel().browsing.categorySearchAction("Search", searchMetaObject, searchWithPhoto, userId, storeIdValue,
 						isEstateSearch(searchMetaObject), hasLocation, longitude, latitude, isInfluencer, source));
 				} else if (qaResult != null) {
-					executeAction(getModel().browsing.openSearchWithQa("Search", searchMetaObject, searchWithPhoto, isAutomotiveEquipment, storeIdValue,
+					executeAction(getModel().browsing.qaSearchAction("Search", searchMetaObject, searchWithPhoto, isAutomotiveEquipment, storeIdValue,
 						isEstateSearch(searchMetaObject), hasLocation, longitude, latitude, qaResult, isClassifiedLive == 0, isInfluencer));
 				} else {
-					executeAction(getModel().browsing.openSearch("Search", searchMetaObject, searchWithPhoto, isAutomotiveEquipment, storeIdValue,
+					executeAction(getModel().browsing.garageSearchAction("Search", searchMetaObject, searchWithPhoto, isAutomotiveEquipment, storeIdValue,
 						isEstateSearch(searchMetaObject), hasLocation, longitude, latitude, isInfluencer));
 				}
 				setResult(Activity.RESULT_OK, new Intent());
@@ -2233,7 +2233,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 						openPublishClassifiedFromRoute(clientRoute);
 					}
 				} else if (hasValidAuthCode(clientRoute)) {
-					getModel().getSession().onLoggedIn(null, buildLoginResult(clientRoute));
+					getModel().getClient().onLoginResult(null, buildLoginResult(clientRoute));
 					String loginFlowMessage = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "successMessage"), "");
 					if (getModel().getUserInformation() != null && getModel().getUserInformation().getMobileApprove()) {
 						openPublishClassifiedFromRoute(clientRoute);
@@ -2370,7 +2370,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 							processType = pair.getValue().getAsString();
 						}
 					}
-					Bundle bundle = ClassifiedDetailFragment.createArguments(favoriteClassifiedId, false, "ClassifiedFavoritePreference");
+					Bundle bundle = ClassifiedDetailFragment.newArguments(favoriteClassifiedId, false, "ClassifiedFavoritePreference");
 					bundle.putString("processType", processType);
 					bundle.putString("favoriteListName", folderName);
 					FragmentContainerActivity.FragmentSpec fragmentSpec = new FragmentContainerActivity.FragmentSpec(ClassifiedDetailFragment.class,
@@ -2669,11 +2669,11 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 			if (checkFavoriteNotificationInfo != null) {
 				boolean isPushNotification = activity.getIntent().getBooleanExtra("isPushNotification", false);
 				if (isSearch) {
-					activity.startActivity(AccountMngFavoritesActivity.newNotificationIntent(activity, 1, checkFavoriteNotificationInfo, null,
+					activity.startActivity(AccountMngFavoritesActivity.createPushIntent(activity, 1, checkFavoriteNotificationInfo, null,
 						isPushNotification));
 					activity.finish();
 				} else {
-					activity.startActivity(AccountMngFavoritesActivity.newNotificationIntent(activity, 2, null, checkFavoriteNotificationInfo,
+					activity.startActivity(AccountMngFavoritesActivity.createPushIntent(activity, 2, null, checkFavoriteNotificationInfo,
 						isPushNotification));
 					activity.finish();
 				}
@@ -2759,7 +2759,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 
 		@Override
 		public void onSucceeded(UrlForwardingActivity activity, Request request, TopicResult entity) {
-			activity.executeAction(activity.getModel().favorites.openTopic((Topic) entity.getEntityList().get(0), null, null,
+			activity.executeAction(activity.getModel().favorites.showMyClassifiedMessageConversation((Topic) entity.getEntityList().get(0), null, null,
 				ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrPage.Direct.ordinal(), Boolean.FALSE, ""));
 			activity.setResult(Activity.RESULT_OK, new Intent());
 			activity.finish();
@@ -2784,7 +2784,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				if (searchMetaObject != null) {
 					favoriteSearchObject.setSearchMeta(searchMetaObject);
 				}
-				ui.executeAction(ui.getModel().browsing.openFavoriteSearch(favoriteSearchObject, true));
+				ui.executeAction(ui.getModel().browsing.favoriteSearchAction(favoriteSearchObject, true));
 				uiActivity.finish();
 			} else if (isForwardingActivity && entity == null) {
 				((UrlForwardingActivity) ui).retryCheckUrl();

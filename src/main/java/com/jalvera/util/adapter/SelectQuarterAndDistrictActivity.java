@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.StringUtils;
-import unnamed.ApiRequest;
-import unnamed.RequestCallback;
+import com.jalvera.messaging.bus.model.Request;
+import com.jalvera.base.BaseCallback;
 
 /**
  * Screen for picking districts and their quarters (semt) under the towns passed in. The selection
@@ -502,10 +502,10 @@ public class SelectQuarterAndDistrictActivity extends BaseActivity<SelectQuarter
      */
     public final void loadDistrictQuarters(final String districtId, final int position) {
 
-        executeRequest(getModel().locations.getDistrictsWithQuarters(COUNTRY_CODE_TR, districtId), new RequestCallback<SelectQuarterAndDistrictActivity, MultiDistrictsWithQuartersResponse>() {
+        sendRequest(getModel().locations.getDistrictsWithQuarters(COUNTRY_CODE_TR, districtId), new BaseCallback<SelectQuarterAndDistrictActivity, MultiDistrictsWithQuartersResponse>() {
 
             @Override
-            public void onSuccess(SelectQuarterAndDistrictActivity context, ApiRequest<MultiDistrictsWithQuartersResponse> call, MultiDistrictsWithQuartersResponse result) {
+            public void onSuccess(SelectQuarterAndDistrictActivity context, Request call, MultiDistrictsWithQuartersResponse result) {
                 super.onSuccess(context, call, result);
                 selectionObject.getMultiDistrictsWithQuarters().put(districtId, result);
                 renderDistrictGroup(position, result);

@@ -56,6 +56,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
     private static final String KEY_DIALOG_TITLE = "keyDialogTitle";
     private static final String KEY_DIALOG_SUB_TITLE = "keyDialogSubTitle";
     private static final String KEY_DIALOG_CANCELABLE = "keyDialogCancelable";
+    private static final String KEY_DIALOG_SHOW_CLOSE_BUTTON = "keyDialogShowCloseButton";
     private static final String KEY_DIALOG_TITLE_COLOR = "keyDialogTitleColor";
     private static final String KEY_DIALOG_SUB_TITLE_COLOR = "keyDialogSubTitleColor";
     private static final String KEY_DIALOG_TITLE_SIZE = "keyDialogTitleSize";
@@ -750,6 +751,13 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         setupWindow();
         findViews(mainView);
         populateViews();
+        // The close button sits above the content and dismisses the dialog like a cancel.
+        if (getArguments().getBoolean(KEY_DIALOG_SHOW_CLOSE_BUTTON) && mainView instanceof ViewGroup) {
+            ImageView closeButton = new ImageView(mainView.getContext());
+            closeButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+            closeButton.setOnClickListener(v -> dismiss());
+            ((ViewGroup) mainView).addView(closeButton, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
 
         // The entry animation plays only on first creation. A restored dialog appears already at
         // full size instead of popping in again.
@@ -1126,6 +1134,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         public String extraDescription;
         public DialogButtonDefaultTextSize buttonTextSize;
         public boolean cancelable;
+        public boolean showCloseButton;
         public ArrayList<String> radioButtons;
         public int selectedRadioIndex;
         public int gravity;
@@ -1283,7 +1292,19 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         }
 
         public JalveraDialogFragment build() {
-            return create();
+            JalveraDialogFragment dialogFragment = create();
+            dialogFragment.getArguments().putBoolean(KEY_DIALOG_SHOW_CLOSE_BUTTON, showCloseButton);
+            return dialogFragment;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setShowCloseButton(boolean showCloseButton) {
+            this.showCloseButton = showCloseButton;
+            return this;
         }
 
         public Builder setButtonTextSize(DialogButtonDefaultTextSize buttonTextSize) {

@@ -27,4 +27,7 @@ public interface NativeCustomFormatAd {
     CharSequence getText(String assetName);
 
     Image getImage(String assetName);
+
+    /** Reports a click on the named asset. */
+    void performClick(String assetName);
 }

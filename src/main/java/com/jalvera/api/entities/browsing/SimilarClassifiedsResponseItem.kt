@@ -15,5 +15,7 @@ data class SimilarClassifiedsResponseItem(
     @SerializedName("shortName")
     var shortName: String?,
     @SerializedName("title")
-    var title: String?
+    var title: String?,
+    @SerializedName("floorPlanUrl")
+    var floorPlanUrl: String? = null
 )

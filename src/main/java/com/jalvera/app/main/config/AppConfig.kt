@@ -67,6 +67,8 @@ class AppConfig @Inject constructor(
 
     override fun getLauncherClass(): KClass<*> = SahiMainActivity::class
 
+    override fun getLogoResId(): Int = R.drawable.logo
+
     private companion object {
         const val BASE_URL = "https://api.classifieds.example/classifieds-ral/rest"
         const val UPDATER_PATH = "updater/android.json"

@@ -34,7 +34,7 @@ public class LocationLiveData extends LiveData<LocationData> implements JalveraC
 
     public LocationLiveData(Context context) {
         this.context = context.getApplicationContext();
-        this.jalveraLocationManager = JalveraServicesFactory.locationManager(context);
+        this.jalveraLocationManager = JalveraServicesFactory.getLocationManager(context);
 
         // Clears listeners left on the shared manager before registering this instance, so only
         // the newest LiveData receives callbacks.

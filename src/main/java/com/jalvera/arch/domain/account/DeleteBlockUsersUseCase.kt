@@ -1,7 +1,11 @@
 package com.jalvera.arch.domain.account
 
+import com.jalvera.arch.data.Result
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Declares no members, so it serves only as a type.
+ * Unblocks the given seller; the result tells whether the server did so.
  */
 interface DeleteBlockUsersUseCase {
+    fun execute(sellerId: String): Flow<Result<Boolean>>
 }

@@ -9,4 +9,9 @@ interface TwoFactorPreferenceUseCase {
     interface Callback: BaseUseCaseCallback {
         fun onTwoFactorPreferenceChanged(twoFa: Boolean?)
     }
+
+    fun getPreference(callback: Callback)
+
+    /** The status is sent as given ("ACTIVE" or "PASSIVE"). */
+    fun updatePreference(status: String, callback: Callback)
 }

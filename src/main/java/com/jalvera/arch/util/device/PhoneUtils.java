@@ -2,6 +2,8 @@ package com.jalvera.arch.util.device;
 
 import android.text.TextUtils;
 
+import com.jalvera.model.account.users.response.UserPhone;
+
 /**
  * Phone numbers as the forms use them: stored as "areaCode-subscriber" (for example
  * "532-1234567"), typed into masks such as "+90 (532) 123 45 67", sent as digits only, and shown
@@ -82,6 +84,12 @@ public final class PhoneUtils {
 
     public static boolean hasPhoneNumber(String text) {
         return !getDigits(text).isEmpty();
+    }
+
+    /** True when the user phone holds a number: work, home or mobile; false for null. */
+    public static boolean hasPhoneNumber(UserPhone userPhone) {
+        return userPhone != null && (hasPhoneNumber(userPhone.getWorkPhone())
+                || hasPhoneNumber(userPhone.getHomePhone()) || hasPhoneNumber(userPhone.getMobilePhone()));
     }
 
     /** True when a masked input such as "+90 (532) 123 45 67" is filled to a whole number. */

@@ -85,7 +85,7 @@ fun <T : Any> Flow<Result<T>>.doOnSuccess(action: suspend (T) -> Unit): Flow<Res
 
 fun <T : Any> Flow<Result<T>>.onEach(action: suspend (T) -> Unit): Flow<Result<T>> = onSuccess(action)
 
-/** Runs the action with the data of each Success once the flow is collected (see collectFlow). */
+/** Runs the action with the data of each Success once the flow is collected. */
 fun <T : Any> Flow<Result<T>>.collectSuccess(action: suspend (T) -> Unit): Flow<Result<T>> = onSuccess(action)
 
 /** Runs the action with the exception of each Error. */

@@ -161,6 +161,10 @@ object UserCapabilityUtil {
                 ?.contains("PERMISSION_STORE_MANAGEMENT") == true
     }
 
+    /** A user with the video-compression capability uploads videos within the gallery's duration limit. */
+    @JvmStatic
+    fun canCompressVideo(myInfo: MyInfoWrapper): Boolean = hasCapability(myInfo, "FEATURE_VIDEO_COMPRESSION")
+
     @JvmStatic
     fun hasCapability(myInfo: MyInfoWrapper, permission: String): Boolean {
         return myInfo.takeIf { hasAnyCapability(it) }

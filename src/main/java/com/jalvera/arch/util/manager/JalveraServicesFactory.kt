@@ -122,30 +122,5 @@ class JalveraServicesFactory {
             }
         }
 
-        // The shorter names that the Java callers use for the members above.
-        @JvmStatic
-        fun isHuaweiPlatform(context: Context): Boolean = isPlatformHuawei(context)
-
-        @JvmStatic
-        fun isHuaweiDevice(context: Context): Boolean = isDeviceHuawei(context)
-
-        @JvmStatic
-        fun platform(context: Context): String = getPlatform(context)
-
-        @JvmStatic
-        fun platformAndroid(): String = PLATFORM_ANDROID
-
-        @JvmStatic
-        fun platformHuawei(): String = PLATFORM_HUAWEI
-
-        @JvmStatic
-        fun locationManager(context: Context): JalveraLocationManager = getLocationManager(context)
-
-        @JvmStatic
-        fun createLocationManager(context: Context): JalveraLocationManager = getLocationManager(context)
-
-        @JvmStatic
-        fun nativeAdId(context: Context): String = getNativeAdId(context)
-
     }
 }

@@ -1027,7 +1027,7 @@ public class ComplexListItem<T> {
             if (data instanceof ElementValue) {
                 ElementValue elementValue = (ElementValue) data;
                 if (seekBar != null) {
-                    float selectedKm = SearchOptionsModel.getRangeInKmsFromGeolocationValue2(elementValue);
+                    float selectedKm = SearchOptionsModel.getDistance(elementValue);
                     if (selectedKm == -1F) {
                         seekBar.setProgress(25.0F);
                     } else {

@@ -223,7 +223,7 @@ public class OptionsMenuView extends LinearLayout implements View.OnClickListene
         Parcelable layotViewPosition = layoutManager.onSaveInstanceState();
         synchronized (QuickFilterRecyclerViewAdapter.class) {
             QuickFilterRecyclerViewAdapter adapter = (QuickFilterRecyclerViewAdapter) quickFilterList.getAdapter();
-            adapter.setAttributes(attributes);
+            adapter.submitList(attributes);
             quickFilterList.post(() -> {
                 layoutManager.onRestoreInstanceState(layotViewPosition);
             });

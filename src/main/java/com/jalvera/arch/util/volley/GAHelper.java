@@ -458,6 +458,13 @@ public class GAHelper {
    * This stays null until updateDimensions runs, and every Firebase call reads it after that run.
    */
   public static HitBuilders.ScreenViewBuilder screenViewBuilder = null;
+
+  /** Whether the shopping quick filter was on when the last search result event was built. */
+  public static boolean shoppingFilterEnabled;
+
+  public static void setShoppingFilterEnabled(boolean enabled) {
+    shoppingFilterEnabled = enabled;
+  }
   /**
    * This is sent as dimension 108 or 109 only when dimensionFlag is also non-null.
    */
@@ -704,7 +711,7 @@ public class GAHelper {
     ToolsWrapper.trackGaEvent(currentActivity,
         "EVENT: " + "category: " + eventCategory + " action: " + eventAction, GAType.Event);
 
-    if (JalveraServicesFactory.isHuaweiPlatform(currentActivity)) {
+    if (JalveraServicesFactory.isPlatformHuawei(currentActivity)) {
       final Bundle bundle = new Bundle();
       bundle.putString(uidKey, userId);
       bundle.putString(categoryKey, eventCategory);
@@ -744,7 +751,7 @@ public class GAHelper {
     updateDimensions();
     FirabaseUtil.logEvent(eventCategory, eventAction, eventLabel, params,
         (HashMap<String, String>) screenViewBuilder.build());
-    if (JalveraServicesFactory.isHuaweiPlatform(currentActivity)) {
+    if (JalveraServicesFactory.isPlatformHuawei(currentActivity)) {
       final Bundle bundle = new Bundle();
       bundle.putString(uidKey, userId);
       bundle.putString(categoryKey, eventCategory);
@@ -801,7 +808,7 @@ public class GAHelper {
             + action
             + " custom dim.: "
             + GAHelper.eventDimensionsToString(eventBuilder), GAType.Event);
-    if (JalveraServicesFactory.isHuaweiPlatform(currentActivity)) {
+    if (JalveraServicesFactory.isPlatformHuawei(currentActivity)) {
       final Bundle bundle = new Bundle();
       bundle.putString(uidKey, userId);
       bundle.putString(categoryKey, category);
@@ -861,7 +868,7 @@ public class GAHelper {
             + ", label:"
             + label, GAType.Event);
 
-    if(JalveraServicesFactory.isHuaweiPlatform(currentActivity)) {
+    if(JalveraServicesFactory.isPlatformHuawei(currentActivity)) {
       Bundle bundle = new Bundle();
       bundle.putString(uidKey, userId);
       bundle.putString(labelKey, label);
@@ -927,7 +934,7 @@ public class GAHelper {
         "ScreenName " + screenName + "\ncustomDimension" + screenDimensionsToString(builder),
         GAType.ScreenName);
 
-    if (JalveraServicesFactory.isHuaweiPlatform(currentActivity)) {
+    if (JalveraServicesFactory.isPlatformHuawei(currentActivity)) {
       final Bundle bundle = new Bundle();
       bundle.putString(uidKey, userId);
       bundle.putString(screenNameKey, screenName);
@@ -964,7 +971,7 @@ public class GAHelper {
     GAHelper.tracker = tracker;
     tracker.setScreenName(getScreenName(currentActivity));
 
-    if (JalveraServicesFactory.isHuaweiPlatform(GAHelper.currentActivity)) {
+    if (JalveraServicesFactory.isPlatformHuawei(GAHelper.currentActivity)) {
       final Bundle bundle = new Bundle();
       bundle.putString(GAHelper.screenNameKey, getScreenName(currentActivity));
       sendBundleToAnalytics("sendEventWithDimension", bundle);
@@ -1374,7 +1381,7 @@ public class GAHelper {
     GAHelper.tracker = tracker;
     tracker.setScreenName(screenName);
     ToolsWrapper.trackGaEvent(currentActivity, "ScreenName" + screenName, GAType.ScreenName);
-    if (JalveraServicesFactory.isHuaweiPlatform(GAHelper.currentActivity)) {
+    if (JalveraServicesFactory.isPlatformHuawei(GAHelper.currentActivity)) {
       final Bundle bundle = new Bundle();
       bundle.putString(GAHelper.screenNameKey, screenName);
 
@@ -1426,7 +1433,7 @@ public class GAHelper {
     GAHelper.currentActivity = currentActivity;
     ToolsWrapper.trackGaEvent(currentActivity, "ScreenName: " + screenName, GAType.ScreenName);
 
-    if (JalveraServicesFactory.isHuaweiPlatform(GAHelper.currentActivity)) {
+    if (JalveraServicesFactory.isPlatformHuawei(GAHelper.currentActivity)) {
       final Bundle bundle = new Bundle();
       bundle.putString(uidKey, userId);
       bundle.putString(screenNameKey, screenName);
@@ -1450,7 +1457,7 @@ public class GAHelper {
     GAHelper.tracker = tracker;
     tracker.setScreenName(GAHelper.getScreenName(currentActivity));
 
-    if (JalveraServicesFactory.isHuaweiPlatform(GAHelper.currentActivity)) {
+    if (JalveraServicesFactory.isPlatformHuawei(GAHelper.currentActivity)) {
       final Bundle bundle = new Bundle();
       bundle.putString(GAHelper.screenNameKey, GAHelper.getScreenName(currentActivity));
       sendBundleToAnalytics("sendEventWithDimension", bundle);
@@ -2123,7 +2130,7 @@ public class GAHelper {
 
     FirabaseUtil.logScreenView(screenName, (HashMap<String, String>) censuredBuilder.build(),
               (HashMap<String, String>) screenViewBuilder.build());
-    if (JalveraServicesFactory.isHuaweiPlatform(currentActivity)) {
+    if (JalveraServicesFactory.isPlatformHuawei(currentActivity)) {
       final Bundle bundle = new Bundle();
       bundle.putString(uidKey, userId);
       bundle.putString(screenNameKey, screenName);
@@ -2175,7 +2182,7 @@ public class GAHelper {
     updateDimensions();
     FirabaseUtil.logScreenView(screenName, (HashMap<String, String>) map,
               (HashMap<String, String>) screenViewBuilder.build());
-    if (JalveraServicesFactory.isHuaweiPlatform(currentActivity))
+    if (JalveraServicesFactory.isPlatformHuawei(currentActivity))
     {
       final Bundle bundle = new Bundle();
       bundle.putString(uidKey, userId);
@@ -2233,7 +2240,7 @@ public class GAHelper {
     updateDimensions();
     FirabaseUtil.logEvent("", action, "", params,
               (HashMap<String, String>) screenViewBuilder.build());
-    if (JalveraServicesFactory.isHuaweiPlatform(currentActivity))
+    if (JalveraServicesFactory.isPlatformHuawei(currentActivity))
     {
       final Bundle bundle = new Bundle();
       bundle.putString(uidKey, userId);
@@ -2346,7 +2353,7 @@ public class GAHelper {
     updateDimensions();
     FirabaseUtil.logScreenView(screenName, (HashMap<String, String>) builder.build(),
               (HashMap<String, String>) screenViewBuilder.build());
-    if (JalveraServicesFactory.isHuaweiPlatform(currentActivity))
+    if (JalveraServicesFactory.isPlatformHuawei(currentActivity))
     {
       final Bundle bundle = new Bundle();
       bundle.putString(uidKey, userId);

@@ -71,13 +71,13 @@ fun ButtonSectionContent(
             } else {
                 if (viewModel.classifiedDetail?.flagMeta != null) {
                     viewModel.handleRequiredAction(
-                        activity = activity,
+                        context = activity,
                         requiredAction = RequiredAction.MESSAGE
                     )
                 } else {
                     viewModel.loadMyInfo(
                         ClassifiedDetailMyInfoState.MY_META_MODE_LOAD_TOPICS,
-                        isSelfRefreshRequest = false
+                        isShowQuestionAnswer = false
                     )
                 }
             }
@@ -99,16 +99,16 @@ fun ButtonSectionContent(
                     // transition. The answerUpdated emission happens after it, in the same
                     // coroutine, so observers see the message before the update signal.
                     delay(500)
-                    viewModel.setInfoMessage(text)
-                    viewModel.answerUpdated.value = Unit
+                    viewModel.infoMessage = text
+                    viewModel.answerUpdatedState.value = Unit
                 }
             } else {
                 if (viewModel.classifiedDetail?.flagMeta != null) {
-                    viewModel.edrLogger.sendEdrLog(
-                        id = viewModel.classifiedId ?: 0L,
+                    viewModel.edrLogger.sendShoppingQuestionEdr(
+                        classifiedId = viewModel.classifiedId ?: 0L,
                         page = "LOGIN",
-                        event = "LOGINED",
-                        type = "QUESTION"
+                        action = "LOGINED",
+                        itemType = "QUESTION"
                     )
                     // With a flagged answer, the question/answer view is shown; without one, the
                     // secure money flow is enabled instead.
@@ -120,12 +120,12 @@ fun ButtonSectionContent(
                 } else {
                     viewModel.loadMyInfo(
                         ClassifiedDetailMyInfoState.MY_META_MODE_LOAD_TOPICS,
-                        isSelfRefreshRequest = false
+                        isShowQuestionAnswer = false
                     )
                 }
             }
 
-            (viewModel.uiStateFlow.value as Success).tabs.informationListUiState?.let {
+            (viewModel.uiStateFlow.value as Success).tabs.information?.let {
                 viewModel.refreshQuestionAnswer(it)
             }
         }
@@ -136,9 +136,9 @@ fun ButtonSectionContent(
         contentAlignment = Alignment.TopStart
     ) {
         ClassifiedDetailButtons(
-            buttons = data.list,
-            type = buttonText,
-            onItemClick = { item ->
+            list = data.list,
+            performClickType = buttonText,
+            clickItem = { item ->
                 onButtonItemClick(
                     data,
                     viewModel,
@@ -197,9 +197,9 @@ private fun onButtonItemClick(
         ButtonSectionType.BUY_PARIS -> {
             legacyAppBridge.logEvent(item.type.adjustEvents)
             viewModel.edrLogger.sendGaEvent(
-                category = Category.SAFE_MONEY.label,
-                action = Action.BUY_WITH_PARIS.label,
-                label = viewModel.edrLogger.breadcrumbPath
+                eventCategory = Category.SAFE_MONEY.label,
+                eventAction = Action.BUY_WITH_PARIS.label,
+                label = viewModel.edrLogger.getBreadcrumbPath()
             )
             viewModel.startProcessing()
         }
@@ -215,21 +215,21 @@ private fun onButtonItemClick(
                 val text = activity.getString(R.string.f1)
                 scope.launch {
                     delay(500)
-                    viewModel.setInfoMessage(text)
-                    viewModel.answerUpdated.value = Unit
+                    viewModel.infoMessage = text
+                    viewModel.answerUpdatedState.value = Unit
 
-                    viewModel.edrLogger.sendEdrLog(
-                        id = viewModel.classifiedId ?: 0L,
+                    viewModel.edrLogger.sendShoppingQuestionEdr(
+                        classifiedId = viewModel.classifiedId ?: 0L,
                         page = "WARNING_PAGE",
-                        event = "VIEWED",
-                        type = "QUESTION",
-                        title = activity.getString(R.string.y0),
-                        message = text
+                        action = "VIEWED",
+                        itemType = "QUESTION",
+                        contentId = activity.getString(R.string.y0),
+                        contentName = text
                     )
                 }
             } else if (showQuestionIfAvailable(isParis, isFlag, activity)) {
                 viewModel.handleRequiredAction(
-                    activity = activity,
+                    context = activity,
                     requiredAction = RequiredAction.QUESTION
                 )
             } else {
@@ -260,20 +260,20 @@ private fun onAskQuestionClick(
     scope: CoroutineScope,
     activityLauncherForQuestion: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
-    viewModel.edrLogger.sendEdrLog(
-        id = viewModel.classifiedId ?: 0L,
+    viewModel.edrLogger.sendShoppingQuestionEdr(
+        classifiedId = viewModel.classifiedId ?: 0L,
         page = "CLASSIFIED_DETAIL_PAGE",
-        event = "ASKQUESTION_CLICKED",
-        type = "QUESTION"
+        action = "ASKQUESTION_CLICKED",
+        itemType = "QUESTION"
     )
 
     // UI state is reset before any branch runs, so the messages and flags set below start from a
     // cleared state.
     viewModel.resetUiState()
     viewModel.edrLogger.sendGaEvent(
-        category = Category.CLASSIFIED_DETAIL.label,
-        action = Action.ASK_QUESTION.label,
-        label = viewModel.edrLogger.getSecondBreadcrumbWithFlag()
+        eventCategory = Category.CLASSIFIED_DETAIL.label,
+        eventAction = Action.ASK_QUESTION.label,
+        label = viewModel.edrLogger.secondBreadcrumbWithFlag()
     )
     if (viewModel.isUserLoggedIn()) {
         if (viewModel.classifiedDetail?.flagMeta != null) {
@@ -295,30 +295,30 @@ private fun onAskQuestionClick(
                 val message = activity.getString(R.string.X)
                 scope.launch {
                     delay(500)
-                    viewModel.setInfoMessage(message)
-                    viewModel.answerUpdated.value = Unit
-                    viewModel.edrLogger.sendEdrLog(
-                        id = viewModel.classifiedId ?: 0L,
+                    viewModel.infoMessage = message
+                    viewModel.answerUpdatedState.value = Unit
+                    viewModel.edrLogger.sendShoppingQuestionEdr(
+                        classifiedId = viewModel.classifiedId ?: 0L,
                         page = "WARNING_PAGE",
-                        event = "VIEWED",
-                        type = "QUESTION",
-                        title = activity.getString(R.string.y0),
-                        message = message
+                        action = "VIEWED",
+                        itemType = "QUESTION",
+                        contentId = activity.getString(R.string.y0),
+                        contentName = message
                     )
                 }
             }
         } else {
             viewModel.loadMyInfo(
                 ClassifiedDetailMyInfoState.MY_META_MODE_LOAD_TOPICS,
-                isSelfRefreshRequest = false
+                isShowQuestionAnswer = false
             )
         }
     } else {
-        viewModel.edrLogger.sendEdrLog(
-            id = viewModel.classifiedId ?: 0L,
+        viewModel.edrLogger.sendShoppingQuestionEdr(
+            classifiedId = viewModel.classifiedId ?: 0L,
             page = "LOGIN",
-            event = "LOGIN_VIEW",
-            type = "QUESTION"
+            action = "LOGIN_VIEW",
+            itemType = "QUESTION"
         )
 
         // Navigation waits for the asynchronous design flag callback; each attempt gets a fresh
@@ -343,9 +343,9 @@ private fun onCallPhoneClick(
     bridgeProvider: LegacyAppBridgeProvider
 ) {
     viewModel.edrLogger.sendGaEvent(
-        category = Category.CLASSIFIED_DETAIL.label,
-        action = Action.CALL_PHONE.label,
-        label = viewModel.edrLogger.getFullBreadCrumbWithFlag()
+        eventCategory = Category.CLASSIFIED_DETAIL.label,
+        eventAction = Action.CALL_PHONE.label,
+        label = viewModel.edrLogger.fullBreadcrumbWithFlag()
     )
 
     if (viewModel.currentUserId != null && viewModel.currentUserId == data.sellerId) {
@@ -375,9 +375,9 @@ private fun onCallPhoneClick(
             if (item.type == ButtonSectionType.CAll) {
                 bridgeProvider.logEvent(ButtonSectionType.SHOPPING_CALL.adjustEvents)
             }
-            viewModel.edrLogger.sendCallEdr(
-                category = Category.CLASSIFIED_DETAIL.label,
-                action = Action.SHOW_PHONE_NUMBER.label
+            viewModel.edrLogger.sendGaEvent(
+                eventCategory = Category.CLASSIFIED_DETAIL.label,
+                eventAction = Action.SHOW_PHONE_NUMBER.label
             )
             bridgeProvider.logEvent("jnsgdv")
             viewModel.handleRequiredAction(
@@ -389,9 +389,9 @@ private fun onCallPhoneClick(
             if (item.type == ButtonSectionType.CAll) {
                 bridgeProvider.logEvent(ButtonSectionType.SHOPPING_CALL.adjustEvents)
             }
-            viewModel.edrLogger.sendCallEdr(
-                category = Category.CLASSIFIED_DETAIL.label,
-                action = Action.SHOW_PHONE_NUMBER.label
+            viewModel.edrLogger.sendGaEvent(
+                eventCategory = Category.CLASSIFIED_DETAIL.label,
+                eventAction = Action.SHOW_PHONE_NUMBER.label
             )
 
             bridgeProvider.logEvent("jnsgdv")
@@ -418,14 +418,14 @@ private fun onSendMessageClick(
 
     viewModel.resetUiState()
     viewModel.edrLogger.sendGaEvent(
-        category = Category.CLASSIFIED_DETAIL.label,
-        action = Action.SEND_MESSAGE.label,
-        label = viewModel.edrLogger.getFullBreadCrumbWithFlag()
+        eventCategory = Category.CLASSIFIED_DETAIL.label,
+        eventAction = Action.SEND_MESSAGE.label,
+        label = viewModel.edrLogger.fullBreadcrumbWithFlag()
     )
 
-    viewModel.edrLogger.sendCallEdr(
-        category = Category.MESSAGE_DETAIL.label,
-        action = Action.CLICK_SEND_MESSAGE.label
+    viewModel.edrLogger.sendGaEvent(
+        eventCategory = Category.MESSAGE_DETAIL.label,
+        eventAction = Action.CLICK_SEND_MESSAGE.label
     )
 
     if (viewModel.isUserLoggedIn()) {
@@ -440,14 +440,14 @@ private fun onSendMessageClick(
                 ).show()
             } else {
                 viewModel.handleRequiredAction(
-                    activity = activity,
+                    context = activity,
                     requiredAction = RequiredAction.MESSAGE
                 )
             }
         } else {
             viewModel.loadMyInfo(
                 ClassifiedDetailMyInfoState.MY_META_MODE_LOAD_TOPICS,
-                isSelfRefreshRequest = false
+                isShowQuestionAnswer = false
             )
         }
     } else {

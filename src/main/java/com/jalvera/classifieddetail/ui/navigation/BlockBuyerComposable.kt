@@ -19,44 +19,45 @@ import kotlinx.coroutines.delay
 internal class BlockBuyerComposable(
     private val model: ClassifiedThreadActionMainScreenViewModel,
     private val onCancel: () -> Unit,
-    private val state: State<com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.QuestionAnswerSheetUiState>
+    private val state: State<com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenUiState>
 ) {
     @Composable
     fun BlockBuyerContent(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Keyed on Unit, so both calls run once per entry into composition, not on recomposition.
         LaunchedEffect(Unit) {
-            model.B4("BLOCK_BUYER", "QUESTION", null)
-            // Spaces the two calls by at least 100 ms, so B4 always runs first. If the screen
-            // leaves composition during the wait, the coroutine is cancelled and A4 is skipped.
+            model.trackActionClick("BLOCK_BUYER", "QUESTION", null)
+            // Spaces the two calls by at least 100 ms, so the click event always goes first. If the
+            // screen leaves composition during the wait, the coroutine is cancelled and the view
+            // event is skipped.
             delay(100L)
-            model.A4("BLOCK_BUYER_PAGE", "VIEWED", "QUESTION")
+            model.trackPageAction("BLOCK_BUYER_PAGE", "VIEWED", "QUESTION")
         }
 
-        val buyerType = readUiStateValue(state).l()
+        val buyerType = state.value.selectedBlockReasonType
 
         // The shared reason screen takes seller-named parameters, and the buyer value and handlers
         // are passed into them unchanged.
         BlockReasonScreen(
-            sellerType = buyerType,
-            onBlockReasonSelected = { onBlockReasonSelected(model, it) },
-            onReportSellerClicked = { onReportBuyerClicked(model) },
-            onCancelBlockSeller = { onCancelBlockBuyer(model, onCancel) }
+            selectedBlockReasonType = buyerType,
+            onSelectedItemChanged = { onBlockReasonSelected(model, it) },
+            actionButtonClick = { onReportBuyerClicked(model) },
+            cancelClick = { onCancelBlockBuyer(model, onCancel) }
         )
     }
 
     companion object {
         private fun onBlockReasonSelected(model: ClassifiedThreadActionMainScreenViewModel, reasonType: BlockReasonType) {
-            model.E4(reasonType)
+            model.onBlockReasonChanged(reasonType)
         }
 
         private fun onReportBuyerClicked(model: ClassifiedThreadActionMainScreenViewModel) {
-            model.A4("BLOCK_BUYER_PAGE", "COPLAINT_CLICKED", "QUESTION")
-            model.n4(OptionType.BLOCK_BUYER)
+            model.trackPageAction("BLOCK_BUYER_PAGE", "COPLAINT_CLICKED", "QUESTION")
+            model.onOptionSelected(OptionType.BLOCK_BUYER)
         }
 
         private fun onCancelBlockBuyer(model: ClassifiedThreadActionMainScreenViewModel, onCancel: () -> Unit) {
             // Runs before onCancel, so it is made before the caller handles the cancel.
-            model.A4("BLOCK_BUYER_PAGE", "CANCEL_CLICK", "QUESTION")
+            model.trackPageAction("BLOCK_BUYER_PAGE", "CANCEL_CLICK", "QUESTION")
             onCancel()
         }
     }

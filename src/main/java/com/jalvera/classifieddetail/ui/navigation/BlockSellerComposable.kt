@@ -10,6 +10,7 @@ import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.BlockReasonTyp
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionType
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.BlockReasonScreen
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenViewModel
+import kotlinx.coroutines.delay
 
 /**
  * Block Seller screen composable helper
@@ -17,39 +18,44 @@ import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.C
 internal class BlockSellerComposable(
     private val model: ClassifiedThreadActionMainScreenViewModel,
     private val onCancel: () -> Unit,
-    private val state: State<com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.QuestionAnswerSheetUiState>
+    private val state: State<com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenUiState>
 ) {
     @Composable
     fun BlockSellerContent(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Keyed on Unit, so the effect starts once when this destination enters composition and is
         // not restarted by recomposition. Leaving the screen cancels it.
-        LaunchedEffect(Unit, BlockSellerEffect(model))
-        
-        val sellerType = readUiStateValue(state).l()
+        LaunchedEffect(Unit) {
+            model.trackActionClick("BLOCK_SELLER", "ANSWER", null)
+            // The view event follows the click event by at least 100 ms, as on the buyer screen.
+            delay(100L)
+            model.trackPageAction("BLOCK_SELLER_PAGE", "VIEWED", "ANSWER")
+        }
+
+        val sellerType = state.value.selectedBlockReasonType
 
         // The lambdas only forward to companion helpers, which take the model as a parameter
         // because companion members cannot reach this instance's fields.
         BlockReasonScreen(
-            sellerType = sellerType,
-            onBlockReasonSelected = { onBlockReasonSelected(model, it) },
-            onReportSellerClicked = { onReportSellerClicked(model) },
-            onCancelBlockSeller = { onCancelBlockSeller(model, onCancel) }
+            selectedBlockReasonType = sellerType,
+            onSelectedItemChanged = { onBlockReasonSelected(model, it) },
+            actionButtonClick = { onReportSellerClicked(model) },
+            cancelClick = { onCancelBlockSeller(model, onCancel) }
         )
     }
 
     companion object {
         private fun onBlockReasonSelected(model: ClassifiedThreadActionMainScreenViewModel, reasonType: BlockReasonType) {
-            model.E4(reasonType)
+            model.onBlockReasonChanged(reasonType)
         }
 
         private fun onReportSellerClicked(model: ClassifiedThreadActionMainScreenViewModel) {
-            model.A4("BLOCK_SELLER_PAGE", "COPLAINT_CLICKED", "ANSWER")
-            model.n4(OptionType.BLOCK_SELLER)
+            model.trackPageAction("BLOCK_SELLER_PAGE", "COPLAINT_CLICKED", "ANSWER")
+            model.onOptionSelected(OptionType.BLOCK_SELLER)
         }
 
         private fun onCancelBlockSeller(model: ClassifiedThreadActionMainScreenViewModel, onCancel: () -> Unit) {
             // Called before onCancel, so it runs before the caller reacts to the cancel.
-            model.A4("BLOCK_SELLER_PAGE", "CANCEL_CLICK", "ANSWER")
+            model.trackPageAction("BLOCK_SELLER_PAGE", "CANCEL_CLICK", "ANSWER")
             onCancel()
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenUiState
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenViewModel
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionType
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.BlockReasonScreen
@@ -17,7 +18,7 @@ import kotlinx.coroutines.delay
 internal class BlockSellerRoute(
     private val model: ClassifiedQuestionActionMainScreenViewModel,
     private val onBack: () -> Unit,
-    private val state: State<ClassifiedQuestionUiState>
+    private val state: State<ClassifiedQuestionActionMainScreenUiState>
 ) {
     @Composable
     fun Content(
@@ -35,21 +36,21 @@ internal class BlockSellerRoute(
         // The block reason comes from the shared state, and the block action is logged before
         // blockUser is called.
         BlockReasonScreen(
-            selectedReasonType = state.getCurrentUiState().selectedBlockReasonType,
-            onReasonSelected = { reason -> model.setSelectedBlockReasonType(reason) },
-            onBlock = {
+            selectedBlockReasonType = getCurrentUiState(state).selectedBlockReasonType,
+            onSelectedItemChanged = { reason -> model.setSelectedBlockReasonType(reason) },
+            actionButtonClick = {
                 model.logPageEvent(
-                    pageId = "BLOCK_SELLER_PAGE",
-                    eventAction = "COPLAINT_CLICKED",
-                    eventLabel = "ANSWER"
+                    page = "BLOCK_SELLER_PAGE",
+                    action = "COPLAINT_CLICKED",
+                    type = "ANSWER"
                 )
                 model.blockUser(OptionType.BLOCK_SELLER)
             },
-            onCancel = {
+            cancelClick = {
                 model.logPageEvent(
-                    pageId = "BLOCK_SELLER_PAGE",
-                    eventAction = "CANCEL_CLICK",
-                    eventLabel = "ANSWER"
+                    page = "BLOCK_SELLER_PAGE",
+                    action = "CANCEL_CLICK",
+                    type = "ANSWER"
                 )
                 onBack()
             }

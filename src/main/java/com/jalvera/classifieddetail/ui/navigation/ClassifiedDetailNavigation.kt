@@ -51,9 +51,11 @@ fun NavGraphBuilder.classifiedDetailScreen(
         // The screen receives no argument directly here.
         ClassifiedDetailScreen(
             onBackClick = onBackClick,
-            onSeeAllQuestionsClick = onSeeAllQuestionsClick,
+            onSeeAllQuestionsClick = { onSeeAllQuestionsClick(it.toLong()) },
             navigateToQuestionList = navigateToQuestionList,
-            onClickPayment = onClickPayment,
+            onClickPayment = { categoryId, classifiedId, extraFeatureCode, paymentType, classifiedTitle, categoryName ->
+                onClickPayment(categoryId, classifiedId, extraFeatureCode, paymentType, classifiedTitle.orEmpty(), categoryName.orEmpty())
+            },
         )
     }
 }

@@ -15,6 +15,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.jalvera.classifieddetail.R
 import com.jalvera.classifieddetail.data.remote.model.detail.response.VisibilityStatus
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenUiState
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenViewModel
 import com.jalvera.classifieddetail.ui.bottomsheet.securitytips.showQuestionIfAvailable
 import com.jalvera.classifieddetail.ui.containerComponents.answerboxitemcontainer.AnswerBoxItem
@@ -28,7 +29,7 @@ import com.jalvera.classifieddetail.ui.containerComponents.answerboxitemcontaine
 internal class ClassifiedQuestionAnswerBoxContent(
     private val navController: NavHostController,
     private val viewModel: ClassifiedQuestionActionMainScreenViewModel,
-    private val uiState: State<ClassifiedQuestionUiState>,
+    private val uiState: State<ClassifiedQuestionActionMainScreenUiState>,
     private val activity: Activity,
     private val keyboardController: SoftwareKeyboardController?,
     private val focusManager: FocusManager,
@@ -46,13 +47,13 @@ internal class ClassifiedQuestionAnswerBoxContent(
         // Reading the State's value during composition makes this screen recompose whenever the UI
         // state changes.
         val currentUiState = uiState.value
-        val selectedComment = currentUiState.selectedComment
+        val selectedComment = currentUiState.selectedQuestion
         val selectedQuestion = selectedComment?.question
 
         // A prepared question is handed off to the prepared-answer screen, and nothing from this
         // screen is composed for it.
         if (selectedQuestion?.preparedQuestion == true) {
-            ClassifiedQuestionNavigator.navigateToPreparedAnswer(navController)
+            with(ClassifiedQuestionNavigator) { navController.navigateToPreparedAnswer() }
             return
         }
 
@@ -66,15 +67,15 @@ internal class ClassifiedQuestionAnswerBoxContent(
         // Prepare UI data
         val answerTextFieldValue = remember { mutableStateOf(TextFieldValue("")) }
 
-        val questionText = currentUiState.questionText
+        val questionText = currentUiState.answerText
         val questionerName = selectedQuestion?.name
-        val headerText = selectedQuestion?.comment
+        val headerText = selectedQuestion?.commentText
         val placeholderText = stringResource(R.string.v1)
         val publicationCriteriaText = stringResource(R.string.A1)
         val errorMessagesText = stringResource(R.string.u1)
         // The expanded flag mirrors the private-selection state from the view model.
-        val isExpanded = currentUiState.isPrivateSelection
-        val selectedVisibilityOption = currentUiState.selectedVisibilityStatus
+        val isExpanded = currentUiState.selectedAnswerDisplayOptionVisibility == VisibilityStatus.JUST_USER
+        val selectedVisibilityOption = currentUiState.selectedAnswerDisplayOptionVisibility
         val visibilityOptionTitleAll = stringResource(R.string.z1)
         val visibilityOptionInfoAll = stringResource(R.string.y1)
         // Both options are built with isChecked true. The current choice travels separately as
@@ -116,10 +117,10 @@ internal class ClassifiedQuestionAnswerBoxContent(
             viewModel.setSelectedVisibilityStatus(it)
         }
 
-        val onPublicationCriteriaClick = { ClassifiedQuestionNavigator.navigateToPublicationCriteria(navController) }
+        val onPublicationCriteriaClick = { with(ClassifiedQuestionNavigator) { navController.navigateToPublicationCriteria() } }
 
         val onDisplayOptionClick: (String) -> Unit = { name ->
-            ClassifiedQuestionNavigator.navigateToAnswerDisplayOption(navController, name)
+            with(ClassifiedQuestionNavigator) { navController.navigateToAnswerDisplayOption(name) }
         }
 
         // Reads uiState.value at click time rather than currentUiState, so the check uses the
@@ -133,11 +134,12 @@ internal class ClassifiedQuestionAnswerBoxContent(
             if (shouldShowMessage) {
                 // The keyboard is hidden before the safety tips screen opens over this one.
                 keyboardController?.hide()
-                ClassifiedQuestionNavigator.navigateToSafetyTips(navController)
+                with(ClassifiedQuestionNavigator) { navController.navigateToSafetyTips() }
             } else {
-                // Forces focus off the text field before the error state is set.
+                // Forces focus off the text field before the answer is sent; a blank answer sets
+                // the error state instead.
                 focusManager.clearFocus(true)
-                viewModel.setShowError()
+                viewModel.replyToAnswer()
             }
         }
 

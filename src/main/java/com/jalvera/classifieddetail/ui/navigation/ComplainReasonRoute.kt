@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenUiState
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenViewModel
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionType
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.ComplainReasonScreen
@@ -16,7 +17,7 @@ import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.Compla
 internal class ComplainReasonRoute(
     private val model: ClassifiedQuestionActionMainScreenViewModel,
     private val onBack: () -> Unit,
-    private val state: State<ClassifiedQuestionUiState>
+    private val state: State<ClassifiedQuestionActionMainScreenUiState>
 ) {
     @Composable
     fun Content(
@@ -25,28 +26,27 @@ internal class ComplainReasonRoute(
     ) {
         // The Unit key runs the viewed effect once per entry into composition, not on every
         // recomposition caused by state changes.
-        LaunchedEffect(
-            Unit,
-            block = ComplainReasonViewedEffect(model)
-        )
+        LaunchedEffect(Unit) {
+            complaintAnswerEffect(model)
+        }
         // The selected reason comes from the State on each recomposition, so a selection made
         // through setSelectedComplainReasonType is shown once the state updates.
         ComplainReasonScreen(
-            selectedReasonType = state.getCurrentUiState().selectedComplainReasonType,
-            onReasonSelected = { reason -> model.setSelectedComplainReasonType(reason) },
-            onComplain = {
+            type = getCurrentUiState(state).selectedComplainReasonType,
+            onSelectedItemChanged = { reason -> model.setSelectedComplainReasonType(reason) },
+            actionButtonClick = {
                 model.logPageEvent(
-                    pageId = "ANSWER_COMPLAINT_PAGE",
-                    eventAction = "COPLAINT_CLICKED",
-                    eventLabel = "ANSWER"
+                    page = "ANSWER_COMPLAINT_PAGE",
+                    action = "COPLAINT_CLICKED",
+                    type = "ANSWER"
                 )
                 model.saveComplaint(OptionType.COMPLAINT_ANSWER)
             },
-            onCancel = {
+            cancelClick = {
                 model.logPageEvent(
-                    pageId = "ANSWER_COMPLAINT_PAGE",
-                    eventAction = "CANCEL_CLICK",
-                    eventLabel = "ANSWER"
+                    page = "ANSWER_COMPLAINT_PAGE",
+                    action = "CANCEL_CLICK",
+                    type = "ANSWER"
                 )
                 onBack()
             }

@@ -16,7 +16,7 @@ import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.C
 internal class PublicationCriteriaComposable(
     private val model: ClassifiedThreadActionMainScreenViewModel,
     private val controller: NavHostController,
-    private val state: State<com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.QuestionAnswerSheetUiState>
+    private val state: State<com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenUiState>
 ) {
     @Composable
     fun PublicationCriteriaContent(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
@@ -24,14 +24,14 @@ internal class PublicationCriteriaComposable(
         // including after coming back to it through the back stack. Recomposition does not repeat
         // it.
         LaunchedEffect(Unit) {
-            model.A4("ALL_QUESTION_ANSWER_PAGE", "SEE_PUBLISH_CRITERIA_CLICKED", "QUESTION")
+            model.trackPageAction("ALL_QUESTION_ANSWER_PAGE", "SEE_PUBLISH_CRITERIA_CLICKED", "QUESTION")
         }
         
-        val criteria = readUiStateValue(state).i()
+        val criteria = state.value.publicationCriteriaItemData
 
         PublicationCriteriaScreen(
-            publicationCriteria = criteria,
-            onBackClicked = { navigateBack(controller) }
+            data = criteria,
+            actionButtonClick = { navigateBack(controller) }
         )
     }
 

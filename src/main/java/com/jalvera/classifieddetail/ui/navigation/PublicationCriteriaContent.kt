@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenUiState
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenViewModel
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.PublicationCriteriaScreen
 
@@ -16,7 +17,7 @@ import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.Public
 internal class PublicationCriteriaContent(
     private val viewModel: ClassifiedQuestionActionMainScreenViewModel,
     private val navController: NavHostController,
-    private val uiState: State<ClassifiedQuestionUiState>
+    private val uiState: State<ClassifiedQuestionActionMainScreenUiState>
 ) {
     /**
      * Composes the Publication Criteria screen content.
@@ -41,12 +42,12 @@ internal class PublicationCriteriaContent(
         // Read after the tracking effect. A later state change recomposes this screen without
         // logging again.
         val currentUiState = uiState.value
-        val publicationCriteria = currentUiState.publicationCriteria
+        val publicationCriteria = currentUiState.publicationCriteriaItemData
 
         // Back pops this screen off the navigation stack rather than calling the shared onBack.
         PublicationCriteriaScreen(
-            publicationCriteria = publicationCriteria,
-            onBack = { navController.navigateUp() }
+            data = publicationCriteria,
+            actionButtonClick = { navController.navigateUp() }
         )
     }
 }

@@ -15,7 +15,7 @@ import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQues
 import com.jalvera.classifieddetail.ui.bottomsheet.securitytips.showQuestionIfAvailable
 import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.PreparedAnswerItemData
 import com.jalvera.classifieddetail.ui.containerComponents.inforadiobutton.InfoRadioButtonItemData
-import com.jalvera.classifieddetail.ui.tabs.informationlist.questionAnswerView.formatDisplayName
+import com.jalvera.classifieddetail.ui.tabs.informationlist.questionAnswerView.formatPrettyName
 
 /**
  * Lets the user pick one of the prepared answers, possibly routing through safety tips before the
@@ -31,34 +31,31 @@ class RadioSelectionSheetDestination(
 ) {
     @Composable
     fun ShowRadioSelectionSheet(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        val userName = formatDisplayName(viewModel.currentUser?.prettyName)
-        val questionBody = getCurrentUiState(uiState).selectedQuestion?.question?.comment
+        val userName = formatPrettyName(viewModel.getCurrentUser()?.prettyName)
+        val questionBody = getCurrentUiState(uiState).selectedQuestion?.question?.commentText
         // Every option starts unselected; a null prepared-answer list gives null options.
         val preparedAnswers = getCurrentUiState(uiState).preparedAnswer?.map { item ->
             InfoRadioButtonItemData(
                 title = item.answerText,
                 isSelected = false,
-                showInfoIcon = false
+                isInfoButtonEnabled = false
             )
         }
 
         val data = RadioSelectionBottomSheetData(
-            userName = userName,
-            questionBody = questionBody,
-            options = preparedAnswers,
-            bodyTitle = stringResource(id = R.string.l1),
-            bodySubTitle = stringResource(id = R.string.N1),
-            errorMessage = stringResource(id = R.string.A0),
-            actionText = stringResource(id = com.jalvera.common.feature.R.string.d3)
+            title = userName,
+            subTitle = questionBody,
+            radioButtonList = preparedAnswers,
+            infoText = stringResource(id = R.string.l1),
+            errorText = stringResource(id = R.string.N1),
+            firstButtonText = stringResource(id = R.string.A0),
+            secondButtonText = stringResource(id = com.jalvera.common.feature.R.string.d3)
         )
 
         RadioSelectionBottomSheet(
-            data = data,
-            onCancelClick = {
-                onBack()
-            },
-            onActionClick = { selectedId ->
-                selectedId?.let {
+            radioSelectionBottomSheetData = data,
+            onSelect = { selected ->
+                data.radioButtonList?.indexOf(selected)?.takeIf { it >= 0 }?.let {
                     // The security-tip check runs only when an option was picked; a null selection
                     // does nothing.
                     val isRedirected = showQuestionIfAvailable(
@@ -70,7 +67,7 @@ class RadioSelectionSheetDestination(
                     if (isRedirected) {
                         // When the check redirects, the chosen answer is not passed on, so the
                         // user has to select it again after the tips.
-                        ClassifiedQuestionNavigator.navigateToSafetyTips(navController)
+                        with(ClassifiedQuestionNavigator) { navController.navigateToSafetyTips() }
                     } else {
                         // The selected id is used as a list index, so it must line up with the
                         // order of preparedAnswer.

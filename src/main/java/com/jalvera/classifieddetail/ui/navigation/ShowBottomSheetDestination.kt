@@ -39,10 +39,10 @@ class ShowBottomSheetDestination(
                         text = stringResource(R.string.L0),
                         onClick = {
                             // Reset the error state before leaving the sheet
-                            viewModel.uiStateFlow.update {
-                                // Clearing both flags first keeps the sheet from reappearing when
+                            viewModel.mutableStateFlow.update {
+                                // Clearing the error first keeps the sheet from reappearing when
                                 // the previous screen recomposes with the old error state.
-                                it.copy(showErrorSheet = false, errorMessage = null)
+                                it.copy(errorMessage = null)
                             }
                             val previousBackStackEntry = navController.previousBackStackEntry
                             val previousRoute = previousBackStackEntry?.destination?.route
@@ -50,9 +50,9 @@ class ShowBottomSheetDestination(
                                 // When the error came from the personal-sharing screen, the flow
                                 // goes on to the answer action instead of returning to that
                                 // screen.
-                                ClassifiedQuestionNavigator.navigateToAnswerQuestionAction(
-                                    navController = navController
-                                )
+                                with(ClassifiedQuestionNavigator) {
+                                    navController.navigateToAnswerQuestionAction()
+                                }
                             } else {
                                 // Any other origin, including no previous entry, simply pops back
                                 // one step.

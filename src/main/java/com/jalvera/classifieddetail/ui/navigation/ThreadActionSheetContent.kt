@@ -13,6 +13,7 @@ import com.jalvera.classifieddetail.ui.bottomsheet.basic.model.BottomSheetButton
 import com.jalvera.classifieddetail.ui.bottomsheet.basic.model.BottomSheetButtons
 import com.jalvera.classifieddetail.ui.bottomsheet.basic.model.BottomSheetDescriptionContent
 import com.jalvera.classifieddetail.ui.bottomsheet.basic.model.SheetContentData
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenUiState
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenViewModel
 
 /**
@@ -25,12 +26,13 @@ class ThreadActionSheetContent(
     private val state: State<*>
 ) {
     /**
-     * The state must hold a ClassifiedThreadActionUiState, or the cast throws ClassCastException.
+     * The state must hold a ClassifiedThreadActionMainScreenUiState, or the cast throws
+     * ClassCastException.
      * The receiver is not used.
      */
-    private fun Any.readUiStateValue(stateRef: State<*>): ClassifiedThreadActionUiState {
+    private fun Any.readUiStateValue(stateRef: State<*>): ClassifiedThreadActionMainScreenUiState {
         // 'state' bir State<T> halinde gelir → .value ile alıyoruz
-        return stateRef.value as ClassifiedThreadActionUiState
+        return stateRef.value as ClassifiedThreadActionMainScreenUiState
     }
 
     @Composable
@@ -50,12 +52,12 @@ class ThreadActionSheetContent(
                     buttonList = listOf(
                         BottomSheetButton(
                             type = BottomSheetButton.Type.SECONDARY,
-                            title = stringResource(R.string.A0),
+                            text = stringResource(R.string.A0),
                             onClick = { deleteThreadAndNavigateUp(viewModel, navController) }
                         ),
                         BottomSheetButton(
                             type = BottomSheetButton.Type.PRIMARY,
-                            title = stringResource(R.string.Q1),
+                            text = stringResource(R.string.Q1),
                             onClick = { disableThreadAction(viewModel) }
                         )
                     ),

@@ -3,6 +3,7 @@ package com.jalvera.classifieddetail.ui.questionlist
 import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -17,12 +18,14 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.CardItemType
 import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.CommentCardContainerItem
 import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.CommentCardContainerItemData
 import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.ScreenType
-import com.jalvera.classifieddetail.ui.containerComponents.privatecommentcardcontaineritem.privateCommentCardContainerItem
+import com.jalvera.classifieddetail.ui.containerComponents.privatecommentcardcontaineritem.PrivateCommentCardContainerItem
+import com.jalvera.classifieddetail.ui.questionlist.states.Init
 import com.jalvera.classifieddetail.ui.questionlist.states.ListState
 import com.jalvera.classifieddetail.ui.questionlist.states.Loading
 import com.jalvera.classifieddetail.ui.questionlist.states.QuestionListUIState
@@ -75,7 +78,7 @@ class QuestionListBody(
                 )
             }
 
-            is Loading -> {}
+            is Loading, is Init -> {}
         }
     }
 
@@ -99,10 +102,9 @@ class QuestionListBody(
                     item { prevPaginatingItem() }
                 }
 
-                // The items are taken from a copy of the list. Index lookups further down still
-                // read data.questionAnswersList directly, so the two must hold the same elements
-                // for index to line up.
-                val questionAnswerList = data.questionAnswersList.toList()
+                // The items are taken from a copy of the list, which holds only question cards, so
+                // index lookups further down read the copy.
+                val questionAnswerList = data.questionAnswersList.toList().filterIsInstance<CommentCardContainerItemData>()
                 itemsIndexed(
                     items = questionAnswerList,
                     key = { index, item ->
@@ -115,31 +117,31 @@ class QuestionListBody(
                     // list length and runs again only after a page has been appended.
                     if (index > data.questionAnswersList.lastIndex - 1) {
                         LaunchedEffect(key1 = data.questionAnswersList.lastIndex) {
-                            viewModel.paginate()
+                            LoadNextPageAction(viewModel, data).execute()
                         }
                     }
 
                     if (index == 0) {
-                        // The effect is keyed on the id of the first question, so
-                        // checkPreviousData() runs again only when earlier items have been
-                        // prepended and the head of the list changes.
-                        LaunchedEffect(key1 = data.questionAnswersList.firstOrNull()?.question?.id) {
-                            viewModel.checkPreviousData()
+                        // The effect is keyed on the id of the first question, so the previous page
+                        // is asked for again only when earlier items have been prepended and the
+                        // head of the list changes.
+                        LaunchedEffect(key1 = questionAnswerList.firstOrNull()?.question?.id) {
+                            viewModel.getPreviousPage(questionAnswerList.firstOrNull()?.question?.id)
                         }
                     }
 
                     // This runs at most once per Success object. The open-sheet branch is taken
                     // only when the row matches the question id from the screen arguments, that
-                    // question has no answer yet, and openAnswerableArea is still null. Setting
+                    // question has no answer yet, and isOpenAnswerableArea is still null. Setting
                     // the flag to true first stops later recompositions of the same data from
                     // reopening the sheet.
-                    if (data.questionAnswersList[index].question?.id == viewModel.arg?.questionId &&
-                        data.questionAnswersList[index].answer == null &&
-                        data.openAnswerableArea == null
+                    if (questionAnswerList[index].question?.id == viewModel.arg?.questionId &&
+                        questionAnswerList[index].answer == null &&
+                        data.isOpenAnswerableArea == null
                     ) {
-                        data.openAnswerableArea = true
+                        data.isOpenAnswerableArea = true
                         viewModel.selectComment(index)
-                        showQuestionBottomSheetType(
+                        showQuestionListBottomSheet(
                             bottomSheetState,
                             coroutineScope,
                             QuestionListBottomSheetType.QUESTION_ANSWER_SHEET,
@@ -150,44 +152,45 @@ class QuestionListBody(
                     // badword values uses the private card. Every other combination falls through
                     // to CommentCardContainerItem.
                     if (item.cardItemType == CardItemType.JUST_USER &&
-                        item.commentStatus?.status != "WAITING_APPROVAL_BADWORD" &&
-                        item.commentStatus?.status != "REJECTED_BY_BADWORD"
+                        item.commentStatusItem?.status != "WAITING_APPROVAL_BADWORD" &&
+                        item.commentStatusItem?.status != "REJECTED_BY_BADWORD"
                     ) {
                         // The extra 24.dp of bottom padding goes only on the final row, which
                         // leaves space below the list.
-                        item.modifier = Modifier.padding(
+                        Box(modifier = Modifier.padding(
                             bottom = if (index == data.questionAnswersList.lastIndex) {
                                 24.dp
                             } else {
                                 0.dp
                             }
-                        )
-                        privateCommentCardContainerItem(
-                            item = item,
-                            backgroundColor = if (data.questionAnswersList.last().question?.id == item.question?.id) {
+                        )) {
+                        PrivateCommentCardContainerItem(
+                            commentCardContainerItemData = item,
+                            color = if (questionAnswerList.last().question?.id == item.question?.id) {
                                 highlightColor.value
                             } else {
                                 Color.White
-                            },
-                            onAskToReplyTextClick = remember(
+                            }.toArgb().toLong(),
+                            onAnswerClick = remember(
                                 viewModel,
                                 index,
                                 bottomSheetState,
                                 coroutineScope
                             ) {
-                                OpenAnswerSheetAction(
+                                SelectCommentAndOpenSheetAction(
                                     viewModel,
                                     index,
                                     bottomSheetState,
                                     coroutineScope
                                 )
                             },
-                            onModalNeeded = remember(viewModel, legacyAppNavigator, context) {
+                            onSelectionChange = remember(viewModel, legacyAppNavigator, context) {
                                 NavigateToUserProfileAction(viewModel, legacyAppNavigator, context)
                             }
                         )
+                        }
                     } else {
-                        item.modifier = Modifier
+                        Box(modifier = Modifier
                             .background(Color.White)
                             .padding(
                                 bottom = if (index == data.questionAnswersList.lastIndex) {
@@ -195,22 +198,22 @@ class QuestionListBody(
                                 } else {
                                     0.dp
                                 }
-                            )
+                            )) {
                         CommentCardContainerItem(
-                            item = item,
-                            navigateToAllAnswers = remember(
+                            commentCardContainerItemData = item,
+                            onAllAnswersClick = remember(
                                 data,
                                 viewModel,
                                 index,
                                 bottomSheetState,
                                 coroutineScope
                             ) { ResetAndOpenAnswerSheetAction(data, viewModel, index, bottomSheetState, coroutineScope) },
-                            backgroundColor = if (data.questionAnswersList.last().question?.id == item.question?.id) {
+                            color = if (questionAnswerList.last().question?.id == item.question?.id) {
                                 highlightColor.value
                             } else {
                                 Color.White
-                            },
-                            onModalNeeded = remember(
+                            }.toArgb().toLong(),
+                            onSelectionChange = remember(
                                 viewModel,
                                 legacyAppNavigator,
                                 context
@@ -219,7 +222,7 @@ class QuestionListBody(
                                     viewModel, legacyAppNavigator, context
                                 )
                             },
-                            onAskQuestionClick = remember(
+                            onAnswerClick = remember(
                                 data,
                                 viewModel,
                                 index,
@@ -227,6 +230,7 @@ class QuestionListBody(
                                 coroutineScope
                             ) { MarkAndOpenAnswerSheetAction(data, viewModel, index, bottomSheetState, coroutineScope) }
                         )
+                        }
                     }
                 }
 

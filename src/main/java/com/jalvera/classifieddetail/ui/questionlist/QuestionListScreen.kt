@@ -92,14 +92,14 @@ fun QuestionListScreen(
 
     // Keyed on the current value, so the effect restarts on each change; the inner snapshotFlow
     // also sees changes while it runs. Hiding the sheet drops the keyboard, and any other state
-    // clears the input held in the view model.
+    // clears the input text.
     LaunchedEffect(sheetState.currentValue) {
         snapshotFlow { sheetState.currentValue }
             .collect {
                 if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
                     keyboardController?.hide()
                 } else {
-                    viewModel.clearInput()
+                    inputText = TextFieldValue("")
                 }
             }
     }

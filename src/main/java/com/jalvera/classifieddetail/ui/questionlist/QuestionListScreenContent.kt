@@ -29,7 +29,7 @@ import com.jalvera.classifieddetail.ui.questionlist.states.Success
 import com.jalvera.classifieddetail.ui.tabs.informationlist.dividerView
 import com.jalvera.classifieddetail.ui.tabs.informationlist.questionAnswerView.formatPrettyName
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
-import com.jalvera.common.session.domain.model.UserDomainModel
+import com.jalvera.common.session.domain.model.UserDomainModel.Companion.fullName
 import com.jalvera.core.extensions.generateUuid
 import com.ixterio.theme.SColor
 
@@ -55,8 +55,8 @@ internal class QuestionListScreenContent(
             val infoVisible by model.infoVisible.collectAsStateWithLifecycle()
             // Resets the view model's info flag to false on every recomposition of this column,
             // after the current value has been collected above.
-            model.infoVisibleFlow.value = false
-            dividerView(margin = 0.dp)
+            model._infoVisible.value = false
+            dividerView(paddingStart = 0.dp, paddingEnd = 0.dp)
             // The input box is hidden when the current user is the seller
             if (model.currentUserId == null || model.currentUserId != (model.arg?.sellerId ?: "")) {
                 // The input box is only built while isUserActive() returns false; when it returns
@@ -66,21 +66,21 @@ internal class QuestionListScreenContent(
                     // description shows the formatted pretty name; logged out, the description is
                     // empty.
                     InputBoxItemData(
-                        imageUrl = model.currentUser?.userImageUrl,
-                        backupImageDrawable = R.drawable.ic_user_placeholder,
+                        circleImageUrl = model.currentUser?.userImageUrl,
+                        drawableImageResId = R.drawable.ic_user_placeholder,
                         title = stringResource(
                             R.string.question_list_input_title_logged_in
                             .takeIf { model.currentUser != null } ?:
                             R.string.question_list_input_title_logged_out
                         ),
-                        description = if (model.currentUser != null) formatPrettyName(model.currentUser?.prettyName) else "",
-                        hint = stringResource(R.string.question_list_input_hint),
-                        sendText = stringResource(R.string.question_list_input_send),
-                        buyerProtectionText = stringResource(com.jalvera.common.feature.R.string.common_buyer_protection),
-                        publishCriteriaText = stringResource(R.string.saas_layout_publish_criterias),
+                        prettyName = if (model.currentUser != null) formatPrettyName(model.currentUser?.prettyName) else "",
+                        hintText = stringResource(R.string.question_list_input_hint),
+                        buttonText = stringResource(R.string.question_list_input_send),
+                        errorText = stringResource(com.jalvera.common.feature.R.string.common_buyer_protection),
+                        optionText = stringResource(R.string.saas_layout_publish_criterias),
                         actionText = ActionTextItem(
                             title = stringResource(R.string.question_list_input_action),
-                            visible = (uiStateSnapshot.value as? Success)?.showGetSellerContactInfo ?: false,
+                            isVisible = (uiStateSnapshot.value as? Success)?.showGetSellerContactInfo ?: false,
                         ),
                         securityTips = model.arg?.securityTips,
                         hasParis = model.arg?.hasParis
@@ -100,22 +100,19 @@ internal class QuestionListScreenContent(
                         // the flag set; any other or null state hides it.
                         InputBoxItem(
                             inputBoxItemData = this,
-                            inputBoxMessage = inputBoxMessage,
-                            onPublishCriteriaClick = {
+                            inputFieldState = inputBoxMessage,
+                            onCategoryFilterClick = {
                                 onPublishCriteriaClick(
                                     model,
                                     it
                                 )
                             },
-                            safeMoney = model.getSafeMoneyStatus(context),
-                            loginVisible = model.currentUser != null,
-                            isInfoVisible = infoVisible ?: false,
                             focusRequester = focusRequester,
-                            onSubmit = { onSubmitQuestion(model, inputBoxMessage, bridge, context, loginActivityResult) },
-                            onDismiss = { onDismissDialog(model) },
-                            onEditText = { openAskQuestion(model, bridge, context, uiStateSnapshot) },
-                            onSafeMoneyClick = { onItemClick(model, context, it) },
-                            onRequiredAction = { onRequiredAction(model, it) }
+                            onSubmitClick = { onSubmitQuestion(model, inputBoxMessage, bridge, context, loginActivityResult) },
+                            onActionTextClick = { onDismissDialog(model) },
+                            onCommunicationDetailClick = { openAskQuestion(model, bridge, context, uiStateSnapshot) },
+                            onTooltipClick = { onItemClick(model, context, it) },
+                            onMessageActionClick = { onRequiredAction(model, it) }
                         )
                     }
                 }
@@ -140,7 +137,7 @@ internal class QuestionListScreenContent(
                 val categoryId = item?.classifiedId ?: 0L
                 val ownerEmail = profileName ?: ""
                 val ownerId = id ?: ""
-                val ownerName = UserDomainModel.fullName(this)
+                val ownerName = fullName()
                 // Parsed as currentUser?.id ?: ("" == id), so the value is true whenever
                 // currentUser has a non-null id, because == binds tighter than the elvis operator.
                 val isSameUser = model.currentUser?.id ?: "" == "${id}"
@@ -159,10 +156,10 @@ internal class QuestionListScreenContent(
     }
 
     private fun onPublishCriteriaClick(model: QuestionListViewModel, it: Unit) {
-        model.trackEvent("SEE_PUBLISH_CRITERIA_CLICKED", "QUESTION")
-        // The click's Unit value is pushed into errorFlow after the publish criteria click is
+        model.trackAction("SEE_PUBLISH_CRITERIA_CLICKED", "QUESTION")
+        // The click's Unit value is pushed into the error flow after the publish criteria click is
         // tracked.
-        model.errorFlow.value = it
+        model._error.value = it
     }
 
     private fun onSubmitQuestion(
@@ -175,9 +172,9 @@ internal class QuestionListScreenContent(
         // With a valid session the current text is sent as entered; otherwise the login screen
         // opens only through the view model's login check callback.
         if (model.isSessionValid()) {
-            model.sendQuestion(inputBoxMessage.value.text)
+            model.askQuestion(inputBoxMessage.value.text)
         } else {
-            model.onLoginCheck { openLoginScreen(bridge, context, loginActivityResult, it) }
+            model.isSocialSignInNewDesign { openLoginScreen(bridge, context, loginActivityResult, it) }
         }
     }
 
@@ -198,7 +195,7 @@ internal class QuestionListScreenContent(
     }
 
     private fun onDismissDialog(model: QuestionListViewModel) {
-        // Dismissing the dialog emits Unit on shareFlow rather than changing any state here.
-        model.shareFlow.value = Unit
+        // Dismissing the dialog emits Unit on the share flow rather than changing any state here.
+        model._share.value = Unit
     }
 }

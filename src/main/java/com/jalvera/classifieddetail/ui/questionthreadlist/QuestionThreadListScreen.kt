@@ -156,7 +156,7 @@ fun QuestionThreadListScreen(
     }
 
     // Scroll to the bottom, scroll to the target item
-    val isScrollToBottom by viewModel.getIsScrollToBottomFlow().collectAsState()
+    val isScrollToBottom by viewModel.shouldScrollToTopFlow.collectAsState()
     // When isScrollToBottom is true, scrolls to the last item; coerceAtLeast(0) keeps the index
     // valid on an empty list, where the count minus one would be -1.
     LaunchedEffect(isScrollToBottom) {
@@ -275,7 +275,7 @@ fun QuestionThreadListScreen(
     }
 
     SahiScreen(viewModel = viewModel) {
-        val screenState by viewModel.getScreenStateFlow().collectAsState()
+        val screenState by viewModel.uiState.collectAsState()
 
         // Runs once when the screen first composes and animates the shared color to white, which
         // is its start value.

@@ -29,7 +29,7 @@ import com.jalvera.classifieddetail.ui.containerComponents.inputbox.ThreadInputB
 import com.jalvera.classifieddetail.ui.containerComponents.inputbox.ThreadInputBoxData
 import com.jalvera.classifieddetail.ui.questionthreadlist.states.QuestionThreadListUIState
 import com.jalvera.classifieddetail.ui.questionthreadlist.states.Success
-import com.jalvera.classifieddetail.ui.tabs.informationlist.questionAnswerView.getShortName
+import com.jalvera.classifieddetail.ui.tabs.informationlist.questionAnswerView.formatPrettyName
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.common.session.domain.model.UserDomainModel
 import com.jalvera.core.extensions.generateUuid
@@ -119,7 +119,7 @@ internal class QuestionThreadListScreenContent(
         // The whole input section is drawn only while bottomSheetFlagState is true, and
         // RefreshBottomSheet sets that flag from the origin on every recomposition before this
         // runs.
-        if (getMutableFlag(bottomSheetFlagState)) {
+        if (getBooleanFromState(bottomSheetFlagState)) {
             // Remember bottom sheet to show or hide
             val showBottomSheet by model.showBottomSheetFlow.collectAsState()
             // The flow value has already been read into showBottomSheet, so resetting the request
@@ -148,20 +148,20 @@ internal class QuestionThreadListScreenContent(
                 val currentUserImageUrl = model.currentUser?.userImageUrl
                 // The placeholder avatar depends on whether the session is valid, not on whether a
                 // user object exists.
-                val userPhotoResId = if (model.isSessionValid) FeatureR.drawable.n4 else R.drawable.v
+                val userPhotoResId = if (model.isSessionValid()) FeatureR.drawable.n4 else R.drawable.v
                 val currentUserNameShort =
                     if (model.currentUser != null) {
                         // Without a current user, the short name is empty.
-                        getShortName(model.currentUser?.prettyName)
+                        formatPrettyName(model.currentUser?.prettyName)
                     } else {
                         ""
                     }
-                val errorText = getTextStateValue(errorTextState) ?: ""
+                val errorText = getTextFromState(errorTextState) ?: ""
                 val headerText = stringResource(R.string.A1)
                 val footerText = stringResource(FeatureR.string.d3)
                 val buttonTitle =
                     stringResource(
-                        if (model.isReplyAction) {
+                        if (model.isReplyAction()) {
                             R.string.C1
                         } else {
                             R.string.i
@@ -196,8 +196,8 @@ internal class QuestionThreadListScreenContent(
                     data = inputBoxData,
                     inputState = inputState,
                     showBottomSheet = showBottomSheet ?: false,
-                    isReplyAnswerOrQuestion = model.isReplyAnswerOrQuestion,
-                    isReplyOrAskAction = model.isReplyOrAskAction,
+                    isReplyAnswerOrQuestion = model.isReplyAnswerOrQuestion(),
+                    isReplyOrAskAction = model.isReplyOrAskAction(),
                     onPrimaryAction = { onPrimaryActionTriggered(keyboardController, model, it) },
                     onSecondaryAction = { onSecondaryActionTriggered(keyboardController, model, it) },
                     onInputAction = {
@@ -228,7 +228,7 @@ internal class QuestionThreadListScreenContent(
     private fun QuestionThreadListScreenProgress() {
         // The spinner is drawn above the other sections and does not replace them, so the input
         // sheet can show while loading.
-        if (getFlagFromState(flagState)) {
+        if (getBooleanFromState(flagState)) {
             Column(
                 modifier = Modifier
                     .background(Color.White)
@@ -243,29 +243,29 @@ internal class QuestionThreadListScreenContent(
 
     @Composable
     private fun RefreshBottomSheet() {
-        val isCurrentUserAuthor = model.isCurrentUserAuthor
+        val isCurrentUserAuthor = model.isCurrentUserAuthor()
         // The origin string decides both whether the input sheet shows and which error text it
         // carries. Unknown origins hide the sheet and leave the error text as it was.
         setMutableFlag(
             bottomSheetFlagState,
-            when (getOriginFromState(originState)) {
+            when (getTextFromState(originState)) {
                 "THREAD_DETAIL_REPLY_QUESTION",
                 "THREAD_DETAIL_REPLY_ANSWER",
                 "CLASSIFIED_DETAIL_REPLY_ANSWER",
                 "CLASSIFIED_DETAIL_REPLY_QUESTION",
                 -> {
                     // Reply origins always open the sheet, whoever the user is.
-                    setTextStateValue(errorTextState, stringResource(R.string.D1))
+                    setTextFromState(errorTextState, stringResource(R.string.D1))
                     true
                 }
                 "SEE_ALL_ANSWER", "SEE_ALL_QUESTION" -> {
                     // From the see-all lists, a valid session hides the sheet. Without one, it
                     // shows only for users who are not the author.
-                    if (model.isSessionValid) {
+                    if (model.isSessionValid()) {
                         false
                     } else {
                         if (!isCurrentUserAuthor) {
-                            setTextStateValue(errorTextState, stringResource(R.string.O1))
+                            setTextFromState(errorTextState, stringResource(R.string.O1))
                         }
                         !isCurrentUserAuthor
                     }
@@ -275,7 +275,7 @@ internal class QuestionThreadListScreenContent(
                     // Notification origins ignore the session and show the sheet only to
                     // non-authors, with the same message as the see-all case.
                     if (!isCurrentUserAuthor) {
-                        setTextStateValue(errorTextState, stringResource(R.string.O1))
+                        setTextFromState(errorTextState, stringResource(R.string.O1))
                     }
                     !isCurrentUserAuthor
                 }
@@ -284,7 +284,7 @@ internal class QuestionThreadListScreenContent(
                     // Asking a question gets its own message and is likewise hidden from the
                     // author.
                     if (!isCurrentUserAuthor) {
-                        setTextStateValue(errorTextState, stringResource(R.string.P1))
+                        setTextFromState(errorTextState, stringResource(R.string.P1))
                     }
                     !isCurrentUserAuthor
                 }
@@ -295,7 +295,7 @@ internal class QuestionThreadListScreenContent(
 
     @Composable
     private fun PrefillReplyName() {
-        val origin = getOriginFromState(originState)
+        val origin = getTextFromState(originState)
         // Only replies started from the classified detail prefill the reply text; thread-detail
         // replies keep whatever is already in replyTextState. This cast also throws outside
         // Success. A missing selection clears the text to empty.
@@ -334,7 +334,7 @@ internal class QuestionThreadListScreenContent(
             // The view model receives the raw field text before the login check, so the text is
             // kept even when the user is sent to log in.
             model.setInputText(inputState.value.text)
-            if (model.isLoggedIn) {
+            if (model.isLoggedIn()) {
                 // Here the cast is soft: outside Success the reply still goes out, with question
                 // id 0.
                 val state = getUiStateFromState(uiState) as? Success
@@ -344,7 +344,7 @@ internal class QuestionThreadListScreenContent(
                 // visibility and an empty fourth argument. The other listed origins send the
                 // field's current text instead. Any other origin sends nothing, but the keyboard
                 // still hides.
-                when (getOriginFromState(originState)) {
+                when (getTextFromState(originState)) {
                     "THREAD_DETAIL_REPLY_QUESTION",
                     "THREAD_DETAIL_REPLY_ANSWER",
                     "CLASSIFIED_DETAIL_REPLY_ANSWER",
@@ -438,7 +438,7 @@ internal class QuestionThreadListScreenContent(
             // submitQuestion switch on. An author gets the see-all mode, which shows them no input
             // sheet, instead of the ask mode.
             model.setShowBottomSheet(true)
-            if (model.isCurrentUserAuthor) {
+            if (model.isCurrentUserAuthor()) {
                 model.setActionType("SEE_ALL_QUESTION")
             } else {
                 model.setActionType("CLASSIFIED_DETAIL_ASK_QUESTION")

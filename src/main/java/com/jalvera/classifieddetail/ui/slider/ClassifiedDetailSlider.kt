@@ -47,7 +47,7 @@ fun ClassifiedDetailSlider(
 ) {
     val navigator = LocalLegacyAppNavigator.current
     val context = LocalContext.current
-    val imageCount = data.items?.size ?: 0
+    val imageCount = data.list?.size ?: 0
     // Start in the middle of the virtual page range so the slider can loop in both directions
     val startIndex = if (imageCount > 1) {
         // Round IMAGE_FLOOR down to a multiple of imageCount so the start page shows item 0, e.g.
@@ -80,7 +80,7 @@ fun ClassifiedDetailSlider(
     ) {
         // When adult content is blocked, a fixed placeholder with the same 4:3 size replaces the
         // slider, so no media or click handling is shown.
-        if (viewModel.isAdultContentBlocked) {
+        if (viewModel.isAdultContentBlocked()) {
             Image(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -91,13 +91,13 @@ fun ClassifiedDetailSlider(
             )
         } else {
             ImageSlider(
-                sliderData = data,
+                data = data,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(4f / 3f),
-                state = pageState,
-                initialPage = startIndex,
-                onItemClick = { item, position ->
+                pagerState = pageState,
+                pageOffset = startIndex,
+                clickItem = { item, position ->
                     viewModel.classifiedDetail?.let {
                         val tempList = it.imagesVideos3d
                         // The whole media list goes to the gallery, not just the tapped item. The
@@ -143,7 +143,7 @@ fun ClassifiedDetailSlider(
                     .padding(16.dp)
                     .wrapContentSize()
                     .background(
-                        color = (badgeData.colorResBg ?: Color.Transparent).copy(alpha = 0.65f),
+                        color = (badgeData.colorResBG ?: Color.Transparent).copy(alpha = 0.65f),
                         shape = RoundedCornerShape(15.dp)
                     )
                     .padding(start = 12.dp, top = 6.dp, end = 12.dp, bottom = 6.dp)

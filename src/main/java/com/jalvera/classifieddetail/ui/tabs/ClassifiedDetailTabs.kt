@@ -20,7 +20,7 @@ import com.jalvera.classifieddetail.data.remote.model.edr.GenericEdrRequest
 import com.jalvera.classifieddetail.ui.ClassifiedDetailViewModel
 import com.jalvera.classifieddetail.ui.bottomsheet.ClassifiedDetailBottomSheetType
 import com.jalvera.classifieddetail.ui.tabs.descriptionweb.DescriptionWebView
-import com.jalvera.classifieddetail.ui.tabs.informationlist.classifiedInformationList
+import com.jalvera.classifieddetail.ui.tabs.informationlist.ClassifiedInformationList
 import com.jalvera.classifieddetail.ui.tabs.maps.ClassifiedDetailMapsData
 import com.jalvera.classifieddetail.ui.tabs.maps.ClassifiedDetailMaps
 import com.jalvera.classifieddetail.ui.theme.iconTintColor
@@ -51,9 +51,9 @@ fun ClassifiedDetailTabs(
     ) {
         val tabsViewData =
             TabsViewData(
-                tabs = tabs.tabLabels,
-                selectedTabIndex = currentTabIndex.value,
-                tabTags = tabs.tabTags,
+                tabTextList = tabs.tabLabels,
+                initialTabIndex = currentTabIndex.value,
+                tabTestTagList = tabs.tabTags,
             )
         // The modifier is assigned after construction rather than passed in, so the tab row gets
         // the 36dp height, side padding and helper background.
@@ -68,10 +68,10 @@ fun ClassifiedDetailTabs(
                 )
         TabsView(
             tabsViewData,
-            color = paletteColor16,
-            backgroundColor = Color.Transparent,
-            tabContentColor = paletteColor16,
-            tabContentColorSelected = iconTintColor,
+            selectedBackgroundColor = paletteColor16,
+            unselectedBackgroundColor = Color.Transparent,
+            unselectedTextColor = paletteColor16,
+            selectedTextColor = iconTintColor,
         ) {
             // Selecting a tab writes the shared state, which recomposes both this tab row and
             // TabContents reading the same MutableState.
@@ -103,9 +103,9 @@ fun MapScreen(
 ) {
     // This runs on every composition of MapScreen, not once per tab switch, so each recomposition
     // logs another maps-location event.
-    viewModel.edrLogger.logEvent(
-        category = Category.CLASSIFIED_DETAIL.label,
-        action = Action.MAPS_LOCATION.label,
+    viewModel.edrLogger.sendGaEvent(
+        eventCategory = Category.CLASSIFIED_DETAIL.label,
+        eventAction = Action.MAPS_LOCATION.label,
     )
     ClassifiedDetailMaps(
         data = mapsData,
@@ -153,13 +153,15 @@ fun TabContents(
                             .wrapContentHeight()
                             .setTestTag("classified_detail_screen_tab_content_information"),
                 ) {
-                    classifiedInformationList(
+                    ClassifiedInformationList(
                         data = informationListUiState,
                         viewModel = viewModel,
                         genericEdrRequest = genericEdrRequest,
                         clickItem = clickItem,
-                        showOfferDetail = onSeeAllQuestionsClick,
-                        navigateToQuestionList = navigateToQuestionList,
+                        onSeeAllQuestionsClick = { classifiedId, ownerId -> onSeeAllQuestionsClick(classifiedId.toString(), ownerId) },
+                        navigateToQuestionList = { classifiedId, ownerId, questionId ->
+                            navigateToQuestionList(classifiedId.toString(), ownerId, questionId)
+                        },
                         showBottomSheet = showBottomSheet::invoke,
                         listState = listState,
                         showPostOfferBottomSheetContent = showPostOfferBottomSheetContent,
@@ -174,7 +176,7 @@ fun TabContents(
             // description shows the map one tab earlier.
             tabsData.webData?.let {
                 DescriptionWebView(
-                    descriptionWebData = it,
+                    data = it,
                     modifier = modifier,
                     scrollToBottom = scrollToBottomForDescription,
                 )

@@ -16,3 +16,4 @@ val textPrimaryColor = Color(0xFF1966B9)
 val textSecondaryColor = Color(0xFFD71212)
 val accentColor = Color(0xFFE5E5E5)
 val iconTintColor = Color(0xFFCACACA)
+fun highlightColor(): Color = textPrimaryColor

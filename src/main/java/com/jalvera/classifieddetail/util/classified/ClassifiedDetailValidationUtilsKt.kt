@@ -102,6 +102,12 @@ internal fun formatDisplayDate(input: String?): String {
 }
 
 /**
+ * Attribute values reach the screen as JSON text, so a string value still carries its quotes
+ * ("Benzin"); they are dropped here, other values stay as they are.
+ */
+internal fun formatAttributeValue(value: String): String = value.removeSurrounding("\"")
+
+/**
  * True only when the visibility is marked visible and its reason is the Paris purchase.
  */
 internal fun ClassifiedDetailObject.isParisPurchaseVisibility(): Boolean {

@@ -18,4 +18,14 @@ data class OtobidTransformAuctionDomainModel(
     val gradualOfferMetaConfig: Any?,
     val flagDescriptionMap: Any?,
     val minimumModifiableCategoryLevel: Int?,
-) : BaseDomainModel()
+) : BaseDomainModel() {
+
+    /** The expertise address of the appointment: its saved id and its full text. */
+    data class Address(val addressId: Int?, val fullAddress: String?)
+
+    /** The valuation the auction is made from: its pre-valuation id and the wizard step it stands at. */
+    data class VehicleValuation(val preValuationId: String?, val step: String?, val subStep: String?)
+
+    /** The city and district (town) the expertise is looked for in. */
+    data class CityDistrict(val cityId: Int?, val cityName: String?, val districtId: Int?, val districtName: String?)
+}

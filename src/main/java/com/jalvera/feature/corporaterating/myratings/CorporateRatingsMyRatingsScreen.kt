@@ -45,6 +45,8 @@ import com.jalvera.common.feature.sahiScreen
 import com.jalvera.data.corporaterating.remote.response.Component
 import com.jalvera.feature.corporaterating.bottomsheets.InfoBottomSheet
 import com.jalvera.feature.corporaterating.R
+import com.ixterio.component.divider.SHorizontalDivider
+import com.ixterio.component.divider.SHorizontalDividerData
 import com.ixterio.theme.SColor
 import com.ixterio.theme.STypography
 import com.ixterio.theme.Spacing
@@ -100,45 +102,13 @@ internal fun WaitingContent(
                             state = listState,
                             verticalArrangement = Arrangement.spacedBy(Spacing.Primitive.space16),
                         ) {
-                            // The header and footer are always drawn around the items, so a
-                            // non-empty list has itemCount + 2 rows.
-                            item {
-                                WelcomeScreenItem()
-                            }
-
-                            // Positions with no loaded item yet come back as null and render
-                            // nothing instead of a placeholder.
+                            // The footer line is always drawn after the items, so a non-empty
+                            // list has itemCount + 1 rows. A position with no loaded item yet
+                            // shows its row with empty texts.
                             items(waitingItems?.itemCount ?: 0) { index ->
-                                waitingItems?.get(index)?.let { item ->
-                                    WaitingRatingItemView(
-                                        modifier = Modifier
-                                            .padding(horizontal = Spacing.Primitive.space16)
-                                            .fillParentMaxWidth(),
-                                        data = MyRatingWaitingItemModel(
-                                            isFrontBayi = item.status.isNullOrEmpty().not(),
-                                            ratingId = item.ratingId,
-                                            supportNumber = item.supportNumber.orEmpty(),
-                                            purchase = item.purchase,
-                                            ratingTypeTitle = item.ratingTypeTitle,
-                                            fileList = item.fileList,
-                                            onClick = {
-                                                model.updateInfoBottomSheet(item.resultModel ?: return@MyRatingWaitingItemModel)
-                                                onNavigate(
-                                                    item.ratingId,
-                                                    item.status.equals("1"),
-                                                    item.trackId.orEmpty(),
-                                                    launcher,
-                                                )
-                                            },
-                                            resultClickModel = MyRatingWaitingItemResultModel(
-                                                startDate = item.resultModel?.st.orEmpty(),
-                                                endDate = item.resultModel?.et.orEmpty(),
-                                                resultTitle = item.resultModel?.re.orEmpty(),
-                                                resultRedirectUrl = item.resultModel?.rud.orEmpty(),
-                                            ),
-                                        ),
-                                    )
-                                }
+                                WaitingItem(waitingItems, model, { ratingId, isUpdating, trackId, waitingLauncher ->
+                                    onNavigate(ratingId ?: return@WaitingItem, isUpdating, trackId.orEmpty(), waitingLauncher)
+                                }, launcher)(this, index)
                             }
                             item {
                                 BottomLine()
@@ -166,13 +136,13 @@ internal fun CompletedContent(
     val isDark = isSystemInDarkTheme()
     val lifecycleOwner = LocalLifecycleOwner.current
     val uiState by completedModel.uiState.collectAsStateWithLifecycle()
-    val playerState by completedModel.playerState.collectAsStateWithLifecycle()
+    val playerState = completedModel.playerState.collectAsStateWithLifecycle()
     
-    // Releases the player when this tab's content leaves composition or the lifecycle owner
-    // changes, so each player set is freed with its list.
+    // Stops the player when this tab's content leaves composition or the lifecycle owner
+    // changes, so no playback outlives its list.
     DisposableEffect(lifecycleOwner) {
         onDispose {
-            completedModel.player.release()
+            completedModel.player.stop()
         }
     }
     
@@ -219,66 +189,13 @@ internal fun CompletedContent(
                             state = listState,
                             verticalArrangement = Arrangement.spacedBy(Spacing.Primitive.space16),
                         ) {
-                            item {
-                                WelcomeScreenItem()
-                            }
-                            
                             // Keys are the index itself, so a key follows the position, not the
-                            // rating; after a refresh a different rating can take over the player
-                            // slot of the same index.
+                            // rating.
                             items(completedItems?.itemCount ?: 0, key = { index -> index.toString() }) { index ->
-                                val item = completedItems?.get(index)
-                                item?.let {
-                                    // The player is looked up by the same index string as the item
-                                    // key, tying one player entry to each list position.
-                                    val player = completedModel.player[index.toString()]
-                                    CompletedRatingItemView(
-                                        modifier = Modifier
-                                            .padding(horizontal = Spacing.Primitive.space16)
-                                            .fillParentMaxWidth(),
-                                        data = MyRatingCompletedModel(
-                                            isFrontBayi = item.status.isNullOrEmpty().not(),
-                                            ratingId = item.ratingId,
-                                            videoUrl = item.videoFileUrl,
-                                            posterUrl = item.posterFileUrl,
-                                            supportNumber = item.supportNumber.orEmpty(),
-                                            purchase = item.purchase,
-                                            videoCompleted = item.videoCompleted,
-                                            remainingDays = null,
-                                            onPlayClick = {
-                                                when (it) {
-                                                    MyRatingPlayClickState.RE_ASK -> {
-                                                        // Each return drops the whole tap when a needed
-                                                        // field is null, so navigation never starts with a
-                                                        // missing result model, ratingId or trackId.
-                                                        model.updateInfoBottomSheet(item.resultModel ?: return@MyRatingCompletedModel)
-                                                        onNavigate(
-                                                            item.ratingId ?: return@MyRatingCompletedModel,
-                                                            item.status.equals("1"),
-                                                            item.trackId ?: return@MyRatingCompletedModel,
-                                                            launcher,
-                                                        )
-                                                    }
-                                                    
-                                                    MyRatingPlayClickState.SHORT_VIDEO -> {
-                                                        // With no video URL the tap does nothing; otherwise
-                                                        // the source is prepared first and playback is
-                                                        // started by setting playWhenReady.
-                                                        if (item.videoFileUrl != null) {
-                                                            player.prepareMediaSource(item.videoFileUrl!!)
-                                                            player.run {
-                                                                playWhenReady = true
-                                                            }
-                                                        }
-                                                    }
-                                                    
-                                                    MyRatingPlayClickState.LONG_VIDEO -> {
-                                                    }
-                                                }
-                                            },
-                                        ),
-                                    )
-                                }
+                                CompletedResponseItemContent(completedItems, completedModel, model, { ratingId, isUpdating, trackId, waitingLauncher ->
+                                    onNavigate(ratingId ?: return@CompletedResponseItemContent, isUpdating, trackId.orEmpty(), waitingLauncher)
+                                }, launcher, playerState)
+                                    .content(this, index)
                             }
                             item {
                                 BottomLine()
@@ -296,7 +213,7 @@ internal fun CompletedContent(
 }
 
 @Composable
-fun CorporateRatingsMyRatingsScreen(
+internal fun CorporateRatingsMyRatingsScreen(
     onBack: () -> Unit,
     onNavigate: (ratingId: Long, isUpdating: Boolean, trackId: String, waitingLauncher: ActivityResultLauncher<Intent>) -> Unit,
     onNavigateToWebView: (title: String, url: String) -> Unit,
@@ -312,12 +229,11 @@ fun CorporateRatingsMyRatingsScreen(
     val startedCompletedTabState = remember { mutableStateOf<Component?>(null) }
     // The tab badge count is kept in this saveable int so it survives recreation; it starts from
     // appBridgeProvider.sdkVersion and is only ever decremented by the result handler below.
-    val videoLastFirstVisItemIndex = rememberSaveable { mutableIntStateOf(appBridgeProvider.sdkVersion) }
+    val videoLastFirstVisItemIndex = rememberSaveable { mutableIntStateOf(appBridgeProvider.getSdkVersion() ?: 0) }
     
-    // Runs once when the screen enters composition, passing the current context to the player's
-    // release.
+    // Runs once when the screen enters composition, building the player with the current context.
     LaunchedEffect(Unit) {
-        completedModel.player.release(context)
+        completedModel.player.initPlayer(context)
     }
     // Playback stops on ON_STOP and again when the effect leaves composition or the owner changes,
     // so video does not keep playing in the background.
@@ -342,7 +258,7 @@ fun CorporateRatingsMyRatingsScreen(
     // throws at first composition; a null arg or index opens the first page.
     val state = remember {
         mutableStateOf(
-            MyRatingCurrentPage.entries[model.arg?.pageIndex ?: 0],
+            MyRatingCurrentPage.entries[model.arg?.currentPage ?: 0],
         )
     }
 
@@ -351,24 +267,23 @@ fun CorporateRatingsMyRatingsScreen(
     startedCompletedTabState.value?.let {
         val title = it.title
         val imageResourceId =
-            if (it.type == "RATE_RECEIVED_PAGE") {
+            if (it.key == "RATE_RECEIVED_PAGE") {
                 R.drawable.rating_received
             } else {
                 R.drawable.rating_info
             }
         val properties = it.properties
         val positiveButtonLabelText =
-            if (it.type == "RATE_RECEIVED_PAGE") properties?.receivedButtonText else properties?.buttonText
-        val description = properties?.description
+            if (it.key == "RATE_RECEIVED_PAGE") properties?.closeButton else properties?.confirmButton
+        val description = properties?.bodyText
         InfoBottomSheet(
-            title = title,
-            imageResourceId = imageResourceId,
-            description = description,
-            positiveButtonLabelText = positiveButtonLabelText,
-            onDismissClick = {
+            titleText = title,
+            messageText = description,
+            actionText = positiveButtonLabelText,
+            onDismiss = {
                 startedCompletedTabState.value = null
             },
-            onPositiveClick = {
+            onSecondaryClick = {
                 startedCompletedTabState.value = null
             },
         )
@@ -381,26 +296,26 @@ fun CorporateRatingsMyRatingsScreen(
         rememberLauncherForActivityResult(
             contract = ActivityResultContracts.StartActivityForResult(),
             onResult = {
-                if (it.resultCode == Activity.RESULT_OK && model.resultBottomSheetInfo?.okComponent != null) {
-                    startedCompletedTabState.value = model.resultBottomSheetInfo?.okComponent
-                    waitingModel.refresh()
-                    completedModel.refresh()
+                if (it.resultCode == Activity.RESULT_OK && model.bottomSheetInfo?.resultInfoSuccess != null) {
+                    startedCompletedTabState.value = model.bottomSheetInfo?.resultInfoSuccess
+                    waitingModel.loadWaitingData()
+                    completedModel.loadCompletedRatings()
                     state.value = MyRatingCurrentPage.COMPLETED
                     // The badge drops by exactly one per successful result, so repeated successes
-                    // keep lowering it; whether to drop is left to shouldDecreaseWaitingCount.
-                    if (model.shouldDecreaseWaitingCount()) {
+                    // keep lowering it; it drops only while the waiting page is current.
+                    if (model.isWaiting) {
                         videoLastFirstVisItemIndex.intValue -= 1
                     }
                     return@rememberLauncherForActivityResult
                 }
-                if (it.resultCode == 4000 && model.resultBottomSheetInfo?.code4000Component != null) {
-                    startedCompletedTabState.value = model.resultBottomSheetInfo?.code4000Component
+                if (it.resultCode == 4000 && model.bottomSheetInfo?.resultInfoCoError != null) {
+                    startedCompletedTabState.value = model.bottomSheetInfo?.resultInfoCoError
                     return@rememberLauncherForActivityResult
                 }
                 if (it.resultCode == 4001) {
-                    // Unlike 4000, a 4001 result sets the sheet even when code4001Component is
+                    // Unlike 4000, a 4001 result sets the sheet even when resultInfoEdsError is
                     // null, which leaves no sheet shown.
-                    startedCompletedTabState.value = model.resultBottomSheetInfo?.code4001Component
+                    startedCompletedTabState.value = model.bottomSheetInfo?.resultInfoEdsError
                 }
             },
         )
@@ -414,13 +329,13 @@ fun CorporateRatingsMyRatingsScreen(
     // result is handled above.
     LaunchedEffect(Unit) {
         if (model.arg != null) {
-            val ratingId = model.arg.ratingId
+            val ratingId = model.arg.createRatingId
             if (ratingId != null) {
-                model.setCurrentPage(MyRatingCurrentPage.WAITING)
+                model.updateCurrentPage(MyRatingCurrentPage.WAITING)
                 onNavigate(
                     ratingId,
                     false,
-                    model.arg.trackId,
+                    model.arg.trackId.orEmpty(),
                     launcher
                 )
             }
@@ -431,38 +346,20 @@ fun CorporateRatingsMyRatingsScreen(
         val backgroundColor = if (isSystemInDarkTheme()) SColor.Jalvera.Dark.Surface.color else SColor.Jalvera.Light.Surface.color
         Scaffold(
             containerColor = backgroundColor,
-            topBar = { CorporateRatingsMyRatingsTopBar(onNavigateToWebView = onNavigateToWebView, context, appConfig, onBack) },
+            topBar = { CorporateRatingsScreenTopBar(onNavigateToWebView, context, appConfig, onBack).ScreenTopBar() },
         ) { paddingValues ->
-            Column(
-                Modifier
-                    .padding(paddingValues = paddingValues)
-                    .fillMaxSize(),
-            ) {
-                CorporateRatingsMyRatingsTabLayout(
-                    currentPage = state.value,
-                    waitingRatingsCount = videoLastFirstVisItemIndex.intValue,
-                )
-                
-                CorporateRatingsMyRatingsHorizontalPagerView(
-                    currentPage = state.value,
-                    waitingContentView = {
-                        WaitingContent(
-                            waitingModel = waitingModel,
-                            listState = waitingListState,
-                            onNavigate = onNavigate,
-                            launcher = launcher,
-                        )
-                    },
-                    completedContentView = {
-                        CompletedContent(
-                            completedModel = completedModel,
-                            onNavigate = onNavigate,
-                            launcher = launcher,
-                            listState = completedListState,
-                        )
-                    },
-                )
-            }
+            CorporateRatingsTabContent(
+                countState = videoLastFirstVisItemIndex,
+                pageState = state,
+                waitingModel = waitingModel,
+                onRatingSelected = { ratingId, isUpdating, trackId, waitingLauncher ->
+                    onNavigate(ratingId ?: return@CorporateRatingsTabContent, isUpdating, trackId.orEmpty(), waitingLauncher)
+                },
+                launcher = launcher,
+                waitingListState = waitingListState,
+                completedModel = completedModel,
+                completedListState = completedListState,
+            )(paddingValues)
         }
     }
 }
@@ -470,3 +367,9 @@ fun CorporateRatingsMyRatingsScreen(
 // True once paging has reached the end without loading any item.
 private fun LazyPagingItems<*>.isEmptyList(): Boolean =
     loadState.append.endOfPaginationReached && itemCount == 0
+
+/** The line that closes a ratings list. */
+@Composable
+private fun BottomLine() {
+    SHorizontalDivider(SHorizontalDividerData())
+}

@@ -42,7 +42,7 @@ internal fun AddressDeleteWarningBottomSheet(
     // Nothing is composed or collected while the sheet is hidden, so uiState is only read and the
     // view event only sent once the sheet is shown.
     if (bottomSheetState.isVisible) {
-        val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         // Keyed on visibility, so the view event fires once per opening rather than on every
         // recomposition; the inner check skips the run where visibility just turned false.
         LaunchedEffect(bottomSheetState.isVisible) {
@@ -51,10 +51,10 @@ internal fun AddressDeleteWarningBottomSheet(
                 // only when the sheet was opened for the delivery address (null counts as false),
                 // otherwise "BILLING".
                 viewModel.sendAddressFunnelEdr(
-                    eventAction = "DeleteAddressPopUp",
-                    eventLabel = "DeleteAddressPopUpView",
-                    addressId = uiState.addressItemForDelete?.id?.toLong(),
-                    context = if (uiState.isInvoiceAndDeliveryAddressAreSame) "BOTH" else if (uiState.addressBottomSheetOpenForDeliveryAddress == true) "BUYER" else "BILLING"
+                    pageName = "DeleteAddressPopUp",
+                    event = "DeleteAddressPopUpView",
+                    advertId = uiState.addressItemForDelete?.id?.toLong(),
+                    info = if (uiState.invoiceAndDeliveryAddressAreSame) "BOTH" else if (uiState.isAddressBottomSheetOpenForDeliveryAddress == true) "BUYER" else "BILLING"
                 )
             }
         }
@@ -92,14 +92,14 @@ internal fun AddressDeleteWarningBottomSheet(
                     primaryLabel = stringResource(id = R.string.paymentString84),
                     primaryAction = {
                         viewModel.sendAddressFunnelEdr(
-                            eventAction = "DeleteAddressPopUp",
-                            eventLabel = "DeleteClick",
-                            addressId = uiState.addressItemForDelete?.id?.toLong(),
-                            context = if (uiState.isInvoiceAndDeliveryAddressAreSame) "BOTH" else if (uiState.addressBottomSheetOpenForDeliveryAddress == true) "BUYER" else "BILLING"
+                            pageName = "DeleteAddressPopUp",
+                            event = "DeleteClick",
+                            advertId = uiState.addressItemForDelete?.id?.toLong(),
+                            info = if (uiState.invoiceAndDeliveryAddressAreSame) "BOTH" else if (uiState.isAddressBottomSheetOpenForDeliveryAddress == true) "BUYER" else "BILLING"
                         )
 
                         onDeleteClick()
-                        uiState.addressItemForDelete?.id?.let { viewModel.deleteAddress(it) }
+                        uiState.addressItemForDelete?.id?.let { viewModel.deleteAddress(it.toLong()) }
                         coroutineScope.launch {
                             // The click event is sent before onDeleteClick and deleteAddress run,
                             // and the sheet is hidden afterwards; deleteAddress is skipped when no

@@ -72,7 +72,7 @@ fun GenericSingleChoiceBottomSheet(
         data = SBottomSheetData(
             state = bottomSheetState,
             title = title,
-            child = {
+            content = {
                 LazyColumn(modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f, false)) {
@@ -92,11 +92,11 @@ fun GenericSingleChoiceBottomSheet(
                             // be filtered again on the next recomposition.
                             SearchBar(
                                 data = SSearchBarData(
-                                    searchQuery = searchQuery,
-                                    onSearchQueryChange = { searchQuery = it },
+                                    textFieldValue = searchQuery,
+                                    onValueChanged = { searchQuery = it },
                                     modifier = Modifier.padding(vertical = 6.dp),
-                                    placeHolderText = searchHintText,
-                                    type = SSearchBarStyle.SECONDARY,
+                                    hint = searchHintText,
+                                    style = SSearchBarStyle.SECONDARY,
                                     keyboardOptions = KeyboardOptions(
                                         keyboardType = KeyboardType.Number,
                                         imeAction = ImeAction.Search
@@ -180,11 +180,11 @@ fun GenericSingleChoiceBottomSheet(
                     }
                 }
             },
-            bottomSheetButtonSettings = SOneActionBottomSheetData(
-                buttonText = stringResource(id = R.string.paymentString75),
-                onPrimaryButtonClick = onDismiss
+            buttons = SOneActionBottomSheetData(
+                label = stringResource(id = R.string.paymentString75),
+                onClick = onDismiss
             ),
-            onButtonClicked = onDismiss
+            onDismiss = onDismiss
         )
     )
 }

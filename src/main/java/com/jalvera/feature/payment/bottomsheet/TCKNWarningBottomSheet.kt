@@ -62,7 +62,7 @@ fun TCKNWarningBottomSheet(
             data = SBottomSheetData(
                 modifier = Modifier.fillMaxWidth(),
                 onDismiss = onDismiss,
-                sheetState = bottomSheetState,
+                state = bottomSheetState,
                 title = stringResource(R.string.j1),
                 content = { TCKNWarningContent(model) },
                 buttons = STwoActionHorizontalBottomSheetData(
@@ -83,7 +83,7 @@ fun TCKNWarningBottomSheet(
 private fun TCKNWarningContent(model: ParisPaymentViewModel) {
     // Collection follows the lifecycle, so updates stop while the screen is below the started
     // state.
-    val uiState = model.uiStateFlow.collectAsStateWithLifecycle().value
+    val uiState = model.uiState.collectAsStateWithLifecycle().value
     val data = uiState.tcknTextFieldUiData
 
     Column(
@@ -109,7 +109,7 @@ private fun TCKNWarningContent(model: ParisPaymentViewModel) {
                 composition = TextRange(0, data?.text?.length ?: 0)
             ),
             onValueChange = {
-                model.updateAddressNameField(text = it.text)
+                model.updateAddressNameField(addressName = it.text)
             },
             label = SLabelData(text = stringResource(R.string.k)),
             state = data.toInputState(),
@@ -120,7 +120,7 @@ private fun TCKNWarningContent(model: ParisPaymentViewModel) {
             ),
             isReadOnly = data?.readOnly,
             onFocusChanged = {
-                model.onTcknFocusChanged(data?.text ?: "", it)
+                model.updateAddressNameField(data?.text ?: "", it)
             }
         )
         SInput(data = input)

@@ -29,11 +29,11 @@ import com.ixterio.theme.circleShape
 
 /**
  * Renders one selectable address row under the label from the UI model. A tap passes the model's
- * addressInformation to clickChoice, which can be null when the model has none.
+ * addressInformationUIModel to onClick, or an empty address when the model has none.
  */
 @Composable
-fun AddressChoiceItem(uiModel: AddressChoiceUIModel, clickChoice: (AddressInformationUIModel?) -> Unit) {
-    PaymentLabelContent(label = uiModel.label) {
+fun AddressChoiceItem(item: AddressChoiceUIModel, onClick: (AddressInformationUIModel) -> Unit) {
+    PaymentLabelContent(model = item.label) {
         // Kept across recompositions so the clickable keeps one interaction source. Indication is
         // null, so taps show no ripple.
         val source = remember { MutableInteractionSource() }
@@ -44,7 +44,7 @@ fun AddressChoiceItem(uiModel: AddressChoiceUIModel, clickChoice: (AddressInform
                 .padding(vertical = 16.dp)
                 .clickable(interactionSource = source, indication = null) {
                     // The whole padded column is the tap target, not just the arrow icon.
-                    clickChoice(uiModel.addressInformation)
+                    onClick(item.addressInformationUIModel ?: AddressInformationUIModel())
                 }
         ) {
 
@@ -63,7 +63,7 @@ fun AddressChoiceItem(uiModel: AddressChoiceUIModel, clickChoice: (AddressInform
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Icon(
-                        painter = painterResource(id = uiModel.icon),
+                        painter = painterResource(id = item.icon),
                         contentDescription = "",
                         modifier = Modifier.size(24.dp),
                         tint = SColor.Global.iconTint()
@@ -78,7 +78,7 @@ fun AddressChoiceItem(uiModel: AddressChoiceUIModel, clickChoice: (AddressInform
                     // A missing name or a missing addressInformation renders an empty single line
                     // rather than collapsing the row.
                     Text(
-                        text = uiModel.addressInformation?.name ?: "",
+                        text = item.addressInformationUIModel?.name ?: "",
                         style = STypography.Surface.title,
                         color = SColor.Jalvera.Light.Emphasis.primary,
                         maxLines = 1
@@ -88,9 +88,9 @@ fun AddressChoiceItem(uiModel: AddressChoiceUIModel, clickChoice: (AddressInform
                     // null model still yields two line breaks. maxLines 3 matches these lines, and
                     // a long first line ellipsizes and hides the rest.
                     Text(
-                        text = "${uiModel.addressInformation?.quarter ?: ""} ${uiModel.addressInformation?.address ?: ""} ${uiModel.addressInformation?.town ?: ""} ${uiModel.addressInformation?.city ?: ""}" +
-                                "\n${uiModel.addressInformation?.firstName ?: ""} ${uiModel.addressInformation?.lastName ?: ""}" +
-                                "\n${uiModel.addressInformation?.formattedPhoneNumber ?: ""}",
+                        text = "${item.addressInformationUIModel?.quarter ?: ""} ${item.addressInformationUIModel?.address ?: ""} ${item.addressInformationUIModel?.town ?: ""} ${item.addressInformationUIModel?.city ?: ""}" +
+                                "\n${item.addressInformationUIModel?.firstName ?: ""} ${item.addressInformationUIModel?.lastName ?: ""}" +
+                                "\n${item.addressInformationUIModel?.formattedPhoneNumber ?: ""}",
                         modifier = Modifier.padding(top = 2.dp),
                         style = STypography.Surface.body,
                         color = SColor.Jalvera.Light.Emphasis.secondary,

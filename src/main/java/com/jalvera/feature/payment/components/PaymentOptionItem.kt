@@ -58,7 +58,7 @@ fun PaymentOptionItem(
         )
         // A null list draws no rows, leaving just the logo and the explanation; each option gets
         // one row split into three equal-weight columns.
-        data.installmentOptionList?.forEach { model ->
+        data.installmentOptionList?.filterIsInstance<InstallmentOptionUiModel>()?.forEach { model ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,

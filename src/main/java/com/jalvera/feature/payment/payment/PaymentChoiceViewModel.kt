@@ -83,7 +83,7 @@ abstract class PaymentChoiceViewModel(
         classifiedId = paymentArg?.classifiedId?.toString()
     )
 
-    protected val paymentChoiceState = MutableStateFlow(PaymentChoiceUIModel())
+    internal val paymentChoiceState = MutableStateFlow(PaymentChoiceUIModel())
     val paymentChoiceFlow: StateFlow<PaymentChoiceUIModel> = paymentChoiceState.asStateFlow()
 
     protected val errorBottomSheetState = MutableStateFlow<PaymentErrorBottomSheetUIData?>(null)
@@ -500,6 +500,27 @@ abstract class PaymentChoiceViewModel(
                     text = cardName,
                     errorString = if (cardName.isBlank()) CARD_NAME_REQUIRED else null
                 )
+            )
+        }
+    }
+
+    /** Shows each card field's validation error; a null error clears that field's error. */
+    fun updateCardFormFields(
+        cardNumberError: String?,
+        holderError: String?,
+        cvvError: String?,
+        monthError: String?,
+        yearError: String?,
+        nameError: String?
+    ) {
+        paymentChoiceState.update {
+            it.copy(
+                cardNumberEdittextData = it.cardNumberEdittextData.copy(errorString = cardNumberError),
+                userNameEdittextData = it.userNameEdittextData.copy(errorString = holderError),
+                cvvEdittextData = it.cvvEdittextData.copy(errorString = cvvError),
+                monthOptionErrorText = monthError,
+                yearOptionErrorText = yearError,
+                cardNameEdittextData = it.cardNameEdittextData.copy(errorString = nameError)
             )
         }
     }

@@ -28,6 +28,7 @@ import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.sahiScreen
 import com.jalvera.feature.payment.R
 import com.jalvera.feature.payment.success.items.PaymentSuccessDisclaimer
+import com.jalvera.feature.payment.success.items.PaymentSuccessFooter
 import com.jalvera.feature.payment.success.items.ordersummary.OrderSummaryHeader
 import com.jalvera.feature.payment.success.items.ordersummary.OrderSummarySeller
 import com.jalvera.feature.payment.success.items.ordersummary.OrderSummarySteps
@@ -79,9 +80,9 @@ fun SuccessScreen(
             modifier = Modifier.background(SColor.Global.Helper.helper),
             topBar = { PaymentSuccessTopAppBar() },
             bottomBar = {
-                PaymentSuccessBottomBar(
-                    uiState = uiState,
-                    onClick = viewModel::onBottomBarClick
+                PaymentSuccessFooter(
+                    model = (uiState as? SuccessUiState.Success)?.data?.paymentSuccessFooterUiModel,
+                    requestId = viewModel.paymentId.orEmpty()
                 )
             },
             content = { paddingValues ->

@@ -33,7 +33,7 @@ class SuccessViewModel @Inject constructor(
      * Both values are null when the argument is missing, and the null paymentId is still passed to
      * the use case.
      */
-    private val paymentId: String? = navArg?.paymentId
+    val paymentId: String? = navArg?.paymentId
     val referrer: String? = navArg?.trackId
 
     /**

@@ -209,6 +209,8 @@ class FeatureFlagModel private constructor() {
         private set
     var isVehicleVirtualTourAvailable = false
         private set
+    var isReturnFeatureEnabled = false
+        private set
 
     /**
      * Two models count as equal whenever their hashCode values match, so equality covers exactly
@@ -300,7 +302,8 @@ class FeatureFlagModel private constructor() {
             isOrderSummaryFlagC,
             isOrderSummaryFlagD,
             isOrderSummaryFlagE,
-            isVehicleVirtualTourAvailable
+            isVehicleVirtualTourAvailable,
+            isReturnFeatureEnabled
         )
     }
 
@@ -848,6 +851,10 @@ class FeatureFlagModel private constructor() {
                 )
             ) {
                 featureFlag.isVehicleVirtualTourAvailable = true
+            }
+
+            if (contains(currentRemoteConfigFlags, FeatureFlags.PARIS_RETURN)) {
+                featureFlag.isReturnFeatureEnabled = true
             }
 
             // The early return has already handled a null or empty list, so at this point this is

@@ -220,14 +220,14 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
      */
     public final void loadInitialData() {
         loadInvoicePage(0, true);
-        sendRequest(getModel().billing.getBillingInfo(), new BillingInfoResponseCallback());
-        sendRequest(getModel().billing.getChargingInfo(), new ChargingInfoCallback());
+        sendRequest(getModel().accountMngModel.getBillingInfo(), new BillingInfoResponseCallback());
+        sendRequest(getModel().accountMngModel.getChargingInfo(), new ChargingInfoCallback());
     }
 
     // Requests one page of 20 invoices.
     public final void loadInvoicePage(int page, boolean showLoading) {
         // Page n starts at offset n * 20, so page 2 asks for items 40 to 59.
-        sendRequest(getModel().billing.getRecurringInvoices("MALTA", page * 20, 20), new InvoiceListResponseCallback(showLoading));
+        sendRequest(getModel().accountMngModel.getRecurringInvoices("MALTA", page * 20, 20), new InvoiceListResponseCallback(showLoading));
     }
 
     public static RecurringInvoicesFragment newInstance() {
@@ -279,7 +279,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
         if (pdfFile.exists()) {
             openPdf(pdfFile);
         } else {
-            sendRequest(getModel().billing.getEArchivePdf(invoiceId), new EArchivePDFCallback(invoiceId));
+            sendRequest(getModel().account.getEInvoicePdf(invoiceId), new EArchivePDFCallback(invoiceId));
         }
     }
 

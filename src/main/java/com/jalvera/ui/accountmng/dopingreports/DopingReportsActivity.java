@@ -176,7 +176,7 @@ public final class DopingReportsActivity extends Hilt_DopingReportsActivity<Dopi
         // list is not restored.
         updateToggleState();
 
-        sendRequest(getModel().doping.getReports(), new DopingReportsCallBack());
+        sendRequest(getModel().account.getBulkPromotions(), new DopingReportsCallBack());
     }
 
     //endregion

@@ -174,9 +174,9 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
         requestInProgress = true;
 
         if (type == null || id == null) {
-            sendRequest(getModel().getCountries(), new AutoFetchLocationsCallback(AddressUtils.LocationType.COUNTRY));
+            sendRequest(getModel().createCountriesRequest(), new AutoFetchLocationsCallback(AddressUtils.LocationType.COUNTRY));
         } else {
-            sendRequest(getModel().getChildLocations(id, type), new AutoFetchLocationsCallback(AddressUtils.getChildType(type)));
+            sendRequest(getModel().createLocationChildrenRequest(id, type), new AutoFetchLocationsCallback(AddressUtils.getChildType(type)));
         }
     }
 
@@ -752,7 +752,7 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
     }
 
     private void loadKvkkInfo() {
-        sendRequest(getModel().kvkk.getKvkkInfo(KvkkInfoType.GDPR_GENERIC),
+        sendRequest(getModel().supplementaryModel.getKvkkInfoRequest(KvkkInfoType.GDPR_GENERIC),
                 new KvkkInfoCallBack());
     }
 
@@ -1054,7 +1054,7 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
                         companyName,
                         operator);
 
-                sendRequest(getModel().publishing.saveAddress(address), new PostAddressCallBack());
+                sendRequest(getModel().publishing.postAddress(address), new PostAddressCallBack());
             } else {
                 MessageDialogFragment.showDialog(this, "editAdddressFillRequiredFields", 0, R.string.bv,
                         R.string.Zu, R.string.rw, 0, 0);
@@ -1067,7 +1067,7 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
         } else if (view.getId() == R.id.CF) {
             // Assumes a stored address with a numeric id, since the delete button is shown only in
             // edit mode.
-            sendRequest(getModel().account.addresses.deleteAddress(Long.valueOf(address.getId())), new DeleteAddressCallBack());
+            sendRequest(getModel().resources.myResource.deleteAddress(Long.valueOf(address.getId())), new DeleteAddressCallBack());
         }
     }
 

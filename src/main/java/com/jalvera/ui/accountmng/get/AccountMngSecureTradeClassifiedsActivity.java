@@ -109,7 +109,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends Hilt_AccountMngSec
     @Override
     public void onResume() {
         super.onResume();
-        getModel().refreshMyStat();
+        getModel().resetMyStat();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends Hilt_AccountMngSec
         // Set before the dialog opens so a myInfo update that arrives meanwhile does not open it a
         // second time.
         webViewDialogShowing = true;
-        executeAction(getModel().agreementActions.getConfirmationWebViewDialogAction(null));
+        executeAction(getModel().supplementaryModel.getConfirmationWebViewDialogAction(null));
     }
 
     @Override
@@ -332,7 +332,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends Hilt_AccountMngSec
             activity.myInfo = result;
             // A non-null action from checkMyInfo takes priority over the deactivated-user action;
             // the address request is sent in either case.
-            final UiAction action = activity.getModel().myInfoActions.checkMyInfo(activity, result);
+            final UiAction action = activity.getModel().myAccount.getUnreachableAction(activity, result);
             if (action != null) {
                 activity.executeAction(action);
             } else if (!UserCapabilityUtil.canGetSell(activity.myInfo)
@@ -340,7 +340,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends Hilt_AccountMngSec
                 // the user can neither buy nor sell
                 activity.executeAction(activity.getModel().secureTradeActions.getSecureTradeDeactivatedAction());
             }
-            activity.sendRequest(activity.getModel().services.address.getAddressInformation(), new GetAddressCallback());
+            activity.sendRequest(activity.getModel().services.address.getAddresses(), new GetAddressCallback());
         }
     }
 

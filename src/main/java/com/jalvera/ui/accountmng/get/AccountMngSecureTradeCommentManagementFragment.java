@@ -207,12 +207,12 @@ public class AccountMngSecureTradeCommentManagementFragment extends Hilt_Account
     public PagedServiceRequest getListRequest() {
         if (isIndividualDashboard()) {
             if (currentSelectedSpinnerPosition == 0) {
-                return getModel().accountMngModule.service.sellerFeedbacks();
+                return getModel().resources.myResource.getSoldFeedbacks();
             } else {
-                return getModel().accountMngModule.service.buyerFeedbacks();
+                return getModel().resources.myResource.getBoughtFeedbacks();
             }
         } else if (isCorporateDashboard()) {
-            return getModel().accountMngModule.service.sellerFeedbacks();
+            return getModel().resources.myResource.getSoldFeedbacks();
         }
         return null;
     }

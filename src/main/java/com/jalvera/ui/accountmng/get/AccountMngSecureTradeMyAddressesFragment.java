@@ -139,7 +139,7 @@ public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSec
         if (item.getItemId() == R.id.U0) {
             // A UI action from the model takes precedence; the add screen opens directly only when
             // no action is returned.
-            UiAction action = getModel().uiActions.getAddAddressAction(getActivity(), myInfo);
+            UiAction action = getModel().myAccount.getUnreachableAction(getActivity(), myInfo);
             if (action != null) {
                 executeAction(action);
             } else {
@@ -193,7 +193,7 @@ public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSec
                 intent.putExtra("address", address);
                 startActivityForResult(intent, 46544);
             } else if (pair.getKey().equals("deleteAddress")) {
-                sendRequest(getModel().accountMngModule.service.deleteAddress(selectedAddress.getId()), new DeleteAddressCallBack());
+                sendRequest(getModel().resources.myResource.deleteAddress(selectedAddress.getId()), new DeleteAddressCallBack());
             }
         }
     }
@@ -202,7 +202,7 @@ public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSec
         // Sends a request when none is in flight or when nothing has been fetched yet.
         if (!addressesLoading || fetchedAddresses == null) {
             addressesLoading = true;
-            sendRequest(getModel().accountMngModule.service.addresses(), new GetAddressCallback());
+            sendRequest(getModel().resources.myResource.getAddresses(), new GetAddressCallback());
         }
     }
 
@@ -226,7 +226,7 @@ public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSec
 
         for (String taxOfficeId : taxOfficeIds) {
             if (!taxOfficeDetails.containsKey(taxOfficeId) || taxOfficeDetails.get(taxOfficeId) == null) {
-                sendRequest(getModel().publishingModule.taxOfficeDetail(taxOfficeId), new TaxOfficeDetailCallback(taxOfficeId));
+                sendRequest(getModel().accountMngModel.getTaxOffice(taxOfficeId), new TaxOfficeDetailCallback(taxOfficeId));
             }
         }
     }
@@ -237,7 +237,7 @@ public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSec
      */
     public void refreshAddresses() {
         if (isAdded()) {
-            sendRequest(getModel().accountMngModule.service.addresses(), new GetAddressCallback());
+            sendRequest(getModel().resources.myResource.getAddresses(), new GetAddressCallback());
         }
     }
 

@@ -77,7 +77,7 @@ public class AccountMngSecureTradePurchaseOperationsFragment
         mssContainer.setOnClickListener(this);
         // The stats request is sent on every view creation, so counts refresh each time the view
         // is rebuilt.
-        executeRequest(getModel().account.myInfo.getMyStats(), new MyInfoStatsResultCallback());
+        sendRequest(getModel().services.secureTrade.getStats(), new MyInfoStatsResultCallback());
 
         // This fragment contributes no options menu items.
         setHasOptionsMenu(false);

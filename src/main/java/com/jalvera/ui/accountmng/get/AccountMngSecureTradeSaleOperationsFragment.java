@@ -93,7 +93,7 @@ public class AccountMngSecureTradeSaleOperationsFragment
 
         // The stats are fetched again on each view creation, keeping the badges in step with the
         // server.
-        executeRequest(getModel().account.myInfo.getMyStats(), new MyInfoStatsResultCallback());
+        sendRequest(getModel().services.secureTrade.getStats(), new MyInfoStatsResultCallback());
 
         setHasOptionsMenu(false);
         return v;

@@ -157,11 +157,11 @@ public class CentralAddressMgnActivity extends Hilt_CentralAddressMgnActivity<Ce
         this.requestInProgress = true;
         // A null type or parent restarts the chain from the top-level country list.
         if (locationType == null || parentId == null) {
-            sendRequest(getModel().getCountries(), new AutoFetchLocationsCallback(AddressUtils.LocationType.COUNTRY));
+            sendRequest(getModel().createCountriesRequest(), new AutoFetchLocationsCallback(AddressUtils.LocationType.COUNTRY));
         } else {
             // The callback is tagged with the child type, so the response fills the spinner one
             // level below the parent.
-            sendRequest(getModel().getChildLocations(parentId, locationType), new AutoFetchLocationsCallback(AddressUtils.getChildType(locationType)));
+            sendRequest(getModel().createLocationChildrenRequest(parentId, locationType), new AutoFetchLocationsCallback(AddressUtils.getChildType(locationType)));
         }
     }
 
@@ -607,7 +607,7 @@ public class CentralAddressMgnActivity extends Hilt_CentralAddressMgnActivity<Ce
             // The argument order follows the CentralAddressInfo constructor: names come after all
             // ids, with city before town before country.
             CentralAddressInfo centralAddressInfo = new CentralAddressInfo(id, userId, countryId, cityId, townId, districtId, quarterId, cityName, townName, countryName, districtName, identityNumber, quarterName, address);
-            sendRequest(getModel().addressService.saveCentralAddress(centralAddressInfo), new SaveCentralAddressCallback());
+            sendRequest(getModel().accountMngModel.saveCentralOfficeAddress(centralAddressInfo), new SaveCentralAddressCallback());
             return;
         }
         MessageDialogFragment.showDialogFromResources(this, "editAdddressFillRequiredFields", 0, R.string.bv, R.string.Zu, R.string.rw, 0, 0);
@@ -663,7 +663,7 @@ public class CentralAddressMgnActivity extends Hilt_CentralAddressMgnActivity<Ce
         } else {
             // The address is fetched only after the user is known; its callback calls
             // setAddressInfo, which populates the form.
-            sendRequest(getModel().addressService.getCentralAddress("tr"), new CentralAddressCallback());
+            sendRequest(getModel().accountMngModel.getCentralOfficeAddress("tr"), new CentralAddressCallback());
         }
     }
 

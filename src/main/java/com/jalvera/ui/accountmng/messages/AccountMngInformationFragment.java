@@ -266,7 +266,7 @@ public class AccountMngInformationFragment extends BaseFragment<AccountMngInform
             requestSent = true;
             // Always asks for the "informational" notification list; the numeric and null
             // arguments are sent unchanged on every load.
-            sendRequest(getModel().services.notifications.listNotifications(0L, "informational", null, 0, 0), new ListLoadCallback());
+            sendRequest(getModel().services.notifications.getGroupNotifications(0L, "informational", null, 0, 0, 0L), new ListLoadCallback());
         }
     }
 
@@ -357,7 +357,7 @@ public class AccountMngInformationFragment extends BaseFragment<AccountMngInform
 
         // Hides the first menu item, the delete entry, for users who are not logged in. Any
         // exception is logged and the menu stays as it is.
-        if (!getModel().isUserLoggedIn()) {
+        if (!getModel().isLoggedIn()) {
             try {
                 MenuItem mnuDelete = menu.getItem(0);
                 mnuDelete.setVisible(false);

@@ -27,7 +27,8 @@ import com.jalvera.ui.classifiedmng.ClassifiedMngBaseActionModeFragment;
 import com.jalvera.ui.classifiedmng.ClassifiedMngMessageDetailActivity;
 import com.jalvera.ui.classifiedmng.ClassifiedMngMessageFilterDialogFragment;
 import com.jalvera.util.MessageDialogFragment;
-import com.jalvera.util.volley.NetworkImageView;
+import android.widget.ImageView;
+import com.jalvera.arch.util.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,7 +208,7 @@ public class AccountMngMessagesFragment extends ClassifiedMngBaseActionModeFragm
     protected ApiRequest<?> createListRequest() {
         // Unset filters are passed as null, so with none set the list is unfiltered. At most one
         // of classifiedId and the sender pair is set at a time.
-        return getModel().api.messages.listTopics(TopicViewType.LIST, classifiedId, senderId, senderName, null, keyGetMessage);
+        return getModel().resources.topicResource.getTopics(TopicViewType.LIST, classifiedId, senderId, senderName, null, keyGetMessage);
     }
 
     @Override
@@ -251,7 +252,7 @@ public class AccountMngMessagesFragment extends ClassifiedMngBaseActionModeFragm
             // Each selected topic is deleted by the thread of its first message.
             threadIds.add(((Topic) entity).getMessages().get(0).getThreadId());
         }
-        sendRequest(getModel().api.messages.deleteThreads(threadIds), new DeleteSelectedCallback());
+        sendRequest(getModel().resources.topicResource.deleteThreads(threadIds), new DeleteSelectedCallback());
     }
 
     @Override
@@ -286,8 +287,8 @@ public class AccountMngMessagesFragment extends ClassifiedMngBaseActionModeFragm
     }
 
     void bindTopicView(ItemViewHolder holder, Topic topic, SelectionState selectionState) {
-        NetworkImageView imageView = (NetworkImageView) holder.findView(R.id.classifiedImageView);
-        imageView.setImageUrl(topic.getClassified().getImageUrl(), getModel().getImageLoader());
+        ImageView imageView = (ImageView) holder.findView(R.id.classifiedImageView);
+        ImageLoader.loadUrl(imageView, topic.getClassified().getImageUrl());
 
         ((TextView) holder.findView(R.id.messageTitleTextView)).setText(topic.getClassified().getTitle());
         ((TextView) holder.findView(R.id.nameTextView)).setText(topic.getMessages().get(0).getCorrespondentUser().getName());
@@ -339,7 +340,7 @@ public class AccountMngMessagesFragment extends ClassifiedMngBaseActionModeFragm
                 String searchText = lastSearchedText;
                 // Anything else is treated as a sender name; the list reloads only if the search
                 // callback finds a sender.
-                sendRequest(getModel().api.messages.searchSenders(searchText), new SenderSuggestionCallback());
+                sendRequest(getModel().resources.topicResource.getMessageSuggestions(searchText), new SenderSuggestionCallback());
             }
         }
     }

@@ -89,7 +89,7 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
         request.setTrackId(trackId);
         request.setClassifiedId("" + classifiedId);
         request.setClientRepo("mobil");
-        sendRequest(getActionManager().publishing.publishAdEdr(PublishAdEdr.EdrType.trigger.name(), request), null);
+        sendRequest(getModel().publishing.publishAdEdr(PublishAdEdr.EdrType.trigger.name(), request), null);
     }
 
     /**
@@ -266,10 +266,10 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
     public final void trackTabGa(int position) {
         switch (position) {
             case 0:
-                getAnalytics().trackEventBasic(GAHelper.Events.BO_ILAN_YONETIMI_YAYINDA_OLAN);
+                trackEventBasic(GAHelper.Events.BO_ILAN_YONETIMI_YAYINDA_OLAN);
                 break;
             case 1:
-                getAnalytics().trackEventBasic(GAHelper.Events.BO_ILAN_YONETIMI_YAYINDA_OLMAYAN);
+                trackEventBasic(GAHelper.Events.BO_ILAN_YONETIMI_YAYINDA_OLMAYAN);
                 break;
             default:
                 break;
@@ -374,13 +374,13 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
      * so handleClassifiedLoadFailed can compare against it.
      */
     public final void loadMyClassifieds(int activeTabId, boolean isConsProjectQuery) {
-        sendRequest(getActionManager().classifiedSearch.myClassifieds.
+        sendRequest(getModel().classifiedSearch.myClassifieds.
                 search(getCurrentTabIndex(), activeTabId, null, null, String.valueOf(classifiedId), null, isConsProjectQuery),
                 new MyClassifiedCallback(activeTabId, getCurrentTabIndex()));
     }
 
     public final void loadDraftStatus() {
-        sendRequest(getActionManager().myAccount.getDraftClassifiedStatus(categoryId, classifiedId), new DraftClassifiedStatusCallback());
+        sendRequest(getModel().myAccount.getDraftClassifiedStatus(categoryId, classifiedId), new DraftClassifiedStatusCallback());
     }
 
     /**
@@ -433,7 +433,7 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
             // Picks LIVE when tabId is LIVE, which is the opposite of getCurrentTabIndex, so the
             // second query covers the tab the first one skipped.
             int activeTab = this.tabId == Tabs.LIVE.ordinal() ? Tabs.LIVE.getValue() : Tabs.UNLIVE.getValue();
-            sendRequest(getActionManager().classifiedSearch.myClassifieds.
+            sendRequest(getModel().classifiedSearch.myClassifieds.
                     search(activeTab, 0, null, null, String.valueOf(classifiedId), null, isConstructionProject),
                     new MyClassifiedCallback(position, activeTab));
         } else {
@@ -627,7 +627,7 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
             // Bulk promotions are only requested for individual users, and only on the plain tab
             // screen.
             if (isIndividualUser()) {
-                sendRequest(getActionManager().myAccount.getBulkPromotions(), new GetBulkPromotionsCallback());
+                sendRequest(getModel().myAccount.getBulkPromotions(), new GetBulkPromotionsCallback());
             }
 
             setupTabs();
@@ -687,19 +687,19 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
         switch (draftClassifiedState) {
             case "EXPIRED":
                 AlertUtil.createDialog(this, R.string.qL, result.getStatusMessage(), R.string.vb, R.string.tb,
-                        (dialog, which) -> navigate(getActionManager().publishing.newClassified()),
+                        (dialog, which) -> executeAction(getModel().publishing.newClassified()),
                         (dialog, which) -> dialog.dismiss()).show();
                 break;
             case "ON_LIVE":
                 // On live, the positive button opens the existing classified and the negative one
                 // starts a new one.
                 AlertUtil.createDialog(this, R.string.qL, result.getStatusMessage(), R.string.wb, R.string.vb,
-                        (dialog, which) -> navigateWithRequest(getActionManager().classifiedMng.getClassified(result.getClassifiedId())),
-                        (dialog, which) -> navigate(getActionManager().publishing.newClassified())).show();
+                        (dialog, which) -> navigateWithRequest(getModel().classifiedMng.getClassified(result.getClassifiedId())),
+                        (dialog, which) -> executeAction(getModel().publishing.newClassified())).show();
                 break;
             case "ACTIVE":
                 // An active draft continues publishing directly without showing a dialog.
-                navigateWithRequest(getActionManager().publishing.continueWithCategory(result.getCategoryId()));
+                navigateWithRequest(getModel().publishing.continueWithCategory(result.getCategoryId()));
                 break;
             default:
                 break;

@@ -338,7 +338,7 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
 
     private void openPublishAdPage(View v) {
         String mngAdOrStoreHome = "";
-        executeAction(getModel().publishing.createPublishAdAction(
+        executeAction(getModel().publishing.createPostAdAction(
                 PublishAdEdr.PublishingPages.Login, mngAdOrStoreHome));
     }
 
@@ -583,7 +583,7 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
             if (storeUsers != null) {
                 updateStoreUserMenu();
             } else {
-                sendRequest(getModel().myAccount.requests.getStoreUsers(), new GetStoreUsersCallBack());
+                sendRequest(getModel().resources.myResource.getStoreUsers(), new GetStoreUsersCallBack());
             }
         }
     }
@@ -619,7 +619,7 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
 
     private LinkedServiceRequest buildListRequest(String sortingType, String filter,
                                                   Long userId) {
-        return getModel().myAccount.requests.getMyClassifieds(live ? 1 : 0,
+        return getModel().resources.myResource.searchClassifieds(live ? 1 : 0,
                 0, sortingType, filter, userId);
     }
 

@@ -37,7 +37,7 @@ class ReadUnreadInfoFragment : BaseFragment<ReadUnreadInfoFragment>() {
 
         // Fetch the current user preferences
         val request = getModel().account.preferences.fetchPreferences()
-        executeRequest(request, PreferencesLoadCallback())
+        sendRequest(request, PreferencesLoadCallback())
 
         setScreenTitle("Mesaj Okundu Bilgisi")
 
@@ -56,7 +56,7 @@ class ReadUnreadInfoFragment : BaseFragment<ReadUnreadInfoFragment>() {
                 // unsent state.
                 binding.readReceiptSwitch.isChecked.let {
                     val request = getModel().account.preferences.updateMessageReadReceipt(it)
-                    executeRequest(request, ReadReceiptUpdateCallback())
+                    sendRequest(request, ReadReceiptUpdateCallback())
 
                     (activity as BaseActivity<*>).trackEventWithTwoLabels("Mesaj Okundu Bilgisi", "Mesaj okundu izni değiştirildi", "Mesaj Okundu Bilgisi")
                 }

@@ -508,6 +508,11 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         return fragment.loadingView;
     }
 
+    /** Moves the loading view with the first row, which sits offset pixels (0 or less) from the top. */
+    public static void updateLoadingOffset(ClassifiedDetailFragment fragment, int offset) {
+        fragment.loadingView.setTranslationY(offset);
+    }
+
     public static CustomViewPager getImagePager(ClassifiedDetailFragment fragment) {
         return fragment.imagePager;
     }
@@ -563,13 +568,13 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         ClassifiedDetailObject detail = viewModel.getClassifiedDetail();
         // A seller viewing their own classified gets a toast and no phone lookup or tracking
         // event.
-        if (detail != null && detail.getSeller() != null && getDetailModel().isCurrentUser(detail.getSeller())) {
+        if (detail != null && detail.getSeller() != null && getDetailModel().isSameUser(detail.getSeller())) {
             Toast.makeText(getActivity(), com.jalvera.R.string.M4, Toast.LENGTH_SHORT).show();
             return;
         }
         AdjustUtil.trackAdjustEvent(getActivity(), "qpkq2x");
-        getTracker().sendEvent(GAHelper.Events.ID_TEL_NO_GOSTER_1);
-        boolean isCommercial = ClassifiedUtilities.isCommercialClassified(detail);
+        getHostActivity().trackEventBasic(GAHelper.Events.ID_TEL_NO_GOSTER_1);
+        boolean isCommercial = ClassifiedUtilities.isStoreFlagged(detail);
         boolean isVirtualNumber = false;
         // A null detail or contact preference leaves isVirtualNumber false; either of the two
         // virtual-number preferences sets it.
@@ -582,7 +587,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // seller is unknown, the details sheet opens straight away with what is held. The callback
         // stores the number and then opens the sheet with the same two flags.
         if (userPhone == null && seller != null) {
-            executeRequest(getDetailModel().userModel.users.getUserPhone(seller.getToken()), new UserPhoneCallback(isCommercial, isVirtualNumber));
+            sendRequest(getDetailModel().resources.userResource.getPhoneInfo(seller.getToken()), new UserPhoneCallback(isCommercial, isVirtualNumber));
         }
         else {
             showPhoneDetails(isCommercial, isVirtualNumber);
@@ -668,7 +673,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             if (result.getResultCode() == -1 && resultBottomSheetInfo.getResultInfoSuccess() != null) {
                 PropertyInfo properties = resultBottomSheetInfo.getResultInfoSuccess().getProperties();
                 if (properties != null) {
-                    showGenericBottomSheet(resultBottomSheetInfo.getResultInfoSuccess().getTitle(), properties.getBodyText(), properties.getCloseButton(), true);
+                    showInfoBottomSheet(resultBottomSheetInfo.getResultInfoSuccess().getTitle(), properties.getBodyText(), properties.getCloseButton(), true);
                 }
             } else if (result.getResultCode() == 0 && resultBottomSheetInfo.getResultInfoToastError() != null) {
                 PropertyInfo properties2 = resultBottomSheetInfo.getResultInfoToastError().getProperties();
@@ -681,12 +686,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             } else if (result.getResultCode() == 4000 && resultBottomSheetInfo.getResultInfoEdsError() != null) {
                 PropertyInfo properties3 = resultBottomSheetInfo.getResultInfoEdsError().getProperties();
                 if (properties3 != null) {
-                    showGenericBottomSheet(resultBottomSheetInfo.getResultInfoEdsError().getTitle(), properties3.getBodyText(), properties3.getCloseButton(), false);
+                    showInfoBottomSheet(resultBottomSheetInfo.getResultInfoEdsError().getTitle(), properties3.getBodyText(), properties3.getCloseButton(), false);
                 }
             } else if (result.getResultCode() == 4001 && resultBottomSheetInfo.getResultInfoCoError() != null) {
                 PropertyInfo properties4 = resultBottomSheetInfo.getResultInfoCoError().getProperties();
                 if (properties4 != null) {
-                    showGenericBottomSheet(resultBottomSheetInfo.getResultInfoCoError().getTitle(), properties4.getBodyText(), properties4.getCloseButton(), false);
+                    showInfoBottomSheet(resultBottomSheetInfo.getResultInfoCoError().getTitle(), properties4.getBodyText(), properties4.getCloseButton(), false);
                 }
             }
         }
@@ -697,7 +702,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public static void refreshDetails(ClassifiedDetailFragment fragment) {
-        fragment.reloadClassifiedDetail();
+        fragment.invalidateOptionsMenuCompat();
     }
 
     public static void applyStoreObjects(ClassifiedDetailFragment fragment, StoreObject storeObject, List list) {
@@ -740,8 +745,16 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         return z;
     }
 
+    /** Tells the host at once that the favorite state changed, with the result the back key sets. */
+    private void notifyFavoriteChanged() {
+        Intent intent = new Intent();
+        intent.putExtra("classified_item_id", this.classifiedId2);
+        intent.putExtra("fav_change", true);
+        getActivity().setResult(Activity.RESULT_OK, intent);
+    }
+
     private void requestSellerProfile2(SellerProfileRequest sellerProfileRequest) {
-        executeRequest(getDetailModel().accountMngModel.triggerSellerProfile(sellerProfileRequest), new SellerProfileTriggerRequestCallBack());
+        sendRequest(getDetailModel().accountMngModel.triggerSellerProfile(sellerProfileRequest), new SellerProfileTriggerRequestCallBack());
     }
 
     public static Component resolveComponent(ClassifiedDetailFragment fragment, Map map, PropertyName propertyName, ComponentName componentName) {
@@ -750,7 +763,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
     private void sendGenericEdr(String endpoint, String method, String contentType, String tag, String origin) {
         GenericEdrRequest genericEdrRequest = new GenericEdrRequest();
-        genericEdrRequest.setActivitySessionId(EdrManager.getActivitySessionId(getActivity()));
+        genericEdrRequest.setActivitySessionId(EdrManager.getLastCreatedActivitySessionId(getActivity()));
         genericEdrRequest.setType(endpoint);
         genericEdrRequest.setReferer(origin);
 
@@ -816,7 +829,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         params.setSearchTypeView(tag);
 
         genericEdrRequest.setParams(params);
-        executeRequest(getModel().edrModel.createGenericEdrRequest(genericEdrRequest), null);
+        sendRequest(getModel().classifieds.generateEdrRequest(genericEdrRequest), null);
     }
 
     public static void refreshAfterLoad(ClassifiedDetailFragment fragment) {
@@ -895,7 +908,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
     public static SellerRatingBottomSheetFragment accessCreateSellerRatingBottomSheet(ClassifiedDetailFragment fragment,
             String s, PropertyInfo info, CreateAndCompleteCallTransactionDataModel model, String s1) {
-        return fragment.createSellerRatingBottomSheet(s, info, model, s1);
+        return fragment.createSellerRatingSheet(s, info, model, s1);
     }
 
     /**
@@ -916,7 +929,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public static void accessOnClassifiedDetailLoaded(ClassifiedDetailFragment fragment, ClassifiedDetailObject object) {
-        fragment.onClassifiedDetailLoaded(object);
+        currentDetailObject = object;
+        fragment.bindClassifiedDetail();
     }
 
     /**
@@ -943,14 +957,14 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // Every link in the chain is null-checked. A missing manager, LiveData value or data
         // payload counts as "flag off". Each getValue() reads the LiveData again, so the checks
         // and the final read may see different snapshots.
-        return getActivityViewModel().getFeatureFlagManager() != null
-                && getActivityViewModel().getFeatureFlagManager().getFeatureFlagLiveData().getValue() != null
-                && getActivityViewModel().getFeatureFlagManager().getFeatureFlagLiveData().getValue().getData() != null &&
-                getActivityViewModel().getFeatureFlagManager().getFeatureFlagLiveData().getValue().getData().isOrderSummaryFlagA();
+        return getBaseActivity().getFeatureFlagUseCase() != null
+                && getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue() != null
+                && getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue().getData() != null &&
+                getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue().getData().isOrderSummaryFlagA();
     }
 
     public static void accessInitDetailViews(ClassifiedDetailFragment fragment) {
-        fragment.initDetailViews();
+        fragment.populateDetail();
     }
 
     /**
@@ -978,7 +992,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     JalveraCategoryExtKt.isShoppingCategory(currentDetail.getCategoryBreadCrumbList())
                             ? SharedFromType.SHOPPING_CLASSIFIED_DETAIL
                             : SharedFromType.CLASSIFIED_DETAIL;
-            sendRequest(getModel().shortUrlService.getShortUrl(currentDetail.getUrl(), fromType.getTypeString()),
+            sendRequest(getModel().browsingModel.shortUrlRequest(currentDetail.getUrl(), fromType.getTypeString()),
                     new GetShortUrlCallback());
         }
     }
@@ -1000,33 +1014,33 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
     // Static accessors used by callbacks and listeners of this fragment.
     public static void accessOnFavoriteStateChanged(ClassifiedDetailFragment fragment) {
-        fragment.onFavoriteStateChanged();
+        fragment.invalidateOptionsMenuCompat();
     }
 
     public static void accessOnFavoriteRemoved(ClassifiedDetailFragment fragment) {
-        fragment.onFavoriteRemoved();
+        fragment.onFavoriteResult(false);
     }
 
     public static void accessOnSecureMoneyMessagesLoaded(ClassifiedDetailFragment fragment,
             SecureMoneyWithMessagesResponse response) {
-        fragment.onSecureMoneyMessagesLoaded(response);
+        fragment.handlePurchaseResponse(response);
     }
 
     public static void accessOnSimilarClassifiedsLoaded(ClassifiedDetailFragment fragment,
             SimilarClassifiedsResponse response) {
-        fragment.onSimilarClassifiedsLoaded(response);
+        fragment.loadSimilarClassifieds(response);
     }
 
     public static void accessOnSectionSelected(ClassifiedDetailFragment fragment, int position) {
-        fragment.onSectionSelected(position);
+        fragment.listView.smoothScrollToPosition(position);
     }
 
     public static void accessOnPhoneRevealed(ClassifiedDetailFragment fragment) {
-        fragment.onPhoneRevealed();
+        setPhoneShown(fragment, true);
     }
 
     public static void accessOnMessageSent(ClassifiedDetailFragment fragment) {
-        fragment.onMessageSent();
+        fragment.updateMessageButtonText();
     }
 
     public static String accessSearchedText(ClassifiedDetailFragment fragment) {
@@ -1034,7 +1048,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public static void accessOnReportCompleted(ClassifiedDetailFragment fragment) {
-        fragment.onReportCompleted();
+        fragment.reloadClassifiedDetail();
     }
 
     public static String accessSuggestedId(ClassifiedDetailFragment fragment) {
@@ -1043,7 +1057,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
     public static void accessOpenMessageScreen(ClassifiedDetailFragment fragment, String s, String s1, Boolean b,
             String s2, boolean z, boolean z1, boolean z2) {
-        fragment.openMessageScreen(s, s1, b, s2, z, z1, z2);
+        fragment.handleServiceAction(s, s1, b, s2, z, z1, z2);
     }
 
     public static String accessCategoryLevel1(ClassifiedDetailFragment fragment) {
@@ -1059,7 +1073,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public static void accessOnShareUrlReady(ClassifiedDetailFragment fragment, String url) {
-        fragment.onShareUrlReady(url);
+        fragment.setPendingTag(url);
     }
 
     public static String accessCategoryLevel2(ClassifiedDetailFragment fragment) {
@@ -1067,7 +1081,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public static void accessShowCategoryList(ClassifiedDetailFragment fragment, ArrayList list) {
-        fragment.showCategoryList(list);
+        fragment.navigateToSelectedCategory();
     }
 
     public static String accessEdrSource(ClassifiedDetailFragment fragment) {
@@ -1075,7 +1089,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public static void accessUpdateFavoriteIcon(ClassifiedDetailFragment fragment, boolean z, boolean z1) {
-        fragment.updateFavoriteIcon(z, z1);
+        fragment.onFavoriteResult(z);
     }
 
     public static String accessEdrSubSource(ClassifiedDetailFragment fragment) {
@@ -1083,7 +1097,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public static void accessUpdateDetailState(ClassifiedDetailFragment fragment) {
-        fragment.updateDetailState();
+        fragment.updateContactBar();
     }
 
     public static Classified360MenuView accessMenu360View(ClassifiedDetailFragment fragment) {
@@ -1135,12 +1149,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             case "nearClassifieds":
                 sendGenericEdr(EventType.CLASSIFIED_DETAIL_VIEWED.toString(),
                         SearchTypePrimary.SHOPPING.toString(),
-                        SearchTypeSECONDARY.NEARCLASSIFIEDS.toString(), SearchTypeView.LIST.toString(), EdrManager.getReferrer2());
+                        SearchTypeSECONDARY.NEARCLASSIFIEDS.toString(), SearchTypeView.LIST.toString(), EdrManager.getReferrer());
                 break;
             case "thematicBanner":
                 sendGenericEdr(EventType.CLASSIFIED_DETAIL_VIEWED.name(),
                         SearchTypePrimary.SHOPPING.name(),
-                        SearchTypeSECONDARY.THEMATICBANNER.name(), SearchTypeView.LIST.name(), EdrManager.getReferrer2());
+                        SearchTypeSECONDARY.THEMATICBANNER.name(), SearchTypeView.LIST.name(), EdrManager.getReferrer());
                 break;
             // These three origins all report as the same influencer event, with a fixed
             // SEARCH_RESULT_VIEWED referrer instead of EdrManager's.
@@ -1155,20 +1169,20 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             case "relatedBrandClassifieds":
                 sendGenericEdr(EventType.CLASSIFIED_DETAIL_VIEWED.name(),
                         SearchTypePrimary.SHOPPING.name(),
-                        SearchTypeSECONDARY.INTERESTEDBRANDS.name(), SearchTypeView.LIST.name(), EdrManager.getReferrer2());
+                        SearchTypeSECONDARY.INTERESTEDBRANDS.name(), SearchTypeView.LIST.name(), EdrManager.getReferrer());
                 break;
             case "categorySuggestion":
                 sendGenericEdr(EventType.CLASSIFIED_DETAIL_VIEWED.toString(),
                         SearchTypePrimary.TEXT.toString(),
                         SearchTypeSECONDARY.ENTER.toString(),
-                        SearchTypeView.LIST.toString(), EdrManager.getReferrer2());
+                        SearchTypeView.LIST.toString(), EdrManager.getReferrer());
                 break;
             case "allShoppingClassifieds":
                 sendGenericEdr(EventType.CLASSIFIED_DETAIL_VIEWED.name(),
-                        SearchTypePrimary.CATEGORY.name(), SearchTypeSECONDARY.TREE.name(), SearchTypeView.CLASSIC.name(), EdrManager.getReferrer2());
+                        SearchTypePrimary.CATEGORY.name(), SearchTypeSECONDARY.TREE.name(), SearchTypeView.CLASSIC.name(), EdrManager.getReferrer());
                 break;
             // This origin passes a fixed CLASSIFIED_DETAIL_VIEWED referrer rather than
-            // EdrManager.getReferrer2().
+            // EdrManager.getReferrer().
             case "moreClassified":
                 sendGenericEdr(EventType.CLASSIFIED_DETAIL_VIEWED.name(),
                         SearchTypePrimary.AUCTIONDETAIL.name(),
@@ -1176,11 +1190,11 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 break;
             case "InterestedClassified":
                 sendGenericEdr(EventType.CLASSIFIED_DETAIL_VIEWED.name(), SearchTypePrimary.SHOPPING.name(),
-                        SearchTypeSECONDARY.INTERESTEDCLASSIFIEDS.name(), SearchTypeView.LIST.name(), EdrManager.getReferrer2());
+                        SearchTypeSECONDARY.INTERESTEDCLASSIFIEDS.name(), SearchTypeView.LIST.name(), EdrManager.getReferrer());
                 break;
             case "keywordSearch":
                 sendGenericEdr(EventType.CLASSIFIED_DETAIL_VIEWED.name(),
-                        SearchTypePrimary.TEXT.name(), SearchTypeSECONDARY.ENTER.name(), SearchTypeView.CLASSIC.name(), EdrManager.getReferrer2());
+                        SearchTypePrimary.TEXT.name(), SearchTypeSECONDARY.ENTER.name(), SearchTypeView.CLASSIC.name(), EdrManager.getReferrer());
                 break;
             default:
                 break;
@@ -1229,19 +1243,19 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final void addInfoItems(List list, ComplexListItem.Builder builder, ClassifiedDetailObject detail) {
         // The expertise block appears only when the detail has expertise and an active secure
         // trade. Otherwise the generic info header, using id -2, is shown.
-        boolean hasExpertise = isCarExpertiseCategory() || detail.hasFlag("carExpertise");
-        boolean hasSecureTrade = PublishingUtils.hasSecureTrade(detail) && PublishingUtils.isSecureTradeActive(detail);
+        boolean hasExpertise = isPaintingChangingEnabled() || detail.hasFlag("carExpertise");
+        boolean hasSecureTrade = ClassifiedUtilities.isParis(detail) && PublishingUtils.isActive(detail);
         // Both branches add four items, header/divider/info/divider, so the list length does not
         // depend on which branch runs.
         if (hasExpertise && hasSecureTrade) {
-            list.add(createExpertiseHeaderItem(builder));
+            list.add(buildMenuItem(builder));
             list.add(buildDividerItem(builder));
             list.add(buildExpertiseItem(builder));
             list.add(buildDividerItem(builder));
         } else {
-            list.add(createHeaderItem(builder, null, -2L, getString(R.string.qf)));
+            list.add(buildSectionItem(builder, null, -2L, getString(R.string.qf)));
             list.add(buildDividerItem(builder));
-            list.add(createDefaultInfoItem(builder));
+            list.add(buildExpertiseItem(builder));
             list.add(buildDividerItem(builder));
         }
     }
@@ -1250,8 +1264,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             ClassifiedSectionsObject section, ClassifiedSectionsAttributesObject attribute, long id) {
         // Sections with model attributes render each attribute with the car model. All other
         // sections use the plain attribute item.
-        if (hasModelAttributes(section)) {
-            return createModelAttributeItem(builder, attribute, id, getCarModel());
+        if (isMainSection(section)) {
+            return buildAttributeItem(builder, attribute, id, getDetailModel());
         }
         return buildAttributeItem(builder, attribute, id);
     }
@@ -1291,7 +1305,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void onOptionsViewClicked(View view) {
-        showOptionsMenu();
+        getActivity().openOptionsMenu();
     }
 
     public final void updateContactBar() {
@@ -1319,17 +1333,17 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // Calling needs a real or virtual phone. The listing must also be published, or visible to
         // this user by its visibility setting.
         boolean canCall = (detail.isPhoneAllowed() || detail.hasVirtualPhone())
-                && (PublishingUtils.isPublished(detail) || isVisibleToUser(detail.getClassifiedDetailVisibility()).booleanValue());
+                && (PublishingUtils.isActive(detail) || isParisPurchaseVisible(detail.getClassifiedDetailVisibility()).booleanValue());
         boolean canMessage = detail.isMessageAllowed()
-                && (PublishingUtils.isPublished(detail) || isVisibleToUser(detail.getClassifiedDetailVisibility()));
+                && (PublishingUtils.isActive(detail) || isParisPurchaseVisible(detail.getClassifiedDetailVisibility()));
         // The call-back option applies only to project classifieds that enabled it, under the same
         // published-or-visible rule.
         boolean canCallYou = detail.hasClassifiedFlags("ProjectClassified") && detail.isCallYou()
-                && (PublishingUtils.isPublished(detail) || isVisibleToUser(detail.getClassifiedDetailVisibility()));
+                && (PublishingUtils.isActive(detail) || isParisPurchaseVisible(detail.getClassifiedDetailVisibility()));
         // A published bank listing that is not tendered, and not set to show its phone, gets only
         // the bank panel. No card visibility is touched in that case.
         if (detail.getFromBank() && !detail.getFromBankTendered() && !detail.getDisplayPhoneForNoTenderedBank()
-                && PublishingUtils.isPublished(detail)) {
+                && PublishingUtils.isActive(detail)) {
             showBankContactPanel();
         } else {
             if (canMessage) {
@@ -1337,7 +1351,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             }
             Platform platform = Platform.TOGG;
             // A buyable listing shows the buy card and relabels the message button.
-            if (!platform.equals(getHostActivity().getAppInfo().getPlatform()) && ClassifiedUtilities.isBuyable(detail)) {
+            if (!platform.equals(getHostActivity().getAppInfo().getPlatform()) && ClassifiedUtilities.isParis(detail)) {
                 buyCard.setVisibility(View.VISIBLE);
                 messageButton.setText(R.string.F);
             }
@@ -1358,12 +1372,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (section == null) {
             return;
         }
-        if (!isExpandableSection(section)) {
+        if (!isSectionValid(section)) {
             return;
         }
         // This flips the current state: a collapsed section is rendered expanded, and an expanded
         // one collapsed. Null or non-expandable sections are ignored.
-        renderExpandableSection(section, !isSectionCollapsed(section));
+        toggleSectionSelection(section, !isSectionVisible(section));
     }
 
     public static final class GetShortUrlCallback extends BaseCallback<ClassifiedDetailFragment, ShortUrlResponse> {
@@ -1405,11 +1419,11 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // Query string added to the classified URL before it is handed to the browser
                 // intent.
                 String urlPartAction = "?action=useJalveraWeb&utm_source=android_app&utm_medium=pop_up&utm_campaign=app_get";
-                launchIntent(getDetailModel().webIntents.browserIntent(viewModel.getClassifiedDetail().getUrl() + urlPartAction));
+                executeAction(getDetailModel().actions.openUrlAction(viewModel.getClassifiedDetail().getUrl() + urlPartAction));
             }
         } else if (dialogTag.equals("clearSearchParameterDialog")) {
             if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
-                navigateCategoryBreadcrumb();
+                navigateToSelectedCategory();
             }
         }
     }
@@ -1548,7 +1562,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
     public final void onCompareClicked(View v) {
         // currentDetailObject must already be set by populateDetail, or this throws.
-        executeRequest(getModel().compareRequests.getCid(String.valueOf(currentDetailObject.getSuperCode()), yearLabel), new GetCidCallback());
+        sendRequest(getModel().classifiedMngModel.getBrandNewCarCid(String.valueOf(currentDetailObject.getSuperCode()), yearLabel), new GetCidCallback());
     }
 
     /**
@@ -1562,7 +1576,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
             addMemberOptions(store, list);
         } else {
-            executeRequest(getDetailModel().favoriteSellers.checkSeller(userInformation.getId()), new ClassifiedDetailFragment.FavoriteSellerCheckCallback());
+            sendRequest(getDetailModel().classifiedMngModel.checkSeller(userInformation.getId()), new ClassifiedDetailFragment.FavoriteSellerCheckCallback());
         }
     }
 
@@ -1614,7 +1628,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         secondTabButton = buttonBar.findViewById(R.id.R3);
         actionButton = buttonBar.findViewById(R.id.S3);
         secondaryButton = buttonBar.findViewById(R.id.Q3);
-        ClickEventSelector clickEventSelector = new ClickEventSelector(getEventHost(), this);
+        ClickEventSelector clickEventSelector = new ClickEventSelector(getHostActivity(), this);
         ViewRelativeEventTransformer eventTransformer = new ViewRelativeEventTransformer(buttonBar);
         // setOnTouchListener keeps only the last listener set, so after these three calls only the
         // delegate for secondaryButton receives touches.
@@ -1633,7 +1647,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (currentDetailObject.getStore() != null) {
             UserInformation seller = currentDetailObject.getSeller();
             sendOtherClassifiedsTrace("ShowAllClassifiedsClicked", String.valueOf(viewModel.getClassifiedDetail().getId()), null);
-            launchIntent(getDetailModel().browsingIntents.storeClassifiedsIntent(seller, currentDetailObject.getStore(), null));
+            executeAction(getDetailModel().classifieds.storeClassifiedsAction(seller, currentDetailObject.getStore(), null));
         }
     }
 
@@ -1666,7 +1680,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
             BaseUiUtilities.showListDialogFromList(ClassifiedDetailFragment.this, "BrowsingCategorySearchActivityAltUserOptionsDialog", getString(R.string.b2), list);
         } else {
-            executeRequest(getDetailModel().favoriteSellers.checkSeller(userInformation.getId()), new ClassifiedDetailFragment.FavoriteSellerCheckCallback());
+            sendRequest(getDetailModel().classifiedMngModel.checkSeller(userInformation.getId()), new ClassifiedDetailFragment.FavoriteSellerCheckCallback());
         }
     }
 
@@ -1777,7 +1791,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                             ? new ArrayList<>(moreClassified.getQueryParamsAsKeyValuePairs()) : new ArrayList<>(),
                     getString(R.string.Jw), true, false, true, "moreClassified");
         } else {
-            launchIntent(getModel().browsingIntents.searchIntent(moreClassified.getQueryParamsAsKeyValuePairs(), getString(R.string.Jw), false, true));
+            executeAction(getModel().classifieds.externalSearchAction(moreClassified.getQueryParamsAsKeyValuePairs(), getString(R.string.Jw), false, true));
         }
     }
 
@@ -1787,12 +1801,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             if (!isBackAllowed()) {
                 // The request is sent only when a model, a session and a current user are all
                 // present. Otherwise nothing visible happens, but the flag below is still set.
-                if (getDetailModel() != null && getDetailModel().getSession() != null && getDetailModel().getUserInformation() != null) {
+                if (getDetailModel() != null && getDetailModel().session != null && getDetailModel().getUserInformation() != null) {
                     Long businessId = Long.valueOf(getDetailModel().getUserInformation().getId());
                     SecureTradeBuyNowParam secureTradeBuyNowParam = new SecureTradeBuyNowParam(businessId,
                             Long.valueOf(viewModel.getClassifiedDetail().getId()),
                             1);
-                    executeRequest(getDetailModel().secureTrade.buyNow(secureTradeBuyNowParam), new SecureTradeBuyNowCallback());
+                    sendRequest(getDetailModel().secureTrade.buyNowSecureTrade(secureTradeBuyNowParam), new SecureTradeBuyNowCallback());
                 }
             } else {
                 MessageDialogFragment.showDialogFromResources(this,
@@ -1876,8 +1890,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         @Override
         public void onSucceeded(ClassifiedDetailFragment fragment, Request request, SecureTradeTransactionModel secureTradeTransactionModel) {
             ClassifiedDetailFragment.setNotified(fragment, false);
-            fragment.launchIntent(ClassifiedDetailFragment.getModel(fragment).browsingIntents
-                    .secureTradeIntent(ClassifiedDetailFragment.getViewModel(fragment).getClassifiedDetail(),
+            fragment.executeAction(ClassifiedDetailFragment.getModel(fragment).classifieds
+                    .secureTradePaymentAction(ClassifiedDetailFragment.getViewModel(fragment).getClassifiedDetail(),
                             secureTradeTransactionModel, ClassifiedDetailFragment.accessEdrSource(fragment),
                             ClassifiedDetailFragment.accessEdrSubSource(fragment)));
         }
@@ -1918,7 +1932,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 isInCategoryFilter()) {
 
             setSectionVisible(false);
-            executeRequest(getDetailModel().classifieds.getAdultWarningText(),
+            sendRequest(getDetailModel().classifieds.adultContentWarningRequest(),
                     new AdultWarningTextCallback());
             return;
         }
@@ -2036,7 +2050,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // media.
                 ClassifiedDetailFragment.setCurrentImageIndex(ClassifiedDetailFragment.this,
                         position % adapter.countMedia());
-                ClassifiedDetailFragment.onImagePageSelected(ClassifiedDetailFragment.this);
+                ClassifiedDetailFragment.this.updateImageCounter();
             }
 
             @Override
@@ -2047,7 +2061,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         updateImageCounter();
     }
 
-    @Override
     public void onEvent(String event) {
         processEvent();
     }
@@ -2075,7 +2088,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     // a failed preference write is ignored
                 }
             }
-            navigateCategoryBreadcrumb();
+            navigateToSelectedCategory();
         }
     }
 
@@ -2159,7 +2172,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         }
 
         if (Utilities.hasDetailGetFlag(classifiedDetail)) {
-            if (Utilities.unusedGetFlagCheck(classifiedDetail)) {
+            if (Utilities.isGetEnabled(classifiedDetail)) {
                 kmTextView.setVisibility(View.VISIBLE);
             }
             if (Utilities.hasFreeShippingFlag(classifiedDetail)) {
@@ -2210,7 +2223,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // refreshed only if the purchase section is visible.
         if (!this.flagEnabled
                 || isParisPurchaseVisible(classifiedDetail.getClassifiedDetailVisibility())) {
-            refreshActionViews();
+            updateContactBar();
         }
     }
 
@@ -2223,8 +2236,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // The four lists are filled in the same order, so index i in each one refers to the same
         // similar classified.
         for (int i = 0; i < similarClassifieds.size(); i++) {
-            photoUrls.add(similarClassifieds.get(i).getPhotoUrl());
-            similarPrices.add(similarClassifieds.get(i).getPrice());
+            photoUrls.add(similarClassifieds.get(i).getMainImage());
+            similarPrices.add(similarClassifieds.get(i).getPrettyPrice());
             floorPlanUrls.add(similarClassifieds.get(i).getFloorPlanUrl());
             similarIds.add(similarClassifieds.get(i).getId().toString());
         }
@@ -2289,17 +2302,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         public void onSuccess(ClassifiedDetailFragment caller,
                               Request request,
                               String text) {
-            ClassifiedDetailFragment.showAdultWarningText(caller, text);
-        }
-
-        @Override
-        public void onSuccess2(ClassifiedDetailFragment target, Request originatingRequest, String response) {
-            ClassifiedDetailFragment.showAdultWarningText(target, response);
+            caller.showAdultContentDialog(text);
         }
 
         @Override
         public void onSucceeded(final ClassifiedDetailFragment fragment, final Request request, final String result) {
-            ClassifiedDetailFragment.setAdultWarningText(fragment, result);
+            fragment.showAdultContentDialog(result);
         }
     }
 
@@ -2310,13 +2318,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         public FavoriteChangeCallback(boolean isFavorite) {
             super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, false);
             this.favorite = isFavorite;
-        }
-
-        @Override
-        public void onFailure(ClassifiedDetailFragment caller,
-                              Request request,
-                              Exception exception) {
-            ClassifiedDetailFragment.refreshShareUi(caller);
         }
 
         @Override
@@ -2338,11 +2339,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // On failure the share UI is refreshed, so the screen is redrawn from its current
             // state.
             ClassifiedDetailFragment.refreshShareUi(fragment);
-        }
-
-        @Override
-        public void onSuccess4(ClassifiedDetailFragment host, Request request, Boolean result) {
-            updateFavoriteUi(host, favorite);
         }
     }
 
@@ -2387,11 +2383,11 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         ComplexListItem.Builder itemBuilder = new ComplexListItem.Builder<>();
         if (classifiedDetail.getDepositClassifiedAvailability() != null
                 && classifiedDetail.getDepositClassifiedAvailability().shouldShowWarningText()) {
-            detailItems.add(buildDepositWarningItem(itemBuilder, classifiedDetail.getDepositClassifiedAvailability().getText()));
+            detailItems.add(bindCallStepItem(itemBuilder, classifiedDetail.getDepositClassifiedAvailability().getText()));
         }
         if (isProjectClassified) {
             secondTabButton.setText(getString(com.jalvera.R.string.Xs));
-            detailItems.add(buildDeliveryDateItem(itemBuilder, classifiedDetail.getProjectClassifiedInfoResponse().getDeliveryDate()));
+            detailItems.add(buildIconItem(itemBuilder, classifiedDetail.getProjectClassifiedInfoResponse().getDeliveryDate()));
             detailItems.add(buildDividerItem(itemBuilder));
         }
         ComplexListItem priceItem = createPriceItem(itemBuilder);
@@ -2402,7 +2398,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (classifiedDetail.getParisDeliveryPreferences() != null) {
             addParisDeliveryItems(detailItems, itemBuilder, classifiedDetail.getParisDeliveryPreferences());
         }
-        addPreSectionItems(detailItems, itemBuilder);
+        addClassifiedDateItems(detailItems, itemBuilder);
         // Resets the experience state and hides the experience button and 360 menu before each
         // rebuild. A rebuild for a detail without experiences then leaves no stale controls.
         // Visibility 8 is GONE and 0 is VISIBLE.
@@ -2417,19 +2413,19 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 ClassifiedSectionsObject section = (ClassifiedSectionsObject) sections.get(sectionIndex);
                 // Keeps the last extra section seen. The experience blocks further down need it
                 // and are skipped entirely when it stays null.
-                extraSection = isExtraSection(section) ? section : extraSection;
-                if (!isExtraSection(section)) {
+                extraSection = isMainSection(section) ? section : extraSection;
+                if (!isMainSection(section)) {
                     // Runs only on the first non-extra section, so the section headers and
                     // expertise rows appear once, above all regular sections.
                     if (expertiseItemsAdded == 0) {
-                        addSectionHeaderItems(detailItems, itemBuilder);
-                        if ((isExpertiseCategory() || classifiedDetail.hasFlag("carExpertise")) && PublishingUtils.hasExpertiseInfo(classifiedDetail)
-                                && PublishingUtils.isExpertiseEnabled(classifiedDetail)) {
-                            detailItems.add(buildHeaderItem(itemBuilder, null, -2L, getString(com.jalvera.R.string.dG)));
-                            detailItems.add(buildExpertiseItem(itemBuilder, PublishingUtils.getExpertiseInfo(classifiedDetail)));
+                        addEurotaxItems(detailItems, itemBuilder);
+                        if ((isPaintingChangingEnabled() || classifiedDetail.hasFlag("carExpertise")) && PublishingUtils.hasAllExpertiseSections(classifiedDetail)
+                                && PublishingUtils.hasDetailTextSection(classifiedDetail)) {
+                            detailItems.add(buildSectionItem(itemBuilder, null, -2L, getString(com.jalvera.R.string.dG)));
+                            detailItems.add(buildExpertiseItem(itemBuilder, PublishingUtils.buildPartStates(classifiedDetail)));
                         }
                         if (classifiedDetail.getExpertiseDetailReport() != null) {
-                            addExpertiseDetailItems(detailItems, itemBuilder, classifiedDetail);
+                            addInfoItems(detailItems, itemBuilder, classifiedDetail);
                         }
                         expertiseItemsAdded = 1;
                     }
@@ -2439,14 +2435,14 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                         if (isProjectClassified) {
                             addProjectInfoItems(detailItems, itemBuilder);
                         }
-                        detailItems.add(buildHeaderItem(itemBuilder, null, -2L, getString(com.jalvera.R.string.c2)));
-                        detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                        detailItems.add(buildSectionItem(itemBuilder, null, -2L, getString(com.jalvera.R.string.c2)));
+                        detailItems.add(buildPlaceholderItem(itemBuilder));
                         infoHeaderAdded = 1;
                     }
                     // Uses the same condition as the dedicated expertise rows above. When those
                     // rows are in use, the raw expertise section is skipped so its data is not
                     // shown twice. The headers have already been added by this point.
-                    if ((isExpertiseCategory() || classifiedDetail.hasFlag("carExpertise")) && PublishingUtils.isExpertiseEnabled(classifiedDetail) && isExpertiseSection(section)) {
+                    if ((isPaintingChangingEnabled() || classifiedDetail.hasFlag("carExpertise")) && PublishingUtils.hasDetailTextSection(classifiedDetail) && isCarExpertise(section)) {
                         continue;
                     }
                     // Row ids are sectionIndex * 1024 for a section and sectionIndex * 1024 +
@@ -2458,7 +2454,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     // A trailing divider (view type 15) is replaced by a margin
                     if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).getType() == 15) {
                         detailItems.remove(detailItems.size() - 1);
-                        detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                        detailItems.add(buildPlaceholderItem(itemBuilder));
                     }
                     // Sections that hide their attributes show only their own row and skip the
                     // attribute loop below.
@@ -2468,8 +2464,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 }
                 // Only reached for extra sections. The header-and-go row is added only when no
                 // regular section came first.
-                if (isExtraSection(section) && infoHeaderAdded == 0) {
-                    detailItems.add(buildHeaderAndGoItem(itemBuilder, null, -3L, getString(com.jalvera.R.string.V1),
+                if (isMainSection(section) && infoHeaderAdded == 0) {
+                    detailItems.add(buildLabeledAttributeItem(itemBuilder, null, -3L, getString(com.jalvera.R.string.V1),
                             String.valueOf(classifiedDetail.getId())));
                     detailItems.add(buildDividerItem(itemBuilder));
                 }
@@ -2497,7 +2493,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     }
                     // Uses the same id scheme as the section row, offset by one so the first
                     // attribute never shares the section's own id.
-                    detailItems.add(buildAttributeItem(itemBuilder, section, attribute, sectionIndex * 1024 + attributeIndex + 1));
+                    detailItems.add(createSectionAttributeItem(itemBuilder, section, attribute, sectionIndex * 1024 + attributeIndex + 1));
                     detailItems.add(buildDividerItem(itemBuilder));
                 }
                 // The attribute loop always ends with a divider, so it is swapped for a margin
@@ -2505,19 +2501,19 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // added after its section row.
                 if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).getType() == 15) {
                     detailItems.remove(detailItems.size() - 1);
-                    detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                    detailItems.add(buildPlaceholderItem(itemBuilder));
                 }
             }
         }
         // This condition also gates the convert-shippable button below. Both appear for full
         // views, or for limited views whose visibility is restricted.
-        if (!this.limitedView || isVisibilityRestricted(classifiedDetail.getClassifiedDetailVisibility())) {
+        if (!this.limitedView || isParisPurchaseVisible(classifiedDetail.getClassifiedDetailVisibility())) {
             if (this.viewModel.getClassifiedDetail() != null && this.viewModel.getClassifiedDetail().isClassifiedComparable()) {
-                detailItems.add(buildCompareItem(itemBuilder));
-                detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                detailItems.add(buildActionListItem(itemBuilder));
+                detailItems.add(buildPlaceholderItem(itemBuilder));
             }
-            detailItems.add(buildTitleItem(itemBuilder, getString(com.jalvera.R.string.y2)));
-            String warningText = ClassifiedUtilities.getFlagWarningText(getContext(), classifiedDetail.getClassifiedFlags());
+            detailItems.add(createDefaultComplexListItem(itemBuilder, getString(com.jalvera.R.string.y2)));
+            String warningText = ClassifiedUtilities.getParisWarningMessage(getContext(), classifiedDetail.getClassifiedFlags());
             if (warningText != null) {
                 detailItems.add(buildActionItem(itemBuilder, warningText, com.jalvera.R.color.a0, 14.0F));
             }
@@ -2530,18 +2526,18 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             }
         }
         if (isProjectClassified) {
-            detailItems.add(buildHorizontalMarginItem(itemBuilder));
+            detailItems.add(buildPlaceholderItem(itemBuilder));
             // Project classifieds always get the listing info row, with the fixed design "LEGACY"
             // and no store badge.
-            detailItems.add(buildListingInfoItem(itemBuilder, ClassifiedUtilities.getPublishDate(classifiedDetail, false).toString(), ClassifiedUtilities.getClassifiedNumberText(classifiedDetail, isProjectClassified),
+            detailItems.add(bindSellerBadge(itemBuilder, ClassifiedUtilities.getSellerDisplayName(classifiedDetail, false).toString(), ClassifiedUtilities.getSellerImageUrl(classifiedDetail, isProjectClassified),
                     ClassifiedUtilities.getViewCountText(classifiedDetail), "LEGACY", null, ClassifiedUtilities.getSellerRating(classifiedDetail)));
         }
-        if ((!this.limitedView || isVisibilityRestricted(classifiedDetail.getClassifiedDetailVisibility())) && classifiedDetail.getConvertShippableButtonEnabled()) {
-            detailItems.add(buildConvertShippableButtonItem(itemBuilder, getString(com.jalvera.R.string.cA)));
+        if ((!this.limitedView || isParisPurchaseVisible(classifiedDetail.getClassifiedDetailVisibility())) && classifiedDetail.getConvertShippableButtonEnabled()) {
+            detailItems.add(buildLinkItem(itemBuilder, getString(com.jalvera.R.string.cA)));
         }
         SimilarClassifiedsResponse response = similarClassifieds;
         if (response != null && response.size() != 0) {
-            detailItems.add(buildHeaderItem(itemBuilder, null, -2L, "BENZER \u0130LANLAR"));
+            detailItems.add(buildSectionItem(itemBuilder, null, -2L, "BENZER \u0130LANLAR"));
             detailItems.add(buildSimilarClassifiedItem(itemBuilder));
         }
         // experienceAdded makes the real-estate and vehicle experience blocks mutually exclusive.
@@ -2553,14 +2549,14 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // the rule used for sections.
             if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).getType() == 15) {
                 detailItems.remove(detailItems.size() - 1);
-                detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                detailItems.add(buildPlaceholderItem(itemBuilder));
             }
-            detailItems.add(buildIconHeaderItem(itemBuilder, null, 8L, getString(com.jalvera.R.string.t2), com.jalvera.R.drawable.H2));
-            detailItems.add(buildHorizontalMarginItem(itemBuilder));
+            detailItems.add(buildDimensionItem(itemBuilder, null, 8L, getString(com.jalvera.R.string.t2), com.jalvera.R.drawable.H2));
+            detailItems.add(buildPlaceholderItem(itemBuilder));
             List menuItems = new ArrayList<>();
             for (RealEstateExperience experience : classifiedDetail.getClassifiedDetailRealEstateExperience()
                     .getRealEstateExperiences()) {
-                detailItems.add(buildExperienceItem(itemBuilder, extraSection, experience.getText(), experience.getImgPath(), experience.getUrl(),
+                detailItems.add(buildClassifiedItem(itemBuilder, extraSection, experience.getText(), experience.getImgPath(), experience.getUrl(),
                         experience.getRealEstateExperienceServiceType(), experience.getWebview(), false,
                         experience.getLoginRequired().booleanValue()));
                 detailItems.add(buildDividerItem(itemBuilder));
@@ -2573,7 +2569,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // margin so the block ends with spacing.
             if (experienceAdded) {
                 detailItems.remove(detailItems.size() - 1);
-                detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                detailItems.add(buildPlaceholderItem(itemBuilder));
             }
             if (PublishingUtils.isExperienceMenuEnabled(classifiedDetail)) {
                 experienceButton.setVisibility(0);
@@ -2581,23 +2577,23 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // Captures the fragment for the click lambda. The menu's listener reaches the
                 // views through static accessors on the outer instance.
                 ClassifiedDetailFragment fragment = this;
-                experienceButton.setOnClickListener(view -> fragment.onRealEstateExperienceButtonClick(view));
+                experienceButton.setOnClickListener(view -> fragment.onFabClicked(view));
                 // The 360 menu starts hidden even when the button is shown. Dismissing the menu
                 // hides it again and brings the button back.
                 menu360View.setVisibility(8);
                 menu360View.setImgLogoResId(com.jalvera.R.drawable.H2);
-                menu360View.setMenuItems(menuItems);
+                menu360View.setItems(menuItems);
                 menu360View.setClassified360MenuListener(new Classified360MenuView.Classified360MenuListener() {
                     @Override
                     public void onItemSelected(Classified360MenuItemModel model) {
                         // Real-estate experiences are opened with the second flag false. Vehicle
                         // experiences pass true here.
-                        ClassifiedDetailFragment.openExperience(ClassifiedDetailFragment.this, model.getText(), model.getUrl(), model.getWebview(),
-                                model.getServiceType(), true, false, model.isLoginRequired());
+                        ClassifiedDetailFragment.this.handleServiceAction(model.getExperienceServiceType(), model.getUrl(), model.getWebview(),
+                                model.getText(), true, false, model.getLoginRequired());
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onWalkThroughCompleted() {
                         ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this).setVisibility(8);
                         ClassifiedDetailFragment.this.experienceButton.setVisibility(0);
                     }
@@ -2609,10 +2605,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 && extraSection != null) {
             if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).getType() == 15) {
                 detailItems.remove(detailItems.size() - 1);
-                detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                detailItems.add(buildPlaceholderItem(itemBuilder));
             }
-            detailItems.add(buildIconHeaderItem(itemBuilder, null, -2L, getString(com.jalvera.R.string.r2), com.jalvera.R.drawable.e2));
-            detailItems.add(buildHorizontalMarginItem(itemBuilder));
+            detailItems.add(buildDimensionItem(itemBuilder, null, -2L, getString(com.jalvera.R.string.r2), com.jalvera.R.drawable.e2));
+            detailItems.add(buildPlaceholderItem(itemBuilder));
             List menuItems = new ArrayList<>();
             for (VehicleExperience experience : classifiedDetail.getClassifiedDetailVehicleExperience().getVehicleExperiences()) {
                 // hasPriceEvaluation is only ever set to TRUE here, never back to false. It keeps
@@ -2620,7 +2616,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 if (Objects.equals(experience.getVehicleExperienceServiceType(), "VEHICLE_PRICE_EVALUATION")) {
                     hasPriceEvaluation = Boolean.TRUE;
                 }
-                detailItems.add(buildExperienceItem(itemBuilder, extraSection, experience.getText(), experience.getImgPath(), experience.getUrl(),
+                detailItems.add(buildClassifiedItem(itemBuilder, extraSection, experience.getText(), experience.getImgPath(), experience.getUrl(),
                         experience.getVehicleExperienceServiceType(), Boolean.valueOf(experience.isWebview()), true,
                         experience.isLoginRequired()));
                 detailItems.add(buildDividerItem(itemBuilder));
@@ -2631,36 +2627,36 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             }
             if (experienceAdded) {
                 detailItems.remove(detailItems.size() - 1);
-                detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                detailItems.add(buildPlaceholderItem(itemBuilder));
             }
             if (PublishingUtils.isExperienceMenuEnabled(classifiedDetail)) {
                 experienceButton.setVisibility(0);
                 experienceButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), com.jalvera.R.drawable.E2));
                 ClassifiedDetailFragment fragment = this;
-                experienceButton.setOnClickListener(view -> fragment.onVehicleExperienceButtonClick(view));
+                experienceButton.setOnClickListener(view -> fragment.showFab360(true));
                 menu360View.setImgLogoResId(com.jalvera.R.drawable.F2);
-                menu360View.setMenuItems(menuItems);
+                menu360View.setItems(menuItems);
                 menu360View.setClassified360MenuListener(new Classified360MenuView.Classified360MenuListener() {
                     @Override
                     public void onItemSelected(Classified360MenuItemModel model) {
                         // Refreshes both external items in the menu before opening the chosen
                         // experience, and again on dismiss.
                         ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this)
-                                .refreshItem(ClassifiedDetailFragment.getExternal360Id(ClassifiedDetailFragment.this));
+                                .stopHighlightItem(ClassifiedDetailFragment.this.vehiclePriceEvaluationKey);
                         ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this)
-                                .refreshItem(ClassifiedDetailFragment.getExternalCarExperienceId(ClassifiedDetailFragment.this));
-                        ClassifiedDetailFragment.openExperience(ClassifiedDetailFragment.this, model.getText(), model.getUrl(), model.getWebview(),
-                                model.getServiceType(), true, true, model.isLoginRequired());
+                                .stopHighlightItem(ClassifiedDetailFragment.this.brandNewCarsServiceKey);
+                        ClassifiedDetailFragment.this.handleServiceAction(model.getExperienceServiceType(), model.getUrl(), model.getWebview(),
+                                model.getText(), true, true, model.getLoginRequired());
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onWalkThroughCompleted() {
                         ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this).setVisibility(8);
                         ClassifiedDetailFragment.this.experienceButton.setVisibility(0);
                         ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this)
-                                .refreshItem(ClassifiedDetailFragment.getExternal360Id(ClassifiedDetailFragment.this));
+                                .stopHighlightItem(ClassifiedDetailFragment.this.vehiclePriceEvaluationKey);
                         ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this)
-                                .refreshItem(ClassifiedDetailFragment.getExternalCarExperienceId(ClassifiedDetailFragment.this));
+                                .stopHighlightItem(ClassifiedDetailFragment.this.brandNewCarsServiceKey);
                     }
                 });
             }
@@ -2668,7 +2664,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // does not.
             detailItems.add(buildDividerItem(itemBuilder));
         }
-        String productType = getStoreProductType();
+        String productType = getStoreProductType2();
         // The store block is built only for the PREMIUM product type, with case ignored. With
         // several other classifieds, the header, rows and button also need the Monaco publish-code
         // eligibility check.
@@ -2676,14 +2672,14 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             if (hasMultipleOtherClassifieds()) {
                 String headerText = getString(com.jalvera.R.string.e3);
                 if (isMonacoPublishCodeEligible()) {
-                    detailItems.add(buildHeaderItem(itemBuilder, null, -2L, headerText));
+                    detailItems.add(buildSectionItem(itemBuilder, null, -2L, headerText));
                 }
             } else {
-                detailItems.add(buildHeaderItem(itemBuilder, null, -2L, getString(com.jalvera.R.string.d3)));
+                detailItems.add(buildSectionItem(itemBuilder, null, -2L, getString(com.jalvera.R.string.d3)));
             }
             if (hasMultipleOtherClassifieds()) {
                 if (isMonacoPublishCodeEligible()) {
-                    detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                    detailItems.add(buildPlaceholderItem(itemBuilder));
                     ClassifiedDetailViewModel viewModel = this.viewModel;
                     // Guards the whole chain because the Monaco information and its list are
                     // optional. A missing list still adds the other-stores button below.
@@ -2694,10 +2690,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                             detailItems.add(buildDividerItem(itemBuilder));
                         }
                     }
-                    detailItems.add(buildOtherStoresButtonItem(itemBuilder));
+                    detailItems.add(buildShowAllStoreItem(itemBuilder));
                 }
             } else {
-                detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                detailItems.add(buildPlaceholderItem(itemBuilder));
                 ClassifiedDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null && viewModel.getClassifiedDetail() != null && this.viewModel.getClassifiedDetail().getMonacoInformation() != null
                         && this.viewModel.getClassifiedDetail().getMonacoInformation().getOtherClassifieds() != null) {
@@ -2706,7 +2702,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                         detailItems.add(buildDividerItem(itemBuilder));
                     }
                 }
-                detailItems.add(buildOtherStoresButtonItem(itemBuilder));
+                detailItems.add(buildShowAllStoreItem(itemBuilder));
             }
         }
         // Falls back to an empty string when there is no design. The empty string matches none of
@@ -2724,7 +2720,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (displayInfoBox && infoBoxDesign != null && (infoBoxDesign.equalsIgnoreCase("PREMIUM")
                 || infoBoxDesign.equalsIgnoreCase("PRO") || infoBoxDesign.equalsIgnoreCase("PRO_PLUS")) && !isProjectClassified) {
             detailItems.add(buildDividerItem(itemBuilder));
-            detailItems.add(buildListingInfoItem(itemBuilder, ClassifiedUtilities.getPublishDate(classifiedDetail, false).toString(), ClassifiedUtilities.getClassifiedNumberText(classifiedDetail, isProjectClassified),
+            detailItems.add(bindSellerBadge(itemBuilder, ClassifiedUtilities.getSellerDisplayName(classifiedDetail, false).toString(), ClassifiedUtilities.getSellerImageUrl(classifiedDetail, isProjectClassified),
                     ClassifiedUtilities.getViewCountText(classifiedDetail), infoBoxDesign, classifiedDetail.getStoreBadge(), ClassifiedUtilities.getSellerRating(classifiedDetail)));
         }
         Locale locale = LocaleUtil.getLocale(getActivity());
@@ -2737,39 +2733,39 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             String eidsVerifiedLogoUrl = classifiedDetail.getEidsVerifiedLogoUrl();
             // Upper-cases with the activity's locale rather than the default locale, so
             // letter-case rules follow the app's language.
-            detailItems.add(buildHeaderItem(itemBuilder, null, -2L, classifiedDetail.getLicenseeDetailTitle().toUpperCase(locale)));
+            detailItems.add(buildSectionItem(itemBuilder, null, -2L, classifiedDetail.getLicenseeDetailTitle().toUpperCase(locale)));
             if (classifiedDetailLicenseeId != null) {
-                detailItems.add(buildDocumentItem(itemBuilder, null, -3L,
+                detailItems.add(buildStyledListItem(itemBuilder, null, -3L,
                         classifiedDetail.getClassifiedDetailLicenseeDocumentText() != null
                         ? classifiedDetail.getClassifiedDetailLicenseeDocumentText() : "", classifiedDetail.getClassifiedDetailLicenseeId()));
-                detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                detailItems.add(buildPlaceholderItem(itemBuilder));
             } else if (classifiedDetailLicenseeDefaultText != null) {
-                detailItems.add(buildInfoTextItem(itemBuilder, null, -3L, classifiedDetailLicenseeDefaultText));
-                detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                detailItems.add(buildLabelItem(itemBuilder, null, -3L, classifiedDetailLicenseeDefaultText));
+                detailItems.add(buildPlaceholderItem(itemBuilder));
             }
             // The verified row with a logo needs both text and logo URL. When only the text is
             // present, it falls back to a plain info text row.
             if (classifiedDetailEidsVerificationText != null && eidsVerifiedLogoUrl != null) {
-                detailItems.add(buildEidsVerifiedItem(itemBuilder, classifiedDetailEidsVerificationText, eidsVerifiedLogoUrl));
-                detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                detailItems.add(buildThumbnailItem(itemBuilder, classifiedDetailEidsVerificationText, eidsVerifiedLogoUrl));
+                detailItems.add(buildPlaceholderItem(itemBuilder));
             } else if (classifiedDetailEidsVerificationText != null) {
-                detailItems.add(buildInfoTextItem(itemBuilder, null, -3L, classifiedDetailEidsVerificationText));
-                detailItems.add(buildHorizontalMarginItem(itemBuilder));
+                detailItems.add(buildLabelItem(itemBuilder, null, -3L, classifiedDetailEidsVerificationText));
+                detailItems.add(buildPlaceholderItem(itemBuilder));
             }
         }
         // Separators wrap the whole more-classifieds group. Entries with empty text are skipped,
         // so the group can end up holding only the two separators.
         if (classifiedDetail.getMoreClassifieds() != null && !classifiedDetail.getMoreClassifieds().isEmpty()) {
-            detailItems.add(buildMoreClassifiedsSeparatorItem(itemBuilder));
+            detailItems.add(buildDividerItem(itemBuilder));
             for (MoreClassified classified : classifiedDetail.getMoreClassifieds()) {
                 if (!TextUtils.isEmpty(classified.getText())) {
                     detailItems.add(buildMoreClassifiedItem(itemBuilder, classified, -4L, classified.getText()));
                     detailItems.add(buildDividerItem(itemBuilder));
                 }
             }
-            detailItems.add(buildMoreClassifiedsSeparatorItem(itemBuilder));
+            detailItems.add(buildDividerItem(itemBuilder));
         }
-        detailItems.add(buildBottomMarginItem(itemBuilder));
+        detailItems.add(bindPlaceholderItem(itemBuilder));
         ComplexListItem.Adapter adapter = listAdapter;
         // The adapter is created once. The position of each layout in this array is tied to the
         // items' view types, so entries must not be reordered or removed without updating the item
@@ -2820,14 +2816,14 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // The order matters here. The detail is stored first so that the text, apply and
             // refresh steps read the new object.
             ClassifiedDetailFragment.setCurrentDetail(result);
-            ClassifiedDetailFragment.updateDetailTexts(fragment);
+            ClassifiedDetailFragment.setDetailLoaded(fragment, true);
             ClassifiedDetailFragment.accessOnClassifiedDetailLoaded(fragment, result);
             ClassifiedDetailFragment.refreshDetails(fragment);
             // Similar listings are only requested for an active classified, and only once per
             // fragment, guarded by the similar-requested check.
             if (PublishingUtils.isActive(result) && !fragment.isSimilarLoaded) {
                 fragment.isSimilarLoaded = true;
-                fragment.sendRequest(ClassifiedDetailFragment.getModel(fragment).apiServices.getSimilarClassifieds(String.valueOf(ClassifiedDetailFragment.accessClassifiedId(fragment))), new GetSimilarClassifiedsCallback());
+                fragment.sendRequest(ClassifiedDetailFragment.getModel(fragment).classifieds.similarClassifiedsRequest(String.valueOf(ClassifiedDetailFragment.accessClassifiedId(fragment))), new GetSimilarClassifiedsCallback());
             }
         }
 
@@ -2846,7 +2842,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     @Override
     public void onSimilarClassifiedViewed(long id) {
         openInFragmentContainer(id);
-        sendClassifiedViewEvent(EventType.CLASSIFIED_DETAIL_VIEWED.name(), SearchTypePrimary.AUCTIONDETAIL.name(), SearchTypeSECONDARY.SIMILARCLASSIFIEDS.name(), SearchTypeView.LIST.name(), Referrer.CLASSIFIED_DETAIL_VIEWED.name());
+        sendGenericEdr(EventType.CLASSIFIED_DETAIL_VIEWED.name(), SearchTypePrimary.AUCTIONDETAIL.name(), SearchTypeSECONDARY.SIMILARCLASSIFIEDS.name(), SearchTypeView.LIST.name(), Referrer.CLASSIFIED_DETAIL_VIEWED.name());
     }
 
     public final void trackAdjustEvent() {
@@ -2888,7 +2884,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             priceText = getResources().getString(R.string.O2);
             zeroPriceInSubCategory = true;
         }
-        int priceStyle = Utilities.isHighlighted(classifiedDetail) ? R.style.r : R.style.q;
+        int priceStyle = ClassifiedUtilities.isParis(classifiedDetail) ? R.style.r : R.style.q;
 
         // Two layouts for the price row: view type 13 has price, deposit and info buttons and is
         // not clickable as a whole; view type 8 adds an icon to the title and makes the title
@@ -2897,40 +2893,40 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // With the flag off, the price button always shows unless a zero-price text replaced
             // the amount; with the flag on, it also needs the detail's visibility setting to allow
             // the price.
-            builder.showPriceButton((!flagEnabled || isPriceVisible(classifiedDetail.getClassifiedDetailVisibility()))
+            builder.setCheckedFlag((!flagEnabled || isParisPurchaseVisible(classifiedDetail.getClassifiedDetailVisibility()))
                     && !zeroPriceInCategory && !zeroPriceInSubCategory);
-            builder.showDepositButton(classifiedDetail.getDepositClassifiedAvailability() != null
+            builder.setInfoVisible(classifiedDetail.getDepositClassifiedAvailability() != null
                     && classifiedDetail.getDepositClassifiedAvailability().shouldShowSendDepositButton());
             builder.setType(13);
             builder.addText(R.id.Xs, priceTitle);
             builder.setStableIds(false);
-            builder.setDepositClickListener(view -> onDepositClicked(classifiedDetail, view));
-            builder.setPriceInfoClickListener(view -> onPriceInfoClicked(view));
+            builder.setFifthClickListener(view -> onSafetyDepositClicked(view));
+            builder.setFirstClickListener(view -> onPriceHistoryClicked(classifiedDetail, view));
         } else {
             builder.setType(8);
-            builder.setCompoundDrawable(R.id.Xs, R.drawable.P0);
-            builder.setTextSizeRes(R.id.Xs, R.dimen.d);
+            builder.addIntAttr(R.id.Xs, R.drawable.P0);
+            builder.addIntValue(R.id.Xs, R.dimen.d);
             builder.setStableIds(true);
-            builder.addOnClickListener(R.id.Xs, view -> onPriceIconClicked(view));
+            builder.addOnClickListener(R.id.Xs, view -> onDetailsClicked(view));
         }
-        builder.setId(-1L);
+        builder.setItemId(-1L);
 
         // Project classifieds show server-provided HTML for the price and ignore the formatted
         // price text and highlight style computed above.
         if (isProjectClassified) {
             builder.addText(R.id.U00, Html.fromHtml(classifiedDetail.getProjectClassifiedInfoResponse().getPriceHtml()));
-            builder.setHtmlEnabled(true);
+            builder.addBooleanValue(R.id.U00, true);
         } else {
             builder.addText(R.id.U00, priceText);
-            builder.setTextAppearance(R.id.U00, priceStyle);
+            builder.addTextRes(R.id.U00, priceStyle);
         }
 
         ClassifiedDetailVehicleEvaluation vehicleEvaluation = classifiedDetail.getClassifiedDetailVehicleEvaluation();
-        if (shouldShowVehicleEvaluation(vehicleEvaluation)) {
+        if (hasValuationScale(vehicleEvaluation)) {
             builder.addText(R.id.LX, vehicleEvaluation.getValuationScaleText());
             builder.addImageRes(R.id.As, vehicleEvaluation.getValuationScale().getIcon());
-            builder.showVehicleEvaluation(true);
-            builder.setVehicleEvaluationClickListener(view -> onVehicleEvaluationClicked(vehicleEvaluation, view));
+            builder.setSecondaryVisible(true);
+            builder.setSixthClickListener(view -> onVehicleEvaluationClicked(vehicleEvaluation, view));
         }
         builder.setData(classifiedDetail);
         return builder.build();
@@ -2958,7 +2954,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             return;
         }
 
-        comparisonService.add(viewModel.getClassifiedDetail().getId());
+        comparisonService.addToCompare(viewModel.getClassifiedDetail().getId(), null);
         invalidateOptionsMenuCompat();
     }
 
@@ -2984,7 +2980,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (TextUtils.equals(title.toLowerCase(), getString(R.string.Ws).toLowerCase())) {
             startActivity(EstateProjectsDetailActivity.newIntent(Long.parseLong(projectId), getContext()));
         } else {
-            openCampaign("PROJECT_CAMPAIGN", projectId, Boolean.TRUE, title, false, false, false);
+            handleServiceAction("PROJECT_CAMPAIGN", projectId, Boolean.TRUE, title, false, false, false);
         }
     }
 
@@ -3024,11 +3020,18 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     /**
-     * Passes isFromFavorites so the detail request matches how the screen was opened; the result
-     * goes through the same callback as the first load.
+     * The result goes through the same callback as the first load.
      */
     public final void reloadClassifiedDetail() {
-        sendRequest(getModel().classifieds.getClassifiedDetail(classifiedId2, isFromFavorites), new GetClassifiedDetailCallback());
+        sendRequest(getModel().classifieds.getClassifiedDetail(classifiedId2), new GetClassifiedDetailCallback());
+    }
+
+    /** Whether the store has more than one other classified to list. */
+    private boolean hasMultipleOtherClassifieds() {
+        ClassifiedDetailObject detail = viewModel.getClassifiedDetail();
+        return detail != null && detail.getMonacoInformation() != null
+                && detail.getMonacoInformation().getOtherClassifieds() != null
+                && detail.getMonacoInformation().getOtherClassifieds().size() > 1;
     }
 
     public final ComplexListItem createOtherClassifiedItem(ComplexListItem.Builder builder, OtherClassified classified, String badgeType) {
@@ -3041,13 +3044,13 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         builder.addText(R.id.bz, town);
         builder.addText(R.id.cz, price);
         DefaultThumbRequest request = new DefaultThumbRequest.Builder(classified.getImage()).build();
-        builder.setImage(R.id.Zy, request);
+        builder.addImage(R.id.Zy, request);
         // The badge is matched case-insensitively against "PREMIUM". For vehicles it shows the
         // gallery icon only when the feature flag allows and is hidden (GONE) otherwise.
         // Non-premium items use INVISIBLE, so the badge keeps its space in the row.
         if (badgeType != null && badgeType.equalsIgnoreCase("PREMIUM")) {
             builder.addVisibility(R.id.MD, View.VISIBLE);
-            if (isVehicleClassified()) {
+            if (isAutoCategory()) {
                 if (isPremiumGalleryBadgeEnabled()) {
                     builder.addImageRes(R.id.MD, R.drawable.s4);
                 } else {
@@ -3119,7 +3122,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // on failure, only a short toast appears.
         if (retVal) {
             trackAdjustEvent();
-            FavoriteListSuccessBottomSheet favoriteListSuccessBottomSheet = FavoriteListSuccessBottomSheet.Companion.newInstance(classifiedId, classifiedTitle, TriggerPoint.AUCTION_DETAIL.name(), isExcludedCategory());
+            FavoriteListSuccessBottomSheet favoriteListSuccessBottomSheet = FavoriteListSuccessBottomSheet.Companion.newInstance(classifiedId, classifiedTitle, TriggerPoint.AUCTION_DETAIL.name(), !isNotExcludedCategory());
             favoriteListSuccessBottomSheet.setResultLauncher(favoriteLauncher);
             favoriteListSuccessBottomSheet.show(getChildFragmentManager(), "FavoriteListSuccessBottomSheet");
         } else {
@@ -3163,8 +3166,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final ComplexListItem createHtmlInfoItem(ComplexListItem.Builder builder, String title, String html) {
         builder.setType(29);
         builder.addText(R.id.Xs, title);
-        builder.setSpannableText(R.id.U00, (Spannable) Html.fromHtml(html));
-        builder.setHtmlLinksEnabled(R.id.U00, true);
+        builder.addSpannable(R.id.U00, (Spannable) Html.fromHtml(html));
+        builder.addBooleanValue(R.id.U00, true);
         return builder.build();
     }
 
@@ -3175,7 +3178,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void onEurotaxClicked(ClassifiedDetailObject classifiedDetail, View view) {
-        executeAction(getModel().classifieds.showEurotaxDetail(classifiedDetail.getId(), classifiedDetail.getEurotax(), carBrandName, carModelName, getString(R.string.m3)));
+        executeAction(getModel().classifieds.technicalDetailsAction(classifiedDetail.getId(), classifiedDetail.getEurotax(), carBrandName, carModelName, getString(R.string.m3)));
     }
 
     public final void sendSellerInfoEvent(ClassifiedDetailObject classifiedDetail, String eventName) {
@@ -3192,14 +3195,14 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // The brand-new-car showcase is queued only off the TOGG platform, with both the design
         // flag and the service feature available. featureDiscoveryItems must be initialized before
         // this runs.
-        if (!Platform.TOGG.equals(getPlatformInfo().getPlatform()) && isBrandNewCarsNewDesignEnabled() && isFeatureAvailable("BRAND_NEW_CARS_SERVICE")) {
+        if (!Platform.TOGG.equals(getHostActivity().getAppInfo().getPlatform()) && isBrandNewCarsNewDesignEnabled() && hasVehicleExperience("BRAND_NEW_CARS_SERVICE")) {
             featureDiscoveryItems.add(FeatureDiscoveryShowCaseManager.ShowCaseType.BRAND_NEW_CAR);
         }
     }
     public TextView titleTextView;
     public LinearLayout actionContainer;
 
-    public final ActivityResultLauncher activityLauncher;
+    public ActivityResultLauncher activityLauncher;
     public String defaultSessionId;
     public boolean approvalPending;
 
@@ -3230,7 +3233,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     @Override
-    public void onCallStepCancelled() {
+    public void onDismissed() {
         // A session id set for this call flow takes priority over the default one. It is cleared
         // after sending so a later cancel falls back to the default.
         sendCallLeadFunnel(true, callSessionIdOverride != null ? callSessionIdOverride : defaultSessionId,
@@ -3258,7 +3261,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (viewModel.getClassifiedDetail() == null) {
             return false;
         }
-        return comparisonService.isCompared(viewModel.getClassifiedDetail().getId());
+        return comparisonService.isInCompare(viewModel.getClassifiedDetail().getId());
     }
 
     /**
@@ -3370,7 +3373,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void onCallTransactionCreated(CreateAndCompleteCallTransactionDataModel transaction) {
-        getNavigator().openCallTransactionResult(requireContext(), defaultSessionId, activityLauncher,
+        getNavigator().openCallTransactionResult(requireContext(), defaultSessionId, resultLauncher,
                 Long.valueOf(transaction.getResponseId()), Boolean.FALSE);
     }
 
@@ -3387,7 +3390,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
             ClassifiedCallLeadFunnel callLead = new ClassifiedCallLeadFunnel(sessionId, classifiedId,
                     lastVisitedPage, action, trackEntityId, hasVideos);
-            Request registerFunnelEDR = getDetailModel().funnels.sendCallLeadFunnel(isPhoneLead, callLead);
+            Request registerFunnelEDR = getDetailModel().classifieds.classifiedCallLeadFunnelRequest(isPhoneLead, callLead);
             // The funnel event is sent without a callback, so its outcome is not handled here.
             sendRequest(registerFunnelEDR, null);
         }
@@ -3435,7 +3438,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             depositFunnel.setAction("SafetyDepositClicked");
             depositFunnel.setUniqTrackId(sessionId);
             depositFunnel.setClassifiedId(classifiedId);
-            Request depositFunnelEdr = getDetailModel().funnels.sendDepositFunnel(false, depositFunnel);
+            Request depositFunnelEdr = getDetailModel().classifieds.depositFunnelRequest(false, depositFunnel);
             sendRequest(depositFunnelEdr, null);
         }
     }
@@ -3563,7 +3566,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final boolean onShareMenuItemClick(MenuItem item) {
-        prepareShare();
+        requestShortUrl();
         // firstLoad is set between preparing and sharing, so shareClassified sees it as true.
         firstLoad = true;
         shareClassified();
@@ -3573,7 +3576,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void loadTopicResult() {
-        Request getTopicResultRequest = getDetailModel().messages.topics.getTopicResult(true, null,
+        Request getTopicResultRequest = getDetailModel().resources.topicResource.getPseudoTopics(true, null,
                 viewModel.getClassifiedDetail().getId(), TopicType.CLASSIFIED,
                 TopicViewType.TOPIC);
         sendRequest(getTopicResultRequest, new GetTopicResultCallback());
@@ -3599,7 +3602,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             HashMap<String, String> additionalUrlParameters = new HashMap<>();
             additionalUrlParameters.put("classifiedId", String.valueOf(classifiedDetailObject.getId()));
             String utmTrackId = com.jalvera.api.Utilities.generateTrackId();
-            sendRegisterFunnel(utmTrackId, "UserMessage", "AutoRedirect");
+            sendLoginFunnelEdr(utmTrackId, "UserMessage", "AutoRedirect");
             RegisterFunnelEdr edr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.UserMessage);
             getNavigator().openRegisterForResult(this, 125, UserRegisterRouteType.MyAccountMessages, additionalUrlParameters, R.string.login_required_for_messages, edr, isSocialSignInEnabled(), utmTrackId);
         }
@@ -3614,8 +3617,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (isVehicleEvaluationEnabled()) {
             addCarEvaluationShowCase();
         }
-        if (isBrandNewCarFeatureDiscoveryEnabled()) {
-            showBrandNewCarFeatureDiscovery();
+        if (shouldShowBrandNewCarDiscovery()) {
+            addBrandNewCarShowCase();
         }
         if (isSecureTradeEnabled()) {
             addSecureMoneyShowCase();
@@ -3744,7 +3747,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             request.setSharingUserId(Long.valueOf(getDetailModel().getUserId()));
         }
         request.setClassifiedId(viewModel.getClassifiedDetail().getId());
-        sendRequest(getModel().classifiedsModel.shareClassifiedEdr(request), null);
+        sendRequest(getModel().publishingModel.shareClassifiedEdr(request), null);
     }
 
     public final void scrollToTop() {
@@ -3765,7 +3768,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             return;
         }
         // The messaging restriction is only enforced when isBackAllowed() is true.
-        if (isBackAllowed() && ClassifiedUtilities.isMessagingRestricted(detail)) {
+        if (isBackAllowed() && !detail.isMessageAllowed()) {
             pendingAction = null;
             Toast.makeText(getActivity(), getString(R.string.i9), Toast.LENGTH_SHORT).show();
             return;
@@ -3804,6 +3807,11 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         return section != null && !isMainSection(section);
     }
 
+    /** A section collapsed by a tap (its id is among featureFlags) shows no attribute rows. */
+    private boolean hidesAttributes(ClassifiedSectionsObject section) {
+        return featureFlags.contains(section.getId());
+    }
+
     public final void scrollToSection(final ClassifiedSectionsObject section, final int position) {
         if (isSectionVisible(section)) {
             listView.smoothScrollToPosition(position);
@@ -3817,7 +3825,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     @Override
-    public void openPanorama(String title, final String panoramaUrl) {
+    public void onPanoramaClicked(String title, final String panoramaUrl) {
         // A null or empty panorama URL skips opening the viewer, but the pending action is still
         // cleared.
         if (!TextUtils.isEmpty(panoramaUrl)) {
@@ -4126,7 +4134,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                         else {getBaseActivity().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", sourcePage);}
 
 
-                        MyInfoWrapper myInfo = (MyInfoWrapper)getBaseActivity().getApiApplication().getSession().getAccount().getMyInfo().getValue();
+                        MyInfoWrapper myInfo = (MyInfoWrapper)getBaseActivity().getApiApplication().getUserRepository().myInfoWrapperData.getValue();
                         // myInfo may be null, so its meta is passed as null. The last argument
                         // joins the source value and the category, e.g. "ClassifiedDetailFAB-cid-"
                         // followed by the category id.
@@ -4223,7 +4231,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     final RegisterFunnelEdr registerFunnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(isFab ? RegisterFunnelEdr.RegisterPage.VehicleInquiryFAB : RegisterFunnelEdr.RegisterPage.VehicleInquiryClassifiedDetail);
                     // The funnel event is sent before the login prompt. It is recorded even if the
                     // user then cancels the login.
-                    sendFunnelEdr(expertisePageSourceValue, "VehicleInquiry", "AutoRedirect");
+                    sendLoginFunnelEdr(expertisePageSourceValue, "VehicleInquiry", "AutoRedirect");
                     getNavigator().askLoginWithMessageAndGo(this, 9001, R.string.vehicle_damage_inquiry_login_message, registerFunnelEdr, isSocialSignInEnabled(), expertisePageSourceValue);
                 } else {
                     showDamageInquiry(isFab);
@@ -4247,7 +4255,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String vehiclePriceEvaluationPageSourceValue = com.jalvera.api.Utilities.generateUuid();
-                    sendFunnelEdr(vehiclePriceEvaluationPageSourceValue, "VehiclePriceEvaluation", "AutoRedirect");
+                    sendLoginFunnelEdr(vehiclePriceEvaluationPageSourceValue, "VehiclePriceEvaluation", "AutoRedirect");
                     getNavigator().askLoginAndGo(this, 9010, null, isSocialSignInEnabled(), vehiclePriceEvaluationPageSourceValue);
                 } else {
                     final String analyticsCampaignCode = isFab ? "ClassifiedDetailPageFAB" : "ClassifiedDetailPage";
@@ -4273,7 +4281,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String realEstateIndexPageSourceValue = com.jalvera.api.Utilities.generateUuid();
-                    sendFunnelEdr(realEstateIndexPageSourceValue, "RealEstateIndex", "AutoRedirect");
+                    sendLoginFunnelEdr(realEstateIndexPageSourceValue, "RealEstateIndex", "AutoRedirect");
                     getNavigator().askLoginAndGo(this, 9007, null, isSocialSignInEnabled(), realEstateIndexPageSourceValue);
                 } else {
                     // The design flag decides between the bottom sheet and the older screen. The
@@ -4443,7 +4451,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         }
     }
 
-    @Override
     public void onPermissionResult(PermissionUtils.PermissionType type) {
         // Only the LOCATION result is acted on; other permission types are ignored.
         switch (type) {
@@ -4748,7 +4755,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         itemBuilder.setType(25);
         itemBuilder.addText(R.id.v4, text);
         itemBuilder.setStableIds(true);
-        itemBuilder.setViewClickListener(R.id.v4, view -> onLinkViewClicked(view));
+        itemBuilder.addImageClickListener(R.id.v4, view -> onLinkViewClicked(view));
         itemBuilder.setItemClickListener(view -> onLinkItemClicked(view));
         return itemBuilder.build();
     }
@@ -4936,7 +4943,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
                 // The sticky container always sits directly below the footer, so this must run
                 // after the footer's Y is set.
-                ClassifiedDetailFragment.getStickyContainer(ClassifiedDetailFragment.this)
+                ClassifiedDetailFragment.accessBannerContainer(ClassifiedDetailFragment.this)
                         .setY(ClassifiedDetailFragment.getFooterLayout(ClassifiedDetailFragment.this).getY()
                         + ClassifiedDetailFragment.getFooterLayout(ClassifiedDetailFragment.this).getHeight());
 
@@ -4975,7 +4982,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             }
         });
     }
-    public final ActivityResultLauncher activityResultLauncher;
+    public ActivityResultLauncher activityResultLauncher;
 
     /**
      * The classified opens in a new container activity, and comingFrom is passed along as its
@@ -5142,7 +5149,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         } else {
             getNavigator().openMessaging(getContext(),
                     entity.hasParis(), String.valueOf(classifiedId),
-                    getAccountManager().getUserId(), 1, callSessionId, null);
+                    getDetailModel().getUserId(), 1, callSessionId, null);
         }
     }
 
@@ -5250,7 +5257,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // one session id.
         String sessionId = callSessionIdOverride != null ? callSessionIdOverride : defaultSessionId;
         sendCallLeadFunnel(true, sessionId, "ClassifiedDetail", "CallStep2", callNumber, hasVideos);
-        sendRequest(getDetailModel().classifieds.sendCallClick(viewModel.getClassifiedDetail().getId()), new SendCallClickCallback());
+        sendRequest(getDetailModel().classifieds.incrementCallClickRequest(viewModel.getClassifiedDetail().getId()), new SendCallClickCallback());
         // The override is cleared after a single dial, so a later dial falls back to
         // defaultSessionId unless an override is set again.
         callSessionIdOverride = null;
@@ -5290,7 +5297,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     @Override
-    public void onLinkClicked(String label, String url) {
+    public void onVirtualTourClicked(String label, String url) {
         // Only the url is checked before it is opened in an external viewer
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(url)) {
             Intent intent = new Intent("android.intent.action.VIEW");
@@ -5301,7 +5308,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         pendingAction = null;
     }
 
-    @Override
     public void onReload() {
         requestMyInfo2();
     }
@@ -5350,14 +5356,14 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             }
             String genericPhone, sellerPhone;
             String ge_extra_data = "";
-            genericPhone = ClassifiedUtilities.getGenericPhone(mClassified, mClassified.getSeller().isCorporate()).toString();
-            sellerPhone = ClassifiedUtilities.getSellerPhone(mClassified, hasVideos);
+            genericPhone = ClassifiedUtilities.getSellerDisplayName(mClassified, mClassified.getSeller().isCorporate()).toString();
+            sellerPhone = ClassifiedUtilities.getSellerImageUrl(mClassified, hasVideos);
 
             // For project classifieds the project phones replace the generic and seller phones,
             // but only where they are non-null, so a missing project phone keeps the regular one.
             if (hasVideos) {
-                String storeGenericPhone = ClassifiedUtilities.getProjectGenericPhone(mClassified);
-                String storeSellerPhone = ClassifiedUtilities.getProjectSellerPhone(mClassified);
+                String storeGenericPhone = ClassifiedUtilities.getProjectName(mClassified);
+                String storeSellerPhone = ClassifiedUtilities.getProjectLogo(mClassified);
                 if (storeGenericPhone != null) {
                     genericPhone = storeGenericPhone;
                 }
@@ -5396,8 +5402,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             }
 
             PhoneDetailsFragment phoneDetailsFragment = PhoneDetailsFragment.newInstance(genericPhone, showPhone, userPhone,
-                    ClassifiedUtilities.getPhoneList(mClassified), sellerPhone, showUnavailablePhone, ge_extra_data, ClassifiedUtilities.getCallInfo(mClassified), isParis,
-                    mClassified.getConvertShippableButtonEnabled(), ClassifiedUtilities.getFlagLabels(getContext(), mClassified.getClassifiedFlags()), flagMeta
+                    ClassifiedUtilities.getStoreTitle(mClassified), sellerPhone, showUnavailablePhone, ge_extra_data, ClassifiedUtilities.getStoreTenure(mClassified), isParis,
+                    mClassified.getConvertShippableButtonEnabled(), ClassifiedUtilities.getParisWarningMessage(getContext(), mClassified.getClassifiedFlags()), flagMeta
                     , mClassified.getCategoryBreadCrumbList() != null ? JalveraCategoryExtKt.isShoppingCategory(mClassified.getCategoryBreadCrumbList()) : false,
                     categoryId, isPremiumGalleryBadgeEnabled(), mClassified.isCellPhoneVisible(),
                     mClassified.isWorkPhoneVisible(), showRecaptcha, getDetailModel().isLoggedIn(), getDisabledFlag(), String.valueOf(mClassified.getId()),
@@ -5482,12 +5488,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         @Override
         public void onSucceeded(final ClassifiedDetailFragment fragment, final Request request, final ListEntry result) {
             // The result is copied into a new list before it is stored.
-            ClassifiedDetailFragment.setFavoriteLists(fragment, new ArrayList<>(result));
+            fragment.showFavoriteListSheet(new ArrayList<>(result));
         }
     }
 
     @Override
-    public void onJalveraDialogAction(String buttonText, ArrayList backActionArgs, String dialogTag) {
+    public void onInputsConfirmed(String buttonText, ArrayList backActionArgs, String dialogTag) {
         // The dialog tag picks the handler. Tags not listed here go to the superclass, so other
         // dialogs shown by the base class keep working.
         switch (dialogTag) {
@@ -5515,7 +5521,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 }
                 break;
             default:
-                super.onJalveraDialogAction(buttonText, backActionArgs, dialogTag);
+                super.onInputsConfirmed(buttonText, backActionArgs, dialogTag);
 
         }
     }
@@ -5543,7 +5549,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void requestFavoriteLists() {
-        sendRequest(getDetailModel().myAccount.getFavoriteLists(), new GetFavoritesListsCallback());
+        sendRequest(getDetailModel().accountMngModel.getFavoriteLists(), new GetFavoritesListsCallback());
     }
 
     /**
@@ -5571,12 +5577,18 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         }
     }
 
+    /** Hides the loading view, if the view is still there. */
+    private void hideProgress() {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
+    }
+
     public final void showAlternativeUserOptionsDialog(List navigationType) {
         BaseUiUtilities.showOptionsDialog(this, "BrowsingCategorySearchActivityAltUserOptionsDialog",
                 getString(R.string.b2), navigationType);
     }
 
-    @Override
     public void onDetailEventHandled(String event) {
     }
 
@@ -5621,7 +5633,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             String sessionId = com.jalvera.api.Utilities.generateUuid();
             RegisterFunnelEdr registerFunnelEdr =
                     RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.FavoriteSeller);
-            sendLoginFunnel(sessionId, "FavoriteSeller", "AutoRedirect");
+            sendLoginFunnelEdr(sessionId, "FavoriteSeller", "AutoRedirect");
 
             getNavigator().startLoginForResult(this, GO_TO_ADD_SELLER_AS_FAVORITE_ACTIVITY,
                     R.string.bo, registerFunnelEdr, isSocialSignInEnabled(), sessionId);
@@ -5650,7 +5662,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // Without a registration date the date view keeps its current visibility and text.
             if (date != null) {
                 String dateText = getString(R.string.F6,
-                        DateUtils.formatDate(date, "MMMM yyyy", LocaleUtil.DEFAULT_LOCALE));
+                        DateUtils.formatDateWithLocale(date, "MMMM yyyy", LocaleUtil.INSTANCE.getTurkishLocale()));
                 dateView.setVisibility(View.VISIBLE);
                 dateView.setText(dateText);
             }
@@ -5732,8 +5744,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // 0L is used when the deposit result carries no classified id.
                 long depositClassifiedId = data.getLongExtra("bundle_deposit_classified_id", 0L);
                 getActivity().setResult(Activity.RESULT_OK, resultIntent);
-                startActivity(MyDepositTransactionActivity.newDetailIntent(getContext(), trackId, Long.valueOf(depositClassifiedId)));
-                startActivity(MyDepositTransactionActivity.newListIntent(getContext()));
+                startActivity(MyDepositTransactionActivity.createIntentWithClassified(getContext(), trackId, Long.valueOf(depositClassifiedId)));
+                startActivity(MyDepositTransactionActivity.createIntent(getContext()));
             } else if (requestCode == GO_TO_ADD_SELLER_AS_FAVORITE_ACTIVITY) {
                 UserInformation seller = currentDetail.getSeller();
                 sendRequest(getDetailModel().myAccount.addFavoriteSeller(seller.getId()), new AddAsFavoriteSellerCallBack());
@@ -5793,7 +5805,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // only the favorite options.
             if (seller != null && (classifiedDetailObject.hasGetFlag() || classifiedDetailObject.hasSellerProfile())) {
                 sellerSessionId = com.jalvera.api.Utilities.generateUuid();
-                sendSellerProfileEdr(buildSellerProfileRequest(
+                requestSellerProfile2(buildSellerProfileRequest(
                         SellerProfileRequest.SellerProfileCurrentPage.ClassifiedDetail,
                         SellerProfileRequest.SellerProfileCurrentAction.SellerInfoClicked));
                 showSellerProfileOptions(seller, store);
@@ -5828,7 +5840,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // utility says the showcase should be shown. Otherwise the number is shown at once and
             // the seller info is updated with "Call".
             if (viewModel.getClassifiedDetail() != null && viewModel.getClassifiedDetail().getFlagMeta() != null
-                    && SafeMoneyBottomSheetUtils.shouldShow(getActivity(), type)) {
+                    && SafeMoneyBottomSheetUtils.INSTANCE.shouldShow(getActivity(), type)) {
                 handleRiskFunction(ClassifiedDetailFragment.RiskFunction.CALL);
             } else {
                 onPhoneNumberClick();
@@ -5862,7 +5874,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // If no user is logged in, this id stays 0 when passed to the funnel call.
             Long categoryId = 0l;
             if (getDetailModel().getUserInformation() != null) {
-                categoryId = getDetailModel().getUserInformation().getId();
+                categoryId = Long.valueOf(getDetailModel().getUserInformation().getId());
             }
             viewModel.sendLetUsCallYouFunnel(LetUsCallYouFunnelAction.LetUsCallYouClicked, LetUsCallYouFunnelPages.ProjectClassifiedDetailPage, categoryId,
                     classifiedDetailObject.getProjectClassifiedInfoResponse().getProjectId(), classifiedDetailObject.getId(), classifiedDetailObject.getStoreBadge().getStoreId(), projectCallTrackingId);
@@ -5883,7 +5895,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // cases.
             if (getDetailModel().getUserInformation() == null) {
                 String guid = com.jalvera.api.Utilities.generateUuid();
-                sendLoginFunnel(guid, "SecureTradeBuyNow", "LoginClick");
+                sendLoginFunnelEdr(guid, "SecureTradeBuyNow", "LoginClick");
                 RegisterFunnelEdr funnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.SecureTradeBuyNow,
                         RegisterFunnelEdr.RegisterAction.GETUserRegisterClick);
                 getNavigator().startLoginForResult(this, MY_FAVORITES_FUNNEL,
@@ -6049,7 +6061,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // three are hidden.
         if (cdo != null && cdo.getUrl() != null) {
             shareMenuItem.setOnMenuItemClickListener(this::onShareMenuItemClick);
-            final boolean isFavorite = isClassifiedFavorite();
+            final boolean isFavorite = this.isFavorite;
             // The add and remove items are mutually exclusive: exactly one is visible, chosen by
             // the current favorite state. Both are disabled while a favorite change is pending, so
             // a second request cannot start before the first one settles.
@@ -6131,7 +6143,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         classified360ImageButton = contentContainer.findViewById(R.id.qj);
 
         bindButtons(contentContainer);
-        bindViews(contentContainer);
+        initContactBar(contentContainer);
         return contentContainer;
     }
 
@@ -6153,7 +6165,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
             if (selectedItem.getData() instanceof ClassifiedSectionsObject) {
                 ClassifiedSectionsObject data = (ClassifiedSectionsObject) selectedItem.getData();
-                highlightSection(data);
+                toggleSectionSelection(data, false);
                 // The list is rebuilt after the highlight so the change is drawn. The scroll is
                 // posted so it runs after the rebuilt list has been laid out; scrolling at once
                 // would use the old layout.
@@ -6178,8 +6190,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             if (getDetailModel().getUserInformation() != null) {
                 if (!pendingFavoriteChange) {
                     if (result != null) {
-                        if (!isClassifiedFavorite()) {
-                            executeRequest(getDetailModel().createMyInfoRequest(true),
+                        if (!isFavorite) {
+                            sendRequest(getDetailModel().createMyInfoRequest(true),
                                     new MyInfoCallback(5)
                             );
                         }
@@ -6189,15 +6201,15 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 String snowplowLoginViewScreenName = com.jalvera.api.Utilities.generateUuid();
                 RegisterFunnelEdr registerFunnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(
                         RegisterFunnelEdr.RegisterPage.FavoriteClassified);
-                logLoginClick(snowplowLoginViewScreenName, "FavoriteClassified", "LoginClick");
+                sendLoginFunnelEdr(snowplowLoginViewScreenName, "FavoriteClassified", "LoginClick");
                 getNavigator().startLoginForResult(this, 124, R.string.so, registerFunnelEdr, isSocialSignInEnabled(), snowplowLoginViewScreenName);
             }
 
         } else if (menuItem.getItemId() == R.id.AK) {
             if (!pendingFavoriteChange) {
                 if (result != null) {
-                    if (isClassifiedFavorite()) {
-                        executeRequest(getDetailModel().createMyInfoRequest(false),
+                    if (isFavorite) {
+                        sendRequest(getDetailModel().createMyInfoRequest(false),
                                 new MyInfoCallback(2)
                         );
                     }
@@ -6206,17 +6218,17 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         } else {
             // Any other menu item goes to the category breadcrumb. The cast assumes the search
             // activity is a BrowsingCategorySearchActivityAlt.
-            BrowsingCategorySearchActivityAlt searchActivity = (BrowsingCategorySearchActivityAlt) getBaseActivity().getSearchActivity();
-            if (searchActivity != null && searchActivity.getFilterList() != null) {
+            BrowsingCategorySearchActivityAlt searchActivity = (BrowsingCategorySearchActivityAlt) getBaseActivity().getPreviousActivity();
+            if (searchActivity != null && searchActivity.getFilterNames() != null) {
                 // With more than three filters, and unless the user has turned the prompt off (the
                 // preference defaults to showing it), a clear-search-parameters dialog is
                 // requested instead of navigating straight away.
-                if (searchActivity.getFilterList().size() > 3 && preferences.getBoolean("CLEAR_SEARCH_PARAMETER_DIALOG_VISIBLE", true)) {
-                    dispatchRequest(getDetailModel().searchModel.createClearSearchParameterRequest());
+                if (searchActivity.getFilterNames().size() > 3 && preferences.getBoolean("CLEAR_SEARCH_PARAMETER_DIALOG_VISIBLE", true)) {
+                    executeAction(getDetailModel().classifieds.clearSearchParameterDialogAction());
                     return false;
                 }
             }
-            navigateCategoryBreadcrumb();
+            navigateToSelectedCategory();
         }
 
         return false;
@@ -6225,7 +6237,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     @Override
     public void onPause() {
         super.onPause();
-        getBaseActivity().onChildPause();
+        getBaseActivity().onPauseNavigation();
     }
 
     @Override
@@ -6239,7 +6251,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // firstLoad is cleared after handling, so handleFirstLoadResume runs at most once per time
         // the flag is set.
         if (firstLoad) {
-            handleFirstLoadResume();
+            sendComingFromEdr();
             firstLoad = false;
         }
 
@@ -6250,7 +6262,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             }
         }
 
-        getBaseActivity().trackScreen("ilan_detay");
+        getBaseActivity().trackPageView("ilan_detay");
     }
 
 
@@ -6291,7 +6303,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         setupViewModelObservers();
 
         if (getBaseActivity() != null) {
-            getBaseActivity().getAppStateViewModel().getState().observe(getViewLifecycleOwner(), this::onFeatureFlagLoaded);
+            getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().observe(getViewLifecycleOwner(), this::onFeatureFlagLoaded);
         }
 
         long classifiedDetailObjectId = 0;
@@ -6339,7 +6351,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // AdultWarningTextCallback, which offers a retry if the request fails.
             if (adultContent && !userPreferences.isAdultDecision() && isInCategoryFilter()) {
                 setSectionVisible(false);
-                executeRequest(getDetailModel().searchModel.createAdultWarningTextRequest(), new AdultWarningTextCallback());
+                sendRequest(getDetailModel().classifieds.adultContentWarningRequest(), new AdultWarningTextCallback());
             }
         }
     }
@@ -6347,7 +6359,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final ComplexListItem createDefaultComplexListItem(ComplexListItem.Builder builder, String text) {
         // -1 and -1.0F are passed as the remaining arguments of createComplexListItem, with the
         // same values for every default item.
-        return createComplexListItem(builder, text, -1, -1.0F);
+        return buildActionItem(builder, text, -1, -1.0F);
     }
 
     public final void refreshPriceHistory() {}
@@ -6383,7 +6395,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 .show(getChildFragmentManager(), PropertyName.RATING_RESULT_INFO_GROUP.name());
     }
 
-    @Override
     public void onDialogResult(String tag, Object result) {
         ClassifiedDetailObject object = viewModel.getClassifiedDetail();
         // Only results from the seller-options dialog are handled. object is dereferenced without
@@ -6397,38 +6408,38 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     Toast.makeText(getActivity(), getString(R.string.K4), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                logSellerProfileAction(createSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
+                requestSellerProfile2(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
                         SellerProfileRequest.SellerProfileCurrentAction.AddMyFavouriteSellerSelected));
                 addSellerToFavorites(seller);
             } else if (TextUtils.equals(pair.getKey(), "REMOVE_SELLER_FROM_FAVORITES")) {
                 if (seller != null) {
-                    logSellerProfileAction(createSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
+                    requestSellerProfile2(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
                             SellerProfileRequest.SellerProfileCurrentAction.Viewed));
-                    executeRequest(getDetailModel().accountModel.createRemoveFavoriteSellerRequest(seller.getId()), new RemoveFavoriteSellerCallBack());
+                    sendRequest(getDetailModel().favorites.deleteFavoriteSeller(seller.getId()), new RemoveFavoriteSellerCallBack());
                 }
             } else if (TextUtils.equals(pair.getKey(), "SHOW_MEMBER_ALL_CLASSIFIEDS")) {
                 SellerProfileRequest.SellerProfileCurrentAction action = viewModel.getClassifiedDetail().getFlags().contains("store")
                         ? SellerProfileRequest.SellerProfileCurrentAction.ConsultantAllClassifiedsSelected
                         : SellerProfileRequest.SellerProfileCurrentAction.AllClassifiedsSelected;
                 if (seller != null) {
-                    logSellerProfileAction(createSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu, action));
-                    dispatchRequest(getDetailModel().searchModel.createSellerClassifiedsRequest(seller, object.hasGetFlag() || object.hasSellerProfile(), false));
+                    requestSellerProfile2(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu, action));
+                    executeAction(getDetailModel().classifieds.userClassifiedsAction(seller, object.hasGetFlag() || object.hasSellerProfile(), false));
                 }
             } else if (TextUtils.equals(pair.getKey(), "SHOW_STORE_ALL_CLASSIFIEDS")) {
                 if (object.getStore() != null) {
-                    logSellerProfileAction(createSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
+                    requestSellerProfile2(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
                             SellerProfileRequest.SellerProfileCurrentAction.StoreAllClassifiedsSelected));
                     // The store listing uses the id of the first breadcrumb entry, so the
                     // breadcrumb must not be empty.
                     String categoryId = ((BreadcrumbItem) object.getCategoryBreadcrumb().get(0)).getId();
-                    dispatchRequest(getDetailModel().searchModel.createStoreClassifiedsRequest(seller, object.getStore(), categoryId));
+                    executeAction(getDetailModel().classifieds.storeClassifiedsAction(seller, object.getStore(), categoryId));
                 }
             } else if (TextUtils.equals(pair.getKey(), "SHOW_SELLER_PROFILE") && seller != null
                     && (object.getSeller() != null || object.getStore() != null)
                     && (object.hasGetFlag() || object.hasSellerProfile())) {
                 profileName = object.getSeller().getProfileName();
                 sellerProfileFlag = Boolean.FALSE;
-                logSellerProfileNavigation(createSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
+                requestSellerProfile2(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
                         SellerProfileRequest.SellerProfileCurrentAction.SellerProfileSelected));
                 // A first name is kept only for a non-corporate seller with a non-empty first
                 // name. Otherwise sellerFirstName keeps any earlier value.
@@ -6464,7 +6475,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // The request id from the response is stored before the response is applied, so apply
             // can read it.
             ClassifiedDetailFragment.setSelectedCategoryId(fragment, result.getRequestId());
-            ClassifiedDetailFragment.applySecureMoneyResponse(fragment, result);
+            ClassifiedDetailFragment.accessOnSecureMoneyMessagesLoaded(fragment, result);
         }
 
     }
@@ -6798,7 +6809,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final void showSuccessState(Dialog dialog) {
 
         // On success the price evaluation entry is highlighted and the 360 button shown.
-        menu360View.highlightItem(priceEvaluationServiceKey);
+        menu360View.highlightItem(vehiclePriceEvaluationKey);
         showFab360(true);
     }
 
@@ -6870,7 +6881,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         CharSequence storeOrCategoryTitle;
         // The store title is used only for store classifieds that actually carry a store object;
         // otherwise the category title is used.
-        if (ClassifiedUtilities.isStoreClassified(viewModel.getClassifiedDetail())
+        if (ClassifiedUtilities.isStoreFlagged(viewModel.getClassifiedDetail())
                 && viewModel.getClassifiedDetail().getStore() != null) {
             storeOrCategoryTitle = viewModel.getClassifiedDetail().getStore().getTitle();
         } else {
@@ -6883,7 +6894,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final void onParisPurchaseClick(View view) {
         // Restricted sellers get a risk warning instead of the purchase flow. The GA event is
         // still sent in both cases.
-        boolean isSellerRestricted = getDetailModel().isSellerRestricted(currentDetail.getSeller());
+        boolean isSellerRestricted = getDetailModel().isSameUser(currentDetail.getSeller());
         sendAnalyticsEvent("Param Güvende", "param_guvende_satin_al_talep",
                 categoryLevel1 + " | "
                         + categoryLevel2 + " | "
@@ -6980,6 +6991,19 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             startActivity(
                     ExpertiseDamageExternalReportActivity.createIntent(
                             getActivity(), object.getExpertiseDetailReport()));
+        }
+    }
+
+    /** A tap on a section row's icon expands or collapses that section and rebuilds the list. */
+    private void onSectionIconClick(View view) {
+        int position = listView.getPositionForView(view);
+        if (position == AdapterView.INVALID_POSITION) {
+            return;
+        }
+        Object item = listView.getAdapter().getItem(position);
+        if (item instanceof ComplexListItem && ((ComplexListItem) item).getData() instanceof ClassifiedSectionsObject) {
+            updateExpandableSection((ClassifiedSectionsObject) ((ComplexListItem) item).getData());
+            populateDetailList();
         }
     }
 
@@ -7129,7 +7153,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     break;
                 }
             }
-            executeAction(getDetailModel().actions.showCategory(categories));
+            executeAction(getDetailModel().classifieds.searchResultsAction(categories));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -7239,7 +7263,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         String classifiedDate = flagEnabled &&
                 (classifiedDetailObject == null ||
                         !isParisPurchaseVisible(classifiedDetailObject.getClassifiedDetailVisibility())) ?
-                "" : getDetailModel().formatClassifiedDate(classifiedDetailObject.getClassifiedDate());
+                "" : getDetailModel().formatDate(classifiedDetailObject.getClassifiedDate());
         // Negative item ids such as -3L mark synthetic rows that do not come from a section
         // object.
         items.add(buildLabeledAttributeItem(
@@ -7399,7 +7423,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 flagMeta = ((Topic) result.getTopicElements().get(0)).getFlagMeta();
             }
             // The topic is passed even if it is null; only the flag meta is guarded above.
-            UiAction action = ClassifiedDetailFragment.getModel(fragment).actionResolver.resolveTopicAction((Topic) result.getTopicElements().get(0), flagMeta, null, ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrPage.ClassifiedDetail.ordinal(), true, sourceName);
+            UiAction action = ClassifiedDetailFragment.getModel(fragment).classifiedMngModel.showMyClassifiedMessageConversation((Topic) result.getTopicElements().get(0), flagMeta, null, ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrPage.ClassifiedDetail.ordinal(), true, sourceName);
             fragment.executeAction(action);
         }
     }
@@ -7410,12 +7434,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         @Override
         public void onSucceeded(final ClassifiedDetailFragment fragment, Request request, SimilarClassifiedsResponse result) {
             ClassifiedDetailFragment.setSimilarClassifieds(fragment, result);
-            ClassifiedDetailFragment.applySimilarResponse(fragment, result);
+            ClassifiedDetailFragment.accessOnSimilarClassifiedsLoaded(fragment, result);
         }
     }
 
     public final void openRealEstateIndex(boolean isFromFab) {
-        getAnalyticsHelper().trackEvent(GAHelper.Events.REAL_ESTATE_INDEX_CLICKED_ON_CLASSIFIED_DETAILS);
+        getHostActivity().trackEventBasic(GAHelper.Events.REAL_ESTATE_INDEX_CLICKED_ON_CLASSIFIED_DETAILS);
         // This assumes the detail and its real estate index info are already loaded; neither is
         // null-checked here.
         ClassifiedDetailObject classifiedDetail = viewModel.getClassifiedDetail();
@@ -7445,7 +7469,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 fragment.getNavigator().openSellerProfile(fragment.requireContext(), ClassifiedDetailFragment.getUniqTrackId(fragment),
                         ClassifiedDetailFragment.getSellerNote(fragment), ClassifiedDetailFragment.getCurrentDetail().getSeller().getId(),
                         ClassifiedDetailFragment.getCurrentDetail().getId(), ClassifiedDetailFragment.getReferenceId(fragment),
-                        ClassifiedDetailFragment.isSellerFavorite(fragment), ClassifiedDetailFragment.getCurrentDetail().getSeller().getIdEncryptedForRal());
+                        fragment.isFavoriteSeller(), ClassifiedDetailFragment.getCurrentDetail().getSeller().getIdEncryptedForRal());
             }
         }
     }
@@ -7484,17 +7508,25 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         }
     }
 
+    /** Whether the seller is a favorite, as the last favorite-seller check answered. */
+    public boolean favoriteSeller;
+
+    public final boolean isFavoriteSeller() {
+        return favoriteSeller;
+    }
+
     public static class FavoriteSellerCheckCallback extends BaseCallback<ClassifiedDetailFragment, Boolean> {
         public FavoriteSellerCheckCallback() {}
 
         @Override
         public void onSucceeded(ClassifiedDetailFragment fragment, Request request, Boolean result) {
+            fragment.favoriteSeller = result;
             List storeObjects = new ArrayList<>();
 
             // The profile entry is offered when any of the three availability checks passes.
             if (Utilities.hasDetailGetFlag(ClassifiedDetailFragment.getViewModel(fragment).getClassifiedDetail()) ||
-                    ClassifiedUtilities.isSellerProfileAvailable(ClassifiedDetailFragment.getViewModel(fragment).getClassifiedDetail()) ||
-                    ClassifiedUtilities.isStoreProfileAvailable(ClassifiedDetailFragment.getViewModel(fragment).getClassifiedDetail()))
+                    ClassifiedUtilities.hasSellerProfileFlag(ClassifiedDetailFragment.getViewModel(fragment).getClassifiedDetail()) ||
+                    ClassifiedUtilities.isStoreFlagged(ClassifiedDetailFragment.getViewModel(fragment).getClassifiedDetail()))
                 storeObjects.add(new KeyValuePair("SHOW_SELLER_PROFILE", fragment.getString(R.string.A6)));
 
             // The favorite toggle entry always follows the profile entry. It shows remove when the
@@ -7522,7 +7554,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             super.onSucceeded(fragment, request, result);
             // A resolved action takes priority. When one is returned it runs and the mode switch
             // is skipped entirely.
-            final UiAction action = ClassifiedDetailFragment.getModel(fragment).actionResolver.resolveAction(fragment.getActivity(), result);
+            final UiAction action = ClassifiedDetailFragment.getModel(fragment).classifiedMngModel.getMyAccountUnreachableAction(fragment.getActivity(), result);
             if (action != null) {
                 fragment.executeAction(action);
                 return;
@@ -7535,19 +7567,19 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             switch (this.mode) {
                 case 1:
                     ClassifiedDetailFragment.setDetailLoaded(fragment, true);
-                    ClassifiedDetailFragment.showCallUi(fragment);
-                    ClassifiedDetailFragment.updateActionButtons(fragment);
+                    ClassifiedDetailFragment.applyDetailUi(fragment);
+                    ClassifiedDetailFragment.accessUpdateDetailState(fragment);
                     break;
                 case 2:
                     ClassifiedDetailFragment.setDetailLoaded(fragment, true);
-                    ClassifiedDetailFragment.showContactUi(fragment);
-                    ClassifiedDetailFragment.updateActionButtons(fragment);
+                    fragment.addToFavorites3();
+                    ClassifiedDetailFragment.accessUpdateDetailState(fragment);
                     break;
                 case 3:
-                    ClassifiedDetailFragment.showPhoneUi(fragment);
+                    fragment.loadTopicResult();
                     break;
                 case 4:
-                    ClassifiedDetailFragment.showFallbackUi(fragment);
+                    fragment.startSecureTradeBuyNow();
                     break;
                 case 5:
                     ClassifiedDetailFragment.refreshAfterLoad(fragment);

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.jalvera.arch.data.source.ServicesDataSource;
 import com.jalvera.arch.domain.classified.ParisPurchaseFunnelEdrUseCase;
@@ -32,7 +33,7 @@ import javax.inject.Inject;
  * seller info events.
  */
 @HiltViewModel
-public class ClassifiedDetailViewModel extends AndroidViewModel {
+public class ClassifiedDetailViewModel extends AndroidViewModel implements DefaultLifecycleObserver {
 
     public final Model model;
 

@@ -207,7 +207,7 @@ public class ImageDetailFragment extends Hilt_ImageDetailFragment implements Vie
                     .build();
         }
 
-        ImageLoader.loadImage(imageView, request);
+        ImageLoader.load(imageView, request);
 
         imageView.setOnClickListener(this);
         // actionButton and imageView share onClick, so a tap on either opens the active media if

@@ -60,6 +60,20 @@ public class MapRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.highlightEnabled = highlightEnabled;
     }
 
+    /** Whether the cards are laid out in a vertical list beside the map rather than a strip below it. */
+    public boolean verticalLayout;
+
+    /** Whether the list covers the whole screen. */
+    public boolean fullScreen;
+
+    public void setVerticalLayout(boolean verticalLayout) {
+        this.verticalLayout = verticalLayout;
+    }
+
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+    }
+
     public void setItemLayoutParams(FrameLayout.LayoutParams itemLayoutParams) {
         this.itemLayoutParams = itemLayoutParams;
     }
@@ -88,8 +102,8 @@ public class MapRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int viewTypeProject = 1;
         BrowsingCategorySearchActivityAlt.MapSearchModel.MarkerObject markerObject = items.get(position);
         // Projects without a price range fall back to the default layout, so bindProjectViewHolder
-        // can rely on getPriceRange2 being non-null.
-        if (markerObject.getModel().isProject() && markerObject.getModel().getPriceRange2() != null) {
+        // can rely on getPriceRange being non-null.
+        if (markerObject.getModel().isProject() && markerObject.getModel().getPriceRange() != null) {
             return viewTypeProject;
         } else {
             return viewTypeDefault;
@@ -132,11 +146,11 @@ public class MapRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             // Assumes the adapter's context is an ApiActivity; any other context throws
             // ClassCastException.
-            priceText = ((ApiActivity) context).getPriceFormatter().formatPrice(Double.valueOf(model.getPrice()), CurrencyType.resolve(model.getCurrency()));
+            priceText = ((ApiActivity) context).getModel().formatPrice(Double.valueOf(model.getPrice()), CurrencyType.resolve(model.getCurrency()));
         }
         holder.priceText.setText(priceText);
         holder.location.setText(model.getLocation());
-        holder.title.setText(model.getTitle3());
+        holder.title.setText(model.getTitle());
         // Applies itemLayoutParams, which stays null until setItemLayoutParams is called.
         holder.itemLayout.setLayoutParams(itemLayoutParams);
         holder.container.setTag(model);
@@ -189,9 +203,9 @@ public class MapRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         // Only the minimum of the price range is shown.
-        holder.priceText.setText(((ApiActivity) context).getPriceFormatter().formatPrice(model.getPriceRange2().getMinPrice(), CurrencyType.resolve(model.getCurrency())));
+        holder.priceText.setText(((ApiActivity) context).getModel().formatPrice(model.getPriceRange().getMinPrice(), CurrencyType.resolve(model.getCurrency())));
         holder.location.setText(model.getLocation());
-        holder.title.setText(model.getTitle3());
+        holder.title.setText(model.getTitle());
         holder.container.setLayoutParams(itemLayoutParams);
         holder.container.setTag(model);
         holder.container.setOnClickListener(this);

@@ -72,6 +72,16 @@ public final class MapSettings {
         this.showBuildings = showBuildings;
     }
 
+    public boolean compassEnabled;
+
+    public boolean isCompassEnabled() {
+        return compassEnabled;
+    }
+
+    public void setCompassEnabled(boolean compassEnabled) {
+        this.compassEnabled = compassEnabled;
+    }
+
     /**
      * Builder defaults differ from MapSettings: showMarkers is false unless set, so new
      * Builder().build() hides markers.

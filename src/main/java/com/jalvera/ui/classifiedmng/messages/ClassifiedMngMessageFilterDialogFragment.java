@@ -116,7 +116,7 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
         ImageView imageView = (ImageView) inflate.findViewById(R.id.Dr);
         // The image is shown unless the activity is known and the device is a Huawei one; with no
         // activity it stays visible.
-        if (getActivity() == null || !JalveraServicesFactory.isHuaweiDevice(getActivity())) {
+        if (getActivity() == null || !JalveraServicesFactory.isDeviceHuawei(getActivity())) {
             imageView.setVisibility(0);
         } else {
             imageView.setVisibility(8);

@@ -103,7 +103,7 @@ public class EditClassifiedDetailItemView extends BaseClassifiedDetailItemView {
         editText = (EditText) stubViewInfalted.findViewById(R.id.eR);
         actionIcon = (ImageView) stubViewInfalted.findViewById(R.id.fR);
         // The action icon is hidden on Huawei devices and shown on all others.
-        if(JalveraServicesFactory.isHuaweiDevice(getContext())){
+        if(JalveraServicesFactory.isDeviceHuawei(getContext())){
             actionIcon.setVisibility(View.GONE);
         } else {
             actionIcon.setVisibility(View.VISIBLE);

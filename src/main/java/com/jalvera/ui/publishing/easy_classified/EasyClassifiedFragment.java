@@ -513,7 +513,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         classifiedModel.setCurrentValue(element, item);
         PublishClassifiedModel.DependentValueDefinition definition = classifiedModel.getPendingDependentValueDefinition();
         if (definition != null) {
-            sendRequest(getModel().publishingRequests.getDependentValues(definition.categoryId, definition.attributeId, definition.valueId),
+            sendRequest(getModel().publishing.getDependentValues(definition.categoryId, definition.attributeId, definition.valueId),
                 new DependentValuesCallBack(definition, spinnerKey));
         }
     }
@@ -707,7 +707,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         if (firstMissingId != null) {
             // Only the first missing id is sent; its callback chains the next upload, so two
             // requests never run at once for this fragment.
-            sendRequest(getModel().publishingRequests.uploadImage(classifiedModel.getClassifiedMetaData().getClassifiedId(), firstMissingId,
+            sendRequest(getModel().publishing.uploadImage(classifiedModel.getClassifiedMetaData().getClassifiedId(), firstMissingId,
                     imageModel.getUploadParams(), false),
                 new EasyClassifiedFragment.UploadCallback(firstMissingId));
             // Set after sendRequest so that a repeated call before the response arrives returns at
@@ -1207,7 +1207,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
     }
 
     private void loadKvkkInfo() {
-        sendRequest(getModel().accountRequests.getKvkkInfo(KvkkInfoType.GDPR_GENERIC_SHORT), new EasyClassifiedFragment.KvkkInfoCallBack());
+        sendRequest(getModel().supplementaryModel.getKvkkInfoRequest(KvkkInfoType.GDPR_GENERIC_SHORT), new EasyClassifiedFragment.KvkkInfoCallBack());
     }
 
     private void showKvkkInfo(KvkkInfoResponse kvkkResponse) {
@@ -1277,7 +1277,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         }
         edrRequest.setClassifiedId(classifiedId);
         edrRequest.setClientRepo("mobil");
-        sendRequest(getModel().publishingRequests.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
     }
 
     public final Section.Element getContactPreferenceElement() {
@@ -1490,7 +1490,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
             locationSelection.setLat(deviceLocation.getLatitude());
             locationSelection.setLng(deviceLocation.getLongitude());
             locationSelection.setType(0);
-            sendRequest(getModel().publishingRequests.reverseGeocode(String.valueOf(deviceLocation.getLatitude()),
+            sendRequest(getModel().publishing.reverseGeocode(String.valueOf(deviceLocation.getLatitude()),
                 String.valueOf(deviceLocation.getLongitude())), new EasyClassifiedFragment.ReverseGeoCallBack());
         }
     }

@@ -166,19 +166,19 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         requestKvkkInfo();
         binding.kvkkAgreementItem.setAgreementLinkClassifiedInfoItemListener(this);
         binding.kvkkAgreementItem.setErrorText(R.string.tu);
-        binding.continueButton.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
         binding.changeCategoryButton.setOnClickListener(this);
     }
 
     private void requestKvkkInfo() {
-        sendRequest(getModel().general.getKvkkInfo(KvkkInfoType.GDPR_GENERIC_SHORT), new KvkkInfoCallBack());
+        sendRequest(getModel().supplementaryModel.getKvkkInfoRequest(KvkkInfoType.GDPR_GENERIC_SHORT), new KvkkInfoCallBack());
     }
 
     public final void setupRecyclerView() {
         layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.photoRecyclerView.setLayoutManager(layoutManager);
-        binding.photoRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration()
+        binding.verticalPhotoList.setLayoutManager(layoutManager);
+        binding.verticalPhotoList.addItemDecoration(new RecyclerView.ItemDecoration()
         {
             @Override
             public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state)
@@ -343,7 +343,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
     public final JsonObject buildPublishJson()
     {
         ImagesModel imagesModel = ((PublishClassifiedActivity) getActivity()).getImagesModel();
-        return SicilyClassifiedPublishingUtil.buildPublishJson(model, imagesModel, ((PublishClassifiedActivity) getActivity()).getVideoModel());
+        return SicilyClassifiedPublishingUtil.buildPublishJson(model, imagesModel, ((PublishClassifiedActivity) getActivity()).isNewClassified());
     }
 
     @Override
@@ -355,7 +355,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         // navigation both see what is on screen.
         collectAllValues();
 
-        if (v.getId() == binding.continueButton.getId()) {
+        if (v.getId() == binding.backButton.getId()) {
 
             // An offer cannot be enabled with a price that is empty, zero or exactly 1; the dialog
             // turns the offer off instead of continuing.
@@ -436,24 +436,24 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             // Steps run in a fixed order and stop at the first failure, so only one of address,
             // agreement and consent errors shows at a time.
             if (!isAddressValid(address)) {
-                binding.addressInfoItem.showError();
+                binding.addressInfoItem.showLinkView();
                 return;
             } else {
-                binding.addressInfoItem.hideError();
+                binding.addressInfoItem.hideLinkView();
             }
 
             if (!isAgreementChecked()) {
-                binding.salesAgreementItem.showError();
+                binding.salesAgreementItem.showErrorText();
                 return;
             } else {
-                binding.salesAgreementItem.hideError();
+                binding.salesAgreementItem.hideErrorText();
             }
 
             if (!binding.kvkkAgreementItem.isAgreementAccepted()) {
-                binding.kvkkAgreementItem.showError();
+                binding.kvkkAgreementItem.showErrorText();
                 return;
             } else {
-                binding.kvkkAgreementItem.hideError();
+                binding.kvkkAgreementItem.hideErrorText();
             }
 
             ImagesModel imagesModel = ((PublishClassifiedActivity) getActivity()).getImagesModel();
@@ -533,7 +533,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             return;
         }
 
-        sendRequest(getModel().publishing.getXClassifiedControl(model.getLastCategoryId(), true), new XClassifiedControlCallBack(true));
+        sendRequest(getModel().publishing.checkXClassifiedByCategory(model.getLastCategoryId(), true), new XClassifiedControlCallBack(true));
     }
 
     public final void validateFields()
@@ -544,7 +544,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         InfoValidationTypesObject infoValidationTypesObject = new InfoValidationTypesObject(true, true);
         String classifiedId = model.getClassifiedMetaData().getClassifiedId();
         InfoValidationObject infoValidationObject = new InfoValidationObject(classifiedId, titleAndDescription.getFirst(), titleAndDescription.getSecond(), PublishClassifiedUtil.getCategoryIds(model), infoValidationTypesObject);
-        sendRequest(getModel().general.validateInfo(infoValidationObject), new InfoValidationCallBack());
+        sendRequest(getModel().supplementaryModel.getTitleAndDescriptionValidationRequest(infoValidationObject), new InfoValidationCallBack());
     }
 
     public final void handleValidationResult(InfoValidationResponse response)
@@ -553,7 +553,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             submitClassified();
         } else {
             String message = PublishClassifiedUtil.getErrorMessage(response.getInfoValidationErrorResponse());
-            AlertUtil.showToast(getActivity(), message, 1);
+            AlertUtil.showToastWithDuration(getActivity(), message, 1);
         }
     }
 
@@ -563,7 +563,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         // screen; the flow does not go on to validation.
         if (result != null && result.getEcommerceRegulationInfo().getRequiresAction()) {
             showCommissionWarning(result.getEcommerceRegulationInfo().getPopupText());
-            binding.continueButton.setEnabled(false);
+            binding.backButton.setEnabled(false);
         } else {
             validateFields();
         }
@@ -597,7 +597,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                         if (confirmationButtonText.equalsIgnoreCase(getString(R.string.yw))) {
                             requestObject.setNotWantApproval(true);
                         }
-                        sendRequest(getModel().publishing.prepareWizard(requestObject), new PreparedClassifiedCallback());
+                        sendRequest(getModel().publishing.getPreparedWizard(requestObject), new PreparedClassifiedCallback());
                     }
                 }
 
@@ -628,7 +628,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             jalveraDialogFragment.show(getFragmentManager2(), "ADD_PHOTO_WARNING_DIALOG_TAG");
         } else {
             PreparedWizardRequestObject requestObject = new PreparedWizardRequestObject(wizardObject.getClassifiedId(), null);
-            sendRequest(getModel().publishing.prepareWizard(requestObject), new PreparedClassifiedCallback());
+            sendRequest(getModel().publishing.getPreparedWizard(requestObject), new PreparedClassifiedCallback());
         }
     }
 
@@ -953,13 +953,13 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                     // with a primitive "value" passes it as the initial price text.
                     if (element.getDefaultValue() == null ||
                             element.getDefaultValue() != null &&
-                                    !element.getDefaultValue().v()) {
+                                    !element.getDefaultValue().isJsonObject()) {
                         addOfferViews(offerSection, null);
                     } else if (element.getDefaultValue() != null &&
                             element.getDefaultValue().getAsJsonObject() != null && element.getDefaultValue().getAsJsonObject().get("value") != null &&
-                            element.getDefaultValue().getAsJsonObject().get("value").w() &&
-                            element.getDefaultValue().getAsJsonObject().get("value").b() != null) {
-                        addOfferViews(offerSection, element.getDefaultValue().getAsJsonObject().get("value").b().toString());
+                            element.getDefaultValue().getAsJsonObject().get("value").isJsonPrimitive() &&
+                            element.getDefaultValue().getAsJsonObject().get("value").getAsString() != null) {
+                        addOfferViews(offerSection, element.getDefaultValue().getAsJsonObject().get("value").getAsString());
                     } else {
                         addOfferViews(offerSection, null);
                     }
@@ -1114,7 +1114,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         // The summary lists labels of elements whose first option value is "true", joined with ",
         // ", for example "Kargo, Elden".
         for (Section.Element element : (List<Section.Element>) shippingSection.getElements()) {
-            List<KeyValuePair> options = model.getCurrentValue(element).options;
+            List<KeyValuePair> options = (List) model.getCurrentValue(element).options;
             if (CollectionUtils.isCollectionNullOrEmpty(options))
                 continue;
             if (options.get(0).value.equals("true")) {
@@ -1140,7 +1140,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             @Override
             public void onLinkClick(String id) {
 
-                boolean isIndividualUser = ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getBaseModel().getUserType().contains("individual");
+                boolean isIndividualUser = ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getBaseModel().getFlags().contains("individual");
                 new AlertDialog.Builder(getActivity())
                         .setTitle(R.string.Th)
                         .setMessage(isIndividualUser ? getString(R.string.Uh) : getString(R.string.Sh))
@@ -1357,8 +1357,8 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
     {
         ImagesModel imagesModel = ((PublishClassifiedActivity) getActivity()).getImagesModel();
         photoAdapter = new SicilyPhotoAdapter(getContext(), imagesModel, this);
-        binding.photoRecyclerView.setAdapter(photoAdapter);
-        photoAdapter.setData(photoIds, photoTags, ((PublishClassifiedActivity) getActivity()).getVideoEntry());
+        binding.verticalPhotoList.setAdapter(photoAdapter);
+        photoAdapter.setData(photoIds, photoTags, ((PublishClassifiedActivity) getActivity()).isVideoUploadEnabled());
         photoAdapter.notifyDataSetChanged();
         // The list scrolls to the last photo; with no photos this is position -1.
         layoutManager.scrollToPosition(photoIds.size() - 1);
@@ -1476,7 +1476,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         if (label != null) {
             request.setLabel(label);
         }
-        sendRequest(getModel().publishing.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     public final void collectAllValues()
@@ -1556,7 +1556,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         commissionVisible = false;
         try {
             if (gson == null) {
-                gson = Utilities.getGson();
+                gson = Utilities.createGson();
             }
             priceCommissionMetaModel = gson.fromJson(el.getElementMeta(), SicilyClassifiedParisPriceCommissionCalculationElementMetaModel.class);
             // Without commission info only the price warning is added.
@@ -2323,7 +2323,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                 double priceDouble = Double.parseDouble(priceString);
                 double maxValueDouble = Double.parseDouble(maxValue);
                 if (priceDouble > maxValueDouble) {
-                    String shippingWarning = findPriceElement().getElementMeta().getAsJsonObject().get("shippingLimitInformation").getAsJsonObject().get("textAndroid").p().toString();
+                    String shippingWarning = findPriceElement().getElementMeta().getAsJsonObject().get("shippingLimitInformation").getAsJsonObject().get("textAndroid").getAsJsonPrimitive().toString();
                     priceView.setErrorText(Html.fromHtml(String.valueOf(Html.fromHtml(shippingWarning))).toString().replace("\"", ""));
                     priceView.showErrorLabel();
                     // This flag blocks submission in onClick until a later check finds the price

@@ -265,7 +265,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
         request.setClassifiedId(((PublishClassifiedActivity) getActivity()).getClassifiedId());
         request.setClientRepo("mobil");
         request.setFunnelType("NEW");
-        sendRequest(getModel().publishing.edrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     /**

@@ -296,7 +296,7 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
             publishAdEdrRequest.setSendingByCargo(sendingByCargo.booleanValue());
         }
         publishAdEdrRequest.setFunnelType("NEW");
-        sendRequest(EasyClassifiedEditShippingFragment.super.getModel().publishing.publishAdEdr(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
+        sendRequest(EasyClassifiedEditShippingFragment.super.getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
     }
 
     public final void showSelectionRequiredDialog() {

@@ -189,7 +189,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         // Long.valueOf throws on a null or non-numeric id, so this needs classifiedId set before
         // the activate response arrives.
         Long classifiedId = Long.valueOf(this.classifiedId);
-        sendRequest(getModel().publishingApi.getSucceedInfo(classifiedId, null), new GetSucceedInfoCallback());
+        sendRequest(getModel().publishing.getSucceedInfo(classifiedId, null), new GetSucceedInfoCallback());
     }
 
     public final void sendDopingFunnelTrigger(String action, String uniqTrackId) {
@@ -204,7 +204,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         dopingFunnelTriggerRequest.setAction(action);
         dopingFunnelTriggerRequest.setUniqTrackId(uniqTrackId);
 
-        sendRequest(getModel().publishingApi.triggerDopingFunnel(dopingFunnelTriggerRequest), null);
+        sendRequest(getModel().publishing.triggerDopingFunnel(dopingFunnelTriggerRequest), null);
 
     }
 
@@ -221,7 +221,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         publishAdEdrRequest.setClassifiedId(((PublishClassifiedActivity) getActivity()).getClassifiedId3());
         publishAdEdrRequest.setClientRepo("mobil");
         publishAdEdrRequest.setPaymentId(((PublishClassifiedActivity) getActivity()).getPendingDraftId());
-        sendRequest(getModel().publishingApi.trackPublishEdr(trace, publishAdEdrRequest), null);
+        sendRequest(getModel().publishing.trackPublishEdr(trace, publishAdEdrRequest), null);
     }
 
     public final void setSuccessActivityTitle() {
@@ -281,7 +281,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         }
         // A missing or non-numeric classifiedId is sent as 0 rather than throwing, unlike
         // loadSucceedInfo.
-        executeAction(getModel().publishingApi.createPaymentRequest(
+        executeAction(getModel().publishing.createPaymentRequest(
                 ConversionUtilities.parseLongOrDefault(classifiedId, 0L),
                 isSecureTradeEnabled(),
                 categoryId,
@@ -323,7 +323,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
             // from getModel() afterwards, so this order must not depend on the activity staying
             // alive.
             requireActivity().finish();
-            executeAction(getModel().publishingApi.sendPostNewRequest(PublishAdEdr.PublishingPages.SuccessStep, uniqTrackId));
+            executeAction(getModel().publishing.sendPostNewRequest(PublishAdEdr.PublishingPages.SuccessStep, uniqTrackId));
         }
     }
 

@@ -598,9 +598,9 @@ public class AddressFragment extends Hilt_AddressFragment<AddressFragment>
         // requestInProgress stays true until onLocationsFetched clears it, and spinners are
         // disabled meanwhile.
         if (type == null || parentId == null)
-            sendRequest(getModel().getCountries(), new AutoFetchLocationsCallback(AddressUtils.LocationType.COUNTRY));
+            sendRequest(getModel().createCountriesRequest(), new AutoFetchLocationsCallback(AddressUtils.LocationType.COUNTRY));
         else
-            sendRequest(getModel().getLocations(parentId, type), new AutoFetchLocationsCallback(AddressUtils.getChildType(type)));
+            sendRequest(getModel().createLocationChildrenRequest(parentId, type), new AutoFetchLocationsCallback(AddressUtils.getChildType(type)));
     }
 
     /**

@@ -207,7 +207,7 @@ public class AddressInfoIndexFragment extends Hilt_AddressInfoIndexFragment<Addr
                 // The flag keeps repeated attempts from registering more than one listener.
                 if (!locationListenerRegistered) {
                     locationListenerRegistered = true;
-                    JalveraServicesFactory.locationManager(getContext()).requestLocation(this::onLocationReceived);
+                    JalveraServicesFactory.getLocationManager(getContext()).requestLocation(this::onLocationReceived);
                 }
                 retryDelay = 8000;
                 scheduleLocationRetry();
@@ -373,6 +373,6 @@ public class AddressInfoIndexFragment extends Hilt_AddressInfoIndexFragment<Addr
         edrRequest.setClassifiedId(classifiedID);
         edrRequest.setClientRepo("mobil");
         // Sent with no callback, so the response is not handled.
-        sendRequest(getApiServices().publishing.publishAdEdr(PublishAdEdr.EdrType.trace.name(), edrRequest),null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), edrRequest),null);
     }
 }

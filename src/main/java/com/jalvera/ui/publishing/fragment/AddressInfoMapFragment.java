@@ -63,8 +63,8 @@ import com.jalvera.util.customview.JalveraDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityCallback;
-import unnamed.ApiRequest;
+import com.jalvera.base.BaseCallback;
+import com.jalvera.messaging.bus.model.Request;
 import unnamed.AnalyticsTracker;
 import unnamed.ComplexSearchResult;
 import unnamed.DialogHelper;
@@ -116,14 +116,14 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
     private SupportMapFragment mapFragment;
     private JalveraDialogFragment permissionDialog;
 
-    static class BoundariesCallback extends ActivityCallback<AddressInfoMapFragment, GetBoundariesResult> {
+    static class BoundariesCallback extends BaseCallback<AddressInfoMapFragment, GetBoundariesResult> {
 
         public BoundariesCallback() {
             super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, false);
         }
 
         @Override
-        protected void onSuccess(AddressInfoMapFragment activity, ApiRequest<GetBoundariesResult> request, GetBoundariesResult result) {
+        public void onSuccess(AddressInfoMapFragment activity, Request request, GetBoundariesResult result) {
             if (result == null || StringUtils.isEmpty(result.getPolygons())) {
                 AnalyticsTracker.trackError("geo_boundary_result_error");
                 return;
@@ -202,13 +202,13 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
         }
     }
 
-    static class QuarterDetailsCallback extends ActivityCallback<AddressInfoMapFragment, QuaterWithDetails> {
+    static class QuarterDetailsCallback extends BaseCallback<AddressInfoMapFragment, QuaterWithDetails> {
         public QuarterDetailsCallback() {
             super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, false);
         }
 
         @Override
-        protected void onSuccess(AddressInfoMapFragment activity, ApiRequest<QuaterWithDetails> request, QuaterWithDetails result) {
+        public void onSuccess(AddressInfoMapFragment activity, Request request, QuaterWithDetails result) {
             activity.location = new LatLng(result.getLat(), result.getLon());
             activity.map.a(CameraUpdateFactory.a(activity.location, 5.0f));
             activity.contentText.setText(activity.getString(R.string.address_info_map_message_4));
@@ -217,19 +217,19 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
             // For non-quarter location types only the centre point is shown; no boundary is
             // fetched, so polygonOptions stays null and map clicks are not restricted to an area.
             if (activity.locationType == AddressUtils.LocationType.QUARTER) {
-                activity.executeRequest(activity.getServices().publishingApi.getQuarterBoundaries(activity.selectedQuarterId), new BoundariesCallback());
+                activity.sendRequest(activity.getModel().publishing.getBoundaries(activity.selectedQuarterId), new BoundariesCallback());
             }
         }
     }
 
-    public static class ReverseGeocodeCallback extends ActivityCallback<AddressInfoMapFragment, ReverseGeocodingResult> {
+    public static class ReverseGeocodeCallback extends BaseCallback<AddressInfoMapFragment, ReverseGeocodingResult> {
 
         public ReverseGeocodeCallback() {
             super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
         }
 
         @Override
-        protected void onSuccess(AddressInfoMapFragment activity, ApiRequest<ReverseGeocodingResult> request, ReverseGeocodingResult result) {
+        public void onSuccess(AddressInfoMapFragment activity, Request request, ReverseGeocodingResult result) {
             if (result == null) {
                 // Without a reverse-geocoding result the step cannot continue, so confirming the
                 // dialog returns to the previous step.
@@ -273,19 +273,19 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
                     + " > " + result.getDistrictName() + " > " + result.getQuarterName());
             // The quarter found for the device position decides which boundary polygon is fetched
             // next.
-            activity.executeRequest(activity.getServices().publishingApi.getQuarterBoundaries(String.valueOf(result.getQuarterId())), new BoundariesCallback());
+            activity.sendRequest(activity.getModel().publishing.getBoundaries(String.valueOf(result.getQuarterId())), new BoundariesCallback());
 
         }
     }
 
-    static class ControlResultCallback extends ActivityCallback<AddressInfoMapFragment, XClassifiedControlResult> {
+    static class ControlResultCallback extends BaseCallback<AddressInfoMapFragment, XClassifiedControlResult> {
 
         public ControlResultCallback() {
             super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
         }
 
         @Override
-        protected void onSuccess(AddressInfoMapFragment activity, ApiRequest<XClassifiedControlResult> request, XClassifiedControlResult result) {
+        public void onSuccess(AddressInfoMapFragment activity, Request request, XClassifiedControlResult result) {
             // A package location mismatch or a cancelled package blocks continuing; the save
             // button stays disabled in those cases.
             if (result.getPaidClassified().getMessageType().equals("LOCATION_MISMATCH") || result.getPaidClassified().getMessageType().equals("PACKET_CANCELLED")) {
@@ -301,7 +301,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
      * Carries the originally chosen complex through the request so results can be filtered by its
      * label.
      */
-    static class SameLabelCallback extends ActivityCallback<AddressInfoMapFragment, ComplexSearchResult> {
+    static class SameLabelCallback extends BaseCallback<AddressInfoMapFragment, ComplexSearchResult> {
         private ApartmentComplex complex;
 
         public SameLabelCallback(final ApartmentComplex complex) {
@@ -309,7 +309,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
         }
 
         @Override
-        protected void onSuccess(AddressInfoMapFragment activity, ApiRequest<ComplexSearchResult> request, ComplexSearchResult result) {
+        public void onSuccess(AddressInfoMapFragment activity, Request request, ComplexSearchResult result) {
             activity.applySameLabelResult(complex, result);
         }
     }
@@ -643,9 +643,9 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
 
     void fetchBoundaries() {
         if (locationType == AddressUtils.LocationType.QUARTER) {
-            executeRequest(AddressInfoMapFragment.super.getModel().publishingApi.getQuarterBoundaries(selectedQuarterId), new BoundariesCallback());
+            sendRequest(AddressInfoMapFragment.super.getModel().publishing.getBoundaries(selectedQuarterId), new BoundariesCallback());
         } else {
-            executeRequest(AddressInfoMapFragment.super.getModel().publishingApi.getLocationDetails(selectedQuarterId, locationType), new QuarterDetailsCallback());
+            sendRequest(AddressInfoMapFragment.super.getModel().publishing.getLocationLatLon(selectedQuarterId, locationType), new QuarterDetailsCallback());
         }
     }
 
@@ -736,7 +736,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
             markerOptions = new MarkerOptions().a(location).a(BitmapDescriptorFactory.a(getSelectedMarkerIcon()));
             locationMarker = map.a(markerOptions);
             map.a(CameraUpdateFactory.a(location, 5.0f));
-            executeRequest(AddressInfoMapFragment.super.getModel().publishingApi.reverseGeocode(String.valueOf(location.a), String.valueOf(location.b)), new ReverseGeocodeCallback());
+            sendRequest(AddressInfoMapFragment.super.getModel().publishing.reverseGeocode(String.valueOf(location.a), String.valueOf(location.b)), new ReverseGeocodeCallback());
         } else {
             Toast.makeText(getActivity(), getString(R.string.add_address_not_found),
                     Toast.LENGTH_LONG).show();
@@ -753,7 +753,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
             if (PublishClassifiedModel.isAddressElement(addressElement)) {
                 // Takes the id of the last entry in the category default value; this relies on
                 // boundaries having been loaded first.
-                executeRequest(AddressInfoMapFragment.super.getModel().publishingApi.getXClassifiedControl(categoryValues.a(categoryValues.a() - 1).n().b("id").c(),
+                sendRequest(AddressInfoMapFragment.super.getModel().publishing.getXClassifiedControl(categoryValues.a(categoryValues.a() - 1).n().b("id").c(),
                         String.valueOf(boundaries.getCityId()), model.isSecureTrade()),
                         new ControlResultCallback());
             }
@@ -810,7 +810,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
     }
 
     private void loadSameLabelComplexes(ApartmentComplex complex, String quarterId) {
-        executeRequest(AddressInfoMapFragment.super.getModel().publishingApi.getApartmentComplexes(quarterId), new SameLabelCallback(complex));
+        sendRequest(AddressInfoMapFragment.super.getModel().publishing.getApartmentComplexes(quarterId), new SameLabelCallback(complex));
     }
 
     private void showSingleComplex(@NonNull final ApartmentComplex complex) {

@@ -25,24 +25,31 @@ import com.google.gson.JsonArray;
 import com.jalvera.R;
 import com.jalvera.api.JalveraApiException;
 import com.jalvera.api.Utilities;
-import com.jalvera.api.entities.Section;
-import com.jalvera.api.entities.core.domain.myinfo.MyUserMeta;
-import com.jalvera.api.entities.publishing.ClassifiedPostMetaDataResult;
-import com.jalvera.api.entities.publishing.DraftRequest;
-import com.jalvera.api.entities.publishing.DraftResponse;
-import com.jalvera.api.entities.publishing.PublishAdEdr;
-import com.jalvera.api.entities.publishing.WizardRequest;
-import com.jalvera.arch.model.publishing.LoadSsnVerificationInfo;
-import com.jalvera.arch.model.request.DopingFunnelTraceRequest;
-import com.jalvera.arch.model.request.SsnVerificationEdrRequest;
+import com.jalvera.model.base.entity.Section;
+import com.jalvera.model.account.myinfo.entity.MyUserMeta;
+import com.jalvera.model.publishing.response.ClassifiedPostMetaDataResult;
+import com.jalvera.model.publishing.request.DraftRequest;
+import com.jalvera.model.publishing.response.DraftResponse;
+import com.jalvera.model.publishing.entity.PublishAdEdr;
+import com.jalvera.model.publishing.request.WizardRequest;
+import com.jalvera.model.ssnverification.info.response.LoadSsnVerificationInfo;
+import com.jalvera.model.edr.funnel.doping.request.DopingFunnelTraceRequest;
+import com.jalvera.model.edr.funnel.base.request.SsnVerificationEdrRequest;
 import com.jalvera.arch.ui.account.login.MyAccountLoginActivity;
 import com.jalvera.arch.ui.publishing.verification.SsnVerificationActivity;
 import com.jalvera.arch.ui.publishing.verification.success.VerificationSuccessBottomSheetFragment;
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementBottomSheetFragment;
+import com.jalvera.base.BaseCallback;
 import com.jalvera.base.BaseFragment;
-import com.jalvera.cache.MyInfoWrapper;
+import com.jalvera.base.UiAction;
+import com.jalvera.api.UserPreferences;
+import com.jalvera.arch.util.extension.ConversionUtilities;
+import com.jalvera.model.account.myinfo.response.MyInfoWrapper;
+import com.jalvera.messaging.bus.model.Request;
 import com.jalvera.ui.publishing.PublishClassifiedActivity;
 import com.jalvera.ui.publishing.PublishClassifiedModel;
+import com.jalvera.ui.publishing.PublishingManager;
+import com.jalvera.ui.publishing.adapter.EnumValueAdapter;
 import com.jalvera.util.customview.JalveraDialogFragment;
 
 import java.util.ArrayList;
@@ -52,21 +59,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.ApiRequest;
-import unnamed.CategoryAdapterFactory;
-import unnamed.CategoryStepPresenter;
-import unnamed.EnumValueItem;
-import unnamed.FragmentApiCallback;
-import unnamed.FragmentResultCallback;
-import unnamed.MobileVerifiedSnackbar;
-import unnamed.ParseUtils;
-import unnamed.SecurityNavigationController;
-import unnamed.UserAccessIssue;
 
 /**
  * Base fragment for the step by step category selection of classified publishing.
  */
-public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySelectionFragment> implements AdapterView.OnItemClickListener, CategoryStepPresenter.Host {
+public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySelectionFragment> implements AdapterView.OnItemClickListener, PublishingManager.FragmentCallback {
 
     public static final String KEY_WIZARD_REQUEST = "keyWizardRequest";
     private static final String KEY_CATEGORY_PATH = "keyCategoryPath";
@@ -78,7 +75,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
     private static final String CATEGORY_LEVEL_1 = "CategoryLevel1";
     private static final String CATEGORY_LEVEL_0 = "CategoryLevel0";
 
-    public CategoryStepPresenter presenter;
+    public PublishingManager presenter;
     public ListView contentList;
     public TextView breadcrumbView;
     public String categoryPath;
@@ -134,8 +131,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        EnumValueItem item = (EnumValueItem) contentList.getAdapter().getItem(position);
-        final Section.Element.EnumValue enumValue = (Section.Element.EnumValue) item.getValue();
+        final Section.Element.EnumValue enumValue = (Section.Element.EnumValue) contentList.getAdapter().getItem(position);
 
         // selectedValues is static and shared by every instance. It is rebuilt here from a copy of
         // the current wizard request, so the request's own map is never changed in place, and it
@@ -192,9 +188,9 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
 
         // A fresh request is built from the copied selections. A classifiedId that is missing or
         // unparsable is sent as 0.
-        wizardRequest = new WizardRequest(eurotaxEnabled, selectedValues, Long.valueOf(ParseUtils.parseLong(classifiedId, 0L)),
-                getPublishActivity().isForceMilanoOff(), wizardTextTarget, model.getClassifiedMetaData().getStepOrder());
-        presenter.loadNextStep();
+        wizardRequest = new WizardRequest(eurotaxEnabled, selectedValues, Long.valueOf(ConversionUtilities.parseLongOrDefault(classifiedId, 0L)),
+                getPublishActivity().isStayOnGalleryFlag(), wizardTextTarget, model.getClassifiedMetaData().getStepOrder());
+        presenter.goToNextStep();
     }
 
     public String getCategoryPath() {
@@ -242,16 +238,20 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         return wizardRequest;
     }
 
+    public void setWizardRequest(WizardRequest request) {
+        wizardRequest = request;
+    }
+
     public static String getClassifiedId() {
         return classifiedId;
     }
 
     @Override
-    public void setPresenter(CategoryStepPresenter presenter) {
+    public void onStepManagerSet(PublishingManager presenter) {
         this.presenter = presenter;
     }
 
-    public static final class MyInfoCallback extends FragmentResultCallback<BaseCategorySelectionFragment, MyInfoWrapper> {
+    public static final class MyInfoCallback extends BaseCallback<BaseCategorySelectionFragment, MyInfoWrapper> {
 
         public final int requestCode;
 
@@ -260,19 +260,19 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         }
 
         @Override
-        public void onResult(BaseCategorySelectionFragment fragment, ApiRequest<MyInfoWrapper> call, final MyInfoWrapper body) {
+        public void onSucceeded(BaseCategorySelectionFragment fragment, Request call, final MyInfoWrapper body) {
             // The corporate-user dialog does not stop the flow. The access check and user info
             // handling below still run.
             if (body.checkCapability("FEATURE_CORPORATE_USER_NON_STORE_USER")) {
                 String corporateMessage = fragment.getResources().getString(R.string.message_feature_corporate_user_non_store_user);
                 fragment.showAccountDialog(corporateMessage);
             }
-            UserAccessIssue error = fragment.getApi().users.findAccessIssue(fragment.getPublishActivity(), body);
+            UiAction error = fragment.getModel().myAccount.getUnreachableAction(fragment.getPublishActivity(), body);
             // The verified-mobile notice is shown before the access check, so it appears even when
             // an access issue follows.
             fragment.showMobileVerifiedNotice(body.meta.getUser());
             if (error != null) {
-                fragment.showAccessIssue(error);
+                fragment.executeAction(error);
             } else {
                 fragment.onUserInfoLoaded(body, requestCode);
             }
@@ -282,9 +282,9 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
     /**
      * Callback for classified meta data
      */
-    public static final class WizardCallback extends FragmentApiCallback<BaseCategorySelectionFragment, ClassifiedPostMetaDataResult> {
+    public static final class WizardCallback extends BaseCallback<BaseCategorySelectionFragment, ClassifiedPostMetaDataResult> {
         @Override
-        public void onSuccess(BaseCategorySelectionFragment fragment, ApiRequest<ClassifiedPostMetaDataResult> call, ClassifiedPostMetaDataResult classifiedPostMetaDataResult) {
+        public void onSucceeded(BaseCategorySelectionFragment fragment, Request call, ClassifiedPostMetaDataResult classifiedPostMetaDataResult) {
             fragment.onMetaDataLoaded(classifiedPostMetaDataResult);
             // onMetaDataLoaded runs before the static classifiedId is updated, so any request
             // built during that call still uses the previous id.
@@ -294,23 +294,23 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         }
 
         @Override
-        public void onError(BaseCategorySelectionFragment fragment, ApiRequest<ClassifiedPostMetaDataResult> call, Exception exception) {
+        public void onFailed(BaseCategorySelectionFragment fragment, Request call, Exception exception) {
             // The cast expects ServiceRequestFailedException. Only this error code, together with
             // the new category design flag, goes to mobile approval; every other error takes the
             // default handling.
             if (((JalveraApiException.ServiceRequestFailedException) exception).errorCode.equalsIgnoreCase("2021")
                     && fragment.mobileNewCategoryDesign) {
-                fragment.enqueue(fragment.getApi().loadMyInfo(false), new MyInfoCallback(REQ_FOR_MOBILE_APPROVEMENT));
+                fragment.sendRequest(fragment.getModel().createMyInfoRequest(false), new MyInfoCallback(REQ_FOR_MOBILE_APPROVEMENT));
                 return;
             } else {
-                super.onError(fragment, call, exception);
+                super.onFailed(fragment, call, exception);
             }
         }
     }
 
-    public static final class SsnVerificationCallback extends FragmentResultCallback<BaseCategorySelectionFragment, LoadSsnVerificationInfo> {
+    public static final class SsnVerificationCallback extends BaseCallback<BaseCategorySelectionFragment, LoadSsnVerificationInfo> {
         @Override
-        public void onResult(@NonNull BaseCategorySelectionFragment fragment, @NonNull ApiRequest call, final @NonNull LoadSsnVerificationInfo body) {
+        public void onSucceeded(@NonNull BaseCategorySelectionFragment fragment, @NonNull Request call, final @NonNull LoadSsnVerificationInfo body) {
             final Intent intent = SsnVerificationActivity.newIntent(
                     fragment.getContext(),
                     Objects.requireNonNull(body.getMobilePhoneNumber()),
@@ -322,7 +322,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         }
     }
 
-    public static final class DraftCallback extends FragmentApiCallback<BaseCategorySelectionFragment, DraftResponse> {
+    public static final class DraftCallback extends BaseCallback<BaseCategorySelectionFragment, DraftResponse> {
 
         public final ImmutableList<Section.Element> elements;
         public final String step;
@@ -334,7 +334,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         }
 
         @Override
-        public void onSuccess(BaseCategorySelectionFragment fragment, ApiRequest<DraftResponse> call, DraftResponse draftResponse) {
+        public void onSucceeded(BaseCategorySelectionFragment fragment, Request call, DraftResponse draftResponse) {
 
             // After the draft for SicilyPhotoSelection, auto-draft is switched off. Later metadata
             // loads then go to handleWizardStep instead of saving another draft.
@@ -362,7 +362,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         if (model == null) {
             model = new PublishClassifiedModel();
 
-            model.initialize(getActivity(), getApi());
+            model.initialize(getActivity(), getModel());
         }
 
         model.setClassifiedMetaData(classifiedPostMetaDataResult);
@@ -422,7 +422,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
 
             DraftRequest draftRequest = new DraftRequest(wizardRequest.getElementValues());
 
-            enqueue(getApi().publishing.saveDraft(draftRequest), new DraftCallback(elements, wizardNextStep));
+            sendRequest(getModel().publishing.getDraft(draftRequest), new DraftCallback(elements, wizardNextStep));
         } else {
             handleWizardStep(elements, wizardNextStep);
         }
@@ -437,12 +437,19 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
 
             // The rebuilt request carries no wizard text target and no step order, unlike the one
             // built in onItemClick.
-            wizardRequest = new WizardRequest(wizardRequest.isCategorySpecializedFlowEnabled(), map, Long.valueOf(ParseUtils.parseLong(classifiedId, 0L)), getPublishActivity().isForceMilanoOff(), null, null);
+            wizardRequest = new WizardRequest(wizardRequest.getCategorySpecializedFlowEnabled(), map, Long.valueOf(ConversionUtilities.parseLongOrDefault(classifiedId, 0L)), getPublishActivity().isStayOnGalleryFlag(), null, null);
 
             DraftRequest draftRequest = new DraftRequest(wizardRequest.getElementValues());
 
-            enqueue(getApi().publishing.saveDraft(draftRequest), new DraftCallback(elements, wizardNextStep));
+            sendRequest(getModel().publishing.getDraft(draftRequest), new DraftCallback(elements, wizardNextStep));
         }
+    }
+
+    /**
+     * The Paris (shopping) flow: the loaded metadata marks the classified as a shopping one.
+     */
+    public final boolean isParisFlow() {
+        return model != null && model.isShoppingClassified();
     }
 
     public final void applyMetaDataFlags() {
@@ -450,7 +457,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         easyClassifiedEnabled = flags.contains("PostEasyClassified");
         secureTradeEnabled = flags.contains("SecureTradeEnabledClassifiedInSelectedMonth");
         mobileNewCategoryDesign = flags.contains("MobileNewCategoryDesign");
-        getPublishActivity().draftAutoSaveEnabled = flags.contains("DraftAutoSave");
+        getPublishActivity().isStepByStepMode = flags.contains("DraftAutoSave");
     }
 
     /**
@@ -460,7 +467,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
     public final void handleWizardStep(ImmutableList<Section.Element> elements, String wizardNextStep) {
         // The activity is told the step before any branch runs, including the branches that only
         // enqueue a request.
-        getPublishActivity().setWizardStep(wizardNextStep);
+        getPublishActivity().setPublishMode(wizardNextStep);
 
         if (TextUtils.equals(wizardNextStep, "ClassifiedType")) {
             presenter.replaceStep("step_select_publish_type");
@@ -479,9 +486,9 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
             }
 
         } else if (TextUtils.equals(wizardNextStep, "MobileAuth")) {
-            enqueue(getApi().loadMyInfo(false), new MyInfoCallback(REQ_FOR_MOBILE_APPROVEMENT));
+            sendRequest(getModel().createMyInfoRequest(false), new MyInfoCallback(REQ_FOR_MOBILE_APPROVEMENT));
         } else if (TextUtils.equals(wizardNextStep, "TcknValidation")) {
-            enqueue(getApi().publishing.loadSsnVerificationInfo(), new SsnVerificationCallback());
+            sendRequest(getModel().publishing.loadSsnVerificationInfo(), new SsnVerificationCallback());
         } else if ("SicilyPhotoSelection".equalsIgnoreCase(wizardNextStep)) {
 
             trackPublishingEdr(
@@ -505,8 +512,8 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
             // This reads the last element of the first section, the same list that was passed in
             // as elements.
             elementValues.put(wizardNextStep, model.getClassifiedMetaData().getSections().get(0).getElements().get(model.getClassifiedMetaData().getSections().get(0).getElements().size() - 1).getEnumValues().get(0).getId());
-            wizardRequest = new WizardRequest(eurotaxEnabled, elementValues, Long.valueOf(ParseUtils.parseLong(classifiedId, 0L)), getPublishActivity().isForceMilanoOff(), null, null);
-            enqueue(getApi().publishing.getWizardStep(wizardRequest), new WizardCallback());
+            wizardRequest = new WizardRequest(eurotaxEnabled, elementValues, Long.valueOf(ConversionUtilities.parseLongOrDefault(classifiedId, 0L)), getPublishActivity().isStayOnGalleryFlag(), null, null);
+            sendRequest(getModel().publishing.postWizard(wizardRequest), new WizardCallback());
         }
         // Arabalar icin yeni Milano Fotograf ekraninin yeri vasita top kategorisinden sonra
         // Iki durum soz konusu :
@@ -516,14 +523,14 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
             // With the new design and no approval yet, the phone must be verified before the
             // Milano step opens.
             if (mobileNewCategoryDesign && !mobileApprovalDone) {
-                enqueue(getApi().loadMyInfo(false), new MyInfoCallback(REQ_FOR_MOBILE_APPROVEMENT_NEW_CATEGORY_DESIGN));
+                sendRequest(getModel().createMyInfoRequest(false), new MyInfoCallback(REQ_FOR_MOBILE_APPROVEMENT_NEW_CATEGORY_DESIGN));
             } else {
                 presenter.goToStep("Cars_MilanoPhotoSelection");
             }
         } else if ((this instanceof MilanoFragment)) {
             presenter.goToStep("step_publish_category_step_by_step4");
         } else {
-            SpinnerAdapter adapter = CategoryAdapterFactory.create(getActivity(), model);
+            SpinnerAdapter adapter = new EnumValueAdapter(getActivity(), 0, elements.get(elements.size() - 1).getEnumValues(), R.layout.Ng);
             contentList.setAdapter((ListAdapter) adapter);
         }
 
@@ -553,8 +560,8 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         Map<String, String> elementValues = new HashMap<>();
         elementValues.put("CategoryLevel0", "3517");
         elementValues.put("CategoryLevel1", "3530");
-        wizardRequest = new WizardRequest(false,elementValues, Long.valueOf(ParseUtils.parseLong(classifiedId, 0)), getPublishActivity().isForceMilanoOff(),null,null);
-        presenter.loadNextStep();
+        wizardRequest = new WizardRequest(false,elementValues, Long.valueOf(ConversionUtilities.parseLongOrDefault(classifiedId, 0)), getPublishActivity().isStayOnGalleryFlag(),null,null);
+        presenter.goToNextStep();
         getBaseActivity().trackEventWithTwoLabels("\u0130lan Verme", "Click - \u0130lan Verme", "Arac\u0131m\u0131 Listede Bulamad\u0131m");
     }
 
@@ -580,8 +587,8 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
                 }
             }
         }
-        wizardRequest = new WizardRequest(false,elementValues, Long.valueOf(ParseUtils.parseLong(classifiedId, 0)), getPublishActivity().isForceMilanoOff(),null,null);
-        presenter.loadNextStep();
+        wizardRequest = new WizardRequest(false,elementValues, Long.valueOf(ConversionUtilities.parseLongOrDefault(classifiedId, 0)), getPublishActivity().isStayOnGalleryFlag(),null,null);
+        presenter.goToNextStep();
         getBaseActivity().trackEventWithTwoLabels("\u0130lan Verme", "Click - \u0130lan Verme", "Arac\u0131m\u0131 Listede Bulamad\u0131m");
         trackCategorySelectionEdr(PublishAdEdr.PublishingActions.NotFoundMyCarinListSelected.name(),
                 PublishAdEdr.categorySelectionValueTypes.CategoryId.name(),
@@ -594,7 +601,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         builder.setDescription(getString(R.string.publishing_paris_get_disabled_category_warning_message));
         builder.setShowDividers(true);
         final JalveraDialogFragment dialogFragment = builder.create();
-        dialogFragment.setActionListener(new JalveraDialogFragment.ActionListener() {
+        dialogFragment.setActionListener(new JalveraDialogFragment.DialogActionListener() {
             @Override
             public void onLogout() {
             }
@@ -618,12 +625,11 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
      * @param superCategoryTitle dialog message
      */
     public final void showAccountDialog(String superCategoryTitle) {
-        JalveraDialogFragment dialog = MyAccountLoginActivity.createCorporateUserDialog(
+        com.jalvera.arch.util.ui.customview.dialog.jalvera.JalveraDialogFragment dialog = MyAccountLoginActivity.createWarningDialog(
                 superCategoryTitle,
                 getString(R.string.tamam),
                 getString(R.string.dialog_button_open_store));
-        dialog.setActionListener(this);
-        dialog.show(getSafeFragmentManager(), "dialog");
+        dialog.show(getDialogFragmentManager(), "dialog");
     }
 
     public void loadWizardRequest(WizardRequest request) {
@@ -633,34 +639,34 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
             wizardRequest = request;
             if (wizardRequest == null) {
                 // With no request given, the wizard starts from empty selections and classified 0.
-                wizardRequest = new WizardRequest(eurotaxEnabled, Collections.emptyMap(), Long.valueOf(0), getPublishActivity().isForceMilanoOff(),null,null);
+                wizardRequest = new WizardRequest(eurotaxEnabled, Collections.emptyMap(), Long.valueOf(0), getPublishActivity().isStayOnGalleryFlag(),null,null);
             }
 
             // The activity's current setting always overrides whatever force-Milano value the
             // passed request carried.
-            wizardRequest.setForceMilanoOff(getPublishActivity().isForceMilanoOff());
+            wizardRequest.setForceMilanoOff(getPublishActivity().isStayOnGalleryFlag());
 
             int classifiedID = 0;
             // The int 0 is used as the long fallback when the activity's classified id cannot be
             // parsed.
-            Long longValue = ParseUtils.parseLong(getPublishActivity().getClassifiedId(), classifiedID);
+            Long longValue = ConversionUtilities.parseLongOrDefault(getPublishActivity().getClassifiedId(), classifiedID);
 
             // The classified id is attached only when an existing classified is being edited.
             if (!getPublishActivity().isNewClassified()) {
                 wizardRequest.setClassified(longValue);
             }
 
-            enqueue(getApi().publishing.getWizardStep(wizardRequest), new WizardCallback());
+            sendRequest(getModel().publishing.postWizard(wizardRequest), new WizardCallback());
         }
     }
 
     public void requestWizardStep(WizardRequest request) {
-        enqueue(getApi().publishing.getWizardStep(request), new WizardCallback());
+        sendRequest(getModel().publishing.postWizard(request), new WizardCallback());
     }
 
     public final void onDraftResponse(@NonNull DraftResponse draftResponse) {
 
-        if (draftResponse.isEasyShopping()) {
+        if (Boolean.TRUE.equals(draftResponse.isInSicilyWorkflow())) {
             trackPublishingEdr(
                     PublishAdEdr.PublishingPages.EasyShoppingClassifiedStep.name(),
                     PublishAdEdr.PublishingActions.EasyShoppingClassifiedProcessBegin.name(),
@@ -692,7 +698,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
 
     public final void trackDopingFunnel(String currentPageName, String currentPageActionType) {
         DopingFunnelTraceRequest request = new DopingFunnelTraceRequest();
-        String dopingTrackId = ((PublishClassifiedActivity) getActivity()).getDopingTrackId();
+        String dopingTrackId = ((PublishClassifiedActivity) getActivity()).getSharedReferrerKey();
         // A missing doping track id is sent as an empty string rather than null.
         if (dopingTrackId == null) {
             dopingTrackId = "";
@@ -700,14 +706,14 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         request.setUniqTrackId(dopingTrackId);
         request.setPage(currentPageName);
         request.setAction(currentPageActionType);
-        enqueue(getApi().publishing.traceDopingFunnel(request), null);
+        sendRequest(getModel().publishing.createDopingFunnelTraceRequest(request), null);
     }
 
     public final void trackCategorySelectionEdr(String action,
                                                 String selectedValueType,
                                                 @Nullable String categoryId) {
-        PublishAdEdr.EdrPayload payload = new PublishAdEdr.EdrPayload();
-        payload.setCurrentPage(PublishAdEdr.PublishingPages.CategorySelectStep.name());
+        PublishAdEdr.PublishAdEdrRequest payload = new PublishAdEdr.PublishAdEdrRequest();
+        payload.setPage(PublishAdEdr.PublishingPages.CategorySelectStep.name());
         payload.setAction(action);
         payload.setTrackId(((PublishClassifiedActivity) getActivity()).getTrackId());
 
@@ -728,15 +734,15 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
 
         payload.setCategorySelectionValueType(selectedValueType);
         payload.setClientRepo("mobil");
-        enqueue(getApi().publishing.sendEdr(PublishAdEdr.EdrType.trace.name(), payload), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), payload), null);
     }
 
     public final void trackPublishingEdr(@NonNull String page,
                                          @NonNull String action,
                                          @Nullable String id,
                                          @Nullable String funnelType) {
-        PublishAdEdr.EdrPayload payload = new PublishAdEdr.EdrPayload();
-        payload.setCurrentPage(page);
+        PublishAdEdr.PublishAdEdrRequest payload = new PublishAdEdr.PublishAdEdrRequest();
+        payload.setPage(page);
         payload.setAction(action);
         payload.setTrackId(((PublishClassifiedActivity) getActivity()).getTrackId());
 
@@ -762,7 +768,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
             payload.setFunnelType(funnelType);
         }
 
-        enqueue(getApi().publishing.sendEdr(PublishAdEdr.EdrType.trace.name(), payload), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), payload), null);
     }
 
     public final void appendEnumValueLabel(Section.Element element) {
@@ -785,7 +791,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
     public final void startMobileApproval(int requestCode) {
         // A new track id is generated when the activity has none.
         final String trackId = ((PublishClassifiedActivity) getActivity()).getTrackId() == null ? Utilities.generateTrackId() : ((PublishClassifiedActivity) getActivity()).getTrackId();
-        new SecurityNavigationController(getPublishActivity()).openMobileAuthentication(this, 3, requestCode, trackId);
+        getNavigator().openMobileAuth(this, 3, requestCode, trackId, getPublishActivity().getClassifiedId());
     }
 
     /**
@@ -803,7 +809,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
             trackSsnVerificationSuccess();
             VerificationSuccessBottomSheetFragment.newInstance()
                     .show(getPublishActivity().getSupportFragmentManager(), "VerificationSuccessBottomSheetFragment");
-            enqueue(getApi().publishing.getWizardStep(wizardRequest), new WizardCallback());
+            sendRequest(getModel().publishing.postWizard(wizardRequest), new WizardCallback());
         } else if (getPublishModel() != null &&
                 getPublishModel().getClassifiedPostMetaDataResult() != null &&
                 getPublishModel().getClassifiedPostMetaDataResult().getWizardNextStep() != null &&
@@ -812,7 +818,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
             // user goes back.
             requireActivity().onBackPressed();
         } else if (presenter != null) {
-            presenter.attach(this);
+            presenter.onFragmentResumed(this);
         }
 
         // super.onResume runs after the checks above.
@@ -826,15 +832,15 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
 
         final String verificationSuccessFlowTrackId = getPublishActivity().getTrackId();
         final SsnVerificationEdrRequest.Request request = new SsnVerificationEdrRequest.Request(page, action, Objects.requireNonNull(verificationSuccessFlowTrackId), "");
-        BaseCategorySelectionFragment.this.enqueue(getApi().sendSsnVerificationEdr(request), null);
+        BaseCategorySelectionFragment.this.sendRequest(getModel().createSsnVerificationTraceRequest(request), null);
         // endregion
 
         // region 4.1 doğrulama: succes başarılı olduktan sonraki eventi payload ile gönder.
-        PublishAdEdr.EdrPayload payload = new PublishAdEdr.EdrPayload();
-        payload.setCurrentPage(PublishAdEdr.PublishingPages.SsnVerificationSuccessPage.name());
+        PublishAdEdr.PublishAdEdrRequest payload = new PublishAdEdr.PublishAdEdrRequest();
+        payload.setPage(PublishAdEdr.PublishingPages.SsnVerificationSuccessPage.name());
         payload.setAction(PublishAdEdr.PublishingActions.Viewed.name());
         payload.setTrackId(((PublishClassifiedActivity) getActivity()).getTrackId());
-        BaseCategorySelectionFragment.this.enqueue(getApi().publishing.sendEdr(PublishAdEdr.EdrType.trace.name(), payload), null);
+        BaseCategorySelectionFragment.this.sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), payload), null);
         // endregion
     }
 
@@ -844,7 +850,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         // Any OK result reads the phone extra, so data must be non-null for every request code.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQ_FOR_MOBILE_APPROVEMENT) {
-                enqueue(getApi().publishing.getWizardStep(wizardRequest), new WizardCallback());
+                sendRequest(getModel().publishing.postWizard(wizardRequest), new WizardCallback());
             } else if (requestCode == REQ_FOR_MOBILE_APPROVEMENT_NEW_CATEGORY_DESIGN)
                 presenter.goToStep("Cars_MilanoPhotoSelection");
             else if (requestCode == REQ_FOR_SICILY_PHOTO) {
@@ -874,7 +880,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
     public void onSaveInstanceState(Bundle outState) {
         // The presenter is detached before state is saved. onResume attaches it again.
         if (presenter != null) {
-            presenter.detach(this);
+            presenter.onFragmentPaused(this);
         }
         super.onSaveInstanceState(outState);
 
@@ -918,8 +924,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         final String authenticatedMobilePhone = body.getAuthenticatedMobilePhone();
 
         if (authenticatedMobilePhone != null && !TextUtils.isEmpty(authenticatedMobilePhone)) {
-            final MobileVerifiedSnackbar snackbar = new MobileVerifiedSnackbar(getContext());
-            snackbar.show();
+            new UserPreferences(getContext()).markMobileApproved();
         }
     }
 
@@ -932,7 +937,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
             startMobileApproval(requestCode);
         } else {
             mobileApprovalDone = true;
-            enqueue(getApi().publishing.getWizardStep(wizardRequest), new WizardCallback());
+            sendRequest(getModel().publishing.postWizard(wizardRequest), new WizardCallback());
         }
     }
 

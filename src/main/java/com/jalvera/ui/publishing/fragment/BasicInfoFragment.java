@@ -75,6 +75,7 @@ import com.jalvera.model.publishing.entity.GradualOfferDiffInfoModel;
 import com.jalvera.model.publishing.entity.GradualOfferDiffItem;
 import com.jalvera.model.publishing.entity.GradualOfferInfoModel;
 import com.jalvera.model.publishing.entity.InfoValidationObject;
+import com.jalvera.base.ShowInInappBrowser;
 import com.jalvera.model.publishing.entity.InfoValidationTypesObject;
 import com.jalvera.model.publishing.entity.PublishAdEdr;
 import com.jalvera.model.publishing.entity.SecureTradeExtensionExtensionViewObject;
@@ -208,7 +209,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public static boolean checkCorporateUser(BasicInfoFragment basicInfoFragment) {
-        return basicInfoFragment.isCorporateUser();
+        return basicInfoFragment.getBaseActivity().isNonIndividualUser();
     }
 
     public static LegacyAppNavigatorProvider getNavigatorProvider(BasicInfoFragment basicInfoFragment) {
@@ -380,7 +381,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             publishAdEdrRequest.setCategoryLevel1(this.categorySelectionFragment.getCategoryLevel1());
         }
         publishAdEdrRequest.setClientRepo("mobil");
-        sendRequest(getModel().publishing.publishAdEdr(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
     }
 
     public static void triggerShowInfoHeader(BasicInfoFragment basicInfoFragment) {
@@ -388,7 +389,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     private String getHelpMessage() {
-        return this.classifiedModel.getBaseModel().getUserType().contains("individual") ? getString(R.string.Uh) : getString(R.string.Sh);
+        return this.classifiedModel.getBaseModel().getUserInformation().getFlags().contains("individual") ? getString(R.string.Uh) : getString(R.string.Sh);
     }
 
     public static void triggerPostLoadChecks(BasicInfoFragment basicInfoFragment) {
@@ -427,7 +428,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         // The dialog is shown once per fragment. Either of its results ends the activity.
         if (z && !this.ccVerificationShown) {
             this.ccVerificationShown = true;
-            MessageDialogFragment.showMessageDialog(this, "xClassifiedCcVerification", 0, R.string.Av, R.string.ow, R.string.ap, 0, 0, false, false);
+            MessageDialogFragment.showDialogFromResourcesWithFlags(this, "xClassifiedCcVerification", 0, R.string.Av, R.string.ow, R.string.ap, 0, 0, false, false);
         }
     }
 
@@ -555,7 +556,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public void requestKvkkInfo() {
-        sendRequest(getModel().common.getKvkkInfo(KvkkInfoType.GDPR_GENERIC_SHORT), new KvkkInfoCallBack());
+        sendRequest(getModel().supplementaryModel.getKvkkInfoRequest(KvkkInfoType.GDPR_GENERIC_SHORT), new KvkkInfoCallBack());
     }
 
     public final void showEnumSelectionDialog(Section.Element element, ElementValue elementValue) {
@@ -584,7 +585,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                     requireActivity().finish();
                     String url = "https://www.marketplace.example/kredi-karti-uyelik-dogrulama/?classifiedId="
                             + (this.classifiedModel.getClassifiedMetaData() != null ? this.classifiedModel.getClassifiedMetaData().getClassifiedId() : "");
-                    executeAction(getModel().common.openInAppBrowser(url));
+                    executeAction(new ShowInInappBrowser("openInAppBrowser", InAppBrowserActivity.class, url));
                 }
                 break;
             case CANCELLED:
@@ -1037,9 +1038,9 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                         triggerShowUsageLimitToast(BasicInfoFragment.this);
                         if (BasicInfoFragment.this.getActivity() != null && BasicInfoFragment.this.getActivity() instanceof PublishClassifiedActivity) {
                             if (((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).isEditMode()) {
-                                ((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).trackEvent(GAHelper.Events.PRICE_ESTIMATION_SHOWN_IN_CLASSIFIED_EDIT);
+                                ((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).trackEventBasic(GAHelper.Events.PRICE_ESTIMATION_SHOWN_IN_CLASSIFIED_EDIT);
                             } else {
-                                ((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).trackEvent(GAHelper.Events.PRICE_ESTIMATION_SHOWN);
+                                ((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).trackEventBasic(GAHelper.Events.PRICE_ESTIMATION_SHOWN);
                             }
                         }
                     }
@@ -1138,7 +1139,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                 builder.addVisibility(R.id.to, View.GONE);
                 builder.addVisibility(R.id.ro, View.VISIBLE);
                 BasicInfoFragment fragment = this;
-                builder.setOnClickListener(R.id.ro, view -> fragment.onVehicleConditionInfoClicked(infoText, view));
+                builder.addClickListener(R.id.ro, view -> fragment.onVehicleConditionInfoClicked(infoText, view));
             }
         }
     }
@@ -1167,8 +1168,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                 .addButton(getString(R.string.Um), JalveraDialogFragment.DialogButtonColor.BLUE);
         JalveraDialogFragment.DialogTitleColor titleColor = JalveraDialogFragment.DialogTitleColor.BLACK;
         JalveraDialogFragment dialog = builder.setDescriptionWithColor(message, titleColor)
-                .setTitle(getString(R.string.tr), titleColor, JalveraDialogFragment.DialogTitleSize.HUGE)
-                .setCancelable(false).setButtonsVertical(true).build();
+                .setTitleWithSize(getString(R.string.tr), titleColor, JalveraDialogFragment.DialogTitleSize.HUGE)
+                .setCancelable(false).setButtonOrientationVertical(true).build();
         dialog.setListener(new JalveraDialogFragment.JalveraDialogFragmentSimpleListener() {
             @Override
             public void onInputsConfirmed(String buttonText, ArrayList list, String tag) {
@@ -1406,7 +1407,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
         // Both validation types are enabled.
         InfoValidationObject validationObject = new InfoValidationObject(classifiedId, title, description, PublishClassifiedUtil.getCategoryIds(this.classifiedModel), validationTypes);
-        sendRequest(getModel().common.validateInfo(validationObject), new InfoValidationCallBack());
+        sendRequest(getModel().supplementaryModel.getTitleAndDescriptionValidationRequest(validationObject), new InfoValidationCallBack());
     }
 
     public final ComplexListItem createWarningItem(String str, String str2) {
@@ -1415,7 +1416,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         builder.addText(R.id.NV, str);
         if (str2 != null) {
             BasicInfoFragment fragment = this;
-            builder.setLinkClickListener(R.id.xp, view -> fragment.onWarningInfoClicked(str2, view));
+            builder.addImageClickListener(R.id.xp, view -> fragment.onWarningInfoClicked(str2, view));
             builder.addVisibility(R.id.xp, View.VISIBLE);
         } else {
             builder.addVisibility(R.id.xp, View.GONE);
@@ -1547,7 +1548,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                             builder.setType(10);
                             builder.addText(R.id.G00, valueText);
                             BasicInfoFragment fragment = this;
-                            builder.setInfoClickListener(R.id.qo, view -> fragment.onPropertyNumberInfoClicked(element, view));
+                            builder.addImageClickListener(R.id.qo, view -> fragment.onPropertyNumberInfoClicked(element, view));
                         }
                     } else {
                         // Remembered so applyExpertiseReportDetails can read the report fields
@@ -1604,7 +1605,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                         builder.addVisibility(R.id.to, View.GONE);
                         builder.addVisibility(R.id.ro, View.VISIBLE);
                         BasicInfoFragment fragment = this;
-                        builder.setOnClickListener(R.id.ro, view -> fragment.onPriceInfoIconClicked(element, view));
+                        builder.addClickListener(R.id.ro, view -> fragment.onPriceInfoIconClicked(element, view));
                     } else {
                         builder.addVisibility(R.id.to, View.VISIBLE);
                         builder.addVisibility(R.id.ro, View.GONE);
@@ -1673,7 +1674,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                             || TextUtils.equals(((CategoryObject) this.classifiedModel.getCurrentCategorySelectionPath().get(1)).getCategoryId(), "3531")
                             || TextUtils.equals(((CategoryObject) this.classifiedModel.getCurrentCategorySelectionPath().get(1)).getCategoryId(), "5097"))) {
                         if (valuationRefreshNeeded) {
-                            valuationBuilder.setLoading(valuationStarted);
+                            valuationBuilder.setExpandable(valuationStarted);
                         }
                         ArrayList valuationItems = new ArrayList<>();
                         if (valuationList != null && !valuationList.isEmpty()) {
@@ -1685,7 +1686,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                             }
                             valuationItems = valuationList;
                         }
-                        valuationBuilder.setResultAvailable(valuationAvailable);
+                        valuationBuilder.setStableIds(valuationAvailable);
                         valuationBuilder.setData(valuationItems);
                         valuationBuilder.setType(3);
                         items.add(valuationBuilder.build());
@@ -1698,8 +1699,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
         if (flagDescriptionMap != null && flagDescriptionMap.get("ClassifiedRegulationLink") != null) {
             regulationBuilder.setType(4);
-            regulationBuilder.setLinkText(getContext().getString(R.string.N6));
-            regulationBuilder.setLinkUrl(flagDescriptionMap.get("ClassifiedRegulationLink"));
+            regulationBuilder.setPrimaryText(getContext().getString(R.string.N6));
+            regulationBuilder.setSecondaryText(flagDescriptionMap.get("ClassifiedRegulationLink"));
             regulationBuilder.setProvider(getLegacyAppNavigatorProvider());
             items.add(regulationBuilder.build());
         }
@@ -1707,8 +1708,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         // returned both content and url.
         if (kvkkContent != null && kvkkUrl != null && !((PublishClassifiedActivity) getActivity()).isEditMode()) {
             kvkkBuilder.setType(4);
-            kvkkBuilder.setLinkText(kvkkContent);
-            kvkkBuilder.setLinkUrl(kvkkUrl);
+            kvkkBuilder.setPrimaryText(kvkkContent);
+            kvkkBuilder.setSecondaryText(kvkkUrl);
             kvkkBuilder.setProvider(getLegacyAppNavigatorProvider());
             items.add(kvkkBuilder.build());
         }
@@ -1875,6 +1876,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public final void markVerificationPopupShown() {
+        ((PublishClassifiedActivity) getActivity()).verificationPopupShown = true;
         sendRequest(getModel().publishing.setVerificationPopupShown(), new ResponseCallback<BasicInfoFragment, Void>() {
         });
     }
@@ -1992,7 +1994,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public final void loadPostStep() {
-        executeAction(getModel().publishing.createPostStepAction(PublishAdEdr.PublishingPages.PostClassifiedStep, ""));
+        executeAction(getModel().publishing.createPostAdAction(PublishAdEdr.PublishingPages.PostClassifiedStep, ""));
     }
 
     public final ComplexListItem createInfoItem(String message) {
@@ -2316,9 +2318,9 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                     triggerSendPriceEvaluationEdr(BasicInfoFragment.this, priceEvaluationFunnelEdr);
                     if (BasicInfoFragment.this.getActivity() != null && (BasicInfoFragment.this.getActivity() instanceof PublishClassifiedActivity)) {
                         if (((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).isEditMode()) {
-                            ((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).trackEvent(isRecalculate ? GAHelper.Events.PRICE_ESTIMATION_REEVALUATE_CLICKED_IN_CLASSIFIED_EDIT : GAHelper.Events.PRICE_ESTIMATION_CLICKED_IN_CLASSIFIED_EDIT);
+                            ((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).trackEventBasic(isRecalculate ? GAHelper.Events.PRICE_ESTIMATION_REEVALUATE_CLICKED_IN_CLASSIFIED_EDIT : GAHelper.Events.PRICE_ESTIMATION_CLICKED_IN_CLASSIFIED_EDIT);
                         } else {
-                            ((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).trackEvent(isRecalculate ? GAHelper.Events.PRICE_ESTIMATION_REEVALUATE_CLICKED : GAHelper.Events.PRICE_ESTIMATION_CLICKED);
+                            ((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).trackEventBasic(isRecalculate ? GAHelper.Events.PRICE_ESTIMATION_REEVALUATE_CLICKED : GAHelper.Events.PRICE_ESTIMATION_CLICKED);
                         }
                     }
                     setValuationStarted(BasicInfoFragment.this, false);
@@ -2439,7 +2441,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
         setExpertiseImage(expertiseImageUrl, builder);
         BasicInfoFragment fragment = this;
-        builder.setOnClickListener(R.id.BK, view -> fragment.onRemoveExpertiseClicked(view));
+        builder.addClickListener(R.id.BK, view -> fragment.onRemoveExpertiseClicked(view));
         builder.setType(2);
         list.add(builder.build());
         // Marks the report as added. Opening the expertise editor afterwards only shows a toast
@@ -2476,7 +2478,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
 
     public final void setExpertiseImage(String url, ComplexListItem.Builder builder) {
         DefaultThumbRequest request = new DefaultThumbRequest.Builder(url).build();
-        builder.setImage(R.id.bj, request);
+        builder.addImage(R.id.bj, request);
     }
 
     public final WarningPriceInfoModel getWarningPriceInfo() {
@@ -2587,7 +2589,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         this.progressBar = inflate.findViewById(R.id.tH);
         this.autoRepublishCheckBox = inflate.findViewById(R.id.xl);
         this.autoRepublishContainer = inflate.findViewById(R.id.Al);
-        UiUtilities.setCompoundDrawable((TextView) inflate.findViewById(R.id.T2), R.drawable.H5, 0, R.dimen.C);
+        UiUtilities.setDrawableStart((TextView) inflate.findViewById(R.id.T2), R.drawable.H5, 0, R.dimen.C);
         this.categorySelectionFragment = new BaseCategorySelectionFragment();
         // A usage limit that arrived before the view existed is applied now. Otherwise the page
         // view event is sent.
@@ -2629,7 +2631,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                         JalveraDialogFragment.DialogIcon.HELP, "Tamam",
                         JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER, true)
                         .setTitle(getString(R.string.R4), JalveraDialogFragment.DialogTitleColor.BLACK).setDescription(priceDialogMessage)
-                        .setMessageHtml(true).setCancelable(false).build().show(getChildFragmentManager(), "PriceDialogTag");
+                        .setFromHtml(true).setCancelable(false).build().show(getChildFragmentManager(), "PriceDialogTag");
             } else if (view.getId() == R.id.g7) {
                 // valuationStarted is passed as isRecalculate. A tap is ignored once a result
                 // exists and no refresh is running.
@@ -2656,7 +2658,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         // Re-attach before super.onResume because onSaveInstanceState detached the manager.
         PublishingManager manager = this.publishingManager;
         if (manager != null) {
-            manager.attach(this);
+            manager.registerFragment(this);
         }
         super.onResume();
         // The model is initialized again when the base model is missing, for example after a model
@@ -2675,7 +2677,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     public void onSaveInstanceState(Bundle bundle) {
         PublishingManager manager = this.publishingManager;
         if (manager != null) {
-            manager.detach(this);
+            manager.unregisterFragment(this);
         }
         super.onSaveInstanceState(bundle);
     }
@@ -2719,7 +2721,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
 
     @Override
     public void onLinkClicked(String url) {
-        executeAction(getModel().publishing.openLink(url));
+        executeAction(getModel().supplementaryModel.getOpenUrlAction(url));
     }
 
     @Override
@@ -2884,7 +2886,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             }
             if (controlResultPending && !ccVerificationShown) {
                 getView().setVisibility(View.GONE);
-                sendRequest(getModel().publishing.checkClassifiedControls(TextUtils.isEmpty(this.categoryId) ? this.classifiedModel.getLastCategoryId() : this.categoryId,
+                sendRequest(getModel().publishing.checkXClassifiedByCategory(TextUtils.isEmpty(this.categoryId) ? this.classifiedModel.getLastCategoryId() : this.categoryId,
                         this.classifiedModel.isSecureTrade()), new XClassifiedControlCallBack());
             } else {
                 refreshListItems();
@@ -2966,7 +2968,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             // loadData's second branch.
             getClassifiedModel(fragment).setClassifiedMetaData(result);
             setPriceEvaluationEnabled(fragment, getClassifiedModel(fragment).isPriceEvaluationEnabled());
-            fragment.sendRequest(fragment.getModel().publishing.checkClassifiedControls(getCategoryId3(fragment), getClassifiedModel(fragment).isSecureTrade()), new XClassifiedControlCallBack());
+            fragment.sendRequest(fragment.getModel().publishing.checkXClassifiedByCategory(getCategoryId3(fragment), getClassifiedModel(fragment).isSecureTrade()), new XClassifiedControlCallBack());
             triggerPostLoadChecks(fragment);
         }
     }

@@ -348,6 +348,10 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
     }
 
     @Override
+    public void onSelectionCancelled2(String tag) {
+    }
+
+    @Override
     public void onMultiSelectionCancelled(final String elementName) {
     }
 

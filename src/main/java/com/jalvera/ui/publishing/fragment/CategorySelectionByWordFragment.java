@@ -263,7 +263,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
 
         // The voice button is hidden unless the device is Huawei or no activity is attached. The
         // text watcher can still show it again once the field is emptied.
-        if (getActivity() != null && !JalveraServicesFactory.isHuaweiDevice(getActivity())) {
+        if (getActivity() != null && !JalveraServicesFactory.isDeviceHuawei(getActivity())) {
             binding.voiceSearchButton.setVisibility(View.GONE);
         } else {
             binding.voiceSearchButton.setVisibility(View.VISIBLE);
@@ -387,11 +387,11 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
             edrRequest.setClassifiedId("");
         }
         edrRequest.setClientRepo("mobil");
-        sendRequest(getModel().publishing.sendEdrEvent(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
     }
 
     private void requestWizard() {
-        sendRequest(getModel().publishing.getWizardMetaData(getWizardRequest()), new WizardCallback());
+        sendRequest(getModel().publishing.postWizard(getWizardRequest()), new WizardCallback());
     }
 
     public final int getAttributeVisibility(SuggestionNameParam nameParam) {
@@ -596,7 +596,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
 
     public final void buildWizardRequest(Map elementValues, boolean eurotaxEnabled) {
         // The editing classified id falls back to 0 when missing or not a number.
-        wizardRequest = new WizardRequest(Boolean.valueOf(eurotaxEnabled), elementValues, ConversionUtilities.parseLongOrDefault(((PublishClassifiedActivity) getActivity()).getEditingClassifiedId(), 0L), Boolean.valueOf(((PublishClassifiedActivity) getActivity()).isStayOnGalleryFlag()), null, null);
+        wizardRequest = new WizardRequest(Boolean.valueOf(eurotaxEnabled), elementValues, ConversionUtilities.parseLongOrDefault(((PublishClassifiedActivity) getActivity()).getClassifiedId(), 0L), Boolean.valueOf(((PublishClassifiedActivity) getActivity()).isStayOnGalleryFlag()), null, null);
     }
 
     /**

@@ -193,14 +193,14 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
 
         // A failure to read the classified id is ignored, and the trace is sent with an empty id.
         try {
-            classifiedId = ((PublishClassifiedActivity) getActivity()).getClassifiedIdString();
+            classifiedId = ((PublishClassifiedActivity) getActivity()).getClassifiedId();
 
         } catch (Exception ignored) {
         }
         reviewEdrReq.setClassifiedId(classifiedId);
         reviewEdrReq.setClientRepo("mobil");
         // Passing null as the callback means nothing handles the trace response.
-        sendRequest(getModel().publishing.sendEdr(PublishAdEdr.EdrType.trace.name(), reviewEdrReq), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), reviewEdrReq), null);
     }
 
     /**
@@ -317,7 +317,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
             this.wizardRequest = wizard;
             if (wizardRequest == null) {
                 // If the classified id string does not parse as a long, 0 is used instead.
-                this.wizardRequest = new WizardRequest(eurotaxEnabled, Collections.<String, Object>emptyMap(), Long.valueOf(ConversionUtilities.parseLongOrDefault(((PublishClassifiedActivity) getActivity()).getClassifiedIdString(), 0L)), ((PublishClassifiedActivity) getActivity()).isStayOnGalleryFlag(), null, null);
+                this.wizardRequest = new WizardRequest(eurotaxEnabled, Collections.<String, Object>emptyMap(), Long.valueOf(ConversionUtilities.parseLongOrDefault(((PublishClassifiedActivity) getActivity()).getClassifiedId(), 0L)), ((PublishClassifiedActivity) getActivity()).isStayOnGalleryFlag(), null, null);
             }
         } else {
             handleMetaDataResult(classifiedModel.getClassifiedMetaData());
@@ -360,7 +360,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
         wizardRequest = new WizardRequest(
                 eurotaxEnabled,
                 wizardElements,
-                Long.valueOf(ConversionUtilities.parseLongOrDefault(((PublishClassifiedActivity) getActivity()).getClassifiedIdString(), 0L)),
+                Long.valueOf(ConversionUtilities.parseLongOrDefault(((PublishClassifiedActivity) getActivity()).getClassifiedId(), 0L)),
                 ((PublishClassifiedActivity) getActivity()).isStayOnGalleryFlag(),
                 null,
                 null
@@ -471,7 +471,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
             if (response.checkCapability("FEATURE_CORPORATE_USER_NON_STORE_USER")) {
                 showDialogMessage(requester, requester.getResources().getString(R.string.jm));
             }
-            UiAction action = requester.getModel().accountActions.checkAccountRequirements(requester.getActivity(), response);
+            UiAction action = requester.getModel().myAccount.getUnreachableAction(requester.getActivity(), response);
             storeUserMeta(requester, response.meta.getUser());
             // An account requirement action replaces the mobile check entirely.
             if (action != null) {
@@ -500,7 +500,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
         String currentTrackId = ((PublishClassifiedActivity) getActivity()).getTrackId();
         // Reuses the activity's track id when present; otherwise a new UUID is generated.
         String trackId = currentTrackId == null ? Utilities.generateUuid() : currentTrackId;
-        getNavigator().openMobileAuth(this, 3, reqCode, trackId, ((PublishClassifiedActivity) getActivity()).getClassifiedIdString());
+        getNavigator().openMobileAuth(this, 3, reqCode, trackId, ((PublishClassifiedActivity) getActivity()).getClassifiedId());
     }
 
     private void handleMyInfo(MyInfoWrapper response, final int requestCode) {

@@ -104,7 +104,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
     public String selectedContactId;
 
     private void loadKvkkInfo() {
-        sendRequest(getModel().kvkk.getKvkkInfo(KvkkInfoType.GDPR_GENERIC), new KvkkInfoCallBack());
+        sendRequest(getModel().supplementaryModel.getKvkkInfoRequest(KvkkInfoType.GDPR_GENERIC), new KvkkInfoCallBack());
     }
 
     public static class KvkkInfoCallBack extends com.jalvera.base.BaseCallback<ContactInfoFragment, KvkkInfoResponse> {
@@ -151,7 +151,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
         // and only load the address phones once some address data is present. All other
         // classifieds load the phones straight away.
         if (isSecureTradeAddressUpdateNeeded()) {
-            sendRequest(getModel().address.getCentralAddressInfo("tr"), new CentralAddressCallback());
+            sendRequest(getModel().accountMngModel.getCentralOfficeAddress("tr"), new CentralAddressCallback());
         } else {
             sendRequest(getModel().publishing.getMyAddresses(), new GetMyAddressesCallBack());
         }
@@ -873,7 +873,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
         }
 
 
-        sendRequest(getModel().publishing.trackEdr(PublishAdEdr.EdrType.trace.name(), publishingPagesModel), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishingPagesModel), null);
     }
 
     /**
@@ -952,7 +952,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
         }
         restoreSelection();
         String userId = getModel().getUserId();
-        sendRequest(getModel().account.getUserDetail(userId), new GetUserDetailCallBack());
+        sendRequest(getModel().classifiedMngModel.getUserInformation(userId), new GetUserDetailCallBack());
     }
 
     /**

@@ -37,6 +37,10 @@ public class DatePickerDialogFragment extends BaseDialogFragment<DatePickerDialo
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
+        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        if (listener != null) {
+            listener.onDateCancelled(getTag());
+        }
     }
 
     @Override
@@ -96,6 +100,13 @@ public class DatePickerDialogFragment extends BaseDialogFragment<DatePickerDialo
          * @param date date picked by user
          */
         void onDateChosen(String tag, Date date);
+
+        /**
+         * Will be called when the picker is closed without a date
+         * @param tag tag of the dialog fragment
+         */
+        default void onDateCancelled(String tag) {
+        }
     }
 
 }

@@ -82,7 +82,7 @@ public class DetailedInfoFragment extends BaseListFragment<DetailedInfoFragment>
         }
         publishAdEdrRequest.setClientRepo("mobil");
 
-        executeRequest(getApiManager().publishingApi.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
+        sendRequest(getApiManager().publishingApi.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.jalvera.ui.publishing.PublishClassifiedModel;
 import com.jalvera.ui.publishing.PublishClassifiedState;
 import com.jalvera.ui.publishing.PublishClassifiedWithxBundlePromotionTypeEnum;
 import com.jalvera.util.MessageDialogFragment;
-import com.jalvera.util.volley.GAHelper;
+import com.jalvera.arch.util.volley.GAHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
                 // An empty basket triggers a persuasion dialog. Its negative button continues
                 // without dopings, through onDialogResult.
                 if (basketModel.getBasketObjects().size() == 0) {
-                    getAnalytics().sendEvent(GAHelper.Events.IV_DOPING_IKNA_EKRANI_27);
+                    getBaseActivity().trackEventBasic(GAHelper.Events.IV_DOPING_IKNA_EKRANI_27);
                     MessageDialogFragment.showDialog(this,
                             "buyDopings",
                             0,
@@ -217,7 +217,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
 
     @Override
     public void onDopingAddedToBasket(String tag, BasketModel.BasketDisplayObject display) {
-        getAnalytics().sendEvent(GAHelper.Events.IV_DOPING_SEPETE_ATILDI_26);
+        getBaseActivity().trackEventBasic(GAHelper.Events.IV_DOPING_SEPETE_ATILDI_26);
 
         Toast.makeText(getActivity(), R.string.publishing_dopings_added_to_basket, Toast.LENGTH_SHORT).show();
         basketModel.addToBasket(display);
@@ -231,7 +231,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
     public void onDialogResult(String tag, MessageDialogFragment.Result result) {
         if (tag.equals("buyDopings")) {
             if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
-                getAnalytics().sendEvent(GAHelper.Events.IV_DOPING_IKNA_EKRANI_DOPING_AL_28);
+                getBaseActivity().trackEventBasic(GAHelper.Events.IV_DOPING_IKNA_EKRANI_DOPING_AL_28);
 
                 super.onDialogResult(tag, result);
             } else if (result == MessageDialogFragment.Result.NEGATIVE_BUTTON_CLICKED) {
@@ -275,7 +275,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
         if (xClassifiedControlRequired && !ccVerificationDialogVisible) {
             getView().setVisibility(View.GONE);
 
-            execute(getModel().publishing.getXClassifiedControl(publishCategoryId, forceUpToDate), new ControlVerificationCallback());
+            sendRequest(getModel().publishing.checkXClassifiedByCategory(publishCategoryId, forceUpToDate), new ControlVerificationCallback());
         } else if (updateDopingClassifiedId != null) {
             loadPurchaseContextFor(updateDopingClassifiedId);
         } else {
@@ -421,7 +421,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
                     final String categoryId = ((PublishClassifiedActivity) fragment.getActivity()).categoryId;
 
                     fragment.execute(
-                            fragment.getServices().publishing.getDopingPurchaseContext(fragment.updateDopingClassifiedId, "true", categoryId),
+                            fragment.getModel().publishing.getDopingPurchaseContext(fragment.updateDopingClassifiedId, "true", ((PublishClassifiedActivity) fragment.getActivity()).dopingSource, ((PublishClassifiedActivity) fragment.getActivity()).isEditMode),
                             new PurchaseContextRefreshCallback());
 
                 } else if (fragment.corporateGiftUpdateDopingClassifiedId != null) {
@@ -538,9 +538,9 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
             final String categoryId = ((PublishClassifiedActivity) getActivity()).categoryId;
 
             if (updateClassifiedClassifiedId != null) {
-                execute(getModel().publishing.getDopingPurchaseContext(updateClassifiedClassifiedId, "true", categoryId), new PurchaseContextCallback());
+                sendRequest(getModel().publishing.getDopingPurchaseContext(updateClassifiedClassifiedId, "true", ((PublishClassifiedActivity) getActivity()).dopingSource, ((PublishClassifiedActivity) getActivity()).isEditMode), new PurchaseContextCallback());
             } else if (upgradeClassifiedId != null) {
-                execute(getModel().publishing.getDopingPurchaseContext(upgradeClassifiedId, "true", categoryId), new PurchaseContextCallback());
+                sendRequest(getModel().publishing.getDopingPurchaseContext(upgradeClassifiedId, "true", ((PublishClassifiedActivity) getActivity()).dopingSource, ((PublishClassifiedActivity) getActivity()).isEditMode), new PurchaseContextCallback());
             }
         } else {
             refreshListIfResumed();
@@ -595,7 +595,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
     private void loadPurchaseContextFor(String classifiedID) {
         final String categoryId = ((PublishClassifiedActivity) getActivity()).categoryId;
 
-        execute(getModel().publishing.getDopingPurchaseContext(classifiedID, "true", categoryId), new PurchaseContextCallback());
+        sendRequest(getModel().publishing.getDopingPurchaseContext(classifiedID, "true", ((PublishClassifiedActivity) getActivity()).dopingSource, ((PublishClassifiedActivity) getActivity()).isEditMode), new PurchaseContextCallback());
     }
 
     // True unless the available doping ids contain the base doping (119)

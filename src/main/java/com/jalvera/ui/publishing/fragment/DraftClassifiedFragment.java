@@ -105,7 +105,7 @@ public class DraftClassifiedFragment extends Hilt_DraftClassifiedFragment<DraftC
 
     public final String getFormattedDate()
     {
-        return DateUtils.formatDate(((PublishClassifiedActivity) getActivity()).draftResponse.getDate());
+        return DateUtils.formatIsoToDateTime(((PublishClassifiedActivity) getActivity()).draftResponse.getDate());
     }
 
     /**
@@ -147,11 +147,11 @@ public class DraftClassifiedFragment extends Hilt_DraftClassifiedFragment<DraftC
             SicilyDraftWizardRequest request = new SicilyDraftWizardRequest();
             request.setId(String.valueOf(((PublishClassifiedActivity) getActivity()).draftResponse.getId()));
             request.setOwnerId(getModel().getUserInformation().getId());
-            sendRequest(getModel().publishingService.getSicilyDraftWizard(request), new DraftClassifiedFragment.WizardCallback());
+            sendRequest(getModel().publishing.getSicilyDraftWizard(request), new DraftClassifiedFragment.WizardCallback());
         }
         else
         {
-            sendRequest(getModel().publishingService.getDraftWizard(String.valueOf(((PublishClassifiedActivity) getActivity()).draftResponse.getId())), new DraftClassifiedFragment.DraftWizardCallback());
+            sendRequest(getModel().publishing.getDraftWizard(String.valueOf(((PublishClassifiedActivity) getActivity()).draftResponse.getId())), new DraftClassifiedFragment.DraftWizardCallback());
         }
     }
 
@@ -361,7 +361,7 @@ public class DraftClassifiedFragment extends Hilt_DraftClassifiedFragment<DraftC
         request.setTrackId(((PublishClassifiedActivity) getActivity()).getTrackId());
         request.setClassifiedId(((PublishClassifiedActivity) getActivity()).getClassifiedId3());
         request.setClientRepo("mobil");
-        sendRequest(getModel().publishingService.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     private void sendTrace(String step, String action, String funnelType)
@@ -379,7 +379,7 @@ public class DraftClassifiedFragment extends Hilt_DraftClassifiedFragment<DraftC
             request.setFunnelType(funnelType);
         }
 
-        sendRequest(getModel().publishingService.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
 }

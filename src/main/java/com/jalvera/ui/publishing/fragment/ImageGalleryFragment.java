@@ -58,7 +58,7 @@ import com.jalvera.ui.publishing.PublishClassifiedModel;
 import com.jalvera.ui.publishing.PublishClassifiedState;
 import com.jalvera.util.KeyValuePair;
 import com.jalvera.util.MessageDialogFragment;
-import com.jalvera.util.volley.GAHelper;
+import com.jalvera.arch.util.volley.GAHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,9 +69,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ActivityCallback;
+import com.jalvera.base.BaseCallback;
 import unnamed.ActivityStyler;
-import unnamed.ApiRequest;
+import com.jalvera.messaging.bus.model.Request;
 import unnamed.AppEvent;
 import unnamed.CallbackLocator;
 import unnamed.CategoryPrediction;
@@ -114,7 +114,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
     private static final String PHOTO_INFO_SHARED_PREFERENCE_KEY = "photoInfoAlertSharedPreference";
     private static final String KEY_HIDE_TAKE_PHOTO_INFO = "keyHideTakePhotoInfoAlert";
 
-    static class ImageUploadCallback extends ActivityCallback<ImageGalleryFragment, UploadImageResult> {
+    static class ImageUploadCallback extends BaseCallback<ImageGalleryFragment, UploadImageResult> {
 
         private final Long photoId;
 
@@ -124,12 +124,12 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
         }
 
         @Override
-        protected void onSuccess(ImageGalleryFragment fragment, ApiRequest<UploadImageResult> request, UploadImageResult result) {
+        public void onSuccess(ImageGalleryFragment fragment, Request request, UploadImageResult result) {
             fragment.onImageUploaded(photoId, result);
         }
 
         @Override
-        protected void onFailure(ImageGalleryFragment fragment, ApiRequest<UploadImageResult> request, Exception error) {
+        public void onFailed(ImageGalleryFragment fragment, Request request, Exception error) {
             fragment.onUploadFailed();
         }
     }
@@ -139,18 +139,18 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
         }
 
         @Override
-        protected void onSuccess(ImageGalleryFragment fragment, ApiRequest<ClassifiedPostMetaDataResult> request, ClassifiedPostMetaDataResult result) {
+        public void onSuccess(ImageGalleryFragment fragment, Request request, ClassifiedPostMetaDataResult result) {
             fragment.onMetaDataLoaded(result);
         }
     }
 
-    static final class CategoryPredictionCallback extends ActivityCallback<ImageGalleryFragment, CategoryPrediction> {
+    static final class CategoryPredictionCallback extends BaseCallback<ImageGalleryFragment, CategoryPrediction> {
         CategoryPredictionCallback() {
             super(FailBehavior.SHOW_RETRY_AND_CALL_ON_FAILED, true);
         }
 
         @Override
-        protected void onSuccess(ImageGalleryFragment fragment, ApiRequest<CategoryPrediction> request, CategoryPrediction result) {
+        public void onSuccess(ImageGalleryFragment fragment, Request request, CategoryPrediction result) {
             fragment.onCategoryPredicted(result);
         }
     }
@@ -350,7 +350,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
         PublishAdEdr.EdrEntry publishAdEdr = new PublishAdEdr.EdrEntry(PublishAdEdr.MilanoActions.PhotoSelection.name(), "", "",
                 ((PublishClassifiedActivity) getActivity()).getSessionId(), "mobil", "",
                 PublishAdEdr.MilanoPages.PhotoSelectionPage.name(), 0, ((PublishClassifiedActivity) getActivity()).getTrackingId());
-        ApiRequest<JsonObject> request = getModel().publishing.sendEdr(publishAdEdr);
+        Request<JsonObject> request = getModel().publishing.sendEdr(publishAdEdr);
         execute(request, null);
     }
 
@@ -1182,7 +1182,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
             if (wizardMode) {
                 // Wizard mode asks the server to predict a category for the classified once all
                 // uploads are done.
-                ApiRequest<CategoryPrediction> request = getModel().publishing.predictCategory(classifiedId);
+                Request<CategoryPrediction> request = getModel().publishing.predictCategory(classifiedId);
                 execute(request, new CategoryPredictionCallback());
                 getBaseActivity().trackAction("İlan verme", "milano sorgusu yapıldı");
             } else if (((PublishClassifiedActivity) getActivity()).getModel().isSicilyEnabled()) {
@@ -1190,7 +1190,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
 
                 SaveClassifiedObject object = new SaveClassifiedObject(((PublishClassifiedActivity) getActivity()).getModel().getClassifiedTypeAsString(), ((PublishClassifiedActivity) getActivity()).getModel().getClassifiedMetaData().getClassifiedId(), ((PublishClassifiedActivity) getActivity()).getModel().getLastCategoryId(),
                         "0", 1, getModel().getUserInformation().getId(), buildSaveParameters(), ((PublishClassifiedActivity) getActivity()).draftParams, ((PublishClassifiedActivity) getActivity()).getModel().getDraftExpertiseObject());
-                ApiRequest<ClassifiedPostMetaDataResult> request = getModel().publishing.saveClassified(object);
+                Request<ClassifiedPostMetaDataResult> request = getModel().publishing.saveClassified(object);
                 execute(request, new MetaDataCallback());
             }
             else {
@@ -1283,7 +1283,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
 
                 SaveClassifiedObject object = new SaveClassifiedObject(((PublishClassifiedActivity) getActivity()).getModel().getClassifiedTypeAsString(), ((PublishClassifiedActivity) getActivity()).getModel().getClassifiedMetaData().getClassifiedId(), ((PublishClassifiedActivity) getActivity()).getModel().getLastCategoryId(),
                         "0", 1, getModel().getUserInformation().getId(), buildSaveParameters(), ((PublishClassifiedActivity) getActivity()).draftParams, ((PublishClassifiedActivity) getActivity()).getModel().getDraftExpertiseObject());
-                ApiRequest<ClassifiedPostMetaDataResult> request = getModel().publishing.saveClassified(object);
+                Request<ClassifiedPostMetaDataResult> request = getModel().publishing.saveClassified(object);
                 execute(request, new MetaDataCallback());
             } else {
                 listener.goToNextStep();
@@ -1309,7 +1309,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
                 uploadInProgress = false;
                 return false;
             } else {
-                ApiRequest<UploadImageResult> request;
+                Request<UploadImageResult> request;
 
 
                 if (((PublishClassifiedActivity) getActivity()).getModel().isSicilyEnabled()) {
@@ -1341,7 +1341,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
         PublishAdEdr.EdrEntry publishAdEdr = new PublishAdEdr.EdrEntry(PublishAdEdr.MilanoActions.PostPhotoSelection.name(), "", "",
                 ((PublishClassifiedActivity) getActivity()).getSessionId(), "mobil", "",
                 PublishAdEdr.MilanoPages.PhotoSelectionPage.name(), imagesModel.getSelectedCount(), ((PublishClassifiedActivity) getActivity()).getTrackingId());
-        ApiRequest<JsonObject> request = getModel().publishing.sendEdr(publishAdEdr);
+        Request<JsonObject> request = getModel().publishing.sendEdr(publishAdEdr);
         execute(request, null);
 
         // The milano step is used only for a valid predicted category. Everything else is tracked
@@ -1374,7 +1374,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
             PublishAdEdr.EdrEntry publishAdEdr2 = new PublishAdEdr.EdrEntry(PublishAdEdr.MilanoActions.NoPrediction.name(), "", "",
                     ((PublishClassifiedActivity) getActivity()).getSessionId(), "mobil", "",
                     PublishAdEdr.MilanoPages.PhotoSelectionPage.name(), imagesModel.getSelectedCount(), ((PublishClassifiedActivity) getActivity()).getTrackingId());
-            ApiRequest<JsonObject> request2 = getModel().publishing.sendEdr(publishAdEdr2);
+            Request<JsonObject> request2 = getModel().publishing.sendEdr(publishAdEdr2);
             execute(request2, null);
             getBaseActivity().trackAction("İlan verme", "milano kategori önerisi yapılmadı");
 
@@ -1842,7 +1842,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
 
         // The trace entry is sent without a callback, so its result is ignored. An empty source is
         // left unset.
-        ApiRequest<JsonObject> request = getModel().publishing.sendTypedEdr(PublishAdEdr.EdrType.trace.name(), edrLog);
+        Request<JsonObject> request = getModel().publishing.sendTypedEdr(PublishAdEdr.EdrType.trace.name(), edrLog);
         // Passing null as the callback makes this a fire-and-forget request.
         execute(request, null);
     }

@@ -299,7 +299,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
 
     public final void startFlorencePolling()
     {
-        sendRequest(getModel().publishing.getFlorenceStatus(this.resolveClassifiedId(), this.florenceStartTimestamp), new FlorencePollingCallback());
+        sendRequest(getModel().publishing.createFlorenceRequest(this.resolveClassifiedId(), this.florenceStartTimestamp), new FlorencePollingCallback());
 
         // Safety timeout grows with the number of enhanceable images: pollingIntervalMillis × 10
         // per image, so 3 images at 1000 ms give 30000 ms. If nothing is registered the product is
@@ -323,7 +323,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
     public final void pollFlorenceAgain()
     {
         if (!this.florencePollingCompleted) {
-            sendRequest(getModel().publishing.getFlorenceStatus(this.resolveClassifiedId(), this.florenceStartTimestamp), new FlorencePollingCallback());
+            sendRequest(getModel().publishing.createFlorenceRequest(this.resolveClassifiedId(), this.florenceStartTimestamp), new FlorencePollingCallback());
             schedulePollingRetry();
         } else {
             this.florencePollingCompleted = false;
@@ -558,16 +558,16 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
 
     public final boolean shouldShowFlorenceLanding()
     {
-        boolean hasShownLanding = SharedPreferencesProvider.getFlorencePreferences2(getContext()).getBoolean("FLORENCE_LANDING_ON_EDIT_SHOWN", false);
+        boolean hasShownLanding = SharedPreferencesProvider.getFlorencePreferences(getContext()).getBoolean("FLORENCE_LANDING_ON_EDIT_SHOWN", false);
 
         return this.isFlorenceImageUploadEnabled() && !hasShownLanding && !this.florenceLandingSkipped;
     }
 
     public final void sendEditInfoAnalytics()
     {
-        getAnalytics().trackEvent("İlan düzenleme", "Düzenleye basıldı");
+        getBaseActivity().trackEventSimple("İlan düzenleme", "Düzenleye basıldı");
 
-        getAnalytics().trackPublishingEvent(GAHelper.Events.PUBLISH_EDIT_CLASSIFIED_INFO, 15, getLastCategoryId());
+        getBaseActivity().trackEventWithIndex(GAHelper.Events.PUBLISH_EDIT_CLASSIFIED_INFO, 15, getLastCategoryId());
     }
 
     /**
@@ -741,7 +741,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
 
     public final void loadKvkkInfo()
     {
-        sendRequest(getModel().account.getKvkkInfo(KvkkInfoType.GDPR_GENERIC_SHORT), new InfoIndexFragment.KvkkInfoCallBack());
+        sendRequest(getModel().supplementaryModel.getKvkkInfoRequest(KvkkInfoType.GDPR_GENERIC_SHORT), new InfoIndexFragment.KvkkInfoCallBack());
     }
 
     /**

@@ -183,7 +183,7 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
             }
             // This overrides the visibility set just above: the button is hidden only on Huawei
             // devices, so type 4 still shows it elsewhere.
-            if (getActivity() == null || !JalveraServicesFactory.isHuaweiDevice(getActivity())) {
+            if (getActivity() == null || !JalveraServicesFactory.isDeviceHuawei(getActivity())) {
                 voiceButton.setVisibility(0);
             } else {
                 voiceButton.setVisibility(8);

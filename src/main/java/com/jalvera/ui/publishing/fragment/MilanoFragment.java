@@ -67,7 +67,8 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 	 */
 	public Job.Subscriber<Bitmap> blurSubscriber = new Job.Subscriber<Bitmap>() {
 		@Override
-		public void onResult(final Bitmap bitmap) {
+		public void onResult(final Object data) {
+			final Bitmap bitmap = (Bitmap) data;
 			carImageView.setImageBitmap(bitmap);
 			showBrandIcon();
 			showCarInfo();
@@ -117,7 +118,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 		request.setTrackId(((PublishClassifiedActivity) getActivity()).getTrackId());
 		request.setClassifiedId(classifiedId);
 		request.setClientRepo("mobil");
-		sendRequest(getModel().publishing.trackEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+		sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
 	}
 
 	/**
@@ -196,7 +197,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 	public final void submitSelection(final boolean forceOff) {
 		// A classifiedId that is missing or not numeric becomes 0.
 		wizardRequest.setClassified(ConversionUtilities.parseLongOrDefault(classifiedId, 0L));
-		Collection values = ((PublishClassifiedActivity) getActivity()).uploadedImages.getResultsById().values();
+		Collection values = ((PublishClassifiedActivity) getActivity()).getImagesModel().getResultsById().values();
 		// All uploaded image results are serialized as JSON under "photos".
 		wizardRequest.getElementValues().put("photos", new Gson().toJson(values));
 		wizardRequest.getElementValues().put("Cars_MilanoPhotoSelection", "true");
@@ -209,7 +210,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 			((PublishClassifiedActivity) getActivity()).setFromEasyClassifiedFlag(true);
 		}
 
-		sendWizardRequest(wizardRequest);
+		requestWizardStep(wizardRequest);
 	}
 
 	/**
@@ -219,7 +220,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 	public final boolean handleKey(final View v, final int keyCode, final KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
 			((PublishClassifiedActivity) getActivity()).setStayOnGalleryFlag(true);
-			publishingManager.showStep("step_publish_category_step_by_step2");
+			presenter.showStep("step_publish_category_step_by_step2");
 			return true;
 		}
 		return false;
@@ -236,7 +237,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 				imagesModel.size2(),
 				((PublishClassifiedActivity) getActivity()).getTrackId()
 		);
-		sendRequest(getModel().publishing.trackMilanoEdr(request), null);
+		sendRequest(getModel().publishing.sendMilanoRequest(request), null);
 	}
 
 	public final void sendPredictionSelectedEdr() {
@@ -250,7 +251,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 				imagesModel.size2(),
 				((PublishClassifiedActivity) getActivity()).getTrackId()
 		);
-		sendRequest(getModel().publishing.trackMilanoEdr(request), null);
+		sendRequest(getModel().publishing.sendMilanoRequest(request), null);
 	}
 
 	public final void sendNotMyCarSelectedEdr() {
@@ -264,11 +265,11 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 				imagesModel.size2(),
 				((PublishClassifiedActivity) getActivity()).getTrackId()
 		);
-		sendRequest(getModel().publishing.trackMilanoEdr(request), null);
+		sendRequest(getModel().publishing.sendMilanoRequest(request), null);
 	}
 
 	public void setPublishClassifiedModel(final PublishClassifiedModel previewModel) {
-		this.publishClassifiedModel = previewModel;
+		this.model = previewModel;
 	}
 
 	@Override
@@ -285,12 +286,12 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 		if (v.getId() == R.id.z5) {
 			sendPredictionSelectedEdr();
 			sendPublishingEdr(PublishAdEdr.PublishingActions.ContinueWithThisCar.name());
-			getAnalytics().trackEventWithLabel("\u0130lan verme", "milano \u00f6neri se\u00e7ildi");
+			getBaseActivity().trackEventWithLabel("\u0130lan verme", "milano \u00f6neri se\u00e7ildi");
 			submitSelection(false);
 		} else if (v.getId() == R.id.cV) {
 			sendNotMyCarSelectedEdr();
 			sendPublishingEdr(PublishAdEdr.PublishingActions.NotContinueWithThisCar.name());
-			getAnalytics().trackEventWithLabel("\u0130lan verme", "milano \u00f6neri se\u00e7ilmedi");
+			getBaseActivity().trackEventWithLabel("\u0130lan verme", "milano \u00f6neri se\u00e7ilmedi");
 			submitSelection(true);
 		}
 	}
@@ -339,8 +340,8 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 
 	@Override
 	public void onResume() {
-		if (publishingManager != null) {
-			publishingManager.onFragmentResumed(this);
+		if (presenter != null) {
+			presenter.onFragmentResumed(this);
 		}
 		super.onResume();
 	}
@@ -352,7 +353,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 
 	@Override
 	public void onStepManagerSet(final PublishingManager pm) {
-		publishingManager = pm;
+		presenter = pm;
 	}
 
 	@Override

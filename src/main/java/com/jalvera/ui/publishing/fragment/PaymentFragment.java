@@ -322,7 +322,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         }
 
         if (vehicleInquiryRequest != null && vehicleInquiryType.equals("VEHICLE_DAMAGE")) {
-            getAnalytics().trackEvent(GAHelper.Events.VEHICLE_DAMAGE_PAYMENT);
+            getBaseActivity().trackEventBasic(GAHelper.Events.VEHICLE_DAMAGE_PAYMENT);
         }
     }
 
@@ -643,7 +643,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         request.setTrackId(trackId);
         request.setClassifiedId(classifiedId == null ? "" : classifiedId);
         request.setClientRepo("mobil");
-        sendRequest(getModel().publishing.traceEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     public final void setupCardView() {
@@ -665,7 +665,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
 
     public final void loadDopings() {
         String source = ((PublishClassifiedActivity) requireActivity()).dopingSource;
-        sendRequest(getModel().publishing.getDopings(classifiedId, "true", source, false), new GetDopingsCallBack());
+        sendRequest(getModel().publishing.getDopingPurchaseContext(classifiedId, "true", source, false), new GetDopingsCallBack());
     }
 
     public final void loadMasterPassUser() {
@@ -1001,7 +1001,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         if (publishingManager != null) {
             publishingManager.onFragmentResumed(this);
         }
-        getAnalytics().trackPage("odeme");
+        getBaseActivity().trackPageView("odeme");
         super.onResume();
     }
 
@@ -1044,7 +1044,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
             request.setUniqTrackId(depositTrackId);
             request.setPage("PaymentInfoPage");
             request.setAction("PaymentInfoPageView");
-            sendRequest(getModel().edr.traceDepositFunnel(true, request), null);
+            sendRequest(getModel().browsingModel.depositFunnelRequest(true, request), null);
 
             if (requireActivity() instanceof PaymentActivity) {
                 ((PaymentActivity) requireActivity()).setOnBackPressedListener(view -> sendPaymentInfoCancelEdr(view));
@@ -1121,7 +1121,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
 
     public final void sendVehicleInquiryEdr() {
         if (vehicleInquiryRequest != null) {
-            sendRequest(getModel().edr.traceVehicleDamageInquiry(vehicleInquiryRequest), null);
+            sendRequest(getModel().browsingModel.traceVehicleDamageInquiry(vehicleInquiryRequest), null);
         }
     }
 
@@ -1131,7 +1131,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
             vehicleInquiryRequest.setPaymentId(paymentId);
             vehicleInquiryRequest.setPage("damageInquiryPaymentPage");
             vehicleInquiryRequest.setAction("PAYMENT_RECEIVED");
-            sendRequest(getModel().edr.traceVehicleDamageInquiry(vehicleInquiryRequest), null);
+            sendRequest(getModel().browsingModel.traceVehicleDamageInquiry(vehicleInquiryRequest), null);
         }
     }
 
@@ -1141,7 +1141,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
             vehicleInquiryRequest.setPaymentId(paymentId);
             vehicleInquiryRequest.setPage("damageInquiryPaymentPage");
             vehicleInquiryRequest.setAction("PAYMENT_SUCCESS_URL_RECEIVED_FOR_BUG");
-            sendRequest(getModel().edr.traceVehicleDamageInquiry(vehicleInquiryRequest), null);
+            sendRequest(getModel().browsingModel.traceVehicleDamageInquiry(vehicleInquiryRequest), null);
         } catch (Exception e) {
         }
     }
@@ -1407,13 +1407,13 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
             }
         });
 
-        getAnalytics().trackEvent(GAHelper.Events.PUBLISH_3D_WEBVIEW);
+        getBaseActivity().trackEventBasic(GAHelper.Events.PUBLISH_3D_WEBVIEW);
         threeDWebView.loadData(contentEncoded, "text/html; charset=utf-8", "base64");
         threeDWebView.setVisibility(View.VISIBLE);
     }
 
     public final void showPaymentFailure(String failMessage) {
-        getAnalytics().trackEventWithLabel(GAHelper.Events.PUBLISHING_FAILED_PAYMENT, 0, failMessage);
+        getBaseActivity().trackEventWithIntLabel(GAHelper.Events.PUBLISHING_FAILED_PAYMENT, 0, failMessage);
         if (!TextUtils.isEmpty(failMessage)) {
             MessageDialogFragment.showDialog(this, tag_payment_failed, 0, getString(R.string.mv), failMessage, getString(R.string.fv), "", "");
         } else {
@@ -2143,7 +2143,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         request.setUniqTrackId(depositTrackId);
         request.setPage("PaymentInfoPage");
         request.setAction("CancelClick");
-        sendRequest(getModel().edr.traceDepositFunnel(true, request), null);
+        sendRequest(getModel().browsingModel.depositFunnelRequest(true, request), null);
     }
 
     public void loadClassifiedMetaData(String classifiedDetailId) {
@@ -2216,7 +2216,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         depositFunnelRequest.setUniqTrackId(depositTrackId);
         depositFunnelRequest.setPage("PaymentInfoPage");
         depositFunnelRequest.setAction("CompletePaymentClicked");
-        sendRequest(getModel().edr.traceDepositFunnel(true, depositFunnelRequest), null);
+        sendRequest(getModel().browsingModel.depositFunnelRequest(true, depositFunnelRequest), null);
 
     }
 
@@ -2286,7 +2286,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         }
         request.setPaymentId(paymentId);
 
-        sendRequest(getModel().publishing.traceDopingFunnel(request), null);
+        sendRequest(getModel().publishing.createDopingFunnelTraceRequest(request), null);
     }
 
     public final void bindDopingPrices(BasketSummaryDopingItem item, BasketItemView basketItemView) {

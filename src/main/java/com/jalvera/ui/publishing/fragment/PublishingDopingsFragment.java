@@ -130,7 +130,7 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
         if (s.equals(XCLASSIFIED_CC_VERIFICATION_DIALOG_TAG)) {
             if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
                 String url = "https://www.classifieds.example/kredi-karti-uyelik-dogrulama/?classifiedId=" + classifiedData.getClassifiedMetaData().getClassifiedId();
-                executeAction(getModel().navigation.openUrl(url));
+                executeAction(getModel().supplementaryModel.getOpenUrlAction(url));
             } else if (result == MessageDialogFragment.Result.NEGATIVE_BUTTON_CLICKED) {
                 getActivity().finish();
             }
@@ -770,7 +770,7 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
         } else {
             dopingFunnelTraceRequest.setProductIds(products);
         }
-        sendRequest(getModel().publishing.sendDopingFunnelTrace(dopingFunnelTraceRequest), null);
+        sendRequest(getModel().publishing.createDopingFunnelTraceRequest(dopingFunnelTraceRequest), null);
     }
 
     private void sendPublishEdr(String page, String action) {
@@ -780,7 +780,7 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
         publishAdEdrRequest.setTrackId(((PublishClassifiedActivity) getActivity()).getTrackId());
         publishAdEdrRequest.setClassifiedId(classifiedId);
         publishAdEdrRequest.setClientRepo("mobil");
-        sendRequest(getModel().publishing.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
     }
 
     private boolean canShowSicilyPromo() {
@@ -853,9 +853,9 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
             priceList.addAll(((DopingObjectGroup) displayList.get(position)).getDopingWithPriceDetails().getPrices());
             // The dialog gets a copy of the price list. The product id is narrowed to int.
             JalveraDopingDialogFragment jalveraDopingDialogFragment = JalveraDopingDialogFragment.newInstance(priceList, dopingWithPriceDetails.getSelectedPriceIndex(), (int) dopingWithPriceDetails.getId(), isDealerStore);
-            jalveraDopingDialogFragment.setDopingListener(new JalveraDopingDialogFragment.JalveraDopingDialogFragmentListener() {
+            jalveraDopingDialogFragment.setListener(new JalveraDopingDialogFragment.JalveraDopingDialogFragmentListener() {
                 @Override
-                public void onPriceSelected(int selectedPriceIndex) {
+                public void onSelect(int selectedPriceIndex) {
                     markDoping(dopingWithPriceDetails, selectedPriceIndex);
                     if (isShouldShowFreeCampaigns(dopingWithPriceDetails)) {
                         checkFreeCampaigns(dopingWithPriceDetails);
@@ -1173,7 +1173,7 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
         // The view stays hidden until the control request decides which path to take.
         if (shouldCheckControl && !xClassifiedCcVerificationDialogOtpShown) {
             getView().setVisibility(View.GONE);
-            sendRequest(getModel().publishing.getXClassifiedControl(listingId, promotionFlag), new XClassifiedControlCallBack());
+            sendRequest(getModel().publishing.checkXClassifiedByCategory(listingId, promotionFlag), new XClassifiedControlCallBack());
         } else if (classifiedIdOverride != null) {
             requestDopings(classifiedIdOverride);
         } else {

@@ -248,12 +248,12 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
             // With this flag set, every uploaded image id is reset to 0 before the payload is
             // built.
             if (isTapKalan) {
-                for (UploadImageResult uploadImageResult : ((PublishClassifiedActivity) getActivity()).getImagesModel().getResultsById().values()) {
-                    uploadImageResult.setId(0);
+                for (Object uploadImageResult : ((PublishClassifiedActivity) getActivity()).getImagesModel().getResultsById().values()) {
+                    ((UploadImageResult) uploadImageResult).setId(0L);
                 }
             }
             SaveClassifiedObject saveClassifiedObject = buildSaveObject(categoryId,
-                    getModel().getUserInfo().getId(),
+                    getModel().getUserInformation().getId(),
                     classifiedModel,
                     ((PublishClassifiedActivity) getActivity()).getImagesModel(),
                     ((PublishClassifiedActivity) getActivity()).sessionId,

@@ -27,9 +27,9 @@ public class SelectCategoryTypeSelectionFragment extends BaseCategorySelectionFr
     }
 
     @Override
-    public void setHeaderText(String headerText) {
-        super.setHeaderText(headerText);
-        titleView.setText(getString(R.string.Fu));
+    public void setBreadcrumbTitle(String headerText) {
+        super.setBreadcrumbTitle(headerText);
+        breadcrumbView.setText(getString(R.string.Fu));
     }
 
     /**
@@ -50,7 +50,7 @@ public class SelectCategoryTypeSelectionFragment extends BaseCategorySelectionFr
         req.setClassifiedId(classifiedId);
         req.setClientRepo("mobil");
 
-        sendRequest(getModel().api.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), req), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), req), null);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SelectCategoryTypeSelectionFragment extends BaseCategorySelectionFr
 
             // The word search icon is hidden on Huawei devices and shown everywhere else; with no
             // activity it is shown.
-            if (getActivity() != null && JalveraServicesFactory.isHuaweiDevice(getActivity()))
+            if (getActivity() != null && JalveraServicesFactory.isDeviceHuawei(getActivity()))
                 wandWordSearchImageView.setVisibility(View.GONE);
             else
                 wandWordSearchImageView.setVisibility(View.VISIBLE);
@@ -81,11 +81,11 @@ public class SelectCategoryTypeSelectionFragment extends BaseCategorySelectionFr
             typeSelectionLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (publishingManager != null) {
+                    if (presenter != null) {
                         // Both entries replace the top step with word search; they differ only in
                         // the isDraftEditing flag, false here and true for the icon.
                         PublishClassifiedActivity.isDraftEditing = false;
-                        publishingManager.replaceTop("step_select_category_by_word");
+                        presenter.replaceTop("step_select_category_by_word");
                     }
                 }
             });
@@ -95,9 +95,9 @@ public class SelectCategoryTypeSelectionFragment extends BaseCategorySelectionFr
             wandWordSearchImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (publishingManager != null) {
+                    if (presenter != null) {
                         PublishClassifiedActivity.isDraftEditing = true;
-                        publishingManager.replaceTop("step_select_category_by_word");
+                        presenter.replaceTop("step_select_category_by_word");
                     }
                 }
             });

@@ -315,7 +315,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
         publishAdEdr.setClassifiedId(currentClassifiedId != null ? currentClassifiedId : classifiedId);
         publishAdEdr.setClientRepo("mobil");
         publishAdEdr.setPaymentId(((PublishClassifiedActivity) getActivity()).getPendingDraftId());
-        sendRequest(getModel().publishing.publishAdEdr(trace, publishAdEdr), null);
+        sendRequest(getModel().publishing.createEdrRequest(trace, publishAdEdr), null);
     }
 
     private void setToolbarTitle() {
@@ -740,10 +740,10 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
             ((PublishClassifiedActivity) getActivity()).setSharedReferrerKey(uniqTrackId);
             sendDopingTrigger("PostAddNewClick", uniqTrackId);
             requireActivity().finish();
-            executeAction(getModel().publishing.newClassifiedAction(PublishAdEdr.PublishingPages.SuccessStep, uniqTrackId));
+            executeAction(getModel().publishing.createPostAdAction(PublishAdEdr.PublishingPages.SuccessStep, uniqTrackId));
         } else if (view.getId() == R.id.QP || view.getId() == R.id.GP || view.getId() == R.id.PG) {
             sendPublishEdr(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingActions.TurnHomePage.name());
-            Intent browsingIntent = new Intent(getSelf(), BrowsingFeaturedClassifiedsActivity.class);
+            Intent browsingIntent = new Intent(getActivity(), BrowsingFeaturedClassifiedsActivity.class);
             // CLEAR_TOP removes the activities above an existing home instance instead of stacking
             // a new one.
             browsingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -246,7 +246,7 @@ public class XClassifiedCheckFragment extends Hilt_XClassifiedCheckFragment<XCla
             Map<String, String> categoryMap = new HashMap<>();
             categoryMap.put("CategoryLevel0", categoryLevel0);
             wizardRequest = new WizardRequest(false, categoryMap, 0L, ((PublishClassifiedActivity) getActivity()).isStayOnGalleryFlag(), null, null);
-            sendRequest(getModel().publishing.startWizard(wizardRequest), new WizardCallback());
+            sendRequest(getModel().publishing.postWizard(wizardRequest), new WizardCallback());
 
         } else if (((PublishClassifiedActivity) getActivity()).isAddressDirty) {
             ((PublishClassifiedActivity) getActivity()).isDataLoaded = true;
@@ -554,7 +554,7 @@ public class XClassifiedCheckFragment extends Hilt_XClassifiedCheckFragment<XCla
         } else {
             traceRequest.setProductIds(id);
         }
-        sendRequest(getModel().publishing.traceDopingFunnel(traceRequest), null);
+        sendRequest(getModel().publishing.createDopingFunnelTraceRequest(traceRequest), null);
     }
 
     /**

@@ -536,7 +536,7 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
      * into the town spinner.
      */
     private void requestLocations(LocationType locationType, String parentId) {
-        sendRequest(getModel().getLocations(parentId, locationType), new LocationsCallback(AddressUtils.getChildType(locationType)));
+        sendRequest(getModel().createLocationChildrenRequest(parentId, locationType), new LocationsCallback(AddressUtils.getChildType(locationType)));
     }
 
     /**
@@ -622,7 +622,7 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
         publishAdEdrRequest.setFunnelType("NEW");
         publishAdEdrRequest.setFaceToFace(this.faceToFace);
         publishAdEdrRequest.setSendingByCargo(this.sendingByCargo);
-        sendRequest(getModel().publishing.sendEdr(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
     }
 
     /**

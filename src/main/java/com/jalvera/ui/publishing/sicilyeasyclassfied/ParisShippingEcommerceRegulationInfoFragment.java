@@ -279,7 +279,7 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
     if (!TextUtils.isEmpty(label)) {
       edrRequest.setStoreUserTypeSelected(label);
     }
-    sendRequest(ParisShippingEcommerceRegulationInfoFragment.super.getModel().publishing.publishAdEdr(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
+    sendRequest(ParisShippingEcommerceRegulationInfoFragment.super.getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
   }
 
   private void saveClassified() {

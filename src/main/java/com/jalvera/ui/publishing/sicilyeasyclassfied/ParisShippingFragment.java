@@ -566,7 +566,7 @@ public class ParisShippingFragment extends Hilt_ParisShippingFragment<ParisShipp
             request.setLabel(label);
         }
         request.setFunnelType("NEW");
-        sendRequest(getModel().publishing.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     public PublishClassifiedModel getClassifiedModel()

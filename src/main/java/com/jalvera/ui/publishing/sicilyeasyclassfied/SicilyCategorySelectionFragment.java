@@ -252,7 +252,7 @@ public class SicilyCategorySelectionFragment extends Hilt_SicilyCategorySelectio
             request.setLabel(categoryId);
         }
         request.setFunnelType("NEW");
-        sendRequest(getModel().publishing.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     public PublishClassifiedModel getClassifiedModel()

@@ -718,7 +718,7 @@ public class SicilyClassifiedDetailsFragment
             publishAdEdrRequest.setLabel(label);
         }
         publishAdEdrRequest.setFunnelType("NEW");
-        sendRequest(getModel().publishing.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
     }
 
     public final void showCategoryPath() {

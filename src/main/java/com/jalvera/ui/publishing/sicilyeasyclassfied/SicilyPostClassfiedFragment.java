@@ -566,7 +566,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
         if ("Prepared".equals(result.getWizardNextStep())) {
             PreparedWizardRequestObject body = new PreparedWizardRequestObject(
                     result.getClassifiedId(), null);
-            sendRequest(getApiClient().publishingService.prepareWizard(body), new PreparedClassifiedCallback());
+            sendRequest(getModel().publishing.getPreparedWizard(body), new PreparedClassifiedCallback());
         } else {
             classifiedModel.setClassifiedMetaData(result);
             publishingManager.replaceTop(result.getWizardNextStep());
@@ -765,7 +765,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
                 classifiedModel.getDraftExpertiseObject());
         saveClassifiedObject.setStep("SicilyPriceSelection");
         saveClassifiedObject.setStepOrder(classifiedModel.getClassifiedMetaData().getStepOrder());
-        sendRequest(getApiClient().publishingService.saveClassified(saveClassifiedObject), new WizardCallback(true));
+        sendRequest(getModel().publishing.saveClassified(saveClassifiedObject), new WizardCallback(true));
     }
 
     public PublishClassifiedModel getClassifiedModel() {
@@ -1329,7 +1329,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
         request.setFunnelType("NEW");
 
         // Sending the Analytics event
-        sendRequest(getApiClient().publishingService.sendEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     @Override

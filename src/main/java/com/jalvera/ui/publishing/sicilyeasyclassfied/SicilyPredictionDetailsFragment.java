@@ -810,7 +810,7 @@ public class SicilyPredictionDetailsFragment
         }
         edrRequest.setFunnelType("NEW");
         edrRequest.setClassifiedId(getPublishActivity().getClassifiedId3());
-        sendRequest(getModel().publishing.sendPublishAdEdr(
+        sendRequest(getModel().publishing.createEdrRequest(
                 PublishAdEdr.EdrType.trace.name(), edrRequest), null);
     }
 
@@ -1016,7 +1016,7 @@ public class SicilyPredictionDetailsFragment
     }
 
     public void fetchKvkkInfo() {
-        sendRequest(getModel().account.getKvkkInfo(KvkkInfoType.GDPR_GENERIC_SHORT),
+        sendRequest(getModel().supplementaryModel.getKvkkInfoRequest(KvkkInfoType.GDPR_GENERIC_SHORT),
                 new KvkkInfoCallBack());
     }
 

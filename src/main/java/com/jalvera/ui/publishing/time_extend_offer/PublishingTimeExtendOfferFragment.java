@@ -595,7 +595,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
                 queryParams.put("CategoryLevel0", this.categoryLevel0);
                 // A missing or non-numeric activity classified id is sent as 0.
                 WizardRequest wizardRequest = new WizardRequest(Boolean.FALSE, queryParams, Long.valueOf(ConversionUtilities.parseLongOrDefault(((PublishClassifiedActivity) getActivity()).getClassifiedId3(), 0L)), Boolean.valueOf(((PublishClassifiedActivity) getActivity()).isStayOnGalleryFlag()), null, null);
-                sendRequest(getClientModel().publishing.getWizardStep(wizardRequest), new WizardCallback());
+                sendRequest(getModel().publishing.postWizard(wizardRequest), new WizardCallback());
             } else if (easyClassifiedMode && classifiedModel.getState() == PublishClassifiedState.DEFAULT) {
                 publishingManager.goToStep("step_easy_classified");
             } else {
@@ -691,7 +691,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
             list.add(Integer.valueOf(((TimeExtendOfferItem) this.timeExtendOffer.getOfferItems().get(i)).getId()));
         }
         publishAdEdrRequest.setSuggestedBundleProductIds(list);
-        sendRequest(this.getClientModel().publishing.sendEdr(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
+        sendRequest(this.getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
     }
 
     @Override

@@ -25,6 +25,8 @@ interface AccountDataSource {
     fun trackRegisterFunnel(registerFunnelEdr: RegisterFunnelEdr, callBack: BaseCallback<*>)
     fun fetchProInstantVisitors(request: ProInstantVisitorsRequest, callback: BaseCallback<*>)
     fun fetchPreference(preference: String, callBack: BaseCallback<*>)
+    fun fetchTwoFactorPreference(callBack: BaseCallback<*>)
+    fun updateTwoFactorPreference(preference: String, callBack: BaseCallback<*>)
     /**
      * Offset, user id and page size are passed as strings and reach the request without any
      * parsing or validation.

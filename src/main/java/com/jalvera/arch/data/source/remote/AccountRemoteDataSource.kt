@@ -83,6 +83,14 @@ class AccountRemoteDataSource(
         apiServices.postUsernameViewPreference(preference).enqueue(ApiCallback(callBack))
     }
 
+    override fun fetchTwoFactorPreference(callBack: BaseCallback<*>) {
+        apiServices.getTwoFactorPreference().enqueue(ApiCallback(callBack))
+    }
+
+    override fun updateTwoFactorPreference(preference: String, callBack: BaseCallback<*>) {
+        apiServices.postTwoFactorPreference(preference).enqueue(ApiCallback(callBack))
+    }
+
     override fun fetchUsersPage(offset: String, selectedUserId: String, size: String, callback: BaseCallback<*>) {
         apiServices.getStoreHourlyClassifieds(offset, selectedUserId, size).enqueue(ApiCallback(callback))
     }

@@ -9,4 +9,13 @@ import com.jalvera.arch.domain.account.TwoFactorPreferenceUseCase
  */
 internal class TwoFactorPreferenceUseCaseImpl(
     private val dataSource: AccountDataSource
-) : TwoFactorPreferenceUseCase
+) : TwoFactorPreferenceUseCase {
+
+    override fun getPreference(callback: TwoFactorPreferenceUseCase.Callback) {
+        dataSource.fetchTwoFactorPreference(InvokeTwoFactorPreferenceCallback().also { it.callback = callback })
+    }
+
+    override fun updatePreference(status: String, callback: TwoFactorPreferenceUseCase.Callback) {
+        dataSource.updateTwoFactorPreference(status, PostTwoFactorPreferenceCallback().also { it.callback = callback })
+    }
+}

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.domain.account.DeleteBlockUsersUseCase
 import com.jalvera.arch.domain.account.FetchBlockUsersUseCase
-import com.jalvera.arch.util.extension.mapSuccess
+import com.jalvera.arch.util.extension.onSuccess
 import com.jalvera.arch.util.extension.onFailure
 import com.jalvera.arch.util.extension.withLoading
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -45,11 +45,11 @@ class BlockUsersViewModel @Inject constructor(
             .withLoading {
                 mutableUiState.update { currentState ->
                     currentState.copy(
-                        deleteSuccess = DataResource.loading()
+                        deleteSuccess = DataResource.loading<Boolean>()
                     )
                 }
             }
-            .mapSuccess {
+            .onSuccess {
                 mutableUiState.update { currentState ->
                     currentState.copy(
                         deleteSuccess = DataResource.success(it)
@@ -74,11 +74,11 @@ class BlockUsersViewModel @Inject constructor(
             .withLoading {
                 mutableUiState.update { currentState ->
                     currentState.copy(
-                        blockUsersList = DataResource.loading()
+                        blockUsersList = DataResource.loading<List<BlockUserItemViewData>>()
                     )
                 }
             }
-            .mapSuccess {
+            .onSuccess {
                 // Maps each response item to view data with only id and prettyName, keeping list
                 // order; an empty response yields an empty success list, not an error.
                 val viewKinks = mutableListOf<BlockUserItemViewData>()
@@ -86,7 +86,7 @@ class BlockUsersViewModel @Inject constructor(
                     viewKinks.add(
                         BlockUserItemViewData(
                             id = blockUsersResponse.id,
-                            prettyName = blockUsersResponse.prettyName
+                            username = blockUsersResponse.prettyName
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 package com.jalvera.arch.ui.account.forgetpassword
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.text.TextUtils
 
@@ -9,14 +9,12 @@ import com.jalvera.R
 import com.jalvera.api.entities.myaccount.ResetPasswordLinkObject
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.data.RemoteDataObserver
+import com.jalvera.arch.data.Resource
 import com.jalvera.arch.ui.BinderFragment
+import com.jalvera.base.UiUtilities
+import com.jalvera.databinding.FragmentForgetPasswordBinding
 import com.jalvera.util.customview.JalveraDialogFragment
 
-import unnamed.ActivityStyler
-import unnamed.BaseResource
-import unnamed.ForgetPasswordActionHandler
-import unnamed.FragmentForgetPasswordBinding
-import unnamed.Resource
 import unnamed.StringUtils
 
 class ForgetPasswordFragment : BinderFragment<FragmentForgetPasswordBinding, ForgetPasswordViewModel>(), ForgetPasswordActionHandler, JalveraDialogFragment.DialogListener {
@@ -52,7 +50,7 @@ class ForgetPasswordFragment : BinderFragment<FragmentForgetPasswordBinding, For
 
         // Observed with this fragment as the owner, so updates stop when the fragment's lifecycle
         // ends.
-        viewModel.getResetPasswordResult().observe(this, RemoteDataObserver(lifecycle, this, object : Observer<Resource<Void>> {
+        viewModel.getResetPasswordResult().observe(this, RemoteDataObserver(lifecycle, this, object : Observer<Resource<Void>?> {
             override fun onChanged(resultObject: Resource<Void>?) {
                 handleResult(resultObject)
             }
@@ -60,7 +58,7 @@ class ForgetPasswordFragment : BinderFragment<FragmentForgetPasswordBinding, For
             private fun handleResult(resultObject: Resource<Void>?) {
                 // Every state, including loading and error, is passed to the binding. Only SUCCESS
                 // also opens the dialog.
-                binding.get().setResource(resultObject as BaseResource?)
+                binding.get().setResource(resultObject)
 
                 if (resultObject?.state == DataState.SUCCESS) {
                     showSuccessDialog()
@@ -87,12 +85,12 @@ class ForgetPasswordFragment : BinderFragment<FragmentForgetPasswordBinding, For
             // whatever the device language is.
             val resetPasswordInput = ResetPasswordLinkObject(emailTextInput, "tr", "https://secure.classifieds.example/sifre-degistir")
             // The keyboard is hidden before sending so the result dialog is not covered.
-            ActivityStyler.hideKeyboard(activity)
-            viewModel.sendResetPasswordLink(resetPasswordInput)
+            UiUtilities.hideKeyboard(activity)
+            viewModel.requestPasswordReset(resetPasswordInput)
         }
     }
 
-    override fun onDialogButtonClick(buttonText: String, editTextResults: ArrayList<String>, dialogTag: String) {
+    override fun onDialogResult(buttonText: String, editTextResults: ArrayList<String>, dialogTag: String) {
         when {
             // Only the success dialog is handled, and only its login button closes the screen.
             // Dismissing or closing the dialog leaves the user on this screen.
@@ -122,10 +120,10 @@ class ForgetPasswordFragment : BinderFragment<FragmentForgetPasswordBinding, For
         dialog.show(childFragmentManager, "dialogTagForgotPasswordSuccessfull")
     }
 
-    override fun onDialogDismiss(dialogTag: String?, buttonIndex: Int, extra: String?) {
+    fun onDialogDismiss(dialogTag: String?, buttonIndex: Int, extra: String?) {
     }
 
-    override fun onDialogShown() {
+    fun onDialogShown() {
     }
 
 }

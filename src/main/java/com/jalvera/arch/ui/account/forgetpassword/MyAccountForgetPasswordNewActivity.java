@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
 
 import com.jalvera.R;
 import com.jalvera.arch.ui.BaseActivity;
+import com.jalvera.base.UiUtilities;
 
-import unnamed.ActivityStyler;
+import unnamed.ArgChecks;
 import unnamed.DefaultArgsMarker;
-import unnamed.KotlinChecks;
 
 public final class MyAccountForgetPasswordNewActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
@@ -32,11 +32,11 @@ public final class MyAccountForgetPasswordNewActivity extends BaseActivity {
          */
         public final Intent createIntent(Context context, String infoText) {
             String contextParamName = "context";
-            KotlinChecks.checkNotNullParameter(context, contextParamName);
+            ArgChecks.checkNotNullParameter(context, contextParamName);
             String infoTextParamName = "infoText";
-            KotlinChecks.checkNotNullParameter(infoText, infoTextParamName);
+            ArgChecks.checkNotNullParameter(infoText, infoTextParamName);
             Intent putExtra = new Intent(context, MyAccountForgetPasswordNewActivity.class).putExtra("INFO_TEXT", infoText);
-            KotlinChecks.checkNotNullExpressionValue(putExtra, "Intent(context, MyAccoun…NDLE_INFO_TEXT, infoText)");
+            ArgChecks.checkExpressionValueIsNotNull(putExtra, "Intent(context, MyAccoun…NDLE_INFO_TEXT, infoText)");
             return putExtra;
         }
     }
@@ -48,9 +48,9 @@ public final class MyAccountForgetPasswordNewActivity extends BaseActivity {
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        ActivityStyler.style((Activity) this);
+        UiUtilities.setStatusBarColor2((Activity) this);
         super.onCreate(bundle);
-        initializeActivity();
+        finishSetup();
         Intent intent = getIntent();
         if (intent != null) {
             // If the extra is absent, infoText stays null and is passed to newInstance as is.

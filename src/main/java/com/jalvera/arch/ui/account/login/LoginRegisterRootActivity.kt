@@ -414,7 +414,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
                     restartApp()
                 }
                 if (hasConnectionTroubleshootingLink == true) {
-                    SupplementaryUtils.openApp(this@LoginRegisterRootActivity, "com.jalvera.pro")
+                    SupplementaryUtils.run { this@LoginRegisterRootActivity.openAppOrStore("com.jalvera.pro") }
                 }
             }
             show(this@LoginRegisterRootActivity.supportFragmentManager, "ErrorDialog")
@@ -474,7 +474,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
         ).setTitleWithSize(proInfoTitle, DialogTitleColor.BLACK, DialogTitleSize.BIG)
             .setDescription(proInfoMessage)
             .setCancelable(true)
-            .setCloseButtonVisible(true)
+            .setShowCloseButton(true)
             .addButton(dontGoBtnText, DialogButtonColor.TRANS_BLUE_BORDER)
             .build()
         dialog.setDialogListener(
@@ -489,7 +489,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
                     if (input.equals(dontGoBtnText)) {
                         dialog.dismiss()
                     } else {
-                        SupplementaryUtils.openApp(this@LoginRegisterRootActivity, "com.jalvera.pro")
+                        SupplementaryUtils.run { this@LoginRegisterRootActivity.openAppOrStore("com.jalvera.pro") }
                     }
                 }
             }
@@ -707,7 +707,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
         DialogButtonColor.BLUE, false
     ).setTitleWithSize(getString(R.string.jl), DialogTitleColor.BLACK, DialogTitleSize.BIG)
         .setDescriptionWithColor(title, DialogTitleColor.BLACK)
-        .setCloseButtonVisible(true)
+        .setShowCloseButton(true)
         .setCancelable(true)
         .build()
     }
@@ -726,7 +726,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
     ).setTitleWithSize(getString(R.string.jl), DialogTitleColor.BLACK, DialogTitleSize.BIG)
         .setDescriptionWithColor(errorMessage, DialogTitleColor.BLACK)
         .setCancelable(true)
-        .setCloseButtonVisible(true)
+        .setShowCloseButton(true)
         .addButton(errorAction, DialogButtonColor.TRANS_BLUE_BORDER)
         .build()
 

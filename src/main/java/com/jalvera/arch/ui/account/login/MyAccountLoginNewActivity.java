@@ -35,15 +35,15 @@ import com.jalvera.base.FailBehavior;
 import com.jalvera.cache.MyInfoWrapper;
 import com.jalvera.ui.supplementary.MobileApprovementGetCodeActivity;
 import com.jalvera.util.customview.JalveraDialogFragment;
-import com.jalvera.util.volley.GAHelper;
+import com.jalvera.arch.util.volley.GAHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ActivityCallback;
+import com.jalvera.base.BaseCallback;
 import unnamed.DialogHelper;
 import unnamed.ActivityStyler;
-import unnamed.ApiRequest;
+import com.jalvera.messaging.bus.model.Request;
 import unnamed.AuthStatusHelper;
 import unnamed.StringUtils;
 import unnamed.TrackingIdProvider;
@@ -232,7 +232,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     protected void onLoginError(final Exception e) {
         DialogHelper.dismiss(this, "progress");
         DialogHelper.showError(this, "loginErrorAlt", e);
-        trackEventWithLabel(GAHelper.Events.UG_HATALI_GIRIS_1, e.getMessage());
+        trackEventWithLabelOnly(GAHelper.Events.UG_HATALI_GIRIS_1, e.getMessage());
     }
 
     @Override
@@ -263,7 +263,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
     private void loadMyInfo() {
-        executeRequest(getModel().createMyInfoRequest(true), new MyInfoCallback());
+        sendRequest(getModel().createMyInfoRequest(true), new MyInfoCallback());
     }
 
     // Either asks for two-factor verification or completes the login, depending on the stored status
@@ -275,7 +275,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
         switch (status) {
             case "FRAUD_USER":
             case "NEW_DEVICE":
-                executeRequest(getModel().myAccount.requestTwoFactorCode(getTwoFactorUserId()), new TwoFactorResponseCallback());
+                sendRequest(getModel().myAccount.requestTwoFactorCode(getTwoFactorUserId()), new TwoFactorResponseCallback());
                 break;
             case "NOT_REQUIRED":
                 completeLogin();
@@ -335,7 +335,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
                 // Restarting logs out locally first; the logout request is then sent to the server
                 // as well.
                 restartActivity();
-                sendRequest(getModel().session.createLogoutRequest());
+                sendRequest(getModel().session.createLogoutRequest(), null);
                 return;
             }
             // For any other button the fragment is looked up by its tag so it can be dismissed
@@ -428,7 +428,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
             passwordLayout.setErrorEnabled(true);
         } else {
             passwordLayout.setErrorEnabled(false);
-            executeRequest(getModel().myAccount.checkUsername(usernameInput.getText().toString()), new LoginResultCallback());
+            sendRequest(getModel().myAccount.checkUsername(usernameInput.getText().toString()), new LoginResultCallback());
         }
     }
 
@@ -464,16 +464,16 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
         }
         registerFunnelEdr.setUniqTrackId(uniqId);
 
-        executeRequest(getModel().myAccount.sendRegisterFunnelEdr(registerFunnelEdr), null);
+        sendRequest(getModel().myAccount.sendRegisterFunnelEdr(registerFunnelEdr), null);
         new NavigationController(MyAccountLoginNewActivity.this).openRegister(true, uniqId, routeType, routeParams, registerFunnelEdr);
     }
 
-    static final class TwoFactorResponseCallback extends ActivityCallback<MyAccountLoginNewActivity, TwoFactorCodeVerificationMobileResponse> {
+    static final class TwoFactorResponseCallback extends BaseCallback<MyAccountLoginNewActivity, TwoFactorCodeVerificationMobileResponse> {
         private TwoFactorResponseCallback() {
         }
 
         @Override
-        protected void onSuccess(@NonNull MyAccountLoginNewActivity context, @Nullable ApiRequest<TwoFactorCodeVerificationMobileResponse> request, @Nullable TwoFactorCodeVerificationMobileResponse response) {
+        public void onSuccess(@NonNull MyAccountLoginNewActivity context, @Nullable Request request, @Nullable TwoFactorCodeVerificationMobileResponse response) {
             super.onSuccess(context, request, response);
             // The response is read without a null check, so a null success response throws here.
             if (response.isPendingVerification()) {
@@ -498,26 +498,26 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
 
-    static class LoginResultCallback extends ActivityCallback<MyAccountLoginNewActivity, Boolean> {
+    static class LoginResultCallback extends BaseCallback<MyAccountLoginNewActivity, Boolean> {
         private LoginResultCallback() {
         }
 
         @Override
-        protected void onSuccess(@NonNull MyAccountLoginNewActivity context, @Nullable ApiRequest<Boolean> request, @Nullable Boolean response) {
+        public void onSuccess(@NonNull MyAccountLoginNewActivity context, @Nullable Request request, @Nullable Boolean response) {
             super.onSuccess(context, request, response);
             // A null Boolean would throw on unboxing in onLoginResult.
             context.onLoginResult(response);
         }
     }
 
-    static class MyInfoCallback extends ActivityCallback<MyAccountLoginNewActivity, MyInfoWrapper> {
+    static class MyInfoCallback extends BaseCallback<MyAccountLoginNewActivity, MyInfoWrapper> {
         MyInfoCallback() {
             // Failures offer a retry and close the screen.
             super(FailBehavior.SHOW_RETRY_AND_CLOSE, true);
         }
 
         @Override
-        protected void onSuccess(@NonNull MyAccountLoginNewActivity context, @Nullable ApiRequest<MyInfoWrapper> request, @Nullable MyInfoWrapper response) {
+        public void onSuccess(@NonNull MyAccountLoginNewActivity context, @Nullable Request request, @Nullable MyInfoWrapper response) {
             super.onSuccess(context, request, response);
             // Capabilities are handled before the client directive. handleCapabilities may already
             // have finished the activity, yet the campaign splash is still started from it.

@@ -216,7 +216,7 @@ public class MyAccountActivity extends Hilt_MyAccountActivity implements MyAccou
     }
 
     public final void fetchSummary(String deviceToken) {
-        applicationRepository.updateDeviceToken(true, null, deviceToken, JalveraServicesFactory.platform(this));
+        applicationRepository.updateDeviceToken(true, null, deviceToken, JalveraServicesFactory.getPlatform(this));
     }
 
     public void bindSummary(AccountSummaryData accountSummaryData) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvera.R
 import com.jalvera.api.ApiUtils
 import com.jalvera.api.Utilities
-import com.jalvera.arch.data.DataResource
+import com.jalvera.arch.data.Resource
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.data.RemoteDataObserver
 import com.jalvera.arch.ui.view.BackButtonAwareTextInputEditText
@@ -77,7 +77,7 @@ class RegisterFragment :
         viewModel.getPasswordFocusState().observe(viewLifecycleOwner) { initPasswordHelpTexts(it) }
         viewModel.observeFeatureFlags(eMail)
         binding.get().setRegisterView(this)
-        binding.get().agreementLinksTextView.movementMethod = LinkMovementMethod.getInstance()
+        binding.get().linkText.movementMethod = LinkMovementMethod.getInstance()
 
         initScrollListener()
         initEmailFocusListener()
@@ -86,7 +86,7 @@ class RegisterFragment :
         initPasswordRepeatListeners()
         initEmailSuggestionsRecyclerView()
 
-        binding.get().userAgreementCheckBox.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
+        binding.get().acceptCheckBox.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             if (isChecked) {
                 binding.get().registerAgreementAlertTextView.setGone()
             }
@@ -152,8 +152,8 @@ class RegisterFragment :
         super.onDestroyView()
         // Listeners that capture the binding are removed so they can't run against a destroyed
         // view.
-        binding.get().passwordEditText.onFocusChangeListener = null
-        binding.get().emailEditText.onFocusChangeListener = null
+        binding.get().passwordInput.onFocusChangeListener = null
+        binding.get().emailInput.onFocusChangeListener = null
     }
 
     override fun showError(url: String) {
@@ -187,7 +187,7 @@ class RegisterFragment :
         getLegacyAppNavigatorProvider().navigateToLogin(
             context,
             viewModel.getSocialSignInNewDesign().get() ?: false,
-            getNavigationSource()
+            trackId
         )
     }
 
@@ -208,14 +208,14 @@ class RegisterFragment :
                 // so if pageFields has not loaded yet, no branch matches and the click does
                 // nothing.
                 if (TextUtils.equals(buttonText, pageFields?.emailConfirmationPopupBottomCancelButtonText)) {
-                    focusEditText(binding.get().emailEditText)
+                    focusEditText(binding.get().emailInput)
                     trackRegisterFunnelEmailConfirmationPopEditClick()
                 } else if (TextUtils.equals(buttonText, pageFields?.emailConfirmationPopupTopButtonText)) {
                     // The dialog returns its edit text values in order; only the first one, the
                     // e-mail input, is read, and a null result keeps the current field text.
                     val email = editTextResults.firstOrNull() as String?
                     if (email != null) {
-                        binding.get().emailEditText.setText(email)
+                        binding.get().emailInput.setText(email)
                     }
 
                     // Validation runs again because the e-mail may have just changed. The
@@ -224,7 +224,7 @@ class RegisterFragment :
                     if (validateForm()) {
                         // Passing true selects the branch that builds a fresh address object
                         // inside the request.
-                        val registerObject = buildRegisterObject(true, binding.get().commercialPermissionCheckBox.isChecked)
+                        val registerObject = buildRegisterObject(true, binding.get().kvkkCheckBox.isChecked)
                         viewModel.submitRegister(registerObject)
                     }
                 }
@@ -233,11 +233,11 @@ class RegisterFragment :
                 if (TextUtils.equals(buttonText, pageFields?.communicationAgreementPopupTopButtonText)) {
                     // Accepting in the dialog checks the permission box first, so validateForm
                     // skips the dialog and the built object carries the three contact grants.
-                    binding.get().commercialPermissionCheckBox.isChecked = true
+                    binding.get().kvkkCheckBox.isChecked = true
                     if (validateForm()) {
                         // Built only to supply the e-mail for the funnel event; the request itself
                         // is sent after the e-mail check and confirmation dialog.
-                        val registerObject = buildRegisterObject(false, binding.get().commercialPermissionCheckBox.isChecked)
+                        val registerObject = buildRegisterObject(false, binding.get().kvkkCheckBox.isChecked)
                         checkEmailAddress()
                         trackEvent(GAHelper.Events.REGISTER_INFORMATION_PERMISSION_DIALOG_CONTINUE_WITH_PERMISSION)
                         traceRegisterFunnel(
@@ -253,7 +253,7 @@ class RegisterFragment :
                     traceRegisterFunnel(
                         RegisterFunnelEdr.RegisterPage.CommercialGrantPopUp,
                         RegisterFunnelEdr.RegisterAction.CommercialGrantPopupDontAcceptClicked,
-                        binding.get().emailEditText.text.toString(),
+                        binding.get().emailInput.text.toString(),
                         null,
                         false
                     )
@@ -270,11 +270,11 @@ class RegisterFragment :
                 } else if (TextUtils.equals(buttonText, pageFields?.emailConfirmationPopupTopButtonText)) {
                     val email = editTextResults.firstOrNull() as String?
                     if (email != null) {
-                        binding.get().emailEditText.setText(email)
+                        binding.get().emailInput.setText(email)
                     }
 
                     if (validateForm()) {
-                        val registerObject = buildRegisterObject(true, binding.get().commercialPermissionCheckBox.isChecked)
+                        val registerObject = buildRegisterObject(true, binding.get().kvkkCheckBox.isChecked)
                         viewModel.submitRegister(registerObject)
                     }
                 }
@@ -290,41 +290,41 @@ class RegisterFragment :
 
     override fun onLinkClicked(url: String?) {}
 
-    private fun setKvkkInfoState(resource: DataResource<*>?) {
+    private fun setKvkkInfoState(resource: Resource<*>?) {
         // Every result goes through the shared binding resource, so the most recent request's
         // state drives the loading and error display.
-        binding.get().setDataResource(resource)
+        binding.get().setResource(resource)
         if (resource?.state == DataState.SUCCESS) {
-            binding.get().setKvkkInfoResponse(resource.data as KvkkInfoResponse?)
+            binding.get().setKvkkInfo(resource.data as KvkkInfoResponse?)
         }
     }
 
-    private fun setContactAgreementState(resource: DataResource<*>?) {
-        binding.get().setDataResource(resource)
+    private fun setContactAgreementState(resource: Resource<*>?) {
+        binding.get().setResource(resource)
         if (resource?.state == DataState.SUCCESS) {
-            binding.get().setContactAgreementText(resource.data as String?)
+            binding.get().setMessage(resource.data as String?)
         }
     }
 
-    private fun setPageFieldsState(resource: DataResource<*>?) {
-        binding.get().setDataResource(resource)
+    private fun setPageFieldsState(resource: Resource<*>?) {
+        binding.get().setResource(resource)
         if (resource?.state == DataState.SUCCESS) {
             pageFields = resource.data as RegisterPageFieldsResponse?
         }
     }
 
-    private fun setMailAddressState(resource: DataResource<*>?) {
-        binding.get().setDataResource(resource)
+    private fun setMailAddressState(resource: Resource<*>?) {
+        binding.get().setResource(resource)
         if (resource?.state == DataState.SUCCESS) {
             // The field is overwritten with the address returned by the check, so the confirmation
             // dialog shows that value rather than what was typed.
-            binding.get().emailEditText.setText(resource.data as CharSequence?)
+            binding.get().emailInput.setText(resource.data as CharSequence?)
             showEmailConfirmationDialog()
         }
     }
 
-    private fun setRegisterState(resource: DataResource<*>?) {
-        binding.get().setDataResource(resource)
+    private fun setRegisterState(resource: Resource<*>?) {
+        binding.get().setResource(resource)
         if (resource?.state == DataState.SUCCESS) {
             handleRegisterResponse(resource.data as RegisterResponse?)
         }
@@ -342,8 +342,8 @@ class RegisterFragment :
                 val errorInputLayout = when (errorType) {
                     RegisterResponse.RegisterErrorType.FIRSTNAME -> binding.get().firstNameTextInputLayout
                     RegisterResponse.RegisterErrorType.LASTNAME -> binding.get().lastNameTextInputLayout
-                    RegisterResponse.RegisterErrorType.EMAIL -> binding.get().emailTextInputLayout
-                    RegisterResponse.RegisterErrorType.PASSWORD -> binding.get().passwordTextInputLayout
+                    RegisterResponse.RegisterErrorType.EMAIL -> binding.get().emailLayout
+                    RegisterResponse.RegisterErrorType.PASSWORD -> binding.get().passwordLayout
                     else -> null
                 }
                 errorInputLayout?.let { layout ->
@@ -353,7 +353,7 @@ class RegisterFragment :
                     val typeface = ResourcesCompat.getFont(requireContext(), FeatureR.font.c)
                     // The typeface is reset on the password layout whichever layout received the
                     // error.
-                    binding.get().passwordTextInputLayout.typeface = Typeface.create(typeface, Typeface.NORMAL)
+                    binding.get().passwordLayout.typeface = Typeface.create(typeface, Typeface.NORMAL)
                     layout.isErrorEnabled = true
                     focusEditText(layout.editText)
                 }
@@ -364,7 +364,7 @@ class RegisterFragment :
     private fun navigateToMyAccount(userId: Long) {
         getLegacyAppNavigatorProvider().navigateToRegisterSuccess(
             context,
-            binding.get().emailEditText.text.toString(),
+            binding.get().emailInput.text.toString(),
             trackId,
             userId
         )
@@ -376,7 +376,7 @@ class RegisterFragment :
         // Server text and the e-mail are combined into HTML; the address is shown bold below two
         // line breaks. If pageFields is null, the string starts with the text "null".
         val description =
-            pageFields?.emailConfirmationPopupDescription + "<br/><br/><b>" + binding.get().emailEditText.text + "</b>"
+            pageFields?.emailConfirmationPopupDescription + "<br/><br/><b>" + binding.get().emailInput.text + "</b>"
         val builder =
             JalveraDialogFragmentBuilder(
                 "dialogTagEmailConfirmation",
@@ -397,7 +397,7 @@ class RegisterFragment :
         traceRegisterFunnel(
             RegisterFunnelEdr.RegisterPage.EmailConfirmationPopUp,
             RegisterFunnelEdr.RegisterAction.EmailConfirmationPopUpView,
-            binding.get().emailEditText.text.toString(),
+            binding.get().emailInput.text.toString(),
             null,
             null
         )
@@ -408,7 +408,7 @@ class RegisterFragment :
     }
 
     private fun showEditEmailDialog() {
-        val email = binding.get().emailEditText.text.toString()
+        val email = binding.get().emailInput.text.toString()
         val description = pageFields?.emailConfirmationPopupDescription
 
         val viewListener =
@@ -436,7 +436,7 @@ class RegisterFragment :
         traceRegisterFunnel(
             RegisterFunnelEdr.RegisterPage.EmailConfirmationPopUp,
             RegisterFunnelEdr.RegisterAction.EmailConfirmationPopUpView,
-            binding.get().emailEditText.text.toString(),
+            binding.get().emailInput.text.toString(),
             null,
             null
         )
@@ -478,7 +478,7 @@ class RegisterFragment :
         traceRegisterFunnel(
             RegisterFunnelEdr.RegisterPage.CommercialGrantPopUp,
             RegisterFunnelEdr.RegisterAction.CommercialGrantPopupView,
-            binding.get().emailEditText.text.toString(),
+            binding.get().emailInput.text.toString(),
             null,
             null
         )
@@ -511,7 +511,7 @@ class RegisterFragment :
         traceRegisterFunnel(
             RegisterFunnelEdr.RegisterPage.EmailConfirmationPopUp,
             RegisterFunnelEdr.RegisterAction.EmailConfirmationPopUpEditClick,
-            binding.get().emailEditText.text.toString(),
+            binding.get().emailInput.text.toString(),
             null,
             null
 
@@ -521,14 +521,14 @@ class RegisterFragment :
     private fun initScrollListener() {
         // Runs on every layout pass, including when the keyboard opens or closes, so the scroll is
         // adjusted again each time.
-        binding.get().registerScrollView.viewTreeObserver.addOnGlobalLayoutListener { updateScrollPosition() }
+        binding.get().scrollView.viewTreeObserver.addOnGlobalLayoutListener { updateScrollPosition() }
     }
 
     // Scrolls the form so the password field stays visible above the keyboard, leaving room for shown errors.
     private fun updateScrollPosition() {
         // Nothing happens unless the keyboard is open and the password field has focus, so layout
         // passes caused by other fields don't move the form.
-        if (!isKeyboardVisible() || !binding.get().passwordEditText.isFocused) {
+        if (!isKeyboardVisible() || !binding.get().passwordInput.isFocused) {
             return
         }
 
@@ -536,7 +536,7 @@ class RegisterFragment :
         // name error, plus 24 dp when the e-mail shows an error. For example, an empty first name
         // and an e-mail error give 24 + 64 + 24 = 112 dp.
         var buffer = 24f
-        if (binding.get().firstNameTextInputLayout.N() || binding.get().lastNameTextInputLayout.N()) {
+        if (binding.get().firstNameTextInputLayout.isErrorEnabled || binding.get().lastNameTextInputLayout.isErrorEnabled) {
             // The too-short messages are the ones set by validateFirstName and validateLastName;
             // any other name error, such as an empty field, gets the larger offset.
             if (binding.get().firstNameTextInputLayout.error != getString(R.string.wy) &&
@@ -547,15 +547,15 @@ class RegisterFragment :
                 buffer += 64f
             }
         }
-        if (binding.get().emailTextInputLayout.N()) {
+        if (binding.get().emailLayout.isErrorEnabled) {
             buffer += 24f
         }
 
         // Scrolls to the height of the password rules block plus the offset, animated over 500 ms.
         ObjectAnimator.ofInt(
-            binding.get().registerScrollView,
+            binding.get().scrollView,
             "scrollY",
-            binding.get().passwordRulesLayout.height + ResourceUtilities.dpToPx(activity, buffer)
+            binding.get().passwordRulesView.height + ResourceUtilities.dpToPx(activity, buffer)
         )
             .setDuration(500)
             .start()
@@ -580,7 +580,7 @@ class RegisterFragment :
     private fun initPasswordListeners() {
         // Although named for passwords, this configures the e-mail field: validation, suggestion
         // visibility and the next action.
-        val passwordInput = binding.get().emailEditText
+        val passwordInput = binding.get().emailInput
         passwordInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus && submitted) {
                 validateEmail()
@@ -588,15 +588,15 @@ class RegisterFragment :
             // Domain suggestions show only while the e-mail field has focus and the keyboard is
             // open.
             if (hasFocus && isKeyboardVisible()) {
-                binding.get().emailSuggestionRecyclerView.visibility = View.VISIBLE
+                binding.get().itemsList.visibility = View.VISIBLE
             } else {
-                binding.get().emailSuggestionRecyclerView.visibility = View.GONE
+                binding.get().itemsList.visibility = View.GONE
             }
         }
         passwordInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                binding.get().emailSuggestionRecyclerView.visibility = View.GONE
-                binding.get().passwordEditText.requestFocus()
+                binding.get().itemsList.visibility = View.GONE
+                binding.get().passwordInput.requestFocus()
             }
             // Returning false lets the IME action go on to its default handling as well.
             false
@@ -612,10 +612,10 @@ class RegisterFragment :
     private fun initPasswordRepeatListeners() {
         // This is the password field; focusing it shows the password rules block, which is not
         // hidden again here.
-        val passwordRepeat = binding.get().passwordEditText
+        val passwordRepeat = binding.get().passwordInput
         passwordRepeat.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.get().passwordRulesLayout.visibility = View.VISIBLE
+                binding.get().passwordRulesView.visibility = View.VISIBLE
             }
         }
         passwordRepeat.setOnEditorActionListener { _, actionId, _ ->
@@ -636,14 +636,14 @@ class RegisterFragment :
         UiUtilities.hideKeyboard(activity)
         // Moves focus to a holder view so no input keeps focus after the keyboard closes.
         binding.get().focusHolderView.requestFocus()
-        binding.get().registerScrollView.scrollY = 0
+        binding.get().scrollView.scrollY = 0
     }
 
     // The scroll view shrinks when the soft keyboard is open.
     private fun isKeyboardVisible(): Boolean {
         // Compares the scroll view's height with the root view's; below 95% is taken to mean the
         // keyboard is open. For example, 1800 / 2000 = 0.9 counts as visible.
-        return binding.get().registerScrollView.height.toFloat() / binding.get().registerScrollView.rootView.height < 0.95f
+        return binding.get().scrollView.height.toFloat() / binding.get().scrollView.rootView.height < 0.95f
     }
 
     private fun readArguments() {
@@ -670,7 +670,7 @@ class RegisterFragment :
     private fun initEmailSuggestionsRecyclerView() {
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.get().emailSuggestionRecyclerView.layoutManager = layoutManager
+        binding.get().itemsList.layoutManager = layoutManager
 
         val emailList = arrayListOf(
             EmailSuggestionModel("@gmail.com"),
@@ -687,7 +687,7 @@ class RegisterFragment :
                     return
                 }
 
-                var emailString = binding.get().emailEditText.text.toString()
+                var emailString = binding.get().emailInput.text.toString()
                 val selectedSuffix = emailList[position].domain
 
                 // Replace any previously applied suggestion with the selected one.
@@ -701,30 +701,30 @@ class RegisterFragment :
                 }
 
                 emailString += selectedSuffix
-                binding.get().emailEditText.setText(emailString)
+                binding.get().emailInput.setText(emailString)
                 // Keeps the cursor at the end of the rewritten address.
-                binding.get().emailEditText.setSelection(emailString.length)
+                binding.get().emailInput.setSelection(emailString.length)
                 emailList[position].isSelected = true
                 adapter.notifyDataSetChanged()
             }
         })
 
-        binding.get().emailSuggestionRecyclerView.adapter = adapter
+        binding.get().itemsList.adapter = adapter
     }
 
     private fun initPasswordHelpTexts(focus: Boolean) {
         // After a submit, losing password focus stores a message but keeps the error disabled; in
         // both branches the error display is turned off.
         if (!focus && submitted) {
-            binding.get().passwordTextInputLayout.error = getString(R.string.xy)
-            binding.get().passwordTextInputLayout.isErrorEnabled = false
+            binding.get().passwordLayout.error = getString(R.string.xy)
+            binding.get().passwordLayout.isErrorEnabled = false
         } else {
-            binding.get().passwordTextInputLayout.isErrorEnabled = false
+            binding.get().passwordLayout.isErrorEnabled = false
         }
     }
 
     private fun updateAgreementVisibility() {
-        if (!binding.get().userAgreementCheckBox.isChecked) {
+        if (!binding.get().acceptCheckBox.isChecked) {
             binding.get().registerAgreementAlertTextView.visibility = View.VISIBLE
         } else {
             binding.get().registerAgreementAlertTextView.visibility = View.GONE
@@ -737,20 +737,20 @@ class RegisterFragment :
         validateEmail()
         updateAgreementVisibility()
 
-        val isFormValid = !binding.get().firstNameTextInputLayout.N() &&
-            !binding.get().lastNameTextInputLayout.N() &&
-            !binding.get().emailTextInputLayout.N() &&
-            !binding.get().passwordTextInputLayout.N() && binding.get().userAgreementCheckBox.isChecked
+        val isFormValid = !binding.get().firstNameTextInputLayout.isErrorEnabled &&
+            !binding.get().lastNameTextInputLayout.isErrorEnabled &&
+            !binding.get().emailLayout.isErrorEnabled &&
+            !binding.get().passwordLayout.isErrorEnabled && binding.get().acceptCheckBox.isChecked
         // The commercial permission dialog is offered at most once per attempt;
         // onCancelConfirmation clears the flag so cancelling lets it appear again on the next
         // submit.
-        val shouldShowPermissionDialog = !binding.get().commercialPermissionCheckBox.isChecked && !permissionDialogShown
+        val shouldShowPermissionDialog = !binding.get().kvkkCheckBox.isChecked && !permissionDialogShown
 
-        if (!binding.get().userAgreementCheckBox.isChecked) {
+        if (!binding.get().acceptCheckBox.isChecked) {
             traceRegisterFunnel(
                 RegisterPage.UserRegisterForm,
                 RegisterAction.UserRegisterFormView,
-                binding.get().emailEditText.text.toString(),
+                binding.get().emailInput.text.toString(),
                 "User agreement unchecked",
                 null
             )
@@ -770,7 +770,7 @@ class RegisterFragment :
     }
 
     private fun validateEmail() {
-        val email = binding.get().emailEditText.text?.toString()
+        val email = binding.get().emailInput.text?.toString()
         val errorMessage: String
         val hasError: Boolean
 
@@ -823,10 +823,10 @@ class RegisterFragment :
             )
         }
 
-        binding.get().emailTextInputLayout.error = errorMessage
-        binding.get().emailTextInputLayout.isErrorEnabled = hasError
+        binding.get().emailLayout.error = errorMessage
+        binding.get().emailLayout.isErrorEnabled = hasError
         val typeface = ResourcesCompat.getFont(requireContext(), FeatureR.font.c)
-        binding.get().emailTextInputLayout.typeface = Typeface.create(typeface, Typeface.NORMAL)
+        binding.get().emailLayout.typeface = Typeface.create(typeface, Typeface.NORMAL)
     }
 
     private fun validateFirstName() {
@@ -840,7 +840,7 @@ class RegisterFragment :
             traceRegisterFunnel(
                 RegisterPage.UserRegisterForm,
                 RegisterAction.UserRegisterFormView,
-                binding.get().emailEditText.text.toString(),
+                binding.get().emailInput.text.toString(),
                 "Firstname is empty",
                 null
             )
@@ -850,7 +850,7 @@ class RegisterFragment :
             traceRegisterFunnel(
                 RegisterPage.UserRegisterForm,
                 RegisterAction.UserRegisterFormView,
-                binding.get().emailEditText.text.toString(),
+                binding.get().emailInput.text.toString(),
                 "Firstname is too short",
                 null
             )
@@ -876,7 +876,7 @@ class RegisterFragment :
             traceRegisterFunnel(
                 RegisterPage.UserRegisterForm,
                 RegisterAction.UserRegisterFormView,
-                binding.get().emailEditText.text.toString(),
+                binding.get().emailInput.text.toString(),
                 "Lastname is empty",
                 null
             )
@@ -886,7 +886,7 @@ class RegisterFragment :
             traceRegisterFunnel(
                 RegisterPage.UserRegisterForm,
                 RegisterAction.UserRegisterFormView,
-                binding.get().emailEditText.text.toString(),
+                binding.get().emailInput.text.toString(),
                 "Lastname is too short",
                 null
             )
@@ -902,15 +902,15 @@ class RegisterFragment :
     }
 
     private fun checkEmailAddress() {
-        viewModel.checkMailAddress(binding.get().emailEditText.text.toString())
+        viewModel.checkMailAddress(binding.get().emailInput.text.toString())
     }
 
     private fun clearErrors() {
         listOf(
             binding.get().firstNameTextInputLayout,
             binding.get().lastNameTextInputLayout,
-            binding.get().emailTextInputLayout,
-            binding.get().passwordTextInputLayout
+            binding.get().emailLayout,
+            binding.get().passwordLayout
         ).forEach { layout ->
             layout.isErrorEnabled = false
         }
@@ -924,10 +924,10 @@ class RegisterFragment :
         val trackId = trackId
         val routeType = routeType
         val routeParams = routeParams
-        val email = binding.get().emailEditText.text.toString()
+        val email = binding.get().emailInput.text.toString()
         val firstName = binding.get().firstNameEditText.text.toString()
         val lastName = binding.get().lastNameEditText.text.toString()
-        val password = binding.get().passwordEditText.text.toString()
+        val password = binding.get().passwordInput.text.toString()
 
         // Both branches build the same address values; the address is labeled as personal and
         // carries only the name.
@@ -1028,7 +1028,7 @@ class RegisterFragment :
         // Asks the window to keep the soft keyboard visible before opening it for the field, then
         // puts the cursor at the end.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        UiUtilities.showKeyboard(activity, editText)
+        UiUtilities.showKeyboard(editText, activity)
         editText?.setSelection(editText.text.length)
     }
 

@@ -469,10 +469,10 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
             // The listeners read cargoHandler when the click happens, so setCargoHandler may be
             // called after binding.
-            rowBinding.itemView.dataBinding?.senderText?.setOnClickListener {
+            rowBinding.itemView.dataBinding?.deliveryDateText?.setOnClickListener {
                 cargoHandler?.onRemainingTimeClicked(data.cargoHowToLinkUrl)
             }
-            rowBinding.itemView.dataBinding?.statusText?.setOnClickListener {
+            rowBinding.itemView.dataBinding?.tvStatusText?.setOnClickListener {
                 cargoHandler?.onHowToLinkClicked(
                     data.extendedSaleCancelDetail?.buttonText,
                     data.extendedSaleCancelDetail?.text
@@ -482,7 +482,7 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // The warning color is applied only when lessThan24HourToExpire is exactly true. Null
             // and false leave the current color.
             if (data.lessThan24HourToExpire == true) {
-                rowBinding.itemView.dataBinding?.receiverText?.setTextColor(
+                rowBinding.itemView.dataBinding?.deliveryTimeText?.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.a1
@@ -490,9 +490,9 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 )
             }
 
-            // A custom movement method is needed for the links in dateText to respond. Only
+            // A custom movement method is needed for the links in tvOrderNoText to respond. Only
             // non-null link strings reach onCargoCodeClicked.
-            rowBinding.itemView.dataBinding?.dateText?.movementMethod =
+            rowBinding.itemView.dataBinding?.tvOrderNoText?.movementMethod =
                 CustomLinkMovementMethod(object : CustomLinkMovementMethod.OnLinkClickedListener {
                     override fun onLinkClicked(string: String) {
                         string?.let { cargoHandler?.onCargoCodeClicked(it) }

@@ -301,7 +301,7 @@ class SecureMoneyDetailFragment :
                         isSeller,
                         tradeId
                     )
-                    legacyAppNavigatorProvider().openSellerEvaluation(
+                    legacyAppNavigatorProvider.openSellerEvaluation(
                         activity,
                         trackId,
                         feedbackId,
@@ -363,19 +363,19 @@ class SecureMoneyDetailFragment :
             when {
                 // Links are matched by substring, so checks run in this order and a link
                 // containing several keys opens the first match only.
-                link.contains("productSaleAgreement") -> legacyAppNavigatorProvider().openProductSaleAgreement(
+                link.contains("productSaleAgreement") -> legacyAppNavigatorProvider.openProductSaleAgreement(
                     context,
                     trackId,
                     tradeId
                 )
 
-                link.contains("cargoAgreement") -> legacyAppNavigatorProvider().openCargoAgreement(
+                link.contains("cargoAgreement") -> legacyAppNavigatorProvider.openCargoAgreement(
                     context,
                     trackId,
                     binding.viewModel?.transactionId
                 )
 
-                link.contains("frameAgreement") -> legacyAppNavigatorProvider().openFrameAgreement(
+                link.contains("frameAgreement") -> legacyAppNavigatorProvider.openFrameAgreement(
                     context,
                     trackId,
                     binding.viewModel?.transactionId
@@ -387,33 +387,36 @@ class SecureMoneyDetailFragment :
     private fun handleShowProgress(flag: Boolean) {
         // Each of these forwards only a true value; a false emission leaves the activity state as
         // it was.
-        if (flag) (activity as SecureMoneyDetailActivity).setPendingAction(flag)
+        if (flag) (activity as SecureMoneyDetailActivity).hasPendingAction = flag
     }
 
     private fun handleShowError(flag: Boolean) {
-        if (flag) (activity as SecureMoneyDetailActivity).setCompleted(flag)
+        if (flag) (activity as SecureMoneyDetailActivity).isCompleted = flag
     }
 
     private fun handleShowWarning(flag: Boolean) {
-        if (flag) (activity as SecureMoneyDetailActivity).setReleased(flag)
+        if (flag) (activity as SecureMoneyDetailActivity).isReleased = flag
     }
 
     private fun handleShowSuccess(flag: Boolean) {
-        if (flag) (activity as SecureMoneyDetailActivity).setDisputed(flag)
+        if (flag) (activity as SecureMoneyDetailActivity).isDisputed = flag
     }
 
     /**
      * These casts assume the host is SecureMoneyDetailActivity and throw ClassCastException under
      * any other host.
      */
-    private fun toggleEnabled(enabled: Boolean?) =
-        (activity as SecureMoneyDetailActivity).setBuyerConfirmed(enabled)
+    private fun toggleEnabled(enabled: Boolean?) {
+        (activity as SecureMoneyDetailActivity).isBuyerConfirmed = enabled == true
+    }
 
-    private fun toggleVisible(visible: Boolean?) =
-        (activity as SecureMoneyDetailActivity).setSellerConfirmed(visible)
+    private fun toggleVisible(visible: Boolean?) {
+        (activity as SecureMoneyDetailActivity).isSellerConfirmed = visible == true
+    }
 
-    private fun toggleLoading(loading: Boolean?) =
-        (activity as SecureMoneyDetailActivity).setCancellable(loading)
+    private fun toggleLoading(loading: Boolean?) {
+        (activity as SecureMoneyDetailActivity).isCancellable = loading == true
+    }
 
     private fun openFile(
         model: SecureMoneyDetailViewModel,
@@ -425,7 +428,7 @@ class SecureMoneyDetailFragment :
             shareIntent.action = Intent.ACTION_VIEW
             shareIntent.setDataAndType(
                 Utilities.getFileUri(context, file),
-                mimeTypeFor(model.downloadedFileType)
+                mimeTypeFor(model.downloadedFileType.orEmpty())
             )
             // The read grant lets the viewer open the file through the provided URI; NO_HISTORY
             // keeps the viewer out of the back stack.
@@ -467,15 +470,14 @@ class SecureMoneyDetailFragment :
                 null,
                 null,
                 null,
-                null,
                 false,
                 true
             )
-            errorBottomSheet.setEventHandler(object : GenericBottomSheetFragment.EventHandler {
-                override fun onPrimaryButtonClicked(dialogTag: String) {
+            errorBottomSheet.eventHandler = object : GenericBottomSheetFragment.EventHandler {
+                override fun onPrimaryButtonClick(dialogTag: String) {
                     errorBottomSheet.dismiss()
                 }
-            })
+            }
             errorBottomSheet.show(
                 parentFragmentManager,
                 "GenericBottomSheetFragment"
@@ -589,7 +591,7 @@ class SecureMoneyDetailFragment :
                     holder?.hideFooter()
                     // Options are keyed by the integrator id as Int, so the Long selection is
                     // narrowed back to Int for lookup; ids beyond Int range would not match.
-                    viewModel.setFooterText(options[selectedCourierId?.toInt()])
+                    viewModel.footerText = options[selectedCourierId?.toInt()]
                     holder?.bind(
                         SecureMoneyButtonWithFooterViewData(
                             getString(R.string.gG),
@@ -705,7 +707,7 @@ class SecureMoneyDetailFragment :
                 )
             }
 
-            legacyAppNavigatorProvider().openBankAccountInfo(
+            legacyAppNavigatorProvider.openBankAccountInfo(
                 activity,
                 1001,
                 trackId,
@@ -724,7 +726,7 @@ class SecureMoneyDetailFragment :
                 // A non-empty branches link from the section opens in the in-app browser;
                 // otherwise the generic nearest-branches page is opened.
                 !link?.nearestBranchesLink.isNullOrEmpty() -> startActivity(
-                    link?.let {
+                    link!!.let {
                         InAppBrowserActivity.createTitleBackIntent(
                             context,
                             it.nearestBranchesLink,
@@ -733,13 +735,13 @@ class SecureMoneyDetailFragment :
                         )
                     }
                 )
-                else -> legacyAppNavigatorProvider().openNearestCourierBranches(context, trackId)
+                else -> legacyAppNavigatorProvider.openNearestCourierBranches(context, trackId)
             }
         } else if (SecureMoneyDetailConstant.TRANSACTION_TRACKING.value == metaType) {
             val shipInfo = viewModel?.detailAdapter?.get()?.getTrackingData()
             // Without tracking data the click does nothing.
             shipInfo?.let {
-                legacyAppNavigatorProvider().openTransactionTracking(
+                legacyAppNavigatorProvider.openTransactionTracking(
                     context,
                     trackId,
                     it,
@@ -768,7 +770,7 @@ class SecureMoneyDetailFragment :
         } else {
             // With the return feature off, the disabled page is shown instead and no return event
             // is sent.
-            if (mFeatureFlagProvider.isReturnFeatureEnabled()) {
+            if (featureFlagUseCase.observeFeatureFlag().value?.data?.isReturnFeatureEnabled == true) {
                 viewModel.sendFunnelTriggerRequest(
                     MyParisCurrentAction.ReturnClicked,
                     isSeller,
@@ -778,7 +780,7 @@ class SecureMoneyDetailFragment :
                 viewModel?.detailAdapter?.get()?.getReturnItem()?.let { returnItem ->
                     val courierSection =
                         viewModel.detailAdapter.get()?.getSections()?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
-                    legacyAppNavigatorProvider().openReturnRequest(
+                    legacyAppNavigatorProvider.openReturnRequest(
                         activity,
                         trackId,
                         returnItem,
@@ -787,7 +789,7 @@ class SecureMoneyDetailFragment :
                     )
                 }
             } else {
-                legacyAppNavigatorProvider().openFeatureDisabledPage(
+                legacyAppNavigatorProvider.openFeatureDisabledPage(
                     activity,
                     6,
                     null,
@@ -800,15 +802,15 @@ class SecureMoneyDetailFragment :
 
     override fun onCargoCodeClicked(cargoCode: String?) {
         cargoCode?.let {
-            legacyAppNavigatorProvider().openCargoTrackingPage(
+            legacyAppNavigatorProvider.openWebView(
                 context, cargoCode, getString(R.string.Yp)
             )
         }
     }
 
-    override fun onCargoCompanyClicked(link: String?) {
+    override fun onRemainingTimeClicked(link: String?) {
         link?.let {
-            legacyAppNavigatorProvider().openCargoCompanyPage(context, link)
+            legacyAppNavigatorProvider.openUrl(context, link)
         }
     }
 

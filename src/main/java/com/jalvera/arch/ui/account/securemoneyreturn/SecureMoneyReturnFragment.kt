@@ -33,8 +33,8 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
 
     override fun getLayoutId() = com.jalvera.R.layout.ja
 
-    override fun getHostFragmentManager(): FragmentManager? = fragmentManager
-    override fun getHostContext(): Context? = context
+    override fun getFragmentManager2(): FragmentManager? = fragmentManager
+    override fun getContext2(): Context? = context
 
     private val trackId by lazy { requireArguments().getString(EXTRA_TRACK_ID) }
 
@@ -88,8 +88,8 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
             }, false, com.jalvera.R.color.T1)
 
             submitButton.setOnClickListener {
-                val reason: AmountReasonsModel? = returnItem.returnReason
-                val courier = returnItem.courierIntegrator
+                val reason: AmountReasonsModel? = returnItem.getReturnReason()
+                val courier = returnItem.getCourierIntegrator()
                 // Error texts are shown for missing fields in both branches, but only the checked
                 // branch tries to send the request.
                 if (radioButton.isChecked) {
@@ -100,9 +100,9 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
                         binding.returnItem.dataBinding?.courierErrorText?.setVisibility(View.VISIBLE)
                     }
                     this@SecureMoneyReturnFragment.returnItem?.secureTradeId?.let { secureTradeId ->
-                        binding.returnItem.returnReason?.id?.let { reasonId ->
+                        binding.returnItem.getReturnReason()?.id?.let { reasonId ->
                             // Courier id falls back to 1 when no courier was picked
-                            viewModel.requestReturn(secureTradeId, reasonId.toLong(), binding.returnItem.courierIntegrator?.id ?: 1)
+                            viewModel.requestReturn(secureTradeId, reasonId.toLong(), binding.returnItem.getCourierIntegrator()?.id ?: 1)
                         }
                         viewModel.submitFunnelAction(MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
                             MyParisFunnelTriggerFormRequest.MyParisCurrentAction.ReturnSelected, null,
@@ -124,8 +124,8 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
             // The view model observes the fragment lifecycle, so it is registered once when the
             // binding is ready.
             lifecycle.addObserver(viewModel)
-            viewModel.state.set(this@SecureMoneyReturnFragment.returnItem)
-            viewModel.setTrackId(trackId)
+            viewModel.item.set(this@SecureMoneyReturnFragment.returnItem)
+            viewModel.trackId = trackId
 
             viewModel.submitFunnelAction(MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
                 MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, null, this@SecureMoneyReturnFragment.returnItem?.secureTradeId)
@@ -135,7 +135,7 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
             viewModel.completion.observe(this@SecureMoneyReturnFragment) {
                 if (it) {
                     val selectedReasonId =
-                        this.binding.get().returnItem.returnReason?.name ?: ""
+                        this@SecureMoneyReturnFragment.binding.get().returnItem.getReturnReason()?.name ?: ""
                     viewModel.submitFunnelAction(
                         MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
                         MyParisFunnelTriggerFormRequest.MyParisCurrentAction.ReasonSelected,
@@ -228,7 +228,7 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
     /**
      * Only KeyValuePair items are handled; anything else, including null, is ignored.
      */
-    override fun onItemSelected(tag: String?, item: Any?) {
+    override fun onItemSelected2(tag: String?, item: Any?) {
         if (item is KeyValuePair) {
             this.binding.get().returnItem.dataBinding?.reasonErrorText?.setVisibility(View.GONE)
             this.binding.get().returnItem.setReturnReason(

@@ -11,6 +11,7 @@ import com.jalvera.arch.data.Error
 import com.jalvera.arch.domain.services.securemoney.ParisFunnelFormUseCase
 import com.jalvera.arch.domain.services.securemoney.ParisFunnelTriggerFormUseCase
 import com.jalvera.arch.domain.services.securemoney.ParisReturnUseCase
+import com.jalvera.arch.ui.view.returnitem.ReturnItemViewData
 import com.jalvera.model.edr.funnel.paris.request.MyParisFunnelFormRequest
 import com.jalvera.model.edr.funnel.paris.request.MyParisFunnelTriggerFormRequest
 import com.jalvera.model.edr.funnel.paris.response.MyParisFunnelFormResponse
@@ -33,12 +34,13 @@ class SecureMoneyReturnViewModel @Inject constructor(
     val className = javaClass.name
 
     /**
-     * Typed as Any so any state object can be bound.
+     * The return item the layout binds into its return item view.
      */
-    val state = ObservableField<Any>()
+    val item = ObservableField<ReturnItemViewData>()
     val completion = MutableLiveData<Boolean>()
     val enabled = ObservableField(false)
     val shippingNotice = ObservableField<String>()
+    val whoShipping = ObservableField<Boolean>()
     var trackId: String? = null
     var transactionId: Long? = null
 
@@ -76,6 +78,7 @@ class SecureMoneyReturnViewModel @Inject constructor(
 
     fun showShippingNotice() {
         shippingNotice.set("Anlaşmalı Kargo ile Gönderim Koşullarını kabul edin.")
+        whoShipping.set(true)
     }
 
     /**

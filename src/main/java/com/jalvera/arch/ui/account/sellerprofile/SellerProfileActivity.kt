@@ -37,6 +37,14 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
         flagOne = isBlocked
     }
 
+    /**
+     * The fragment reports the blocked user ids followed by the seller's own id; the seller counts
+     * as blocked when that id is among the others.
+     */
+    fun updateBlockedUserIds(blockedUserIds: List<Long?>) {
+        updateBlockedState(blockedUserIds.dropLast(1).contains(blockedUserIds.lastOrNull()))
+    }
+
     /** The bottom sheet reports a favourite change; the next sheet opens with it. */
     fun updateFavouriteState(isFavourite: Boolean) {
         flagTwo = isFavourite

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan
 import com.jalvera.R
 import com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment
 import com.jalvera.databinding.FragmentSellerProfileBinding
+import com.jalvera.model.account.users.response.BlockedUserObject
 import com.jalvera.model.account.sellerprofile.response.PrivateCompanyType
 import com.jalvera.model.account.sellerprofile.response.SellerProfile
 import com.jalvera.model.edr.funnel.sellerprofile.request.SellerProfileRequest
@@ -87,7 +88,7 @@ class SellerProfileFragment : Hilt_SellerProfileFragment<FragmentSellerProfileBi
     private fun observeViewModel() {
         viewModel?.let { viewModel ->
             viewModel._blockedUsers.observe(viewLifecycleOwner) { blockedUsers ->
-                val blockedUserIds = blockedUsers.map { it.id }
+                val blockedUserIds = blockedUsers.map { (it as BlockedUserObject).id }
                 // The seller's own id is passed along with the blocked user ids
                 (activity as? SellerProfileActivity)?.updateBlockedUserIds(blockedUserIds + userId?.toLong())
             }

@@ -31,8 +31,8 @@ class TwoFactorPreferenceFragment :
 
         // The switch state is already toggled here, so the new checked value is what gets sent.
         // The dialog appears right away, before the request result arrives.
-        binding.get().twoFactorSwitch.setOnCheckedClickListener {
-            viewModel.updateTwoFactorStatus(binding.get().twoFactorSwitch.isChecked())
+        binding.get().settingsSwitch.setOnCheckedClickListener {
+            viewModel.updateTwoFactorStatus(binding.get().settingsSwitch.isChecked())
             showDialog(
                 getString(R.string.sK),
                 getString(R.string.uK),
@@ -45,18 +45,18 @@ class TwoFactorPreferenceFragment :
         // Results of both the initial load and each update arrive on this one stream.
         viewModel.statusLiveData.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) {
             if (it.state == DataState.SUCCESS) {
-                binding.get().twoFactorSwitch.setChecked(it.data == true)
+                binding.get().settingsSwitch.setChecked(it.data == true)
             } else {
                 // Request failed: undo the switch change
-                binding.get().twoFactorSwitch.setChecked(binding.get().twoFactorSwitch.isChecked().not())
+                binding.get().settingsSwitch.setChecked(binding.get().settingsSwitch.isChecked().not())
             }
         })
 
         viewModel.myInfoLiveData.observe(viewLifecycleOwner) {
             // Users without the capability cannot change the preference
-            if (it?.state == DataState.SUCCESS && it.data?.let { myInfo -> UserCapabilityUtil.hasCapability(myInfo) } == true.not()) {
-                binding.get().twoFactorSwitch.setSwitchDisabled()
-                binding.get().twoFactorSwitch.setSwitchDesc(getString(R.string.vK))
+            if (it?.state == DataState.SUCCESS && it.data?.let { myInfo -> UserCapabilityUtil.hasCapability(myInfo, "PERMISSION_USER_CAN_CHANGE_2FA") } == true.not()) {
+                binding.get().settingsSwitch.setSwitchDisabled()
+                binding.get().settingsSwitch.setSwitchDesc(getString(R.string.vK))
             }
         }
     }

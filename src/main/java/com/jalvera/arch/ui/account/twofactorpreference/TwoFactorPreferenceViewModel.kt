@@ -32,7 +32,7 @@ class TwoFactorPreferenceViewModel @Inject constructor(
 
     fun loadTwoFactorStatus() {
         twoFactorPreferenceUseCase.getPreference(object : TwoFactorPreferenceUseCase.Callback {
-            override fun onResponse(response: Boolean?) {
+            override fun onTwoFactorPreferenceChanged(response: Boolean?) {
                 DataResource.success(response)
                 // A null response posts nothing, leaving the switch in its current state.
                 response?.let {
@@ -40,7 +40,7 @@ class TwoFactorPreferenceViewModel @Inject constructor(
                 }
             }
 
-            override fun onFailure(error: Error) {
+            override fun onError(error: Error) {
                 twoFactorStatus.value = DataResource.error(null, error)
             }
         })
@@ -50,7 +50,7 @@ class TwoFactorPreferenceViewModel @Inject constructor(
      * Only success is posted to myInfoLiveData; an error leaves it without a value.
      */
     fun loadMyInfo() {
-        myInfoUseCase.getMyInfo(object: BaseCallback<MyInfoWrapper> {
+        myInfoUseCase.loadMyInfo(object: BaseCallback<MyInfoWrapper> {
             override fun onError(error: Error?) {
                 DataResource.error(null, error)
             }
@@ -65,13 +65,13 @@ class TwoFactorPreferenceViewModel @Inject constructor(
         // The backend takes the status as the string "ACTIVE" or "PASSIVE" rather than a boolean.
         val status = if (isActive) "ACTIVE" else "PASSIVE"
         twoFactorPreferenceUseCase.updatePreference(status, object : TwoFactorPreferenceUseCase.Callback {
-            override fun onResponse(response: Boolean?) {
+            override fun onTwoFactorPreferenceChanged(response: Boolean?) {
                 // Posts the requested value rather than the response body, so a successful call
                 // confirms the switch position the user chose.
                 twoFactorStatus.value = DataResource.success(isActive)
             }
 
-            override fun onFailure(error: Error) {
+            override fun onError(error: Error) {
                 // An error tells the fragment to flip the switch back to its previous position.
                 twoFactorStatus.value = DataResource.error(null, error)
             }

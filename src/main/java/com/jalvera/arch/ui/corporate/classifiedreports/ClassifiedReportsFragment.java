@@ -50,7 +50,7 @@ public class ClassifiedReportsFragment extends Hilt_ClassifiedReportsFragment<Fr
 
     @Override
     public void onBindingReady() {
-        binding.get().setView(this);
+        binding.get().setReportsView(this);
         // With no report type the title binding is left unset instead of resolving a resource.
         if (reportType != null) {
             binding.get().setReportTitle(getString(reportType.getResId()));
@@ -62,7 +62,7 @@ public class ClassifiedReportsFragment extends Hilt_ClassifiedReportsFragment<Fr
     }
 
     public final void updateInterval(ReportInterval reportInterval) {
-        binding.get().setReportInterval(reportInterval);
+        binding.get().setInterval(reportInterval);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class ClassifiedReportsFragment extends Hilt_ClassifiedReportsFragment<Fr
         // The preselected row is the interval's ordinal, so the label list must be in the same
         // order as ReportInterval.values(). With no interval, the first row is selected.
         int adapterPos = 0;
-        if (binding.get().getReportInterval() != null) {
-            adapterPos = (binding.get().getReportInterval()).ordinal();
+        if (binding.get().getInterval() != null) {
+            adapterPos = (binding.get().getInterval()).ordinal();
         }
         builder.setSingleChoiceItems(option.toArray(new String[option.size()]), adapterPos, this::onIntervalSelected);
         builder.show();

@@ -10,6 +10,7 @@ import com.jalvera.arch.data.DataResource;
 import com.jalvera.arch.data.RemoteDataObserver;
 import com.jalvera.arch.util.ui.ShowCaseUtils;
 import com.jalvera.arch.util.ui.customview.dialog.AlertUtil;
+import com.jalvera.arch.ui.corporate.classifiedreports.ClassifiedReportsActivity;
 import com.jalvera.databinding.FragmentClassifiedStatsBinding;
 import com.jalvera.model.report.store.classified.entity.ClassifiedStats;
 import com.jalvera.model.report.store.classified.entity.ReportInterval;
@@ -125,7 +126,7 @@ public final class ClassifiedStatsFragment extends Hilt_ClassifiedStatsFragment<
             return;
         }
 
-        getBaseActivity().showClassifiedStatsDetail(getContext(), storeId, classifiedId, classifiedName, reportViewType, interval);
+        startActivity(ClassifiedReportsActivity.createIntent(getContext(), storeId, classifiedId, classifiedName, reportViewType, interval));
     }
 
     /**

@@ -39,10 +39,10 @@ public final class PackageReportFragment extends Hilt_PackageReportFragment<Frag
   }
 
   @Override
-  public boolean onError(com.jalvera.arch.data.Error error) {
-    // Only stops the refresh indicator; false leaves the rest of the error handling to the caller.
+  public void handleError(com.jalvera.arch.data.Error error) {
+    // Only stops the refresh indicator; the rest of the error handling is left to the base class.
     binding.get().refreshLayout.setRefreshing(false);
-    return false;
+    super.handleError(error);
   }
 
   @Override
@@ -59,9 +59,9 @@ public final class PackageReportFragment extends Hilt_PackageReportFragment<Frag
   public void onBindingReady() {
     // Wrapped in AutoClearedValue so the behavior and adapters are cleared with the view and do
     // not outlive it.
-    periodSpinnerValue = new AutoClearedValue<>(this, BottomSheetBehavior.O(binding.get().headerLayout));
+    periodSpinnerValue = new AutoClearedValue<>(this, BottomSheetBehavior.from(binding.get().headerLayout));
     // The picker starts hidden and opens only when the period row is clicked.
-    periodSpinnerValue.get().f(BottomSheetBehavior.STATE_HIDDEN);
+    periodSpinnerValue.get().setState(BottomSheetBehavior.STATE_HIDDEN);
     binding.get().periodLayout.setOnClickListener(this);
     periodAdapterValue = new AutoClearedValue<>(this, new PackagePeriodSpinnerAdapter());
     binding.get().firstList.setAdapter(periodAdapterValue.get());
@@ -75,14 +75,14 @@ public final class PackageReportFragment extends Hilt_PackageReportFragment<Frag
     // The header label, the row marking and the reload all follow the new period together.
     binding.get().setPeriod(period);
     periodAdapterValue.get().setSelectedPeriod(period);
-    periodSpinnerValue.get().f(BottomSheetBehavior.STATE_HIDDEN);
+    periodSpinnerValue.get().setState(BottomSheetBehavior.STATE_HIDDEN);
     viewModel.loadReports(period);
   }
 
   public final void onReportClicked(PackageReport packageReport) {
     // Uses the view model's selectedPeriod, which is set only by the periods result; a period
     // picked by hand does not update it.
-    getNavigator().openProductUsageReport(requireContext(), packageReport.getProductId(), viewModel.getSelectedPeriod().getStartTimestamp(), viewModel.getSelectedPeriod().getEndTimestamp());
+    getNavigator().openProductUsageReport(requireContext(), Long.valueOf(packageReport.getProductId()), Long.valueOf(viewModel.getSelectedPeriod().getStartTimestamp()), Long.valueOf(viewModel.getSelectedPeriod().getEndTimestamp()));
   }
 
   @Override
@@ -114,7 +114,7 @@ public final class PackageReportFragment extends Hilt_PackageReportFragment<Frag
   @Override
   public void onClick(View view) {
     if (view.getId() == R.id.Et) {
-      periodSpinnerValue.get().f(BottomSheetBehavior.STATE_COLLAPSED);
+      periodSpinnerValue.get().setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
   }
 }

@@ -44,6 +44,9 @@ fun String?.showMessage(context: Context) = this?.run {
     UiUtilities.showMessage(context, null, this)
 }
 
+/** Puts the text on the clipboard; a null or empty text leaves the clipboard as it is. */
+fun String?.copyToClipboard(context: Context) = UiUtilities.copyToClipboard(context, this, this)
+
 fun String.parseColorLong(): ComposeColor = ComposeColor(Color.parseColor(this))
 
 /**

@@ -155,7 +155,7 @@ public class MyClassifiedsFilterBottomSheetFragment extends Hilt_MyClassifiedsFi
     ImageView speechInputButton = (ImageView)contentView.findViewById(R.id.rk);
     LinearLayout selectUserButton = (LinearLayout)contentView.findViewById(R.id.qk);
     // Speech input is hidden on Huawei devices (GONE = 8) and shown elsewhere (VISIBLE = 0).
-    if (JalveraServicesFactory.isHuaweiDevice(requireActivity())) {
+    if (JalveraServicesFactory.isDeviceHuawei(requireActivity())) {
       speechInputButton.setVisibility(8);
     } else {
       speechInputButton.setVisibility(0);

@@ -9,7 +9,7 @@ import com.jalvera.arch.ui.BaseActivity;
 
 import unnamed.ArgChecks;
 import unnamed.DefaultArgsMarker;
-import unnamed.FragmentReplacer;
+import com.jalvera.arch.util.extension.ActivityExt;
 
 public final class FavouriteActivityPro extends BaseActivity {
 
@@ -31,9 +31,8 @@ public final class FavouriteActivityPro extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The fragment is placed into the frame of the shared drawer layout; the trailing null and
-        // 4 are passed as they stand to FragmentReplacer.
-        FragmentReplacer.replaceFragment(this, new FavouriteFragmentPro(), R.id.activity_frame_layout_pro, null, 4, null);
+        // The fragment is placed into the frame of the shared drawer layout, with no tag.
+        ActivityExt.replaceFragment(this, new FavouriteFragmentPro(), R.id.activity_frame_layout_pro, null);
     }
 
     public static final Intent newIntent(Context context) {

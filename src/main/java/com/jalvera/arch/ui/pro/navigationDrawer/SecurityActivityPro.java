@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jalvera.R;
 import com.jalvera.arch.ui.BaseActivity;
 
-import unnamed.FragmentReplacer;
+import com.jalvera.arch.util.extension.ActivityExt;
 
 /**
  * Has no launcher; SettingsFragmentPro starts it with a direct explicit intent.
@@ -26,6 +26,6 @@ public final class SecurityActivityPro extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Hosts the security fragment in the shared drawer frame.
-        FragmentReplacer.replaceFragment(this, new SecurityFragmentPro(), R.id.activity_frame_layout_pro, null, 4, null);
+        ActivityExt.replaceFragment(this, new SecurityFragmentPro(), R.id.activity_frame_layout_pro, null);
     }
 }

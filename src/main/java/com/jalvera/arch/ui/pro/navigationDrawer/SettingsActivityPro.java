@@ -9,7 +9,7 @@ import com.jalvera.arch.ui.BaseActivity;
 
 import unnamed.ArgChecks;
 import unnamed.DefaultArgsMarker;
-import unnamed.FragmentReplacer;
+import com.jalvera.arch.util.extension.ActivityExt;
 
 public final class SettingsActivityPro extends BaseActivity {
 
@@ -32,7 +32,7 @@ public final class SettingsActivityPro extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Hosts the settings fragment in the shared drawer frame.
-        FragmentReplacer.replaceFragment(this, new SettingsFragmentPro(), R.id.activity_frame_layout_pro, null, 4, null);
+        ActivityExt.replaceFragment(this, new SettingsFragmentPro(), R.id.activity_frame_layout_pro, null);
     }
 
     public static final Intent newIntent(Context context) {

@@ -193,20 +193,20 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
     // LISTENERS
     // --------------------------
     private fun setupListeners() {
-        binding.cardBinding.otherLayout.cardLogoImage.setOnClickListener(::onCvcInfoClick)
-        binding.cardBinding.otherLayout.helpButton.setOnClickListener(::on3DInfoClick)
+        binding.cardBinding.otherCardBinding.imageCardLogo.setOnClickListener(::onCvcInfoClick)
+        binding.cardBinding.otherCardBinding.informationButton.setOnClickListener(::on3DInfoClick)
 
         setupAgreementText()
 
-        binding.cardBinding.otherLayout.cardHolderLayout.editText?.setOnEditorActionListener(createEditorActionListener(binding.cardBinding.otherLayout.cardHolderLayout.editText!!))
-        binding.cardBinding.otherLayout.cardNumberLayout.editText?.setOnEditorActionListener(createEditorActionListener(binding.cardBinding.otherLayout.cardNumberLayout.editText!!))
-        binding.cardBinding.otherLayout.cvcEdittext.setOnEditorActionListener(createEditorActionListener(binding.cardBinding.otherLayout.cvcEdittext))
+        binding.cardBinding.otherCardBinding.cardHolderLayout.editText?.setOnEditorActionListener(createEditorActionListener(binding.cardBinding.otherCardBinding.cardHolderLayout.editText!!))
+        binding.cardBinding.otherCardBinding.cardNumberLayout.editText?.setOnEditorActionListener(createEditorActionListener(binding.cardBinding.otherCardBinding.cardNumberLayout.editText!!))
+        binding.cardBinding.otherCardBinding.textEditCvv.setOnEditorActionListener(createEditorActionListener(binding.cardBinding.otherCardBinding.textEditCvv))
 
-        binding.cardBinding.otherCardRadioButton.setOnCheckedChangeListener(::onSaveCardToggled)
-        binding.cardBinding.otherCardRadioButton.setOnClickListener(::onSaveCardLabelClick)
+        binding.cardBinding.radioButton.setOnCheckedChangeListener(::onSaveCardToggled)
+        binding.cardBinding.radioButton.setOnClickListener(::onSaveCardLabelClick)
 
         // once the first six digits are entered, the bin number is resolved
-        binding.cardBinding.otherLayout.numberText.setCardTypeCallback(object : CardNumberTextListener {
+        binding.cardBinding.otherCardBinding.cardFieldHolder.setCardTypeCallback(object : CardNumberTextListener {
             override fun cancelInstallment() {}
             override fun getFirst6Chars(p0: String) {
                 // The callback fires once six digits are typed, so `p0` is expected to be six
@@ -220,9 +220,9 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
             override fun getFirst8Chars(p0: String) {}
         })
 
-        binding.verificationItemBinding.yesButton.setOnClickListener(::onCvcSaveClick)
+        binding.verificationItemBinding.actionButton.setOnClickListener(::onCvcSaveClick)
 
-        binding.cardBinding.otherLayout.checkSecurityMasterPass.setOnClickListener(::onSaveCardClick)
+        binding.cardBinding.otherCardBinding.saveCardCheckBox.setOnClickListener(::onSaveCardClick)
         binding.verificationItemBinding.retryButton.setOnClickListener(::onNewCardClick)
         binding.cardListBinding.retryButton.setOnClickListener(::onSavedCardPayClick)
         binding.cardBinding.retryButton.setOnClickListener(::onBottomPayClick)
@@ -238,7 +238,7 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
         // Saving to MasterPass needs a valid card number first, because the alias is built from
         // it. An invalid number unticks the box again and shows an error dialog.
         if (checkbox.isChecked) {
-            if (binding.cardBinding.otherLayout.numberText.isValidCreditCardNumber) {
+            if (binding.cardBinding.otherCardBinding.cardFieldHolder.isValidCreditCardNumber) {
                 prefillCardAlias()
             } else {
                 checkbox.isChecked = false
@@ -286,7 +286,7 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
             // The first six characters of the masked PAN are the bin, which stays readable in the
             // mask.
             listener.onPaymentError(card.maskedPan.take(6))
-            binding.cardBinding.otherCardRadioButton.isChecked = false
+            binding.cardBinding.radioButton.isChecked = false
         }
     }
 
@@ -297,13 +297,13 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
      */
 
     fun renderCards(cardList: ArrayList<MasterPassCard>) {
-        val container = binding.cardListBinding.cardContainer
+        val container = binding.cardListBinding.listLayout
         // Cards are rebuilt from scratch on every list emission, so repeated loads never duplicate
         // rows.
         container.removeAllViews() // önce temizle
 
         for (card in cardList) {
-            val itemBinding = MasterPassCartItemBinding.bind(
+            val itemBinding = MasterPassCartItemBinding.inflateFromView(
                 container.inflateView(R.layout.master_pass_cart_item)
             )
 
@@ -400,39 +400,39 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
         // visible.
         cleanErrors()
         var cardData: CardData? = null
-        val holder = binding.cardBinding.otherLayout.cardHolderEdit.editableText?.toString()
-        val cardNumber = binding.cardBinding.otherLayout.numberText.editableText?.toString()
-        val cvc = binding.cardBinding.otherLayout.cvcEdittext.editableText?.toString()
-        val monthNumber = binding.cardBinding.otherLayout.monthSpinner.getSelectedItem() as String
-        val yearNumber = binding.cardBinding.otherLayout.yearSpinner.getSelectedItem() as String
+        val holder = binding.cardBinding.otherCardBinding.textEditCardHolder.editableText?.toString()
+        val cardNumber = binding.cardBinding.otherCardBinding.cardFieldHolder.editableText?.toString()
+        val cvc = binding.cardBinding.otherCardBinding.textEditCvv.editableText?.toString()
+        val monthNumber = binding.cardBinding.otherCardBinding.monthText.getSelectedItem() as String
+        val yearNumber = binding.cardBinding.otherCardBinding.yearText.getSelectedItem() as String
 
         // Position 0 of each spinner counts as "nothing chosen", so the first item is expected to
         // be a placeholder.
-        val monthPos: Int = binding.cardBinding.otherLayout.monthSpinner.selectedItemPosition
-        val yearPos: Int = binding.cardBinding.otherLayout.yearSpinner.selectedItemPosition
+        val monthPos: Int = binding.cardBinding.otherCardBinding.monthText.selectedItemPosition
+        val yearPos: Int = binding.cardBinding.otherCardBinding.yearText.selectedItemPosition
 
         if (holder == null || holder.isEmpty()) {
-            binding.cardBinding.otherLayout.cardHolderLayout.error = getString(R.string.required_field_error)
+            binding.cardBinding.otherCardBinding.cardHolderLayout.error = getString(R.string.required_field_error)
         }
-        if (cardNumber == null || cardNumber.isEmpty() || !binding.cardBinding.otherLayout.numberText.isValidCreditCardNumber) {
-            binding.cardBinding.otherLayout.cardNumberLayout.error = getString(R.string.required_field_error)
+        if (cardNumber == null || cardNumber.isEmpty() || !binding.cardBinding.otherCardBinding.cardFieldHolder.isValidCreditCardNumber) {
+            binding.cardBinding.otherCardBinding.cardNumberLayout.error = getString(R.string.required_field_error)
         }
 
-        if (cvc == null || cvc.isEmpty() || binding.cardBinding.otherLayout.cvcEdittext.isValidCreditCardNumber) {
-            binding.cardBinding.otherLayout.infoText.visibility = View.VISIBLE
+        if (cvc == null || cvc.isEmpty() || binding.cardBinding.otherCardBinding.textEditCvv.isValidCreditCardNumber) {
+            binding.cardBinding.otherCardBinding.encryptionMessage.visibility = View.VISIBLE
         }
 
         if (yearPos == 0) {
-            binding.cardBinding.otherLayout.errorText.visibility = View.VISIBLE
+            binding.cardBinding.otherCardBinding.yearTextLabel.visibility = View.VISIBLE
         }
 
         if (monthPos == 0) {
-            binding.cardBinding.otherLayout.expiryLabel.visibility = View.VISIBLE
+            binding.cardBinding.otherCardBinding.monthTextLabel.visibility = View.VISIBLE
         }
 
         // Any missing or invalid field returns null, scrolls to this view and shows one summary
         // dialog. The card is built only when every field passes.
-        if (cardNumber == null || cardNumber.isEmpty() || !binding.cardBinding.otherLayout.numberText.isValidCreditCardNumber ||
+        if (cardNumber == null || cardNumber.isEmpty() || !binding.cardBinding.otherCardBinding.cardFieldHolder.isValidCreditCardNumber ||
             holder == null || holder.isEmpty() ||
             cvc == null || cvc.isEmpty() ||
             monthPos == 0 ||
@@ -442,21 +442,21 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
         } else {
             // The card number is stored without whitespace. For example, "5456 1234 ..." becomes
             // "54561234...".
-            cardData = CardData(holder, cardNumber.removeWhitespace(), monthNumber, yearNumber, cvc, binding.cardBinding.otherLayout.rememberCheckBox.isChecked)
+            cardData = CardData(holder, cardNumber.removeWhitespace(), monthNumber, yearNumber, cvc, binding.cardBinding.otherCardBinding.saveCard.isChecked)
         }
         return cardData
     }
 
     fun cleanErrors() {
-        binding.cardBinding.otherLayout.expiryLabel.visibility = View.GONE
-        binding.cardBinding.otherLayout.errorText.visibility = View.GONE
-        binding.cardBinding.otherLayout.infoText.visibility = View.GONE
+        binding.cardBinding.otherCardBinding.monthTextLabel.visibility = View.GONE
+        binding.cardBinding.otherCardBinding.yearTextLabel.visibility = View.GONE
+        binding.cardBinding.otherCardBinding.encryptionMessage.visibility = View.GONE
 
-        binding.cardBinding.otherLayout.cardNumberLayout.error = null
-        binding.cardBinding.otherLayout.cardHolderLayout.error = null
+        binding.cardBinding.otherCardBinding.cardNumberLayout.error = null
+        binding.cardBinding.otherCardBinding.cardHolderLayout.error = null
 
-        binding.cardBinding.otherLayout.cardNumberLayout.isErrorEnabled = false
-        binding.cardBinding.otherLayout.cardHolderLayout.isErrorEnabled = false
+        binding.cardBinding.otherCardBinding.cardNumberLayout.isErrorEnabled = false
+        binding.cardBinding.otherCardBinding.cardHolderLayout.isErrorEnabled = false
     }
 
     var binNumber: Int = 0
@@ -518,10 +518,10 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
             getString(R.string.masterpass_link_negative),
             null,
             "",
-            iconResId = R.drawable.ic_masterpass_link )
+            bottomImage = R.drawable.ic_masterpass_link )
 
-        genericBottomSheet.setEventHandler(object : GenericBottomSheetFragment.EventHandler {
-            override fun onPositiveClick(tag: String) {
+        genericBottomSheet.eventHandler = object : GenericBottomSheetFragment.EventHandler {
+            override fun onPrimaryButtonClick(tag: String) {
                 // The state is set to REQUEST_LINK_CARD before the sheet dismisses. The dismiss
                 // listener relies on that state to tell "yes" apart from any other way of closing.
                 viewModel.paymentState.set(PaymentState.REQUEST_LINK_CARD)
@@ -529,20 +529,20 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
                 viewModel.sendEdr(MasterPassAction.YesClick, MasterPassPage.MasterpassPopup)
             }
 
-            override fun onNegativeClick(tag: String) {
-                super.onNegativeClick(tag)
+            override fun onSecondaryButtonClick(tag: String) {
+                super.onSecondaryButtonClick(tag)
                 viewModel.sendEdr(MasterPassAction.NoClick, MasterPassPage.MasterpassPopup)
             }
-        })
+        }
 
-        genericBottomSheet.setDismissListener(object : GenericBottomSheetFragment.DismissListener {
+        genericBottomSheet.dismissListener = object : GenericBottomSheetFragment.DismissListener {
             override fun onDismiss() {
                 // Closing the sheet by any path other than "yes" leaves the account UNLINKED.
                 if (viewModel.paymentState.get() != PaymentState.REQUEST_LINK_CARD) {
                     viewModel.paymentState.set(PaymentState.UNLINKED)
                 }
             }
-        })
+        }
 
         genericBottomSheet.show(childFragmentManager, "GenericBottomSheetFragment")
         viewModel.sendEdr(MasterPassAction.MasterpassPopupView)
@@ -623,7 +623,7 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
-        binding.cardBinding.otherLayout.checkSecurityMasterPass.apply {
+        binding.cardBinding.otherCardBinding.saveCardCheckBox.apply {
             this.text = spannableText
             // LinkMovementMethod is required for the ClickableSpan to receive taps.
             movementMethod = LinkMovementMethod.getInstance()
@@ -689,16 +689,16 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
         // 1) Kart bilgileri alınmalı
         // -------------------------------
         val cardData = getCardData() ?: return
-        val otherLayout = binding.cardBinding.otherLayout
+        val otherLayout = binding.cardBinding.otherCardBinding
 
         // Kullanıcının girdiği kart takma adı
-        val cardName = otherLayout.aliasEdit.text.toString()
+        val cardName = otherLayout.textEditAlias.text.toString()
 
         // Kaydet işaretli mi?
-        if (otherLayout.checkSecurityMasterPass.isChecked) {
+        if (otherLayout.saveCardCheckBox.isChecked) {
             // The save flag is set on the request before the alias is checked, so an empty alias
             // stops the purchase but leaves the flag set.
-            initialization.setCardSaveSelected(true)
+            initialization.cardSaveSelected = true
             if (cardName.isEmpty()) {
                 showJalveraDialog(
                     getString(FeatureR.string.dialog_title_error),
@@ -708,9 +708,9 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
                 viewModel.purchaseWithNewCard(
                     initialization,
                     cardData,
-                    otherLayout.numberText,
-                    otherLayout.cvcEdittext,
-                    otherLayout.checkSecurityMasterPass,
+                    otherLayout.cardFieldHolder,
+                    otherLayout.textEditCvv,
+                    otherLayout.saveCardCheckBox,
                     cardName,
                     paymentToken
                 )
@@ -727,7 +727,7 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
         if (response.status) {
             // The saved-card flag comes from the checkbox state at the moment the success response
             // arrives.
-            response.isCardSaved = binding.cardBinding.otherLayout.checkSecurityMasterPass.isChecked
+            response.cardSaved = binding.cardBinding.otherCardBinding.saveCardCheckBox.isChecked
             listener.onPaymentFinalized(response)
         } else {
             showJalveraDialog(
@@ -749,22 +749,22 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
     }
 
     fun prefillCardAlias() {
-        val fullNumber = binding.cardBinding.otherLayout.numberText.editableText?.toString()
+        val fullNumber = binding.cardBinding.otherCardBinding.cardFieldHolder.editableText?.toString()
         // The alias is the card type name, or "MASTERPASS" when it is unknown, followed by the
         // last two typed characters. For example, a number ending "...1234" gives "MASTERPASS34".
         val type = viewModel.cardName.get() ?: "MASTERPASS"
         fullNumber?.let {
             val key = type + fullNumber.takeLast(2)
-            binding.cardBinding.otherLayout.aliasEdit.setText(key)
+            binding.cardBinding.otherCardBinding.textEditAlias.setText(key)
         }
     }
 
     fun onSaveCardChecked() {
-        if (binding.cardBinding.otherCardRadioButton.isChecked) {
+        if (binding.cardBinding.radioButton.isChecked) {
             // Choosing "other card" clears the saved-card selection, so initializePayment takes
             // the new-card path.
             viewModel.cardInfo.set(null)
-            val fullNumber = binding.cardBinding.otherLayout.numberText.editableText?.toString()?.removeWhitespace()
+            val fullNumber = binding.cardBinding.otherCardBinding.cardFieldHolder.editableText?.toString()?.removeWhitespace()
             // The bin is reported only once more than six digits are typed.
             if (!fullNumber.isNullOrEmpty() && fullNumber.length > 6) {
                 listener.onPaymentError(fullNumber.take(6))

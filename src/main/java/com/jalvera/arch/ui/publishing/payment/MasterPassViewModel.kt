@@ -102,7 +102,7 @@ class MasterPassViewModel @Inject constructor(
      */
     val paymentState = ObservableField(PaymentState.ASSECO)
     val saveCardChecked = ObservableBoolean(false)
-    val cardInfo = ObservableField<CardData>()
+    val cardInfo = ObservableField<MasterPassCard>()
     val cardName = ObservableField<String>()
     val pendingResult = MutableLiveData<Any>()
     val accountState = MutableLiveData<AccountStateMP>()

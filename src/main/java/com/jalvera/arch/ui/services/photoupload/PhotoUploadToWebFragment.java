@@ -114,10 +114,10 @@ public class PhotoUploadToWebFragment
      */
     public final void showPhotos(List<GalleryPhotoContext> photos) {
         galleryAdapter = new GalleryPhotoListAdapter(requireContext(), photos, this::onPhotoSelected);
-        UiUtilities.setGridLayout(binding.get().galleryRecyclerView, GridLayoutOptions.DEFAULT);
-        binding.get().galleryRecyclerView.setAdapter(galleryAdapter);
+        UiUtilities.setGridLayout(binding.get().photoList, GridLayoutOptions.DEFAULT);
+        binding.get().photoList.setAdapter(galleryAdapter);
         if (galleryViewState != null) {
-            binding.get().galleryRecyclerView.getLayoutManager().onRestoreInstanceState(galleryViewState);
+            binding.get().photoList.getLayoutManager().onRestoreInstanceState(galleryViewState);
         }
     }
 
@@ -288,8 +288,8 @@ public class PhotoUploadToWebFragment
     }
 
     public final void renderProgress(int current, int max) {
-        binding.get().uploadProgressBar.setMax(max);
-        binding.get().uploadProgressBar.setProgress(current);
+        binding.get().progressBar.setMax(max);
+        binding.get().progressBar.setProgress(current);
         binding.get().progressText.setText(getString(R.string.photo_upload_progress_format, current, max));
     }
 
@@ -326,9 +326,9 @@ public class PhotoUploadToWebFragment
     public void onSaveInstanceState(Bundle outState) {
         // The layout manager is null until showPhotos has run, so nothing is saved before photos
         // load.
-        if (binding.get().galleryRecyclerView.getLayoutManager() != null) {
+        if (binding.get().photoList.getLayoutManager() != null) {
             outState.putParcelable("BUNDLE_GALLERY_VIEW_STATE",
-                    binding.get().galleryRecyclerView.getLayoutManager().onSaveInstanceState());
+                    binding.get().photoList.getLayoutManager().onSaveInstanceState());
         }
         super.onSaveInstanceState(outState);
     }

@@ -116,7 +116,7 @@ public final class RealEstateIndexFragment
      */
     @Override
     public void onBindingReady() {
-        binding.get().setView(this);
+        binding.get().setViewModel(this);
         binding.get().citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -189,7 +189,7 @@ public final class RealEstateIndexFragment
 
     @Override
     public void openLocationPicker() {
-        getLocationPickerDelegate().openLocationSelection(requireContext());
+        getNavigator().openLocationSelection(requireContext());
     }
 
     public String getCallingScreenName() {
@@ -303,7 +303,7 @@ public final class RealEstateIndexFragment
     public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == R.id.mn) {
             trackEvent(project360PageTitle + " | Hizmetler", "Click", "Hamburger Menu");
-            getLocationPickerDelegate().openHomePage(getContext(), Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, project360PageName,
+            getNavigator().navigate360(getContext(), Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, project360PageName,
                     project360PageTitle, pageTrackId, triggerPoint, triggerCategoryId, fromFab, false);
             // Returns false even though the click was handled, so other listeners may still
             // receive it.
@@ -318,7 +318,7 @@ public final class RealEstateIndexFragment
         // Both a null id and the use case's noLocationId sentinel mean no city has been chosen
         // yet. In that case an error is shown instead of opening the report.
         if(cityId != null && !RealEstateIndexByLocationUseCaseImpl.noLocationId.equals(cityId)) {
-            getLocationPickerDelegate().openRealEstateIndexReport(requireContext(), ((RealEstateIndexViewModel)viewModel).getEstateTypeName(),
+            getNavigator().openRealEstateIndex(requireContext(), ((RealEstateIndexViewModel)viewModel).getEstateTypeName(),
                     ((RealEstateIndexViewModel)viewModel).getResidentialSaleOrRentTypeName(), ((RealEstateIndexViewModel)viewModel).getSelectedLocationAddresses(),
                     ((RealEstateIndexViewModel)viewModel).getSelectedLocationNames());
         }else{
@@ -333,7 +333,7 @@ public final class RealEstateIndexFragment
         // bound. Only the heat map list itself is checked for emptiness.
         if(summaryResponse != null && !ValidationUtilities.isEmpty(summaryResponse.getSummaryResult().getCityBasedInfo().getHeatMap())){
             ArrayList heatMapResponses = new ArrayList<>(summaryResponse.getSummaryResult().getCityBasedInfo().getHeatMap());
-            getLocationPickerDelegate().openRealEstateIndexHeatMap(requireContext(), new ArrayList<>(heatMapResponses));
+            getNavigator().openRealEstateIndexHeatMap(requireContext(), new ArrayList<>(heatMapResponses));
         }
     }
 
@@ -432,7 +432,7 @@ public final class RealEstateIndexFragment
         }
         // Skipped when the fragment is detached, since the dialog needs an activity context.
         if (getActivity() != null) {
-            alertDialog = AlertUtil.createAlertDialog(getActivity(), titleRes, messageRes, R.string.tb);
+            alertDialog = AlertUtil.createDialogFromResources(getActivity(), titleRes, messageRes, R.string.tb);
             alertDialog.show();
         }
     }

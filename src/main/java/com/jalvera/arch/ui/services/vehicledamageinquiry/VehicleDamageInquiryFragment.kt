@@ -20,6 +20,7 @@ import com.jalvera.arch.data.RemoteDataObserver
 import com.jalvera.arch.data.Resource
 import com.jalvera.arch.ui.services.vehicledamageinquiry.bundle.VehicleDamageBundleActivity
 import com.jalvera.arch.ui.services.vehicledamageinquiry.howresultlook.HowResultLookActivity
+import com.jalvera.arch.ui.services.vehicledamageinquiry.pastqueries.MyPastQueriesActivity
 import com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageActivity
 import com.jalvera.arch.util.InputFilterUtil
 import com.jalvera.arch.util.analytics.admanager.AdManagerUtil
@@ -81,7 +82,7 @@ class VehicleDamageInquiryFragment :
     }
 
     // Tab position 0 means damage inquiry. Any other position means detail inquiry.
-    private fun getCurrentTabType() = if (binding.get().inquiryTypeTabLayout.selectedTabPosition == 0) {
+    private fun getCurrentTabType() = if (binding.get().tabLayout.selectedTabPosition == 0) {
         "VEHICLE_DAMAGE"
     } else {
         "VEHICLE_DETAIL"
@@ -108,13 +109,13 @@ class VehicleDamageInquiryFragment :
         // logged-in users and guests.
         val numberFormat = NumberFormat.getInstance(LocaleUtil.getLocale(applicationContext))
         numberFormat.currency = CurrencyType.TL.currency
-        if (viewModel.isUserLoggedIn()) {
-            binding.get().priceText.text = getString(
+        if (viewModel.isLoggedIn()) {
+            binding.get().packageText.text = getString(
                 R.string.jK,
                 numberFormat.format(price)
             )
         } else {
-            binding.get().priceText.text = getString(R.string.qK, numberFormat.format(price)
+            binding.get().packageText.text = getString(R.string.qK, numberFormat.format(price)
             )
         }
     }
@@ -124,65 +125,65 @@ class VehicleDamageInquiryFragment :
     ) {
         // An entry of exactly 17 characters is sent as a chassis number. Any other length is sent
         // as a plate number.
-        plateOrChassisNo = binding.get().damageInquiryPlateOrChassisInput.text.toString()
+        plateOrChassisNo = binding.get().queryInput.text.toString()
         queryTransactionId = vehicleDamageInquiryResponse.queryTransactionId.toString()
         // The failed-check event is built first and only replaced when the response has a result,
         // so exactly one funnel event is traced per response.
         var vdiFailedTraceFunnelRequest = TraceFunnelVehicleDamageInquiryRequest(
             Auto360FunnelFormModel(auto360FunnelTrackId, triggerPoint),
-            funnelObjId = if (triggerCategoryId == "") {
+            triggerCategoryId = if (triggerCategoryId == "") {
                 null
             } else {
                 triggerCategoryId
             },
-            origin = "damageInquiryLandingPage",
+            page = "damageInquiryLandingPage",
             action = "PLATE_OR_CHASSIS_CHECK_FAILED",
-            pageTrackId = pageTrackId,
+            trackId = pageTrackId,
             triggerPoint = triggerPoint,
-            plateNo = if (plateOrChassisNo.length != 17) plateOrChassisNo else null,
-            chassisNo = if (plateOrChassisNo.length == 17) plateOrChassisNo else null,
-            queryType = Utilities.getInquiryTypeCodeFromType(getCurrentTabType()),
-            isSuccessful = false,
-            sqId = queryTransactionId,
-            deviceModel = Build.MODEL
+            vehiclePlate = if (plateOrChassisNo.length != 17) plateOrChassisNo else null,
+            chassisNumber = if (plateOrChassisNo.length == 17) plateOrChassisNo else null,
+            vehicleInquiryType = Utilities.getInquiryTypeCodeFromType(getCurrentTabType()),
+            dataAvailable = false,
+            queryTransactionId = queryTransactionId,
+            model = Build.MODEL
         )
         if (vehicleDamageInquiryResponse.isHasResult) {
             // The success event carries `auto360FunnelTriggerPoint` in its form model, while the
             // failed event uses `triggerPoint`. Both send `triggerPoint` as the separate field.
             vdiFailedTraceFunnelRequest = TraceFunnelVehicleDamageInquiryRequest(
                 Auto360FunnelFormModel(auto360FunnelTrackId, auto360FunnelTriggerPoint),
-                funnelObjId = if (triggerCategoryId == "") {
+                triggerCategoryId = if (triggerCategoryId == "") {
                     null
                 } else {
                     triggerCategoryId
                 },
-                origin = "damageInquiryLandingPage",
+                page = "damageInquiryLandingPage",
                 action = "PLATE_OR_CHASSIS_CHECK_SUCCESS",
-                pageTrackId = pageTrackId,
+                trackId = pageTrackId,
                 triggerPoint = triggerPoint,
-                plateNo = if (plateOrChassisNo.length != 17) plateOrChassisNo else null,
-                chassisNo = if (plateOrChassisNo.length == 17) plateOrChassisNo else null,
-                queryType = Utilities.getInquiryTypeCodeFromType(getCurrentTabType()),
-                isSuccessful = true,
-                sqId = queryTransactionId,
-                deviceModel = Build.MODEL
+                vehiclePlate = if (plateOrChassisNo.length != 17) plateOrChassisNo else null,
+                chassisNumber = if (plateOrChassisNo.length == 17) plateOrChassisNo else null,
+                vehicleInquiryType = Utilities.getInquiryTypeCodeFromType(getCurrentTabType()),
+                dataAvailable = true,
+                queryTransactionId = queryTransactionId,
+                model = Build.MODEL
             )
 
-            viewModel.traceFunnel(
+            viewModel.postTraceFunnel(
                 vdiFailedTraceFunnelRequest
             )
 
             // Logged-in users go to the package or bundle screens. Guests are sent to the result
             // page, which receives the success request.
-            if (viewModel.isUserLoggedIn()) {
+            if (viewModel.isLoggedIn()) {
                 // The package screen opens only when the user has a package with a remaining count
                 // above zero. Otherwise the bundle purchase screen opens.
-                if (viewModel.getHasPackage().value?.data != null && viewModel.getHasPackage().value?.data!!.isUserHasPackage && viewModel.getHasPackage().value?.data!!.remainingCount!! > 0) {
+                if (viewModel.getHasPackageResult().value?.data != null && viewModel.getHasPackageResult().value?.data!!.isUserHasPackage && viewModel.getHasPackageResult().value?.data!!.remainingCount!! > 0) {
                     startActivity(
                         VehicleDamageUsePackageActivity.newIntent(
                             requireActivity(),
-                            binding.get().getHasPackageResponse(),
-                            binding.get().damageInquiryPlateOrChassisInput.text.toString(),
+                            binding.get().getPackageResponse(),
+                            binding.get().queryInput.text.toString(),
                             getSearchType(),
                             getCurrentTabType(),
                             screenName,
@@ -199,7 +200,7 @@ class VehicleDamageInquiryFragment :
                     startActivity(
                         VehicleDamageBundleActivity.newIntent(
                             requireActivity(),
-                            binding.get().damageInquiryPlateOrChassisInput.text.toString(),
+                            binding.get().queryInput.text.toString(),
                             getSearchType(),
                             getCurrentTabType(),
                             screenName,
@@ -214,7 +215,7 @@ class VehicleDamageInquiryFragment :
                     )
                 }
             } else {
-                legacyAppNavigatorProvider().openVehicleInquiryResult(
+                legacyAppNavigatorProvider.navigateToVehicleDamageInquiry(
                     requireContext(),
                     vdiFailedTraceFunnelRequest,
                     screenName,
@@ -223,7 +224,7 @@ class VehicleDamageInquiryFragment :
                 )
             }
         } else {
-            viewModel.traceFunnel(
+            viewModel.postTraceFunnel(
                 vdiFailedTraceFunnelRequest
             )
             // The dialog is skipped if the fragment is no longer attached to an activity.
@@ -242,8 +243,8 @@ class VehicleDamageInquiryFragment :
     }
 
     override fun showLoading() {
-        legacyAppNavigatorProvider().openVehicleInquiryPage(
-            context,
+        startActivity(MyPastQueriesActivity.newIntent(
+            requireContext(),
             screenName,
             pageTrackId,
             originalTriggerPoint,
@@ -252,14 +253,14 @@ class VehicleDamageInquiryFragment :
             auto360FunnelTrackId,
             project360PageName,
             getCurrentTabType()
-        )
+        ))
     }
 
     override fun hideLoading() {
-        viewModel.queryVehicleDamage(
+        viewModel.submitInquiry(
             getCurrentTabType(),
             getSearchType(),
-            binding.get().damageInquiryPlateOrChassisInput.text.toString()
+            binding.get().queryInput.text.toString()
         )
     }
 
@@ -269,24 +270,24 @@ class VehicleDamageInquiryFragment :
 
     override fun onBindingReady() {
         binding.get().also { binding ->
-            binding.setView(this@VehicleDamageInquiryFragment)
-            binding.inquiryTypeTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            binding.setInquiryView(this@VehicleDamageInquiryFragment)
+            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (getCurrentTabType() == "VEHICLE_DAMAGE") {
-                        binding.inquiryTitleText.text = getString(R.string.uK)
-                        binding.inquiryDescriptionText.text = getString(R.string.ha)
+                        binding.statusText.text = getString(R.string.uK)
+                        binding.helperText.text = getString(R.string.ha)
                     } else {
-                        binding.inquiryTitleText.text = getString(R.string.FK)
-                        binding.inquiryDescriptionText.text = getString(R.string.ia)
+                        binding.statusText.text = getString(R.string.FK)
+                        binding.helperText.text = getString(R.string.ia)
                     }
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
                 override fun onTabReselected(tab: TabLayout.Tab?) = Unit
             })
-            binding.damageInquiryPlateOrChassisInput.filters = plateInputFilters
+            binding.queryInput.filters = plateInputFilters
 
-            binding.damageInquiryPlateOrChassisInput.setOnClickListener { moveCursorToEnd(it) }
+            binding.queryInput.setOnClickListener { moveCursorToEnd(it) }
         }
     }
 
@@ -312,15 +313,15 @@ class VehicleDamageInquiryFragment :
     // kept under the other. The view model is then told about the empty input.
     override fun onRadioChecked(group: RadioGroup, checkedId: Int) {
         binding.get().apply {
-            damageInquiryPlateOrChassisInput.text?.clear()
+            queryInput.text?.clear()
             if (checkedId == R.id.LH) {
-                plateOrChassisInputLayout.hint = getString(R.string.tK)
-                damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                inputLayout.hint = getString(R.string.tK)
+                queryInput.filters = plateInputFilters
             } else {
-                plateOrChassisInputLayout.hint = getString(R.string.iK)
-                damageInquiryPlateOrChassisInput.filters = vinCheckInputFilters
+                inputLayout.hint = getString(R.string.iK)
+                queryInput.filters = vinCheckInputFilters
             }
-            viewModel.onInputChanged(getSearchType(), damageInquiryPlateOrChassisInput.text.toString())
+            viewModel.setRequest(getSearchType(), queryInput.text.toString())
         }
     }
 
@@ -365,7 +366,7 @@ class VehicleDamageInquiryFragment :
 
     // Moves a digit typed right after a letter into its own space-separated group.
     fun splitTrailingDigit(inputText: CharSequence, filters: Array<InputFilter>) {
-        val editText = binding.get().damageInquiryPlateOrChassisInput
+        val editText = binding.get().queryInput
         val length = inputText.toString().length
         val lastCharIndex = inputText.lastIndex
         isFormattingInput = true
@@ -376,19 +377,19 @@ class VehicleDamageInquiryFragment :
             !inputText[lastCharIndex - 1].isDigit() &&
             inputText[lastCharIndex - 1].toString() != " "
         ) {
-            binding.get().damageInquiryPlateOrChassisInput.filters = plateDigitsFilters
+            binding.get().queryInput.filters = plateDigitsFilters
             val replacedChar = inputText.last().toString()
             editText.text?.delete(length - 1, length)
             editText.append(" ")
             editText.append(replacedChar)
-            binding.get().damageInquiryPlateOrChassisInput.filters = filters
+            binding.get().queryInput.filters = filters
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         AdManagerUtil.getAdManager(requireContext(), AdManagerUtil.SegmentType.VEHICLE_DAMAGE.value)
-        viewModel.getInquiryPrice()
+        viewModel.getInquiryPriceResult()
             .observe(viewLifecycleOwner, Observer { res: Resource<*>? ->
                 if (res != null) {
                     // The resource payload is cast unchecked. A missing price leaves the label
@@ -399,21 +400,21 @@ class VehicleDamageInquiryFragment :
                     }
                 }
             })
-        viewModel.getInquiryState().observe(viewLifecycleOwner, Observer { res: Resource<*>? ->
+        viewModel.getValidationState().observe(viewLifecycleOwner, Observer { res: Resource<*>? ->
             binding.get().setInquiryState(res?.data as VehicleDamageInquiryState?)
         })
-        viewModel.getInquiryResult()
+        viewModel.getDamageInquiryResult()
             .observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this, Observer {
-                binding.get().setInquiryResult(it)
+                binding.get().setResource(it)
                 // The result is only handled on success. Other states are left to
                 // `RemoteDataObserver`.
                 if (it?.state === DataState.SUCCESS) {
                     handleInquiryResult(it.data as VehicleDamageInquiryResponse)
                 }
             }))
-        viewModel.getHasPackage().observe(viewLifecycleOwner) { res: Resource<*>? ->
+        viewModel.getHasPackageResult().observe(viewLifecycleOwner) { res: Resource<*>? ->
             if (res != null && res.data != null) {
-                binding.get().setHasPackageResponse(res.data as HasPackageResponse)
+                binding.get().setPackageResponse(res.data as HasPackageResponse)
                 // The price is fetched only for users without a package, because package holders
                 // see their package instead of a price.
                 if (!(res.data as HasPackageResponse).isUserHasPackage) {
@@ -421,14 +422,15 @@ class VehicleDamageInquiryFragment :
                 }
             }
         }
-        viewModel.getMyInfo()
+        viewModel.loadMyInfo()
+        viewModel.myInfo
             .observe(
                 viewLifecycleOwner
             ) { myInfoWrapper: MyInfoWrapper? ->
                 binding.get().apply {
                     // Vehicle detail inquiry is enabled only when the user info lists this
                     // capability. A missing wrapper counts as disabled.
-                    setVehicleDetailInquiryEnabled(
+                    setTabVisible(
                         myInfoWrapper?.capabilities?.contains("FEATURE_VEHICLE_DETAIL_INQUIRY") ?: false
                     )
                 }
@@ -449,8 +451,8 @@ class VehicleDamageInquiryFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.mn) {
             trackEvent("$project360PageTitle | Hizmetler", "Click", "Hamburger Menu")
-            legacyAppNavigatorProvider().openServices(
-                context,
+            legacyAppNavigatorProvider.openServicesMenu(
+                requireContext(),
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
                 project360PageName,
                 project360PageTitle,
@@ -469,7 +471,7 @@ class VehicleDamageInquiryFragment :
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // On TOGG the menu item is not touched, and the superclass is not called either.
-        if (menuHost().platform !== Platform.TOGG) {
+        if (appConfigProvider.getPlatform() !== Platform.TOGG) {
             // The services menu item is shown only when opened with a project360 page name.
             menu.findItem(R.id.mn)?.isVisible = project360PageName.isNotEmpty()
             super.onPrepareOptionsMenu(menu)
@@ -477,26 +479,27 @@ class VehicleDamageInquiryFragment :
     }
 
     // Formats plate input while typing by separating its groups with spaces.
-    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+        val s: CharSequence = text ?: return
         // Formatting runs only for plate input. Chassis input is limited by its filters alone, so
         // this whole block is skipped when the chassis option is selected.
-        if (binding.get().plateRadioButton.isChecked) {
+        if (binding.get().radioYes.isChecked) {
             // The append and delete calls below fire this callback again. The flag stops those
             // nested calls from reformatting text that is still being edited.
             if (isFormattingInput) {
                 return
             }
             isFormattingInput = true
-            val editText = binding.get().damageInquiryPlateOrChassisInput
+            val editText = binding.get().queryInput
             var length = s.toString().length
             val lastCharIndex = s.lastIndex
             // This branch handles characters being added. The else branch handles deletions, where
             // nothing is inserted and only the active filter set is chosen again.
             if (count > before) {
                 if (length < 2) {
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                    binding.get().queryInput.filters = plateInputFilters
                 } else if (length == 2) {
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateLettersFilters
+                    binding.get().queryInput.filters = plateLettersFilters
                     editText.append(" ")
                 } else if (length == 3 && s[lastCharIndex - 1].isDigit()
                     && s.last().toString() != " "
@@ -505,18 +508,18 @@ class VehicleDamageInquiryFragment :
                     editText.text?.delete(length - 1, length)
                     editText.append(" ")
                     editText.append(replacedChar)
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateDigitsFilters
+                    binding.get().queryInput.filters = plateDigitsFilters
                 } else if (length == 4) {
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateDigitsFilters
+                    binding.get().queryInput.filters = plateDigitsFilters
                     splitTrailingDigit(s, plateInputFilters)
                 } else if (length == 5 && s.last().toString() == " ") {
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                    binding.get().queryInput.filters = plateInputFilters
                 } else if (length == 6 && !s.last().isDigit()) {
                     editText.append(" ")
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                    binding.get().queryInput.filters = plateInputFilters
                 } else if (length == 6 && !s.last().isDigit() && s.last().toString() != " ") {
                     editText.append(" ")
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                    binding.get().queryInput.filters = plateInputFilters
                 } else if (length == 7 && s.last().toString() != " "
                     && s[lastCharIndex - 1].toString() != " "
                 ) {
@@ -525,10 +528,10 @@ class VehicleDamageInquiryFragment :
                     } else {
                         editText.text?.delete(length - 1, length)
                         editText.append(" ")
-                        binding.get().damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                        binding.get().queryInput.filters = plateInputFilters
                     }
                 } else if (length > 6) {
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                    binding.get().queryInput.filters = plateInputFilters
                     splitTrailingDigit(s, plateInputFilters)
                 } else if (length > 4) {
                     splitTrailingDigit(s, plateInputFilters)
@@ -548,17 +551,17 @@ class VehicleDamageInquiryFragment :
                 // The filter set is picked from the remaining length, so later typing is limited
                 // to the kind of character expected at that position.
                 if (length < 2) {
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                    binding.get().queryInput.filters = plateInputFilters
                 } else if (length < 4) {
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateLettersFilters
+                    binding.get().queryInput.filters = plateLettersFilters
                 } else if (length == 4) {
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateDigitsFilters
+                    binding.get().queryInput.filters = plateDigitsFilters
                 } else if (length <= 6 && s.last().isDigit()) {
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                    binding.get().queryInput.filters = plateInputFilters
                 } else if (length <= 6) {
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateDigitsFilters
+                    binding.get().queryInput.filters = plateDigitsFilters
                 } else if (length > 6) {
-                    binding.get().damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                    binding.get().queryInput.filters = plateInputFilters
                 }
             }
             // The flag is reset only here. `splitTrailingDigit` sets it but does not clear it
@@ -567,12 +570,12 @@ class VehicleDamageInquiryFragment :
         }
         // The view model always receives the trimmed text, whichever search type is active, so a
         // trailing separator never reaches it.
-        viewModel.onInputChanged(getSearchType(), s.toString().trim())
+        viewModel.setRequest(getSearchType(), s.toString().trim())
     }
 
     // The radio button `LH` selects plate search. Any other checked state, including none, means
     // chassis search.
-    fun getSearchType(): String = if (binding.get().searchTypeRadioGroup.checkedRadioButtonId
+    fun getSearchType(): String = if (binding.get().typeGroup.checkedRadioButtonId
         == R.id.LH
     ) {
         "VEHICLE_PLATE_NUMBER"
@@ -588,15 +591,15 @@ class VehicleDamageInquiryFragment :
     // This runs on every resume, so the package or price shown reflects purchases made on other
     // screens.
     fun updatePriceLabel() {
-        if (viewModel.isUserLoggedIn()) {
+        if (viewModel.isLoggedIn()) {
             viewModel.fetchHasPackage()
-            if (viewModel.shouldShowDefaultPriceText()) {
-                binding.get().priceText.setText(R.string.kK)
+            if (viewModel.getInquiryPriceResult().value?.data?.price == null) {
+                binding.get().packageText.setText(R.string.kK)
             }
         } else {
             viewModel.fetchInquiryPrice()
-            if (viewModel.shouldShowDefaultPriceText()) {
-                binding.get().priceText.setText(R.string.rK)
+            if (viewModel.getInquiryPriceResult().value?.data?.price == null) {
+                binding.get().packageText.setText(R.string.rK)
             }
         }
     }
@@ -624,15 +627,15 @@ class VehicleDamageInquiryFragment :
 
         // The click event is traced before the "VIEWED" event, so the funnel receives them in that
         // order.
-        viewModel.traceFunnel(
+        viewModel.postTraceFunnel(
             TraceFunnelVehicleDamageInquiryRequest(
                 Auto360FunnelFormModel(auto360FunnelTrackId, auto360FunnelTriggerPoint),
-                funnelObjId = if (triggerCategoryId == "") {
+                triggerCategoryId = if (triggerCategoryId == "") {
                     null
                 } else {
                     triggerCategoryId
                 },
-                origin = when {
+                page = when {
                     originalTriggerPoint == "Direct" -> "Direct"
                     // An empty category id reuses the computed `triggerPoint` as the origin.
                     triggerCategoryId == "" -> triggerPoint
@@ -640,29 +643,29 @@ class VehicleDamageInquiryFragment :
                     else -> "ClassifiedDetailPageBuying"
                 },
                 action = if (fromFab) "FabIconVDIClicked" else "VDIClicked",
-                pageTrackId = pageTrackId,
+                trackId = pageTrackId,
                 triggerPoint = triggerPoint,
-                deviceModel = Build.MODEL
+                model = Build.MODEL
             )
         )
-        viewModel.traceFunnel(
+        viewModel.postTraceFunnel(
             TraceFunnelVehicleDamageInquiryRequest(
                 Auto360FunnelFormModel(auto360FunnelTrackId, auto360FunnelTriggerPoint),
-                funnelObjId = if (triggerCategoryId == "") {
+                triggerCategoryId = if (triggerCategoryId == "") {
                     null
                 } else {
                     triggerCategoryId
                 },
-                origin = "damageInquiryLandingPage",
+                page = "damageInquiryLandingPage",
                 action = "VIEWED",
-                pageTrackId = pageTrackId,
+                trackId = pageTrackId,
                 triggerPoint = triggerPoint,
-                deviceModel = Build.MODEL
+                model = Build.MODEL
             )
         )
         // Page views are not tracked on the TOGG platform.
-        if (menuHost().platform !== Platform.TOGG) {
-            viewModel.trackPageView(
+        if (appConfigProvider.getPlatform() !== Platform.TOGG) {
+            viewModel.sendEdrLogs(
                 project360PageName,
                 pageTrackId,
                 originalTriggerPoint,
@@ -674,9 +677,9 @@ class VehicleDamageInquiryFragment :
     // Tapping the field puts the cursor at the end, because the formatting only appends at the end
     // of the text.
     private fun moveCursorToEnd(view: View) {
-        binding.get().damageInquiryPlateOrChassisInput.text?.let { charSequence ->
+        binding.get().queryInput.text?.let { charSequence ->
             val cursorPoint = charSequence.length
-            binding.get().damageInquiryPlateOrChassisInput.setSelection(cursorPoint)
+            binding.get().queryInput.setSelection(cursorPoint)
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ReturnItemViewKt")
+
 package com.jalvera.arch.ui.view.returnitem
 
 /**

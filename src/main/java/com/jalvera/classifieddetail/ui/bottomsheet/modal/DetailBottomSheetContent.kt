@@ -26,7 +26,7 @@ import com.jalvera.classifieddetail.ui.bottomsheet.basic.model.BottomSheetButton
 import com.jalvera.classifieddetail.ui.bottomsheet.basic.model.BottomSheetButtons
 import com.jalvera.classifieddetail.ui.bottomsheet.basic.model.BottomSheetDescriptionContent
 import com.jalvera.classifieddetail.ui.bottomsheet.basic.model.SheetContentData
-import com.jalvera.classifieddetail.ui.bottomsheet.categoryselection.CategoryBreadcrumbList
+import com.jalvera.classifieddetail.ui.bottomsheet.categoryselection.CategorySelectionBottomSheetContent
 import com.jalvera.classifieddetail.ui.bottomsheet.containerBottomSheets.profileCardBottomSheet.ProfileCardBottomSheet
 import com.jalvera.classifieddetail.ui.bottomsheet.containerBottomSheets.profileCardBottomSheet.model.ProfileCardBottomSheetData
 import com.jalvera.classifieddetail.ui.bottomsheet.descriptionweb.DescriptionWebBottomSheet
@@ -92,7 +92,7 @@ fun DetailBottomSheetContent(
         if (bottomSheetType == ClassifiedDetailBottomSheetType.CATEGORY_SELECTION) {
             val currentCategoryBreadCrumb =
                 (uiState.value as? Success)?.categoryBreadCrumbUiState?.breadcrumbItems
-            CategoryBreadcrumbList(
+            CategorySelectionBottomSheetContent(
                 currentCategoryBreadCrumb,
             ) { selectedCategory ->
                 openCategoryBreadcrumb(
@@ -175,16 +175,15 @@ fun DetailBottomSheetContent(
                             ClassifiedDetailBottomSheetType.SECURITY_TIPS_QA,
                             coroutineScope
                         )
-                        viewModel.offerDialogVisible.value = Unit
+                        viewModel.offerDialogVisibleState.value = true
                     }
                 )
             }
         } else if (bottomSheetType == ClassifiedDetailBottomSheetType.CUSTOM_SHARE_DETAIL) {
             viewModel.classifiedDetail?.let {
                 CustomShareBottomSheetDialog(
-                    url = it.url,
-                    shareUrlResponse = viewModel.shareUrlFlow.value,
-                    onDismissRequest = {
+                    text = viewModel.shareUrlFlow.value ?: it.url,
+                    onDismiss = {
                         hideClassifiedDetailBottomSheet(
                             bottomSheetState,
                             ClassifiedDetailBottomSheetType.CUSTOM_SHARE_DETAIL,
@@ -200,9 +199,9 @@ fun DetailBottomSheetContent(
                 )
 
                 DescriptionWebBottomSheet(
-                    descriptionWebData = data,
+                    data = data,
                     bottomSheetState = bottomSheetState,
-                    onDismissRequest = {
+                    clickEvent = {
                         coroutineScope.launch {
                             // Hides the sheet directly rather than through
                             // hideClassifiedDetailBottomSheet; both launch sheetState.hide() in
@@ -213,7 +212,7 @@ fun DetailBottomSheetContent(
                 )
             }
         } else if (bottomSheetType == ClassifiedDetailBottomSheetType.PUBLICATION_CRITERIA) {
-            (uiState.value as? Success)?.tabs?.buyWithParisSection?.questionAnswers?.value?.publishingCriteria?.let {
+            (uiState.value as? Success)?.tabs?.information?.questionAnswers?.value?.publicationCriteria?.let {
                 // The let block returns Unit from the composable, so the elvis below runs only
                 // when publishingCriteria is null.
                 PublicationCriteriaScreen(it) {
@@ -232,7 +231,7 @@ fun DetailBottomSheetContent(
             val title = stringResource(R.string.bottom_sheet_info_title)
 
             BottomSheetContent(
-                content = SheetContentData(
+                data = SheetContentData(
                     title = title,
                     description = BottomSheetDescriptionContent.Default(
                         (uiState.value as? Success)?.eyeIconInfo.orEmpty()
@@ -266,33 +265,33 @@ fun DetailBottomSheetContent(
                     // This write changes the object held in uiState in place, so every other
                     // reader of selectedQuestionForAction sees ScreenType.DETAIL too.
                     currentSelectedQuestion.screenType = ScreenType.DETAIL
-                    val questionAnswers = (uiState.value as? Success)?.tabs?.buyWithParisSection?.questionAnswers
+                    val questionAnswers = (uiState.value as? Success)?.tabs?.information?.questionAnswers
                     // Copies the parent's classifiedId onto the nested question. When question is
                     // null, nothing is written.
-                    currentSelectedQuestion.question?.classifiedId = currentSelectedQuestion.classifiedId
+                    val threadQuestion = currentSelectedQuestion.question?.copy(classifiedId = currentSelectedQuestion.classifiedId)
 
                     val publishingCriteria =
-                        (uiState.value as? Success)?.tabs?.buyWithParisSection?.questionAnswers?.value?.publishingCriteria
+                        (uiState.value as? Success)?.tabs?.information?.questionAnswers?.value?.publicationCriteria
                     val securityTips = viewModel.classifiedDetail?.flagMeta?.securityTips
                     val isParis = viewModel.classifiedDetail?.isParis
                     val preparedAnswer =
-                        questionAnswers?.value?.preparedQuestionInfo?.preparedAnswer
+                        questionAnswers?.value?.preparedQuestion?.preparedAnswers
                     ClassifiedThreadActionMainScreen(
-                        viewModel = viewModel,
-                        uiState = ClassifiedThreadActionMainScreenUiState(
-                            question = currentSelectedQuestion.question,
-                            publishingCriteria = publishingCriteria,
-                            preparedAnswerList = preparedAnswer,
-                            isParisClassified = isParis,
-                            answerData = ClassifiedQuestionAnswerItemData(
-                                uiState = currentSelectedQuestion.isSelectedQuestion,
-                                answerUserId = if (currentSelectedQuestion.isSelectedQuestion) currentSelectedQuestion.question?.id else currentSelectedQuestion.answer?.id,
-                                questionUserId = if (currentSelectedQuestion.isSelectedQuestion) currentSelectedQuestion.question?.userId else currentSelectedQuestion.answer?.userId
+                        parentViewModel = viewModel,
+                        screenData = ClassifiedThreadActionMainScreenUiState(
+                            selectedQuestion = threadQuestion,
+                            publicationCriteriaItemData = publishingCriteria,
+                            preparedAnswer = preparedAnswer,
+                            hasParis = isParis,
+                            answerItemDataForAction = ClassifiedQuestionAnswerItemData(
+                                isQuestion = currentSelectedQuestion.isSelected,
+                                id = if (currentSelectedQuestion.isSelected) threadQuestion?.id else currentSelectedQuestion.answer?.id,
+                                userId = if (currentSelectedQuestion.isSelected) threadQuestion?.userId else currentSelectedQuestion.answer?.userId
                             ),
-                            showSecurityTips = securityTips,
+                            securityTips = securityTips,
                         ),
-                        screenName = ClassifiedQuestionScreens.QuestionActionsListScreen,
-                        onSuccess = { result ->
+                        screens = ClassifiedQuestionScreens.QuestionActionsListScreen,
+                        onQuestionActionResult = { result ->
                             viewModel.hideLoadingIndicator()
                             viewModel.updateQuestionActionResult(result)
                             if (result is QuestionActionResult.Success<*>) {
@@ -305,10 +304,10 @@ fun DetailBottomSheetContent(
                                 )
                                 // Runs right after the hide is launched, not after the sheet has
                                 // finished closing.
-                                viewModel.handleQuestionAction(result)
+                                viewModel.handleQuestionActionResult(result)
                             }
                         },
-                        onDismiss = {
+                        closeBottomSheet = {
                             viewModel.hideLoadingIndicator()
                             hideClassifiedDetailBottomSheet(
                                 bottomSheetState,
@@ -329,29 +328,29 @@ fun DetailBottomSheetContent(
                     selectedQuestion.screenType = ScreenType.DETAIL
 
                     val questionAnswers =
-                        (uiState.value as? Success)?.tabs?.buyWithParisSection?.questionAnswers
+                        (uiState.value as? Success)?.tabs?.information?.questionAnswers
                     val publishingCriteria =
-                        (uiState.value as? Success)?.tabs?.buyWithParisSection?.questionAnswers?.value?.publishingCriteria
+                        (uiState.value as? Success)?.tabs?.information?.questionAnswers?.value?.publicationCriteria
                     val securityTips = viewModel.classifiedDetail?.flagMeta?.securityTips
                     val isParis = viewModel.classifiedDetail?.isParis
                     val preparedAnswer =
-                        questionAnswers?.value?.preparedQuestionInfo?.preparedAnswer
+                        questionAnswers?.value?.preparedQuestion?.preparedAnswers
 
                     ClassifiedQuestionActionMainScreen(
-                        viewModel = viewModel,
-                        uiState = ClassifiedQuestionActionMainScreenUiState(
-                            selectedQuestionForAction = selectedQuestion,
-                            publishingCriteria = publishingCriteria,
-                            showSecurityTips = securityTips,
-                            isParisClassified = isParis,
-                            preparedAnswerList = preparedAnswer
+                        parentViewModel = viewModel,
+                        screenData = ClassifiedQuestionActionMainScreenUiState(
+                            selectedQuestion = selectedQuestion,
+                            publicationCriteriaItemData = publishingCriteria,
+                            securityTips = securityTips,
+                            hasParis = isParis,
+                            preparedAnswer = preparedAnswer
                         ),
-                        screenName = if ((uiState.value as? Success)?.tabs?.buyWithParisSection?.isOpenAnswerableArea == true) {
+                        screens = if ((uiState.value as? Success)?.tabs?.information?.isOpenAnswerableArea == true) {
                             ClassifiedQuestionScreens.AnswerQuestionActionScreen
                         } else {
                             ClassifiedQuestionScreens.QuestionActionsListScreen
                         },
-                        onSuccess = { result ->
+                        onQuestionActionResult = { result ->
                             viewModel.hideLoadingIndicator()
                             viewModel.updateQuestionActionResult(result)
                             if (result is QuestionActionResult.Success<*>) {
@@ -362,10 +361,10 @@ fun DetailBottomSheetContent(
                                 )
                                 // Same order as above: the hide is launched first, then the action
                                 // is handled while the sheet is still animating.
-                                viewModel.handleQuestionAction(result)
+                                viewModel.handleQuestionActionResult(result)
                             }
                         },
-                        onDismiss = {
+                        closeBottomSheet = {
                             viewModel.hideLoadingIndicator()
                             hideClassifiedDetailBottomSheet(
                                 bottomSheetState,
@@ -373,8 +372,21 @@ fun DetailBottomSheetContent(
                                 coroutineScope
                             )
                         },
-                        onCommentContentClick = {
-                            viewModel.preparedAnswerClickEvent.value = Unit
+                        onPreparedAnswersShown = { answer ->
+                            // A prepared answer picked inside the sheet is sent to the question
+                            // privately, as from the prepared answers sheet.
+                            viewModel.replyAnswer(
+                                answerText = answer.answerText ?: "",
+                                visibilityStatus = VisibilityStatus.JUST_USER,
+                                answerId = selectedQuestion.question?.id ?: 0L,
+                                answerPublicId = answer.preparedAnswerType,
+                                isAnswered = false
+                            )
+                            hideClassifiedDetailBottomSheet(
+                                bottomSheetState,
+                                bottomSheetType,
+                                coroutineScope
+                            )
                         }
                     )
 
@@ -385,39 +397,39 @@ fun DetailBottomSheetContent(
             // Keyed on Unit, so VIEWED is logged once each time this branch enters composition,
             // not on every recomposition. A null classifiedId is logged as 0.
             LaunchedEffect(Unit){
-                viewModel.edrLogger.logEvent(viewModel.classifiedId ?: 0 , "CONTACT_INFO_DEMAND_POPUP_PAGE", "VIEWED",
-                    eventType = "QUESTION")
+                viewModel.edrLogger.sendShoppingQuestionEdr(viewModel.classifiedId ?: 0 , "CONTACT_INFO_DEMAND_POPUP_PAGE", "VIEWED",
+                    itemType = "QUESTION")
             }
             val data =
-                (uiState.value as? Success)?.tabs?.buyWithParisSection?.questionAnswers?.value?.preparedQuestionInfo
+                (uiState.value as? Success)?.tabs?.information?.questionAnswers?.value?.preparedQuestion
             // Without preparedQuestionInfo, nothing is shown and the sheet stays open.
             data?.let {
                 ProfileCardBottomSheet(
-                    data = ProfileCardBottomSheetData(
+                    profileCardBottomSheetData = ProfileCardBottomSheetData(
                         title = it.questionTitle
                             ?: stringResource(R.string.prepared_question_default_title),
-                        userId = viewModel.currentUser?.idEncryptedForRal,
-                        photoRes = R.drawable.profile_card_image,
-                        content = it.questionText ?: "",
-                        tooltipContent = it.tooltip?.text ?: "",
-                        primaryButtonContent = stringResource(R.string.bottom_sheet_decline),
-                        secondaryButtonContent = stringResource(
+                        circleImageUrl = viewModel.currentUser?.userImageUrl,
+                        drawableImageResId = R.drawable.profile_card_image,
+                        infoText = it.questionText ?: "",
+                        message = it.tooltip?.text ?: "",
+                        firstButtonText = stringResource(R.string.bottom_sheet_decline),
+                        secondButtonText = stringResource(
                             com.jalvera.common.feature.R.string.profile_card_secondary_button
                         )
                     ),
-                    onDismissRequest = {
-                        viewModel.edrLogger.logEvent(viewModel.classifiedId ?: 0 , "CONTACT_INFO_DEMAND_POPUP_PAGE", "CANCEL_CLICK",
-                            eventType = "QUESTION")
+                    onPrimaryAction = {
+                        viewModel.edrLogger.sendShoppingQuestionEdr(viewModel.classifiedId ?: 0 , "CONTACT_INFO_DEMAND_POPUP_PAGE", "CANCEL_CLICK",
+                            itemType = "QUESTION")
                         hideClassifiedDetailBottomSheet(
                             bottomSheetState,
                             bottomSheetType,
                             coroutineScope
                         )
                     },
-                    onPrimaryButtonClick = {
-                        viewModel.edrLogger.logEvent(viewModel.classifiedId ?: 0 , "CONTACT_INFO_DEMAND_POPUP_PAGE", "SEND_CLICKED",
-                            eventType = "QUESTION")
-                        viewModel.askQuestion(questionText = it.questionText ?: "", shareInfoUpdate = true, messageReceived = false)
+                    onSecondaryAction = {
+                        viewModel.edrLogger.sendShoppingQuestionEdr(viewModel.classifiedId ?: 0 , "CONTACT_INFO_DEMAND_POPUP_PAGE", "SEND_CLICKED",
+                            itemType = "QUESTION")
+                        viewModel.askQuestion(text = it.questionText ?: "", isPublic = true)
                         hideClassifiedDetailBottomSheet(
                             bottomSheetState,
                             bottomSheetType,
@@ -437,39 +449,39 @@ fun DetailBottomSheetContent(
                 selectedQuestion.screenType = ScreenType.DETAIL
 
                 val questionAnswers =
-                    (uiState.value as? Success)?.tabs?.buyWithParisSection?.questionAnswers
+                    (uiState.value as? Success)?.tabs?.information?.questionAnswers
                 val publishingCriteria =
-                    (uiState.value as? Success)?.tabs?.buyWithParisSection?.questionAnswers?.value?.publishingCriteria
+                    (uiState.value as? Success)?.tabs?.information?.questionAnswers?.value?.publicationCriteria
                 val securityTips = viewModel.classifiedDetail?.flagMeta?.securityTips
                 val isParis = viewModel.classifiedDetail?.isParis
                 val preparedAnswer =
-                    questionAnswers?.value?.preparedQuestionInfo?.preparedAnswer
+                    questionAnswers?.value?.preparedQuestion?.preparedAnswers
 
                 ClassifiedQuestionActionMainScreen(
-                    viewModel = viewModel,
-                    uiState = ClassifiedQuestionActionMainScreenUiState(
-                        selectedQuestionForAction = selectedQuestion,
-                        publishingCriteria = publishingCriteria,
-                        showSecurityTips = securityTips,
-                        isParisClassified = isParis,
-                        preparedAnswerList = preparedAnswer
+                    parentViewModel = viewModel,
+                    screenData = ClassifiedQuestionActionMainScreenUiState(
+                        selectedQuestion = selectedQuestion,
+                        publicationCriteriaItemData = publishingCriteria,
+                        securityTips = securityTips,
+                        hasParis = isParis,
+                        preparedAnswer = preparedAnswer
                     ),
-                    screenName = ClassifiedQuestionScreens.PreparedAnswer,
-                    onSuccess = {},
-                    onDismiss = {
+                    screens = ClassifiedQuestionScreens.PreparedAnswer,
+                    onQuestionActionResult = {},
+                    closeBottomSheet = {
                         hideClassifiedDetailBottomSheet(
                             bottomSheetState,
                             bottomSheetType,
                             coroutineScope
                         )
                     },
-                    onCommentContentClick = { answer ->
+                    onPreparedAnswersShown = { answer ->
                         viewModel.replyAnswer(
-                            answerText = answer?.answerText ?: "",
+                            answerText = answer.answerText ?: "",
                             visibilityStatus = VisibilityStatus.JUST_USER,
-                            questionId = (uiState.value as? Success)?.selectedQuestionForAction?.question?.id ?: 0L,
-                            answerType = answer?.answerType,
-                            isFromCommentCard = false
+                            answerId = (uiState.value as? Success)?.selectedQuestionForAction?.question?.id ?: 0L,
+                            answerPublicId = answer.preparedAnswerType,
+                            isAnswered = false
                         )
                         hideClassifiedDetailBottomSheet(
                             bottomSheetState,
@@ -485,7 +497,7 @@ fun DetailBottomSheetContent(
             val descText = viewModel.qaResult?.message.orEmpty()
             val primaryButtonText = stringResource(id = R.string.bottom_sheet_confirm)
             BottomSheetContent(
-                content = SheetContentData(
+                data = SheetContentData(
                     title = titleText,
                     description = BottomSheetDescriptionContent.Default(descText),
                     buttons = BottomSheetButtons(
@@ -511,7 +523,7 @@ fun DetailBottomSheetContent(
             val descText = viewModel.infoMessage.orEmpty()
             val primaryButtonText = stringResource(id = R.string.bottom_sheet_confirm)
             BottomSheetContent(
-                content = SheetContentData(
+                data = SheetContentData(
                     title = titleText,
                     description = BottomSheetDescriptionContent.Default(descText),
                     buttons = BottomSheetButtons(
@@ -543,7 +555,7 @@ fun DetailBottomSheetContent(
             val rightButtonText = stringResource(id = R.string.bottom_sheet_confirm)
 
             BottomSheetContent(
-                content = SheetContentData(
+                data = SheetContentData(
                     title = titleText,
                     description = BottomSheetDescriptionContent.Default(warningText),
                     buttons = BottomSheetButtons(
@@ -565,13 +577,13 @@ fun DetailBottomSheetContent(
                                         bottomSheetType,
                                         coroutineScope
                                     )
-                                    viewModel.clearAdultContentWarningText()
+                                    viewModel.resetAdultContentWarningText()
                                 }
                             )
                         ),
-                        alignment = BottomSheetButtons.Orientation.HORIZONTAL
+                        orientation = BottomSheetButtons.Orientation.HORIZONTAL
                     ),
-                    image = R.drawable.adult_content_warning_image,
+                    drawableImageResId = R.drawable.adult_content_warning_image,
                 ),
             )
         } else if (bottomSheetType == ClassifiedDetailBottomSheetType.SHARE_PERSONAL_INFO_WARNING) {
@@ -585,7 +597,7 @@ fun DetailBottomSheetContent(
             val rightButtonText = stringResource(id = R.string.share_personal_info_approve)
 
             BottomSheetContent(
-                content = SheetContentData(
+                data = SheetContentData(
                     title = titleText,
                     description = BottomSheetDescriptionContent.Default(warningText),
                     buttons = BottomSheetButtons(
@@ -615,7 +627,7 @@ fun DetailBottomSheetContent(
                                 }
                             )
                         ),
-                        alignment = BottomSheetButtons.Orientation.HORIZONTAL
+                        orientation = BottomSheetButtons.Orientation.HORIZONTAL
                     ),
                 ),
             )

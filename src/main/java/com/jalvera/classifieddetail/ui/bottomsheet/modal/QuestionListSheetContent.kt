@@ -38,6 +38,7 @@ import com.jalvera.classifieddetail.ui.questionlist.QuestionListBottomSheetType
 import com.jalvera.classifieddetail.ui.questionlist.QuestionListViewModel
 import com.jalvera.classifieddetail.ui.questionlist.states.Success
 import com.jalvera.classifieddetail.ui.tabs.informationlist.questionAnswerView.formatPrettyName
+import com.jalvera.classifieddetail.util.classified.SafeMoneyBottomSheetUtils
 import com.jalvera.common.extensions.withTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -81,8 +82,8 @@ fun QuestionListSheetContent(
                 val publishingCriteria = (uiState as? Success)?.publishingCriteria
                 if (publishingCriteria != null) {
                     PublicationCriteriaScreen(
-                        publishingCriteria = publishingCriteria,
-                        onDismiss = { hideQuestionListBottomSheet(bottomSheetState, scope) }
+                        data = publishingCriteria,
+                        actionButtonClick = { hideQuestionListBottomSheet(bottomSheetState, scope) }
                     )
                 } else {
                     // Without publishing criteria this branch has nothing to draw, so the sheet is
@@ -102,32 +103,32 @@ fun QuestionListSheetContent(
                     // When openAnswerableArea is true the sheet opens straight on the answer
                     // screen. Otherwise, including when uiState is not Success, it opens on the
                     // list of actions.
-                    val sheetAction = if ((uiState as? Success)?.openAnswerableArea == true) {
+                    val sheetAction = if ((uiState as? Success)?.isOpenAnswerableArea == true) {
                         ClassifiedQuestionScreens.AnswerQuestionActionScreen
                     } else {
                         ClassifiedQuestionScreens.QuestionActionsListScreen
                     }
                     ClassifiedQuestionActionMainScreen(
-                        viewModel = viewModel,
-                        sheetData = sheetData,
-                        sheetAction = sheetAction,
-                        onResult = { result ->
+                        parentViewModel = viewModel,
+                        screenData = sheetData,
+                        screens = sheetAction,
+                        onQuestionActionResult = { result ->
                             viewModel.clearNewMarker()
-                            viewModel.actionResult = result
+                            viewModel.setActionResult(result)
                             if (result is QuestionActionResult.Success<*>) {
                                 // The sheet is closed only for a Success result, and the close
                                 // starts before handleActionResult runs. Any other result is
-                                // stored in actionResult while the sheet stays open.
+                                // stored in the state's action result while the sheet stays open.
                                 hideQuestionListBottomSheet(bottomSheetState, scope)
                                 viewModel.handleActionResult(result)
                             }
                         },
-                        onCancel = {
+                        closeBottomSheet = {
                             viewModel.clearNewMarker()
                             hideQuestionListBottomSheet(bottomSheetState, scope)
                         },
-                        onPassData = { preparedAnswer ->
-                            viewModel.contactInfoButtonClick.value = Unit
+                        onPreparedAnswersShown = { preparedAnswer ->
+                            viewModel._contactInfo.value = Unit
                         }
                     )
                 } else {
@@ -156,14 +157,13 @@ fun QuestionListSheetContent(
                     // An absent question text is sent as an empty string.
                     ProfileCardBottomSheet(
                         profileCardBottomSheetData = data,
-                        onResubmitCancelClick = {
+                        onPrimaryAction = {
                             hideQuestionListBottomSheet(bottomSheetState, scope)
                         },
-                        onSendQuestionClick = {
+                        onSecondaryAction = {
                             viewModel.askQuestion(
                                 text = preparedQuestionInfoData.questionText ?: "",
-                                isPreparedQuestion = true,
-                                isReplyPrivateQuestion = false
+                                hideName = true
                             )
                             hideQuestionListBottomSheet(bottomSheetState, scope)
                         }
@@ -178,15 +178,14 @@ fun QuestionListSheetContent(
                 // The subtitle shows the comment of the question selected for action. The list is
                 // null when there is no prepared info.
                 val data = RadioSelectionBottomSheetData(
-                    title = formatPrettyName(viewModel.currentUser?.userName),
-                    subTitle = firstQuestionCommentCardItemData?.comment,
-                    radioButtonList = preparedQuestionInfoData?.preparedAnswer?.map {
+                    title = formatPrettyName(viewModel.currentUser?.username),
+                    subTitle = firstQuestionCommentCardItemData?.commentText,
+                    radioButtonList = preparedQuestionInfoData?.preparedAnswers?.map {
                         // Every option starts unselected, so the user must pick one before
                         // anything is sent.
                         InfoRadioButtonItemData(
-                            text = it.answerText,
-                            isSelected = false,
-                            isVisible = false
+                            title = it.answerText,
+                            isSelected = false
                         )
                     },
                     infoText = stringResource(R.string.l1),
@@ -196,38 +195,37 @@ fun QuestionListSheetContent(
                 )
                 RadioSelectionBottomSheet(
                     radioSelectionBottomSheetData = data,
-                    onResubmitCancelClick = {
+                    onConfirm = {
                         hideQuestionListBottomSheet(bottomSheetState, scope)
                     },
-                    onSelectedRadioButtonIndex = { index ->
-                        index?.let { i ->
-                            val preparedAnswerItemData = preparedQuestionInfoData?.preparedAnswer?.get(i)
-                            viewModel.sendPreparedAnswer(
-                                text = preparedAnswerItemData?.answerText ?: "",
-                                requestVisibilityStatus = VisibilityStatus.JUST_USER,
-                                targetQuestionId = firstQuestionCommentCardItemData?.id ?: 0L,
-                                answerType = preparedAnswerItemData?.answerType
+                    onSelect = { selected ->
+                        data.radioButtonList?.indexOf(selected)?.takeIf { it >= 0 }?.let { i ->
+                            val preparedAnswerItemData = preparedQuestionInfoData?.preparedAnswers?.get(i)
+                            viewModel.replyAnswerRequest(
+                                answerText = preparedAnswerItemData?.answerText ?: "",
+                                visibilityStatus = VisibilityStatus.JUST_USER,
+                                classifiedQuestionId = firstQuestionCommentCardItemData?.id ?: 0L,
+                                preparedAnswerType = preparedAnswerItemData?.preparedAnswerType
                             )
-                            hideQuestionListBottomSheet(bottomSheetState, scope)
                         }
                     }
                 )
             }
 
-            // The description shows the text from getAnswerText, or an empty string when it is
+            // The description shows the text from answerText, or an empty string when it is
             // null. The single button only closes the sheet.
             QuestionListBottomSheetType.GENERAL_ERROR_MESSAGE -> {
                 BottomSheetContent(
-                    sheetData = SheetContentData(
+                    data = SheetContentData(
                         title = stringResource(R.string.J0),
                         description = BottomSheetDescriptionContent.Default(
-                            text = viewModel.getAnswerText() ?: ""
+                            text = viewModel.answerText ?: ""
                         ),
                         buttons = BottomSheetButtons(
                             buttonList = listOf(
                                 BottomSheetButton(
                                     type = BottomSheetButton.Type.SECONDARY,
-                                    label = stringResource(R.string.L0),
+                                    text = stringResource(R.string.L0),
                                     onClick = {
                                         hideQuestionListBottomSheet(bottomSheetState, scope)
                                     }
@@ -240,16 +238,16 @@ fun QuestionListSheetContent(
 
             QuestionListBottomSheetType.SHARE_PERSONAL_INFO_WARNING -> {
                 BottomSheetContent(
-                    sheetData = SheetContentData(
-                        title = viewModel.getSharingInformation()?.title ?: "",
+                    data = SheetContentData(
+                        title = viewModel.sharingInformation?.title ?: "",
                         description = BottomSheetDescriptionContent.Default(
-                            text = viewModel.getSharingInformation()?.content ?: ""
+                            text = viewModel.sharingInformation?.content ?: ""
                         ),
                         buttons = BottomSheetButtons(
                             buttonList = listOf(
                                 BottomSheetButton(
                                     type = BottomSheetButton.Type.SECONDARY,
-                                    label = stringResource(R.string.A0),
+                                    text = stringResource(R.string.A0),
                                     onClick = {
                                         hideQuestionListBottomSheet(bottomSheetState, scope)
                                         viewModel.submitQuestion(false)
@@ -257,7 +255,7 @@ fun QuestionListSheetContent(
                                 ),
                                 BottomSheetButton(
                                     type = BottomSheetButton.Type.PRIMARY,
-                                    label = stringResource(R.string.Q1),
+                                    text = stringResource(R.string.Q1),
                                     onClick = {
                                         hideQuestionListBottomSheet(bottomSheetState, scope)
                                         viewModel.submitQuestion(true)
@@ -282,7 +280,7 @@ fun QuestionListSheetContent(
                         },
                         onPrimaryButtonClick = {
                             hideQuestionListBottomSheet(bottomSheetState, scope)
-                            viewModel.notifyForSecurityTips.value = Unit
+                            SafeMoneyBottomSheetUtils.saveSecurityTips(context, securityTipsSheetArg.tips)
                         }
                     )
                 }

@@ -1,6 +1,7 @@
 package com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem
 
 import android.os.Parcelable
+import com.jalvera.common.components.base.BaseComponentData
 import com.jalvera.classifieddetail.ui.containerComponents.commentcarditem.CommentCardItemData
 import kotlinx.parcelize.Parcelize
 
@@ -22,4 +23,4 @@ data class CommentCardContainerItemData(
     val answers: List<CommentCardItemData>? = null,
     var screenType: ScreenType? = null,
     var isSelected: Boolean = false,
-) : Parcelable
+) : BaseComponentData(), Parcelable

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.CardItemType
 import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.CommentCardContainerItem
 import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.CommentCardContainerItemData
-import com.jalvera.classifieddetail.ui.theme.getBorderColor
+import com.jalvera.classifieddetail.ui.theme.borderColor
 import com.jalvera.common.components.theme.getPaletteColor18
 import com.jalvera.common.extensions.autoId
 import com.jalvera.common.feature.R
@@ -102,11 +102,11 @@ fun PrivateCommentCardContainerItem(
                 // A null message, or a null message object, renders an empty string, so the strip
                 // still shows the icon with no text.
                 Text(
-                    text = commentCardContainerItemData.message?.message ?: ""  ,
+                    text = commentCardContainerItemData.commentMessage?.message ?: ""  ,
                     modifier = Modifier.padding(start = 12.dp),
                     style = STypography.Surface
                         .textStyle()
-                        .copy(color = getBorderColor(), textAlign = TextAlign.Start)
+                        .copy(color = borderColor, textAlign = TextAlign.Start)
                   )
             }
 

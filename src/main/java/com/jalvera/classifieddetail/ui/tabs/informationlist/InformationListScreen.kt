@@ -67,18 +67,18 @@ import com.jalvera.classifieddetail.data.repo.comparison.datasource.local.entity
 import com.jalvera.classifieddetail.ui.ClassifiedDetailViewModel
 import com.jalvera.classifieddetail.ui.bottomsheet.ClassifiedDetailBottomSheetType
 import com.jalvera.classifieddetail.ui.containerComponents.ActionIcon as ItemActionIcon
-import com.jalvera.classifieddetail.ui.containerComponents.cardlistitem.CardListItemData
-import com.jalvera.classifieddetail.ui.containerComponents.expandabletextitem.ExpandableTextItem
-import com.jalvera.classifieddetail.ui.containerComponents.expandabletextitem.ExpandableTextItemData
-import com.jalvera.classifieddetail.ui.containerComponents.groupcarditemlist.GroupCardItemList
-import com.jalvera.classifieddetail.ui.containerComponents.groupcarditemlist.GroupCardItemListData
+import com.ixterio.legacy.components.cardlistitem.CardListItemData
+import com.ixterio.legacy.components.expandabletextitem.ExpandableTextItem
+import com.ixterio.legacy.components.expandabletextitem.ExpandableTextItemData
+import com.ixterio.legacy.components.groupcarditemlist.GroupCardItemList
+import com.ixterio.legacy.components.groupcarditemlist.GroupCardItemListData
 import com.jalvera.classifieddetail.ui.containerComponents.messagedialog.MessageDialogData
 import com.jalvera.classifieddetail.ui.containerComponents.profilecarditem.ProfileCardItem
 import com.jalvera.classifieddetail.ui.containerComponents.profilecarditem.ProfileCardItemData
 import com.jalvera.classifieddetail.ui.containerComponents.singlelineitem.horizontal.HorizontalSingleItemData
 import com.jalvera.classifieddetail.ui.containerComponents.singlelineitem.horizontal.HorizontalSingleItemRow
 import com.jalvera.classifieddetail.ui.containerComponents.singlelineitem.simple.SimpleSingleItemData
-import com.jalvera.classifieddetail.ui.containerComponents.singlelineitem.simple.SimpleSingleItemRow
+import com.jalvera.classifieddetail.ui.containerComponents.singlelineitem.simple.SimpleSingleItem
 import com.jalvera.classifieddetail.ui.containerComponents.singlelineitem.vertical.VerticalSingleItemData
 import com.jalvera.classifieddetail.ui.containerComponents.singlelineitem.vertical.VerticalSingleItemRow
 import com.jalvera.classifieddetail.ui.questionlist.QuestionListBottomSheetType
@@ -90,7 +90,7 @@ import com.jalvera.classifieddetail.util.analytics.Action
 import com.jalvera.classifieddetail.util.analytics.Category
 import com.jalvera.classifieddetail.util.classified.ClassifiedDetailMyInfoState
 import com.jalvera.classifieddetail.util.classified.formatAttributeValue
-import com.jalvera.classifieddetail.util.classified.formatPrice
+import com.jalvera.classifieddetail.util.classified.formatCurrency
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.common.components.base.BaseComponentData
 import com.jalvera.common.components.theme.paletteColor17
@@ -100,7 +100,7 @@ import com.jalvera.common.components.theme.paletteSubtitleColor
 import com.jalvera.common.components.theme.paletteValueColor
 import com.jalvera.common.components.ui.htmltextitem.HtmlTextComponentItem
 import com.jalvera.common.extensions.testTagged
-import com.jalvera.common.extensions.toFormattedString
+import com.jalvera.common.extensions.formatDate
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.core.extensions.sessionTrackId
@@ -158,21 +158,21 @@ fun ClassifiedInformationList(
                     // Once logged in, the user may turn out to own the classified. In that case a
                     // warning dialog is shown instead of starting the purchase, the same check the
                     // buy button makes.
-                    if (viewModel.currentUserId() != null && viewModel.currentUserId() == data.sellerId) {
-                        viewModel.messageDialogData.value = MessageDialogData(
+                    if (viewModel.currentUserId != null && viewModel.currentUserId == data.sellerId) {
+                        viewModel.messageDialogDataState.value = MessageDialogData(
                             context.getString(R.string.own_classified_warning_title),
                             context.getString(R.string.own_classified_warning_message),
                             context.getString(com.jalvera.common.feature.R.string.ok)
                         )
                     } else {
-                        viewModel.buyWithSecureMoney()
+                        viewModel.createCheckSecureMoneyRequest()
                     }
                 }
                 "ADD_FAVORITE_SELLER_REQUEST" -> {
                     // No null guard is needed here, unlike the purchase branch. A null user id is
                     // equal to a null seller id, so that case shows the toast instead of adding
                     // the seller.
-                    if (viewModel.currentUserId() == data.sellerId) {
+                    if (viewModel.currentUserId == data.sellerId) {
                         Toast.makeText(
                             context,
                             context.getString(R.string.favorite_message), Toast.LENGTH_SHORT
@@ -210,7 +210,7 @@ fun ClassifiedInformationList(
 
     // This handles the secure money step and then nulls the state, so each response acts only
     // once.
-    ObserveSecureMoneyState(context, secureMoneyResponse, viewModel, getAnswerListResult)
+    ObserveSecureMoneyState(context, secureMoneyResponse as? SecureMoneyWithMessagesResponse, viewModel, getAnswerListResult)
 
     // Favorite Seller and Favorite Folder Menu and Add Favorite Seller
     val openFavoriteFolderMenu = rememberSaveable { mutableStateOf(false) }
@@ -220,9 +220,9 @@ fun ClassifiedInformationList(
         ShowFavoriteSellerMenuDialog(openFavoriteFolderMenu, viewModel, loginResultLauncher)
     }
 
-    val sellerName = viewModel.classifiedDetail?.seller?.userName
+    val sellerName = viewModel.classifiedDetail?.seller?.name
 
-    val successFavoriteSellerRequestResponse = viewModel.favoriteSellerStateFlow.collectAsStateWithLifecycle().value
+    val successFavoriteSellerRequestResponse = viewModel.sellerFavoriteStatusFlow.collectAsStateWithLifecycle().value
     // This one-shot success toast runs during composition, so the state must be reset right after.
     // Otherwise every recomposition would show the toast again.
     if (successFavoriteSellerRequestResponse != null) {
@@ -290,9 +290,9 @@ fun ClassifiedInformationList(
                 value = formatAttributeValue(item.value),
                 labelTextColor = paletteValueColor(),
                 valueTextColor = valueTextColor,
-                valueTextFontWeight = valueTextWeight,
-                actionIcons = item.actionIcons?.map { icon ->
-                    ItemActionIcon(icon?.iconResId, null, icon?.onClick)
+                valueTextWeight = valueTextWeight,
+                actionIcons = item.icon?.map { icon ->
+                    ItemActionIcon(icon?.iconResId, null, icon?.onClickedIcon)
                 },
                 showInfoIcon = item.label.lowercase() == stringResource(R.string.value_of_the_vehicle).lowercase(),
                 infoDescription = stringResource(R.string.attribute_value_info)
@@ -320,7 +320,7 @@ fun ClassifiedInformationList(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 12.dp)
                         .testTagged("info_attribute_items_group_title"),
-                    color = accentColor(),
+                    color = accentColor,
                     style = STypography.Surface.body().copy(fontSize = 13.sp)
                 )
                 group.list.forEachIndexed { index, item ->
@@ -328,8 +328,8 @@ fun ClassifiedInformationList(
                         VerticalSingleItemData(
                             item.label,
                             item.value,
-                            paletteColor17(),
-                            paletteColor21()
+                            paletteColor17,
+                            paletteColor21
                         ).apply {
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -349,7 +349,7 @@ fun ClassifiedInformationList(
 
     data.sellerInformation?.let { sellerInfo ->
         // A store badge marked "SHOW" means the seller is a store (corporate) account
-        val isCorporate = sellerInfo.storeBadge != null && sellerInfo.storeBadge.type.contains("SHOW")
+        val isCorporate = sellerInfo.storeBadge != null && sellerInfo.storeBadge.preference?.contains("SHOW") == true
 
         val profileImage = sellerInfo.imageUrl
 
@@ -383,11 +383,11 @@ fun ClassifiedInformationList(
                 profileName,
                 profileYear,
                 R.drawable.ic_profile_more,
-                paletteColor17(),
-                accentColor(),
+                paletteColor17,
+                accentColor,
                 isCorporate,
                 profileRank,
-                legacyAppBridgeProvider.imageHeaders()
+                legacyAppBridgeProvider.getHeaders()
             ).apply {
                 modifier = Modifier
                     .padding(top = 8.dp)
@@ -396,7 +396,7 @@ fun ClassifiedInformationList(
                         // The favorite menu opens only for these two cases. A tap in any other
                         // case does nothing.
                         if (data.isClassifiedEnRedActivated ||
-                            viewModel.classifiedDetail?.isUserClassifiedSellerProfile == true
+                            viewModel.classifiedDetail?.isSellerProfile == true
                         ) {
                             // The favorite state is checked only for a logged-in user. The menu
                             // still opens for guests, and it handles the login itself.
@@ -420,11 +420,11 @@ fun ClassifiedInformationList(
                 .padding(top = 8.dp)
         ) {
             sections.forEachIndexed { index, section ->
-                SimpleSingleItemRow(
+                SimpleSingleItem(
                     SimpleSingleItemData(
                         ItemActionIcon(iconResId = section.actionIcon?.iconResId),
                         section.text ?: "",
-                        accentColor()
+                        accentColor
                     ).apply {
                         modifier = Modifier.testTagged("info_single_item")
                     }
@@ -435,7 +435,7 @@ fun ClassifiedInformationList(
                     if (text == context.getString(R.string.enred_en_red_ikinci_el)) {
                         viewModel.checkIsInComparisonList()
                     } else if (text == context.getString(R.string.enred_sikayet_bildir)) {
-                        viewModel.edrLogger.trackAction(
+                        viewModel.edrLogger.sendGaEvent(
                             Category.CLASSIFIED_DETAIL.label,
                             Action.COMPLAINT.label
                         )
@@ -459,7 +459,7 @@ fun ClassifiedInformationList(
                 .testTagged("info_secure_money_warning_item"),
             warningMessage,
             TextStyle(
-                color = paletteColor21(),
+                color = paletteColor21,
                 fontSize = 14.sp,
                 fontFamily = DefaultFontFamily,
                 textAlign = TextAlign.Center
@@ -475,26 +475,26 @@ fun ClassifiedInformationList(
         ) {
             Button(
                 onClick = {
-                    viewModel.edrLogger.trackEvent(
+                    viewModel.edrLogger.sendGaEvent(
                         Category.SAFE_MONEY.label,
                         Action.REQUEST_BUY_WITH_PARIS.label,
-                        viewModel.edrLogger.currentLabel()
+                        viewModel.edrLogger.getBreadcrumbPath()
                     )
                     if (!viewModel.isUserLoggedIn()) {
                         // The action is stored before login so the login callback can resume the
                         // purchase.
                         pendingAction.value = "SECURE_MONEY_PURCHASE_PARIS"
-                        viewModel.checkLoginType { loginType ->
-                            legacyNavigator.openLogin(context, loginResultLauncher, loginType, sessionTrackId())
+                        viewModel.isSocialSignInNewDesign { loginType ->
+                            legacyNavigator.navigateToLogin(context, loginResultLauncher, null, loginType, sessionTrackId())
                         }
-                    } else if (viewModel.currentUserId() != null && viewModel.currentUserId() == data.sellerId) {
-                        viewModel.messageDialogData.value = MessageDialogData(
+                    } else if (viewModel.currentUserId != null && viewModel.currentUserId == data.sellerId) {
+                        viewModel.messageDialogDataState.value = MessageDialogData(
                             context.getString(R.string.own_classified_warning_title),
                             context.getString(R.string.own_classified_warning_message),
                             context.getString(com.jalvera.common.feature.R.string.ok)
                         )
                     } else {
-                        viewModel.buyWithSecureMoney()
+                        viewModel.createCheckSecureMoneyRequest()
                     }
                 },
                 modifier = Modifier
@@ -534,7 +534,9 @@ fun ClassifiedInformationList(
             QuestionWithThreadView(
                 viewModel,
                 data,
-                navigateToQuestionList,
+                { productId, questionId, requiredAction ->
+                    navigateToQuestionList(productId ?: viewModel.classifiedId ?: 0L, questionId?.toString().orEmpty(), requiredAction)
+                },
                 { userId: Long, userName: String, name: String ->
                     val classifiedId = viewModel.classifiedId ?: 0L
                     legacyNavigator.navigateToAnswer(
@@ -544,13 +546,13 @@ fun ClassifiedInformationList(
                         userId.toString(),
                         classifiedId,
                         name,
-                        (viewModel.currentUser()?.id ?: "") == userId.toString(),
-                        viewModel.userName()
+                        (viewModel.currentUser?.id ?: "") == userId.toString(),
+                        viewModel.userName
                     )
                 },
                 {
                     showBottomSheet(
-                        ClassifiedDetailBottomSheetType(QuestionListBottomSheetType.PUBLICATION_CRITERIA)
+                        ClassifiedDetailBottomSheetType.PUBLICATION_CRITERIA
                     )
                 },
                 showBottomSheet::invoke,
@@ -560,7 +562,7 @@ fun ClassifiedInformationList(
             QuestionAnswerView(
                 viewModel,
                 data,
-                onSeeAllQuestionsClick,
+                { classifiedId, ownerId -> onSeeAllQuestionsClick(classifiedId, ownerId.orEmpty()) },
                 { userId: Long, userName: String, name: String ->
                     val userNameParts = userName.split("-", limit = 2).toTypedArray()
                     val classifiedId = viewModel.classifiedId ?: 0L
@@ -571,7 +573,7 @@ fun ClassifiedInformationList(
                         userId.toString(),
                         classifiedId,
                         name,
-                        (viewModel.currentUser()?.id ?: "") == userId.toString(),
+                        (viewModel.currentUser?.id ?: "") == userId.toString(),
                         userNameParts.firstOrNull()
                     )
                 },
@@ -584,17 +586,17 @@ fun ClassifiedInformationList(
     val similarClassifieds by viewModel.similarClassifiedsFlow.collectAsStateWithLifecycle()
 
     // Null entries are dropped. If the list ends up empty, the whole similar section is hidden.
-    val similarClassifiedItemsCardList: List<BaseComponentData> = similarClassifieds.mapNotNull { classified ->
+    val similarClassifiedItemsCardList: List<CardListItemData> = similarClassifieds.mapNotNull { classified ->
         classified?.let {
             CardListItemData(
-                it.id,
-                it.text,
-                it.price,
-                it.imageUrl,
-                R.drawable.ic_user_placeholder,
-                paletteColor17(),
-                SColor.Primitive.gray(),
-                paletteSubtitleColor()
+                id = it.id,
+                imageUrl = it.imageUrl,
+                title = it.text,
+                subTitle = it.price,
+                placeholderImageResId = R.drawable.ic_user_placeholder,
+                titleColor = paletteColor17,
+                subTitleColor = SColor.Primitive.gray(),
+                placeholderImageBgColor = paletteSubtitleColor()
             ).apply {
                 modifier = Modifier
                     .padding(horizontal = 8.dp, vertical = 12.dp)
@@ -612,7 +614,7 @@ fun ClassifiedInformationList(
             GroupCardItemListData(
                 stringResource(R.string.classified_detail_similar_classified_title),
                 similarClassifiedItemsCardList,
-                accentColor()
+                accentColor
             ).apply {
                 modifier = Modifier
                     .padding(vertical = 12.dp)
@@ -624,11 +626,11 @@ fun ClassifiedInformationList(
                     context,
                     id.toLong(),
                     false,
-                    if (viewModel.edrSource() != "BANNER" &&
-                        viewModel.edrSource() != "OTHER" &&
-                        viewModel.edrSource() != "PUSH_NOTIFICATION"
+                    if (viewModel.entrySource != "BANNER" &&
+                        viewModel.entrySource != "OTHER" &&
+                        viewModel.entrySource != "PUSH_NOTIFICATION"
                     ) {
-                        viewModel.edrSource()
+                        viewModel.entrySource
                     } else {
                         null
                     }
@@ -664,7 +666,7 @@ fun ClassifiedInformationList(
                                 val moreClassified = item.data
                                 legacyNavigator.openClassifiedList(
                                     context,
-                                    moreClassified?.queryParams,
+                                    moreClassified?.toPairList(),
                                     context.getString(R.string.more_classifieds_title),
                                     true,
                                     false,
@@ -709,7 +711,7 @@ fun DescriptionInformationDetailItem(
             .testTagged("info_expandable_description_item")
     ) {
         // Only versions B and C show a price row. Other versions show no price or date.
-        when (data.versionInfo.version) {
+        when (data.screenType.type) {
             ClassifiedDetailVersions.B_VERSION -> {
                 PriceAndDateSectionVersionB(
                     data.price,
@@ -720,7 +722,7 @@ fun DescriptionInformationDetailItem(
                 )
             }
             ClassifiedDetailVersions.C_VERSION -> {
-                PriceAndDateSectionVersionC(data.price, data.date, viewModel, context, loginLauncher)
+                PriceAndDateSectionVersionC(data.price, data.classifiedDate, viewModel, context, loginLauncher)
             }
             else -> {}
         }
@@ -731,7 +733,7 @@ fun DescriptionInformationDetailItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTagged("info_expandable_description_item_title"),
-                color = paletteColor17(),
+                color = paletteColor17,
                 textAlign = TextAlign.Start,
                 style = STypography.Surface.button().copy(fontSize = TextSize.medium())
             )
@@ -741,8 +743,8 @@ fun DescriptionInformationDetailItem(
             data.description?.let { description ->
                 val itemData = ExpandableTextItemData(
                     text = description,
-                    maxLines = data.maxLines ?: 2,
-                    moreTextColor = SColor.Primitive.gray()
+                    showMoreMaxLineCount = data.classifiedContentCount ?: 2,
+                    showMoreTextColor = SColor.Primitive.gray()
                 ).apply {
                     modifier = Modifier
                         .padding(top = 8.dp)
@@ -750,7 +752,7 @@ fun DescriptionInformationDetailItem(
                 }
                 ExpandableTextItem(
                     itemData,
-                    STypography.Surface.body().copy(color = accentColor(), fontSize = 13.sp),
+                    STypography.Surface.body().copy(color = accentColor, fontSize = 13.sp),
                     SpanStyle(
                         color = SColor.Primitive.gray(),
                         fontSize = 13.sp,
@@ -759,7 +761,7 @@ fun DescriptionInformationDetailItem(
                     ),
                     "info_expandable_description_item_description_more"
                 ) {
-                    viewModel.edrLogger.sendEdrEvent(
+                    viewModel.edrLogger.sendGenericEdr(
                         genericEdrRequest,
                         "CLASSIFIED_DETAIL_VIEWED",
                         "SHOW_MORE_INFO_CLICKED"
@@ -773,7 +775,7 @@ fun DescriptionInformationDetailItem(
                     .testTagged("info_store_web_view"),
                 clickItem
             ) {
-                viewModel.edrLogger.sendEdrEvent(
+                viewModel.edrLogger.sendGenericEdr(
                     genericEdrRequest,
                     "CLASSIFIED_DETAIL_VIEWED",
                     "VIEW_PRODUCT_DESCRIPTION_CLICKED"
@@ -791,7 +793,7 @@ private fun StoreWebView(
 ) {
     Text(
         text = buildAnnotatedString {
-            withStyle(SpanStyle(color = accentColor(), fontFamily = DefaultFontFamily)) {
+            withStyle(SpanStyle(color = accentColor, fontFamily = DefaultFontFamily)) {
                 append(stringResource(R.string.store_web_view_prefix))
             }
             withStyle(SpanStyle(color = paletteLinkColor(), fontFamily = DefaultFontFamily)) {
@@ -803,7 +805,7 @@ private fun StoreWebView(
             clickItem()
             onClick()
         },
-        style = TextStyle(color = accentColor(), fontSize = 14.sp, fontFamily = DefaultFontFamily)
+        style = TextStyle(color = accentColor, fontSize = 14.sp, fontFamily = DefaultFontFamily)
     )
 }
 
@@ -816,7 +818,7 @@ private fun PriceAndDateSectionVersionB(
     showPostOfferBottomSheetContent: () -> Unit
 ) {
     val legacyNavigator = LocalLegacyAppNavigator.current
-    val offerPrice = viewModel?.classifiedDetail?.offerInfo?.offerButtonInfo?.offerPrice
+    val offerPrice = viewModel?.classifiedDetail?.offerInfoResponse?.offerButtonInfo?.offerPrice
     Column {
         // When an offer price exists, the original price is shown struck through above it.
         if (offerPrice != null) {
@@ -850,7 +852,7 @@ private fun PriceAndDateSectionVersionB(
             // price. The raw price is next, then an empty string. A null currency becomes the text
             // "null".
             val priceText = offerPrice?.let {
-                formatPrice(it, viewModel?.classifiedDetail?.currency.toString())
+                it.formatCurrency(viewModel?.classifiedDetail?.currency.toString())
             } ?: price ?: ""
             Text(
                 text = priceText,
@@ -888,10 +890,10 @@ private fun PriceAndDateSectionVersionB(
                 )
             }
             Spacer(modifier = Modifier.weight(1f))
-            if (viewModel?.classifiedDetail?.offerInfo?.isOfferEnabled == true) {
+            if (viewModel?.classifiedDetail?.offerInfoResponse?.isOpenToOffer == true) {
                 // Only the type "SHOW_OFFER" changes the label. Any other type, including null,
                 // reads as a new offer.
-                val buttonText = if (viewModel?.classifiedDetail?.offerInfo?.offerButtonInfo?.type == "SHOW_OFFER") {
+                val buttonText = if (viewModel?.classifiedDetail?.offerInfoResponse?.offerButtonInfo?.offerButtonType == "SHOW_OFFER") {
                     stringResource(R.string.show_offer)
                 } else {
                     stringResource(R.string.make_offer)
@@ -931,11 +933,11 @@ private fun PriceAndDateSectionVersionC(
     ) {
         date?.let {
             Text(
-                text = it.toFormattedString("dd MMM yyyy"),
+                text = it.formatDate("dd MMM yyyy"),
                 modifier = Modifier
                     .weight(0.5f)
                     .testTagged("info_expandable_description_item_date"),
-                color = paletteColor21(),
+                color = paletteColor21,
                 textAlign = TextAlign.Start,
                 style = STypography.Surface.body()
             )
@@ -976,14 +978,14 @@ private fun navigateToPriceHistory(
     if (viewModel != null) {
         val classifiedDetail = viewModel.classifiedDetail
         if (classifiedDetail != null) {
-            viewModel.edrLogger.trackEvent(
+            viewModel.edrLogger.sendGaEvent(
                 Category.CLASSIFIED_DETAIL.label,
                 Action.PRICE_HISTORY.label,
                 "ilan\u0131n\u0131z\u0131n_fiyat_tarih\u00e7esi"
             )
             legacyNavigator.openPriceHistory(
                 context,
-                classifiedDetail.classifiedId,
+                classifiedDetail.id,
                 classifiedDetail.categoryId,
                 sessionTrackId(),
                 "CLASSIFIED_DETAIL",
@@ -994,8 +996,8 @@ private fun navigateToPriceHistory(
                     viewModel.loadMyInfo(ClassifiedDetailMyInfoState.MY_META_GET_FAVORITES_LISTS)
                 } else {
                     pendingAction.value = "COMING_FROM_PRICE_HISTORY"
-                    viewModel.checkLoginType { loginType ->
-                        legacyNavigator.openLogin(context, launcher, loginType, sessionTrackId())
+                    viewModel.isSocialSignInNewDesign { loginType ->
+                        context?.let { legacyNavigator.navigateToLogin(it, launcher, null, loginType, sessionTrackId()) }
                     }
                 }
             }
@@ -1018,7 +1020,7 @@ private fun ObserveSecureMoneyState(
                 val legacyNavigator = LocalLegacyAppNavigator.current
                 legacyNavigator.openSecureMoneyLanding(
                     context,
-                    viewModel.jsonParser().encodeToString<SecureMoneyWithMessagesResponse?>(response),
+                    viewModel.json.encodeToString<SecureMoneyWithMessagesResponse?>(response),
                     launcher
                 )
             }
@@ -1026,22 +1028,22 @@ private fun ObserveSecureMoneyState(
             MessagesSteps.WARNING_POPUP -> {
                 // The popup payload is re-encoded and then decoded into its typed form. This fails
                 // if the data does not match SecureMoneyWarningPopupResponse.
-                val warningPopup = viewModel.jsonParser().encodeToString<JsonElement?>(
+                val warningPopup = viewModel.json.encodeToString<JsonElement?>(
                     response.element?.data
                 )
-                val warningPopupResponse = viewModel.jsonParser()
+                val warningPopupResponse = viewModel.json
                     .decodeFromString<SecureMoneyWarningPopupResponse>(warningPopup)
                 val message = warningPopupResponse.message
                 val button = ArrayList<String?>()
                 // With no actions, the popup shows a single OK button. Otherwise it shows cancel
                 // plus the title of the first action.
-                if (warningPopupResponse.actions == null) {
+                if (warningPopupResponse.warningPopupActions == null) {
                     button.add(stringResource(com.jalvera.common.feature.R.string.ok))
                 } else {
                     button.add(stringResource(R.string.enred_dialog_cancel_button))
-                    button.add(warningPopupResponse.actions?.get(0)?.title)
+                    button.add(warningPopupResponse.warningPopupActions?.get(0)?.title)
                 }
-                viewModel.messageDialogData.value = MessageDialogData(
+                viewModel.messageDialogDataState.value = MessageDialogData(
                     stringResource(R.string.emlak_pro_uyari),
                     message ?: "",
                     button[0],
@@ -1056,7 +1058,7 @@ private fun ObserveSecureMoneyState(
             }
 
             MessagesSteps.BUYER_MESSAGE -> {
-                viewModel.updateUserPhone(ClassifiedDetailMyInfoState.MY_META_MODE_LOAD_TOPICS, false)
+                viewModel.loadMyInfo(ClassifiedDetailMyInfoState.MY_META_MODE_LOAD_TOPICS, false)
             }
 
             else -> {}
@@ -1201,7 +1203,7 @@ fun AlertDialogForComparison(
             Text(
                 text = message,
                 modifier = Modifier.testTagged("info_comparison_dialog_popup_text"),
-                color = paletteColor17(),
+                color = paletteColor17,
                 style = STypography.Surface.body()
             )
         },

@@ -34,6 +34,7 @@ data class InformationListUiState(
     var isHighlightEnabled: Boolean = false,
     var isOpenAnswerableArea: Boolean? = null,
     val store: StoreObject? = null,
+    val isClassifiedEnRedActivated: Boolean = false,
 ) : Parcelable {
     // Screen-only flags, not written to the parcel.
     @IgnoredOnParcel

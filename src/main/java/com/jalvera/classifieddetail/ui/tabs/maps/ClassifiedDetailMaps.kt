@@ -57,7 +57,7 @@ fun ClassifiedDetailMaps(
     ) {
         // The camera zoom comes from the same distance that is used as the circle radius, so the
         // highlighted area fits the initial view on both map providers.
-        val zoomLevel = data.getZoomForDistance(distanceInMeters = data.mapPosition.third)
+        val zoomLevel = data.getZoomForDistance(distance = data.getMapPosition().third)
         // Held across recompositions so that the chosen map type survives redraws. Only the Google
         // branch exposes a toggle to change it, so on other platforms it stays at Map.
         var state: MapToggleState by remember { mutableStateOf(MapToggleState.Map) }
@@ -65,7 +65,7 @@ fun ClassifiedDetailMaps(
         // the circle stroke width in raw pixels.
         val strokeWidth = with(LocalDensity.current) { 3.dp.toPx() }
 
-        when (appConfig.platform) {
+        when (appConfig.getPlatform()) {
             Platform.GOOGLE -> GoogleMapShow(
                 modifier = Modifier.fillMaxSize(),
                 data = data,
@@ -90,7 +90,7 @@ fun ClassifiedDetailMaps(
 
         // The toggle is shown only for Google maps. On other platforms the map type is fixed at
         // its initial value.
-        if (appConfig.platform == Platform.GOOGLE) {
+        if (appConfig.getPlatform() == Platform.GOOGLE) {
             MapToggleButton(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -98,7 +98,7 @@ fun ClassifiedDetailMaps(
                         top = 16.dp,
                         end = 21.dp,
                     ),
-                state = state,
+                currentSelection = state,
             ) {
                 state = it
             }
@@ -128,7 +128,7 @@ fun ClassifiedDetailMaps(
                         )
                         .align(Alignment.Center)
                         .withTestTag("classified_detail_maps_address_text"),
-                    text = data.location,
+                    text = data.location.orEmpty(),
                     color = Color.Black,
                     fontSize = 16.sp,
                     style = STypography.Surface.textStyle.copy(fontSize = TextSize.textSp16)
@@ -147,7 +147,7 @@ fun GoogleMapShow(
     mapToggleState: MapToggleState,
 ) {
 
-    val location = LatLng(data.mapPosition.first, data.mapPosition.second)
+    val location = LatLng(data.getMapPosition().first, data.getMapPosition().second)
     // The initial camera is set only when the state is first remembered. Later changes to the
     // position or zoom do not move the camera.
     val cameraPositionState = rememberCameraPositionState {
@@ -174,13 +174,13 @@ fun GoogleMapShow(
     ) {
         // When the circle is hidden the camera still centres on the same point, only without the
         // highlighted radius.
-        if (data.shouldShowMap) {
+        if (data.shouldShowMap()) {
             Circle(
                 center = location,
                 strokeColor = overlayColor,
                 fillColor = dividerColor,
                 strokeWidth = strokeWidth,
-                radius = data.mapPosition.third
+                radius = data.getMapPosition().third
             )
         }
     }
@@ -196,7 +196,7 @@ fun HuaweiMapShow(
     mapState: MapToggleState,
 ) {
 
-    val mapPosition = data.mapPosition
+    val mapPosition = data.getMapPosition()
     // Keyed on every captured input so that the map-ready callback is rebuilt whenever the toggle
     // state, data, stroke width or zoom changes, instead of reusing values from the first
     // composition.
@@ -213,7 +213,7 @@ fun HuaweiMapShow(
                 mapType = mapState.huaweiType
                 // Each time the callback runs, this adds another circle and does not remove
                 // earlier ones.
-                if (data.shouldShowMap) addCircle(CircleOptions().apply {
+                if (data.shouldShowMap()) addCircle(CircleOptions().apply {
                     center(
                         HuaweiLatLng(
                             mapPosition.first,

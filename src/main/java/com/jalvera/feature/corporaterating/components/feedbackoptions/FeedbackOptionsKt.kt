@@ -96,7 +96,7 @@ fun FeedbackOptions(
     val uiModelState = viewModel.uiModelFlow.collectAsState()
     // The detail is read on each recomposition and supplies all labels and popup texts. A null
     // detail gives empty labels.
-    val dataDetail = viewModel.getDetail()
+    val dataDetail = viewModel.detail
 
     val isDarkMode = isSystemInDarkTheme()
     val context = LocalContext.current
@@ -115,7 +115,7 @@ fun FeedbackOptions(
     // The text is seeded once from the loaded detail and is not refreshed if the detail changes
     // later.
     val textState = remember {
-        mutableStateOf(TextFieldValue(dataDetail?.getComment()?.getText().orEmpty()))
+        mutableStateOf(TextFieldValue(dataDetail?.comment?.text.orEmpty()))
     }
 
     val scope = rememberCoroutineScope()
@@ -135,7 +135,7 @@ fun FeedbackOptions(
     // focus.
     LaunchedEffect(finalSelected.value) {
         if (finalSelected.value == ContentTypeName.COMMENT) {
-            if (viewModel.uiModelFlow.value?.getComment()?.getText().isNullOrEmpty()) {
+            if (viewModel.uiModelFlow.value?.comment?.text.isNullOrEmpty()) {
                 // The hidden helper field is asked for focus, not the input. If the comment text
                 // is already filled, focus and the keyboard are left alone.
                 uniqueFocusRequester.requestFocus()
@@ -159,10 +159,10 @@ fun FeedbackOptions(
     // In this sheet, the first button only closes the sheet. The second opens this app's settings
     // page through the launcher.
     if (isInfoSheetVisible.value) {
-        val body = dataDetail?.getComponent()?.getText()
-        val warning = dataDetail?.getComponent()?.getProperties()?.getBodyText()
-        val settings = dataDetail?.getComponent()?.getProperties()?.getSettingsButton()
-        val cancel = dataDetail?.getComponent()?.getProperties()?.getCloseButton()
+        val body = dataDetail?.microphonePermissionAccessComponent?.text
+        val warning = dataDetail?.microphonePermissionAccessComponent?.properties?.bodyText
+        val settings = dataDetail?.microphonePermissionAccessComponent?.properties?.settingsButton
+        val cancel = dataDetail?.microphonePermissionAccessComponent?.properties?.closeButton
 
         InfoBottomSheetWithFooter(
             body = body,
@@ -189,10 +189,10 @@ fun FeedbackOptions(
         // This runs on every recomposition while the popup is visible, so the view event can be
         // logged more than once.
         viewModel.sendEdrLog(Page.DeleteRecordPopup, Action.DeleteReviewPopupView, ResponseStatus.get(viewModel.navArg?.isEdit))
-        val body = dataDetail?.getBody()?.getText()
-        val warning = dataDetail?.getBody()?.getProperties()?.getBodyText()
-        val cancel = dataDetail?.getBody()?.getProperties()?.getCancelButton()
-        val delete = dataDetail?.getBody()?.getProperties()?.getDeleteButton()
+        val body = dataDetail?.deleteAudioPageComponent?.text
+        val warning = dataDetail?.deleteAudioPageComponent?.properties?.bodyText
+        val cancel = dataDetail?.deleteAudioPageComponent?.properties?.cancelButton
+        val delete = dataDetail?.deleteAudioPageComponent?.properties?.deleteButton
 
         InfoBottomSheetWithFooter(
             body = body,
@@ -212,7 +212,7 @@ fun FeedbackOptions(
                 isFeedbackInputEnabled.value = false
                 if (selectedOption.value != ContentTypeName.NONE) {
                     finalSelected.value = selectedOption.value
-                    viewModel.uiModelFlow.value?.setContentType(selectedOption.value)
+                    viewModel.uiModelFlow.value?.contentType = selectedOption.value
                 }
                 isDeleteRecordPopupVisible.value = false
                 selectedOption.value = ContentTypeName.NONE
@@ -228,10 +228,10 @@ fun FeedbackOptions(
         // As with the record popup, this log call runs on every recomposition while the popup is
         // shown.
         viewModel.sendEdrLog(Page.DeleteReviewPopup, Action.DeleteReviewPopupView, ResponseStatus.get(viewModel.navArg?.isEdit))
-        val body = dataDetail?.getFooter()?.getText()
-        val warning = dataDetail?.getFooter()?.getProperties()?.getBodyText()
-        val cancel = dataDetail?.getFooter()?.getProperties()?.getCancelButton()
-        val delete = dataDetail?.getFooter()?.getProperties()?.getDeleteButton()
+        val body = dataDetail?.deleteCommentPageComponent?.text
+        val warning = dataDetail?.deleteCommentPageComponent?.properties?.bodyText
+        val cancel = dataDetail?.deleteCommentPageComponent?.properties?.cancelButton
+        val delete = dataDetail?.deleteCommentPageComponent?.properties?.deleteButton
 
         InfoBottomSheetWithFooter(
             body = body,
@@ -246,9 +246,9 @@ fun FeedbackOptions(
                 viewModel.sendEdrLog(Page.DeleteReviewPopup, Action.DeleteClick, ResponseStatus.get(viewModel.navArg?.isEdit))
                 if (selectedOption.value != ContentTypeName.NONE) {
                     finalSelected.value = selectedOption.value
-                    viewModel.uiModelFlow.value?.setContentType(selectedOption.value)
+                    viewModel.uiModelFlow.value?.contentType = selectedOption.value
                 }
-                viewModel.uiModelFlow.value?.setComment(Comment(text = ""))
+                viewModel.uiModelFlow.value?.comment = Comment(text = "")
                 textState.value = TextFieldValue("")
                 isDeleteReviewPopupVisible.value = false
                 selectedOption.value = ContentTypeName.NONE
@@ -283,34 +283,34 @@ fun FeedbackOptions(
         ) {
             SLabel(
                 data = SLabelData(
-                    value = dataDetail?.getMedia()?.getProperties()?.getMicrophonePermissionAccessComponent().orEmpty(),
-                    style = LabelStyle.Highlighted(
-                        color = if (isDarkMode) SColor.Jalvera.Dark.Emphasis.primary else SColor.Jalvera.Light.Emphasis.primary
+                    text = dataDetail?.nowRatePageComponent?.properties?.shareCommentTitle1Text.orEmpty(),
+                    labelStyle = LabelStyle.Highlighted(
+                        primaryColor = if (isDarkMode) SColor.Jalvera.Dark.Emphasis.primary else SColor.Jalvera.Light.Emphasis.primary
                     ),
-                    size = LabelSize.Medium
+                    labelSize = LabelSize.Medium
                 )
             )
             SLabel(
                 data = SLabelData(
-                    value = dataDetail?.getMedia()?.getProperties()?.getNowRatePageComponent().orEmpty(),
-                    size = LabelSize.Small,
-                    style = LabelStyle.Default(
-                        color = if (isDarkMode) SColor.Jalvera.Dark.Emphasis.secondary else SColor.Jalvera.Light.Emphasis.secondary
+                    text = dataDetail?.nowRatePageComponent?.properties?.shareCommentTitle2Text.orEmpty(),
+                    labelSize = LabelSize.Small,
+                    labelStyle = LabelStyle.Default(
+                        primaryColor = if (isDarkMode) SColor.Jalvera.Dark.Emphasis.secondary else SColor.Jalvera.Light.Emphasis.secondary
                     )
                 ).apply {
-                    setModifier(Modifier.padding(start = 4.dp))
+                    modifier = (Modifier.padding(start = 4.dp))
                 }
             )
         }
         SLabel(
             data = SLabelData(
-                value = dataDetail?.getMedia()?.getProperties()?.getDescriptionText().orEmpty(),
-                size = LabelSize.Small,
-                style = LabelStyle.Default(
-                    color = if (isDarkMode) SColor.Jalvera.Dark.Emphasis.secondary else SColor.Jalvera.Light.Emphasis.secondary
+                text = dataDetail?.nowRatePageComponent?.properties?.shareCommentTitle3Text.orEmpty(),
+                labelSize = LabelSize.Small,
+                labelStyle = LabelStyle.Default(
+                    primaryColor = if (isDarkMode) SColor.Jalvera.Dark.Emphasis.secondary else SColor.Jalvera.Light.Emphasis.secondary
                 )
             ).apply {
-                setModifier(
+                modifier = (
                     Modifier.padding(
                         start = Spacing.Primitive.horizontalSpacing,
                         top = Spacing.Primitive.descriptionTopSpacing,
@@ -331,11 +331,11 @@ fun FeedbackOptions(
         )
         SRadioButton(
             data = SRadioData(
-                isSelected = finalSelected.value == ContentTypeName.COMMENT,
-                onCheckedChange = {
-                    if (viewModel.uiModelFlow.value?.getAudioFile() == null) {
+                selected = finalSelected.value == ContentTypeName.COMMENT,
+                onSelected = {
+                    if (viewModel.uiModelFlow.value?.media == null) {
                         finalSelected.value = ContentTypeName.COMMENT
-                        viewModel.uiModelFlow.value?.setContentType(ContentTypeName.COMMENT)
+                        viewModel.uiModelFlow.value?.contentType = ContentTypeName.COMMENT
                     } else {
                         // The popup is opened and the target is stored. The switch itself happens
                         // only when the user confirms.
@@ -344,19 +344,18 @@ fun FeedbackOptions(
                     }
                 },
                 label = SLabelData(
-                    value = dataDetail?.getMedia()?.getProperties()?.getCommentOptionText().orEmpty(),
-                    style = LabelStyle.Default(
-                        color = if (isDarkMode) SColor.Jalvera.Dark.Emphasis.secondary else SColor.Jalvera.Light.Emphasis.primary
+                    text = dataDetail?.nowRatePageComponent?.properties?.shareCommentRadioButton1Text.orEmpty(),
+                    labelStyle = LabelStyle.Default(
+                        primaryColor = if (isDarkMode) SColor.Jalvera.Dark.Emphasis.secondary else SColor.Jalvera.Light.Emphasis.primary
                     )
                 ),
-                description = null,
                 isEnabled = true,
                 isError = false
             ).apply {
-                setModifier(
+                modifier = (
                     Modifier
                         .background(
-                            if (uiModelState.value?.getContentType() == ContentTypeName.COMMENT) {
+                            if (uiModelState.value?.contentType == ContentTypeName.COMMENT) {
                                 if (isDarkMode) SColor.Jalvera.Dark.Primary.selected else SColor.Jalvera.Light.Primary.selected
                             } else {
                                 if (isDarkMode) SColor.Jalvera.Dark.Surface.background else SColor.Jalvera.Light.Surface.background
@@ -372,7 +371,7 @@ fun FeedbackOptions(
         )
         // The comment input is shown based on the model's content type, not finalSelected. Both
         // are set together on every switch.
-        if (uiModelState.value?.getContentType() == ContentTypeName.COMMENT) {
+        if (uiModelState.value?.contentType == ContentTypeName.COMMENT) {
             Box(contentAlignment = Alignment.BottomEnd) {
                 // Tiny hidden field that takes the focus first and hands it to the input after a short delay
                 BasicTextField(
@@ -404,24 +403,23 @@ fun FeedbackOptions(
                         onValueChange = {
                             isValidationChange()
                             textState.value = it
-                            viewModel.uiModelFlow.value?.setComment(Comment(text = it.text))
+                            viewModel.uiModelFlow.value?.comment = Comment(text = it.text)
                         },
                         label = SLabelData(
-                            value = dataDetail?.getMedia()?.getProperties()?.getCommentInputLabel().orEmpty()
+                            text = dataDetail?.nowRatePageComponent?.properties?.shareCommentRadioButton1Hint.orEmpty()
                         ),
-                        inputType = SInputData.InputType.Range(
+                        type = SInputData.InputType.Range(
                             SRangeInputData(5, 5, 100, 2000, rangeHint, rangeMessage, isVoiceRecordingEnabledOnInit)
                         ),
-                        inputStyle = SInputData.InputStyle.Medium,
+                        sizes = SInputData.InputStyle.Medium.style,
                         hint = SHintData(
                             text = stringResource(R.string.comment_hint),
-                            type = HintType.GENERAL,
-                            isClosable = false
+                            hintType = HintType.GENERAL
                         ),
                         focusRequester = focusRequester,
-                        onClick = { uniqueFocusRequester.requestFocus() }
+                        onClickNotEditable = { uniqueFocusRequester.requestFocus() }
                     ).apply {
-                        setModifier(
+                        modifier = (
                             Modifier
                                 .fillMaxWidth()
                                 .padding(
@@ -444,30 +442,29 @@ fun FeedbackOptions(
         )
         SRadioButton(
             data = SRadioData(
-                isSelected = finalSelected.value == ContentTypeName.AUDIO,
-                onCheckedChange = {
+                selected = finalSelected.value == ContentTypeName.AUDIO,
+                onSelected = {
                     if (textState.value.text.isNotEmpty()) {
                         isDeleteReviewPopupVisible.value = true
                         selectedOption.value = ContentTypeName.AUDIO
                     } else {
-                        viewModel.uiModelFlow.value?.setContentType(ContentTypeName.AUDIO)
+                        viewModel.uiModelFlow.value?.contentType = ContentTypeName.AUDIO
                         finalSelected.value = ContentTypeName.AUDIO
                     }
                 },
                 label = SLabelData(
-                    value = dataDetail?.getMedia()?.getProperties()?.getAudioOptionText().orEmpty(),
-                    style = LabelStyle.Default(
-                        color = if (isDarkMode) SColor.Jalvera.Dark.Emphasis.secondary else SColor.Jalvera.Light.Emphasis.primary
+                    text = dataDetail?.nowRatePageComponent?.properties?.shareCommentRadioButton2Text.orEmpty(),
+                    labelStyle = LabelStyle.Default(
+                        primaryColor = if (isDarkMode) SColor.Jalvera.Dark.Emphasis.secondary else SColor.Jalvera.Light.Emphasis.primary
                     )
                 ),
-                description = null,
                 isEnabled = true,
                 isError = false
             ).apply {
-                setModifier(
+                modifier = (
                     Modifier
                         .background(
-                            if (viewModel.uiModelFlow.value?.getContentType() == ContentTypeName.AUDIO) {
+                            if (viewModel.uiModelFlow.value?.contentType == ContentTypeName.AUDIO) {
                                 if (isDarkMode) SColor.Jalvera.Dark.Primary.selected else SColor.Jalvera.Light.Primary.selected
                             } else {
                                 if (isDarkMode) SColor.Jalvera.Dark.Surface.background else SColor.Jalvera.Light.Surface.background
@@ -483,19 +480,19 @@ fun FeedbackOptions(
         )
         SHorizontalDivider(
             data = SHorizontalDividerData(
-                color = if (uiModelState.value?.getContentType() == ContentTypeName.AUDIO) {
+                color = if (uiModelState.value?.contentType == ContentTypeName.AUDIO) {
                     if (isDarkMode) SColor.Jalvera.Dark.Primary.selected else SColor.Jalvera.Light.Primary.selected
                 } else {
                     if (isDarkMode) SColor.Jalvera.Dark.Surface.divider else SColor.Jalvera.Light.Surface.divider
                 }
             )
         )
-        if (uiModelState.value?.getContentType() == ContentTypeName.AUDIO) {
+        if (uiModelState.value?.contentType == ContentTypeName.AUDIO) {
             SLabel(
                 data = SLabelData(
-                    value = dataDetail?.getMedia()?.getProperties()?.getAudioDescriptionText().orEmpty()
+                    text = dataDetail?.nowRatePageComponent?.properties?.shareCommentRadioButton2Hint.orEmpty()
                 ).apply {
-                    setModifier(
+                    modifier = (
                         Modifier.padding(
                             start = Spacing.Primitive.horizontalSpacing,
                             top = Spacing.Primitive.verticalSpacing,
@@ -530,7 +527,7 @@ fun FeedbackOptions(
                         bottom = Spacing.Primitive.recorderBottomSpacing
                     ),
                     recordingState,
-                    viewModel.getDetail()?.getMaxRecordDuration(),
+                    viewModel.detail?.configurationValue,
                     {
                         viewModel.sendEdrLog(Page.responsePopup, Action.RecordresponseClick, ResponseStatus.get(viewModel.navArg?.isEdit))
                         // The callback runs after recording starts and swaps the recorder for the
@@ -554,12 +551,12 @@ fun FeedbackOptions(
             DisposableEffect(lifecycleOwner) {
                 val observer = LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_STOP) {
-                        viewModel.stopPlayer()
+                        viewModel.stop()
                     }
                 }
                 lifecycleOwner.lifecycle.addObserver(observer)
                 onDispose {
-                    viewModel.stopPlayer()
+                    viewModel.stop()
                 }
             }
         }

@@ -40,6 +40,8 @@ import com.jalvera.domain.london.model.response.auctionhistory.AuctionHistoryAuc
 import com.jalvera.feature.london.ui.emptylist.EmptyListContent
 import com.jalvera.feature.london.ui.emptylist.EmptyListContentData
 import com.ixterio.theme.SColor
+import com.jalvera.feature.london.ui.auctionhistory.view.RegularAuctionItem
+import com.jalvera.feature.london.ui.auctionhistory.view.SealedAuctionItem
 
 @Composable
 fun AuctionHistoryScreen(
@@ -65,7 +67,7 @@ fun AuctionHistoryScreen(
     // uiState is collected here again while the content reads its own copy; this read is not used
     // below.
     SahiScreen(viewModel) {
-        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        val uiState by viewModel.getUiStateFlow().collectAsStateWithLifecycle()
 
         Scaffold(
             modifier = Modifier.background(SColor.Global.Helper.screenBackground()),
@@ -90,21 +92,21 @@ private fun AuctionDetailContent(
 ) {
     // hiltViewModel() resolves to the same ViewModel that the screen received, because they share
     // the same owner, so every tab reads from one shared state.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val pageIndex by viewModel.pageIndex.collectAsStateWithLifecycle()
-    val pageCount by viewModel.pageCount.collectAsStateWithLifecycle()
+    val uiState by viewModel.getUiStateFlow().collectAsStateWithLifecycle()
+    val pageIndex by viewModel.getPageIndexFlow().collectAsStateWithLifecycle()
+    val pageCount by viewModel.getSummaryFlow().collectAsStateWithLifecycle()
 
     // The pull-to-refresh spinner shows only for a Loading state with isRefreshing set; a Loading
     // state from the first load does not show it.
-    val isLoading = (uiState as? Loading)?.isRefreshing == true
-    val tabs = (uiState as? Success)?.data?.tabs
+    val isLoading = (uiState as? Loading)?.pullRefreshState == true
+    val tabs = (uiState as? Success)?.let { pageCount }
 
     // Tab header
     if (!tabs.isNullOrEmpty()) {
         TabHeader(
             selectedTabIndex = pageIndex,
             tabs = pageCount,
-            onTabSelected = viewModel::onTabChanged,
+            onTabSelected = viewModel::setPageIndex,
         )
     }
 
@@ -187,9 +189,9 @@ fun RegularAuctionTabContent(
     navigateToSealedAuctionDetail: (String?, Long?, Boolean) -> Unit,
     viewModel: AuctionHistoryViewModel = hiltViewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val regularActiveList by viewModel.regularActiveList.collectAsStateWithLifecycle()
-    val regularInactiveList by viewModel.regularInactiveList.collectAsStateWithLifecycle()
+    val uiState by viewModel.getUiStateFlow().collectAsStateWithLifecycle()
+    val regularActiveList by viewModel.getRegularActiveFlow().collectAsStateWithLifecycle()
+    val regularInactiveList by viewModel.getRegularInactiveFlow().collectAsStateWithLifecycle()
 
     // A null list and an empty list count the same; the empty view appears only when both the
     // active and inactive sections have nothing to show.
@@ -197,7 +199,7 @@ fun RegularAuctionTabContent(
 
     Box(contentAlignment = Alignment.TopStart) {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
-            (uiState as? Success)?.component1()?.infoMessages?.regularDisclaimer?.let {
+            (uiState as? Success)?.component1()?.infoMessages?.disclaimerText?.let {
                 item {
                     DisclaimerText(it)
                 }
@@ -210,9 +212,10 @@ fun RegularAuctionTabContent(
                     SectionTitle("")
                 }
                 itemsIndexed(activeList) { _, auction ->
-                    AuctionHistoryItem(
+                    RegularAuctionItem(
                         auction = auction,
-                        onClick = {
+                        animationStartTime = (uiState as? Success)?.regularAuctionHistory?.defaultExtendedTime,
+                        onItemClicked = {
                             handleAuctionClick(
                                 auction = auction,
                                 navigateToAuctionDetail = navigateToAuctionDetail,
@@ -229,9 +232,10 @@ fun RegularAuctionTabContent(
                     SectionTitle("")
                 }
                 itemsIndexed(inactiveList) { _, auction ->
-                    AuctionHistoryItem(
+                    RegularAuctionItem(
                         auction = auction,
-                        onClick = {
+                        animationStartTime = (uiState as? Success)?.regularAuctionHistory?.defaultExtendedTime,
+                        onItemClicked = {
                             handleAuctionClick(
                                 auction = auction,
                                 navigateToAuctionDetail = navigateToAuctionDetail,
@@ -250,9 +254,8 @@ fun RegularAuctionTabContent(
             val successState = uiState as? Success
             EmptyListContent(
                 EmptyListContentData(
-                    successState?.component1()?.infoMessages?.regularEmptyListTitle,
-                    successState?.component1()?.infoMessages?.regularEmptyListDescription,
-                    null,
+                    successState?.component1()?.infoMessages?.regularAuctionEmptyViewTitle,
+                    successState?.component1()?.infoMessages?.regularAuctionEmptyViewDescription,
                     null,
                     null,
                 ),
@@ -267,9 +270,9 @@ fun SealedAuctionTabContent(
     navigateToSealedAuctionDetail: (String?, Long?, Boolean) -> Unit,
     viewModel: AuctionHistoryViewModel = hiltViewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val sealedActiveList by viewModel.sealedActiveList.collectAsStateWithLifecycle()
-    val sealedInactiveList by viewModel.sealedInactiveList.collectAsStateWithLifecycle()
+    val uiState by viewModel.getUiStateFlow().collectAsStateWithLifecycle()
+    val sealedActiveList by viewModel.getSealedActiveFlow().collectAsStateWithLifecycle()
+    val sealedInactiveList by viewModel.getSealedInactiveFlow().collectAsStateWithLifecycle()
 
     val isEmpty = sealedActiveList.isNullOrEmpty() && sealedInactiveList.isNullOrEmpty()
 
@@ -281,9 +284,10 @@ fun SealedAuctionTabContent(
                     SectionTitle("")
                 }
                 itemsIndexed(activeList) { _, auction ->
-                    AuctionHistoryItem(
+                    SealedAuctionItem(
                         auction = auction,
-                        onClick = {
+                        animationStartTime = (uiState as? Success)?.sealedAuctionHistory?.defaultExtendedTime,
+                        onItemClicked = {
                             handleAuctionClick(
                                 auction = auction,
                                 navigateToAuctionDetail = navigateToAuctionDetail,
@@ -300,9 +304,10 @@ fun SealedAuctionTabContent(
                     SectionTitle("")
                 }
                 itemsIndexed(inactiveList) { _, auction ->
-                    AuctionHistoryItem(
+                    SealedAuctionItem(
                         auction = auction,
-                        onClick = {
+                        animationStartTime = (uiState as? Success)?.sealedAuctionHistory?.defaultExtendedTime,
+                        onItemClicked = {
                             handleAuctionClick(
                                 auction = auction,
                                 navigateToAuctionDetail = navigateToAuctionDetail,
@@ -319,9 +324,8 @@ fun SealedAuctionTabContent(
             val successState = uiState as? Success
             EmptyListContent(
                 EmptyListContentData(
-                    successState?.data?.infoMessages?.sealedEmptyListTitle,
-                    successState?.data?.infoMessages?.sealedEmptyListDescription,
-                    null,
+                    successState?.sealedAuctionHistory?.infoMessages?.sealedAuctionEmptyViewTitle,
+                    successState?.sealedAuctionHistory?.infoMessages?.sealedAuctionEmptyViewDescription,
                     null,
                     null,
                 ),
@@ -341,12 +345,11 @@ fun handleAuctionClick(
     when (auction.auctionType) {
         AUCTION_TYPE_REGULAR -> {
             auction.auctionId?.let {
-                // The dealer flag is derived from whether dealerInfo is present, not from a
-                // separate field.
+                // History items carry no dealer info, so the dealer flag is false.
                 navigateToAuctionDetail(
                     viewModel.accountId,
                     auction.auctionId,
-                    auction.dealerInfo != null,
+                    false,
                 )
             }
         }
@@ -355,11 +358,11 @@ fun handleAuctionClick(
                 navigateToSealedAuctionDetail(
                     viewModel.accountId,
                     auction.auctionId,
-                    viewModel.isFromAuction(),
+                    viewModel.isSealedEntry(),
                 )
                 // Records the open only when auctionId is non-null and only after navigation has
                 // been requested, so an item without an id is neither opened nor tracked.
-                viewModel.sealedAuctionTracker.onAuctionOpened(id)
+                viewModel.getEdrHelper().logVehicleSelected(id)
             }
         }
     }

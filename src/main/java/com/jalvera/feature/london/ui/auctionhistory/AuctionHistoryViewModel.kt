@@ -61,6 +61,8 @@ class AuctionHistoryViewModel @Inject constructor(
     private val pageIndexFlow = MutableStateFlow(0)
     private val args: AuctionHistoryArg? = savedStateHandle.getArg()
     private val auctionId: String? = args?.auctionId
+    // The origin handed on to the detail screens opened from the history.
+    val accountId: String? = args?.trackId
     private val socketListener by lazy {
         object : BiddingSocketEventListener {
             override fun onAuctionUpdate(data: AuctionSocketDomainModel?) {

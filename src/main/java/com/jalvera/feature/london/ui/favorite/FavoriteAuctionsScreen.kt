@@ -36,6 +36,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -58,6 +59,7 @@ import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemBody
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemBottomContent
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemTimerBottomContentBody
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemUiModel
+import com.jalvera.feature.london.ui.components.sessioncard.EmptyStateMessage
 import com.jalvera.feature.london.ui.theme.disabledTone
 import com.ixterio.theme.SColor
 import kotlinx.coroutines.launch
@@ -69,18 +71,18 @@ fun FavoriteAuctionsScreen(
     viewModel: FavoriteAuctionsViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
-    val summaryStatuses = viewModel.summaryStatuses.collectAsStateWithLifecycle().value
+    val summaryStatuses = viewModel.summarizedAuctionStatuses.collectAsStateWithLifecycle().value
     // True only when at least one summary status has a positive count; a null list or null counts
     // are treated as zero.
     val hasSummaryStatuses = summaryStatuses?.firstOrNull { (it.count ?: 0) > 0 } != null
-    val loading = viewModel.loadingState.collectAsStateWithLifecycle().value
-    val onItemClicked = viewModel.selectedAuctionFlow.collectAsStateWithLifecycle().value
-    val listLoading = viewModel.listLoadingFlow.collectAsStateWithLifecycle().value
+    val loading = viewModel.isLoading.collectAsStateWithLifecycle().value
+    val onItemClicked = viewModel.selectedAuction.collectAsStateWithLifecycle().value
+    val listLoading = viewModel.isItemsLoading.collectAsStateWithLifecycle().value
 
     val coroutineScope = rememberCoroutineScope()
     val sideMenuDrawerState = LocalDrawerState.current
 
-    val navigateToAtsGDPRUrl = viewModel.gdprSheetShownState.collectAsStateWithLifecycle().value
+    val navigateToAtsGDPRUrl = viewModel.isGdprSheetShown.collectAsStateWithLifecycle().value
     val legacyAppNavigator = LocalLegacyAppNavigator.current
 
     // The flag is reset before the URL opens so that recomposition with the same key does not open
@@ -93,7 +95,7 @@ fun FavoriteAuctionsScreen(
     }
 
     LaunchedEffect(Unit) {
-        viewModel.loadStartedFavorites()
+        viewModel.getStartedFavList()
         viewModel.logScreenView("Favori İhalelerim")
     }
 
@@ -110,10 +112,10 @@ fun FavoriteAuctionsScreen(
                     val statusEnum = AuctionStatus.entries.firstOrNull { statusEnumItem ->
                         statusEnumItem.status == it.status
                     }
-                    navigateAuctionDetail(viewModel.searchSource, it.auctionId, viewModel.isFinalStatus(statusEnum))
+                    navigateAuctionDetail(viewModel.searchSource.orEmpty(), it.auctionId, viewModel.isFinalStatus(statusEnum))
                 }
                 "BUY_NOW" -> {
-                    navigateBuyNowAuctionDetail(viewModel.searchSource, it.auctionId)
+                    navigateBuyNowAuctionDetail(viewModel.searchSource.orEmpty(), it.auctionId)
                 }
             }
         }
@@ -138,12 +140,12 @@ fun FavoriteAuctionsScreen(
             },
             containerColor = SColor.Global.white,
             content = { paddingValues ->
-                renderScreenContent(
-                    paddingValues = paddingValues,
+                FavoriteAuctionsScreenContent(
+                    innerPadding = paddingValues,
                     model = viewModel,
-                    listLoading = listLoading,
-                    loading = loading,
-                    hasSummaryStatuses = hasSummaryStatuses,
+                    isRefreshing = listLoading,
+                    showProgress = loading,
+                    showList = hasSummaryStatuses,
                     context = context
                 )
             }
@@ -186,7 +188,7 @@ private fun TopBar(
                     .size(if (isSelectionMode) 16.dp else 24.dp)
                     .withTestTag("favorite_auctions_screen_top_bar_icon")
             ) {
-                TopBarIconContent(isSelectionMode, isSelectActive)
+                FavoriteAuctionsTopBarIcon(isSelectionMode, isSelectActive)
             }
         },
         actions = {
@@ -263,13 +265,10 @@ private fun FavoriteBidItem(
                 )
             }
             AuctionItemBody(
-                isFavourite = false,
-                isActive = item.isLive,
-                ctaStatus = AuctionType.entries.firstOrNull { it.name == item.type },
-                showCheckbox = false,
-                isChecked = isChecked,
-                onCheckBoxClicked = { onItemCollapsed(item.auctionId) },
-                onFavouriteClicked = { onItemSelected?.invoke(true, item.auctionId) },
+                showFavoriteButton = false,
+                showSellerLogo = item.live,
+                isSelected = isChecked == true,
+                onClick = { onItemCollapsed(item.auctionId) },
                 model = AuctionItemUiModel(
                     item.auctionId,
                     item.thumbnail,
@@ -280,33 +279,31 @@ private fun FavoriteBidItem(
                     item.sessionOrderFormatted,
                     null
                 ),
-                timerContent = {
+                bottomContent = {
                     Column {
                         // The bid status row appears only for live auctions that are not BUY_NOW,
                         // since buy-now items have no bidding.
-                        if (item.isLive && item.type != "BUY_NOW") {
+                        if (item.live && item.type != "BUY_NOW") {
                             AuctionItemBottomContent(
                                 userBidStatus = UserBidStatus.entries.firstOrNull { it.name == item.userBidStatus },
-                                isAutomatic = item.isAutomatic
+                                isAutomatic = item.automatic
                             )
                         }
                         AuctionItemTimerBottomContentBody(
-                            isActive = item.isLive,
-                            isBuyNow = item.type == "BUY_NOW",
-                            listingId = listingId,
-                            totalOfferCount = item.totalOfferCount?.toLong(),
+                            isLive = item.live,
+                            remainingTime = item.remainingTime,
+                            totalBidCount = item.totalOfferCount?.toLong(),
                             lastBidPrice = item.lastBidPrice,
                             startingPrice = item.startingPrice,
-                            defaultExtendedPeriod = favoriteList?.defaultExtendedTime,
-                            isSoon = true,
-                            isFavorite = true,
-                            endDate = item.endDate,
+                            isDeadLine = false,
+                            isForOffer = false,
+                            defaultExtendedTime = favoriteList?.defaultExtendedTime,
+                            remainingTimeOfCurrentTimer = item.remainingTime,
                             auctionGroupStatus = item.auctionGroupStatus
                         )
                     }
                 },
-                headers = legacyAppBridge.getHeaders(),
-                isForceFullscreenLandscape = false
+                headers = legacyAppBridge.getHeaders()
             )
         }
     }
@@ -324,7 +321,7 @@ fun OnGoingBidsScreen(
     // the current selection state.
     val isSelectionModeActive = viewModel.selectedIds.isNotEmpty() || viewModel.selectionMode.value
     val context = LocalContext.current
-    val favoriteListDomainModel = viewModel.favoriteListState.collectAsStateWithLifecycle().value
+    val favoriteListDomainModel = viewModel.favoriteList.collectAsStateWithLifecycle().value
     val remainingTimesMap = viewModel.remainingTimes
     // A null list and an empty list both show the same empty-state message.
     if (list.isNullOrEmpty()) {
@@ -343,7 +340,7 @@ fun OnGoingBidsScreen(
                     label = "Empty State Transition Animation"
                 ) { show ->
                     if (show) {
-                        NoDataText(text = R.string.london_favorites_empty_on_going_bid_subtitle)
+                        EmptyStateMessage(message = stringResource(R.string.london_favorites_empty_on_going_bid_subtitle))
                     }
                 }
             }
@@ -359,42 +356,23 @@ fun OnGoingBidsScreen(
         ) {
             // The disclaimer is added both above and below the items, so it shows at either end of
             // the scroll.
-            item {
-                DisclaimerText()
-            }
+            item(content = FavoriteAuctionsDisclaimerLambda.disclaimerItem)
             itemsIndexed(
                 items = list.orEmpty(),
                 key = { _, item ->
                     item.auctionId!!
                 }
             ) { _, item ->
-                val timerTextForItem by viewModel.getRemainingTimeForAuction(item.auctionId)
-                    .collectAsStateWithLifecycle()
+                val timerTextForItem = item.auctionId?.let { remainingTimesMap[it] }
 
                 // The cache key includes whether remainingTimesMap holds this auction, so the copy
-                // is rebuilt when a map entry appears or vanishes, not only when the per-item flow
-                // emits.
+                // is rebuilt when a map entry appears or vanishes, not only when its value changes.
                 val updatedItem = remember(
                     item, item.auctionId?.let { remainingTimesMap.containsKey(it) }, timerTextForItem
                 ) {
-                    // Timer text falls back in three steps: a non-empty value from the per-auction
-                    // flow, then the shared remainingTimes map, then the text the server sent with
-                    // the item. An empty string from the flow counts as missing.
-                    val finalTimerText = when {
-                        item.auctionId != null -> timerTextForItem.takeIf { it?.isNotEmpty() == true }
-                            ?: item.auctionId?.let { remainingTimesMap[it] }
-                                .remainingTimerText ?: item.remainingTime?.timerText
-
-                        else -> item.remainingTime?.timerText
-                    }
-
-                    // Only timerText is replaced; when the item has no remainingTime at all it
-                    // stays null, so a live timer value is dropped for such items.
-                    item.copy(
-                        remainingTime = item.remainingTime?.copy(
-                            timerText = finalTimerText,
-                        ) ?: item.remainingTime
-                    )
+                    // The remaining time comes from the shared remainingTimes map, else from the
+                    // value the server sent with the item.
+                    item.copy(remainingTime = timerTextForItem ?: item.remainingTime)
                 }
 
                 FavoriteBidItem(
@@ -404,23 +382,21 @@ fun OnGoingBidsScreen(
                         if (isSelectionModeActive) {
                             // In selection mode a tap toggles the row instead of opening its
                             // detail.
-                            viewModel.toggleSelection(item.auctionId)
+                            viewModel.toggleItemSelection(item)
                         } else {
                             onItemExpand(item.auctionId)
                         }
                     },
                     onItemSelected = { isChecked, auctionId ->
-                        viewModel.toggleSelection(auctionId)
+                        viewModel.updateSelection(isChecked, auctionId)
                         viewModel.selectionMode.value = isChecked || viewModel.selectedIds.isNotEmpty()
                     },
-                    isChecked = viewModel.isItemSelected(item.auctionId).collectAsStateWithLifecycle().value,
+                    isChecked = viewModel.selectedIds.contains(item.auctionId),
                     isSelectionMode = isSelectionModeActive,
                     favoriteList = favoriteListDomainModel
                 )
             }
-            item {
-                DisclaimerText()
-            }
+            item(content = FavoriteAuctionsDisclaimerLambda.disclaimerItem)
         }
     }
 }

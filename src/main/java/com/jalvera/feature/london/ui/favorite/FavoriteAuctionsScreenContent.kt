@@ -32,7 +32,7 @@ internal fun FavoriteAuctionsScreenContent(
     val contentModifier = Modifier.padding(innerPadding)
     // Remembered per model so the refresh callback keeps the same instance across recompositions
     // and PullToRefreshBox is not handed a new lambda each time.
-    val onRefresh = remember(model) { FavoriteAuctionsRefreshAction(model) }
+    val onRefresh = remember(model) { RefreshFavoritesAction(model) }
     PullToRefreshBox(
         isRefreshing = isRefreshing,
         onRefresh = onRefresh,
@@ -76,26 +76,26 @@ private fun FavoriteAuctionsListContent(
             !model.favoriteAuctions.collectAsStateWithLifecycle().value.isNullOrEmpty()
 
         AnimatedVisibility(visible = showSelectAll) {
-            FavoriteAuctionsSelectAllRow(model, context)
+            with(SelectAllRow(model, context)) { selectAllRow() }
         }
 
         val favoriteAuctions by model.favoriteAuctions.collectAsStateWithLifecycle()
-        val pendingRemovalId by model.pendingRemovalFlow.collectAsStateWithLifecycle()
+        val pendingRemovalId by model.pendingRemoveId.collectAsStateWithLifecycle()
         // Remembered per model so OnGoingBidsScreen gets stable callbacks and is not recomposed
         // just because a lambda was rebuilt.
         val onPendingRemoval: (Long) -> Unit = remember(model) {
-            { id -> model.setPendingRemoval(id) }
+            { id -> model.setPendingRemoveId(id) }
         }
         val onClearPendingRemoval: (Long) -> Unit = remember(model) {
-            { id -> model.clearPendingRemoval(id) }
+            { id -> model.clearPendingRemoveId(id) }
         }
 
         OnGoingBidsScreen(
-            model = model,
-            items = favoriteAuctions,
-            pendingRemovalId = pendingRemovalId,
-            onPendingRemoval = onPendingRemoval,
-            onClearPendingRemoval = onClearPendingRemoval,
+            viewModel = model,
+            list = favoriteAuctions,
+            listingId = pendingRemovalId,
+            onItemExpand = { id -> id?.let(onPendingRemoval) },
+            onItemCollapsed = { id -> id?.let(onClearPendingRemoval) },
         )
     }
 }
@@ -107,7 +107,7 @@ private fun FavoriteAuctionsEmptyContent() {
     Column(modifier = Modifier.fillMaxSize().withTestTag("favorite_auctions_screen_column")) {
         EmptyStateMessage(
             title = "Henüz favori aracınız bulunmuyor",
-            description = "Favorilerinize araç eklediğinizde bu sayfada görüntüleyebileceksiniz.",
+            message = "Favorilerinize araç eklediğinizde bu sayfada görüntüleyebileceksiniz.",
         )
     }
 }

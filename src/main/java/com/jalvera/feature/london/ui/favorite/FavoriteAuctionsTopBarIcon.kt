@@ -9,7 +9,7 @@ import com.ixterio.theme.SColor
  * Top bar icon; inactive or read-only state selects the first drawable.
  */
 @Composable
-private fun FavoriteAuctionsTopBarIcon(
+internal fun FavoriteAuctionsTopBarIcon(
     isActive: Boolean,
     isReadOnly: Boolean
 ) {

@@ -1,3 +1,5 @@
+@file:JvmName("AuctionOfferScreenFileKt")
+
 package com.jalvera.feature.london.ui.offer
 
 import android.content.Context
@@ -108,15 +110,14 @@ fun AuctionEndingInfoBottomSheetContent(
     val context = LocalContext.current
     SBottomSheetContentLayout(
         title = toAuctionEndingStatus(status).getBottomSheetTitle(false, model.isAutoOfferActive())?.let { context.getString(it, model.getBottomSheetTitleArgument()) },
-        titleIcon = toAuctionEndingStatus(status).getBottomSheetIcon(model.isAutoOfferActive()),
-        description = toAuctionEndingStatus(status).getBottomSheetSubTitle(false, model.getSelectedOffer() == null, model.isAutoOfferActive()),
-        primaryButtonTextId = if (model.isAutoOfferActive() == true || model.getSelectedOffer() == null) R.string.auto_offer_primary_button_text else R.string.make_offer_primary_button_text,
-        secondaryButtonTextId = com.jalvera.common.feature.R.string.button_give_up,
-        isCloseButtonVisible = false,
-        onPrimaryButtonClicked = {
+        imageRes = toAuctionEndingStatus(status).getBottomSheetIcon(model.isAutoOfferActive()),
+        messageRes = toAuctionEndingStatus(status).getBottomSheetSubTitle(false, model.getSelectedOffer() == null, model.isAutoOfferActive()),
+        primaryButtonRes = if (model.isAutoOfferActive() == true || model.getSelectedOffer() == null) R.string.auto_offer_primary_button_text else R.string.make_offer_primary_button_text,
+        secondaryButtonRes = com.jalvera.common.feature.R.string.button_give_up,
+        onPrimaryClick = {
             onAuctionEndingSheetAction(model, onMakeOffer, onSkip)
         },
-        onSecondaryButtonClicked = onDismiss
+        onSecondaryClick = onDismiss
     )
 }
 
@@ -297,25 +298,25 @@ fun AuctionOfferScreen(
     LaunchedEffect(Unit) {
         isAuctionEndingInfoShown = legacyAppBridge.containsKey(
             legacyAppBridge.resolveValue(
-                auctionBidListModel.value?.auctionId.toString(),
-                auctionBidListModel.value?.totalReserve
+                auctionBidListModel.value?.id.toString(),
+                auctionBidListModel.value?.minPriceExceed.toString()
             )
         )
     }
 
     // Content is built only after loading ends and an auction id exists; otherwise a full-screen
     // loader is shown.
-    if (!isLoading.value && auctionBidListModel.value?.auctionId != null) {
+    if (!isLoading.value && auctionBidListModel.value?.id != null) {
         // A missing end date falls back to -1, which is passed to the expiry check as is.
-        val endDate = auctionBidListModel.value?.endDate ?: -1L
+        val endDate = auctionBidListModel.value?.endTime ?: -1L
         viewModel.updateAuctionExpired(legacyAppBridge.isExpired(endDate))
         val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         // Recomputed on every recomposition, so a preference stored under this auction's key keeps
         // the ending sheet from showing again for the same auction and reserve.
         isAuctionEndingInfoShown = legacyAppBridge.containsKey(
             legacyAppBridge.resolveValue(
-                auctionBidListModel.value?.auctionId.toString(),
-                auctionBidListModel.value?.totalReserve
+                auctionBidListModel.value?.id.toString(),
+                auctionBidListModel.value?.minPriceExceed.toString()
             )
         )
         val scope = rememberCoroutineScope()
@@ -324,7 +325,7 @@ fun AuctionOfferScreen(
         // is never shown automatically.
         val isAutoOfferInfoShown = remember { mutableStateOf(legacyAppBridge.isConnected()) }
         val keyboardService = LocalTextInputService.current
-        val bottomSheetType = remember { mutableStateOf(BottomSheetType.AUTO_OFFER_ONBOARDING) }
+        val bottomSheetType = remember { mutableStateOf<BottomSheetType?>(BottomSheetType.AUTO_OFFER_ONBOARDING) }
 
         SahiScreen(viewModel) {
             AuctionOfferContent(
@@ -420,11 +421,11 @@ fun AuctionOfferScreen(
         ) {
             isAuctionEndingInfoShown = true
             legacyAppBridge.setPreference(
-                preferenceKey = legacyAppBridge.resolveValue(
-                    auctionBidListModel.value?.auctionId.toString(),
-                    auctionBidListModel.value?.totalReserve
+                key = legacyAppBridge.resolveValue(
+                    auctionBidListModel.value?.id.toString(),
+                    auctionBidListModel.value?.minPriceExceed.toString()
                 ),
-                preferenceValue = true
+                value = true
             )
             bottomSheetType.value = BottomSheetType.AUCTION_ENDING_INFO
             scope.launch { bottomSheetState.show() }
@@ -448,13 +449,12 @@ fun AuctionOfferScreen(
 internal fun AuctionOtpErrorBottomSheet(
     onPrimaryAction: () -> Unit
 ) {
-    // With showCloseIcon false, the buttons are the only way out of this sheet.
+    // The primary button is the way out of this sheet.
     SBottomSheetContentLayout(
-        title = com.jalvera.feature.london.R.string.O2,
-        description = com.jalvera.feature.london.R.string.N2,
-        negativeText = com.jalvera.common.feature.R.string.b3,
-        showCloseIcon = false,
-        onClickPositiveButton = onPrimaryAction
+        titleRes = com.jalvera.feature.london.R.string.O2,
+        messageRes = com.jalvera.feature.london.R.string.N2,
+        primaryButtonRes = com.jalvera.common.feature.R.string.b3,
+        onPrimaryClick = onPrimaryAction
     )
 }
 
@@ -463,10 +463,10 @@ internal fun AuctionStreamingPauseInfoBottomSheetContent(
     onDismiss: () -> Unit
 ) {
     SBottomSheetContentLayout(
-        title = com.jalvera.feature.london.R.string.m1,
-        description = com.jalvera.feature.london.R.string.l1,
-        negativeText = com.jalvera.common.feature.R.string.b3,
-        onClickPositiveButton = onDismiss
+        titleRes = com.jalvera.feature.london.R.string.m1,
+        messageRes = com.jalvera.feature.london.R.string.l1,
+        primaryButtonRes = com.jalvera.common.feature.R.string.b3,
+        onPrimaryClick = onDismiss
     )
 }
 
@@ -568,7 +568,7 @@ internal fun AuthDocumentStatusBar(
                         .padding(top = 10.dp)
                         .testTag("auction_status_bar_subtitle"),
                     html = it,
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = paletteColor19,
                         fontSize = 12.sp
                     )

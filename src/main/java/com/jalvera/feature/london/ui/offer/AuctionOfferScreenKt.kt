@@ -88,7 +88,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.rememberCoroutineScope
 import com.jalvera.common.extensions.withTag
 import com.jalvera.domain.london.model.response.detail.StreamingStatus
-import com.jalvera.feature.london.extensions.formatPrice
+import com.jalvera.feature.london.ui.servicefee.tableview.formatPrice
 import com.jalvera.feature.london.ui.components.TimerAnimatedText
 import com.jalvera.feature.london.ui.components.TimerText
 import com.jalvera.common.components.theme.getPaletteColor11
@@ -104,7 +104,7 @@ import com.jalvera.domain.london.model.response.offer.AuctionBidListDomainModel
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
-import com.jalvera.feature.london.extensions.formatAmount
+import com.jalvera.feature.london.extensions.formatNumber
 import android.view.View
 import com.jalvera.feature.london.ui.components.BidOfferSeekBar
 import androidx.compose.foundation.layout.fillMaxSize
@@ -175,7 +175,7 @@ fun BidOfferTopBar(navController: NavHostController, viewModel: AuctionOfferView
         ) {
             Text(
                 modifier = Modifier.testTag(testTag = "auction_offer_screen_top_bar_car_number_text"),
-                text = "Araç No. ${vehicleOffer?.auctionId}",
+                text = "Araç No. ${vehicleOffer?.id}",
                 color = SColor.Global.white,
                 fontWeight = FontWeight.Bold,
                 fontSize = 18.sp,
@@ -200,7 +200,7 @@ fun BidOfferTopBar(navController: NavHostController, viewModel: AuctionOfferView
                 Modifier
                     .clickable {
                         // The sheet is marked closed before the back stack is popped.
-                        setSheetClosed(true)
+                        isSheetClosed = true
                         navController.popBackStack()
                     }.testTag(testTag = "auction_offer_screen_top_bar_back_image"),
             contentScale = ContentScale.Fit,)
@@ -298,7 +298,7 @@ fun Header(
         auctionEndingStatus == AuctionEndingStatus.PAUSED
     // This is true only when bid list data is present, its isLive is not true and its status is
     // LISTED. Null data, or a null isLive with another status, gives false.
-    val canPutBid = auctionBidListData?.isLive != true &&
+    val canPutBid = auctionBidListData?.live != true &&
         auctionBidListData?.status == AuctionStatus.LISTED
 
     Column(
@@ -440,7 +440,7 @@ fun Header(
                 // A null attribute list is passed through as null rather than as an empty list.
                 BulletTextChipList(
                     data = BulletTextChipListData(
-                        auctionBidListData?.attributes?.map { it.value },
+                        auctionBidListData?.attributes?.mapNotNull { it.value },
                     ),
                 )
             }
@@ -578,7 +578,7 @@ fun ManuelOfferTextField(
             value = text.value, onValueChange = { onDigitsInputChanged(model, text, it) },
             visualTransformation = ThreeCharVisualTransformation("TL"), label = {
                 Text(
-                    text = "Son Teklif", color = if (lastBidText(cardDetail)?.isNotBlank() == true) {
+                    text = "Son Teklif", color = if (readText(cardDetail)?.isNotBlank() == true) {
                         paletteColor13
                     } else {
                         SColor.Primitive.neutralColor()
@@ -598,11 +598,11 @@ fun ManuelOfferTextField(
                 }, disabledIndicatorColor = SColor.Global.fieldBackground()
             ), keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
-            ), keyboardActions = KeyboardActions(onDone = { hideKeyboard(inputService, this) }),
+            ), keyboardActions = KeyboardActions(onDone = { hideKeyboardOnAction(inputService) }),
             modifier = Modifier
                 .padding(top = 9.dp)
                 .fillMaxWidth()
-                .onFocusChanged { onFocusChanged(isFocused, it) }
+                .onFocusChanged { onOfferInputFocusChanged(isFocused, it) }
                 .withTestTag("offer_modal_offer_manuel_text_field"),
         )
         // The error line is shown only while the current error text is non-blank.
@@ -612,7 +612,7 @@ fun ManuelOfferTextField(
             exit = exitCollapseAnimation(),
             visible = readText(cardDetail).isNullOrBlank().not(),
         ) {
-            lastBidText(cardDetail)?.let {
+            readText(cardDetail)?.let {
                 Text(
                     modifier = Modifier
                         .withTestTag("offer_modal_offer_manuel_text_field_error"),
@@ -773,7 +773,7 @@ fun nonAutoOfferViews(
     if (model.offerSelectionType().value == 0) {
         autoOfferSelectionViews()
     } else {
-        manuelOfferTextField(textFieldValue)
+        ManuelOfferTextField(textFieldValue, model)
     }
 
 }
@@ -793,18 +793,18 @@ fun selectFixedAmount(model: AuctionOfferViewModel) {
 @ExperimentalMaterial3Api
 internal fun OfferModal(
     onAutoOfferTextClicked: () -> Unit,
-    service: TextInputService,
+    service: TextInputService?,
     onBoardingQuestionClicked: () -> Unit,
     navigateToAuctionList: () -> Unit,
     openMyAccountActivity: () -> Unit,
-    currentBottomSheet: MutableState<AuctionOfferBottomSheet?>,
+    currentBottomSheet: MutableState<BottomSheetType?>,
     bottomSheetState: SheetState,
     model: AuctionOfferViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
     val bridge = LocalLegacyAppBridge.current
     val scope = rememberCoroutineScope()
-    val currentOffers by model.bidOffers.collectAsStateWithLifecycle()
+    val currentOffers by model.bidOfferItems().collectAsStateWithLifecycle()
     val endingStatus by model.auctionEndingStatus.collectAsStateWithLifecycle()
     val bidList by model.auctionBidList.collectAsStateWithLifecycle()
     val remainingTimeAuction by model.remainingTime.collectAsStateWithLifecycle()
@@ -861,10 +861,10 @@ internal fun OfferModal(
                         contentAlignment = Alignment.TopStart,
                     ) {
                         TimerAnimatedText(
-                            time = remainingTimeAuction,
+                            remainingMillis = remainingTimeAuction,
                             fontSize = 14.sp,
-                            timeSeparatorSize = 12.sp,
-                            startingMinutes = model.countdownThreshold,
+                            textSize = 12.sp,
+                            fadeThresholdMillis = model.countdownThreshold,
                         )
                     }
                 }
@@ -902,8 +902,7 @@ internal fun OfferModal(
                             // as static text instead of the live countdown; a missing value shows
                             // as zero.
                             TimerText(
-                                milliseconds = bidList?.remainingTime ?: 0L,
-                                isStatic = true,
+                                remainingMillis = bidList?.remainingTime ?: 0L,
                             )
                             Icon(
                                 painter = painterResource(R.drawable.ic_info),
@@ -916,7 +915,7 @@ internal fun OfferModal(
                                         // The sheet content is set before showing it, so the sheet
                                         // opens with the paused-streaming info rather than
                                         // whatever was selected before.
-                                        currentBottomSheet.value = AuctionOfferBottomSheet.StreamingPausedInfo
+                                        currentBottomSheet.value = BottomSheetType.AUCTION_STREAMING_PAUSE
                                         // show() suspends while the sheet animates, so it runs in
                                         // the composition's scope rather than inside the click
                                         // handler.
@@ -1088,7 +1087,7 @@ internal fun OfferModal(
             }
 
             else ->
-                bidActiveViews(
+                BidActiveViews(
                     service,
                     onAutoOfferTextClicked,
                     onBoardingQuestionClicked,
@@ -1147,7 +1146,7 @@ fun AutoOfferOnboardingSheet(
             fontSize = 17.sp,
             // Falls back to 100 TL when no increment amount is available
             text = "Otomatik teklif modu özelliğiyle, belirleyeceğiniz tutara kadar sistemin sizin adınıza " +
-                (auctionState?.incrementAmounts?.firstOrNull() ?: 100L) +
+                (auctionState?.biddingOptions?.firstOrNull() ?: 100L) +
                 " TL ‘lik yeni teklifler vermesini sağlayabilirsiniz. Böylelikle her yeni tekliften sonra manuel teklif vermenize gerek kalmaz."
         )
         Divider(
@@ -1164,7 +1163,7 @@ fun AutoOfferOnboardingSheet(
         SecondaryButton(
             data = SecondaryButtonData(
                 label = "Anladım",
-                buttonClicked = onButtonClicked
+                action = onButtonClicked
             ).apply {
                 // The modifier is assigned on the data object after construction because it is not
                 // a constructor parameter here. Padding comes before fillMaxWidth, so the 8.dp
@@ -1285,9 +1284,9 @@ fun AutoOfferSelectionViews(
             contentAlignment = Alignment.TopStart
         ) {
             TextFieldWithError(
-                text = autoOfferViewText ?: "",
-                isError = mutableStateOf(autoOfferViewText.isNullOrBlank().not()),
-                content = {
+                errorText = autoOfferViewText ?: "",
+                isErrorVisible = mutableStateOf(autoOfferViewText.isNullOrBlank().not()),
+                textfield = {
                     CustomTextField(
                         value = minimumAmount?.toString() ?: "",
                         onValueChange = {
@@ -1406,6 +1405,19 @@ fun AutoOfferTopWarning() {
     )
 }
 
+/** The text of the auto-offer warning: bids go on in the user's place up to the set limit. */
+@Composable
+private fun AutoOfferTopWarningContent() {
+    Text(
+        text = "Belirledi\u011finiz otomatik teklif tutar\u0131 ge\u00e7ilene kadar yerinize art\u0131\u015f yap\u0131lmaya devam edilecek.",
+        modifier = Modifier
+            .padding(12.dp)
+            .withTestTag("auto_offer_top_warning_text"),
+        color = SColor.Global.textColor,
+        fontSize = 12.sp
+    )
+}
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OfferSeekBarComposable(
@@ -1413,7 +1425,7 @@ fun OfferSeekBarComposable(
     manuelAmountText: MutableState<Long?>,
     value: Long?,
     bottomSheetState: SheetState,
-    currentBottomSheet: MutableState<BidFinishBottomSheets>,
+    currentBottomSheet: MutableState<BottomSheetType?>,
     auctionOfferViewModel: AuctionOfferViewModel = hiltViewModel()
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -1424,7 +1436,6 @@ fun OfferSeekBarComposable(
     val currentStatus by auctionOfferViewModel.remainingTime.collectAsStateWithLifecycle()
     val biddingFee by auctionOfferViewModel.remainingTime.collectAsStateWithLifecycle()
     val seekBarEnabled by auctionOfferViewModel.seekBarEnabled()
-        .collectAsStateWithLifecycle()
 
     Box(
         modifier = withTestTag(
@@ -1513,7 +1524,7 @@ fun OfferSeekBarComposable(
                             Text(
                                 text = "+ " + bigDecimalList?.getOrNull(
                                     animateForBid.value
-                                ).formatAmount(), fontWeight = FontWeight.Bold,
+                                ).formatNumber(), fontWeight = FontWeight.Bold,
                                 fontSize = 14.sp,
                                 color = SColor.Global.textColor,
                                 modifier = withTestTag(
@@ -1577,7 +1588,7 @@ fun OfferSeekBarComposable(
                     if (auctionEndDomainModel) {
                         // In the auction-end mode a seek always opens the auto-offer sheet instead
                         // of bidding directly.
-                        currentBottomSheet.value = BidFinishBottomSheets.AUTO_OFFER
+                        currentBottomSheet.value = BottomSheetType.AUTO_OFFER_ONBOARDING
                         // The sheet shows its error only when no manual amount was entered
                         // (savedIndex 0).
                         showAutoOfferError.value = savedIndex.value == 0
@@ -1677,12 +1688,12 @@ fun BidActiveViews(
         // Only the DISABLED and EDIT modes let the limit be typed; any other mode while auto-offer
         // is active shows the running view with the current bid.
         if (autoOfferMode != AutoOfferMode.DISABLED && autoOfferMode != AutoOfferMode.EDIT) {
-            AutoOfferActiveView(currentBid)
+            AutoOfferEnabledViews(currentBid, viewModel)
         } else {
-            AutoOfferInput(onAutoOfferConfirm, autoOfferLimit, bidError, textInputService)
+            AutoOfferSelectionViews(onAutoOfferConfirm, autoOfferLimit, bidError, textInputService, viewModel)
         }
     } else {
-        BidInput(bidText)
+        ManuelOfferTextField(bidText, viewModel)
     }
 
     // This check ignores isAutoOfferModeActive, so the info text replaces the seek bar whenever
@@ -1821,7 +1832,7 @@ internal object AuctionOfferScreenKt {
         navigateToAuctionList: () -> Unit,
         openMyAccountActivity: () -> Unit,
         bottomSheetState: SheetState,
-        currentBottomSheet: MutableState<AuctionOfferBottomSheet?>,
+        currentBottomSheet: MutableState<BottomSheetType?>,
         viewModel: AuctionOfferViewModel = hiltViewModel()
     ) {
         val context = LocalContext.current

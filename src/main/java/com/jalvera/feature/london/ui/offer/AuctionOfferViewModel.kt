@@ -96,8 +96,8 @@ class AuctionOfferViewModel @Inject constructor(
     private val mutableBidList = MutableStateFlow<AuctionBidListDomainModel?>(null)
     val auctionBidList: StateFlow<AuctionBidListDomainModel?> = mutableBidList.asStateFlow()
 
-    private val mutableEndingStatus = MutableStateFlow<AuctionEndingStatus?>(null)
-    val auctionEndingStatus: StateFlow<AuctionEndingStatus?> = mutableEndingStatus.asStateFlow()
+    private val mutableEndingStatus = MutableStateFlow(AuctionEndingStatus.NOT_STARTED)
+    val auctionEndingStatus: StateFlow<AuctionEndingStatus> = mutableEndingStatus.asStateFlow()
 
     private val mutableRemainingTime = MutableStateFlow(0L)
     val remainingTime: StateFlow<Long> = mutableRemainingTime.asStateFlow()
@@ -209,7 +209,7 @@ class AuctionOfferViewModel @Inject constructor(
 
     fun bidListFlow(): MutableStateFlow<AuctionBidListDomainModel?> = mutableBidList
 
-    fun endingStatusFlow(): MutableStateFlow<AuctionEndingStatus?> = mutableEndingStatus
+    fun endingStatusFlow(): MutableStateFlow<AuctionEndingStatus> = mutableEndingStatus
 
     fun remainingTimeFlow(): MutableStateFlow<Long> = mutableRemainingTime
 
@@ -464,6 +464,11 @@ class AuctionOfferViewModel @Inject constructor(
             }
             .onError { onFail({ checkRequirements() }, it) }
             .launchIn(viewModelScope)
+    }
+
+    /** Sets the error shown under the offer input; null clears it. */
+    fun refreshOfferState(errorMessage: String?) {
+        mutableOfferError.value = errorMessage
     }
 
     /**

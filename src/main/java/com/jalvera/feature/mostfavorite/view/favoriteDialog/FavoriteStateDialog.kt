@@ -20,6 +20,7 @@ import com.jalvera.common.components.ui.listdialog.listitem.ListDialogItem
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.feature.mostfavorite.R
 import com.jalvera.feature.mostfavorite.mapper.MyFavoriteListUIMapper
+import com.jalvera.domain.mostfavorite.model.MyFavoriteListDomainModel
 import com.jalvera.feature.mostfavorite.utils.isValidInput
 
 @Composable
@@ -38,7 +39,7 @@ fun FavoriteStateDialog(
     // Keyed on Unit, so the lists load once when the dialog enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        model.loadFavoriteLists()
+        model.getFavoriteList()
     }
 
     // A null value means no add attempt has finished yet; true or false is the outcome of the last
@@ -69,14 +70,14 @@ fun FavoriteStateDialog(
         CustomDialog(
             CustomDialogData(
                 title = stringResource(R.string.d),
-                text = stringResource(R.string.c),
-                listDialogItem = favoriteLists.list.map {
+                description = stringResource(R.string.c),
+                list = favoriteLists.list.filterIsInstance<MyFavoriteListDomainModel>().map {
                     with(MyFavoriteListUIMapper) { it.map() }
                 },
-                primaryButtonText = stringResource(R.string.a),
-                secondaryButtonText = stringResource(R.string.a),
-                createNewListText = stringResource(com.jalvera.common.feature.R.string.c),
-                enterNewListNameText = stringResource(com.jalvera.common.feature.R.string.b3)
+                actionConfirmButton = stringResource(R.string.a),
+                actionDismissButton = stringResource(R.string.a),
+                actionText = stringResource(com.jalvera.common.feature.R.string.c),
+                hintText = stringResource(com.jalvera.common.feature.R.string.b3)
             ).apply {
                 modifier = Modifier
                     .background(Color.White)
@@ -84,14 +85,14 @@ fun FavoriteStateDialog(
 
             },
             remember(model, classifiedId, classifiedSource, onDismissDialog) {
-                { item: ListDialogItem? ->
+                { item: Any? ->
                     handleListSelection(
                         selectedListName = selectedListName,
                         model = model,
                         classifiedId = classifiedId,
                         classifiedSource = classifiedSource,
                         onDismiss = onDismissDialog,
-                        item = item
+                        item = item as? ListDialogItem
                     )
                 }
             },
@@ -122,8 +123,8 @@ private fun handleListSelection(
 ) {
     // Stores the title before the request so it is available when the result arrives.
     if (item != null) {
-        selectedListName.value = item.title
-        model.addToFavoriteList(classifiedId, item.itemId, classifiedSource)
+        selectedListName.value = item.label
+        model.addClassifiedToFavorite(classifiedId, item.itemId, classifiedSource)
     } else {
         // Clears pending state before dismissing so a reopened dialog does not show a stale
         // result.
@@ -141,9 +142,9 @@ private fun handleNewListName(
     listName: String?
 ) {
     // A null or invalid name shows a warning and leaves the dialog open; nothing is created.
-    if (listName != null && isValidInput(listName)) {
+    if (listName != null && listName.isValidInput()) {
         selectedListName.value = listName
-        model.createListAndAddToFavorite(classifiedId, listName, classifiedSource)
+        model.createFavoriteFolderAndAddClassified(classifiedId, listName, classifiedSource)
     } else {
         Toast.makeText(context, context.getString(R.string.b), Toast.LENGTH_LONG).show()
     }

@@ -32,14 +32,18 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.LocalLegacyAppBridgeProvider
 import com.jalvera.common.feature.LocalLegacyAppNavigatorProvider
 import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.offer.R
+import com.jalvera.feature.offer.detail.flow.components.AutoDeclineInfoBottomSheet
 import com.jalvera.feature.offer.detail.flow.components.CallBottomSheet
 import com.jalvera.feature.offer.detail.flow.components.FavoriteSellerMenuBottomSheet
+import com.jalvera.feature.offer.detail.flow.components.IncomingChatMessageItem
 import com.jalvera.feature.offer.detail.flow.components.OfferClassifiedView
 import com.jalvera.feature.offer.detail.flow.components.OfferDetailStatusView
+import com.jalvera.feature.offer.detail.flow.components.OutgoingMessageItem
 import com.jalvera.feature.offer.detail.flow.model.OfferActionType
 import com.jalvera.feature.offer.detail.flow.model.OfferDetailUIModel
 import com.jalvera.feature.offer.detail.flow.model.OfferMessageItemUIModel
@@ -157,24 +161,24 @@ private fun ScreenContent(
     SahiScreen(viewModel) {
         Scaffold(
             topBar = {
-                FavoriteSellerTopBar(
-                    realErrorMessage = realErrorMessage,
-                    onBackClick = onBackClick,
-                    detailUIModel = detailUIModel,
-                    showBottomSheetState = showFavoriteMenuBottomSheet
+                ScreenContentTopBar(
+                    title = realErrorMessage,
+                    onBack = onBackClick,
+                    showAction = detailUIModel,
+                    actionTriggered = showFavoriteMenuBottomSheet
                 )
             },
             content = { paddingValues ->
                 when (val detailState = state) {
                     is OfferDetailUIState.Success -> {
-                        val offerDetailUIModel = detailState.offerDetailUIModel
+                        val offerDetailUIModel = detailState.success
                         // Assigned during composition on every Success recomposition; the top bar
                         // reads this shared state, so it shows the owner-specific title once data
                         // arrives and keeps the generic title before that.
                         realErrorMessage.value = formatOfferTitle(
                             viewModel.isSeller == true,
                             context,
-                            offerDetailUIModel.userName.orEmpty()
+                            offerDetailUIModel.classified?.prettyName.orEmpty()
                         )
                         // Marks that detail data has loaded; it is never reset to false here, so
                         // the top bar keeps its loaded look across later recompositions.
@@ -186,20 +190,22 @@ private fun ScreenContent(
                         ) {
                             OfferClassifiedHeaderItem(offerDetailUIModel)
 
-                            uiModel?.let { AutoDeclineInfoView(it) }
+                            uiModel?.let { AutoDeclineInfoBottomSheet(it, onDismiss = viewModel::hideAutoDeclineInfo) }
 
-                            offerDetailUIModel.messages.forEach { messageItem: OfferMessageItemUIModel ->
-                                OfferDetailMessage(
-                                    messageItem,
-                                    onMessageItemClick = { model: OfferMessageItemUIModel? ->
-                                        onMessageItemClick(
-                                            model,
-                                            viewModel,
-                                            navigationProvider,
-                                            context
-                                        )
-                                    }
-                                )
+                            offerDetailUIModel.messages?.forEach { messageItem: OfferMessageItemUIModel ->
+                                val onProfileClick = { model: OfferMessageItemUIModel? ->
+                                    onMessageItemClick(
+                                        model,
+                                        viewModel,
+                                        navigationProvider,
+                                        context
+                                    )
+                                }
+                                if (viewModel.isCurrentUser(messageItem.fromUserId?.toString())) {
+                                    OutgoingMessageItem(messageItem, onProfileClick)
+                                } else {
+                                    IncomingChatMessageItem(messageItem, onProfileClick)
+                                }
                             }
 
                             // The action area is hidden while isRealError is set or a decline is
@@ -208,7 +214,7 @@ private fun ScreenContent(
                             val isLoading =
                                 isRealError.value || actionState == OfferActionType.DECLINE_OFFER
                             if (!isLoading) {
-                                offerDetailUIModel.userAction?.let { userAction ->
+                                offerDetailUIModel.userActions?.let { userAction ->
                                     OfferStatusView(
                                         userAction,
                                         offerDetailUIModel,
@@ -242,16 +248,16 @@ internal fun onMessageItemClick(
 ) {
     // Messages with their own action go to the view model; all other messages, including a null
     // model, open a conversation.
-    if (offerDetailActionListener?.hasAction == true) {
+    if (offerDetailActionListener?.isAutoDeclined == true) {
         viewModel.onMessageAction(offerDetailActionListener)
     } else {
         // A null userId passes null to isCurrentUser, and userNick then becomes an empty string.
-        val hasUser = viewModel.isCurrentUser(offerDetailActionListener?.userId?.toString())
-        val title = offerDetailActionListener?.title ?: ""
+        val hasUser = viewModel.isCurrentUser(offerDetailActionListener?.fromUserId?.toString())
+        val title = offerDetailActionListener?.name ?: ""
         // The offer id is passed in the storeId slot of openConversation.
-        val storeId = viewModel.offerId
-        val userNick = offerDetailActionListener?.userId?.toString() ?: ""
-        val classifiedId = offerDetailActionListener?.classifiedId ?: ""
+        val storeId = viewModel.offerId?.toLongOrNull()
+        val userNick = offerDetailActionListener?.fromUserId?.toString() ?: ""
+        val classifiedId = viewModel.classified?.classifiedId?.toString() ?: ""
 
         legacyAppNavigatorProvider.openConversation(
             context,
@@ -297,7 +303,7 @@ private fun OfferStatusView(
             )
         },
         onAction = { userActionInfoUIModel ->
-            when (userActionInfoUIModel.type) {
+            when (userActionInfoUIModel.key) {
                 OfferActionType.BUY -> {
                     // Argument order is fixed by the onClickPayment signature: seller flag, a
                     // constant true, seller id, classified id, a constant quantity of 1, offer id,
@@ -316,12 +322,11 @@ private fun OfferStatusView(
                 OfferActionType.ASK_QUESTION -> {
                     viewModel.trackAction("Soru Sor", "PGsiz")
                     // When the secure-trade info must be shown first, the question is stored as a
-                    // pending action and the classified id is handed to the bridge instead of
+                    // pending action and the notice's validity period is handed to the bridge instead of
                     // opening the question screen.
-                    if (legacyApplicationBridgeProvider.shouldShowSecureTradeInfo(false)) {
-                        viewModel.secureTradeContent?.classifiedId?.let {
-                            // toLong() throws if classifiedId is not numeric.
-                            legacyApplicationBridgeProvider.setSecureTradeClassifiedId(it.toLong())
+                    if (legacyApplicationBridgeProvider.toggleFeature(false)) {
+                        viewModel.secureTradeContent?.cookieValidationPeriod?.let {
+                            legacyApplicationBridgeProvider.setTimeout(it)
                         }
                         viewModel.setPendingAction(OfferActionType.ASK_QUESTION)
                     } else {
@@ -331,12 +336,12 @@ private fun OfferStatusView(
                         )
                         // A missing classified id falls back to 0L, which the question screen
                         // receives as is.
-                        navigationProvider.openAskQuestion(
+                        navigationProvider.openQuestionAnswer(
                             activity,
                             classifiedId = offerDetailUIModel.classified?.classifiedId ?: 0L,
-                            isOffer = true,
-                            caller = "OfferDetail",
-                            analyticsExtras = viewModel.json.encodeToString<QAResult?>(qAResult)
+                            isUserMember = true,
+                            retrieveFrom = "OfferDetail",
+                            result = viewModel.json.encodeToString<QAResult?>(qAResult)
                         )
                     }
                 }
@@ -350,9 +355,9 @@ private fun OfferStatusView(
                     // Same secure-trade gate as asking a question: the call is stored as pending,
                     // otherwise the phone number is fetched and the call sheet opens once
                     // userPhone is set.
-                    if (legacyApplicationBridgeProvider.shouldShowSecureTradeInfo(false)) {
-                        viewModel.secureTradeContent?.classifiedId?.let {
-                            legacyApplicationBridgeProvider.setSecureTradeClassifiedId(it.toLong())
+                    if (legacyApplicationBridgeProvider.toggleFeature(false)) {
+                        viewModel.secureTradeContent?.cookieValidationPeriod?.let {
+                            legacyApplicationBridgeProvider.setTimeout(it)
                         }
                         viewModel.setPendingAction(OfferActionType.CALL)
                     } else {
@@ -398,7 +403,7 @@ private fun ShowLoadingDialog(
         // Both dismiss flags are false and onDismissRequest does nothing, so back presses and
         // outside taps cannot close the loading dialog; only isLoading turning false removes it.
         Dialog(onDismissRequest = { }, properties = DialogProperties(false, false)) {
-            SahiLoadingIndicator()
+            SahiLoading()
         }
     }
 }

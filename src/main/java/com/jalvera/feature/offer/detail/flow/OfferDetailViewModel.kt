@@ -120,7 +120,7 @@ class OfferDetailViewModel @Inject constructor(
     val currentUserId: String?
         get() = sahiSession.sessionFlow.value?.user?.id
 
-    private val classified: ClassifiedUIModel?
+    val classified: ClassifiedUIModel?
         get() = detail?.classified
 
     /** True when the current user owns the classified the offer is about. */
@@ -242,6 +242,10 @@ class OfferDetailViewModel @Inject constructor(
                 .onSuccess { mutableAutoDeclineInfo.value = with(AutoDeclineInfoUIMapper) { it.map() } }
                 .launchIn(viewModelScope)
         }
+    }
+
+    fun hideAutoDeclineInfo() {
+        mutableAutoDeclineInfo.value = null
     }
 
     fun selectMessage(item: OfferMessageItemUIModel) {

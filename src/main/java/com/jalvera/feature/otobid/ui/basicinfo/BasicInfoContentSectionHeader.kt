@@ -10,7 +10,7 @@ import com.jalvera.common.components.theme.paletteColor17
 import com.jalvera.common.components.ui.sectionheader.SectionHeader
 import com.jalvera.common.components.ui.sectionheader.SectionHeaderData
 import com.jalvera.domain.otobid.model.VehicleValuationCreateDomainModel
-import com.jalvera.feature.otobid.extensions.getSubStepTitleResId
+import com.jalvera.feature.otobid.extensions.subStepTitleResId
 
 internal class BasicInfoContentSectionHeader(
     private val model: VehicleValuationCreateDomainModel?
@@ -26,8 +26,8 @@ internal class BasicInfoContentSectionHeader(
         // The divider sits inside this check so a divider is never shown without its header.
         if (title != null) {
             SectionHeader(
-                data = SectionHeaderData(
-                    title = title
+                categoryNameData = SectionHeaderData(
+                    name = title
                 )
             )
 

@@ -21,8 +21,8 @@ internal class BasicInfoContentVehicleTopItem(
         val prettyLinks = model?.prettyLinks
         if (prettyLinks != null) {
             VehicleValuationTopItem(
-                data = VehicleValuationTopItemData(
-                    prettyLinks = prettyLinks
+                vehicleValuationTopData = VehicleValuationTopItemData(
+                    vehicleSelection = prettyLinks
                 )
             )
 

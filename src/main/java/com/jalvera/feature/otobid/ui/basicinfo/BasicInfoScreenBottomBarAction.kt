@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 import com.jalvera.domain.otobid.model.JatoVehicleDomainModel
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 
 internal class BasicInfoScreenBottomBarAction(
     private val model: JatoVehicleDomainModel?,
@@ -13,11 +15,11 @@ internal class BasicInfoScreenBottomBarAction(
     private val context: Context,
     private val function:
     (
-        plateValue: String,
-        colorValue: String,
-        kmValue: String,
-        textErrorStatusValue: Boolean,
-        mileageErrorStatusValue: Boolean
+        listingId: String?,
+        valuationId: String?,
+        vehicleValuationUiModel: VehicleValuationUiModel,
+        hasColor: Boolean?,
+        preSelectedAddressUiModel: PreSelectedAddressUiModel?
     ) -> Unit
 ) {
 
@@ -52,7 +54,7 @@ internal class BasicInfoScreenBottomBarAction(
                     if (!viewModel.textErrorVisible.value && !viewModel.optionErrorVisible.value &&
                         !viewModel.mileageErrorVisible.value
                     ) {
-                        viewModel.updateVehicleValuation(function = function)
+                        viewModel.updateVehicleValuation(onNavigateToPaintedChanged = function)
                     }
                 }
             }

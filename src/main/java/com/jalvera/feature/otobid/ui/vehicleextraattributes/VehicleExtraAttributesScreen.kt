@@ -31,18 +31,8 @@ import com.jalvera.common.components.theme.getPaletteColor11
 import com.jalvera.common.components.theme.getPaletteColor15
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.sahiScreen
-import com.jalvera.domain.otobid.model.AdditionServiceDomainModel
-import com.jalvera.domain.otobid.model.AdditionalServicesQuestionDomainModel
-import com.jalvera.domain.otobid.model.BodyTypeQuestionDomainModel
-import com.jalvera.domain.otobid.model.CategorySelectionQuestionDomainModel
-import com.jalvera.domain.otobid.model.ColorSelectionQuestionDomainModel
-import com.jalvera.domain.otobid.model.ExtraAttributeDomainModel
-import com.jalvera.domain.otobid.model.Input
-import com.jalvera.domain.otobid.model.ModelSelectionQuestionDomainModel
-import com.jalvera.domain.otobid.model.PriceRecommendationResponseDomainModel
-import com.jalvera.domain.otobid.model.TractionQuestionDomainModel
-import com.jalvera.domain.otobid.model.VehicleCardDomainModel
-import com.jalvera.domain.otobid.model.VehicleEngineTypeQuestionDomainModel
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
 import com.jalvera.feature.otobid.R
 import com.jalvera.feature.otobid.ui.bottomsheet.ExitWarning
@@ -55,19 +45,19 @@ import com.ixterio.theme.STypography
 internal fun VehicleExtraAttributesScreen(
     onClose: () -> Unit,
     onNavigateToNextStep: (
-        vehicleCardDomainModel: VehicleCardDomainModel,
-        categorySelectionQuestion: CategorySelectionQuestionDomainModel,
-        modelSelectionQuestion: ModelSelectionQuestionDomainModel,
-        colorSelectionQuestion: ColorSelectionQuestionDomainModel,
-        additionalServicesQuestion: AdditionalServicesQuestionDomainModel,
-        bodyTypeSelectionQuestion: BodyTypeQuestionDomainModel,
-        tractionQuestionDomainModel: TractionQuestionDomainModel,
-        vehicleEngineTypeQuestion: VehicleEngineTypeQuestionDomainModel,
-        dealerVehicleSelectedAttributes: Set<ExtraAttributeDomainModel>,
-        dealerVehicleSelectedEstimationYear: Int,
-        dealerVehicleSelectedKilometre: Input,
-        dealerVehicleSelectedAdditionalServices: Set<AdditionServiceDomainModel>,
-        priceRecommendationResponse: PriceRecommendationResponseDomainModel,
+        vehicleValuationUiModel: VehicleValuationUiModel?,
+        trackId: String?,
+        preValuationId: String?,
+        preValuationValue: String?,
+        vehicleShortDescriptionWithKM: String?,
+        model: String?,
+        ownerPhoneNumber: String?,
+        nextStep: String?,
+        nextSubStep: String?,
+        preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+        source: String?,
+        priceErrorTitle: String?,
+        priceErrorContent: List<String>?,
     ) -> Unit,
     model: VehicleExtraAttributesViewModel = hiltViewModel(),
 ) {
@@ -125,6 +115,22 @@ private fun VehicleExtraAttributesContent() {
             CheckBoxGroup()
         }
     }
+}
+
+/**
+ * The heading of the extra attributes step, above its checkboxes.
+ */
+@Composable
+private fun categorySelectionCard() {
+    Text(
+        text = stringResource(R.string.wizard_sub_step_vehicle_extra_attributes_title),
+        modifier = Modifier
+            .background(color = Color.White)
+            .fillMaxWidth()
+            .padding(top = 20.dp, start = 20.dp, end = 20.dp),
+        color = getPaletteColor11(),
+        style = STypography.Surface.title,
+    )
 }
 
 @Composable
@@ -187,12 +193,12 @@ private fun VehicleExtraAttributesTopAppBar(
     OtoBidTopBar(
         data = OtoBidTopBarData(
             title = stringResource(R.string.oto_bid_vehicle_spec),
-            onBackClick = {
+            onActionClick = {
                 // Ask for confirmation before leaving the flow
                 model.bottomSheetManager.showBottomSheet(
-                    sheet = ExitWarning(
+                    sBottomSheetContent = ExitWarning(
                         onPrimaryButtonClicked = {
-                            model.sendEdrAction(SellAutoBidAction.CancelClicked)
+                            model.sendSellAutoBidEdrLog(SellAutoBidAction.CancelClicked)
                             onClose()
                         },
                         onSecondaryButtonClicked = {
@@ -208,19 +214,19 @@ private fun VehicleExtraAttributesTopAppBar(
 @Composable
 private fun CategorySelectionBottomBar(
     onNavigateToNextStep: (
-        vehicleCardDomainModel: VehicleCardDomainModel,
-        categorySelectionQuestion: CategorySelectionQuestionDomainModel,
-        modelSelectionQuestion: ModelSelectionQuestionDomainModel,
-        colorSelectionQuestion: ColorSelectionQuestionDomainModel,
-        additionalServicesQuestion: AdditionalServicesQuestionDomainModel,
-        bodyTypeSelectionQuestion: BodyTypeQuestionDomainModel,
-        tractionQuestion: TractionQuestionDomainModel,
-        vehicleEngineTypeQuestion: VehicleEngineTypeQuestionDomainModel,
-        dealerVehicleSelectedAttributes: Set<ExtraAttributeDomainModel>,
-        dealerVehicleSelectedEstimationYear: Int,
-        dealerVehicleSelectedKilometre: Input,
-        dealerVehicleSelectedAdditionalServices: Set<AdditionServiceDomainModel>,
-        priceRecommendationResponse: PriceRecommendationResponseDomainModel,
+        vehicleValuationUiModel: VehicleValuationUiModel?,
+        trackId: String?,
+        preValuationId: String?,
+        preValuationValue: String?,
+        vehicleShortDescriptionWithKM: String?,
+        model: String?,
+        ownerPhoneNumber: String?,
+        nextStep: String?,
+        nextSubStep: String?,
+        preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+        source: String?,
+        priceErrorTitle: String?,
+        priceErrorContent: List<String>?,
     ) -> Unit,
     model: VehicleExtraAttributesViewModel = hiltViewModel(),
 ) {

@@ -58,13 +58,13 @@ internal fun VehicleValuationSuccessScreen(
         // "Cancel" logs and closes the flow, while "exit" starts the transform-auction request
         // whose result is handled below.
         viewModel.bottomSheetManager.showBottomSheet(
-            bottomSheet = ExitWarningVertical(
-                onCancel = {
-                    viewModel.sendViewedLog(action = SellAutoBidAction.CancelClicked)
+            sBottomSheetContent = ExitWarningVertical(
+                onSecondaryButtonClicked = {
+                    viewModel.sendSellAutoBidLog(action = SellAutoBidAction.CancelClicked)
                     onClose()
                 },
-                onClose = { viewModel.bottomSheetManager.hideBottomSheet() },
-                onExit = viewModel::fetchOtobidTransformAuction
+                onPrimaryButtonClicked = { viewModel.bottomSheetManager.hideBottomSheet() },
+                nowPostClassifiedButtonClicked = viewModel::fetchOtobidTransformAuction
             )
         )
     }
@@ -76,16 +76,16 @@ internal fun VehicleValuationSuccessScreen(
             topBar = {
                 VehicleValuationSuccessTopBar(
                     data = VehicleValuationSuccessTopBarData(
-                        screenTitle = stringResource(id = R.string.your_ad_has_been_valuated),
-                        onCloseClick = {
+                        title = stringResource(id = R.string.your_ad_has_been_valuated),
+                        onActionClick = {
                             viewModel.bottomSheetManager.showBottomSheet(
-                                bottomSheet = ExitWarningVertical(
-                                    onCancel = {
-                                        viewModel.sendViewedLog(action = SellAutoBidAction.CancelClicked)
+                                sBottomSheetContent = ExitWarningVertical(
+                                    onSecondaryButtonClicked = {
+                                        viewModel.sendSellAutoBidLog(action = SellAutoBidAction.CancelClicked)
                                         onClose()
                                     },
-                                    onClose = { viewModel.bottomSheetManager.hideBottomSheet() },
-                                    onExit = viewModel::fetchOtobidTransformAuction
+                                    onPrimaryButtonClicked = { viewModel.bottomSheetManager.hideBottomSheet() },
+                                    nowPostClassifiedButtonClicked = viewModel::fetchOtobidTransformAuction
                                 )
                             )
                         }
@@ -120,7 +120,7 @@ internal fun VehicleValuationSuccessScreen(
                         navigator.navigateToError(
                             context = LocalContext.current,
                             errorCode = "3517",
-                            errorTrackingId = UUID.randomUUID().toString()
+                            breadcrumb = UUID.randomUUID().toString()
                         )
                     }
                 }
@@ -150,21 +150,21 @@ internal fun VehicleValuationSuccessScreen(
                 "EidsValidation"
             )
         ) {
-            navigator.navigateToOtobidAuction(
+            navigator.openOtobidWizard(
                 context = LocalContext.current,
-                data = transformAuction.value?.toAuctionUiModel(),
-                actionId = actionId,
-                caller = viewModel.auctionId
+                otobidAuctionDomainModel = transformAuction.value?.toAuctionUiModel(),
+                otobidTransactionId = actionId,
+                townId = viewModel.preSelectedAddress?.selectedTownId?.toString()
             )
         } else {
-            viewModel.sendPostClassifiedViewedLog(
+            viewModel.sendPostClassifiedLog(
                 action = SellAutoBidAction.PostAdClick,
-                actionId = actionId
+                trackingId = actionId
             )
             navigator.navigateToError(
                 context = LocalContext.current,
                 errorCode = "3517",
-                errorTrackingId = actionId
+                breadcrumb = actionId
             )
         }
     }
@@ -189,9 +189,9 @@ fun Content(
         // A valuationId of "-1" selects the no-offer branch here and in buildContentList; both
         // checks must stay in step so the logged event matches the card shown.
         if (viewModel.valuationId == "-1") {
-            viewModel.sendViewedLog(action = SellAutoBidAction.AuctionBeginnigPriceNotDisplayed)
+            viewModel.sendSellAutoBidLog(action = SellAutoBidAction.AuctionBeginnigPriceNotDisplayed)
         } else {
-            viewModel.sendViewedLog(action = SellAutoBidAction.AuctionBeginnigPriceDisplayed)
+            viewModel.sendSellAutoBidLog(action = SellAutoBidAction.AuctionBeginnigPriceDisplayed)
         }
     }
 
@@ -226,8 +226,8 @@ private fun LazyListScope.buildContentList(
     item {
         VehicleInformation(
             data = VehicleInformationData(
-                vehicleIcon = CarIcon.getIcon(viewModel.brand),
-                categoryId = viewModel.vehicleCategoryId
+                carIcon = CarIcon.getIcon(viewModel.brand),
+                information = viewModel.vehicleCategoryId
             )
         )
     }
@@ -239,13 +239,13 @@ private fun LazyListScope.buildContentList(
             VehicleOfferFail(
                 data = VehicleOfferFailData(
                     title = viewModel.modelName,
-                    description = viewModel.extras,
-                    onPostClassifiedClick = {
-                        viewModel.sendViewedLog(action = SellAutoBidAction.PostClassifiedButtonClicked)
+                    information = viewModel.extras,
+                    onButtonClicked = {
+                        viewModel.sendSellAutoBidLog(action = SellAutoBidAction.PostClassifiedButtonClicked)
                         val appointmentActionId = UUID.randomUUID().toString()
-                        viewModel.sendPostClassifiedViewedLog(
+                        viewModel.sendPostClassifiedLog(
                             action = SellAutoBidAction.PostAdClick,
-                            actionId = appointmentActionId,
+                            trackingId = appointmentActionId,
                         )
                         viewModel.fetchOtobidTransformAuction()
                     }
@@ -260,8 +260,8 @@ private fun LazyListScope.buildContentList(
         model?.textList?.forEach {
             description.add(
                 VehicleOfferSuccessItemData(
-                    title = it.text,
-                    showFire = it.isBold
+                    text = it.text,
+                    bold = it.bold
                 )
             )
         }
@@ -275,12 +275,12 @@ private fun LazyListScope.buildContentList(
                 data = VehicleOfferSuccessData(
                     title = model?.title,
                     price = model?.price,
-                    descriptions = description,
-                    onFreeAppointmentClick = {
-                        viewModel.sendViewedLog(action = SellAutoBidAction.MakeFreeAppointmentClicked)
+                    information = description,
+                    onButtonClicked = {
+                        viewModel.sendSellAutoBidLog(action = SellAutoBidAction.MakeFreeAppointmentClicked)
                         onNavigateToNextStep(
-                            viewModel.classifiedId,
-                            viewModel.auctionId,
+                            viewModel.classifiedId.orEmpty(),
+                            viewModel.auctionId.orEmpty(),
                             viewModel.addressModelFromVehicleValuation,
                             viewModel.mappedVehicleValuation,
                             viewModel.city

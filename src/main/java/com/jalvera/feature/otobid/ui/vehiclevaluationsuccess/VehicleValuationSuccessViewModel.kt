@@ -44,22 +44,35 @@ class VehicleValuationSuccessViewModel @Inject constructor(
 
     private val arg = savedStateHandle.getArg<VehicleValuationSuccessArg>()
 
-    internal val classifiedId: String? = arg?.classifiedId
-    internal val auctionId: String? = arg?.auctionId
+    // The classified exists once the transform-auction request has returned it.
+    internal val classifiedId: String? get() = errorState3.value?.classifiedId?.toString()
+    internal val auctionId: String? = arg?.preValuationId
     val valuationId = arg?.preValuationId
-    val vehicleCategoryId = arg?.vehicleCategoryId
+    val vehicleCategoryId = arg?.vehicleValuationUiModel?.selection?.id
     val brand = arg?.carBrand
     val preSelectedAddress: PreSelectedAddressUiModel? = arg?.preSelectedAddressUiModel
-    val city = arg?.city
+    val city = OtobidTransformAuctionDomainModel.CityDistrict(
+        preSelectedAddress?.selectedCityId,
+        preSelectedAddress?.selectedCityName,
+        preSelectedAddress?.selectedTownId,
+        preSelectedAddress?.selectedTownName
+    )
     val vehicleValuation: VehicleValuationUiModel? = arg?.vehicleValuationUiModel
-    val modelName = arg?.modelName
-    val extras = arg?.extras
+    val modelName = arg?.carBrand
+    val extras = vehicleValuation?.vehicleExtraAttributes?.filter { it.selected }?.mapNotNull { it.name }
+    val addressModelFromVehicleValuation =
+        OtobidTransformAuctionDomainModel.Address(vehicleValuation?.appointmentAddressId, arg?.fullAddress)
+    val mappedVehicleValuation = OtobidTransformAuctionDomainModel.VehicleValuation(
+        vehicleValuation?.preValuationId,
+        vehicleValuation?.step,
+        vehicleValuation?.subStep
+    )
 
     private val _uiState = MutableStateFlow<VehicleValuationSuccessUiState>(VehicleValuationSuccessUiState.Init)
     val uiState = _uiState.asStateFlow()
 
     private val _errorState = MutableStateFlow<OtobidTransformAuctionDomainModel?>(null)
-    val errorState = _errorState.asStateFlow()
+    val errorState3 = _errorState.asStateFlow()
 
     init {
         sendSellAutoBidLog(SellAutoBidAction.Viewed)
@@ -81,8 +94,8 @@ class VehicleValuationSuccessViewModel @Inject constructor(
         return sendSellAutoBidLog(
             action = SellAutoBidAction.Viewed,
             page = SellAutoBidPage.WarningPage,
-            errorCode = error.errorCode,
-            errorMessage = error.errorMessage
+            errorCode = error.code,
+            errorMessage = error.message
         )
     }
 
@@ -96,11 +109,11 @@ class VehicleValuationSuccessViewModel @Inject constructor(
         // model is cleared; the returned Job lets a caller cancel one log.
         return sendSellAutoBidEdrLogUseCase(
             SendSellAutoBidEdrLogUseCase.Params(
-                data = LondonSellAutoBidEdrDomainModel(
-                    pageName = page.page,
+                request = LondonSellAutoBidEdrDomainModel(
+                    page = page.page,
                     action = action?.action,
-                    classifiedId = classifiedId,
-                    actionType = auctionId,
+                    trackId = arg?.trackId,
+                    preValuationId = auctionId,
                     errorCode = errorCode,
                     errorMessage = errorMessage
                 )
@@ -115,16 +128,16 @@ class VehicleValuationSuccessViewModel @Inject constructor(
         errorMessage: String? = null,
         trackingId: String? = null
     ): Job {
-        // Page name and basic both take the page value, and pageId is fixed for this screen.
+        // Page and current page both take the page value, and categoryId is fixed for this screen.
         return sendPostClassifiedFunnelEdrLogUseCase(
             SendPostClassifiedFunnelEdrLogUseCase.Params(
-                data = LondonSellAutoBidPostClassifiedEdrDomainModel(
-                    pageName = page.page,
-                    basic = page.page,
+                request = LondonSellAutoBidPostClassifiedEdrDomainModel(
+                    page = page.page,
+                    currentPage = page.page,
                     action = action?.action,
-                    pageId = "3517",
+                    categoryId = "3517",
                     trackId = trackingId,
-                    actionType = auctionId,
+                    preValuationId = auctionId,
                     errorCode = errorCode,
                     errorMessage = errorMessage
                 )
@@ -137,13 +150,13 @@ class VehicleValuationSuccessViewModel @Inject constructor(
     }
 
     /**
-     * A successful result is stored in errorState rather than uiState; only a failure changes the
+     * A successful result is stored in errorState3 rather than uiState; only a failure changes the
      * screen to Error.
      */
     fun fetchOtobidTransformAuction() {
         fetchOtobidTransformAuctionUseCase(
             FetchOtobidTransformAuctionUseCase.Params(
-                auctionId = auctionId
+                preValuationId = auctionId
             )
         ).onSuccess {
             _errorState.value = it

@@ -1,5 +1,6 @@
 package com.jalvera.feature.payment.address.bottomsheets
 
+import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -84,7 +85,7 @@ fun SingleSelectionWithHeaderBottomSheetContent(
     // Keep only the groups that still have items matching the search text
     val filteredQuarters: List<QuartersContainerUIModel>? = quarters
         ?.mapNotNull { headerGroup ->
-            val filtered = headerGroup.quarters.filter { item ->
+            val filtered = headerGroup.quarters.filterIsInstance<GenericKeyLabelUIModel>().filter { item ->
                 item.label?.contains(
                     searchValue.text,
                     ignoreCase = true
@@ -104,7 +105,7 @@ fun SingleSelectionWithHeaderBottomSheetContent(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp),
         containerColor = Color.White,
-        dragHandle = { SingleSelectionWithHeaderDragHandle() },
+        dragHandle = { bottomSheetDragHandle() },
         contentWindowInsets = { WindowInsets.systemBars }
     ) {
         Column(
@@ -171,7 +172,7 @@ fun SingleSelectionWithHeaderBottomSheetContent(
                         )
                         // A whole group, header and rows, is a single lazy item, so a large group
                         // is composed all at once.
-                        quarters.quarters.forEach { quarter ->
+                        quarters.quarters.filterIsInstance<GenericKeyLabelUIModel>().forEach { quarter ->
                             Column(
                                 modifier = Modifier
                                     .fillMaxWidth()

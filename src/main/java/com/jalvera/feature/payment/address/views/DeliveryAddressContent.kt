@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.feature.utils.visualTransformation.PhoneNumberTransformation
+import com.jalvera.feature.payment.address.models.QuartersContainerUIModel
+import com.jalvera.feature.payment.address.models.GenericKeyLabelUIModel
 import com.jalvera.feature.payment.R
 import com.jalvera.feature.payment.address.AddressViewModel
 import com.jalvera.feature.payment.address.SelectData
@@ -65,9 +67,9 @@ internal fun DeliveryAddressContent(
         // picked. Both loads run even when the item is null, and then receive a null id.
         SingleSelectionBottomSheetContent(
             title = stringResource(id = R.string.paymentString9),
-            list = uiState.cityList,
-            selectedId = uiState.provinceSelectData?.selectedId,
-            onItemSelected = { item ->
+            items = uiState.cityList?.filterIsInstance<GenericKeyLabelUIModel>(),
+            selectedItem = uiState.provinceSelectData?.selectedId,
+            onDismiss = { item ->
                 isVisible1.value = false
                 item?.let {
                     // The province id is parsed with toInt(), so a non-numeric id throws in the
@@ -83,14 +85,14 @@ internal fun DeliveryAddressContent(
     if (isVisible2.value) {
         SingleSelectionBottomSheetContent(
             title = stringResource(id = R.string.paymentString16),
-            list = uiState.districtList,
-            selectedId = uiState.districtSelectData?.selectedId,
-            onItemSelected = { item ->
+            items = uiState.districtList?.filterIsInstance<GenericKeyLabelUIModel>(),
+            selectedItem = uiState.districtSelectData?.selectedId,
+            onDismiss = { item ->
                 isVisible2.value = false
                 item?.let {
                     // Neighborhoods are reloaded from the picked district's id. A null item passes
                     // a null id.
-                    model.updateNeighborhoodSelection(item)
+                    model.updateDistrictSelection(item)
                 }
                 model.loadNeighborhoods(item?.id?.toInt())
             }
@@ -100,14 +102,14 @@ internal fun DeliveryAddressContent(
     if (isVisible3.value) {
         SingleSelectionWithHeaderBottomSheetContent(
             title = stringResource(id = R.string.paymentString127),
-            list = uiState.neighborhoodList,
-            selectedId = uiState.neighborhoodSelectData?.selectedId,
-            onItemSelected = { postCode, item ->
+            quarters = uiState.neighborhoodList?.filterIsInstance<QuartersContainerUIModel>(),
+            selectedItem = uiState.neighborhoodSelectData?.selectedId,
+            onDismiss = { postCode, item ->
                 isVisible3.value = false
                 item?.let {
                     // The header sheet hands back a post code along with the item, and both go to
                     // the model together.
-                    model.updateDistrictSelection(postCode, item)
+                    model.updateNeighborhoodSelection(postCode, item)
                 }
             }
         )
@@ -158,7 +160,7 @@ internal fun DeliveryAddressContent(
                                 // Trimming on every keystroke means leading and trailing spaces
                                 // never reach the model. A space typed at the end disappears until
                                 // another character follows it.
-                                model.updateAddressLine(value.text.trim())
+                                model.updateAddressName(value.text.trim())
                             }
                         },
                         label = SLabelData(text = stringResource(id = R.string.paymentString99)),
@@ -171,7 +173,7 @@ internal fun DeliveryAddressContent(
                                 iconEnable = true
                             )
                         },
-                        isReadOnly = uiState.addressNameTextFieldData?.isReadOnly,
+                        isReadOnly = uiState.addressNameTextFieldData?.readOnly,
                         onFocusChanged = { focusState ->
                             model.updateAddressName(
                                 uiState.addressNameTextFieldData?.text.orEmpty(),
@@ -189,7 +191,7 @@ internal fun DeliveryAddressContent(
                         value = TextFieldValue(text = text, selection = TextRange(text.length)),
                         onValueChange = { value ->
                             if ((value.text.length <= 50) && value.text.all { it.isLetter() || it.isWhitespace() }) {
-                                model.updateNameText(value.text.trim())
+                                model.updateName(value.text.trim())
                             }
                         },
                         label = SLabelData(
@@ -206,7 +208,7 @@ internal fun DeliveryAddressContent(
                             )
                         },
                         visualTransformation = OnlyLettersTransformation(),
-                        isReadOnly = uiState.nameTextFieldData?.isReadOnly,
+                        isReadOnly = uiState.nameTextFieldData?.readOnly,
                         onFocusChanged = { focusState ->
                             model.updateName(
                                 uiState.nameTextFieldData?.text.orEmpty(),
@@ -225,7 +227,7 @@ internal fun DeliveryAddressContent(
                         onValueChange = { value ->
                             if (value.text != uiState.surnameTextFieldData?.text) {
                                 if ((value.text.length <= 50) && value.text.all { it.isLetter() || it.isWhitespace() }) {
-                                    model.updateSurnameText(value.text.trim())
+                                    model.updateSurname(value.text.trim())
                                 }
                             }
                         },
@@ -243,7 +245,7 @@ internal fun DeliveryAddressContent(
                             )
                         },
                         visualTransformation = OnlyLettersTransformation(),
-                        isReadOnly = uiState.surnameTextFieldData?.isReadOnly,
+                        isReadOnly = uiState.surnameTextFieldData?.readOnly,
                         onFocusChanged = { focusState ->
                             model.updateSurname(
                                 uiState.surnameTextFieldData?.text.orEmpty(),
@@ -261,7 +263,7 @@ internal fun DeliveryAddressContent(
                         value = TextFieldValue(text = text, selection = TextRange(text.length)),
                         onValueChange = { value ->
                             if (value.text.length < 14) {
-                                model.updatePhoneText(value.text.trim())
+                                model.updatePhone(value.text.trim())
                             }
                         },
                         label = SLabelData(
@@ -278,7 +280,7 @@ internal fun DeliveryAddressContent(
                             )
                         },
                         visualTransformation = PhoneNumberTransformation("tr"),
-                        isReadOnly = uiState.phoneTextFieldData?.isReadOnly,
+                        isReadOnly = uiState.phoneTextFieldData?.readOnly,
                         onFocusChanged = { focusState ->
                             model.updatePhone(
                                 uiState.phoneTextFieldData?.text.orEmpty().trim(),
@@ -380,7 +382,7 @@ internal fun DeliveryAddressContent(
                             if (!it.text.containsEmoji()) {
                                 // This text is also trimmed on each change, so leading and
                                 // trailing blank lines are removed as the user types.
-                                model.updateDescription(it.text.trim())
+                                model.updateFullAddress(it.text.trim())
                             }
                         },
                         label = SLabelData(text = stringResource(R.string.paymentString43)),
@@ -399,7 +401,7 @@ internal fun DeliveryAddressContent(
                                 iconEnable = true
                             )
                         },
-                        isReadOnly = uiState.fullAddressTextFieldData?.isReadOnly,
+                        isReadOnly = uiState.fullAddressTextFieldData?.readOnly,
                         onFocusChanged = { focusState ->
                             model.updateFullAddress(
                                 uiState.fullAddressTextFieldData?.text.orEmpty(),
@@ -443,7 +445,7 @@ internal fun TextFieldData?.getInputState(): SInputData.InputState {
         // disabled, whatever its error or focus.
         this == null || this.text == null -> SInputData.InputState.Disabled
         this.errorString != null -> SInputData.InputState.Error
-        !this.isEnabled -> SInputData.InputState.Disabled
+        !this.enabled -> SInputData.InputState.Disabled
         // Focus only counts when there is no error and the field is enabled.
         this.focusState?.isFocused == true -> SInputData.InputState.Focused
         else -> SInputData.InputState.Default

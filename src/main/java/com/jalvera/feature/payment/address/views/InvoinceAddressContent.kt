@@ -25,7 +25,7 @@ import com.jalvera.feature.payment.address.AddressUiState
 import com.jalvera.feature.payment.address.AddressViewModel
 import com.jalvera.feature.payment.address.CorporateInvoiceType
 import com.jalvera.feature.payment.address.IndividualInvoiceType
-import com.jalvera.feature.payment.address.bottomsheets.singleSelectionBottomSheetContent
+import com.jalvera.feature.payment.address.bottomsheets.SingleSelectionBottomSheetContent
 import com.jalvera.feature.payment.address.models.GenericKeyLabelUIModel
 import com.jalvera.feature.payment.components.OnlyLettersTransformation
 import com.ixterio.component.hint.HintType
@@ -52,14 +52,16 @@ fun InvoinceAddressContent(model: AddressViewModel = hiltViewModel()) {
         horizontalAlignment = Alignment.Start,
     ) {
         // INVOICE OPTIONS //////////////////////////////////////////////////////////////
-        stringResource(R.string.paymentString132)
-            .sLabel(
-                size = LabelSize.Small,
-                style = LabelStyle.Highlighted(highlightedEmphasis = SColor.Jalvera.Light.Emphasis.highlight),
+        sLabel(
+            SLabelData(
+                text = stringResource(R.string.paymentString132),
+                labelSize = LabelSize.Small,
+                labelStyle = LabelStyle.Highlighted(primaryColor = SColor.Jalvera.Light.Emphasis.highlight),
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 16.dp, bottom = 8.dp)
             )
+        )
 
         Column(
             modifier = Modifier
@@ -90,7 +92,7 @@ fun InvoinceAddressContent(model: AddressViewModel = hiltViewModel()) {
                     // The left option is tied to the first invoiceType entry; its background,
                     // selected state and label all come from that entry. A missing entry falls
                     // back to resource id 0.
-                    SRadioData(
+                    SRadioButton(SRadioData(
                         modifier = Modifier
                             .wrapContentWidth()
                             .padding(start = 16.dp),
@@ -100,9 +102,9 @@ fun InvoinceAddressContent(model: AddressViewModel = hiltViewModel()) {
                             text = stringResource(
                                 readInvoiceUiState(uiState).invoiceType?.firstOrNull()?.textResId ?: 0
                             ),
-                            labelStyle = LabelStyle.Default(emphasis = SColor.Jalvera.Light.Emphasis.secondary)
+                            labelStyle = LabelStyle.Default(primaryColor = SColor.Jalvera.Light.Emphasis.secondary)
                         ),
-                    ).SRadioButton()
+                    ))
                 }
                 // Radio option for CorporateInvoiceType
                 Column(
@@ -117,7 +119,7 @@ fun InvoinceAddressContent(model: AddressViewModel = hiltViewModel()) {
                 ) {
                     // The right option is tied to the last invoiceType entry. With a single-entry
                     // list both options point to the same entry.
-                    SRadioData(
+                    SRadioButton(SRadioData(
                         modifier = Modifier
                             .wrapContentWidth()
                             .padding(start = 16.dp),
@@ -127,9 +129,9 @@ fun InvoinceAddressContent(model: AddressViewModel = hiltViewModel()) {
                             text = stringResource(
                                 readInvoiceUiState(uiState).invoiceType?.lastOrNull()?.textResId ?: 0
                             ),
-                            labelStyle = LabelStyle.Default(emphasis = SColor.Jalvera.Light.Emphasis.secondary)
+                            labelStyle = LabelStyle.Default(primaryColor = SColor.Jalvera.Light.Emphasis.secondary)
                         ),
-                    ).SRadioButton()
+                    ))
                 }
             }
             // The first entry whose selected flag is true decides which form shows below; if none
@@ -162,14 +164,14 @@ fun CorporateInvoiceTypeContent(model: AddressViewModel = hiltViewModel()) {
         // The sheet is shown only while the flag is true, and choosing an item closes it before
         // the selection reaches the view model. The preselected id comes from the selected
         // CorporateInvoiceType entry, and first throws if none is selected.
-        singleSelectionBottomSheetContent(
+        SingleSelectionBottomSheetContent(
             title = stringResource(R.string.paymentString36),
             items = readCorporateUiState(uiState).taxOfficeList?.map { taxOffice ->
                 GenericKeyLabelUIModel(taxOffice?.id.toString(), taxOffice?.name)
             },
             selectedItem = readCorporateUiState(uiState).invoiceType?.filterIsInstance<CorporateInvoiceType>()
                 ?.first { it.selected == true }?.taxOfficeTextFieldData?.selectedId,
-            onSelectionChanged = { selectedModel ->
+            onDismiss = { selectedModel ->
                 taxOfficeBottomSheetShow.value = false
                 model.updateTaxOfficeSelection(selectedModel)
             }
@@ -192,8 +194,8 @@ fun CorporateInvoiceTypeContent(model: AddressViewModel = hiltViewModel()) {
                 selection = TextRange(corporateInputData.firmNameTextFieldData?.text?.length ?: 0),
                 composition = TextRange(0, corporateInputData.firmNameTextFieldData?.text?.length ?: 0)
             ),
-            state = corporateInputData.firmNameTextFieldData.inputStateOf(),
-            isReadOnly = corporateInputData.firmNameTextFieldData?.isReadOnly,
+            state = corporateInputData.firmNameTextFieldData.getInputState(),
+            isReadOnly = corporateInputData.firmNameTextFieldData?.readOnly,
             label = SLabelData(
                 text = stringResource(R.string.paymentString37)
             ),
@@ -223,12 +225,12 @@ fun CorporateInvoiceTypeContent(model: AddressViewModel = hiltViewModel()) {
 
         SSelectData(
             label = resolveLabelText(context, corporateInputData.taxOfficeTextFieldData?.labelResId) ?: "",
-            leadingIcon = SSelectData.SIconData(
+            icon = SSelectData.SIconData(
                 SIcons.arrowDownV1Icon, SColor.Jalvera.Light.Emphasis.icon()
             ),
             value = corporateInputData.taxOfficeTextFieldData?.value,
-            state = corporateInputData.taxOfficeTextFieldData.selectStateOf(
-                isListEmpty = readCorporateUiState(uiState).taxOfficeList?.isEmpty() == true
+            state = corporateInputData.taxOfficeTextFieldData.getSelectState(
+                readCorporateUiState(uiState).taxOfficeList?.isEmpty() == true
             ),
             hint = corporateInputData.taxOfficeTextFieldData?.errorString?.let {
                 SHintData(
@@ -247,8 +249,8 @@ fun CorporateInvoiceTypeContent(model: AddressViewModel = hiltViewModel()) {
                 selection = TextRange(corporateInputData.taxNumberTextFieldData?.text?.length ?: 0),
                 composition = TextRange(0, corporateInputData.taxNumberTextFieldData?.text?.length ?: 0)
             ),
-            state = corporateInputData.taxNumberTextFieldData.inputStateOf(),
-            isReadOnly = corporateInputData.taxNumberTextFieldData?.isReadOnly,
+            state = corporateInputData.taxNumberTextFieldData.getInputState(),
+            isReadOnly = corporateInputData.taxNumberTextFieldData?.readOnly,
             label = SLabelData(
                 text = stringResource(R.string.paymentString30)
             ),
@@ -299,8 +301,8 @@ fun IndividualInvoiceTypeContent(model: AddressViewModel = hiltViewModel()) {
                 selection = TextRange(individualInputData.identifierNumberTextFieldData?.text?.length ?: 0),
                 composition = TextRange(0, individualInputData.identifierNumberTextFieldData?.text?.length ?: 0)
             ),
-            state = individualInputData.identifierNumberTextFieldData.inputStateOf(),
-            isReadOnly = individualInputData.identifierNumberTextFieldData?.isReadOnly,
+            state = individualInputData.identifierNumberTextFieldData.getInputState(),
+            isReadOnly = individualInputData.identifierNumberTextFieldData?.readOnly,
             label = SLabelData(
                 text = stringResource(R.string.paymentString57)
             ),

@@ -84,11 +84,11 @@ fun PaymentOptionsBottomSheet(
 
             // Rate items
             items(rateItems ?: emptyList()) { item ->
-              PaymentOptionItem(item = item)
+              PaymentOptionItem(data = item)
             }
 
             // Auxiliary items (additional info)
-            items(auxiliaryItems ?: emptyList()) { text ->
+            items(auxiliaryItems?.filterIsInstance<String>() ?: emptyList()) { text ->
               Text(
                 text = text,
                 style = STypography.Surface.text.copy(color = SColor.Alpha.Black.textColor),
@@ -103,7 +103,7 @@ fun PaymentOptionsBottomSheet(
             }
           }
         },
-        leading = SOneActionBottomSheetData(
+        buttons = SOneActionBottomSheetData(
           label = stringResource(R.string.payment_options_dismiss),
           onClick = {
             coroutineScope.launch {

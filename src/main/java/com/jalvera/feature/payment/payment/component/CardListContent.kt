@@ -57,8 +57,7 @@ fun CardListContent(
                     backgroundColor =  SColor.ParamGuvende.Light.Primary.container,
                     borderColor = SColor.Primitive.border,
                     icon = SuiR.drawable.ic_campaign,
-                    iconColor = SColor.Global.transparent,
-                    null
+                    iconColor = SColor.Global.transparent
                 )
             )
         }
@@ -90,7 +89,7 @@ fun CardListContent(
         )
         // A null card list renders no rows, leaving only the header, the top divider and the
         // footer.
-        choiceUIModel.cardList?.forEach { item ->
+        choiceUIModel.cardList?.filterNotNull()?.forEach { item ->
             val selectedCard = choiceUIModel.selectedCardItem
             CardListItem(
                 data = item,
@@ -111,7 +110,7 @@ fun CardListContent(
             // would both show it.
             if (item.binNumber == choiceUIModel.selectedCardItem?.binNumber) {
                 choiceUIModel.selectedCardItem?.installmentUIModel?.let {
-                    InstallmentComponent(model = it, onInstallmentSelected = { selectedInstallmentModel ->
+                    InstallmentComponent(data = it, onSelectedInstallment = { selectedInstallmentModel ->
                         viewModel.applySelectedInstallment(selectedInstallmentModel, item.binNumber)
                     })
                 }

@@ -62,23 +62,23 @@ fun OtherCardsStateContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, end = 16.dp, top = 0.dp, bottom = 0.dp),
-                        selected = choiceState.isOtherCardSelected(),
+                        selected = choiceState.isOtherCardSelected,
                         onSelected = {
                             viewModel.setCardSaveEnabled(true)
                         },
-                        content = SLabelData(
+                        label = SLabelData(
                             text = stringResource(id = R.string.paymentString76),
                             labelStyle = LabelStyle.Highlighted(SColor.Jalvera.Light.Emphasis.primary),
                             labelSize = LabelSize.Large,
                             modifier = Modifier
                                 .padding(bottom = 0.dp),
-                            description = if (choiceState.isOtherCardSelected().not()) stringResource(id = R.string.paymentString79) else null
+                            description = if (choiceState.isOtherCardSelected.not()) stringResource(id = R.string.paymentString79) else null
                         )
                     )
                 )
                 // The card form and its divider appear only while this option is selected, so a
                 // collapsed row shows just the radio label and its description.
-                if (choiceState.isOtherCardSelected()) {
+                if (choiceState.isOtherCardSelected) {
                     SDivider(
                         data = SHorizontalDividerData(
                             modifier = Modifier.padding(start = 16.dp, top = 8.dp),
@@ -136,27 +136,27 @@ fun OtherCardsContent(
         horizontalAlignment = Alignment.Start
     ) {
         PaymentNameSurname(
-            choiceState = choiceState,
+            choiceUIModel = choiceState,
             viewModel = viewModel
         )
         PaymentCardNumber(
-            choiceState = choiceState,
+            choiceUIModel = choiceState,
             viewModel = viewModel
         )
         PaymentDateAndCVV(
-            choiceState = choiceState,
+            choiceUIModel = choiceState,
             viewModel = viewModel
         )
         // The installment picker is drawn only when an installment model exists; a null model
         // leaves it out entirely.
         choiceState.installmentUIModel?.let {
             InstallmentComponent(
-                installmentUIModel = it,
-                onSelected = { viewModel.setSelectedInstallment(it) }
+                data = it,
+                onSelectedInstallment = { viewModel.setSelectedInstallment(it) }
             )
         }
         PaymentTreeDSecureUI(
-            choiceState = choiceState,
+            choiceUIModel = choiceState,
             viewModel = viewModel
         )
         // The option to name and save the card is offered only for the LISTED and NOT_EXIST
@@ -169,7 +169,7 @@ fun OtherCardsContent(
                 )
             )
             PaymentCardNameSave(
-                choiceState = choiceState,
+                choiceUIModel = choiceState,
                 viewModel = viewModel,
                 onMasterPassAgreementLinkClicked = onMasterPassAgreementLinkClicked
             )

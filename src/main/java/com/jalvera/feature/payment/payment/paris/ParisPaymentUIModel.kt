@@ -33,5 +33,10 @@ data class ParisPaymentUIModel(
     val skeleton: Boolean = false,
     val tcknTextFieldUiData: TextFieldUiData? = TextFieldUiData(),
     val isIdentityNumberRequired: Boolean? = false,
-    var isValidationEnable: Boolean = false
+    var isValidationEnable: Boolean = false,
+    val isEditMode: Boolean = false,
+    val isBillingMode: Boolean = false,
+    val selectedAddressItem: AddressInformationUIModel? = null,
+    val isAddressLoading: Boolean = false,
+    val isEnabled: Boolean = false
 ) : BaseUiState()

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import androidx.compose.ui.focus.FocusState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.jalvera.common.extensions.removeWhiteSpaces
+import com.jalvera.arch.util.extension.removeWhitespace
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
 import com.jalvera.common.logger.domain.usecase.SendGoogleAnalyticScreenViewEventUseCase
 import com.jalvera.common.network.SahiException
@@ -96,7 +96,7 @@ class ParisPaymentViewModel @Inject constructor(
     masterpassEdr = masterpassEdr,
     savedStateHandle = savedStateHandle
 ) {
-    private val _uiState = MutableStateFlow(ParisPaymentUIModel(progressVisible = true))
+    private val _uiState = MutableStateFlow(ParisPaymentUIModel(skeleton = true))
     val uiState: StateFlow<ParisPaymentUIModel> = _uiState.asStateFlow()
     private val _purchaseResult = MutableStateFlow<ParisPaymentPurchaseUIModel?>(null)
     val purchaseResult: StateFlow<ParisPaymentPurchaseUIModel?> = _purchaseResult.asStateFlow()
@@ -121,7 +121,7 @@ class ParisPaymentViewModel @Inject constructor(
     }
 
     override fun setLoading(isLoading: Boolean) {
-        _uiState.update { it.copy(isLoading = isLoading) }
+        _uiState.update { it.copy(loading = isLoading) }
     }
 
     override fun setOrderId(paymentId: String) {
@@ -129,7 +129,7 @@ class ParisPaymentViewModel @Inject constructor(
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
-        _uiState.update { it.copy(progressVisible = isVisible) }
+        _uiState.update { it.copy(skeleton = isVisible) }
     }
 
     override fun fetchInstallmentCount(
@@ -148,6 +148,7 @@ class ParisPaymentViewModel @Inject constructor(
                     hasCardDiscountFlagMP
                 ),
             ).onSuccess {
+                applyInstallmentCount(it, paymentChoiceState.value.isOtherCardSelected, binNumber)
             }.launchIn(viewModelScope)
         } else {
             if (hasIdentityNumber) {
@@ -162,7 +163,7 @@ class ParisPaymentViewModel @Inject constructor(
                 }
                 previous.installmentUIModel?.selectedItem?.let { selectInstallment(it) }
                     ?: run {
-                        updateAgreementTexts(uiState.value.basketUIModel?.agreementInfo?.parameterValues)
+                        updateAgreementTexts(uiState.value.basketUIModel?.agreementInfo?.parameterValues?.toStringMap())
                         updatePriceInfo(uiState.value.basketUIModel?.orderSummary?.calculatedPriceInfo)
                     }
             } else {
@@ -175,26 +176,26 @@ class ParisPaymentViewModel @Inject constructor(
         // than six gives null instead of a partial prefix. For example, "4543 6012 3456" becomes
         // "454360" and then 454360, while "4543" becomes null.
         paymentInitializeModel.binNumber =
-            binNumber?.removeWhiteSpaces()?.take(6)?.takeIf { it.length == 6 }?.toInt()
+            binNumber?.removeWhitespace()?.take(6)?.takeIf { it.length == 6 }?.toInt()
     }
 
     fun selectAddress(address: AddressInformationUIModel) {
         // While saving an address is enabled, the chosen address becomes the delivery address and
         // the invoice address is left as it is. Otherwise the delivery address is left as it is
         // and the chosen address becomes the invoice address, unless both are kept the same.
-        val delivery = if (_uiState.value.isSaveAddressEnabled == true) address else _uiState.value.selectedDeliveryAddress
+        val delivery = if (_uiState.value.isAddressBottomSheetOpenForDeliveryAddress == true) address else _uiState.value.selectedDeliveryAddress
 
-        val invoice = if (_uiState.value.isInvoiceAndDeliveryAddressAreSame) {
+        val invoice = if (_uiState.value.invoiceAndDeliveryAddressAreSame) {
             delivery
         } else {
-            if (_uiState.value.isSaveAddressEnabled == true) _uiState.value.selectedInvoiceAddress else address
+            if (_uiState.value.isAddressBottomSheetOpenForDeliveryAddress == true) _uiState.value.selectedInvoiceAddress else address
         }
 
         _uiState.update { state ->
             state.copy(
                 selectedDeliveryAddress = delivery,
                 selectedInvoiceAddress = invoice,
-                isSaveAddressEnabled = null
+                isAddressBottomSheetOpenForDeliveryAddress = null
             )
         }
         // The agreement request reads the delivery and invoice ids from state, so it has to run
@@ -206,16 +207,16 @@ class ParisPaymentViewModel @Inject constructor(
     fun toggleAgreement(): Boolean {
         _uiState.update { state ->
             state.copy(
-                isDistanceSalesAgreementCheckboxCheckedValue = !state.isDistanceSalesAgreementCheckboxCheckedValue,
-                isMarketPlaceProviderAgreementCheckboxCheckedValue = !state.isMarketPlaceProviderAgreementCheckboxCheckedValue
+                isDistanceSalesAgreementCheckboxChecked = !state.isDistanceSalesAgreementCheckboxChecked,
+                isMarketPlaceProviderAgreementCheckboxChecked = !state.isMarketPlaceProviderAgreementCheckboxChecked
             )
         }
         // Returns true only when distance sales is checked and the marketplace provider agreement
         // is either checked or already accepted on the basket. Both checkboxes flip together, so
         // they start out and stay in step unless edit or billing mode changes one of them alone.
-        if (uiState.value.isDistanceSalesAgreementCheckboxCheckedValue) {
+        if (uiState.value.isDistanceSalesAgreementCheckboxChecked) {
             val accepted = uiState.value.basketUIModel?.agreementInfo?.marketPlaceProviderAgreementAccepted == true
-            if (accepted || uiState.value.isMarketPlaceProviderAgreementCheckboxCheckedValue) {
+            if (accepted || uiState.value.isMarketPlaceProviderAgreementCheckboxChecked) {
                 return true
             }
         }
@@ -271,7 +272,7 @@ class ParisPaymentViewModel @Inject constructor(
     override fun handlePurchaseError(error: Throwable) {
         // Only an ApiException carries a server status. Any other error gets a null status,
         // matches no PaymentErrorType, and falls through to handleError.
-        showErrorDialog((error as? SahiException.ApiException)?.error?.status) { handleError(error) }
+        showErrorDialog((error as? SahiException.ApiException)?.error?.code) { handleError(error) }
         setLoading(false)
     }
 
@@ -298,17 +299,17 @@ class ParisPaymentViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     basketUIModel = basketUIModel,
-                    agreementParameterValues = basketUIModel?.agreementInfo?.parameterValues,
+                    parameterValues = basketUIModel?.agreementInfo?.parameterValues?.toStringMap(),
                     selectedDeliveryAddress = basketUIModel?.shippingInfo?.deliveryAddress,
                     selectedInvoiceAddress = basketUIModel?.shippingInfo?.invoiceAddress,
-                    isInvoiceAndDeliveryAddressAreSame = true,
-                    isInvoiceAddressAvailable = basketUIModel?.shippingInfo?.invoiceAddressAvailable ?: true,
-                    calculatedPriceInfoUIModel = basketUIModel?.orderSummary?.calculatedPriceInfo
+                    invoiceAndDeliveryAddressAreSame = true,
+                    invoiceAddressAvailable = basketUIModel?.shippingInfo?.invoiceAddressAvailable ?: true,
+                    calculatedPriceInfo = basketUIModel?.orderSummary?.calculatedPriceInfo
                 )
             }
 
             basketUIModel?.let { onBasketLoaded(it) }
-            updateAgreementTexts(basketUIModel?.agreementInfo?.parameterValues)
+            updateAgreementTexts(basketUIModel?.agreementInfo?.parameterValues?.toStringMap())
             sendAddressFunnelEdr(
                 pageName = "DeliveryAndPaymentPage",
                 event = "DeliveryAndPaymentPageView",
@@ -337,7 +338,7 @@ class ParisPaymentViewModel @Inject constructor(
                     errorCode = data.errorCode,
                     title = data.title,
                     detail = data.detail,
-                    buttonTitle = data.buttonText
+                    buttonText = data.buttonText
                 )
             }
         } ?: isNotPaymentError()
@@ -382,14 +383,14 @@ class ParisPaymentViewModel @Inject constructor(
 
     fun setEditMode(isEdit: Boolean) {
         _uiState.update { state ->
-            state.copy(isEditMode = isEdit, isDistanceSalesAgreementCheckboxCheckedValue = !isEdit)
+            state.copy(isEditMode = isEdit, isDistanceSalesAgreementCheckboxChecked = !isEdit)
         }
     }
 
     fun setSameAddressForInvoice(checked: Boolean) {
         // The invoice address is copied from the delivery address even when the box is unchecked.
         // Deselecting only stops later delivery changes from being mirrored to the invoice.
-        _uiState.update { state -> state.copy(selectedInvoiceAddress = _uiState.value.selectedDeliveryAddress, isInvoiceAndDeliveryAddressAreSame = checked) }
+        _uiState.update { state -> state.copy(selectedInvoiceAddress = _uiState.value.selectedDeliveryAddress, invoiceAndDeliveryAddressAreSame = checked) }
         updateDistanceSalesAgreement()
         syncPaymentInitialize()
     }
@@ -413,14 +414,14 @@ class ParisPaymentViewModel @Inject constructor(
         val params = SendEdrLogUseCase.Params("paris/trace", edrModel)
         // The model is serialized to a JSON string here with the use case's own Json instance,
         // then passed on as the body with the same path.
-        val body = params.data?.let {
+        val body = edrModel.let {
             sendEdrLogUseCase.json.encodeToString(ParisPurchaseFunnelEdrModel.serializer(), it)
         }
-        sendEdrLogUseCase.execute(SendEdrLogUseCase.Params(params.path, body)).launchIn(viewModelScope)
+        sendEdrLogUseCase.execute(SendEdrLogUseCase.Params(params.url, body)).launchIn(viewModelScope)
     }
 
     fun setBillingMode(isBilling: Boolean) {
-        _uiState.update { it.copy(isBillingMode = isBilling, isMarketPlaceProviderAgreementCheckboxCheckedValue = !isBilling) }
+        _uiState.update { it.copy(isBillingMode = isBilling, isMarketPlaceProviderAgreementCheckboxChecked = !isBilling) }
     }
 
     fun submitPurchase() {
@@ -428,15 +429,15 @@ class ParisPaymentViewModel @Inject constructor(
         val model = paymentChoiceFlow.value
         val ui = uiState.value
         val params = ParisPaymentPurchaseUseCase.Params(
-            basketId = paymentArg?.basketId ?: "",
-            cardName = model.cardNameEdittextData.text ?: "",
-            cardNumber = model.cardNumberEdittext?.editableText.toString().removeWhiteSpaces(),
-            expireMonth = model.selectedMonthOptionText?.toInt(),
-            expireYear = model.selectedYearOptionText?.toInt(),
+            itemId = paymentArg?.basketId ?: "",
+            cardOwner = model.cardNameEdittextData.text ?: "",
+            cardNumber = model.cardNumberEdittext?.editableText.toString().removeWhitespace(),
+            month = model.selectedMonthOptionText?.toInt(),
+            year = model.selectedYearOptionText?.toInt(),
             cvv = model.cvvEdittextData.text,
-            totalAmount = ui.calculatedPriceInfoUIModel?.totalPrice,
-            installmentCount = model.installmentUIModel?.selectedItem?.count,
-            threeDSecure = model.isThreedSelected,
+            commissionAmount = ui.calculatedPriceInfo?.bankCommissionAmount,
+            installment = model.installmentUIModel?.selectedItem?.count,
+            use3D = model.isThreedSelected,
             identityNumber = ui.selectedInvoiceAddress?.identityNumber
         )
         parisPaymentPurchaseUseCase.invoke(params)
@@ -445,19 +446,19 @@ class ParisPaymentViewModel @Inject constructor(
                 // A successful call with a null result does not change purchaseResult.
                 result?.let {
                     _purchaseResult.value = ParisPaymentPurchaseUIModel(
-                        code = it.code,
-                        statusCode = it.statusCode,
-                        qrUrl = it.qrUrl,
-                        url = it.url,
+                        status = it.status,
+                        htmlContent = it.htmlContent,
+                        htmlContentEncoded = it.htmlContentEncoded,
                         redirectUrl = it.redirectUrl,
-                        qrImageEncoded = it.qrImageEncoded,
-                        description = it.description,
+                        paymentId = it.paymentId,
+                        secureTradeId = it.secureTradeId,
+                        threeDSessionId = it.threeDSessionId,
                         errorCode = it.errorCode,
-                        transactionId = it.transactionId,
-                        iban = it.iban,
-                        amount = it.amount,
-                        bankName = it.bankName,
-                        htmlContentEncoded = it.htmlContentEncoded
+                        errorDescription = it.errorDescription,
+                        usedCardBankId = it.usedCardBankId,
+                        posterTradeId = it.posterTradeId,
+                        depositId = it.depositId,
+                        authCode = it.authCode
                     )
                 }
             }
@@ -501,10 +502,10 @@ class ParisPaymentViewModel @Inject constructor(
             paymentArg?.path.orEmpty()
         )
         val params = SendEdrLogUseCase.Params("secureTrade/paymentAddressEdr/trigger", edrModel)
-        val body = params.data?.let {
+        val body = edrModel.let {
             sendEdrLogUseCase.json.encodeToString(PaymentAddressEdrModel.serializer(), it)
         }
-        sendEdrLogUseCase.execute(SendEdrLogUseCase.Params(params.path, body)).launchIn(viewModelScope)
+        sendEdrLogUseCase.execute(SendEdrLogUseCase.Params(params.url, body)).launchIn(viewModelScope)
     }
 
     fun sendAddressFunnelEdr(
@@ -524,10 +525,10 @@ class ParisPaymentViewModel @Inject constructor(
             paymentArg?.path.orEmpty()
         )
         val params = SendEdrLogUseCase.Params("secureTrade/paymentAddressFunnelEdr/trigger", edrModel)
-        val body = params.data?.let {
+        val body = edrModel.let {
             sendEdrLogUseCase.json.encodeToString(PaymentAddressFunnelEdrModel.serializer(), it)
         }
-        sendEdrLogUseCase.execute(SendEdrLogUseCase.Params(params.path, body)).launchIn(viewModelScope)
+        sendEdrLogUseCase.execute(SendEdrLogUseCase.Params(params.url, body)).launchIn(viewModelScope)
 
         // Every address funnel event also sends a Paris trace event with the same page, action,
         // advert and info values, and null values become empty strings there.
@@ -539,11 +540,11 @@ class ParisPaymentViewModel @Inject constructor(
     }
 
     fun setSaveAddressEnabled(enabled: Boolean) {
-        _uiState.update { it.copy(isSaveAddressEnabled = enabled) }
+        _uiState.update { it.copy(isAddressBottomSheetOpenForDeliveryAddress = enabled) }
     }
 
     fun selectInstallment(model: ParisInstallmentUIModel) {
-        updateAgreementTexts(model.agreementParameterValues)
+        updateAgreementTexts(model.agreementParameterValues?.toStringMap())
         // The installment count, the agreement parameters and the price are updated together, so
         // all three match the chosen installment.
         paymentInitializeModel.installmentCount = model.count
@@ -574,46 +575,46 @@ class ParisPaymentViewModel @Inject constructor(
     fun updateAgreementTexts(map: HashMap<String, String>?) {
         // A null map falls back to the parameters stored last, so the placeholders are still
         // filled in. The fallback is then stored again.
-        val parameterMap = map ?: _uiState.value.agreementParameterValues
+        val parameterMap = map ?: _uiState.value.parameterValues
         _uiState.update { state ->
             state.copy(
-                servicePriceAgreementContent = replaceAgreementPlaceholders(
+                servicePriceAgreement = replaceAgreementPlaceholders(
                     state.basketUIModel?.agreementInfo?.servicePriceAgreement?.content,
                     parameterMap
                 ),
-                distanceSalesAgreementContent = replaceAgreementPlaceholders(
+                distanceSalesAgreement = replaceAgreementPlaceholders(
                     state.basketUIModel?.agreementInfo?.distanceSalesAgreement?.content,
                     parameterMap
                 ),
-                withdrawalAgreementContent = replaceAgreementPlaceholders(
+                withdrawalAgreement = replaceAgreementPlaceholders(
                     state.basketUIModel?.agreementInfo?.withdrawalAgreement?.content,
                     parameterMap
                 ),
-                agreementParameterValues = parameterMap
+                parameterValues = parameterMap
             )
         }
     }
 
     fun updatePriceInfo(calculatedPriceInfo: CalculatedPriceInfoUIModel?) {
         paymentInitializeModel.total = calculatedPriceInfo?.totalAmount
-        _uiState.update { it.copy(calculatedPriceInfoUIModel = calculatedPriceInfo) }
+        _uiState.update { it.copy(calculatedPriceInfo = calculatedPriceInfo) }
     }
 
     fun updateDistanceSalesAgreement() {
         val deliveryId = _uiState.value.selectedDeliveryAddress?.id
         // While saving an address is enabled, the delivery id is used for the invoice as well.
-        val invoiceId = if (uiState.value.isSaveAddressEnabled == true) _uiState.value.selectedDeliveryAddress?.id else _uiState.value.selectedInvoiceAddress?.id
+        val invoiceId = if (uiState.value.isAddressBottomSheetOpenForDeliveryAddress == true) _uiState.value.selectedDeliveryAddress?.id else _uiState.value.selectedInvoiceAddress?.id
         distanceSalesWithUpdatedAddressAgreementUseCase.invoke(
             DistanceSalesWithUpdatedAddressAgreementUseCase.Params(
                 deliveryAddressId = deliveryId,
                 invoiceAddressId = invoiceId,
-                basketId = _uiState.value.basketUIModel?.basketId
+                itemId = _uiState.value.basketUIModel?.basketId
             )
         ).onSuccess {
             // The distance sales content comes back from the server with its placeholders still in
             // place, and it is filled in again by the next call.
-            _uiState.update { state -> state.copy(distanceSalesAgreementContent = it?.content) }
-            updateAgreementTexts(_uiState.value.agreementParameterValues)
+            _uiState.update { state -> state.copy(distanceSalesAgreement = it?.content) }
+            updateAgreementTexts(_uiState.value.parameterValues)
         }.onError {
         }.launchIn(viewModelScope)
     }
@@ -627,7 +628,7 @@ class ParisPaymentViewModel @Inject constructor(
         // A null id becomes the text "null" through toString, not an empty value.
         paymentInitializeModel.addressId = current.selectedDeliveryAddress?.id.toString()
         paymentInitializeModel.invoiceId =
-            if (current.isInvoiceAndDeliveryAddressAreSame) paymentInitializeModel.addressId else current.selectedInvoiceAddress?.id.toString()
+            if (current.invoiceAndDeliveryAddressAreSame) paymentInitializeModel.addressId else current.selectedInvoiceAddress?.id.toString()
     }
 
     fun setPurchaseResultValue(result: ParisPaymentPurchaseUIModel) {
@@ -639,8 +640,8 @@ class ParisPaymentViewModel @Inject constructor(
             state.copy(
                 tcknTextFieldUiData = state.tcknTextFieldUiData?.let { data ->
                     data.copy(
-                        textValue = addressName,
-                        errorText = null,
+                        text = addressName,
+                        errorString = null,
                         focusState = focus ?: data.focusState,
                     )
                 }
@@ -653,7 +654,7 @@ class ParisPaymentViewModel @Inject constructor(
         val savedMap = campaign.associateBy { it.binNumber }
         // Campaign fields are changed directly on the existing card objects, matched by BIN. If
         // more than one entry shares a BIN, the last one wins.
-        current?.forEach { cardModel ->
+        current?.filterNotNull()?.forEach { cardModel ->
             savedMap[cardModel.binNumber]?.let { domainModel ->
                 cardModel.hasInstallmentCampaign = domainModel.hasInstallmentCampaign
                 cardModel.hasDiscountCampaign = domainModel.hasDiscountCampaign
@@ -680,4 +681,7 @@ class ParisPaymentViewModel @Inject constructor(
     fun setPaymentEnabled(enabled: Boolean) {
         _uiState.update { it.copy(isEnabled = enabled) }
     }
+
+    private fun HashMap<*, *>.toStringMap(): HashMap<String, String> =
+        HashMap(entries.associate { (key, value) -> key.toString() to value.toString() })
 }

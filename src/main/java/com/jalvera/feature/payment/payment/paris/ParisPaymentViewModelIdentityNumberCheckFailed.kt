@@ -6,5 +6,5 @@ import android.widget.CheckBox
 internal fun ParisPaymentViewModel.onIdentityNumberCheckFailed(checkBox: CheckBox?) {
     // A failed check disables saving, the same as a false or null result.
     this.setSaveAddressEnabled(false)
-    ParisPaymentViewModel.onCheckBoxClickStatic(this, checkBox)
+    checkBox?.let { onCheckBoxClick(it) }
 }

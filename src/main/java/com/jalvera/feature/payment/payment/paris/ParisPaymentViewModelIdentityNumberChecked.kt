@@ -8,6 +8,6 @@ internal fun ParisPaymentViewModel.onIdentityNumberChecked(data: Boolean?, check
     this.setSaveAddressEnabled(data == true)
 
     if (data != true) {
-        ParisPaymentViewModel.onCheckBoxClickStatic(this, checkBox)
+        checkBox?.let { onCheckBoxClick(it) }
     }
 }

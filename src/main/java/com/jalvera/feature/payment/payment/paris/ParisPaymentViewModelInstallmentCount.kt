@@ -2,6 +2,7 @@ package com.jalvera.feature.payment.payment.paris
 
 import com.jalvera.domain.payment.model.ParisPaymentInstallmentDomainDataModel
 import com.jalvera.feature.payment.mapper.ParisPaymentInstallmentUIMapper
+import com.jalvera.feature.payment.payment.paris.model.ParisInstallmentUIModel
 import kotlinx.coroutines.flow.update
 
 /** Applies the loaded installment options to the payment choice state. */
@@ -10,10 +11,10 @@ internal fun ParisPaymentViewModel.applyInstallmentCount(installmentData: ParisP
     installmentData?.let { domain ->
         with(ParisPaymentInstallmentUIMapper) { domain.map() }?.let { uiModel ->
             // Keep the previously selected installment when another card is selected
-            val overriddenSelectedPeriod = if (isOtherCardSelected && ParisPaymentViewModel.paymentChoiceState(this).value.installmentUIModel?.selectedItem != null) {
-                ParisPaymentViewModel.paymentChoiceState(this).value.installmentUIModel?.selectedItem
+            val overriddenSelectedPeriod = if (isOtherCardSelected && paymentChoiceState.value.installmentUIModel?.selectedItem != null) {
+                paymentChoiceState.value.installmentUIModel?.selectedItem
             } else {
-                uiModel.installments?.firstOrNull()
+                uiModel.installments?.filterIsInstance<ParisInstallmentUIModel>()?.firstOrNull()
             }
 
             val mappedInstallmentsDataModel = uiModel.copy(
@@ -22,11 +23,11 @@ internal fun ParisPaymentViewModel.applyInstallmentCount(installmentData: ParisP
 
             // With a registered card selected, every card whose bin number matches gets the new
             // options, as does the selected card, and the registered name is cleared.
-            if (ParisPaymentViewModel.paymentChoiceState(this).value.selectedCardItem != null) {
-                ParisPaymentViewModel.paymentChoiceState(this).update { state ->
+            if (paymentChoiceState.value.selectedCardItem != null) {
+                paymentChoiceState.update { state ->
                     state.copy(
                         cardList = state.cardList?.map { item ->
-                            if (item.binNumber == binNumber) item.copy(installmentUIModel = mappedInstallmentsDataModel) else item
+                            if (item?.binNumber == binNumber) item?.copy(installmentUIModel = mappedInstallmentsDataModel) else item
                         },
                         selectedCardItem = state.selectedCardItem?.copy(installmentUIModel = mappedInstallmentsDataModel),
                         registeredCardName = null
@@ -34,7 +35,7 @@ internal fun ParisPaymentViewModel.applyInstallmentCount(installmentData: ParisP
                 }
             } else {
                 // Without a selected card, a blank card name falls back to the card family.
-                ParisPaymentViewModel.paymentChoiceState(this).update { state ->
+                paymentChoiceState.update { state ->
                     state.copy(registeredCardName = if (state.cardNameEdittextData.text.isNullOrEmpty()) mappedInstallmentsDataModel.cardFamily else state.cardNameEdittextData.text ?: "", installmentUIModel = mappedInstallmentsDataModel)
                 }
             }
@@ -43,7 +44,7 @@ internal fun ParisPaymentViewModel.applyInstallmentCount(installmentData: ParisP
 
             // With no selected period, nothing is applied.
             installmentCount?.let { count ->
-                ParisPaymentViewModel.applyInstallmentStatic(this, count)
+                selectInstallment(count)
             }
         }
     }

@@ -45,6 +45,8 @@ open class UserInformation(
     var userImageUrl: String? = null,
     var flags: List<String>? = null,
     var prettyUsername: String? = null,
+    /** The seller's phone token, sent to users/phone/info to read the phone number. */
+    var token: String? = null,
 ) : Entity() {
 
     /**
@@ -84,5 +86,6 @@ open class UserInformation(
         userImageUrl = user?.userImageUrl,
         flags = flags,
         prettyUsername = user?.prettyUsername,
+        token = user?.token,
     )
 }

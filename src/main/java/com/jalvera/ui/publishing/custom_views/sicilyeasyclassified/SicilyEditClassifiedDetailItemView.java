@@ -93,7 +93,7 @@ public class SicilyEditClassifiedDetailItemView extends SicilyBaseClassifiedDeta
         mValueEditText = mainView.findViewById(R.id.sicily_edit_input);
         mClearButton = mainView.findViewById(R.id.sicily_edit_clear_button);
         // The clear button is hidden on Huawei devices and shown everywhere else.
-        if (JalveraServicesFactory.isHuaweiDevice(getContext())) {
+        if (JalveraServicesFactory.isDeviceHuawei(getContext())) {
             mClearButton.setVisibility(GONE);
         } else {
             mClearButton.setVisibility(VISIBLE);

@@ -1013,7 +1013,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                     return true;
                 }
                 if (isSicilyEnabled()) {
-                    getPublishActivity().setSicilyClassifiedId(null);
+                    getPublishActivity().setClassifiedId(null);
                     getActivity().onBackPressed();
                     return true;
                 }
@@ -1392,7 +1392,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                 getImageQuality(), 1600, 1200);
         try {
             bitmapToCheck = localImageInput.loadScaledBitmap();
-        } catch (IOException e) {
+        } catch (Exception e) {
         }
         return bitmapToCheck;
     }
@@ -1555,10 +1555,10 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                         getPublishActivity().getPublishClassifiedModel().getClassifiedMetaData().getClassifiedId(),
                         getPublishActivity().getPublishClassifiedModel().getLastCategoryId(),
                         "0", 1, getModel().getUserInformation().getId(),
-                        SicilyClassifiedPublishingUtil.buildStepRequest(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel(),
+                        SicilyClassifiedPublishingUtil.buildFilteredJson(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel(),
                                 "SicilyPhotoSelection",
                                 ((PublishClassifiedActivity) getActivity()).getImagesModel(),
-                                ((PublishClassifiedActivity) getActivity()).isEditAllowed()),
+                                ((PublishClassifiedActivity) getActivity()).isGallerySavedFlag()),
                         getPublishActivity().promotionBundleId, getPublishActivity().getPublishClassifiedModel().getDraftExpertiseObject());
                 classifiedObject.setStep("SicilyPhotoSelection");
 
@@ -1677,10 +1677,10 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                         getPublishActivity().getPublishClassifiedModel().getClassifiedMetaData().getClassifiedId(),
                         getPublishActivity().getPublishClassifiedModel().getLastCategoryId(),
                         "0", 1, getModel().getUserInformation().getId(),
-                        SicilyClassifiedPublishingUtil.buildStepRequest(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel(),
+                        SicilyClassifiedPublishingUtil.buildFilteredJson(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel(),
                                 "SicilyPhotoSelection",
                                 ((PublishClassifiedActivity) getActivity()).getImagesModel(),
-                                ((PublishClassifiedActivity) getActivity()).isEditAllowed()),
+                                ((PublishClassifiedActivity) getActivity()).isGallerySavedFlag()),
                         getPublishActivity().promotionBundleId, getPublishActivity().getPublishClassifiedModel().getDraftExpertiseObject());
                 classifiedObject.setStep("SicilyPhotoSelection");
 
@@ -1811,7 +1811,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             request.setFunnelType(version);
         }
         sendRequest(getModel().publishingModel.
-                sendTraceEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+                createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     public void setFlorenceListener(FlorenceListener florenceListener) {

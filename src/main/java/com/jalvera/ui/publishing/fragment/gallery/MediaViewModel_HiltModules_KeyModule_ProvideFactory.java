@@ -21,7 +21,7 @@ public final class MediaViewModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static boolean provideFlag() {
-    return MediaViewModel_HiltModules.KeyModule.isEnabled();
+    return MediaViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holds one shared instance, since the factory has no state and one object can serve every

@@ -392,7 +392,7 @@ public class AddressInfoMapFragment
             // The last entry of the category array is the one whose id is sent, and the city comes
             // from boundariesResult. A boundaries response must therefore have arrived before this
             // check can run for an individual user.
-            performRequest(getModel().publishing.checkXClassified(categories.get(categories.size() - 1).getAsJsonObject().get("id").getAsString(),  String.valueOf(boundariesResult.getCityId()), publishClassifiedModel.isSecureTrade()), new XClassifiedControlCallBack());
+            sendRequest(getModel().publishing.checkXClassified(categories.get(categories.size() - 1).getAsJsonObject().get("id").getAsString(),  String.valueOf(boundariesResult.getCityId()), publishClassifiedModel.isSecureTrade()), new XClassifiedControlCallBack());
         }
     }
 
@@ -434,7 +434,7 @@ public class AddressInfoMapFragment
         publishAdEdrRequest.setTrackId(getPublishActivity().getTrackId());
         publishAdEdrRequest.setClassifiedId(getPublishActivity().loadClassifiedId());
         publishAdEdrRequest.setClientRepo("mobil");
-        performRequest(getModel().publishing.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
     }
 
     /**
@@ -448,7 +448,7 @@ public class AddressInfoMapFragment
             mapManager.takeSnapshot(false, getSelectedIcon());
             mapManager.onResume();
             mapManager.clearOverlays();
-            performRequest(getModel().publishing.reverseGeocode(String.valueOf(mapManager.getCenter().getLatitude()), String.valueOf(mapManager.getCenter().getLongitude())), new ReverseGeoCallBack());
+            sendRequest(getModel().publishing.reverseGeocode(String.valueOf(mapManager.getCenter().getLatitude()), String.valueOf(mapManager.getCenter().getLongitude())), new ReverseGeoCallBack());
             return;
         }
         Toast.makeText(getActivity(), getString(R.string.qu), Toast.LENGTH_LONG).show();
@@ -517,9 +517,9 @@ public class AddressInfoMapFragment
      */
     public void fetchSelectedLocation() {
         if (selectedLocationType == AddressUtils.LocationType.QUARTER) {
-            performRequest(getModel().publishing.getBoundaries(selectedQuarterId), new BoundaryGeoCallBack());
+            sendRequest(getModel().publishing.getBoundaries(selectedQuarterId), new BoundaryGeoCallBack());
         } else {
-            performRequest(getModel().publishing.getLocationLatLon(selectedQuarterId, selectedLocationType), new GetLocationLatLonCallBack());
+            sendRequest(getModel().publishing.getLocationLatLon(selectedQuarterId, selectedLocationType), new GetLocationLatLonCallBack());
         }
     }
 
@@ -541,7 +541,7 @@ public class AddressInfoMapFragment
     }
 
     public final void requestApartmentComplex(ApartmentComplex apartmentComplex, String str) {
-        performRequest(getModel().publishing.getApartmentComplexes(str), new ApartmentComplexResponseCallback(apartmentComplex));
+        sendRequest(getModel().publishing.getApartmentComplexes(str), new ApartmentComplexResponseCallback(apartmentComplex));
     }
 
     public final void handleSameLabelList(ApartmentComplex apartmentComplex) {
@@ -976,7 +976,7 @@ public class AddressInfoMapFragment
             addressInfoMapFragment.mapManager.clearOverlays();
             // Only quarters go on to fetch boundaries after the center is known.
             if (addressInfoMapFragment.selectedLocationType == AddressUtils.LocationType.QUARTER) {
-                addressInfoMapFragment.performRequest(addressInfoMapFragment.getServices().publishing.getBoundaries(addressInfoMapFragment.selectedQuarterId), new BoundaryGeoCallBack());
+                addressInfoMapFragment.sendRequest(addressInfoMapFragment.getModel().publishing.getBoundaries(addressInfoMapFragment.selectedQuarterId), new BoundaryGeoCallBack());
             }
         }
     }
@@ -1033,7 +1033,7 @@ public class AddressInfoMapFragment
             }
             // The boundary of the geocoded quarter is fetched next, and that callback later runs
             // the classified check.
-            addressInfoMapFragment.performRequest(addressInfoMapFragment.getServices().publishing.getBoundaries(String.valueOf(reverseGeocodingResult.getQuarterId())), new BoundaryGeoCallBack());
+            addressInfoMapFragment.sendRequest(addressInfoMapFragment.getModel().publishing.getBoundaries(String.valueOf(reverseGeocodingResult.getQuarterId())), new BoundaryGeoCallBack());
         }
     }
 }

@@ -3,7 +3,9 @@ package com.jalvera.arch.ui.account.commentmanagement.detail
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.domain.services.commentmanagement.MySingleFeedbackUseCase
@@ -63,6 +65,15 @@ class CommentManagementDetailViewModel @Inject constructor(
     val hasGeneralScore = ObservableField(false)
     val relatedFeedbackReady = ObservableField(false)
     val anyWaiting = ObservableField(false)
+
+    /**
+     * ON_CREATE of the fragment that observes this view model (through the generated lifecycle
+     * adapter). The fragment sets the ids and starts the first load itself before it observes, so
+     * nothing more is loaded here.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onCreate() {
+    }
 
     fun bindFeedbackDetail(feedbackDetail: MyFeedbackDetail?, shouldSendComment: Boolean) {
 

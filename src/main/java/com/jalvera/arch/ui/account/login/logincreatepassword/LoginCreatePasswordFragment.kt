@@ -61,7 +61,7 @@ class LoginCreatePasswordFragment : Hilt_LoginCreatePasswordFragment<LoginCreate
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only a successful return from the forgot-password screen shows the alert; a
                 // cancelled one leaves the screen unchanged.
-                binding?.alertView?.showAlert(true, false)
+                binding?.get()?.alertView?.showAlert(true, false)
             }
         }
 
@@ -79,12 +79,12 @@ class LoginCreatePasswordFragment : Hilt_LoginCreatePasswordFragment<LoginCreate
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding?.viewModel = viewModel
+        binding?.get()?.viewModel = viewModel
         viewModel?.let {
             lifecycle.addObserver(it)
             it.providers.set(pageProps)
         }
-        viewModel?.updateTitleAndMessage(email)
+        viewModel?.updateTitleAndMessage(email.orEmpty())
         setupGoogleSignIn()
     }
 
@@ -113,7 +113,7 @@ class LoginCreatePasswordFragment : Hilt_LoginCreatePasswordFragment<LoginCreate
     }
 
     private fun bindClickListeners() {
-        binding?.apply {
+        binding?.get()?.apply {
             firstLayout.setOnClickListener {
                 signInWithPlatform()
             }
@@ -203,9 +203,9 @@ class LoginCreatePasswordFragment : Hilt_LoginCreatePasswordFragment<LoginCreate
         email: String?
     ): SocialMediaSignInRequest {
         return SocialMediaSignInRequest(
-            accessToken = idToken,
-            trackId = uniqueTrackId,
-            strategy = UserSignInStrategy.APPLE,
+            token = idToken,
+            uniqTrackId = uniqueTrackId,
+            userSignInStrategy = UserSignInStrategy.APPLE,
             user = SocialMediaSignInUser(
                 firstName = name,
                 lastName = surname,
@@ -224,9 +224,9 @@ class LoginCreatePasswordFragment : Hilt_LoginCreatePasswordFragment<LoginCreate
         val email = completedTask.z()
         val idToken = completedTask.Q0()
         return SocialMediaSignInRequest(
-            accessToken = idToken,
-            trackId = uniqueTrackId,
-            strategy = UserSignInStrategy.GOOGLE,
+            token = idToken,
+            uniqTrackId = uniqueTrackId,
+            userSignInStrategy = UserSignInStrategy.GOOGLE,
             user = SocialMediaSignInUser(
                 firstName = name,
                 lastName = surname,

@@ -107,7 +107,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
             else -> getString(R.string.zy)
         }
         // The title is stored with one leading space added, e.g. "Giris" becomes " Giris".
-        viewModel?.toolbarTitleField?.set(" $toolbarTitle")
+        viewModel?.statusText?.set(" $toolbarTitle")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -378,7 +378,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
             if (result.resultCode == Activity.RESULT_OK) {
                 // A RESULT_OK from the forgot password screen is shown as a top alert. Other
                 // results change nothing.
-                binding?.get()?.topAlertView?.show(true, false)
+                binding?.get()?.topAlertView?.showAlert(true, false)
             }
         }
 

@@ -104,7 +104,7 @@ class EidsMyAccountSuccessFragment : BaseFragment() {
      */
     private fun handleState(state: EidsMyAccountSuccessUiState) {
         state.textInfo?.let { result ->
-            when (result.dataState) {
+            when (result.state) {
                 DataState.SUCCESS -> {
                     showScreenTexts(result.data as EidsMyAccountSuccessUiState.ScreenTextInfo?)
                 }

@@ -88,7 +88,7 @@ class EidsMyAccountSuccessViewModel @Inject constructor(
     fun fetchMyInfoThenLoad(categoryId: String?, language: String?) {
         // Both callbacks load the texts, so a failed refresh still ends in a loading state and
         // never leaves the screen without texts.
-        myInfoUseCase.fetchMyInfo(object : BaseCallback<com.jalvera.model.account.myinfo.response.MyInfoWrapper> {
+        myInfoUseCase.loadMyInfo(object : BaseCallback<com.jalvera.model.account.myinfo.response.MyInfoWrapper> {
             override fun onError(error: Error?) {
                 loadTextInfo(categoryId, language)
             }

@@ -193,6 +193,16 @@ public final class MyAccountItemUtil {
                 && featureFlagUseCase.observeFeatureFlag().getValue().getData().isDepositAvailable();
     }
 
+    /**
+     * The phone check is left out of login and the first steps when the flags defer it until
+     * after the category is chosen.
+     */
+    public static boolean isMobileAuthCheckDisabled(FeatureFlagUseCase featureFlagUseCase) {
+        return featureFlagUseCase.observeFeatureFlag().getValue() != null
+                && featureFlagUseCase.observeFeatureFlag().getValue().getData() != null
+                && featureFlagUseCase.observeFeatureFlag().getValue().getData().isMobileAuthCheckAfterCategorySelection();
+    }
+
     public static boolean isLondonManagementButtonsEnabled(FeatureFlagUseCase featureFlagUseCase) {
         return featureFlagUseCase.observeFeatureFlag().getValue() != null
                 && featureFlagUseCase.observeFeatureFlag().getValue().getData() != null

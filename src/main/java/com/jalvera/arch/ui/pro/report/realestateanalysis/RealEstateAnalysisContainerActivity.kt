@@ -18,7 +18,7 @@ import com.jalvera.arch.ui.pro.report.realestateanalysis.noticechoice.NoticeChoi
 import com.jalvera.arch.ui.pro.report.realestateanalysis.photochoice.BuyerChoicePhotoFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.preview.ReportPreviewFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.seller.SellerReportFragment
-import unnamed.FragmentReplacer
+import com.jalvera.arch.util.extension.replaceFragment
 import unnamed.RealEstateAnalysisBinding
 
 class RealEstateAnalysisContainerActivity : BaseActivity() {
@@ -128,8 +128,7 @@ class RealEstateAnalysisContainerActivity : BaseActivity() {
             // set them.
             fragmentBundle?.let { fragment.arguments = it }
 
-            FragmentReplacer.replaceFragment(
-                this@RealEstateAnalysisContainerActivity,
+            this@RealEstateAnalysisContainerActivity.replaceFragment(
                 fragment,
                 R.id.framelayout_main
             )

@@ -111,7 +111,7 @@ public class HowDepositWorksFragment extends Hilt_HowDepositWorksFragment<Fragme
     }
 
     @Override
-    public String getPageName() {
+    public String getScreenName() {
         return "BLOCK_PAGE_VIEW_REPORT";
     }
 
@@ -169,7 +169,7 @@ public class HowDepositWorksFragment extends Hilt_HowDepositWorksFragment<Fragme
             // only goes invisible so text stays aligned.
             imageView.setVisibility("DEPOSIT_LANDING_WHY".equals(landingType) ? View.GONE : View.INVISIBLE);
         } else {
-            ImageLoader.loadImage(imageView, new DefaultThumbRequest.Builder(mobileImagePath).build());
+            ImageLoader.load(imageView, new DefaultThumbRequest.Builder(mobileImagePath).build());
         }
     }
 
@@ -193,7 +193,7 @@ public class HowDepositWorksFragment extends Hilt_HowDepositWorksFragment<Fragme
         mExpandableLayout.removeAllViews();
         mExpandableLayout.setCollapseListener((sectionIndex, item, expandableLayout) ->
         {
-            trackFaqClick(item);
+            trackFaqClick((String) item);
             ImageView expandImg = expandableLayout.findViewById(R.id.Po);
 
             setExpandIcon(expandImg, false);

@@ -127,7 +127,7 @@ public class DepositLastVisitFragment extends Hilt_DepositLastVisitFragment impl
     }
 
     @Override
-    public String getPageName() {
+    public String getScreenName() {
         return "Oto360 > Alırken > Kaporam Güvende";
     }
 
@@ -160,7 +160,7 @@ public class DepositLastVisitFragment extends Hilt_DepositLastVisitFragment impl
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1009 || requestCode == 2 || requestCode == 1010) {
-                if (session.hasSession()) {
+                if (sessionManager.isLoggedIn()) {
                     onItemDetailsRequested(viewModel.getClassifiedId(), viewModel.getClassifiedImagePath(), viewModel.getClassifiedTitle(), viewModel.getClassifiedPrice());
                 } else {
                     trackEvent(GAHelper.Events.SERVICES_DEPOSIT);
@@ -183,7 +183,7 @@ public class DepositLastVisitFragment extends Hilt_DepositLastVisitFragment impl
 
             if (((DepositAvailability) results.getData()).getCanSend()) {
 
-                if (session.isLoggedIn()) {
+                if (sessionManager.isLoggedIn()) {
                     viewModel.setBasketId(viewModel.getClassifiedId());
                     viewModel.buildClassifiedSummary();
                     viewModel.saveBasket();

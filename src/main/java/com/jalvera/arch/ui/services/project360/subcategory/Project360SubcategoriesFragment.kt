@@ -9,7 +9,10 @@ import com.jalvera.api.Utilities
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.data.db.entity.QuickLinks
 import com.jalvera.arch.data.db.entity.QuickMenuServiceResource
+import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageActivity
 import com.jalvera.arch.ui.services.project360.Project360ServicesViewModel
+import com.jalvera.arch.ui.services.realestateindex.RealEstateIndexActivity
+import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
 import com.jalvera.arch.util.ValidationUtilities
 import com.jalvera.arch.util.extension.setVisible
 import com.jalvera.arch.util.extension.showMessage
@@ -117,7 +120,7 @@ class Project360SubcategoriesFragment :
         // An empty or null list leaves the adapter's previous items in place rather than clearing
         // them.
         if (!quickLinks.isNullOrEmpty()) {
-            project360ServiceAdapter.replaceItems(quickLinks)
+            project360ServiceAdapter.submitList(quickLinks)
         }
     }
 
@@ -162,9 +165,9 @@ class Project360SubcategoriesFragment :
 
         // Order matters: no network stops everything, then a login-required link asks for login,
         // and only then is the redirection opened.
-        if (!Utilities.isNetworkAvailable()) showErrorMessage(getString(R.string.Fj))
+        if (!Utilities.isNetworkAvailable()) showMessage(getString(R.string.Fj))
         else if (lastClickedQuickLink.loginRequired && !viewModel.isLoggedIn()) {
-            navigator().startLogin(this, REQUEST_CODE_LOGIN, null, viewModel.socialSignInState.get(), Utilities.generateUuid())
+            legacyAppNavigatorProvider.startLoginForResult(this, REQUEST_CODE_LOGIN, null, viewModel.socialSignInState.get(), Utilities.generateUuid())
         } else if (!ValidationUtilities.isNullOrEmpty(lastClickedQuickLink.redirectionURL)) {
             viewModel.openQuickLink(screenNameForGoogleAnalytics, lastClickedQuickLink)
         }
@@ -194,7 +197,7 @@ class Project360SubcategoriesFragment :
 
         when (route?.routeType) {
             "VehicleDamageInquiry" -> {
-                if (!viewModel.isLoggedIn()) navigator().startLoginWithFunnel(
+                if (!viewModel.isLoggedIn()) legacyAppNavigatorProvider.startLoginForResult(
                     this,
                     REQUEST_CODE_LOGIN,
                     R.string.Un,
@@ -202,24 +205,23 @@ class Project360SubcategoriesFragment :
                     viewModel.socialSignInState.get(),
                     Utilities.generateUuid()
                 )
-                else navigator().openVehicleDamageInquiry(
-                    activity,
-                    false,
+                else startActivity(VehicleDamageInquiryActivity.newIntent(
+                    requireContext(),
                     screenNameForGoogleAnalytics,
                     pageName,
                     pageTitle,
-                    pageTrackId,
+                    null,
                     triggerPoint,
                     triggerCategoryId,
                     fromFab,
-                    null
-                )
+                    pageTrackId
+                ))
 
 
             }
             "RealEstateIndex" -> {
-                if (viewModel.isLoggedIn()) navigator().openRealEstateIndex(
-                    context,
+                if (viewModel.isLoggedIn()) startActivity(RealEstateIndexActivity.createIntent(
+                    requireContext(),
                     screenNameForGoogleAnalytics,
                     pageName,
                     pageTitle,
@@ -227,13 +229,13 @@ class Project360SubcategoriesFragment :
                     triggerPoint,
                     triggerCategoryId,
                     fromFab
-                )
+                ))
                 else {
                     // A login funnel event is posted only when the view model builds one; login
                     // still starts either way.
                     viewModel.buildLoginFunnel(pageTrackId, "RealEstateIndex", "AutoRedirect")?.let { viewModel.postLoginFunnel(it) }
 
-                    navigator().startLoginWithFunnel(
+                    legacyAppNavigatorProvider.startLoginForResult(
                         this,
                         REQUEST_CODE_LOGIN,
                         R.string.go,
@@ -245,7 +247,7 @@ class Project360SubcategoriesFragment :
             }
 
             "Deposit" -> {
-                navigator().openDeposit(context)
+                startActivity(DepositLandingPageActivity.newIntent(requireContext(), null, null, null))
             }
 
             else -> {
@@ -258,7 +260,7 @@ class Project360SubcategoriesFragment :
                         false
                     }
                     else -> {
-                        showErrorMessage(getString(R.string.Fj))
+                        showMessage(getString(R.string.Fj))
                         true
                     }
                 }

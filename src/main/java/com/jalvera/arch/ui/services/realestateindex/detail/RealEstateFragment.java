@@ -161,17 +161,17 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
     @Override
     public void showError() {
         if (viewModel.isLoggedIn()) {
-            getLegacyAppNavigator().openRealEstateIndexReport(requireContext(), realEstateType, saleChoiceType,
+            getLegacyAppNavigatorProvider().openRealEstateIndex(requireContext(), realEstateType, saleChoiceType,
                     locationIds, locationNames);
         } else {
             String uuidStr = Utilities.generateUuid();
-            getLegacyAppNavigator().openLoginForResult(this, 1001,
+            getLegacyAppNavigatorProvider().openLoginForResult(this, 1001,
                     R.string.go, referrerType, MyAccountItemUtil.isSocialSignInNewDesignEnabled(featureFlagUseCase), uuidStr);
         }
     }
 
     @Override
-    public int provideLayoutId() {
+    public int getLayoutId() {
         return R.layout.M9;
     }
 
@@ -219,7 +219,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                 binding.categoryCard.setVisibility(View.GONE);
             }
             // This assumes secondLocationNames is non-null whenever the secondary text is set;
-            // onLocationsSelected assigns both together. Because the list was already cleared in
+            // onApplyLocation assigns both together. Because the list was already cleared in
             // showLoading, this may add no names.
             firstLocationNames.addAll(secondLocationNames);
             updateFirstLocations();
@@ -274,7 +274,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
 
     @Override
     public void onWorkplaceTypeChanged(int workplaceType) {
-        viewModel.setPageSize(workplaceType);
+        viewModel.setMaxRooms(workplaceType);
     }
 
     @Override
@@ -393,8 +393,8 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                 }
             }
 
-            binding.chartList.setItems(chartData);
-            binding.chartList.refresh();
+            binding.barChartText.setItems(chartData);
+            binding.barChartText.refresh();
 
         }
     }
@@ -527,7 +527,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
             if (viewModel.getPendingLocations() == null) {
                 if (locationResponse.getData().getDataPairs() != null) {
                     RealEstateUtils
-                            .setupDualLineChart(getPrimaryContext(),
+                            .setupDualLineChart(requireContext(),
                                     binding.lineChart,
                                     RealEstateUtils.getValuesByCurrency(
                                             viewModel.getLocationResult().getValue().getData(),
@@ -557,7 +557,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                 binding.emptyText.setText(RealEstateUtils.formatPrice(result.getData()
                         .getLastDataPairsItem()
                         .getValueInLira()));
-                binding.sortText.setText(RealEstateUtils.getChoiceTypeLabel(getPrimaryContext(),
+                binding.sortText.setText(RealEstateUtils.getChoiceTypeLabel(requireContext(),
                         result));
 
                 updatePriceChangeColor();
@@ -566,7 +566,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                 // The single-series chart is drawn only when no comparison location exists, so it
                 // does not overwrite a dual or triple chart.
                 if (viewModel.getCurrentLocations() == null) {
-                    RealEstateUtils.setupLineChart(getPrimaryContext(),
+                    RealEstateUtils.setupLineChart(requireContext(),
                             binding.lineChart,
                             RealEstateUtils.getValuesByCurrency(result.getData(),
                                     RealEstateCurrencyType.getTlCode()),
@@ -589,7 +589,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
 
 
         if (viewModel.getCurrentLocations() == null && viewModel.getPendingLocations() == null) {
-            RealEstateUtils.setupLineChart(getPrimaryContext(),
+            RealEstateUtils.setupLineChart(requireContext(),
                     binding.lineChart,
                     RealEstateUtils.getValuesByCurrency(response,
                             binding.locationSpinner.getSelectedItem().toString()),
@@ -608,7 +608,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                 // its x-axis length comes from the third series.
                 if (viewModel.getPendingLocations() != null && viewModel.getCurrentLocations() != null) {
                     RealEstateUtils
-                            .setupTripleLineChart(getPrimaryContext(),
+                            .setupTripleLineChart(requireContext(),
                                     binding.lineChart,
                                     RealEstateUtils.getValuesByCurrency(viewModel.getLocationResult()
                                             .getValue()
@@ -627,7 +627,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                                             .size());
                 } else if (viewModel.getPendingLocations() == null && viewModel.getCurrentLocations() != null) {
                     RealEstateUtils
-                            .setupDualLineChart(getPrimaryContext(),
+                            .setupDualLineChart(requireContext(),
                                     binding.lineChart,
                                     RealEstateUtils.getValuesByCurrency(viewModel.getLocationResult()
                                             .getValue()
@@ -642,7 +642,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                                             .size());
                 } else {
                     RealEstateUtils
-                            .setupLineChart(getPrimaryContext(),
+                            .setupLineChart(requireContext(),
                                     binding.lineChart,
                                     RealEstateUtils.getValuesByCurrency(response,
                                             parent.getSelectedItem().toString()),
@@ -784,8 +784,8 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
 
     private void showFilterSheet() {
         filterBottomSheet = RealEstateIndexFilterBottomSheetFragment.newInstance(segmentAvailability, saleChoiceType);
-        filterBottomSheet.setFilterOperationsListener(this);
-        filterBottomSheet.setFilterChoice(viewModel.getFilterChoice().getValue());
+        filterBottomSheet.setOperationsListener(this);
+        filterBottomSheet.filterChoice = viewModel.getFilterChoice().getValue();
         filterBottomSheet.show(getFragmentManager(),
                 "RealEstateIndexFilterBottomSheetFragment");
     }
@@ -887,7 +887,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
             // and a missing key falls back to 0, which is CLASSIFIED_DETAIL.
             navigateFrom = values[args.getInt("bundle_from", 0)];
             referrerType = args.getParcelable("bundle_route_edr_param");
-            GAHelper.initAndTrackFragment(this, getAnalyticsTracker());
+            GAHelper.initAndTrackFragment(this, getTracker());
         }
 
 
@@ -981,7 +981,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
 
             if (otherLocations.getData().getDataPairs() != null) {
                 RealEstateUtils
-                        .setupTripleLineChart(getPrimaryContext(),
+                        .setupTripleLineChart(requireContext(),
                                 binding.lineChart,
                                 RealEstateUtils.getValuesByCurrency(viewModel.getLocationResult()
                                         .getValue()
@@ -1019,7 +1019,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
     }
 
     @Override
-    public String getAnalyticsScreenName() {
+    public String getScreenName() {
         return null;
     }
 
@@ -1042,7 +1042,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                                Map locationIds, ArrayList locationNames) {
         // An empty selection only dismisses the sheet and does not replace the fragment.
         if (!ValidationUtilities.isEmptyMap(locationIds)) {
-            ((RealEstateActivity) getActivity()).replaceIndexFragment(realEstateType, saleChoiceType,
+            ((RealEstateActivity) getActivity()).showFragment(realEstateType, saleChoiceType,
                     locationIds, locationNames,
                     NavigateFrom.SERVICES.ordinal(),
                     referrerType);
@@ -1108,10 +1108,10 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
             @Override
             public boolean onMenuItemSelected(MenuItem menuItem) {
                 if (menuItem.getItemId() == R.id.yj) {
-                    RealEstateFragment.this.getLegacyAppNavigator().openRealEstateIndex(requireContext());
+                    RealEstateFragment.this.getLegacyAppNavigatorProvider().openRealEstateIndex(requireContext());
                 } else if (menuItem.getItemId() == R.id.zj) {
                     newIndexSheet = NewIndexBottomSheetDialogFragment.newInstance();
-                    newIndexSheet.setApplyNewIndexListener(RealEstateFragment.this);
+                    newIndexSheet.setApplyListener(RealEstateFragment.this);
                     newIndexSheet.show(getFragmentManager(),
                             "NewIndexBottomSheetDialogFragment");
                 } else if (menuItem.getItemId() == R.id.wj) {
@@ -1120,7 +1120,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                     if (viewModel.getPendingLocations() == null) {
                         addLocationSheet = AddLocationBottomSheetDialogFragment.newInstance(saleChoiceType,
                                 realEstateType);
-                        addLocationSheet.setApplyAddLocationListener(RealEstateFragment.this);
+                        addLocationSheet.setApplyListener(RealEstateFragment.this);
                         addLocationSheet.show(getFragmentManager(),
                                 "AddLocationBottomSheetDialogFragment");
                     } else {
@@ -1131,7 +1131,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                     }
                 } else if (menuItem.getItemId() == R.id.xj) {
                     if (locationIds != null) {
-                        RealEstateFragment.this.getLegacyAppNavigator()
+                        RealEstateFragment.this.getLegacyAppNavigatorProvider()
                                 .openLocationDetail(RealEstateFragment.this.requireContext(),
                                 locationIds,
                                 locationNames);
@@ -1158,7 +1158,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
     }
 
     @Override
-    public void onLocationsSelected(String realEstateType, String choiceType,
+    public void onApplyLocation(String realEstateType, String choiceType,
                                     Map locationIds, ArrayList locationNames) {
         // If the view model rejects the locations, nothing else changes and the sheet stays open.
         if (!viewModel.updateLocations(locationIds)) {

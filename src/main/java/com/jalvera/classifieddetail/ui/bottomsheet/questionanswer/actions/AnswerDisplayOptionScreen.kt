@@ -1,3 +1,5 @@
+@file:JvmName("AnswerDisplayOptionScreenContentKt")
+
 package com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions
 
 import androidx.compose.foundation.BorderStroke

@@ -71,7 +71,7 @@ private fun LazyListScope.populateReasonList(
     actionButtonClick: () -> Unit,
 ) {
     item {
-        ComplainReasonTitle()
+        ComplainReasonScreenKt.stickyHeaderLambda(this)
     }
     // One row per enum constant, in declaration order, so adding a constant adds a row; the
     // exhaustive when below then fails to compile until it gets a title.
@@ -96,7 +96,7 @@ private fun LazyListScope.populateReasonList(
         InfoRadioButtonItem(
             data,
             isSelected = isSelected,
-            onRadioButtonSelected = {
+            rowClick = {
                 onSelectedItemChanged(item)
             }
         )

@@ -10,6 +10,7 @@ import com.jalvera.classifieddetail.domain.usecase.RemoveUserFromBlackListUseCas
 import com.jalvera.classifieddetail.domain.usecase.ReplyAnswerUseCase
 import com.jalvera.classifieddetail.domain.usecase.SaveComplainUseCase
 import com.jalvera.classifieddetail.domain.usecase.ThreadAnswerActionsListUseCase
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.BlockReasonType
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ComplainReasonType
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionItemData
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionType
@@ -127,6 +128,10 @@ class ClassifiedThreadActionMainScreenViewModel @Inject constructor(
 
     fun onComplainReasonChanged(reason: ComplainReasonType) {
         mutableState.update { it.copy(selectedComplainReasonType = reason) }
+    }
+
+    fun onBlockReasonChanged(reason: BlockReasonType) {
+        mutableState.update { it.copy(selectedBlockReasonType = reason) }
     }
 
     fun setThreadActionEnabled(enabled: Boolean) {

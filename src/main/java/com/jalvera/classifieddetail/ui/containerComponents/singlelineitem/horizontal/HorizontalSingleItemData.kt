@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import com.jalvera.classifieddetail.ui.tabs.informationlist.ActionIcon
+import com.jalvera.classifieddetail.ui.containerComponents.ActionIcon
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
@@ -21,5 +21,7 @@ data class HorizontalSingleItemData<T>(
     val actionIcons: List<ActionIcon>? = null,
     val data: @RawValue T? = null,
     val isCopyAllowed: Boolean = false,
-    val copyMessage: String = ""
+    val copyMessage: String = "",
+    val showInfoIcon: Boolean = false,
+    val infoDescription: String? = null
 ) : BaseComponentData(), Parcelable

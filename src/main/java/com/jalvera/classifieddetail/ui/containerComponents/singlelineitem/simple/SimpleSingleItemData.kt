@@ -1,7 +1,7 @@
 package com.jalvera.classifieddetail.ui.containerComponents.singlelineitem.simple
 
 import androidx.compose.ui.graphics.Color
-import com.jalvera.classifieddetail.ui.tabs.informationlist.ActionIcon
+import com.jalvera.classifieddetail.ui.containerComponents.ActionIcon
 import com.ixterio.component.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue

@@ -29,6 +29,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
@@ -50,7 +51,7 @@ import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineri
 import com.jalvera.classifieddetail.ui.containerComponents.inputbox.ActionTextItem
 import com.jalvera.classifieddetail.ui.containerComponents.inputbox.InputBoxItem
 import com.jalvera.classifieddetail.ui.containerComponents.inputbox.InputBoxItemData
-import com.jalvera.classifieddetail.ui.containerComponents.privatecommentcardcontaineritem.privateCommentCardContainerItem
+import com.jalvera.classifieddetail.ui.containerComponents.privatecommentcardcontaineritem.PrivateCommentCardContainerItem
 import com.jalvera.classifieddetail.ui.tabs.informationlist.InformationListUiState
 import com.jalvera.classifieddetail.ui.tabs.informationlist.dividerView
 import com.jalvera.classifieddetail.ui.theme.borderColor
@@ -127,7 +128,7 @@ fun QuestionAnswerView(
             )
             // Resetting the flag makes navigation happen once per true value. Otherwise every
             // recomposition would navigate to mobile auth again.
-            viewModel.mobileAuthRequired.value = false
+            viewModel.mobileAuthRequiredState.value = false
         }
     }
 
@@ -240,7 +241,7 @@ fun QuestionAnswerView(
                                         // from now on, so this state object opens the answer sheet
                                         // at most once.
                                         data.isOpenAnswerableArea = true
-                                        viewModel.setSelectedAnswerIndex(index)
+                                        viewModel.setCommentSelected(index, true)
                                         showBottomSheet(ClassifiedDetailBottomSheetType.QUESTION_ANSWER_SHEET)
                                     }
                                     // Turning highlighting on lets shouldAnimate become true on a
@@ -254,11 +255,11 @@ fun QuestionAnswerView(
                 // JUST_USER items use the private card, except the two bad-word statuses, which
                 // fall back to the regular card.
                 if (commentItem.cardItemType == CardItemType.JUST_USER &&
-                    (commentItem.commentStatus?.status != "WAITING_APPROVAL_BADWORD" && commentItem.commentStatus?.status != "REJECTED_BY_BADWORD")
+                    (commentItem.commentStatusItem?.status != "WAITING_APPROVAL_BADWORD" && commentItem.commentStatusItem?.status != "REJECTED_BY_BADWORD")
                 ) {
-                    privateCommentCardContainerItem(
-                        data = commentItem,
-                        backgroundColor = if (isAnswerOwnedByUser(
+                    PrivateCommentCardContainerItem(
+                        commentCardContainerItemData = commentItem,
+                        color = if (isAnswerOwnedByUser(
                                 viewModel,
                                 commentItem
                             )
@@ -266,13 +267,13 @@ fun QuestionAnswerView(
                             color.value
                         } else {
                             Color.White
-                        },
-                        showBottomSheet = {
-                            viewModel.setQaResult(null)
-                            viewModel.setSelectedAnswerIndex(index)
+                        }.toArgb().toLong(),
+                        onAnswerClick = {
+                            viewModel.qaResult = null
+                            viewModel.setCommentSelected(index, true)
                             showBottomSheet(ClassifiedDetailBottomSheetType.QUESTION_ANSWER_SHEET)
                         },
-                        buttonClick = { userId, prettyName, name ->
+                        onSelectionChange = { userId, prettyName, name ->
                             if (prettyName.isNullOrEmpty().not()) {
                                 // Clicks with a null or empty prettyName are ignored. The elvis
                                 // only satisfies the non-null parameter type.
@@ -282,13 +283,13 @@ fun QuestionAnswerView(
                     )
                 } else {
                     CommentCardContainerItem(
-                        data = commentItem,
-                        showBottomSheet = {
-                            viewModel.setQaResult(null)
-                            viewModel.setSelectedAnswerIndex(index)
+                        commentCardContainerItemData = commentItem,
+                        onAnswerClick = {
+                            viewModel.qaResult = null
+                            viewModel.setCommentSelected(index, true)
                             showBottomSheet(ClassifiedDetailBottomSheetType.QUESTION_ANSWER_SHEET)
                         },
-                        backgroundColor = if (isAnswerOwnedByUser(
+                        color = if (isAnswerOwnedByUser(
                                 viewModel,
                                 commentItem
                             )
@@ -296,15 +297,15 @@ fun QuestionAnswerView(
                             color.value
                         } else {
                             Color.White
-                        },
-                        buttonClick = { userId, prettyName, name ->
+                        }.toArgb().toLong(),
+                        onSelectionChange = { userId, prettyName, name ->
                             if (prettyName.isNullOrEmpty().not()) {
                                 profileButtonClick.invoke(userId, prettyName ?: "", name)
                             }
                         },
-                        answerSheetClick = {
+                        onAllAnswersClick = {
                             data.isOpenAnswerableArea = true
-                            viewModel.setSelectedAnswerIndex(index)
+                            viewModel.setCommentSelected(index, true)
                             showBottomSheet(ClassifiedDetailBottomSheetType.QUESTION_ANSWER_SHEET)
                         }
                     )
@@ -313,7 +314,26 @@ fun QuestionAnswerView(
 
             val showLoginDialog =
                 viewModel.showLoginDialogFlow.collectAsStateWithLifecycle()
-            viewModel.showLoginDialog.value = false
+            viewModel.showLoginDialogState.value = false
+
+            // The publishing-criteria link opens the criteria sheet once per click.
+            if (viewModel.seePublishCriteriaClicked.collectAsStateWithLifecycle().value != null) {
+                viewModel.seePublishCriteriaClicked.value = null
+                showBottomSheet(ClassifiedDetailBottomSheetType.PUBLICATION_CRITERIA)
+            }
+            // The seller-contact action sends the prepared seller-contact question once per click;
+            // a guest is sent to login first, as for a typed question.
+            if (viewModel.askSellerContactInfoClicked.collectAsStateWithLifecycle().value != null) {
+                viewModel.askSellerContactInfoClicked.value = null
+                val sellerContactQuestion = stringResource(id = R.string.m1)
+                if (viewModel.isUserLoggedIn()) {
+                    viewModel.askQuestion(sellerContactQuestion, isPublic = true)
+                } else {
+                    viewModel.isSocialSignInNewDesign {
+                        legacyStringProvider.navigateToLogin(context, loginLauncher, R.string.S0, it, generateUuid())
+                    }
+                }
+            }
 
             if (questionAnswerFlag?.isOwner == true && answerList.isNotEmpty()) {
                 Spacer(
@@ -344,17 +364,17 @@ fun QuestionAnswerView(
                         id = if (currentUser != null) R.string.P1 else R.string.O1
                     ),
                     prettyName = currentUser?.prettyName.orEmpty(),
-                    text = stringResource(id = R.string.B1),
+                    hintText = stringResource(id = R.string.B1),
                     buttonText = stringResource(id = R.string.A1),
-                    helperText = stringResource(id = common_R.string.d3),
-                    linkText = stringResource(id = R.string.i),
+                    errorText = stringResource(id = common_R.string.d3),
+                    optionText = stringResource(id = R.string.i),
                     actionText = ActionTextItem(
-                        actionText = stringResource(id = R.string.m1),
-                        showSellerContactButton = data.questionAnswers.value?.showGetSellerContactInfo
+                        title = stringResource(id = R.string.m1),
+                        isVisible = data.questionAnswers.value?.showGetSellerContactInfo
                             ?: false
                     ),
-                    answerText = viewModel.classifiedDetail?.flagMeta?.securityTips,
-                    isParis = viewModel.classifiedDetail?.isParis
+                    securityTips = viewModel.classifiedDetail?.flagMeta?.securityTips,
+                    hasParis = viewModel.classifiedDetail?.isParis
                 ).apply {
                     // Chains onto the data object's existing modifier instead of replacing it.
                     modifier = modifier
@@ -364,14 +384,11 @@ fun QuestionAnswerView(
                 }
 
                 InputBoxItem(
-                    data = questionAnswerData,
-                    input = input,
-                    publishLinkClick = { logSeePublishCriteriaClick(viewModel) },
-                    getSafeMoneyCount = viewModel.getSafeMoneyCount(context),
-                    isUserLoggedIn = viewModel.currentUser != null,
-                    showLoginDialog = showLoginDialog.value ?: false,
-                    inputFocusRequester = focusRequester,
-                    buttonClick = {
+                    inputBoxItemData = questionAnswerData,
+                    inputFieldState = input,
+                    onCategoryFilterClick = { logSeePublishCriteriaClick(viewModel) },
+                    focusRequester = focusRequester,
+                    onSubmitClick = {
                         handleAskClick(
                             viewModel = viewModel,
                             data = data,
@@ -382,17 +399,17 @@ fun QuestionAnswerView(
                             loginLauncher = loginLauncher
                         )
                     },
-                    contactSellerButtonClick = { logAskSellerContactInfoClick(viewModel) },
-                    profileButtonClick = {
+                    onActionTextClick = { logAskSellerContactInfoClick(viewModel) },
+                    onCommunicationDetailClick = {
                         onProfileClick(
                             viewModel = viewModel,
                             profileButtonClick = profileButtonClick
                         )
                     },
-                    showActionDialog = {
+                    onTooltipClick = {
                         showActionDialog(viewModel, context, it)
                     },
-                    handleRequiredAction = {
+                    onMessageActionClick = {
                         handleRequiredAction(
                             viewModel,
                             context,
@@ -432,15 +449,15 @@ private fun onLoginResult(
     if (result.resultCode == Activity.RESULT_OK) {
         if (viewModel.currentUserId != data.sellerId) {
             if (input.value.text.isNotEmpty()) {
-                viewModel.sendQuestion(input.value.text)
+                viewModel.askQuestion(input.value.text)
             } else {
                 focusRequester.requestFocus()
             }
         } else {
             coroutineScope.launch {
                 delay(500)
-                viewModel.setSnackbarMessage(context.getString(R.string.f1))
-                viewModel.showSnackbarEvent.value = Unit
+                viewModel.infoMessage = context.getString(R.string.f1)
+                viewModel.answerUpdatedState.value = Unit
             }
         }
         viewModel.refreshQuestionAnswer(data)
@@ -459,13 +476,13 @@ private fun onMobileAuthResultCallback(
     // the question.
     viewModel.onMobileAuthResult()
     if (result.resultCode == Activity.RESULT_OK) {
-        viewModel.edrAndAnalyticsLogger.logEvent(
+        viewModel.edrAndAnalyticsLogger.sendShoppingQuestionEdr(
             viewModel.classifiedId ?: 0L,
             "MOBILE_AUTH",
             "MOBILE_AUTH_DONE"
         )
         if (input.value.text.isNotEmpty()) {
-            viewModel.sendQuestion(input.value.text)
+            viewModel.askQuestion(input.value.text)
             // The refresh runs 1000 ms after sendQuestion is called, not when it completes.
             coroutineScope.launch {
                 delay(1000)
@@ -482,7 +499,7 @@ private fun onSeeAllQuestionsClicked(
     questionAnswer: List<CommentCardContainerItemData>,
     onSeeAllQuestionsClick: (Long, String?) -> Unit
 ) {
-    viewModel.edrAndAnalyticsLogger.logEvent(
+    viewModel.edrAndAnalyticsLogger.sendShoppingQuestionEdr(
         viewModel.classifiedId ?: 0L,
         "CLASSIFIED_DETAIL_PAGE",
         "SEE_ALL_QUESTIONS"
@@ -537,15 +554,15 @@ private fun handleAskClick(
         if (viewModel.currentUserId == data.sellerId) {
             coroutineScope.launch {
                 delay(500)
-                viewModel.setSnackbarMessage(context.getString(R.string.f1))
-                viewModel.showSnackbarEvent.value = Unit
+                viewModel.infoMessage = context.getString(R.string.f1)
+                viewModel.answerUpdatedState.value = Unit
             }
         } else {
-            viewModel.sendQuestion(input.value.text)
+            viewModel.askQuestion(input.value.text)
         }
     } else {
         // The view model decides whether login is forced and passes that to the login screen.
-        viewModel.checkLoginRequirement { forceLogin ->
+        viewModel.isSocialSignInNewDesign { forceLogin ->
             legacyStringProvider.navigateToLogin(
                 context,
                 loginLauncher,
@@ -558,21 +575,21 @@ private fun handleAskClick(
 }
 
 private fun logSeePublishCriteriaClick(viewModel: ClassifiedDetailViewModel) {
-    viewModel.edrAndAnalyticsLogger.logEvent(
+    viewModel.edrAndAnalyticsLogger.sendShoppingQuestionEdr(
         viewModel.classifiedId ?: 0L,
         "CLASSIFIED_DETAIL_PAGE",
         "SEE_PUBLISH_CRITERIA_CLICKED",
-        section = "QUESTION"
+        itemType = "QUESTION"
     )
     viewModel.seePublishCriteriaClicked.value = Unit
 }
 
 private fun logAskSellerContactInfoClick(viewModel: ClassifiedDetailViewModel) {
-    viewModel.edrAndAnalyticsLogger.logEvent(
+    viewModel.edrAndAnalyticsLogger.sendShoppingQuestionEdr(
         viewModel.classifiedId ?: 0L,
         "CLASSIFIED_DETAIL_PAGE",
         "ASK_SELLER_CONTACT_INFO_CLICKED",
-        section = "QUESTION"
+        itemType = "QUESTION"
     )
     viewModel.askSellerContactInfoClicked.value = Unit
 }
@@ -585,9 +602,9 @@ private fun onProfileClick(
     // null first or last name appears as "null" in the template.
     viewModel.currentUser?.let { user ->
         profileButtonClick(
-            user.userId?.toLongOrNull() ?: 0L,
-            user.userName ?: "",
-            "${user.firstName} ${user.lastName}"
+            user.id?.toLongOrNull() ?: 0L,
+            user.username ?: "",
+            "${user.firstname} ${user.lastname}"
         )
     }
 }

@@ -101,7 +101,7 @@ fun QuestionWithThreadView(
             result = it,
         )
     }
-    val openQuestionListOrAnswerScreen = viewModel.showCaseTypeFlow.collectAsState()
+    val openQuestionListOrAnswerScreen = viewModel.showQuestionAnswerFlow.collectAsState()
     // The flow value is a nullable Boolean, so only an explicit true triggers this branch. A null
     // or false value is ignored.
     if (openQuestionListOrAnswerScreen.value != null && openQuestionListOrAnswerScreen.value == true) {
@@ -111,8 +111,8 @@ fun QuestionWithThreadView(
             // answerUpdated is emitted.
             coroutineScope.launch {
                 delay(500)
-                viewModel.setInfoMessage(warning)
-                viewModel.answerUpdated.value = Unit
+                viewModel.infoMessage = warning
+                viewModel.answerUpdatedState.value = Unit
             }
         } else {
             navigateToQuestionList(0L, null, "CLASSIFIED_DETAIL_ASK_QUESTION")
@@ -270,22 +270,22 @@ fun QuestionWithThreadView(
                         dividerView(16.dp, 12.dp)
 
                     val threadInputBoxData = ThreadInputBoxData(
-                        viewModel.getCurrentUser()?.userImageUrl,
+                        viewModel.currentUser?.userImageUrl,
                         if (viewModel.isSessionValid()) com.jalvera.common.feature.R.drawable.n4 else R.drawable.v,
                         when {
                             // With no current user, the login prompt text is shown. A non-seller
                             // gets the ask prompt. Any remaining case yields an empty string.
-                            viewModel.getCurrentUser() == null -> stringResource(id = R.string.O1)
+                            viewModel.currentUser == null -> stringResource(id = R.string.O1)
                             viewModel.currentUserId != data.sellerId -> stringResource(id = R.string.P1)
                             else -> null
                         } ?: "",
                         stringResource(id = R.string.q0),
-                        viewModel.getCurrentUser()?.operator ?: "",
+                        viewModel.currentUser?.operator ?: "",
                         stringResource(id = R.string.A1),
                         stringResource(id = com.jalvera.common.feature.R.string.d3),
                         stringResource(id = R.string.i),
-                        viewModel.classifiedDetailResult?.flagMeta?.securityTips,
-                        viewModel.classifiedDetailResult?.isParis,
+                        viewModel.classifiedDetail?.flagMeta?.securityTips,
+                        viewModel.classifiedDetail?.isParis,
                         viewModel.currentUserId == data.sellerId
                     )
                     // Extends the existing modifier instead of replacing it, so padding and
@@ -343,8 +343,8 @@ private fun seeAllQuestions(
     viewModel: ClassifiedDetailViewModel,
     navigateToQuestionList: (productId: Long?, questionId: Long?, requiredAction: String) -> Unit
 ) {
-    viewModel.edrLogger.trackBreadcrumbScreen(
-        viewModel.getClassifiedId() ?: 0L,
+    viewModel.edrLogger.sendShoppingQuestionEdr(
+        viewModel.classifiedId ?: 0L,
         "CLASSIFIED_DETAIL_PAGE",
         "SEE_ALL_QUESTIONS"
     )
@@ -367,8 +367,8 @@ private fun onLoginResult(
                 val warning = context.getString(R.string.X)
                 coroutineScope.launch {
                     delay(500)
-                    viewModel.setInfoMessage(warning)
-                    viewModel.answerUpdated.value = Unit
+                    viewModel.infoMessage = warning
+                    viewModel.answerUpdatedState.value = Unit
                 }
             } else {
                 navigateToQuestionList(0L, null, "CLASSIFIED_DETAIL_ASK_QUESTION")
@@ -427,8 +427,8 @@ private fun onLinkClick(
     commentItem: CommentCardItemData
 ) {
     // Clears any previously selected answer so the sheet opens on the question only.
-    viewModel.setSelectedAnswer(null)
-    viewModel.setSelectedQuestion(index, commentItem.answers)
+    viewModel.qaResult = null
+    viewModel.setCommentSelected(index, true)
     showBottomSheet.invoke(ClassifiedDetailBottomSheetType.QUESTION_ANSWER_SHEET)
 }
 
@@ -473,7 +473,7 @@ private fun askQuestionClick(
     viewModel.edrLogger.sendGaEvent(
         Category.CLASSIFIED_DETAIL.label,
         Action.ASK_QUESTION.label,
-        viewModel.edrLogger.getActivePage()
+        viewModel.edrLogger.activePage
     )
 
     // The legacy analytics event is sent on every send tap, logged in or not, after the GA event.
@@ -486,7 +486,7 @@ private fun askQuestionClick(
     } else {
         // The login type is resolved asynchronously, and the callback receives the flag forwarded
         // to the login screen.
-        viewModel.checkLoginType {
+        viewModel.isSocialSignInNewDesign {
             navigateToLogin(legacyNavigationProvider, context, launcher, it)
         }
     }
@@ -518,11 +518,11 @@ private fun profileClick(
 ) {
     // Does nothing when there is no current user. A non-numeric or missing id becomes 0, and a
     // missing profile name becomes empty.
-    viewModel.getCurrentUser()?.let { user ->
+    viewModel.currentUser?.let { user ->
         profileButtonClick.invoke(
             user.id?.toLongOrNull() ?: 0L,
             user.profileName.orEmpty(),
-            user.userId + " " + user.userName
+            user.firstname + " " + user.lastname
         )
     }
 }

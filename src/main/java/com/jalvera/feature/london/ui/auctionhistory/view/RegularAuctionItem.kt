@@ -36,7 +36,7 @@ import com.jalvera.common.components.theme.paletteColor19
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.domain.london.model.response.auctionhistory.AuctionHistoryAuctionItemDomainModel
 import com.jalvera.feature.london.R
-import com.jalvera.arch.ui.london.ui.bid.favorite.data.UserBidStatus
+import com.jalvera.feature.london.model.UserBidStatus
 import com.jalvera.feature.london.ui.components.auctionlistimage.AuctionListImage
 import com.jalvera.feature.london.ui.components.auctionlistimage.AuctionListImageData
 import com.jalvera.feature.london.ui.components.auctionlisttitle.AuctionListTitle
@@ -103,7 +103,7 @@ fun RegularAuctionItem(
             AuctionListImage(
                  AuctionListImageData(
                      url = auction.thumbnail,
-                     headers = appBridgeProvider.getHeaders(),
+                     tbCookies = appBridgeProvider.getHeaders(),
                      contentScale = ContentScale.Fit
                 )
 
@@ -135,7 +135,7 @@ fun RegularAuctionItem(
                 Spacer(modifier = Modifier.height(4.dp))
                 BulletTextChipList(
                      BulletTextChipListData(
-                        items = auction.attributes?.map {it.value},
+                        items = auction.attributes?.map {it.value.orEmpty()},
                         chipTextSize = 12.sp,
                     ).apply {
                         // The modifier is set on the data object after construction, so it

@@ -89,8 +89,8 @@ fun SealedAuctionItem(
         ) {
             AuctionListImage(
                 data = AuctionListImageData(
-                    imageLink = auction.thumbnail,
-                    headers = legacyAppBridge.getHeaders(),
+                    url = auction.thumbnail,
+                    tbCookies = legacyAppBridge.getHeaders(),
                     contentScale = ContentScale.Fit,
                 ),
             )
@@ -102,14 +102,14 @@ fun SealedAuctionItem(
             ) {
                 AuctionListTitle(
                     data = AuctionListTitleData(
-                        name = auction.title,
+                        title = auction.title,
                     ),
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 BulletTextChipList(
                     data = BulletTextChipListData(
                         items = auction.attributes?.map {
-                            it.value
+                            it.value.orEmpty()
                         },
                         chipTextSize = 12.sp,
                     ).apply {
@@ -135,7 +135,7 @@ fun SealedAuctionItem(
                 Row(
                     verticalAlignment = Alignment.Bottom,
                 ) {
-                    LiveInfo()
+                    SealedLiveInfo()
                     Spacer(Modifier.width(4.dp))
                     AuctionTimer(
                         AuctionTimerData(
@@ -193,7 +193,7 @@ fun SealedAuctionItem(
  * with the badge color.
  */
 @Composable
-internal fun LiveInfo() {
+private fun SealedLiveInfo() {
     Text(
         stringResource(R.string.G2),
         modifier = Modifier

@@ -90,7 +90,7 @@ internal fun ErroDisplaySheet(
     modalSheetState: SheetState,
     viewModel: BuyerDetailViewModel = hiltViewModel(),
 ) {
-    val errorState = viewModel.errorTextFlow.collectAsStateWithLifecycle()
+    val errorState = viewModel.getErrorText().collectAsStateWithLifecycle()
 
     // The whole sheet body, including the button, exists only while an error text is present; a
     // null value leaves the sheet empty.
@@ -164,7 +164,7 @@ private fun FlowProgressInfo(
     viewModel: BuyerDetailViewModel = hiltViewModel(),
 ) {
     // Nothing, including the divider, is drawn until the status flow emits a non-null value.
-    viewModel.buyerStatusFlow.collectAsStateWithLifecycle().value?.let { status ->
+    viewModel.getStatusDetail().collectAsStateWithLifecycle().value?.let { status ->
         Divider(
             modifier = Modifier
                 .fillMaxWidth()
@@ -237,8 +237,8 @@ fun PaymentContent(
     // Each flow is collected with lifecycle awareness, so collection pauses below STARTED and the
     // last value is kept for display. paymentInfo may be null before data arrives, and every field
     // read from it falls back to an empty string.
-    val paymentInfo = viewModel.paymentInfoFlow.collectAsStateWithLifecycle().value
-    val finalizationMessage = viewModel.finalizationMessageFlow.collectAsStateWithLifecycle().value
+    val paymentInfo = viewModel.getProperties().collectAsStateWithLifecycle().value
+    val finalizationMessage = viewModel.getFinalizationMessage().collectAsStateWithLifecycle().value
     val hasFee = viewModel.paymentHasFeeFlow.collectAsStateWithLifecycle().value
     val paymentInstructionMessage = viewModel.summary.collectAsStateWithLifecycle().value
     val context = LocalContext.current
@@ -363,14 +363,14 @@ fun PaymentContent(
     // The first box is padded on all sides, while the bank box below is padded only horizontally.
     // That keeps the 12.dp gap above the reference code box, and the two boxes sit flush
     // vertically.
-    grayBorderedSquareBox(
-        padding = PaddingValues(all = 12.dp)
+    GrayBorderedSquareBox(
+        paddingValues = PaddingValues(all = 12.dp)
     ) {
         Row(modifier = Modifier.padding(start = 12.dp)) {
-            LabeledValueRow(
-                title = "Ödeme Referans Kodu",
-                description = paymentInfo?.referenceCode.orEmpty(),
-                copyable = {
+            DeliveryUserReadOnlyInfoItem(
+                label = "Ödeme Referans Kodu",
+                value = paymentInfo?.referenceCode.orEmpty(),
+                onCopyClick = {
                     paymentInfo?.referenceCode?.copyToClipboard(
                         context = context,
                         message = "Ödeme referans kodu kopyalandı.",
@@ -380,23 +380,23 @@ fun PaymentContent(
         }
     }
 
-    grayBorderedSquareBox(
-        padding = PaddingValues(horizontal = 12.dp)
+    GrayBorderedSquareBox(
+        paddingValues = PaddingValues(horizontal = 12.dp)
     ) {
         Column(
             modifier = Modifier
                 .padding(start = 12.dp)
                 .withTestTag("delivery_recipients_sheet_delivery_confirmation_content_payment_content_bank_info")
         ) {
-            LabeledValueRow(title = "Banka Adı", description = paymentInfo?.bankName.orEmpty())
-            LabeledValueRow(
-                title = "Şube ve Hesap No",
-                description = paymentInfo?.accountNumber.orEmpty()
+            DeliveryUserReadOnlyInfoItem(label = "Banka Adı", value = paymentInfo?.bankName.orEmpty())
+            DeliveryUserReadOnlyInfoItem(
+                label = "Şube ve Hesap No",
+                value = paymentInfo?.accountNumber.orEmpty()
             )
-            LabeledValueRow(
-                title = "IBAN",
-                description = paymentInfo?.iban.orEmpty(),
-                copyable = {
+            DeliveryUserReadOnlyInfoItem(
+                label = "IBAN",
+                value = paymentInfo?.iban.orEmpty(),
+                onCopyClick = {
                     paymentInfo?.iban?.copyToClipboard(
                         context = context,
                         message = "IBAN kopyalandı."
@@ -515,7 +515,7 @@ private fun TopBar(
 ) {
     // A null status and a null plate number are treated alike: the fixed title is shown and only
     // the close icon appears.
-    val statusFlow = viewModel.statusTextFlow.collectAsStateWithLifecycle().value
+    val statusFlow = viewModel.getStatusText().collectAsStateWithLifecycle().value
 
     TopAppBar(
         title = {
@@ -578,7 +578,7 @@ fun DeliveryConfirmationContent(
     model: BuyerDetailViewModel = hiltViewModel()
 ) {
     // When no recipient info is selected, the type check fails and the other-person form is shown.
-    val selectedRecipientInfo = model.selectedRecipientInfoFlow.collectAsStateWithLifecycle().value
+    val selectedRecipientInfo = model.getSelectedOption().collectAsStateWithLifecycle().value
     // These field states live only while this content stays in composition; if the delivery status
     // switches branches, the entered values are lost.
     val name = remember { mutableStateOf("") }
@@ -593,7 +593,7 @@ fun DeliveryConfirmationContent(
     TitleItem("ARACI TESLİM ALACAK KİŞİ")
 
     Column(modifier = Modifier
-        .background(SColor.Global.Neutral.white)
+        .background(SColor.Global.white)
         .fillMaxWidth()
         .padding(16.dp)
         .withTestTag("delivery_recipients_sheet_delivery_confirmation_content"),
@@ -674,9 +674,9 @@ fun DeliveryContent(
     showConfirmModal: MutableState<Boolean>,
     model: BuyerDetailViewModel = hiltViewModel()
 ) {
-    val deliveryStatus = model.deliveryStatusFlow.collectAsStateWithLifecycle().value
-    val appointmentPlace = model.appointmentPlaceFlow.collectAsStateWithLifecycle().value
-    val selectedRecipientInfo = model.selectedRecipientInfoFlow.collectAsStateWithLifecycle().value
+    val deliveryStatus = model.getEditableStatus().collectAsStateWithLifecycle().value
+    val appointmentPlace = model.getAppointmentPlace().collectAsStateWithLifecycle().value
+    val selectedRecipientInfo = model.getSelectedOption().collectAsStateWithLifecycle().value
 
     // Delivery status wins over any selection. When neither status matches and recipient info or
     // place is still null, nothing is drawn.
@@ -703,7 +703,7 @@ fun DeliveryPlaceInfo(
 ) {
     // collectAsStateWithLifecycle only collects while the lifecycle is at least STARTED, so the
     // box keeps the last value it got while the screen is in the background.
-    val buyerFinalInfoModel by viewModel.finalInfoFlow.collectAsStateWithLifecycle()
+    val buyerFinalInfoModel by viewModel.getAppointmentPlace().collectAsStateWithLifecycle()
     TitleItem("TESLİM ALINACAK ADRES")
     Text(
         text = "Aracı aşağıdaki adresten iş günleri ve mesai saatleri içerisinde teslim alabilirsiniz.",
@@ -716,7 +716,7 @@ fun DeliveryPlaceInfo(
     )
     // The click target is the inner Column with 12.dp padding applied before clickable, so the
     // outer bordered box margin and that padding do not take taps.
-    grayBorderedSquareBox(PaddingValues(12.dp)) {
+    GrayBorderedSquareBox(PaddingValues(12.dp)) {
         Column(
             modifier = Modifier
                 .padding(12.dp)
@@ -821,10 +821,10 @@ fun DeliveryUserOwnInfo(
     val textInputService = LocalTextInputService.current
 
     // A null model shows empty name and phone rows, not a placeholder.
-    val deliveryTypeModel = viewModel.deliveryTypeFlow.collectAsStateWithLifecycle().value
+    val deliveryTypeModel = viewModel.getSelectedOption().collectAsStateWithLifecycle().value
 
     Column {
-        grayBorderedSquareBox(
+        GrayBorderedSquareBox(
             paddingValues = PaddingValues(top = 16.dp)
         ) {
             Column(
@@ -832,13 +832,13 @@ fun DeliveryUserOwnInfo(
                     .padding(horizontal = 12.dp, vertical = 6.dp)
                     .withTestTag("delivery_recipients_sheet_delivery_confirmation_content_delivery_user_info")
             ) {
-                InfoRow(
-                    title = "Mağaza Sahibinin Adı Soyadı",
+                DeliveryUserReadOnlyInfoItem(
+                    label = "Mağaza Sahibinin Adı Soyadı",
                     value = deliveryTypeModel?.recipientUser?.name.orEmpty(),
                 )
 
-                InfoRow(
-                    title = "Cep Telefonu Numarası",
+                DeliveryUserReadOnlyInfoItem(
+                    label = "Cep Telefonu Numarası",
                     value = deliveryTypeModel?.recipientUser?.msisdn.orEmpty(),
                 )
             }

@@ -88,7 +88,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import com.jalvera.feature.london.extensions.identityNumberErrorText
 import com.jalvera.feature.london.ui.components.TextFieldWithError
-import com.jalvera.feature.london.ui.components.sessioncard.noPaddingTextField
+import com.jalvera.feature.london.ui.components.sessioncard.NoPaddingTextField
 import com.jalvera.feature.london.util.PhoneVisualTransformation
 
 
@@ -99,7 +99,7 @@ fun DeliveryUserPersonalDataProtectionInfoText(
 ) {
     // Read as lifecycle-aware state, so the text recomposes when the delivery type changes and
     // stops collecting while the screen is below STARTED.
-    val deliveryCode = viewModel.deliveryTypeFlow.collectAsStateWithLifecycle()
+    val deliveryCode = viewModel.getSelectedOption().collectAsStateWithLifecycle()
     // The text is assembled as prefix, highlight, suffix in that order; swapping the appends would
     // change the reading order of the sentence.
     val text = buildAnnotatedString {
@@ -278,11 +278,11 @@ fun BuyerDetailScreen(
     viewModel: BuyerDetailViewModel = hiltViewModel(),
 ) {
     // Runs once when the screen enters composition, not again on recomposition.
-    LaunchedEffect(Unit) { viewModel.loadBuyerDetail() }
-    val buyerAuctionInfoDomainModel = viewModel.statusTextFlow.collectAsStateWithLifecycle().value
-    val uiList = viewModel.recipientListFlow.collectAsStateWithLifecycle().value
-    val screenReload = viewModel.loadingFlow.collectAsStateWithLifecycle().value
-    val error = viewModel.errorTextFlow.collectAsStateWithLifecycle().value
+    LaunchedEffect(Unit) { viewModel.getBuyerDetail() }
+    val buyerAuctionInfoDomainModel = viewModel.getStatusText().collectAsStateWithLifecycle().value
+    val uiList = viewModel.getDeliveryItems().collectAsStateWithLifecycle().value
+    val screenReload = viewModel.getIsLoading().collectAsStateWithLifecycle().value
+    val error = viewModel.getErrorText().collectAsStateWithLifecycle().value
     // Nothing is shown until the auction info has arrived
     if (buyerAuctionInfoDomainModel == null) return
     val state = rememberLazyListState()
@@ -366,7 +366,7 @@ fun ChangeOptionsWarningSheet(
     val coroutineScope = rememberCoroutineScope()
     // Read once per composition, so the button actions check the recipient list as of the latest
     // recomposition, not at click time.
-    val deliveryRecipientOptions = viewModel.recipientListFlow.collectAsStateWithLifecycle().value
+    val deliveryRecipientOptions = viewModel.getDeliveryItems().collectAsStateWithLifecycle().value
 
     /**
      * Header Text
@@ -479,7 +479,7 @@ fun ChangeOptionsWarningSheet(
                             // With no recipient options (null or empty), the sheet is left open
                             // and a load is requested instead; the sheet type has already been
                             // set, so whatever follows the load works against DELIVERY_OPTIONS.
-                            viewModel.loadDeliveryRecipientOptions(true)
+                            viewModel.fetchDeliveryRecipientOptions(true)
                         }
                     }
                 )
@@ -505,7 +505,7 @@ fun CurrentStepContent(
     // The step is chosen from the string in addressInfoFlow; any value other than "PAYMENT" or
     // "DELIVERY", including null, renders nothing. State is collected with the lifecycle, so
     // collection pauses while the owner is below STARTED.
-    when (viewModel.addressInfoFlow.collectAsStateWithLifecycle().value) {
+    when (viewModel.getEditableStatus().collectAsStateWithLifecycle().value) {
         "PAYMENT" -> {
             PaymentContent()
         }
@@ -530,7 +530,7 @@ fun StatusWarning(
 ) {
     // The banner is shown only while statusDetailFlow holds exactly "DELIVERY_RESERVED"; every
     // other status leaves no space at all.
-    when (viewModel.statusDetailFlow.collectAsStateWithLifecycle().value) {
+    when (viewModel.getStatusDetail().collectAsStateWithLifecycle().value) {
         "DELIVERY_RESERVED" -> {
             // Modifier order matters: the shadow is drawn before the background, and padding is
             // applied inside the full-width bounds.
@@ -587,14 +587,14 @@ fun DeliveryApprovedContent(
 
     // The three flows are collected with lifecycle awareness, so collection stops while the screen
     // is below STARTED and resumes with the latest value.
-    val finalDeliveryInfo by model.finalInfoFlow.collectAsStateWithLifecycle()
-    val recipientType by model.deliveryTypeFlow.collectAsStateWithLifecycle()
+    val finalDeliveryInfo by model.getAppointmentPlace().collectAsStateWithLifecycle()
+    val recipientType by model.getSelectedOption().collectAsStateWithLifecycle()
     // The edit icon is shown only while this flow emits true.
     val isEditable by model.readyFlow.collectAsStateWithLifecycle()
 
     TitleItem(text = "TESLİMAT SEÇİMİ")
 
-    grayBorderedSquareBox(paddingValues = PaddingValues(10.dp)) {
+    GrayBorderedSquareBox(paddingValues = PaddingValues(10.dp)) {
         Box(
             contentAlignment = Alignment.TopStart,
             modifier = Modifier,
@@ -712,8 +712,8 @@ fun DeliveryApprovedContent(
                             onClick = {
                                 // Send analytics event for the change button click first.
                                 model.sendEdrLog(
-                                    screenName = "MyPurchasedVehiclesPage",
-                                    buttonName = "UpdateDeliveryTypeSelectionClicked"
+                                    page = "MyPurchasedVehiclesPage",
+                                    action = "UpdateDeliveryTypeSelectionClicked"
                                 )
                                 // Move to the change options warning step inside the same sheet.
                                 state.value = BuyerDetailSheetType.CHANGE_OPTIONS_WARNING
@@ -757,8 +757,8 @@ public fun VehicleInfoHeader(
 ) {
     // Each flow is collected with the lifecycle, so collection pauses while the screen is below
     // the started state and the latest values are read again on recomposition.
-    val auctionInfo = model.statusTextFlow.collectAsStateWithLifecycle().value
-    val buyerStatus = model.buyerStatusFlow.collectAsStateWithLifecycle().value
+    val auctionInfo = model.getStatusText().collectAsStateWithLifecycle().value
+    val buyerStatus = model.getStatusDetail().collectAsStateWithLifecycle().value
     val needsApproval = model.needsApprovalFlow.collectAsStateWithLifecycle().value
     val summary = model.summary.collectAsStateWithLifecycle().value
     val legacyAppBridgeProvider = LocalLegacyAppBridge.current
@@ -923,7 +923,7 @@ internal fun DeliveryMainContent(
     sheetType: MutableState<BuyerDetailSheetType>,
     viewModel: BuyerDetailViewModel = hiltViewModel(),
 ) {
-    val recipientList = viewModel.recipientListFlow.collectAsStateWithLifecycle().value
+    val recipientList = viewModel.getDeliveryItems().collectAsStateWithLifecycle().value
     val isReady = viewModel.readyFlow.collectAsStateWithLifecycle().value
 
     // Returns before rememberCoroutineScope, so the scope is only remembered once ready is true.
@@ -958,7 +958,7 @@ internal fun DeliveryMainContent(
                     // With no recipients loaded yet, loading is requested instead of showing the
                     // sheet here. A null or empty list both take this branch.
                     if (recipientList.isNullOrEmpty()) {
-                        viewModel.loadDeliveryRecipientOptions(false)
+                        viewModel.fetchDeliveryRecipientOptions(false)
                     } else {
                         coroutineScope.launch {
                             // Waits 350 ms before showing the sheet, so the sheet type set above
@@ -992,7 +992,7 @@ fun DeliveryRecipientsSheet(
 ) {
     val coroutineScope = rememberCoroutineScope()
 
-    val recipients = viewModel.recipientListFlow.collectAsStateWithLifecycle().value
+    val recipients = viewModel.getDeliveryItems().collectAsStateWithLifecycle().value
     // Despite its name, this flow holds the selected recipient type; an item counts as checked
     // when its type equals this value, so at most one item shows as selected unless types repeat.
     val selectedType = viewModel.recipientSearchTextFlow.collectAsStateWithLifecycle().value
@@ -1165,7 +1165,7 @@ fun DeliveryUserOtherInfo(
         val keyboardActions = KeyboardActions(
           onDone = { surnameFocusRequester.requestFocus() }
         )
-        noPaddingTextField(label = "Ad",
+        NoPaddingTextField(label = "Ad",
           value = name.value,
           onValueChange = {
             if (nameError.value) {
@@ -1198,7 +1198,7 @@ fun DeliveryUserOtherInfo(
         val keyboardActions = KeyboardActions(
           onDone = { phoneFocusRequester.requestFocus() }
         )
-        noPaddingTextField(label = "Soyad",
+        NoPaddingTextField(label = "Soyad",
           value = surname.value,
           onValueChange = {
             if (surnameError.value) {
@@ -1244,7 +1244,7 @@ fun DeliveryUserOtherInfo(
           phone.value = it
         }
 
-        noPaddingTextField(
+        NoPaddingTextField(
           label = "Cep Telefonu Numaranız",
           value = phoneNumber.value,
           onValueChange = {
@@ -1282,7 +1282,7 @@ fun DeliveryUserOtherInfo(
         val keyboardActions = KeyboardActions(
           onDone = { this@with?.hideSoftwareKeyboard() }
         )
-        noPaddingTextField(label = "TC Kimlik No",
+        NoPaddingTextField(label = "TC Kimlik No",
           value = identityNumber.value,
           onValueChange = {
             if (it.length < 12) {

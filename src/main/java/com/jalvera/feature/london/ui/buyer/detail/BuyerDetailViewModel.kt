@@ -33,7 +33,7 @@ import kotlinx.serialization.json.Json
  * argument, and each public getter exposes one flow read-only.
  */
 @HiltViewModel
-internal class BuyerDetailViewModel @Inject constructor(
+class BuyerDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val buyerDetailUseCase: BuyerDetailUseCase,
     private val selectStepUseCase: BuyerSelectStepUseCase,

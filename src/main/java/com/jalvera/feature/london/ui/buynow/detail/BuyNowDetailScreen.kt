@@ -91,6 +91,8 @@ import com.jalvera.common.components.ui.tabsview.TabsViewData
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import com.jalvera.common.feature.R as CommonFeatureR
+import com.jalvera.feature.london.ui.components.sessioncard.KeyValueVerticalItem
+import com.jalvera.feature.london.ui.regular.detail.BidAttrs as RegularBidAttrs
 
 
 @Composable
@@ -99,7 +101,7 @@ fun BoxScope.ImageIndexInfo(
     viewModel: BuyNowDetailViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val auctionDetail = (uiState as? BuyNowDetailUiState.Success)?.auctionDetail
+    val auctionDetail = (uiState as? BuyNowDetailUiState.Success)?.data
     // The counter is hidden while loading, on error, or when there are no images, so it never
     // shows "1 / null" or "1 / 0".
     if (!auctionDetail?.images.isNullOrEmpty()) {
@@ -122,7 +124,7 @@ fun ExpertiseTabContent(viewModel: BuyNowDetailViewModel = hiltViewModel()) {
     val context = LocalContext.current
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // The expertise section lives in the second tab of the auction detail.
-    val expertiseSection = (uiState as? BuyNowDetailUiState.Success)?.auctionDetail?.tabs?.getOrNull(1)?.sections
+    val expertiseSection = (uiState as? BuyNowDetailUiState.Success)?.data?.tabs?.getOrNull(1)?.sections
         ?.firstOrNull { it.type == "VEHICLE_EXPERTISE_VEHICLE_EXPERTISE" }
     val endingStatus by viewModel.endingStatus.collectAsStateWithLifecycle()
     Column(
@@ -134,18 +136,18 @@ fun ExpertiseTabContent(viewModel: BuyNowDetailViewModel = hiltViewModel()) {
     ) {
         // The web view always gets a URL argument, which is null when the state is not Success or
         // the section is absent.
-        expertiseDamageInfoWebView(expertiseSection?.webUrl)
+        ExpertiseDamageInfoWebView(expertiseSection?.expertiseDamageMapWebViewUrl)
         // The PDF link needs all three: a button text resource, a non-blank PDF URL, and a
         // public-data flag that is explicitly true. A null ending status hides the link.
         if (endingStatus?.expertisePdfButtonText != null &&
-            !expertiseSection?.pdfUrl.isNullOrBlank() &&
+            !expertiseSection?.expertisePdfUrl.isNullOrBlank() &&
             endingStatus?.showPublicData == true
         ) {
             Text(
                 text = endingStatus?.expertisePdfButtonText?.let { context.getString(it) } ?: "",
                 modifier = Modifier
                     .padding(top = 12.dp, bottom = 4.dp)
-                    .clickable { viewModel.onExpertisePdfClicked(context, expertiseSection?.pdfUrl) },
+                    .clickable { viewModel.showExpertiseButtonClicked(context, expertiseSection?.expertisePdfUrl) },
                 color = SColor.Primitive.linkText,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
@@ -154,17 +156,17 @@ fun ExpertiseTabContent(viewModel: BuyNowDetailViewModel = hiltViewModel()) {
         // The damage inquiry section can render with a null section; only the ending status
         // decides whether it appears.
         if (endingStatus?.showDamageInquiry == true) {
-            DamageInquirySection(expertiseSection)
+            VehicleDamageInquiryComponent(expertiseSection)
         }
         // A blank HTML description is skipped, so no empty 24dp padded block is added.
-        if (!expertiseSection?.htmlDescription.isNullOrBlank()) {
+        if (!expertiseSection?.text.isNullOrBlank()) {
             HtmlText(
                 Modifier
                     .padding(top = 24.dp)
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(horizontal = 12.dp),
-                expertiseSection?.htmlDescription ?: "",
+                expertiseSection?.text ?: "",
                 TextStyle(color = paletteColor15, fontSize = 11.sp),
             )
         }
@@ -187,9 +189,9 @@ internal fun exitCollapseAnimation(): ExitTransition {
 internal fun AttributesInfo(list: List<BidAttrs>) {
     BulletTextChipList(
         BulletTextChipListData(
-            labels = list,
-            fontSize = 14.sp,
-            labelColor = getPaletteColor19()
+            items = list.mapNotNull { it.value },
+            chipTextSize = 14.sp,
+            textColor = getPaletteColor19()
         )
     )
 }
@@ -400,7 +402,7 @@ fun AuthDocumentStatusBar(
 // endregion
 
 @Composable
-fun MtvItem(
+internal fun MtvItem(
     mtvInfoData: BidAttrs, viewModel: BuyNowDetailViewModel = hiltViewModel()
 ) {
     // Row holding the key/value text and an info icon that calls viewModel.onMtvInfoClicked; the
@@ -418,15 +420,10 @@ fun MtvItem(
             modifier = Modifier.weight(1f),
             contentAlignment = Alignment.TopStart,
         ) {
-            keyValueVerticalItem(
-                mtvInfoData,
-                true,
-                Modifier.padding(
-                    start = space16,
-                    top = space8,
-                    end = space8,
-                    bottom = space8
-                )
+            // The shared row takes the detail screens' attribute model, which holds the same fields.
+            KeyValueVerticalItem(
+                with(mtvInfoData) { RegularBidAttrs(label, subTitle, title, unit, value) },
+                true
             )
         }
         // The icon is the only tap target in this row. Its top padding of 10.dp against the text's
@@ -452,7 +449,7 @@ private fun onPermissionWarningApproved(
     scope: CoroutineScope,
     state: SheetState
 ) {
-    model.trackEvent("PermissionDocumentWarning", "Approved")
+    model.logEdrEvent("PermissionDocumentWarning", "Approved")
     // SheetState.hide() is a suspending animation, so it needs a coroutine; the event is tracked
     // before the sheet starts closing.
     scope.launch {
@@ -466,13 +463,13 @@ fun BuyNowDetailTopAppBar(
     model: BuyNowDetailViewModel = hiltViewModel()
 ) {
     val detailState by model.uiState.collectAsStateWithLifecycle()
-    val endingStatus by model.endingStatusFlow.collectAsStateWithLifecycle()
+    val endingStatus by model.endingStatus.collectAsStateWithLifecycle()
     // Any state other than Success leaves success null, so the title gets an empty id and no tag
     // is shown.
     val authenticatedSuccess = detailState as? BuyNowDetailUiState.Success
     val success = authenticatedSuccess?.data
 
-    val orderIdValue = success?.id.orEmpty()
+    val orderIdValue = success?.id?.toString().orEmpty()
     val title = stringResource(id = R.string.N1, orderIdValue)
     // The plate is shown only when endingStatus allows public data; a null endingStatus hides it
     // too.
@@ -484,9 +481,9 @@ fun BuyNowDetailTopAppBar(
 
     LondonTopAppBar(
         title = title,
-        tag = tag,
-        state = state,
-        titleTypography = 12.sp,
+        subtitle = tag,
+        drawerState = state,
+        titleFontSize = 12.sp,
         actions = {}
     )
 }
@@ -494,7 +491,7 @@ fun BuyNowDetailTopAppBar(
 
 @Composable
 private fun TabContentSection(model: BuyNowDetailViewModel) {
-    val endingStatus = model.endingStatusFlow.collectAsStateWithLifecycle().value
+    val remainingTime = model.remainingTime.collectAsStateWithLifecycle().value ?: 0L
     // The expanded flag is held only in remember, so it resets to collapsed whenever this
     // composable leaves the composition. It is not saved across configuration changes either.
     val expanded = remember { mutableStateOf(false) }
@@ -521,8 +518,8 @@ private fun TabContentSection(model: BuyNowDetailViewModel) {
             Text(
                 text = stringResource(
                     R.string.leading_zero_seconds_remaining,
-                    endingStatus.remainingTime.let { (it / 60).coerceAtLeast(0) }.toInt(),
-                    endingStatus.remainingTime.coerceAtLeast(0L) % 60
+                    remainingTime.let { (it / 60).coerceAtLeast(0) }.toInt(),
+                    remainingTime.coerceAtLeast(0L) % 60
                 ),
                 style = AppType.bodyMedium,
                 color = paletteColor33,
@@ -666,7 +663,7 @@ fun bindRetryAction(model: BuyNowDetailViewModel, onRetryPress: () -> Unit) {
 private fun TabHeaderSection(
     model: BuyNowDetailViewModel = hiltViewModel(),
 ) {
-    val selectedIndex = model.tabIndexFlow
+    val selectedIndex = model._tabIndex
         .collectAsStateWithLifecycle()
         .value
 
@@ -674,26 +671,25 @@ private fun TabHeaderSection(
         modifier = Modifier
             .background(SColor.Global.transparent),
     ) {
-        // The selected tab is read from tabIndexFlow and written back to it on selection, so the
+        // The selected tab is read from _tabIndex and written back to it on selection, so the
         // view model's flow is the single source of the current index.
         TabsView(
-            data = TabsViewData(
-                tabTitles = model.tabTitles,
-                currentIndex = selectedIndex
+            tabsItemData = TabsViewData(
+                tabTextList = model.getTabTitles(),
+                initialTabIndex = selectedIndex
             ).apply {
-                setModifier(
+                modifier =
                     Modifier
                         .padding(horizontal = 10.dp)
                         .fillMaxWidth()
                         .height(36.dp)
                         .background(SColor.Global.Helper.helper)
-                )
             },
-            currentBackgroundColor = paletteColor21,
-            currentTextColor = Color.White,
-            defaultTextColor = paletteColor21,
-            defaultBackgroundColor = paletteColor13,
-            onTabSelected = { model.tabIndexFlow.value = it }
+            selectedBackgroundColor = paletteColor21,
+            selectedTextColor = Color.White,
+            unselectedTextColor = paletteColor21,
+            unselectedBackgroundColor = paletteColor13,
+            onTabClick = { model._tabIndex.value = it }
         )
         // The divider is aligned to the bottom of the Box and overlaps the tabs instead of sitting
         // below them, because a Box stacks its children in the same space.
@@ -731,7 +727,7 @@ fun RowScope.TopAppBarActions(
         modifier = Modifier
             .padding(end = 4.dp)
             .size(26.dp)
-            .clickable { model.attachContextListener(context) },
+            .clickable { model.onFavoriteClicked { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() } },
         painter = painter,
         contentDescription = "",
     )

@@ -26,7 +26,6 @@ import com.google.accompanist.web.WebView as AccompanistWebView
 import com.jalvera.common.components.theme.getPaletteColor17
 import com.jalvera.domain.london.model.response.detail.tab.AuctionTabSectionDomainModel
 import com.jalvera.feature.london.R
-import com.jalvera.feature.london.ui.components.TitleItemWithCount
 import com.ixterio.theme.SColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -76,7 +75,7 @@ import androidx.navigation.NavHostController
 import com.jalvera.common.components.ui.htmltextitem.HtmlText
 import com.jalvera.common.feature.LocalDrawerState
 import com.jalvera.common.feature.sahiScreen
-import com.jalvera.feature.london.ui.buynow.detail.renderercomp.pdfRendererComp
+import com.jalvera.feature.london.ui.buynow.detail.renderercomp.PdfRendererComp
 import com.jalvera.feature.london.ui.otp.OtpValidationViewModel
 import com.ixterio.icon.SIcon
 import com.ixterio.moleculs.bottomsheet.SBottomSheet
@@ -89,6 +88,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.State
 import com.jalvera.common.components.theme.getPaletteColor19
 import com.jalvera.domain.london.model.response.detail.PermissionRequirementWarningDomainModel
+import com.jalvera.domain.london.model.response.offer.PermissionRequirementDomainModel
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.graphics.Brush
@@ -109,14 +109,14 @@ import androidx.compose.material.TextButton
 import com.jalvera.common.components.theme.paletteColor15
 import com.jalvera.domain.london.model.response.detail.tab.AuctionTabModelDomainModel
 import com.jalvera.feature.london.ui.components.TitleItem
-import com.jalvera.feature.london.ui.components.sessioncard.keyValueHorizontalItem
+import com.jalvera.feature.london.ui.components.sessioncard.KeyValueHorizontalItem
 import java.util.Locale
 import androidx.compose.runtime.mutableStateListOf
 import com.jalvera.domain.london.model.response.detail.tab.AuctionTabGroupDomainModel
 import com.jalvera.feature.london.ui.components.SubtitleItem
 import com.jalvera.feature.london.ui.components.expandableitem.ExpandableItem
 import com.jalvera.feature.london.ui.components.expandableitem.ExpandableItemData
-import com.jalvera.feature.london.ui.components.sessioncard.keyImageVerticalItem
+import com.jalvera.feature.london.ui.components.sessioncard.KeyImageVerticalItem
 
 
 /**
@@ -175,11 +175,11 @@ fun VehicleDamageInquiryComponent(
     // A null model or a blank image URL renders nothing, not even the title.
     if (model != null && !model.vehicleDamageInquiryImageUrl.isNullOrBlank()) {
         // Runs on every composition that reaches this line, not only the first.
-        viewModel.fetchDamageImage(model.vehicleDamageInquiryImageUrl ?: "")
+        viewModel.fetchVehicleDamageData(model.vehicleDamageInquiryImageUrl ?: "")
         // The title and image appear only once a bitmap is available, so there is no empty header
         // while fetching.
         damageImage?.asImageBitmap()?.let {
-            TitleItemWithCount(title = stringResource(id = R.string.O1))
+            TitleItem(title = stringResource(id = R.string.O1))
             Image(
                 bitmap = it,
                 contentDescription = "",
@@ -204,7 +204,7 @@ fun ImageSection(
     viewModel: BuyNowDetailViewModel = hiltViewModel(),
 ) {
     val appBridge = LocalLegacyAppBridge.current
-    val imagePagerIndex by viewModel.downloadStateFlow.collectAsStateWithLifecycle()
+    val imagePagerIndex by viewModel._downloadState.collectAsStateWithLifecycle()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Any state other than Success leaves images null and the count 0, so every page gets a null
     // URL.
@@ -214,18 +214,18 @@ fun ImageSection(
     // Page near the middle of the pager that shows the first image
     val initialPage = 500 - floorMod(500, imagesCount)
     // The pager opens at the stored page, not at initialPage.
-    val initialOffset = imagePagerIndex.first()
+    val initialOffset = imagePagerIndex.first
     // A large page count lets the images scroll around in a loop
     val pagerState = rememberPagerState(initialPage = initialOffset, pageCount = { 1000 })
 
     // Keyed on the requested page only, so a request for the page already stored does not run
     // again.
-    LaunchedEffect(imagePagerIndex.first()) {
+    LaunchedEffect(imagePagerIndex.first) {
         // The second flag marks a pending scroll request; clearing it before scrolling keeps the
         // request from being handled twice.
         if (imagePagerIndex.second) {
-            viewModel.downloadStateFlow.update { it.copy(second = false) }
-            pagerState.scrollToPage(imagePagerIndex.first())
+            viewModel._downloadState.update { it.copy(second = false) }
+            pagerState.scrollToPage(imagePagerIndex.first)
         }
     }
     Box(contentAlignment = Alignment.TopStart) {
@@ -258,13 +258,10 @@ fun ImageSection(
         }
         // Image index information
         ImageIndexInfo(
-            scope = this,
-            state = pagerState,
+            pagerState = pagerState,
         )
         // Add note button
-        AddNoteButton(
-            scope = this,
-        )
+        AddNoteButton()
     }
 }
 
@@ -326,14 +323,14 @@ fun InfoSection(
 
     // While the state is not Success, every child gets null and must render its own empty form.
     Column(modifier = Modifier.padding(16.dp)) {
-        auctionTitle(title = data?.title)
+        AuctionTitle(s = data?.title)
         Spacer(Modifier.height(8.dp))
-        CityInfo(cityName = data?.cityName)
+        CityInfo(city = data?.cityName)
         Spacer(Modifier.height(16.dp))
         // Only the attribute values are passed on; any other field of each attribute is dropped
         // here.
-        attributesInfo(
-            attributes = data?.attributes?.map { it.value },
+        AttributesInfo(
+            list = data?.attributes?.map { BidAttrs(value = it.value) }.orEmpty(),
         )
     }
 }
@@ -360,19 +357,19 @@ public fun BuyNowDetailContent(
     content: @Composable () -> Unit,
     viewModel: BuyNowDetailViewModel = hiltViewModel(),
 ) {
-    val permissionRequirement by viewModel.permissionRequirementState.collectAsStateWithLifecycle()
+    val permissionRequirement by viewModel.title.collectAsStateWithLifecycle()
     // The list state is kept in the view model so that other parts of the screen can scroll it.
-    viewModel.lazyListState = rememberLazyListState()
+    viewModel.setListState(rememberLazyListState())
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
-        state = viewModel.lazyListState!!,
+        state = viewModel.getListState()!!,
     ) {
         // The header stays pinned at the top while the items below scroll, which needs
         // ExperimentalFoundationApi.
         stickyHeader {
             BuyNowDetailHeader(viewModel = viewModel, permissionRequirement = permissionRequirement)
         }
-        item { BuyNowInfoSection() }
+        item { InfoSection() }
         // Caller content goes between the info and note sections, so item order sets the on-screen
         // order.
         item { content() }
@@ -406,7 +403,7 @@ public fun NoteDisplaySection(viewModel: BuyNowDetailViewModel = hiltViewModel()
                 .wrapContentHeight()
                 .background(Color.White)
                 .padding(11.dp)
-                .clickable(onClick = viewModel::onNoteClick),
+                .clickable(onClick = viewModel::onNoteSectionOptionsButtonClicked),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -463,16 +460,16 @@ fun BuyNowDetailScreen(
     viewModel.setCurrentUserId(legacyAppBridge.getLastSyncTime())
 
     // A result of -1 is the default when no image index was returned from the viewer.
-    listenScreenResult(navController, "resultImageIndex", -1) {
-        it.resultImageIndex(viewModel)
+    ListenScreenResult(navController, "resultImageIndex", -1) {
+        updateDownloadState(viewModel, it)
     }
     // With a null default, the handler receives null when no OTP result is present.
-    listenScreenResult(
+    ListenScreenResult(
         navController,
         OtpValidationViewModel.Companion.OTP_RESULT_KEY,
         null,
     ) {
-        it.handleOtpResult(viewModel)
+        handleStatusChange(viewModel, it)
     }
 
     LaunchedEffect(Unit) {
@@ -494,7 +491,7 @@ fun BuyNowDetailScreen(
     // The warning sheet is composed only when the view model has warning text and the sheet state
     // is visible; a stale sync alone shows the sheet state but nothing renders until warning data
     // arrives.
-    if (permissionWarningState.permissionWarningValue() != null && permissionBottomSheetState.isVisible) {
+    if (findPermissionWarning(permissionWarningState) != null && permissionBottomSheetState.isVisible) {
         // This sits in the composable body, so the Viewed event is logged on each recomposition
         // while the sheet is visible, not once.
         viewModel.logEdrEvent(
@@ -502,8 +499,8 @@ fun BuyNowDetailScreen(
             "Viewed"
         )
         val permissionWarningSheetData = SBottomSheetData(
-            sheetState = permissionBottomSheetState,
-            title = permissionWarningState.permissionWarningValue()?.dialogTitle,
+            state = permissionBottomSheetState,
+            title = findPermissionWarning(permissionWarningState)?.dialogTitle,
             content = {
 
                 Column(
@@ -518,7 +515,7 @@ fun BuyNowDetailScreen(
                 ) {
 
                     Icon(
-                        painter = painterResource(id = SIcon.Asset.defaultAssetIcon()),
+                        painter = painterResource(id = SIcon.Asset.defaultAssetIcon),
                         contentDescription = null,
                         modifier = Modifier.size(56.dp),
                         tint = SColor.Primitive.iconColor()
@@ -527,7 +524,7 @@ fun BuyNowDetailScreen(
                     // toString() on a null dialog text produces the literal text "null", which
                     // would be displayed.
                     HtmlText(
-                        html = permissionWarningState.readPermissionWarning()?.dialogText
+                        html = findPermissionWarning(permissionWarningState)?.dialogText
                             .toString(),
                         modifier = Modifier.fillMaxWidth().padding(top = Spacing.spacingMedium),
                         style = STypography.Surface.body().copy(
@@ -538,9 +535,9 @@ fun BuyNowDetailScreen(
                 }
             },
             buttons = SOneActionBottomSheetData(
-                confirmButtonText = permissionWarningState.permissionWarningValue()?.buttonText,
-                onConfirmClick = {
-                    viewModel.approvePermissionWarning(coroutineScope, permissionBottomSheetState)
+                label = findPermissionWarning(permissionWarningState)?.buttonText,
+                onClick = {
+                    ApprovePermissionWarning(viewModel, coroutineScope, permissionBottomSheetState)
                 }
             ),
             onDismiss = {
@@ -572,10 +569,10 @@ fun BuyNowDetailScreen(
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         Scaffold(
             modifier = Modifier.background(SColor.Global.Helper.helper()),
-            topBar = { BuyNowDetailTopBar(drawerState = drawerState, uiState = uiState) },
+            topBar = { BuyNowDetailTopAppBar(state = drawerState, model = viewModel) },
 
             bottomBar = {
-                BuyNowDetailBottomBar(onNavigateOtpVerification = onNavigateOtpVerification, uiState = uiState)
+                BuyNowDetailStickyFooter(onGoToPaymentPage = onNavigateOtpVerification, model = viewModel)
             },
         ) {
             BuyNowDetailContent(
@@ -588,11 +585,11 @@ fun BuyNowDetailScreen(
             )
         }
 
-        val isReady by viewModel.expertiseSavedFlow.collectAsStateWithLifecycle()
+        val isReady by viewModel.expertiseSaved.collectAsStateWithLifecycle()
         // The renderer is shown only while both the saved flag is true and a file exists; its
         // callback resets the flag to false so the viewer closes and a later save can reopen it.
         if (isReady == true && viewModel.expertiseFile != null) {
-            pdfRendererComp(viewModel.expertiseFile) { viewModel.expertiseSavedFlow.value = false }
+            PdfRendererComp(viewModel.expertiseFile) { viewModel.expertiseSaved.value = false }
         }
     }
 }
@@ -662,7 +659,7 @@ fun BuyNowDetailStickyFooter(
     // flow.
     val screenUiState = toUiState(model.uiState.collectAsStateWithLifecycle())
     val detail = (screenUiState as? BuyNowDetailUiState.Success)?.data
-    val endingStatus = model.endingStatusFlow.collectAsStateWithLifecycle()
+    val endingStatus = model.endingStatus.collectAsStateWithLifecycle()
     val remainingTime = model.remainingTime.collectAsStateWithLifecycle()
     // The title flow is read as a permission requirement, and any non-null value hides the buy
     // button.
@@ -767,28 +764,28 @@ fun BuyNowDetailStickyFooter(
             // Before the session starts, the start time of the loaded detail is shown; a null
             // detail passes null to startingInfoView.
             if (toEndingStatus(endingStatus) == BuyNowEndingStatus.NOT_STARTED) {
-                startingInfoView(detail?.sessionStartTime)
+                StartingInfoView(detail?.sessionStartTime)
             }
-            // The info badge needs both infoText and infoTextColor; the forced unwraps rely on
+            // The info badge needs both infoBannerTitle and its color; the forced unwraps rely on
             // these two checks, which read the same state value within one composition.
-            if (toEndingStatus(endingStatus)?.infoText != null) {
-                if (toEndingStatus(endingStatus)?.infoTextColor != null) {
+            if (toEndingStatus(endingStatus)?.infoBannerTitle != null) {
+                if (toEndingStatus(endingStatus)?.infoBannerTitleColor != null) {
                     // The background uses the badge text color at 10% alpha, so each status brings
                     // its own tint.
                     Text(
                         text = stringResource(
-                            toEndingStatus(endingStatus)?.infoText!!
+                            toEndingStatus(endingStatus)?.infoBannerTitle!!
                         ),
                         modifier = Modifier
                             .background(
-                                color = toEndingStatus(endingStatus)?.infoTextColor!!
+                                color = toEndingStatus(endingStatus)?.infoBannerTitleColor!!
                                     .copy(alpha = 0.1f)
                             )
                             .padding(
                                 horizontal = 5.dp,
                                 vertical = 3.dp
                             ),
-                        color = toEndingStatus(endingStatus)?.infoTextColor!!,
+                        color = toEndingStatus(endingStatus)?.infoBannerTitleColor!!,
                         fontSize = 12.sp
                     )
                 }
@@ -803,12 +800,14 @@ fun toRemainingTime(state: State<Long?>) = state.value
 
 fun toEndingStatus(state: State<BuyNowEndingStatus?>) = state.value
 
+fun toPermissionRequirement(state: State<PermissionRequirementDomainModel?>) = state.value
+
 /**
  * Sets the progress in first and always sets second to true, keeping every other field of the
  * current state.
  */
 fun updateDownloadState(model: BuyNowDetailViewModel, progress: Int) {
-    model.downloadStateFlow.update { state ->
+    model._downloadState.update { state ->
         state.copy(
             first = progress,
             second = true
@@ -820,7 +819,7 @@ fun updateDownloadState(model: BuyNowDetailViewModel, progress: Int) {
 fun handleStatusChange(model: BuyNowDetailViewModel, status: Int?) {
     // Any status other than -1, including null, leaves the detail as it is.
     if (status == -1) {
-        model.refreshDetail()
+        model.getBuyNowDetail()
     }
 }
 
@@ -834,7 +833,7 @@ fun CarInfoTabContent(
     // Any state other than Success leaves detail null, so the column renders with no sections.
     val successState = state as? BuyNowDetailUiState.Success
     val detail = successState?.data
-    val endingStatus by viewModel.endingStatusFlow.collectAsStateWithLifecycle()
+    val endingStatus by viewModel.endingStatus.collectAsStateWithLifecycle()
 
     // The car information is read from the first tab of the detail.
     val vehicleInfoTab: AuctionTabModelDomainModel? = detail
@@ -980,9 +979,9 @@ fun CarInfoTabContent(
 
                     section.elements?.let { elements ->
                         elements.forEachIndexed { index, element ->
-                            keyValueHorizontalItem(
-                                value = element.title to element.text,
-                                isLastValue = index == elements.lastIndex
+                            KeyValueHorizontalItem(
+                                pair = element.title to element.text,
+                                fullWidthDivider = index == elements.lastIndex
                             )
                         }
                     }
@@ -1005,7 +1004,7 @@ fun TechnicalDetailsTabContent(
 
     // Holds ids of expanded equipment groups; it survives recomposition but not leaving the
     // composition, so expansion state resets when the tab is re-entered.
-    val selectedIdList = remember { mutableStateListOf<String>() }
+    val selectedIdList = remember { mutableStateListOf<String?>() }
 
     // Flips membership of one group id; groups sharing an id expand and collapse together because
     // only the id is stored.
@@ -1050,13 +1049,13 @@ fun TechnicalDetailsTabContent(
 
                         // This one element id gets its own layout and is never passed `isLast`.
                         if (item.id == "VEHICLE_TECHNICAL_DETAILS_OVERVIEW_MTV") {
-                            MTVItem(
-                                bidAttrs = bidAttrs
+                            MtvItem(
+                                mtvInfoData = bidAttrs
                             )
                         } else {
                             KeyValueVerticalItem(
-                                bidAttrs = bidAttrs,
-                                isLast = isLast,
+                                d = bidAttrs,
+                                lastItem = isLast,
                                 modifier = Modifier.padding(vertical = 8.dp, horizontal = 16.dp)
                             )
                         }
@@ -1069,7 +1068,8 @@ fun TechnicalDetailsTabContent(
                     val isSelected = selectedIdList.contains(item.id)
 
                     ExpandableItem(
-                        data = ExpandableItemData(
+                        expandableItemData = ExpandableItemData(
+                            expanded = isSelected,
                             colorChangeEnabled = isSelected,
                             headerContent = {
                                 Text(
@@ -1090,12 +1090,11 @@ fun TechnicalDetailsTabContent(
                                 ) {
                                     item.elements?.forEachIndexed { index, element ->
                                         val imagePadding = if (element.optional) 40.dp else 15.dp
-                                        keyImageVerticalItem(
-                                            title = element.title ?: "",
-                                            imageVisible = R.drawable.n,
-                                            imagePadding = imagePadding,
-                                            paddingTopFromKey = 10.dp,
-                                            isDotted = item.elements?.let { index == it.lastIndex } ?: false,
+                                        KeyImageVerticalItem(
+                                            key = element.title ?: "",
+                                            iconRes = R.drawable.n,
+                                            width = imagePadding,
+                                            fullWidthDivider = item.elements?.let { index == it.lastIndex } ?: false,
                                         )
                                     }
                                 }

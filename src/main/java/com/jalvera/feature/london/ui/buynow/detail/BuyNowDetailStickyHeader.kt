@@ -17,11 +17,11 @@ internal class BuyNowDetailStickyHeader(
         // A non-null requirement takes priority, and the status bar replaces the info banner until
         // it becomes null. Reading state.value here recomposes the header whenever it changes.
         if (state.value != null) {
-            authDocumentStatusBar(
-                defaultIconRes = R.drawable.ic_permission_requirement,
+            AuthDocumentStatusBar(
+                iconRes = R.drawable.ic_permission_requirement,
                 title = state.value?.title,
-                textColor = SColor.Primitive.statusBarText,
-                statusMessage = state.value?.text,
+                titleColor = SColor.Primitive.statusBarText,
+                htmlSubtitle = state.value?.text,
             )
         } else {
             viewModel.infoBannerManager.Initialize()

@@ -56,6 +56,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SheetState
 
 @HiltViewModel
 class BuyNowDetailViewModel @Inject constructor(
@@ -308,6 +310,13 @@ class BuyNowDetailViewModel @Inject constructor(
             )
         )
     ).launchIn(viewModelScope)
+
+    /** Closes the permission document warning sheet without approving it. */
+    fun dismissPermissionWarning(scope: CoroutineScope, sheetState: SheetState) {
+        scope.launch {
+            sheetState.hide()
+        }
+    }
 
     fun showEndingInfo() {
         // Every status other than a purchase by the current user, including CANCELLED, logs under

@@ -9,7 +9,8 @@ import com.jalvera.feature.london.R
 
 /**
  * How a buy-now auction stands for the user, with the info banner and ending sheet each finished
- * state shows (a running or not yet started auction has no texts of its own).
+ * state shows (a running or not yet started auction has no texts of its own). Only the buyer sees
+ * the vehicle's public data.
  */
 enum class BuyNowEndingStatus(
     @DrawableRes val infoBannerIcon: Int? = null,
@@ -21,9 +22,15 @@ enum class BuyNowEndingStatus(
     @StringRes val bottomSheetSubtitle: Int? = infoBannerSubTitle,
     @StringRes val bottomSheetLeftButtonText: Int? = R.string.buy_now_ending_find_vehicles,
     @StringRes val bottomSheetRightButtonText: Int? = R.string.buy_now_ending_close,
+    /** Whether the vehicle's public data (plate, expertise report, damage inquiry) is shown. */
+    val showPublicData: Boolean = false,
+    val showDamageInquiry: Boolean = showPublicData,
+    @StringRes val expertisePdfButtonText: Int? = if (showPublicData) R.string.auction_ending_expertise_pdf_button else null,
+    /** The buy button's text; only a running auction can be bought. */
+    @StringRes val buyButtonText: Int? = null,
 ) {
     NOT_STARTED,
-    STARTED,
+    STARTED(buyButtonText = R.string.buy_now),
     CANCELLED(
         infoBannerTitle = R.string.buy_now_ending_cancelled_title,
         infoBannerTitleColor = Color(0xFFD32F2F),
@@ -33,6 +40,7 @@ enum class BuyNowEndingStatus(
         infoBannerTitle = R.string.buy_now_ending_sold_to_current_user_title,
         infoBannerTitleColor = Color(0xFF2E7D32),
         infoBannerSubTitle = R.string.buy_now_ending_sold_to_current_user_subtitle,
+        showPublicData = true,
     ),
     SOLD_TO_OTHER_USER(
         infoBannerTitle = R.string.buy_now_ending_sold_to_other_user_title,

@@ -4,6 +4,7 @@ package com.jalvera.feature.london.ui.regular.detail
 import android.content.Context
 import android.media.MediaPlayer
 import android.webkit.WebView
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +26,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.paletteColor19
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
+import com.jalvera.common.extensions.copyToClipboard
 import com.jalvera.common.extensions.withTag
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.domain.london.model.response.detail.AuctionStatus
@@ -93,7 +95,6 @@ import com.jalvera.common.components.theme.getPaletteColor15
 import com.jalvera.common.components.theme.getPaletteColor17
 import com.jalvera.common.components.theme.getPaletteColor5
 import com.jalvera.common.components.ui.htmltextitem.HtmlText
-import com.jalvera.common.extensions.f
 import com.jalvera.domain.london.model.response.detail.tab.AuctionTabSectionDomainModel
 import com.jalvera.feature.london.ui.components.enterExpandAnimation
 import com.jalvera.feature.london.ui.components.exitCollapseAnimation
@@ -208,9 +209,9 @@ fun AuctionFinalizationInfo(viewModel: AuctionDetailViewModel = hiltViewModel())
             finalizationMessage.content?.let { it ->
                 InfoView(
                     title = it,
-                    paddingValues = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-                    backgroundColor = paletteColor19,
-                    drawableResId = com.jalvera.common.feature.R.drawable.p1
+                    contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+                    background = paletteColor19,
+                    startIcon = com.jalvera.common.feature.R.drawable.p1
                 )
             }
 
@@ -223,9 +224,9 @@ fun AuctionFinalizationInfo(viewModel: AuctionDetailViewModel = hiltViewModel())
                 title = if (detail.winnerUserIdToken == detail.loginUserAuctionToken) {
                     (viewModel.auctionUrl ?: stringResource(com.jalvera.feature.london.R.string.K))
                 } else stringResource(com.jalvera.feature.london.R.string.K),
-                paddingValues = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-                backgroundColor = paletteColor19,
-                drawableResId = com.jalvera.common.feature.R.drawable.p1
+                contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+                background = paletteColor19,
+                startIcon = com.jalvera.common.feature.R.drawable.p1
             )
         }
 
@@ -234,13 +235,11 @@ fun AuctionFinalizationInfo(viewModel: AuctionDetailViewModel = hiltViewModel())
         bridge.isLongValid(viewModel.selectedBidId) == true && viewModel.isOwnBid == false -> {
             InfoView(
                 title = stringResource(com.jalvera.feature.london.R.string.E),
-                body = stringResource(com.jalvera.feature.london.R.string.D),
-                paddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-                backgroundColor = SColor.Primitive.infoBackground,
-                borderColor = paletteColor19,
-                iconTint = SColor.Global.white,
-                drawableResId = com.jalvera.feature.london.R.drawable.Z,
-                isOwnBidState = true
+                subtitle = stringResource(com.jalvera.feature.london.R.string.D),
+                contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                background = SColor.Primitive.infoBackground,
+                titleColor = paletteColor19,
+                startIcon = com.jalvera.feature.london.R.drawable.Z
             )
         }
 
@@ -248,24 +247,22 @@ fun AuctionFinalizationInfo(viewModel: AuctionDetailViewModel = hiltViewModel())
             // An own bid shows its ending message only once the session is finalized; before that
             // this branch renders nothing. Title, body, colour and icon are all null when
             // endingStatus is null.
-            if (detail?.sessionOrder == AuctionStatus.FINALIZED) {
+            if (detail?.status == AuctionStatus.FINALIZED) {
                 InfoView(
-                    title = endingStatus?.getSnackBarTitle(viewModel.isOwnBid)?.let {
+                    title = endingStatus?.getBottomSheetTitle(false, viewModel.isOwnBid)?.let {
                         stringResource(
                             it
                         )
                     },
-                    body = endingStatus?.getSnackBarSubTitle(viewModel.isOwnBid)?.let {
+                    subtitle = endingStatus?.getBottomSheetSubTitle(false, viewModel.isOwnBid != true, viewModel.isOwnBid)?.let {
                         stringResource(
                             it
                         )
                     },
-                    paddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-                    backgroundColor = endingStatus?.getSnackBarTitleColor(viewModel.isOwnBid),
-                    borderColor = paletteColor19,
-                    iconTint = SColor.Global.white,
-                    drawableResId = endingStatus?.getSnackBarIcon(viewModel.isOwnBid),
-                    isOwnBidState = true
+                    contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                    background = endingStatus?.getInfoTextColor(viewModel.isOwnBid),
+                    titleColor = paletteColor19,
+                    startIcon = endingStatus?.getBottomSheetIcon(viewModel.isOwnBid)
                 )
             }
         }
@@ -293,8 +290,7 @@ fun MtvItem(viewModel: BidAttrs, routeToAuctionBottomSheet: () -> Unit = {}) {
             contentAlignment = Alignment.TopStart
         ) {
             KeyValueVerticalItem(
-                viewModel = viewModel,
-                showNestedVertical = true
+                bidAttrs = viewModel
             )
         }
 
@@ -316,14 +312,12 @@ fun MtvItem(viewModel: BidAttrs, routeToAuctionBottomSheet: () -> Unit = {}) {
 
 @Composable
 fun AuctionStreamingCancelInfoBottomSheetContent(onButtonClick: () -> Unit) {
-    // The close button is hidden, so the sheet's button callback is the only exit the layout
-    // provides.
+    // The sheet's button callback is the exit the layout provides.
     SBottomSheetContentLayout(
-        titleResId = com.jalvera.feature.london.R.string.h1,
-        descriptionResId = com.jalvera.feature.london.R.string.g1,
-        buttonTextResId = com.jalvera.feature.london.R.string.f1,
-        showCloseButton = false,
-        onButtonClick = onButtonClick
+        titleRes = com.jalvera.feature.london.R.string.h1,
+        messageRes = com.jalvera.feature.london.R.string.g1,
+        primaryButtonRes = com.jalvera.feature.london.R.string.f1,
+        onPrimaryClick = onButtonClick
     )
 }
 
@@ -382,47 +376,47 @@ internal fun SheetLayout(
                 )
 
             val onHide: () -> Unit = {
-                onSheetHidden(toast, textInputService, scope, model, sheetState)
+                onSheetHidden(toast, sheetState, textInputService, model, scope)
             }
             // Throws if textInputService is null, so this callback relies on a text input service
             // being present whenever a note sheet is shown.
-            val onKeyboard = { textInputService!!.hideKeyboard() }
+            val onKeyboard = { textInputService!!.hideSoftwareKeyboard() }
 
-            addNoteBottomSheetContent(onCheck, onSave, onHide, onKeyboard)
+            AddNoteBottomSheetContent(onCheck, onSave, onHide, onKeyboard)
         }
 
         BottomSheetType.NOTE_OPTIONS -> {
-            noteOptionsBottomSheetContent(
-                onEdit = {
+            NoteOptionsBottomSheetContent(
+                onEditNote = {
                     onEditNoteClicked(bottomSheetTypeState, model, scope, sheetState)
-                }, onDelete = {
+                }, onDeleteNote = {
                     onNoteDeleted(model, context, bottomSheetTypeState, scope, sheetState)
                 }
             )
         }
 
         BottomSheetType.AUCTION_ENDING_WARNING -> {
-            AuctionEndingInfoBottomSheet(onConfirm = {
+            AuctionEndingInfoBottomSheetContent(closeBottomSheet = {
                 hideSheetOnConfirm(scope, sheetState)
-            }, onCancel = onCancel)
+            }, navigateToBids = onCancel)
         }
 
         BottomSheetType.AUCTION_MORE_MVT_DETAILS -> {
             // mtvDetails is null until the auction detail state has loaded.
-            AuctionMtvDetailBottomSheetContent(model = auctionDetailDomainModel?.mtvDetails, onDismiss = {
+            MtvBottomSheet(model = auctionDetailDomainModel?.mtvDetails, onCloseClicked = {
                 hideSheetOnCancel(scope, sheetState)
             })
         }
 
         BottomSheetType.AUCTION_STREAMING_PAUSE -> {
-            auctionStreamingPauseInfoBottomSheetContent {
+            AuctionStreamingPauseInfoBottomSheetContent {
                 hideSheetOnDismiss(scope, sheetState)
             }
         }
 
         BottomSheetType.AUCTION_STREAMING_CANCEL -> {
             AuctionStreamingCancelInfoBottomSheetContent {
-                hideSheetAndNavigateBack(scope, navController, sheetState)
+                hideSheetAndPopBackStack(scope, navController, sheetState)
             }
         }
 
@@ -432,7 +426,7 @@ internal fun SheetLayout(
 
 
 fun onEditNoteClicked(
-    selectedBottomSheet: MutableState<BottomSheetType>,
+    selectedBottomSheet: MutableState<BottomSheetType?>,
     viewModel: AuctionDetailViewModel,
     scope: CoroutineScope,
     bottomSheetState: SheetState,
@@ -456,7 +450,7 @@ fun defaultPageCount(): Int = 1000
 fun onNoteDeleted(
     viewModel: AuctionDetailViewModel,
     context: Context,
-    selectedBottomSheet: MutableState<BottomSheetType>,
+    selectedBottomSheet: MutableState<BottomSheetType?>,
     scope: CoroutineScope,
     bottomSheetState: SheetState,
 ) {
@@ -582,19 +576,19 @@ fun CarDetailsTab(
                             text = text,
                             fontSize = 14.sp,
                             color = paletteColor11,
-                            maxLines = if (descriptionExpandedState.isDescriptionExpanded()) Int.MAX_VALUE else 10,
+                            maxLines = if (descriptionExpandedState.value) Int.MAX_VALUE else 10,
                             overflow = TextOverflow.Ellipsis,
                             modifier = Modifier.withTestTag("auction_detail_car_details_tab_text"),
                             onTextLayout = { textLayoutResult ->
-                                readMoreVisibleState.updateTextOverflow(textLayoutResult)
+                                readMoreVisibleState.value = textLayoutResult.hasVisualOverflow
                             }
                         )
                     }
                     // The button appears only after the text layout has reported overflow, so on
                     // the first frame it stays hidden even for long text.
-                    if (readMoreVisibleState.readBooleanState()) {
+                    if (readMoreVisibleState.value) {
                         TextButton(
-                            onClick = { descriptionExpandedState.toggleExpandedState() },
+                            onClick = { descriptionExpandedState.value = !descriptionExpandedState.value },
                             modifier = Modifier
                                 .padding(top = 6.dp)
                                 .height(16.dp)
@@ -625,7 +619,7 @@ fun CarDetailsTab(
                 }
             }
             // The chassis number is only shown when the ending status allows public data.
-            if (section.id == "VEHICLE_INFO_CHASSIS_NUMBER" && finalizationMessageState.readEndingStatus()?.showPublicData(model.isOwnBid == true) == true) {
+            if (section.id == "VEHICLE_INFO_CHASSIS_NUMBER" && finalizationMessageState.value?.showPublicData(model.isOwnBid == true) == true) {
                 section.title?.let {
                     // Turkish locale is used so that a dotted i becomes İ when uppercased, which
                     // the default locale would not produce.
@@ -653,7 +647,7 @@ fun CarDetailsTab(
                             tint = SColor.Primitive.defaultColor(),
                             modifier = Modifier
                                 .wrapContentSize()
-                                .clickable { copyChassisNumber(it, context) }
+                                .clickable { it.copyToClipboard(context) }
                                 .withTestTag("auction_detail_car_details_tab_chassis_number_copy_icon")
                         )
                     }
@@ -705,7 +699,7 @@ fun TitleAndDescription(
     ) {
         // The badge row shows only for a live auction or one that is LISTED, STARTED or RESUMED; a
         // null state or any other status hides the whole row, including the session order.
-        if (detailContainer?.isLive == true || detailContainer?.status == AuctionStatus.LISTED || detailContainer?.status == AuctionStatus.STARTED || detailContainer?.status == AuctionStatus.RESUMED)
+        if (detailContainer?.live == true || detailContainer?.status == AuctionStatus.LISTED || detailContainer?.status == AuctionStatus.STARTED || detailContainer?.status == AuctionStatus.RESUMED)
             Row(
                 modifier = Modifier
                     .padding(bottom = 4.dp)
@@ -718,10 +712,10 @@ fun TitleAndDescription(
                 // paletteColor15. Text and background test the same condition and must change
                 // together.
                 Text(
-                    text = stringResource(if (detailContainer?.isLive == true || detailContainer?.status != AuctionStatus.LISTED) R.string.G2 else R.string.H0),
+                    text = stringResource(if (detailContainer?.live == true || detailContainer?.status != AuctionStatus.LISTED) R.string.G2 else R.string.H0),
                     modifier = Modifier
                         .background(
-                            if (detailContainer?.isLive == true || detailContainer?.status != AuctionStatus.LISTED) paletteColor13
+                            if (detailContainer?.live == true || detailContainer?.status != AuctionStatus.LISTED) paletteColor13
                             else paletteColor15, shape = RoundedCornerShape(2.dp)
                         )
                         .padding(horizontal = 6.dp, vertical = 3.dp)
@@ -787,7 +781,7 @@ fun TitleAndDescription(
 
         // Only attribute values are shown; when attributes are null, the list receives null
         // instead of an empty list.
-        BulletTextChipList(data = BulletTextChipListData(detailContainer?.attributes?.map { it.value }))
+        BulletTextChipList(data = BulletTextChipListData(detailContainer?.attributes?.map { it.value.orEmpty() }))
     }
 }
 
@@ -817,7 +811,7 @@ fun ExpertiseTab(
             .fillMaxWidth()
             .background(SColor.Global.getWhite())
             .padding(bottom = 24.dp)
-            .f("auction_detail_expertise_tab")
+            .withTag("auction_detail_expertise_tab")
     ) {
         // Null until the expertise section arrives; each child below then falls back to hiding
         // itself or passing a null URL.
@@ -829,7 +823,7 @@ fun ExpertiseTab(
                 .height(webViewHeight.dp)
                 .clip(RectangleShape)
                 .background(SColor.Global.getBackgroundColor())
-                .f("auction_detail_expertise_tab_webview")
+                .withTag("auction_detail_expertise_tab_webview")
         )
 
         // orEmpty turns a missing model or URL into "", which the blank check below treats as no
@@ -854,7 +848,7 @@ fun ExpertiseTab(
                         // it only on click.
                         model.downloadExpertiseFromSection(context)
                     }
-                    .f("auction_detail_expertise_tab_expertise_pdf_button")
+                    .withTag("auction_detail_expertise_tab_expertise_pdf_button")
             )
         }
 
@@ -884,7 +878,7 @@ fun ExpertiseTab(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(horizontal = 12.dp)
-                    .f("auction_detail_expertise_tab_expertise_disclaimer_text"),
+                    .withTag("auction_detail_expertise_tab_expertise_disclaimer_text"),
                 style = TextStyle(
                     color = getPaletteColor15(),
                     fontSize = 11.sp,
@@ -919,7 +913,7 @@ fun TopNoteTextInput(
                     .padding(8.dp)
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .f("auction_detail_top_note"),
+                    .withTag("auction_detail_top_note"),
                 color = SColor.Global.getWhite(),
                 content = {
                     Text(
@@ -1047,7 +1041,22 @@ fun AddNoteBottomSheetContent(
     }
 }
 
-private fun configureWebView(provider: LegacyAppBridgeProvider, webView: WebView) {
+/** Plays the auction's stream replay from [url] in a web view set up by [configureWebView]. */
+@Composable
+private fun showAuctionText(url: String) {
+    val provider = LocalLegacyAppBridge.current
+    AndroidView(
+        modifier = Modifier.fillMaxSize(),
+        factory = { context ->
+            WebView(context).also { webView ->
+                configureWebView(provider, webView)
+                webView.loadUrl("$url?h=259&referrer=android")
+            }
+        }
+    )
+}
+
+internal fun configureWebView(provider: LegacyAppBridgeProvider, webView: WebView) {
     // The provider is flushed before the settings are applied, so this order is kept for every
     // WebView set up here.
     provider.flush()
@@ -1067,9 +1076,9 @@ private fun configureWebView(provider: LegacyAppBridgeProvider, webView: WebView
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Footer(
-    function: (String, String, List<String>) -> Unit,
+    function: (String, Long, Boolean) -> Unit,
     modifier: Modifier = Modifier,
-    showSnackbar: MutableState<BottomSheetType>,
+    showSnackbar: MutableState<BottomSheetType?>,
     sheetState: SheetState,
     isFromNotification: () -> Unit,
     auctionDetailViewModel: AuctionDetailViewModel = hiltViewModel()
@@ -1080,7 +1089,7 @@ fun Footer(
     val auctionDetail =
         auctionDetailViewModel.auctionDetailState.collectAsStateWithLifecycle().value
     val favoriteState =
-        auctionDetailViewModel.favoriteFlowState.collectAsStateWithLifecycle().value
+        auctionDetailViewModel.remainingTimeState.collectAsStateWithLifecycle().value
     val noteVisibility =
         auctionDetailViewModel.noteVisibleState.collectAsStateWithLifecycle().value
 
@@ -1098,7 +1107,7 @@ fun Footer(
                 // This check runs in the composable body, so it repeats on every recomposition
                 // while the value stays in range. The same call appears again in the else branch
                 // of the timer block.
-                playSoundIfEnabled(context, R.raw.b, noteVisibility)
+                playSound(context, R.raw.b, noteVisibility)
             }
         }
 
@@ -1169,8 +1178,7 @@ fun Footer(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 TimerText(
-                                    durationTime = auctionDetail?.remainingTime,
-                                    showColons = true
+                                    remainingMillis = auctionDetail?.remainingTime
                                 )
                                 val componentModifier =  Modifier
                                     .padding(start = 4.dp)
@@ -1203,9 +1211,9 @@ fun Footer(
                         else -> {
                             TimerAnimatedText(
                                 favoriteState,
-                                remainingSeconds = 14.sp,
-                                endTime = 12.sp,
-                                defaultExtendedTime = auctionDetail?.defaultExtendedTime
+                                fontSize = 14.sp,
+                                textSize = 12.sp,
+                                fadeThresholdMillis = auctionDetail?.defaultExtendedTime
                             )
                             auctionDetail?.let { detail ->
                                 detail.defaultExtendedTime?.let {
@@ -1213,7 +1221,7 @@ fun Footer(
                                     // branch is taken, playSoundIfEnabled is reached twice in one
                                     // composition.
                                     if (favoriteState <= it && favoriteState != 0L) {
-                                        playSoundIfEnabled(context, R.raw.b, noteVisibility)
+                                        playSound(context, R.raw.b, noteVisibility)
                                     }
                                 }
                             }
@@ -1277,11 +1285,11 @@ fun Footer(
                 ) {
                     // The label follows ownBid with the same null-as-false rule as the price text.
                     WillBeStartedSoon(
-                        text = stringResource(
+                        disclaimer = stringResource(
                             if (auctionDetailViewModel.isOwnBid == true) R.string.d1 else R.string.t1
                         ),
-                        url = auctionUrl,
-                        currentPadding = PaddingValues(horizontal = 11.dp, vertical = 4.dp)
+                        prettyStartTime = auctionUrl,
+                        columnPadding = PaddingValues(horizontal = 11.dp, vertical = 4.dp)
                     )
                 }
             } else {
@@ -1383,7 +1391,7 @@ fun Footer(
 
 @OptIn(ExperimentalMaterial3Api::class)
 private fun showStreamingPauseSheet(
-    showSnackbar: MutableState<BottomSheetType>,
+    showSnackbar: MutableState<BottomSheetType?>,
     coroutineScope: CoroutineScope,
     sheetState: SheetState
 ) {
@@ -1403,7 +1411,7 @@ private fun showStreamingPauseSheet(
 @Composable
 fun Header(
     onClick: () -> Unit,
-    content: (BidIncreasePrice, PostBidPrice) -> Unit,
+    content: (Int, List<String>?) -> Unit,
     onNoteClick: () -> Unit,
     title: String,
     auctionSoundTooltipState: TooltipState,
@@ -1429,7 +1437,7 @@ fun Header(
         // These two items are placed above the tab or pager area in both branches, and the title
         // and description are placed below it.
         AuctionFinalizationInfo()
-        TopNoteTextInput(onNoteClick = onNoteClick)
+        TopNoteTextInput(onClick = onNoteClick)
         // The tab and pager layout is used only when isOtpRequired is exactly false and a
         // streaming status is present; a null isOtpRequired or a null state leads to the single
         // pager below.
@@ -1482,22 +1490,22 @@ fun Header(
                 content = {
                     STabRow(
                         data = SLineTabRow(
-                            items = listOf(
+                            tabs = listOf(
                                 STabRowItemData(
                                     stringResource(id = R.string.m),
-                                    leadingIcon = painterResource(
+                                    icon = painterResource(
                                         R.drawable.r
                                     )
                                 ),
                                 STabRowItemData(
                                     stringResource(id = R.string.i1),
-                                    leadingIcon = painterResource(
+                                    icon = painterResource(
                                         R.drawable.b
                                     )
                                 ),
                             ),
-                            selectedTabIndex = selectedTabIndex.intValue,
-                            onTabItemClicked = { id, _ ->
+                            selectedIndex = selectedTabIndex.intValue,
+                            content = { id, _ ->
                                 selectedTabIndex.intValue = id
                                 coroutineScope.launch {
                                     // The tab index is set right away while the page change
@@ -1530,7 +1538,7 @@ fun Header(
                     // Pages match the tab order: index 0 is the detail content and index 1 is the
                     // stream area.
                     0 -> {
-                        AuctionDetailContent(onClick = onClick, content = content)
+                        BidImagesPager(onAddNoteClick = onClick, onImageClick = content)
                     }
 
                     1 -> {
@@ -1615,19 +1623,19 @@ fun Header(
             }
         } else {
             // Show the auction detail content
-            BidImagesPager(onClick = onClick, content = content)
+            BidImagesPager(onAddNoteClick = onClick, onImageClick = content)
 
             // The sound tooltip shows here only if the bridge reports an active session, and this
             // check is done once when the branch is first composed.
             LaunchedEffect(Unit) {
-                if (legacyAppBridge.isSessionActive()) {
+                if (legacyAppBridge.isSessionActive) {
                     auctionSoundTooltipState.show()
                 }
             }
 
         }
         // This is called in both branches, so the title always comes last in the header column.
-        titleAndDescription(title)
+        TitleAndDescription(title)
     }
 }
 
@@ -1665,13 +1673,12 @@ fun AuctionEndingInfoBottomSheetContent(
         }
 
     SBottomSheetContentLayout(
-        content = sheetContent,
-        startIconRes = sheetIcon,
-        subTitle = sheetSubTitle,
-        primaryButtonText = goToAuctionText,
-        secondaryButtonText = CommonFeatureR.string.l_later,
-        showCloseButton = false,
-        onClickPrimaryButton = {
+        title = sheetContent,
+        imageRes = sheetIcon,
+        messageRes = sheetSubTitle,
+        primaryButtonRes = goToAuctionText,
+        secondaryButtonRes = CommonFeatureR.string.l_later,
+        onPrimaryClick = {
             navigateToAuctionOrInvoke(
                 viewModel,
                 legacyAppNavigator,
@@ -1679,7 +1686,7 @@ fun AuctionEndingInfoBottomSheetContent(
                 navigateToBids,
             )
         },
-        onClickSecondaryButton = closeBottomSheet,
+        onSecondaryClick = closeBottomSheet,
     )
 }
 
@@ -1775,7 +1782,7 @@ fun MtvBottomSheet(model: AuctionMtvDetailDomainModel?, onCloseClicked: () -> Un
             Row(
                 modifier = Modifier
                     .onSizeChanged { size ->
-                        updateHeightDp(density, height, size)
+                        density.updateHeightDp(height, size)
                     }
                     .fillMaxWidth()
                     .wrapContentHeight()
@@ -1849,7 +1856,7 @@ fun MtvBottomSheet(model: AuctionMtvDetailDomainModel?, onCloseClicked: () -> Un
                                     .withTestTag("auction_detail_technical_details_tab_mtv_bottom_sheet_column_text"),
                                 color = paletteColor11,
                                 fontSize = 14.sp,
-                                fontWeight = if (columnModel.isSelected) FontWeight.Bold else FontWeight.Normal,
+                                fontWeight = if (columnModel.selected) FontWeight.Bold else FontWeight.Normal,
                                 textAlign = TextAlign.Center
                             )
                         }

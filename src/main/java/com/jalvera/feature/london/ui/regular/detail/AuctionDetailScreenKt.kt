@@ -86,8 +86,8 @@ import com.jalvera.feature.london.ui.components.SubtitleItem
 import com.jalvera.feature.london.ui.components.TitleItem
 import com.jalvera.feature.london.ui.components.expandableitem.ExpandableItem
 import com.jalvera.feature.london.ui.components.expandableitem.ExpandableItemData
-import com.jalvera.feature.london.ui.components.sessioncard.keyImageVerticalItem
-import com.jalvera.feature.london.ui.components.sessioncard.keyValueVerticalItem
+import com.jalvera.feature.london.ui.components.sessioncard.KeyImageVerticalItem
+import com.jalvera.feature.london.ui.components.sessioncard.KeyValueVerticalItem
 import java.util.Locale
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.graphics.asImageBitmap
@@ -114,8 +114,16 @@ import com.ixterio.moleculs.bottomsheet.SBottomSheetData
 import com.ixterio.moleculs.bottomsheet.SOneActionBottomSheetData
 import com.ixterio.theme.STypography
 import com.ixterio.theme.Spacing
+import com.ixterio.component.badge.SBadge
+import com.ixterio.component.badge.SBadgePrimaryData
+import com.ixterio.component.badge.SBadgeRadius
+import com.ixterio.component.badge.SBadgeSize
+import com.ixterio.component.button.ButtonSize
+import com.ixterio.component.button.ButtonType
+import com.ixterio.component.button.SButton
+import com.ixterio.component.button.SButtonData
 import kotlinx.coroutines.delay
-import com.jalvera.feature.london.ui.regular.list.runAfterDelay
+import com.jalvera.feature.london.ui.regular.list.runDelayed
 import android.content.Intent
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -207,14 +215,12 @@ fun NoteOptionsBottomSheetContent(
 fun AuctionStreamingPauseInfoBottomSheetContent(
     onDismiss: () -> Unit
 ) {
-    // Only the close icon is hidden; onDismiss is still passed as onClose, so any close action the
-    // layout fires outside that icon still reaches the caller.
+    // The sheet's button passes onDismiss on to the caller.
     SBottomSheetContentLayout(
-        titleResId = R.string.m1,
-        subtitleResId = R.string.l1,
-        cellLeftTitleResId = CommonFeatureR.string.b3,
-        isCloseIconVisible = false,
-        onClose = onDismiss,
+        titleRes = R.string.m1,
+        messageRes = R.string.l1,
+        primaryButtonRes = CommonFeatureR.string.b3,
+        onPrimaryClick = onDismiss,
     )
 }
 
@@ -403,12 +409,10 @@ private fun BidDetailVoiceTooltipContent(
     toolTipState: TooltipState,
     legacyAppBridge: LegacyAppBridgeProvider
 ) {
-    S24Button(
-        variant = Variant.Action,
+    SButton(SButtonData(
         text = "Sesli Anlat",
-        icon = R.drawable.as24_ic_voice_feature,
-        size = S24ButtonSize.Small,
-        color = Color(0xFF1C2025),
+        leadingIcon = R.drawable.as24_ic_voice_feature,
+        buttonSize = ButtonSize.SMALL,
         onClick = {
             coroutineScope.launch {
                 // The tooltip is dismissed before navigating, inside the same coroutine, so it is
@@ -418,7 +422,7 @@ private fun BidDetailVoiceTooltipContent(
                 legacyAppBridge.navigateToVNS(PagePath.VoiceOfJalvera)
             }
         }
-    )
+    ))
 }
 
 /**
@@ -493,7 +497,7 @@ fun onSheetHidden(
     viewModel.cancelNoteEdit()
 }
 
-private fun submitNoteSheet(
+internal fun submitNoteSheet(
     toast: Toast,
     state: SheetState,
     inputService: TextInputService?,
@@ -599,7 +603,7 @@ fun BidImagesPager(
             // The offset is always a multiple of size. For example, with 3 images, 500 floorMod 3
             // = 2, so the offset is 498. Page 0 then maps to (0 - 498) floorMod 3 = 0, the first
             // image, and page 498 maps to the first image as well.
-            val offset = IMAGE_MOCK_COUNT - IMAGE_MOCK_COUNT.floorMod(size)
+            val offset = IMAGE_MOCK_COUNT - floorMod(IMAGE_MOCK_COUNT, size)
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier
@@ -609,9 +613,8 @@ fun BidImagesPager(
                 verticalAlignment = Alignment.Top,
             ) { page ->
                 // Pages repeat over the image list; the offset lines the start page up with the first image
-                val index = page
-                    .minus(offset)
-                    .floorMod(size)
+                val index = floorMod(page
+                    .minus(offset), size)
                 // The cookies are read from the app bridge on each page composition and passed
                 // with the image request.
                 SahiAsyncImage(
@@ -619,7 +622,7 @@ fun BidImagesPager(
                         url = images.getOrNull(index)?.url,
                         null,
                         contentScale = ContentScale.Crop,
-                        tbCookies = appBridge.tbCookies,
+                        tbCookies = appBridge.getHeaders(),
                     ).apply {
                         modifier = Modifier
                             .fillMaxSize()
@@ -658,11 +661,12 @@ fun BidImagesPager(
                 enter = enterScaleInAnimation(),
                 exit = exitScaleOutAnimation(),
             ) {
-                SExpandedChip(
+                SBadge(SBadgePrimaryData(
                     text = stringResource(com.jalvera.common.R.string.corporate_representative),
                     modifier = Modifier
-                        .width(SpacingQuarter * 47)
-                )
+                        .width(Spacing.Primitive.space2 * 47),
+                    leading = null, trailing = null, size = SBadgeSize.MEDIUM, radius = SBadgeRadius.FULL
+                ))
             }
         } else {
             // Sellers of the corporate-contact user type get no chip at all. A null auction still
@@ -680,10 +684,11 @@ fun BidImagesPager(
                     enter = enterScaleInAnimation(),
                     exit = exitScaleOutAnimation(),
                 ) {
-                    SExpandedChip(
+                    SBadge(SBadgePrimaryData(
                         text = stringResource(com.jalvera.common.R.string.brokerage_seller),
-                        modifier = Modifier.width(SpacingQuarter * 47)
-                    )
+                        modifier = Modifier.width(Spacing.Primitive.space2 * 47),
+                        leading = null, trailing = null, size = SBadgeSize.MEDIUM, radius = SBadgeRadius.FULL
+                    ))
                 }
             }
         }
@@ -712,10 +717,11 @@ fun BidImagesPager(
                     shape = RoundedCornerShape(15.dp),
                     color = SColor.Global.white.copy(alpha = 0.5f),
                 ) {
-                    SIconButton(
-                        icon = SParrotIcons.AddNote.layeredIconId,
-                        overlayIcon = SParrotIcons.AddNote.iconId,
-                    )
+                    SButton(SButtonData(
+                        type = ButtonType.ICON,
+                        leadingIcon = R.drawable.ic_add_note,
+                        onClick = onAddNoteClick,
+                    ))
                 }
             }
         }
@@ -736,7 +742,7 @@ fun BidImagesPager(
                 // Because the offset is a multiple of pageCount, currentPage floorMod pageCount is
                 // the same index the pager shows. The +1 makes it 1-based: with 3 images, page 4
                 // reads "2 / 3".
-                val page = pagerState.currentPage.floorMod(pageCount) + 1
+                val page = floorMod(pagerState.currentPage, pageCount) + 1
                 val text = "$page / ${pageCount}"
                 Text(
                     text = text,
@@ -762,7 +768,7 @@ fun TechnicalDetailsTab(
     // or no state yet, nothing but the footer and spacer is drawn.
     val sections = uiState?.tabs?.getOrNull(2)
     // Ids of the equipment groups that are currently expanded
-    val openItems = remember { mutableStateListOf<String>() }
+    val openItems = remember { mutableStateListOf<String?>() }
 
     Column(
         modifier = Modifier.background(SColor.Global.White),
@@ -793,7 +799,7 @@ fun TechnicalDetailsTab(
                     } else {
                         // Only the last element of the section is flagged, so the row can drop its
                         // trailing separator or spacing.
-                        keyValueVerticalItem(props, index == section.elements?.lastIndex)
+                        KeyValueVerticalItem(props, index == section.elements?.lastIndex)
                     }
                 }
             }
@@ -803,7 +809,7 @@ fun TechnicalDetailsTab(
                     val isExpanded = openItems.contains(group.id)
 
                     ExpandableItem(
-                        data = ExpandableItemData(
+                        expandableItemData = ExpandableItemData(
                             onCardArrowClick = {
                                 if (openItems.contains(group.id)) {
                                     // Toggling by id keeps expansion tied to the group rather than
@@ -821,12 +827,11 @@ fun TechnicalDetailsTab(
                                     // Optional items get the checked icon and a taller row (40.dp
                                     // against 15.dp).
                                     group.elements?.forEachIndexed { index, item ->
-                                        keyImageVerticalItem(
-                                            title = item.title ?: "",
-                                            prefixImage = if (item.optional == true) R.drawable.ic_equipment_checked else R.drawable.ic_equipment_unchecked,
+                                        KeyImageVerticalItem(
+                                            key = item.title ?: "",
+                                            iconRes = if (item.optional == true) R.drawable.ic_equipment_checked else R.drawable.ic_equipment_unchecked,
                                             height = if (item.optional == true) 40.dp else 15.dp,
-                                            padding = 10.dp,
-                                            isLast = index == group.elements?.lastIndex
+                                            hideDivider = index == group.elements?.lastIndex
                                         )
                                     }
                                 }
@@ -910,7 +915,7 @@ fun ExpertiseWebViewComponent(
                 state = state,
                 modifier = modifier ?: Modifier,
                 onCreated = { wv ->
-                    wv.configureWebView(bridge)
+                    configureWebView(bridge, wv)
                 },
             )
             if (state.isLoading) {
@@ -1036,9 +1041,9 @@ fun AuctionDetailScreen(
             title = informationWarningDialogTitle,
             buttons = informationWarningButtonDataModel,
             content = informationWarningContent,
-            sheetState = informationWarningBottomSheetState,
+            state = informationWarningBottomSheetState,
             onDismiss = {
-                confirmPermissionDocument(
+                approvePermissionDocument(
                     viewModel,
                     coroutineScope,
                     informationWarningBottomSheetState
@@ -1075,7 +1080,7 @@ fun AuctionDetailScreen(
                 if (viewModel.getOwnershipState().value != true) {
                     webView?.visibility = View.GONE
                     webView?.loadUrl(
-                        "${auctionDetailState?.streamingInfo?.getReplayURL()}?h=259&referrer=android"
+                        "${auctionDetailState?.streamingInfo?.replayURL}?h=259&referrer=android"
                     )
                 }
             }
@@ -1106,7 +1111,7 @@ fun AuctionDetailScreen(
 
     // Receives the OTP result from the verification screen and hands it to the ending result
     // handler with the current finalize message state.
-    navController.listenForScreenResult(
+    ListenScreenResult(navController,
         key = OtpValidationViewModel.OTP_RESULT_KEY,
         null,
         onResult = { result ->
@@ -1129,7 +1134,7 @@ fun AuctionDetailScreen(
     // Full content is composed only once a detail with a non-null id is loaded and partial loading
     // is finished. Otherwise the loading spinner below is shown.
     if (auctionDetailState != null && auctionDetailState.id != null && !auctionPartialLoadingState) {
-        val backHandlerState by backHandlerFlow.collectAsStateWithLifecycle()
+        val backHandlerState = backHandlerFlow.collectAsStateWithLifecycle()
         val auctionEndingStatus by viewModel.finalizationMessageState.collectAsStateWithLifecycle()
         // A missing end time is passed as -1L, so isExpired always receives a number.
         viewModel.setNoteVisible(sessionService.isExpired(auctionDetailState.endTime ?: -1L))
@@ -1140,7 +1145,7 @@ fun AuctionDetailScreen(
             sessionService.containsKey(
                 key = sessionService.getStringValue(
                     key = auctionDetailState.id.toString(),
-                    defaultValue = auctionDetailState.token
+                    defValue = auctionDetailState.loginUserAuctionToken.orEmpty()
                 )
             )
 
@@ -1149,7 +1154,7 @@ fun AuctionDetailScreen(
         soundEnabled = sessionService.containsKey(
             key = sessionService.resolveValue(
                 key = auctionDetailState.id.toString(),
-                defaultValue = auctionDetailState.token
+                defValue = auctionDetailState.loginUserAuctionToken.orEmpty()
             )
         )
 
@@ -1169,15 +1174,15 @@ fun AuctionDetailScreen(
                     viewModel.getCityName(),
                     auctionDetailState.id,
                     auctionDetailState.licensePlate,
-                    auctionDetailState.blacklistProperties?.getMessageContent(),
-                    auctionDetailState.blacklistProperties?.getMessageTitle()
+                    auctionDetailState.blacklistProperties?.messageContent,
+                    auctionDetailState.blacklistProperties?.messageTitle
                 )
             }
         }
 
         SahiScreen(viewModel) {
             val contentFlow = viewModel.getDetailContentFlow()
-            val userNote = auctionDetailState.userNote ?: ""
+            val userNote = auctionDetailState.note?.content ?: ""
             AuctionDetailContent(
                 bottomSheetHandler,
                 {
@@ -1229,7 +1234,7 @@ fun AuctionDetailScreen(
                     sheetState = infoWarningBottomSheetState,
                     dragHandle = {}
                 ) {
-                    AuctionDetailBottomSheetContent(
+                    SheetLayout(
                         coroutineScope,
                         infoWarningBottomSheetState,
                         composeTextInputService,
@@ -1269,7 +1274,7 @@ fun AuctionDetailScreen(
                 sessionService.containsKey(
                     key = sessionService.resolveValue(
                         key = auctionDetailState.id.toString(),
-                        defaultValue = auctionDetailState.token
+                        defValue = auctionDetailState.loginUserAuctionToken.orEmpty()
                     )
                 )
 
@@ -1294,7 +1299,7 @@ fun AuctionDetailScreen(
                 sessionService.setPreference(
                     key = sessionService.resolveValue(
                         key = auctionDetailState.id.toString(),
-                        defaultValue = auctionDetailState.token
+                        defValue = auctionDetailState.loginUserAuctionToken.orEmpty()
                     ),
                     value = true
                 )
@@ -1307,7 +1312,7 @@ fun AuctionDetailScreen(
                 sessionService.setPreference(
                     key = sessionService.getStringValue(
                         key = auctionDetailState.id.toString(),
-                        defaultValue = auctionDetailState.token
+                        defValue = auctionDetailState.loginUserAuctionToken.orEmpty()
                     ),
                     value = true
                 )
@@ -1333,7 +1338,9 @@ fun AuctionDetailScreen(
         // Back press handling depends on whether the shared sheet is open and which content it
         // shows.
         BackHandler {
-            handleBackPress(infoWarningBottomSheetState, currentBottomSheet, coroutineScope, navController, backHandlerState)
+            handleBackPress(infoWarningBottomSheetState, currentBottomSheet.value, navController, coroutineScope, backHandlerState) {
+                currentBottomSheet.value = it
+            }
         }
     } else {
         Box(modifier = Modifier.fillMaxSize().background(SColor.Global.getWhite()).modifierTag("loading_screen"), contentAlignment = Alignment.Center) {
@@ -1372,7 +1379,7 @@ private fun handleBackPress(
                             addNotesSheetState.hide()
                         }
                         // Switch to the note options once the add-note sheet has closed.
-                        runAfterDelay(300L) {
+                        runDelayed(300L) {
                             showNoteOptions(onBottomSheetTypeChanged, scope, addNotesSheetState)
                         }
                     } else {
@@ -1471,6 +1478,16 @@ fun navigateToAuctionOrInvoke(
             navigator.navigateToMyAccountActivity(context, null, null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
     }
+}
+
+/** The user took note of the permission warning: logged as approved, and the sheet hides. */
+fun approvePermissionDocument(viewModel: AuctionDetailViewModel, scope: CoroutineScope, sheetState: SheetState) {
+    viewModel.logAuctionDetailAnalytics(
+        eventLabel = "PermissionDocumentWarning",
+        eventAction = "Approved",
+        screenLabel = viewModel.auctionId
+    )
+    scope.launch { sheetState.hide() }
 }
 
 fun Density.updateHeightDp(heightDpState: MutableState<Dp>, size: IntSize) {

@@ -128,6 +128,9 @@ class AuctionDetailViewModel @Inject constructor(
 
     private val mutableFavorite = MutableStateFlow(false)
     val favoriteFlowState: StateFlow<Boolean> = mutableFavorite.asStateFlow()
+    private val mutableRemainingTime = MutableStateFlow(0L)
+    /** The auction's remaining time in milliseconds, counted down every tick. */
+    val remainingTimeState: StateFlow<Long> = mutableRemainingTime.asStateFlow()
 
     /** First: the image page to show; second: whether the pager still has to scroll to it. */
     val paginationState = MutableStateFlow(Pair(0, false))
@@ -295,12 +298,14 @@ class AuctionDetailViewModel @Inject constructor(
     private fun startCountdown(remaining: Long) {
         countDownTimer?.cancel()
         mutableAuctionDetail.value?.remainingTime = remaining
+        mutableRemainingTime.value = remaining
         countDownTimer = object : CountDownTimer(Int.MAX_VALUE.toLong(), TICK) {
             override fun onTick(millisUntilFinished: Long) {
                 if (isTickerPaused) return
                 val detail = mutableAuctionDetail.value ?: return
                 val left = ((detail.remainingTime ?: 0L) - TICK).coerceAtLeast(0L)
                 detail.remainingTime = left
+                mutableRemainingTime.value = left
                 if (left == 0L) cancel()
             }
 

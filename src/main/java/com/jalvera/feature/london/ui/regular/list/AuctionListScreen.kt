@@ -41,7 +41,7 @@ import com.jalvera.common.components.theme.paletteColor4
 import com.jalvera.common.feature.R
 import com.jalvera.feature.london.ui.components.sessioncard.KeyImageVerticalItem
 import com.jalvera.feature.london.ui.filter.filterdialog.filterDecider
-import com.jalvera.feature.london.ui.filter.filterdrawer.formatFilterValue
+import com.jalvera.feature.london.ui.filter.filterdrawer.form
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.LaunchedEffect
@@ -108,7 +108,7 @@ fun DrawerTitleItem(
 ) {
     // The count is the size of the loaded id list and is null while that list is null; collection
     // pauses whenever the lifecycle drops below started.
-    val clearNumberValue = viewModel.loadedIdsStateFlow.collectAsStateWithLifecycle().value?.size
+    val clearNumberValue = viewModel.filterOptionsStateFlow.collectAsStateWithLifecycle().value?.size
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -198,7 +198,7 @@ fun FilterDrawerContent(model: AuctionListViewModel = hiltViewModel()) {
             val sortSummaryState = model.sortSummaryState
             val dependentItems = model.dependentItemsStateFlow.collectAsStateWithLifecycle().value
 
-            val loadedIds = model.loadedIdsStateFlow.collectAsStateWithLifecycle().value
+            val loadedIds = model.filterOptionsStateFlow.collectAsStateWithLifecycle().value
             var openDialog = remember { mutableStateOf(false) }
             // Starts as the first sort option, or null when there are none. The value set by a tap
             // survives recomposition through remember.
@@ -208,11 +208,11 @@ fun FilterDrawerContent(model: AuctionListViewModel = hiltViewModel()) {
                 val loadedItem = loadedIds?.firstOrNull { it.name == item.name }
                 // Stays null when no loaded value matches this option's name, so the row shows no
                 // current value.
-                val selectedItemValue = loadedItem?.let { formatFilterValue(it, context) }
-                KeyImageVerticalItem(title = item.text ?: "",
-                    option = selectedItemValue,
-                    image = R.drawable.o,
-                    fontSize = 16.sp, fontWeight = FontWeight.Bold, textColor = paletteColor11,
+                val selectedItemValue = loadedItem?.form(context)
+                KeyImageVerticalItem(key = item.text ?: "",
+                    value = selectedItemValue,
+                    iconRes = R.drawable.o,
+                    fontSize = 16.sp, fontWeight = FontWeight.Bold, color = paletteColor11,
                     onClick = remember(item) {
                         {
                             // The item is stored before the dialog opens, so filterDecider always
@@ -290,7 +290,7 @@ fun Auction(
     model: AuctionListViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val selectedAuction by model.pendingItemIdState.collectAsState()
+    val selectedAuction by model.pendingItemIdStateFlow.collectAsState()
     val favoriteList by model.favoriteIdsStateFlow.collectAsState()
     val remainingTimeMap = model.remainingTimeMap
 
@@ -313,16 +313,16 @@ fun Auction(
     ) {
         // The action column is drawn first so the card below in this Box paints over it; it shows
         // only where the card is swiped aside, aligned to the end edge.
-        AuctionActionsColumn(auctionActionsColumnData = AuctionActionsColumnData(
+        AuctionActionsColumn(data = AuctionActionsColumnData(
             favoriteList.contains(auction.id ?: -1L),
-            favoriteTexts = stringResource(id = com.jalvera.feature.london.R.string.v0),
-            removedTexts = stringResource(id = com.jalvera.feature.london.R.string.q1)
+            favoriteText = stringResource(id = com.jalvera.feature.london.R.string.v0),
+            unFavoriteText = stringResource(id = com.jalvera.feature.london.R.string.q1)
         ) { dismissAuctionWithToast(model, auction, context) })
-        DraggableCard(draggableCardData = DraggableCardData(
+        DraggableCard(data = DraggableCardData(
             selectedAuction == auction.id, 70f.dpToPx(),
-            resetCardState = { clearAuctionSelection(model, auction) },
-            swipeCard = { selectAuction(model, auction) },
-            contentView = {
+            onCollapse = { model.clearPendingItem(auction.id) },
+            onExpand = { model.onItemExpanded(auction.id) },
+            content = {
                 contactPanelView(
                     auction = auction,
                     remainingTime = remainingTimeMap[auction.id],
@@ -358,7 +358,7 @@ fun AuctionListScreen(
     LaunchedEffect(Unit) {
         viewModel.sendEdrLog("VehiclesInAuctionsViewed", null)
         viewModel.loadStoreValidations()
-        viewModel.loadAuctions()
+        viewModel.refreshData()
         viewModel.logScreen("\u0130hale Ara\u00e7 Listeleme")
     }
 
@@ -369,14 +369,14 @@ fun AuctionListScreen(
         when (lifecycleEvent) {
             Lifecycle.Event.ON_RESUME -> {
                 viewModel.loadStoreValidations()
-                viewModel.refreshLiveAuctionData()
-                viewModel.loadAuctions()
+                viewModel.getLiveAuctionData()
+                viewModel.refreshData()
 
                 // searchingState works as a marker that the screen was stopped; periodic refresh
                 // restarts only when returning from ON_STOP, not on the first resume.
                 if (viewModel.searchingState.value) {
                     viewModel.searchingState.value = false
-                    viewModel.startPeriodicRefresh()
+                    viewModel.setTimer()
                 }
             }
 
@@ -397,9 +397,9 @@ fun AuctionListScreen(
             viewModel.loadStoreValidations()
             if (viewModel.previousId != null) {
                 bridgeProvider.setRetryCount(0)
-                navigateToAuctionDetail(viewModel.sourceTag, viewModel.previousId)
+                navigateToAuctionDetail(viewModel.sourceTag, viewModel.previousId?.toString())
             } else {
-                viewModel.onItemFavorited(viewModel.selectedId, showToast = { message ->
+                viewModel.onItemFaved(viewModel.selectedId, showToastMessage = { message ->
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 })
             }
@@ -419,7 +419,7 @@ fun AuctionListScreen(
     val listState = rememberLazyListState()
 
     val sortOptions = viewModel.sortOptionsState
-    val isRefreshing = viewModel.isLoadingFlow
+    val isRefreshing = viewModel.refreshingStateFlow
     val isFilterClicked = remember { mutableStateOf(false) }
     // Seeded with the first option if options are already loaded; otherwise null until the check
     // below fills it.
@@ -469,7 +469,7 @@ fun AuctionListScreen(
     // choice already made is never overwritten.
     if (sortOptions.value != null) {
         if (selectedSortOption.value == null) {
-            selectedSortOption.value = sortOptions.value?.firstOrNull { it.isSelected }
+            selectedSortOption.value = sortOptions.value?.firstOrNull { it.selected }
         }
     }
 
@@ -571,7 +571,7 @@ fun BidListContent(
     // below the started state.
     val auctions = viewModel.auctionsStateFlow.collectAsStateWithLifecycle().value
     val countText by viewModel.searchQueryFlow.collectAsStateWithLifecycle()
-    val loadedIds = viewModel.loadedIdsStateFlow.collectAsStateWithLifecycle().value
+    val loadedIds = viewModel.filterOptionsStateFlow.collectAsStateWithLifecycle().value
     val isEmpty = viewModel.emptyStateFlow.collectAsStateWithLifecycle().value
     val totalCount = viewModel.totalCountStateFlow.collectAsStateWithLifecycle().value
     val progress = viewModel.infoSheetState.collectAsStateWithLifecycle().value

@@ -80,7 +80,7 @@ import androidx.compose.foundation.layout.width
 import com.jalvera.common.components.theme.Color13
 import com.jalvera.common.components.theme.Color4
 import com.jalvera.feature.london.ui.theme.Gray_d8d8d8
-import com.jalvera.feature.london.ui.theme.PressedTone
+import com.jalvera.feature.london.ui.theme.pressedTone
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
@@ -115,7 +115,7 @@ fun BidListTopBar(
     // values stay at their last value while the screen is in the background.
     val totalCount = viewModel.totalCountStateFlow.collectAsStateWithLifecycle().value
     val searchQuery by viewModel.searchQueryFlow.collectAsStateWithLifecycle()
-    val loadedIds = viewModel.loadedIdsStateFlow.collectAsStateWithLifecycle().value
+    val loadedIds = viewModel.filterOptionsStateFlow.collectAsStateWithLifecycle().value
     val isEmpty = viewModel.emptyStateFlow.collectAsStateWithLifecycle().value
     val currentTitle = viewModel.pageStateFlow.collectAsStateWithLifecycle().value
     val isGridLoading = viewModel.refreshingStateFlow.collectAsStateWithLifecycle().value
@@ -335,7 +335,7 @@ fun BidSearch(
 fun SortSheetItem(
     onSortItemClicked: () -> Unit,
     isLastItem: Boolean,
-    selectedSortItem: MutableState<SortOptionDomainModel>,
+    selectedSortItem: MutableState<SortOptionDomainModel?>,
     sortItem: SortOptionDomainModel
 ) {
 
@@ -347,12 +347,12 @@ fun SortSheetItem(
         .fillMaxWidth()
         .wrapContentHeight()
         .padding(start = 16.dp, end = 16.dp)
-        .withTestTag("sort_sheet_item_${sortItem.key}")
+        .withTestTag("sort_sheet_item_${sortItem.name}")
 
 
     Column(modifier = modifier2) {
         Text(
-            text = sortItem.title ?: "",
+            text = sortItem.text ?: "",
             fontSize = 16.sp,
             fontWeight = if (sortItem == selectedSortItem.value) FontWeight.Bold else FontWeight.Normal,
             modifier = Modifier
@@ -368,7 +368,7 @@ fun SortSheetItem(
                         onSortItemClicked
                     )
                 }
-                .withTestTag("sort_sheet_item_${sortItem.key}" + "text")
+                .withTestTag("sort_sheet_item_${sortItem.name}" + "text")
         )
 
         // No divider after the last item
@@ -382,7 +382,7 @@ fun SortSheetItem(
 }
 
 private fun selectSortOption(
-    selectedSortItem: MutableState<SortOptionDomainModel>,
+    selectedSortItem: MutableState<SortOptionDomainModel?>,
     sortItem: SortOptionDomainModel,
     onSortItemClicked: () -> Unit
 ) {
@@ -400,7 +400,7 @@ fun dismissAuctionWithToast(viewModel: AuctionListViewModel, auctionItem: Auctio
 
     // The callback receives a message string that is shown as a short toast; this needs a Context
     // that is still valid when the callback runs.
-    viewModel.onItemFavorited(auctionItem.id) { message ->
+    viewModel.onItemFaved(auctionItem.id) { message ->
         showToast(context, message)
     }
     // The item is removed 300 ms after the favourite request is sent, not when it completes, so
@@ -438,12 +438,12 @@ private fun closeBottomSheetOrDrawer(
  */
 private fun showBidInfoBottomSheet(auctionListViewModel: AuctionListViewModel) {
     auctionListViewModel.bottomSheetManager.showBottomSheet(
-        sBottomSheet = BasicSBottomSheet(
-            headerTextRes = R.string.J,
-            descriptionRes = R.string.I,
-            buttonTextRes = R.string.H,
-            onSecondaryClick = {
-                auctionListViewModel.bottomSheetManager.dismissBottomSheet()
+        sBottomSheetContent = BasicSBottomSheet(
+            titleResId = R.string.J,
+            descriptionResId = R.string.I,
+            leftButtonTextResId = R.string.H,
+            leftButtonAction = {
+                auctionListViewModel.bottomSheetManager.hideBottomSheet()
             }
         )
     )
@@ -473,22 +473,22 @@ private fun BidCardItem(
 
     val auctionItem =
         AuctionItemUiModel(
-            id = auction?.id,
-            startingPrice = auction?.startingPrice,
+            auctionId = auction?.id,
+            thumbnailUrl = auction?.thumbnail,
             title = auction?.title,
-            properties = auction?.attributes?.map { it.value.orEmpty() },
-            plate = auction?.licensePlate,
+            attributeList = auction?.attributes?.map { it.value.orEmpty() },
+            plateNumber = auction?.licensePlate,
             cityName = auction?.cityName,
-            enchantedSessionOrder = auction?.sessionOrderFormatted,
-            promotedListId = auction?.userType,
-            userType = if (auction?.isCorporateRepresentative == true) {
+            auctionOrder = auction?.sessionOrderFormatted,
+            userType = auction?.userType,
+            otobidBidListType = if (auction?.isCorporateRepresentative == true) {
                 "CORPORATE_REPRESENTATIVE"
             } else {
                 // Non-corporate auctions, including a null auction, fall back to the regular user
                 // type.
                 BidListUserType.JALVERA_USER.name
             },
-            badgeName = auction?.badge
+            badgeText = auction?.badge
         )
 
     val targetingParams = legacyAppBridge.trackingParams
@@ -512,10 +512,10 @@ private fun BidCardItem(
             // leads to detail or validation; false or null shows the bid info sheet instead.
             if (auctionListViewModel.watchingStateFlow.value == true) {
                 idArg?.let {
-                    auctionListViewModel.setSelectedItemId(it)
+                    auctionListViewModel.selectedItemId = it
                     auctionListViewModel.sendEdrLog(
-                        action = "VehicleSelected",
-                        auctionId = it,
+                        eventName = "VehicleSelected",
+                        itemId = it,
                     )
                 }
                 if (auctionListViewModel.isStoreValid(legacyAppBridge.isUserApproved() == true)) {
@@ -583,23 +583,23 @@ private fun showStoreValidationError(
     navigateToPackageInformation: (String) -> Unit
 ) {
     auctionListViewModel.bottomSheetManager.showBottomSheet(
-        sBottomSheet = BasicSBottomSheet(
-            headerText = storeData?.header.orEmpty(),
-            description = storeData?.messageKey.orEmpty(),
-            primaryText = storeData?.title?.let {
+        sBottomSheetContent = BasicSBottomSheet(
+            titleString = storeData?.header.orEmpty(),
+            descriptionString = storeData?.messageKey.orEmpty(),
+            rightButtonTextString = storeData?.title?.let {
                 LondonErrorMessageKey.getErrorMessageKey(it)?.primaryButtonTextResId
             }?.let { context.getString(it) },
-            secondaryText = storeData?.title?.let {
+            leftButtonTextString = storeData?.title?.let {
                 // Both button labels resolve from the same title. A title with no matching key, or
                 // a key with no resource id, leaves that button text null.
                 LondonErrorMessageKey.getErrorMessageKey(it)?.secondaryButtonTextResId?.let { id ->
                     context.getString(id)
                 }
             },
-            onPrimaryClick = {
+            rightButtonAction = {
                 navigateToPackageInformation(context.getString(R.string.C0))
             },
-            onSecondaryClick = {
+            leftButtonAction = {
                 auctionListViewModel.sendStoreValidationEdr(
                     "WarningPage",
                     "Approved",
@@ -629,9 +629,9 @@ private fun handleStoreValidation(
     when (storeData.title) {
         LondonErrorMessageKey.NOT_APPROVED_TENDER_SALES_CONTRACT.key -> {
             auctionListViewModel.sendStoreValidationEdr(
-                action = "WarningPage",
-                status = "Viewed",
-                storeData = storeData
+                blockCode = "WarningPage",
+                eventName = "Viewed",
+                errorFlow = storeData
             )
             navigateToAgreement(
                 auctionListViewModel.sourceTag,
@@ -641,9 +641,9 @@ private fun handleStoreValidation(
 
         LondonErrorMessageKey.NOT_VERIFIED_GSM_CO.key -> {
             auctionListViewModel.sendStoreValidationEdr(
-                action = "MobileAuthPage",
-                status = "View",
-                storeData = storeData
+                blockCode = "MobileAuthPage",
+                eventName = "View",
+                errorFlow = storeData
             )
             navigateToMobileApprovement(
                 auctionId,
@@ -653,9 +653,9 @@ private fun handleStoreValidation(
 
         LondonErrorMessageKey.NO_PACKET_TO_ANY_ACTION.key -> {
             auctionListViewModel.sendStoreValidationEdr(
-                action = "PackagePopUpPage",
-                status = "Viewed",
-                storeData = storeData
+                blockCode = "PackagePopUpPage",
+                eventName = "Viewed",
+                errorFlow = storeData
             )
             showStoreValidationError(
                 context = context,
@@ -724,7 +724,7 @@ fun BidFilterSort(
 ) {
     // Collected with the lifecycle, so the badge stops updating while the screen is below STARTED.
     // The value may be null before anything is loaded.
-    val filteredResultCount = model.loadedIdsStateFlow.collectAsStateWithLifecycle().value
+    val filteredResultCount = model.filterOptionsStateFlow.collectAsStateWithLifecycle().value
     // IntrinsicSize.Max lets the fillMaxHeight children stretch to the tallest child, so both
     // halves stay clickable over the full height.
     Row(
@@ -760,7 +760,7 @@ fun BidFilterSort(
                             .padding(start = 5.dp)
                             .withTag("auction_filter_sort_filter_text"),
                         text = "Filtrele",
-                        color = PressedTone,
+                        color = pressedTone,
                         fontSize = 11.sp
                     )
                     // The badge is hidden both when the value is null and when it is empty, so a
@@ -820,7 +820,7 @@ fun BidFilterSort(
                         .padding(start = 5.dp)
                         .withTag("auction_filter_sort_sort_text"),
                     text = "Sırala",
-                    color = PressedTone,
+                    color = pressedTone,
                     fontSize = 11.sp
                 )
             }
@@ -848,13 +848,13 @@ fun BidList(
 ) {
 
     val favoriteIds: List<Long>? = viewModel.favoriteIdsStateFlow.collectAsStateWithLifecycle().value
-    val pendingId: Long? = viewModel.pendingItemIdState.collectAsStateWithLifecycle().value
+    val pendingId: Long? = viewModel.pendingItemIdStateFlow.collectAsStateWithLifecycle().value
     val screenState = viewModel.auctionsStateFlow.collectAsStateWithLifecycle().value
     val searchQuery = viewModel.searchQueryFlow.collectAsStateWithLifecycle().value
     val expandedItemId = viewModel.expandedItemId.collectAsStateWithLifecycle().value
     // Remembered per view model so the lambda stays the same instance across recompositions; the
     // true argument asks refreshFirstPage for a user-requested refresh.
-    val onRefresh: () -> Unit = remember(viewModel) { { viewModel.refreshFirstPage(true) } }
+    val onRefresh: () -> Unit = remember(viewModel) { { viewModel.refreshData(true) } }
     // Remembered per view model for the same reason, so item callbacks passed down keep a stable
     // identity.
     val onLoadNextPage: () -> Unit = remember(viewModel) { { viewModel.loadNextPage() } }
@@ -868,8 +868,8 @@ fun BidList(
     val isSubscribedFilter = viewModel.subscribedStateFlow.collectAsStateWithLifecycle().value
     val advertisingCid = viewModel.promotedStateFlowHighlighted.collectAsStateWithLifecycle().value
     val showResults = viewModel.showResultsFlow
-    val isCorporateUser = viewModel.hasAdditionalPropertyForUserType(BidListUserType.CORPORATE_SELLER_CONTACT.name)
-    val isJalveraUser = viewModel.hasAdditionalPropertyForUserType(BidListUserType.JALVERA_USER.name)
+    val isCorporateUser = viewModel.isUserTypeVisible(BidListUserType.CORPORATE_SELLER_CONTACT.name)
+    val isJalveraUser = viewModel.isUserTypeVisible(BidListUserType.JALVERA_USER.name)
     val isClearSearch = viewModel.sortChangedStateFlow
     val isNetworkError = viewModel.infoSheetState.collectAsStateWithLifecycle().value
     val additionalProperties = viewModel.additionalPropertiesStateFlow.collectAsStateWithLifecycle().value
@@ -1261,9 +1261,9 @@ fun BidListSortSheetContent(
     sortingList?.forEachIndexed { index, item ->
         SortSheetItem(
             onSortItemClicked = onSortItemClicked,
-            isLast = index == (sortOptionsState.value ?: emptyList()).size - 1,
+            isLastItem = index == (sortOptionsState.value ?: emptyList()).size - 1,
             selectedSortItem = selectedSortItem,
-            model = item,
+            sortItem = item,
         )
     }
 

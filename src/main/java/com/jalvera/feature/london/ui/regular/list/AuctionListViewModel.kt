@@ -93,10 +93,10 @@ class AuctionListViewModel @Inject constructor(
     private var refreshTimer: CountDownTimer? = null
 
     private val listArg: AuctionListArg? = savedStateHandle.getArg<AuctionListArg>()
-    var sourceTag: String? = listArg?.source
+    var sourceTag: String? = listArg?.trackId
         private set
-    val isPremiumList = listArg?.isPremium == true
-    private var categoryId: Long? = listArg?.categoryId
+    val isPremiumList = listArg?.hasAddOnPackage == true
+    private var categoryId: Long? = listArg?.sessionId
 
     private val pendingItemIdFlow = MutableStateFlow<Long?>(null)
     val pendingItemIdStateFlow: StateFlow<Long?>
@@ -150,8 +150,8 @@ class AuctionListViewModel @Inject constructor(
     private val highlightedFlow = MutableStateFlow(false)
     val highlightedStateFlow: StateFlow<Boolean> = highlightedFlow
 
-    private val contextFlow = MutableStateFlow<Boolean?>(null)
-    val contextStateFlow: StateFlow<Boolean?> = contextFlow
+    private val contextFlow = MutableStateFlow<String?>(null)
+    val contextStateFlow: StateFlow<String?> = contextFlow
     val promotedFlow = MutableStateFlow<Boolean?>(null)
     val promotedStateFlow: StateFlow<Boolean?> = promotedFlow
     private val showAdditionalInfoFlow = MutableStateFlow(false)
@@ -165,7 +165,7 @@ class AuctionListViewModel @Inject constructor(
     val scrollToTopFlow = MutableStateFlow(false)
     val refreshRequestedFlow = MutableStateFlow(false)
     val sortOptionsState = mutableStateOf<List<SortOptionDomainModel>?>(null)
-    val sortSummaryState = mutableStateOf<String?>(null)
+    val sortSummaryState = mutableStateOf<List<FilterOptionDomainModel>?>(null)
 
     val searchQueryFlow = MutableStateFlow("")
     val showResultsFlow = MutableStateFlow(true)
@@ -181,15 +181,15 @@ class AuctionListViewModel @Inject constructor(
              * Create events with no payload are ignored. Update and delete events are both handled
              * by updateSelectedAuction, which returns on null.
              */
-            override fun onAuctionCreate(event: AuctionSocketDomainModel?) {
-                event?.let { updateSocket(it) }
+            override fun onAuctionData(data: AuctionSocketDomainModel) {
+                updateSocket(data)
             }
 
             override fun onAuctionUpdate(event: AuctionSocketDomainModel?) {
                 updateSelectedAuction(event)
             }
 
-            override fun onAuctionDelete(event: AuctionSocketDomainModel?) {
+            fun onAuctionDelete(event: AuctionSocketDomainModel?) {
                 updateSelectedAuction(event)
             }
         }
@@ -209,7 +209,7 @@ class AuctionListViewModel @Inject constructor(
 
     private fun applyPagination(pagination: PaginationDomainModel?) {
         // A missing pagination block means a total of 0 and no further pages.
-        totalCountFlow.value = pagination?.totalCount ?: 0
+        totalCountFlow.value = pagination?.totalElements ?: 0
         hasNextPage = pagination?.hasNextPage == true
     }
 
@@ -272,8 +272,8 @@ class AuctionListViewModel @Inject constructor(
                     // in place.
                     if (event.id == selectedAuctionStateFlow.value?.id && activeQueryParams.isEmpty() && searchText.isBlank()) {
                         selectedAuctionFlow.value = selectedAuctionStateFlow.value?.copy(
-                            buyNowPrice = event.buyNowPrice,
-                            highestBid = event.highestBid
+                            startingPrice = event.startingPrice,
+                            lastBidPrice = event.latestPrice?.toString()
                         )
                     } else {
                         val foundAuction = auctionsFlow.value.orEmpty().find { it.id == event.id }
@@ -281,8 +281,8 @@ class AuctionListViewModel @Inject constructor(
 
                         if (foundAuction != null && (index == null || index != -1)) {
                             val updatedAuction = foundAuction.copy(
-                                buyNowPrice = event.buyNowPrice,
-                                highestBid = event.highestBid
+                                startingPrice = event.startingPrice,
+                                lastBidPrice = event.latestPrice?.toString()
                             )
                             auctionsFlow.update { list ->
                                 list?.toMutableList()?.apply {
@@ -301,11 +301,11 @@ class AuctionListViewModel @Inject constructor(
                 if ((event.extendedTime ?: 0L) > 0L) {
                     if (event.id == selectedAuctionStateFlow.value?.id && activeQueryParams.isEmpty() && searchText.isBlank()) {
                         selectedAuctionFlow.value?.id
-                            ?.let { auctionId -> remainingTimeMap[auctionId] = event.extendedRemainingTime ?: 0L }
+                            ?.let { auctionId -> remainingTimeMap[auctionId] = event.remainingTime ?: 0L }
                     } else {
                         auctionsFlow.value?.find { it.id == event.id }
                             ?.id
-                            ?.let { auctionId -> remainingTimeMap[auctionId] = event.extendedRemainingTime ?: 0L }
+                            ?.let { auctionId -> remainingTimeMap[auctionId] = event.remainingTime ?: 0L }
                     }
                 }
             }
@@ -324,7 +324,7 @@ class AuctionListViewModel @Inject constructor(
         // types.
         selectedAuctionFlow.value?.let { auctions?.add(it) }
         val matchingAuction = auctions?.find { it.userType == userType }
-        return matchingAuction != null && additionalPropertiesStateFlow.value?.isEnabled == true
+        return matchingAuction != null && additionalPropertiesStateFlow.value?.mixedAuction == true
     }
 
     fun listenSearchQuery() {
@@ -354,12 +354,12 @@ class AuctionListViewModel @Inject constructor(
     }
 
     fun onDefiniteSaleInfoClicked() {
-        bottomSheetManager.show(
+        bottomSheetManager.showBottomSheet(
             BasicSBottomSheet(
                 titleResId = R.string.definite_sale_info_title,
                 descriptionResId = R.string.definite_sale_info_description,
                 rightButtonTextResId = R.string.definite_sale_info_button,
-                rightButtonAction = bottomSheetManager::dismiss
+                rightButtonAction = { bottomSheetManager.hideBottomSheet() }
             )
         )
     }
@@ -369,11 +369,11 @@ class AuctionListViewModel @Inject constructor(
         // the selected auction and is excluded from the list; otherwise the selected slot is
         // hidden.
         if (activeQueryParams.isEmpty() && searchText.isEmpty()) {
-            if (auction.isLive) {
+            if (auction.live) {
                 showSelectedFlow.value = true
                 selectedAuctionFlow.value = auction
             }
-            if (auction.isLive) {
+            if (auction.live) {
                 return false
             }
         } else {
@@ -401,11 +401,16 @@ class AuctionListViewModel @Inject constructor(
         pendingItemIdFlow.value = null
     }
 
+    /** Drops the auction from the loaded list (e.g. after it was removed from the favorites). */
+    fun removeAuction(auctionId: Long?) {
+        auctionsFlow.update { list -> list?.filterNot { it.id == auctionId } }
+    }
+
     fun onItemExpanded(itemId: Long?) {
         itemId?.let { id ->
-            isFavoriteUseCase.invoke(IsFavoriteUseCase.Params(productId = id))
+            isFavoriteUseCase.invoke(IsFavoriteUseCase.Params(auctionId = id))
                 .onSuccess { isFavoriteList ->
-                    val isFavorite = isFavoriteList.firstOrNull()?.favoriteId != null
+                    val isFavorite = isFavoriteList.firstOrNull()?.userId != null
                     if (isFavorite) {
                         if (!favoriteIdsFlow.value.contains(id)) {
                             favoriteIdsFlow.value = favoriteIdsFlow.value.toMutableList().apply { add(id) }
@@ -450,7 +455,7 @@ class AuctionListViewModel @Inject constructor(
             // The list is only changed after the server confirms, so a failed request leaves the
             // favorite state as it was.
             if (favoriteIdsFlow.value.contains(id)) {
-                removeFavoriteUseCase.invoke(RemoveFavoriteUseCase.Params(ids = listOf(id)))
+                removeFavoriteUseCase.invoke(RemoveFavoriteUseCase.Params(auctionIds = listOf(id)))
                     .onSuccess {
                         favoriteIdsFlow.value = favoriteIdsFlow.value.toMutableList().apply { remove(id) }
                         showToastMessage("Araç favoriden çıkarıldı.")
@@ -458,7 +463,7 @@ class AuctionListViewModel @Inject constructor(
                     .withErrorHandler(this)
                     .launchIn(viewModelScope)
             } else {
-                addFavoriteUseCase.invoke(AddFavoriteUseCase.Params(userLotId = id))
+                addFavoriteUseCase.invoke(AddFavoriteUseCase.Params(auctionId = id))
                     .onSuccess {
                         favoriteIdsFlow.value = favoriteIdsFlow.value.toMutableList().apply { add(id) }
                         showToastMessage("Araç favoriye eklendi.")
@@ -477,29 +482,25 @@ class AuctionListViewModel @Inject constructor(
         val clientTimeRequest = System.currentTimeMillis()
 
         val params = GetAuctionListUseCase.Params(
-            aggregationType = "SEARCH",
+            type = "SEARCH",
             offset = offset,
-            categoryIds = categoryId,
-            query = searchText.takeIf { it.isNotBlank() },
-            sort = FilterQueryUtils.buildSortQuery(
-                selectedSortOption?.sortKey,
-                selectedSortOption?.sortDirection
-            ),
-            queryParams = activeQueryParams
+            sessionId = categoryId,
+            searchQuery = searchText.takeIf { it.isNotBlank() },
+            sortQuery = selectedSortOption?.queryText,
+            filters = activeQueryParams
         )
 
         getAuctionListUseCase.invoke(params)
             .onSuccess { response ->
                 applyPagination(response.pagination)
-                val serverTimeDifference = response.serverTimeDifference(clientTimeRequest)
                 // The map is cleared on every live auction, so after the loop only the last live
                 // auction in the response still has a countdown. Any earlier entries, including
                 // ones from previous pages, are dropped.
                 response.auctions?.forEach { auction ->
-                    if (auction.isLive) {
+                    if (auction.live) {
                         remainingTimeMap.clear()
                         auction.id?.let { auctionId ->
-                            remainingTimeMap[auctionId] = (auction.endTime ?: 0L) - serverTimeDifference
+                            remainingTimeMap[auctionId] = auction.remainingTime ?: 0L
                         }
                     }
                 }
@@ -510,7 +511,7 @@ class AuctionListViewModel @Inject constructor(
                     // selected slot and leaves it out of the list.
                     auctionsFlow.value = response.auctions?.filter { isMatchingAuction(it) }
 
-                    pageFlow.value = response.page
+                    pageFlow.value = response.pagination?.page
                     startCountdownTimer()
                 } else {
                     val newList = mutableListOf<AuctionDomainModel>()
@@ -523,10 +524,10 @@ class AuctionListViewModel @Inject constructor(
                     // occurrence of each id, so an already shown auction keeps its earlier data.
                     auctionsFlow.value = newList.toList().distinctBy { it.id }
                 }
-                premiumUserFlow.value = response.isPremiumUser
+                premiumUserFlow.value = isPremiumList
                 setAdditionalDisplayProperties(response.additionalDisplayProperties)
-                filterOptionsFlow.value = response.filterOptions?.filter { it.type != FilterType.QUERY }
-                nextCursor = response.nextCursor
+                filterOptionsFlow.value = response.filterOptionList?.filter { it.type != FilterType.QUERY }
+                nextCursor = response.pagination?.offset?.toLong()
 
                 emptyFlow.value = false
                 refreshRequestedFlow.value = false
@@ -535,19 +536,19 @@ class AuctionListViewModel @Inject constructor(
                 // auction was picked.
                 showSelectedFlow.value =
                     activeQueryParams.isEmpty() && searchText.isEmpty() && selectedAuctionFlow.value != null
-                searchErrorFlow.value = response.message
+                searchErrorFlow.value = null
 
                 additionalPropertiesFlow.update { response.additionalDisplayProperties }
                 if (response.additionalDisplayProperties != null) {
-                    showAdditionalInfoFlow.value = response.additionalDisplayProperties?.isEnabled == true
+                    showAdditionalInfoFlow.value = response.additionalDisplayProperties?.showModal == true
                 }
-                highlightedFlow.value = response.isHighlighted
+                highlightedFlow.value = response.containsAnyLivedAuctions
 
-                contextFlow.value = response.context
-                promotedFlow.value = response.promoted
+                contextFlow.value = response.streamingStatus
+                promotedFlow.value = response.isRegularAuctionsDefiniteSale
                 response.auctions?.forEach { auction ->
-                    if (auction.isLive) {
-                        setLastBidTime(auction.endTime ?: 0L)
+                    if (auction.live) {
+                        setLastBidTime(auction.remainingTime ?: 0L)
                     }
                 }
             }
@@ -561,7 +562,7 @@ class AuctionListViewModel @Inject constructor(
                 // Errors that are not ApiException are stored as null.
                 apiErrorFlow.value = error as? SahiException.ApiException
             }
-            .withErrorHandler(this, errors = listOf("744001"))
+            .withErrorHandler(this, ignoredErrorCodeList = listOf("744001"))
             .launchIn(viewModelScope)
     }
 
@@ -594,11 +595,11 @@ class AuctionListViewModel @Inject constructor(
     fun sendEdrLog(eventName: String, itemId: Long?): Job = sendLondonSearchEdrLogUseCase
         .execute(
             SendLondonSearchEdrLogUseCase.Params(
-                event = LondonSearchEdrDomainModel(
+                request = LondonSearchEdrDomainModel(
                     page = "VehiclesInAuctionsPage",
-                    eventName = eventName,
-                    itemId = itemId,
-                    source = sourceTag
+                    action = eventName,
+                    vehicleId = itemId,
+                    uniqTrackId = sourceTag
                 )
             )
         )
@@ -611,13 +612,13 @@ class AuctionListViewModel @Inject constructor(
     ): Job = sendLondonSearchEdrLogUseCase
         .execute(
             SendLondonSearchEdrLogUseCase.Params(
-                event = LondonSearchEdrDomainModel(
+                request = LondonSearchEdrDomainModel(
                     page = "VehiclesInAuctionsPage",
-                    eventName = eventName,
-                    itemId = selectedItemId,
-                    source = sourceTag,
-                    reason = errorFlow?.message,
-                    reasonValue = errorFlow?.errorCode
+                    action = eventName,
+                    vehicleId = selectedItemId,
+                    uniqTrackId = sourceTag,
+                    errorName = errorFlow?.messageKey,
+                    errorCode = errorFlow?.errorCode
                 )
             )
         )
@@ -626,9 +627,9 @@ class AuctionListViewModel @Inject constructor(
     fun getDependentSubItems(parentId: String) {
         getDependedSubItemsUseCase.invoke(
             GetDependedSubItemsUseCase.Params(
-                itemId = parentId,
-                tabIdentity = "SEARCH_BUY_NOW",
-                categoryIds = categoryId
+                model = parentId,
+                type = "SEARCH_BUY_NOW",
+                sessionId = categoryId
             )
         )
             .onSuccess { subItems ->
@@ -641,9 +642,9 @@ class AuctionListViewModel @Inject constructor(
     private fun saveNearRealTimeStats(): Job =
         saveNearRealTimeStatsUseCase.execute(
             SaveNearRealTimeStatsUseCase.Params(
-                entrance = "AUCTION_LIST",
-                entranceId = null,
-                entranceIds = categoryId
+                page = "AUCTION_LIST",
+                auctionId = null,
+                auctionGroupId = categoryId
             )
         ).launchIn(viewModelScope)
 
@@ -659,18 +660,18 @@ class AuctionListViewModel @Inject constructor(
         getFilterSortUseCase
             .invoke(
                 GetFilterSortUseCase.Params(
-                    aggregationType = "SEARCH",
-                    categoryIds = categoryId
+                    type = "SEARCH",
+                    sessionId = categoryId
                 )
             )
             .onSuccess {
                 // emptyFlow starts true, so the first sort option becomes the default only until a
                 // load has succeeded. After that, the user's choice is kept when options reload.
                 if (emptyFlow.value) {
-                    selectedSortOption = it.sortOptions?.firstOrNull()
+                    selectedSortOption = it.sortOptionList?.firstOrNull()
                 }
-                sortOptionsState.value = it.sortOptions
-                sortSummaryState.value = it.summary
+                sortOptionsState.value = it.sortOptionList
+                sortSummaryState.value = it.filterOptionList
             }
             .withErrorHandler(this)
             .launchIn(viewModelScope)
@@ -732,9 +733,9 @@ class AuctionListViewModel @Inject constructor(
 
             if (foundAuction != null && (index == null || index != -1)) {
                 val updatedAuction = foundAuction.copy(
-                    buyNowPrice = if (isPremiumList) event.buyNowPrice else null,
-                    highestBid = if (isPremiumList) event.highestBid else null,
-                    canExtendedByBid = event.canExtendedByBid
+                    startingPrice = if (isPremiumList) event.startingPrice else null,
+                    lastBidPrice = if (isPremiumList) event.latestPrice?.toString() else null,
+                    totalBidCount = if (isPremiumList) event.totalBidCount else null
                 )
                 auctionsFlow.update { list ->
                     list?.toMutableList()?.apply {
@@ -770,9 +771,9 @@ class AuctionListViewModel @Inject constructor(
                 showSelectedFlow.value = true
                 selectedAuctionFlow.value = event.toAuctionDomainModel(
                     isPremiumList,
-                    foundAuction.isRelisted,
-                    foundAuction.items,
-                    foundAuction.scheduledPublishTime
+                    foundAuction.badge,
+                    foundAuction.isIndividualSeller,
+                    foundAuction.isCorporateRepresentative
                 )
             } else {
                 return
@@ -808,9 +809,9 @@ class AuctionListViewModel @Inject constructor(
             )
                 .onSuccess { response ->
                     response.id?.let { id ->
-                        if (response.id == selectedAuctionFlow.value?.id && response.isLive) {
-                            response.endTime?.let { endTime ->
-                                remainingTimeMap[id] = endTime - response.serverTimeDifference(clientTimeRequest)
+                        if (response.id == selectedAuctionFlow.value?.id && response.live) {
+                            response.remainingTime?.let { remaining ->
+                                remainingTimeMap[id] = remaining
                             }
                         }
                     }
@@ -823,7 +824,7 @@ class AuctionListViewModel @Inject constructor(
     fun getLondonStoreValidation(policy: String) {
         getStoreValidationUseCase.invoke(
             GetStoreValidationStatusUseCase.Params(
-                functionality = policy
+                londonStoreAction = policy
             )
         )
             .onSuccess {

@@ -81,8 +81,9 @@ import com.jalvera.feature.london.ui.components.bullettextchiplist.BulletTextChi
 import com.jalvera.feature.london.ui.imageviewer.navigation.ImageViewerArg
 import com.jalvera.feature.london.ui.otp.OtpValidationViewModel
 import com.jalvera.feature.london.ui.sealed.SealedAuctionEndingStatus
-import com.jalvera.feature.london.ui.theme.TimerTextColor
+import com.jalvera.feature.london.ui.theme.errorTone
 import com.ixterio.icon.SIcon
+import com.ixterio.icon.SIcons
 import com.ixterio.moleculs.bottomsheet.SBottomSheet
 import com.ixterio.moleculs.bottomsheet.SBottomSheetData
 import com.ixterio.moleculs.bottomsheet.SOneActionBottomSheetData
@@ -117,7 +118,7 @@ fun SealedAuctionDetailScreen(
     val userValidationResultLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.loadAuctionDetail()
+                viewModel.getSealedAuctionDetail()
                 viewModel.userValidationHandler.onValidationSuccess()
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
                 navigateToMyAccount()
@@ -151,7 +152,7 @@ fun SealedAuctionDetailScreen(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Icon(
-                            painter = painterResource(SIcon.Asset.warning),
+                            painter = painterResource(SIcons.warningIcon),
                             contentDescription = null,
                             modifier = Modifier.size(56.dp),
                             tint = SColor.Primitive.warningIcon
@@ -160,7 +161,7 @@ fun SealedAuctionDetailScreen(
                             Modifier
                                 .fillMaxWidth()
                                 .padding(top = Spacing.medium),
-                            permissionRequirementWarning?.description.toString(),
+                            permissionRequirementWarning?.dialogText.toString(),
                             STypography.Surface.body.copy(
                                 color = SColor.Primitive.bodyText,
                                 textAlign = TextAlign.Center
@@ -168,8 +169,8 @@ fun SealedAuctionDetailScreen(
                         )
                     }
                 },
-                oneActionData = SOneActionBottomSheetData(
-                    permissionRequirementWarning?.okButtonText,
+                buttons = SOneActionBottomSheetData(
+                    permissionRequirementWarning?.buttonText,
                     {
                         // Tapping the button and dismissing the sheet log the same "Approved"
                         // event.
@@ -179,7 +180,7 @@ fun SealedAuctionDetailScreen(
                         }
                     }
                 ),
-                onDismissRequest = {
+                onDismiss = {
                     viewModel.sendEdrLog("PermissionDocumentWarning", "Approved")
                     coroutineScope.launch {
                         permissionBottomSheetState.hide()
@@ -206,7 +207,7 @@ fun SealedAuctionDetailScreen(
             userValidationResultLauncher,
             viewModel.trackingData,
             viewModel.isUserValidated == true,
-            viewModel::loadAuctionDetail,
+            viewModel::getSealedAuctionDetail,
             viewModel.userValidationHandler::onValidationSuccess,
             navigateToAgreement,
             appConfig
@@ -215,14 +216,14 @@ fun SealedAuctionDetailScreen(
     // The flag set to true marks this index as a pending jump, which `ImageSection` performs and
     // then clears.
     navController.ListenScreenResult("resultImageIndex", -1) { index ->
-        viewModel.imagePagerIndex.update { it.copy(index, true) }
+        viewModel.pendingBidState.update { it.copy(index, true) }
     }
     // For the OTP result, -1 is treated as verified. Only then is the pending bid submitted, and
     // any message it reports is shown as a toast.
     navController.ListenScreenResult<Int?>(OtpValidationViewModel.OTP_RESULT_KEY, null) { result ->
         if (result == -1) {
             viewModel.userValidationHandler.onOtpVerified()
-            viewModel.submitBid { messageRes ->
+            viewModel.createBid { messageRes ->
                 showToast(context, context.getString(messageRes))
             }
         }
@@ -232,7 +233,7 @@ fun SealedAuctionDetailScreen(
     // the same instance, because they share this screen's owner.
     SahiScreen(viewModel = viewModel) {
         val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
-        val bidderName by viewModel.bidderNameFlow.collectAsStateWithLifecycle()
+        val bidderName by viewModel.bidAmountFlow.collectAsStateWithLifecycle()
         Scaffold(
             modifier = Modifier.background(SColor.Global.Helper.background),
             topBar = {
@@ -259,12 +260,12 @@ fun SealedAuctionDetailScreen(
                 }
             }
         }
-        val isPdfViewerVisible by viewModel.isPdfViewerVisible.collectAsStateWithLifecycle()
+        val isPdfViewerVisible by viewModel.getExpertiseSaveResult().collectAsStateWithLifecycle()
         // The PDF viewer is shown only when the flag is true and a file exists. Closing it resets
         // the flag.
-        if (isPdfViewerVisible == true && viewModel.pdfFile != null) {
-            PdfRendererComp(viewModel.pdfFile) {
-                viewModel.isPdfViewerVisible.value = false
+        if (isPdfViewerVisible == true && viewModel.expertiseFile != null) {
+            PdfRendererComp(viewModel.expertiseFile) {
+                viewModel.getExpertiseSaveResult().value = false
             }
         }
     }
@@ -340,7 +341,7 @@ fun SealedAuctionDetailContent(
             permissionRequirement?.let { requirement ->
                 AuthDocumentStatusBar(
                     title = requirement.title,
-                    description = requirement.description
+                    description = requirement.text
                 )
             }
         }
@@ -408,10 +409,10 @@ private fun StickyFooter(
                     AuctionTimer(
                         data = AuctionTimerData(
                             timeToShow = remainingTime,
-                            textColor = TimerTextColor,
+                            textColor = errorTone,
                             numberFontSize = 14.sp,
                             textFontSize = 12.sp,
-                            isStreamingPaused = contentUiState?.blinkTime
+                            animationStartTime = contentUiState?.blinkTime
                         )
                     )
                 }
@@ -437,7 +438,7 @@ private fun StickyFooter(
             endingStatus?.buyButtonText?.let { buyButtonText ->
                 Button(
                     onClick = {
-                        viewModel.onBuyClick(onBuyClick) { messageRes ->
+                        viewModel.onOfferButtonClicked(onBuyClick) { messageRes ->
                             showToast(context, context.getString(messageRes))
                         }
                     },
@@ -463,7 +464,7 @@ private fun StickyFooter(
 fun StickyFooterUserMadeBid(viewModel: SealedAuctionDetailViewModel = hiltViewModel()) {
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val contentUiState = (uiState as? Success)?.data
-    val bidderName by viewModel.bidderNameFlow.collectAsStateWithLifecycle()
+    val bidderName by viewModel.bidAmountFlow.collectAsStateWithLifecycle()
 
     Column(
         modifier = Modifier.background(Color.White)
@@ -500,10 +501,10 @@ fun StickyFooterUserMadeBid(viewModel: SealedAuctionDetailViewModel = hiltViewMo
             AuctionTimer(
                 data = AuctionTimerData(
                     timeToShow = remainingTime,
-                    textColor = TimerTextColor,
+                    textColor = errorTone,
                     numberFontSize = 14.sp,
                     textFontSize = 12.sp,
-                    isStreamingPaused = contentUiState?.blinkTime
+                    animationStartTime = contentUiState?.blinkTime
                 )
             )
         }
@@ -562,7 +563,7 @@ private fun ImageSection(
     viewModel: SealedAuctionDetailViewModel = hiltViewModel()
 ) {
     val legacyAppBridge = LocalLegacyAppBridge.current
-    val imagePagerIndex by viewModel.imagePagerIndex.collectAsStateWithLifecycle()
+    val imagePagerIndex by viewModel.pendingBidState.collectAsStateWithLifecycle()
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val contentUiState = (uiState as? Success)?.data
     val imageCount = contentUiState?.images?.size ?: 0
@@ -570,13 +571,13 @@ private fun ImageSection(
     val pageOffset = 500 - floorMod(500, imageCount)
     // The pager holds a fixed 1000 pages so it can be swiped in both directions. The start page
     // comes from the ViewModel, so a position set by the image viewer survives recomposition.
-    val pagerState = rememberPagerState(initialPage = imagePagerIndex.first(), pageCount = { 1000 })
+    val pagerState = rememberPagerState(initialPage = imagePagerIndex.first, pageCount = { 1000 })
     // This runs only when the saved page changes. The flag in `second` marks a pending jump, and
     // it is cleared before scrolling so the same jump is not replayed.
-    LaunchedEffect(imagePagerIndex.first()) {
+    LaunchedEffect(imagePagerIndex.first) {
         if (imagePagerIndex.second) {
-            viewModel.imagePagerIndex.update { it.copy(second = false) }
-            pagerState.scrollToPage(imagePagerIndex.first())
+            viewModel.pendingBidState.update { it.copy(second = false) }
+            pagerState.scrollToPage(imagePagerIndex.first)
         }
     }
     Box {
@@ -594,7 +595,7 @@ private fun ImageSection(
             val data = SahiAsyncImageData(
                 imageUrl,
                 null,
-                legacyAppBridge.imageHeaders,
+                legacyAppBridge.getHeaders(),
                 ContentScale.Crop
             )
             data.modifier = Modifier
@@ -606,7 +607,7 @@ private fun ImageSection(
                     navigateToImageViewer(
                         ImageViewerArg(
                             page,
-                            contentUiState?.images?.map { it.largeUrl ?: "" }
+                            contentUiState?.images?.map { it.megaPhotoUrl ?: "" }
                         )
                     )
                 }
@@ -700,7 +701,7 @@ fun InfoSection(viewModel: SealedAuctionDetailViewModel = hiltViewModel()) {
         }
         AuctionTitle(title = contentUiState?.title)
         Spacer(modifier = Modifier.height(8.dp))
-        CityInfo(city = contentUiState?.city)
+        CityInfo(city = contentUiState?.cityName)
         Spacer(modifier = Modifier.height(16.dp))
         // Only attribute values are shown, and their labels are dropped.
         AttributesInfo(attributes = contentUiState?.attributes?.map { it.value })
@@ -748,8 +749,8 @@ private fun CityInfo(city: String?) {
 private fun AttributesInfo(attributes: List<String?>?) {
     BulletTextChipList(
         BulletTextChipListData(
-            items = attributes,
-            fontSize = 14.sp,
+            items = attributes?.map { it.orEmpty() },
+            chipTextSize = 14.sp,
             textColor = BodyTextColor
         )
     )

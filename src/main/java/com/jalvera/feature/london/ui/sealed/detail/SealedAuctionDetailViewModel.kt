@@ -54,6 +54,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import com.jalvera.domain.london.model.response.detail.PermissionRequirementWarningDomainModel
+import com.jalvera.domain.london.model.response.offer.PermissionRequirementDomainModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -128,6 +130,15 @@ class SealedAuctionDetailViewModel @Inject constructor(
 
     private val mutableBidAmount = MutableStateFlow<String?>(null)
     val bidAmountFlow: StateFlow<String?> = mutableBidAmount.asStateFlow()
+
+    private val mutablePermissionRequirement = MutableStateFlow<PermissionRequirementDomainModel?>(null)
+    /** The permission document the user still has to provide, as the detail reports it. */
+    val permissionRequirement: StateFlow<PermissionRequirementDomainModel?> = mutablePermissionRequirement.asStateFlow()
+
+    private val mutablePermissionRequirementWarning = MutableStateFlow<PermissionRequirementWarningDomainModel?>(null)
+    /** The permission warning to show in a sheet, only when the detail asks for its dialog. */
+    val permissionRequirementWarningFlow: StateFlow<PermissionRequirementWarningDomainModel?> =
+        mutablePermissionRequirementWarning.asStateFlow()
 
     private val mutableRemainingTime = MutableStateFlow<Long?>(null)
     val remainingTimeFlow: StateFlow<Long?> = mutableRemainingTime.asStateFlow()
@@ -495,6 +506,8 @@ class SealedAuctionDetailViewModel @Inject constructor(
         getAuctionDetailUseCase.invoke(GetAuctionDetailUseCase.Params(auctionId))
             .onSuccess { data ->
                 mutableUiState.value = Success(data)
+                mutablePermissionRequirement.value = data.permissionRequirement
+                mutablePermissionRequirementWarning.value = data.permissionRequirementWarning?.takeIf { it.showDialog == true }
                 mutableEndingStatus.value = data.status?.let { SealedAuctionEndingStatus.getSealedAuctionEndingStatus(it.name) }
                 mutableDetailText.value = data.sealedAuctionProperties?.initialBottomSheetTitle
                 mutableSecondaryText.value = data.sealedAuctionProperties?.initialBottomSheetContent

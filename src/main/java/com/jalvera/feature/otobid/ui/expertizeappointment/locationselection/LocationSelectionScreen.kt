@@ -36,6 +36,7 @@ import com.jalvera.feature.otobid.extensions.toAuctionUiModel
 import com.jalvera.feature.otobid.extensions.toUiModel
 import com.jalvera.feature.otobid.model.ExpertiseCityUiModel
 import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 import com.jalvera.feature.otobid.ui.bottomsheet.ExitWarningVertical
 import com.jalvera.feature.otobid.ui.expertizeappointment.locationselection.item.countyselectionitem.CountySelectionItem
 import com.jalvera.feature.otobid.ui.expertizeappointment.locationselection.item.countyselectionitem.CountySelectionItemData
@@ -57,7 +58,7 @@ internal fun LocationSelectionScreen(
         townId: String?,
         expertiseFirmId: Int?,
         expertiseFirmRegionId: Int?,
-        vehicleValuation: Int?
+        vehicleValuation: VehicleValuationUiModel?
     ) -> Unit,
     navigateToCityTownSelection: (
         cityId: String,
@@ -142,7 +143,7 @@ internal fun LocationSelectionScreen(
         } else {
             // The post-ad event is recorded only on the new-classified branch, never when the
             // wizard is resumed.
-            viewModel.sendEdrAction(SellAutoBidAction.PostAdClick)
+            viewModel.sendEdrLog(SellAutoBidAction.PostAdClick)
             appNavigator.startPostAd(
                 LocalContext.current,
                 "3517",
@@ -160,19 +161,19 @@ private fun LocationSelectionTopAppBar(
     // The top bar gets its own hiltViewModel call; inside the same owner this resolves to the same
     // instance, so bottom sheet and EDR events share state with the screen.
     OtoBidTopBar(
-        otoBidTopBarData = OtoBidTopBarData(
+        data = OtoBidTopBarData(
             title = stringResource(R.string.otobid_location_selection_title),
             onActionClick = {
                 viewModel.bottomSheetManager.showBottomSheet(
-                    content = ExitWarningVertical(
-                        onClickCancel = {
-                            viewModel.sendEdrAction(SellAutoBidAction.CancelClicked)
+                    sBottomSheetContent = ExitWarningVertical(
+                        onSecondaryButtonClicked = {
+                            viewModel.sendEdrLog(SellAutoBidAction.CancelClicked)
                             onClose()
                         },
-                        onClickContinue = {
+                        onPrimaryButtonClicked = {
                             viewModel.bottomSheetManager.hideBottomSheet()
                         },
-                        onClickExit = {
+                        nowPostClassifiedButtonClicked = {
                             viewModel.fetchTransformAuction()
                         },
 
@@ -192,7 +193,7 @@ private fun LocationSelectionContent(
         townId: String?,
         expertiseFirmId: Int?,
         expertiseFirmRegionId: Int?,
-        vehicleValuation: Int?
+        vehicleValuation: VehicleValuationUiModel?
     ) -> Unit,
     navigateToCityTownSelection: (
         cityId: String,
@@ -212,7 +213,7 @@ private fun LocationSelectionContent(
     // when preSelectedAddress changes.
     LaunchedEffect(Unit) {
         viewModel.fetchSelectablePlaces(
-            expertizeCounty = if (viewModel.townId == null) {
+            addressUi = if (viewModel.townId == null) {
                 viewModel.preSelectedAddress
             } else {
                 preSelectedAddress
@@ -221,26 +222,26 @@ private fun LocationSelectionContent(
     }
 
     VehicleInformation(
-        vehicleInformationData = VehicleInformationData(
+        data = VehicleInformationData(
             vehicleIcon = CarIcon.getIcon(model?.vehicleInfo?.brandLabel),
             vehicleName = model?.vehicleInfo?.shortDescription.orEmpty(),
-            minimumBid = model?.vehicleInfo?.auctionMinimumPriceText.orEmpty(),
-            minimumBidValue = model?.vehicleInfo?.auctionMinimumPrice.orEmpty(),
+            auctionMinimumPriceText = model?.vehicleInfo?.auctionMinimumPriceText.orEmpty(),
+            auctionMinimumPrice = model?.vehicleInfo?.auctionMinimumPrice.orEmpty(),
         )
     )
 
     CountySelectionItem(
-        countySelectionItemData = CountySelectionItemData(
-            county = viewModel.buildAddressTitle(
+        data = CountySelectionItemData(
+            countyName = viewModel.buildAddressTitle(
                 if (viewModel.townId == null) {
                     viewModel.preSelectedAddress
                 } else {
                     preSelectedAddress
                 }
             ),
-            onClick = {
+            onChangeClicked = {
                 navigateToCityTownSelection(
-                    viewModel.cityId,
+                    viewModel.cityId.orEmpty(),
                     viewModel.townId,
                     viewModel.preSelectedAddress
                         ?: preSelectedAddress,
@@ -274,7 +275,7 @@ internal fun LocationSelectionItem(
         townId: String?,
         expertiseFirmId: Int?,
         expertiseFirmRegionId: Int?,
-        vehicleValuation: Int?
+        vehicleValuation: VehicleValuationUiModel?
     ) -> Unit,
     viewModel: LocationSelectionViewModel = hiltViewModel()
 ) {
@@ -290,37 +291,37 @@ internal fun LocationSelectionItem(
 
             val item = items[index]
             LocationSelectionItem(
-                locationSelectionItemData = LocationSelectionItemData(
+                data = LocationSelectionItemData(
                     addressId = item?.address?.addressId,
                     logo = null,
-                    name = item?.address?.name,
-                    earliestAvailability = item?.earlyDate,
+                    serviceName = item?.address?.name,
+                    earlyDate = item?.earlyDate,
                     serviceLocation = item?.address?.fullAddress,
-                    serviceLatitude = item?.address?.latitude,
-                    serviceLongitude = item?.address?.longitude,
-                    companyLogo = item?.address?.logo,
-                    isDateScheduled = item?.isScheduled,
-                    onChooseClick = {
-                        viewModel.sendEdrAction(SellAutoBidAction.ExpertiseFirmSelected)
+                    latitude = item?.address?.latitude,
+                    longitude = item?.address?.longitude,
+                    expertiseLogo = item?.address?.logo,
+                    isScheduled = item?.isScheduled,
+                    onItemClicked = {
+                        viewModel.sendEdrLog(SellAutoBidAction.ExpertiseFirmSelected)
                         onNavigateToNextStep(
-                            viewModel.cityId,
+                            viewModel.cityId.orEmpty(),
                             viewModel.townId,
-                            it,
-                            viewModel.regionId,
+                            it as? Int,
+                            viewModel.regionId?.toIntOrNull(),
                             viewModel.vehicleValuation
                         )
                     },
-                    onMapClick = { latitude, longitude ->
+                    onLocationItemClicked = { latitude, longitude ->
                         launchMapNavigation(
                             appConfig,
                             context,
                             MinFabItem(
-                                iconId = R.drawable.otobid_ic_map_navigation,
-                                contentDescription = "",
+                                index = R.drawable.otobid_ic_map_navigation,
+                                label = "",
                                 identifier = MapIdentifier.origin
                             ),
-                            latitude ?: 0f,
-                            longitude ?: 0f
+                            (latitude as? Number)?.toFloat() ?: 0f,
+                            (longitude as? Number)?.toFloat() ?: 0f
                         )
                     }
                 )

@@ -33,6 +33,8 @@ import com.jalvera.common.feature.sahiScreen
 import com.jalvera.feature.otobid.R
 import com.jalvera.feature.otobid.model.AppointmentSuccessLocationUiModel
 import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
+import com.jalvera.feature.otobid.ui.item.otobidtopbar.OtoBidTopBar
+import com.jalvera.feature.otobid.ui.item.otobidtopbar.OtoBidTopBarData
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -162,5 +164,38 @@ private fun Field(
         isError = errorRes != null,
         supportingText = errorRes?.let { { Text(text = stringResource(it)) } },
         modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+/** The form bound to the screen's view model, as the animated content block shows it. */
+@Composable
+internal fun PersonalInformationModelContent(viewModel: PersonalInformationViewModel = hiltViewModel()) {
+    PersonalInformationForm(viewModel, Modifier)
+}
+
+/** The top bar slot of the scaffold: the step title with a close action that cancels the flow. */
+@Composable
+internal fun FooterContent(onCancel: () -> Unit) {
+    OtoBidTopBar(
+        data = OtoBidTopBarData(
+            title = stringResource(R.string.personal_information_title),
+            onActionClick = onCancel,
+        ),
+    )
+}
+
+/** Hands the two actions to the renderer with the step's title and the texts of its two buttons. */
+@Composable
+internal fun renderActions(
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+    actionsRenderer: (Function0<Unit>, Function0<Unit>, String, String, String) -> Unit,
+) {
+    actionsRenderer(
+        onPrimaryClick,
+        onSecondaryClick,
+        stringResource(R.string.personal_information_title),
+        stringResource(R.string.personal_information_submit),
+        stringResource(R.string.expertize_appointment_cancel),
     )
 }

@@ -53,16 +53,15 @@ fun PaymentCardName(viewModel: PaymentChoiceViewModel) {
             label = SLabelData(text = stringResource(id = R.string.paymentString85)),
             type = SInputData.InputType.Default,
             hint = SHintData(
-                text = choiceModel.cardNameEdittextData.errorText.orEmpty(),
+                text = choiceModel.cardNameEdittextData.errorString.orEmpty(),
                 hintType = HintType.ERROR,
                 iconEnable = false
             ),
-            state = if (choiceModel.cardNameEdittextData.errorText.isNullOrEmpty()) {
+            state = if (choiceModel.cardNameEdittextData.errorString.isNullOrEmpty()) {
                 SInputData.InputState.Default
             } else {
                 SInputData.InputState.Error
-            },
-            iconEnable = false
+            }
         )
     )
 }

@@ -16,7 +16,7 @@ import com.jalvera.common.components.ui.masterpass.CustomMasterPassInputUIModel
 import com.jalvera.common.components.ui.masterpass.MasterPassCardNumber
 import com.jalvera.common.components.ui.masterpass.createEditTextWithDefaultGravity
 import com.jalvera.feature.payment.R
-import com.jalvera.feature.payment.address.views.hideKeyboard
+import com.jalvera.feature.masterpass.masterpass.hideKeyboard
 import com.jalvera.feature.payment.payment.PaymentChoiceViewModel
 import com.jalvera.feature.payment.payment.paris.model.PaymentChoiceUIModel
 
@@ -26,10 +26,10 @@ fun PaymentCardNumber(choiceUIModel: PaymentChoiceUIModel, viewModel: PaymentCho
     val mpInputModel = CustomMasterPassInputUIModel(
         tag = "CardNumberMPEdittext",
         hint = stringResource(id = R.string.paymentString88),
-        error = choiceUIModel.cardNumberEdittextData.errorText,
-        enabled = choiceUIModel.cardNumberEdittextData.enabled,
-        clearTextValue = choiceUIModel.cardNumberEdittextData.clearTextValue,
-        clearFocus = choiceUIModel.cardNumberEdittextData.clearFocus
+        error = choiceUIModel.cardNumberEdittextData.errorString,
+        enabled = choiceUIModel.cardNumberEdittextData.edittextEnabled,
+        clearTextValue = choiceUIModel.cardNumberEdittextData.isClearText,
+        clearFocus = choiceUIModel.cardNumberEdittextData.focusClear
     )
 
     // The card number EditText is created once and stored in the view model, so the same view,
@@ -50,12 +50,12 @@ fun PaymentCardNumber(choiceUIModel: PaymentChoiceUIModel, viewModel: PaymentCho
             top = 16.dp,
             end = 16.dp
         ),
-        editText = cardNumberEdittext,
-        model = mpInputModel,
-        onImeAction = { view, imeAction ->
+        textInputLayout = cardNumberEdittext,
+        data = mpInputModel,
+        setOnEditorActionListener = { view, imeAction ->
             onCardNumberImeAction(context, view, imeAction)
         },
-        cardNumberTextListener = object : CardNumberTextListener {
+        callback = object : CardNumberTextListener {
             // Installment cancelling and the other prefix callbacks are left empty. Only the
             // six-digit prefix starts a request.
             override fun cancelInstallment() {}
@@ -70,7 +70,7 @@ fun PaymentCardNumber(choiceUIModel: PaymentChoiceUIModel, viewModel: PaymentCho
 
             override fun getFirstChar(firstChar: Char) {}
         },
-        onFocusLost = {
+        setTextChangeListener = {
             onCardNumberFocusLost(cardNumberEdittext, viewModel, choiceUIModel)
         }
     )
@@ -84,7 +84,7 @@ private fun onCardNumberImeAction(
     if (imeAction == EditorInfo.IME_ACTION_DONE) {
         // The cast assumes the composition's context is an Activity. Any other context throws
         // ClassCastException.
-        hideKeyboard(context as Activity)
+        (context as Activity).hideKeyboard()
         view.clearFocus()
     }
 }

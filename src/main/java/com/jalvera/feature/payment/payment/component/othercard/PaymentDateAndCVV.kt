@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvera.common.components.ui.masterpass.CustomMasterPassInputUIModel
 import com.jalvera.common.components.ui.masterpass.MasterPassCVV
 import com.jalvera.common.components.ui.masterpass.createEditTextWithDefaultGravity
-import com.jalvera.feature.payment.address.views.hideKeyboard
+import com.jalvera.feature.masterpass.masterpass.hideKeyboard
 import com.jalvera.feature.payment.payment.PaymentChoiceViewModel
 import com.jalvera.feature.payment.payment.paris.content.MonthItem
 import com.jalvera.feature.payment.payment.paris.content.YearItem
@@ -46,11 +46,11 @@ fun PaymentDateAndCVV(
         "CVVMPEdittext",
         null,
         stringResource(R.string.cvvInputLabel),
-        choiceUIModel.cvvEdittextData.text,
-        false,
-        choiceUIModel.cvvEdittextData.hasError,
-        choiceUIModel.cvvEdittextData.isFocused,
-        choiceUIModel.cvvEdittextData.isEnabled
+        choiceUIModel.cvvEdittextData.errorString,
+        true,
+        choiceUIModel.cvvEdittextData.edittextEnabled,
+        choiceUIModel.cvvEdittextData.isClearText,
+        choiceUIModel.cvvEdittextData.focusClear
     )
 
     // The EditText is created once per composition and reused from the UI model when present, so
@@ -90,16 +90,16 @@ fun PaymentDateAndCVV(
             modifier = Modifier
                 .padding(end = 16.dp, bottom = 5.5.dp)
                 .weight(1f),
-            label = stringResource(R.string.monthLabel),
+            searchHintText = stringResource(R.string.monthLabel),
             title = stringResource(R.string.monthPickerTitle),
-            selected = choiceUIModel.selectedMonthOptionText ?: "",
-            onSelected = {
+            selectedOptionText = choiceUIModel.selectedMonthOptionText ?: "",
+            selectedOptionTextChange = {
                 viewModel.setSelectedMonth(it)
             },
-            error = choiceUIModel.monthOptionErrorText,
-            onDismiss = {
+            errorText = choiceUIModel.monthOptionErrorText,
+            onClickListener = {
                 viewModel.clearInputFocus()
-                hideKeyboard(context as Activity)
+                (context as Activity).hideKeyboard()
             }
         )
 
@@ -107,16 +107,16 @@ fun PaymentDateAndCVV(
             modifier = Modifier
                 .padding(end = 16.dp, bottom = 5.5.dp)
                 .weight(1f),
-            label = stringResource(R.string.yearLabel),
+            searchHintText = stringResource(R.string.yearLabel),
             title = stringResource(R.string.yearPickerTitle),
-            selected = choiceUIModel.selectedYearOptionText ?: "",
-            onSelected = {
+            selectedOptionText = choiceUIModel.selectedYearOptionText ?: "",
+            selectedOptionTextChange = {
                 viewModel.setSelectedYear(it)
             },
-            error = choiceUIModel.yearOptionErrorText,
-            onCancel = {
+            errorText = choiceUIModel.yearOptionErrorText,
+            onClickListener = {
                 viewModel.clearInputFocus()
-                hideKeyboard(context as Activity)
+                (context as Activity).hideKeyboard()
             }
         )
 
@@ -125,15 +125,15 @@ fun PaymentDateAndCVV(
                 modifier = Modifier.padding(bottom = 4.dp),
                 masterPassEditText,
                 cvvData,
-                onImeAction = { editText, imeAction ->
+                setOnEditorActionListener = { editText, imeAction ->
                     if (imeAction == EditorInfo.IME_ACTION_DONE) {
                         // The keyboard is hidden before focus is cleared; both only happen for the
                         // Done action, so other IME actions leave the field focused.
-                        hideKeyboard(context as Activity)
+                        (context as Activity).hideKeyboard()
                         editText.clearFocus()
                     }
                 },
-                onSendCvv = {
+                setTextChangeListener = {
                     if (!masterPassEditText.editableText.isNullOrEmpty()) {
                         // The CVV is pushed to the view model only when the field holds text, so
                         // an empty field leaves the last stored value unchanged.

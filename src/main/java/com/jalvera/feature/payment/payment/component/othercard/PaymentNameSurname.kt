@@ -51,9 +51,9 @@ fun PaymentNameSurname(
             label = SLabelData(text = stringResource(R.string.paymentString73)),
             type = SInputData.InputType.Default,
             state = if (choiceUIModel.userNameEdittextData.errorString.isNullOrEmpty()) SInputData.InputState.Default else SInputData.InputState.Error,
-            hintData = choiceUIModel.userNameEdittextData.errorString?.let {
+            hint = choiceUIModel.userNameEdittextData.errorString?.let {
                 SHintData(
-                    message = it,
+                    text = it,
                     hintType = HintType.ERROR
                 )
             },

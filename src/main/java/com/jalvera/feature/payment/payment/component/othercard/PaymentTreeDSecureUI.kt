@@ -31,15 +31,15 @@ fun PaymentTreeDSecureUI(
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                 .background(Color.White),
-            isChecked = choiceUIModel.isThreedSelected,
-            onValueChanged = { onTreeDSecureChecked(choiceUIModel, viewModel, it) },
+            checked = choiceUIModel.isThreedSelected,
+            onCheckedChange = { onTreeDSecureChecked(choiceUIModel, viewModel, it) },
             label = SLabelData(
                 text = stringResource(R.string.paymentString7),
                 labelStyle = LabelStyle.Default(
                     primaryColor = SColor.Jalvera.Light.Emphasis.color
                 )
             ),
-            enabled = !choiceUIModel.isEnableThreeDRequired
+            isEnabled = !choiceUIModel.isEnableThreeDRequired
         )
     )
 }

@@ -33,7 +33,7 @@ fun AddressChoiceContent(
     model: ParisPaymentViewModel = hiltViewModel(),
     onClickAddressItem: (isAddressInformation: Boolean) -> Unit
 ) {
-    val state by model.uiStateFlow.collectAsStateWithLifecycle()
+    val state by model.uiState.collectAsStateWithLifecycle()
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -52,9 +52,9 @@ fun AddressChoiceContent(
 
         // The checkbox appears only when an invoice address can be chosen; without it the invoice
         // item below is still governed by the same-address flag alone.
-        if (state.isInvoiceAddressAvailable) {
+        if (state.invoiceAddressAvailable) {
             val data = SCheckBoxData(
-                checked = state.isInvoiceAndDeliveryAddressAreSame,
+                checked = state.invoiceAndDeliveryAddressAreSame,
                 onCheckedChange = {
                     onSameAddressCheckboxChanged(model, state, it)
                 },
@@ -77,7 +77,7 @@ fun AddressChoiceContent(
 
         // When invoice and delivery addresses are the same, the second picker is hidden, so only
         // the delivery item remains to tap.
-        if (!state.isInvoiceAndDeliveryAddressAreSame) {
+        if (!state.invoiceAndDeliveryAddressAreSame) {
             AddressChoiceItem(
                 item = AddressChoiceUIModel(
                     PaymentLabelUIModel(R.string.paymentString65, null),

@@ -26,7 +26,7 @@ import com.jalvera.feature.payment.components.PaymentLabelContent
 import com.jalvera.feature.payment.payment.PaymentChoiceViewModel
 import com.jalvera.feature.payment.payment.component.CardListContent
 import com.jalvera.feature.payment.payment.component.OtherCardsStateContent
-import com.jalvera.feature.payment.payment.component.cardsLinkRequestContent
+import com.jalvera.feature.payment.payment.component.CardsLinkRequestContent
 import com.jalvera.feature.payment.payment.paris.ParisPaymentViewModel
 import com.jalvera.feature.masterpass.model.NavigationStatus
 import com.jalvera.feature.payment.payment.paris.model.PaymentLabelUIModel
@@ -58,11 +58,11 @@ fun CardPaymentContent(
     ListeningMasterLinkStatus(model)
     PaymentLabelContent(
         modifier = modifier,
-        uiModel = PaymentLabelUIModel(
-            title = R.string.paymentString67,
-            description = R.string.paymentString61
+        model = PaymentLabelUIModel(
+            label = R.string.paymentString67,
+            actionLabel = R.string.paymentString61
         ),
-        paymentOptionsClicked = onPaymentOptionsClicked
+        onActionClick = onPaymentOptionsClicked
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -71,7 +71,7 @@ fun CardPaymentContent(
             // UNLINKED and LISTED are exclusive, so at most one of these sections shows.
             // OtherCardsStateContent is always composed, whatever the state.
             if (state.value.state == PaymentStateType.UNLINKED) {
-                cardsLinkRequestContent(state.value, model)
+                CardsLinkRequestContent(state.value, model)
             }
             if (state.value.state == PaymentStateType.LISTED) {
                 CardListContent(state.value, model)
@@ -116,8 +116,8 @@ private fun ListeningMasterLinkStatus(model: PaymentChoiceViewModel) {
     if (state.value.state == PaymentStateType.REQUEST_LINK_CARD) {
         MasterpassConnectBottomSheet(
             bottomSheetState,
-            onYesClick = { onMasterpassPopupYesClick(model) },
-            onNoClick = { onMasterpassPopupNoClick(model) }
+            onPrimaryClick = { onMasterpassPopupYesClick(model) },
+            onDismissRequest = { onMasterpassPopupNoClick(model) }
         )
     }
 
@@ -259,7 +259,7 @@ private fun ListeningMasterLinkStatus(model: PaymentChoiceViewModel) {
                         context,
                         masterpassThreeDSecureLauncher,
                         model.paymentArg?.path,
-                        it.data.phoneNumber,
+                        it.data.refNo,
                         model.paymentArg?.trackId,
                     )
                     // Clear VerifyUser State Flow
@@ -279,9 +279,8 @@ private fun ListeningMasterLinkStatus(model: PaymentChoiceViewModel) {
                         else
                             masterpassLinkCardLauncher,
                         path = model.paymentArg?.path,
-                        phoneNumber = it.data.phoneNumber,
+                        referenceNo = it.data.refNo,
                         type = it.type.name,
-                        environmentCode = it.data.environmentCode,
                         trackId = model.paymentArg?.trackId,
                         cardStatus = it.cardStatus,
                         cardAssociateKey = model.paymentInitializeModel?.cardUniqueId

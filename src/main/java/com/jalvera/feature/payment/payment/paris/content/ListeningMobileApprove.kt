@@ -38,7 +38,7 @@ fun ListeningMobileApprove(
     proceedRequestState.value?.takeIf { it }?.let { request ->
         MobileApproveBottomSheet(
             mobileApproveState,
-            onClick = {
+            onPrimaryClick = {
                 navigator.navigateToMobileAuth(
                     context as Activity,
                     mobileApproveResultLauncher,
@@ -49,7 +49,7 @@ fun ListeningMobileApprove(
                     true,
                 )
             },
-            onDismissRequest = {
+            onSecondaryClick = {
                 viewModel.clearProceedRequest()
             }
         )

@@ -48,7 +48,7 @@ fun ParisAgreementsContent(
 ) {
     // Every read of uiState.value below observes the same collected state, so any state emission
     // recomposes the whole section.
-    val uiState = model.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState = model.uiState.collectAsStateWithLifecycle()
     val legacyAppNavigatorProvider = LocalLegacyAppNavigator.current
     val context = LocalContext.current
     PaymentLabelContent(
@@ -91,7 +91,7 @@ fun ParisAgreementsContent(
                 SCheckBox(
                     data = SCheckBoxData(
                         modifier = Modifier.padding(16.dp),
-                        checked = uiState.value.isDistanceSalesAgreementCheckboxCheckedValue,
+                        checked = uiState.value.isDistanceSalesAgreementCheckboxChecked,
                         onCheckedChange = { model.setEditMode(it) },
                         label = SLabelCustomData(
                             text = text,
@@ -100,8 +100,8 @@ fun ParisAgreementsContent(
                                 text
                                     .getStringAnnotations(
                                         tag = "TAG_DISTANCE_SALE",
-                                        start = it,
-                                        end = it
+                                        start = it as Int,
+                                        end = it as Int
                                     )
                                     .firstOrNull()
                                     ?.let {
@@ -111,7 +111,7 @@ fun ParisAgreementsContent(
                                     }
                             }
                         ),
-                        hint = if (uiState.value.isDistanceSalesAgreementErrorVisible) {
+                        hint = if (uiState.value.isDistanceSalesAgreementErrorVisibility) {
                             SHintData(
                                 text = stringResource(id = R.string.paymentAgreementError),
                                 hintType = HintType.ERROR,
@@ -120,7 +120,7 @@ fun ParisAgreementsContent(
                         } else {
                             null
                         },
-                        error = uiState.value.isDistanceSalesAgreementErrorVisible
+                        isError = uiState.value.isDistanceSalesAgreementErrorVisibility
                     )
                 )
 
@@ -143,7 +143,7 @@ fun ParisAgreementsContent(
                     SCheckBox(
                         data = SCheckBoxData(
                             modifier = Modifier.padding(16.dp),
-                            checked = uiState.value.isMarketPlaceProviderAgreementCheckboxCheckedValue,
+                            checked = uiState.value.isMarketPlaceProviderAgreementCheckboxChecked,
                             onCheckedChange = { model.setBillingMode(it) },
                             label = SLabelCustomData(
                                 text = marketPlaceProviderAgreement,
@@ -152,8 +152,8 @@ fun ParisAgreementsContent(
                                     marketPlaceProviderAgreement
                                         .getStringAnnotations(
                                             tag = "TAG_MARKET_PLACE_PROVIDER",
-                                            start = it,
-                                            end = it
+                                            start = it as Int,
+                                            end = it as Int
                                         )
                                         .firstOrNull()
                                         ?.let {
@@ -163,7 +163,7 @@ fun ParisAgreementsContent(
                                         }
                                 }
                             ),
-                            hint = if (uiState.value.isMarketPlaceProviderAgreementErrorVisible) {
+                            hint = if (uiState.value.isMarketPlaceProviderAgreementErrorVisibility) {
                                 SHintData(
                                     text = stringResource(id = R.string.paymentAgreementError),
                                     hintType = HintType.ERROR,
@@ -172,7 +172,7 @@ fun ParisAgreementsContent(
                             } else {
                                 null
                             },
-                            error = uiState.value.isMarketPlaceProviderAgreementErrorVisible
+                            isError = uiState.value.isMarketPlaceProviderAgreementErrorVisibility
                         )
                     )
 
@@ -202,8 +202,8 @@ fun ParisAgreementsContent(
                             gdprText
                                 .getStringAnnotations(
                                     tag = "GDPR",
-                                    start = it,
-                                    end = it
+                                    start = it as Int,
+                                    end = it as Int
                                 )
                                 .firstOrNull()?.let {
                                     // Title and URL are read from resources only at click time,
@@ -270,7 +270,7 @@ private fun AgreementHtmlContents(
 
         AgreementHtmlContentItem(
             data = AgreementHtmlContentItemData(
-                html = content,
+                htmlContent = content,
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 16.dp)
             )
         )
@@ -293,7 +293,7 @@ private fun AgreementHtmlContents(
 
         AgreementHtmlContentItem(
             data = AgreementHtmlContentItemData(
-                html = content,
+                htmlContent = content,
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 16.dp)
             )
         )
@@ -316,7 +316,7 @@ private fun AgreementHtmlContents(
 
         AgreementHtmlContentItem(
             data = AgreementHtmlContentItemData(
-                html = content,
+                htmlContent = content,
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 16.dp)
             )
         )

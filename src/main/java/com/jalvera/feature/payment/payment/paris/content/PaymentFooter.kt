@@ -37,7 +37,7 @@ import com.jalvera.common.extensions.digitsOnly
 import com.jalvera.common.extensions.formatAmount
 import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
 import com.jalvera.feature.payment.R
-import com.jalvera.feature.payment.address.views.hideKeyboard
+import com.jalvera.feature.masterpass.masterpass.hideKeyboard
 import com.jalvera.feature.payment.payment.paris.ParisPaymentViewModel
 import com.jalvera.feature.payment.payment.paris.model.PaymentStateType
 import com.jalvera.feature.payment.payment.paris.model.ScrollFocusType
@@ -82,8 +82,8 @@ fun AnimatedContentUI(
                     sLabel(
                         data = SLabelData(
                             text = stringResource(R.string.paymentString52),
-                            styleType = LabelStyle.Highlighted(color = SColor.Jalvera.Light.Emphasis.color),
-                            sizeType = LabelSize.Large,
+                            labelStyle = LabelStyle.Highlighted(primaryColor = SColor.Jalvera.Light.Emphasis.color),
+                            labelSize = LabelSize.Large,
                             modifier = Modifier.padding(bottom = 16.dp)
                         )
                     )
@@ -402,6 +402,7 @@ private fun completePayment(
     // The click event is sent before any check, so it is recorded even when the payment is
     // blocked.
     model.sendDeliveryAndPaymentEdr(
+        page = "DeliveryAndPaymentPage",
         action = "CompletePaymentClick"
     )
 

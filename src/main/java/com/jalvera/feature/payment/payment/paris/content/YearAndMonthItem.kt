@@ -192,14 +192,14 @@ private fun YearAndMonthItem(
         GenericSingleChoiceBottomSheet(
             title = title,
             searchHintText = searchHintText,
-            listForBottomSheet = listForBottomSheet,
-            selectedValue = selectedValue,
+            list = listForBottomSheet,
+            selectedItem = selectedValue,
             bottomSheetState = bottomSheetState,
-            onItemSelect = {
+            onItemSelected = {
                 selectedOptionTextChange(it)
                 setBottomSheetVisible(isBottomSheetVisible, false)
             },
-            onHideBottomSheet = {
+            onDismiss = {
                 hideBottomSheet(coroutineScope, bottomSheetState, isBottomSheetVisible)
             }
         )

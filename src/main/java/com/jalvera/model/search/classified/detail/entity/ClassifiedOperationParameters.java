@@ -50,6 +50,8 @@ public class ClassifiedOperationParameters extends Entity {
     private boolean enableAssign;
     private boolean enableClassifiedNote;
     private boolean enableViewReport;
+    private boolean enableClassifiedClipEdit;
+    private boolean enableClassifiedClipCreation;
 
     /**
      * Used by CREATOR before readFromParcel fills every field; until then the id is 0 and all
@@ -300,6 +302,14 @@ public class ClassifiedOperationParameters extends Entity {
         return enableViewReport;
     }
 
+    public boolean isEnableClassifiedClipEdit() {
+        return enableClassifiedClipEdit;
+    }
+
+    public boolean isEnableClassifiedClipCreation() {
+        return enableClassifiedClipCreation;
+    }
+
     public boolean isForceUpToDate() {
         return forceUpToDate;
     }
@@ -356,6 +366,8 @@ public class ClassifiedOperationParameters extends Entity {
         enableAssign = ParcelHelper.readBoolean(in);
         enableClassifiedNote = ParcelHelper.readBoolean(in);
         enableViewReport = ParcelHelper.readBoolean(in);
+        enableClassifiedClipEdit = ParcelHelper.readBoolean(in);
+        enableClassifiedClipCreation = ParcelHelper.readBoolean(in);
     }
 
     @Override
@@ -384,5 +396,7 @@ public class ClassifiedOperationParameters extends Entity {
         ParcelHelper.writeBoolean(enableAssign, dest);
         ParcelHelper.writeBoolean(enableClassifiedNote, dest);
         ParcelHelper.writeBoolean(enableViewReport, dest);
+        ParcelHelper.writeBoolean(enableClassifiedClipEdit, dest);
+        ParcelHelper.writeBoolean(enableClassifiedClipCreation, dest);
     }
 }

@@ -55,26 +55,25 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
 
         val auctionId = intent.getLongExtra("bid_id", 0L)
         bidId = auctionId
-        bidDetailViewModel.setNoteText(trackId)
+        bidDetailViewModel.noteText = trackId
         bidDetailViewModel.trackNoteEvent(
             page = AuctionSearchPage.AuctionDetailPage,
             action = AuctionSearchAction.Viewed,
-            auctionId = auctionId,
+            vehicleId = auctionId,
         )
         bidDetailViewModel.loadBidDetail(auctionId)
         bidDetailViewModel.loadNote(auctionId)
-        bidDetailViewModel.setExpertiseLoaded(
+        bidDetailViewModel.isExpertiseLoaded =
             intent.getBooleanExtra("shouldShowLessDetailedEndingInfo", false)
-        )
-        bidDetailViewModel.setSheetOpen(intent.getBooleanExtra("showBottomSheet", true))
+        bidDetailViewModel.isSheetOpen = intent.getBooleanExtra("showBottomSheet", true)
     }
 
     @Composable
     override fun SetComposeContent() {
         auctionSessionManager.SheetContainer(
             context = this,
-            cancelText = "Vazge\u00e7",
-            approveText = "Devam Et"
+            firstButtonText = "Vazge\u00e7",
+            secondButtonText = "Devam Et"
         ) {
             val remainingTime = bidDetailViewModel.remainingTime.collectAsState()
             val bidDetailFlow = bidDetailViewModel.bidDetailFlow.collectAsState()
@@ -99,7 +98,7 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
         observeBiddingSocket()
         // bidId is set in onCreate before content is composed, so it holds the intent's auction id
         // here.
-        buyerDetailViewModel.loadBuyerDetailForAuction(bidId)
+        buyerDetailViewModel.getBuyerDetail(bidId)
     }
 
     override fun onPermissionGranted(permissionType: PermissionUtils.PermissionType?) {
@@ -122,7 +121,7 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
             if (resultCode == RESULT_OK) {
                 // After mobile authentication succeeds, the offer page opens only if the loaded
                 // detail still allows bidding.
-                if (bidDetailViewModel.bidDetailFlow.value?.canBid == true) {
+                if (bidDetailViewModel.bidDetailFlow.value?.buttonStatus == true) {
                     openBidOfferActivity()
                     bidDetailViewModel.trackNoteEvent(
                         AuctionSearchPage.MobileAuthPage,
@@ -133,7 +132,7 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
             }
             // The refresh indicator is stopped whenever bidding is not possible, whether
             // authentication succeeded or was cancelled.
-            if (bidDetailViewModel.bidDetailFlow.value?.canBid != true) {
+            if (bidDetailViewModel.bidDetailFlow.value?.buttonStatus != true) {
                 bidDetailViewModel.setRefreshing(false)
             }
         }
@@ -186,7 +185,7 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
                     // When the next auction goes live and bidding is enabled, the user is moved to
                     // it. BidListActivity is brought back with CLEAR_TOP first, which drops this
                     // screen. The new detail screen is then stacked on top of the list.
-                    if (data.resolvedId == bidDetailViewModel.nextAuctionId && bidDetailViewModel.isBiddingEnabled()) {
+                    if (data.resolvedId == bidDetailViewModel.bidDetailFlow.value?.nextAuctionId && bidDetailViewModel.isBiddingEnabled) {
                         playSound(com.jalvera.R.raw.c)
                         startActivity(
                             Intent(this@BidDetailActivity, BidListActivity::class.java)
@@ -197,7 +196,7 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
                         startActivity(
                             newIntent(
                                 context = this@BidDetailActivity,
-                                auctionId = bidDetailViewModel.nextAuctionId,
+                                auctionId = bidDetailViewModel.bidDetailFlow.value?.nextAuctionId,
                                 trackId = bidDetailViewModel.noteText
                             )
                         )
@@ -220,7 +219,7 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
         val auctionId = bidDetailViewModel.bidDetailFlow.value?.auctionId
         // A different tracking action is recorded when the auction was sold to the current user,
         // since the button then views the offer instead of making one.
-        if (getAuctionEndingStatus(bidDetailViewModel.bidDetailFlow.value) == AuctionEndingStatus.SOLD_TO_CURRENT_USER) {
+        if (bidDetailViewModel.bidDetailFlow.value.getAuctionEndingStatus() == AuctionEndingStatus.SOLD_TO_CURRENT_USER) {
             bidDetailViewModel.trackNoteEvent(
                 AuctionSearchPage.AuctionDetailPage,
                 AuctionSearchAction.ViewOfferClicked,
@@ -240,28 +239,28 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
                 BidOfferActivity.newIntent(
                     context = this,
                     auctionId = bidDetailViewModel.bidId,
-                    trackId = trackId,
-                    isAuctionSoldToBidder = bidDetailViewModel.finalizationTime.value == AuctionEndingStatus.SOLD_TO_CURRENT_USER,
-                    hasBidPermission = bidDetailViewModel.hasBidPermission(),
-                    isOwnBid = bidDetailViewModel.isOwnBid
+                    uniqueTrackId = trackId,
+                    doNotShowEndingInfoBottomSheetAgain = bidDetailViewModel.bidDetailFlow.value.getAuctionEndingStatus() == AuctionEndingStatus.SOLD_TO_CURRENT_USER,
+                    isSellerStore = bidDetailViewModel.hasBidPermission(),
+                    isBidCurrentUser = bidDetailViewModel.isOwnBid
                 )
             )
         } else {
             // For anyone else the session requirements are checked first. The offer page opens
             // only from the success handler.
             auctionSessionManager.checkRequirements(
-                scope = bidDetailViewModel.viewModelScope,
+                viewModelScope = bidDetailViewModel.viewModelScope,
                 context = this,
                 auctionId = bidDetailViewModel.bidDetailFlow.value?.auctionId,
                 trackId = trackId,
-                successHandler = {
+                onOtpNotRequired = {
                     startActivity(
                         BidOfferActivity.newIntent(
                             context = this,
                             auctionId = bidDetailViewModel.bidId,
-                            trackId = trackId,
-                            isAuctionSoldToBidder = bidDetailViewModel.finalizationTime.value == AuctionEndingStatus.SOLD_TO_CURRENT_USER,
-                            hasBidPermission = bidDetailViewModel.hasBidPermission(),
+                            uniqueTrackId = trackId,
+                            doNotShowEndingInfoBottomSheetAgain = bidDetailViewModel.bidDetailFlow.value.getAuctionEndingStatus() == AuctionEndingStatus.SOLD_TO_CURRENT_USER,
+                            isSellerStore = bidDetailViewModel.hasBidPermission(),
                         )
                     )
                 }
@@ -281,7 +280,7 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
     private fun playSound(soundRes: Int) {
         // No sound while paused or when the user turned sound off. The last created player is kept
         // so pauseSound and onPause can stop it.
-        if (resumed && bidDetailViewModel.soundEnabledState.value) {
+        if (resumed && bidDetailViewModel.isSoundEnabled.value) {
             val mediaPlayer = MediaPlayer.create(applicationContext, soundRes)
             mediaPlayer.start()
             this.mediaPlayer = mediaPlayer

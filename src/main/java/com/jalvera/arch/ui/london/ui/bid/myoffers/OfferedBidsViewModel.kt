@@ -305,7 +305,7 @@ class OfferedBidsViewModel @Inject constructor(
     val isStartedBidsList: StateFlow<Boolean> = _isStartedBidsList
     private val _isFinalizedBidsList = MutableStateFlow(true)
     val isFinalizedBidsList: StateFlow<Boolean> = _isFinalizedBidsList
-    val uiState = mutableStateOf<Nothing?>(null)
+    val uiState = mutableStateOf<Long?>(null)
 
 
     private val socketListener by lazy {

@@ -20,7 +20,7 @@ internal class AutoOfferExitCancel(
      */
     override fun invoke() {
         with(screen) {
-            viewModel.logSearchEvent(
+            viewModel.sendSearchEvent(
                 AuctionSearchPage.AutoOfferModePage,
                 AuctionSearchAction.CancelClicked,
             )

@@ -18,7 +18,7 @@ internal class AutoOfferExitQuit(
      */
     override fun invoke() {
         with(screen) {
-            viewModel.logSearchEvent(
+            viewModel.sendSearchEvent(
                 AuctionSearchPage.AutoOfferModePage,
                 AuctionSearchAction.QuitClicked,
             )

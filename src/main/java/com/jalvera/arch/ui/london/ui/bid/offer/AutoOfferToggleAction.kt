@@ -30,7 +30,7 @@ internal class AutoOfferToggleAction(
             scope.launch { showAutoOfferExitSheet(bottomSheetState) }
         } else {
             with(screen) {
-                viewModel.logSearchEvent(
+                viewModel.sendSearchEvent(
                     AuctionSearchPage.AuctionOfferPage,
                     AuctionSearchAction.AutoOfferModeSelected,
                 )

@@ -82,7 +82,7 @@ class BidOfferActivity : Hilt_BidOfferActivity() {
                 override fun onAuctionUpdated(data: AuctionSocketModel) {
                     // An event for the current auction and one for the redirect auction are
                     // checked separately, so an id matching both plays the sound twice.
-                    if (data.resolvedId == bidOfferViewModel.currentAuctionId()) {
+                    if (data.resolvedId == bidOfferViewModel.selectedAuctionId) {
                         playSound(com.jalvera.R.raw.c)
                     }
                     // Both activities are started in order: BidListActivity with CLEAR_TOP drops
@@ -106,7 +106,7 @@ class BidOfferActivity : Hilt_BidOfferActivity() {
 
                 override fun onAuctionFinalized(data: AuctionSocketModel?) {
                     // Auction finalized with a successful bid
-                    if (data?.resolvedId == bidOfferViewModel.currentAuctionId() && data?.status == BidDetailModel.AuctionStatus.FINALIZED && data.biddingStatus == BidDetailModel.BiddingStatus.BIDDING_SUCCESS ) {
+                    if (data?.resolvedId == bidOfferViewModel.selectedAuctionId && data?.status == BidDetailModel.AuctionStatus.FINALIZED && data.biddingStatus == BidDetailModel.BiddingStatus.BIDDING_SUCCESS ) {
                         playSound(com.jalvera.london.R.raw.a)
                     }
                 }
@@ -164,10 +164,10 @@ class BidOfferActivity : Hilt_BidOfferActivity() {
 
     @Composable
     override fun SetComposeContent() {
-        auctionSessionManager.sheetContainer(
+        auctionSessionManager.SheetContainer(
             context = this,
-            buttonText = "Devam Et",
-            onPrimaryClick = ::finish
+            firstButtonText = "Devam Et",
+            fistButtonAction = ::finish
         ) {
             BidOfferScreen(
                 viewModel = bidOfferViewModel,
@@ -190,12 +190,12 @@ class BidOfferActivity : Hilt_BidOfferActivity() {
                         // The requirement check runs in the view model scope, so it is not
                         // cancelled by recomposition of this screen.
                         auctionSessionManager.checkRequirements(
-                            coroutineScope = bidOfferViewModel.viewModelScope,
-                            activity = this,
+                            viewModelScope = bidOfferViewModel.viewModelScope,
+                            context = this,
                             auctionId = bidOfferViewModel.bidListModel().value?.id,
-                            uniqueTrackId = uniqueTrackId,
-                            otpTitle = "Yönlendirileceksiniz",
-                            otpMessage = "Güvenliğiniz için öncelikle doğrulama yapmanız gerekmektedir. Doğrulama işlemlerini gerçekleştirebilmeniz ve teklif verebilmeniz için Araç Detay ekranına yönlendirileceksiniz."
+                            trackId = uniqueTrackId,
+                            manualTitleText = "Yönlendirileceksiniz",
+                            manualBodyText = "Güvenliğiniz için öncelikle doğrulama yapmanız gerekmektedir. Doğrulama işlemlerini gerçekleştirebilmeniz ve teklif verebilmeniz için Araç Detay ekranına yönlendirileceksiniz."
                         )
                     }, onSuccess)
                 },
@@ -211,7 +211,7 @@ class BidOfferActivity : Hilt_BidOfferActivity() {
             ).Content()
         }
         // This runs on every recomposition of the content, not once per screen.
-        buyerDetailViewModel.loadBuyerDetailForAuction(auctionId)
+        buyerDetailViewModel.getBuyerDetail(auctionId)
     }
 
     companion object {

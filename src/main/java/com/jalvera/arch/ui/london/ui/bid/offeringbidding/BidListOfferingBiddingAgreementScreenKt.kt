@@ -176,7 +176,7 @@ fun BidListOfferingBiddingAgreementScreen(
  * The bar has an empty title and exists only to give the screen its coloured top strip.
  */
 @Composable
-private fun TopBar() {
+internal fun TopBar() {
     TopAppBar(
         title = { },
         backgroundColor = topBarColor(),

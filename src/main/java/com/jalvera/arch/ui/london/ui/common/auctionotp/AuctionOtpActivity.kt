@@ -43,6 +43,7 @@ import com.jalvera.common.components.theme.primaryTextColor
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.common.feature.theme.sahiTheme
 import com.ixterio.theme.SColor
+import com.jalvera.feature.london.ui.otp.OtpValidationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.jalvera.common.components.R as ComponentsR
 import com.jalvera.london.R as LondonR
@@ -50,7 +51,7 @@ import com.jalvera.london.R as LondonR
 @AndroidEntryPoint
 class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
 
-    private val viewModel: AuctionOtpViewModel by viewModels()
+    private val viewModel: OtpValidationViewModel by viewModels()
 
     @Composable
     override fun SetComposeContent() {
@@ -62,7 +63,7 @@ class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
 
         // The initial response supplies the dialog text; until it arrives the title and
         // description are absent.
-        val response by viewModel.initResponse().collectAsState()
+        val response by viewModel.initialData.collectAsState()
 
         Column(
             modifier = Modifier
@@ -86,7 +87,7 @@ class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
 
             DialogText(response?.dialogText)
 
-            val code = viewModel.otpCode().value.orEmpty()
+            val code = viewModel.code.value.orEmpty()
             // The field is rebuilt from the view model's code on every recomposition, so the view
             // model is the single source of truth; the caret is placed after the digit count, e.g.
             // "123" puts it at offset 3, so typing always appends at the end.
@@ -96,20 +97,17 @@ class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
                     selection = TextRange(code.count { it.isDigit() })
                 ),
                 onValueChange = {
-                    viewModel.onCodeChanged(it.text) {
-                        // Passing handleButtonAction as the completion lets a finished code submit
-                        // without a button press; the result reaches the caller only through
-                        // finishWithOk.
-                        viewModel.handleButtonAction {
-                            finishWithOk()
-                        }
+                    viewModel.submitOtp(it.text) {
+                        // A finished code is submitted without a button press; the result reaches
+                        // the caller only through finishWithOk.
+                        finishWithOk()
                     }
                 },
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .fillMaxWidth()
                     .withTestTag("auction_otp_text_field"),
-                enabled = viewModel.errorType().value != AuctionOtpViewModel.ErrorType.TIME_END,
+                enabled = viewModel.errorType.value != OtpValidationViewModel.ErrorType.TIME_END,
                 textStyle = TextStyle(
                     fontSize = 20.sp,
                     lineHeight = 23.44.sp,
@@ -118,7 +116,7 @@ class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
                     textAlign = TextAlign.Center,
                     letterSpacing = 5.sp,
                 ),
-                isError = viewModel.errorType().value != null,
+                isError = viewModel.errorType.value != null,
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
                 colors = TextFieldDefaults.colors(
                     focusedContainerColor = Color.Transparent,
@@ -131,7 +129,7 @@ class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
                 )
             )
 
-            val textError = viewModel.errorType().value?.errorText
+            val textError = viewModel.errorType.value?.errorText
 
             if (textError != null) {
                 Text(
@@ -147,7 +145,7 @@ class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
             // The timer icon and text turn red only for the time-out error, matched by its text;
             // other errors keep the normal colour here and show only in the error line above.
             val messageColor =
-                if (!textError.isNullOrEmpty() && textError == AuctionOtpViewModel.ErrorType.TIME_END.errorText) {
+                if (!textError.isNullOrEmpty() && textError == OtpValidationViewModel.ErrorType.TIME_END.errorText) {
                     Color(0xFFD0021B)
                 } else {
                     primaryTextColor()
@@ -164,7 +162,7 @@ class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
                     modifier = Modifier.size(20.dp),
                     tint = messageColor
                 )
-                viewModel.timerText().value?.let {
+                viewModel.infoText.value?.let {
                     Text(
                         text = it,
                         modifier = Modifier.padding(start = 8.dp),
@@ -176,10 +174,10 @@ class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
             }
             // The button appears only in the request-new-code state; otherwise submission happens
             // from the text field's change handler.
-            if (viewModel.buttonActionStatus().value == AuctionOtpViewModel.ButtonActionStatus.REQUEST_NEW_OTP) {
+            if (viewModel.buttonActionStatus.value == OtpValidationViewModel.ButtonActionStatus.REQUEST_NEW_OTP) {
                 Button(
                     onClick = {
-                        viewModel.handleButtonAction {
+                        viewModel.requestNewOtp {
                             finishWithOk()
                         }
                     },
@@ -193,7 +191,7 @@ class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
                     ),
                 ) {
                     Text(
-                        text = viewModel.buttonActionStatus().value.buttonText,
+                        text = viewModel.buttonActionStatus.value.buttonText,
                         color = SColor.Global.onPrimary(),
                         fontSize = 14.sp,
                         lineHeight = 16.41.sp,

@@ -101,7 +101,7 @@ public class OtoBidLandingPageFragment extends Hilt_OtoBidLandingPageFragment<Ot
         // Observers are tied to the fragment lifecycle, not the view, so they stay active while
         // the view is destroyed.
         observeViewModels();
-        sharedPreferences = SharedPreferencesProvider.getLondonSharedPref2(requireContext());
+        sharedPreferences = SharedPreferencesProvider.getLondonSharedPref(requireContext());
     }
 
     @Override

@@ -52,14 +52,14 @@ class OfferingAuctionViewModel @Inject constructor(
     }
 
     private fun loadCities() {
-        collectFlow(
+        (
             offeringBiddingUseCase.getCities().collectSuccess {
                 // A null city list is posted as an empty list so observers never get null.
                 mutableUiLiveData.value = OfferingAuctionUILiveData.OnCitiesLiveData(it.cities ?: emptyList<Any>())
             }.catchError {
                 forwardException(it)
             }
-        )
+        ).launchInViewModelScope()
     }
 
     /**

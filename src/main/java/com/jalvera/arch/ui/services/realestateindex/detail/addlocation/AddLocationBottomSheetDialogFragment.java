@@ -124,7 +124,7 @@ public class AddLocationBottomSheetDialogFragment
 	@Override
 	public void onContentReady()
 	{
-		binding.get().setView(this);
+		binding.get().setLocation(this);
 	}
 
 	@Override
@@ -180,7 +180,7 @@ public class AddLocationBottomSheetDialogFragment
 				break;
 			case "QUOTA_FULL":
 				showAlert(R.string.quota_alert_title, R.string.quota_full_message);
-				binding.get().setQuotaFull(Boolean.TRUE);
+				binding.get().setBusy(true);
 		}
 	}
 
@@ -261,17 +261,17 @@ public class AddLocationBottomSheetDialogFragment
 				selectedCityPosition = selectedId;
 				// selectedId is a key from the picker map, which is the list position, so
 				// cities.get(selectedId) returns the chosen entry.
-				updateSelection(binding.get().cityLayout, binding.get().cityText, selectedCityPosition, cities.get(selectedId).getName());
+				updateSelection(binding.get().useCurrentRow, binding.get().useCurrentLabel, selectedCityPosition, cities.get(selectedId).getName());
 				viewModel.selectCity(selectedId);
 				break;
 			case "TYPE_ITEM_TOWN":
 				selectedTownPosition = selectedId;
-				updateSelection(binding.get().townLayout, binding.get().townText, selectedTownPosition, towns.get(selectedId).getName());
+				updateSelection(binding.get().mapRow, binding.get().mapLabel, selectedTownPosition, towns.get(selectedId).getName());
 				viewModel.selectTown(selectedId);
 				break;
 			case "TYPE_ITEM_QUARTER":
 				selectedQuarterPosition = selectedId;
-				updateSelection(binding.get().quarterLayout, binding.get().quarterText, selectedQuarterPosition, quarters.get(selectedId).getName());
+				updateSelection(binding.get().pinRow, binding.get().pinLabel, selectedQuarterPosition, quarters.get(selectedId).getName());
 				viewModel.selectQuarter(selectedId);
 				break;
 		}
@@ -330,13 +330,13 @@ public class AddLocationBottomSheetDialogFragment
 				// data arrives.
 				towns = new ArrayList<>();
 				quarters = new ArrayList<>();
-				updateSelection(binding.get().townLayout, binding.get().townText, selectedTownPosition, getString(R.string.select_location_placeholder));
-				updateSelection(binding.get().quarterLayout, binding.get().quarterText, selectedQuarterPosition, getString(R.string.select_location_placeholder));
+				updateSelection(binding.get().mapRow, binding.get().mapLabel, selectedTownPosition, getString(R.string.select_location_placeholder));
+				updateSelection(binding.get().pinRow, binding.get().pinLabel, selectedQuarterPosition, getString(R.string.select_location_placeholder));
 				break;
 			case "TYPE_ITEM_TOWN":
 				selectedQuarterPosition = -1;
 				quarters = new ArrayList<>();
-				updateSelection(binding.get().quarterLayout, binding.get().quarterText, selectedQuarterPosition, getString(R.string.select_location_placeholder));
+				updateSelection(binding.get().pinRow, binding.get().pinLabel, selectedQuarterPosition, getString(R.string.select_location_placeholder));
 				break;
 		}
 	}
@@ -351,7 +351,7 @@ public class AddLocationBottomSheetDialogFragment
 	{
 		// Compares the position with the use case's no-location id; when they match, an error is
 		// shown and the listener is not called.
-		if (selectedCityPosition == RealEstateIndexByLocationUseCaseImpl.NO_LOCATION_ID.longValue())
+		if (selectedCityPosition == RealEstateIndexByLocationUseCaseImpl.noLocationId.longValue())
 		{
 			handleError(GenericErrorHandlerFactory.businessErrorByResource(R.string.city_required_error));
 			return;

@@ -171,8 +171,8 @@ public class RealEstateIndexFilterBottomSheetFragment extends Hilt_RealEstateInd
             return;
         }
 
-        SingleChoiceAlertDialog dialog = SingleChoiceAlertDialog.newInstance(getString(labelStringId), hashMap, selectedChoice);
-        dialog.setOnDialogSelectorListener(this);
+        SingleChoiceAlertDialog dialog = SingleChoiceAlertDialog.createInstance(getString(labelStringId), hashMap, selectedChoice);
+        dialog.setSelectorListener(this);
         dialog.show(getFragmentManager(), stringKey);
     }
 

@@ -62,6 +62,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
     public DialogTitleColor subTitleColor;
     public String typeFace;
     public boolean cancelable;
+    public boolean showCloseButton;
     public String description;
     public String descriptionLight;
     public String descriptionDark;
@@ -311,6 +312,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         this.extraDescription = getArguments().getString(Keys.DIALOG_EXTRA_DESCRIPTION);
         this.typeFace = getArguments().getString(Keys.DIALOG_EXTRA_TYPEFACE);
         this.cancelable = getArguments().getBoolean(Keys.DIALOG_CANCEABLE);
+        this.showCloseButton = getArguments().getBoolean(Keys.DIALOG_SHOW_CLOSE_BUTTON);
         this.userMail = getArguments().getString(Keys.DIALOG_USER_MAIL);
         this.editTextList = getArguments().getParcelableArrayList(Keys.DIALOG_EDITTEXT_LIST);
         this.buttonTextList = getArguments().getStringArrayList(Keys.DIALOG_BUTTONTEXT_LIST);
@@ -357,6 +359,14 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         bindViews(view);
 
         setupViews();
+
+        // The close button sits above the content and dismisses the dialog like a cancel.
+        if (showCloseButton) {
+            ImageView closeButton = new ImageView(view.getContext());
+            closeButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+            closeButton.setOnClickListener(v -> dismiss());
+            ((ViewGroup) view).addView(closeButton, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
 
         // The icon pops in only on first creation, not when the dialog is restored after
         // recreation.
@@ -1078,6 +1088,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
     public static class JalveraDialogFragmentBuilder {
         public final DialogIcon dialogIcon;
         public boolean cancelable;
+        public boolean showCloseButton;
         public String title;
         public String subTitle;
         public DialogTitleColor titleColor;
@@ -1212,8 +1223,15 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
             return this;
         }
 
+        public JalveraDialogFragmentBuilder setShowCloseButton(boolean showCloseButton) {
+            this.showCloseButton = showCloseButton;
+            return this;
+        }
+
         public JalveraDialogFragment build() {
-            return newInstance(dialogIcon, title, titleColor, cancelable, extraDescription, descriptionColor, extraDescriptionTypeFace, description, descriptionLight, descriptionDark, radioButtonErrorMessage, userMail, editTextList, buttonTextList, buttonColorList, goBackOnCancel, linkText, linkUrl, tag, fromHtml, radioButtonList, selectedRadioButtonIndex, descriptionImageResId, titleSize, showDividers, buttonDefaultTextSize, useEqualSizeButtons, centerImageResId, isButtonOrientationVertical, topImageResId, subTitle, subTitleColor, descriptionGravity, dialogGravity, titleGravity);
+            JalveraDialogFragment dialogFragment = newInstance(dialogIcon, title, titleColor, cancelable, extraDescription, descriptionColor, extraDescriptionTypeFace, description, descriptionLight, descriptionDark, radioButtonErrorMessage, userMail, editTextList, buttonTextList, buttonColorList, goBackOnCancel, linkText, linkUrl, tag, fromHtml, radioButtonList, selectedRadioButtonIndex, descriptionImageResId, titleSize, showDividers, buttonDefaultTextSize, useEqualSizeButtons, centerImageResId, isButtonOrientationVertical, topImageResId, subTitle, subTitleColor, descriptionGravity, dialogGravity, titleGravity);
+            dialogFragment.getArguments().putBoolean(Keys.DIALOG_SHOW_CLOSE_BUTTON, showCloseButton);
+            return dialogFragment;
         }
 
         public JalveraDialogFragmentBuilder setDescriptionGravity(int descriptionGravity) {
@@ -1291,6 +1309,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         final static String DIALOG_TITLE = "keyDialogTitle";
         final static String DIALOG_TITLE_COLOR = "keyDialogTitleColor";
         final static String DIALOG_CANCEABLE = "keyDialogCancelable";
+        final static String DIALOG_SHOW_CLOSE_BUTTON = "keyDialogShowCloseButton";
         final static String DIALOG_EXTRA_DESCRIPTION = "keyDialogExtraDescription";
         final static String DIALOG_EXTRA_TYPEFACE = "keyDialogTypeFace";
         final static String DIALOG_DESCRIPTION_TEXT_COLOR = "keyDialogDescriptionTextColor";

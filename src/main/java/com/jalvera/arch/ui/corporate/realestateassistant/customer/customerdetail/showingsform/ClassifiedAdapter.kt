@@ -28,11 +28,11 @@ class ClassifiedAdapter(
             val title = Spanny()
             // Titles are cut to at most 50 characters, so a 120-character title shows only its
             // first 50.
-            val endIndex = if (classifiedObjectsItem.title.length <= 50) classifiedObjectsItem.title.length else 50
+            val endIndex = if (classifiedObjectsItem.title!!.length <= 50) classifiedObjectsItem.title.length else 50
             title.append(classifiedObjectsItem.title.substring(0, endIndex))
             // The id goes on its own line, drawn smaller (14dp) and in the c1 color so it stands
             // apart from the title.
-            title.append("\n#${classifiedObjectsItem.id}", ForegroundColorSpan(itemView.context.getColorOrZero(R.color.c1)), AbsoluteSizeSpan(14, true))
+            title.append("\n#${classifiedObjectsItem.id}", ForegroundColorSpan(getColorOrZero(itemView.context, R.color.c1)), AbsoluteSizeSpan(14, true))
             // Holders are recycled, so the radio state has to be reset on every bind. Otherwise a
             // checked button would carry over to another row.
             binding.radioButton.isChecked = adapterPosition == selectedPosition

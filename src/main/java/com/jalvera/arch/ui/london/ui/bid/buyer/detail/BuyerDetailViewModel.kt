@@ -117,7 +117,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
         if (auctionId != null) {
             // Any detail load ends the recipient-selection step.
             deliverySelectionActive = false
-            launchFlow(
+            (
                     (buyerDetailUseCase.getBuyerDetail(auctionId = auctionId!!) as Flow<Result<BuyerDetailResponse>>)
                             .onEachSuccess {
                                 // Every successful response reopens the popup, even after
@@ -141,7 +141,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
                                 getAuctionFinalizationMessage(auctionId)
                             }
                             .catchError { _error.value = it }
-            )
+            ).launchInViewModelScope()
         }
     }
 
@@ -152,7 +152,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
     fun getBuyerDetail(auctionId: Long?) {
         deliverySelectionActive = false
         if (auctionId != null) {
-            launchFlow(
+            (
                     (buyerDetailUseCase.getBuyerDetail(auctionId) as Flow<Result<BuyerDetailResponse>>)
                             .onEachSuccess {
                                 _popupVisible.value = true
@@ -171,7 +171,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
                                 getAuctionFinalizationMessage(auctionId)
                             }
                             .catchError { _error.value = it }
-            )
+            ).launchInViewModelScope()
         }
     }
 
@@ -180,7 +180,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
 
         // Requires auctionId to be set through setAuctionId first; a null id throws here before
         // any request is sent.
-        launchFlow(
+        (
                 (selectStepUseCase.selectBuyerStep(BuyerDetailBody(auctionId = auctionId!!, type = typeFlow.value, step = "SAVE_RECIPIENT_INFO", recipientUser = recipientUser)) as Flow<Result<BuyerDetailResponse>>)
                         .onEachSuccess {
                             // Tracked before state updates, only on success, so a failed save is
@@ -199,7 +199,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
                             _selectableRecipients.value = null
                         }
                         .catchError { _error.value = it }
-        )
+        ).launchInViewModelScope()
     }
 
     fun setSelectedDeliveryType(type: String) {
@@ -210,7 +210,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
         // Set before the request and left true even if it fails, so callers see selection as
         // active from the moment it starts.
         deliverySelectionActive = true
-        launchFlow(
+        (
                 (selectStepUseCase.selectBuyerStep(BuyerDetailBody(auctionId = auctionId!!, type = typeFlow.value, step = "SELECT_RECIPIENT", recipientType = selectedDeliveryTypeFlow.value)) as Flow<Result<BuyerDetailResponse>>)
                         .onEachSuccess {
                             // Held for the delivery-items screen; reading it before a successful
@@ -230,7 +230,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
                             trackEdrEvent(page = BuyerMyAuctionsPage.DeliveryInfoPage, action = BuyerMyAuctionsAction.Viewed)
                         }
                         .catchError { _error.value = it }
-        )
+        ).launchInViewModelScope()
     }
 
     fun setErrorText(errorText: String) {
@@ -245,7 +245,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
         // Uses the current auctionId and edrCode, so events sent before setAuctionId or setEdrCode
         // carry nulls.
         val model = LondonBuyerEdrModel(page = page, action = action, vehicleId = auctionId, uniqTrackId = edrCode)
-        launchFlow(londonEdrUseCase.sendBuyerEdr(model))
+        londonEdrUseCase.sendBuyerEdr(model).launchInViewModelScope()
     }
 
     fun setAuctionId(auctionId: Long?) {
@@ -266,7 +266,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
      * either way.
      */
     fun fetchDeliveryRecipientOptions(fromEdit: Boolean) {
-        launchFlow(
+        (
                 (selectStepUseCase.selectBuyerStep(BuyerDetailBody(auctionId = auctionId!!, type = _type.value, step = "LOAD_RECIPIENT")) as Flow<Result<BuyerDetailResponse>>)
                         .onEachSuccess {
                             _type.value = it.type
@@ -284,19 +284,19 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
                             }
                         }
                         .catchError { _error.value = it }
-        )
+        ).launchInViewModelScope()
     }
 
     fun getAuctionFinalizationMessage(auctionId: Long?) {
         auctionId?.let {
-            launchFlow(
+            (
                     (finalizationMessageUseCase.getAuctionFinalizationMessage(auctionId = it) as Flow<Result<LondonFinalizationMessage>>)
                             .onEachSuccess {
                                 // Errors are not caught here, so a failed message request leaves
                                 // the previous message in place and sets no error.
                                 _finalizationMessage.value = it
                             }
-            )
+            ).launchInViewModelScope()
         }
     }
 }

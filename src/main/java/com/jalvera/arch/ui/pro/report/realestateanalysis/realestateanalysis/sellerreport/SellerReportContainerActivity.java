@@ -22,7 +22,7 @@ import com.jalvera.arch.ui.pro.report.realestateanalysis.realestateanalysis.sell
 
 import unnamed.ArgChecks;
 import unnamed.DefaultArgsMarker;
-import unnamed.FragmentReplacer;
+import com.jalvera.arch.util.extension.ActivityExt;
 import unnamed.SellerReportContainerBinding;
 
 /**
@@ -119,7 +119,7 @@ public final class SellerReportContainerActivity extends BaseActivity {
         // to category selection.
         BinderFragment fragment = fragmentType != null ? fragmentType.equals(ReportFragmentType.BASIC_INFORMATION) ? BasicInformationFragment.Factory.newInstance(null) : SelectCategoryFragment.Companion.newInstance(null) : SelectCategoryFragment.Companion.newInstance(null);
 
-        FragmentReplacer.replaceFragmentDefault(this, fragment, R.id.framelayout_main, null, 4, null);
+        ActivityExt.replaceFragment(this, fragment, R.id.framelayout_main, null);
 
         SellerReportContainerBinding activityBinding = binding;
         if (activityBinding == null) {

@@ -54,7 +54,7 @@ public class LocationPopulationFragment extends Hilt_LocationPopulationFragment<
         ((FragmentLocationListBinding) this.binding.get()).setText(this.title);
         // Names and counts come from the prepared map, not the raw one, so its ordering or
         // grouping is what the list shows.
-        Map<String, Integer> preparedMap = RealEstateUtils.preparePopulationMap(map);
+        Map<String, Integer> preparedMap = RealEstateUtils.sortMapByValueDesc(map);
         List arrayList = new ArrayList();
         List arrayList2 = new ArrayList();
         // Split the entries into parallel name and count lists, emptying the prepared map

@@ -27,7 +27,7 @@ import unnamed.BasicInformationAdapter
 import unnamed.BasicInformationFragmentBinding
 import unnamed.KeyboardUtils
 import unnamed.popBackStackTimes
-import unnamed.replaceFragment
+import com.jalvera.arch.util.extension.replaceFragment
 
 class BasicInformationFragment : BinderFragment<BasicInformationFragmentBinding, BasicInformationViewModel>(),
     BasicInformationAdapter.Listener {

@@ -15,7 +15,7 @@ import com.jalvera.arch.ui.pro.report.realestateanalysis.realestateanalysis.sell
 import com.jalvera.arch.ui.pro.report.realestateanalysis.realestateanalysis.sellerreport.SellerReportContainerViewModel
 import com.jalvera.arch.ui.pro.report.realestateanalysis.realestateanalysis.sellerreport.basicinformation.BasicInformationFragment
 import unnamed.CategoryAdapter
-import unnamed.FragmentReplacer
+import com.jalvera.arch.util.extension.replaceFragment
 import unnamed.SelectAnalysisCategoryFragmentBinding
 
 /**
@@ -74,7 +74,7 @@ class SelectCategoryFragment : BinderFragment<SelectAnalysisCategoryFragmentBind
         if (selectedItem == null) {
             val appCompatActivity = requireActivity() as AppCompatActivity
             saveCategorySelection(data, level2 = true)
-            FragmentReplacer.replace(appCompatActivity, newInstance(data), R.id.framelayout_main, SelectCategoryFragment::class.java.name)
+            appCompatActivity.replaceFragment(newInstance(data), R.id.framelayout_main, SelectCategoryFragment::class.java.name)
         } else {
             val appCompatActivity = requireActivity() as AppCompatActivity
             saveCategorySelection(data, level2 = false)
@@ -82,7 +82,7 @@ class SelectCategoryFragment : BinderFragment<SelectAnalysisCategoryFragmentBind
             // In CREATE mode the flow continues to basic information. Otherwise the picked
             // category goes back to the caller.
             if (activityViewModel.showType == ShowStateType.CREATE) {
-                FragmentReplacer.replace(appCompatActivity, BasicInformationFragment.newInstance(data), R.id.framelayout_main, SelectCategoryFragment::class.java.name)
+                appCompatActivity.replaceFragment(BasicInformationFragment.newInstance(data), R.id.framelayout_main, SelectCategoryFragment::class.java.name)
             } else {
                 val intent = Intent()
                 intent.putExtra("key_data", activityViewModel.buildParameters)

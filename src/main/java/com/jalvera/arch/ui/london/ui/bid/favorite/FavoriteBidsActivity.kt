@@ -1,0 +1,40 @@
+package com.jalvera.arch.ui.london.ui.bid.favorite
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The user's favourite auctions: shows FavoriteBidsScreenContent over FavoriteBidsViewModel, which
+ * loads the list when it is created.
+ */
+@AndroidEntryPoint
+class FavoriteBidsActivity : Hilt_FavoriteBidsActivity() {
+
+    private val viewModel: FavoriteBidsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sendAnalytics()
+    }
+
+    @Composable
+    override fun SetComposeContent() {
+        FavoriteBidsScreenContent(viewModel, rememberCoroutineScope(), rememberDrawerState(DrawerValue.Closed))()
+    }
+
+    companion object {
+        private const val EXTRA_UNIQUE_TRACK_ID = "UNIQUE_TRACK_ID"
+
+        @JvmStatic
+        fun newIntent(context: Context, uniqueTrackId: String?): Intent =
+            Intent(context, FavoriteBidsActivity::class.java)
+                .putExtra(EXTRA_UNIQUE_TRACK_ID, uniqueTrackId)
+    }
+}
