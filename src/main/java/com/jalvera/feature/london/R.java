@@ -141,6 +141,24 @@ public final class R {
     }
 
     public static final class string {
+        public static int auction_ending_cancelled_title = com.jalvera.R.string.auction_ending_cancelled_title;
+        public static int auction_ending_cancelled_subtitle = com.jalvera.R.string.auction_ending_cancelled_subtitle;
+        public static int auction_ending_not_sold_title = com.jalvera.R.string.auction_ending_not_sold_title;
+        public static int auction_ending_not_sold_no_bid_subtitle = com.jalvera.R.string.auction_ending_not_sold_no_bid_subtitle;
+        public static int auction_ending_not_sold_reserve_subtitle = com.jalvera.R.string.auction_ending_not_sold_reserve_subtitle;
+        public static int auction_ending_sold_to_current_user_title = com.jalvera.R.string.auction_ending_sold_to_current_user_title;
+        public static int auction_ending_sold_to_current_user_subtitle = com.jalvera.R.string.auction_ending_sold_to_current_user_subtitle;
+        public static int auction_ending_sold_to_other_user_title = com.jalvera.R.string.auction_ending_sold_to_other_user_title;
+        public static int auction_ending_sold_to_other_user_subtitle = com.jalvera.R.string.auction_ending_sold_to_other_user_subtitle;
+        public static int auction_ending_outbid_title = com.jalvera.R.string.auction_ending_outbid_title;
+        public static int auction_ending_outbid_subtitle = com.jalvera.R.string.auction_ending_outbid_subtitle;
+        public static int auction_ending_info_cancelled = com.jalvera.R.string.auction_ending_info_cancelled;
+        public static int auction_ending_info_not_sold = com.jalvera.R.string.auction_ending_info_not_sold;
+        public static int auction_ending_info_bought = com.jalvera.R.string.auction_ending_info_bought;
+        public static int auction_ending_info_sold = com.jalvera.R.string.auction_ending_info_sold;
+        public static int auction_ending_info_outbid = com.jalvera.R.string.auction_ending_info_outbid;
+        public static int auction_offer_button_increase = com.jalvera.R.string.auction_offer_button_increase;
+        public static int auction_ending_expertise_pdf_button = com.jalvera.R.string.auction_ending_expertise_pdf_button;
         public static int london_pro_touch_point_active_auction = com.jalvera.R.string.london_pro_touch_point_active_auction;
         public static int london_pro_touch_point_auction_session = com.jalvera.R.string.london_pro_touch_point_auction_session;
         public static int london_pro_touch_point_bought_auction = com.jalvera.R.string.london_pro_touch_point_bought_auction;

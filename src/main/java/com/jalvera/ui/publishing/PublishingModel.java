@@ -333,6 +333,13 @@ public class PublishingModel extends ModelExtension {
         return createRequest(null, XClassifiedControlResult.class, HttpMethod.GET, builder);
     }
 
+    public ServiceRequest checkXClassified(String classifiedId, boolean owner) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("xClassifiedControl")
+                .appendQueryParameter("owner", String.valueOf(owner));
+        return createRequest(null, XClassifiedControlResult.class, HttpMethod.GET, builder);
+    }
+
     public ServiceRequest getMyAddresses() {
         Uri.Builder builder = new Uri.Builder();
         builder.appendPath("my").appendPath("addresses");

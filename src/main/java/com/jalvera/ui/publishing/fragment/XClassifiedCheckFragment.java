@@ -126,7 +126,7 @@ public class XClassifiedCheckFragment extends Hilt_XClassifiedCheckFragment<XCla
             // Set before navigating so that a later navigateToNextStep does not start the wizard
             // again.
             fragment.wizardCompleted = true;
-            ((PublishClassifiedActivity) fragment.getActivity()).setClassifiedId2(response.getClassifiedId());
+            ((PublishClassifiedActivity) fragment.getActivity()).setClassifiedId(response.getClassifiedId());
             // If the next wizard step is ClassifiedType, the user picks the publish type or the
             // easy flow. Any other value goes straight to the classified content steps.
             if (response.getWizardNextStep().equals("ClassifiedType")) {

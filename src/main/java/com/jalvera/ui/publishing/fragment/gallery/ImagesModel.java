@@ -188,6 +188,18 @@ public class ImagesModel implements Parcelable, Cloneable {
         return resultsById;
     }
 
+    public Set<Long> getImageIds() {
+        return (Set<Long>) resultsById.keySet();
+    }
+
+    public UploadImageResult getImage(Long id) {
+        return (UploadImageResult) resultsById.get(id);
+    }
+
+    public void putImage(Long id, UploadImageResult result) {
+        resultsById.put(id, result);
+    }
+
     public HashMap getAllResults() {
         return allResults;
     }
