@@ -86,7 +86,9 @@ def scan(files):
         # a name the file declares itself (a member, at any indent) is its own, not another file's top-level one
         own[f] = set(OWN_DECL.findall(text))
     for f, (names, pkg) in imports.items():
-        imports[f] = names | {pkg + w for w in words[f] - own[f] if pkg + w in decl}
+        # a simple name the file imports from another package is that class, not a same-package one
+        imported = {n.rsplit(".", 1)[-1] for n in names}
+        imports[f] = names | {pkg + w for w in words[f] - own[f] - imported if pkg + w in decl}
     return decl, imports, words
 
 

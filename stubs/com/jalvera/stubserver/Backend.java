@@ -687,6 +687,11 @@ final class Backend {
         return result;
     }
 
+    /** A seed classified is live unless it says "live": false. */
+    private static boolean isLive(JsonObject classified) {
+        return !classified.has("live") || classified.get("live").getAsBoolean();
+    }
+
     /**
      * GET my/classifieds/search (MyClassifiedsApiService): the signed-in user's classifieds whose live state is the
      * "live" parameter ("1" live, "0" passive; a seed classified is live unless it says "live": false) and whose title
@@ -703,7 +708,7 @@ final class Backend {
             if (!userId.equals(classified.get("sellerId").getAsString())) {
                 continue;
             }
-            boolean isLive = !classified.has("live") || classified.get("live").getAsBoolean();
+            boolean isLive = isLive(classified);
             if (isLive) {
                 active++;
             } else {
@@ -722,7 +727,7 @@ final class Backend {
         JsonArray objects = new JsonArray();
         for (JsonObject classified : found.subList(Math.min(offset, found.size()), Math.min(offset + 10, found.size()))) {
             long id = classified.get("id").getAsLong();
-            boolean isLive = !classified.has("live") || classified.get("live").getAsBoolean();
+            boolean isLive = isLive(classified);
             JsonObject item = new JsonObject();
             item.addProperty("id", id);
             item.addProperty("status", isLive ? "ACTIVE" : "PASSIVE");

@@ -213,6 +213,11 @@ public class UserPreferences {
         return this.preferences.getBoolean("messageTemplates", true);
     }
 
+    /** Whether the publishing screens show their submit button's alternative text; off until set. */
+    public boolean isAlternativeButtonTextEnabled() {
+        return this.preferences.getBoolean("alternativeButtonText", false);
+    }
+
     public void setMessageTemplatesEnabled(boolean enabled) {
         this.preferences.edit().putBoolean("messageTemplates", enabled).apply();
         ApiApplication.getInstance().getSession().updateShowMessageTemplates(enabled);

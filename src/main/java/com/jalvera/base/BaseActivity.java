@@ -446,6 +446,10 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	}
 
 	@Override
+	/** A screen calls this when its own onResume work is done; screens that wait for that override it. */
+	protected void onResumeFinished() {
+	}
+
 	public void onResume() {
 		super.onResume();
 		if (navigationDrawerController != null) {
@@ -711,6 +715,17 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 
 	public void trackPageView(String screen) {
 		AnalyticsHelper.sendReport(getTracker(), PageViewReport.create(getApplicationContext(), screen));
+	}
+
+	/**
+	 * trackPageView leaves the page's screen name set on the tracker, so later hits carry it; this clears it
+	 * when the page is left.
+	 */
+	public void stopPageTracking() {
+		Tracker tracker = getTracker();
+		if (tracker != null) {
+			tracker.setScreenName(null);
+		}
 	}
 
 	/**

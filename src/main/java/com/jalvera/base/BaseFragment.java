@@ -1,5 +1,7 @@
 package com.jalvera.base;
 
+import com.jalvera.api.UserPreferences;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -80,6 +82,11 @@ public abstract class BaseFragment<SelfReferal extends BaseFragment<SelfReferal>
 
 	public LegacyAppNavigatorProvider getNavigator() {
 		return getBaseActivity().getAppNavigatorProvider();
+	}
+
+	/** The signed-in user's stored preferences, as the app's client keeps them. */
+	public UserPreferences getPreferences() {
+		return getModel().client.userPreferences;
 	}
 
 	public Tracker getTracker() {

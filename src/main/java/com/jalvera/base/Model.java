@@ -22,6 +22,7 @@ import com.jalvera.api.ClientProperties;
 import com.jalvera.api.ClientPropertiesChangedNotification;
 import com.jalvera.api.Credentials;
 import com.jalvera.api.CurrencyType;
+import com.jalvera.api.Entity;
 import com.jalvera.api.LoginCancelledNotification;
 import com.jalvera.api.LoginRequest;
 import com.jalvera.api.LogoutRequest;
@@ -80,6 +81,7 @@ import com.jalvera.model.edr.funnel.paris.request.OneClickEdrRequest;
 import com.jalvera.model.publishing.request.MobileUploadRequest;
 import com.jalvera.ui.accountmng.AccountMngModel;
 import com.jalvera.ui.browsing.BrowsingModel;
+import com.jalvera.ui.classifiedmng.ClassifiedMngFavoriteSellerEditDialogFragment;
 import com.jalvera.ui.classifiedmng.ClassifiedMngModel;
 import com.jalvera.ui.getmng.GetMngModel;
 import com.jalvera.ui.myaccount.MyAccountModel;
@@ -547,6 +549,34 @@ public final class Model implements MainBusReceiver {
         return userInformation.getId();
     }
 
+    /**
+     * The signed-in user's name as screens show it: the full name, else first and last name; null when nobody is signed in.
+     */
+    public String getUserDisplayName() {
+        UserInformation userInformation = getUserInformation();
+        if (userInformation == null) {
+            return null;
+        }
+        if (!TextUtils.isEmpty(userInformation.getFullName())) {
+            return userInformation.getFullName();
+        }
+        String firstName = userInformation.getFirstname() == null ? "" : userInformation.getFirstname();
+        String lastName = userInformation.getLastname() == null ? "" : userInformation.getLastname();
+        return (firstName + " " + lastName).trim();
+    }
+
+    /**
+     * The signed-in user's name and, on the next line, e-mail address (when known); null when nobody is signed in.
+     */
+    public String getUserInfoText() {
+        UserInformation userInformation = getUserInformation();
+        if (userInformation == null) {
+            return null;
+        }
+        String name = getUserDisplayName();
+        return TextUtils.isEmpty(userInformation.getEmail()) ? name : name + "\n" + userInformation.getEmail();
+    }
+
     public int getClientPropertiesVersion() {
         return this.clientPropertiesVersion;
     }
@@ -604,6 +634,12 @@ public final class Model implements MainBusReceiver {
         /** Opens the app's launcher, which starts at its first screen. */
         public UiAction getStartAction(AppConfigProvider appConfigProvider) {
             return new ShowActivityAction("start", JvmClassMappingKt.getJavaClass(appConfigProvider.getLauncherClass()));
+        }
+
+        /** The favourite seller dialog for the seller: delete it, reactivate it (from a mail) or delete the selection. */
+        public UiAction openFavoriteSeller(Entity seller, boolean deleteItem, boolean reactivate, boolean deleteMultiple, boolean comingFromMail) {
+            return new ShowDialogFragmentAction("favoriteSellerEditDialog", ClassifiedMngFavoriteSellerEditDialogFragment.class,
+                    ClassifiedMngFavoriteSellerEditDialogFragment.newInstance(seller, deleteItem, reactivate, deleteMultiple, comingFromMail), "favoriteSellerEditDialog");
         }
     }
 
@@ -702,6 +738,15 @@ public final class Model implements MainBusReceiver {
             builder.appendPath("proApp");
             builder.appendPath("edr");
             builder.appendPath("menuUsage");
+            return createRequest(request, Object.class, HttpMethod.POST, builder);
+        }
+
+        public ServiceRequest postProLoginEdr(com.jalvera.model.edr.funnel.base.request.ProLoginEdr request) {
+            Uri.Builder builder = new Uri.Builder();
+            builder.appendPath("stores");
+            builder.appendPath("proApp");
+            builder.appendPath("edr");
+            builder.appendPath("login");
             return createRequest(request, Object.class, HttpMethod.POST, builder);
         }
     }
@@ -875,6 +920,13 @@ public final class Model implements MainBusReceiver {
         if (currentActivity instanceof ApiActivity) {
             ((ApiActivity) currentActivity).onLoginCancelled();
         }
+    }
+
+    /**
+     * After a log-in the menu's account row is rebuilt for the new session.
+     */
+    public void onLoginSucceeded() {
+        this.navigationListModel.onSessionChanged();
     }
 
     public LoginCancelledNotification createLoginCancelledNotification() {

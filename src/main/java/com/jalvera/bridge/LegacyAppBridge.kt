@@ -1,6 +1,7 @@
 package com.jalvera.bridge
 
 import android.content.Context
+import android.content.Intent
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import com.jalvera.arch.data.source.local.ClassifiedLocalDataSource
@@ -18,6 +19,8 @@ import com.jalvera.api.UserPreferences
 import com.jalvera.base.ApiApplication
 import com.jalvera.classifieddetail.util.classified.SafeMoneyBottomSheetUtils
 import com.jalvera.common.bridge.LegacyAppBridgeProvider
+import com.jalvera.feature.london.ui.regular.detail.PagePath
+import com.jalvera.feature.london.ui.regular.detail.VoiceOfJalveraDetails
 import io.socket.client.Socket
 import java.io.File
 import java.util.Locale
@@ -295,4 +298,31 @@ class LegacyAppBridge(
 
     override fun getSdkVersion(): Int? =
             MyStatUtilities.getSellerRatingPendingCount((context as? ApiApplication)?.model?.myStat)
+
+    /**
+     * The legacy app keeps no vehicle colour for the voice page, so the details are not built.
+     */
+    override val carColor: String?
+        get() = null
+
+    override fun navigateToVNS(pagePath: PagePath) = openVoicePage(pagePath, null)
+
+    override fun navigateToVoiceOfJalvera(details: VoiceOfJalveraDetails?) =
+            openVoicePage(PagePath.VoiceOfJalvera, details)
+
+    /**
+     * The voice feature is not part of this app: its page is asked for by an implicit intent, and
+     * nothing opens when no activity answers it.
+     */
+    private fun openVoicePage(pagePath: PagePath, details: VoiceOfJalveraDetails?) {
+        val intent = Intent("com.jalvera.action.VOICE_OF_JALVERA")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("pagePath", pagePath.name)
+        details?.let {
+            intent.putExtra("source", it.source.name).putExtra("color", it.color)
+                    .putExtra("subBrand", it.subBrand).putExtra("series", it.series)
+                    .putExtra("bodyType", it.bodyType).putExtra("autoTrigger", it.autoTrigger)
+        }
+        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+    }
 }

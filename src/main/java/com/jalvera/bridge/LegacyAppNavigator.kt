@@ -68,6 +68,7 @@ import com.jalvera.arch.ui.services.project360.category.Project360CategoriesActi
 import com.jalvera.arch.ui.services.project360.subcategory.Project360SubcategoriesActivity
 import com.jalvera.arch.ui.services.realestateindex.RealEstateIndexActivity
 import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateActivity
+import com.jalvera.arch.ui.services.realestateindex.detail.demographic.DemographicInfoActivity
 import com.jalvera.arch.ui.services.realestateindex.detail.demographic.locationpopulationlist.LocationPopulationActivity
 import com.jalvera.arch.ui.services.realestateindex.summary.citybasedinfo.LocationValueChangeListActivity
 import com.jalvera.arch.ui.services.sendfeedback.SendFeedbackActivity
@@ -1343,6 +1344,16 @@ class LegacyAppNavigator(
     override fun navigateToRealEstateIndex(p0: Context?, p1: String?, p2: String?, p3: Map<*, *>?, p4: List<*>?) {
         openRealEstateIndex(p0 ?: return, p1, p2, p3, p4)
     }
+
+    /** The demographic details of the given index locations (ids by level, and their names). */
+    override fun openLocationDetail(p0: Context, p1: Map<*, *>?, p2: ArrayList<*>?) =
+        p0.open(DemographicInfoActivity.newIntent(p0, p1, p2))
+
+    /** The tree has no location picker for the index: the switched-off-feature dialog says so. */
+    override fun openLocationSelection(p0: Context) = openFeatureDisabledPage(p0 as? Activity, 0, null, null, 0)
+
+    /** The tree has no heat-map screen for the index: the switched-off-feature dialog says so. */
+    override fun openRealEstateIndexHeatMap(p0: Context, p1: ArrayList<*>?) = openFeatureDisabledPage(p0 as? Activity, 0, null, null, 0)
 
     override fun openPoiDetail(p0: Context, p1: String?, p2: Boolean, p3: Parcelable?) =
         p0.open(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(p1.orEmpty()))))

@@ -130,7 +130,7 @@ public class ActivityDemandDetailBindingImpl extends ActivityDemandDetailBinding
             mDirtyFlags = 0;
         }
         ObservableField<DataState> viewModelState = null;
-        DemandDetailViewModel viewModel = viewModel;
+        DemandDetailViewModel viewModel = this.viewModel;
         boolean viewModelStateIsSuccess = false;
         boolean viewModelStateIsLoading = false;
 

@@ -132,28 +132,28 @@ public class FragmentAreaListBindingImpl extends FragmentAreaListBinding impleme
         // nothing.
         switch(sourceId) {
             case 1: {
-                AreaListViewModel viewModel = viewModel;
+                AreaListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRetryClicked();
                 }
                 break;
             }
             case 2: {
-                AreaListViewModel viewModel = viewModel;
+                AreaListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onBackButtonClicked();
                 }
                 break;
             }
             case 3: {
-                AreaListViewModel viewModel = viewModel;
+                AreaListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onFilterClicked();
                 }
                 break;
             }
             case 4: {
-                AreaListViewModel viewModel = viewModel;
+                AreaListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onSortClicked();
                 }
@@ -201,7 +201,7 @@ public class FragmentAreaListBindingImpl extends FragmentAreaListBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AreaListViewModel viewModel = viewModel;
+        AreaListViewModel viewModel = this.viewModel;
         String viewStateFilterText = null;
         boolean boolean$FetchingBoolean$DataStateSUCCESSviewStateIsEmpty = false;
         boolean viewModelShowTourRelationFrame = false;

@@ -538,7 +538,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BuyerReportViewModel viewModel = viewModel;
+        BuyerReportViewModel viewModel = this.viewModel;
         boolean showStateIsCreate;
         boolean showStateIsCreateFromField = false;
         boolean showStateIsUpdate = false;

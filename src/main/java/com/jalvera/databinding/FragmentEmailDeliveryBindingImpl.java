@@ -210,8 +210,8 @@ public class FragmentEmailDeliveryBindingImpl extends FragmentEmailDeliveryBindi
         }
         // localize variables for thread safety
         boolean phoneDelivery = mPhoneDelivery;
-        boolean loading = loading;
-        String emailAddress = emailAddress;
+        boolean loading = this.loading;
+        String emailAddress = this.emailAddress;
         String descriptionText = null;
         Drawable closeBackground = null;
         Spanned titleText = null;

@@ -201,7 +201,7 @@ public class FragmentGimbalIntroPageBindingImpl extends FragmentGimbalIntroPageB
         java.lang.String viewModelImageUrlValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxObservableFieldIsChecked = false;
         androidx.lifecycle.LiveData viewModelImageUrl = null;
-        com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.page.GimbalIntroPageViewModel viewModel = viewModel;
+        com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.page.GimbalIntroPageViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelOnlyShowLiveDataGetValue = null;
         androidx.lifecycle.LiveData viewModelOnlyShowLiveData = null;
         java.lang.String viewModelOnlyShowLiveDataBooleanValueStringButtonTitleViewModelOnlyShowLiveDataBooleanFalseStringButtonTitle = null;
@@ -333,7 +333,7 @@ public class FragmentGimbalIntroPageBindingImpl extends FragmentGimbalIntroPageB
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.page.GimbalIntroPageViewModel viewModel = viewModel;
+                com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.page.GimbalIntroPageViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -352,7 +352,7 @@ public class FragmentGimbalIntroPageBindingImpl extends FragmentGimbalIntroPageB
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.BaseGimbalIntroViewModel viewModel = viewModel;
+                com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.BaseGimbalIntroViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -60,6 +60,25 @@ public abstract class FragmentPerformanceReportsDetailBinding extends ViewDataBi
   @NonNull
   public final TextView userSummaryUrl;
 
+  @NonNull
+  public final TextView dayCountText;
+
+  @NonNull
+  public final TextView totalCountText;
+
+  @NonNull
+  public final AppCompatImageView summaryIcon;
+
+  @NonNull
+  public final TextView summarySubtitleText;
+
+  /**
+   * Whether the report is of a corporate account and of the signed-in user; set by the screen.
+   */
+  public boolean mCorporate;
+
+  public boolean mCurrentUser;
+
   @Bindable
   public AccountSummaryData mAccountSummary;
 
@@ -101,7 +120,8 @@ public abstract class FragmentPerformanceReportsDetailBinding extends ViewDataBi
       TextView reportSelectedDateContainer, RecyclerView reportUserPerformanceReportList,
       TextView reportUserPerformanceReports, CardView userPerformanceReportCardView,
       CardView userSummaryCardView, AppCompatImageView userSummaryImage,
-      TextView userSummaryTitle, TextView userSummaryUrl) {
+      TextView userSummaryTitle, TextView userSummaryUrl, TextView dayCountText,
+      TextView totalCountText, AppCompatImageView summaryIcon, TextView summarySubtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chartCardView = chartCardView;
     this.collapseImageView = collapseImageView;
@@ -120,6 +140,18 @@ public abstract class FragmentPerformanceReportsDetailBinding extends ViewDataBi
     this.userSummaryImage = userSummaryImage;
     this.userSummaryTitle = userSummaryTitle;
     this.userSummaryUrl = userSummaryUrl;
+    this.dayCountText = dayCountText;
+    this.totalCountText = totalCountText;
+    this.summaryIcon = summaryIcon;
+    this.summarySubtitleText = summarySubtitleText;
+  }
+
+  public void setCorporate(boolean corporate) {
+    mCorporate = corporate;
+  }
+
+  public void setCurrentUser(boolean currentUser) {
+    mCurrentUser = currentUser;
   }
 
   /**

@@ -45,8 +45,8 @@ public class FragmentPerformanceReportsDetailBindingImpl extends FragmentPerform
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slots 10–18 are views found by id only. Slots 1–9 are tagged views that get bound and
-        // slot 0 is the root, so mapBindings is sized 19.
+        // Slots 10–18 are views found by id only. Slots 1–9 and 19–22 are tagged views and
+        // slot 0 is the root, so mapBindings is sized 23.
         sViewsWithIds.put(R.id.GC, 10);
         sViewsWithIds.put(R.id.FC, 11);
         sViewsWithIds.put(R.id.HC, 12);
@@ -63,7 +63,7 @@ public class FragmentPerformanceReportsDetailBindingImpl extends FragmentPerform
     public final ProgressBar mboundView9;
 
     public FragmentPerformanceReportsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     public FragmentPerformanceReportsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor fields. For example, chartCardView is slot
@@ -86,6 +86,10 @@ public class FragmentPerformanceReportsDetailBindingImpl extends FragmentPerform
             , (AppCompatImageView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[15]
+            , (TextView) bindings[19]
+            , (TextView) bindings[20]
+            , (AppCompatImageView) bindings[21]
+            , (TextView) bindings[22]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -101,6 +105,10 @@ public class FragmentPerformanceReportsDetailBindingImpl extends FragmentPerform
         this.userSummaryCardView.setTag(null);
         this.userSummaryImage.setTag(null);
         this.userSummaryTitle.setTag(null);
+        this.dayCountText.setTag(null);
+        this.totalCountText.setTag(null);
+        this.summaryIcon.setTag(null);
+        this.summarySubtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -33,6 +33,9 @@ public abstract class FragmentPhotoUploadToWebBinding extends ViewDataBinding {
   @NonNull
   public final Button uploadButton;
 
+  @NonNull
+  public final TextView progressText;
+
   public Resource resource;
 
   /**
@@ -40,13 +43,14 @@ public abstract class FragmentPhotoUploadToWebBinding extends ViewDataBinding {
    */
   public FragmentPhotoUploadToWebBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button uploadButton, ProgressBar progressBar,
-      RecyclerView photoList, RelativeLayout contentLayout, TextView emptyText) {
+      RecyclerView photoList, RelativeLayout contentLayout, TextView emptyText, TextView progressText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.uploadButton = uploadButton;
     this.progressBar = progressBar;
     this.photoList = photoList;
     this.contentLayout = contentLayout;
     this.emptyText = emptyText;
+    this.progressText = progressText;
   }
 
   /**

@@ -39,9 +39,9 @@ public class FragmentPhotoUploadToWebBindingImpl extends FragmentPhotoUploadToWe
      */
     public long mDirtyFlags = -1L;
     public FragmentPhotoUploadToWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seven slots: root at 0, the tagged progress bar at 1, and the five id'd views at 2 to 6
-        // from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // Eight slots: root at 0, the tagged progress bar at 1, the five id'd views at 2 to 6
+        // from sViewsWithIds, and the tagged progress text at 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public FragmentPhotoUploadToWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the abstract parent's constructor; each cast index must
@@ -52,12 +52,14 @@ public class FragmentPhotoUploadToWebBindingImpl extends FragmentPhotoUploadToWe
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar2 = (android.widget.ProgressBar) bindings[1];
         // Clearing the tag keeps the binding tag off the view once it has been mapped.
         this.progressBar2.setTag(null);
+        this.progressText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

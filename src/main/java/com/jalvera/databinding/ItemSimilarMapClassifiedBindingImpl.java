@@ -196,7 +196,7 @@ public class ItemSimilarMapClassifiedBindingImpl extends ItemSimilarMapClassifie
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SimilarClassified similarClassified = similarClassified;
+        SimilarClassified similarClassified = this.similarClassified;
         String activeDayCountText = null;
         String buildingAgeWithSuffix = null;
         String closedDateText = null;

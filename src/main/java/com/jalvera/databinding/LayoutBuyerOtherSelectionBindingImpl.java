@@ -113,7 +113,7 @@ public class LayoutBuyerOtherSelectionBindingImpl extends LayoutBuyerOtherSelect
         }
         java.lang.String gaugeItemStoreDescription = null;
         int uiTheme = 0;
-        com.jalvera.model.report.persuasions.buyer.response.BuyerReport report = report;
+        com.jalvera.model.report.persuasions.buyer.response.BuyerReport report = this.report;
         com.jalvera.model.report.persuasions.buyer.request.BuyerBuildParameters buildParameters = null;
         com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor uiTheme1 = null;
 

@@ -119,7 +119,7 @@ public class PackageReportPieChartItemBindingImpl extends PackageReportPieChartI
             mDirtyFlags = 0;
         }
         java.lang.String itemProductName = null;
-        com.jalvera.model.report.store.productusage.response.ProductPackage item = item;
+        com.jalvera.model.report.store.productusage.response.ProductPackage item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

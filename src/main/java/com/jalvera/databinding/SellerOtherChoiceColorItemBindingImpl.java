@@ -141,11 +141,11 @@ public class SellerOtherChoiceColorItemBindingImpl extends SellerOtherChoiceColo
             mDirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxViewModelThemeColorColorRes = 0;
-        com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor color = color;
+        com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor color = this.color;
         int colorColors5 = 0;
         boolean viewModelThemeColorEqualsColor = false;
         androidx.databinding.ObservableField<com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor> viewModelThemeColor = null;
-        com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.SellerOtherChoiceViewModel viewModel = viewModel;
+        com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.SellerOtherChoiceViewModel viewModel = this.viewModel;
         com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor viewModelThemeColor1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

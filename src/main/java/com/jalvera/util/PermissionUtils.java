@@ -177,7 +177,10 @@ final public class PermissionUtils {
         builder.setTitle(baseFragment.getString(R.string.media_permission_info_media_permission), JalveraDialogFragment.DialogTitleColor.BLACK);
         builder.setDescription(baseFragment.getString(R.string.media_permission_info));
         JalveraDialogFragment dialog = builder.create();
-        dialog.setActionListener(baseFragment);
+        // As in arch.util.device.PermissionUtils, only a fragment that listens gets the button clicks.
+        if (baseFragment instanceof JalveraDialogFragment.DialogActionListener) {
+            dialog.setActionListener((JalveraDialogFragment.DialogActionListener) baseFragment);
+        }
         dialog.show(baseFragment.getHostFragmentManager(), "mediaPermissionInfoDialog");
     }
 

@@ -62,4 +62,18 @@ public class NotificationResource extends Resource {
 
 		return createRequest(null, Notification.class, HttpMethod.GET, uri);
 	}
+
+	/** Marks a group's notifications read, up to and including lastNotificationId. */
+	public ServiceRequest markGroupNotificationsRead(long groupId, String groupType, long lastNotificationId) {
+		Builder uri	= new Builder();
+		uri.appendPath( "my" );
+		uri.appendPath( "notifications" );
+		uri.appendPath( "group" );
+		uri.appendPath( groupType );
+		uri.appendPath( Long.toString( groupId ) );
+		uri.appendPath( "read" );
+		uri.appendQueryParameter( "lastNotificationId", Long.toString( lastNotificationId ) );
+
+		return createRequest(null, Boolean.class, HttpMethod.PUT, uri);
+	}
 }

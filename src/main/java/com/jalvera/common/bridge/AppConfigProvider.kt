@@ -36,4 +36,7 @@ interface AppConfigProvider {
 
     /** The app's logo drawable, shown in the headers of the legacy screens. */
     fun getLogoResId(): Int
+
+    /** The icon drawable of the doping campaign rows. */
+    fun getCampaignIconResId(): Int
 }

@@ -2,6 +2,8 @@ package com.jalvera.common.bridge
 
 import android.content.Context
 import android.webkit.WebSettings
+import com.jalvera.feature.london.ui.regular.detail.PagePath
+import com.jalvera.feature.london.ui.regular.detail.VoiceOfJalveraDetails
 import io.socket.client.Socket
 import java.io.File
 import java.util.HashMap
@@ -75,4 +77,10 @@ public interface LegacyAppBridgeProvider {
     fun clearSession()
     fun setNullableFlag(value: Boolean?)
     fun getSdkVersion(): Int?
+    /**
+     * Null while the legacy app holds no vehicle colour for the voice page.
+     */
+    val carColor: String?
+    fun navigateToVNS(pagePath: PagePath)
+    fun navigateToVoiceOfJalvera(details: VoiceOfJalveraDetails?)
 }

@@ -880,6 +880,12 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToRealEstateIndex(p0: Context?, p1: String?, p2: String?, p3: Map<*, *>?, p4: List<*>?)
 
+    fun openLocationDetail(p0: Context, p1: Map<*, *>?, p2: ArrayList<*>?)
+
+    fun openLocationSelection(p0: Context)
+
+    fun openRealEstateIndexHeatMap(p0: Context, p1: ArrayList<*>?)
+
     fun openPoiDetail(p0: Context, p1: String?, p2: Boolean, p3: Parcelable?)
 
     fun openImportantPlacesMap(p0: Context, p1: Parcelable?, p2: ArrayList<*>?)

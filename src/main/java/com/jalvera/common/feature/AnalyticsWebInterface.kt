@@ -61,7 +61,7 @@ class AnalyticsWebInterface @Inject constructor(
         googleAnalyticWebViewEventModel.setCategory(bundle.getString("event_name"))
         googleAnalyticWebViewEventModel.setAction(bundle.getString("event_action"))
         googleAnalyticWebViewEventModel.setLabel(bundle.getString("event_label"))
-        analyticsLogger.logData(googleAnalyticWebViewEventModel)
+        analyticsLogger.log(googleAnalyticWebViewEventModel)
 
         // Huawei Analytics
         val huaweiEvent = AnalyticsLogger.AnalyticsData.HuaweiEvent()
@@ -73,7 +73,7 @@ class AnalyticsWebInterface @Inject constructor(
         huaweiCustomEventMap["CUSTOM_EVENT_ACTION"] = bundle.getString("event_action").orEmpty()
         huaweiCustomEventMap["CUSTOM_EVENT_LABEL"] = bundle.getString("event_label").orEmpty()
         huaweiEvent.parameters = huaweiCustomEventMap
-        analyticsLogger.logData(huaweiEvent)
+        analyticsLogger.log(huaweiEvent)
 
         // Firebase
         analyticsLogger.logFirebaseEvent(FireBaseAnalyticDataModel(eventName, bundle))
@@ -91,7 +91,7 @@ class AnalyticsWebInterface @Inject constructor(
                 put(110, bundle.getString("url").orEmpty())
             }
         )
-        analyticsLogger.logData(googleAnalyticWebViewScreenViewModel)
+        analyticsLogger.log(googleAnalyticWebViewScreenViewModel)
 
         // Huawei Analytics
         val huaweiEvent = AnalyticsLogger.AnalyticsData.HuaweiEvent()
@@ -100,7 +100,7 @@ class AnalyticsWebInterface @Inject constructor(
         huaweiScreenViewMap["&uid"] = sahiSession.userName.orEmpty()
         huaweiScreenViewMap["CUSTOM_EVENT_SCREEN_NAME"] = bundle.getString("firebase_screen").orEmpty()
         huaweiEvent.parameters = huaweiScreenViewMap
-        analyticsLogger.logData(huaweiEvent)
+        analyticsLogger.log(huaweiEvent)
 
         // Firebase
         analyticsLogger.logFirebaseEvent(FireBaseAnalyticDataModel(eventName, bundle))

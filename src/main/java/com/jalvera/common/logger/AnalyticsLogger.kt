@@ -35,14 +35,6 @@ class AnalyticsLogger(
         }
     }
 
-    fun logData(event: AnalyticsData) = log(event)
-
-    fun logEvent(event: AnalyticsData) = log(event)
-
-    fun logScreenView(event: AnalyticsData) = log(event)
-
-    fun sendScreenViewEvent(event: AnalyticsData) = log(event)
-
     /**
      * A Firebase event with no parameters.
      */

@@ -427,7 +427,7 @@ class MyClassifiedsViewModel @Inject constructor(
             82 to "Android"
         )
         event.customDimensions = customParams
-        analyticsLogger.logEvent(event)
+        analyticsLogger.log(event)
     }
 
 }

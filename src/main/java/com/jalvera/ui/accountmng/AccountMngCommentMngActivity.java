@@ -206,14 +206,14 @@ public class AccountMngCommentMngActivity extends Hilt_AccountMngCommentMngActiv
 		MyFeedbackSaveInfo info = new MyFeedbackSaveInfo(feedbackDetail.getTransaction().getId(), commentEditText.getText().toString(), commentTypeGroup.getCheckedRadioButtonId() == R.id.g6 ? UserCommentType.POSITIVE : commentTypeGroup.getCheckedRadioButtonId() == R.id.f6 ? UserCommentType.NEUTRAL : commentTypeGroup.getCheckedRadioButtonId() == R.id.e6 ? UserCommentType.NEGATIVE : null, (long) detailRatingBar1.getRating(), (long) detailRatingBar2.getRating(), (long) detailRatingBar3.getRating(), (long) detailRatingBar4.getRating());
 		// Saved against the feedback's own id, so a null feedback here throws before any request
 		// goes out.
-		sendRequest(getModel().RevtGimbalManager.feedbackService.saveFeedback(info, feedbackDetail.getFeedback().getId().toString()), new CommentActionCallback());
+		sendRequest(isSeller(feedbackDetail) ? getModel().resources.myResource.updateSoldFeedback(info, feedbackDetail.getFeedback().getId().toString()) : getModel().resources.myResource.updateBoughtFeedback(info, feedbackDetail.getFeedback().getId().toString()), new CommentActionCallback());
 	}
 
 	public final void submitReply() {
 		// A reply carries only the transaction id and text; type and detail ratings go as null.
 		MyFeedbackSaveInfo info = new MyFeedbackSaveInfo(feedbackDetail.getTransaction().getId(), replyEditText.getText().toString(), null, null, null, null, null);
 		// Saved against the related feedback's id; that must be non-null.
-		sendRequest(getModel().RevtGimbalManager.feedbackService.saveReply(info, feedbackDetail.getRelatedFeedback().getId().toString()), new CommentActionCallback());
+		sendRequest(isSeller(feedbackDetail) ? getModel().resources.myResource.updateSoldFeedback(info, feedbackDetail.getRelatedFeedback().getId().toString()) : getModel().resources.myResource.updateBoughtFeedback(info, feedbackDetail.getRelatedFeedback().getId().toString()), new CommentActionCallback());
 	}
 
 	public final boolean isReplyValid() {

@@ -397,7 +397,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
     @Override
     public void onSelectionAction() {
         // The delete dialog opens only when at least one row is checked.
-        if (listFragment2.getListManager().getSelectedCount() > 0) {
+        if (listFragment2.getListManager().getCheckedCount() > 0) {
             deleteMultiple(selectedEntity);
 
         }
@@ -420,7 +420,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
     public void onSearchUpdated(long id, @NonNull RalFavoriteSearchParam searchDetails) {
 
         if (getModel() != null) {
-            sendRequest(getModel().myAccount.favoriteSearches.updateFavoriteSearch(id, searchDetails), new EditFavoriteSearchCallBack());
+            sendRequest(getModel().resources.myResource.addFavoriteSearch(id, searchDetails), new EditFavoriteSearchCallBack());
         }
     }
 
@@ -452,7 +452,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
 
     private void loadPoiDetail(String poiItem, FavoriteSearchDetailObject dataObject) {
         if (getModel() != null) {
-            sendRequest(getModel().browsing.getPoiDetail(poiItem), new POIDetailCallback(dataObject));
+            sendRequest(getModel().browsing.poiDataRequest(poiItem), new POIDetailCallback(dataObject));
         }
     }
 
@@ -595,9 +595,9 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
             // The list is cleared and reloaded only when the number of answered deletions equals
             // the current selection count; the counter then goes back to zero, so a later batch
             // starts counting from scratch.
-            if (!(fragment.listFragment2.getListManager().getSelectedCount() != fragment.pendingDeleteCount)) {
+            if (!(fragment.listFragment2.getListManager().getCheckedCount() != fragment.pendingDeleteCount)) {
                 fragment.pendingDeleteCount = 0;
-                fragment.listFragment2.getListManager().clearChoices();
+                fragment.listFragment2.getListManager().clearSelection();
                 fragment.listFragment2.reloadFirstPage();
 
             }
@@ -610,7 +610,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
      * is.
      */
     private void clearSelection(View view) {
-        findListFragment().getListManager().clearChoices();
+        findListFragment().getListManager().clearSelection();
         hideActionBar();
     }
 
@@ -651,7 +651,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
      * no model, nothing is sent and the selection stays as it is.
      */
     public final void deleteAllSelected() {
-        List<Entity> selectedItems = listFragment2.getListManager().getSelectedItems();
+        List<Entity> selectedItems = listFragment2.getListManager().getCheckedItems();
         if (getModel() != null) {
             for (Entity item : selectedItems) {
                 sendRequest(getModel().favorites.deleteFavoriteSearch(String.valueOf(((SearchsSummaryObject) item).getId())), new DeleteSearchesCallBack());
@@ -753,7 +753,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
 
     public void reactivateSearch(Entity entity, boolean isPush) {
         if (getModel() != null) {
-            executeAction(getModel().browsing.reactivationDialog(entity, FavoriteSearchTitleDialogFragment.ShowType.REACTIVATE, isPush));
+            executeAction(getModel().browsing.favoriteSearchTitleDialogAction(entity, FavoriteSearchTitleDialogFragment.ShowType.REACTIVATE, isPush));
         }
     }
 
@@ -863,7 +863,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
         tooltip.setAlpha(0);
         tooltipContainer.addView(tooltip, params);
         tooltip.animate().alpha(1).setDuration(300).start();
-        tooltip.setOnCloseClickListener(() -> onTooltipClose(tooltip));
+        tooltip.setOnCloseClickListener(closedView -> onTooltipClose(tooltip));
         // Any touch on the list hides the tooltip; returning false from the handler lets the list
         // still scroll and take clicks.
         listFragment2.getListView().setOnTouchListener((v, event) -> onTooltipTouch(tooltip, v, event));

@@ -143,7 +143,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
      */
     private void selectAllItems(View view) {
 
-        listFragment3.getListManager().endSelection();
+        listFragment3.getListManager().finishSelection();
         hideOverlay();
 
     }
@@ -162,7 +162,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
 
     /**
      * Leaves single-item selection mode started by a long press; the same reset is done in
-     * confirmDeleteItem and deleteSeller.
+     * onDeleteCancelled and onDeleteFavoriteSeller.
      */
     private void onCancelSelectionClick(View view) {
 
@@ -274,7 +274,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
                         .start();
 
                 // Set listeners for tooltip close and touch events
-                favoriteTooltipView.setOnCloseClickListener(() -> this.onTooltipCloseClick(favoriteTooltipView));
+                favoriteTooltipView.setOnCloseClickListener(closedView -> this.onTooltipCloseClick(favoriteTooltipView));
                 // Replaces any earlier touch listener on the list; the first touch fades the
                 // tooltip out and returns false so the list still scrolls and clicks normally.
                 listFragment3.getListView().setOnTouchListener((v, event) -> this.onTooltipTouch(favoriteTooltipView, v, event));
@@ -346,9 +346,9 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
                 that.pendingDeleteCount++;
                 // Compared before endSelection, because ending the selection would change the
                 // selected count this test relies on.
-                if (getListFragment(that).getListManager().getSelectedCount() == that.pendingDeleteCount) {
+                if (getListFragment(that).getListManager().getCheckedCount() == that.pendingDeleteCount) {
                     that.pendingDeleteCount = 0;
-                    getListFragment(that).getListManager().endSelection();
+                    getListFragment(that).getListManager().finishSelection();
                     getListFragment(that).reloadFirstPage();
 
                 }
@@ -746,7 +746,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
     }
 
     @Override
-    public void confirmDeleteItem() {
+    public void onDeleteCancelled() {
 
         // Ends single-item selection without deleting.
         selectionPanel.setVisibility(View.GONE);
@@ -757,7 +757,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
     }
 
     @Override
-    public void deleteFavoriteById(String favId) {
+    public void onReactivateDeclined(String favId) {
         FavoriteNotificationFunnelEdrRequest edr = new FavoriteNotificationFunnelEdrRequest();
         edr.setUniqTrackId(((AccountMngFavoritesActivity) getActivity()).getFolderName());
         edr.setAction(FavoriteNotificationFunnelEdrRequest.FavoriteNotificationAction.CANCEL_CLICKED);
@@ -773,7 +773,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
 
 
     @Override
-    public void deleteSeller(SellerSummaryObject seller) {
+    public void onDeleteFavoriteSeller(SellerSummaryObject seller) {
         // Deletes first, then resets the selection state right away without waiting for the
         // request result.
         AccountMngFavoriteSellersFragment that = this;
@@ -788,12 +788,12 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
     }
 
     @Override
-    public void deleteMultipleFavorites() {
+    public void onDeleteMultipleFavoriteSellers() {
         deleteSelectedSellers();
     }
 
     @Override
-    public void reactivateSeller(SellerSummaryObject seller) {
+    public void onReactivateFavoriteSeller(SellerSummaryObject seller) {
         // Stays empty when notificationInfo is null or neither email nor push is set, and the
         // request is sent with that empty type. Email takes precedence over push.
         String reactivationType = "";
@@ -848,9 +848,9 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
 
 
     @Override
-    public void saveFavoriteSeller(String sellerId, RalFavoriteSellerParam favoriteSellerParam) {
+    public void onSaveFavoriteSeller(String sellerId, RalFavoriteSellerParam favoriteSellerParam) {
         if (getModel() != null) {
-            sendRequest(getModel().favoriteSellers.api.updateFavoriteSeller(sellerId, favoriteSellerParam)
+            sendRequest(getModel().resources.myResource.addFavoriteSeller(sellerId, favoriteSellerParam)
                 , new AccountMngFavoriteSellersFragment.EditFavoriteSellerCallBack());
         }
     }
@@ -904,7 +904,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
     @Override
     public void onSelectionAction() {
         // Does nothing when no item is selected.
-        if (listFragment3.getListManager().getSelectedCount() > 0) {
+        if (listFragment3.getListManager().getCheckedCount() > 0) {
             openBulkEditPage();
         }
     }
@@ -938,7 +938,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
     private void deleteSelectedSellers() {
         // Sends one delete per selected item, each with its own DeleteSellerCallBack; the batch is
         // complete only when all of them have succeeded.
-        List selectedIds = listFragment3.getListManager().getSelectedItems();
+        List selectedIds = listFragment3.getListManager().getCheckedItems();
 
 
         if (getModel() != null) {
@@ -1044,7 +1044,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
                 AccountMngFavoriteSellersFragment that = (AccountMngFavoriteSellersFragment) ui;
                 UserInformation information = (UserInformationExtendedObject) result;
                 UserInfo userInfo = new UserInfo(information.getId(), information.getIdEncryptedForRal(), information.getFirstname(), information.getLastname());
-                that.executeAction(ui.getModel().navigation.openUser(userInfo));
+                that.executeAction(ui.getModel().browsing.userInfoDefaultClassifiedsAction(userInfo));
             }
         }
     }
@@ -1053,11 +1053,11 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
      * Both this and isPrettyNameDisplayed return the same flag.
      */
     public static boolean isFullNameDisplayed(AccountMngFavoriteSellersFragment instance) {
-        return instance.isUsernameDisplayEnabled();
+        return instance.isUsernameViewPreferred();
     }
 
     public static boolean isPrettyNameDisplayed(AccountMngFavoriteSellersFragment instance) {
-        return instance.isUsernameDisplayEnabled();
+        return instance.isUsernameViewPreferred();
     }
 
     public static boolean checkUsernameViewPreferred(AccountMngFavoriteSellersFragment instance) {

@@ -60,7 +60,7 @@ public class AccountMngInformationFragment extends Hilt_AccountMngInformationFra
     public ListView listView;
     public SwipeRefreshLayout swipeRefreshLayout;
     public ListManager listManager;
-    public ListManager.OnItemClickedListener itemClickListener = this::onItemClicked;
+    public ListManager.OnItemClickedListener<Notification> itemClickListener = this::onItemClicked;
     public MultiSelectionUtil.MultiChoiceModeListener multiChoiceListener = new MultiSelectionUtil.MultiChoiceModeListener() {
 
         @Override
@@ -132,7 +132,7 @@ public class AccountMngInformationFragment extends Hilt_AccountMngInformationFra
     private void requestDeleteAll() {
         if (listManager.getCheckedCount() > 0) {
             // Confirmation result comes back through onResult with this tag.
-            BaseUiUtilities.showConfirmationDialog(this, "notificationCollectiveDelete", R.string.x7, R.string.w7);
+            BaseUiUtilities.showConfirmationDialog(this, "notificationCollectiveDelete", R.string.x7, R.string.w7, R.string.b3, R.string.f);
         }
     }
 
@@ -545,7 +545,7 @@ public class AccountMngInformationFragment extends Hilt_AccountMngInformationFra
             // Nothing opens when the detail or its content is missing.
             if (data != null && data.getNotificationDetail() != null && data.getNotificationDetail().getContent() != null) {
                 if (urlList.contains(data.getType())) {
-                    if (self.getSelf().getAppConfigProvider().getApp() == App.PRO) {
+                    if (self.getSelf().getConfigProvider().getApp() == App.PRO) {
                         self.startActivity(ProUrlForwardingActivity.createRoutingIntent(self.getActivity(), data.getRedirectUrl()));
                     } else {
                         self.startActivity(UrlForwardingActivity.createRouteIntent(self.getActivity(), data.getRedirectUrl()));

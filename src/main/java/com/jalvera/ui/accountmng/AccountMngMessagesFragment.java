@@ -157,7 +157,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
         if (!TextUtils.isEmpty(topicId) && !TextUtils.isEmpty(threadId)) {
             resultsList.setListener2(this::openTopicFromResult);
         }
-        setListManagerForRequest(resultsList);
+        attachList(resultsList);
         // The ban check runs only if a day has passed since the last shown dialog and the caller
         // allowed it.
         if (shouldShowBanDialog() && canShowBanDialog) {
@@ -314,7 +314,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
             if (myMessageView.getViewModel() != null) {
                 myMessageView.getViewModel().setViewHolder(viewHolder);
                 myMessageView.getViewModel().setEventHandler(this);
-                myMessageView.getViewModel().setClassified(topic.getClassified());
+                myMessageView.getViewModel().setClassifiedSummary(topic.getClassified());
             }
             myMessageView.setViewData(data);
         }
@@ -322,7 +322,12 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     }
 
     @Override
-    public void onShowMore(long topicId, List<Long> messageIds, ViewHolder viewHolder) {
+    public void onShowMessages(long topicId, List<ExpandableMessageViewItemData> messages, ViewHolder viewHolder) {
+        // The threads already shown are left out of the next page.
+        List<Long> messageIds = new ArrayList<>();
+        for (ExpandableMessageViewItemData message : messages) {
+            messageIds.add(message.getThreadId());
+        }
         if (getModel() != null) {
             sendRequest(getModel().resources.topicResource.getThreads(String.valueOf(topicId), messageIds), new ShowMoreCallBack(viewHolder));
         }
@@ -371,8 +376,8 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     }
 
     @Override
-    public void showMessageSheet(final ExpandableMessageViewItemData data) {
-        NewMessage msg = data.getMessage();
+    public void onItemClick(final ExpandableMessageViewItemData data) {
+        NewMessage msg = data.getNewMessage();
 
         MessagesBottomSheetFragment messagesSheet = MessagesBottomSheetFragment.newInstanceForTopic(isMessageRead(msg), msg.getThreadId());
 
@@ -382,11 +387,11 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     }
 
     @Override
-    public void onExpandableMessageClicked(ViewHolder viewHolder, int position, ExpandableMessageViewItemData expandableMessageViewItemData) {
+    public void onMessageItemClick(ViewHolder viewHolder, int position, ExpandableMessageViewItemData expandableMessageViewItemData) {
         ExpandableMessageView delayedMessageView = (ExpandableMessageView) viewHolder.findView(R.id.wi);
         // This is a copy of the clicked item with only the read flag set to true, so the row shows
         // as read before the detail screen returns.
-        ExpandableMessageViewItemData data = new ExpandableMessageViewItemData(expandableMessageViewItemData.getRelatedId(), expandableMessageViewItemData.getThreadId(), expandableMessageViewItemData.getSenderName(), expandableMessageViewItemData.getContent(), expandableMessageViewItemData.getDate(), expandableMessageViewItemData.getSeen(), expandableMessageViewItemData.isOwnMessage(), true, expandableMessageViewItemData.getMessage(), expandableMessageViewItemData.getSelectionMode(), expandableMessageViewItemData.getHasOneClickMessage(), expandableMessageViewItemData.getOneClickMessageText());
+        ExpandableMessageViewItemData data = new ExpandableMessageViewItemData(expandableMessageViewItemData.getRelatedId(), expandableMessageViewItemData.getThreadId(), expandableMessageViewItemData.getTitle(), expandableMessageViewItemData.getMessage(), expandableMessageViewItemData.getDate(), expandableMessageViewItemData.isRead(), expandableMessageViewItemData.getReadVisibility(), true, expandableMessageViewItemData.getNewMessage(), expandableMessageViewItemData.isInSelectionMode(), expandableMessageViewItemData.getHasOneClickMessage(), expandableMessageViewItemData.getOneClickMessage());
 
         if (delayedMessageView != null) {
             delayedMessageView.updateItem(position, data);
@@ -436,10 +441,10 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
 
             if (data.getIntExtra("conversation_read", 0) == 1) {
                 setReadState(data.getStringExtra(CONVERSATION_ID_EXTRA), true);
-                // Grouped rows keep their read state inside the expandable view, so refreshViews
+                // Grouped rows keep their read state inside the expandable view, so notifyDataChanged
                 // is only used for the flat list.
                 if (resultsList.getListManager() != null && !isGrouped) {
-                    resultsList.getListManager().refreshViews();
+                    resultsList.getListManager().notifyDataChanged();
                 }
             }
         } else {
@@ -490,11 +495,11 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
         classifiedId = null;
 
         if (TextUtils.isEmpty(text)) {
-            setListManagerForRequest(resultsList);
+            attachList(resultsList);
         } else {
             if (isUserIdQuery(lastSearchedText)) {
                 classifiedId = lastSearchedText;
-                setListManagerForRequest(resultsList);
+                attachList(resultsList);
             } else {
                 if (getModel() != null) {
                     sendRequest(getModel()
@@ -573,7 +578,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
 
 
     @Override
-    public void onSummaryLoaded(MyClassifiedSummary summary) {
+    public void onClassifiedSummaryClick(MyClassifiedSummary summary) {
         openClassifiedSummary(summary);
     }
 
@@ -585,7 +590,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     public void onBeforeDelete() {
         if (isGrouped) {
             isGrouped = false;
-            setListManagerForRequest(resultsList);
+            attachList(resultsList);
         } else {
             isGrouped = true;
             setupListView(resultsList, 16f, R.drawable.S0);
@@ -593,11 +598,11 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     }
 
     @Override
-    public void onSelectionChanged(ExpandableMessageViewItemData expandableMessageViewItemData, boolean selected) {
+    public void onItemSelectionChanged(ExpandableMessageViewItemData expandableMessageViewItemData, boolean selected) {
         if (selected) {
-            selectedThreadIds.add(Long.valueOf(expandableMessageViewItemData.getMessage().getThreadId()));
+            selectedThreadIds.add(Long.valueOf(expandableMessageViewItemData.getNewMessage().getThreadId()));
         } else {
-            selectedThreadIds.remove(Long.valueOf(expandableMessageViewItemData.getMessage().getThreadId()));
+            selectedThreadIds.remove(Long.valueOf(expandableMessageViewItemData.getNewMessage().getThreadId()));
         }
 
 
@@ -624,7 +629,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     }
 
     public void deleteAllSelected() {
-        List<? extends Entity> selectedTopics = resultsList.getListManager().getSelectedItems();
+        List<? extends Entity> selectedTopics = resultsList.getListManager().getCheckedItems();
         List<Long> threadIds = new ArrayList<>();
         for (Entity entity : selectedTopics) {
             // In the flat list, each selected topic is deleted through its first message's thread
@@ -663,7 +668,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
      * from delete or mark requests show up.
      */
     public final void reloadMessages() {
-        resultsList.getListManager().reload();
+        resultsList.reloadFirstPage();
 
         resultsList.getListView().postDelayed(this::reloadResultsList, 1000);
     }
@@ -677,12 +682,12 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     public final boolean isUserIdQuery(String text) {
         // Only a string made entirely of the characters this matcher accepts goes on to the
         // numeric range check; anything else is treated as a name to look up.
-        boolean isDigits = CharMatcher.y().u(CharMatcher.inRange('0', '9')).p(text);
+        boolean isDigits = CharMatcher.whitespace().or(CharMatcher.inRange('0', '9')).matchesAllOf(text);
         if (isDigits) {
             // The leading "0" keeps parseLong from failing on an empty string, because "0" alone
             // parses to 0, which then falls below the range. A digit string too long for a long
             // still makes parseLong throw.
-            String zeroPaddedText = "0" + CharMatcher.inRange('0', '9').w(text);
+            String zeroPaddedText = "0" + CharMatcher.inRange('0', '9').retainFrom(text);
             long value = Long.parseLong(zeroPaddedText);
             // Accepts values from 10000000 through 9999999999, so 8 to 10 significant digits. For
             // example, "12345678" matches and "1234567" does not. A match is used as a classified
@@ -723,7 +728,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
                 }
 
                 if (myMessageView != null) {
-                    myMessageView.appendMessages(messages, messageIds, hasShowMore);
+                    myMessageView.updateMessages(messages, messageIds, hasShowMore);
                 }
             } catch (Exception e) {
                 // no-op
@@ -818,7 +823,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
             if (suggResp.getSections() != null && suggResp.getSections().size() > 0 && suggResp.getSections().get(0).getSuggestions() != null && suggResp.getSections().get(0).getSuggestions().size() > 0) {
                 ((AccountMngMessagesFragment) fragment).senderId = suggResp.getSections().get(0).getSuggestions().get(0).getUserId() + "";
                 ((AccountMngMessagesFragment) fragment).senderName = suggResp.getSections().get(0).getSuggestions().get(0).getFullname();
-                ((AccountMngMessagesFragment) fragment).setListManagerForRequest(((AccountMngMessagesFragment) fragment).resultsList);
+                ((AccountMngMessagesFragment) fragment).attachList(((AccountMngMessagesFragment) fragment).resultsList);
             } else {
                 MessageDialogFragment.showDialogFromResources(fragment, "filterMessageNoResult", 0, R.string.a8, R.string.Z7, R.string.ap, 0, 0);
             }

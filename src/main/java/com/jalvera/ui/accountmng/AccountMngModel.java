@@ -314,6 +314,19 @@ public class AccountMngModel extends ModelExtension
     }
 
     /**
+     * Asks whether the user still has a two-factor check pending; the answer's
+     * pendingVerification says so.
+     */
+    public ServiceRequest checkTwoFactorVerification(String userId) {
+        final Uri.Builder uriBuilder = new Uri.Builder();
+        uriBuilder.appendPath("twoFactorAuth");
+        uriBuilder.appendPath("userId");
+        uriBuilder.appendPath(userId);
+        uriBuilder.appendPath("checkVerification");
+        return createRequest(null, TwoFactorCodeVerificationMobileResponse.class, HttpMethod.GET, uriBuilder);
+    }
+
+    /**
      * classifiedId goes into the path and categoryId into the query. The language is appended
      * after both.
      */

@@ -581,7 +581,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
         } else {
             Date cargoConfirmationDate = this.transactionDetail.getCargoConfirmationExpireDateTime();
             if (cargoConfirmationDate != null) {
-                String status = ClassifiedUtilities.getSecureTradeStatusLabel(this, this.transactionDetail.getTransactionStatus().name());
+                String status = ClassifiedUtilities.getLocalizedOrderStatus(this, this.transactionDetail.getTransactionStatus().name());
                 showCountdown(cargoConfirmationDate, status);
             }
             this.countdownIcon.setVisibility(View.VISIBLE);
@@ -599,7 +599,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
         } else {
             Date cargoExpireDate = this.transactionDetail.getCargoExpireDateTime();
             if (cargoExpireDate != null) {
-                String status = ClassifiedUtilities.getSecureTradeStatusLabel(this, this.transactionDetail.getTransactionStatus().name());
+                String status = ClassifiedUtilities.getLocalizedOrderStatus(this, this.transactionDetail.getTransactionStatus().name());
                 showCountdown(cargoExpireDate, status);
             }
         }
@@ -612,7 +612,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
         if (this.transactionDetail != null) {
             Date pauseDate = this.transactionDetail.getPauseExpirationDate();
             if (pauseDate != null) {
-                String status = ClassifiedUtilities.getSecureTradeStatusLabel(this, this.transactionDetail.getTransactionStatus().name());
+                String status = ClassifiedUtilities.getLocalizedOrderStatus(this, this.transactionDetail.getTransactionStatus().name());
                 this.expireText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.r1, 0, 0, 0);
                 showCountdown(pauseDate, status);
             }

@@ -108,10 +108,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+
 @AndroidEntryPoint
 public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureTradePaymentActivity<AccountMngSecureTradePaymentActivity> implements View.OnClickListener,
         AdapterView.OnItemSelectedListener,
-        BuyNowAddressSelectionDialogFragment.Listener, MasterPassPaymentListener {
+        BuyNowAddressSelectionDialogFragment.Listener, MasterPassPaymentListener, JalveraDialogFragment.JalveraDialogFragmentListener {
 
     private static final String ERROR_CARD_BIN = "";
 
@@ -419,7 +421,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
         newCardCard.setVisibility(View.GONE);
         optionsCard.setVisibility(View.GONE);
         thirdPartyCard.setVisibility(View.GONE);
-        MasterPassFragment fragment = MasterPassFragment.newInstance(getUserId(), "secure-trade");
+        MasterPassFragment fragment = MasterPassFragment.newInstance(getSignedInUserId(), "secure-trade");
         masterPassFragment = fragment;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.Ex, fragment)
@@ -545,7 +547,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
         inputFragment.show(getSupportFragmentManager(), "GenericInputBottomSheetFragment");
     }
 
-    private String getUserId() {
+    private String getSignedInUserId() {
         if (getModel().isLoggedIn() && getModel().getUserInformation() != null) {
             return getModel().getUserInformation().getId();
         }
@@ -554,7 +556,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
 
     private void logPageEvent(String category, String action, String label) {
         try {
-            getApp().getTracker().d(new HitBuilders.EventBuilder().m(category).l(action).n(label).d());
+            getTracker().d(new HitBuilders.EventBuilder().m(category).l(action).n(label).d());
         } catch (Exception e) {
             // Analytics failures do not affect the payment page.
         }
@@ -1019,13 +1021,13 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     private void initUi() {
         mssWebView.getSettings().setJavaScriptEnabled(true);
         withdrawalWebView.getSettings().setJavaScriptEnabled(true);
-        UiUtilities.setDrawableWithPadding(deliveryEditText, R.drawable.k, 1,
+        UiUtilities.setDrawableStart(deliveryEditText, R.drawable.k, 1,
                 R.dimen.c);
-        UiUtilities.setDrawable(deliveryChangeText, R.drawable.j, 1);
-        UiUtilities.setDrawableWithPadding(invoiceEditText, R.drawable.k, 1,
+        UiUtilities.setTextWithDrawable(deliveryChangeText, R.drawable.j, 1);
+        UiUtilities.setDrawableStart(invoiceEditText, R.drawable.k, 1,
                 R.dimen.c);
-        UiUtilities.setDrawable(invoiceChangeText, R.drawable.j, 1);
-        UiUtilities.setDrawableWithPadding(installmentInfoText, R.drawable.k, 1,
+        UiUtilities.setTextWithDrawable(invoiceChangeText, R.drawable.j, 1);
+        UiUtilities.setDrawableStart(installmentInfoText, R.drawable.k, 1,
                 R.dimen.c);
         if (classifiedDetail.getImages() != null &&
                 classifiedDetail.getImages().size() > 0) {
@@ -1068,7 +1070,10 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     public final void bindCardNumberWatcher() {
-        cardNumberInput.addTextChangedListener(new SimpleTextWatcher(editable -> onCardNumberChanged(editable)));
+        cardNumberInput.addTextChangedListener(new SimpleTextWatcher(editable -> {
+            onCardNumberChanged(editable);
+            return Unit.INSTANCE;
+        }));
     }
 
     public final void onCardNumberChanged(Editable s) {
@@ -1293,12 +1298,12 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     @Override
-    public void onPaymentReady() {
+    public void onPaymentCancelled() {
         fetchIyzicoAgreement();
     }
 
     @Override
-    public void onBinChanged(String bin) {
+    public void onPaymentError(String bin) {
         cardBin = bin;
         fetchBinResult();
     }
@@ -1309,12 +1314,28 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     @Override
-    public void onDialogItemSelected(String buttonText, int position, String tag) {
+    public void onRadioConfirmed(String buttonText, int position, String tag) {
         if (tag.equals(savedCreditCartsDialogTag)
                 && TextUtils.equals(buttonText, getString(com.jalvera.common.feature.R.string.b3))) {
             selectCreditCardProfile(position);
             selectSavedCard(true);
         }
+    }
+
+    @Override
+    public void onCancelConfirmation() {
+    }
+
+    @Override
+    public void onEmailClicked() {
+    }
+
+    @Override
+    public void onLinkClicked(String url) {
+    }
+
+    @Override
+    public void onInputsConfirmed(String buttonTitle, ArrayList arrayList, String tag) {
     }
 
     public final void showAddressSelection(String addressType2) {
@@ -1582,7 +1603,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
                                 agreement.getContent(), null,
                                 "Tamam", null));
                         return null;
-                    });
+                    }, false);
             thirdPartyCard.setVisibility(View.VISIBLE);
         }
     }
@@ -1624,7 +1645,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
 
     private void refreshPaymentState() {
         if (isMasterPassEnabled() &&
-                getUserId() != null) {
+                getSignedInUserId() != null) {
             showMasterPassFragment();
         } else if (masterPassFallback) {
             setCreditCardProfiles(new MyCreditCardProfileEntity());
@@ -1838,7 +1859,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
                     threeDCheckBox.isChecked(), null,
                     buildPaymentEntity());
         }
-        Long userId = Long.parseLong(getUserId() == null ? "0" : getUserId());
+        Long userId = Long.parseLong(getSignedInUserId() == null ? "0" : getSignedInUserId());
         long deliveryId = Long.parseLong(deliveryAddress.getId());
         long invoiceId = Long.parseLong(invoiceAddress.getId());
         String basketItemId = transactionModel.getBasketItemId();

@@ -83,7 +83,7 @@ public class AccountMngSecureTradePurchaseOperationsActivity extends Hilt_Accoun
                     if(messageCount != null && messageCount != 0) {
                         LinearLayout llMessageCount = (LinearLayout) viewHolder.findView(R.id.sy);
                         TextView countView = (TextView) viewHolder.findView(R.id.uy);
-                        UiUtilities.c(countView, R.drawable.Z5, 0, R.dimen.z);
+                        UiUtilities.setDrawableStart(countView, R.drawable.Z5, 0, R.dimen.z);
                         countView.setText("" + messageCount);
                         llMessageCount.setVisibility(View.VISIBLE);
                     }
@@ -229,7 +229,7 @@ public class AccountMngSecureTradePurchaseOperationsActivity extends Hilt_Accoun
         }
     }
 
-    public final void onListLoaded(List<?> items, UserVerificationModel userVerificationModel, Parcelable parcelable, Parcelable parcelable2, int i, List<Entity> list, SearchMetaObject searchMetaObject) {
+    public final void onListLoaded(List<?> items, UserVerificationModel userVerificationModel, Parcelable parcelable, Parcelable parcelable2, int i, List<Long> list, SearchMetaObject searchMetaObject) {
         // Auto-opening runs on every list load, so each reload with the same id opens the detail
         // again.
         if (!TextUtils.isEmpty(transactionId)) {
@@ -263,7 +263,7 @@ public class AccountMngSecureTradePurchaseOperationsActivity extends Hilt_Accoun
         TextView tvTime = (TextView) viewHolder.findView(R.id.oC);
         // tvTime is null-checked here but used unchecked below when time is non-null.
         if (tvTime != null) {
-            UiUtilities.c(tvTime, R.drawable.r1, 0, R.dimen.z);
+            UiUtilities.setDrawableStart(tvTime, R.drawable.r1, 0, R.dimen.z);
         }
 
         if (time != null) {
@@ -276,7 +276,7 @@ public class AccountMngSecureTradePurchaseOperationsActivity extends Hilt_Accoun
         String time = formatRemainingTime(date);
         View expirationCard = viewHolder.findView(R.id.rK);
         TextView timerTextView = (TextView) viewHolder.findView(R.id.tK);
-        UiUtilities.c(timerTextView, R.drawable.Q5, 0, R.dimen.z);
+        UiUtilities.setDrawableStart(timerTextView, R.drawable.Q5, 0, R.dimen.z);
 
         // formatRemainingTime never returns null, so the card is always made visible.
         if (time != null) {

@@ -117,7 +117,7 @@ public class AccountMngSecureTradeReturnOperationActivity extends Hilt_AccountMn
         if (mCargoRequested)
             return;
         mCargoRequested = true;
-        sendRequest(getComponent().RevtGimbalManager.service.getCargoInformation(mClassifiedDetail.getTransactionId()), new GetBoughtProductCargoInformationRequestCallback());
+        sendRequest(getModel().services.secureTrade.getCargoInformation(mClassifiedDetail.getTransactionId()), new GetBoughtProductCargoInformationRequestCallback());
     }
 
     /**
@@ -211,7 +211,7 @@ public class AccountMngSecureTradeReturnOperationActivity extends Hilt_AccountMn
 
     public final void submitReturn(int reasonId, String description, Long courierId, String trackingCode) {
         MySecureTradeReturnInfo returnInfo = new MySecureTradeReturnInfo(reasonId, description, trackingCode, courierId);
-        sendRequest(getComponent().RevtGimbalManager.service.submitReturnRequest(mClassifiedDetail.getTransactionId(), returnInfo), new ReturnTransactionCallback());
+        sendRequest(getModel().services.secureTrade.requestBoughtReturn(mClassifiedDetail.getTransactionId(), returnInfo), new ReturnTransactionCallback());
     }
 
     public final void setupCourierSpinner() {

@@ -462,7 +462,7 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
             String s = this.selectedBankAccount != null ? this.selectedBankAccount.getAccountName() : "";
 
             if (TAG_BANK_ACCOUNT_ADD_FORM_DIALOG.equals(tag)) {
-                String s1 = ((KeyValuePair<String, String>) item).getKey();
+                String s1 = ((KeyValuePair) item).getKey();
 
                 switch (s1) {
                     case ADD_FORM_DIALOG_KEY_MAKE_CURRENT_ITEM:
@@ -627,8 +627,8 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
             // account can only be edited.
             if (!AccountMngSecureTradeSaleBankAccountsActivity.this.selectedBankAccount.isDefaultAccount()) {
                 builder.add(
-                        new KeyValuePair<>(ADD_FORM_DIALOG_KEY_MAKE_CURRENT_ITEM, getString(R.string.B)),
-                        new KeyValuePair<>(ADD_FORM_DIALOG_KEY_DELETE_ITEM, getString(R.string.z))
+                        new KeyValuePair(ADD_FORM_DIALOG_KEY_MAKE_CURRENT_ITEM, getString(R.string.B)),
+                        new KeyValuePair(ADD_FORM_DIALOG_KEY_DELETE_ITEM, getString(R.string.z))
                 );
             }
             BaseUiUtilities.showListDialog(AccountMngSecureTradeSaleBankAccountsActivity.this, TAG_BANK_ACCOUNT_ADD_FORM_DIALOG, getString(R.string.xc), builder.build());

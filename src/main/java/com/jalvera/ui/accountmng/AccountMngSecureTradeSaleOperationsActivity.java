@@ -266,14 +266,14 @@ public class AccountMngSecureTradeSaleOperationsActivity extends Hilt_AccountMng
 
                     @Override
                     public void onBindView(RenderingHelper cache, ViewHolder holder, int position, MyClassified model, boolean selected) {
-                        LinearLayout lytWaitianApproval = holder.findView(R.id.ha);
-                        LinearLayout wrapper = holder.findView(R.id.fa);
-                        LinearLayout backGround = holder.findView(R.id.Ba);
+                        LinearLayout lytWaitianApproval = (LinearLayout) holder.findView(R.id.ha);
+                        LinearLayout wrapper = (LinearLayout) holder.findView(R.id.fa);
+                        LinearLayout backGround = (LinearLayout) holder.findView(R.id.Ba);
                         View viewLeft = holder.findView(R.id.Ga);
                         View viewRight = holder.findView(R.id.Fa);
                         FrameLayout lytInfoAndPrice = (FrameLayout) holder.findView(R.id.ga);
-                        TextView label = holder.findView(R.id.X1);
-                        TextView labeltwo = holder.findView(R.id.W1);
+                        TextView label = (TextView) holder.findView(R.id.X1);
+                        TextView labeltwo = (TextView) holder.findView(R.id.W1);
 
 
                         // Rows waiting for approval swap the info and price block for the approval
@@ -324,7 +324,7 @@ public class AccountMngSecureTradeSaleOperationsActivity extends Hilt_AccountMng
                         ((TextView) holder.findView(R.id.QD)).setText(price);
 
                         //Unread Notifications
-                        ImageView img = holder.findView(R.id.jB);
+                        ImageView img = (ImageView) holder.findView(R.id.jB);
                         // Made visible here because the secure-trade renderer hides this same view
                         // id.
                         img.setVisibility(View.VISIBLE);
@@ -333,8 +333,8 @@ public class AccountMngSecureTradeSaleOperationsActivity extends Hilt_AccountMng
                         } else {
                             img.setImageResource(R.drawable.j0);
                         }
-                        LinearLayout lytNotes = holder.findView(R.id.Ha);
-                        TextView textViewNote = holder.findView(R.id.Ia);
+                        LinearLayout lytNotes = (LinearLayout) holder.findView(R.id.Ha);
+                        TextView textViewNote = (TextView) holder.findView(R.id.Ia);
                         // Only the first note is shown; a null or empty list hides the note area.
                         if (model.getNotes() != null && model.getNotes().size() > 0) {
                             lytNotes.setVisibility(View.VISIBLE);
@@ -348,11 +348,11 @@ public class AccountMngSecureTradeSaleOperationsActivity extends Hilt_AccountMng
                 new LayoutResourceItemRenderer<MySecureTradeClassifiedDetail>(MySecureTradeClassifiedDetail.class, R.layout.w) {
                     @Override
                     public void onBindView(RenderingHelper cache, ViewHolder holder, int position, MySecureTradeClassifiedDetail model, boolean selected) {
-                        LinearLayout lytSend = holder.findView(R.id.b8);
-                        LinearLayout lytReceive = holder.findView(R.id.a6);
-                        LinearLayout lytCargoPayment = holder.findView(R.id.Wb);
-                        LinearLayout lytReturn = holder.findView(R.id.e2);
-                        LinearLayout lytOneButton = holder.findView(R.id.Yh);
+                        LinearLayout lytSend = (LinearLayout) holder.findView(R.id.b8);
+                        LinearLayout lytReceive = (LinearLayout) holder.findView(R.id.a6);
+                        LinearLayout lytCargoPayment = (LinearLayout) holder.findView(R.id.Wb);
+                        LinearLayout lytReturn = (LinearLayout) holder.findView(R.id.e2);
+                        LinearLayout lytOneButton = (LinearLayout) holder.findView(R.id.Yh);
                         // Hidden first so recycled rows never keep it; sources 2 to 5 only adjust
                         // the other four blocks.
                         lytOneButton.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class AccountMngSecureTradeSaleOperationsActivity extends Hilt_AccountMng
                                 break;
                         }
 
-                        ImageView imgNoti = holder.findView(R.id.jB);
+                        ImageView imgNoti = (ImageView) holder.findView(R.id.jB);
                         imgNoti.setVisibility(View.GONE);
                         String title = model.getTitle();
                         String id = String.valueOf(model.getId());
@@ -389,9 +389,9 @@ public class AccountMngSecureTradeSaleOperationsActivity extends Hilt_AccountMng
                         ((TextView) holder.findView(R.id.xv)).setText(title);
                         ((TextView) holder.findView(R.id.zo)).setText(id);
                         ((TextView) holder.findView(R.id.QD)).setText(price);
-                        ((TextView) holder.findView(R.id.c8)).setText(Utilities.getCargoPaymentText(model.getCargoPayment(), model.getCargoPaymentLabel()));
+                        ((TextView) holder.findView(R.id.c8)).setText(Utilities.getCargoPayerLabel(model.getCargoPayment(), model.getCargoPaymentLabel()));
                         ((TextView) holder.findView(R.id.p6)).setText(model.getBuyer().getUsername());
-                        ((TextView) holder.findView(R.id.Xb)).setText(Utilities.getTransactionStatusText(model.getTransactionStatus()));
+                        ((TextView) holder.findView(R.id.Xb)).setText(Utilities.getSecureTradeStatusText(model.getTransactionStatus()));
                         ((TextView) holder.findView(R.id.f2)).setText(getModel().formatDate(model.getTransactionDate()));
                     }
                 }

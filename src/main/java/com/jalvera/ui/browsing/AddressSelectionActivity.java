@@ -163,11 +163,11 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
             // Istanbul and its two sides use locally defined town lists
             if (type == AddressUtils.LocationType.CITY && (locationId.equals("100001") || locationId.equals("100002") || locationId.equals("34"))) {
                 if (locationId.equals("100001")) {
-                    onLocationsLoaded(AddressUtils.LocationType.TOWN, Configuration.getIstanbulAnadoluTowns());
+                    onLocationsLoaded(AddressUtils.LocationType.TOWN, Configuration.getAsianSideTowns());
                 } else if (locationId.equals("100002")) {
-                    onLocationsLoaded(AddressUtils.LocationType.TOWN, Configuration.getIstanbulAvrupaTowns());
+                    onLocationsLoaded(AddressUtils.LocationType.TOWN, Configuration.getEuropeanSideTowns());
                 } else if (locationId.equals("34")) {
-                    onLocationsLoaded(AddressUtils.LocationType.TOWN, Configuration.getIstanbulTowns());
+                    onLocationsLoaded(AddressUtils.LocationType.TOWN, Configuration.getAllTowns());
                 }
 
             } else {
@@ -488,7 +488,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
             if ("34".equals(cityId)) {
 
                 // Istanbul is resolved to the whole city or one of its sides by the initial selection label
-                if (initialSelectionPath.size() != 0 && AddressUtils.containsLocationId(initialSelectionPath, cityId)) {
+                if (initialSelectionPath.size() != 0 && AddressUtils.containsId(initialSelectionPath, cityId)) {
                     for (int i = 0; i < initialSelectionPath.size(); i++) {
                         Location l = (Location) initialSelectionPath.get(i);
                         if ("34".equals(l.getId())) {
@@ -659,9 +659,9 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
 
                     orderedCityList = new ArrayList(returnedCityList);
 
-                    orderedCityList.add(istanbulIndex, AddressUtils.getIstanbulAll());
-                    orderedCityList.add(istanbulIndex + 1, AddressUtils.getIstanbulAvrupa());
-                    orderedCityList.add(istanbulIndex + 2, AddressUtils.getIstanbulAnadolu());
+                    orderedCityList.add(istanbulIndex, AddressUtils.createIstanbulAllCity());
+                    orderedCityList.add(istanbulIndex + 1, AddressUtils.createIstanbulAvrupaCity());
+                    orderedCityList.add(istanbulIndex + 2, AddressUtils.createIstanbulAnadoluCity());
                 }
             }
 
@@ -708,8 +708,8 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
                                 final Location l2 = (Location) o;
                                 // Some locations are matched by label rather than id, so entries
                                 // that share an id, such as the Istanbul variants, stay apart.
-                                if (AddressUtils.needsLabelComparison(l2, type)) {
-                                    if (AddressUtils.isSameLocation(l, l2)) {
+                                if (AddressUtils.isIstanbulCity(l2, type)) {
+                                    if (AddressUtils.matchesIstanbulSubregion(l, l2)) {
                                         setSelectedLocation(type, l2);
                                         s.setSelection(i);
                                         // A level without children, such as TOWN, goes on scanning
@@ -929,9 +929,9 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
                 // Istanbul is split into its three entries, each checked by whether its label is
                 // in the initial path, not by the address_city parameter.
                 if ("34".equals(city.getId())) {
-                    final Location istanbulCity = AddressUtils.getIstanbulAll();
-                    final Location istanbulAnadolu = AddressUtils.getIstanbulAnadolu();
-                    final Location istanbulAvrupa = AddressUtils.getIstanbulAvrupa();
+                    final Location istanbulCity = AddressUtils.createIstanbulAllCity();
+                    final Location istanbulAnadolu = AddressUtils.createIstanbulAnadoluCity();
+                    final Location istanbulAvrupa = AddressUtils.createIstanbulAvrupaCity();
 
                     cityCheckedMap.put(istanbulCity, AddressUtils.containsLabel(initialSelectionPath, "İstanbul Tümü"));
                     cityCheckedMap.put(istanbulAvrupa, AddressUtils.containsLabel(initialSelectionPath, "İstanbul Avrupa"));
@@ -987,7 +987,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
         for (AddressUtils.LocationType type : defaultTypes) {
             location = getLocationForType(type);
             if (location != null) {
-                location = AddressUtils.toTypedLocation(type, location);
+                location = AddressUtils.replaceWithIstanbulCity(type, location);
             }
 
             if (location == null) {
@@ -1002,7 +1002,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
                     break;
                 } else if (type == AddressUtils.LocationType.CITY && selectedCities.size() != 0) {
 
-                    selectedCities = AddressUtils.toTypedLocations(type, selectedCities);
+                    selectedCities = AddressUtils.replaceIstanbulEntries(type, selectedCities);
                     selectedPath.addAll(selectedCities);
 
                     addCityTownsToList(type, selectedPath);
@@ -1476,13 +1476,13 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
             // list appended.
             if (list.size() == 2) {
                 if ("İstanbul Anadolu".equals(((Location) list.get(1)).getLabel())) {
-                    list.addAll(Configuration.getIstanbulAnadoluTowns());
+                    list.addAll(Configuration.getAsianSideTowns());
                 } else if ("İstanbul Avrupa".equals(((Location) list.get(1)).getLabel())) {
-                    list.addAll(Configuration.getIstanbulAvrupaTowns());
+                    list.addAll(Configuration.getEuropeanSideTowns());
                 }
             }
         } else {
-            AddressUtils.completeSelectionPath(list);
+            AddressUtils.addMissingIstanbulParts(list);
         }
     }
 

@@ -2266,17 +2266,17 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public final JalveraIconFactory createMarkerIconFactory(BrowsingMapModel mapModel, boolean selected) {
         JalveraIconFactory iconFactory = new JalveraIconFactory(this);
         if (selected) {
-            iconFactory.setTextStyle(R.style.t);
-            iconFactory.setBackgroundColor(getResources().getColor(R.color.d));
+            iconFactory.setTextAppearance(R.style.t);
+            iconFactory.setBackground(getResources().getColor(R.color.d));
         } else if (mapModel != null && mapModel.isVisited()) {
-            iconFactory.setTextStyle(R.style.s);
-            iconFactory.setBackgroundColor(getResources().getColor(R.color.c));
+            iconFactory.setTextAppearance(R.style.s);
+            iconFactory.setBackground(getResources().getColor(R.color.c));
         } else {
-            iconFactory.setTextStyle(R.style.s);
+            iconFactory.setTextAppearance(R.style.s);
             if (bannerShown) {
-                iconFactory.setBackgroundColor(getResources().getColor(R.color.a));
+                iconFactory.setBackground(getResources().getColor(R.color.a));
             } else {
-                iconFactory.setBackgroundColor(getResources().getColor(R.color.b));
+                iconFactory.setBackground(getResources().getColor(R.color.b));
             }
         }
         iconFactory.setPadding(getResources().getDimensionPixelSize(R.dimen.p),
@@ -2967,10 +2967,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         snackbar.setAction(com.jalvera.R.string.O, (view) -> dismissSnackbar(snackbar, view));
         snackbar.setActionTextColor(Color.YELLOW);
 
-        TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.v0);
+        TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_action);
         Typeface typeface = Typeface.create(ResourcesCompat.getFont(layout.getContext(), com.jalvera.common.feature.R.font.c), textView.getTypeface().getStyle());
         textView.setTypeface(typeface);
-        TextView supportTextView = snackbar.getView().findViewById(com.google.android.material.R.id.w0);
+        TextView supportTextView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         // The font style is read from the first text view, so both texts share the same style.
         supportTextView.setTypeface(ResourcesCompat.getFont(layout.getContext(), com.jalvera.common.feature.R.font.c), textView.getTypeface().getStyle());
 
@@ -3173,8 +3173,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             bannerWithTabsView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
             SearchClassifiedsResult res = (SearchClassifiedsResult) response;
             if (bannerWithTabsView.getViewModel() != null) {
-                bannerWithTabsView.getViewModel().setCategoryClickListener(categoryTreeObject -> selectCategory(categoryTreeObject));
-                bannerWithTabsView.getViewModel().setCampaignClickListener(unit -> showCampaignSheet(res, unit));
+                bannerWithTabsView.getViewModel().setTabClickListener(categoryTreeObject -> selectCategory(categoryTreeObject));
+                bannerWithTabsView.getViewModel().setClickHandler(unit -> showCampaignSheet(res, unit));
             }
             List<CategoryObject> tabs = new ArrayList<>();
             for (CategoryTreeObject categoryTree2 : res.getCategoryTree()) {
@@ -3421,7 +3421,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     public final void addMapMarker(JalveraIconFactory jalveraIconFactory, BrowsingMapModel browsingMapModel, String title, JalveraLatLng jalveraLatLng, String price) {
         if (this.mapSearchModel != null) {
-            MapSearchModel.addMarker(this.mapSearchModel, browsingMapModel, this.mapManager.addMarker(new JalveraMarkerOptions().setIcon(jalveraIconFactory.createIcon(price)).setPosition(jalveraLatLng).setTitle(title).setAnchorU(jalveraIconFactory.getAnchorX()).setAnchorV(jalveraIconFactory.getAnchorY())));
+            MapSearchModel.addMarker(this.mapSearchModel, browsingMapModel, this.mapManager.addMarker(new JalveraMarkerOptions().setIcon(jalveraIconFactory.createIcon(price)).setPosition(jalveraLatLng).setTitle(title).setAnchorU(jalveraIconFactory.getAnchorU()).setAnchorV(jalveraIconFactory.getAnchorV())));
         }
     }
 
@@ -7118,7 +7118,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                         -> this.showSearchSnackbar(correctedQuery, view));
 
         View snackbarView = snackbar.getView();
-        ((TextView) snackbarView.findViewById(com.google.android.material.R.id.w0)).setMaxLines(4);
+        ((TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text)).setMaxLines(4);
         snackbar.setActionTextColor(Color.YELLOW);
         snackbar.show();
     }

@@ -115,7 +115,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.c_activity_browsing_keyword);
-		setupToolbar("");
+		setToolbarTitle("");
 
 		observeFeatureFlags();
 
@@ -153,7 +153,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		photoSearchLayout = findViewById(R.id.c_activity_browsing_keyword_photo_search);
 		listView = findViewById(android.R.id.list);
 		// Voice search is not offered on TOGG or on Huawei devices.
-		if (Platform.TOGG.equals(getPlatformInfo().getPlatform()) || JalveraServicesFactory.isDeviceHuawei(this)) {
+		if (Platform.TOGG.equals(getAppConfigProvider().getPlatform()) || JalveraServicesFactory.isDeviceHuawei(this)) {
 			voiceLayout.setVisibility(View.GONE);
 		} else {
 			voiceLayout.setVisibility(View.VISIBLE);
@@ -385,7 +385,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 	}
 
 	public final void logPhotoSearchEvent() {
-		Map<String, Object> eventParams = new HashMap<>();
+		Map<String, String> eventParams = new HashMap<>();
 		eventParams.put("from", "search");
 		FirabaseUtil.logEventAttributes("SEARCH_WITH_PHOTO_EVENT", eventParams, null);
 	}
@@ -526,7 +526,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 
 		// Guests have no favorites. For signed-in users the list is redrawn once the favorites
 		// response reaches setFavoriteSearches.
-		if (!isGuestUser())  {
+		if (!isUserMissing())  {
 			sendRequest(getModel().favorites.getFavoriteSearches(), new GetFavoriteSearchesCallback());
 
 		} else {
@@ -887,13 +887,13 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 	public final void startQrScan() {
 		trackEventBasic(GAHelper.Events.QR_SELECTION);
 		IntentIntegrator integrator = new IntentIntegrator(this);
-		// Scanning runs in BrowsingQrSearchActivity, which receives the marker extra set below.
+		// Scanning runs in BrowsingQrSearchActivity, which opens the scanned classified (extra set below).
 		integrator.setCaptureActivity(BrowsingQrSearchActivity.class);
-		integrator.j("QR_CODE");
-		integrator.addExtra(BrowsingQrSearchActivity.SCAN_EXTRA_KEY, BrowsingQrSearchActivity.SCAN_EXTRA_VALUE);
-		integrator.k(false);
-		integrator.h(false);
-		integrator.f();
+		integrator.setDesiredBarcodeFormats("QR_CODE");
+		integrator.addExtra(BrowsingQrSearchActivity.COMING_FROM_ACTIVITY, BrowsingQrSearchActivity.CLASSIFIED_DETAIL_ACTION);
+		integrator.setOrientationLocked(false);
+		integrator.setBeepEnabled(false);
+		integrator.initiateScan();
 	}
 
 	public final void openCategorySuggestion(CategorySuggestion suggestion) {
@@ -1021,8 +1021,8 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 			suggestionResult = result;
 
 			// numeric
-			if (CharMatcher.y().u(CharMatcher.inRange('0', '9')).p(currentKeyword)) {
-				long keyword = Long.parseLong("0" + CharMatcher.inRange('0', '9').w(currentKeyword));
+			if (CharMatcher.whitespace().or(CharMatcher.inRange('0', '9')).matchesAllOf(currentKeyword)) {
+				long keyword = Long.parseLong("0" + CharMatcher.inRange('0', '9').retainFrom(currentKeyword));
 				if (keyword > 9999999L
 					&& keyword < 10000000000L) {
 					sendRequest(getModel().browsing.classifiedDetailRequest(Long.parseLong(currentKeyword.trim())), new GetClassifiedDetailCallback());
@@ -1096,7 +1096,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 	}
 
 	public final void observeFeatureFlags() {
-		getFeatureFlagProvider().getFeatureFlags().observe(this, this::applyFeatureFlags);
+		getFeatureFlagUseCase().observeFeatureFlag().observe(this, this::applyFeatureFlags);
 	}
 
 	public final void applyFeatureFlags(@Nullable Resource<FeatureFlagModel> featureFlags) {
@@ -1109,7 +1109,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		suggestionLandingPageAvailable = featureFlags.getData().isSuggestionLandingPageAvailable();
 
 		// Photo search is always hidden on TOGG, whatever the flag says.
-		if (!Platform.TOGG.equals(getPlatformInfo().getPlatform())) {
+		if (!Platform.TOGG.equals(getAppConfigProvider().getPlatform())) {
 			if (featureFlags.getData().isPhotoSearchAvailable()) {
 				findViewById(R.id.c_activity_browsing_keyword_photo_search).setVisibility(View.VISIBLE);
 			} else {

@@ -63,6 +63,7 @@ import com.jalvera.model.search.classified.response.FavoriteSearchDetailObject;
 import com.jalvera.model.search.classified.response.SearchClassifiedsResult;
 import com.jalvera.model.search.request.NativeAdStatistics;
 import com.jalvera.model.search.request.UrlForm;
+import com.jalvera.model.search.suggestion.response.SearchSuggestionResult;
 import com.jalvera.model.shorturl.response.ShortUrlResponse;
 import com.jalvera.common.shorturl.data.remote.request.GenerateShortUrlRequest;
 import com.jalvera.ui.accountmng.AccountMngSecureTradePaymentActivity;
@@ -402,6 +403,24 @@ public final class BrowsingModel extends ModelExtension {
         .appendQueryParameter("sortCategoryFacets", "byCount");
 
     return createRequest(null, SearchClassifiedsResult.class, HttpMethod.GET, builder);
+  }
+
+  /**
+   * Suggestions for a partly typed phrase, at most size of them. leafCategoriesOnly limits the
+   * category suggestions to leaf categories; shoppingOrigin asks for the shopping search's ones.
+   */
+  public ServiceRequest getSearchSuggestions(String partialPhrase, int size, boolean leafCategoriesOnly,
+      boolean shoppingOrigin) {
+    Uri.Builder builder = new Uri.Builder();
+    builder.appendPath("searchSuggestions").appendPath("autocomplete").appendPath("v2")
+        .appendQueryParameter("partialPhrase", partialPhrase)
+        .appendQueryParameter("size", String.valueOf(size))
+        .appendQueryParameter("leafCategoriesOnly", String.valueOf(leafCategoriesOnly));
+    if (shoppingOrigin) {
+      builder.appendQueryParameter("searchOrigin", "shopping");
+    }
+    appendLanguage(builder);
+    return createRequest(null, SearchSuggestionResult.class, HttpMethod.GET, builder);
   }
 
   /**

@@ -59,7 +59,7 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
          this.handleQrLogin(result);
       } else if (this.comingFrom.equalsIgnoreCase(CLASSIFIED_DETAIL_ACTION)) {
          if (result.contains("classifieds.example")) {
-            this.sendRequest(this.getModel().client.checkUrl(result), new CheckUrlCallback());
+            this.sendRequest(this.getModel().supplementaryModel.getClientRouteRequest(result), new CheckUrlCallback());
          } else {
             AlertUtil.showToast(this, this.getString(com.jalvera.R.string.Mj));
             this.finish();
@@ -107,7 +107,7 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
             String authToken = userPreferences.getAuthToken();
             if (this.getModel().getUserInformation() != null && !ValidationUtilities.isEmpty(authToken)) {
                qrLoginObject.setLoginToken(userPreferences.getAuthToken());
-               this.sendRequest(this.getModel().client.qrLogin(qrLoginObject), new QrLoginCallback());
+               this.sendRequest(this.getModel().supplementaryModel.getQrLoginRequest(qrLoginObject), new QrLoginCallback());
             }
          } else {
             AlertUtil.showToast(this, this.getString(com.jalvera.R.string.Mj));
@@ -131,7 +131,7 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
 
       if (classifiedId != null) {
          SharedPreferencesProvider.getSearchTypeLogPrefences(this.getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.QR + "/" + SearchTypeSECONDARY.QR + "/" + SearchTypeView.LIST).apply();
-         this.navigate(this.getModel().classifieds.classifiedDetail(Long.parseLong(classifiedId), this.getString(com.jalvera.R.string.z2)));
+         this.executeAction(this.getModel().classifieds.classifiedDetailAction(Long.parseLong(classifiedId), this.getString(com.jalvera.R.string.z2)));
          this.setResult(-1, new Intent());
          this.finish();
       } else {
@@ -203,7 +203,7 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
 
    public final void onQrLoginSuccess() {
       AlertUtil.showToast(this, this.getString(com.jalvera.R.string.Cw));
-      Intent intent = new Intent(this.getContext(), BrowsingFeaturedClassifiedsActivity.class);
+      Intent intent = new Intent(this, BrowsingFeaturedClassifiedsActivity.class);
       if (!Platform.TOGG.equals(this.getAppConfigProvider().getPlatform())) {
          intent.setFlags(67108864);
       }

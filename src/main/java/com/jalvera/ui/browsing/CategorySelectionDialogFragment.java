@@ -452,9 +452,9 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment<Category
         // The map-specific request is used only when the host activity reports that the map is
         // shown; otherwise a plain tree request is sent with paging (0, 0).
         if(getActivity() != null && getActivity() instanceof BrowsingCategorySearchActivityAlt && ((BrowsingCategorySearchActivityAlt) getActivity()).isMapShown())
-            sendRequest(getModel().search.getCategoryTreeForMap(categoryPays, ((BrowsingCategorySearchActivityAlt)getActivity()).getSearchPath(), ((BrowsingCategorySearchActivityAlt)getActivity()).getSearchQuery(), true), new CategoryTreeCallback(index));
+            sendRequest(getModel().search.searchClassifiedsNearby(categoryPays, ((BrowsingCategorySearchActivityAlt)getActivity()).getSearchPath(), ((BrowsingCategorySearchActivityAlt)getActivity()).getSearchQuery(), true), new CategoryTreeCallback(index));
         else
-            sendRequest(getModel().search.getCategoryTree(categoryPays, new PagingParameters(0, 0), true), new CategoryTreeCallback(index));
+            sendRequest(getModel().search.searchClassifiedsPlain(categoryPays, new PagingParameters(0, 0), true), new CategoryTreeCallback(index));
     }
 
     /**

@@ -127,7 +127,7 @@ public class EnumValueSelectionDialogFragment extends BaseDialogFragment<EnumVal
             String label = option.getLabel();
 
             if (option.getElementMeta() != null) {
-                label = label + "\n" + option.getElementMeta().getDescription();
+                label = label + "\n" + option.getElementMeta().getAsJsonObject().get("description").getAsString();
                 SpannableStringBuilder str = new SpannableStringBuilder(label);
                 // Styles only the description, from the end of the label through the appended
                 // newline to the end of the text.

@@ -361,7 +361,7 @@ public final class PhoneDetailsFragment extends Hilt_PhoneDetailsFragment {
         if (this.sellerRating != null && this.sellerRating.getSellerRateable() != null && this.sellerRating.getSellerRateable().booleanValue()) {
             if (this.sellerRating.getSellerScoreStatusType() == SellerScoreStatusType.INSUFFICIENT_SCORE) {
                 sellerRatingComposeView.setVisibility(View.VISIBLE);
-                RatingBarItemKt.setInsufficientRating(sellerRatingComposeView, requireContext().getString(R.string.vB), 128 | 2);
+                RatingBarItemKt.InsufficientRating(sellerRatingComposeView, requireContext().getString(R.string.vB), 128 | 2);
             }
             if (this.sellerRating.getSellerScoreStatusType() == SellerScoreStatusType.SHOW_SCORE) {
                 Double sellerSurfaceScore = this.sellerRating.getSellerStarViewScore();
@@ -374,7 +374,7 @@ public final class PhoneDetailsFragment extends Hilt_PhoneDetailsFragment {
                     return;
                 }
                 sellerRatingComposeView.setVisibility(View.VISIBLE);
-                RatingBarItemKt.setShowRating(sellerRatingComposeView, sellerSurfaceScore, sellerCorporateScore, sellerCount);
+                RatingBarItemKt.ShowRating(sellerRatingComposeView, sellerSurfaceScore, sellerCorporateScore, sellerCount);
             }
             if (this.sellerRating.getSellerScoreStatusType() == SellerScoreStatusType.HIDE_SCORE) {
                 sellerRatingComposeView.setVisibility(View.GONE);
@@ -546,9 +546,9 @@ public final class PhoneDetailsFragment extends Hilt_PhoneDetailsFragment {
             }
             // hasCallPermission always returns false, so these preference writes never happen.
             if (hasCallPermission().booleanValue() && this.isCategoryEstate && this.isLogin) {
-                PreferencesHelper.saveString(requireContext(), "PREFS_PHONE_CALL_KEY", "PREFS_PHONE_CALL", phoneWithTag.phone);
-                PreferencesHelper.saveString(requireContext(), "PREFS_CALLED_CLASSIFIED_ID_KEY", "PREFS_PHONE_CALL", this.classifiedId);
-                PreferencesHelper.saveString(requireContext(), "PREFS_CALLED_SELLER_ID_KEY", "PREFS_PHONE_CALL", this.sellerId);
+                PreferencesHelper.putString(requireContext(), "PREFS_PHONE_CALL_KEY", "PREFS_PHONE_CALL", phoneWithTag.phone);
+                PreferencesHelper.putString(requireContext(), "PREFS_CALLED_CLASSIFIED_ID_KEY", "PREFS_PHONE_CALL", this.classifiedId);
+                PreferencesHelper.putString(requireContext(), "PREFS_CALLED_SELLER_ID_KEY", "PREFS_PHONE_CALL", this.sellerId);
             }
             startActivity(IntentFactory.createDialIntent(phoneWithTag.phone));
         } catch (ActivityNotFoundException e) {

@@ -1,5 +1,7 @@
 package com.jalvera.ui.classifiedmng;
 
+import android.os.Parcelable;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -7,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.appcompat.view.ActionMode;
+import androidx.core.content.ContextCompat;
 
 import com.jalvera.R;
 import com.jalvera.api.Entity;
@@ -15,6 +18,8 @@ import com.jalvera.arch.util.adapter.ItemRenderer;
 import com.jalvera.arch.util.jalvera.MultiSelectionUtil;
 import com.jalvera.base.BaseFragment;
 import com.jalvera.base.PagedListFragment;
+
+import java.util.List;
 
 /**
  * Base of the account's list screens whose rows can be selected for a collective delete (messages,
@@ -79,6 +84,37 @@ public abstract class ClassifiedMngBaseActionModeFragment<T extends BaseFragment
     }
 
     /**
+     * Attaches the list like attachList, with rows parted by the given divider drawable,
+     * dividerHeightDp high.
+     */
+    public void setupListView(PagedListFragment listFragment, float dividerHeightDp, int dividerResId) {
+        ListView listView = listFragment == null ? null : listFragment.getListView();
+        if (listView != null) {
+            listView.setDivider(ContextCompat.getDrawable(listView.getContext(), dividerResId));
+            listView.setDividerHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dividerHeightDp, listView.getResources().getDisplayMetrics()));
+        }
+        attachList(listFragment);
+    }
+
+    /**
+     * The screen's secondary action (next to the delete action) was chosen.
+     */
+    public void onSecondaryAction() {
+    }
+
+    /**
+     * The screen's extra menu item is shown; subclasses set its look.
+     */
+    public void onExtraMenuItem(MenuItem item) {
+    }
+
+    /**
+     * The extra menu item was chosen.
+     */
+    public void onBeforeDelete() {
+    }
+
+    /**
      * The delete item of the action mode was chosen for the selected rows.
      */
     public void onSelectionAction() {
@@ -113,7 +149,20 @@ public abstract class ClassifiedMngBaseActionModeFragment<T extends BaseFragment
         return false;
     }
 
+    /**
+     * The list's rows were bound; subclasses that track the shown items override it.
+     */
+    public void onItemsBound(List items, Parcelable pagingState, int loadState) {
+    }
+
+    /**
+     * The action mode ended, so no row is in selection any more.
+     */
+    public void onSelectionEnded() {
+    }
+
     @Override
     public void onDestroyActionMode(ActionMode mode) {
+        onSelectionEnded();
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalvera.R;
 import com.jalvera.base.BaseDialogFragment;
 
-import unnamed.ListenerResolver;
+import unnamed.CallbackLocator;
 
 public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment<ClassifiedMngMessageFilterDialogFragment> implements DialogInterface.OnClickListener {
 
@@ -43,7 +43,7 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
      * listener tell several dialogs apart.
      */
     public final void notifyCancelled() {
-        ResultListener listener = ListenerResolver.resolve(this, ResultListener.class);
+        ResultListener listener = CallbackLocator.findCallback(this, ResultListener.class, true);
         if (listener == null) {
             return;
         }
@@ -51,7 +51,7 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
     }
 
     public final void notifyConfirmed() {
-        ResultListener listener = ListenerResolver.resolve(this, ResultListener.class);
+        ResultListener listener = CallbackLocator.findCallback(this, ResultListener.class, true);
         if (listener == null) {
             return;
         }

@@ -566,4 +566,49 @@ public class ClassifiedMngModel extends ModelExtension {
         builder.appendPath("my").appendPath("account");
         return createRequest(null, UserInformationExtendedObject.class, HttpMethod.GET, builder);
     }
+
+    /**
+     * Opens the publishing flow for a new classified in the same category as a published one; the
+     * screen starts on the basic info step for root category 3518.
+     */
+    public ShowActivityAction updatePrice(final String sameCategoryId, final boolean secureTrade, final long rootCategoryId,
+            final String categoryId, final long classifiedId, final String dopingFunnelTrackId) {
+        return new ShowActivityAction("publishAtSameCategory:" + classifiedId, com.jalvera.ui.publishing.PublishClassifiedActivity.class) {
+            @Override
+            public Intent createIntent(BaseUi baseUi) {
+                return super.createIntent(baseUi).putExtra("publishClassifiedSameCategoryId", sameCategoryId)
+                        .putExtra("rootCategoryId", String.valueOf(rootCategoryId))
+                        .putExtra("publishClassifiedCategoryId", categoryId)
+                        .putExtra("secureTrade", secureTrade)
+                        .putExtra("dopingFunnelTrackId", dopingFunnelTrackId);
+            }
+        };
+    }
+
+    /**
+     * Shows the stock dialog prefilled with the quantity left and the price; the price can be
+     * changed only when priceUpdateable.
+     */
+    public UiAction openStockUpdate(boolean priceUpdateable, Integer price, Integer quantityLeft) {
+        return new ShowDialogFragmentAction("openStockUpdate", com.jalvera.ui.publishing.UpdateStockQuantityDialogFragment.class,
+                com.jalvera.ui.publishing.UpdateStockQuantityDialogFragment.createArguments(priceUpdateable, price, quantityLeft),
+                "openStockUpdate");
+    }
+
+    /**
+     * Opens the publishing flow on the update index of a published classified, where its
+     * information is shown and changed.
+     */
+    public ShowActivityAction operationInfo(final long classifiedId, final boolean secureTrade, final String categoryId,
+            final String dopingFunnelTrackId) {
+        return new ShowActivityAction("operationInfo:" + classifiedId, com.jalvera.ui.publishing.PublishClassifiedActivity.class) {
+            @Override
+            public Intent createIntent(BaseUi baseUi) {
+                return super.createIntent(baseUi).putExtra("updateClassifiedId", String.valueOf(classifiedId))
+                        .putExtra("secureTrade", secureTrade)
+                        .putExtra("publishClassifiedCategoryId", categoryId)
+                        .putExtra("dopingFunnelTrackId", dopingFunnelTrackId);
+            }
+        };
+    }
 }

@@ -347,7 +347,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     public final void launchPaymentFlow(String screenTitle) {
-        executeAction(getModel().payment.openPaymentPage(screenTitle));
+        executeAction(getModel().publishing.openPaymentPage(classified.getId()));
     }
 
     @Override
@@ -732,7 +732,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                         // In this branch the secure-trade flag is passed as false regardless of
                         // classified.isSecureTrade(), unlike the non-action path below.
                         performAction(getModel()
-                                .classifiedMng
+                                .publishing
                                 .editClassified(
                                         classified.getId(),
                                         false,
@@ -792,8 +792,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 // requested action, so "parisEditClassified" is ignored in that case.
                 if (classified.getOperationParameters().isForceUpToDate()) {
                     performAction(getModel()
-                            .classifiedMng
-                            .editWithUpToDate(classified.getId(),
+                            .publishing
+                            .upToDateClassified(classified.getId(),
                                     classified.isSecureTrade(),
                                     classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1).getId() + "",
                                     classified.getLive(),
@@ -814,7 +814,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                     startActivity(editIntent);
                 } else {
                     performAction(getModel()
-                            .classifiedMng
+                            .publishing
                             .editClassified(classified.getId(),
                                     classified.isSecureTrade(),
                                     classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1).getId() + "",
@@ -927,7 +927,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
      */
     public final void updateStockAndPrice(boolean priceUpdateable) {
         if (classified.getLive() == 1) {
-            executeAction(getModel().classifiedMng
+            executeAction(getModel().classifiedMngModel
                     .openStockUpdate(priceUpdateable, secureTradeInfo.getPrice(), secureTradeInfo.getQuantityLeft()));
         } else {
             showNoUpdatableInfoDialog();
@@ -949,7 +949,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
      */
     public final void updateClassifiedPrice(Long price, boolean isSecureTrade) {
         performAction(getModel()
-                .classifiedMng
+                .classifiedMngModel
                 .updatePrice(String.valueOf(price), isSecureTrade,
                         classified.getCategoryBreadcrumbs().get(0).getId(),
                         classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1).getId() + "",
@@ -959,7 +959,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
     public final void loadOperationInfo() {
         performAction(getModel()
-                .classifiedMng
+                .classifiedMngModel
                 .operationInfo(classified.getId(), classified.isSecureTrade(),
                         classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1).getId() + "", dopingFunnelTrackId));
     }
@@ -1970,14 +1970,14 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 			// the dialog switch here does not handle.
 			MessageDialogFragment.showDialog(this, "confirmChargeUpToDateCallBack", 0, getString(com.jalvera.R.string.gift_up_to_date_confirm_title), message, "UYGULA", null, "İPTAL");
 		} else if (isIndividualUser() && isFreeUpToDate() && classified.getLive() == 0) {
-			startRequest(
+			performAction(
 					getModel().publishing.freeUpToDate(
 							classified.getId(), classified.isSecureTrade(),
 							"" + ((CategoryBreadcrumb) classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1)).getId(), dopingFunnelTrackId));
 		} else if (classified.getOperationParameters().isForceUpToDate() && classified.getLive() == 0 && !classified.getOperationParameters().isEnableUpToDate()) {
 			loadOldClassifiedControl();
 		} else {
-			startRequest(getModel().publishing.upToDate(
+			performAction(getModel().publishing.upToDate(
 					classified.getId(),
 					classified.isSecureTrade(),
 					dopingAutoStart,
@@ -2266,6 +2266,23 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 		}
 	}
 
+	/**
+	 * Loads the SSN verification info, whose callback opens the verification screen; a null
+	 * request code counts as the activation control's 7001.
+	 */
+	public static void startVerification(ClassifiedMngMyClassifiedDetailActivity activity, Integer requestCode) {
+		activity.sendRequest(activity.getModel().publishing.loadSsnVerificationInfo(),
+				new LoadSsnVerificationCallback(requestCode != null ? requestCode : 7001));
+	}
+
+	/**
+	 * Marks the classified's notifications read up to the last one shown; the answer changes nothing on screen.
+	 */
+	public static void markNotificationsRead(ClassifiedMngMyClassifiedDetailActivity activity) {
+		activity.sendRequest(activity.getModel().resources.notificationResource.markGroupNotificationsRead(
+				activity.classified.getId(), "classified", activity.lastNotificationId), null);
+	}
+
 	public static final class LoadSsnVerificationCallback extends BaseCallback<ClassifiedMngMyClassifiedDetailActivity, LoadSsnVerificationInfo> {
 
 		public final int requestCode;
@@ -2543,7 +2560,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 } else {
                     sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingPages.PassiveAdManagementStep.name(), PublishAdEdr.PublishingActions.BuyPromotionClick.name());
                 }
-                trackTransactionButton("my_account_doping_button_update_new");
+                sendClassifiedUpdate("my_account_doping_button_update_new");
             }
 
         } else if (view.getId() == R.id.ru) {
@@ -2726,6 +2743,20 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     /**
+     * Opens a construction project's classified; onCreate reads isEstateProject back.
+     */
+    public static Intent newConstructionProjectIntent(Context context, MyClassified classified, int dopingBuzzer, String pushType, boolean estateProject) {
+        return newIntent(context, classified, dopingBuzzer, pushType).putExtra("isEstateProject", estateProject);
+    }
+
+    /**
+     * Opens the given classified under a root type (time-extend offer, direct repost); onCreate reads it back.
+     */
+    public static Intent newRootTypeIntent(Context context, MyClassified classified, int dopingBuzzer, String pushType, String rootType) {
+        return newIntent(context, classified, dopingBuzzer, pushType).putExtra("root_type", rootType);
+    }
+
+    /**
      * Opens a classified known only by the launch bundle; see handleLaunchBundle.
      */
     public static Intent newIntent(Context context, ClassifiedMngLaunchBundle launchBundle) {
@@ -2902,9 +2933,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                             return;
                         }
                     }
-                    // Any key other than "goToClassified" in this dialog is tracked as an update
-                    // transaction click.
-                    trackTransactionButton("my_account_transaction_button_update_new");
+                    // Any key other than "goToClassified" in this dialog opens the update flow
+                    // from the transaction button.
+                    sendClassifiedUpdate("my_account_transaction_button_update_new");
                     return;
                 case "myClassifiedOperationsFragment":
                     // The last breadcrumb is the most specific category. This assumes the
@@ -3138,7 +3169,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     public void onQuantityConfirmed(String quantity, String commission, String price) {
         // The classified id is sent as a string. This path always reports a price update, so the
         // success toast mentions both stock and sale price.
-        sendRequest(getModel().publishing.classifieds.updateStockQuantity(String.valueOf(classified.getId()), quantity, commission, price), new UpdateClassifiedQuantityCallBack(true));
+        sendRequest(getModel().resources.myResource.updateQuantityAndPrice(String.valueOf(classified.getId()), quantity, commission, price), new UpdateClassifiedQuantityCallBack(true));
     }
 
     // False only when the old classified alone requires action on a passive classified that can be brought up to date.
@@ -3298,12 +3329,12 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
         @Override
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity activity, Request request, RalUserPreferencesRalDto dto) {
-            activity.sendRequest(activity.getModel().secureTrade
-                    .getSecureTradeInfo(activity.classified.getId(),
+            activity.performAction(activity.getModel().publishing
+                    .freeUpToDate(activity.classified.getId(),
                             activity.classified.isSecureTrade(),
                             "" + activity.classified.getCategoryBreadcrumbs()
                                     .get(activity.classified.getCategoryBreadcrumbs().size() - 1)
-                                    .getId(), getSecureTradeRequestParam(activity)), null);
+                                    .getId(), activity.dopingFunnelTrackId));
         }
 
         public UserPreferencesCallBack() {}

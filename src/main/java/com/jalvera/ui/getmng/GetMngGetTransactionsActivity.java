@@ -13,6 +13,7 @@ import com.jalvera.base.BaseCallback;
 import com.jalvera.base.UiAction;
 import com.jalvera.messaging.bus.model.Request;
 import com.jalvera.model.account.myinfo.response.MyInfoWrapper;
+import com.jalvera.ui.accountmng.AccountMngSecureTradePurchaseOperationsActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -102,15 +103,15 @@ public class GetMngGetTransactionsActivity extends Hilt_GetMngGetTransactionsAct
             if (hasSellCapability()) {
                 // Capability is checked again on click in case a view was clicked before myInfo
                 // loaded.
-                executeAction(getModel().getTransactionsModel.showSellFirstAction(5));
+                executeAction(getModel().accountMngModel.createSaleOperationsAction(5));
             }
         } else if (view.getId() == R.id.get_mng_sell_second) {
             if (hasSellCapability()) {
-                executeAction(getModel().getTransactionsModel.showSellSecondAction(6));
+                executeAction(getModel().accountMngModel.createSaleOperationsAction(6));
             }
         } else if (view.getId() == R.id.get_mng_buy) {
             if (hasBuyCapability()) {
-                executeAction(getModel().getTransactionsModel.showBuyAction(4));
+                startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntent(this, 4));
             }
         } else if (view.getId() == R.id.get_mng_messages) {
             executeAction(getModel().getMngModel.showMessagesAction());
@@ -124,8 +125,8 @@ public class GetMngGetTransactionsActivity extends Hilt_GetMngGetTransactionsAct
         // With no user, the login result drives the MyInfo load in onActivityResult instead of
         // sending the request here.
         if (isUserMissing()) {
-            String trackingId = Utilities.getTrackingId();
-            getAppNavigatorProvider().openLoginForResult(this, 1675, null, MyAccountItemUtil.getLoginOption(getFeatureFlagUseCase()), trackingId);
+            String trackingId = Utilities.generateTrackId();
+            getAppNavigatorProvider().openLogin(this, 1675, null, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), trackingId);
         } else if (bundle != null) {
             // On recreation the saved MyInfo is reused and no request is sent; a null parcel
             // leaves every capability false.

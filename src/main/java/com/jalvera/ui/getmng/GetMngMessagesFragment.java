@@ -114,10 +114,10 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
     private boolean isClassifiedIdQuery(String str) {
         // Accepts only text made of whitespace and digits; the digits are then stripped of
         // whitespace and parsed.
-        if (CharMatcher.y().u(CharMatcher.inRange('0', '9')).p(str)) {
+        if (CharMatcher.whitespace().or(CharMatcher.inRange('0', '9')).matchesAllOf(str)) {
             // The leading "0" keeps parseLong from failing on whitespace-only input, e.g. "  "
             // parses as 0 and is rejected.
-            long parseLong = Long.parseLong("0" + CharMatcher.inRange('0', '9').w(str));
+            long parseLong = Long.parseLong("0" + CharMatcher.inRange('0', '9').retainFrom(str));
             // Keeps 8 to 10 digit values: 12345678 passes, 9999999 and 10000000000 fail.
             if (parseLong <= 9999999 || parseLong >= 10000000000L) {
                 return false;
@@ -227,24 +227,24 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
     public ItemRenderer[] createRowRenderers() {
         return new ItemRenderer[]{new LayoutResourceItemRenderer<Topic>(Topic.class, R.layout.get_mng_message_row_read) {
             @Override
-            public boolean canRender(int i, Topic topic) {
+            public boolean isVisibleFor(int i, Topic topic) {
                 // A row is drawn as read if the server says so or the id was read locally in this
                 // session.
                 return !((NewMessage) topic.getMessages().get(0)).getUnread() || GetMngMessagesFragment.this.readMessageIds.contains(((NewMessage) topic.getMessages().get(0)).getId());
             }
 
             @Override
-            public void bindItem(RenderingHelper renderingHelper, ViewHolder viewHolder, int i, Topic topic, boolean z) {
+            public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int i, Topic topic, boolean z) {
                 GetMngMessagesFragment.this.bindTopicRow(viewHolder, topic, renderingHelper, i);
             }
         }, new LayoutResourceItemRenderer<Topic>(Topic.class, R.layout.get_mng_message_row_unread) {
             @Override
-            public boolean canRender(int i, Topic topic) {
+            public boolean isVisibleFor(int i, Topic topic) {
                 return ((NewMessage) topic.getMessages().get(0)).getUnread();
             }
 
             @Override
-            public void bindItem(RenderingHelper renderingHelper, ViewHolder viewHolder, int i, Topic topic, boolean z) {
+            public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int i, Topic topic, boolean z) {
                 GetMngMessagesFragment.this.bindTopicRow(viewHolder, topic, renderingHelper, i);
             }
         }};
@@ -268,13 +268,13 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
 
     @Override
     public void onSelectionAction() {
-        if (this.pagedListFragment.getListManager().getSelectedCount() > 0) {
+        if (this.pagedListFragment.getListManager().getCheckedCount() > 0) {
             BaseUiUtilities.showConfirmDialog(this, "messageCollectiveDelete", R.string.get_mng_delete_messages_title, R.string.get_mng_delete_messages_message);
         }
     }
 
     public void deleteSelectedMessages() {
-        List<Entity> selected = this.pagedListFragment.getListManager().getSelectedItems();
+        List<Entity> selected = this.pagedListFragment.getListManager().getCheckedItems();
         ArrayList arrayList = new ArrayList();
         for (Entity entity : selected) {
             // Each selected topic is deleted by the thread id of its first message.

@@ -25,7 +25,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.jalvera.R;
 import com.jalvera.api.Credentials;
-import com.jalvera.api.entities.myaccount.TwoFactorCodeVerificationMobileResponse;
+import com.jalvera.model.account.twofactorauth.response.TwoFactorCodeVerificationMobileResponse;
 import com.jalvera.arch.harmony.BaseLegacyActivity;
 import com.jalvera.arch.model.request.RegisterFunnelEdr;
 import com.jalvera.arch.ui.NavigationController;
@@ -40,12 +40,11 @@ import java.util.ArrayList;
 
 import com.jalvera.base.BaseCallback;
 import com.jalvera.messaging.bus.model.Request;
-import unnamed.AuthStatusHelper;
-import unnamed.DialogHelper;
-import unnamed.ResultListener;
-import unnamed.ServiceError;
-import unnamed.StringHelper;
-import unnamed.TrackingIdProvider;
+import com.jalvera.api.Utilities;
+import com.jalvera.arch.util.ValidationUtilities;
+import com.jalvera.arch.util.jalvera.TwoFactorUtils;
+import com.jalvera.arch.util.manager.JalveraServicesFactory;
+import com.jalvera.base.BaseUiUtilities;
 
 /**
  * Login screen. A login press first sends checkEmail, and only a false answer leads to validation
@@ -106,7 +105,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Tracked only on first creation, so recreation does not count another view.
         if (savedInstanceState == null) {
             trackEventBasic(GAHelper.Events.UG_GOSTERIM_4);
@@ -118,7 +117,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
 
         // A session still active when the screen opens is ended, but only if a current user is
         // loaded.
-        if (AuthStatusHelper.hasActiveSession(this)) {
+        if (TwoFactorUtils.isWaitingForTwoFactor(this)) {
             if (getModel().getUserInformation() != null) {
                 logout();
             }
@@ -140,7 +139,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
         if (savedInstanceState == null) {
             restoreState(getIntent().getExtras());
 
-            if (!StringHelper.isNullOrEmpty(savedEmail)) {
+            if (!ValidationUtilities.isNullOrEmpty(savedEmail)) {
                 emailField.setText(this.savedEmail);
             }
 
@@ -219,23 +218,29 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
         registerButton.setOnClickListener(this);
     }
 
+    private void setBackButtonEnabled(boolean enabled) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
+        }
+    }
+
     private void showNewActivatedDialog() {
-        DialogHelper.showMessage(this, "NewActivatedUserDialog", "", getString(R.string.myaccount_position_new_activated_dialog_message));
+        BaseUiUtilities.showMessageDialog(this, "NewActivatedUserDialog", "", getString(R.string.myaccount_position_new_activated_dialog_message));
         // The flag is cleared right after showing, so the saved state carries false and the dialog
         // appears once.
         this.newActivatedUser = false;
     }
 
     @Override
-    protected void onLoginFailed(Exception e) {
-        DialogHelper.dismiss(this, "progress");
-        DialogHelper.showError(this, "loginErrorAlt", e);
+    public void onLoginFailed(Exception e) {
+        BaseUiUtilities.dismissProgressDialog(this, "progress");
+        BaseUiUtilities.showErrorDialog(this, "loginErrorAlt", e);
         trackEventWithLabelOnly(GAHelper.Events.UG_HATALI_GIRIS_1, e.getMessage());
     }
 
     @Override
-    protected void onLoginSucceeded() {
-        DialogHelper.dismiss(this, "progress");
+    public void onLoginSucceeded() {
+        BaseUiUtilities.dismissProgressDialog(this, "progress");
         checkTwoFactorStatus();
     }
 
@@ -249,7 +254,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, new OnSuccessListener<InstanceIdResult>() {
             @Override
             public void onSuccess(InstanceIdResult instanceIdResult) {
-                getTokenRegistry().register(true, new ResultListener<String>() {
+                getApplicationRepository().updateDeviceToken(true, new com.jalvera.arch.data.BaseCallback<String>() {
                     @Override
                     public void onSuccess(String object) {
                         // RESULT_OK is set before my info is fetched; handleCapabilities may set
@@ -259,9 +264,9 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
                     }
 
                     @Override
-                    public void onError(ServiceError serviceError) {
+                    public void onError(com.jalvera.arch.data.Error serviceError) {
                     }
-                },instanceIdResult.a());
+                },instanceIdResult.getToken(), JalveraServicesFactory.getPlatform(MyAccountLoginLegacyActivity.this));
             }
         });
     }
@@ -280,13 +285,13 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
 
         // Only NOT_REQUIRED completes at once. FRAUD_USER and NEW_DEVICE ask the server first. Any
         // other status leaves the screen as it is, with the progress dialog already dismissed.
-        switch (AuthStatusHelper.getTwoFactorStatus(this)) {
+        switch (TwoFactorUtils.getTwoFactorResult(this)) {
             case "NOT_REQUIRED":
                 completeLogin();
                 break;
             case "FRAUD_USER":
             case "NEW_DEVICE":
-                sendRequest(getModel().user.checkTwoFactor(getTwoFactorUserId()), new TwoFactorCallback());
+                sendRequest(getModel().accountMngModel.checkTwoFactorVerification(getTwoFactorUserId()), new TwoFactorCallback());
                 break;
             default:
                 break;
@@ -304,11 +309,11 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
 
     private void completeLogin() {
         // Close the progress dialog before handing over to the base login handling
-        DialogHelper.dismiss(this, "progress");
+        BaseUiUtilities.dismissProgressDialog(this, "progress");
         // This calls the base handler directly. Calling this class's onLoginSucceeded would loop
         // back into checkTwoFactorStatus.
         super.onLoginSucceeded();
-        getModel().onLoggedIn();
+        getModel().onLoginSucceeded();
 
         trackEventWithLabel("Giriş", "Başarılı Giriş");
 
@@ -321,7 +326,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     }
 
     private void navigateToForgetPassword() {
-        new NavigationController(this).openForgetPassword(false, getString(R.string.myaccount_generalerror_message));
+        new NavigationController(this).openForgetPasswordWithEmail(false, getString(R.string.myaccount_generalerror_message));
     }
 
     /**
@@ -379,7 +384,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("is_password_visible", passwordVisible);
         outState.putString(BUNDLE_EMAIL, this.savedEmail);
@@ -390,12 +395,12 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
         trackEventBasic(GAHelper.Events.UG_GIRIS_DENEME_2);
 
         // A non-zero value is the message id to show; zero means the credentials passed.
-        int messageId = validateCredentials(getCredentials());
+        int messageId = getCredentialsErrorResId(getCredentials());
 
         if (messageId != 0) {
-            DialogHelper.showErrorMessage(this, "loginErrorAlt", messageId);
+            BaseUiUtilities.showMessageDialog(this, "loginErrorAlt", messageId);
         } else {
-            DialogHelper.showProgress(this, "progress");
+            BaseUiUtilities.showProgressDialog(this, "progress");
             login(getCredentials());
         }
     }
@@ -439,7 +444,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     }
 
     private void checkEmail() {
-        sendRequest(getModel().user.checkEmail(emailField.getText().toString()), new EmailCheckCallback());
+        sendRequest(getModel().accountMngModel.isRedirectionNeeded(emailField.getText().toString()), new EmailCheckCallback());
     }
 
     @Override
@@ -473,14 +478,14 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     private void openRegisterFunnel() {
         // The same track id goes into the funnel event and the register screen, which ties the two
         // together. The event's response is not handled.
-        String trackId = TrackingIdProvider.generateTrackId();
+        String trackId = Utilities.generateTrackId();
 
         RegisterFunnelEdr edrRequest = new RegisterFunnelEdr();
         edrRequest.setPage(RegisterFunnelEdr.RegisterPage.Login);
         edrRequest.setAction(RegisterFunnelEdr.RegisterAction.LoginUserRegisterClick);
         edrRequest.setUniqTrackId(trackId);
 
-        sendRequest(getModel().user.sendRegisterFunnelEdr(edrRequest), null);
+        sendRequest(getModel().myAccountModel.sendRegisterFunnelEdr(edrRequest), null);
         new NavigationController(this).openRegister(false, trackId);
     }
 
@@ -491,7 +496,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
             return;
         }
 
-        if ("GENERIC".equals(myInfoWrapper.clientDirective.getParameters().getType())) {
+        if ("GENERIC".equals(myInfoWrapper.clientDirective.getParameters().getTemplateType())) {
             Intent clientDirectiveIntent = CampaignSplashActivity.Companion.newIntent(this, myInfoWrapper.clientDirective);
             startActivity(clientDirectiveIntent);
         }
@@ -575,7 +580,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
             super.onSuccess(context, request, response);
             // A pending verification continues in the two-factor screen. Any other answer shows
             // the message and logs out.
-            if (response.isPendingVerification()) {
+            if (response.getPendingVerification()) {
                 context.startTwoFactorAuth(response);
             } else {
                 context.showTwoFactorError(response);

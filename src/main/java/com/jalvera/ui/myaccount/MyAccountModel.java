@@ -30,6 +30,16 @@ public class MyAccountModel extends ModelExtension {
         return this.model.classifiedMngModel.getMyAccountUnreachableAction(context, myInfoWrapper);
     }
 
+    /** Traces a step of the register funnel, as the app's API does under users/events. */
+    public ServiceRequest sendRegisterFunnelEdr(com.jalvera.arch.model.request.RegisterFunnelEdr registerFunnelEdr) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("users");
+        builder.appendPath("events");
+        builder.appendPath("userRegisterFunnel");
+        builder.appendPath("trace");
+        return this.model.createRequest(registerFunnelEdr, Boolean.class, HttpMethod.POST, builder);
+    }
+
     /** Adds the seller to the user's favorite sellers. */
     public ServiceRequest addFavoriteSeller(String sellerId) {
         Uri.Builder builder = new Uri.Builder();

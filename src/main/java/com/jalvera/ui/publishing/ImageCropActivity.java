@@ -81,7 +81,7 @@ public class ImageCropActivity extends Hilt_ImageCropActivity<ImageCropActivity>
         } catch (Exception e) {
             e.printStackTrace();
             // Local image could not be read, fetch the original from the server instead
-            sendRequest(getModel().classifieds.getOriginalImage(classifiedId, imagePath), new OriginalImageCallback());
+            sendRequest(getModel().publishing.getOriginalImage(classifiedId, imagePath), new OriginalImageCallback());
         }
     }
 

@@ -285,6 +285,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     public boolean isOtobidFlow = false;
     public boolean isPaymentCompleted = false;
     public boolean xBundleSelected = false;
+    public boolean isVehicleMode = false;
 
     public static List getLocationList(PublishClassifiedActivity activity) {
         return activity.locationList;
@@ -2576,7 +2577,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 }
                 // The basket is set in every branch. It is stored by the X-classified check step
                 // and the result step.
-                f.setBasketObject(state.getPreSelectedProductBasketDisplayObject());
+                f.setBasketItem(state.getPreSelectedProductBasketDisplayObject());
             }
 
             @Override
@@ -2664,7 +2665,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onHide(final CargoDetailFragment f, final State state) {
-                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getModel());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
                 // Sets the cargo-loaded flag in State. The address steps read it as
                 // "cargoDetailFragmentLoaded" to show progress 3 of 5 instead of 2 of 5.
                 state.markCargoDetailFragmentLoaded();
@@ -2919,7 +2920,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onHide(final DetailedInfoFragment f, final State state) {
-                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getModel());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
             }
         });
 
@@ -3022,7 +3023,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onHide(final EasyClassifiedEditShippingFragment f, final State state) {
-                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getModel());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
             }
         });
 
@@ -3111,7 +3112,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     isAddressDirty = false;
                 }
                 isConfirmed = false;
-                state.setBasketObject(f.getBasketDisplayObject());
+                state.setPreSelectedProductBasketDisplayObject(f.getBasketDisplayObject());
                 state.setPreSelectedProductId(f.getPreSelectedProductId());
                 state.setXClassifiedControlResult(f.getControlResult());
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
@@ -3238,7 +3239,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 State.applyPublishClassifiedPromotionType(state, f.getPromotionType());
                 state.setPreSelectedProductId(f.getProductId());
                 state.setXClassifiedControlResult(f.getControlResult());
-                state.setBasketObject(f.getBasketObject());
+                state.setPreSelectedProductBasketDisplayObject(f.getBasketObject());
                 setLocationList(PublishClassifiedActivity.this, f.getBundleProductIds());
 
             }
@@ -3698,7 +3699,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onHide(final ParisShippingEcommerceRegulationInfoFragment f, final State state) {
-                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getModel());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
             }
         });
         list.add(new PublishingManager.Step<EasyClassifiedEditShippingEcommerceRegulationInfoFragment, State>(

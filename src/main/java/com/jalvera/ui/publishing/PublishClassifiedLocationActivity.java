@@ -8,12 +8,12 @@ import android.view.MenuItem;
 
 import com.jalvera.R;
 import com.jalvera.model.base.entity.AddressBasicModel;
-import com.jalvera.model.base.entity.City;
-import com.jalvera.model.base.entity.Country;
+import com.jalvera.model.location.city.entity.City;
+import com.jalvera.model.location.country.entity.Country;
 import com.jalvera.model.base.entity.District;
 import com.jalvera.model.base.entity.LocationSelectionModel;
-import com.jalvera.model.base.entity.Quarter;
-import com.jalvera.model.base.entity.Town;
+import com.jalvera.model.location.quarter.Quarter;
+import com.jalvera.model.location.town.Town;
 import com.jalvera.model.publishing.response.ReverseGeocodingResult;
 import com.jalvera.ui.publishing.fragment.AddressBasicFragment;
 
@@ -55,19 +55,11 @@ public class PublishClassifiedLocationActivity extends Hilt_PublishClassifiedLoc
      * The address that a reverse geocoding result names, from the country down to the quarter.
      */
     public static AddressBasicModel buildAddressFromReverseGeocoding(ReverseGeocodingResult result) {
-        Country country = new Country();
-        country.setId((int) result.getCountryId());
-        country.setName(result.getCountryName());
-        City city = new City(null, 0, 0, null, result.getCityName(), (int) result.getCityId(), country, null);
-        Town town = new Town();
-        town.setId((int) result.getTownId());
-        town.setName(result.getTownName());
-        town.setCity(city);
+        Country country = new Country(String.valueOf(result.getCountryId()), result.getCountryName());
+        City city = new City(String.valueOf(result.getCityId()), result.getCityName());
+        Town town = new Town(String.valueOf(result.getTownId()), result.getTownName(), city);
         District district = new District(String.valueOf(result.getDistrictId()), result.getDistrictName());
-        Quarter quarter = new Quarter();
-        quarter.setId((int) result.getQuarterId());
-        quarter.setName(result.getQuarterName());
-        quarter.setDistrictId((int) result.getDistrictId());
+        Quarter quarter = new Quarter(String.valueOf(result.getQuarterId()), result.getQuarterName(), town);
         AddressBasicModel address = new AddressBasicModel();
         address.setCountry(country);
         address.setCity(city);

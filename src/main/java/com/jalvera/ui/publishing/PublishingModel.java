@@ -1,5 +1,6 @@
 package com.jalvera.ui.publishing;
 
+import com.jalvera.model.edr.funnel.base.request.SecureTradePaymentTrackingRequest;
 import com.jalvera.model.edr.funnel.base.request.MyClassifiedManagementEdr;
 import android.content.Context;
 import android.content.Intent;
@@ -60,6 +61,9 @@ import com.jalvera.model.publishing.response.PromotionBundleContext;
 import com.jalvera.model.publishing.response.ReverseGeocodingResult;
 import com.jalvera.model.publishing.response.UploadImageResult;
 import com.jalvera.model.publishing.response.WizardObject;
+import com.jalvera.model.publishing.request.PublishBasketItem;
+import com.jalvera.model.publishing.request.SicilyDraftWizardRequest;
+import com.jalvera.model.timeextendoffer.entity.TimeExtendOffer;
 
 import java.util.List;
 
@@ -94,6 +98,25 @@ public class PublishingModel extends ModelExtension {
     }
 
     /**
+     * Opens the publishing screen on the dopings of a published classified. The track id and the
+     * price stay with the caller's own EDR; the screen reads neither.
+     */
+    public ShowActivityAction createDopingAction(final long classifiedId, final boolean secureTrade, final String categoryId,
+            final String dopingSource, final String trackId, final double price) {
+        return new ShowActivityAction("showDopings", PublishClassifiedActivity.class) {
+            @Override
+            public Intent createIntent(Context context) {
+                return PublishClassifiedActivity.newIntentForClassified(context, classifiedId, secureTrade, categoryId, dopingSource);
+            }
+
+            @Override
+            public Intent createUiIntent(BaseUi ui) {
+                return createIntent(ui.getContext2());
+            }
+        };
+    }
+
+    /**
      * Opens the login screen through the navigator.
      */
     public ShowActivityAction createLoginAction(final LegacyAppNavigatorProvider navigatorProvider) {
@@ -111,6 +134,15 @@ public class PublishingModel extends ModelExtension {
     }
 
     public ServiceRequest postWizard(WizardRequest wizardRequest) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("wizard");
+        return createRequest(wizardRequest, ClassifiedPostMetaDataResult.class, HttpMethod.POST, builder);
+    }
+
+    /**
+     * The offering auction step posts to the same wizard, with the vehicle parameters as JSON.
+     */
+    public ServiceRequest postWizard(com.jalvera.model.publishing.request.OfferingAuctionWizardRequest wizardRequest) {
         Uri.Builder builder = new Uri.Builder();
         builder.appendPath("my").appendPath("classifieds").appendPath("wizard");
         return createRequest(wizardRequest, ClassifiedPostMetaDataResult.class, HttpMethod.POST, builder);
@@ -239,6 +271,34 @@ public class PublishingModel extends ModelExtension {
     }
 
     /**
+     * The server copy of a classified's image, answered as Base64 text.
+     */
+    public ServiceRequest getOriginalImage(String classifiedId, String imagePath) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("images").appendPath("original")
+                .appendQueryParameter("path", imagePath);
+        return createRequest(null, String.class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * The wizard of a saved draft, continued where it stopped.
+     */
+    public ServiceRequest getDraftWizard(String draftId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("draft").appendPath(draftId).appendPath("wizard");
+        return createRequest(null, ClassifiedPostMetaDataResult.class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * The same for a draft saved in the Sicily flow; the owner is sent along with the draft id.
+     */
+    public ServiceRequest getSicilyDraftWizard(SicilyDraftWizardRequest request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("wizard").appendPath("sicily").appendPath("draft");
+        return createRequest(request, ClassifiedPostMetaDataResult.class, HttpMethod.POST, builder);
+    }
+
+    /**
      * The publishing form of the given classified, as its steps fill it in.
      */
     public ServiceRequest getClassifiedPostMetaData(String classifiedId) {
@@ -277,6 +337,18 @@ public class PublishingModel extends ModelExtension {
     }
 
     /**
+     * The same check for the city the classified is located in.
+     */
+    public ServiceRequest checkXClassifiedByCategory(String categoryId, String cityId, boolean secureTrade) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("xClassifiedControl")
+                .appendQueryParameter("categoryId", categoryId)
+                .appendQueryParameter("cityId", cityId)
+                .appendQueryParameter("secureTrade", String.valueOf(secureTrade));
+        return createRequest(null, XClassifiedControlResult.class, HttpMethod.GET, builder);
+    }
+
+    /**
      * The secure trade commission for a price; the type is sent only when given.
      */
     public ServiceRequest getCommissionDetail(String categoryId, String classifiedId, String currencyId, String price,
@@ -293,6 +365,26 @@ public class PublishingModel extends ModelExtension {
             builder.appendQueryParameter("type", secureTradeType);
         }
         return createRequest(null, SecureTradeCommissionDetail.class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * Saves the whole form of a classified outside the Sicily flow; the answer names the
+     * classified, which is then prepared.
+     */
+    public ServiceRequest saveWizard(SaveClassifiedObject classifiedObject) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("wizard").appendPath("save");
+        return createRequest(classifiedObject, WizardObject.class, HttpMethod.POST, builder);
+    }
+
+    /**
+     * The same prepare step for the Sicily shipping screens, which read the answer as the
+     * classified's publishing form.
+     */
+    public ServiceRequest prepareClassified(PreparedWizardRequestObject request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("wizard").appendPath("prepare");
+        return createRequest(request, ClassifiedPostMetaDataResult.class, HttpMethod.POST, builder);
     }
 
     public ServiceRequest getPreparedWizard(PreparedWizardRequestObject request) {
@@ -370,6 +462,24 @@ public class PublishingModel extends ModelExtension {
             builder.appendQueryParameter("source", source);
         }
         return createRequest(null, DopingPurchaseContextObject.class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * The time extension offered for a classified whose free period ran out.
+     */
+    public ServiceRequest getTimeExtendOffer(String classifiedId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("timeExtendOffer");
+        return createRequest(null, TimeExtendOffer.class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * Puts the chosen bundle into the basket; the wizard goes on with the step it answers.
+     */
+    public ServiceRequest addBasketItem(PublishBasketItem item) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("wizard").appendPath("basket");
+        return createRequest(item, ClassifiedPostMetaDataResult.class, HttpMethod.POST, builder);
     }
 
     public ServiceRequest getUserBasket() {
@@ -549,5 +659,165 @@ public class PublishingModel extends ModelExtension {
         Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(imageId));
         return new LocalImageInput(this.model.getContentResolver(), uri, Bitmap.CompressFormat.JPEG, quality,
                 MAX_IMAGE_WIDTH, MAX_IMAGE_HEIGHT);
+    }
+
+    /**
+     * Records which steps of the secure-trade payment page the buyer went through for a basket
+     * item; step names them, request holds one flag a step.
+     */
+    public ServiceRequest trackSecureTradePayment(String basketItemId, String step, SecureTradePaymentTrackingRequest request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("secureTrade").appendPath("payment").appendPath(basketItemId).appendPath("tracking")
+                .appendQueryParameter("step", step);
+        return createRequest(request, Void.class, HttpMethod.POST, builder);
+    }
+
+    /**
+     * Opens the publishing flow on a published classified for editing; the screen reads each
+     * extra back (isMngMyClassified: the edit was started from the classified's management page).
+     */
+    public ShowActivityAction editClassified(long classifiedId, boolean secureTrade, String categoryId,
+            ClassifiedInputTypeEnum inputType, int live, String dopingFunnelTrackId, String easyClassifiedTrackerId,
+            boolean mngMyClassified) {
+        return createPublishClassifiedAction("editClassified", new Intent()
+                .putExtra("updateClassifiedId", String.valueOf(classifiedId))
+                .putExtra("secureTrade", secureTrade)
+                .putExtra("publishClassifiedCategoryId", categoryId)
+                .putExtra("classifiedInputTypeEnum", inputType.name())
+                .putExtra("BUNDLE_CLASSIFIED_LIVE", live)
+                .putExtra("dopingFunnelTrackId", dopingFunnelTrackId)
+                .putExtra("easyClasssifiedTrackerId", easyClassifiedTrackerId)
+                .putExtra("isMngMyClassified", mngMyClassified));
+    }
+
+    /**
+     * Opens the publishing flow on a classified that must be brought up to date before it is edited.
+     */
+    public ShowActivityAction upToDateClassified(long classifiedId, boolean secureTrade, String categoryId, int live,
+            String dopingFunnelTrackId) {
+        return createPublishClassifiedAction("upToDateClassified", new Intent()
+                .putExtra("updateAndForceUptoDateClassifiedId", String.valueOf(classifiedId))
+                .putExtra("secureTrade", secureTrade)
+                .putExtra("publishClassifiedCategoryId", categoryId)
+                .putExtra("BUNDLE_CLASSIFIED_LIVE", live)
+                .putExtra("dopingFunnelTrackId", dopingFunnelTrackId));
+    }
+
+    /**
+     * Opens the publishing flow on a published classified from the doping source given; the
+     * screen shows its image, title and price in the header.
+     */
+    public ShowActivityAction updateClassified(long classifiedId, boolean secureTrade, String categoryId, String dopingSource,
+            String dopingFunnelTrackId, String easyClassifiedTrackerId, String imageUrl, double price, String title) {
+        return createPublishClassifiedAction("updateClassified", new Intent()
+                .putExtra("publishClassifiedId", String.valueOf(classifiedId))
+                .putExtra("secureTrade", secureTrade)
+                .putExtra("publishClassifiedCategoryId", categoryId)
+                .putExtra("dopingSource", dopingSource)
+                .putExtra("dopingFunnelTrackId", dopingFunnelTrackId)
+                .putExtra("easyClasssifiedTrackerId", easyClassifiedTrackerId)
+                .putExtra("imageUrl", imageUrl)
+                .putExtra("price", price)
+                .putExtra("title", title));
+    }
+
+    /**
+     * Opens the publishing flow on the up-to-date dopings of a classified; dopingAutoStart keeps
+     * the flow on the doping page.
+     */
+    public ShowActivityAction upToDate(long classifiedId, boolean secureTrade, boolean dopingAutoStart, String categoryId,
+            String dopingFunnelTrackId, double price, String easyClassifiedTrackerId) {
+        return createPublishClassifiedAction("upToDate", new Intent()
+                .putExtra("updateDopingClassifiedId", String.valueOf(classifiedId))
+                .putExtra("secureTrade", secureTrade)
+                .putExtra("stayOnDopingPage", dopingAutoStart)
+                .putExtra("publishClassifiedCategoryId", categoryId)
+                .putExtra("dopingFunnelTrackId", dopingFunnelTrackId)
+                .putExtra("price", price)
+                .putExtra("easyClasssifiedTrackerId", easyClassifiedTrackerId));
+    }
+
+    /**
+     * Opens the publishing flow on the free up-to-date of a passive classified.
+     */
+    public ShowActivityAction freeUpToDate(long classifiedId, boolean secureTrade, String categoryId, String dopingFunnelTrackId) {
+        return createPublishClassifiedAction("freeUpToDate", new Intent()
+                .putExtra("updateDopingClassifiedId", String.valueOf(classifiedId))
+                .putExtra("secureTrade", secureTrade)
+                .putExtra("publishClassifiedCategoryId", categoryId)
+                .putExtra("dopingFunnelTrackId", dopingFunnelTrackId));
+    }
+
+    /**
+     * The secure-trade state of a classified: quantity left, price and what of it may be updated.
+     */
+    public ServiceRequest getSecureTradeTransactionInfo(String classifiedId) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("secureTrade")
+                .appendPath("transactionInfo");
+        return createRequest(null, com.jalvera.model.securetrade.response.SecureTradeTransactionInfo.class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * Checks an old classified before it is brought up to date, as the X classified control does.
+     */
+    public ServiceRequest oldClassifiedControl(String classifiedId, boolean secureTrade) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("oldClassifiedControl")
+                .appendQueryParameter("secureTrade", String.valueOf(secureTrade));
+        return createRequest(null, XClassifiedControlResult.class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * Opens the publishing flow on the user's active draft in the given category.
+     */
+    public ShowActivityAction continueWithCategory(String categoryId) {
+        return createPublishClassifiedAction("continueWithCategory", new Intent()
+                .putExtra("openDraftCategoryId", categoryId));
+    }
+
+    /**
+     * Starts the publishing screen with the given extras in a new task, as its own intent factories do.
+     */
+    private ShowActivityAction createPublishClassifiedAction(String actionId, final Intent extras) {
+        return new ShowActivityAction(actionId, PublishClassifiedActivity.class) {
+            @Override
+            public Intent createIntent(Context context) {
+                return new Intent(extras).setClass(context, PublishClassifiedActivity.class)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            }
+
+            @Override
+            public Intent createUiIntent(BaseUi ui) {
+                return createIntent(ui.getContext2());
+            }
+        };
+    }
+
+    /**
+     * Opens the publishing flow straight on the payment step for the dopings suggested on a
+     * published classified (the screen replaces its first step with the payment step).
+     */
+    public ShowActivityAction openPaymentPage(long classifiedId) {
+        return createPublishClassifiedAction("openPaymentPage", new Intent()
+                .putExtra("suggestedDopingClassifiedId", String.valueOf(classifiedId)));
+    }
+
+    /**
+     * The posting rules of the shopping categories, where the publish type (plain or sold through
+     * secure trade) is chosen; the publishing screens open the same page for their agreement links.
+     */
+    public ShowActivityAction openLegalInfo() {
+        return new ShowActivityAction("openLegalInfo", TermsAndConditionsActivity.class) {
+            @Override
+            public Intent createIntent(Context context) {
+                return TermsAndConditionsActivity.newIntent(context, "https://static.example/assets/mobile/common/agreements/ivk-alisveris.html");
+            }
+
+            @Override
+            public Intent createUiIntent(BaseUi ui) {
+                return createIntent(ui.getContext2());
+            }
+        };
     }
 }

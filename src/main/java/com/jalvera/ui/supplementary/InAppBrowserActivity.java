@@ -448,11 +448,11 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
                         String safeLogoutTrackId = Utilities.generateTrackId();
 
                         getNavigator()
-                                .openLoginForResult(
+                                .openLogin(
                                         InAppBrowserActivity.this,
-                                        reason,
                                         requestCode,
-                                        MyAccountItemUtil.getLoginSource(getSessionState()),
+                                        null,
+                                        MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()),
                                         safeLogoutTrackId);
                         return true;
                     }
@@ -524,7 +524,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
                     getNavigator()
                             .openLogin(
                                     InAppBrowserActivity.this,
-                                    MyAccountItemUtil.getLoginSource(getSessionState()),
+                                    MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()),
                                     safeLogoutTrackId
                             );
 

@@ -297,15 +297,14 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
     }
 
     /**
-     * Order matters. The token is stored, the cached app token is cleared, and listeners are
-     * notified before the two-factor wait flag is dropped. Only after that is the push token
+     * Order matters. The token is stored and the model is reset for the new session before the
+     * two-factor wait flag is dropped. Only after that is the push token
      * fetched and registered against the new session.
      */
     public final void onSessionReverted(String authToken) {
         TwoFactorUtils.saveAuthToken(this, authToken);
         getModel().setClientSession(authToken);
-        clearAppToken();
-        getApplicationRepository().onAuthTokenChanged();
+        getModel().resetOnUserChange();
         TwoFactorUtils.setWaitingForTwoFactor(this, false);
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(this, token -> onPushTokenReceived(token));
     }
@@ -396,7 +395,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
         startCountDown(180000L);
         if (this.comingFromActivity.equalsIgnoreCase("LoginActivity")) {
             // The two-factor resend passes an empty string as the second argument.
-            sendRequest(getApplicationRepository().accountApi.requestTwoFactorCode(this.userId, ""), new TwoFactorCallBack());
+            sendRequest(getModel().accountMngModel.sendTwoFactorCode(this.userId, ""), new TwoFactorCallBack());
         } else if (this.comingFromActivity.equalsIgnoreCase("MobileApprovementActivity")) {
             approveMobilePhone();
         }
@@ -430,6 +429,14 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
         }
     }
 
+    /**
+     * Leaves a pending two-factor login: the waiting flag and the stored result are cleared.
+     */
+    public final void clearTwoFactorSession() {
+        TwoFactorUtils.setWaitingForTwoFactor(this, false);
+        TwoFactorUtils.setResult(this, null);
+    }
+
     public final void handleSessionResult() {
         String sessionResult = TwoFactorUtils.getResult(this);
         // Any result other than these three leaves the user on this screen with no further
@@ -437,10 +444,10 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
         switch (sessionResult) {
             case "CHALLENGE_USER":
             case "FRAUD_USER":
-                sendRequest(getApplicationRepository().accountApi.removeSession(this.userId), new RemoveSessionCallBack());
+                sendRequest(getModel().accountMngModel.removeTwoFactorSession(this.userId), new RemoveSessionCallBack());
                 break;
             case "NEW_DEVICE":
-                sendRequest(getApplicationRepository().accountApi.revertSession(this.userId, getLastKnownAuthToken()), new RevertSessionCallBack());
+                sendRequest(getModel().accountMngModel.revertTwoFactorSession(this.userId, getLastKnownAuthToken()), new RevertSessionCallBack());
                 break;
             default:
                 break;
@@ -460,7 +467,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
     public final void showAlertDialog(String errorMessage) {
         this.dialogFragment = new JalveraDialogFragment.JalveraDialogFragmentBuilder("alertDialog", JalveraDialogFragment.DialogIcon.ALERT, getString(R.string.Um), JalveraDialogFragment.DialogButtonColor.BLUE, false).setDescription(errorMessage).build();
         this.dialogFragment.setDialogListener(this);
-        this.dialogFragment.show(getActivityFragmentManager(), "dialog");
+        this.dialogFragment.show(getSupportFragmentManager(), "dialog");
     }
 
     public final void initViews() {
@@ -532,7 +539,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
 
     public final void verifyTwoFactorCode(String codetext) {
         if (!ValidationUtilities.isNullOrEmpty(this.userId)) {
-            sendRequest(getApplicationRepository().accountApi.verifyTwoFactorCode(this.userId, codetext), new VerifyTwoFactorAuthCallBack());
+            sendRequest(getModel().accountMngModel.verifyTwoFactorCode(this.userId, codetext), new VerifyTwoFactorAuthCallBack());
         }
     }
 
@@ -549,7 +556,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
         if (v.getId() == R.id.Oy) {
             // Closing during a pending two-factor login clears that session and sends the user to
             // browsing. Otherwise it returns to the account home for the app type.
-            if (getApplicationRepository().isLoggedIn() && TwoFactorUtils.isWaitingForTwoFactor(this)) {
+            if (getModel().isLoggedIn() && TwoFactorUtils.isWaitingForTwoFactor(this)) {
                 clearTwoFactorSession();
                 Intent browsingFeaturedClassifiedsIntent = new Intent(this, BrowsingFeaturedClassifiedsActivity.class);
                 if (!Platform.TOGG.equals(getAppConfigProvider().getPlatform())) {
@@ -656,7 +663,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
 
     public final void sendVerificationCode() {
         this.verificationObject.setRouteType(this.triggerRouteType);
-        sendRequest(getApplicationRepository().accountApi.verifyMobilePhone(this.verificationObject), new GetPhoneNumberVerificationCodeCallBack());
+        sendRequest(getModel().accountMngModel.verifyMobilePhoneCode(this.verificationObject), new GetPhoneNumberVerificationCodeCallBack());
     }
 
     private void approveMobilePhone() {
@@ -665,7 +672,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
         // The operator id is always sent as "tr-TURKCELL", whatever the number.
         mobilePhoneApproveObject.setMobileOperatorId("tr-TURKCELL");
         mobilePhoneApproveObject.setRouteType(this.triggerRouteType);
-        sendRequest(getApplicationRepository().accountApi.approveMobilePhone(mobilePhoneApproveObject), new GetPhoneNumberValidationCallBack());
+        sendRequest(getModel().accountMngModel.initMobilePhoneApproval(mobilePhoneApproveObject), new GetPhoneNumberValidationCallBack());
     }
 
     public final void onSmsRetrieverStarted(Void response) {

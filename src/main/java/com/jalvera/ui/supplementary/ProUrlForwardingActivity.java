@@ -1726,7 +1726,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
             map.put("cn", campaignName);
 
         getTracker().send(new HitBuilders.ScreenViewBuilder()
-                .setAll(map)
+                .f(map)
                 .build());
     }
 

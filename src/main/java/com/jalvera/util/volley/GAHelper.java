@@ -1260,12 +1260,12 @@ public class GAHelper {
             PaymentFragment paymentFragment = (PaymentFragment) fragment;
             // Deposit payments are checked before the payment type, so a deposit payment whose
             // type is "VEHICLE_DAMAGE" is reported as the deposit screen.
-            if (paymentFragment.isDepositPayment()) {
+            if (paymentFragment.depositMode) {
                 sendScreen("Oto360 > Alırken > Kaporam Güvende > Ödeme", fragment.getActivity());
-            } else if (paymentFragment.getPaymentType() != null && paymentFragment.getPaymentType().equals("VEHICLE_DAMAGE")) {
+            } else if (paymentFragment.vehicleInquiryType != null && paymentFragment.vehicleInquiryType.equals("VEHICLE_DAMAGE")) {
                 // The screen name is built from the fragment's own prefix. For example, a prefix
                 // "Oto360" gives "Oto360 > Hasar Sorgulama > Ödeme".
-                sendScreen(paymentFragment.getScreenNamePrefix() + " > Hasar Sorgulama > Ödeme", fragment.getActivity());
+                sendScreen(paymentFragment.screenName + " > Hasar Sorgulama > Ödeme", fragment.getActivity());
             } else {
                 sendScreen("İlan Verme > Ödeme", fragment.getActivity());
             }
@@ -1324,15 +1324,15 @@ public class GAHelper {
         } else if (fragment.getClass() == MyPastQueriesFragment.class) {
             // These vehicle damage screens take their prefix from the fragment, so one fragment
             // class can report under different sections depending on that prefix.
-            sendScreen(((MyPastQueriesFragment) fragment).getScreenNamePrefix() + " > Hasar Sorgulama > Geçmiş Sorgularım", fragment.getActivity());
+            sendScreen(((MyPastQueriesFragment) fragment).getScreenName() + " > Hasar Sorgulama > Geçmiş Sorgularım", fragment.getActivity());
         } else if (fragment.getClass() == VehicleDamageBundleFragment.class) {
-            sendScreen(((VehicleDamageBundleFragment) fragment).getScreenNamePrefix() + " > Hasar Sorgulama > Paket Seçimi", fragment.getActivity());
+            sendScreen(((VehicleDamageBundleFragment) fragment).getScreenName() + " > Hasar Sorgulama > Paket Seçimi", fragment.getActivity());
         } else if (fragment.getClass() == VehicleDamageUsePackageFragment.class) {
-            sendScreen(((VehicleDamageUsePackageFragment) fragment).getScreenNamePrefix() + " > Hasar Sorgulama > Sorgu Hakkı Kullanımı", fragment.getActivity());
+            sendScreen(fragment.requireArguments().getString("bundle_screen_name", "") + " > Hasar Sorgulama > Sorgu Hakkı Kullanımı", fragment.getActivity());
         } else if (fragment.getClass() == VehicleInquiryResultDisplayFragment.class) {
-            sendScreen(((VehicleInquiryResultDisplayFragment) fragment).getScreenNamePrefix() + " > Hasar Sorgulama > Sorgu Sonucu", fragment.getActivity());
+            sendScreen(((VehicleInquiryResultDisplayFragment) fragment).getScreenName() + " > Hasar Sorgulama > Sorgu Sonucu", fragment.getActivity());
         } else if (fragment.getClass() == RealEstateIndexFragment.class) {
-            sendScreen(((RealEstateIndexFragment) fragment).getScreenNamePrefix() + " > Emlak Endeksi", fragment.getActivity());
+            sendScreen(((RealEstateIndexFragment) fragment).getCallingScreenName() + " > Emlak Endeksi", fragment.getActivity());
         } else if (fragment.getClass() == LocationValueChangeListFragment.class) {
             sendScreen("Emlak Endeksi > Son 1 Yıllık Değişim", fragment.getActivity());
         } else if (fragment.getClass() == RealEstateFragment.class) {
@@ -1496,7 +1496,7 @@ public class GAHelper {
         } else if (activity.getClass() == HowResultLookActivity.class) {
             // The prefix comes from the activity. For example "Oto360" gives "Oto360 > Hasar
             // Sorgulama > Nasıl Görünür".
-            sendScreen(((HowResultLookActivity) activity).getScreenNamePrefix() + " > Hasar Sorgulama > Nasıl Görünür", activity);
+            sendScreen(((HowResultLookActivity) activity).getScreenName() + " > Hasar Sorgulama > Nasıl Görünür", activity);
         } else if (activity.getClass() == FaqActivity.class) {
             sendScreen("Emlak Endeksi > SSS", activity);
         } else if (activity.getClass() == HowDepositWorksActivity.class) {

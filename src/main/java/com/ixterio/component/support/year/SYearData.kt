@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable data for one year badge; value is shown through the year_value string.
  */
 @Parcelize
-internal data class SYearData(
+data class SYearData(
     override var modifier: Modifier,
     val value: Int,
 ) : BaseComponentData(modifier)

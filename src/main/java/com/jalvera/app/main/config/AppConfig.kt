@@ -69,6 +69,8 @@ class AppConfig @Inject constructor(
 
     override fun getLogoResId(): Int = R.drawable.logo
 
+    override fun getCampaignIconResId(): Int = R.drawable.ic_campaign
+
     private companion object {
         const val BASE_URL = "https://api.classifieds.example/classifieds-ral/rest"
         const val UPDATER_PATH = "updater/android.json"

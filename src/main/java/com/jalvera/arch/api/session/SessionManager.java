@@ -28,4 +28,10 @@ public interface SessionManager {
     boolean logout();
 
     boolean isCorporateUser();
+
+    /**
+     * Whether the MasterPass info has already been shown in this session. The caller shows it when this returns
+     * false, so the first call also marks it as shown.
+     */
+    boolean isMasterPassInfoShown();
 }

@@ -261,13 +261,13 @@ public class ExpertiseDamageInternalReportActivity extends Hilt_ExpertiseDamageI
         telephoneView.setText(telephoneNumber);
         // These calls put an icon beside the text; the same dimension resource is used for every
         // label in this method.
-        UiUtilities.setTextDrawable(telephoneView, com.jalvera.R.drawable.N1, 0, com.jalvera.R.dimen.z);
+        UiUtilities.setDrawableStart(telephoneView, com.jalvera.R.drawable.N1, 0, com.jalvera.R.dimen.z);
 
         loadStoreLogo();
 
-        UiUtilities.setTextDrawable((TextView) findViewById(com.jalvera.R.id.Y8), com.jalvera.R.drawable.U0, 0, com.jalvera.R.dimen.z);
-        UiUtilities.setTextDrawable((TextView) findViewById(com.jalvera.R.id.yb), com.jalvera.R.drawable.x0, 0, com.jalvera.R.dimen.z);
-        UiUtilities.setTextDrawable((TextView) findViewById(com.jalvera.R.id.pw), com.jalvera.R.drawable.S5, 0, com.jalvera.R.dimen.z);
+        UiUtilities.setDrawableStart((TextView) findViewById(com.jalvera.R.id.Y8), com.jalvera.R.drawable.U0, 0, com.jalvera.R.dimen.z);
+        UiUtilities.setDrawableStart((TextView) findViewById(com.jalvera.R.id.yb), com.jalvera.R.drawable.x0, 0, com.jalvera.R.dimen.z);
+        UiUtilities.setDrawableStart((TextView) findViewById(com.jalvera.R.id.pw), com.jalvera.R.drawable.S5, 0, com.jalvera.R.dimen.z);
 
         telephoneView.setOnClickListener(this::onCallClick);
     }

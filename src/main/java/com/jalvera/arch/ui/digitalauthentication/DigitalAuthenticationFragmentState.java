@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationResponse;
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.IdentityVerificationState;
-import com.jalvera.arch.ui.digitalauthentication.addbill.AddBillFragment;
+import com.jalvera.arch.ui.digitalauthentication.addbillresidence.AddBillOrResidenceFragment;
 import com.jalvera.arch.ui.digitalauthentication.carddetection.CardDetectionFragment;
 import com.jalvera.arch.ui.digitalauthentication.datapermission.DataPermissionFragment;
 import com.jalvera.arch.ui.digitalauthentication.hologram.HologramFragment;
@@ -163,8 +163,8 @@ public enum DigitalAuthenticationFragmentState {
     BILL {
         @NonNull
         @Override
-        public AddBillFragment newInstance(@NonNull DigitalAuthenticationResponse response) {
-            return AddBillFragment.Companion.newInstance(response);
+        public AddBillOrResidenceFragment newInstance(@NonNull DigitalAuthenticationResponse response) {
+            return AddBillOrResidenceFragment.Companion.newInstance(response);
         }
 
         /**

@@ -8,6 +8,7 @@ import com.jalvera.arch.ui.shopping.fragment.detail.ShoppingListFragment
 import com.jalvera.arch.ui.shopping.fragment.search.ShoppingListSearchFragment
 import com.jalvera.base.BaseActivity
 import com.jalvera.model.base.entity.CategoryObject
+import com.jalvera.model.publishing.entity.PublishAdEdr
 import com.jalvera.ui.publishing.PublishClassifiedActivity
 
 /**
@@ -52,5 +53,23 @@ class ShoppingListActivity : BaseActivity<ShoppingListActivity>() {
 
     fun openPostClassified() {
         startActivity(Intent(this, PublishClassifiedActivity::class.java))
+    }
+
+    /** What the navigation drawer reads here: its navigator gives the publish-ad route. */
+    val viewModel = ShoppingNavigation()
+
+    class ShoppingNavigation {
+        @JvmField
+        val navigator = Navigator()
+    }
+
+    class Navigator {
+        /** Posting an ad from [entryPoint], with [successMessage] and the shopping category preselected. */
+        fun getPublishAdRoute(entryPoint: PublishAdEdr.PublishingPages, successMessage: String?, shoppingCategoryId: String?) =
+            Route { PublishClassifiedActivity.newIntentForEntryPoint(it, null, entryPoint, successMessage, shoppingCategoryId) }
+    }
+
+    fun interface Route {
+        fun createIntent(context: Context): Intent
     }
 }

@@ -15,10 +15,10 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint
 public class WhatsNewFragment extends Hilt_WhatsNewFragment {
    /**
-    * The clicked view is ignored; the retry is delegated to the action handler.
+    * The clicked view is ignored; the button opens the store listing for the update.
     */
    private void retryLoad(View view) {
-      this.getActionHandler().handleClick(this.requireContext());
+      SupplementaryUtils.openStoreListing(this.requireContext());
    }
 
    public static WhatsNewFragment newInstance() {
@@ -44,15 +44,15 @@ public class WhatsNewFragment extends Hilt_WhatsNewFragment {
       });
       progressBar.setVisibility(View.VISIBLE);
       // Read once for the emptiness check, though the URL below reads it again.
-      String targetVersion = SupplementaryUtils.getTargetVersion(this.getHostContext());
+      String targetVersion = SupplementaryUtils.getTargetVersion(this.requireContext());
       WebView webView = (WebView)view.findViewById(R.id.DR);
       webView.getSettings().setJavaScriptEnabled(true);
       if (savedInstanceState == null) {
          // With no update required or no target version, nothing is loaded and the progress bar
          // stays visible.
-         if (SupplementaryUtils.isUpdateRequired(this.getHostContext()) && !ValidationUtilities.isNullOrEmpty(targetVersion)) {
+         if (SupplementaryUtils.isUpdateRequired(this.requireContext()) && !ValidationUtilities.isNullOrEmpty(targetVersion)) {
             // Dots become dashes in the file name, e.g. version 1.2.3 yields a-1-2-3.html.
-            webView.loadUrl("https://images.example/cms/files/mobile/android/a-" + SupplementaryUtils.getTargetVersion(this.getHostContext()).replace(".", "-") + ".html");
+            webView.loadUrl("https://images.example/cms/files/mobile/android/a-" + SupplementaryUtils.getTargetVersion(this.requireContext()).replace(".", "-") + ".html");
          }
       } else {
          // On recreation the previous WebView state is restored instead of loading the page again.

@@ -201,6 +201,12 @@ public final class ListManager<T> implements AbsListView.OnScrollListener, View.
         this.showHideOptionsListener = showHideOptionsListener;
     }
 
+    public void startSelection() {
+        if (multiSelectionController != null) {
+            multiSelectionController.startSelection();
+        }
+    }
+
     public void finishSelection() {
         if (multiSelectionController != null) {
             multiSelectionController.finishSelection();

@@ -66,7 +66,8 @@ public final class MultiSelectionUtil {
             setChecked(position, id, !listView.isItemChecked(position));
         }
 
-        private void startSelection() {
+        /** Switches the list into check mode with no row checked yet. */
+        public void startSelection() {
             previousClickListener = listView.getOnItemClickListener();
             listView.setOnItemClickListener(this);
             listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);

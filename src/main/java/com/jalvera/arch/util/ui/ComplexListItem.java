@@ -841,7 +841,7 @@ public class ComplexListItem<T> {
                             if (rating.getSellerScoreStatusType() == SellerScoreStatusType.INSUFFICIENT_SCORE) {
                                 composeView.setVisibility(View.VISIBLE);
                                 String insufficientScoreText = context.getString(R.string.vB);
-                                RatingBarItemKt.setInsufficientScoreContent(composeView, insufficientScoreText, 124);
+                                RatingBarItemKt.InsufficientRating(composeView, insufficientScoreText, 124);
                             }
 
                             // A score is shown only when the star score, the real score and the
@@ -852,7 +852,7 @@ public class ComplexListItem<T> {
                                 String devamEden = rating.getSellerCompletedResponseCount();
                                 if (starViewScore != null && realScore != null && devamEden != null) {
                                     composeView.setVisibility(View.VISIBLE);
-                                    RatingBarItemKt.setScoreContent(composeView, starViewScore, realScore, devamEden);
+                                    RatingBarItemKt.ShowRating(composeView, starViewScore, realScore, devamEden);
                                 }
                             }
 
@@ -1510,15 +1510,15 @@ public class ComplexListItem<T> {
             if (carExpertiseView != null) {
                 carExpertiseView.setTitle(carExpertiseEntity.getTitle());
                 carExpertiseView.setNewColors(carExpertiseEntity.getNewColors());
-                carExpertiseView.setModifiedPartNumbers(carExpertiseEntity.getModifiedPartNumbers());
+                carExpertiseView.setModifiedPartNumbers((kotlin.Pair<Integer, Integer>) carExpertiseEntity.getModifiedPartNumbers());
                 carExpertiseView.setEditMode(carExpertiseEntity.getEditMode());
                 carExpertiseView.setOnSelectPartsListener(carExpertiseEntity.getSelectPartsListener());
-                carExpertiseView.setDetails(carExpertiseEntity.getDetailList());
+                carExpertiseView.setDetails((ArrayList<String>) carExpertiseEntity.getDetailList());
 
                 // Parts are set only when the list is non-empty, so a recycled view keeps its
                 // earlier parts.
                 if (carExpertiseEntity.getParts() != null && !carExpertiseEntity.getParts().isEmpty()) {
-                    carExpertiseView.setParts(carExpertiseEntity.getParts());
+                    carExpertiseView.setParts((java.util.HashMap<com.jalvera.arch.ui.view.carexpertise.CarExpertiseBodyPart, com.jalvera.arch.ui.view.carexpertise.CarExpertiseStateModel>) carExpertiseEntity.getParts());
                 }
             }
         }
@@ -1893,7 +1893,7 @@ public class ComplexListItem<T> {
         final Object definition;
         final int target;
 
-        Object getValue() {
+        public Object getValue() {
             return definition;
         }
 

@@ -14,7 +14,7 @@ class OfferAnalyticsHelper(
     fun logScreenView(
         screenName: String,
     ) {
-        analyticsLogger.logScreenView(
+        analyticsLogger.log(
             AnalyticsLogger.AnalyticsData.GoogleAnalyticScreenView()
                 .apply {
                     userName = sahiSession.userName ?: ""

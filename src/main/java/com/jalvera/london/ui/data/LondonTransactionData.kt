@@ -18,5 +18,6 @@ data class LondonTransactionData(
     val hasAddOnPackage: Boolean? = null,
     val sellerListScreenTabIndexData: SellerListScreenTabIndexData? =null,
     val paymentSecureData: PaymentSecureData? = null,
-    val sessionId: Long? = null
+    val sessionId: Long? = null,
+    val sealedAuction: Boolean? = null
 ) : Parcelable

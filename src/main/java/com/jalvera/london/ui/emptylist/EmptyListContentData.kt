@@ -3,6 +3,7 @@ package com.jalvera.london.ui.emptylist
 import android.os.Parcelable
 import androidx.compose.ui.graphics.Color
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every field is nullable; a null field hides its part of the empty list view instead of showing
@@ -13,5 +14,5 @@ data class EmptyListContentData(
     val title: String?,
     val description: String?,
     val sessionStartTime: String?,
-    val sessionStartTimeTextColor: Color?
+    val sessionStartTimeTextColor: @RawValue Color?
 ) : Parcelable

@@ -355,7 +355,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
                 str = String.format("%s %s", new Object[]{formatNumber(billingInfoItem.getGrandTotal(), "##.##"), billingInfoItem.getCurrency()});
             }
             // The summary string resource holds HTML markup, so it is parsed before display.
-            this.summaryView.setText(Html.fromHtml(getResources().getString(R.string.hL, new Object[]{DateUtils.formatDate(billingInfoItem.getTermEnd(), "dd.MM.yyyy"), str})));
+            this.summaryView.setText(Html.fromHtml(getResources().getString(R.string.hL, new Object[]{DateUtils.formatTimestamp(billingInfoItem.getTermEnd(), "dd.MM.yyyy"), str})));
         }
     }
 
@@ -369,7 +369,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
         for (RecurringInvoiceItem next : invoices) {
             // Dates are rewritten on the items in place, so each item must pass through here only
             // once.
-            next.setDate(DateUtils.convertDateFormat(next.getDate(), "yyyy-MM-dd", "dd.MM.yyyy"));
+            next.setDate(DateUtils.convertDate(next.getDate(), "yyyy-MM-dd", "dd.MM.yyyy"));
             next.setAmountText(String.format("%s %s", new Object[]{formatNumber(Double.valueOf(next.getTotal().getPrice()), "##.##"), next.getTotal().getCurrency()}));
             applyStatusStyle(next);
         }

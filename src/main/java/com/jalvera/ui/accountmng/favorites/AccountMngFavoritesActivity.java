@@ -42,6 +42,8 @@ public class AccountMngFavoritesActivity extends Hilt_AccountMngFavoritesActivit
     public CheckFavoriteNotificationInfo favoriteInfo;
     public CheckFavoriteNotificationInfo favoriteSellerInfo;
     public boolean fromPush;
+    // Track id of the reactivation opened from a push, kept for the screen's later requests.
+    public String uniqTrackId;
     @Inject
     public AppConfigProvider appConfigProvider;
 
@@ -185,6 +187,10 @@ public class AccountMngFavoritesActivity extends Hilt_AccountMngFavoritesActivit
 
     public boolean isFromPush() {
         return fromPush;
+    }
+
+    public void setUniqTrackId(String uniqTrackId) {
+        this.uniqTrackId = uniqTrackId;
     }
 
     public void setFolderName(String folderName) {

@@ -59,7 +59,7 @@ public class FavoriteListsDialogFragment extends BaseDialogFragment<FavoriteList
     public void onClick(View view) {
         // Create button: validates the typed name and asks the listener to create the list.
         if (view.getId() == R.id.z5) {
-            getAnalyticsHelper().trackEvent("Favori İlan", "Favori Listesi Yarat ve Favoriyi Ekle");
+            getBaseActivity().trackEventSimple("Favori İlan", "Favori Listesi Yarat ve Favoriyi Ekle");
             submitNewFavoriteList();
         } else if (view.getId() == R.id.YS) {
             // The create button gets its click handler only after the user opens the create-folder
@@ -189,7 +189,7 @@ public class FavoriteListsDialogFragment extends BaseDialogFragment<FavoriteList
         FavoriteListListener listener = (FavoriteListListener) FragmentUtilities.findListener(this, FavoriteListListener.class);
         // Without a listener nothing is tracked and the dialog stays open.
         if (listener != null) {
-            this.getAnalyticsHelper().trackGaEvent(GAHelper.Events.ID_FAV_EKLE_3);
+            this.getBaseActivity().trackEventBasic(GAHelper.Events.ID_FAV_EKLE_3);
             // Shopping callers report a shopping page and star-point source; others report unknown
             // page and search-result source.
             if (this.fromShopping) {

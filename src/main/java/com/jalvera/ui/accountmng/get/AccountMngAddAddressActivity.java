@@ -1056,7 +1056,7 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
 
                 sendRequest(getModel().publishing.postAddress(address), new PostAddressCallBack());
             } else {
-                MessageDialogFragment.showDialog(this, "editAdddressFillRequiredFields", 0, R.string.bv,
+                MessageDialogFragment.showDialogFromResources(this, "editAdddressFillRequiredFields", 0, R.string.bv,
                         R.string.Zu, R.string.rw, 0, 0);
             }
             // This flag is set whether or not validation passed.
@@ -1077,7 +1077,7 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
         setUseNavigationDrawer(false);
         super.onCreate(instanceState);
 
-        hideActionBarHomeButton();
+        hideActionBarHome();
         setContentView(R.layout.tg);
 
         Bundle extras = getIntent().getExtras();
@@ -1302,7 +1302,7 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
      * so that createLocationAdapter can rebuild the same list, with the placeholder back at
      * position 0.
      */
-    private static class LocationSpinnerState implements Parcelable {
+    static class LocationSpinnerState implements Parcelable {
         private final AddressUtils.LocationType locationType;
         private final ArrayList<Location> locations;
         private final int selectedPosition;

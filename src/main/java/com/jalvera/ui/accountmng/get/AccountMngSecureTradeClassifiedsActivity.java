@@ -41,6 +41,8 @@ public class AccountMngSecureTradeClassifiedsActivity extends Hilt_AccountMngSec
 
     private final static String EXTRA_TAB_ID = "EXTRA_TAB_ID";
     private final static String EXTRA_TRACK_ID = "EXTRA_TRACK_ID";
+    /** Set by a caller that opens these operations from a web page: the address rows are then hidden. */
+    public final static String EXTRA_OPENED_FROM_WEB_VIEW = "EXTRA_OPENED_FROM_WEB_VIEW";
     public ViewPager viewPager;
     public MyPagerAdapter pagerAdapter;
     public List<Fragment> fragments;
@@ -51,6 +53,10 @@ public class AccountMngSecureTradeClassifiedsActivity extends Hilt_AccountMngSec
     public int tabId;
     public RalAddressInformationWithModeration addressInformation;
 
+
+    public boolean isOpenedFromWebView() {
+        return getIntent().getBooleanExtra(EXTRA_OPENED_FROM_WEB_VIEW, false);
+    }
 
     public static Intent createIntent(Context context, int tabId) {
         Intent intent = new Intent(context, AccountMngSecureTradeClassifiedsActivity.class);
@@ -338,7 +344,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends Hilt_AccountMngSec
             } else if (!UserCapabilityUtil.canGetSell(activity.myInfo)
                     && !UserCapabilityUtil.hasIndividualBuyDashboard(activity.myInfo)) {
                 // the user can neither buy nor sell
-                activity.executeAction(activity.getModel().secureTradeActions.getSecureTradeDeactivatedAction());
+                activity.executeAction(activity.getModel().getMngModel.showUnreachableAction());
             }
             activity.sendRequest(activity.getModel().services.address.getAddresses(), new GetAddressCallback());
         }

@@ -18,6 +18,7 @@ import com.jalvera.R;
 import com.jalvera.arch.util.ValidationUtilities;
 import com.jalvera.arch.util.model.KeyValuePair;
 import com.jalvera.base.BaseCallback;
+import com.jalvera.arch.util.ui.customview.dialog.ListDialogFragment;
 import com.jalvera.base.BaseUiUtilities;
 import com.jalvera.base.FailBehavior;
 import com.jalvera.base.UiAction;
@@ -38,7 +39,7 @@ import java.util.List;
 import java.util.Set;
 
 @AndroidEntryPoint
-public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSecureTradeMyAddressesFragment<AccountMngSecureTradeMyAddressesFragment> implements AccountMngSecureTradeAddressesAdapter.OptionsClickListener {
+public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSecureTradeMyAddressesFragment<AccountMngSecureTradeMyAddressesFragment> implements AccountMngSecureTradeAddressesAdapter.OptionsClickListener, ListDialogFragment.Listener {
 
     public RalAddressInformationWithModeration addressesInfo;
     public RalAddressInformationWithModeration fetchedAddresses;
@@ -153,17 +154,17 @@ public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSec
 
     @Override
     public void onAddressClicked(RalUserAddress address) {
-        ImmutableList.Builder<KeyValuePair<String, String>> builder = new ImmutableList.Builder<>();
+        ImmutableList.Builder<KeyValuePair> builder = new ImmutableList.Builder<>();
         // Remembered so the dialog result knows which address to edit or delete.
         selectedAddress = address;
-        builder.add(new KeyValuePair<>("deleteAddress", "Sil"), new KeyValuePair<>("editAddress", "Değiştir"));
+        builder.add(new KeyValuePair("deleteAddress", "Sil"), new KeyValuePair("editAddress", "Değiştir"));
         BaseUiUtilities.showListDialog(this, "addressManagementActivityDialog", "İşlemler", builder.build());
     }
 
     @Override
-    public void onDialogResult(String dialogTag, Object result) {
+    public void onItemSelected2(String dialogTag, Object result) {
         if ((result != null) && (dialogTag.equals("addressManagementActivityDialog"))) {
-            KeyValuePair<String, String> pair = (KeyValuePair<String, String>) result;
+            KeyValuePair pair = (KeyValuePair) result;
             if (pair.getKey().equals("editAddress")) {
                 // Copies the selected address into the form the edit screen expects; a null
                 // operator becomes an empty string.
@@ -193,7 +194,7 @@ public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSec
                 intent.putExtra("address", address);
                 startActivityForResult(intent, 46544);
             } else if (pair.getKey().equals("deleteAddress")) {
-                sendRequest(getModel().resources.myResource.deleteAddress(selectedAddress.getId()), new DeleteAddressCallBack());
+                sendRequest(getModel().resources.myResource.deleteAddress(Long.valueOf(selectedAddress.getId())), new DeleteAddressCallBack());
             }
         }
     }
@@ -255,8 +256,8 @@ public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSec
 
     public static final class DeleteAddressCallBack extends BaseCallback<AccountMngSecureTradeMyAddressesFragment, Boolean> {
         @Override
-        public void onSuccess(AccountMngSecureTradeMyAddressesFragment accountMngSecureTradeMyAddressesFragment, Request<Boolean> request, Boolean aBoolean) {
-            super.onSuccess(accountMngSecureTradeMyAddressesFragment, request, aBoolean);
+        public void onSucceeded(AccountMngSecureTradeMyAddressesFragment accountMngSecureTradeMyAddressesFragment, Request request, Boolean aBoolean) {
+            super.onSucceeded(accountMngSecureTradeMyAddressesFragment, request, aBoolean);
             Toast.makeText(accountMngSecureTradeMyAddressesFragment.getContext(), "Adres bilginiz silindi.", Toast.LENGTH_SHORT).show();
             accountMngSecureTradeMyAddressesFragment.reloadAddresses();
         }
@@ -264,7 +265,7 @@ public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSec
 
     public static final class GetAddressCallback extends BaseCallback<AccountMngSecureTradeMyAddressesFragment, RalAddressInformationWithModeration> {
         @Override
-        public void onSuccess(AccountMngSecureTradeMyAddressesFragment accountMngSecureTradeMyAddressesFragment, Request<RalAddressInformationWithModeration> request, RalAddressInformationWithModeration informationWithModeration) {
+        public void onSucceeded(AccountMngSecureTradeMyAddressesFragment accountMngSecureTradeMyAddressesFragment, Request request, RalAddressInformationWithModeration informationWithModeration) {
             // Stores the response before filtering, because fetchTaxOfficeDetails reads
             // fetchedAddresses; the adapter is rebuilt before details are requested.
             accountMngSecureTradeMyAddressesFragment.fetchedAddresses = informationWithModeration;
@@ -285,7 +286,7 @@ public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSec
         }
 
         @Override
-        public void onSuccess(AccountMngSecureTradeMyAddressesFragment accountMngSecureTradeMyAddressesFragment, Request<TaxOfficeObject> request, TaxOfficeObject taxOfficeObject) {
+        public void onSucceeded(AccountMngSecureTradeMyAddressesFragment accountMngSecureTradeMyAddressesFragment, Request request, TaxOfficeObject taxOfficeObject) {
             // Keyed by the id the callback was built with, not by anything in the response.
             accountMngSecureTradeMyAddressesFragment.taxOfficeDetails.put(taxOfficeId, taxOfficeObject);
             accountMngSecureTradeMyAddressesFragment.adapter.notifyDataSetChanged();

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Fragment listing secure-trade purchase counts by state; each row opens the purchase operations
- * screen or, for the MSS row, dispatches a request instead.
+ * screen or, for the MSS row, the agreements screen instead.
  */
 @AndroidEntryPoint
 public class AccountMngSecureTradePurchaseOperationsFragment
@@ -191,13 +191,13 @@ public class AccountMngSecureTradePurchaseOperationsFragment
         }else if(v.getId() == R.id.Sb) {
             operationType = 4;
         }else if(v.getId() == R.id.k1){
-            // The MSS entry is handled through a request instead of the operations screen
-            dispatchRequest(getModel().secureTrade.getMssRequest(1));
+            // The MSS entry opens the agreements screen instead of the operations screen
+            executeAction(getModel().secureTrade.createSaleAgreementAction(1));
         }else{
             operationType = 1;
         }
 
-        // The MSS row already dispatched its request above, so only the other rows start the
+        // The MSS row already opened its screen above, so only the other rows start the
         // activity.
         if(v.getId() != R.id.k1){
             startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntent(getActivity(), operationType));

@@ -103,6 +103,12 @@ public class AccountMngSecureTradeSaleOperationsFragment
      * Same lookup as the purchase screen, but reads sale counts. The first store is preferred,
      * then the user, and a null link anywhere means a total of 0.
      */
+    /** The central address row goes with the host's address tab: hidden when the host was opened from a web view. */
+    private boolean shouldHideCentralAddress() {
+        return getActivity() instanceof AccountMngSecureTradeClassifiedsActivity
+                && ((AccountMngSecureTradeClassifiedsActivity) getActivity()).isOpenedFromWebView();
+    }
+
     public void updateSaleCounts(MyStat myStat) {
         ImmutableList<MyStoreStat> stores = myStat.getStoresAsImmutable();
         MyUnreadNotification notifications;
@@ -193,28 +199,28 @@ public class AccountMngSecureTradeSaleOperationsFragment
     }
 
     /**
-     * Sale operation rows map to request types 1 to 6. Successful sales, MSS (type 2, against 1 on
-     * the purchase screen) and central address each use their own request or activity. An
-     * unmatched id does nothing.
+     * Sale operation rows open the sale operations screen on sources 1 to 6; successful sales open
+     * source 4, MSS the agreements screen (type 2, against 1 on the purchase screen) and central
+     * address its own activity. An unmatched id does nothing.
      */
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.zB){
-            dispatchRequest(getModel().secureTrade.getSaleOperationsRequest(1));
+            executeAction(getModel().secureTrade.createSaleOperationsAction(1));
         }else if(v.getId() == R.id.e8){
-            dispatchRequest(getModel().secureTrade.getSaleOperationsRequest(2));
+            executeAction(getModel().secureTrade.createSaleOperationsAction(2));
         }else if(v.getId() == R.id.c2){
-            dispatchRequest(getModel().secureTrade.getSaleOperationsRequest(3));
+            executeAction(getModel().secureTrade.createSaleOperationsAction(3));
         }else if(v.getId() == R.id.wR) {
-            dispatchRequest(getModel().secureTrade.getSaleOperationsRequest(4));
+            executeAction(getModel().secureTrade.createSaleOperationsAction(4));
         }else if(v.getId() == R.id.TK){
-            dispatchRequest(getModel().secureTrade.getSaleOperationsRequest(5));
+            executeAction(getModel().secureTrade.createSaleOperationsAction(5));
         }else if(v.getId() == R.id.bB){
-            dispatchRequest(getModel().secureTrade.getSaleOperationsRequest(6));
+            executeAction(getModel().secureTrade.createSaleOperationsAction(6));
         }else if(v.getId() == R.id.y2){
-            dispatchRequest(getModel().secureTrade.getSuccessfulSalesRequest());
+            executeAction(getModel().secureTrade.createSaleOperationsAction(4));
         }else if(v.getId() == R.id.m1){
-            dispatchRequest(getModel().secureTrade.getMssRequest(2));
+            executeAction(getModel().secureTrade.createSaleAgreementAction(2));
         }else if (v.getId() == R.id.Vw){
             startActivity(CentralAddressMgnActivity.createIntent(getActivity()));
         }

@@ -21,6 +21,7 @@ import com.jalvera.arch.ui.pro.myaccount.MyClassifiedFilterOperationsListener;
 import com.jalvera.arch.util.ValidationUtilities;
 import com.jalvera.arch.util.jalvera.DopingUtil;
 import com.jalvera.arch.util.ui.customview.dialog.AlertUtil;
+import com.jalvera.arch.ui.NavigationController;
 import com.jalvera.arch.util.ui.customview.dialog.MessageDialogFragment;
 import com.jalvera.arch.util.volley.GAHelper;
 import com.jalvera.base.BaseCallback;
@@ -83,7 +84,7 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
      */
     private void trackDraftNotificationClick() {
         PublishAdEdr.PublishAdEdrRequest request = new PublishAdEdr.PublishAdEdrRequest();
-        setTrackId(Utilities.createTrackId());
+        setTrackId(Utilities.generateTrackId());
         request.setPage(PublishAdEdr.PublishingPages.DraftNotificationStep.name());
         request.setAction(PublishAdEdr.PublishingActions.DraftNotificationUseExistingClick.name());
         request.setTrackId(trackId);
@@ -318,7 +319,7 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
         // the last nonzero subtitle stays shown.
         int totalCount = liveCount + unliveCount;
         if (totalCount > 0) {
-            setActionBarSubtitle(String.format(getString(R.string.VE), totalCount));
+            setCustomSubtitle(String.format(getString(R.string.VE), totalCount));
         }
     }
 
@@ -374,13 +375,13 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
      * so handleClassifiedLoadFailed can compare against it.
      */
     public final void loadMyClassifieds(int activeTabId, boolean isConsProjectQuery) {
-        sendRequest(getModel().classifiedSearch.myClassifieds.
-                search(getCurrentTabIndex(), activeTabId, null, null, String.valueOf(classifiedId), null, isConsProjectQuery),
+        sendRequest(getModel().resources.myResource.
+                searchClassifiedsWithFilters(getCurrentTabIndex(), activeTabId, null, null, String.valueOf(classifiedId), null, isConsProjectQuery),
                 new MyClassifiedCallback(activeTabId, getCurrentTabIndex()));
     }
 
     public final void loadDraftStatus() {
-        sendRequest(getModel().myAccount.getDraftClassifiedStatus(categoryId, classifiedId), new DraftClassifiedStatusCallback());
+        sendRequest(getModel().accountMngModel.getDraftClassifiedStatus(categoryId, classifiedId), new DraftClassifiedStatusCallback());
     }
 
     /**
@@ -411,7 +412,7 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
             // Only the first entry of a non-empty result is opened; a null or empty list falls
             // through to the retry logic.
             if (result != null && result.getEntityList() != null && result.getEntityList().size() > 0) {
-                activity.openClassifiedDetail(result.getEntityList().get(0));
+                activity.openClassifiedDetail((MyClassified) result.getEntityList().get(0));
                 return;
             }
 
@@ -433,8 +434,8 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
             // Picks LIVE when tabId is LIVE, which is the opposite of getCurrentTabIndex, so the
             // second query covers the tab the first one skipped.
             int activeTab = this.tabId == Tabs.LIVE.ordinal() ? Tabs.LIVE.getValue() : Tabs.UNLIVE.getValue();
-            sendRequest(getModel().classifiedSearch.myClassifieds.
-                    search(activeTab, 0, null, null, String.valueOf(classifiedId), null, isConstructionProject),
+            sendRequest(getModel().resources.myResource.
+                    searchClassifiedsWithFilters(activeTab, 0, null, null, String.valueOf(classifiedId), null, isConstructionProject),
                     new MyClassifiedCallback(position, activeTab));
         } else {
             if (position == 0) {
@@ -627,7 +628,7 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
             // Bulk promotions are only requested for individual users, and only on the plain tab
             // screen.
             if (isIndividualUser()) {
-                sendRequest(getModel().myAccount.getBulkPromotions(), new GetBulkPromotionsCallback());
+                sendRequest(getModel().accountMngModel.getBulkPromotions(), new GetBulkPromotionsCallback());
             }
 
             setupTabs();
@@ -686,20 +687,20 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
         String draftClassifiedState = result.getDraftClassifiedState();
         switch (draftClassifiedState) {
             case "EXPIRED":
-                AlertUtil.createDialog(this, R.string.qL, result.getStatusMessage(), R.string.vb, R.string.tb,
-                        (dialog, which) -> executeAction(getModel().publishing.newClassified()),
+                AlertUtil.createTwoButtonDialogWithResource(this, R.string.qL, result.getStatusMessage(), R.string.vb, R.string.tb,
+                        (dialog, which) -> executeAction(getModel().publishing.createPostAdAction(PublishAdEdr.PublishingPages.DraftNotificationStep, "")),
                         (dialog, which) -> dialog.dismiss()).show();
                 break;
             case "ON_LIVE":
                 // On live, the positive button opens the existing classified and the negative one
                 // starts a new one.
-                AlertUtil.createDialog(this, R.string.qL, result.getStatusMessage(), R.string.wb, R.string.vb,
-                        (dialog, which) -> navigateWithRequest(getModel().classifiedMng.getClassified(result.getClassifiedId())),
-                        (dialog, which) -> executeAction(getModel().publishing.newClassified())).show();
+                AlertUtil.createTwoButtonDialogWithResource(this, R.string.qL, result.getStatusMessage(), R.string.wb, R.string.vb,
+                        (dialog, which) -> new NavigationController(this).openClassifiedDetail(result.getClassifiedId()),
+                        (dialog, which) -> executeAction(getModel().publishing.createPostAdAction(PublishAdEdr.PublishingPages.DraftNotificationStep, ""))).show();
                 break;
             case "ACTIVE":
                 // An active draft continues publishing directly without showing a dialog.
-                navigateWithRequest(getModel().publishing.continueWithCategory(result.getCategoryId()));
+                performAction(getModel().publishing.continueWithCategory(result.getCategoryId()));
                 break;
             default:
                 break;

@@ -179,7 +179,7 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
                 // check for waiting approval
                 if (myClassified.getStatus() == ClassifiedStatus.WAITING_APPROVAL) {
                     TextView approval = (TextView) holder.findView(R.id.bU);
-                    UiUtilities.setDrawableLeftWithPadding(approval, R.drawable.O2, 0, R.dimen.w);
+                    UiUtilities.setDrawableStart(approval, R.drawable.O2, 0, R.dimen.w);
                     approval.setText(getString(R.string.c7));
                     approval.setVisibility(View.VISIBLE);
 
@@ -195,15 +195,15 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
                 approvalInfoLayout.setVisibility(View.GONE);
 
                 TextView viewCount = (TextView) holder.findView(R.id.LV);
-                UiUtilities.setDrawableLeft(viewCount, R.drawable.A5, 0);
+                UiUtilities.setTextWithDrawable(viewCount, R.drawable.A5, 0);
                 viewCount.setText(getString(R.string.Pk, myClassified.getViewCount()));
 
                 TextView favoriteCount = (TextView) holder.findView(R.id.uU);
-                UiUtilities.setDrawableLeft(favoriteCount, R.drawable.J2, 0);
+                UiUtilities.setTextWithDrawable(favoriteCount, R.drawable.J2, 0);
                 favoriteCount.setText(getString(R.string.rk, myClassified.getFavoriteCount()));
 
                 TextView messageCount = (TextView) holder.findView(R.id.SU);
-                UiUtilities.setDrawableLeft(messageCount, R.drawable.t3, 0);
+                UiUtilities.setTextWithDrawable(messageCount, R.drawable.t3, 0);
                 messageCount.setText(getString(R.string.zk, myClassified.getMessageCount()));
 
                 // setting text and icon
@@ -550,7 +550,7 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
         filterSheet = MyClassifiedsFilterBottomSheetFragment.newInstance(storeUsers,
                 selectedUserIndex, typedFilteredText, "", storeName,
                 storeUserName);
-        filterSheet.setFilterListener(filterListener);
+        filterSheet.setListener(filterListener);
         filterSheet.show(getFragmentManager(), "MyClassifiedFilterBottomSheetFragment");
     }
 
@@ -791,7 +791,7 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
         searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
-                UiUtilities.setMenuItemsVisible(menu, item, false);
+                UiUtilities.setOtherItemsVisible(menu, item, false);
                 return true;
             }
 

@@ -46,7 +46,7 @@ abstract class Hilt_AccountMngMyClassifiedsActivity<SelfReferal extends BaseActi
         // With an application that holds no generated component there is no component to ask, so
         // the holder stays null.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            savedStateHandleHolder = getComponent().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are given only when the holder is invalid, so a holder kept across recreation
             // is not overwritten.
             if (savedStateHandleHolder.isInvalid()) {
@@ -57,11 +57,11 @@ abstract class Hilt_AccountMngMyClassifiedsActivity<SelfReferal extends BaseActi
 
   @Override
 public final Object generatedComponent() {
-    return getComponent().generatedComponent();
+    return componentManager().generatedComponent();
 }
 
 
-    public final ActivityComponentManager getComponent() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             // Double-checked locking; componentManager is volatile so a second thread sees the
             // finished object, and the lock keeps two managers from being built.

@@ -75,10 +75,10 @@ abstract class Hilt_AccountMngMyClassifiedsFragment<SelfReferal extends BaseFrag
 
     @Override
     public final Object generatedComponent() {
-        return getComponent().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponent() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Double-checked locking; the volatile field means one manager only is ever published.
             synchronized (lock) {

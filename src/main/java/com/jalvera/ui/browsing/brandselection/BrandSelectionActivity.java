@@ -210,7 +210,7 @@ public final class BrandSelectionActivity extends Hilt_BrandSelectionActivity<Br
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.X);
-        hideActionBarButtons();
+        hideActionBarHome();
         setTitleResId(R.string.cG);
 
         // A fresh start reads from the intent; recreation reads the saved state.
@@ -304,12 +304,12 @@ public final class BrandSelectionActivity extends Hilt_BrandSelectionActivity<Br
     }
 
     @Override
-    public void setItems(long categoryId, List items) {
+    public void updateSelection(long categoryId, List items) {
         BrandsCacheDataSource.getInstance().saveItems(categoryId, items);
     }
 
     @Override
-    public List getItems(long categoryId) {
+    public List getModels(long categoryId) {
         return BrandsCacheDataSource.getInstance().getItems(categoryId);
     }
 

@@ -906,7 +906,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         return bundle;
     }
 
-    public static SellerRatingBottomSheetFragment accessCreateSellerRatingBottomSheet(ClassifiedDetailFragment fragment,
+    public static SellerRatingBottomSheetFragment createSellerRatingBottomSheet(ClassifiedDetailFragment fragment,
             String s, PropertyInfo info, CreateAndCompleteCallTransactionDataModel model, String s1) {
         return fragment.createSellerRatingSheet(s, info, model, s1);
     }
@@ -1304,6 +1304,64 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         callYouCard.setElevation(ResourceUtilities.dpToPx(getContext(), 3.0F));
     }
 
+    /**
+     * The GET info card goes with the GET card: shown beside it, hidden on the platforms that hide
+     * the GET card.
+     */
+    public final void showGetPanel() {
+        getInfoCard.setVisibility(getCard.getVisibility());
+    }
+
+    /**
+     * A bank listing is contacted through the extra contact card alone.
+     */
+    public final void showBankContactPanel() {
+        extraContactCard.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The message action itself; the message card around it follows the platform rule.
+     */
+    public final void showMessagePanel() {
+        messageActionView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A seller that takes no messages is reached through the info message instead of messaging.
+     */
+    public final boolean isAlternativeContactFlow() {
+        ClassifiedDetailObject detail = viewModel.getClassifiedDetail();
+        return detail != null && !detail.isMessageAllowed();
+    }
+
+    /**
+     * The store's other classifieds are listed only when the Monaco information carries the info
+     * box design that the store block is drawn with.
+     */
+    private boolean isMonacoPublishCodeEligible() {
+        ClassifiedDetailObject detail = viewModel.getClassifiedDetail();
+        return detail != null && detail.getMonacoInformation() != null
+                && !TextUtils.isEmpty(detail.getMonacoInformation().getInfoBoxDesign());
+    }
+
+    /**
+     * The seller's registration date for the seller badge, or null when it is unknown.
+     */
+    private String getSellerSinceText(ClassifiedDetailObject detail) {
+        UserInformation seller = detail.getSeller();
+        if (seller == null || seller.getRegistrationDate() == null) {
+            return null;
+        }
+        return getDetailModel().formatDate(seller.getRegistrationDate());
+    }
+
+    /**
+     * The price row offers the installment info when the classified lists bank installments.
+     */
+    private boolean hasInstallmentInfo(ClassifiedDetailObject detail) {
+        return detail.getBankInstallments() != null && !detail.getBankInstallments().isEmpty();
+    }
+
     public final void onOptionsViewClicked(View view) {
         getActivity().openOptionsMenu();
     }
@@ -1341,7 +1399,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         boolean canCallYou = detail.hasClassifiedFlags("ProjectClassified") && detail.isCallYou()
                 && (PublishingUtils.isActive(detail) || isParisPurchaseVisible(detail.getClassifiedDetailVisibility()));
         // A published bank listing that is not tendered, and not set to show its phone, gets only
-        // the bank panel. No card visibility is touched in that case.
+        // the bank panel; the other cards keep their visibility in that case.
         if (detail.getFromBank() && !detail.getFromBankTendered() && !detail.getDisplayPhoneForNoTenderedBank()
                 && PublishingUtils.isActive(detail)) {
             showBankContactPanel();
@@ -2028,9 +2086,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (classifiedDetail.getImagesVideos3d() == null || classifiedDetail.getImagesVideos3d().isEmpty()) {
             imageView.setVisibility(View.VISIBLE);
         }
-        if (ClassifiedUtilities.shouldShowOverlayIcon(classifiedDetail)) {
-            closeIcon.setVisibility(View.VISIBLE);
-        }
         // adapter is created. now set viewpager
         imagePager.setAdapter(adapter);
         imagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -2062,7 +2117,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public void onEvent(String event) {
-        processEvent();
+        onDetailEventHandled(event);
     }
 
     public final View createView(LayoutInflater inflater, ViewGroup container) {
@@ -2530,7 +2585,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // Project classifieds always get the listing info row, with the fixed design "LEGACY"
             // and no store badge.
             detailItems.add(bindSellerBadge(itemBuilder, ClassifiedUtilities.getSellerDisplayName(classifiedDetail, false).toString(), ClassifiedUtilities.getSellerImageUrl(classifiedDetail, isProjectClassified),
-                    ClassifiedUtilities.getViewCountText(classifiedDetail), "LEGACY", null, ClassifiedUtilities.getSellerRating(classifiedDetail)));
+                    getSellerSinceText(classifiedDetail), "LEGACY", null, ClassifiedUtilities.getSellerRating(classifiedDetail)));
         }
         if ((!this.limitedView || isParisPurchaseVisible(classifiedDetail.getClassifiedDetailVisibility())) && classifiedDetail.getConvertShippableButtonEnabled()) {
             detailItems.add(buildLinkItem(itemBuilder, getString(com.jalvera.R.string.cA)));
@@ -2571,7 +2626,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 detailItems.remove(detailItems.size() - 1);
                 detailItems.add(buildPlaceholderItem(itemBuilder));
             }
-            if (PublishingUtils.isExperienceMenuEnabled(classifiedDetail)) {
+            if (PublishingUtils.isActive(classifiedDetail)) {
                 experienceButton.setVisibility(0);
                 experienceButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), com.jalvera.R.drawable.G2));
                 // Captures the fragment for the click lambda. The menu's listener reaches the
@@ -2629,7 +2684,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 detailItems.remove(detailItems.size() - 1);
                 detailItems.add(buildPlaceholderItem(itemBuilder));
             }
-            if (PublishingUtils.isExperienceMenuEnabled(classifiedDetail)) {
+            if (PublishingUtils.isActive(classifiedDetail)) {
                 experienceButton.setVisibility(0);
                 experienceButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), com.jalvera.R.drawable.E2));
                 ClassifiedDetailFragment fragment = this;
@@ -2721,7 +2776,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 || infoBoxDesign.equalsIgnoreCase("PRO") || infoBoxDesign.equalsIgnoreCase("PRO_PLUS")) && !isProjectClassified) {
             detailItems.add(buildDividerItem(itemBuilder));
             detailItems.add(bindSellerBadge(itemBuilder, ClassifiedUtilities.getSellerDisplayName(classifiedDetail, false).toString(), ClassifiedUtilities.getSellerImageUrl(classifiedDetail, isProjectClassified),
-                    ClassifiedUtilities.getViewCountText(classifiedDetail), infoBoxDesign, classifiedDetail.getStoreBadge(), ClassifiedUtilities.getSellerRating(classifiedDetail)));
+                    getSellerSinceText(classifiedDetail), infoBoxDesign, classifiedDetail.getStoreBadge(), ClassifiedUtilities.getSellerRating(classifiedDetail)));
         }
         Locale locale = LocaleUtil.getLocale(getActivity());
         // The licensee block needs both the certification flag and a title. The document row wins
@@ -2889,7 +2944,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // Two layouts for the price row: view type 13 has price, deposit and info buttons and is
         // not clickable as a whole; view type 8 adds an icon to the title and makes the title
         // itself clickable.
-        if (!ClassifiedUtilities.shouldShowPriceInfoIcon(classifiedDetail)) {
+        if (!hasInstallmentInfo(classifiedDetail)) {
             // With the flag off, the price button always shows unless a zero-price text replaced
             // the amount; with the flag on, it also needs the detail's visibility setting to allow
             // the price.
@@ -3060,7 +3115,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         } else {
             builder.addVisibility(R.id.MD, View.INVISIBLE);
         }
-        builder.setRootClickListener(R.id.az, view -> onOtherClassifiedClicked(id, view));
+        builder.addOnClickListener(R.id.az, view -> onOtherClassifiedClicked(id, view));
         builder.setStableIds(true);
         return builder.build();
     }
@@ -3123,7 +3178,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (retVal) {
             trackAdjustEvent();
             FavoriteListSuccessBottomSheet favoriteListSuccessBottomSheet = FavoriteListSuccessBottomSheet.Companion.newInstance(classifiedId, classifiedTitle, TriggerPoint.AUCTION_DETAIL.name(), !isNotExcludedCategory());
-            favoriteListSuccessBottomSheet.setResultLauncher(favoriteLauncher);
+            favoriteListSuccessBottomSheet.setActivityResultLauncher(favoriteLauncher);
             favoriteListSuccessBottomSheet.show(getChildFragmentManager(), "FavoriteListSuccessBottomSheet");
         } else {
             String message = getString(R.string.XD);
@@ -4749,14 +4804,13 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     /**
-     * Both the text view and the whole row are clickable, with separate handlers for each.
+     * The link text of the convert-shippable row starts the purchase with Paris.
      */
     public final ComplexListItem buildLinkItem(ComplexListItem.Builder itemBuilder, String text) {
         itemBuilder.setType(25);
         itemBuilder.addText(R.id.v4, text);
         itemBuilder.setStableIds(true);
-        itemBuilder.addImageClickListener(R.id.v4, view -> onLinkViewClicked(view));
-        itemBuilder.setItemClickListener(view -> onLinkItemClicked(view));
+        itemBuilder.addImageClickListener(R.id.v4, view -> onParisPurchaseClick(view));
         return itemBuilder.build();
     }
 
@@ -5029,7 +5083,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             }
             // The listener captures the link flags so that a later directory click opens the same
             // kind of page as the entry point.
-            realEstateDirectoryDialogFragment.setDirectoryClickListener(((realEstateDirectory, shouldOpenDetail) -> handleEstateGuideClick(isExternal, isFeasibilityLink, isExpertiseLink, realEstateDirectory, shouldOpenDetail)));
+            realEstateDirectoryDialogFragment.setListener(((realEstateDirectory, shouldOpenDetail) -> handleRealEstateGuideClick(isExternal, isFeasibilityLink, isExpertiseLink, realEstateDirectory, shouldOpenDetail)));
             realEstateDirectoryDialogFragment.show(getChildFragmentManager(), "RealEstateDirectory");
         } else {
             openDetailWebView(isExternal, realEstateName, isFeasibilityLink, feasibilityLink, isExpertiseLink);
@@ -6256,10 +6310,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         }
 
         if (getDisabledFlag()) {
-            if (getDetailModel().isRefreshNeeded()) {
-                // refreshPriceHistory has an empty body, so this branch currently has no effect.
-                refreshPriceHistory();
-            }
+            // refreshPriceHistory has an empty body, so this branch currently has no effect.
+            refreshPriceHistory();
         }
 
         getBaseActivity().trackPageView("ilan_detay");
@@ -6299,8 +6351,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // below is read.
         viewModel = new ViewModelProvider(this).get(ClassifiedDetailViewModel.class);
         getLifecycle().addObserver(viewModel);
-
-        setupViewModelObservers();
 
         if (getBaseActivity() != null) {
             getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().observe(getViewLifecycleOwner(), this::onFeatureFlagLoaded);
@@ -6390,7 +6440,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final void showInfoBottomSheet(String title, String message, String buttonText, boolean success) {
         // The success flag only chooses between the two icons. The group name is used as the
         // fragment tag.
-        GenericBottomSheetFragment.newInstance(title, message, buttonText, null, null, null, null, null, null, null,
+        GenericBottomSheetFragment.newInstance(title, message, buttonText, null, null, null, null, null, null,
                 success ? R.drawable.Z4 : R.drawable.C5, true)
                 .show(getChildFragmentManager(), PropertyName.RATING_RESULT_INFO_GROUP.name());
     }
@@ -6532,9 +6582,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         isFromFavorites = true;
         approvalPending = !approvalPending;
         getHostActivity().finish();
-        // The favorite flag is flipped and the host finished before the request goes out, so the
-        // request is sent silently with no callback; its result never reaches this screen.
-        sendRequestSilently(getModel().browsingModel.updateFavorite(currentDetailObject.getId(), currentDetailObject.getInfo(), getString(R.string.z2), approvalPending, isFromFavorites, true));
+        // The flag is flipped and the host finished before the detail of the other version is
+        // opened with the approval info.
+        executeAction(getModel().browsingModel.classifiedDetailFragmentAction(currentDetailObject.getId(), currentDetailObject.getInfo(), getString(R.string.z2), approvalPending, isFromFavorites, true));
     }
 
     public final ComplexListItem buildExpertiseItem(ComplexListItem.Builder builder) {
@@ -6929,7 +6979,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final ComplexListItem buildClickableItem(ComplexListItem.Builder builder) {
         builder.setType(36);
         builder.setStableIds(true);
-        builder.setThirdClickListener(this::onClickableItemClick);
+        builder.setThirdClickListener(this);
         return builder.build();
     }
 
@@ -7178,7 +7228,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     Shb360EventActionOrLabel.CLASSIFIED_DETAIL, isFabIcon ?
                             Shb360EventActionOrLabel.FAB_CREDIT_OFFERS : Shb360EventActionOrLabel.CREDIT_OFFERS);
             VehicleCreditOffersBottomSheetFragment
-                    .createInstance(brand, model, price, productYear, extraFlag, componentName, isFabIcon, com.jalvera.api.Utilities.era())
+                    .newInstance(brand, model, price, productYear, extraFlag, componentName, isFabIcon, com.jalvera.api.Utilities.era())
                     .show(getActivity().getSupportFragmentManager(), "VehicleCreditOffersBottomSheetFragment");
         }
     }

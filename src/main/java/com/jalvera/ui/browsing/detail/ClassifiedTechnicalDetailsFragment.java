@@ -382,7 +382,7 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getBaseActivity().trackPageView("İlan detay", "Teknik Özellikler");
+        getBaseActivity().trackPageView("İlan detay > Teknik Özellikler");
         Bundle arguments = getArguments();
         this.classifiedId = arguments.getLong("classifiedId");
         this.combined = (EuroTaxCombined) arguments.getParcelable("eurotax");

@@ -330,7 +330,7 @@ public class ImageDetailFragment extends Hilt_ImageDetailFragment implements Vie
                             tooltipView.setVisibility(View.GONE);
                         tooltipView.setTitle(getString(R.string.FJ));
                         tooltipView.setMessage(getString(R.string.EJ));
-                        tooltipView.setOnCloseClickListener(() ->
+                        tooltipView.setOnCloseClickListener(closedView ->
                         {
                             tooltipView.setVisibility(View.GONE);
                             return null;
@@ -362,7 +362,7 @@ public class ImageDetailFragment extends Hilt_ImageDetailFragment implements Vie
                         tooltipView.setVisibility(View.GONE);
                     tooltipView.setTitle(getString(R.string.fL));
                     tooltipView.setMessage(getString(R.string.eL));
-                    tooltipView.setOnCloseClickListener(() ->
+                    tooltipView.setOnCloseClickListener(closedView ->
                     {
                         tooltipView.setVisibility(View.GONE);
                         return null;
@@ -487,7 +487,7 @@ public class ImageDetailFragment extends Hilt_ImageDetailFragment implements Vie
                 // A classifiedId of 0 means none was given, so no trace is sent.
                 if (classifiedId != 0)
                 {
-                    viewModel.sendVirtualTourTraceViewEdr(classifiedId, media.getVirtualTourAddress());
+                    viewModel.traceTourView(classifiedId, media.getVirtualTourAddress());
                 }
             }
             else
@@ -505,7 +505,7 @@ public class ImageDetailFragment extends Hilt_ImageDetailFragment implements Vie
                 // Here tracing comes before navigation; for the virtual tour it comes after.
                 if (classifiedId != 0)
                 {
-                    viewModel.sendWalkaroundTraceViewEdr(classifiedId);
+                    viewModel.traceVehicleTourView(classifiedId);
                 }
 
                 listener.onWalkaroundClicked(getTag(), media.getWalkaroundUrl());

@@ -87,7 +87,7 @@ public class ImageSliderFullScreenFragment extends Hilt_ImageSliderFullScreenFra
         // a toast.
         if (!TextUtils.isEmpty(url) && Patterns.WEB_URL.matcher(url).matches())
         {
-            getActivity().startActivity(VideoPlayerActivity.createIntentWithTrack(getActivity(), url, isClip, classifiedId, Utilities.getPlayerFlag()));
+            getActivity().startActivity(VideoPlayerActivity.createIntentWithTrack(getActivity(), url, isClip, classifiedId, Utilities.generateTrackId()));
         }
         else
         {

@@ -155,7 +155,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         String contactOptionsText = getString(R.string.Gt);
         String accountTypeText = getString(R.string.At);
         contactLinkView = createLinkView(contactOptionsText, "contactPreference", accountTypeText, "tagContactOptionsLink");
-        String selectedContactText = classifiedModel.getCurrentValue(getContactPreferenceElement()).displayText;
+        String selectedContactText = getSelectedContactText();
         contactLinkView.setTextViewLinkContent(selectedContactText);
         itemContainer.addView(contactLinkView);
         itemContainer.addView(createSeparatorView());
@@ -443,7 +443,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
                 if (selectedAttribute != null) {
                     spinner.setSelectedAttribute(selectedAttribute);
                 } else {
-                    String defaultValue = classifiedModel.getDefaultValue(element);
+                    ElementValue defaultValue = classifiedModel.getDefaultValue(element);
                     spinner.setSelectedAttributeFromDefaultValue(defaultValue);
                 }
             }
@@ -497,7 +497,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         String defaultText = "";
         if (!element.getDefaultValue().isJsonNull()) {
             defaultText = (((JsonObject) element.getDefaultValue()).get("value") != null)
-                ? ((JsonObject) element.getDefaultValue()).get("value").b().toString()
+                ? ((JsonObject) element.getDefaultValue()).get("value").getAsString()
                 : "";
         }
         return defaultText;
@@ -587,7 +587,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
      * Requests speech input for the item with the given tag.
      */
     @Override
-    public void onMicrophoneClick(String itemTag) {
+    public void onValueChange(String itemTag) {
         this.speechItemTag = itemTag;
         startSpeechRecognition();
     }
@@ -603,7 +603,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
     }
 
     public final String getAccountTypeText() {
-        if (this.classifiedModel.getBaseModel().getAccountTypes().contains("individual"))
+        if (this.classifiedModel.getBaseModel().getFlags().contains("individual"))
         {
             return getString(R.string.Uh);
         } else {
@@ -698,6 +698,15 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
      * only moves on to the next step when this returns false. A photo upload in flight makes the
      * method return true without starting another request.
      */
+    /**
+     * The upload quality (0-100) from the classified's "ImageUploadQuality" config, a fraction; 80 when it is missing.
+     */
+    private int getImageQuality() {
+        com.google.gson.JsonElement configs = classifiedModel.getClassifiedMetaData() != null ? classifiedModel.getClassifiedMetaData().getConfigs() : null;
+        com.google.gson.JsonElement quality = configs != null && configs.isJsonObject() ? configs.getAsJsonObject().get("ImageUploadQuality") : null;
+        return quality != null ? (int) (quality.getAsDouble() * 100.0) : 80;
+    }
+
     public final boolean uploadPendingPhotos() {
         if (uploadInProgress) {
             return true;
@@ -707,8 +716,8 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         if (firstMissingId != null) {
             // Only the first missing id is sent; its callback chains the next upload, so two
             // requests never run at once for this fragment.
-            sendRequest(getModel().publishing.uploadImage(classifiedModel.getClassifiedMetaData().getClassifiedId(), firstMissingId,
-                    imageModel.getUploadParams(), false),
+            sendRequest(getModel().publishing.createUploadRequest(classifiedModel.getClassifiedMetaData().getClassifiedId(), firstMissingId,
+                    imageModel.size2(), false, getImageQuality(), getPublishActivity().getTrackId()),
                 new EasyClassifiedFragment.UploadCallback(firstMissingId));
             // Set after sendRequest so that a repeated call before the response arrives returns at
             // the guard above instead of sending a duplicate upload.
@@ -718,9 +727,9 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
             mediaViewModel.startVideoUpload(classifiedModel.getClassifiedMetaData().getClassifiedId(), imageModel.getCurrentVideo());
             uploadInProgress = true;
             if (getPublishActivity().isInInfoStep()) {
-                getAnalyticsTracker().trackEventBasic(GAHelper.Events.CLASSIFIED_VIDEO_UPLOAD_EDIT);
+                getBaseActivity().trackEventBasic(GAHelper.Events.CLASSIFIED_VIDEO_UPLOAD_EDIT);
             } else {
-                getAnalyticsTracker().trackEventBasic(GAHelper.Events.CLASSIFIED_VIDEO_UPLOAD);
+                getBaseActivity().trackEventBasic(GAHelper.Events.CLASSIFIED_VIDEO_UPLOAD);
             }
         } else {
             // Nothing is left to upload, so the method returns false and the caller may proceed.
@@ -786,7 +795,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         if (error.getMessage() != null) {
             String title = getString(R.string.gj);
             String message = getString(R.string.hj);
-            MessageDialogFragment.newInstanceAndShow(this,
+            MessageDialogFragment.showDialog(this,
                 "onVideoUploadFailed",
                 0,
                 title,
@@ -933,7 +942,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
 
         ClassifiedDetailItemData itemData2 = (ClassifiedDetailItemData) itemDataList.get(i);
         republishAgreementView.setData(itemData2);
-        String selectedContactText = classifiedModel.getCurrentValue(getContactPreferenceElement()).displayText;
+        String selectedContactText = getSelectedContactText();
         contactLinkView.setTextViewLinkContent(selectedContactText);
     }
 
@@ -1001,7 +1010,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
                 TextUtils.equals(((BaseClassifiedDetailItemView) itemContainer.getChildAt(i)).getItemTag(), speechItemTag)) {
 
                 // The item with the speech tag is cast to an edit view; the microphone is only
-                // offered by EditClassifiedDetailItemView, whose listener calls onMicrophoneClick.
+                // offered by EditClassifiedDetailItemView, whose listener calls onValueChange.
                 boolean singleLine = ((EditClassifiedDetailItemView) itemContainer.getChildAt(i)).isSingleLine();
                 if (singleLine) {
                     return getString(R.string.ay);
@@ -1052,7 +1061,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         InfoValidationObject validationObject = new InfoValidationObject(classifiedId, titleText, descriptionText,
             PublishClassifiedUtil.getCategoryIds(classifiedModel), types);
 
-        sendRequest(getModel().accountRequests.validateInfo(validationObject), new EasyClassifiedFragment.InfoValidationCallBack());
+        sendRequest(getModel().supplementaryModel.getTitleAndDescriptionValidationRequest(validationObject), new EasyClassifiedFragment.InfoValidationCallBack());
     }
 
     /**
@@ -1278,6 +1287,18 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         edrRequest.setClassifiedId(classifiedId);
         edrRequest.setClientRepo("mobil");
         sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
+    }
+
+    // The label of the contact option whose id the contact preference value holds.
+    private String getSelectedContactText() {
+        Section.Element element = getContactPreferenceElement();
+        String selectedId = PublishClassifiedModel.getSelectedIdFromComboValue(classifiedModel.getCurrentValue(element));
+        for (Section.Element.EnumValue enumValue : classifiedModel.getEnumValues(element)) {
+            if (TextUtils.equals(enumValue.getId(), selectedId)) {
+                return enumValue.getLabel();
+            }
+        }
+        return "";
     }
 
     public final Section.Element getContactPreferenceElement() {

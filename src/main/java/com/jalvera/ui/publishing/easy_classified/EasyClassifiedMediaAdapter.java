@@ -103,8 +103,8 @@ class EasyClassifiedMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bind(final int position) {
             // Numeric entries are MediaStore image ids, anything else is loaded as a path
             if (((String) paths.get(position)).matches("[0-9]+")) {
-                Picasso.get().load(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (String) paths.get(position))).o(Utilities.getImageRotation(context, Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (String) paths.get(position)))).m(thumbSize, thumbSize)
-                        .a().l(R.color.G2).into(imageView);
+                Picasso.get().load(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (String) paths.get(position))).rotate(Utilities.getImageRotation(context, Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (String) paths.get(position)))).resize(thumbSize, thumbSize)
+                        .centerCrop().placeholder(R.color.G2).into(imageView);
 
             } else {
                 Picasso.get().load((String) paths.get(position)).into(imageView);

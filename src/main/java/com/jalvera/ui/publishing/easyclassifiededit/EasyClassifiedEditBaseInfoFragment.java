@@ -757,7 +757,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                 itemView.setErrorText(elementValue.getName());
                 itemView.showError();
             } else {
-                itemView.hideError();
+                itemView.clearError();
             }
         } else if (view instanceof DateTimeClassifiedInfoItemView) {
             DateTimeClassifiedInfoItemView itemView = (DateTimeClassifiedInfoItemView) view;
@@ -1990,7 +1990,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             }
         });
         // Closing the sheet in any way also resets the offer flag.
-        dialogFragment.getBottomSheetContainerFromFragment(() -> resetOfferFlag());
+        dialogFragment.setDismissListener(() -> resetOfferFlag());
         dialogFragment.show(getFragmentManager2(), "GenericBottomSheetFragment");
     }
 
@@ -2132,7 +2132,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                     binding.elementsContainer.addView(minOfferPriceView, layoutParams);
                     // The offer flag view must already exist, so the flag element has to come
                     // before the minimum price element.
-                    offerFlagView.setCheckboxOfferValue(offerFlagView.getElement().getDefaultValue().e());
+                    offerFlagView.setCheckboxOfferValue(offerFlagView.getElement().getDefaultValue().getAsBoolean());
                 }
             }
         }

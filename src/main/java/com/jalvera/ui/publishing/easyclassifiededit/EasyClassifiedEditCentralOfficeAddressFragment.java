@@ -74,7 +74,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
         // disabled; every other method branches on which binding was inflated here.
         PublishClassifiedActivity activity = (PublishClassifiedActivity) getActivity();
         if (activity != null && activity.hasParisBankIdentityCheckDisabled()) {
-            viewBinding = FragmentParisCentralOfficeAddressNewDesignBinding.inflateWithGroup(inflater, container, false);
+            viewBinding = FragmentParisCentralOfficeAddressNewDesignBinding.inflate(inflater, container, false);
         } else {
             viewBinding = FragmentEasyClassifiedEditCentralOfficeAddressBinding.inflate(inflater, container, false);
         }
@@ -112,15 +112,15 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
             case CITY:
                 return viewBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding ?
                         ((FragmentParisCentralOfficeAddressNewDesignBinding) viewBinding).countrySpinner :
-                        ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).citySpinner;
+                        ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralEasyClassifiedEdit;
             case TOWN:
                 return viewBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding ?
                         ((FragmentParisCentralOfficeAddressNewDesignBinding) viewBinding).citySpinner :
-                        ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).townSpinner;
+                        ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralCompanyEasyClassifiedEdit;
             case DISTRICT:
                 return viewBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding ?
                         ((FragmentParisCentralOfficeAddressNewDesignBinding) viewBinding).customSpinner :
-                        ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).quarterSpinner;
+                        ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit;
             default:
                 throw new IllegalArgumentException("Undefined Location Type!");
         }
@@ -143,13 +143,13 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
 
     private AddressUtils.LocationType getLocationType(Spinner sp) {
         if (viewBinding instanceof FragmentEasyClassifiedEditCentralOfficeAddressBinding) {
-            if (((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).citySpinner.getId() == sp.getId()) {
+            if (((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralEasyClassifiedEdit.getId() == sp.getId()) {
                 return AddressUtils.LocationType.CITY;
             }
-            if (((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).townSpinner.getId() == sp.getId()) {
+            if (((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralCompanyEasyClassifiedEdit.getId() == sp.getId()) {
                 return AddressUtils.LocationType.TOWN;
             }
-            if (((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).quarterSpinner.getId() == sp.getId()) {
+            if (((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit.getId() == sp.getId()) {
                 return AddressUtils.LocationType.QUARTER;
             }
         } else if (viewBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding) {
@@ -172,11 +172,11 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
      */
     private void bindListeners() {
         if (viewBinding instanceof FragmentEasyClassifiedEditCentralOfficeAddressBinding) {
-            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).citySpinner.setEnabled(false);
-            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).townSpinner.setEnabled(false);
-            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).quarterSpinner.setEnabled(false);
-            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).agreementView.setAgreementLinkViewListener((s, s1) -> openKvkkPage(s, s1));
-            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).continueButton.setOnClickListener(this);
+            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralEasyClassifiedEdit.setEnabled(false);
+            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralCompanyEasyClassifiedEdit.setEnabled(false);
+            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit.setEnabled(false);
+            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).easyclassifiededitCentralOfficeAddressTerms.setAgreementLinkViewListener((s, s1) -> openKvkkPage(s, s1));
+            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).confirmButton.setOnClickListener(this);
         } else if (viewBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding) {
             ((FragmentParisCentralOfficeAddressNewDesignBinding) viewBinding).countrySpinner.setEnabled(false);
             ((FragmentParisCentralOfficeAddressNewDesignBinding) viewBinding).citySpinner.setEnabled(false);
@@ -211,7 +211,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
                 switch (element.getName()) {
                     case "identityNumber":
                         value = publishModel.createSimpleTextValue(element,
-                                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).identityNumberInput.getText().toString(),
+                                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).shortTitleCentralInput.getText().toString(),
                                 false);
                         break;
                     case "centralOfficeAddress":
@@ -221,7 +221,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
                         break;
                     case "centralOfficeAddressDetail":
                         value = publishModel.createRichTextValue(element,
-                                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).addressDetailInput.getText().toString(),
+                                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).centralAddressInput.getText().toString(),
                                 false);
                         break;
                 }
@@ -416,19 +416,19 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
             // quarter spinner, and any other type returns without touching the spinners.
             switch (startPoint) {
                 case COUNTRY:
-                    ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).citySpinner.setAdapter(getOrCreateAdapter(AddressUtils.LocationType.CITY));
-                    ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).citySpinner.setEnabled(false);
+                    ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralEasyClassifiedEdit.setAdapter(getOrCreateAdapter(AddressUtils.LocationType.CITY));
+                    ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralEasyClassifiedEdit.setEnabled(false);
                 case CITY:
-                    ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).townSpinner.setAdapter(getOrCreateAdapter(AddressUtils.LocationType.TOWN));
-                    ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).townSpinner.setEnabled(false);
+                    ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralCompanyEasyClassifiedEdit.setAdapter(getOrCreateAdapter(AddressUtils.LocationType.TOWN));
+                    ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralCompanyEasyClassifiedEdit.setEnabled(false);
                     break;
                 case DISTRICT:
                     break;
                 default:
                     return;
             }
-            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).quarterSpinner.setAdapter(getOrCreateAdapter(AddressUtils.LocationType.QUARTER));
-            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).quarterSpinner.setEnabled(false);
+            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit.setAdapter(getOrCreateAdapter(AddressUtils.LocationType.QUARTER));
+            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit.setEnabled(false);
         } else if (viewBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding) {
             // Same cascade as above for the new-design spinners: COUNTRY falls through into CITY
             // on purpose, DISTRICT clears only customSpinner, and other types return untouched.
@@ -457,8 +457,8 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
     public void onSubItemClick(int position) {
         UiUtilities.hideKeyboard(getActivity());
         if (viewBinding instanceof FragmentEasyClassifiedEditCentralOfficeAddressBinding) {
-            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).quarterSpinner.setSelection(position);
-            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).quarterSpinner.onDetachedFromWindow();
+            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit.setSelection(position);
+            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit.onDetachedFromWindow();
         } else if (viewBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding) {
             ((FragmentParisCentralOfficeAddressNewDesignBinding) viewBinding).customSpinner.setSelection(position);
             ((FragmentParisCentralOfficeAddressNewDesignBinding) viewBinding).customSpinner.onDetachedFromWindow();
@@ -514,7 +514,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
     public final boolean isDetailValid() {
         String detailText = "";
         if (viewBinding instanceof FragmentEasyClassifiedEditCentralOfficeAddressBinding) {
-            detailText = ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).addressDetailInput.getText().toString();
+            detailText = ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).centralAddressInput.getText().toString();
         } else if (viewBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding) {
             detailText = ((FragmentParisCentralOfficeAddressNewDesignBinding) viewBinding).addressInput.getText().toString();
         }
@@ -531,7 +531,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
      */
     public final boolean isIdentityNumberValid() {
         if (viewBinding instanceof FragmentEasyClassifiedEditCentralOfficeAddressBinding) {
-            String identityText = ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).identityNumberInput.getText().toString();
+            String identityText = ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).shortTitleCentralInput.getText().toString();
             return !TextUtils.isEmpty(identityText)
                     && TextUtils.isDigitsOnly(identityText)
                     && identityText.length() == identityNumberElement.getMaxLength();
@@ -608,7 +608,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
             disableSpinners(type);
         } else {
             // Copied into a mutable list because the placeholder has to be inserted at the front.
-            List<Location> list = new ArrayList<>(ImmutableList.copyOf(locationList).asList());
+            ArrayList<Location> list = new ArrayList<>(ImmutableList.copyOf(locationList).asList());
             // Every level except COUNTRY gets the placeholder at index 0, so index 0 means
             // "nothing chosen" and indexOfLocation can fall back to it.
             if (type != AddressUtils.LocationType.COUNTRY) {
@@ -699,41 +699,41 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
         if (viewBinding instanceof FragmentEasyClassifiedEditCentralOfficeAddressBinding) {
             // checking address selection
             if (addressModel == null || !isValidLocation(addressModel.getCity())) {
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).citySpinner.getAdapter()).setFooterVisible(true);
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).townSpinner.getAdapter()).setFooterVisible(true);
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).quarterSpinner.getAdapter()).setFooterVisible(true);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralEasyClassifiedEdit.getAdapter()).setFooterVisible(true);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralCompanyEasyClassifiedEdit.getAdapter()).setFooterVisible(true);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit.getAdapter()).setFooterVisible(true);
                 bContinue = false;
             } else if (!isValidLocation(addressModel.getTown())) {
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).citySpinner.getAdapter()).setFooterVisible(false);
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).townSpinner.getAdapter()).setFooterVisible(true);
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).quarterSpinner.getAdapter()).setFooterVisible(true);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralEasyClassifiedEdit.getAdapter()).setFooterVisible(false);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralCompanyEasyClassifiedEdit.getAdapter()).setFooterVisible(true);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit.getAdapter()).setFooterVisible(true);
                 bContinue = false;
             } else if (!isValidLocation(addressModel.getQuarter()) || !isValidLocation(addressModel.getDistrict())) {
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).citySpinner.getAdapter()).setFooterVisible(false);
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).townSpinner.getAdapter()).setFooterVisible(false);
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).quarterSpinner.getAdapter()).setFooterVisible(true);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralEasyClassifiedEdit.getAdapter()).setFooterVisible(false);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralCompanyEasyClassifiedEdit.getAdapter()).setFooterVisible(false);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit.getAdapter()).setFooterVisible(true);
                 bContinue = false;
             } else {
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).citySpinner.getAdapter()).setFooterVisible(false);
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).townSpinner.getAdapter()).setFooterVisible(false);
-                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).quarterSpinner.getAdapter()).setFooterVisible(false);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralEasyClassifiedEdit.getAdapter()).setFooterVisible(false);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralCompanyEasyClassifiedEdit.getAdapter()).setFooterVisible(false);
+                ((BasicAddressSpinnerAdapter) ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit.getAdapter()).setFooterVisible(false);
             }
 
             // checking identity number
             if (!isIdentityNumberValid()) {
                 bContinue = false;
-                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).identityNumberInputLayout.setError(getString(R.string.required_field_error));
-                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).identityNumberInputLayout.setErrorEnabled(true);
+                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).shortTitleCentralInputLayout.setError(getString(R.string.required_field_error));
+                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).shortTitleCentralInputLayout.setErrorEnabled(true);
             } else {
-                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).identityNumberInputLayout.setErrorEnabled(false);
+                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).shortTitleCentralInputLayout.setErrorEnabled(false);
             }
             // checking address detail
             if (!isDetailValid()) {
                 bContinue = false;
-                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).addressDetailInputLayout.setError(getString(R.string.required_field_error));
-                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).addressDetailInputLayout.setErrorEnabled(true);
+                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).centralAddressInputLayout.setError(getString(R.string.required_field_error));
+                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).centralAddressInputLayout.setErrorEnabled(true);
             } else {
-                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).addressDetailInputLayout.setErrorEnabled(false);
+                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).centralAddressInputLayout.setErrorEnabled(false);
             }
         } else if (viewBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding) {
             // checking address selection
@@ -783,7 +783,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
      * fills the spinner one step down.
      */
     public final void loadLocations(AddressUtils.LocationType type, String pid) {
-        sendRequest(getModel().locationsRequest(pid, type), new LocationsCallback(AddressUtils.getChildType(type)));
+        sendRequest(getModel().createLocationChildrenRequest(pid, type), new LocationsCallback(AddressUtils.getChildType(type)));
     }
 
     /**
@@ -795,10 +795,10 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
             if (element == null) {
                 return;
             }
-            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).addressDetailInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(element.getMaxLength() > 0 ? element.getMaxLength() : 100)});
+            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).centralAddressInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(element.getMaxLength() > 0 ? element.getMaxLength() : 100)});
             ElementValue value = publishModel.getCurrentValue(element);
             if (value != null && !TextUtils.isEmpty(value.identifier)) {
-                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).addressDetailInput.setText(value.identifier);
+                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).centralAddressInput.setText(value.identifier);
             }
         } else if (viewBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding) {
             if (element == null) {
@@ -817,10 +817,10 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
             if (element == null) {
                 return;
             }
-            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).identityNumberInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(element.getMaxLength())});
+            ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).shortTitleCentralInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(element.getMaxLength())});
             ElementValue value = publishModel.getCurrentValue(element);
             if (value != null && !TextUtils.isEmpty(value.identifier)) {
-                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).identityNumberInput.setText(value.identifier);
+                ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).shortTitleCentralInput.setText(value.identifier);
             }
         }
     }

@@ -45,7 +45,7 @@ public class EasyClassifiedEditShippingEcommerceRegulationInfoFragment
     public Section.Element radioElement;
 
     private void setupClickListener() {
-        binding.continueButton.setOnClickListener(this);
+        binding.easyClassifiedEditShippingEcommerceRegulationInfoConfirmButton.setOnClickListener(this);
     }
 
     private void showNextStep(ClassifiedPostMetaDataResult classifiedPostMetaDataResult) {
@@ -76,7 +76,7 @@ public class EasyClassifiedEditShippingEcommerceRegulationInfoFragment
         }
 
         // Sent as a trace EDR with no callback, so the result is ignored.
-        sendRequest(getRequests().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     /**
@@ -94,9 +94,9 @@ public class EasyClassifiedEditShippingEcommerceRegulationInfoFragment
             return;
         }
 
-        binding.infoView.setInfo(section.getInfo());
+        binding.easyClassifiedEditShippingEcommerceRegulationInfoIncludeInfo2.setInfo(section.getInfo());
         // Clearing first lets repeated binds rebuild the list without duplicating views.
-        binding.elementsContainer.removeAllViews();
+        binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.removeAllViews();
 
         for (Section.Element element : section.getElements()) {
             if (PublishClassifiedModel.isSimpleTextElement(element) || PublishClassifiedModel.isRichTextElement(element)) {
@@ -106,7 +106,7 @@ public class EasyClassifiedEditShippingEcommerceRegulationInfoFragment
                 sicilyEditWithButtonClassifiedDetailItemView.setViewData();
                 sicilyEditWithButtonClassifiedDetailItemView.setSicilyEditWithButtonClassifiedDetailItemViewListener(this);
                 sicilyEditWithButtonClassifiedDetailItemView.setButtonVisibility(!TextUtils.isEmpty(element.getDescription()));
-                binding.elementsContainer.addView(sicilyEditWithButtonClassifiedDetailItemView);
+                binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.addView(sicilyEditWithButtonClassifiedDetailItemView);
             } else if (PublishClassifiedModel.isRadioElement(element)) {
                 // Only the last radio element in the section is kept. getStoreUserTypeLabel reads
                 // only that one.
@@ -116,32 +116,32 @@ public class EasyClassifiedEditShippingEcommerceRegulationInfoFragment
                 sicilyRadioClassifiedDetailItemView.setElementValue(classifiedModel.getCurrentValue(element));
                 sicilyRadioClassifiedDetailItemView.setViewData();
                 sicilyRadioClassifiedDetailItemView.setSicilyRadioClassifiedDetailItemViewListener(this);
-                binding.elementsContainer.addView(sicilyRadioClassifiedDetailItemView);
+                binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.addView(sicilyRadioClassifiedDetailItemView);
             } else if (PublishClassifiedModel.isListElement(element)) {
                 // Spinner data is read from the activity's model, not from classifiedModel. The
                 // two are assumed to describe the same listing.
-                List<Section.Element.EnumValue> enumValues = ((PublishClassifiedActivity) getActivity()).getClassifiedModel().getEnumValues(element);
+                List<Section.Element.EnumValue> enumValues = ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getEnumValues(element);
                 SicilySpinnerClassifiedDetailItemView sicilySpinnerClassifiedDetailItemView = new SicilySpinnerClassifiedDetailItemView(
                         getActivity(),
                         element.getName(),
                         element.getLabel(),
                         getString(R.string.spinner_default_text),
-                        ((PublishClassifiedActivity) getActivity()).getClassifiedModel().getCurrentValue(element),
+                        ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getCurrentValue(element),
                         enumValues,
                         element.getRequired(),
                         element.getReadOnly());
                 // Spinner changes are written to the model right away. Text and radio values are
                 // only written when continue is pressed.
                 sicilySpinnerClassifiedDetailItemView.setSpinnerClassifiedDetailItemListener((id, value) -> setListElementValue(element, id, value));
-                binding.elementsContainer.addView(sicilySpinnerClassifiedDetailItemView);
+                binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.addView(sicilySpinnerClassifiedDetailItemView);
             }
         }
 
         // Runs after every child is added, so that visibility is settled once from the radio's
         // current selection before the user touches anything. Each radio view found applies its
         // own selection to every text and spinner child.
-        for (int i = 0; i < binding.elementsContainer.getChildCount(); i++) {
-            View view = binding.elementsContainer.getChildAt(i);
+        for (int i = 0; i < binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.getChildCount(); i++) {
+            View view = binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.getChildAt(i);
 
             if (view instanceof SicilyRadioClassifiedDetailItemView) {
                 SicilyRadioClassifiedDetailItemView item = (SicilyRadioClassifiedDetailItemView) view;
@@ -157,8 +157,8 @@ public class EasyClassifiedEditShippingEcommerceRegulationInfoFragment
      * selection is applied to all dependent children alike.
      */
     public final void updateChildVisibility(Section.Element parentElement, Section.Element.EnumValue enumValue) {
-        for (int i = 0; i < binding.elementsContainer.getChildCount(); i++) {
-            View view = binding.elementsContainer.getChildAt(i);
+        for (int i = 0; i < binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.getChildCount(); i++) {
+            View view = binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.getChildAt(i);
 
             if (view instanceof SicilyEditWithButtonClassifiedDetailItemView) {
                 SicilyEditWithButtonClassifiedDetailItemView item = (SicilyEditWithButtonClassifiedDetailItemView) view;
@@ -252,7 +252,7 @@ public class EasyClassifiedEditShippingEcommerceRegulationInfoFragment
     public static final class WizardCallback extends BaseCallback<EasyClassifiedEditShippingEcommerceRegulationInfoFragment, ClassifiedPostMetaDataResult> {
         @Override
         public void onFailed(EasyClassifiedEditShippingEcommerceRegulationInfoFragment frag, Request request, Exception e) {
-            super.handleFailure(frag, request, e);
+            super.onFailed(frag, request, e);
         }
 
         @Override
@@ -295,8 +295,8 @@ public class EasyClassifiedEditShippingEcommerceRegulationInfoFragment
      * must run last, or it would be overwritten by values read from views that are only GONE.
      */
     public final void collectViewValues() {
-        for (int i = 0; i < binding.elementsContainer.getChildCount(); i++) {
-            View view = binding.elementsContainer.getChildAt(i);
+        for (int i = 0; i < binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.getChildCount(); i++) {
+            View view = binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.getChildAt(i);
             if (view instanceof SicilyRadioClassifiedDetailItemView) {
                 SicilyRadioClassifiedDetailItemView item = (SicilyRadioClassifiedDetailItemView) view;
                 Pair<Section.Element, Section.Element.EnumValue> tmpItem = item.getValueFromView();
@@ -405,15 +405,15 @@ public class EasyClassifiedEditShippingEcommerceRegulationInfoFragment
     public void onClick(View v) {
         // Hidden before the id check, so any click routed here closes the keyboard.
         UiUtilities.hideKeyboard(requireActivity());
-        if (binding.continueButton.getId() == v.getId()) {
+        if (binding.easyClassifiedEditShippingEcommerceRegulationInfoConfirmButton.getId() == v.getId()) {
 
             boolean isValid = true;
             // Must run before validation, because the text checks below read from the model, not
             // from the views.
             collectViewValues();
 
-            for (int i = 0; i < binding.elementsContainer.getChildCount(); i++) {
-                View view = binding.elementsContainer.getChildAt(i);
+            for (int i = 0; i < binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.getChildCount(); i++) {
+                View view = binding.easyClassifiedEditShippingEcommerceRegulationInfoLinearLayout.getChildAt(i);
                 if (view instanceof SicilyEditWithButtonClassifiedDetailItemView) {
                     SicilyEditWithButtonClassifiedDetailItemView item = (SicilyEditWithButtonClassifiedDetailItemView) view;
                     Pair<Section.Element, String> tmpItem = item.getValueFromView();

@@ -50,9 +50,9 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
     public Section.Element cargoElement;
 
     private void setClickListeners() {
-        this.binding.faceToFaceCheckBox.setOnClickListener(this);
-        this.binding.cargoCheckBox.setOnClickListener(this);
-        this.binding.continueButton.setOnClickListener(this);
+        this.binding.switchAnonymousShipping.setOnClickListener(this);
+        this.binding.switchChargeableShipment.setOnClickListener(this);
+        this.binding.buttonDelete.setOnClickListener(this);
     }
 
     /**
@@ -60,7 +60,7 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
      * spinner adapter does not treat as a placeholder.
      */
     private boolean isLocationValid(Location location) {
-        return location != null && (!TextUtils.isEmpty(location.getId()) && !location.getId().equals("-1")) && (!TextUtils.isEmpty(location.getLabel()) && !BasicAddressSpinnerAdapter.isPlaceholderId(location.getId()));
+        return location != null && (!TextUtils.isEmpty(location.getId()) && !location.getId().equals("-1")) && (!TextUtils.isEmpty(location.getLabel()) && !BasicAddressSpinnerAdapter.isBlank(location.getId()));
     }
 
     /**
@@ -104,49 +104,49 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
             Section.Element element = iterator.next();
             if (element.getCanonicalName().equalsIgnoreCase("yuz-yuze")) {
                 this.faceToFaceElement = element;
-                this.binding.faceToFaceLayout.setVisibility(0);
-                this.binding.faceToFaceTitle.setText(element.getLabel());
-                List<KeyValuePair> faceToFaceValues = this.model.getCurrentValue(element).options;
+                this.binding.layoutAnonymousShipping.setVisibility(0);
+                this.binding.labelAnonymousShipping.setText(element.getLabel());
+                List<KeyValuePair> faceToFaceValues = (List) this.model.getCurrentValue(element).options;
                 // A checkbox is checked only when the first stored option's value is exactly
                 // "true". Null or empty options leave it unchecked.
                 if (!CollectionUtils.isCollectionNullOrEmpty(faceToFaceValues) && faceToFaceValues.get(0).value.equals("true")) {
-                    this.binding.faceToFaceCheckBox.setChecked(true);
+                    this.binding.switchAnonymousShipping.setChecked(true);
                 } else {
-                    this.binding.faceToFaceCheckBox.setChecked(false);
+                    this.binding.switchAnonymousShipping.setChecked(false);
                 }
             } else if (element.getCanonicalName().equalsIgnoreCase("kargo-ile-gonderim")) {
                 this.cargoElement = element;
-                this.binding.cargoLayout.setVisibility(0);
-                this.binding.cargoTitle.setText(element.getLabel());
-                List<KeyValuePair> cargoValues = this.model.getCurrentValue(element).options;
+                this.binding.tabAnonymousShipping.setVisibility(0);
+                this.binding.textBreakableShipmentLabel.setText(element.getLabel());
+                List<KeyValuePair> cargoValues = (List) this.model.getCurrentValue(element).options;
                 if (!CollectionUtils.isCollectionNullOrEmpty(cargoValues) && cargoValues.get(0).value.equals("true")) {
-                    this.binding.cargoCheckBox.setChecked(true);
+                    this.binding.switchChargeableShipment.setChecked(true);
                     // The extra rows are shown only for sections that are still incomplete. A
                     // finished section stays hidden when the page is rebuilt.
                     if (this.centralOfficeAddressSection != null && !isCentralOfficeAddressComplete()) {
-                        this.binding.centralOfficeAddressLayout.setVisibility(0);
-                        this.binding.centralOfficeAddressTitle.setText(this.centralOfficeAddressSection.getLabel());
-                        this.binding.centralOfficeAddressLayout.setOnClickListener(this);
+                        this.binding.tileEasyClassifiedAdCountInfo.setVisibility(0);
+                        this.binding.textShipmentBetweenCitiesDescription.setText(this.centralOfficeAddressSection.getLabel());
+                        this.binding.tileEasyClassifiedAdCountInfo.setOnClickListener(this);
                     }
                     if (this.ecommerceRegulationInfoSection != null && !isEcommerceRegulationInfoComplete()) {
-                        this.binding.ecommerceRegulationInfoLayout.setVisibility(0);
-                        this.binding.ecommerceRegulationInfoTitle.setText(this.ecommerceRegulationInfoSection.getLabel());
-                        this.binding.ecommerceRegulationInfoLayout.setOnClickListener(this);
+                        this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(0);
+                        this.binding.textStoreShipmentDescription.setText(this.ecommerceRegulationInfoSection.getLabel());
+                        this.binding.tileEasyClassifiedAdCountInfo1.setOnClickListener(this);
                     }
                 } else {
-                    this.binding.cargoCheckBox.setChecked(false);
+                    this.binding.switchChargeableShipment.setChecked(false);
                     if (this.centralOfficeAddressSection != null) {
-                        this.binding.centralOfficeAddressLayout.setVisibility(8);
+                        this.binding.tileEasyClassifiedAdCountInfo.setVisibility(8);
                     }
                     if (this.ecommerceRegulationInfoSection != null) {
-                        this.binding.ecommerceRegulationInfoLayout.setVisibility(8);
+                        this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(8);
                     }
                 }
             }
         }
         // Reports the restored checkbox state once per bind, including when neither element was
         // found.
-        sendEdr(PublishAdEdr.PublishingActions.DeliveryInfoSelected.name(), Boolean.valueOf(this.binding.faceToFaceCheckBox.isChecked()), Boolean.valueOf(this.binding.cargoCheckBox.isChecked()));
+        sendEdr(PublishAdEdr.PublishingActions.DeliveryInfoSelected.name(), Boolean.valueOf(this.binding.switchAnonymousShipping.isChecked()), Boolean.valueOf(this.binding.switchChargeableShipment.isChecked()));
     }
 
     /**
@@ -155,8 +155,8 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
      * state.
      */
     private void saveShippingValues() {
-        this.model.setCurrentValue(this.faceToFaceElement, this.model.createListElementValue(this.faceToFaceElement, this.binding.faceToFaceCheckBox.isChecked() ? "true" : "false", false));
-        this.model.setCurrentValue(this.cargoElement, this.model.createListElementValue(this.cargoElement, this.binding.cargoCheckBox.isChecked() ? "true" : "false", false));
+        this.model.setCurrentValue(this.faceToFaceElement, this.model.createListElementValue(this.faceToFaceElement, this.binding.switchAnonymousShipping.isChecked() ? "true" : "false", false));
+        this.model.setCurrentValue(this.cargoElement, this.model.createListElementValue(this.cargoElement, this.binding.switchChargeableShipment.isChecked() ? "true" : "false", false));
     }
 
     // Checks that the selected address path has a valid country, city, town and quarter or district.
@@ -342,26 +342,26 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
     }
 
     @Override // com.jalvera.ui.publishing.PublishingManager.FragmentCallback
-    public void setPublishingManager(PublishingManager publishingManager) {
+    public void onStepManagerSet(PublishingManager publishingManager) {
         this.publishingManager = publishingManager;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (view.getId() == this.binding.continueButton.getId()) {
+        if (view.getId() == this.binding.buttonDelete.getId()) {
             // At least one delivery method must be picked.
-            if (!this.binding.faceToFaceCheckBox.isChecked() && !this.binding.cargoCheckBox.isChecked()) {
+            if (!this.binding.switchAnonymousShipping.isChecked() && !this.binding.switchChargeableShipment.isChecked()) {
                 showSelectionRequiredDialog();
                 return;
             }
-            if (this.binding.cargoCheckBox.isChecked()) {
+            if (this.binding.switchChargeableShipment.isChecked()) {
                 // Only one error is shown per tap: the address check runs first, and the
                 // regulation check runs only if the address is complete.
                 if (this.centralOfficeAddressSection != null && !isCentralOfficeAddressComplete()) {
-                    this.binding.centralOfficeAddressError.setVisibility(0);
+                    this.binding.validationTickShipmentBetweenCities.setVisibility(0);
                     return;
                 } else if (this.ecommerceRegulationInfoSection != null && !isEcommerceRegulationInfoComplete()) {
-                    this.binding.ecommerceRegulationInfoError.setVisibility(0);
+                    this.binding.validationTickStoreShipmentDescription.setVisibility(0);
                     return;
                 }
             }
@@ -369,38 +369,38 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
             saveShippingValues();
             sendActionEdr(PublishAdEdr.PublishingActions.Continue.name());
             this.publishingManager.reload();
-        } else if (view.getId() == this.binding.centralOfficeAddressLayout.getId()) {
+        } else if (view.getId() == this.binding.tileEasyClassifiedAdCountInfo.getId()) {
             saveShippingValues();
             sendActionEdr(PublishAdEdr.PublishingActions.CentralAddressClicked.name());
             this.publishingManager.replaceTop("step_easy_classified_edit_central_office_address");
-        } else if (view.getId() == this.binding.ecommerceRegulationInfoLayout.getId()) {
+        } else if (view.getId() == this.binding.tileEasyClassifiedAdCountInfo1.getId()) {
             saveShippingValues();
             sendActionEdr(PublishAdEdr.PublishingActions.StoreInfoEnterClicked.name());
             this.publishingManager.replaceTop("StepEasyClassifiedEditShippingEcommerceRegulationInfo");
-        } else if (view.getId() == this.binding.cargoCheckBox.getId()) {
-            sendEdr(PublishAdEdr.PublishingActions.DeliveryInfoSelected.name(), Boolean.valueOf(this.binding.faceToFaceCheckBox.isChecked()), Boolean.valueOf(this.binding.cargoCheckBox.isChecked()));
+        } else if (view.getId() == this.binding.switchChargeableShipment.getId()) {
+            sendEdr(PublishAdEdr.PublishingActions.DeliveryInfoSelected.name(), Boolean.valueOf(this.binding.switchAnonymousShipping.isChecked()), Boolean.valueOf(this.binding.switchChargeableShipment.isChecked()));
             // Unlike the rebind, a tap shows both rows whenever cargo is checked, even if their
             // sections are already complete.
-            if (this.binding.cargoCheckBox.isChecked() && this.centralOfficeAddressSection != null) {
+            if (this.binding.switchChargeableShipment.isChecked() && this.centralOfficeAddressSection != null) {
                 sendActionEdr(PublishAdEdr.PublishingActions.CentralAddressViewed.name());
-                this.binding.centralOfficeAddressLayout.setVisibility(0);
-                this.binding.centralOfficeAddressTitle.setText(this.centralOfficeAddressSection.getLabel());
-                this.binding.centralOfficeAddressLayout.setOnClickListener(this);
+                this.binding.tileEasyClassifiedAdCountInfo.setVisibility(0);
+                this.binding.textShipmentBetweenCitiesDescription.setText(this.centralOfficeAddressSection.getLabel());
+                this.binding.tileEasyClassifiedAdCountInfo.setOnClickListener(this);
             } else {
-                this.binding.centralOfficeAddressLayout.setVisibility(8);
+                this.binding.tileEasyClassifiedAdCountInfo.setVisibility(8);
             }
-            if (this.binding.cargoCheckBox.isChecked() && this.ecommerceRegulationInfoSection != null) {
+            if (this.binding.switchChargeableShipment.isChecked() && this.ecommerceRegulationInfoSection != null) {
                 sendActionEdr(PublishAdEdr.PublishingActions.StoreInfoEnterViewed.name());
-                this.binding.ecommerceRegulationInfoLayout.setVisibility(0);
-                this.binding.ecommerceRegulationInfoTitle.setText(this.ecommerceRegulationInfoSection.getLabel());
-                this.binding.ecommerceRegulationInfoLayout.setOnClickListener(this);
+                this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(0);
+                this.binding.textStoreShipmentDescription.setText(this.ecommerceRegulationInfoSection.getLabel());
+                this.binding.tileEasyClassifiedAdCountInfo1.setOnClickListener(this);
                 // This early return skips the hide below. Without it, the regulation row would be
                 // hidden right after being shown.
                 return;
             }
-            this.binding.ecommerceRegulationInfoLayout.setVisibility(8);
-        } else if (view.getId() == this.binding.faceToFaceCheckBox.getId()) {
-            sendEdr(PublishAdEdr.PublishingActions.DeliveryInfoSelected.name(), Boolean.valueOf(this.binding.faceToFaceCheckBox.isChecked()), Boolean.valueOf(this.binding.cargoCheckBox.isChecked()));
+            this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(8);
+        } else if (view.getId() == this.binding.switchAnonymousShipping.getId()) {
+            sendEdr(PublishAdEdr.PublishingActions.DeliveryInfoSelected.name(), Boolean.valueOf(this.binding.switchAnonymousShipping.isChecked()), Boolean.valueOf(this.binding.switchChargeableShipment.isChecked()));
         }
     }
 
@@ -431,14 +431,14 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
         super.onSaveInstanceState(bundle);
     }
 
-    public PublishClassifiedModel getModel() {
+    public PublishClassifiedModel getClassifiedModel() {
         return this.model;
     }
 
     public final void resetCargoIfIncomplete() {
         // On back, a cargo choice whose required sections are unfinished is stored as "false", so
         // no incomplete cargo setup is kept. The on-screen checkbox is left unchanged.
-        if (this.binding.cargoCheckBox.isChecked() && ((this.centralOfficeAddressSection != null && !isCentralOfficeAddressComplete()) || (this.ecommerceRegulationInfoSection != null && !isEcommerceRegulationInfoComplete()))) {
+        if (this.binding.switchChargeableShipment.isChecked() && ((this.centralOfficeAddressSection != null && !isCentralOfficeAddressComplete()) || (this.ecommerceRegulationInfoSection != null && !isEcommerceRegulationInfoComplete()))) {
             ElementValue createListElementValue = this.model.createListElementValue(this.cargoElement, "false", false);
             this.model.setCurrentValue(this.cargoElement, createListElementValue);
         }

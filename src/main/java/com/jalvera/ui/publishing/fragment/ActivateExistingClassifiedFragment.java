@@ -145,7 +145,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
                 }
             }
         }
-        return priceElement != null ? Double.valueOf(publishModel.getCurrentValue(priceElement).values.get(0).value) : 0D;
+        return priceElement != null ? Double.valueOf(PublishClassifiedModel.getTextFromSimpleTextValue(publishModel.getCurrentValue(priceElement))) : 0D;
     }
 
     public final boolean isSecureTradeEnabled() {
@@ -204,7 +204,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         dopingFunnelTriggerRequest.setAction(action);
         dopingFunnelTriggerRequest.setUniqTrackId(uniqTrackId);
 
-        sendRequest(getModel().publishing.triggerDopingFunnel(dopingFunnelTriggerRequest), null);
+        sendRequest(getModel().publishing.dopingFunnelTrigger(dopingFunnelTriggerRequest), null);
 
     }
 
@@ -215,13 +215,13 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         // The same cast assumption holds here; trace, classified and payment ids come from the
         // host activity, not from this fragment's fields.
         publishAdEdrRequest.setTrackId(((PublishClassifiedActivity) getActivity()).getTrackId());
-        if (categorySelectionFragment.getSelectedCategoryId() != null) {
-            publishAdEdrRequest.setCategoryLevel1(categorySelectionFragment.getSelectedCategoryId());
+        if (categorySelectionFragment.getLastCategoryId() != null) {
+            publishAdEdrRequest.setCategoryLevel1(categorySelectionFragment.getLastCategoryId());
         }
         publishAdEdrRequest.setClassifiedId(((PublishClassifiedActivity) getActivity()).getClassifiedId3());
         publishAdEdrRequest.setClientRepo("mobil");
         publishAdEdrRequest.setPaymentId(((PublishClassifiedActivity) getActivity()).getPendingDraftId());
-        sendRequest(getModel().publishing.trackPublishEdr(trace, publishAdEdrRequest), null);
+        sendRequest(getModel().publishing.createEdrRequest(trace, publishAdEdrRequest), null);
     }
 
     public final void setSuccessActivityTitle() {
@@ -252,7 +252,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         this.categoryId = categoryId;
 
         UpdateClassifiedParams updateClassifiedParams = new UpdateClassifiedParams("active");
-        sendRequest(getModel().classifiedManagementApi.updateClassified(updateClassifiedParams, classifiedId, secureTrade), new PublishClassifiedCallBack());
+        sendRequest(getModel().classifiedMngModel.updateClassified(updateClassifiedParams, classifiedId), new PublishClassifiedCallBack());
     }
 
     public void setClassifiedId(String classifiedId) {
@@ -281,7 +281,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         }
         // A missing or non-numeric classifiedId is sent as 0 rather than throwing, unlike
         // loadSucceedInfo.
-        executeAction(getModel().publishing.createPaymentRequest(
+        executeAction(getModel().publishing.createDopingAction(
                 ConversionUtilities.parseLongOrDefault(classifiedId, 0L),
                 isSecureTradeEnabled(),
                 categoryId,
@@ -323,7 +323,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
             // from getModel() afterwards, so this order must not depend on the activity staying
             // alive.
             requireActivity().finish();
-            executeAction(getModel().publishing.sendPostNewRequest(PublishAdEdr.PublishingPages.SuccessStep, uniqTrackId));
+            executeAction(getModel().publishing.createPostAdAction(PublishAdEdr.PublishingPages.SuccessStep, uniqTrackId));
         }
     }
 

@@ -246,7 +246,7 @@ public class AddressBasicFragment extends Hilt_AddressBasicFragment<AddressBasic
      */
     private void loadLocations(AddressUtils.LocationType locationType, String parentId) {
         if (locationType == null || parentId == null) {
-            sendRequest(getApiServices().getCountries(),
+            sendRequest(getModel().createCountriesRequest(),
                     new AutoFetchLocationsCallback(AddressUtils.LocationType.COUNTRY));
         } else {
             // The towns of these two cities come from the local configuration
@@ -255,14 +255,14 @@ public class AddressBasicFragment extends Hilt_AddressBasicFragment<AddressBasic
                 // These two cities get their towns from the configuration without a request,
                 // populated directly into the town spinner.
                 if (parentId.equals("100001")) {
-                    populateSpinner(AddressUtils.LocationType.TOWN, Configuration.getFirstBundledTowns());
+                    populateSpinner(AddressUtils.LocationType.TOWN, Configuration.getAsianSideTowns());
                 } else if (parentId.equals("100002")) {
-                    populateSpinner(AddressUtils.LocationType.TOWN, Configuration.getSecondBundledTowns());
+                    populateSpinner(AddressUtils.LocationType.TOWN, Configuration.getEuropeanSideTowns());
                 }
             } else {
                 // The callback is keyed by the child type, so the response fills the spinner one
                 // level below the parent.
-                sendRequest(getApiServices().getLocations(parentId, locationType),
+                sendRequest(getModel().createLocationChildrenRequest(parentId, locationType),
                         new AutoFetchLocationsCallback(AddressUtils.getChildType(locationType)));
             }
         }
@@ -353,7 +353,7 @@ public class AddressBasicFragment extends Hilt_AddressBasicFragment<AddressBasic
         if (addressModel != null) {
             this.addressModel = addressModel;
             // reload the locations for the new model
-            sendRequest(getApiServices().getCountries(),
+            sendRequest(getModel().createCountriesRequest(),
                     new AutoFetchLocationsCallback(AddressUtils.LocationType.COUNTRY));
         }
     }
@@ -438,7 +438,7 @@ public class AddressBasicFragment extends Hilt_AddressBasicFragment<AddressBasic
         districtSpinner = view.findViewById(R.id.address_basic_district_spinner);
         districtSpinner.setEnabled(false);
         // Load countries
-        sendRequest(getApiServices().getCountries(),
+        sendRequest(getModel().createCountriesRequest(),
                 new AutoFetchLocationsCallback(AddressUtils.LocationType.COUNTRY));
     }
 

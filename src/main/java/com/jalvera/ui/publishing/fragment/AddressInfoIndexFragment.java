@@ -207,7 +207,7 @@ public class AddressInfoIndexFragment extends Hilt_AddressInfoIndexFragment<Addr
                 // The flag keeps repeated attempts from registering more than one listener.
                 if (!locationListenerRegistered) {
                     locationListenerRegistered = true;
-                    JalveraServicesFactory.getLocationManager(getContext()).requestLocation(this::onLocationReceived);
+                    JalveraServicesFactory.getLocationManager(getContext()).setLocationCallback(this::onLocationReceived);
                 }
                 retryDelay = 8000;
                 scheduleLocationRetry();

@@ -1477,7 +1477,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                         lastPrice = currentPrice;
                     }
                     ElementValue currentValue = this.classifiedModel.getCurrentValue(element);
-                    boolean requiredWarning = currentValue.isRequiredWarning();
+                    boolean requiredWarning = element.getRequired() && currentValue.options.isEmpty();
                     String deepValueInfo = "";
                     String warning;
                     // A required-field warning stays hidden until infoValidated_pending is set by
@@ -1779,13 +1779,13 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                         CarExpertiseView expertiseView = (CarExpertiseView) innerChild;
                         // Incomplete selections either stop with a toast or ask for confirmation.
                         // Validation runs only after confirmation or when every part is selected.
-                        if (!expertiseView.isAllPartsSelected()) {
-                            if (expertiseView.hasMissingSelection()) {
+                        if (!expertiseView.hasNoNotAttendedParts()) {
+                            if (expertiseView.allPartsNotAttended()) {
                                 Toast.makeText(requireContext(), R.string.ff, Toast.LENGTH_LONG).show();
                                 return;
                             }
                             BasicInfoFragment fragment = this;
-                            expertiseView.showConfirmation(confirmed -> fragment.onCarExpertiseConfirmed(expertiseView, confirmed));
+                            expertiseView.openCompleteExpertiseWarningBottomSheet(confirmed -> fragment.onCarExpertiseConfirmed(expertiseView, confirmed));
                         } else {
                             classifiedModel.setCheckboxValuesForCarExpertiseView(expertiseView.getParts());
                             validateInfo();

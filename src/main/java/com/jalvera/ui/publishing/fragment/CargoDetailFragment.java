@@ -248,7 +248,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
         }
         edrRequest.setClientRepo("mobil");
 
-        final Request request = CargoDetailFragment.super.getModel().requests.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), edrRequest);
+        final Request request = CargoDetailFragment.super.getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), edrRequest);
         sendRequest(request, null);
     }
 
@@ -287,12 +287,12 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
                 final ElementValue elementValue = classifiedModel.getCurrentValue(element);
                 // empty-value warnings are shown only after the user tried to continue
                 final String valueText = attemptedToSave ?
-                        elementValue.getErrorText() : (elementValue.isEmpty() ? "" : elementValue.getErrorText());
+                        elementValue.getWarning() : (elementValue.options.isEmpty() ? "" : elementValue.getWarning());
 
                 builder.setType(0);
                 builder.addText(R.id.element_label, element.getLabel());
                 builder.addText(R.id.element_error, valueText);
-                builder.addText(R.id.element_value, elementValue.displayText);
+                builder.addText(R.id.element_value, PublishClassifiedModel.getTextFromSimpleTextValue(elementValue));
 
                 if (TextUtils.isEmpty(valueText)) {
                     builder.addVisibility(R.id.element_error, View.GONE);
@@ -351,7 +351,6 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
     public void onSelectionCancelled2(String tag) {
     }
 
-    @Override
     public void onMultiSelectionCancelled(final String elementName) {
     }
 
@@ -505,7 +504,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
         if (classifiedModel != null) {
             final PublishClassifiedModel.DependentValueDefinition definition = classifiedModel.getPendingDependentValueDefinition();
             if (definition != null) {
-                sendRequest(CargoDetailFragment.super.getModel().requests.getDependentValues(definition.categoryId, definition.attributeId, definition.valueId), new DependentValuesCallBack(definition));
+                sendRequest(CargoDetailFragment.super.getModel().publishing.getDependentValues(definition.categoryId, definition.attributeId, definition.valueId), new DependentValuesCallBack(definition));
             }
         }
         updateElementList();
@@ -530,7 +529,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
                     final ElementValue value = classifiedModel.getCurrentValue(element);
                     // A non-empty error text counts as a blocking value here; the method returns
                     // true on the first such element and false when none is found.
-                    if (!TextUtils.isEmpty(value.getErrorText())) {
+                    if (!TextUtils.isEmpty(value.getWarning())) {
                         return true;
                     }
                 }
@@ -688,7 +687,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
         refreshFragment();
     }
 
-    public PublishClassifiedModel getModel() {
+    public PublishClassifiedModel getClassifiedModel() {
         return classifiedModel;
     }
 

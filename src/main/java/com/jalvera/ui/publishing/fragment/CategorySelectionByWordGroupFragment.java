@@ -140,7 +140,7 @@ public class CategorySelectionByWordGroupFragment extends Hilt_CategorySelection
     }
 
     public void loadWizardStep() {
-        sendRequest(getModel().servicesDataSource
+        sendRequest(getModel().publishing
                 .postWizard(getWizardRequest()), new WizardCallback());
     }
 
@@ -160,7 +160,7 @@ public class CategorySelectionByWordGroupFragment extends Hilt_CategorySelection
         updateFlags();
 
         DraftRequest draftRequest = new DraftRequest(this.wizardRequest.getElementValues());
-        sendRequest(getModel().servicesDataSource.postDraft(draftRequest), new DraftCallback());
+        sendRequest(getModel().publishing.getDraft(draftRequest), new DraftCallback());
     }
 
     /**

@@ -317,7 +317,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
             this.wizardRequest = wizard;
             if (wizardRequest == null) {
                 // If the classified id string does not parse as a long, 0 is used instead.
-                this.wizardRequest = new WizardRequest(eurotaxEnabled, Collections.<String, Object>emptyMap(), Long.valueOf(ConversionUtilities.parseLongOrDefault(((PublishClassifiedActivity) getActivity()).getClassifiedId(), 0L)), ((PublishClassifiedActivity) getActivity()).isStayOnGalleryFlag(), null, null);
+                this.wizardRequest = new WizardRequest(eurotaxEnabled, Collections.<String, String>emptyMap(), Long.valueOf(ConversionUtilities.parseLongOrDefault(((PublishClassifiedActivity) getActivity()).getClassifiedId(), 0L)), ((PublishClassifiedActivity) getActivity()).isStayOnGalleryFlag(), null, null);
             }
         } else {
             handleMetaDataResult(classifiedModel.getClassifiedMetaData());
@@ -355,7 +355,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
     public final void submitWizard() {
         // Copies the element values so that the classifiedType entry is added to a new map and the
         // current request's map stays untouched.
-        final Map<String, Object> wizardElements = Maps.D(wizardRequest.getElementValues());
+        final Map<String, String> wizardElements = Maps.newHashMap(wizardRequest.getElementValues());
         wizardElements.put("classifiedType", classifiedModel.getClassifiedTypeAsString());
         wizardRequest = new WizardRequest(
                 eurotaxEnabled,
@@ -573,7 +573,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
                 expandInstalments();
             }
         } else if (v.getId() == R.id.aO) {
-            executeAction(getModel().publishingActions.openLegalInfo());
+            executeAction(getModel().publishingModel.openLegalInfo());
         }
     }
 
@@ -620,7 +620,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
     }
 
     public final void requestSubmerchantAgreement() {
-        sendRequest(getModel().account.agreements.accept(AgreementType.IYZICO_SUBMERCHANT_AGREEMENT), new AcceptAgreementCallBack());
+        sendRequest(getModel().services.agreement.acceptAgreement(AgreementType.IYZICO_SUBMERCHANT_AGREEMENT), new AcceptAgreementCallBack());
     }
 
     public static void continueAfterAgreement(ClassifiedPublishTypeSelectionFragment fragment) {
@@ -653,7 +653,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
         // The flag is set before the dialog opens so that a metadata result arriving meanwhile
         // does not open a second one.
         this.webViewDialogShowing = true;
-        executeAction(getModel().agreementActions.showAgreement(null));
+        executeAction(getModel().supplementaryModel.getConfirmationWebViewDialogAction(null));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class DetailedInfoFragment extends BaseListFragment<DetailedInfoFragment>
         }
         publishAdEdrRequest.setClientRepo("mobil");
 
-        sendRequest(getApiManager().publishingApi.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
     }
 
     /**
@@ -339,7 +339,7 @@ public class DetailedInfoFragment extends BaseListFragment<DetailedInfoFragment>
         }
     }
 
-    public PublishClassifiedModel getModel() {
+    public PublishClassifiedModel getClassifiedModel() {
         return this.model;
     }
 
@@ -385,7 +385,7 @@ public class DetailedInfoFragment extends BaseListFragment<DetailedInfoFragment>
             this.model = savedInstanceState.getParcelable("keyPublishClassifiedModel");
             this.savedListState = savedInstanceState.getParcelable("keyListState");
         }
-        this.model.initialize(this.getActivity(), this.getApiManager());
+        this.model.initialize(this.getActivity(), this.getModel());
     }
 
     @Override
@@ -487,7 +487,7 @@ public class DetailedInfoFragment extends BaseListFragment<DetailedInfoFragment>
     public void setModel(PublishClassifiedModel model) {
         this.model = model;
         if(this.model != null) {
-            this.model.initialize(this.getActivity(), this.getApiManager());
+            this.model.initialize(this.getActivity(), this.getModel());
         }
         this.refreshIfResumed();
     }

@@ -75,7 +75,7 @@ public class GetExistingClassifiedPostMetaDataFragment extends Hilt_GetExistingC
     // then null.
     if (mPublishClassifiedModel.getClassifiedMetaData() == null) {
       // Metadata is fetched only when it is missing. Navigation then waits for the callback.
-      sendRequest(getModel().publishingServices.getClassifiedPostMetaData(mPublishClassifiedClassifiedId),
+      sendRequest(getModel().publishing.getClassifiedPostMetaData(mPublishClassifiedClassifiedId),
           new ClassifiedPostMetaDataResultCallBack());
     } else {
       // Sets the metadata to its own value, then navigates straight away, since the data is

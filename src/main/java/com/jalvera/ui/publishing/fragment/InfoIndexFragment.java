@@ -107,7 +107,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         }
 
         @Override
-        public void onSucceeded(InfoIndexFragment target, Request<ClassifiedPostMetaDataResult> request, ClassifiedPostMetaDataResult response)
+        public void onSucceeded(InfoIndexFragment target, Request request, ClassifiedPostMetaDataResult response)
         {
             if (InfoIndexFragment.getModelOfFragment(target) == null) {
                 PublishClassifiedModel model = new PublishClassifiedModel();
@@ -134,7 +134,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         }
 
         @Override
-        public void onSucceeded(InfoIndexFragment target, Request<XClassifiedControlResult> request, XClassifiedControlResult response)
+        public void onSucceeded(InfoIndexFragment target, Request request, XClassifiedControlResult response)
         {
             InfoIndexFragment.handleXClassifiedControlFromCallback(target);
         }
@@ -150,7 +150,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         }
 
         @Override
-        public void onFailed(InfoIndexFragment target, Request<FlorenceResponse> request, Exception exception)
+        public void onFailed(InfoIndexFragment target, Request request, Exception exception)
         {
             super.onFailed(target, request, exception);
 
@@ -160,7 +160,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         }
 
         @Override
-        public void onSucceeded(InfoIndexFragment target, Request<FlorenceResponse> request, FlorenceResponse response)
+        public void onSucceeded(InfoIndexFragment target, Request request, FlorenceResponse response)
         {
             InfoIndexFragment.handleFlorenceResponseFromCallback(target, response);
         }
@@ -171,7 +171,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
      */
     public static class FlorenceEditCallback extends BaseCallback<InfoIndexFragment, Boolean> {
         @Override
-        public void onSucceeded(InfoIndexFragment target, Request<Boolean> request, Boolean response)
+        public void onSucceeded(InfoIndexFragment target, Request request, Boolean response)
         {
             super.onSucceeded(target, request, response);
 
@@ -186,7 +186,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         }
 
         @Override
-        public void onSucceeded(InfoIndexFragment target, Request<KvkkInfoResponse> request, KvkkInfoResponse response)
+        public void onSucceeded(InfoIndexFragment target, Request request, KvkkInfoResponse response)
         {
             InfoIndexFragment.handleKvkkInfoFromCallback(target, response);
         }
@@ -795,7 +795,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
                 if (tag.equals("xClassifiedCcVerification")) {
                     String redirectUrl = "https://www.classifieds.example/kredi-karti-uyelik-dogrulama/?classifiedId=" + this.classifiedModel.getClassifiedMetaData().getClassifiedId();
 
-                    sendUrlRequest(getModel().account.buildUrlRequest(redirectUrl));
+                    executeAction(getModel().actions.openUrlAction(redirectUrl));
                 }
                 break;
 
@@ -829,7 +829,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
                     this.florenceStartTimestamp = System.currentTimeMillis() / 1000L;
                 }
                 List imagePaths = this.collectUnenhancedImagePaths();
-                sendRequest(this.getModel().publishing.enhanceImages(this.resolveClassifiedId(), imagePaths), new FlorenceEditCallback());
+                sendRequest(this.getModel().publishing.createFlorenceEditRequest(this.resolveClassifiedId(), imagePaths), new FlorenceEditCallback());
             } else {
                 this.proceedPublishingStep();
             }
@@ -937,7 +937,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         ComplexListItem.PropertyDefinition firstDefinition = clickedItem.getDefinitions()[0];
         String itemTitle = firstDefinition.getValue().toString();
 
-        boolean isPropertyValidationEnabled = (classifiedModel != null) && (classifiedModel.getPropertyValidation() != null) && classifiedModel.getPropertyValidation().isEnabled();
+        boolean isPropertyValidationEnabled = (classifiedModel != null) && (classifiedModel.getPropertyValidation() != null) && classifiedModel.getPropertyValidation().isUpdate();
 
         boolean interceptedByLimit = this.shouldShowImageLimitToast(itemTitle);
         if (interceptedByLimit) return;

@@ -48,7 +48,7 @@ public class InputPriceDialogFragment extends BaseDialogFragment<InputPriceDialo
         Iterator it = list.iterator();
         while (it.hasNext()) {
             CurrencyType currencyType = (CurrencyType) it.next();
-            builder.setTitle(getFormatter().formatCurrency(currencyType.getCurrency())).setTag(currencyType);
+            builder.setTitle(getModel().formatCurrencyCode(currencyType.getCurrency())).setTag(currencyType);
             arrayList.add(builder.build());
         }
         return new SimpleListItem.Adapter(context, arrayList, new int[]{android.R.layout.simple_spinner_item}, new int[]{android.R.layout.simple_spinner_dropdown_item}, false);
@@ -129,7 +129,7 @@ public class InputPriceDialogFragment extends BaseDialogFragment<InputPriceDialo
         if (bundle == null) {
             BigDecimal bigDecimal = (BigDecimal) getArguments().getSerializable("inputValuePrice");
             if (bigDecimal != null) {
-                this.editText.setText(getFormatter().formatPrice(bigDecimal));
+                this.editText.setText(getModel().formatNumber(bigDecimal));
                 EditText edittext = this.editText;
                 edittext.setSelection(edittext.getText().length());
             }

@@ -673,7 +673,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
     }
 
     public final void loadCreditCardProfiles() {
-        sendRequest(getModel().myAccount.getCreditCardProfiles(), new MyCreditCardProfileCallback());
+        sendRequest(getModel().accountMngModel.getCreditCardProfile(), new MyCreditCardProfileCallback());
     }
 
     public final void loadBasket() {
@@ -695,7 +695,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
     }
 
     public final void checkIdentityNumber(String amount, String addressId) {
-        sendRequest(getModel().myAccount.checkIdentityNumberRequired(addressId, amount),
+        sendRequest(getModel().accountMngModel.getIdentityNumberRequired(addressId, amount),
                 new CheckIdentityNumberRequiredCallback());
     }
 
@@ -895,13 +895,18 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         }
     }
 
+    private boolean isCorporateUser() {
+        com.jalvera.model.account.base.entity.UserInformation user = getModel().getUserInformation();
+        return user != null && user.isCorporate();
+    }
+
     public final void applyAddresses(MyAddressesResult response) {
         userInfoText.setText(getModel().getUserInfoText());
         List<MyAddressesResult.Address> addresses = Lists.newArrayList(response.getAddresses());
 
         if (ValidationUtilities.isEmptyList(addresses) ||
                 (TextUtils.isEmpty(classifiedDetailId) && productType != 1 && selectedAddress != null && !depositMode)) {
-            if (selectedAddress == null && !CollectionUtils.isNullOrEmpty(addresses))
+            if (selectedAddress == null && !CollectionUtils.isCollectionNullOrEmpty(addresses))
                 selectedAddress = addresses.get(0);
         } else
             selectedAddress = addresses.get(0);
@@ -1008,7 +1013,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
     @Override
     public void onPause() {
         super.onPause();
-        getAnalytics().stopPageTracking();
+        getBaseActivity().stopPageTracking();
     }
 
     @Override
@@ -1396,12 +1401,12 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
                     onPaymentComplete(paymentId);
                     webView.setVisibility(View.GONE);
                 } else if (url.contains("odeme-basarisiz")) {
-                    final String message = RawHttpUtils.getQueryParameter(url, "ccFailMessage");
-                    showPaymentFailure(RawHttpUtils.replaceText(message, "+", " "));
+                    final String message = RawHttpUtils.getQueryParam(url, "ccFailMessage");
+                    showPaymentFailure(RawHttpUtils.replaceIfContains(message, "+", " "));
                     webView.setVisibility(View.GONE);
                     submitButton.setVisibility(View.VISIBLE);
                     if (depositMode) {
-                        trackPaymentFormSubmit(RawHttpUtils.replaceText(message, "+", " "));
+                        trackPaymentFormSubmit(RawHttpUtils.replaceIfContains(message, "+", " "));
                     }
                 }
             }
@@ -1693,7 +1698,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
     }
 
     public final void showTcknInputSheet() {
-        String trackId = Utilities.createUniqueId();
+        String trackId = Utilities.generateTrackId();
         sendTcknRequiredEdr(PaymentTcknRequiredPopupEdrRequest.TcknRequiredAction.PopupView, trackId);
 
         GenericInputBottomSheetFragment sheet = GenericInputBottomSheetFragment.Companion.newInstance(
@@ -1815,7 +1820,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
             valid = false;
         }
 
-        if (!PublishingUtils.isValidCardNumber(cardNumberEditText.getText().toString().replaceAll("\\s", ""))) {
+        if (!PublishingUtils.isValidLuhn(cardNumberEditText.getText().toString().replaceAll("\\s", ""))) {
             cardNumberErrorText.setVisibility(View.VISIBLE);
             valid = false;
         }
@@ -2041,7 +2046,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         withdrawalWarning = withdrawalContent != null ? withdrawalContent.getAgreementContentWarnMessage() : null;
 
         if (!depositPriceInfo.hasUserAcceptedThirdPartyMarketPlaceAgreement()) {
-            sendRequest(getModel().common.agreements.getAgreement(AgreementType.DEPOSIT_IYZICO_SUBMERCHANT_AGREEMENT),
+            sendRequest(getModel().services.agreement.getAgreement(AgreementType.DEPOSIT_IYZICO_SUBMERCHANT_AGREEMENT),
                     new GetThirdPartyAgrementCallback());
         } else {
             marketplaceAgreementSection.setVisibility(View.GONE);
@@ -2269,7 +2274,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
             return;
         }
         DopingFunnelTraceRequest request = new DopingFunnelTraceRequest();
-        request.setUniqTrackId(uniqTrackId == null ? Utilities.createUniqueId() : uniqTrackId);
+        request.setUniqTrackId(uniqTrackId == null ? Utilities.generateTrackId() : uniqTrackId);
         request.setPage(page);
         request.setAction(action);
         if (classifiedId != null) {
@@ -2330,7 +2335,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
     public final void flagNonVehicleItems() {
         for (BasketItem basketItem : basketResult.getBasketItems()) {
             if (basketItem.getProductType() != 1 && productType == 0) {
-                ((PublishClassifiedActivity) requireActivity()).vehicleMode = true;
+                ((PublishClassifiedActivity) requireActivity()).isVehicleMode = true;
             }
         }
     }
@@ -2345,7 +2350,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
             tcknPopupRequest.setTotal(totalPrice.doubleValue());
         }
 
-        sendRequest(getModel().myAccount.tracePaymentTcknRequiredPopup(tcknPopupRequest), null);
+        sendRequest(getModel().accountMngModel.traceTcknRequiredPopup(tcknPopupRequest), null);
     }
 
 }

@@ -235,12 +235,12 @@ public class PreviewFragment extends Hilt_PreviewFragment<PreviewFragment> imple
         if (PublishClassifiedModel.isGeoLocationElement(element)) {
             try {
                 ElementValue eV = prevMeta.getCurrentValue(element);
-                List<KeyValuePair<ElementValue>> options = eV.options;
-                for (KeyValuePair<ElementValue> pair : options) {
+                List<KeyValuePair> options = (List) eV.options;
+                for (KeyValuePair pair : options) {
                     if (pair.getKey().equals("geoLocation_latitude")) {
-                        lat = ((KeyNumberValuePair<ElementValue>) pair).numberValue.floatValue();
+                        lat = ((KeyNumberValuePair) pair).getNumber().floatValue();
                     } else if (pair.getKey().equals("geoLocation_longitude")) {
-                        lo = ((KeyNumberValuePair<ElementValue>) pair).numberValue.floatValue();
+                        lo = ((KeyNumberValuePair) pair).getNumber().floatValue();
                     }
                 }
             } catch (Exception e) {
@@ -311,13 +311,13 @@ public class PreviewFragment extends Hilt_PreviewFragment<PreviewFragment> imple
         Date endDate = new Date(Long.MAX_VALUE);
 
         ArrayList<ClassifiedDetailImagesUrlsObject> imagesUrlsObjects = new ArrayList<>();
-        for (String url : imageUrls.getSelectedUrls()) {
+        for (String url : (List<String>) imageUrls.getSelectedUrls()) {
             imagesUrlsObjects.add(new ClassifiedDetailImagesUrlsObject(url, false, url, url, url, ""));
         }
 
         ArrayList<ClassifiedDetailVideosUrlsObject> videosUrlsObjects = new ArrayList<>();
-        if (getPublishActivity().isVideoUploadEnabled() && null != imageUrls.getCurrentVideo() && null != imageUrls.getCurrentVideo().getUploadResult()) {
-            UploadVideoResult video = imageUrls.getCurrentVideo().getUploadResult();
+        if (getPublishActivity().isVideoUploadEnabled() && null != imageUrls.getCurrentVideo() && null != imageUrls.getCurrentVideo().getResult()) {
+            UploadVideoResult video = imageUrls.getCurrentVideo().getResult();
             videosUrlsObjects.add(new ClassifiedDetailVideosUrlsObject(video.getThumbnailUrl(), null, video.getVideoUrl()));
         }
         // Media order is the first image (marked main), then every video, then the rest of the
@@ -496,11 +496,11 @@ public class PreviewFragment extends Hilt_PreviewFragment<PreviewFragment> imple
      * @return Sicily akisi aktifse true
      */
     public final boolean isSicilyFlow() {
-        // Sicily is active only when the model exists, has it enabled and isSicilyAllowed()
-        // agrees.
+        // Sicily is active only when the model exists, has it enabled and the user is an
+        // individual one, as in the save step.
         return classifiedModel != null &&
             classifiedModel.isSicilyEnabled() &&
-            isSicilyAllowed();
+            getBaseActivity().isIndividualUser();
 
 
     }
@@ -680,20 +680,20 @@ public class PreviewFragment extends Hilt_PreviewFragment<PreviewFragment> imple
         classifiedModel = model;
         classifiedModel.initialize(getActivity(), getModel());
 
-        ArrayList<KeyValuePair<ElementValue>> gg = classifiedModel.getParameters();
+        ArrayList<KeyValuePair> gg = classifiedModel.getParameters();
         JsonObject jo = new JsonObject();
-        for (KeyValuePair<ElementValue> e : gg) {
+        for (KeyValuePair e : gg) {
             if (e instanceof KeyNumberValuePair) {
-                jo.z(e.getKey(), ((KeyNumberValuePair<ElementValue>) e).numberValue);
+                jo.addProperty(e.getKey(), ((KeyNumberValuePair) e).getNumber());
             } else {
-                jo.A(e.getKey(), e.value);
+                jo.addProperty(e.getKey(), e.value);
             }
         }
 
         Fragment detailFragment = new ClassifiedDetailFragment();
         // Long.valueOf throws when categoryId is still null or not numeric, so setCategoryId must
         // be called before showPreview.
-        detailFragment.setArguments(ClassifiedDetailFragment.newArguments(
+        detailFragment.setArguments(ClassifiedDetailFragment.newDetailObjectArguments(
                 buildClassifiedDetailObject(model,
                         ((PublishClassifiedActivity) getActivity()).getImagesModel(),
                         Long.valueOf(categoryId),

@@ -45,8 +45,8 @@ public class SalesAgreementFragment extends Hilt_SalesAgreementFragment<SalesAgr
     }
 
     @Override
-    public void onDialogResult(String dialogTag, MessageDialogFragment.Result result) {
-        super.onDialogResult(dialogTag, result);
+    public void onResult(String dialogTag, MessageDialogFragment.Result result) {
+        super.onResult(dialogTag, result);
         // Dialog tags are matched by string, so they must stay equal to the tags passed when the
         // dialogs are shown.
         if (dialogTag.equals("salesAgreementLoadFailed")) {

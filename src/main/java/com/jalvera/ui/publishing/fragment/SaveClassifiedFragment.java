@@ -71,7 +71,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
      */
     public static final class PublishOrUpdateClassifiedCallback extends AutoRetryCallback<SaveClassifiedFragment, WizardObject> {
         @Override
-        public void onFailure(SaveClassifiedFragment fragment, Request<WizardObject> request, Exception e) {
+        public void onFailure(SaveClassifiedFragment fragment, Request request, Exception e) {
 
             if ((e instanceof JalveraApiException.ServiceRequestFailedException
                     && TextUtils.equals(((JalveraApiException.ServiceRequestFailedException) e).errorCode, "22021"))) {
@@ -103,7 +103,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
         }
 
         @Override
-        public void onSuccess(SaveClassifiedFragment fragment, Request<WizardObject> request, WizardObject response) {
+        public void onSuccess(SaveClassifiedFragment fragment, Request request, WizardObject response) {
             // A successful save moves on to the approval check and the prepare request.
             fragment.checkApprovalAndPrepare(response);
         }
@@ -121,7 +121,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
         }
         if (isAdded()) {
             boolean isEditMode = ((PublishClassifiedActivity) getActivity()).isEditModeFlag();
-            Intent intent = ClassifiedMngMyClassifiedDetailActivity.createLaunchIntent(getActivity(), new ClassifiedMngLaunchBundle(classifiedId,
+            Intent intent = ClassifiedMngMyClassifiedDetailActivity.newIntent(getActivity(), new ClassifiedMngLaunchBundle(classifiedId,
                     classifiedModel.isSecureTrade(),
                     isEditMode,
                     1,
@@ -143,7 +143,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
     public static final class PreparedClassifiedCallback extends AutoRetryCallback<SaveClassifiedFragment, WizardObject> {
 
         @Override
-        public void onSuccess(SaveClassifiedFragment fragment, Request<WizardObject> request, WizardObject response) {
+        public void onSuccess(SaveClassifiedFragment fragment, Request request, WizardObject response) {
             super.onSuccess(fragment, request, response);
             // After a doping step on a non-default state, or after location loading on the default
             // state, both flags are cleared and the flow goes back instead of forward.
@@ -193,7 +193,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
                         if (btnText.equalsIgnoreCase(getString(R.string.yw))) {
                             requestObject.setNotWantApproval(true);
                         }
-                        sendRequest(getModel().service.prepareWizard(requestObject), new PreparedClassifiedCallback());
+                        sendRequest(getModel().publishing.getPreparedWizard(requestObject), new PreparedClassifiedCallback());
                     }
                 }
 
@@ -215,7 +215,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
             dialogFragment.show(getFragmentManager2(), "WAITING_APPROVAL_DIALOG_TAG");
         } else {
             PreparedWizardRequestObject requestObject = new PreparedWizardRequestObject(response.getClassifiedId(), null);
-            sendRequest(getModel().service.prepareWizard(requestObject), new PreparedClassifiedCallback());
+            sendRequest(getModel().publishing.getPreparedWizard(requestObject), new PreparedClassifiedCallback());
         }
     }
 
@@ -242,7 +242,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
     public void saveClassified(String categoryId, boolean isTapKalan) {
         if (isSicilyFlowActive()) {
             PreparedWizardRequestObject requestObject = new PreparedWizardRequestObject(classifiedModel.getClassifiedMetaData().getClassifiedId(), null);
-            sendRequest(getModel().service.prepareWizard(requestObject), new PreparedClassifiedCallback());
+            sendRequest(getModel().publishing.getPreparedWizard(requestObject), new PreparedClassifiedCallback());
         } else {
             this.categoryId = categoryId;
             // With this flag set, every uploaded image id is reset to 0 before the payload is
@@ -261,7 +261,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
                     ((PublishClassifiedActivity) getActivity()).isPendingStepFlag(),
                     classifiedModel.getDraftExpertiseObject());
 
-            sendRequest(getModel().service.saveWizard(saveClassifiedObject), new PublishOrUpdateClassifiedCallback());
+            sendRequest(getModel().publishing.saveWizard(saveClassifiedObject), new PublishOrUpdateClassifiedCallback());
         }
     }
 
@@ -362,7 +362,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
                 // an error.
                 if (!keyValuePair.getKey().equals("cargoCourier") && !keyValuePair.getKey().equals("cargoRefundCourier")) {
                     if (keyValuePair instanceof KeyNumberValuePair) {
-                        Number value = ((KeyNumberValuePair) keyValuePair).numberValue;
+                        Number value = ((KeyNumberValuePair) keyValuePair).getNumber();
                         // "apartmentComplexId" is sent as "address_apartmentComplex" with its
                         // numeric value.
                         if (TextUtils.equals(keyValuePair.getKey(), "apartmentComplexId")) {
@@ -429,8 +429,8 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
         } catch (Exception ignored) {
         }
 
-        if (imagesModel.getCurrentVideo() != null && imagesModel.getCurrentVideo().getVideoInfo() != null) {
-            jsonObject.add("video", gson.toJsonTree(imagesModel.getCurrentVideo().getVideoInfo()));
+        if (imagesModel.getCurrentVideo() != null && imagesModel.getCurrentVideo().getResult() != null) {
+            jsonObject.add("video", gson.toJsonTree(imagesModel.getCurrentVideo().getResult()));
         }
 
         try {

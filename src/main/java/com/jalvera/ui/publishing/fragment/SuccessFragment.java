@@ -59,6 +59,7 @@ import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity;
 import com.jalvera.ui.publishing.AdjustCategoryType;
 import com.jalvera.ui.publishing.PublishClassifiedActivity;
 import com.jalvera.ui.publishing.PublishClassifiedModel;
+import com.jalvera.ui.publishing.ElementValue;
 import com.jalvera.ui.publishing.PublishingManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -282,7 +283,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
         if (!TextUtils.isEmpty(((PublishClassifiedActivity) getActivity()).getClassifiedId3())) {
             request.setClassifiedId(Integer.valueOf(((PublishClassifiedActivity) getActivity()).getClassifiedId3()));
         }
-        sendRequest(getModel().publishing.dopingFunnelTrace(request), null);
+        sendRequest(getModel().publishing.createDopingFunnelTraceRequest(request), null);
     }
 
     private void sendDopingTrigger(String action, String uniqTrackId) {
@@ -362,7 +363,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
             Iterator parameterIterator = classifiedModel.getElementParameters(element).iterator();
 
             while (parameterIterator.hasNext()) {
-                KeyValuePair<String, String> parameterPair = (KeyValuePair) parameterIterator.next();
+                KeyValuePair parameterPair = (KeyValuePair) parameterIterator.next();
                 if (element.getCanonicalName().equalsIgnoreCase("yuz-yuze")) {
                     faceToFace = parameterPair.value.equals("true");
                 } else if (element.getCanonicalName().equalsIgnoreCase("kargo-ile-gonderim")) {
@@ -503,17 +504,22 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
                 && ((FeatureFlagModel) ((Resource) getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue()).getData()).isLanraliaEnable();
     }
 
+    // The Sicily layout is shown when the classified went through the Sicily flow.
+    private boolean isSicilyDesign() {
+        return classifiedModel != null && classifiedModel.isSicilyEnabled();
+    }
+
     /**
      * The clicked text and link are not used. Both handlers look up the classified by id in the
      * user's own classifieds and filter by its secure-trade flag.
      */
     public final Unit onSicilyLinkClicked(String text, String link) {
-        sendRequest(this.getServices().myAccount.classifieds.search(0, this.classifiedModel.isSecureTrade() ? 1 : 0, (Long) null, (String) null, String.valueOf(this.classifiedId), (String) null, false), new SearchClassifiedDetailByIdCallback());
+        sendRequest(getModel().services.classifiedMng.searchClassifiedsWithFilters(0, this.classifiedModel.isSecureTrade() ? 1 : 0, (String) null, (String) null, String.valueOf(this.classifiedId), (Long) null, false), new SearchClassifiedDetailByIdCallback());
         return null;
     }
 
     public final Unit onNonSicilyLinkClicked(String text, String link) {
-        sendRequest(this.getServices().myAccount.classifieds.search(0, this.classifiedModel.isSecureTrade() ? 1 : 0, (Long) null, (String) null, String.valueOf(this.classifiedId), (String) null, false), new SearchClassifiedDetailByIdCallback());
+        sendRequest(getModel().services.classifiedMng.searchClassifiedsWithFilters(0, this.classifiedModel.isSecureTrade() ? 1 : 0, (String) null, (String) null, String.valueOf(this.classifiedId), (Long) null, false), new SearchClassifiedDetailByIdCallback());
         return null;
     }
 
@@ -865,7 +871,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
 
     public final void sendUpdateNewTrace(String action) {
         // A classifiedId that cannot be parsed is sent as 0.
-        executeAction(getModel().publishing.dopingAction(
+        executeAction(getModel().publishing.createDopingAction(
                 ConversionUtilities.parseLongOrDefault(classifiedId, 0L),
                 classifiedModel.isSecureTrade(),
                 String.valueOf(categoryId),
@@ -887,10 +893,10 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
             }
         }
         if (priceElement != null) {
-            KeyValuePair keyValuePair = classifiedModelValue.getCurrentValue(priceElement);
+            ElementValue keyValuePair = classifiedModelValue.getCurrentValue(priceElement);
             // The price is read from the value of the first item and must be a numeric string,
             // otherwise parsing throws.
-            return Double.valueOf((String) ((KeyValuePair) keyValuePair.items.get(0)).value);
+            return Double.valueOf((String) ((KeyValuePair) keyValuePair.options.get(0)).value);
         }
         return 0d;
     }

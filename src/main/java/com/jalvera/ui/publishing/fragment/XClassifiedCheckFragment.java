@@ -483,7 +483,7 @@ public class XClassifiedCheckFragment extends Hilt_XClassifiedCheckFragment<XCla
         // late.
         if (classifiedId != 0 && isAdded()) {
             startActivity(
-                    ClassifiedMngMyClassifiedDetailActivity.createLaunchIntent(
+                    ClassifiedMngMyClassifiedDetailActivity.newIntent(
                             getActivity(),
                             new ClassifiedMngLaunchBundle(
                                     classifiedId,
@@ -555,6 +555,20 @@ public class XClassifiedCheckFragment extends Hilt_XClassifiedCheckFragment<XCla
             traceRequest.setProductIds(id);
         }
         sendRequest(getModel().publishing.createDopingFunnelTraceRequest(traceRequest), null);
+    }
+
+    // Another dialog already on screen blocks a new one.
+    private boolean isDialogBlocked() {
+        if (getFragmentManager() == null) {
+            return false;
+        }
+        for (androidx.fragment.app.Fragment fragment : getFragmentManager().getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null
+                    && ((androidx.fragment.app.DialogFragment) fragment).getDialog().isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

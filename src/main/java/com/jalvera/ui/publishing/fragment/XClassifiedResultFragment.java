@@ -437,7 +437,7 @@ public class XClassifiedResultFragment extends Hilt_XClassifiedResultFragment<XC
         else if (controlResult.getPaidClassified().checkActionsHaveDefaultPromotionBundle()) {
             // When the web view result is enabled, this step is replaced and nothing below is
             // bound.
-            if (MyAccountItemUtil.isWebViewResultEnabled(((PublishClassifiedActivity) requireActivity()).getFeatureFlagUseCase())) {
+            if (MyAccountItemUtil.isPostClassifiedBundleWebViewEnabled(((PublishClassifiedActivity) requireActivity()).getFeatureFlagUseCase())) {
                 publishingManager.replaceStep("step_x_classifieds_result_webview");
                 return;
             }
@@ -464,11 +464,11 @@ public class XClassifiedResultFragment extends Hilt_XClassifiedResultFragment<XC
                 if (updateClassifiedId == null && draftClassifiedId == null) {
                     messageView.setText(String.format(getString(R.string.Hu), getModel().formatDate(nextPeriodEnd)));
                     String textForPaidButton = upToDateId != null ? getString(R.string.Yt) : getString(R.string.Ku);
-                    UiUtilities.setDoubleLineButtonText(getActivity(), paidButton, textForPaidButton, String.format(getString(R.string.Ju), price));
+                    UiUtilities.setStyledButtonText(getActivity(), paidButton, textForPaidButton, String.format(getString(R.string.Ju), price));
 
                 } else {
                     messageView.setText(String.format(getString(R.string.kw), getModel().formatDate(nextPeriodEnd)));
-                    UiUtilities.setDoubleLineButtonText(getActivity(), paidButton, getString(R.string.nw), String.format(getString(R.string.mw), price));
+                    UiUtilities.setStyledButtonText(getActivity(), paidButton, getString(R.string.nw), String.format(getString(R.string.mw), price));
 
                 }
             } else if (controlResult.getPaidClassified().getMessageType().equals("ZERO_LIMIT_EXCEEDED")) {
@@ -477,24 +477,24 @@ public class XClassifiedResultFragment extends Hilt_XClassifiedResultFragment<XC
                 if (updateClassifiedId == null && draftClassifiedId == null) {
                     messageView.setText(totalName + " " + getString(R.string.Iu));
                     String textForPaidButton = upToDateId != null ? getString(R.string.Yt) : getString(R.string.Ku);
-                    UiUtilities.setDoubleLineButtonText(getActivity(), paidButton, textForPaidButton, String.format(getString(R.string.Ju), price));
+                    UiUtilities.setStyledButtonText(getActivity(), paidButton, textForPaidButton, String.format(getString(R.string.Ju), price));
                 } else {
                     messageView.setText(totalName + " " + getString(R.string.lw));
-                    UiUtilities.setDoubleLineButtonText(getActivity(), paidButton, getString(R.string.nw), String.format(getString(R.string.mw), price));
+                    UiUtilities.setStyledButtonText(getActivity(), paidButton, getString(R.string.nw), String.format(getString(R.string.mw), price));
                 }
             } else if (controlResult.getPaidClassified().getMessageType().equals("STORE_LIMIT_EXCEEDED")) {
                 limitScrollView.setVisibility(View.VISIBLE);
                 messageView.setText(getString(R.string.p7));
-                UiUtilities.setDoubleLineButtonText(getActivity(), paidButton, getString(R.string.Ku), String.format(getString(R.string.Ju), price));
+                UiUtilities.setStyledButtonText(getActivity(), paidButton, getString(R.string.Ku), String.format(getString(R.string.Ju), price));
             }
             else if (controlResult.getPaidClassified().getMessageType().equals("DORMITORY_AUCTIONS_LIMIT_EXCEEDED")) {
                 limitScrollView.setVisibility(View.VISIBLE);
                 messageView.setText(getString(R.string.i7));
-                UiUtilities.setDoubleLineButtonText(getActivity(), paidButton, getString(R.string.Ku), String.format(getString(R.string.Ju), price));
+                UiUtilities.setStyledButtonText(getActivity(), paidButton, getString(R.string.Ku), String.format(getString(R.string.Ju), price));
             } else {
                 limitScrollView.setVisibility(View.VISIBLE);
                 messageView.setText(controlResult.getPaidClassified().getMessageType());
-                UiUtilities.setDoubleLineButtonText(getActivity(), paidButton, getString(R.string.Ku), String.format(getString(R.string.Ju), price));
+                UiUtilities.setStyledButtonText(getActivity(), paidButton, getString(R.string.Ku), String.format(getString(R.string.Ju), price));
             }
             sendPublishAdEdr(PublishAdEdr.PublishingActions.XplusView.name(), PublishAdEdr.PublishingPages.XplusStep.name());
         }
@@ -522,7 +522,7 @@ public class XClassifiedResultFragment extends Hilt_XClassifiedResultFragment<XC
         } else if (self.getId() == R.id.XG) {
             showExitConfirmation();
         } else if (self.getId() == R.id.dH) {
-            executeAction(getModel().supplementaryModel.createUrlAction("https://www.marketplace.example/kac-adet-ucretsiz-ilan-verebilirim-WQQaXQQ758WQQpXQQhelp"));
+            executeAction(getModel().supplementaryModel.getOpenUrlAction("https://www.marketplace.example/kac-adet-ucretsiz-ilan-verebilirim-WQQaXQQ758WQQpXQQhelp"));
         } else if (self.getId() == R.id.gH) {
 
             // The two triple-offer buttons submit items 0 and 1, so the context must hold at least
@@ -1033,7 +1033,7 @@ public class XClassifiedResultFragment extends Hilt_XClassifiedResultFragment<XC
                 }
 
                 ((TextView) bundleView.findViewById(R.id.JF)).setTextColor(stripeColor);
-                ((TextView) bundleView.findViewById(R.id.JF)).setText(RepostUtils.getTitleBody(item.getItemDetails().get(i).getTitle()));
+                ((TextView) bundleView.findViewById(R.id.JF)).setText(RepostUtils.extractBeforeDoping(item.getItemDetails().get(i).getTitle()));
 
                 ((TextView) bundleView.findViewById(R.id.IF)).setTextColor(stripeColor);
                 ((TextView) bundleView.findViewById(R.id.IF)).setText(RepostUtils.extractLastWord(item.getItemDetails().get(i).getTitle()));

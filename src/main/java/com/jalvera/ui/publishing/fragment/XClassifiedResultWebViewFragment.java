@@ -201,6 +201,6 @@ public class XClassifiedResultWebViewFragment
         }
         edrRequest.setClientRepo("mobil");
 
-        sendRequest(getApiServices().eventService.sendTrace(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
     }
 }

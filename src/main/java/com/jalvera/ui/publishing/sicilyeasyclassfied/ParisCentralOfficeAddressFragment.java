@@ -88,7 +88,7 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
 
         @Override
         public void onFailed(ParisCentralOfficeAddressFragment parisFragment, Request request, Exception exc) {
-            super.handleFailure(parisFragment, request, exc);
+            super.onFailed(parisFragment, request, exc);
         }
 
         @Override
@@ -234,11 +234,11 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
         switch (locationType) {
             case CITY: {
                 ViewDataBinding viewDataBinding = this.binding;
-                return viewDataBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding ? ((FragmentParisCentralOfficeAddressNewDesignBinding) viewDataBinding).citySpinner : ((FragmentParisCentralOfficeAddressBinding) viewDataBinding).citySpinner;
+                return viewDataBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding ? ((FragmentParisCentralOfficeAddressNewDesignBinding) viewDataBinding).countrySpinner : ((FragmentParisCentralOfficeAddressBinding) viewDataBinding).countrySpinner;
             }
             case TOWN: {
                 ViewDataBinding viewDataBinding = this.binding;
-                return viewDataBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding ? ((FragmentParisCentralOfficeAddressNewDesignBinding) viewDataBinding).townSpinner : ((FragmentParisCentralOfficeAddressBinding) viewDataBinding).townSpinner;
+                return viewDataBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding ? ((FragmentParisCentralOfficeAddressNewDesignBinding) viewDataBinding).citySpinner : ((FragmentParisCentralOfficeAddressBinding) viewDataBinding).citySpinner;
             }
             case DISTRICT: {
                 ViewDataBinding viewDataBinding = this.binding;
@@ -272,10 +272,10 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding instanceof FragmentParisCentralOfficeAddressBinding) {
             FragmentParisCentralOfficeAddressBinding viewBinding = (FragmentParisCentralOfficeAddressBinding) viewDataBinding;
-            if (viewBinding.citySpinner.getId() == spinner.getId()) {
+            if (viewBinding.countrySpinner.getId() == spinner.getId()) {
                 return LocationType.CITY;
             }
-            if (viewBinding.townSpinner.getId() == spinner.getId()) {
+            if (viewBinding.citySpinner.getId() == spinner.getId()) {
                 return LocationType.TOWN;
             }
             if (viewBinding.customSpinner.getId() == spinner.getId()) {
@@ -283,10 +283,10 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
             }
         } else if (viewDataBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding) {
             FragmentParisCentralOfficeAddressNewDesignBinding viewBinding2 = (FragmentParisCentralOfficeAddressNewDesignBinding) viewDataBinding;
-            if (viewBinding2.citySpinner.getId() == spinner.getId()) {
+            if (viewBinding2.countrySpinner.getId() == spinner.getId()) {
                 return LocationType.CITY;
             }
-            if (viewBinding2.townSpinner.getId() == spinner.getId()) {
+            if (viewBinding2.citySpinner.getId() == spinner.getId()) {
                 return LocationType.TOWN;
             }
             if (viewBinding2.customSpinner.getId() == spinner.getId()) {
@@ -309,12 +309,12 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
             FragmentParisCentralOfficeAddressBinding viewbinding = (FragmentParisCentralOfficeAddressBinding) viewDataBinding;
             switch (locationType) {
                 case COUNTRY:
-                    viewbinding.citySpinner.setAdapter(getAdapter(LocationType.CITY));
-                    viewbinding.citySpinner.setEnabled(false);
+                    viewbinding.countrySpinner.setAdapter(getAdapter(LocationType.CITY));
+                    viewbinding.countrySpinner.setEnabled(false);
                     // falls through: every level below the changed one is reset
                 case CITY:
-                    viewbinding.townSpinner.setAdapter(getAdapter(LocationType.TOWN));
-                    viewbinding.townSpinner.setEnabled(false);
+                    viewbinding.citySpinner.setAdapter(getAdapter(LocationType.TOWN));
+                    viewbinding.citySpinner.setEnabled(false);
                     break;
                 case DISTRICT:
                     break;
@@ -329,12 +329,12 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
             FragmentParisCentralOfficeAddressNewDesignBinding viewbinding2 = (FragmentParisCentralOfficeAddressNewDesignBinding) viewDataBinding;
             switch (locationType) {
                 case COUNTRY:
-                    viewbinding2.citySpinner.setAdapter(getAdapter(LocationType.CITY));
-                    viewbinding2.citySpinner.setEnabled(false);
+                    viewbinding2.countrySpinner.setAdapter(getAdapter(LocationType.CITY));
+                    viewbinding2.countrySpinner.setEnabled(false);
                     // falls through: every level below the changed one is reset
                 case CITY:
-                    viewbinding2.townSpinner.setAdapter(getAdapter(LocationType.TOWN));
-                    viewbinding2.townSpinner.setEnabled(false);
+                    viewbinding2.citySpinner.setAdapter(getAdapter(LocationType.TOWN));
+                    viewbinding2.citySpinner.setEnabled(false);
                     break;
                 case DISTRICT:
                     break;
@@ -354,15 +354,15 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding instanceof FragmentParisCentralOfficeAddressBinding) {
             FragmentParisCentralOfficeAddressBinding viewBinding = (FragmentParisCentralOfficeAddressBinding) viewDataBinding;
+            viewBinding.countrySpinner.setEnabled(false);
             viewBinding.citySpinner.setEnabled(false);
-            viewBinding.townSpinner.setEnabled(false);
             viewBinding.customSpinner.setEnabled(false);
             viewBinding.agreementView.setAgreementLinkViewListener(this::onAgreementLinkClicked);
             viewBinding.saveButton.setOnClickListener(this);
         } else if (viewDataBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding) {
             FragmentParisCentralOfficeAddressNewDesignBinding viewBinding2 = (FragmentParisCentralOfficeAddressNewDesignBinding) viewDataBinding;
+            viewBinding2.countrySpinner.setEnabled(false);
             viewBinding2.citySpinner.setEnabled(false);
-            viewBinding2.townSpinner.setEnabled(false);
             viewBinding2.customSpinner.setEnabled(false);
             viewBinding2.agreementView.setAgreementLinkViewListener(this::onAgreementLinkClickedNewDesign);
             viewBinding2.saveButton.setOnClickListener(this);
@@ -431,7 +431,7 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
      */
     private boolean isIdentityValid() {
         ViewDataBinding viewDataBinding = this.binding;
-        return (viewDataBinding instanceof FragmentParisCentralOfficeAddressBinding) && !TextUtils.isEmpty(((FragmentParisCentralOfficeAddressBinding) viewDataBinding).identityNumberInput.getText().toString()) && TextUtils.isDigitsOnly(((FragmentParisCentralOfficeAddressBinding) this.binding).identityNumberInput.getText().toString()) && ((FragmentParisCentralOfficeAddressBinding) this.binding).identityNumberInput.getText().toString().length() == this.identityNumberElement.getMaxLength();
+        return (viewDataBinding instanceof FragmentParisCentralOfficeAddressBinding) && !TextUtils.isEmpty(((FragmentParisCentralOfficeAddressBinding) viewDataBinding).postalCodeInput.getText().toString()) && TextUtils.isDigitsOnly(((FragmentParisCentralOfficeAddressBinding) this.binding).postalCodeInput.getText().toString()) && ((FragmentParisCentralOfficeAddressBinding) this.binding).postalCodeInput.getText().toString().length() == this.identityNumberElement.getMaxLength();
     }
 
     /**
@@ -555,7 +555,7 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
                     switch (name) {
                         case "identityNumber":
                             // Only the old layout collects an identity number.
-                            elementValue = this.classifiedModel.createSimpleTextValue(element, viewBinding.identityNumberInput.getText().toString(), false);
+                            elementValue = this.classifiedModel.createSimpleTextValue(element, viewBinding.postalCodeInput.getText().toString(), false);
                             break;
                         case "centralOfficeAddress":
                             PublishClassifiedModel publishClassifiedModel = this.classifiedModel;
@@ -785,35 +785,35 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
             AddressBasicModel addressBasicModel = this.addressModel;
             // No city chosen, so all three levels are flagged.
             if (addressBasicModel == null || !isLocationSelected(addressBasicModel.getCity())) {
+                ((BasicAddressSpinnerAdapter) viewBinding.countrySpinner.getAdapter()).setFooterVisible(true);
                 ((BasicAddressSpinnerAdapter) viewBinding.citySpinner.getAdapter()).setFooterVisible(true);
-                ((BasicAddressSpinnerAdapter) viewBinding.townSpinner.getAdapter()).setFooterVisible(true);
                 ((BasicAddressSpinnerAdapter) viewBinding.customSpinner.getAdapter()).setFooterVisible(true);
                 isValid = false;
             } else if (isLocationSelected(this.addressModel.getTown())) {
                 // Town chosen but the district or quarter is missing, so only the custom spinner
                 // is flagged.
                 if (!isLocationSelected(this.addressModel.getQuarter()) || !isLocationSelected(this.addressModel.getDistrict())) {
+                    ((BasicAddressSpinnerAdapter) viewBinding.countrySpinner.getAdapter()).setFooterVisible(false);
                     ((BasicAddressSpinnerAdapter) viewBinding.citySpinner.getAdapter()).setFooterVisible(false);
-                    ((BasicAddressSpinnerAdapter) viewBinding.townSpinner.getAdapter()).setFooterVisible(false);
                     ((BasicAddressSpinnerAdapter) viewBinding.customSpinner.getAdapter()).setFooterVisible(true);
                     isValid = false;
                 } else {
+                    ((BasicAddressSpinnerAdapter) viewBinding.countrySpinner.getAdapter()).setFooterVisible(false);
                     ((BasicAddressSpinnerAdapter) viewBinding.citySpinner.getAdapter()).setFooterVisible(false);
-                    ((BasicAddressSpinnerAdapter) viewBinding.townSpinner.getAdapter()).setFooterVisible(false);
                     ((BasicAddressSpinnerAdapter) viewBinding.customSpinner.getAdapter()).setFooterVisible(false);
                 }
             } else {
-                ((BasicAddressSpinnerAdapter) viewBinding.citySpinner.getAdapter()).setFooterVisible(false);
-                ((BasicAddressSpinnerAdapter) viewBinding.townSpinner.getAdapter()).setFooterVisible(true);
+                ((BasicAddressSpinnerAdapter) viewBinding.countrySpinner.getAdapter()).setFooterVisible(false);
+                ((BasicAddressSpinnerAdapter) viewBinding.citySpinner.getAdapter()).setFooterVisible(true);
                 ((BasicAddressSpinnerAdapter) viewBinding.customSpinner.getAdapter()).setFooterVisible(true);
                 isValid = false;
             }
             if (!isIdentityValid()) {
-                viewBinding.identityNumberLayout.setError(getString(R.string.invalid_field_error));
-                viewBinding.identityNumberLayout.setErrorEnabled(true);
+                viewBinding.postalCodeLayout.setError(getString(R.string.invalid_field_error));
+                viewBinding.postalCodeLayout.setErrorEnabled(true);
                 isValid = false;
             } else {
-                viewBinding.identityNumberLayout.setErrorEnabled(false);
+                viewBinding.postalCodeLayout.setErrorEnabled(false);
             }
             if (!isDetailValid()) {
                 viewBinding.addressInputLayout.setError(getString(R.string.invalid_field_error));
@@ -826,24 +826,24 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
             FragmentParisCentralOfficeAddressNewDesignBinding viewBinding2 = (FragmentParisCentralOfficeAddressNewDesignBinding) viewDataBinding;
             AddressBasicModel addressBasicModel2 = this.addressModel;
             if (addressBasicModel2 == null || !isLocationSelected(addressBasicModel2.getCity())) {
+                ((BasicAddressSpinnerAdapter) viewBinding2.countrySpinner.getAdapter()).setFooterVisible(true);
                 ((BasicAddressSpinnerAdapter) viewBinding2.citySpinner.getAdapter()).setFooterVisible(true);
-                ((BasicAddressSpinnerAdapter) viewBinding2.townSpinner.getAdapter()).setFooterVisible(true);
                 ((BasicAddressSpinnerAdapter) viewBinding2.customSpinner.getAdapter()).setFooterVisible(true);
                 isValid = false;
             } else if (isLocationSelected(this.addressModel.getTown())) {
                 if (!isLocationSelected(this.addressModel.getQuarter()) || !isLocationSelected(this.addressModel.getDistrict())) {
+                    ((BasicAddressSpinnerAdapter) viewBinding2.countrySpinner.getAdapter()).setFooterVisible(false);
                     ((BasicAddressSpinnerAdapter) viewBinding2.citySpinner.getAdapter()).setFooterVisible(false);
-                    ((BasicAddressSpinnerAdapter) viewBinding2.townSpinner.getAdapter()).setFooterVisible(false);
                     ((BasicAddressSpinnerAdapter) viewBinding2.customSpinner.getAdapter()).setFooterVisible(true);
                     isValid = false;
                 } else {
+                    ((BasicAddressSpinnerAdapter) viewBinding2.countrySpinner.getAdapter()).setFooterVisible(false);
                     ((BasicAddressSpinnerAdapter) viewBinding2.citySpinner.getAdapter()).setFooterVisible(false);
-                    ((BasicAddressSpinnerAdapter) viewBinding2.townSpinner.getAdapter()).setFooterVisible(false);
                     ((BasicAddressSpinnerAdapter) viewBinding2.customSpinner.getAdapter()).setFooterVisible(false);
                 }
             } else {
-                ((BasicAddressSpinnerAdapter) viewBinding2.citySpinner.getAdapter()).setFooterVisible(false);
-                ((BasicAddressSpinnerAdapter) viewBinding2.townSpinner.getAdapter()).setFooterVisible(true);
+                ((BasicAddressSpinnerAdapter) viewBinding2.countrySpinner.getAdapter()).setFooterVisible(false);
+                ((BasicAddressSpinnerAdapter) viewBinding2.citySpinner.getAdapter()).setFooterVisible(true);
                 ((BasicAddressSpinnerAdapter) viewBinding2.customSpinner.getAdapter()).setFooterVisible(true);
                 isValid = false;
             }
@@ -868,7 +868,7 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         PublishClassifiedActivity publishClassifiedActivity = (PublishClassifiedActivity) getActivity();
         // Falls back to the old layout when no host activity is attached.
-        if (publishClassifiedActivity == null || !publishClassifiedActivity.isNewDesignEnabled()) {
+        if (publishClassifiedActivity == null || !publishClassifiedActivity.hasParisBankIdentityCheckDisabled()) {
             this.binding = FragmentParisCentralOfficeAddressBinding.inflate(layoutInflater, viewGroup, false);
         } else {
             this.binding = FragmentParisCentralOfficeAddressNewDesignBinding.inflate(layoutInflater, viewGroup, false);

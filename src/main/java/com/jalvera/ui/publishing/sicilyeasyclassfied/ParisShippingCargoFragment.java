@@ -79,8 +79,8 @@ public class ParisShippingCargoFragment extends Hilt_ParisShippingCargoFragment<
 
     private void bindClickListeners() {
         this.checkShippingDesign();
-        binding.sendByCargoButton.setOnClickListener((view) -> onSendByCargoClick(view));
-        binding.faceToFaceButton.setOnClickListener((view) -> onFaceToFaceClick(view));
+        binding.cargoInitiateBtn.setOnClickListener((view) -> onSendByCargoClick(view));
+        binding.cargoContractBtn.setOnClickListener((view) -> onFaceToFaceClick(view));
     }
 
     private void handleSaveResult(ClassifiedPostMetaDataResult classifiedPostMetaDataResult) {
@@ -89,7 +89,7 @@ public class ParisShippingCargoFragment extends Hilt_ParisShippingCargoFragment<
         switch (classifiedPostMetaDataResult.getWizardNextStep()) {
             case "Prepared":
                 PreparedWizardRequestObject preparedWizardRequestObject = new PreparedWizardRequestObject(classifiedPostMetaDataResult.getClassifiedId(), null);
-                sendRequest(getServicesDataSource().classifiedService().prepareWizard(preparedWizardRequestObject),
+                sendRequest(getModel().publishing.prepareClassified(preparedWizardRequestObject),
                         new PreparedClassifiedCallback());
                 break;
 
@@ -102,7 +102,7 @@ public class ParisShippingCargoFragment extends Hilt_ParisShippingCargoFragment<
     private void saveClassified() {
         SaveClassifiedObject saveClassifiedObject;
         saveClassifiedObject = new SaveClassifiedObject(publishClassifiedModel.getClassifiedTypeAsString(),
-                publishClassifiedModel.getClassifiedMetaData().getClassifiedId(), publishClassifiedModel.getElement("predictedCategory").getDefaultValue().getAsString(), "0", 1, getServicesDataSource().getUser().getId(),
+                publishClassifiedModel.getClassifiedMetaData().getClassifiedId(), publishClassifiedModel.getElement("predictedCategory").getDefaultValue().getAsString(), "0", 1, getModel().getUserId(),
                 SicilyClassifiedPublishingUtil.buildFilteredJson(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel(), "ShippingCargo", ((PublishClassifiedActivity) getActivity()).getImagesModel(), ((PublishClassifiedActivity) getActivity()).isGallerySavedFlag()),
                 ((PublishClassifiedActivity) getActivity()).promotionBundleId
                 , publishClassifiedModel.getDraftExpertiseObject());
@@ -110,7 +110,7 @@ public class ParisShippingCargoFragment extends Hilt_ParisShippingCargoFragment<
 
         saveClassifiedObject.setStep("ShippingCargo");
         saveClassifiedObject.setStepOrder(publishClassifiedModel.getClassifiedMetaData().getStepOrder());
-        sendRequest(getServicesDataSource().classifiedService().saveWizardStep(saveClassifiedObject), new WizardCallback(true));
+        sendRequest(getModel().publishing.createSicilyRequest(saveClassifiedObject), new WizardCallback(true));
     }
 
     @Nullable
@@ -198,7 +198,7 @@ public class ParisShippingCargoFragment extends Hilt_ParisShippingCargoFragment<
 
     private void checkShippingDesign() {
         if (!publishClassifiedModel.isSicilyShippingDesignA()) {
-            this.getSelf().setTitleResId(R.string.bw);
+            ((PublishClassifiedActivity) getActivity()).setActionBarTitle(getString(R.string.bw));
         }
     }
 
@@ -245,7 +245,7 @@ public class ParisShippingCargoFragment extends Hilt_ParisShippingCargoFragment<
         }
         request.setFunnelType("NEW");
 
-        sendRequest(getServicesDataSource().classifiedService().sendEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     private void loadShippingCargoElement() {
@@ -259,12 +259,12 @@ public class ParisShippingCargoFragment extends Hilt_ParisShippingCargoFragment<
             try {
                 ParisShippingElementMetaModel elementMetaModel = Utilities.createGson().fromJson(element.getElementMeta(), ParisShippingElementMetaModel.class);
                 if (elementMetaModel != null) {
-                    binding.titleView.setText(Html.fromHtml(elementMetaModel.getTitleAndroid()));
+                    binding.cargoInitiateTv.setText(Html.fromHtml(elementMetaModel.getTitleAndroid()));
                     List<ParisShippingInformaionListModel> items = elementMetaModel.getSelectedInformation();
                     for (ParisShippingInformaionListModel model : items) {
                         ViewParisShippingInformationListItemBinding viewParisShippingInformationListItemBinding = ViewParisShippingInformationListItemBinding.inflate(LayoutInflater.from(getActivity()), null, false);
                         viewParisShippingInformationListItemBinding.setModel(model);
-                        binding.shippingInfoContainer.addView(viewParisShippingInformationListItemBinding.getRoot());
+                        binding.contentContainerView.addView(viewParisShippingInformationListItemBinding.getRoot());
                     }
                 }
 

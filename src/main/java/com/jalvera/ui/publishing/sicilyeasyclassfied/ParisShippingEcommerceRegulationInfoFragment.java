@@ -56,8 +56,8 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
   private void updateElementVisibility(Section.Element changedElement, Section.Element.EnumValue selectedOption) {
     // Only edit and spinner items are toggled. Radio items stay visible, since they drive the
     // conditions.
-    for (int i = 0; i < binding.itemContainer.getChildCount(); i++) {
-      View view = binding.itemContainer.getChildAt(i);
+    for (int i = 0; i < binding.nestedContainerView.getChildCount(); i++) {
+      View view = binding.nestedContainerView.getChildAt(i);
       if (view instanceof SicilyEditWithButtonClassifiedDetailItemView) {
         SicilyEditWithButtonClassifiedDetailItemView editView = (SicilyEditWithButtonClassifiedDetailItemView) view;
         // Every conditional item is checked against the one selected option, whichever element
@@ -110,7 +110,7 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
     }
   }
 
-  public PublishClassifiedModel getModel() {
+  public PublishClassifiedModel getClassifiedModel() {
     return model;
   }
 
@@ -134,7 +134,7 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
   }
 
   private void setupListeners() {
-    binding.continueButton.setOnClickListener(this);
+    binding.actionInfoBtn.setOnClickListener(this);
   }
 
   /**
@@ -181,7 +181,7 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
 
     @Override
     public void onFailed(ParisShippingEcommerceRegulationInfoFragment fragment, Request request, Exception exception) {
-      super.handleFailure(fragment, request, exception);
+      super.onFailed(fragment, request, exception);
     }
   }
 
@@ -227,8 +227,8 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
    */
   private void collectViewValues() {
 
-    for (int i = 0; i < binding.itemContainer.getChildCount(); i++) {
-      View childView = binding.itemContainer.getChildAt(i);
+    for (int i = 0; i < binding.nestedContainerView.getChildCount(); i++) {
+      View childView = binding.nestedContainerView.getChildAt(i);
 
       if (childView instanceof SicilyRadioClassifiedDetailItemView) {
         Pair<Section.Element, Section.Element.EnumValue> valueFromView = ((SicilyRadioClassifiedDetailItemView) childView).getValueFromView();
@@ -288,7 +288,7 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
     SaveClassifiedObject saveClassifiedObject = new SaveClassifiedObject(model.getClassifiedTypeAsString(), model.getClassifiedMetaData().getClassifiedId(), model.getElement("predictedCategory").getDefaultValue().getAsString(), "0", true ? 1 : 0, ParisShippingEcommerceRegulationInfoFragment.super.getModel().getUserInformation().getId(), SicilyClassifiedPublishingUtil.buildFilteredJson(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel(), "ShippingEcommerceRegulationInfo", ((PublishClassifiedActivity) getActivity()).getImagesModel(), ((PublishClassifiedActivity) getActivity()).isGallerySavedFlag()), ((PublishClassifiedActivity) getActivity()).promotionBundleId, model.getDraftExpertiseObject());
     saveClassifiedObject.setStep("ShippingEcommerceRegulationInfo");
     saveClassifiedObject.setStepOrder(model.getClassifiedMetaData().getStepOrder());
-    sendRequest(ParisShippingEcommerceRegulationInfoFragment.super.getModel().publishing.saveClassifiedStep(saveClassifiedObject), new WizardCallback(true));
+    sendRequest(ParisShippingEcommerceRegulationInfoFragment.super.getModel().publishing.createSicilyRequest(saveClassifiedObject), new WizardCallback(true));
   }
 
   /**
@@ -299,8 +299,8 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
 
     Section section = model.getSection("shippingEcommerceRegulationInfo");
     if (section == null) return;
-    binding.infoView.setInfo(section.getInfo());
-    binding.itemContainer.removeAllViews();
+    binding.ecommerceRegulationInfoView.setInfo(section.getInfo());
+    binding.nestedContainerView.removeAllViews();
 
     for (final Section.Element element : section.getElements()) {
       if (PublishClassifiedModel.isSimpleTextElement(element) || PublishClassifiedModel.isRichTextElement(element)) {
@@ -310,7 +310,7 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
         textView.setViewData();
         textView.setSicilyEditWithButtonClassifiedDetailItemViewListener(this);
         textView.setButtonVisibility(!TextUtils.isEmpty(element.getDescription()));
-        binding.itemContainer.addView(textView);
+        binding.nestedContainerView.addView(textView);
       } else if (PublishClassifiedModel.isRadioElement(element)) {
         // If several radio elements exist, the last one rendered becomes selectedElement.
         selectedElement = element;
@@ -319,18 +319,18 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
         radioView.setElementValue(model.getCurrentValue(element));
         radioView.setViewData();
         radioView.setSicilyRadioClassifiedDetailItemViewListener(this);
-        binding.itemContainer.addView(radioView);
+        binding.nestedContainerView.addView(radioView);
       } else if (PublishClassifiedModel.isListElement(element)) {
         List<Section.Element.EnumValue> enumValues = ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getEnumValues(element);
         SicilySpinnerClassifiedDetailItemView dropBox = new SicilySpinnerClassifiedDetailItemView(getActivity(), element.getName(), element.getLabel(), getString(com.jalvera.R.string.spinner_select_hint), ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getCurrentValue(element), enumValues, element.getRequired(), element.getReadOnly());
         dropBox.setSpinnerClassifiedDetailItemListener((valueLabel, selectedId) -> onSpinnerValueChanged(element, valueLabel, selectedId));
-        binding.itemContainer.addView(dropBox);
+        binding.nestedContainerView.addView(dropBox);
       }
     }
     // Second pass so visibility is applied after every item exists. Doing it inside the first loop
     // would miss items added later.
-    for (int i = 0; i < binding.itemContainer.getChildCount(); i++) {
-      View view = binding.itemContainer.getChildAt(i);
+    for (int i = 0; i < binding.nestedContainerView.getChildCount(); i++) {
+      View view = binding.nestedContainerView.getChildAt(i);
       if (view instanceof SicilyRadioClassifiedDetailItemView) {
         SicilyRadioClassifiedDetailItemView radioView = (SicilyRadioClassifiedDetailItemView) view;
         Section.Element element = radioView.getValueFromView().getFirst();
@@ -410,13 +410,13 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
   public void onClick(View v) {
     UiUtilities.hideKeyboard(requireActivity());
 
-    if (binding.continueButton.getId() == v.getId()) {
+    if (binding.actionInfoBtn.getId() == v.getId()) {
       collectViewValues();
       boolean isPassedValidationCheck = true;
 
       // Only visible items are validated.
-      for (int i = 0; i < binding.itemContainer.getChildCount(); i++) {
-        View view = binding.itemContainer.getChildAt(i);
+      for (int i = 0; i < binding.nestedContainerView.getChildCount(); i++) {
+        View view = binding.nestedContainerView.getChildAt(i);
 
         if ((view instanceof SicilyEditWithButtonClassifiedDetailItemView)) {
           SicilyEditWithButtonClassifiedDetailItemView textView = ((SicilyEditWithButtonClassifiedDetailItemView) view);

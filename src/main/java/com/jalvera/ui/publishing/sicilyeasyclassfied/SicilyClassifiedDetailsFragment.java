@@ -516,7 +516,7 @@ public class SicilyClassifiedDetailsFragment
                                 // Dates before the minimum are replaced by the minimum and flagged with an error
                                 if (time.after(date)) {
                                     ElementValue errorValue = ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().createDateElementValue(element, time, false);
-                                    errorValue.setError("Bug\u00fcn\u00fcn tarihinden \u00f6nce olamaz");
+                                    errorValue.setWarning("Bug\u00fcn\u00fcn tarihinden \u00f6nce olamaz");
                                     ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().setCurrentValue(element, errorValue);
                                     return;
                                 }
@@ -545,7 +545,7 @@ public class SicilyClassifiedDetailsFragment
         sicilyAgreementClassifiedDetailItemView.setSicilyAgreementClassifiedDetailItemListener(new SicilyAgreementClassifiedDetailItemView.SicilyAgreementClassifiedDetailItemListener() {
             @Override
             public void onInfoClick() {
-                boolean contains = ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getBaseModel().getAccountType().contains("individual");
+                boolean contains = ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getBaseModel().getFlags().contains("individual");
                 new AlertDialog.Builder(getActivity(), R.style.v)
                         .setTitle(R.string.Th)
                         .setMessage(contains ? getString(R.string.Uh) : getString(R.string.Sh)).show();

@@ -81,7 +81,7 @@ public class SicilyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Types: 1 is a plain image, 3 is a highlighted image, 2 is the video footer, and 0 is the
         // trailing empty cell.
         if (!CollectionUtils.isEmpty(itemIds) && position < itemIds.size()) {
-            return PhotoUploadUtils.isHighlightedPhoto(imagesModel, true, position) ? highlightedImageViewType : imageViewType;
+            return PhotoUploadUtils.hasImproperImage(imagesModel, true, position) ? highlightedImageViewType : imageViewType;
         } else if (videoFooterEnabled && imagesModel.getCurrentVideo() != null && position == itemIds.size()) {
             return footerViewType;
         }
@@ -147,12 +147,12 @@ public class SicilyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public void bindImageUrl(String imageUrl, int thumbSize) {
-            Picasso.get().load(imageUrl).m(thumbSize, thumbSize).a().l(R.color.G2).into(thumbnailView);
+            Picasso.get().load(imageUrl).resize(thumbSize, thumbSize).centerCrop().placeholder(R.color.G2).into(thumbnailView);
         }
 
         public void bindMediaStoreImage(Long imageId, int thumbSize) {
             // Rotation is read from the same MediaStore URI so the thumbnail shows upright.
-            Picasso.get().load(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(imageId))).o(Utilities.getImageRotation(thumbnailView.getContext(), Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(imageId)))).m(thumbSize, thumbSize).a().l(R.color.G2).into(thumbnailView);
+            Picasso.get().load(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(imageId))).rotate(Utilities.getImageRotation(thumbnailView.getContext(), Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(imageId)))).resize(thumbSize, thumbSize).centerCrop().placeholder(R.color.G2).into(thumbnailView);
         }
     }
 

@@ -141,9 +141,9 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
     }
 
     private void setupViews() {
-        binding.continueButton.setOnClickListener(this);
+        binding.submit.setOnClickListener(this);
         if (getPreferences().isAlternativeButtonTextEnabled()) {
-            binding.continueButton.setText(R.string.zC);
+            binding.submit.setText(R.string.zC);
         }
 
 
@@ -169,9 +169,9 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
 
         // Start form building
         commissionEnabled = hasShippingByCargo();
-        binding.priceLayout.priceContainer.removeAllViews();
-        binding.detailsTitle.setVisibility(View.GONE);
-        binding.detailsContainer.removeAllViews();
+        binding.sicilyCardView2.removeAllViews();
+        binding.separator.setVisibility(View.GONE);
+        binding.sicilyCardView2.removeAllViews();
 
         // Create the info view, hidden until a price is entered
         infoItemView = createInfoItemView();
@@ -183,26 +183,26 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
             for (Section.Element element : priceSection.getElements()) {
                 if (PublishClassifiedModel.isPriceElement(element)) {
                     priceElement = element;
-                    binding.priceLayout.priceContainer.addView(createPriceItemView(element));
+                    binding.sicilyCardView2.addView(createPriceItemView(element));
                     // The info view exists in edit mode too but is never attached there.
                     // onPriceChanged only touches it when not in edit mode.
-                    if (!isEditMode()) {
-                        binding.priceLayout.priceContainer.addView(infoItemView);
+                    if (!((PublishClassifiedActivity) getActivity()).isEditMode()) {
+                        binding.sicilyCardView2.addView(infoItemView);
                     }
                     addCommissionView();
-                    addPriceWarning(binding.priceLayout.priceContainer, element);
+                    addPriceWarning(binding.sicilyCardView2, element);
                     updatePricePrediction(element);
                     applyCurrentPrice(element);
                     setupPredictionClick(element);
                 } else if (PublishClassifiedModel.isLongElement(element)) {
                     longElement = element;
-                    binding.detailsTitle.setVisibility(View.VISIBLE);
-                    binding.detailsContainer.addView(createLongItemView(element));
+                    binding.separator.setVisibility(View.VISIBLE);
+                    binding.sicilyCardView2.addView(createLongItemView(element));
                 } else if (PublishClassifiedModel.isListElement(element)) {
                     listElement = element;
-                    binding.detailsTitle.setVisibility(View.VISIBLE);
-                    binding.detailsContainer.addView(createDividerView());
-                    binding.detailsContainer.addView(createSpinnerItemView(element));
+                    binding.separator.setVisibility(View.VISIBLE);
+                    binding.sicilyCardView2.addView(createDividerView());
+                    binding.sicilyCardView2.addView(createSpinnerItemView(element));
                 }
             }
         }
@@ -243,10 +243,10 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
                 SpannableString span = new SpannableString(categoryBuilder.append(predictedCategoryElement.getEnumValues().get(0).getLabel()).toString());
                 int lastNaviHeaderIndex = span.toString().lastIndexOf(">");
                 String lastElement = span.toString().substring(lastNaviHeaderIndex);
-                binding.categoryText.setText(StringExtKt.setBoldSpan(span, lastElement));
+                binding.title.setText(StringExtKt.setBoldSpan(span, lastElement));
             }
         } else {
-            binding.categoryText.setVisibility(View.GONE);
+            binding.title.setVisibility(View.GONE);
         }
     }
 
@@ -276,15 +276,15 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
      */
     private void savePriceSelections() {
             //Check price list if present
-            for (int i = 0; i < binding.priceLayout.priceContainer.getChildCount(); i++) {
-                if (binding.priceLayout.priceContainer.getChildAt(i) instanceof SicilyPriceClassifiedDetailItemView) {
-                    this.priceItemView = (SicilyPriceClassifiedDetailItemView) binding.priceLayout.priceContainer.getChildAt(i);
+            for (int i = 0; i < binding.sicilyCardView2.getChildCount(); i++) {
+                if (binding.sicilyCardView2.getChildAt(i) instanceof SicilyPriceClassifiedDetailItemView) {
+                    this.priceItemView = (SicilyPriceClassifiedDetailItemView) binding.sicilyCardView2.getChildAt(i);
 
                     Section.Element priceElement = classifiedModel.getElement("price");
                     if (priceElement != null) {
                         if (priceItemView instanceof SicilyPriceClassifiedDetailItemView) {
                             SicilyPriceClassifiedDetailItemView pricecView = (SicilyPriceClassifiedDetailItemView) priceItemView;
-                            String enteredPrice = pricecView.getPrice();
+                            BigDecimal enteredPrice = pricecView.getPrice();
                             // The "price" element fails the isPriceElement check, so the method
                             // returns early. That also skips the detail and agreement values
                             // below.
@@ -305,9 +305,9 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
             }
 
             // Get all elements from the list item list view
-            for (int i = 0; i < binding.detailsContainer.getChildCount(); i++) {
-                if (binding.detailsContainer.getChildAt(i) instanceof SicilyBaseClassifiedDetailItemView) {
-                    SicilyBaseClassifiedDetailItemView itemView = (SicilyBaseClassifiedDetailItemView) binding.detailsContainer.getChildAt(i);
+            for (int i = 0; i < binding.sicilyCardView2.getChildCount(); i++) {
+                if (binding.sicilyCardView2.getChildAt(i) instanceof SicilyBaseClassifiedDetailItemView) {
+                    SicilyBaseClassifiedDetailItemView itemView = (SicilyBaseClassifiedDetailItemView) binding.sicilyCardView2.getChildAt(i);
 
                     Section.Element element = classifiedModel.getElement(itemView.getItemTag());
                     if (element != null) {
@@ -343,7 +343,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
             // Sales Agreement
             if (agreementSection != null) {
                 Section.Element salesAgreementElement = classifiedModel.getElement("salesAgreementApproval");
-                ElementValue value = classifiedModel.createCheckboxValue(salesAgreementElement, binding.agreementView.getAgreementChecked(), false);
+                ElementValue value = classifiedModel.createCheckboxValue(salesAgreementElement, binding.sicilyPublishLink.getAgreementChecked(), false);
                 classifiedModel.setCurrentValue(salesAgreementElement, value);
             }
     }
@@ -354,7 +354,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
      * mode.
      */
     private boolean isSicilyFlowActive() {
-        return classifiedModel.isSicilyEnabled() && isEditMode();
+        return classifiedModel.isSicilyEnabled() && ((PublishClassifiedActivity) getActivity()).isEditMode();
     }
 
     /**
@@ -485,7 +485,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
                 setOfferSectionVisible(false);
             }
         });
-        fragment.setOnCloseListener(() -> hideOfferSection());
+        fragment.setDismissListener(() -> hideOfferSection());
         fragment.show(getFragmentManager2(), "GenericBottomSheetFragment");
 
     }
@@ -498,7 +498,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
      * Thousand separators (".") are removed, so the field's text becomes a plain digit string.
      */
     private String readPriceInput() {
-        return ((EditText)binding.offerLayout.getRoot().getRootView().findViewById(R.id.ih)).getText().toString().replace(".", "");
+        return ((EditText)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.ih)).getText().toString().replace(".", "");
     }
 
     private String getOfferElementType(Section.Element element) {
@@ -578,7 +578,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
      * manager.
      */
     private void applyWizardNextStep(WizardObject wizardObject) {
-        if (isEditMode()) {
+        if (((PublishClassifiedActivity) getActivity()).isEditMode()) {
             publishingManager.replaceTop("step_classified_preview");
         } else if ("XPlus".equals(wizardObject.getWizardNextStep())) {
             publishingManager.replaceTop("step_x_classified");
@@ -593,7 +593,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
      */
     public final void requestCommission(Section.Element priceElement, String price) {
         if (commissionEnabled) {
-            sendRequest(getApiClient().publishingService.getCommissionDetail(classifiedModel.getElement("predictedCategory").getDefaultValue().getAsString(),
+            sendRequest(getModel().publishing.getCommissionDetail(classifiedModel.getElement("predictedCategory").getDefaultValue().getAsString(),
                     classifiedModel.getClassifiedMetaData().getClassifiedId(),
                     PublishClassifiedModel.getCurrencyIdFormPriceElement(priceElement, CurrencyType.TL),
                     price,
@@ -605,7 +605,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
 
     @Override
     public void onPriceChanged(final String price) {
-        if(!isEditMode()){
+        if(!((PublishClassifiedActivity) getActivity()).isEditMode()){
             if (!TextUtils.isEmpty(price) && !price.equals("0")) {
                 infoItemView.setVisibility(View.VISIBLE);
                 // Only the part before the first "." or "," gets thousand separators, and the
@@ -634,14 +634,14 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
         requestCommission(priceElement, price);
         // The minimum offer is recomputed from the new price only while the offer checkbox is
         // ticked, so an unticked offer keeps an empty field.
-        CheckBox isCheck = binding.offerLayout.getRoot().getRootView().findViewById(R.id.u9);
+        CheckBox isCheck = binding.openToOfferView.getRoot().getRootView().findViewById(R.id.u9);
         if(isCheck.isChecked()){
             refreshMinOfferDisplay();
         }
     }
 
     @Override
-    public void onHighPriceWarningShown() {
+    public void onPriceAboveMax() {
         trackEdrEvent(PublishAdEdr.PublishingPages.PricePredictionStep.name(), PublishAdEdr.PublishingActions.HighPriceWarningShowed.name(), null);
     }
 
@@ -652,18 +652,18 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
         // Continue runs its steps in this order: the price views, the detail views, the offer
         // error, the agreement, tracking, and then saving. Any failed check returns before
         // savePriceSelections, so nothing invalid is written to the model.
-        if (binding.continueButton.getId()== view.getId()) {
+        if (binding.submit.getId()== view.getId()) {
             //Check price list if present
-            for (int i = 0; i < binding.priceLayout.priceContainer.getChildCount(); i++) {
-                if (binding.priceLayout.priceContainer.getChildAt(i) instanceof SicilyBaseClassifiedDetailItemView) {
-                    SicilyBaseClassifiedDetailItemView pricecView = (SicilyBaseClassifiedDetailItemView) binding.priceLayout.priceContainer.getChildAt(i);
+            for (int i = 0; i < binding.sicilyCardView2.getChildCount(); i++) {
+                if (binding.sicilyCardView2.getChildAt(i) instanceof SicilyBaseClassifiedDetailItemView) {
+                    SicilyBaseClassifiedDetailItemView pricecView = (SicilyBaseClassifiedDetailItemView) binding.sicilyCardView2.getChildAt(i);
                     if (!pricecView.validate(false)) return;
                 }
             }
 
             // Get all elements from the list item list view
-            for (int i = 0; i < binding.detailsContainer.getChildCount(); i++) {
-                View viewElement = binding.detailsContainer.getChildAt(i);
+            for (int i = 0; i < binding.sicilyCardView2.getChildCount(); i++) {
+                View viewElement = binding.sicilyCardView2.getChildAt(i);
                 if (viewElement instanceof SicilyLongClassifiedDetailItemView) {
                     SicilyLongClassifiedDetailItemView itemView = (SicilyLongClassifiedDetailItemView) viewElement;
                     if (!itemView.validate(false)) return;
@@ -674,20 +674,20 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
                 }
             }
             // Validate offer
-            TextView errorText = (TextView) binding.offerLayout.getRoot().getRootView().findViewById(R.id.xS);
+            TextView errorText = (TextView) binding.openToOfferView.getRoot().getRootView().findViewById(R.id.xS);
 
             // R.id.xS is looked up here, while the offer error shown elsewhere is R.id.AS. While
             // xS is visible, a zero-like value in R.id.jh is cleared and continue stops.
             if (errorText.getVisibility() == View.VISIBLE){
-                EditText priceTextField = (EditText)binding.offerLayout.getRoot().getRootView().findViewById(R.id.jh);
+                EditText priceTextField = (EditText)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.jh);
                 if(priceTextField.getText().toString().equals("0") || priceTextField.getText().toString().equals("0,0") || priceTextField.getText().toString().equals("0,00"))
                     priceTextField.getText().clear();
                 return;
             }
 
-            binding.agreementView.hideError();
-            if (agreementSection != null && !binding.agreementView.isAgreementValid()) {
-                binding.agreementView.showError();
+            binding.sicilyPublishLink.hideError();
+            if (agreementSection != null && !binding.sicilyPublishLink.isAgreementValid()) {
+                binding.sicilyPublishLink.showError();
                 return;
             }
 
@@ -758,7 +758,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
         SaveClassifiedObject saveClassifiedObject = new SaveClassifiedObject(
                 classifiedModel.getClassifiedTypeAsString(), classifiedModel.getClassifiedMetaData().getClassifiedId(),
                 classifiedModel.getElement("predictedCategory").getDefaultValue().getAsString(), "0", 1,
-                getApiClient().getCurrentUser().getId(),
+                getModel().getUserId(),
                 SicilyClassifiedPublishingUtil.buildFilteredJson(classifiedModel,
                         "SicilyPriceSelection", ((PublishClassifiedActivity)getActivity()).getImagesModel(), ((PublishClassifiedActivity)getActivity()).isGallerySavedFlag()),
                 ((PublishClassifiedActivity)getActivity()).promotionBundleId,
@@ -792,7 +792,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
 
         @Override
         public void onFailed(SicilyPostClassfiedFragment fragment, Request request, Exception e) {
-            super.handleFailure(fragment, request, e);
+            super.onFailed(fragment, request, e);
         }
     }
 
@@ -842,39 +842,39 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
             commissionBinding.rowDivider.setVisibility(View.VISIBLE);
             commissionBinding.separatorTop.setVisibility(View.GONE);
             commissionBinding.infoIcon.setOnClickListener(view -> showCommissionInfo(view));
-            binding.priceLayout.priceContainer.addView(commissionBinding.getRoot());
+            binding.sicilyCardView2.addView(commissionBinding.getRoot());
         }
     }
 
     public final void adjustButtonMargins() {
-        ((ViewGroup.MarginLayoutParams)binding.bottomContainer.getLayoutParams()).setMargins(
+        ((ViewGroup.MarginLayoutParams)binding.sfooterCard.getLayoutParams()).setMargins(
                 0, 0, 0, 0);
-        ((ViewGroup.MarginLayoutParams)binding.continueButton.getLayoutParams()).setMargins(
+        ((ViewGroup.MarginLayoutParams)binding.submit.getLayoutParams()).setMargins(
                 16, 16, 16, 16);
     }
 
     public final void setupSalesAgreement() {
         agreementSection = classifiedModel.getSection("salesAgreement");
         if (agreementSection != null) {
-            binding.agreementView.setVisibility(View.VISIBLE);
-            binding.agreementView.setRequired(true);
-            binding.agreementView.setErrorText(R.string.pr);
-            binding.agreementView.setAgreementLinkClassifiedInfoItemListener(this);
+            binding.sicilyPublishLink.setVisibility(View.VISIBLE);
+            binding.sicilyPublishLink.setRequired(true);
+            binding.sicilyPublishLink.setErrorText(R.string.pr);
+            binding.sicilyPublishLink.setAgreementLinkClassifiedInfoItemListener(this);
             for (Section.Element element : agreementSection.getElements()) {
                 // The text element's name must be a substring of "salesAgreementText", not an
                 // exact match.
                 if ("salesAgreementText".contains(element.getName())) {
-                    binding.agreementView.setAgreementText(R.string.qr);
+                    binding.sicilyPublishLink.setAgreementText(R.string.qr);
                 }
             }
             adjustButtonMargins();
         } else {
-            binding.agreementView.setRequired(false);
+            binding.sicilyPublishLink.setRequired(false);
         }
     }
 
     public final void setupInfoIconClick() {
-        ImageView infoIcon = (ImageView) binding.offerLayout.getRoot().getRootView().findViewById(R.id.To);
+        ImageView infoIcon = (ImageView) binding.openToOfferView.getRoot().getRootView().findViewById(R.id.To);
         infoIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -894,22 +894,22 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
     public final void updateOfferSection() {
         Section offerSection = getOfferSection();
         if (offerSection != null && !CollectionUtils.isCollectionNullOrEmpty(offerSection.getElements())) {
-            binding.offerLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.openToOfferView.getRoot().setVisibility(View.VISIBLE);
             for (Section.Element element : offerSection.getElements()) {
                 if (PublishClassifiedModel.isClassifiedOfferFlagElement(element)) {
-                    ((CheckBox) binding.offerLayout.getRoot().getRootView().findViewById(R.id.u9)).setText(element.getLabel());
+                    ((CheckBox) binding.openToOfferView.getRoot().getRootView().findViewById(R.id.u9)).setText(element.getLabel());
                     offerTitle = element.getElementMeta().getAsJsonObject().get("classifiedOfferTitle").getAsString();
                     offerText = element.getElementMeta().getAsJsonObject().get("classifiedOfferText").getAsString();
                 } else if (PublishClassifiedModel.isClassifiedMinOfferPriceElement(element)) {
-                    ((TextView) binding.offerLayout.getRoot().getRootView().findViewById(R.id.BS)).setText(element.getLabel());
+                    ((TextView) binding.openToOfferView.getRoot().getRootView().findViewById(R.id.BS)).setText(element.getLabel());
                     String minOfferPriceInfo = element.getElementMeta().getAsJsonObject().get("classifiedMinOfferPriceText").getAsString();
-                    ((TextView) binding.offerLayout.getRoot().getRootView().findViewById(R.id.DS)).setText(HtmlCompat.fromHtml(minOfferPriceInfo, HtmlCompat.FROM_HTML_MODE_LEGACY));
+                    ((TextView) binding.openToOfferView.getRoot().getRootView().findViewById(R.id.DS)).setText(HtmlCompat.fromHtml(minOfferPriceInfo, HtmlCompat.FROM_HTML_MODE_LEGACY));
                     minOfferLowPriceAmount = element.getElementMeta().getAsJsonObject().get("classifiedMinOfferLowPriceAmount").getAsInt();
                     commissionRatio = element.getElementMeta().getAsJsonObject().get("classifiedMinOfferPriceConditionRatio").getAsInt();
                 }
             }
         } else {
-            binding.offerLayout.getRoot().setVisibility(View.GONE);
+            binding.openToOfferView.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -927,14 +927,14 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
             if (metaModel != null) {
                 if (metaModel.getPriceElement() != null) {
                     trackEdrEvent(PublishAdEdr.PublishingPages.PricePredictionStep.name(), PublishAdEdr.PublishingActions.PricePredicted.name(), null);
-                    binding.setPriceElement(priceMetaModel.getPriceElement());
-                    binding.priceLayout.getRoot().findViewById(R.id.fu).setVisibility(View.VISIBLE);
+                    binding.setPriceEvaluation(priceMetaModel.getPriceElement());
+                    binding.priceEvaluationView.getRoot().setVisibility(View.VISIBLE);
                 } else if (priceMetaModel.getPriceInformationList() != null && !priceMetaModel.getPriceInformationList().isEmpty()) {
                     binding.setPriceInformation(priceMetaModel.getPriceInformationList().get(0));
-                    binding.priceLayout.getRoot().findViewById(R.id.fu).setVisibility(View.GONE);
+                    binding.priceEvaluationView.getRoot().setVisibility(View.GONE);
                 }
             } else {
-                binding.priceLayout.getRoot().findViewById(R.id.fu).setVisibility(View.GONE);
+                binding.priceEvaluationView.getRoot().setVisibility(View.GONE);
             }
         } catch (Exception e) {
 
@@ -946,7 +946,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
      * Exceptions are swallowed.
      */
     public final void setupPredictionClick(Section.Element element) {
-        binding.priceInfoButton.setOnClickListener(new View.OnClickListener() {
+        binding.priceEvaluationView.infoIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -970,9 +970,9 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
     }
 
     public final void setupPriceInputListeners() {
-        final EditText priceTextField = (EditText)binding.offerLayout.getRoot().getRootView().findViewById(R.id.ih);
-        final ImageView offerIconImageView = (ImageView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.Ro) ;
-        final TextView errorText = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.AS) ;
+        final EditText priceTextField = (EditText)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.ih);
+        final ImageView offerIconImageView = (ImageView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.Ro) ;
+        final TextView errorText = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.AS) ;
 
         priceTextField.setOnFocusChangeListener((v, hasFocus) -> {
             if(!hasFocus && errorText.getVisibility() !=View.VISIBLE){
@@ -1051,7 +1051,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
     }
 
     public final void bindOfferCheckbox() {
-        CheckBox offerCheckBox = (CheckBox)binding.offerLayout.getRoot().getRootView().findViewById(R.id.u9);
+        CheckBox offerCheckBox = (CheckBox)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.u9);
         offerCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onOfferCheckChanged(buttonView, isChecked));
     }
 
@@ -1060,10 +1060,10 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
      * unticked offer.
      */
     public final void showOfferError(String errorMessage){
-        CheckBox offerCheckBox = (CheckBox)binding.offerLayout.getRoot().getRootView().findViewById(R.id.u9);
-        ImageView offerIconImageView = (ImageView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.Ro) ;
-        TextView priceLabel = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.GS);
-        TextView errorText = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.AS) ;
+        CheckBox offerCheckBox = (CheckBox)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.u9);
+        ImageView offerIconImageView = (ImageView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.Ro) ;
+        TextView priceLabel = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.GS);
+        TextView errorText = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.AS) ;
         if (offerCheckBox.isChecked()){
             offerIconImageView.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.m0));
             priceLabel.setTextColor(ContextCompat.getColor(requireContext(),R.color.Y0));
@@ -1072,9 +1072,9 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
         }
     }
     public final void resetPriceError(){
-        ImageView offerIconImageView = (ImageView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.Ro) ;
-        TextView priceLabel = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.GS);
-        TextView errorText = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.AS) ;
+        ImageView offerIconImageView = (ImageView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.Ro) ;
+        TextView priceLabel = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.GS);
+        TextView errorText = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.AS) ;
         offerIconImageView.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.n0));
         priceLabel.setTextColor(ContextCompat.getColor(requireContext(),R.color.Y0));
         errorText.setText("");
@@ -1121,10 +1121,10 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
      * set up in setupPriceInputListeners.
      */
     public final void clearMinOfferField(){
-        ImageView offerIconImageView = (ImageView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.Ro) ;
-        EditText minOfferValue = (EditText)binding.offerLayout.getRoot().getRootView().findViewById(R.id.ih);
-        TextView priceLabel = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.GS);
-        TextView errorText = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.AS) ;
+        ImageView offerIconImageView = (ImageView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.Ro) ;
+        EditText minOfferValue = (EditText)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.ih);
+        TextView priceLabel = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.GS);
+        TextView errorText = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.AS) ;
 
             minOfferValue.getText().clear();
             minOfferValue.setEnabled(false);
@@ -1135,9 +1135,9 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
 
     }
     public final void fillMinOfferField(String defaultOffervalue){
-        ImageView offerIconImageView = (ImageView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.Ro) ;
-        EditText minOfferValue = (EditText)binding.offerLayout.getRoot().getRootView().findViewById(R.id.ih);
-        TextView priceLabel = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.GS);
+        ImageView offerIconImageView = (ImageView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.Ro) ;
+        EditText minOfferValue = (EditText)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.ih);
+        TextView priceLabel = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.GS);
             if(!ValidationUtilities.isNullOrEmpty(defaultOffervalue)){
                 minOfferValue.setText(NumberTextWatcherForThousand.formatThousands(defaultOffervalue));
                 minOfferValue.setSelection(minOfferValue.getText().toString().length());
@@ -1222,14 +1222,14 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
      * false, and continue can proceed without an offer.
      */
     public final void setOfferSectionVisible(Boolean flag){
-        CheckBox offerCheckBox =(CheckBox)binding.offerLayout.getRoot().getRootView().findViewById(R.id.u9);
-        View priceListContainer = binding.offerLayout.getRoot().getRootView().findViewById(R.id.G10);
-        TextView minOfferValueTitle = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.BS);
-        ImageView offerIconImageView = (ImageView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.Ro) ;
-        EditText minOfferValue = (EditText)binding.offerLayout.getRoot().getRootView().findViewById(R.id.ih);
-        TextView minOfferValueDesc = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.DS);
-        TextView priceLabel = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.GS);
-        TextView errorText = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.AS) ;
+        CheckBox offerCheckBox =(CheckBox)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.u9);
+        View priceListContainer = binding.openToOfferView.getRoot().getRootView().findViewById(R.id.G10);
+        TextView minOfferValueTitle = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.BS);
+        ImageView offerIconImageView = (ImageView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.Ro) ;
+        EditText minOfferValue = (EditText)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.ih);
+        TextView minOfferValueDesc = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.DS);
+        TextView priceLabel = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.GS);
+        TextView errorText = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.AS) ;
 
         if(flag){
            offerCheckBox.setChecked(true);
@@ -1253,7 +1253,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
     }
 
     public final Boolean isOfferChecked(){
-        return  ((CheckBox)binding.offerLayout.getRoot().getRootView().findViewById(R.id.u9)).isChecked();
+        return  ((CheckBox)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.u9)).isChecked();
     }
 
     public final void showCommissionInfo(View view) {
@@ -1354,7 +1354,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
      * INVISIBLE counts as visible here. Only GONE lets saveWizardStep run.
      */
     public final Boolean isErrorVisible() {
-        TextView errorText = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.AS) ;
+        TextView errorText = (TextView)binding.openToOfferView.getRoot().getRootView().findViewById(R.id.AS) ;
         return errorText.getVisibility() != View.GONE;
 
     }

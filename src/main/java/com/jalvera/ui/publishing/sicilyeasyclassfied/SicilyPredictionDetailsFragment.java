@@ -666,7 +666,7 @@ public class SicilyPredictionDetailsFragment
         String classifiedId = publishModel.getClassifiedMetaData().getClassifiedId();
         InfoValidationObject request = new InfoValidationObject(classifiedId, titleValue,
                 descriptionValue, PublishClassifiedUtil.getCategoryIds(publishModel), validationTypes);
-        sendRequest(getModel().account.validateInfo(request), new InfoValidationCallBack());
+        sendRequest(getModel().supplementaryModel.getTitleAndDescriptionValidationRequest(request), new InfoValidationCallBack());
     }
 
     private void submitClassifiedDraft() {
@@ -1080,7 +1080,7 @@ public class SicilyPredictionDetailsFragment
         }
 
         @Override
-        public void onFailure(SicilyPredictionDetailsFragment fragment,
+        public void onFailed(SicilyPredictionDetailsFragment fragment,
                               Request request, Exception exception) {
             super.onFailed(fragment, request, exception);
             // The loading dialog is dismissed on both failure and success. It is created in

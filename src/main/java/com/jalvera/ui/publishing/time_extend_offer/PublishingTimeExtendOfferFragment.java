@@ -153,7 +153,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
         if (!publishingManager.hasStep("step_classified_basic_info")
                 && !publishingManager.hasStep("step_info_index")
                 && !publishingManager.hasStep("step_x_classified")) {
-            sendRequest(this.getClientModel().publishing.getTimeExtendOffer(resolveClassifiedId()), new TimeExtendOfferWizardCallback());
+            sendRequest(this.getModel().publishing.getTimeExtendOffer(resolveClassifiedId()), new TimeExtendOfferWizardCallback());
         } else {
             timeExtendOffer = ((PublishClassifiedActivity) getActivity()).timeExtendOffer;
             sendFreeAdSuggestionView();
@@ -274,7 +274,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
         PublishBasketItem publishBasketItem = new PublishBasketItem("" + ((PublishClassifiedActivity) getActivity()).promotionBundleId,
                 resolveClassifiedId(),
                 category);
-        sendRequest(getClientModel().publishing.addBasketItem(publishBasketItem), new WizardCallback());
+        sendRequest(getModel().publishing.addBasketItem(publishBasketItem), new WizardCallback());
     }
 
     public static final class WizardCallback extends AutoRetryCallback<PublishingTimeExtendOfferFragment, ClassifiedPostMetaDataResult> {
@@ -407,7 +407,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
                 if (priceElement != null) {
                     // This assumes the price element has at least one value, and that its value
                     // parses as a number. Otherwise it throws.
-                    KeyValuePair keyValuePair = (KeyValuePair) classifiedModel.getCurrentValue(priceElement).values.get(0);
+                    KeyValuePair keyValuePair = (KeyValuePair) classifiedModel.getCurrentValue(priceElement).options.get(0);
                     currentPrice = Double.valueOf(keyValuePair.value);
                 }
             }
@@ -543,7 +543,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
             if (showNotificationLayout || !showHeaderText) {
                 // This fires a second offer request whose response is ignored, since the callback
                 // is null.
-                sendRequest(getClientModel().publishing.getTimeExtendOffer(resolveClassifiedId()), null);
+                sendRequest(getModel().publishing.getTimeExtendOffer(resolveClassifiedId()), null);
                 headerLayout.setVisibility(View.GONE);
                 notificationLayout.setVisibility(View.VISIBLE);
                 if (this.thumbUrl != null && !this.thumbUrl.isEmpty()) {
@@ -611,7 +611,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
             refreshOfferView();
             return;
         }
-        sendRequest(getClientModel().publishing.getTimeExtendOffer(resolveClassifiedId()), new TimeExtendOfferWizardCallback());
+        sendRequest(getModel().publishing.getTimeExtendOffer(resolveClassifiedId()), new TimeExtendOfferWizardCallback());
     }
 
     public void setBasketReady(boolean basketReady) {

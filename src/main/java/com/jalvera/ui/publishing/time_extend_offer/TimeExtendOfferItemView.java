@@ -290,7 +290,7 @@ public class TimeExtendOfferItemView extends CardView implements View.OnClickLis
             if (isCompact) {
                 priceValue = String.format(Locale.getDefault(), "%d TL", (int) total);
             } else {
-                priceValue = Model.K(priceView.getContext(), total, CurrencyType.TL.getCurrency());
+                priceValue = Model.formatCurrencyForContext(priceView.getContext(), total, CurrencyType.TL.getCurrency());
             }
 
         }
@@ -316,7 +316,7 @@ public class TimeExtendOfferItemView extends CardView implements View.OnClickLis
                 oldPriceView.setText(String.format(Locale.getDefault(), "%d TL", (int) subTotal));
                 contentContainer.setVisibility(VISIBLE);
             } else {
-                oldPriceView.setText(Model.K(oldPriceView.getContext(), subTotal, CurrencyType.TL.getCurrency()));
+                oldPriceView.setText(Model.formatCurrencyForContext(oldPriceView.getContext(), subTotal, CurrencyType.TL.getCurrency()));
                 oldPriceView.setPaintFlags(oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }

@@ -29,6 +29,9 @@ public class ArchSessionManagerImpl implements SessionManager, Client.SessionHoo
 
     public final SetSiftUserUseCase setSiftUserUseCase;
 
+    /** Set once the MasterPass info has been shown in this session. */
+    public boolean masterPassInfoShown;
+
     public ArchSessionManagerImpl(Client client, UserPreferences userPreferences, SetSiftUserUseCase setSiftUserUseCase) {
         this.client = client;
         this.userPreferences = userPreferences;
@@ -130,6 +133,13 @@ public class ArchSessionManagerImpl implements SessionManager, Client.SessionHoo
     @Override
     public boolean isCorporateUser() {
         return client.getCurrentUser() != null ? client.getCurrentUser().isCorporate() : false;
+    }
+
+    @Override
+    public synchronized boolean isMasterPassInfoShown() {
+        boolean shown = masterPassInfoShown;
+        masterPassInfoShown = true;
+        return shown;
     }
 
 }

@@ -100,6 +100,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
      */
     val isProFlag : Boolean by lazy { errorCode == "14005" }
 
+     @get:JvmName("injectedFeatureFlagUseCase")
      @Inject lateinit var featureFlagUseCase: FeatureFlagUseCase
 
     companion object {
@@ -345,6 +346,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
         viewModel.updateErrorDialog(this, errorCode)
     }
 
+    @JvmName("showRootError")
     fun showError(error: Error) {
         // getString throws when error.code is not a valid string resource. That case is caught and
         // falls back to null. A server message then overrides it, and a connection error overrides

@@ -339,7 +339,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
                 "warnUserForCapability",
                 JalveraDialogFragment.DialogIcon.ALERT,
                 tag2, JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER, false)
-                .setMessage(message)
+                .setDescription(message)
                 .addButton(actionTag1, JalveraDialogFragment.DialogButtonColor.BLUE)
                 .build();
     }
@@ -349,10 +349,10 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
                 "tagProInfoDialog",
                 JalveraDialogFragment.DialogIcon.WARNING,
                 tag2, JalveraDialogFragment.DialogButtonColor.BLUE, false)
-                .setTitle("Bilgilendirme",
+                .setTitleWithSize("Bilgilendirme",
                         JalveraDialogFragment.DialogTitleColor.BLACK,
                         JalveraDialogFragment.DialogTitleSize.BIG)
-                .setMessage(message)
+                .setDescription(message)
                 .setShowCloseButton(true)
                 .setCancelable(true)
                 .build();
@@ -363,10 +363,10 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
                 "tagProInfoDialog",
                 JalveraDialogFragment.DialogIcon.INFO_ORANGE,
                 tag1, JalveraDialogFragment.DialogButtonColor.BLUE, false)
-                .setTitle("Bilgilendirme",
+                .setTitleWithSize("Bilgilendirme",
                         JalveraDialogFragment.DialogTitleColor.BLACK,
                         JalveraDialogFragment.DialogTitleSize.BIG)
-                .setMessage(message)
+                .setDescription(message)
                 .setCancelable(true)
                 .setShowCloseButton(true)
                 .addButton(tag2, JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER)
@@ -385,15 +385,15 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
             case "NEW_DEVICE":
             case "LOGIN_REDIRECTION":
                 twoFactorStatus = null;
-                sendRequest(getModel().users.verifyTwoFactor(getTwoFactorUserId(), twoFactorStatus), new TwoFactorCallBack());
+                sendRequest(getModel().users.sendTwoFactorCode(getTwoFactorUserId(), twoFactorStatus), new TwoFactorCallBack());
                 break;
             case "FRAUD_USER":
                 twoFactorStatus = "FRAUD_USER";
-                sendRequest(getModel().users.verifyTwoFactor(getTwoFactorUserId(), twoFactorStatus), new TwoFactorCallBack());
+                sendRequest(getModel().users.sendTwoFactorCode(getTwoFactorUserId(), twoFactorStatus), new TwoFactorCallBack());
                 break;
             case "CHALLENGE_USER":
                 twoFactorStatus = "CHALLENGE_USER";
-                sendRequest(getModel().users.verifyTwoFactor(getTwoFactorUserId(), twoFactorStatus), new TwoFactorCallBack());
+                sendRequest(getModel().users.sendTwoFactorCode(getTwoFactorUserId(), twoFactorStatus), new TwoFactorCallBack());
                 break;
             // With no two-factor step, the digital-auth flow decides: BANNED_USER_FLOW opens
             // digital authentication, whose result is handled in onActivityResult, and
@@ -566,7 +566,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
 
 
     @Override
-    public void onLoginError(Exception e) {
+    public void onLoginFailed(Exception e) {
         BaseUiUtilities.dismissProgressDialog(MyAccountLoginActivity.this, "progress");
         // The cast assumes every login error reaches here as a ServiceRequestFailedException; any
         // other exception type throws ClassCastException before a dialog is shown.
@@ -698,7 +698,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
         request.setTrackId(actionTrackId);
         request.setClassifiedId("");
         request.setClientRepo("mobil");
-        sendRequest(getModel().edr.postPublishAdEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     public final void setupPasswordToggle() {
@@ -757,7 +757,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
             passwordInputLayout.setErrorEnabled(true);
         } else {
             passwordInputLayout.setErrorEnabled(false);
-            sendRequest(getModel().users.checkThrottling(emailInput.getText().toString()), new ThrottlingCallBack());
+            sendRequest(getModel().users.isRedirectionNeeded(emailInput.getText().toString()), new ThrottlingCallBack());
         }
 
     }
@@ -767,7 +767,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
         // Marketing data is fetched only when the feature flag allows sharing and the device runs
         // an Android version above O.
         if (checkMarketingDataSharing() && Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-            sendRequest(getModel().users.getMarketingCloudData(), new MarketingCloudCallBack());
+            sendRequest(getModel().users.getMarketingCloudUserInfo(), new MarketingCloudCallBack());
 
         }
 
@@ -789,7 +789,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
             if (TextUtils.equals(actionTag, getString(R.string.iptal_talebi_iptal_et))) {
                 //Log out user for corp. only users, on this flow.
                 restartForLogout();
-                executeAction(getModel().session.logout());
+                sendRequest(getModel().session.logout(), null);
             } else {
                 //Back to login screen if user triggers OK tag.
                 restartForLogout();
@@ -923,7 +923,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
     }
 
     /**
-     * The progress dialog shown here is dismissed in onLoginError or completeLogin.
+     * The progress dialog shown here is dismissed in onLoginFailed or completeLogin.
      */
     public final void attemptLoginWithValidation() {
         trackEventBasic(GAHelper.Events.UG_GIRIS_DENEME_2);
@@ -953,7 +953,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
      * choose; every other user is routed on, and the activity finishes with RESULT_OK.
      */
     public final void handleMyInfo(MyInfoWrapper info) {
-        getApiApplication().getUserManager().updateMyInfo(info);
+        getApiApplication().getUserManager().setMyInfoWrapper(info);
 
         if (info.checkCapability("FEATURE_CORPORATE_USER_NON_STORE_USER")) {
             showCorporateUserDialog(getResources().getString(R.string.w_message_for_corporate));
@@ -1091,7 +1091,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
             registerEdr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.Login);
         }
         registerEdr.setUniqTrackId(uniqId);
-        getAppNavigatorProvider().startRegister(this, uniqId, registerRouteType, registerRouteParams, registerEdr, MyAccountItemUtil.getRegisterFeature(getFeatureFlagUseCase()), uniqId);
+        getAppNavigatorProvider().startRegister(this, uniqId, registerRouteType, registerRouteParams, registerEdr, MyAccountItemUtil.isMobileAuthCheckDisabled(getFeatureFlagUseCase()), uniqId);
     }
 
     public final void openForgotPassword(boolean fromApprovement) {

@@ -26,7 +26,7 @@ import com.google.firebase.iid.InstanceIdResult;
 import com.jalvera.R;
 import com.jalvera.api.Credentials;
 import com.jalvera.api.entities.core.domain.user.UserRegisterRouteType;
-import com.jalvera.api.entities.myaccount.TwoFactorCodeVerificationMobileResponse;
+import com.jalvera.model.account.twofactorauth.response.TwoFactorCodeVerificationMobileResponse;
 import com.jalvera.arch.harmony.BaseLegacyActivity;
 import com.jalvera.arch.model.request.RegisterFunnelEdr;
 import com.jalvera.arch.ui.NavigationController;
@@ -41,14 +41,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.jalvera.base.BaseCallback;
-import unnamed.DialogHelper;
-import unnamed.ActivityStyler;
+import com.jalvera.base.BaseUiUtilities;
+import com.jalvera.base.UiUtilities;
 import com.jalvera.messaging.bus.model.Request;
-import unnamed.AuthStatusHelper;
+import com.jalvera.arch.util.jalvera.TwoFactorUtils;
 import unnamed.StringUtils;
-import unnamed.TrackingIdProvider;
-import unnamed.ResultListener;
-import unnamed.ServiceError;
+import com.jalvera.api.Utilities;
+import com.jalvera.arch.util.manager.JalveraServicesFactory;
 
 public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLoginNewActivity> implements View.OnClickListener {
     private static final String BUNDLE_KEY_TITLE_RESOURCE = "bundle_key_title_resource";
@@ -128,12 +127,12 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         trackEventBasic(GAHelper.Events.UG_GOSTERIM_4);
         setLoginRequired(false);
-        ActivityStyler.apply(this);
+        UiUtilities.resetStatusBarColor(this);
         super.onCreate(savedInstanceState);
-        if (AuthStatusHelper.isTwoFactorPending(this)) {
+        if (TwoFactorUtils.isWaitingForTwoFactor(this)) {
             if (getModel().getUserInformation() != null) {
                 logout();
             }
@@ -164,12 +163,18 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
 
     private void setTitleFromIntent() {
         // Falls back to a default title resource when the caller sent none.
-        setTitle2(getIntent().getIntExtra(BUNDLE_KEY_TITLE_RESOURCE, 2131690834));
+        setTitleResId(getIntent().getIntExtra(BUNDLE_KEY_TITLE_RESOURCE, 2131690834));
     }
 
     @Override
-    public void setTitle2(@StringRes int titleResourceId) {
+    public void setTitleResId(@StringRes int titleResourceId) {
         titleView.setText(getString(titleResourceId));
+    }
+
+    private void setHomeAsUpEnabled(boolean enabled) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
+        }
     }
 
 
@@ -222,23 +227,23 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
     private void showNewActivatedDialog() {
-        DialogHelper.showMessage(this, "NewActivatedUserDialog", "", getString(2131690339));
+        BaseUiUtilities.showMessageDialog(this, "NewActivatedUserDialog", "", getString(2131690339));
         // Cleared after showing so onSaveInstanceState stores false and the dialog is not shown
         // again after a rotation.
         this.isNewActivated = false;
     }
 
     @Override
-    protected void onLoginError(final Exception e) {
-        DialogHelper.dismiss(this, "progress");
-        DialogHelper.showError(this, "loginErrorAlt", e);
+    public void onLoginFailed(final Exception e) {
+        BaseUiUtilities.dismissProgressDialog(this, "progress");
+        BaseUiUtilities.showErrorDialog(this, "loginErrorAlt", e);
         trackEventWithLabelOnly(GAHelper.Events.UG_HATALI_GIRIS_1, e.getMessage());
     }
 
     @Override
-    protected void onLoginSuccess() {
-        DialogHelper.dismiss(this, "progress");
-        // The base success handling is held back here; completeLogin calls super.onLoginSuccess
+    public void onLoginSucceeded() {
+        BaseUiUtilities.dismissProgressDialog(this, "progress");
+        // The base success handling is held back here; completeLogin calls super.onLoginSucceeded
         // only once two-factor is found not required.
         handleTwoFactorStatus();
     }
@@ -248,7 +253,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
         // tied to this activity, so it does not fire after the activity stops. The result is set
         // and user info loaded only once registration succeeds; on a registration error nothing
         // further happens and the screen stays open.
-        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, (OnSuccessListener<InstanceIdResult>) result -> getPushService().registerToken(true, new ResultListener<String>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, (OnSuccessListener<InstanceIdResult>) result -> getApplicationRepository().updateDeviceToken(true, new com.jalvera.arch.data.BaseCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 setResult(Activity.RESULT_OK);
@@ -256,10 +261,10 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
             }
 
             @Override
-            public void onError(ServiceError error) {
+            public void onError(com.jalvera.arch.data.Error error) {
 
             }
-        }, result.a()));
+        }, result.getToken(), JalveraServicesFactory.getPlatform(this)));
     }
 
     private void loadMyInfo() {
@@ -268,14 +273,14 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
 
     // Either asks for two-factor verification or completes the login, depending on the stored status
     private void handleTwoFactorStatus() {
-        String status = AuthStatusHelper.getTwoFactorStatus(this);
+        String status = TwoFactorUtils.getTwoFactorResult(this);
         // Any status other than the three listed does nothing, leaving the user on this screen
         // with the progress dialog already dismissed. A null status would throw from the string
         // switch.
         switch (status) {
             case "FRAUD_USER":
             case "NEW_DEVICE":
-                sendRequest(getModel().myAccount.requestTwoFactorCode(getTwoFactorUserId()), new TwoFactorResponseCallback());
+                sendRequest(getModel().users.sendTwoFactorCode(getTwoFactorUserId(), status), new TwoFactorResponseCallback());
                 break;
             case "NOT_REQUIRED":
                 completeLogin();
@@ -288,12 +293,12 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
     private void completeLogin() {
-        DialogHelper.dismiss(this, "progress");
-        super.onLoginSuccess();
+        BaseUiUtilities.dismissProgressDialog(this, "progress");
+        super.onLoginSucceeded();
         // Runs after the base success handling and before the device token is registered;
         // loadMyInfo, and so the capability check, only follows a successful token registration.
-        getModel().onLoginCompleted();
-        sendAnalyticsEvent("Giriş", "Başarılı Giriş");
+        getModel().onLoginSucceeded();
+        trackEventSimple("Giriş", "Başarılı Giriş");
         loginWithDeviceToken();
     }
 
@@ -305,7 +310,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
     private void openHomeScreen() {
-        new NavigationController(this).openHome(true, getString(2131690922));
+        new NavigationController(this).openFeaturedClassifieds();
     }
 
     public static JalveraDialogFragment createCapabilityWarningDialog(String message, String title, String btnText) {
@@ -320,7 +325,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
     private void showCorporateDialog(String message) {
-        // The button text passed here is the same string onDialogButtonClicked compares against to
+        // The button text passed here is the same string onDialogResult compares against to
         // choose the logout path.
         JalveraDialogFragment dialogFragment = createCapabilityWarningDialog(message, getString(2131691712), getString(2131690317));
         dialogFragment.setDialogListener(this);
@@ -329,7 +334,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
     @Override
-    public void onDialogButtonClicked(String buttonSetType, ArrayList<String> inputValues, String tag) {
+    public void onDialogResult(String buttonSetType, ArrayList<String> inputValues, String tag) {
         if (TextUtils.equals(tag, "warnUserForCapability")) {
             if (TextUtils.equals(buttonSetType, getString(2131690317))) {
                 // Restarting logs out locally first; the logout request is then sent to the server
@@ -347,7 +352,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
             }
             return;
         }
-        super.onDialogButtonClicked(buttonSetType, inputValues, tag);
+        super.onDialogResult(buttonSetType, inputValues, tag);
     }
 
     protected void restartActivity() {
@@ -369,7 +374,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
     @Override
-    protected void onSaveInstanceState(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         // Only email and the activated flag are saved; route type, params and the funnel object
         // come back from the intent extras on restore, since restoreState reads the saved bundle
         // only.
@@ -382,7 +387,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
         trackEventBasic(GAHelper.Events.UG_GIRIS_DENEME_2);
         // Zero means valid. Only the two listed error resources set a field error; any other
         // nonzero result shows nothing and no login is attempted.
-        @StringRes final int errorRes = validateCredentials(readCredentials());
+        @StringRes final int errorRes = getCredentialsErrorResId(readCredentials());
         if (errorRes != 0) {
             switch (errorRes) {
                 case 2131689665:
@@ -397,7 +402,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
         } else {
             usernameLayout.setErrorEnabled(false);
             passwordLayout.setErrorEnabled(false);
-            DialogHelper.showProgress(this, "progress");
+            BaseUiUtilities.showProgressDialog(this, "progress");
             // Reads the fields again instead of reusing the validated credentials, so text changed
             // in between would be sent.
             login(readCredentials());
@@ -428,7 +433,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
             passwordLayout.setErrorEnabled(true);
         } else {
             passwordLayout.setErrorEnabled(false);
-            sendRequest(getModel().myAccount.checkUsername(usernameInput.getText().toString()), new LoginResultCallback());
+            sendRequest(getModel().users.isRedirectionNeeded(usernameInput.getText().toString()), new LoginResultCallback());
         }
     }
 
@@ -444,20 +449,20 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
                 break;
             }
             case R.id.button_register_myaccount: {
-                sendAnalyticsEvent("Giriş", "Hemen Üye ola basıldı");
+                trackEventSimple("Giriş", "Hemen Üye ola basıldı");
                 goToRegister();
                 break;
             }
             case R.id.forgot_password_text: {
                 trackEventBasic(GAHelper.Events.UG_SIFREMI_UNUTTUM_GOSTERIM_3);
-                new NavigationController(this).openForgotPassword(true);
+                new NavigationController(this).openForgetPassword(true);
                 break;
             }
         }
     }
 
     private void goToRegister() {
-        String uniqId = TrackingIdProvider.generateId();
+        String uniqId = Utilities.generateUuid();
 
         if (registerFunnelEdr == null) {
             registerFunnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.Login);
@@ -465,7 +470,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
         registerFunnelEdr.setUniqTrackId(uniqId);
 
         sendRequest(getModel().myAccount.sendRegisterFunnelEdr(registerFunnelEdr), null);
-        new NavigationController(MyAccountLoginNewActivity.this).openRegister(true, uniqId, routeType, routeParams, registerFunnelEdr);
+        new NavigationController(MyAccountLoginNewActivity.this).openRegisterWithRoute(true, uniqId, routeType, routeParams, registerFunnelEdr);
     }
 
     static final class TwoFactorResponseCallback extends BaseCallback<MyAccountLoginNewActivity, TwoFactorCodeVerificationMobileResponse> {
@@ -476,7 +481,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
         public void onSuccess(@NonNull MyAccountLoginNewActivity context, @Nullable Request request, @Nullable TwoFactorCodeVerificationMobileResponse response) {
             super.onSuccess(context, request, response);
             // The response is read without a null check, so a null success response throws here.
-            if (response.isPendingVerification()) {
+            if (response.getPendingVerification()) {
                 context.openMobileApprovement(response);
             } else {
                 context.showTwoFactorError(response);
@@ -532,7 +537,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
         if (myInfo == null || myInfo.clientDirective == null || myInfo.clientDirective.getParameters() == null) {
             return;
         }
-        String clientDirectiveType = myInfo.clientDirective.getParameters().getType();
+        String clientDirectiveType = myInfo.clientDirective.getParameters().getTemplateType();
         if ("GENERIC".equals(clientDirectiveType)) {
             startActivity(CampaignSplashActivity.Companion.newIntent(this, myInfo.clientDirective));
         }

@@ -70,6 +70,7 @@ internal class SecureMoneyBuyerFragment :
         viewModel.eventHandler = this
     }
 
+    @JvmName("readTrackId")
     private fun getTrackId() = trackId
 
     companion object {

@@ -74,7 +74,7 @@ class SellerProfileFragment : Hilt_SellerProfileFragment<FragmentSellerProfileBi
         lifecycle.addObserver(viewModel)
         observeViewModel()
         binding.get().detailNote.setOnClickListener {
-            navigator.openDetailNote(requireContext())
+            navigator.navigateToAccount(requireContext())
         }
         // This is sent every time the binding becomes ready, not only once per fragment instance.
         viewModel.sendProfileAction(SellerProfileRequest.SellerProfileCurrentAction.Viewed)

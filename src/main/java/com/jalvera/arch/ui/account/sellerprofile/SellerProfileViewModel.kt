@@ -35,9 +35,7 @@ class SellerProfileViewModel @Inject constructor(
     val _favoriteState = MutableLiveData<Boolean>()
 
     val commentAdapter = ObservableField<SellerProfileListAdapter?>()
-    @JvmField
     val profile = ObservableField<SellerProfile?>()
-    @JvmField
     val averageRating = ObservableField(0f)
     val hasComments = ObservableField(false)
     val noEntries = ObservableField(false)
@@ -51,6 +49,7 @@ class SellerProfileViewModel @Inject constructor(
     var sellerProfileKey: String? = null
     var firstName: String? = null
     var sellerId: String? = null
+    @get:JvmName("getFavorite")
     var isFavorite: Boolean? = null
     var classifiedId: Long? = null
     var refferrer: String? = null

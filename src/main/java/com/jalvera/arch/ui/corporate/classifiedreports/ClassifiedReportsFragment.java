@@ -53,7 +53,7 @@ public class ClassifiedReportsFragment extends Hilt_ClassifiedReportsFragment<Fr
         binding.get().setReportsView(this);
         // With no report type the title binding is left unset instead of resolving a resource.
         if (reportType != null) {
-            binding.get().setReportTitle(getString(reportType.getResId()));
+            binding.get().setDateRange(getString(reportType.getResId()));
         }
     }
 

@@ -30,6 +30,7 @@ import com.jalvera.arch.util.ui.customview.dialog.AlertUtil;
 import com.jalvera.arch.util.ui.customview.dialog.jalvera.JalveraDialogFragment;
 import com.jalvera.base.ApiApplication;
 import com.jalvera.databinding.FragmentMultipleDopingBinding;
+import com.jalvera.ui.publishing.PublishClassifiedActivity;
 import com.jalvera.model.account.myinfo.response.MyInfoWrapper;
 import com.jalvera.model.doping.entity.ClassifiedSummary;
 import com.jalvera.model.doping.entity.MyDoping;
@@ -64,10 +65,10 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
     }
 
     private void renderResource(Resource<List<MyDoping>> resource) {
-        binding.setDopingsResource(resource);
+        binding.setListResource(resource);
         // The listener is set after a post so the adapter that the binding attaches for the new
         // resource already exists; the cast fails if no adapter is set by then.
-        binding.dopingsRecyclerView.post(this::setAdapterListener);
+        binding.dopingList.post(this::setAdapterListener);
     }
 
     /**
@@ -117,7 +118,7 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
 
     @Override
     public void submit() {
-        MyDopingsAdapter adapter = (MyDopingsAdapter) binding.dopingsRecyclerView.getAdapter();
+        MyDopingsAdapter adapter = (MyDopingsAdapter) binding.dopingList.getAdapter();
         // Without a summary or a bound adapter there is nothing to apply, so the tap is ignored.
         if (classifiedSummary == null || adapter == null) {
             return;
@@ -140,13 +141,13 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
         sendFunnelTrace("UseBulkPromotionStep", "BuyDifferentPromotionClick", null);
         // classifiedSummary is dereferenced without a check; onCreate finishes the activity when
         // it is null, but this can still run before the activity is gone.
-        getNavigator().openDopingSelection(requireActivity(), classifiedSummary.getId(), classifiedSummary.isSecureTrade(), classifiedSummary.getCategoryId(), classifiedSummary.getDopingSource());
+        getNavigator().navigateToClassifiedFlag(requireActivity(), classifiedSummary.getId(), classifiedSummary.isSecureTrade(), classifiedSummary.getCategoryId(), classifiedSummary.getDopingSource());
     }
 
 
     @Override
     public void onPurchaseRequested() {
-        MyDopingsAdapter adapter = (MyDopingsAdapter) binding.dopingsRecyclerView.getAdapter();
+        MyDopingsAdapter adapter = (MyDopingsAdapter) binding.dopingList.getAdapter();
 
         if (adapter == null) {
             return;
@@ -168,7 +169,7 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
 
     @Override
     public void onWarningRequested(MyDoping doping, int position) {
-        MyDopingsAdapter adapter = (MyDopingsAdapter) binding.dopingsRecyclerView.getAdapter();
+        MyDopingsAdapter adapter = (MyDopingsAdapter) binding.dopingList.getAdapter();
         if (adapter == null || doping == null) {
             return;
         }
@@ -190,7 +191,7 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
                     // Confirming the price warning selects the doping the warning was raised for.
                     adapter.toggleSelection(doping, position);
                 } else if (tag.equals(doping.getDynamicPriceWarnMessage().getCancelMessage())) {
-                    getNavigator().openDopingSelectionFromWarning(requireContext(), classifiedSummary.getId(), classifiedSummary.isSecureTrade(), classifiedSummary.getCategoryId(), classifiedSummary.getDopingSource(), true);
+                    startActivity(PublishClassifiedActivity.newIntentForClassified(requireContext(), classifiedSummary.getId(), classifiedSummary.isSecureTrade(), classifiedSummary.getCategoryId(), classifiedSummary.getDopingSource(), true));
                 }
             }
 
@@ -256,24 +257,24 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
     }
 
     public final void onAgreementChecked(CompoundButton compoundButton, boolean isChecked) {
-        binding.applyButton.setEnabled(isChecked);
+        binding.submitButton.setEnabled(isChecked);
     }
 
     public final void setAdapterListener() {
-        ((MyDopingsAdapter)binding.dopingsRecyclerView.getAdapter()).setWarningListener(this);
+        ((MyDopingsAdapter)binding.dopingList.getAdapter()).setWarningListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.setView(this);
+        binding.setPresenter(this);
         // The apply button starts in step with the checkbox, including a restored checked state.
-        binding.applyButton.setEnabled(binding.agreementCheckBox.isChecked());
-        binding.agreementCheckBox.setOnCheckedChangeListener(this::onAgreementChecked);
+        binding.submitButton.setEnabled(binding.checkBox.isChecked());
+        binding.checkBox.setOnCheckedChangeListener(this::onAgreementChecked);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.dopingsRecyclerView.setLayoutManager(layoutManager);
-        binding.dopingsRecyclerView.setHasFixedSize(true);
+        binding.dopingList.setLayoutManager(layoutManager);
+        binding.dopingList.setHasFixedSize(true);
         // The purchase text is inserted into the info message and coloured from index 0 to its
         // length, so the coloured part is right only if the template puts that text at the start.
         SpannableString spannableString = new SpannableString(getString(
@@ -283,10 +284,10 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
         spannableString.setSpan(new ForegroundColorSpan(
                 ContextCompat.getColor(getActivity(), com.jalvera.R.color.D)),
                 0, purchaseText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.infoTextView.setText(spannableString);
-        // The store layout shows only when the screen was opened from the user's own classifieds
-        // and the user is corporate.
-        binding.setStoreUser(fromMyClassified && hasStore());
+        binding.purchaseText.setText(spannableString);
+        // The binding's checked flag marks a corporate (store) package; it is set only when the screen
+        // was opened from the user's own classifieds and the user has a store.
+        binding.setChecked(fromMyClassified && hasStore());
         viewModel.getDopingsLiveData().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this, this::renderResource));
         viewModel.getApplyResultLiveData().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this, this::renderApplyResult));
         // The summary is set before the dopings, because an empty list makes setAvailableDopings
@@ -297,8 +298,8 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
 
     public final void renderApplyResult(Resource<Boolean> resource) {
         // Disabled while a request is in flight so a second tap cannot send another apply.
-        binding.applyButton.setEnabled(resource.getState() != DataState.FETCHING);
-        binding.setApplyResource(resource);
+        binding.submitButton.setEnabled(resource.getState() != DataState.FETCHING);
+        binding.setStateResource(resource);
         // Only an explicit true result closes the screen; false or null leaves the user on it.
         if (resource.getData() != null && resource.getData()) {
             AlertUtil.showToastWithDuration(getSafeContext(), getString(R.string.OD), Toast.LENGTH_LONG);

@@ -93,6 +93,7 @@ class CardDetectionFragment : Hilt_CardDetectionFragment<CardDetectionFragmentBi
         PermissionUtils.checkCameraPermission(activity, this)
     }
 
+    @JvmName("readActivityViewModel")
     private fun getActivityViewModel() = activityViewModel
 
     private fun getDetectionFragment() = detectionFragment

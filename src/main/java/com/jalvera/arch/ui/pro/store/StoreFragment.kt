@@ -201,7 +201,7 @@ class StoreFragment : Hilt_StoreFragment() {
         requestNotificationPermission()
       }
       StoreListType.AUTO_BID -> {
-        if (getApp() is ApiApplication) {
+        if (getApplication() is ApiApplication) {
           getNavigator().openAutoBid(
             requireContext(),
             Utilities.createUuid(),

@@ -131,7 +131,7 @@ public class ApartmentComplexSelectionFragment
 		RecyclerView.Adapter adapter = binding.get().recyclerView.getAdapter();
 		// Does nothing if the RecyclerView has no adapter of this type.
 		if (adapter instanceof ApartmentComplexListAdapter) {
-			((ApartmentComplexListAdapter) adapter).replace(complexes);
+			((ApartmentComplexListAdapter) adapter).submitList(complexes);
 		}
 	}
 
@@ -141,7 +141,7 @@ public class ApartmentComplexSelectionFragment
 	}
 
 	@Override
-	public String getPageName() {
+	public String getTitle() {
 		return "İlan Verirken Site Seçimi";
 	}
 

@@ -4,16 +4,16 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.jalvera.R
 import com.jalvera.api.Utilities
+import com.jalvera.arch.data.db.entity.QuickLinks
+import com.jalvera.arch.data.db.entity.QuickMenuServiceResource
 import com.jalvera.arch.ui.BinderFragment
 import com.jalvera.arch.ui.services.project360.category.Project360CategoriesActivity
+import com.jalvera.arch.ui.services.project360.subcategory.Project360SubcategoryAdapter
+import com.jalvera.databinding.FragmentServicesProject360Binding
 import com.jalvera.util.volley.GAHelper
-import unnamed.FragmentServicesProject360Binding
-import unnamed.ProjectServiceMenuItem
-import unnamed.ProjectServicesAdapter
-import unnamed.ProjectServicesUiState
 
 class Project360ServicesFragment : BinderFragment<FragmentServicesProject360Binding, Project360ServicesViewModel>() {
-    private lateinit var projectServicesAdapter: ProjectServicesAdapter
+    private lateinit var projectServicesAdapter: Project360SubcategoryAdapter
     private lateinit var trackId: String
 
     override fun getViewModelClass(): Class<Project360ServicesViewModel> = Project360ServicesViewModel::class.java
@@ -22,18 +22,19 @@ class Project360ServicesFragment : BinderFragment<FragmentServicesProject360Bind
 
     override fun getTitle(): String = "Servisler"
 
-    override fun initView() {
-        projectServicesAdapter = ProjectServicesAdapter { openServiceCategories(it) }
+    override fun setupViews() {
+        projectServicesAdapter = Project360SubcategoryAdapter(requireContext()) { openServiceCategories(it) }
         binding.get().recyclerviewServicesMenu.adapter = projectServicesAdapter
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.trackScreen("OTHER_SERVICES_HOMEPAGE", false)
+        viewModel.logScreenView("OTHER_SERVICES_HOMEPAGE")
+        viewModel.loadPageMenu(viewModel.pageGroup, false)
         // Bound to the view lifecycle so updates stop when the view is destroyed. A null state
         // leaves the list unchanged.
-        viewModel.getServicesState().observe(viewLifecycleOwner, Observer { uiState: ProjectServicesUiState? ->
-            uiState?.let { projectServicesAdapter.setItems(it.items) }
+        viewModel.groupLiveData.observe(viewLifecycleOwner, Observer { uiState: QuickMenuServiceResource? ->
+            uiState?.quickLinks?.let { projectServicesAdapter.submitList(it) }
         })
     }
 
@@ -41,16 +42,16 @@ class Project360ServicesFragment : BinderFragment<FragmentServicesProject360Bind
      * A fresh track id is created on every tap and passed on, so each opening is tracked
      * separately.
      */
-    private fun openServiceCategories(item: ProjectServiceMenuItem) {
+    private fun openServiceCategories(item: QuickLinks) {
         trackId = Utilities.generateUuid()
 
         // Track analytics event
         when {
-            item.key.contains("AUTO_360") -> {
-                sendAnalyticsEvent(GAHelper.Events.PROJECT_360_SERVICES_AUTO)
+            item.pageName.orEmpty().contains("AUTO_360") -> {
+                GAHelper.sendEnumEvent(requireActivity(), tracker, GAHelper.Events.PROJECT_360_SERVICES_AUTO, -1, null)
             }
-            item.key.contains("REAL_ESTATE_360") -> {
-                sendAnalyticsEvent(GAHelper.Events.PROJECT_360_SERVICES_REAL_ESTATE)
+            item.pageName.orEmpty().contains("REAL_ESTATE_360") -> {
+                GAHelper.sendEnumEvent(requireActivity(), tracker, GAHelper.Events.PROJECT_360_SERVICES_REAL_ESTATE, -1, null)
             }
         }
 
@@ -58,7 +59,7 @@ class Project360ServicesFragment : BinderFragment<FragmentServicesProject360Bind
         startActivity(
             Project360CategoriesActivity.newIntent(
                 activity!!,
-                item.key,
+                item.pageName,
                 item.title,
                 trackId,
                 "ServicesMenu",

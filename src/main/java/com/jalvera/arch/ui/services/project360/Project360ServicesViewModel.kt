@@ -12,6 +12,7 @@ import com.jalvera.arch.data.db.entity.QuickMenuServiceResource
 import com.jalvera.arch.domain.account.impl.LoginFunnelEdrUseCase
 import com.jalvera.arch.domain.application.FeatureFlagUseCase
 import com.jalvera.arch.domain.services.GetClientRouteUseCase
+import com.jalvera.arch.model.request.MyGarageTraceFunnelRequest
 import com.jalvera.arch.domain.services.ServicesGetMenuUseCase
 import com.jalvera.arch.domain.services.services360edr.Auto360TraceFunnelUseCase
 import com.jalvera.arch.domain.services.services360edr.Estate360TraceFunnelUseCase
@@ -114,6 +115,16 @@ class Project360ServicesViewModel @Inject constructor(
 
     fun traceEstate360Funnel(traceFunnel360Request: TraceFunnel360Request) {
         estate360TraceFunnelUseCase.postEstate360TraceFunnel(traceFunnel360Request)
+    }
+
+    /**
+     * The My Garage link is a step of the auto 360 menu: it goes to the auto 360 funnel with its
+     * touch point as the trigger point.
+     */
+    fun traceMyGarageFunnel(request: MyGarageTraceFunnelRequest) {
+        auto360TraceFunnelUseCase.postAuto360TraceFunnel(
+            TraceFunnel360Request(trackId = request.trackId, triggerPoint = request.touchPoint, page = request.page, action = request.action)
+        )
     }
 
     fun postLoginFunnel(loginFunnelEdr: LoginFunnelEdr) {

@@ -47,6 +47,7 @@ class VehicleDamageInquiryFragment :
 
     // All arguments are read lazily, so they are resolved on first use after `arguments` has been
     // set.
+    @get:JvmName("screenNameValue")
     private val screenName: String by lazy {
         arguments?.getString("bundle_screen_name").orEmpty()
     }

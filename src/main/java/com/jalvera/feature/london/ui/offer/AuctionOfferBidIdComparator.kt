@@ -9,8 +9,8 @@ private class AuctionOfferBidIdComparator : Comparator<ResultBidListDomainModel>
   ): Int {
     // Operands are swapped, sorting by descending bidId, newest first.
     return compareValues(
-      a = right.bidId,
-      b = left.bidId
+      a = right.id,
+      b = left.id
     )
   }
 }

@@ -1422,7 +1422,7 @@ private fun AutoOfferTopWarningContent() {
 @Composable
 fun OfferSeekBarComposable(
     showAutoOfferError: MutableState<Boolean>,
-    manuelAmountText: MutableState<Long?>,
+    manuelAmountText: MutableState<String>,
     value: Long?,
     bottomSheetState: SheetState,
     currentBottomSheet: MutableState<BottomSheetType?>,
@@ -1617,7 +1617,7 @@ fun OfferSeekBarComposable(
                             // Copies the manual amount at the moment of the seek so the bottom
                             // sheet shows the amount that was confirmed, even if the parameter
                             // changes afterwards.
-                            manuelAmountText.value = rememberedValue.value
+                            manuelAmountText.value = rememberedValue.value?.toString().orEmpty()
                             coroutineScope.launch {
                                 bottomSheetState.show()
                             }
@@ -1652,6 +1652,7 @@ fun OfferSeekBarComposable(
                 }
 
             }, update = { view ->
+                view.selectedIndex = animateForBid.value
                 view.isEnabled = canShowAuctionAction(
                     auctionEndDomainModel,
                     savedIndex.value,
@@ -1885,10 +1886,10 @@ internal object AuctionOfferScreenKt {
                     // changes which banner wins when several flows are non-null at once.
                     if (authDocumentResponseFlow.value != null) {
                         AuthDocumentStatusBar(
-                            iconResId = R.drawable.ic_alert,
-                            buttonText = authDocumentResponseFlow.value?.buttonText,
-                            buttonTextColor = SColor.Primitive.error,
-                            requirementLink = authDocumentResponseFlow.value?.requirementLink
+                            iconRes = R.drawable.ic_alert,
+                            title = authDocumentResponseFlow.value?.title,
+                            titleColor = SColor.Primitive.error,
+                            description = authDocumentResponseFlow.value?.text
                         )
                     } else if (auctionDetails.value.isAuctionEnded()) {
                         Surface(
@@ -1909,8 +1910,8 @@ internal object AuctionOfferScreenKt {
                                 // id and context info of the latest bid list.
                                 appBridgeProvider.setPreference(
                                     key = appBridgeProvider.resolveValue(
-                                        bidErrorMessage.value?.auctionId.toString(),
-                                        bidErrorMessage.value?.contextInfo
+                                        bidErrorMessage.value?.id.toString(),
+                                        bidErrorMessage.value?.minPriceExceed.toString()
                                     ), value = true
                                 )
                             }
@@ -1924,14 +1925,14 @@ internal object AuctionOfferScreenKt {
                             }
                         }
                     } else if (showSnackBarErrorMessage.value != null) {
-                        OfferStatusBar(
+                        BidStatusBar(
                             R.drawable.ic_alert,
-                            showSnackBarErrorMessage.value?.message,
+                            showSnackBarErrorMessage.value?.dialogTitle,
                             SColor.Primitive.error,
-                            showSnackBarErrorMessage.value?.link
+                            showSnackBarErrorMessage.value?.dialogText
                         )
                     } else if (auctionOfferErrorMessage.value != null) {
-                        OfferStatusBar(
+                        BidStatusBar(
                             R.drawable.ic_info,
                             auctionOfferErrorMessage.value,
                             infoColor
@@ -1955,7 +1956,7 @@ internal object AuctionOfferScreenKt {
                                         showFinalizedErrorMessage(autoOfferStatusFlow.value, auctionDetails.value),
                                         showReservePriceCalculationError(
                                             reservePriceNotificationFlow.value,
-                                            bidErrorMessage.value?.auctionStatus
+                                            bidErrorMessage.value?.status
                                         ),
                                         auctionDetails.value.isAuctionCancelled()
                                     ),
@@ -1973,9 +1974,9 @@ internal object AuctionOfferScreenKt {
                 // The ending banner shows only for a started auction whose auto-offer validation
                 // is explicitly false and whose first bid item asks for the ending animation; a
                 // null or empty item list keeps it hidden.
-                if (bidErrorMessage.value?.auctionStatus == AuctionStatus.STARTED &&
+                if (bidErrorMessage.value?.status == AuctionStatus.STARTED &&
                     validateAutoOfferPrice.value == false &&
-                    lastBidOfferUiModel.value?.firstOrNull()?.animateAuctionEnding == true
+                    viewModel.auctionEndingAnimation().collectAsStateWithLifecycle().value
                 ) {
                     Box(
                         modifier = Modifier
@@ -1986,16 +1987,16 @@ internal object AuctionOfferScreenKt {
                         // right after the call, so the recomposition this triggers skips the
                         // branch.
                         if (validateNormalOfferPrice.value) {
-                            GameSound(
+                            playSound(
                                 context,
                                 R.raw.auction_ending,
-                                appBridgeProvider.expired(bidErrorMessage.value?.auctionEndTime ?: -1L)
+                                appBridgeProvider.isExpired(bidErrorMessage.value?.endTime ?: -1L)
                             )
                             viewModel.validateNormalOfferPrice().value = false
                         }
                         AnimatedVisibleText(
                             text = stringResource(id = R.string.auction_ending_message),
-                            onStartAnimationComplete = {
+                            onViewGone = {
                                 viewModel.setAuctionEndingAnimation(
                                     false
                                 )
@@ -2012,7 +2013,7 @@ internal object AuctionOfferScreenKt {
                         (permissionErrorFlow.value &&
                             viewModel.isAuctionWinner() == false && viewModel.isAuctionOwner() == false) ||
                             ((viewModel.isAuctionWinner() == true || viewModel.isAuctionOwner() == true) &&
-                                bidErrorMessage.value?.auctionStatus == AuctionStatus.FINALIZED))
+                                bidErrorMessage.value?.status == AuctionStatus.FINALIZED))
                 ) {
                     Surface(
                         modifier = Modifier
@@ -2022,13 +2023,13 @@ internal object AuctionOfferScreenKt {
                             .withTestTag("auction_offer_screen_content_surface"),
                         elevation = 20.dp,
                         content = {
-                            BidOfferScreenBottomSheetContent(
+                            OfferModal(
                                 onAutoOfferTextClicked = onAutoOfferTextClicked,
-                                textInputService = textInputService,
+                                service = textInputService,
                                 onBoardingQuestionClicked = onBoardingQuestionClicked,
                                 navigateToAuctionList = navigateToAuctionList,
                                 openMyAccountActivity = openMyAccountActivity,
-                                currentAuctionOfferBottomSheet = currentBottomSheet,
+                                currentBottomSheet = currentBottomSheet,
                                 bottomSheetState = bottomSheetState
                             )
                         })

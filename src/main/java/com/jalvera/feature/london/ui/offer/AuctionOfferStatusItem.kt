@@ -60,13 +60,13 @@ internal class AuctionOfferStatusItem(
                         AnimatedVisibility(visible = !msg.isNullOrBlank()) {
                             InfoView(
                                 title = unwrapFinalizationMessage(finalizationState)?.content,
-                                paddings = PaddingValues(
+                                contentPadding = PaddingValues(
                                     start = 12.dp,
                                     top = 8.dp,
                                     end = 12.dp,
                                 ),
-                                containerColor = paletteColor19,
-                                icon = com.jalvera.common.feature.R.drawable.ic_finalization_info,
+                                background = paletteColor19,
+                                startIcon = com.jalvera.common.feature.R.drawable.ic_finalization_info,
                             )
                         }
                     }
@@ -77,24 +77,23 @@ internal class AuctionOfferStatusItem(
                     viewModel.isInfoNoticeEnabled() == true && viewModel.isInfoNoticeAcknowledged() == false -> {
                         InfoView(
                             title = stringResource(R.string.auction_offer_info_title),
-                            text = stringResource(R.string.auction_offer_info_message),
-                            paddings = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-                            containerColor = SColor.Primitive.gray,
+                            subtitle = stringResource(R.string.auction_offer_info_message),
+                            contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                            background = SColor.Primitive.gray,
                             titleColor = paletteColor19,
-                            textColor = SColor.Global.white,
-                            icon = R.drawable.ic_auction_offer_info,
-                            isLarge = true,
+                            subTitleColor = SColor.Global.white,
+                            startIcon = R.drawable.ic_auction_offer_info,
                         )
                     }
                     else -> if (!unwrapString(primaryTextState).isNullOrBlank()) {
                         InfoView(
-                            text = unwrapString(primaryTextState),
-                            paddings = PaddingValues(start = 8.dp, top = 8.dp, end = 8.dp),
-                            containerColor = SColor.Primitive.gray,
+                            subtitle = unwrapString(primaryTextState),
+                            contentPadding = PaddingValues(start = 8.dp, top = 8.dp, end = 8.dp),
+                            background = SColor.Primitive.gray,
                             titleColor = SColor.Primitive.gray,
-                            icon = R.drawable.ic_auction_offer_info,
-                            action = com.jalvera.common.components.R.drawable.ic_info_action,
-                            actionClick = { viewModel.onPrimaryTextActionClick() },
+                            startIcon = R.drawable.ic_auction_offer_info,
+                            endIcon = com.jalvera.common.components.R.drawable.ic_info_action,
+                            onEndIconClicked = { viewModel.onPrimaryTextActionClick() },
                         )
                     }
                 }

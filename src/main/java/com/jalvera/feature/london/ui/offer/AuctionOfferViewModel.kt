@@ -355,6 +355,7 @@ class AuctionOfferViewModel @Inject constructor(
         model.resultBidList?.let { bidList.resultBidList = it }
         if ((model.extendedTime ?: 0L) > 0 && model.defaultExtendedTime != null) {
             bidList.remainingTime = model.defaultExtendedTime
+            mutableAuctionEndAnimation.value = true
         }
         applyBidList(bidList.copy())
         if (bidList.status == AuctionStatus.FINALIZED) {
@@ -518,6 +519,8 @@ class AuctionOfferViewModel @Inject constructor(
     fun setAuctionPausedDialogVisible(visible: Boolean) {
         mutablePausedDialogVisible.value = visible
     }
+
+    fun auctionEndingAnimation(): StateFlow<Boolean> = mutableAuctionEndAnimation.asStateFlow()
 
     fun setAuctionEndingAnimation(animate: Boolean) {
         mutableAuctionEndAnimation.value = animate

@@ -277,7 +277,7 @@ class OfferDetailViewModel @Inject constructor(
     fun startCall() = fetchUserPhone()
 
     fun trackAction(action: String, label: String) {
-        analyticsLogger.logEvent(
+        analyticsLogger.log(
             AnalyticsLogger.AnalyticsData.GoogleAnalyticEvent().apply {
                 eventCategory = SCREEN_NAME
                 eventAction = action

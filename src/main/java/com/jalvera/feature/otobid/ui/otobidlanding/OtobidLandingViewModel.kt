@@ -194,7 +194,7 @@ internal class OtobidLandingViewModel @Inject constructor(
         val screenViewParams = AnalyticsLogger.AnalyticsData.GoogleAnalyticScreenView().apply {
             this.screenViewLabel(label = "Otobid LP")
         }
-        analyticsLogger.sendScreenViewEvent(screenViewParams)
+        analyticsLogger.log(screenViewParams)
     }
 
     fun createVehicleValuation(

@@ -39,7 +39,7 @@ public class SicilyLongClassifiedDetailItemView extends SicilyBaseClassifiedDeta
         if (hasMaxValue(additionalValidation)) {
             // The maximum is read only when hasMaxValue confirms a numeric value. Otherwise
             // mMaxValue stays null and no upper bound applies.
-            mMaxValue = additionalValidation.r().longValue();
+            mMaxValue = additionalValidation.getAsNumber().longValue();
         }
 
         Long value = PublishClassifiedModel.getNumberFromLongValue(elementValue);
@@ -167,9 +167,9 @@ public class SicilyLongClassifiedDetailItemView extends SicilyBaseClassifiedDeta
 
     public boolean hasMaxValue(JsonElement additionalValidation) {
         if (additionalValidation != null &&
-                additionalValidation.w()) {
+                additionalValidation.isJsonPrimitive()) {
             // True only when the validation element is a primitive holding a number.
-            return additionalValidation.p().z();
+            return additionalValidation.getAsJsonPrimitive().isNumber();
         }
         return false;
     }

@@ -392,7 +392,7 @@ public class AddressInfoMapFragment
             // The last entry of the category array is the one whose id is sent, and the city comes
             // from boundariesResult. A boundaries response must therefore have arrived before this
             // check can run for an individual user.
-            sendRequest(getModel().publishing.checkXClassified(categories.get(categories.size() - 1).getAsJsonObject().get("id").getAsString(),  String.valueOf(boundariesResult.getCityId()), publishClassifiedModel.isSecureTrade()), new XClassifiedControlCallBack());
+            sendRequest(getModel().publishing.checkXClassifiedByCategory(categories.get(categories.size() - 1).getAsJsonObject().get("id").getAsString(),  String.valueOf(boundariesResult.getCityId()), publishClassifiedModel.isSecureTrade()), new XClassifiedControlCallBack());
         }
     }
 
@@ -405,7 +405,7 @@ public class AddressInfoMapFragment
     private void showPermissionInfoDialog() {
         permissionInfoDialog = new JalveraDialogFragment.JalveraDialogFragmentBuilder("dialogTagPermissionInfo", JalveraDialogFragment.DialogIcon.INFO, getString(R.string.Rl), JalveraDialogFragment.DialogButtonColor.BLUE, false).setTitle(getString(R.string.Sl), JalveraDialogFragment.DialogTitleColor.BLACK).setDescription(getString(R.string.Ql)).build();
         permissionInfoDialog.setDialogListener(this);
-        permissionInfoDialog.show(getActivityFragmentManager(), "mediaPermissionInfoDialog");
+        permissionInfoDialog.show(requireActivity().getSupportFragmentManager(), "mediaPermissionInfoDialog");
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.jalvera.arch.domain.london.buyer.search
 
+import com.jalvera.arch.data.Result
+import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchResponse
 import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchStatus
 
 import kotlinx.coroutines.flow.Flow
@@ -8,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  * Searches buyers by status, one page at a time.
  */
 interface BidBuyerSearchUseCase {
-    fun searchBuyers(status: BuyerSearchStatus, page: Int): Flow<*>?
+    fun searchBuyers(status: BuyerSearchStatus, page: Int): Flow<Result<BuyerSearchResponse>>
 }

@@ -59,7 +59,7 @@ public class ClassifiedComparisonLegacyServiceImpl<T extends BaseUi<T>> implemen
 
         // Asks the server for the classified's comparison category first; the list is updated only
         // in the callback.
-        uiRef.get().sendRequest(model.browsingModel.comparisonCategoryRequest(classifiedId), new ComparisionCategoryCheckCallback(classifiedId,onClassifedAddedToCompareListListener));
+        uiRef.get().sendRequest(model.browsingModel.classifiedComparisonCategoriesRequest(classifiedId), new ComparisionCategoryCheckCallback(classifiedId,onClassifedAddedToCompareListListener));
     }
 
     @Override

@@ -89,9 +89,9 @@ class LoginCreatePasswordFragment : Hilt_LoginCreatePasswordFragment<LoginCreate
     }
 
     private fun setupGoogleSignIn() {
-        googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.o)
-            .b()
-            .d("GOOGLE_WEB_CLIENT_ID_PLACEHOLDER.apps.googleusercontent.com")
+        googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken("GOOGLE_WEB_CLIENT_ID_PLACEHOLDER.apps.googleusercontent.com")
             .build()
 
         googleSignInClient =
@@ -101,7 +101,7 @@ class LoginCreatePasswordFragment : Hilt_LoginCreatePasswordFragment<LoginCreate
                 }
             }
 
-        googleSignInClient?.F()
+        googleSignInClient?.signOut()
     }
 
     private fun signInWithPlatform() {
@@ -219,10 +219,10 @@ class LoginCreatePasswordFragment : Hilt_LoginCreatePasswordFragment<LoginCreate
      * the user block.
      */
     private fun buildGoogleSignInRequest(completedTask: GoogleSignInAccount): SocialMediaSignInRequest {
-        val name = completedTask.G()
-        val surname = completedTask.A()
-        val email = completedTask.z()
-        val idToken = completedTask.Q0()
+        val name = completedTask.givenName
+        val surname = completedTask.familyName
+        val email = completedTask.email
+        val idToken = completedTask.idToken
         return SocialMediaSignInRequest(
             token = idToken,
             uniqTrackId = uniqueTrackId,

@@ -61,6 +61,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
      * tests for a value above 0.
      */
     private val titleRes by lazy { arguments?.getInt("BUNDLE_TITLE_RES") }
+    @get:JvmName("titleArgument")
     private val title by lazy { arguments?.getString("BUNDLE_TITLE") }
     private val routeType by lazy { arguments?.getParcelable<UserRegisterRouteType>("BUNDLE_USER_REGISTER_ROUTE_TYPE") }
     private val funnelEdr by lazy { arguments?.getParcelable<RegisterFunnelEdr>("BUNDLE_REGISTER_FUNNEL_EDR") }
@@ -256,14 +257,14 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
     private var googleSignInOptions: GoogleSignInOptions? = null
 
     private fun setupGoogleSignIn() {
-        googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.o)
-            .b()
-            .d("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+        googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
             .build()
         // The client stays null when there is no activity yet. startGoogleSignIn then launches
         // with a null intent.
         googleSignInClient = activity?.let { googleSignInOptions?.let { it1 -> GoogleSignIn.getClient(it, it1) } }
-        googleSignInClient?.F()
+        googleSignInClient?.signOut()
     }
 
     private fun startGoogleSignIn() {
@@ -276,7 +277,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
      * Launchers are registered in property initializers so registration happens while the fragment
      * is being created, before it is started, as the Activity Result API requires.
      */
-    private val googleSignInLauncher: ActivityResultLauncher<Intent> =
+    private val googleSignInLauncher: ActivityResultLauncher<Intent?> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
             if (result.resultCode == Activity.RESULT_OK) {
@@ -304,7 +305,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
         // The operation follows the current mode, so the same Google or Apple token is sent for
         // either login or register.
         return SocialMediaSignInRequest(
-            account.Q0(),
+            account.idToken,
             uniqueTrackId,
             UserSignInStrategy.GOOGLE,
             buildGoogleUser(account),
@@ -313,7 +314,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
     }
 
     fun buildGoogleUser(account: GoogleSignInAccount): SocialMediaSignInUser {
-        return SocialMediaSignInUser(account.G(), account.A(), account.z())
+        return SocialMediaSignInUser(account.givenName, account.familyName, account.email)
     }
 
     // endregion

@@ -39,7 +39,7 @@ public class PerformanceChartView extends FrameLayout {
     /**
      * Month and weekday labels always use this locale, whatever the device locale is.
      */
-    public static final Locale DEFAULT_LOCALE = LocaleUtil.TURKISH_LOCALE;
+    public static final Locale DEFAULT_LOCALE = LocaleUtil.INSTANCE.getTurkishLocale();
     public final ViewPerformanceReportChartBinding binding;
 
     public PerformanceChartView(Context context) {
@@ -61,7 +61,7 @@ public class PerformanceChartView extends FrameLayout {
 
     private void setHeader(@StringRes int stringResId) {
         // Uppercased with Turkish rules, so the dotted and dotless i map correctly.
-        binding.textLabel.setText(getResources().getString(stringResId).toUpperCase(LocaleUtil.TURKISH_LOCALE));
+        binding.textLabel.setText(getResources().getString(stringResId).toUpperCase(LocaleUtil.INSTANCE.getTurkishLocale()));
     }
 
     public final void addAxisLimitLines(List dividers) {

@@ -70,7 +70,7 @@ public class PerformanceReportsDetailFragment extends Hilt_PerformanceReportsDet
 
     @Override
     public void onBindingReady() {
-        binding.get().intervalSelector.setOnClickListener(view -> showIntervalDialog(view));
+        binding.get().headerContainer.setOnClickListener(view -> showIntervalDialog(view));
     }
 
     /**
@@ -112,7 +112,7 @@ public class PerformanceReportsDetailFragment extends Hilt_PerformanceReportsDet
         if (chartData.getData() == null) {
             return;
         }
-        binding.get().performanceChart.setChartData(chartData.getData());
+        binding.get().reportDetailChartItem.setChartData(chartData.getData());
     }
 
     public final void bindReportData(Resource<PerformanceReportData> reportData) {
@@ -126,7 +126,7 @@ public class PerformanceReportsDetailFragment extends Hilt_PerformanceReportsDet
     }
 
     public final void updateIntervalLabels(DailyReportInterval interval) {
-        binding.get().intervalText.setText(viewModel.getIntervalLabel(getResources()));
+        binding.get().headerTitle.setText(viewModel.getIntervalLabel(getResources()));
         binding.get().dayCountText.setText(viewModel.getDayCountLabel(getResources()));
     }
 
@@ -141,13 +141,13 @@ public class PerformanceReportsDetailFragment extends Hilt_PerformanceReportsDet
         // Corporate accounts get a plain thumbnail; other users get a rounded one. Each uses its
         // own placeholder.
         if (accountSummary.isCorporate()) {
-            ImageLoader.load(binding.get().userImage, new DefaultThumbRequest.Builder(accountSummary.getImageUrl())
+            ImageLoader.load(binding.get().userSummaryImage, new DefaultThumbRequest.Builder(accountSummary.getImageUrl())
                     .setErrorResId(R.drawable.Y4)
                     .setFallbackResId(R.drawable.Y4)
                     .setPlaceholderResId(R.drawable.Y4)
                     .build());
         } else {
-            ImageLoader.load(binding.get().userImage, new RoundedImageRequest(new DefaultThumbRequest.Builder(accountSummary.getImageUrl())
+            ImageLoader.load(binding.get().userSummaryImage, new RoundedImageRequest(new DefaultThumbRequest.Builder(accountSummary.getImageUrl())
                     .setErrorResId(R.drawable.k5)
                     .setFallbackResId(R.drawable.k5)
                     .setPlaceholderResId(R.drawable.k5)
@@ -160,14 +160,14 @@ public class PerformanceReportsDetailFragment extends Hilt_PerformanceReportsDet
         // updating the old adapter.
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.get().userList.setLayoutManager(manager);
+        binding.get().reportUserPerformanceReportList.setLayoutManager(manager);
         PerformanceReportsDetailUserListAdapter adapter =
                 new PerformanceReportsDetailUserListAdapter(
                         hints,
                         viewModel.getReportType(),
                         viewModel.getUserIdOrDefault(),
                         this);
-        binding.get().userList.setAdapter(adapter);
+        binding.get().reportUserPerformanceReportList.setAdapter(adapter);
     }
 
     public final void applyThemeColorFromSummary(AccountSummaryData accountSummary) {
@@ -263,7 +263,7 @@ public class PerformanceReportsDetailFragment extends Hilt_PerformanceReportsDet
         binding.get().summaryIcon.setImageResource(drawableRes);
         binding.get().summarySubtitleText.setText(summarySubtitle);
         if (hasComparasion) {
-            binding.get().setRateText(rateTitle);
+            binding.get().setTitle(rateTitle);
             binding.get().setRateStatus(status);
         }
     }

@@ -51,7 +51,8 @@ class BankOfferFormViewModel @Inject constructor(
     val phoneNumberField: ObservableField<String> get() = phoneNumber
 
 
-    private val viewState = MutableLiveData<BankOfferViewState>(BankOfferViewState(application = app))
+    private val viewState = MutableLiveData<BankOfferViewState>(BankOfferViewState(context = app))
+    @get:JvmName("getViewState")
     val viewStateData: LiveData<BankOfferViewState> get() = viewState
 
     val firstMaskState = MutableLiveData<Boolean>()
@@ -92,13 +93,13 @@ class BankOfferFormViewModel @Inject constructor(
      */
     private fun updateViewState() {
         viewState.value = viewState.value?.copy(
-            firstName = firstName.get(),
-            bankName = bankName.get(),
+            name = firstName.get(),
+            address = bankName.get(),
             identityNumber = identityNumber.get(),
-            phoneNumber = phoneNumber.get(),
-            branch = branch.get(),
-            offerAmount = offerAmount.get(),
-            termsAccepted = termsAccepted.get()!!,
+            phone = phoneNumber.get(),
+            email = branch.get(),
+            amount = offerAmount.get(),
+            agreementCheck = termsAccepted.get()!!,
         )
     }
 
@@ -108,17 +109,17 @@ class BankOfferFormViewModel @Inject constructor(
      */
     fun submitOffer() {
         updateViewState()
-        if (viewState.value != null && viewState.value!!.isValid()) {
+        if (viewState.value != null && viewState.value!!.validate()) {
             val sendBankOfferFormRequest = SendBankOfferFormRequest(
                 classifiedId = classifiedId.get(),
-                firstName = firstName.get(),
-                bankName = bankName.get(),
-                identityNumber = identityNumber.get(),
-                phoneNumber = phoneNumber.get(),
-                iban = iban.get(),
-                bankBranch = branch.get(),
+                name = firstName.get(),
+                address = bankName.get(),
+                idNumber = identityNumber.get(),
+                phone = phoneNumber.get(),
+                fax = iban.get(),
+                email = branch.get(),
                 amount = offerAmount.get().toString().replace(".","").replace(",",""),
-                bankOfferLimit = 1
+                currency = 1
             )
             makeOfferUseCase.sendBankMakeOffer(
                 classifiedId.get(),

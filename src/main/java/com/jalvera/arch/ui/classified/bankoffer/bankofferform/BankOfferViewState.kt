@@ -22,6 +22,7 @@ data class BankOfferViewState(
     // Errors are only reported once validate() has been called.
     private var validationEnabled = false
 
+    @JvmName("getNameError")
     fun nameError(): String? {
         if (!validationEnabled) return null
         if (ValidationUtilities.p(name))
@@ -32,6 +33,7 @@ data class BankOfferViewState(
         return null
     }
 
+    @JvmName("getIdentityNumberError")
     fun identityNumberError(): String? {
         if (!validationEnabled) return null
 
@@ -44,6 +46,7 @@ data class BankOfferViewState(
         return null
     }
 
+    @JvmName("getAddressError")
     fun addressError(): String? {
         if (!validationEnabled) return null
         if (ValidationUtilities.p(address) || address?.length!! < 2)
@@ -51,6 +54,7 @@ data class BankOfferViewState(
         return null
     }
 
+    @JvmName("getPhoneError")
     fun phoneError(): String? {
         if (!validationEnabled) return null
         // Length is measured after trimming, so surrounding spaces do not count toward the
@@ -60,6 +64,7 @@ data class BankOfferViewState(
         return null
     }
 
+    @JvmName("getEmailError")
     fun emailError(): String? {
         if (!validationEnabled) return null
         if (ValidationUtilities.p(email))
@@ -82,6 +87,7 @@ data class BankOfferViewState(
         return null
     }
 
+    @JvmName("getOfferAmountError")
     fun amountError(): String? {
         if (!validationEnabled) return null
         if (ValidationUtilities.p(amount))
@@ -90,6 +96,7 @@ data class BankOfferViewState(
         return null
     }
 
+    @JvmName("isAgreementErrorVisible")
     fun isAgreementMissing(): Boolean {
         return validationEnabled && !agreementCheck
     }

@@ -119,7 +119,7 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
         } else if (data instanceof OfferingAuctionUILiveData.OnAppCompatImageViewClickLiveData) {
             showGenericSheet();
         } else if (data instanceof OfferingAuctionUILiveData.OnCitiesLiveData) {
-            cities = ((OfferingAuctionUILiveData.OnCitiesLiveData) data).getCities();
+            cities = (List<City>) ((OfferingAuctionUILiveData.OnCitiesLiveData) data).getCities();
         } else if (data instanceof OfferingAuctionUILiveData.OnKmInfos) {
             kmInfos = ((OfferingAuctionUILiveData.OnKmInfos) data).getKmInfos();
             setLoadingVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
         } else if (data instanceof OfferingAuctionUILiveData.OnWizardCarsAtsFinalizationLiveData) {
             proceedToOtoBid();
         } else if (data instanceof OfferingAuctionUILiveData.OnWizardPostClassifeidLiveData) {
-            proceedToClassified(((OfferingAuctionUILiveData.OnWizardPostClassifeidLiveData) data).getClassifiedPostMetaDataResult());
+            proceedToClassified(((OfferingAuctionUILiveData.OnWizardPostClassifeidLiveData) data).getResult());
         } else if (data instanceof OfferingAuctionUILiveData.OnWizardClassifeidDefaultLiveData) {
             proceedDefaultStep();
         }
@@ -199,8 +199,8 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
 
         ((PublishClassifiedActivity) getActivity()).vehicleAtsTransform = new OtoBidVehicleATSTransform(((PublishClassifiedActivity) requireActivity()).sessionId,
             Integer.parseInt(cityId), cityLabel,
-            Integer.parseInt(viewModel.stripKmSeparators(binding.editTextSearch.getText().toString())),
-            vehicleJson.B("Cars_ModelYear").s());
+            Integer.parseInt(viewModel.getKmWithoutSeparators(binding.editTextSearch.getText().toString())),
+            vehicleJson.get("Cars_ModelYear").getAsString());
 
         publishingManager.replaceTop("step_otobid_landing_page");
     }
@@ -211,12 +211,12 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
      */
     public final void proceedNextStep() {
         viewModel.sendWizardRequest(publishModel, binding.editTextSearch.getText().toString(), cityId, ((PublishClassifiedActivity) requireActivity()).sessionId,
-            null, ((PublishClassifiedActivity) requireActivity()).getPublishFlow().getCategory().getId(), vehicleJson);
+            null, getCategoryId2(), vehicleJson);
     }
 
     public final void proceedDefaultStep() {
         viewModel.sendWizardRequest(publishModel, binding.editTextSearch.getText().toString(), cityId, ((PublishClassifiedActivity) requireActivity()).sessionId,
-            "DEFAULT", ((PublishClassifiedActivity) requireActivity()).getPublishFlow().getCategory().getId(), vehicleJson);
+            "DEFAULT", getCategoryId2(), vehicleJson);
     }
 
     /**
@@ -253,7 +253,7 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
      * The callback is blocking, and its result returns through handleWizardStep.
      */
     public final void runWizardRequest(OfferingAuctionWizardRequest wizardRequest) {
-        final Request request = getApiClient().publishing.postWizard(wizardRequest);
+        final Request request = getModel().publishing.postWizard(wizardRequest);
         sendRequest(request, new WizardCallback(true));
     }
 
@@ -322,11 +322,6 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
         public void onSuccess(OfferingAuctionFragment fragment, Request request, ClassifiedPostMetaDataResult result) {
             onWizardResult(fragment, result);
         }
-
-        @Override
-        public void onFailure(OfferingAuctionFragment fragment, Request request, Exception e) {
-            super.handleFailure(fragment, request, e);
-        }
     }
 
     public static void onWizardResult(OfferingAuctionFragment fragment, ClassifiedPostMetaDataResult result) {
@@ -370,7 +365,7 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
             if (element != null) {
                 ElementValue elementValue = publishModel.getCurrentValue(element);
                 return elementValue != null && !ValidationUtilities.isEmpty(elementValue.options) && elementValue.options.get(0) != null
-                    ? ((KeyValuePair) elementValue.options.get(0)).key : null;
+                    ? ((KeyValuePair) elementValue.options.get(0)).getKey() : null;
             }
         }
 

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.jalvera.R
-import com.jalvera.arch.model.report.BuyerBuildParameters
-import com.jalvera.arch.model.report.ReportFragmentType
-import com.jalvera.arch.model.report.ShowStateType
+import com.jalvera.model.report.persuasions.buyer.request.BuyerBuildParameters
+import com.jalvera.model.report.base.entity.ReportFragmentType
+import com.jalvera.model.report.base.entity.ShowStateType
 import com.jalvera.arch.ui.BaseActivity
 import com.jalvera.arch.ui.pro.report.realestateanalysis.buyer.BuyerReportFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.noticechoice.NoticeChoiceFragment
@@ -19,7 +19,7 @@ import com.jalvera.arch.ui.pro.report.realestateanalysis.photochoice.BuyerChoice
 import com.jalvera.arch.ui.pro.report.realestateanalysis.preview.ReportPreviewFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.seller.SellerReportFragment
 import com.jalvera.arch.util.extension.replaceFragment
-import unnamed.RealEstateAnalysisBinding
+import com.jalvera.databinding.ActivityRealEstateAnalysisContainerBinding
 
 class RealEstateAnalysisContainerActivity : BaseActivity() {
 
@@ -46,8 +46,8 @@ class RealEstateAnalysisContainerActivity : BaseActivity() {
 
     }
 
-    lateinit var viewModel: RealEstateAnalysisContainerViewModel
-    lateinit var binding: RealEstateAnalysisBinding
+    lateinit var viewModel: BuyerReportContainerViewModel
+    lateinit var binding: ActivityRealEstateAnalysisContainerBinding
 
     var fragmentBundle: Bundle? = null
 
@@ -72,16 +72,16 @@ class RealEstateAnalysisContainerActivity : BaseActivity() {
     fun initBinding() {
 
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_header_close)
-        viewModel = ViewModelProvider(this, viewModelFactory)[RealEstateAnalysisContainerViewModel::class.java]
+        viewModel = ViewModelProvider(this)[BuyerReportContainerViewModel::class.java]
         binding = DataBindingUtil.setContentView(this, this.getLayoutResId())
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
     }
 
     fun showFragment() {
 
         // Enabled only when creating. BUYER, SELLER and PREVIEW force it back to false below.
-        viewModel.enabled.set(getShowStateType() == ShowStateType.CREATE)
+        viewModel.createMode.set(getShowStateType() == ShowStateType.CREATE)
 
         // Starts from all intent extras, so anything passed in the bundle reaches the fragment as
         // its arguments.
@@ -90,14 +90,14 @@ class RealEstateAnalysisContainerActivity : BaseActivity() {
             val fragment = when (this) {
                 ReportFragmentType.NOTICE -> NoticeChoiceFragment.newInstance()
                 ReportFragmentType.BUYER -> {
-                    viewModel.enabled.set(false)
+                    viewModel.createMode.set(false)
                     // The key matches EXTRA_SHOW_STATE_TYPE, letting the report fragment read the
                     // state under the same name.
                     fragmentBundle?.putParcelable("show_state_type", getShowStateType())
                     BuyerReportFragment.newInstance()
                 }
                 ReportFragmentType.SELLER -> {
-                    viewModel.enabled.set(false)
+                    viewModel.createMode.set(false)
                     fragmentBundle?.putParcelable("show_state_type", getShowStateType())
                     SellerReportFragment.newInstance()
                 }
@@ -118,7 +118,7 @@ class RealEstateAnalysisContainerActivity : BaseActivity() {
                     }
                 }
                 ReportFragmentType.PREVIEW -> {
-                    viewModel.enabled.set(false)
+                    viewModel.createMode.set(false)
                     ReportPreviewFragment.newInstance()
                 }
                 else -> Fragment()

@@ -125,9 +125,9 @@ public class ClassifiedComparisonListView extends FrameLayout {
 
     public final void attachScrollListeners(List<ClassifiedComparisonItemView> itemViews) {
         for (ClassifiedComparisonItemView itemView : itemViews) {
-            NestedScrollView scrollView = itemView.binding.scrollView;
+            NestedScrollView scrollView = itemView.binding.priorDataView;
             OnScrollChangeListenerCompat listener = createScrollListener(itemView, itemViews);
-            scrollHelper.addOnScrollChangeListener(scrollView, listener);
+            scrollHelper.addScrollListener(scrollView, listener);
             // Listeners are kept so syncScroll can reattach the same one after detaching it.
             scrollListeners.put(scrollView, listener);
         }
@@ -147,12 +147,12 @@ public class ClassifiedComparisonListView extends FrameLayout {
     public final void syncScroll(ClassifiedComparisonItemView parentItemView, List<ClassifiedComparisonItemView> itemViews, int scrollX, int scrollY) {
         for (ClassifiedComparisonItemView itemView : itemViews) {
             if (itemView != parentItemView) {
-                NestedScrollView scrollView = itemView.binding.scrollView;
+                NestedScrollView scrollView = itemView.binding.priorDataView;
                 // Detach the listener while scrolling so the change is not echoed back
-                scrollHelper.removeOnScrollChangeListener(scrollView);
+                scrollHelper.removeScrollListener(scrollView);
                 scrollView.setScrollY(scrollY);
                 // Reattached immediately so later user scrolls of this column still propagate.
-                scrollHelper.addOnScrollChangeListener(scrollView, scrollListeners.get(scrollView));
+                scrollHelper.addScrollListener(scrollView, scrollListeners.get(scrollView));
             }
         }
     }

@@ -339,7 +339,6 @@ public class DepositContactInfoFragment extends Hilt_DepositContactInfoFragment<
         populateSections();
     }
 
-    @Override
     public String getBreadcrumb() {
         return "Oto360 > Al\u0131rken > Kaporam G\u00fcvende > Kapora Tutar\u0131";
     }

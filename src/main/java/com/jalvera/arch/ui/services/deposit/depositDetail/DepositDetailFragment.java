@@ -450,7 +450,7 @@ public class DepositDetailFragment extends Hilt_DepositDetailFragment<FragmentDe
         View notificationsLayout = inflater.inflate(R.layout.item_deposit_detail_notifications, null, false);
         LinearLayout notificationsList = notificationsLayout.findViewById(R.id.notifications_list);
         TextView titleTextView = notificationsLayout.findViewById(R.id.title_text_view);
-        UiUtilities.setStartDrawable(titleTextView, R.drawable.ic_notification, 0, R.dimen.notification_icon_size);
+        UiUtilities.setDrawableStart(titleTextView, R.drawable.ic_notification, 0, R.dimen.notification_icon_size);
         notificationToggle = notificationsLayout.findViewById(R.id.show_action);
         notificationToggle.setCompoundDrawablesWithIntrinsicBounds(null,
                 null,
@@ -477,7 +477,7 @@ public class DepositDetailFragment extends Hilt_DepositDetailFragment<FragmentDe
             setStateIcon(isWaiting, titleTextView);
 
             typeTextView.setText(section.getTypeText());
-            entryDateTextView.setText(DateUtils.formatDateTime(section.getEntryDateTime()));
+            entryDateTextView.setText(DateUtils.formatIsoToDateTime(section.getEntryDateTime()));
             notificationsList.addView(itemLayout);
         }
 
@@ -684,7 +684,7 @@ public class DepositDetailFragment extends Hilt_DepositDetailFragment<FragmentDe
                         this, this::handleNotificationsResource));
     }
 
-    private void handleNotificationsResource(Resource<List<DepositDetailNotificationSection>> resource) {
+    private void handleNotificationsResource(Resource<List> resource) {
 
         if (resource == null) return;
 

@@ -85,8 +85,8 @@ public class MyDepositTransactionActivity extends Hilt_MyDepositTransactionActiv
         // With a track id, both tabs receive it and the classified id; otherwise both use the
         // plain constructor.
         if (this.trackId != null) {
-            pages.add(MyDepositTransactionFragment.newInstanceWithTrackId("SENT", this.trackId, this.classifiedId));
-            pages.add(MyDepositTransactionFragment.newInstanceWithTrackId("RECEIVED", this.trackId, this.classifiedId));
+            pages.add(MyDepositTransactionFragment.newInstance("SENT", this.trackId, this.classifiedId));
+            pages.add(MyDepositTransactionFragment.newInstance("RECEIVED", this.trackId, this.classifiedId));
         } else {
             pages.add(MyDepositTransactionFragment.newInstance("SENT"));
             pages.add(MyDepositTransactionFragment.newInstance("RECEIVED"));

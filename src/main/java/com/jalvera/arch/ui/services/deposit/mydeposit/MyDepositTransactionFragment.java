@@ -207,7 +207,6 @@ public class MyDepositTransactionFragment extends Hilt_MyDepositTransactionFragm
                 .observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), MyDepositTransactionFragment.this,
                         resource -> {
                             onTransactionsResult(resource);
-                            return null;
                         }));
     }
 

@@ -7,27 +7,30 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.jalvera.R
 import com.jalvera.api.Utilities
-import com.jalvera.api.entities.core.domain.client.ClientRoute
+import com.jalvera.model.deeplink.response.ClientRoute
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.data.RemoteDataObserver
 import com.jalvera.arch.model.request.MyGarageTraceFunnelRequest
-import com.jalvera.arch.model.request.TraceFunnel360Request
+import com.jalvera.model.edr.funnel.base.request.TraceFunnel360Request
+import com.jalvera.arch.data.db.entity.QuickLinks
+import com.jalvera.arch.data.db.entity.QuickMenuServiceResource
 import com.jalvera.arch.ui.BinderFragment
+import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageActivity
 import com.jalvera.arch.ui.services.project360.Project360ServicesViewModel
 import com.jalvera.arch.ui.services.project360.subcategory.Project360SubcategoriesActivity
+import com.jalvera.arch.ui.services.project360.subcategory.Project360SubcategoryAdapter
+import com.jalvera.arch.ui.services.realestateindex.RealEstateIndexActivity
+import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
+import com.jalvera.arch.util.extension.showMessage
+import com.jalvera.databinding.FragmentProject360CategoriesBinding
 import com.jalvera.ui.supplementary.InAppBrowserActivity
-import unnamed.Project360Categories
-import unnamed.Project360CategoriesBinding
-import unnamed.Project360ServicesAdapter
-import unnamed.QuickLinkItem
 import unnamed.StringUtils
-import unnamed.Toaster
 
 class Project360CategoriesFragment :
-    BinderFragment<Project360CategoriesBinding, Project360ServicesViewModel>() {
+    BinderFragment<FragmentProject360CategoriesBinding, Project360ServicesViewModel>() {
 
-    private lateinit var project360ServiceAdapter: Project360ServicesAdapter
-    private lateinit var lastClickedQuickLink: QuickLinkItem
+    private lateinit var project360ServiceAdapter: Project360SubcategoryAdapter
+    private lateinit var lastClickedQuickLink: QuickLinks
 
     private val pageName: String by lazy {
         arguments?.getString(EXTRA_PAGE_NAME).orEmpty()
@@ -94,8 +97,8 @@ class Project360CategoriesFragment :
         return Project360ServicesViewModel::class.java
     }
 
-    override fun initView() {
-        project360ServiceAdapter = Project360ServicesAdapter {
+    override fun setupViews() {
+        project360ServiceAdapter = Project360SubcategoryAdapter(requireContext()) {
             // The adapter may hand back a nullable item, and the !! throws if it does.
             handleQuickLink(it!!)
         }
@@ -104,18 +107,18 @@ class Project360CategoriesFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.setPageName(pageName)
-        // Passing false as the second argument of loadCategories is a choice of the view model's
+        viewModel.pageGroup = pageName
+        // Passing false as the second argument of loadPageMenu is a choice of the view model's
         // API.
-        viewModel.loadCategories(pageName,false)
+        viewModel.loadPageMenu(pageName,false)
         // The funnel events below fire each time onActivityCreated runs, including after
         // recreation.
         with(viewModel) {
-            viewModel.getCategories()
+            viewModel.groupLiveData
                 .observe(viewLifecycleOwner, Observer { categories ->
                     categories?.let { renderCategories(it) }
                 })
-            viewModel.getRoute()
+            viewModel.routeLiveData
                 .observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this@Project360CategoriesFragment) {
                     if (it?.state == DataState.SUCCESS){
                         // Only SUCCESS states route. data!! assumes a successful route always
@@ -148,27 +151,27 @@ class Project360CategoriesFragment :
         }
     }
 
-    private fun handleQuickLink(quickLink: QuickLinkItem) {
+    private fun handleQuickLink(quickLink: QuickLinks) {
         // The item is kept so that onActivityResult can retry it after login, and so that
         // handleRoute, openInAppBrowser and breadcrumb can read its title and URL. These throw if
         // nothing has been clicked yet.
         lastClickedQuickLink = quickLink
-        if (quickLink.isLoginRequired() && !viewModel.isUserLoggedIn()) {
+        if (quickLink.loginRequired && !viewModel.isLoggedIn()) {
             if (Utilities.isNetworkAvailable()) {
                 // Request code 4757 must match the check in onActivityResult. Otherwise a
                 // successful login does not resume the click.
-                navigator.get().openLoginForResult(this, 4757, null)
+                navigator.openLoginForResult(this, 4757, null, viewModel.socialSignInState.get(), Utilities.generateUuid())
             } else {
-                showErrorMessage(getString(R.string.internet_connection_error))
+                showMessage(getString(R.string.internet_connection_error))
             }
             return
         }
-        if (!StringUtils.isEmpty(quickLink.getSubPageName())) {
+        if (!StringUtils.isEmpty(quickLink.pageName)) {
                 // When arguments are null, sub-page clicks do nothing.
                 if (arguments != null) {
                     // An unknown sub-page name maps to an empty string. traceFunnel then skips
                     // tracking, but the sub-page still opens.
-                    val subPageName = when (quickLink.getSubPageName()) {
+                    val subPageName = when (quickLink.pageName) {
                         "REAL_ESTATE_360_BUYING" -> "estate360BuyingPage"
                         "REAL_ESTATE_360_RENTING" -> "estate360RentingPage"
                         "REAL_ESTATE_360_SELLING" -> "estate360SellingPage"
@@ -178,12 +181,12 @@ class Project360CategoriesFragment :
                     }
                     // Auto versus estate is decided from the view model's page name, not from the
                     // sub-page name.
-                    traceFunnel(subPageName, viewModel.getPageName() == "AUTO_360")
+                    traceFunnel(subPageName, viewModel.pageGroup == "AUTO_360")
 
                     startActivity(
                         Project360SubcategoriesActivity.newIntent(
                             activity!!,
-                            lastClickedQuickLink.getSubPageName(),
+                            lastClickedQuickLink.pageName,
                             pageTitle,
                             pageName,
                             breadcrumb,
@@ -192,17 +195,13 @@ class Project360CategoriesFragment :
                         )
                     )
                 }
-        } else if (!StringUtils.isEmpty(quickLink.getUrl())) {
+        } else if (!StringUtils.isEmpty(quickLink.redirectionURL)) {
             if (Utilities.isNetworkAvailable()) {
                 // URL items are resolved to a route first; handleRoute decides between a native
                 // screen and the web view.
-                quickLink.getUrl().let {
-                    viewModel.fetchRoute(
-                        it!!
-                    )
-                }
+                viewModel.openQuickLink(pageTitle, quickLink)
             } else {
-                showErrorMessage(getString(R.string.internet_connection_error))
+                showMessage(getString(R.string.internet_connection_error))
             }
         }
     }
@@ -210,21 +209,21 @@ class Project360CategoriesFragment :
     private fun handleRoute(route: ClientRoute) {
         route.routeMessage?.message
             ?.takeIf { it.isNotEmpty() }
-            ?.let { Toaster.show(this, it, Toast.LENGTH_LONG) }
+            ?.let { showMessage(it, Toast.LENGTH_LONG) }
 
         // true means a native screen handled the route, or an offline error was shown. false means
         // the web view opened. This value picks the label in trackEvent.
         val hasOpenedFeature = when (route.routeType) {
             "VehicleDamageInquiry" ->  {
-                navigator.get().openVehicleDamageInquiry(false,pageTitle, pageName, pageTitle, trackId, triggerPoint,triggerCategoryId,fromFab,null)
+                startActivity(VehicleDamageInquiryActivity.newIntent(requireContext(), pageTitle, pageName, pageTitle, null, triggerPoint, triggerCategoryId, fromFab, trackId))
                 true
             }
             "Deposit" -> {
-                navigator.get().openDeposit()
+                startActivity(DepositLandingPageActivity.newIntent(requireContext(), null, null, null))
                 true
             }
             "RealEstateIndex" -> {
-                navigator.get().openRealEstateIndex(pageTitle, pageName, pageTitle, trackId, triggerPoint,triggerCategoryId,fromFab)
+                startActivity(RealEstateIndexActivity.createIntent(requireContext(), pageTitle, pageName, pageTitle, trackId, triggerPoint, triggerCategoryId, fromFab))
                 true
             }
             else -> {
@@ -232,41 +231,41 @@ class Project360CategoriesFragment :
                 // result.
                 if (Utilities.isNetworkAvailable()) {
                     openInAppBrowser()
-                    onWebPageOpened()
+                    trackScreen()
                     false
                 } else {
-                    showErrorMessage(getString(R.string.internet_connection_error))
+                    showMessage(getString(R.string.internet_connection_error))
                     true
                 }
             }
         }
 
         // Every route is tracked, including the offline-error case, which is labelled Native.
-        trackEvent(getNativeOrWebViewLabel(hasOpenedFeature), lastClickedQuickLink.getTitle(), "$pageTitle > Servisler")
+        trackEvent(getNativeOrWebViewLabel(hasOpenedFeature), lastClickedQuickLink.title, "$pageTitle > Servisler")
     }
 
-    private fun renderCategories(quickLinks: Project360Categories) {
+    private fun renderCategories(quickLinks: QuickMenuServiceResource) {
         // The view model is bound here rather than in initView, so the layout binding is set only
         // after categories arrive.
         binding.get().setViewModel(viewModel)
-        project360ServiceAdapter.setItems(quickLinks.getItems())
+        project360ServiceAdapter.submitList(quickLinks.quickLinks)
     }
 
     private fun openInAppBrowser() {
         // A fresh track id is created for each browser open and passed both to the trace and to
         // the browser.
-        val myGarageTrackId = Utilities.createTrackId()
+        val myGarageTrackId = Utilities.generateUuid()
 
         // MyGarage click track
-        if (lastClickedQuickLink.getUrl()?.contains("garajim") == true) {
+        if (lastClickedQuickLink.redirectionURL?.contains("garajim") == true) {
             traceMyGarage(myGarageTrackId)
         }
 
         val intent = InAppBrowserActivity.createFullIntent(
-            activity!!, lastClickedQuickLink.getUrl(), null,
+            activity!!, lastClickedQuickLink.redirectionURL, null,
             false, true, pageTitle, false, true,
             true, pageName,
-            triggerPoint, trackId, myGarageTrackId, fromFab, triggerCategoryId, lastClickedQuickLink.getTitle(),true, null
+            triggerPoint, trackId, myGarageTrackId, fromFab, triggerCategoryId, lastClickedQuickLink.title,true, null
         )
         startActivity(intent)
     }
@@ -327,5 +326,5 @@ class Project360CategoriesFragment :
      * This reads lastClickedQuickLink, so it is only valid after a click.
      */
     val breadcrumb: String
-        get() = "$pageTitle > ${lastClickedQuickLink.getTitle()}"
+        get() = "$pageTitle > ${lastClickedQuickLink.title}"
 }

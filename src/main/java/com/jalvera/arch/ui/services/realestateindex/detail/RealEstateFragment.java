@@ -1108,7 +1108,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
             @Override
             public boolean onMenuItemSelected(MenuItem menuItem) {
                 if (menuItem.getItemId() == R.id.yj) {
-                    RealEstateFragment.this.getLegacyAppNavigatorProvider().openRealEstateIndex(requireContext());
+                    RealEstateFragment.this.getLegacyAppNavigatorProvider().openRealEstateIndex(requireContext(), null, null, null, null);
                 } else if (menuItem.getItemId() == R.id.zj) {
                     newIndexSheet = NewIndexBottomSheetDialogFragment.newInstance();
                     newIndexSheet.setApplyListener(RealEstateFragment.this);

@@ -59,11 +59,11 @@ public final class RealEstateViewModel extends ViewModel {
     public MutableLiveData<FilterChoiceWrapper> filterChoice;
 
     @Nullable
-    public Map<String, Integer> initialLocations;
+    public Map initialLocations;
     @Nullable
-    public Map<String, Integer> currentLocations;
+    public Map currentLocations;
     @Nullable
-    public Map<String, Integer> pendingLocations;
+    public Map pendingLocations;
 
     @Nullable
     public RealEstateFragment.NavigateFrom navigateFrom;

@@ -72,8 +72,8 @@ public class SearchNotFoundFragment extends Hilt_SearchNotFoundFragment<Fragment
   }
 
   private void trackPageView() {
-    // The event is tracked with this fixed id on every help action.
-    getTracker().track(requireContext(), "3530");
+    // Every help action opens the info page with this fixed id.
+    getNavigator().openInfoPage(requireContext(), "3530");
   }
 
   @Override
@@ -97,7 +97,7 @@ public class SearchNotFoundFragment extends Hilt_SearchNotFoundFragment<Fragment
     // Requires at least one URI; an empty or null list fails here.
     Picasso.get()
         .load(imageUris.get(0))
-        .l(R.color.G2)
+        .placeholder(R.color.G2)
         .into(binding.get().firstImage);
     // Runs right after the load is queued, so the file may be gone before it is read.
     deleteTempFiles(imageUris);

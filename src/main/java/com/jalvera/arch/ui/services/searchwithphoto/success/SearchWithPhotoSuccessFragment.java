@@ -234,7 +234,7 @@ public final class SearchWithPhotoSuccessFragment extends Hilt_SearchWithPhotoSu
             }
         }.setSubscribeExecutor(Schedulers.getBackgroundExecutor()).setObserveExecutor(Schedulers.getMainThreadExecutor()).subscribe(new Job.Subscriber<Boolean>() {
             @Override
-            public void onResult(Boolean result) {
+            public void onResult(Object result) {
                 // Chooses by the success argument, not by the Job result; on success, resource
                 // data is expected to be non-null.
                 if (success) {

@@ -89,7 +89,11 @@ object AuctionDetailDomainMapper : BaseDomainMapper<AuctionDetailRemoteDataModel
                 with(com.jalvera.domain.london.mapper.response.offer.PermissionDocumentRequirementDomainMapper) {
                     it.toDomain()
                 }
-            }
+            },
+            description = description,
+            subBrandDescription = subBrandDescription,
+            seriesDescription = seriesDescription,
+            bodyTypeDescription = bodyTypeDescription
         ).apply {
             // The timing fields are set after construction rather than passed in, so they are
             // mutable members outside the constructor; the server time comes from

@@ -61,5 +61,9 @@ data class AuctionDetailDomainModel(
     val streamingStatus: StreamingStatus?,
     val streamingInfo: StreamingInfoDomainModel?,
     val permissionRequirementWarning: PermissionRequirementWarningDomainModel?,
-    val permissionRequirement: PermissionRequirementDomainModel?
+    val permissionRequirement: PermissionRequirementDomainModel?,
+    val description: String? = null,
+    val subBrandDescription: String? = null,
+    val seriesDescription: String? = null,
+    val bodyTypeDescription: String? = null
 ) : DateSensitiveDomainModel()

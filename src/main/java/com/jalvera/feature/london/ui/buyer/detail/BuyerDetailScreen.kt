@@ -62,7 +62,6 @@ import androidx.compose.foundation.background
 import androidx.compose.runtime.MutableState
 import com.jalvera.domain.london.model.response.buyer.select.BuyerAppointmentPlaceDomainModel
 import com.jalvera.domain.london.model.response.buyer.select.RecipientUserDomainModel
-import com.jalvera.feature.london.extensions.normalizeText
 import androidx.compose.foundation.Image
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
@@ -160,7 +159,7 @@ private fun hideErroDisplaySheet(scope: CoroutineScope, modalSheetState: SheetSt
  * Shows the buyer's step progress next to a title and an optional description.
  */
 @Composable
-private fun FlowProgressInfo(
+internal fun FlowProgressInfo(
     viewModel: BuyerDetailViewModel = hiltViewModel(),
 ) {
     // Nothing, including the divider, is drawn until the status flow emits a non-null value.
@@ -190,11 +189,11 @@ private fun FlowProgressInfo(
             // Missing step counts fall back to 0, so a status without currentStep or totalStep
             // still draws the progress circle, showing 0 of 0.
             CircularStepProgressWithText(
-                currentStep = status.currentStep ?: 0,
-                totalStep = status.totalStep ?: 0,
-                arcWidth = 40.dp,
-                circleMinSize = 40.dp,
-                color = SColor.Primitive.mainColor(),
+                activeSteps = status.currentStep ?: 0,
+                steps = status.totalStep ?: 0,
+                width = 40.dp,
+                height = 40.dp,
+                activeColor = SColor.Primitive.mainColor(),
             )
             Column(
                 modifier = Modifier
@@ -239,8 +238,8 @@ fun PaymentContent(
     // read from it falls back to an empty string.
     val paymentInfo = viewModel.getProperties().collectAsStateWithLifecycle().value
     val finalizationMessage = viewModel.getFinalizationMessage().collectAsStateWithLifecycle().value
-    val hasFee = viewModel.paymentHasFeeFlow.collectAsStateWithLifecycle().value
-    val paymentInstructionMessage = viewModel.summary.collectAsStateWithLifecycle().value
+    val hasFee = viewModel.getIsNegotiation().collectAsStateWithLifecycle().value
+    val paymentInstructionMessage = viewModel.getNegotiationText().collectAsStateWithLifecycle().value
     val context = LocalContext.current
 
     // Expansion state lives only in this composition and starts collapsed. It is reset whenever
@@ -263,11 +262,11 @@ fun PaymentContent(
         exit = exitCollapseAnimation()
     ) {
         InfoView(
-            text = bankLoader,
-            icon = R.drawable.p1,
-            backgroundColor = paletteColor19,
-            contentColor = SColor.Global.white,
-            padding = PaddingValues(
+            title = bankLoader,
+            startIcon = R.drawable.p1,
+            background = paletteColor19,
+            titleColor = SColor.Global.white,
+            contentPadding = PaddingValues(
                 start = 12.dp,
                 top = 16.dp,
                 end = 12.dp
@@ -277,7 +276,7 @@ fun PaymentContent(
 
     ExpandableItem(
         ExpandableItemData(
-            collapseContent = {
+            headerContent = {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -307,7 +306,7 @@ fun PaymentContent(
                     }
                 }
             },
-            expandedContent = {
+            expandableContent = {
                 val receipts = paymentInfo?.receipts
                 Column(
                     modifier = Modifier
@@ -317,7 +316,7 @@ fun PaymentContent(
                     // A null receipts list renders nothing here, and an empty list does the same.
                     // The VAT note below is always shown when expanded.
                     receipts?.forEach { item ->
-                        buyerReceiptContent(item)
+                        ReceiptItem(item)
                     }
 
                     Text(
@@ -330,9 +329,8 @@ fun PaymentContent(
                     )
                 }
             },
-            isExpanded = lookPaymentInfo.value,
-            isCollapsed = false,
-            onClick = { toggleLookPaymentInfo(viewModel, lookPaymentInfo) }
+            expanded = lookPaymentInfo.value,
+            onCardArrowClick = { viewModel.toggleLookPaymentInfo(lookPaymentInfo) }
         )
     )
 
@@ -509,7 +507,7 @@ internal fun ReceiptItem(model: BuyerReceiptDomainModel) {
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TopBar(
+internal fun TopBar(
     onBackClick: (String) -> Unit,
     viewModel: BuyerDetailViewModel = hiltViewModel(),
 ) {
@@ -541,7 +539,7 @@ private fun TopBar(
                     modifier = Modifier
                         .padding(start = 12.dp)
                         .size(20.dp)
-                        .clickable { onBackClick(viewModel.getOrderId()) }
+                        .clickable { onBackClick(viewModel.getOrderId().toString()) }
                         .testIdentifier(identifier = "delivery_recipients_sheet_back_icon"),
                     tint = Color.Unspecified
                 )
@@ -557,7 +555,7 @@ private fun TopBar(
                     modifier = Modifier
                         .padding(end = 10.dp)
                         .size(24.dp)
-                        .clickable { onBackClick(viewModel.getOrderId()) }
+                        .clickable { onBackClick(viewModel.getOrderId().toString()) }
                         .testIdentifier(identifier = "delivery_recipients_sheet_close_icon"),
                     tint = SColor.Global.white
                 )
@@ -570,10 +568,10 @@ private fun TopBar(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DeliveryConfirmationContent(
-    onDismiss: (Boolean) -> Unit,
-    onPlaceSelected: (BuyerAppointmentPlaceDomainModel) -> Unit,
+    onDismiss: (String) -> Unit,
+    onPlaceSelected: (String) -> Unit,
     onPrivacyClick: () -> Unit,
-    showConfirmModal: MutableState<Boolean>,
+    showConfirmModal: MutableState<BuyerDetailSheetType>,
     sheetState: SheetState,
     model: BuyerDetailViewModel = hiltViewModel()
 ) {
@@ -588,7 +586,7 @@ fun DeliveryConfirmationContent(
     val isValid = remember { mutableStateOf(false) }
     val showError = remember { mutableStateOf(false) }
 
-    DeliveryPlaceInfo(onPlaceSelected = onPlaceSelected)
+    DeliveryPlaceInfo(onDeliveryPlaceClick = onPlaceSelected)
 
     TitleItem("ARACI TESLİM ALACAK KİŞİ")
 
@@ -609,9 +607,9 @@ fun DeliveryConfirmationContent(
             // always matches what the fields hold when the modal confirms.
             isValid.value =
                 deliveryRecipientPhoneNumber.value
-                    .normalizeText().isEmpty()
+                    .validateIdentityNumber().isNullOrEmpty()
         } else {
-            deliveryUserOtherInfo(
+            DeliveryUserOtherInfo(
                 name,
                 surname,
                 deliveryRecipientIdentityNumber,
@@ -624,11 +622,11 @@ fun DeliveryConfirmationContent(
                 name.value.length > 1 &&
                         surname.value.length > 1 && deliveryRecipientIdentityNumber.value.length == 15
                         && deliveryRecipientPhoneNumber.value
-                    .normalizeText().isEmpty()
+                    .validateIdentityNumber().isNullOrEmpty()
         }
     }
 
-    DeliveryUserPersonalDataProtectionInfoText(onPrivacyClick = onPrivacyClick)
+    DeliveryUserPersonalDataProtectionInfoText(onClick = onPrivacyClick)
 
     // The lambda is remembered only per model, but it reads each MutableState's value at click
     // time, so it still sees the latest input and validity.
@@ -638,7 +636,7 @@ fun DeliveryConfirmationContent(
                 showError.value = false
                 // The full name joins both parts with one space, e.g. "Ali" and "Kaya" give "Ali
                 // Kaya".
-                model.saveRecipientInfo(
+                model.onDeliveryApprovedClicked(
                     RecipientUserDomainModel(
                         name.value,
                         surname.value,
@@ -657,9 +655,9 @@ fun DeliveryConfirmationContent(
     }
 
     DeliveryConfirmModal(
-        onConfirm = onConfirm,
-        onDismiss = onDismiss,
-        showConfirmModal = showConfirmModal,
+        onSave = onConfirm,
+        onOpenLink = onDismiss,
+        modalState = showConfirmModal,
         sheetState = sheetState
     )
 }
@@ -667,11 +665,11 @@ fun DeliveryConfirmationContent(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DeliveryContent(
-    onDismiss: (Boolean) -> Unit,
-    onPlaceSelected: (BuyerAppointmentPlaceDomainModel) -> Unit,
+    onDismiss: (String) -> Unit,
+    onPlaceSelected: (String) -> Unit,
     onPrivacyClick: () -> Unit,
     sheetState: SheetState,
-    showConfirmModal: MutableState<Boolean>,
+    showConfirmModal: MutableState<BuyerDetailSheetType>,
     model: BuyerDetailViewModel = hiltViewModel()
 ) {
     val deliveryStatus = model.getEditableStatus().collectAsStateWithLifecycle().value
@@ -683,7 +681,7 @@ fun DeliveryContent(
     if (deliveryStatus == "DELIVERY") {
         DeliveryMainContent(sheetState, showConfirmModal)
     } else if (deliveryStatus == "DELIVERY_RESERVED") {
-        deliveryApprovedContent(sheetState, showConfirmModal)
+        DeliveryApprovedContent(sheetState, showConfirmModal)
     } else if (selectedRecipientInfo != null && appointmentPlace != null) {
         DeliveryConfirmationContent(
             onDismiss,
@@ -859,7 +857,7 @@ fun DeliveryUserOwnInfo(
         }
 
         TextFieldWithError(
-            content = {
+            textfield = {
                 NoPaddingTextField(
                     value = identityNumber.value,
                     onValueChange = {
@@ -878,9 +876,8 @@ fun DeliveryUserOwnInfo(
                             identityNumber.value = it
                         }
                     },
-                    label = "TC Kimlik No",
+                    hint = "TC Kimlik No",
                     fontSize = 16.sp,
-                    isError = identityNumberError.value,
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
@@ -895,8 +892,24 @@ fun DeliveryUserOwnInfo(
                         .withTestTag("delivery_recipients_sheet_delivery_confirmation_content_delivery_user_info_identity_number"),
                 )
             },
-            error = identityNumber.value.validateIdentityNumber(),
-            showError = identityNumberError
+            errorText = identityNumber.value.validateIdentityNumber().orEmpty(),
+            isErrorVisible = identityNumberError
         )
     }
+}
+
+// A tap on the recipient row hands the row's recipient to the caller.
+private fun notifyRecipientSelected(
+    onRecipientSelected: ((BuyerDeliveryRecipientDomainModel) -> Unit)?,
+    model: BuyerDeliveryRecipientDomainModel
+) {
+    onRecipientSelected?.invoke(model)
+}
+
+// A tap on the recipient's radio button hands the row's recipient to the caller.
+private fun notifyRecipientChanged(
+    onRecipientSelected: ((BuyerDeliveryRecipientDomainModel) -> Unit)?,
+    model: BuyerDeliveryRecipientDomainModel
+) {
+    onRecipientSelected?.invoke(model)
 }

@@ -1,5 +1,7 @@
 package com.jalvera.feature.london.ui.buyer.detail
 
+import com.jalvera.feature.london.ui.components.sessioncard.KeyValueHorizontalItem
+import com.jalvera.domain.london.model.response.buyer.select.BuyerDeliveryRecipientDomainModel
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -86,7 +88,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalTextInputService
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import com.jalvera.feature.london.extensions.identityNumberErrorText
+import com.jalvera.feature.london.extensions.validateIdentityNumber
 import com.jalvera.feature.london.ui.components.TextFieldWithError
 import com.jalvera.feature.london.ui.components.sessioncard.NoPaddingTextField
 import com.jalvera.feature.london.util.PhoneVisualTransformation
@@ -204,7 +206,7 @@ fun DeliveryUserWarning() {
             color = SColor.Primitive.border
         ),
         content = {
-            DeliveryUserWarningContent()
+            deliveryUserWarningRow()
         }
     )
 }
@@ -270,10 +272,10 @@ fun BottomSheetDecider(
 
 @Composable
 fun BuyerDetailScreen(
-    onBack: (Boolean) -> Unit,
+    onBack: (String) -> Unit,
     onTermsConditionsClicked: (String) -> Unit,
     onAddressClicked: (String) -> Unit,
-    onNavigateToDetail: (id: String, příjmení: String, paymentType: GuaranteedFundPaymentType, saleTitle: String, saleId: String) -> Unit,
+    onNavigateToDetail: (auctionType: String?, trackId: String?, auctionId: Long?, inAppOrigin: Boolean?, betPrice: String?) -> Unit,
     onInfoTextClicked: () -> Unit,
     viewModel: BuyerDetailViewModel = hiltViewModel(),
 ) {
@@ -297,7 +299,7 @@ fun BuyerDetailScreen(
                 .imePadding()
                 .fillMaxSize()
                 .testTag("buyer_detail_screen"),
-            topBar = { BuyerDetailAppBars(onBack) },
+            topBar = { TopBar(onBack) },
             containerColor = SColor.Global.Helper.backgroundColor,
         ) { paddingValues ->
             LazyColumn(
@@ -344,7 +346,7 @@ fun BuyerDetailScreen(
 /**
  * Logs the click, then flips the expanded flag held by the caller.
  */
-private fun BuyerDetailViewModel.toggleLookPaymentInfo(isPriceInfoExpanded: MutableState<Boolean>) {
+internal fun BuyerDetailViewModel.toggleLookPaymentInfo(isPriceInfoExpanded: MutableState<Boolean>) {
     sendEdrLog("MyPurchasedVehiclesPage", "LookPaymentInfoClicked")
     isPriceInfoExpanded.value = !isPriceInfoExpanded.value
 }
@@ -358,7 +360,7 @@ private fun BuyerDetailViewModel.toggleLookPaymentInfo(isPriceInfoExpanded: Muta
 @Composable
 fun ChangeOptionsWarningSheet(
     sheetState: SheetState,
-    sheetType: MutableState<BuyerDetailSheetType?>,
+    sheetType: MutableState<BuyerDetailSheetType>,
     viewModel: BuyerDetailViewModel = hiltViewModel()
 ) {
     // The scope is tied to this composable, because hiding the sheet suspends and cannot run
@@ -495,11 +497,11 @@ fun ChangeOptionsWarningSheet(
  */
 @Composable
 fun CurrentStepContent(
-    onDeliverAddress: (deliveryId: Long) -> Unit,
+    onDeliverAddress: (String) -> Unit,
     onOpenPaymentSystem: (String) -> Unit,
     onPaymentClick: () -> Unit,
     sheetState: SheetState,
-    showSheet: MutableState<Boolean>,
+    showSheet: MutableState<BuyerDetailSheetType>,
     viewModel: BuyerDetailViewModel = hiltViewModel()
 ) {
     // The step is chosen from the string in addressInfoFlow; any value other than "PAYMENT" or
@@ -512,11 +514,11 @@ fun CurrentStepContent(
 
         "DELIVERY" -> {
             DeliveryContent(
-                onDeliverAddress = onDeliverAddress,
-                onOpenPaymentSystem = onOpenPaymentSystem,
-                onPaymentClick = onPaymentClick,
+                onDismiss = onOpenPaymentSystem,
+                onPlaceSelected = onDeliverAddress,
+                onPrivacyClick = onPaymentClick,
                 sheetState = sheetState,
-                showSheet = showSheet
+                showConfirmModal = showSheet
             )
         }
 
@@ -530,7 +532,7 @@ fun StatusWarning(
 ) {
     // The banner is shown only while statusDetailFlow holds exactly "DELIVERY_RESERVED"; every
     // other status leaves no space at all.
-    when (viewModel.getStatusDetail().collectAsStateWithLifecycle().value) {
+    when (viewModel.getEditableStatus().collectAsStateWithLifecycle().value) {
         "DELIVERY_RESERVED" -> {
             // Modifier order matters: the shadow is drawn before the background, and padding is
             // applied inside the full-width bounds.
@@ -590,9 +592,9 @@ fun DeliveryApprovedContent(
     val finalDeliveryInfo by model.getAppointmentPlace().collectAsStateWithLifecycle()
     val recipientType by model.getSelectedOption().collectAsStateWithLifecycle()
     // The edit icon is shown only while this flow emits true.
-    val isEditable by model.readyFlow.collectAsStateWithLifecycle()
+    val isEditable by model.getCanChooseDelivery().collectAsStateWithLifecycle()
 
-    TitleItem(text = "TESLİMAT SEÇİMİ")
+    TitleItem(title = "TESLİMAT SEÇİMİ")
 
     GrayBorderedSquareBox(paddingValues = PaddingValues(10.dp)) {
         Box(
@@ -611,10 +613,10 @@ fun DeliveryApprovedContent(
                 // Any recipient type other than "OWN", including a null recipientType or null flow
                 // value, falls into the "someone else" text. Only the exact string "OWN" shows the
                 // owner text.
-                LabeledValueItem(
-                    label = "Teslimat Tercihi",
-                    value = if (recipientType?.recipientType == "OWN") "Mağaza sahibi teslim alacak"
-                    else "Mağaza sahibi yerine başkası teslim alacak."
+                KeyValueHorizontalItem(
+                    pair = "Teslimat Tercihi" to
+                        if (recipientType?.recipientType == "OWN") "Mağaza sahibi teslim alacak"
+                        else "Mağaza sahibi yerine başkası teslim alacak."
                 )
 
                 Column(
@@ -687,9 +689,8 @@ fun DeliveryApprovedContent(
                 // "OWN" nor "OTHER" shows the "someone else" label but no recipient row.
                 if (recipientType?.recipientType == "OTHER") {
 
-                    LabeledValueItem(
-                        label = "Teslim Alacak Kişi",
-                        value = recipientType?.recipientUser?.fullName ?: ""
+                    KeyValueHorizontalItem(
+                        pair = "Teslim Alacak Kişi" to (recipientType?.recipientUser?.fullName ?: "")
                     )
                 }
             }
@@ -722,9 +723,8 @@ fun DeliveryApprovedContent(
                                     // starts. Whatever reacts to the hidden sheet therefore
                                     // already sees the new step value. Swapping the order would
                                     // let the hide finish against the old step.
-                                    hideSheet(
-                                        sheetState = sheetState,
-                                        model = model
+                                    hideBottomSheet(
+                                        bottomSheetState = sheetState
                                     )
                                 }
                             }
@@ -752,15 +752,15 @@ fun DeliveryApprovedContent(
 
 @Composable
 public fun VehicleInfoHeader(
-    function: Function5<*, Float, Float, String, String, *>?,
+    function: ((String?, String?, Long?, Boolean?, String?) -> Unit)?,
     model: BuyerDetailViewModel = hiltViewModel()
 ) {
     // Each flow is collected with the lifecycle, so collection pauses while the screen is below
     // the started state and the latest values are read again on recomposition.
     val auctionInfo = model.getStatusText().collectAsStateWithLifecycle().value
     val buyerStatus = model.getStatusDetail().collectAsStateWithLifecycle().value
-    val needsApproval = model.needsApprovalFlow.collectAsStateWithLifecycle().value
-    val summary = model.summary.collectAsStateWithLifecycle().value
+    val needsApproval = model.getIsNegotiation().collectAsStateWithLifecycle().value
+    val summary = model.getNegotiationText().collectAsStateWithLifecycle().value
     val legacyAppBridgeProvider = LocalLegacyAppBridge.current
 
     Column(
@@ -778,11 +778,11 @@ public fun VehicleInfoHeader(
 
         // A null status or null attribute list yields an empty chip list, so the header still
         // renders with no chips.
-        val attributeValues = auctionInfo?.attributes?.map { it.value } ?: emptyList()
+        val attributeValues = auctionInfo?.attributes?.mapNotNull { it.value } ?: emptyList()
 
         val chipListData = BulletTextChipListData(
-            list = attributeValues,
-            textSize = 14.sp
+            items = attributeValues,
+            chipTextSize = 14.sp
         )
         // The modifier is set on the data object after construction because the constructor call
         // takes only the list and text size; the top padding separates the chips from the title.
@@ -889,7 +889,7 @@ fun DeliveryConfirmModal(
         PrimaryButton(
             data = PrimaryButtonData(
                 label = "Kaydet",
-                onPress = {
+                action = {
                     if (isChecked.value) onSave()
                     else {
                         // The error text is set on the view model before the sheet type changes,
@@ -924,7 +924,7 @@ internal fun DeliveryMainContent(
     viewModel: BuyerDetailViewModel = hiltViewModel(),
 ) {
     val recipientList = viewModel.getDeliveryItems().collectAsStateWithLifecycle().value
-    val isReady = viewModel.readyFlow.collectAsStateWithLifecycle().value
+    val isReady = viewModel.getCanChooseDelivery().collectAsStateWithLifecycle().value
 
     // Returns before rememberCoroutineScope, so the scope is only remembered once ready is true.
     if (isReady.not()) return
@@ -995,7 +995,7 @@ fun DeliveryRecipientsSheet(
     val recipients = viewModel.getDeliveryItems().collectAsStateWithLifecycle().value
     // Despite its name, this flow holds the selected recipient type; an item counts as checked
     // when its type equals this value, so at most one item shows as selected unless types repeat.
-    val selectedType = viewModel.recipientSearchTextFlow.collectAsStateWithLifecycle().value
+    val selectedType = viewModel.getBuyerNamePhone().collectAsStateWithLifecycle().value
 
     Text(
         text = "Teslimat Seçimi",
@@ -1040,7 +1040,7 @@ fun DeliveryRecipientsSheet(
                 model,
                 selectedType == model.type,
                 remember(viewModel) {
-                    { type: String -> viewModel.setRecipientSearchText(type) }
+                    { recipient: BuyerDeliveryRecipientDomainModel -> viewModel.setBuyerNamePhone(recipient.type.orEmpty()) }
                 }
             )
         }
@@ -1071,8 +1071,8 @@ fun DeliveryRecipientsSheet(
                 {
                     // The cancel click is logged before the sheet starts to hide.
                     viewModel.sendEdrLog(
-                        previousScreenName = "DeliveryTypeSelectionPage",
-                        clickType = "CancelClicked"
+                        page = "DeliveryTypeSelectionPage",
+                        action = "CancelClicked"
                     )
                     // SheetState.hide() suspends while the sheet animates out, so it must run in a
                     // coroutine; the scope is tied to this composition and is cancelled if the
@@ -1097,7 +1097,7 @@ fun DeliveryRecipientsSheet(
                 {
                     // The chosen recipient is committed only here; tapping an item only updates
                     // the search text, and Cancel leaves it untouched.
-                    viewModel.selectDeliveryRecipient()
+                    viewModel.onDeliveryRecipientSelected()
                     coroutineScope.launch { sheetState.hide() }
                 }
             }
@@ -1150,14 +1150,14 @@ fun DeliveryUserOtherInfo(
         // Compared against the formatted phone string, not the raw digits; with the
         // "+90-###-#######" mask a full ten-digit entry yields 15 characters (3 + 1 + 3 + 1 + 7).
         phoneError.value = phone.value.length < 15
-        // Any non-empty message from identityNumberErrorText counts as an error, and the same
+        // Any non-empty message from validateIdentityNumber counts as an error, and the same
         // function supplies the text shown under the field.
-        identityNumberError.value = !identityNumberErrorText(identityNumber.value).isNullOrEmpty()
+        identityNumberError.value = !identityNumber.value.validateIdentityNumber().isNullOrEmpty()
       }
     }
 
     TextFieldWithError(
-      content = {
+      textfield = {
         val keyboardOptions = KeyboardOptions.Default.copy(
           keyboardType = KeyboardType.Text,
           imeAction = ImeAction.Done,
@@ -1165,7 +1165,7 @@ fun DeliveryUserOtherInfo(
         val keyboardActions = KeyboardActions(
           onDone = { surnameFocusRequester.requestFocus() }
         )
-        NoPaddingTextField(label = "Ad",
+        NoPaddingTextField(hint = "Ad",
           value = name.value,
           onValueChange = {
             if (nameError.value) {
@@ -1176,8 +1176,7 @@ fun DeliveryUserOtherInfo(
             }
             name.value = it
           },
-          valueFontSize = 16.sp,
-          isErrorState = nameError.value,
+          fontSize = 16.sp,
           modifier = Modifier
             .padding(top = 20.dp)
             .withTag("delivery_recipients_sheet_delivery_confirmation_content_name_field"),
@@ -1186,11 +1185,11 @@ fun DeliveryUserOtherInfo(
         )
       },
       errorText = "En az 2 harften oluşmalıdır.",
-      errorState = nameError
+      isErrorVisible = nameError
     )
 
     TextFieldWithError(
-      content = {
+      textfield = {
         val keyboardOptions = KeyboardOptions.Default.copy(
           keyboardType = KeyboardType.Text,
           imeAction = ImeAction.Done,
@@ -1198,7 +1197,7 @@ fun DeliveryUserOtherInfo(
         val keyboardActions = KeyboardActions(
           onDone = { phoneFocusRequester.requestFocus() }
         )
-        NoPaddingTextField(label = "Soyad",
+        NoPaddingTextField(hint = "Soyad",
           value = surname.value,
           onValueChange = {
             if (surnameError.value) {
@@ -1207,8 +1206,7 @@ fun DeliveryUserOtherInfo(
             }
             surname.value = it
           },
-          valueFontSize = 16.sp,
-          isErrorState = surnameError.value,
+          fontSize = 16.sp,
           modifier = Modifier
             .padding(top = 20.dp)
             .focusRequester(surnameFocusRequester)
@@ -1218,7 +1216,7 @@ fun DeliveryUserOtherInfo(
         )
       },
       errorText = "En az 2 harften oluşmalıdır.",
-      errorState = surnameError
+      isErrorVisible = surnameError
     )
 
     // The field shows this raw digit buffer, while the parent's phone receives its formatted form
@@ -1226,7 +1224,7 @@ fun DeliveryUserOtherInfo(
     val phoneNumber = remember { mutableStateOf("") }
 
     TextFieldWithError(
-      content = {
+      textfield = {
 
         // Define keyboard options including Phone keyboard type
         val keyboardOptions = KeyboardOptions.Default.copy(
@@ -1245,7 +1243,7 @@ fun DeliveryUserOtherInfo(
         }
 
         NoPaddingTextField(
-          label = "Cep Telefonu Numaranız",
+          hint = "Cep Telefonu Numaranız",
           value = phoneNumber.value,
           onValueChange = {
             if (it.length < 11) {
@@ -1258,8 +1256,7 @@ fun DeliveryUserOtherInfo(
               phoneNumber.value = it
             }
           },
-          valueFontSize = 16.sp,
-          isErrorState = phoneError.value,
+          fontSize = 16.sp,
           modifier = Modifier
             .padding(top = 20.dp)
             .focusRequester(phoneFocusRequester)
@@ -1270,11 +1267,11 @@ fun DeliveryUserOtherInfo(
         )
       },
       errorText = "Eksik numara girdiniz.",
-      errorState = phoneError
+      isErrorVisible = phoneError
     )
 
     TextFieldWithError(
-      content = {
+      textfield = {
         val keyboardOptions = KeyboardOptions.Default.copy(
           keyboardType = KeyboardType.Number,
           imeAction = ImeAction.Done,
@@ -1282,7 +1279,7 @@ fun DeliveryUserOtherInfo(
         val keyboardActions = KeyboardActions(
           onDone = { this@with?.hideSoftwareKeyboard() }
         )
-        NoPaddingTextField(label = "TC Kimlik No",
+        NoPaddingTextField(hint = "TC Kimlik No",
           value = identityNumber.value,
           onValueChange = {
             if (it.length < 12) {
@@ -1295,8 +1292,7 @@ fun DeliveryUserOtherInfo(
               identityNumber.value = it
             }
           },
-          valueFontSize = 16.sp,
-          isErrorState = identityNumberError.value,
+          fontSize = 16.sp,
           modifier = Modifier
             .padding(top = 20.dp)
             .focusRequester(identityNumberFocusRequester)
@@ -1305,8 +1301,8 @@ fun DeliveryUserOtherInfo(
           keyboardActions = keyboardActions
         )
       },
-      errorText = identityNumberErrorText(identityNumber.value),
-      errorState = identityNumberError
+      errorText = identityNumber.value.validateIdentityNumber().orEmpty(),
+      isErrorVisible = identityNumberError
     )
   }
 }

@@ -1,6 +1,7 @@
 package com.jalvera.feature.london.ui.filter.filterdialog
 
 import androidx.compose.runtime.Composable
+import com.jalvera.domain.london.model.response.filter.FilterItemDomainModel
 import com.jalvera.domain.london.model.response.filter.FilterOptionDomainModel
 import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FilterType
 import java.util.HashMap
@@ -15,10 +16,10 @@ import java.util.HashMap
 fun FilterDecider (
     filterObject: FilterOptionDomainModel? = null,
     foundValues: List<FilterOptionDomainModel>? = null,
-    onResume: ((FilterOptionDomainModel?) -> Unit)? = null,
+    onResume: ((Pair<String, String>) -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
-    onSelected: ((FilterOptionDomainModel?) -> Unit)? = null,
-    checkedValues: HashMap<String, ArrayList<String>>? = null,
+    onSelected: ((String) -> Unit)? = null,
+    checkedValues: HashMap<String, List<FilterItemDomainModel>>? = null,
 ){
     // find matching item
     val matchingItem = foundValues?.firstOrNull { it.name == filterObject?.name }
@@ -27,32 +28,32 @@ fun FilterDecider (
     when(filterObject?.type){
         // The selected value is passed to the dialog as values, and may be null.
         FilterType.RANGE -> {
-            filterRangeDialog(
-                filterObject = filterObject,
-                values = matchingItem,
-                onResume = onResume,
+            FilterRangeDialog(
+                it = filterObject,
+                live = matchingItem,
+                onSubmit = onResume,
                 onDismiss = onDismiss,
             )
         }
         // The values are found by name only; the first match in foundValues wins.
         FilterType.MULTIPLE_SELECTION -> {
-            filterMultipleSelectionDialog(
-                filterObject = filterObject,
-                values = matchingItem,
-                onResume = onResume,
+            FilterMultipleSelectionDialog(
+                it = filterObject,
+                appliedItem = matchingItem,
+                onSubmit = onResume,
                 onDismiss = onDismiss,
             )
         }
         // Only the dependent dialog receives onSelected and checkedValues. The other types ignore
         // both.
         FilterType.DEPENDENT -> {
-            filterDependentDialog(
-                filterObject = filterObject,
-                values = matchingItem,
-                onResume = onResume,
+            FilterDependentDialog(
+                option = filterObject,
+                parent = matchingItem,
+                onSubmit = onResume,
                 onDismiss = onDismiss,
-                onSelected = onSelected,
-                checkedValues = checkedValues
+                onItemChanged = onSelected,
+                selectionMap = checkedValues
             )
         }
         else -> {

@@ -47,7 +47,7 @@ fun FilterDependentDialog(
     onSubmit: ((Pair<String, String>) -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
     onItemChanged: ((String) -> Unit)? = null,
-    selectionMap: HashMap<String, ArrayList<String>>? = null
+    selectionMap: HashMap<String, List<FilterItemDomainModel>>? = null
 ) {
 
     // Selected sub-item query texts, grouped under the query text of their selected parent item. A
@@ -60,9 +60,9 @@ fun FilterDependentDialog(
     // remembered map.
     parentCategory?.items?.forEach { mainItemItem ->
 
-        if (mainItemItem.isSelected == true) {
+        if (mainItemItem.selected == true) {
             mainItemItem.subItems?.forEach { subItem ->
-                if (subItem.isSelected == true) {
+                if (subItem.selected == true) {
                     // The first sub-item for a parent creates its list, and later ones are
                     // appended to it.
                     if (targetMap[mainItemItem.queryText] == null) {
@@ -93,7 +93,7 @@ fun FilterDependentDialog(
         ) {
             // The top bar receives targetMap, so submitting works from the selections gathered
             // from parent, not from the rows below.
-            filterDependentTopBar(
+            FilterDependentTopBar(
                 option?.text ?: "",
                 onDismiss,
                 onSubmit,
@@ -107,7 +107,7 @@ fun FilterDependentDialog(
                     Spacer(modifier = Modifier.height(8.dp))
                 }
                 items(list) { item ->
-                    filterDependentItem(
+                    FilterDependentItem(
                         targetMap,
                         item,
                         onItemChanged,
@@ -140,22 +140,22 @@ fun FilterMultipleSelectionDialog(
     // appliedItem do not reload the selection.
     LaunchedEffect(Unit) {
         appliedItem?.items?.forEach {
-            if (it.isSelected) {
+            if (it.selected) {
                 queryList.add(it.queryText ?: "")
             }
         }
     }
 
     FilterContainer(
-        dialogTitle = it?.text,
-        positiveButtonText = stringResource(R.string.filter_dialog_positive),
-        negativeButtonText = stringResource(R.string.filter_dialog_negative),
-        onSubmitButtonClicked = {
+        title = it?.text,
+        positiveText = stringResource(R.string.filter_dialog_positive),
+        negativeText = stringResource(R.string.filter_dialog_negative),
+        onPositiveClick = {
             val pair = FilterQueryUtils.listToQueryPair(queryList, it?.name ?: "")
             onSubmit?.invoke(pair)
         },
-        onDismissButtonClicked = onDismiss,
-        content = {
+        onNegativeClick = onDismiss,
+        filterContainerContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -168,14 +168,14 @@ fun FilterMultipleSelectionDialog(
                 // queryList.
                 val bookmarkItem = FilterItemDomainModel(
                     queryText = "*",
-                    shownText = stringResource(R.string.filter_select_all),
-                    isSelected = false, subItems = null
+                    text = stringResource(R.string.filter_select_all),
+                    selected = false, subItems = null
                 )
 
 
                 // The list is cleared first, so that a toggle off leaves nothing selected and a
                 // toggle on refills it with every item exactly once.
-                filterCheckItem(bookmarkItem, isChecked = isAllSelected.value) { _ ->
+                FilterCheckItem(bookmarkItem, checked = isAllSelected.value) { _ ->
                     queryList.clear()
                     if (isAllSelected.value) {
                         isAllSelected.value = false
@@ -191,7 +191,7 @@ fun FilterMultipleSelectionDialog(
                     // and clear-all are reflected in every row.
                     isChecked.value = queryList.contains(filterItem.queryText)
 
-                    filterCheckItem(filterItem, isChecked = isChecked.value) { query ->
+                    FilterCheckItem(filterItem, checked = isChecked.value) { query ->
                         if (queryList.contains(query)) {
                             queryList.remove(query)
                             isChecked.value = false
@@ -226,15 +226,15 @@ fun FilterRangeDialog(
     val valueSecond = remember { mutableStateOf(live?.maximum?.selected?.toString() ?: "") }
 
     FilterContainer(
-        dialogTitle = it?.text,
-        positiveButtonText = stringResource(R.string.filter_dialog_positive),
-        negativeButtonText = stringResource(R.string.filter_dialog_negative),
-        onSubmitButtonClicked = {
+        title = it?.text,
+        positiveText = stringResource(R.string.filter_dialog_positive),
+        negativeText = stringResource(R.string.filter_dialog_negative),
+        onPositiveClick = {
             val pair = FilterQueryUtils.rangeToQueryPair(valueSecond.value, valueFirst.value, it?.name ?: "")
             onSubmit?.invoke(pair)
         },
-        onDismissButtonClicked = onDismiss,
-        content = {
+        onNegativeClick = onDismiss,
+        filterContainerContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -275,7 +275,7 @@ fun FilterRangeDialog(
                     ),
                     visualTransformation = visualTransform,
                     decorationBox = { innerTextField ->
-                        decorateInnerTextField(innerTextField, valueFirst, it)
+                        FilterRangeInnerTextField(valueFirst, it).decorateInnerTextField(innerTextField)
                     }
                 )
 
@@ -298,7 +298,7 @@ fun FilterRangeDialog(
                     ),
                     visualTransformation = visualTransform,
                     decorationBox = { innerTextField ->
-                        renderInnerTextField(innerTextField, valueSecond, it)
+                        FilterRangeTextFieldDecorator(valueSecond, it).renderInnerTextField(innerTextField)
                     }
                 )
 

@@ -47,7 +47,7 @@ import com.ixterio.theme.SColor
 fun FilterCheckItem(
     filterItem: FilterItemDomainModel,
     checked: Boolean,
-    onItemSelected: ((String?) -> Unit)? = null
+    onItemSelected: ((String) -> Unit)? = null
 ) {
     // A tap anywhere on the row has the same effect as tapping the checkbox; both pass the item's
     // queryText, or an empty string when it is null.
@@ -83,10 +83,10 @@ fun FilterCheckItem(
 
 @Composable
 fun FilterDependentItem(
-    queryMap: SnapshotStateMap<String?, ArrayList<String?>>,
+    queryMap: SnapshotStateMap<String, ArrayList<String>>,
     filterItem: FilterItemDomainModel,
-    onItemSelected: ((String?) -> Unit)?,
-    subItemsByName: HashMap<String?, List<FilterItemDomainModel>>?
+    onItemSelected: ((String) -> Unit)?,
+    subItemsByName: HashMap<String, List<FilterItemDomainModel>>?
 ) {
     // Expansion state is local and survives recomposition but not removal of this item, so each
     // dependent item opens and closes independently.
@@ -236,7 +236,7 @@ private fun FilterDependentSubItem(filterItem: FilterItemDomainModel, checked: B
 }
 
 @Composable
-fun FilterDependentTopBar(title: String, onBackClick: (() -> Unit)?, onConfirm: ((Pair<String, ArrayList<String?>?>) -> Unit)?, queryName: String, queryMap: SnapshotStateMap<String?, ArrayList<String?>>) {
+fun FilterDependentTopBar(title: String, onBackClick: (() -> Unit)?, onConfirm: ((Pair<String, String>) -> Unit)?, queryName: String, queryMap: SnapshotStateMap<String, ArrayList<String>>) {
     TopAppBar(
         title = {
             Text(

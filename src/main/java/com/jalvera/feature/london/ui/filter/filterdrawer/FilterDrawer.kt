@@ -44,11 +44,11 @@ import com.jalvera.feature.london.extensions.formatCurrency
 import com.jalvera.feature.london.extensions.formatNumber
 import com.jalvera.feature.london.ui.components.filteritem.FilterItem
 import com.jalvera.feature.london.ui.components.filteritem.FilterItemData
-import com.jalvera.feature.london.ui.filter.filterdialog.filterDecider
+import com.jalvera.feature.london.ui.filter.filterdialog.FilterDecider
 import com.ixterio.theme.SColor
 
 @Composable
-fun FilterDrawer(
+internal fun FilterDrawer(
     sessionId: Long?,
     appliedFilters: List<FilterOptionDomainModel>?,
     onQueryApplied: ((query: Pair<String, String>) -> Unit)? = null,
@@ -114,18 +114,18 @@ fun FilterDrawer(
             // as an overlay. Applying a query or hiding it removes that item again.
             if (showSelectedDrawer.value) {
                 item {
-                    filterDecider(
-                        option = itemSelectedLocal.value,
-                        list = appliedFilters,
-                        onQueryApplied = { queryNameAndValue ->
+                    FilterDecider(
+                        filterObject = itemSelectedLocal.value,
+                        foundValues = appliedFilters,
+                        onResume = { queryNameAndValue ->
                             onQueryApplied?.invoke(queryNameAndValue)
                             showSelectedDrawer.value = false
                         },
-                        onHide = { showSelectedDrawer.value = false },
-                        onLoadSubItems = { queryNameAndValue ->
+                        onDismiss = { showSelectedDrawer.value = false },
+                        onSelected = { queryNameAndValue ->
                             viewModel.loadDependedSubItems(queryNameAndValue, sessionId)
                         },
-                        subItemsMap = queryMap.value
+                        checkedValues = queryMap.value
 
                     )
                 }
@@ -135,7 +135,7 @@ fun FilterDrawer(
 }
 
 @Composable
-fun FilterDrawerTitle(
+internal fun FilterDrawerTitle(
     onResetClicked: (() -> Unit)? = null,
     model: FilterDrawerViewModel = hiltViewModel()
 ) {
@@ -254,5 +254,5 @@ fun FilterOptionDomainModel.form(context: Context): String? {
 
     // Non-range filters show the texts of their selected items joined by ", ". If items is null
     // this gives "", not null, so a subtitle is still passed.
-    return this.items?.filter { it.isSelected }?.map { it.text }?.joinToString(", ") ?: ""
+    return this.items?.filter { it.selected }?.map { it.text }?.joinToString(", ") ?: ""
 }

@@ -9,6 +9,7 @@ import com.jalvera.domain.london.usecase.filter.GetDependedSubItemsUseCase
 import com.jalvera.domain.london.usecase.filter.GetFilterSortUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.jalvera.domain.london.model.response.filter.FilterOptionDomainModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,7 +31,7 @@ internal class FilterDrawerViewModel @Inject constructor(
     /**
      * Publicly mutable, so callers set the selection directly.
      */
-    val mutableSelection = MutableStateFlow<Long?>(null)
+    val mutableSelection = MutableStateFlow<List<FilterOptionDomainModel>?>(null)
 
     fun loadDependedSubItems(model: String?, categoryId: Long?) {
         // A null model has no key to store results under, so nothing is requested.

@@ -26,9 +26,9 @@ class ActionButtonsItem(
         if (showActions && state.value) {
             SeperatorView(
                 title = stringResource(R.string.o2),
-                description = stringResource(R.string.m2, " "),
-                completeMessage = stringResource(R.string.n2),
-                onActionClick = { link ->
+                disclaimerText = stringResource(R.string.m2, " "),
+                tag = stringResource(R.string.n2),
+                onLinkClick = { link ->
                     navigator.openUrl(
                         context,
                         link,

@@ -40,7 +40,7 @@ import com.jalvera.common.components.theme.paletteColor17
 import com.jalvera.common.components.theme.paletteColor4
 import com.jalvera.common.feature.R
 import com.jalvera.feature.london.ui.components.sessioncard.KeyImageVerticalItem
-import com.jalvera.feature.london.ui.filter.filterdialog.filterDecider
+import com.jalvera.feature.london.ui.filter.filterdialog.FilterDecider
 import com.jalvera.feature.london.ui.filter.filterdrawer.form
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -225,10 +225,10 @@ fun FilterDrawerContent(model: AuctionListViewModel = hiltViewModel()) {
             // The dialog is shown only while this flag is true. Applying or closing it clears the
             // flag, and that removes the dialog.
             if (openDialog.value) {
-                filterDecider(
-                    selectedItem = selectedItem.value,
-                    loadedList = loadedIds,
-                    onApplyFilters = remember(model) {
+                FilterDecider(
+                    filterObject = selectedItem.value,
+                    foundValues = loadedIds,
+                    onResume = remember(model) {
                         { queryNameAndValue ->
                             model.updateQueryParam(queryNameAndValue)
                             // The dialog closes only after the query change has been handed to the
@@ -236,11 +236,11 @@ fun FilterDrawerContent(model: AuctionListViewModel = hiltViewModel()) {
                             openDialog.value = false
                         }
                     },
-                    onCloseClick = remember {
+                    onDismiss = remember {
                         { openDialog.value = false }
                     },
-                    onSearchEditText = remember(model) { { query -> model.searchByQuery(query) } },
-                    dependentsList = dependentItems
+                    onSelected = remember(model) { { query -> model.searchByQuery(query) } },
+                    checkedValues = dependentItems
                 )
             }
         }
@@ -323,17 +323,25 @@ fun Auction(
             onCollapse = { model.clearPendingItem(auction.id) },
             onExpand = { model.onItemExpanded(auction.id) },
             content = {
-                contactPanelView(
-                    auction = auction,
-                    remainingTime = remainingTimeMap[auction.id],
-                    isLive = auction.live,
-                    isSelected = false,
-                    resultLauncher = resultLauncher,
-                    navigateToAuctionDetail = navigateToAuctionDetail,
-                    navigateToPackageInformation = navigateToPackageInformation,
-                    navigateToAgreement = navigateToAgreement,
-                    navigateToMobileApprovement = navigateToMobileApprovement,
-                )
+                // The card needs the launcher for the mobile approval step; without one it stays empty.
+                resultLauncher?.let { launcher ->
+                    BidCardItem(
+                        auction = auction,
+                        id = auction.id,
+                        watching = favoriteList.contains(auction.id ?: -1L),
+                        promoted = model.isPremiumList,
+                        mobileAuthLauncher = launcher,
+                        navigateToAuctionDetail = { tag, auctionId ->
+                            auctionId?.let { navigateToAuctionDetail(it, tag.orEmpty()) }
+                        },
+                        navigateToPackageInformation = navigateToPackageInformation,
+                        navigateToAgreement = { tag, auctionId -> navigateToAgreement(tag.orEmpty(), auctionId?.toString()) },
+                        navigateToMobileApprovement = { auctionId, _ ->
+                            navigateToMobileApprovement(auctionId?.toString().orEmpty(), "")
+                        },
+                        auctionListViewModel = model,
+                    )
+                }
             },
         ))
     }
@@ -493,10 +501,10 @@ private fun AuctionListDrawer(
     onMenuClicked: () -> Unit,
     model: AuctionListViewModel,
 ) {
-    bidListTopBar(
+    BidListTopBar(
         drawerState = drawerState,
-        onMenuClicked = onMenuClicked,
-        model = model,
+        onSearchClick = onMenuClicked,
+        viewModel = model,
     )
 }
 
@@ -528,7 +536,7 @@ private fun AuctionListScreenOverlays(
         onMenuClickListener = {
             coroutineScope.launch { drawerState.open() }
         },
-        model = model,
+        viewModel = model,
         drawerState = drawerState,
         keyboardController = keyboardController,
         launcher = launcher,
@@ -550,20 +558,21 @@ private fun AuctionListScreenOverlays(
  */
 @Composable
 fun BidListContent(
-    onRetryClick: () -> Unit,
+    filterClicked: () -> Unit,
     listState: LazyListState,
-    onFilterClick: () -> Unit,
-    onRefresh: () -> Unit,
-    modalDrawerState: androidx.compose.material.DrawerState,
-    drawerState: DrawerState,
-    materialState: MutableState<Boolean>,
+    onRefreshListener: () -> Unit,
+    onMenuClickListener: () -> Unit,
+    drawerState: androidx.compose.material.DrawerState,
+    keyboardController: Unit?,
     launcher: ActivityResultLauncher<Intent>,
-    onFilterDismissed: (Boolean) -> Unit,
-    onFilterApplied: (selectedCityId: Int, selectedDistrictIds: List<Int>) -> Unit,
-    onSortSelected: (sort: Int?) -> Unit,
-    onTabSelected: (status: String, context: String) -> Unit,
-    onItemClick: (id: Long, auction: Auctions.AuctionItem) -> Unit,
+    onPostClicked: (String?, String?) -> Unit,
+    onCustomerSatisfactionFormClicked: (String?, String?) -> Unit,
+    onPackageInformationClicked: (String?) -> Unit,
     navController: NavController,
+    isFilterClicked: MutableState<Boolean>,
+    onServiceFeeClicked: (String?) -> Unit,
+    onAuctionClicked: (String?, String?) -> Unit,
+    onLegalWarningApproved: (String?, String?) -> Unit,
     viewModel: AuctionListViewModel = hiltViewModel(),
 ) {
 
@@ -574,7 +583,7 @@ fun BidListContent(
     val loadedIds = viewModel.filterOptionsStateFlow.collectAsStateWithLifecycle().value
     val isEmpty = viewModel.emptyStateFlow.collectAsStateWithLifecycle().value
     val totalCount = viewModel.totalCountStateFlow.collectAsStateWithLifecycle().value
-    val progress = viewModel.infoSheetState.collectAsStateWithLifecycle().value
+    val progress = viewModel.apiErrorFlow.collectAsStateWithLifecycle().value
     val contextl = viewModel.contextStateFlow.collectAsStateWithLifecycle().value
 
     // Runs on every recomposition while the context equals the completed status, so popBackStack
@@ -601,11 +610,11 @@ fun BidListContent(
                 .setTestTag("auction_list_top_bar"),
             shadowElevation = 10.dp,
         ) {
-            // The drawer's filter click is wired to onRefresh, not onFilterClick; onFilterClick
-            // goes to the list content below.
+            // The top bar's menu opens the app drawer; its filter button opens the filter drawer below.
             AuctionListDrawer(
-                drawerState = drawerState,
-                onFilterClick = onRefresh,
+                drawerState = LocalDrawerState.current,
+                onMenuClicked = onMenuClickListener,
+                model = viewModel,
             )
         }
         // The spinner shows only while the list is empty and no info sheet state is present; once
@@ -634,26 +643,25 @@ fun BidListContent(
 
                 ModalDrawer(
                     drawerContent = {
+                        FilterDrawerContent(model = viewModel)
                     },
-                    drawerState = modalDrawerState,
+                    drawerState = drawerState,
                     gesturesEnabled = auctions?.isNotEmpty() == true || countText.isNotEmpty(),
                     drawerShape = noCornerShape,
                 ) {
-                    BidListDrawerContent(
-                        onTabSelected = onTabSelected,
-                        onItemClick = onItemClick,
-                        onSortSelected = onSortSelected,
-                        totalCount = totalCount,
-                        countText = countText,
-                        loadedIds = loadedIds,
-                        launcher = launcher,
-                        listState = listState,
-                        onFilterClick = onFilterClick,
-                        onFilterDismissed = onFilterDismissed,
-                        onFilterApplied = onFilterApplied,
-                        onRetryClick = onRetryClick,
-                        materialState = materialState
-                    )
+                    // The list reads left-to-right again inside the right-opening drawer.
+                    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                        BidList(
+                            onServiceFeeClicked = { onServiceFeeClicked("REGULAR_AUCTION") },
+                            navigateToAuctionDetail = { auctionId, tag -> onAuctionClicked(tag, auctionId.toString()) },
+                            navigateToPackageInformation = onPackageInformationClicked,
+                            navigateToAgreement = onPostClicked,
+                            navigateToMobileApprovement = onCustomerSatisfactionFormClicked,
+                            listState = listState,
+                            launcher = launcher,
+                            viewModel = viewModel,
+                        )
+                    }
                 }
             }
         }

@@ -67,8 +67,8 @@ import com.jalvera.domain.london.model.response.storevalidation.StoreValidateDom
 import com.jalvera.feature.london.R
 import com.jalvera.model.realestateoffice.entity.london.list.BidListUserType
 import com.jalvera.feature.london.model.LondonErrorMessageKey
-import com.jalvera.feature.london.ui.components.auctionitem.AuctionItem
-import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemBidInfo
+import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemBody
+import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemTimerBottomContentBody
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemUiModel
 import kotlinx.coroutines.CoroutineScope
 import android.os.CountDownTimer
@@ -415,7 +415,7 @@ private fun removeAuctionItem(model: AuctionListViewModel, item: AuctionDomainMo
 }
 
 private fun onAuctionItemClicked(model: AuctionListViewModel, item: AuctionDomainModel) {
-    model.onAuctionClicked(item.id)
+    model.sendEdrLog("VehicleSelected", item.id)
 }
 
 
@@ -450,7 +450,7 @@ private fun showBidInfoBottomSheet(auctionListViewModel: AuctionListViewModel) {
 }
 
 @Composable
-private fun BidCardItem(
+internal fun BidCardItem(
     auction: AuctionDomainModel?,
     id: Long?,
     watching: Boolean? = false,
@@ -465,8 +465,6 @@ private fun BidCardItem(
     val context = LocalContext.current
     val legacyAppBridge = LocalLegacyAppBridge.current
 
-    val isSignedIn by auctionListViewModel.watchingStateFlow.collectAsStateWithLifecycle()
-    val auctionStatus by auctionListViewModel.promotedStateFlow.collectAsStateWithLifecycle()
     // Null promoted or watching flags count as false.
     val isPremiumList = promoted == true
     val item = watching == true
@@ -491,7 +489,7 @@ private fun BidCardItem(
             badgeText = auction?.badge
         )
 
-    val targetingParams = legacyAppBridge.trackingParams
+    val targetingParams = legacyAppBridge.getHeaders()
     // The handler is remembered against every captured dependency so that a change to any of them
     // rebuilds it; without a key, a new launcher or navigation callback would be ignored.
     val onItemClick: (Long?) -> Unit = remember(
@@ -507,10 +505,10 @@ private fun BidCardItem(
         { idArg: Long? ->
             val local = auctionListViewModel.storeValidationStateFlow.value
                 ?: auctionListViewModel.secondaryStoreValidationStateFlow.value
-            // The click reads watchingStateFlow.value at click time rather than the collected
-            // isSignedIn, so a lambda cached by remember still sees the current value. Only true
-            // leads to detail or validation; false or null shows the bid info sheet instead.
-            if (auctionListViewModel.watchingStateFlow.value == true) {
+            // The click reads the bridge's session flag at click time, so a lambda cached by
+            // remember still sees the current value. Only an active session leads to detail or
+            // validation; otherwise the bid info sheet is shown.
+            if (legacyAppBridge.isSessionActive) {
                 idArg?.let {
                     auctionListViewModel.selectedItemId = it
                     auctionListViewModel.sendEdrLog(
@@ -518,7 +516,7 @@ private fun BidCardItem(
                         itemId = it,
                     )
                 }
-                if (auctionListViewModel.isStoreValid(legacyAppBridge.isUserApproved() == true)) {
+                if (auctionListViewModel.isStoreValid(legacyAppBridge.nullableFlag == true)) {
                     // The retry count is reset to zero only on the path that reaches auction
                     // detail.
                     legacyAppBridge.setRetryCount(0)
@@ -546,33 +544,30 @@ private fun BidCardItem(
         }
     }
 
-    AuctionItem(
-        isPremiumList = isPremiumList,
-        addToWatchlist = item,
-        isClickable = true,
-        onItemClick = onItemClick,
-        cardModel = auctionItem,
+    AuctionItemBody(
+        model = auctionItem,
+        headers = targetingParams,
+        isSelected = isPremiumList,
+        showFavoriteButton = item,
+        onClick = { onItemClick(id) },
         bottomContent = {
             Column {
-                // isWatching uses the watching parameter, while isLoggedIn comes from
-                // watchingStateFlow, so the two can differ.
-                AuctionItemBidInfo(
-                    isWatching = watching == true,
-                    auctionId = id,
-                    currentBid = auction?.currentBid,
-                    endDate = auction?.endDate,
+                // The remaining time counts from the view model's ticking map while the auction is
+                // live.
+                AuctionItemTimerBottomContentBody(
+                    isLive = auction?.live == true,
                     remainingTime = auction?.remainingTime,
-                    timerState = auctionListViewModel.timerState,
-                    serverTime = auctionListViewModel.serverTime,
-                    isLoggedIn = isSignedIn,
-                    showDetail = false,
-                    bidCount = auction?.bidCount,
-                    auctionStatus = auctionStatus
+                    totalBidCount = auction?.totalBidCount,
+                    lastBidPrice = auction?.lastBidPrice,
+                    startingPrice = auction?.startingPrice,
+                    isDeadLine = false,
+                    isForOffer = false,
+                    defaultExtendedTime = null,
+                    remainingTimeOfCurrentTimer = id?.let { auctionListViewModel.remainingTimeMap[it] },
+                    auctionGroupStatus = null
                 )
             }
-        },
-        targetingParams = targetingParams,
-        showDivider = false
+        }
     )
 }
 
@@ -851,7 +846,7 @@ fun BidList(
     val pendingId: Long? = viewModel.pendingItemIdStateFlow.collectAsStateWithLifecycle().value
     val screenState = viewModel.auctionsStateFlow.collectAsStateWithLifecycle().value
     val searchQuery = viewModel.searchQueryFlow.collectAsStateWithLifecycle().value
-    val expandedItemId = viewModel.expandedItemId.collectAsStateWithLifecycle().value
+    val expandedItemId = viewModel.pendingItemIdStateFlow.collectAsStateWithLifecycle().value
     // Remembered per view model so the lambda stays the same instance across recompositions; the
     // true argument asks refreshFirstPage for a user-requested refresh.
     val onRefresh: () -> Unit = remember(viewModel) { { viewModel.refreshData(true) } }
@@ -865,13 +860,13 @@ fun BidList(
     val isShowResults = viewModel.showSelectedStateFlow.collectAsStateWithLifecycle().value
     val isSearchError = viewModel.searchErrorStateFlow.collectAsStateWithLifecycle().value
     val isLoadingMore = viewModel.loadingMoreStateFlow.collectAsStateWithLifecycle().value
-    val isSubscribedFilter = viewModel.subscribedStateFlow.collectAsStateWithLifecycle().value
-    val advertisingCid = viewModel.promotedStateFlowHighlighted.collectAsStateWithLifecycle().value
+    val isSubscribedFilter = viewModel.premiumUserStateFlow.collectAsStateWithLifecycle().value
+    val advertisingCid = viewModel.highlightedStateFlow.collectAsStateWithLifecycle().value
     val showResults = viewModel.showResultsFlow
     val isCorporateUser = viewModel.isUserTypeVisible(BidListUserType.CORPORATE_SELLER_CONTACT.name)
     val isJalveraUser = viewModel.isUserTypeVisible(BidListUserType.JALVERA_USER.name)
     val isClearSearch = viewModel.sortChangedStateFlow
-    val isNetworkError = viewModel.infoSheetState.collectAsStateWithLifecycle().value
+    val isNetworkError = viewModel.apiErrorFlow.collectAsStateWithLifecycle().value
     val additionalProperties = viewModel.additionalPropertiesStateFlow.collectAsStateWithLifecycle().value
     val context = viewModel.contextStateFlow.collectAsStateWithLifecycle().value
     val isShowResultById = LocalContext.current

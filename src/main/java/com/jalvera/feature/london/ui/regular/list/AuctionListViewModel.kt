@@ -157,8 +157,8 @@ class AuctionListViewModel @Inject constructor(
     private val showAdditionalInfoFlow = MutableStateFlow(false)
     val showAdditionalInfoStateFlow: StateFlow<Boolean> = showAdditionalInfoFlow
 
-    private val pageFlow: MutableStateFlow<Int?> = MutableStateFlow(null)
-    val pageStateFlow: StateFlow<Int?> = pageFlow
+    private val pageFlow: MutableStateFlow<String?> = MutableStateFlow(null)
+    val pageStateFlow: StateFlow<String?> = pageFlow
 
     val searchingState = mutableStateOf(false)
     val searchingStateView: MutableState<Boolean> = searchingState
@@ -511,7 +511,7 @@ class AuctionListViewModel @Inject constructor(
                     // selected slot and leaves it out of the list.
                     auctionsFlow.value = response.auctions?.filter { isMatchingAuction(it) }
 
-                    pageFlow.value = response.pagination?.page
+                    pageFlow.value = response.sessionName
                     startCountdownTimer()
                 } else {
                     val newList = mutableListOf<AuctionDomainModel>()

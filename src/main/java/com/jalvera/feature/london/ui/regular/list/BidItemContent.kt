@@ -38,20 +38,20 @@ private class BidItemContent(
             // text itself is never displayed.
             if (!model.isNullOrEmpty()) {
                 DefiniteSaleBadge(
-                    iconResId = R.drawable.e,
-                    textResId = R.string.e1,
-                    endIconResId = null,
-                    onClick = { }
+                    iconRes = R.drawable.e,
+                    textRes = R.string.e1,
+                    clickableIconRes = null,
+                    onDefiniteSaleInfoClicked = { }
                 )
             }
             // Only this badge has an end icon and a click action, which opens the definite sale
             // info through the view model.
             if (state) {
                 DefiniteSaleBadge(
-                    iconResId = R.drawable.D,
-                    textResId = R.string.G,
-                    endIconResId = R.drawable.i,
-                    onClick = { viewModel.showDefiniteSaleInfo() }
+                    iconRes = R.drawable.D,
+                    textRes = R.string.G,
+                    clickableIconRes = R.drawable.i,
+                    onDefiniteSaleInfoClicked = { viewModel.onDefiniteSaleInfoClicked() }
                 )
             }
         }

@@ -70,17 +70,17 @@ internal class BidListActionStickyContent(
 
             AuctionActionsColumn(
                 data = AuctionActionsColumnData(
-                    isWatching = isItemInWatchList,
-                    followingText = followingText,
-                    addToWatchlistText = addToWatchlistText,
-                    onFavoriteClick = handleFavoriteClick
+                    isAddedToFavorite = isItemInWatchList,
+                    favoriteText = addToWatchlistText,
+                    unFavoriteText = followingText,
+                    onFavoriteClicked = handleFavoriteClick
                 )
             )
             // When lastSyncTime equals the seller store id, or optionalFlag is true, the offset is
             // 0, so the card cannot slide and the action stays covered. Otherwise the card slides
             // 70 dp.
             val offset =
-                if (provider.lastSyncTime == model?.sellerStoreId || provider.optionalFlag == true) {
+                if (provider.getLastSyncTime() == model?.sellerStoreId || provider.getOptionalFlag() == true) {
                     0f
                 } else {
                     70f
@@ -89,7 +89,7 @@ internal class BidListActionStickyContent(
             val isRevealed = selectedId == model?.id
 
             // Converted from dp to pixels, so the drag distance follows screen density.
-            val cardOffset = dpToPx(offset)
+            val cardOffset = offset.dpToPx()
             val removeAuction = remember(viewModel, model) { { hideAuction(viewModel, model) } }
             val removeAuctionFromList = remember(viewModel, model) { { removeAuctionFromList(viewModel, model) } }
 
@@ -127,7 +127,7 @@ internal class BidListActionStickyContent(
         context: Context,
     ) {
         // The toast shows whatever message the view model passes back.
-        viewModel.onItemFavorited(auctionId = model?.id) {
+        viewModel.onItemFaved(itemId = model?.id) {
             showToast(context = context, message = it)
         }
         // The pending item is cleared 300 ms after the favourite call, separate from the call's

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.jalvera.feature.london.R
 import com.jalvera.feature.london.ui.emptylist.EmptyListContentData
-import com.jalvera.feature.london.ui.emptylist.emptyListContent
+import com.jalvera.feature.london.ui.emptylist.EmptyListContent
 import com.ixterio.theme.SColor
 
 class BidListEmptyListItem(
@@ -44,13 +44,12 @@ class BidListEmptyListItem(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            emptyListContent(
+            EmptyListContent(
                 EmptyListContentData(
                     title = stringResource(titleRes),
                     description = stringResource(descriptionRes),
-                    warningDescription = infoMessage,
-                    iconColor = SColor.Primitive.emptyListIconColor,
-                    null,
+                    sessionStartTime = infoMessage,
+                    sessionStartTimeTextColor = SColor.Primitive.emptyListIconColor,
                 ),
             )
         }

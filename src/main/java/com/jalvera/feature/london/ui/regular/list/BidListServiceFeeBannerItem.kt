@@ -21,8 +21,8 @@ class BidListServiceFeeBannerItem(
         items?.let {
             if (it.isNotEmpty()) {
                 ServiceFeeBanner(
-                    onClick = { notifyRegularAuctionSelected(onSelect) },
-                    isWrappedItem = false,
+                    onServiceFeeClicked = { notifyRegularAuctionSelected(onSelect) },
+                    highlighted = false,
                     model = model,
                 )
             }

@@ -26,7 +26,7 @@ import com.jalvera.common.components.R
 import com.jalvera.common.components.theme.paletteColor11
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.feature.london.R as LondonR
-import com.jalvera.feature.london.ui.components.sessioncard.noPaddingTextField
+import com.jalvera.feature.london.ui.components.sessioncard.NoPaddingTextField
 import com.ixterio.theme.SColor
 
 /**
@@ -67,7 +67,7 @@ class BidSearchField(
                     .withTestTag(AuctionListScreenTestTags.AuctionSearchIcon)
             )
             Box(contentAlignment = Alignment.TopStart) {
-                noPaddingTextField(
+                NoPaddingTextField(
                     modifier = Modifier
                         .padding(
                             start = paddingSmall.dp,
@@ -90,7 +90,6 @@ class BidSearchField(
                     hint = stringResource(LondonR.string.E0),
                     onValueChange = { updateSearchText(viewModel = viewModel, text = it) },
                     value = query,
-                    isFlatResource = true,
                     textColor = SColor.Global.getInputTextColor()
                 )
                 // The clear icon sits in the same Box as the field, aligned to its center end, so

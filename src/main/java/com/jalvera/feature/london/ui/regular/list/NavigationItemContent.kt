@@ -11,7 +11,7 @@ import com.jalvera.feature.london.R
  * Renders a separator item that opens a link through the legacy navigator; it draws nothing when
  * isSeparatorVisible is false.
  */
-private class NavigationItemContent(
+internal class NavigationItemContent(
     private val isSeparatorVisible: Boolean,
     private val navigator: LegacyAppNavigatorProvider,
     private val context: Context
@@ -25,9 +25,9 @@ private class NavigationItemContent(
             val buttonText = stringResource(R.string.C2)
             SeperatorView(
                 title = title,
-                subtitle = subtitle,
-                buttonText = buttonText,
-                onClick = {
+                disclaimerText = subtitle,
+                tag = buttonText,
+                onLinkClick = {
                     navigator.openLink(context, it)
                 }
             )

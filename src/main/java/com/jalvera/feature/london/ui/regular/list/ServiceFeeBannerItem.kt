@@ -19,11 +19,11 @@ class ServiceFeeBannerItem(
     @Composable
     fun renderServiceFeeBanner(itemScope: LazyItemScope) {
         ServiceFeeBanner(
-            onServiceFeeClick = {
+            onServiceFeeClicked = {
                 onRegularAuction.invoke("REGULAR_AUCTION")
             },
-            showServiceFeeInfoIcon = true,
-            additionalDisplayPropertiesDomainModel = model,
+            highlighted = false,
+            model = model,
         )
     }
 }

@@ -23,7 +23,7 @@ internal class SortSheetContent(
             {
                 // selectedSort.value is read when the sheet applies, not when this lambda is
                 // remembered, so the latest pick is used even though selectedSort is not a key.
-                viewModel.applySortOption(selectedSort.value)
+                viewModel.onSortSelected(selectedSort.value)
                 // Hiding suspends on the sheet animation, so it runs in a coroutine after the sort
                 // is already applied.
                 scope.launch { sheetState.hide() }
@@ -33,6 +33,6 @@ internal class SortSheetContent(
         val dismiss = remember<() -> Unit>(scope, sheetState) {
             { scope.launch { sheetState.hide() } }
         }
-        SortOptionsBottomSheet(applySort, dismiss, selectedSort)
+        BidListSortSheetContent(applySort, dismiss, selectedSort)
     }
 }

@@ -29,8 +29,8 @@ class StartingSoonBannerItem(
             if (!subtitle.isNullOrBlank() && !list.isNullOrEmpty()) {
                 WillBeStartedSoonBanner(
                     title = stringResource(R.string.u1),
-                    description = stringResource(R.string.t1),
-                    startTimeInformation = subtitle,
+                    disclaimer = stringResource(R.string.t1),
+                    prettyStartTime = subtitle,
                 )
             }
         }

@@ -54,9 +54,9 @@ class StickyHeaderItem(
         ) {
             AuctionActionsColumn(
                 AuctionActionsColumnData(
-                    isFavorite = list.contains(model?.id ?: -1L),
-                    addToWatchlistText = stringResource(R.string.v0),
-                    removeFromWatchlistText = stringResource(R.string.q1),
+                    isAddedToFavorite = list.contains(model?.id ?: -1L),
+                    favoriteText = stringResource(R.string.v0),
+                    unFavoriteText = stringResource(R.string.q1),
                 ) {
                     onWatchlistClick(
                         viewModel,
@@ -67,7 +67,7 @@ class StickyHeaderItem(
             )
             // The card gets no extra end offset when either condition holds, otherwise 70 dp
             // converted to pixels.
-            val extraEndPadding = if (provider.lastSyncTime == model?.sellerStoreId || provider.optionalFlag == true) {
+            val extraEndPadding = if (provider.getLastSyncTime() == model?.sellerStoreId || provider.getOptionalFlag() == true) {
                 0f
             } else {
                 70f
@@ -112,7 +112,7 @@ class StickyHeaderItem(
         model: AuctionDomainModel?,
         context: Context,
     ) {
-        viewModel.onItemFavorited(model?.id) {
+        viewModel.onItemFaved(model?.id) {
             showToast(context, it)
         }
         // The delay keeps the card selected briefly after the watchlist tap before the pending

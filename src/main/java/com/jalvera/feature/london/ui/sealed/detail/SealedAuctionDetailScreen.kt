@@ -119,7 +119,7 @@ fun SealedAuctionDetailScreen(
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.getSealedAuctionDetail()
-                viewModel.userValidationHandler.onValidationSuccess()
+                viewModel.getEdrHelper().logMobileAuthDone()
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
                 navigateToMyAccount()
             }
@@ -127,7 +127,7 @@ fun SealedAuctionDetailScreen(
     // The permission sheet is opened at most once a day. The last time it was shown comes back
     // through a callback, so showing the sheet is launched in the screen's coroutine scope.
     LaunchedEffect(Unit) {
-        legacyAppBridge.getPermissionWarningShownTime(context) { lastShownTime ->
+        legacyAppBridge.observeContext(context) { lastShownTime ->
             if (isPermissionWarningExpired(lastShownTime)) {
                 coroutineScope.launch {
                     permissionBottomSheetState.show()
@@ -192,24 +192,24 @@ fun SealedAuctionDetailScreen(
         // one-day wait again.
         LaunchedEffect(Unit) {
             coroutineScope.launch {
-                legacyAppBridge.savePermissionWarningShownTime(context)
+                legacyAppBridge.fetchRemoteConfig(context, System.currentTimeMillis())
             }
         }
     }
     // Validation starts once when the screen enters composition. The ViewModel's callbacks reload
     // the detail or finish validation without going through the activity launcher.
     LaunchedEffect(Unit) {
-        viewModel.userValidationManager.startValidation(
+        viewModel.storeValidationManager.validateStore(
             context,
-            viewModel.validationType,
-            viewModel.validationSource,
+            viewModel.vehicleId,
+            viewModel.auctionId,
             true,
             userValidationResultLauncher,
-            viewModel.trackingData,
-            viewModel.isUserValidated == true,
+            viewModel.bottomSheetManager,
+            viewModel.argFlag == true,
             viewModel::getSealedAuctionDetail,
-            viewModel.userValidationHandler::onValidationSuccess,
-            navigateToAgreement,
+            viewModel.getEdrHelper()::logMobileAuthViewed,
+            { link, id -> navigateToAgreement(link.orEmpty(), id ?: 0L) },
             appConfig
         )
     }
@@ -222,7 +222,7 @@ fun SealedAuctionDetailScreen(
     // any message it reports is shown as a toast.
     navController.ListenScreenResult<Int?>(OtpValidationViewModel.OTP_RESULT_KEY, null) { result ->
         if (result == -1) {
-            viewModel.userValidationHandler.onOtpVerified()
+            viewModel.getEdrHelper().logMobileAuthDone()
             viewModel.createBid { messageRes ->
                 showToast(context, context.getString(messageRes))
             }

@@ -41,7 +41,7 @@ class BuyerSearchActivity : Hilt_BuyerSearchActivity() {
      */
     private val uTrackId by lazy {
         // Screens opened from here receive this same id, so their events share one track id.
-        intent?.extras?.getString("UNIQUE_TRACK_ID") ?: Utilities.generateUniqueId()
+        intent?.extras?.getString("UNIQUE_TRACK_ID") ?: Utilities.generateUuid()
     }
 
     private val viewModel by viewModels<BuyerSearchViewModel>()
@@ -61,11 +61,11 @@ class BuyerSearchActivity : Hilt_BuyerSearchActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.error.observe(this) {
-            val errorMessage = it?.error?.message()
+        viewModel.getError().observe(this) {
+            val errorMessage = it?.error?.message
             // Empty or null messages are skipped so no blank toast appears.
             if (!errorMessage.isNullOrEmpty()) {
-                Toast.makeText(this, it?.error?.message(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, it?.error?.message, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -77,20 +77,20 @@ class BuyerSearchActivity : Hilt_BuyerSearchActivity() {
         val activeAuctions by viewModel.activeAuctions.collectAsState()
         val passiveAuctions by viewModel.passiveAuctions.collectAsState()
         // Both flows are collected every time, so the spinner shows while either list is loading.
-        val busy = viewModel.activeBusy.collectAsState().value ||
-            viewModel.passiveBusy.collectAsState().value
-        val bestAnswerLoadingState by viewModel.activeLoadingState.collectAsState()
-        val winnerLoadingState by viewModel.passiveLoadingState.collectAsState()
+        val busy = viewModel.getActiveBusy().collectAsState().value ||
+            viewModel.getPassiveBusy().collectAsState().value
+        val bestAnswerLoadingState by viewModel.activeLoading.collectAsState()
+        val winnerLoadingState by viewModel.passiveLoading.collectAsState()
         BuyerSearchScreen(
             viewModel = viewModel,
-            summary = summary,
-            onTabIndexChanged = {
-                viewModel.selectTab(it)
+            summarizedList = summary,
+            onPageChanged = {
+                viewModel.setTabIndex(it)
             },
-            currentTabIndex = selectedTabIndex,
-            activeAuctions = activeAuctions,
-            passiveAuctions = passiveAuctions,
-            onClick = {
+            selectedPageIndex = selectedTabIndex,
+            startedBuyerBidList = activeAuctions.orEmpty(),
+            finishedBuyerBidList = passiveAuctions.orEmpty(),
+            onItemClicked = {
                 if (resumed) {
                     // Cleared before launching so a second tap, before onResume sets it back,
                     // cannot start another detail screen.
@@ -101,19 +101,19 @@ class BuyerSearchActivity : Hilt_BuyerSearchActivity() {
                         trackId = uTrackId,
                         auctionType = it?.auctionType
                     )
-                    resultLauncher.launch(intent)
+                    intent?.let { resultLauncher.launch(it) }
                 }
             },
-            onLoadMore = {
+            onLoadNextPage = {
                 viewModel.loadNextPage()
             },
-            busy = busy,
+            isRefreshing = busy,
             onRefresh = {
                 viewModel.reloadFromFirstPage()
             },
-            activeListLoadingState = bestAnswerLoadingState,
-            passiveListLoadingState = winnerLoadingState
-        ).invoke()
+            isFirstActiveLoad = bestAnswerLoadingState,
+            isFirstPassiveLoad = winnerLoadingState
+        ).BuyerSearchScreen()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

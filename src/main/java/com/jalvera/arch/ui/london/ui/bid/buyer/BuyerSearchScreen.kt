@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.sp
 
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.jalvera.R
+import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchAuction
 import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchStatus
 import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchSummarizedStatus
 import com.jalvera.arch.ui.london.ui.bid.buyer.tab.BuyerSearchTab
@@ -57,9 +58,9 @@ internal class BuyerSearchScreen(
     private val summarizedList: List<BuyerSearchSummarizedStatus>?,
     private val onPageChanged: ((index: Int) -> Unit)?,
     private val selectedPageIndex: Int,
-    private val startedBuyerBidList: List<SearchedBuyerListingCardData>,
-    private val finishedBuyerBidList: List<SearchedBuyerListingCardData>,
-    private val onItemClicked: (item: SearchedBuyerListingCardData) -> Unit,
+    private val startedBuyerBidList: List<BuyerSearchAuction>,
+    private val finishedBuyerBidList: List<BuyerSearchAuction>,
+    private val onItemClicked: (item: BuyerSearchAuction) -> Unit,
     private val onLoadNextPage: () -> Unit,
     private val isRefreshing: Boolean,
     private val onRefresh: () -> Unit,
@@ -89,7 +90,7 @@ internal class BuyerSearchScreen(
         // A null list, an empty list, or one where every count is zero all make this true, so the
         // empty-state view replaces the tabs. A null count in any entry throws here.
         val allTabsAreEmpty = summarizedList?.any { it.count!! > 0 } != true
-        SahiScreen(viewModel, state) {
+        SahiScreen(viewModel) {
             Scaffold(
                 modifier = Modifier
                     .fillMaxSize()
@@ -122,10 +123,12 @@ internal class BuyerSearchScreen(
                                 allTabsAreEmpty -> {
                                     Column(modifier = Modifier.fillMaxSize()) {
                                         EmptyListContent(
-                                            contentData = EmptyListContentData(
+                                            data = EmptyListContentData(
                                                 title = "Henüz bir araç satın almadınız",
                                                 description = "Bir ihaleye katılıp teklif vererek ya da " +
-                                                    "Hemen Al sayfasından beğendiğiniz aracı alabilirsiniz."
+                                                    "Hemen Al sayfasından beğendiğiniz aracı alabilirsiniz.",
+                                                sessionStartTime = null,
+                                                sessionStartTimeTextColor = null
                                             )
                                         )
                                     }
@@ -153,16 +156,16 @@ internal class BuyerSearchScreen(
             // The started list keeps paging on scroll, while the finished list below is shown
             // without requesting further pages.
             0 -> BuyerSearchTab(
-                biddingCardDataList = startedBuyerBidList,
-                onListingCardClick = onItemClicked,
+                buyerBidList = startedBuyerBidList,
+                onItemClicked = onItemClicked,
                 onLoadNextPage = onLoadNextPage,
-                canLoadMore = true
+                isActive = true
             )
             1 -> BuyerSearchTab(
-                biddingCardDataList = finishedBuyerBidList,
-                onListingCardClick = onItemClicked,
+                buyerBidList = finishedBuyerBidList,
+                onItemClicked = onItemClicked,
                 onLoadNextPage = onLoadNextPage,
-                canLoadMore = false
+                isActive = false
             )
         }
     }
@@ -233,7 +236,7 @@ internal class BuyerSearchScreen(
     private fun TopBar(state: DrawerState) {
         TopAppBar(
             title = { Text(text = stringResource(R.string.buyer_search_screen_top_app_bar_title)) },
-            navigationIcon = { TopAppBarNavigationIcon(topAppBarNavigationIconData = TopAppBarNavigationIconData(state = state)) },
+            navigationIcon = { TopAppBarNavigationIcon(data = TopAppBarNavigationIconData(drawerState = state)) },
             backgroundColor = appBarBackgroundColor(),
             contentColor = Color.White,
         )

@@ -9,6 +9,7 @@ import com.jalvera.arch.domain.london.buyer.search.BidBuyerSearchUseCase
 import com.jalvera.arch.domain.london.edr.LondonEdrUseCase
 import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchAuction
 import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchStatus
+import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchSummarizedStatus
 import com.jalvera.arch.ui.london.data.edr.buyer.BuyerMyAuctionsAction
 import com.jalvera.arch.ui.london.data.edr.buyer.BuyerMyAuctionsPage
 import com.jalvera.arch.ui.london.data.edr.buyer.LondonBuyerEdrModel
@@ -57,9 +58,9 @@ class BuyerSearchViewModel @Inject constructor(
         MutableStateFlow(emptyList())
     val passiveAuctions: StateFlow<List<BuyerSearchAuction>?> = _passiveAuctions
 
-    private val _summary: MutableStateFlow<List<Any>?> =
+    private val _summary: MutableStateFlow<List<BuyerSearchSummarizedStatus>?> =
         MutableStateFlow(emptyList())
-    val summary: StateFlow<List<Any>?> = _summary
+    val summary: StateFlow<List<BuyerSearchSummarizedStatus>?> = _summary
 
     private val _tabIndex: MutableStateFlow<Int> = MutableStateFlow(0)
     val tabIndex: StateFlow<Int> = _tabIndex
@@ -240,7 +241,7 @@ class BuyerSearchViewModel @Inject constructor(
         val model = LondonBuyerEdrModel(
             page = BuyerMyAuctionsPage.MyPurchasedVehiclesPage,
             action = action,
-            trackId = trackId
+            uniqTrackId = trackId
         )
         edrUseCase.sendBuyerEdr(model)
             .launchIn(viewModelScope)
@@ -250,7 +251,7 @@ class BuyerSearchViewModel @Inject constructor(
         val model = LondonSearchEdrModel(
             page = AuctionSearchPage.MyPurchasedVehiclesPage,
             action = action,
-            trackId = trackId
+            uniqTrackId = trackId
         )
         edrUseCase.sendSearchEdr(model)
             .launchIn(viewModelScope)

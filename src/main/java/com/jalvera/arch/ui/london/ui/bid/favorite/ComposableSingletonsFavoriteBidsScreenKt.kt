@@ -14,8 +14,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
 import com.jalvera.R
-import com.jalvera.arch.ui.london.ui.customviews.disclaimer.topDisclaimerItem
-import com.jalvera.arch.ui.london.ui.customviews.emptystate.emptyStateMessage
+import com.jalvera.arch.ui.london.ui.customviews.disclaimer.TopDisclaimerItem
+import com.jalvera.arch.ui.london.ui.customviews.emptystate.EmptyStateMessage
 
 /**
  * Holds fixed composable lambdas for list rows, so the same lambda instances are reused on every
@@ -27,8 +27,8 @@ internal object ComposableSingletonsFavoriteBidsScreenKt {
      * from the list.
      */
     val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
-        topDisclaimerItem(
-            disclaimerMessage = "Satış süreci tamamlanan araçlar listeden kaldırılacaktır.",
+        TopDisclaimerItem(
+            message = "Satış süreci tamamlanan araçlar listeden kaldırılacaktır.",
             modifier = Modifier.padding(start = 0.dp, top = 8.dp, end = 0.dp, bottom = 0.dp),
         )
     }
@@ -52,8 +52,8 @@ internal object ComposableSingletonsFavoriteBidsScreenKt {
         ) {
             // Same notice as lambda-1 but padded 8.dp on every side and stretched to full width,
             // because here it sits inside a Column instead of being a list row of its own.
-            topDisclaimerItem(
-                disclaimerMessage = "Satış süreci tamamlanan araçlar listeden kaldırılacaktır.",
+            TopDisclaimerItem(
+                message = "Satış süreci tamamlanan araçlar listeden kaldırılacaktır.",
                 modifier = Modifier
                     .padding(8.dp)
                     .wrapContentHeight()
@@ -61,9 +61,9 @@ internal object ComposableSingletonsFavoriteBidsScreenKt {
             )
             // Placed after the notice in the same Column, so the empty message always appears
             // below it.
-            emptyStateMessage(
+            EmptyStateMessage(
                 title = "Henüz favori aracınız bulunmuyor",
-                description = "Favorilerinize araç eklediğinizde bu sayfada görüntüleyebileceksiniz.",
+                message = "Favorilerinize araç eklediğinizde bu sayfada görüntüleyebileceksiniz.",
             )
         }
     }

@@ -7,7 +7,7 @@ import com.jalvera.arch.ui.london.ui.bid.favorite.data.FavoriteBidModel
  * a null callback makes every toggle a no-op.
  */
 class FavoriteBidItemSelectListener(
-    private val onSelectChanged: ((Boolean, Long) -> Unit)?,
+    private val onSelectChanged: ((Boolean, Long?) -> Unit)?,
     private val favoriteBid: FavoriteBidModel
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {

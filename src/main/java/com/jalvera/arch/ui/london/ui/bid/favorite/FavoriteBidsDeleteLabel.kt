@@ -33,7 +33,7 @@ class FavoriteBidsDeleteLabel(
                 modifier = Modifier.clickable {
                     // The result message from deletion is shown as a short toast using the context
                     // passed to this class.
-                    viewModel.deleteSelected { message ->
+                    viewModel.onDeleteSelectedItemsButtonClicked { message ->
                         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     }
                 }.withTestTag("favorite_bids_screen_text"),

@@ -12,7 +12,7 @@ internal class FavoriteBidsRemoveAction(
     override fun invoke() {
         // The callback receives a message from the view model, shown as a short toast using the
         // captured context.
-        viewModel.removeFavorite(item) {
+        viewModel.onFavIconClicked(item) {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         }
     }

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalvera.R
-import com.jalvera.arch.ui.london.ui.customviews.emptystate.emptyStateMessage
+import com.jalvera.arch.ui.london.ui.customviews.emptystate.EmptyStateMessage
 import com.jalvera.common.extensions.testTag
 
 

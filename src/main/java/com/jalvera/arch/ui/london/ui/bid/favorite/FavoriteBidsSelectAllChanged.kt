@@ -6,6 +6,6 @@ package com.jalvera.arch.ui.london.ui.bid.favorite
  */
 class FavoriteBidsSelectAllChanged(private val viewModel: FavoriteBidsViewModel) : (Boolean?) -> Unit {
     override fun invoke(p1: Boolean?) {
-        viewModel.onAllItemsSelectChanged(p1)
+        viewModel.selectAll(p1)
     }
 }

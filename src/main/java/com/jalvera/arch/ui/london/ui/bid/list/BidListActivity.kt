@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -26,7 +26,7 @@ import com.jalvera.arch.ui.london.ui.bid.detail.BidDetailActivity
 import com.jalvera.arch.ui.london.ui.bid.offeringbidding.BidListOfferingBiddingAgreementActivity
 import com.jalvera.arch.ui.london.ui.bid.servicefee.ServiceFeeActivity
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity
-import com.jalvera.common.feature.SahiApplication
+import com.jalvera.feature.london.ui.regular.list.AuctionListScreen
 import com.jalvera.ui.supplementary.InAppBrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.cancel
@@ -107,10 +107,10 @@ class BidListActivity : Hilt_BidListActivity() {
         sendAnalytics()
         setObservers()
 
-        viewModel.setPageSource(trackingPageSource = uTrackId)
-        viewModel.setSelectedAuctionId(sessionId = sessionId)
-        viewModel.sendSearchEvent(eventAction = AuctionSearchAction.VehiclesInAuctionsViewed, auctionId = null)
-        viewModel.fetchBidList()
+        viewModel.setPageSource(source = uTrackId)
+        viewModel.selectedAuctionId = sessionId
+        viewModel.sendSearchEvent(action = AuctionSearchAction.VehiclesInAuctionsViewed, vehicleId = null)
+        viewModel.getBidList()
         londonPreferences = SharedPreferencesProvider.getLondonSharedPref(this)
     }
 
@@ -121,89 +121,19 @@ class BidListActivity : Hilt_BidListActivity() {
         // once more.
         detailNavigationAllowed = true
         viewModel.initStoreValidation()
-        viewModel.fetchLiveAuctionData()
-        viewModel.fetchBidList()
+        viewModel.getLiveAuctionData()
+        viewModel.getBidList()
     }
 
     @Composable
     override fun SetComposeContent() {
-        val items = viewModel.bidList.collectAsState().value
-        val totalCount = viewModel.totalCount.collectAsState().value
-        val lastBidSlotModel = viewModel.lastBidSlotModel
-        val sortOptions = viewModel.sortOptions
-        val selectedSortOptions = viewModel.selectedSortOptions
-        val activeFilters = viewModel.activeFilters
-        val favoritesHashMap = viewModel.lastFavoritesHashMap.collectAsState().value
-        val expandedItems = viewModel.expandedItems.collectAsState().value
-        val isLoading = viewModel.isLoading.collectAsState().value
-        val loadingFlow = viewModel.loadingStateFlow
-        val colorAnimationStates = viewModel.colorAnimationStates
-        val spanCount = viewModel.spanCount.collectAsState().value
-        val errorStateFlow = viewModel.errorStateFlow.collectAsState().value
-        val selectedAuction = viewModel.selectedAuction.collectAsState().value
-        val isBottomSheetEnable = viewModel.isBottomSheetEnable.collectAsState().value
-        val lastClickedAuctionId = viewModel.lastClickedAuctionId
-        val onlyBoldedAuction = viewModel.onlyBoldedAuction
-        val headerText = viewModel.headerText.collectAsState().value
-        val nextPageError = viewModel.nextPageError.collectAsState().value
-        val showDefiniteSaleDialog = viewModel.showDefiniteSaleDialog.collectAsState().value
-        val bottomSheetManager = viewModel.bottomSheetManager
-        val errorMessage = viewModel.errorMessage.value
-        val selectedBidId = viewModel.selectedBidId
-        val operationResultError = viewModel.operationResultError.collectAsState().value
-        val isComingSoon = viewModel.isComingSoon()
-        val isMixedBidVisible = viewModel.isMixedBidVisible.collectAsState().value
-        val listBannerConfigState = viewModel.listBannerConfigState
-        val serviceFeeUrl = viewModel.additionalDisplayProperties.value?.serviceFeeURL ?: ""
-        val showCorporateSellerContact = viewModel.getButtonInfo("CORPORATE_SELLER_CONTACT")
-        val showJalveraUserContact = viewModel.getButtonInfo("JALVERA_USER")
-        val londonAllowListUseCaseState = viewModel.londonAllowListUseCaseState
-
-        BidListScreen(
-            viewModel = viewModel,
-            items = items,
-            totalCount = totalCount,
-            lastBidSlotModel = lastBidSlotModel,
-            onFaveClick = ::onItemFaved,
-            onExpandClick = viewModel::onItemExpanded,
-            onCollapseClick = viewModel::onItemCollapsed,
-            onItemClick = ::onBidItemClicked,
-            sortOptions = sortOptions,
-            selectedSortOptionsFlow = selectedSortOptions,
-            activeFiltersFlow = activeFilters,
-            onQueryParamUpdated = viewModel::onFilterApplied,
-            onSortOptionSelected = viewModel::onSortSelected,
-            onDependentItemClick = viewModel::onDependentItemClicked,
-            favoritesHashMap = favoritesHashMap,
-            expandedItems = expandedItems,
-            onClearAllFiltersClick = { viewModel.resetQueryParams() },
-            onFilterSelect = { viewModel.loadAuctions(pageSourceIsFilter = true) },
-            onLoadNextPage = { viewModel.loadNextPage() },
-            isLoading = isLoading,
-            loadingStateFlow = loadingFlow,
-            colorAnimationStates = colorAnimationStates,
-            spanCount = spanCount,
-            errorState = errorStateFlow,
-            selectedAuction = selectedAuction,
-            isBottomSheetEnable = isBottomSheetEnable,
-            lastClickedAuctionId = lastClickedAuctionId,
-            onlyBoldedAuction = onlyBoldedAuction,
-            headerText = headerText,
-            nextPageError = nextPageError,
-            errorMessage = errorMessage,
-            selectedBidId = selectedBidId,
-            operationResultError = operationResultError,
-            isComingSoon = isComingSoon,
-            showDefiniteSaleDialog = showDefiniteSaleDialog,
-            onDefiniteSaleInfoClick = viewModel::onDefiniteSaleInfoClicked,
-            bottomSheetManager = bottomSheetManager,
-            onServiceFeeClick = ::onServiceFeeClicked,
-            isMixedBidVisible = isMixedBidVisible,
-            listBannerConfigState = listBannerConfigState,
-            serviceFeeUrl = serviceFeeUrl,
-            corporateSellerContact = showCorporateSellerContact,
-            jalveraUserContact = showJalveraUserContact,
-            londonAllowListUseCaseState = londonAllowListUseCaseState
+        AuctionListScreen(
+            navigateToAuctionDetail = { _, auctionId -> onBidItemClicked(auctionId?.toLongOrNull()) },
+            onServiceFeeClicked = { onServiceFeeClicked() },
+            navigateToPackageInformation = { openHelpPage() },
+            navigateToAgreement = { _, auctionId -> openBidAgreement(auctionId?.toLongOrNull()) },
+            navigateToMobileApprovement = { auctionId, _ -> openMobileApprovement(auctionId?.toLongOrNull()) },
+            navController = rememberNavController()
         )
     }
 
@@ -229,7 +159,7 @@ class BidListActivity : Hilt_BidListActivity() {
     }
 
     private fun setObservers() {
-        viewModel.validationModel.observe(this) { validation ->
+        viewModel.listValidation.observe(this) { validation ->
             validation?.let {
                 // A validation emitted by the view model is not tied to a clicked bid, so it is
                 // handled with a null bid id and clears any pending state.
@@ -238,12 +168,12 @@ class BidListActivity : Hilt_BidListActivity() {
             }
         }
 
-        viewModel.errorMessage.observe(this) {
+        viewModel.resultException.observe(this) {
             if (it != null) {
                 val errorData = it.error
                 if (errorData != null && !errorData.message.isNullOrEmpty()) {
                     when (errorData.code) {
-                        "744001" -> newIntent(null, uTrackId, viewModel.auctionSessionId)
+                        744001 -> newIntent(null, uTrackId, viewModel.selectedAuctionId)
                         else -> Toast.makeText(this, errorData.message, Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -254,10 +184,10 @@ class BidListActivity : Hilt_BidListActivity() {
             // Collection starts in CREATED, so the agreement can be launched before the screen is
             // visible.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.additionalDisplayProperties.collect { model ->
+                viewModel.additionalDisplayPropertiesFlow.collect { model ->
                     val userId = londonPreferences?.getLong("OFFERING_BOTTOM_SHEET_USER_ID", 0L)
                     val sessionId = londonPreferences?.getLong("OFFERING_BOTTOM_SHEET_SESSION_ID", 0L)
-                    val userLastSeenTime = (applicationContext as? SahiApplication)?.appBridgeProvider?.lastSeenTime
+                    val userLastSeenTime = appBridgeProvider.getLastSeenTime()
                     // The offering agreement is shown once per user and auction session.
                     if (model != null && model.mixedAuction == true && model.showModal == true) {
                         // The sheet is skipped only when both the stored user id matches
@@ -281,12 +211,12 @@ class BidListActivity : Hilt_BidListActivity() {
     fun onBidItemClicked(auctionId: Long?) {
         // A bid can be opened only when this value is exactly true. False or null shows the
         // informational sheet instead.
-        if (viewModel.operationResultError.value == true) {
+        if (viewModel.containsLivedAuctionsFlow.value == true) {
             auctionId?.let {
                 // The selection and the analytics event happen even when validation later blocks
                 // opening the detail.
-                viewModel.selectBid(it)
-                viewModel.sendSearchEvent(eventAction = AuctionSearchAction.VehicleSelected, auctionId = it)
+                viewModel.vehicleId = it
+                viewModel.sendSearchEvent(action = AuctionSearchAction.VehicleSelected, vehicleId = it)
             }
             if (shouldProceedToBid(auctionId)) {
                 openBidDetail(auctionId)
@@ -303,10 +233,10 @@ class BidListActivity : Hilt_BidListActivity() {
     // Returns false when a failed store validation has to be resolved before opening the bid.
     private fun shouldProceedToBid(bidId: Long?): Boolean {
         var proceed = true
-        if (!viewModel.isComingSoon()) {
+        if (viewModel.sessionStartTimeFlow.value.isNullOrBlank()) {
             // Auction validation takes precedence. Store validation is consulted only when no
             // auction validation exists.
-            val response = viewModel.auctionValidation.value ?: viewModel.storeValidation.value
+            val response = viewModel.validationError.value ?: viewModel.searchValidation.value
             // Only an explicit valid == false blocks. A null valid flag lets the bid proceed.
             if (response != null && response.valid == false) {
                 pendingValidation = true
@@ -318,7 +248,7 @@ class BidListActivity : Hilt_BidListActivity() {
     }
 
     fun onItemFaved(id: Long?) {
-        viewModel.toggleFavorite(id) { message ->
+        viewModel.onItemFaved(id) { message ->
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -327,9 +257,9 @@ class BidListActivity : Hilt_BidListActivity() {
         val serviceFeeType = when {
             // The order matters: when both seller flags are true, corporate wins and "TENDER" is
             // used. With no flag set, null is passed on.
-            viewModel.currentDisplayProperties()?.hasOnlyCorporateSellers == true -> "TENDER"
-            viewModel.currentDisplayProperties()?.hasOnlyIndividualSellers == true -> "OPEN_TENDER"
-            viewModel.currentDisplayProperties()?.mixedAuction == true -> "TENDER"
+            viewModel.additionalDisplayProperties?.hasOnlyCorporateSellers == true -> "TENDER"
+            viewModel.additionalDisplayProperties?.hasOnlyIndividualSellers == true -> "OPEN_TENDER"
+            viewModel.additionalDisplayProperties?.mixedAuction == true -> "TENDER"
             else -> null
         }
         startActivity(ServiceFeeActivity.newIntent(this, serviceFeeType))
@@ -338,14 +268,14 @@ class BidListActivity : Hilt_BidListActivity() {
     fun openInfoBottomSheet(title: String?, description: String?, buttonText: String?) {
         val fragment = GenericBottomSheetFragment.newInstance(
             title = title.orEmpty(),
-            text = description.orEmpty(),
+            description = description.orEmpty(),
             primaryButtonText = buttonText
         )
         // These handlers are no-ops because the sheet is purely informational.
-        fragment.setEventHandler(object : GenericBottomSheetFragment.EventHandler {
+        fragment.eventHandler = object : GenericBottomSheetFragment.EventHandler {
             override fun onPrimaryButtonClick(dialogTag: String) {}
             override fun onSecondaryButtonClick(dialogTag: String) {}
-        })
+        }
         fragment.show(supportFragmentManager, "INFO_BOTTOM_SHEET")
     }
 
@@ -357,17 +287,17 @@ class BidListActivity : Hilt_BidListActivity() {
                     // This event is in addition to the WarningPage event that showWarningSheet
                     // sends, so this path records two views.
                     viewModel.sendValidationEvent(
-                        eventPageName = AuctionSearchPage.PackagePopUpPage,
-                        eventAction = AuctionSearchAction.Viewed,
-                        auctionModel = response
+                        page = AuctionSearchPage.PackagePopUpPage,
+                        action = AuctionSearchAction.Viewed,
+                        londonStoreValidateResponse = response
                     )
                     showWarningSheet(response)
                 }
                 LondonErrorMessageKey.NOT_APPROVED_TENDER_SALES_CONTRACT -> {
                     viewModel.sendValidationEvent(
-                        eventPageName = AuctionSearchPage.WarningPage,
-                        eventAction = AuctionSearchAction.Viewed,
-                        auctionModel = response
+                        page = AuctionSearchPage.WarningPage,
+                        action = AuctionSearchAction.Viewed,
+                        londonStoreValidateResponse = response
                     )
                     // Agreement and mobile approval both return through agreementLauncher. That
                     // way pendingValidation decides whether the bid detail follows.
@@ -375,9 +305,9 @@ class BidListActivity : Hilt_BidListActivity() {
                 }
                 LondonErrorMessageKey.NOT_VERIFIED_GSM_CO -> {
                     viewModel.sendValidationEvent(
-                        eventPageName = AuctionSearchPage.MobileAuthPage,
-                        eventAction = AuctionSearchAction.View,
-                        auctionModel = response
+                        page = AuctionSearchPage.MobileAuthPage,
+                        action = AuctionSearchAction.View,
+                        londonStoreValidateResponse = response
                     )
                     openMobileApprovement(bidId)
                 }
@@ -390,9 +320,9 @@ class BidListActivity : Hilt_BidListActivity() {
 
     private fun showWarningSheet(response: LondonStoreValidateResponse?) {
         viewModel.sendValidationEvent(
-            eventPageName = AuctionSearchPage.WarningPage,
-            eventAction = AuctionSearchAction.Viewed,
-            auctionModel = response
+            page = AuctionSearchPage.WarningPage,
+            action = AuctionSearchAction.Viewed,
+            londonStoreValidateResponse = response
         )
         val title = response?.header.orEmpty()
         val message = response?.content.orEmpty()
@@ -403,16 +333,16 @@ class BidListActivity : Hilt_BidListActivity() {
 
         val sheet = GenericBottomSheetFragment.newInstance(
             title = title,
-            text = message,
+            description = message,
             primaryButtonText = primaryText,
             secondaryButtonText = secondaryText
         )
-        sheet.setEventHandler(object : GenericBottomSheetFragment.EventHandler {
+        sheet.eventHandler = object : GenericBottomSheetFragment.EventHandler {
             override fun onPrimaryButtonClick(dialogTag: String) {
                 viewModel.sendValidationEvent(
-                    eventPageName = AuctionSearchPage.WarningPage,
-                    eventAction = AuctionSearchAction.Approved,
-                    auctionModel = response
+                    page = AuctionSearchPage.WarningPage,
+                    action = AuctionSearchAction.Approved,
+                    londonStoreValidateResponse = response
                 )
             }
 
@@ -425,17 +355,17 @@ class BidListActivity : Hilt_BidListActivity() {
                     }
                 }
             }
-        })
+        }
         // A null messageKey shows the sheet without a tag, so the secondary button does nothing.
         sheet.show(supportFragmentManager, response?.messageKey?.name)
     }
 
     private fun openHelpPage() {
         startActivity(
-            InAppBrowserActivity.createIntent(
+            InAppBrowserActivity.createTitleBackIntent(
                 this,
-                getString(R.string.live_auction),
                 getString(R.string.live_auction_tutorial_link),
+                getString(R.string.live_auction),
                 true
             )
         )

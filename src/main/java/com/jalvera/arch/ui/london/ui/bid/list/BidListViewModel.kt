@@ -560,7 +560,7 @@ class BidListViewModel @Inject constructor(
     }
 
     // Event send for edr
-    private fun sendSearchEvent(
+    fun sendSearchEvent(
         action: AuctionSearchAction,
         vehicleId: Long?,
     ) {
@@ -574,7 +574,7 @@ class BidListViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun sendValidationEvent(
+    fun sendValidationEvent(
         page: AuctionSearchPage,
         action: AuctionSearchAction,
         londonStoreValidateResponse: LondonStoreValidateResponse?,

@@ -16,7 +16,7 @@ internal fun ServiceFeeBannerItem(
 ) {
     ServiceFeeBanner(
         onServiceFeeClicked = onServiceFeeClicked,
-        shouldShowAuctionList = true,
+        backgroundColorChanged = true,
         additionalDisplayPropertiesFlow = additionalDisplayPropertiesFlow
     )
 }

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.rememberNavController
 import com.jalvera.arch.api.ResultException
 import com.jalvera.arch.ui.account.myaccount.MyAccountActivity
 import com.jalvera.model.london.AuctionSearchAction
@@ -16,6 +17,9 @@ import com.jalvera.arch.ui.london.ui.bid.buyer.detail.BuyerDetailViewModel
 import com.jalvera.arch.ui.london.ui.bid.detail.BidDetailActivity
 import com.jalvera.arch.ui.london.ui.bid.list.BidListActivity
 import com.jalvera.arch.ui.london.ui.common.auctionotp.AuctionSessionManager
+import com.jalvera.core.ui.composableNavType
+import com.jalvera.feature.london.ui.offer.AuctionOfferScreen
+import com.jalvera.feature.london.ui.offer.navigation.AuctionOfferArg
 import com.jalvera.london.manager.AuctionSocketModel
 import com.jalvera.london.manager.BidDetailModel
 import com.jalvera.london.manager.BiddingEngineSocketUtil
@@ -169,46 +173,13 @@ class BidOfferActivity : Hilt_BidOfferActivity() {
             firstButtonText = "Devam Et",
             fistButtonAction = ::finish
         ) {
-            BidOfferScreen(
-                viewModel = bidOfferViewModel,
-                buyerDetailViewModel = buyerDetailViewModel,
-                onBackPressed = ::onBackPressed,
-                bidListModel = bidOfferViewModel.bidListModel(),
-                bidAmount = bidOfferViewModel.bidAmount(),
-                auctionStatus = bidOfferViewModel.auctionStatus(),
-                endAt = bidOfferViewModel.endAt(),
-                requiredBidderStatus = bidOfferViewModel.requiredBidderStatus(),
-                auctionOwnerId = bidOfferViewModel.auctionOwnerId(),
-                auctionId = bidOfferViewModel.auctionId(),
-                bidInputText = bidOfferViewModel.bidInputText(),
-                onCancelAutoBidOffer = bidOfferViewModel::onCancelAutoBidOffer,
-                onRetryConnectClicked = bidOfferViewModel::onRetryConnectClicked,
-                onFavChange = bidOfferViewModel::onFavChange,
-                makeInstantPurchaseOffer = { value, _, onSuccess ->
-                    // Requirement check is supplied by the activity instead of the screen's callback
-                    bidOfferViewModel.submitOffer(value, {
-                        // The requirement check runs in the view model scope, so it is not
-                        // cancelled by recomposition of this screen.
-                        auctionSessionManager.checkRequirements(
-                            viewModelScope = bidOfferViewModel.viewModelScope,
-                            context = this,
-                            auctionId = bidOfferViewModel.bidListModel().value?.id,
-                            trackId = uniqueTrackId,
-                            manualTitleText = "Yönlendirileceksiniz",
-                            manualBodyText = "Güvenliğiniz için öncelikle doğrulama yapmanız gerekmektedir. Doğrulama işlemlerini gerçekleştirebilmeniz ve teklif verebilmeniz için Araç Detay ekranına yönlendirileceksiniz."
-                        )
-                    }, onSuccess)
+            AuctionOfferScreen(
+                navController = rememberNavController(),
+                navigateToAuctionList = {
+                    startActivity(Intent(this, BidListActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 },
-                requirementModel = bidOfferViewModel.requirementModel(),
-                isBasicAutoBiddingActive = bidOfferViewModel.isBasicAutoBiddingActive(),
-                isPremiumAutoBiddingActive = bidOfferViewModel.isPremiumAutoBiddingActive(),
-                isAutoBiddingDialogOpen = bidOfferViewModel.isAutoBiddingDialogOpen(),
-                isSellerStore = bidOfferViewModel.isSellerStore(),
-                isBidCurrentUser = bidOfferViewModel.isBidCurrentUser(),
-                playSound = ::playSound,
-                pauseSound = ::pauseSound,
                 openMyAccountActivity = ::openMyAccountActivity
-            ).Content()
+            )
         }
         // This runs on every recomposition of the content, not once per screen.
         buyerDetailViewModel.getBuyerDetail(auctionId)
@@ -232,6 +203,7 @@ class BidOfferActivity : Hilt_BidOfferActivity() {
                 .putExtra(DO_NOT_SHOW_ENDING_INFO_BOTTOM_SHEET_AGAIN, doNotShowEndingInfoBottomSheetAgain)
                 .putExtra(IS_SELLER_STORE, isSellerStore)
                 .putExtra(BID_CURRENT_USER, isBidCurrentUser)
+                .putExtra("arg", composableNavType<AuctionOfferArg>().serializeAsValue(AuctionOfferArg(uniqueTrackId, auctionId, doNotShowEndingInfoBottomSheetAgain)))
         }
 
         private const val AUCTION_ID = "auction_id"

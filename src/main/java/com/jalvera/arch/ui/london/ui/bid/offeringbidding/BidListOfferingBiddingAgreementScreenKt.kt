@@ -69,11 +69,11 @@ fun BidListOfferingBiddingAgreementScreen(
             ) {
                 // The description may be null, and it is passed through unchanged to HtmlText.
                 HtmlText(
-                    text = description,
-                    color = R.color.N0,
+                    html = description,
+                    textColorRes = R.color.N0,
                     fontSize = 17.sp,
                     // HtmlCompat compact mode flags
-                    flags = 63
+                    htmlMode = 63
                 )
                 // Only this text is clickable, and wrapContentSize keeps the tap area to the text
                 // itself rather than the full width.
@@ -156,8 +156,8 @@ fun BidListOfferingBiddingAgreementScreen(
                     // The weight of 1 makes the single button take the full row width minus the
                     // row padding.
                     primaryButton(data = PrimaryButtonData(
-                        text = "Devam et",
-                        onClick = {
+                        label = "Devam et",
+                        action = {
                             if (isChecked) {
                                 rightButtonAction()
                             }

@@ -128,7 +128,7 @@ public class OtoBidLandingPageFragment extends Hilt_OtoBidLandingPageFragment<Ot
                 vehicleATSTransform.getCityId().toString(),
                 vehicleATSTransform.getSupercode(),
                 "DEFAULT",
-                ((PublishClassifiedActivity) requireActivity()).getClientModel().getUser().getId(),
+                getModel().getUserId(),
                 extraParams
         );
     }
@@ -167,14 +167,14 @@ public class OtoBidLandingPageFragment extends Hilt_OtoBidLandingPageFragment<Ot
             // On success, WizardCallback either launches the identity check or moves the flow to
             // basic info.
             sendRequest(
-                    getModel().publishing.offeringAuctionWizard(((OfferingAuctionUILiveData.OnOfferingAuctionWizardRequest) offeringAuctionUILiveData).getOfferingAuctionWizardRequest()),
+                    getModel().publishing.postWizard(((OfferingAuctionUILiveData.OnOfferingAuctionWizardRequest) offeringAuctionUILiveData).getOfferingAuctionWizardRequest()),
                     new WizardCallback(true)
             );
         }
     }
 
     @Override
-    public void onOtobidButtonClick(OtobidButtonClickEnum button) {
+    public void onButtonClicked(OtobidButtonClickEnum button) {
         switch (button) {
             case SELLOTOBID:
                 // A fresh id per click, so each auto bid attempt is tracked separately.
@@ -207,8 +207,7 @@ public class OtoBidLandingPageFragment extends Hilt_OtoBidLandingPageFragment<Ot
                                 vehicleATSTransform.getCityId(),
                                 vehicleATSTransform.getCityName(),
                                 null,
-                                "T\u00fcm il\u00e7eler"),
-                        null);
+                                "T\u00fcm il\u00e7eler"));
                 break;
             case CLASSIFIED:
                 // Same request as after a successful identity check in onEidsResult; both paths
@@ -219,7 +218,7 @@ public class OtoBidLandingPageFragment extends Hilt_OtoBidLandingPageFragment<Ot
                         vehicleATSTransform.getCityId().toString(),
                         vehicleATSTransform.getSupercode(),
                         "DEFAULT",
-                        ((PublishClassifiedActivity) requireActivity()).getClientModel().getUser().getId(),
+                        getModel().getUserId(),
                         extraParams
                 );
                 break;
@@ -237,7 +236,7 @@ public class OtoBidLandingPageFragment extends Hilt_OtoBidLandingPageFragment<Ot
                     viewModel.getTrackId(),
                     transform.getPreValuationId(),
                     vehicleATSTransform.getKm().toString(),
-                    vehicleATSTransform.getCityId(),
+                    vehicleATSTransform.getCityId().toString(),
                     vehicleATSTransform.getCityName(),
                     null,
                     "T\u00fcm il\u00e7eler");
@@ -256,8 +255,7 @@ public class OtoBidLandingPageFragment extends Hilt_OtoBidLandingPageFragment<Ot
                             vehicleATSTransform.getCityId(),
                             vehicleATSTransform.getCityName(),
                             null,
-                            "T\u00fcm il\u00e7eler"),
-                    null);
+                            "T\u00fcm il\u00e7eler"));
         }
     }
 
@@ -283,11 +281,6 @@ public class OtoBidLandingPageFragment extends Hilt_OtoBidLandingPageFragment<Ot
     public static final class WizardCallback extends BaseCallback<OtoBidLandingPageFragment, ClassifiedPostMetaDataResult> {
         public WizardCallback(boolean showProgress) {
             super(FailBehavior.SHOW_ERROR_AND_OMIT_ERROR, showProgress);
-        }
-
-        @Override
-        public void onFailed(OtoBidLandingPageFragment screen, Request request, Exception x) {
-            super.handleFailure(screen, request, x);
         }
 
         @Override

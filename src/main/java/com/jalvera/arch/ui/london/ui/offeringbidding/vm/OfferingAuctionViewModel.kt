@@ -116,7 +116,7 @@ class OfferingAuctionViewModel @Inject constructor(
             ?.asString ?: defaultValue
     }
 
-    private fun emitKmInfos() {
+    fun emitKmInfos() {
         // Once OnKmInfos is the current value it is not posted again; validateKm calls this after
         // a valid entry, so km infos are re-emitted only when some other event replaced them.
         if (mutableUiLiveData.value !is OfferingAuctionUILiveData.OnKmInfos)

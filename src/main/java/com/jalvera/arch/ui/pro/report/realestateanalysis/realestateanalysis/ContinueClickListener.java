@@ -6,12 +6,14 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
-import com.jalvera.arch.ui.pro.report.realestateanalysis.RealEstateAnalysisContainerActivity;
-import com.jalvera.arch.ui.pro.report.realestateanalysis.realestateanalysis.sellerreport.SellerReportContainerActivity;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.BuyerReportContainerActivity;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.SellerReportContainerActivity;
+import com.jalvera.arch.util.extension.FragmentExtKt;
+import com.jalvera.databinding.FragmentRealEstateAnalysisBottomSheetDialogBinding;
+import com.jalvera.model.report.base.entity.ReportFragmentType;
+import com.jalvera.model.report.base.entity.ShowStateType;
 
 import unnamed.ArgChecks;
-import unnamed.FragmentRealEstateAnalysisBottomSheetDialogBinding;
-import unnamed.ToastUtils;
 
 /**
  * Launches the report flow that matches the checked radio button and then closes the sheet. If
@@ -28,17 +30,15 @@ public final class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RadioButton radioButton = this.$binding.digitalInvestmentButton;
+        RadioButton radioButton = this.$binding.firstRadioButton;
         ArgChecks.checkNotNull(radioButton, "digitalInvestmentButton");
         // Investment is checked first, so it wins if both ever end up checked.
         if (radioButton.isChecked()) {
             Fragment fragment = this.this$0;
-            RealEstateAnalysisContainerActivity.Launcher launcher = RealEstateAnalysisContainerActivity.launcher;
             Context requireContext = fragment.requireContext();
             ArgChecks.checkNotNull(requireContext, "requireContext()");
-            // The value 14 is the default-argument mask, which leaves the three null arguments at
-            // their defaults.
-            fragment.startActivity(RealEstateAnalysisContainerActivity.Launcher.createIntent$default(launcher, requireContext, null, null, null, 14, null));
+            // The buyer report opens on its first step, in create mode.
+            fragment.startActivity(BuyerReportContainerActivity.newIntent(requireContext, ShowStateType.CREATE, ReportFragmentType.NOTICE, null, null));
             // The sheet is dismissed only after startActivity, because the fragment context is
             // still needed for the launch.
             this.this$0.dismiss();
@@ -46,21 +46,19 @@ public final class ContinueClickListener implements View.OnClickListener {
             // flow has started.
             return;
         }
-        RadioButton radioButton2 = this.$binding.digitalValueAnalysisButton;
+        RadioButton radioButton2 = this.$binding.secondRadioButton;
         ArgChecks.checkNotNull(radioButton2, "digitalValueAnalysisButton");
         if (radioButton2.isChecked()) {
             Fragment fragment2 = this.this$0;
-            SellerReportContainerActivity.Launcher launcher2 = SellerReportContainerActivity.launcher;
             Context requireContext2 = fragment2.requireContext();
             ArgChecks.checkNotNull(requireContext2, "requireContext()");
-            // The same mask of 14 applies here, so the seller launcher's three optional arguments
-            // also fall back to their defaults.
-            fragment2.startActivity(SellerReportContainerActivity.Launcher.createIntent$default(launcher2, requireContext2, null, null, null, 14, null));
+            // No report, fragment type or state: the seller report starts from its first step.
+            fragment2.startActivity(SellerReportContainerActivity.newIntent(requireContext2, null, null, null, null));
             this.this$0.dismiss();
         } else {
             // Neither option is selected, so the sheet stays open and prompts the user to choose
             // one.
-            ToastUtils.showToast$default(this.this$0, "Lütfen bir seçim yapınız", 0, 2, null);
+            FragmentExtKt.showMessage(this.this$0, "Lütfen bir seçim yapınız");
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jalvera.R;
 import com.jalvera.arch.ui.BinderBottomSheetDialogFragment;
+import com.jalvera.arch.util.jalvera.AutoClearedValue;
+import com.jalvera.databinding.FragmentRealEstateAnalysisBottomSheetDialogBinding;
 
-import unnamed.BindingHolder;
 import unnamed.DefaultArgsMarker;
-import unnamed.FragmentRealEstateAnalysisBottomSheetDialogBinding;
 
 /**
  * Bottom sheet with two report types, shown as mutually exclusive radio rows, plus a continue
@@ -39,34 +39,34 @@ public final class RealEstateAnalysisBottomSheetFragment extends BinderBottomShe
     }
 
     @Override
-    public void initViews() {
+    public void onContentReady() {
         // The base class sets up the views first, and the listeners are attached after that.
-        super.initViews();
+        super.onContentReady();
         bindClickListeners();
     }
 
     public final void bindClickListeners() {
         FragmentRealEstateAnalysisBottomSheetDialogBinding b;
-        BindingHolder<FragmentRealEstateAnalysisBottomSheetDialogBinding> holder = this.bindingHolder;
+        AutoClearedValue<FragmentRealEstateAnalysisBottomSheetDialogBinding> holder = this.binding;
         // Without a binding there are no views to attach to, so the listeners are quietly skipped.
         if (holder == null || (b = holder.get()) == null) {
             return;
         }
         // Tapping a row's container selects its radio button and clears the other. This keeps the
         // single-choice rule by hand.
-        b.digitalInvestmentContainer.setOnClickListener(new InvestmentSelectListener(b));
-        b.digitalValueAnalysisContainer.setOnClickListener(new ValueSelectListener(b));
-        b.closeButton.setOnClickListener(new View.OnClickListener() {
+        b.secondContainer.setOnClickListener(new InvestmentSelectListener(b));
+        b.thirdContainer.setOnClickListener(new ValueSelectListener(b));
+        b.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 RealEstateAnalysisBottomSheetFragment.this.dismiss();
             }
         });
-        b.continueButton.setOnClickListener(new ContinueClickListener(b, this));
+        b.confirmButton.setOnClickListener(new ContinueClickListener(b, this));
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_real_estate_analysis_bottom_sheet_dialog;
     }
 }

@@ -58,6 +58,7 @@ class UserReportListViewModel @Inject constructor(
      * One key is created lazily per view model and shared by every usage event and detail screen,
      * so they can be grouped together.
      */
+    @get:JvmName("ownerKeyValue")
     private val ownerKey: String by lazy {
         createOwnerKey()
     }

@@ -95,7 +95,7 @@ public class ImportantPlacesListFragment extends Hilt_ImportantPlacesListFragmen
 
     @Override
     public void onBindingReady() {
-        binding.get().setView(this);
+        binding.get().setPlaces(this);
     }
 
     public void showLocations(List<ImportantLocationsRealEstateResponse> locationItems) {
@@ -106,12 +106,12 @@ public class ImportantPlacesListFragment extends Hilt_ImportantPlacesListFragmen
         List<LocationItemModel> truncated = truncateList(buildLocationItems());
         LocationListAdapter adapter = new LocationListAdapter(truncated, this);
 
-        LinearLayoutManager manager = new LinearLayoutManager(binding.get().recyclerView.getContext(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(binding.get().list.getContext(), RecyclerView.VERTICAL, false);
 
         // Each call adds another divider decoration, so repeated results stack dividers.
-        binding.get().recyclerView.addItemDecoration(new DividerItemDecoration(binding.get().recyclerView.getContext(), DividerItemDecoration.VERTICAL));
-        binding.get().recyclerView.setLayoutManager(manager);
-        binding.get().recyclerView.setAdapter(adapter);
+        binding.get().list.addItemDecoration(new DividerItemDecoration(binding.get().list.getContext(), DividerItemDecoration.VERTICAL));
+        binding.get().list.setLayoutManager(manager);
+        binding.get().list.setAdapter(adapter);
     }
 
     public final <T> List<T> truncateList(List<T> list) {

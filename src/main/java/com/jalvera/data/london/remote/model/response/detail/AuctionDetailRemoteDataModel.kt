@@ -58,5 +58,9 @@ data class AuctionDetailRemoteDataModel(
     val streamingStatus: String?,
     val streamingInfo: StreamingInfoRemoteDataModel?,
     val permissionDocumentRequirementWarning: PermissionRequirementWarningRemoteDataModel?,
-    val permissionDocumentRequirement: PermissionRequirementRemoteDataModel?
+    val permissionDocumentRequirement: PermissionRequirementRemoteDataModel?,
+    val description: String? = null,
+    val subBrandDescription: String? = null,
+    val seriesDescription: String? = null,
+    val bodyTypeDescription: String? = null
 ) : DateSensitiveRemoteDataModel()

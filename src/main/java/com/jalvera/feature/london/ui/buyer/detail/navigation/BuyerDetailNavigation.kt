@@ -24,7 +24,7 @@ fun NavGraphBuilder.buyerDetailScreen(
     onBack: (Any) -> Unit,
     onTermsConditionsClicked:(Any) -> Unit,
     onAddressClicked:(Any) -> Unit,
-    onNavigateToDetail: (Any, Any, Any, Any, Any) -> Unit,
+    onNavigateToDetail: (Any?, Any?, Any?, Any?, Any?) -> Unit,
     onInfoTextClicked: () -> Unit,
 ) {
     composable(

@@ -7,7 +7,6 @@ import android.os.Parcelable
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.runtime.collectAsState
 import com.jalvera.arch.ui.london.ui.bid.detail.BidDetailActivity
 import com.jalvera.arch.ui.london.ui.bid.favorite.data.AuctionType
 import com.jalvera.arch.ui.london.ui.common.tc.ReadOnlyHTMLActivity
@@ -15,6 +14,9 @@ import com.jalvera.arch.ui.london.util.copyToClipboard
 import com.jalvera.arch.ui.london.data.edr.buyer.BuyerMyAuctionsAction
 import com.jalvera.arch.ui.london.data.edr.buyer.BuyerMyAuctionsPage
 import com.jalvera.base.ApiApplication
+import com.jalvera.core.ui.composableNavType
+import com.jalvera.feature.london.ui.buyer.detail.BuyerDetailScreen
+import com.jalvera.feature.london.ui.buyer.detail.navigation.BuyerDetailArg
 import com.jalvera.london.ui.data.LondonTransactionData
 import com.jalvera.ui.supplementary.UrlForwardingActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -57,6 +59,7 @@ class BuyerDetailActivity : Hilt_BuyerDetailActivity() {
                 .putExtra("AUCTION_ID", auctionId)
                 .putExtra("TRACK_ID", trackId)
                 .putExtra("AUCTION_TYPE", auctionType as? Parcelable)
+                .putExtra("arg", composableNavType<BuyerDetailArg>().serializeAsValue(BuyerDetailArg(trackId, auctionId, auctionType)))
         }
     }
 
@@ -85,8 +88,7 @@ class BuyerDetailActivity : Hilt_BuyerDetailActivity() {
                     BidDetailActivity.Companion.newIntent(
                         context = this,
                         auctionId = auctionId,
-                        trackId = trackId,
-                        isFavorite = false
+                        trackId = trackId
                     ).also { intent ->
                         startActivity(intent)
                     }
@@ -140,14 +142,14 @@ class BuyerDetailActivity : Hilt_BuyerDetailActivity() {
         // keeps the screen open. The early return skips setResult and finish.
         when {
             viewModel.deliverySelectionActive -> {
-                viewModel.loadBuyerDetail()
-                viewModel.postAuctionBuyerEdr(BuyerMyAuctionsPage.DeliveryInfoPage, BuyerMyAuctionsAction.CancelClicked)
+                viewModel.getBuyerDetail()
+                viewModel.trackEdrEvent(BuyerMyAuctionsPage.DeliveryInfoPage, BuyerMyAuctionsAction.CancelClicked)
                 return
             }
             // A picked but not yet reserved delivery type is logged as cancelled, and the screen
             // then closes as usual.
             viewModel.selectedDeliveryTypeFlow.value.isNotBlank() && viewModel.statusTypeFlow.value != "DELIVERY_RESERVED" -> {
-                viewModel.postAuctionBuyerEdr(BuyerMyAuctionsPage.DeliveryInfoPage, BuyerMyAuctionsAction.CancelClicked)
+                viewModel.trackEdrEvent(BuyerMyAuctionsPage.DeliveryInfoPage, BuyerMyAuctionsAction.CancelClicked)
             }
         }
         // The caller gets the auction id back so it can refresh that auction.
@@ -160,61 +162,19 @@ class BuyerDetailActivity : Hilt_BuyerDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Id and track code go to the view model before the UI is composed, so the screen load
-        // callback sees them.
+        // Id and track code go to the view model before the UI is composed; the screen's own view
+        // model reads them from the "arg" extra that newIntent puts.
         viewModel.setAuctionId(auctionId)
         viewModel.setEdrCode(trackId)
         observeErrors()
         setContent {
-            // Each flow is collected separately, so a change in any one of them recomposes the
-            // screen with the latest values of all of them.
-            val auctionInfo = viewModel.auctionInfoFlow.collectAsState().value
-            val statusDetail = viewModel.statusDetailFlow.collectAsState().value
-            val paymentInfo = viewModel.paymentInfoFlow.collectAsState().value
-            val type = viewModel.typeFlow.collectAsState().value
-            val statusType = viewModel.statusTypeFlow.collectAsState().value
-            val selectableRecipients = viewModel.selectableRecipientsFlow.collectAsState().value
-            val appointmentPlace = viewModel.appointmentPlaceFlow.collectAsState().value
-            val selectedRecipientInfo = viewModel.selectedRecipientInfoFlow.collectAsState().value
-            val selectedDeliveryType = viewModel.selectedDeliveryTypeFlow.collectAsState().value
-            val showPopUp = viewModel.popupVisibleFlow.collectAsState().value
-            val canChooseDelivery = viewModel.canChooseDeliveryFlow.collectAsState().value
-            val errorText = viewModel.errorTextFlow.collectAsState().value
-            val finalizationRange = viewModel.finalizationMessageFlow.collectAsState().value
-            val negotiationRange = viewModel.negotiationFlow.collectAsState().value
-            val negotiationMaxPrice = viewModel.negotiationFlow2.collectAsState().value
-            val negotiationText = viewModel.negotiationTextFlow.collectAsState().value
             BuyerDetailScreen(
-                ::onBackPressed,
-                viewModel::fetchDeliveryRecipientOptions,
-                viewModel::onDeliveryRecipientSelected,
-                ::onTermsConditionsClicked,
-                ::onInfoTextClicked,
-                viewModel::onDeliveryApprovedClicked,
-                viewModel::onDeliveryRecipientChange,
-                viewModel::onErrorChange,
-                auctionInfo,
-                statusDetail,
-                paymentInfo,
-                type,
-                selectableRecipients,
-                selectedDeliveryType,
-                appointmentPlace,
-                statusType,
-                selectedRecipientInfo,
-                showPopUp,
-                viewModel::onScreenLoad,
-                ::showMapWithAdress,
-                canChooseDelivery,
-                errorText,
-                viewModel::postAuctionBuyerEdr,
-                ::onCopyClicked,
-                finalizationRange,
-                negotiationRange,
-                negotiationMaxPrice,
-                ::navigateToAuctionDetail,
-                negotiationText
-            ).Content()
+                onBack = { onBackPressed() },
+                onTermsConditionsClicked = { url -> startActivity(UrlForwardingActivity.newRoutingIntent(this, url)!!) },
+                onAddressClicked = ::showMapWithAdress,
+                onNavigateToDetail = { _, _, _, _, _ -> navigateToAuctionDetail() },
+                onInfoTextClicked = ::onInfoTextClicked
+            )
         }
     }
 }

@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchAuction
-import com.jalvera.arch.ui.london.ui.customviews.disclaimer.topDisclaimerItem
-import com.jalvera.arch.ui.london.ui.customviews.image.asyncImage
+import com.jalvera.arch.ui.london.ui.customviews.disclaimer.TopDisclaimerItem
+import com.jalvera.arch.ui.london.ui.customviews.image.AsyncImage
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.london.ui.components.bullettextchiplist.BulletTextChipList
 import com.jalvera.london.ui.components.bullettextchiplist.BulletTextChipListData
@@ -71,7 +71,7 @@ fun BuyerSearchTab(
             item {
               // The retention disclaimer is shown only on the inactive, completed-purchases tab.
               if (!isActive) {
-                  topDisclaimerItem("Satış süreci tamamlanan araçlar 2 yıl sonra listeden kaldırılacaktır.")
+                  TopDisclaimerItem("Satış süreci tamamlanan araçlar 2 yıl sonra listeden kaldırılacaktır.")
               }
             }
             itemsIndexed(
@@ -121,7 +121,7 @@ fun BuyerSearchTab(
                 if (!isActive) {
                     // The second argument passes true here, in contrast to the populated list,
                     // which uses the default.
-                    topDisclaimerItem("Satış süreci tamamlanan araçlar 2 yıl sonra listeden kaldırılacaktır.",
+                    TopDisclaimerItem("Satış süreci tamamlanan araçlar 2 yıl sonra listeden kaldırılacaktır.",
                         true
                     )
                 }
@@ -141,9 +141,8 @@ fun BuyerSearchTab(
                     // header and body text.
                     EmptyListContent(
                         EmptyListContentData(
-                            headerText = "Henüz bir araç bulunmuyor",
-                            bodyText = emptyText,
-                            null,
+                            title = "Henüz bir araç bulunmuyor",
+                            description = emptyText,
                             null,
                             null,
                         )
@@ -191,8 +190,8 @@ private fun BidItem(
             ) {
                 // Cropped into a fixed 118 by 90 dp box, so thumbnails with different aspect
                 // ratios still line up.
-                asyncImage(
-                    src = data.thumbnail,
+                AsyncImage(
+                    url = data.thumbnail,
                     modifier = Modifier
                         .width(118.dp)
                         .height(90.dp)
@@ -241,8 +240,8 @@ private fun BidItem(
                 )
                 BulletTextChipList(
                     data = BulletTextChipListData(
-                        chips = data.buyerAuctionInfo?.attributes?.map { it.value },
-                        fontSize = 12.sp,
+                        items = data.buyerAuctionInfo?.attributes?.mapNotNull { it.value },
+                        chipTextSize = 12.sp,
                     )
                 )
                 Row(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.jalvera.R
-import com.jalvera.arch.ui.london.ui.customviews.emptystate.emptyStateMessage
+import com.jalvera.arch.ui.london.ui.customviews.emptystate.EmptyStateMessage
 
 /**
  * Shared item lambdas for the ongoing-bids list. Unlike the completed list, this one has no
@@ -26,7 +26,7 @@ object ComposableSingletonsOnGoingOfferedBidsScreenKt {
         ) {
             // fillParentMaxSize sizes the column to the list viewport, so Arrangement.Center
             // centers this message on screen.
-            emptyStateMessage(
+            EmptyStateMessage(
                 "Hen\u00fcz bir ara\u00e7 bulunmuyor",
                 "\u0130halesi devem eden ara\u00e7lar aras\u0131nda hen\u00fcz teklif verdi\u011finiz bir ara\u00e7 bulunmuyor."
             )

@@ -1,4 +1,4 @@
-package com.jalvera.arch.model.request
+package com.jalvera.model.edr.funnel.base.request
 
 import android.os.Parcel
 import android.os.Parcelable
