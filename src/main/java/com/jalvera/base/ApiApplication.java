@@ -157,6 +157,11 @@ public abstract class ApiApplication extends ReceiverApplication implements Conf
         return applicationRepository;
     }
 
+    /** The A/B tests of the legacy screens, read from the application's feature flags. */
+    public AbTestService getAbTestService() {
+        return new AbTestService(applicationRepository);
+    }
+
     public Model getModel() {
         return model;
     }

@@ -445,11 +445,11 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		super.attachBaseContext(LocaleUtil.wrapContext(newBase));
 	}
 
-	@Override
 	/** A screen calls this when its own onResume work is done; screens that wait for that override it. */
 	protected void onResumeFinished() {
 	}
 
+	@Override
 	public void onResume() {
 		super.onResume();
 		if (navigationDrawerController != null) {

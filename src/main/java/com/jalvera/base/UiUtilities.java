@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -55,6 +56,34 @@ public final class UiUtilities {
         CommonBindingAdapter.setCompoundDrawableAt(view,
                 ContextCompat.getDrawable(context, drawableId),
                 drawableTint);
+    }
+
+    /**
+     * Shows the drawable on one side of the view, sized to a square of the given dimension; the
+     * other sides are cleared. Positions as in CommonBindingAdapter.setCompoundDrawableAt: 0 left,
+     * 1 right, 2 top, 3 bottom, anything else left.
+     */
+    public static void setCompoundDrawable(TextView view, int drawableId, int position, int sizeResId) {
+        if (view == null) return;
+        Context context = view.getContext();
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
+        if (drawable != null) {
+            int size = context.getResources().getDimensionPixelSize(sizeResId);
+            drawable.setBounds(0, 0, size, size);
+        }
+        switch (position) {
+            case 1:
+                view.setCompoundDrawables(null, null, drawable, null);
+                break;
+            case 2:
+                view.setCompoundDrawables(null, drawable, null, null);
+                break;
+            case 3:
+                view.setCompoundDrawables(null, null, null, drawable);
+                break;
+            default:
+                view.setCompoundDrawables(drawable, null, null, null);
+        }
     }
 
     public static void setGridLayout(RecyclerView recyclerView,

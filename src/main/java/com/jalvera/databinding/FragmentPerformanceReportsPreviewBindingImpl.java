@@ -541,7 +541,7 @@ public class FragmentPerformanceReportsPreviewBindingImpl extends FragmentPerfor
         com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewView previewView = this.previewView;
         // A click arriving before a preview view is bound does nothing.
         if (previewView != null) {
-            previewView.onPreviewCardClicked();
+            previewView.openReportDetail(com.jalvera.arch.ui.account.performancereports.chart.PerformanceReportType.FAVORITE);
         }
     }
 }

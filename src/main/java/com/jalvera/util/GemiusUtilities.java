@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdActivity;
 import com.jalvera.arch.ui.account.forgetpassword.MyAccountForgetPasswordNewActivity;
 import com.jalvera.arch.ui.account.login.MyAccountLoginNewActivity;
 import com.jalvera.arch.ui.account.other.about.AboutActivity;
-import com.jalvera.arch.ui.account.register.MyAccountRegisterNewActivity;
+import com.jalvera.arch.ui.account.register.MyAccountRegisterActivity;
 import com.jalvera.base.FragmentContainerActivity;
 import com.jalvera.ui.accountmng.AccountMngCommentMngActivity;
 import com.jalvera.ui.accountmng.AccountMngSacureTradeCargoInformationActivity;
@@ -106,7 +106,7 @@ public class GemiusUtilities {
         if (activityClass == MyAccountLoginLegacyActivity.class || activityClass == MyAccountLoginNewActivity.class)
             return "oqibGbOTADMcPwA9l5ZbLMRpj35yeKbOQJVHuSwZ8Vv.N7";
 
-        if (activityClass == MyAccountRegisterLegacyActivity.class || activityClass == MyAccountRegisterNewActivity.class)
+        if (activityClass == MyAccountRegisterLegacyActivity.class || activityClass == MyAccountRegisterActivity.class)
             return ".Kg7_Pvq8DGAORBPKPzjPHYYj3517qbOUdNHuTDmmWr.b7";
 
         if (activityClass == MyaccountNewMessageActivity.class)

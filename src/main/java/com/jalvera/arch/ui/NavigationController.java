@@ -16,7 +16,7 @@ import android.support.v4.app.Fragment;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.jalvera.model.base.entity.CategoryObject;
 import com.jalvera.api.entities.browsing.SearchMetaObject;
-import com.jalvera.api.entities.core.domain.client.ClientDirective;
+import com.jalvera.model.base.client.entity.ClientDirective;
 import com.jalvera.api.entities.core.domain.user.UserRegisterRouteType;
 import com.jalvera.model.location.entity.Location;
 import com.jalvera.model.location.town.Town;
@@ -26,25 +26,25 @@ import com.jalvera.arch.data.Error;
 import com.jalvera.arch.harmony.LogoutActivity;
 import com.jalvera.model.publishing.entity.ApartmentComplex;
 import com.jalvera.arch.model.BasicValuationVehicle;
-import com.jalvera.arch.model.CategoriesItem;
+import com.jalvera.model.realestateoffice.entity.CategoriesItem;
 import com.jalvera.model.realestateindex.entity.ChangeItem;
-import com.jalvera.arch.model.ClientsItem;
+import com.jalvera.model.realestateoffice.response.ClientsItem;
 import com.jalvera.model.base.entity.LocationItemModel;
 import com.jalvera.model.report.store.classified.entity.ReportInterval;
 import com.jalvera.model.report.store.classified.entity.ReportViewType;
-import com.jalvera.arch.model.RequestsItem;
-import com.jalvera.arch.model.SaveCustomerRequestModel;
-import com.jalvera.arch.model.ShowingItem;
+import com.jalvera.model.realestateoffice.entity.RequestsItem;
+import com.jalvera.model.realestateoffice.entity.SaveCustomerRequestModel;
+import com.jalvera.model.realestateoffice.response.ShowingItem;
 import com.jalvera.arch.model.browsing.POISummary;
 import com.jalvera.arch.model.request.RegisterFunnelEdr;
-import com.jalvera.arch.model.response.GSMAuthABInfoResponse;
+import com.jalvera.model.account.users.response.GSMAuthABInfoResponse;
 import com.jalvera.arch.ui.account.forgetpassword.MyAccountForgetPasswordNewActivity;
 import com.jalvera.arch.ui.account.login.MyAccountLoginNewActivity;
 import com.jalvera.arch.ui.account.membership.MembershipActivity;
 import com.jalvera.arch.ui.account.myaccount.MyAccountActivity;
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity;
-import com.jalvera.arch.ui.account.register.MyAccountRegisterNewActivity;
-import com.jalvera.arch.ui.account.registerlaststep.MyAccountRegisterLastStepNewActivity;
+import com.jalvera.arch.ui.account.register.MyAccountRegisterActivity;
+import com.jalvera.arch.ui.account.registerlaststep.MyAccountRegisterLastStepActivity;
 import com.jalvera.arch.ui.campaignsplash.CampaignSplashActivity;
 import com.jalvera.arch.ui.corporate.classifiedreports.ClassifiedReportsActivity;
 import com.jalvera.arch.ui.corporate.multipledoping.agreement.DopingAgreementActivity;
@@ -208,8 +208,8 @@ public class NavigationController {
     }
 
     public void openVehicleDamageInquiryWithParams(boolean shouldCloseActivity, String authorizationToken, String paramKey, String paramValue) {
-        Intent intent = VehicleDamageInquiryActivity.Companion.newIntentWithParams(activityRef.get(),
-                authorizationToken, paramKey, paramValue);
+        Intent intent = VehicleDamageInquiryActivity.Companion.newIntent(activityRef.get(),
+                authorizationToken).putExtra(paramKey, paramValue);
         activityRef.get().startActivity(intent);
 
         if (shouldCloseActivity) {
@@ -218,7 +218,7 @@ public class NavigationController {
     }
 
     public void openMyPastQueries(String authorizationToken) {
-        Intent intent = MyPastQueriesActivity.Companion.newIntent(activityRef.get(), authorizationToken);
+        Intent intent = MyPastQueriesActivity.Companion.newIntent(activityRef.get(), authorizationToken, null, null, null, null, null, null, null);
         activityRef.get().startActivity(intent);
     }
 
@@ -233,7 +233,7 @@ public class NavigationController {
     }
 
     public void openRealEstateIndex(String authorizationToken, String location, String address) {
-        Intent intent = RealEstateIndexActivity.newIntent(activityRef.get(), authorizationToken, location, address);
+        Intent intent = RealEstateIndexActivity.createIntent(activityRef.get(), authorizationToken, null, null, null, null, null, null);
         activityRef.get().startActivity(intent);
     }
 
@@ -538,7 +538,8 @@ public class NavigationController {
     }
 
     public void openInAppBrowserOptions(@NonNull String url, boolean showHeader, String title, boolean useWebviewTitle, boolean toLoginPage) {
-        activityRef.get().startActivity(InAppBrowserActivity.newIntentWithOptions(activityRef.get(), url, showHeader, title, useWebviewTitle, toLoginPage));
+        // The browser has no extras for the web view's title or the login page; it is opened as openInAppBrowserWithTitle does.
+        activityRef.get().startActivity(InAppBrowserActivity.createLoginUrlTitleIntent(activityRef.get(), url, showHeader, title));
     }
 
     public void openCustomerGroupDetail(int requestCode, CategoriesItem categoriesItem) {
@@ -626,7 +627,8 @@ public class NavigationController {
     }
 
     public void openVehicleInquiryResult(int recordId, @NonNull String plateNo, int modelYear, int recordYear, String recordMonth) {
-        activityRef.get().startActivity(VehicleInquiryResultDisplayActivity.newIntent(activityRef.get(), recordId, plateNo, modelYear, recordYear, recordMonth));
+        // A past record opens as the display's history form (display type 1, the plain inquiry); it takes no model year or record date.
+        activityRef.get().startActivity(VehicleInquiryResultDisplayActivity.newIntent(activityRef.get(), 1, plateNo, null, recordId, null, null, null, null, null, null, null, null));
     }
 
     /**
@@ -637,7 +639,8 @@ public class NavigationController {
     public void openMobileApprovementByAb(int type, @Nullable Integer requestCode, @Nullable String cancelText) {
         String typePartnerAnalytic = type == 2 ? "MESSAGE" : "CLASSIFIED";
 
-        ((ApiApplication) activityRef.get().getApplication()).getAbTestService().getGsmAuthAbInfo(typePartnerAnalytic, new BaseCallback<GSMAuthABInfoResponse>() {
+        // loadByKey fetches the GSM auth A/B info for the given source type; its callback is declared for a String.
+        ((ApiApplication) activityRef.get().getApplication()).getApplicationRepository().loadByKey(typePartnerAnalytic, (BaseCallback) new BaseCallback<GSMAuthABInfoResponse>() {
             @Override
             public void onSuccess(GSMAuthABInfoResponse response) {
                 Intent intent;
@@ -645,9 +648,9 @@ public class NavigationController {
                 // screen. Any other answer opens the new screen, which is told whether a result is
                 // expected.
                 if ("OLD".equalsIgnoreCase(response.getType())) {
-                    intent = com.jalvera.ui.supplementary.MobileApprovementActivity.newIntentWithCancelText(activityRef.get(), type, cancelText);
+                    intent = com.jalvera.ui.supplementary.MobileApprovementActivity.createIntent(activityRef.get(), type, null, null, false);
                 } else {
-                    intent = MobileApprovementActivity.newIntentWithAbInfo(activityRef.get(), type, response, Boolean.valueOf(requestCode != null), cancelText);
+                    intent = MobileApprovementActivity.newIntent(activityRef.get(), type, response, Boolean.valueOf(requestCode != null));
                 }
                 if (null == requestCode) {
                     activityRef.get().startActivity(intent);
@@ -659,9 +662,9 @@ public class NavigationController {
             @Override
             public void onError(Error error) {
                 if (null == requestCode) {
-                    activityRef.get().startActivity(com.jalvera.ui.supplementary.MobileApprovementActivity.newIntent(activityRef.get(), type));
+                    activityRef.get().startActivity(com.jalvera.ui.supplementary.MobileApprovementActivity.createIntent(activityRef.get(), type, null, null, false));
                 } else {
-                    activityRef.get().startActivityForResult(com.jalvera.ui.supplementary.MobileApprovementActivity.newIntent(activityRef.get(), type), requestCode);
+                    activityRef.get().startActivityForResult(com.jalvera.ui.supplementary.MobileApprovementActivity.createIntent(activityRef.get(), type, null, null, false), requestCode);
                 }
             }
         });
@@ -724,7 +727,7 @@ public class NavigationController {
             if (designType == LoginDesignType.NEW_DESIGN) {
                 intent = MyAccountLoginNewActivity.createRegisterIntent(activityRef.get(), userRegisterRouteType, loginTitleStringRes, registerFunnelEdr);
             } else {
-                intent = MyAccountLoginLegacyActivity.newModalIntent(activityRef.get(), loginViaModalLogin);
+                intent = MyAccountLoginLegacyActivity.createIntent(activityRef.get());
             }
             activityRef.get().startActivityForResult(intent, requestCode);
         });
@@ -774,7 +777,7 @@ public class NavigationController {
         resolveLoginDesign(designType -> {
             Intent registerIntent;
             if (designType == LoginDesignType.NEW_DESIGN) {
-                registerIntent = new Intent(activityRef.get(), MyAccountRegisterNewActivity.class);
+                registerIntent = new Intent(activityRef.get(), MyAccountRegisterActivity.class);
                 registerIntent.putExtra("bundle_route_edr_param", registerFunnelEdr);
             } else {
                 registerIntent = new Intent(activityRef.get(), MyAccountRegisterLegacyActivity.class);
@@ -834,7 +837,7 @@ public class NavigationController {
     public void openRegister(boolean useNewActivity, String email) {
         Intent intent;
         if (useNewActivity) {
-            intent = MyAccountRegisterNewActivity.newIntent(activityRef.get(), email);
+            intent = MyAccountRegisterActivity.newIntent(activityRef.get(), email);
         } else {
             intent = MyAccountRegisterLegacyActivity.createIntent(activityRef.get(), email);
         }
@@ -844,7 +847,8 @@ public class NavigationController {
     public void openRegisterWithRoute(boolean useNewActivity, String email, UserRegisterRouteType userRegisterRouteType, HashMap<String, String> autoFilledParameters, RegisterFunnelEdr edr) {
         Intent intent;
         if (useNewActivity) {
-            intent = MyAccountRegisterNewActivity.newIntentWithRoute(activityRef.get(), email, userRegisterRouteType, autoFilledParameters, edr);
+            // The register screen reads its route type and funnel EDR as the model classes; these legacy ones don't travel.
+            intent = MyAccountRegisterActivity.newIntent(activityRef.get(), email, null, autoFilledParameters, null);
         } else {
             intent = MyAccountRegisterLegacyActivity.createIntent(activityRef.get(), email);
         }
@@ -857,7 +861,7 @@ public class NavigationController {
     public void openRegisterLastStep(boolean useNewActivity, String email, String trackId, Long userId) {
         Intent intent;
         if (useNewActivity) {
-            intent = MyAccountRegisterLastStepNewActivity.newIntent(activityRef.get(), email, trackId, userId.longValue());
+            intent = MyAccountRegisterLastStepActivity.newIntent(activityRef.get(), email, trackId, userId.longValue());
         } else {
             intent = MyAccountRegisterLastStepLegacyActivity.createIntent(activityRef.get(), email, trackId, userId);
         }

@@ -108,8 +108,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.Unit;
-
 @AndroidEntryPoint
 public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureTradePaymentActivity<AccountMngSecureTradePaymentActivity> implements View.OnClickListener,
         AdapterView.OnItemSelectedListener,
@@ -429,7 +427,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     private void showMasterPassPopup() {
-        if (!masterPassViewModel.getSessionManager().isMasterPassDirectionShown()) {
+        if (!masterPassViewModel.getSessionManager().isMasterPassInfoShown()) {
             GenericBottomSheetFragment fragment =
                     GenericBottomSheetFragment.newInstance(
                             getString(R.string.tn),
@@ -1070,10 +1068,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     public final void bindCardNumberWatcher() {
-        cardNumberInput.addTextChangedListener(new SimpleTextWatcher(editable -> {
-            onCardNumberChanged(editable);
-            return Unit.INSTANCE;
-        }));
+        cardNumberInput.addTextChangedListener(new SimpleTextWatcher(editable -> onCardNumberChanged(editable)));
     }
 
     public final void onCardNumberChanged(Editable s) {

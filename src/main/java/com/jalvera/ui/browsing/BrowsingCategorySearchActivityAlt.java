@@ -3421,7 +3421,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     public final void addMapMarker(JalveraIconFactory jalveraIconFactory, BrowsingMapModel browsingMapModel, String title, JalveraLatLng jalveraLatLng, String price) {
         if (this.mapSearchModel != null) {
-            MapSearchModel.addMarker(this.mapSearchModel, browsingMapModel, this.mapManager.addMarker(new JalveraMarkerOptions().setIcon(jalveraIconFactory.createIcon(price)).setPosition(jalveraLatLng).setTitle(title).setAnchorU(jalveraIconFactory.getAnchorU()).setAnchorV(jalveraIconFactory.getAnchorV())));
+            this.mapSearchModel.addMarkerObject(browsingMapModel, this.mapManager.addMarker(new JalveraMarkerOptions().setIcon(jalveraIconFactory.createIcon(price)).setPosition(jalveraLatLng).setTitle(title).setAnchorU(jalveraIconFactory.getAnchorU()).setAnchorV(jalveraIconFactory.getAnchorV())));
         }
     }
 
@@ -3820,7 +3820,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             JalveraIconFactory iconFactory = new JalveraIconFactory(this);
             JalveraMarkerOptions markerOptions = new JalveraMarkerOptions().setIconResource(getCategoryIcon(this.poiSummary.getCategory()))
                     .setPosition(new JalveraLatLng(this.poiSummary.getGeoPoint().getLat(),
-                    this.poiSummary.getGeoPoint().getLon())).setAnchorU(iconFactory.getAnchorX()).setAnchorV(iconFactory.getAnchorY());
+                    this.poiSummary.getGeoPoint().getLon())).setAnchorU(iconFactory.getAnchorU()).setAnchorV(iconFactory.getAnchorV());
             // Tagging with the class name lets map click handling tell the POI marker apart from
             // classified markers.
             this.mapManager.addMarker(markerOptions).setTag(POISummary.class.getName());
@@ -6432,7 +6432,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     marker.setIcon(new BitmapDrawable(
                             getResources(),
                             createMarkerIconFactory(markerObject.getModel(), false)
-                                    .makeIcon(getModel().formatCompactPrice(NumberFormat.getInstance().parse(String.valueOf(markerObject.getModel().getPrice())), CurrencyType.resolve("TL"), markerObject.getModel().getCharacteristicTypeName())
+                                    .createIcon(getModel().formatCompactPrice(NumberFormat.getInstance().parse(String.valueOf(markerObject.getModel().getPrice())), CurrencyType.resolve("TL"), markerObject.getModel().getCharacteristicTypeName())
                     )));
                 } catch (ParseException e) {
                     throw new RuntimeException(e);

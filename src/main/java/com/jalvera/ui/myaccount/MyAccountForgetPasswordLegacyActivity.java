@@ -14,11 +14,11 @@ import com.jalvera.R;
 import com.jalvera.api.entities.myaccount.ResetPasswordLinkObject;
 import com.jalvera.base.BaseActivity;
 import com.jalvera.base.FailBehavior;
-import com.jalvera.util.MessageDialogFragment;
+import com.jalvera.arch.util.ui.customview.dialog.MessageDialogFragment;
 
 import com.jalvera.base.BaseCallback;
 import com.jalvera.messaging.bus.model.Request;
-import unnamed.StringHelper;
+import com.jalvera.arch.util.ValidationUtilities;
 
 /**
  * Activity used for making a forget password request.
@@ -50,14 +50,14 @@ public class MyAccountForgetPasswordLegacyActivity extends BaseActivity<MyAccoun
      * @param savedInstanceState - Previous state bundle.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myaccount_forget_password_legacy);
         setToolbarTitle(R.string.forgot_my_password_title);
         // initViews must run before the text is set, because it assigns infoText.
         initViews();
         String infoTextTopString = getIntent().getExtras().getString(INFO_TEXT_BUNDLE_KEY);
-        infoText.setText(StringHelper.isNullOrEmpty(infoTextTopString) ? getString(R.string.myaccount_myaccount_forget_password_info_text) : infoTextTopString);
+        infoText.setText(ValidationUtilities.isNullOrEmpty(infoTextTopString) ? getString(R.string.myaccount_myaccount_forget_password_info_text) : infoTextTopString);
     }
 
     /**
@@ -89,7 +89,7 @@ public class MyAccountForgetPasswordLegacyActivity extends BaseActivity<MyAccoun
             public void onClick(View v) {
                 // An empty field shows the hint dialog and sends no request.
                 if (TextUtils.isEmpty(emailField.getText().toString())) {
-                    MessageDialogFragment.showDialog(MyAccountForgetPasswordLegacyActivity.this,
+                    MessageDialogFragment.showDialogFromResources(MyAccountForgetPasswordLegacyActivity.this,
                             "forgetPassword",
                             0,
                             R.string.dialog_alert_information,
@@ -120,7 +120,7 @@ public class MyAccountForgetPasswordLegacyActivity extends BaseActivity<MyAccoun
     }
 
     private void showSuccessDialog(MyAccountForgetPasswordLegacyActivity activity) {
-        MessageDialogFragment.showDialog(activity,
+        MessageDialogFragment.showDialogFromResources(activity,
                 "sendResetPasswordLinkSuccessfull",
                 0,
                 2131690920,

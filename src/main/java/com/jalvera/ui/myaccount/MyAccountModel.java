@@ -12,6 +12,7 @@ import com.jalvera.http.HttpMethod;
 import com.jalvera.model.account.base.response.FolderShareWithEmail;
 import com.jalvera.model.account.pushreadinfo.request.PushReadInfoObject;
 import com.jalvera.model.account.myinfo.response.MyInfoWrapper;
+import com.jalvera.model.account.users.request.UserRegisterObject;
 
 /**
  * Builds the account area's UI actions.
@@ -89,5 +90,31 @@ public class MyAccountModel extends ModelExtension {
         builder.appendPath("users");
         builder.appendPath("resetPasswordLink");
         return this.model.createRequest(resetPasswordLink, Void.class, HttpMethod.POST, builder);
+    }
+
+    /** The address the server reads the typed e-mail as (a mistyped domain comes back corrected). */
+    public ServiceRequest checkEmail(String email) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("users");
+        builder.appendPath("checkAndReturnCorrectEmail");
+        builder.appendQueryParameter("email", email);
+        return this.model.createRequest(null, String.class, HttpMethod.GET, builder);
+    }
+
+    /** The server's text of the given type (e.g. USER_REGISTER_ALLOW_COMMERCIALS). */
+    public ServiceRequest getContentText(String type) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("mobileText");
+        builder.appendPath("type");
+        builder.appendPath(type);
+        return this.model.createRequest(null, String.class, HttpMethod.GET, builder);
+    }
+
+    /** Registers the new member with the grants given on the form; the answer is the new user id. */
+    public ServiceRequest register(UserRegisterObject userRegisterObject) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("users");
+        builder.appendPath("registerUserWithAgreements");
+        return this.model.createRequest(userRegisterObject, Long.class, HttpMethod.POST, builder);
     }
 }

@@ -36,7 +36,7 @@ public class MyAccountRegisterLastStepLegacyActivity extends BaseActivity<MyAcco
 	private Button continueButton;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.o_activity_register_last_step);
 
@@ -90,10 +90,9 @@ public class MyAccountRegisterLastStepLegacyActivity extends BaseActivity<MyAcco
 		edr.setEmail(mailAddress);
 		edr.setUserId(userId);
 
-		sendRequest(getModel().funnel.sendRegisterFunnel(edr), new EmailActivationCallback());
+		sendRequest(getModel().myAccount.sendRegisterFunnelEdr(edr), new EmailActivationCallback());
 	}
 
-	@Override
 	public void onDialogDismissed() {
 
 	}

@@ -22,18 +22,18 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.jalvera.R;
-import com.jalvera.api.entities.UpdateAddressObject;
-import com.jalvera.api.entities.myaccount.KvkkInfoResponse;
-import com.jalvera.api.entities.myaccount.UserRegisterObject;
-import com.jalvera.api.entities.ral.client.model.agreement.UserGrantParam;
-import com.jalvera.api.entities.ral.client.model.agreement.UserGrantStatus;
-import com.jalvera.api.entities.ral.client.model.agreement.UserGrantType;
+import com.jalvera.model.account.users.entity.UpdateAddressObject;
+import com.jalvera.model.account.kvkk.response.KvkkInfoResponse;
+import com.jalvera.model.account.users.request.UserRegisterObject;
+import com.jalvera.model.agreement.request.UserGrantParam;
+import com.jalvera.model.agreement.entity.UserGrantStatus;
+import com.jalvera.model.agreement.entity.UserGrantType;
 import com.jalvera.arch.model.request.RegisterFunnelEdr;
 import com.jalvera.arch.ui.NavigationController;
 import com.jalvera.base.BaseActivity;
 import com.jalvera.base.FailBehavior;
 import com.jalvera.ui.supplementary.InAppBrowserActivity;
-import com.jalvera.util.MessageDialogFragment;
+import com.jalvera.arch.util.ui.customview.dialog.MessageDialogFragment;
 import com.jalvera.util.customview.JalveraDialogFragment;
 import com.jalvera.arch.util.volley.GAHelper;
 
@@ -42,12 +42,13 @@ import java.util.List;
 
 import com.jalvera.base.BaseCallback;
 import com.jalvera.messaging.bus.model.Request;
-import unnamed.DeviceInfo;
-import unnamed.DialogHelper;
+import com.jalvera.ui.browsing.KvkkInfoType;
+import com.jalvera.base.BaseUiUtilities;
+import com.jalvera.api.ApiUtils;
 import unnamed.FormValidator;
 
 public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegisterLegacyActivity> implements
-		JalveraDialogFragment.DialogListener {
+		JalveraDialogFragment.DialogActionListener {
 
 	@NonNull
 	public static Intent createIntent(@NonNull Context context, String trackId) {
@@ -104,7 +105,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// Has to be set before super.onCreate, which is where the base activity reads the login
 		// requirement.
 		setLoginRequired(false);
@@ -116,7 +117,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 
 		setContentView(R.layout.o_activity_register);
 
-		setActionBarTitle(R.string.o_register_button);
+		setToolbarTitle(R.string.o_register_button);
 
 		// trackId is read before the funnel event, which sends it.
 		readTrackIdExtra();
@@ -140,7 +141,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 
 
 	private void loadKvkkInfo() {
-		sendRequest(getModel().agreement.getKvkkInfo(DeviceInfo.get()), new KvkkInfoCallback());
+		sendRequest(getModel().supplementaryModel.getKvkkInfoRequest(KvkkInfoType.GDPR_INDIVIDUAL_REGISTER), new KvkkInfoCallback());
 	}
 
 	private void sendFormViewFunnelEvent() {
@@ -148,11 +149,11 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		edr.setPage(RegisterFunnelEdr.RegisterPage.UserRegisterForm);
 		edr.setAction(RegisterFunnelEdr.RegisterAction.UserRegisterFormView);
 		edr.setUniqTrackId(trackId);
-		sendRequest(getModel().funnel.sendRegisterFunnel(edr), new UserRegisterCallback());
+		sendRequest(getModel().myAccount.sendRegisterFunnelEdr(edr), new UserRegisterCallback());
 	}
 
 	@Override
-	protected void onSaveInstanceState(Bundle outState){
+	public void onSaveInstanceState(Bundle outState){
 		// Only the password visibility survives recreation; the other flags such as mailConfirmed
 		// and permissionDialogShown start over.
 		outState.putBoolean("passwordVisible", passwordVisible);
@@ -315,15 +316,24 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 	}
 
 	@Override
-	public void onDialogButtonClicked(String btnText, int dialogId, String dialogTag) {
+	public void onButtonClick(String btnText, int dialogId, String dialogTag) {
 	}
 
-	@Override
 	public void onDialogDismissed() {
 	}
 
 	@Override
-	public void onDialogInputSubmitted(String buttonText, ArrayList<String> values, String dialogTag) {
+	public void onLogout() {
+		logOut();
+	}
+
+	@Override
+	public void onLinkClick(String url) {
+		openInAppBrowser(url);
+	}
+
+	@Override
+	public void onButtonClickWithInputs(String buttonText, ArrayList<String> values, String dialogTag) {
 		// Only the first dialog input is used. Either dialog's submitted text becomes
 		// confirmedMail.
 		confirmedMail = values.get(0);
@@ -395,7 +405,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 			message = R.string.o_name_required_warning;
 		}else if(TextUtils.isEmpty(userRegisterObject.getLastname())) {
 			message = R.string.o_lastname_required_warning;
-		}else if(TextUtils.isEmpty(userRegisterObject.getEmail()) || !FormValidator.isValidEmail(userRegisterObject.getEmail().toLowerCase())) {
+		}else if(TextUtils.isEmpty(userRegisterObject.getEmail()) || !ApiUtils.isValidEmail(userRegisterObject.getEmail().toLowerCase())) {
 			message = R.string.o_mail_required_warning;
 		}else if(TextUtils.isEmpty(userRegisterObject.getPassword()) || FormValidator.isInvalidPassword(passwordField.getText().toString())) {
 			message = R.string.o_register_password_alert;
@@ -411,10 +421,10 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		// onMessageDialogResult. Every other message is a plain warning.
 		if(message == R.string.o_register_permission_confirmation) {
 			permissionDialogShown = true;
-			MessageDialogFragment.showDialog(this, "informationPermissionConfirmationDialog", 0, R.string.o_alert_title, R.string.o_register_permission_confirmation, R.string.o_tryagain, 0, 2131690917);
+			MessageDialogFragment.showDialogFromResources(this, "informationPermissionConfirmationDialog", 0, R.string.o_alert_title, R.string.o_register_permission_confirmation, R.string.o_tryagain, 0, 2131690917);
 			getSelf().trackEventBasic(GAHelper.Events.REGISTER_INFORMATION_PERMISSION_DIALOG_SHOWN);
 		}else
-			DialogHelper.showWarning(this, "warningDialog", R.string.o_alert_title, message);
+			BaseUiUtilities.showMessageDialog(this, "warningDialog", R.string.o_alert_title, message);
 
 		return false;
 	}
@@ -441,7 +451,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 			activity.kvkkInfo = data;
 			// The server-provided HTML is rendered, but the tap target comes from kvkkInfo, not
 			// from links inside the text.
-			activity.kvkkTextView.setText(Html.fromHtml(data.getText()));
+			activity.kvkkTextView.setText(Html.fromHtml(data.getContent()));
 		}
 	}
 

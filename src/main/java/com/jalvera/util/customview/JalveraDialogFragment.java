@@ -1214,6 +1214,14 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
             return this;
         }
 
+        /** An edit text that starts with the given text; disabled, it only shows the text. */
+        public Builder addEditText(String tag, String defaultText, boolean enabled, DialogEditTextColor color,
+                                   DialogEditTextBorderState borderState) {
+            editTextArgsList.add(new JalveraDialogEditTextArgs(tag, defaultText, null, enabled, true,
+                    DialogEditTextInputType.NORMAL, color, borderState));
+            return this;
+        }
+
         public Builder setRadioButtonError(String radioButtonError) {
             this.radioButtonError = radioButtonError;
             return this;

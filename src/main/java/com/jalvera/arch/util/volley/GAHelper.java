@@ -2035,7 +2035,7 @@ public class GAHelper {
         }
       }
     } else if (currentFragment.getClass() == VehicleDamageUsePackageFragment.class) {
-      GAHelper.sendScreenName(((VehicleDamageUsePackageFragment) currentFragment).getCallingScreenName() +
+      GAHelper.sendScreenName(currentFragment.requireArguments().getString("bundle_screen_name", "") +
               " > Hasar Sorgulama > Sorgu Hakkı Kullanımı", currentFragment.getActivity());
     } else if (currentFragment.getClass() == VehicleInquiryResultDisplayFragment.class) {
       String screenName = ((VehicleInquiryResultDisplayFragment) currentFragment).getScreenName();

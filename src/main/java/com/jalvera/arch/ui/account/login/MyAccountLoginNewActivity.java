@@ -32,7 +32,7 @@ import com.jalvera.arch.model.request.RegisterFunnelEdr;
 import com.jalvera.arch.ui.NavigationController;
 import com.jalvera.arch.ui.campaignsplash.CampaignSplashActivity;
 import com.jalvera.base.FailBehavior;
-import com.jalvera.cache.MyInfoWrapper;
+import com.jalvera.model.account.myinfo.response.MyInfoWrapper;
 import com.jalvera.ui.supplementary.MobileApprovementGetCodeActivity;
 import com.jalvera.util.customview.JalveraDialogFragment;
 import com.jalvera.arch.util.volley.GAHelper;

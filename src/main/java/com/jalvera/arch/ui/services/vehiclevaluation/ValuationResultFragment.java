@@ -51,7 +51,7 @@ public class ValuationResultFragment extends Hilt_ValuationResultFragment<Fragme
     @Override
     public void onBindingReady() {
         super.onBindingReady();
-        binding.get().setBreadcrumb(bundle.getString("breadcrumb"));
+        binding.get().setInput(bundle.getString("breadcrumb"));
     }
 
     /**
@@ -60,11 +60,11 @@ public class ValuationResultFragment extends Hilt_ValuationResultFragment<Fragme
     public void handleBackPressed() {
         // The form is the first screen, so back finishes only from there; from the result it
         // returns to the form.
-        if (binding.get().formLayout.getVisibility()==View.VISIBLE) {
+        if (binding.get().topLayout.getVisibility()==View.VISIBLE) {
             requireActivity().finish();
         }else{
-            binding.get().formLayout.setVisibility(View.VISIBLE);
-            binding.get().resultLayout.setVisibility(View.GONE);
+            binding.get().topLayout.setVisibility(View.VISIBLE);
+            binding.get().bottomLayout.setVisibility(View.GONE);
         }
     }
 
@@ -74,10 +74,10 @@ public class ValuationResultFragment extends Hilt_ValuationResultFragment<Fragme
 
     private void onSubmitClick(View view) {
 
-        if(!binding.get().numberEditText.getText().toString().equals("")){
+        if(!binding.get().priceInput.getText().toString().equals("")){
             // Grouping dots added by the text watcher are stripped first, so "1.250.000" is sent
             // as 1250000.
-            viewModel.calculateValuation(Long.parseLong(binding.get().numberEditText.getText().toString().replaceAll("[^0-9]","")),(BasicValuationVehicle)bundle.getParcelable("vehicle"));
+            viewModel.calculateValuation(Long.parseLong(binding.get().priceInput.getText().toString().replaceAll("[^0-9]","")),(BasicValuationVehicle)bundle.getParcelable("vehicle"));
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             //Find the currently focused view, so we can grab the correct window token from it.
             View view1 = getActivity().getCurrentFocus();
@@ -98,21 +98,21 @@ public class ValuationResultFragment extends Hilt_ValuationResultFragment<Fragme
      */
 
     private void onResourceChanged(DataResource<ValuationResultResponse> dataResource) {
-        binding.get().setResource(dataResource);
+        binding.get().setResult(dataResource);
         if (dataResource.getState() == DataState.ERROR) {
             // Only these two error codes show a toast; any other error relies on the bound
             // resource alone.
-            if (dataResource.getError().getCode().equals("76101")) {
+            if (dataResource.getError().getCode() == 76101) {
                 Toast.makeText(getActivity(), R.string.valuation_error_76101, Toast.LENGTH_SHORT).show();
-            }else if (dataResource.getError().getCode().equals("76104")) {
+            }else if (dataResource.getError().getCode() == 76104) {
                 Toast.makeText(getActivity(), R.string.valuation_error_76104, Toast.LENGTH_SHORT).show();
             }
         }else if (dataResource.getState() == DataState.SUCCESS) {
-            binding.get().formLayout.setVisibility(View.GONE);
-            binding.get().resultLayout.setVisibility(View.VISIBLE);
-            binding.get().infoTextView.setText(dataResource.getData().getInfoText());
-            binding.get().disclaimerTextView.setText(dataResource.getData().getDisclaimerText());
-            binding.get().titleTextView.setText(dataResource.getData().getTitle());
+            binding.get().topLayout.setVisibility(View.GONE);
+            binding.get().bottomLayout.setVisibility(View.VISIBLE);
+            binding.get().noteText.setText(dataResource.getData().getInfoText());
+            binding.get().footerText.setText(dataResource.getData().getDisclaimerText());
+            binding.get().titleText.setText(dataResource.getData().getTitle());
         }
     }
 
@@ -120,9 +120,9 @@ public class ValuationResultFragment extends Hilt_ValuationResultFragment<Fragme
         if (priceRange!=null) {
             // The list is read as min, mid and max at indexes 0 to 2, so it needs at least three
             // items.
-            binding.get().minPriceTextView.setText(String.format("%s TL", FormatUtils.formatPrice(priceRange.get(0))));
-            binding.get().midPriceTextView.setText(String.format("%s TL*", FormatUtils.formatPrice(priceRange.get(1))));
-            binding.get().maxPriceTextView.setText(String.format("%s TL", FormatUtils.formatPrice(priceRange.get(2))));
+            binding.get().unitText.setText(String.format("%s TL", FormatUtils.formatPrice(priceRange.get(0))));
+            binding.get().currencyText.setText(String.format("%s TL*", FormatUtils.formatPrice(priceRange.get(1))));
+            binding.get().rangeText.setText(String.format("%s TL", FormatUtils.formatPrice(priceRange.get(2))));
         }
     }
 
@@ -136,7 +136,7 @@ public class ValuationResultFragment extends Hilt_ValuationResultFragment<Fragme
     }
 
     public final void bindLinkButton(String link) {
-        binding.get().similarSearchButton.setOnClickListener(v -> openUrl(link, v));
+        binding.get().shareButton.setOnClickListener(v -> openUrl(link, v));
     }
 
     @Override
@@ -147,10 +147,10 @@ public class ValuationResultFragment extends Hilt_ValuationResultFragment<Fragme
          * LISTENERS
          */
 
-        binding.get().backButton.setOnClickListener(this::onBackButtonClick);
-        binding.get().submitButton.setOnClickListener(this::onSubmitClick);
+        binding.get().saveButton.setOnClickListener(this::onBackButtonClick);
+        binding.get().calculateButton.setOnClickListener(this::onSubmitClick);
 
-        binding.get().numberEditText.addTextChangedListener(new TextWatcher() {
+        binding.get().priceInput.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -163,40 +163,40 @@ public class ValuationResultFragment extends Hilt_ValuationResultFragment<Fragme
             public void afterTextChanged(Editable s) {
                 // The listener is removed while it rewrites the text so setText does not trigger
                 // it again; it is re-added after the try block.
-                binding.get().numberEditText.removeTextChangedListener(this);
+                binding.get().priceInput.removeTextChangedListener(this);
                 try {
-                    String originalString = binding.get().numberEditText.getText().toString();
+                    String originalString = binding.get().priceInput.getText().toString();
                     DecimalFormat formatter = new DecimalFormat("#,###.##");
 
-                    int oldLength = binding.get().numberEditText.getText().length();
+                    int oldLength = binding.get().priceInput.getText().length();
                     // Existing dots are removed before parsing, so a number already formatted as
                     // "12.500" is reread as 12500.
                     Number longval = formatter.parse(s.toString().replace(".", ""));
-                    int longlength = binding.get().numberEditText.getSelectionStart();
+                    int longlength = binding.get().priceInput.getSelectionStart();
 
                     String formattedString = formatter.format(longval);
                     // The locale's grouping separator is swapped for a dot, so 12500 shows as
                     // "12.500" whatever the device locale.
                     formattedString = formattedString.replace(formatter.getDecimalFormatSymbols().getGroupingSeparator(), '.');
 
-                    binding.get().numberEditText.setText(formattedString);
+                    binding.get().priceInput.setText(formattedString);
 
-                    int newLength = binding.get().numberEditText.getText().length();
+                    int newLength = binding.get().priceInput.getText().length();
                     // The cursor moves by the change in length; typing "1250" into "125" gives
                     // "1.250", so a cursor at 4 moves to 5.
                     int newStartLength = newLength - oldLength + longlength;
 
-                    if (newStartLength > 0 && newStartLength <= binding.get().numberEditText.getText().length()) {
-                        binding.get().numberEditText.setSelection(newStartLength);
+                    if (newStartLength > 0 && newStartLength <= binding.get().priceInput.getText().length()) {
+                        binding.get().priceInput.setSelection(newStartLength);
                     } else {
                         // When the computed position is out of range the cursor goes just before
                         // the last character.
-                        binding.get().numberEditText.setSelection(binding.get().numberEditText.getText().length() - 1);
+                        binding.get().priceInput.setSelection(binding.get().priceInput.getText().length() - 1);
                     }
                 } catch (Exception nfe) {
                     // Leave the text as typed when it can't be formatted.
                 }
-                binding.get().numberEditText.addTextChangedListener(this);
+                binding.get().priceInput.addTextChangedListener(this);
             }
         });
 

@@ -92,7 +92,7 @@ public class PerformanceReportsPreviewFragment extends Hilt_PerformanceReportsPr
     }
 
     @Override
-    public String getTrackingPageName() {
+    public String getTrackingPage() {
         return "Performans Özeti";
     }
 
@@ -130,7 +130,7 @@ public class PerformanceReportsPreviewFragment extends Hilt_PerformanceReportsPr
                 .setSingleChoiceItems(viewModel.getSummaryNames(), viewModel.getSelectedIndex(), (dialog, i) -> {
                     viewModel.selectUser(i);
                     dialog.dismiss();
-                    trackEvent("Performans Özeti -> Kullanıcı combox'ından kullanıcı seçildi");
+                    trackEvent(getTrackingPage(), "Performans Özeti -> Kullanıcı combox'ından kullanıcı seçildi", null);
                 })
                 .setNegativeButton(R.string.cancel, (dialog, i) -> dialog.dismiss())
                 .show();

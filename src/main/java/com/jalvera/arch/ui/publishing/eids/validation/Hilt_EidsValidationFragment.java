@@ -71,7 +71,7 @@ public abstract class Hilt_EidsValidationFragment extends BaseFragment implement
     if (!injected) {
       // Set before injecting, so a second onAttach call does not inject twice.
       injected = true;
-      ((EidsValidationFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.cast(this));
+      ((EidsValidationFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<EidsValidationFragment>unsafeCast(this));
     }
   }
 

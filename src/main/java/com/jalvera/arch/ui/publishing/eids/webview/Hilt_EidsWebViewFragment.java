@@ -70,7 +70,7 @@ public abstract class Hilt_EidsWebViewFragment extends BaseFragment implements G
     if (!injected) {
       // Flag set first so repeat attaches skip injection.
       injected = true;
-      ((EidsWebViewFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.cast(this));
+      ((EidsWebViewFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<EidsWebViewFragment>unsafeCast(this));
     }
   }
 
