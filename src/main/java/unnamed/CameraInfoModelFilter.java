@@ -27,6 +27,6 @@ public final class CameraInfoModelFilter implements CameraFilter {
 
     @Override
     public Identifier getIdentifier() {
-        return CameraFilterDefaults.getIdentifier(this);
+        return CameraFilterDefaults.defaultIdentifier(this);
     }
 }

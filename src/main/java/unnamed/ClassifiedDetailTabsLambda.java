@@ -10,6 +10,7 @@ import com.jalvera.classifieddetail.ui.ClassifiedDetailViewModel;
 import com.jalvera.classifieddetail.ui.tabs.ClassifiedDetailTabsData;
 import com.jalvera.classifieddetail.ui.tabs.ClassifiedDetailTabsKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,7 +81,9 @@ public final class ClassifiedDetailTabsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The stored fields are passed in constructor order, then the call-time pair.
-        return ClassifiedDetailTabsKt.tabContents(this.scrollState, this.viewModel, this.tabsData, this.modifier, this.contentModifier, this.onRetry, this.onTabSelected, this.edrRequest, this.onEdrSubmit, this.content, this.tabContent, this.onTabChanged, this.listState, this.onRefresh, this.changedFlags, this.changedFlags2, this.defaultFlags, (Composer) obj, (Integer) obj2);
+        // The stored fields are passed in constructor order, the call-time Composer before the
+        // flag ints.
+        ClassifiedDetailTabsKt.TabContents(this.scrollState, this.viewModel, this.tabsData, this.modifier, this.contentModifier, this.onRetry, this.onTabSelected, this.edrRequest, this.onEdrSubmit, this.content, this.tabContent, this.onTabChanged, this.listState, this.onRefresh, (Composer) obj, this.changedFlags, this.changedFlags2, this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ public abstract class DataSourceFactories {
      * Each call asks the factory for a fresh data source.
      */
     public static DataSource createHttpDataSource(HttpDataSource.Factory factory) {
-        return factory.createDataSource_2();
+        return factory.createDataSource();
     }
 }

@@ -24,11 +24,11 @@ public final class DefaultMp4ExtractorsFactory implements ExtractorsFactory {
     }
 
     /**
-     * Each call gets its extractors from Mp4Extractor.c.
+     * Each call gets its extractors from Mp4Extractor.FACTORY.
      */
     @Override
     public final Extractor[] createExtractors() {
-        return Mp4Extractor.c();
+        return Mp4Extractor.FACTORY.createExtractors();
     }
 
     /**

@@ -4,9 +4,9 @@ import androidx.datastore.preferences.protobuf.Internal;
 
 public abstract class DoubleListFactory {
     /**
-     * Size is passed to mutableCopyWithCapacity_2 as the capacity of the new copy.
+     * Size is passed to mutableCopyWithCapacity as the capacity of the new copy.
      */
     public static Internal.ProtobufList newDoubleProtobufList(Internal.DoubleList doubleList, int size) {
-        return doubleList.mutableCopyWithCapacity_2(size);
+        return doubleList.mutableCopyWithCapacity(size);
     }
 }

@@ -12,7 +12,7 @@ public abstract class FloatStateHelper {
     }
 
     public static Object getBoxedValue(FloatState state) {
-        // Returns whatever getValue_2 gives, without the explicit boxing used in getBoxedFloat.
-        return state.getValue_2();
+        // Returns whatever getValue gives, without the explicit boxing used in getBoxedFloat.
+        return state.getValue();
     }
 }

@@ -14,11 +14,11 @@ import java.util.Map;
  */
 public final class FlvExtractorsFactory implements ExtractorsFactory {
    /**
-    * Nothing is cached here; every call returns whatever FlvExtractor.a() gives back.
+    * Nothing is cached here; every call returns whatever FlvExtractor.FACTORY gives back.
     */
    @Override
    public final Extractor[] createExtractors() {
-      return FlvExtractor.a();
+      return FlvExtractor.FACTORY.createExtractors();
    }
 
    @Override

@@ -1,14 +1,14 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Default spacing for HorizontalOrVertical arrangements.
  */
 public abstract class HorizontalArrangementDefaults {
     public static float zeroSpacing(Arrangement.HorizontalOrVertical horizontalOrVertical) {
-        return Dp.constructor_impl(0);
+        return DpKt.getDp(0);
     }
 
     /**

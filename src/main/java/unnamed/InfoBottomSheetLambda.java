@@ -5,6 +5,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.jalvera.feature.corporaterating.bottomsheets.InfoBottomSheetKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -57,9 +58,10 @@ public final class InfoBottomSheetLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedBits) {
-      // Argument order must match InfoBottomSheet's parameters, with changed, changed$1 and
-      // default$1 last. The invoke arguments must be a Composer and an Integer, or the casts
-      // throw.
-      return InfoBottomSheetKt.InfoBottomSheet(this.iconRes, this.titleText, this.titleRes, this.messageRes, this.messageText, this.annotatedText, this.subtitleText, this.subtitleRes, this.linkText, this.linkRes, this.actionText, this.onPrimaryClick, this.onSecondaryClick, this.onDismiss, this.changed, this.changed$1, this.default$1, (Composer) composer, (Integer) changedBits);
+      // Argument order must match InfoBottomSheet's parameters, with the Composer, changed,
+      // changed$1 and default$1 last. The first invoke argument must be a Composer, or the cast
+      // throws.
+      InfoBottomSheetKt.InfoBottomSheet(this.iconRes, this.titleText, this.titleRes, this.messageRes, this.messageText, this.annotatedText, this.subtitleText, this.subtitleRes, this.linkText, this.linkRes, this.actionText, this.onPrimaryClick, this.onSecondaryClick, this.onDismiss, (Composer) composer, this.changed, this.changed$1, this.default$1);
+      return Unit.INSTANCE;
    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import com.jalvera.classifieddetail.ui.containerComponents.inputbox.InputBoxItemData;
 import com.jalvera.classifieddetail.ui.containerComponents.inputbox.InputBoxItemKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -77,8 +78,9 @@ public final class InputBoxItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Forwards the stored fields in constructor order, followed by the two call-time
-        // arguments.
-        return InputBoxItemKt.InputBoxItemEntry(this.itemData, this.textState, this.onValueChange, this.maxLength, this.isReadOnly, this.isError, this.isRequired, this.focusRequester, this.onClick, this.onFocusLost, this.onDone, this.onKeyAction, this.onFocusChanged, this.changedFlags, this.changedFlags2, this.defaultFlags, (Composer) obj, (Integer) obj2);
+        // Forwards the stored fields in constructor order, with the call-time Composer before the
+        // three flag ints.
+        InputBoxItemKt.InputBoxItem(this.itemData, this.textState, this.onValueChange, this.maxLength, this.isReadOnly, this.isError, this.isRequired, this.focusRequester, this.onClick, this.onFocusLost, this.onDone, this.onKeyAction, this.onFocusChanged, (Composer) obj, this.changedFlags, this.changedFlags2, this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public abstract class InspectableValueDefaults {
      * An empty sequence means there are no inspectable elements.
      */
     public static Sequence emptyValueSequence(InspectableValue value) {
-        return SequencesKt.e();
+        return SequencesKt.emptySequence();
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Pairs the stored action with each tested Uri; the combinators come from PredicateDefaults.
+ * Pairs the stored action with each tested Uri; the combinators come from PredicateCombinators.
  */
 public final class IntentSanitizerPredicate implements Predicate {
    public final String action;
@@ -17,17 +17,17 @@ public final class IntentSanitizerPredicate implements Predicate {
 
    @Override
    public Predicate and(Predicate other) {
-      return PredicateDefaults.and(this, other);
+      return PredicateCombinators.and(this, other);
    }
 
    @Override
    public Predicate negate() {
-      return PredicateDefaults.negate(this);
+      return PredicateCombinators.negate(this);
    }
 
    @Override
    public Predicate or(Predicate other) {
-      return PredicateDefaults.or(this, other);
+      return PredicateCombinators.or(this, other);
    }
 
    /**

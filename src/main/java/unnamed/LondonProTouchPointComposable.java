@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.jalvera.feature.london.ui.pro.touchpoint.LondonProTouchPointScreenKt;
 import com.jalvera.feature.london.ui.pro.touchpoint.LondonProTouchPointViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,6 +46,7 @@ public final class LondonProTouchPointComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return LondonProTouchPointScreenKt.renderTouchPointScreen(this.onNavigateUp, this.header, this.body, this.footer, this.onAction, this.banner, this.onBack, this.onClose, this.viewModel, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+        LondonProTouchPointScreenKt.LondonProTouchPointScreen(this.onNavigateUp, this.header, this.body, this.footer, this.onAction, this.banner, this.onBack, this.onClose, this.viewModel, (Composer) obj, this.changedFlags, this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Formats a long in base 10 using RadixLongFormatter.
+ * Formats a long in base 10 using LongFormatter.
  */
 public abstract class LongToRadixStringHelper {
     public static String toRadixString(long j) {
-        return RadixLongFormatter.format(j, 10);
+        return LongFormatter.format(j, 10);
     }
 }

@@ -9,6 +9,7 @@ import cardtek.masterpass.attributes.MasterPassEditText;
 import com.jalvera.common.components.ui.masterpass.CustomMasterPassInputUIModel;
 import com.jalvera.common.components.ui.masterpass.MasterpassInputLayoutComponentKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -42,9 +43,10 @@ public final class MasterPassInputLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedBits) {
-      // Order follows MasterPassOtpUpdate's parameters: updateChanged$1 sits fourth and
-      // updateChanged$0 last, so do not reorder by name. The invoke arguments must be a Composer
-      // and an Integer.
-      return MasterpassInputLayoutComponentKt.MasterPassOtpUpdate(this.modifier, this.editText, this.uiModel, this.updateChanged$1, this.focusChanged, this.focusRequester, this.onNext, this.keyboardOptions, this.maxLength, this.updateChanged$0, (Composer) composer, (Integer) changedBits);
+      // Order follows MasterPassOtp's parameters: updateChanged$1 sits fourth and
+      // updateChanged$0 last, so do not reorder by name. The first invoke argument must be a
+      // Composer.
+      MasterpassInputLayoutComponentKt.MasterPassOtp(this.modifier, this.editText, this.uiModel, this.updateChanged$1, this.focusChanged, this.focusRequester, this.onNext, this.keyboardOptions, (Composer) composer, this.maxLength, this.updateChanged$0);
+      return Unit.INSTANCE;
    }
 }

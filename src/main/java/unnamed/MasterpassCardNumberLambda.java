@@ -25,7 +25,7 @@ public final class MasterpassCardNumberLambda
     public final CustomMasterPassInputUIModel uiModel;
     public final int editTextIndex;
     public final int maxLength;
-    public final Function2<? super Composer, ? super Integer, Unit> content;
+    public final Function2<? super MasterPassEditText, ? super Integer, Unit> content;
     /**
      * Unlike the number input lambda, this one carries a card number text listener. It has no edit
      * text type or focus requester.
@@ -37,7 +37,7 @@ public final class MasterpassCardNumberLambda
 
     public MasterpassCardNumberLambda(Modifier modifier, MasterPassEditText editText,
                                 CustomMasterPassInputUIModel uiModel, int editTextIndex,
-                                int maxLength, Function2<? super Composer, ? super Integer, Unit> content,
+                                int maxLength, Function2<? super MasterPassEditText, ? super Integer, Unit> content,
                                 CardNumberTextListener textListener,
                                 Function0<Unit> onAction, int paddingStart, int paddingEnd) {
         this.modifier = modifier;
@@ -54,11 +54,10 @@ public final class MasterpassCardNumberLambda
 
     @Override
     public final Object invoke(Composer composer, Integer integer) {
-        // The composer and integer go last. The layout function's return value is handed back
-        // unchanged.
-        return MasterpassInputLayoutComponentKt.MasterPassCardNumberUpdate(this.modifier, this.editText,
+        // The composer goes before the two flag ints.
+        MasterpassInputLayoutComponentKt.MasterPassCardNumber(this.modifier, this.editText,
                 this.uiModel, this.editTextIndex, this.maxLength, this.content,
-                this.textListener, this.onAction, this.paddingStart, this.paddingEnd,
-                composer, integer);
+                this.textListener, this.onAction, composer, this.paddingStart, this.paddingEnd);
+        return Unit.INSTANCE;
     }
 }

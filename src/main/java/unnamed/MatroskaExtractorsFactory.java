@@ -20,11 +20,11 @@ public final class MatroskaExtractorsFactory implements ExtractorsFactory {
    }
 
    /**
-    * Each call hands the stored parser factory to MatroskaExtractor.a; this class caches nothing.
+    * Each call hands the stored parser factory to MatroskaExtractor.newFactory; this class caches nothing.
     */
    @Override
    public final Extractor[] createExtractors() {
-      return MatroskaExtractor.a(this.subtitleParserFactory);
+      return MatroskaExtractor.newFactory(this.subtitleParserFactory).createExtractors();
    }
 
    @Override

@@ -6,9 +6,9 @@ import kotlin.coroutines.CoroutineContext;
 
 public abstract class MotionDurationKeyProvider {
     /**
-     * Ignores its argument and always returns the shared Key_2.
+     * Ignores its argument and always returns the shared Key.
      */
     public static CoroutineContext.Key getMotionDurationKey(MotionDurationScale scale) {
-        return MotionDurationScale.Key_2;
+        return MotionDurationScale.Key;
     }
 }

@@ -24,7 +24,7 @@ public final class Mp4ExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
         // A new array is built on every call, so callers may keep or change it.
-        return FragmentedMp4Extractor.a(subtitleParserFactory);
+        return FragmentedMp4Extractor.newFactory(subtitleParserFactory).createExtractors();
     }
 
     @Override

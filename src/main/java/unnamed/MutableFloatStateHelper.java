@@ -16,7 +16,7 @@ public abstract class MutableFloatStateHelper {
     }
 
     public static Object getBoxedValue(MutableFloatState state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     /**

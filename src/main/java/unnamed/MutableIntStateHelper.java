@@ -16,7 +16,7 @@ public abstract class MutableIntStateHelper {
     }
 
     public static Object getBoxedValue(MutableIntState state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     public static void setIntRaw(MutableIntState state, int i) {

@@ -16,7 +16,7 @@ public abstract class MutableLongStateHelper {
     }
 
     public static Object getBoxedValue(MutableLongState state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     public static void setLongRaw(MutableLongState state, long j) {

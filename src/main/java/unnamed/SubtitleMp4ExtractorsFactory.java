@@ -38,7 +38,7 @@ public final class SubtitleMp4ExtractorsFactory implements ExtractorsFactory {
      */
     @Override
     public final Extractor[] createExtractors() {
-        return Mp4Extractor.b(this.subtitleParserFactory);
+        return Mp4Extractor.newFactory(this.subtitleParserFactory).createExtractors();
     }
 
     /**

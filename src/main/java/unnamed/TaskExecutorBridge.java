@@ -20,6 +20,6 @@ public abstract class TaskExecutorBridge {
     public static CoroutineDispatcher asSerialDispatcher(TaskExecutor receiver) {
         Executor executor = receiver.getSerialTaskExecutor();
         // Wraps that same serial executor as a coroutine dispatcher.
-        return ExecutorsKt.b(executor);
+        return ExecutorsKt.from(executor);
     }
 }

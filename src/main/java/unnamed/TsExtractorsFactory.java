@@ -14,11 +14,11 @@ import java.util.Map;
  */
 public final class TsExtractorsFactory implements ExtractorsFactory {
    /**
-    * Nothing is cached here; every call returns whatever TsExtractor.a() gives back.
+    * Nothing is cached here; every call returns whatever TsExtractor.FACTORY gives back.
     */
    @Override
    public final Extractor[] createExtractors() {
-      return TsExtractor.a();
+      return TsExtractor.FACTORY.createExtractors();
    }
 
    @Override

@@ -7,7 +7,7 @@ import androidx.core.content.UriMatcherCompat;
 import androidx.core.util.Predicate;
 
 /**
- * Uri predicate; and, or and negate are built by PredicateDefaults.
+ * Uri predicate; and, or and negate are built by PredicateCombinators.
  */
 public final class UriMatcherPredicate implements Predicate {
    public final UriMatcher uriMatcher;
@@ -18,25 +18,25 @@ public final class UriMatcherPredicate implements Predicate {
 
    @Override
    public Predicate and(Predicate other) {
-      return PredicateDefaults.and(this, other);
+      return PredicateCombinators.and(this, other);
    }
 
    @Override
    public Predicate negate() {
-      return PredicateDefaults.negate(this);
+      return PredicateCombinators.negate(this);
    }
 
    @Override
    public Predicate or(Predicate other) {
-      return PredicateDefaults.or(this, other);
+      return PredicateCombinators.or(this, other);
    }
 
    /**
-    * A non-Uri argument throws ClassCastException; null passes the cast and reaches
-    * UriMatcherCompat.a.
+    * A non-Uri argument throws ClassCastException; null passes the cast and reaches the
+    * UriMatcherCompat.asPredicate test.
     */
    @Override
    public final boolean test(Object uri) {
-      return UriMatcherCompat.a(this.uriMatcher, (Uri) uri);
+      return UriMatcherCompat.asPredicate(this.uriMatcher).test((Uri) uri);
    }
 }

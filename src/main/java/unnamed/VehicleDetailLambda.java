@@ -10,6 +10,7 @@ import com.jalvera.feature.london.ui.seller.detail.screenitems.VehicleDetailItem
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -47,8 +48,9 @@ public final class VehicleDetailLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // composer must be a Composer and changed a boxed Integer, or a ClassCastException is
-        // thrown. flags and defaultFlags are passed exactly as captured.
-        return VehicleDetailItemKt.showVehicleDetailItem(this.modifier, this.firstText, this.items, this.warningUIModel, this.appointmentUIModel, this.secondText, this.primaryButtonData, this.number, this.flags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
+        // composer must be a Composer, or a ClassCastException is thrown. flags and defaultFlags
+        // are passed exactly as captured.
+        VehicleDetailItemKt.VehicleDetailItem(this.modifier, this.firstText, this.items, this.warningUIModel, this.appointmentUIModel, this.secondText, this.primaryButtonData, this.number, (Composer) composer, this.flags, this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

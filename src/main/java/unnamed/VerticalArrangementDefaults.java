@@ -1,14 +1,14 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Default spacing for vertical arrangements.
  */
 public abstract class VerticalArrangementDefaults {
     public static float zeroSpacing(Arrangement.Vertical vertical) {
-        return Dp.constructor_impl(0);
+        return DpKt.getDp(0);
     }
 
     /**

@@ -14,11 +14,11 @@ import java.util.Map;
  */
 public final class WebmExtractorsFactory implements ExtractorsFactory {
    /**
-    * Nothing is cached here; every call returns whatever MatroskaExtractor.b() gives back.
+    * Nothing is cached here; every call returns whatever MatroskaExtractor.FACTORY gives back.
     */
    @Override
    public final Extractor[] createExtractors() {
-      return MatroskaExtractor.b();
+      return MatroskaExtractor.FACTORY.createExtractors();
    }
 
    @Override

@@ -157,7 +157,6 @@ import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
 import com.jalvera.ui.classifiedmng.messages.SecureMoneyPromotionActivity
 import com.jalvera.ui.developer.DeveloperSettingsActivity
 import com.jalvera.ui.getmng.GetMngGetTransactionsActivity
-import com.jalvera.ui.myaccount.MyAccountAllClassifiedsActivity
 import com.jalvera.ui.publishing.PublishClassifiedActivity
 import com.jalvera.ui.publishing.OtoBidClassifiedMetaDataMapper
 import com.jalvera.ui.supplementary.InAppBrowserActivity
@@ -1376,7 +1375,7 @@ class LegacyAppNavigator(
     }
 
     override fun openAllClassifieds(context: Context?, userInformation: Parcelable?, displayName: String?) {
-        context?.open(Intent(context, MyAccountAllClassifiedsActivity::class.java).putExtra(EXTRA_USER_INFORMATION, userInformation).putExtra(EXTRA_TITLE, displayName))
+        context?.open(Intent(context, BrowsingCategorySearchActivityAlt::class.java).putExtra(EXTRA_USER_INFORMATION, userInformation).putExtra(EXTRA_TITLE, displayName))
     }
 
     override fun openPhotoPicker(context: Context, launcher: ActivityResultLauncher<*>) = launcher.launchIntent(UserPhotoUploadActivity.createIntent(context))
@@ -1673,6 +1672,6 @@ class LegacyAppNavigator(
         const val EXTRA_CATEGORY = "category"
         const val EXTRA_ITEMS = "items"
         const val EXTRA_CLASSIFIED_META = "classifiedMetaData"
-        const val EXTRA_USER_INFORMATION = "userInformation"
+        const val EXTRA_USER_INFORMATION = "userInformationBasic"
     }
 }

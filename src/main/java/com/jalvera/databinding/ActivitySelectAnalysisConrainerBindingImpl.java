@@ -205,7 +205,7 @@ public class ActivitySelectAnalysisConrainerBindingImpl extends ActivitySelectAn
                 ObservableBoolean viewModelStateVisible = null;
                 if (viewModel != null) {
                     // read viewModel.getStateVisible()
-                    viewModelStateVisible = viewModel.getStateVisible();
+                    viewModelStateVisible = viewModel.getLoadingFlag();
                 }
                 // Re-registering slot 1 moves observation to the new observable. Passing null
                 // stops observing the old one.
@@ -229,7 +229,7 @@ public class ActivitySelectAnalysisConrainerBindingImpl extends ActivitySelectAn
                 ObservableField viewModelTitleVisible = null;
                 if (viewModel != null) {
                     // read viewModel.getTitleVisible()
-                    viewModelTitleVisible = viewModel.getTitleVisible();
+                    viewModelTitleVisible = viewModel.getVisibilityFlag();
                 }
                 updateRegistration(2, viewModelTitleVisible);
 
@@ -241,7 +241,7 @@ public class ActivitySelectAnalysisConrainerBindingImpl extends ActivitySelectAn
                 ObservableField viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.getTitle()
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getErrorMessage();
                 }
                 updateRegistration(3, viewModelTitle);
 

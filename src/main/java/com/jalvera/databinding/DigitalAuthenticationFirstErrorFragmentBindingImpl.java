@@ -194,7 +194,7 @@ public class DigitalAuthenticationFirstErrorFragmentBindingImpl extends DigitalA
                 androidx.databinding.ObservableField<java.lang.String> ViewModelFooterText = null;
                 if (viewModel != null) {
                     // read viewModel.getFooterText()
-                    ViewModelFooterText = viewModel.getFooterText();
+                    ViewModelFooterText = viewModel.getDescription();
                 }
                 // Registering null when the view model or field is absent removes the listener
                 // from the previously observed field.
@@ -208,7 +208,7 @@ public class DigitalAuthenticationFirstErrorFragmentBindingImpl extends DigitalA
                 androidx.databinding.ObservableField<java.lang.Boolean> ViewModelBodyTextVisible = null;
                 if (viewModel != null) {
                     // read viewModel.getBodyTextVisible()
-                    ViewModelBodyTextVisible = viewModel.getBodyTextVisible();
+                    ViewModelBodyTextVisible = viewModel.getLoading();
                 }
                 updateRegistration(1, ViewModelBodyTextVisible);
                 // read safeUnbox(viewModel.getBodyTextVisible().get())
@@ -218,7 +218,7 @@ public class DigitalAuthenticationFirstErrorFragmentBindingImpl extends DigitalA
                 androidx.databinding.ObservableField<java.lang.String> ViewModelBodyText = null;
                 if (viewModel != null) {
                     // read viewModel.getBodyText()
-                    ViewModelBodyText = viewModel.getBodyText();
+                    ViewModelBodyText = viewModel.getActionText();
                 }
                 updateRegistration(2, ViewModelBodyText);
                 // read android.text.Html.fromHtml(viewModel.getBodyText().get())
@@ -228,7 +228,7 @@ public class DigitalAuthenticationFirstErrorFragmentBindingImpl extends DigitalA
                 androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText = null;
                 if (viewModel != null) {
                     // read viewModel.getTitleText()
-                    ViewModelTitleText = viewModel.getTitleText();
+                    ViewModelTitleText = viewModel.getMessage();
                 }
                 updateRegistration(3, ViewModelTitleText);
                 if (ViewModelTitleText != null) {
@@ -240,7 +240,7 @@ public class DigitalAuthenticationFirstErrorFragmentBindingImpl extends DigitalA
                 androidx.databinding.ObservableField<java.lang.Boolean> ViewModelActionButtonVisible = null;
                 if (viewModel != null) {
                     // read viewModel.getActionButtonVisible()
-                    ViewModelActionButtonVisible = viewModel.getActionButtonVisible();
+                    ViewModelActionButtonVisible = viewModel.getButtonEnabled();
                 }
                 updateRegistration(4, ViewModelActionButtonVisible);
                 // read safeUnbox(viewModel.getActionButtonVisible().get())
@@ -250,7 +250,7 @@ public class DigitalAuthenticationFirstErrorFragmentBindingImpl extends DigitalA
                 androidx.databinding.ObservableField<java.lang.String> ViewModelActionButtonText = null;
                 if (viewModel != null) {
                     // read viewModel.getActionButtonText()
-                    ViewModelActionButtonText = viewModel.getActionButtonText();
+                    ViewModelActionButtonText = viewModel.getButtonText();
                 }
                 updateRegistration(5, ViewModelActionButtonText);
                 if (ViewModelActionButtonText != null) {

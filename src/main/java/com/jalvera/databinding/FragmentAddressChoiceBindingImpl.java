@@ -28,6 +28,7 @@ import com.jalvera.arch.ui.view.StateLayout;
 import com.jalvera.arch.ui.view.StateLayoutKt;
 import com.jalvera.model.location.city.entity.City;
 import com.jalvera.model.location.district.entity.DistrictWithQuarters;
+import com.jalvera.model.location.entity.Location;
 import com.jalvera.model.location.quarter.Quarter;
 import com.jalvera.model.location.town.Town;
 import com.jalvera.model.publishing.entity.ApartmentComplex;
@@ -370,13 +371,13 @@ public class FragmentAddressChoiceBindingImpl extends FragmentAddressChoiceBindi
             if ((dirtyFlags & 0x604L) != 0) {
 
                 // read viewModel.selectedTown
-                ObservableField<Town> selectedTown = viewModel != null ? viewModel.getSelectedTown() :
+                ObservableField<Location> selectedTown = viewModel != null ? viewModel.getSelectedTown() :
                         null;
                 updateRegistration(2, selectedTown);
 
-                Town selectedTownGet = selectedTown != null ? selectedTown.get() : null;
+                Location selectedTownGet = selectedTown != null ? selectedTown.get() : null;
 
-                townValue = selectedTownGet != null ? selectedTownGet.getValue() : null;
+                townValue = selectedTownGet != null ? selectedTownGet.getLabel() : null;
 
                 boolean townValueIsNull = townValue == null;
                 // Always true inside this block; the bits set here are only recorded in the local
@@ -497,13 +498,13 @@ public class FragmentAddressChoiceBindingImpl extends FragmentAddressChoiceBindi
             if ((dirtyFlags & 0x700L) != 0) {
 
                 // read viewModel.selectedCity
-                ObservableField<City> selectedCity = viewModel != null ? viewModel.getSelectedCity() :
+                ObservableField<Location> selectedCity = viewModel != null ? viewModel.getSelectedCity() :
                         null;
                 updateRegistration(8, selectedCity);
 
-                City selectedCityGet = selectedCity != null ? selectedCity.get() : null;
+                Location selectedCityGet = selectedCity != null ? selectedCity.get() : null;
 
-                cityValue = selectedCityGet != null ? selectedCityGet.getValue() : null;
+                cityValue = selectedCityGet != null ? selectedCityGet.getLabel() : null;
 
                 boolean cityValueIsNull = cityValue == null;
                 if ((dirtyFlags & 0x700L) != 0) {

@@ -61,7 +61,7 @@ public class FragmentCommitmentConfirmBindingImpl extends FragmentCommitmentConf
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCheckBox = viewModel.getCheckboxChecked();
+                viewModelCheckBox = viewModel.getAgreementChecked();
 
                 // With no view model or no LiveData the user's toggle is dropped, and the box
                 // stays out of step until the next rebind.
@@ -178,7 +178,7 @@ public class FragmentCommitmentConfirmBindingImpl extends FragmentCommitmentConf
             if ((dirtyFlags & 0x31L) != 0L) {
 
                     if (viewModelJavaLangObjectNull) {
-                        viewModelSecondTextState = viewModel.getSecondTextState();
+                        viewModelSecondTextState = viewModel.getCheckedState();
                     }
                     // Registration runs even with a null LiveData so an observer left on an old
                     // view model's LiveData is replaced.
@@ -216,7 +216,7 @@ public class FragmentCommitmentConfirmBindingImpl extends FragmentCommitmentConf
             if ((dirtyFlags & 0x34L) != 0L) {
 
                     if (viewModelJavaLangObjectNull) {
-                        viewModelDataState = viewModel.getDataState();
+                        viewModelDataState = viewModel.getLoadingStateLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelDataState);
 
@@ -227,7 +227,7 @@ public class FragmentCommitmentConfirmBindingImpl extends FragmentCommitmentConf
             if ((dirtyFlags & 0x38L) != 0L) {
 
                     if (viewModelJavaLangObjectNull) {
-                        viewModelCheckBox = viewModel.getCheckboxChecked();
+                        viewModelCheckBox = viewModel.getAgreementChecked();
                     }
                     updateLiveDataRegistration(3, viewModelCheckBox);
 
@@ -280,7 +280,7 @@ public class FragmentCommitmentConfirmBindingImpl extends FragmentCommitmentConf
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onApproveClicked();
+                    viewModel.approveCommitment();
                 }
                 break;
             }
@@ -288,7 +288,7 @@ public class FragmentCommitmentConfirmBindingImpl extends FragmentCommitmentConf
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRejectClicked();
+                    viewModel.declineCommitment();
                 }
                 break;
             }

@@ -121,7 +121,7 @@ public class FragmentCreateReportListBindingImpl extends FragmentCreateReportLis
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getLoadState();
                 }
                 // Called even with null so that switching or clearing the view model drops the
                 // listener on the old state field.

@@ -260,7 +260,7 @@ public class FragmentCustomerBindingImpl extends FragmentCustomerBinding impleme
 
                         if (viewModel != null) {
                             // read viewModel.isLoading
-                            viewModelIsLoading = viewModel.getIsLoading();
+                            viewModelIsLoading = viewModel.isLoading();
                         }
                         // Registers even with null so an old view model's field stops sending
                         // callbacks.

@@ -206,8 +206,8 @@ public class FragmentGimbalIntroBindingImpl extends FragmentGimbalIntroBinding i
             this.secondItemBinding.setTitle(getRoot().getResources().getString(R.string.gimbal_intro_second_option_title));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            // A null LiveData or value passes null as the subtitle.
-            this.secondItemBinding.setSubtitle(viewModelImageUrlGet);
+            // A null LiveData or value passes null as the image URL.
+            this.secondItemBinding.setImgUrl(viewModelImageUrlGet);
         }
         // Children bind after their inputs are set above so they see this pass's values.
         executeBindingsOn(firstItemBinding);

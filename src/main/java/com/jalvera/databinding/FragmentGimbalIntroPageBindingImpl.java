@@ -318,9 +318,9 @@ public class FragmentGimbalIntroPageBindingImpl extends FragmentGimbalIntroPageB
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            // The item subtitle takes the imageUrl value, which is null when the view model or its
+            // The item image takes the imageUrl value, which is null when the view model or its
             // LiveData is absent.
-            this.itemBinding.setSubtitle(viewModelImageUrlValue);
+            this.itemBinding.setImgUrl(viewModelImageUrlValue);
         }
         // Flushes the include's bindings within this same pass, so both update together.
         executeBindingsOn(itemBinding);

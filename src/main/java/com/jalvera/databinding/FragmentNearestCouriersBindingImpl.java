@@ -227,7 +227,7 @@ public class FragmentNearestCouriersBindingImpl extends FragmentNearestCouriersB
 
                     if (viewModel != null) {
                         // read viewModel.getSecondSpinnerVisible()
-                        loading = viewModel.getSecondSpinnerVisible();
+                        loading = viewModel.getTownsLoaded();
                     }
                     updateRegistration(1, loading);
 
@@ -246,7 +246,7 @@ public class FragmentNearestCouriersBindingImpl extends FragmentNearestCouriersB
 
                     if (viewModel != null) {
                         // read viewModel.getSecondCardVisible()
-                        error = viewModel.getSecondCardVisible();
+                        error = viewModel.getNoResultsState();
                     }
                     updateRegistration(2, error);
 
@@ -265,7 +265,7 @@ public class FragmentNearestCouriersBindingImpl extends FragmentNearestCouriersB
 
                     if (viewModel != null) {
                         // read viewModel.getFirstSpinnerVisible()
-                        empty = viewModel.getFirstSpinnerVisible();
+                        empty = viewModel.getVisibilityState();
                     }
                     updateRegistration(3, empty);
 
@@ -285,7 +285,7 @@ public class FragmentNearestCouriersBindingImpl extends FragmentNearestCouriersB
 
                     if (viewModel != null) {
                         // read viewModel.getDividerDrawableRes()
-                        viewModelEmptyLayoutId = viewModel.getDividerDrawableRes();
+                        viewModelEmptyLayoutId = viewModel.getPlaceholderImageRes();
                     }
 
 
@@ -297,7 +297,7 @@ public class FragmentNearestCouriersBindingImpl extends FragmentNearestCouriersB
 
                     if (viewModel != null) {
                         // read viewModel.getFooterTextVisible()
-                        viewIsEmptyTitle = viewModel.getFooterTextVisible();
+                        viewIsEmptyTitle = viewModel.getLoadingState();
                     }
                     updateRegistration(4, viewIsEmptyTitle);
 

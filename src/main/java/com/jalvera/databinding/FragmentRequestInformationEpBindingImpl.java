@@ -325,7 +325,7 @@ public class FragmentRequestInformationEpBindingImpl extends FragmentRequestInfo
 
                         if (viewModel != null) {
                             // read viewModel.getLoadingState()
-                            viewModelLoadingState = viewModel.getLoadingState();
+                            viewModelLoadingState = viewModel.getDataState();
                         }
                         // Registration happens even when the view model or its state is null,
                         // which unregisters the previous observable in slot 2.

@@ -120,7 +120,7 @@ public class FragmentSecureMoneyBuyerBindingImpl extends FragmentSecureMoneyBuye
         com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerAdapter viewModelAdapter = null;
         com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerViewModel viewModel = mViewModel;
         androidx.databinding.ObservableBoolean emptyState = null;
-        androidx.databinding.ObservableField<com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerAdapter> viewModelAdapter1 = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelAdapter1 = null;
         boolean emptyStateGet = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -136,7 +136,7 @@ public class FragmentSecureMoneyBuyerBindingImpl extends FragmentSecureMoneyBuye
 
                 if (viewModelAdapter1 != null) {
                     // read viewModel.adapter.get()
-                    viewModelAdapter = viewModelAdapter1.get();
+                    viewModelAdapter = (com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerAdapter) viewModelAdapter1.get();
                 }
             }
             // 0xe is isEmpty, view model or invalidate-all; with no view model the text stays
@@ -144,7 +144,7 @@ public class FragmentSecureMoneyBuyerBindingImpl extends FragmentSecureMoneyBuye
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel.isEmpty
-                    emptyState = (viewModel != null) ? viewModel.getIsEmpty() : null;
+                    emptyState = (viewModel != null) ? viewModel.isEmpty() : null;
                     updateRegistration(1, emptyState);
 
 

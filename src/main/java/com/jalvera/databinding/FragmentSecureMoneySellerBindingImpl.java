@@ -126,7 +126,7 @@ public class FragmentSecureMoneySellerBindingImpl extends FragmentSecureMoneySel
         boolean viewModelEmptyStateGet = false;
         com.jalvera.arch.ui.account.securemoneyseller.SecureMoneySellerViewModel viewModel = mViewModel;
         com.jalvera.arch.ui.account.securemoneyseller.SecureMoneySellerAdapter viewModelAdapterGet = null;
-        androidx.databinding.ObservableField<com.jalvera.arch.ui.account.securemoneyseller.SecureMoneySellerAdapter> viewModelAdapter = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelAdapter = null;
         androidx.databinding.ObservableBoolean viewModelEmptyState = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -141,7 +141,7 @@ public class FragmentSecureMoneySellerBindingImpl extends FragmentSecureMoneySel
 
                         if (viewModelAdapter != null) {
                             // read viewModel.adapter.get()
-                            viewModelAdapterGet = viewModelAdapter.get();
+                            viewModelAdapterGet = (com.jalvera.arch.ui.account.securemoneyseller.SecureMoneySellerAdapter) viewModelAdapter.get();
                         }
                 }
                 // 0xe is emptyState, viewModel or full refresh.

@@ -33,7 +33,7 @@ public class FragmentSellerOtherChoiceBindingImpl extends FragmentSellerOtherCho
             java.lang.String inputFieldText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.SellerOtherChoiceViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelGetTextField = viewModel.getTextField();
+                androidx.databinding.ObservableField<java.lang.String> viewModelGetTextField = viewModel.getStoreDescription();
                 if (viewModelGetTextField != null) {
                     viewModelGetTextField.set(inputFieldText);
                 }
@@ -177,7 +177,7 @@ public class FragmentSellerOtherChoiceBindingImpl extends FragmentSellerOtherCho
                 androidx.databinding.ObservableField<com.jalvera.arch.data.DataState> viewModelGetStateField = null;
                 if (viewModel != null) {
                     // read viewModel.getStateField()
-                    viewModelGetStateField = viewModel.getStateField();
+                    viewModelGetStateField = viewModel.getLoadingState();
                 }
                 // Called even when the field is null, so a listener on an old view model's field
                 // is removed when the view model or field changes.
@@ -192,7 +192,7 @@ public class FragmentSellerOtherChoiceBindingImpl extends FragmentSellerOtherCho
                 androidx.databinding.ObservableBoolean viewModelGetEnabledField = null;
                 if (viewModel != null) {
                     // read viewModel.getEnabledField()
-                    viewModelGetEnabledField = viewModel.getEnabledField();
+                    viewModelGetEnabledField = viewModel.getStoreDescriptionEnabled();
                 }
                 // A missing enabled field leaves the value false, which disables both the input
                 // and its layout.
@@ -207,7 +207,7 @@ public class FragmentSellerOtherChoiceBindingImpl extends FragmentSellerOtherCho
                 androidx.databinding.ObservableField<java.lang.String> viewModelGetTextField = null;
                 if (viewModel != null) {
                     // read viewModel.getTextField()
-                    viewModelGetTextField = viewModel.getTextField();
+                    viewModelGetTextField = viewModel.getStoreDescription();
                 }
                 updateRegistration(2, viewModelGetTextField);
                 if (viewModelGetTextField != null) {

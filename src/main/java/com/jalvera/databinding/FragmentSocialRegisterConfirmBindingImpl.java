@@ -79,7 +79,7 @@ public class FragmentSocialRegisterConfirmBindingImpl extends FragmentSocialRegi
             String emailInputGetText = TextViewBindingAdapter.getTextString(emailInput);
             SocialRegisterConfirmViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelFirstName = viewModel.getFirstName();
+                MutableLiveData<String> viewModelFirstName = viewModel.getFirstNameLiveData();
                 if (viewModelFirstName != null) {
                     viewModelFirstName.setValue(emailInputGetText);
                 }
@@ -97,7 +97,7 @@ public class FragmentSocialRegisterConfirmBindingImpl extends FragmentSocialRegi
             String passwordInputGetText = TextViewBindingAdapter.getTextString(passwordInput);
             SocialRegisterConfirmViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelLastName = viewModel.getLastName();
+                MutableLiveData<String> viewModelLastName = viewModel.getLastNameLiveData();
                 if (viewModelLastName != null) {
                     viewModelLastName.setValue(passwordInputGetText);
                 }
@@ -310,11 +310,11 @@ public class FragmentSocialRegisterConfirmBindingImpl extends FragmentSocialRegi
 
                     if (viewModel != null) {
                         // read viewModel.lastName
-                        viewModelLastName = viewModel.getLastName();
+                        viewModelLastName = viewModel.getLastNameLiveData();
                         // read viewModel.viewState
                         viewModelViewState = viewModel.getViewState();
                         // read viewModel.firstName
-                        viewModelFirstName = viewModel.getFirstName();
+                        viewModelFirstName = viewModel.getFirstNameLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelLastName);
                     updateLiveDataRegistration(2, viewModelViewState);
@@ -386,7 +386,7 @@ public class FragmentSocialRegisterConfirmBindingImpl extends FragmentSocialRegi
         // Runs only on a full rebind: the listeners and the static link text are set once, not on
         // every data change.
         if ((dirtyFlags & 0x20L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (CompoundButtonBindingAdapter.OnCheckedChangeListener)null, termsCheckBoxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, termsCheckBoxandroidCheckedAttrChanged);
             this.linkView.setOnClickListener(mCallback2);
             AppCompatTextView linkViewText = this.linkView;
             // The link text is HTML from a string resource, parsed here on each full rebind.

@@ -275,7 +275,7 @@ public class IdentityVerificationFragmentBindingImpl extends IdentityVerificatio
 
                         if (viewModel != null) {
                             // read viewModel.nameText
-                            androidxDatabindingObservableFieldNameText = viewModel.getNameText();
+                            androidxDatabindingObservableFieldNameText = viewModel.getName();
                         }
                         updateRegistration(0, androidxDatabindingObservableFieldNameText);
 
@@ -289,7 +289,7 @@ public class IdentityVerificationFragmentBindingImpl extends IdentityVerificatio
 
                         if (viewModel != null) {
                             // read viewModel.fieldThreeVisible
-                            androidxDatabindingObservableFieldFieldThreeVisible = viewModel.getFieldThreeVisible();
+                            androidxDatabindingObservableFieldFieldThreeVisible = viewModel.getEnabled();
                         }
                         updateRegistration(1, androidxDatabindingObservableFieldFieldThreeVisible);
 
@@ -305,7 +305,7 @@ public class IdentityVerificationFragmentBindingImpl extends IdentityVerificatio
 
                         if (viewModel != null) {
                             // read viewModel.titleText
-                            androidxDatabindingObservableFieldTitleText = viewModel.getTitleText();
+                            androidxDatabindingObservableFieldTitleText = viewModel.getTitle();
                         }
                         updateRegistration(2, androidxDatabindingObservableFieldTitleText);
 
@@ -319,7 +319,7 @@ public class IdentityVerificationFragmentBindingImpl extends IdentityVerificatio
 
                         if (viewModel != null) {
                             // read viewModel.errorText
-                            androidxDatabindingObservableFieldErrorText = viewModel.getErrorText();
+                            androidxDatabindingObservableFieldErrorText = viewModel.getDescription();
                         }
                         updateRegistration(3, androidxDatabindingObservableFieldErrorText);
 
@@ -333,7 +333,7 @@ public class IdentityVerificationFragmentBindingImpl extends IdentityVerificatio
 
                         if (viewModel != null) {
                             // read viewModel.fieldThreeText
-                            androidxDatabindingObservableFieldFieldThreeText = viewModel.getFieldThreeText();
+                            androidxDatabindingObservableFieldFieldThreeText = viewModel.getSno();
                         }
                         updateRegistration(4, androidxDatabindingObservableFieldFieldThreeText);
 
@@ -347,7 +347,7 @@ public class IdentityVerificationFragmentBindingImpl extends IdentityVerificatio
 
                         if (viewModel != null) {
                             // read viewModel.fieldFourText
-                            androidxDatabindingObservableFieldFieldFourText = viewModel.getFieldFourText();
+                            androidxDatabindingObservableFieldFieldFourText = viewModel.getId();
                         }
                         updateRegistration(5, androidxDatabindingObservableFieldFieldFourText);
 
@@ -361,7 +361,7 @@ public class IdentityVerificationFragmentBindingImpl extends IdentityVerificatio
 
                         if (viewModel != null) {
                             // read viewModel.fieldFiveText
-                            androidxDatabindingObservableFieldFieldFiveText = viewModel.getFieldFiveText();
+                            androidxDatabindingObservableFieldFieldFiveText = viewModel.getBirthDate();
                         }
                         updateRegistration(6, androidxDatabindingObservableFieldFieldFiveText);
 
@@ -375,7 +375,7 @@ public class IdentityVerificationFragmentBindingImpl extends IdentityVerificatio
 
                         if (viewModel != null) {
                             // read viewModel.fieldTwoText
-                            androidxDatabindingObservableFieldFieldTwoText = viewModel.getFieldTwoText();
+                            androidxDatabindingObservableFieldFieldTwoText = viewModel.getSurname();
                         }
                         updateRegistration(7, androidxDatabindingObservableFieldFieldTwoText);
 

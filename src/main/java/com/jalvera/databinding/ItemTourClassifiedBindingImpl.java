@@ -96,8 +96,8 @@ public class ItemTourClassifiedBindingImpl extends ItemTourClassifiedBinding {
             // A null model clears the badge and both texts, since null values are still passed to
             // the adapters.
             if (model != null) {
-                modelSubtitle = model.getSubtitle();
-                modelBadge = model.getBadgeUrl();
+                modelSubtitle = model.getPrice();
+                modelBadge = model.getImageUrl();
                 modelTitle = model.getTitle();
             }
         }

@@ -352,7 +352,7 @@ public class ItemTourListBindingImpl extends ItemTourListBinding  {
             , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[6]
-            , (View) bindings[3]
+            , (TourStatusView) bindings[3]
             , (View) bindings[14], (androidx.appcompat.widget.AppCompatImageView) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[17], (androidx.appcompat.widget.AppCompatImageView) bindings[18]);
         this.photoCountIconView.setTag(null);
         this.overlayImageView.setTag(null);

@@ -53,13 +53,13 @@ public class LayoutGimbalUpdateItemViewBindingImpl extends LayoutGimbalUpdateIte
             );
         // Clearing the binding tags here keeps later tag lookups from seeing this binding's
         // internal markers on the views.
-        this.statusView.setTag(null);
-        this.iconView.setTag(null);
-        this.titleView.setTag(null);
-        this.infoView.setTag(null);
+        this.priceText.setTag(null);
+        this.statusImage.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.progressView.setTag(null);
+        this.progressIndicator.setTag(null);
         setRootTag(roots);
         // Every view starts out dirty, so the first pass applies every expression even before a
         // model is set.
@@ -92,7 +92,7 @@ public class LayoutGimbalUpdateItemViewBindingImpl extends LayoutGimbalUpdateIte
         // Only the model variable is accepted; any other id returns false so the caller can tell
         // it was not applied.
         if (BR.model == variableId) {
-            setUiModel((GimbalUpdateItemUIModel) variable);
+            setModel((GimbalUpdateItemUIModel) variable);
         }
         else {
             variableSet = false;
@@ -101,10 +101,11 @@ public class LayoutGimbalUpdateItemViewBindingImpl extends LayoutGimbalUpdateIte
     }
 
     @Override
-    public void setUiModel(@Nullable GimbalUpdateItemUIModel UiModel) {
+    public void setModel(@Nullable GimbalUpdateItemUIModel UiModel) {
         // The model is only stored, not observed; later changes inside it show up only after
-        // another setUiModel or invalidateAll.
+        // another setModel or invalidateAll.
         this.mUiModel = UiModel;
+        this.model = UiModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -224,15 +225,15 @@ public class LayoutGimbalUpdateItemViewBindingImpl extends LayoutGimbalUpdateIte
         // All views change together: any dirty bit in 0x3 rebinds text, visibility, icon and
         // progress in one pass.
         if (bindDirty != 0L) {
-            ViewBindingAdapterKt.setVisibleOrGone(this.statusView, statusViewVisible);
-            TextViewBindingAdapter.setText(this.statusView, statusTextText);
-            ViewBindingAdapterKt.setVisibleOrGone(this.iconView, iconViewVisible);
-            ViewBindingAdapterKt.setImageRes(this.iconView, iconRes);
-            TextViewBindingAdapter.setText(this.titleView, titleViewText);
-            ViewBindingAdapterKt.setVisibleOrGone(this.infoView, uiModelIsUpdateAvailable);
-            TextViewBindingAdapter.setText(this.infoView, infoTextText);
-            ViewBindingAdapterKt.setVisibleOrGone(this.progressView, progressViewVisible);
-            this.progressView.setProgress(progressViewProgress);
+            ViewBindingAdapterKt.setVisibleOrGone(this.priceText, statusViewVisible);
+            TextViewBindingAdapter.setText(this.priceText, statusTextText);
+            ViewBindingAdapterKt.setVisibleOrGone(this.statusImage, iconViewVisible);
+            ViewBindingAdapterKt.setImageRes(this.statusImage, iconRes);
+            TextViewBindingAdapter.setText(this.titleText, titleViewText);
+            ViewBindingAdapterKt.setVisibleOrGone(this.descriptionText, uiModelIsUpdateAvailable);
+            TextViewBindingAdapter.setText(this.descriptionText, infoTextText);
+            ViewBindingAdapterKt.setVisibleOrGone(this.progressIndicator, progressViewVisible);
+            this.progressIndicator.setProgress(progressViewProgress);
         }
     }
 }

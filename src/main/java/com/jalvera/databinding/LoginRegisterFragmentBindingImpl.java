@@ -322,7 +322,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
             if (progressFlags != 0) {
                 ObservableField viewModelIsProgressVisible = null;
                 if (viewModel != null) {
-                    viewModelIsProgressVisible = viewModel.getIsProgressVisible();
+                    viewModelIsProgressVisible = viewModel.isProgressVisible();
                 }
                 updateRegistration(2, viewModelIsProgressVisible);
                 // When the field or its value is null, this flag is false and every text below

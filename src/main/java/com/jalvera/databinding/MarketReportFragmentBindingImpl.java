@@ -261,7 +261,7 @@ public class MarketReportFragmentBindingImpl extends MarketReportFragmentBinding
             if ((dirtyFlags & 0x39L) != 0) {
                 ObservableField viewModelMarketReportResponse = null;
                 if (viewModel != null) {
-                    viewModelMarketReportResponse = viewModel.getMarketReportResponse();
+                    viewModelMarketReportResponse = viewModel.getReportResponse();
                 }
                 updateRegistration(0, viewModelMarketReportResponse);
                 MarketReportResponse response = null;
@@ -297,7 +297,7 @@ public class MarketReportFragmentBindingImpl extends MarketReportFragmentBinding
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField viewModelDataState = null;
                 if (viewModel != null) {
-                    viewModelDataState = viewModel.getDataState();
+                    viewModelDataState = viewModel.getLoadingState();
                 }
                 updateRegistration(1, viewModelDataState);
                 DataState state = null;
@@ -312,7 +312,7 @@ public class MarketReportFragmentBindingImpl extends MarketReportFragmentBinding
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField viewModelPieChartItems = null;
                 if (viewModel != null) {
-                    viewModelPieChartItems = viewModel.getPieChartItems();
+                    viewModelPieChartItems = viewModel.getPieEntries();
                 }
                 updateRegistration(2, viewModelPieChartItems);
                 if (viewModelPieChartItems != null) {
@@ -327,7 +327,7 @@ public class MarketReportFragmentBindingImpl extends MarketReportFragmentBinding
         if ((dirtyFlags & 0x39L) != 0) {
             // Demographics is handed to the included chart binding, which then updates on its own
             // pass.
-            this.mboundView81.setDemographics(demographics);
+            this.mboundView81.setReport(demographics);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             DefaultPieChartKt.setEntries(this.pieChart, viewModelPieChartItemsGet);

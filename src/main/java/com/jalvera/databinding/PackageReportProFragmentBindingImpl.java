@@ -155,7 +155,7 @@ public class PackageReportProFragmentBindingImpl extends PackageReportProFragmen
 
                     if (viewModel != null) {
                         // read ViewModel.loadState
-                        viewModelLoadState = viewModel.getLoadState();
+                        viewModelLoadState = viewModel.getLoadStateField();
                     }
                     // Re-registering each pass moves the listener to the current field, or removes
                     // it when the view model or field is null.
@@ -172,7 +172,7 @@ public class PackageReportProFragmentBindingImpl extends PackageReportProFragmen
 
                     if (viewModel != null) {
                         // read ViewModel.period
-                        viewModelPeriod = viewModel.getPeriod();
+                        viewModelPeriod = viewModel.getPeriodField();
                     }
                     updateRegistration(1, viewModelPeriod);
 

@@ -175,9 +175,9 @@ public class PackageReportUserDetailFragmentProBindingImpl extends PackageReport
 
                     if (viewModel != null) {
                         // read ViewModel.userBreakDown
-                        viewModelUserBreakDown = viewModel.getUserBreakDown();
+                        viewModelUserBreakDown = viewModel.getUserField();
                         // read ViewModel.period
-                        viewModelPeriod = viewModel.getPeriod();
+                        viewModelPeriod = viewModel.getPeriodField();
                     }
                     updateRegistration(0, viewModelUserBreakDown);
                     // Period is registered here only, not in the 0x1a branch, so it is watched
@@ -219,7 +219,7 @@ public class PackageReportUserDetailFragmentProBindingImpl extends PackageReport
 
                     if (viewModel != null) {
                         // read ViewModel.loadState
-                        viewModelLoadState = viewModel.getLoadState();
+                        viewModelLoadState = viewModel.getLoadStateField();
                     }
                     updateRegistration(1, viewModelLoadState);
 

@@ -153,12 +153,12 @@ public class PerformanceReportFragmentBindingImpl extends PerformanceReportFragm
             // rebind sets fresh bits for the next pass instead of being lost.
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelDateRangeTextGet = null;
+        java.lang.CharSequence viewModelDateRangeTextGet = null;
         androidx.databinding.ObservableField<com.jalvera.arch.data.DataState> viewModelLoadingState = null;
         com.jalvera.model.report.performance.response.UserFilterItem viewModelSelectedUserFilterGet = null;
         java.lang.String viewsetTextViewModelSelectedUserFilterUserMobileDisplayName = null;
         com.jalvera.arch.ui.pro.report.performance.PerformanceReportViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelDateRangeText = null;
+        androidx.databinding.ObservableField<java.lang.CharSequence> viewModelDateRangeText = null;
         com.jalvera.arch.data.DataState viewModelLoadingStateGet = null;
         androidx.databinding.ObservableField<com.jalvera.model.report.performance.response.UserFilterItem> viewModelSelectedUserFilter = null;
 

@@ -161,11 +161,11 @@ public class PerformanceReportItemBindingImpl extends PerformanceReportItemBindi
         if ((dirtyFlags & 0x9L) != 0) {
 
                     if (adapterItem != null) {
-                        adapterItemInterval = adapterItem.getInterval();
-                        adapterItemRange = adapterItem.getRange();
-                        adapterItemTitle = adapterItem.getTitle();
-                        adapterItemValue = adapterItem.getValue();
-                        adapterItemType = adapterItem.getType();
+                        adapterItemInterval = adapterItem.getFormattedRate();
+                        adapterItemRange = adapterItem.getDateRange();
+                        adapterItemTitle = adapterItem.getLabel();
+                        adapterItemValue = adapterItem.getCount();
+                        adapterItemType = adapterItem.getPerformanceType();
                     }
 
 

@@ -192,7 +192,7 @@ public class PublishingFragmentMasterPassPaymentBindingImpl extends PublishingFr
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getPaymentState();
                 }
                 // Registers even a null field, so the observer on slot 2 moves to the current
                 // state object or is dropped.

@@ -156,7 +156,7 @@ public class RealEstateAnalysisFragmentBindingImpl extends RealEstateAnalysisFra
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    state = viewModel.getDataState();
+                    state = viewModel.getLoadingState();
                 }
                 // This is called even with null, so the observer moves off an old view model's
                 // field.
@@ -168,7 +168,7 @@ public class RealEstateAnalysisFragmentBindingImpl extends RealEstateAnalysisFra
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    flag = viewModel.getInfoVisible();
+                    flag = viewModel.getLimitReached();
                 }
                 updateRegistration(1, flag);
 

@@ -152,7 +152,7 @@ public class RealEstateDirectoryDialogFragmentBindingImpl extends RealEstateDire
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getActionTitle();
                 }
                 // Registering null when there is no view model drops the listener on the previous
                 // title field.
@@ -164,7 +164,7 @@ public class RealEstateDirectoryDialogFragmentBindingImpl extends RealEstateDire
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelDataState = viewModel.getDataState();
+                    viewModelDataState = viewModel.getLoadState();
                 }
                 updateRegistration(1, viewModelDataState);
 

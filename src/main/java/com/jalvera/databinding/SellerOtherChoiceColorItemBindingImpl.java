@@ -162,7 +162,7 @@ public class SellerOtherChoiceColorItemBindingImpl extends SellerOtherChoiceColo
             }
                 if (viewModel != null) {
                     // read viewModel.themeColor
-                    viewModelThemeColor = viewModel.getThemeColor();
+                    viewModelThemeColor = viewModel.getReportColor();
                 }
                 // Re-registers slot 0 on every pass so a replaced view model's themeColor is
                 // observed and the old one released; a null argument drops the listener.

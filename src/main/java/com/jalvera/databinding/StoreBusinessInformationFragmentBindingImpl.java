@@ -113,7 +113,7 @@ public class StoreBusinessInformationFragmentBindingImpl extends StoreBusinessIn
         DataState viewModelDataState = null;
 
         if ((dirtyFlags & 0x7L) != 0L) {
-            ObservableField viewModelDataStateField = viewModel != null ? viewModel.getDataState() : null;
+            ObservableField viewModelDataStateField = viewModel != null ? viewModel.getLoadingState() : null;
             // Re-registering on every pass moves the listener to the new view model's field, or
             // removes it when that field is null.
             updateRegistration(0, viewModelDataStateField);

@@ -121,7 +121,7 @@ public class StoreUsersFragmentBindingImpl extends StoreUsersFragmentBinding {
 
 			if (viewModel != null) {
 				// read viewModel.state
-				viewModelStateObject = viewModel.getState();
+				viewModelStateObject = viewModel.getLoadingState();
 			}
 			// Registering even a null observable drops any listener left on a previous model's
 			// state.

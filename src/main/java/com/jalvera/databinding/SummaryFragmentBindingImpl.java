@@ -196,7 +196,7 @@ public class SummaryFragmentBindingImpl extends SummaryFragmentBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getDataState()
-                        viewModelDataState = viewModel.getDataState();
+                        viewModelDataState = viewModel.getLoadState();
                     }
                     // Re-registering even with null unregisters the old observable, so a replaced
                     // view model stops triggering this binding.
@@ -212,7 +212,7 @@ public class SummaryFragmentBindingImpl extends SummaryFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getMultipleProject()
-                        viewModelMultipleProject = viewModel.getMultipleProject();
+                        viewModelMultipleProject = viewModel.getHasMultipleProjects();
                     }
                     updateRegistration(1, viewModelMultipleProject);
 
@@ -228,7 +228,7 @@ public class SummaryFragmentBindingImpl extends SummaryFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getProjectSummary()
-                        viewModelProjectSummary = viewModel.getProjectSummary();
+                        viewModelProjectSummary = viewModel.getSelectedProject();
                     }
                     updateRegistration(2, viewModelProjectSummary);
 
@@ -249,7 +249,7 @@ public class SummaryFragmentBindingImpl extends SummaryFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getSelectedProject()
-                        viewModelSelectedProject = viewModel.getSelectedProject();
+                        viewModelSelectedProject = viewModel.getHasSelectedProject();
                     }
                     updateRegistration(3, viewModelSelectedProject);
 

@@ -158,7 +158,7 @@ public class ViewClassifiedComparisonBasicInfoBindingImpl extends ViewClassified
         if (JavaMethodBasicDataNull) {
             if (viewContract != null) {
                 // read basicData.getId()
-                basicDataId = basicData.getId();
+                basicDataId = String.valueOf(basicData.getId());
 
                 viewContract.showItemDetails(basicDataId);
             }

@@ -237,7 +237,7 @@ public class ViewClassifiedComparisonItemBindingImpl extends ViewClassifiedCompa
                 JavaMethodBasicDataNull1 = (basicData) != (null);
                 if (((JavaMethodViewContractNull) && (JavaMethodBasicDataNull1))) {
                     // read basicData.getId()
-                    basicDataId1 = basicData.getId();
+                    basicDataId1 = String.valueOf(basicData.getId());
 
                     viewContractShowItemRemovedBasicDataGetId = viewContract;
 
@@ -251,7 +251,7 @@ public class ViewClassifiedComparisonItemBindingImpl extends ViewClassifiedCompa
                 JavaMethodBasicDataNull = (basicData) != (null);
                 if (((JavaMethodViewContractNull1) && (JavaMethodBasicDataNull))) {
                     // read basicData.getId()
-                    basicDataId = basicData.getId();
+                    basicDataId = String.valueOf(basicData.getId());
 
                     viewContractShowContactDataContactDataBasicDataGetId = viewContract;
 

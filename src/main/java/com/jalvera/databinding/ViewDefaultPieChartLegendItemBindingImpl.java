@@ -111,8 +111,8 @@ public class ViewDefaultPieChartLegendItemBindingImpl extends ViewDefaultPieChar
                 // A null entry leaves both strings null, so both texts are cleared rather than
                 // keeping their old values.
                 if (entry != null) {
-                    entrySecondaryText = entry.getSecondaryText();
-                    entryPrimaryText = entry.getPrimaryText();
+                    entrySecondaryText = entry.getDisplayValue();
+                    entryPrimaryText = entry.getLabel();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -112,8 +112,8 @@ public class ViewDefaultPieChartLegendItemHorizontalBindingImpl extends ViewDefa
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null entry both texts are set to null and so cleared.
                 if (entry != null) {
-                    entrySecondaryText = entry.getSecondaryText();
-                    entryPrimaryText = entry.getPrimaryText();
+                    entrySecondaryText = entry.getDisplayValue();
+                    entryPrimaryText = entry.getLabel();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

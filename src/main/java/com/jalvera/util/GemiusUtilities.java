@@ -23,7 +23,7 @@ import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity;
 import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity;
 import com.jalvera.ui.browsing.BrowsingKeywordSearchActivity;
 import com.jalvera.ui.browsing.ImageSliderActivity;
-import com.jalvera.ui.classifiedmng.ClassifiedMngMessageDetailActivity;
+import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity;
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity;
 import com.jalvera.ui.myaccount.MyAccountForgetPasswordLegacyActivity;
 import com.jalvera.ui.myaccount.MyAccountLoginLegacyActivity;

@@ -8,6 +8,6 @@ public abstract class FloatRounding {
      */
     public static final float roundTo3Decimals(float value) {
         double d = (double) 3;
-        return (float) (((double) MathKt.d(((double) value) * Math.pow((double) 10, d))) / Math.pow((double) 10, d));
+        return (float) (((double) MathKt.roundToLong(((double) value) * Math.pow((double) 10, d))) / Math.pow((double) 10, d));
     }
 }

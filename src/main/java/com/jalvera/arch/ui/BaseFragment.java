@@ -158,10 +158,6 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         return appConfigProvider;
     }
 
-    public FeatureFlagUseCase getFeatureFlagUseCase() {
-        return featureFlagUseCase;
-    }
-
     public Tracker getTracker() {
         return ((ApiApplication) requireActivity().getApplicationContext()).analyticsTracker;
     }

@@ -429,7 +429,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         }
     }
 
-    private fun loadFavoriteList(isComingFromPriceHistory: Boolean?) {
+    internal fun loadFavoriteList(isComingFromPriceHistory: Boolean?) {
         resetUiState()
         getFavoriteListUseCase(BaseUseCase.Params()).withErrorHandler(this)
             .onSuccess { response ->
@@ -510,7 +510,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         }
     }
 
-    private fun deleteClassifiedFromFavorites() {
+    internal fun deleteClassifiedFromFavorites() {
         classifiedId?.let {
             deleteFavoriteClassifiedUseCase(
                 RemoveFavoriteClassifiedUseCase.Params(
@@ -1140,14 +1140,12 @@ class ClassifiedDetailViewModel @Inject constructor(
         resetUiState()
         getMyInfoUseCase(BaseUseCase.Params()).withErrorHandler(this)
             .onSuccess {
-                if (state == ClassifiedDetailMyInfoState.MY_META_MODE_LOAD_TOPICS) {
-                    loadMyTopics()
-                }
+                handleMyInfoState(state, isShowQuestionAnswer)
             }
             .launchIn(viewModelScope)
     }
 
-    private fun loadMyTopics() {
+    internal fun loadMyTopics() {
         getMyTopicsUseCase(
             GetMyTopicsUseCase.Params(
                 pseudoTopic = "true", recipientId = classifiedDetail?.seller?.id, relatedId = classifiedId.toString(),

@@ -10,13 +10,13 @@ internal fun ClassifiedDetailViewModel.handleMyInfoState(
     // compile.
     when (state) {
         ClassifiedDetailMyInfoState.MY_META_MODE_LOAD_TOPICS ->
-            getAndProcessTopicListings()
+            loadMyTopics()
 
         // The price history flag is only passed on to the favorites load.
         ClassifiedDetailMyInfoState.MY_META_GET_FAVORITES_LISTS ->
-            getFavoriteLists(isComingFromPriceHistory)
+            loadFavoriteList(isComingFromPriceHistory)
 
         ClassifiedDetailMyInfoState.MY_META_REMOVE_CLASSIFIED_FROM_FAVORITES ->
-            removeClassifiedFromFavoritesAfterResponse()
+            deleteClassifiedFromFavorites()
     }
 }

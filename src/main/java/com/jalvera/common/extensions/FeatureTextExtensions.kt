@@ -16,6 +16,9 @@ fun String?.formatInformation(): String? = this?.trim().nullIfEmpty()
 /** Null for a null or empty text, so a caller can fall back with ?:. */
 fun String?.nullIfEmpty(): String? = this?.takeIf { it.isNotEmpty() }
 
+/** Null for a null or blank text, so a caller can fall back with ?:. */
+fun String?.nullIfBlank(): String? = this?.takeIf { it.isNotBlank() }
+
 /** The text, or the word "null" for a missing one, as toString writes it. */
 fun String?.orNull(): String = this.toString()
 

@@ -3,6 +3,14 @@ package com.jalvera.common.feature;
 public final class R {
 
     public static final class drawable {
+        public static int ic_active_classified = com.jalvera.R.drawable.ic_active_classified;
+        public static int ic_default_outlined_main_drawer_home = com.jalvera.R.drawable.ic_default_outlined_main_drawer_home;
+        public static int ic_default_outlined_main_drawer_my_account = com.jalvera.R.drawable.ic_default_outlined_main_drawer_my_account;
+        public static int ic_default_outlined_main_drawer_post_classified = com.jalvera.R.drawable.ic_default_outlined_main_drawer_post_classified;
+        public static int ic_message_count = com.jalvera.R.drawable.ic_message_count;
+        public static int ic_profile_more = com.jalvera.R.drawable.ic_profile_more;
+        public static int ic_search = com.jalvera.R.drawable.ic_search;
+        public static int ic_store_placeholder = com.jalvera.R.drawable.ic_store_placeholder;
         public static int A = com.jalvera.R.drawable.A;
         public static int A1 = com.jalvera.R.drawable.A1;
         public static int A2 = com.jalvera.R.drawable.A2;
@@ -708,6 +716,18 @@ public final class R {
     }
 
     public static final class string {
+        public static int pro_navigation_account_info = com.jalvera.R.string.pro_navigation_account_info;
+        public static int pro_navigation_auto_gallery = com.jalvera.R.string.pro_navigation_auto_gallery;
+        public static int pro_navigation_classifieds = com.jalvera.R.string.pro_navigation_classifieds;
+        public static int pro_navigation_exit = com.jalvera.R.string.pro_navigation_exit;
+        public static int pro_navigation_favorites = com.jalvera.R.string.pro_navigation_favorites;
+        public static int pro_navigation_help = com.jalvera.R.string.pro_navigation_help;
+        public static int pro_navigation_messages = com.jalvera.R.string.pro_navigation_messages;
+        public static int pro_navigation_s_ats = com.jalvera.R.string.pro_navigation_s_ats;
+        public static int pro_navigation_search = com.jalvera.R.string.pro_navigation_search;
+        public static int pro_navigation_settings = com.jalvera.R.string.pro_navigation_settings;
+        public static int pro_navigation_suggestion = com.jalvera.R.string.pro_navigation_suggestion;
+        public static int pro_navigation_summary = com.jalvera.R.string.pro_navigation_summary;
         public static int share_bottom_sheet_title = com.jalvera.R.string.share_bottom_sheet_title;
         public static int A = com.jalvera.R.string.A;
         public static int A0 = com.jalvera.R.string.A0;

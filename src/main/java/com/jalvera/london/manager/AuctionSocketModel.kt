@@ -51,7 +51,7 @@ data class AuctionSocketModel(
 ): Parcelable {
     // Declared in the body, not the constructor, so it is not part of equals, hashCode, copy or
     // the generated Parcelable; it reads back as null after a parcel round trip.
-    private var overrideId: Long? = null
+    var getId: Long? = null
 
     // Falls back to the auction id when no id is present
     val resolvedId: Long?
@@ -60,7 +60,7 @@ data class AuctionSocketModel(
     // Sets both ids to the same value, so resolvedId returns mergedId afterwards. Passing null
     // clears both, and resolvedId then returns null.
     fun setIds(mergedId: Long?) {
-        overrideId = mergedId
+        getId = mergedId
         id = mergedId
         auctionId = mergedId
     }

@@ -15,7 +15,7 @@ suspend fun BiddingEngineSocketUtil.subscribeAndConnectLoop(scope: CoroutineScop
             // check or suspension.
             scope.cancel()
         }
-        this.getSocket()?.y()
+        this.getSocket()?.connect()
         if (this.isConnected()) {
             return
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.internal.StabilityInferred
+import com.jalvera.base.ApiApplication
 import com.jalvera.common.components.ui.sbottomsheet.BasicSBottomSheet
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetManager
 import com.jalvera.common.feature.SahiApplication
@@ -82,7 +83,7 @@ class StoreValidationManager(
         // Only NO_PACKET_TO_ANY_ACTION opens the titled page; other keys just let the sheet close.
         when (data?.messageKey) {
             LondonErrorMessageKey.NO_PACKET_TO_ANY_ACTION -> {
-                sahiApp.navigatorProvider?.openTitledUrl(
+                (sahiApp as? ApiApplication)?.appNavigatorProvider?.openTitledPage(
                     context,
                     context.getString(R.string.B),
                     context.getString(com.jalvera.common.feature.R.string.X2)
@@ -110,7 +111,7 @@ class StoreValidationManager(
 
         when (messageKey) {
             LondonErrorMessageKey.NOT_APPROVED_TENDER_SALES_CONTRACT -> {
-                sahiApp?.navigatorProvider?.openAuctionResult(
+                (sahiApp as? ApiApplication)?.appNavigatorProvider?.openAuctionResult(
                     context = sahiApp,
                     auctionId = auctionId,
                     resultLauncher = resultLauncher
@@ -118,7 +119,7 @@ class StoreValidationManager(
             }
 
             LondonErrorMessageKey.NOT_VERIFIED_GSM_CO -> {
-                sahiApp?.navigatorProvider?.openAuctionLauncher(
+                (sahiApp as? ApiApplication)?.appNavigatorProvider?.openAuctionLauncher(
                     context = sahiApp,
                     auctionId = auctionId,
                     resultLauncher = resultLauncher
@@ -139,7 +140,7 @@ class StoreValidationManager(
         onSuccess: (() -> Unit)? = null
     ) {
         getStoreValidationUseCase
-            .execute(
+            .invoke(
                 GetStoreValidationUseCase.Params(
                     request = LondonStoreValidateRequest(londonStoreAction)
                 )
@@ -241,14 +242,14 @@ class StoreValidationManager(
     ) {
         sBottomSheetManager.showBottomSheet(
             BasicSBottomSheet(
-                contentTitle = unValidError?.header,
-                contentMessage = unValidError?.content,
-                secondaryButton = unValidError?.messageKey?.secondaryButtonTextResId,
-                onSecondaryButtonClickListener = {
+                titleString = unValidError?.header,
+                descriptionString = unValidError?.content,
+                leftButtonTextResId = unValidError?.messageKey?.secondaryButtonTextResId,
+                leftButtonAction = {
                     sBottomSheetManager.hideBottomSheet()
                 },
-                primaryButton = unValidError?.messageKey?.primaryButtonTextResId,
-                onPrimaryButtonClickListener = {
+                rightButtonTextResId = unValidError?.messageKey?.primaryButtonTextResId,
+                rightButtonAction = {
                     sBottomSheetManager.hideBottomSheet()
                     showNoPacketMessage(context, unValidError)
                 }

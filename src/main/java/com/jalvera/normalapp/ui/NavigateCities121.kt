@@ -18,7 +18,7 @@ internal class NavigateCities(
     override fun invoke(city: CitiesItemUIModel?) {
         // The leading parameter keeps its default; only the route argument is passed
         navController.navigateToCities(
-            citiesRouteArg = CitiesRouteArg(cities = city)
+            citiesRouteArg = CitiesRouteArg(selectedCity = city)
         )
     }
 }

@@ -17,7 +17,7 @@ internal class NavigateVehicleMultiSelectFilter(
         // the model itself.
         navController.navigateToVehicleMultiSelectFilter(
             FilterScreenCheckboxArg(
-                filterModel = filterModel
+                multiFilterUiModel = filterModel
             )
         )
     }

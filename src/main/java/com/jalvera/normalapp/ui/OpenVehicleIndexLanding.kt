@@ -4,8 +4,7 @@ import androidx.navigation.NavHostController
 import com.jalvera.common.feature.navigation.toRoutePattern
 import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.VehicleIndexLandingPageArg
 import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.VehicleIndexLandingPageRoute
-import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.VehicleIndexLandingPageTransactionData
-import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.navigateToVehicleIndexLanding
+import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.navigateToVehicleIndexLandingPage
 
 private class OpenVehicleIndexLanding(val navController: NavHostController) : (String?) -> Unit {
 
@@ -18,10 +17,8 @@ private class OpenVehicleIndexLanding(val navController: NavHostController) : (S
         )
         // Runs after the pop, so the new landing entry carries the given trackId, which may be
         // null.
-        navController.navigateToVehicleIndexLanding(
-            VehicleIndexLandingPageArg(
-                VehicleIndexLandingPageTransactionData(trackId = trackId)
-            )
+        navController.navigateToVehicleIndexLandingPage(
+            VehicleIndexLandingPageArg(trackId = trackId)
         )
     }
 }

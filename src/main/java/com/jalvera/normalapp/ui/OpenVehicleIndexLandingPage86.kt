@@ -2,7 +2,6 @@ package com.jalvera.normalapp.ui
 
 import androidx.navigation.NavHostController
 import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.VehicleIndexLandingPageArg
-import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.VehicleIndexLandingPageTransactionData
 import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.navigateToVehicleIndexLandingPage
 
 /**
@@ -13,7 +12,7 @@ internal class OpenVehicleIndexLandingPage86(private val navController: NavHostC
 
     override fun invoke() {
         navController.navigateToVehicleIndexLandingPage(
-            VehicleIndexLandingPageArg(VehicleIndexLandingPageTransactionData())
+            VehicleIndexLandingPageArg()
         )
     }
 }

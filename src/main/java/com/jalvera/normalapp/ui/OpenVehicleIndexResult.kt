@@ -13,7 +13,7 @@ private class OpenVehicleIndexResult(val navController: NavHostController) : (Ve
 
     override fun invoke(data: VehicleIndexResultTransactionData?) {
         return navController.navigateToVehicleIndexResult(
-            VehicleIndexResultArg(data)
+            VehicleIndexResultArg(data?.trackId, data?.id)
         )
     }
 

@@ -13,6 +13,6 @@ internal class OpenVehicleIndexResult90(private val navController: NavHostContro
     (VehicleIndexResultTransactionData?) -> Unit {
 
     override fun invoke(vehicleIndexResultTransactionData: VehicleIndexResultTransactionData?) {
-        navController.navigateToVehicleIndexResult(VehicleIndexResultArg(vehicleIndexResultTransactionData))
+        navController.navigateToVehicleIndexResult(VehicleIndexResultArg(vehicleIndexResultTransactionData?.trackId, vehicleIndexResultTransactionData?.id))
     }
 }

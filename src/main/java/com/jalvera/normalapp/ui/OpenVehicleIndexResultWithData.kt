@@ -2,7 +2,6 @@ package com.jalvera.normalapp.ui
 
 import androidx.navigation.NavHostController
 import com.jalvera.feature.provehicle.vehicleindexresult.navigation.VehicleIndexResultArg
-import com.jalvera.feature.provehicle.vehicleindexresult.navigation.VehicleIndexResultTransactionData
 import com.jalvera.feature.provehicle.vehicleindexresult.navigation.navigateToVehicleIndexResult
 
 /**
@@ -12,14 +11,12 @@ import com.jalvera.feature.provehicle.vehicleindexresult.navigation.navigateToVe
 private class OpenVehicleIndexResultWithData(val navController: NavHostController) : (String?, String?) -> Unit {
 
     override fun invoke(indexKey: String?, analyzeId: String?) {
-        // analyzeId is stored as brandIndexKey. Both values may be null and are passed on
-        // unchecked.
+        // analyzeId is passed as trackId, indexKey as the result id. Both values may be null and are
+        // passed on unchecked.
         return navController.navigateToVehicleIndexResult(
             VehicleIndexResultArg(
-                VehicleIndexResultTransactionData(
-                    brandIndexKey = analyzeId,
-                    indexKey = indexKey
-                )
+                trackId = analyzeId,
+                id = indexKey
             )
         )
     }

@@ -21,7 +21,7 @@ import com.jalvera.feature.offer.autoreject.navigation.autoRejectOffersScreen
 import com.jalvera.feature.offer.detail.flow.navigation.offerDetailScreen
 import com.jalvera.feature.offer.detail.flow.navigation.offerListScreen
 import com.jalvera.feature.provehicle.competitoranalysis.filter.navigation.vehicleCompetitorAnalysisFilterScreen
-import com.jalvera.feature.provehicle.competitoranalysis.filter.vehicleMultiSelectFilterScreen
+import com.jalvera.feature.provehicle.competitoranalysis.filter.vehicleCompetitorAnalysisMultiSelectFilterScreen
 import com.jalvera.feature.provehicle.competitoranalysis.reports.category.navigation.classifiedCountByCategoryReportScreen
 import com.jalvera.feature.provehicle.competitoranalysis.reports.classifiedcount.navigation.competitorAnalysisClassifiedCountReportScreen
 import com.jalvera.feature.provehicle.competitoranalysis.reports.classifiedlifecycle.navigation.competitorAnalysisClassifiedLifecycleReportScreen
@@ -506,7 +506,7 @@ fun SahiNormalNavGraph(
         )
 
         // Only the controller is passed in, so the feature handles all of its own navigation.
-        vehicleMultiSelectFilterScreen(
+        vehicleCompetitorAnalysisMultiSelectFilterScreen(
             navController = controller
         )
 

@@ -24,7 +24,7 @@ import com.jalvera.api.entities.myaccount.ClassifiedDetailObject;
 import com.jalvera.base.LocationAwareActivity;
 import com.jalvera.ui.browsing.map.StreetViewActivity;
 
-import unnamed.DimensionUtils;
+import com.jalvera.arch.util.device.ResourceUtilities;
 
 /**
  * Full-screen map for one classified: drops a marker at its coordinates, toggles normal/hybrid map
@@ -69,11 +69,11 @@ public class ClassifiedDetailMapActivity extends LocationAwareActivity<Classifie
             // towards the classified.
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(classifiedLatLng, 1));
             googleMap.addMarker(new MarkerOptions().position(classifiedLatLng).icon((BitmapDescriptor) null));
-            // Single-letter map calls are used as they stand; the value passed here comes from the
-            // "keyLocationPermission" intent extra.
-            googleMap.a( locationPermission );
-            googleMap.c().b( false );
-            googleMap.c().d( true );
+            // The value passed here comes from the "keyLocationPermission" intent extra. As on the
+            // classified detail's Compose map, rotation is off and the my-location button stays on.
+            googleMap.setMyLocationEnabled( locationPermission );
+            googleMap.getUiSettings().setRotateGesturesEnabled( false );
+            googleMap.getUiSettings().setMyLocationButtonEnabled( true );
         }
     }
 
@@ -85,7 +85,7 @@ public class ClassifiedDetailMapActivity extends LocationAwareActivity<Classifie
         if ( googleMap == null )
             return;
 
-        Location currentLocation = getLastKnownLocation();
+        Location currentLocation = getLastLocation();
 
         if ( null == currentLocation )
         {
@@ -110,7 +110,7 @@ public class ClassifiedDetailMapActivity extends LocationAwareActivity<Classifie
                     .build();
 
             // A 16 dp padding keeps the outer points away from the map edges.
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, DimensionUtils.dpToPx(this, 16)), 500, null);
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, ResourceUtilities.dpToPx(this, 16)), 500, null);
         }
     }
 
@@ -178,7 +178,7 @@ public class ClassifiedDetailMapActivity extends LocationAwareActivity<Classifie
     }
 
     @Override
-    protected void onActivityResult( int requestCode, int resultCode, Intent data ) {
+    public void onActivityResult( int requestCode, int resultCode, Intent data ) {
         super.onActivityResult( requestCode, resultCode, data );
 
         // 2001 is the request code used for the StreetViewActivity launch in onClick; on RESULT_OK
@@ -219,10 +219,10 @@ public class ClassifiedDetailMapActivity extends LocationAwareActivity<Classifie
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate so the base activity sees the drawer setting while it sets
         // itself up.
-        setNavigationDrawerEnabled(false);
+        setUseNavigationDrawer(false);
         super.onCreate(savedInstanceState);
         getSupportActionBar().setHomeButtonEnabled( false );
         getSupportActionBar().setDisplayHomeAsUpEnabled( false );
@@ -252,7 +252,7 @@ public class ClassifiedDetailMapActivity extends LocationAwareActivity<Classifie
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // Delayed 500 ms through a view so that the map and its layout have a chance to be ready

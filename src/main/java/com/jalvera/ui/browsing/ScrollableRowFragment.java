@@ -64,7 +64,7 @@ public class ScrollableRowFragment extends Hilt_ScrollableRowFragment {
             // pairs.
             filters.add(new KeyValuePair("category", "vc:CategoryShowcase"));
         }
-        PagedServiceRequest request = getModel().classifieds.searchClassifieds(filters, null, false);
+        PagedServiceRequest request = getModel().classifieds.searchClassifiedsPlain(filters, null, false);
 
         int layoutId = displayThumbnails ? R.layout.t3 : R.layout.s3;
         // Widths are in dp and converted to pixels below.

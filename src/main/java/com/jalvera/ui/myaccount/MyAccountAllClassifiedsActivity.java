@@ -181,7 +181,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                         // The formatted price is always set first, so that a free flag can
                         // overwrite it. Without that first set, a recycled row could keep the
                         // previous row's text.
-                        priceLabel.setText(getRepositories().formatPrice(Double.valueOf(entity.getPrice()), CurrencyType.resolve(entity.getCurrency())));
+                        priceLabel.setText(getModel().formatPrice(Double.valueOf(entity.getPrice()), CurrencyType.resolve(entity.getCurrency())));
                         if (isFree) {
                             priceLabel.setText(getResources().getString(R.string.n3));
                         }
@@ -219,7 +219,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                     @Override
                     public void onBindView(RenderingHelper helper, ViewHolder holder, int position, final TransactionObject entity, boolean selected) {
                         String title = entity.getTitle();
-                        String updateDate = getRepositories().formatDate(entity.getTransactionDate());
+                        String updateDate = getModel().formatDate(entity.getTransactionDate());
                         String sellerName = entity.getSeller().getUsername();
                         String cargoPayment = entity.getCargoPayment();
                         String cargoStatusText = "";
@@ -254,7 +254,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
 
 
                         String id = String.valueOf(entity.getId());
-                        String price = getRepositories().formatPrice(entity.getPrice(), CurrencyType.resolve(entity.getCurrency()));
+                        String price = getModel().formatPrice(entity.getPrice(), CurrencyType.resolve(entity.getCurrency()));
                         ImageLoader.load((ImageView) holder.findView(R.id.kA), new DefaultThumbRequest.Builder(entity.getImageUrl()).build());
                         ((TextView) holder.findView(R.id.lA)).setText(title);
                         ((TextView) holder.findView(R.id.gA)).setText(updateDate);
@@ -294,7 +294,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                         }
                         String id = String.valueOf(entity.getId());
                         String title = entity.getTitle();
-                        String expire = getRepositories().formatDate(entity.getExpiryDate());
+                        String expire = getModel().formatDate(entity.getExpiryDate());
                         String cargoPayment = entity.getCargoPayment();
                         String cargoStatusText = "";
                         if (cargoPayment.equalsIgnoreCase("buyerPays")) {
@@ -315,8 +315,8 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                         String delivery = entity.getShippingEstimate() + " " + MyAccountAllClassifiedsActivity.this.getString(R.string.op);
                         // formatDaysLeft and formatDate both read the same expiry date. One shows
                         // the date, the other the days remaining.
-                        String expireDay = getRepositories().formatDaysLeft(entity.getExpiryDate());
-                        String price = getRepositories().formatPrice(entity.getPrice(), CurrencyType.resolve(entity.getCurrency()));
+                        String expireDay = getModel().formatDaysLeft(entity.getExpiryDate());
+                        String price = getModel().formatPrice(entity.getPrice(), CurrencyType.resolve(entity.getCurrency()));
                         ImageLoader.load((ImageView) holder.findView(R.id.rA), new DefaultThumbRequest.Builder(entity.getImageUrl()).build());
                         ((TextView) holder.findView(R.id.mA)).setText(id);
                         ((TextView) holder.findView(R.id.tA)).setText(title);
@@ -349,7 +349,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                     @Override
                     public void onBindView(RenderingHelper helper, ViewHolder holder, int position, TransactionSoldObject entity, boolean selected) {
                         String title = entity.getTitle();
-                        String updateDate = getRepositories().formatDate(entity.getTransactionDate());
+                        String updateDate = getModel().formatDate(entity.getTransactionDate());
                         String sellerName = entity.getSeller().getUsername();
                         String cargoPayment = entity.getCargoPayment();
                         String cargoStatusText = "";
@@ -424,7 +424,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                         }
 
                         String id = String.valueOf(entity.getId());
-                        String price = getRepositories().formatPrice(entity.getPrice(), CurrencyType.resolve(entity.getCurrency()));
+                        String price = getModel().formatPrice(entity.getPrice(), CurrencyType.resolve(entity.getCurrency()));
                         ImageLoader.load((ImageView) holder.findView(R.id.kA), new DefaultThumbRequest.Builder(entity.getImageUrl()).build());
                         ((TextView) holder.findView(R.id.lA)).setText(title);
                         ((TextView) holder.findView(R.id.gA)).setText(updateDate);
@@ -462,11 +462,11 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                             isNotFree = true;
                         }
                         String title = entity.getTitle();
-                        String expire = getRepositories().formatDate(entity.getExpiryDate());
+                        String expire = getModel().formatDate(entity.getExpiryDate());
                         String favoriteCount = String.valueOf(entity.getFavoriteCount());
                         String viewCount = String.valueOf(entity.getViewCount());
                         String id = String.valueOf(entity.getId());
-                        String price = getRepositories().formatPrice(entity.getPrice(), CurrencyType.resolve(entity.getCurrency()));
+                        String price = getModel().formatPrice(entity.getPrice(), CurrencyType.resolve(entity.getCurrency()));
                         ImageLoader.load((ImageView) holder.findView(R.id.Xz), new DefaultThumbRequest.Builder(entity.getImageUrl()).build());
                         ((TextView) holder.findView(R.id.Uz)).setText(id);
                         ((TextView) holder.findView(R.id.Zz)).setText(title);
@@ -509,7 +509,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                         }
 
                         String title = entity.getTitle();
-                        String expire = getRepositories().formatDate(entity.getExpiryDate());
+                        String expire = getModel().formatDate(entity.getExpiryDate());
                         String favoriteCount = String.valueOf(entity.getFavoriteCount());
                         String viewCount = String.valueOf(entity.getViewCount());
                         String id = String.valueOf(entity.getId());
@@ -517,7 +517,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                         // always resolve to a string resource.
                         int statusMessageId = PublishingUtils.getStatusMessageId(entity);
 
-                        String price = getRepositories().formatPrice(entity.getPrice(), CurrencyType.resolve(entity.getCurrency()));
+                        String price = getModel().formatPrice(entity.getPrice(), CurrencyType.resolve(entity.getCurrency()));
                         ImageLoader.load((ImageView) holder.findView(R.id.Xz), new DefaultThumbRequest.Builder(entity.getImageUrl()).build());
                         ((TextView) holder.findView(R.id.Uz)).setText(id);
                         ((TextView) holder.findView(R.id.Zz)).setText(title);
@@ -559,7 +559,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
         {
             case 1:
                 ClassifiedSummaryObject classifiedObject1 = (ClassifiedSummaryObject) entity;
-                executeAction(getRepositories().classifieds.showDetail(classifiedObject1.getId(), getString(R.string.z2)));
+                executeAction(getModel().classifieds.showDetail(classifiedObject1.getId(), getString(R.string.z2)));
                 break;
             case 5:
                // The source 5 list is filled from sellerClassifieds and drawn by the
@@ -569,16 +569,16 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                 break;
             case 6:
                 TransactionSoldObject sellerTransactionObject = (TransactionSoldObject) entity;
-                executeAction(getRepositories().classifieds.showDetail(sellerTransactionObject.getId(), getString(R.string.z2)));
+                executeAction(getModel().classifieds.showDetail(sellerTransactionObject.getId(), getString(R.string.z2)));
                 break;
             case 4:
                 TransactionObject transactionObject = (TransactionObject) entity;
-                executeAction(getRepositories().classifieds.showDetail(transactionObject.getId(), getString(R.string.z2)));
+                executeAction(getModel().classifieds.showDetail(transactionObject.getId(), getString(R.string.z2)));
                 break;
             case 2:
                 // The account type is read from the first user flag. The user must have at least
                 // one flag, or get(0) throws.
-                String accountType = (String) getRepositories().getCurrentUser().getFlags().get(0);
+                String accountType = (String) getModel().getCurrentUser().getFlags().get(0);
                 ClassifiedSummaryObject classifiedObject3 = (ClassifiedSummaryObject) entity;
                 // Only an exact "individual" flag opens the individual dialog. Every other value
                 // opens the corporate dialog.
@@ -590,7 +590,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
 
                 break;
             case 3:
-                String accountType2 = (String) getRepositories().getCurrentUser().getFlags().get(0);
+                String accountType2 = (String) getModel().getCurrentUser().getFlags().get(0);
                 // Corporate users in source 3 go straight to the classified detail, with no status
                 // dialog.
                 if (accountType2.equals("individual")) {
@@ -617,7 +617,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
 
                 }else {
                     ClassifiedSummaryObject classifiedObject5 = (ClassifiedSummaryObject) entity;
-                    executeAction(getRepositories().classifieds.showDetail(classifiedObject5.getId(), getString(R.string.z2)));
+                    executeAction(getModel().classifieds.showDetail(classifiedObject5.getId(), getString(R.string.z2)));
                 }
                 break;
         }
@@ -636,7 +636,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
             // The selected entities are cast to ClassifiedSummaryObject, so this path assumes a
             // list made of those objects, which is the source 1 list. The call is removeFavorite,
             // keyed by the id as a string.
-            sendRequest(getRepositories().myAccount.removeFavorite(String.valueOf(selectedClassified.getId()), AddFavoriteOperationSource.MOBILE.getType(), FavoriteOperationPageView.UNKNOWN.getType()), new DeleteClassifiedRecursiveCallBack());
+            sendRequest(getModel().myAccount.removeFavorite(String.valueOf(selectedClassified.getId()), AddFavoriteOperationSource.MOBILE.getType(), FavoriteOperationPageView.UNKNOWN.getType()), new DeleteClassifiedRecursiveCallBack());
         }
     }
 
@@ -648,16 +648,16 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
         switch (source)
         {
             case 1:
-                return getRepositories().myAccount.approvedClassifieds(null);
+                return getModel().myAccount.approvedClassifieds(null);
             case 4:
-                return getRepositories().myAccount.boughtTransactions();
+                return getModel().myAccount.boughtTransactions();
             case 5:
-                return getRepositories().myAccount.sellerClassifieds();
+                return getModel().myAccount.sellerClassifieds();
             case 6:
-                return getRepositories().myAccount.soldTransactions();
+                return getModel().myAccount.soldTransactions();
             case 2:
             case 3:
-                return getRepositories().myAccount.classifiedsByStatus(activeOrPassive);
+                return getModel().myAccount.classifiedsByStatus(activeOrPassive);
         }
         return null;
     }
@@ -771,7 +771,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                 break;
         }
         // On success, UnpublishClassifiedCallBack shows a toast and refreshes the list.
-        sendRequest(getRepositories().myAccount.updateClassified(updateClassifiedParams, String.valueOf(classifiedId), false), new UnpublishClassifiedCallBack());
+        sendRequest(getModel().myAccount.updateClassified(updateClassifiedParams, String.valueOf(classifiedId), false), new UnpublishClassifiedCallBack());
     }
 
     @Override
@@ -787,7 +787,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
     @Override
     public void onSecondButtonClick(long entityId)
     {
-        performAction(getRepositories().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS));
+        performAction(getModel().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS));
     }
 
     @Override
@@ -811,7 +811,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
     @Override
     public void onFirstButtonClick(long entityId)
     {
-        executeAction(getRepositories().classifieds.showDetail(entityId, getString(R.string.z2)));
+        executeAction(getModel().classifieds.showDetail(entityId, getString(R.string.z2)));
     }
 
     @Override
@@ -820,37 +820,37 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
         // Both delete buttons send the same params. On success, DeleteClassifiedCallBack shows a
         // toast and refreshes the list.
         DeleteClassifiedParams deleteClassifiedParams = new DeleteClassifiedParams(true, false,"passive");
-        sendRequest(getRepositories().myAccount.deleteClassified(deleteClassifiedParams,String.valueOf(entityId.getId())), new DeleteClassifiedCallBack());
+        sendRequest(getModel().myAccount.deleteClassified(deleteClassifiedParams,String.valueOf(entityId.getId())), new DeleteClassifiedCallBack());
     }
 
     @Override
     public void onThirdButtonClick3(ClassifiedSummaryObject entityId)
     {
         DeleteClassifiedParams deleteClassifiedParams = new DeleteClassifiedParams(true, false,"passive");
-        sendRequest(getRepositories().myAccount.deleteClassified(deleteClassifiedParams,String.valueOf(entityId.getId())), new DeleteClassifiedCallBack());
+        sendRequest(getModel().myAccount.deleteClassified(deleteClassifiedParams,String.valueOf(entityId.getId())), new DeleteClassifiedCallBack());
     }
 
     @Override
     public void onSecondButtonClick2(long entityId)
     {
-        performAction(getRepositories().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS));
+        performAction(getModel().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS));
     }
 
     @Override
     public void onSecondButtonClick4(long entityId)
     {
-        performAction(getRepositories().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS));
+        performAction(getModel().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS));
     }
 
 
     @Override
-    public void onSecondButtonClick3(long entityId) { performAction(getRepositories().publishing.editClassifiedFromTransaction(entityId, false, "", "my_account_transaction_button_update_new", "", 0.00d)); }
+    public void onSecondButtonClick3(long entityId) { performAction(getModel().publishing.editClassifiedFromTransaction(entityId, false, "", "my_account_transaction_button_update_new", "", 0.00d)); }
 
     @Override
-    public void onFirstButtonClick2(long entityId) { executeAction(getRepositories().classifieds.showDetail(entityId, getString(R.string.z2))); }
+    public void onFirstButtonClick2(long entityId) { executeAction(getModel().classifieds.showDetail(entityId, getString(R.string.z2))); }
 
     @Override
-    public void onFirstButtonClick3(long entityId) { executeAction(getRepositories().classifieds.showDetail(entityId, getString(R.string.z2))); }
+    public void onFirstButtonClick3(long entityId) { executeAction(getModel().classifieds.showDetail(entityId, getString(R.string.z2))); }
 
     @Override
     public void onSecondButtonClick5(long entityId)
@@ -870,11 +870,11 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
 
     @Override
     public void onFirstButtonClick4(long entityId) {
-        executeAction(getRepositories().classifieds.showDetail(entityId, getString(R.string.z2)));
+        executeAction(getModel().classifieds.showDetail(entityId, getString(R.string.z2)));
     }
 
     @Override
     public void onFirstButtonClick5(long entityId) {
-        executeAction(getRepositories().classifieds.showDetail(entityId, getString(R.string.z2)));
+        executeAction(getModel().classifieds.showDetail(entityId, getString(R.string.z2)));
     }
 }

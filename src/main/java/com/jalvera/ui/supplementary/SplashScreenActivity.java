@@ -43,7 +43,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
     public final void initAnalytics() {
         // Casts the application to ApiApplication; any other application class throws
         // ClassCastException.
-        GAHelper.initialize(this, ((ApiApplication) getApplication()).analyticsConfig);
+        GAHelper.initialize(this, ((ApiApplication) getApplication()).analyticsTracker);
     }
 
     @Override

@@ -27,8 +27,8 @@ object StandInApi {
     fun baseUrl(server: StandInServer) = server.url() + "/classifieds-ral/rest/"
 
     /**
-     * HeaderInterceptor, which sends the session token as "x-auth-token", is not in the build yet, so the token of
-     * a signed-in user is sent by a plain interceptor in its place.
+     * HeaderInterceptor, which sends the session token as "x-auth-token", needs the app's AppConfigProvider (AppConfig,
+     * out of the build with the start), so the token of a signed-in user is sent by a plain interceptor in its place.
      */
     fun retrofit(server: StandInServer, authToken: String? = null): Retrofit = retrofit(baseUrl(server), authToken)
 
@@ -47,7 +47,7 @@ object StandInApi {
         return RemoteModule.provideRetrofit(retrofitConfig, jsonConverterFactory, okHttpClient)
     }
 
-    /** Signs in on the server ("POST login", whose app side is not in the build yet) and returns the session token. */
+    /** Signs in on the server ("POST login", which LoginUseCaseImplTest takes through the app) and returns the session token. */
     fun signIn(server: StandInServer, username: String, password: String): String {
         val body = """{"username":"$username","password":"$password"}""".toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(baseUrl(server) + "login").post(body).build()

@@ -35,6 +35,6 @@ public final class AttestationDomainModule_Companion_ProvideAttestationRemoteDat
                                                                                  ApiServices services) {
         // A null data source from the companion fails here rather than at the injection site.
         return Preconditions
-                .d(AttestationDomainModule.Companion.provideAttestationRemoteDatasource(context, services));
+                .checkNotNullFromProvides(AttestationDomainModule.Companion.provideAttestationRemoteDatasource(context, services));
     }
 }

@@ -667,6 +667,14 @@ public class GAHelper {
   }
 
   /**
+   * Assigns the shared activity and tracker that the later hits of this helper use.
+   */
+  public static void initialize(final Activity currentActivity, final Tracker tracker) {
+    GAHelper.currentActivity = currentActivity;
+    GAHelper.tracker = tracker;
+  }
+
+  /**
    * This assigns the shared activity and tracker before sendEvent, which depends on both.
    */
   public static void initTrackerAndSendEvent(final Activity currentActivity,

@@ -18,5 +18,6 @@ data class CategoryObjectDomainModel(
     val virtualCategoryId: String?,
     val listable: Boolean?,
     val children: List<CategoryChildrenDomainModel>?,
-    val parisBanner: Boolean?
+    val parisBanner: Boolean?,
+    val description: String? = null
 ) : BaseDomainModel()

@@ -15,4 +15,5 @@ data class NavigationDrawerItemDomainModel(
     val totalUnreadNotificationsCount: Int?,
     val endIconDrawableResId: Int?,
     val backgroundResId: Int?,
+    val iconUrl: String? = null,
 ) : BaseDomainModel()

@@ -2,6 +2,7 @@ package com.jalvera.feature.london.helper;
 
 import com.jalvera.common.logger.AnalyticsLogger;
 import com.jalvera.common.session.SahiSession;
+import com.jalvera.feature.london.util.LondonAnalyticsHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

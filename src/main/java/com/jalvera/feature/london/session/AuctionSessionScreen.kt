@@ -16,6 +16,22 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.jalvera.common.feature.LocalLegacyAppBridge
+import com.jalvera.common.feature.bridge.AppBridgeProvider
+import com.jalvera.domain.london.model.response.session.AuctionGroupItemDomainModel
+import com.jalvera.feature.london.R
+import com.jalvera.feature.london.ui.components.sessioncard.SessionCardItem
+import com.jalvera.feature.london.ui.components.sessioncard.SessionCardItemData
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
@@ -51,7 +67,7 @@ import kotlinx.coroutines.launch
  * scope, so they all read one shared uiState.
  */
 @Composable
-fun AuctionSessionScreen(
+internal fun AuctionSessionScreen(
     onNavigateToRegularAuction: (id: String, startDate: Long, isClosed : Boolean) -> Unit,
     onNavigateToBuyNowAuction: (id: String, endDate: Long, isClosed : Boolean) -> Unit,
     viewModel: AuctionSessionViewModel = hiltViewModel(),
@@ -79,7 +95,7 @@ fun AuctionSessionScreen(
     // including the first resume after the screen opens.
     LaunchedEffect(lifecycleEvent) {
         if (lifecycleEvent == Lifecycle.Event.ON_RESUME)
-            viewModel.loadSessionListDefault()
+            viewModel.loadSessionList()
     }
 
     // Back is intercepted only while the drawer is open, closing it instead of leaving the screen;
@@ -90,7 +106,7 @@ fun AuctionSessionScreen(
         }
     }
 
-    SahiScreen(viewModel, drawerState) {
+    SahiScreen(viewModel) {
         Scaffold(
             topBar = { TopAppBar(drawerState) },
             content = { innerPadding ->
@@ -120,7 +136,7 @@ private fun AuctionSessionScaffoldContent(
     val isSwipeRefresh = (state as? Loading)?.isSwipeToRefresh == true
     val pullRefreshState = rememberPullRefreshState(
         isSwipeRefresh,
-        { viewModel.loadSessionListDefault(loadFromLocal = true) }
+        { viewModel.loadSessionList(isSwipeToRefresh = true) }
     )
 
     Box(
@@ -165,7 +181,7 @@ private fun AuctionSessionContentDecider(
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     // A missing data or items list counts as zero sessions, so it falls through to the empty list
     // rather than failing.
-    val sessionListCount = (state as? Success)?.data?.items?.size ?: 0
+    val sessionListCount = (state as? Success)?.data?.sessions?.size ?: 0
 
     // Success with no items still renders an empty LazyColumn so the pull-refresh gesture has a
     // scrollable child to act on.
@@ -193,7 +209,7 @@ private fun AuctionSessionContent(
     val appBridge = LocalAppBridgeProvider.current
 
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    val sessions = (state as? Success)?.data?.items
+    val sessions = (state as? Success)?.data?.sessions
 
     LazyColumn(
         modifier = Modifier
@@ -219,9 +235,9 @@ private fun TopAppBar(drawerState: DrawerState, viewModel: AuctionSessionViewMod
     val appBridge = LocalAppBridgeProvider.current
 
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    // The title shows the groups value from a Success state; while loading or on any other state
+    // The title shows the session count from a Success state; while loading or on any other state
     // it shows 0.
-    val totalElements = (state as? Success)?.data?.groups ?: 0
+    val totalElements = (state as? Success)?.data?.count ?: 0
 
 
     Surface(shadowElevation = 4.dp) {
@@ -233,5 +249,80 @@ private fun TopAppBar(drawerState: DrawerState, viewModel: AuctionSessionViewMod
                 containerColor = if (appBridge.isLoggedIn() == true) SColor.Global.palette.primary() else primaryThemeColor()
             )
         )
+    }
+}
+
+/**
+ * One session card. Tapping it logs the selection and opens the session's auctions: buy-now
+ * sessions the buy-now list, the others the regular list, with the screen's track code, the
+ * session id and the add-on flag. A session without an id opens nothing.
+ */
+@Composable
+private fun AuctionSessionItem(
+    session: AuctionGroupItemDomainModel?,
+    viewModel: AuctionSessionViewModel,
+    appBridge: AppBridgeProvider,
+    onNavigateToBuyNowAuction: (id: String, endDate: Long, isClosed: Boolean) -> Unit,
+    onNavigateToRegularAuction: (id: String, startDate: Long, isClosed: Boolean) -> Unit,
+) {
+    session ?: return
+    val headers = LocalLegacyAppBridge.current.getHeaders()
+    SessionCardItem(
+        data = SessionCardItemData(
+            imageUrl = session.imageUrl,
+            title = session.title,
+            type = session.type,
+            typeDescription = session.typeDescription,
+            isLive = session.isLive,
+            auctionCount = session.auctionCount,
+            auctionSessionOrder = session.auctionSessionOrder,
+            startDate = session.startDate,
+            startTime = session.startTime,
+            timeToShow = session.sessionId?.let { viewModel.remainingTimes[it] },
+            tbCookies = headers,
+            streamingStatus = session.streamingStatus,
+            action = {
+                viewModel.sendSearchEdrLog("SessionSelected", session.sessionId)
+                val sessionId = session.sessionId ?: return@SessionCardItemData
+                val trackId = viewModel.sessionCode.orEmpty()
+                val hasAddOnPackage = viewModel.sessionFlag == true
+                if (session.type == "BUY_NOW") {
+                    onNavigateToBuyNowAuction(trackId, sessionId, hasAddOnPackage)
+                } else {
+                    onNavigateToRegularAuction(trackId, sessionId, hasAddOnPackage)
+                }
+            }
+        )
+    )
+    Spacer(modifier = Modifier.height(2.dp))
+}
+
+/** The screen title and, when there are sessions, their count under it. */
+@Composable
+private fun AuctionSessionTitle(totalElements: Int) {
+    Column {
+        Text(
+            text = stringResource(R.string.auction_session_title),
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Medium,
+            color = SColor.Global.white
+        )
+        if (totalElements > 0) {
+            Text(
+                text = stringResource(R.string.auction_session_count, totalElements),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Normal,
+                color = SColor.Global.white
+            )
+        }
+    }
+}
+
+/** The menu button that opens the screen's drawer. */
+@Composable
+private fun AuctionSessionNavigation(state: DrawerState) {
+    val coroutineScope = rememberCoroutineScope()
+    IconButton(onClick = { coroutineScope.launch { state.open() } }) {
+        Icon(imageVector = Icons.Filled.Menu, contentDescription = null, tint = SColor.Global.white)
     }
 }

@@ -9,6 +9,7 @@ import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.core.extensions.handleFlowErrors
 import com.jalvera.core.extensions.onStartFlow
 import com.jalvera.core.extensions.onSuccessFlow
+import com.jalvera.core.ui.getArg
 import com.jalvera.domain.london.model.request.edr.LondonSearchEdrDomainModel
 import com.jalvera.domain.london.model.response.session.AuctionGroupItemDomainModel
 import com.jalvera.domain.london.usecase.edr.SendLondonSearchEdrLogUseCase
@@ -40,7 +41,7 @@ internal class AuctionSessionViewModel @Inject constructor(
      * Null when the screen was opened without this argument; sessionCode and sessionFlag are then
      * null too.
      */
-    private val sessionArg: AuctionSessionArg? = getNavArg() as AuctionSessionArg?
+    private val sessionArg: AuctionSessionArg? = savedState.getArg("params")
     val sessionCode = sessionArg?.trackId
     val sessionFlag = sessionArg?.hasAddOnPackage
     private val uiStateFlow = MutableStateFlow<AuctionSessionUiState>(Loading())
@@ -83,11 +84,11 @@ internal class AuctionSessionViewModel @Inject constructor(
     fun sendSearchEdrLog(action: String, sessionId: Long?): Job {
         return sendLondonSearchEdrLogUseCase(
             SendLondonSearchEdrLogUseCase.Params(
-                search = LondonSearchEdrDomainModel(
-                    screenName = "SessionsPage",
-                    elementName = action,
-                    orderNumber = sessionId,
-                    trackName = sessionCode
+                request = LondonSearchEdrDomainModel(
+                    page = "SessionsPage",
+                    action = action,
+                    sessionId = sessionId,
+                    uniqTrackId = sessionCode
                 )
             )
         ).launchIn(viewModelScope)
@@ -103,8 +104,8 @@ internal class AuctionSessionViewModel @Inject constructor(
             .onSuccessFlow {
                 // Slug names are deduplicated before joining, and a null slug becomes an empty
                 // string; room ids are joined with ';', so ["a","b"] yields "a;b".
-                joinSessionRooms(it.groupItems?.map { item -> item.slugName ?: "" }?.distinct())
-                refreshSessionTimes(it.groupItems)
+                joinSessionRooms(it.sessions?.map { item -> item?.socketRoomName ?: "" }?.distinct())
+                refreshSessionTimes(it.sessions)
                 // Rooms are joined and timers restarted before Success is emitted, so the screen's
                 // first Success frame already has remaining times.
                 uiStateFlow.value = Success(it)
@@ -116,7 +117,7 @@ internal class AuctionSessionViewModel @Inject constructor(
 
     //region Socket Events
     fun joinSessionRooms(sessionRoomList: List<String>?) {
-        biddingEngineSocketUtil.joinRoom(
+        biddingEngineSocketUtil.subscribe(
             this,
             BiddingEngineSocketUtil.BiddingEngineRoom.DYNAMIC_ROOM.addSessionRoomId(
                 sessionRoomList?.joinToString(";")
@@ -125,13 +126,13 @@ internal class AuctionSessionViewModel @Inject constructor(
         )
     }
 
-    private fun refreshSessionTimes(groupItems: List<AuctionGroupItemDomainModel>?) {
+    private fun refreshSessionTimes(groupItems: List<AuctionGroupItemDomainModel?>?) {
         // Cleared on every load so sessions no longer live stop being counted down; only live
         // groups with both an id and a remaining time are added.
         remainingTimes.clear()
 
-        groupItems?.filter {
-            it.isLive ?: false
+        groupItems?.filterNotNull()?.filter {
+            it.isLive
         }?.forEach {
             val sessionId = it.sessionId
             val sessionMinutes = it.remainingTime
@@ -145,7 +146,7 @@ internal class AuctionSessionViewModel @Inject constructor(
         startCountdownTimer()
     }
 
-    override fun onAuctionStart(data: AuctionSocketModel) {
+    override fun onAuctionUpdated(data: AuctionSocketModel) {
         updateSessionState(
             isLive = true,
             sessionOrderNumber = data.sessionOrderNumber,
@@ -181,7 +182,7 @@ internal class AuctionSessionViewModel @Inject constructor(
         )
     }
 
-    override fun onSessionListChanged(data: Array<Any>) {
+    override fun onRefreshEvent(data: Array<Any?>) {
         // Any list change reloads the whole list with a non-swipe Loading state, replacing locally
         // patched data.
         loadSessionList()
@@ -205,16 +206,16 @@ internal class AuctionSessionViewModel @Inject constructor(
             // this filter keeps only groups whose sessionId is non-null.
             val updatedSessions = if (sessionFinalized == true) {
                 // Oturumu listeden çıkar
-                currentData.groupItems?.filter { group ->
-                    group.sessionId != sessionId
+                currentData.sessions?.filter { group ->
+                    group?.sessionId != sessionId
                 }
             } else {
-                currentData.groupItems?.map { group ->
-                    if (group.sessionId == sessionId) {
+                currentData.sessions?.map { group ->
+                    if (group != null && group.sessionId == sessionId) {
                         group.copy(
                             isLive = isLive == true,
-                            activeLotOrder = sessionOrderNumber
-                                ?: group.activeLotOrder
+                            auctionSessionOrder = sessionOrderNumber
+                                ?: group.auctionSessionOrder
                         )
                     } else {
                         group
@@ -225,7 +226,7 @@ internal class AuctionSessionViewModel @Inject constructor(
             // The total count follows the updated list, e.g. 5 groups with one finalized gives 4,
             // and a null list gives 0.
             val updatedData = currentData.copy(
-                totalGroupItemCount = updatedSessions?.size ?: 0, groupItems = updatedSessions
+                count = updatedSessions?.size ?: 0, sessions = updatedSessions
             )
 
             uiStateFlow.update {

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.jalvera.feature.london.R
-import com.jalvera.london.ui.emptylist.EmptyListContent
-import com.jalvera.london.ui.emptylist.EmptyListContentData
+import com.jalvera.feature.london.ui.emptylist.EmptyListContent
+import com.jalvera.feature.london.ui.emptylist.EmptyListContentData
 
 // Empty list item of the session list
 val lambda: @Composable LazyItemScope.() -> Unit = {

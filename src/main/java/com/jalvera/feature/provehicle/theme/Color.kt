@@ -23,3 +23,13 @@ val palette7: Color = Color(0xffaec7e1)
  * This last entry is a neutral grey.
  */
 val palette8: Color = Color(0xffd7d7d7)
+
+/**
+ * Outline of a focused text input: blue.
+ */
+val inputFocusedBorder: Color = Color(0xff1f5fa8)
+
+/**
+ * Outline of a text input in error: red.
+ */
+val inputErrorBorder: Color = Color(0xffd0021b)

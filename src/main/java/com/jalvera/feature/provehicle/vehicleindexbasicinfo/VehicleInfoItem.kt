@@ -54,7 +54,7 @@ fun VehicleInfoItem(
                     ).apply {
                         // The size is set on the data object after construction, so the image is
                         // always drawn as a 40.dp square cropped to fill it.
-                        modifier = Modifier.size(size = 40.dp)
+                        this.modifier = Modifier.size(size = 40.dp)
                     }
                 )
             }

@@ -152,7 +152,7 @@ private fun VehicleIndexHistoryContent(
                     modifier = Modifier
                         .background(Color.White)
                         .padding(16.dp),
-                    vehicleInfoItemUIModel = item.VehicleIndexHistoryUIModel(onNavigateToResult)
+                    model = (item as VehicleIndexHistoryResponse.VehicleIndexHistoryQueriesModel).VehicleIndexHistoryUIModel(onNavigateToResult)
                 )
             }
 
@@ -163,7 +163,7 @@ private fun VehicleIndexHistoryContent(
                 item {
                     BottomMoreButton(
                         onClick = {
-                            model.setPageIndex(model.pageIndex + model.pageSize)
+                            model.setPageIndex(model.getPageIndex() + model.pageSize)
                             model.loadPage(true)
                         }
                     )
@@ -325,24 +325,24 @@ private fun BottomMoreButton(
 
 /**
  * Maps one history entry into the shared vehicle info card; the seven label/value pairs appear in
- * the order listed, and the history date is shown as the left button's text.
+ * the order listed, and the history date is shown beside the refresh icon.
  */
 fun VehicleIndexHistoryResponse.VehicleIndexHistoryQueriesModel.VehicleIndexHistoryUIModel(
     onNavigateToResult: (String) -> Unit
 ): VehicleInfoItemUIModel {
     return VehicleInfoItemUIModel(
         title = title,
-        image = image,
-        verticalPairs = listOf(
-            VerticalPairUIModel("Çekiş", driveType),
+        image = iconUrl,
+        pairViewUIModel = listOf(
+            VerticalPairUIModel("Çekiş", traction),
             VerticalPairUIModel("Vites", gear),
             VerticalPairUIModel("Kasa Tipi", bodyType),
             VerticalPairUIModel("Yıl", year),
-            VerticalPairUIModel("Yakıt", fuel),
+            VerticalPairUIModel("Yakıt", fuelType),
             VerticalPairUIModel("Motor Hacmi", engineVolume),
             VerticalPairUIModel("Motor Gücü", enginePower),
         ),
-        leftButtonText = historyDate,
-        onLeftButtonClick = { onNavigateToResult(id) },
+        historyDateText = createDateAsString,
+        onClickRefresh = { onNavigateToResult(id.orEmpty()) },
     )
 }

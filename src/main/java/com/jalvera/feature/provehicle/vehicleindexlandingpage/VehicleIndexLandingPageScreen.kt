@@ -82,7 +82,7 @@ public fun VehicleIndexLandingPageScreen(
                     request.isFailure() -> Unit
                     else -> VehicleIndexLandingPageContent(
                         context = context,
-                        response = uiState.response,
+                        response = (uiState as? VehicleIndexLandingPageUiState.Success)?.data,
                         onCategorySelection = { onCategorySelection(viewModel.navigationArg?.trackId) },
                         onChooseMyClassified = { onChooseMyClassified(viewModel.navigationArg?.trackId) },
                         onSearchWithClassifiedNo = { onSearchWithClassifiedNo(viewModel.navigationArg?.trackId) },
@@ -229,15 +229,15 @@ private fun buildCategoryItems(response: VehicleIndexLandingPageResponse?, model
     listOfMenu.map { item ->
         VehicleIndexLandingPageCategoryItemData(
             id = item.name,
-            label = AvailableItems.valueOf(item.name).itemName,
-            onAction = { itemId -> onCategorySelected(model, onCategorySelection, onChooseMyClassified, onSearchWithClassifiedNo, itemId) },
-            enabled = true
+            name = AvailableItems.valueOf(item.name).itemName,
+            onItemClicked = { itemId -> onCategorySelected(model, onCategorySelection, onChooseMyClassified, onSearchWithClassifiedNo, itemId) },
+            available = true
         )
     }.also {
         // The mapped list is handed to the LazyColumn scope as it is, so rows keep the server's
         // order.
         lazyColumn.items(it) { item ->
-            VehicleIndexLandingPageCategoryItem(item = item)
+            VehicleIndexLandingPageCategoryItem(data = item)
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.jalvera.feature.provehicle.R
-import com.jalvera.feature.provehicle.theme.getPalette8
+import com.jalvera.feature.provehicle.theme.palette8
 
 /**
- * Hint text whose colour comes from getPalette8 at composition time, shown at 16sp.
+ * Hint text whose colour comes from palette8 at composition time, shown at 16sp.
  */
 internal object VehicleIndexQueryScreenLambda3 {
     @Composable
@@ -16,7 +16,7 @@ internal object VehicleIndexQueryScreenLambda3 {
 
         Text(
             text = stringResource(id = R.string.vehicleIndexQueryHint),
-            color = getPalette8(),
+            color = palette8,
             fontSize = 16.sp,
         )
     }

@@ -104,7 +104,7 @@ internal fun VehicleIndexResultScreen(
                 // A null response still renders every card, with each field null, so the layout
                 // appears before data arrives.
                 VehicleIndexResultContent(
-                    response = state.response,
+                    response = (state as? VehicleIndexResultUiState.Success)?.data,
                     onNavigate = onNavigate,
                     onTrack = model::trackEvent,
                 )
@@ -136,33 +136,33 @@ private fun VehicleIndexResultContent(
         // Sticky header keeps the vehicle summary pinned while the cards scroll beneath it. It
         // must be emitted through stickyHeader, not item, which is why the function opts into
         // ExperimentalFoundationApi.
-        stickyHeader { VehicleInfo(response?.vehicleInfoData) }
+        stickyHeader { VehicleInfo(response?.vehicleInfo) }
         item {
-            ActiveClassified(response?.activeClassifiedsData) { url ->
+            ActiveClassified(response?.activeClassifiedsStatistic) { url ->
                 onTrack(url)
                 onNavigate(url, null, appConfig)
             }
         }
-        item { ApproximateRange(response?.priceEvaluationData) }
-        item { AverageImpression(response?.impressionData) }
+        item { ApproximateRange(response?.vehiclePriceEvaluation) }
+        item { AverageImpression(response?.impressionStatistic) }
         // SecondHand and DemandStatus both read supplyDemandData: one draws the score series, the
         // other the status text.
-        item { SecondHand(response?.supplyDemandData) }
-        item { DemandStatus(response?.supplyDemandData) }
-        item { PriceHistory(response?.priceHistoryData) }
-        item { EstimatedSale(response?.saleHistoryData) }
+        item { SecondHand(response?.historicalVehicleSupplyDemandScore) }
+        item { DemandStatus(response?.historicalVehicleSupplyDemandScore) }
+        item { PriceHistory(response?.secondHandHistoryAnalysis) }
+        item { EstimatedSale(response?.averageVehicleSellingTimeValuation) }
         // Car-of-interest urls are nullable, so tracking is skipped when the url is null, yet
         // navigation is still requested with the title.
         item {
             CarOfInterest(
-                response?.vehiclesMayBeInterestedInData,
+                response?.vehiclesMayBeInterestedIn,
             ) { url, title ->
                 url?.let(onTrack)
                 onNavigate(url, title, appConfig)
             }
         }
         item {
-            BrandNewPrice(response?.brandNewCarData) { url ->
+            BrandNewPrice(response?.brandNewCar) { url ->
                 onTrack(url)
                 onNavigate(url, null, appConfig)
             }
@@ -179,14 +179,14 @@ private fun VehicleInfo(info: VehicleInfo?) {
         modifier = Modifier
             .background(Color.White)
             .padding(16.dp),
-        data = VehicleInfoItemUIModel(
+        model = VehicleInfoItemUIModel(
             // Falls back to a dash when the vehicle has no title
             title = info?.data?.vehicleInfo?.title?.let { "$it $titleSuffix" } ?: "-",
             image = info?.data?.vehicleInfo?.iconUrl,
             pairViewUIModel = info?.data?.vehicleInfo?.sections?.map {
                 VerticalPairUIModel(
-                    label = it.title,
-                    value = it.value,
+                    title = it.title,
+                    description = it.value,
                 )
             },
         ),
@@ -238,11 +238,11 @@ private fun ActiveClassified(
             .fillMaxWidth()
             .background(Color.White)
             .padding(16.dp),
-        data = ActiveClassifiedItemUIModel(
+        activeClassifiedItemUIModel = ActiveClassifiedItemUIModel(
             title = statistic?.data?.vehicleTitle,
-            activeClassifiedCount = statistic?.data?.classifiedsCount,
-            activeClassifiedResultPageUrl = statistic?.data?.searchResultUrl,
-            onNavigate = onNavigate,
+            count = statistic?.data?.classifiedsCount,
+            path = statistic?.data?.searchResultUrl,
+            onNavigate = { url -> url?.let(onNavigate) },
         ),
     )
 }
@@ -253,7 +253,7 @@ private fun AverageImpression(statistic: ImpressionStatistic?) {
         modifier = Modifier
             .background(Color.White)
             .padding(16.dp),
-        data = AverageImpressionItemUIModel(
+        model = AverageImpressionItemUIModel(
             vehicle = toDisplayName(statistic?.data?.vehicleTitle),
             category = toDisplayName(statistic?.data?.categoryLevel1Name),
             averageVehicle = statistic?.data?.averageViewCountOfVehicle,
@@ -271,10 +271,10 @@ private fun DemandStatus(score: HistoricalVehicleSupplyDemandScore?) {
         modifier = Modifier
             .background(Color.White)
             .padding(16.dp),
-        data = DemandStatusItemUIModel(
+        demandStatusItemUIModel = DemandStatusItemUIModel(
             title = score?.meta?.titleForSupplyDemand,
-            status = score?.data?.status,
-            description = score?.meta?.textForSupplyDemand,
+            image = score?.data?.resultIcon,
+            information = score?.meta?.textForSupplyDemand,
         ),
     )
 }
@@ -293,8 +293,8 @@ private fun PriceHistory(analysis: SecondHandHistoryAnalysis?) {
         modifier = Modifier
             .background(Color.White)
             .padding(16.dp),
-        data = PriceHistoryItemUIModel(
-            entries = data,
+        model = PriceHistoryItemUIModel(
+            priceList = data,
         ),
     )
 }
@@ -305,11 +305,11 @@ private fun ApproximateRange(evaluation: VehiclePriceEvaluation?) {
         modifier = Modifier
             .background(Color.White)
             .padding(16.dp),
-        data = ApproximateRangeItemUIModel(
+        model = ApproximateRangeItemUIModel(
             title = evaluation?.meta?.title,
             information = evaluation?.meta?.text,
-            median = evaluation?.data?.median?.toString(),
-            rate = evaluation?.data?.let { data ->
+            price = evaluation?.data?.median?.toString(),
+            rangeList = evaluation?.data?.let { data ->
                 listOf(
                     VerticalApproximateRangeRateUIModel.LOWER(data.lowestLimit.toString()),
                     VerticalApproximateRangeRateUIModel.LOW(data.lowerLimit.toString()),
@@ -324,17 +324,17 @@ private fun ApproximateRange(evaluation: VehiclePriceEvaluation?) {
 
 @Composable
 private fun SecondHand(score: HistoricalVehicleSupplyDemandScore?) {
-    // Score values are truncated to Int, so 7.9 becomes 7; names pair with values in server order.
+    // Score values are truncated to Int, so 7.9 becomes 7; dates pair with values in server order.
     val data = score?.data?.scores?.map { supplyDemand ->
-        supplyDemand.name to supplyDemand.value?.toInt()
+        supplyDemand.date to supplyDemand.value?.toDouble()?.toInt()
     }
 
     SecondHandItem(
         modifier = Modifier
             .background(Color.White)
             .padding(start = 8.dp, end = 16.dp, top = 16.dp, bottom = 16.dp),
-        data = SecondHandItemUIModel(
-            entries = data,
+        model = SecondHandItemUIModel(
+            scoreList = data,
         ),
     )
 }
@@ -345,12 +345,12 @@ private fun EstimatedSale(valuation: AverageVehicleSellingTimeValuation?) {
         modifier = Modifier
             .background(Color.White)
             .padding(16.dp),
-        data = EstimatedSaleItemUIModel(
+        model = EstimatedSaleItemUIModel(
             title = valuation?.meta?.title,
-            label = valuation?.meta?.resultText,
-            text = valuation?.meta?.attributesText,
+            estimatedDate = valuation?.meta?.resultText,
+            description = valuation?.meta?.attributesText,
             information = valuation?.meta?.text,
-            value = valuation?.data,
+            data = valuation?.data,
         ),
     )
 }
@@ -364,12 +364,12 @@ private fun CarOfInterest(
     // item's own url and title.
     val items = data?.data?.items?.map { item ->
         CarOfInterestListItem(
-            brandName = item.brandName,
-            priceRange = item.priceRangeText,
-            imageUrl = item.imgUrl,
-            brandNewCarResultUrl = item.brandNewCarUrl,
-            carResultUrl = item.classifiedCategoryUrl,
-            onNavigate = onNavigate,
+            title = item.brandName,
+            price = item.priceRangeText,
+            url = item.imgUrl,
+            brandNewPath = item.brandNewCarUrl,
+            classifiedsPath = item.classifiedCategoryUrl,
+            onAction = { _, path -> onNavigate(path, item.brandName) },
         )
     }
 
@@ -377,10 +377,10 @@ private fun CarOfInterest(
         modifier = Modifier
             .background(Color.White)
             .padding(16.dp),
-        data = CarOfInterestItemUIModel(
+        model = CarOfInterestItemUIModel(
             title = data?.meta?.title,
             information = data?.meta?.text,
-            items = items,
+            carOfInterestList = items,
         ),
     )
 }
@@ -391,15 +391,15 @@ private fun BrandNewPrice(car: BrandNewCar?, onNavigate: (String) -> Unit) {
         modifier = Modifier
             .background(Color.White)
             .padding(16.dp),
-        data = BrandNewPriceItemUIModel(
-            priceRange = car?.data?.let { item ->
+        model = BrandNewPriceItemUIModel(
+            price = car?.data?.let { item ->
                 "${item.minPrice.toString().formatPrice()} - ${item.maxPrice.toString().formatPrice()}"
             },
-            information = car?.meta?.text,
+            description = car?.meta?.text,
             title = car?.meta?.title,
             imageUrl = car?.data?.imageUrl,
-            resultUrl = car?.data?.brandNewCarUrl,
-            onNavigate = onNavigate,
+            brandNewCarUrl = car?.data?.brandNewCarUrl,
+            onNavigate = { url -> url?.let(onNavigate) },
         ),
     )
 }

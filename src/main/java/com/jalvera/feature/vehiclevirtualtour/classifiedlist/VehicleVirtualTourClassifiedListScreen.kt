@@ -9,9 +9,11 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -24,7 +26,6 @@ import com.jalvera.feature.vehiclevirtualtour.core.VehicleVirtualTourContainerSc
 import com.jalvera.feature.vehiclevirtualtour.core.VehicleVirtualTourSharedViewModel
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourMenuType
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourToolbarProperties
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorGrayTranslucentAlt
 import com.jalvera.feature.vehiclevirtualtour.tourlist.component.VehicleVirtualTourListLoad
 import com.ixterio.component.tabrow.SLineTabRow
 import com.ixterio.component.tabrow.SLineTabRowView
@@ -46,14 +47,14 @@ internal fun VehicleVirtualTourClassifiedListScreen(
 ) {
     // region States
     var tabIndexState by remember { mutableIntStateOf(0) }
-    val tabUiState by viewModel.tabUiState.collectAsStateWithLifecycle()
+    val tabUiState by viewModel.tabState.collectAsStateWithLifecycle()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val snackHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
     // endregion States
 
     // region Effects
-    LaunchedEffect(Unit) { viewModel.updateSessionId(sharedViewModel?.getSessionId()) }
+    LaunchedEffect(Unit) { viewModel.updateUniqTrackId(sharedViewModel?.sessionId) }
     // Snackbars are launched in the remembered scope rather than this effect's coroutine, because
     // showSnackbar suspends until dismissed and would otherwise block collection of later actions.
     LaunchedEffect(Unit) {
@@ -64,8 +65,8 @@ internal fun VehicleVirtualTourClassifiedListScreen(
                         coroutineScope.launch {
                             snackHostState.showSnackbar(
                                 SHorizontalSnackData(
-                                    message = action.message,
-                                    snackHostState = snackHostState,
+                                    text = action.text,
+                                    host = snackHostState,
                                 ),
                             )
                         }
@@ -77,12 +78,12 @@ internal fun VehicleVirtualTourClassifiedListScreen(
 
     VehicleVirtualTourContainerScreen(
         viewModel = viewModel,
-        toolbarProperties = VehicleVirtualTourToolbarProperties(
+        properties = VehicleVirtualTourToolbarProperties(
             menuType = VehicleVirtualTourMenuType.BACK,
             title = stringResource(R.string.vehicleVirtualTourClassifiedListTitle),
             onBackClick = onBack,
         ),
-        snackbar = {
+        snackbarHost = {
             SnackbarHost(
                 modifier = Modifier.padding(bottom = 72.dp),
                 hostState = snackHostState,
@@ -101,8 +102,8 @@ internal fun VehicleVirtualTourClassifiedListScreen(
                 VehicleVirtualTourClassifiedListUiState.OnEmptyState -> {
                     // Feature Empty State
                     VehicleVirtualClassifiedEmpty(
-                        message = stringResource(id = R.string.vehicleVirtualTourClassifiedEmptyMessage),
-                        buttonText = stringResource(id = R.string.vehicleVirtualTourClassifiedEmptyButtonText),
+                        title = stringResource(id = R.string.vehicleVirtualTourClassifiedEmptyMessage),
+                        desc = stringResource(id = R.string.vehicleVirtualTourClassifiedEmptyButtonText),
                     )
                 }
 
@@ -140,8 +141,8 @@ private fun VehicleVirtualTourClassifiedListContainer(
 ) {
     // region UI Data
     val tabList = listOf(
-        STabRowItemData(String.format(stringResource(id = R.string.vehicleVirtualTourLiveTabTitle), state.live.count)),
-        STabRowItemData(String.format(stringResource(id = R.string.vehicleVirtualTourNotLiveTabTitle), state.notLive.count)),
+        STabRowItemData(String.format(stringResource(id = R.string.vehicleVirtualTourLiveTabTitle), state.liveItem.count)),
+        STabRowItemData(String.format(stringResource(id = R.string.vehicleVirtualTourNotLiveTabTitle), state.notLiveItem.count)),
     )
     // endregion UI Data
 
@@ -168,10 +169,9 @@ private fun VehicleVirtualTourClassifiedListContainer(
     // region Composable UI
     SLineTabRowView(
         SLineTabRow(
-            tabRowList = tabList,
-            selectedTabIndex = selectedTabIndex,
-            backgroundLineColor = getColorGrayTranslucentAlt(),
-            onTabSelected = { index, _ -> onTabSwitch(index) },
+            tabs = tabList,
+            selectedIndex = selectedTabIndex,
+            content = { index, _ -> onTabSwitch(index) },
         )
     )
     // beyondViewportPageCount = 1 keeps the adjacent page composed, so with only two pages both

@@ -44,7 +44,7 @@ import com.jalvera.feature.vehiclevirtualtour.core.VehicleVirtualTourSharedViewM
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourMenuType
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourToolbarProperties
 import com.jalvera.feature.vehiclevirtualtour.naming.navigation.VehicleVirtualTourNamingState
-import com.jalvera.feature.vehiclevirtualtour.theme.DividerColor
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorSurfaceTint
 import com.ixterio.component.button.SButton
 import com.ixterio.component.button.SButtonData
 import com.ixterio.component.divider.SDivider
@@ -54,7 +54,7 @@ import com.ixterio.theme.SColor
 import com.ixterio.theme.STypography
 
 @Composable
-fun VehicleVirtualTourEntranceScreen(
+internal fun VehicleVirtualTourEntranceScreen(
     onBack: () -> Unit,
     navigateToTourNaming: (VehicleVirtualTourNamingState) -> Unit,
     navigateToTourTerms: (String) -> Unit,
@@ -68,7 +68,7 @@ fun VehicleVirtualTourEntranceScreen(
     // Keyed on Unit so the screen is tracked once per entry into composition, not on every
     // recomposition driven by uiState.
     LaunchedEffect(Unit) {
-        sharedViewModel.trackScreen(
+        sharedViewModel.trackAnalytics(
             GoogleAnalyticScreen.VEHICLE_VIRTUAL_TOUR_ENTRANCE_SCREEN
         )
     }
@@ -91,7 +91,7 @@ fun VehicleVirtualTourEntranceScreen(
             VehicleVirtualTourEntranceContent(
                 modifier = Modifier.weight(1f),
                 onVideoClick = { url ->
-                    navigator.openVideo(context, url.orEmpty())
+                    navigator.navigateToVideo(context, url.orEmpty(), "VehicleVirtualTourEntranceScreen", false, 0L)
                 },
                 data = uiState
             )
@@ -99,7 +99,7 @@ fun VehicleVirtualTourEntranceScreen(
             // the list scrolls.
             VehicleVirtualTourEntranceFooter(
                 onPrimaryClick = {
-                    sharedViewModel.sendEdrFunnelEvent(
+                    sharedViewModel.sendEdrFunnel(
                         VehicleVirtualTourEdrFunnelPages.VIRTUAL_TOUR_INFO_PAGE,
                         VehicleVirtualTourEdrFunnelAction.START_TO_CREATE_VIRTUAL_TOUR
                     )
@@ -115,7 +115,7 @@ fun VehicleVirtualTourEntranceScreen(
 
                         // A missing termsLink yields an empty string, and navigateToTourTerms is
                         // still called with that empty value.
-                        val termsUrl = onSuccess?.termsLink?.resolveText(context)
+                        val termsUrl = onSuccess?.walkaroundTerms?.resolveText(context)
                         navigateToTourTerms(termsUrl.orEmpty())
                     }
                 },
@@ -128,7 +128,7 @@ fun VehicleVirtualTourEntranceScreen(
  * Renders two cards from the same state; the first also holds the clickable video preview.
  */
 @Composable
-fun VehicleVirtualTourEntranceContent(
+internal fun VehicleVirtualTourEntranceContent(
     modifier: Modifier,
     onVideoClick: (String?) -> Unit,
     data: VehicleVirtualTourEntranceUiState,
@@ -155,7 +155,7 @@ fun VehicleVirtualTourEntranceContent(
                         modifier = Modifier
                             .skeleton(isLoading)
                             .fillMaxWidth(),
-                        text = success?.firstTitle?.resolveText(context).orEmpty(),
+                        text = success?.whatsVirtualTourTitle?.resolveText(context).orEmpty(),
                         style = STypography.Surface.title,
                         color = SColor.Jalvera.Light.Emphasis.primary
                     )
@@ -163,7 +163,7 @@ fun VehicleVirtualTourEntranceContent(
                         modifier = Modifier
                             .skeleton(isLoading)
                             .fillMaxWidth(),
-                        text = success?.firstDescription?.resolveText(context).orEmpty(),
+                        text = success?.whatsVirtualTourDesc?.resolveText(context).orEmpty(),
                         style = STypography.Surface.body,
                         color = SColor.Jalvera.Light.Emphasis.primary
                     )
@@ -186,7 +186,7 @@ fun VehicleVirtualTourEntranceContent(
                         modifier = Modifier
                             .skeleton(isLoading)
                             .fillMaxWidth(),
-                        text = success?.secondTitle?.resolveText(context).orEmpty(),
+                        text = success?.whatsVirtualTourCreateTitle?.resolveText(context).orEmpty(),
                         style = STypography.Surface.title,
                         color = SColor.Jalvera.Light.Emphasis.primary
                     )
@@ -194,7 +194,7 @@ fun VehicleVirtualTourEntranceContent(
                         modifier = Modifier
                             .skeleton(isLoading)
                             .fillMaxWidth(),
-                        text = success?.secondDescription?.resolveText(context).orEmpty(),
+                        text = success?.whatsVirtualTourCreateDescription?.resolveText(context).orEmpty(),
                         style = STypography.Surface.body,
                         color = SColor.Jalvera.Light.Emphasis.primary
                     )
@@ -215,13 +215,13 @@ private fun VehicleVirtualTourEntranceImage(
     Box(
         modifier = Modifier
             .skeleton(loading)
-            .clickable { onImageClick(success?.videoUrl) }
+            .clickable { onImageClick(success?.whatsVirtualTourVideoUrl) }
     ) {
         // With a null imageUrl the placeholder background still fills the fixed 165.dp height, so
         // the layout does not jump when the image arrives.
         SahiAsyncImage(
             data = SahiAsyncImageData(
-                success?.imageUrl,
+                success?.whatsVirtualTourVideoThumbnail,
                 null,
                 null,
                 ContentScale.FillBounds
@@ -259,7 +259,7 @@ private fun VehicleVirtualTourEntranceFooter(
         ) {
             SDivider(
                 data = SHorizontalDividerData(
-                    lineColor = DividerColor
+                    color = ColorSurfaceTint
                 )
             )
             VehicleVirtualTourEntranceTerms(onSecondaryClick)

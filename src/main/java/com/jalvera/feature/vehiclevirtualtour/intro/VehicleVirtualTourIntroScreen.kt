@@ -48,8 +48,8 @@ import com.jalvera.feature.vehiclevirtualtour.core.VehicleVirtualTourContainerSc
 import com.jalvera.feature.vehiclevirtualtour.core.VehicleVirtualTourSharedViewModel
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourMenuType
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourToolbarProperties
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorShadowSoft
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorSurfaceTint
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorShadowSoft
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorSurfaceTint
 import com.ixterio.component.button.SButtonData
 import com.ixterio.component.button.sButton
 import com.ixterio.component.checkbox.SCheckBox
@@ -62,7 +62,7 @@ import com.ixterio.theme.STypography
 import kotlinx.coroutines.launch
 
 @Composable
-fun VehicleVirtualTourIntroScreen(
+internal fun VehicleVirtualTourIntroScreen(
     onBack: () -> Unit,
     navigateToCapture: (String) -> Unit,
     sharedViewModel: VehicleVirtualTourSharedViewModel,
@@ -73,7 +73,7 @@ fun VehicleVirtualTourIntroScreen(
     // recreated.
     val checkState = remember { mutableStateOf(false) }
 
-    val action by viewModel.actions.collectAsStateWithLifecycle()
+    val action by viewModel.uiAction.collectAsStateWithLifecycle(initialValue = null)
 
     // The page count is fixed at 4. The arrow and footer checks below use 0 as the first index and
     // 3 as the last, and introItems must hold at least 4 entries because it is indexed by
@@ -95,10 +95,10 @@ fun VehicleVirtualTourIntroScreen(
     // and the navigation call repeat on every recomposition while the action stays
     // OnNavigateScreen.
     if (action == VehicleVirtualTourIntroUiAction.OnNavigateScreen) {
-        sharedViewModel.trackEdrFunnel(
-            page = VehicleVirtualTourEdrFunnelPages.VIRTUAL_TOUR_PREPARING_PAGE,
-            action = VehicleVirtualTourEdrFunnelAction.START_TO_CREATE_VIRTUAL_TOUR,
-            listingEntryDate = viewModel.argValue ?: "",
+        sharedViewModel.sendEdrFunnel(
+            edrPage = VehicleVirtualTourEdrFunnelPages.VIRTUAL_TOUR_PREPARING_PAGE,
+            edrAction = VehicleVirtualTourEdrFunnelAction.START_TO_CREATE_VIRTUAL_TOUR,
+            edrTitle = viewModel.argValue ?: "",
         )
 
         // A null argValue is passed on as an empty string, both here and in the funnel event
@@ -114,7 +114,7 @@ fun VehicleVirtualTourIntroScreen(
         )
 
     VehicleVirtualTourContainerScreen(
-        sharedViewModel = viewModel,
+        viewModel = viewModel,
         properties = toolbarProperties,
     ) { contentPadding ->
         VehicleVirtualTourPagerContainer(
@@ -123,7 +123,7 @@ fun VehicleVirtualTourIntroScreen(
             data = viewModel.introItems,
             onNavigateNext = {
                 viewModel.onUpdateCheckState(
-                    isChecked = checkState.value,
+                    isShow = checkState.value,
                 )
             },
             checkedState = checkState,
@@ -258,7 +258,7 @@ private fun VehicleVirtualTourPagerContainer(
                             SColor.JalveraPro.Light.Primary
                                 .base()
                         } else {
-                            getColorShadowSoft()
+                            ColorShadowSoft
                         }
 
                     Box(
@@ -329,7 +329,7 @@ private fun VehicleVirtualTourPagerFooter(
                 ) {
                     SDivider(
                         SHorizontalDividerData(
-                            lineColor = getColorSurfaceTint(),
+                            color = ColorSurfaceTint,
                         ),
                     )
                     Column(
@@ -353,7 +353,7 @@ private fun VehicleVirtualTourPagerFooter(
                                             text = stringResource(R.string.vehicleVirtualTourIntroCheckboxLabel),
                                         ),
                                 ).apply {
-                                    modifier =
+                                    this.modifier =
                                         Modifier
                                             .fillMaxWidth()
                                 },
@@ -364,7 +364,7 @@ private fun VehicleVirtualTourPagerFooter(
                                     text = stringResource(R.string.vehicleVirtualTourIntroButtonText),
                                     onClick = onNext,
                                 ).apply {
-                                    modifier =
+                                    this.modifier =
                                         Modifier
                                             .wrapContentHeight()
                                             .fillMaxWidth()

@@ -42,8 +42,8 @@ import com.jalvera.feature.vehiclevirtualtour.core.VehicleVirtualTourSharedViewM
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourMenuType
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourToolbarProperties
 import com.jalvera.feature.vehiclevirtualtour.naming.navigation.NavigateRouteType
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorOverlayDim
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorSurfaceTint
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorOverlayDim
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorSurfaceTint
 import com.jalvera.feature.vehiclevirtualtour.tourlist.model.UpdateType
 import com.ixterio.component.button.SButtonData
 import com.ixterio.component.button.sButton
@@ -91,26 +91,26 @@ internal fun VehicleVirtualTourNamingContent(
             val (hint: SHintData?, inputState: SInputData.InputState) =
                 context.getInputHintState(state)
             SInput(
-                inputData = SInputData(
-                    inputValue = TextFieldValue(
+                data = SInputData(
+                    value = TextFieldValue(
                         text = name.orEmpty(),
                         selection = TextRange(index = name.orEmpty().length),
                         composition = TextRange(0, name.orEmpty().length)
                     ),
-                    inputType = SInputData.InputType.Multiline(
+                    type = SInputData.InputType.Multiline(
                         multiLineData = SMultiLineInputData(
                             minLines = 1,
                             maxLines = 4
                         )
                     ),
-                    labelData = SLabelData(
+                    label = SLabelData(
                         text = stringResource(R.string.vehicle_virtual_tour_naming_input_label)
                     ),
                     onValueChange = { text ->
                         onValueChange.filterLeadingWhitespace(text)
                     },
-                    inputState = inputState,
-                    hintData = hint,
+                    state = inputState,
+                    hint = hint,
                     focusRequester = focusRequester
                 )
             )
@@ -164,8 +164,8 @@ internal fun VehicleVirtualTourNamingFooter(
             horizontalAlignment = Alignment.Start
         ) {
             SDivider(
-                dividerData = SHorizontalDividerData(
-                    lineColor = getColorSurfaceTint()
+                data = SHorizontalDividerData(
+                    color = ColorSurfaceTint
                 )
             )
             sButton(
@@ -192,19 +192,19 @@ fun VehicleVirtualTourNamingScreen(
     sharedViewModel: VehicleVirtualTourSharedViewModel?,
     viewModel: VehicleVirtualTourNamingViewModel = hiltViewModel()
 ) {
-    val name: String? by viewModel.getNameFlow().collectAsStateWithLifecycle()
-    val state: VehicleVirtualTourNamingUiState by viewModel.getUiState()
+    val name: String? by viewModel.nameFlow.collectAsStateWithLifecycle()
+    val state: VehicleVirtualTourNamingUiState by viewModel.uiState
         .collectAsStateWithLifecycle()
-    val actions: SharedFlow<VehicleVirtualTourNamingUiAction> = viewModel.getActions()
+    val actions: SharedFlow<VehicleVirtualTourNamingUiAction> = viewModel.actions
     val keyboard: SoftwareKeyboardController? = LocalSoftwareKeyboardController.current
-    val uiTextState: VehicleVirtualTourUiTextState by viewModel.getButtonTextState()
+    val uiTextState: VehicleVirtualTourUiTextState by viewModel.buttonTextState
         .collectAsStateWithLifecycle()
     val focusRequester = remember { FocusRequester() }
     // Runs once per composition entry. Focus is requested here so the keyboard can open on the
     // name field straight away.
     LaunchedEffect(Unit) {
         sharedViewModel?.trackAnalytics(
-            analyticsScreen = GoogleAnalyticScreen.VEHICLE_VIRTUAL_TOUR_NAMING_SCREEN
+            screen = GoogleAnalyticScreen.VEHICLE_VIRTUAL_TOUR_NAMING_SCREEN
         )
         focusRequester.requestFocus()
     }
@@ -223,18 +223,18 @@ fun VehicleVirtualTourNamingScreen(
                                 // while the navigation argument is action.tourName. The two can
                                 // differ if the view model normalizes the name.
                                 sharedViewModel?.sendEdrFunnel(
-                                    page = VehicleVirtualTourEdrFunnelPages.VIRTUAL_TOUR_NAMING_PAGE,
-                                    action = VehicleVirtualTourEdrFunnelAction.CONTINUE_CLICK,
-                                    message = name
+                                    edrPage = VehicleVirtualTourEdrFunnelPages.VIRTUAL_TOUR_NAMING_PAGE,
+                                    edrAction = VehicleVirtualTourEdrFunnelAction.CONTINUE_CLICK,
+                                    edrTitle = name
                                 )
                                 navigateToIntro(this)
                             }
 
                             NavigateRouteType.CAPTURE_SCREEN -> {
                                 sharedViewModel?.sendEdrFunnel(
-                                    page = VehicleVirtualTourEdrFunnelPages.VIRTUAL_TOUR_NAMING_PAGE,
-                                    action = VehicleVirtualTourEdrFunnelAction.CONTINUE_CLICK,
-                                    message = name
+                                    edrPage = VehicleVirtualTourEdrFunnelPages.VIRTUAL_TOUR_NAMING_PAGE,
+                                    edrAction = VehicleVirtualTourEdrFunnelAction.CONTINUE_CLICK,
+                                    edrTitle = name
                                 )
                                 navigateToCapture(this)
                             }
@@ -257,7 +257,7 @@ fun VehicleVirtualTourNamingScreen(
     }
     VehicleVirtualTourContainerScreen(
         viewModel,
-        toolbarProperties = VehicleVirtualTourToolbarProperties(
+        properties = VehicleVirtualTourToolbarProperties(
             menuType = VehicleVirtualTourMenuType.BACK,
             title = stringResource(R.string.vehicle_virtual_tour_title),
             onBackClick = onBack::invoke
@@ -297,7 +297,7 @@ fun VehicleVirtualTourNamingScreen(
                 SahiLoading(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(getColorOverlayDim())
+                        .background(ColorOverlayDim)
                         .noRippleClickable(false)
                 )
             }

@@ -64,10 +64,10 @@ import com.jalvera.feature.vehiclevirtualtour.core.VehicleVirtualTourContainerSc
 import com.jalvera.feature.vehiclevirtualtour.core.VehicleVirtualTourSharedViewModel
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourMenuType
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourToolbarProperties
-import com.jalvera.feature.vehiclevirtualtour.theme.blackScrim
-import com.jalvera.feature.vehiclevirtualtour.theme.colorOverlayDim
-import com.jalvera.feature.vehiclevirtualtour.theme.colorSurfaceTint
-import com.jalvera.vehiclevirtualtour.preview.compose.VVTPreviewView
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorBlackScrim
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorOverlayDim
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorSurfaceTint
+import com.jalvera.vehiclevirtualtour.preview.compose.VVTPreview
 import com.ixterio.component.button.ButtonStyle
 import com.ixterio.component.button.SButtonData
 import com.ixterio.component.button.sButton
@@ -97,7 +97,7 @@ private fun ContentHolderFingerView(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(blackScrim)
+            .background(ColorBlackScrim)
             .clickable { onClick() },
         contentAlignment = Alignment.Center
     ) {
@@ -173,11 +173,9 @@ private fun ContentAndroidViewPreview(
                 .fillMaxWidth(),
             contentAlignment = Alignment.TopStart,
         ) {
-            VVTPreviewView(
-                images = images,
-                startIndex = 5,
-                contentScale = ContentScale.FillBounds,
-                isPreview = true
+            VVTPreview(
+                imageFilePaths = images,
+                contentScale = ContentScale.FillBounds
             )
             // Tapping anywhere on the scrim clears the shared flag, so the hint removes itself for
             // good.
@@ -214,7 +212,7 @@ private fun ContentFooterPreview(onFullScreen: () -> Unit, onCreateAgain: () -> 
                 )
             }
         )
-        SDivider(data = SHorizontalDividerData(color = colorSurfaceTint))
+        SDivider(data = SHorizontalDividerData(color = ColorSurfaceTint))
         TextButton(
             onClick = onCreateAgain,
             contentPadding = PaddingValues(0.dp, 0.dp),
@@ -243,12 +241,12 @@ private fun FooterPreview(onSaveTour: () -> Unit, onRetake: () -> Unit) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            SDivider(data = SHorizontalDividerData(color = colorSurfaceTint))
+            SDivider(data = SHorizontalDividerData(color = ColorSurfaceTint))
             Spacer(modifier = Modifier.height(16.dp))
             sButton(
                 data = SButtonData(
                     text = stringResource(id = R.string.vehicle_virtual_tour_preview_primary_action),
-                    onClickListener = onSaveTour,
+                    onClick = onSaveTour,
                 ).apply {
                     modifier = Modifier
                         .fillMaxWidth()
@@ -260,7 +258,7 @@ private fun FooterPreview(onSaveTour: () -> Unit, onRetake: () -> Unit) {
                 data = SButtonData(
                     text = stringResource(id = R.string.vehicle_virtual_tour_preview_secondary_action),
                     style = ButtonStyle.GHOST,
-                    onClickListener = onRetake,
+                    onClick = onRetake,
                 ).apply {
                     modifier = Modifier
                         .fillMaxWidth()
@@ -348,8 +346,8 @@ fun VehicleVirtualPreviewScreen(
     // Unit key runs this once per entry into composition: the shared session id is used as the
     // tour name, and the screen view is reported.
     LaunchedEffect(Unit) {
-        viewModel.setTourId(tourName = sharedViewModel.getSessionId())
-        sharedViewModel.sendGoogleAnalytic(screen = GoogleAnalyticScreen.VEHICLE_VIRTUAL_PREVIEW_SCREEN)
+        viewModel.tourId = sharedViewModel.sessionId
+        sharedViewModel.trackAnalytics(screen = GoogleAnalyticScreen.VEHICLE_VIRTUAL_PREVIEW_SCREEN)
     }
     // Keyed on the hint flag, so it also runs on first composition with true (no event) and again
     // after rotation if already false, sending WATCH_CLICK a second time.
@@ -357,7 +355,7 @@ fun VehicleVirtualPreviewScreen(
         // If not showing the finger point
         if (!isShowFingerPoint.value) {
             viewModel.sendEdrEvent(
-                page = VehicleVirtualTourEdrFunnelPages.PREVIEW_PAGE,
+                pages = VehicleVirtualTourEdrFunnelPages.PREVIEW_PAGE,
                 action = VehicleVirtualTourEdrFunnelAction.WATCH_CLICK
             )
         }
@@ -368,12 +366,14 @@ fun VehicleVirtualPreviewScreen(
         when (uiAction) {
             is VehicleVirtualPreviewUiAction.OnRetake -> {
                 // Retake reopens capture under the same tour name that the header shows.
-                navigateToCapture(viewModel.getTourName())
+                navigateToCapture(viewModel.tourName)
             }
 
             is VehicleVirtualPreviewUiAction.OnExitScreen -> {
                 navigateBackToNaming()
             }
+
+            null -> {}
         }
     }
 
@@ -388,14 +388,14 @@ fun VehicleVirtualPreviewScreen(
 
     VehicleVirtualTourContainerScreen(
         viewModel = viewModel,
-        toolbarProperties = VehicleVirtualTourToolbarProperties(
+        properties = VehicleVirtualTourToolbarProperties(
             menuType = VehicleVirtualTourMenuType.CLOSE,
             title = stringResource(id = R.string.vehicle_virtual_tour_preview_title),
-            onClick = {
+            onBackClick = {
                 showExitPage.value = true
             }
         ),
-        content = { paddingValues ->
+        screenContent = { paddingValues ->
             Box(
                 modifier = Modifier
                     .padding(paddingValues)
@@ -409,15 +409,15 @@ fun VehicleVirtualPreviewScreen(
                 ) {
                     // A null result or null captureInfos gives an empty list rather than failing,
                     // so the preview can still compose before data exists.
-                    val images = viewModel.getResultData()?.captureInfos?.map { it.imagePath } ?: emptyList()
+                    val images = viewModel.resultData?.data?.map { it.path } ?: emptyList()
                     ContentPreview(
-                        name = viewModel.getTourName(),
+                        name = viewModel.tourName,
                         images = images,
                         showFingerPoint = isShowFingerPoint,
                         onFullScreen = {
-                            viewModel.getResultData()?.tourId?.let { tourId ->
+                            viewModel.resultData?.id?.let { tourId ->
                                 viewModel.sendEdrEvent(
-                                    page = VehicleVirtualTourEdrFunnelPages.PREVIEW_PAGE,
+                                    pages = VehicleVirtualTourEdrFunnelPages.PREVIEW_PAGE,
                                     action = VehicleVirtualTourEdrFunnelAction.FULL_SCREEN_CLICK
                                 )
                                 navigateToFullPreview(tourId)
@@ -425,7 +425,7 @@ fun VehicleVirtualPreviewScreen(
                         },
                         onCreateAgain = {
                             viewModel.sendEdrEvent(
-                                page = VehicleVirtualTourEdrFunnelPages.PREVIEW_PAGE,
+                                pages = VehicleVirtualTourEdrFunnelPages.PREVIEW_PAGE,
                                 action = VehicleVirtualTourEdrFunnelAction.CREATE_VIRTUAL_TOUR_AGAIN_CLICK
                             )
                             showFingerPoint.value = true
@@ -447,36 +447,38 @@ fun VehicleVirtualPreviewScreen(
                     is VehicleVirtualPreviewUiState.OnLoading -> SahiLoading(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(color = colorOverlayDim)
+                            .background(color = ColorOverlayDim)
                             .noRippleClickable(false)
                     )
 
                     is VehicleVirtualPreviewUiState.OnSuccess -> {
                         // Sits in the composition body, so the analytics event fires on every
                         // recomposition while the state is OnSuccess, not once per success.
-                        sharedViewModel.sendGoogleAnalytic(
+                        sharedViewModel.trackAnalytics(
                             action = GoogleAnalyticAction.VEHICLE_VIRTUAL_PREVIEW_ACTION,
                             event = GoogleAnalyticEvent.VEHICLE_VIRTUAL_PREVIEW_EVENT
                         )
                         // uploadTour is likewise called from composition, once per recomposition
                         // in OnSuccess with uploadNow true. The strings are resolved here because
                         // stringResource needs a composable scope.
-                        if (state.uploadNow) {
+                        if (state.isUploadNow) {
                             viewModel.uploadTour(
                                 tourId = state.tourId,
-                                cancel = stringResource(id = R.string.vehicle_virtual_tour_cancel),
-                                approve = stringResource(id = R.string.vehicle_virtual_tour_approve),
-                                message = stringResource(id = R.string.vehicle_virtual_tour_upload_message),
-                                tourCreatedMessage = stringResource(
+                                uploadStatusTitle = stringResource(id = R.string.tour_status_images_uploading),
+                                uploadStatusContent = stringResource(id = R.string.vehicle_virtual_tour_upload_message),
+                                uploadCompleteStatusTourContent = stringResource(
                                     id = R.string.vehicle_virtual_tour_created_message
                                 ),
-                                createTourError = stringResource(id = R.string.vehicle_virtual_tour_create_error),
+                                uploadFailedStatusTitle = stringResource(id = R.string.tour_status_uploading_error),
+                                uploadFailedStatusContent = stringResource(id = R.string.vehicle_virtual_tour_create_error),
                             )
                         }
                         // Navigates away on every OnSuccess, whether or not an upload was started;
                         // uploadNow only decides if uploadTour runs first.
                         navigateToPopAndTourList()
                     }
+
+                    else -> {}
                 }
             }
         },

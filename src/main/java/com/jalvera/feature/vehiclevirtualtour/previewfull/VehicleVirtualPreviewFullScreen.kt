@@ -46,8 +46,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.feature.sahiScreen
 import com.jalvera.feature.vehiclevirtualtour.R
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorBlackScrim
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorOverlayDim
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorBlackScrim
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorOverlayDim
 import com.jalvera.vehiclevirtualtour.model.VVTRotation
 import com.jalvera.vehiclevirtualtour.preview.compose.VVTPreview
 import com.ixterio.theme.STypography
@@ -65,8 +65,7 @@ private fun VehicleVirtualPreviewFullContainer(modifier: Modifier, previewPaths:
             modifier = modifier
                 .fillMaxSize()
                 .background(Color.Black),
-            images = previewImagePaths,
-            autoRotationStartDelaySeconds = 5
+            imageFilePaths = previewImagePaths,
         )
     }
     // The finger hint stays until the user taps it away.
@@ -202,7 +201,7 @@ private fun VehicleVirtualPreviewFullTopBar(onBack: () -> Unit) {
     val context = LocalContext.current
     Row(
         modifier = Modifier
-            .background(color = getColorOverlayDim())
+            .background(color = ColorOverlayDim)
             .fillMaxWidth()
             .padding(2.dp),
         horizontalArrangement = Arrangement.End,
@@ -234,7 +233,7 @@ private fun ContentHolderFingerView(onDismiss: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = getColorBlackScrim())
+            .background(color = ColorBlackScrim)
             .clickable { onDismiss.invoke() },
         contentAlignment = Alignment.Center,
     ) {

@@ -33,11 +33,11 @@ fun VehicleVirtualTourTermsScreen(
     // The close menu and onBack come from the toolbar properties, so this screen handles no back
     // press itself.
     VehicleVirtualTourContainerScreen(
-        model = model,
-        toolbarProps = VehicleVirtualTourToolbarProperties(
+        viewModel = model,
+        properties = VehicleVirtualTourToolbarProperties(
             menuType = VehicleVirtualTourMenuType.CLOSE,
             title = stringResource(R.string.vehicle_virtual_tour_terms_title),
-            defaultOnBackClick = onBack
+            onBackClick = onBack
         )
     ) { paddingValues ->
         Column(
@@ -55,7 +55,7 @@ fun VehicleVirtualTourTermsScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                text = model.terms.orEmpty(),
+                html = model.terms.orEmpty(),
                 style = STypography.Surface.textStyle.copy(
                     color = Color.Black,
                 ),

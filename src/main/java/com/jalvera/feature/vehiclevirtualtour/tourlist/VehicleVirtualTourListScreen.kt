@@ -35,7 +35,7 @@ import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourMenuT
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourToolbarProperties
 import com.jalvera.feature.vehiclevirtualtour.naming.navigation.VehicleVirtualTourNamingState
 import com.jalvera.feature.vehiclevirtualtour.common.resolveText
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorGrayTranslucentAlt
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorGrayTranslucentAlt
 import com.jalvera.feature.vehiclevirtualtour.tourlist.VehicleVirtualTourListUiState.Init
 import com.jalvera.feature.vehiclevirtualtour.tourlist.VehicleVirtualTourListUiState.OnEmptyState
 import com.jalvera.feature.vehiclevirtualtour.tourlist.VehicleVirtualTourListUiState.OnLoaded
@@ -358,7 +358,7 @@ private fun VehicleVirtualTourListContainer(
             ),
             currentPosition = pager.currentPage,
             onTabSelected = { i, _ -> onTabSelected(i) },
-            dividerColor = getColorGrayTranslucentAlt()
+            dividerColor = ColorGrayTranslucentAlt
         )
     )
     HorizontalPager(

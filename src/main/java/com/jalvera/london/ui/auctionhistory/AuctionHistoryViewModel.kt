@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-internal class AuctionHistoryViewModel(
+class AuctionHistoryViewModel(
     savedStateHandle: SavedStateHandle,
     private val auctionHistoryUseCase: GetAuctionHistoryUseCase,
     private val biddingEngineSocketUtil: BiddingEngineSocketUtil,
@@ -69,11 +69,11 @@ internal class AuctionHistoryViewModel(
      */
     val socketListenerLazy = lazy {
         object : BiddingEngineSocketUtil.BiddingSocketEventListener {
-            override fun onSealedAuctionSocket(data: SealedAuctionSocketResponse) {
+            override fun onSealedAuctionResponse(data: SealedAuctionSocketResponse?) {
                 updateSealedSocket(data)
             }
 
-            override fun onAuctionSocketData(data: AuctionSocketModel) {
+            override fun onAuctionUpdated(data: AuctionSocketModel) {
                 updateRegularSocket(data)
             }
         }
@@ -103,32 +103,32 @@ internal class AuctionHistoryViewModel(
 
     @VisibleForTesting
     fun loadPage(auctionType: AuctionType) {
-        auctionHistoryUseCase.execute(GetAuctionHistoryUseCase.Params(auctionType))
+        auctionHistoryUseCase(GetAuctionHistoryUseCase.Params(auctionType))
             .onEachSuccess { model ->
                 when (auctionType) {
                     AuctionType.SEALED_AUCTION -> {
                         this.sealedResponse = model
-                        this._sealedActiveItems.value = model.items?.filter { it.isLive == true }
-                        this._sealedInactiveItems.value = model.items?.filter { it.isLive != true }
+                        this._sealedActiveItems.value = model.results?.filter { it.live == true }
+                        this._sealedInactiveItems.value = model.results?.filter { it.live != true }
                         // Room ids of live sealed auctions are joined with a leading ';', e.g.
                         // rooms a and b give ";a;b"; with no live items this gives "", and null
                         // items give null.
-                        subscribeToRoom(model.items
-                            ?.filter { it.isLive == true }
-                            ?.map { it.sealedBid?.wsRoom }
+                        subscribeToRoom(model.results
+                            ?.filter { it.live == true }
+                            ?.map { it.sealedAuctionBid?.wsRoom }
                             ?.joinToString(prefix = ";", separator = ";"))
                     }
 
                     AuctionType.REGULAR_AUCTION -> {
                         this.regularResponse = model
-                        this._regularActiveItems.value = model.items?.filter { it.isLive == true }
-                        this._regularInactiveItems.value = model.items?.filter { it.isLive != true }
+                        this._regularActiveItems.value = model.results?.filter { it.live == true }
+                        this._regularInactiveItems.value = model.results?.filter { it.live != true }
                     }
                     else -> Unit
                 }
                 // Both loads write to the same summary flow, so the summary texts come from
                 // whichever auction type finished loading last.
-                _summaryTexts.value = model.summarizedStatuses?.map { "${it.label} (${it.count})" }
+                _summaryTexts.value = model.summarizedStatus?.map { "${it.label} (${it.count})" }
             }
             .bindToViewModel(this@AuctionHistoryViewModel)
             .onCompletion {
@@ -167,12 +167,12 @@ internal class AuctionHistoryViewModel(
                             // winner token no longer matches the socket's is moved to exceeded
                             // before the match check below runs.
                             item.userBidStatus == AuctionHistoryResponse.UserBidStatus.USER_BID_WINS &&
-                                item.winnerUserIdToken != data?.winnerUserIdToken -> AuctionHistoryResponse.UserBidStatus.USER_BID_EXCEEDED
+                                item.winnerUserToken != data?.winnerUserIdToken -> AuctionHistoryResponse.UserBidStatus.USER_BID_EXCEEDED
 
                             // Here the item's stored winner token is compared with the socket's
                             // token, not the current user's, and a match marks the user as
                             // winning.
-                            item.winnerUserIdToken == data?.winnerUserIdToken -> AuctionHistoryResponse.UserBidStatus.USER_BID_WINS
+                            item.winnerUserToken == data?.winnerUserIdToken -> AuctionHistoryResponse.UserBidStatus.USER_BID_WINS
 
                             else -> item.userBidStatus
                         }
@@ -182,11 +182,11 @@ internal class AuctionHistoryViewModel(
                                 (data?.extendedTime ?: 0) > 0 -> data?.defaultExtendedTime
                                 else -> item.remainingTime
                             },
-                            latestBidPriceFormatted = data?.latestBidPriceFormatted,
+                            lastBidPrice = data?.latestBidPriceFormatted,
                             totalBidCount = data?.totalBidCount,
-                            isWinnerAutomaticBid = data?.isWinnerAutomaticBid,
+                            automatic = data?.isWinnerAutomaticBid,
                             userBidStatus = bidStatus,
-                            isLive = data?.remainingTime != 0L
+                            live = data?.remainingTime != 0L
                         )
                     }
                 } else item
@@ -200,8 +200,8 @@ internal class AuctionHistoryViewModel(
     ) {
         _uiState.update {
             Success(
-                regularResponse = regularResponse,
-                sealedResponse = sealedResponse
+                regularAuctionHistory = regularResponse,
+                sealedAuctionHistory = sealedResponse
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.jalvera.london.ui.common
 
 import android.os.Parcelable
+import com.jalvera.feature.london.ui.components.WarningStyle
 
 import kotlinx.parcelize.Parcelize
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.jalvera.feature.london.ui.components.WarningStyle
 
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.common.feature.R as FeatureR

@@ -37,7 +37,7 @@ class OtobidTransformAuctionResponseJsonAdapter(moshi: Moshi) :
     )
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "wizardNextStep")
-    private val nullableStringListAdapter = moshi.adapter<List<String>>(
+    private val nullableStringListAdapter = moshi.adapter<List<String?>>(
         Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(), "flags"
     )
@@ -72,10 +72,10 @@ class OtobidTransformAuctionResponseJsonAdapter(moshi: Moshi) :
         var classifiedId: Long? = null
         var sections: List<OtobidTransformAuctionResponse.OtobidTransformAuctionSection>? = null
         var wizardNextStep: String? = null
-        var flags: List<String>? = null
+        var flags: List<String?>? = null
         var configs: Any? = null
         var timeExtendOffer: OtobidTransformAuctionResponse.OtobidTransformAuctionTimeExtendOffer? = null
-        var stepOrder: List<String>? = null
+        var stepOrder: List<String?>? = null
         var tagAttributes: List<OtobidTransformAuctionResponse.OtobidTransformAuctionTagAttributeModel>? = null
         var gradualOfferMetaConfig: Any? = null
         var flagDescriptionMap: Any? = null

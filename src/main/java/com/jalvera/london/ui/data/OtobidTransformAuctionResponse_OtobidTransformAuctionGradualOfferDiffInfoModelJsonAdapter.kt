@@ -25,7 +25,7 @@ class OtobidTransformAuctionResponse_OtobidTransformAuctionGradualOfferDiffInfoM
      * Built from a parameterized List type so each element goes through the item adapter rather
      * than being read as a raw map.
      */
-    private val diffsAdapter: JsonAdapter<List<OtobidTransformAuctionGradualOfferDiffItem>> =
+    private val diffsAdapter: JsonAdapter<List<OtobidTransformAuctionGradualOfferDiffItem?>> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             OtobidTransformAuctionGradualOfferDiffItem::class.java), emptySet(), "diffs")
 
@@ -38,7 +38,7 @@ class OtobidTransformAuctionResponse_OtobidTransformAuctionGradualOfferDiffInfoM
     		}
 
     override fun fromJson(reader: JsonReader): OtobidTransformAuctionGradualOfferDiffInfoModel {
-        var diffs: List<OtobidTransformAuctionGradualOfferDiffItem>? = null
+        var diffs: List<OtobidTransformAuctionGradualOfferDiffItem?>? = null
         // Only bit 0 is used; it is cleared when "diffs" is read, even when the JSON value is
         // null.
         var mask0 = -1

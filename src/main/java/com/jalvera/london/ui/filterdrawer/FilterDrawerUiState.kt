@@ -1,11 +1,11 @@
 package com.jalvera.london.ui.filterdrawer
 
 import com.jalvera.core.ui.BaseUiState
-import com.jalvera.london.data.remote.model.filter.FilterItem
+import com.jalvera.london.data.remote.model.filter.FilterOption
 
 /**
  * A null filterList means no filter response has arrived yet.
  */
 data class FilterDrawerUiState(
-    val filterList: List<FilterItem>?
+    val filterList: List<FilterOption>?
 ) : BaseUiState()

@@ -49,11 +49,11 @@ class FilterDrawerViewModel @Inject constructor(
      * collection in viewModelScope, which ends when the ViewModel is cleared.
      */
     fun getDependedSubItems(key: String?, catId: Long?) {
-        getDependedSubItemsUseCase.execute(
+        getDependedSubItemsUseCase.invoke(
             GetDependedSubItemsUseCase.Params(
-                key = key ?: return,
-                requestType = AuctionListRequestType.SEARCH_BUY_NOW,
-                categoryId = catId
+                model = key ?: return,
+                type = AuctionListRequestType.SEARCH_BUY_NOW,
+                sessionId = catId
             )
         ).onEachSuspend { subList ->
             _dependedSubItems.value[key] = subList
@@ -64,10 +64,10 @@ class FilterDrawerViewModel @Inject constructor(
      * Every emission replaces the whole UI state with a new list.
      */
     fun getFilterList(catId: Long?) {
-        getFilterSortUseCase.execute(
+        getFilterSortUseCase.invoke(
             GetFilterSortUseCase.Params(
-                requestType = AuctionListRequestType.SEARCH_BUY_NOW,
-                categoryId = catId
+                type = AuctionListRequestType.SEARCH_BUY_NOW,
+                sessionId = catId
             )
         )
             .onEachSuspend { it ->

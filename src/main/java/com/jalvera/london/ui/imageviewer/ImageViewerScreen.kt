@@ -76,7 +76,7 @@ internal fun ImageViewerScreen(
     BackHandler(enabled = true) {
         // The back key reports the current image index, the same as the close text and the close
         // icon do.
-        onScreenResult(viewModel.currentIndex) // kullanıcı geri tuşuna bastı.
+        onScreenResult(viewModel.getCurrentIndex()) // kullanıcı geri tuşuna bastı.
     }
 
     ImageViewerScreenContent(
@@ -119,7 +119,7 @@ private fun ImageViewerScreenContent(
                 modifier = Modifier
                     .padding(end = 10.dp)
                     .clickable {
-                        onBackClick(viewModel.currentIndex)
+                        onBackClick(viewModel.getCurrentIndex())
                     }
             )
 
@@ -129,7 +129,7 @@ private fun ImageViewerScreenContent(
                 modifier = Modifier
                     .size(24.dp)
                     .clickable {
-                        onBackClick(viewModel.currentIndex)
+                        onBackClick(viewModel.getCurrentIndex())
                     },
                 tint = Color.White,
             )

@@ -1,5 +1,7 @@
 package com.jalvera.london.ui.util
 
+import com.jalvera.feature.otobid.util.TCKNErrorMessage
+
 fun String?.validateTckn(): TCKNErrorMessage? {
     // Null and empty both report EMPTY before the length check.
     if (this.isNullOrEmpty()) return TCKNErrorMessage.EMPTY

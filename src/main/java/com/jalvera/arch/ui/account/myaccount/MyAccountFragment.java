@@ -151,12 +151,12 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
             public void onSecondaryButtonClick(String command) {
                 // Both buttons count as an answer. That answer is what moves the view model on to
                 // the vehicle supply sheet.
-                viewModel.onGdprSheetAnswered();
+                viewModel.markGdprViewed();
             }
 
             @Override
             public void onPrimaryButtonClick(String command) {
-                viewModel.onGdprSheetAnswered();
+                viewModel.markGdprViewed();
                 startActivity(InAppBrowserActivity.createTitleBackIntent(getContext(),
                         "https://www.marketplace.example/sozlesmeler/kisisel-verilerin-korunmasi-58", getString(
                         R.string.Xp), true));
@@ -207,7 +207,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         String categoryId = ConversionUtilities.getStringOrDefault(getRoutingParameterValue(entity, "categoryId"), null);
 
         startActivity(
-                PublishClassifiedActivity.createNewActivatedIntent(getContext(), "new_classified_new",
+                PublishClassifiedActivity.newIntentForEntryPoint(getContext(), "new_classified_new",
                         PublishAdEdr.PublishingPages.RegisterSuccessMail, "", categoryId));
         getActivity().setResult(Activity.RESULT_OK, new Intent());
         getActivity().finish();
@@ -220,7 +220,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
             // A later "searchMeta" entry overwrites an earlier one. The key match ignores case,
             // unlike findRoutingParameter.
             if (clientRouteKeyValuePair.getKey().equalsIgnoreCase("searchMeta")) {
-                searchMetaObject = gson.fromJson(clientRouteKeyValuePair.getValue().o(), SearchMetaObject.class);
+                searchMetaObject = gson.fromJson(clientRouteKeyValuePair.getValue().getAsJsonObject(), SearchMetaObject.class);
             }
         }
         return searchMetaObject;
@@ -290,29 +290,29 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         // same as an empty list.
         if (dashboardResponse != null && dashboardResponse.getAnnouncements() != null) {
             announcementsAdapter.setAnnouncements(dashboardResponse.getAnnouncements());
-            binding.announcementsPager.setAdapter(announcementsAdapter);
+            binding.viewPager.setAdapter(announcementsAdapter);
             if (!dashboardResponse.getAnnouncements().isEmpty()) {
-                binding.announcementsPager.setVisibility(View.VISIBLE);
+                binding.viewPager.setVisibility(View.VISIBLE);
                 ((MyAccountActivity) getActivity()).setTitleOpaque(true);
                 ((MyAccountActivity) getActivity()).setHeaderExpanded(false);
                 ((MyAccountActivity) getActivity()).applyColors(ContextCompat.getColor(getActivity(), R.color.A));
             } else {
-                binding.announcementsPager.setVisibility(View.GONE);
+                binding.viewPager.setVisibility(View.GONE);
                 ((MyAccountActivity) getActivity()).setTitleOpaque(false);
             }
         } else {
-            binding.announcementsPager.setVisibility(View.GONE);
+            binding.viewPager.setVisibility(View.GONE);
             ((MyAccountActivity) getActivity()).setTitleOpaque(false);
         }
     }
 
-    public final void handleRouteResource(DataResource<ClientRoute> clientRouteResource) {
+    public final void handleRouteResource(Resource<ClientRoute> clientRouteResource) {
         if (clientRouteResource != null && clientRouteResource.getState() == DataState.SUCCESS) {
             handleClientRoute(clientRouteResource.getData());
         }
     }
 
-    public final void handleTopicResult(Resource<List<Topic>, TopicResult> resource) {
+    public final void handleTopicResult(Resource<TopicResult> resource) {
         // A null resource, null data or null list does nothing, so the screen stays open.
         if (resource != null && resource.getData() != null && resource.getData().getEntityList() != null) {
             if (resource.getData().getEntityList().size() > 0) {
@@ -345,7 +345,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         // Only code 44 opens purchase-now vehicles. Every other code, and a null one, opens
         // vehicles in tender.
         if (requestCode != null && requestCode.equals(44)) {
-            getNavigator().openPurchaseNowVehicles(requireContext(), purchaseNowTrackId, viewModel.hasUserCapability(), null);
+            getNavigator().openPurchaseNowVehicles(requireContext(), purchaseNowTrackId, viewModel.getHasUserCapability(), null);
         } else {
             MyInfoWrapper value = viewModel.getMyInfoLiveData().getValue();
             // The bid feature is false when my-info has not loaded yet.
@@ -360,7 +360,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         // its action. Tag 15 is the one exception, so the authentication dialog can still be
         // reached. The dialog is also skipped when the fragment is not attached.
         if (dialogModel != null && isAdded() && action.getTag() != 15) {
-            AlertUtil.createInfoDialog(
+            AlertUtil.createMessageDialog(
                     getContext(),
                     getString(dialogModel.getTitle()),
                     getString(dialogModel.getContent())).show();
@@ -681,7 +681,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                 break;
             }
             case "MyAccountMyInformations": {
-                if (viewModel.hasUserInformation()) {
+                if (viewModel.getHasUserInformation()) {
                     getNavigator().openPersonalInformation(getActivity(), new PersonalInformationArg(getString(R.string.E0)));
                     getActivity().finish();
                 }
@@ -828,7 +828,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     if (viewModel.isSessionValid()) {
                         // The success message is passed on only when the e-Devlet login is needed.
                         String successMessage = ConversionUtilities.getStringOrDefault(getRoutingParameterValue(entity, "successMessage"), "");
-                        if (viewModel.hasUserInformation() && viewModel.isUserLoggedIn()) {
+                        if (viewModel.getHasUserInformation() && viewModel.isUserLoggedIn()) {
                             openPublishRoute(entity);
                         } else {
                             getNavigator().openEDevletLogin(requireActivity(), null, 4, 5738, "",
@@ -878,7 +878,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
             // list.
             if ("images".equalsIgnoreCase(entity.getRoutingParameters().get(i).getKey())) {
                 for (int j = 0; j < entity.getRoutingParameters().get(i).getValue().getAsJsonArray().size(); j++) {
-                    imageUrls.add(entity.getRoutingParameters().get(i).getValue().getAsJsonArray().y(j).s());
+                    imageUrls.add(entity.getRoutingParameters().get(i).getValue().getAsJsonArray().get(j).getAsString());
                 }
             }
         }
@@ -903,7 +903,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                 "twoFactorAuthRequired"), "");
         LoginRedirectionFlow redirectionFlow =
                 ConversionUtilities.parseRedirectionFlow(getRoutingParameterValue(initialRoute, "redirectionFlow"));
-        List<String> flags = ConversionUtilities.parseList(getRoutingParameterValue(initialRoute, "flags"), String.class);
+        List<String> flags = (List) ConversionUtilities.parseList(getRoutingParameterValue(initialRoute, "flags"), String.class);
 
         // A route without parseable user data gives null, and hasValidAuthCode then treats it as
         // unauthenticated.
@@ -1141,7 +1141,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
     }
 
     public final void observeViewModel(MyAccountAdapter adapter) {
-        viewModel.getStoreRuleConfirmationLiveData().observe(getViewLifecycleOwner(), this::handleStoreRuleState);
+        viewModel.getStoreRuleConfirmationLiveData().observe(getViewLifecycleOwner(), state -> handleStoreRuleState((StoreRuleConfirmationState) state));
         viewModel.getItemsLiveData().observe(getViewLifecycleOwner(), listResource -> updateAdapterList(adapter, listResource));
         viewModel.getMyInfoGroupLiveData().observe(getViewLifecycleOwner(), this::updateAccountSummary);
         viewModel.getMyInfoWrapperStatus2().observe(getViewLifecycleOwner(), this::updateLoadingState);
@@ -1212,7 +1212,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
 
                 // Feature flags are refreshed before the restart so the new screen is built with
                 // flags for the authenticated user.
-                viewModel.refreshFeatureFlags();
+                viewModel.fetchFeatureFlags();
 
                 if (!Platform.TOGG.equals(viewModel.getAppConfig().getPlatform())) {
                     getNavigator().restartMyAccount(requireContext(), null,
@@ -1270,14 +1270,14 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
             biddingEngineSocketUtil.close();
         }
         // The pager stays hidden until announcements are delivered again after the refresh below.
-        binding.announcementsPager.setVisibility(View.GONE);
+        binding.viewPager.setVisibility(View.GONE);
         viewModel.refreshData();
         viewModel.clearStoreValidation();
         // The announcements adapter is redrawn after a dismissal made on a screen that was opened
         // from here.
         announcementsAdapter.notifyDataSetChanged();
         MyAccountActivity activity = (MyAccountActivity) getActivity();
-        activity.sendScreenView(GAHelper.Events.MY_PAGE);
+        activity.trackEvent(GAHelper.Events.MY_PAGE);
     }
 
     @Override
@@ -1295,16 +1295,16 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setLayoutFrozen(false);
 
-        binding.announcementsPager.setAdapter(announcementsAdapter);
-        binding.announcementsPager.setClipToPadding(false);
+        binding.viewPager.setAdapter(announcementsAdapter);
+        binding.viewPager.setClipToPadding(false);
         // The right padding of 300 px, together with clipToPadding false, lets the next
         // announcement peek in.
-        binding.announcementsPager.setPadding(0, 0, 300, 0);
+        binding.viewPager.setPadding(0, 0, 300, 0);
         // Pager state is not restored from the parent, so a stale page index is not applied to a
         // new list.
-        binding.announcementsPager.setSaveFromParentEnabled(false);
+        binding.viewPager.setSaveFromParentEnabled(false);
         int announcementPageMargin = getResources().getDimensionPixelSize(R.dimen.u);
-        binding.announcementsPager.setPageMargin(announcementPageMargin);
+        binding.viewPager.setPageMargin(announcementPageMargin);
         observeViewModel(adapter);
     }
 
@@ -1322,7 +1322,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
             // The validation is cleared before navigating, so a new observer or a resume does not
             // act on the same result twice.
             viewModel.clearStoreValidation();
-            if (Boolean.TRUE.equals(value.isValid())) {
+            if (Boolean.TRUE.equals(value.getValid())) {
                 openBidFlow();
             } else {
                 final LondonErrorMessageKey errorMessageKey = LondonErrorMessageKey.Companion.getErrorMessageKey(value.getMessageKey());
@@ -1342,7 +1342,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
     public final void handleFavoriteAuctionValidation(StoreValidateDomainModel value) {
         if (value != null) {
             viewModel.clearStoreValidation();
-            if (Boolean.TRUE.equals(value.isValid())) {
+            if (Boolean.TRUE.equals(value.getValid())) {
                 getNavigator().openFavoriteTenders(getContext(), favoriteAuctionsTrackId);
             } else {
                 final LondonErrorMessageKey errorMessageKey = LondonErrorMessageKey.Companion.getErrorMessageKey(value.getMessageKey());
@@ -1358,11 +1358,11 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
     public final void handleOfferedAuctionValidation(StoreValidateDomainModel value) {
         if (value != null) {
             viewModel.clearStoreValidation();
-            if (Boolean.TRUE.equals(value.isValid())) {
+            if (Boolean.TRUE.equals(value.getValid())) {
                 // The flag LiveData is read directly here, so this expects flags to be loaded by
                 // the time a bid validation result arrives.
                 if (featureFlagUseCase.observeFeatureFlag().getValue().getData().isLondonUserBidHistoryBehaviorFeature()) {
-                    getNavigator().openBidHistory(getContext(), offeredAuctionsTrackId, viewModel.hasUserCapability(),
+                    getNavigator().openBidHistory(getContext(), offeredAuctionsTrackId, viewModel.getHasUserCapability(),
                             viewModel.canUseFeature());
                 } else {
                     getNavigator().openMyBids(getContext(), offeredAuctionsTrackId);
@@ -1373,7 +1373,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     showStoreValidationError(value, offeredAuctionsTrackId);
                 } else {
                     if (featureFlagUseCase.observeFeatureFlag().getValue().getData().isLondonUserBidHistoryBehaviorFeature()) {
-                        getNavigator().openBidHistory(getContext(), offeredAuctionsTrackId, viewModel.hasUserCapability(),
+                        getNavigator().openBidHistory(getContext(), offeredAuctionsTrackId, viewModel.getHasUserCapability(),
                                 viewModel.canUseFeature());
                     } else {
                         getNavigator().openMyBids(getContext(), offeredAuctionsTrackId);
@@ -1410,11 +1410,11 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         }
     }
 
-    public final void handleEligibility(DataResource<Eligibility> resource) {
+    public final void handleEligibility(Resource<Eligibility> resource) {
         // Redirection happens only when the response says eligible and gives a URL. In any other
         // case loginAllowed stays false.
-        if (resource != null && resource.getData() != null && resource.getData().getIsEligible() != null && Objects.equals(resource.getData().getIsEligible(), true)){
-            String nextUrl = resource.getData().getRedirectUrl();
+        if (resource != null && resource.getData() != null && resource.getData().isEligible() != null && Objects.equals(resource.getData().isEligible(), true)){
+            String nextUrl = resource.getData().getVodafoneUrl();
 
             if(nextUrl != null) {
                 getNavigator().openEligibilityUrl(requireContext(),
@@ -1444,7 +1444,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
 
     public final void updateLoadingState(MyInfoWrapperStatus status) {
         // The loader is shown only while my-info is fetching.
-        ViewBindingExtensionsKt.setVisible(binding.loadingView, status == MyInfoWrapperStatus.FETCHING);
+        ViewBindingExtensionsKt.setVisible(binding.progressBar, status == MyInfoWrapperStatus.FETCHING);
     }
 
     /**
@@ -1488,7 +1488,12 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
     }
 
     public final void initAppSession() {
-        ((ApiApplication) getBaseApplication()).getModel().refreshSession();
+        ((ApiApplication) getApplication()).getModel().refreshSession();
+    }
+
+    /** Sends a tap on a menu item as an analytics event of the my-account category. */
+    private void sendGaAction(String action) {
+        trackEvent(com.jalvera.arch.util.analytics.GAEventHelper.MY_ACCOUNT.getValue(), action, null);
     }
 
     /**

@@ -47,6 +47,7 @@ import com.jalvera.domain.london.usecase.edr.SendLondonSearchEdrLogUseCase
 import com.jalvera.domain.london.usecase.storevalidation.GetStoreValidationStatusUseCase
 import com.jalvera.model.account.base.entity.AccountSummaryData
 import com.jalvera.model.account.base.entity.BasicDialogModel
+import com.jalvera.model.account.base.entity.MyInfoWrapperStatus
 import com.jalvera.model.account.base.entity.UserInformation
 import com.jalvera.model.account.myinfo.response.MyInfoWrapper
 import com.jalvera.model.account.store.entity.StoreStatus
@@ -196,8 +197,8 @@ class MyAccountViewModel @Inject constructor(
         return storeRuleConfirmationLiveData
     }
 
-    fun getMyInfoWrapperStatus2(): LiveData<MyInfoWrapper> {
-        return myAccountUseCase.getSummary() as LiveData<MyInfoWrapper>
+    fun getMyInfoWrapperStatus2(): LiveData<MyInfoWrapperStatus> {
+        return myAccountUseCase.getSummary() as LiveData<MyInfoWrapperStatus>
     }
 
     fun isUserLoggedIn(): Boolean {

@@ -1,3 +1,5 @@
+@file:JvmName("CargoItemViewKt")
+
 package com.jalvera.arch.ui.view.cargoitem
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("CourierItemViewKt")
+
 package com.jalvera.arch.ui.view.courieritem
 
 /**

@@ -105,12 +105,12 @@ class MessageDialogSurfaceContent(
                             // from being padded out to the minimum touch target. The button then
                             // keeps its own size inside the Row.
                             CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-                                MessageDialogDefaults.buildConfirmButton(data, onDismiss, visible, it)
+                                ConfirmButton(this, data, onDismiss, visible, it)()
                             }
                         }
                         data.secondButton?.let {
                             CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-                                MessageDialogDefaults.buildPaddedButton(data, onDismiss, visible, it)
+                                PaddedActionButton(this, data, onDismiss, visible, it)()
                             }
                         }
                         data.outlinedButton?.let {
@@ -163,7 +163,7 @@ class MessageDialogSurfaceContent(
      * hidden, but before the dismiss callback.
      */
     private fun onActionClick() {
-        setDialogState(visible, false)
+        writeDialogState(visible, false)
         data.outLinedButtonClickAction?.invoke()
         onDismiss()
     }

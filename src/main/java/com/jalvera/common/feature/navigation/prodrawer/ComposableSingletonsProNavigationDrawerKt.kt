@@ -16,7 +16,7 @@ internal object ComposableSingletonsProNavigationDrawerKt {
     // Header row at the top of the drawer list
     @JvmField
     var headerLambda: @Composable LazyItemScope.() -> Unit = {
-        showUserInfoLabel()
+        UserInfoLabel()
     }
 
     // Small gap below the header

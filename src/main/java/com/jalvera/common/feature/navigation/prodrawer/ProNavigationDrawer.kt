@@ -228,9 +228,9 @@ fun UserProfilePicture(profilePictureUrl: String?, tbCookieHeader: HashMap<Strin
         // Crop fills the 50.dp circle without stretching non-square pictures.
         SahiAsyncImage(
             SahiAsyncImageData(
-                link = profilePictureUrl,
+                url = profilePictureUrl,
                 null,
-                cookies = tbCookieHeader,
+                tbCookies = tbCookieHeader,
                 contentScale = ContentScale.Crop,
             ).apply {
                 // The modifier is set after the data object is built, through apply, because it is

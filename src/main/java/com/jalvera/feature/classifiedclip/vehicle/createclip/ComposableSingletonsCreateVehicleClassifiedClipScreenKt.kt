@@ -26,8 +26,8 @@ internal object ComposableSingletonsCreateVehicleClassifiedClipScreenKt {
     val snackbarLambda: @Composable (SnackbarData) -> Unit = { _ ->
         SSnack(
             SHorizontalSnackData(
-                snackbarHostState = SnackbarHostState(),
-                message = stringResource(R.string.create_clip_snackbar_message),
+                host = SnackbarHostState(),
+                text = stringResource(R.string.create_clip_snackbar_message),
             ),
         )
     }

@@ -39,10 +39,10 @@ import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptitle
 import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptitle.CreateVehicleClassifiedClipTitleData
 import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptype.CreateVehicleClassifiedClipState
 import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptype.CreateVehicleClassifiedDoneClip
-import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptype.createVehicleClassifiedStartClip
+import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptype.CreateVehicleClassifiedStartClip
 import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptype.renderMusicClip
 import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptype.renderPhotoClip
-import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.ClassifiedClipTopBar
+import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBar
 import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBarData
 import com.ixterio.theme.SColor
 import com.ixterio.theme.Spacing
@@ -62,10 +62,10 @@ fun CreateClassifiedClipScreen(onBackClick: () -> Unit, model: CreateVehicleClas
     val showDeleteBottomSheet = remember { mutableStateOf(false) }
     val showOtherSheet = remember { mutableStateOf(false) }
     Scaffold(topBar = {
-        ClassifiedClipTopBar(
+        CreateVehicleClassifiedClipTopBar(
             data = CreateVehicleClassifiedClipTopBarData(
                 title = stringResource(id = R.string.classified_clip_top_bar_title),
-                deleteClick = {
+                onCloseClick = {
                     showDeleteBottomSheet.value = true
                 }
             ))
@@ -73,9 +73,9 @@ fun CreateClassifiedClipScreen(onBackClick: () -> Unit, model: CreateVehicleClas
         if (model.classifiedClipState.value == CreateVehicleClassifiedClipState.DONE) {
             CreateVehicleClassifiedClipBottomBar(
                 data = CreateVehicleClassifiedClipBottomBarData(
-                    sendClick = {
-                        model.saveClassifiedClip(
-                            requestedShareFromCallerPage = false
+                    onButtonClick = {
+                        model.saveVehicleClassifiedClip(
+                            editClassifiedClip = false
                         )
                     }
                 )
@@ -99,7 +99,7 @@ fun CreateClassifiedClipScreen(onBackClick: () -> Unit, model: CreateVehicleClas
                 CreateVehicleClassifiedClipTitle(
                     data = CreateVehicleClassifiedClipTitleData(
                         title = stringResource(R.string.classified_clip_title),
-                        body = stringResource(R.string.classified_clip_description)
+                        description = stringResource(R.string.classified_clip_description)
                     )
                 )
                 // showOtherSheet goes into InitView's showDeleteBottomSheet parameter, so the
@@ -113,7 +113,7 @@ fun CreateClassifiedClipScreen(onBackClick: () -> Unit, model: CreateVehicleClas
                             success.checkVehicleClassifiedClipDomainModel == null -> {
                                 // This runs during composition, so startTimer is called on every
                                 // recomposition while Success still has no check model.
-                                model.startTimer()
+                                model.setTimer()
                             }
 
                             else -> {
@@ -130,10 +130,10 @@ fun CreateClassifiedClipScreen(onBackClick: () -> Unit, model: CreateVehicleClas
                 }
                 // These flags are read on every recomposition, so each navigation below repeats as
                 // long as its flag stays true.
-                if (model.createdFlagAlias.value) {
+                if (model.createdFlag.value) {
                     onBackClick.invoke()
                 }
-                if (model.editedFlagAlias.value) {
+                if (model.editedFlag.value) {
                     // A missing argument falls back to id 0 and photo count 0.
                     legacyAppNavigator.navigateToClassifiedClip(
                         activity = activity,
@@ -141,7 +141,7 @@ fun CreateClassifiedClipScreen(onBackClick: () -> Unit, model: CreateVehicleClas
                         classifiedPhotoCount = model.classifiedClipArg?.classifiedPhotoCount ?: 0
                     )
                 }
-                if (model.timeoutFlagAlias.value) {
+                if (model.timeoutFlag.value) {
                     // The timeout dialog replaces nothing on screen; it is drawn over the current
                     // step.
                     BackClickDialog(
@@ -163,15 +163,15 @@ fun CreateClassifiedClipScreen(onBackClick: () -> Unit, model: CreateVehicleClas
                         containerColor = SColor.Jalvera.Light.Surface.color,
                     ) {
                         SBottomSheetContentLayout(
-                            titleId = R.string.classified_clip_top_bar_sheet_title,
-                            descriptionId = R.string.classified_clip_top_bar_sheet_description,
-                            firstActionButtonTitleId = R.string.classified_clip_top_bar_sheet_first_button,
-                            secondActionButtonTitleId = R.string.classified_clip_top_bar_sheet_second_button,
-                            firstActionButtonOnClick = {
+                            titleRes = R.string.classified_clip_top_bar_sheet_title,
+                            messageRes = R.string.classified_clip_top_bar_sheet_description,
+                            primaryButtonRes = R.string.classified_clip_top_bar_sheet_first_button,
+                            secondaryButtonRes = R.string.classified_clip_top_bar_sheet_second_button,
+                            onPrimaryClick = {
                                 showDeleteBottomSheet.value = false
                                 onBackClick.invoke()
                             },
-                            secondActionButtonOnClick = {
+                            onSecondaryClick = {
                                 showDeleteBottomSheet.value = false
                             }
                         )
@@ -192,14 +192,14 @@ fun CreateClassifiedClipScreen(onBackClick: () -> Unit, model: CreateVehicleClas
                         containerColor = SColor.Jalvera.Light.Surface.color,
                     ) {
                         SBottomSheetContentLayout(
-                            titleId = R.string.classified_clip_delete_sheet_title,
-                            descriptionId = R.string.classified_clip_delete_sheet_description,
-                            firstActionButtonTitleId = R.string.classified_clip_delete_sheet_first_button,
-                            secondActionButtonTitleId = R.string.classified_clip_delete_sheet_second_button,
-                            firstActionButtonOnClick = {
+                            titleRes = R.string.classified_clip_delete_sheet_title,
+                            messageRes = R.string.classified_clip_delete_sheet_description,
+                            primaryButtonRes = R.string.classified_clip_delete_sheet_first_button,
+                            secondaryButtonRes = R.string.classified_clip_delete_sheet_second_button,
+                            onPrimaryClick = {
                                 showOtherSheet.value = false
                             },
-                            secondActionButtonOnClick = {
+                            onSecondaryClick = {
                                 showOtherSheet.value = false
                                 onBackClick.invoke()
                             }
@@ -249,7 +249,7 @@ fun InitView(uiState: CreateVehicleClassifiedClipUIState, snackBarHostState: Sna
     // rather than uiState.
     when (viewModel.classifiedClipState.value) {
         CreateVehicleClassifiedClipState.START -> {
-            createVehicleClassifiedStartClip {
+            CreateVehicleClassifiedStartClip {
                 // A clip is only started when the classified has at least five photos
                 if ((viewModel.classifiedClipArg?.classifiedPhotoCount ?: 0) < 5) {
                     coroutineScope.launch {
@@ -284,13 +284,13 @@ fun InitView(uiState: CreateVehicleClassifiedClipUIState, snackBarHostState: Sna
             val success = uiState as CreateVehicleClassifiedClipUIState.Success
             // Share saves with requestedShareFromCallerPage set to true, unlike the bottom bar's
             // send action.
-            CreateVehicleClassifiedDoneClip(deleteClick = {
+            CreateVehicleClassifiedDoneClip(onDeleteClassifiedClip = {
                 showDeleteBottomSheet.value = true
-            }, shareClick = {
-                viewModel.saveClassifiedClip(
-                    requestedShareFromCallerPage = true
+            }, onEditClassifiedClip = {
+                viewModel.saveVehicleClassifiedClip(
+                    editClassifiedClip = true
                 )
-            }, data = success.vehicleClassifiedClipDomainModel)
+            }, model = success.vehicleClassifiedClipDomainModel)
         }
     }
 }

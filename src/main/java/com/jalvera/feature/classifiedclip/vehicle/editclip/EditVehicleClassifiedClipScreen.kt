@@ -30,7 +30,7 @@ import com.jalvera.feature.classifiedclip.vehicle.createclip.bottombar.CreateVeh
 import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptitle.CreateVehicleClassifiedClipTitle
 import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptitle.CreateVehicleClassifiedClipTitleData
 import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptype.CreateVehicleClassifiedDoneClip
-import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.ClassifiedClipTopBar
+import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBar
 import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBarData
 import com.jalvera.feature.classifiedclip.vehicle.editclip.draganddropclipphoto.navigation.DragAndDropClipPhotoArg
 import com.ixterio.theme.SColor
@@ -56,9 +56,9 @@ fun EditVehicleClassifiedClipScreen(
     var isBottomSheetVisibleS by remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
-            ClassifiedClipTopBar(
+            CreateVehicleClassifiedClipTopBar(
                 CreateVehicleClassifiedClipTopBarData(
-                    pageTitle = stringResource(id = R.string.edit_clip_top_bar_title),
+                    title = stringResource(id = R.string.edit_clip_top_bar_title),
                     onCloseClick = { isSheetVisibleB = true }
                 )
             )
@@ -66,7 +66,7 @@ fun EditVehicleClassifiedClipScreen(
         bottomBar = {
             CreateVehicleClassifiedClipBottomBar(
                 data = CreateVehicleClassifiedClipBottomBarData(
-                onSaveClicked = {
+                onButtonClick = {
                     model.navArg?.data?.let {
                         // When the screen was opened with clip data, saving goes through the view
                         // model; with no data, Save simply leaves the screen.
@@ -88,8 +88,8 @@ fun EditVehicleClassifiedClipScreen(
 
                 CreateVehicleClassifiedClipTitle(
                     data = CreateVehicleClassifiedClipTitleData(
-                        pageIntro = stringResource(id = R.string.edit_clip_page_intro),
-                        pageDescription = stringResource(id = R.string.edit_clip_page_description)
+                        title = stringResource(id = R.string.edit_clip_page_intro),
+                        description = stringResource(id = R.string.edit_clip_page_description)
                     )
                 )
 
@@ -100,8 +100,8 @@ fun EditVehicleClassifiedClipScreen(
                         // Without navArg, the drag-and-drop argument falls back to classifiedId 0
                         // and photo count 0.
                         CreateVehicleClassifiedDoneClip(
-                            onDeleteClick = { isBottomSheetVisibleS = true },
-                            onNavigateToDragAndDropClipPhoto = {
+                            onDeleteClassifiedClip = { isBottomSheetVisibleS = true },
+                            onEditClassifiedClip = {
                                 onNavigateToDragAndDropClipPhoto(
                                     DragAndDropClipPhotoArg(
                                         classifiedId = model.navArg?.classifiedId ?: 0L,
@@ -109,7 +109,7 @@ fun EditVehicleClassifiedClipScreen(
                                     )
                                 )
                             },
-                            data = localUiSate.data
+                            model = localUiSate.data
                         )
                     }
                     else -> {}
@@ -120,8 +120,8 @@ fun EditVehicleClassifiedClipScreen(
                 // above.
                 model.navArg?.data?.let {
                     CreateVehicleClassifiedDoneClip(
-                        onDeleteClick = { isBottomSheetVisibleS = true },
-                        onNavigateToDragAndDropClipPhoto = {
+                        onDeleteClassifiedClip = { isBottomSheetVisibleS = true },
+                        onEditClassifiedClip = {
                             onNavigateToDragAndDropClipPhoto(
                                 DragAndDropClipPhotoArg(
                                     classifiedId = model.navArg.classifiedId,
@@ -129,7 +129,7 @@ fun EditVehicleClassifiedClipScreen(
                                 )
                             )
                         },
-                        data = PostVehicleClassifiedClipTransactionData().toDomain(it)
+                        model = PostVehicleClassifiedClipTransactionData().toDomain(it)
                     )
                 }
 
@@ -154,23 +154,23 @@ fun EditVehicleClassifiedClipScreen(
                         onDismissRequest = { isSheetVisibleB = false },
                         shape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp),
                         containerColor = SColor.Jalvera.Light.Surface.background(),
-                        windowInsets = {
+                        contentWindowInsets = {
                             WindowInsets(
                                 bottom = Spacing.Primitive.space24
                             )
                         }
                     ) {
                         SBottomSheetContentLayout(
-                            title = R.string.exit_sheet_title,
-                            description = R.string.exit_sheet_description,
-                            rightButtonHolderText = R.string.exit_sheet_right_button,
-                            leftButtonHolderText = R.string.exit_sheet_left_button,
-                            showCloseButton = false,
-                            onConfirmationClick = {
+                            titleRes = R.string.exit_sheet_title,
+                            messageRes = R.string.exit_sheet_description,
+                            primaryButtonRes = R.string.exit_sheet_right_button,
+                            secondaryButtonRes = R.string.exit_sheet_left_button,
+                            showDragHandle = false,
+                            onPrimaryClick = {
                                 isSheetVisibleB = false
                                 onBackClick()
                             },
-                            onCancelClick = {
+                            onSecondaryClick = {
                                 isSheetVisibleB = false
                             }
                         )
@@ -183,16 +183,16 @@ fun EditVehicleClassifiedClipScreen(
                         onDismissRequest = { isBottomSheetVisibleS = false },
                         shape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp),
                         containerColor = SColor.Jalvera.Light.Surface.background(),
-                        windowInsets = { WindowInsets(bottom = Spacing.Primitive.space24) }
+                        contentWindowInsets = { WindowInsets(bottom = Spacing.Primitive.space24) }
                     ) {
                         SBottomSheetContentLayout(
-                            title = R.string.delete_clip_sheet_title,
-                            description = R.string.delete_clip_sheet_description,
-                            rightButtonHolderText = R.string.delete_clip_sheet_right_button,
-                            leftButtonHolderText = R.string.delete_clip_sheet_left_button,
-                            showCloseButton = false,
-                            onConfirmationClick = { isBottomSheetVisibleS = false },
-                            onCancelClick = {
+                            titleRes = R.string.delete_clip_sheet_title,
+                            messageRes = R.string.delete_clip_sheet_description,
+                            primaryButtonRes = R.string.delete_clip_sheet_right_button,
+                            secondaryButtonRes = R.string.delete_clip_sheet_left_button,
+                            showDragHandle = false,
+                            onPrimaryClick = { isBottomSheetVisibleS = false },
+                            onSecondaryClick = {
                                 isBottomSheetVisibleS = false
                                 model.deleteVehicleClip()
                             }

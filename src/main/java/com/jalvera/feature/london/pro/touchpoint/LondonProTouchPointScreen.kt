@@ -62,13 +62,13 @@ fun LondonProTouchPointScreen(
     SideEffect {
         // The status bar and the top bar colour both test isLoggedIn == true. A null value is
         // treated as logged out.
-        systemUiController.applyStatusBarColor(isTopAppBarTFlavour = appBridge.isLoggedIn == true)
+        systemUiController.applyStatusBarColor(isProApp = appBridge.isLoggedIn() == true)
     }
 
     // Keyed on Unit, so this runs once for as long as the composition stays alive. A later change
     // to approvedStatus does not reload the data.
     LaunchedEffect(key1 = Unit) {
-        viewModel.initScreenData(isApprovedBuyer = appBridge.approvedStatus)
+        viewModel.initScreenData(hasAddOnPackage = appBridge.approvedStatus)
     }
 
     // Routes system back through the same onBack as the toolbar arrow.
@@ -78,7 +78,7 @@ fun LondonProTouchPointScreen(
 
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    SahiScreen<LondonProTouchPointViewModel, Unit>(
+    SahiScreen(
         viewModel = viewModel
     ) {
         Scaffold(
@@ -140,9 +140,9 @@ fun LondonProTouchPointContent(
         items(data ?: emptyList()) { item ->
             ProTouchPointItem(
                 data = ProTouchPointItemData(
-                    title = stringResource(id = item.labelResId),
+                    label = stringResource(id = item.labelResId),
                     action = {
-                        viewModel.setSourcePage(UUID.randomUUID().toString())
+                        viewModel.sourcePage = UUID.randomUUID().toString()
                         when (item) {
                             // Sends no search log before validating, unlike the other entries. It
                             // shares the VEHICLES_IN_TENDER check with the active and buy-now
@@ -153,7 +153,7 @@ fun LondonProTouchPointContent(
                                     londonStoreAction = "VEHICLES_IN_TENDER"
                                 ) {
                                     navigateToAuctionSession(
-                                        viewModel.sourcePage,
+                                        viewModel.sourcePage.orEmpty(),
                                         hasUserLondonAddOnPackage
                                     )
                                 }
@@ -164,7 +164,7 @@ fun LondonProTouchPointContent(
                                     viewModel = viewModel,
                                     londonStoreAction = "VEHICLES_IN_TENDER"
                                 ) {
-                                    navigateToAuctionList(viewModel.sourcePage)
+                                    navigateToAuctionList(viewModel.sourcePage.orEmpty())
                                 }
                             }
                             ProTouchPointType.BUY_NOW_AUCTION -> {
@@ -174,7 +174,7 @@ fun LondonProTouchPointContent(
                                     londonStoreAction = "VEHICLES_IN_TENDER"
                                 ) {
                                     navigateToBuyNowAuction(
-                                        viewModel.sourcePage,
+                                        viewModel.sourcePage.orEmpty(),
                                         hasUserLondonAddOnPackage
                                     )
                                 }
@@ -185,7 +185,7 @@ fun LondonProTouchPointContent(
                                     viewModel = viewModel,
                                     londonStoreAction = "MY_FAVORITE_TENDERS"
                                 ) {
-                                    navigateToFavoriteAuction(viewModel.sourcePage)
+                                    navigateToFavoriteAuction(viewModel.sourcePage.orEmpty())
                                 }
                             }
                             ProTouchPointType.OFFERED_AUCTION -> {
@@ -194,7 +194,7 @@ fun LondonProTouchPointContent(
                                     viewModel = viewModel,
                                     londonStoreAction = "MY_BIDS"
                                 ) {
-                                    navigateToOfferedAuction(viewModel.sourcePage)
+                                    navigateToOfferedAuction(viewModel.sourcePage.orEmpty())
                                 }
                             }
                             // Uses the same log name and store action as OFFERED_AUCTION. Only the
@@ -205,7 +205,7 @@ fun LondonProTouchPointContent(
                                     viewModel = viewModel,
                                     londonStoreAction = "MY_BIDS"
                                 ) {
-                                    navigateToOfferedAuctionOld(viewModel.sourcePage)
+                                    navigateToOfferedAuctionOld(viewModel.sourcePage.orEmpty())
                                 }
                             }
                             // Unlike the other entries, this one skips validateStore and navigates
@@ -213,7 +213,7 @@ fun LondonProTouchPointContent(
                             ProTouchPointType.BOUGHT_AUCTION -> {
                                 viewModel.sendSearchEdrLog("MyWonVehiclesClicked")
                                 viewModel.sendBuyerEdrLog("MyWonVehiclesClicked")
-                                navigateToBoughtAuction(viewModel.sourcePage)
+                                navigateToBoughtAuction(viewModel.sourcePage.orEmpty())
                             }
                             else -> Unit
                         }
@@ -276,11 +276,10 @@ private fun handleValidationError(
             if (errorMessageKey != null && with(LondonErrorMessageKey) { errorMessageKey.isBlockingError() }) {
                 viewModel.bottomSheetManager.showBottomSheet(
                     BasicSBottomSheet(
-                        title = validationResponse.header,
-                        description = validationResponse.content,
-                        buttonTextResId = R.string.ok,
-                        onDismiss = viewModel.bottomSheetManager::hideBottomSheet,
-                        onButtonClick = { viewModel.bottomSheetManager.hideBottomSheet() }
+                        titleString = validationResponse.header,
+                        descriptionString = validationResponse.content,
+                        rightButtonTextResId = R.string.ok,
+                        rightButtonAction = { viewModel.bottomSheetManager.hideBottomSheet() }
                     )
                 )
                 // Leaves the callback so the onNavigate call below is skipped. The user stays on

@@ -9,9 +9,10 @@ import com.jalvera.common.session.domain.usecase.FeatureFlags
 import com.jalvera.core.extensions.ifSuccess
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.ui.getArg
 import com.jalvera.domain.london.model.request.edr.LondonBuyerEdrDomainModel
 import com.jalvera.domain.london.model.request.edr.LondonSearchEdrDomainModel
-import com.jalvera.domain.london.model.response.storevalidation.StoreValidateResponseDomainModel
+import com.jalvera.domain.london.model.response.storevalidation.StoreValidateDomainModel
 import com.jalvera.domain.london.usecase.edr.SendLondonBuyerEdrLogUseCase
 import com.jalvera.domain.london.usecase.edr.SendLondonSearchEdrLogUseCase
 import com.jalvera.domain.london.usecase.storevalidation.GetStoreValidationStatusUseCase
@@ -36,7 +37,7 @@ class LondonProTouchPointViewModel @Inject constructor(
     private val buyerEdrLogUseCase: SendLondonBuyerEdrLogUseCase
 ) : com.jalvera.common.feature.SahiViewModel(savedState) {
 
-    private val navigationArg: LondonProTouchPointArg = getNavigationArgument()
+    private val navigationArg: LondonProTouchPointArg? = savedState.getArg("params")
 
     /**
      * This is read when each log is built, so it must be set before logging or the page section
@@ -50,7 +51,7 @@ class LondonProTouchPointViewModel @Inject constructor(
 
     fun validateStore(
         storeAction: String,
-        onAction: (StoreValidateResponseDomainModel?) -> Unit
+        onAction: (StoreValidateDomainModel?) -> Unit
     ) {
         // Both outcomes reach the callback; a null argument is how the caller learns the
         // validation failed.
@@ -72,8 +73,8 @@ class LondonProTouchPointViewModel @Inject constructor(
         // The list is emitted only when both flag results are successes; if either flag fails, the
         // state stays Loading.
         combine(
-            getCheckFeatureFlagUseCase()(CheckFeatureFlagUseCase.Params(FeatureFlags.LONDON_USER_BID_HISTORY_BEHAVIOR_FEATURE)),
-            getCheckFeatureFlagUseCase()(CheckFeatureFlagUseCase.Params(FeatureFlags.LONDON_MULTIPLE_SESSION_BEHAVIOR_ENABLED))
+            checkFeatureFlagUseCase(CheckFeatureFlagUseCase.Params(FeatureFlags.LONDON_USER_BID_HISTORY_BEHAVIOR_FEATURE)),
+            checkFeatureFlagUseCase(CheckFeatureFlagUseCase.Params(FeatureFlags.LONDON_MULTIPLE_SESSION_BEHAVIOR_ENABLED))
         ) { isOfferedAuctionEnabled, isMultipleSessionsEnabled ->
             isMultipleSessionsEnabled.ifSuccess { isMultipleSessionsEnabled ->
                 isOfferedAuctionEnabled.ifSuccess { isOfferedAuctionEnabled ->
@@ -116,9 +117,9 @@ class LondonProTouchPointViewModel @Inject constructor(
         buyerEdrLogUseCase(
             SendLondonBuyerEdrLogUseCase.Params(
                 LondonBuyerEdrDomainModel(
-                    pageName = "MyAccount",
-                    actionId = elementId,
-                    pageSection = sourcePage
+                    page = "MyAccount",
+                    action = elementId,
+                    uniqTrackId = sourcePage
                 )
             )
         ).launchIn(viewModelScope)
@@ -127,9 +128,9 @@ class LondonProTouchPointViewModel @Inject constructor(
         searchEdrLogUseCase(
             SendLondonSearchEdrLogUseCase.Params(
                 LondonSearchEdrDomainModel(
-                    pageName = "MyAccount",
-                    actionId = elementId,
-                    pageSection = sourcePage
+                    page = "MyAccount",
+                    action = elementId,
+                    uniqTrackId = sourcePage
                 )
             )
         ).launchIn(viewModelScope)

@@ -1,14 +1,17 @@
 package com.jalvera.feature.london.pro.touchpoint
 
+import androidx.annotation.StringRes
+import com.jalvera.feature.london.R
+
 /**
  * The entries of the auction touch point screen.
  */
-enum class ProTouchPointType {
-    AUCTION_SESSION,
-    ACTIVE_AUCTION,
-    BUY_NOW_AUCTION,
-    FAVORITE_AUCTION,
-    OFFERED_AUCTION,
-    OFFERED_AUCTION_OLD,
-    BOUGHT_AUCTION
+enum class ProTouchPointType(@StringRes val labelResId: Int) {
+    AUCTION_SESSION(R.string.london_pro_touch_point_auction_session),
+    ACTIVE_AUCTION(R.string.london_pro_touch_point_active_auction),
+    BUY_NOW_AUCTION(R.string.london_pro_touch_point_buy_now_auction),
+    FAVORITE_AUCTION(R.string.london_pro_touch_point_favorite_auction),
+    OFFERED_AUCTION(R.string.london_pro_touch_point_offered_auction),
+    OFFERED_AUCTION_OLD(R.string.london_pro_touch_point_offered_auction_old),
+    BOUGHT_AUCTION(R.string.london_pro_touch_point_bought_auction)
 }

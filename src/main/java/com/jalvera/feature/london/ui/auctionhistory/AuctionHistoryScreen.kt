@@ -381,7 +381,7 @@ private fun _TopAppBar() {
 }
 
 @Composable
-private fun LazyItemScope.DisclaimerText(text: String) {
+internal fun LazyItemScope.DisclaimerText(text: String) {
     Text(
         modifier = Modifier.padding(8.dp),
         text = text,

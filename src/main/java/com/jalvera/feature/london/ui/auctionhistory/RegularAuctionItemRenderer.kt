@@ -14,6 +14,6 @@ internal class RegularAuctionItemRenderer(
      */
     @Composable
     fun renderItem(scope: LazyItemScope) {
-        scope.regularAuctionFooterItem(text = disclaimerText)
+        scope.DisclaimerText(text = disclaimerText)
     }
 }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import com.jalvera.domain.london.model.response.auctionhistory.AuctionHistoryAuctionItemDomainModel
-import com.jalvera.feature.london.ui.auctionhistory.view.regularAuctionItem
+import com.jalvera.feature.london.ui.auctionhistory.view.RegularAuctionItem
 
 /**
  * Regular auction list item content for itemsIndexed
  */
 internal class RegularAuctionListItem2(
     private val items: List<AuctionHistoryAuctionItemDomainModel>,
-    private val navigateToAuctionDetail: (String, String?, String?) -> Unit,
-    private val navigateToSealedAuctionDetail: (String, String?, String?) -> Unit,
+    private val navigateToAuctionDetail: (String?, Long?, Boolean) -> Unit,
+    private val navigateToSealedAuctionDetail: (String?, Long?, Boolean) -> Unit,
     private val viewModel: AuctionHistoryViewModel,
     private val uiStateDelegate: State<AuctionHistoryUiState>
 ) {
@@ -23,7 +23,7 @@ internal class RegularAuctionListItem2(
         val auction = items[index]
         // defaultTime stays null unless the state is Success and its regular auction history is
         // present.
-        val defaultTime = forwardUiState(uiStateDelegate).let { state ->
+        val defaultTime = uiStateDelegate.value.let { state ->
             (state as? Success)?.regularAuctionHistory?.defaultExtendedTime
         }
         // Keyed on the callbacks and view model, so recomposition reuses one click reference;
@@ -39,10 +39,10 @@ internal class RegularAuctionListItem2(
                 viewModel = viewModel
             )::onAuctionClick
         }
-        regularAuctionItem(
+        RegularAuctionItem(
             auction = auction,
-            defaultTime = defaultTime,
-            onAuctionClick = onAuctionClick
+            animationStartTime = defaultTime,
+            onItemClicked = onAuctionClick
         )
     }
 }

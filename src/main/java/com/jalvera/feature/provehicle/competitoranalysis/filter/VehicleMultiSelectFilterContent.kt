@@ -33,10 +33,10 @@ class VehicleMultiSelectFilterContent(
     ) {
         // Closing pops without writing a result, so the caller keeps its earlier selection.
         VehicleMultiSelectFilterScreen(
-            onActionConfirm = {
+            onApply = {
                 setSelectedFilterAndPop(navController, it)
             },
-            onActionClose = {
+            onBack = {
                 popBack(navController)
             }
         )

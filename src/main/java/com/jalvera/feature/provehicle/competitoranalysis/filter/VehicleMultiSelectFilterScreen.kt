@@ -65,7 +65,7 @@ public fun VehicleMultiSelectFilterScreen(
     sahiScreen {
         Scaffold(
             Modifier.background(SColor.Primitive.background),
-            topBar = { TopAppBar(title = viewModel.arg?.multiFilterUiModel?.title ?: "", onBack = onBack) },
+            topBar = { TopAppBar(title = viewModel.data?.multiFilterUiModel?.title ?: "", onBack = onBack) },
             bottomBar = {
                 Column {
                     BottomInfoText()
@@ -92,7 +92,7 @@ public fun VehicleMultiSelectFilterScreen(
                 LazyColumn(modifier = Modifier.padding(innerPadding)) {
                     item {
                         // Without a selection limit the list starts with a select-all item, otherwise with the limit info
-                        when (viewModel.arg?.multiFilterUiModel?.maxSelectionCount) {
+                        when (viewModel.data?.multiFilterUiModel?.maxSelectionCount) {
                             // A null maxSelectionCount means no limit, and only then is a
                             // select-all row shown. Its title comes from a resource and its model
                             // is built on each recomposition, so it has no backing item in the
@@ -122,7 +122,7 @@ public fun VehicleMultiSelectFilterScreen(
                             else -> {
                                 // maxSelectionCount is known to be non-null in this branch; the
                                 // nullable read is passed on and TopInfoText falls back to 0.
-                                TopInfoText(viewModel.arg?.multiFilterUiModel?.maxSelectionCount)
+                                TopInfoText(viewModel.data?.multiFilterUiModel?.maxSelectionCount)
                             }
                         }
                     }
@@ -130,16 +130,16 @@ public fun VehicleMultiSelectFilterScreen(
                     // updateSelection has to use that same indexing.
                     itemsIndexed(items) { index, item ->
                         if (item.isSeparator) {
-                            FilterSeparatorItem(item.title)
+                            FilterSeparatorItem(item.name)
                         } else {
                             FilterCheckBoxItem(
                                 filterCheckboxItemDataModel = item,
                                 onSelectedItem = { isChecked ->
-                                    item.isChecked = isChecked
+                                    item.isSelected = isChecked
                                     viewModel.updateSelection(
                                         index = index,
-                                        isChecked = isChecked,
-                                        maxCount = viewModel.arg?.multiFilterUiModel?.maxSelectionCount,
+                                        checked = isChecked,
+                                        maxSelectionCount = viewModel.data?.multiFilterUiModel?.maxSelectionCount,
                                     )
                                 },
                                 isMaxCountReached = isPassedMaxCount,
@@ -161,13 +161,13 @@ public fun FilterCheckBoxItem(
 ) {
     // Seeds local state from the model, since the model field is a plain var and writing to it
     // alone does not recompose this item.
-    var isChecked by remember { mutableStateOf(filterCheckboxItemDataModel.isChecked) }
+    var isChecked by remember { mutableStateOf(filterCheckboxItemDataModel.isSelected) }
 
-    // Keyed on the model's isChecked, so an outside change such as select-all replaces the local
+    // Keyed on the model's isSelected, so an outside change such as select-all replaces the local
     // state; a toggle made from inside has already set both, so the effect only repeats the same
     // value.
-    LaunchedEffect(filterCheckboxItemDataModel.isChecked) {
-        isChecked = filterCheckboxItemDataModel.isChecked
+    LaunchedEffect(filterCheckboxItemDataModel.isSelected) {
+        isChecked = filterCheckboxItemDataModel.isSelected
     }
 
     Column(
@@ -181,7 +181,7 @@ public fun FilterCheckBoxItem(
                     // The model is written here as well as the local state, so that selectAll and
                     // updateSelection, which run after it, read the new value from the shared
                     // item.
-                    filterCheckboxItemDataModel.isChecked = isChecked
+                    filterCheckboxItemDataModel.isSelected = isChecked
                     onSelectedItem(isChecked)
                 }
             },
@@ -196,7 +196,7 @@ public fun FilterCheckBoxItem(
         ) {
             Text(
                 modifier = Modifier.align(Alignment.CenterVertically),
-                text = filterCheckboxItemDataModel.title,
+                text = filterCheckboxItemDataModel.name,
                 style = TextStyle(
                     color = if (isMaxCountReached && !isChecked) {
                         paletteColor15
@@ -218,7 +218,7 @@ public fun FilterCheckBoxItem(
                 onCheckedChange = {
                     if (!isMaxCountReached || isChecked) {
                         isChecked = it
-                        filterCheckboxItemDataModel.isChecked = it
+                        filterCheckboxItemDataModel.isSelected = it
                         onSelectedItem(it)
                     }
                 },

@@ -45,7 +45,7 @@ fun CompetitorAnalysisSummaryScreen(
     model: CompetitorAnalysisSummaryViewModel = hiltViewModel()
 ) {
     // The lifecycle-aware collection stops updates while the screen is below the started state.
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiState by model.uiStateFlow.collectAsStateWithLifecycle()
     val periodFilter by model.periodFilter.collectAsStateWithLifecycle()
     val cityFilter by model.cityFilter.collectAsStateWithLifecycle()
     val context = LocalContext.current
@@ -78,7 +78,7 @@ fun CompetitorAnalysisSummaryScreen(
                         context.getString(R.string.competitor_analysis_summary_title),
                         selected?.label.orEmpty()
                     )
-                    model.trackFilterInteraction(label = interactionLabel)
+                    model.trackFilterInteraction(eventLabel = interactionLabel)
                 }
 
                 FilterSelectionType.SECOND -> {
@@ -90,7 +90,7 @@ fun CompetitorAnalysisSummaryScreen(
                         context.getString(R.string.competitor_analysis_summary_title),
                         selected?.label.orEmpty()
                     )
-                    model.trackFilterInteraction(label = interactionLabel)
+                    model.trackFilterInteraction(eventLabel = interactionLabel)
                 }
             }
             model.loadSummary()
@@ -112,7 +112,7 @@ fun CompetitorAnalysisSummaryScreen(
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    (uiState as? CompetitorAnalysisSummaryUiState.Success)?.response?.let { response ->
+                    (uiState as? CompetitorAnalysisSummaryUiState.Success)?.data?.let { response ->
                         //update filter list
                         updateFilterLists(response, firstFilterItems, secondFilterItems)
 
@@ -122,7 +122,7 @@ fun CompetitorAnalysisSummaryScreen(
                             item {
                                 ReportCardItem(
                                     title = comparison.title,
-                                    subtitle = when {
+                                    value = when {
                                         // "-" is passed through unformatted because it is not a
                                         // number; any other rate is parsed with toFloat, which
                                         // throws on non-numeric text. Formatting uses Locale.US so
@@ -135,9 +135,9 @@ fun CompetitorAnalysisSummaryScreen(
                                             DecimalFormatSymbols(Locale.US)
                                         ).format(comparison.rate.toFloat())
                                     },
-                                    description = comparison.unit,
-                                    periodText = comparison.changeText,
-                                    chartColor = Color(android.graphics.Color.parseColor(comparison.status.color)),
+                                    valueSuffix = comparison.unit,
+                                    caption = comparison.changeText,
+                                    captionColor = Color(android.graphics.Color.parseColor(comparison.status.color)),
                                 ) {
                                     // Shared filter data is cleared before navigating so the
                                     // detail screen does not start from selections left over from

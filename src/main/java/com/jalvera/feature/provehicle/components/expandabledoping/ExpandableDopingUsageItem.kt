@@ -295,7 +295,7 @@ fun ExpandableDopingUsageItem(
                         textAlign = TextAlign.Start
                     )
                     Text(
-                        text = data.usageInfo,
+                        text = data.userName,
                         modifier = Modifier.weight(1f),
                         style = TextStyle(
                             color = paletteColor11,
@@ -318,7 +318,7 @@ fun ExpandableDopingUsageItem(
                         .clickable {
                             // The classified ID is passed as it stands, so an empty ID reaches the
                             // callback unchanged.
-                            onItemClick?.invoke(data.classifiedId)
+                            onItemClick?.invoke(data.classifiedId.toString())
                         },
                     text = data.actionText,
                     textAlign = TextAlign.End,

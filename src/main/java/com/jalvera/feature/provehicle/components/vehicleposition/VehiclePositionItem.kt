@@ -101,7 +101,7 @@ internal fun VehicleSelectionItem(
                     )
                 } else {
                     SahiAsyncImage(
-                        uiModel = SahiAsyncImageData(
+                        data = SahiAsyncImageData(
                             imageUrl,
                             null,
                             LocalLegacyAppBridge.current.getHeaders(),
@@ -109,7 +109,7 @@ internal fun VehicleSelectionItem(
                         ).apply {
                             // The size matches the preview image: 200dp wide at a 2.7 ratio, which
                             // is about 74dp tall.
-                            modifier = Modifier
+                            this.modifier = Modifier
                                 .width(200.dp)
                                 .aspectRatio(2.7f)
                         },
@@ -117,7 +117,7 @@ internal fun VehicleSelectionItem(
                 }
             }
             VehicleInfoItem(
-                uiModel = VehicleInfoItemUIModel(
+                model = VehicleInfoItemUIModel(
                     uiModel.title,
                     uiModel.logoUrl,
                     null,
@@ -138,7 +138,7 @@ internal fun VehicleSelectionItem(
                         columns = 3,
                         itemCount = (uiModel.pairs ?: emptyList()).size,
                         content = { position ->
-                            VerticalPairView(uiModel = it[position])
+                            VerticalPairView(model = it[position])
                         },
                     )
                 }

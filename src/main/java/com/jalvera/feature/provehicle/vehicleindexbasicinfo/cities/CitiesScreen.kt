@@ -72,13 +72,13 @@ private fun CitiesContent(model: CitiesViewModel = hiltViewModel(), onSelectedCi
 
     // The state is read again here rather than passed in; any state other than Success yields an
     // empty list, so nothing is drawn.
-    val list = (model.uiState.collectAsStateWithLifecycle().value as? CitiesUiState.Success)?.cities ?: emptyList()
+    val list = (model.uiState.collectAsStateWithLifecycle().value as? CitiesUiState.Success)?.data ?: emptyList()
 
     LazyColumn {
         // Items are compared to model.selectedCity with ==, so the check mark shows only on the
         // entry equal to it; if no entry matches, no row is marked.
         items(list) { item ->
-            CityItem(model = item, item == model.selectedCity, onSelectedCity = onSelectedCity)
+            CityItem(model = item, item == model.citiesItem, onSelectedCity = onSelectedCity)
         }
     }
 }
@@ -107,7 +107,7 @@ private fun CityItem(
         ) {
 
             Text(
-                text = model.cityLabel.orEmpty(),
+                text = model.label.orEmpty(),
                 modifier = Modifier.padding(16.dp),
                 color = paletteColor11,
                 fontSize = 17.sp

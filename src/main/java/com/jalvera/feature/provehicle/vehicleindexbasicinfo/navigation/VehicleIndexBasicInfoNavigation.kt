@@ -25,15 +25,20 @@ public fun NavGraphBuilder.vehicleIndexBasicInfoScreen(
         .getStateFlow<CitiesItemUIModel?>("selected_city", null)
         .collectAsStateWithLifecycle()
 
-    // The city from the saved state handle is passed as selectedCategory; it stays null until some
+    // The city from the saved state handle is passed as selectedCity; it stays null until some
     // screen writes "selected_city" into this entry's handle.
     VehicleIndexBasicInfoScreen(
-        selectedCategory = selectedCity,
-        onDetailSubmitted = { color, plate ->
-            onResultNavigate(VehicleIndexResultArg(plate, color))
+        selectedCity = selectedCity,
+        onNavigateToResult = { city, plate ->
+            onResultNavigate(VehicleIndexResultArg(plate, city?.id?.toString()))
         },
-        onBackClick = onBackClick,
-        onCategoryClick = onCategoryClick,
-        onSubmitClick = onSubmitClick
+        onBack = onBackClick,
+        onNavigateToCities = onCategoryClick,
+        onClose = onSubmitClick
     )
 }
+
+/**
+ * Opens the destination that vehicleIndexBasicInfoScreen registers for [arg].
+ */
+fun NavController.navigateToVehicleIndexBasicInfo(arg: VehicleIndexBasicInfoArg) = navigate(arg)

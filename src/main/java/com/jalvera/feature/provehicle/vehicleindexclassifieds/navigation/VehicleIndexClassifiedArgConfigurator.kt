@@ -25,7 +25,7 @@ class VehicleIndexClassifiedArgConfigurator(
 
             override fun parseValue(value: String): VehicleIndexClassifiedArg? {
                 return json.run {
-                    a()
+                    serializersModule
                     // The nullable serializer lets an encoded null decode back to null.
                     decodeFromString(VehicleIndexClassifiedArg.serializer().nullable, value)
                 }
@@ -39,7 +39,7 @@ class VehicleIndexClassifiedArgConfigurator(
 
             override fun serializeAsValue(value: VehicleIndexClassifiedArg?): String {
                 return json.run {
-                    a()
+                    serializersModule
                     encodeToString(VehicleIndexClassifiedArg.serializer().nullable, value)
                 }
             }

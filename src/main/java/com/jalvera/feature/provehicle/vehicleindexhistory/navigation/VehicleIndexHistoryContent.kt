@@ -3,6 +3,7 @@ package com.jalvera.feature.provehicle.vehicleindexhistory.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import com.jalvera.core.ui.getArg
 import com.jalvera.feature.provehicle.vehicleindexhistory.VehicleIndexHistoryScreen
 import com.jalvera.feature.provehicle.vehicleindexresult.navigation.VehicleIndexResultArg
 
@@ -14,8 +15,10 @@ class VehicleIndexHistoryContent(
     @Composable
     fun content(scope: AnimatedContentScope, entry: NavBackStackEntry): Unit = with(scope) {
         VehicleIndexHistoryScreen(
-            onClose = onClose,
-            onGetByPlate = { uniqueId, trackId ->
+            onBack = onClose,
+            onNavigateToResult = { uniqueId, _ ->
+                // The trackId is the one this history destination was opened with.
+                val trackId = entry.savedStateHandle.getArg<VehicleIndexHistoryArg>()?.trackId.orEmpty()
                 sendResult(onResult ,uniqueId, trackId)
             }
         )

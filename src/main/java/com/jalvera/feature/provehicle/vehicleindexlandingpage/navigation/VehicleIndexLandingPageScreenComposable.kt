@@ -27,8 +27,8 @@ class VehicleIndexLandingPageScreenComposable(
     @Composable
     fun AnimatedContentScope.ScreenContent(backStackEntry: NavBackStackEntry) {
         VehicleIndexLandingPageScreen(
-            onBackClick = onBackClick,
-            onCategorySelected = { categoryId: String ->
+            onNavigateHistory = onBackClick,
+            onCategorySelection = { categoryId: String? ->
                 onCategorySelected(
                     VehicleIndexCategorySelectionArg(
                         null,
@@ -39,9 +39,9 @@ class VehicleIndexLandingPageScreenComposable(
                     )
                 )
             },
-            onFilterClick = onFilterClick,
-            onSearchClick = onSearchClick,
-            onCloseClick = onCloseClick,
+            onChooseMyClassified = onFilterClick,
+            onSearchWithClassifiedNo = onSearchClick,
+            onBack = onCloseClick,
         )
     }
 

@@ -6,20 +6,20 @@ import com.jalvera.feature.provehicle.vehicleindexquery.VehicleIndexQueryScreen
 
 class VehicleIndexQueryComposableContent(
     private val onClose: () -> Unit,
-    private val content: @Composable () -> Unit
+    private val onNavigateResult: (String, String) -> Unit
 ) {
 
     /**
      * The back stack entry is accepted but not read; the screen gets only the close callback and
-     * content.
+     * the result navigation.
      */
     @Composable
     fun renderScreen(
         backStackEntry: NavBackStackEntry
     ) {
         VehicleIndexQueryScreen(
-            onClose = onClose,
-            content = content
+            onBack = onClose,
+            onNavigateResult = onNavigateResult
         )
     }
 

@@ -25,10 +25,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.jalvera.common.components.theme.getPaletteColor6
-import com.jalvera.common.extensions.placeholder
+import com.jalvera.common.extensions.formatInformation
+import com.jalvera.common.extensions.formatPrice
 import com.jalvera.common.extensions.setTestTag
-import com.jalvera.common.extensions.toInformationText
-import com.jalvera.common.extensions.toPriceText
+import com.jalvera.common.extensions.shimmer
 import com.jalvera.feature.provehicle.R
 import com.jalvera.feature.provehicle.components.VerticalApproximateRangeRateList
 import com.ixterio.theme.SColor
@@ -46,10 +46,10 @@ fun ApproximateRangeItem(
     val isExpanded = remember { mutableStateOf(false) }
     // Computed even when price is null; the result is only shown once price is non-null, so a null
     // price never reaches the text.
-    val formattedPrice = model?.price.toPriceText()
+    val formattedPrice = model?.price.formatPrice()
     val priceSuffix = stringResource(id = R.string.approximate_range_price_suffix)
     // The information text is only used when a range list is present
-    val information = (if (model?.rangeList != null) model.information.toInformationText() else null)
+    val information = (if (model?.rangeList != null) model.information.formatInformation() else null)
         ?: stringResource(id = R.string.approximate_range_default_information)
 
     Column(
@@ -80,14 +80,14 @@ fun ApproximateRangeItem(
                 fontWeight = FontWeight.Medium
             )
         }
-        // An empty string with placeholder(true) shows a loading bar instead of a price;
+        // An empty string with shimmer(true) shows a loading bar instead of a price;
         // defaultMinSize keeps it 200dp wide so the bar is visible before any text exists. Both
         // checks must stay on the same null test as the label above.
         Text(
             text = if (model?.price == null) "" else formattedPrice + " " + priceSuffix,
             modifier = Modifier.setTestTag("approximate_range_item_price")
                 .padding(bottom = 16.dp)
-                .placeholder(model?.price == null)
+                .shimmer(model?.price == null)
                 .defaultMinSize(minWidth = 200.dp),
             color = getPaletteColor6(),
             fontSize = 12.sp,

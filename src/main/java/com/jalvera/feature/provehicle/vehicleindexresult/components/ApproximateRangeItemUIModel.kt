@@ -1,5 +1,7 @@
 package com.jalvera.feature.provehicle.vehicleindexresult.components
 
+import com.jalvera.feature.provehicle.components.VerticalApproximateRangeRateUIModel
+
 /** *********************************************************************************************************************
  *                           Approximate Range Item UI Model Data Class
  **********************************************************************************************************************/
@@ -8,5 +10,5 @@ data class ApproximateRangeItemUIModel(
     val title: String?,
     val information: String?,
     val price: String?,
-    val rangeList: List<Any>?
+    val rangeList: List<VerticalApproximateRangeRateUIModel>?
 )

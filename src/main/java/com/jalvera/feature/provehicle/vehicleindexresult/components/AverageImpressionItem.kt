@@ -96,7 +96,7 @@ fun AverageImpressionItem(
         BarChartItem(
             modifier = Modifier.withTestTag("average_impression_item_barchart")
                 .fillMaxWidth().height(250.dp),
-            items = listOf(
+            list = listOf(
                 BarChartUIModel(
                     yCoordinate = model?.averageVehicle?.toFloat(),
                     yCoordinateName = stringResource(id = R.string.average_impression_vehicle_label),
@@ -124,7 +124,7 @@ fun AverageImpressionItem(
 }
 
 @Composable
-fun PropertyItem(
+internal fun PropertyItem(
     modifier: Modifier = Modifier,
     model: PropertyItemUIModel
 ) {

@@ -67,7 +67,7 @@ fun BrandNewPriceItem(
                     tbCookies = bridge.getHeaders(),
                     contentScale = ContentScale.Crop
                 ).apply {
-                    modifier = Modifier
+                    this.modifier = Modifier
                         .padding(bottom = 4.dp)
                         .width(250.dp)
                 }
@@ -112,7 +112,7 @@ fun BrandNewPriceItem(
                     label = stringResource(R.string.brand_new_price_button_label),
                     action = { model.onNavigate(model.brandNewCarUrl) }
                 ).apply {
-                    modifier = Modifier
+                    this.modifier = Modifier
                         .withTestTag(BrandNewPriceItemTestTags.BUTTON)
                         .padding(8.dp)
                 }

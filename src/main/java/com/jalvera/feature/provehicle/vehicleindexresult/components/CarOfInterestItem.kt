@@ -32,7 +32,7 @@ import com.jalvera.common.components.ui.asyncimage.SahiAsyncImageData
 import com.jalvera.common.components.ui.buttons.primary.PrimaryButton
 import com.jalvera.common.components.ui.buttons.primary.PrimaryButtonData
 import com.jalvera.common.extensions.formatInformation
-import com.jalvera.common.extensions.loading
+import com.jalvera.common.extensions.shimmer
 import com.jalvera.common.extensions.withTag
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.feature.provehicle.R
@@ -143,7 +143,7 @@ fun CarOfInterestListItem(
                     contentDescription = "car_of_interest_item_image",
                     tbCookies = LocalLegacyAppBridge.current.getHeaders(),
                     contentScale = ContentScale.Crop
-                ).apply { modifier = Modifier.height(120.dp) }
+                ).apply { this.modifier = Modifier.height(120.dp) }
             )
         } else {
             Image(
@@ -160,7 +160,7 @@ fun CarOfInterestListItem(
         Text(
             modifier = Modifier
                 .withTag("car_of_interest_item_title")
-                .loading(isShow = item == null)
+                .shimmer(enable = item == null)
                 .defaultMinSize(minWidth = 200.dp),
             text = item?.title ?: "",
             color = getPaletteColor6(),
@@ -173,7 +173,7 @@ fun CarOfInterestListItem(
         Text(
             modifier = Modifier
                 .withTag("car_of_interest_item_price")
-                .loading(isShow = item == null)
+                .shimmer(enable = item == null)
                 .defaultMinSize(minWidth = 160.dp),
             text = item?.price ?: "",
             color = getPaletteColor6(),
@@ -189,7 +189,7 @@ fun CarOfInterestListItem(
                     label = stringResource(id = R.string.car_of_interest_classifieds_button),
                     action = { onClassifiedsClicked(data) }
                 ).apply {
-                    modifier = Modifier
+                    this.modifier = Modifier
                         .withTag("car_of_interest_item_button_classifieds")
                         .padding(8.dp)
                 }
@@ -201,7 +201,7 @@ fun CarOfInterestListItem(
                 .withTag("car_of_interest_item_button_preview")
                 .wrapContentWidth()
                 .clickable { onPreviewClicked(item) }
-                .loading(isShow = item == null)
+                .shimmer(enable = item == null)
                 .defaultMinSize(minWidth = 160.dp),
             text = if (item?.brandNewPath != null && item.title != null) stringResource(id = R.string.car_of_interest_preview) else "",
             color = SColor.Primitive.accent,
@@ -213,15 +213,15 @@ fun CarOfInterestListItem(
 }
 
 /**
- * Passes true as the second onAction argument, unlike the preview action.
+ * Passes the classifieds layout type to onAction, unlike the preview action.
  */
 private fun onClassifiedsClicked(data: CarOfInterestListItem) =
-    data.onAction(data.classifiedsPath, true)
+    data.onAction(BrandNewImpressionLayoutType.CLASSIFIEDS, data.classifiedsPath)
 
 /**
  * Does nothing when the item is null or has no brandNewPath, so tapping a loading or blank preview
- * label is harmless; otherwise passes false as the second onAction argument.
+ * label is harmless; otherwise passes the brand-new layout type to onAction.
  */
 private fun onPreviewClicked(data: CarOfInterestListItem?) = data?.brandNewPath?.let {
-    data.onAction(it, false)
+    data.onAction(BrandNewImpressionLayoutType.BRAND_NEW, it)
 }

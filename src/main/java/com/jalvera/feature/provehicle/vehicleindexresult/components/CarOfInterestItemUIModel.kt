@@ -6,5 +6,5 @@ package com.jalvera.feature.provehicle.vehicleindexresult.components
 data class CarOfInterestItemUIModel(
     val title: String?,
     val information: String?,
-    val carOfInterestList: List<CarOfInterestRowUIModel>?
+    val carOfInterestList: List<CarOfInterestListItem>?
 )

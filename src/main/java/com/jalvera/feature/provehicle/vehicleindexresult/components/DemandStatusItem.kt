@@ -65,7 +65,7 @@ internal fun DemandStatusItem(
                 ).apply {
                     // Set after construction because SahiAsyncImageData takes the modifier as a
                     // property, not a constructor argument.
-                    modifier = Modifier.fillMaxWidth()
+                    this.modifier = Modifier.fillMaxWidth()
                 }
             )
         } else {

@@ -21,7 +21,7 @@ import com.jalvera.feature.provehicle.R
 import com.ixterio.theme.SColor
 
 @Composable
-fun SecondHandItem(
+internal fun SecondHandItem(
    modifier: Modifier = Modifier,
    model: SecondHandItemUIModel? = null
 ) {
@@ -35,12 +35,12 @@ fun SecondHandItem(
 
    // A non-null items list selects the regular text, and the empty text is shown only when items
    // are absent.
-   val informationText = model?.items?.let {
+   val informationText = model?.scoreList?.let {
       stringResource(R.string.second_hand_information)
    } ?: stringResource(R.string.second_hand_empty_information)
 
    // x axis labels are the first word of each item's label
-   model?.items?.let { items ->
+   model?.scoreList?.let { items ->
       xValues = items.map { it.first?.split(" ")?.get(0) ?: "" }
    }
 
@@ -49,14 +49,14 @@ fun SecondHandItem(
 
    // Y values are clamped to 0..4 to fit the y-axis labels, and null becomes 0. With no items, six
    // zero points keep the empty chart's x-axis populated.
-   val chartData = model?.items?.mapIndexed { index, pair ->
-      VehicleChartDatum(x = index, y = pair.second?.coerceIn(0, 4)?.toFloat() ?: 0f)
+   val chartData = model?.scoreList?.mapIndexed { index, pair ->
+      VehicleChartDatum(x = index.toFloat(), y = pair.second?.coerceIn(0, 4)?.toFloat() ?: 0f)
    } ?: (1..6).mapIndexed { index, _ ->
-      VehicleChartDatum(x = index, y = 0f)
+      VehicleChartDatum(x = index.toFloat(), y = 0f)
    }
 
    val modelChartItemUIModel = VehicleLineChartUIModel(
-      data = chartData,
+      points = chartData,
       xValueFormatter = xValueFormatter,
       yValueFormatter = yValueFormatter
    )
@@ -79,7 +79,7 @@ fun SecondHandItem(
 
       // The information text sits above the chart when there is data and below it in a muted
       // colour when there is none.
-      if (model?.items != null) {
+      if (model?.scoreList != null) {
          Text(
             text = informationText,
             modifier = Modifier.padding(start = 8.dp),
@@ -98,7 +98,7 @@ fun SecondHandItem(
       )
 
       // This mirrors the check above, so exactly one of the two information texts is shown.
-      if (model?.items == null) {
+      if (model?.scoreList == null) {
          Text(
             text = informationText,
             modifier = Modifier.padding(start = 8.dp),

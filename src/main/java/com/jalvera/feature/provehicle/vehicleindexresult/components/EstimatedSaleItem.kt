@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalvera.common.components.theme.paletteColor6
 import com.jalvera.common.extensions.nullIfEmpty
-import com.jalvera.common.extensions.shimmerIf
+import com.jalvera.common.extensions.shimmer
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.feature.provehicle.R
 import com.ixterio.theme.SColor
@@ -60,14 +60,14 @@ fun EstimatedSaleItem(
          textAlign = TextAlign.Center,
          modifier = Modifier
             .withTestTag("estimated_sale_item_title")
-            .shimmerIf(model?.data == null)
+            .shimmer(model?.data == null)
             .defaultMinSize(minWidth = 200.dp)
       )
 
       // The date and description appear only with data, so the loading state shows just the image,
       // the shimmering title and the information text.
       if (model?.data != null) {
-         val estimatedDate = model.estimatedDate.nullIfEmpty()
+         val estimatedDate = model.estimatedDate.orEmpty()
          Text(
             text = estimatedDate,
             color = paletteColor6,
@@ -78,7 +78,7 @@ fun EstimatedSaleItem(
       }
 
       if (model?.data != null) {
-         val description = model.description.nullIfEmpty()
+         val description = model.description.orEmpty()
          Text(
             text = description,
             color = paletteColor6,

@@ -56,9 +56,9 @@ internal fun PriceHistoryItem(
         }
     ).let {
         VehicleLineChartUIModel(
-            datum = it,
-            xAxisFormatter = Int2StringValueFormatter(labels),
-            yAxisFormatter = BigNumberPrettyFormatter(),
+            points = it,
+            xValueFormatter = Int2StringValueFormatter(labels),
+            yValueFormatter = BigNumberPrettyFormatter(),
         )
     }
 

@@ -1,5 +1,5 @@
 package com.jalvera.feature.provehicle.vehicleindexresult.components
 
 internal data class SecondHandItemUIModel(
-    val scoreList: List<Any?>?,
+    val scoreList: List<Pair<String?, Int?>>?,
 )

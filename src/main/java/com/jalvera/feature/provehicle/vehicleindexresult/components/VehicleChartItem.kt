@@ -130,7 +130,7 @@ fun configureChart(
             chart.axisLeft.L(if (model.yValueFormatter is BigNumberPrettyFormatter) 18000000f else 4f)
             null
         } else {
-            LineChartMarkerView(chart.context, chart, layoutResource = R.layout.line_chart_marker_view)
+            LineChartMarkerView(chart.context, chart, marketLayoutResourceId = R.layout.line_chart_marker_view)
         }
 
         axisRight.setEnabled(false)

@@ -67,12 +67,12 @@ fun VehicleInfoItem(
                 } else {
                     val context = LocalContext.current
                     val imageRequest = ImageRequest.Builder(context)
-                        .e(it)
-                        .d(true)
+                        .data(it)
+                        .crossfade(true)
                         .apply {
                             // Headers from the app bridge are added to the image request; nothing
                             // is added when they are null.
-                            legacyAppBridge.getHeaders()?.forEach { (key, value) -> a(key, value) }
+                            legacyAppBridge.getHeaders()?.forEach { (key, value) -> addHeader(key, value) }
                         }
                         .build()
                     AsyncImage(
@@ -117,7 +117,7 @@ fun VehicleInfoItem(
         }
         VerticalPairList(
             modifier = Modifier.padding(top = 16.dp),
-            item = model?.pairViewUIModel
+            items = model?.pairViewUIModel
         )
     }
 }

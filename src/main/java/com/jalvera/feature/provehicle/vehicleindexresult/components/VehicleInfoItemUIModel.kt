@@ -1,5 +1,7 @@
 package com.jalvera.feature.provehicle.vehicleindexresult.components
 
+import com.jalvera.feature.provehicle.components.VerticalPairUIModel
+
 /**
  * Every field is nullable, so the card has to tolerate absent data; the refresh callback and
  * history text default to null.
@@ -7,7 +9,7 @@ package com.jalvera.feature.provehicle.vehicleindexresult.components
 data class VehicleInfoItemUIModel(
     val title: String?,
     val image: String?,
-    val pairViewUIModel: List<Pair<String?, String?>?>? = null,
+    val pairViewUIModel: List<VerticalPairUIModel>? = null,
     val historyDateText: String? = null,
     val onClickRefresh: (() -> Unit?)? = null,
 )

@@ -30,15 +30,15 @@ internal class DrawVehicleItemContent(
             contentAlignment = Alignment.TopStart
         ) {
             CityWideVehicleItem(
-                data = CityWideVehicleItemUIModel(
+                uiModel = CityWideVehicleItemUIModel(
                     title = item.title,
-                    period = item.period,
+                    desc = item.period,
                     isActive = index % 2 == 0,
-                    vehicleItemUIModelList = item.category?.mapIndexed { categoryIndex, category ->
+                    items = item.category?.mapIndexed { categoryIndex, category ->
                         // Categories share the row's alternating state, not their own position.
                         CityWideVehicleListItemUIModel(
-                            id = categoryIndex.toString(),
-                            logo = category.logo,
+                            count = categoryIndex.toString(),
+                            image = category.logo,
                             title = category.text,
                             isActive = index % 2 == 0,
                             type = CityWideVehicleListItemType.valueOrNull(category.trend)

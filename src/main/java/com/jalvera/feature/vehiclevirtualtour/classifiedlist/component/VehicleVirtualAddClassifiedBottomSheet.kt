@@ -35,16 +35,16 @@ internal fun VehicleVirtualAddClassifiedBottomSheet(
 
     SBottomSheet(
         SBottomSheetData(
-            sheetState = bottomSheetState,
+            state = bottomSheetState,
             title = stringResource(id = R.string.vehicleVirtualTourAddClassifiedTitle),
             content = { VehicleVirtualTourTerms(onLinkClick = { onLinkClick() }) },
             buttons = STwoActionHorizontalBottomSheetData(
-                primaryButtonTitle = stringResource(id = R.string.vehicleVirtualTourAddClassifiedAccept),
+                primaryLabel = stringResource(id = R.string.vehicleVirtualTourAddClassifiedAccept),
                 // Each action hides the sheet first and notifies the caller once hiding completes
-                onPrimaryButtonClick = { coroutineScope.launch { bottomSheetState.hide() }
+                primaryAction = { coroutineScope.launch { bottomSheetState.hide() }
                     .invokeOnCompletion { onAcceptClick() } },
-                primaryButtonTitle2 = stringResource(id = R.string.vehicleVirtualTourAddClassifiedReject),
-                onPrimaryButtonClick2 = {
+                ghostLabel = stringResource(id = R.string.vehicleVirtualTourAddClassifiedReject),
+                ghostAction = {
                     coroutineScope.launch { bottomSheetState.hide() }
                         .invokeOnCompletion { onRejectClick() }
                 }

@@ -30,8 +30,8 @@ import com.jalvera.common.components.ui.asyncimage.SahiAsyncImageData
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.domain.vehiclevirtualtour.model.classifieds.ClassifiedItemDomainModel
 import com.jalvera.feature.vehiclevirtualtour.common.formatWholeNumberTr
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorBackgroundWarm
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorSurfaceTint
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorBackgroundWarm
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorSurfaceTint
 import com.ixterio.component.radio.SRadioButton
 import com.ixterio.component.radio.SRadioData
 import com.ixterio.theme.SColor
@@ -45,7 +45,7 @@ fun VehicleVirtualClassifiedListCell(
 ) {
     // Only a live value of exactly 1 counts as live; any other value, including 0, renders the
     // cell dimmed and muted.
-    val isLive = data.live == 1
+    val isLive = data.live.toInt() == 1
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(0.dp),
@@ -79,7 +79,7 @@ fun VehicleVirtualClassifiedListCell(
 }
 
 @Composable
-private fun VehicleVirtualClassifiedImage(imageUrl: String, isActive: Boolean) {
+private fun VehicleVirtualClassifiedImage(imageUrl: String?, isActive: Boolean) {
     val commonData = LocalLegacyAppBridge.current
 
     Box(
@@ -88,10 +88,10 @@ private fun VehicleVirtualClassifiedImage(imageUrl: String, isActive: Boolean) {
             .width(70.dp)
             .border(
                 width = 1.dp,
-                color = getColorSurfaceTint()
+                color = ColorSurfaceTint
             )
             .padding(2.dp)
-            .background(getColorBackgroundWarm())
+            .background(ColorBackgroundWarm)
             // Inactive classifieds are shown dimmed
             .graphicsLayer { this.alpha = if (isActive) 1.0f else 0.4f } ,
         contentAlignment = Alignment.Center

@@ -43,8 +43,8 @@ import com.jalvera.feature.vehiclevirtualtour.classifiedlist.component.VehicleVi
 import com.jalvera.feature.vehiclevirtualtour.classifiedlist.component.VehicleVirtualClassifiedSearchResultEmpty
 import com.jalvera.feature.vehiclevirtualtour.common.resolveText
 import com.jalvera.feature.vehiclevirtualtour.components.card.VehicleVirtualTourCard
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorBackgroundWarm
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorSurfaceTint
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorBackgroundWarm
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorSurfaceTint
 import com.ixterio.component.button.SButton
 import com.ixterio.component.button.SButtonData
 import com.ixterio.component.divider.SDivider
@@ -64,11 +64,11 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
     parentViewModel: VehicleVirtualTourClassifiedListViewModel = hiltViewModel(),
     viewModel: VehicleVirtualTourClassifiedListPagerViewModel = hiltViewModel(key = classifiedListType.name)
 ) {
-    val searchState = viewModel.searchState.collectAsStateWithLifecycle()
-    val itemCount = viewModel.itemCount.collectAsStateWithLifecycle()
-    val selectedId = viewModel.selectedClassifiedId.collectAsStateWithLifecycle()
+    val searchState = viewModel.getSearchState().collectAsStateWithLifecycle()
+    val itemCount = viewModel.getItemCount().collectAsStateWithLifecycle()
+    val selectedId = viewModel.getSelectedClassifiedId().collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
-    val items = viewModel.pagedClassifieds.collectAsLazyPagingItems()
+    val items = viewModel.getPagedClassifieds().collectAsLazyPagingItems()
     val showBottomSheet = remember { mutableStateOf(false) }
     val legacyAppNavigator =
         getLocalLegacyAppNavigator().current as LegacyAppNavigatorProvider
@@ -87,7 +87,7 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
     ) {
         // The type is set before refreshItemCount, so the count request runs for this page's list
         // type. Keyed on Unit, this runs once each time the screen enters composition.
-        viewModel.classifiedListType = classifiedListType
+        viewModel.setClassifiedListType(classifiedListType)
         viewModel.refreshItemCount()
     }
 
@@ -96,9 +96,9 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
     LaunchedEffect(
         key1 = itemCount.value,
     ) {
-        parentViewModel.updateListCount(
+        parentViewModel.updateTabState(
             classifiedListType = classifiedListType,
-            itemCount = itemCount.value,
+            count = itemCount.value?.toLong(),
             isSearchActive = viewModel.isSearchActive()
         )
     }
@@ -108,15 +108,15 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
     ) {
         // Actions are collected for as long as this screen stays in composition. Each branch
         // records its tracking event before it notifies the parent.
-        viewModel.uiActions.collect {
+        viewModel.getUiActions().collect {
             when (it) {
                 VehicleVirtualTourClassifiedListPagerUiAction.OnAddClassifiedComplete -> {
-                    parentViewModel.trackFunnelEvent(
-                        page = VehicleVirtualTourEdrFunnelPages.VIRTUAL_TOUR_PAGE,
+                    parentViewModel.sendEdr(
+                        pages = VehicleVirtualTourEdrFunnelPages.VIRTUAL_TOUR_PAGE,
                         action = VehicleVirtualTourEdrFunnelAction.WARNING_TEXT_VIEW,
-                        myListingState = context.getString(R.string.vehicleVirtualTourAddClassifiedSuccess),
+                        warningText = context.getString(R.string.vehicleVirtualTourAddClassifiedSuccess),
                         classifiedId = selectedId.value,
-                        vehicleVirtualTourListType = classifiedListType
+                        type = classifiedListType
                     )
 
                     // The parent callback runs only after the success event is tracked with the
@@ -129,15 +129,15 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
                     // funnel event and setErrorText.
                     val errorText = it.errorMessage?.resolveText(context)
 
-                    parentViewModel.trackFunnelEvent(
-                        page = VehicleVirtualTourEdrFunnelPages.CLASSIFIEDS_PAGE,
+                    parentViewModel.sendEdr(
+                        pages = VehicleVirtualTourEdrFunnelPages.CLASSIFIEDS_PAGE,
                         action = VehicleVirtualTourEdrFunnelAction.WARNING_TEXT_VIEW,
-                        myListingState = errorText,
+                        warningText = errorText,
                         classifiedId = selectedId.value,
-                        vehicleVirtualTourListType = classifiedListType
+                        type = classifiedListType
                     )
 
-                    parentViewModel.setErrorText(errorText)
+                    parentViewModel.onShowSnackBar(errorText)
                 }
             }
         }
@@ -147,13 +147,13 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
         // This is evaluated on every recomposition, so showError is called again each time while
         // the refresh state stays an error.
         items.loadState.refresh is LoadState.Error -> {
-            parentViewModel.showError((items.loadState.refresh as LoadState.Error).error)
+            parentViewModel.onAddError((items.loadState.refresh as LoadState.Error).error)
         }
 
         else -> {}
     }
 
-    viewModel.sahiScreen {
+    sahiScreen(viewModel) {
 
         Column(
             modifier = Modifier
@@ -163,7 +163,7 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
         ) {
             SDivider(
                 data = SHorizontalDividerData(
-                    color = getColorSurfaceTint()
+                    color = ColorSurfaceTint
                 )
             )
 
@@ -186,7 +186,7 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
                                 ),
                                 onValueChanged = {
                                     viewModel.setSearchText(
-                                        value = it.text
+                                        searchText = it.text
                                     )
                                 },
                                 hint = stringResource(R.string.vehicleVirtualTourClassifiedSearchHint),
@@ -239,15 +239,15 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
                             when (classifiedListType) {
                                 ClassifiedListType.LIVE -> {
                                     VehicleVirtualClassifiedEmpty(
-                                        headerText = stringResource(R.string.vehicleVirtualTourLiveClassifiedsEmptyTitle),
-                                        descriptionText = stringResource(R.string.vehicleVirtualTourLiveClassifiedsEmptyDescription)
+                                        title = stringResource(R.string.vehicleVirtualTourLiveClassifiedsEmptyTitle),
+                                        desc = stringResource(R.string.vehicleVirtualTourLiveClassifiedsEmptyDescription)
                                     )
                                 }
 
                                 ClassifiedListType.NOT_LIVE -> {
                                     VehicleVirtualClassifiedEmpty(
-                                        headerText = stringResource(R.string.vehicleVirtualTourNotLiveClassifiedsEmptyTitle),
-                                        descriptionText = stringResource(R.string.vehicleVirtualTourNotLiveClassifiedsEmptyDescription)
+                                        title = stringResource(R.string.vehicleVirtualTourNotLiveClassifiedsEmptyTitle),
+                                        desc = stringResource(R.string.vehicleVirtualTourNotLiveClassifiedsEmptyDescription)
                                     )
                                 }
                             }
@@ -280,28 +280,28 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
             val classifiedId = selectedId.value
 
             VehicleVirtualAddClassifiedBottomSheet(
-                onDismiss = {
+                onRejectClick = {
                     showBottomSheet.value = false
 
-                    parentViewModel.trackFunnelEvent(
-                        page = VehicleVirtualTourEdrFunnelPages.ADD_TO_CLASSIFIED_POPUP_PAGE,
+                    parentViewModel.sendEdr(
+                        pages = VehicleVirtualTourEdrFunnelPages.ADD_TO_CLASSIFIED_POPUP_PAGE,
                         action = VehicleVirtualTourEdrFunnelAction.CANCEL_CLICK,
                         classifiedId = selectedId.value,
-                        vehicleVirtualTourListType = classifiedListType
+                        type = classifiedListType
                     )
                 },
-                onAccept = {
+                onAcceptClick = {
                     showBottomSheet.value = false
 
                     viewModel.addClassified(
-                        classifiedId = parentViewModel.selectedClassifiedId()
+                        virtualTourId = parentViewModel.getVirtualTourId()
                     )
                 },
-                onPersonalDataProtectionLawClick = {
+                onLinkClick = {
                     showBottomSheet.value = false
 
-                    parentViewModel.trackFunnelEvent(
-                        page = VehicleVirtualTourEdrFunnelPages.PERSONEL_DATA_PROTECTION_LAW_PAGE,
+                    parentViewModel.sendEdr(
+                        pages = VehicleVirtualTourEdrFunnelPages.PERSONEL_DATA_PROTECTION_LAW_PAGE,
                         action = VehicleVirtualTourEdrFunnelAction.PERSONEL_DATA_PROTECTION_LAW_PAGE_VIEW
                     )
 
@@ -315,11 +315,11 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
             )
 
             // Tracked on every composition while the bottom sheet is shown
-            parentViewModel.trackFunnelEvent(
-                page = VehicleVirtualTourEdrFunnelPages.CLASSIFIEDS_PAGE,
+            parentViewModel.sendEdr(
+                pages = VehicleVirtualTourEdrFunnelPages.CLASSIFIEDS_PAGE,
                 action = VehicleVirtualTourEdrFunnelAction.ADD_TO_CLASSIFIED_CLICK,
                 classifiedId = classifiedId,
-                vehicleVirtualTourListType = classifiedListType
+                type = classifiedListType
             )
         }
 
@@ -340,7 +340,7 @@ private fun VehicleVirtualTourListBottom(
         Column {
             SDivider(
                 data = SHorizontalDividerData(
-                    color = getColorSurfaceTint()
+                    color = ColorSurfaceTint
                 )
             )
             SButton(
@@ -382,9 +382,9 @@ private fun VehicleVirtualTourClassifiedListPagerList(
                 // Each cell compares its own id with selectedClassifiedId to draw its selected
                 // state. Clicks report only the id, and the caller stores it as the new selection.
                 VehicleVirtualClassifiedListCell(
-                    selectedClassifiedId = selectedId,
-                    classifiedItem = it,
-                    onClick = { clickedId ->
+                    selectedId = selectedId,
+                    data = it,
+                    onSelected = { clickedId ->
                         onClick.invoke(
                             clickedId
                         )
@@ -393,7 +393,7 @@ private fun VehicleVirtualTourClassifiedListPagerList(
                 // The divider is drawn only under loaded rows, so placeholders take no space.
                 SDivider(
                     SHorizontalDividerData(
-                        color = getColorBackgroundWarm()
+                        color = ColorBackgroundWarm
                     )
                 )
             }

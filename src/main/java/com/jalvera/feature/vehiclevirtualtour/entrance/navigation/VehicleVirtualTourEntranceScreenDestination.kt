@@ -49,9 +49,9 @@ internal class VehicleVirtualTourEntranceScreenDestination {
             hiltViewModel(parentEntry)
         }
         VehicleVirtualTourEntranceScreen(
-            onBackClick = onBackClick,
-            onNavigate = onNavigate,
-            onAction = onAction,
+            onBack = onBackClick,
+            navigateToTourNaming = { onNavigate(it.name) },
+            navigateToTourTerms = onAction,
             sharedViewModel = sharedViewModel
         )
     }

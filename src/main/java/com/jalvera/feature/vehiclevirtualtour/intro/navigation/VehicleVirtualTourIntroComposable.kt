@@ -31,8 +31,8 @@ class VehicleVirtualTourIntroComposable(
         }
         VehicleVirtualTourIntroScreen(
             onBack = onBack,
-            onNavigate = onNavigate,
-            viewModel = viewModel
+            navigateToCapture = onNavigate,
+            sharedViewModel = viewModel
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.jalvera.feature.vehiclevirtualtour.core.VehicleVirtualTourSharedViewModel
-import com.jalvera.feature.vehiclevirtualtour.naming.NamingScreen
+import com.jalvera.feature.vehiclevirtualtour.naming.VehicleVirtualTourNamingScreen
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
@@ -101,11 +101,11 @@ fun NavGraphBuilder.vehicleVirtualTourNamingScreen(
             }
         }
 
-        NamingScreen(
+        VehicleVirtualTourNamingScreen(
             onBack = onBack,
-            onNameChange = onNameChange,
-            onTourIdChange = onTourIdChange,
-            onSubmit = onSubmit,
+            navigateToIntro = onNameChange,
+            navigateToCapture = onTourIdChange,
+            navigateBackToList = { key, updateType -> onSubmit(key, updateType.name) },
             sharedViewModel = vehicleVirtualTourSharedViewModel,
         )
     }

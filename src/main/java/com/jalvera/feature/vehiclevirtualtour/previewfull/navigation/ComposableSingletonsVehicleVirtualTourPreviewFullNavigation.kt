@@ -3,7 +3,7 @@ package com.jalvera.feature.vehiclevirtualtour.previewfull.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.jalvera.feature.vehiclevirtualtour.previewfull.PreviewFullScreen
+import com.jalvera.feature.vehiclevirtualtour.previewfull.VehicleVirtualPreviewFullScreen
 
 /**
  * Destination content ignores the back stack entry; the screen reads its argument elsewhere, so
@@ -11,5 +11,5 @@ import com.jalvera.feature.vehiclevirtualtour.previewfull.PreviewFullScreen
  */
 internal val lambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
 {
-    PreviewFullScreen()
+    VehicleVirtualPreviewFullScreen()
 }

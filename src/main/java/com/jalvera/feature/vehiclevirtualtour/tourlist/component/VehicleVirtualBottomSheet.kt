@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * before invoking a callback.
  */
 @Composable
-fun VehicleVirtualBottomSheet(
+internal fun VehicleVirtualBottomSheet(
     itemData: List<VehicleVirtualBottomSheetItem>,
     title: String,
     onCancel: () -> Unit,
@@ -75,7 +75,7 @@ fun VehicleVirtualBottomSheet(
 
     SBottomSheet(
         data = SBottomSheetData(
-            sheetState = bottomSheetState,
+            state = bottomSheetState,
             title = title,
             content = {
                 LazyColumn(
@@ -100,7 +100,7 @@ fun VehicleVirtualBottomSheet(
                                                 // hide is interrupted.
                                                 scope
                                                     .launch { bottomSheetState.hide() }
-                                                    .invokeOnCompletion { onClick(currentItem.id) }
+                                                    .invokeOnCompletion { onClick(currentItem.id.toString()) }
                                             },
                                         text = currentItem.text,
                                         style = STypography.Surface.listItem.copy(

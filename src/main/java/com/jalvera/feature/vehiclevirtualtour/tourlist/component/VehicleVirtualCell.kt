@@ -41,9 +41,9 @@ import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.domain.vehiclevirtualtour.model.tour.TourItemDomainModel
 import com.jalvera.domain.vehiclevirtualtour.model.tour.TourStatus
 import com.jalvera.feature.vehiclevirtualtour.R
-import com.jalvera.feature.vehiclevirtualtour.theme.colorBackgroundWarm
-import com.jalvera.feature.vehiclevirtualtour.theme.colorGrayTranslucent
-import com.jalvera.feature.vehiclevirtualtour.theme.colorSurfaceTint
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorBackgroundWarm
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorGrayTranslucent
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorSurfaceTint
 import com.ixterio.component.divider.SDivider
 import com.ixterio.component.divider.SHorizontalDividerData
 import com.ixterio.theme.SColor
@@ -104,9 +104,9 @@ private fun VehicleVirtualImage(model: TourItemDomainModel) {
         modifier = Modifier
             .aspectRatio(4 / 3f)
             .width(128.dp)
-            .border(width = 1.dp, color = colorSurfaceTint)
+            .border(width = 1.dp, color = ColorSurfaceTint)
             .padding(2.dp)
-            .background(color = colorBackgroundWarm),
+            .background(color = ColorBackgroundWarm),
         contentAlignment = Alignment.Center
     ) {
         val legacy = LocalLegacyAppBridge.current
@@ -171,7 +171,7 @@ private fun VehicleVirtualInfo(modifier: Modifier, data: TourItemDomainModel) {
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = "#${data.id ?: ""}",
-            style = STypography.Surface.caption.copy(color = colorGrayTranslucent)
+            style = STypography.Surface.caption.copy(color = ColorGrayTranslucent)
         )
 
         Spacer(modifier = Modifier.height(2.dp))
@@ -179,7 +179,7 @@ private fun VehicleVirtualInfo(modifier: Modifier, data: TourItemDomainModel) {
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = data.createdDate ?: "",
-            style = STypography.Surface.body.copy(color = colorGrayTranslucent)
+            style = STypography.Surface.body.copy(color = ColorGrayTranslucent)
         )
     }
 }
@@ -241,7 +241,7 @@ private fun VehicleVirtualBottom(
         TourStatus.UPLOADING_ERROR,
         TourStatus.IMAGES_UPLOADED,
         TourStatus.INCOMPLETE_IMAGES -> {
-            SDivider(data = SHorizontalDividerData(color = colorSurfaceTint))
+            SDivider(data = SHorizontalDividerData(color = ColorSurfaceTint))
             // The inner when repeats the outer branch's statuses; the else is unreachable here and
             // only satisfies exhaustiveness, so a status added to the outer branch also needs its
             // own text here or it renders an empty clickable row.

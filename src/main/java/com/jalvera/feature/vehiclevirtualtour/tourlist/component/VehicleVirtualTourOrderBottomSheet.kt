@@ -57,7 +57,7 @@ fun VehicleVirtualTourOrderBottomSheet(
 
     SBottomSheet(
         SBottomSheetData(
-            sheetState = bottomSheetState,
+            state = bottomSheetState,
             title = title,
             content = {
                 LazyColumn(
@@ -71,23 +71,23 @@ fun VehicleVirtualTourOrderBottomSheet(
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .background(item.backgroundColor)
-                                    .clickable { scope.launch { bottomSheetState.hide() }.invokeOnCompletion { onClick(item.value) } },
+                                    .background(item.displayColor)
+                                    .clickable { scope.launch { bottomSheetState.hide() }.invokeOnCompletion { onClick(item.id.toString()) } },
                                 horizontalArrangement = Arrangement.SpaceBetween,
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 // The item's textColor replaces the typography's colour and keeps
                                 // the rest of the style.
                                 Text(
-                                    text = item.title,
+                                    text = item.text,
                                     modifier = Modifier
                                         .padding(horizontal = 16.dp)
                                         .padding(vertical = 12.dp),
-                                    style = STypography.Surface.regular.textStyle().copy(color = item.textColor),
+                                    style = STypography.Surface.regular.copy(color = item.color),
                                 )
                                 // The trailing icon is decorative and has no content description,
                                 // so screen readers announce only the title.
-                                if (item.hasImage) {
+                                if (item.isSelected) {
                                     Image(
                                         painter = painterResource(id = R.drawable.item_trailing_icon),
                                         contentDescription = null,

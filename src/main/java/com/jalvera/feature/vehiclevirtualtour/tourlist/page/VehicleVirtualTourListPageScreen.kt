@@ -46,7 +46,7 @@ import com.jalvera.domain.vehiclevirtualtour.usecase.tours.GetToursUseCase
 import com.jalvera.feature.vehiclevirtualtour.R
 import com.jalvera.feature.vehiclevirtualtour.components.isLastItemOfType
 import com.jalvera.feature.vehiclevirtualtour.components.card.VehicleVirtualTourCard
-import com.jalvera.feature.vehiclevirtualtour.theme.getColorBackgroundWarm
+import com.jalvera.feature.vehiclevirtualtour.theme.ColorBackgroundWarm
 import com.jalvera.feature.vehiclevirtualtour.tourlist.VehicleVirtualTourListUiState
 import com.jalvera.feature.vehiclevirtualtour.tourlist.VehicleVirtualTourListViewModel
 import com.jalvera.feature.vehiclevirtualtour.tourlist.VehicleVirtualTourTabData
@@ -169,7 +169,7 @@ fun VehicleVirtualTourListPageScreen(
 
             SDivider(
                 data = SHorizontalDividerData(
-                    color = getColorBackgroundWarm(),
+                    color = ColorBackgroundWarm,
                 )
             )
 
@@ -463,7 +463,7 @@ private fun VehicleVirtualTourListBottom(onClick: () -> Unit) {
         Column {
             SDivider(
                 data = SHorizontalDividerData(
-                    color = getColorBackgroundWarm(),
+                    color = ColorBackgroundWarm,
                 )
             )
             val data = SButtonData(

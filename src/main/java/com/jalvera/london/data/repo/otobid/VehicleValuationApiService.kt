@@ -23,27 +23,27 @@ interface VehicleValuationApiService {
      * type.
      */
     @POST("london/classified/vehicleATSTransform")
-    suspend fun transformVehicleAts(@Body request: OtoBidVehicleATSTrasformRequest?): String?
+    suspend fun transformVehicleAts(@Body request: OtoBidVehicleATSTrasformRequest?): String
 
     @POST("london/pre-valuation/post")
-    suspend fun postValuation(@Body vehicleValuationRequest: VehicleValuationRequest?): VehicleValuationCreateResponse?
+    suspend fun postValuation(@Body vehicleValuationRequest: VehicleValuationRequest?): VehicleValuationCreateResponse
 
     @POST("london/pre-valuation/restart-or-create-new")
-    suspend fun restartOrCreateNewValuation(@Body vehicleValuationRestartRequest: VehicleValuationRestartRequest): VehicleValuationCreateResponse?
+    suspend fun restartOrCreateNewValuation(@Body vehicleValuationRestartRequest: VehicleValuationRestartRequest): VehicleValuationCreateResponse
 
     @GET("london/pre-valuation/get/{preValuationId}")
-    suspend fun getValuation(@Path("preValuationId") preValuationId: String?): VehicleValuationCreateResponse?
+    suspend fun getValuation(@Path("preValuationId") preValuationId: String?): VehicleValuationCreateResponse
 
     @GET("london/pre-valuation/get-supplementary-info-inputs/{preValuationId}")
-    suspend fun getSupplementaryInfoInputs(@Path("preValuationId") preValuationId: String?): JatoVehicleResponse?
+    suspend fun getSupplementaryInfoInputs(@Path("preValuationId") preValuationId: String?): JatoVehicleResponse
 
     @GET("london/pre-valuation/get-vehicle-info-inputs/painted-or-damaged-parts/{preValuationId}")
     suspend fun getPaintedOrDamagedParts(
         @Path("preValuationId") preValuationId: String?
-    ): PaintedOrDamagedPartsResponse?
+    ): PaintedOrDamagedPartsResponse
 
     @GET("london/pre-valuation/get-vehicle-info-inputs/vehicle-extra-attributes/{preValuationId}")
-    suspend fun getVehicleExtraAttributes(@Path("preValuationId") preValuationId: String?): ExtraAttributesResponse?
+    suspend fun getVehicleExtraAttributes(@Path("preValuationId") preValuationId: String?): ExtraAttributesResponse
 
     @GET("london/appointment/search/expertise/place-select")
     suspend fun getExpertisePlaces(
@@ -51,11 +51,11 @@ interface VehicleValuationApiService {
         @Query("cityId") cityId: Int?,
         @Query("townId") townId: Int?,
         @Query("page") page: Int?
-    ): ExpertizePlacesResponse?
+    ): ExpertizePlacesResponse
 
     @GET("london/appointment/search/expertise/date-time-select")
     suspend fun getExpertiseDateTimeSelect(
         @Query("preValuationId") preValuationId: String?,
         @Query("addressId") addressId: Int?
-    ): DateTimeSelectResponse?
+    ): DateTimeSelectResponse
 }

@@ -19,15 +19,14 @@ interface SellerRepository {
     fun getSellerDetail(request: SellerDetailRequest?): Flow<SellerDetailResponse>
 
     /**
-     * Unlike the list, detail and step calls, the purchase and metadata flows may emit null, so
-     * collectors must handle a null item.
+     * Collecting sends the purchase request.
      */
-    fun provisionPurchase(provisionPurchaseRequest: ProvisionPurchaseRequest): Flow<ProvisionPurchaseResponse?>
+    fun provisionPurchase(provisionPurchaseRequest: ProvisionPurchaseRequest): Flow<ProvisionPurchaseResponse>
 
     /**
      * The auction ID may be null; this contract places no check on it.
      */
-    fun getProvisionMetaData(auctionId: Long?): Flow<ProvisionMetaDataResponse?>
+    fun getProvisionMetaData(auctionId: Long?): Flow<ProvisionMetaDataResponse>
 
     fun getSellerCurrentStep(auctionId: Long?): Flow<SellerCurrentStepResponse>
 }

@@ -36,15 +36,15 @@ class SellerRepositoryImpl(
      * Collecting this flow twice sends the purchase request twice; keep to a single collection per
      * purchase.
      */
-    override fun provisionPurchase(provisionPurchaseRequest: ProvisionPurchaseRequest): Flow<ProvisionPurchaseResponse?> =
+    override fun provisionPurchase(provisionPurchaseRequest: ProvisionPurchaseRequest): Flow<ProvisionPurchaseResponse> =
         flow {
             emit(remoteDataSource.purchaseProvision(provisionPurchaseRequest))
         }
 
     /**
-     * Emits whatever fetchAuction returns, including null, without filtering.
+     * Emits whatever fetchAuction returns, without filtering.
      */
-    override fun getProvisionMetaData(auctionId: Long?): Flow<ProvisionMetaDataResponse?> = flow {
+    override fun getProvisionMetaData(auctionId: Long?): Flow<ProvisionMetaDataResponse> = flow {
         emit(remoteDataSource.fetchAuction(auctionId))
     }
 

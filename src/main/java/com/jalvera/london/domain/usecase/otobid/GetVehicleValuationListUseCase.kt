@@ -1,6 +1,7 @@
 package com.jalvera.london.domain.usecase.otobid
 
 import com.jalvera.common.session.domain.usecase.legacy.LegacyFlowUseCase
+import com.jalvera.core.domain.usecase.ResultWrapper
 import com.jalvera.london.data.remote.model.otobid.response.VehicleValuationCreateResponse
 import com.jalvera.london.data.repo.otobid.list.VehicleValuationListRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -12,10 +13,10 @@ class GetVehicleValuationListUseCase(
 
 
     /**
-     * Extends LegacyFlowUseCase instead of BaseUseCase, so buildFlow returns Flow<*> and the
-     * declared response type is not enforced by this signature.
+     * Extends LegacyFlowUseCase instead of BaseUseCase; the repository's success flow is the
+     * declared response type.
      */
-    override fun buildFlow(params: Params): Flow<*> = repository.getVehicleValuation(preValuationId = params.preValuationId)
+    override fun buildFlow(params: Params): Flow<ResultWrapper<VehicleValuationCreateResponse>> = repository.getVehicleValuation(preValuationId = params.preValuationId)
 
     /**
      * Params must extend LegacyFlowUseCase.Params to match the legacy base class.

@@ -1,6 +1,7 @@
 package com.jalvera.london.domain.usecase.otobid
 
 import com.jalvera.common.session.domain.usecase.legacy.LegacyFlowUseCase
+import com.jalvera.core.domain.usecase.ResultWrapper
 import com.jalvera.london.data.remote.model.otobid.request.VehicleValuationRequest
 import com.jalvera.london.data.remote.model.otobid.response.VehicleValuationCreateResponse
 import com.jalvera.london.data.repo.otobid.list.VehicleValuationListRepository
@@ -16,10 +17,10 @@ class VehicleValuationListUseCase(
      * Calls updateVehicleValuation even though the class name says list; it shares
      * VehicleValuationListRepository and the response type with GetVehicleValuationListUseCase.
      */
-    override fun buildFlow(params: Params): Flow<*> = repository.updateVehicleValuation(request = params.request)
+    override fun buildFlow(params: Params): Flow<ResultWrapper<VehicleValuationCreateResponse>> = repository.updateVehicleValuation(request = params.request)
 
     /**
-     * The request is nullable and forwarded unchanged; Flow<*> leaves the emitted type unchecked.
+     * The request is nullable and forwarded unchanged.
      */
     data class Params(val request: VehicleValuationRequest?) : LegacyFlowUseCase.Params()
 }

@@ -1,10 +1,10 @@
 package com.jalvera.london.extension.buynow.detail
 
 import com.jalvera.london.data.remote.model.buynow.detail.BuyNowDetailResponse
-import com.jalvera.london.data.remote.model.buynow.detail.BuyNowEndingStatus
+import com.jalvera.feature.london.ui.buynow.detail.BuyNowEndingStatus
 import com.jalvera.london.data.remote.model.buynow.detail.BuyNowStatus
 import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionDetailResponse
-import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionEndingStatus
+import com.jalvera.feature.london.ui.sealed.SealedAuctionEndingStatus
 import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionFinalizeStatus
 import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionSocketResponse
 import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionStatus

@@ -47,7 +47,7 @@ import com.jalvera.common.components.theme.primaryTextColor
 import com.jalvera.common.components.theme.secondaryTextColor
 import com.jalvera.common.components.ui.buttons.primary.PrimaryButton
 import com.jalvera.common.components.ui.buttons.primary.PrimaryButtonData
-import com.jalvera.london.data.remote.model.buynow.detail.BuyNowEndingStatus
+import com.jalvera.feature.london.ui.buynow.detail.BuyNowEndingStatus
 import com.jalvera.london.ui.components.auctiontimer.AuctionTimer
 import com.jalvera.london.ui.components.auctiontimer.AuctionTimerData
 import com.jalvera.london.ui.theme.red
@@ -419,7 +419,7 @@ fun _TopAppBar(
             containerColor = when {
                 // A null login flag is treated the same as logged out and gets the default bar
                 // background.
-                appBridge.isLoggedIn == true -> SColor.Global.appBarBackground
+                appBridge.isLoggedIn() == true -> SColor.Global.appBarBackground
                 else -> topAppBarBackground
             }
         ),

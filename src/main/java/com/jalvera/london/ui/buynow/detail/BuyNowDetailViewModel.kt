@@ -15,7 +15,7 @@ import com.jalvera.core.extensions.handleErrors
 import com.jalvera.core.extensions.onEachSuccess
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.buynow.detail.BuyNowDetailResponse
-import com.jalvera.london.data.remote.model.buynow.detail.BuyNowEndingStatus
+import com.jalvera.feature.london.ui.buynow.detail.BuyNowEndingStatus
 import com.jalvera.london.data.remote.model.buynow.detail.BuyNowStatus
 import com.jalvera.london.data.remote.model.socket.BuyNowAuctionFinalizedEventModel
 import com.jalvera.london.data.remote.model.socket.BuyNowAuctionStartEventModel
@@ -109,18 +109,18 @@ class BuyNowDetailViewModel @Inject constructor(
      */
     private val socketListenerLazy = lazy {
         object : BiddingSocketEventListener {
-            override fun onAuctionStart(data: BuyNowAuctionStartEventModel?) {
+            override fun onBuyNowAuctionStart(data: BuyNowAuctionStartEventModel?) {
                 handleAuctionStart(data)
             }
 
-            override fun onAuctionFinalized(data: BuyNowAuctionFinalizedEventModel?) {
+            override fun onBuyNowAuctionFinalized(data: BuyNowAuctionFinalizedEventModel?) {
                 handleAuctionFinalized(data)
             }
 
             /**
              * The payload is ignored, and the whole detail is fetched again.
              */
-            override fun onReloadRequested(
+            override fun onRefreshEvent(
                 data: Array<Any?>
             ) {
                 getBuyNowDetail()
@@ -152,7 +152,7 @@ class BuyNowDetailViewModel @Inject constructor(
     private fun getSocketListener(): BiddingSocketEventListener = socketListenerLazy.value
 
     private fun registerSocketListener() {
-        biddingEngineSocketUtil.joinRoom(
+        biddingEngineSocketUtil.subscribe(
             getSocketListener(),
             BiddingEngineRoom.BUY_NOW_ROOM,
             BuyNowDetailViewModel::class.java.simpleName

@@ -67,7 +67,7 @@ class BuyNowListViewModel @Inject constructor(
     // Socket listener for BuyNow auction events
     private val socketListener by lazy {
         object : BiddingEngineSocketUtil.BiddingSocketEventListener {
-            override fun onBuyNowAuctionsUpdated(data: Array<out Any>) {
+            override fun onRefreshEvent(data: Array<Any?>) {
                 // Any update pushed to the room reloads the first page, which drops pages loaded
                 // by onLoadNextPage.
                 getAuctionList(0)
@@ -91,7 +91,7 @@ class BuyNowListViewModel @Inject constructor(
         registerSocketListener()
 
         // Initialize StoreValidationManager actions
-        storeValidationManager.setHasAddOnPackage(transactionData?.hasAddOnPackage == true)
+        storeValidationManager.hasAddOnPackage = transactionData?.hasAddOnPackage == true
         storeValidationManager.validateStoreActions()
 
         edrHelper.logVehiclesViewed()
@@ -101,7 +101,7 @@ class BuyNowListViewModel @Inject constructor(
      * Register socket listener for BuyNow auction events
      */
     private fun registerSocketListener() {
-        biddingEngineSocketUtil.registerListener(
+        biddingEngineSocketUtil.subscribe(
             this@BuyNowListViewModel.socketListener,
             BiddingEngineSocketUtil.BiddingEngineRoom.BUY_NOW_ROOM,
             BuyNowListViewModel::class.java.simpleName

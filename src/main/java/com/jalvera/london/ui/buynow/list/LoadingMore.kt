@@ -5,4 +5,4 @@ import com.jalvera.london.data.remote.model.buynow.list.AuctionListResponse
 /**
  * Data is nullable, so more can be loading while no page is held yet.
  */
-internal data class LoadingMore(val data: AuctionListResponse?) : BuyNowListUiState()
+internal data class LoadingMore(val response: AuctionListResponse?) : BuyNowListUiState()

@@ -6,5 +6,5 @@ import com.jalvera.london.data.remote.model.buynow.list.AuctionListResponse
  * State that holds the fetched auction list response for the screen.
  */
 internal data class Success(
-    val data: AuctionListResponse,
+    val response: AuctionListResponse,
 ) : BuyNowListUiState()

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.sp
 
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.london.R
-import com.jalvera.london.ui.components.auctionicontextattribute.AuctionIconTextAttributeData
-import com.jalvera.london.ui.components.auctionicontextattributeflow.AuctionIconTextAttributeFlow
-import com.jalvera.london.ui.components.auctionicontextattributeflow.AuctionIconTextAttributeFlowData
+import com.jalvera.feature.london.ui.components.auctionicontextattribute.AuctionIconTextAttributeData
+import com.jalvera.feature.london.ui.components.auctionicontextattributeflow.AuctionIconTextAttributeFlow
+import com.jalvera.feature.london.ui.components.auctionicontextattributeflow.AuctionIconTextAttributeFlowData
 import com.jalvera.london.ui.components.auctionlistimage.AuctionListImage
 import com.jalvera.london.ui.components.auctionlistimage.AuctionListImageData
 import com.jalvera.london.ui.components.auctionlistprice.AuctionListPrice
@@ -84,9 +84,9 @@ fun AuctionBuyNowItem(data: AuctionBuyNowItemData) {
                     // empty.
                     AuctionIconTextAttributeFlow(
                         data = AuctionIconTextAttributeFlowData(
-                            attributes = listOf(
-                                AuctionIconTextAttributeData(icon = R.drawable.ic_auction_plate, text = data.plate),
-                                AuctionIconTextAttributeData(icon = R.drawable.ic_auction_city, text = data.city),
+                            attributeList = listOf(
+                                AuctionIconTextAttributeData(iconResId = R.drawable.ic_auction_plate, text = data.plate),
+                                AuctionIconTextAttributeData(iconResId = R.drawable.ic_auction_city, text = data.city),
                             ),
                         ).apply {
                             // The 8 dp top padding separates the plate and city row from the chips

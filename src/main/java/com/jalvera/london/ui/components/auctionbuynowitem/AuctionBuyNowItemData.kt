@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.compose.ui.layout.ContentScale
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every field except contentScale is nullable; onItemClicked takes a nullable Long, so it can be
@@ -20,5 +21,5 @@ data class AuctionBuyNowItemData(
     val price: String?,
     val onItemClicked: (Long?) -> Unit,
     val tbCookies: HashMap<String, String>?,
-    val contentScale: ContentScale
+    val contentScale: @RawValue ContentScale
 ) : BaseComponentData(), Parcelable

@@ -216,17 +216,15 @@ data class SBottomSheetContentMtvInfo(
             // The close label comes from the shared common resources, while the title above uses
             // this module's own strings.
             val secondaryButtonData = SecondaryButtonData(
-                text = context.getString(com.jalvera.common.feature.R.string.close),
-                onClick = onCloseClicked
+                label = context.getString(com.jalvera.common.feature.R.string.close),
+                action = onCloseClicked
             )
             // The modifier is set on the button data before it is passed in, so the padding and
             // width apply when SecondaryButton renders it.
-            secondaryButtonData.updateModifier(
-                modifier = Modifier
+            secondaryButtonData.modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
                     .padding(start = 8.dp, top = 8.dp, end = 8.dp, bottom = 16.dp)
-            )
             SecondaryButton(secondaryButtonData)
         }
 

@@ -25,20 +25,18 @@ fun AuctionListImage(data: AuctionListImageData) {
             SahiAsyncImage(
                 data = SahiAsyncImageData(
                     url = data.url,
-                    contentDesc = AuctionListImageTestTags.Image,
+                    contentDescription = AuctionListImageTestTags.Image,
                     tbCookies = data.tbCookies,
                     contentScale = data.contentScale
                 ).apply {
                     // Fixed 112x84 dp image slot; the placeholder also totals 112x84 (40+36*2 by
                     // 28+28*2) so rows keep one size.
-                    updateModifier(
-                        withTestTag(
+                    modifier = withTestTag(
                             tag = AuctionListImageTestTags.Image,
                             modifier = Modifier
                                 .width(112.dp)
                                 .height(84.dp)
                         )
-                    )
                 }
             )
         }

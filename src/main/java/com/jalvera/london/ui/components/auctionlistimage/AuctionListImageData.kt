@@ -3,6 +3,7 @@ package com.jalvera.london.ui.components.auctionlistimage
 import androidx.compose.ui.layout.ContentScale
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import java.util.HashMap
 
 /**
@@ -13,5 +14,5 @@ import java.util.HashMap
 data class AuctionListImageData(
     val url: String?,
     val tbCookies: HashMap<String, String>?,
-    val contentScale: ContentScale
+    val contentScale: @RawValue ContentScale
 ) : BaseComponentData()

@@ -64,7 +64,7 @@ fun DraggableCard(data: DraggableCardData) {
             }.testTag(DraggableCardTestTags.DRAGGABLE_CARD_TEST_TAG),
         contentAlignment = Alignment.TopStart
     ) {
-        // Content runs with this BoxScope as its receiver.
-        data.content.invoke(this)
+        // Content gets a plain Modifier to start its own chain from.
+        data.content.invoke(Modifier)
     }
 }

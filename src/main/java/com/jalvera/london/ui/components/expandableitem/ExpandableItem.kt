@@ -137,7 +137,7 @@ public fun ExpandableItem(expandableItemData: ExpandableItemData) {
             // A weight of 1 lets the header content take all the width the badge and arrow leave
             // free, so they stay at the end of the row.
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart){
-                expandableItemData.headerContent(this)
+                expandableItemData.headerContent(this@Row)
             }
             Row(modifier = Modifier.wrapContentSize(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start){
                 // The badge is hidden when the count is null, zero or negative.
@@ -165,7 +165,7 @@ public fun ExpandableItem(expandableItemData: ExpandableItemData) {
             )
         }
         // Content visibility follows expanded directly, separate from the header transition.
-        ExpandableContent(expandableItemData.expanded, expandableItemData.expandableContent)
+        ExpandableContent(expandableItemData.expanded) { Column { expandableItemData.expandableContent(this) } }
     }
 }
 

@@ -65,5 +65,5 @@ fun NavController.navigateToImageViewer(
 ) {
     // Uri.encode keeps JSON characters such as slashes and braces from splitting the single route
     // segment that parseValue later decodes.
-    navigate("${ImageViewerRoute.root}/${Uri.encode(Json.encodeToString(arg))}", navOptions)
+    navigate("${ImageViewerRoute.path}/${Uri.encode(Json.encodeToString(arg))}", navOptions)
 }

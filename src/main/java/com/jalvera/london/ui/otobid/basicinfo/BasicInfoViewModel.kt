@@ -8,6 +8,7 @@ import com.jalvera.common.data.remote.error.SahiException
 import com.jalvera.common.data.remote.model.SahiResponseError
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
+import com.jalvera.core.domain.usecase.ResultWrapper
 import com.jalvera.core.extensions.catchSuspend
 import com.jalvera.core.extensions.collectIn
 import com.jalvera.core.extensions.mapResult
@@ -122,6 +123,9 @@ class BasicInfoViewModel @Inject constructor(
           valuationState.value = Success(vehicleValuationResponse, supplementaryInfoResponse)
         }
       }
+      // The first failure of the two calls is handed on to the error handling below.
+      listOf(postAuctionInfoResult, supplementaryInfoResult)
+        .firstOrNull { it is ResultWrapper.Error } ?: postAuctionInfoResult
     }.catchSuspend {
       ((it as? SahiException.ApiException)?.error)?.let { sahiResponseError ->
         showWarningForError(sahiResponseError)
@@ -142,25 +146,25 @@ class BasicInfoViewModel @Inject constructor(
     val preSelectedKm = kmInput.value.text.filter { it.isDigit() }
 
     val selectionContent = SelectionContent(
-      annualKmValue = preSelectedKm,
-      additionalOption = annualKmValue,
-      additionalValue = additionalValue,
+      km = preSelectedKm,
+      color = annualKmValue,
+      plate = additionalValue,
     )
 
     val request = VehicleValuationRequest(
       preValuationId = preValuationId,
-      actionType = "VEHICLE_SUPPLEMENTARY_INFO",
-      null,
-      selectionRequest = SelectionRequest(
-        jatoVehicleId = jatoVehicleId,
-        selectionContent = selectionContent
+      step = "VEHICLE_SUPPLEMENTARY_INFO",
+      subStep = null,
+      selection = SelectionRequest(
+        id = jatoVehicleId,
+        content = selectionContent
       )
     )
     vehicleValuationListUseCase(
       VehicleValuationListUseCase.Params(request)
     ).onEachSuspend { response: VehicleValuationCreateResponse ->
       val atsFlagsData = OtoBidVehicleATSFlagsData(
-        isNewColor = response.flags?.isNewColors
+        isNewColors = response.flags?.isNewColors
       )
       // The continue event is logged only after the request succeeds, not when the button is
       // tapped.
@@ -169,8 +173,8 @@ class BasicInfoViewModel @Inject constructor(
       // next screen reads the data it depends on from this result.
       onNavigateToPaintedChanged(
         postAuctionData?.copy(
-          atsFlags = atsFlagsData,
-          vehicleValuationCreateRequest = request,
+          flags = atsFlagsData,
+          request = request,
         )
       )
     }.catchSuspend {

@@ -50,14 +50,14 @@ data class ExitWarningVertical(
         // Callbacks are passed by name, so their order here differs from the constructor without
         // changing which button each one drives.
         ExitWarningVerticalContent(
-            headerRes = R.string.M1,
-            primaryTextRes = R.string.L1,
-            primaryButtonRes = R.string.K1,
-            secondaryButtonRes = R.string.G,
-            nowPostClassifiedButtonRes = R.string.I1,
-            onSecondaryButtonClicked = onSecondaryButtonClicked,
-            onPrimaryButtonClicked = onPrimaryButtonClicked,
-            nowPostClassifiedButtonClicked = nowPostClassifiedButtonClicked
+            titleResId = R.string.M1,
+            descriptionResId = R.string.L1,
+            cancelButtonTextResId = R.string.K1,
+            returnHomePageButtonTextResId = R.string.G,
+            nowPostClassifiedButtonTextResId = R.string.I1,
+            returnHomePageButtonnAction = onSecondaryButtonClicked,
+            cancelButtonAction = onPrimaryButtonClicked,
+            nowPostClassifiedButtonAction = nowPostClassifiedButtonClicked
         )
     }
 

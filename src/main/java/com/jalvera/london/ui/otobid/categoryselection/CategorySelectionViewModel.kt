@@ -24,7 +24,7 @@ import com.jalvera.london.domain.usecase.otobid.VehicleValuationListUseCase
 import com.jalvera.london.domain.usecase.otobid.VehicleValuationRestartOrCreateUseCase
 import com.jalvera.london.helper.LondonAnalyticsHelper
 import com.jalvera.london.ui.data.PostAuctionTransactionData
-import com.jalvera.london.ui.otobid.categoryselection.errorbottomsheetcontent.ErrorBottomSheetContent
+import com.jalvera.feature.otobid.ui.categoryselection.errorbottomsheetcontent.ErrorBottomSheetContent
 import com.jalvera.london.ui.otobid.categoryselection.navigation.CategorySelectionArg
 import com.jalvera.london.ui.otobid.item.categoryselection.CategorySelectionItemData
 import com.jalvera.london.ui.otobid.item.categoryselectionpackage.CategorySelectionPackageItemData
@@ -69,15 +69,15 @@ class CategorySelectionViewModel @Inject constructor(
         // secondary button. Both buttons only close the sheet.
         bottomSheetManager.showBottomSheet(
             ErrorBottomSheetContent(
-                imageTitle = if (code == "2410") LondonR.string.otobid_error_title else FeatureR.string.general_error_title,
-                imageDescription = if (code == "2410")
+                titleResId = if (code == "2410") LondonR.string.otobid_error_title else FeatureR.string.general_error_title,
+                descriptionText = if (code == "2410")
                     "Aracınız için hemen ilan verebilir veya varsa farklı bir aracınızı Otobid ile satabilirsiniz."
                 else
                     clientMessage,
-                primaryButtonModelTitle = if (code == "2410") null else FeatureR.string.error_sheet_button,
-                secondaryButtonText = if (code == "2410") FeatureR.string.error_sheet_button else null,
-                primaryButtonClickEvent = { bottomSheetManager.hideBottomSheet() },
-                secondaryButtonClickEvent = { bottomSheetManager.hideBottomSheet() }
+                primaryButtonResId = if (code == "2410") null else FeatureR.string.error_sheet_button,
+                secondaryButtonResId = if (code == "2410") FeatureR.string.error_sheet_button else null,
+                primaryButtonAction = { bottomSheetManager.hideBottomSheet() },
+                secondaryButtonAction = { bottomSheetManager.hideBottomSheet() }
             )
         )
     }
@@ -260,10 +260,10 @@ class CategorySelectionViewModel @Inject constructor(
         val params = SendEdrLogUseCase.Params(
             url = eventUrl,
             body = LondonSellAutoBidPostClassifiedEdrModel(
-                eventType = page,
-                pageUrl = page,
+                page = page,
+                currentPage = page,
                 action = sellAutoBidAction,
-                hno = "3517",
+                categoryId = "3517",
                 trackId = trackId,
                 preValuationId = preValuationId,
                 errorCode = errorCode,
@@ -301,8 +301,8 @@ class CategorySelectionViewModel @Inject constructor(
                 )
             } else {
                 CategorySelectionItemData(
-                    itemId = option.id.orEmpty(),
-                    itemName = option.label.orEmpty(),
+                    id = option.id.orEmpty(),
+                    name = option.label.orEmpty(),
                     onItemClicked = { id ->
                         if (isButtonEnabled.value) {
                             // The request is only built and passed forward here. No valuation call

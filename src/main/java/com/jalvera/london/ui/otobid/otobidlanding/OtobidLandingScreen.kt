@@ -261,7 +261,7 @@ private fun handleLogin(
     onNavigateToNextStep: (PostAuctionTransactionData) -> Unit,
     onNavigateToBasicInfo: (PostAuctionTransactionData) -> Unit
 ) {
-    if (!viewModel.isLoggedIn) {
+    if (!viewModel.isLoggedIn()) {
         // The left-menu funnel event is sent only for signed-out users who came from the left
         // menu, before the general click events.
         if (viewModel.transactionData?.isFromLeftMenu == true) {

@@ -44,12 +44,12 @@ class OtobidLandingViewModel @Inject constructor(
     private val sahiSession: SahiSession,
     analyticsHelper: LondonAnalyticsHelper,
     private val sendLoginFunnelEdrUseCase: SendLoginFunnelEdrUseCase
-) : SahiViewModel<OtoBidLandingArg>(savedState) {
+) : SahiViewModel(savedState) {
 
     /**
      * Null when the screen was opened without arguments; every use below handles that case.
      */
-    val transactionData = args?.postAuctionTransaction
+    val transactionData = savedState.get<OtoBidLandingArg>("params")?.postAuctionTransaction
 
     private val mutableUiState: MutableStateFlow<OtobidLandingUiState> = MutableStateFlow(Init)
     val uiState: StateFlow<OtobidLandingUiState> = mutableUiState.asStateFlow()
@@ -120,7 +120,7 @@ class OtobidLandingViewModel @Inject constructor(
         ).launchIn(viewModelScope)
 
     fun isLoggedIn(): Boolean {
-        return sahiSession.isLoggedIn()
+        return sahiSession.isLoggedIn
     }
 
     fun createVehicleValuation(onNavigateToNextStep: (PostAuctionTransactionData) -> Unit) {
@@ -161,13 +161,13 @@ class OtobidLandingViewModel @Inject constructor(
                 // transaction arguments, so navigation always receives a non-null value.
                 val classifiedInfo = transactionData?.copy(
                     preValuationId = preValuationId,
-                    km = kmString,
-                    location = cityId
+                    preSelectedKm = kmString,
+                    preSelectedCityId = cityId
                 ) ?: PostAuctionTransactionData(
                     preValuationId = preValuationId,
                     trackId = generateTrackId(),
-                    km = kmString,
-                    location = cityId
+                    preSelectedKm = kmString,
+                    preSelectedCityId = cityId
                 )
 
                 onNavigateToBasicInfo(classifiedInfo)

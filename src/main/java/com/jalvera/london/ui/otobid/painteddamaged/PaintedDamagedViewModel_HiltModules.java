@@ -2,7 +2,9 @@ package com.jalvera.london.ui.otobid.painteddamaged;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
 @OriginatingElement(
     topLevelClass = PaintedDamagedViewModel.class
@@ -12,12 +14,12 @@ public final class PaintedDamagedViewModel_HiltModules {
    * Empty module; it carries no bindings of its own.
    */
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @Module
-  @InstallIn
+  @InstallIn(SingletonComponent.class)
   public static final class KeyModule {
     /**
      * The key is the view model's fully qualified class name, so renaming or moving that class

@@ -41,13 +41,13 @@ import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
 import com.jalvera.london.ui.data.PostAuctionTransactionData
 import com.jalvera.london.ui.otobid.bottomsheet.ExitWarning
 import com.jalvera.london.ui.otobid.item.otobidtopbar.OtoBidTopBarData
-import com.jalvera.london.ui.otobid.item.otobidtopbar.otoBidTopBarItem
+import com.jalvera.london.ui.otobid.item.otobidtopbar.OtoBidTopBar
 import com.ixterio.theme.SColor
 
 @Composable
 fun VehicleExtraAttributesScreen(
     onClose: () -> Unit,
-    onNavigateToNextStep: (PostAuctionTransactionData) -> Unit,
+    onNavigateToNextStep: (PostAuctionTransactionData?) -> Unit,
     viewModel: VehicleExtraAttributesViewModel = hiltViewModel()
 ) {
     val appBridge = LocalAppBridge.current
@@ -106,14 +106,14 @@ fun VehicleExtraAttributesTopAppBar(
     onClose: () -> Unit,
     viewModel: VehicleExtraAttributesViewModel = hiltViewModel()
 ) {
-    otoBidTopBarItem(
+    OtoBidTopBar(
         OtoBidTopBarData(
             title = stringResource(R.string.p1),
             onActionClick = {
                 viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarning(
                         onPrimaryButtonClicked = {
-                            viewModel.sendAutoBidAction(SellAutoBidAction.CancelClicked)
+                            viewModel.sendEdrLog(SellAutoBidAction.CancelClicked)
                             onClose.invoke()
                         },
                         onSecondaryButtonClicked = {
@@ -129,7 +129,7 @@ fun VehicleExtraAttributesTopAppBar(
 
 @Composable
 fun VehicleExtraAttributesContent(
-    onNavigateToNextStep: (PostAuctionTransactionData) -> Unit
+    onNavigateToNextStep: (PostAuctionTransactionData?) -> Unit
 ) {
     Scaffold(
         bottomBar = {
@@ -142,7 +142,7 @@ fun VehicleExtraAttributesContent(
 
 @Composable
 fun CategorySelectionBottomBar(
-    onNavigateToNextStep: (PostAuctionTransactionData) -> Unit,
+    onNavigateToNextStep: (PostAuctionTransactionData?) -> Unit,
     viewModel: VehicleExtraAttributesViewModel = hiltViewModel()
 ) {
     Column(

@@ -8,4 +8,4 @@ import com.jalvera.core.ui.BaseUiState
  * Closed set of screen states: Init, Loading and Success.
  */
 @StabilityInferred(parameters = 1)
-internal sealed class VehicleExtraAttributesUiState : BaseUiState()
+sealed class VehicleExtraAttributesUiState : BaseUiState()

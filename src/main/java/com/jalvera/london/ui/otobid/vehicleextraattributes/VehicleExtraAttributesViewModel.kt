@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 
 //region main class
 @HiltViewModel
-internal class VehicleExtraAttributesViewModel @Inject constructor(
+class VehicleExtraAttributesViewModel @Inject constructor(
   savedState: SavedStateHandle,
   private val sendEdrLogUseCase: SendEdrLogUseCase,
   private val getExtraAttributesPartsUseCase: GetExtraAttributesPartsUseCase,
@@ -166,7 +166,7 @@ internal class VehicleExtraAttributesViewModel @Inject constructor(
     // Without transaction data the request is null and is still sent.
     val request = postAuctionTransactionData?.request?.copy(
       step = "VehicleExtraAttributes",
-      selection = extraAttributes.value,
+      vehicleExtraAttributes = extraAttributes.value,
     )
     vehicleValuationListUseCase(
       VehicleValuationListUseCase.Params(request),
@@ -183,8 +183,7 @@ internal class VehicleExtraAttributesViewModel @Inject constructor(
         request = request,
         ownerPhoneNumber = it.ownerPhoneNumber,
         preValuationValue = it.preValuationValue,
-        vehicleShortDescriptionWithKM = it.vehicleShortDescriptionWithKM,
-        logoIcon = it.wizardState?.vehicle?.brandIcon,
+        vehicleInformation = it.vehicleShortDescriptionWithKM,
         nextStep = it.stepInfo?.nextStep?.name,
         nextSubStep = it.stepInfo?.nextSubStep?.name,
       ).let(onNavigateToNextStep)

@@ -105,10 +105,10 @@ class VehicleValuationSuccessViewModel @Inject constructor(
         SendEdrLogUseCase.Params(
             url = "my/classifieds/events/postClassifiedFunnel/trace",
             body = LondonSellAutoBidPostClassifiedEdrModel(
-                pageType = page,
-                pageName = page,
-                userActionSource = action,
-                pageCategoryId = "3517",
+                page = page,
+                currentPage = page,
+                action = action,
+                categoryId = "3517",
                 trackId = trackId,
                 preValuationId = transactionData?.preValuationId,
                 errorCode = errorCode,

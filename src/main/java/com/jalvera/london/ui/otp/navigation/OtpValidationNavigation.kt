@@ -17,7 +17,7 @@ fun NavController.navigateToOtpValidation(navOptions: NavOptions? = null) {
 }
 
 /**
- * The screen result is passed up unchanged through onNavigateUp.
+ * The screen result is passed up unchanged through onScreenResult.
  */
 fun NavGraphBuilder.otpValidationScreen(onScreenResult: (screenResult: Int) -> Unit) {
     // Both transitions are None, so this screen appears and disappears without animation.
@@ -27,7 +27,7 @@ fun NavGraphBuilder.otpValidationScreen(onScreenResult: (screenResult: Int) -> U
         exitTransition = { ExitTransition.None }
     ) {
         OtpValidationScreen(
-            onNavigateUp = onScreenResult
+            onScreenResult = onScreenResult
         )
     }
 }

@@ -72,7 +72,7 @@ import com.jalvera.common.feature.SahiScreen
 import com.jalvera.common.feature.bridge.AppBridgeProvider
 import com.jalvera.common.feature.extensions.applyStatusBarTheme
 import com.jalvera.london.R
-import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionEndingStatus
+import com.jalvera.feature.london.ui.sealed.SealedAuctionEndingStatus
 import com.jalvera.london.ui.buynow.detail.AttributesGrid
 import com.jalvera.london.ui.buynow.detail.BrowsingTitle
 import com.jalvera.london.ui.buynow.detail.locationTitle

@@ -24,7 +24,7 @@ import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionDetailResponse
-import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionEndingStatus
+import com.jalvera.feature.london.ui.sealed.SealedAuctionEndingStatus
 import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionFinalizeModel
 import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionSocketResponse
 import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionStatus

@@ -3,7 +3,7 @@ package com.jalvera.london.ui.sealed.detail
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionEndingStatus
+import com.jalvera.feature.london.ui.sealed.SealedAuctionEndingStatus
 import com.jalvera.london.ui.components.auctiondetailtabsection.AuctionDetailTabSection
 
 @Composable

@@ -283,7 +283,7 @@ private fun STopAppBar(
     appBridge: AppBridgeProvider, drawerState: DrawerState
 ) {
     val topAppBarColors = TopAppBarDefaults.topAppBarColors(
-        containerColor = if (appBridge.isLoggedIn == true) SColor.Global.appBarBackground else PrimaryColor
+        containerColor = if (appBridge.isLoggedIn() == true) SColor.Global.appBarBackground else PrimaryColor
     )
 
     TopAppBar(title = {
@@ -519,7 +519,7 @@ internal fun SellerListScreen(
     // Keyed on Unit, so the status bar color is set once per entry into composition and does not
     // follow later login changes.
     LaunchedEffect(Unit) {
-        systemUiController.applyStatusBarColor(appBridge.isLoggedIn == true)
+        systemUiController.applyStatusBarColor(appBridge.isLoggedIn() == true)
     }
     SahiScreen(viewModel = viewModel, state = drawerState) {
         Scaffold(modifier = Modifier.background(BackgroundColor), topBar = {

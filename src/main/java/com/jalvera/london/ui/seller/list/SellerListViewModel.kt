@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.core.extensions.handleErrors
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.london.data.remote.model.seller.list.AuctionsItem
 import com.jalvera.london.data.remote.model.seller.list.SellerListResponse
 import com.jalvera.london.data.remote.model.seller.list.SellerListResponse4UI
 import com.jalvera.london.domain.usecase.seller.GetSellerListUseCase
@@ -139,7 +140,7 @@ class SellerListViewModel @Inject constructor(
         val currentResponse = listOfSellerListResponse.firstOrNull { it.type == auctionStatus }
 
         currentResponse?.let {
-            val newList = ArrayList<SellerListResponse.Auction>()
+            val newList = ArrayList<AuctionsItem>()
             currentResponse.sellerListResponse?.auctions?.let { auctions -> newList.addAll(auctions) }
             sellerListResponse?.auctions?.let { auctions -> newList.addAll(auctions) }
             // The merged list is attached to a copy of the new response, so the stored paging

@@ -40,7 +40,7 @@ internal class FilterDependentListContent(
         // are added.
         filterOption.items!!.let { filterItems ->
             lazyColumn.items(filterItems) { filterItem ->
-                filterDependentItemProxy(queryMap, filterItem, onCategoryClicked, dependentItems)
+                FilterDependentItem(queryMap, filterItem, onCategoryClicked, dependentItems)
             }
         }
         lazyColumn.item {

@@ -14,7 +14,7 @@ internal class FilterDependentTopBarConfirmLambda(
 ) : Function0<Unit> {
     override fun invoke() {
         // toMap() passes a plain copy of the state map, not the observable state map itself.
-        val query = FilterQueryUtils.buildQueryFromMap(queryMap.toMap(), queryName)
+        val query = FilterQueryUtils.mapToQueryPair(queryMap.toMap(), queryName)
         onConfirm?.invoke(query)
     }
 }

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 
 import com.jalvera.R
-import com.jalvera.arch.ui.london.ui.customviews.expandable.expandableItem
+import com.jalvera.arch.ui.london.ui.customviews.expandable.ExpandableItem
 import com.jalvera.arch.ui.london.util.ThreeCharVisualTransformation
 import com.jalvera.common.components.theme.TopBarBackgroundColor
 import com.jalvera.common.extensions.applyAutomationId
@@ -217,7 +217,7 @@ fun FilterDependentDialog(
 }
 
 @Composable
-private fun FilterDependentItem(
+internal fun FilterDependentItem(
     queryMap: SnapshotStateMap<String, ArrayList<String>>?,
     item: FilterItem,
     onCategoryClicked: ((String) -> Unit)?,
@@ -242,7 +242,7 @@ private fun FilterDependentItem(
     val mselection = badgeSelectionMap[queryName]
     // Keyed on the callback and queryName so the same header lambda survives recomposition while
     // those stay equal; a stale onCategoryClicked would otherwise be kept if it were not a key.
-    val dependentClicked = remember(onCategoryClicked, queryName) {
+    val dependentClicked: () -> Unit = remember(onCategoryClicked, queryName) {
         { // Use 'remember' to prevent the closure from being recreated
             // The expansion toggles before onCategoryClicked is invoked, so the caller sees a
             // click on both open and close, and may use it to load sub items into dependentItems.
@@ -252,11 +252,10 @@ private fun FilterDependentItem(
         }
     }
 
-    expandableItem(
-        onHeaderClicked = dependentClicked,
+    ExpandableItem(
+        onCardArrowClick = dependentClicked,
         expanded = showSubItems.value,
-        badge = mselection,
-        shouldWrapContentHeightOnceExpanded = true,
+        badgeCount = mselection,
         headerContent = {
             Text(
                 text = item.text!!,
@@ -268,7 +267,7 @@ private fun FilterDependentItem(
                 textAlign = TextAlign.Center
             )
         },
-        subContent = {
+        expandableContent = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -297,8 +296,8 @@ private fun FilterDependentItem(
                             queryMap,
                             queryName
                         ) { // Prevent closure recreation on every item render, as onCheckChange uses queryMap, queryname, etc.
-                            dependentItemCheckChange(
-                                queryMap,
+                            FilterDependentItemToggleLambda(
+                                queryMap!!,
                                 queryName,
                                 showCheckedIcon,
                                 badgeSelectionMap
@@ -414,11 +413,11 @@ private fun FilterDependentTopBar(
                     .clickable {
                         // Confirms with the whole queryMap under this filter's name; the back icon
                         // confirms nothing, so selections made in this dialog are dropped on back.
-                        filterDependentTopBarConfirmClick(
+                        FilterDependentTopBarConfirmLambda(
                             queryMap,
                             queryName,
                             onConfirm
-                        )
+                        )()
                     }
                     .applyAutomationId("filter_depend_top_bar_confirm_text"))
         }, backgroundColor = TopBarBackgroundColor, contentColor = Color.White, elevation = 10.dp)
@@ -440,7 +439,7 @@ fun FilterMultipleSelectionDialog(
     LaunchedEffect(Unit) {
         appliedItem?.items?.forEach { item -> if (item.selected == true) queryList.add(item.queryText ?: "") }
     }
-    val multipleSelectionCanceled = {
+    val multipleSelectionCanceled: () -> Unit = {
         onCancel?.invoke()
     }
 
@@ -496,7 +495,7 @@ fun FilterMultipleSelectionDialog(
                 // that text and is expected to set or clear every option in queryList together
                 // with checkAll.
                 FilterCheckItem(item = FilterItem("*", stringResource(R.string.filter_select_all), false), checkAll.value,
-                    onCheckChange = multipleSelectAllChange(queryList, checkAll, filterOption))
+                    onCheckChange = FilterMultipleSelectionAllLambda(queryList, checkAll, filterOption))
 
                 // checkAll starts as a size comparison only, so with three options and three
                 // seeded entries it opens checked even if one entry is an empty string for an
@@ -506,7 +505,7 @@ fun FilterMultipleSelectionDialog(
                     singleItemChanged.value = queryList.contains(item.queryText)
 
                     FilterCheckItem(item = item, isChecked = singleItemChanged.value,
-                        onCheckChange = multipleSelectItemChange(queryList, singleItemChanged, checkAll, filterOption) )
+                        onCheckChange = FilterMultipleSelectionItemLambda(queryList, singleItemChanged, checkAll, filterOption) )
 
                 }
 
@@ -528,11 +527,11 @@ fun FilterMultipleSelectionDialog(
                     .clickable {
                         // Only the confirm button reports the selection; dismissing or cancelling
                         // leaves the caller's applied filters untouched.
-                        multipleConfirmClick(
+                        FilterMultipleSelectionConfirmLambda(
                             queryList,
                             filterOption,
                             onConfirm
-                        )
+                        )()
                     }
                     .applyAutomationId("filter_dialog_confirm_button")
             )
@@ -565,7 +564,7 @@ fun FilterRangeDialog(
     val minValue = remember { mutableStateOf(appliedItem?.minimum?.selected?.toString() ?: "") }
     val maxValue = remember { mutableStateOf(appliedItem?.maximum?.selected?.toString() ?: "") }
 
-    val rangeDialogTapped = {
+    val rangeDialogTapped: () -> Unit = {
         onCancel?.invoke()
     }
 
@@ -618,9 +617,9 @@ fun FilterRangeDialog(
 
                 // Both minimum and maximum and their labels must be non-null or composing the
                 // dialog throws.
-                NoPaddingTextField(text = filterOption.minimum!!.text!!,
+                NoPaddingTextField(placeholder = filterOption.minimum!!.text!!,
                     value = minValue.value,
-                    onValueChange = remember(transformationFunc) { rangeMinValueChange(transformationFunc, minValue) },
+                    onValueChange = remember(transformationFunc) { FilterRangeDialogTextLambda(transformationFunc, minValue) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .applyAutomationId("filter_dialog_min_value"),
@@ -628,13 +627,13 @@ fun FilterRangeDialog(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardActions = KeyboardActions(onDone = rangeMinDoneAction),
+                    keyboardActions = KeyboardActions(onDone = FilterRangeDialogAction1),
                     visualTransformation = transformationFunc
                 )
 
-                NoPaddingTextField(text = filterOption.maximum!!.text!!,
+                NoPaddingTextField(placeholder = filterOption.maximum!!.text!!,
                     value = maxValue.value,
-                    onValueChange = remember(transformationFunc) { rangeMaxValueChange(transformationFunc, maxValue) },
+                    onValueChange = remember(transformationFunc) { FilterRangeDialogMaxInputFilter(transformationFunc, maxValue).fn },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 20.dp)
@@ -643,7 +642,7 @@ fun FilterRangeDialog(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardActions = KeyboardActions(onDone = rangeMaxDoneAction),
+                    keyboardActions = KeyboardActions(onDone = FilterRangeDialogAction2),
                     visualTransformation = transformationFunc
                 )
             }
@@ -663,14 +662,14 @@ fun FilterRangeDialog(
                 modifier = Modifier
                     .padding(end = 13.dp)
                     .clickable {
-                        // The values go to rangeConfirmClick as raw entered text in state holders,
+                        // The values go to FilterRangeDialogConfirmAction as raw entered text in state holders,
                         // maximum before minimum in the argument order.
-                        rangeConfirmClick(
+                        FilterRangeDialogConfirmAction(
                             filterOption,
                             maxValue,
                             minValue,
                             onConfirm
-                        )
+                        ).fn()
                     }
                     .applyAutomationId("filter_dialog_confirm_button")
             )

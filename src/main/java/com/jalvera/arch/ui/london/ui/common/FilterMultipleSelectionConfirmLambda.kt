@@ -14,6 +14,6 @@ internal class FilterMultipleSelectionConfirmLambda(
 ) : Function0<Unit> {
     override fun invoke() {
         // filterOption.name must be non-null, otherwise this throws before onConfirm runs.
-        onConfirm(FilterQueryUtils.buildQueryFromList(queryList, filterOption.name!!))
+        onConfirm(FilterQueryUtils.listToQueryPair(queryList, filterOption.name!!))
     }
 }

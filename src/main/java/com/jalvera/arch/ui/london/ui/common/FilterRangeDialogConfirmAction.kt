@@ -20,7 +20,7 @@ value class FilterRangeDialogConfirmAction(
     ) : this(
         fn = {
             onConfirm(
-                FilterQueryUtils.createRangeQuery(
+                FilterQueryUtils.rangeToQueryPair(
                     noteMax.value,
                     noteMin.value,
                     filterOption.name!!,

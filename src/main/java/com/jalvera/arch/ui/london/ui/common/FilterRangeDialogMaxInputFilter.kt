@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.VisualTransformation
  */
 @JvmInline
 value class FilterRangeDialogMaxInputFilter(
-    val fn: String.() -> Unit,
+    val fn: (String) -> Unit,
 ) {
     constructor(
         visualTransformation: VisualTransformation,

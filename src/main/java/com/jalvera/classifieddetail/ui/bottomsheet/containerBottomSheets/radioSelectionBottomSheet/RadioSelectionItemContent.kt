@@ -48,9 +48,9 @@ class RadioSelectionItemContent(
         }
 
         InfoRadioButtonItem(
-            data = item,
+            infoRadioButtonItemData = item,
             isSelected = isSelected,
-            onClick = onRowClick
+            rowClick = onRowClick
         )
     }
 }

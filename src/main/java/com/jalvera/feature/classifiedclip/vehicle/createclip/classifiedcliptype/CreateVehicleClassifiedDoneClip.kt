@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.jalvera.common.components.ui.player.PlayerView
+import com.jalvera.common.components.ui.player.SPlayerView
 import com.jalvera.common.components.ui.player.model.SPlayerViewData
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifiedClipDomainModel
@@ -68,19 +68,18 @@ fun CreateVehicleClassifiedDoneClip(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            PlayerView(
-                playerData = SPlayerViewData(
+            SPlayerView(
+                playerViewData = SPlayerViewData(
                     url = "${model?.url}${model?.path}${model?.fileName}",
-                    id = model?.classifiedId.toString(),
-                    position = 0,
-                    isFullScreen =  false
+                    videoName = model?.classifiedId.toString(),
+                    videoInitialIndex = 0,
+                    useDefaultMediaController = true,
+                    notUseAnyMediaController = false
                 ),
-                onPlayerState = {},
-                onFullScreenState = {},
-                onClick = {},
-                isDrm = false,
-                isMute = false,
-                useWifi = false,
+                isVideoStarted = {},
+                onIsPlayChanged = {},
+                isVideoEnded = {},
+                applyOrientation = false,
                 headers = provider.getHeaders()
             )
         }

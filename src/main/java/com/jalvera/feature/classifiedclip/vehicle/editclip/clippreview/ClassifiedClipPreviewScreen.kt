@@ -21,11 +21,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
 import com.jalvera.common.feature.sahiScreen
 import com.jalvera.feature.classifiedclip.R
-import com.jalvera.feature.classifiedclip.vehicle.createclip.HandleTimeout
+import com.jalvera.feature.classifiedclip.vehicle.createclip.BackClickDialog
 import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptitle.CreateVehicleClassifiedClipTitle
 import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptitle.CreateVehicleClassifiedClipTitleData
-import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptype.CreateVehicleClassifiedPhotoClip
-import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.ClassifiedClipTopBar
+import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptype.renderPhotoClip
+import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBar
 import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBarData
 import com.jalvera.feature.classifiedclip.vehicle.editclip.navigation.EditVehicleClassifiedClipArg
 import com.ixterio.theme.SColor
@@ -37,7 +37,7 @@ import com.ixterio.theme.Spacing
  * HandleTimeout.
  */
 @Composable
-fun ClassifiedClipPreview(
+internal fun ClassifiedClipPreview(
     onBackClick: () -> Unit,
     navigateToEditClassifiedClip: (EditVehicleClassifiedClipArg) -> Unit,
     model: ClassifiedClipPreviewViewModel = hiltViewModel()
@@ -53,7 +53,7 @@ fun ClassifiedClipPreview(
 
     Scaffold(
         topBar = {
-            ClassifiedClipTopBar(
+            CreateVehicleClassifiedClipTopBar(
                 data = CreateVehicleClassifiedClipTopBarData(
                     title = stringResource(id = R.string.classified_clip_preview_top_bar_title),
                     onCloseClick = { showBottomSheet = true }
@@ -61,7 +61,7 @@ fun ClassifiedClipPreview(
             )
         }
     ) {
-        model.sahiScreen {
+        sahiScreen(model) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -74,21 +74,21 @@ fun ClassifiedClipPreview(
                 )
 
                 // The photo clip sits directly under the title inside the padded column.
-                CreateVehicleClassifiedPhotoClip()
+                renderPhotoClip()
 
                 // Moves on to the edit screen once the check result is positive
                 when (val state = uiState.value) {
                     is ClassifiedClipPreviewUIState.Success -> {
                         // The check result is compared with true, so both a null and a false
                         // result keep the user on this screen.
-                        if (state.checkResult.value == true)
+                        if (state.checkResult.clipCreated == true)
                             // When navArg or its data is null, the edit screen gets classifiedId
                             // 0L, a photo count of 0 and null transaction data instead of failing.
                             navigateToEditClassifiedClip.invoke(
                                 EditVehicleClassifiedClipArg(
-                                    classifiedId = model.navArg?.data?.classifiedId ?: 0L,
-                                    classifiedPhotoCount = model.navArg?.classifiedPhotoCount ?: 0,
-                                    postVehicleClassifiedClipTransactionData = model.navArg?.data
+                                    classifiedId = model.arg?.data?.classifiedId ?: 0L,
+                                    classifiedPhotoCount = model.arg?.classifiedPhotoCount ?: 0,
+                                    data = model.arg?.data
                                 )
                             )
                     }
@@ -121,15 +121,15 @@ fun ClassifiedClipPreview(
                         },
                         content = {
                             SBottomSheetContentLayout(
-                                titleText = R.string.classified_clip_exit_sheet_title,
-                                iconStart = R.string.classified_clip_exit_sheet_start_text,
-                                iconEnd = R.string.classified_clip_exit_sheet_end_text,
-                                text = R.string.classified_clip_exit_sheet_text,
-                                onClickConfirm = {
+                                titleRes = R.string.classified_clip_exit_sheet_title,
+                                primaryButtonRes = R.string.classified_clip_exit_sheet_start_text,
+                                secondaryButtonRes = R.string.classified_clip_exit_sheet_end_text,
+                                messageRes = R.string.classified_clip_exit_sheet_text,
+                                onPrimaryClick = {
                                     showBottomSheet = false
                                     onBackClick.invoke()
                                 },
-                                onClickCancel = { showBottomSheet = false }
+                                onSecondaryClick = { showBottomSheet = false }
                             )
                         }
                     )
@@ -139,7 +139,7 @@ fun ClassifiedClipPreview(
                 // as soon as the flag turns true. It uses the same back callback as the exit
                 // sheet.
                 if (model.timeoutReachedState.value)
-                HandleTimeout(
+                BackClickDialog(
                     onBackClick = onBackClick
                 )
             }

@@ -32,7 +32,7 @@ import com.jalvera.common.feature.getLocalLegacyAppBridge
 import com.jalvera.common.feature.sahiScreen
 import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifiedClipDomainModel
 import com.jalvera.feature.classifiedclip.R
-import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.ClassifiedClipTopBar
+import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBar
 import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBarData
 import com.jalvera.feature.classifiedclip.vehicle.editclip.EditVehicleClassifiedClipUIState
 import com.jalvera.feature.classifiedclip.vehicle.editclip.draganddropclipphoto.bottombar.DragAndDropClipPhotoBottomBar
@@ -56,8 +56,8 @@ fun DragAndDropClipPhotoScreen(
     onNavigateToSelectMusic: (SelectMusicArg) -> Unit,
     model: DragAndDropClipPhotoViewModel = hiltViewModel()
 ) {
-    val showCancelFormAfterFinishToEdit = model.getUiState().collectAsState()
-    val createClipPhotoListFormSelection = arg?.transactionData?.classifiedClipPhotos
+    val showCancelFormAfterFinishToEdit = model.uiState.collectAsState()
+    val createClipPhotoListFormSelection = arg?.data?.classifiedClipPhotos
     val alertVisibility = remember { mutableStateOf(false) }
 
     // The selection is applied only when the arg carries a photo list. A null arg or null list
@@ -68,7 +68,7 @@ fun DragAndDropClipPhotoScreen(
 
     Scaffold(
         topBar = {
-            ClassifiedClipTopBar(
+            CreateVehicleClassifiedClipTopBar(
                 data = CreateVehicleClassifiedClipTopBarData(
                     title = stringResource(id = R.string.drag_and_drop_clip_photo_title)
                 ) {
@@ -81,7 +81,7 @@ fun DragAndDropClipPhotoScreen(
         bottomBar = {
             DragAndDropClipPhotoBottomBar(
                 DragAndDropClipPhotoBottomBarData(
-                    onContinueClicked = {
+                    onEditClick = {
                         navigateToSelectClipPhoto(
                             arg,
                             model,
@@ -89,7 +89,7 @@ fun DragAndDropClipPhotoScreen(
                             onNavigateToSelectClipPhoto
                         )
                     },
-                    onSaveClicked = {
+                    onContinueClick = {
                         navigateToSelectMusic(
                             model,
                             showCancelFormAfterFinishToEdit.value,
@@ -108,7 +108,7 @@ fun DragAndDropClipPhotoScreen(
                     when (val state = showCancelFormAfterFinishToEdit.value) {
                         is EditVehicleClassifiedClipUIState.Success -> {
                             InitView(
-                                data = state.data, onMove = model::move
+                                data = state.data, onMove = model::reorderPhotos
                             )
                         }
 
@@ -129,15 +129,15 @@ fun DragAndDropClipPhotoScreen(
                         contentWindowInsets = { WindowInsets(bottom = Spacing.Primitive.space24) },
                         content = {
                             SBottomSheetContentLayout(
-                                title = R.string.drag_and_drop_clip_photo_exit_title,
-                                description = R.string.drag_and_drop_clip_photo_exit_description,
-                                mainButtonText = R.string.drag_and_drop_clip_photo_exit_confirm,
-                                dismissButtonText = R.string.drag_and_drop_clip_photo_exit_dismiss,
-                                onMainButtonClick = {
+                                titleRes = R.string.drag_and_drop_clip_photo_exit_title,
+                                messageRes = R.string.drag_and_drop_clip_photo_exit_description,
+                                primaryButtonRes = R.string.drag_and_drop_clip_photo_exit_confirm,
+                                secondaryButtonRes = R.string.drag_and_drop_clip_photo_exit_dismiss,
+                                onPrimaryClick = {
                                     alertVisibility.value = false
                                     onBackClick()
                                 },
-                                onDismissButtonClick = {
+                                onSecondaryClick = {
                                     alertVisibility.value = false
                                 }
                             )
@@ -162,8 +162,8 @@ fun InitView(
     // A missing photo list or nav arg is shown as a count of 0 instead of failing.
     DragAndDropClipPhotoTitle(
         DragAndDropClipPhotoTitleData(
-            itemCount = data.classifiedClipPhotos?.size ?: 0,
-            maxCount = viewModel.getNavArg()?.allowedMaxNumberOfPhotos ?: 0
+            clipPhotoCount = data.classifiedClipPhotos?.size ?: 0,
+            classifiedPhotoCount = viewModel.navArg?.allowedMaxNumberOfPhotos ?: 0
         )
     )
     // A persistent tooltip stays visible until the user dismisses it, instead of timing out.
@@ -179,7 +179,7 @@ fun InitView(
     TooltipBox(
         positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
         state = state,
-        tooltip = { DragAndDropClipPhotoTooltip() }) {}
+        tooltip = ComposableSingletonsDragAndDropClipPhotoScreen.tooltipContent) {}
     // Two fixed columns. The horizontal gap of 16dp matches the side padding, so the outer margins
     // equal the gap between the columns.
     LazyVerticalGrid(
@@ -197,10 +197,10 @@ fun InitView(
                     item {
                         DragAndDropClipPhotoItem(
                             DragAndDropClipPhotoItemData(
-                                appBridge = appBridge,
-                                gridDragDropState = dragDropState,
-                                classifiedClipPhotoUrl = "${it.url}${it.path}${it.fileName}",
-                                classifiedClipPhotoIndex = index
+                                appBridgeProvider = appBridge,
+                                dragDropState = dragDropState,
+                                url = "${it.url}${it.path}${it.fileName}",
+                                index = index
                             )
                         )
                     }
@@ -238,10 +238,10 @@ fun navigateToSelectMusic(
     // built arg has no transaction data, no navigation happens and the click does nothing.
     viewModel.toSelectPhotoArg(
         (uiState as EditVehicleClassifiedClipUIState.Success).data
-    ).transactionData?.let { transactionData ->
+    ).data?.let { transactionData ->
         onNavigateToSelectMusic(
             SelectMusicArg(
-                transactionData = transactionData,
+                data = transactionData,
                 classifiedPhotoCount = classifiedPhotoCount
             )
         )
@@ -258,16 +258,16 @@ fun navigateToSelectClipPhoto(
     // Only a non-null arg that carries at least one photo is rewritten. Its count becomes the
     // number of photos already in the transaction, and its maximum comes from the view model's nav
     // arg photo count. Any other arg is passed on as it is.
-    if (!arg?.transactionData?.classifiedClipPhotos.isNullOrEmpty() && arg != null) {
+    if (!arg?.data?.classifiedClipPhotos.isNullOrEmpty() && arg != null) {
         selectArg = arg.copy(
-            countOfSelectedPhotos = arg.transactionData?.classifiedClipPhotos?.size,
-            allowedMaxNumberOfPhotos = viewModel.getNavArg()?.classifiedPhotoCount
+            clipPhotoCount = arg.data?.classifiedClipPhotos?.size,
+            classifiedPhotoCount = viewModel.navArg?.classifiedPhotoCount
         )
     }
     // When the chosen arg has no transaction data, a fresh arg is built from the current state.
     // This cast assumes the state is Success; any other state throws here.
     onNavigateToSelectClipPhoto(
-        if (selectArg?.transactionData == null) {
+        if (selectArg?.data == null) {
             viewModel.toSelectPhotoArg((uiState as EditVehicleClassifiedClipUIState.Success).data)
         } else {
             selectArg

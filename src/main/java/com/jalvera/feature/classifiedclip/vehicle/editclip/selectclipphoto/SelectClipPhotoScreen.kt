@@ -28,7 +28,7 @@ import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.sahiScreen
 import com.jalvera.feature.classifiedclip.R
-import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.ClassifiedClipTopBar
+import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBar
 import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBarData
 import com.jalvera.feature.classifiedclip.vehicle.editclip.PostVehicleClassifiedClipPhotoTransactionData
 import com.jalvera.feature.classifiedclip.vehicle.editclip.selectclipphoto.bottombar.SelectClipPhotoBottomBar
@@ -41,7 +41,7 @@ import com.ixterio.theme.Spacing
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SelectClipPhotoScreen(
+internal fun SelectClipPhotoScreen(
     onBackClick: (SelectClipPhotoArg?) -> Unit,
     model: SelectClipPhotoViewModel = hiltViewModel()
 ) {
@@ -58,16 +58,16 @@ fun SelectClipPhotoScreen(
 
     Scaffold(
         topBar = {
-            ClassifiedClipTopBar(
+            CreateVehicleClassifiedClipTopBar(
                 data =
                     CreateVehicleClassifiedClipTopBarData(
-                        appbarTitle =
+                        title =
                             stringResource(
                                 R.string.clip_photo_selection_title,
                                 selectedClipPhotoNumber.toString(),
                                 model.arg?.classifiedPhotoCount.toString()
                             ),
-                        onBackClick = {
+                        onCloseClick = {
                             onBackClick(model.arg)
                         }
                     )
@@ -111,7 +111,7 @@ fun SelectClipPhotoScreen(
                             // before onBackClick. That way the caller gets the updated argument,
                             // not a copy. If the argument is null, nothing is stored, but
                             // navigation still happens.
-                            model.arg?.transactionData?.classifiedClipPhotos = selectedClipPhotos
+                            model.arg?.data?.classifiedClipPhotos = selectedClipPhotos
                             onBackClick(model.arg)
                         }
                     }
@@ -205,15 +205,15 @@ fun SelectClipPhotoScreen(
                         }
                     ) {
                         SBottomSheetContentLayout(
-                            title = R.string.clip_details_sheet_title,
-                            secondaryDescription = R.string.clip_details_sheet_description,
-                            mainButtonText = R.string.clip_details_sheet_main_button,
-                            secondaryButtonText = R.string.clip_details_sheet_secondary_button,
-                            onMainButtonClick = {
+                            titleRes = R.string.clip_details_sheet_title,
+                            messageRes = R.string.clip_details_sheet_description,
+                            primaryButtonRes = R.string.clip_details_sheet_main_button,
+                            secondaryButtonRes = R.string.clip_details_sheet_secondary_button,
+                            onPrimaryClick = {
                                 showClipDetailsSheet = false
                                 onBackClick(model.arg)
                             },
-                            onSecondaryButtonClick = {
+                            onSecondaryClick = {
                                 showClipDetailsSheet = false
                             }
                         )
@@ -244,10 +244,10 @@ fun SelectClipPhotoScreen(
                     // This warning has only a secondary button. Tapping it or dismissing the sheet
                     // just clears the flag, and the current selection is kept.
                     SBottomSheetContentLayout(
-                        title = R.string.clip_photo_count_warning_title,
-                        secondaryDescription = R.string.min_clip_photo_count_warning_description,
-                        secondaryButtonText = R.string.clip_photo_count_warning_button,
-                        onSecondaryButtonClick = {
+                        titleRes = R.string.clip_photo_count_warning_title,
+                        messageRes = R.string.min_clip_photo_count_warning_description,
+                        secondaryButtonRes = R.string.clip_photo_count_warning_button,
+                        onSecondaryClick = {
                             showMinPhotoCountBottomSheet = false
                         }
                     )
@@ -274,10 +274,10 @@ fun SelectClipPhotoScreen(
                     }
                 ) {
                     SBottomSheetContentLayout(
-                        title = R.string.clip_photo_count_warning_title,
-                        secondaryDescription = R.string.max_clip_photo_count_warning_description,
-                        secondaryButtonText = R.string.clip_photo_count_warning_button,
-                        onSecondaryButtonClick = {
+                        titleRes = R.string.clip_photo_count_warning_title,
+                        messageRes = R.string.max_clip_photo_count_warning_description,
+                        secondaryButtonRes = R.string.clip_photo_count_warning_button,
+                        onSecondaryClick = {
                             showMaxPhotoCountBottomSheet = false
                         }
                     )

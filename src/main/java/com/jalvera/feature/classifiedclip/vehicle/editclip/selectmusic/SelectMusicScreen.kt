@@ -29,7 +29,7 @@ import com.jalvera.common.components.ui.mplayer.MPPlayerDownloadData
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
 import com.jalvera.common.feature.sahiScreen
 import com.jalvera.feature.classifiedclip.R
-import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.ClassifiedClipTopBar
+import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBar
 import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBarData
 import com.jalvera.feature.classifiedclip.vehicle.editclip.PostVehicleClassifiedClipTransactionData
 import com.jalvera.feature.classifiedclip.vehicle.editclip.clippreview.navigation.ClassifiedClipPreviewArg
@@ -65,10 +65,10 @@ fun SelectMusicScreen(
     // first button calls onBackClick.
     Scaffold(
         topBar = {
-            ClassifiedClipTopBar(
+            CreateVehicleClassifiedClipTopBar(
                 data = CreateVehicleClassifiedClipTopBarData(
-                    Title = stringResource(R.string.select_music_title),
-                    onBackClicked = {
+                    title = stringResource(R.string.select_music_title),
+                    onCloseClick = {
                         showCloseSheet.value = true
                     }
                 )
@@ -77,11 +77,11 @@ fun SelectMusicScreen(
         bottomBar = {
             SelectMusicBottomBar(
                 data = SelectMusicBottomBarData(
-                    onCancelClicked = {
+                    onEditClick = {
                         model.navArg?.data?.musicPath = selectedMusicPath.value
-                        model.saveClip()
+                        model.editVehicleClassifiedClip()
                     },
-                    onContinueCLicked = {
+                    onContinueClick = {
                         model.navArg?.data?.let {
                             // Continue uses the clip data as already held in navArg, without
                             // writing the highlighted track back into it; only the save path
@@ -92,7 +92,7 @@ fun SelectMusicScreen(
                             model.resetSuccessState()
                         }
                     },
-                    isSaveButtonEnabled = hasChanges.value
+                    isEditButtonVisibility = hasChanges.value
                 )
             )
         }
@@ -117,26 +117,26 @@ fun SelectMusicScreen(
                         val success = uiState.value as SelectMusicUIState.Success
                         // A null musicList renders no rows, but the change flag below is still
                         // recomputed.
-                        success.musicResponse.musicList?.forEachIndexed { index, vehicleClassifiedClipMusicDomainModel ->
+                        success.musics.musics?.forEachIndexed { index, vehicleClassifiedClipMusicDomainModel ->
                             SelectMusicItem(
                                 data = SelectMusicItemData(
                                     isSelected = selectedMusicPath.value == vehicleClassifiedClipMusicDomainModel.filename,
-                                    filename = vehicleClassifiedClipMusicDomainModel.label ?: "",
-                                    onItemClicked = {
+                                    label = vehicleClassifiedClipMusicDomainModel.label ?: "",
+                                    onCheckedChange = {
                                         selectedMusicPath.value =
                                             vehicleClassifiedClipMusicDomainModel.filename
                                     },
                                     // The current player state is shown only on the item it belongs to
-                                    playerStateData = playerState.value.takeIf {
+                                    playerData = playerState.value.takeIf {
                                         // Player state is keyed by the list index as a string, the
                                         // same key passed to downloadMusic, so reordering the list
                                         // between a download and its state update would attach
                                         // progress to the wrong row.
-                                        it?.keyName == index.toString()
+                                        it?.key == index.toString()
                                     } ?: MPPlayerDownloadData(
                                         key = index.toString(),
                                         onDownloadClicked = {
-                                            model.downloadMusic(
+                                            model.download(
                                                 index.toString(),
                                                 Uri.parse(vehicleClassifiedClipMusicDomainModel.fullUrl)
                                             )
@@ -153,7 +153,7 @@ fun SelectMusicScreen(
                         // This navigation runs during composition, so it fires again on each
                         // recomposition while postClipResponse stays set; the Continue handler
                         // calls resetSuccessState after navigating for the same reason.
-                        success.postClipResponse?.let {
+                        success.request?.let {
                             navigateToClipPreview(
                                 createClipPreviewArg(
                                     PostVehicleClassifiedClipTransactionData().toArgument(
@@ -173,7 +173,7 @@ fun SelectMusicScreen(
                         onDismissRequest = { showCloseSheet.value = false },
                         shape = RoundedCornerShape(4.dp, 4.dp, 0.dp, 0.dp),
                         containerColor = SColor.Jalvera.Light.Surface.primary,
-                        windowInsets = {
+                        contentWindowInsets = {
                             WindowInsets(
                                 bottom = Spacing.Primitive.space24
                             )
@@ -181,14 +181,14 @@ fun SelectMusicScreen(
                     ) {
                         SBottomSheetContentLayout(
                             titleRes = R.string.select_music_exit_title,
-                            descriptionRes = R.string.select_music_exit_description,
-                            firstButtonTextRes = R.string.select_music_exit_confirm,
-                            secondButtonTextRes = R.string.select_music_exit_cancel,
-                            onFirstButtonClicked = {
+                            messageRes = R.string.select_music_exit_description,
+                            primaryButtonRes = R.string.select_music_exit_confirm,
+                            secondaryButtonRes = R.string.select_music_exit_cancel,
+                            onPrimaryClick = {
                                 showCloseSheet.value = false
                                 onBackClick.invoke()
                             },
-                            onSecondButtonClicked = {
+                            onSecondaryClick = {
                                 showCloseSheet.value = false
                             }
                         )

@@ -550,7 +550,7 @@ fun BuyNowDetailScreen(
         // starts when the sheet first appears, not on every recomposition.
         LaunchedEffect(Unit) {
             coroutineScope.launch {
-                legacyAppBridge.launchPermissionCheck(context)
+                loadRemoteConfig(legacyAppBridge, context)
             }
         }
     }
@@ -576,13 +576,14 @@ fun BuyNowDetailScreen(
             },
         ) {
             BuyNowDetailContent(
-                onNavigateImageView = onNavigateImageViewer,
-                navController = navController,
-                onNavigateBlackList = onNavigateBlackList,
+                content = {
+                    ImageSection(onImageClick = { page, images ->
+                        onNavigateImageViewer(images?.getOrNull(floorMod(page, images.size)).orEmpty(), "0")
+                    }, viewModel = viewModel)
+                },
                 viewModel = viewModel,
-                onNavigateBack = onNavigateList,
-                uiState = uiState
             )
+            if (uiState is BuyNowDetailUiState.NavigateToBuyNowDetailList) LaunchedEffect(uiState) { onNavigateList() }
         }
 
         val isReady by viewModel.expertiseSaved.collectAsStateWithLifecycle()

@@ -11,6 +11,6 @@ internal class BuyNowEmptyListFilterItem(
         // When showFilter is false the item renders nothing, so the empty list shows no filter
         // row.
         if (!showFilter) return
-        auctionFilter()
+        AuctionFilter()
     }
 }

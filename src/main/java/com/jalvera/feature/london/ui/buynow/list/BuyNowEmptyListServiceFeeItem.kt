@@ -14,9 +14,9 @@ internal class BuyNowEmptyListServiceFeeItem(
         // Empty-list variant of the banner; model may be null, in which case no display properties
         // are passed.
         ServiceFeeBanner(
-            onBannerClick = { dispatchBuyNow(onBuyNow) },
-            isEmptyList = true,
-            additionalDisplayProperties = model?.additionalDisplayProperties
+            onServiceFeeClicked = { dispatchBuyNow(onBuyNow) },
+            highlighted = true,
+            model = model?.additionalDisplayProperties
         )
     }
 

@@ -462,7 +462,7 @@ fun AuctionFilter(
 }
 
 @Composable
-private fun BuyNowBanner(
+internal fun BuyNowBanner(
     vm: BuyNowListViewModel = hiltViewModel()
 ) {
     val uiState by vm.uiState.collectAsStateWithLifecycle()

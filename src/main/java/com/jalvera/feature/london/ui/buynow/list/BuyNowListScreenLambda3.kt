@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 object BuyNowListScreenLambda3 {
     @Composable
     fun LazyItemScope.renderStickyHeader() {
-        auctionFilter()
+        AuctionFilter()
     }
 }

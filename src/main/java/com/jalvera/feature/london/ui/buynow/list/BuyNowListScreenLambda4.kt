@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 object BuyNowListScreenLambda4 {
     @Composable
     fun LazyItemScope.renderContent() {
-        showBuyNowBanner()
+        BuyNowBanner()
     }
 }

@@ -13,9 +13,9 @@ internal class BuyNowListServiceFeeItem(
     fun LazyItemScope.renderServiceFeeBanner() {
         // Non-empty variant: model is required here, unlike the empty-list banner.
         ServiceFeeBanner(
-            onBannerClick = { dispatchBuyNow(onBuyNow) },
-            isEmptyList = false,
-            additionalDisplayProperties = model.additionalDisplayProperties
+            onServiceFeeClicked = { dispatchBuyNow(onBuyNow) },
+            highlighted = false,
+            model = model.additionalDisplayProperties
         )
     }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 internal fun LazyItemScope.composeLoadingIndicator(uiState: State<BuyNowListUiState>) {
-    (uiState.unwrapListContentState() as? BuyNowListUiState.Success)?.let {
+    (uiState.value as? BuyNowListUiState.Success)?.let {
         if (it.isSwipeToRefresh) {
             Box(
                 modifier = Modifier

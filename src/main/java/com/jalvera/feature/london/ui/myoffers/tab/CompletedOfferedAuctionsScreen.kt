@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.HorizontalDivider
@@ -59,10 +60,10 @@ private fun CompletedOfferedBidsBody(
                     attributeList = item.attributes?.map { it.value.orEmpty() },
                     null,
                     null,
-                    userType = item.sessionOrderFormatted,
+                    auctionOrder = item.sessionOrderFormatted,
                     null,
                 ),
-                showSellerLogo = item.isLive,
+                showSellerLogo = item.live,
                 isSelected = false,
                 onClick = {
                     viewModel.selectOffer(item)
@@ -88,6 +89,20 @@ private fun CompletedOfferedBidsBody(
         }
     }
 }
+
+// The list's fixed items: the removal notice over the offers, the closing divider under them and
+// the empty state with the same notice.
+@Composable
+private fun LazyItemScope.CompletedOfferedAuctionDisclaimer() =
+    ComposableSingletonsCompletedOfferedAuctionsScreenKt2.`lambda-2`(this)
+
+@Composable
+private fun LazyItemScope.CompletedOfferedAuctionOutro() =
+    ComposableSingletonsCompletedOfferedAuctionsScreenKt3.`lambda-3`(this)
+
+@Composable
+private fun LazyItemScope.EmptyStateComponent() =
+    ComposableSingletonsCompletedOfferedAuctionsScreenKt1.`lambda-1`(this)
 
 @Composable
 fun CompletedOfferedBidsScreen(

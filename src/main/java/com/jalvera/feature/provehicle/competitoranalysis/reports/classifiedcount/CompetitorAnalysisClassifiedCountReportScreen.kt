@@ -277,7 +277,7 @@ private fun OnEmptySuccess(
 }
 
 @Composable
-private fun OnSuccessContent(
+internal fun OnSuccessContent(
     subText: String?,
     footerText: String?,
     entries: List<Pair<String, List<HighLightItemUIModel>?>>,

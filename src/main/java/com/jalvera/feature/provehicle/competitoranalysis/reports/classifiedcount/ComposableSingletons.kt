@@ -67,10 +67,10 @@ internal val classifiedCountReportTopBar: @Composable () -> Unit = {
 
 // Sample content for the classified count report
 internal val classifiedCountReportPreviewContent: @Composable (PaddingValues) -> Unit = { _: PaddingValues ->
-  showSuccessContent(
-      subtitle = "04 Aralık - 04 Ocak tarihleri arasında yayında olan ilanların raporudur.",
-      footer = "* Sivas ilinde sizin dışınızdaki galerilerin ilan sayıları dikkate alınarak hesaplanmıştır.",
-      highlights = listOf(
+  OnSuccessContent(
+      subText = "04 Aralık - 04 Ocak tarihleri arasında yayında olan ilanların raporudur.",
+      footerText = "* Sivas ilinde sizin dışınızdaki galerilerin ilan sayıları dikkate alınarak hesaplanmıştır.",
+      entries = listOf(
           Pair("Demo Galeri ortalama", listOf(
           HighLightItemUIModel(
               leading = "Passat",
@@ -136,8 +136,8 @@ internal val classifiedCountReportPreviewContent: @Composable (PaddingValues) ->
               )
           ))
       ),
-      title = "Tüm Türkiye İçİn Seçtiğiniz Markaların Ortalama İlan Dağılımı".toUpperCase(Locale("TR-tr")),
-      data = listOf(
+      pieTitle = "Tüm Türkiye İçİn Seçtiğiniz Markaların Ortalama İlan Dağılımı".toUpperCase(Locale("TR-tr")),
+      pieList = listOf(
           PieChartUIModel(
               28.9f,
               "Bireysel Satıcı",

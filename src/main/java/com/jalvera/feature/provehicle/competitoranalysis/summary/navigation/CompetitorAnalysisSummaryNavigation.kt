@@ -1,10 +1,10 @@
 package com.jalvera.feature.provehicle.competitoranalysis.summary.navigation
 
-import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.feature.provehicle.competitoranalysis.navigation.CompetitorScreenNavType
 import com.jalvera.feature.provehicle.competitoranalysis.summary.CompetitorAnalysisSummaryScreen
 
 /**
@@ -14,9 +14,10 @@ import com.jalvera.feature.provehicle.competitoranalysis.summary.CompetitorAnaly
 fun NavGraphBuilder.competitorAnalysisSummaryScreen(
     navController: NavController,
     onBack: () -> Unit,
-    content: @Composable () -> Unit
-) = composable<CompetitorAnalysisSummaryArg>(
+    onNavigate: (CompetitorScreenNavType, trackId: String?) -> Unit
+) = composable(
+    route = CompetitorAnalysisSummaryRoute.path + "/{arg}",
     arguments = listOf(
         navArgument(name = "arg", builder = CompetitorAnalysisSummaryArgumentConfigurer(navController = navController))
     )
-) { CompetitorAnalysisSummaryScreen(onBack, content) }
+) { CompetitorAnalysisSummaryScreen(onBack, onNavigate) }

@@ -50,7 +50,7 @@ fun CityWideVehicleItem(modifier: Modifier = Modifier, uiModel: CityWideVehicleI
             uiModel.items?.mapIndexed { index, item ->
                 CityWideVehicleListItem(
                     modifier = Modifier.padding(top = 16.dp),
-                    uiModel = item.copy(count = index.inc().toString())
+                    model = item.copy(count = index.inc().toString())
                 )
             }
         }
@@ -97,7 +97,9 @@ private fun PreviewCityCityWideVehicleItem() {
         items = listOf(
             CityWideVehicleListItemUIModel(
                 title = "Kiralık Araçlar",
-                desc = "43 Şehir / 10.000 Araç",
+                image = null,
+                isActive = null,
+                type = null,
                 count = "2"
             )
         )
@@ -109,12 +111,16 @@ private fun PreviewCityCityWideVehicleItem() {
         items = listOf(
             CityWideVehicleListItemUIModel(
                 title = "Kiralık Araçlar",
-                desc = "43 Şehir / 10.000 Araç",
+                image = null,
+                isActive = null,
+                type = null,
                 count = "2"
             ),
             CityWideVehicleListItemUIModel(
                 title = "Deneme Hizmet Satırı",
-                desc = "1 Şehir / 10.000 Araç",
+                image = null,
+                isActive = null,
+                type = null,
                 count = "3"
             )
         )
@@ -126,12 +132,16 @@ private fun PreviewCityCityWideVehicleItem() {
         items = listOf(
             CityWideVehicleListItemUIModel(
                 title = "Kiralık Araçlar",
-                desc = "43 Şehir / 10.000 Araç",
+                image = null,
+                isActive = null,
+                type = null,
                 count = "2"
             ),
             CityWideVehicleListItemUIModel(
                 title = "Deneme Hizmet Satırı",
-                desc = "1 Şehir / 10.000 Araç",
+                image = null,
+                isActive = null,
+                type = null,
                 count = "3"
             )
         )

@@ -34,9 +34,10 @@ enum class SellAutoBidAction {
     UpdateExpertiseFirmClicked;
 
     companion object {
-        fun wizardStepToAction(subStep: WizardSubStep?): SellAutoBidAction? = when (subStep) {
+        /** The action of the sub step the request answered, named as [WizardSubStep] names it. */
+        fun wizardStepToAction(subStep: String?): SellAutoBidAction? = when (subStep) {
             null -> null
-            WizardSubStep.VehicleSelection -> JatoSelected
+            WizardSubStep.VehicleSelection.name -> JatoSelected
             else -> ContinueButtonClicked
         }
     }

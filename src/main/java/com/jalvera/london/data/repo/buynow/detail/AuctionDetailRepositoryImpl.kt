@@ -28,7 +28,7 @@ class AuctionDetailRepositoryImpl(
      */
     override fun getBuyNowDetail(auctionId: Long?): Flow<BuyNowDetailResponse> = flow {
         emit(
-            remoteDataSource.addToFavorites(
+            remoteDataSource.getAuctionDetail(
                 auctionId = auctionId
             )
         )
@@ -46,7 +46,7 @@ class AuctionDetailRepositoryImpl(
      */
     override fun deleteNote(auctionId: Long?): Flow<Boolean> = flow {
         emit(
-            remoteDataSource.getAuctionStatus(auctionId = auctionId)
+            remoteDataSource.getAuctionWatchers(auctionId = auctionId)
         )
     }
 
@@ -68,7 +68,7 @@ class AuctionDetailRepositoryImpl(
 
     override fun getRequirements(auctionId: Long?): Flow<RequirementModel> = flow {
         emit(
-            remoteDataSource.getAuctionBidHistory(auctionId)
+            remoteDataSource.getAuctionStatus(auctionId)
         )
     }
 
@@ -94,7 +94,7 @@ class AuctionDetailRepositoryImpl(
 
     override fun getSealedAuctionDetail(auctionId: Long?): Flow<SealedAuctionDetailResponse> =
         flow {
-            emit(remoteDataSource.getAuctionWatchers(auctionId))
+            emit(remoteDataSource.getAuctionFavorite(auctionId))
         }
 
     /**
@@ -110,7 +110,7 @@ class AuctionDetailRepositoryImpl(
      */
     override fun buyNowDetailBuy(auctionId: Long?): Flow<Boolean?> {
        return flow{
-           emit(remoteDataSource.getAuctionDetail(auctionId))
+           emit(remoteDataSource.getAuctionBidHistory(auctionId))
        }
     }
 }

@@ -7,7 +7,7 @@ import com.jalvera.london.data.repo.otobid.VehicleValuationApiService
 
 class ExpertisePlacesPagingSource(
     private val vehicleValuationApiService: VehicleValuationApiService,
-    private val preValuationId: String,
+    private val preValuationId: String?,
     private val cityId: Int?,
     private val townId: Int?
 ) : PagingSource<Int, SelectablePlace>() {

@@ -25,7 +25,7 @@ class VehicleValuationRemoteDataSource(
      * Sends addressId to the expertise date-time selection endpoint.
      */
     suspend fun getAddress(
-        preValuationId: String, addressId: Int?
+        preValuationId: String?, addressId: Int?
     ) = vehicleValuationApiService.getExpertiseDateTimeSelect(
         preValuationId = preValuationId, addressId = addressId
     )
@@ -35,7 +35,7 @@ class VehicleValuationRemoteDataSource(
      * itself, not this method.
      */
     suspend fun getExpertisePlaces(
-        preValuationId: String, cityId: Int?, townId: Int?, page: Int?
+        preValuationId: String?, cityId: Int?, townId: Int?, page: Int?
     ) = vehicleValuationApiService.getExpertisePlaces(
         preValuationId, cityId = cityId, townId = townId, page = page
     )
@@ -44,18 +44,18 @@ class VehicleValuationRemoteDataSource(
     /**
      * Fetches painted or damaged parts for the pre-valuation id.
      */
-    suspend fun getVehicleValuation(preValuationId: String) =
+    suspend fun getVehicleValuation(preValuationId: String?) =
         vehicleValuationApiService.getPaintedOrDamagedParts(preValuationId)
 
-    suspend fun getSupplementaryInfoInputs(preValuationId: String) =
+    suspend fun getSupplementaryInfoInputs(preValuationId: String?) =
         vehicleValuationApiService.getSupplementaryInfoInputs(preValuationId)
 
-    suspend fun getVehicleExtraAttributes(preValuationId: String) =
+    suspend fun getVehicleExtraAttributes(preValuationId: String?) =
         vehicleValuationApiService.getVehicleExtraAttributes(preValuationId)
 
-    suspend fun getValuation(preValuationId: String) =
+    suspend fun getValuation(preValuationId: String?) =
         vehicleValuationApiService.getValuation(preValuationId)
 
-    suspend fun postValuation(request: VehicleValuationRequest) =
+    suspend fun postValuation(request: VehicleValuationRequest?) =
         vehicleValuationApiService.postValuation(request)
 }

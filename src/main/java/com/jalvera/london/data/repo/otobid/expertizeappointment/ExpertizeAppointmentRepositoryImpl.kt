@@ -45,7 +45,7 @@ class ExpertizeAppointmentRepositoryImpl(
         // Errors from the data source reach the collector.
         return flow {
             emit(
-                remoteDataSource.getDateTimeSelect(
+                remoteDataSource.getAddress(
                     preValuationId = preValuationId,
                     addressId = addressId
                 )
@@ -66,7 +66,7 @@ class ExpertizeAppointmentRepositoryImpl(
         // Emits exactly one response, then completes.
         return flow {
             emit(
-                remoteDataSource.getExpertizePlaces(
+                remoteDataSource.getExpertisePlaces(
                     preValuationId = preValuationId,
                     cityId = cityId,
                     townId = townId,

@@ -12,7 +12,7 @@ class ExtraAttributesRepositoryImpl(
         // Cold flow: each collection repeats the request, and a thrown failure ends the flow at
         // the collector.
         return flow {
-            emit(remoteDataSource.getExtraAttributes(preValuationId = preValuationId))
+            emit(remoteDataSource.getVehicleExtraAttributes(preValuationId = preValuationId))
         }
     }
 

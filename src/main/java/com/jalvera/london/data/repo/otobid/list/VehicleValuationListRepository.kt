@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.Flow
 interface VehicleValuationListRepository {
 
     fun updateVehicleValuation(
-        request: VehicleValuationRequest,
+        request: VehicleValuationRequest?,
     ) : Flow<ResultWrapper.Success<VehicleValuationCreateResponse>>
 
     fun getVehicleValuation(
-        preValuationId: String,
+        preValuationId: String?,
     ) : Flow<ResultWrapper.Success<VehicleValuationCreateResponse>>
 }

@@ -13,16 +13,16 @@ class VehicleValuationListRepositoryImpl(private val remoteDataSource: VehicleVa
      * The flow is cold: the remote call runs once per collection, and a thrown error reaches the
      * collector instead of being wrapped.
      */
-    override fun updateVehicleValuation(request: VehicleValuationRequest) = flow {
-        emit(ResultWrapper.Success(remoteDataSource.updateVehicleValuation(request)))
+    override fun updateVehicleValuation(request: VehicleValuationRequest?) = flow {
+        emit(ResultWrapper.Success(remoteDataSource.postValuation(request)))
     }
 
     /**
      * Only success is emitted; a failing remote call ends the flow with an exception, not a
      * wrapped error.
      */
-    override fun getVehicleValuation(preValuationId: String): Flow<ResultWrapper.Success<VehicleValuationCreateResponse>> = flow {
-        emit(ResultWrapper.Success(remoteDataSource.getVehicleValuation(preValuationId)))
+    override fun getVehicleValuation(preValuationId: String?): Flow<ResultWrapper.Success<VehicleValuationCreateResponse>> = flow {
+        emit(ResultWrapper.Success(remoteDataSource.getValuation(preValuationId)))
     }
 
 }

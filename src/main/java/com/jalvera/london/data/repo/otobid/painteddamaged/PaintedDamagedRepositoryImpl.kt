@@ -19,6 +19,6 @@ class PaintedDamagedRepositoryImpl(
     override fun getPaintedOrDamagedParts(preValuationId: String?): Flow<PaintedOrDamagedPartsResponse> = flow {
         // Emits exactly once; a failing remote call is thrown into the collector rather than
         // turned into a value.
-        emit(remoteDataSource.getPaintedOrDamagedParts(preValuationId))
+        emit(remoteDataSource.getVehicleValuation(preValuationId))
     }
 }

@@ -24,6 +24,6 @@ class SupplementaryInfoRepositoryImpl(
         // Cold single-value flow: every collection repeats the remote call, the null
         // preValuationId passes through unchecked, and an error from the data source reaches the
         // collector as an exception.
-        emit(remoteDataSource.getSupplementaryInfo(preValuationId))
+        emit(remoteDataSource.getSupplementaryInfoInputs(preValuationId))
     }
 }

@@ -33,6 +33,6 @@ class SellerRemoteDataSource(
      */
     suspend fun fetchAuction(auctionId: Long?) = londonApiService.getProvisionMetaData(auctionId)
 
-    suspend fun purchaseProvision(provisionPurchaseRequest: ProvisionPurchaseRequest?) =
+    suspend fun purchaseProvision(provisionPurchaseRequest: ProvisionPurchaseRequest) =
         londonApiService.purchaseProvision(provisionPurchaseRequest)
 }

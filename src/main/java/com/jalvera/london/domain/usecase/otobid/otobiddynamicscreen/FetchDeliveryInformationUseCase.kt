@@ -1,20 +1,20 @@
 package com.jalvera.london.domain.usecase.otobid.otobiddynamicscreen
 
-import com.jalvera.common.session.domain.usecase.legacy.LegacyFlowUseCase
+import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.london.data.remote.model.otobid.otobiddynamicscreen.response.DeliverInformationResponse
 import com.jalvera.london.data.repo.otobid.otobiddynamicscreen.repository.OtobidRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Unlike its siblings, this extends LegacyFlowUseCase, so its Params must derive from
- * LegacyFlowUseCase.Params rather than BaseUseCase.Params.
+ * Loads the delivery information of the owner or of the representative, running on the injected
+ * dispatcher.
  */
 class FetchDeliveryInformationUseCase(
     private val repository: OtobidRepository,
     private val dispatcher: CoroutineDispatcher
-) : LegacyFlowUseCase<FetchDeliveryInformationUseCase.Params, DeliverInformationResponse>(dispatcher) {
-    override fun buildFlow(params: Params): Flow<DeliverInformationResponse> {
+) : BaseUseCase<FetchDeliveryInformationUseCase.Params, DeliverInformationResponse>(dispatcher) {
+    override fun createFlow(params: Params): Flow<DeliverInformationResponse> {
         // Only an explicit true counts as representative; a null or false flag both request the
         // non-representative delivery information.
         return repository.getDeliverInformation(
@@ -24,7 +24,7 @@ class FetchDeliveryInformationUseCase(
 
     data class Params(
         val representative: Boolean?
-    ) : LegacyFlowUseCase.Params()
+    ) : BaseUseCase.Params()
 
 
 }

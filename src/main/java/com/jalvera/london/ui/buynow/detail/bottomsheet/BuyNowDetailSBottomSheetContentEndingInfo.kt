@@ -3,7 +3,7 @@ package com.jalvera.london.ui.buynow.detail.bottomsheet
 import androidx.compose.runtime.Composable
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
-import com.jalvera.london.data.remote.model.buynow.detail.BuyNowEndingStatus
+import com.jalvera.feature.london.ui.buynow.detail.BuyNowEndingStatus
 
 /**
  * Every text and icon comes from the nullable status, so a null status still opens the sheet, with
@@ -19,13 +19,13 @@ data class BuyNowDetailSBottomSheetContentEndingInfo(
     @Composable
     override fun Content() {
         SBottomSheetContentLayout(
-            title = buyNowEndingStatus?.bottomSheetTitle,
-            icon = buyNowEndingStatus?.bottomSheetIcon,
-            subtitle = buyNowEndingStatus?.bottomSheetSubtitle,
-            leftButtonText = buyNowEndingStatus?.bottomSheetLeftButtonText,
-            rightButtonText = buyNowEndingStatus?.bottomSheetRightButtonText,
-            leftButtonClick = leftButtonAction,
-            rightButtonClick = rightButtonAction
+            titleRes = buyNowEndingStatus?.bottomSheetTitle,
+            imageRes = buyNowEndingStatus?.bottomSheetIcon,
+            messageRes = buyNowEndingStatus?.bottomSheetSubtitle,
+            secondaryButtonRes = buyNowEndingStatus?.bottomSheetLeftButtonText,
+            primaryButtonRes = buyNowEndingStatus?.bottomSheetRightButtonText,
+            onSecondaryClick = leftButtonAction,
+            onPrimaryClick = rightButtonAction
         )
     }
 

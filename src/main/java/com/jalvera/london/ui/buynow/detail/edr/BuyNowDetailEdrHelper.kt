@@ -2,7 +2,7 @@ package com.jalvera.london.ui.buynow.detail.edr
 
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
 import com.jalvera.london.data.remote.model.buynow.detail.BuyNowDetailResponse
-import com.jalvera.london.data.remote.model.buynow.detail.BuyNowEndingStatus
+import com.jalvera.feature.london.ui.buynow.detail.BuyNowEndingStatus
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
 

@@ -20,12 +20,12 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.categorySelectionScreen(
     navController: NavController,
     onBack: () -> Unit,
-    onClose: (Boolean) -> Unit,
+    onClose: (Boolean?) -> Unit,
     onNavigateToNextStep: (PostAuctionTransactionData?) -> Unit,
     onNavigateToBasicInfo: (PostAuctionTransactionData?) -> Unit
 ) {
     composable(
-        route = toRoutePattern(CategorySelectionRoute),
+        route = CategorySelectionRoute.toRoutePattern(),
         arguments = listOf(
             navArgument("params") {
                 // Null is allowed so the route still matches when no params segment or intent
@@ -73,7 +73,7 @@ fun NavController.navigateToCategorySelection(arg: CategorySelectionArg, navOpti
     // Uri.encode keeps slashes and braces in the JSON from breaking the path segment that
     // toRoutePattern expects after the route name.
     navigate(
-        CategorySelectionRoute.route + "/" + Uri.encode(Json.encodeToString(CategorySelectionArg.serializer(), arg)),
+        CategorySelectionRoute.path + "/" + Uri.encode(Json.encodeToString(CategorySelectionArg.serializer(), arg)),
         navOptions
     )
 }

@@ -21,7 +21,7 @@ import com.jalvera.london.domain.usecase.otobid.VehicleValuationListUseCase
 import com.jalvera.london.domain.usecase.otobid.otobiddynamicscreen.FetchOtobidTransformAuctionUseCase
 import com.jalvera.london.ui.data.OtobidTransformAuctionResponse
 import com.jalvera.london.ui.data.PostAuctionTransactionData
-import com.jalvera.london.ui.otobid.expertizeappointment.ExpertizeAppointmentErrorType
+import com.jalvera.feature.otobid.ui.expertizeappointment.ExpertizeAppointmentErrorType
 import com.jalvera.london.ui.otobid.expertizeappointment.dateselection.navigation.DateSelectionArg
 import com.jalvera.london.ui.otobid.expertizeappointment.errorbottomsheetcontent.ErrorBottomSheetContent
 import com.jalvera.london.ui.util.spaceDigits
@@ -104,7 +104,7 @@ class DateSelectionViewModel @Inject constructor(
         val errorType = exception.errorCode?.let { ExpertizeAppointmentErrorType.getExpertizeAppointmentErrorType(it) }
         bottomSheetManager.showBottomSheet(
             ErrorBottomSheetContent(
-                errorType = errorType,
+                type = errorType,
                 plateNumber = postAuctionTransactionData?.plateNumber.spaceDigits(),
                 primaryButtonAction = {
                     if (errorType == ExpertizeAppointmentErrorType.SAME_VEHICLE_ERROR) {

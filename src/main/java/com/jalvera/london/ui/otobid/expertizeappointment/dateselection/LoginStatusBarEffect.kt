@@ -10,4 +10,4 @@ import com.jalvera.common.feature.extensions.applyStatusBarColor
 fun applyLoginStatusBarColor(
     systemUiController: SystemUiController,
     appBridge: AppBridgeProvider,
-) = systemUiController.applyStatusBarColor(appBridge.isLoggedIn == true)
+) = systemUiController.applyStatusBarColor(appBridge.isLoggedIn() == true)

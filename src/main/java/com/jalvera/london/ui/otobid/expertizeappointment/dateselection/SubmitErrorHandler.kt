@@ -2,7 +2,7 @@ package com.jalvera.london.ui.otobid.expertizeappointment.dateselection
 
 import com.jalvera.common.data.remote.error.SahiException
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
-import com.jalvera.london.ui.otobid.expertizeappointment.ExpertizeAppointmentErrorType
+import com.jalvera.feature.otobid.ui.expertizeappointment.ExpertizeAppointmentErrorType
 
 class SubmitErrorHandler(
     private val viewModel: DateSelectionViewModel,

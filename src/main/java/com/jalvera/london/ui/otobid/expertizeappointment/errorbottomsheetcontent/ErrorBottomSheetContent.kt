@@ -31,7 +31,7 @@ import com.jalvera.common.components.theme.handleColor
 import com.jalvera.common.components.theme.textPrimaryColor
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
 import com.jalvera.common.feature.R
-import com.jalvera.london.ui.otobid.expertizeappointment.ExpertizeAppointmentErrorType
+import com.jalvera.feature.otobid.ui.expertizeappointment.ExpertizeAppointmentErrorType
 import com.ixterio.theme.SColor
 
 /**

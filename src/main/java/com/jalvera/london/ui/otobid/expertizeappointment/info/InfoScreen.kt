@@ -55,7 +55,7 @@ fun InfoScreen(
         // isLoggedIn does not re-run it.
         LaunchedEffect(Unit) {
             // isLoggedIn is compared with true, so a null value counts as logged out.
-            systemUiController.applyStatusBarColor(appBridgeProvider.isLoggedIn == true)
+            systemUiController.applyStatusBarColor(appBridgeProvider.isLoggedIn() == true)
             viewModel.sendAction(
                 SellAutoBidAction.Viewed,
                 SellAutoBidPage.WarningPage
@@ -109,7 +109,7 @@ fun InfoTopAppBar(
     ExpertiseInformationTopBar(
         expertiseInformationTopBarData = ExpertiseInformationTopBarData(
             title = stringResource(R.string.R1),
-            isLoggedIn = appBridgeProvider.isLoggedIn == true,
+            isLoggedIn = appBridgeProvider.isLoggedIn() == true,
             onCloseClick = {
                 viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarning(

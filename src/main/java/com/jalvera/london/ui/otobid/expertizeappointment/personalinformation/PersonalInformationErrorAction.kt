@@ -2,7 +2,7 @@ package com.jalvera.london.ui.otobid.expertizeappointment.personalinformation
 
 import com.jalvera.common.data.remote.error.SahiException
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
-import com.jalvera.london.ui.otobid.expertizeappointment.ExpertizeAppointmentErrorType
+import com.jalvera.feature.otobid.ui.expertizeappointment.ExpertizeAppointmentErrorType
 
 /**
  * Maps an API error code to a recovery path. A null code or an unmapped type does nothing.

@@ -7,6 +7,7 @@ import com.jalvera.common.data.remote.error.SahiException
 import com.jalvera.common.data.remote.model.SahiResponseError
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
+import com.jalvera.core.domain.usecase.ResultWrapper
 import com.jalvera.core.extensions.ifSuccess
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
@@ -24,10 +25,10 @@ import com.jalvera.london.domain.usecase.otobid.otobiddynamicscreen.FetchOtobidT
 import com.jalvera.london.ui.data.AppointmentSuccessLocationData
 import com.jalvera.london.ui.data.OtobidTransformAuctionResponse
 import com.jalvera.london.ui.data.PostAuctionTransactionData
-import com.jalvera.london.ui.otobid.expertizeappointment.ExpertizeAppointmentErrorType
+import com.jalvera.feature.otobid.ui.expertizeappointment.ExpertizeAppointmentErrorType
 import com.jalvera.london.ui.otobid.expertizeappointment.errorbottomsheetcontent.ErrorBottomSheetContent
 import com.jalvera.london.ui.otobid.expertizeappointment.personalinformation.navigation.PersonalInformationArg
-import com.jalvera.london.ui.util.checkTckn
+import com.jalvera.london.ui.util.validateTckn
 import com.jalvera.london.ui.util.spaceDigits
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -159,6 +160,9 @@ class PersonalInformationViewModel @Inject constructor(
                     }
                 }
             }
+            // The first failure of the three calls is handed on to the error handling below.
+            listOf(getVehicleValuationListApi, getDeliveryInformationForOwner, deliveryInformationForDeliveryPerson)
+                .firstOrNull { it is ResultWrapper.Error } ?: getVehicleValuationListApi
         }
             .onError { exception ->
                 (exception as? SahiException.ApiException)
@@ -179,8 +183,8 @@ class PersonalInformationViewModel @Inject constructor(
         val errorType = exception.errorCode?.let { ExpertizeAppointmentErrorType.getExpertizeAppointmentErrorType(it) }
         bottomSheetManager.showBottomSheet(
             ErrorBottomSheetContent(
-                errorType = errorType,
-                plate = transactionData?.plateNumber.spaceDigits(),
+                type = errorType,
+                plateNumber = transactionData?.plateNumber.spaceDigits(),
                 primaryButtonAction = {
                     if (errorType == ExpertizeAppointmentErrorType.SAME_VEHICLE_ERROR) {
                         callCustomerServiceAction?.invoke()
@@ -212,7 +216,7 @@ class PersonalInformationViewModel @Inject constructor(
         if (contactType.value == "REPRESENTATIVE") {
             contactInfoList.add(
                 ContactInfo(
-                    contactType = "REPRESENTATIVE",
+                    type = "REPRESENTATIVE",
                     tckn = tcknInput.value.text,
                     fullName = representativeNameInput.value.text,
                     email = emailInput.value.text,
@@ -236,12 +240,12 @@ class PersonalInformationViewModel @Inject constructor(
                 onNavigateToNextStep(
                     transactionData?.copy(
                         request = vehicleValuationListApiRequest,
-                        appointmentInfo = AppointmentSuccessLocationData(
-                            name = response.appointmentInfo?.name,
-                            date = response.appointmentInfo?.dateTimeFormatted,
-                            address = response.appointmentInfo?.fullAddress,
-                            latitude = response.appointmentInfo?.latitude?.toFloat(),
-                            longitude = response.appointmentInfo?.longitude?.toFloat()
+                        appointmentSuccessLocationData = AppointmentSuccessLocationData(
+                            brandName = response.appointmentInfo?.name,
+                            appointmentTime = response.appointmentInfo?.dateTimeFormatted,
+                            locationName = response.appointmentInfo?.fullAddress,
+                            lat = response.appointmentInfo?.latitude?.toFloat(),
+                            long = response.appointmentInfo?.longitude?.toFloat()
                         )
                     )
                 )
@@ -290,7 +294,7 @@ class PersonalInformationViewModel @Inject constructor(
     }
 
     fun validateTckn() {
-        tcknError.value = checkTckn(tcknInput.value.text)?.errorMessage
+        tcknError.value = tcknInput.value.text.validateTckn()?.errorMessage
     }
 
     fun validateEmail() {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 
 @HiltViewModel
-internal class SuccessViewModel @Inject constructor(
+class SuccessViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val sendEdrLogUseCase : SendEdrLogUseCase,
     private val appointmentSuccessUseCase : AppointmentSuccessUseCase,

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Holds everything SBasicTextField renders; a null textFieldValue is drawn as empty text but shows
@@ -18,16 +19,16 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SBasicTextFieldData(
     val onValueChange: (newValue: TextFieldValue) -> Unit,
-    val textFieldValue: TextFieldValue?,
+    val textFieldValue: @RawValue TextFieldValue?,
     val errorState: Boolean?,
     val errorMessage: String?,
     val label: String?,
     val readOnly: Boolean = false,
-    val visualTransformation: VisualTransformation = VisualTransformation.None,
-    val keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
-    val keyboardActions: KeyboardActions = KeyboardActions.Default,
-    val textFieldFontSize: TextUnit = 16.sp,
-    val labelFontSize: TextUnit = 12.sp,
-    val errorMessageFontSize: TextUnit = 12.sp,
-    val focusRequester: FocusRequester = FocusRequester()
+    val visualTransformation: @RawValue VisualTransformation = VisualTransformation.None,
+    val keyboardOptions: @RawValue KeyboardOptions = KeyboardOptions.Default,
+    val keyboardActions: @RawValue KeyboardActions = KeyboardActions.Default,
+    val textFieldFontSize: @RawValue TextUnit = 16.sp,
+    val labelFontSize: @RawValue TextUnit = 12.sp,
+    val errorMessageFontSize: @RawValue TextUnit = 12.sp,
+    val focusRequester: @RawValue FocusRequester = FocusRequester()
 ) : BaseComponentData()

@@ -82,7 +82,7 @@ fun CategorySelectionPackageItem(
                             BulletTextChip(
                                 data = BulletTextChipData(
                                     text = item,
-                                    textSize = 12.sp
+                                    chipTextSize = 12.sp
                                 )
                             )
                         }

@@ -30,7 +30,7 @@ fun SectionFrame(
     ) {
         // A null title becomes an empty string, so the header is always composed.
         SectionHeader(
-            data = SectionHeaderData(data.sectionTitle ?: "")
+            categoryNameData = SectionHeaderData(data.sectionTitle ?: "")
         )
         // Drawn on both sides of the content, so each section is bounded top and bottom.
         HorizontalDivider(thickness = 0.5.dp, color = dividerColor())

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Nullable fields are allowed: a null label hides the label line, and errorState counts as an
@@ -16,7 +17,7 @@ data class SSpinnerData(
     val label: String?,
     val errorState: Boolean?,
     val errorMessage: String?,
-    val textFieldFontSize: TextUnit = 16.sp,
-    val labelFontSize: TextUnit = 12.sp,
-    val errorMessageFontSize: TextUnit = 12.sp,
+    val textFieldFontSize: @RawValue TextUnit = 16.sp,
+    val labelFontSize: @RawValue TextUnit = 12.sp,
+    val errorMessageFontSize: @RawValue TextUnit = 12.sp,
 ) : BaseComponentData()

@@ -16,10 +16,10 @@ data class PrevaluationLimitExpired(
     @Composable
     override fun Content() {
         SBottomSheetContentLayout(
-            titleText = R.string.F2,
-            descriptionText = R.string.E2,
-            primaryButtonText = FeatureR.string.L2,
-            onPrimaryButtonClicked = onPrimaryButtonClicked,
+            titleRes = R.string.F2,
+            messageRes = R.string.E2,
+            primaryButtonRes = FeatureR.string.L2,
+            onPrimaryClick = onPrimaryButtonClicked,
         )
     }
 }

@@ -162,7 +162,7 @@ class PhoneVerificationCodeViewModel @Inject constructor(
         // A limit of 3 minutes becomes 180 seconds and 180000 ms, ticking once per second.
         countDownTimer = object : CountDownTimer(seconds * 1000, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                countdownText.value = formatMinutesSeconds(millisUntilFinished)
+                countdownText.value = millisUntilFinished.formatMinutesSeconds().orEmpty()
                 // In the last minute, warn only if no other error is already showing, so a
                 // wrong-code message is not overwritten.
                 if (millisUntilFinished <= 60000 && errorType.value == null) {

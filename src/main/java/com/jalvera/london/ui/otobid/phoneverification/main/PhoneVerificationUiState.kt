@@ -5,4 +5,4 @@ import com.jalvera.core.ui.BaseUiState
 /**
  * Sealed so screens can exhaustively handle every phone verification state.
  */
-internal sealed class PhoneVerificationUiState : BaseUiState()
+sealed class PhoneVerificationUiState : BaseUiState()

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 
 @HiltViewModel
-internal class PhoneVerificationViewModel @Inject constructor(
+class PhoneVerificationViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val sendEdrLogUseCase: SendEdrLogUseCase,
     private val vehicleValuationListUseCase: VehicleValuationListUseCase,
@@ -126,8 +126,8 @@ internal class PhoneVerificationViewModel @Inject constructor(
             step = PHONE_CHECK_START_STEP,
             subStep = null,
             selection = SelectionRequest(
-                phoneNumber = phoneNumber.value,
-                offerId = null
+                id = phoneNumber.value,
+                content = null
             )
         )
     }

@@ -13,6 +13,7 @@ import androidx.navigation.navArgument
 import com.jalvera.common.feature.navigation.toRoutePattern
 import com.jalvera.london.ui.data.PostAuctionTransactionData
 import com.jalvera.london.ui.otobid.phoneverification.main.PhoneVerificationScreen
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 fun NavController.navigateToPhoneVerification(arg: PhoneVerificationArg, navOptions: NavOptions? = null) {

@@ -23,7 +23,7 @@ fun NavController.navigateToVehicleExtraAttributes(
     // The JSON is URI-encoded so its slashes, braces and quotes stay inside the single path
     // segment after the route name.
     navigate(
-        VehicleExtraAttributesRoute.route + "/" +
+        VehicleExtraAttributesRoute.path + "/" +
             Uri.encode(Json.encodeToString(VehicleExtraAttributesArg.serializer(), arg)),
         navOptions
     )
@@ -35,7 +35,7 @@ fun NavController.navigateToVehicleExtraAttributes(
 fun NavGraphBuilder.vehicleExtraAttributesScreen(
     navController: NavController,
     onClose: () -> Unit,
-    onNavigateToNextStep: (PostAuctionTransactionData) -> Unit
+    onNavigateToNextStep: (PostAuctionTransactionData?) -> Unit
 ) {
     composable(
         route = VehicleExtraAttributesRoute.toRoutePattern(),

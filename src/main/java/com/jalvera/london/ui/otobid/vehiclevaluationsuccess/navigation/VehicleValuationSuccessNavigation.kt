@@ -24,7 +24,7 @@ internal fun NavController.navigateToVehicleValuationSuccess(arg: VehicleValuati
 fun NavGraphBuilder.vehicleValuationSuccessScreen(
     navController: NavController,
     onClose: () -> Unit,
-    onNavigateToNextStep: (PostAuctionTransactionData) -> Unit
+    onNavigateToNextStep: (PostAuctionTransactionData?) -> Unit
 ) {
     composable(
         route = VehicleValuationSuccessRoute.toRoutePattern,

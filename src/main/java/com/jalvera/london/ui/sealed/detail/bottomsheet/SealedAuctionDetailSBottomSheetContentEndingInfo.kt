@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
 import com.jalvera.london.R
-import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionEndingStatus
+import com.jalvera.feature.london.ui.sealed.SealedAuctionEndingStatus
 
 data class SealedAuctionDetailSBottomSheetContentEndingInfo(
     val title: String?,
@@ -24,12 +24,12 @@ data class SealedAuctionDetailSBottomSheetContentEndingInfo(
 
         SBottomSheetContentLayout(
             title = title,
-            description = description,
-            icon = sealedAuctionEndingStatus?.bottomSheetIcon,
-            leftButtonAction = leftButtonAction,
-            rightButtonAction = rightButtonAction,
-            leftButtonTitle = sealedAuctionEndingStatus?.bottomSheetLeftButtonText,
-            rightButtonTitle = sealedAuctionEndingStatus?.bottomSheetRightButtonText
+            message = description,
+            imageRes = sealedAuctionEndingStatus?.bottomSheetIcon,
+            onSecondaryClick = leftButtonAction,
+            onPrimaryClick = rightButtonAction,
+            secondaryButtonRes = sealedAuctionEndingStatus?.bottomSheetLeftButtonText,
+            primaryButtonRes = sealedAuctionEndingStatus?.bottomSheetRightButtonText
         )
 
         // Playback is attempted on every composition of the sheet; any exception is swallowed so

@@ -27,7 +27,7 @@ data class SealedAuctionDetailSBottomSheetContentInitialInfo(
     override fun Content() {
         SBottomSheetContentLayout(
             title = title,
-            description = {
+            content = {
                 HtmlText(
                     modifier = Modifier.padding(
                         start = 16.dp,
@@ -41,8 +41,8 @@ data class SealedAuctionDetailSBottomSheetContentInitialInfo(
                     html = description.orEmpty(),
                 )
             },
-            leftButton = stringResource(id = R.string.L2),
-            leftButtonAction = leftButtonAction,
+            secondaryButtonText = stringResource(id = R.string.L2),
+            onSecondaryClick = leftButtonAction,
         )
     }
 }

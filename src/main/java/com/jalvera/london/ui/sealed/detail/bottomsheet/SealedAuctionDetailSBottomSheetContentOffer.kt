@@ -51,7 +51,7 @@ import com.jalvera.common.components.theme.primaryTextColor
 import com.jalvera.common.components.theme.secondaryTextColor
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
 import com.jalvera.london.R
-import com.jalvera.london.ui.common.CustomTextField
+import com.jalvera.feature.london.ui.components.sessioncard.CustomTextField
 import com.jalvera.london.ui.components.auctiontimer.AuctionTimer
 import com.jalvera.london.ui.components.auctiontimer.AuctionTimerData
 import com.jalvera.london.ui.theme.red
@@ -137,9 +137,9 @@ data class SealedAuctionDetailSBottomSheetContentOffer(
                     AuctionTimerData(
                         animationStartTime = animationStartTime,
                         textColor = red,
-                        textSize = 14.sp,
-                        lottieSize = 12.sp,
-                        remainingTime = remainingTime.collectAsStateWithLifecycle().value,
+                        numberFontSize = 14.sp,
+                        textFontSize = 12.sp,
+                        timeToShow = remainingTime.collectAsStateWithLifecycle().value,
                     )
                 )
             }

@@ -15,7 +15,7 @@ internal class SecureDataCollector(
     override suspend fun emit(value: String?) {
         value?.let {
             // Navigates with null when the view model has no transaction data.
-            navigate(viewModel.transactionData?.copy(paymentSecureData = PaymentSecureData(it)))
+            navigate(viewModel.getTransactionData()?.copy(paymentSecureData = PaymentSecureData(it)))
         }
     }
 }

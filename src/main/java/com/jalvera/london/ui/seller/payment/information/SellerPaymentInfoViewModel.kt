@@ -97,7 +97,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
             viewModelScope.launch {
                 // The emit runs in its own coroutine so the state update and the EDR calls below
                 // do not wait for a collector of the message flow.
-                messageFlow.emit(response.message)
+                messageFlow.emit(response.htmlContent.orEmpty())
             }
             // Success and error both leave Loading for PaymentError with NO_ERROR, which clears
             // the loading state without marking a field as wrong.

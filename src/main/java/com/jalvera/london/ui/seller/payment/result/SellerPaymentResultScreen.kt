@@ -58,7 +58,7 @@ fun PaymentResultScreen(
     // login state. The colour is chosen only when isLoggedIn is exactly true; a false or null
     // value gets the other colour.
     SideEffect {
-        systemUiController.applyStatusBarColor(appBridge.isLoggedIn == true)
+        systemUiController.applyStatusBarColor(appBridge.isLoggedIn() == true)
     }
     // System back is consumed; leaving the screen goes through the toolbar or the button
     BackHandler(true) {}

@@ -43,7 +43,7 @@ fun Payment3DSecureScreen(
     val appBridge = LocalAppBridge.current as AppBridgeProvider
     val systemUiController = rememberSystemUiController()
     SideEffect {
-        systemUiController.applyStatusBarColor(appBridge.isLoggedIn == true)
+        systemUiController.applyStatusBarColor(appBridge.isLoggedIn() == true)
     }
 
     // Reset once per entry into this screen so a result handled on an earlier visit does not block

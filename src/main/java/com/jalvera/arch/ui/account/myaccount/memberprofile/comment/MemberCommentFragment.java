@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.jalvera.R;
+import com.jalvera.arch.data.DataResource;
 import com.jalvera.arch.data.DataState;
 import com.jalvera.arch.data.RemoteDataObserver;
 import com.jalvera.arch.data.Resource;
@@ -76,7 +77,7 @@ public class MemberCommentFragment extends Hilt_MemberCommentFragment<ActivityMy
     }
 
     public final void observeFeedbacks() {
-        RemoteDataObserver<SellerFeedbackResponse> observer = new RemoteDataObserver<>(
+        RemoteDataObserver<DataResource<SellerFeedbackResponse>> observer = new RemoteDataObserver<>(
                 this.getLifecycle(), this,
                 this::handleFeedbackResponse);
 
@@ -97,7 +98,7 @@ public class MemberCommentFragment extends Hilt_MemberCommentFragment<ActivityMy
     }
 
     public final void showFeedbacks(SellerFeedbackResponse data) {
-        LayoutInflater inflater = LayoutInflater.from(getViewContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
 
         LinearLayout view;
         TextView commenterName;
@@ -108,7 +109,7 @@ public class MemberCommentFragment extends Hilt_MemberCommentFragment<ActivityMy
         TextView transactionDate;
         ImageView rate;
 
-        ViewGroup commentContainer = binding.get().commentContainer;
+        ViewGroup commentContainer = binding.get().contentLayout;
         // Clearing first keeps a repeated success from appending duplicates of every feedback row.
         commentContainer.removeAllViews();
         for (Feedback feedback : data.getFeedbacks()) {
@@ -131,7 +132,7 @@ public class MemberCommentFragment extends Hilt_MemberCommentFragment<ActivityMy
             comment.setText(feedback.getTransactionFeedback().getComment());
             // Fixed Turkish locale keeps month names Turkish whatever the device language, for
             // example "05 Mart 2021 14:30".
-            transactionDate.setText(DateUtils.formatDate(feedback.getTransaction().getTransactionDate(), "dd MMMM yyyy' 'HH:mm", new Locale("tr", "TR")));
+            transactionDate.setText(DateUtils.formatIsoWithLocale(feedback.getTransaction().getTransactionDate(), "dd MMMM yyyy' 'HH:mm", new Locale("tr", "TR")));
 
 
             bindRelatedReply(feedback, replyHeader, replyComment);

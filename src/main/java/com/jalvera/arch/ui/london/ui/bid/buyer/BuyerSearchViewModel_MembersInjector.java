@@ -10,4 +10,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BuyerSearchViewModel_MembersInjector implements MembersInjector<BuyerSearchViewModel> {
+    @Override
+    public void injectMembers(BuyerSearchViewModel instance) {
+        // Members are injected through SahiViewModel_MembersInjector by the factory.
+    }
 }

@@ -3,7 +3,7 @@ package com.jalvera.arch.ui.london.ui.bid.detail
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-import com.jalvera.arch.ui.london.ui.common.whiteButton
+import com.jalvera.arch.ui.london.ui.common.WhiteButton
 
 internal class AddNoteCancelButton(
     private val onCancelClicked: () -> Unit
@@ -15,7 +15,7 @@ internal class AddNoteCancelButton(
      */
     @Composable
     override fun invoke() =
-        whiteButton(
+        WhiteButton(
             text = "Vazgeç",
             onClick = remember(onCancelClicked) { CancelNoteClickAction(onCancelClicked) }
         )

@@ -3,7 +3,7 @@ package com.jalvera.arch.ui.london.ui.bid.detail
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-import com.jalvera.arch.ui.london.ui.common.blueButton
+import com.jalvera.arch.ui.london.ui.common.BlueButton
 
 internal class AddNoteSaveButton(
     private val onSaveNoteClicked: () -> Unit
@@ -15,7 +15,7 @@ internal class AddNoteSaveButton(
      */
     @Composable
     override fun invoke() =
-        blueButton(
+        BlueButton(
             text = "Kaydet",
             onClick = remember(onSaveNoteClicked) { SaveNoteClickAction(onSaveNoteClicked) }
         )

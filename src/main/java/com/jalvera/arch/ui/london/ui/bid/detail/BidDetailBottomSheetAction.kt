@@ -6,20 +6,21 @@ import androidx.compose.runtime.State
 import com.jalvera.arch.ui.london.ui.bid.list.runDelayed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.jalvera.feature.london.ui.regular.detail.BottomSheetType
 
 /**
  * Handles closing the bid detail bottom sheet; the behaviour depends on which sheet type is
  * currently shown.
  */
 private class BidDetailBottomSheetAction(
-    private val currentBottomSheet: MutableState<BidDetailScreen.BottomSheetType>,
+    private val currentBottomSheet: MutableState<BottomSheetType>,
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
     private val note: State<String?>
 ) : () -> Unit {
     override fun invoke() {
         when (currentBottomSheet.value) {
-            BidDetailScreen.BottomSheetType.AUCTION_ENDING_INFO -> {
+            BottomSheetType.AUCTION_ENDING_INFO -> {
                 coroutineScope.launch {
                     auctionEndingInfoSheet(bottomSheetState)
                 }
@@ -28,7 +29,7 @@ private class BidDetailBottomSheetAction(
             else -> {
                 // Only a non-empty note on the ADD_NOTE sheet takes the delayed path; a null or
                 // empty note, or any other sheet type, simply hides the sheet.
-                if (note.value?.isNotEmpty() == true && currentBottomSheet.value == BidDetailScreen.BottomSheetType.ADD_NOTE) {
+                if (note.value?.isNotEmpty() == true && currentBottomSheet.value == BottomSheetType.ADD_NOTE) {
                     coroutineScope.launch {
                         addNoteSheet(bottomSheetState)
                     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.jalvera.feature.london.ui.regular.detail.BottomSheetType
 
 /**
  * Gathers the screen's state and sheet callbacks and hands them to BidDetailContent, so the
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class BidDetailContentLambda(
     private val screen: BidDetailScreen,
     private val drawerState: DrawerState,
-    private val currentBottomSheet: MutableState<BidDetailScreen.BottomSheetType>,
+    private val currentBottomSheet: MutableState<BottomSheetType>,
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
 ) {
@@ -40,7 +41,7 @@ internal class BidDetailContentLambda(
             ),
             screenTitle = screenTitle,
             onTechnicalCardTapped = {
-                currentBottomSheet.value = BidDetailScreen.BottomSheetType.TECHNICAL_MTV
+                currentBottomSheet.value = BottomSheetType.TECHNICAL_MTV
                 coroutineScope.launch { bottomSheetState.show() }
             },
             bidDetailBottomSheetUIState = bidDetailViewModel,

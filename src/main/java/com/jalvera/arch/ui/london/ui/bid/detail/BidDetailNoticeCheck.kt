@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.util.extension.putBoolean
 import kotlinx.coroutines.delay
+import com.jalvera.feature.london.ui.regular.detail.BottomSheetType
 
 /**
  * Decides on entry whether to show the auction info sheet and records in preferences that it was
@@ -15,7 +16,7 @@ internal class BidDetailNoticeCheck(
     private val screen: BidDetailScreen,
     private val londonSharedPref: SharedPreferences,
     private val hasBottomSheetTitleAndDesc: Boolean,
-    private val currentBottomSheet: MutableState<BidDetailScreen.BottomSheetType>,
+    private val currentBottomSheet: MutableState<BottomSheetType>,
     private val bottomSheetState: ModalBottomSheetState,
 ) {
     suspend operator fun invoke() {
@@ -38,7 +39,7 @@ internal class BidDetailNoticeCheck(
             (!screen.isNoticeShown || (vm.isAuctionEnding() == true && !screen.isAuctionEndingShown))
         ) {
             currentBottomSheet.value =
-                BidDetailScreen.BottomSheetType.AUCTION_ENDING_INFO
+                BottomSheetType.AUCTION_ENDING_INFO
             bottomSheetState.show()
         } else {
             // If no sheet is shown, no flag is written either.

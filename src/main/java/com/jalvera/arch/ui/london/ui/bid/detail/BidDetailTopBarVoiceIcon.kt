@@ -29,7 +29,7 @@ private fun BidDetailTopBarVoiceIcon(
             // Sound that is already playing is stopped before the toggle, so turning sound off
             // also silences the current clip.
             if (isSoundEnabled) {
-                screen.stopSound()
+                screen.pauseSound()
             }
             // The toggle takes the shared preferences, and the lambda shows the toast once the
             // toggle reports back.

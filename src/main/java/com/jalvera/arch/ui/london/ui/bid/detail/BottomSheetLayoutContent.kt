@@ -7,13 +7,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextInputService
 
 import kotlinx.coroutines.CoroutineScope
+import com.jalvera.feature.london.ui.regular.detail.BottomSheetType
 
 internal class BottomSheetLayoutContent(
     private val screen: BidDetailScreen,
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
     private val inputService: TextInputService,
-    private val currentBottomSheet: MutableState<BidDetailScreen.BottomSheetType>
+    private val currentBottomSheet: MutableState<BottomSheetType>
 ) : @Composable ColumnScope.() -> Unit {
 
     @Composable

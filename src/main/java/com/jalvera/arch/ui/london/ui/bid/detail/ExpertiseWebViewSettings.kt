@@ -13,7 +13,7 @@ import com.jalvera.arch.util.network.CookieManagerUtils
 @SuppressLint("SetJavaScriptEnabled")
 internal fun expertiseWebViewSettings(context: Context): (WebView) -> Unit {
     return { webView ->
-        CookieManagerUtils.configure(context)
+        CookieManagerUtils.syncCookies(context)
         webView.settings.apply {
             javaScriptEnabled = true
             builtInZoomControls = true

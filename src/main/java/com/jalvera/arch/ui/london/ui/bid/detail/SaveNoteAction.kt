@@ -9,6 +9,7 @@ import androidx.compose.ui.text.input.TextInputService
 import com.jalvera.arch.ui.london.data.BidNoteRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.jalvera.feature.london.ui.regular.detail.BottomSheetType
 
 /**
  * Closes the note sheet and saves the edited note, choosing the J0 call by sheet type and content.
@@ -17,7 +18,7 @@ private class SaveNoteAction(
     private val characterToast: Toast,
     private val inputService: TextInputService?,
     private val coroutineScope: CoroutineScope,
-    private val currentBottomSheet: MutableState<BidDetailScreen.BottomSheetType>,
+    private val currentBottomSheet: MutableState<BottomSheetType>,
     private val screen: BidDetailScreen,
     private val context: Context,
     private val bottomSheetState: ModalBottomSheetState,
@@ -32,7 +33,7 @@ private class SaveNoteAction(
         // closing.
         coroutineScope.launch { bottomSheetState.hide() }
         // In ADD_NOTE mode the note goes to B5 as is, even when it is blank.
-        if (currentBottomSheet.value == BidDetailScreen.BottomSheetType.ADD_NOTE) {
+        if (currentBottomSheet.value == BottomSheetType.ADD_NOTE) {
             BidDetailScreen
                 .J0(screen)
                 .B5(

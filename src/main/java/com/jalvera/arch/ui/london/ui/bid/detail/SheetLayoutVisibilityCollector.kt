@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal fun BidDetailScreen.sheetLayoutVisibilityCollector() =
     FlowCollector<Boolean> { isSheetVisible ->
-        viewModel.setSheetVisible(isSheetVisible)
+        viewModel.isSheetOpen = isSheetVisible
     }

@@ -62,10 +62,9 @@ internal fun LazyItemScope.BidListEmptyItem(
         EmptyListContent(
             EmptyListContentData(
                 title = stringResource(id = emptyTextTitle),
-                caption = stringResource(id = emptyTextCaption),
-                time = sessionStartTime,
-                color = EmptyListContentColor,
-                imageUrl = null,
+                description = stringResource(id = emptyTextCaption),
+                sessionStartTime = sessionStartTime,
+                sessionStartTimeTextColor = EmptyListContentColor,
             ),
         )
     }

@@ -130,13 +130,13 @@ class BidListViewModel @Inject constructor(
 
     private val mutableValidationError = MutableLiveData<LondonStoreValidateResponse?>(null)
     val validationError: LiveData<LondonStoreValidateResponse?> = mutableValidationError
-    private val mutableSearchValidation = MutableLiveData<LondonStoreValidateResponse?>(null)
+    internal val mutableSearchValidation = MutableLiveData<LondonStoreValidateResponse?>(null)
     val searchValidation: LiveData<LondonStoreValidateResponse?> = mutableSearchValidation
-    private val mutableBidValidation = MutableLiveData<LondonStoreValidateResponse?>(null)
+    internal val mutableBidValidation = MutableLiveData<LondonStoreValidateResponse?>(null)
     val bidValidation: LiveData<LondonStoreValidateResponse?> = mutableBidValidation
-    private val mutableDetailValidation = MutableLiveData<LondonStoreValidateResponse?>(null)
+    internal val mutableDetailValidation = MutableLiveData<LondonStoreValidateResponse?>(null)
     val detailValidation: LiveData<LondonStoreValidateResponse?> = mutableDetailValidation
-    private val mutableListValidation = MutableLiveData<LondonStoreValidateResponse?>(null)
+    internal val mutableListValidation = MutableLiveData<LondonStoreValidateResponse?>(null)
     val listValidation: LiveData<LondonStoreValidateResponse?> = mutableListValidation
 
     private val isAppending = MutableStateFlow(false)
@@ -183,9 +183,9 @@ class BidListViewModel @Inject constructor(
     val resetOnFilter = MutableStateFlow(true)
 
     private var loadType = LoadType.FULL_LOAD
-    private var searchText: String = ""
+    internal var searchText: String = ""
     private val queryParams: HashMap<String?, String?> = hashMapOf()
-    private var autoRefresh: Boolean = true
+    internal var autoRefresh: Boolean = true
 
     val tutorialVisible = MutableStateFlow(true)
 
@@ -228,7 +228,7 @@ class BidListViewModel @Inject constructor(
     }
 
     // active auction changed by socket
-    private fun updateAuctionFromSocket(auctionModel: AuctionSocketModel?) {
+    internal fun updateAuctionFromSocket(auctionModel: AuctionSocketModel?) {
         if (auctionModel == null) return
 
         // Socket events are handled only for the featured auction or when a filter or search is
@@ -667,7 +667,7 @@ class BidListViewModel @Inject constructor(
         getBidList()
     }
 
-    private fun updateAuctionSocketData(data: AuctionSocketModel) {
+    internal fun updateAuctionSocketData(data: AuctionSocketModel) {
         // A started auction ends the pre-session wait, so the start time is cleared.
         if (!sessionStartTime.value.isNullOrBlank()) sessionStartTime.value = null
         // Only with filters and no search text is the auction updated inline; otherwise it is

@@ -24,12 +24,12 @@ internal fun BidListWillBeStartedSoon(sessionStartTime: String?, bidItemsState: 
     ) {
         // The lambda parameter shadows the outer value but holds the same non-blank string.
         sessionStartTime
-            ?.takeIf { it.isNotBlank() && !currentBidItems(bidItemsState).isNullOrEmpty() }
+            ?.takeIf { it.isNotBlank() && !bidItemsState.value.isNullOrEmpty() }
             ?.let { sessionStartTime ->
                 WillBeStartedSoonBanner(
-                    titleText = stringResource(id = R.string.L2),
-                    descriptionText = stringResource(id = R.string.K2),
-                    sessionDateTime = sessionStartTime,
+                    title = stringResource(id = R.string.L2),
+                    disclaimer = stringResource(id = R.string.K2),
+                    prettyStartTime = sessionStartTime,
                 )
             }
     }

@@ -69,19 +69,19 @@ internal class BidSearchRowContent(
                 // Typing is written straight into searchQuery; the field shows whatever the flow
                 // holds, so an external reset also empties it.
                 NoPaddingTextField(
-                    labelStr = stringResource(id = R.string.bid_search_label),
-                    text = query,
-                    onTextChange = searchQuery.searchTextChange(),
+                    placeholder = stringResource(id = R.string.bid_search_label),
+                    value = query,
+                    onValueChange = UpdateSearchQuery(searchQuery),
                     modifier = textFieldModifier,
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Done
                     ),
                     keyboardActions = KeyboardActions(
-                        onDone = inputService.hideKeyboardOnDone(),
+                        onDone = HideKeyboardOnSearch(inputService),
                     ),
                     singleLine = true,
-                    backgroundColor = android.R.color.transparent
+                    dividerColorRes = android.R.color.transparent
                 )
                 // The clear icon exists only while the query is non-empty, matching the 28.dp end
                 // padding above.
@@ -92,7 +92,7 @@ internal class BidSearchRowContent(
                         painter = painterResource(id = R.drawable.ic_bid_search_clear),
                         contentDescription = BidListScreenTestTags.SEARCH_CLEAR_ICON,
                         modifier = Modifier.padding(end = 10.dp).size(size = 16.dp).align(Alignment.CenterEnd)
-                            .clickable(onClick = searchQuery.clearSearchClick(isSeperatorVisible))
+                            .clickable(onClick = ClearSearch(searchQuery, isSeperatorVisible))
                             .withTestTag(BidListScreenTestTags.SEARCH_CLEAR_ICON),
                         tint = colorResource(
                             id = R.color.bid_search_icon_tint

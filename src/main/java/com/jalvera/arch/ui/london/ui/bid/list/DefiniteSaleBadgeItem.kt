@@ -12,7 +12,7 @@ import com.jalvera.arch.ui.london.ui.common.DefiniteSaleBadge
 internal class DefiniteSaleBadgeItem(
     private val isRegularAuctionsDefiniteSale: Boolean?,
     private val definiteSaleInfo: () -> Unit
-) : @Composable LazyItemScope.() -> kotlin.Unit {
+) : @Composable (LazyItemScope) -> kotlin.Unit {
     /**
      * Always emits the Column, even when the badge is hidden, so the item slot exists with no
      * content.
@@ -26,10 +26,10 @@ internal class DefiniteSaleBadgeItem(
             // A null flag counts as false, so the badge shows only when the value is exactly true.
             if (isRegularAuctionsDefiniteSale == true) {
                 DefiniteSaleBadge(
-                    definiteSaleLogoId = R.drawable.L1,
-                    titleId = R.string.D1,
-                    termsId = R.drawable.h2,
-                    openBottomSheet = definiteSaleInfo,
+                    firstIcon = R.drawable.L1,
+                    title = R.string.D1,
+                    secondIcon = R.drawable.h2,
+                    definiteSaleInfo = definiteSaleInfo,
                 )
             }
         }

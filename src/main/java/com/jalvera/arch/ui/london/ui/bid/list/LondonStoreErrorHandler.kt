@@ -15,16 +15,16 @@ internal class LondonStoreErrorHandler(
         // Null or unlisted actions ignore the error and leave every field as it was.
         when (action) {
             LondonStoreAction.TENDER_CARD_VIEW -> {
-                model.searchValidation.value = null
+                model.mutableSearchValidation.value = null
             }
             LondonStoreAction.FAVORITE_AND_REMOVE -> {
-                model.detailValidation.value = null
+                model.mutableDetailValidation.value = null
             }
             LondonStoreAction.TENDER_CARD_VIEW_NP -> {
-                model.bidValidation.value = null
+                model.mutableBidValidation.value = null
             }
             LondonStoreAction.FAVORITE_AND_REMOVE_NP -> {
-                model.listValidation.value = null
+                model.mutableListValidation.value = null
             }
             else -> {
             }

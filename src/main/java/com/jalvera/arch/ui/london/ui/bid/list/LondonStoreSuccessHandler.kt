@@ -16,16 +16,16 @@ internal class LondonStoreSuccessHandler(
         // Only these four actions are handled; any new action needs its own branch here.
         when (action) {
             LondonStoreAction.TENDER_CARD_VIEW -> {
-                model.searchValidation.value = response
+                model.mutableSearchValidation.value = response
             }
             LondonStoreAction.FAVORITE_AND_REMOVE -> {
-                model.detailValidation.value = response
+                model.mutableDetailValidation.value = response
             }
             LondonStoreAction.TENDER_CARD_VIEW_NP -> {
-                model.bidValidation.value = response
+                model.mutableBidValidation.value = response
             }
             LondonStoreAction.FAVORITE_AND_REMOVE_NP -> {
-                model.listValidation.value = response
+                model.mutableListValidation.value = response
             }
             else -> {
             }

@@ -6,12 +6,12 @@ class SearchQueryMapCollector(private val downstream: FlowCollector<Unit>, priva
     FlowCollector<String> {
     override suspend fun emit(value: String) {
         model.searchText = value
-        // When the flag is set, this query change skips one refresh and clears the flag
-        if (!model.isAutoRefresh) {
+        // When auto refresh is off, this query change skips one refresh and turns it back on
+        if (model.autoRefresh) {
             // An empty query refreshes as a non-search.
-            model.refreshBids(isSearch = model.searchText.isNotEmpty())
+            model.refreshList(isSearchOrSortOrFilter = model.searchText.isNotEmpty())
         } else {
-            model.isAutoRefresh = false
+            model.autoRefresh = true
         }
         downstream.emit(Unit)
     }

@@ -9,17 +9,17 @@ import com.jalvera.london.manager.BiddingEngineSocketUtil
  */
 class SocketListener(private val model: BidListViewModel) : BiddingEngineSocketUtil.BiddingSocketEventListener {
     override fun onRefreshEvent(data: Array<Any?>) {
-        model.refreshBids(true)
+        model.refreshList(true)
     }
 
     /**
      * Data may be null here, unlike onAuctionUpdated.
      */
     override fun onAuctionFinalized(data: AuctionSocketModel?) {
-        model.handleAuctionSocketEvent(data)
+        model.updateAuctionFromSocket(data)
     }
 
     override fun onAuctionUpdated(data: AuctionSocketModel) {
-        model.handleAuctionUpdate(data)
+        model.updateAuctionSocketData(data)
     }
 }

@@ -51,8 +51,8 @@ public final class OfferedBidsViewModel_Factory implements Factory<OfferedBidsVi
         OfferedBidsViewModel newInstance = newInstance((SavedStateHandle) this.savedStateHandleProvider.get(), (GetOfferedBidsUseCase) this.getOfferedBidsUseCaseProvider.get(), (AddFavouriteUseCase) this.addFavouriteUseCaseProvider.get(), (RemoveFavouriteUseCase) this.removeFavouriteUseCaseProvider.get(), (LondonStoreValidationUseCase) this.londonStoreValidationUseCaseProvider.get(), (BiddingEngineSocketUtil) this.biddingEngineSocketUtilProvider.get(), (LondonEdrUseCase) this.londonEdrUseCaseProvider.get());
         // The two use cases inherited from the base view model are set after construction, so the
         // constructor cannot rely on them.
-        SahiViewModel_MembersInjector.a(newInstance, (CheckFeatureFlagUseCase) this.checkFeatureFlagUseCaseProvider.get());
-        SahiViewModel_MembersInjector.b(newInstance, (RenewSlsUseCase) this.renewSlsUseCaseProvider.get());
+        SahiViewModel_MembersInjector.injectCheckFeatureFlagUseCase(newInstance, (CheckFeatureFlagUseCase) this.checkFeatureFlagUseCaseProvider.get());
+        SahiViewModel_MembersInjector.injectRenewSlsUseCase(newInstance, (RenewSlsUseCase) this.renewSlsUseCaseProvider.get());
         return newInstance;
     }
 }

@@ -10,4 +10,8 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OfferedBidsViewModel_MembersInjector implements MembersInjector<OfferedBidsViewModel> {
+    @Override
+    public void injectMembers(OfferedBidsViewModel instance) {
+        // Members are injected through SahiViewModel_MembersInjector by the factory.
+    }
 }

@@ -8,10 +8,11 @@ import com.jalvera.model.london.AuctionSearchAction
 import com.jalvera.model.london.AuctionSearchPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.jalvera.feature.london.ui.offer.BottomSheetType
 
 internal class AutoOfferToggleAction(
     private val service: TextInputService?,
-    private val currentBottomSheet: MutableState<BidOfferScreen.BottomSheetType>,
+    private val currentBottomSheet: MutableState<BottomSheetType>,
     private val scope: CoroutineScope,
     private val screen: BidOfferScreen,
     private val showAutoOfferItems: State<Boolean>,
@@ -26,7 +27,7 @@ internal class AutoOfferToggleAction(
         // turning it on happens at once.
         if (showAutoOfferItems.value) {
             // The type is set before showing, so the sheet content composes as the exit card.
-            currentBottomSheet.value = BidOfferScreen.BottomSheetType.AUTO_OFFER_EXIT
+            currentBottomSheet.value = BottomSheetType.AUTO_OFFER_EXIT
             scope.launch { showAutoOfferExitSheet(bottomSheetState) }
         } else {
             with(screen) {

@@ -2,10 +2,11 @@ package com.jalvera.arch.ui.london.ui.common.tooltip
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import com.ixterio.legacy.components.tooltip.EdgePosition
 
 /**
  * Places the tip before the content's start edge, sliding it along the content's height by the
- * position's bias.
+ * position's percent.
  */
 private class AnchorEdgeEndConstraint3(
     private val contentContainer: ConstrainedLayoutReference,
@@ -24,7 +25,7 @@ private class AnchorEdgeEndConstraint3(
             * A value of 0.5 will center the widget.
             * A value of 1 will attach to the bottom or end.
             * */
-            bias = tipPosition.bias
+            bias = tipPosition.percent
         )
         // Linking end to the content's start puts the tip on the start side of the content.
         constrainScope.end.linkTo(contentContainer.start)

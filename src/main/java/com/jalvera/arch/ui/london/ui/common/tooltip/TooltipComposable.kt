@@ -26,6 +26,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.ixterio.legacy.components.tooltip.AnchorEdge
+import com.ixterio.legacy.components.tooltip.EdgePosition
+import com.ixterio.legacy.components.tooltip.TooltipPopUp
 import com.jalvera.common.components.R
 import com.jalvera.common.extensions.testTag
 
@@ -72,17 +75,17 @@ fun TooltipComposable(
         // the same fraction.
         TooltipPopUp(
             anchorEdge = anchorEdgeState.value,
-            isVisible = tooltipVisibleState.value,
-            enterTransition = fadeIn(),
-            exitTransition = fadeOut(),
+            showToolTip = tooltipVisibleState.value,
+            enter = fadeIn(),
+            exit = fadeOut(),
             modifier = Modifier
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null
                 ) { tooltipVisibleState.value = false }
                 .testTag("tooltip"),
-            anchorXPoint = EdgePosition(position.value),
-            anchorXAlign = EdgePosition(position.value)
+            anchorPadding = EdgePosition(position.value),
+            anchorAlignment = EdgePosition(position.value)
         ) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,

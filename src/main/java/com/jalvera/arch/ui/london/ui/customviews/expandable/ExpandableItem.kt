@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvera.R
 import com.jalvera.arch.ui.london.ui.common.enterExpandAnimation
 import com.jalvera.arch.ui.london.ui.common.exitCollapseAnimation
-import com.jalvera.arch.ui.london.util.HexToColor
+import com.jalvera.arch.ui.london.util.parseColorLong
 import com.jalvera.common.extensions.withTag
 import com.jalvera.common.components.R as ComponentsR
 
@@ -75,7 +75,7 @@ fun ExpandableItem(
         // between compositions adds or drops this animation.
         val color by transition.animateColor({
             tween(500)
-        }, "expandableHeaderBG") { if (expanded) "#26279CFF".HexToColor() else Color.White }
+        }, "expandableHeaderBG") { if (expanded) "#26279CFF".parseColorLong() else Color.White }
         color
     } else Color.White
 
@@ -119,7 +119,7 @@ fun ExpandableItem(
                         Surface(
                             modifier = Modifier.size(24.dp).withTag("expandable_header_badge"),
                             shape = RoundedCornerShape(10.dp),
-                            color = "#D0021B".HexToColor()
+                            color = "#D0021B".parseColorLong()
                         ) {
                             Text(
                                 text = count.toString(),

@@ -14,4 +14,8 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class OfferingBiddingUseCaseImpl_MembersInjector implements MembersInjector<OfferingBiddingUseCaseImpl> {
+    @Override
+    public void injectMembers(OfferingBiddingUseCaseImpl instance) {
+        // The use case has no injected fields.
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("GimbalUpdateItemViewKt")
+
 package com.jalvera.arch.ui.pro.revt.view.gimbal
 
 import android.view.View

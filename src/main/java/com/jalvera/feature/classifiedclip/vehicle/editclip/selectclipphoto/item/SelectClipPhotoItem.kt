@@ -88,7 +88,7 @@ fun SelectClipPhotoItem(
             SahiAsyncImageData(
                 url = data.imageUrl,
                 contentDescription = "",
-                tbCookies = data.appBridgeProvider.getCookies(),
+                tbCookies = data.appBridgeProvider.getHeaders(),
                 contentScale = ContentScale.None
             ).apply {
                 modifier = Modifier

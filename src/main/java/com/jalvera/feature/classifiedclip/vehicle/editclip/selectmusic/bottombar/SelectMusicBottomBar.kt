@@ -40,7 +40,7 @@ fun SelectMusicBottomBar(data: SelectMusicBottomBarData) {
         )
 
         // FirstButton
-        if (data.isFirstButtonVisible) {
+        if (data.isEditButtonVisibility) {
             // Bottom padding is left off here because the second button's own 16dp top padding
             // provides the gap, so the space between the buttons stays 16dp.
             Button(
@@ -78,9 +78,9 @@ fun SelectMusicBottomBar(data: SelectMusicBottomBarData) {
  * invoked.
  */
 private fun onFirstActionClick(data: SelectMusicBottomBarData) {
-    data.onFirstButtonClick.invoke()
+    data.onEditClick.invoke()
 }
 
 private fun onSecondActionClick(data: SelectMusicBottomBarData) {
-    data.onSecondButtonClick.invoke()
+    data.onContinueClick.invoke()
 }

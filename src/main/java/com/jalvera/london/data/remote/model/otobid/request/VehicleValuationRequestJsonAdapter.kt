@@ -54,7 +54,7 @@ class VehicleValuationRequestJsonAdapter(
         "selection",
     )
 
-    private val partsAdapter: JsonAdapter<List<PaintedChangedPart>> = moshi.adapter(
+    private val partsAdapter: JsonAdapter<List<PaintedChangedPart?>> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java,
             PaintedChangedPart::class.java,
@@ -102,7 +102,7 @@ class VehicleValuationRequestJsonAdapter(
         var step: String? = null
         var subStep: String? = null
         var selection: SelectionRequest? = null
-        var parts: List<PaintedChangedPart>? = null
+        var parts: List<PaintedChangedPart?>? = null
         var vehicleExtraAttributes: List<ExtraAttribute>? = null
         var appointmentDate: String? = null
         var appointmentTimeSlotId: Long? = null

@@ -2,13 +2,12 @@ package com.jalvera.london.data.remote.model.otobid.response
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.serializer
 
 @OptIn(InternalSerializationApi::class)
 internal object WizardSubStepSerializerFactory : () -> KSerializer<WizardSubStep> {
     /**
-     * The serial name passed in must match WizardSubStep's fully qualified name, and values()
-     * supplies every constant.
+     * The enum serializer of WizardSubStep, named by its fully qualified name.
      */
-    override fun invoke(): KSerializer<WizardSubStep> = createSimpleEnumSerializer("com.jalvera.london.data.remote.model.otobid.response.WizardSubStep", WizardSubStep.values())
+    override fun invoke(): KSerializer<WizardSubStep> = serializer<WizardSubStep>()
 }

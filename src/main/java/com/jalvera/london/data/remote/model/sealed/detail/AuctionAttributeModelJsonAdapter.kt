@@ -63,8 +63,7 @@ internal class AuctionAttributeModelJsonAdapter(
             val localConstructor: Constructor<AuctionAttributeModel> =
                 this.constructorRef ?:
                 AuctionAttributeModel::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the marker parameter that tells this constructor apart from
             // the primary one.
             localConstructor.newInstance(

@@ -63,8 +63,7 @@ internal class HeaderJsonAdapter(
             val localConstructor: Constructor<Header> =
                 this.constructorRef ?:
                 Header::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 columns,
                 title,

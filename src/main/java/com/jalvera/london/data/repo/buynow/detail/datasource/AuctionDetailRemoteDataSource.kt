@@ -13,7 +13,7 @@ class AuctionDetailRemoteDataSource(private val londonApiService: LondonApiServi
 
     suspend fun getAuctionDetail(auctionId: Long?) = londonApiService.getBuyNowDetail(auctionId)
 
-    suspend fun getAuctionByUrl(url: String) = londonApiService.fetchUrl(url)
+    suspend fun getAuctionByUrl(url: String?) = londonApiService.fetchUrl(url)
 
     suspend fun getAuctionSettings() = londonApiService.initUserVerification()
 
@@ -25,16 +25,16 @@ class AuctionDetailRemoteDataSource(private val londonApiService: LondonApiServi
 
     suspend fun getAuctionWatchers(auctionId: Long?) = londonApiService.deleteAuctionNote(auctionId)
 
-    suspend fun placeBid(request: SealedAuctionBidRequest) = londonApiService.createSealedBid(request)
+    suspend fun placeBid(request: SealedAuctionBidRequest?) = londonApiService.createSealedBid(request)
 
-    suspend fun placeSealedBid(request: SealedAuctionBidRequest) = londonApiService.validateSealedBid(request)
+    suspend fun placeSealedBid(request: SealedAuctionBidRequest?) = londonApiService.validateSealedBid(request)
 
-    suspend fun verifyUser(userVerificationVerifyRequest: UserVerificationVerifyRequest) = londonApiService.verifyUserVerification(userVerificationVerifyRequest)
+    suspend fun verifyUser(userVerificationVerifyRequest: UserVerificationVerifyRequest?) = londonApiService.verifyUserVerification(userVerificationVerifyRequest)
 
     /**
      * Content is sent unmodified. Empty strings are not filtered here.
      */
-    suspend fun updateAuctionNote(auctionId: Long?, content: String) = londonApiService.createAuctionNote(auctionId, AuctionNoteRequest(content))
+    suspend fun updateAuctionNote(auctionId: Long?, content: String?) = londonApiService.createAuctionNote(auctionId, AuctionNoteRequest(content))
 
-    suspend fun addAuctionNote(auctionId: Long?, content: String) = londonApiService.updateAuctionNote(auctionId, AuctionNoteRequest(content))
+    suspend fun addAuctionNote(auctionId: Long?, content: String?) = londonApiService.updateAuctionNote(auctionId, AuctionNoteRequest(content))
 }

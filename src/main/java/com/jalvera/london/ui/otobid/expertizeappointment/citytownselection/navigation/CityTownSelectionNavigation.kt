@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.cityTownSelectionScreen(
     navController: NavController,
     onBack: () -> Unit,
-    onNavigateToBack: (PostAuctionTransactionData) -> Unit,
+    onNavigateToBack: (PostAuctionTransactionData?) -> Unit,
 ) = composable(
     route = CityTownSelectionRoute.toRoutePattern(),
     arguments = listOf(

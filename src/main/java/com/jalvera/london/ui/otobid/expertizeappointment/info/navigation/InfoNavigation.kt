@@ -15,7 +15,7 @@ import com.jalvera.london.ui.otobid.expertizeappointment.info.InfoScreen
 internal fun NavGraphBuilder.infoScreen(
     navController: NavController,
     onClose: () -> Unit,
-    onNavigateToNextStep: (PostAuctionTransactionData) -> Unit
+    onNavigateToNextStep: (PostAuctionTransactionData?) -> Unit
 ) {
     // Transitions are disabled so this screen appears and leaves without animation.
     composable(

@@ -1,6 +1,6 @@
 package com.jalvera.arch.ui.london.ui.bid.buyer.detail
 
-import com.jalvera.arch.ui.london.ui.common.blueButton
+import com.jalvera.arch.ui.london.ui.common.BlueButton
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +12,7 @@ internal class ChangeOptionsWarningContinueButton(private val bottomSheetType: a
 
         // The sheet type is set before either branch so that a later show renders delivery
         // options.
-        blueButton("Devam Et", onClick = {
+        BlueButton("Devam Et", onClick = {
             bottomSheetType.value = com.jalvera.arch.ui.london.ui.bid.buyer.detail.BuyerDetailScreen.BuyerDetailSheetType.DELIVERY_OPTIONS
             // Without loaded delivery options they are requested first; otherwise the sheet is shown directly
             if(screen.deliveryOptions().isNullOrEmpty()){

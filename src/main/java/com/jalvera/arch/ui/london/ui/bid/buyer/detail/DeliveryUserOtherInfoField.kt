@@ -34,7 +34,7 @@ internal fun BoxScope.DeliveryUserOtherInfoField(
     // The remembered lambda is keyed on the two state holders, so it is rebuilt only when those
     // holder objects change, not on every value change.
     NoPaddingTextField(
-        hint = "TC Kimlik No",
+        placeholder = "TC Kimlik No",
         value = identityNumber.value,
         modifier = Modifier
             .padding(top = 20.dp)
@@ -60,6 +60,6 @@ internal fun BoxScope.DeliveryUserOtherInfoField(
                 }
             }
         },
-        isError = identityNumberError.value,
+        showError = identityNumberError.value,
     )
 }

@@ -24,16 +24,16 @@ internal fun BoxScope.DeliveryUserOtherInfoNameField(
     surnameFocusRequester: FocusRequester
 ) {
     NoPaddingTextField(
-        label = "Ad",
-        text = name.value,
-        onChange = {
+        placeholder = "Ad",
+        value = name.value,
+        onValueChange = {
             if (nameError.value) {
                 showFieldErrors.value = false
                 nameError.value = false
             }
             name.value = it
         },
-        textSize = 16.sp,
+        fontSize = 16.sp,
         modifier = Modifier
             .padding(
                 top = 20.dp
@@ -48,6 +48,6 @@ internal fun BoxScope.DeliveryUserOtherInfoNameField(
                 surnameFocusRequester.requestFocus()
             }
         ),
-        isError = nameError.value
+        showError = nameError.value
     )
 }

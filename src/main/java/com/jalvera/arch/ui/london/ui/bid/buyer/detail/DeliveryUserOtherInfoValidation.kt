@@ -2,7 +2,7 @@ package com.jalvera.arch.ui.london.ui.bid.buyer.detail
 
 import androidx.compose.runtime.MutableState
 
-import com.jalvera.arch.ui.london.util.validateIdentityNumber
+import com.jalvera.feature.london.extensions.validateIdentityNumber
 
 internal fun validateDeliveryUserOtherInfo(
     showFieldErrors: MutableState<Boolean>,
@@ -24,6 +24,6 @@ internal fun validateDeliveryUserOtherInfo(
         // flagged.
         phoneError.value = phone.value.length < 15
         // A non-empty validation result marks the identity number as invalid
-        identityNumberError.value = validateIdentityNumber(identityNumber.value)?.isNotEmpty() ?: false
+        identityNumberError.value = identityNumber.value.validateIdentityNumber()?.isNotEmpty() ?: false
     }
 }

@@ -29,7 +29,7 @@ internal fun BoxScope.DeliveryUserOwnInfoField(
     inputService: TextInputService?
 ) {
     NoPaddingTextField(
-        hint = "TC Kimlik No",
+        placeholder = "TC Kimlik No",
         value = identityNumber.value,
         modifier = Modifier
             .padding(top = 20.dp)
@@ -53,6 +53,6 @@ internal fun BoxScope.DeliveryUserOwnInfoField(
                 }
             }
         },
-        isError = identityNumberError.value,
+        showError = identityNumberError.value,
     )
 }

@@ -13,9 +13,9 @@ import com.jalvera.arch.ui.london.ui.common.InfoView
  */
 @Composable
 internal fun AnimatedVisibilityScope.PaymentContentInfoView(infoText: String) = InfoView(
-    text = infoText,
-    paddingValues = PaddingValues(start = 12.dp, top = 16.dp, end = 12.dp),
-    textColorResId = R.color.X,
-    backgroundColorResId = R.color.K2,
-    startIconResId = R.drawable.k3
+    description = infoText,
+    margin = PaddingValues(start = 12.dp, top = 16.dp, end = 12.dp),
+    color = R.color.X,
+    backgroundColor = R.color.K2,
+    icon = R.drawable.k3
 )

@@ -37,9 +37,9 @@ internal class PhoneFieldContent(
     fun BoxScope.PhoneField() {
         val isError = phoneError
         NoPaddingTextField(
-            label = "Cep Telefonu Numaranız",
+            placeholder = "Cep Telefonu Numaranız",
             value = nonMaskedPhone.value,
-            onValueChanged = { value ->
+            onValueChange = { value ->
                 // Input longer than 10 characters is ignored
                 if (value.length < 11) {
                     // The error reset happens only for accepted input, so a rejected 11th
@@ -62,9 +62,9 @@ internal class PhoneFieldContent(
                     idNumberFocusRequester.requestFocus()
                 }
             ),
-            isError = isError.value,
+            showError = isError.value,
             visualTransformation = PhoneVisualTransformation(
-                callback = { value ->
+                maskedTextListener = { value ->
                     phone.value = value
                 }
             ),

@@ -34,7 +34,7 @@ internal class SurnameFieldContent(
         val isError = surnameError
         // The Done action moves focus to the phone field rather than closing the keyboard.
         NoPaddingTextField(
-            label = "Soyad",
+            placeholder = "Soyad",
             value = surname.value,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Text,
@@ -45,12 +45,12 @@ internal class SurnameFieldContent(
                     phoneFocusRequester.requestFocus()
                 }
             ),
-            isError = isError.value,
+            showError = isError.value,
             modifier = Modifier
                 .padding(top = 20.dp)
                 .focusRequester(surnameFocusRequester)
                 .withTag("delivery_recipients_sheet_delivery_confirmation_content_surname_field"),
-            onValueChanged = { value ->
+            onValueChange = { value ->
                 if (isError.value) {
                     // Editing clears both the field error and the shared showFieldErrors flag, so
                     // one edit hides error display for every field until it is set again.

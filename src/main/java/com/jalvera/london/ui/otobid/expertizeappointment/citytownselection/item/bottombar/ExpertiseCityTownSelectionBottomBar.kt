@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.jalvera.common.components.theme.dividerColor
+import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.item.bottombar.ExpertiseCityTownSelectionBottomBarData
 import com.ixterio.theme.SColor
 
 /**
@@ -46,9 +47,9 @@ internal fun ExpertiseCityTownSelectionBottomBar(data: ExpertiseCityTownSelectio
             horizontalAlignment = Alignment.Start
         ) {
             // Padding is applied before fillMaxWidth, so the button fills the width minus 16dp on
-            // each side. Every click calls data.onButtonClicked.
+            // each side. Every click calls data.onButtonClick.
             Button(
-                onClick = { data.onButtonClicked() }, modifier = Modifier
+                onClick = { data.onButtonClick() }, modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth(),
                 shape = RoundedCornerShape(2.dp),

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.sp
 
 import com.jalvera.common.components.R
 import com.jalvera.common.components.theme.topAppBarBackgroundColor
+import com.jalvera.feature.otobid.ui.expertizeappointment.info.item.topbar.ExpertiseInformationTopBarData
 
 @Composable
 fun ExpertiseInformationTopBar(data: ExpertiseInformationTopBarData) {

@@ -1,0 +1,5 @@
+package com.jalvera.feature.classifiedclip.vehicle.editclip.selectclipphoto.bottombar
+
+data class SelectClipPhotoBottomBarData(
+    val onButtonClick: () -> Unit,
+)
