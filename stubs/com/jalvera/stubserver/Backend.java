@@ -87,9 +87,14 @@ final class Backend {
     private final Map<Long, JsonObject> auctionGroups = new LinkedHashMap<>();
     private final Map<Long, JsonObject> auctions = new LinkedHashMap<>();
     private final JsonObject otobidTouchPoint;
+    private final OtobidRoutes otobid;
     private final JsonArray featureFlags;
     private final JsonArray notificationPreferenceGroups;
     private final JsonArray agreements;
+    private final CorporateRatingRoutes sellerRatings;
+    private final PaymentRoutes payment;
+    private final ProVehicleRoutes proVehicle;
+    private final DopingReportsRoutes dopingReports;
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<Folder>> folders = new HashMap<>();
@@ -222,9 +227,14 @@ final class Backend {
             auctionEnds.put(id, now + auction.get("durationMinutes").getAsLong() * 60_000L);
         }
         otobidTouchPoint = seed.getAsJsonObject("otobidTouchPoint");
+        otobid = new OtobidRoutes(seed.getAsJsonObject("otobid"));
         featureFlags = seed.getAsJsonArray("featureFlags");
         notificationPreferenceGroups = seed.getAsJsonArray("notificationPreferenceGroups");
         agreements = seed.getAsJsonArray("agreements");
+        sellerRatings = new CorporateRatingRoutes(seed, url);
+        payment = new PaymentRoutes(seed.getAsJsonObject("payment"), url);
+        proVehicle = new ProVehicleRoutes(seed, new ArrayList<>(classifieds.values()));
+        dopingReports = new DopingReportsRoutes(seed, new ArrayList<>(classifieds.values()), url);
     }
 
     /** The answer to a call (the envelope's "response"), or null when the server has no such call. */
@@ -329,6 +339,15 @@ final class Backend {
             return auctionBids(call, auction(call.param("auctionId")));
         }
         if ((v = match(call, "POST", "london/bid")) != null) return placeBid(call);
+        JsonElement otobidAnswer = otobid.answer(call, () -> user(userId(call)));
+        if (otobidAnswer != null) return otobidAnswer;
+        JsonElement paymentAnswer = payment.answer(call, () -> user(userId(call)), this::user, this::classified);
+        if (paymentAnswer != null) return paymentAnswer;
+        if (!call.segments.isEmpty() && call.segments.get(0).equals("seller-rating")) return sellerRatings.answer(call, userId(call));
+        JsonElement proVehicleAnswer = proVehicle.answer(call);
+        if (proVehicleAnswer != null) return proVehicleAnswer;
+        JsonElement dopingAnswer = dopingReports.answer(call, () -> user(userId(call)));
+        if (dopingAnswer != null) return dopingAnswer;
         return null;
     }
 

@@ -25,7 +25,6 @@ import com.jalvera.arch.repository.ApplicationRepository;
 import com.jalvera.arch.repository.UserRepository;
 import com.jalvera.arch.util.manager.SocketManager;
 import com.jalvera.common.bridge.AppConfigProvider;
-import com.jalvera.common.feature.navigation.AppNavigatorProvider;
 import com.jalvera.common.session.SahiSession;
 import com.jalvera.model.account.base.entity.UserInformation;
 import com.squareup.picasso.Picasso;
@@ -68,12 +67,6 @@ public abstract class ApiApplication extends ReceiverApplication implements Conf
      * Set while a bound messaging service is connected.
      */
     public Messenger messenger;
-
-    /**
-     * The navigator of the compose features (open London payment, transaction summary ...); the
-     * application subclass hands it on.
-     */
-    public AppNavigatorProvider appNavigatorProvider;
 
     @Nullable
     private AppCompatActivity currentActivity;

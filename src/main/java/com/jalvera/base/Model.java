@@ -413,6 +413,16 @@ public final class Model implements MainBusReceiver {
         return ("tr".equals(this.locale.getLanguage()) ? new SimpleDateFormat("dd.MM.yyyy", this.locale) : DateFormat.getDateInstance(3, this.locale)).format(date);
     }
 
+    /**
+     * The whole days from now until the date, e.g. "3"; a date already past gives "0".
+     */
+    public String formatDaysLeft(Date date) {
+        if (date == null) {
+            return "";
+        }
+        return String.valueOf(Math.max(0L, TimeUnit.MILLISECONDS.toDays(date.getTime() - System.currentTimeMillis())));
+    }
+
     public String formatDateTime(Date date) {
         if (date == null) {
             return "";

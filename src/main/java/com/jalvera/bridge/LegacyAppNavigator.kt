@@ -770,6 +770,13 @@ class LegacyAppNavigator(
         p0?.open(DopingReportsActivity.createIntent(p0))
     }
 
+    /** Buying opens the classified's doping step with its held promotions kept out; using lets them be applied. */
+    override fun openBuyDoping(context: Context, classifiedId: String) =
+        context.open(PublishClassifiedActivity.newIntentForClassified(context, classifiedId.toLong(), false, null, null, true))
+
+    override fun openUseDoping(context: Context, classifiedId: String) =
+        context.open(PublishClassifiedActivity.newIntentForClassified(context, classifiedId.toLong(), false, null, null))
+
     override fun navigateMyClassifieds(p0: Context, p1: Int?, p2: String, p3: Int?, p4: Long?, p5: String?, p6: String?, p7: Boolean?, p8: Int?, p9: Long?) =
         p0.open(routeIntent(p0, MyClassifiedsArg(p2, p3, p4, p5, p6, p7, p8, p9, null)).withFlags(p1))
 

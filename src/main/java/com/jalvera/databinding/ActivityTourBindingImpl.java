@@ -61,7 +61,7 @@ public class ActivityTourBindingImpl extends ActivityTourBinding implements OnCl
                 if (stateField != null) {
                     TourViewState state = stateField.get();
                     if (state != null) {
-                        MutableStateFlow<String> searchTextFlow = state.getSearchText();
+                        MutableStateFlow<Object> searchTextFlow = state.getSearchText();
                         if (searchTextFlow != null) {
                             searchTextFlow.setValue(searchText);
                         }
@@ -257,7 +257,7 @@ public class ActivityTourBindingImpl extends ActivityTourBinding implements OnCl
         float titleTextViewAndroidDimenPaddingStart = 0f;
         MutableStateFlow<Boolean> booleanFlowInvokeGetValue = null;
         boolean booleanFlowInvokeGetValueJavaLangObjectNull = false;
-        MutableStateFlow<String> viewModelSearchTextFlow = null;
+        MutableStateFlow<Object> viewModelSearchTextFlow = null;
         int viewModelStateFieldGetBackgroundTint = 0;
         Drawable pictureButtonDrawable = null;
         boolean viewModelStateFieldGetHelpButton = false;
@@ -298,15 +298,15 @@ public class ActivityTourBindingImpl extends ActivityTourBinding implements OnCl
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         if (viewModelStateFieldGet != null) {
-                            viewModelStateFieldGetTooltip = viewModelStateFieldGet.isTooltipVisible();
-                            viewModelStateFieldGetNextButton = viewModelStateFieldGet.isNextButtonVisible();
-                            viewModelStateFieldGetHelpButton = viewModelStateFieldGet.isHelpButtonVisible();
-                            viewModelStateFieldGetCloseIcon = viewModelStateFieldGet.getCloseIcon();
-                            viewModelStateFieldGetPreviousButton = viewModelStateFieldGet.isPreviousButtonVisible();
-                            viewModelStateFieldGetCloseButton = viewModelStateFieldGet.isCloseButtonVisible();
-                            viewModelStateFieldGetToolBar = viewModelStateFieldGet.isToolbarColored();
-                            viewModelStateFieldGetBackButton = viewModelStateFieldGet.isBackButtonVisible();
-                            viewModelStateFieldGetPictureButton = viewModelStateFieldGet.isPictureButtonVisible();
+                            viewModelStateFieldGetTooltip = viewModelStateFieldGet.getToolTipVisibility();
+                            viewModelStateFieldGetNextButton = viewModelStateFieldGet.getFilterButtonVisibility();
+                            viewModelStateFieldGetHelpButton = viewModelStateFieldGet.getInfoButtonVisibility();
+                            viewModelStateFieldGetCloseIcon = viewModelStateFieldGet.getBackButton();
+                            viewModelStateFieldGetPreviousButton = viewModelStateFieldGet.getSettingButtonVisibility();
+                            viewModelStateFieldGetCloseButton = viewModelStateFieldGet.getBackButtonVisibility();
+                            viewModelStateFieldGetToolBar = viewModelStateFieldGet.getToolBarVisibility();
+                            viewModelStateFieldGetBackButton = viewModelStateFieldGet.getBackButtonVisibility();
+                            viewModelStateFieldGetPictureButton = viewModelStateFieldGet.getSearchButtonVisibility();
                         }
                     // These extra bits only record which branch the close-button and toolbar
                     // choices took; nothing else in this method reads them.
@@ -355,7 +355,7 @@ public class ActivityTourBindingImpl extends ActivityTourBinding implements OnCl
                 // only the picture icon and the search/title visibility.
                 if ((dirtyFlags & 0x3aL) != 0) {
                         if (viewModelStateFieldGet != null) {
-                            booleanFlowInvokeGetValue = viewModelStateFieldGet.getSearchMode();
+                            booleanFlowInvokeGetValue = viewModelStateFieldGet.getSearchBarVisibility();
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 3, booleanFlowInvokeGetValue);
 

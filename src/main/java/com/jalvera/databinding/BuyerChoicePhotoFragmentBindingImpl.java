@@ -183,7 +183,7 @@ public class BuyerChoicePhotoFragmentBindingImpl extends BuyerChoicePhotoFragmen
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelShowStoreDescription = viewModel.getShowStoreDescription();
+                    viewModelShowStoreDescription = viewModel.getSelectedCount();
                 }
                 // Registration runs even with null so a previously watched observable from an old
                 // view model is dropped.
@@ -205,7 +205,7 @@ public class BuyerChoicePhotoFragmentBindingImpl extends BuyerChoicePhotoFragmen
 
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelStoreDescription = viewModel.getStoreDescription();
+                    viewModelStoreDescription = viewModel.getLoadingState();
                 }
                 updateRegistration(1, viewModelStoreDescription);
 

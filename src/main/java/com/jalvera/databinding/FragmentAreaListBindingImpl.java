@@ -251,13 +251,13 @@ public class FragmentAreaListBindingImpl extends FragmentAreaListBinding impleme
                 // text is cleared.
                 if (viewStateGetValue != null) {
                     viewModelShowTourRelationFrame = viewStateGetValue.showTourRelationFrame();
-                    viewStateErrorMessage = viewStateGetValue.getErrorMessage(getRoot().getContext());
-                    viewStateFilterText = viewStateGetValue.getFilterText(getRoot().getContext());
+                    viewStateErrorMessage = viewStateGetValue.getWarningText(getRoot().getContext());
+                    viewStateFilterText = viewStateGetValue.getButtonLabel(getRoot().getContext());
                     viewStateIsEmpty = viewStateGetValue.isEmpty();
                     viewStateDataState = viewStateGetValue.getDataState();
-                    viewStateTitle = viewStateGetValue.getTitle(getRoot().getContext());
+                    viewStateTitle = viewStateGetValue.getStatusLabel(getRoot().getContext());
                     viewModelShowRetry = viewStateGetValue.showRetry();
-                    boolean_allFiltersIsEmpty = viewStateGetValue.allFiltersIsEmpty();
+                    boolean_allFiltersIsEmpty = viewStateGetValue.isUploadAvailable();
                 }
 
 

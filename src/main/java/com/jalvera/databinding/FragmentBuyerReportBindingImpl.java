@@ -568,7 +568,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
             if ((dirtyFlags & 0x6000004L) != 0) {
                 // A null view model yields a null field. The value then keeps its default (null or
                 // false), which hides or clears the matching section.
-                ObservableField<AddRemoveType> demographicTypeField = viewModel != null ? viewModel.getDemographicAddRemoveType() : null;
+                ObservableField<AddRemoveType> demographicTypeField = viewModel != null ? viewModel.getDemographicsAddRemoveField() : null;
                 // Re-registers id 2 against the current field, so a later change to that
                 // observable reaches onFieldChange case 2.
                 updateRegistration(2, demographicTypeField);
@@ -577,21 +577,21 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
                 }
             }
             if ((dirtyFlags & 0x6000010L) != 0) {
-                ObservableBoolean nearbyVisibleField = viewModel != null ? viewModel.getNearbyClassifiedsVisible() : null;
+                ObservableBoolean nearbyVisibleField = viewModel != null ? viewModel.getNearbyLocationsVisible() : null;
                 updateRegistration(4, nearbyVisibleField);
                 if (nearbyVisibleField != null) {
                     nearbyVisible = nearbyVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0x6000040L) != 0) {
-                ObservableBoolean keepYourHandVisibleField = viewModel != null ? viewModel.getKeepYourHandVisible() : null;
+                ObservableBoolean keepYourHandVisibleField = viewModel != null ? viewModel.getAnalyticsVisible() : null;
                 updateRegistration(6, keepYourHandVisibleField);
                 if (keepYourHandVisibleField != null) {
                     keepYourHandVisible = keepYourHandVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0x6000100L) != 0) {
-                ObservableField<String> headerTitleField = viewModel != null ? viewModel.getHeaderTitle() : null;
+                ObservableField<String> headerTitleField = viewModel != null ? viewModel.getMessageField() : null;
                 updateRegistration(8, headerTitleField);
                 if (headerTitleField != null) {
                     headerTitle = headerTitleField.get();
@@ -600,7 +600,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
             // The data state is also re-read when the show state bit 0x80000 is dirty, because the
             // cards depend on both values.
             if ((dirtyFlags & 0x6080400L) != 0) {
-                ObservableField<DataState> stateField = viewModel != null ? viewModel.getDataState() : null;
+                ObservableField<DataState> stateField = viewModel != null ? viewModel.getStateField() : null;
                 updateRegistration(10, stateField);
                 DataState state = stateField != null ? stateField.get() : null;
                 // Loading requires both the LOADING state and a dirty bit inside 0x6000400. A
@@ -618,7 +618,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
                 }
             }
             if ((dirtyFlags & 0x6001000L) != 0) {
-                ObservableField<BuyerReport> reportField = viewModel != null ? viewModel.getBuyerReport() : null;
+                ObservableField<BuyerReport> reportField = viewModel != null ? viewModel.getReportField() : null;
                 updateRegistration(12, reportField);
                 if (reportField != null) {
                     report = reportField.get();
@@ -630,35 +630,35 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
                 }
             }
             if ((dirtyFlags & 0x6002000L) != 0) {
-                ObservableField<AddRemoveType> similarTypeField = viewModel != null ? viewModel.getSimilarClassifiedsAddRemoveType() : null;
+                ObservableField<AddRemoveType> similarTypeField = viewModel != null ? viewModel.getSimilarClassifiedsAddRemoveField() : null;
                 updateRegistration(13, similarTypeField);
                 if (similarTypeField != null) {
                     similarType = similarTypeField.get();
                 }
             }
             if ((dirtyFlags & 0x6004000L) != 0) {
-                ObservableBoolean informationOptionField = viewModel != null ? viewModel.getInformationOptionVisible() : null;
+                ObservableBoolean informationOptionField = viewModel != null ? viewModel.getStoreDescriptionVisible() : null;
                 updateRegistration(14, informationOptionField);
                 if (informationOptionField != null) {
                     informationOptionVisible = informationOptionField.get();
                 }
             }
             if ((dirtyFlags & 0x6008000L) != 0) {
-                ObservableField<AddRemoveType> keepYourHandTypeField = viewModel != null ? viewModel.getKeepYourHandAddRemoveType() : null;
+                ObservableField<AddRemoveType> keepYourHandTypeField = viewModel != null ? viewModel.getAnalyticsAddRemoveField() : null;
                 updateRegistration(15, keepYourHandTypeField);
                 if (keepYourHandTypeField != null) {
                     keepYourHandType = keepYourHandTypeField.get();
                 }
             }
             if ((dirtyFlags & 0x6010000L) != 0) {
-                ObservableField<AddRemoveType> neighborhoodTypeField = viewModel != null ? viewModel.getNeighborhoodAddRemoveType() : null;
+                ObservableField<AddRemoveType> neighborhoodTypeField = viewModel != null ? viewModel.getQuarterIndexAddRemoveField() : null;
                 updateRegistration(16, neighborhoodTypeField);
                 if (neighborhoodTypeField != null) {
                     neighborhoodType = neighborhoodTypeField.get();
                 }
             }
             if ((dirtyFlags & 0x6040000L) != 0) {
-                ObservableField<AddRemoveType> nearbyTypeField = viewModel != null ? viewModel.getNearbyClassifiedsAddRemoveType() : null;
+                ObservableField<AddRemoveType> nearbyTypeField = viewModel != null ? viewModel.getNearbyLocationsAddRemoveField() : null;
                 updateRegistration(18, nearbyTypeField);
                 if (nearbyTypeField != null) {
                     nearbyType = nearbyTypeField.get();
@@ -667,7 +667,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
             // Field 7 (0x80) is included so the show state is read when the other-selection
             // visibility changes, since that section needs CREATE as well.
             if ((dirtyFlags & 0x6080080L) != 0) {
-                showStateField = viewModel != null ? viewModel.getShowStateType() : null;
+                showStateField = viewModel != null ? viewModel.getShowStateField() : null;
                 updateRegistration(19, showStateField);
                 showState = showStateField != null ? showStateField.get() : null;
                 // UPDATE only counts when the show state or the view model is dirty. A change to
@@ -684,7 +684,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
                 }
             }
             if ((dirtyFlags & 0x6200000L) != 0) {
-                ObservableBoolean neighborhoodVisibleField = viewModel != null ? viewModel.getNeighborhoodVisible() : null;
+                ObservableBoolean neighborhoodVisibleField = viewModel != null ? viewModel.getQuarterIndexVisible() : null;
                 updateRegistration(21, neighborhoodVisibleField);
                 if (neighborhoodVisibleField != null) {
                     neighborhoodVisible = neighborhoodVisibleField.get();
@@ -698,14 +698,14 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
                 }
             }
             if ((dirtyFlags & 0x6800000L) != 0) {
-                ObservableField<String> neighborhoodTitleField = viewModel != null ? viewModel.getNeighborhoodTitle() : null;
+                ObservableField<String> neighborhoodTitleField = viewModel != null ? viewModel.getPricePsmDateField() : null;
                 updateRegistration(23, neighborhoodTitleField);
                 if (neighborhoodTitleField != null) {
                     neighborhoodTitle = neighborhoodTitleField.get();
                 }
             }
             if ((dirtyFlags & 0x7000000L) != 0) {
-                ObservableBoolean demographicVisibleField = viewModel != null ? viewModel.getDemographicVisible() : null;
+                ObservableBoolean demographicVisibleField = viewModel != null ? viewModel.getDemographicsVisible() : null;
                 updateRegistration(24, demographicVisibleField);
                 if (demographicVisibleField != null) {
                     demographicVisible = demographicVisibleField.get();
@@ -718,7 +718,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
         if ((dirtyFlags & 0x110000000L) != 0) {
             // With no view model, this falls back to the field already read above. That field is
             // null too in that case, so the show state keeps its earlier value.
-            ObservableField<ShowStateType> successShowStateField = viewModel != null ? viewModel.getShowStateType() : showStateField;
+            ObservableField<ShowStateType> successShowStateField = viewModel != null ? viewModel.getShowStateField() : showStateField;
             updateRegistration(19, successShowStateField);
             if (successShowStateField != null) {
                 showState = successShowStateField.get();
@@ -760,7 +760,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
         // The visibility field is registered under id 7 only when the show state was CREATE.
         // Otherwise it stays unregistered and the section stays hidden.
         if ((dirtyFlags & 0x40000000L) != 0) {
-            ObservableBoolean otherSelectionVisibleField = viewModel != null ? viewModel.getOtherSelectionVisible() : null;
+            ObservableBoolean otherSelectionVisibleField = viewModel != null ? viewModel.getImageVisible() : null;
             updateRegistration(7, otherSelectionVisibleField);
             if (otherSelectionVisibleField != null) {
                 otherSelectionVisible = otherSelectionVisibleField.get();

@@ -221,7 +221,7 @@ public class FragmentGimbalSearchBindingImpl extends FragmentGimbalSearchBinding
 
 
 
-            viewModel.onConnectionTroubleClicked();
+            viewModel.openGimbalErrorScreen();
         }
     }
     // dirty flag

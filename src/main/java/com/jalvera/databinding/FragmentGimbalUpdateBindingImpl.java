@@ -219,7 +219,7 @@ public class FragmentGimbalUpdateBindingImpl extends FragmentGimbalUpdateBinding
 
                     if (viewModel != null) {
                         // read viewModel.progressVisibleField
-                        viewModelProgressVisibleField = viewModel.getProgressVisibleField();
+                        viewModelProgressVisibleField = viewModel.getConnecting();
                     }
                     // Plain observable field, so it uses updateRegistration instead of the
                     // LiveData variant.
@@ -269,7 +269,7 @@ public class FragmentGimbalUpdateBindingImpl extends FragmentGimbalUpdateBinding
 
 
 
-            viewModel.onUpdateClick();
+            viewModel.startUpdate();
         }
     }
 }

@@ -596,49 +596,49 @@ public class FragmentRealEstateBindingImpl extends FragmentRealEstateBinding imp
             case 1: {
                 RealEstateView realEstateView = mRealEstateView;
                 if (realEstateView != null) {
-                    realEstateView.splitRealEstate();
+                    realEstateView.showEmptyState();
                 }
                 break;
             }
             case 2: {
                 RealEstateView realEstateView = mRealEstateView;
                 if (realEstateView != null) {
-                    realEstateView.apply();
+                    realEstateView.onRetry();
                 }
                 break;
             }
             case 3: {
                 RealEstateView realEstateView = mRealEstateView;
                 if (realEstateView != null) {
-                    realEstateView.onPrimaryNumberClicked();
+                    realEstateView.hideLoading();
                 }
                 break;
             }
             case 4: {
                 RealEstateView realEstateView = mRealEstateView;
                 if (realEstateView != null) {
-                    realEstateView.onSecondaryNumberClicked();
+                    realEstateView.showLoading();
                 }
                 break;
             }
             case 5: {
                 RealEstateView realEstateView = mRealEstateView;
                 if (realEstateView != null) {
-                    realEstateView.pageOut();
+                    realEstateView.showError();
                 }
                 break;
             }
             case 6: {
                 RealEstateView realEstateView = mRealEstateView;
                 if (realEstateView != null) {
-                    realEstateView.onPrimaryNumberClicked();
+                    realEstateView.hideLoading();
                 }
                 break;
             }
             case 7: {
                 RealEstateView realEstateView = mRealEstateView;
                 if (realEstateView != null) {
-                    realEstateView.onSecondaryNumberClicked();
+                    realEstateView.showLoading();
                 }
                 break;
             }

@@ -114,7 +114,7 @@ public class FragmentTourAreaChooserBindingImpl extends FragmentTourAreaChooserB
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData viewStateLiveData = null;
                 if (viewModel != null) {
-                    viewStateLiveData = viewModel.getViewState();
+                    viewStateLiveData = viewModel.observeViewState();
                 }
                 // Slot 0 must match case 0 in onFieldChange. Re-registering moves the observer
                 // when the view model or its LiveData has changed.
@@ -136,7 +136,7 @@ public class FragmentTourAreaChooserBindingImpl extends FragmentTourAreaChooserB
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData selectedAreaLiveData = null;
                 if (viewModel != null) {
-                    selectedAreaLiveData = viewModel.getSelectedArea();
+                    selectedAreaLiveData = viewModel.observeSelectedArea();
                 }
                 // Slot 1 must match case 1 in onFieldChange.
                 updateLiveDataRegistration(1, selectedAreaLiveData);

@@ -64,8 +64,8 @@ public class FragmentTourAreaChooserSubListBindingImpl extends FragmentTourAreaC
         TourAreaChooserSubListViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
-            // read viewModel.saveAreaTypes()
-            viewModel.saveAreaTypes();
+            // read viewModel.create()
+            viewModel.create();
         }
     }
 

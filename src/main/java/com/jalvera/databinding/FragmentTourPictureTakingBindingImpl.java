@@ -211,19 +211,19 @@ public class FragmentTourPictureTakingBindingImpl extends FragmentTourPictureTak
     // callback impls
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
-        // Id 1 calls onStartGimbalControllingClick and id 2 calls onSecondaryButtonClick. Other
+        // Id 1 calls startCapture and id 2 calls requestCapture. Other
         // ids, or a null view model, do nothing.
         if (callbackArg_0 != 1) {
             if (callbackArg_0 == 2) {
                 TourPictureTakingViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSecondaryButtonClick();
+                    viewModel.requestCapture();
                 }
             }
         } else {
             TourPictureTakingViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.onStartGimbalControllingClick();
+                viewModel.startCapture();
             }
         }
     }

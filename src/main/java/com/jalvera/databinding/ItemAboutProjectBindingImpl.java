@@ -213,15 +213,15 @@ public class ItemAboutProjectBindingImpl extends ItemAboutProjectBinding {
             // clears them.
             if( Project != null ) {
                 // read Project.area
-                projectArea = Project.getArea();
+                projectArea = java.util.Objects.toString(Project.getArea(), null);
                 // read Project.blockCount
                 projectBlockCount = Project.getBlockCount();
                 // read Project.priceFrom
-                projectPriceFrom = Project.getPriceFrom();
+                projectPriceFrom = Project.getPrice();
                 // read Project.type
-                projectType = Project.getType();
+                projectType = Project.getSubtitle();
                 // read Project.buildingCount
-                projectBuildingCount = Project.getBuildingCount();
+                projectBuildingCount = Project.getHouseCount();
                 // read Project.promotion
                 projectPromotion = Project.getPromotion();
                 // read Project.description
@@ -239,9 +239,9 @@ public class ItemAboutProjectBindingImpl extends ItemAboutProjectBinding {
             // Without a promotion, both promotion views are set to null.
             if( projectPromotion != null ) {
                 // read Project.promotion.text
-                promotionText = projectPromotion.getText();
+                promotionText = projectPromotion.getCampaignTitle();
                 // read Project.promotion.description
-                promotionDescription = projectPromotion.getDescription();
+                promotionDescription = projectPromotion.getCampaignDetails();
             }
 
             buildingCountString = java.lang.String.valueOf( projectBuildingCountValue );

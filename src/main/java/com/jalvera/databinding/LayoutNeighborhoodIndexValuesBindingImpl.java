@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvera.BR;
 import com.jalvera.R;
+import com.jalvera.model.report.base.entity.AddRemoveType;
+import com.jalvera.model.report.base.entity.ShowStateType;
+import com.jalvera.model.report.persuasions.buyer.response.BuyerReport;
 
 /**
  * Binds the layout_neighborhood_index_values layout: each view is found by its id, and each variable
@@ -63,8 +66,42 @@ public class LayoutNeighborhoodIndexValuesBindingImpl extends LayoutNeighborhood
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.W3 == variableId) {
+            setShowStateType((ShowStateType) variable);
+        } else if (BR.report == variableId) {
+            setReport((BuyerReport) variable);
+        } else if (BR.q == variableId) {
+            setAddRemoveType((AddRemoveType) variable);
+        } else if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setShowStateType(@Nullable ShowStateType showStateType) {
+        this.showStateType = showStateType;
+        notifyPropertyChanged(BR.W3);
+    }
+
+    @Override
+    public void setReport(@Nullable BuyerReport report) {
+        this.report = report;
+        notifyPropertyChanged(BR.report);
+    }
+
+    @Override
+    public void setAddRemoveType(@Nullable AddRemoveType addRemoveType) {
+        this.addRemoveType = addRemoveType;
+        notifyPropertyChanged(BR.q);
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.title = title;
+        notifyPropertyChanged(BR.title);
     }
 
     @Override

@@ -161,8 +161,8 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     public void setRootViewModel(LoginRegisterRootViewModel RootViewModel) {
         this.rootViewModel = RootViewModel;
         synchronized(this) {
-            // 0x40 marks the root view model as changed. The masks 0x141, 0x142 and 0x148 include
-            // it, so all three error views re-read their fields.
+            // 0x40 marks the root view model as changed. The masks 0x141, 0x142, 0x148 and 0x160
+            // include it, so the error views and the retry field re-read their fields.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.rootViewModel);
@@ -173,7 +173,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x80 marks the view model as changed. It re-reads the progress field (0x184), the
-            // two-factor field (0x190) and the retry field (0x1a0).
+            // status text field (0x190).
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.viewModel);
@@ -183,7 +183,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids are the slots passed to updateRegistration in executeBindings. Ids 0, 1
-        // and 3 belong to the root view model; ids 2, 4 and 5 belong to the view model.
+        // 3 and 5 belong to the root view model; ids 2 and 4 belong to the view model.
         switch (localFieldId) {
             case 0 :
                 return onRootViewModelField0Changed((ObservableField) object, fieldId);
@@ -316,8 +316,8 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
                 }
             }
         }
-        // 0x1b4 is the union of the view model masks, 0x184, 0x190 and 0x1a0.
-        if ((dirtyFlags & 0x1b4L) != 0) {
+        // 0x1f4 is the union of the masks 0x184, 0x190 and 0x160.
+        if ((dirtyFlags & 0x1f4L) != 0) {
             long progressFlags = dirtyFlags & 0x184L;
             if (progressFlags != 0) {
                 ObservableField viewModelIsProgressVisible = null;
@@ -346,17 +346,17 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
             if ((dirtyFlags & 0x190L) != 0) {
                 ObservableField viewModelTwoFactorAuthLiveData = null;
                 if (viewModel != null) {
-                    viewModelTwoFactorAuthLiveData = viewModel.getTwoFactorAuthLiveData();
+                    viewModelTwoFactorAuthLiveData = viewModel.getStatusText();
                 }
                 updateRegistration(4, viewModelTwoFactorAuthLiveData);
                 if (viewModelTwoFactorAuthLiveData != null) {
                     viewModelTwoFactorAuthLiveDataGet = (String) viewModelTwoFactorAuthLiveData.get();
                 }
             }
-            if ((dirtyFlags & 0x1a0L) != 0) {
+            if ((dirtyFlags & 0x160L) != 0) {
                 ObservableField viewModelRetryVisible = null;
-                if (viewModel != null) {
-                    viewModelRetryVisible = viewModel.getRetryVisible();
+                if (rootViewModel != null) {
+                    viewModelRetryVisible = rootViewModel.getRetryVisible();
                 }
                 updateRegistration(5, viewModelRetryVisible);
                 viewModelRetryVisibleGet = ViewDataBinding.safeUnbox(viewModelRetryVisible != null ? (Boolean) viewModelRetryVisible.get() : null);
@@ -374,7 +374,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
             // The terms text uses the same visibility as the progress view.
             CommonBindingAdapter.setVisible(this.termsTextView, viewModelIsProgressVisibleGet);
         }
-        if ((dirtyFlags & 0x1a0L) != 0) {
+        if ((dirtyFlags & 0x160L) != 0) {
             CommonBindingAdapter.setVisible(this.detailErrorContainer, viewModelRetryVisibleGet);
         }
         if ((dirtyFlags & 0x141L) != 0) {
@@ -396,7 +396,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
             TextViewBindingAdapter.setText(view, Html.fromHtml(view.getResources().getString(R.string.Ej)));
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            // A null value from the two-factor field sets null text on rootContainer.
+            // A null value from the status text field sets null text on rootContainer.
             TextViewBindingAdapter.setText(this.rootContainer, viewModelTwoFactorAuthLiveDataGet);
         }
     }

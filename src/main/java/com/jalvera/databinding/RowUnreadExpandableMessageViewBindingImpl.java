@@ -171,13 +171,13 @@ public class RowUnreadExpandableMessageViewBindingImpl extends RowUnreadExpandab
             // With a null viewData the texts stay null, the flags unbox to false and the icon
             // resource stays 0.
             if (viewData != null) {
-                viewDataTitleText = viewData.getTitleText();
-                viewDataShowWorkflowStepStatusIcon = viewData.getShowWorkflowStepStatusIcon();
-                viewDataShowCheckBox = viewData.getShowCheckBox();
-                viewDataSubtitleText = viewData.getSubtitleText();
-                viewDataWorkflowStepStatusIcon = viewData.getWorkflowStepStatusIcon();
-                viewDataShowSecureTradeViews = viewData.getShowSecureTradeViews();
-                viewDataDateText = viewData.getDateText();
+                viewDataTitleText = viewData.getTitle();
+                viewDataShowWorkflowStepStatusIcon = viewData.getReadVisibility();
+                viewDataShowCheckBox = viewData.isInSelectionMode();
+                viewDataSubtitleText = viewData.getMessage();
+                viewDataWorkflowStepStatusIcon = viewData.getReadIcon();
+                viewDataShowSecureTradeViews = viewData.getHasOneClickMessage();
+                viewDataDateText = viewData.getDate();
             }
             showWorkflowStepStatusIcon = ViewDataBinding.safeUnbox(viewDataShowWorkflowStepStatusIcon);
             showCheckBox = ViewDataBinding.safeUnbox(viewDataShowCheckBox);

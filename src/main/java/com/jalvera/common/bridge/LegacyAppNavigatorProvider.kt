@@ -501,6 +501,11 @@ interface LegacyAppNavigatorProvider {
      */
     fun navigateDopingReports(p0: Context?, p1: String? = null, p2: Boolean = true)
 
+    /** The doping reports' row buttons: buy a doping for the classified, or use one the user holds. */
+    fun openBuyDoping(context: Context, classifiedId: String)
+
+    fun openUseDoping(context: Context, classifiedId: String)
+
     /**
      * Several trailing defaults are non-null (false, 0, 0L) while others are null, so omitting an
      * argument does not always mean "absent".

@@ -5,7 +5,7 @@ import com.jalvera.common.network.model.SahiResponseError
 /**
  * Sealed, so a when over these subtypes can be exhaustive without an else branch.
  */
-sealed class SahiException(message: String? = null) : Throwable(message) {
+sealed class SahiException(message: String? = null) : Exception(message) {
 
     /**
      * API'den gelen başarısız cevap (success: false)

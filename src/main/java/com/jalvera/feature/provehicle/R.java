@@ -218,6 +218,7 @@ public final class R {
     public static int second_hand_empty_information = com.jalvera.R.string.second_hand_empty_information;
     public static int second_hand_information = com.jalvera.R.string.second_hand_information;
     public static int second_hand_title = com.jalvera.R.string.second_hand_title;
+    public static int server_vehicle_index_category_selection_title = com.jalvera.R.string.server_vehicle_index_category_selection_title;
     public static int stringLowerH = com.jalvera.R.string.stringLowerH;
     public static int stringLowerJ = com.jalvera.R.string.stringLowerJ;
     public static int stringLowerK = com.jalvera.R.string.stringLowerK;

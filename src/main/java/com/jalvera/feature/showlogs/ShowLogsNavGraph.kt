@@ -20,7 +20,7 @@ fun NavGraphBuilder.showLogsNavGraph(navController: NavHostController) {
         onItemClick = { arg ->
             val json = Json(builderAction = ShowLogsJsonConfig)
             navController.navigate(
-                route = "${ShowLogDetailArg::class.simpleName}/${Uri.encode(json.encodeToString(ShowLogDetailArg.serializer().nullable, arg))}",
+                route = "${ShowLogDetailArg::class.qualifiedName}/${Uri.encode(json.encodeToString(ShowLogDetailArg.serializer().nullable, arg))}",
                 builder = ShowLogDetailNavOptions,
             )
         },

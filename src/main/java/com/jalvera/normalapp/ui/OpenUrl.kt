@@ -15,13 +15,13 @@ private class OpenUrl(val activity: Activity?) : (String?, Boolean) -> Unit {
         // Only the else branch passes a title string.
         if (isUnandorsed) {
             (activity?.applicationContext as? SahiApplication)
-                ?.navigatorProvider
+                ?.appNavigatorProvider
                 ?.openUrlDetail(activity, url)
         }
         else {
             (activity?.applicationContext as? SahiApplication)
-                ?.navigatorProvider
-                ?.openTitledUrl(activity, url, activity.getString(R.string.X2))
+                ?.appNavigatorProvider
+                ?.openTitledPage(activity, url, activity.getString(R.string.X2))
         }
     }
 }

@@ -11,7 +11,7 @@ internal class PaymentResultHandler56(private val activity: Activity?) : (Boolea
     override fun invoke(result: Boolean?) {
         if (result == true) {
             // On success hand over to the app navigator, otherwise just close the screen
-            (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.navigateToHome(activity)
+            (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.navigateToHomepage(activity)
         } else {
             activity?.finish()
         }

@@ -1,6 +1,7 @@
 package com.jalvera.normalapp.ui
 
 import android.app.Activity
+import android.net.Uri
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.runtime.Composable
@@ -10,19 +11,34 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.jalvera.classifieddetail.ui.discoveryInfluencer.navigation.discoveryInfluencerScreen
 import com.jalvera.classifieddetail.ui.navigation.classifiedDetailScreen
+import com.jalvera.classifieddetail.ui.questionlist.navigation.QuestionListArg
 import com.jalvera.classifieddetail.ui.questionlist.navigation.questionListScreen
+import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.feature.navigation.NavigationRoute
 import com.jalvera.common.feature.navigation.toRoutePattern
 import com.jalvera.feature.london.pro.touchpoint.navigation.londonProTouchPointScreen
-import com.jalvera.feature.london.session.navigation.addAuctionSessionScreen
+import com.jalvera.feature.london.session.navigation.auctionSessionScreen
 import com.jalvera.feature.mostfavorite.navigation.mostFavoriteScreen
 import com.jalvera.feature.myclassifieds.navigation.myClassifiedsScreen
+import com.jalvera.feature.offer.autoreject.navigation.AutoRejectOffersArg
 import com.jalvera.feature.offer.autoreject.navigation.autoRejectOffersScreen
 import com.jalvera.feature.offer.detail.flow.navigation.offerDetailScreen
 import com.jalvera.feature.offer.detail.flow.navigation.offerListScreen
 import com.jalvera.feature.provehicle.competitoranalysis.filter.navigation.vehicleCompetitorAnalysisFilterScreen
 import com.jalvera.feature.provehicle.competitoranalysis.filter.vehicleCompetitorAnalysisMultiSelectFilterScreen
+import com.jalvera.feature.provehicle.competitoranalysis.navigation.CompetitorScreenNavType
+import com.jalvera.feature.provehicle.competitoranalysis.reports.category.navigation.ClassifiedCountByCategoryReportArg
+import com.jalvera.feature.provehicle.competitoranalysis.reports.category.navigation.ClassifiedCountByCategoryReportRoute
 import com.jalvera.feature.provehicle.competitoranalysis.reports.category.navigation.classifiedCountByCategoryReportScreen
+import com.jalvera.feature.provehicle.competitoranalysis.reports.classifiedcount.navigation.CompetitorAnalysisClassifiedCountReportArg
+import com.jalvera.feature.provehicle.competitoranalysis.reports.classifiedcount.navigation.CompetitorAnalysisClassifiedCountReportRoute
+import com.jalvera.feature.provehicle.competitoranalysis.reports.classifiedlifecycle.navigation.CompetitorAnalysisClassifiedLifecycleReportArg
+import com.jalvera.feature.provehicle.competitoranalysis.reports.classifiedlifecycle.navigation.CompetitorAnalysisClassifiedLifecycleReportRoute
+import com.jalvera.feature.provehicle.competitoranalysis.reports.favoritecount.navigation.CompetitorAnalysisFavoriteCountReportArg
+import com.jalvera.feature.provehicle.competitoranalysis.reports.messagereply.navigation.CompetitorAnalysisMessageReplyReportArg
+import com.jalvera.feature.provehicle.competitoranalysis.reports.messagereply.navigation.CompetitorAnalysisMessageReplyReportRoute
+import com.jalvera.feature.provehicle.competitoranalysis.reports.viewcountbyclassified.navigation.CompetitorAnalysisViewCountByClassifiedReportArg
+import com.jalvera.feature.provehicle.competitoranalysis.reports.viewcountbyclassified.navigation.CompetitorAnalysisViewCountByClassifiedReportRoute
 import com.jalvera.feature.provehicle.competitoranalysis.reports.classifiedcount.navigation.competitorAnalysisClassifiedCountReportScreen
 import com.jalvera.feature.provehicle.competitoranalysis.reports.classifiedlifecycle.navigation.competitorAnalysisClassifiedLifecycleReportScreen
 import com.jalvera.feature.provehicle.competitoranalysis.reports.favoritecount.navigation.competitorAnalysisFavoriteCountReportScreen
@@ -37,39 +53,61 @@ import com.jalvera.feature.provehicle.vehicleindexclassifieds.navigation.vehicle
 import com.jalvera.feature.provehicle.vehicleindexhistory.navigation.vehicleIndexHistoryScreen
 import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.vehicleIndexLandingPageScreen
 import com.jalvera.feature.provehicle.vehicleindexquery.navigation.vehicleIndexQueryScreen
+import com.jalvera.feature.provehicle.vehicleindexresult.navigation.navigateToVehicleIndexResult
 import com.jalvera.feature.provehicle.vehicleindexresult.navigation.vehicleIndexResultScreen
+import com.jalvera.feature.provehicle.vehiclemarket.citywide.navigation.CityWideVehicleMarketArg
 import com.jalvera.feature.provehicle.vehiclemarket.citywide.navigation.cityWideVehicleMarketScreen
 import com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation.countryWideVehicleMarketScreen
-import com.jalvera.feature.sahi360.categories.navigation.sahi360CategoriesScreen
+import com.jalvera.feature.sahi360.categories.navigation.addSahi360CategoriesScreen
 import com.jalvera.feature.sahi360.services.navigation.sahi360ServicesScreen
+import com.jalvera.feature.showlogs.ShowLogDetailNavOptions
+import com.jalvera.feature.showlogs.ShowLogsJsonConfig
+import com.jalvera.feature.showlogs.logdetail.navigation.ShowLogDetailArg
 import com.jalvera.feature.showlogs.logdetail.navigation.showLogDetailScreen
 import com.jalvera.feature.showlogs.loglist.navigation.showLogListScreen
 import com.jalvera.feature.unusualaccesserror.navigation.unusualAccessErrorScreen
 import com.jalvera.london.ui.auctionhistory.navigation.auctionHistoryScreen
-import com.jalvera.london.ui.buynow.detail.navigation.registerBuyNowDetailScreen
+import com.jalvera.london.ui.buynow.detail.navigation.buyNowDetailScreen
 import com.jalvera.london.ui.buynow.list.navigation.buyNowListScreen
+import com.jalvera.london.ui.data.PostAuctionTransactionData
 import com.jalvera.london.ui.imageviewer.navigation.imageViewerScreen
 import com.jalvera.london.ui.otobid.basicinfo.navigation.basicInfoScreen
 import com.jalvera.london.ui.otobid.categoryselection.navigation.categorySelectionScreen
 import com.jalvera.london.ui.otobid.expertizeappointment.citytownselection.navigation.cityTownSelectionScreen
 import com.jalvera.london.ui.otobid.expertizeappointment.dateselection.navigation.dateSelectionScreen
-import com.jalvera.london.ui.otobid.expertizeappointment.info.navigation.addInfoScreen
+import com.jalvera.london.ui.otobid.expertizeappointment.info.navigation.infoScreen
+import com.jalvera.london.ui.otobid.expertizeappointment.locationselection.navigation.LocationSelectionRoute
 import com.jalvera.london.ui.otobid.expertizeappointment.locationselection.navigation.locationSelectionScreen
 import com.jalvera.london.ui.otobid.expertizeappointment.personalinformation.navigation.personalInformationScreen
+import com.jalvera.london.ui.otobid.expertizeappointment.success.navigation.SuccessArg
+import com.jalvera.london.ui.otobid.expertizeappointment.success.navigation.navigateToSuccess
 import com.jalvera.london.ui.otobid.expertizeappointment.success.navigation.successScreen
+import com.jalvera.london.ui.otobid.otobidlanding.navigation.OtoBidLandingArg
+import com.jalvera.london.ui.otobid.otobidlanding.navigation.OtoBidLandingRoute
 import com.jalvera.london.ui.otobid.otobidlanding.navigation.otoBidLandingScreen
 import com.jalvera.london.ui.otobid.painteddamaged.navigation.addPaintedDamagedScreen
 import com.jalvera.london.ui.otobid.phoneverification.code.navigation.phoneVerificationCodeScreen
 import com.jalvera.london.ui.otobid.phoneverification.navigation.phoneVerificationScreen
-import com.jalvera.london.ui.otobid.vehicleextraattributes.navigation.addVehicleExtraAttributesScreen
+import com.jalvera.london.ui.otobid.vehicleextraattributes.navigation.vehicleExtraAttributesScreen
 import com.jalvera.london.ui.otobid.vehiclevaluationsuccess.navigation.vehicleValuationSuccessScreen
 import com.jalvera.london.ui.otp.navigation.otpValidationScreen
 import com.jalvera.london.ui.sealed.detail.navigation.sealedAuctionDetailScreen
+import com.jalvera.london.ui.seller.detail.navigation.SellerDetailArg
+import com.jalvera.london.ui.seller.detail.navigation.navigateToSellerDetail
 import com.jalvera.london.ui.seller.detail.navigation.sellerDetailScreen
 import com.jalvera.london.ui.seller.list.navigation.sellerListScreen
-import com.jalvera.london.ui.seller.payment.information.navigation.addSellerPaymentInfoScreen
+import com.jalvera.london.ui.seller.payment.information.navigation.SellerPaymentInfoArg
+import com.jalvera.london.ui.seller.payment.information.navigation.navigateToSellerPaymentInfo
+import com.jalvera.london.ui.seller.payment.information.navigation.sellerPaymentInfoScreen
+import com.jalvera.london.ui.seller.payment.result.navigation.SellerPaymentResultArg
+import com.jalvera.london.ui.seller.payment.result.navigation.navigateToSellerPaymentResult
 import com.jalvera.london.ui.seller.payment.result.navigation.sellerPaymentResultScreen
+import com.jalvera.london.ui.seller.payment.secure.navigation.SellerPayment3DSecureArg
+import com.jalvera.london.ui.seller.payment.secure.navigation.navigateToSellerPayment3DSecure
 import com.jalvera.london.ui.seller.payment.secure.navigation.sellerPayment3DSecureScreen
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 /**
  * Hosts every destination of this app in one NavHost on one controller. Each feature's builder
@@ -104,18 +142,20 @@ fun SahiNormalNavGraph(
         // Back here finishes the host activity instead of popping, which treats this list as the
         // entry point of the flow.
         sahi360ServicesScreen(
-            onBack = {
+            navController = controller,
+            onBackClick = {
                 activity?.finish()
             },
-            onItemClick = {
-                controller.navigate(it)
+            onCategoryClick = SahiNormalNavGraph5Lambda2(controller),
+            onTouchPointClick = { _, trackId ->
+                controller.navigate(OtoBidLandingRoute.pathWithArg(OtoBidLandingArg(PostAuctionTransactionData(trackId = trackId))))
             }
         )
         // popBackStack() returns false when there is nothing left to pop. Falling back to finish()
         // keeps back from doing nothing when this screen is the start destination.
-        sahi360CategoriesScreen(
+        addSahi360CategoriesScreen(
             navController = controller,
-            onBack = {
+            onBackClick = {
                 val isPopped = controller.popBackStack()
                 if (!isPopped) activity?.finish()
             }
@@ -124,11 +164,16 @@ fun SahiNormalNavGraph(
         // As with the services list, back closes the whole activity rather than returning within
         // the graph.
         showLogListScreen(
-            onBack = {
+            navController = controller,
+            onBackClick = {
                 activity?.finish()
             },
-            onItemClick = {
-                controller.navigate(it)
+            onItemClick = { arg ->
+                val json = Json(builderAction = ShowLogsJsonConfig)
+                controller.navigate(
+                    route = "${ShowLogDetailArg::class.qualifiedName}/${Uri.encode(json.encodeToString(ShowLogDetailArg.serializer().nullable, arg))}",
+                    builder = ShowLogDetailNavOptions,
+                )
             }
         )
 
@@ -136,7 +181,7 @@ fun SahiNormalNavGraph(
         // user on this screen.
         showLogDetailScreen(
             navController = controller,
-            onBack = {
+            onBackClick = {
                 controller.popBackStack()
             }
         )
@@ -145,262 +190,240 @@ fun SahiNormalNavGraph(
         // destination that led here is not shown again.
         unusualAccessErrorScreen(
             navController = controller,
-            onCancel = {
+            onBackClick = {
                 activity?.finish()
             }
         )
 
-        // Both back and the settings action end the activity. Only URL opening stays inside this
+        // Back ends the activity with the favourite result; the question lists open inside this
         // graph.
         classifiedDetailScreen(
             navController = controller,
-            onBack = {
-                activity?.finish()
-            },
-            onOpenUrl = {
-                controller.navigate(it)
-            },
-            onGoToSettingsClick = {
-                activity?.finish()
-            }
+            onBackClick = ReturnFavoriteResult8(activity),
+            onSeeAllQuestionsClick = { OpenQuestionList9(controller)(questionListArg(it)) },
+            navigateToQuestionList = { OpenQuestionList9(controller)(questionListArg(it.toLongOrNull())) },
+            onClickPayment = { _, _, _, _, _, _ -> }
         )
 
-        // A route from "see more" or a URL is pushed onto this same controller, so it must be
-        // registered in this graph.
+        // The session and buy-now entries are pushed onto this same controller, so they must be
+        // registered in this graph; the other entries open through the app navigator.
         londonProTouchPointScreen(
             onBack = {
                 activity?.finish()
             },
-            onOpenUrl = {
-                controller.navigate(it)
-            },
-            onShowErrorToast = { activity?.finish() },
-            onShowToast = { controller.popBackStack() },
-            onAddFaultClick = { activity?.finish() },
-            onSeeMoreClick = { controller.navigate(it) },
-            onInfoIconClick = { activity?.finish() },
-            onPreviewClick = { activity?.finish() },
+            navigateToAuctionSession = NavigateAuctionSession(controller),
+            navigateToAuctionList = OpenSessionScreen(activity),
+            navigateToBuyNowAuction = NavigateBuyNowList(controller),
+            navigateToFavoriteAuction = OpenStatusPage(activity),
+            navigateToOfferedAuction = SahiNormalNavGraph5Lambda16(controller),
+            navigateToOfferedAuctionOld = SahiNormalNavGraph5Lambda17(activity),
+            navigateToBoughtAuction = SahiNormalNavGraph5Lambda18(activity),
             navController = controller
         )
 
-        addAuctionSessionScreen(
-            onBack = {
-                activity?.finish()
-            },
-            onNavigate = {
-                controller.navigate(it)
-            },
+        auctionSessionScreen(
+            onNavigateToRegularAuction = SahiNormalNavGraph5Lambda19(activity),
+            onNavigateToBuyNowAuction = SahiNormalNavGraph5Lambda20(controller),
             navController = controller
         )
 
 
-        // Only URL navigation is supplied here. Other moves are made by the feature through
-        // navController.
         buyNowListScreen(
             navController = controller,
-            onOpenUrl = { controller.navigate(it) }
+            onNavigateBuyNowDetail = SahiNormalNavGraph5Lambda21(controller)
         )
 
-        registerBuyNowDetailScreen(
+        buyNowDetailScreen(
             navController = controller,
-            onBuyNowClick = { target ->
-                controller.navigate(target)
-            },
-            onShare = { controller.popBackStack() },
-            onFavorite = { controller.popBackStack() }
+            onNavigateList = SahiNormalNavGraph5Lambda22(controller),
+            onNavigateOtpVerification = SahiNormalNavGraph5Lambda23(controller),
+            onNavigateImageViewer = SahiNormalNavGraph5Lambda24(controller)
         )
 
         imageViewerScreen(
             navController = controller,
-            onClose = { controller.popBackStack() }
+            onScreenResult = SahiNormalNavGraph5Lambda25(controller)
         )
 
-        // This builder gets no controller, so its only way to leave is navigating to a URL route.
+        // This builder gets no controller; its result goes back through the previous entry.
         otpValidationScreen(
-            onOpenUrl = { url -> controller.navigate(url) }
+            onScreenResult = SahiNormalNavGraph5Lambda26(controller)
         )
 
         questionListScreen(
             navController = controller,
-            onBack = { controller.popBackStack() }
+            onBackClick = { controller.popBackStack() }
         )
 
         sealedAuctionDetailScreen(
             navController = controller,
-            onBack = { controller.popBackStack() },
-            onBuyNow = { activity?.finish() },
-            onOpenUrl = { controller.navigate(it) }
+            navigateToOtpVerification = SahiNormalNavGraph5Lambda28(controller),
+            navigateToMyAccount = SahiNormalNavGraph5Lambda29(activity),
+            navigateToImageViewer = SahiNormalNavGraph5Lambda30(controller)
         )
 
         // All navigation for this screen goes through the controller passed in.
         auctionHistoryScreen(navController = controller)
 
-        // sendBackResult only pops. Passing the result back is left to the feature through
-        // navController before the pop.
         dateSelectionScreen(
             navController = controller,
-            onDetailClick = { controller.navigate(it) },
-            onConfirm = { activity?.finish() },
-            sendBackResult = { controller.popBackStack() }
+            onBack = SahiNormalNavGraph5Lambda31(controller),
+            onClose = SahiNormalNavGraph5Lambda32(activity),
+            onNavigateToNextStep = SahiNormalNavGraph5Lambda33(controller)
         )
-        // Two callbacks both pop one entry. Calling both in one flow would pop two destinations.
         personalInformationScreen(
             navController = controller,
-            onDetailClick = { controller.navigate(it) },
-            onOpenUrl = { activity?.finish() },
-            onValidationSuccess = { controller.popBackStack() },
-            sendBackResult = { controller.popBackStack() }
+            onBack = SahiNormalNavGraph5Lambda34(controller),
+            onClose = { activity?.finish() },
+            onBackToLocationSelection = { controller.popBackStack(LocationSelectionRoute.toRoutePattern(), false) },
+            onNavigateToNextStep = { controller.navigateToSuccess(SuccessArg(it)) }
         )
         successScreen(
             navController = controller,
-            onBack = { activity?.finish() }
+            onClose = { activity?.finish() }
         )
-        // Selection and returning a result each pop once, so calling both removes two entries.
+        // The chosen town goes back to the location selection through its saved state.
         cityTownSelectionScreen(
             navController = controller,
-            onSelected = { controller.popBackStack() },
-            sendBackResult = { controller.popBackStack() }
+            onBack = { controller.popBackStack() },
+            onNavigateToBack = {
+                controller.previousBackStackEntry?.savedStateHandle?.set("postTransactionData", it)
+                controller.popBackStack()
+            }
         )
 
         sellerListScreen(
             navController = controller,
-            onOpenDetail = { controller.navigate(it) },
-            onClose = { activity?.finish() }
+            onAuctionItemClick = { controller.navigateToSellerDetail(SellerDetailArg(it)) },
+            onOpenOtoAuctionLandingPage = { controller.navigate(OtoBidLandingRoute.pathWithArg(OtoBidLandingArg(null))) }
         )
-        // Back pops within the graph, but close and every external URL end the activity.
+        // Back pops within the graph; map, bid detail, offers and FAQ open through the app navigator.
         sellerDetailScreen(
             navController = controller,
             onBack = { controller.popBackStack() },
-            onClose = { activity?.finish() },
-            onOpenMartUrl = { activity?.finish() },
-            onOpenGoUrl = { activity?.finish() },
-            onAddPaymentInfoClick = { activity?.finish() },
-            onOpenDetailUrl = { controller.navigate(it) }
+            onLocationClicked = { (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openAddressMap(activity, it) },
+            onBidDetailClicked = { (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openLondonSummary(activity, it) },
+            onOfferListClicked = { (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openLondonPayment(activity, it) },
+            onFaqClicked = { url, title -> (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openWebView(activity, url, title) },
+            onProvisionClicked = { controller.navigateToSellerPaymentInfo(SellerPaymentInfoArg(it)) }
         )
-        addSellerPaymentInfoScreen(
+        sellerPaymentInfoScreen(
             navController = controller,
-            onOpenUrl = { controller.navigate(it) },
+            navigateTo3DSecureScreen = { controller.navigateToSellerPayment3DSecure(SellerPayment3DSecureArg(it)) },
             onBack = { controller.popBackStack() },
-            onClose = { activity?.finish() }
+            navigateToInAppWebView = { (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openUrlInWebView(activity, it) }
         )
-        // Closing pops back to the previous destination instead of finishing.
         sellerPayment3DSecureScreen(
-            onClose = { controller.popBackStack() },
-            onOpenDetailUrl = { controller.navigate(it) },
+            navigateToResultScreen = { controller.navigateToSellerPaymentResult(SellerPaymentResultArg(it)) },
+            onBack = { controller.popBackStack() },
             navController = controller
         )
         sellerPaymentResultScreen(
             navController = controller,
-            onDetailClick = { controller.navigate(it) },
+            onBackToSellerDetail = SaveSuccessAndPopToSellerDetail(controller),
         )
 
-        // Choosing a category pushes a new route, while picking a brand or model ends the
-        // activity.
         categorySelectionScreen(
             navController = controller,
-            onCategoryClick = { controller.navigate(it) },
-            onBrandModelSelect = { activity?.finish() },
-            sendBackResult = { controller.popBackStack() },
-            onHelpClick = { controller.popBackStack() }
+            onBack = { controller.popBackStack() },
+            onClose = PaymentResultHandler65(activity),
+            onNavigateToNextStep = CategorySelectionRouteHandler66(controller),
+            onNavigateToBasicInfo = BasicInfoRouteHandler67(controller)
         )
 
         basicInfoScreen(
             navController = controller,
-            onDetailUrl = { activity?.finish() },
-            onHelpClick = { controller.popBackStack() }
+            onClose = ActivityFinishAction59(activity),
+            onNavigateToPaintedChanged = PaintedDamagedRouteHandler60(controller)
         )
 
         addPaintedDamagedScreen(
             navController = controller,
-            onDetailUrl = { activity?.finish() },
-            onHelpClick = { controller.popBackStack() }
+            onClose = ActivityFinishAction61(activity),
+            onNavigateToNextStep = VehicleExtraAttributesRouteHandler62(controller)
         )
 
-        addVehicleExtraAttributesScreen(
+        vehicleExtraAttributesScreen(
             navController = controller,
-            onDetailUrl = { activity?.finish() },
-            onHelpClick = { controller.popBackStack() }
+            onClose = ActivityFinishAction63(activity),
+            onNavigateToNextStep = PhoneVerificationRouteHandler64(controller)
         )
 
-        // Continue ends the activity. Help and smooth content pop one entry.
         otoBidLandingScreen(
             navController = controller,
-            onContinueClick = { activity?.finish() },
-            onHelpClick = { controller.popBackStack() },
-            onSmoothContent = { controller.popBackStack() },
+            onClose = PaymentResultHandler56(activity),
+            onNavigateToNextStep = CategorySelectionRouteHandler57(controller),
+            onNavigateToBasicInfo = BasicInfoRouteHandler58(controller),
         )
 
-        // Verification success finishes the activity rather than moving on in this graph.
         phoneVerificationScreen(
             navController = controller,
-            onSuccess = { activity?.finish() },
-            onDetailUrl = { controller.popBackStack() }
+            onClose = ActivityFinishAction68(activity),
+            onNavigatePhoneVerificationCode = PhoneVerificationCodeRouteHandler69(controller)
         )
 
         phoneVerificationCodeScreen(
             navController = controller,
-            onSuccess = { activity?.finish() },
-            onDetailUrl = { controller.popBackStack() }
+            onClose = ActivityFinishAction70(activity),
+            navigateToVehicleValuationSuccess = VehicleValuationSuccessRouteHandler71(controller)
         )
 
         vehicleValuationSuccessScreen(
             navController = controller,
-            onDetailUrl = { activity?.finish() },
-            onHelpClick = { controller.popBackStack() }
+            onClose = FinishActivityAction72(activity),
+            onNavigateToNextStep = OpenLocationSelectionWithCity73(controller)
         )
 
-        addInfoScreen(
+        infoScreen(
             navController = controller,
-            onDetailUrl = { activity?.finish() },
-            onHelpClick = { controller.popBackStack() }
+            onClose = FinishActivityAction74(activity),
+            onNavigateToNextStep = OpenLocationSelection75(controller)
         )
 
         locationSelectionScreen(
             navController = controller,
-            onDetailUrl = { activity?.finish() },
-            onBack = { controller.popBackStack() },
-            sendBackResult = { controller.popBackStack() }
+            onClose = FinishActivityAction76(activity),
+            onNavigateToNextStep = OpenDateSelection77(controller),
+            navigateToCityTownSelection = OpenCityTownSelection78(controller)
         )
 
         discoveryInfluencerScreen(
             navController = controller,
-            onContinueClick = { activity?.finish() }
+            onBackClick = { activity?.finish() }
         )
 
         dopingReportsScreen(
             navController = controller,
-            onContinueClick = { activity?.finish() }
+            content = FinishActivityAction79(activity)
         )
 
-        // Help finishes the activity here, unlike the other vehicle index screens, where help
-        // pops.
         vehicleIndexBasicInfoScreen(
             navController = controller,
-            onBack = { controller.popBackStack() },
-            onDetailUrl = { controller.navigate(it) },
-            sendBackResult = { controller.popBackStack() },
-            onHelpClick = { activity?.finish() }
+            onBackClick = { controller.popBackStack() },
+            onCategoryClick = OpenCities81(controller),
+            onResultNavigate = { controller.navigateToVehicleIndexResult(it) },
+            onSubmitClick = FinishActivityAction80(activity)
         )
 
         vehicleIndexCategorySelectionScreen(
             navController = controller,
-            onCategorySelected = { controller.navigate(it) },
-            onHelpClick = { controller.popBackStack() },
-            onBack = { controller.popBackStack() }
+            onNextClick = { str, num, l, l1, str2 ->
+                OpenVehicleIndexBasicInfo87(controller)(str as? String, num as? Int, l as? Long, l1 as? Long, str2 as? String)
+            },
+            onBackClick = PopBackStackAction88(controller),
+            onCloseClick = PopBackStackAction89(controller)
         )
 
         vehicleIndexClassifiedsScreen(
             navController = controller,
-            onNavigate = { controller.navigate(it) },
-            onOpenUrl = { controller.navigate(it) },
-            onBack = { controller.popBackStack() }
+            onBackClick = PopBackStackAction91(controller),
+            onResultClick = { controller.navigateToVehicleIndexResult(it) }
         )
 
         vehicleIndexHistoryScreen(
             navController = controller,
-            onOpenUrl = { controller.navigate(it) },
-            onHelpClick = { controller.popBackStack() },
-            onBack = { controller.popBackStack() }
+            onClose = PopBackStackAction92(controller),
+            onResult = { controller.navigateToVehicleIndexResult(it) }
         )
 
         vehicleIndexQueryScreen(
@@ -418,8 +441,7 @@ fun SahiNormalNavGraph(
 
         citiesScreen(
             navController = controller,
-            onBack = { controller.popBackStack() },
-            sendBackResult = { controller.popBackStack() }
+            onBack = { controller.popBackStack() }
         )
 
         // Three callbacks navigate by route, so every route they emit must be registered in this
@@ -433,12 +455,11 @@ fun SahiNormalNavGraph(
             onCtaClick = { activity?.finish() }
         )
 
-        // A null result is ignored, so no navigation happens and no error is raised. Back from the
-        // summary ends the activity.
+        // Back from the summary ends the activity.
         competitorAnalysisSummaryScreen(
             navController = controller,
-            onBackClick = { activity?.finish() },
-            onNavigate = { result -> result?.let { controller.navigate(it) } }
+            onBack = { activity?.finish() },
+            onNavigate = { type, trackId -> controller.navigateToCompetitorReport(type, trackId) }
         )
 
         classifiedCountByCategoryReportScreen(
@@ -461,18 +482,18 @@ fun SahiNormalNavGraph(
 
         competitorAnalysisFavoriteCountReportScreen(
             navController = controller,
-            onBackClick = { controller.popBackStack() },
-            sendBackResult = { controller.popBackStack() }
+            onBack = PopBackStack115(controller),
+            onApply = NavigateCompetitorAnalysisFilter114(controller)
         )
         competitorAnalysisMessageReplyReportScreen(
             navController = controller,
-            onBackClick = { controller.popBackStack() },
-            sendBackResult = { controller.popBackStack() }
+            onBackClick = PopBackStack117(controller),
+            onFilterSelected = NavigateCompetitorAnalysisFilter116(controller)
         )
         competitorAnalysisViewCountByClassifiedReportScreen(
             navController = controller,
-            onBackClick = { controller.popBackStack() },
-            sendBackResult = { controller.popBackStack() }
+            onBackClick = NavigateUp(controller),
+            onFilterNavigate = NavigateCompetitorAnalysisFilter118(controller)
         )
 
         mostFavoriteScreen(
@@ -481,14 +502,14 @@ fun SahiNormalNavGraph(
         )
 
         myClassifiedsScreen(
-            navController = controller,
-            onOpenUrl = { controller.navigate(it) }
+            navController = controller
         )
 
         cityWideVehicleMarketScreen(
             navController = controller,
-            onOpenUrl = { controller.navigate(it) },
-            onBackIconClick = { activity?.finish() }
+            route = "${CityWideVehicleMarketArg::class.simpleName}/{arg}",
+            onCitySelected = NavigateCities(controller),
+            onClose = FinishActivity122(activity)
         )
 
         countryWideVehicleMarketScreen(
@@ -510,20 +531,54 @@ fun SahiNormalNavGraph(
             navController = controller
         )
 
-        // Going to my classifieds pushes a route instead of popping back to an existing entry.
         offerDetailScreen(
             navController = controller,
-            onGoToMyClassifieds = { controller.navigate(it) }
+            onBackClick = {
+                activity?.setResult(Activity.RESULT_OK)
+                activity?.finish()
+            },
+            onClickPayment = { _, _, _, _, _, _, _ -> }
         )
 
         offerListScreen(
             navController = controller,
-            onClose = { controller.popBackStack() }
+            onBackClick = { controller.popBackStack() },
+            navigateAutoRejectOffers = {
+                controller.navigate(
+                    "${AutoRejectOffersArg::class.qualifiedName}/${Uri.encode(Json.encodeToString<AutoRejectOffersArg?>(AutoRejectOffersArg))}"
+                )
+            }
         )
 
         autoRejectOffersScreen(
             navController = controller,
-            onItemClick = { controller.navigate(it) }
+            onBackClick = { controller.popBackStack() }
         )
     }
+}
+
+/** The question list argument for one classified; the other fields stay unset. */
+private fun questionListArg(classifiedId: Long?) =
+    QuestionListArg(classifiedId, null, null, null, null, null, null, null, null, null, null)
+
+/**
+ * Opens the report the competitor summary names, with the summary's track id, on the route that
+ * report registers: a path segment for the first three, an optional "arg" query for the others.
+ */
+private fun NavHostController.navigateToCompetitorReport(type: CompetitorScreenNavType, trackId: String?) {
+    val route = when (type) {
+        CompetitorScreenNavType.CLASSIFIED_COUNT_BY_CATEGORY -> ClassifiedCountByCategoryReportRoute.path + "/" +
+            Uri.encode(Json.encodeToString(ClassifiedCountByCategoryReportArg(trackId)))
+        CompetitorScreenNavType.CLASSIFIED_COUNT -> CompetitorAnalysisClassifiedCountReportRoute.path + "/" +
+            Uri.encode(Json.encodeToString(CompetitorAnalysisClassifiedCountReportArg(trackId)))
+        CompetitorScreenNavType.CLASSIFIED_LIFE_CYCLE -> CompetitorAnalysisClassifiedLifecycleReportRoute.path + "/" +
+            Uri.encode(Json.encodeToString(CompetitorAnalysisClassifiedLifecycleReportArg(trackId)))
+        CompetitorScreenNavType.FAVORITE_COUNT -> "${CompetitorAnalysisFavoriteCountReportArg::class.java.name}?arg=" +
+            Uri.encode(Json.encodeToString(CompetitorAnalysisFavoriteCountReportArg(trackId)))
+        CompetitorScreenNavType.MESSAGING_RESPONSE_TIME -> CompetitorAnalysisMessageReplyReportRoute.path + "?arg=" +
+            Uri.encode(Json.encodeToString(CompetitorAnalysisMessageReplyReportArg(trackId)))
+        CompetitorScreenNavType.VIEW_COUNT_BY_CLASSIFIED -> CompetitorAnalysisViewCountByClassifiedReportRoute.path + "?arg=" +
+            Uri.encode(Json.encodeToString(CompetitorAnalysisViewCountByClassifiedReportArg(trackId)))
+    }
+    navigate(route)
 }

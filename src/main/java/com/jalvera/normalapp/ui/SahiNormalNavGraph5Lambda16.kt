@@ -14,6 +14,6 @@ internal class SahiNormalNavGraph5Lambda16(
 ) : Function1<String?, Unit> {
     public override operator fun invoke(it: String?) {
         // A null id is passed through as is rather than blocking navigation.
-        navController.navigateToAuctionHistory(AuctionHistoryArg(LondonTransactionData(id = it)))
+        navController.navigateToAuctionHistory(AuctionHistoryArg(LondonTransactionData(trackId = it)))
     }
 }

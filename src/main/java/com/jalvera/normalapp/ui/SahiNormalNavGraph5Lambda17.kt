@@ -10,7 +10,7 @@ internal class SahiNormalNavGraph5Lambda17(
      * Does nothing when the activity is null or its application context is not a SahiApplication.
      */
     public override operator fun invoke(it: String?) {
-        (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openDetailByTrack(
-                activity = activity, doping = it)
+        (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openTrackedDetail(
+                activity, it)
     }
 }

@@ -11,6 +11,6 @@ internal class SahiNormalNavGraph5Lambda18(
      */
     public override operator fun invoke(it: String?) {
         (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openTrackedNotice(
-                activity = activity, parameter = it)
+                activity, it)
     }
 }

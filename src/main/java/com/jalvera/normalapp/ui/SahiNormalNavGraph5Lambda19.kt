@@ -16,6 +16,6 @@ internal class SahiNormalNavGraph5Lambda19(
         it2: Boolean?
     ) {
         (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openSessionScreen(
-                activity = activity, sessionId = it, party = it1)
+                activity, it, it1)
     }
 }

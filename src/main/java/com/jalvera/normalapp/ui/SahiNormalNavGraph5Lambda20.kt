@@ -13,9 +13,9 @@ internal class SahiNormalNavGraph5Lambda20(
         it1: Long?,
         it2: Boolean?
     ) {
-        // All three values go into the transaction data unchanged, including nulls; the third
-        // marks whether the list was opened from my activities.
-        navController.navigateToBuyNowList(BuyNowListArg(LondonTransactionData(id = it, party = it1,
-            fromMyActivities = it2)))
+        // All three values go into the transaction data unchanged, including nulls: the track id,
+        // the session id and the add-on package flag, as the main graph fills the buy-now list.
+        navController.navigateToBuyNowList(BuyNowListArg(LondonTransactionData(trackId = it, sessionId = it1,
+            hasAddOnPackage = it2)))
     }
 }

@@ -74,7 +74,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
         public void onSuccess(MyAccountAllClassifiedsActivity target, Request request, Boolean success)
         {
             Toast.makeText(target, target.getString(R.string.Cn), Toast.LENGTH_LONG).show();
-            target.listFragment.refresh();
+            target.listFragment.reloadFirstPage();
         }
     }
 
@@ -84,7 +84,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
         public void onSuccess(MyAccountAllClassifiedsActivity target, Request request, Boolean success)
         {
             Toast.makeText(target, target.getString(R.string.En), Toast.LENGTH_LONG).show();
-            target.listFragment.refresh();
+            target.listFragment.reloadFirstPage();
         }
     }
 
@@ -98,13 +98,13 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
             // Only successful responses reach this point. If any request in the batch does not
             // succeed, the count never reaches the selection size, and the selection and list stay
             // as they are.
-            if (target.listFragment.getSelectionHelper().getSelectedCount() == target.completedDeletes) {
+            if (target.listFragment.getListManager().getCheckedCount() == target.completedDeletes) {
                 // Reset before clearing the selection so the next batch starts counting from zero.
                 // If the selection is cleared first, the count and the selection size no longer
                 // line up for this batch.
                 target.completedDeletes = 0;
-                target.listFragment.getSelectionHelper().clearSelection();
-                target.listFragment.refresh();
+                target.listFragment.getListManager().clearSelection();
+                target.listFragment.reloadFirstPage();
             }
         }
 
@@ -249,7 +249,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                         // The localized status text is used only when the title view has a
                         // context. Otherwise the raw status string from the entity is shown.
                         if (holder.findView(R.id.lA).getContext() != null){
-                            status = ClassifiedUtilities.getTransactionStatusText(holder.findView(R.id.lA).getContext(), status);
+                            status = ClassifiedUtilities.getLocalizedOrderStatus(holder.findView(R.id.lA).getContext(), status);
                         }
 
 
@@ -559,7 +559,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
         {
             case 1:
                 ClassifiedSummaryObject classifiedObject1 = (ClassifiedSummaryObject) entity;
-                executeAction(getModel().classifieds.showDetail(classifiedObject1.getId(), getString(R.string.z2)));
+                executeAction(getModel().classifieds.classifiedDetailAction(classifiedObject1.getId(), getString(R.string.z2)));
                 break;
             case 5:
                // The source 5 list is filled from sellerClassifieds and drawn by the
@@ -569,16 +569,16 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                 break;
             case 6:
                 TransactionSoldObject sellerTransactionObject = (TransactionSoldObject) entity;
-                executeAction(getModel().classifieds.showDetail(sellerTransactionObject.getId(), getString(R.string.z2)));
+                executeAction(getModel().classifieds.classifiedDetailAction(sellerTransactionObject.getId(), getString(R.string.z2)));
                 break;
             case 4:
                 TransactionObject transactionObject = (TransactionObject) entity;
-                executeAction(getModel().classifieds.showDetail(transactionObject.getId(), getString(R.string.z2)));
+                executeAction(getModel().classifieds.classifiedDetailAction(transactionObject.getId(), getString(R.string.z2)));
                 break;
             case 2:
                 // The account type is read from the first user flag. The user must have at least
                 // one flag, or get(0) throws.
-                String accountType = (String) getModel().getCurrentUser().getFlags().get(0);
+                String accountType = (String) getModel().getUserInformation().getFlags().get(0);
                 ClassifiedSummaryObject classifiedObject3 = (ClassifiedSummaryObject) entity;
                 // Only an exact "individual" flag opens the individual dialog. Every other value
                 // opens the corporate dialog.
@@ -590,7 +590,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
 
                 break;
             case 3:
-                String accountType2 = (String) getModel().getCurrentUser().getFlags().get(0);
+                String accountType2 = (String) getModel().getUserInformation().getFlags().get(0);
                 // Corporate users in source 3 go straight to the classified detail, with no status
                 // dialog.
                 if (accountType2.equals("individual")) {
@@ -617,7 +617,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
 
                 }else {
                     ClassifiedSummaryObject classifiedObject5 = (ClassifiedSummaryObject) entity;
-                    executeAction(getModel().classifieds.showDetail(classifiedObject5.getId(), getString(R.string.z2)));
+                    executeAction(getModel().classifieds.classifiedDetailAction(classifiedObject5.getId(), getString(R.string.z2)));
                 }
                 break;
         }
@@ -631,12 +631,12 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
         // Sends one request per selected entity, all at once with no ordering between them.
         // Completion is tallied in DeleteClassifiedRecursiveCallBack against getSelectedCount, so
         // the selection must not change while these requests are in flight.
-        for (Entity e : (ArrayList<Entity>) listFragment.getSelectionHelper().getSelectedItems()) {
+        for (Entity e : (ArrayList<Entity>) listFragment.getListManager().getCheckedItems()) {
             ClassifiedSummaryObject selectedClassified = (ClassifiedSummaryObject) e;
             // The selected entities are cast to ClassifiedSummaryObject, so this path assumes a
             // list made of those objects, which is the source 1 list. The call is removeFavorite,
             // keyed by the id as a string.
-            sendRequest(getModel().myAccount.removeFavorite(String.valueOf(selectedClassified.getId()), AddFavoriteOperationSource.MOBILE.getType(), FavoriteOperationPageView.UNKNOWN.getType()), new DeleteClassifiedRecursiveCallBack());
+            sendRequest(getModel().favorites.removeFavorite(String.valueOf(selectedClassified.getId()), AddFavoriteOperationSource.MOBILE.getType(), FavoriteOperationPageView.UNKNOWN.getType()), new DeleteClassifiedRecursiveCallBack());
         }
     }
 
@@ -771,7 +771,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                 break;
         }
         // On success, UnpublishClassifiedCallBack shows a toast and refreshes the list.
-        sendRequest(getModel().myAccount.updateClassified(updateClassifiedParams, String.valueOf(classifiedId), false), new UnpublishClassifiedCallBack());
+        sendRequest(getModel().classifiedMngModel.updateClassified(updateClassifiedParams, String.valueOf(classifiedId)), new UnpublishClassifiedCallBack());
     }
 
     @Override
@@ -779,7 +779,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
     {
         // With nothing selected, no dialog is shown and deleteAllSelected is never reached, so the
         // completion count cannot match an empty selection.
-        if (listFragment.getSelectionHelper().getSelectedCount() > 0) {
+        if (listFragment.getListManager().getCheckedCount() > 0) {
             BaseUiUtilities.showConfirmDialog(this, "classifiedCollectiveDelete", R.string.Mo, R.string.Lo);
         }
     }
@@ -787,7 +787,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
     @Override
     public void onSecondButtonClick(long entityId)
     {
-        performAction(getModel().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS));
+        performAction(getModel().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS, 0, null, null, false));
     }
 
     @Override
@@ -811,7 +811,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
     @Override
     public void onFirstButtonClick(long entityId)
     {
-        executeAction(getModel().classifieds.showDetail(entityId, getString(R.string.z2)));
+        executeAction(getModel().classifieds.classifiedDetailAction(entityId, getString(R.string.z2)));
     }
 
     @Override
@@ -820,37 +820,37 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
         // Both delete buttons send the same params. On success, DeleteClassifiedCallBack shows a
         // toast and refreshes the list.
         DeleteClassifiedParams deleteClassifiedParams = new DeleteClassifiedParams(true, false,"passive");
-        sendRequest(getModel().myAccount.deleteClassified(deleteClassifiedParams,String.valueOf(entityId.getId())), new DeleteClassifiedCallBack());
+        sendRequest(getModel().classifiedMngModel.deleteClassified(deleteClassifiedParams,String.valueOf(entityId.getId())), new DeleteClassifiedCallBack());
     }
 
     @Override
     public void onThirdButtonClick3(ClassifiedSummaryObject entityId)
     {
         DeleteClassifiedParams deleteClassifiedParams = new DeleteClassifiedParams(true, false,"passive");
-        sendRequest(getModel().myAccount.deleteClassified(deleteClassifiedParams,String.valueOf(entityId.getId())), new DeleteClassifiedCallBack());
+        sendRequest(getModel().classifiedMngModel.deleteClassified(deleteClassifiedParams,String.valueOf(entityId.getId())), new DeleteClassifiedCallBack());
     }
 
     @Override
     public void onSecondButtonClick2(long entityId)
     {
-        performAction(getModel().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS));
+        performAction(getModel().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS, 0, null, null, false));
     }
 
     @Override
     public void onSecondButtonClick4(long entityId)
     {
-        performAction(getModel().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS));
+        performAction(getModel().publishing.editClassified(entityId, false, "", ClassifiedInputTypeEnum.OTHERS, 0, null, null, false));
     }
 
 
     @Override
-    public void onSecondButtonClick3(long entityId) { performAction(getModel().publishing.editClassifiedFromTransaction(entityId, false, "", "my_account_transaction_button_update_new", "", 0.00d)); }
+    public void onSecondButtonClick3(long entityId) { performAction(getModel().publishing.updateClassified(entityId, false, "", "my_account_transaction_button_update_new", "", null, null, 0.00d, null)); }
 
     @Override
-    public void onFirstButtonClick2(long entityId) { executeAction(getModel().classifieds.showDetail(entityId, getString(R.string.z2))); }
+    public void onFirstButtonClick2(long entityId) { executeAction(getModel().classifieds.classifiedDetailAction(entityId, getString(R.string.z2))); }
 
     @Override
-    public void onFirstButtonClick3(long entityId) { executeAction(getModel().classifieds.showDetail(entityId, getString(R.string.z2))); }
+    public void onFirstButtonClick3(long entityId) { executeAction(getModel().classifieds.classifiedDetailAction(entityId, getString(R.string.z2))); }
 
     @Override
     public void onSecondButtonClick5(long entityId)
@@ -870,11 +870,11 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
 
     @Override
     public void onFirstButtonClick4(long entityId) {
-        executeAction(getModel().classifieds.showDetail(entityId, getString(R.string.z2)));
+        executeAction(getModel().classifieds.classifiedDetailAction(entityId, getString(R.string.z2)));
     }
 
     @Override
     public void onFirstButtonClick5(long entityId) {
-        executeAction(getModel().classifieds.showDetail(entityId, getString(R.string.z2)));
+        executeAction(getModel().classifieds.classifiedDetailAction(entityId, getString(R.string.z2)));
     }
 }

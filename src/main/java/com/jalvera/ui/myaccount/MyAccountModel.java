@@ -6,13 +6,19 @@ import android.net.Uri;
 import com.jalvera.base.Model;
 import com.jalvera.base.ModelExtension;
 import com.jalvera.base.UiAction;
+import com.jalvera.api.PagedServiceRequest;
 import com.jalvera.api.ServiceRequest;
+import com.jalvera.api.entities.myaccount.GetFavoriteClassifiedsResult;
+import com.jalvera.api.entities.myaccount.GetMyClassifiedsResult;
+import com.jalvera.api.entities.myaccount.GetMyTransactionsBoughtResult;
+import com.jalvera.api.entities.myaccount.GetMyTransactionsSoldResult;
 import com.jalvera.api.entities.myaccount.ResetPasswordLinkObject;
 import com.jalvera.http.HttpMethod;
 import com.jalvera.model.account.base.response.FolderShareWithEmail;
 import com.jalvera.model.account.pushreadinfo.request.PushReadInfoObject;
 import com.jalvera.model.account.myinfo.response.MyInfoWrapper;
 import com.jalvera.model.account.users.request.UserRegisterObject;
+import com.jalvera.model.base.client.entity.PagingParameters;
 
 /**
  * Builds the account area's UI actions.
@@ -116,5 +122,51 @@ public class MyAccountModel extends ModelExtension {
         builder.appendPath("users");
         builder.appendPath("registerUserWithAgreements");
         return this.model.createRequest(userRegisterObject, Long.class, HttpMethod.POST, builder);
+    }
+
+    /** The user's favorite classifieds that are live (approved), a page at a time. */
+    public PagedServiceRequest approvedClassifieds(PagingParameters pagingParameters) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favorites");
+        builder.appendPath("classifieds");
+        builder.appendQueryParameter("live", "true");
+        return createPagedRequest(null, GetFavoriteClassifiedsResult.class, HttpMethod.GET, builder, pagingParameters, false);
+    }
+
+    /** The user's own classifieds in the given status (e.g. active or passive), a page at a time. */
+    public PagedServiceRequest classifiedsByStatus(String status) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("classifieds");
+        builder.appendQueryParameter("status", status);
+        return createPagedRequest(null, GetMyClassifiedsResult.class, HttpMethod.GET, builder, null, false);
+    }
+
+    /** The user's own classifieds offered with secure trade, where the user is the seller. */
+    public PagedServiceRequest sellerClassifieds() {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("classifieds");
+        builder.appendQueryParameter("secureTrade", "true");
+        return createPagedRequest(null, GetMyClassifiedsResult.class, HttpMethod.GET, builder, null, false);
+    }
+
+    /** The secure trade transactions in which the user bought. */
+    public PagedServiceRequest boughtTransactions() {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("transactions");
+        builder.appendPath("bought");
+        return createPagedRequest(null, GetMyTransactionsBoughtResult.class, HttpMethod.GET, builder, null, false);
+    }
+
+    /** The secure trade transactions in which the user sold. */
+    public PagedServiceRequest soldTransactions() {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("transactions");
+        builder.appendPath("sold");
+        return createPagedRequest(null, GetMyTransactionsSoldResult.class, HttpMethod.GET, builder, null, false);
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 
 /**
- * The NavType is created with nullable set to false, so a null value is not an allowed argument
- * even though get may return null.
+ * The NavType allows null, as its callers' arguments are nullable (a screen may open without a
+ * params segment), and get returns null then.
  */
-inline fun <reified Arg : NavigationArg> navArgType(): NavType<Arg> = object : NavType<Arg>(false) {
+inline fun <reified Arg : NavigationArg> navArgType(): NavType<Arg> = object : NavType<Arg>(true) {
     override fun get(
         bundle: Bundle, key: String
     ): Arg? {

@@ -1,5 +1,6 @@
 package com.jalvera.common.network.interceptor;
 
+import com.jalvera.common.data.remote.interceptor.ErrorInterceptor;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

@@ -2,6 +2,7 @@ package com.jalvera.feature.masterpass.addnewcard
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -11,6 +12,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
@@ -26,8 +28,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.masterpass.R
+import com.jalvera.feature.masterpass.model.NavigationStatus
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import kotlinx.coroutines.delay
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
@@ -42,7 +47,8 @@ fun AddNewCardScreen(
     val context = LocalContext.current
     // Requires the hosting context to be an Activity, or the cast throws.
     val activity = LocalContext.current as Activity
-    val uiState: AddNewCardUiState by model.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder: State<AddNewCardUiState> = model.uiState.collectAsStateWithLifecycle()
+    val uiState: AddNewCardUiState by uiStateHolder
     val coroutineScope = rememberCoroutineScope()
     val keyboardController = LocalSoftwareKeyboardController.current
     // With half-expanded skipped, the sheet is only ever hidden or fully expanded.
@@ -80,20 +86,37 @@ fun AddNewCardScreen(
     LaunchedEffect(key1 = ((uiState as AddNewCardUiState.Success).isVisibleBottomSheetError == true), block = {
         if ((uiState as AddNewCardUiState.Success).isVisibleBottomSheetError != null) {
             delay(500L)
-            sheetState.show()
+            showBottomSheet(sheetState)
         }
     })
-
-    // Once the card is verified, hand the verify result on to the next step of the flow.
-    LaunchedEffect(key1 = (uiState as AddNewCardUiState.Success).verifyUser) {
-        navigateAfterVerify(uiState as AddNewCardUiState.Success, onNavigate, model, context)
-    }
 
     SahiScreen(
         viewModel = model
     ) {
 
-        ModalBottomSheetLayout(sheetContent = { }, sheetState = sheetState, sheetShape = RoundedCornerShape(4.dp, 4.dp, 0.dp, 0.dp)) {
+        ModalBottomSheetLayout(sheetContent = {
+            AddNewCardSheetContent(keyboardController, coroutineScope, model, sheetState, uiStateHolder).renderSheetContent(this)
+        }, sheetState = sheetState, sheetShape = RoundedCornerShape(4.dp, 4.dp, 0.dp, 0.dp)) {
+            composeContent(
+                onBack = onBack,
+                uiState = uiStateHolder,
+                viewModel = model,
+                launcher = { path, refNo, navStatus, type, cardName, uniqueTrackId ->
+                    onNavigate(path as String?, refNo as String?, navStatus as NavigationStatus?, type as VerifyType?, cardName as String, uniqueTrackId as String?)
+                },
+                context = context,
+                yearOptions = yearList,
+                monthOptions = monthList,
+                cardNumberEdittext = remember { Ref.ObjectRef<MasterPassEditText>() },
+                focusState = remember { mutableStateOf(null) },
+                checkedState = remember { mutableStateOf(false) },
+                interactionSource = interactionSource,
+                scope = coroutineScope,
+                modalSheetState = sheetState,
+                sheetTarget = remember { Ref.ObjectRef<View>() },
+                onResult = { it?.let(navigateToHTMLContent) },
+                activity = activity,
+            )
           }
   }
 

@@ -40,9 +40,9 @@ internal fun composeContent(
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { renderTopAppBar(onBack) },
+        topBar = { AddNewCardTopAppBar(onBack).renderTopAppBar() },
         snackbarHost = {
-            renderSnackbar(uiState)
+            AddNewCardSnackbar(uiState).renderSnackbar()
         },
     ) { innerPadding ->
         addNewCardBody(

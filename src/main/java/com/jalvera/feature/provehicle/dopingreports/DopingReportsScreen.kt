@@ -76,23 +76,23 @@ fun DopingReportsScreen(
         viewModel = model,
         title = context.getString(R.string.doping_reports_title),
         backData = ProTopAppBarBackData(
-            iconDrawableId = CommonFeatureR.drawable.ic_back,
+            iconRes = CommonFeatureR.drawable.ic_back,
             iconClicked = onBack
         ),
         bottomSheetData = BottomSheetData(
-            firstBottomSheet = firstBottomSheetList,
-            secondBottomSheet = secondBottomSheetList
+            filterFirstBottomSheetList = firstBottomSheetList,
+            filterSecondBottomSheetList = secondBottomSheetList
         ),
         selectedFirstFilter = firstSelection,
         selectedSecondFilter = secondSelection,
         onFilterSelected = remember(model) {
             { selected, type ->
                 when (type) {
-                    FilterSelectionType.FIRST -> model.updateFilters(period = selected)
-                    FilterSelectionType.SECOND -> model.updateFilters(subUser = selected)
+                    FilterSelectionType.FIRST -> model.applyFilters(periodFilter = selected)
+                    FilterSelectionType.SECOND -> model.applyFilters(userFilter = selected)
                 }
                 // Each filter change reloads the data right after the filter is stored.
-                // updateFilters is called with only the changed argument, so the other filter is
+                // applyFilters is called with only the changed argument, so the other filter is
                 // expected to keep its current value.
                 model.loadReportData()
             }
@@ -106,15 +106,15 @@ fun DopingReportsScreen(
                 is DopingReportsUIState.Success -> {
                     // Paged usage items are collected only while the state is Success. Loading
                     // shows just the spinner, and any other state draws nothing.
-                    val dopingUsageItems = model.reportFlow.collectAsLazyPagingItems()
+                    val dopingUsageItems = model.getReportFlow().collectAsLazyPagingItems()
                     // These lists are reassigned on every recomposition of the Success branch, not
                     // once. A null periodFilterList becomes an empty sheet, and a missing selected
                     // flag counts as unselected.
                     firstBottomSheetList.value = currentState.periodFilterList.orEmpty().map {
                         BottomSheetItem(
-                            id = it.value.toString(),
-                            text = it.text.toString(),
-                            isSelected = it.selected ?: false
+                            id = it.id.toString(),
+                            label = it.label.toString(),
+                            selected = it.selected ?: false
                         )
                     }
                     // User ids may be null, so a BottomSheetItem can carry a null id. A null label
@@ -122,8 +122,8 @@ fun DopingReportsScreen(
                     secondBottomSheetList.value = currentState.userFilterList.orEmpty().map {
                         BottomSheetItem(
                             id = it.id?.toString(),
-                            text = it.label.toString(),
-                            isSelected = it.selected ?: false
+                            label = it.label.toString(),
+                            selected = it.selected ?: false
                         )
                     }
                     LazyColumn(state = state) {
@@ -135,13 +135,13 @@ fun DopingReportsScreen(
                         chartData.forEachIndexed { index, reportType ->
                             item {
                                 ReportLineChart(
-                                    reportLineChartData = ReportLineChartData(
-                                chartData = currentState.chart?.chartTitles?.get(index),
-                                chartInfo = currentState.chart?.chartInfo,
-                                dataPoints = currentState.chart?.report?.items,
-                                hintText = currentState.chart?.chartTexts?.get(index),
-                                dotColor = reportType.color,
-                                isShortPeriod = model.isShortPeriod
+                                    data = ReportLineChartData(
+                                title = currentState.chart?.chartTitles?.get(index),
+                                info = currentState.chart?.chartInfo,
+                                chartItems = currentState.chart?.report?.items,
+                                subText = currentState.chart?.chartTexts?.get(index),
+                                colorHex = reportType.color,
+                                isShowingCircle = model.isShortPeriod
                                 ), reportType = reportType
                                 )
                             }
@@ -188,7 +188,7 @@ fun DopingReportsScreen(
                                     ExpandableDopingUsageItem(
                                         data = itemData,
                                         initiallyExpanded = isExpanded,
-                                        onButtonClick = { classifiedId ->
+                                        onItemClick = { classifiedId ->
                                             if (it.hasAvailableDoping == false) {
                                                 // Each click is tracked, then an EDR event is sent,
                                                 // then navigation happens. Both records are issued

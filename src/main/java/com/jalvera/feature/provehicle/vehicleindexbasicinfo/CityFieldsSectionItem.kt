@@ -8,13 +8,14 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.jalvera.common.components.R as CommonR
+import com.jalvera.data.provehicle.remote.response.ColorItem
 import com.jalvera.feature.provehicle.R
 import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.mapper.CitiesItemUIModel
 
 internal class CityFieldsSectionItem(
     private val viewModel: VehicleIndexBasicInfoViewModel,
     private val context: Context,
-    private val cityState: State<List<ColorItemUIModel>?>,
+    private val cityState: State<List<ColorItem>?>,
     private val city: CitiesItemUIModel?,
     private val flagState: MutableState<Boolean>,
     private val onDismiss: () -> Unit,
@@ -28,30 +29,30 @@ internal class CityFieldsSectionItem(
             // Fixed indexes 0, 1 and 2 give each field its place; text is always empty here, and
             // only the city field shows a value from its state.
             TextFieldWithErrorText(
-                headerTitle = stringResource(R.string.basic_info_field_title),
-                placeholder = stringResource(R.string.basic_info_field_placeholder),
-                text = "",
-                index = 0,
-                isErrorEnabled = checkState.value,
-                onPress = {}
+                title = stringResource(R.string.basic_info_field_title),
+                placeHolderText = stringResource(R.string.basic_info_field_placeholder),
+                textFielText = "",
+                selectionType = 0,
+                hasError = checkState.value,
+                onClickAction = {}
             )
             TextFieldWithErrorText(
-                headerTitle = stringResource(R.string.color_field_title),
-                placeholder = stringResource(R.string.color_field_placeholder),
-                trailingIcon = painterResource(CommonR.drawable.ic_dropdown),
-                text = "",
-                index = 1,
-                isErrorEnabled = activeState.value,
-                onPress = { showColorSelection(viewModel, context, cityState.value) }
+                title = stringResource(R.string.color_field_title),
+                placeHolderText = stringResource(R.string.color_field_placeholder),
+                painter = painterResource(CommonR.drawable.ic_dropdown),
+                textFielText = "",
+                selectionType = 1,
+                hasError = activeState.value,
+                onClickAction = { showColorSelectionBottomSheet(viewModel, context, cityState.value) }
             )
             TextFieldWithErrorText(
-                headerTitle = stringResource(R.string.city_field_title),
-                placeholder = stringResource(R.string.city_field_placeholder),
-                trailingIcon = painterResource(CommonR.drawable.ic_dropdown),
-                text = city?.cityLabel.orEmpty(),
-                index = 2,
-                isErrorEnabled = booleanState.value,
-                onPress = {
+                title = stringResource(R.string.city_field_title),
+                placeHolderText = stringResource(R.string.city_field_placeholder),
+                painter = painterResource(CommonR.drawable.ic_dropdown),
+                textFielText = city?.label.orEmpty(),
+                selectionType = 2,
+                hasError = booleanState.value,
+                onClickAction = {
                     flagState.value = false
                     onDismiss.invoke()
                 }

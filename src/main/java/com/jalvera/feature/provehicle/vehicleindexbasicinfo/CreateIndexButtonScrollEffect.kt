@@ -17,3 +17,13 @@ internal class CreateIndexButtonScrollEffect(
         }
     }
 }
+
+/**
+ * Scrolls the form to the part the create button's validation points at (see
+ * [CreateIndexButtonScrollEffect]).
+ */
+internal suspend fun scrollListState(
+    viewModel: VehicleIndexBasicInfoViewModel,
+    selectedCityId: Int?,
+    state: LazyListState
+) = CreateIndexButtonScrollEffect(viewModel, selectedCityId, state).scroll()

@@ -12,8 +12,8 @@ internal class StatusSectionItem(
         with(itemScope) {
             // Reading flagState.value during composition makes this item recompose whenever the
             // flag changes.
-            paintedDamagedSelection(
-                paintedOrNot = flagState.value
+            PaintedDamagedSelectionContent(
+                isSelectionEnabled = flagState.value
             )
         }
     }

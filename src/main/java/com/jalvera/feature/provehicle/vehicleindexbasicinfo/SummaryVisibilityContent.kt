@@ -8,8 +8,8 @@ internal class SummaryVisibilityContent(
 ) {
     @Composable
     fun AnimatedVisibilityScope.renderSummary() {
-        drawSummaryOfVehicleBody(
-            selectedParts = parts
+        SummaryOfSelectedVehicleBody(
+            parts = parts
         )
     }
 }

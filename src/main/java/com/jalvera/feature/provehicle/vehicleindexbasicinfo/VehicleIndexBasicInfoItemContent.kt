@@ -22,7 +22,7 @@ class VehicleIndexBasicInfoItemContent(
         AnimatedVisibility(
             visible = hasAtLeastOneSelected.value
         ) {
-            VehicleIndexBasicInfoItemChild(summaryOfVehicleBodySelectedParts)
+            SummaryOfSelectedVehicleBody(summaryOfVehicleBodySelectedParts)
         }
     }
 }

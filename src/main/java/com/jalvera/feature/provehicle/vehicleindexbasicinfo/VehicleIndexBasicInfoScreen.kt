@@ -91,7 +91,7 @@ internal fun TextFieldWithErrorText(
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val displaySelectedCity by model.selectedColor.collectAsStateWithLifecycle()
-    val price by model.priceText.collectAsStateWithLifecycle()
+    val price by model.mileage.collectAsStateWithLifecycle()
 
     Column(
         modifier = Modifier
@@ -156,7 +156,7 @@ internal fun TextFieldWithErrorText(
                         // At most 7 digits, so the largest accepted price is 9999999. Anything
                         // longer or non-numeric is ignored and the previous value stays.
                         if (trimText.length <= 7 && (regex.matches(trimText) || trimText.isEmpty())) {
-                            model.onPriceChanged(trimText)
+                            model.onMileageChanged(trimText)
                         }
                     }
                     else -> {
@@ -219,7 +219,7 @@ internal fun TextFieldWithErrorText(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TopAppBar(onBack: () -> Unit, onClose: () -> Unit) {
+internal fun TopAppBar(onBack: () -> Unit, onClose: () -> Unit) {
     TopAppBar(
         title = {
             Text(
@@ -275,7 +275,7 @@ internal fun SeperatorView(title: String) {
  * row per part. The detail is appended in parentheses only when partDetail is not null.
  */
 @Composable
-private fun SummaryOfSelectedVehicleBody(parts: SummaryOfVehicleBodySelectedParts) {
+internal fun SummaryOfSelectedVehicleBody(parts: SummaryOfVehicleBodySelectedParts) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -338,30 +338,30 @@ private fun VehicleIndexBasicInfoContent(
     onNavigateToCities: () -> Unit
 ) {
     val context = LocalContext.current
-    val basicInfoUiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val basicInfoUiState by viewModel.vehicleInfoState.collectAsStateWithLifecycle()
     // Only Success carries data. In the Error state this is null, so the header is skipped while
     // the rest of the form still renders.
     val basicInfoState = (basicInfoUiState as? VehicleIndexBasicInfoUiState.Success)?.data
     // Saved across configuration changes and back navigation, so returning from the city list does
     // not count as a first launch.
     var isFirstLaunch by rememberSaveable { mutableStateOf(true) }
-    val minRangeValue by viewModel.minRangeValue.collectAsStateWithLifecycle()
-    val maxRangeValue by viewModel.maxRangeValue.collectAsStateWithLifecycle()
-    val currentGas by viewModel.currentGas.collectAsStateWithLifecycle()
-    val currentTransmission by viewModel.currentTransmission.collectAsStateWithLifecycle()
-    val price by viewModel.price.collectAsStateWithLifecycle()
-    val itemModel by viewModel.itemModel.collectAsStateWithLifecycle()
-    val vehicleDamagedParts by viewModel.vehicleDamagedParts.collectAsStateWithLifecycle()
+    val minRangeValue by viewModel.colors.collectAsStateWithLifecycle()
+    val maxRangeValue by viewModel.isColorEmpty.collectAsStateWithLifecycle()
+    val currentGas by viewModel.isCityEmpty.collectAsStateWithLifecycle()
+    val currentTransmission by viewModel.isMileageEmpty.collectAsStateWithLifecycle()
+    val price by viewModel.isAllPartsNone.collectAsStateWithLifecycle()
+    val itemModel by viewModel.hasSelectedParts.collectAsStateWithLifecycle()
+    val vehicleDamagedParts by viewModel.selectedSummary.collectAsStateWithLifecycle()
     // Does nothing while the flag is still true. Tapping the city field sets it false before
     // navigating, which makes this effect run with the current selectedCity. It runs again when
     // the screen is recreated with the saved false value, pushing the returned city into the view
     // model.
     LaunchedEffect(key1 = isFirstLaunch) {
-        if (!isFirstLaunch) viewModel.onCitySelected(selectedCity)
+        if (!isFirstLaunch) viewModel.onCityChanged(selectedCity)
     }
     LazyColumn(modifier = Modifier.fillMaxWidth(), state = listState) {
         item {
-            basicInfoState?.let { VehicleInfoHeader(it) }
+            basicInfoState?.let { VehicleInfoItem(model = it) }
         }
         item {
             SeperatorView(title = stringResource(R.string.vehicle_info_section_title))
@@ -384,7 +384,7 @@ private fun VehicleIndexBasicInfoContent(
                 model = viewModel,
                 title = stringResource(R.string.city_title),
                 placeHolderText = stringResource(R.string.city_placeholder),
-                textFielText = selectedCity?.name.orEmpty(),
+                textFielText = selectedCity?.label.orEmpty(),
                 selectionType = 2,
                 hasError = currentGas,
                 onClickAction = {
@@ -424,7 +424,7 @@ private fun VehicleIndexBasicInfoContent(
 }
 
 // Opens a single-choice bottom sheet listing the available colors
-private fun showColorSelectionBottomSheet(
+internal fun showColorSelectionBottomSheet(
     viewModel: VehicleIndexBasicInfoViewModel,
     context: Context,
     colors: List<ColorItem>?
@@ -470,7 +470,7 @@ internal fun VehicleIndexBasicInfoScreen(
     val listState = rememberLazyListState()
 
     sahiScreen(viewModel = model) {
-        val uiState = model.uiState.collectAsStateWithLifecycle()
+        val uiState = model.vehicleInfoState.collectAsStateWithLifecycle()
         Scaffold(
             topBar = { TopAppBar(onBack, onClose) },
             bottomBar = {
@@ -514,10 +514,10 @@ internal fun CreateIndexButton(
     model: VehicleIndexBasicInfoViewModel = hiltViewModel(),
     selectedCity: CitiesItemUIModel?,
     state: LazyListState,
-    onNavigateToResult: (Int?) -> Unit
+    onNavigateToResult: (String) -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val cityId = selectedCity?.cityId
+    val cityId = selectedCity?.id
     Column(
         modifier = Modifier
             .background(Color.White)
@@ -536,15 +536,15 @@ internal fun CreateIndexButton(
                     // Wrapped in a lambda so the direct path and the confirm sheet both send the
                     // same action and the same create call.
                     val createIndexClickAction = {
-                        model.sendAction(Action.CreateIndexClick)
+                        model.sendEdrLog(Action.CreateIndexClick)
                         model.createIndex(
-                            cityId = selectedCity?.cityId,
+                            cityId = selectedCity?.id,
                             onNavigateToResult = onNavigateToResult
                         )
                     }
                     // When the sheet is shown, nothing is created until the user saves in it.
                     // Dismissing only hides the sheet.
-                    if (model.shouldShowCarPartOriginalSheet()) {
+                    if (model.hasNonePart()) {
                         model.bottomSheetManager.showBottomSheet(
                             WillBeCarPartOrginal(
                                 onSaveClicked = {
@@ -571,12 +571,12 @@ internal fun CreateIndexButton(
  * data.
  */
 @Composable
-private fun PaintedDamagedSelectionContent(
+internal fun PaintedDamagedSelectionContent(
     model: VehicleIndexBasicInfoViewModel = hiltViewModel(),
     isSelectionEnabled: Boolean
 ) {
-    val paintedChangedSelectionData by model.paintedChangedSelectionData.collectAsStateWithLifecycle()
-    val itemModel by model.itemModel.collectAsStateWithLifecycle()
+    val paintedChangedSelectionData by model.paintedChangedData.collectAsStateWithLifecycle()
+    val itemModel by model.hasSelectedParts.collectAsStateWithLifecycle()
     Column(
         modifier = Modifier
             .background(Color.White)
@@ -597,11 +597,23 @@ private fun PaintedDamagedSelectionContent(
                         itemModel
                     ) {
                         // The view model is told each time the parts selection changes.
-                        model.onPaintedPartsSelected()
+                        model.resetSelectedParts()
                     },
                     true
                 )
             }
         }
     }
+}
+
+/**
+ * The app logo, shown centered while the vehicle info loads.
+ */
+@Composable
+private fun Logo() {
+    Icon(
+        painter = painterResource(id = com.jalvera.R.drawable.logo),
+        contentDescription = "",
+        tint = Color.Unspecified
+    )
 }

@@ -13,9 +13,9 @@ class VehicleIndexBasicInfoTopBarContent(
     fun content() {
         // Both callbacks are passed through unchanged; this class adds no behaviour beyond hosting
         // the top bar.
-        VehicleIndexBasicInfoTopBar(
-            onBackClick = onBackClick,
-            onActionClick = onActionClick,
+        TopAppBar(
+            onBack = onBackClick,
+            onClose = onActionClick,
         )
     }
 }

@@ -11,6 +11,7 @@ import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselect
 import com.jalvera.common.extensions.normalizeKey
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
+import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.getArg
@@ -131,6 +132,7 @@ class VehicleIndexBasicInfoViewModel @Inject constructor(
             VehicleIndexBasicInfoUseCase.Params(superCode, year)
         )
             .onSuccess { updateVehicleInfo(it) }
+            .onError { mutableVehicleInfoState.value = VehicleIndexBasicInfoUiState.Error }
             .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
@@ -171,6 +173,13 @@ class VehicleIndexBasicInfoViewModel @Inject constructor(
             selectedColor.value == null ||
             cityId == null
     }
+
+    fun hasSelectedCity(cityId: Int?): Boolean = cityId != null
+
+    /**
+     * The selected-parts summary below the picker is shown once a part has been selected.
+     */
+    fun hasFooterVisible(): Boolean = hasSelectedParts.value
 
     fun hasNonePart(): Boolean {
         // With no data loaded, this returns false and no part counts as NONE.

@@ -63,10 +63,10 @@ object VehicleInfoItemLambda {
             )
             VehicleInfoItem(
                 modifier = modifier,
-                vehicleInfoItem = VehicleInfoItemUIModel(
-                    vehicleTitle = title,
-                    statuesLabel = status,
-                    verticalKeyList = pairs
+                model = VehicleInfoItemUIModel(
+                    title = title,
+                    image = status,
+                    pairViewUIModel = pairs
                 )
             )
         }

@@ -17,7 +17,7 @@ internal class VehicleInfoSectionItem(
         // Both calls run in the item scope, so the separator title and the padded info row render
         // inside the same lazy item.
         with(itemScope) {
-            separatorView(stringResource(R.string.vehicle_info_title))
+            SeperatorView(stringResource(R.string.vehicle_info_title))
             // The 16 dp start and end padding apply only to the info row, not to the separator
             // above it.
             VehicleInfoItem(
@@ -27,7 +27,7 @@ internal class VehicleInfoSectionItem(
                         start = 16.dp,
                         end = 16.dp
                     ),
-                vehicleInfoItemUIModel = model
+                model = model
             )
         }
     }

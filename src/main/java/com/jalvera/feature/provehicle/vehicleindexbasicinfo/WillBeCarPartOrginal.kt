@@ -19,12 +19,12 @@ data class WillBeCarPartOrginal(
         // The positive button calls onSaveClicked and the negative calls onDismissClicked;
         // swapping these two arguments would swap the actions.
         SBottomSheetContentLayout(
-            description = stringResource(R.string.will_be_car_part_original_description),
-            iconLabel = willBeCarPartLambda,
-            positiveTextRes = R.string.will_be_car_part_original_positive_button,
-            negativeTextRes = R.string.will_be_car_part_original_negative_button,
-            onNegativeClicked = onDismissClicked,
-            onPositiveClicked = onSaveClicked,
+            message = stringResource(R.string.will_be_car_part_original_description),
+            content = WillBeCarPartLambda.renderWillBeCarPartText,
+            primaryButtonRes = R.string.will_be_car_part_original_positive_button,
+            secondaryButtonRes = R.string.will_be_car_part_original_negative_button,
+            onSecondaryClick = onDismissClicked,
+            onPrimaryClick = onSaveClicked,
         )
     }
 }

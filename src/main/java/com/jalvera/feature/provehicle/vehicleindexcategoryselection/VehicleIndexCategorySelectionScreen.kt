@@ -33,7 +33,7 @@ import com.jalvera.data.provehicle.remote.response.VehicleValuationListItem
 import com.jalvera.data.provehicle.remote.response.VehicleValuationRowItem
 import com.jalvera.feature.provehicle.R
 import com.jalvera.feature.provehicle.vehicleindexcategoryselection.item.VehicleIndexCategorySelectionEurotaxItem
-import com.jalvera.feature.provehicle.vehicleindexcategoryselection.item.vehicleIndexCategorySelectionItem
+import com.jalvera.feature.provehicle.vehicleindexcategoryselection.item.VehicleIndexCategorySelectionItem
 import com.ixterio.theme.SColor
 
 // Whether the list item with the given name has a next item
@@ -62,7 +62,7 @@ Scaffold (
             // The fifth navigation argument is always null from this screen.
             VehicleIndexCategorySelectionContent (
                 viewModel = viewModel ,
-                response = uiState . response ,
+                response = ( uiState as? VehicleIndexCategorySelectionUiState.Success ) ?. data ,
                 onNavigateToBasicInfo = { id , categoryId , parentId , categoryCode -> onNavigateToBasicInfo ( id , categoryId , parentId , categoryCode , null ) }
             )
         }
@@ -96,13 +96,13 @@ LazyColumn {
             BreadCrumb ( text = viewModel . breadCrumbs . toString ( ) . replace ( "," , "" ) . replace ( "[" , "" ) . replace ( "]" , "" ) . uppercase ( ) )
         } else {
             // When path is null, toString gives "null", so the crumb shows "NULL".
-            BreadCrumb ( text = response ?. data ?. path . toString ( ) . replace ( "[" , "" ) . replace ( "]" , "" ) . uppercase ( ) )
+            BreadCrumb ( text = response ?. data ?. breadCrumbList . toString ( ) . replace ( "[" , "" ) . replace ( "]" , "" ) . uppercase ( ) )
         }
     }
     // A null response or null flag also takes this branch, so the Eurotax table is only read once
     // the last category is reached.
-    if ( responseData ?. reachedLastCategory != true ) {
-        response ?. data ?. listItems ?. let { listItems ->
+    if ( responseData ?. isEurotax != true ) {
+        response ?. data ?. values ?. filterNotNull ( ) ?. let { listItems ->
             items ( listItems ) { listItem ->
                 val onItemClick = remember( viewModel , responseData , onNavigateToBasicInfo ) {
                     { category : VehicleValuationListItem? ->
@@ -111,18 +111,18 @@ LazyColumn {
                         } else {
                             // Passes the id of the last tapped Eurotax row, or "" if none was
                             // tapped yet.
-                            onNavigateToBasicInfo ( selectedId , responseData ?. categoryId , responseData ?. parentId , responseData ?. categoryCode )
+                            onNavigateToBasicInfo ( selectedId , responseData ?. yearValue , responseData ?. numberOfSeats , responseData ?. registrationRecordId )
                         }
                     }
                 }
-                vehicleIndexCategorySelectionItem ( listItem , onItemClick )
+                VehicleIndexCategorySelectionItem ( listItem , onItemClick )
             }
         }
     } else {
         // Runs on every composition of the last-category branch, so the lookup maps always reflect
         // the current list items before any row click reads them.
-        saveListItemValues ( responseData . listItems )
-        responseData . eurotaxTable !! . rows ?. let { rows ->
+        saveListItemValues ( responseData . values ?. filterNotNull ( ) )
+        responseData . eurotaxFormTable !! . rows ?. let { rows ->
             val rowItems = rows . toList ( )
             items ( rowItems ) { row ->
                 val onItemClick = remember( viewModel , responseData , onNavigateToBasicInfo ) {
@@ -134,20 +134,20 @@ LazyColumn {
                         // Both checks must pass to go one level deeper: the row id must map to a
                         // list item with a next item, and the row's first cell must have a label,
                         // which becomes the new item's name.
-                        if ( hasNextItem ( rowItem . id ) && rowItem . cells ?. get ( 0 ) ?. label != null ) {
+                        if ( hasNextItem ( rowItem . id . toString ( ) ) && rowItem . cells ?. get ( 0 ) ?. label != null ) {
                             viewModel . selectItem (
                                 category = responseData ,
                                 item = VehicleValuationListItem (
-                                    id = findIdByName ( responseData . listItems , rowItem . id . toString ( ) ) ?. toLong ( ) ,
+                                    id = findIdByName ( responseData . values ?. filterNotNull ( ) , rowItem . id . toString ( ) ) ?. toLong ( ) ,
                                     name = rowItem . cells ?. get ( 0 ) ?. label ,
-                                    nextItem = getValueByName ( rowItem . id ) ,
+                                    nextItem = getValueByName ( rowItem . id . toString ( ) ) ,
                                     reachedLastCategory = true
                                 )
                             )
                         } else {
                             // Uses the row's own id rather than selectedId, though both hold the
                             // same value at this point.
-                            onNavigateToBasicInfo ( rowItem . id , responseData . categoryId , responseData . parentId , responseData . categoryCode )
+                            onNavigateToBasicInfo ( rowItem . id . toString ( ) , responseData . yearValue , responseData . numberOfSeats , responseData . registrationRecordId )
                         }
                     }
                 }
@@ -164,7 +164,7 @@ private fun findIdByName ( listItems : List < VehicleValuationListItem >? , name
 // Throws if the list is null; the match is by substring, so a shorter name can match a longer one,
 // and the first match wins.
 for ( item in listItems !! ) {
-    if ( item . name . contains ( name ) ) return item . id . toString ( )
+    if ( item . name . orEmpty ( ) . contains ( name ) ) return item . id . toString ( )
 }
 return null
 }

@@ -49,7 +49,7 @@ import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.data.provehicle.mapper.ClassifiedsItemDomainMapper
 import com.jalvera.feature.provehicle.R
 import com.jalvera.feature.provehicle.core.FilterSelectionType
-import com.jalvera.feature.provehicle.core.VehicleProFilterDetailContainerScreenEntry
+import com.jalvera.feature.provehicle.core.VehicleProFilterDetailContainerScreen
 import com.jalvera.feature.provehicle.core.model.BottomSheetData
 import com.ixterio.theme.SColor
 import com.jalvera.common.feature.R as CommonFeatureR
@@ -104,21 +104,20 @@ internal fun VehicleIndexClassifiedsScreen(
         viewModel.refresh()
     }
 
-    VehicleProFilterDetailContainerScreenEntry(
-        vehicleIndexClassifiedsViewModel = viewModel,
-        subtitle = stringResource(R.string.vehicle_index_classifieds_subtitle),
-        subtitleDrawableId = null,
-        data = BottomSheetData(
+    VehicleProFilterDetailContainerScreen(
+        viewModel = viewModel,
+        appBarTitle = stringResource(R.string.vehicle_index_classifieds_subtitle),
+        backData = null,
+        bottomSheetData = BottomSheetData(
             filterFirstBottomSheetList = viewModel.filterFirstBottomSheetList,
             filterSecondBottomSheetList = viewModel.filterSecondBottomSheetList,
-            bottomSheetFirstTitle = stringResource(R.string.vehicle_index_first_filter_title),
-            bottomSheetSecondTitle = stringResource(R.string.vehicle_index_second_filter_title),
-            isClearFilter = true
+            firstFilterBottomSheetTitle = stringResource(R.string.vehicle_index_first_filter_title),
+            secondFilterBottomSheetTitle = stringResource(R.string.vehicle_index_second_filter_title),
+            isClearSecondFilterWhenSelectedFirstFilter = true
         ),
-        selectedFirstFilterItem = firstFilterItem.value,
-        selectedSecondFilterItem = secondFilterItem.value,
-        isFilterCleared = viewModel.clearFilterFlow.value,
-        onFilterSelected = { selectedItem, selectionType ->
+        selectedFirstFilter = firstFilterItem.value,
+        selectedSecondFilter = secondFilterItem.value,
+        onFilterChanged = { selectedItem, selectionType ->
             when (selectionType) {
                 FilterSelectionType.FIRST -> {
                     // Picking a new first filter resets the second one, because the second
@@ -157,7 +156,7 @@ internal fun VehicleIndexClassifiedsScreen(
                 // Navigation is called during composition, so it runs again on every recomposition
                 // while this state holds; a null result id is passed on as an empty string.
                 onNavigationToResultScreen(
-                    (uiState.value as VehicleIndexClassifiedsUiState.OnVehicleResultId).vehicleResultId?.id
+                    (uiState.value as VehicleIndexClassifiedsUiState.OnVehicleResultId).id?.id
                         ?: "", viewModel.isClearSecondFilter()
                 )
             }
@@ -332,7 +331,7 @@ internal fun VehicleIndexChooseClassifiedsContent(
     // ClassCastException.
     val result = uiState.value as VehicleIndexClassifiedsUiState.Success
     // A null paging flow yields no items, and the list then shows only the checkbox row.
-    val pagingData: LazyPagingItems<ClassifiedsItemDomainMapper>? = result.data?.collectAsLazyPagingItems()
+    val pagingData: LazyPagingItems<Any>? = result.data?.collectAsLazyPagingItems()
     LazyColumn(
         modifier = Modifier
             .fillMaxWidth()
@@ -348,7 +347,7 @@ internal fun VehicleIndexChooseClassifiedsContent(
         // nears the end of the list.
         items(pagingData?.itemCount ?: 0) { index ->
             ClassifiedItemContent(
-                classifiedsItem = pagingData?.get(index)
+                classifiedsItem = pagingData?.get(index) as? ClassifiedsItemDomainMapper
             )
             HorizontalDivider(thickness = 8.dp, color = SColor.Primitive.backgroundColor)
         }

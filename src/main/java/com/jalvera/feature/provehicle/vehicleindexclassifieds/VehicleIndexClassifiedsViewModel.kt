@@ -14,6 +14,7 @@ import com.jalvera.data.provehicle.remote.request.VehicleIndexEdrModel
 import com.jalvera.data.provehicle.remote.response.ClassifiedFilterItem
 import com.jalvera.domain.provehicle.usecase.GetVehicleIndexResultIdByClassifiedIdUseCase
 import com.jalvera.domain.provehicle.usecase.VehicleIndexClassifiedsUseCase
+import com.jalvera.data.provehicle.remote.model.FilterSubItem
 import com.jalvera.feature.provehicle.core.model.BottomSheetItem
 import com.jalvera.feature.provehicle.helper.VehicleAnalyticsHelper
 import com.jalvera.feature.provehicle.vehicleindexclassifieds.navigation.JsonConfigurator
@@ -48,8 +49,8 @@ class VehicleIndexClassifiedsViewModel @Inject constructor(
     private val mutableUiState = MutableStateFlow<VehicleIndexClassifiedsUiState>(VehicleIndexClassifiedsUiState.Loading)
     val uiStateFlow: StateFlow<VehicleIndexClassifiedsUiState> = mutableUiState.asStateFlow()
 
-    val firstFilterFlow = MutableStateFlow<BottomSheetItem?>(null)
-    val secondFilterFlow = MutableStateFlow<BottomSheetItem?>(null)
+    val firstFilterFlow = MutableStateFlow<FilterSubItem?>(null)
+    val secondFilterFlow = MutableStateFlow<FilterSubItem?>(null)
     val clearFilterFlow = MutableStateFlow(false)
 
     /** Checked hides the removed classifieds: only live ones are listed. */
@@ -89,7 +90,7 @@ class VehicleIndexClassifiedsViewModel @Inject constructor(
         if (isEmpty) mutableUiState.value = VehicleIndexClassifiedsUiState.Empty
     }
 
-    private fun List<ClassifiedFilterItem>?.toSheetItems(selected: BottomSheetItem?): List<BottomSheetItem> =
+    private fun List<ClassifiedFilterItem>?.toSheetItems(selected: FilterSubItem?): List<BottomSheetItem> =
         orEmpty().map { BottomSheetItem(it.value?.toString(), it.title.orEmpty(), it.value?.toString() == selected?.id) }
 
     /** A new first filter (category) drops the brand chosen for the old one. */

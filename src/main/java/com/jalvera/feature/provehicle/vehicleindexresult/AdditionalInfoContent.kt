@@ -10,8 +10,8 @@ import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 internal class AdditionalInfoContent(private val response: VehicleIndexResultResponse) {
     @Composable
     fun renderAdditionalInfoContent() {
-        showAverageImpression(
-            value = response.impressionStatistic
+        AverageImpression(
+            response.impressionStatistic
         )
     }
 }

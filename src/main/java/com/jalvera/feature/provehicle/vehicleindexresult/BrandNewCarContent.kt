@@ -13,9 +13,9 @@ internal class BrandNewCarContent(
 ) {
     @Composable
     fun renderBrandNewCar() {
-        showBrandNewPrice(
-            value = response.brandNewCar,
-            onButtonClick = { openBrandNewCarUrl(openUrl, appConfigProvider, onAction, it) }
+        BrandNewPrice(
+            response.brandNewCar,
+            onNavigate = { openBrandNewCarUrl(openUrl, appConfigProvider, onAction, it) }
         )
     }
 
@@ -30,7 +30,7 @@ internal class BrandNewCarContent(
     ) {
         // No separator is inserted, so uri must carry its own leading slash. This call passes
         // false as the flag, while the classifieds link passes true.
-        openUrl("https://www.classifieds.example$uri", appConfigProvider.versionCode, false)
+        openUrl("https://www.classifieds.example$uri", appConfigProvider.getVersionCode().toString(), false)
         // Runs after openUrl, so if openUrl throws, the click action is never sent.
         onAction(VehicleIndexResultViewModel.Action.GoToBrandNewCarClick)
     }

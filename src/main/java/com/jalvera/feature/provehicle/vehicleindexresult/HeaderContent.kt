@@ -10,8 +10,8 @@ import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 internal class HeaderContent(private val response: VehicleIndexResultResponse) {
     @Composable
     fun renderHeaderContent() {
-        showVehicleInfo(
-            value = response.vehicleInfo
+        VehicleInfo(
+            response.vehicleInfo
         )
     }
 }

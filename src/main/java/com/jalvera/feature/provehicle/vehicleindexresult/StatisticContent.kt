@@ -13,9 +13,9 @@ internal class StatisticContent(
 ) {
     @Composable
     fun renderStatistic() {
-        showActiveClassified(
-            value = response.activeClassifiedsStatistic,
-            onButtonClick = { openClassifiedsUrl(openUrl, appConfigProvider, onAction, it) }
+        ActiveClassified(
+            response.activeClassifiedsStatistic,
+            onNavigate = { openClassifiedsUrl(openUrl, appConfigProvider, onAction, it) }
         )
     }
 
@@ -31,7 +31,7 @@ internal class StatisticContent(
     ) {
         // The path is appended to the host as is, so uri needs its own leading slash. The flag
         // here is true, unlike the brand-new link.
-        openUrl("https://www.classifieds.example${uri}", appConfigProvider.versionCode, true)
+        openUrl("https://www.classifieds.example${uri}", appConfigProvider.getVersionCode().toString(), true)
         // Reported only after openUrl returns normally.
         onAction(VehicleIndexResultViewModel.Action.GoToClassifiedsClick)
     }

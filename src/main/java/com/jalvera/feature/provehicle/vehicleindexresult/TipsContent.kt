@@ -10,8 +10,8 @@ import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 internal class TipsContent(private val response: VehicleIndexResultResponse) {
     @Composable
     fun renderTipsContent() {
-        showEstimatedSale(
-            value = response.averageVehicleSellingTimeValuation
+        EstimatedSale(
+            response.averageVehicleSellingTimeValuation
         )
     }
 }

@@ -10,7 +10,7 @@ import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
  */
 internal class VehicleIndexResultItem5(
     private val response: VehicleIndexResultResponse,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         RectCard(

@@ -11,8 +11,8 @@ internal class VehicleIndexResultItem5Content(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        showDemandStatus(
-            demandScore = response.historicalVehicleSupplyDemandScore,
+        DemandStatus(
+            score = response.historicalVehicleSupplyDemandScore,
         )
     }
 }

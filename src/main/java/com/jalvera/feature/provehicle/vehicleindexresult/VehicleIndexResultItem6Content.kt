@@ -11,8 +11,8 @@ internal class VehicleIndexResultItem6Content(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        showApproximateRange(
-            priceEvaluation = response.vehiclePriceEvaluation,
+        ApproximateRange(
+            evaluation = response.vehiclePriceEvaluation,
         )
     }
 }

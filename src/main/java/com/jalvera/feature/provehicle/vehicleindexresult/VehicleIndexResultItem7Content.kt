@@ -13,8 +13,8 @@ internal class VehicleIndexResultItem7Content(
     override fun invoke() {
         // Reads historicalVehicleSupplyDemandScore, the same field the demand card uses, passed
         // here as the second-hand score.
-        showSecondHand(
-            secondHandScore = response.historicalVehicleSupplyDemandScore,
+        SecondHand(
+            score = response.historicalVehicleSupplyDemandScore,
         )
     }
 }

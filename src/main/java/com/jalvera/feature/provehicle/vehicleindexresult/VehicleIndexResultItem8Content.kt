@@ -11,8 +11,8 @@ internal class VehicleIndexResultItem8Content(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        showPriceHistory(
-            historyAnalysis = response.secondHandHistoryAnalysis,
+        PriceHistory(
+            analysis = response.secondHandHistoryAnalysis,
         )
     }
 }

@@ -14,7 +14,7 @@ internal class VehicleIndexResultItem9(
     private val openLink: (String, String, Boolean) -> Unit,
     private val provider: AppConfigProvider,
     private val onAction: (VehicleIndexResultViewModel.Action) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         RectCard(

@@ -172,7 +172,7 @@ private fun VehicleIndexResultContent(
 }
 
 @Composable
-private fun VehicleInfo(info: VehicleInfo?) {
+internal fun VehicleInfo(info: VehicleInfo?) {
     val titleSuffix = stringResource(R.string.vehicle_index_result_title_suffix)
 
     VehicleInfoItem(
@@ -195,7 +195,7 @@ private fun VehicleInfo(info: VehicleInfo?) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TopAppBarItem(title: String?, onBack: () -> Unit, onClose: () -> Unit) {
+internal fun TopAppBarItem(title: String?, onBack: () -> Unit, onClose: () -> Unit) {
     TopAppBar(
         title = {
             Text(
@@ -229,7 +229,7 @@ private fun TopAppBarItem(title: String?, onBack: () -> Unit, onClose: () -> Uni
 }
 
 @Composable
-private fun ActiveClassified(
+internal fun ActiveClassified(
     statistic: ActiveClassifiedsStatistic?,
     onNavigate: (String) -> Unit,
 ) {
@@ -248,7 +248,7 @@ private fun ActiveClassified(
 }
 
 @Composable
-private fun AverageImpression(statistic: ImpressionStatistic?) {
+internal fun AverageImpression(statistic: ImpressionStatistic?) {
     AverageImpressionItem(
         modifier = Modifier
             .background(Color.White)
@@ -266,7 +266,7 @@ private fun AverageImpression(statistic: ImpressionStatistic?) {
 }
 
 @Composable
-private fun DemandStatus(score: HistoricalVehicleSupplyDemandScore?) {
+internal fun DemandStatus(score: HistoricalVehicleSupplyDemandScore?) {
     DemandStatusItem(
         modifier = Modifier
             .background(Color.White)
@@ -280,7 +280,7 @@ private fun DemandStatus(score: HistoricalVehicleSupplyDemandScore?) {
 }
 
 @Composable
-private fun PriceHistory(analysis: SecondHandHistoryAnalysis?) {
+internal fun PriceHistory(analysis: SecondHandHistoryAnalysis?) {
     // Values go through Float before Long, so fractional parts are truncated toward zero; for
     // example 349999.9 becomes 349999. Float precision also rounds large values, for example
     // 123456789 becomes 123456792. A null value stays null, and a null list gives null entries
@@ -300,7 +300,7 @@ private fun PriceHistory(analysis: SecondHandHistoryAnalysis?) {
 }
 
 @Composable
-private fun ApproximateRange(evaluation: VehiclePriceEvaluation?) {
+internal fun ApproximateRange(evaluation: VehiclePriceEvaluation?) {
     ApproximateRangeItem(
         modifier = Modifier
             .background(Color.White)
@@ -323,7 +323,7 @@ private fun ApproximateRange(evaluation: VehiclePriceEvaluation?) {
 }
 
 @Composable
-private fun SecondHand(score: HistoricalVehicleSupplyDemandScore?) {
+internal fun SecondHand(score: HistoricalVehicleSupplyDemandScore?) {
     // Score values are truncated to Int, so 7.9 becomes 7; dates pair with values in server order.
     val data = score?.data?.scores?.map { supplyDemand ->
         supplyDemand.date to supplyDemand.value?.toDouble()?.toInt()
@@ -340,7 +340,7 @@ private fun SecondHand(score: HistoricalVehicleSupplyDemandScore?) {
 }
 
 @Composable
-private fun EstimatedSale(valuation: AverageVehicleSellingTimeValuation?) {
+internal fun EstimatedSale(valuation: AverageVehicleSellingTimeValuation?) {
     EstimatedSaleItem(
         modifier = Modifier
             .background(Color.White)
@@ -386,7 +386,7 @@ private fun CarOfInterest(
 }
 
 @Composable
-private fun BrandNewPrice(car: BrandNewCar?, onNavigate: (String) -> Unit) {
+internal fun BrandNewPrice(car: BrandNewCar?, onNavigate: (String) -> Unit) {
     BrandNewPriceItem(
         modifier = Modifier
             .background(Color.White)

@@ -16,10 +16,10 @@ internal class VehicleIndexResultTitleBarContent(
 ): @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        showTopAppBarItem(
+        TopAppBarItem(
             title = stringResource(R.string.vehicle_index_result_title),
             onBack = onBack,
-            goToInquiry = {
+            onClose = {
                 val arg: VehicleIndexResultArg? = viewModel.getArg()
                 onTrackId(arg?.trackId)
             },

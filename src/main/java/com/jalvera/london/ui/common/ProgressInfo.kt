@@ -51,14 +51,14 @@ fun ProgressInfo(
         // are drawn.
         if (currentStep != null && totalStep != null) {
             // Once the last step is reached, the progress is drawn in the completed colour
-            circularStepProgressWithText(
+            CircularStepProgressWithText(
                 modifier = Modifier.padding(end = 8.dp),
                 currentStep = currentStep,
-                totalStep = totalStep,
-                progressWidth = 40.dp,
-                textWidth = 40.dp,
+                totalStepCount = totalStep,
+                height = 40.dp,
+                width = 40.dp,
                 progressColor = if (currentStep != totalStep) overlay else SColor.Primitive.success,
-                progressBackgroundColor = if (currentStep != totalStep) SColor.Primitive.neutral else SColor.Primitive.success
+                backgroundColor = if (currentStep != totalStep) SColor.Primitive.neutral else SColor.Primitive.success
             )
         }
         Column(

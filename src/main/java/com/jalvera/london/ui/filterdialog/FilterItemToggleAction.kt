@@ -24,7 +24,7 @@ internal class FilterItemToggleAction(
             isChecked.value = true
             // Counts selections against items, so this assumes no duplicate query texts; with
             // three items the third selection sets all selected.
-            if (queryList.size == filterOption.items.size) {
+            if (queryList.size == filterOption.items?.size) {
                 isAllSelected.value = true
             }
         }

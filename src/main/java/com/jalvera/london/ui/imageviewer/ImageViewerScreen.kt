@@ -48,7 +48,7 @@ import com.jalvera.common.components.ui.asyncimage.SahiAsyncImage
 import com.jalvera.common.components.ui.asyncimage.SahiAsyncImageData
 import com.jalvera.common.components.ui.slider.wrapIndex
 import com.jalvera.common.feature.R
-import com.jalvera.common.feature.SahiApplication
+import com.jalvera.common.feature.LocalLegacyAppBridge
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -274,13 +274,8 @@ private fun ImageViewerScreenContent(
                 // with no source.
                 val imageUrl = viewModel.images.getOrNull(position)
 
-                // searchParams is null when the application is not a SahiApplication or the bridge
-                // is missing.
-                val sahiApplication = context.applicationContext as? SahiApplication
-
-                val searchParams = sahiApplication
-                    ?.appBridgeProvider
-                    ?.searchParams
+                // The search params are the bridge's cookie headers of the hosting SahiActivity.
+                val searchParams = LocalLegacyAppBridge.current.getHeaders()
 
                 val isRotation = false
 

@@ -48,6 +48,7 @@ class NameCheckFragment : Hilt_NameCheckFragment<NameCheckFragmentBinding, NameC
             // Prefills the name field with the current state's description, or null when no
             // response was passed.
             nameCheckViewModel.name.set(state?.description)
+            nameCheckViewModel.buttonText.set(response?.getCurrentStateProperty("continue.button"))
         }
         setupClickListener()
     }

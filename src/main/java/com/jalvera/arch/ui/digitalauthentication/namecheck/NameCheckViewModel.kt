@@ -30,6 +30,8 @@ class NameCheckViewModel @Inject constructor(
      * failed check.
      */
     val title = ObservableField<String>(application.getString(R.string.Gc))
+    // Submit button label, filled by the screen from the current state's properties.
+    val buttonText = ObservableField<String>()
     val responseLiveData = MutableLiveData<DigitalAuthenticationResponse>()
     /**
      * Nullable so an observer can clear a handled error by posting null.

@@ -1,6 +1,7 @@
 package com.jalvera.classifieddetail.ui.questionlist.navigation
 
 import android.app.Activity
+import android.net.Uri
 import androidx.core.content.IntentCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -47,4 +48,18 @@ fun NavGraphBuilder.questionListScreen(
             onBackClick = onBackClick
         )
     }
+}
+
+/**
+ * Opens the question list registered by [questionListScreen]: the argument is written as the JSON
+ * its NavType reads back and URI-encoded, so it stays one path segment.
+ */
+fun NavController.navigateToQuestionList(arg: QuestionListArg) {
+    val json = Json {
+        QuestionListArgJsonConfig.configureJson(this)
+    }
+    navigate(
+        route = QuestionListArg::class.simpleName + "/" +
+            Uri.encode(QuestionListArgNavType(isNullableAllowed = true, json = json).serializeAsValue(arg))
+    )
 }

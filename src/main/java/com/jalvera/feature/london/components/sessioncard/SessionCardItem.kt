@@ -26,13 +26,13 @@ import com.jalvera.common.components.ui.asyncimage.SahiAsyncImage
 import com.jalvera.common.components.ui.asyncimage.SahiAsyncImageData
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.feature.london.R
-import com.jalvera.london.ui.components.auctionicontextattribute.AuctionIconTextAttributeData
-import com.jalvera.london.ui.components.auctionicontextattributeflow.AuctionIconTextAttributeFlow
-import com.jalvera.london.ui.components.auctionicontextattributeflow.AuctionIconTextAttributeFlowData
-import com.jalvera.london.ui.components.auctionlisttitle.AuctionListTitle
-import com.jalvera.london.ui.components.auctionlisttitle.AuctionListTitleData
-import com.jalvera.london.ui.components.auctiontimer.AuctionTimer
-import com.jalvera.london.ui.components.auctiontimer.AuctionTimerData
+import com.jalvera.feature.london.ui.components.auctionicontextattribute.AuctionIconTextAttributeData
+import com.jalvera.feature.london.ui.components.auctionicontextattributeflow.AuctionIconTextAttributeFlow
+import com.jalvera.feature.london.ui.components.auctionicontextattributeflow.AuctionIconTextAttributeFlowData
+import com.jalvera.feature.london.ui.components.auctionlisttitle.AuctionListTitle
+import com.jalvera.feature.london.ui.components.auctionlisttitle.AuctionListTitleData
+import com.jalvera.feature.london.ui.components.auctiontimer.AuctionTimer
+import com.jalvera.feature.london.ui.components.auctiontimer.AuctionTimerData
 import com.ixterio.theme.SColor
 
 @Composable
@@ -54,8 +54,8 @@ fun SessionCardItem(
     ) {
         val imageData =
             SahiAsyncImageData(
-                imageUrl = data.imageUrl,
-                testTag = "session_card_image",
+                url = data.imageUrl,
+                contentDescription = null,
                 tbCookies = data.tbCookies,
             ).apply {
                 // The modifier is assigned after construction because the image data takes it as a
@@ -80,7 +80,7 @@ fun SessionCardItem(
             AuctionListTitle(
                 data =
                     AuctionListTitleData(
-                        text = data.title,
+                        title = data.title,
                     ),
             )
             Spacer(Modifier.height(8.dp))
@@ -120,11 +120,11 @@ private fun SessionInfo(
         AuctionIconTextAttributeFlowData(
             listOf(
                 AuctionIconTextAttributeData(
-                    icon = if (type == "REGULAR_AUCTION") R.drawable.ic_regular_auction else R.drawable.ic_session_type,
+                    iconResId = if (type == "REGULAR_AUCTION") R.drawable.ic_regular_auction else R.drawable.ic_session_type,
                     text = typeDescription ?: "",
                 ),
                 AuctionIconTextAttributeData(
-                    icon = R.drawable.ic_auction_count,
+                    iconResId = R.drawable.ic_auction_count,
                     text = auctionsText,
                 ),
             ),
@@ -144,11 +144,11 @@ private fun SessionStartTime(
         AuctionIconTextAttributeFlowData(
             listOf(
                 AuctionIconTextAttributeData(
-                    icon = R.drawable.ic_start_date,
+                    iconResId = R.drawable.ic_start_date,
                     text = startDate,
                 ),
                 AuctionIconTextAttributeData(
-                    icon = R.drawable.ic_start_time,
+                    iconResId = R.drawable.ic_start_time,
                     text = startTime,
                 ),
             ),

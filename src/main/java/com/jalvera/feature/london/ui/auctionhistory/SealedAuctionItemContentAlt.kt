@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import com.jalvera.domain.london.model.response.auctionhistory.AuctionHistoryAuctionItemDomainModel
 import com.jalvera.feature.london.ui.auctionhistory.AuctionHistoryUiState.Success
-import com.jalvera.feature.london.ui.auctionhistory.view.sealedAuctionItem
+import com.jalvera.feature.london.ui.auctionhistory.view.SealedAuctionItem
 
 /**
  * Renders a single sealed auction item of the list.
@@ -14,8 +14,8 @@ import com.jalvera.feature.london.ui.auctionhistory.view.sealedAuctionItem
  */
 class SealedAuctionItemContentAlt(
     private val items: List<AuctionHistoryAuctionItemDomainModel>,
-    private val navigateToAuctionDetail: (auctionId: String, showComment: Boolean, entryPoint: Flow.EntryPoint) -> Unit,
-    private val navigateToSealedAuctionDetail: (id: String, showMessageBox: Boolean, entryPoint: Flow.EntryPoint) -> Unit,
+    private val navigateToAuctionDetail: (String?, Long?, Boolean) -> Unit,
+    private val navigateToSealedAuctionDetail: (String?, Long?, Boolean) -> Unit,
     private val viewModel: AuctionHistoryViewModel,
     private val uiStateDelegate: State<AuctionHistoryUiState?>
 ) {
@@ -27,9 +27,10 @@ class SealedAuctionItemContentAlt(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // A null or non-Success state, or a null history, gives a null defaultTime.
-        val defaultTime = (forwardUiStateValue(uiStateDelegate) as? Success)?.sealedAuctionHistory?.defaultExtendedTime
+        val defaultTime = (uiStateDelegate.value as? Success)?.sealedAuctionHistory?.defaultExtendedTime
         // Keyed on both callbacks and the view model, so the Alt handler survives recomposition
         // and is replaced only when one of them changes.
-        sealedAuctionItem(item, defaultTime, remember(navigateToAuctionDetail, navigateToSealedAuctionDetail, viewModel) { SealedAuctionClickHandlerAlt(navigateToAuctionDetail, navigateToSealedAuctionDetail, viewModel) })
+        val clickHandler = remember(navigateToAuctionDetail, navigateToSealedAuctionDetail, viewModel) { SealedAuctionClickHandlerAlt(navigateToAuctionDetail, navigateToSealedAuctionDetail, viewModel) }
+        SealedAuctionItem(item, defaultTime, clickHandler::onAuctionClick)
     }
 }

@@ -2,8 +2,6 @@ package com.jalvera.feature.london.ui.favorite
 
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,12 +16,11 @@ class FavoriteAuctionsContent(
         // off, so the top bar and the back action stay consistent with the list.
         val isSelectionModeActive =
             model.selectedIds.isNotEmpty() || model.selectionMode.value
-        val favoriteAuctions: Collection<*>? by model.favoriteAuctions.collectAsStateWithLifecycle()
-        TopBarEntry(
-            isSelectMode = isSelectionModeActive,
-            isListEmpty = favoriteAuctions.isNullOrEmpty(),
-            onSelectModeClick = { toggleSelectMode(model) },
-            onNavigationClick = { onNavigationClick(model, scope, state) }
+        TopBar(
+            isSelectionMode = isSelectionModeActive,
+            isSelectActive = model.selectedIds.isNotEmpty(),
+            onEditClicked = { toggleSelectMode(model) },
+            onSideMenyButton = { onNavigationClick(model, scope, state) }
         )
     }
 

@@ -161,7 +161,7 @@ fun FavoriteAuctionsScreen(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TopBar(
+internal fun TopBar(
     isSelectionMode: Boolean,
     isSelectActive: Boolean,
     onEditClicked: () -> Unit,

@@ -43,8 +43,10 @@ import com.jalvera.common.components.theme.paletteColor8
 import com.jalvera.common.feature.SahiScreen
 import com.jalvera.data.provehicle.remote.model.FilterSubItem
 import com.jalvera.feature.provehicle.competitoranalysis.filter.model.FilterCheckboxItemDataModel
+import com.jalvera.feature.provehicle.competitoranalysis.filter.model.selectedItems
 import com.jalvera.feature.provehicle.competitoranalysis.filter.request.FilterCategoryItems
 import com.jalvera.feature.provehicle.competitoranalysis.filter.request.RootCategoryType
+import com.jalvera.feature.provehicle.competitoranalysis.filter.request.toLowerCaseName
 import com.jalvera.feature.provehicle.competitoranalysis.filter.request.toLowerCaseName
 import com.ixterio.theme.SColor
 
@@ -63,7 +65,7 @@ private fun LazyListScope.addFilterItems(
         }
         // hasSubItems treats a null and an empty subItems list the same, so both take the leaf
         // path on click.
-        showCategoryFilterItem(item, !item.subItems.isNullOrEmpty(), onNavigateBrandOrSeries)
+        showCategoryFilterItem(item, !item.subCategories.isNullOrEmpty(), onNavigateBrandOrSeries)
         // Inner dividers are inset by 16.dp to line up with row content; the last one spans the
         // full width to close the list.
         HorizontalDivider(
@@ -84,7 +86,7 @@ private fun FilterPageContent(
     onNavigateBrandOrSeries: (Any?) -> Unit,
     model: CompetitorAnalysisFilterScreenViewModel = hiltViewModel(),
 ) {
-    val categoryFilters by model.categoryFilters.collectAsStateWithLifecycle()
+    val categoryFilters by model.categories.collectAsStateWithLifecycle()
     LazyColumn(
         modifier = Modifier
             .padding(
@@ -108,7 +110,7 @@ private fun TopAppBarSection(
     onClose: () -> Unit,
     model: CompetitorAnalysisFilterScreenViewModel = hiltViewModel(),
 ) {
-    val title by model.topBarTitle.collectAsStateWithLifecycle()
+    val title by model.title.collectAsStateWithLifecycle()
     val count by model.stepIndex.collectAsStateWithLifecycle()
     TopAppBar(
         title = {
@@ -155,12 +157,12 @@ private fun showCategoryFilterItem(
 ) {
     val selectedSubItem by model.selectedSubItem.collectAsStateWithLifecycle()
     val brandItems by model.brandItems.collectAsStateWithLifecycle()
-    if (item.key == toLowerCaseName(RootCategoryType.SERIES)) {
-        val multiFilterUI = model.buildMultiFilterUiModel(toLowerCaseName(RootCategoryType.SERIES))
+    if (item.key == RootCategoryType.SERIES.toLowerCaseName()) {
+        val multiFilterUI = model.buildMultiFilterUiModel(RootCategoryType.SERIES.toLowerCaseName())
         // takeLast(1) is non-empty exactly when selectedIds has any element, so this reads as
         // "some category id was recorded". With no series chosen in that state, series items are
         // cleared and the row is not drawn at all.
-        if (multiFilterUI.selectedItems.isNullOrEmpty() && CompetitorAnalysisSharedData.selectedIds.takeLast(
+        if (multiFilterUI.selectedItems.isNullOrEmpty() && CompetitorAnalysisSharedData.selectedIds.toList().takeLast(
                 1,
             ).isNotEmpty()
         ) {
@@ -178,7 +180,7 @@ private fun showCategoryFilterItem(
                 // Category rows drive the step flow. At step 1 the shared ids are reset before the
                 // new id is added, so re-entering the first level starts a fresh path. At step 0
                 // nothing is recorded.
-                if (item.rootKey == toLowerCaseName(RootCategoryType.CATEGORY)) {
+                if (item.key == RootCategoryType.CATEGORY.toLowerCaseName()) {
                     if (model.stepIndex.value == 1) {
                         CompetitorAnalysisSharedData.clear()
                     }
@@ -194,13 +196,13 @@ private fun showCategoryFilterItem(
                     } else {
                         model.onCategorySelected(item)
                     }
-                } else if (item.key == toLowerCaseName(RootCategoryType.BRAND)) {
+                } else if (item.key == RootCategoryType.BRAND.toLowerCaseName()) {
                     // Brand selection is only reachable once a category sub-item is chosen;
                     // otherwise the tap does nothing.
                     if (selectedSubItem != null) {
                         onNavigateBrandOrSeries(model.buildMultiFilterUiModel(item.key))
                     }
-                } else if (item.key == toLowerCaseName(RootCategoryType.SERIES) && brandItems.isNotEmpty()) {
+                } else if (item.key == RootCategoryType.SERIES.toLowerCaseName() && brandItems.isNotEmpty()) {
                     onNavigateBrandOrSeries(model.buildMultiFilterUiModel(item.key))
                 }
             }
@@ -238,7 +240,7 @@ private fun showCategoryFilterItem(
 }
 
 @Composable
-fun FilterLandingPageScreen(
+internal fun FilterLandingPageScreen(
     onClose: () -> Unit,
     onDoFilter: (
         id: String,
@@ -294,7 +296,7 @@ fun FilterLandingPageScreen(
                     }
 
                 } else {
-                    renderBottomInfoText()
+                    BottomInfoText()
                 }
             },
         ) {
@@ -354,8 +356,8 @@ private fun handleFilterSubmit(
     // Series may be skipped while a brand is chosen, no series is selected yet and shared ids exist
     val isSeriesPending =
         brandItems.isNotEmpty() &&
-                model.buildMultiFilterUiModel(toLowerCaseName(RootCategoryType.SERIES)).selectedItems.isNullOrEmpty() &&
-                CompetitorAnalysisSharedData.selectedIds.takeLast(1).isNotEmpty()
+                model.buildMultiFilterUiModel(RootCategoryType.SERIES.toLowerCaseName()).selectedItems.isNullOrEmpty() &&
+                CompetitorAnalysisSharedData.selectedIds.toList().takeLast(1).isNotEmpty()
 
     // Submission needs a category sub-item and at least one brand; series is required unless
     // isSeriesPending holds. Example: a sub-item, two brands, no series and no shared ids leaves

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.feature.provehicle.vehicleindexcategoryselection.screen
+import com.jalvera.feature.provehicle.vehicleindexcategoryselection.VehicleIndexCategorySelectionScreen
 
 /**
  * The five-value next callback is forwarded unchanged to the screen, so callers must accept its
@@ -19,13 +19,13 @@ fun NavGraphBuilder.vehicleIndexCategorySelectionScreen(
     // The single nullable argument is registered under the key "arg", matching the intent extra
     // read for its default.
     composable(
-        route = ProVehicleNavigationConstant.VEHICLE_INDEX_CATEGORY_SELECTION,
+        route = VehicleIndexCategorySelectionRoute.path + "?arg={arg}",
         arguments = listOf(navArgument("arg", VehicleIndexCategoryNavArgumentConfigurer(navController)))
     ) {
-        screen(
-            onNextClick = onNextClick,
-            onBackClick = onBackClick,
-            onCloseClick = onCloseClick
+        VehicleIndexCategorySelectionScreen(
+            onNavigateToBasicInfo = onNextClick,
+            onBack = onBackClick,
+            onClose = onCloseClick
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import kotlinx.serialization.json.Json
 import com.jalvera.feature.provehicle.vehicleindexclassifieds.VehicleIndexClassifiedsScreen
 import com.jalvera.feature.provehicle.vehicleindexresult.navigation.VehicleIndexResultArg
 
@@ -18,12 +19,16 @@ fun NavGraphBuilder.vehicleIndexClassifiedsScreen(
     // Registers the base route with one nullable "arg" argument whose type and default come from
     // VehicleIndexClassifiedArgConfigurator.
     composable(
-        route = VehicleIndexClassifiedsRoutes.Base,
+        route = VehicleIndexClassifiedsRoute.path + "?arg={arg}",
         arguments = listOf(navArgument("arg", VehicleIndexClassifiedArgConfigurator(navController)))
-    ) {
+    ) { entry ->
+        // The track id travels in this destination's own "arg"; the screen hands back the result id.
+        val trackId = entry.arguments?.getString("arg")?.let {
+            Json(builderAction = JsonConfigurator).decodeFromString(VehicleIndexClassifiedArg.serializer(), it)
+        }?.trackId.orEmpty()
         VehicleIndexClassifiedsScreen(
-            onBackClick = onBackClick,
-            onResultClick = { resultId, trackId ->
+            onClose = onBackClick,
+            onNavigationToResultScreen = { resultId, _ ->
                 navigateToResult(onResultClick, resultId, trackId)
             }
         )

@@ -2,7 +2,11 @@ package com.jalvera.feature.provehicle.vehicleindexresult.navigation
 
 import android.net.Uri
 import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import com.jalvera.feature.provehicle.vehicleindexresult.VehicleIndexResultScreen
 import kotlinx.serialization.json.Json
 
 /**
@@ -17,3 +21,27 @@ fun NavController.navigateToVehicleIndexResult(arg: VehicleIndexResultArg, navOp
         ),
         navOptions = navOptions
     )
+
+/**
+ * Registers "vehicleIndexResult/{arg}", the destination [navigateToVehicleIndexResult] opens. A
+ * card's link is handed to [onOpenUrl]; closing the screen calls [onCtaClick].
+ */
+fun NavGraphBuilder.vehicleIndexResultScreen(
+    navController: NavController,
+    onBack: () -> Unit,
+    onOpenUrl: (String) -> Unit,
+    onCtaClick: () -> Unit,
+) = composable(
+    route = VehicleIndexResultRoute.path + "/{arg}",
+    arguments = listOf(
+        navArgument("arg") {
+            VehicleIndexResultArgumentConfigurer().apply { this.navController = navController }.configureArgument(this)
+        }
+    )
+) {
+    VehicleIndexResultScreen(
+        onBack = onBack,
+        onClose = { onCtaClick() },
+        onNavigate = { url, _, _ -> url?.let(onOpenUrl) },
+    )
+}

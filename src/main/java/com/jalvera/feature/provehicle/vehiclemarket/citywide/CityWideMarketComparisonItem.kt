@@ -40,18 +40,18 @@ internal class CityWideMarketComparisonItem(
         ) {
             val filterItems =
                 response
-                    .filters.items
+                    .filters.flattenSubCategories()
 
             // The chip shown as selected is the first filter with selected == true, or none when
             // items is null.
             ChipLayoutItem(
                 model = ChipLayoutItemUIModel(
-                    items = filterItems,
+                    list = filterItems,
                     selected = filterItems?.find { it.selected == true },
                     onSelected = { onFilterItemsSelected(
                         model = model,
                         city = city,
-                        filterItem = it
+                        filterItem = it as FilterItem<String>
                     ) }
                 )
             )
@@ -65,12 +65,12 @@ internal class CityWideMarketComparisonItem(
                 model = SelectBoxItemUIModel(
                     item = if (city != null)
                         CitiesItemUIModel(
-                            cityId = city.cityId,
-                            cityLabel = city.cityLabel
+                            id = city.id,
+                            label = city.label
                         ) else response.chart?.firstOrNull().let {
                         CitiesItemUIModel(
-                           cityId = it?.cityId,
-                           cityLabel = it?.cityName
+                           id = it?.cityId,
+                           label = it?.cityName
                         )
                     },
                     onAction = {
@@ -103,7 +103,7 @@ internal class CityWideMarketComparisonItem(
         fun onFilterItemsSelected(
             model: CityWideVehicleMarketViewModel,
             city: CitiesItemUIModel?,
-            filterItem: FilterItem
+            filterItem: FilterItem<String>
         ) {
             // The same value is cast to String for both calls, so the stored filter and the
             // fetched category always match.

@@ -62,7 +62,7 @@ fun CityWideVehicleMarketScreen(
     val coroutineScope = rememberCoroutineScope()
     val statePPV = viewModel.uiState
     val uiState by statePPV.collectAsStateWithLifecycle()
-    val cityId = selectedCity?.cityId
+    val cityId = selectedCity?.id
     // Keyed on cityId, not on selectedCity, so this runs once per distinct city id and not again
     // when an equal city object is passed after recomposition. When no city is selected, the
     // filter value is the string "null", because toString() on a null Int? gives that.
@@ -70,7 +70,7 @@ fun CityWideVehicleMarketScreen(
         viewModel.getMarketAnalysis(selectedCity = selectedCity)
         viewModel.updateFilter(
             CityWideVehicleMarketViewModel.CityWideVehicleMarketFilterName.City,
-            selectedCity?.cityId.toString()
+            selectedCity?.id.toString()
         )
     }
 
@@ -97,7 +97,7 @@ fun CityWideVehicleMarketScreen(
                     }
                 ) {
 
-                    val response = uiState.marketAnalysisComparisonResponse
+                    val response = (uiState as? CityWideVehicleMarketUIState.Success)?.data
                     // A null response covers both "not loaded yet" and "nothing returned". Either
                     // way the empty screen is shown until the state flow emits a response.
                     if (response != null) {
@@ -154,7 +154,7 @@ fun CityWideVehicleMarketList(
     val footerInfo = response.chart?.firstOrNull()?.footerInfo
     val footerString = buildAnnotatedString {
         // İlk kısım normal, alt satırdaki ikinci kısım siyah bold
-        append("${footerInfo?.text};")
+        append("${footerInfo?.filter};")
         // The text before the semicolon keeps the default style. The highlighted text starts on a
         // new line, in black bold.
         withStyle(
@@ -163,7 +163,7 @@ fun CityWideVehicleMarketList(
                 fontWeight = FontWeight.Bold
             )
         ) {
-            append("\n${footerInfo?.highlightedText}")
+            append("\n${footerInfo?.result}")
         }
     }
 
@@ -268,7 +268,7 @@ fun CityWideVehicleMarketList(
 
             if (isNoChartData) {
                 item {
-                    drawCard(formattedTitle)
+                    with(DrawCardItem(formattedTitle)) { drawCard() }
                 }
             } else {
                 response.chart?.forEachIndexed { index, item ->
@@ -278,13 +278,13 @@ fun CityWideVehicleMarketList(
                         // included. With categories sized [1, 4, 5], the rows get indices 1 and 2,
                         // not 0 and 1.
                         item {
-                            drawVehicleItem(item, index)
+                            with(DrawVehicleItemContent(item, index)) { drawVehicleItem() }
                         }
                     }
                 }
 
                 item {
-                    drawCenteredText(text = footerString)
+                    with(DrawCenteredTextItem(footerString)) { drawCenteredText() }
                 }
             }
         }
@@ -293,7 +293,7 @@ fun CityWideVehicleMarketList(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TopAppBarItem(
+internal fun TopAppBarItem(
     title: String?,
     onBack: () -> Unit
 ) {

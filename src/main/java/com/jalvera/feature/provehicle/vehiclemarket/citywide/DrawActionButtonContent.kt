@@ -12,6 +12,6 @@ internal class DrawActionButtonContent(private val onClick: () -> Unit) {
 
     @Composable
     fun drawActionButton() {
-        stringResource(R.string.top_bar_action_title).showTopAppBarItem(onClick)
+        TopAppBarItem(title = stringResource(R.string.top_bar_action_title), onBack = onClick)
     }
 }

@@ -29,7 +29,7 @@ internal class DrawCardItem(private val text: AnnotatedString) {
                 .background(SColor.Primitive.listBackground)
                 .padding(16.dp)
         ) {
-            RenderCardText(text).renderText(this)
+            with(CityWideMarketTextContent(text)) { renderText() }
         }
     }
 }

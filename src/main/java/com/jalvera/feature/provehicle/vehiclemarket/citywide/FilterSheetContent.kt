@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 internal class FilterSheetContent(
     private val viewModel: CityWideVehicleMarketViewModel,
-    private val city: CitiesItemUIModel,
+    private val city: CitiesItemUIModel?,
     private val coroutineScope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
     private val uiState: State<CityWideVehicleMarketUIState>
@@ -27,11 +27,11 @@ internal class FilterSheetContent(
     fun ColumnScope.drawFilterSheet() {
         FilterBottomSheet(
             title = stringResource(R.string.filter_period_title),
-            filterItemList = viewModel.filterItems() ?: emptyList(),
-            selectedItem = (uiState.value as? CityWideVehicleMarketUIState.Success)?.data?.filters?.items
-                ?.firstOrNull { it.isSelected == true },
-            onItemSelected = remember(viewModel, city, coroutineScope, sheetState) {
-                { item: FilterItem -> onFilterItemSelected(viewModel, city, coroutineScope, sheetState, item) }
+            list = viewModel.filterItems() ?: emptyList(),
+            selected = (uiState.value as? CityWideVehicleMarketUIState.Success)?.data?.filters?.period
+                ?.firstOrNull { it.selected == true },
+            onItemClick = remember(viewModel, city, coroutineScope, sheetState) {
+                { item: FilterItem<String> -> onFilterItemSelected(viewModel, city, coroutineScope, sheetState, item) }
             }
         )
     }
@@ -43,18 +43,18 @@ internal class FilterSheetContent(
          */
         private fun onFilterItemSelected(
             viewModel: CityWideVehicleMarketViewModel,
-            city: CitiesItemUIModel,
+            city: CitiesItemUIModel?,
             coroutineScope: CoroutineScope,
             sheetState: ModalBottomSheetState,
-            item: FilterItem,
+            item: FilterItem<String>,
         ) {
             viewModel.loadMarketComparison(
                 itemName = item.value as String,
                 city = city
             )
             viewModel.updateFilter(
-                itemName = CityWideVehicleMarketViewModel.CityWideVehicleMarketFilterName.Period,
-                name = item.value as String
+                key = CityWideVehicleMarketViewModel.CityWideVehicleMarketFilterName.Period,
+                value = item.value as String
             )
             // hide suspends, so it runs in the supplied scope instead of blocking the click
             // handler.

@@ -43,7 +43,7 @@ object ComposableSingletonsCountryWideVehicleMarketScreenKt {
             // between them keeps only its own 1dp.
             DropDownBoxItem(
                 Modifier.padding(8.dp).weight(1f),
-                DropDownBoxItemUIModel(FilterItem("Period", null, null), onClick = {})
+                DropDownBoxItemUIModel(FilterItem("Period", null, null), onAction = {})
             )
             // The divider is a fixed 1dp by 16dp box, centred vertically by the row's alignment.
             Box(
@@ -57,7 +57,7 @@ object ComposableSingletonsCountryWideVehicleMarketScreenKt {
                 Modifier.padding(8.dp).weight(1f),
                 DropDownBoxItemUIModel(
                     FilterItem("G\u00f6r\u00fcnt\u00fclenme Say\u0131s\u0131na G\u00f6re", null, null),
-                    onClick = {}
+                    onAction = {}
                 )
             )
         }

@@ -11,7 +11,7 @@ class CountryWideVehicleDividedItem(
     fun showDividedItem(lazyItemScope: LazyItemScope) {
         // The divider is emitted after the menu, so each item ends with a separator line below its
         // menu.
-        CountryWideCategoryMenu(onClick = onClick)
+        CountryWideCategoryMenu(onBack = onClick)
         HorizontalDivider()
     }
 }

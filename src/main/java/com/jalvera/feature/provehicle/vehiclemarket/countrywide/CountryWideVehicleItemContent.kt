@@ -22,18 +22,18 @@ internal class CountryWideVehicleItemContent(
         VehicleSelectionItem(
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 4.dp),
-            model = VehiclePositionUIModel(
+            uiModel = VehiclePositionUIModel(
                 position = index + 1,
                 // Prefer the "X_2048_1152" image entry, otherwise fall back to the first one
                 imageUrl = attribute.imageUrl?.firstOrNull { it.key == "X_2048_1152" }?.value
                     ?: attribute.imageUrl?.firstOrNull()?.value,
                 logoUrl = attribute.iconUrl?.firstOrNull()?.value,
-                name = attribute.title,
-                attributes = attribute.detailAttributes?.map {
+                title = attribute.title,
+                pairs = attribute.detailAttributes?.map {
                     // A missing key leaves the label null, and a missing value becomes an empty
                     // string.
                     VerticalPairUIModel(
-                        it.key?.let { key -> key.translateAttribute() },
+                        it.key?.let { key -> key.translateAttributeName() },
                         it.value.orEmpty()
                     )
                 }

@@ -51,39 +51,39 @@ internal class CountryWideVehicleMarketBottomSheetContent(
         when (bottomSheetSelection.value) {
             CountryWideBottomSheetSelection.PERIOD -> {
                 FilterBottomSheet(
-                    headerTitle = stringResource(id = R.string.country_wide_period_title),
-                    titleList = viewModel.getPeriodOptions() ?: listOf(),
-                    selectedItem = getDateFilter(dateFilterItem),
-                    onClickItem = { onDateSelected(viewModel, coroutineScope, bottomSheetState, it) }
+                    title = stringResource(id = R.string.country_wide_period_title),
+                    list = viewModel.getPeriodOptions() ?: listOf(),
+                    selected = getDateFilter(dateFilterItem),
+                    onItemClick = { onDateSelected(viewModel, coroutineScope, bottomSheetState, it) }
                 )
             }
 
             CountryWideBottomSheetSelection.SORT_TYPE -> {
                 FilterBottomSheet(
-                    headerTitle = stringResource(id = R.string.country_wide_sort_type_title),
-                    titleList = viewModel.getSortTypeOptions() ?: listOf(),
-                    selectedItem = getTypeFilter(typeFilterItem),
-                    onClickItem = { onTypeSelected(viewModel, coroutineScope, bottomSheetState, it) }
+                    title = stringResource(id = R.string.country_wide_sort_type_title),
+                    list = viewModel.getSortTypeOptions() ?: listOf(),
+                    selected = getTypeFilter(typeFilterItem),
+                    onItemClick = { onTypeSelected(viewModel, coroutineScope, bottomSheetState, it) }
                 )
             }
 
             CountryWideBottomSheetSelection.BRAND -> {
                 FilterBottomSheet(
-                    headerTitle = stringResource(id = R.string.country_wide_brand_title),
-                    titleList = getBrandList(brandList) ?: listOf(),
-                    selectedItem = getBrandItem(brandItem),
-                    isItemSelected = getBrandItem(brandItem) != null,
-                    onClickItem = { onBrandSelected(viewModel, coroutineScope, bottomSheetState, it) }
+                    title = stringResource(id = R.string.country_wide_brand_title),
+                    list = getBrandList(brandList) ?: listOf(),
+                    selected = getBrandItem(brandItem),
+                    selectFirstIfNone = getBrandItem(brandItem) != null,
+                    onItemClick = { onBrandSelected(viewModel, coroutineScope, bottomSheetState, it) }
                 )
             }
 
             CountryWideBottomSheetSelection.SERIES -> {
                 FilterBottomSheet(
-                    headerTitle = stringResource(id = R.string.country_wide_series_title),
-                    titleList = getSeriesList(seriesList) ?: listOf(),
-                    isItemSelected = getSeriesItem(seriesItem) != null,
-                    selectedItem = getSeriesItem(seriesItem),
-                    onClickItem = { onSeriesSelected(viewModel, coroutineScope, bottomSheetState, it) }
+                    title = stringResource(id = R.string.country_wide_series_title),
+                    list = getSeriesList(seriesList) ?: listOf(),
+                    selectFirstIfNone = getSeriesItem(seriesItem) != null,
+                    selected = getSeriesItem(seriesItem),
+                    onItemClick = { onSeriesSelected(viewModel, coroutineScope, bottomSheetState, it) }
                 )
             }
 
@@ -95,7 +95,7 @@ internal class CountryWideVehicleMarketBottomSheetContent(
         viewModel: CountryWideVehicleMarketViewModel,
         coroutineScope: CoroutineScope,
         state: ModalBottomSheetState,
-        it: MenuItem,
+        it: MenuItem?,
     ) {
         // The new brand is written into the view model's state before the refresh, so the refresh
         // reads this choice and not the previous one.
@@ -113,7 +113,7 @@ internal class CountryWideVehicleMarketBottomSheetContent(
         viewModel: CountryWideVehicleMarketViewModel,
         coroutineScope: CoroutineScope,
         state: ModalBottomSheetState,
-        it: MenuItem,
+        it: MenuItem?,
     ) {
         // The series is stored before the refresh so that the new query uses it. The brand
         // selection is left unchanged here.
@@ -125,10 +125,10 @@ internal class CountryWideVehicleMarketBottomSheetContent(
         }
     }
 
-    private fun getTypeFilter(typeFilterItem: State<FilterItem?>) =
+    private fun getTypeFilter(typeFilterItem: State<FilterItem<String>?>) =
         typeFilterItem.value
 
-    private fun getDateFilter(dateFilterItem: State<FilterItem?>): FilterItem? =
+    private fun getDateFilter(dateFilterItem: State<FilterItem<String>?>): FilterItem<String>? =
         dateFilterItem.value
 
     private fun getBrandItem(brandItem: State<MenuItem?>): MenuItem? =
@@ -147,7 +147,7 @@ internal class CountryWideVehicleMarketBottomSheetContent(
         viewModel: CountryWideVehicleMarketViewModel,
         coroutineScope: CoroutineScope,
         state: ModalBottomSheetState,
-        it: FilterItem,
+        it: FilterItem<String>,
     ) {
         // Order matters: store the period, log the DATE click, then refresh with the stored value.
         // Closing the sheet comes last.
@@ -163,7 +163,7 @@ internal class CountryWideVehicleMarketBottomSheetContent(
         viewModel: CountryWideVehicleMarketViewModel,
         coroutineScope: CoroutineScope,
         state: ModalBottomSheetState,
-        it: FilterItem,
+        it: FilterItem<String>,
     ) {
         // The sort type is stored before the refresh, the same as the other selection handlers.
         viewModel.getSelectedSortType().value = it

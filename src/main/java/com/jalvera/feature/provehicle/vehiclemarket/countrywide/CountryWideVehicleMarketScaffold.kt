@@ -46,7 +46,7 @@ class CountryWideVehicleMarketScaffold(
 
     @Composable
     private fun showTitle() {
-        topAppBarItemEntry(title = stringResource(id = R.string.country_wide_vehicle_market_title), onBack = onBack)
+        TopAppBarItem(title = stringResource(id = R.string.country_wide_vehicle_market_title), onBack = onBack)
     }
 
     @Composable
@@ -70,8 +70,8 @@ class CountryWideVehicleMarketScaffold(
                     uiState.contentData?.content?.let { content ->
                         CountryWideVehicles(
                             title = content.title,
-                            content = content.attributes,
-                            onClick = { showBottomSheet(scope, bottomSheetState) }
+                            attributes = content.attributes,
+                            callback = { showBottomSheet(scope, bottomSheetState) }
                         )
                     }
                 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
@@ -38,6 +39,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -50,6 +52,8 @@ import com.jalvera.common.feature.sahiScreen
 import com.jalvera.data.provehicle.remote.request.CountryMarketAnalysisComparisonClickAction
 import com.jalvera.data.provehicle.remote.response.Attribute
 import com.jalvera.data.provehicle.remote.response.MenuItem
+import com.jalvera.feature.provehicle.components.vehicleposition.VehiclePositionUIModel
+import com.jalvera.feature.provehicle.components.vehicleposition.VehicleSelectionItem
 import com.jalvera.feature.provehicle.vehiclemarket.citywide.components.ChipLayoutItem
 import com.jalvera.feature.provehicle.vehiclemarket.citywide.components.ChipLayoutItemUIModel
 import com.jalvera.feature.provehicle.vehiclemarket.citywide.components.DropDownBoxItem
@@ -76,16 +80,12 @@ fun CountryWideVehicleMarketScreen(
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(8.dp, 8.dp, 0.dp, 0.dp),
             sheetContent = {
-                CountryWideVehicleMarketBottomSheet(
-                    model = model,
-                    sheetState = sheetState,
-                    onBack = { scope.launch { sheetState.hide() } }
-                )
+                CountryWideVehicleMarketBottomSheetContent(model, scope, sheetState).renderBottomSheetContent(this)
             },
             content = {
                 Column(Modifier.fillMaxSize()) {
                     TopAppBarItem(
-                        title = uiState.category,
+                        title = (uiState as? CountryWideVehicleMarketUIState.Success)?.contentData?.menu?.firstOrNull { it.focus == true }?.text,
                         onBack = onBack,
                     )
 
@@ -103,8 +103,8 @@ fun CountryWideVehicleMarketScreen(
                     // The filter rows and the empty state all open the same sheet. Which selection
                     // it shows is whatever bottomSheetSelection was last set to.
                     CountryWideVehicles(
-                        title = uiState.title,
-                        attributes = uiState.attributes,
+                        title = (uiState as? CountryWideVehicleMarketUIState.Success)?.contentData?.content?.title,
+                        attributes = (uiState as? CountryWideVehicleMarketUIState.Success)?.contentData?.content?.attributes,
                         callback = { scope.launch { sheetState.show() } }
                     )
                 }
@@ -118,7 +118,7 @@ fun CountryWideVehicleMarketScreen(
  * within the same owner. The chips and select boxes therefore write to the state the sheet reads.
  */
 @Composable
-private fun CountryWideCategoryMenu(
+internal fun CountryWideCategoryMenu(
     vm: CountryWideVehicleMarketViewModel = hiltViewModel(),
     onBack: () -> Unit,
 ) {
@@ -139,9 +139,9 @@ private fun CountryWideCategoryMenu(
         // onCategorySelected runs. Without this, a brand or series from the previous category
         // would stay selected and be sent with the new one.
         ChipLayoutItem(
-            uiModel = ChipLayoutItemUIModel(items = vm.categories, selected = category, onSelect = {
+            model = ChipLayoutItemUIModel(list = vm.categories, selected = category, onSelected = {
                 vm.bottomSheetSelection.value = CountryWideBottomSheetSelection.CATEGORY
-                vm.selectedCategory.value = it
+                vm.selectedCategory.value = it as MenuItem
                 vm.selectedBrand.value = null
                 vm.brands.value = null
                 vm.selectedSeries.value = null
@@ -159,10 +159,10 @@ private fun CountryWideCategoryMenu(
                 .padding(start = 16.dp, end = 16.dp)
                 .fillMaxWidth()
                 .background(Color.White),
-            uiModel = SelectBoxItemUIModel(
+            model = SelectBoxItemUIModel(
                 item = brand ?: "Marka",
-                expandable = brandExpandable,
-                onClick = {
+                enable = brandExpandable,
+                onAction = {
                     vm.bottomSheetSelection.value = CountryWideBottomSheetSelection.BRAND
                     vm.selectedSeries.value = null
                     vm.seriesList.value = null
@@ -181,10 +181,10 @@ private fun CountryWideCategoryMenu(
                     .padding(start = 16.dp, end = 16.dp)
                     .fillMaxWidth()
                     .background(Color.White),
-                uiModel = SelectBoxItemUIModel(
+                model = SelectBoxItemUIModel(
                     item = series ?: "Seri",
-                    expandable = seriesExpandable,
-                    onClick = {
+                    enable = seriesExpandable,
+                    onAction = {
                         vm.bottomSheetSelection.value = CountryWideBottomSheetSelection.SERIES
                         onBack()
                     }
@@ -197,7 +197,7 @@ private fun CountryWideCategoryMenu(
 }
 
 @Composable
-private fun CountryWideTopMenu(
+internal fun CountryWideTopMenu(
     vm: CountryWideVehicleMarketViewModel = hiltViewModel(),
     onClick: () -> Unit,
 ) {
@@ -246,7 +246,7 @@ private fun CountryWideTopMenu(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TopAppBarItem(title: String?, onBack: () -> Unit) {
+internal fun TopAppBarItem(title: String?, onBack: () -> Unit) {
     val topAppBarColors =
         TopAppBarDefaults.topAppBarColors(containerColor = SColor.Global.primary)
     TopAppBar(
@@ -285,8 +285,8 @@ fun CountryWideVehicles(
         LazyColumn {
             // The sticky header keeps the filter row pinned while attributes scroll. The divided
             // row below it scrolls away with the content.
-            stickyHeader { StickyBottomSheetFilterRow(callback) }
-            item { DividedBottomSheetFilterRow(callback) }
+            stickyHeader { CountryWideVehicleStickyHeader(callback).showStickyHeader(this) }
+            item { CountryWideVehicleDividedItem(callback).showDividedItem(this) }
             if (title != null) {
                 item { ModelTitle(title) }
             }
@@ -300,10 +300,7 @@ fun CountryWideVehicles(
                     item {
                         VehiclePositionItem(
                             index = index,
-                            item = attribute,
-                            translate = {
-                                it.translateAttributeName()
-                            }
+                            item = attribute
                         )
                     }
                 }
@@ -375,14 +372,14 @@ private fun PreviewCountryWideCategoryMenu() {
         horizontalAlignment = Alignment.Start,
     ) {
         ChipLayoutItem(
-            uiModel = ChipLayoutItemUIModel(
-                items = listOf(
-                    MenuItem(categoryId = 0L, name = "Otomobil"),
-                    MenuItem(categoryId = 1L, name = "Motorsiklet"),
-                    MenuItem(categoryId = 2L, name = "SUV"),
+            model = ChipLayoutItemUIModel(
+                list = listOf(
+                    MenuItem(categoryId = 0L, text = "Otomobil"),
+                    MenuItem(categoryId = 1L, text = "Motorsiklet"),
+                    MenuItem(categoryId = 2L, text = "SUV"),
                 ),
-                selected = MenuItem(categoryId = 0L, name = "Otomobil"),
-                onSelect = {}
+                selected = MenuItem(categoryId = 0L, text = "Otomobil"),
+                onSelected = {}
             )
         )
         SelectBoxItem(
@@ -390,10 +387,10 @@ private fun PreviewCountryWideCategoryMenu() {
                 .padding(start = 16.dp, end = 16.dp)
                 .fillMaxWidth()
                 .background(Color.White),
-            uiModel = SelectBoxItemUIModel(
-                item = MenuItem(categoryId = 3L, name = "BMW"),
-                expandable = true,
-                onClick = {}
+            model = SelectBoxItemUIModel(
+                item = MenuItem(categoryId = 3L, text = "BMW"),
+                enable = true,
+                onAction = {}
             )
         )
         SelectBoxItem(
@@ -401,10 +398,10 @@ private fun PreviewCountryWideCategoryMenu() {
                 .padding(start = 16.dp, end = 16.dp)
                 .fillMaxWidth()
                 .background(Color.White),
-            uiModel = SelectBoxItemUIModel(
-                item = MenuItem(categoryId = 4L, name = "1 Serisi"),
-                expandable = true,
-                onClick = {}
+            model = SelectBoxItemUIModel(
+                item = MenuItem(categoryId = 4L, text = "1 Serisi"),
+                enable = true,
+                onAction = {}
             )
         )
         Spacer(Modifier)
@@ -432,7 +429,7 @@ fun PreviewCountryWideVehicles() {
  * Maps API attribute keys to Turkish labels. An unknown key is shown unchanged, so a newly added
  * attribute still displays, just untranslated.
  */
-private fun String.translateAttributeName(): String {
+internal fun String.translateAttributeName(): String {
     // "engineType" is labelled "Motor Gücü", so renaming a label here changes what users see for
     // that key.
     return when (this) {
@@ -458,5 +455,44 @@ private fun String.translateAttributeName(): String {
         "cylinderCount" -> "Silindir Sayısı"
         "bodyType" -> "Kasa Tipi"
         else -> this
+    }
+}
+
+/**
+ * The model's title above the ranked rows.
+ */
+@Composable
+private fun LazyItemScope.ModelTitle(title: String = "") = CountryWideVehicleTitle(title).showText(this)
+
+/**
+ * One ranked row, numbered from 1; a row without an attribute shows only its position.
+ */
+@Composable
+private fun LazyItemScope.VehiclePositionItem(index: Int = 0, item: Attribute? = null) {
+    if (item == null) {
+        VehicleSelectionItem(uiModel = VehiclePositionUIModel(position = index + 1))
+    } else {
+        with(CountryWideVehicleItemContent(index, item)) { renderItem() }
+    }
+}
+
+/**
+ * Shown in place of the rows when no attribute came back: the country-wide info text in a card.
+ */
+@Composable
+private fun CardItem() {
+    Card(
+        modifier = Modifier
+            .background(SColor.Primitive.background)
+            .padding(16.dp),
+        shape = RoundedCornerShape(4.dp),
+        colors = CardDefaults.cardColors(containerColor = SColor.Global.surface),
+        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+    ) {
+        Text(
+            stringResource(com.jalvera.feature.provehicle.R.string.country_wide_info),
+            Modifier.padding(16.dp),
+            color = SColor.Global.textPrimary
+        )
     }
 }

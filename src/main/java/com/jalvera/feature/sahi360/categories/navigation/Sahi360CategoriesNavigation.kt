@@ -1,6 +1,7 @@
 package com.jalvera.feature.sahi360.categories.navigation
 
 import android.app.Activity
+import android.net.Uri
 import androidx.core.content.IntentCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -39,4 +40,20 @@ fun NavGraphBuilder.addSahi360CategoriesScreen(
     ) {
         Sahi360CategoryScreen(onBackClick = onBackClick)
     }
+}
+
+/**
+ * Opens the categories screen registered by [addSahi360CategoriesScreen]; the argument is written
+ * as the JSON its NavType reads back and URI-encoded, so it stays one path segment.
+ */
+fun NavController.navigateToSahi360Categories(arg: Sahi360CategoriesArg) {
+    val json = Json {
+        isLenient = true
+        ignoreUnknownKeys = true
+        prettyPrint = false
+    }
+    navigate(
+        route = "${Sahi360CategoriesArg::class.simpleName}/" +
+            Uri.encode(Sahi360CategoriesArgNavType(isNullableAllowed = true, json = json).serializeAsValue(arg))
+    )
 }

@@ -36,7 +36,7 @@ import com.jalvera.london.manager.BiddingEngineSocketUtil.BiddingSocketEventList
 import com.jalvera.london.manager.infobanner.InfoBannerContentData
 import com.jalvera.london.manager.infobanner.InfoBannerManager
 import com.jalvera.london.ui.buynow.detail.bottomsheet.BuyNowDetailSBottomSheetContentAddNote
-import com.jalvera.london.ui.buynow.detail.bottomsheet.BuyNowDetailSBottomSheetContentBuyingConfirmation
+import com.jalvera.feature.london.ui.buynow.detail.bottomsheet.BuyNowDetailSBottomSheetContentBuyingConfirmation
 import com.jalvera.london.ui.buynow.detail.bottomsheet.BuyNowDetailSBottomSheetContentEditNote
 import com.jalvera.london.ui.buynow.detail.bottomsheet.BuyNowDetailSBottomSheetContentEndingInfo
 import com.jalvera.london.ui.buynow.detail.bottomsheet.BuyNowDetailSBottomSheetContentMtvInfo
@@ -73,7 +73,7 @@ class BuyNowDetailViewModel @Inject constructor(
     private val getRequirementsUseCase: GetRequirementsUseCase
 ) : SahiViewModel(savedStateHandle) {
 
-    val transactionData: LondonTransactionData? = this.navigationArg<BuyNowDetailArg>()?.londonTransactionData
+    val transactionData: LondonTransactionData? = savedStateHandle.get<BuyNowDetailArg>("params")?.londonTransactionData
 
     private val detailUiState = MutableStateFlow<BuyNowDetailUiState>(Loading)
     val detailUiStateFlow: StateFlow<BuyNowDetailUiState> = detailUiState.asStateFlow()
@@ -162,11 +162,11 @@ class BuyNowDetailViewModel @Inject constructor(
     private fun onOtpNotRequired() {
         bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentBuyingConfirmation(
-                onPopupCancelClick = {
+                onDismissClicked = {
                     bottomSheetManager.hideBottomSheet()
                     edrHelper.trackPopUpCancelClicked()
                 },
-                onPopupBuyClick = {
+                onConfirmButtonClicked = {
                     bottomSheetManager.hideBottomSheet()
                     buyNowDetailBuyUseCase(BuyNowDetailBuyUseCase.Params(currentDetail?.id)).launchIn(
                         viewModelScope
@@ -314,7 +314,7 @@ class BuyNowDetailViewModel @Inject constructor(
     fun onAddNoteButtonClicked() {
         bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentAddNote(
-                noteFlow = noteState,
+                noteStateFlow = noteState,
                 onNoteChanged = {
                     noteState.value = it
                 },
@@ -378,7 +378,7 @@ class BuyNowDetailViewModel @Inject constructor(
             // The tracker receives the state from before the toggle.
             edrHelper.trackFavouriteToggled(favoriteState.value == true)
             if (favoriteState.value == true) {
-                removeFavouriteUseCase(RemoveFavoriteUseCase.Params(listOf(currentDetail?.id)))
+                removeFavouriteUseCase(RemoveFavoriteUseCase.Params(listOfNotNull(currentDetail?.id)))
                     .onEachSuccess {
                         showToastMessage?.invoke(R.string.favorite_removed_message)
                         // Local state flips only after the server call succeeds.
@@ -408,11 +408,11 @@ class BuyNowDetailViewModel @Inject constructor(
     fun onNoteSectionEditNoteClicked() {
         bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentEditNote(
-                noteState = noteState,
-                noteChangedCallback = {
+                noteStateFlow = noteState,
+                onNoteChanged = {
                     noteState.value = it
                 },
-                updateNoteCallback = { note, showToastMessage ->
+                onUpdateNoteClicked = { note, showToastMessage ->
                     edrHelper.trackVehicleSaved()
                     auctionUpdateNoteUseCase(AuctionUpdateNoteUseCase.Params(currentDetail?.id, note))
                         .onEachSuccess { note ->
@@ -424,7 +424,7 @@ class BuyNowDetailViewModel @Inject constructor(
                         }
                         .launchIn(viewModelScope)
                 },
-                cancelCallback = {
+                onCancelClicked = {
                     bottomSheetManager.hideBottomSheet()
                     refreshNoteText()
                     edrHelper.trackNoteCancelClicked()
@@ -479,18 +479,18 @@ class BuyNowDetailViewModel @Inject constructor(
                 leftButtonAction = {
                     // navigation to buy now list, with hideBottomSheet
                     bottomSheetManager.hideBottomSheet()
-                    edrHelper.trackEndingFindVehiclesClicked(endingStatusState.value)
+                    endingStatusState.value?.let { edrHelper.trackEndingFindVehiclesClicked(it) }
                     navigateToBuyNowList()
                 },
                 rightButtonAction = {
                     bottomSheetManager.hideBottomSheet()
-                    edrHelper.trackEndingCancelClicked(endingStatusState.value)
+                    endingStatusState.value?.let { edrHelper.trackEndingCancelClicked(it) }
                 }
             )
         )
         // Tracks the status as it is when the sheet opens. The button actions read it again when
         // clicked.
-        edrHelper.trackEndingViewed(endingStatusState.value)
+        endingStatusState.value?.let { edrHelper.trackEndingViewed(it) }
     }
 
     fun showExpertiseButtonClicked(context: Context, pdfUrl: String?) {
@@ -516,11 +516,11 @@ class BuyNowDetailViewModel @Inject constructor(
                 }
 
                 // If the application is not a SahiApplication, the result is set to null.
-                with((context.applicationContext as? SahiApplication)?.appBridgeProvider()) {
+                with((context.applicationContext as? SahiApplication)?.appBridgeProvider) {
                     pdfDownloadResultState.value = this?.uploadFile(
                         context = context,
                         url = it,
-                        downloadedFile = downloadedPdfFile
+                        file = downloadedPdfFile
                     )
                 }
             }

@@ -13,7 +13,7 @@ internal class NextPageLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         if (pagination?.hasNextPage == true) {
-            viewModel.loadNextPage()
+            viewModel.onLoadNextPage()
         }
     }
 }

@@ -8,7 +8,7 @@ private class OpenDrawerAction(private val viewModel: BuyNowListViewModel) : () 
     override fun invoke() {
         // Replaces the whole DrawerState with a fresh one opened, rather than animating the
         // existing state.
-        viewModel._drawerState.update {
+        viewModel.drawerState.update {
             DrawerState(DrawerValue.Open)
         }
     }

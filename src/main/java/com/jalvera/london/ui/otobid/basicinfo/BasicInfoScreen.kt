@@ -94,7 +94,7 @@ fun BasicInfoScreen(
             Box(modifier = Modifier.padding(innerPadding)) {
                 // Content is composed only for the Success state. Loading and error states leave
                 // the area under the top bar empty.
-                if (uiState is BasicInfoUiState.Success) {
+                if (uiState is Success) {
                     BasicInfoContent(onNavigateToNextStep = onNavigateToPaintedChanged)
                 }
             }
@@ -112,18 +112,18 @@ fun BasicInfoTopAppBar(
     // Cancel just hides the sheet.
     val data = OtoBidTopBarData(
         title = stringResource(id = R.string.basic_info_title),
-        onBackClick = {
+        onActionClick = {
             viewModel.bottomSheetManager.showBottomSheet(
                 ExitWarning(
-                    onOkClicked = {
+                    onPrimaryButtonClicked = {
                         viewModel.bottomSheetManager.hideBottomSheet()
                         onClose()
                     },
-                    onCancelClicked = { viewModel.bottomSheetManager.hideBottomSheet() },
+                    onSecondaryButtonClicked = { viewModel.bottomSheetManager.hideBottomSheet() },
                 )
             )
         },
-        isLoggedIn = appBridge.isLoggedIn() == true
+        isProApp = appBridge.isLoggedIn() == true
     )
     OtoBidTopBar(data)
 }
@@ -143,14 +143,14 @@ fun BasicInfoContent(
 
     // Safe casts give null for any non-Success state, so the fields below must accept a null
     // input.
-    val data = (uiState as? BasicInfoUiState.Success)?.vehicleValuationCreateResponse
-    val jatoVehicleResponse = (uiState as? BasicInfoUiState.Success)?.jatoVehicleResponse
+    val data = (uiState as? Success)?.data
+    val jatoVehicleResponse = (uiState as? Success)?.jatoVehicleResponse
 
     Scaffold(
         bottomBar = {
             CategorySelectionBottomBar(
                 checkFieldsAndNavigate = {
-                    viewModel.checkFieldsAndNavigate(context, jatoVehicleResponse, onNavigateToNextStep)
+                    BasicInfoValidateAndSubmitAction(viewModel, context, jatoVehicleResponse, onNavigateToNextStep)()
                 },
             )
         }
@@ -163,9 +163,9 @@ fun BasicInfoContent(
         ) {
             item {
                 Column(modifier = Modifier.padding(horizontal = 20.dp)) {
-                    PlateBasicTextField(input = jatoVehicleResponse?.plate)
-                    KmBasicTextField(input = jatoVehicleResponse?.km)
-                    ColorSpinner(input = jatoVehicleResponse?.color)
+                    PlateBasicTextField(input = jatoVehicleResponse?.getAttribute("plate"))
+                    KmBasicTextField(input = jatoVehicleResponse?.getAttribute("km"))
+                    ColorSpinner(input = jatoVehicleResponse?.getAttribute("color"))
                 }
             }
             item {
@@ -236,10 +236,10 @@ fun PlateBasicTextField(
     }
     val data = SBasicTextFieldData(
         onValueChange = onValueChange,
-        value = viewModel.textInput.collectAsState().value,
-        isErrorVisible = viewModel.hasTextError.collectAsState().value,
+        textFieldValue = viewModel.textInput.collectAsState().value,
+        errorState = viewModel.hasTextError.collectAsState().value,
         errorMessage = viewModel.textErrorMessage.collectAsState().value,
-        placeHolder = input?.label,
+        label = input?.label,
         keyboardOptions = KeyboardOptions.Default.copy(
             capitalization = KeyboardCapitalization.Characters,
             keyboardType = KeyboardType.Text,
@@ -249,7 +249,7 @@ fun PlateBasicTextField(
             onDone = {
                 if (!viewModel.validateTextInput(
                         context = context,
-                        vehicleInput = input,
+                        input = input,
                     )
                 ) keyboardController?.hide()
             }
@@ -279,10 +279,10 @@ fun KmBasicTextField(
     }
     val data = SBasicTextFieldData(
         onValueChange = onValueChange,
-        value = viewModel.kmInput.collectAsState().value,
-        isErrorVisible = viewModel.kmHasError.collectAsState().value,
+        textFieldValue = viewModel.kmInput.collectAsState().value,
+        errorState = viewModel.kmHasError.collectAsState().value,
         errorMessage = viewModel.kmErrorMessage.collectAsState().value,
-        placeHolder = input?.label,
+        label = input?.label,
         visualTransformation = ThreeCharVisualTransformation(),
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Number,
@@ -292,7 +292,7 @@ fun KmBasicTextField(
             onDone = {
                 if (!viewModel.validateKmInput(
                         context = context,
-                        vehicleInput = input,
+                        input = input,
                     )
                 ) keyboardController?.hide()
             }
@@ -321,26 +321,26 @@ fun ColorSpinner(
     // list is null when input or its options are null. The sheet then receives null items.
     val list = input?.options?.map { option ->
         SCellData(
-            key = option.id,
-            title = option.label,
-            onClicked = {
+            id = option.id,
+            label = option.label,
+            action = {
                 viewModel.selectedOption.value = option
                 viewModel.bottomSheetManager.hideBottomSheet()
             },
         )
     }
     val data = SSpinnerData(
-        onClick = {
+        onAction = {
             focusManager.clearFocus()
             viewModel.bottomSheetManager.showBottomSheet(
                 SingleItemSelection(
                     data = SingleItemSelectionData(
                         title = input?.label,
-                        description = context.getString(R.string.color_selection_description),
-                        warningMessage = context.getString(R.string.color_selection_warning),
+                        searchBoxLabel = context.getString(R.string.color_selection_description),
+                        emptyListText = context.getString(R.string.color_selection_warning),
                         items = list,
-                        okButtonText = context.getString(FeatureR.string.selection_ok),
-                        onOkClicked = {
+                        buttonText = context.getString(FeatureR.string.selection_ok),
+                        onCloseClicked = {
                             viewModel.bottomSheetManager.hideBottomSheet()
                         },
                     )
@@ -349,9 +349,9 @@ fun ColorSpinner(
             viewModel.optionErrorMessage.value = ""
             viewModel.optionMissing.value = false
         },
-        selectedText = viewModel.selectedOption.collectAsState().value?.label,
-        placeHolder = input?.label,
-        isErrorVisible = viewModel.optionMissing.collectAsState().value,
+        textFieldValue = viewModel.selectedOption.collectAsState().value?.label,
+        label = input?.label,
+        errorState = viewModel.optionMissing.collectAsState().value,
         errorMessage = viewModel.optionErrorMessage.collectAsState().value,
     )
     data.modifier = Modifier

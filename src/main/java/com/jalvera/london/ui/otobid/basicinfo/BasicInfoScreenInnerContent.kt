@@ -43,7 +43,7 @@ internal class BasicInfoScreenInnerContent(
                 is Success -> {
                     // Success data is not passed down; only the navigation callback reaches the
                     // content entry.
-                    BasicInfoContentEntry(onNavigateToPaintedChanged)
+                    BasicInfoContent(onNavigateToPaintedChanged)
                 }
 
                 else -> {}

@@ -9,7 +9,7 @@ internal class BasicInfoTopAppBarCancelAction(
     override operator fun invoke() {
         // The cancel event is logged before closing, so it is recorded even if closing tears down
         // the screen.
-        viewModel.sendEdrLogWithDefaults(
+        viewModel.sendEdrLog(
             SellAutoBidAction.CancelClicked
         )
         onClose()

@@ -14,7 +14,8 @@ internal class BasicInfoTopBarContent(
     override fun invoke() {
         // The top bar comes from the app bridge, so its layout is decided outside this module;
         // onClose is passed straight through.
-        appBridge.BasicInfoTopAppBarEntry(
+        BasicInfoTopAppBar(
+            appBridge,
             onClose
         )
     }

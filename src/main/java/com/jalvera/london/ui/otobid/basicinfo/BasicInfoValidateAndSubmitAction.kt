@@ -37,7 +37,7 @@ internal class BasicInfoValidateAndSubmitAction(
             !viewModel.optionMissing.value &&
             !viewModel.kmHasError.value
         ) {
-            viewModel.submitSupplementaryInfo(onNavigateToNextStep)
+            viewModel.submitSupplementaryInfo { it?.let(onNavigateToNextStep) }
         }
     }
 }

@@ -48,8 +48,8 @@ import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
 import com.jalvera.london.ui.data.PostAuctionTransactionData
 import com.jalvera.london.ui.otobid.bottomsheet.ExitWarning
 import com.jalvera.london.ui.otobid.item.categoryselection.CategorySelectionItemData
-import com.jalvera.london.ui.otobid.item.categoryselection.renderItem
-import com.jalvera.london.ui.otobid.item.categoryselection.renderPassiveItem
+import com.jalvera.london.ui.otobid.item.categoryselection.CategorySelectionItem
+import com.jalvera.london.ui.otobid.item.categoryselection.CategorySelectionPassiveItem
 import com.jalvera.london.ui.otobid.item.categoryselectionpackage.CategorySelectionPackageItem
 import com.jalvera.london.ui.otobid.item.categoryselectionpackage.CategorySelectionPackageItemData
 import com.jalvera.london.ui.otobid.item.otobidtopbar.OtoBidTopBar
@@ -92,10 +92,10 @@ fun CategorySelectionScreen(
         LaunchedEffect(key1 = Unit) {
             // The logged-in check is compared to true so that a null result from the bridge counts
             // as logged out.
-            applyStatusBarColor(systemUiController = systemUiController, bridge.isLoggedIn() == true)
+            systemUiController.applyStatusBarColor(bridge.isLoggedIn() == true)
         }
 
-        SModalBottomSheetLayout(manager = viewModel.bottomSheetManager) {
+        SModalBottomSheetLayout(sBottomSheetManager = viewModel.bottomSheetManager) {
             Scaffold(
                 topBar = { CategorySelectionTopAppBar(bridge, onClose) },
                 bottomBar = {
@@ -172,9 +172,9 @@ private fun CategorySelectionContent(
         if (it is Success) it.data else null
     }
     val vehicleValuationItems = viewModel.toVehicleValuationItems(
-        response = response,
-        onNavigateToNextStep = onNavigateToNextStep,
-        onNavigateToBasicInfo = onNavigateToBasicInfo,
+        data = response,
+        onNavigateToNextStep = { it?.let(onNavigateToNextStep) },
+        onNavigateToBasicInfo = { it?.let(onNavigateToBasicInfo) },
     )
 
     LazyColumn(
@@ -187,7 +187,7 @@ private fun CategorySelectionContent(
             // the lazy item count stays the same.
             response?.prettyLinks?.let { prettyLinks ->
                 VehicleValuationTopItem(
-                    data = VehicleValuationTopItemData(prettyLinks = prettyLinks),
+                    vehicleValuationTopData = VehicleValuationTopItemData(vehicleSelection = prettyLinks),
                 )
             }
         }
@@ -213,9 +213,9 @@ private fun CategorySelectionContent(
                     // to the passive rendering, while the bottom-bar check treats null
                     // differently.
                     if (item.available == true) {
-                        item.renderItem()
+                        CategorySelectionItem(item)
                     } else {
-                        item.renderPassiveItem()
+                        CategorySelectionPassiveItem(item)
                     }
                 }
                 is CategorySelectionPackageItemData -> {
@@ -282,14 +282,14 @@ private fun CategorySelectionBottomAppBar(
                     val trackingGuid = UUID.randomUUID().toString()
 
                     viewModel.logPostClassifiedAction(
-                        action = SellAutoBidAction.PostAdClick,
-                        trackingGuid = trackingGuid,
+                        sellAutoBidAction = SellAutoBidAction.PostAdClick,
+                        trackId = trackingGuid,
                     )
 
                     navigator.openCategoryTrack(
                         context = context,
                         categoryId = "3517",
-                        trackingGuid = trackingGuid,
+                        trackId = trackingGuid,
                     )
                 },
             )

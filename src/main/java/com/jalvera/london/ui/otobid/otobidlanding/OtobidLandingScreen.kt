@@ -30,7 +30,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.components.ui.sbottomsheet.SModalBottomSheetLayout
 import com.jalvera.common.feature.LocalAppNavigatorProvider
-import com.jalvera.common.feature.LocalSahiActivityProvider
+import com.jalvera.common.feature.LocalAppBridge
 import com.jalvera.common.feature.SahiScreen
 import com.jalvera.common.feature.extensions.applyStatusBarColor
 import com.jalvera.common.feature.navigation.AppNavigatorProvider
@@ -44,11 +44,11 @@ import com.jalvera.london.ui.otobid.otobidlanding.bottomsheet.OtobidUnauthorized
 import com.jalvera.london.ui.otobid.otobidlanding.error.ErrorType
 import com.jalvera.london.ui.otobid.otobidlanding.item.bottombar.OtobidLandingBottomBar
 import com.jalvera.london.ui.otobid.otobidlanding.item.bottombar.OtobidLandingBottomBarData
-import com.jalvera.london.ui.otobid.otobidlanding.item.header.OtobidLandingHeader
+import com.jalvera.london.ui.otobid.otobidlanding.item.banner.OtobidLandingBanner
 import com.jalvera.london.ui.otobid.otobidlanding.item.item.OtobidLandingItem
 import com.jalvera.london.ui.otobid.otobidlanding.item.item.OtobidLandingItemData
 import com.jalvera.london.ui.otobid.otobidlanding.item.title.OtobidLandingTitleData
-import com.jalvera.london.ui.otobid.otobidlanding.item.title.renderTitle
+import com.jalvera.london.ui.otobid.otobidlanding.item.title.OtobidLandingTitle
 import com.jalvera.london.ui.otobid.otobidlanding.item.topbar.OtobidLandingTopBar
 import com.jalvera.london.ui.otobid.otobidlanding.item.topbar.OtobidLandingTopBarData
 import com.ixterio.theme.SColor
@@ -60,7 +60,7 @@ fun OtoBidLandingScreen(
     onNavigateToBasicInfo: (postAuctionTransactionData: PostAuctionTransactionData) -> Unit,
     viewModel: OtobidLandingViewModel = hiltViewModel(),
 ) {
-    val appBridge = LocalSahiActivityProvider.current
+    val appBridge = LocalAppBridge.current
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     var consumedDeeplink by rememberSaveable { mutableStateOf(false) }
 
@@ -70,7 +70,7 @@ fun OtoBidLandingScreen(
         LaunchedEffect(key1 = Unit) {
             // Keyed on Unit, so the status bar color uses the login state at first composition and
             // is not updated if the user signs in later on this screen.
-            systemUiController.applyStatusBarColor(appBridge.isLoggedIn == true)
+            systemUiController.applyStatusBarColor(appBridge.isLoggedIn() == true)
         }
 
         val context = LocalContext.current
@@ -130,7 +130,7 @@ fun OtoBidLandingScreen(
                 topBar = {
                     OtobidLandingTopBar(
                         data = OtobidLandingTopBarData(
-                            topBarTitle = stringResource(R.string.otobid_landing_title),
+                            title = stringResource(R.string.otobid_landing_title),
                             onClose = {
                                 viewModel.logSellAutoBidEdr(SellAutoBidAction.CancelClicked)
                                 onClose.invoke(viewModel.transactionData?.isFromDeeplink)
@@ -145,13 +145,13 @@ fun OtoBidLandingScreen(
                         if (this is Success) {
                             OtobidLandingBottomBar(
                                 data = OtobidLandingBottomBarData(
-                                    bottomBarTextList = listOf(
+                                    buttonList = listOf(
                                         OtobidLandingTitleData(stringResource(id = R.string.otobid_landing_bottom_bar_info)),
                                         OtobidLandingTitleData(stringResource(id = R.string.otobid_landing_bottom_bar_sell))
                                     ),
-                                    bottomFirstTitle = viewModel.transactionData?.otoBidVehicleATSTransformData?.isSellOtoBid,
+                                    isSellOtoBid = viewModel.transactionData?.otoBidVehicleATSTransformData?.isSellOtoBid,
                                     onFirstButtonClicked = {
-                                        (uiState as Success).response?.whatsOtoBidUrl?.also { whatsOtobidUrl ->
+                                        (uiState as Success).otobidInformationResponse?.whatsOtoBidUrl?.also { whatsOtobidUrl ->
                                             openUrl(context, appNavigator, viewModel.appendTrackingParams((whatsOtobidUrl)))
                                         }
                                         viewModel.logSellAutoBidEdr(SellAutoBidAction.DetailInfoClicked)
@@ -186,7 +186,7 @@ fun OtoBidLandingScreen(
                         is Success -> {
                             // response may be null even on Success; Content then shows the header
                             // and a title with null text.
-                            val response = state.response
+                            val response = state.otobidInformationResponse
                             Content(response)
                         }
                         else -> Unit
@@ -197,7 +197,7 @@ fun OtoBidLandingScreen(
 
         // Composed on every recomposition while an error is set, so show() is called each time
         // with a new warning sheet.
-        viewModel.errorState.value?.let { errorType ->
+        viewModel.landingErrorState.value?.let { errorType ->
             ValuationCreateError(viewModel, context, appNavigator, errorType, onClose)
         }
     }
@@ -209,14 +209,14 @@ fun Content(response: OtobidInformationResponse?) {
         .background(SColor.Global.backgroundColor)
         .fillMaxSize()) {
         // header
-        item { OtobidLandingHeader() }
+        item { OtobidLandingBanner() }
 
         // information title
         item {
-            renderTitle(
+            OtobidLandingTitle(
                 data = OtobidLandingTitleData(
-                    title = response?.title?.text,
-                    titleBold = response?.title?.bold
+                    text = response?.title?.text,
+                    bold = response?.title?.bold
                 )
             )
         }
@@ -231,16 +231,16 @@ fun Content(response: OtobidInformationResponse?) {
             textList.forEach {
                 listTitle.add(
                     OtobidLandingTitleData(
-                        title = it.text,
-                        titleBold = it.bold
+                        text = it.text,
+                        bold = it.bold
                     )
                 )
             }
             item {
                 OtobidLandingItem(
                     data = OtobidLandingItemData(
-                        titleNo = index + 1,
-                        titleList = listTitle
+                        index = index + 1,
+                        list = listTitle
                     ),
                     isLast = index == textLists.size - 1
                 )
@@ -273,7 +273,7 @@ private fun handleLogin(
 
         // checkLogin supplies the login state passed to the form; with no trackId on the
         // transaction a fresh random one is used, so each such request gets a new id.
-        viewModel.checkLogin { isLoggedIn ->
+        viewModel.isSocialSignInNewDesign { isLoggedIn ->
             appNavigator.requestLauncherForm(
                 context,
                 launcher,
@@ -322,7 +322,7 @@ fun ValuationCreateError(
     // whether it was opened from a deeplink.
     viewModel.bottomSheetManager.showBottomSheet(
         OtobidUnauthorizedUserWarning(
-            message = stringResource(id = errorType.errorText),
+            textContent = stringResource(id = errorType.errorText),
             linkInTextClicked = {
                 openUrl(context, appNavigator, "https://www.marketplace.example/otobid#SSS")
             },

@@ -53,7 +53,7 @@ class OtobidLandingViewModel @Inject constructor(
 
     private val mutableUiState: MutableStateFlow<OtobidLandingUiState> = MutableStateFlow(Init)
     val uiState: StateFlow<OtobidLandingUiState> = mutableUiState.asStateFlow()
-    val errorState = mutableStateOf<ErrorType?>(null)
+    val landingErrorState = mutableStateOf<ErrorType?>(null)
     init {
         getOtobidInformation()
         transactionData?.let { transactionData ->
@@ -139,11 +139,11 @@ class OtobidLandingViewModel @Inject constructor(
             .onError { ex ->
                 val sahiException = (ex as? SahiException.ApiException)?.errorCode
                 // Only errors from SahiException.ApiException carrying codes "2414" or "2411" set
-                // an error state; any other failure leaves errorState null, so nothing is shown
+                // an error state; any other failure leaves landingErrorState null, so nothing is shown
                 // from here.
                 when (sahiException) {
-                    "2414" -> errorState.value = ErrorType.MALTA_USER
-                    "2411" -> errorState.value = ErrorType.BLACKLISTED_USER
+                    "2414" -> landingErrorState.value = ErrorType.MALTA_USER
+                    "2411" -> landingErrorState.value = ErrorType.BLACKLISTED_USER
                 }
             }
             .launchIn(viewModelScope)
@@ -182,7 +182,7 @@ class OtobidLandingViewModel @Inject constructor(
     ) {
         // Cleared first so an error from an earlier attempt does not stay visible while this
         // request runs.
-        errorState.value = null
+        landingErrorState.value = null
         val otobidData = transactionData?.otoBidVehicleATSTransformData
         // Vehicle data already collected elsewhere goes through the ATS transform and lands on
         // basic info; otherwise a new valuation is created and the flow starts at the next step.

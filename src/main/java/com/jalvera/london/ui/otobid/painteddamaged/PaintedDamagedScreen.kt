@@ -54,10 +54,10 @@ fun PaintedDamagedScreen(
 
         LaunchedEffect(Unit) {
             // Runs once per entry into composition, keyed on Unit, so the status bar colour is not
-            // reapplied on recomposition; a null isProApp counts as false.
-            systemUiController.applyStatusBarColor(appBridgeProvider.isProApp == true)
+            // reapplied on recomposition; a null login state counts as false.
+            systemUiController.applyStatusBarColor(appBridgeProvider.isLoggedIn() == true)
         }
-        SModalBottomSheetLayout(viewModel.sheetManager) {
+        SModalBottomSheetLayout(viewModel.bottomSheetManager) {
             Scaffold(
                 topBar = {
                     PaintedDamagedTopAppBar(
@@ -93,16 +93,16 @@ private fun PaintedDamagedTopAppBar(
     viewModel: PaintedDamagedViewModel = hiltViewModel()
 ) {
     val title = stringResource(R.string.painted_damaged_title)
-    // A null isProApp is treated as false, matching the status bar handling above.
-    val isProApp = provider.isProApp == true
+    // A null login state is treated as false, matching the status bar handling above.
+    val isProApp = provider.isLoggedIn() == true
     OtoBidTopBar(
         data = OtoBidTopBarData(
             title = title,
             onActionClick = {
                 viewModel.bottomSheetManager.showBottomSheet(
-                    bottomSheetContent = ExitWarning(
+                    sBottomSheetContent = ExitWarning(
                         onPrimaryButtonClicked = {
-                            viewModel.sendAction(SellAutoBidAction.CancelClicked)
+                            viewModel.sendEdrLog(SellAutoBidAction.CancelClicked)
                             onClose()
                         },
                         onSecondaryButtonClicked = { viewModel.bottomSheetManager.hideBottomSheet() }
@@ -136,12 +136,11 @@ private fun PaintedDamagedSelectionContent(viewModel: PaintedDamagedViewModel = 
             // When selectionData is null nothing is drawn in this area, while the bottom button
             // still appears.
             viewModel.selectionData?.run {
-                render(modifier = Modifier.fillMaxWidth())
+                modifier = Modifier.fillMaxWidth()
                 PaintedChangedSelection(
                     data = this,
-                    sheetManager = viewModel.sheetManager,
-                    paintedChangedParams = PaintedChangedParams(screenEnum = PaintedTypeScreenEnum.LONDON),
-                    showChangedPartsSelectionTooltip = viewModel.transactionData?.flags?.isNewColors == true
+                    sBottomSheetManager = viewModel.bottomSheetManager,
+                    screenParam = PaintedChangedParams(screenType = PaintedTypeScreenEnum.LONDON)
                 )
             }
         }
@@ -163,11 +162,11 @@ private fun PaintedDamagedSelectionBottomBar(
                 .padding(16.dp)
                 .fillMaxWidth(),
             onClick = {
-                if (viewModel.hasChangedParts) {
+                if (viewModel.hasChangedParts()) {
                     // The next step is reached only through the valuation update, which receives
                     // the navigation callback, so navigation depends on that call rather than on
                     // this click.
-                    viewModel.updateVehicleValuation(onNavigateToNextStep)
+                    viewModel.updateVehicleValuation { it?.let(onNavigateToNextStep) }
                 } else {
                     // With no changed parts selected the user stays on this screen and only sees a
                     // short toast.

@@ -103,32 +103,32 @@ class PaintedDamagedViewModel @Inject constructor(
      */
     private fun PaintedOrDamagedPartsResponse?.toSelectionData(): PaintedChangedSelectionData =
         PaintedChangedSelectionData(
-            selections = this?.paintedOrDamagedPartInputs?.associate {
+            carPartMap = this?.paintedOrDamagedPartInputs?.associate {
                 // Part keys come from the server's typeCode, so unknown codes map to whatever
                 // getCarPartFromName returns for them.
                 CarPart.getCarPartFromName(it.typeCode) to PaintedChangedSelection(
                     partStatus = PartStatus.NONE,
-                    carPartStatus = PaintedChangedCarPartStatus(
-                        label = it.label,
-                        options = it.statusOptions?.map { option ->
+                    paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
+                        title = it.label,
+                        statusOptions = it.statusOptions?.map { option ->
                             PartStatusOption(
-                                label = option.label,
+                                label = option?.label,
                                 partStatus = PartStatus.getPartStatusFromName(
-                                    name = option.statusCode?.name
+                                    name = option?.statusCode?.name
                                 )
                             )
                         }
                     )
                 )
-            }
-        ) { paintedChangedSelections: Map<CarPart, PaintedChangedSelection>? ->
-            selectionData = selectionData?.copy(selections = paintedChangedSelections)
+            }?.toMutableMap()
+        ) { paintedChangedSelections: MutableMap<CarPart?, PaintedChangedSelection>? ->
+            selectionData = selectionData?.copy(carPartMap = paintedChangedSelections)
         }
 
     /**
      * True when nothing has loaded yet, so the caller treats missing data as changed.
      */
-    fun hasChangedParts(): Boolean = selectionData?.selections?.values?.any { paintedChangedSelection ->
+    fun hasChangedParts(): Boolean = selectionData?.carPartMap?.values?.any { paintedChangedSelection ->
         paintedChangedSelection.partStatus != PartStatus.NONE
     } ?: true
 
@@ -137,14 +137,14 @@ class PaintedDamagedViewModel @Inject constructor(
      */
     fun updateVehicleValuation(onNavigateToNextStep: (PostAuctionTransactionData?) -> Unit) {
         transactionData?.request?.copy(
-            calculateType = "VEHICLE_INFO",
-            calculateStep = "PaintedOrDamagedParts",
-            paintedOrDamagedParts = selectionData?.selections?.map {
+            step = "VEHICLE_INFO",
+            subStep = "PaintedOrDamagedParts",
+            parts = selectionData?.carPartMap?.map {
                 // A null key gives a null mainType, because key is read with a safe call.
                 PaintedChangedPart(
-                    mainType = it.key?.name,
+                    type = it.key?.name,
                     // Parts left unselected are sent as original
-                    enumValue = if (
+                    status = if (
                         it.value.partStatus == PartStatus.NONE
                     ) "ORIGINAL"
                     else it.value.partStatus?.name

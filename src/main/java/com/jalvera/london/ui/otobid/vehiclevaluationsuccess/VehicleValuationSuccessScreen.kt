@@ -58,14 +58,14 @@ fun VehicleValuationSuccessScreen(
     BackHandler(enabled = true) {
         viewModel.bottomSheetManager.showBottomSheet(
             ExitWarningVertical(
-                onMakeFreeAppointmentClicked = {
-                    viewModel.logAction(SellAutoBidAction.CancelClicked)
+                onPrimaryButtonClicked = {
+                    viewModel.sendEdrLog(SellAutoBidAction.CancelClicked)
                     onClose()
                 },
-                onDismissClick = {
+                onSecondaryButtonClicked = {
                     viewModel.bottomSheetManager.hideBottomSheet()
                 },
-                makeFreeAppointmentClick = {
+                nowPostClassifiedButtonClicked = {
                     viewModel.fetchOtobidTransformAuction()
                 }
             )
@@ -73,7 +73,7 @@ fun VehicleValuationSuccessScreen(
     }
 
     SahiScreen(
-        model = viewModel
+        viewModel = viewModel
     ) {
 
         val systemUiController = rememberSystemUiController()
@@ -93,14 +93,14 @@ fun VehicleValuationSuccessScreen(
                             onActionClick = {
                                 viewModel.bottomSheetManager.showBottomSheet(
                                     ExitWarningVertical(
-                                        onMakeFreeAppointmentClicked = {
-                                            viewModel.logAction(SellAutoBidAction.CancelClicked)
+                                        onPrimaryButtonClicked = {
+                                            viewModel.sendEdrLog(SellAutoBidAction.CancelClicked)
                                             onClose()
                                         },
-                                        onDismissClick = {
+                                        onSecondaryButtonClicked = {
                                             viewModel.bottomSheetManager.hideBottomSheet()
                                         },
-                                        makeFreeAppointmentClick = {
+                                        nowPostClassifiedButtonClicked = {
                                             viewModel.fetchOtobidTransformAuction()
                                         }
                                     )
@@ -179,9 +179,9 @@ fun VehicleValuationSuccessScreen(
         // the preValuationId. Every other step, including "CategoryLevel0", logs PostAdClick and
         // opens the category track instead.
         if (filterList.contains(pathName)) {
-            appNavigator.openMetaValuation(LocalContext.current, auctionResponse, transactionID, viewModel.getTransactionData()?.preValuationId)
+            appNavigator.openMetaValuation(LocalContext.current, auctionResponse, transactionID, viewModel.transactionData?.preValuationId)
         } else {
-            viewModel.logActionWithId(SellAutoBidAction.PostAdClick, transactionId = transactionID)
+            viewModel.sendClassifiedFunnelLog(SellAutoBidAction.PostAdClick, trackId = transactionID)
             appNavigator.openCategoryTrack(LocalContext.current, "3517", transactionID)
         }
     }
@@ -200,12 +200,12 @@ fun Content(
     // enters composition, not on every recomposition.
     LaunchedEffect(key1 = Unit, block = {
 
-        val data = viewModel.getTransactionData()
+        val data = viewModel.transactionData
 
         if(data?.preValuationValue == "-1"){
-            viewModel.logAction(SellAutoBidAction.AuctionBeginnigPriceNotDisplayed)
+            viewModel.sendEdrLog(SellAutoBidAction.AuctionBeginnigPriceNotDisplayed)
         }else{
-            viewModel.logAction(SellAutoBidAction.AuctionBeginnigPriceDisplayed)
+            viewModel.sendEdrLog(SellAutoBidAction.AuctionBeginnigPriceDisplayed)
         }
     })
 
@@ -218,28 +218,28 @@ fun Content(
         item {
             VehicleInformation(
                 VehicleInformationData(
-                    viewModel.getTransactionData()?.carIcon,
-                    viewModel.getTransactionData()?.vehicleInformation
+                    viewModel.transactionData?.carIcon,
+                    viewModel.transactionData?.vehicleInformation
                 )
             )
         }
 
         // A preValuationValue of exactly "-1" selects the failure item. Any other value, including
         // null or no transaction data, selects the success item.
-        if (viewModel.getTransactionData()?.preValuationValue == "-1") {
+        if (viewModel.transactionData?.preValuationValue == "-1") {
             // display error message here
             item {
                 VehicleOfferFail(
                     VehicleOfferFailData(
                         onButtonClicked = {
 
-                            viewModel.logAction(SellAutoBidAction.PostClassifiedButtonClicked)
+                            viewModel.sendEdrLog(SellAutoBidAction.PostClassifiedButtonClicked)
 
                             val transID = UUID.randomUUID().toString()
 
-                            viewModel.logActionWithId(
+                            viewModel.sendClassifiedFunnelLog(
                                 SellAutoBidAction.PostAdClick,
-                                transactionId = transID
+                                trackId = transID
                             )
 
                             viewModel.fetchOtobidTransformAuction()
@@ -262,13 +262,13 @@ fun Content(
             item {
                 VehicleOfferSuccess(
                     VehicleOfferSuccessData(
-                        listName = response?.title,
+                        title = response?.title,
                         price = response?.price,
-                        texts = texts,
+                        information = texts,
                         onButtonClicked = {
-                            viewModel.logAction(SellAutoBidAction.MakeFreeAppointmentClicked)
+                            viewModel.sendEdrLog(SellAutoBidAction.MakeFreeAppointmentClicked)
 
-                            onNavigateToNextStep(viewModel.getTransactionData())
+                            onNavigateToNextStep(viewModel.transactionData)
 
                         }
                     )

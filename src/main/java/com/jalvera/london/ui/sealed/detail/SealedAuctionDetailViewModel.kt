@@ -71,7 +71,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
 ) : SahiViewModel(savedState) {
 
     val transactionData =
-        this.getNavigationArg<SealedAuctionDetailArg>()?.londonTransactionData
+        savedState.get<SealedAuctionDetailArg>("params")?.londonTransactionData
     val auctionId = transactionData?.auctionId
     private var countdownTimer: CountDownTimer? = null
     private var offerSheetContent: SealedAuctionDetailSBottomSheetContentOffer? = null
@@ -306,11 +306,11 @@ class SealedAuctionDetailViewModel @Inject constructor(
         val subTitle = currentEndingStatus?.infoBannerSubTitle
         infoBannerManager.show(
             InfoBannerContentData(
-                bannerImage = titleImage,
-                bannerTitle = title,
-                bannerTitleColor = titleColor,
-                bannerDescription = description,
-                bannerSubTitle = subTitle,
+                iconResId = titleImage,
+                titleString = title,
+                titleColor = titleColor,
+                descriptionString = description,
+                descriptionResId = subTitle,
             )
         )
     }
@@ -320,8 +320,8 @@ class SealedAuctionDetailViewModel @Inject constructor(
     ) {
         bottomSheetManager.showBottomSheet(
             BasicSBottomSheet(
-                title = R.string.sealed_auction_bid_confirmation_title,
-                annotatedDescription = buildAnnotatedString {
+                titleResId = R.string.sealed_auction_bid_confirmation_title,
+                descriptionAnnotatedString = buildAnnotatedString {
                     withStyle(SpanStyle(color = TextPrimary, fontSize = 14.sp)) {
                         append("Express İhale için")
                     }
@@ -336,14 +336,14 @@ class SealedAuctionDetailViewModel @Inject constructor(
                         append(" bu teklif değiştirilemez, geri alınamaz.")
                     }
                 },
-                buttonPrimary = com.jalvera.common.feature.R.string.cancel,
-                buttonSecondary = R.string.sealed_auction_bid_confirmation_confirm,
-                onPrimaryClick = {
+                rightButtonTextResId = com.jalvera.common.feature.R.string.cancel,
+                leftButtonTextResId = R.string.sealed_auction_bid_confirmation_confirm,
+                rightButtonAction = {
                     bottomSheetManager.hideBottomSheet()
                     offerSheetContent?.let { bottomSheetManager.showBottomSheet(it) }
                     edrHelper.clickCancelOffer()
                 },
-                onSecondaryClick = {
+                leftButtonAction = {
                     bottomSheetManager.hideBottomSheet()
                     createBid(showToastMessage)
                 }
@@ -389,8 +389,8 @@ class SealedAuctionDetailViewModel @Inject constructor(
         bottomSheetManager.showBottomSheet(
             SealedAuctionDetailSBottomSheetContentInitialInfo(
                 title = initialBottomSheetTitle,
-                content = initialBottomSheetContent,
-                onButtonClick = { bottomSheetManager.hideBottomSheet() }
+                description = initialBottomSheetContent,
+                leftButtonAction = { bottomSheetManager.hideBottomSheet() }
             )
         )
         edrHelper.viewPrivateAuctionInfo()
@@ -400,14 +400,14 @@ class SealedAuctionDetailViewModel @Inject constructor(
         showToastMessage: ((Int) -> Unit)?,
     ) {
         offerSheetContent = SealedAuctionDetailSBottomSheetContentOffer(
-            bidPriceInput = bidPriceInput,
+            text = bidPriceInput,
             errorMessage = errorMessage,
             softFloor = successUiData?.softFloor,
-            onApproveButtonClick = { onBidPriceConfirmClicked(showToastMessage) },
-            timerFlow = remainingTimeFlow,
-            blinkTime = successUiData?.blinkTime,
+            onConfirmClicked = { onBidPriceConfirmClicked(showToastMessage) },
+            remainingTime = remainingTimeFlow,
+            animationStartTime = successUiData?.blinkTime,
             startingPrice = successUiData?.startingPrice,
-            sheetState = bottomSheetManager.bottomSheetState
+            bottomSheetState = bottomSheetManager.bottomSheetState
         )
         // Non-null because it was assigned on the line above.
         bottomSheetManager.showBottomSheet(offerSheetContent!!)
@@ -418,12 +418,12 @@ class SealedAuctionDetailViewModel @Inject constructor(
             SealedAuctionDetailSBottomSheetContentEndingInfo(
                 title = finalize?.title,
                 description = finalize?.description,
-                endingStatus = _endingStatus.value,
-                onDynamicAuctionClick = {
+                sealedAuctionEndingStatus = _endingStatus.value,
+                leftButtonAction = {
                     bottomSheetManager.hideBottomSheet()
                     _detailState.update { NavigateToMyAccount }
                 },
-                onCloseClick = { bottomSheetManager.hideBottomSheet() }
+                rightButtonAction = { bottomSheetManager.hideBottomSheet() }
             )
         )
     }
@@ -443,10 +443,10 @@ class SealedAuctionDetailViewModel @Inject constructor(
         bottomSheetManager.hideBottomSheet()
         bottomSheetManager.showBottomSheet(
             BasicSBottomSheet(
-                title = R.string.sealed_auction_sub_user_bid_title,
-                description = R.string.sealed_auction_sub_user_bid_description,
-                buttonPrimary = com.jalvera.common.feature.R.string.ok,
-                onPrimaryClick = { bottomSheetManager.hideBottomSheet() }
+                titleResId = R.string.sealed_auction_sub_user_bid_title,
+                descriptionResId = R.string.sealed_auction_sub_user_bid_description,
+                rightButtonTextResId = com.jalvera.common.feature.R.string.ok,
+                rightButtonAction = { bottomSheetManager.hideBottomSheet() }
             )
         )
     }

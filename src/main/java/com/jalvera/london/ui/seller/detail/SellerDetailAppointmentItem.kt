@@ -3,7 +3,7 @@ package com.jalvera.london.ui.seller.detail
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalvera.london.data.remote.model.seller.detail.SellerDetailResponse
-import com.jalvera.london.ui.seller.detail.screenitems.appointmentItem
+import com.jalvera.london.ui.seller.detail.screenitems.AppointmentItem
 
 /**
  * Renders the appointment block only while waiting for the customer to arrive.
@@ -17,11 +17,11 @@ internal class SellerDetailAppointmentItem(
     fun invoke(scope: LazyItemScope) {
         // Null is treated like false, so nothing is emitted until the status is known to be true.
         if (this.isStatusWaitingForCustomerArrival == true) {
-            appointmentItem(
-                locationName = sellerDetail.expertiseLocation?.locationName,
-                appointmentDate = sellerDetail.appointmentDate,
-                locationLink = sellerDetail.expertiseLocation?.locationLink,
-                requirements = sellerDetail.appointmentRequirementsList,
+            AppointmentItem(
+                header = sellerDetail.expertiseLocation?.locationName.orEmpty(),
+                date = sellerDetail.appointmentDate.orEmpty(),
+                fullAddress = sellerDetail.expertiseLocation?.locationLink.orEmpty(),
+                bulletList = sellerDetail.appointmentRequirementsList.orEmpty(),
                 // The clicked value is ignored; the expertise location link is reported instead.
                 onLocationClicked = { onLocationClicked(sellerDetail.expertiseLocation?.locationLink) }
             )

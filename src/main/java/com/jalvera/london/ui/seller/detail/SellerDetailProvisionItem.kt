@@ -23,8 +23,8 @@ internal class SellerDetailProvisionItem(
             // Exactly one label and price pair is shown, with a null price left to
             // formatPriceWithCurrency.
             ProvisionItem(
-                provisionDetails = listOf(PairUIModel(stringResource(R.string.provision_price_label), sellerDetail.auctionInfo?.provisionPrice.formatPriceWithCurrency())),
-                onProvisionClicked = onProvisionClicked
+                attributes = listOf(PairUIModel(stringResource(R.string.provision_price_label), sellerDetail.auctionInfo?.provisionPrice.formatPriceWithCurrency())),
+                onAction = onProvisionClicked
             )
         }
     }

@@ -14,7 +14,7 @@ internal class SellerDetailScreenFaqItem(
         // The lambda is remembered per onFaqClicked so FaqItem gets the same instance across
         // recompositions until the callback changes.
         FaqItem(
-            onClick = remember(onFaqClicked) { { onFaqClicked() } }
+            onAction = remember(onFaqClicked) { { onFaqClicked() } }
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvera.london.data.remote.model.seller.detail.SellerDetailResponse
 import com.jalvera.london.ui.seller.detail.screenitems.SealedAuctionItem
-import com.jalvera.london.ui.seller.detail.screenitems.vehiclePropertiesItem
+import com.jalvera.london.ui.seller.detail.screenitems.VehiclePropertiesItem
 
 /**
  * Lays out the optional sealed-auction banner and the vehicle properties in one padded column; a
@@ -25,9 +25,9 @@ internal class SellerDetailSealedAndVehicleItem(
             if (isSealedAuction == true) {
                 SealedAuctionItem(Modifier.padding(bottom = 8.dp))
             }
-            vehiclePropertiesItem(
-                title = this?.auctionInfo?.title,
-                properties = this?.auctionInfo?.attributes?.map { it.value }
+            VehiclePropertiesItem(
+                brand = sellerDetail?.auctionInfo?.title,
+                attributes = sellerDetail?.auctionInfo?.attributes?.mapNotNull { it.value }.orEmpty()
             )
         }
     }

@@ -86,9 +86,9 @@ import com.jalvera.london.ui.data.LondonTransactionData
 import com.jalvera.london.ui.seller.list.completedprocess.CompletedProcessAuction
 import com.jalvera.london.ui.seller.list.emptyscreen.NoContentAuction
 import com.jalvera.london.ui.seller.list.ongoingprocess.OnGoingProcessAuction
-import com.jalvera.london.ui.theme.GrayBorder
-import com.jalvera.london.ui.theme.Green
-import com.jalvera.london.ui.theme.Pink
+import com.jalvera.london.ui.theme.grayBorder
+import com.jalvera.london.ui.theme.green
+import com.jalvera.london.ui.theme.pink
 import com.jalvera.london.ui.util.showToast
 import com.ixterio.theme.SColor
 import kotlinx.coroutines.CoroutineScope
@@ -124,7 +124,7 @@ fun SellerListItem(item: AuctionsItem?, isSandWatchShowing: Boolean, modifier: M
                     .width(110.dp)
                     .height(80.dp)
                     .border(
-                        0.5.dp, Pink
+                        0.5.dp, pink
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -159,7 +159,7 @@ fun SellerListItem(item: AuctionsItem?, isSandWatchShowing: Boolean, modifier: M
                     Text(
                         text= stringResource(R.string.J3),
                         modifier = Modifier
-                            .background(GrayBorder, RoundedCornerShape(2.dp))
+                            .background(grayBorder, RoundedCornerShape(2.dp))
                             .padding(3.dp),
                         color = Color.White,
                         fontSize = 10.sp,
@@ -213,7 +213,7 @@ fun CarSummaryItem(auctionsItem: AuctionsItem?) {
                     text = auctionInfo?.plateNumber ?: "",
                     textSize = 11.sp,
                     leadingIcon = R.drawable.i,
-                    textColor = Green,
+                    textColor = green,
                     fontWeight = FontWeight.Normal,
                     modifier = Modifier
                         .padding(vertical = 8.dp)
@@ -226,7 +226,7 @@ fun CarSummaryItem(auctionsItem: AuctionsItem?) {
                     text = auctionInfo?.cityName ?: "",
                     textSize = 11.sp,
                     leadingIcon = R.drawable.D,
-                    textColor = Green,
+                    textColor = green,
                     fontWeight = FontWeight.Normal,
                     modifier = Modifier
                         .padding(
@@ -473,7 +473,7 @@ fun SellerList(
                             .border(
                                 width = 1.dp,
                                 shape = RoundedCornerShape(8.dp),
-                                brush = SolidColor(GrayBorder)
+                                brush = SolidColor(grayBorder)
                             )
                             .background(Color.White, RoundedCornerShape(8.dp))
                             .clickable {

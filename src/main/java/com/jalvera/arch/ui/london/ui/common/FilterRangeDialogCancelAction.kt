@@ -4,10 +4,12 @@ package com.jalvera.arch.ui.london.ui.common
 value class FilterRangeDialogCancelAction(
     val fn: () -> Unit,
 ) {
-    /**
-     * A null callback makes cancel a no-op instead of failing.
-     */
-    constructor(onCancel: (() -> Unit)?) : this(
-        fn = { onCancel?.invoke() },
-    )
+    companion object {
+        /**
+         * A null callback makes cancel a no-op instead of failing.
+         */
+        operator fun invoke(onCancel: (() -> Unit)?) = FilterRangeDialogCancelAction(
+            fn = { onCancel?.invoke() },
+        )
+    }
 }

@@ -12,6 +12,8 @@ import kotlinx.parcelize.Parcelize
 data class EstateProjectAboutProject(
     @SerializedName("area")
     val area: Int?,
+    @SerializedName("blockCount")
+    val blockCount: Int?,
     @SerializedName("brochure")
     val brochure: String?,
     @SerializedName("description")

@@ -20,10 +20,10 @@ internal class BuyNowFilterDrawerSheet(
             // Filters are applied and cleared through the view model; appliedFilters is null until
             // a list model exists.
             FilterDrawer(
-                categoryId = viewModel.categoryId,
+                sessionId = viewModel.sessionId,
                 appliedFilters = model?.appliedFilters,
-                onApplyFilters = { viewModel.updateQueryFilter(it) },
-                onClearFilters = { viewModel.clearFilters() }
+                onQueryApplied = { viewModel.filterQuery(it) },
+                onResetClicked = { viewModel.clearFilters() }
             )
         }
     }

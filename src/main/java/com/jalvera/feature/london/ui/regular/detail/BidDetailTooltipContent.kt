@@ -27,8 +27,7 @@ class BidDetailTooltipContent(scope: CoroutineScope, state: TooltipState,provide
 
     @Composable
     fun TooltipContent(scope: TooltipScope,) {
-        STooltip(
-            scope,
+        scope.STooltip(
             data = STooltipData(
                 modifier = Modifier
                     .padding(start = 8.dp, top = 4.dp)
@@ -37,33 +36,33 @@ class BidDetailTooltipContent(scope: CoroutineScope, state: TooltipState,provide
                         // parameter is also named scope.
                         onFirstTooltipClick(this.scope, this.provider, this.state)
                     },
-                null,
+                title = null,
                 text = stringResource(id = R.string.c1),
-                onDismiss = {
+                onCloseAction = {
                     onSecondTooltipClick(this.scope, this.provider, this.state)
                 },
-                anchorPosition = STooltipTopEndAnchorPosition(horizontalOffset =  32.dp)
+                anchorPosition = STooltipTopEndAnchorPosition(anchorOffset =  32.dp)
             )
         )
     }
 
     fun onFirstTooltipClick(scope: CoroutineScope, provider: LegacyAppBridgeProvider, state: TooltipState) {
-        // The dismiss runs in a launched coroutine, so tracking below fires at once and does not
-        // wait for the dismissal.
+        // The dismiss runs in a launched coroutine, so the tooltip is disabled below at once and
+        // does not wait for the dismissal.
         scope.launch {
             AuctionSoundTooltipDismissAction(state).run()
         }
-        provider.trackTooltipClick()
+        provider.disableSessionSoundToolTip()
     }
 
     /**
-     * The dismiss path also records a tooltip click, so tapping and dismissing both count as a
-     * click.
+     * The dismiss path also disables the tooltip, so tapping and dismissing both keep it from
+     * showing again.
      */
     fun onSecondTooltipClick(scope: CoroutineScope, provider: LegacyAppBridgeProvider, state: TooltipState) {
         scope.launch {
             VoiceTooltipDismissAction(state).run()
         }
-        provider.trackTooltipClick()
+        provider.disableSessionSoundToolTip()
     }
 }

@@ -170,9 +170,9 @@ class AuctionListViewModel @Inject constructor(
     val searchQueryFlow = MutableStateFlow("")
     val showResultsFlow = MutableStateFlow(true)
     private var loadType: LoadType = LoadType.REFRESH
-    private var searchText: String = ""
+    var searchText: String = ""
     private val activeQueryParams = HashMap<String, String>()
-    private var isFirstLoad = true
+    var isFirstLoad = true
     val refreshingStateFlow = MutableStateFlow(true)
 
     val socketListener: BiddingSocketEventListener by lazy {

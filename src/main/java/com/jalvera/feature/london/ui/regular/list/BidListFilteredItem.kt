@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import android.content.Intent
 import com.jalvera.domain.london.model.response.list.AuctionDomainModel
-import com.jalvera.domain.london.model.response.list.MediaDomainModel
 import com.jalvera.model.realestateoffice.entity.london.list.BidListUserType
 class BidListFilteredItem(
     private val items: List<*>,
@@ -13,9 +12,9 @@ class BidListFilteredItem(
     private val lastIndex: Int,
     private val resultLauncher: ActivityResultLauncher<Intent>,
     private val onLoadNextPage: () -> Unit,
-    private val navigateToAuctionDetail: (AuctionDomainModel, List<MediaDomainModel>?) -> Unit,
+    private val navigateToAuctionDetail: (Long, String) -> Unit,
     private val navigateToPackageInformation: (String) -> Unit,
-    private val navigateToAgreement: (String, Long) -> Unit,
+    private val navigateToAgreement: (String, String?) -> Unit,
     private val navigateToMobileApprovement: (String, String) -> Unit,
 ) {
 
@@ -30,10 +29,10 @@ class BidListFilteredItem(
             (it as AuctionDomainModel).userType == BidListUserType.CORPORATE_SELLER_CONTACT.name
         } ?: 0
 
-        AuctionItem(
+        Auction(
             index = index + excessItemCount,
-            lastIndex = lastIndex,
-            item = items[index] as AuctionDomainModel,
+            total = lastIndex,
+            auction = items[index] as AuctionDomainModel,
             resultLauncher = resultLauncher,
             onLoadNextPage = onLoadNextPage,
             navigateToAuctionDetail = navigateToAuctionDetail,

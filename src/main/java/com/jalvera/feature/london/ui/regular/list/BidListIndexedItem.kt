@@ -5,10 +5,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import android.content.Intent
 import com.jalvera.domain.london.model.response.list.AuctionDomainModel
-import com.jalvera.domain.london.model.response.list.MediaDomainModel
 
 /**
- * Renders the item at index as an AuctionItem; items must hold AuctionDomainModel at every index
+ * Renders the item at index as an Auction row; items must hold AuctionDomainModel at every index
  * used.
  */
 class BidListIndexedItem(
@@ -16,9 +15,9 @@ class BidListIndexedItem(
     private val lastIndex: Int,
     private val resultLauncher: ActivityResultLauncher<Intent>,
     private val onLoadNextPage: () -> Unit,
-    private val navigateToAuctionDetail: (AuctionDomainModel, List<MediaDomainModel>?) -> Unit,
+    private val navigateToAuctionDetail: (Long, String) -> Unit,
     private val navigateToPackageInformation: (String) -> Unit,
-    private val navigateToAgreement: (String, Long) -> Unit,
+    private val navigateToAgreement: (String, String?) -> Unit,
     private val navigateToMobileApprovement: (String, String) -> Unit,
 ) {
 
@@ -27,10 +26,10 @@ class BidListIndexedItem(
      * items.
      */
     @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) = AuctionItem(
+    operator fun invoke(scope: LazyItemScope, index: Int) = Auction(
         index = index,
-        lastIndex = lastIndex,
-        item = items[index] as AuctionDomainModel,
+        total = lastIndex,
+        auction = items[index] as AuctionDomainModel,
         resultLauncher = resultLauncher,
         onLoadNextPage = onLoadNextPage,
         navigateToAuctionDetail = navigateToAuctionDetail,

@@ -7,14 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SearchQueryMapCollector(private val collector: FlowCollector<Unit>, private val viewModel: AuctionListViewModel) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        viewModel.setSearchText(value)
+        viewModel.searchText = value
         // The first query only clears the flag instead of reloading.
-        if (!viewModel.isFirstLoad()) {
-            // A non-empty stored query marks the reload as a search; an empty one reloads the
-            // plain list.
-            viewModel.loadAuctions(isSearch = viewModel.searchText.length > 0)
+        if (!viewModel.isFirstLoad) {
+            viewModel.refreshData()
         } else {
-            viewModel.setFirstLoadFlag(false)
+            viewModel.isFirstLoad = false
         }
         // Emits after the reload or flag change, so downstream sees the state already updated.
         collector.emit(Unit)

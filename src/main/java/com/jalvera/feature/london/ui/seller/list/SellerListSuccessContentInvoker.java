@@ -3,6 +3,7 @@ package com.jalvera.feature.london.ui.seller.list;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -32,8 +33,8 @@ public final class SellerListSuccessContentInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The returned object is whatever launchScrollToPage yields; the work itself runs in the
-        // captured coroutine scope.
-        return SellerListScreenKt$SellerListSuccessContent$2.launchScrollToPage(this.coroutineScope, this.pagerState, this.pageIndex, this.firstListState, this.secondListState);
+        // The work itself runs in the captured coroutine scope.
+        SellerListSuccessTabsRenderer.Companion.launchScrollToPage(this.coroutineScope, this.pagerState, this.pageIndex, this.firstListState, this.secondListState);
+        return Unit.INSTANCE;
     }
 }

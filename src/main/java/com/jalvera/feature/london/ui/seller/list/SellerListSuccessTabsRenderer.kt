@@ -1,10 +1,18 @@
 package com.jalvera.feature.london.ui.seller.list
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.ixterio.theme.SColor
+import com.ixterio.theme.STypography
+import com.jalvera.feature.london.ui.theme.mediumGray
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -34,7 +42,7 @@ class SellerListSuccessTabsRenderer(
             )
         }
     }
-    private companion object {
+    companion object {
         fun launchScrollToPage(
             coroutineScope: kotlinx.coroutines.CoroutineScope,
             pagerState: PagerState,
@@ -49,4 +57,30 @@ class SellerListSuccessTabsRenderer(
             }
         }
     }
+}
+
+/** Tab title; the selected tab's title is drawn in the primary colour. */
+@Composable
+private fun TabTitle(title: String, pagerState: PagerState, index: Int) {
+    Text(
+        text = title,
+        color = if (pagerState.currentPage == index) SColor.Primitive.primary() else mediumGray,
+        modifier = Modifier.padding(16.dp),
+        style = STypography.Surface.title(),
+        textAlign = TextAlign.Center
+    )
+}
+
+/** Scrolls the list of the page shown to its top, then moves the pager to [index]. */
+private suspend fun sellerListScrollToPage(
+    pagerState: PagerState,
+    index: Int,
+    listState: LazyListState,
+    secondListState: LazyListState,
+) {
+    when (pagerState.currentPage) {
+        0 -> listState.animateScrollToItem(0)
+        1 -> secondListState.animateScrollToItem(0)
+    }
+    pagerState.animateScrollToPage(index)
 }

@@ -16,3 +16,9 @@ fun FilterSubItem.toUiModel(): FilterSubItemUiModel {
         brands = brands?.map { FilterSubItemUiModel(id = it.id, label = it.label, selected = it.selected, series = null, brands = null) },
     )
 }
+
+/**
+ * The entries of [MultiFilterUiModel.list] marked selected; null when the model has no list.
+ */
+val MultiFilterUiModel.selectedItems: List<FilterSubItemUiModel>?
+    get() = list?.filter { it.selected == true }

@@ -107,7 +107,7 @@ internal fun CompetitorAnalysisFavoriteCountReportScreen(
         bottomSheetData = BottomSheetData(
             viewModel.periodItems,
             viewModel.cityItems,
-            addButtonText = context.getString(R.string.bottom_sheet_add_button_text)
+            secondFilterBottomSheetTitle = context.getString(R.string.bottom_sheet_add_button_text)
         ),
         selectedFirstFilter = selectedDayItem,
         selectedSecondFilter = selectedCityItem,

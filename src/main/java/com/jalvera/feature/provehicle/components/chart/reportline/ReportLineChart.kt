@@ -42,8 +42,8 @@ internal fun ReportLineChart(
     data?.chartItems?.forEachIndexed { index, item ->
         list.add(
             LineChartUIModel(
-                index,
-                reportType.reportTypeCallback.extractValue(item),
+                index.toFloat(),
+                reportType.reportTypeCallback.extractValue(item).toFloat(),
                 data.chartItems[index].date.toString(),
                 "yyyy",
             )

@@ -24,7 +24,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.jalvera.common.extensions.asString
 import com.jalvera.common.extensions.tagged
 import com.jalvera.common.feature.R
 import com.ixterio.theme.SColor
@@ -56,7 +55,7 @@ fun DropDownBoxItem(
                     .padding(
                         horizontal = 24.dp
                     ),
-                text = model.item.toString().asString(),
+                text = model.item.toString(),
                 color = if (model.enable == true) SColor.Alpha.Black.black80
                 else
                     SColor.Alpha.Black.black40,

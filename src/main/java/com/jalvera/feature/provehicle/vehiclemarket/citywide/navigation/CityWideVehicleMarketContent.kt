@@ -12,7 +12,7 @@ import com.jalvera.feature.provehicle.vehiclemarket.citywide.CityWideVehicleMark
  * result written there by another destination shows up here.
  */
 internal fun cityWideVehicleMarketContent(
-    onCitySelected: (CitiesItemUIModel) -> Unit,
+    onCitySelected: (CitiesItemUIModel?) -> Unit,
     onClose: () -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
     val selectedCity =
@@ -20,7 +20,7 @@ internal fun cityWideVehicleMarketContent(
             .collectAsStateWithLifecycle()
     CityWideVehicleMarketScreen(
         selectedCity = selectedCity.value,
-        onCitySelected = onCitySelected,
-        onClose = onClose
+        onNavigateToCities = onCitySelected,
+        onBack = onClose
     )
 }

@@ -12,7 +12,7 @@ import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.mapper.Cities
 fun NavGraphBuilder.cityWideVehicleMarketScreen(
     navController: NavController,
     route: String,
-    onCitySelected: (CitiesItemUIModel) -> Unit,
+    onCitySelected: (CitiesItemUIModel?) -> Unit,
     onClose: () -> Unit,
 ) {
     composable(

@@ -3,7 +3,7 @@ package com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.jalvera.feature.provehicle.vehiclemarket.countrywide.countryWideVehicleMarketScreen
+import com.jalvera.feature.provehicle.vehiclemarket.countrywide.CountryWideVehicleMarketScreen
 
 /**
  * Renders the country-wide vehicle market screen for the navigation destination.
@@ -20,7 +20,7 @@ internal class CountryWideVehicleMarketRouteContent(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        countryWideVehicleMarketScreen(
+        CountryWideVehicleMarketScreen(
             onBack = onBack,
         )
     }

@@ -28,7 +28,7 @@ import com.jalvera.common.feature.extensions.applyStatusBarColor
 import com.jalvera.london.R
 import com.jalvera.london.ui.data.PostAuctionTransactionData
 import com.jalvera.london.ui.otobid.expertizeappointment.citytownselection.item.bottombar.ExpertiseCityTownSelectionBottomBar
-import com.jalvera.london.ui.otobid.expertizeappointment.citytownselection.item.bottombar.ExpertiseCityTownSelectionBottomBarData
+import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.item.bottombar.ExpertiseCityTownSelectionBottomBarData
 import com.jalvera.london.ui.otobid.expertizeappointment.citytownselection.item.citytownselectionitem.CityTownSelectionItem
 import com.jalvera.london.ui.otobid.expertizeappointment.citytownselection.item.citytownselectionitem.CityTownSelectionItemData
 import com.jalvera.london.ui.otobid.expertizeappointment.citytownselection.item.topbar.ExpertiseCityTownSelectionTopBar
@@ -47,7 +47,7 @@ fun CityTownSelectionScreen(
     // which returns the edited transaction data.
     BackHandler(onBack = onBack)
 
-    SahiScreen(model = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         val systemUiController = rememberSystemUiController()
 
         // Runs only once per composition entry, so the status bar colour follows the login state
@@ -58,7 +58,7 @@ fun CityTownSelectionScreen(
 
         // Any state other than Success gives null data, so the town list is unavailable until a
         // load succeeds.
-        val data = (viewModel.uiState.collectAsStateWithLifecycle().value as? Success)?.data
+        val data = (viewModel.state.collectAsStateWithLifecycle().value as? Success)?.data
 
         val showCityDialog = remember {
             mutableStateOf(false)
@@ -68,11 +68,11 @@ fun CityTownSelectionScreen(
         // keeps user edits across recompositions, and later changes to that data are not read back
         // in.
         val selectedCityName = remember {
-            mutableStateOf(viewModel.postAuctionTransactionData?.preSelectedCityName)
+            mutableStateOf(viewModel.data?.preSelectedCityName)
         }
 
         val selectedCityId = remember {
-            mutableStateOf(viewModel.postAuctionTransactionData?.preSelectedCityId)
+            mutableStateOf(viewModel.data?.preSelectedCityId)
         }
 
         val showTownDialog = remember {
@@ -80,22 +80,22 @@ fun CityTownSelectionScreen(
         }
 
         val selectedTownName = remember {
-            mutableStateOf(viewModel.postAuctionTransactionData?.preSelectedTownName)
+            mutableStateOf(viewModel.data?.preSelectedTownName)
         }
 
         // The explicit Int? type lets the town id be set to null when the picked town has no id.
         val selectedTownId: MutableState<Int?> = remember {
-            mutableStateOf(viewModel.postAuctionTransactionData?.preSelectedTownId)
+            mutableStateOf(viewModel.data?.preSelectedTownId)
         }
 
-        SModalBottomSheetLayout(sheetState = viewModel.sheetState) {
+        SModalBottomSheetLayout(sBottomSheetManager = viewModel.bottomSheetManager) {
             Scaffold(
                 topBar = { CityTownSelectionTopAppBar(appBridge) },
                 bottomBar = {
                     ExpertiseCityTownSelectionBottomBar(
                         data = ExpertiseCityTownSelectionBottomBarData(
-                            onNavigateToAppointmentInfoScreen = {
-                                viewModel.postAuctionTransactionData?.copy(
+                            onButtonClick = {
+                                viewModel.data?.copy(
                                     preSelectedCityId = selectedCityId.value,
                                     preSelectedTownId = selectedTownId.value,
                                     preSelectedCityName = selectedCityName.value,
@@ -154,13 +154,13 @@ fun CityTownSelectionScreen(
         // town.
         if (showCityDialog.value) {
             CityTownSelectionDialog(
-                onDismissRequest = { flag -> showCityDialog.value = flag },
-                cityList = viewModel.postAuctionTransactionData?.expertiseCities,
-                townList = null,
-                onItemClicked = { selectedIndex: Int? ->
+                setShowDialog = { flag -> showCityDialog.value = flag },
+                expertiseCities = viewModel.data?.expertiseCities,
+                expertiseTowns = null,
+                onItemClick = { selectedIndex: Int ->
                     showCityDialog.value = false
                     val city =
-                        viewModel.postAuctionTransactionData?.expertiseCities?.get(selectedIndex ?: 0)
+                        viewModel.data?.expertiseCities?.get(selectedIndex ?: 0)
                     // A different city invalidates the previously chosen town
                     if (selectedCityId.value != 0 && selectedCityName.value != city?.name) selectedTownName.value =
                         "Tüm ilçeler"
@@ -176,10 +176,10 @@ fun CityTownSelectionScreen(
         // click opens nothing. A null index picks the first town.
         if (showTownDialog.value) {
             CityTownSelectionDialog(
-                onDismissRequest = { flag -> showTownDialog.value = flag },
-                townList = data?.expertiseTowns,
-                cityList = null,
-                onItemClicked = { selectedIndex: Int? ->
+                setShowDialog = { flag -> showTownDialog.value = flag },
+                expertiseTowns = data?.expertiseTowns,
+                expertiseCities = null,
+                onItemClick = { selectedIndex: Int ->
                     showTownDialog.value = false
                     val town =
                         data?.expertiseTowns?.get(selectedIndex ?: 0)
@@ -200,7 +200,7 @@ private fun CityTownSelectionTopAppBar(
     return ExpertiseCityTownSelectionTopBar(
         data = ExpertiseCityTownSelectionTopBarData(
             title = stringResource(R.string.city_town_selection_title),
-            isLoggedIn = appBridge.isLoggedIn() == true
+            isProApp = appBridge.isLoggedIn() == true
         )
     )
 }

@@ -11,7 +11,7 @@ class AddressContentOnConfirm(
     private val onBack: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.sendEdrLogWithDefaults(SellAutoBidAction.UpdateExpertiseFirmClicked)
+        viewModel.sendEdrLog(SellAutoBidAction.UpdateExpertiseFirmClicked)
         onBack()
     }
 }

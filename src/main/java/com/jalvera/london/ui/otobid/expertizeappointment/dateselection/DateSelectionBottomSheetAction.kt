@@ -7,6 +7,6 @@ internal class DateSelectionBottomSheetAction(
     private val viewModel: DateSelectionViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.bottomSheetContent().hide()
+        viewModel.bottomSheetManager.hideBottomSheet()
     }
 }

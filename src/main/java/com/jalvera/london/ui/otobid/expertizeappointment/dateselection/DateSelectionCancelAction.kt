@@ -8,7 +8,7 @@ internal class DateSelectionCancelAction(
 ) : () -> Unit {
     override fun invoke() {
         // The cancel event is logged first, then onClose runs.
-        viewModel.sendEdrLogWithDefaults(SellAutoBidAction.CancelClicked)
+        viewModel.sendEdrLog(SellAutoBidAction.CancelClicked)
         onClose()
     }
 }

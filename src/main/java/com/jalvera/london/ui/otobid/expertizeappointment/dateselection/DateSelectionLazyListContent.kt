@@ -17,18 +17,18 @@ class DateSelectionLazyListContent(
             // address, then date slots.
             currentData.vehicleInfo?.let { vehicleInfo ->
                 lazyColumn.item {
-                    vehicleInfordefEntry(vehicleInfo)
+                    VehicleInfoContent(vehicleInfo)
                 }
             }
             currentData.appointmentAddress?.let { appointmentAddress ->
                 lazyColumn.item {
                     // Only the address section gets the back callback.
-                    addressContentEntry(callback, appointmentAddress)
+                    AddressContent(callback, appointmentAddress)
                 }
             }
             currentData.appointmentDateWithTimeSlots?.let { appointmentDateWithTimeSlots ->
                 lazyColumn.item {
-                    dateWithTimeSlotscontentEntry(appointmentDateWithTimeSlots)
+                    DateWithTimeSlotsContent(appointmentDateWithTimeSlots)
                 }
             }
         }

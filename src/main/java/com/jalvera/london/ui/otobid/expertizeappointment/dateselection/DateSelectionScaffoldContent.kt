@@ -45,7 +45,7 @@ internal class DateSelectionScaffoldContent(
                     SahiLoading()
                 }
                 is Success -> {
-                    dateSelectionContentEntry(onBack, onNavigateToNextStep)
+                    DateSelectionContent(onBack, onNavigateToNextStep)
                 }
                 is Error -> {
                     // On Error the column stays empty and the navigator is called with a fresh

@@ -45,11 +45,12 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.jalvera.common.components.theme.dividerColor
 import com.jalvera.common.data.remote.error.SahiException
 import com.jalvera.common.feature.SahiScreen
-import com.jalvera.common.feature.localAppBridge
+import com.jalvera.common.feature.LocalAppBridge
 import com.jalvera.common.feature.localAppNavigator
 import com.jalvera.common.feature.bridge.AppBridgeProvider
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.otobid.response.AppointmentAddress
+import com.jalvera.london.data.remote.model.otobid.response.CarIcon
 import com.jalvera.london.data.remote.model.otobid.response.AppointmentDateWithTimeSlots
 import com.jalvera.london.data.remote.model.otobid.response.DateTimeSelectResponse
 import com.jalvera.london.data.remote.model.otobid.response.VehicleInfo
@@ -79,9 +80,9 @@ fun DateSelectionScreen(
     onNavigateToNextStep: (PostAuctionTransactionData) -> Unit,
     viewModel: DateSelectionViewModel = hiltViewModel()
 ) {
-    val appBridge = localAppBridge.current
+    val appBridge = LocalAppBridge.current
     val appNavigator = localAppNavigator.current
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
 
     // The system back press takes the same path as onBack, so it goes to the previous step rather
     // than showing the exit warning.
@@ -92,13 +93,10 @@ fun DateSelectionScreen(
 
     SahiScreen(viewModel) {
         val systemUiController = rememberSystemUiController()
-        // This runs once when the screen enters composition. The status bar colour is set only if
-        // the bridge provides resources and a colour, but dark bar content is always enabled.
+        // This runs once when the screen enters composition. The status bar colour follows the
+        // login state at that moment.
         LaunchedEffect(Unit) {
-            appBridge.getLondonResources()?.getStatusBarColor()?.let {
-                systemUiController.setStatusBarColor(it)
-            }
-            systemUiController.systemBarsDarkContentEnabled = true
+            applyLoginStatusBarColor(systemUiController, appBridge)
         }
 
         Scaffold(
@@ -109,15 +107,14 @@ fun DateSelectionScreen(
                 )
             }
         ) {
-            // Loading and ErrorWithDialog draw no content inside the Scaffold, leaving only the
-            // top bar. Any dialog for the error is expected to come from SahiScreen or the view
-            // model.
+            // Loading and Init draw no content inside the Scaffold, leaving only the top bar. An
+            // error sends the user to the category track instead.
             when (val currentState = uiState) {
                 is Loading -> {
                 }
 
-                is ErrorWithRetry -> {
-                    ErrorWithRetry(data = currentState.data)
+                is Error -> {
+                    appNavigator.openCategoryTrack(LocalContext.current, "3517", UUID.randomUUID().toString())
                 }
 
                 is Success -> {
@@ -129,13 +126,13 @@ fun DateSelectionScreen(
                     )
                 }
 
-                is ErrorWithDialog -> {
+                is Init -> {
                 }
             }
         }
     }
 
-    val auctionResponse by viewModel.auctionResponse.collectAsStateWithLifecycle()
+    val auctionResponse by viewModel.auctionResponseFlow.collectAsStateWithLifecycle()
     // This block runs on every recomposition while auctionResponse is non-null, so a new
     // transactionId is generated and the navigator is called again each time. Anything that resets
     // auctionResponse after navigating must keep that in mind.
@@ -168,7 +165,7 @@ fun DateSelectionScreen(
             )
         } else {
             viewModel.sendEdrLog(SellAutoBidAction.PostAdClick)
-            appNavigator.openCategoryTree(
+            appNavigator.openCategoryTrack(
                 LocalContext.current,
                 "3517",
                 transactionId
@@ -178,7 +175,7 @@ fun DateSelectionScreen(
 }
 
 @Composable
-private fun DateSelectionTopAppBar(
+internal fun DateSelectionTopAppBar(
     appBridge: AppBridgeProvider,
     onClose: () -> Unit,
     viewModel: DateSelectionViewModel = hiltViewModel()
@@ -186,10 +183,10 @@ private fun DateSelectionTopAppBar(
     // The action button never closes the screen directly. It opens the exit warning sheet, and
     // only the primary button calls onClose. Each button logs its own action.
     OtoBidTopBar(
-        otoBidTopBarData = OtoBidTopBarData(
+        data = OtoBidTopBarData(
             title = stringResource(id = R.string.W1),
             onActionClick = {
-                viewModel.exitWarningSheet.show(
+                viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarningVertical(
                         onPrimaryButtonClicked = {
                             viewModel.sendEdrLog(SellAutoBidAction.ContinuePostClick)
@@ -218,7 +215,7 @@ private fun showToast(context: Context, stringRes: Int?) {
     }
 }
 
-private fun dialPhone(context: Context) {
+internal fun dialPhone(context: Context) {
     val phone = "tel:${context.getString(R.string.E1)}"
     val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(phone))
     // Only SecurityException is caught. If no app can handle ACTION_DIAL, startActivity can still
@@ -231,7 +228,7 @@ private fun dialPhone(context: Context) {
 }
 
 // Logs the API error of this exception (if any) for the warning page.
-private fun SahiException.ApiException?.sendErrorLog(
+internal fun SahiException.ApiException?.sendErrorLog(
     action: SellAutoBidAction,
     viewModel: DateSelectionViewModel
 ): Job {
@@ -244,12 +241,12 @@ private fun SahiException.ApiException?.sendErrorLog(
 }
 
 @Composable
-private fun DateSelectionContent(
+internal fun DateSelectionContent(
     onBack: () -> Unit,
     onNavigateToNextStep: (PostAuctionTransactionData) -> Unit,
     viewModel: DateSelectionViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val data: DateTimeSelectResponse? = (uiState as? Success)?.data
 
     Scaffold(
@@ -277,7 +274,7 @@ private fun DateSelectionContent(
             }
 
             item {
-                data?.appointmentDatesWithTimeSlots?.let {
+                data?.appointmentDateWithTimeSlots?.let {
                     DateWithTimeSlotsContent(it)
                 }
             }
@@ -308,16 +305,12 @@ private fun DateSelectionBottomBar(
                 if (viewModel.selectedTimeSlotId.value == null) {
                     showToast(context, R.string.O1)
                 } else {
-                    // onResetKeepFullPostAd shows a toast, and onRefresh goes back one screen.
-                    // Which of them the view model calls depends on the confirm result.
-                    viewModel.confirmDateSelection(
-                        onNavigateToNextStep = onNavigateToNextStep,
-                        onResetKeepFullPostAd = {
-                            showToast(context, R.string.M1)
-                        },
-                        onRefresh = {
-                            onBack.invoke()
-                        }
+                    // On an error the sheet's call action dials customer service, and its other
+                    // action goes back one screen when the chosen slot can no longer be booked.
+                    viewModel.updateVehicleValuation(
+                        onNavigateToNextStep = { it?.let(onNavigateToNextStep) },
+                        callCustomerServiceAction = DialPhoneOnClick(context),
+                        errorBottomSheetSecondaryButtonAction = SubmitErrorHandler(viewModel, onBack)
                     )
                 }
             },
@@ -335,14 +328,14 @@ private fun DateSelectionBottomBar(
 }
 
 @Composable
-private fun AddressContent(
+internal fun AddressContent(
     onBack: () -> Unit,
     data: AppointmentAddress,
     viewModel: DateSelectionViewModel = hiltViewModel()
 ) {
 
     SectionFrame(
-        sectionFrameData = SectionFrameData(
+        data = SectionFrameData(
             sectionTitle = stringResource(id = R.string.T1),
             content = {
                 Column(
@@ -393,14 +386,14 @@ private fun AddressContent(
 }
 
 @Composable
-private fun DateWithTimeSlotsContent(
+internal fun DateWithTimeSlotsContent(
     data: List<AppointmentDateWithTimeSlots>,
 ) {
     // This index lives in composition and is shared by the tabs, which write it, and the slot
     // grid, which reads it. It starts at the first date.
     val tabIndex = remember { mutableStateOf(0) }
     SectionFrame(
-        sectionFrameData = SectionFrameData(
+        data = SectionFrameData(
             sectionTitle = stringResource(id = R.string.P1),
             content = {
                 Column(
@@ -455,6 +448,7 @@ private fun DateWithTimeSlotTabs(
                 Column(
                     modifier = Modifier.clickable {
                         selectedTab.value = index
+                        viewModel.selectedAppointmentDate = item
                         // Switching the date tab clears the chosen slot, because slot ids belong
                         // to one date's slots. Without this, the bottom bar could confirm a slot
                         // the grid no longer shows.
@@ -466,7 +460,7 @@ private fun DateWithTimeSlotTabs(
                     Text(
                         modifier = Modifier.padding(top = 8.dp),
                         color = if (selectedTab.value == index) SColor.Primitive.primary else Color.Black,
-                        text = item.date.orEmpty(),
+                        text = item.appointmentDate?.date.orEmpty(),
                         fontSize = 12.sp
                     )
                     Spacer(
@@ -522,9 +516,9 @@ private fun DateWithTimeSlotTabContent(
             val timeList = it.map { item ->
                 TimeButton(
                     id = item.slotId,
-                    text = item.start,
-                    isEnable = item.open,
-                    isRunningOut = item.runningOut
+                    label = item.start,
+                    enable = item.open,
+                    runningOut = item.runningOut
                 )
             }
             // The selection is looked up only in the current tab's slots. If no slot matches, for
@@ -535,9 +529,9 @@ private fun DateWithTimeSlotTabContent(
             }?.let { item ->
                 TimeButton(
                     id = item.slotId,
-                    text = item.start,
-                    isEnable = item.open,
-                    isRunningOut = item.runningOut
+                    label = item.start,
+                    enable = item.open,
+                    runningOut = item.runningOut
                 )
             }
             // The grid writes the tapped slot id straight into the view model. The bottom bar
@@ -551,25 +545,23 @@ private fun DateWithTimeSlotTabContent(
                     }
                 }
             ).apply {
-                setModifier(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(20.dp)
-                )
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(20.dp)
             }.also {
-                TimeSelectionGrid(timeSelectionGridData = it)
+                TimeSelectionGrid(data = it)
             }
         }
     }
 }
 
 @Composable
-private fun VehicleInfoContent(
+internal fun VehicleInfoContent(
     data: VehicleInfo
 ) {
     VehicleInformation(
-        vehicleInformationData = VehicleInformationData(
-            vehicleIcon = data.brandIcon,
+        data = VehicleInformationData(
+            vehicleIcon = CarIcon.getIcon(data.brandLabel),
             vehicleName = data.shortDescription,
             auctionMinimumPriceText = data.auctionMinimumPriceText,
             auctionMinimumPrice = data.auctionMinimumPrice

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import com.jalvera.common.feature.bridge.AppBridgeProvider
 
 /**
- * Thin composable wrapper that passes straight through to DateSelectionTopAppBarEntry.
+ * Thin composable wrapper that passes straight through to DateSelectionTopAppBar.
  */
 @Composable
 fun DateSelectionTopAppBarContent(appBridge: AppBridgeProvider, onClose: () -> Unit) =
-    DateSelectionTopAppBarEntry(appBridge, onClose)
+    DateSelectionTopAppBar(appBridge, onClose)

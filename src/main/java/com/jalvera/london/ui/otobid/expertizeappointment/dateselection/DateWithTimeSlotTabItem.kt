@@ -42,7 +42,7 @@ class DateWithTimeSlotTabItem(
             // This runs on every recomposition of the selected tab. It keeps the view model
             // matched to the highlighted tab even when the selection was set without a click, such
             // as the initial index.
-            viewModel.setSelectedAppointmentDate(model)
+            viewModel.selectedAppointmentDate = model
         }
 
         // An item without appointmentDate renders nothing, but if its index is selected it is
@@ -53,7 +53,7 @@ class DateWithTimeSlotTabItem(
                     .wrapContentSize()
                     .clickable {
                         selectedTab.value = index
-                        viewModel.setSelectedAppointmentDate(model)
+                        viewModel.selectedAppointmentDate = model
                         // Picking a date clears the chosen time slot, because a slot picked under
                         // the previous date may not exist on this one.
                         viewModel.selectedTimeSlotId.value = null

@@ -7,6 +7,6 @@ internal class FetchAuctionAction(
     private val viewModel: DateSelectionViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.fetchTransformAuction()
+        viewModel.fetchOtobidTransformAuction()
     }
 }

@@ -21,7 +21,7 @@ class SubmitErrorHandler(
             -> {
                 // Slot and deadline errors show a warning whose action sends the user back to pick
                 // another appointment.
-                exception.submitWarningActionEntry(
+                exception.sendErrorLog(
                     action = SellAutoBidAction.MakeAppointmentAgainButtonClicked,
                     viewModel = viewModel,
                 )
@@ -32,7 +32,7 @@ class SubmitErrorHandler(
             ExpertizeAppointmentErrorType.SAME_VEHICLE_ERROR -> {
                 // A same-vehicle error shows a warning with a cancel action and stays on this
                 // screen.
-                exception.submitWarningActionEntry(
+                exception.sendErrorLog(
                     action = SellAutoBidAction.CancelClicked,
                     viewModel = viewModel,
                 )

@@ -30,12 +30,12 @@ import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidPage
 import com.jalvera.london.ui.data.PostAuctionTransactionData
 import com.jalvera.london.ui.otobid.bottomsheet.ExitWarning
 import com.jalvera.london.ui.otobid.expertizeappointment.info.item.bottombar.ExpertiseInfoBottomBar
-import com.jalvera.london.ui.otobid.expertizeappointment.info.item.bottombar.ExpertiseInfoBottomBarData
-import com.jalvera.london.ui.otobid.expertizeappointment.info.item.expertiseinformationitem.ExpertiseInformationItem
-import com.jalvera.london.ui.otobid.expertizeappointment.info.item.expertiseinformationitem.ExpertiseInformationItemData
-import com.jalvera.london.ui.otobid.expertizeappointment.info.item.title.ExpertiseInformationTitle
+import com.jalvera.feature.otobid.ui.expertizeappointment.info.item.bottombar.ExpertiseInfoBottomBarData
+import com.jalvera.feature.otobid.ui.expertizeappointment.info.item.expertiseinformationitem.ExpertiseInformationItem
+import com.jalvera.feature.otobid.ui.expertizeappointment.info.item.expertiseinformationitem.ExpertiseInformationItemData
+import com.jalvera.feature.otobid.ui.expertizeappointment.info.item.title.ExpertiseInformationTitle
 import com.jalvera.london.ui.otobid.expertizeappointment.info.item.topbar.ExpertiseInformationTopBar
-import com.jalvera.london.ui.otobid.expertizeappointment.info.item.topbar.ExpertiseInformationTopBarData
+import com.jalvera.feature.otobid.ui.expertizeappointment.info.item.topbar.ExpertiseInformationTopBarData
 import com.ixterio.theme.SColor
 
 @Composable
@@ -56,7 +56,7 @@ fun InfoScreen(
         LaunchedEffect(Unit) {
             // isLoggedIn is compared with true, so a null value counts as logged out.
             systemUiController.applyStatusBarColor(appBridgeProvider.isLoggedIn() == true)
-            viewModel.sendAction(
+            viewModel.sendSellOtobidEdrLog(
                 SellAutoBidAction.Viewed,
                 SellAutoBidPage.WarningPage
             )
@@ -107,14 +107,13 @@ fun InfoTopAppBar(
     viewModel: InfoViewModel = hiltViewModel()
 ) {
     ExpertiseInformationTopBar(
-        expertiseInformationTopBarData = ExpertiseInformationTopBarData(
+        data = ExpertiseInformationTopBarData(
             title = stringResource(R.string.R1),
-            isLoggedIn = appBridgeProvider.isLoggedIn() == true,
-            onCloseClick = {
+            onActionClick = {
                 viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarning(
                         onPrimaryButtonClicked = {
-                            viewModel.sendAction(
+                            viewModel.sendSellOtobidEdrLog(
                                 SellAutoBidAction.CancelClicked,
                                 SellAutoBidPage.WarningPage
                             )
@@ -140,9 +139,9 @@ fun InfoBottomBar(
     viewModel: InfoViewModel = hiltViewModel()
 ) {
     ExpertiseInfoBottomBar(
-        expertiseInfoBottomBarData = ExpertiseInfoBottomBarData(
-            onSellBringClick = {
-                viewModel.sendAction(
+        data = ExpertiseInfoBottomBarData(
+            onClick = {
+                viewModel.sendSellOtobidEdrLog(
                     SellAutoBidAction.ApproveClicked,
                     SellAutoBidPage.WarningPage
                 )
@@ -174,9 +173,9 @@ fun InfoContent(expertiseInformationResponse: ExpertiseInformationResponse?) {
         // back to an empty string and isBold stays null.
         item {
             ExpertiseInformationTitle(
-                expertiseInformationItemData = ExpertiseInformationItemData(
+                data = ExpertiseInformationItemData(
                     text = expertiseInformationResponse?.title?.text ?: "",
-                    isBold = expertiseInformationResponse?.title?.bold
+                    bold = expertiseInformationResponse?.title?.bold
                 )
             )
         }
@@ -185,9 +184,9 @@ fun InfoContent(expertiseInformationResponse: ExpertiseInformationResponse?) {
         expertiseInformationResponse?.textList?.forEach {
             item {
                 ExpertiseInformationItem(
-                    expertiseInformationItemData = com.jalvera.london.ui.otobid.expertizeappointment.info.item.expertiseinformationitem.ExpertiseInformationItemData(
+                    data = ExpertiseInformationItemData(
                         text = it.text ?: "",
-                        isBold = it.bold
+                        bold = it.bold
                     )
                 )
             }

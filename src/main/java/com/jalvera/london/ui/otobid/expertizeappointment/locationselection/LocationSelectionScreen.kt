@@ -32,7 +32,9 @@ import com.jalvera.common.feature.LocalAppNavigatorProvider
 import com.jalvera.common.feature.SahiScreen
 import com.jalvera.common.feature.bridge.AppBridgeProvider
 import com.jalvera.common.feature.extensions.applyStatusBarColor
-import com.jalvera.common.logger.extensions.isGoogleServicesAvailable
+import com.jalvera.common.logger.extensions.isServiceAvailable
+import com.jalvera.feature.otobid.ui.expertizeappointment.locationselection.MapIdentifier
+import com.jalvera.london.data.remote.model.otobid.response.CarIcon
 import com.jalvera.london.data.remote.model.otobid.response.SelectablePlace
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
 import com.jalvera.london.ui.data.PostAuctionTransactionData
@@ -62,13 +64,13 @@ fun LocationSelectionScreen(
 
     // Everything inside is tied to this view model, and the top bar and content resolve the same
     // Hilt instance through their default parameters.
-    SahiScreen(sViewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         val systemUiController = rememberSystemUiController()
 
         LaunchedEffect(Unit) {
             // Runs once per entry into composition. The full background status bar is applied only
             // when login returns true, and a null result counts as logged out.
-            systemUiController.applyStatusBarColor(isFullBackground = appBridge.isLoggedIn() == true)
+            systemUiController.applyStatusBarColor(appBridge.isLoggedIn() == true)
         }
 
         Scaffold(
@@ -103,7 +105,7 @@ fun LocationSelectionScreen(
         )
     }
 
-    val transformAuctionState by viewModel.auctionTransformState.collectAsStateWithLifecycle()
+    val transformAuctionState by viewModel.auctionTransform.collectAsStateWithLifecycle()
 
     // Navigation away from this screen happens only once the view model has published a transform
     // result. While the state is null, only the location selection UI is shown.
@@ -134,12 +136,12 @@ fun LocationSelectionScreen(
                 LocalContext.current,
                 transformAuctionState,
                 referenceNumber,
-                viewModel.postAuctionData?.preValuationId
+                viewModel.transactionData?.preValuationId
             )
         } else {
             // The post ad click is logged only on the category track route, not on the meta
             // valuation route.
-            viewModel.sendEdrLogWithDefaults(SellAutoBidAction.PostAdClick)
+            viewModel.sendEdrLog(SellAutoBidAction.PostAdClick)
             appNavigation.openCategoryTrack(LocalContext.current, "3517", referenceNumber)
         }
     }
@@ -162,7 +164,7 @@ private fun LocationSelectionTopAppBar(
                 viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarningVertical(
                         onPrimaryButtonClicked = {
-                            viewModel.sendEdrLogWithDefaults(SellAutoBidAction.CancelClicked)
+                            viewModel.sendEdrLog(SellAutoBidAction.CancelClicked)
                             onClose()
                         },
                         onSecondaryButtonClicked = {
@@ -193,23 +195,23 @@ private fun LocationSelectionContent(
     val data = (uiState as? Success)?.data
 
     // Without a pre-valuation id the transaction data kept by the view model is used
-    val places = viewModel.getExpertizePlaces(
-        if (postAuctionTransactionData?.preValuationId == null) viewModel.postAuctionData else postAuctionTransactionData
+    val places = viewModel.getExpertizePlacesFlow(
+        if (postAuctionTransactionData?.preValuationId == null) viewModel.transactionData else postAuctionTransactionData
     ).collectAsLazyPagingItems()
 
     VehicleInformation(
         VehicleInformationData(
-            data?.vehicleInfo?.year,
-            data?.vehicleInfo?.brand ?: "",
-            data?.vehicleInfo?.model ?: "",
-            data?.vehicleInfo?.imageUrl ?: ""
+            CarIcon.getIcon(data?.vehicleInfo?.brandLabel),
+            data?.vehicleInfo?.shortDescription ?: "",
+            data?.vehicleInfo?.auctionMinimumPriceText ?: "",
+            data?.vehicleInfo?.auctionMinimumPrice ?: ""
         )
     )
 
     // The county text is chosen by the same pre-valuation id rule as the place list, so the label
     // matches the places shown.
-    val countyText = viewModel.getCountyText(
-        if (postAuctionTransactionData?.preValuationId == null) viewModel.postAuctionData else postAuctionTransactionData
+    val countyText = viewModel.getSelectedCityLabel(
+        if (postAuctionTransactionData?.preValuationId == null) viewModel.transactionData else postAuctionTransactionData
     )
     CountySelectionItem(
         CountySelectionItemData(countyText) {
@@ -218,9 +220,9 @@ private fun LocationSelectionContent(
             // model's copy and that copy is null, null is passed on.
             navigateToCityTownSelection(
                 if (postAuctionTransactionData?.preValuationId == null) {
-                    viewModel.postAuctionData?.copy(expertizePlaces = data?.places)
+                    viewModel.transactionData?.copy(expertiseCities = data?.expertiseCities)
                 } else {
-                    postAuctionTransactionData.copy(expertizePlaces = data?.places)
+                    postAuctionTransactionData.copy(expertiseCities = data?.expertiseCities)
                 }
             )
         }
@@ -255,32 +257,32 @@ fun LocationSelectionItem(
             val place = data[index]
             LocationSelectionItem(
                 LocationSelectionItemData(
-                    place?.address?.id,
+                    place?.address?.addressId,
                     null,
                     place?.address?.name,
-                    place?.distance,
+                    place?.earlyDate,
                     place?.address?.fullAddress,
                     place?.address?.latitude,
                     place?.address?.longitude,
-                    place?.address?.phoneNumber,
-                    { id: Int? ->
-                        viewModel.sendEdrLogWithDefaults(SellAutoBidAction.ExpertiseFirmSelected)
+                    place?.address?.logo,
+                    { id: Any? ->
+                        viewModel.sendEdrLog(SellAutoBidAction.ExpertiseFirmSelected)
                         // The selection is always built from the view model's transaction data,
                         // not from the data this screen received. The clicked id and that place's
                         // full address are added to it.
                         onNavigateToNextStep(
-                            viewModel.postAuctionData?.copy(
-                                selectedPlaceId = id,
-                                selectedPlaceAddress = place?.address?.fullAddress
+                            viewModel.transactionData?.copy(
+                                addressId = id as? Int,
+                                fullAddress = place?.address?.fullAddress
                             )
                         )
                     },
-                    { lat: Float?, lon: Float? ->
+                    { lat: Any?, lon: Any? ->
                         openMap(
                             context,
                             MinFabItem(R.drawable.ic_map_location, "", MapIdentifier.origin),
-                            lat ?: 0f,
-                            lon ?: 0f
+                            (lat as? Number)?.toFloat() ?: 0f,
+                            (lon as? Number)?.toFloat() ?: 0f
                         )
                     }
                 )
@@ -292,10 +294,10 @@ fun LocationSelectionItem(
 // Opens the location in Google Maps when Google services are available, otherwise in Huawei maps
 private fun openMap(context: Context, item: MinFabItem, lat: Float, lon: Float) {
     // The availability check picks which map query format is built for the same coordinates.
-    val query = if (context.isGoogleServicesAvailable()) {
-        item.mapIdentifier.getQueryGoogle(lat, lon)
+    val query = if (context.isServiceAvailable()) {
+        item.identifier.getQueryGoogle(lat, lon)
     } else {
-        item.mapIdentifier.getQueryHuawei(context, lat, lon)
+        item.identifier.getQueryHuawei(context, lat, lon)
     }
     // Hands the query to any activity that handles a view intent for the parsed URI.
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(query)))

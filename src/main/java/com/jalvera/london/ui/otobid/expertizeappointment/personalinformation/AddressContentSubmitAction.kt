@@ -11,7 +11,7 @@ internal class AddressContentSubmitAction(
     private val onBackToLocationSelection: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.submitAction(SellAutoBidAction.UpdateExpertiseFirmClicked)
+        viewModel.sendEdrLog(SellAutoBidAction.UpdateExpertiseFirmClicked)
         onBackToLocationSelection()
     }
 }

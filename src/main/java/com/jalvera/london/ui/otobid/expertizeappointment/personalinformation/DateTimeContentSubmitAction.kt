@@ -11,7 +11,7 @@ internal class DateTimeContentSubmitAction(
     private val onBack: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.submitAction(SellAutoBidAction.UpdateAppointmentTimeClicked)
+        viewModel.sendEdrLog(SellAutoBidAction.UpdateAppointmentTimeClicked)
         onBack.invoke()
     }
 }

@@ -7,7 +7,7 @@ import com.jalvera.feature.otobid.ui.expertizeappointment.ExpertizeAppointmentEr
 /**
  * Maps an API error code to a recovery path. A null code or an unmapped type does nothing.
  */
-private class PersonalInformationErrorAction(
+internal class PersonalInformationErrorAction(
     private val viewModel: PersonalInformationViewModel,
     private val onBackToLocationSelection: () -> Unit
 ) : (SahiException.ApiException) -> Unit {

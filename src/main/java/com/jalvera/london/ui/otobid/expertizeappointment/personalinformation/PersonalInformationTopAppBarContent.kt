@@ -12,6 +12,6 @@ internal class PersonalInformationTopAppBarContent(
      */
     @Composable
     operator fun invoke() {
-        showTopAppBar(appBridge, onClose)
+        PersonalInformationScreenTopBar(appBridge, onClose)
     }
 }

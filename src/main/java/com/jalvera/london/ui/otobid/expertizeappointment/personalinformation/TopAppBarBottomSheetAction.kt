@@ -1,12 +1,12 @@
 package com.jalvera.london.ui.otobid.expertizeappointment.personalinformation
 
 /**
- * Opens the view model's bottom sheet from the top bar.
+ * Hides the view model's bottom sheet, as the exit warning's stay action does.
  */
 private class TopAppBarBottomSheetAction(
     private val viewModel: PersonalInformationViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.bottomSheetManager.showBottomSheet()
+        viewModel.bottomSheetManager.hideBottomSheet()
     }
 }

@@ -11,7 +11,7 @@ private class TopAppBarCancelAction(
 ): () -> Unit {
     override fun invoke() {
         // Tracking runs first so the event is sent even if onClose tears down the screen.
-        viewModel.trackAction(SellAutoBidAction.CancelClicked)
+        viewModel.sendEdrLog(SellAutoBidAction.CancelClicked)
         onClose()
     }
 }

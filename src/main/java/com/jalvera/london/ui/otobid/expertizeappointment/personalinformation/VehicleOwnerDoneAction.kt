@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusManager
 /**
  * Handles the keyboard Done action: validate first, then dismiss focus only if valid.
  */
-private class VehicleOwnerDoneAction(
+internal class VehicleOwnerDoneAction(
     private val viewModel: PersonalInformationViewModel,
     private val focusManager: FocusManager
 ) : (KeyboardActionScope) -> Unit {

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * The error message is captured at construction, so an instance reflects the error shown when it
  * was created.
  */
-private class VehicleOwnerNameChangeAction(
+internal class VehicleOwnerNameChangeAction(
     private val ownerNameErrorMessage: String?,
     private val viewModel: PersonalInformationViewModel
 ) : (TextFieldValue) -> Unit {

@@ -60,9 +60,9 @@ import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.otobid.response.DeliverVehicleInformation
 import com.jalvera.london.ui.data.AppointmentSuccessLocationData
 import com.jalvera.london.ui.otobid.bottomsheet.ExitWarning
-import com.jalvera.london.ui.otobid.expertizeappointment.locationselection.MapIdentifier
+import com.jalvera.feature.otobid.ui.expertizeappointment.locationselection.MapIdentifier
 import com.jalvera.london.ui.otobid.expertizeappointment.locationselection.MinFabItem
-import com.jalvera.london.ui.otobid.item.otobidtopbar.OtoBidTopBarComponent
+import com.jalvera.london.ui.otobid.item.otobidtopbar.OtoBidTopBar
 import com.jalvera.london.ui.otobid.item.otobidtopbar.OtoBidTopBarData
 import com.jalvera.london.ui.theme.blueDark
 import com.jalvera.london.ui.theme.teal
@@ -91,7 +91,7 @@ fun SuccessScreen(
                 appBridge.isLoggedIn() == true
             )
         }
-        SModalBottomSheetLayout(bottomSheetManager = viewModel.bottomSheetManager) {
+        SModalBottomSheetLayout(sBottomSheetManager = viewModel.bottomSheetManager) {
             Scaffold(
                 topBar = { SuccessTopAppBar(appBridge = appBridge, onClose = onClose) },
                 bottomBar = { SuccessBottomBar() }
@@ -259,10 +259,10 @@ private fun SuccessTopAppBar(
     onClose: () -> Unit,
     viewModel: SuccessViewModel = hiltViewModel()
 ) {
-    OtoBidTopBarComponent(
+    OtoBidTopBar(
         data = OtoBidTopBarData(
             title = stringResource(R.string.expertize_appointment_title),
-            onClose = {
+            onActionClick = {
                 viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarning(
                         onPrimaryButtonClicked = {
@@ -274,8 +274,7 @@ private fun SuccessTopAppBar(
                     )
                 )
             },
-            addBottomDivider = false,
-            showOtoBidLogo = appBridge.isLoggedIn() ?: false
+            isProApp = appBridge.isLoggedIn() == true
         )
     )
 }

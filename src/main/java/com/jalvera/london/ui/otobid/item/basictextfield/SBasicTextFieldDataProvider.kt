@@ -11,6 +11,12 @@ class SBasicTextFieldDataProvider : PreviewParameterProvider<SBasicTextFieldData
      */
     override val values: Sequence<SBasicTextFieldData> =
         sequenceOf(
-            SBasicTextFieldData(text = TextFieldValue("com/jalvera/london/ui/otobid/item/basictextfield")) {}
+            SBasicTextFieldData(
+                onValueChange = {},
+                textFieldValue = TextFieldValue("com/jalvera/london/ui/otobid/item/basictextfield"),
+                errorState = false,
+                errorMessage = null,
+                label = null
+            )
         )
 }

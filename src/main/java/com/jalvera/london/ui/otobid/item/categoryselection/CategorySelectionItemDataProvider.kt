@@ -10,11 +10,10 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 internal class CategorySelectionItemDataProvider : PreviewParameterProvider<CategorySelectionItemData> {
     override val values: Sequence<CategorySelectionItemData> = sequenceOf(
         CategorySelectionItemData(
-            categoryId = 0,
-            title = "title",
-            categoryCount = 123,
-            imageUrlResolver = { "" },
-            itemClickListener = {  }
+            id = "0",
+            name = "title",
+            onItemClicked = {  },
+            available = true
         )
     )
 }

@@ -13,6 +13,6 @@ internal class CategorySelectionItemPreviews : BaseComponentPreview() {
     @Composable
     @Preview(showBackground = true)
     fun PreviewParameterized(@PreviewParameter(CategorySelectionItemDataProvider::class) data: CategorySelectionItemData) {
-        CategorySelectionItem(item = data)
+        CategorySelectionItem(vehicleValuationData = data)
     }
 }

@@ -13,6 +13,6 @@ internal class CategorySelectionPassiveItemPreviews : BaseComponentPreview() {
     @Preview(showBackground = true)
     @Composable
     private fun PreviewParameterized(@PreviewParameter(CategorySelectionItemDataProvider::class) data: CategorySelectionItemData) {
-        CategorySelectionPassiveItem(data = data)
+        CategorySelectionPassiveItem(vehicleValuationData = data)
     }
 }

@@ -10,18 +10,14 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 internal class CategorySelectionPackageItemDataProvider : PreviewParameterProvider<CategorySelectionPackageItemData> {
     /**
      * Arguments are positional, so their order must match the CategorySelectionPackageItemData
-     * constructor; the drawables are platform resources for preview only.
+     * constructor.
      */
     override val values: Sequence<CategorySelectionPackageItemData> = sequenceOf(
         CategorySelectionPackageItemData(
             "abcd",
-            4,
             "Bedava",
-            "443425",
-            R.drawable.ic_android_black_24dp,
-            R.drawable.btn_star_big_on,
-            {},
-            R.drawable.progress_horizontal
+            listOf("443425"),
+            {}
         )
     )
 }

@@ -17,6 +17,6 @@ internal class CategorySelectionPackageItemPreviews : BaseComponentPreview() {
             CategorySelectionPackageItemDataProvider::class
         ) data: CategorySelectionPackageItemData
     ) {
-        CategorySelectionPackageItem(item = data)
+        CategorySelectionPackageItem(vehicleValuationPackageData = data)
     }
 }

@@ -4,19 +4,16 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import kotlin.sequences.Sequence
 
 /**
- * Supplies preview data for OtoBidTopBar. The single sample builds every part from its default
- * constructor, so one top bar preview renders with defaults and one trailing item.
+ * Supplies preview data for OtoBidTopBar. The single sample has no title and a no-op close
+ * action, so one top bar preview renders with the close button only.
  */
 class OtoBidTopBarDataProvider : PreviewParameterProvider<OtoBidTopBarData> {
     override val values: Sequence<OtoBidTopBarData> =
         sequenceOf(
             OtoBidTopBarData(
-                actionData = OtoBidTopBarData.OtoBidTopBarLeadingItemData(),
-                middleTextData = OtoBidTopBarData.OtoBidTopBarMiddleTextData(),
-                trailingItemData = listOf(
-                    OtoBidTopBarData.OtoBidTopBarTrailingItemData(
-                    )
-                )
+                title = null,
+                onActionClick = {},
+                isProApp = false
             )
         )
 }

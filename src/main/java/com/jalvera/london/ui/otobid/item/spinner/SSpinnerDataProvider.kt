@@ -9,34 +9,44 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 class SSpinnerDataProvider : PreviewParameterProvider<SSpinnerData> {
 
     /**
-     * The five entries are identical, so every preview renders the same hint, header and no-op
+     * The five entries are identical, so every preview renders the same value, label and no-op
      * click handler.
      */
     override val values = sequenceOf(
         SSpinnerData(
-            onClick = {},
-            selectorHint = SStringValue("All Categories"),
-            headerText = SStringValue("Select A Category")
+            onAction = {},
+            textFieldValue = "All Categories",
+            label = "Select A Category",
+            errorState = false,
+            errorMessage = null
         ),
         SSpinnerData(
-            onClick = {},
-            selectorHint = SStringValue("All Categories"),
-            headerText = SStringValue("Select A Category")
+            onAction = {},
+            textFieldValue = "All Categories",
+            label = "Select A Category",
+            errorState = false,
+            errorMessage = null
         ),
         SSpinnerData(
-            onClick = {},
-            selectorHint = SStringValue("All Categories"),
-            headerText = SStringValue("Select A Category")
+            onAction = {},
+            textFieldValue = "All Categories",
+            label = "Select A Category",
+            errorState = false,
+            errorMessage = null
         ),
         SSpinnerData(
-            onClick = {},
-            selectorHint = SStringValue("All Categories"),
-            headerText = SStringValue("Select A Category")
+            onAction = {},
+            textFieldValue = "All Categories",
+            label = "Select A Category",
+            errorState = false,
+            errorMessage = null
         ),
         SSpinnerData(
-            onClick = {},
-            selectorHint = SStringValue("All Categories"),
-            headerText = SStringValue("Select A Category")
+            onAction = {},
+            textFieldValue = "All Categories",
+            label = "Select A Category",
+            errorState = false,
+            errorMessage = null
         )
     )
 }

@@ -8,16 +8,13 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 class TimeSelectionGridDataProvider : PreviewParameterProvider<TimeSelectionGridData> {
 
     /**
-     * The sample duration is 1 hour 15 minutes 0 seconds; onTimeSelected does nothing.
+     * The sample offers one open slot at 01:15 with none selected; selecting it does nothing.
      */
     override val values = sequenceOf(
         TimeSelectionGridData(
-            duration = OtobidDuration(
-                hour = 1,
-                minute = 15,
-                second = 0
-            ),
-            onTimeSelected = {}
+            timeList = listOf(TimeButton(id = 1, label = "01:15", enable = true, runningOut = false)),
+            action = {},
+            selectedItem = null
         )
     )
 }

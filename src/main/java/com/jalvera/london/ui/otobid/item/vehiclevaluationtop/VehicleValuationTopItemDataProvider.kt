@@ -7,18 +7,11 @@ class VehicleValuationTopItemDataProvider :
     PreviewParameterProvider<VehicleValuationTopItemData> {
 
     /**
-     * Each element becomes one preview instance; the values are preformatted display strings, so
-     * no formatting or percentage arithmetic is exercised here.
+     * Each element becomes one preview instance; the value is a preformatted display string.
      */
     override val values: Sequence<VehicleValuationTopItemData> = listOf(
         VehicleValuationTopItemData(
-            specInfo = "1.3 Eco Active+ 82 BG AYT.",
-            headerText = "MONDEO TECHNO MAT EXTRA",
-            totalText = "120",
-            pastText = "1 Hafta",
-            totalPriceText = "10.000 TL",
-            pastPriceText = "500 TL",
-            priceTotalPercent = "2%",
+            vehicleSelection = "MONDEO TECHNO MAT EXTRA 1.3 Eco Active+ 82 BG AYT.",
         )
     ).asSequence()
 

@@ -7,7 +7,7 @@ class VehicleValuationTopItemPreviews : BaseComponentPreview() {
 
     @Composable
     private fun PreviewParameterized(data: VehicleValuationTopItemData) {
-        VehicleValuationTopItem(data = data)
+        VehicleValuationTopItem(vehicleValuationTopData = data)
     }
 
     /**

@@ -84,8 +84,8 @@ data class OtobidUnauthorizedUserWarning(
                         }
                 }
             },
-            actionButtonText = com.jalvera.common.feature.R.string.L2,
-            onActionButtonClick = okButtonClicked
+            primaryButtonRes = com.jalvera.common.feature.R.string.L2,
+            onPrimaryClick = okButtonClicked
         )
     }
 }

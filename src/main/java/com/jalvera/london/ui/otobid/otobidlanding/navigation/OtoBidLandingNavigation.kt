@@ -11,7 +11,7 @@ import androidx.navigation.navArgument
 import com.jalvera.common.feature.navigation.navArgType
 import com.jalvera.common.feature.navigation.toRoutePattern
 import com.jalvera.london.ui.data.PostAuctionTransactionData
-import com.jalvera.london.ui.otobid.otobidlanding.otoBidLandingScreen
+import com.jalvera.london.ui.otobid.otobidlanding.OtoBidLandingScreen
 
 fun NavGraphBuilder.otoBidLandingScreen(
     navController: NavController,
@@ -39,6 +39,6 @@ fun NavGraphBuilder.otoBidLandingScreen(
         exitTransition = { ExitTransition.None },
     ) {
         // The same callbacks are passed through unchanged to the screen composable.
-        otoBidLandingScreen(onClose, onNavigateToNextStep, onNavigateToBasicInfo)
+        OtoBidLandingScreen({ onClose(it == true) }, onNavigateToNextStep, onNavigateToBasicInfo)
     }
 }

@@ -15,7 +15,7 @@ import androidx.navigation.navArgument
 import com.jalvera.common.feature.navigation.NavigationArg
 import com.jalvera.common.feature.navigation.toRoutePattern
 import com.jalvera.london.ui.data.PostAuctionTransactionData
-import com.jalvera.london.ui.otobid.painteddamaged.paintedDamagedScreen
+import com.jalvera.london.ui.otobid.painteddamaged.PaintedDamagedScreen
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -76,7 +76,7 @@ fun NavGraphBuilder.addPaintedDamagedScreen(
             ExitTransition.None
         }
     ) {
-        paintedDamagedScreen(
+        PaintedDamagedScreen(
             onClose = onClose,
             onNavigateToNextStep = onNavigateToNextStep
         )

@@ -70,11 +70,11 @@ fun PhoneVerificationCodeScreen(
     SahiScreen(viewModel) {
         val systemUiController = rememberSystemUiController()
         LaunchedEffect(key1 = Unit) {
-            // Keyed on Unit, so the status bar color is set once per entry. A null from isProApp
-            // counts as the non-pro app.
-            systemUiController.proSetStatusBarColor(appBridge.isProApp() ?: false)
+            // Keyed on Unit, so the status bar color is set once per entry. A null login state
+            // counts as logged out.
+            systemUiController.proSetStatusBarColor(appBridge.isLoggedIn() == true)
         }
-        SModalBottomSheetLayout(viewModel.sheetManager) {
+        SModalBottomSheetLayout(viewModel.bottomSheetManager) {
             Scaffold(
                 topBar = {
                     PhoneVerificationCodeTopAppBar(
@@ -233,7 +233,7 @@ private fun PhoneVerificationCodeTopAppBar(
             viewModel.bottomSheetManager.showBottomSheet(
                 ExitWarning(
                     onPrimaryButtonClicked = {
-                        viewModel.sendEdrLogDefaults(SellAutoBidAction.CancelClicked)
+                        viewModel.sendEdrLog(SellAutoBidAction.CancelClicked)
                         onClose()
                     },
                     onSecondaryButtonClicked = {
@@ -242,7 +242,7 @@ private fun PhoneVerificationCodeTopAppBar(
                 ),
             )
         },
-        isProApp = appBridge.isProApp() ?: false,
+        isProApp = appBridge.isLoggedIn() == true,
     ),
 )
 
@@ -324,10 +324,9 @@ fun NavigateToVehicleValuationSuccess(
 ) {
     navigateToVehicleValuationSuccess(
         viewModel.transactionData?.copy(
-            vehicleValuationId = data?.preValuationId,
-            vehicleValuationAmount = data?.preValuationValue,
-            vehicleValuationTitle = data?.vehicleShortDescriptionWithKM,
-            vehicleValuationIconType = data?.wizardState?.vehicle?.brandIcon,
+            preValuationId = data?.preValuationId,
+            preValuationValue = data?.preValuationValue,
+            vehicleInformation = data?.vehicleShortDescriptionWithKM,
         ),
     )
 }

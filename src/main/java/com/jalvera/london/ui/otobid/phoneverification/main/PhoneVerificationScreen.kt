@@ -36,7 +36,7 @@ import com.jalvera.common.components.theme.errorColor
 import com.jalvera.common.components.theme.primaryTextColor
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.components.ui.sbottomsheet.SModalBottomSheetLayout
-import com.jalvera.common.feature.LocalSahiBridgeController
+import com.jalvera.common.feature.LocalAppBridge
 import com.jalvera.common.feature.SahiScreen
 import com.jalvera.common.feature.bridge.AppBridgeProvider
 import com.jalvera.common.feature.extensions.applyStatusBarColor
@@ -57,10 +57,10 @@ fun PhoneVerificationScreen(
     onNavigatePhoneVerificationCode: (postAuctionTransactionData: PostAuctionTransactionData?) -> Unit,
     viewModel: PhoneVerificationViewModel = hiltViewModel()
 ) {
-    val appBridge = LocalSahiBridgeController.current
+    val appBridge = LocalAppBridge.current
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    SahiScreen(baseViewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         val systemUiController = rememberSystemUiController()
         LaunchedEffect(Unit) {
             // isLoggedIn() may return null; comparing to true treats null as logged out.
@@ -68,7 +68,7 @@ fun PhoneVerificationScreen(
         }
 
         SModalBottomSheetLayout(
-            bottomSheetManager = viewModel.bottomSheetManager
+            sBottomSheetManager = viewModel.bottomSheetManager
         ) {
             Scaffold(
                 topBar = {
@@ -101,10 +101,10 @@ fun PhoneVerificationScreen(
                                 // If transactionData is null the copy is skipped and null is
                                 // passed on; the code screen then receives no transaction data.
                                 val updatedData = viewModel.transactionData?.copy(
-                                    sellerPhoneNumber = response?.phoneNumber,
-                                    phoneCheckRequest = viewModel.buildPhoneCheckRequest(),
-                                    enteredPhoneNumber = viewModel.phoneNumber.value,
-                                    plate = response?.plate
+                                    phoneNumberValidationTimeInMinutes = response?.phoneNumberValidationTimeInMinutes,
+                                    request = viewModel.buildPhoneCheckRequest(),
+                                    ownerPhoneNumber = viewModel.phoneNumber.value,
+                                    plateNumber = response?.plate
                                 )
                                 onNavigatePhoneVerificationCode(
                                     updatedData
@@ -117,7 +117,7 @@ fun PhoneVerificationScreen(
                         }
 
                         is Error -> {
-                            val errorType = (uiState as Error).type
+                            val errorType = (uiState as Error).code
 
                             // These branches run during composition, so show and the error flag
                             // are set again on every recomposition while uiState stays Error.
@@ -237,7 +237,7 @@ private fun SendVerificationCodeButton(viewModel: PhoneVerificationViewModel = h
 @Composable
 private fun PhoneVerificationTopAppBar(appBridge: AppBridgeProvider, onClose: () -> Unit, viewModel: PhoneVerificationViewModel = hiltViewModel()) {
     OtoBidTopBar(
-        otoBidTopBarData = OtoBidTopBarData(
+        data = OtoBidTopBarData(
             title = stringResource(R.string.V2),
             onActionClick = {
                 viewModel.bottomSheetManager.showBottomSheet(

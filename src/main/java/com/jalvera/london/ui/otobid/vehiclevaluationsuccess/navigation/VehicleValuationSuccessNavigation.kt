@@ -27,7 +27,7 @@ fun NavGraphBuilder.vehicleValuationSuccessScreen(
     onNavigateToNextStep: (PostAuctionTransactionData?) -> Unit
 ) {
     composable(
-        route = VehicleValuationSuccessRoute.toRoutePattern,
+        route = VehicleValuationSuccessRoute.toRoutePattern(),
         arguments = listOf(
             navArgument("params") {
                 // Nullable because the fallback intent extra may be missing or the context may not

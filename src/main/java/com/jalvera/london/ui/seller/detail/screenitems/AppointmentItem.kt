@@ -18,8 +18,8 @@ import com.jalvera.common.extensions.addTestTag
 import com.jalvera.london.R
 import com.jalvera.london.ui.common.AppointmentInfo
 import com.jalvera.london.ui.common.AppointmentUIModel
-import com.jalvera.london.ui.common.bulletListView
-import com.jalvera.london.ui.common.titleItem
+import com.jalvera.london.ui.common.BulletListView
+import com.jalvera.london.ui.common.TitleItem
 
 /**
  * Appointment section: a title, a description, the appointment card, a divider and then the bullet
@@ -38,7 +38,7 @@ fun AppointmentItem(modifier: Modifier = Modifier,
         Arrangement.Top,
         Alignment.Start
     ) {
-        titleItem(title = stringResource(id = R.string.k3))
+        TitleItem(title = stringResource(id = R.string.k3))
 
         Text(
             modifier = Modifier
@@ -51,7 +51,7 @@ fun AppointmentItem(modifier: Modifier = Modifier,
         // arguments would show them in the wrong fields.
         AppointmentInfo(
             modifier = Modifier.padding(horizontal = 16.dp),
-            appointmentUIModel = AppointmentUIModel(header, fullAddress, date) {
+            model = AppointmentUIModel(header, fullAddress, date) {
                 onLocationClicked.invoke(fullAddress)
             }
         )
@@ -65,7 +65,7 @@ fun AppointmentItem(modifier: Modifier = Modifier,
 
         // Takes the caller's list unchanged; an empty list passes straight through to
         // bulletListView.
-        bulletListView(modifier = Modifier.padding(16.dp),
+        BulletListView(modifier = Modifier.padding(16.dp),
                         title = stringResource(id = R.string.j3),
                         bulletList = bulletList)
     }

@@ -21,7 +21,7 @@ import com.jalvera.common.components.ui.buttons.secondary.DSSecondaryButton
 import com.jalvera.common.components.ui.buttons.secondary.SecondaryButtonData
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.london.R
-import com.jalvera.london.ui.common.titleItem
+import com.jalvera.london.ui.common.TitleItem
 
 /**
  * Renders a title, a description and a full-width secondary button; onAction runs once for each
@@ -37,7 +37,7 @@ fun FaqItem(modifier: Modifier = Modifier, onAction: () -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        titleItem(title = stringResource(id = R.string.p3))
+        TitleItem(title = stringResource(id = R.string.p3))
         Text(
             text = stringResource(id = R.string.o3),
             modifier = Modifier
@@ -50,12 +50,12 @@ fun FaqItem(modifier: Modifier = Modifier, onAction: () -> Unit) {
         // always calls the onAction of the current composition.
         val model = SecondaryButtonData(
             stringResource(id = R.string.n3),
-            click = { onAction() },
+            action = { onAction() },
             fontWeight = FontWeight.Medium
         )
         // Modifier order matters: padding comes after fillMaxWidth, so the 16dp is inset inside
         // the full width rather than added to it.
-        model.applyModifier(modifier = Modifier.withTestTag(FaqItemTestTags.BUTTON).fillMaxWidth().padding(16.dp))
+        model.modifier = Modifier.withTestTag(FaqItemTestTags.BUTTON).fillMaxWidth().padding(16.dp)
         DSSecondaryButton(model = model)
     }
 }

@@ -20,8 +20,8 @@ import com.jalvera.common.extensions.withTestTag
 import com.jalvera.london.ui.common.PairUIModel
 import com.jalvera.london.ui.common.PairView
 import com.jalvera.london.ui.common.WarningUIModel
-import com.jalvera.london.ui.common.titleItem
-import com.jalvera.london.ui.common.warningView
+import com.jalvera.london.ui.common.TitleItem
+import com.jalvera.london.ui.common.WarningView
 import com.jalvera.london.R
 import com.jalvera.common.feature.R as FeatureR
 
@@ -52,11 +52,11 @@ fun ProvisionItem(modifier: Modifier = Modifier, attributes: List<PairUIModel>?,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        titleItem(title = stringResource(id = R.string.t3))
-        warningView(
+        TitleItem(title = stringResource(id = R.string.t3))
+        WarningView(
             modifier = Modifier.padding(all = 16.dp),
             model = WarningUIModel(
-                message = stringResource(id = R.string.u3)
+                warning = stringResource(id = R.string.u3)
             )
         )
         // Each row is rebuilt from key, value and info, so any other fields of the given model are
@@ -64,19 +64,18 @@ fun ProvisionItem(modifier: Modifier = Modifier, attributes: List<PairUIModel>?,
         attributes?.forEach {
             PairView(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                model = PairUIModel(it.key, it.value, it.info)
+                pair = PairUIModel(it.key, it.value, it.enable)
             )
         }
         val model = PrimaryButtonData(
             stringResource(id = R.string.r3),
-            click = { onAction() },
+            action = { onAction() },
             fontWeight = FontWeight.Medium
         )
         // Here the test tag is applied last, after padding, unlike in FaqItem; the tagged node
         // therefore covers the padded area.
-        model.applyModifier(
-            modifier = Modifier.fillMaxWidth().padding(16.dp).withTestTag(ProvisionItemTestTags.PROVISION_ITEM_BUTTON)
-        )
+        model.modifier =
+            Modifier.fillMaxWidth().padding(16.dp).withTestTag(ProvisionItemTestTags.PROVISION_ITEM_BUTTON)
         DSPrimaryButton(model = model)
     }
 }

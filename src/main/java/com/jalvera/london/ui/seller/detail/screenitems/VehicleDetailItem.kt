@@ -33,7 +33,7 @@ import com.jalvera.common.components.ui.buttons.primary.PrimaryButtonData
 import com.jalvera.common.components.ui.divider.SDivider
 import com.jalvera.common.components.ui.divider.SDividerData
 import com.jalvera.common.extensions.withTag
-import com.jalvera.common.feature.SahiApplication
+import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.R as FeatureR
 import com.jalvera.london.R
 import com.jalvera.london.ui.common.AppointmentInfo
@@ -76,23 +76,23 @@ fun VehicleDetailItem(
             warning?.let {
                 WarningView(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                    data = it
+                    model = it
                 )
             }
             if (!thumbnail.isNullOrEmpty()) {
-                // If the application is not a SahiApplication, searchParams becomes null and the
-                // image loads without them.
-                val bridgeProvider = (context.applicationContext as? SahiApplication)?.bridgeProvider
+                // The search params are the bridge's cookie headers of the hosting SahiActivity.
+                val searchParams = LocalLegacyAppBridge.current.getHeaders()
                 SahiAsyncImage(
                     data = SahiAsyncImageData(
-                        imageUrl = thumbnail,
-                        searchParams = bridgeProvider?.getSearchParams(),
-                        contentScale = ContentScale.Crop,
-                        testTag = "vehicle_detail_item_image"
+                        url = thumbnail,
+                        contentDescription = null,
+                        tbCookies = searchParams,
+                        contentScale = ContentScale.Crop
                     ).apply {
                         // Height is fixed and aspectRatio sets the width, so 96 dp x 1.77 gives
                         // about 170 dp wide before the inner padding.
-                        modifier = Modifier
+                        this.modifier = Modifier
+                            .withTag("vehicle_detail_item_image")
                             .align(Alignment.CenterHorizontally)
                             .height(96.dp)
                             .aspectRatio(1.77f)
@@ -117,7 +117,7 @@ fun VehicleDetailItem(
             if (thumbnail != null) {
                 SDivider(
                     data = SDividerData().apply {
-                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
+                        this.modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
                     }
                 )
             }
@@ -131,7 +131,7 @@ fun VehicleDetailItem(
                     // rows.
                     for (pair in it) {
                         pair?.let { model ->
-                            PairView(modifier = Modifier.padding(vertical = 2.dp), model = model)
+                            PairView(modifier = Modifier.padding(vertical = 2.dp), pair = model)
                         }
                     }
                 }
@@ -193,7 +193,7 @@ fun DateInfo(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentSize()
-            .background(SColor.Primitive.color.copy(alpha = 0.1f))
+            .background(SColor.Primitive.color().copy(alpha = 0.1f))
             .padding(horizontal = 16.dp, vertical = 4.dp)
             .withTag("vehicle_detail_item_date_parent"),
         verticalArrangement = Arrangement.Top,
@@ -213,7 +213,7 @@ fun DateInfo(
             Text(
                 text = it,
                 modifier = Modifier.withTag("vehicle_detail_item_date_desc"),
-                color = SColor.Primitive.color,
+                color = SColor.Primitive.color(),
                 fontSize = 13.sp
             )
         }
@@ -237,10 +237,10 @@ fun PreviewVehicleDetailItem() {
             ),
             PairUIModel(stringResource(id = FeatureR.string.preview_sample_text), stringResource(id = FeatureR.string.preview_sample_text), false)
         ),
-        WarningUIModel(stringResource(id = FeatureR.string.preview_sample_text), onClick = null),
-        AppointmentUIModel(stringResource(id = FeatureR.string.preview_sample_text), stringResource(id = FeatureR.string.preview_sample_text), null, onClick = {}),
+        WarningUIModel(stringResource(id = FeatureR.string.preview_sample_text)),
+        AppointmentUIModel(stringResource(id = FeatureR.string.preview_sample_text), stringResource(id = FeatureR.string.preview_sample_text), null, onClicked = {}),
         stringResource(id = FeatureR.string.preview_sample_text),
-        PrimaryButtonData(title = stringResource(id = FeatureR.string.preview_sample_text), onClick = {}, fontWeight = FontWeight.Medium),
+        PrimaryButtonData(label = stringResource(id = FeatureR.string.preview_sample_text), action = {}, fontWeight = FontWeight.Medium),
         brandIcon = null
     )
 }

@@ -45,7 +45,7 @@ fun VehiclePropertiesItem(
 
     Column(
         modifier = modifier
-            .withTestTag(value = "vehicle_properties_parent"),
+            .withTestTag("vehicle_properties_parent"),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -55,7 +55,7 @@ fun VehiclePropertiesItem(
         brand?.let { title ->
             Text(
                 text = title,
-                modifier = Modifier.withTestTag(value = "vehicle_properties_title"),
+                modifier = Modifier.withTestTag("vehicle_properties_title"),
                 color = blue,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
@@ -66,12 +66,12 @@ fun VehiclePropertiesItem(
         BulletTextChipList(
             data = BulletTextChipListData(
                 items = attributes,
-                textSize = 14.sp
-            ).withModifier(
-                modifier = Modifier
+                chipTextSize = 14.sp
+            ).apply {
+                this.modifier = Modifier
                     .padding(top = 4.dp)
-                    .withTestTag(value = "vehicle_properties_chips")
-            )
+                    .withTestTag("vehicle_properties_chips")
+            }
         )
     }
 }

@@ -37,7 +37,7 @@ object ComposableSingletonsSellerPaymentResultScreenKt {
         Box(modifier = Modifier.padding(padding).fillMaxSize()) {
             // Scaffold padding is applied before fillMaxSize, so the content fills only the area
             // left inside the bars and never draws underneath them.
-            SellerPaymentResultContent()
+            PaymentResultContent()
         }
     }
 }

@@ -69,7 +69,7 @@ fun PaymentResultScreen(
         onDispose {
             // Clears the payment EDR state held by the view model when this screen is disposed, so
             // a later payment flow does not start with entries left over from this one.
-            viewModel.paymentEdrHelper.clear()
+            viewModel.paymentEdrHelper.resetModel()
         }
     }
 

@@ -36,7 +36,7 @@ import java.net.URLDecoder
 @Composable
 fun Payment3DSecureScreen(
     viewModel: SellerPayment3DSecureViewModel = hiltViewModel(),
-    navigateToResultScreen: (LondonTransactionData) -> Unit,
+    navigateToResultScreen: (LondonTransactionData?) -> Unit,
     onBack: () -> Unit
 ) {
     // The cast fails with ClassCastException if the provided bridge is not an AppBridgeProvider.
@@ -57,8 +57,8 @@ fun Payment3DSecureScreen(
             topBar = {
                 PaymentToolBar(
                     title = stringResource(id = R.string.l1),
-                    viewModel = appBridge,
-                    onBack = onBack
+                    appBridge = appBridge,
+                    closeIconAction = onBack
                 )
             }, content = {
                 Box(modifier = Modifier.padding(it)) {

@@ -6,26 +6,26 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import com.jalvera.arch.ui.london.ui.customviews.image.asyncImage
-import com.jalvera.arch.ui.london.util.positiveMod
+import com.jalvera.arch.ui.london.ui.customviews.image.AsyncImage
+import com.jalvera.arch.ui.london.util.floorMod
 import com.jalvera.common.extensions.withTag
 
 @Composable
 private fun PagerScope.BidImagesPagerPage(page: Int, startIndex: Int, pageCount: Int, screen: BidDetailScreen) {
-    // positiveMod keeps the index within 0 until pageCount even when page is below startIndex,
+    // floorMod keeps the index within 0 until pageCount even when page is below startIndex,
     // e.g. page 2, startIndex 5, pageCount 4 gives 1.
-    val imageIndex = (page - startIndex).positiveMod(pageCount)
-    val model = screen.bidDetailModel
-    asyncImage(
-        model = model?.images?.getOrNull(imageIndex)?.imageUrl,
+    val imageIndex = (page - startIndex).floorMod(pageCount)
+    val model = screen.bidDetailFlow
+    AsyncImage(
+        url = model?.images?.getOrNull(imageIndex)?.url,
         modifier = Modifier
             .fillMaxSize()
             .clickable {
                 // Passes the raw page, not imageIndex; missing large URLs become empty strings, so
                 // list positions still line up with images.
-                screen.onImageClicked(
+                screen.navigateImageSlider(
                     page,
-                    screen.bidDetailModel?.images?.map { it.largeImageUrl ?: "" }
+                    screen.bidDetailFlow?.images?.map { it.megaPhotoUrl ?: "" }
                 )
             }
             .withTag("bid_detail_images_pager_image"),

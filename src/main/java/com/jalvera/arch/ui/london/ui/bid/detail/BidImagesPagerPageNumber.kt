@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.jalvera.arch.ui.london.util.wrapPageIndex
+import com.jalvera.arch.ui.london.util.floorMod
 import com.jalvera.common.extensions.setTestTag
 
 /**
@@ -26,9 +26,9 @@ internal fun BidDetailScreen.BidImagesPagerPageNumber(
     val currentPage = pagerState.currentPage
     // Falls back to 1 when there is no model or no images, so wrapping never divides by zero; the
     // denominator still shows the raw size.
-    val imagesSize = bidDetailModel?.images?.size ?: 1
+    val imagesSize = bidDetailFlow?.images?.size ?: 1
     // Example: page 7 with 3 images wraps to index 1, giving "2 / 3".
-    val title = "${currentPage.wrapPageIndex(imagesSize) + 1} / ${bidDetailModel?.images?.size}"
+    val title = "${currentPage.floorMod(imagesSize) + 1} / ${bidDetailFlow?.images?.size}"
 
     Text(
         text = title,

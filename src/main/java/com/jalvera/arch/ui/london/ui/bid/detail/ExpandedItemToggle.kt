@@ -18,7 +18,7 @@ private class ExpandedItemToggle(
         if (expandedItemIdsList.contains(section.id)) {
             expandedItemIdsList.remove(section.id)
         } else {
-            expandedItemIdsList.add(section.id)
+            section.id?.let { expandedItemIdsList.add(it) }
         }
     }
 }

@@ -7,8 +7,6 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 private object OnGoingBidsScreenLazyColumnContent : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item {
-            emptyState()
-        }
+        lazyColumn.item(content = ComposableSingletonsFavoriteBidsScreenKt.`lambda-3`)
     }
 }

@@ -15,7 +15,7 @@ import com.jalvera.common.extensions.withTestTag
  * instance.
  */
 object ComposableSingletons {
-    object OfferedBidsScreenKt {
+    object OfferedBidsScreen {
         /**
          * The test tag must match the literal UI tests look up; renaming it breaks them.
          */

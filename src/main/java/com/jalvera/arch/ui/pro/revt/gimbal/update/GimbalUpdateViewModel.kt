@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalmera.gimbal.RevtBluetooth
@@ -39,6 +40,11 @@ class GimbalUpdateViewModel @Inject constructor(
     val viewEventLiveData: LiveData<GimbalUpdateViewEvent> get() = viewEvent
 
     val downloadingLiveData: LiveData<Boolean> get() = downloading
+
+    // The update button stays hidden while a firmware download runs.
+    val buttonVisibleData: LiveData<Boolean> = MediatorLiveData(true).apply {
+        addSource(downloading) { value = it != true }
+    }
 
     private val updateDone = SingleLiveEvent<Boolean>(false)
     val updateDoneLiveData: LiveData<Boolean> get() = updateDone

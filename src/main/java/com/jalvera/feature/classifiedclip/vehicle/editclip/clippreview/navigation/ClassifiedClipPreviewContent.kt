@@ -4,10 +4,11 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.jalvera.feature.classifiedclip.vehicle.editclip.clippreview.ClassifiedClipPreview
+import com.jalvera.feature.classifiedclip.vehicle.editclip.navigation.EditVehicleClassifiedClipArg
 
 class ClassifiedClipPreviewContent(
     private val onBack: () -> Unit,
-    private val onAction: (Function0<Unit>) -> Unit
+    private val onAction: (EditVehicleClassifiedClipArg) -> Unit
 ) {
 
     /**
@@ -19,8 +20,8 @@ class ClassifiedClipPreviewContent(
         backStackEntry: NavBackStackEntry
     ) {
         ClassifiedClipPreview(
-            onBack = onBack,
-            onAction = onAction
+            onBackClick = onBack,
+            navigateToEditClassifiedClip = onAction
         )
     }
 }

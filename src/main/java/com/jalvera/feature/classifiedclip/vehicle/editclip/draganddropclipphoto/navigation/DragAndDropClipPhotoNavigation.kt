@@ -4,12 +4,13 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.jalvera.feature.classifiedclip.vehicle.editclip.selectclipphoto.navigation.SelectClipPhotoArg
+import com.jalvera.feature.classifiedclip.vehicle.editclip.selectmusic.navigation.SelectMusicArg
 
 fun NavGraphBuilder.dragAndDropClipPhotoScreen(
     navController: NavController,
     onBack: () -> Unit,
-    onClipPhotoArgChanged: (SelectClipPhotoArg) -> Unit,
-    onClipPhotoResult: (SelectClipPhotoArg) -> Unit,
+    onClipPhotoArgChanged: (SelectClipPhotoArg?) -> Unit,
+    onClipPhotoResult: (SelectMusicArg) -> Unit,
 ) {
     // Registers the route with one nullable argument, "arg". When the route carries no value, it
     // falls back to the parcelable extra from the hosting activity's intent.

@@ -7,11 +7,12 @@ import androidx.compose.runtime.getValue
 import androidx.navigation.NavBackStackEntry
 import com.jalvera.feature.classifiedclip.vehicle.editclip.draganddropclipphoto.DragAndDropClipPhotoScreen
 import com.jalvera.feature.classifiedclip.vehicle.editclip.selectclipphoto.navigation.SelectClipPhotoArg
+import com.jalvera.feature.classifiedclip.vehicle.editclip.selectmusic.navigation.SelectMusicArg
 
 internal class DragAndDropClipPhotoScreenContent(
     private val onBack: () -> Unit,
-    private val onClipPhotoArgChanged: (SelectClipPhotoArg) -> Unit,
-    private val onClipPhotoResult: (SelectClipPhotoArg) -> Unit
+    private val onClipPhotoArgChanged: (SelectClipPhotoArg?) -> Unit,
+    private val onClipPhotoResult: (SelectMusicArg) -> Unit
 ) {
 
     @Composable

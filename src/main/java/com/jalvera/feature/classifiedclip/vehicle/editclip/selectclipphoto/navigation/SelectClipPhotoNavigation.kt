@@ -12,7 +12,7 @@ import com.jalvera.feature.classifiedclip.vehicle.editclip.selectclipphoto.Selec
  */
 fun NavGraphBuilder.selectClipPhotoScreen(
     navController: NavController,
-    onNavigate: (NavigationCommand) -> Unit
+    onNavigate: (SelectClipPhotoArg?) -> Unit
 ) {
     composable(
         route = "selectClipPhoto?arg={arg}",

@@ -4,11 +4,12 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.feature.classifiedclip.vehicle.editclip.clippreview.navigation.ClassifiedClipPreviewArg
 
 fun NavGraphBuilder.selectMusicScreen(
     navController: NavController,
     onBack: () -> Unit,
-    onSelect: (Int) -> Unit
+    onSelect: (ClassifiedClipPreviewArg) -> Unit
 ) {
     // The route's optional "arg" query parameter lets the destination open with no argument,
     // falling back to the default taken from the Activity intent.

@@ -13,4 +13,10 @@ data class JatoVehicleResponse(
     val id: String?,
     @Json(name = "inputs")
     val inputs: List<JatoVehicleInput>?
-) : BaseRemoteDataModel()
+) : BaseRemoteDataModel() {
+
+    /**
+     * The input whose id is [inputId], or null when the vehicle asks for no such input.
+     */
+    fun getAttribute(inputId: String): JatoVehicleInput? = inputs?.find { it.id == inputId }
+}

@@ -13,7 +13,7 @@ import androidx.navigation.navArgument
 import com.jalvera.common.feature.navigation.navArgType
 import com.jalvera.common.feature.navigation.toRoutePattern
 import com.jalvera.london.ui.data.PostAuctionTransactionData
-import com.jalvera.london.ui.otobid.expertizeappointment.dateselection.dateSelectionScreen as dateSelectionScreenContent
+import com.jalvera.london.ui.otobid.expertizeappointment.dateselection.DateSelectionScreen
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
@@ -38,8 +38,7 @@ fun NavGraphBuilder.dateSelectionScreen(
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None }
     ) {
-        // Alias avoids clashing with this extension, which has the same name.
-        dateSelectionScreenContent(
+        DateSelectionScreen(
             onBack = onBack,
             onClose = onClose,
             onNavigateToNextStep = onNavigateToNextStep

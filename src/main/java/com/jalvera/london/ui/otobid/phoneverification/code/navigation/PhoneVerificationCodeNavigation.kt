@@ -15,7 +15,7 @@ import androidx.navigation.navArgument
 import com.jalvera.common.feature.navigation.navArgType
 import com.jalvera.common.feature.navigation.toRoutePattern
 import com.jalvera.london.ui.data.PostAuctionTransactionData
-import com.jalvera.london.ui.otobid.phoneverification.code.phoneVerificationCodeScreen
+import com.jalvera.london.ui.otobid.phoneverification.code.PhoneVerificationCodeScreen
 
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -55,7 +55,7 @@ fun NavGraphBuilder.phoneVerificationCodeScreen(
                 // Nullable so the destination still resolves when opened without a route argument
                 // and no intent extra exists.
                 nullable = true
-                type = navArgType<PhoneVerificationCodeArg>(true)
+                type = navArgType<PhoneVerificationCodeArg>()
 
                 // Falls back to the argument passed with the launching activity's intent
                 defaultValue = (navController.context as? Activity)?.intent?.getParcelableExtra<Parcelable>(
@@ -67,9 +67,9 @@ fun NavGraphBuilder.phoneVerificationCodeScreen(
         exitTransition = { ExitTransition.None }
     ) {
         // Transitions are disabled, so entering and leaving this screen happens without animation.
-        phoneVerificationCodeScreen(
+        PhoneVerificationCodeScreen(
             onClose = onClose,
-            navigateToVehicleValuationSuccess = navigateToVehicleValuationSuccess
+            navigateToVehicleValuationSuccess = { it?.let(navigateToVehicleValuationSuccess) }
         )
     }
 }

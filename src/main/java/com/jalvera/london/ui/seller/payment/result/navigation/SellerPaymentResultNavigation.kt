@@ -14,7 +14,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.jalvera.common.feature.navigation.NavigationArg
 import com.jalvera.common.feature.navigation.toRoutePattern
-import com.jalvera.london.ui.seller.payment.result.paymentResultScreen
+import com.jalvera.london.ui.seller.payment.result.PaymentResultScreen
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -61,7 +61,7 @@ fun NavGraphBuilder.sellerPaymentResultScreen(
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
     ) {
-        paymentResultScreen(
+        PaymentResultScreen(
             onBackToSellerDetail = onBackToSellerDetail
         )
     }

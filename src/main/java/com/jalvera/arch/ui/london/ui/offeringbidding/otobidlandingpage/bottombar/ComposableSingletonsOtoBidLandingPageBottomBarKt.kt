@@ -10,5 +10,5 @@ object ComposableSingletonsOtoBidLandingPageBottomBarKt {
      * allocated each time.
      */
     @JvmField
-    var lambda1: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(-1178671876, false, OtoBidBottomBarLambda())
+    var lambda1: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(-1178671876, false, OtoBidLandingPageBottomBarButtonContent().content)
 }

@@ -27,6 +27,12 @@ data class AreaListViewState(
 
     fun isNotFetching(): Boolean = dataState != DataState.FETCHING
 
+    fun isEmpty(): Boolean = areaList.isEmpty()
+
+    fun showRetry(): Boolean = dataState == DataState.ERROR
+
+    fun showTourRelationFrame(): Boolean = turStatus == TourStatus.WAITING_RELATION_VALIDATION
+
     /**
      * False while fetching, and also in either special tour status, because those statuses get
      * their own display.

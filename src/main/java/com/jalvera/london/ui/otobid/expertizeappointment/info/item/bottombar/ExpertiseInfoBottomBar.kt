@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvera.common.components.theme.dividerColor
 import com.jalvera.common.localization.StringKey
 import com.jalvera.common.localization.localizedString
+import com.jalvera.feature.otobid.ui.expertizeappointment.info.item.bottombar.ExpertiseInfoBottomBarData
 import com.ixterio.theme.SColor
 import com.ixterio.theme.SStyle
 

@@ -77,16 +77,11 @@ fun LocationSelectionItem(data: LocationSelectionItemData) {
                     // A null or empty logo string falls through to the placeholder icon, so an
                     // empty location string never reaches the async image loader.
                     if (!asset.isNullOrEmpty()) {
-                        // The safe cast yields null when the application is not a SahiApplication,
-                        // and then config is null and the image loads with null loader options
-                        // instead of crashing.
-                        val application = context.applicationContext as? SahiApplication
-                        val config = application?.appBridgeProvider?.imageLoaderOptions
                         SahiAsyncImageData(
-                            location = asset,
-                            placeholder = null,
-                            loaderOptions = config,
-                            fallbackContentScale = ContentScale.Fit
+                            url = asset,
+                            contentDescription = null,
+                            tbCookies = null,
+                            contentScale = ContentScale.Fit
                         ).apply {
                             // The weights 2, 5 and 1 split the row's width between the logo, the
                             // text column and the arrow. The weight is set after the fixed size,

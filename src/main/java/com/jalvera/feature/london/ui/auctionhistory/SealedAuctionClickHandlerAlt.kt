@@ -5,7 +5,7 @@ import com.jalvera.domain.london.model.response.auctionhistory.AuctionHistoryAuc
 /**
  * Sealed auction click handler, remembered per list item
  */
-internal class SealedAuctionClickHandler2(
+internal class SealedAuctionClickHandlerAlt(
     private val navigateToAuctionDetail: (String?, Long?, Boolean) -> Unit,
     private val navigateToSealedAuctionDetail: (String?, Long?, Boolean) -> Unit,
     private val viewModel: AuctionHistoryViewModel

@@ -1,0 +1,569 @@
+/*
+ * The basket and payment calls of the stand-in backend (see Backend): PaymentApiService's "secureTrade/buyNow/paris",
+ * "parisProductBasket/item/...", "paris-payments/...", "paris-payment-addresses" and "paris-payment-agreements/..."
+ * calls of the basket -> address -> payment -> 3-D Secure -> success screens. The classifieds sold this way, their
+ * stock, the service fee, the installment rates and the agreement texts come from seed.json "payment"; the user's
+ * basket items, addresses and payments are kept in memory. No card is charged: a payment waits for its 3-D Secure
+ * step, a plain stand-in for the bank's page ("paris-payments/three-d-secure/{session}?approved=..."), which the app
+ * never calls itself; until a test's own call approves it there, the payment stays unpaid.
+ */
+package com.jalvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+final class PaymentRoutes {
+
+    private static final String[] ADDRESS_FIELDS = {"type", "name", "firstName", "lastName", "phoneNumber", "countryId",
+            "cityId", "townId", "districtId", "quarterId", "address", "identityNumber", "companyName", "taxNumber",
+            "taxOfficeId"};
+    private static final String[] REQUIRED_ADDRESS_FIELDS = {"firstName", "lastName", "phoneNumber", "cityId", "townId",
+            "address"};
+
+    private final String url;
+    private final JsonObject config;
+    private final Map<Long, Integer> stock = new HashMap<>();
+    private final Map<String, List<JsonObject>> addresses = new HashMap<>();
+    private final Map<String, Item> items = new LinkedHashMap<>();
+    private final Map<Integer, Payment> payments = new HashMap<>();
+    private int nextId = 1;
+
+    /** One classified in a user's basket, with the addresses chosen for it. */
+    private static final class Item {
+        final String id;
+        final String userId;
+        final long classifiedId;
+        int quantity;
+        Integer deliveryAddressId;
+        Integer invoiceAddressId;
+        boolean paid;
+
+        Item(String id, String userId, long classifiedId, int quantity) {
+            this.id = id;
+            this.userId = userId;
+            this.classifiedId = classifiedId;
+            this.quantity = quantity;
+        }
+    }
+
+    private static final class Payment {
+        final int id;
+        final Item item;
+        final double total;
+        final String session = UUID.randomUUID().toString();
+        String status = "WAITING_3D";
+
+        Payment(int id, Item item, double total) {
+            this.id = id;
+            this.item = item;
+            this.total = total;
+        }
+    }
+
+    PaymentRoutes(JsonObject config, String url) {
+        this.url = url;
+        this.config = config;
+        for (JsonElement item : config.getAsJsonArray("items")) {
+            stock.put(item.getAsJsonObject().get("classifiedId").getAsLong(), item.getAsJsonObject().get("stock").getAsInt());
+        }
+    }
+
+    /**
+     * The answer to a basket or payment call, or null when there is no such call. signedIn gives the signed-in user
+     * (or refuses the call), users and classifieds look up the seed's users and classifieds by id.
+     */
+    JsonElement answer(Backend.Call call, Supplier<JsonObject> signedIn, Function<String, JsonObject> users,
+                       Function<String, JsonObject> classifieds) {
+        List<String> s = call.segments;
+        String path = String.join("/", s);
+        String method = call.method;
+        if (method.equals("GET") && s.size() == 3 && path.startsWith("paris-payments/three-d-secure/")) {
+            return threeDSecure(s.get(2), "true".equals(call.param("approved")));
+        }
+        boolean known = path.equals("secureTrade/buyNow/paris") || path.startsWith("parisProductBasket/item/")
+                || path.startsWith("paris-payments/") || path.equals("paris-payment-addresses")
+                || path.equals("paris-payment-agreements/distance-sales-with-updated-address");
+        if (!known) {
+            return null;
+        }
+        JsonObject user = signedIn.get();
+        String userId = user.get("id").getAsString();
+        if (method.equals("POST") && path.equals("secureTrade/buyNow/paris")) return buyNow(call, userId, classifieds);
+        if (method.equals("GET") && s.size() == 3 && s.get(0).equals("parisProductBasket")) {
+            return itemSummary(item(s.get(2), userId), userId, classifieds);
+        }
+        if (method.equals("GET") && s.size() == 3 && s.get(1).equals("basket")) {
+            return basket(item(s.get(2), userId), user, users, classifieds);
+        }
+        if (method.equals("GET") && path.equals("paris-payment-addresses")) return addressList(userId);
+        if (method.equals("POST") && path.equals("paris-payment-addresses")) return addAddress(call, userId);
+        if (method.equals("POST") && s.get(0).equals("paris-payment-agreements")) return chooseAddresses(call, user, classifieds);
+        if (method.equals("GET") && path.equals("paris-payments/metadata")) {
+            return metadata(call.param("binNumber"), item(call.param("itemId"), userId), classifieds);
+        }
+        if (method.equals("POST") && path.equals("paris-payments/purchase-items")) return purchase(call, userId, classifieds);
+        if (method.equals("GET") && s.size() == 3 && s.get(2).equals("success-data")) {
+            return successData(s.get(1), userId, users, classifieds);
+        }
+        return null;
+    }
+
+    // ---- Basket -------------------------------------------------------------------------------------------
+
+    /** SecureTradeBuyNowRequest: puts the classified in the user's basket (the open item of it, if there is one). */
+    private JsonElement buyNow(Backend.Call call, String userId, Function<String, JsonObject> classifieds) {
+        JsonObject classified = classifieds.apply(call.field("classifiedId"));
+        long classifiedId = classified.get("id").getAsLong();
+        Integer inStock = stock.get(classifiedId);
+        if (inStock == null) {
+            throw new Backend.Failure("NOT_FOR_SALE", "This classified can't be bought online.");
+        }
+        if (classified.get("sellerId").getAsString().equals(userId)) {
+            throw new Backend.Failure("OWN_CLASSIFIED", "You can't buy your own classified.");
+        }
+        int quantity = call.field("quantity") == null ? 1 : Integer.parseInt(call.field("quantity"));
+        if (quantity < 1 || quantity > inStock) {
+            throw new Backend.Failure("OUT_OF_STOCK", "Only " + inStock + " left in stock.");
+        }
+        Item item = null;
+        for (Item open : items.values()) {
+            if (open.userId.equals(userId) && open.classifiedId == classifiedId && !open.paid) {
+                item = open;
+            }
+        }
+        if (item == null) {
+            item = new Item("B" + nextId++, userId, classifiedId, quantity);
+            items.put(item.id, item);
+        }
+        item.quantity = quantity;
+        double total = total(item, classifieds, 0);
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("userId", Long.parseLong(userId));
+        transaction.addProperty("basketItemId", item.id);
+        transaction.addProperty("classifiedId", classifiedId);
+        transaction.addProperty("quantity", quantity);
+        JsonObject delivery = deliveryAddress(item);
+        if (delivery != null) {
+            transaction.addProperty("deliveryAddressId", delivery.get("id").getAsLong());
+        }
+        transaction.addProperty("totalPrice", total);
+        transaction.addProperty("formattedPrice", money(total));
+        transaction.addProperty("threeDRequired", true);
+        transaction.addProperty("forceMarketPlaceProviderAgreement", false);
+        return transaction;
+    }
+
+    /** The user's unpaid basket item; a paid or unknown one leaves the basket empty. */
+    private Item item(String id, String userId) {
+        Item item = id == null ? null : items.get(id);
+        if (item == null || !item.userId.equals(userId) || item.paid) {
+            throw new Backend.Failure("BASKET_EMPTY", "Your basket is empty.");
+        }
+        return item;
+    }
+
+    private double productPrice(Item item, Function<String, JsonObject> classifieds) {
+        return classifieds.apply(String.valueOf(item.classifiedId)).get("price").getAsDouble() * item.quantity;
+    }
+
+    private double serviceFee(Item item, Function<String, JsonObject> classifieds) {
+        return round(productPrice(item, classifieds) * config.get("serviceFeeRate").getAsDouble());
+    }
+
+    /** What the buyer pays in the given installment count (0: the price before a card is chosen). */
+    private double total(Item item, Function<String, JsonObject> classifieds, int installment) {
+        double total = productPrice(item, classifieds) + serviceFee(item, classifieds);
+        return round(total + commission(total, installment));
+    }
+
+    private double commission(double amount, int installment) {
+        if (installment == 0) {
+            return 0;
+        }
+        for (JsonElement option : config.getAsJsonArray("installments")) {
+            if (option.getAsJsonObject().get("count").getAsInt() == installment) {
+                return round(amount * option.getAsJsonObject().get("rate").getAsDouble());
+            }
+        }
+        throw new Backend.Failure("INSTALLMENT_NOT_OFFERED", "There is no " + installment + " installment option.");
+    }
+
+    /** CalculatedPriceInfo of the item paid in the given installment count. */
+    private JsonObject priceInfo(Item item, Function<String, JsonObject> classifieds, int installment) {
+        JsonObject info = new JsonObject();
+        info.addProperty("totalAmount", total(item, classifieds, installment));
+        info.addProperty("serviceFee", serviceFee(item, classifieds));
+        info.addProperty("bankCommissionAmount", commission(total(item, classifieds, 0), installment));
+        info.addProperty("hasCouponDiscount", false);
+        info.addProperty("hasServiceFeeDiscount", false);
+        return info;
+    }
+
+    /** ParisPaymentOrderSummary of the basket screen. */
+    private JsonElement itemSummary(Item item, String userId, Function<String, JsonObject> classifieds) {
+        JsonObject classified = classifieds.apply(String.valueOf(item.classifiedId));
+        JsonObject product = new JsonObject();
+        product.addProperty("name", classified.get("title").getAsString());
+        product.addProperty("imageUrl", photo(item.classifiedId));
+        product.addProperty("price", classified.get("price").getAsDouble());
+        product.addProperty("quantity", item.quantity);
+        product.addProperty("maxQuantity", stock.get(item.classifiedId));
+        product.addProperty("hasMultipleStocks", stock.get(item.classifiedId) > 1);
+        product.addProperty("estimatedShippingDay", shippingDays(item));
+        JsonObject order = new JsonObject();
+        order.addProperty("productPrice", productPrice(item, classifieds));
+        order.addProperty("serviceFeeAmount", serviceFee(item, classifieds));
+        order.addProperty("totalAmount", total(item, classifieds, 0));
+        order.addProperty("showSecureTradeIcon", true);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("currency", "TL");
+        summary.add("parisProductSummary", product);
+        summary.add("parisOrderSummary", order);
+        summary.addProperty("showSecureTradeInfo", true);
+        summary.addProperty("userAddressExists", !addressesOf(userId).isEmpty());
+        return summary;
+    }
+
+    /** ParisBasket of the payment screen: the item, its addresses, prices and agreements. */
+    private JsonElement basket(Item item, JsonObject user, Function<String, JsonObject> users,
+                               Function<String, JsonObject> classifieds) {
+        JsonObject classified = classifieds.apply(String.valueOf(item.classifiedId));
+        JsonObject shipping = new JsonObject();
+        shipping.add("deliveryAddress", deliveryAddress(item));
+        shipping.add("invoiceAddress", invoiceAddress(item));
+        shipping.addProperty("invoiceAddressAvailable", true);
+        JsonObject order = new JsonObject();
+        order.addProperty("productName", classified.get("title").getAsString());
+        order.addProperty("productImage", photo(item.classifiedId));
+        order.addProperty("quantity", item.quantity);
+        order.addProperty("productAmount", productPrice(item, classifieds));
+        order.addProperty("estimatedShippingDayCount", shippingDays(item));
+        order.addProperty("hasOffer", false);
+        order.add("calculatedPriceInfo", priceInfo(item, classifieds, 0));
+        JsonObject agreements = new JsonObject();
+        JsonObject texts = config.getAsJsonObject("agreements");
+        for (String name : texts.keySet()) {
+            JsonObject agreement = new JsonObject();
+            agreement.addProperty("content", text(name, item, user));
+            agreements.add(name, agreement);
+        }
+        agreements.addProperty("marketPlaceProviderAgreementAccepted", false);
+        agreements.addProperty("isDistanceSalesAgreementVisible", true);
+        JsonObject values = new JsonObject();
+        values.addProperty("{sellerName}", name(users.apply(classified.get("sellerId").getAsString())));
+        values.addProperty("{productName}", classified.get("title").getAsString());
+        values.addProperty("{quantity}", String.valueOf(item.quantity));
+        values.addProperty("{serviceFee}", money(serviceFee(item, classifieds)));
+        values.addProperty("{totalAmount}", money(total(item, classifieds, 0)));
+        agreements.add("parameterValues", values);
+        JsonObject basket = new JsonObject();
+        basket.addProperty("classifiedId", String.valueOf(item.classifiedId));
+        basket.addProperty("basketId", item.id);
+        basket.addProperty("basketItemId", item.id);
+        basket.add("shippingInfo", shipping);
+        basket.add("orderSummary", order);
+        basket.add("agreementInfo", agreements);
+        basket.addProperty("threeDRequired", true);
+        return basket;
+    }
+
+    private int shippingDays(Item item) {
+        for (JsonElement sold : config.getAsJsonArray("items")) {
+            if (sold.getAsJsonObject().get("classifiedId").getAsLong() == item.classifiedId) {
+                return sold.getAsJsonObject().get("estimatedShippingDayCount").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    /** An agreement text with the buyer and the addresses filled in; the price placeholders are the app's to fill. */
+    private String text(String name, Item item, JsonObject user) {
+        JsonObject delivery = deliveryAddress(item);
+        JsonObject invoice = invoiceAddress(item);
+        return config.getAsJsonObject("agreements").get(name).getAsString()
+                .replace("{buyerName}", name(user))
+                .replace("{deliveryAddress}", delivery == null ? "-" : delivery.get("address").getAsString())
+                .replace("{invoiceAddress}", invoice == null ? "-" : invoice.get("address").getAsString());
+    }
+
+    // ---- Addresses ----------------------------------------------------------------------------------------
+
+    private List<JsonObject> addressesOf(String userId) {
+        return addresses.computeIfAbsent(userId, key -> new ArrayList<>());
+    }
+
+    private JsonElement addressList(String userId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject address : addressesOf(userId)) {
+            list.add(address.deepCopy());
+        }
+        return list;
+    }
+
+    /** AddressInformationRequestModel: a new address of the user; the first one becomes the last used one. */
+    private JsonElement addAddress(Backend.Call call, String userId) {
+        JsonObject address = new JsonObject();
+        for (String field : ADDRESS_FIELDS) {
+            String value = call.field(field);
+            if (value != null && !value.isBlank()) {
+                address.addProperty(field, value);
+            }
+        }
+        for (String field : REQUIRED_ADDRESS_FIELDS) {
+            if (!address.has(field)) {
+                throw new Backend.Failure("ADDRESS_INVALID", field + " is missing.");
+            }
+        }
+        if ("CORPORATE".equals(call.field("type"))
+                && !(address.has("companyName") && address.has("taxNumber") && address.has("taxOfficeId"))) {
+            throw new Backend.Failure("ADDRESS_INVALID", "A corporate address needs a company name, tax number and tax office.");
+        }
+        int id = nextId++;
+        address.addProperty("id", id);
+        address.addProperty("lastUsedDeliveryAddress", addressesOf(userId).isEmpty());
+        address.addProperty("lastUsedInvoiceAddress", addressesOf(userId).isEmpty());
+        addressesOf(userId).add(address);
+        return new JsonPrimitive(id);
+    }
+
+    private JsonObject address(String userId, Integer id) {
+        for (JsonObject address : addressesOf(userId)) {
+            if (id != null && address.get("id").getAsInt() == id) {
+                return address;
+            }
+        }
+        throw new Backend.Failure("ADDRESS_NOT_FOUND", "There is no such address.");
+    }
+
+    /** The address chosen for the item, else the user's last used one (null when the user has none). */
+    private JsonObject chosenAddress(Item item, Integer chosen, String lastUsedFlag) {
+        if (chosen != null) {
+            return address(item.userId, chosen).deepCopy();
+        }
+        for (JsonObject address : addressesOf(item.userId)) {
+            if (address.get(lastUsedFlag).getAsBoolean()) {
+                return address.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject deliveryAddress(Item item) {
+        return chosenAddress(item, item.deliveryAddressId, "lastUsedDeliveryAddress");
+    }
+
+    private JsonObject invoiceAddress(Item item) {
+        return chosenAddress(item, item.invoiceAddressId, "lastUsedInvoiceAddress");
+    }
+
+    /**
+     * DistanceSalesWithUpdatedAddressAgreementRequestModel: the delivery and invoice addresses chosen for the item
+     * (kept, and made the last used ones); answers the distance sales agreement with them.
+     */
+    private JsonElement chooseAddresses(Backend.Call call, JsonObject user, Function<String, JsonObject> classifieds) {
+        String userId = user.get("id").getAsString();
+        Item item = item(call.field("itemId"), userId);
+        Integer delivery = call.field("deliveryAddressId") == null ? null : Integer.valueOf(call.field("deliveryAddressId"));
+        Integer invoice = call.field("invoiceAddressId") == null ? delivery : Integer.valueOf(call.field("invoiceAddressId"));
+        address(userId, delivery);
+        address(userId, invoice);
+        item.deliveryAddressId = delivery;
+        item.invoiceAddressId = invoice;
+        for (JsonObject address : addressesOf(userId)) {
+            address.addProperty("lastUsedDeliveryAddress", address.get("id").getAsInt() == delivery);
+            address.addProperty("lastUsedInvoiceAddress", address.get("id").getAsInt() == invoice);
+        }
+        JsonObject agreement = new JsonObject();
+        agreement.addProperty("content", text("distanceSalesAgreement", item, user));
+        return agreement;
+    }
+
+    // ---- Payment --------------------------------------------------------------------------------------------
+
+    /** ParisPaymentInstallment: the card's scheme (from its first digits) and the installment options for the item. */
+    private JsonElement metadata(String bin, Item item, Function<String, JsonObject> classifieds) {
+        String family = cardFamily(bin);
+        JsonArray installments = new JsonArray();
+        JsonArray periods = new JsonArray();
+        int most = 1;
+        for (JsonElement element : config.getAsJsonArray("installments")) {
+            int count = element.getAsJsonObject().get("count").getAsInt();
+            JsonObject option = new JsonObject();
+            option.addProperty("count", count);
+            option.addProperty("hasInstallmentCampaign", false);
+            option.addProperty("hasDiscountCampaign", false);
+            option.add("calculatedPriceInfo", priceInfo(item, classifieds, count));
+            JsonObject values = new JsonObject();
+            values.addProperty("{totalAmount}", money(total(item, classifieds, count)));
+            values.addProperty("{installmentCount}", String.valueOf(count));
+            option.add("agreementParameterValues", values);
+            installments.add(option);
+            periods.add(count);
+            most = Math.max(most, count);
+        }
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("cardFamily", family);
+        metadata.addProperty("installmentCount", most);
+        metadata.add("installmentPeriods", periods);
+        metadata.add("installments", installments);
+        metadata.addProperty("threeDRequired", true);
+        return metadata;
+    }
+
+    private static String cardFamily(String number) {
+        if (number == null || number.length() < 6 || !number.chars().allMatch(Character::isDigit)) {
+            throw new Backend.Failure("CARD_INVALID", "The card number is not valid.");
+        }
+        switch (number.charAt(0)) {
+            case '4': return "Visa";
+            case '2': case '5': return "Mastercard";
+            case '9': return "Troy";
+            default: throw new Backend.Failure("CARD_NOT_SUPPORTED", "This card is not accepted.");
+        }
+    }
+
+    /**
+     * ParisPurchaseRequest: checks the card and the item's delivery address and opens a payment that waits for its
+     * 3-D Secure step (htmlContent is the bank's page); nothing is paid here.
+     */
+    private JsonElement purchase(Backend.Call call, String userId, Function<String, JsonObject> classifieds) {
+        Item item = item(call.field("itemId"), userId);
+        if (deliveryAddress(item) == null) {
+            throw new Backend.Failure("ADDRESS_REQUIRED", "Choose a delivery address.");
+        }
+        String number = call.field("cardNumber");
+        cardFamily(number);
+        int month = call.field("month") == null ? 0 : Integer.parseInt(call.field("month"));
+        int year = call.field("year") == null ? 0 : Integer.parseInt(call.field("year"));
+        String cvv = call.field("cvv");
+        if (!luhn(number) || month < 1 || month > 12 || cvv == null || !cvv.matches("\\d{3,4}")) {
+            throw new Backend.Failure("CARD_INVALID", "The card number is not valid.");
+        }
+        if (YearMonth.of(year < 100 ? 2000 + year : year, month).isBefore(YearMonth.now())) {
+            throw new Backend.Failure("CARD_EXPIRED", "The card has expired.");
+        }
+        if (!"true".equals(call.field("use3D"))) {
+            throw new Backend.Failure("THREE_D_REQUIRED", "This payment needs 3-D Secure.");
+        }
+        int installment = call.field("installment") == null ? 1 : Integer.parseInt(call.field("installment"));
+        Payment payment = new Payment(nextId++, item, total(item, classifieds, installment));
+        payments.put(payment.id, payment);
+        String page = url + "/classifieds-ral/rest/paris-payments/three-d-secure/" + payment.session;
+        String html = "<html><body><p>3-D Secure: " + money(payment.total) + " with the card ending "
+                + number.substring(number.length() - 4) + ".</p><a href=\"" + page + "?approved=true\">Approve</a> <a href=\""
+                + page + "?approved=false\">Decline</a></body></html>";
+        JsonObject result = new JsonObject();
+        result.addProperty("status", payment.status);
+        result.addProperty("htmlContent", html);
+        result.addProperty("htmlContentEncoded", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)));
+        result.addProperty("paymentId", payment.id);
+        result.addProperty("secureTradeId", payment.id);
+        result.addProperty("threeDSessionId", payment.session);
+        return result;
+    }
+
+    private static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            }
+            sum += digit;
+        }
+        return number.length() >= 12 && sum % 10 == 0;
+    }
+
+    /**
+     * The bank's 3-D Secure page: the card holder approves or declines the waiting payment. Answers the address the
+     * page goes to next, which the app's 3-D Secure screen reads ("odeme-basarili" paid, "odeme-basarisiz" not).
+     */
+    private JsonElement threeDSecure(String session, boolean approved) {
+        Payment payment = null;
+        for (Payment waiting : payments.values()) {
+            if (waiting.session.equals(session) && waiting.status.equals("WAITING_3D")) {
+                payment = waiting;
+            }
+        }
+        if (payment == null) {
+            throw new Backend.Failure("THREE_D_SESSION_NOT_FOUND", "There is no payment waiting for this step.");
+        }
+        JsonObject next = new JsonObject();
+        if (approved) {
+            payment.status = "PAID";
+            payment.item.paid = true;
+            stock.merge(payment.item.classifiedId, -payment.item.quantity, Integer::sum);
+            next.addProperty("redirectUrl", url + "/odeme-basarili?paymentId=" + payment.id);
+        } else {
+            payment.status = "DECLINED";
+            next.addProperty("redirectUrl", url + "/odeme-basarisiz?ccFailMessage="
+                    + URLEncoder.encode("The bank declined the payment.", StandardCharsets.UTF_8));
+        }
+        return next;
+    }
+
+    /** ParisSuccess of a paid payment of the user. */
+    private JsonElement successData(String id, String userId, Function<String, JsonObject> users,
+                                    Function<String, JsonObject> classifieds) {
+        Payment payment = null;
+        try {
+            payment = payments.get(Integer.parseInt(id));
+        } catch (NumberFormatException ignored) {
+            // not an id: no such payment
+        }
+        if (payment == null || !payment.item.userId.equals(userId)) {
+            throw new Backend.Failure("PAYMENT_NOT_FOUND", "There is no such payment.");
+        }
+        if (!payment.status.equals("PAID")) {
+            throw new Backend.Failure("PAYMENT_NOT_COMPLETED", "The payment is not completed.");
+        }
+        Item item = payment.item;
+        JsonObject classified = classifieds.apply(String.valueOf(item.classifiedId));
+        JsonObject success = new JsonObject();
+        success.addProperty("secureTransactionId", payment.id);
+        success.addProperty("productImage", photo(item.classifiedId));
+        success.addProperty("productName", classified.get("title").getAsString());
+        success.addProperty("quantity", item.quantity);
+        success.addProperty("totalAmount", payment.total);
+        success.addProperty("sellerName", name(users.apply(classified.get("sellerId").getAsString())));
+        success.addProperty("classifiedId", item.classifiedId);
+        success.add("deliveryAddress", deliveryAddress(item));
+        success.add("invoiceAddress", invoiceAddress(item));
+        success.addProperty("estimatedShippingDayCount", shippingDays(item));
+        return success;
+    }
+
+    // ---- Helpers ----------------------------------------------------------------------------------------------
+
+    private String photo(long classifiedId) {
+        return url + "/photos/classified/" + classifiedId + "/1.png";
+    }
+
+    private static String name(JsonObject user) {
+        return user.get("firstname").getAsString() + " " + user.get("lastname").getAsString();
+    }
+
+    private static double round(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+
+    private static String money(double amount) {
+        return String.format(Locale.ENGLISH, "%,.2f TL", amount);
+    }
+}

@@ -1,0 +1,466 @@
+/*
+ * The pro vehicle calls of the stand-in backend (see Backend): ProVehicleApiService's vehicle index query
+ * ("vehicleDemandAndPriceIndex/byCategory/nextStep", ".../vehicleInfo/bySuperCode", ".../save",
+ * ".../queries/{queryId}") and the market view of a city ("reports/vehicle/market-analysis-by-city/compare-with-period")
+ * and of the country ("vehicle-pro-market-report" and its "/filters"). The category walk runs over the vehicle
+ * categories of seed.json ("categories", under "vehicleRootCategoryId") and the vehicle models of seed.json "proVehicle"
+ * (brand, model, super code, years); counts and prices come from the seed's classifieds, each vehicle classified tied to
+ * its model by "classifiedModels". A saved index query is kept in memory and answered by its id.
+ */
+package com.jalvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+final class ProVehicleRoutes {
+
+    private final JsonArray vehicleCategories = new JsonArray();
+    private final JsonObject config;
+    private final List<JsonObject> classifieds;
+    private final Map<String, JsonObject> queries = new LinkedHashMap<>();
+    private long nextQueryId = 1;
+
+    ProVehicleRoutes(JsonObject seed, List<JsonObject> classifieds) {
+        this.config = seed.getAsJsonObject("proVehicle");
+        this.classifieds = classifieds;
+        String root = config.get("vehicleRootCategoryId").getAsString();
+        for (JsonElement category : seed.getAsJsonArray("categories")) {
+            if (category.getAsJsonObject().get("categoryId").getAsString().equals(root)) {
+                vehicleCategories.addAll(category.getAsJsonObject().getAsJsonArray("children"));
+            }
+        }
+    }
+
+    /** The answer to a pro vehicle call, or null when there is no such call. */
+    JsonElement answer(Backend.Call call) {
+        List<String> s = call.segments;
+        if (s.size() >= 2 && s.get(0).equals("vehicleDemandAndPriceIndex")) {
+            String path = String.join("/", s.subList(1, s.size()));
+            if (call.method.equals("GET") && path.equals("byCategory/nextStep")) return nextStep(call);
+            if (call.method.equals("GET") && path.equals("vehicleInfo/bySuperCode")) return basicInfo(call);
+            if (call.method.equals("POST") && path.equals("save")) return save(call);
+            if (call.method.equals("GET") && s.size() == 3 && s.get(1).equals("queries")) return result(s.get(2));
+            return null;
+        }
+        String path = String.join("/", s);
+        if (call.method.equals("POST") && path.equals("reports/vehicle/market-analysis-by-city/compare-with-period")) {
+            return cityMarket(call);
+        }
+        if (call.method.equals("GET") && path.equals("vehicle-pro-market-report/filters")) return countryFilters();
+        if (call.method.equals("POST") && path.equals("vehicle-pro-market-report")) return countryMarket(call);
+        return null;
+    }
+
+    // The category walk: vehicle category, brand, model year, then the table of the matching models.
+    private JsonObject nextStep(Backend.Call call) {
+        JsonObject data = new JsonObject();
+        JsonArray values = new JsonArray();
+        List<String> crumbs = new ArrayList<>();
+        String categoryId = call.param("categoryLevel2");
+        String brandId = call.param("categoryLevel3");
+        String year = call.param("yearValue");
+        if (categoryId == null) {
+            data.addProperty("currentItem", "categoryLevel2");
+            for (JsonElement element : vehicleCategories) {
+                JsonObject category = element.getAsJsonObject();
+                values.add(item(category.get("categoryId").getAsLong(), category.get("title").getAsString(), "categoryLevel3"));
+            }
+        } else {
+            crumbs.add(vehicleCategory(categoryId).get("title").getAsString());
+            List<JsonObject> models = models(categoryId, brandId, null);
+            if (models.isEmpty()) {
+                throw new Backend.Failure("CATEGORY_NOT_FOUND", "There are no vehicles in this category.");
+            }
+            if (brandId == null) {
+                data.addProperty("currentItem", "categoryLevel3");
+                Set<Long> brands = new LinkedHashSet<>();
+                for (JsonObject model : models) {
+                    if (brands.add(model.get("brandId").getAsLong())) {
+                        values.add(item(model.get("brandId").getAsLong(), model.get("brand").getAsString(), "yearValue"));
+                    }
+                }
+            } else {
+                crumbs.add(models.get(0).get("brand").getAsString());
+                if (year == null) {
+                    data.addProperty("currentItem", "yearValue");
+                    Set<Integer> years = new TreeSet<>(Collections.reverseOrder());
+                    for (JsonObject model : models) {
+                        for (JsonElement y : model.getAsJsonArray("years")) years.add(y.getAsInt());
+                    }
+                    for (int y : years) values.add(item(y, String.valueOf(y), "superCode"));
+                } else {
+                    List<JsonObject> ofYear = models(categoryId, brandId, Integer.valueOf(year));
+                    if (ofYear.isEmpty()) {
+                        throw new Backend.Failure("CATEGORY_NOT_FOUND", "There are no vehicles of this year.");
+                    }
+                    crumbs.add(year);
+                    data.addProperty("currentItem", "superCode");
+                    data.addProperty("isEurotax", true);
+                    data.addProperty("yearValue", Integer.valueOf(year));
+                    JsonObject table = new JsonObject();
+                    JsonArray headers = new JsonArray();
+                    JsonObject header = new JsonObject();
+                    header.addProperty("label", "Model");
+                    headers.add(header);
+                    JsonArray rows = new JsonArray();
+                    long index = 1;
+                    for (JsonObject model : ofYear) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty("id", model.get("superCode").getAsString());
+                        JsonArray cells = new JsonArray();
+                        JsonObject cell = new JsonObject();
+                        cell.addProperty("label", model.get("model").getAsString());
+                        cell.addProperty("cellType", "TEXT");
+                        cells.add(cell);
+                        row.add("cells", cells);
+                        rows.add(row);
+                        JsonObject last = item(index++, model.get("superCode").getAsString(), null);
+                        last.addProperty("reachedLastCategory", true);
+                        values.add(last);
+                    }
+                    table.add("headers", headers);
+                    table.add("rows", rows);
+                    data.add("eurotaxFormTable", table);
+                }
+            }
+        }
+        JsonArray breadCrumbs = new JsonArray();
+        crumbs.forEach(breadCrumbs::add);
+        data.add("breadCrumbList", breadCrumbs);
+        data.add("values", values);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    private JsonObject basicInfo(Backend.Call call) {
+        JsonObject model = model(call.param("superCode"), call.param("year"));
+        JsonObject data = new JsonObject();
+        data.addProperty("id", model.get("id").getAsInt());
+        data.addProperty("title", model.get("brand").getAsString() + " " + model.get("model").getAsString());
+        data.add("sections", sections(model, call.param("year"), null));
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    private JsonObject save(Backend.Call call) {
+        JsonObject model = model(call.field("superCode"), call.field("year"));
+        String cityId = call.field("cityId");
+        if (city(cityId) == null) {
+            throw new Backend.Failure("CITY_NOT_FOUND", "There is no such city.");
+        }
+        String id = String.valueOf(nextQueryId++);
+        JsonObject query = call.body.getAsJsonObject().deepCopy();
+        query.add("model", model);
+        queries.put(id, query);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("data", id);
+        return answer;
+    }
+
+    // The index of a saved query: the vehicle, the active classifieds of its category and their prices.
+    private JsonObject result(String queryId) {
+        JsonObject query = queries.get(queryId);
+        if (query == null) {
+            throw new Backend.Failure("QUERY_NOT_FOUND", "There is no such query.");
+        }
+        JsonObject model = query.getAsJsonObject("model");
+        String title = model.get("brand").getAsString() + " " + model.get("model").getAsString();
+        JsonObject info = new JsonObject();
+        info.addProperty("title", title);
+        info.add("sections", sections(model, query.get("year").getAsString(), query));
+        JsonObject vehicleData = new JsonObject();
+        vehicleData.add("vehicleInfo", info);
+        JsonObject vehicleInfo = new JsonObject();
+        vehicleInfo.add("data", vehicleData);
+
+        List<Double> prices = prices(model);
+        JsonObject statistic = new JsonObject();
+        statistic.addProperty("classifiedsCount", prices.size());
+        statistic.addProperty("vehicleTitle", title);
+        JsonObject active = new JsonObject();
+        active.add("data", statistic);
+
+        JsonObject answer = new JsonObject();
+        answer.add("vehicleInfo", vehicleInfo);
+        answer.add("activeClassifiedsStatistic", active);
+        if (!prices.isEmpty()) {
+            Collections.sort(prices);
+            double sum = 0;
+            for (double price : prices) sum += price;
+            double avg = sum / prices.size();
+            int n = prices.size();
+            JsonObject price = new JsonObject();
+            price.addProperty("lowestLimit", prices.get(0));
+            price.addProperty("lowerLimit", (prices.get(0) + avg) / 2);
+            price.addProperty("avgLimit", avg);
+            price.addProperty("avgUpperLimit", (avg + prices.get(n - 1)) / 2);
+            price.addProperty("upperLimit", prices.get(n - 1));
+            price.addProperty("highestLimit", prices.get(n - 1));
+            price.addProperty("median", n % 2 == 1 ? prices.get(n / 2) : (prices.get(n / 2 - 1) + prices.get(n / 2)) / 2);
+            JsonObject evaluation = new JsonObject();
+            evaluation.add("data", price);
+            answer.add("vehiclePriceEvaluation", evaluation);
+        }
+        return answer;
+    }
+
+    // The market of one city: the active classifieds of each vehicle category (or of the chosen one) there.
+    private JsonObject cityMarket(Backend.Call call) {
+        String periodKey = call.field("period");
+        JsonArray periods = config.getAsJsonArray("periods");
+        JsonObject period = periods.get(0).getAsJsonObject();
+        for (JsonElement element : periods) {
+            if (element.getAsJsonObject().get("value").getAsString().equals(periodKey)) period = element.getAsJsonObject();
+        }
+        if (periodKey != null && !period.get("value").getAsString().equals(periodKey)) {
+            throw new Backend.Failure("PERIOD_NOT_FOUND", "There is no such period.");
+        }
+        String cityId = call.field("cityId");
+        JsonObject city = cityId == null ? config.getAsJsonArray("cities").get(0).getAsJsonObject() : city(cityId);
+        if (city == null) {
+            throw new Backend.Failure("CITY_NOT_FOUND", "There is no such city.");
+        }
+        String categoryId = call.field("vehicleCategoryId");
+        if (categoryId != null) vehicleCategory(categoryId);
+
+        JsonObject filters = new JsonObject();
+        JsonArray categoryItems = new JsonArray();
+        JsonArray chart = new JsonArray();
+        for (JsonElement element : vehicleCategories) {
+            JsonObject category = element.getAsJsonObject();
+            String id = category.get("categoryId").getAsString();
+            JsonObject item = new JsonObject();
+            item.addProperty("text", category.get("title").getAsString());
+            item.addProperty("key", "vehicleCategoryId");
+            item.addProperty("value", id);
+            item.addProperty("selected", id.equals(categoryId));
+            categoryItems.add(item);
+            if (categoryId != null && !id.equals(categoryId)) continue;
+            int count = 0;
+            for (JsonObject classified : classifieds) {
+                if (classified.get("categoryId").getAsString().equals(id)
+                        && classified.get("location").getAsString().startsWith(city.get("name").getAsString())) {
+                    count++;
+                }
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("cityId", city.get("id").getAsInt());
+            entry.addProperty("cityName", city.get("name").getAsString());
+            entry.addProperty("period", period.get("text").getAsString());
+            entry.addProperty("title", category.get("title").getAsString());
+            entry.addProperty("type", "ACTIVE_CLASSIFIEDS");
+            JsonObject footer = new JsonObject();
+            footer.addProperty("filter", category.get("title").getAsString());
+            footer.addProperty("result", String.valueOf(count));
+            entry.add("footerInfo", footer);
+            chart.add(entry);
+        }
+        filters.add("period", filterItems(periods, "period", period.get("value").getAsString()));
+        filters.add("vehicleCategories", categoryItems);
+        JsonObject answer = new JsonObject();
+        answer.add("filters", filters);
+        answer.add("chart", chart);
+        return answer;
+    }
+
+    private JsonObject countryFilters() {
+        JsonObject answer = new JsonObject();
+        answer.add("dateFilters", filterItems(config.getAsJsonArray("periods"), "filterFrom", null));
+        answer.add("typeFilters", filterItems(config.getAsJsonArray("sortTypes"), "typeFilter", null));
+        return answer;
+    }
+
+    // The market of the country: each model under the chosen category, brand or model (all when none is chosen),
+    // with its active classifieds and their average price, in the order of the chosen sort.
+    private JsonObject countryMarket(Backend.Call call) {
+        String chosen = call.field("categoryId");
+        String sort = call.field("typeFilter");
+        JsonObject period = null;
+        for (JsonElement element : config.getAsJsonArray("periods")) {
+            String value = element.getAsJsonObject().get("value").getAsString();
+            if (value.equals(call.field("filterFrom")) || (call.field("filterFrom") == null && period == null)) {
+                period = element.getAsJsonObject();
+            }
+        }
+        if (period == null) {
+            throw new Backend.Failure("PERIOD_NOT_FOUND", "There is no such period.");
+        }
+        JsonArray menu = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
+        boolean known = chosen == null;
+        for (JsonElement element : vehicleCategories) {
+            JsonObject category = element.getAsJsonObject();
+            String categoryId = category.get("categoryId").getAsString();
+            JsonObject categoryItem = menuItem(categoryId, category.get("title").getAsString(), categoryId.equals(chosen));
+            Map<String, JsonObject> brands = new LinkedHashMap<>();
+            for (JsonObject model : models(categoryId, null, null)) {
+                String brandId = model.get("brandId").getAsString();
+                JsonObject brandItem = brands.computeIfAbsent(brandId, id -> {
+                    JsonObject item = menuItem(id, model.get("brand").getAsString(), id.equals(chosen));
+                    categoryItem.getAsJsonArray("subList").add(item);
+                    return item;
+                });
+                String modelId = model.get("id").getAsString();
+                brandItem.getAsJsonArray("subList").add(menuItem(modelId, model.get("model").getAsString(), modelId.equals(chosen)));
+                if (chosen == null || chosen.equals(categoryId) || chosen.equals(brandId) || chosen.equals(modelId)) {
+                    known = true;
+                    rows.add(model);
+                }
+            }
+            menu.add(categoryItem);
+        }
+        if (!known) {
+            throw new Backend.Failure("CATEGORY_NOT_FOUND", "There is no such vehicle category.");
+        }
+        List<JsonObject> attributes = new ArrayList<>();
+        for (JsonObject model : rows) {
+            List<Double> prices = prices(model);
+            double sum = 0;
+            for (double price : prices) sum += price;
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("title", model.get("brand").getAsString() + " " + model.get("model").getAsString());
+            attribute.addProperty("viewBoardType", "CARD");
+            JsonArray details = new JsonArray();
+            details.add(keyValue("Active classifieds", String.valueOf(prices.size())));
+            details.add(keyValue("Average price", prices.isEmpty() ? "-" : String.valueOf(Math.round(sum / prices.size()))));
+            attribute.add("detailAttributes", details);
+            attribute.addProperty("count", prices.size());
+            attribute.addProperty("average", prices.isEmpty() ? 0 : sum / prices.size());
+            attributes.add(attribute);
+        }
+        String key = "PRICE".equals(sort) ? "average" : "count";
+        attributes.sort(Comparator.comparingDouble((JsonObject a) -> a.get(key).getAsDouble()).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject attribute : attributes) {
+            attribute.remove("count");
+            attribute.remove("average");
+            list.add(attribute);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("title", period.get("text").getAsString());
+        content.add("attributes", list);
+        JsonObject answer = new JsonObject();
+        answer.add("content", content);
+        answer.add("menu", menu);
+        return answer;
+    }
+
+    private static JsonArray filterItems(JsonArray options, String key, String selected) {
+        JsonArray items = new JsonArray();
+        for (JsonElement element : options) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            item.addProperty("key", key);
+            item.addProperty("selected", item.get("value").getAsString().equals(selected));
+            items.add(item);
+        }
+        return items;
+    }
+
+    private static JsonObject menuItem(String id, String text, boolean focus) {
+        JsonObject item = new JsonObject();
+        item.addProperty("categoryId", Long.parseLong(id));
+        item.addProperty("text", text);
+        item.addProperty("focus", focus);
+        item.add("subList", new JsonArray());
+        return item;
+    }
+
+    private static JsonObject keyValue(String key, String value) {
+        JsonObject pair = new JsonObject();
+        pair.addProperty("key", key);
+        pair.addProperty("value", value);
+        return pair;
+    }
+
+    /** The prices of the seed's classifieds of this model. */
+    private List<Double> prices(JsonObject model) {
+        JsonObject classifiedModels = config.getAsJsonObject("classifiedModels");
+        List<Double> prices = new ArrayList<>();
+        for (JsonObject classified : classifieds) {
+            JsonElement superCode = classifiedModels.get(classified.get("id").getAsString());
+            if (superCode != null && superCode.getAsString().equals(model.get("superCode").getAsString())) {
+                prices.add(classified.get("price").getAsDouble());
+            }
+        }
+        return prices;
+    }
+
+    private static JsonObject item(long id, String name, String nextItem) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("name", name);
+        if (nextItem != null) item.addProperty("nextItem", nextItem);
+        return item;
+    }
+
+    private JsonArray sections(JsonObject model, String year, JsonObject query) {
+        JsonArray sections = new JsonArray();
+        sections.add(section("Brand", model.get("brand").getAsString()));
+        sections.add(section("Model", model.get("model").getAsString()));
+        sections.add(section("Year", year));
+        if (query != null) {
+            sections.add(section("Mileage", query.get("mileageValue").getAsString() + " km"));
+            sections.add(section("City", city(query.get("cityId").getAsString()).get("name").getAsString()));
+        }
+        return sections;
+    }
+
+    private static JsonObject section(String title, String value) {
+        JsonObject section = new JsonObject();
+        section.addProperty("title", title);
+        section.addProperty("value", value);
+        return section;
+    }
+
+    private JsonObject vehicleCategory(String categoryId) {
+        for (JsonElement element : vehicleCategories) {
+            if (element.getAsJsonObject().get("categoryId").getAsString().equals(categoryId)) return element.getAsJsonObject();
+        }
+        throw new Backend.Failure("CATEGORY_NOT_FOUND", "There is no such vehicle category.");
+    }
+
+    private List<JsonObject> models(String categoryId, String brandId, Integer year) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : config.getAsJsonArray("models")) {
+            JsonObject model = element.getAsJsonObject();
+            if (!model.get("categoryId").getAsString().equals(categoryId)) continue;
+            if (brandId != null && !model.get("brandId").getAsString().equals(brandId)) continue;
+            if (year != null && !model.getAsJsonArray("years").contains(new JsonPrimitive(year))) continue;
+            found.add(model);
+        }
+        return found;
+    }
+
+    private JsonObject model(String superCode, String year) {
+        for (JsonElement element : config.getAsJsonArray("models")) {
+            JsonObject model = element.getAsJsonObject();
+            if (model.get("superCode").getAsString().equals(superCode)) {
+                for (JsonElement y : model.getAsJsonArray("years")) {
+                    if (y.getAsString().equals(year)) return model;
+                }
+            }
+        }
+        throw new Backend.Failure("VEHICLE_NOT_FOUND", "There is no such vehicle of this year.");
+    }
+
+    private JsonObject city(String cityId) {
+        for (JsonElement element : config.getAsJsonArray("cities")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(cityId)) return element.getAsJsonObject();
+        }
+        return null;
+    }
+}
