@@ -559,7 +559,7 @@ final class Backend {
 
     /** UserInformation; the public form (for other users) leaves out e-mail and phone. */
     private JsonObject userInformation(JsonObject user, boolean own) {
-        String name = user.get("firstname").getAsString() + " " + user.get("lastname").getAsString();
+        String name = fullName(user);
         JsonObject information = new JsonObject();
         information.addProperty("id", user.get("id").getAsString());
         information.addProperty("firstname", user.get("firstname").getAsString());
@@ -581,13 +581,17 @@ final class Backend {
         JsonObject user = user(userId);
         JsonObject info = new JsonObject();
         info.addProperty("id", Long.parseLong(userId));
-        info.addProperty("name", user.get("firstname").getAsString() + " " + user.get("lastname").getAsString());
+        info.addProperty("name", fullName(user));
         info.addProperty("isPhoneAvailable", false);
         return info;
     }
 
     private String prettyName(String userId) {
-        JsonObject user = user(userId);
+        return fullName(user(userId));
+    }
+
+    /** A user's first and last name, as the app shows a person. */
+    static String fullName(JsonObject user) {
         return user.get("firstname").getAsString() + " " + user.get("lastname").getAsString();
     }
 
@@ -1024,7 +1028,7 @@ final class Backend {
             JsonObject item = new JsonObject();
             item.addProperty("id", Long.parseLong(entry.getKey()));
             item.addProperty("username", blocked.get("username").getAsString());
-            item.addProperty("prettyName", blocked.get("firstname").getAsString() + " " + blocked.get("lastname").getAsString());
+            item.addProperty("prettyName", fullName(blocked));
             item.addProperty("reason", entry.getValue());
             list.add(item);
         }

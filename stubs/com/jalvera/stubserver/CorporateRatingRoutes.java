@@ -240,7 +240,7 @@ final class CorporateRatingRoutes {
                 seller.addProperty("id", Integer.parseInt(sellerId));
                 seller.addProperty("userId", Integer.parseInt(sellerId));
                 seller.addProperty("sellerType", "INDIVIDUAL");
-                seller.addProperty("name", user.get("firstname").getAsString() + " " + user.get("lastname").getAsString());
+                seller.addProperty("name", Backend.fullName(user));
                 seller.addProperty("title", "Seller");
                 seller.addProperty("photo", url + "/photos/user/" + sellerId + "/1.png");
                 view.add("seller", seller);

@@ -84,7 +84,7 @@ final class DopingReportsRoutes {
         JsonObject report = new JsonObject();
         report.add("items", items);
         report.addProperty("userId", user.get("id").getAsLong());
-        report.addProperty("userPrettyName", name(user));
+        report.addProperty("userPrettyName", Backend.fullName(user));
         report.addProperty("totalViewCount", views);
         report.addProperty("totalClassifiedCount", classifiedDays);
         report.addProperty("totalClassifiedWithDopingCount", dopedDays);
@@ -116,7 +116,7 @@ final class DopingReportsRoutes {
         JsonArray subUsers = new JsonArray();
         JsonObject self = new JsonObject();
         self.addProperty("id", user.get("id").getAsInt());
-        self.addProperty("label", name(user));
+        self.addProperty("label", Backend.fullName(user));
         self.addProperty("selected", !call.params("selectedUserIds").isEmpty());
         subUsers.add(self);
         JsonObject result = new JsonObject();
@@ -147,7 +147,7 @@ final class DopingReportsRoutes {
             JsonObject classified = found.get(i)[1];
             int left = purchase.get("quantity").getAsInt() - purchase.get("used").getAsInt();
             JsonObject usage = new JsonObject();
-            usage.addProperty("userPrettyName", name(user));
+            usage.addProperty("userPrettyName", Backend.fullName(user));
             usage.addProperty("productId", purchase.get("productId").getAsInt());
             usage.addProperty("productName", purchase.get("productName").getAsString());
             usage.addProperty("classifiedId", classified.get("id").getAsLong());
@@ -213,9 +213,5 @@ final class DopingReportsRoutes {
 
     private static long end(JsonObject purchase, long today) {
         return start(purchase, today) + purchase.get("lastingPeriod").getAsLong() * DAY;
-    }
-
-    private static String name(JsonObject user) {
-        return user.get("firstname").getAsString() + " " + user.get("lastname").getAsString();
     }
 }

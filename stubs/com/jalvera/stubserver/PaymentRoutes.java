@@ -266,7 +266,7 @@ final class PaymentRoutes {
         agreements.addProperty("marketPlaceProviderAgreementAccepted", false);
         agreements.addProperty("isDistanceSalesAgreementVisible", true);
         JsonObject values = new JsonObject();
-        values.addProperty("{sellerName}", name(users.apply(classified.get("sellerId").getAsString())));
+        values.addProperty("{sellerName}", Backend.fullName(users.apply(classified.get("sellerId").getAsString())));
         values.addProperty("{productName}", classified.get("title").getAsString());
         values.addProperty("{quantity}", String.valueOf(item.quantity));
         values.addProperty("{serviceFee}", money(serviceFee(item, classifieds)));
@@ -297,7 +297,7 @@ final class PaymentRoutes {
         JsonObject delivery = deliveryAddress(item);
         JsonObject invoice = invoiceAddress(item);
         return config.getAsJsonObject("agreements").get(name).getAsString()
-                .replace("{buyerName}", name(user))
+                .replace("{buyerName}", Backend.fullName(user))
                 .replace("{deliveryAddress}", delivery == null ? "-" : delivery.get("address").getAsString())
                 .replace("{invoiceAddress}", invoice == null ? "-" : invoice.get("address").getAsString());
     }
@@ -541,7 +541,7 @@ final class PaymentRoutes {
         success.addProperty("productName", classified.get("title").getAsString());
         success.addProperty("quantity", item.quantity);
         success.addProperty("totalAmount", payment.total);
-        success.addProperty("sellerName", name(users.apply(classified.get("sellerId").getAsString())));
+        success.addProperty("sellerName", Backend.fullName(users.apply(classified.get("sellerId").getAsString())));
         success.addProperty("classifiedId", item.classifiedId);
         success.add("deliveryAddress", deliveryAddress(item));
         success.add("invoiceAddress", invoiceAddress(item));
@@ -553,10 +553,6 @@ final class PaymentRoutes {
 
     private String photo(long classifiedId) {
         return url + "/photos/classified/" + classifiedId + "/1.png";
-    }
-
-    private static String name(JsonObject user) {
-        return user.get("firstname").getAsString() + " " + user.get("lastname").getAsString();
     }
 
     private static double round(double amount) {
