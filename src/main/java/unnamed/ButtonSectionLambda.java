@@ -11,13 +11,14 @@ import com.jalvera.classifieddetail.ui.footerbuttons.ClassifiedDetailButtonItem;
 import com.jalvera.common.bridge.LegacyAppBridgeProvider;
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that binds its context and passes the clicked ClassifiedDetailButtonItem to
- * handleButtonItemClick.
+ * onButtonItemClick.
  */
 public final class ButtonSectionLambda implements Function1 {
     public final ClassifiedDetailButtonData buttonData;
@@ -53,6 +54,7 @@ public final class ButtonSectionLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Every stored dependency is forwarded together with the clicked item.
-        return ButtonSectionContentKt.handleButtonItemClick(this.buttonData, this.viewModel, this.activity, this.bridgeProvider, this.navigatorProvider, this.activityLauncher, this.coroutineScope, this.secondActivityLauncher, (ClassifiedDetailButtonItem) obj);
+        ButtonSectionContentKt.onButtonItemClick(this.buttonData, this.viewModel, this.activity, this.bridgeProvider, this.navigatorProvider, this.activityLauncher, this.coroutineScope, this.secondActivityLauncher, (ClassifiedDetailButtonItem) obj);
+        return Unit.INSTANCE;
     }
 }

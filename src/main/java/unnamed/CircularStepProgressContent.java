@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvera.feature.london.ui.components.CircularStepProgressKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -43,6 +44,7 @@ public final class CircularStepProgressContent implements Function2 {
     public final Object invoke(Object composer, Object arg) {
         // The argument order must match the target's signature exactly, because several parameters
         // share a type and a swap would still compile.
-        return CircularStepProgressKt.CircularStepProgressWithTextEntry(this.modifier, this.steps, this.activeSteps, this.stepWidth, this.stepSpacing, this.cornerRadius, this.activeColor, this.inactiveColor, this.unitLabelRes, this.changedFlags, (Composer) composer, (Integer) arg);
+        CircularStepProgressKt.CircularStepProgressWithText(this.modifier, this.steps, this.activeSteps, this.stepWidth, this.stepSpacing, this.cornerRadius, this.activeColor, this.inactiveColor, (Composer) composer, this.unitLabelRes, this.changedFlags);
+        return Unit.INSTANCE;
     }
 }

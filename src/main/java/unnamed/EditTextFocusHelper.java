@@ -21,13 +21,13 @@ public abstract class EditTextFocusHelper {
                     return;
                 }
             }
-            ViewUtils.o(view, false);
+            ViewUtils.hideKeyboard(view, false);
         };
         for (EditText editText : editTextArr) {
             editText.setOnFocusChangeListener(onFocusChangeListener);
         }
         View view = editTextArr[0];
         // Deferred by 100 ms so the call runs after the current layout and focus pass.
-        view.postDelayed(() -> ViewUtils.v(view, false), 100L);
+        view.postDelayed(() -> ViewUtils.requestFocusAndShowKeyboard(view, false), 100L);
     }
 }

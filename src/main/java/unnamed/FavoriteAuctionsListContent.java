@@ -53,6 +53,7 @@ public final class FavoriteAuctionsListContent implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        return FavoriteAuctionsScreenKt.onGoingBidsItems(this.favoriteAuctions, this.viewModel, this.context, this.listingId, this.onItemClick, this.onFavoriteToggle, this.favoriteStates, this.isEmpty, this.favoriteList, (LazyListScope) p1);
+        FavoriteAuctionsScreenKt.onGoingBidsItems((LazyListScope) p1, this.favoriteAuctions, this.viewModel, this.context, this.listingId, this.onItemClick, this.onFavoriteToggle, this.favoriteStates, this.isEmpty, this.favoriteList);
+        return kotlin.Unit.INSTANCE;
     }
 }

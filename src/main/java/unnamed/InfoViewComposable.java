@@ -7,11 +7,12 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import com.jalvera.feature.london.ui.components.sessioncard.InfoViewKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of one InfoViewEntry call so Compose can invoke it again later as a
+ * Captures every argument of one InfoView call so Compose can invoke it again later as a
  * (Composer, Int) lambda.
  */
 public final class InfoViewComposable implements Function2 {
@@ -28,7 +29,7 @@ public final class InfoViewComposable implements Function2 {
     public final Boolean visible;
     /**
      * The three int flag fields are passed through untouched; they must stay in the same order as
-     * InfoViewEntry's parameters.
+     * InfoView's parameters.
      */
     public final int changedFlags;
     public final int changedFlags2;
@@ -52,11 +53,11 @@ public final class InfoViewComposable implements Function2 {
     }
 
     /**
-     * p1 must be a Composer and p2 a boxed Integer, or the casts throw ClassCastException. The
-     * second argument is unboxed and passed last.
+     * p1 must be a Composer, or the cast throws ClassCastException.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return InfoViewKt.InfoViewEntry(this.title, this.subtitle, this.contentPadding, this.fontWeight, this.titleColor, this.valueColor, this.dividerColor, this.maxLines, this.minLines, this.onClick, this.visible, this.changedFlags, this.changedFlags2, this.changedFlags1, (Composer) p1, ((Integer) p2).intValue());
+        InfoViewKt.InfoView(this.title, this.subtitle, this.contentPadding, this.fontWeight, this.titleColor, this.valueColor, this.dividerColor, this.maxLines, this.minLines, this.onClick, this.visible, (Composer) p1, this.changedFlags, this.changedFlags2, this.changedFlags1);
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,12 @@ import androidx.compose.ui.unit.TextUnit;
 
 import com.jalvera.feature.london.ui.components.sessioncard.KeyValueVerticalItemKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of one keyImageVerticalItemEntry call so Compose can invoke it again as a
+ * Holds the arguments of one KeyImageVerticalItem call so Compose can invoke it again as a
  * (Composer, Int) lambda.
  */
 public final class KeyValueVerticalItemComposable implements Function2 {
@@ -52,11 +53,11 @@ public final class KeyValueVerticalItemComposable implements Function2 {
     }
 
     /**
-     * p1 must be a Composer and p2 a non-null Integer; a null p2 throws NullPointerException when
-     * unboxed.
+     * p1 must be a Composer, or the cast throws ClassCastException.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return KeyValueVerticalItemKt.keyImageVerticalItemEntry(this.label, this.value, this.maxLines, this.letterSpacing, this.lineHeight, this.softWrap, this.enabled, this.fontSize, this.fontWeight, this.color, this.onClick, this.changedFlags, this.changedFlags2, this.changedFlags1, (Composer) p1, ((Integer) p2).intValue());
+        KeyValueVerticalItemKt.KeyImageVerticalItem(this.label, this.value, this.maxLines, this.letterSpacing, this.lineHeight, this.softWrap, this.enabled, this.fontSize, this.fontWeight, this.color, this.onClick, (Composer) p1, this.changedFlags, this.changedFlags2, this.changedFlags1);
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,7 @@ public final class LondonProTouchPointListFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return LondonProTouchPointScreenKt.buildTouchPointList(this.items, this.viewModel, this.onAction, this.isVisible, this.onDismiss, this.bridgeProvider, this.onNavigate, this.onItemClick, this.onRetry, this.onScroll, this.onClose, (LazyListScope) obj);
+        LondonProTouchPointScreenKt.buildTouchPointList((LazyListScope) obj, this.items, this.viewModel, this.onAction, this.isVisible, this.onDismiss, this.bridgeProvider, this.onNavigate, this.onItemClick, this.onRetry, this.onScroll, this.onClose);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class MasterpassInputLambda
         implements Function2<Composer, Integer, Object> {
     /**
-     * Each field is captured once and passed, in this order, to MasterPassNumberInputUpdate every
+     * Each field is captured once and passed, in this order, to MasterPassNumberInput every
      * time invoke runs.
      */
     public final Modifier modifier;
@@ -28,7 +28,7 @@ public final class MasterpassInputLambda
     public final int maxLength;
     public final MasterpassEdittextType editTextType;
     public final FocusRequester focusRequester;
-    public final Function2<? super Composer, ? super Integer, Unit> content;
+    public final Function2<? super MasterPassEditText, ? super Integer, Unit> content;
     public final Function0<Unit> onAction;
     public final int paddingStart;
     public final int paddingEnd;
@@ -40,7 +40,7 @@ public final class MasterpassInputLambda
     public MasterpassInputLambda(Modifier modifier, MasterPassEditText editText,
                           CustomMasterPassInputUIModel uiModel, int editTextIndex,
                           int maxLength, MasterpassEdittextType editTextType,
-                          FocusRequester focusRequester, Function2<? super Composer, ? super Integer, Unit> content,
+                          FocusRequester focusRequester, Function2<? super MasterPassEditText, ? super Integer, Unit> content,
                           Function0<Unit> onAction, int paddingStart, int paddingEnd) {
         this.modifier = modifier;
         this.editText = editText;
@@ -57,11 +57,10 @@ public final class MasterpassInputLambda
 
     @Override
     public final Object invoke(Composer composer, Integer integer) {
-        // The composer and integer from the caller go last. The layout function's return value is
-        // handed back unchanged.
-        return MasterpassInputLayoutComponentKt.MasterPassNumberInputUpdate(this.modifier, this.editText, this.uiModel,
+        // The composer from the caller goes before the two captured ints.
+        MasterpassInputLayoutComponentKt.MasterPassNumberInput(this.modifier, this.editText, this.uiModel,
                 this.editTextIndex, this.maxLength, this.editTextType, this.focusRequester,
-                this.content, this.onAction, this.paddingStart, this.paddingEnd,
-                composer, integer);
+                this.content, this.onAction, composer, this.paddingStart, this.paddingEnd);
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,12 @@ import androidx.compose.ui.unit.TextUnit;
 
 import com.jalvera.feature.london.ui.components.sessioncard.NoPaddingTextFieldKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of one noPaddingTextFieldEntry call so the composable can be re-invoked
+ * Captures every argument of one NoPaddingTextField call so the composable can be re-invoked
  * later with the same inputs.
  */
 public final class NoPaddingTextFieldLambda implements Function2 {
@@ -74,7 +75,8 @@ public final class NoPaddingTextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Forwards the stored fields in constructor order, followed by the call-time pair.
-        return NoPaddingTextFieldKt.noPaddingTextFieldEntry(this.text, this.hint, this.maxLines, this.onTextChange, this.fontSize, this.modifier, this.keyboardOptions, this.keyboardActions, this.visualTransformation, this.isFocused, this.isEnabled, this.textColor, this.changedFlags, this.changedFlags2, this.defaultFlags, (Composer) obj, (Integer) obj2);
+        // Forwards the stored fields in constructor order, the call-time composer before the flags.
+        NoPaddingTextFieldKt.NoPaddingTextField(this.text, this.hint, this.maxLines, this.onTextChange, this.fontSize, this.modifier, this.keyboardOptions, this.keyboardActions, this.visualTransformation, this.isFocused, this.isEnabled, this.textColor, (Composer) obj, this.changedFlags, this.changedFlags2, this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -95,6 +95,10 @@ final class Backend {
     private final PaymentRoutes payment;
     private final ProVehicleRoutes proVehicle;
     private final DopingReportsRoutes dopingReports;
+    private final AccountInformationRoutes accountInformation;
+    private final Sahi360Routes services360;
+    private final VirtualTourRoutes virtualTour;
+    private final ClassifiedClipRoutes clips;
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<Folder>> folders = new HashMap<>();
@@ -235,6 +239,10 @@ final class Backend {
         payment = new PaymentRoutes(seed.getAsJsonObject("payment"), url);
         proVehicle = new ProVehicleRoutes(seed, new ArrayList<>(classifieds.values()));
         dopingReports = new DopingReportsRoutes(seed, new ArrayList<>(classifieds.values()), url);
+        accountInformation = new AccountInformationRoutes(seed, new ArrayList<>(classifieds.values()), url);
+        services360 = new Sahi360Routes(seed, url);
+        virtualTour = new VirtualTourRoutes(seed, new ArrayList<>(classifieds.values()), url);
+        clips = new ClassifiedClipRoutes(seed, url);
     }
 
     /** The answer to a call (the envelope's "response"), or null when the server has no such call. */
@@ -348,6 +356,14 @@ final class Backend {
         if (proVehicleAnswer != null) return proVehicleAnswer;
         JsonElement dopingAnswer = dopingReports.answer(call, () -> user(userId(call)));
         if (dopingAnswer != null) return dopingAnswer;
+        JsonElement accountAnswer = accountInformation.answer(call, () -> user(userId(call)));
+        if (accountAnswer != null) return accountAnswer;
+        JsonElement services360Answer = services360.answer(call);
+        if (services360Answer != null) return services360Answer;
+        JsonElement virtualTourAnswer = virtualTour.answer(call, () -> user(userId(call)));
+        if (virtualTourAnswer != null) return virtualTourAnswer;
+        JsonElement clipAnswer = clips.answer(call, () -> user(userId(call)), this::classified);
+        if (clipAnswer != null) return clipAnswer;
         return null;
     }
 

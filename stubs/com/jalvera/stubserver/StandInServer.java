@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -33,6 +34,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -181,8 +183,14 @@ public final class StandInServer {
         return query;
     }
 
+    /** A JSON (or text) body parsed; any other body, such as a photo, kept as its bytes in Base64. */
     private static JsonElement readBody(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (bytes.length > 0 && type != null && !type.contains("json") && !type.startsWith("text/")) {
+            return new JsonPrimitive(Base64.getEncoder().encodeToString(bytes));
+        }
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
         return text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
     }
 

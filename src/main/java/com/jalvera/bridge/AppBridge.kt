@@ -1,6 +1,7 @@
 package com.jalvera.bridge
 
 import android.content.Context
+import android.content.res.Configuration
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
@@ -67,6 +68,9 @@ class AppBridge(
         // Always false.
         return false
     }
+
+    override fun isDarkMode(): Boolean? =
+        (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
     override fun refreshSession() {
         (context as? ApiApplication)?.refreshSession()

@@ -92,6 +92,7 @@ import com.jalvera.feature.otobid.model.otobidtransform.OtobidTransformAuctionUi
 import com.jalvera.feature.accountinformation.blockeduser.navigation.BlockedUserArg
 import com.jalvera.feature.accountinformation.twofactorverification.navigation.TwoFactorVerificationArg
 import com.jalvera.feature.classifiedclip.vehicle.createclip.navigation.ClassifiedClipArg
+import com.jalvera.feature.classifiedclip.vehicle.editclip.navigation.EditVehicleClassifiedClipArg
 import com.jalvera.feature.corporaterating.create.navigation.CorporateRatingCreateArg
 import com.jalvera.feature.corporaterating.myratings.navigation.CorporateRatingMyRatingsArg
 import com.jalvera.feature.favoritenotificationpreferences.favoritenotificationpreferences.navigation.FavoriteNotificationPreferencesArg
@@ -1505,9 +1506,9 @@ class LegacyAppNavigator(
         if (p1 != null) p1.startActivityForResult(intent, p3) else p0.startActivityForResult(intent, p3)
     }
 
-    override fun openCreateClassifiedClip(p0: Activity, p1: Long, p2: Int) = p0.openRoute(ClassifiedClipArg(p1, 0))
+    override fun openCreateClassifiedClip(p0: Activity, p1: Long, p2: Int) = p0.openRoute(ClassifiedClipArg(p1, p2))
 
-    override fun openUpdateClassifiedClip(p0: Activity, p1: Long, p2: Int) = p0.openRoute(ClassifiedClipArg(p1, 0))
+    override fun openUpdateClassifiedClip(p0: Activity, p1: Long, p2: Int) = p0.openRoute(EditVehicleClassifiedClipArg(p1, p2, null))
 
     override fun openMyAccount(p0: Activity, p1: Int, p2: String?, p3: String?) = p0.open(MyAccountActivity.createIntent(p0))
 

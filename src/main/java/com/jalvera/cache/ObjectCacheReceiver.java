@@ -65,7 +65,7 @@ public class ObjectCacheReceiver extends ManagedReceiver {
      * request carries.
      */
     protected ObjectCacheReceiver() {
-        super((BusId) null);
+        super(ServiceBusStartedNotification.class, GetCountriesRequest.class, GetLocationChildrenRequest.class, GetTopLevelCategoriesRequest.class, GetCategoryChildrenRequest.class);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ObjectCacheReceiver extends ManagedReceiver {
         final String cacheKey = request.language;
         // A null result means cache miss; an empty list is a valid cached answer and is returned
         // as is.
-        ImmutableList<? extends CategoryObject> categories = CategoryTable.getChildCategories(readableDatabase, request.parentId, cacheKey);
+        ImmutableList<? extends CategoryObject> categories = CategoryTable.getCategories(readableDatabase, request.parentId, cacheKey);
         if (categories != null) {
             proxy.setResponse(Response.success(request, categories));
         } else {
@@ -188,7 +188,7 @@ public class ObjectCacheReceiver extends ManagedReceiver {
                     writableDatabase.beginTransaction();
 
                     try {
-                        CategoryTable.saveChildCategories(writableDatabase, ObjectCacheReceiver.this.values, cacheKey, origin.parentId, categories);
+                        CategoryTable.saveCategories(writableDatabase, ObjectCacheReceiver.this.values, cacheKey, origin.parentId, categories);
                         writableDatabase.setTransactionSuccessful();
                     } finally {
                         writableDatabase.endTransaction();

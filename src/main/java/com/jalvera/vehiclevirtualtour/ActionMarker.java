@@ -6,4 +6,10 @@ package com.jalvera.vehiclevirtualtour;
 public interface ActionMarker {
     /** Whether the sensors a capture needs are there. */
     boolean isActive();
+
+    /** Starts emitting the sensors' readings. */
+    void start();
+
+    /** Stops emitting the sensors' readings. */
+    void stop();
 }

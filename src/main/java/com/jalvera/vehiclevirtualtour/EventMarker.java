@@ -1,7 +1,13 @@
 package com.jalvera.vehiclevirtualtour;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Marker interface with no members.
+ * The orientation manager a capture reads: its readings as holders (ValueHolder of
+ * OrientationData, IntHolder of a sensor accuracy), emitted while enabled.
  */
 public interface EventMarker {
+    Flow<BaseHolder> getEventFlow();
+
+    void setEnabled(boolean enabled);
 }

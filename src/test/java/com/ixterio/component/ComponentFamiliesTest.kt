@@ -20,6 +20,7 @@ import com.ixterio.component.radio.SRadioButton
 import com.ixterio.component.radio.SRadioData
 import com.ixterio.component.switch_.SSwitch
 import com.ixterio.component.switch_.SSwitchData
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ComponentFamiliesTest {
+
+    @After
+    fun tearDown() = ComposeHost.closeAll()
 
     @Test
     fun buttonShowsItsTextClicksAndMarksTheDisabledOne() {

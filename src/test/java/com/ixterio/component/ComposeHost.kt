@@ -19,10 +19,12 @@ import java.time.Duration
 /** Shows composable content in an activity under Robolectric and reads and drives it through its semantics tree. */
 class ComposeHost(content: @Composable () -> Unit) {
 
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    private val activity = controller.get()
 
     init {
         activity.setContent(content = content)
+        opened += this
         settle()
     }
 
@@ -52,5 +54,20 @@ class ComposeHost(content: @Composable () -> Unit) {
     fun type(node: SemanticsNode, text: String) {
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
+    }
+
+    companion object {
+        private val opened = mutableListOf<ComposeHost>()
+
+        /**
+         * Ends every host's activity, so its composition and what it started (timers, effects) stop while this test's
+         * main looper still runs them; else Compose's main-thread dispatcher, shared by the tests of a run, stays waiting
+         * for work that the next test's fresh looper no longer holds.
+         */
+        fun closeAll() {
+            opened.forEach { it.controller.pause().stop().destroy() }
+            opened.clear()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.jalvera.classifieddetail.R
-import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
+import com.jalvera.common.feature.bottomsheet.BottomSheetDragHandle
 import com.ixterio.theme.SColor
 import com.ixterio.theme.STypography
 
@@ -15,7 +15,7 @@ import com.ixterio.theme.STypography
 object FavoriteStateListeningSingletons {
 
     val dragHandle: @Composable () -> Unit = {
-        bottomSheetDragHandle()
+        BottomSheetDragHandle()
     }
 
     /**
@@ -31,6 +31,6 @@ object FavoriteStateListeningSingletons {
     }
 
     val secondDragHandle: @Composable () -> Unit = {
-        bottomSheetDragHandle()
+        BottomSheetDragHandle()
     }
 }

@@ -41,6 +41,7 @@ public final class CustomShareAction implements Function0 {
     public final Object invoke() {
         // Nothing runs until invoke is called, so the share handler gets exactly the values
         // captured at construction time, with no bridge call made earlier.
-        return CustomShareBottomSheetDialogKt$CustomShareBottomSheetDialog$1$1$1$2$1$1$1.invokeShareTargetBridge(this.shareItems, this.position, this.shareTitle, this.shareText, this.uri, this.intent, this.activity, this.context, this.onDismiss);
+        CustomShareBottomSheetDialogKt.launchShareTarget((android.content.pm.ResolveInfo) this.shareItems.get(this.position), this.shareTitle, this.shareText, this.uri, this.intent, this.activity, this.context, this.onDismiss);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,16 +4,11 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.runtime.Composable
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.jalvera.common.feature.extensions.rememberLifecycleEvent as rememberEvent
 
 private val turkishLocale = Locale("tr", "TR")
 
@@ -67,9 +62,3 @@ fun String.copyToClipboard(context: Context, message: String? = null) {
     clipboard.setPrimaryClip(ClipData.newPlainText(message ?: this, this))
     message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
 }
-
-/**
- * Same as [com.jalvera.common.feature.extensions.rememberLifecycleEvent].
- */
-@Composable
-fun rememberLifecycleEvent(owner: LifecycleOwner = LocalLifecycleOwner.current): Lifecycle.Event = rememberEvent(owner)

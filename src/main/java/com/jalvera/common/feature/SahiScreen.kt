@@ -227,12 +227,3 @@ fun Throwable.getErrorMessage(context: Context): String {
         message
     }
 }
-
-/**
- * Same as [SahiScreen].
- */
-@Composable
-fun sahiScreen(
-    viewModel: SahiViewModel = hiltViewModel(),
-    screenContent: @Composable () -> Unit,
-) = SahiScreen(viewModel, screenContent)

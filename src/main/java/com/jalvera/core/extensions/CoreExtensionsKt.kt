@@ -2,10 +2,7 @@
 
 package com.jalvera.core.extensions
 
-import androidx.lifecycle.SavedStateHandle
 import com.jalvera.core.domain.usecase.ResultWrapper
-import com.jalvera.core.ui.BaseNavArg
-import com.jalvera.core.ui.getArg as getNavArg
 import java.util.UUID
 
 fun generateUuid(): String {
@@ -27,25 +24,3 @@ inline fun <T> ResultWrapper<T>.onSuccess(action: (T) -> Unit): ResultWrapper<T>
 inline fun <T> ResultWrapper<T>.ifSuccess(action: (T) -> Unit) {
     if (this is ResultWrapper.Success) action(this())
 }
-
-/**
- * Same as [ifSuccess].
- */
-inline fun <T> ResultWrapper<T>.mapResult(action: (T) -> Unit) = ifSuccess(action)
-
-fun uniqueId(): String = generateUuid()
-
-fun generateUniqueId(): String = generateUuid()
-
-fun generateTrackId(): String = generateUuid()
-
-fun randomUUID(): String = generateUuid()
-
-fun sessionTrackId(): String = generateUuid()
-
-/**
- * Same as [com.jalvera.core.ui.getArg].
- */
-inline fun <reified T : BaseNavArg> SavedStateHandle.getArg(key: String = "arg"): T? = getNavArg<T>(key)
-
-inline fun <reified T : BaseNavArg> getArg(savedStateHandle: SavedStateHandle): T? = savedStateHandle.getNavArg<T>()

@@ -39,7 +39,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import kotlinx.coroutines.launch
 
 /**
@@ -107,7 +107,7 @@ fun MostFavoriteScreen(
         }
     }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         // The Unit key runs this fetch once when the screen enters composition. On first display
         // it can overlap with the ON_RESUME fetch above, so the view model sees two cached fetch
         // requests.

@@ -60,7 +60,7 @@ import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.components.ui.topappbarnavigationicon.TopAppBarNavigationIcon
 import com.jalvera.common.components.ui.topappbarnavigationicon.TopAppBarNavigationIconData
 import com.jalvera.common.extensions.addTestTag
-import com.jalvera.common.extensions.rememberLifecycleEvent
+import com.jalvera.common.feature.extensions.rememberLifecycleEvent
 import com.jalvera.common.feature.LocalDrawerState
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.SahiScreen

@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.ixterio.component.button.SButtonData
 import com.ixterio.component.button.SButton
 import com.ixterio.component.divider.SDivider
@@ -112,7 +112,7 @@ fun NotificationPreferencesScreen(
         )
     }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         // The Unit key runs the fetch once when this effect enters the composition, not on each
         // recomposition. It runs again if the composable leaves and re-enters.
         LaunchedEffect(key1 = Unit) {

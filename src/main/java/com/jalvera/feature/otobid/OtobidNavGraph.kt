@@ -1,10 +1,13 @@
 package com.jalvera.feature.otobid
 
 import android.app.Activity
+import android.net.Uri
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.otobid.model.AppointmentSuccessLocationUiModel
 import com.jalvera.feature.otobid.model.ExpertiseCityUiModel
 import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
@@ -360,7 +363,7 @@ private fun NavHostController.navigateToBasicInfo(
     preSelectedKm: String?,
     preSelectedAddressUiModel: PreSelectedAddressUiModel?,
 ) {
-    navigate(
+    navigateTo(
         route = BasicInfoArg(
             preValuationId = preValuationId,
             trackId = trackId,
@@ -377,7 +380,7 @@ private fun NavHostController.navigateToPaintedDamaged(
     isAuction: Boolean?,
     preSelectedAddressUiModel: PreSelectedAddressUiModel?,
 ) {
-    navigate(
+    navigateTo(
         route = PaintedDamagedArg(
             preValuationId = preValuationId,
             trackId = trackId,
@@ -395,7 +398,7 @@ private fun NavHostController.navigateToVehicleExtraAttributes(
     preSelectedAddressUiModel: PreSelectedAddressUiModel?,
     plateNumber: String?,
 ) {
-    navigate(
+    navigateTo(
         route = VehicleExtraAttributesArg(
             vehicleValuationUiModel = vehicleValuationUiModel,
             preValuationId = preValuationId,
@@ -425,7 +428,7 @@ private fun NavHostController.navigateToPhoneVerification(
     if (selectedTab == "PRE_VALUATE" && name == "ValuationResult") {
         // The shortcut applies only when both strings match exactly, with the same case. Any other
         // tab or name continues to phone verification.
-        navigate(
+        navigateTo(
             route = VehicleValuationSuccessArg(
                 vehicleValuationUiModel = vehicleValuationUiModel,
                 preValuationId = preValuationId,
@@ -442,7 +445,7 @@ private fun NavHostController.navigateToPhoneVerification(
     } else {
         // The arguments are passed to PhoneVerificationArg positionally by name as shown. Changing
         // one parameter name in that Arg class breaks this call at compile time.
-        navigate(
+        navigateTo(
             route = PhoneVerificationArg(
                 vehicleValuationUiModel = vehicleValuationUiModel,
                 preValuationId = preValuationId,
@@ -468,7 +471,7 @@ private fun NavHostController.navigateToPhoneVerificationCode(
     preSelectedAddressUiModel: PreSelectedAddressUiModel?,
     selectedCarBrand: String?,
 ) {
-    navigate(
+    navigateTo(
         route = PhoneVerificationCodeArg(
             preValuationId = preValuationId,
             trackId = trackId,
@@ -499,7 +502,7 @@ private fun NavHostController.navigateToVehicleValuationSuccess(
 ) {
     // This path comes after code verification and never carries a full address or a part list.
     // Both are always null here, unlike the shortcut in navigateToPhoneVerification.
-    navigate(
+    navigateTo(
         route = VehicleValuationSuccessArg(
             vehicleValuationUiModel = vehicleValuationUiModel,
             preValuationId = preValuationId,
@@ -537,7 +540,7 @@ private fun NavHostController.navigateToLocationSelectionWithAddress(
         },
         selectedTownName = preSelectedAddressUiModel?.selectedTownName,
     )
-    navigate(
+    navigateTo(
         route = LocationSelectionArg(
             preValuationId = preValuationId,
             trackId = trackId,
@@ -559,7 +562,7 @@ private fun NavHostController.navigateToLocationSelection(
     vehicleValuationUiModel: VehicleValuationUiModel?,
     plateNumber: String?,
 ) {
-    navigate(
+    navigateTo(
         route = LocationSelectionArg(
             preValuationId = preValuationId,
             trackId = trackId,
@@ -581,7 +584,7 @@ private fun NavHostController.navigateToDateSelection(
     plateNumber: String?,
     vehicleValuationUiModel: VehicleValuationUiModel?,
 ) {
-    navigate(
+    navigateTo(
         route = DateSelectionArg(
             preValuationId = preValuationId,
             trackId = trackId,
@@ -605,7 +608,7 @@ private fun NavHostController.navigateToCategorySelection(
     preSelectedKm: String?,
     preSelectedAddressUiModel: PreSelectedAddressUiModel?,
 ) {
-    navigate(
+    navigateTo(
         route = CategorySelectionArg(
             preValuationId = preValuationId,
             trackId = trackId,
@@ -627,7 +630,7 @@ private fun NavHostController.navigateToCityTownSelection(
     preSelectedAddressUiModel: PreSelectedAddressUiModel?,
     expertiseCities: List<ExpertiseCityUiModel>?,
 ) {
-    navigate(
+    navigateTo(
         route = CityTownSelectionArg(
             preValuationId = preValuationId,
             trackId = trackId,
@@ -643,7 +646,7 @@ private fun NavHostController.navigateToPersonalInformation(
     vehicleValuationUiModel: VehicleValuationUiModel?,
     plateNumber: String?,
 ) {
-    navigate(
+    navigateTo(
         route = PersonalInformationArg(
             preValuationId = preValuationId,
             trackId = trackId,
@@ -664,7 +667,7 @@ private fun NavHostController.navigateToSuccess(
     appointmentSuccessLocationUiModel: AppointmentSuccessLocationUiModel?,
     fullAddress: String?,
 ) {
-    navigate(
+    navigateTo(
         route = SuccessArg(
             preValuationId = preValuationId,
             trackId = trackId,
@@ -673,4 +676,16 @@ private fun NavHostController.navigateToSuccess(
             fullAddress = fullAddress,
         ),
     )
+}
+
+/**
+ * Opens the screen that registered "<name of the argument's class>/{arg}" (its qualified or its simple name), with
+ * [route] written as that destination's own "arg" type writes it.
+ */
+private fun NavHostController.navigateTo(route: BaseNavArg) {
+    val (name, destination) = listOf(route::class.qualifiedName, route::class.simpleName)
+        .firstNotNullOf { name -> graph.findNode("$name/{arg}")?.let { name to it } }
+    @Suppress("UNCHECKED_CAST")
+    val type = destination.arguments.getValue("arg").type as NavType<Any?>
+    navigate(name + "/" + Uri.encode(type.serializeAsValue(route)))
 }

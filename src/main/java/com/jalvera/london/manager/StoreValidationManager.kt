@@ -9,8 +9,8 @@ import com.jalvera.base.ApiApplication
 import com.jalvera.common.components.ui.sbottomsheet.BasicSBottomSheet
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetManager
 import com.jalvera.common.feature.SahiApplication
-import com.jalvera.core.extensions.catchErrors
-import com.jalvera.core.extensions.onEachResponse
+import com.jalvera.core.extensions.onError
+import com.jalvera.core.extensions.onSuccess
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.storevalidation.request.LondonStoreAction
 import com.jalvera.london.data.remote.model.storevalidation.request.LondonStoreValidateRequest
@@ -145,7 +145,7 @@ class StoreValidationManager(
                     request = LondonStoreValidateRequest(londonStoreAction)
                 )
             )
-            .onEachResponse {
+            .onSuccess {
                 when (londonStoreAction) {
                     LondonStoreAction.TENDER_CARD_VIEW,
                     LondonStoreAction.TENDER_CARD_VIEW_NP -> {
@@ -174,7 +174,7 @@ class StoreValidationManager(
                     else -> {}
                 }
             }
-            .catchErrors {
+            .onError {
                 // On failure the matching slot is reset to null and no callback runs, so the
                 // caller sees neither success nor error.
                 when (londonStoreAction) {

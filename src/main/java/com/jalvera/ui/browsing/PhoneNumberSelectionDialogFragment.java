@@ -13,7 +13,7 @@ import com.jalvera.base.BaseAlertDialogFragment;
 
 import java.util.ArrayList;
 
-import unnamed.StringHelper;
+import com.jalvera.arch.util.ValidationUtilities;
 
 /**
  * Phone number selection dialog.
@@ -49,13 +49,13 @@ public class PhoneNumberSelectionDialogFragment extends BaseAlertDialogFragment<
     }
 
     @Override
-    protected void buildDialog(Bundle savedInstanceState, android.app.AlertDialog.Builder builder, LayoutInflater inflater) {
+    public void buildDialog(Bundle savedInstanceState, android.app.AlertDialog.Builder builder, LayoutInflater inflater) {
         ArrayList<String> choices = new ArrayList<String>();
         phoneNumbers = new ArrayList<String>();
         // A null userPhone just skips all three numbers. phoneNumbers is filled in step with
         // choices, so a list index maps straight to the number to call.
         String phoneString = userPhone == null ? null : userPhone.getMobilePhone();
-        if (!StringHelper.isEmpty(phoneString)) {
+        if (!ValidationUtilities.isEmpty(phoneString)) {
             if (hasVirtualNumber) {
                 // A virtual number is temporary, so a warning that a new one is assigned within
                 // five minutes is placed above the mobile number.
@@ -71,12 +71,12 @@ public class PhoneNumberSelectionDialogFragment extends BaseAlertDialogFragment<
             phoneNumbers.add(phoneString);
         }
         phoneString = userPhone == null ? null : userPhone.getWorkPhone();
-        if (!StringHelper.isEmpty(phoneString)) {
+        if (!ValidationUtilities.isEmpty(phoneString)) {
             choices.add(String.format(getModel().locale, "İş: %1$s", phoneString));
             phoneNumbers.add(phoneString);
         }
         phoneString = userPhone == null ? null : userPhone.getHomePhone();
-        if (!StringHelper.isEmpty(phoneString)) {
+        if (!ValidationUtilities.isEmpty(phoneString)) {
             // For corporate classifieds the home phone is labelled as a work phone.
             if (corporateClassified)
                 choices.add(String.format(getModel().locale, "İş: %1$s", phoneString));
@@ -107,8 +107,7 @@ public class PhoneNumberSelectionDialogFragment extends BaseAlertDialogFragment<
             if (which > -1 && phoneNumbers != null && phoneNumbers.size() > which) {
                 try {
                     String phoneNumber = phoneNumbers.get(which);
-                    Intent intent = getModel().intents.createCallIntent(phoneNumber);
-                    launchIntent(intent);
+                    executeAction(getModel().actions.callPhoneNumber(phoneNumber));
                 } catch (ActivityNotFoundException e) {// ignore
                 }
             }

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Factory with no dependencies; every get() call builds a separate mapper instance.
+ * Factory with no dependencies; every get() call returns the one mapper object.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -18,7 +18,7 @@ public final class OtoBidClassifiedMetaDataMapper_Factory implements Factory<Oto
   }
 
   public static OtoBidClassifiedMetaDataMapper newInstance() {
-    return new OtoBidClassifiedMetaDataMapper();
+    return OtoBidClassifiedMetaDataMapper.INSTANCE;
   }
 
   /**

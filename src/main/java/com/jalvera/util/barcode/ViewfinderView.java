@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.CameraPreview;
 import com.jalvera.R;
 
 import java.util.ArrayList;
@@ -204,6 +205,10 @@ public class ViewfinderView extends View {
 
             @Override
             public void previewStopped() {
+            }
+
+            @Override
+            public void cameraClosed() {
             }
         });
     }

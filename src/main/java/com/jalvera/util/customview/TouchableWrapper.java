@@ -32,7 +32,7 @@ public class TouchableWrapper extends FrameLayout {
 
         try {
             // Any other context fails construction.
-            listener = (BrowsingCategorySearchActivityAlt) context;
+            listener = ((BrowsingCategorySearchActivityAlt) context)::onUserInteraction;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
                     + " must implement UpdateMapAfterUserInteraction");

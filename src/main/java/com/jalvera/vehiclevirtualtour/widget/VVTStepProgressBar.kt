@@ -196,4 +196,10 @@ class VVTStepProgressBar
         stepCount = 360 / value
     }
     //endregion
+
+    companion object {
+        // The shorter painters centre themselves on the selected step.
+        @JvmStatic
+        fun selectedStepOf(bar: VVTStepProgressBar): WhiteStepPainter = bar.selectedStep
+    }
 }

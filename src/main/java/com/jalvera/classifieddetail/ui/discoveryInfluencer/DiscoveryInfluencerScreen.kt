@@ -28,9 +28,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.classifieddetail.R
-import com.jalvera.common.extensions.rememberLifecycleEvent
+import com.jalvera.common.feature.extensions.rememberLifecycleEvent
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import kotlinx.coroutines.delay
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -91,7 +91,7 @@ fun DiscoveryInfluencerScreen(viewModel: DiscoveryInfluencerViewModel = hiltView
     }
 
     // The title stays empty until the state is Success with a title resource.
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         Scaffold(
             modifier = Modifier.navigationBarsPadding(),
             topBar = {

@@ -159,7 +159,7 @@ fun ButtonSectionContent(
  * Routes a button tap by type. Only CAll, MESSAGE, BUY_PARIS and ASK_QUESTION do anything; every
  * other ButtonSectionType is ignored.
  */
-private fun onButtonItemClick(
+fun onButtonItemClick(
     data: ClassifiedDetailButtonData,
     viewModel: ClassifiedDetailViewModel,
     activity: Activity,

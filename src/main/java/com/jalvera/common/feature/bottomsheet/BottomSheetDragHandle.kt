@@ -41,9 +41,3 @@ fun BottomSheetDragHandle(
         )
     }
 }
-
-/**
- * Same as [BottomSheetDragHandle] with its defaults.
- */
-@Composable
-fun bottomSheetDragHandle() = BottomSheetDragHandle()

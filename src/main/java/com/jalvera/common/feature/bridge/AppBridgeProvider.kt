@@ -55,6 +55,12 @@ interface AppBridgeProvider {
     fun isLoggedIn(): Boolean?
 
     /**
+     * Return whether the host app shows its dark theme
+     * @return boolean to status of dark mode
+     */
+    fun isDarkMode(): Boolean?
+
+    /**
      * Return selected language
      * @return String current selected language.
      */

@@ -16,11 +16,6 @@ fun SystemUiController.applyStatusBarColor(isProApp: Boolean) {
 }
 
 /**
- * Same as [applyStatusBarColor].
- */
-fun SystemUiController.proSetStatusBarColor(isProApp: Boolean) = applyStatusBarColor(isProApp)
-
-/**
  * Dark-themed screens take the pro app's status bar colour, the others the shared default.
  */
 fun SystemUiController.applyStatusBarTheme(isDarkTheme: Boolean) = applyStatusBarColor(isDarkTheme)

@@ -28,15 +28,3 @@ fun SahiTheme(content: @Composable () -> Unit) {
         content = content
     )
 }
-
-/**
- * Same as [SahiTheme].
- */
-@Composable
-fun sahiTheme(content: @Composable () -> Unit) = SahiTheme(content)
-
-/**
- * Same as [SahiTheme].
- */
-@Composable
-fun AppTheme(content: @Composable () -> Unit) = SahiTheme(content)

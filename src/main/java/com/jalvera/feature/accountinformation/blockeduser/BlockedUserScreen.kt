@@ -38,7 +38,7 @@ import com.jalvera.common.components.theme.paletteColor11
 import com.jalvera.common.components.theme.paletteColor20
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.LocalAppConfig
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.accountinformation.R
 import com.jalvera.feature.accountinformation.blockeduser.views.BlockedUserCellView
 import com.ixterio.theme.SColor
@@ -53,7 +53,7 @@ internal fun BlockedUserScreen(
     val uiState = model.uiState.collectAsStateWithLifecycle()
     val provider = LocalAppConfig.current
 
-    sahiScreen(model) {
+    SahiScreen(model) {
         Scaffold(
             topBar = {
                 drawAppBar(onBack)

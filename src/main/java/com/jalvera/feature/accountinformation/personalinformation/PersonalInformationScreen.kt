@@ -22,7 +22,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.feature.LocalAppConfig
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.accountinformation.R
 import com.ixterio.component.input.SInputData
 import kotlinx.coroutines.delay
@@ -70,7 +70,7 @@ internal fun PersonalInformationScreen(
         }
     }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         ModalBottomSheetLayout(
             sheetContent = {
                 with(

@@ -39,7 +39,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.getPaletteColor11
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.LocalAppConfig
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.accountinformation.R
 import com.ixterio.theme.SColor
 import com.jalvera.common.feature.R as CommonFeatureR
@@ -55,7 +55,7 @@ fun TwoFactorVerificationScreen(
 
     val screenState = model.uiStateFlow.collectAsStateWithLifecycle()
 
-    sahiScreen(model) {
+    SahiScreen(model) {
         Scaffold(topBar = {
             TopAppBar(title = {
 

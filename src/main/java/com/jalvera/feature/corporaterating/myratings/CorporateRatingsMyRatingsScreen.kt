@@ -41,7 +41,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.LocalAppConfig
 import com.jalvera.common.feature.LocalLegacyAppBridge
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.data.corporaterating.remote.response.Component
 import com.jalvera.feature.corporaterating.bottomsheets.InfoBottomSheet
 import com.jalvera.feature.corporaterating.R
@@ -342,7 +342,7 @@ internal fun CorporateRatingsMyRatingsScreen(
         }
     }
     
-    sahiScreen {
+    SahiScreen {
         val backgroundColor = if (isSystemInDarkTheme()) SColor.Jalvera.Dark.Surface.color else SColor.Jalvera.Light.Surface.color
         Scaffold(
             containerColor = backgroundColor,

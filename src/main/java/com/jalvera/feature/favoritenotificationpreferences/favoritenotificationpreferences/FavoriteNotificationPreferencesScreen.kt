@@ -42,7 +42,7 @@ import com.jalvera.common.components.ui.buttons.primary.PrimaryButton
 import com.jalvera.common.components.ui.buttons.primary.PrimaryButtonData
 import com.jalvera.common.components.ui.buttons.secondary.SecondaryButton
 import com.jalvera.common.components.ui.buttons.secondary.SecondaryButtonData
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.favoritenotificationpreferences.model.FavoriteNotificationPreferencesDomainModel
 import com.jalvera.domain.favoritenotificationpreferences.model.NotificationTypeDomainModel
 import com.jalvera.feature.favoritenotificationpreferences.R
@@ -70,7 +70,7 @@ fun FavoriteNotificationPreferencesScreen(
         }
     }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         Scaffold(
             topBar = {
                 TopAppBar(onBack = { onBack(null) })

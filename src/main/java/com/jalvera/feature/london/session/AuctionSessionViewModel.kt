@@ -6,9 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.core.domain.usecase.BaseUseCase
-import com.jalvera.core.extensions.handleFlowErrors
-import com.jalvera.core.extensions.onStartFlow
-import com.jalvera.core.extensions.onSuccessFlow
+import com.jalvera.core.extensions.onLoading
+import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.getArg
 import com.jalvera.domain.london.model.request.edr.LondonSearchEdrDomainModel
 import com.jalvera.domain.london.model.response.session.AuctionGroupItemDomainModel
@@ -98,10 +98,10 @@ internal class AuctionSessionViewModel @Inject constructor(
     //region Oturum Listeleme
     fun loadSessionList(isSwipeToRefresh: Boolean = false) {
         auctionSessionUseCase(BaseUseCase.Params())
-            .onStartFlow {
+            .onLoading {
                 uiStateFlow.value = Loading(isSwipeToRefresh)
             }
-            .onSuccessFlow {
+            .onSuccess {
                 // Slug names are deduplicated before joining, and a null slug becomes an empty
                 // string; room ids are joined with ';', so ["a","b"] yields "a;b".
                 joinSessionRooms(it.sessions?.map { item -> item?.socketRoomName ?: "" }?.distinct())
@@ -110,7 +110,7 @@ internal class AuctionSessionViewModel @Inject constructor(
                 // first Success frame already has remaining times.
                 uiStateFlow.value = Success(it)
             }
-            .handleFlowErrors(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
     //endregion

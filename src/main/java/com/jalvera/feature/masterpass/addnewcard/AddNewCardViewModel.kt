@@ -9,9 +9,9 @@ import cardtek.masterpass.attributes.MasterPassEditText
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.session.SahiSession
 import com.jalvera.core.domain.usecase.BaseUseCase
-import com.jalvera.core.extensions.flowInScope
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.composableNavType
 import com.jalvera.model.edr.funnel.classified.payment.MasterPassCarsStatus
 import com.jalvera.model.publishing.masterpass.entity.FormType
@@ -264,7 +264,7 @@ class AddNewCardViewModel @Inject constructor(
         // success directly and error through showBottomSheet.
         getAgreementUseCase
             .invoke(params = BaseUseCase.Params())
-            .flowInScope(this)
+            .withErrorHandler(this)
             .onSuccess { result ->
                 mutableUiState.update {
                     (it as AddNewCardUiState.Success).copy(
@@ -336,7 +336,7 @@ class AddNewCardViewModel @Inject constructor(
                 termsCondition = termsCondition
             )
         )
-            .flowInScope(this)
+            .withErrorHandler(this)
             .onSuccess { registerResult ->
                 when (registerResult) {
                     is GenericMasterpassResultDomainModel.MPInternalErrorDomainModel -> {
@@ -407,7 +407,7 @@ class AddNewCardViewModel @Inject constructor(
         // A missing session or user gives an empty id, and the request is still sent with it.
         val userId = sahiSession.sessionFlow.value?.user?.id.orEmpty()
         formDataUseCase.invoke(FormDataUseCase.Params(path, userId, formType.name))
-            .flowInScope(this)
+            .withErrorHandler(this)
             .onSuccess { formData ->
                 when (formType) {
                     FormType.REGISTER -> {

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvera.common.components.theme.paletteColor2
 import com.jalvera.common.components.ui.htmltextitem.HtmlText
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.masterpass.R
 import com.ixterio.theme.SColor
 import com.ixterio.theme.STypography
@@ -39,7 +39,7 @@ import com.ixterio.theme.STypography
 fun HtmlContentViewScreen(
     model: HtmlContentViewViewModel = hiltViewModel(),
     onBack: () -> Unit
-) = sahiScreen(model) {
+) = SahiScreen(model) {
     // The top bar's height is delivered through innerPadding, which the column applies so the text
     // starts below the bar.
     Scaffold(

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.ui.loading.SahiLoading
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.model.publishing.masterpass.entity.AccountStateMP
 import com.jalvera.feature.masterpass.R
 import com.jalvera.feature.masterpass.views.GenericMasterpassBottomSheetLayout
@@ -78,7 +78,7 @@ fun MasterpassScreen(
         }
     }
 
-    sahiScreen(viewModel = model) {
+    SahiScreen(viewModel = model) {
         ModalBottomSheetLayout(
             sheetContent = {
                 when ((uiState as? MasterpassUiState.Success)?.bottomSheetType) {

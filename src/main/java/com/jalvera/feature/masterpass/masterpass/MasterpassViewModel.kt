@@ -10,7 +10,7 @@ import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.core.extensions.generateUuid
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withLoadingState
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.model.publishing.masterpass.entity.AccountStateMP
 import com.jalvera.domain.masterpass.model.CheckMasterpassResultDomainModel
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
@@ -107,7 +107,7 @@ class MasterpassViewModel @Inject constructor(
             FormDataUseCase.Params(
                 path = path, userId = userId, formType = "CHECK_MASTERPASS"
             )
-        ).withLoadingState(this).onSuccess {
+        ).withErrorHandler(this).onSuccess {
             uiState.update { currentState ->
                 (currentState as MasterpassUiState.Success).copy(
                     isLoading = false,
@@ -132,7 +132,7 @@ class MasterpassViewModel @Inject constructor(
                 masterpassToken = (checkMasterPass?.masterpassToken),
                 referenceNo = (checkMasterPass?.referenceNo.toString())
             )
-        ).withLoadingState(this).onSuccess {
+        ).withErrorHandler(this).onSuccess {
             // Other result types match no branch and leave the state unchanged.
             if (it is GenericMasterpassResultDomainModel.Success) {
                 masterPassControlState(it)
@@ -167,7 +167,7 @@ class MasterpassViewModel @Inject constructor(
             MasterpassControlStateUseCase.Params(
                 accountStatus = (genericMasterpassResultDomainModel.data as CheckMasterpassResultDomainModel).accountStatus.orEmpty()
             )
-        ).withLoadingState(this).onSuccess {
+        ).withErrorHandler(this).onSuccess {
             uiState.update { currentState ->
                 (currentState as MasterpassUiState.Success).copy(
                     isLoading = false,
@@ -184,7 +184,7 @@ class MasterpassViewModel @Inject constructor(
                 isLoading = true
             )
         }
-        initialParametersUseCase.invoke(BaseUseCase.Params()).withLoadingState(this).onSuccess { initialParameters ->
+        initialParametersUseCase.invoke(BaseUseCase.Params()).withErrorHandler(this).onSuccess { initialParameters ->
             uiState.update {
                 (it as MasterpassUiState.Success).copy(
                     isLoading = false,
@@ -223,7 +223,7 @@ class MasterpassViewModel @Inject constructor(
                         clientID = (toUiModel.clientId.orEmpty()),
                         url = (toUiModel.url.orEmpty())
                     )
-                ).withLoadingState(this).launchIn(viewModelScope)
+                ).withErrorHandler(this).launchIn(viewModelScope)
             }
 
             (uiState.checkMasterPass)?.let { checkMasterPassUIModel ->
@@ -233,7 +233,7 @@ class MasterpassViewModel @Inject constructor(
                         language = (checkMasterPassUIModel.purchaseFormData?.checkformData?.formData?.sendSmsLanguage
                             ?: "tur")
                     )
-                ).withLoadingState(this).onSuccess {
+                ).withErrorHandler(this).onSuccess {
                     checkMasterPassService(checkMasterPassUIModel)
                 }.launchIn(viewModelScope)
             }

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.masterpass.masterpass.hideKeyboard
 import kotlinx.coroutines.delay
 
@@ -104,7 +104,7 @@ fun RegisteredCardScreen(
 
     // The bottom sheet wraps the scaffold, so sheet content and screen content share one sheet
     // state and one coroutine scope.
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         ModalBottomSheetLayout(
             sheetContent = {
                 ModalSheetContent(

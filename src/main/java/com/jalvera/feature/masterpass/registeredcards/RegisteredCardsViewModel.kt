@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.R as CommonFeatureR
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.session.SahiSession
-import com.jalvera.core.extensions.handleResult
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 import com.jalvera.domain.masterpass.model.MasterpassCardItemDomainModel
@@ -159,7 +159,7 @@ class RegisteredCardsViewModel @Inject constructor(
                 formType = formType.name
             )
         )
-            .handleResult(this)
+            .withErrorHandler(this)
             .onSuccess { result ->
                 _state.updateValue {
                     // The form result must be stored before the when below runs. loadCardList and
@@ -248,7 +248,7 @@ class RegisteredCardsViewModel @Inject constructor(
                     checkMasterPass?.referenceNo.toString()
                 )
             )
-                .handleResult(this)
+                .withErrorHandler(this)
                 .onSuccess { result ->
                     when (result) {
                         is GenericMasterpassResultDomainModel.Success -> {
@@ -307,7 +307,7 @@ class RegisteredCardsViewModel @Inject constructor(
                     referenceNo = it.referenceNo.toString()
                 )
             )
-                .handleResult(this)
+                .withErrorHandler(this)
                 .onSuccess { result ->
                     when (result) {
                         is GenericMasterpassResultDomainModel.Success -> {

@@ -34,7 +34,7 @@ import cardtek.masterpass.response.InternalError
 import cardtek.masterpass.response.ServiceError
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 import com.jalvera.common.components.ui.loading.SahiLoading
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.masterpass.views.GenericMasterpassBottomSheetLayout
 import kotlinx.coroutines.launch
 
@@ -66,7 +66,7 @@ internal fun ThreeDSecureScreen(
         MasterPassWebView(context)
     }
 
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         ModalBottomSheetLayout(
             sheetContent = {
                 when {

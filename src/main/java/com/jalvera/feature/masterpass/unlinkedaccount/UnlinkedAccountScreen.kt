@@ -43,7 +43,7 @@ import com.jalvera.common.components.theme.paletteColor11
 import com.jalvera.common.components.ui.buttons.primary.PrimaryButton
 import com.jalvera.common.components.ui.buttons.primary.PrimaryButtonData
 import com.jalvera.common.components.ui.loading.SahiLoading
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.feature.masterpass.R
 import com.jalvera.feature.masterpass.masterpass.hideKeyboard
@@ -117,7 +117,7 @@ internal fun UnlinkedAccountScreen(
         }
     }
 
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         ModalBottomSheetLayout(
             sheetContent = {
                 when ((uiState.value as? UnlinkedAccountUiState.Success)?.unlinkedBottomSheetType) {

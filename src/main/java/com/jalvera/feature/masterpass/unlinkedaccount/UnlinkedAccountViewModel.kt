@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.R
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.session.SahiSession
-import com.jalvera.core.extensions.bindToViewModel
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.getArg
 import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
@@ -108,7 +108,7 @@ class UnlinkedAccountViewModel @Inject constructor(
                 userId = sahiSession.sessionFlow.value?.user?.id ?: "",
                 formType = formType.name,
             )
-        ).bindToViewModel(this)
+        ).withErrorHandler(this)
             .onSuccess { data ->
                 mutableState.update {
                     (it as UnlinkedAccountUiState.Success).copy(
@@ -137,7 +137,7 @@ class UnlinkedAccountViewModel @Inject constructor(
                 masterpassToken = checkMasterpassUIModel?.masterpassToken,
                 referenceNo = checkMasterpassUIModel?.referenceNo.toString(),
             )
-        ).bindToViewModel(this)
+        ).withErrorHandler(this)
             .onSuccess {
                 // Only the verify-user result clears loading without a sheet; any other result
                 // type leaves isLoading true.

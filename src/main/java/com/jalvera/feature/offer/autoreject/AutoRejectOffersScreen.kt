@@ -24,7 +24,7 @@ import com.jalvera.common.components.ui.skeleton.verticalcarditem.VerticalCardIt
 import com.jalvera.common.components.ui.skeleton.verticalcarditem.VerticalCardItemListSkeletonData
 import com.jalvera.common.extensions.tagged
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.offer.autoreject.topbar.AutoRejectOfferTopBarUIModel
 import com.jalvera.feature.offer.autoreject.topbar.AutoRejectTopBar
 import com.jalvera.feature.offer.detail.flow.components.AutoDeclineInfoBottomSheet
@@ -59,7 +59,7 @@ fun AutoRejectOffersScreen(
         }
     }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         Scaffold(
             topBar = {
                 AutoRejectTopBar(

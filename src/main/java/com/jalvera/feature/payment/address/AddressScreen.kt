@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.paletteColor1
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.ixterio.component.button.SButtonData
 import com.ixterio.component.button.sButton
 import com.ixterio.moleculs.navigationtopbar.SNavigationTopBarBackData
@@ -39,7 +39,7 @@ fun AddressScreen(
         viewModel.logAddressPageView()
     }
 
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
 
         LaunchedEffect(uiState.successfullySaved) {

@@ -22,7 +22,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.paletteColor1
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.ixterio.moleculs.navigationtopbar.SAction
 import com.ixterio.moleculs.navigationtopbar.SNavigationTopBarData
 import com.ixterio.moleculs.navigationtopbar.navigationTopBar
@@ -43,7 +43,7 @@ fun ParisAgreementScreen(
         model.loadAgreement()
     }
 
-    sahiScreen(model) {
+    SahiScreen(model) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.paletteColor1
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.common.session.domain.usecase.FeatureFlags
 import com.jalvera.feature.payment.R
 import com.jalvera.feature.payment.basket.views.BasketSkeleton
@@ -61,7 +61,7 @@ fun BasketScreen(
 
     }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {

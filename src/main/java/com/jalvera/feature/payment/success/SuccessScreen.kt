@@ -25,7 +25,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.paletteColor1
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.payment.R
 import com.jalvera.feature.payment.success.items.PaymentSuccessDisclaimer
 import com.jalvera.feature.payment.success.items.PaymentSuccessFooter
@@ -71,7 +71,7 @@ fun SuccessScreen(
         viewModel.trackSecureBuyEvent()
     }
 
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         // Collected inside the sahiScreen content, so the state is read only while the lifecycle
         // is at least started and updates stop while the screen is in the background.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendGoogleAnalyticEventUseCase
 import com.jalvera.common.logger.domain.usecase.SendGoogleAnalyticScreenViewEventUseCase
-import com.jalvera.core.extensions.getArg
+import com.jalvera.core.ui.getArg
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withLoadingState
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.payment.usecase.payment.GetParisPaymentSuccessDataUseCase
 import com.jalvera.feature.payment.mapper.success.SuccessUIMapper
 import com.jalvera.feature.payment.success.navigation.SuccessNavArg
@@ -53,7 +53,7 @@ class SuccessViewModel @Inject constructor(
             // A null result still moves the state to Success with null data, so the screen leaves
             // Loading even when nothing was returned.
             mutableUiState.value = SuccessUiState.Success(it?.let { model -> with(SuccessUIMapper) { model.toUiModel() } })
-        }.withLoadingState(this)
+        }.withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 

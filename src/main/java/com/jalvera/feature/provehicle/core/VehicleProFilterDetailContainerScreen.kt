@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.data.provehicle.remote.model.FilterSubItem
 import com.jalvera.feature.provehicle.R
 import com.jalvera.feature.provehicle.components.protopappbar.ProTopAppBar
@@ -71,7 +71,7 @@ fun VehicleProFilterDetailContainerScreen(
     val bottomSheetTitle = remember { mutableStateOf<String?>(null) }
     val bottomSheetListItems = remember { mutableStateOf<List<FilterSubItem>?>(null) }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         // These are not wrapped in remember, so every run of this block rebuilds them from the
         // selected* parameters.
         val firstFilter = mutableStateOf(selectedFirstFilter)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.core.extensions.generateUuid
-import com.jalvera.core.extensions.getArg
+import com.jalvera.core.ui.getArg
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.extensions.withErrorHandler
@@ -35,7 +35,7 @@ class DopingReportsViewModel @Inject constructor(
 ) : SahiViewModel(savedState) {
 
     internal val args by lazy {
-        getArg<DopingReportsArg>(savedState)
+        savedState.getArg<DopingReportsArg>()
     }
     private val mutableUiState = MutableStateFlow<DopingReportsUIState>(DopingReportsUIState.Init)
     val uiState = mutableUiState.asStateFlow()

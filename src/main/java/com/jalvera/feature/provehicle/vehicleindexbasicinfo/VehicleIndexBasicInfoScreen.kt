@@ -64,7 +64,7 @@ import com.jalvera.common.components.ui.cell.SCellData
 import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedParams
 import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelection
 import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedTypeScreenEnum
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.data.provehicle.remote.response.ColorItem
 import com.jalvera.feature.provehicle.R
 import com.jalvera.feature.provehicle.theme.palette6
@@ -469,7 +469,7 @@ internal fun VehicleIndexBasicInfoScreen(
 ) {
     val listState = rememberLazyListState()
 
-    sahiScreen(viewModel = model) {
+    SahiScreen(viewModel = model) {
         val uiState = model.vehicleInfoState.collectAsStateWithLifecycle()
         Scaffold(
             topBar = { TopAppBar(onBack, onClose) },

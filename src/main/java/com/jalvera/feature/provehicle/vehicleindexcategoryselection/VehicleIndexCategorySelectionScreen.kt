@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.data.provehicle.remote.response.VehicleIndexCategorySelectionResponse
 import com.jalvera.data.provehicle.remote.response.VehicleValuationListItem
 import com.jalvera.data.provehicle.remote.response.VehicleValuationRowItem
@@ -52,7 +52,7 @@ var selectedId = ""
 fun VehicleIndexCategorySelectionScreen(viewModel : VehicleIndexCategorySelectionViewModel = hiltViewModel() , onNavigateToBasicInfo: ( String , Int? , Long? , Long? , Any? ) -> Unit , onBack : ( ) -> Unit , onClose : ( ) -> Unit ) {
 // Always enabled, so the system back press never bypasses handleBack.
 BackHandler ( enabled = true , onBack = { handleBack ( onBack , viewModel ) } )
-sahiScreen ( viewModel = viewModel ) {
+SahiScreen ( viewModel = viewModel ) {
 val uiState by viewModel . uiState . collectAsStateWithLifecycle ( )
 Scaffold (
     modifier = Modifier . background ( SColor . Global . Helper . background ) ,

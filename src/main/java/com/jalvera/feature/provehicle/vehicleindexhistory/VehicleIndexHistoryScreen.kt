@@ -43,7 +43,7 @@ import com.jalvera.common.components.theme.paletteColor11
 import com.jalvera.common.components.theme.paletteColor15
 import com.jalvera.common.components.theme.paletteColor3
 import com.jalvera.common.components.theme.paletteColor5
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.data.provehicle.remote.response.VehicleIndexHistoryResponse
 import com.jalvera.feature.provehicle.R
 import com.jalvera.feature.provehicle.components.VerticalPairUIModel
@@ -69,7 +69,7 @@ fun VehicleIndexHistoryScreen(
         model.sendEdrLog(Action.IndexHistoryView)
     }
 
-    sahiScreen(viewModel = model) {
+    SahiScreen(viewModel = model) {
 
         // Held as State and read through value inside the callback, so navigation passes the UI
         // state as it is at the moment of the click, not as it was when this lambda was created.

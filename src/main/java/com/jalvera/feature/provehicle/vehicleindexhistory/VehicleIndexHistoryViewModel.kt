@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
-import com.jalvera.core.extensions.bindTo
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.data.provehicle.remote.request.VehicleIndexEdrModel
 import com.jalvera.domain.provehicle.usecase.VehicleIndexHistoryUseCase
 import com.jalvera.feature.provehicle.R
@@ -160,7 +160,7 @@ class VehicleIndexHistoryViewModel @Inject constructor(
                 }
                 _uiState.value = VehicleIndexHistoryUiState.Success(result)
             }
-            .bindTo(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.data.provehicle.remote.response.AvailableItems
 import com.jalvera.data.provehicle.remote.response.VehicleIndexLandingPageResponse
 import com.jalvera.feature.provehicle.R
@@ -55,7 +55,7 @@ public fun VehicleIndexLandingPageScreen(
 
     // The uiState collection happens inside sahiScreen, so it is tied to the lifecycle that block
     // provides.
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
         Scaffold(

@@ -50,7 +50,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.errorColor
 import com.jalvera.common.components.theme.primaryTextColor
 import com.jalvera.common.components.ui.loading.SahiLoading
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.provehicle.R
 import com.jalvera.feature.provehicle.theme.inputErrorBorder
 import com.jalvera.feature.provehicle.theme.inputFocusedBorder
@@ -62,7 +62,7 @@ internal fun VehicleIndexQueryScreen(
     onBack: () -> Unit,
     onNavigateResult: (String, String) -> Unit,
 ) {
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         // The loading indicator is emitted only while the state is Loading. The Scaffold is
         // composed in every state.

@@ -39,7 +39,7 @@ import com.jalvera.common.extensions.formatPrice
 import com.jalvera.common.extensions.toDisplayName
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.common.feature.LocalAppConfig
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.common.feature.R as CommonR
 import com.jalvera.data.provehicle.remote.response.ActiveClassifiedsStatistic
 import com.jalvera.data.provehicle.remote.response.AverageVehicleSellingTimeValuation
@@ -84,7 +84,7 @@ internal fun VehicleIndexResultScreen(
     onBack: () -> Unit,
     onClose: (String?) -> Unit,
     onNavigate: (String?, String?, AppConfigProvider) -> Unit,
-) = sahiScreen(model) {
+) = SahiScreen(model) {
     // Collecting with lifecycle awareness stops the flow while the screen is below STARTED, so no
     // recompositions run in the background.
     val state by model.uiState.collectAsStateWithLifecycle()

@@ -33,7 +33,7 @@ import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.common.domain.model.ClientRouteDomainModel
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.core.extensions.generateUuid
 import com.jalvera.domain.sahi360.model.QuickLinkDomainModel
 
@@ -43,7 +43,7 @@ fun Sahi360CategoryScreen(
     categoryViewModel: Sahi360CategoriesViewModel = hiltViewModel(),
     listState: LazyListState = rememberLazyListState(),
 ) {
-    sahiScreen(categoryViewModel) {
+    SahiScreen(categoryViewModel) {
         val state by categoryViewModel.uiState.collectAsStateWithLifecycle()
         val menuVisible by categoryViewModel.menuVisibleState.collectAsStateWithLifecycle()
         val clientRoute by categoryViewModel.uiClientRouteState.collectAsStateWithLifecycle()

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourMenuType
 import com.jalvera.feature.vehiclevirtualtour.core.model.VehicleVirtualTourToolbarProperties
 import com.ixterio.moleculs.navigationtopbar.SAction
@@ -25,7 +25,7 @@ fun VehicleVirtualTourContainerScreen(
     bottomBar: @Composable () -> Unit = {},
     screenContent: @Composable (PaddingValues) -> Unit,
 ) =
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         // The nullable snackbarHost is wrapped in a non-null lambda because the Scaffold slot
         // expects one; when it is null the slot is left empty.
         Scaffold(

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.handleErrors
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.vehiclevirtualtour.usecase.intro.GetShowIntroScreenUseCase
 import com.jalvera.domain.vehiclevirtualtour.usecase.updatetitle.UpdateTourTitleUseCase
 import com.jalvera.feature.vehiclevirtualtour.R
@@ -186,7 +186,7 @@ class VehicleVirtualTourNamingViewModel @Inject constructor(
 
         // Errors go to the shared handler. Loading replaces any input error, and navigation to the
         // list happens only when the status is true.
-        updateTourTitleUseCase(updateTourTitleParam).handleErrors(this)
+        updateTourTitleUseCase(updateTourTitleParam).withErrorHandler(this)
             .onLoading {
                 uiMutableStateFlow.value = VehicleVirtualTourNamingUiState.OnLoading
             }.onSuccess { status ->

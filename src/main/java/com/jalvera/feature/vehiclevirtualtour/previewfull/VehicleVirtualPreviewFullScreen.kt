@@ -44,7 +44,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.vehiclevirtualtour.R
 import com.jalvera.feature.vehiclevirtualtour.theme.ColorBlackScrim
 import com.jalvera.feature.vehiclevirtualtour.theme.ColorOverlayDim
@@ -155,7 +155,7 @@ fun VehicleVirtualPreviewFullScreen(
         viewModel.onUpdateRotationInfo()
     }
 
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         Scaffold(modifier = Modifier.fillMaxSize()) { innerPadding ->
             Box(
                 modifier = Modifier

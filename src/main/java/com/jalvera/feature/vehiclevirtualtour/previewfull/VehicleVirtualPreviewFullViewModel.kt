@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.core.domain.usecase.BaseUseCase
-import com.jalvera.core.extensions.handleErrors
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.vehiclevirtualtour.usecase.getcapture.GetCaptureFileUseCase
 import com.jalvera.domain.vehiclevirtualtour.usecase.previewrotation.GetShowPreviewRotationInfoUseCase
 import com.jalvera.domain.vehiclevirtualtour.usecase.previewrotation.UpdateShowPreviewRotationInfoUseCase
@@ -55,7 +55,7 @@ class VehicleVirtualPreviewFullViewModel @Inject constructor(
         // Without a capture id no request is made and the state stays Init.
         captureId?.let {
             getCaptureInfoUseCase(GetCaptureFileUseCase.Params(it))
-                .handleErrors(this)
+                .withErrorHandler(this)
                 .onSuccess { list ->
                     if (list.isNotEmpty()) {
                         uiState.value = VehicleVirtualPreviewFullUiState.OnCapturePaths(list.map { image -> image.absolutePath })

@@ -35,7 +35,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvera.common.feature.LocalLegacyAppBridge
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.vehiclevirtualtourweb.R
 import com.jalvera.feature.vehiclevirtualtourweb.theme.tourColor
 
@@ -88,7 +88,7 @@ fun VehicleVirtualWebPreviewScreen(
     // Lock the orientation back to portrait when exiting this screen
     DisposableEffect(Unit) { onDispose { (themedContext as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT } }
 
-    sahiScreen(viewModel = model) {
+    SahiScreen(viewModel = model) {
         Scaffold(modifier = Modifier.fillMaxSize().safeContentPadding()) { paddingValues ->
             Box(modifier = Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.TopStart) {
                 AndroidView(modifier = Modifier.fillMaxSize(), factory = { ctx ->

@@ -5,8 +5,8 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.bindToViewModel
-import com.jalvera.core.extensions.onEachSuccess
+import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.AuctionType
 import com.jalvera.london.data.remote.model.auctionhistory.AuctionHistoryResponse
 import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionSocketResponse
@@ -104,7 +104,7 @@ class AuctionHistoryViewModel(
     @VisibleForTesting
     fun loadPage(auctionType: AuctionType) {
         auctionHistoryUseCase(GetAuctionHistoryUseCase.Params(auctionType))
-            .onEachSuccess { model ->
+            .onSuccess { model ->
                 when (auctionType) {
                     AuctionType.SEALED_AUCTION -> {
                         this.sealedResponse = model
@@ -130,7 +130,7 @@ class AuctionHistoryViewModel(
                 // whichever auction type finished loading last.
                 _summaryTexts.value = model.summarizedStatus?.map { "${it.label} (${it.count})" }
             }
-            .bindToViewModel(this@AuctionHistoryViewModel)
+            .withErrorHandler(this@AuctionHistoryViewModel)
             .onCompletion {
                 // Content is shown only once both auction types have been loaded
                 if (regularResponse != null && sealedResponse != null) {

@@ -24,24 +24,24 @@ fun FilterDecider(
   val previouslySelectedOption = appliedFilters?.firstOrNull { it.name == option?.name }
   when (option?.type) {
     FilterType.RANGE ->
-      filterRangeDialog(
-        option = option,
-        previousOption = previouslySelectedOption,
+      FilterRangeDialog(
+        filterOption = option,
+        appliedItem = previouslySelectedOption,
         onPositiveClick = onPositiveClick,
         onNegativeClick = onNegativeClick
       )
     FilterType.MULTIPLE_SELECTION ->
-      filterMultipleSelectionDialog(
-        option = option,
-        previousOption = previouslySelectedOption,
+      FilterMultipleSelectionDialog(
+        filterOption = option,
+        appliedItem = previouslySelectedOption,
         onPositiveClick = onPositiveClick,
         onNegativeClick = onNegativeClick
       )
     // Only dependent dialogs get the sub-item loader and the loaded items.
     FilterType.DEPENDENT ->
-      filterDependentDialog(
-        option = option,
-        previousOption = previouslySelectedOption,
+      FilterDependentDialog(
+        filterOption = option,
+        appliedItem = previouslySelectedOption,
         onPositiveClick = onPositiveClick,
         onNegativeClick = onNegativeClick,
         getDependedSubItems = getDependedSubItems,

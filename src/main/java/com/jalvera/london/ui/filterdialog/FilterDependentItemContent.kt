@@ -13,9 +13,9 @@ import java.util.HashMap
 internal class FilterDependentItemContent(
     private val items: List<FilterItem>,
     private val queryMap: SnapshotStateMap<String, ArrayList<String>>,
-    private val getDependedSubItems: (String) -> Unit,
-    private val dependentItems: HashMap<String, List<FilterItem>>
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val getDependedSubItems: ((String) -> Unit)?,
+    private val dependentItems: HashMap<String, List<FilterItem>>?
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Draws the item at index; the lazy list only asks for indices below items.size, which the
      * caller passes as count.

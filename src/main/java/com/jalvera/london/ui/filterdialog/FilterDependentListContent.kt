@@ -18,8 +18,8 @@ import java.util.HashMap
 internal class FilterDependentListContent(
     private val filterOption: FilterOption?,
     private val queryMap: SnapshotStateMap<String, ArrayList<String>>,
-    private val getDependedSubItems: (String) -> Unit,
-    private val dependentItems: HashMap<String, List<FilterItem>>
+    private val getDependedSubItems: ((String) -> Unit)?,
+    private val dependentItems: HashMap<String, List<FilterItem>>?
 ) : (LazyListScope) -> Unit {
     /**
      * Emits a 16dp spacer, then one row per filter item, then another 16dp spacer.

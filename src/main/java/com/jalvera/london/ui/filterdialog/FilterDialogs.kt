@@ -78,11 +78,11 @@ fun FilterDependentDialog(
                 .background(Color.White)
         ) {
             FilterDependentTopBar(
-                option = filterOption?.text ?: "", onNegativeClick = onNegativeClick, onPositiveClick = onPositiveClick, key = filterOption?.name ?: "", queryMap = queryMap
+                title = filterOption?.text ?: "", onBackClicked = onNegativeClick, onConfirm = onPositiveClick, queryName = filterOption?.name ?: "", queryMap = queryMap
             )
             // Sub items for a parent are requested through getDependedSubItems and arrive in
             // dependentItems, keyed by the parent's queryText.
-            LazyColumn(content = filterDependentLazyContent(option= filterOption,queryMap = queryMap,getDependedSubItems = getDependedSubItems,dependentItems = dependentItems))
+            LazyColumn(content = FilterDependentListContent(filterOption = filterOption,queryMap = queryMap,getDependedSubItems = getDependedSubItems,dependentItems = dependentItems))
         }
     }
 }
@@ -107,9 +107,9 @@ fun FilterMultipleSelectionDialog(
 
     FilterContainer(
         title = filterOption?.text,
-        positiveButton = stringResource(id = R.string.b),
-        negativeButton = stringResource(id = R.string.a),
-        onPositiveClick = { onPositiveClick?.invoke(FilterQueryUtils.joinListQuery(queryList = queryList, key = filterOption?.name ?: "")) },
+        positiveButtonText = stringResource(id = R.string.b),
+        negativeButtonText = stringResource(id = R.string.a),
+        onPositiveClick = { onPositiveClick?.invoke(FilterQueryUtils.joinListQuery(queries = queryList, queryName = filterOption?.name ?: "")) },
         onNegativeClick = onNegativeClick) {
         Column(
             modifier = Modifier
@@ -119,7 +119,7 @@ fun FilterMultipleSelectionDialog(
         ) {
             // A synthetic "*" item drives select-all. It is never part of filterOption.items and
             // is built with selected = false, so its checkbox follows isAllSelected alone.
-            FilterCheckItem(item = FilterItem(queryText = "*", text = stringResource(id = R.string.c), selected = false, subItems = null), isChecked = isAllSelected.value, onCheckedChange = filterMultipleSelectionAllChange(queryList = queryList, isAllSelected = isAllSelected, option = filterOption))
+            FilterCheckItem(filterItem = FilterItem(queryText = "*", text = stringResource(id = R.string.c), selected = false, subItems = null), isChecked = isAllSelected.value, onCheckChange = FilterSelectAllAction(queryList = queryList, isAllSelected = isAllSelected, filterOption = filterOption))
 
             filterOption?.items?.forEach { item ->
                 val state = remember { mutableStateOf(false) }
@@ -127,7 +127,7 @@ fun FilterMultipleSelectionDialog(
                 // toggling "all" or restoring the applied items updates each row without touching
                 // its own state directly.
                 state.value = queryList.contains(item.queryText)
-                FilterCheckItem(item = item, isChecked = state.value, onCheckedChange = filterMultipleSelectionItemChange(queryList = queryList, state = state, isAllSelected = isAllSelected, option = filterOption))
+                FilterCheckItem(filterItem = item, isChecked = state.value, onCheckChange = FilterItemToggleAction(queryList = queryList, isChecked = state, isAllSelected = isAllSelected, filterOption = filterOption))
             }
         }
     }
@@ -143,9 +143,9 @@ fun FilterRangeDialog(
     val noteMax = remember { mutableStateOf(appliedItem?.maximum?.selected?.toString() ?: "") }
     FilterContainer(
         title = filterOption?.text,
-        positiveButton = stringResource(id = R.string.b),
-        negativeButton = stringResource(id = R.string.a),
-        onPositiveClick = { onPositiveClick?.invoke(FilterQueryUtils.rangeQuery(min = noteMax.value, max = noteMin.value, key = filterOption?.name ?: "")) },
+        positiveButtonText = stringResource(id = R.string.b),
+        negativeButtonText = stringResource(id = R.string.a),
+        onPositiveClick = { onPositiveClick?.invoke(FilterQueryUtils.rangeQuery(min = noteMin.value, max = noteMax.value, queryName = filterOption?.name ?: "")) },
         onNegativeClick = onNegativeClick
     ) {
         Column(
@@ -159,14 +159,14 @@ fun FilterRangeDialog(
             val format = filterOption?.formatValue?.format ?: FormatType.AS_IS_FORMAT
             val formatValue = if (format == FormatType.AS_IS_FORMAT) VisualTransformation.None else ThreeCharVisualTransformation(format.endSign)
             BasicTextField(value = noteMin.value,
-                onValueChange = filterRangeMinChange(formatValue = formatValue, minValue = noteMin),
-                modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),decorationBox = filterRangeMinDecoration(minValue = noteMin,option = filterOption),
-                visualTransformation = formatValue, keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = filterRangeMinDone), textStyle = TextStyle(color = Color.Black, fontSize = 16.sp))
+                onValueChange = FilterRangeMinInput(visualTransformation = formatValue, noteMin = noteMin),
+                modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),decorationBox = { FilterRangeDialogFieldDecoration(noteMin = noteMin, filterOption = filterOption)(it) },
+                visualTransformation = formatValue, keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = FilterRangeKeyboardActions), textStyle = TextStyle(color = Color.Black, fontSize = 16.sp))
 
             BasicTextField(value = noteMax.value,
-                onValueChange = filterRangeMaxChange(formatValue = formatValue, maxValue = noteMax),
-                modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp), decorationBox = filterRangeMaxDecoration(maxValue = noteMax,option = filterOption),
-                visualTransformation = formatValue, keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = filterRangeMaxDone), textStyle = TextStyle(color = Color.Black, fontSize = 16.sp))
+                onValueChange = FilterRangeDialogMaxTextLambda(visualTransformation = formatValue, noteMax = noteMax),
+                modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp), decorationBox = { FilterRangeDialogTextFieldContent(noteMax = noteMax, filterOption = filterOption)(it) },
+                visualTransformation = formatValue, keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = FilterRangeDialogKeyboardLambda), textStyle = TextStyle(color = Color.Black, fontSize = 16.sp))
         }
     }
 }

@@ -38,7 +38,8 @@ import com.jalvera.common.components.theme.uncheckedBoxColor
 import com.jalvera.common.extensions.withTag
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.filter.FilterItem
-import com.jalvera.london.ui.buynow.detail.ExpandableItem
+import com.jalvera.london.ui.components.expandableitem.ExpandableItem
+import com.jalvera.london.ui.components.expandableitem.ExpandableItemData
 import com.jalvera.london.ui.util.FilterQueryUtils
 import com.ixterio.theme.SColor
 
@@ -203,10 +204,10 @@ fun FilterDependentItem(
                 onCategoryClicked?.invoke(key ?: "")
             }
         }
-    ExpandableItem(
+    ExpandableItem(ExpandableItemData(
         expandedListener,
         expandedValue,
-        content = {
+        headerContent = {
             Text(
                 text = filterItem.text ?: "",
                 color = primaryTextColor(),
@@ -215,7 +216,7 @@ fun FilterDependentItem(
                 modifier = Modifier.padding(start = 14.dp).withTag("filter_depend_item_text")
             )
         },
-        expandedMenuContent = {
+        expandableContent = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -283,9 +284,9 @@ fun FilterDependentItem(
                 }
             }
         },
-        badge = countValue,
-        initialState = true,
-    )
+        badgeCount = countValue,
+        colorChangeEnabled = true,
+    ))
 }
 
 /**

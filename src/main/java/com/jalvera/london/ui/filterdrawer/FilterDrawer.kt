@@ -65,7 +65,7 @@ fun FilterDrawer(
     // Keyed on Unit, so the list loads once per entry into composition and a later change of
     // sessionId does not trigger a reload.
     LaunchedEffect(key1 = Unit) {
-        filterDrawerViewModel.loadFilterList(sessionId)
+        filterDrawerViewModel.getFilterList(sessionId)
     }
 
     // Re-runs whenever appliedFilters changes, copying it into pendingSelection so
@@ -102,9 +102,9 @@ fun FilterDrawer(
                 }
 
                 FilterItem(
-                    item = FilterItemData(
-                        text = item?.text,
-                        finderText = filteredItem?.summary,
+                    data = FilterItemData(
+                        title = item?.text,
+                        subTitle = filteredItem?.getSummary(),
                     ),
                     onClick = {
                         clickedFilterOption.value = item
@@ -118,18 +118,18 @@ fun FilterDrawer(
             if (openDialog.value) {
                 item {
                     FilterDecider(
-                        openDialog = clickedFilterOption.value,
+                        option = clickedFilterOption.value,
                         appliedFilters = appliedFilters,
-                        onClick = { value ->
+                        onPositiveClick = { value ->
 
                             onFilterApplied?.invoke(value)
                             openDialog.value = false
                         },
-                        onDismissRequest = { openDialog.value = false },
-                        getNextLevel = { value ->
+                        onNegativeClick = { openDialog.value = false },
+                        getDependedSubItems = { value ->
                             filterDrawerViewModel.getDependedSubItems(value, sessionId)
                         },
-                        nextLevelItems = dependentItems,
+                        dependentItems = dependentItems,
                     )
                 }
             }

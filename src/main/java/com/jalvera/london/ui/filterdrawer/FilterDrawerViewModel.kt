@@ -3,8 +3,9 @@ package com.jalvera.london.ui.filterdrawer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.onEachSuspend
+import com.jalvera.core.extensions.onSuccess
 import com.jalvera.london.data.remote.model.filter.FilterItem
+import com.jalvera.london.data.remote.model.filter.FilterOption
 import com.jalvera.london.data.remote.request.AuctionListRequestType
 import com.jalvera.london.domain.usecase.filter.GetDependedSubItemsUseCase
 import com.jalvera.london.domain.usecase.filter.GetFilterSortUseCase
@@ -42,7 +43,7 @@ class FilterDrawerViewModel @Inject constructor(
     /**
      * Starts null and is public and mutable, so callers set the selection directly.
      */
-    val pendingSelection = MutableStateFlow<FilterItem?>(null)
+    val pendingSelection = MutableStateFlow<List<FilterOption>?>(null)
 
     /**
      * A null key returns before the use case runs, so no request is made. Each call starts its own
@@ -55,7 +56,7 @@ class FilterDrawerViewModel @Inject constructor(
                 type = AuctionListRequestType.SEARCH_BUY_NOW,
                 sessionId = catId
             )
-        ).onEachSuspend { subList ->
+        ).onSuccess { subList ->
             _dependedSubItems.value[key] = subList
         }.launchIn(viewModelScope)
     }
@@ -70,7 +71,7 @@ class FilterDrawerViewModel @Inject constructor(
                 sessionId = catId
             )
         )
-            .onEachSuspend { it ->
+            .onSuccess { it ->
                 _uiState.value = FilterDrawerUiState(
                     filterList = it.filterOptionList
                 )

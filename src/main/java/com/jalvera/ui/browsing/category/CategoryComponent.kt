@@ -56,7 +56,7 @@ fun HorizontalItem(modifier: Modifier = Modifier, type:CategoryCustomScreenItem,
                 indication = ripple(
                     color = androidx.compose.ui.graphics.Color.DarkGray
                 ),
-                onClick = { ccsi?.onItemSelected3(type) }
+                onClick = { ccsi?.onItemSelected(type) }
             )
             .border(1.dp, androidx.compose.ui.graphics.Color(0xFFE8E6E6), RoundedCornerShape(10.dp))
             .withTestTag(testTag),
@@ -161,7 +161,7 @@ fun SingleLineItem(modifier: Modifier = Modifier, type:CategoryCustomScreenItem,
                 indication = ripple(
                     color = androidx.compose.ui.graphics.Color.DarkGray
                 ),
-                onClick = { ccsi?.onItemSelected3(type) }
+                onClick = { ccsi?.onItemSelected(type) }
             )
             .border( 1.dp, androidx.compose.ui.graphics.Color(0xFFE8E6E6), RoundedCornerShape(10.dp))
             .withTestTag(testTag),
@@ -276,7 +276,7 @@ fun VerticalItem(modifier: Modifier = Modifier, type:CategoryCustomScreenItem,cc
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
-                onClick = { ccsi?.onItemSelected3(type) }
+                onClick = { ccsi?.onItemSelected(type) }
             )
             .withTestTag(testTag)
             ,
@@ -301,7 +301,7 @@ fun VerticalItem(modifier: Modifier = Modifier, type:CategoryCustomScreenItem,cc
                     indication = ripple(
                         color = androidx.compose.ui.graphics.Color.DarkGray
                     ),
-                    onClick = { ccsi?.onItemSelected3(type) }
+                    onClick = { ccsi?.onItemSelected(type) }
                 )
                 .border(
                     1.dp,

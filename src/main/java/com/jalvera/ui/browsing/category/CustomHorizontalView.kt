@@ -45,26 +45,26 @@ class CustomHorizontalView @JvmOverloads constructor(
             // Each item group receives the listener as it stands at composition; a null listener
             // is passed through to the items as is.
             HorizontalItemGroup(
-                itemLeft = CategoryCustomScreenItem.REAL_ESTATE,
-                itemRight = CategoryCustomScreenItem.VEHICLE,
-                clickListener = listener,
-                testInstanceTag = "category_custom_horizontal_view_item"
+                type1 = CategoryCustomScreenItem.REAL_ESTATE,
+                type2 = CategoryCustomScreenItem.VEHICLE,
+                ccsi = listener,
+                testTag = "category_custom_horizontal_view_item"
             )
             HorizontalItemGroup(
-                itemLeft = CategoryCustomScreenItem.JOB_POSTING,
-                itemRight = CategoryCustomScreenItem.SPARE_PART,
-                clickListener = listener,
-                testInstanceTag = "category_custom_horizontal_view_item"
+                type1 = CategoryCustomScreenItem.JOB_POSTING,
+                type2 = CategoryCustomScreenItem.SPARE_PART,
+                ccsi = listener,
+                testTag = "category_custom_horizontal_view_item"
             )
             SingleLineItemGroup(
-                item = CategoryCustomScreenItem.SECOND_HAND,
-                clickListener = listener,
-                testInstanceTag = "category_custom_single_line_view_item"
+                type = CategoryCustomScreenItem.SECOND_HAND,
+                ccsi = listener,
+                testTag = "category_custom_single_line_view_item"
             )
             SingleLineItemGroup(
-                item = CategoryCustomScreenItem.MASTERS_SERVICES,
-                clickListener = listener,
-                testInstanceTag = "category_custom_single_line_view_item"
+                type = CategoryCustomScreenItem.MASTERS_SERVICES,
+                ccsi = listener,
+                testTag = "category_custom_single_line_view_item"
             )
             // Equal weights split the row into four equal columns with eight dp gaps.
             Row(
@@ -76,27 +76,27 @@ class CustomHorizontalView @JvmOverloads constructor(
             ) {
                 VerticalItem(
                     modifier = Modifier.weight(1f),
-                    item = CategoryCustomScreenItem.PRIVATE_LESSON,
-                    clickListener = listener,
-                    testInstanceTag = "category_custom_vertical_view_item"
+                    type = CategoryCustomScreenItem.PRIVATE_LESSON,
+                    ccsi = listener,
+                    testTag = "category_custom_vertical_view_item"
                 )
                 VerticalItem(
                     modifier = Modifier.weight(1f),
-                    item = CategoryCustomScreenItem.ANIMALS,
-                    clickListener = listener,
-                    testInstanceTag = "category_custom_vertical_view_item"
+                    type = CategoryCustomScreenItem.ANIMALS,
+                    ccsi = listener,
+                    testTag = "category_custom_vertical_view_item"
                 )
                 VerticalItem(
                     modifier = Modifier.weight(1f),
-                    item = CategoryCustomScreenItem.ASSISTANT_SEEKERS,
-                    clickListener = listener,
-                    testInstanceTag = "category_custom_vertical_view_item"
+                    type = CategoryCustomScreenItem.ASSISTANT_SEEKERS,
+                    ccsi = listener,
+                    testTag = "category_custom_vertical_view_item"
                 )
                 VerticalItem(
                     modifier = Modifier.weight(1f),
-                    item = CategoryCustomScreenItem.CONSTRUCTION_MACHINERY,
-                    clickListener = listener,
-                    testInstanceTag = "category_custom_vertical_view_item"
+                    type = CategoryCustomScreenItem.CONSTRUCTION_MACHINERY,
+                    ccsi = listener,
+                    testTag = "category_custom_vertical_view_item"
                 )
             }
         }

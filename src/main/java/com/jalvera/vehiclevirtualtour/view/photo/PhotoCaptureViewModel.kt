@@ -25,17 +25,17 @@ import kotlin.math.ceil
 internal class PhotoCaptureViewModel(context: Context) : BaseCaptureViewModel(context) {
 
     val coordinateManager: TrackMarker by lazy {
-        PhotoCaptureState(orientationManager)
+        PhotoCaptureState(getOrientationManager())
     }
 
-    val captureStateFlow: Flow<EventMarker<CoordinateData>>
+    val captureStateFlow: Flow<*>
         get() {
             // The casts hold because the lazy initializer always builds a PhotoCaptureState. Each
             // read of this property builds a new flow chain over the sensor's orientation flow.
             val state = coordinateManager as PhotoCaptureState
-            val source = state.orientationManager as CaptureEventSource
+            val source = state.orientationManager as DeviceOrientationSensor
             return WrappingFlow(
-                ConvertingFlow((source.sensor as DeviceOrientationSensor).orientationFlow, source),
+                ConvertingFlow((source.sensor as CaptureEventSource).eventFlow, source),
                 state
             )
         }
@@ -44,10 +44,10 @@ internal class PhotoCaptureViewModel(context: Context) : BaseCaptureViewModel(co
         captureStateFlow.map {
             // Only a CapturePass state yields a message. Any other state or wrapper type maps to
             // null, so the tilt error can show through.
-            if (it is ValueHolder && it.value.captureState == CaptureState.PhotoState.CapturePass)
+            if (it is ValueHolder && (it.value as CoordinateData).captureState == CaptureState.PhotoState.CapturePass)
                 InfoTextModel(R.string.vvt_photo_capture_pass, VVTWarningType.PASS)
             else null
-        }.combine(tiltError) { orientationError, baseError ->
+        }.combine(getTiltError()) { orientationError, baseError ->
             orientationError ?: baseError
         }
 
@@ -84,7 +84,7 @@ internal class PhotoCaptureViewModel(context: Context) : BaseCaptureViewModel(co
     internal fun resetCapture() {
         (coordinateManager as PhotoCaptureState).apply {
             // The step defaults to 10 degrees when there is no config.
-            stepAngle = config?.stepAngle ?: 10
+            stepAngle = getConfig()?.stepAngle ?: 10
             capturedOrientations.clear()
 
             // One target orientation per step around the full circle
@@ -98,7 +98,7 @@ internal class PhotoCaptureViewModel(context: Context) : BaseCaptureViewModel(co
                 )
             }
 
-            tolerance = config?.tiltTolerance ?: 0
+            tolerance = getConfig()?.tiltTolerance ?: 0
         }
     }
 }

@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 
 /**
- * The services hub shows the cached services of a page before the server answers; the server's
- * part of the job waits for the stand-in server.
+ * The services hub shows the cached services of a page before the server answers (the server's
+ * part of the job: Sahi360ServiceListServerTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class Sahi360ServiceListCacheTest {

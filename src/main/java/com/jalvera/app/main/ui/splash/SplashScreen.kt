@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.Lifecycle
 import com.jalvera.app.main.R
 import com.jalvera.common.bridge.Environment
-import com.jalvera.common.extensions.rememberLifecycleEvent
+import com.jalvera.common.feature.extensions.rememberLifecycleEvent
 import com.jalvera.common.feature.LocalAppConfig
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.ixterio.theme.SColor

@@ -18,11 +18,11 @@ import com.jalvera.classifieddetail.ui.helper.EdrAndAnalyticsLogger
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.session.SahiSession
 import com.jalvera.common.session.domain.model.UserDomainModel
-import com.jalvera.core.extensions.attachTo
 import com.jalvera.core.extensions.generateUuid
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,7 +62,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
      */
     fun loadUserActions(questionId: Long) = questionActionsListUseCase.invoke(
         QuestionActionsListUseCase.Params(questionId)
-    ).attachTo(parentViewModel ?: this)
+    ).withErrorHandler(parentViewModel ?: this)
         .onLoading {
             mutableStateFlow.update { it.copy(showProgress = true) }
         }
@@ -135,7 +135,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                 preparedAnswerType = null,
                 checkSharingPersonalInformation = checkSharingPersonalInformation
             )
-        ).attachTo(parentViewModel ?: this)
+        ).withErrorHandler(parentViewModel ?: this)
             .onLoading {
                 mutableStateFlow.update {
                     it.copy(
@@ -216,7 +216,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
 
         deleteQuestionUseCase.invoke(
             DeleteQuestionUseCase.Params(questionId)
-        ).attachTo(parentViewModel ?: this)
+        ).withErrorHandler(parentViewModel ?: this)
             .onLoading {
                 mutableStateFlow.update {
                     it.copy(
@@ -264,7 +264,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
 
         deleteAnswerUseCase.invoke(
             DeleteAnswerUseCase.Params(answerId)
-        ).attachTo(parentViewModel ?: this)
+        ).withErrorHandler(parentViewModel ?: this)
             .onLoading {
                 mutableStateFlow.update {
                     it.copy(
@@ -320,7 +320,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                     questionId = questionId,
                     classifiedId = classifiedId
                 )
-            ).attachTo(parentViewModel ?: this)
+            ).withErrorHandler(parentViewModel ?: this)
                 .onLoading {
                     mutableStateFlow.update {
                         it.copy(
@@ -395,7 +395,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                     userId = complainAuthorId.toLong(),
                     isQuestionComplaint = isComplainToBuyer
                 )
-            ).attachTo(parentViewModel ?: this)
+            ).withErrorHandler(parentViewModel ?: this)
                 .onLoading {
                     // Unlike the other actions, loading here keeps the progress indicator hidden.
                     mutableStateFlow.update {
@@ -468,7 +468,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                     classifiedId = classifiedId,
                     questionId = questionId
                 )
-            ).attachTo(parentViewModel ?: this)
+            ).withErrorHandler(parentViewModel ?: this)
                 .onLoading {
                     mutableStateFlow.update {
                         it.copy(

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 
 /** Title row of a bottom sheet; a close button shows only when onCloseClick is given. */
 @Composable
-fun BottomSheetHeader(title: String, onCloseClick: (() -> Unit)? = null) {
+fun BottomSheetHeader(title: String = "", onCloseClick: (() -> Unit)? = null) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -103,7 +103,7 @@ import com.jalvera.common.extensions.testTagged
 import com.jalvera.common.extensions.formatDate
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.core.extensions.sessionTrackId
+import com.jalvera.core.extensions.generateUuid
 import com.ixterio.component.button.ButtonStyle
 import com.ixterio.component.button.ButtonType
 import com.ixterio.component.button.SButton
@@ -485,7 +485,7 @@ fun ClassifiedInformationList(
                         // purchase.
                         pendingAction.value = "SECURE_MONEY_PURCHASE_PARIS"
                         viewModel.isSocialSignInNewDesign { loginType ->
-                            legacyNavigator.navigateToLogin(context, loginResultLauncher, null, loginType, sessionTrackId())
+                            legacyNavigator.navigateToLogin(context, loginResultLauncher, null, loginType, generateUuid())
                         }
                     } else if (viewModel.currentUserId != null && viewModel.currentUserId == data.sellerId) {
                         viewModel.messageDialogDataState.value = MessageDialogData(
@@ -541,7 +541,7 @@ fun ClassifiedInformationList(
                     val classifiedId = viewModel.classifiedId ?: 0L
                     legacyNavigator.navigateToAnswer(
                         context,
-                        sessionTrackId(),
+                        generateUuid(),
                         userName,
                         userId.toString(),
                         classifiedId,
@@ -568,7 +568,7 @@ fun ClassifiedInformationList(
                     val classifiedId = viewModel.classifiedId ?: 0L
                     legacyNavigator.navigateToAnswer(
                         context,
-                        sessionTrackId(),
+                        generateUuid(),
                         userName,
                         userId.toString(),
                         classifiedId,
@@ -987,7 +987,7 @@ private fun navigateToPriceHistory(
                 context,
                 classifiedDetail.id,
                 classifiedDetail.categoryId,
-                sessionTrackId(),
+                generateUuid(),
                 "CLASSIFIED_DETAIL",
                 false
             ) {
@@ -997,7 +997,7 @@ private fun navigateToPriceHistory(
                 } else {
                     pendingAction.value = "COMING_FROM_PRICE_HISTORY"
                     viewModel.isSocialSignInNewDesign { loginType ->
-                        context?.let { legacyNavigator.navigateToLogin(it, launcher, null, loginType, sessionTrackId()) }
+                        context?.let { legacyNavigator.navigateToLogin(it, launcher, null, loginType, generateUuid()) }
                     }
                 }
             }

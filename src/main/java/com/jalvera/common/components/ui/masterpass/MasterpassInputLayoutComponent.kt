@@ -216,7 +216,7 @@ private fun MasterPassNumber(
 }
 
 @Composable
-private fun MasterPassNumberInput(
+fun MasterPassNumberInput(
     modifier: Modifier = Modifier,
     editText: MasterPassEditText,
     uiModel: CustomMasterPassInputUIModel,

@@ -26,7 +26,7 @@ import com.jalvera.common.feature.LocalAppBridgeProvider
 import com.jalvera.common.feature.LocalAppNavigatorProvider
 import com.jalvera.common.feature.navigation.AppNavigatorProvider
 import com.jalvera.common.feature.theme.navigationDrawerShape
-import com.jalvera.core.extensions.generateUniqueId
+import com.jalvera.core.extensions.generateUuid
 
 /**
  * Renders the drawer list from the view model state, dispatching clicks by item kind.
@@ -142,7 +142,7 @@ private fun openNavigationItem(
         "OTOBID" -> {
             // One id is generated per click and passed to both the view model and the navigator,
             // so the recorded event and the opened Otobid screen share the same id.
-            val id = generateUniqueId()
+            val id = generateUuid()
             viewModel.logSellWithAutoBidClick(id)
             appNavigator?.openOtobid(context, id)
         }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.classifiedclip.R
 import com.jalvera.feature.classifiedclip.vehicle.createclip.bottombar.CreateVehicleClassifiedClipBottomBar
 import com.jalvera.feature.classifiedclip.vehicle.createclip.bottombar.CreateVehicleClassifiedClipBottomBarData
@@ -88,7 +88,7 @@ fun CreateClassifiedClipScreen(onBackClick: () -> Unit, model: CreateVehicleClas
             }
         }
     }) { paddingValues ->
-        sahiScreen(viewModel = model) {
+        SahiScreen(viewModel = model) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -6,8 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavType
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.handleErrors
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifiedClipDomainModel
 import com.jalvera.domain.classifiedclip.vehicle.usecase.createclip.CheckVehicleClassifiedClipUseCase
 import com.jalvera.domain.classifiedclip.vehicle.usecase.createclip.CreateVehicleClassifiedClipUseCase
@@ -141,7 +141,7 @@ class CreateVehicleClassifiedClipViewModel @Inject constructor(
             CheckVehicleClassifiedClipUseCase.Params(
                 vehicleClassifiedClipDomainModel = state.vehicleClassifiedClipDomainModel
             )
-        ).handleErrors(this).onSuccess {
+        ).withErrorHandler(this).onSuccess {
             // The state is read again on the result rather than reusing the captured one, so a
             // newer Success is not overwritten with stale data.
             val state = uiStateFlow.value
@@ -158,7 +158,7 @@ class CreateVehicleClassifiedClipViewModel @Inject constructor(
     fun createClassifiedClip() {
         createUseCase(
             CreateVehicleClassifiedClipUseCase.Params(classifiedId = classifiedClipArg?.classifiedId)
-        ).handleErrors(this).onSuccess {
+        ).withErrorHandler(this).onSuccess {
             // The check result is reset to null, so polling starts over for the new clip.
             uiStateFlow.value = CreateVehicleClassifiedClipUIState.Success(
                 vehicleClassifiedClipDomainModel = it,
@@ -172,7 +172,7 @@ class CreateVehicleClassifiedClipViewModel @Inject constructor(
             SaveVehicleClassifiedClipUseCase.Params(
                 buildDomainModel()
             )
-        ).handleErrors(this).onSuccess {
+        ).withErrorHandler(this).onSuccess {
             // Exactly one of the two flags is set per successful save, chosen by the caller's edit
             // argument.
             if (editClassifiedClip)

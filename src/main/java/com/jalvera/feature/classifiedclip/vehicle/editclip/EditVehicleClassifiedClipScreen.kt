@@ -23,7 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.jalvera.common.components.theme.getPaletteColor4
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.classifiedclip.R
 import com.jalvera.feature.classifiedclip.vehicle.createclip.bottombar.CreateVehicleClassifiedClipBottomBar
 import com.jalvera.feature.classifiedclip.vehicle.createclip.bottombar.CreateVehicleClassifiedClipBottomBarData
@@ -76,7 +76,7 @@ fun EditVehicleClassifiedClipScreen(
             )
         }
     ) { innerPadding ->
-        sahiScreen(viewModel = model) {
+        SahiScreen(viewModel = model) {
 
             Column(
                 modifier = Modifier

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withLoadingState
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.classifiedclip.vehicle.usecase.createclip.SaveVehicleClassifiedClipUseCase
 import com.jalvera.domain.classifiedclip.vehicle.usecase.updateclip.DeleteVehicleClassifiedClipUseCase
 import com.jalvera.domain.classifiedclip.vehicle.usecase.updateclip.FetchVehicleClassifiedClipUseCase
@@ -66,7 +66,7 @@ class EditVehicleClassifiedClipViewModel @Inject constructor(
     private fun fetchVehicleClip() {
         // A null navArg still triggers a fetch, with a null classifiedId.
         fetchUseCase(FetchVehicleClassifiedClipUseCase.Params(navArg?.classifiedId))
-            .withLoadingState(this)
+            .withErrorHandler(this)
             .onSuccess { model ->
                 mutableUiState.value = EditVehicleClassifiedClipUIState.Success(model)
             }
@@ -77,7 +77,7 @@ class EditVehicleClassifiedClipViewModel @Inject constructor(
      * Delete and save set the same success flag, so the screen cannot tell which of them finished.
      */
     fun deleteVehicleClip() {
-        deleteUseCase(DeleteVehicleClassifiedClipUseCase.Params(navArg?.classifiedId)).withLoadingState(this)
+        deleteUseCase(DeleteVehicleClassifiedClipUseCase.Params(navArg?.classifiedId)).withErrorHandler(this)
             .onSuccess {
                 successState.value = true
             }.launchIn(viewModelScope)
@@ -96,7 +96,7 @@ class EditVehicleClassifiedClipViewModel @Inject constructor(
                 PostVehicleClassifiedClipTransactionData().toDomain(dataToSave)
             )
         )
-            .withLoadingState(this)
+            .withErrorHandler(this)
             .onSuccess {
                 // Başarılıysa 'success' state'i güncelliyoruz
                 successState.value = true

@@ -41,7 +41,7 @@ import com.jalvera.common.components.ui.buttons.primary.PrimaryButton
 import com.jalvera.common.components.ui.buttons.primary.PrimaryButtonData
 import com.jalvera.common.components.ui.htmltextitem.HtmlText
 import com.jalvera.common.extensions.setTestTag
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.london.R
 import com.ixterio.theme.BorderRadius
 import com.ixterio.theme.SColor
@@ -65,7 +65,7 @@ internal fun AuctionAgreementScreen(navController: NavController, onMenuIconClic
     }
     // sahiScreen wraps the Scaffold together with the view model. The whole visible screen is
     // built as its content lambda.
-    sahiScreen(model) {
+    SahiScreen(model) {
         Scaffold(
             modifier = Modifier.fillMaxSize().setTestTag("bid_agreement_screen"),
             topBar = {

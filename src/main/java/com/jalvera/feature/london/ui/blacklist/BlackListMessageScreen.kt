@@ -24,7 +24,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvera.common.components.ui.htmltextitem.HtmlText
 import com.jalvera.common.components.ui.topappbarnavigationicon.TopAppBarNavigationIcon
 import com.jalvera.common.components.ui.topappbarnavigationicon.TopAppBarNavigationIconData
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.london.R
 import com.ixterio.component.button.SButtonData
 import com.ixterio.component.button.sButton
@@ -43,7 +43,7 @@ internal fun BlacklistMessageScreen(
     LaunchedEffect(Unit) {
         model.onScreenOpened()
     }
-    sahiScreen(model) {
+    SahiScreen(model) {
         Scaffold(
             topBar = {
                 BlacklistTopBar(state, model)

@@ -76,6 +76,7 @@ fun CircularStepProgress(
 }
 
 @Composable
+@JvmName("CircularStepProgressWithText")
 fun CircularStepProgressWithText(
     modifier: Modifier = Modifier,
     activeSteps: Int,

@@ -1,5 +1,6 @@
 package com.jalvera.feature.london.ui.favorite
 
+import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
@@ -19,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Checkbox
@@ -33,6 +35,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -48,7 +51,7 @@ import com.jalvera.common.extensions.withTestTag
 import com.jalvera.common.feature.LocalDrawerState
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.london.model.response.detail.AuctionStatus
 import com.jalvera.domain.london.model.response.favorite.FavoriteAuctionDomainModel
 import com.jalvera.domain.london.model.response.favorite.FavoriteListDomainModel
@@ -121,7 +124,7 @@ fun FavoriteAuctionsScreen(
         }
     }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         Scaffold(
             modifier = Modifier.withTestTag("favorite_auctions_screen"),
             topBar = {
@@ -213,7 +216,7 @@ internal fun TopBar(
 }
 
 @Composable
-private fun FavoriteBidItem(
+internal fun FavoriteBidItem(
     item: FavoriteAuctionDomainModel,
     listingId: Long?,
     onItemCollapsed: (Long?) -> Unit,
@@ -398,5 +401,31 @@ fun OnGoingBidsScreen(
             }
             item(content = FavoriteAuctionsDisclaimerLambda.disclaimerItem)
         }
+    }
+}
+
+/**
+ * Adds one draggable row per ongoing auction, keyed by auction id.
+ */
+internal fun LazyListScope.onGoingBidsItems(
+    items: List<FavoriteAuctionDomainModel>,
+    viewModel: FavoriteAuctionsViewModel,
+    context: Context,
+    revealedItemId: Long?,
+    onItemExpand: (Long) -> Unit,
+    onItemCollapsed: (Long) -> Unit,
+    timerMap: SnapshotStateMap<Long, Long>,
+    checkBoxVisibility: Boolean,
+    favListResponse: FavoriteListDomainModel
+) {
+    items(
+        count = items.size,
+        key = OnGoingBidsItemKey({ _, item -> item.auctionId!! }, items),
+        contentType = OnGoingBidsItemContentType(items)
+    ) { index ->
+        OnGoingBidsItemContent(
+            index, items, viewModel, context, revealedItemId, onItemExpand, onItemCollapsed, timerMap,
+            checkBoxVisibility, favListResponse
+        )
     }
 }

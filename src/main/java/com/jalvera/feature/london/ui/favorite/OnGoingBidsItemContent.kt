@@ -58,11 +58,11 @@ fun LazyItemScope.OnGoingBidsItemContent(
         // Drawn first so the draggable card is layered on top and hides it until revealed.
         AuctionActionsColumn(
             AuctionActionsColumnData(
-                isAvailableRemove = true,
-                deleteMessage = stringResource(R.string.v0),
-                deleteMessageText = stringResource(R.string.q1),
-                onItemRemove = remember(viewModel, item, context) {
-                    DeleteAuctionAction(viewModel, item, context)
+                isAddedToFavorite = true,
+                favoriteText = stringResource(R.string.v0),
+                unFavoriteText = stringResource(R.string.q1),
+                onFavoriteClicked = remember(viewModel, item, context) {
+                    RemoveFavoriteAction(viewModel, item, context)
                 }
             )
         )
@@ -72,21 +72,21 @@ fun LazyItemScope.OnGoingBidsItemContent(
         DraggableCard(
             DraggableCardData(
                 isRevealed = revealedItemId == item.auctionId,
-                toRevealXOffset = dpToPx(70f),
-                onRevealedDetect = remember(item, onItemExpand) { ExpandItemAction(item, onItemExpand) },
-                onHiddenDetect = remember(item, onItemCollapsed) { CollapseItemAction(item, onItemCollapsed) },
+                cardOffset = 70f.dpToPx(),
+                onExpand = remember(item, onItemExpand) { InvokeWithAuctionId(item, onItemExpand) },
+                onCollapse = remember(item, onItemCollapsed) { NotifyWithAuctionId(item, onItemCollapsed) },
             ) {
                 // Null when timerMap has no entry for this auction.
                 val endDate = timerMap[item.auctionId]
-                val onSelectionToggle = remember(viewModel) { SelectionToggleAction(viewModel) }
-                FavoriteBidItemEntry(
-                    favoriteItem = item,
-                    endDate = endDate,
-                    onCheckedChange = remember(viewModel, item) { ItemCheckChangedAction(viewModel, item) },
-                    selectedConfiguration = onSelectionToggle,
+                val onSelectionToggle = remember(viewModel) { UpdateSelectionReference(viewModel) }
+                FavoriteBidItem(
+                    item = item.copy(remainingTime = endDate ?: item.remainingTime),
+                    listingId = null,
+                    onItemCollapsed = remember(viewModel, item) { ToggleItemSelection(viewModel, item) },
+                    onItemSelected = onSelectionToggle,
                     isChecked = viewModel.selectedIds.contains(item.auctionId),
-                    checkBoxVisible = checkBoxVisibility,
-                    favListResponse = favListResponse
+                    isSelectionMode = checkBoxVisibility,
+                    favoriteList = favListResponse
                 )
             }
         )

@@ -39,7 +39,7 @@ import com.jalvera.common.components.ui.topappbarnavigationicon.TopAppBarNavigat
 import com.jalvera.common.components.ui.topappbarnavigationicon.TopAppBarNavigationIconData
 import com.jalvera.common.extensions.testTag
 import com.jalvera.common.feature.LocalDrawerState
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.london.ui.components.sessioncard.Disclaimer
 import com.jalvera.feature.london.ui.components.sessioncard.EmptyStateMessage
 import com.jalvera.feature.london.ui.myoffers.tab.OfferedAuctionsTabItem
@@ -75,7 +75,7 @@ fun OfferedAuctionsScreen(
     // recomposition.
     LaunchedEffect(Unit) { model.trackScreen("Teklif Verdiğim İhaleler") }
 
-    sahiScreen(model) {
+    SahiScreen(model) {
         Scaffold(
             modifier = Modifier
                 .fillMaxSize()

@@ -53,7 +53,7 @@ import androidx.compose.ui.platform.LocalTextInputService
 import androidx.compose.ui.text.input.TextInputService
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
-import com.jalvera.common.extensions.rememberLifecycleEvent
+import com.jalvera.common.feature.extensions.rememberLifecycleEvent
 import com.jalvera.common.extensions.setTestTag
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.SahiScreen

@@ -40,7 +40,7 @@ import com.jalvera.common.components.theme.getPaletteColor11
 import com.jalvera.common.components.theme.getPaletteColor13
 import com.jalvera.common.components.theme.getPaletteColor15
 import com.jalvera.common.components.theme.getPaletteColor17
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.london.R
 import com.ixterio.theme.SColor
 
@@ -60,7 +60,7 @@ private fun AuctionOtpContent(
     model: OtpValidationViewModel = hiltViewModel(),
 ) {
     val initialData by model.initialData.collectAsStateWithLifecycle()
-    sahiScreen(viewModel = model) {
+    SahiScreen(viewModel = model) {
         Column(
             modifier = Modifier
                 .fillMaxSize()

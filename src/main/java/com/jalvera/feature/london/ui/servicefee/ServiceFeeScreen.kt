@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.london.model.response.servicefee.ServiceFeeDomainModel
 import com.jalvera.feature.london.R
 import com.jalvera.feature.london.ui.servicefee.tableview.ServiceFeeTable
@@ -38,7 +38,7 @@ internal fun ServiceFeeScreen(
         viewModel.getServiceFeeDetail(viewModel.auctionType)
     }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         Scaffold(
             topBar = {
                 ServiceFeeTopBar(stringResource(R.string.service_fee_title), onCloseClicked)

@@ -3,8 +3,8 @@ package com.jalvera.feature.london.ui.servicefee
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.handleResult
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.london.model.response.servicefee.ServiceFeeDomainModel
 import com.jalvera.domain.london.usecase.servicefee.ServiceFeeUseCase
 import com.jalvera.feature.london.ui.servicefee.navigation.ServiceFeeArg
@@ -48,6 +48,6 @@ internal class ServiceFeeViewModel @Inject constructor(
 
         return useCase.invoke(params).onSuccess {
             _detail.value = it
-        }.handleResult(this).launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 }

@@ -33,7 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.ui.loading.SahiLoading
-import com.jalvera.common.extensions.rememberLifecycleEvent
+import com.jalvera.common.feature.extensions.rememberLifecycleEvent
 import com.jalvera.common.feature.LocalAppConfig
 import com.jalvera.common.feature.LocalDrawerState
 import com.jalvera.common.feature.LocalLegacyAppBridge

@@ -6,7 +6,7 @@ import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withLoading
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.mostfavorite.usecase.AddFavoriteFolderUseCase
 import com.jalvera.domain.mostfavorite.usecase.CreateFavoriteFolderAndAddClassifiedUseCase
 import com.jalvera.domain.mostfavorite.usecase.GetMyFavoriteListUseCase
@@ -45,7 +45,7 @@ class FavoriteDialogViewModel @Inject constructor(
             // reach the use case changed; a missing suggestedKeywordId is sent as an empty string.
             createFavoriteFolderAndAddClassifiedUseCase(
                 params = CreateFavoriteFolderAndAddClassifiedUseCase.Params(folderName, classifiedId.toInt(), suggestedKeywordId ?: "")
-            ).withLoading(this)
+            ).withErrorHandler(this)
                 .onSuccess {
                     // The flag only ever becomes true on success; an error leaves it null, the
                     // same value resetStates sets, so observers cannot tell a failure from no
@@ -64,7 +64,7 @@ class FavoriteDialogViewModel @Inject constructor(
         if (folderId.isNotEmpty() && classifiedId != null) {
             addFavoriteFolderUseCase(
                 params = AddFavoriteFolderUseCase.Params(folderId, classifiedId.toInt(), suggestedKeywordId ?: "")
-            ).withLoading(this)
+            ).withErrorHandler(this)
                 .onSuccess { addedToFavoriteState.value = true }
                 .onError { addedToFavoriteState.value = null }
                 .launchIn(viewModelScope)
@@ -77,7 +77,7 @@ class FavoriteDialogViewModel @Inject constructor(
     fun getFavoriteList(isComingFromPriceHistory: Boolean? = true) {
         resetStates()
         getMyFavoriteListUseCase(BaseUseCase.Params())
-            .withLoading(this)
+            .withErrorHandler(this)
             .onSuccess { favoriteListState.value = FavoriteListState(it, isComingFromPriceHistory) }
             .launchIn(viewModelScope)
     }

@@ -27,7 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.R
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.otobid.model.JatoVehicleInputDomainModel
 import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
 import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
@@ -59,7 +59,7 @@ internal fun basicInfoScreen(
     val context = LocalContext.current
     val uiState = viewModel.vehicleValuationState.collectAsStateWithLifecycle()
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         Scaffold(
             topBar = { BasicInfoScreenTopBar(onClose).Content() },
             bottomBar = {

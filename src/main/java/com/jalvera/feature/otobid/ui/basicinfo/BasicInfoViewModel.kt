@@ -8,10 +8,10 @@ import com.jalvera.common.extensions.formatNumber
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.network.SahiException
 import com.jalvera.common.network.model.SahiResponseError
-import com.jalvera.core.extensions.bindTo
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.domain.usecase.ResultWrapper
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.getArg
 import com.jalvera.domain.otobid.model.JatoVehicleInputDomainModel
 import com.jalvera.domain.otobid.model.JatoVehicleOptionDomainModel
@@ -96,7 +96,7 @@ internal class BasicInfoViewModel @Inject constructor(
             infoResult as? ResultWrapper.Error ?: valuationResult
         }.onError { throwable ->
             (throwable as? SahiException.ApiException)?.error?.let(::sendWarningLog)
-        }.bindTo(this)
+        }.withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 
@@ -191,7 +191,7 @@ internal class BasicInfoViewModel @Inject constructor(
             (throwable as? SahiException.ApiException)?.error?.let { error ->
                 sendWarningLog(error)
             }
-        }.bindTo(this)
+        }.withErrorHandler(this)
             .launchIn(viewModelScope)
 
     }

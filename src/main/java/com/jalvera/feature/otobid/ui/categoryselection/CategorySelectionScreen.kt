@@ -39,7 +39,7 @@ import com.jalvera.common.components.theme.linkTextColor
 import com.jalvera.common.components.theme.secondaryTextColor
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
 import com.jalvera.feature.otobid.model.TriggerPage
 import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
@@ -102,7 +102,7 @@ fun CategorySelectionScreen(
         viewModel.loadInitialVehicleValuation()
     }
 
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         Scaffold(
             topBar = { CategorySelectionTopAppBar(onClose) },
             bottomBar = {

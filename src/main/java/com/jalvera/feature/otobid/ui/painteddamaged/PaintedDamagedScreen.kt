@@ -29,7 +29,7 @@ import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselect
 import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelection
 import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelectionData
 import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedTypeScreenEnum
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
 import com.jalvera.feature.otobid.R
 import com.jalvera.feature.otobid.ui.bottomsheet.ExitWarning
@@ -48,7 +48,7 @@ internal fun PaintedDamagedScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // The whole Scaffold is wrapped in sahiScreen so the ViewModel's screen-level handling covers
     // the top bar, the content and the bottom bar alike.
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         Scaffold(
             topBar = { PaintedDamagedTopAppBar(onClose = onClose) },
             bottomBar = {

@@ -30,7 +30,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.getPaletteColor11
 import com.jalvera.common.components.theme.getPaletteColor15
 import com.jalvera.common.components.ui.loading.SahiLoading
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
 import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
@@ -65,7 +65,7 @@ internal fun VehicleExtraAttributesScreen(
     // resume on return.
     val uiState = model.uiState.collectAsStateWithLifecycle()
 
-    sahiScreen(model) {
+    SahiScreen(model) {
         Scaffold(topBar = {
             VehicleExtraAttributesTopAppBar(
                 onClose = onClose,

@@ -17,7 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.london.data.remote.model.otobid.response.CarIcon
 import com.jalvera.domain.otobid.model.OtobidTransformAuctionDomainModel
 import com.jalvera.domain.otobid.model.PreValuationInformationDomainModel
@@ -69,7 +69,7 @@ internal fun VehicleValuationSuccessScreen(
         )
     }
 
-    sahiScreen(
+    SahiScreen(
         viewModel = viewModel
     ) {
         Scaffold(

@@ -6,7 +6,7 @@ import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.AnalyticsLogger
 import com.jalvera.common.network.SahiException
 import com.jalvera.common.network.model.SahiResponseError
-import com.jalvera.core.extensions.getArg
+import com.jalvera.core.ui.getArg
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess

@@ -1,6 +1,6 @@
 package com.jalvera.feature.payment.address.bottomsheets
 
-import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
+import com.jalvera.common.feature.bottomsheet.BottomSheetDragHandle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -105,7 +105,7 @@ fun SingleSelectionWithHeaderBottomSheetContent(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp),
         containerColor = Color.White,
-        dragHandle = { bottomSheetDragHandle() },
+        dragHandle = { BottomSheetDragHandle() },
         contentWindowInsets = { WindowInsets.systemBars }
     ) {
         Column(

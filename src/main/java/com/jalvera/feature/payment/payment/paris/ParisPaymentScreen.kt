@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.paletteColor1
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.payment.address.models.AddressInformationUIModel
 import com.jalvera.feature.payment.bottomsheet.paymentoptions.PaymentOptionsBottomSheet
 import com.jalvera.feature.payment.R
@@ -94,7 +94,7 @@ fun ParisPaymentScreen(
         }
     }
 
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         val purchaseResult by viewModel.purchaseResult.collectAsStateWithLifecycle()
         val expanded = remember { mutableStateOf(false) }

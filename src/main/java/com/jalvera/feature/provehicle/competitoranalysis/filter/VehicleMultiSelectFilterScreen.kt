@@ -44,7 +44,7 @@ import com.jalvera.common.components.theme.paletteColor10
 import com.jalvera.common.components.theme.paletteColor11
 import com.jalvera.common.components.theme.paletteColor15
 import com.jalvera.common.components.theme.paletteColor17
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.provehicle.R
 import com.jalvera.feature.provehicle.competitoranalysis.filter.model.FilterCheckboxItemDataModel
 import com.ixterio.theme.SColor
@@ -62,7 +62,7 @@ public fun VehicleMultiSelectFilterScreen(
     val isPassedMaxCount by viewModel.limitReachedFlow.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
-    sahiScreen {
+    SahiScreen {
         Scaffold(
             Modifier.background(SColor.Primitive.background),
             topBar = { TopAppBar(title = viewModel.data?.multiFilterUiModel?.title ?: "", onBack = onBack) },

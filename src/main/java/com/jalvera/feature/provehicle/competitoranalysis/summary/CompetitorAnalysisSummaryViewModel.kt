@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
-import com.jalvera.core.extensions.catchErrors
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.data.provehicle.remote.model.CompetitorAnalysisRequestType
 import com.jalvera.data.provehicle.remote.model.FilterKey
 import com.jalvera.data.provehicle.remote.model.FilterSubItem
@@ -82,7 +82,7 @@ class CompetitorAnalysisSummaryViewModel @Inject constructor(
         )
 
         getVehicleCompetitorAnalysisSummaryUseCase(GetVehicleCompetitorAnalysisSummaryUseCase.Params(request))
-            .catchErrors(this)
+            .withErrorHandler(this)
             .onSuccess { response ->
                 periodFilter.value =
                     response.filters?.find { it.key == FilterKey.PERIOD }?.list?.find { it.selected == true }

@@ -27,7 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.paletteColor11
 import com.jalvera.common.components.theme.paletteColor17
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.provehicle.R
 import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.mapper.CitiesItemUIModel
 import com.ixterio.theme.SColor
@@ -39,7 +39,7 @@ fun CitiesScreen(
     onBack: () -> Unit
 ) {
 
-    sahiScreen(model){
+    SahiScreen(model){
 
         val state by model.uiState.collectAsStateWithLifecycle()
 

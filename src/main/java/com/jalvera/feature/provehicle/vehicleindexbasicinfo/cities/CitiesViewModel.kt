@@ -3,9 +3,9 @@ package com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.getArg
-import com.jalvera.core.extensions.handleErrors
+import com.jalvera.core.ui.getArg
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.provehicle.usecase.VehicleCitiesUseCase
 import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.mapper.CitiesUIModelMapper
 import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.navigation.CitiesArg
@@ -46,7 +46,7 @@ class CitiesViewModel @Inject constructor(
                 mutableUiState.value = CitiesUiState.Success(
                     data = CitiesUIModelMapper.map(it.cities?.filterNotNull() ?: emptyList())
                 )
-            }.handleErrors(this)
+            }.withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 }

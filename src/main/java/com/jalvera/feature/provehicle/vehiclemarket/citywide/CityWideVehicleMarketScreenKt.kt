@@ -37,7 +37,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.extensions.setTestTag
 import com.jalvera.common.feature.R as CommonR
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.data.provehicle.remote.response.MarketAnalysisComparisonResponse
 import com.jalvera.feature.provehicle.R
 import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.mapper.CitiesItemUIModel
@@ -74,7 +74,7 @@ fun CityWideVehicleMarketScreen(
         )
     }
 
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         ModalBottomSheetLayout(
             sheetContent = {
                 FilterContent(

@@ -48,7 +48,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.jalvera.common.feature.R
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.data.provehicle.remote.request.CountryMarketAnalysisComparisonClickAction
 import com.jalvera.data.provehicle.remote.response.Attribute
 import com.jalvera.data.provehicle.remote.response.MenuItem
@@ -75,7 +75,7 @@ fun CountryWideVehicleMarketScreen(
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val uiState by model.uiState.collectAsStateWithLifecycle()
 
-    sahiScreen(model) {
+    SahiScreen(model) {
         ModalBottomSheetLayout(
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(8.dp, 8.dp, 0.dp, 0.dp),

@@ -30,7 +30,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.common.feature.getLocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.vehiclevirtualtour.model.classifieds.ClassifiedItemDomainModel
 import com.jalvera.domain.vehiclevirtualtour.model.edr.VehicleVirtualTourEdrFunnelAction
 import com.jalvera.domain.vehiclevirtualtour.model.edr.VehicleVirtualTourEdrFunnelPages
@@ -153,7 +153,7 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
         else -> {}
     }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
 
         Column(
             modifier = Modifier

@@ -37,7 +37,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.vehiclevirtualtour.model.edr.VehicleVirtualTourEdrFunnelAction
 import com.jalvera.domain.vehiclevirtualtour.model.edr.VehicleVirtualTourEdrFunnelPages
 import com.jalvera.domain.vehiclevirtualtour.model.tour.TourItemDomainModel
@@ -159,7 +159,7 @@ fun VehicleVirtualTourListPageScreen(
         }
     }
 
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,

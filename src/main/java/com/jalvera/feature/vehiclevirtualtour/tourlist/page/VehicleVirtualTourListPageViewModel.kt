@@ -8,7 +8,7 @@ import com.jalvera.core.domain.usecase.ResultWrapper
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withResultHandler
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.vehiclevirtualtour.model.edr.VehicleVirtualTourEdrFunnelAction
 import com.jalvera.domain.vehiclevirtualtour.model.tour.TourItemDomainModel
 import com.jalvera.domain.vehiclevirtualtour.model.tour.TourStatus
@@ -148,7 +148,7 @@ class VehicleVirtualTourListPageViewModel @Inject constructor(
                 .flatMapLatest {
                     deleteTourUseCase(DeleteTourUseCase.Params(id))
                 }
-                .withResultHandler(this)
+                .withErrorHandler(this)
                 .onSuccess {
                     // The list reloads from the first page only when the delete returns true.
                     if (it) {
@@ -326,7 +326,7 @@ class VehicleVirtualTourListPageViewModel @Inject constructor(
                 classifiedId = classifiedId,
             )
             removeClassifiedUseCase(params)
-                .withResultHandler(this)
+                .withErrorHandler(this)
                 .onSuccess {
                     if (it) {
                         uiActions.emit(VehicleVirtualTourListPageUiAction.OnRemoveClassifiedDeleted)

@@ -12,6 +12,6 @@ internal class BuyNowDetailContentStickyHeader(
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        viewModel.infoBannerManager.Content()
+        viewModel.infoBannerManager.Initialize()
     }
 }

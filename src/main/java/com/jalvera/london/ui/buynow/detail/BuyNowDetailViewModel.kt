@@ -11,8 +11,8 @@ import androidx.lifecycle.viewModelScope
 import com.jalvera.common.components.theme.defaultTitleColor
 import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.handleErrors
-import com.jalvera.core.extensions.onEachSuccess
+import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.buynow.detail.BuyNowDetailResponse
 import com.jalvera.feature.london.ui.buynow.detail.BuyNowEndingStatus
@@ -245,7 +245,7 @@ class BuyNowDetailViewModel @Inject constructor(
         url: String
     ) {
         getImageUseCase(GetImageUseCase.Params(url))
-            .onEachSuccess { res ->
+            .onSuccess { res ->
                 val responseBody = res.body()
                 // A null body is ignored, and the previous bitmap stays.
                 if (responseBody != null) {
@@ -263,7 +263,7 @@ class BuyNowDetailViewModel @Inject constructor(
 
     fun getBuyNowDetail() {
         getBuyNowDetailUseCase(GetBuyNowDetailUseCase.Params(transactionData?.auctionId))
-            .onEachSuccess { detailResponse ->
+            .onSuccess { detailResponse ->
                 edrHelper.setBuyNowDetailResponse(detailResponse)
                 // The ending status must be set before the check below reads it.
                 endingStatusState.value = detailResponse.toBuyNowEndingStatus()
@@ -283,7 +283,7 @@ class BuyNowDetailViewModel @Inject constructor(
                 if (endingStatusState.value == BuyNowEndingStatus.SOLD_TO_CURRENT_USER) {
                     showEndingInfoBanner()
                 }
-            }.handleErrors(this).launchIn(viewModelScope)
+            }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     /**
@@ -320,7 +320,7 @@ class BuyNowDetailViewModel @Inject constructor(
                 },
                 onSaveNoteClicked = { content, showToastMessage ->
                     auctionSetNoteUseCase(AuctionSetNoteUseCase.Params(currentDetail?.id, content))
-                        .onEachSuccess { note ->
+                        .onSuccess { note ->
                             detailUiState.value = Success(currentDetail?.copy(note = note))
                             bottomSheetManager.hideBottomSheet()
                             // Runs after the state swap above, so the note text comes from the
@@ -351,7 +351,7 @@ class BuyNowDetailViewModel @Inject constructor(
     fun onBuyButtonClicked(onNavigateOtpVerification: (() -> Unit)? = null) {
         edrHelper.trackPurchaseClicked()
         getRequirementsUseCase(GetRequirementsUseCase.Params(currentDetail?.id))
-            .onEachSuccess { result ->
+            .onSuccess { result ->
                 if (result.otpRequirementModel?.actionRequired == true) {
                     // With no callback given, an OTP-required purchase does nothing here.
                     onNavigateOtpVerification?.invoke()
@@ -379,7 +379,7 @@ class BuyNowDetailViewModel @Inject constructor(
             edrHelper.trackFavouriteToggled(favoriteState.value == true)
             if (favoriteState.value == true) {
                 removeFavouriteUseCase(RemoveFavoriteUseCase.Params(listOfNotNull(currentDetail?.id)))
-                    .onEachSuccess {
+                    .onSuccess {
                         showToastMessage?.invoke(R.string.favorite_removed_message)
                         // Local state flips only after the server call succeeds.
                         favoriteState.value = false
@@ -387,7 +387,7 @@ class BuyNowDetailViewModel @Inject constructor(
                     .launchIn(viewModelScope)
             } else {
                 addFavouriteUseCase(AddFavoriteUseCase.Params(currentDetail?.id))
-                    .onEachSuccess {
+                    .onSuccess {
                         showToastMessage?.invoke(R.string.favorite_added_message)
                         favoriteState.value = true
                     }
@@ -415,7 +415,7 @@ class BuyNowDetailViewModel @Inject constructor(
                 onUpdateNoteClicked = { note, showToastMessage ->
                     edrHelper.trackVehicleSaved()
                     auctionUpdateNoteUseCase(AuctionUpdateNoteUseCase.Params(currentDetail?.id, note))
-                        .onEachSuccess { note ->
+                        .onSuccess { note ->
                             bottomSheetManager.hideBottomSheet()
                             detailUiState.value = Success(currentDetail?.copy(note = note))
                             // Follows the state swap, so the edited note is what gets read back.
@@ -440,7 +440,7 @@ class BuyNowDetailViewModel @Inject constructor(
                 onEditNoteClicked = { onNoteSectionEditNoteClicked() },
                 onDeleteNoteClicked = { showToastMessage ->
                     auctionDeleteNoteUseCase(AuctionDeleteNoteUseCase.Params(currentDetail?.id))
-                        .onEachSuccess {
+                        .onSuccess {
                             bottomSheetManager.hideBottomSheet()
                             detailUiState.value = Success(currentDetail?.copy(note = null))
                             // The note was just cleared above, so this sets the note text to null.

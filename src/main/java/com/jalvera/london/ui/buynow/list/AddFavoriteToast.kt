@@ -3,10 +3,10 @@ package com.jalvera.london.ui.buynow.list
 import android.content.Context
 
 /**
- * Passes the nullable message id straight to showStringToast after adding a favorite.
+ * Passes the nullable message id straight to showToast after adding a favorite.
  */
 internal class AddFavoriteToast(private val context: Context) : (Int?) -> Unit {
     override fun invoke(p1: Int?) {
-        showStringToast(context, p1)
+        showToast(context, p1)
     }
 }

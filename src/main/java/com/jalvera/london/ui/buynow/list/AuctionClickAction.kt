@@ -17,32 +17,32 @@ internal class AuctionClickAction(
     override fun invoke() {
         // Only an explicit false blocks the action; a null last validation or a null valid flag
         // falls through to the favorite toggle.
-        if (viewModel.storeValidationManager.getLastValidation()?.valid == false) {
+        if (viewModel.storeValidationManager.favoriteResponse?.valid == false) {
             // Start time is cleared and end time set to the auction id, the reverse of the
             // detail-navigation path.
-            viewModel.setStartTime(null)
-            viewModel.setEndTime(auction.id)
-            viewModel.storeValidationManager.startUserValidation(
+            viewModel.startTime = null
+            viewModel.endTime = auction.id
+            viewModel.storeValidationManager.navigateAfterValidation(
                 sahiApp = sahiApp,
-                itemId = auction.id,
-                isDuringBrowse = false,
-                userValidationResultLauncher = userValidationResultLauncher,
-                onValidationErrorAction = ValidationErrorAction(viewModel = viewModel, context = context)
+                auctionId = auction.id,
+                navigateToDetail = false,
+                resultLauncher = userValidationResultLauncher,
+                onFallback = ValidationErrorAction(viewModel = viewModel, context = context)
             )
         } else {
             // Toggles favorite state based on whether the id is already in favoriteIds.
             if (viewModel.favoriteIds.contains(auction.id)) {
-                viewModel.removeFavorite(auction.id, RemoveFavoriteToast(context))
+                viewModel.removeFavoriteClicked(auction.id, RemoveFavoriteToast(context))
             } else {
-                viewModel.addFavorite(auction.id, AddFavoriteToast(context))
+                viewModel.addFavoriteClicked(auction.id, AddFavoriteToast(context))
             }
 
             // Reads favoriteIds again after the toggle call, so the logged state depends on
             // whether the add or remove has already updated that set.
-            viewModel.edrHelper.logFavorite(viewModel.favoriteIds.contains(auction.id), auction.id)
+            viewModel.edrHelper.logFavouriteToggle(viewModel.favoriteIds.contains(auction.id), auction.id)
         }
         // Runs on both branches, so the selection is cleared after the countdown even when
         // validation was started instead.
-        startCountDownTimer(timeLimit = 300, onTimeLiftIsOut = ClearSelectedItemAfterDelayAction(viewModel))
+        startCountDownTimer(millisecond = 300, onTimerFinished = ClearSelectedItemAfterDelayAction(viewModel))
     }
 }

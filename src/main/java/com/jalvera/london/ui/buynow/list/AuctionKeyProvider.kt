@@ -3,7 +3,7 @@ package com.jalvera.london.ui.buynow.list
 import com.jalvera.london.data.remote.model.buynow.list.Auction
 
 // List item key: the auction id, or -1 when the id is missing.
-private object AuctionKeyProvider : (Int, Auction) -> Any {
+internal object AuctionKeyProvider : (Int, Auction) -> Any {
 
     /**
      * Every item without an id gets the same key, so two such items in one list share a key.

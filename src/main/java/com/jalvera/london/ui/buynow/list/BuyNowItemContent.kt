@@ -22,19 +22,19 @@ internal class BuyNowItemContent(
     private val userValidationResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val onNavigateBuyNowDetail: (BuyNowDetailArg) -> Unit,
     private val context: Context
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(p1: BoxScope) {
         // Builds the card data for one auction; clicking it goes through NavigateToDetailAction so
         // pending validation is checked before opening the detail screen.
         AuctionBuyNowItem(
-            auctionBuyNowItemData = AuctionBuyNowItemData(
-                id = auction.id,
-                thumbnail = auction.thumbnail,
+            data = AuctionBuyNowItemData(
+                auctionId = auction.id,
+                imageUrl = auction.thumbnail,
                 title = auction.title,
-                attributes = auction.attributes?.map { it.value ?: "" },
-                licensePlate = auction.licensePlate,
-                cityName = auction.cityName,
+                attributeList = auction.attributes?.map { it.value ?: "" },
+                plate = auction.licensePlate,
+                city = auction.cityName,
                 price = if (userHasAddonPackage) auction.startingPrice ?: auction.latestBidPrice else null,
                 onItemClicked = NavigateToDetailAction(
                     viewModel = viewModel,
@@ -44,7 +44,7 @@ internal class BuyNowItemContent(
                     onNavigateBuyNowDetail = onNavigateBuyNowDetail,
                     context = context
                 ),
-                searchParams = sahiApp?.bridgeProvider?.searchParams,
+                tbCookies = sahiApp?.appBridgeProvider?.getSearchParams() as? HashMap<String, String>,
                 contentScale = ContentScale.Crop
             )
         )

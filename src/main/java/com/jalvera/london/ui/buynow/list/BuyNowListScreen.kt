@@ -58,6 +58,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.jalvera.common.components.theme.PrimaryColor
 import com.jalvera.common.components.theme.appBackgroundColor
 import com.jalvera.common.components.theme.badgeColor
 import com.jalvera.common.components.theme.bannerBackgroundColor
@@ -116,7 +117,7 @@ fun BuyNowListScreen(
         }
     }
 
-    SahiScreen(viewModel, drawerState) {
+    SahiScreen(viewModel) {
         Scaffold(
             topBar = { BuyNowListTopAppBar(appBridge, drawerState) },
             content = { innerPadding -> BuyNowListScaffoldContent(onNavigateBuyNowDetail, innerPadding) }
@@ -127,7 +128,7 @@ fun BuyNowListScreen(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BuyNowListTopAppBar(
+internal fun BuyNowListTopAppBar(
     appBridge: AppBridgeProvider,
     drawerState: DrawerState,
     viewModel: BuyNowListViewModel = hiltViewModel()
@@ -137,7 +138,7 @@ private fun BuyNowListTopAppBar(
     // LoadingMore or Empty state arrives.
     val response = (uiState.unwrapTopBarState() as? Success)?.response
         ?: (uiState.unwrapTopBarState() as? LoadingMore)?.response
-        ?: (uiState.unwrapTopBarState() as? Empty)?.response
+        ?: (uiState.unwrapTopBarState() as? Empty)?.data
 
     // A missing pagination or total is shown as 0.
     val totalElements = response?.pagination?.totalElements ?: 0
@@ -184,7 +185,7 @@ private fun BuyNowListTopAppBar(
 }
 
 @Composable
-private fun BuyNowListScaffoldContent(
+internal fun BuyNowListScaffoldContent(
     onNavigateBuyNowDetail: (BuyNowDetailArg) -> Unit,
     innerPadding: PaddingValues,
     viewModel: BuyNowListViewModel = hiltViewModel()
@@ -200,9 +201,9 @@ private fun BuyNowListScaffoldContent(
 
     val state = PullToRefreshData(
         refreshing = refreshing,
-        backgroundColor = appBackgroundColor,
-        onRefresh = { viewModel.remoteRefresh(0, true) },
-        contentScrollable = {
+        indicatorColor = PrimaryColor,
+        onRefresh = { viewModel.getAuctionList(0, true) },
+        content = {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
@@ -288,22 +289,22 @@ private fun BuyNowListContent(
                 viewModel.storeValidationManager.validateStoreActions()
                 // A non-null startTime means the validation was started from an auction tap, so
                 // the user is sent to the detail screen with transactionData carrying that
-                // startTime. Otherwise the result completes a favorite toggle keyed by endTime.
+                // startTime as its auctionId. Otherwise the result completes a favorite toggle keyed by endTime.
                 if (viewModel.startTime != null) {
                     onNavigateBuyNowDetail(
                         BuyNowDetailArg(
-                            transactionData = viewModel.transactionData?.copy(startTime = viewModel.startTime)
+                            londonTransactionData = viewModel.transactionData?.copy(auctionId = viewModel.startTime)
                         )
                     )
-                    viewModel.edrHelper.logAuctionClick(viewModel.startTime)
+                    viewModel.edrHelper.logVehicleSelected(viewModel.startTime)
                 } else {
                     // The toggle direction comes from the current favoriteIds. If endTime is
                     // already present it is removed, otherwise it is added, and either call may
                     // report a string resource shown as a toast.
                     if (viewModel.favoriteIds.contains(viewModel.endTime)) {
-                        viewModel.removeFavorite(viewModel.endTime) { showToast(context, it) }
+                        viewModel.removeFavoriteClicked(viewModel.endTime) { showToast(context, it) }
                     } else {
-                        viewModel.addFavorite(viewModel.endTime) { showToast(context, it) }
+                        viewModel.addFavoriteClicked(viewModel.endTime) { showToast(context, it) }
                     }
                 }
             }
@@ -324,7 +325,7 @@ private fun BuyNowListContent(
             // Duplicate auctions are dropped by id before being listed
             itemsIndexed(
                 items = auctions.distinctBy { auction -> auction.id },
-                key = { _, auction -> auction.id }
+                key = AuctionKeyProvider
             ) { index, auction ->
                 AuctionItem(
                     auction,
@@ -355,7 +356,7 @@ private fun BuyNowListContent(
 @Composable
 private fun BuyNowEmptyListContent(viewModel: BuyNowListViewModel = hiltViewModel()) {
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-    val response = (uiState.unwrapEmptyState() as? Empty)?.response
+    val response = (uiState.unwrapEmptyState() as? Empty)?.data
 
     // A null response counts as no filters applied.
     val isFiltersApplied = response?.appliedFilters?.isNotEmpty() == true
@@ -414,8 +415,8 @@ private fun BuyNowEmptyListContent(viewModel: BuyNowListViewModel = hiltViewMode
 private fun BuyNowFilterContainer(
     data: AuctionListResponse?,
     gesturesEnabled: Boolean?,
-    content: @Composable () -> Unit = {},
-    viewModel: BuyNowListViewModel = hiltViewModel()
+    viewModel: BuyNowListViewModel = hiltViewModel(),
+    content: @Composable () -> Unit = {}
 ) {
     val transactionData = viewModel.transactionData
 
@@ -434,7 +435,7 @@ private fun BuyNowFilterContainer(
             gesturesEnabled = gesturesEnabled == true,
             drawerContent = {
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                    DrawerContent(sessionId, data, viewModel)
+                    FilterDrawerSheetContainer(sessionId, data, viewModel)()
                 }
             }
         )
@@ -443,7 +444,7 @@ private fun BuyNowFilterContainer(
 }
 
 @Composable
-private fun BuyNowBanner(viewModel: BuyNowListViewModel = hiltViewModel()) {
+internal fun BuyNowBanner(viewModel: BuyNowListViewModel = hiltViewModel()) {
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     val remainingTime = viewModel.remainingTime.collectAsStateWithLifecycle()
     var response: AuctionListResponse? = null
@@ -502,7 +503,7 @@ fun AuctionFilter(viewModel: BuyNowListViewModel = hiltViewModel()) {
             appliedFiltersCount = uiState.response?.appliedFilters?.size ?: 0
         }
         is Empty -> {
-            appliedFiltersCount = uiState.response?.appliedFilters?.size ?: 0
+            appliedFiltersCount = uiState.data?.appliedFilters?.size ?: 0
         }
         else -> {}
     }
@@ -610,7 +611,7 @@ fun ServiceFeeBanner(
  * Returns null and shows nothing when no resource id is given. Otherwise it shows a short toast
  * with the resolved string.
  */
-private fun showToast(context: Context, stringResourceId: Int?): Unit? {
+internal fun showToast(context: Context, stringResourceId: Int?): Unit? {
     return stringResourceId?.let {
         Toast.makeText(context, context.getString(it), Toast.LENGTH_SHORT).show()
     }
@@ -620,7 +621,7 @@ private fun showToast(context: Context, stringResourceId: Int?): Unit? {
  * Ticks once per second but only the finish callback acts. The timer starts immediately, and the
  * caller holds the returned instance to cancel it.
  */
-private fun startCountDownTimer(millisecond: Long, onTimerFinished: () -> Unit): CountDownTimer {
+internal fun startCountDownTimer(millisecond: Long, onTimerFinished: () -> Unit): CountDownTimer {
     return object : CountDownTimer(millisecond, 1000L) {
         override fun onFinish() {
             onTimerFinished()

@@ -8,5 +8,5 @@ import com.jalvera.london.ui.buynow.detail.navigation.BuyNowDetailArg
 internal fun buyNowListScreenInnerContent(
     onNavigateBuyNowDetail: (BuyNowDetailArg) -> Unit
 ): @Composable (PaddingValues) -> Unit = { innerPadding ->
-    BuyNowListScreenContent(onNavigateBuyNowDetail, innerPadding)
+    BuyNowListScaffoldContent(onNavigateBuyNowDetail, innerPadding)
 }

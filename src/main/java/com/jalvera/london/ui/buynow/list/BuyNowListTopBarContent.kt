@@ -9,10 +9,10 @@ internal class BuyNowListTopBarContent(
     private val drawerState: DrawerState,
 ) {
     /**
-     * Delegates the whole top bar to showTopAppBar with the bridge and the drawer state.
+     * Delegates the whole top bar to BuyNowListTopAppBar with the bridge and the drawer state.
      */
     @Composable
     operator fun invoke() {
-        showTopAppBar(appBridge, drawerState)
+        BuyNowListTopAppBar(appBridge, drawerState)
     }
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.doOnSubscribe
-import com.jalvera.core.extensions.handleErrors
+import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.buynow.list.Auction
 import com.jalvera.london.data.remote.model.socket.BuyNowAuctionFinalizedEventModel
@@ -226,7 +226,7 @@ class BuyNowListViewModel @Inject constructor(
                 }
                 startTimerForAuctions(response.sessionRemainingTime)
             }
-        }.handleErrors(this).launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     fun clearQueryParams() {
@@ -258,7 +258,7 @@ class BuyNowListViewModel @Inject constructor(
                 .onSuccess {
                     if (itemId in favoriteIds) favoriteIds.remove(itemId)
                     showToastMessage.invoke(R.string.favorite_removed)
-                }.handleErrors(this).launchIn(viewModelScope)
+                }.withErrorHandler(this).launchIn(viewModelScope)
         }
     }
 
@@ -269,7 +269,7 @@ class BuyNowListViewModel @Inject constructor(
                 favoriteIds.add(itemId ?: 0L)
                 showToastMessage.invoke(R.string.favorite_added)
             }
-            .handleErrors(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 
@@ -311,7 +311,7 @@ class BuyNowListViewModel @Inject constructor(
                 sessionId = sessionId,
                 filters = queryParams
             )
-        ).doOnSubscribe {
+        ).onLoading {
             // Loading replaces the current state, including a loaded list, for every request made
             // here.
             uiStateFlow.update { Loading(isSwipeToRefresh) }
@@ -337,7 +337,7 @@ class BuyNowListViewModel @Inject constructor(
             } else {
                 uiStateFlow.update { Empty(response) }
             }
-        }.handleErrors(this).launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     companion object

@@ -4,11 +4,11 @@ import android.content.Context
 
 internal class BuyNowUserValidationResultHandler1(
     private val context: Context,
-) : (result: Int?) -> Unit {
+) : (Int?) -> Unit {
     /**
      * Shows a toast for the given string resource id; a null id is passed through unchanged.
      */
     override fun invoke(errorMessage: Int?) {
-        context.showStringToast(errorMessage)
+        showToast(context, errorMessage)
     }
 }

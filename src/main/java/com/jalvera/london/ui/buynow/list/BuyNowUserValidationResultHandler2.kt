@@ -4,11 +4,11 @@ import android.content.Context
 
 internal class BuyNowUserValidationResultHandler2(
     private val context: Context,
-) : (result: Int?) -> Unit {
+) : (Int?) -> Unit {
     /**
      * Same behavior as the other validation handler: the result id is shown as a toast.
      */
     override fun invoke(result: Int?) {
-        context.showStringToast(result)
+        showToast(context, result)
     }
 }

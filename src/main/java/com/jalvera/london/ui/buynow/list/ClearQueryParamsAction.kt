@@ -1,6 +1,6 @@
 package com.jalvera.london.ui.buynow.list
 
-private class ClearQueryParamsAction(private val viewModel: BuyNowListViewModel) : () -> Unit{
+internal class ClearQueryParamsAction(private val viewModel: BuyNowListViewModel) : () -> Unit{
 
     /**
      * Drops all query params held by the view model.

@@ -10,11 +10,11 @@ internal val emptyContent: @Composable () -> Unit = {}
  * Kept as top-level values so the same lambda instance is reused across recompositions.
  */
 internal val buyNowListStickyHeader: @Composable LazyItemScope.() -> Unit = {
-    BuyNowListStickyHeader()
+    AuctionFilter()
 }
 
 internal val buyNowListLeadingItem: @Composable LazyItemScope.() -> Unit = {
-    BuyNowListLeadingItem()
+    BuyNowBanner()
 }
 
 /**

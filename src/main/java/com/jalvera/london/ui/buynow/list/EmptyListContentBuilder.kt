@@ -8,7 +8,7 @@ private class EmptyListContentBuilder(
     private val emptyTitleRes: Int?,
     private val emptyDescriptionRes: Int?,
     private val response: AuctionListResponse?
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
         // Adds exactly one item, so the empty state scrolls like any other list entry.

@@ -11,12 +11,12 @@ import com.jalvera.london.ui.emptylist.EmptyListContent
 import com.jalvera.london.ui.emptylist.EmptyListContentData
 import com.ixterio.theme.SColor
 
-private class EmptyListItemContent(
+internal class EmptyListItemContent(
     private val isFiltersApplied: Boolean,
     private val emptyTitleRes: Int?,
     private val emptyDescriptionRes: Int?,
     private val response: AuctionListResponse?
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -36,8 +36,8 @@ private class EmptyListItemContent(
                 EmptyListContentData(
                     title = stringResource(id = emptyTitleRes!!),
                     description = stringResource(id = emptyDescriptionRes!!),
-                    serverCurrentDate = response?.sessionStartTime,
-                    serverCurrentDateBackground = SColor.Primitive.dateBackground
+                    sessionStartTime = response?.sessionStartTime,
+                    sessionStartTimeTextColor = SColor.Primitive.dateBackground
                 )
             )
         }

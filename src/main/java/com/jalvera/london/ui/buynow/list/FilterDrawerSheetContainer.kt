@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import com.jalvera.common.feature.theme.FilterDrawerShape
 import com.jalvera.london.data.remote.model.buynow.list.AuctionListResponse
 
-private class FilterDrawerSheetContainer(
+internal class FilterDrawerSheetContainer(
     private val sessionId: Long?,
     private val response: AuctionListResponse?,
     private val viewModel: BuyNowListViewModel

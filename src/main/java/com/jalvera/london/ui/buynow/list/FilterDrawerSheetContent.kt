@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import com.jalvera.london.data.remote.model.buynow.list.AuctionListResponse
 import com.jalvera.london.ui.filterdrawer.FilterDrawer
 
-private class FilterDrawerSheetContent(
+internal class FilterDrawerSheetContent(
     private val sessionId: Long?,
     private val response: AuctionListResponse?,
     private val viewModel: BuyNowListViewModel
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -18,8 +18,8 @@ private class FilterDrawerSheetContent(
         FilterDrawer(
             sessionId = sessionId,
             appliedFilters = response?.appliedFilters,
-            onChangeFilter = FilterQueryChangeAction(viewModel),
-            onClearFilter = ClearQueryParamsAction(viewModel)
+            onFilterApplied = FilterQueryChangeAction(viewModel),
+            onResetFilterClicked = ClearQueryParamsAction(viewModel)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvera.london.ui.buynow.list
 
-private class FilterQueryChangeAction(private val viewModel: BuyNowListViewModel) : (Pair<String, String>) -> Unit {
+internal class FilterQueryChangeAction(private val viewModel: BuyNowListViewModel) : (Pair<String, String>) -> Unit {
     /**
      * Passes one key and value pair straight to the view model.
      */

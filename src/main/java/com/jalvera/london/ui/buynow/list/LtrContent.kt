@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Calls the wrapped content unchanged, under whatever locals the caller provides.
  */
-private class LtrContent(private val content: @Composable () -> Unit) : @Composable () -> Unit {
+internal class LtrContent(private val content: @Composable () -> Unit) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         content()

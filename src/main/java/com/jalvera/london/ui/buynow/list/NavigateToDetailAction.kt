@@ -19,18 +19,18 @@ internal class NavigateToDetailAction(
     override fun invoke(p1: Long?) {
         // Navigation is blocked only when a pending validation exists and is explicitly invalid; a
         // null response or null flag lets it proceed.
-        viewModel.storeValidationManager.getPendingValidation()?.valid?.let { valid ->
+        viewModel.storeValidationManager.tenderResponse?.valid?.let { valid ->
             if (!valid) {
                 // Start time is set to the auction id and end time cleared, marking this as
                 // validation during browsing.
-                viewModel.setStartTime(auction.id)
-                viewModel.setEndTime(null)
-                viewModel.storeValidationManager.startUserValidation(
+                viewModel.startTime = auction.id
+                viewModel.endTime = null
+                viewModel.storeValidationManager.navigateAfterValidation(
                     sahiApp = sahiApp,
-                    itemId = auction.id,
-                    isDuringBrowse = true,
-                    userValidationResultLauncher = userValidationResultLauncher,
-                    onValidationErrorAction = PendingValidationErrorAction(viewModel = viewModel, context = context)
+                    auctionId = auction.id,
+                    navigateToDetail = true,
+                    resultLauncher = userValidationResultLauncher,
+                    onFallback = PendingValidationErrorAction(viewModel = viewModel, context = context)
                 )
                 // Skips navigation and click logging; the user must pass validation first.
                 return
@@ -38,7 +38,7 @@ internal class NavigateToDetailAction(
         }
         // The clicked id p1, not auction.id, goes into the copied transaction data; if
         // transactionData is null the argument carries null.
-        onNavigateBuyNowDetail.invoke(BuyNowDetailArg(transactionData = viewModel.transactionData?.copy(auctionId = p1)))
-        viewModel.edrHelper.logClick(p1)
+        onNavigateBuyNowDetail.invoke(BuyNowDetailArg(londonTransactionData = viewModel.transactionData?.copy(auctionId = p1)))
+        viewModel.edrHelper.logVehicleSelected(p1)
     }
 }

@@ -11,10 +11,10 @@ internal class PendingValidationErrorAction(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.storeValidationManager.showValidationError(
+        viewModel.storeValidationManager.showError(
             context = context,
-            validationSource = viewModel.validationSource,
-            response = viewModel.storeValidationManager.getPendingValidation()
+            sBottomSheetManager = viewModel.bottomSheetManager,
+            unValidError = viewModel.storeValidationManager.tenderResponse
         )
     }
 }

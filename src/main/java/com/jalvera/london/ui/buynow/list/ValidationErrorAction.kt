@@ -11,10 +11,10 @@ internal class ValidationErrorAction(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.storeValidationManager.showValidationError(
+        viewModel.storeValidationManager.showError(
             context = context,
-            validationSource = viewModel.validationSource,
-            response = viewModel.storeValidationManager.getLastValidation()
+            sBottomSheetManager = viewModel.bottomSheetManager,
+            unValidError = viewModel.storeValidationManager.favoriteResponse
         )
     }
 }

@@ -9,10 +9,10 @@ import com.jalvera.common.data.remote.model.SahiResponseError
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
 import com.jalvera.core.domain.usecase.ResultWrapper
-import com.jalvera.core.extensions.catchSuspend
-import com.jalvera.core.extensions.collectIn
-import com.jalvera.core.extensions.mapResult
-import com.jalvera.core.extensions.onEachSuspend
+import com.jalvera.core.extensions.ifSuccess
+import com.jalvera.core.extensions.onError
+import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.otobid.request.SelectionContent
 import com.jalvera.london.data.remote.model.otobid.request.SelectionRequest
@@ -118,19 +118,19 @@ class BasicInfoViewModel @Inject constructor(
       )
     ) { postAuctionInfoResult, supplementaryInfoResult ->
       // The state turns to success only when both requests have succeeded.
-      postAuctionInfoResult.mapResult { vehicleValuationResponse ->
-        supplementaryInfoResult.mapResult { supplementaryInfoResponse ->
+      postAuctionInfoResult.ifSuccess { vehicleValuationResponse ->
+        supplementaryInfoResult.ifSuccess { supplementaryInfoResponse ->
           valuationState.value = Success(vehicleValuationResponse, supplementaryInfoResponse)
         }
       }
       // The first failure of the two calls is handed on to the error handling below.
       listOf(postAuctionInfoResult, supplementaryInfoResult)
         .firstOrNull { it is ResultWrapper.Error } ?: postAuctionInfoResult
-    }.catchSuspend {
+    }.onError {
       ((it as? SahiException.ApiException)?.error)?.let { sahiResponseError ->
         showWarningForError(sahiResponseError)
       }
-    }.collectIn(this).launchIn(viewModelScope)
+    }.withErrorHandler(this).launchIn(viewModelScope)
   }
 
   fun submitSupplementaryInfo(
@@ -162,7 +162,7 @@ class BasicInfoViewModel @Inject constructor(
     )
     vehicleValuationListUseCase(
       VehicleValuationListUseCase.Params(request)
-    ).onEachSuspend { response: VehicleValuationCreateResponse ->
+    ).onSuccess { response: VehicleValuationCreateResponse ->
       val atsFlagsData = OtoBidVehicleATSFlagsData(
         isNewColors = response.flags?.isNewColors
       )
@@ -177,11 +177,11 @@ class BasicInfoViewModel @Inject constructor(
           request = request,
         )
       )
-    }.catchSuspend {
+    }.onError {
       ((it as? SahiException.ApiException)?.error)?.let { sahiResponseError ->
         showWarningForError(sahiResponseError)
       }
-    }.collectIn(this).launchIn(viewModelScope)
+    }.withErrorHandler(this).launchIn(viewModelScope)
   }
 
   fun validateOptionSelection(context: Context) {

@@ -7,10 +7,10 @@ import com.jalvera.common.data.remote.error.SahiException
 import com.jalvera.common.data.remote.model.SahiResponseError
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
-import com.jalvera.core.extensions.bindTo
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.otobid.request.SelectionRequest
 import com.jalvera.london.data.remote.model.otobid.request.VehicleValuationRequest
 import com.jalvera.london.data.remote.model.otobid.request.VehicleValuationRestartRequest
@@ -109,7 +109,7 @@ class CategorySelectionViewModel @Inject constructor(
                     error.handleError()
                 }
             }
-            .bindTo(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 
@@ -147,7 +147,7 @@ class CategorySelectionViewModel @Inject constructor(
                     error.handleError()
                 }
             }
-            .bindTo(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 
@@ -206,7 +206,7 @@ class CategorySelectionViewModel @Inject constructor(
                     error.handleError()
                 }
             }
-            .bindTo(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 

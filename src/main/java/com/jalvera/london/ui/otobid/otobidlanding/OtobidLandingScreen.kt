@@ -34,7 +34,7 @@ import com.jalvera.common.feature.LocalAppBridge
 import com.jalvera.common.feature.SahiScreen
 import com.jalvera.common.feature.extensions.applyStatusBarColor
 import com.jalvera.common.feature.navigation.AppNavigatorProvider
-import com.jalvera.core.extensions.randomUUID
+import com.jalvera.core.extensions.generateUuid
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.otobid.otobiddynamicscreen.response.OtobidInformationResponse
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
@@ -279,7 +279,7 @@ private fun handleLogin(
                 launcher,
                 com.jalvera.london.R.string.otobid_landing_login_title,
                 isLoggedIn,
-                viewModel.transactionData?.trackId ?: randomUUID()
+                viewModel.transactionData?.trackId ?: generateUuid()
             )
         }
     } else {

@@ -10,11 +10,11 @@ import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
 import com.jalvera.common.logger.domain.usecase.SendLoginFunnelEdrUseCase
 import com.jalvera.common.session.SahiSession
 import com.jalvera.core.domain.usecase.BaseUseCase
-import com.jalvera.core.extensions.generateTrackId
+import com.jalvera.core.extensions.generateUuid
 import com.jalvera.core.extensions.onError
-import com.jalvera.core.extensions.onStart
+import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withLoading
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.otobid.request.OtoBidVehicleATSTrasformRequest
 import com.jalvera.london.data.remote.model.otobid.request.VehicleValuationRestartRequest
 import com.jalvera.london.data.remote.model.sellautobid.LondonSellAutoBidEdrModel
@@ -98,13 +98,13 @@ class OtobidLandingViewModel @Inject constructor(
 
     fun getOtobidInformation() {
         otobidUseCase(BaseUseCase.Params())
-            .onStart {
+            .onLoading {
                 mutableUiState.value = Loading
             }
             .onSuccess { otobidInformationResponse ->
                 mutableUiState.value = Success(otobidInformationResponse)
             }
-            .withLoading(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 
@@ -127,12 +127,12 @@ class OtobidLandingViewModel @Inject constructor(
         vehicleValuationRestartOrCreateUseCase(
             VehicleValuationRestartOrCreateUseCase.Params(VehicleValuationRestartRequest())
         )
-            .withLoading(this)
+            .withErrorHandler(this)
             .onSuccess { vehicleValuationResponse ->
                 val updatedData = transactionData?.copy(preValuationId = vehicleValuationResponse.preValuationId)
                     ?: PostAuctionTransactionData(
                         preValuationId = vehicleValuationResponse.preValuationId,
-                        trackId = generateTrackId()
+                        trackId = generateUuid()
                     )
                 onNavigateToNextStep(updatedData)
             }
@@ -165,14 +165,14 @@ class OtobidLandingViewModel @Inject constructor(
                     preSelectedCityId = cityId
                 ) ?: PostAuctionTransactionData(
                     preValuationId = preValuationId,
-                    trackId = generateTrackId(),
+                    trackId = generateUuid(),
                     preSelectedKm = kmString,
                     preSelectedCityId = cityId
                 )
 
                 onNavigateToBasicInfo(classifiedInfo)
             }
-            .withLoading(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 
@@ -214,7 +214,7 @@ class OtobidLandingViewModel @Inject constructor(
             transactionData?.isFromMyAccount == true -> SellAutoBidPage.MyAccountWhatIsAutoBidPage
             else -> ""
         }
-        return "$url?track_id=${generateTrackId()}&prev_page=$prevPage"
+        return "$url?track_id=${generateUuid()}&prev_page=$prevPage"
     }
 
     companion object

@@ -12,9 +12,9 @@ import com.jalvera.common.data.remote.error.SahiException
 import com.jalvera.common.data.remote.model.SahiResponseError
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
-import com.jalvera.core.extensions.onEachValue
-import com.jalvera.core.extensions.onErrorValue
-import com.jalvera.core.extensions.onStartLoading
+import com.jalvera.core.extensions.onError
+import com.jalvera.core.extensions.onLoading
+import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.otobid.request.PaintedChangedPart
 import com.jalvera.london.data.remote.model.otobid.response.PaintedOrDamagedPartsResponse
@@ -152,7 +152,7 @@ class PaintedDamagedViewModel @Inject constructor(
             }
         ).let { updateRequest ->
             vehicleValuationListUseCase(VehicleValuationListUseCase.Params(updateRequest))
-                .onEachValue {
+                .onSuccess {
                     // Navigation happens only on success, and the next step receives the request
                     // that was sent.
                     sendEdrLog(action = SellAutoBidAction.ContinueButtonClicked)
@@ -161,7 +161,7 @@ class PaintedDamagedViewModel @Inject constructor(
                             request = updateRequest
                         )
                     )
-                }.onErrorValue { error ->
+                }.onError { error ->
                     (error as? SahiException.ApiException)?.error?.let { error ->
                         logWarningError(error)
                     }
@@ -176,15 +176,15 @@ class PaintedDamagedViewModel @Inject constructor(
      */
     fun loadPaintedDamagedParts(preValuationId: String?) {
         getPaintedDamagedPartsUseCase(GetPaintedDamagedPartsUseCase.Params(preValuationId))
-            .onStartLoading {
+            .onLoading {
                 mutableUiState.value = Loading
             }
-            .onEachValue { partsResponse: PaintedOrDamagedPartsResponse ->
+            .onSuccess { partsResponse: PaintedOrDamagedPartsResponse ->
                 mutableUiState.value = Success(data = partsResponse)
                 // State is published before the selection data is built, so the UI can briefly see
                 // Success while selectionData still holds the old value.
                 selectionData = partsResponse.toSelectionData()
-            }.onErrorValue { error ->
+            }.onError { error ->
                 (error as? SahiException.ApiException)?.error?.let {
                     // Only API exceptions are logged here; other failures go only through
                     // withErrorHandler.

@@ -8,10 +8,10 @@ import com.jalvera.common.data.remote.model.SahiResponseError
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.AnalyticsLogger
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
-import com.jalvera.core.extensions.bindTo
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.sellautobid.LondonSellAutoBidEdrModel
 import com.jalvera.london.data.remote.model.sellautobid.LondonSellAutoBidPostClassifiedEdrModel
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
@@ -130,7 +130,7 @@ class VehicleValuationSuccessViewModel @Inject constructor(
             mutableAuctionResponse.value = response
         }.onError { error ->
             mutableUiState.value = Error
-        }.bindTo(this).launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     fun fetchPreValuationInformation(preValuationId: String?) {
@@ -147,7 +147,7 @@ class VehicleValuationSuccessViewModel @Inject constructor(
         }.onError { error ->
             val exception = (error as? SahiException.ApiException)?.error ?: return@onError
             sendWarningLog(exception)
-        }.bindTo(this).launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     /**

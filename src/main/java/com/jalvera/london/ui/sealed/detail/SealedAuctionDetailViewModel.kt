@@ -18,10 +18,10 @@ import com.jalvera.common.components.theme.TextPrimary
 import com.jalvera.common.components.ui.sbottomsheet.BasicSBottomSheet
 import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.bindTo
-import com.jalvera.core.extensions.onComplete
 import com.jalvera.core.extensions.onError
+import com.jalvera.core.extensions.onFinish
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionDetailResponse
 import com.jalvera.feature.london.ui.sealed.SealedAuctionEndingStatus
@@ -187,7 +187,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
             if (response.bidMade == true) {
                 showToastMessage?.invoke(R.string.sealed_auction_bid_created_message)
             }
-        }.onComplete {
+        }.onFinish {
             edrHelper.clickMakeOffer()
         }.launchIn(viewModelScope)
     }
@@ -239,7 +239,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
                         response.sealedAuctionBid?.bidPrice
                     edrHelper.viewOfferSent()
                 }
-            }.bindTo(this).launchIn(viewModelScope)
+            }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     fun onBidPriceConfirmClicked(showToastMessage: ((Int) -> Unit)?) {

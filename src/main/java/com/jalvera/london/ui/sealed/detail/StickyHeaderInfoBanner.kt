@@ -8,5 +8,5 @@ internal fun LazyItemScope.StickyHeaderInfoBanner(
     viewModel: SealedAuctionDetailViewModel
 ) {
     // Renders the info banner manager's Content inside its own receiver scope.
-    with(viewModel.infoBannerManager) { Content() }
+    with(viewModel.infoBannerManager) { Initialize() }
 }

@@ -1,6 +1,7 @@
 package com.jalvera.london.ui.sealed.detail
 
 import android.content.Context
+import com.jalvera.london.ui.util.showToast
 
 private class ToastResourceAction(
     private val context: Context
@@ -11,6 +12,6 @@ private class ToastResourceAction(
     ) {
         // Resolves the string resource before showing it; an unknown id throws.
         val message = context.getString(resId)
-        context.showToastEntry(message)
+        message.showToast(context)
     }
 }

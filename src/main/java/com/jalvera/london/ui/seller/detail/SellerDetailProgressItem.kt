@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvera.london.data.remote.model.seller.detail.SellerDetailResponse
-import com.jalvera.london.ui.common.progressInfo
+import com.jalvera.london.ui.common.ProgressInfo
 
 /**
  * Shows status progress from the detail's step data, with every value nullable when the detail is
@@ -17,11 +17,11 @@ internal class SellerDetailProgressItem(
     private val viewModel: SellerDetailViewModel
 ) {
     @Composable
-    fun invoke(scope: LazyItemScope) = progressInfo(
+    fun invoke(scope: LazyItemScope) = ProgressInfo(
         modifier = Modifier.padding(16.dp),
         currentStep = sellerDetail?.statusDetail?.currentStep,
-        stepCount = sellerDetail?.statusDetail?.totalStep,
-        stepsHeader = sellerDetail?.statusDetail?.title,
-        stepItemBuilder = { viewModel.buildStepItems() }
+        totalStep = sellerDetail?.statusDetail?.totalStep,
+        title = sellerDetail?.statusDetail?.title,
+        onShowAllSteps = { viewModel.onShowAllStepsClicked() }
     )
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withErrorHandling
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.seller.detail.SellerDetailResponse
 import com.jalvera.london.data.remote.model.seller.detail.SellerStatusType
 import com.jalvera.london.data.remote.model.seller.step.StepList
@@ -80,7 +80,7 @@ class SellerDetailViewModel @Inject constructor(
             // see sellerDetail still null.
             mutableState.value = Success(it)
             sellerDetail = it
-        }.withErrorHandling(this).launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     private fun toCurrentStatus(
@@ -167,7 +167,7 @@ class SellerDetailViewModel @Inject constructor(
             GetSellerCurrentStepUseCase.Params(transactionData?.auctionId)
         ).onSuccess {
             steps = it.stepList
-        }.withErrorHandling(this).launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     private fun loadData() {

@@ -10,6 +10,6 @@ internal object ComposableSingletonsSellerListScreenKt {
    * singleton, the same lambda instance is reused.
    */
   val lambda: @Composable () -> Unit = {
-    forwardTopAppBarTitle(title = stringResource(id = R.string.B0))
+    TopAppBarTitle(title = stringResource(id = R.string.B0))
   }
 }

@@ -32,7 +32,7 @@ internal class SellerListLazyColumn(
     private val pagination: Pagination?,
     private val viewModel: SellerListViewModel,
     private val onItemClick: (LondonTransactionData) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumnContent: LazyListScope) {
         // While the first page is loading, nothing is emitted, not even the trailing loading item.
         if (uiState.value is Loading) return
@@ -49,7 +49,7 @@ internal class SellerListLazyColumn(
                     if (pagination != null && pagination.hasNextPage == true) {
                         pagination.page?.let { currentPage ->
                             viewModel.loadNextPage(
-                                status = if (isSandWatchShowing) "ACTIVE" else "PASSIVE",
+                                auctionStatus = if (isSandWatchShowing) "ACTIVE" else "PASSIVE",
                                 page = currentPage + 1
                             )
                         }
@@ -62,9 +62,9 @@ internal class SellerListLazyColumn(
                 color = dividerColor(),
             )
 
-            sellerListItem(
+            SellerListItem(
                 item = itemData,
-                isActiveTab = isSandWatchShowing,
+                isSandWatchShowing = isSandWatchShowing,
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(Color.White)

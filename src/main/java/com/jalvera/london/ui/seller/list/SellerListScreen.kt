@@ -132,14 +132,15 @@ fun SellerListItem(item: AuctionsItem?, isSandWatchShowing: Boolean, modifier: M
                 item?.thumbnail?.let { thumbnail ->
                     SahiAsyncImage(
                         data = SahiAsyncImageData(
-                            imageUrl = thumbnail,
-                            testTag = "car_image",
-                            searchParams = ((context.applicationContext as? SahiApplication)?.appBridgeProvider?.searchParams),
+                            url = thumbnail,
+                            contentDescription = null,
+                            tbCookies = ((context.applicationContext as? SahiApplication)?.appBridgeProvider?.getSearchParams() as? HashMap<String, String>),
                             contentScale = ContentScale.Crop,
                         ).apply {
-                            modifier = Modifier
+                            this.modifier = Modifier
                                 .fillMaxSize()
                                 .align(Alignment.Center)
+                                .addTestTag("car_image")
                         }
                     )
                 } ?: Image(
@@ -279,7 +280,7 @@ private fun CustomTextWithLeadingIcon(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun STopAppBar(
+internal fun STopAppBar(
     appBridge: AppBridgeProvider, drawerState: DrawerState
 ) {
     val topAppBarColors = TopAppBarDefaults.topAppBarColors(
@@ -301,7 +302,7 @@ private fun STopAppBar(
 }
 
 @Composable
-private fun TopAppBarTitle(title: String? = null) {
+internal fun TopAppBarTitle(title: String? = null) {
     // A null title leaves the slot empty.
     if (title != null) {
         Text(
@@ -330,8 +331,8 @@ private fun SellerListSuccessContent(
     // Success and LoadingMore both carry the list; LoadingMore is checked first so the tabs keep
     // showing the rows already loaded while the next page is fetched. Any other state yields null
     // data for both tabs.
-    val onGoingProcessAuctionData = findActive(loadingMorState?.data ?: successState?.data)
-    val onCompletedAuctionData = findPassive(loadingMorState?.data ?: successState?.data)
+    val onGoingProcessAuctionData = (loadingMorState?.data ?: successState?.data).findActive()
+    val onCompletedAuctionData = (loadingMorState?.data ?: successState?.data).findPassive()
     val tabs = listOf(
         onGoingProcessAuctionData?.activeStatusLabel ?: "", onCompletedAuctionData?.passiveStatusLabel ?: ""
     )
@@ -398,7 +399,7 @@ private fun SellerListSuccessContent(
 }
 
 @Composable
-private fun SellerListContent(
+internal fun SellerListContent(
     paddingValue: PaddingValues,
     coroutineScope: CoroutineScope,
     viewModel: SellerListViewModel = hiltViewModel(),
@@ -425,12 +426,10 @@ private fun SellerListContent(
             is EmptyScreen -> NoContentAuction(stringResource(R.string.O3),
                 stringResource(R.string.L3),
                 true,
-                openOtoAuction = onOpenOtoAuctionLandingPage)
+                onOpenOtoAuctionLandingPage = onOpenOtoAuctionLandingPage)
 
-            is Error -> showToast(
-                message = uiState.message,
-                context = context,
-                showLoginScreen = false
+            is Error -> uiState.message.showToast(
+                context = context
             )
 
             else -> {}
@@ -454,7 +453,7 @@ fun SellerList(
 
     PullToRefresh(
         PullToRefreshData(
-            isRefreshing = uiState is Loading,
+            refreshing = uiState is Loading,
             indicatorColor = PrimaryColor,
             onRefresh = { viewModel.refresh(true) }
         ) {
@@ -482,7 +481,6 @@ fun SellerList(
                                 onItemClick.invoke(
                                     LondonTransactionData(
                                         auctionId = auction?.auctionInfo?.auctionId,
-                                        postOfferId = auction?.actions?.setPostOffer?.data?.made?.offerId,
                                     )
                                 )
                             }
@@ -492,11 +490,10 @@ fun SellerList(
                     // Reaching the last item either shows the loader or requests the next page
                     if (lastIndex == auctions.indexOf(auction) && uiState is LoadingMore) {
                         SahiLoading()
-                    } else if (lastIndex == auctions.indexOf(auction) && pagination?.hasMoreData == true) {
-                        viewModel.getSellerListScreen(
-                            page = pagination.nextPage ?: 0,
-                            showToast = false,
-                            resetData = false
+                    } else if (lastIndex == auctions.indexOf(auction) && pagination?.hasNextPage == true) {
+                        viewModel.loadNextPage(
+                            auctionStatus = if (isSandWatchShowing) "ACTIVE" else "PASSIVE",
+                            page = (pagination.page ?: 0) + 1
                         )
                     }
                 }
@@ -521,7 +518,7 @@ internal fun SellerListScreen(
     LaunchedEffect(Unit) {
         systemUiController.applyStatusBarColor(appBridge.isLoggedIn() == true)
     }
-    SahiScreen(viewModel = viewModel, state = drawerState) {
+    SahiScreen(viewModel = viewModel) {
         Scaffold(modifier = Modifier.background(BackgroundColor), topBar = {
             STopAppBar(appBridge, drawerState)
         }, content = { values ->
@@ -540,7 +537,7 @@ internal fun SellerListScreen(
         // twice in a row does not trigger a second refresh.
         LaunchedEffect(refreshSellerListScreen) {
             if (refreshSellerListScreen == true) {
-                viewModel.refresh(resetData = true)
+                viewModel.refresh(isRefreshing = true)
             }
         }
     }

@@ -13,13 +13,13 @@ internal class SellerListScreenContent(
     private val coroutineScope: CoroutineScope,
     private val onAuctionItemClick: (LondonTransactionData) -> Unit,
     private val onOpenOtoAuctionLandingPage: () -> Unit,
-) : @Composable (paddingValues: PaddingValues) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
-        sellerListContent(
-            paddingValues = paddingValues,
+        SellerListContent(
+            paddingValue = paddingValues,
             coroutineScope = coroutineScope,
-            onAuctionItemClick = onAuctionItemClick,
+            onItemClick = onAuctionItemClick,
             onOpenOtoAuctionLandingPage = onOpenOtoAuctionLandingPage,
         )
     }

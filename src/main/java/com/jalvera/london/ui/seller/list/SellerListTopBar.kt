@@ -13,7 +13,7 @@ internal class SellerListTopBar(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        sTopAppBar(
+        STopAppBar(
             appBridge = appBridge,
             drawerState = drawerState,
         )

@@ -9,8 +9,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.handleErrors
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.seller.list.AuctionsItem
 import com.jalvera.london.data.remote.model.seller.list.SellerListResponse
 import com.jalvera.london.data.remote.model.seller.list.SellerListResponse4UI
@@ -86,7 +86,7 @@ class SellerListViewModel @Inject constructor(
                     }
                 }
             }
-            .handleErrors(viewModel = this)
+            .withErrorHandler(viewModel = this)
             .launchIn(viewModelScope)
     }
 
@@ -112,7 +112,7 @@ class SellerListViewModel @Inject constructor(
                     }
                 }
             }
-            .handleErrors(viewModel = this)
+            .withErrorHandler(viewModel = this)
             .launchIn(viewModelScope)
     }
 

@@ -12,7 +12,7 @@ import com.jalvera.common.feature.LocalAppBridge
 import com.jalvera.common.feature.LocalAppNavigator
 import com.jalvera.common.feature.bridge.AppBridgeProvider
 import com.jalvera.common.feature.navigation.AppNavigatorProvider
-import com.jalvera.common.feature.theme.sahiTheme
+import com.jalvera.common.feature.theme.SahiTheme
 
 abstract class ComposeBaseActivity : AppCompatActivity() {
 
@@ -44,7 +44,7 @@ abstract class ComposeBaseActivity : AppCompatActivity() {
                 LocalAppBridge provides appBridgeProvider,
                 LocalAppNavigator provides appNavigatorProvider
             ) {
-                sahiTheme {
+                SahiTheme {
                     SetComposeContent()
                 }
             }

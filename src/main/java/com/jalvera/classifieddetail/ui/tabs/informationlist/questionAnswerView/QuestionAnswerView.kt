@@ -57,7 +57,7 @@ import com.jalvera.classifieddetail.ui.tabs.informationlist.dividerView
 import com.jalvera.classifieddetail.ui.theme.borderColor
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.common.components.theme.paletteColor15
-import com.jalvera.common.extensions.rememberLifecycleEvent
+import com.jalvera.common.feature.extensions.rememberLifecycleEvent
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.R as common_R
 import com.jalvera.core.extensions.generateUuid

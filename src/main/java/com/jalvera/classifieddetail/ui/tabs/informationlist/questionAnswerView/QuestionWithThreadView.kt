@@ -58,7 +58,7 @@ import com.jalvera.common.bridge.LegacyAppBridgeProvider
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.common.components.theme.color_palette_color_1
 import com.jalvera.common.components.theme.color_palette_color_20
-import com.jalvera.common.extensions.rememberLifecycleEvent
+import com.jalvera.common.feature.extensions.rememberLifecycleEvent
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.theme.getFontFamily

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.classifiedclip.R
 import com.jalvera.feature.classifiedclip.vehicle.createclip.BackClickDialog
 import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptitle.CreateVehicleClassifiedClipTitle
@@ -61,7 +61,7 @@ internal fun ClassifiedClipPreview(
             )
         }
     ) {
-        sahiScreen(model) {
+        SahiScreen(model) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withLoading
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.getArg
 import com.jalvera.domain.classifiedclip.vehicle.usecase.updateclip.EditCheckVehicleClassifiedClipUseCase
 import com.jalvera.feature.classifiedclip.vehicle.editclip.PostVehicleClassifiedClipTransactionData
@@ -46,7 +46,7 @@ internal class ClassifiedClipPreviewViewModel @Inject constructor(
             params = EditCheckVehicleClassifiedClipUseCase.Params(
                 vehicleClassifiedClipDomainModel = PostVehicleClassifiedClipTransactionData().toDomain(data)
             )
-        ).withLoading(this).onSuccess {
+        ).withErrorHandler(this).onSuccess {
             // Each result replaces the previous one; the timer reads this value to decide whether
             // to poll again.
             uiStateFlow.value = ClassifiedClipPreviewUIState.Success(

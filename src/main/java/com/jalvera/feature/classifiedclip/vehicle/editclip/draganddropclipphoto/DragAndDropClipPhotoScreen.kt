@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
 import com.jalvera.common.feature.getLocalLegacyAppBridge
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifiedClipDomainModel
 import com.jalvera.feature.classifiedclip.R
 import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBar
@@ -101,7 +101,7 @@ fun DragAndDropClipPhotoScreen(
             )
         },
         content = { paddingValues ->
-            sahiScreen(viewModel = model) {
+            SahiScreen(viewModel = model) {
                 Column(modifier = Modifier.fillMaxWidth().padding(paddingValues)) {
                     // Only the Success state draws the grid; loading and error states leave the
                     // column empty.

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
 import com.jalvera.common.feature.LocalLegacyAppBridge
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.classifiedclip.R
 import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBar
 import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBarData
@@ -118,7 +118,7 @@ internal fun SelectClipPhotoScreen(
             )
         }
     ) { innerPadding ->
-        sahiScreen(viewModel = model) {
+        SahiScreen(viewModel = model) {
             Column(
                 modifier =
                     Modifier

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavType
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withErrorState
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifiedClipDomainModel
 import com.jalvera.domain.classifiedclip.vehicle.usecase.updateclip.FetchClassifiedImagesUseCase
@@ -69,7 +69,7 @@ internal class SelectClipPhotoViewModel @Inject constructor(
      */
     fun fetchClassifiedImages(vehicleClipModel: VehicleClassifiedClipDomainModel) {
         fetchClassifiedImagesUseCase(FetchClassifiedImagesUseCase.Params(vehicleClassifiedClipDomainModel = vehicleClipModel))
-            .withErrorState(this)
+            .withErrorHandler(this)
             .onSuccess { it ->
                 mutableUiState.value = SelectClipPhotoUIState.Success(it)
             }.launchIn(viewModelScope)

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvera.common.components.ui.mplayer.MPPlayerDownloadData
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.classifiedclip.R
 import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBar
 import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBarData
@@ -97,7 +97,7 @@ fun SelectMusicScreen(
             )
         }
     ) { innerPadding ->
-        sahiScreen(viewModel = model) {
+        SahiScreen(viewModel = model) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()

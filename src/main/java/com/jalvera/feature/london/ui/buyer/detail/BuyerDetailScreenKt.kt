@@ -47,7 +47,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.jalvera.common.extensions.testTag
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Divider
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -293,7 +293,7 @@ fun BuyerDetailScreen(
     val neutralDkTypeState = remember { mutableStateOf(BuyerDetailSheetType.DELIVERY_OPTIONS) }
     // The sheet opens straight to full height, with no half-open stop.
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         Scaffold(
             modifier = Modifier
                 .imePadding()

@@ -74,7 +74,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import com.jalvera.common.components.ui.htmltextitem.HtmlText
 import com.jalvera.common.feature.LocalDrawerState
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.london.ui.buynow.detail.renderercomp.PdfRendererComp
 import com.jalvera.feature.london.ui.otp.OtpValidationViewModel
 import com.ixterio.icon.SIcon
@@ -563,7 +563,7 @@ fun BuyNowDetailScreen(
             "Viewed"
         )
     }
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         // State is collected inside sahiScreen so the scaffold recomposes with each new UI state
         // while collection follows the lifecycle.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()

@@ -69,7 +69,7 @@ import com.jalvera.feature.london.R
 import com.jalvera.feature.london.ui.components.auctiondetailtabsection.AuctionDetailTabSectionUIModel.AuctionDetailUIModel
 import com.jalvera.feature.london.ui.components.expandableitem.ExpandableItem
 import com.jalvera.feature.london.ui.components.expandableitem.ExpandableItemData
-import com.jalvera.feature.london.ui.theme.primaryTextColor
+import com.jalvera.common.components.theme.primaryTextColor
 import com.ixterio.theme.SColor
 import kotlinx.coroutines.flow.StateFlow
 import java.util.Locale

@@ -34,6 +34,7 @@ import com.ixterio.theme.SColor
  * subtitle only drops that text.
  */
 @Composable
+@JvmName("InfoView")
 fun InfoView(
     title: String? = null,
     subtitle: String? = null,

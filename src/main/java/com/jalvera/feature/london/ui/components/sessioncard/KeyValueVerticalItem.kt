@@ -173,6 +173,7 @@ fun KeyValueHorizontalItem(
 }
 
 @Composable
+@JvmName("KeyImageVerticalItem")
 fun KeyImageVerticalItem(
     key: String,
     value: String? = null,

@@ -34,6 +34,7 @@ import com.ixterio.theme.SColor
  */
 
 @Composable
+@JvmName("NoPaddingTextField")
 fun NoPaddingTextField(
     hint: String? = "",
     value: String,

@@ -21,7 +21,7 @@ import com.jalvera.common.bridge.LegacyAppBridgeProvider
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.components.ui.sbottomsheet.BasicSBottomSheet
 import com.jalvera.common.feature.LocalLegacyAppBridge
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.london.R
 import com.jalvera.feature.london.model.LondonErrorMessageKey
 import com.jalvera.feature.london.ui.components.londontopappbar.LondonTopAppBar
@@ -56,7 +56,7 @@ fun LondonProTouchPointScreen(
         onBack()
     }
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         Scaffold(
             topBar = {
                 LondonProTouchPointTopAppBar(onBack)
@@ -132,7 +132,7 @@ fun LondonProTouchPointContent(
  * Builds one row per touch point. Each row logs the click, optionally validates the store, then
  * navigates with a freshly generated source page.
  */
-private fun LazyListScope.buildTouchPointList(
+internal fun LazyListScope.buildTouchPointList(
     list: List<ProTouchPointType>?,
     viewModel: LondonProTouchPointViewModel,
     navigateToAuctionSession: (String?, Boolean?) -> Unit,

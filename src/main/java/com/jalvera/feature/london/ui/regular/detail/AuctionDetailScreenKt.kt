@@ -104,7 +104,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
 import com.jalvera.common.components.ui.htmltextitem.HtmlText
 import com.jalvera.common.extensions.modifierTag
-import com.jalvera.common.extensions.rememberLifecycleEvent
+import com.jalvera.common.feature.extensions.rememberLifecycleEvent
 import com.jalvera.common.feature.LocalDrawerState
 import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.london.ui.otp.OtpValidationViewModel

@@ -77,10 +77,10 @@ import androidx.compose.ui.platform.LocalTextInputService
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
 import com.jalvera.common.components.ui.sbottomsheet.SModalBottomSheetLayout
-import com.jalvera.common.extensions.rememberLifecycleEvent
+import com.jalvera.common.feature.extensions.rememberLifecycleEvent
 import com.jalvera.common.feature.LocalDrawerState
 import com.jalvera.common.feature.LocalLegacyAppBridge
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.london.model.response.filter.SortOptionDomainModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -436,7 +436,7 @@ fun AuctionListScreen(
     // Hides the keyboard on every composition; null when no text input service is available
     val keyboardController = LocalTextInputService.current?.hideSoftwareKeyboard()
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         SModalBottomSheetLayout(viewModel.bottomSheetManager) {
             AuctionListScreenOverlays(
                 sheetState = sheetState,

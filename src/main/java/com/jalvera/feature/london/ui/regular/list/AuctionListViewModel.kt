@@ -12,8 +12,8 @@ import androidx.paging.LoadType
 import com.jalvera.common.components.ui.sbottomsheet.BasicSBottomSheet
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.network.SahiException
-import com.jalvera.core.extensions.onComplete
 import com.jalvera.core.extensions.onError
+import com.jalvera.core.extensions.onFinish
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.getArg
@@ -552,7 +552,7 @@ class AuctionListViewModel @Inject constructor(
                     }
                 }
             }
-            .onComplete {
+            .onFinish {
                 // This runs after success or failure, so the empty state reflects whatever list is
                 // held at that point.
                 emptyFlow.value = auctionsStateFlow.value.isNullOrEmpty()

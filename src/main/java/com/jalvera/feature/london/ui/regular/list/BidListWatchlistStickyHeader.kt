@@ -19,7 +19,7 @@ import com.jalvera.feature.london.ui.components.enterExpandAnimation
 import com.jalvera.feature.london.ui.components.exitCollapseAnimation
 
 /**
- * Wraps BidListWatchlistStickyContent in an animated sticky header and reports into state whether
+ * Wraps BidListActionStickyContent in an animated sticky header and reports into state whether
  * the header sits at the top of its parent.
  */
 internal class BidListWatchlistStickyHeader(
@@ -43,7 +43,7 @@ internal class BidListWatchlistStickyHeader(
      * Built once per header instance, so the content sees the constructor values captured here,
      * not later ones.
      */
-    private val stickyContent = BidListWatchlistStickyContent(
+    private val stickyContent = BidListActionStickyContent(
         list = list,
         model = model,
         viewModel = viewModel,
@@ -55,7 +55,8 @@ internal class BidListWatchlistStickyHeader(
         onGoogleSearchClicked = onGoogleSearchClicked,
         onScrollToSimilarItems = onScrollToSimilarItems,
         onAuctionToggle = onAuctionToggle,
-        onUserToggle = onUserToggle
+        onUserToggle = onUserToggle,
+        state = state
     )
 
     @Composable
@@ -82,7 +83,7 @@ internal class BidListWatchlistStickyHeader(
             exit = fadeOutTransition
         ) {
             with(stickyContent) {
-                renderStickyHeader()
+                AnimatedContent()
             }
         }
     }
@@ -95,6 +96,6 @@ internal class BidListWatchlistStickyHeader(
         // reads as not sticky.
         val isStickyHeaderVisible =
             coordinates.positionInParent().y == 0f
-        setBooleanState(isSticky, isStickyHeaderVisible)
+        isSticky.value = isStickyHeaderVisible
     }
 }

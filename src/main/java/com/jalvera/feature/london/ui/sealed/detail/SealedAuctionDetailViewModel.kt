@@ -19,10 +19,10 @@ import com.jalvera.common.bridge.LegacyAppBridgeProvider
 import com.jalvera.common.components.theme.primaryTextColor
 import com.jalvera.common.components.ui.sbottomsheet.BasicSBottomSheet
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.bindToViewModel
-import com.jalvera.core.extensions.onCompleted
 import com.jalvera.core.extensions.onError
+import com.jalvera.core.extensions.onFinish
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.london.model.request.edr.LondonSearchEdrDomainModel
 import com.jalvera.domain.london.model.response.detail.AuctionStatus
 import com.jalvera.domain.london.model.response.detail.sealed.SealedAuctionFinalizeDomainModel
@@ -271,7 +271,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
                     showToastMessage?.invoke(R.string.F3)
                 }
             }
-            .onCompleted {
+            .onFinish {
                 edrHelper.logOfferMakeClicked()
             }
             .launchIn(viewModelScope)
@@ -535,7 +535,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
                     edrHelper.logOfferSentViewed()
                 }
             }
-            .bindToViewModel(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 

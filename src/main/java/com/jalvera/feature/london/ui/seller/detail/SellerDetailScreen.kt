@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.ui.loading.SahiLoading
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.london.model.response.seller.SellerCarParkAddressDomainModel
 import com.jalvera.feature.london.ui.seller.detail.screenitems.AppointmentItem
 import com.jalvera.feature.london.ui.seller.detail.screenitems.FaqItem
@@ -31,7 +31,7 @@ internal fun SellerDetailScreen(
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val auctionId = viewModel.detailId?.toString().orEmpty()
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         when (val state = uiState) {
             is Loading -> SahiLoading()
             is Error -> Text(text = state.message)

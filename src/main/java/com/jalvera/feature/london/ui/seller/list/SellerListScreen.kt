@@ -59,7 +59,7 @@ import com.jalvera.common.components.ui.asyncimage.SahiAsyncImageData
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.extensions.analyticsTag
 import com.jalvera.common.feature.LocalLegacyAppBridge
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.london.data.remote.model.otobid.response.CarIcon
 import com.jalvera.core.extensions.generateUuid
 import com.jalvera.domain.london.model.response.seller.AuctionsItemDomainModel
@@ -88,7 +88,7 @@ fun SellerListScreen(
     model: SellerListViewModel = hiltViewModel<SellerListViewModel>(),
 ) {
     val coroutineScope = rememberCoroutineScope()
-    sahiScreen(viewModel = model) {
+    SahiScreen(viewModel = model) {
         Scaffold(
             modifier = Modifier.background(SColor.Global.Helper.helper),
             topBar = { STopAppBar() },

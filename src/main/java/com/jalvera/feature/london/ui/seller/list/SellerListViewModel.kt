@@ -5,8 +5,8 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.handleErrors
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.london.model.response.seller.SellerListDomainModel
 import com.jalvera.domain.london.usecase.seller.GetSellerListUseCase
 import com.jalvera.feature.london.ui.seller.list.navigation.SellerListArg
@@ -79,7 +79,7 @@ class SellerListViewModel @Inject constructor(
                     uiStateFlow.value = Success(sellers)
                 }
             }
-            .handleErrors(viewModel = this)
+            .withErrorHandler(viewModel = this)
             .launchIn(viewModelScope)
     }
 
@@ -106,7 +106,7 @@ class SellerListViewModel @Inject constructor(
                     }
                 }
             }
-            .handleErrors(viewModel = this)
+            .withErrorHandler(viewModel = this)
             .launchIn(viewModelScope)
     }
 

@@ -1,7 +1,7 @@
 package com.jalvera.feature.offer.detail.flow.components
 
 import androidx.compose.runtime.Composable
-import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
+import com.jalvera.common.feature.bottomsheet.BottomSheetDragHandle
 
 /**
  * Holds one shared drag-handle lambda so each sheet reuses the same instance instead of building a
@@ -14,6 +14,6 @@ internal object AutoDeclineBottomSheetSingletons {
      */
     @JvmField
     val autoDeclineSheetLambda: @Composable () -> Unit = {
-        bottomSheetDragHandle()
+        BottomSheetDragHandle()
     }
 }

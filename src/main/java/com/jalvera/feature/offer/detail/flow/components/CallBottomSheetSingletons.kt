@@ -1,7 +1,7 @@
 package com.jalvera.feature.offer.detail.flow.components
 
 import androidx.compose.runtime.Composable
-import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
+import com.jalvera.common.feature.bottomsheet.BottomSheetDragHandle
 
 /**
  * One shared drag-handle lambda, so the call sheet passes the same instance every time.
@@ -13,6 +13,6 @@ internal object CallBottomSheetSingletons {
      */
     @JvmField
     val callSheetLambda: @Composable () -> Unit = {
-        bottomSheetDragHandle()
+        BottomSheetDragHandle()
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvera.feature.offer.detail.flow.components
 
 import androidx.compose.runtime.Composable
-import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
+import com.jalvera.common.feature.bottomsheet.BottomSheetDragHandle
 
 /**
  * Holds one shared drag-handle lambda so the favorite-seller menu reuses the same instance.
@@ -13,6 +13,6 @@ internal object FavoriteSellerMenuBottomSheetSingletons {
      */
     @JvmField
     val favoriteSellerMenuLambda: @Composable () -> Unit = {
-        bottomSheetDragHandle()
+        BottomSheetDragHandle()
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.otobid.model.ExpertizePlacesDomainModel
 import com.jalvera.feature.otobid.R
 import com.jalvera.feature.otobid.extensions.toDomainModel
@@ -46,7 +46,7 @@ fun CityTownSelectionScreen(
         onBack()
     }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
         // Any state other than Success makes this null. The town row then ignores taps and the
         // town dialog gets no towns.

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.network.SahiException
 import com.jalvera.common.network.model.SahiResponseError
-import com.jalvera.core.extensions.collectWithState
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.otobid.model.edr.LondonSellAutoBidEdrDomainModel
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
 import com.jalvera.domain.otobid.model.edr.SellAutoBidPage
@@ -89,7 +89,7 @@ class CityTownSelectionViewModel @Inject constructor(
                     it.error?.let { error -> logWarningPageView(error) }
             }
 
-            .collectWithState(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 

@@ -41,7 +41,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.getPaletteColor17
 import com.jalvera.common.components.theme.getPaletteColor19
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.london.data.remote.model.otobid.response.CarIcon
 import com.jalvera.common.network.SahiException
 import com.jalvera.domain.otobid.model.AppointmentAddressDomainModel
@@ -81,7 +81,7 @@ internal fun DateSelectionScreen(
         onBack.invoke()
     }
 
-    sahiScreen(viewModel) {
+    SahiScreen(viewModel) {
         Scaffold(
             topBar = {
                 DateSelectionTopAppBar(onBack = onClose)

@@ -16,7 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.jalvera.common.components.ui.loading.SahiLoading
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.otobid.model.ExpertiseInformationDomainModel
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
 import com.jalvera.domain.otobid.model.edr.SellAutoBidPage
@@ -37,7 +37,7 @@ import com.ixterio.theme.SColor
 internal fun InfoScreen(onClose: () -> Unit, onNavigateToNextStep: (listingId: String?, vehicleId: String?, preSelectedAddress: PreSelectedAddressUiModel?, vehicleValuation: VehicleValuationUiModel?, referenceNumber: String?) -> Unit, model: InfoViewModel = hiltViewModel()) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
     val state = model.uiState.collectAsStateWithLifecycle()
-    sahiScreen(viewModel = model) {
+    SahiScreen(viewModel = model) {
         // Keyed on Unit, so the Viewed event fires once each time the screen enters composition,
         // not on every recomposition.
         LaunchedEffect(key1 = Unit) {

@@ -7,11 +7,11 @@ import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.network.SahiException
 import com.jalvera.common.network.model.SahiResponseError
 import com.jalvera.core.domain.usecase.BaseUseCase
-import com.jalvera.core.extensions.collectOn
-import com.jalvera.core.extensions.getArg
+import com.jalvera.core.ui.getArg
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.otobid.model.edr.LondonSellAutoBidEdrDomainModel
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
 import com.jalvera.domain.otobid.model.edr.SellAutoBidPage
@@ -68,7 +68,7 @@ class InfoViewModel @Inject constructor(
                     is SahiException.ApiException -> error.error?.let { logErrorView(it) }
                 }
             }
-            .collectOn(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 

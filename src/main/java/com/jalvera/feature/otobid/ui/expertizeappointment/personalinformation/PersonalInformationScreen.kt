@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.ui.loading.SahiLoading
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.otobid.R
 import com.jalvera.feature.otobid.model.AppointmentSuccessLocationUiModel
 import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
@@ -52,7 +52,7 @@ internal fun PersonalInformationScreen(
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(viewModel) { runPersonalInformationInit(viewModel) }
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         Scaffold(
             topBar = {
                 TopAppBar(

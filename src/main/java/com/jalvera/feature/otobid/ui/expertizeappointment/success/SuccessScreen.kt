@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.ui.loading.SahiLoading
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.otobid.model.TextDomainModel
 import com.jalvera.feature.otobid.R
 
@@ -36,7 +36,7 @@ internal fun SuccessScreen(
     viewModel: SuccessViewModel = hiltViewModel(),
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         Scaffold(
             topBar = {
                 TopAppBar(

@@ -7,10 +7,10 @@ import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.AnalyticsLogger
 import com.jalvera.common.network.SahiException
 import com.jalvera.common.network.model.SahiResponseError
-import com.jalvera.core.extensions.handleErrors
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.otobid.model.edr.LondonSellAutoBidEdrDomainModel
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
 import com.jalvera.domain.otobid.model.edr.SellAutoBidPage
@@ -92,7 +92,7 @@ internal class SuccessViewModel @Inject constructor(
                     logWarningPage(responseError)
                 }
             }
-            .handleErrors(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 

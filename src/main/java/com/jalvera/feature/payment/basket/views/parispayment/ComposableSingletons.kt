@@ -2,7 +2,7 @@ package com.jalvera.feature.payment.basket.views.parispayment
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
+import com.jalvera.common.feature.bottomsheet.BottomSheetDragHandle
 
 // The nested object is not named ParisPaymentEFlagBottomSheetKt: the Compose compiler already
 // generates ComposableSingletons$ParisPaymentEFlagBottomSheetKt for that file.
@@ -12,7 +12,7 @@ internal object ComposableSingletons {
         val bottomSheetLambda = composableLambdaInstance(
             -640546607,
             false,
-            @Composable { bottomSheetDragHandle() }
+            @Composable { BottomSheetDragHandle() }
         )
 
         /**

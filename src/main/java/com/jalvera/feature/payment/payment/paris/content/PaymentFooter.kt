@@ -35,7 +35,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.jalvera.common.extensions.digitsOnly
 import com.jalvera.common.extensions.formatAmount
-import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
+import com.jalvera.common.feature.bottomsheet.BottomSheetDragHandle
 import com.jalvera.feature.payment.R
 import com.jalvera.feature.masterpass.masterpass.hideKeyboard
 import com.jalvera.feature.payment.payment.paris.ParisPaymentViewModel
@@ -78,7 +78,7 @@ fun AnimatedContentUI(
                         .background(SColor.Global.white),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    bottomSheetDragHandle()
+                    BottomSheetDragHandle()
                     sLabel(
                         data = SLabelData(
                             text = stringResource(R.string.paymentString52),

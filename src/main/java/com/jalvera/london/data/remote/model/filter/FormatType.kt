@@ -3,9 +3,9 @@ package com.jalvera.london.data.remote.model.filter
 /**
  * How a range filter's values are shown, read from the "format" key.
  */
-enum class FormatType {
+enum class FormatType(val endSign: String? = null) {
     AS_IS_FORMAT,
     SEPARATED_FORMAT,
     DECIMAL_FORMAT,
-    CURRENCY_FORMAT
+    CURRENCY_FORMAT("TL")
 }

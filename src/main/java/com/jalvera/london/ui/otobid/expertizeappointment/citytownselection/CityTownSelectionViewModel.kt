@@ -7,10 +7,10 @@ import com.jalvera.common.data.remote.error.SahiException
 import com.jalvera.common.data.remote.model.SahiResponseError
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
-import com.jalvera.core.extensions.bindTo
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.sellautobid.LondonSellAutoBidEdrModel
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidPage
@@ -78,7 +78,7 @@ class CityTownSelectionViewModel @Inject constructor(
             .onError {
                 (it as? SahiException.ApiException)?.error?.let(::reportResponseError)
             }
-            .bindTo(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 

@@ -6,11 +6,10 @@ import com.jalvera.common.data.remote.error.SahiException
 import com.jalvera.common.data.remote.model.SahiResponseError
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
-import com.jalvera.core.extensions.catchErrors
-import com.jalvera.core.extensions.handleErrorCodes
-import com.jalvera.core.extensions.onEachSuccess
-import com.jalvera.core.extensions.onStartAction
-import com.jalvera.core.extensions.withDefaultHandling
+import com.jalvera.core.extensions.onError
+import com.jalvera.core.extensions.onLoading
+import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.otobid.request.VehicleValuationRequest
 import com.jalvera.london.data.remote.model.otobid.response.AppointmentDateWithTimeSlots
 import com.jalvera.london.data.remote.model.sellautobid.LondonSellAutoBidEdrModel
@@ -132,7 +131,7 @@ class DateSelectionViewModel @Inject constructor(
         // Runs even when the navigation argument is absent: a null postAuctionTransactionData
         // makes the request null, and the use case receives that null as its params.
         vehicleValuationListUseCase(VehicleValuationListUseCase.Params(request))
-            .onEachSuccess {
+            .onSuccess {
                 sendEdrLog(SellAutoBidAction.ContinueButtonClicked)
                 // Selection is cleared before navigating, so a return to this screen starts from
                 // no chosen date or slot until the next date load picks the first date again.
@@ -140,16 +139,16 @@ class DateSelectionViewModel @Inject constructor(
                 // The next step gets the same transaction data with the appointment request
                 // swapped in, so later steps see the step, date, slot and address sent here.
                 onNavigateToNextStep(postAuctionTransactionData?.copy(request = request))
-            }.catchErrors { exception ->
+            }.onError { exception ->
                 if (exception is SahiException.ApiException) {
                     // A warning-page event is logged only when the API error body is present; the
                     // bottom sheet is shown either way.
                     exception.error?.let { sendWarningPageEdr(it) }
                     showErrorBottomSheet(exception, callCustomerServiceAction, errorBottomSheetSecondaryButtonAction)
                 }
-            }.handleErrorCodes(
+            }.withErrorHandler(
                 viewModel = this,
-                errorCodes = listOf(
+                ignoredErrorCodeList = listOf(
                     ExpertizeAppointmentErrorType.TIME_PERIOD_ERROR.errorCode,
                     ExpertizeAppointmentErrorType.DEADLINE_EXPIRED_ERROR.errorCode,
                     ExpertizeAppointmentErrorType.SLOT_NOT_AVAILABLE.errorCode,
@@ -166,13 +165,13 @@ class DateSelectionViewModel @Inject constructor(
     fun fetchOtobidTransformAuction() {
         fetchOtobidTransformAuctionUseCase(
             params = FetchOtobidTransformAuctionUseCase.Params(postAuctionTransactionData?.preValuationId),
-        ).onEachSuccess {
+        ).onSuccess {
             _auctionResponse.value = it
-        }.catchErrors {
+        }.onError {
             // A failed auction fetch moves the whole screen to Error, even when the dates have
             // already loaded.
             _uiState.value = Error
-        }.withDefaultHandling(this).launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     fun getDateTimeSelect() {
@@ -181,9 +180,9 @@ class DateSelectionViewModel @Inject constructor(
                 preValuationId = postAuctionTransactionData?.preValuationId,
                 addressId = postAuctionTransactionData?.addressId
             )
-        ).onStartAction {
+        ).onLoading {
             _uiState.value = Loading
-        }.onEachSuccess {
+        }.onSuccess {
             sendEdrLog(SellAutoBidAction.Viewed)
             // The state becomes Success before a default date is picked, so anything reacting to
             // the state right away can still see the previous selectedAppointmentDate.
@@ -191,12 +190,12 @@ class DateSelectionViewModel @Inject constructor(
             // Defaults to the first returned date and is null when the list is empty or missing;
             // the time slot is not defaulted and stays as it was.
             selectedAppointmentDate = it.appointmentDateWithTimeSlots?.firstOrNull()
-        }.catchErrors { exception ->
+        }.onError { exception ->
             if (exception is SahiException.ApiException) {
                 // Failures other than API errors are not logged here and leave the state to the
                 // default handling.
                 exception.error?.let { sendWarningPageEdr(it) }
             }
-        }.withDefaultHandling(this).launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 }

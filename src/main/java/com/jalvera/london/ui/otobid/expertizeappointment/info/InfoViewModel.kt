@@ -7,10 +7,10 @@ import com.jalvera.common.data.remote.model.SahiResponseError
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
 import com.jalvera.core.domain.usecase.BaseUseCase
-import com.jalvera.core.extensions.bindTo
 import com.jalvera.core.extensions.onError
-import com.jalvera.core.extensions.onStart
+import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.sellautobid.LondonSellAutoBidEdrModel
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidPage
@@ -65,7 +65,7 @@ class InfoViewModel @Inject constructor(
      */
     fun fetchInappropriateVehicleInformation() {
         fetchInappropriateVehicleInformationUseCase(BaseUseCase.Params())
-            .onStart {
+            .onLoading {
                 _uiState.value = Loading
             }.onSuccess {
                 _uiState.value = Success(it)
@@ -79,7 +79,7 @@ class InfoViewModel @Inject constructor(
                         sahiResponseError.logWarningPageViewed()
                     }
                 }
-            }.bindTo(this)
+            }.withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 

@@ -11,7 +11,7 @@ import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withViewModel
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.sellautobid.LondonSellAutoBidEdrModel
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidPage
@@ -113,7 +113,7 @@ class LocationSelectionViewModel @Inject constructor(
             params = FetchOtobidTransformAuctionUseCase.Params(transactionData?.preValuationId)
         )
             .onSuccess { mutableAuctionTransform.value = it }
-            .withViewModel(viewModel = this)
+            .withErrorHandler(viewModel = this)
             .launchIn(viewModelScope)
     }
 
@@ -147,7 +147,7 @@ class LocationSelectionViewModel @Inject constructor(
                     sendWarningEdrLog(it)
                 }
             }
-            .withViewModel(viewModel = this)
+            .withErrorHandler(viewModel = this)
             .launchIn(viewModelScope)
     }
 }

@@ -11,8 +11,7 @@ import com.jalvera.core.domain.usecase.ResultWrapper
 import com.jalvera.core.extensions.ifSuccess
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withErrorHandling
-import com.jalvera.core.extensions.withErrorHandlingExcept
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.otobid.response.ContactInfo
 import com.jalvera.london.data.remote.model.sellautobid.LondonSellAutoBidEdrModel
@@ -122,7 +121,7 @@ class PersonalInformationViewModel @Inject constructor(
         fetchOtobidTransformAuctionUseCase(params)
             .onSuccess { response -> auctionResponseFlow.value = response }
             .onError { pageStateFlow.value = Error }
-            .withErrorHandling(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 
@@ -169,7 +168,7 @@ class PersonalInformationViewModel @Inject constructor(
                     ?.error
                     ?.let { logWarningPageView(it) }
             }
-            .withErrorHandling(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 
@@ -259,7 +258,7 @@ class PersonalInformationViewModel @Inject constructor(
                 }
             }
             // These error codes are shown in this screen's own bottom sheet
-            .withErrorHandlingExcept(
+            .withErrorHandler(
                 this,
                 listOf(
                     ExpertizeAppointmentErrorType.TIME_PERIOD_ERROR.errorCode,

@@ -7,10 +7,10 @@ import com.jalvera.common.data.remote.model.SahiResponseError
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.AnalyticsLogger
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
-import com.jalvera.core.extensions.catchError
-import com.jalvera.core.extensions.onEach
-import com.jalvera.core.extensions.onStart
-import com.jalvera.core.extensions.withOwner
+import com.jalvera.core.extensions.onError
+import com.jalvera.core.extensions.onLoading
+import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.sellautobid.LondonSellAutoBidEdrModel
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidPage
@@ -57,19 +57,19 @@ class SuccessViewModel @Inject constructor(
        // May be null; the request is still sent with a null id rather than skipped.
        val preValuationId= postAuctionTransactionData?.request?.preValuationId
         appointmentSuccessUseCase(AppointmentSuccessUseCase.Params(preValuationId))
-            .onStart { mutableState.value = Loading }
-            .onEach {
+            .onLoading { mutableState.value = Loading }
+            .onSuccess {
                 // The viewed event is logged on every emission, so a flow emitting twice logs
                 // twice.
                 logEdr(SellAutoBidAction.Viewed)
                 mutableState.value = Success(it,postAuctionTransactionData?.appointmentSuccessLocationData)
             }
-            .catchError {
+            .onError {
                 (it as? SahiException.ApiException)?.error?.apply {
                     logWarningError(this)
                 }
             }
-            .withOwner(this)
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
     /**

@@ -45,7 +45,7 @@ import com.jalvera.common.components.ui.sbottomsheet.SModalBottomSheetLayout
 import com.jalvera.common.feature.LocalAppBridge
 import com.jalvera.common.feature.SahiScreen
 import com.jalvera.common.feature.bridge.AppBridgeProvider
-import com.jalvera.common.feature.extensions.proSetStatusBarColor
+import com.jalvera.common.feature.extensions.applyStatusBarColor
 import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.otobid.response.VehicleValuationCreateResponse
 import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
@@ -72,7 +72,7 @@ fun PhoneVerificationCodeScreen(
         LaunchedEffect(key1 = Unit) {
             // Keyed on Unit, so the status bar color is set once per entry. A null login state
             // counts as logged out.
-            systemUiController.proSetStatusBarColor(appBridge.isLoggedIn() == true)
+            systemUiController.applyStatusBarColor(appBridge.isLoggedIn() == true)
         }
         SModalBottomSheetLayout(viewModel.bottomSheetManager) {
             Scaffold(

@@ -13,7 +13,7 @@ import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withViewModel
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.otobid.request.SelectionRequest
 import com.jalvera.london.data.remote.model.otobid.request.VehicleValuationRequest
 import com.jalvera.london.data.remote.model.otobid.response.VehicleValuationCreateResponse
@@ -120,7 +120,7 @@ class PhoneVerificationCodeViewModel @Inject constructor(
         request: VehicleValuationRequest?
     ) {
         vehicleValuationList(VehicleValuationListUseCase.Params(request))
-            .withViewModel(this)
+            .withErrorHandler(this)
             .onSuccess { it ->
                 val nextStep = it.stepInfo?.nextStep
                 // Any next step other than APPOINTMENT means a code was sent or must be retried,

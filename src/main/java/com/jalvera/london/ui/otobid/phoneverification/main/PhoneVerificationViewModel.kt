@@ -8,10 +8,10 @@ import com.jalvera.common.data.remote.error.SahiException
 import com.jalvera.common.data.remote.model.SahiResponseError
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
-import com.jalvera.core.extensions.handleErrors
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.otobid.request.SelectionRequest
 import com.jalvera.london.data.remote.model.otobid.request.VehicleValuationRequest
 import com.jalvera.london.data.remote.model.sellautobid.LondonSellAutoBidEdrModel
@@ -92,7 +92,7 @@ class PhoneVerificationViewModel @Inject constructor(
         // Set true here but never cleared in this class.
         loading.value = true
         vehicleValuationListUseCase(VehicleValuationListUseCase.Params(request))
-            .handleErrors(this)
+            .withErrorHandler(this)
             .onLoading {
                 mutableUiState.value = Loading
             }

@@ -7,7 +7,7 @@ import com.jalvera.london.R
 import com.jalvera.london.data.remote.model.seller.list.SellerListResponse4UI
 import com.jalvera.london.ui.data.LondonTransactionData
 import com.jalvera.london.ui.seller.list.emptyscreen.NoContentAuction
-import com.jalvera.london.ui.seller.list.sellerList
+import com.jalvera.london.ui.seller.list.SellerList
 
 @Composable
 fun CompletedProcessAuction(
@@ -20,7 +20,7 @@ fun CompletedProcessAuction(
     // non-null list still goes to sellerList.
     ui?.sellerListResponse?.let {
         // The false flag is passed positionally; its meaning is defined by sellerList, not here.
-        sellerList(listState, false, it, onItemClick)
+        SellerList(listState, false, it, onItemClick)
     } ?: NoContentAuction(
         stringResource(R.string.completed_process_empty_title),
         stringResource(R.string.completed_process_empty_description),

@@ -13,7 +13,7 @@ import androidx.navigation.navArgument
 import com.jalvera.common.feature.navigation.NavigationArg
 import com.jalvera.common.feature.navigation.toRoutePattern
 import com.jalvera.london.ui.data.LondonTransactionData
-import com.jalvera.london.ui.seller.list.sellerListScreen
+import com.jalvera.london.ui.seller.list.SellerListScreen
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
@@ -23,7 +23,7 @@ fun NavGraphBuilder.sellerListScreen(
     onOpenOtoAuctionLandingPage: () -> Unit
 ) {
     composable(
-        toRoutePattern(SellerListRoute),
+        SellerListRoute.toRoutePattern(),
         listOf(
             navArgument("params") {
                 // Nullable so the screen can open with no params at all; the default below may
@@ -66,10 +66,10 @@ fun NavGraphBuilder.sellerListScreen(
         // when there is no previous entry or no value was set.
         val paymentSuccess: Boolean? =
             navController.previousBackStackEntry?.savedStateHandle?.get("KEY_PAYMENT_SUCCESS")
-        sellerListScreen(
+        SellerListScreen(
             onAuctionItemClick = onAuctionItemClick,
             onOpenOtoAuctionLandingPage = onOpenOtoAuctionLandingPage,
-            paymentSuccess = paymentSuccess
+            refreshSellerListScreen = paymentSuccess
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvera.london.ui.seller.payment.edr
 
 import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
-import com.jalvera.core.extensions.uniqueId
+import com.jalvera.core.extensions.generateUuid
 import com.jalvera.london.data.remote.model.payment.ProvisionMetaDataResponse
 import com.jalvera.london.ui.seller.payment.information.SellerPaymentFormDataModel
 import javax.inject.Singleton
@@ -94,7 +94,7 @@ class SellerPaymentEdrHelper(
     ).launchIn(MainScope())
 
     private fun setUniqTrackId() {
-        edrModel.uniqTrackId = uniqueId()
+        edrModel.uniqTrackId = generateUuid()
     }
 
     /**

@@ -18,9 +18,9 @@ import com.ixterio.theme.SColor
 internal class CompletePaymentButton(private val viewModel: SellerPaymentInfoViewModel) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Clicking sends no arguments; completePayment reads its input from the view model.
+        // Clicking sends no arguments; validateAndPurchase reads its input from the view model.
         Button(
-            onClick = viewModel::completePayment,
+            onClick = viewModel::validateAndPurchase,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
@@ -29,7 +29,7 @@ internal class CompletePaymentButton(private val viewModel: SellerPaymentInfoVie
             colors = ButtonDefaults.buttonColors(
                 containerColor = SColor.Primitive.buttonPrimary
             ),
-            content = paymentInfoLambda
+            content = ComposableSingletons.SellerPaymentInfoScreenKt.paymentInfoLambda
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-private class PaymentCardInfoBackColumn(
+internal class PaymentCardInfoBackColumn(
     private val navigateToInAppWebView: (String) -> Unit,
 ) {
 
@@ -38,7 +38,7 @@ private class PaymentCardInfoBackColumn(
         ) {
             // The back button receives only the web view navigation callback; the column supplies
             // no other state.
-            backButton(
+            KVKKInfoClickableText(
                 navigateToInAppWebView = navigateToInAppWebView
             )
         }

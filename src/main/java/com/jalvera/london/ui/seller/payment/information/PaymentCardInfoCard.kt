@@ -7,7 +7,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
-private class PaymentCardInfoCard(
+internal class PaymentCardInfoCard(
     private val formDataModel: SellerPaymentFormDataModel,
     private val navigateToInAppWebView: (String) -> Unit,
     private val hasFormError: Boolean

@@ -13,7 +13,7 @@ internal class PaymentCardInfoCardContent(
     fun invoke(card: ColumnScope){
         // The switch shows formDataModel.isCheckContract as read at this composition, and its
         // change handler writes back to the same model.
-        switchField(
+        ContractCheckBox(
             PaymentCardInfoSwitchChange(formDataModel),
             formDataModel.isCheckContract,
             navigateToInAppWebView,

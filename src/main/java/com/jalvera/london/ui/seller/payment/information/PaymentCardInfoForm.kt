@@ -3,7 +3,7 @@ package com.jalvera.london.ui.seller.payment.information
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class PaymentCardInfoForm(
+internal class PaymentCardInfoForm(
     private val formDataModel: SellerPaymentFormDataModel,
     private val hasFormError:  Boolean
 ) {
@@ -11,7 +11,7 @@ private class PaymentCardInfoForm(
     @Composable
     fun invoke(page: LazyItemScope) {
         // Both values are read at construction, so a new error flag needs a new instance.
-        showCardFormInfo(
+        CardFormInfo(
             formDataModel = formDataModel,
             hasFormError = hasFormError
         )

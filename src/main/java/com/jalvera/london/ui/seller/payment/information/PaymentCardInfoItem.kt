@@ -12,15 +12,15 @@ import androidx.compose.ui.unit.dp
  */
 internal class PaymentCardInfoItem(
     private val navigateToInAppWebView: (String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    fun invoke(item: LazyItemScope) {
         Card(
             shape = RoundedCornerShape(2f),
             elevation = CardDefaults.cardElevation(
                 defaultElevation = 2.dp
             ),
-            content = PaymentCardInfoCardLambda(navigateToInAppWebView)
+            content = { PaymentCardInfoBackColumn(navigateToInAppWebView).invoke(this) }
         )
     }
 }

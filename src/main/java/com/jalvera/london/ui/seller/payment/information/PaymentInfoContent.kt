@@ -26,11 +26,11 @@ internal class PaymentInfoContent(
             contentAlignment = Alignment.TopStart
         ) {
             // The amount is shown as the provision amount followed by " TL".
-            formInfoRow(
-                "${viewModel.provisionAmount} TL",
+            PaymentCardInfoContent(
+                "${viewModel.getProvisionAmount()} TL",
                 navigateToInAppWebView,
-                viewModel.formData,
-                viewModel.isFormInvalid
+                viewModel.getFormData(),
+                viewModel.isFormInvalid()
             )
 
             // Loading draws the spinner over the form, since both sit in the same Box.
@@ -55,9 +55,9 @@ internal class PaymentInfoContent(
                     // again.
                     LaunchedEffect(key1 = Unit) {
                         // The state is read again when the effect runs.
-                        (uiState.value as? Success)?.response?.threeDSecureContent?.let {
+                        (uiState.value as? Success)?.response?.htmlContent?.let {
                             navigateTo3DSecureScreen(
-                                viewModel.transactionData?.copy(paymentSecureData = PaymentSecureData(it)),
+                                viewModel.getTransactionData()?.copy(paymentSecureData = PaymentSecureData(it)),
                             )
                         }
                     }

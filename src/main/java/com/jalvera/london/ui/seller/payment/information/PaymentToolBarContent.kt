@@ -22,7 +22,7 @@ internal class PaymentToolBarContent(
             {
                 // Tracking runs before onBack so the click is recorded with the current form data
                 // before the screen leaves.
-                viewModel.edrHelper.trackBackClick(viewModel.formData)
+                viewModel.getEdrHelper().onCancelClicked(viewModel.getFormData())
                 onBack()
             }
         )

@@ -12,4 +12,10 @@ data class SellerPaymentFormDataModel(
     var cardYear: String = "",
 
     var isCheckContract: Boolean = false
-)
+) {
+    fun nameSurnameChange(value: String) { nameSurname = value }
+    fun cardNumberChange(value: String) { cardNumber = value }
+    fun cardSecureChange(value: String) { cardSecureNumber = value }
+    fun monthSelected(value: String) { cardMonth = value }
+    fun yearSelected(value: String) { cardYear = value }
+}

@@ -84,6 +84,12 @@ import com.jalvera.common.feature.SahiScreen
 import com.jalvera.common.feature.LocalAppBridge
 import com.jalvera.common.feature.extensions.applyStatusBarColor
 import com.jalvera.london.ui.data.LondonTransactionData
+import com.jalvera.common.components.theme.bodyTextColor
+import com.jalvera.common.components.theme.errorTextColor
+import com.jalvera.common.components.theme.placeholderTextColor
+import com.jalvera.common.components.theme.neutralColor
+import com.jalvera.common.components.theme.hintColor
+import com.jalvera.common.extensions.setTestTag
 
 
 /**
@@ -91,7 +97,7 @@ import com.jalvera.london.ui.data.LondonTransactionData
  * back to it through the model's change functions.
  */
 @Composable
-private fun CardFormInfo(
+internal fun CardFormInfo(
     formDataModel: SellerPaymentFormDataModel,
     hasFormError: Boolean = false
 ) {
@@ -164,16 +170,16 @@ private fun CardFormInfo(
 
             // The same hasFormError flag goes to every field, so one form error marks all inputs
             // at once rather than a single field.
-            cardHolderField(
-                onValueChange = formDataModel::nameSurnameChange,
+            NameSurnameInput(
+                onChangeNameSurname = formDataModel::nameSurnameChange,
                 value = formDataModel.nameSurname,
-                isError = hasFormError
+                hasFormError = hasFormError
             )
 
-            cardNumberField(
-                onValueChange = formDataModel::cardNumberChange,
+            CardNumberInput(
+                onChangeCardNumber = formDataModel::cardNumberChange,
                 value = formDataModel.cardNumber,
-                isError = hasFormError
+                hasFormError = hasFormError
             )
 
             // All three fields take weight 1, so they split the row's width equally. The 8.dp
@@ -190,38 +196,38 @@ private fun CardFormInfo(
             ) {
                 // Each dropdown's value comes from the form model and goes back to it through
                 // onSelect. The composable keeps no selection of its own.
-                dropdownSelector(
-                    label = stringResource(id = R.string.card_expiry_month),
-                    options = month,
+                MonthAndYearSelector(
+                    placeHolderText = stringResource(id = R.string.card_expiry_month),
+                    selectionList = month,
                     modifier = Modifier.padding(end = 8.dp).weight(1F),
-                    onSelect = formDataModel::monthSelected,
-                    selected = formDataModel.cardMonth,
-                    hint = stringResource(id = R.string.card_expiry_month_hint),
-                    isError = hasFormError
+                    onChangeSelection = formDataModel::monthSelected,
+                    value = formDataModel.cardMonth,
+                    errorMessage = stringResource(id = R.string.card_expiry_month_hint),
+                    hasFormError = hasFormError
                 )
 
-                dropdownSelector(
-                    label = stringResource(id = R.string.card_expiry_year),
-                    options = year,
+                MonthAndYearSelector(
+                    placeHolderText = stringResource(id = R.string.card_expiry_year),
+                    selectionList = year,
                     modifier = Modifier.padding(horizontal = 8.dp).weight(1F),
-                    onSelect = formDataModel::yearSelected,
-                    selected = formDataModel.cardYear,
-                    hint = stringResource(id = R.string.card_expiry_year_hint),
-                    isError = hasFormError
+                    onChangeSelection = formDataModel::yearSelected,
+                    value = formDataModel.cardYear,
+                    errorMessage = stringResource(id = R.string.card_expiry_year_hint),
+                    hasFormError = hasFormError
                 )
 
                 // The security code sits last in the row and takes only start padding, so the
                 // row's own 16.dp end padding sets its right edge.
-                cardSecurityField(
+                SecureNumberInput(
                     modifier = Modifier.padding(start = 8.dp).weight(1F),
-                    onValueChange = formDataModel::cardSecureChange,
+                    onChangeSecureNumber = formDataModel::cardSecureChange,
                     value = formDataModel.cardSecureNumber,
-                    isError = hasFormError
+                    hasFormError = hasFormError
                 )
             }
 
             // The submit section follows the fields, inside the same column.
-            submitSection()
+            Payment3DSecureCheckBox()
         }
     }
 }
@@ -316,7 +322,7 @@ fun CardNumberInput(
 
                 // Shares the divider's condition, so the warning text and the red divider always
                 // appear together.
-                headerText(
+                InputErrorText(
                     stringResource(id = R.string.card_number_warning),
                     hasFormError && textState.text.replace(" ", "").length < 15
                 )
@@ -330,7 +336,7 @@ fun CardNumberInput(
  * Builds one line of info text whose middle part opens the info URL in the in-app web view.
  */
 @Composable
-private fun KVKKInfoClickableText(navigateToInAppWebView: (url: String) -> Unit) {
+internal fun KVKKInfoClickableText(navigateToInAppWebView: (url: String) -> Unit) {
     val annotatedText = buildAnnotatedString {
 
         withStyle(
@@ -348,7 +354,7 @@ private fun KVKKInfoClickableText(navigateToInAppWebView: (url: String) -> Unit)
         pushStringAnnotation(tag = "PAGE", annotation = stringResource(R.string.kvkk_info_url))
         withStyle(
             style = SpanStyle(
-                color = SColor.Primitive.link.main(),
+                color = SColor.Primitive.link,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal
             )
@@ -453,7 +459,7 @@ private fun MonthAndYearSelector(
                                     textAlign = TextAlign.Start,
                                     maxLines = 1,
                                     overflow = TextOverflow.Ellipsis,
-                                    color = if (hasFormError && selectedOptionText.isEmpty()) SColor.Primitive.error.main() else SColor.Primitive.hint.main()
+                                    color = if (hasFormError && selectedOptionText.isEmpty()) SColor.Primitive.error else SColor.Primitive.hint
                                 )
                                 // Draws the read-only field's own text under the label, so the
                                 // chosen value sits below the placeholder.
@@ -557,12 +563,12 @@ fun PaymentCardInfoContent(
             .fillMaxWidth()
             .padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        item { TotalAmountSection(totalAmount) }
-        item { FormSection(formData = formDataModel, hasFormError = hasFormError) }
+        item { PaymentCardInfoTitle(totalAmount).invoke(this) }
+        item { PaymentCardInfoForm(formDataModel = formDataModel, hasFormError = hasFormError).invoke(this) }
         // The error section receives the same hasFormError flag as the form, so both show the
         // error state together.
-        item { FormErrorSection(formData = formDataModel, navigateToInAppWebView, hasFormError) }
-        item { InAppWebViewSection(navigateToInAppWebView) }
+        item { PaymentCardInfoCard(formDataModel = formDataModel, navigateToInAppWebView, hasFormError).invoke(this) }
+        item { PaymentCardInfoItem(navigateToInAppWebView).invoke(this) }
     }
 }
 
@@ -666,7 +672,7 @@ fun SellerPaymentInfoScreen(
 
         // collect suspends for as long as the flow is active, so nothing placed after this call
         // inside the effect would run.
-        viewModel.messageFlow.collect(SecureDataCollector(navigateTo3DSecureScreen, viewModel))
+        viewModel.getMessageFlow().collect(SecureDataCollector({ it?.let(navigateTo3DSecureScreen) }, viewModel))
     }
 
     // Runs after every successful composition, so the status bar color follows the current login
@@ -675,28 +681,360 @@ fun SellerPaymentInfoScreen(
 
 
     SahiScreen(
-            model = viewModel
+            viewModel = viewModel
     ) {
 
-        val provisionMetaData by
+        val provisionMetaData =
         viewModel
-                .uiState
-                .collectAsStateWithLifecycle(SuccessProvisionMetaData.instance)
+                .getUiState()
+                .collectAsStateWithLifecycle(SuccessProvisionMetaData)
 
 
         Scaffold(
                 modifier = Modifier.background(BackgroundColor),
-                topBar = { topBarContent(appBridge, viewModel, onBack) },
-                bottomBar = { bottomBarContent(viewModel) },
+                topBar = { PaymentToolBarContent(appBridge, viewModel, onBack)() },
+                bottomBar = { CompletePaymentButton(viewModel)() },
                 content = { paddingValues ->
-                    bodyContent(
-                            paddingValues,
+                    PaymentInfoContent(
                             viewModel,
                             navigateToInAppWebView,
                             provisionMetaData,
-                            navigateTo3DSecureScreen
+                            { it?.let(navigateTo3DSecureScreen) }
+                    )(paddingValues)
+                }
+        )
+    }
+}
+
+@Composable
+internal fun ContractCheckBox(
+    onChangeContractCheckbox: (Boolean) -> Unit,
+    value: Boolean,
+    navigateToInAppWebView: (String) -> Unit,
+    hasFormError: Boolean = false
+) {
+    // The initial value is read only once; later changes to value from the caller are not
+    // reflected, because remember has no key, so the box keeps its own state after the first
+    // composition.
+    var checked by remember { mutableStateOf(value) }
+    Column(
+        modifier = Modifier
+            .wrapContentHeight()
+            .background(Color.White)
+            .padding(horizontal = 0.dp, vertical = 16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Row(
+            modifier = Modifier
+                .padding(horizontal = 14.dp, vertical = 0.dp)
+                .fillMaxWidth(),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            Checkbox(
+                checked = checked,
+                onCheckedChange = {
+                    checked = it
+                    onChangeContractCheckbox(checked)
+                },
+                modifier = Modifier
+                    .then(Modifier.size(24.dp))
+                    .weight(1f)
+                    .padding(end = 8.dp)
+                    .withTestTag("contract_checkbox"),
+                enabled = true,
+                colors = CheckboxDefaults.colors(
+                    checkedColor = SColor.Primitive.accent
+                )
+            )
+            // Weights 1 and 10 split the row width 1:11, so the text takes about eleven twelfths
+            // of what is left beside the box.
+            ContractClickableText(
+                modifier = Modifier.weight(10f),
+                navigateToInAppWebView = navigateToInAppWebView
+            )
+        }
+        // The error is shown only while the form has an error and the contract is not accepted
+        if (hasFormError && checked.not()) {
+            // The 46dp start padding lines the message up under the text rather than under the
+            // checkbox: 14dp row padding plus the box width and its end padding.
+            Text(
+                modifier = Modifier.padding(start = 46.dp, top = 8.dp),
+                text = stringResource(id = R.string.contract_checkbox_error),
+                textAlign = TextAlign.Start,
+                fontSize = 11.sp,
+                color = errorTextColor,
+            )
+        }
+    }
+}
+
+@Composable
+private fun ContractClickableText(
+    modifier: Modifier,
+    navigateToInAppWebView: (String) -> Unit
+) {
+    val annotatedText = buildAnnotatedString {
+        pushStringAnnotation(
+            tag = "PAGE", annotation = stringResource(id = R.string.contract_url)
+        )
+        withStyle(
+            style = SpanStyle(
+                color = SColor.Primitive.accent,
+                fontWeight = FontWeight.Normal,
+                fontSize = 16.sp
+            )
+        ) {
+            append(stringResource(id = R.string.contract_link_text))
+        }
+        // Closes the PAGE annotation here so that it covers only the link text and not the
+        // approval text appended after it.
+        pop()
+        withStyle(
+            style = SpanStyle(
+                color = bodyTextColor,
+                fontWeight = FontWeight.Normal,
+                fontSize = 16.sp
+            )
+        ) {
+            append(stringResource(id = R.string.contract_approval_text))
+        }
+    }
+
+    // Keyed on the text and the callback so a new lambda is built only when either changes, which
+    // keeps ClickableText from seeing a fresh onClick on every recomposition.
+    val onClick: (Int) -> Unit = remember(annotatedText, navigateToInAppWebView) {
+        { offset: Int ->
+            annotatedText.getStringAnnotations(
+                tag = "PAGE",
+                start = offset,
+                end = offset
+            ).firstOrNull()?.let { annotation ->
+                navigateToInAppWebView(annotation.item)
+            }
+        }
+    }
+
+    ClickableText(
+        text = annotatedText, modifier = modifier,
+        onClick = onClick
+    )
+}
+
+@Composable
+private fun InputErrorText(
+    message: String,
+    isVisible: Boolean = false
+) {
+    // Nothing is composed while hidden, so no space is reserved for the message.
+    if (isVisible) {
+        Text(
+            modifier = Modifier.padding(start = 2.dp, top = 4.dp),
+            text = message, fontSize = 11.sp,
+            textAlign = TextAlign.Start, color = errorTextColor
+        )
+    }
+}
+
+@Composable
+fun NameSurnameInput(onChangeNameSurname: (String) -> Unit,
+                     value: String,
+                     hasFormError: Boolean = false) {
+    // The field keeps its own TextFieldValue, which is seeded from value only on the first
+    // composition. A later change to value from the caller never reaches the field, so the field's
+    // own text stays what is shown.
+    val nameSurnameInputField = remember { mutableStateOf(TextFieldValue(value)) }
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    BasicTextField(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color.White)
+            .padding(start = 16.dp, top = 12.dp, end = 16.dp)
+            .withTestTag("card_name_input"),
+        value = nameSurnameInputField.value,
+        onValueChange = {
+            nameSurnameInputField.value = it
+            onChangeNameSurname(nameSurnameInputField.value.text)
+        },
+        textStyle = TextStyle(
+            color = Color.Black,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Medium
+        ),
+        keyboardOptions = KeyboardOptions.Default.copy(
+            keyboardType = KeyboardType.Text, imeAction = ImeAction.Done
+        ),
+        keyboardActions = KeyboardActions(onDone = {
+            keyboardController?.hide()
+        })
+    ) { innerTextField ->
+
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Box(contentAlignment = Alignment.TopStart) {
+                // The placeholder is drawn under the inner text field in the same Box, and only
+                // while the text is empty. It is removed on the first typed character.
+                if (nameSurnameInputField.value.text.isEmpty()) {
+                    Text(
+                        text = stringResource(id = R.string.name_surname_placeholder),
+                        color = placeholderTextColor,
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Medium,
+                        textAlign = TextAlign.Center
+                    )
+
+                }
+                innerTextField()
+            }
+            HorizontalDivider(
+                modifier = Modifier
+                    .padding(top = 8.dp)
+                    .height(1.dp)
+                    .fillMaxWidth(),
+                color = if (hasFormError && nameSurnameInputField.value.text.isEmpty())
+                    errorColor else neutralColor
+            )
+
+            // This uses the same empty-and-error check as the divider, so the title and the
+            // underline always switch to the error state together.
+            InputErrorText(
+                message = stringResource(id = R.string.name_surname_title),
+                isVisible = hasFormError && nameSurnameInputField.value.text.isEmpty()
+            )
+        }
+    }
+}
+
+// Secure number input field, with its keyboard handling, placeholder, icon and error text.
+@Composable
+fun SecureNumberInput(
+    modifier: Modifier,
+    onChangeSecureNumber: (String) -> Unit,
+    viewModel: SellerPaymentInfoViewModel = hiltViewModel(),
+    value: String,
+    hasFormError: Boolean = false,
+) {
+    // The field keeps its own TextFieldValue, seeded once from value; later changes to value from
+    // the caller are not shown here, because remember has no key.
+    val cardField = remember {
+        mutableStateOf(
+            TextFieldValue(
+                value,
+            ),
+        )
+    }
+    val cvvInfoText = stringResource(R.string.cvv_info_text)
+    // This may be null when no keyboard controller is available, so hiding on Done is skipped in
+    // that case.
+    val controller = LocalSoftwareKeyboardController.current
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Secure number input field, limited to 4 characters
+        BasicTextField(
+            value = cardField.value,
+            onValueChange = { newValue ->
+                if (newValue.text.length <= 4) {
+                    cardField.value = newValue
+                    // The caller is only notified for accepted edits, so it never receives more
+                    // than 4 characters; a longer paste is dropped whole rather than trimmed.
+                    onChangeSecureNumber(cardField.value.text)
+                }
+            },
+            modifier = Modifier.setTestTag("card_secure_number_input"),
+            textStyle =
+                TextStyle(
+                    color = Color.Black,
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Medium,
+                ),
+            keyboardOptions =
+                KeyboardOptions.Default.copy(
+                    keyboardType = KeyboardType.Number,
+                    imeAction = ImeAction.Done,
+                ),
+            keyboardActions =
+                KeyboardActions(
+                    onDone = {
+                        controller?.hide()
+                    },
+                ),
+            singleLine = true,
+            maxLines = 1,
+            decorationBox = { innerTextField ->
+                Column {
+                    // The Box holds the hint, the text and the icon in one layer, so the icon's
+                    // CenterEnd alignment places it at the end of the input row.
+                    Box(
+                        contentAlignment = Alignment.TopStart,
+                    ) {
+                        // The hint appears only while the text is empty and sits under the inner
+                        // text field in the same Box, so the cursor is drawn over it.
+                        if (cardField.value.text.isEmpty()) {
+                            Text(
+                                text = stringResource(R.string.secure_number_hint),
+                                color = hintColor(),
+                                fontSize = 16.sp,
+                                fontWeight = FontWeight.Medium,
+                                textAlign = TextAlign.Center,
+                            )
+                        }
+
+                        innerTextField()
+
+                        // Clickable icon at the end of the field
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_arrow_down),
+                            contentDescription = "down arrow",
+                            modifier =
+                                Modifier
+                                    .align(Alignment.CenterEnd)
+                                    .size(24.dp)
+                                    .clickable {
+                                        // cvvInfoText is resolved during composition because
+                                        // stringResource cannot be called from inside a click
+                                        // lambda.
+                                        CvvInfoClickAction(viewModel, cvvInfoText)()
+                                    },
+                            tint = SColor.Primitive.palette.iconColor(),
+                        )
+                    }
+
+                    // The divider sits outside the Box, so it spans the full width below both the
+                    // text and the icon.
+                    HorizontalDivider(
+                        modifier =
+                            Modifier
+                                .padding(top = 6.dp)
+                                .height(1.dp)
+                                .fillMaxWidth(),
+                        color =
+                            if (hasFormError && cardField.value.text.length < 3) {
+                                // With hasFormError true and "12" entered (length 2 < 3), the
+                                // divider turns to the error colour; "123" brings back the normal
+                                // colour.
+                                errorColor()
+                            } else {
+                                dividerColor()
+                            },
+                    )
+
+                    // The error text uses the same rule as the divider colour, so both switch
+                    // together: with hasFormError set, 0 to 2 characters show the error and 3 or 4
+                    // clear it.
+                    InputErrorText(
+                        stringResource(R.string.secure_number_error),
+                        hasFormError && cardField.value.text.length < 3,
                     )
                 }
+            },
         )
     }
 }

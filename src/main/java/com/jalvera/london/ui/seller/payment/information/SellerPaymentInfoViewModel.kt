@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.jalvera.common.components.ui.sbottomsheet.BasicSBottomSheet
 import com.jalvera.common.feature.R
 import com.jalvera.common.feature.SahiViewModel
-import com.jalvera.core.extensions.bindTo
 import com.jalvera.core.extensions.onError
-import com.jalvera.core.extensions.onStart
+import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.london.data.remote.model.payment.ProvisionPurchaseRequest
 import com.jalvera.london.domain.usecase.payment.ProvisionMetaDataUseCase
 import com.jalvera.london.domain.usecase.payment.ProvisionPurchaseUseCase
@@ -91,7 +91,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
                     )
                 )
             )
-        ).onStart {
+        ).onLoading {
             uiStateFlow.value = Loading
         }.onSuccess { response ->
             viewModelScope.launch {
@@ -107,7 +107,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
             edrHelper.onSaveClicked(sellerPaymentFormDataModel = getFormData())
         }.onError {
             uiStateFlow.value = PaymentError(errorType = FormErrorType.NO_ERROR)
-        }.bindTo(this).launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     fun setFormInvalid(invalid: Boolean) {
@@ -171,7 +171,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
             // would then send an amount of 0.0.
             response.total?.run { setProvisionAmount(amount = this.toDouble()) }
             edrHelper.logProvisionViewed(provisionMetaDataResponse = response)
-        }.bindTo(this).launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     fun getProvisionAmount() = provisionAmount.doubleValue

@@ -16,16 +16,16 @@ internal class FavoriteBidItemContent(
     private val viewModel: FavoriteBidsViewModel,
     private val checkBoxVisibility: Boolean,
     private val favListResponse: FavListResponse
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(draggableCardSimple: BoxScope) {
+    fun invoke(draggableCardSimple: BoxScope) {
         // A missing timer entry leaves timeLeft null rather than zero.
         val timeLeft = timerMap[item.auctionId]
         FavoriteBidItem(
             item = item,
             timeLeft = timeLeft,
             onCheckChange = { viewModel.toggleSelection(item) },
-            onBidChange = viewModel::onItemSelectChanged,
+            onBidChange = viewModel::updateSelection,
             isChecked = viewModel.selectedIds.contains(item.auctionId),
             checkBoxVisibility = checkBoxVisibility,
             isPossessionExist = favListResponse

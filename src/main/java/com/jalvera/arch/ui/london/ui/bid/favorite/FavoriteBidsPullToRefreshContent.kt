@@ -27,8 +27,8 @@ internal class FavoriteBidsPullToRefreshContent(
         // the view model through FavoriteBidsRefreshAction.
         PullToRefresh(
             data = PullToRefreshData(
-                isRefreshing = isRefreshing,
-                indicatorBackgroundColor = colorResource(id = R.color.o0),
+                refreshing = isRefreshing,
+                indicatorColor = colorResource(id = R.color.o0),
                 onRefresh = FavoriteBidsRefreshAction(viewModel),
                 content = FavoriteBidsTabsContent(isFirstActiveLoad, allTabsAreEmpty, viewModel, context)
             ).apply {

@@ -16,7 +16,7 @@ import com.jalvera.R
 import com.jalvera.arch.ui.london.ui.bid.favorite.data.FavListResponse
 import com.jalvera.arch.ui.london.ui.bid.favorite.data.FavoriteBidModel
 import com.jalvera.arch.ui.london.ui.customviews.draggable.DraggableCardSimple
-import com.jalvera.arch.ui.london.ui.customviews.draggable.actionsColumn
+import com.jalvera.arch.ui.london.ui.customviews.draggable.ActionsColumn
 import com.jalvera.arch.ui.london.util.dpToPx
 import com.jalvera.common.extensions.withTestTag
 
@@ -31,7 +31,7 @@ class OnGoingBidItemContent(
     private val context: Context,
     private val onItemExpand: (FavoriteBidModel) -> Unit,
     private val onItemCollapsed: (FavoriteBidModel) -> Unit,
-    private val timerMap: SnapshotStateMap<*, *>,
+    private val timerMap: SnapshotStateMap<Long, Long>,
     private val checkBoxVisibility: Boolean,
     private val favListResponse: FavListResponse
 ) {
@@ -55,16 +55,16 @@ class OnGoingBidItemContent(
             contentAlignment = Alignment.CenterEnd
         ) {
             // We put delete action behind of the list item
-            actionsColumn(showDeleteAction = true, actions = deleteFavoriteAction(viewModel, item, context))
+            ActionsColumn(isFaved = true, onFavClicked = FavoriteBidsRemoveAction(viewModel, item, context))
 
             // The reveal state comes from revealedItemId, not from the card itself, so opening one
             // row closes any other on the next composition.
             DraggableCardSimple(
                 isRevealed = revealedItemId == item.auctionId,
-                cardWidth = dpToPx(70f),
-                onExpand = expandAction(onItemExpand, item),
-                onCollapse = collapseAction(onItemCollapsed, item),
-                content = timerContent(timerMap, item, viewModel, checkBoxVisibility, favListResponse)
+                cardOffset = 70f.dpToPx(),
+                onExpand = { onItemExpand(item) },
+                onCollapse = { onItemCollapsed(item) },
+                content = { FavoriteBidItemContent(timerMap, item, viewModel, checkBoxVisibility, favListResponse).invoke(this) }
             )
         }
     }

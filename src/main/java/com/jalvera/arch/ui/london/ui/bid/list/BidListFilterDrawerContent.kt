@@ -18,14 +18,14 @@ internal class BidListFilterDrawerContent(
     private val dependentItems: HashMap<String, List<FilterItem>>,
     private val appliedFilters: List<FilterOption>?,
     private val onResetFilterClicked: () -> Unit
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) {
 
     /**
      * The column scope, composer and int parameters are not used, since FilterDrawer is called
      * without them.
      */
     @Composable
-    override fun invoke(columnScope: ColumnScope, composable: Composer, int: Int) {
+    fun invoke(columnScope: ColumnScope, composable: Composer, int: Int) {
         // Filter state and dependent items are passed by reference, so FilterDrawer sees changes
         // made to them elsewhere.
         FilterDrawer(

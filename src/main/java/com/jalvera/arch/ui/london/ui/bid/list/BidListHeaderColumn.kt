@@ -20,10 +20,10 @@ internal class BidListHeaderColumn(
     private val appliedFilters: List<FilterOption>?,
     private val onSortClicked: () -> Unit,
     private val onFilterClicked: () -> Unit
-) : Function2<Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(composer: Composer, int: Int) {
+    fun invoke(composer: Composer, int: Int) {
         Column(modifier = Modifier) {
             SearchHeader(
                 isSearchVisible = isSearchVisible,

@@ -24,10 +24,10 @@ class BidListItemContent(
     private val defaultExtendedTime: Long?,
     private val hasAddOn: Boolean?,
     private val isShowPrice: Boolean?,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    fun invoke(
         p1: LazyItemScope,
         p2: Int,
     ) {

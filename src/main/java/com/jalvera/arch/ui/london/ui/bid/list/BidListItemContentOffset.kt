@@ -26,10 +26,10 @@ class BidListItemContentOffset(
     private val hasAddOn: Boolean?,
     private val isShowPrice: Boolean?,
     private val bidItems: State<List<AuctionModel>?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    fun invoke(
         p1: LazyItemScope,
         p2: Int,
     ) {

@@ -15,12 +15,12 @@ internal class DraggableAuctionCard(
     private val isShowPrice : Boolean?,
     private val individualStickyIsFirstItem: MutableState<Boolean>,
     private val onItemClicked: (Long?) -> Unit,
-) : @Composable BoxScope.() -> kotlin.Unit{
+){
     /**
      * Reading the MutableState here makes the card recompose when the sticky-first flag changes.
      */
     @Composable
-    override fun invoke(scope: BoxScope) {
+    fun invoke(scope: BoxScope) {
         val individualIsStickyFirstItem = individualStickyIsFirstItem.value
         val liveId = liveAuctionItem?.id
         // With no item or no entry for the id, the map yields null and the card gets no timer.

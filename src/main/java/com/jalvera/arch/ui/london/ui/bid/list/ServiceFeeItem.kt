@@ -15,9 +15,9 @@ internal class ServiceFeeItem(
     private val checkIndividualSeperatorViewVisible: Boolean,
     private val serviceFeeUrl: String,
     private val context: Context
-) : @Composable LazyItemScope.() -> kotlin.Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    fun invoke(itemScope: LazyItemScope) {
         if(checkIndividualSeperatorViewVisible){
             // The fee text is formatted with a single space argument.
             ServiceFeeText(

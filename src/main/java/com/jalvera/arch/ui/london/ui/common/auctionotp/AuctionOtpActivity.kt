@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import com.jalvera.common.components.theme.dividerColor
 import com.jalvera.common.components.theme.primaryTextColor
 import com.jalvera.common.extensions.withTestTag
-import com.jalvera.common.feature.theme.sahiTheme
+import com.jalvera.common.feature.theme.SahiTheme
 import com.ixterio.theme.SColor
 import com.jalvera.feature.london.ui.otp.OtpValidationViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -270,7 +270,7 @@ class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            sahiTheme {
+            SahiTheme {
                 AuctionOtpContent()
             }
         }

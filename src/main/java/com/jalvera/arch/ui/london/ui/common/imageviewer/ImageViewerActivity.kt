@@ -49,7 +49,7 @@ import com.jalvera.arch.ui.london.ui.customviews.image.AsyncImage
 import com.jalvera.arch.ui.london.util.floorMod
 import com.jalvera.common.components.R
 import com.jalvera.common.extensions.withTestTag
-import com.jalvera.common.feature.theme.AppTheme
+import com.jalvera.common.feature.theme.SahiTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import kotlin.math.max
@@ -333,7 +333,7 @@ class ImageViewerActivity : Hilt_ImageViewerActivity() {
                 initialPage = currentIndex,
                 pageCount = { 1000 })
 
-            AppTheme {
+            SahiTheme {
                 ImageViewerScreen(imageUrlList = imageUrlList)
             }
         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.ui.loading.SahiLoading
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.london.model.request.edr.TcknRequiredAction
 import com.jalvera.feature.london.R
 
@@ -52,7 +52,7 @@ internal fun SellerPaymentInfoScreen(
         viewModel.purchaseMessagesFlow.collect(SellerPaymentInfoCollector(navigateTo3DSecureScreen))
     }
 
-    sahiScreen(viewModel = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         Scaffold(
             topBar = { PaymentToolBar(title = stringResource(R.string.f3), onClick = onBack) },
             bottomBar = {

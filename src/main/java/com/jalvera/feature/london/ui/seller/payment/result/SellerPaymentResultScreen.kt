@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import com.jalvera.common.components.theme.paletteColor17
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.london.R
 import com.jalvera.feature.london.ui.seller.payment.information.PaymentToolBar
 import com.ixterio.theme.SColor
@@ -53,7 +53,7 @@ internal fun PaymentResultScreen(
             model.paymentEdrHelper.resetModel()
         }
     }
-    sahiScreen {
+    SahiScreen {
         Scaffold(
             modifier = Modifier.background(color = SColor.Global.Helper.helper),
             topBar = {

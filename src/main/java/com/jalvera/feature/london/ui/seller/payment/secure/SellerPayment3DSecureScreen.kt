@@ -25,7 +25,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvera.common.bridge.LegacyAppBridgeProvider
 import com.jalvera.common.feature.LocalLegacyAppBridge
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.london.R
 import com.jalvera.feature.london.ui.seller.payment.information.PaymentToolBar
 import com.ixterio.theme.SColor
@@ -133,7 +133,7 @@ fun Payment3DSecureScreen(
     LaunchedEffect(Unit, block = {
         model.pending = false
     })
-    sahiScreen(model) {
+    SahiScreen(model) {
         Scaffold(
             topBar = {
                 PaymentToolBar(

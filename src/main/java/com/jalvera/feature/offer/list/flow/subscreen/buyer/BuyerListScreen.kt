@@ -23,7 +23,7 @@ import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.common.components.ui.skeleton.verticalcarditem.VerticalCardItemListSkeleton
 import com.jalvera.common.components.ui.skeleton.verticalcarditem.VerticalCardItemListSkeletonData
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.offer.R
 import com.jalvera.feature.offer.list.flow.OfferListViewModel
 import com.jalvera.feature.offer.list.flow.components.OfferEmptyItem
@@ -41,7 +41,7 @@ internal fun BuyerListScreen(
     val uiState by model.uiState.collectAsStateWithLifecycle()
 
     // All three states are drawn inside sahiScreen bound to this view model.
-    sahiScreen(model) {
+    SahiScreen(model) {
         when (uiState) {
             OfferListUIState.Loading -> {
                 VerticalCardItemListSkeleton(

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withViewModelState
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.offer.usecase.offerlist.MoreOfferListUseCase
 import com.jalvera.domain.offer.usecase.offerlist.OfferListUseCase
 import com.jalvera.feature.offer.helper.OfferAnalyticsHelper
@@ -75,7 +75,7 @@ class BuyerListViewModel @Inject constructor(
         // to it; rows from an earlier load stay in the list object until the new result arrives.
         offers.clear()
         offerListUseCase(params)
-            .withViewModelState(this)
+            .withErrorHandler(this)
             .onSuccess { model ->
                 val mappedModel = with(OfferListUIMapper) { model.map() }
                 // Only the offer cards decide between Success and Empty; autoRejectOffer alone

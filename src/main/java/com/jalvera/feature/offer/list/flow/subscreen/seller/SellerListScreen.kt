@@ -32,7 +32,7 @@ import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.common.components.ui.skeleton.verticalcarditem.VerticalCardItemListSkeleton
 import com.jalvera.common.components.ui.skeleton.verticalcarditem.VerticalCardItemListSkeletonData
 import com.jalvera.common.feature.LocalLegacyAppNavigator
-import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.offer.usecase.sellerbestoffers.FetchMoreSellerBestOffersUseCase
 import com.jalvera.domain.offer.usecase.sellerbestoffers.FetchSellerBestOffersUseCase
 import com.jalvera.feature.offer.R
@@ -56,7 +56,7 @@ internal fun SellersListScreen(
     navigateAutoRejectOffers: () -> Unit,
 ) {
     val uiState by seller_model.uiState.collectAsStateWithLifecycle()
-    sahiScreen(seller_model) {
+    SahiScreen(seller_model) {
         when (uiState) {
             // Ten skeleton cards of 96.dp stand in for the list while the first page loads.
             OfferListUIState.Loading -> VerticalCardItemListSkeleton(VerticalCardItemListSkeletonData(10, 96.dp))

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.showLoading
+import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.offer.usecase.offerlist.MoreOfferListUseCase
 import com.jalvera.domain.offer.usecase.offerlist.OfferListUseCase
 import com.jalvera.domain.offer.usecase.sellerbestoffers.FetchMoreSellerBestOffersUseCase
@@ -124,7 +124,7 @@ internal class SellerListViewModel @Inject constructor(
         // new request returns nothing; the Empty branch leaves it empty.
         offers.clear()
         val mapper = OfferListUIMapper.instance
-        offerListUseCase(params).showLoading(this).onSuccess { response ->
+        offerListUseCase(params).withErrorHandler(this).onSuccess { response ->
             val result = mapper.map(response)
             // No offer cards means Empty, carrying the auto-rejected count or zero when it is
             // absent.
@@ -146,7 +146,7 @@ internal class SellerListViewModel @Inject constructor(
     }
 
     fun fetchMoreSellerBestOffers(params: FetchMoreSellerBestOffersUseCase.Params) {
-        fetchMoreSellerBestOffersUseCase(params).showLoading(this).onSuccess { response ->
+        fetchMoreSellerBestOffersUseCase(params).withErrorHandler(this).onSuccess { response ->
             if (!response.offerList.isNullOrEmpty()) {
                 val mapper = OfferListUIMapper.instance
                 val result = mapper.map(response)
@@ -167,7 +167,7 @@ internal class SellerListViewModel @Inject constructor(
     fun fetchSellerBestOffers(params: FetchSellerBestOffersUseCase.Params) {
         mutableUiState.value = OfferListUIState.Loading
         offers.clear()
-        fetchSellerBestOffersUseCase(params).showLoading(this).onSuccess { response ->
+        fetchSellerBestOffersUseCase(params).withErrorHandler(this).onSuccess { response ->
             if (!response.offerList.isNullOrEmpty()) {
                 val mapper = OfferListUIMapper.instance
                 val result = mapper.map(response)

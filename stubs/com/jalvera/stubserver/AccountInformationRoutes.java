@@ -1,0 +1,198 @@
+/*
+ * The personal information calls of the stand-in backend (see Backend), in the shapes of AccountInformationApiService:
+ * the signed-in user's account summary ("my/info": name, e-mail, authenticated phone, photo, capabilities), his
+ * personal information ("my/account", read and changed by the app), the deletion of his photo
+ * ("my/user/image/delete/{id}") and how his name is shown to others ("users/username-view-options-by-userid",
+ * "users/save-username-view-preference"). Names, e-mail and phone come from the seed users; phones, photo,
+ * capabilities and the name display from seed.json "accountInformation". Changes the app sends are kept in memory and
+ * returned by later calls; a name change without the capability PERMISSION_USER_CAN_CHANGE_NAME, an empty name, a
+ * phone not in the form the app sends ("+90-532-1234567"), an unknown photo or name display is refused with an error
+ * code. (Blocked users stay in Backend; the agreement text comes from Backend's "agreements/type/{}".)
+ */
+package com.jalvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+import java.util.regex.Pattern;
+
+final class AccountInformationRoutes {
+
+    private static final String CAN_CHANGE_NAME = "PERMISSION_USER_CAN_CHANGE_NAME";
+    private static final Pattern PHONE = Pattern.compile("\\+\\d{2}-\\d{3}-\\d{7}");
+    private static final String[] NAME_VIEWS = {"FULL_NAME", "SHORT_SURNAME", "INITIALS"};
+
+    private final JsonObject config;
+    private final List<JsonObject> classifieds;
+    private final String url;
+    private final Map<String, JsonObject> accounts = new HashMap<>();
+
+    AccountInformationRoutes(JsonObject seed, List<JsonObject> classifieds, String url) {
+        this.config = seed.getAsJsonObject("accountInformation");
+        this.classifieds = classifieds;
+        this.url = url;
+    }
+
+    /** The answer to a personal information call, or null when there is no such call. */
+    JsonElement answer(Backend.Call call, Supplier<JsonObject> user) {
+        String path = String.join("/", call.segments);
+        if (call.method.equals("GET") && path.equals("my/info")) return myInfo(user.get());
+        if (call.method.equals("GET") && path.equals("my/account")) return personalInformation(user.get());
+        if (call.method.equals("POST") && path.equals("my/account")) return update(call, user.get());
+        if (call.method.equals("DELETE") && path.startsWith("my/user/image/delete/") && call.segments.size() == 5) {
+            return deletePhoto(user.get(), call.segments.get(4));
+        }
+        if (call.method.equals("GET") && path.equals("users/username-view-options-by-userid")) return nameViews(user.get());
+        if (call.method.equals("POST") && path.equals("users/save-username-view-preference")) {
+            return saveNameView(user.get(), call.param("preference"));
+        }
+        return null;
+    }
+
+    /** The seed block of a user, copied once and then changed by the calls. */
+    private JsonObject account(JsonObject user) {
+        return accounts.computeIfAbsent(user.get("id").getAsString(), id -> {
+            JsonElement seeded = config.getAsJsonObject("users").get(id);
+            JsonObject account = seeded == null ? new JsonObject() : seeded.getAsJsonObject().deepCopy();
+            if (!account.has("capabilities")) account.add("capabilities", new JsonArray());
+            if (!account.has("usernameView")) account.addProperty("usernameView", NAME_VIEWS[0]);
+            if (!account.has("eidsVerificationStatus")) account.addProperty("eidsVerificationStatus", "NO_NEED_VERIFICATION");
+            return account;
+        });
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private JsonObject myInfo(JsonObject user) {
+        JsonObject account = account(user);
+        String id = user.get("id").getAsString();
+        JsonObject meta = new JsonObject();
+        meta.addProperty("id", Long.parseLong(id));
+        meta.addProperty("username", text(user, "username"));
+        meta.addProperty("firstname", text(user, "firstname"));
+        meta.addProperty("lastname", text(user, "lastname"));
+        meta.addProperty("prettyName", shownName(user, text(account, "usernameView")));
+        meta.addProperty("email", text(user, "email"));
+        meta.addProperty("authenticatedMobilePhone", text(user, "mobilePhone"));
+        meta.addProperty("useNewMyAccount", true);
+        meta.addProperty("emailHardbounced", false);
+        meta.addProperty("corporate", false);
+        meta.addProperty("userImageId", text(account, "userImageId"));
+        meta.addProperty("userImageUrl", imageUrl(id, account));
+        JsonObject metaBlock = new JsonObject();
+        metaBlock.add("user", meta);
+        metaBlock.add("stores", new JsonArray());
+        int active = 0;
+        for (JsonObject classified : classifieds) {
+            if (classified.get("sellerId").getAsString().equals(id)) active++;
+        }
+        JsonObject info = new JsonObject();
+        info.add("meta", metaBlock);
+        info.add("capabilities", account.getAsJsonArray("capabilities").deepCopy());
+        info.addProperty("hasUnpaidBilling", false);
+        info.addProperty("activeClassifiedCount", active);
+        info.addProperty("passiveClassifiedCount", 0);
+        info.addProperty("eidsVerificationStatus", text(account, "eidsVerificationStatus"));
+        info.addProperty("storeType", "NOT_STORE");
+        return info;
+    }
+
+    private JsonObject personalInformation(JsonObject user) {
+        JsonObject account = account(user);
+        JsonObject information = new JsonObject();
+        information.addProperty("username", text(user, "username"));
+        information.addProperty("firstname", text(user, "firstname"));
+        information.addProperty("lastname", text(user, "lastname"));
+        information.addProperty("homePhone", text(account, "homePhone"));
+        information.addProperty("workPhone", text(account, "workPhone"));
+        information.addProperty("userImageUrl", imageUrl(user.get("id").getAsString(), account));
+        information.addProperty("userImageStatus", text(account, "userImageStatus"));
+        information.addProperty("userImageId", text(account, "userImageId"));
+        return information;
+    }
+
+    /** UpdateUserModelRequest: names and phones; a phone left out (null) is removed. */
+    private JsonElement update(Backend.Call call, JsonObject user) {
+        JsonObject account = account(user);
+        String name = call.field("name");
+        String surname = call.field("surName");
+        if (name == null || name.isBlank() || surname == null || surname.isBlank()) {
+            throw new Backend.Failure("NAME_REQUIRED", "Name and surname are required.");
+        }
+        boolean renamed = !name.equals(text(user, "firstname")) || !surname.equals(text(user, "lastname"));
+        if (renamed && !account.getAsJsonArray("capabilities").contains(new JsonPrimitive(CAN_CHANGE_NAME))) {
+            throw new Backend.Failure("NAME_CHANGE_NOT_ALLOWED", "Your name can't be changed.");
+        }
+        for (String phone : new String[] {call.field("homePhone"), call.field("workPhone")}) {
+            if (phone != null && !PHONE.matcher(phone).matches()) {
+                throw new Backend.Failure("INVALID_PHONE", "The phone number " + phone + " is not valid.");
+            }
+        }
+        user.addProperty("firstname", name);
+        user.addProperty("lastname", surname);
+        account.addProperty("homePhone", call.field("homePhone"));
+        account.addProperty("workPhone", call.field("workPhone"));
+        return new JsonPrimitive(true);
+    }
+
+    private JsonElement deletePhoto(JsonObject user, String imageId) {
+        JsonObject account = account(user);
+        if (!imageId.equals(text(account, "userImageId"))) {
+            throw new Backend.Failure("IMAGE_NOT_FOUND", "There is no such photo.");
+        }
+        account.remove("userImageId");
+        account.remove("userImageStatus");
+        return new JsonPrimitive(true);
+    }
+
+    private String imageUrl(String userId, JsonObject account) {
+        return account.has("userImageId") ? url + "/photos/user/" + userId + "/1.png" : null;
+    }
+
+    /** The name as others see it under a display preference. */
+    private static String shownName(JsonObject user, String view) {
+        String first = text(user, "firstname");
+        String last = text(user, "lastname");
+        switch (view) {
+            case "SHORT_SURNAME": return first + " " + last.charAt(0) + ".";
+            case "INITIALS": return first.charAt(0) + ". " + last.charAt(0) + ".";
+            default: return first + " " + last;
+        }
+    }
+
+    private JsonObject nameView(JsonObject user, String view) {
+        JsonObject option = new JsonObject();
+        option.addProperty("preference", view);
+        option.addProperty("username", shownName(user, view));
+        return option;
+    }
+
+    private JsonObject nameViews(JsonObject user) {
+        JsonArray options = new JsonArray();
+        for (String view : NAME_VIEWS) {
+            options.add(nameView(user, view));
+        }
+        JsonObject views = new JsonObject();
+        views.add("current", nameView(user, text(account(user), "usernameView")));
+        views.add("options", options);
+        views.addProperty("usernameViewInfoMessage", text(config, "usernameViewInfoMessage"));
+        return views;
+    }
+
+    private JsonElement saveNameView(JsonObject user, String preference) {
+        if (!List.of(NAME_VIEWS).contains(preference)) {
+            throw new Backend.Failure("INVALID_PREFERENCE", "Unknown name display " + preference + ".");
+        }
+        account(user).addProperty("usernameView", preference);
+        return new JsonPrimitive(true);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * The services hub ("360") call of the stand-in backend (see Backend): "quickMenuResource" of Sahi360ApiService (and of
+ * the legacy ApiServices), the service groups a page shows, each with its quick links. seed.json "sahi360" holds the
+ * groups, each naming the pages that show it (the pro vehicle page shows the "AUTO_360" group); with disableTitle the
+ * groups come without their titles. Banners and link icons are the server's placeholder photos.
+ */
+package com.jalvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+final class Sahi360Routes {
+
+    private final JsonArray groups;
+    private final String url;
+
+    Sahi360Routes(JsonObject seed, String url) {
+        this.groups = seed.getAsJsonArray("sahi360");
+        this.url = url;
+    }
+
+    /** The answer to a services hub call, or null when there is no such call. */
+    JsonElement answer(Backend.Call call) {
+        if (!call.method.equals("GET") || !String.join("/", call.segments).equals("quickMenuResource")) return null;
+        String page = call.param("page");
+        if (page == null) throw new Backend.Failure("400", "page is missing");
+        boolean disableTitle = Boolean.parseBoolean(call.param("disableTitle"));
+        JsonArray services = new JsonArray();
+        for (JsonElement element : groups) {
+            JsonObject group = element.getAsJsonObject();
+            if (!group.getAsJsonArray("pages").contains(new JsonPrimitive(page))) continue;
+            String name = group.get("group").getAsString();
+            JsonObject service = new JsonObject();
+            service.addProperty("group", name);
+            if (!disableTitle) service.addProperty("title", group.get("title").getAsString());
+            if (group.get("banner").getAsBoolean()) service.addProperty("bannerUrl", url + "/photos/banner/" + name + "/1.png");
+            JsonArray links = new JsonArray();
+            for (JsonElement seeded : group.getAsJsonArray("quickLinks")) {
+                JsonObject link = seeded.getAsJsonObject().deepCopy();
+                link.addProperty("iconURL", url + "/photos/icon/" + name + "/" + (links.size() + 1) + ".png");
+                links.add(link);
+            }
+            service.add("quickLinks", links);
+            services.add(service);
+        }
+        return services;
+    }
+}
