@@ -155,7 +155,7 @@ final class AccountInformationRoutes {
     }
 
     private String imageUrl(String userId, JsonObject account) {
-        return account.has("userImageId") ? url + "/photos/user/" + userId + "/1.png" : null;
+        return account.has("userImageId") ? Backend.photo(url, "user", userId, 1) : null;
     }
 
     /** The name as others see it under a display preference. */

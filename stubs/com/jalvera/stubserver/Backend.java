@@ -627,6 +627,11 @@ final class Backend {
     }
 
     private String photo(String kind, long id, int number) {
+        return photo(url, kind, id, number);
+    }
+
+    /** The address of a placeholder photo the server serves (StandInServer draws it): "/photos/<kind>/<id>/<n>.png". */
+    static String photo(String url, String kind, Object id, int number) {
         return url + "/photos/" + kind + "/" + id + "/" + number + ".png";
     }
 

@@ -285,6 +285,6 @@ final class ClassifiedClipRoutes {
     }
 
     private String photoUrl(JsonObject classified, int n) {
-        return url + "/photos/classified/" + classified.get("id").getAsLong() + "/" + n + ".png";
+        return Backend.photo(url, "classified", classified.get("id").getAsLong(), n);
     }
 }

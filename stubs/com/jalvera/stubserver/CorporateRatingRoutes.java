@@ -229,7 +229,7 @@ final class CorporateRatingRoutes {
         card.addProperty("price", classified.get("price").getAsDouble());
         card.addProperty("city", place[0]);
         card.addProperty("district", place.length > 1 ? place[1] : null);
-        card.addProperty("imageUrl", url + "/photos/classified/" + classifiedId + "/1.png");
+        card.addProperty("imageUrl", Backend.photo(url, "classified", classifiedId, 1));
         card.addProperty("live", true);
         view.add("classified", card);
         String sellerId = classified.get("sellerId").getAsString();
@@ -242,7 +242,7 @@ final class CorporateRatingRoutes {
                 seller.addProperty("sellerType", "INDIVIDUAL");
                 seller.addProperty("name", Backend.fullName(user));
                 seller.addProperty("title", "Seller");
-                seller.addProperty("photo", url + "/photos/user/" + sellerId + "/1.png");
+                seller.addProperty("photo", Backend.photo(url, "user", sellerId, 1));
                 view.add("seller", seller);
             }
         }

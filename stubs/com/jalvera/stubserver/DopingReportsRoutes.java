@@ -156,7 +156,7 @@ final class DopingReportsRoutes {
             usage.addProperty("startDate", format.format(new Date(start(purchase, today))));
             usage.addProperty("endDate", format.format(new Date(end(purchase, today) - DAY)));
             usage.addProperty("leftQuantity", left);
-            usage.addProperty("classifiedImageUrl", url + "/photos/classified/" + classified.get("id").getAsLong() + "/1.png");
+            usage.addProperty("classifiedImageUrl", Backend.photo(url, "classified", classified.get("id").getAsLong(), 1));
             usage.addProperty("classifiedTitle", classified.get("title").getAsString());
             usage.addProperty("hasDoping", left > 0);
             list.add(usage);

@@ -552,7 +552,7 @@ final class PaymentRoutes {
     // ---- Helpers ----------------------------------------------------------------------------------------------
 
     private String photo(long classifiedId) {
-        return url + "/photos/classified/" + classifiedId + "/1.png";
+        return Backend.photo(url, "classified", classifiedId, 1);
     }
 
     private static double round(double amount) {

@@ -35,11 +35,11 @@ final class Sahi360Routes {
             JsonObject service = new JsonObject();
             service.addProperty("group", name);
             if (!disableTitle) service.addProperty("title", group.get("title").getAsString());
-            if (group.get("banner").getAsBoolean()) service.addProperty("bannerUrl", url + "/photos/banner/" + name + "/1.png");
+            if (group.get("banner").getAsBoolean()) service.addProperty("bannerUrl", Backend.photo(url, "banner", name, 1));
             JsonArray links = new JsonArray();
             for (JsonElement seeded : group.getAsJsonArray("quickLinks")) {
                 JsonObject link = seeded.getAsJsonObject().deepCopy();
-                link.addProperty("iconURL", url + "/photos/icon/" + name + "/" + (links.size() + 1) + ".png");
+                link.addProperty("iconURL", Backend.photo(url, "icon", name, links.size() + 1));
                 links.add(link);
             }
             service.add("quickLinks", links);

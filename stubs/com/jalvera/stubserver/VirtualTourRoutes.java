@@ -196,7 +196,7 @@ final class VirtualTourRoutes {
             item.addProperty("id", id);
             item.addProperty("title", classified.get("title").getAsString());
             item.addProperty("live", live ? 1 : 0);
-            item.addProperty("imageUrl", url + "/photos/classified/" + id + "/1.png");
+            item.addProperty("imageUrl", Backend.photo(url, "classified", id, 1));
             item.addProperty("price", classified.get("price").getAsDouble());
             list.add(item);
         }
@@ -262,7 +262,7 @@ final class VirtualTourRoutes {
             item.addProperty("walkaroundId", tour.id);
             item.addProperty("classifiedId", tour.classifiedId);
             item.addProperty("walkaroundStatus", status(tour));
-            item.addProperty("previewUrl", complete ? url + "/photos/walkaround/" + tour.id + "/1.png" : null);
+            item.addProperty("previewUrl", complete ? Backend.photo(url, "walkaround", tour.id, 1) : null);
             item.addProperty("classifiedLive", tour.classifiedId == null ? null : isLive(classified(tour.classifiedId)));
             list.add(item);
         }
@@ -312,7 +312,7 @@ final class VirtualTourRoutes {
         }
         String name = (order + 1) + ".png";
         JsonObject photo = new JsonObject();
-        photo.addProperty("url", url + "/photos/walkaround/" + tour.id + "/" + name);
+        photo.addProperty("url", Backend.photo(url, "walkaround", tour.id, order + 1));
         photo.addProperty("imagePath", "walkaround/" + tour.id + "/" + name);
         photo.addProperty("imageName", name);
         photo.addProperty("order", order);
