@@ -99,6 +99,15 @@ final class Backend {
     private final Sahi360Routes services360;
     private final VirtualTourRoutes virtualTour;
     private final ClassifiedClipRoutes clips;
+    private final VehicleValuationRoutes vehicleValuation;
+    private final FavoriteNotificationRoutes favoriteNotifications;
+    private final CommentManagementRoutes commentManagement;
+    private final DepositRoutes deposits;
+    private final EstateProjectRoutes estateProjects;
+    private final RealEstateIndexRoutes realEstateIndex;
+    private final RealEstateAssistantRoutes realEstateAssistant;
+    private final ProReportsRoutes proReports;
+    private final VehicleDamageInquiryRoutes damageInquiry;
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<Folder>> folders = new HashMap<>();
@@ -243,6 +252,15 @@ final class Backend {
         services360 = new Sahi360Routes(seed, url);
         virtualTour = new VirtualTourRoutes(seed, new ArrayList<>(classifieds.values()), url);
         clips = new ClassifiedClipRoutes(seed, url);
+        vehicleValuation = new VehicleValuationRoutes(seed);
+        favoriteNotifications = new FavoriteNotificationRoutes(seed);
+        commentManagement = new CommentManagementRoutes(seed, url);
+        deposits = new DepositRoutes(seed, url);
+        estateProjects = new EstateProjectRoutes(seed, new ArrayList<>(classifieds.values()), url);
+        realEstateIndex = new RealEstateIndexRoutes(seed);
+        realEstateAssistant = new RealEstateAssistantRoutes(seed, new ArrayList<>(classifieds.values()), url);
+        proReports = new ProReportsRoutes(seed, new ArrayList<>(classifieds.values()));
+        damageInquiry = new VehicleDamageInquiryRoutes(seed);
     }
 
     /** The answer to a call (the envelope's "response"), or null when the server has no such call. */
@@ -364,6 +382,26 @@ final class Backend {
         if (virtualTourAnswer != null) return virtualTourAnswer;
         JsonElement clipAnswer = clips.answer(call, () -> user(userId(call)), this::classified);
         if (clipAnswer != null) return clipAnswer;
+        JsonElement valuationAnswer = vehicleValuation.answer(call, () -> user(userId(call)));
+        if (valuationAnswer != null) return valuationAnswer;
+        JsonElement favoriteNotificationAnswer = favoriteNotifications.answer(call, () -> user(userId(call)), () -> favouriteIds(userId(call)), this::classified);
+        if (favoriteNotificationAnswer != null) return favoriteNotificationAnswer;
+        JsonElement commentAnswer = commentManagement.answer(call, () -> user(userId(call)), this::user, this::classified);
+        if (commentAnswer != null) return commentAnswer;
+        JsonElement depositAnswer = deposits.answer(call, () -> optionalUserId(call), () -> user(userId(call)), this::user, this::classified);
+        if (depositAnswer != null) return depositAnswer;
+        JsonElement estateProjectAnswer = estateProjects.answer(call, () -> user(userId(call)));
+        if (estateProjectAnswer != null) return estateProjectAnswer;
+        JsonElement realEstateIndexAnswer = realEstateIndex.answer(call, () -> user(userId(call)));
+        if (realEstateIndexAnswer != null) return realEstateIndexAnswer;
+        JsonElement realEstateAssistantAnswer = realEstateAssistant.answer(call, () -> user(userId(call)));
+        if (realEstateAssistantAnswer != null) return realEstateAssistantAnswer;
+        JsonElement proReportsAnswer = proReports.answer(call, () -> user(userId(call)));
+        if (proReportsAnswer != null) return proReportsAnswer;
+        JsonElement damageInquiryAnswer = damageInquiry.answer(call, () -> user(userId(call)));
+        if (damageInquiryAnswer != null) return damageInquiryAnswer;
+        // The legacy detail request (BrowsingModel.getClassifiedDetail): the same ClassifiedDetailObject.
+        if ((v = match(call, "GET", "classifieds/{}")) != null) return detail(call, v.get(0));
         return null;
     }
 

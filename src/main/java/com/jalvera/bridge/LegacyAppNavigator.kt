@@ -68,6 +68,7 @@ import com.jalvera.arch.ui.services.project360.category.Project360CategoriesActi
 import com.jalvera.arch.ui.services.project360.subcategory.Project360SubcategoriesActivity
 import com.jalvera.arch.ui.services.realestateindex.RealEstateIndexActivity
 import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateActivity
+import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateFragment
 import com.jalvera.arch.ui.services.realestateindex.detail.demographic.DemographicInfoActivity
 import com.jalvera.arch.ui.services.realestateindex.detail.demographic.locationpopulationlist.LocationPopulationActivity
 import com.jalvera.arch.ui.services.realestateindex.summary.citybasedinfo.LocationValueChangeListActivity
@@ -1346,7 +1347,7 @@ class LegacyAppNavigator(
     override fun openResult(p0: Context, p1: Parcelable?) = openSearchResult(p0, p1)
 
     override fun openRealEstateIndex(p0: Context, p1: String?, p2: String?, p3: Map<*, *>?, p4: List<*>?) =
-        p0.open(RealEstateActivity.createIntent(p0, p2, p1, p4?.let { list -> ArrayList(list.map { it.toString() }) }, p3, 0, null))
+        p0.open(RealEstateActivity.createIntent(p0, p1, p2, p4?.let { list -> ArrayList(list.map { it.toString() }) }, p3, RealEstateFragment.NavigateFrom.SERVICES.ordinal, null))
 
     override fun navigateToRealEstateIndex(p0: Context?, p1: String?, p2: String?, p3: Map<*, *>?, p4: List<*>?) {
         openRealEstateIndex(p0 ?: return, p1, p2, p3, p4)

@@ -4,11 +4,11 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Test support: runs the main looper until [read] gives a value, for up to five seconds, as view models and LiveData
- * post their states there from background work.
+ * Test support: runs the main looper until [read] gives a value, for up to twenty seconds (a busy two-core machine
+ * has needed more than five), as view models and LiveData post their states there from background work.
  */
 fun <T : Any> awaitOnMainLooper(read: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 5_000
+    val deadline = System.currentTimeMillis() + 20_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         read()?.let { return it }

@@ -102,9 +102,9 @@ public class ValuationResultFragment extends Hilt_ValuationResultFragment<Fragme
         if (dataResource.getState() == DataState.ERROR) {
             // Only these two error codes show a toast; any other error relies on the bound
             // resource alone.
-            if (dataResource.getError().getCode() == 76101) {
+            if ("76101".equals(dataResource.getError().getTitle())) {
                 Toast.makeText(getActivity(), R.string.valuation_error_76101, Toast.LENGTH_SHORT).show();
-            }else if (dataResource.getError().getCode() == 76104) {
+            }else if ("76104".equals(dataResource.getError().getTitle())) {
                 Toast.makeText(getActivity(), R.string.valuation_error_76104, Toast.LENGTH_SHORT).show();
             }
         }else if (dataResource.getState() == DataState.SUCCESS) {

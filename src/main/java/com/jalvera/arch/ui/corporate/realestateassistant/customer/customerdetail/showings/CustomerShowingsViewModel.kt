@@ -32,8 +32,8 @@ class CustomerShowingsViewModel @Inject constructor(
         showings.value = DataResource.fetching(null)
         getCustomerShowingsUseCase.getCustomerShowings(
             clientsItemId.toString(),
-            20,
             pageOffset,
+            20,
             object : GetCustomerShowingsUseCase.UseCaseCallback {
                 override fun onCustomerShowingsLoaded(customerShowings: CustomerShowingsResponse?) {
                     showings.value = DataResource.success(customerShowings)

@@ -1,0 +1,70 @@
+package com.jalvera.arch.domain.services.impl
+
+import android.os.Handler
+import android.os.Looper
+import com.jalvera.arch.data.DataState
+import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
+import com.jalvera.arch.di.ApiModule
+import com.jalvera.arch.ui.services.vehiclevaluation.ValuationResultViewModel
+import com.jalvera.arch.ui.services.vehiclevaluation.VehicleValuationViewModel
+import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.core.di.StandInApi
+import com.jalvera.model.vehicleevaluation.entity.BasicValuationVehicle
+import com.jalvera.stubserver.StandInServer
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Vehicle valuation: the choices walked as VehicleValuationViewModel asks them, then ValuationResultViewModel's estimate. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleValuationUseCaseImplTest {
+
+    private val server = StandInServer.start(0)
+
+    @After
+    fun tearDown() = server.stop()
+
+    private val dataSource by lazy {
+        val token = StandInApi.signIn(server, "test@example.com", "Test1234")
+        val client = OkHttpClient.Builder()
+            .addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) })
+            .build()
+        // On a device Retrofit hands its callbacks to the main thread, where the view models set their LiveData.
+        val retrofit = ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), client).newBuilder()
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
+        ServicesRemoteDataSource(ApiModule.createApiServices(retrofit))
+    }
+
+    private val result by lazy { ValuationResultViewModel(ValuationResultUseCaseImpl(dataSource)) }
+
+    @Test
+    fun aVehicleChosenStepByStepGetsItsPriceRange() {
+        val walk = VehicleValuationViewModel(VehicleValuationUseCaseImpl(dataSource))
+        walk.loadNextItem(null)
+        for (name in listOf("Brand A", "Hatchback 1.4", "2024", "Petrol", "Automatic", "Hatchback")) {
+            val page = awaitOnMainLooper { walk.valuationLiveData.value?.takeIf { it.state == DataState.SUCCESS } }
+            walk.selectItem(page.data!!.values!!.single { it.name == name })
+        }
+        assertEquals("Brand A > Hatchback 1.4 > 2024 > Petrol > Automatic > Hatchback", walk.getBreadcrumb())
+
+        // 800,000 less 2 years x 5% and 3 x 10,000 km x 1%: 696,000, range +-10%.
+        result.calculateValuation(30_000, walk.completedVehicle.value)
+        assertEquals(listOf(626_400.0, 696_000.0, 765_600.0), awaitOnMainLooper { result.priceRange.value })
+        assertEquals("http://www.marketplace.example/?category=353011&a5_min=2024&a5_max=2024&a6=2&a8=1&a17=1",
+            result.similarSearchUrl.value)
+    }
+
+    @Test
+    fun anIncompleteVehicleOrAnImplausibleMileageIsRefusedWithTheResultScreensCodes() {
+        fun refusal(mileage: Long, vehicle: BasicValuationVehicle?): String {
+            result.calculateValuation(mileage, vehicle)
+            return awaitOnMainLooper { result.valuationResult.value?.takeIf { it.state == DataState.ERROR } }.error.title
+        }
+        assertEquals("76101", refusal(30_000, null))
+        assertEquals("76104", refusal(2_000_000, BasicValuationVehicle(false, false, null, 353011L, 2024L, 2L, 1L, 1L)))
+    }
+}

@@ -1,0 +1,358 @@
+/*
+ * The secure deposit calls of the stand-in backend (see Backend): ApiServices' "depositBasket/availability/{classifiedId}",
+ * "depositBasket/depositInformation/{categoryId}", "depositBasket/saveDepositBasket/{classifiedId}" (the contact step
+ * without "itemId", the amount step with it), "depositBasket/updatePrice/{basketId}" and the seller's and the buyer's
+ * "my/deposits/..." calls (search of the sent or received deposits, the seller's review "userAction" with its reject
+ * reasons, confirmDepositBySeller, rejectDepositBySeller). A classified is open to a deposit when seed.json "deposit"
+ * has a rule for its category (lowest amount, highest as a percent of the price, service fee percent), it is not the
+ * user's own and no deposit on it is confirmed. Baskets (one open per buyer and classified), their amounts and states
+ * are kept in memory. No card is charged: the amount step answers that the payment waits for 3-D Secure, and the
+ * deposit waits unpaid (the seller does not see it) until a test's own call approves it on a plain stand-in for the
+ * bank's page, "depositBasket/three-d-secure/{basketId}?approved=true", which the app never calls itself.
+ */
+package com.jalvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+final class DepositRoutes {
+
+    private final JsonObject config;
+    private final String url;
+    private final Map<String, String> categoryTitles = new HashMap<>();
+    private final List<Deposit> deposits = new ArrayList<>();
+
+    private static final class Deposit {
+        final long id;
+        final JsonObject classified;
+        final String buyerId;
+        double amount;
+        String state = "BASKET";
+
+        Deposit(long id, JsonObject classified, String buyerId) {
+            this.id = id;
+            this.classified = classified;
+            this.buyerId = buyerId;
+        }
+    }
+
+    DepositRoutes(JsonObject seed, String url) {
+        this.config = seed.getAsJsonObject("deposit");
+        this.url = url;
+        for (JsonElement root : seed.getAsJsonArray("categories")) {
+            categoryTitles.put(root.getAsJsonObject().get("categoryId").getAsString(), root.getAsJsonObject().get("title").getAsString());
+            for (JsonElement child : root.getAsJsonObject().getAsJsonArray("children")) {
+                categoryTitles.put(child.getAsJsonObject().get("categoryId").getAsString(), child.getAsJsonObject().get("title").getAsString());
+            }
+        }
+    }
+
+    /** The answer to a deposit call, or null when there is no such call. */
+    JsonElement answer(Backend.Call call, Supplier<String> optionalUserId, Supplier<JsonObject> user,
+                       Function<String, JsonObject> users, Function<String, JsonObject> classifieds) {
+        List<String> s = call.segments;
+        if (is(call, "GET", "depositBasket/availability", 3)) return availability(classifieds.apply(s.get(2)), optionalUserId.get());
+        if (is(call, "GET", "depositBasket/depositInformation", 2)) return information(null);
+        if (is(call, "GET", "depositBasket/depositInformation", 3)) return information(s.get(2));
+        if (is(call, "POST", "depositBasket/saveDepositBasket", 3)) return saveBasket(call, user.get(), classifieds.apply(s.get(2)), users);
+        if (is(call, "POST", "depositBasket/updatePrice", 3)) return updatePrice(call, user.get(), s.get(2));
+        if (is(call, "GET", "depositBasket/three-d-secure", 3)) return threeDSecure(s.get(2), "true".equals(call.param("approved")));
+        if (is(call, "GET", "my/deposits/search", 3)) return search(call, user.get(), users);
+        if (is(call, "GET", "my/deposits/userAction", 4)) return review(call, received(user.get(), s.get(3)));
+        if (is(call, "POST", "my/deposits/confirmDepositBySeller", 4)) return decide(received(user.get(), s.get(3)), null);
+        if (is(call, "POST", "my/deposits/rejectDepositBySeller", 4)) {
+            return decide(received(user.get(), s.get(3)), reason(call.param("action")));
+        }
+        return null;
+    }
+
+    private static boolean is(Backend.Call call, String method, String prefix, int size) {
+        return call.method.equals(method) && call.segments.size() == size
+                && String.join("/", call.segments).startsWith(prefix);
+    }
+
+    private JsonObject rule(JsonObject classified) {
+        return config.getAsJsonObject("rules").getAsJsonObject(classified.get("categoryId").getAsString());
+    }
+
+    /** Why the user can't leave a deposit on the classified, or null when he can. */
+    private String refusal(JsonObject classified, String userId) {
+        if (rule(classified) == null) return "Secure deposit is not offered in this category.";
+        if (classified.get("sellerId").getAsString().equals(userId)) return "You can't leave a deposit on your own classified.";
+        for (Deposit deposit : deposits) {
+            if (deposit.classified == classified && deposit.state.equals("CONFIRMED")) {
+                return "The seller has already accepted a deposit for this classified.";
+            }
+        }
+        return null;
+    }
+
+    private JsonObject availability(JsonObject classified, String userId) {
+        String refusal = refusal(classified, userId);
+        JsonObject result = new JsonObject();
+        result.addProperty("canSend", refusal == null);
+        result.addProperty("tooltipText", refusal);
+        return result;
+    }
+
+    /** The seed's texts, with the amounts answer built from the rules (of the given category only, when one is given). */
+    private JsonObject information(String categoryId) {
+        StringBuilder amounts = new StringBuilder();
+        for (Map.Entry<String, JsonElement> entry : config.getAsJsonObject("rules").entrySet()) {
+            if (categoryId == null || categoryId.equals(entry.getKey())) {
+                JsonObject rule = entry.getValue().getAsJsonObject();
+                amounts.append(categoryTitles.get(entry.getKey())).append(": from ").append(money(rule.get("min").getAsDouble()))
+                        .append(" up to ").append(rule.get("maxPercent").getAsString()).append("% of the price. ");
+            }
+        }
+        JsonObject amountsFaq = new JsonObject();
+        amountsFaq.addProperty("question", "How much can I leave?");
+        amountsFaq.addProperty("answer", amounts.length() == 0 ? "Secure deposit is not offered in this category." : amounts.toString().trim());
+        JsonArray landing = new JsonArray();
+        landing.add(config.get("landing").deepCopy());
+        JsonArray faq = config.getAsJsonArray("faq").deepCopy();
+        faq.add(amountsFaq);
+        JsonObject result = new JsonObject();
+        result.add("depositLandingPageInformations", landing);
+        result.add("depositProcessInformations", config.get("process").deepCopy());
+        result.add("depositWhyItWorksInformations", config.get("whyItWorks").deepCopy());
+        result.add("depositFAQInformations", faq);
+        return result;
+    }
+
+    private double min(Deposit deposit) {
+        return rule(deposit.classified).get("min").getAsDouble();
+    }
+
+    private double max(Deposit deposit) {
+        return deposit.classified.get("price").getAsDouble() * rule(deposit.classified).get("maxPercent").getAsDouble() / 100;
+    }
+
+    /** DepositInfo of the user's open basket on the classified (made on the first call): contact step, or amount step with itemId. */
+    private JsonObject saveBasket(Backend.Call call, JsonObject user, JsonObject classified, Function<String, JsonObject> users) {
+        String userId = user.get("id").getAsString();
+        String refusal = refusal(classified, userId);
+        if (refusal != null) throw new Backend.Failure("DEPOSIT_NOT_AVAILABLE", refusal);
+        Deposit deposit = null;
+        for (Deposit open : deposits) {
+            if (open.classified == classified && open.buyerId.equals(userId) && !open.state.equals("REJECTED")) deposit = open;
+        }
+        if (deposit == null) {
+            deposit = new Deposit(deposits.size() + 1, classified, userId);
+            deposits.add(deposit);
+        }
+        String itemId = call.param("itemId");
+        if (itemId != null && !itemId.equals(String.valueOf(deposit.id))) {
+            throw new Backend.Failure("400", "No basket " + itemId + " of yours for this classified.");
+        }
+        JsonArray sections = new JsonArray();
+        JsonObject summary = section("CLASSIFIED", "Classified");
+        summary.addProperty("classifiedTitle", classified.get("title").getAsString());
+        summary.addProperty("imageURLString", Backend.photo(url, "classified", classified.get("id").getAsLong(), 1));
+        sections.add(summary);
+        if (itemId == null) {
+            JsonObject seller = users.apply(classified.get("sellerId").getAsString());
+            JsonObject contact = section("CONTACT", "The seller");
+            contact.addProperty("contactName", Backend.fullName(seller));
+            contact.addProperty("contactPhoneLabel", "Phone");
+            contact.addProperty("contactPhone", seller.get("mobilePhone").getAsString());
+            sections.add(contact);
+        } else {
+            String range = money(min(deposit)) + " and " + money(max(deposit));
+            JsonObject price = section("DEPOSIT_PRICE", "Enter an amount between " + range + ".");
+            price.addProperty("minDepositPrice", min(deposit));
+            price.addProperty("maxDepositPrice", max(deposit));
+            price.addProperty("errorMessage", "The deposit must be between " + range + ".");
+            sections.add(price);
+            sections.add(section("RULES", null));
+            sections.get(sections.size() - 1).getAsJsonObject().addProperty("kvvkText", config.get("rulesText").getAsString());
+        }
+        JsonObject button = new JsonObject();
+        button.addProperty("buttonTitle", "Continue");
+        button.addProperty("buttonType", "NEXT");
+        JsonArray buttons = new JsonArray();
+        buttons.add(button);
+        sections.add(section("BUTTON", null));
+        sections.get(sections.size() - 1).getAsJsonObject().add("buttons", buttons);
+        JsonObject info = new JsonObject();
+        info.addProperty("basketItemId", String.valueOf(deposit.id));
+        info.addProperty("pageTitle", itemId == null ? "Contact information" : "Deposit amount");
+        info.addProperty("buttonText", "Continue");
+        info.add("sections", sections);
+        return info;
+    }
+
+    private static JsonObject section(String type, String title) {
+        JsonObject section = new JsonObject();
+        section.addProperty("sectionType", type);
+        section.addProperty("title", title);
+        return section;
+    }
+
+    /** DepositUpdatePriceInfo: the amount (within the category's limits) is set; payment waits for 3-D Secure. */
+    private JsonObject updatePrice(Backend.Call call, JsonObject user, String basketId) {
+        Deposit deposit = deposit(basketId);
+        if (!deposit.buyerId.equals(user.get("id").getAsString())) throw new Backend.Failure("403", "This is not your basket.");
+        if (!deposit.state.equals("BASKET") && !deposit.state.equals("WAITING_PAYMENT")) {
+            throw new Backend.Failure("DEPOSIT_CLOSED", "This deposit is already paid.");
+        }
+        double amount;
+        try {
+            amount = Double.parseDouble(call.param("price"));
+        } catch (NullPointerException | NumberFormatException e) {
+            amount = -1;
+        }
+        if (amount < min(deposit) || amount > max(deposit)) {
+            throw new Backend.Failure("DEPOSIT_AMOUNT", "The deposit must be between " + money(min(deposit)) + " and " + money(max(deposit)) + ".");
+        }
+        deposit.amount = amount;
+        deposit.state = "WAITING_PAYMENT";
+        double fee = amount * rule(deposit.classified).get("serviceFeePercent").getAsDouble() / 100;
+        JsonArray lines = new JsonArray();
+        lines.add(priceLine("DEPOSIT_PRICE_INFO", "Deposit", amount));
+        lines.add(priceLine("SERVICE_PRICE_INFO", "Service fee", fee));
+        JsonObject total = priceLine("TOTAL_PRICE", "Total", 0);
+        total.addProperty("totalPrice", amount + fee);
+        lines.add(total);
+        JsonObject payment = section("PAYMENT_INFO", "Payment");
+        payment.addProperty("classifiedTitle", deposit.classified.get("title").getAsString());
+        payment.add("informations", lines);
+        JsonArray sections = new JsonArray();
+        sections.add(payment);
+        JsonObject result = new JsonObject();
+        result.addProperty("threeDRequired", true);
+        result.addProperty("basketItemId", String.valueOf(deposit.id));
+        result.addProperty("pageTitle", "Payment");
+        result.add("sections", sections);
+        return result;
+    }
+
+    private static JsonObject priceLine(String type, String title, double price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("type", type);
+        line.addProperty("title", title);
+        line.addProperty("price", price);
+        return line;
+    }
+
+    private Deposit deposit(String id) {
+        for (Deposit deposit : deposits) {
+            if (String.valueOf(deposit.id).equals(id)) return deposit;
+        }
+        throw new Backend.Failure("DEPOSIT_NOT_FOUND", "No deposit " + id + ".");
+    }
+
+    /** The bank's answer to the deposit's 3-D Secure step: approved, the paid deposit goes to the seller. */
+    private JsonObject threeDSecure(String basketId, boolean approved) {
+        Deposit deposit = deposit(basketId);
+        if (approved && deposit.state.equals("WAITING_PAYMENT")) deposit.state = "SENT";
+        JsonObject result = new JsonObject();
+        result.addProperty("state", deposit.state);
+        return result;
+    }
+
+    /** A paid deposit sent to the user as the seller of its classified; any other is refused. */
+    private Deposit received(JsonObject user, String id) {
+        Deposit deposit = deposit(id);
+        if (deposit.state.equals("BASKET") || deposit.state.equals("WAITING_PAYMENT")
+                || !deposit.classified.get("sellerId").getAsString().equals(user.get("id").getAsString())) {
+            throw new Backend.Failure("403", "Deposit " + id + " was not sent to you.");
+        }
+        return deposit;
+    }
+
+    /** action SENT: the user's own deposits; RECEIVED: those on his classifieds. Newest first, paged by offset and size. */
+    private JsonObject search(Backend.Call call, JsonObject user, Function<String, JsonObject> users) {
+        boolean sent = "SENT".equals(call.param("action"));
+        if (!sent && !"RECEIVED".equals(call.param("action"))) throw new Backend.Failure("400", "No deposit list " + call.param("action") + ".");
+        String userId = user.get("id").getAsString();
+        List<Deposit> found = new ArrayList<>();
+        for (int i = deposits.size() - 1; i >= 0; i--) {
+            Deposit deposit = deposits.get(i);
+            String party = sent ? deposit.buyerId : deposit.classified.get("sellerId").getAsString();
+            boolean shown = sent ? !deposit.state.equals("BASKET") : !deposit.state.equals("BASKET") && !deposit.state.equals("WAITING_PAYMENT");
+            if (shown && party.equals(userId)) found.add(deposit);
+        }
+        int offset = Integer.parseInt(call.param("offset"));
+        int size = Integer.parseInt(call.param("size"));
+        JsonArray items = new JsonArray();
+        for (Deposit deposit : found.subList(Math.min(offset, found.size()), Math.min(found.size(), offset + size))) {
+            JsonObject state = config.getAsJsonObject("states").getAsJsonObject(deposit.state);
+            JsonObject item = new JsonObject();
+            item.addProperty("depositId", deposit.id);
+            item.addProperty("classifiedId", deposit.classified.get("id").getAsLong());
+            item.addProperty("title", deposit.classified.get("title").getAsString());
+            item.addProperty("price", money(deposit.amount));
+            item.addProperty("nameText", Backend.fullName(users.apply(sent ? deposit.classified.get("sellerId").getAsString() : deposit.buyerId)));
+            item.addProperty("state", deposit.state);
+            item.addProperty("stateText", state.get("text").getAsString());
+            item.addProperty("stateColor", state.get("color").getAsString());
+            item.addProperty("hasNotification", false);
+            items.add(item);
+        }
+        JsonObject paging = new JsonObject();
+        paging.addProperty("pagingOffset", offset);
+        paging.addProperty("pagingSize", size);
+        paging.addProperty("totalResults", found.size());
+        JsonObject result = new JsonObject();
+        result.add("items", items);
+        result.add("paging", paging);
+        return result;
+    }
+
+    /** DepositEvaluation of the seller's review: the reasons he may reject the deposit for. */
+    private JsonObject review(Backend.Call call, Deposit deposit) {
+        if (!"SELLER_REVIEW".equals(call.param("action"))) throw new Backend.Failure("400", "No action " + call.param("action") + ".");
+        JsonArray actions = new JsonArray();
+        for (JsonElement element : config.getAsJsonArray("rejectReasons")) {
+            JsonObject action = element.getAsJsonObject().deepCopy();
+            action.addProperty("action", "REJECT");
+            action.addProperty("haveChild", false);
+            action.addProperty("parentId", 0);
+            actions.add(action);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("categoryId", deposit.classified.get("categoryId").getAsInt());
+        result.add("sellerActions", actions);
+        result.addProperty("title", "Reject the deposit");
+        result.addProperty("info", money(deposit.amount) + " for " + deposit.classified.get("title").getAsString());
+        result.addProperty("buttonText", "Reject");
+        return result;
+    }
+
+    /** The label of the seed reject reason with this id. */
+    private String reason(String id) {
+        for (JsonElement reason : config.getAsJsonArray("rejectReasons")) {
+            if (reason.getAsJsonObject().get("id").getAsString().equals(id)) return reason.getAsJsonObject().get("label").getAsString();
+        }
+        throw new Backend.Failure("400", "Choose a reason to reject the deposit.");
+    }
+
+    /** The seller's answer to a sent deposit: confirmed, or rejected for the reason given. */
+    private JsonObject decide(Deposit deposit, String rejectReason) {
+        if (!deposit.state.equals("SENT")) throw new Backend.Failure("DEPOSIT_CLOSED", "You have already answered this deposit.");
+        deposit.state = rejectReason == null ? "CONFIRMED" : "REJECTED";
+        JsonArray messages = new JsonArray();
+        messages.add(config.getAsJsonObject("states").getAsJsonObject(deposit.state).get("text").getAsString());
+        if (rejectReason != null) messages.add("Reason: " + rejectReason);
+        JsonObject result = new JsonObject();
+        result.addProperty("title", rejectReason == null ? "You confirmed the deposit." : "You rejected the deposit.");
+        result.addProperty("subTitle", money(deposit.amount) + " for " + deposit.classified.get("title").getAsString());
+        result.addProperty("buttonText", "OK");
+        result.add("messages", messages);
+        return result;
+    }
+
+    private static String money(double amount) {
+        return String.format(Locale.ENGLISH, "%,.0f TL", amount);
+    }
+}

@@ -1,0 +1,278 @@
+/*
+ * The real-estate index calls of the stand-in backend (see Backend), as the legacy ApiServices makes them: the
+ * locations that have figures ("rei/availability/cities", ".../city/{id}/towns", ".../city/{id}/town/{id}/quarters",
+ * for an estate type and sale or rent), a location's monthly figures ("rei/data": price per m2, total price of the
+ * seed's average area, or amortisation years; "rei/amortisation": amortisation years = sale price / yearly rent), the
+ * yearly changes and amortisations of all towns ("rei/summary") and the signed-in user's quota ("rei/usage") and
+ * queried locations ("rei/usageHistory", latest first). seed.json "realEstateIndex" holds cities, towns and quarters,
+ * each quarter with monthly price-per-m2 figures (from "firstMonth") per estate type for sale and rent; a town's or
+ * city's figure is the average of its quarters'. A "rei/data" query of a new location counts against the user's
+ * "quota" of locations; once it is used up, only locations already queried are answered.
+ */
+package com.jalvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Supplier;
+
+final class RealEstateIndexRoutes {
+
+    private static final String[] LEVELS = {"city", "town", "quarter"};
+
+    private final JsonObject config;
+    /** Per user id: the queried locations (city, town, quarter; null for a level not chosen), latest first. */
+    private final Map<String, List<JsonObject[]>> history = new HashMap<>();
+
+    RealEstateIndexRoutes(JsonObject seed) {
+        this.config = seed.getAsJsonObject("realEstateIndex");
+    }
+
+    /** The answer to a real-estate index call, or null when there is no such call. */
+    JsonElement answer(Backend.Call call, Supplier<JsonObject> user) {
+        List<String> s = call.segments;
+        if (!call.method.equals("GET") || s.isEmpty() || !s.get(0).equals("rei")) return null;
+        String path = String.join("/", s);
+        String estate = call.param("estateType"), choice = call.param("rentSaleChoiceType");
+        if (path.equals("rei/availability/cities")) return available(config.getAsJsonArray("cities"), estate, choice);
+        if (path.matches("rei/availability/city/[^/]+/towns")) {
+            return available(find(config.getAsJsonArray("cities"), s.get(3)).getAsJsonArray("towns"), estate, choice);
+        }
+        if (path.matches("rei/availability/city/[^/]+/town/[^/]+/quarters")) {
+            JsonObject city = find(config.getAsJsonArray("cities"), s.get(3));
+            return available(find(city.getAsJsonArray("towns"), s.get(5)).getAsJsonArray("quarters"), estate, choice);
+        }
+        if (path.equals("rei/data")) return data(call, call.param("queryType"), user.get());
+        if (path.equals("rei/amortisation")) return data(call, "AMORTISATION", null);
+        if (path.equals("rei/summary")) return summary(call.param("choiceType"), call.param("valueType"));
+        if (path.equals("rei/usage")) {
+            int used = queried(user.get()).size(), quota = config.get("quota").getAsInt();
+            return new JsonPrimitive(used >= quota ? "QUOTA_FULL" : used == quota - 1 ? "QUOTA_ALMOST_FULL" : "QUOTA_AVAILABLE");
+        }
+        if (path.equals("rei/usageHistory")) {
+            JsonArray list = new JsonArray();
+            for (JsonObject[] location : queried(user.get())) list.add(locationOf(location));
+            return list;
+        }
+        return null;
+    }
+
+    /** The locations of the list that have figures for the estate type and sale or rent (RealEstateIndexLocation). */
+    private JsonArray available(JsonArray locations, String estate, String choice) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : locations) {
+            JsonObject location = element.getAsJsonObject();
+            if (series(location, estate, choice) == null) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", location.get("id").getAsLong());
+            item.addProperty("name", location.get("name").getAsString());
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** RealEstateResponse: the monthly figures of the asked location over the asked years, and their change. */
+    private JsonObject data(Backend.Call call, String queryType, JsonObject user) {
+        JsonObject[] location = new JsonObject[3];
+        JsonArray children = config.getAsJsonArray("cities");
+        for (int level = 0; level < 3 && call.param(LEVELS[level] + "Id") != null; level++) {
+            location[level] = find(children, call.param(LEVELS[level] + "Id"));
+            if (level < 2) children = location[level].getAsJsonArray(level == 0 ? "towns" : "quarters");
+        }
+        JsonObject at = location[2] != null ? location[2] : location[1] != null ? location[1] : location[0];
+        String estate = call.param("workResidenceType"), choice = call.param("rentSaleChoice");
+        double[] values = queryType.equals("AMORTISATION") ? amortisation(at, estate) : series(at, estate, choice);
+        if (values == null) throw new Backend.Failure("404", "No index for " + at.get("name").getAsString() + ".");
+        if (user != null) record(user, location);
+        int years = Integer.parseInt(call.param("years"));
+        int from = Math.max(0, values.length - 12 * years - 1);
+        boolean inYears = queryType.equals("AMORTISATION");
+        JsonArray pairs = new JsonArray();
+        for (int month = from; month < values.length; month++) {
+            double value = queryType.equals("TOTAL_PRICE") ? values[month] * config.get("averageArea").getAsInt() : values[month];
+            JsonObject pair = new JsonObject();
+            pair.addProperty("date", new SimpleDateFormat("MMMM yyyy", new Locale("tr")).format(monthStart(month).getTime()));
+            pair.addProperty("valueInLira", round(value));
+            pair.addProperty("valueInDollar", round(inYears ? value : value / rate("USD")));
+            pair.addProperty("valueInEuro", round(inYears ? value : value / rate("EUR")));
+            pair.addProperty("valueInPound", round(inYears ? value : value / rate("GBP")));
+            pairs.add(pair);
+        }
+        // One rate a currency: the change is the same in each.
+        double change = round((values[values.length - 1] / values[from] - 1) * 100);
+        JsonObject changes = new JsonObject();
+        for (String currency : new String[]{"TL", "USD", "EUR", "GBP"}) changes.addProperty(years + "-" + currency, change);
+        List<String> names = new ArrayList<>();
+        for (JsonObject level : location) if (level != null) names.add(level.get("name").getAsString());
+        JsonObject result = new JsonObject();
+        result.add("priceChangeForCurrency", changes);
+        result.add("dataPairs", pairs);
+        result.addProperty("queryType", queryType);
+        result.addProperty("workResidenceType", estate);
+        result.addProperty("choiceType", choice);
+        result.add("location", locationOf(location));
+        result.addProperty("title", String.join(" / ", names));
+        result.addProperty("showOtherTab", false);
+        return result;
+    }
+
+    /** RealEstateIndexSummaryResponse: each town's change over the period and its amortisation, ranked. */
+    private JsonObject summary(String choice, String valueType) {
+        if (!"YEARLY".equals(valueType)) throw new Backend.Failure("400", "No summary period " + valueType + ".");
+        List<JsonObject> changes = new ArrayList<>(), amortisations = new ArrayList<>();
+        int last = 0;
+        JsonArray townInfos = new JsonArray();
+        for (JsonElement cityElement : config.getAsJsonArray("cities")) {
+            JsonObject city = cityElement.getAsJsonObject();
+            List<JsonObject> cityChanges = new ArrayList<>(), cityAmortisations = new ArrayList<>();
+            for (JsonElement townElement : city.getAsJsonArray("towns")) {
+                JsonObject town = townElement.getAsJsonObject();
+                double[] prices = series(town, "RESIDENTIAL", choice), years = amortisation(town, "RESIDENTIAL");
+                if (prices == null || years == null) continue;
+                last = prices.length - 1;
+                cityChanges.add(changeItem(city, town, (prices[last] / prices[last - 12] - 1) * 100));
+                cityAmortisations.add(changeItem(city, town, years[last]));
+            }
+            changes.addAll(cityChanges);
+            amortisations.addAll(cityAmortisations);
+            JsonObject info = new JsonObject();
+            info.addProperty("cityId", city.get("id").getAsInt());
+            info.addProperty("cityName", city.get("name").getAsString());
+            info.add("topFiveChanges", ranked(cityChanges, true));
+            info.add("bottomFiveChanges", ranked(cityChanges, false));
+            info.add("topFiveAmortisations", ranked(cityAmortisations, true));
+            info.add("bottomFiveAmortisations", ranked(cityAmortisations, false));
+            townInfos.add(info);
+        }
+        JsonObject cityInfo = new JsonObject();
+        JsonArray heatMap = new JsonArray();
+        changes.forEach(heatMap::add);
+        cityInfo.add("heatMap", heatMap);
+        cityInfo.add("topFiveChanges", ranked(changes, true));
+        cityInfo.add("bottomFiveAmortisations", ranked(amortisations, false));
+        JsonObject summaryResult = new JsonObject();
+        summaryResult.add("cityBasedInfo", cityInfo);
+        summaryResult.add("townBasedInfos", townInfos);
+        JsonObject result = new JsonObject();
+        result.add("summaryResult", summaryResult);
+        result.addProperty("dateProcessed", monthStart(last).getTimeInMillis());
+        return result;
+    }
+
+    /** A new location is added first, if the quota allows; one queried before moves to the front. */
+    private void record(JsonObject user, JsonObject[] location) {
+        List<JsonObject[]> queried = queried(user);
+        boolean known = queried.removeIf(old -> Arrays.equals(old, location));
+        if (!known && queried.size() >= config.get("quota").getAsInt()) {
+            throw new Backend.Failure("QUOTA_FULL", "Your real-estate index quota is used up.");
+        }
+        queried.add(0, location);
+    }
+
+    private List<JsonObject[]> queried(JsonObject user) {
+        return history.computeIfAbsent(user.get("id").getAsString(), id -> new ArrayList<>());
+    }
+
+    /** The monthly price per m2 of a quarter, or the average of the quarters under a town or city; null without any. */
+    private double[] series(JsonObject location, String estate, String choice) {
+        double[] sum = null;
+        int count = 0;
+        for (JsonObject quarter : quartersUnder(location)) {
+            JsonObject figures = quarter.getAsJsonObject(estate);
+            if (figures == null || !figures.has(choice)) continue;
+            JsonArray values = figures.getAsJsonArray(choice);
+            if (sum == null) sum = new double[values.size()];
+            for (int month = 0; month < sum.length; month++) sum[month] += values.get(month).getAsDouble();
+            count++;
+        }
+        if (count == 0) return null;
+        for (int month = 0; month < sum.length; month++) sum[month] /= count;
+        return sum;
+    }
+
+    /** Years of rent that pay the price, month by month: sale price / (monthly rent * 12). */
+    private double[] amortisation(JsonObject location, String estate) {
+        double[] sale = series(location, estate, "SALE"), rent = series(location, estate, "RENT");
+        if (sale == null || rent == null) return null;
+        double[] years = new double[sale.length];
+        for (int month = 0; month < years.length; month++) years[month] = sale[month] / (rent[month] * 12);
+        return years;
+    }
+
+    private static List<JsonObject> quartersUnder(JsonObject location) {
+        List<JsonObject> quarters = new ArrayList<>();
+        if (location.has("towns")) {
+            for (JsonElement town : location.getAsJsonArray("towns")) quarters.addAll(quartersUnder(town.getAsJsonObject()));
+        } else if (location.has("quarters")) {
+            for (JsonElement quarter : location.getAsJsonArray("quarters")) quarters.add(quarter.getAsJsonObject());
+        } else {
+            quarters.add(location);
+        }
+        return quarters;
+    }
+
+    private static JsonObject find(JsonArray locations, String id) {
+        for (JsonElement location : locations) {
+            if (location.getAsJsonObject().get("id").getAsString().equals(id)) return location.getAsJsonObject();
+        }
+        throw new Backend.Failure("404", "No location " + id + ".");
+    }
+
+    /** {"city": {id, name}, "town": ..., "quarter": ...} with the levels chosen. */
+    private static JsonObject locationOf(JsonObject[] location) {
+        JsonObject result = new JsonObject();
+        for (int level = 0; level < 3; level++) {
+            if (location[level] == null) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", location[level].get("id").getAsInt());
+            item.addProperty("name", location[level].get("name").getAsString());
+            result.add(LEVELS[level], item);
+        }
+        return result;
+    }
+
+    private static JsonObject changeItem(JsonObject city, JsonObject town, double value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("cityId", city.get("id").getAsInt());
+        item.addProperty("townId", town.get("id").getAsInt());
+        item.addProperty("value", round(value));
+        item.addProperty("cityName", city.get("name").getAsString());
+        item.addProperty("townName", town.get("name").getAsString());
+        return item;
+    }
+
+    /** The five highest (top) or lowest values. */
+    private static JsonArray ranked(List<JsonObject> items, boolean top) {
+        Comparator<JsonObject> byValue = Comparator.comparingDouble(item -> item.get("value").getAsDouble());
+        JsonArray list = new JsonArray();
+        items.stream().sorted(top ? byValue.reversed() : byValue).limit(5).forEach(list::add);
+        return list;
+    }
+
+    private Calendar monthStart(int month) {
+        String[] first = config.get("firstMonth").getAsString().split("-");
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Integer.parseInt(first[0]), Integer.parseInt(first[1]) - 1 + month, 1);
+        return calendar;
+    }
+
+    private double rate(String currency) {
+        return config.getAsJsonObject("liraPer").get(currency).getAsDouble();
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+}
