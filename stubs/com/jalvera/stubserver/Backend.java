@@ -108,6 +108,10 @@ final class Backend {
     private final RealEstateAssistantRoutes realEstateAssistant;
     private final ProReportsRoutes proReports;
     private final VehicleDamageInquiryRoutes damageInquiry;
+    private final RegistrationRoutes registration;
+    private final PublishingRoutes publishing;
+    private final StoreRoutes store;
+    private final FeedbackRoutes feedback;
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<Folder>> folders = new HashMap<>();
@@ -261,6 +265,10 @@ final class Backend {
         realEstateAssistant = new RealEstateAssistantRoutes(seed, new ArrayList<>(classifieds.values()), url);
         proReports = new ProReportsRoutes(seed, new ArrayList<>(classifieds.values()));
         damageInquiry = new VehicleDamageInquiryRoutes(seed);
+        registration = new RegistrationRoutes(seed, users);
+        publishing = new PublishingRoutes(seed, classifieds, url);
+        store = new StoreRoutes(seed, url);
+        feedback = new FeedbackRoutes(seed);
     }
 
     /** The answer to a call (the envelope's "response"), or null when the server has no such call. */
@@ -402,6 +410,14 @@ final class Backend {
         if (damageInquiryAnswer != null) return damageInquiryAnswer;
         // The legacy detail request (BrowsingModel.getClassifiedDetail): the same ClassifiedDetailObject.
         if ((v = match(call, "GET", "classifieds/{}")) != null) return detail(call, v.get(0));
+        JsonElement registrationAnswer = registration.answer(call);
+        if (registrationAnswer != null) return registrationAnswer;
+        JsonElement publishingAnswer = publishing.answer(call, () -> user(userId(call)));
+        if (publishingAnswer != null) return publishingAnswer;
+        JsonElement storeAnswer = store.answer(call, () -> user(userId(call)));
+        if (storeAnswer != null) return storeAnswer;
+        JsonElement feedbackAnswer = feedback.answer(call, () -> user(userId(call)));
+        if (feedbackAnswer != null) return feedbackAnswer;
         return null;
     }
 

@@ -236,7 +236,9 @@ public class Client extends ManagedReceiver {
     public Object execute(ServiceRequest request) throws IOException, JalveraApiException {
         Request.Builder builder = new Request.Builder().url(buildUrl(request.url));
         clientHeader.addHeaders(builder);
-        RequestBody body = request.body == null ? null : RequestBody.create(gson.toJson(request.body), JSON_MEDIA_TYPE);
+        RequestBody body = request.body == null ? null : request.body instanceof HttpInput
+                ? RequestBody.create(((HttpInput) request.body).getBytes(), MediaType.get(((HttpInput) request.body).getContentType()))
+                : RequestBody.create(gson.toJson(request.body), JSON_MEDIA_TYPE);
         switch (request.method) {
             case GET:
                 builder.get();

@@ -215,7 +215,7 @@ class DemandFilterViewModel @Inject constructor(
 
             // Only criteria with a selection are set; the rest keep their defaults
             val projectIds = projectItems?.map {
-                it.itemId
+                it.numericItemId
             } as ArrayList<Int>?
 
             projectIds?.let { normalFilterCriteria.projectIds = it }

@@ -1,0 +1,156 @@
+package com.jalvera.ui.publishing
+
+import com.jalvera.api.Credentials
+import com.jalvera.api.CurrencyType
+import com.jalvera.api.DevicePreferences
+import com.jalvera.api.JalveraApiException
+import com.jalvera.api.ServiceRequest
+import com.jalvera.api.UserPreferences
+import com.jalvera.arch.api.ClientHeader
+import com.jalvera.arch.api.session.impl.ArchSessionManagerImpl
+import com.jalvera.arch.di.ApiModule
+import com.jalvera.arch.util.analytics.onetrust.OneTrustManagerImpl
+import com.jalvera.arch.util.model.KeyValuePair
+import com.jalvera.arch.util.network.BaseUrlUtils
+import com.jalvera.base.ApiApplication
+import com.jalvera.base.Model
+import com.jalvera.core.di.StandInApi
+import com.jalvera.http.HttpMethod
+import com.jalvera.model.base.client.response.LoginResult
+import com.jalvera.model.doping.entity.DopingProductItem
+import com.jalvera.model.doping.response.DopingPurchaseContextObject
+import com.jalvera.model.location.city.entity.City
+import com.jalvera.model.location.town.Town
+import com.jalvera.model.publishing.request.PreparedWizardRequestObject
+import com.jalvera.model.publishing.request.PromotionWithClassifiedIdRequest
+import com.jalvera.model.publishing.request.WizardRequest
+import com.jalvera.model.publishing.response.ClassifiedPostMetaDataResult
+import com.jalvera.model.publishing.response.WizardObject
+import com.jalvera.model.search.classified.response.SearchClassifiedsResult
+import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.browsing.LegacyClientApplication
+import com.jalvera.ui.publishing.fragment.SaveClassifiedFragment
+import com.jalvera.ui.publishing.fragment.gallery.ImagesModel
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import com.jalvera.model.search.classified.detail.response.ClassifiedDetailObject
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.math.BigDecimal
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Posting a classified: the wizard's requests (PublishingModel) and form (PublishClassifiedModel) through Model and Client. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LegacyClientApplication::class)
+class PublishClassifiedWizardTest {
+
+    private val server = StandInServer.start(0)
+    private val model = sellerModel()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private lateinit var sellerId: String
+
+    /**
+     * The host of BrowsingModelClientTest, signed in as the seller: Client.handleLogin's request, then the session as
+     * UserPreferences.saveUserSession stores it (its last step, the injected SahiSession, needs the app's start),
+     * restored the way the app restores a stored session at start.
+     */
+    private fun sellerModel(): Model {
+        val app = RuntimeEnvironment.getApplication() as ApiApplication
+        BaseUrlUtils.setClientBaseUrl(app, server.url())
+        val header = ClientHeader(app, UserPreferences(app), DevicePreferences(app), OneTrustManagerImpl(app, app.configProvider), app.configProvider)
+        val model = Model(app, header)
+        header.sessionManager = ArchSessionManagerImpl(model.client, UserPreferences(app), null)
+        val request = model.createLogInRequest(Credentials("seller@example.com", "Seller1234"))
+        val login = model.client.execute(ServiceRequest<LoginResult>(request.recipient, HttpMethod.POST, "login", request.credentials, LoginResult::class.java)) as LoginResult
+        val gson = UserPreferences(app).gson
+        app.getSharedPreferences("userPreferences", 0).edit().putString("lastKnownAuthToken", gson.toJson(login.authCode))
+            .putString("lastKnownUserInformation", gson.toJson(login.user)).commit()
+        header.sessionManager = ArchSessionManagerImpl(model.client, UserPreferences(app), null)
+        sellerId = login.user!!.id!!
+        return model
+    }
+
+    private fun <T> call(request: ServiceRequest<*>): T = @Suppress("UNCHECKED_CAST") (model.client.execute(request) as T)
+
+    private fun wizard(vararg levels: String): ClassifiedPostMetaDataResult = call(model.publishing.postWizard(
+        WizardRequest(false, levels.withIndex().associate { "CategoryLevel${it.index}" to it.value }, 0L, false, levels.lastOrNull()?.let { "CategoryLevel${levels.size - 1}" }, null)))
+
+    private fun ClassifiedPostMetaDataResult.choices() = getSections()!![0]!!.getElements()!![0].enumValues!!.map { it.id to it.label }
+
+    /** The basic info step's values, as its fragment puts them into the model. */
+    private fun form(metaData: ClassifiedPostMetaDataResult, title: String?) = PublishClassifiedModel().apply {
+        setClassifiedMetaData(metaData)
+        getElement("title")?.let { setCurrentValue(it, createSimpleTextValue(it, title, true)) }
+        getElement("price")!!.let { setCurrentValue(it, createPriceValue(it, BigDecimal("720000"), CurrencyType.TL, true, null)) }
+        getElement("address")!!.let { setCurrentValue(it, createAddressValue(it, listOf(City("34", "Istanbul"), Town("440", "Kadikoy")), true)) }
+    }
+
+    private fun save(form: PublishClassifiedModel, images: ImagesModel = ImagesModel(ArrayList<Any>())): WizardObject =
+        call(model.publishing.saveWizard(SaveClassifiedFragment.buildSaveObject("3530", sellerId, form, images, null, 0, false, null)))
+
+    /** The photos step: a picked gallery image, uploaded as ImageGalleryFragment.startUploadIfNeeded sends it. */
+    private fun photos(classifiedId: String) = ImagesModel(ArrayList<Any>()).apply {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), ByteArrayInputStream(png.toByteArray()))
+        setSelected(7L, true)
+        putResult(7L, call(model.publishing.createUploadRequest(classifiedId, findFirstMissingId()!!, size2(), false, 80, "")))
+    }
+
+    @Test
+    fun theSellerPostsACarAndFindsItInSearchAndHisClassifieds() {
+        assertEquals(listOf("3517" to "Vehicles", "3518" to "Real Estate", "3519" to "Electronics"), wizard().choices())
+        assertEquals(listOf("3530" to "Cars", "3531" to "Motorcycles"), wizard("3517").choices())
+        val metaData = wizard("3517", "3530")
+        assertEquals("PostClassified", metaData.wizardNextStep)
+
+        val form = form(metaData, "Hatchback, 2020, 40,000 km")
+        assertEquals(false, form.navigateBasicInfo())
+        val id = save(form, photos(metaData.getClassifiedId()!!)).classifiedId!!
+        assertEquals(id, call<WizardObject>(model.publishing.getPreparedWizard(PreparedWizardRequestObject(id, null))).classifiedId)
+        val dopings = call<DopingPurchaseContextObject>(model.publishing.getDopingPurchaseContext(id, "true", null, false))
+        assertEquals(listOf("Bold title", "Home page showcase"), dopings.dopingsWithPriceDetails!!.map { it.name })
+        val promoted = call<WizardObject>(model.publishing.postWizardPromotion(PromotionWithClassifiedIdRequest(id, mutableListOf()), ""))
+        assertEquals("Success", promoted.wizardNextStep)
+
+        val search = model.search.searchClassifiedsInCategory(arrayListOf(KeyValuePair("category", "3530")), null, false, "", false, true, true, null)
+        val found = call<SearchClassifiedsResult>(search).classifieds!!.first()
+        assertEquals(listOf("Hatchback, 2020, 40,000 km", 720000.0, "Istanbul / Kadikoy"), listOf(found.title, found.price, found.location))
+        assertEquals(1, call<ClassifiedDetailObject>(model.classifieds.getClassifiedDetail(id.toLong())).getImages()!!.size)
+        val token = model.client.userToken!!
+        val http = OkHttpClient.Builder().addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) }).build()
+        val mine = ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), http))
+            .getMyClassifiedsSearch(1, 0, 0, null).execute().body()!!.data!!
+        assertEquals(id, mine.paging!!.objects!!.first().id.toString())
+    }
+
+    @Test
+    fun theWizardRefusesAnUnknownCategoryAndAMissingFieldAndSendsDopingsToPayment() {
+        val unknown = assertThrows(JalveraApiException.ServiceRequestFailedException::class.java) { wizard("3517", "9999") }
+        assertEquals("CATEGORY_NOT_FOUND", unknown.errorCode)
+
+        val untitled = form(wizard("3517", "3530"), null)
+        assertEquals(true, untitled.navigateBasicInfo())
+        val missing = assertThrows(JalveraApiException.ServiceRequestFailedException::class.java) { save(untitled) }
+        assertEquals("REQUIRED_FIELD_MISSING", missing.errorCode)
+
+        val id = save(form(wizard("3517", "3530"), "Hatchback")).classifiedId!!
+        call<WizardObject>(model.publishing.getPreparedWizard(PreparedWizardRequestObject(id, null)))
+        val doping = PromotionWithClassifiedIdRequest(id, mutableListOf(DopingProductItem(11L, 1)))
+        assertEquals("Payment", call<WizardObject>(model.publishing.postWizardPromotion(doping, "")).wizardNextStep)
+    }
+}
