@@ -112,6 +112,7 @@ final class Backend {
     private final PublishingRoutes publishing;
     private final StoreRoutes store;
     private final FeedbackRoutes feedback;
+    private final PhotoUploadRoutes photoUpload;
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<Folder>> folders = new HashMap<>();
@@ -269,6 +270,7 @@ final class Backend {
         publishing = new PublishingRoutes(seed, classifieds, url);
         store = new StoreRoutes(seed, url);
         feedback = new FeedbackRoutes(seed);
+        photoUpload = new PhotoUploadRoutes(seed, url);
     }
 
     /** The answer to a call (the envelope's "response"), or null when the server has no such call. */
@@ -418,6 +420,8 @@ final class Backend {
         if (storeAnswer != null) return storeAnswer;
         JsonElement feedbackAnswer = feedback.answer(call, () -> user(userId(call)));
         if (feedbackAnswer != null) return feedbackAnswer;
+        JsonElement photoUploadAnswer = photoUpload.answer(call, () -> user(userId(call)));
+        if (photoUploadAnswer != null) return photoUploadAnswer;
         return null;
     }
 

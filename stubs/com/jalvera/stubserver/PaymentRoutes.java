@@ -6,6 +6,8 @@
  * basket items, addresses and payments are kept in memory. No card is charged: a payment waits for its 3-D Secure
  * step, a plain stand-in for the bank's page ("paris-payments/three-d-secure/{session}?approved=..."), which the app
  * never calls itself; until a test's own call approves it there, the payment stays unpaid.
+ * Also the secure money screens' ApiServices "my/transactions/paris" (the user's paid purchases, or with isSeller
+ * the sales of the user's classifieds) and "my/paris/transaction/detail/{secureTradeId}", from these payments.
  */
 package com.jalvera.stubserver;
 
@@ -98,7 +100,8 @@ final class PaymentRoutes {
         }
         boolean known = path.equals("secureTrade/buyNow/paris") || path.startsWith("parisProductBasket/item/")
                 || path.startsWith("paris-payments/") || path.equals("paris-payment-addresses")
-                || path.equals("paris-payment-agreements/distance-sales-with-updated-address");
+                || path.equals("paris-payment-agreements/distance-sales-with-updated-address")
+                || path.equals("my/transactions/paris") || path.startsWith("my/paris/transaction/detail/");
         if (!known) {
             return null;
         }
@@ -120,6 +123,12 @@ final class PaymentRoutes {
         if (method.equals("POST") && path.equals("paris-payments/purchase-items")) return purchase(call, userId, classifieds);
         if (method.equals("GET") && s.size() == 3 && s.get(2).equals("success-data")) {
             return successData(s.get(1), userId, users, classifieds);
+        }
+        if (method.equals("GET") && path.equals("my/transactions/paris")) {
+            return transactions(userId, "true".equals(call.param("isSeller")), call.param("pagingOffset"), users, classifieds);
+        }
+        if (method.equals("GET") && s.size() == 5 && s.get(3).equals("detail")) {
+            return transactionDetail(s.get(4), userId, classifieds);
         }
         return null;
     }
@@ -547,6 +556,88 @@ final class PaymentRoutes {
         success.add("invoiceAddress", invoiceAddress(item));
         success.addProperty("estimatedShippingDayCount", shippingDays(item));
         return success;
+    }
+
+    // ---- Secure money transactions ------------------------------------------------------------------------
+
+    private static String sellerOf(Payment payment, Function<String, JsonObject> classifieds) {
+        return classifieds.apply(String.valueOf(payment.item.classifiedId)).get("sellerId").getAsString();
+    }
+
+    /** ParisTransactionListResponse: the user's paid purchases, or (isSeller) the paid sales of the user's classifieds. */
+    private JsonElement transactions(String userId, boolean isSeller, String offset, Function<String, JsonObject> users,
+                                     Function<String, JsonObject> classifieds) {
+        List<JsonObject> all = new ArrayList<>();
+        for (Payment payment : payments.values()) {
+            String party = isSeller ? sellerOf(payment, classifieds) : payment.item.userId;
+            if (payment.status.equals("PAID") && party.equals(userId)) {
+                JsonObject classified = classifieds.apply(String.valueOf(payment.item.classifiedId));
+                JsonObject transaction = new JsonObject();
+                transaction.addProperty("id", payment.item.classifiedId);
+                transaction.addProperty("title", classified.get("title").getAsString());
+                transaction.addProperty("imageUrl", photo(payment.item.classifiedId));
+                transaction.addProperty("transactionId", payment.id);
+                transaction.addProperty("price", payment.total);
+                transaction.addProperty("purchaseAmount", payment.item.quantity);
+                transaction.addProperty("currency", "TL");
+                transaction.add("buyer", party(users.apply(payment.item.userId)));
+                transaction.add("seller", party(users.apply(sellerOf(payment, classifieds))));
+                transaction.addProperty("transactionStatus", "waitingCourierInformationFromSeller");
+                all.add(transaction);
+            }
+        }
+        int from = offset == null ? 0 : Math.min(Integer.parseInt(offset), all.size());
+        JsonArray page = new JsonArray();
+        all.subList(from, Math.min(from + 20, all.size())).forEach(page::add);
+        JsonObject paging = new JsonObject();
+        paging.addProperty("pagingOffset", from);
+        paging.addProperty("pagingSize", 20);
+        paging.addProperty("totalResults", all.size());
+        JsonObject counts = new JsonObject();
+        for (String count : new String[]{"successfulSales", "cancelledSales", "salesInProgress",
+                "refundSalesNeedConfirmation", "purchasesWaitingForCargo", "purchasesNeedConfirmation",
+                "purchasesReturned", "purchasesSuccesful"}) {
+            counts.addProperty(count, 0);
+        }
+        counts.addProperty(isSeller ? "salesInProgress" : "purchasesWaitingForCargo", all.size());
+        JsonObject list = new JsonObject();
+        list.add("transactions", page);
+        list.add("paging", paging);
+        list.add("transactionCounts", counts);
+        return list;
+    }
+
+    private static JsonObject party(JsonObject user) {
+        JsonObject party = new JsonObject();
+        party.addProperty("id", user.get("id").getAsLong());
+        party.addProperty("firstname", user.get("firstname").getAsString());
+        party.addProperty("lastname", user.get("lastname").getAsString());
+        return party;
+    }
+
+    /** ParisTransactionDetailResponse of a paid payment, for its buyer or the classified's seller. */
+    private JsonElement transactionDetail(String id, String userId, Function<String, JsonObject> classifieds) {
+        Payment payment = payments.get(Integer.valueOf(id));
+        if (payment == null || !payment.status.equals("PAID")
+                || !(payment.item.userId.equals(userId) || sellerOf(payment, classifieds).equals(userId))) {
+            throw new Backend.Failure("TRANSACTION_NOT_FOUND", "There is no such transaction.");
+        }
+        JsonObject classified = classifieds.apply(String.valueOf(payment.item.classifiedId));
+        JsonObject section = new JsonObject();
+        section.addProperty("type", "CLASSIFIED");
+        section.addProperty("id", payment.item.classifiedId);
+        section.addProperty("classifiedTitle", classified.get("title").getAsString());
+        section.addProperty("imageUrl", photo(payment.item.classifiedId));
+        section.addProperty("price", payment.total);
+        section.addProperty("currency", "TL");
+        section.addProperty("shippingEstimate", shippingDays(payment.item));
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", payment.id);
+        detail.addProperty("userType", payment.item.userId.equals(userId) ? "BUYER" : "SELLER");
+        detail.add("sections", sections);
+        return detail;
     }
 
     // ---- Helpers ----------------------------------------------------------------------------------------------

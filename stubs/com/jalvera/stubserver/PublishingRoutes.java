@@ -44,7 +44,9 @@ final class PublishingRoutes {
         if (post && path.equals("my/classifieds/wizard/save")) return save(call, user.get());
         if (post && path.equals("my/classifieds/wizard/prepare")) return prepare(call, user.get());
         if (post && path.equals("my/classifieds/wizard/promotion")) return promotion(call, user.get());
-        if (post && call.segments.size() == 4 && path.startsWith("my/classifieds/") && path.endsWith("/images")) {
+        // The phone's photos for a web posting page go to the same call (PhotoUploadRoutes): a draft's id tells them apart.
+        if (post && call.segments.size() == 4 && path.startsWith("my/classifieds/") && path.endsWith("/images")
+                && drafts.keySet().stream().anyMatch(id -> id.toString().equals(call.segments.get(2)))) {
             JsonObject draft = own(call.segments.get(2), user.get(), drafts);
             int number = draft.has("uploaded") ? draft.get("uploaded").getAsInt() + 1 : 1;
             draft.addProperty("uploaded", number);

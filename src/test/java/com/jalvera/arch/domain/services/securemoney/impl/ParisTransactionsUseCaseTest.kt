@@ -1,0 +1,116 @@
+package com.jalvera.arch.domain.services.securemoney.impl
+
+import com.jalvera.arch.data.Error
+import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
+import com.jalvera.arch.di.ApiModule
+import com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCase
+import com.jalvera.arch.domain.services.securemoney.ParisTransactionsListUseCase
+import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.core.di.StandInApi
+import com.jalvera.core.di.StandInApi.values
+import com.jalvera.data.payment.di.PaymentDataModule
+import com.jalvera.data.payment.repo.PaymentRepositoryImpl
+import com.jalvera.data.payment.repo.datasource.remote.PaymentRemoteDataSourceImpl
+import com.jalvera.domain.payment.usecase.payment.CreateSecureTradeTransactionUseCase
+import com.jalvera.domain.payment.usecase.payment.ParisPaymentPurchaseUseCase
+import com.jalvera.domain.payment.usecase.payment.SaveOrUpdateAddressUseCase
+import com.jalvera.model.paris.response.ParisTransactionDetailResponse
+import com.jalvera.model.paris.response.ParisTransactionListResponse
+import com.jalvera.stubserver.StandInServer
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Secure money: the buyer's paid purchase shows in his purchases and in the seller's sales, with its detail. */
+@RunWith(RobolectricTestRunner::class)
+class ParisTransactionsUseCaseTest {
+
+    private val server = StandInServer.start(0)
+
+    @After
+    fun tearDown() = server.stop()
+
+    private val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
+
+    /** The scooter (900002) bought and paid through the payment calls, approved on the 3-D Secure page. */
+    private fun buyAndPay(): Long = runBlocking {
+        val repository = PaymentRepositoryImpl(PaymentRemoteDataSourceImpl(
+            PaymentDataModule.providePaymentApiService(StandInApi.retrofit(server, buyer))))
+        val item = CreateSecureTradeTransactionUseCase(repository, Dispatchers.IO)(
+            CreateSecureTradeTransactionUseCase.Params(isParis = true, userId = 1001, classifiedId = 900002, quantity = 1)
+        ).values().single()!!.basketItemId!!
+        SaveOrUpdateAddressUseCase(repository, Dispatchers.IO)(SaveOrUpdateAddressUseCase.Params(
+            addressId = null, type = "PERSONAL", addressName = "Home", firstName = "Test", lastName = "User",
+            phoneNumber = "5550000001", countryId = 1, cityId = 34, townId = 440, districtId = 1, neighborhoodId = 2,
+            fullAddress = "Moda Cd. 5", identityNumber = null, firmName = null, taxOfficeId = null, taxNumber = null
+        )).values().single()
+        val payment = ParisPaymentPurchaseUseCase(repository, Dispatchers.IO)(ParisPaymentPurchaseUseCase.Params(
+            itemId = item, cardOwner = "Test User", cardNumber = "4111111111111111", month = 12, year = 2030,
+            cvv = "123", commissionAmount = 0.0, installment = 1, use3D = true, identityNumber = null
+        )).values().single()!!
+        val approve = Regex("href=\"([^\"]*approved=true)\"").find(payment.htmlContent!!)!!.groupValues[1]
+        OkHttpClient().newCall(Request.Builder().url(approve).build()).execute().close()
+        payment.paymentId!!.toLong()
+    }
+
+    private fun services(token: String) = ServicesRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(
+        StandInApi.baseUrl(server), OkHttpClient.Builder().addInterceptor(Interceptor {
+            it.proceed(it.request().newBuilder().header("x-auth-token", token).build())
+        }).build())))
+
+    private fun <T : Any> await(call: (AtomicReference<Any>) -> Unit): T {
+        val outcome = AtomicReference<Any>()
+        call(outcome)
+        @Suppress("UNCHECKED_CAST")
+        return awaitOnMainLooper { outcome.get() } as T
+    }
+
+    /** As SecureMoneyBuyerViewModel (false) and SecureMoneySellerViewModel (true) load their lists. */
+    private fun list(token: String, isSeller: Boolean): ParisTransactionListResponse = await { outcome ->
+        ParisTransactionsListUseCaseImpl(services(token)).getParisTransactionList(isSeller, 0,
+            object : ParisTransactionsListUseCase.CallBack {
+                override fun onParisTransactionListLoaded(transactionListResponse: ParisTransactionListResponse) =
+                    outcome.set(transactionListResponse)
+                override fun onError(error: Error?) = outcome.set(error)
+            })
+    }
+
+    private fun detail(token: String, id: Long): Any = await { outcome ->
+        ParisTransactionDetailUseCaseImpl(services(token)).getParisTransactionDetail(id,
+            object : ParisTransactionDetailUseCase.CallBack {
+                override fun onParisTransactionDetailLoaded(response: ParisTransactionDetailResponse) = outcome.set(response)
+                override fun onError(error: Error?) = outcome.set(error)
+            })
+    }
+
+    @Test
+    fun paidPurchaseShowsInBuyersPurchasesAndSellersSalesWithItsDetail() {
+        assertTrue(list(buyer, false).transactions.isEmpty())
+        val id = buyAndPay()
+        val seller = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+
+        val purchase = list(buyer, false).transactions.single()
+        assertEquals(id, purchase.transactionId)
+        assertEquals("City scooter, 125 cc", purchase.title)
+        assertEquals("Sam", purchase.seller?.firstname)
+        val sale = list(seller, true).transactions.single()
+        assertEquals(id, sale.transactionId)
+        assertEquals("Test", sale.buyer?.firstname)
+        assertTrue(list(buyer, true).transactions.isEmpty())
+
+        val buyerDetail = detail(buyer, id) as ParisTransactionDetailResponse
+        assertEquals("BUYER", buyerDetail.userType)
+        assertEquals("City scooter, 125 cc", buyerDetail.sections!!.single().classifiedTitle)
+        assertEquals("SELLER", (detail(seller, id) as ParisTransactionDetailResponse).userType)
+        assertTrue(detail(seller, id + 100) is Error)
+    }
+}
