@@ -113,6 +113,8 @@ final class Backend {
     private final StoreRoutes store;
     private final FeedbackRoutes feedback;
     private final PhotoUploadRoutes photoUpload;
+    private final CreditOffersRoutes creditOffers;
+    private final CourierRoutes couriers;
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<Folder>> folders = new HashMap<>();
@@ -271,6 +273,8 @@ final class Backend {
         store = new StoreRoutes(seed, url);
         feedback = new FeedbackRoutes(seed);
         photoUpload = new PhotoUploadRoutes(seed, url);
+        creditOffers = new CreditOffersRoutes(seed);
+        couriers = new CourierRoutes(seed);
     }
 
     /** The answer to a call (the envelope's "response"), or null when the server has no such call. */
@@ -422,6 +426,10 @@ final class Backend {
         if (feedbackAnswer != null) return feedbackAnswer;
         JsonElement photoUploadAnswer = photoUpload.answer(call, () -> user(userId(call)));
         if (photoUploadAnswer != null) return photoUploadAnswer;
+        JsonElement creditOffersAnswer = creditOffers.answer(call);
+        if (creditOffersAnswer != null) return creditOffersAnswer;
+        JsonElement couriersAnswer = couriers.answer(call);
+        if (couriersAnswer != null) return couriersAnswer;
         return null;
     }
 

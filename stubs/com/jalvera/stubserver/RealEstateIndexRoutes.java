@@ -8,6 +8,10 @@
  * each quarter with monthly price-per-m2 figures (from "firstMonth") per estate type for sale and rent; a town's or
  * city's figure is the average of its quarters'. A "rei/data" query of a new location counts against the user's
  * "quota" of locations; once it is used up, only locations already queried are answered.
+ * The report screen's tabs: "rei/poiSearch" gives the block's "places" of a category in the asked location, nearest
+ * first to the location's point in "centres" (distance by the haversine formula), paged by offset and size;
+ * "rei/demographic/cities/{cityId}" gives the city's "demographics" (population and average age computed from its
+ * age groups, the city's and the asked town's populations).
  */
 package com.jalvera.stubserver;
 
@@ -60,12 +64,82 @@ final class RealEstateIndexRoutes {
             int used = queried(user.get()).size(), quota = config.get("quota").getAsInt();
             return new JsonPrimitive(used >= quota ? "QUOTA_FULL" : used == quota - 1 ? "QUOTA_ALMOST_FULL" : "QUOTA_AVAILABLE");
         }
+        if (path.equals("rei/poiSearch")) return places(call);
+        if (path.matches("rei/demographic/cities/[^/]+")) return demographics(s.get(3), call.param("townId"));
         if (path.equals("rei/usageHistory")) {
             JsonArray list = new JsonArray();
             for (JsonObject[] location : queried(user.get())) list.add(locationOf(location));
             return list;
         }
         return null;
+    }
+
+    /** ImportantLocationsRealEstateResponse list: the category's places in the asked location, nearest first. */
+    private JsonArray places(Backend.Call call) {
+        JsonObject city = find(config.getAsJsonArray("cities"), call.param("cityId")), at = city, town = null;
+        if (call.param("townId") != null) at = town = find(city.getAsJsonArray("towns"), call.param("townId"));
+        if (town != null && call.param("quarterId") != null) at = find(town.getAsJsonArray("quarters"), call.param("quarterId"));
+        JsonArray centre = config.getAsJsonObject("centres").getAsJsonArray(at.get("id").getAsString());
+        if (centre == null) throw new Backend.Failure("404", "No places for " + at.get("name").getAsString() + ".");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject quarter : quartersUnder(at)) {
+            for (JsonElement element : config.getAsJsonArray("places")) {
+                JsonObject place = element.getAsJsonObject();
+                if (!place.get("category").getAsString().equals(call.param("categories"))) continue;
+                if (place.get("quarterId").getAsLong() != quarter.get("id").getAsLong()) continue;
+                JsonObject item = place.deepCopy();
+                JsonObject location = new JsonObject(), quarterItem = new JsonObject();
+                location.add("lat", item.remove("lat"));
+                location.add("lon", item.remove("lon"));
+                item.add("location", location);
+                quarterItem.add("id", quarter.get("id"));
+                quarterItem.add("name", quarter.get("name"));
+                item.add("quarter", quarterItem);
+                item.add("cityId", city.get("id"));
+                item.addProperty("distance", distance(centre, location));
+                found.add(item);
+            }
+        }
+        found.sort(Comparator.comparingDouble(item -> item.get("distance").getAsDouble()));
+        int offset = Integer.parseInt(call.param("pagingOffset")), size = Integer.parseInt(call.param("pagingSize"));
+        JsonArray list = new JsonArray();
+        for (JsonObject item : found.subList(Math.min(offset, found.size()), Math.min(offset + size, found.size()))) {
+            item.remove("distance");
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Metres between two points: haversine, 2R asin(sqrt(sin^2(dlat/2) + cos lat1 cos lat2 sin^2(dlon/2))). */
+    private static double distance(JsonArray from, JsonObject to) {
+        double lat1 = Math.toRadians(from.get(0).getAsDouble()), lat2 = Math.toRadians(to.get("lat").getAsDouble());
+        double dLat = lat2 - lat1, dLon = Math.toRadians(to.get("lon").getAsDouble() - from.get(1).getAsDouble());
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return Math.round(2 * 6_371_000 * Math.asin(Math.sqrt(h)));
+    }
+
+    /** DemographicInfoResponse of the city; an age group "a-b" counts at its middle age (a + b + 1) / 2. */
+    private JsonObject demographics(String cityId, String townId) {
+        JsonObject city = find(config.getAsJsonArray("cities"), cityId);
+        JsonObject seed = config.getAsJsonObject("demographics").getAsJsonObject(cityId);
+        if (seed == null) throw new Backend.Failure("404", "No demographics for " + city.get("name").getAsString() + ".");
+        long population = 0;
+        double years = 0;
+        for (Map.Entry<String, JsonElement> group : seed.getAsJsonObject("agePopulations").entrySet()) {
+            String[] ages = group.getKey().split("-");
+            population += group.getValue().getAsLong();
+            years += group.getValue().getAsLong() * (Integer.parseInt(ages[0]) + Integer.parseInt(ages[1]) + 1) / 2.0;
+        }
+        JsonObject answer = new JsonObject(), locations = new JsonObject();
+        locations.addProperty(city.get("name").getAsString(), population);
+        if (townId != null) {
+            locations.add(find(city.getAsJsonArray("towns"), townId).get("name").getAsString(), seed.getAsJsonObject("towns").get(townId));
+        }
+        answer.addProperty("population", population);
+        answer.addProperty("averageAge", round(years / population));
+        answer.add("locationPopulations", locations);
+        for (String key : new String[] {"agePopulations", "education", "sex", "marriage"}) answer.add(key, seed.get(key));
+        return answer;
     }
 
     /** The locations of the list that have figures for the estate type and sale or rent (RealEstateIndexLocation). */

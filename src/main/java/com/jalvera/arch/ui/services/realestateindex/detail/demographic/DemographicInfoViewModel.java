@@ -42,7 +42,8 @@ public class DemographicInfoViewModel extends ViewModel implements DemographicIn
         if (locations != null) {
             body.putAll(locations);
         }
-        demographicInfoUseCase.getDemographicInfo(body, this, (Long) null);
+        Object cityId = body.get("cityId");
+        demographicInfoUseCase.getDemographicInfo(body, this, cityId == null ? null : Long.valueOf(cityId.toString()));
     }
 
     @Override

@@ -67,11 +67,9 @@ public final class ImportantPlacesViewModel extends ViewModel {
       int offset, int size, ImportantPlaceCategory category, Map locations) {
     this.pagingOffset = offset;
     this.pagingSize = size;
-    // Setting the category fires onCategoryChanged synchronously, so locations must be assigned
-    // first; here it is assigned after, so the first load uses the previous locations value, null
-    // on a new view model.
-    this.categoryLiveData.setValue(category);
+    // Setting the category fires onCategoryChanged synchronously, so locations are assigned first.
     this.locations = locations;
+    this.categoryLiveData.setValue(category);
   }
 
   public final void onCategoryChanged(ImportantPlaceCategory category) {
