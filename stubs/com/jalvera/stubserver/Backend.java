@@ -701,6 +701,15 @@ final class Backend {
         return url + "/photos/" + kind + "/" + id + "/" + number + ".png";
     }
 
+    /** Metres between the point [lat, lon] and the place {lat, lon}: haversine, 2R asin(sqrt(sin^2(dlat/2) + cos lat1
+     * cos lat2 sin^2(dlon/2))), R = 6371 km. */
+    static double distance(JsonArray from, JsonObject to) {
+        double lat1 = Math.toRadians(from.get(0).getAsDouble()), lat2 = Math.toRadians(to.get("lat").getAsDouble());
+        double dLat = lat2 - lat1, dLon = Math.toRadians(to.get("lon").getAsDouble() - from.get(1).getAsDouble());
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return Math.round(2 * 6_371_000 * Math.asin(Math.sqrt(h)));
+    }
+
     private Set<Long> favouriteIds(String userId) {
         Set<Long> ids = new HashSet<>();
         if (userId != null) {

@@ -36,7 +36,7 @@ final class CourierRoutes {
             location.add("lat", item.remove("lat"));
             location.add("lon", item.remove("lon"));
             item.add("location", location);
-            item.addProperty("distance", distance(town, location));
+            item.addProperty("distance", Backend.distance(town, location));
             found.add(item);
         }
         found.sort(Comparator.comparingDouble(item -> item.get("distance").getAsDouble()));
@@ -46,13 +46,5 @@ final class CourierRoutes {
             list.add(item);
         }
         return list;
-    }
-
-    /** Metres from the point [lat, lon] to the location {lat, lon}. */
-    private static double distance(JsonArray from, JsonObject to) {
-        double lat1 = Math.toRadians(from.get(0).getAsDouble()), lat2 = Math.toRadians(to.get("lat").getAsDouble());
-        double dLat = lat2 - lat1, dLon = Math.toRadians(to.get("lon").getAsDouble() - from.get(1).getAsDouble());
-        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
-        return Math.round(2 * 6_371_000 * Math.asin(Math.sqrt(h)));
     }
 }

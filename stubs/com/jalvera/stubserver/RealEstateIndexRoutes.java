@@ -96,7 +96,7 @@ final class RealEstateIndexRoutes {
                 quarterItem.add("name", quarter.get("name"));
                 item.add("quarter", quarterItem);
                 item.add("cityId", city.get("id"));
-                item.addProperty("distance", distance(centre, location));
+                item.addProperty("distance", Backend.distance(centre, location));
                 found.add(item);
             }
         }
@@ -108,14 +108,6 @@ final class RealEstateIndexRoutes {
             list.add(item);
         }
         return list;
-    }
-
-    /** Metres between two points: haversine, 2R asin(sqrt(sin^2(dlat/2) + cos lat1 cos lat2 sin^2(dlon/2))). */
-    private static double distance(JsonArray from, JsonObject to) {
-        double lat1 = Math.toRadians(from.get(0).getAsDouble()), lat2 = Math.toRadians(to.get("lat").getAsDouble());
-        double dLat = lat2 - lat1, dLon = Math.toRadians(to.get("lon").getAsDouble() - from.get(1).getAsDouble());
-        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
-        return Math.round(2 * 6_371_000 * Math.asin(Math.sqrt(h)));
     }
 
     /** DemographicInfoResponse of the city; an age group "a-b" counts at its middle age (a + b + 1) / 2. */
