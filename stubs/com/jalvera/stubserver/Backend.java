@@ -115,6 +115,10 @@ final class Backend {
     private final PhotoUploadRoutes photoUpload;
     private final CreditOffersRoutes creditOffers;
     private final CourierRoutes couriers;
+    private final PersuasionReportsRoutes persuasionReports;
+    private final BrowsingExtrasRoutes browsingExtras;
+    private final SsnVerificationRoutes ssnVerification;
+    private final IdentityVerificationRoutes identityVerification;
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<Folder>> folders = new HashMap<>();
@@ -275,6 +279,10 @@ final class Backend {
         photoUpload = new PhotoUploadRoutes(seed, url);
         creditOffers = new CreditOffersRoutes(seed);
         couriers = new CourierRoutes(seed);
+        persuasionReports = new PersuasionReportsRoutes(seed, new ArrayList<>(classifieds.values()), url);
+        browsingExtras = new BrowsingExtrasRoutes(seed, classifieds);
+        ssnVerification = new SsnVerificationRoutes(seed, url);
+        identityVerification = new IdentityVerificationRoutes(seed);
     }
 
     /** The answer to a call (the envelope's "response"), or null when the server has no such call. */
@@ -430,6 +438,14 @@ final class Backend {
         if (creditOffersAnswer != null) return creditOffersAnswer;
         JsonElement couriersAnswer = couriers.answer(call);
         if (couriersAnswer != null) return couriersAnswer;
+        JsonElement persuasionAnswer = persuasionReports.answer(call, () -> user(userId(call)));
+        if (persuasionAnswer != null) return persuasionAnswer;
+        JsonElement browsingExtrasAnswer = browsingExtras.answer(call, () -> optionalUserId(call), this::classified);
+        if (browsingExtrasAnswer != null) return browsingExtrasAnswer;
+        JsonElement ssnVerificationAnswer = ssnVerification.answer(call, () -> user(userId(call)));
+        if (ssnVerificationAnswer != null) return ssnVerificationAnswer;
+        JsonElement identityVerificationAnswer = identityVerification.answer(call, () -> user(userId(call)));
+        if (identityVerificationAnswer != null) return identityVerificationAnswer;
         return null;
     }
 
@@ -930,6 +946,7 @@ final class Backend {
     /** ClassifiedDetailObject. */
     private JsonElement detail(Call call, String id) {
         JsonObject classified = classified(id);
+        deposits.visited(optionalUserId(call), classified);
         long classifiedId = classified.get("id").getAsLong();
         JsonObject detail = summary(classified, optionalUserId(call));
         detail.remove("imageUrl");

@@ -9,6 +9,14 @@
  * are kept in memory. No card is charged: the amount step answers that the payment waits for 3-D Secure, and the
  * deposit waits unpaid (the seller does not see it) until a test's own call approves it on a plain stand-in for the
  * bank's page, "depositBasket/three-d-secure/{basketId}?approved=true", which the app never calls itself.
+ * After payment both sides follow DepositDetailActivity: "my/deposits/getMyDepositClassifiedDetail/{depositId}" (the
+ * deposit's sections, with the DepositDetailButtonType buttons seed.json "depositProcess" gives the user's side in the
+ * deposit's state), "my/deposits/userAction/{depositId}" (the options of the step the view model names: SELLER_REJECT,
+ * SELLER_REVIEW, BUYER_REVIEW, BUYER_REJECTED), completeDepositBySeller, completeDepositByBuyer and
+ * saveRejectedReasonDepositByBuyer (the chosen option moves the deposit to its state). A step that is not one of the
+ * user's buttons in the deposit's state is refused. Payment and each step add a notification to the deposit's
+ * "my/notifications/group/DEPOSIT/{depositId}". "depositBasket/lastVisitedClassifieds" lists the classifieds whose
+ * detail Backend answered to the user in this run, last opened first.
  */
 package com.jalvera.stubserver;
 
@@ -16,17 +24,25 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
 final class DepositRoutes {
 
+    private static final Map<String, String> STEPS = Map.of("SELLER_REJECT", "REJECT_BY_SELLER",
+            "SELLER_REVIEW", "COMPLETE_BY_SELLER", "BUYER_REVIEW", "COMPLETE_BY_BUYER", "BUYER_REJECTED", "EVALUATE_BY_BUYER");
+
     private final JsonObject config;
+    private final JsonObject process;
+    private final Map<String, List<JsonObject>> visits = new HashMap<>();
     private final String url;
     private final Map<String, String> categoryTitles = new HashMap<>();
     private final List<Deposit> deposits = new ArrayList<>();
@@ -37,6 +53,7 @@ final class DepositRoutes {
         final String buyerId;
         double amount;
         String state = "BASKET";
+        final List<JsonObject> notifications = new ArrayList<>();
 
         Deposit(long id, JsonObject classified, String buyerId) {
             this.id = id;
@@ -47,6 +64,7 @@ final class DepositRoutes {
 
     DepositRoutes(JsonObject seed, String url) {
         this.config = seed.getAsJsonObject("deposit");
+        this.process = seed.getAsJsonObject("depositProcess");
         this.url = url;
         for (JsonElement root : seed.getAsJsonArray("categories")) {
             categoryTitles.put(root.getAsJsonObject().get("categoryId").getAsString(), root.getAsJsonObject().get("title").getAsString());
@@ -67,11 +85,19 @@ final class DepositRoutes {
         if (is(call, "POST", "depositBasket/updatePrice", 3)) return updatePrice(call, user.get(), s.get(2));
         if (is(call, "GET", "depositBasket/three-d-secure", 3)) return threeDSecure(s.get(2), "true".equals(call.param("approved")));
         if (is(call, "GET", "my/deposits/search", 3)) return search(call, user.get(), users);
-        if (is(call, "GET", "my/deposits/userAction", 4)) return review(call, received(user.get(), s.get(3)));
+        if (is(call, "GET", "my/deposits/userAction", 4)) return review(user.get(), s.get(3), call.param("action"));
         if (is(call, "POST", "my/deposits/confirmDepositBySeller", 4)) return decide(received(user.get(), s.get(3)), null);
         if (is(call, "POST", "my/deposits/rejectDepositBySeller", 4)) {
             return decide(received(user.get(), s.get(3)), reason(call.param("action")));
         }
+        if (is(call, "GET", "my/deposits/getMyDepositClassifiedDetail", 4)) return detail(user.get(), s.get(3), users);
+        if (is(call, "POST", "my/deposits/completeDepositBySeller", 4)) return complete(user.get(), s.get(3), "COMPLETE_BY_SELLER", call.param("action"));
+        if (is(call, "POST", "my/deposits/completeDepositByBuyer", 4)) return complete(user.get(), s.get(3), "COMPLETE_BY_BUYER", call.param("action"));
+        if (is(call, "POST", "my/deposits/saveRejectedReasonDepositByBuyer", 4)) {
+            return complete(user.get(), s.get(3), "EVALUATE_BY_BUYER", call.param("action"));
+        }
+        if (is(call, "GET", "my/notifications/group/DEPOSIT", 5)) return notifications(user.get(), s.get(4), call.param("limit"));
+        if (is(call, "GET", "depositBasket/lastVisitedClassifieds", 2)) return lastVisited(user.get());
         return null;
     }
 
@@ -254,7 +280,10 @@ final class DepositRoutes {
     /** The bank's answer to the deposit's 3-D Secure step: approved, the paid deposit goes to the seller. */
     private JsonObject threeDSecure(String basketId, boolean approved) {
         Deposit deposit = deposit(basketId);
-        if (approved && deposit.state.equals("WAITING_PAYMENT")) deposit.state = "SENT";
+        if (approved && deposit.state.equals("WAITING_PAYMENT")) {
+            deposit.state = "SENT";
+            notify(deposit, null);
+        }
         JsonObject result = new JsonObject();
         result.addProperty("state", deposit.state);
         return result;
@@ -286,7 +315,7 @@ final class DepositRoutes {
         int size = Integer.parseInt(call.param("size"));
         JsonArray items = new JsonArray();
         for (Deposit deposit : found.subList(Math.min(offset, found.size()), Math.min(found.size(), offset + size))) {
-            JsonObject state = config.getAsJsonObject("states").getAsJsonObject(deposit.state);
+            JsonObject state = state(deposit);
             JsonObject item = new JsonObject();
             item.addProperty("depositId", deposit.id);
             item.addProperty("classifiedId", deposit.classified.get("id").getAsLong());
@@ -309,24 +338,33 @@ final class DepositRoutes {
         return result;
     }
 
-    /** DepositEvaluation of the seller's review: the reasons he may reject the deposit for. */
-    private JsonObject review(Backend.Call call, Deposit deposit) {
-        if (!"SELLER_REVIEW".equals(call.param("action"))) throw new Backend.Failure("400", "No action " + call.param("action") + ".");
+    /** DepositEvaluation of the step the action names: the options the user may choose from. */
+    private JsonObject review(JsonObject user, String id, String action) {
+        String step = STEPS.get(action);
+        if (step == null) throw new Backend.Failure("400", "No action " + action + ".");
+        Deposit deposit = open(user, id, step);
         JsonArray actions = new JsonArray();
-        for (JsonElement element : config.getAsJsonArray("rejectReasons")) {
-            JsonObject action = element.getAsJsonObject().deepCopy();
-            action.addProperty("action", "REJECT");
-            action.addProperty("haveChild", false);
-            action.addProperty("parentId", 0);
-            actions.add(action);
+        for (JsonElement element : choices(step)) {
+            JsonObject option = element.getAsJsonObject().deepCopy();
+            option.addProperty("action", step);
+            option.addProperty("haveChild", false);
+            option.addProperty("parentId", 0);
+            actions.add(option);
         }
+        JsonObject texts = process.getAsJsonObject("steps").getAsJsonObject(step);
         JsonObject result = new JsonObject();
         result.addProperty("categoryId", deposit.classified.get("categoryId").getAsInt());
-        result.add("sellerActions", actions);
-        result.addProperty("title", "Reject the deposit");
+        result.add(step.endsWith("SELLER") ? "sellerActions" : "buyerActions", actions);
+        result.addProperty("title", texts.get("title").getAsString());
         result.addProperty("info", money(deposit.amount) + " for " + deposit.classified.get("title").getAsString());
-        result.addProperty("buttonText", "Reject");
+        result.addProperty("buttonText", texts.get("buttonText").getAsString());
         return result;
+    }
+
+    /** The options of a step: seed.json "depositProcess", or the seller's reject reasons of "deposit". */
+    private JsonArray choices(String step) {
+        JsonObject texts = process.getAsJsonObject("steps").getAsJsonObject(step);
+        return texts.has("options") ? texts.getAsJsonArray("options") : config.getAsJsonArray("rejectReasons");
     }
 
     /** The label of the seed reject reason with this id. */
@@ -341,14 +379,151 @@ final class DepositRoutes {
     private JsonObject decide(Deposit deposit, String rejectReason) {
         if (!deposit.state.equals("SENT")) throw new Backend.Failure("DEPOSIT_CLOSED", "You have already answered this deposit.");
         deposit.state = rejectReason == null ? "CONFIRMED" : "REJECTED";
+        notify(deposit, rejectReason);
         JsonArray messages = new JsonArray();
-        messages.add(config.getAsJsonObject("states").getAsJsonObject(deposit.state).get("text").getAsString());
+        messages.add(state(deposit).get("text").getAsString());
         if (rejectReason != null) messages.add("Reason: " + rejectReason);
         JsonObject result = new JsonObject();
         result.addProperty("title", rejectReason == null ? "You confirmed the deposit." : "You rejected the deposit.");
         result.addProperty("subTitle", money(deposit.amount) + " for " + deposit.classified.get("title").getAsString());
         result.addProperty("buttonText", "OK");
         result.add("messages", messages);
+        return result;
+    }
+
+    /** The deposit's state (seed.json "deposit" states, then "depositProcess" states). */
+    private JsonObject state(Deposit deposit) {
+        JsonObject states = config.getAsJsonObject("states");
+        return (states.has(deposit.state) ? states : process.getAsJsonObject("states")).getAsJsonObject(deposit.state);
+    }
+
+    /** A paid deposit of which the user is the buyer or the seller; any other is refused. */
+    private Deposit party(JsonObject user, String id) {
+        Deposit deposit = deposit(id);
+        String userId = user.get("id").getAsString();
+        if (deposit.state.equals("BASKET") || deposit.state.equals("WAITING_PAYMENT")
+                || !deposit.buyerId.equals(userId) && !deposit.classified.get("sellerId").getAsString().equals(userId)) {
+            throw new Backend.Failure("403", "Deposit " + id + " is not yours.");
+        }
+        return deposit;
+    }
+
+    /** The buttons of the user's side (buyer or seller) in the deposit's state. */
+    private JsonArray buttons(Deposit deposit, JsonObject user) {
+        String side = deposit.buyerId.equals(user.get("id").getAsString()) ? "buyer" : "seller";
+        JsonArray buttons = new JsonArray();
+        JsonArray all = process.getAsJsonObject("buttons").getAsJsonArray(deposit.state);
+        for (JsonElement button : all == null ? new JsonArray() : all) {
+            if (button.getAsJsonObject().get("side").getAsString().equals(side)) buttons.add(button);
+        }
+        return buttons;
+    }
+
+    /** The user's deposit, when the step is one of his buttons in its state; refused otherwise. */
+    private Deposit open(JsonObject user, String id, String step) {
+        Deposit deposit = party(user, id);
+        for (JsonElement button : buttons(deposit, user)) {
+            if (button.getAsJsonObject().get("type").getAsString().equals(step)) return deposit;
+        }
+        throw new Backend.Failure("DEPOSIT_CLOSED", "This step is not open: the deposit is \"" + state(deposit).get("text").getAsString() + "\".");
+    }
+
+    /** DepositDetail as the buyer ("SENT") or the seller ("RECEIVED") sees it. */
+    private JsonObject detail(JsonObject user, String id, Function<String, JsonObject> users) {
+        Deposit deposit = party(user, id);
+        boolean buyer = deposit.buyerId.equals(user.get("id").getAsString());
+        JsonObject classified = section("CLASSIFIED", deposit.classified.get("title").getAsString());
+        classified.addProperty("id", deposit.classified.get("id").getAsLong());
+        classified.addProperty("description", deposit.classified.get("location").getAsString());
+        classified.addProperty("imageUrl", Backend.photo(url, "classified", deposit.classified.get("id").getAsLong(), 1));
+        classified.addProperty("price", deposit.classified.get("price").getAsDouble());
+        JsonObject other = users.apply(buyer ? deposit.classified.get("sellerId").getAsString() : deposit.buyerId);
+        JsonObject amount = section("DEPOSIT", "Deposit");
+        amount.addProperty("price", deposit.amount);
+        amount.addProperty("stateText", state(deposit).get("text").getAsString());
+        amount.addProperty("stateColor", state(deposit).get("color").getAsString());
+        amount.addProperty("contactName", Backend.fullName(other));
+        amount.addProperty("contactPhone", other.get("mobilePhone").getAsString());
+        JsonArray sections = new JsonArray();
+        sections.add(classified);
+        sections.add(amount);
+        sections.add(section("NOTIFICATION", null));
+        JsonArray buttons = buttons(deposit, user);
+        if (buttons.size() > 0) {
+            sections.add(section("BUTTON", null));
+            sections.get(sections.size() - 1).getAsJsonObject().add("buttons", buttons);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("myDepositAction", buyer ? "SENT" : "RECEIVED");
+        result.addProperty("status", deposit.state);
+        result.add("sections", sections);
+        return result;
+    }
+
+    /** The user's chosen option of a step: the deposit moves to the option's state. */
+    private JsonObject complete(JsonObject user, String id, String step, String optionId) {
+        Deposit deposit = open(user, id, step);
+        JsonObject option = null;
+        for (JsonElement element : choices(step)) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(optionId)) option = element.getAsJsonObject();
+        }
+        if (option == null) throw new Backend.Failure("400", "Choose one of the options.");
+        deposit.state = option.get("state").getAsString();
+        notify(deposit, option.get("label").getAsString());
+        JsonArray messages = new JsonArray();
+        messages.add(state(deposit).get("text").getAsString());
+        messages.add(option.get("label").getAsString());
+        JsonObject result = new JsonObject();
+        result.addProperty("title", process.getAsJsonObject("steps").getAsJsonObject(step).get("doneTitle").getAsString());
+        result.addProperty("subTitle", money(deposit.amount) + " for " + deposit.classified.get("title").getAsString());
+        result.addProperty("buttonText", "OK");
+        result.add("messages", messages);
+        return result;
+    }
+
+    /** A notification of the deposit's new state (with the reason or option chosen), waiting while a step is open. */
+    private void notify(Deposit deposit, String choice) {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JsonObject notification = new JsonObject();
+        notification.addProperty("typeText", state(deposit).get("text").getAsString() + (choice == null ? "" : ": " + choice));
+        notification.addProperty("status", process.getAsJsonObject("buttons").has(deposit.state) ? "WAITING" : "DONE");
+        notification.addProperty("entryDateTime", iso.format(new Date()));
+        deposit.notifications.add(0, notification);
+    }
+
+    /** The deposit's notifications, newest first, at most limit. */
+    private JsonArray notifications(JsonObject user, String id, String limit) {
+        List<JsonObject> all = party(user, id).notifications;
+        JsonArray result = new JsonArray();
+        all.subList(0, Math.min(all.size(), Integer.parseInt(limit))).forEach(result::add);
+        return result;
+    }
+
+    /** Backend calls this for each classified detail it answers; the signed-in user's visits are kept, last first. */
+    void visited(String userId, JsonObject classified) {
+        if (userId == null) return;
+        List<JsonObject> list = visits.computeIfAbsent(userId, k -> new ArrayList<>());
+        list.remove(classified);
+        list.add(0, classified);
+    }
+
+    /** DepositLastVisitedClassifiedList: the classifieds the user opened in this run, last opened first. */
+    private JsonObject lastVisited(JsonObject user) {
+        JsonArray classifieds = new JsonArray();
+        for (JsonObject classified : visits.getOrDefault(user.get("id").getAsString(), new ArrayList<>())) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", classified.get("id").getAsLong());
+            item.addProperty("title", classified.get("title").getAsString());
+            item.addProperty("thumbnailUrl", Backend.photo(url, "classified", classified.get("id").getAsLong(), 1));
+            item.addProperty("hasImage", classified.get("photos").getAsInt() > 0);
+            item.addProperty("price", money(classified.get("price").getAsDouble()));
+            item.addProperty("address", classified.get("location").getAsString());
+            classifieds.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("classifieds", classifieds);
+        result.addProperty("sendDepositTitle", process.get("lastVisitedTitle").getAsString());
         return result;
     }
 

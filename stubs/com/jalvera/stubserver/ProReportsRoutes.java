@@ -9,12 +9,24 @@
  * "proReports" names the stores ("stores": user id to office name), the towns ("towns": id, name, location as the
  * classifieds give it) and the daily views of the seed classifieds ("dailyViews"). Only stores get the reports; no
  * quarter figures are held.
+ *
+ * Also the market reports of the competitor analysis screens: the view count ("reports/store/loadClassifiedViewCountReport"),
+ * the count by sale type ("reports/store/loadClassifiedCountReportBySaleType"), the classifieds' life time
+ * ("reports/store/loadClassifiedLifeCycleMarketReport") and the messaging report ("reports/store/loadUserMessagingMarketReport"),
+ * each the store's figures against the town's, day by day over the interval, and the filters those screens load first
+ * ("reports/store/loadAvailableCategoryLevel1sForStore", "reports/store/loadAvailableFiltersForStore/{SALE_TYPE,
+ * AGE_OF_BUILDING, NUMBER_OF_ROOMS, CLASSIFIED_FROM}", "reports/store/loadAvailableUsersFilterForStore": the store's
+ * users). seed.json "storeReports" gives the first-level categories the screens ask for ("categoryLevel1s"), the sale
+ * types by category ("saleTypes") and each market classified's rooms, building age, life time in days and daily
+ * messages, unreplied ones and reply minutes ("listings"); a classified is from an office or from its owner. No price,
+ * floor or size figures are held.
  */
 package com.jalvera.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 final class ProReportsRoutes {
@@ -31,12 +44,16 @@ final class ProReportsRoutes {
     private static final long DAY = 86_400_000L;
 
     private final JsonObject config;
+    private final JsonObject reports;
+    private final JsonArray users;
     private final JsonArray categories = new JsonArray();
     /** The market's real-estate classifieds: id, categoryId, townId, store (office name, null for an owner), dailyViews. */
     private final List<JsonObject> listings = new ArrayList<>();
 
     ProReportsRoutes(JsonObject seed, List<JsonObject> classifieds) {
         config = seed.getAsJsonObject("proReports");
+        reports = seed.getAsJsonObject("storeReports");
+        users = seed.getAsJsonArray("users");
         String root = config.get("categoryId").getAsString();
         for (JsonElement category : seed.getAsJsonArray("categories")) {
             if (category.getAsJsonObject().get("categoryId").getAsString().equals(root)) {
@@ -49,7 +66,8 @@ final class ProReportsRoutes {
             String id = classified.get("id").getAsString();
             String seller = classified.get("sellerId").getAsString();
             add(id, classified.get("categoryId").getAsString(), classified.get("location").getAsString(),
-                    stores.has(seller) ? stores.get(seller).getAsString() : null, views.has(id) ? views.get(id).getAsInt() : 0);
+                    stores.has(seller) ? stores.get(seller).getAsString() : null, views.has(id) ? views.get(id).getAsInt() : 0)
+                    .forEach(listing -> listing.addProperty("seller", seller));
         }
         for (JsonElement element : config.getAsJsonArray("market")) {
             JsonObject market = element.getAsJsonObject();
@@ -58,8 +76,9 @@ final class ProReportsRoutes {
         }
     }
 
-    private void add(String id, String categoryId, String location, String store, int dailyViews) {
-        if (categoryName(categoryId) == null) return;
+    private List<JsonObject> add(String id, String categoryId, String location, String store, int dailyViews) {
+        List<JsonObject> added = new ArrayList<>();
+        if (categoryName(categoryId) == null) return added;
         for (JsonElement town : config.getAsJsonArray("towns")) {
             if (town.getAsJsonObject().get("location").getAsString().equals(location)) {
                 JsonObject listing = new JsonObject();
@@ -68,9 +87,20 @@ final class ProReportsRoutes {
                 listing.addProperty("townId", town.getAsJsonObject().get("townId").getAsInt());
                 listing.addProperty("store", store);
                 listing.addProperty("dailyViews", dailyViews);
+                listing.addProperty("classifiedFrom", store == null ? "Owner" : "Real estate office");
+                for (JsonElement type : reports.getAsJsonArray("saleTypes")) {
+                    if (type.getAsJsonObject().getAsJsonArray("categories").contains(new JsonPrimitive(categoryId))) {
+                        listing.addProperty("saleType", type.getAsJsonObject().get("name").getAsString());
+                        listing.addProperty("kind", type.getAsJsonObject().get("kind").getAsString());
+                    }
+                }
+                JsonObject figures = reports.getAsJsonObject("listings").getAsJsonObject(id);
+                if (figures != null) figures.entrySet().forEach(entry -> listing.add(entry.getKey(), entry.getValue()));
                 listings.add(listing);
+                added.add(listing);
             }
         }
+        return added;
     }
 
     /** The answer to a store report call, or null when there is no such call. */
@@ -79,6 +109,13 @@ final class ProReportsRoutes {
         if (call.method.equals("GET") && path.equals("reports/store/loadAvailableTownsForStore")) return towns(store(user.get()));
         if (call.method.equals("POST") && path.equals("reports/store/loadCompetitorAnalysisMobileSummary")) return summary(call, store(user.get()));
         if (call.method.equals("POST") && path.equals("reports/store/loadClassifiedCountReport")) return countByCategory(call, store(user.get()));
+        if (call.method.equals("POST") && path.equals("reports/store/loadClassifiedViewCountReport")) return viewCount(call, store(user.get()));
+        if (call.method.equals("POST") && path.equals("reports/store/loadClassifiedCountReportBySaleType")) return countBySaleType(call, store(user.get()));
+        if (call.method.equals("POST") && path.equals("reports/store/loadClassifiedLifeCycleMarketReport")) return lifeCycle(call, store(user.get()));
+        if (call.method.equals("POST") && path.equals("reports/store/loadUserMessagingMarketReport")) return messaging(call, store(user.get()));
+        if (call.method.equals("GET") && path.equals("reports/store/loadAvailableCategoryLevel1sForStore")) return categoryLevel1s(call, store(user.get()));
+        if (call.method.equals("GET") && path.startsWith("reports/store/loadAvailableFiltersForStore/")) return filter(call, call.segments.get(3), store(user.get()));
+        if (call.method.equals("GET") && path.equals("reports/store/loadAvailableUsersFilterForStore")) return storeUsers(call, user.get());
         return null;
     }
 
@@ -156,7 +193,241 @@ final class ProReportsRoutes {
         return report;
     }
 
-    /** What both reports start with: the town, the interval and its dates, the town's office count. */
+    private JsonArray categoryLevel1s(Backend.Call call, String store) {
+        List<JsonObject> market = filterMarket(call);
+        JsonArray found = new JsonArray();
+        for (JsonElement level1 : reports.getAsJsonArray("categoryLevel1s")) {
+            if (narrow(market, "categoryLevel1", level1.getAsJsonObject().get("categoryId").getAsString()).isEmpty()) continue;
+            JsonObject item = new JsonObject();
+            item.add("categoryId", level1.getAsJsonObject().get("categoryId"));
+            item.add("categoryName", level1.getAsJsonObject().get("categoryName"));
+            found.add(item);
+        }
+        return found;
+    }
+
+    /** The values a filter of the screens may take in the town's market, of the asked first-level category. */
+    private JsonArray filter(Backend.Call call, String type, String store) {
+        String name = type.equals("SALE_TYPE") ? "saleType" : type.equals("AGE_OF_BUILDING") ? "ageOfBuilding"
+                : type.equals("NUMBER_OF_ROOMS") ? "numberOfRooms" : type.equals("CLASSIFIED_FROM") ? "classifiedFrom" : null;
+        if (name == null) throw new Backend.Failure("400", "No filter " + type + ".");
+        Set<String> values = new LinkedHashSet<>();
+        for (JsonObject listing : narrow(filterMarket(call), "categoryLevel1", call.param("categoryLevel1"))) {
+            if (text(listing, name) != null) values.add(text(listing, name));
+        }
+        JsonArray found = new JsonArray();
+        values.forEach(found::add);
+        return found;
+    }
+
+    private JsonObject storeUsers(Backend.Call call, JsonObject user) {
+        String store = store(user);
+        filterMarket(call);
+        JsonArray found = new JsonArray();
+        for (JsonElement element : users) {
+            JsonObject seedUser = element.getAsJsonObject();
+            if (!store.equals(text(config.getAsJsonObject("stores"), seedUser.get("id").getAsString()))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", seedUser.get("id").getAsInt());
+            item.add("username", seedUser.get("username"));
+            item.addProperty("name", seedUser.get("firstname").getAsString() + " " + seedUser.get("lastname").getAsString());
+            item.add("email", seedUser.get("email"));
+            item.addProperty("currentUser", seedUser.get("id").equals(user.get("id")));
+            found.add(item);
+        }
+        JsonObject filter = new JsonObject();
+        filter.add("users", found);
+        return filter;
+    }
+
+    private JsonObject viewCount(Backend.Call call, String store) {
+        unheld(call, "priceMin", "priceMax", "floorGroup", "sizeOfPlaceBrutMin", "sizeOfPlaceBrutMax");
+        JsonObject report = header(call);
+        List<JsonObject> market = narrow(narrow(narrow(market(report.get("townId").getAsInt()),
+                "categoryLevel1", call.field("categoryLevel1")), "numberOfRooms", call.field("numberOfRooms")), "ageOfBuilding", call.field("ageOfBuilding"));
+        List<JsonObject> own = own(market, store, null);
+        daily(report, call, own, market, listings -> {
+            JsonObject item = new JsonObject();
+            long views = (long) sum(listings, "dailyViews");
+            item.addProperty("classifiedCount", listings.size());
+            item.addProperty("totalViewCount", views);
+            item.addProperty("averageViewCount", listings.isEmpty() ? 0 : (double) views / listings.size());
+            item.addProperty("topListClassifiedCount", 0);
+            item.addProperty("totalTopListViewCount", 0);
+            item.addProperty("totalNonTopListViewCount", views);
+            return item;
+        });
+        double ownAverage = own.isEmpty() ? 0 : sum(own, "dailyViews") / own.size();
+        double average = market.isEmpty() ? 0 : sum(market, "dailyViews") / market.size();
+        report.addProperty("averageViewCount", ownAverage);
+        report.addProperty("averageViewCountRegion", average);
+        report.add("averageViewCountComparison", rate(ownAverage, average));
+        report.addProperty("topListClassifiedRate", 0);
+        return report;
+    }
+
+    private JsonObject countBySaleType(Backend.Call call, String store) {
+        JsonObject report = header(call);
+        List<JsonObject> market = narrow(narrow(narrow(narrow(market(report.get("townId").getAsInt()),
+                "categoryLevel1", call.field("categoryLevel1")), "categoryId", call.field("categoryId")),
+                "ageOfBuilding", call.field("selectedAgeOfBuilding")), "numberOfRooms", call.field("selectedNumberOfRoom"));
+        int offices = report.get("realEstateOfficeCount").getAsInt();
+        for (String kind : new String[] {"Sale", "Rental"}) {
+            List<JsonObject> ofKind = narrow(market, "kind", kind);
+            int ofStores = countOfStores(ofKind);
+            double superRate = ofKind.isEmpty() ? 0 : Math.round(ofStores * 1000.0 / ofKind.size()) / 10.0;
+            report.addProperty("realEstateOffice" + kind + "Count", own(ofKind, store, null).size());
+            report.addProperty("region" + kind + "Count", offices == 0 ? 0 : (double) ofStores / offices);
+            report.addProperty("superUser" + kind + "ClassifiedRate", superRate);
+            report.addProperty("normalUser" + kind + "ClassifiedRate", ofKind.isEmpty() ? 0 : 100 - superRate);
+        }
+        return report;
+    }
+
+    private JsonObject lifeCycle(Backend.Call call, String store) {
+        unheld(call, "floorNumber", "sizeOfPlaceNetMin", "sizeOfPlaceNetMax", "sizeOfPlaceBrutMin", "sizeOfPlaceBrutMax");
+        JsonObject report = header(call);
+        List<JsonObject> market = market(report.get("townId").getAsInt());
+        for (String name : new String[] {"categoryLevel1", "saleType", "numberOfRooms", "ageOfBuilding", "classifiedFrom"}) {
+            market = narrow(market, name, call.field(name));
+        }
+        List<JsonObject> own = own(market, store, call.field("selectedUserId"));
+        daily(report, call, own, market, listings -> {
+            JsonObject item = new JsonObject();
+            long total = (long) sum(listings, "lifeTime");
+            item.addProperty("count", listings.size());
+            item.addProperty("totalLifeTime", total);
+            item.addProperty("averageLifeTime", listings.isEmpty() ? 0 : (double) total / listings.size());
+            return item;
+        });
+        double ownAverage = own.isEmpty() ? 0 : sum(own, "lifeTime") / own.size();
+        double average = market.isEmpty() ? 0 : sum(market, "lifeTime") / market.size();
+        report.addProperty("averageLifeTime", ownAverage);
+        report.addProperty("averageLifeTimeRegion", average);
+        report.add("averageLifeTimeComparison", rate(ownAverage, average));
+        return report;
+    }
+
+    private JsonObject messaging(Backend.Call call, String store) {
+        JsonObject report = header(call);
+        List<JsonObject> market = market(report.get("townId").getAsInt());
+        List<JsonObject> own = own(market, store, call.field("selectedUserId"));
+        daily(report, call, own, market, listings -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("classifiedCount", listings.size());
+            item.addProperty("totalRepliedMessageCount", (long) (sum(listings, "dailyMessages") - sum(listings, "dailyUnreplied")));
+            item.addProperty("totalUnRepliedMessageCount", (long) sum(listings, "dailyUnreplied"));
+            item.addProperty("averageResponseTime", replyMinutes(listings));
+            return item;
+        });
+        int days = days(call.field("interval"));
+        int offices = report.get("realEstateOfficeCount").getAsInt();
+        double unreplied = sum(own, "dailyUnreplied") * days;
+        double unrepliedRegion = offices == 0 ? 0 : sum(narrow(market, "classifiedFrom", "Real estate office"), "dailyUnreplied") * days / offices;
+        report.addProperty("averageMessagingTime", replyMinutes(own));
+        report.addProperty("averageMessagingTimeRegion", replyMinutes(market));
+        report.add("averageMessagingTimeComparison", rate(replyMinutes(own), replyMinutes(market)));
+        report.addProperty("totalUnRepliedMessage", unreplied);
+        report.addProperty("totalUnRepliedMessageRegion", unrepliedRegion);
+        report.add("totalUnRepliedMessageComparison", rate(unreplied, unrepliedRegion));
+        return report;
+    }
+
+    /** The reply minutes of the classifieds' replied messages, on average. */
+    private static double replyMinutes(List<JsonObject> listings) {
+        double replied = 0, minutes = 0;
+        for (JsonObject listing : listings) {
+            double count = number(listing, "dailyMessages") - number(listing, "dailyUnreplied");
+            replied += count;
+            minutes += count * number(listing, "replyMinutes");
+        }
+        return replied == 0 ? 0 : minutes / replied;
+    }
+
+    /** The report's "items" (the store's) and "regionItems" (the town's), one a day over the interval. */
+    private static void daily(JsonObject report, Backend.Call call, List<JsonObject> own, List<JsonObject> market,
+                              Function<List<JsonObject>, JsonObject> figures) {
+        int days = days(call.field("interval"));
+        long today = System.currentTimeMillis() / DAY * DAY;
+        JsonArray items = new JsonArray();
+        JsonArray regionItems = new JsonArray();
+        for (int day = days - 1; day >= 0; day--) {
+            JsonObject item = figures.apply(own);
+            item.addProperty("date", date(today - day * DAY));
+            items.add(item);
+            JsonObject regionItem = figures.apply(market);
+            regionItem.addProperty("date", date(today - day * DAY));
+            regionItems.add(regionItem);
+        }
+        report.add("items", items);
+        report.add("regionItems", regionItems);
+    }
+
+    /** The town's market for a filter call (query townId; no quarter figures). */
+    private List<JsonObject> filterMarket(Backend.Call call) {
+        if (call.param("quarterId") != null) throw new Backend.Failure("400", "No market figures for quarter " + call.param("quarterId") + ".");
+        String townId = call.param("townId");
+        if (townId == null || town(Integer.parseInt(townId)) == null) throw new Backend.Failure("400", "No market figures for town " + townId + ".");
+        return market(Integer.parseInt(townId));
+    }
+
+    /** The listings whose value of name is the asked one (a first-level category: one of its categories); all of them when none is asked. */
+    private List<JsonObject> narrow(List<JsonObject> market, String name, String value) {
+        if (value == null) return market;
+        JsonArray categories = null;
+        if (name.equals("categoryLevel1")) {
+            for (JsonElement level1 : reports.getAsJsonArray("categoryLevel1s")) {
+                if (level1.getAsJsonObject().get("categoryId").getAsString().equals(value)) categories = level1.getAsJsonObject().getAsJsonArray("categories");
+            }
+            if (categories == null) throw new Backend.Failure("400", "No market figures for category " + value + ".");
+        }
+        List<JsonObject> narrowed = new ArrayList<>();
+        for (JsonObject listing : market) {
+            String held = text(listing, categories == null ? name : "categoryId");
+            if (categories == null ? value.equals(held) : categories.contains(new JsonPrimitive(held))) narrowed.add(listing);
+        }
+        return narrowed;
+    }
+
+    /** The store's listings, only the user's own when a user is asked. */
+    private static List<JsonObject> own(List<JsonObject> market, String store, String userId) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject listing : market) {
+            if (store.equals(text(listing, "store")) && (userId == null || userId.equals(text(listing, "seller")))) own.add(listing);
+        }
+        return own;
+    }
+
+    private static void unheld(Backend.Call call, String... names) {
+        for (String name : names) {
+            if (call.field(name) != null) throw new Backend.Failure("400", "No market figures by " + name + ".");
+        }
+    }
+
+    private static JsonObject rate(double own, double average) {
+        JsonObject comparison = new JsonObject();
+        comparison.addProperty("status", own > average ? "UP" : own < average ? "DOWN" : "SAME");
+        comparison.addProperty("rate", String.valueOf(average == 0 ? 0 : Math.round(Math.abs(own - average) * 100 / average)));
+        return comparison;
+    }
+
+    private static double sum(List<JsonObject> listings, String name) {
+        double sum = 0;
+        for (JsonObject listing : listings) sum += number(listing, name);
+        return sum;
+    }
+
+    private static double number(JsonObject listing, String name) {
+        return listing.has(name) ? listing.get(name).getAsDouble() : 0;
+    }
+
+    private static String date(long time) {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return iso.format(new Date(time));
+    }
+
+    /** What the reports start with: the town, the interval and its dates, the town's office count. */
     private JsonObject header(Backend.Call call) {
         if (call.field("quarterId") != null) throw new Backend.Failure("400", "No market figures for quarter " + call.field("quarterId") + ".");
         String townId = call.field("townId");
@@ -164,12 +435,10 @@ final class ProReportsRoutes {
         if (town == null) throw new Backend.Failure("400", "No market figures for town " + townId + ".");
         int days = days(call.field("interval"));
         long today = System.currentTimeMillis() / DAY * DAY;
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         JsonObject report = new JsonObject();
         report.addProperty("interval", call.field("interval"));
-        report.addProperty("startDate", iso.format(new Date(today - (days - 1) * DAY)));
-        report.addProperty("endDate", iso.format(new Date(today)));
+        report.addProperty("startDate", date(today - (days - 1) * DAY));
+        report.addProperty("endDate", date(today));
         report.addProperty("townId", town.get("townId").getAsInt());
         report.addProperty("townName", town.get("townName").getAsString());
         report.addProperty("realEstateOfficeCount", offices(market(town.get("townId").getAsInt())).size());

@@ -2,6 +2,7 @@ package com.jalvera.common
 
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Test support: runs the main looper until [read] gives a value, for up to twenty seconds (a busy two-core machine
@@ -15,4 +16,12 @@ fun <T : Any> awaitOnMainLooper(read: () -> T?): T {
         check(System.currentTimeMillis() < deadline) { "timed out" }
         Thread.sleep(10)
     }
+}
+
+/** Starts a callback use case with a holder its callback sets, and waits on the main looper for the value. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> awaitCallback(call: (AtomicReference<Any>) -> Unit): T {
+    val outcome = AtomicReference<Any>()
+    call(outcome)
+    return awaitOnMainLooper { outcome.get() } as T
 }

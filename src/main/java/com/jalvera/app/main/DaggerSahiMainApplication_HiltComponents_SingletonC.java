@@ -4870,7 +4870,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
     }
 
     public final ClassifiedCompliantReasonUseCaseImpl createClassifiedCompliantReasonUseCase() {
-      return new ClassifiedCompliantReasonUseCaseImpl((ClassifiedDataSource) provider88.get());
+      return new ClassifiedCompliantReasonUseCaseImpl(createClassifiedRepository());
     }
 
     public final DepositSaveRejectedReasonByBuyerUseCaseImpl createDepositSaveRejectedReasonByBuyerUseCase() {
@@ -5151,7 +5151,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
         }
 
         public final ClassifiedReportUseCaseImpl createClassifiedReportUseCase() {
-            return new ClassifiedReportUseCaseImpl((ClassifiedDataSource)provider88.get());
+            return new ClassifiedReportUseCaseImpl(createClassifiedRepository());
         }
 
         public final EdrRemoteDataSourceImp createEdrRemoteDataSource() {

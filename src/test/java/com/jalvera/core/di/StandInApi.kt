@@ -1,5 +1,9 @@
 package com.jalvera.core.di
 
+import android.os.Handler
+import android.os.Looper
+import com.jalvera.arch.api.ApiServices
+import com.jalvera.arch.di.ApiModule
 import com.jalvera.common.network.config.RemoteConfig
 import com.jalvera.common.network.converter.SahiResponseConverterFactory
 import com.jalvera.core.domain.usecase.ResultWrapper
@@ -46,6 +50,23 @@ object StandInApi {
         )
         return RemoteModule.provideRetrofit(retrofitConfig, jsonConverterFactory, okHttpClient)
     }
+
+    /** A plain OkHttp client that sends the session token, if any, as "x-auth-token" (see [retrofit]). */
+    fun authorizedClient(authToken: String?): OkHttpClient = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+        chain.proceed(chain.request().newBuilder().apply { authToken?.let { header("x-auth-token", it) } }.build())
+    }).build()
+
+    /**
+     * ApiModule's legacy Gson Retrofit on the server, with the token's client; its callbacks run on the main thread,
+     * as Retrofit gives them on a device, where the view models set their LiveData.
+     */
+    fun legacyRetrofit(server: StandInServer, authToken: String? = null): Retrofit =
+        ApiModule.createGsonRetrofit(baseUrl(server), authorizedClient(authToken)).newBuilder()
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
+
+    /** The legacy ApiServices as ApiModule.createApiServices builds it, on [legacyRetrofit]. */
+    fun legacyServices(server: StandInServer, authToken: String? = null): ApiServices =
+        ApiModule.createApiServices(legacyRetrofit(server, authToken))
 
     /** Signs in on the server ("POST login", which LoginUseCaseImplTest takes through the app) and returns the session token. */
     fun signIn(server: StandInServer, username: String, password: String): String {

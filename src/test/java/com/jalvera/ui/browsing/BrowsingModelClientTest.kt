@@ -4,8 +4,6 @@ import com.jalvera.api.DevicePreferences
 import com.jalvera.api.JalveraApiException
 import com.jalvera.api.ListEntry
 import com.jalvera.api.UserPreferences
-import com.jalvera.app.main.config.ApiHashConfig
-import com.jalvera.app.main.config.AppConfig
 import com.jalvera.arch.api.ClientHeader
 import com.jalvera.arch.api.session.impl.ArchSessionManagerImpl
 import com.jalvera.arch.util.analytics.onetrust.OneTrustManagerImpl
@@ -14,7 +12,6 @@ import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.base.ApiApplication
 import com.jalvera.base.Model
 import com.jalvera.common.awaitOnMainLooper
-import com.jalvera.messaging.MainBus
 import com.jalvera.model.search.classified.detail.response.ClassifiedDetailObject
 import com.jalvera.model.search.classified.response.ClassifiedSummaryViewObject
 import com.jalvera.model.search.classified.response.SearchClassifiedsResult
@@ -30,17 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-
-/**
- * Test host for the legacy Client: the bus and app config that the Dagger component injects into ApiApplication,
- * built from the app's classes; its start (Adjust, attestation, lifecycle observer) is left out.
- */
-class LegacyClientApplication : ApiApplication() {
-    override fun onCreate() {
-        bus = MainBus()
-        appConfigProvider = AppConfig(ApiHashConfig(this, DevicePreferences(this)))
-    }
-}
 
 /** The legacy home: the showcase, a category's search results and a classified's detail, through Model and Client. */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,6 @@ import com.jalvera.api.ServiceRequest
 import com.jalvera.api.UserPreferences
 import com.jalvera.arch.api.ClientHeader
 import com.jalvera.arch.api.session.impl.ArchSessionManagerImpl
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.util.analytics.onetrust.OneTrustManagerImpl
 import com.jalvera.arch.util.model.KeyValuePair
 import com.jalvera.arch.util.network.BaseUrlUtils
@@ -38,8 +37,6 @@ import com.jalvera.model.search.classified.detail.response.ClassifiedDetailObjec
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -132,8 +129,7 @@ class PublishClassifiedWizardTest {
         assertEquals(listOf("Hatchback, 2020, 40,000 km", 720000.0, "Istanbul / Kadikoy"), listOf(found.title, found.price, found.location))
         assertEquals(1, call<ClassifiedDetailObject>(model.classifieds.getClassifiedDetail(id.toLong())).getImages()!!.size)
         val token = model.client.userToken!!
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) }).build()
-        val mine = ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), http))
+        val mine = StandInApi.legacyServices(server, token)
             .getMyClassifiedsSearch(1, 0, 0, null).execute().body()!!.data!!
         assertEquals(id, mine.paging!!.objects!!.first().id.toString())
     }

@@ -89,7 +89,7 @@ class DigitalAuthenticationActivity : Hilt_DigitalAuthenticationActivity(), Jalv
                     // instead.
                     val errorFragment = DigitalAuthenticationSpecificErrorCodes.Companion.createErrorFragment(
                         viewModel.authResponse,
-                        it.code?.toLong(),
+                        it.title?.toLong(),
                         it.detail
                     )
 

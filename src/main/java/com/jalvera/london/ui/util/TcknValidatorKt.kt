@@ -19,7 +19,7 @@ fun String?.validateTckn(): TCKNErrorMessage? {
     tcknDigits.dropLast(1).forEachIndexed { i, digit -> if (i and 1 == 0) sum += digit }
     sum *= 7
     tcknDigits.dropLast(2).forEachIndexed { i, digit -> if (i and 1 == 1) sum -= digit }
-    if (sum % 10 != tcknDigits[9]) return TCKNErrorMessage.INVALID_FORMAT
+    if (sum.mod(10) != tcknDigits[9]) return TCKNErrorMessage.INVALID_FORMAT
     // Eleventh digit is the sum of the first ten mod 10.
     if (tcknDigits.dropLast(1).sum() % 10 != tcknDigits[10]) return TCKNErrorMessage.INVALID_FORMAT
     return null

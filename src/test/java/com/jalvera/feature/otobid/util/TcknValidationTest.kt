@@ -1,5 +1,6 @@
 package com.jalvera.feature.otobid.util
 
+import com.jalvera.london.ui.util.validateTckn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -15,6 +16,8 @@ class TcknValidationTest {
         assertNull(validateTckn("10000000146"))
         // the tenth digit's check sum is negative before its remainder is taken
         assertNull(validateTckn("19000000088"))
+        // the older auction screens' copy of the rule (PersonalInformationViewModel of london.ui.otobid)
+        assertNull("19000000088".validateTckn())
         assertEquals(TCKNErrorMessage.INVALID_FORMAT, validateTckn("10000000156"))
         assertEquals(TCKNErrorMessage.INVALID_FORMAT, validateTckn("10000000148"))
     }

@@ -2,7 +2,6 @@ package com.jalvera.arch.domain.estateproject.impl
 
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.EstateProjectRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.estateproject.ApproveSmsKeyUseCase
 import com.jalvera.arch.domain.estateproject.CreatePhoneCallUseCase
 import com.jalvera.arch.domain.estateproject.EstateProjectCountUseCase
@@ -18,13 +17,10 @@ import com.jalvera.arch.model.estateproject.response.EstateProjectCountResponse
 import com.jalvera.arch.model.estateproject.response.EstateProjectListResponse
 import com.jalvera.arch.model.estateproject.response.PhoneCallResponse
 import com.jalvera.arch.ui.projects.detail.data.EstateProjectsResponse
-import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.stubserver.EstateProjectRoutes
 import com.jalvera.stubserver.StandInServer
-import java.util.concurrent.atomic.AtomicReference
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,24 +36,12 @@ class EstateProjectUseCasesTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun dataSource(token: String? = null) = EstateProjectRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(
-        StandInApi.baseUrl(server),
-        OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            chain.proceed(chain.request().newBuilder().apply { token?.let { header("x-auth-token", it) } }.build())
-        }).build()
-    )))
-
-    private fun <T : Any> await(call: (AtomicReference<Any>) -> Unit): T {
-        val outcome = AtomicReference<Any>()
-        call(outcome)
-        @Suppress("UNCHECKED_CAST")
-        return awaitOnMainLooper { outcome.get() } as T
-    }
+    private fun dataSource(token: String? = null) = EstateProjectRemoteDataSource(StandInApi.legacyServices(server, token))
 
     @Test
     fun theDeveloperBrowsesHisProjects() {
         val source = dataSource(StandInApi.signIn(server, "seller@example.com", "Seller1234"))
-        val count = await<EstateProjectCountResponse> { out ->
+        val count = awaitCallback<EstateProjectCountResponse> { out ->
             EstateProjectCountUseCaseImpl(source).getProjectCount(object : EstateProjectCountUseCase.EstateProjectCountCallback {
                 override fun onProjectCountLoaded(response: EstateProjectCountResponse) = out.set(response)
                 override fun onError(error: Error?) = out.set(error)
@@ -65,7 +49,7 @@ class EstateProjectUseCasesTest {
         }
         assertEquals(2L to 1L, count.liveCount to count.passiveCount)
 
-        val list = await<EstateProjectListResponse> { out ->
+        val list = awaitCallback<EstateProjectListResponse> { out ->
             EstateProjectListUseCaseImpl(source).getProjectList(EstateProjectListRequest(1, 10, EstateProjectListProjectState.ACTIVE),
                 object : EstateProjectListUseCase.EstateProjectListCallback {
                     override fun onProjectListLoaded(response: EstateProjectListResponse?) = out.set(response)
@@ -76,7 +60,7 @@ class EstateProjectUseCasesTest {
         val project = list.objects!!.single()
         assertEquals("Olive Park Homes" to "Antalya / Konyaalti", project.name to project.locationBreadcrumb)
 
-        val detail = await<EstateProjectsResponse> { out ->
+        val detail = awaitCallback<EstateProjectsResponse> { out ->
             GetEstateProjectDetailsImpl(source).getEstateProjectDetails(7001, "en", object : GetEstateProjectDetailsUseCase.GetEstateProjectDetailsCallback {
                 override fun onEstateProjectDetailsLoaded(response: EstateProjectsResponse) = out.set(response)
                 override fun onError(error: Error?) = out.set(error)
@@ -92,7 +76,7 @@ class EstateProjectUseCasesTest {
     @Test
     fun aCallBackRequestIsConfirmedByTheLastSmsCodeOnly() {
         val source = dataSource()
-        val phoneCallId = await<PhoneCallResponse> { out ->
+        val phoneCallId = awaitCallback<PhoneCallResponse> { out ->
             CreatePhoneCallUseCaseImpl(source).createPhoneCall(
                 PhoneCallRequest(1001, "Test User", "test@example.com", "5551234567", 7001, "Call me"),
                 object : CreatePhoneCallUseCase.CreatePhoneCallCallback {
@@ -100,7 +84,7 @@ class EstateProjectUseCasesTest {
                     override fun onError(error: Error?) = out.set(error)
                 })
         }.phoneCallId!!
-        fun approve(code: String) = await<ApproveSmsKeyResponse> { out ->
+        fun approve(code: String) = awaitCallback<ApproveSmsKeyResponse> { out ->
             ApproveSmsKeyUseCaseImpl(source).approveSmsKey(ApproveSmsKeyRequest(phoneCallId, code), object : ApproveSmsKeyUseCase.ApproveSmsKeyCallback {
                 override fun onApproveSmsKeyResponse(response: ApproveSmsKeyResponse) = out.set(response)
                 override fun onError(error: Error?) = out.set(error)
@@ -109,7 +93,7 @@ class EstateProjectUseCasesTest {
         val first = EstateProjectRoutes.smsCodeSentTo("5551234567")
         assertEquals(false, approve("%06d".format((first.toInt() + 1) % 1_000_000)))
 
-        await<Any> { out ->
+        awaitCallback<Any> { out ->
             SendCodeAgainUseCaseImpl(source).sendCodeAgain(phoneCallId, object : SendCodeAgainUseCase.SendCodeAgainCallback {
                 override fun onCodeSentAgain() = out.set(true)
                 override fun onError(error: Error?) = out.set(error)

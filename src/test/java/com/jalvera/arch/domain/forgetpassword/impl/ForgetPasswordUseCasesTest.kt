@@ -12,7 +12,7 @@ import com.jalvera.arch.domain.forgetpassword.GetUserStateAndDataUseCase
 import com.jalvera.arch.domain.forgetpassword.HandleVerificationOptionsUseCase
 import com.jalvera.arch.domain.forgetpassword.ResetPasswordUseCase
 import com.jalvera.arch.domain.forgetpassword.VerifyVerificationCodeUseCase
-import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.account.forgetpassword.request.ResetPasswordBody
 import com.jalvera.model.account.forgetpassword.response.GetUserStateAndData
@@ -42,38 +42,36 @@ class ForgetPasswordUseCasesTest {
 
     @Test
     fun aUserResetsHisForgottenPasswordBySmsCode() {
-        val api = ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), OkHttpClient()))
+        val api = StandInApi.legacyServices(server)
         val source = ForgetPasswordRemoteDataSource(api)
         val email = "test@example.com"
-        fun await(call: (AtomicReference<Any>) -> Unit): Any =
-            AtomicReference<Any>().also(call).let { outcome -> awaitOnMainLooper { outcome.get() } }
         fun <T> callback(out: AtomicReference<Any>) = object : BaseCallback<T> {
             override fun onSuccess(response: T) = out.set(response)
             override fun onError(error: Error?) = out.set(error)
         }
 
-        val start = await { out ->
+        val start = awaitCallback<Any> { out ->
             DecideNextStateUseCaseImpl(source).decideNextState(email, object : DecideNextStateUseCase.DecideNextStateCallBack {
                 override fun onUserStateAndDataReceived(result: GetUserStateAndData) = out.set(result)
                 override fun onError(error: Error?) = out.set(error)
             })
         } as GetUserStateAndData
         assertEquals(listOf("EMAIL_OPTION", "GSM_OPTION"), start.optionSelectionData?.optionList?.map { it.optionType })
-        assertEquals(true, await { out ->
+        assertEquals(true, awaitCallback<Any> { out ->
             HandleVerificationOptionsUseCaseImpl(source).handleVerificationOptions("GSM_OPTION", email,
                 object : HandleVerificationOptionsUseCase.HandleVerificationOptionsUseCaseCallBack {
                     override fun onVerificationOptionsHandled(result: Boolean) = out.set(result)
                     override fun onError(error: Error?) = out.set(error)
                 })
         })
-        val state = await { out ->
+        val state = awaitCallback<Any> { out ->
             GetUserStateAndDataUseCaseImpl(source).getUserStateAndData(email, object : GetUserStateAndDataUseCase.GetUserStateAndDataCallBack {
                 override fun onUserStateAndDataReceived(result: GetUserStateAndData) = out.set(result)
                 override fun onError(error: Error?) = out.set(error)
             })
         } as GetUserStateAndData
         assertEquals("SMS_DELIVERY" to "*** *** 0001", state.userState to state.smsDeliveryData)
-        val secondsLeft = await { out ->
+        val secondsLeft = awaitCallback<Any> { out ->
             GetRemainingTimeUseCaseImpl(source).getRemainingTime(email, object : GetRemainingTimeUseCase.GetRemainingTimeUseCaseCallBack {
                 override fun onRemainingTimeReceived(result: Long) = out.set(result)
                 override fun onError(error: Error?) = out.set(error)
@@ -81,7 +79,7 @@ class ForgetPasswordUseCasesTest {
         } as Long
         assertTrue(secondsLeft in 170..180)
 
-        fun verify(code: Long) = await { out ->
+        fun verify(code: Long) = awaitCallback<Any> { out ->
             VerifyVerificationCodeUseCaseImpl(source).verifyVerificationCode(code, email, object : VerifyVerificationCodeUseCase.VerifyVerificationCodeCallBack {
                 override fun onVerificationCodeVerified(result: String?) = out.set(result)
                 override fun onError(error: Error?) = out.set(error)
@@ -90,7 +88,7 @@ class ForgetPasswordUseCasesTest {
         val code = RegistrationRoutes.sentTo(email).toLong()
         assertEquals("The code is wrong.", (verify(code xor 1) as Error).message)
         val token = verify(code) as String
-        assertEquals(true, await { out ->
+        assertEquals(true, awaitCallback<Any> { out ->
             ResetPasswordUseCaseImpl(source).resetPassword(ResetPasswordBody(token, "Autumn2025", "Autumn2025"),
                 object : ResetPasswordUseCase.ResetPasswordCallBack {
                     override fun onPasswordReset(result: Boolean) = out.set(result)
@@ -99,7 +97,7 @@ class ForgetPasswordUseCasesTest {
         })
 
         val account = AccountRemoteDataSource(api, ApiModule.createNewService(ApiModule.createApiRetrofit(StandInApi.baseUrl(server), OkHttpClient())))
-        assertTrue(await { account.signIn(Credentials(email, "Test1234"), callback<LoginResult>(it)) } is Error)
-        assertEquals("1001", (await { account.signIn(Credentials(email, "Autumn2025"), callback<LoginResult>(it)) } as LoginResult).user?.id)
+        assertTrue(awaitCallback<Any> { account.signIn(Credentials(email, "Test1234"), callback<LoginResult>(it)) } is Error)
+        assertEquals("1001", (awaitCallback<Any> { account.signIn(Credentials(email, "Autumn2025"), callback<LoginResult>(it)) } as LoginResult).user?.id)
     }
 }

@@ -12,6 +12,7 @@ import com.jalvera.arch.domain.services.realestate.imp.StoreBusinessInformationU
 import com.jalvera.arch.domain.services.realestate.imp.StoreContentUseCase
 import com.jalvera.arch.domain.services.realestate.imp.StoreContentUseCaseImpl
 import com.jalvera.arch.ui.pro.demand.filter.DemandFilterViewModel
+import com.jalvera.common.awaitCallback
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.account.store.response.MyStoreDetailResponse
@@ -24,8 +25,6 @@ import com.jalvera.model.demand.ParentType
 import com.jalvera.model.demand.PhoneCallNoteType
 import com.jalvera.model.demand.ProjectStatus
 import com.jalvera.stubserver.StandInServer
-import java.util.concurrent.atomic.AtomicReference
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,30 +44,20 @@ class StoreManagementTest {
 
     private fun api(user: String, password: String): ApiServices {
         val token = StandInApi.signIn(server, user, password)
-        val client = OkHttpClient.Builder()
-            .addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) })
-            .build()
-        return ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), client))
+        return StandInApi.legacyServices(server, token)
     }
 
     private fun demands(api: ApiServices): DemandsUseCase = DemandsUseCaseImpl(ProRemoteDataSource(api, ApiModule.createNewService(
         ApiModule.createApiRetrofit(StandInApi.baseUrl(server), OkHttpClient()))))
 
-    private fun <T : Any> await(call: (AtomicReference<Any>) -> Unit): T {
-        val outcome = AtomicReference<Any>()
-        call(outcome)
-        @Suppress("UNCHECKED_CAST")
-        return awaitOnMainLooper { outcome.get() } as T
-    }
-
-    private fun DemandsUseCase.list(request: DemandListRequest): Any = await { outcome ->
+    private fun DemandsUseCase.list(request: DemandListRequest): Any = awaitCallback { outcome ->
         postDemandList(request, object : DemandsUseCase.DemandListCallback {
             override fun onDemandListReceived(response: DemandResponse) = outcome.set(response)
             override fun onError(error: Error?) = outcome.set(error)
         })
     }
 
-    private fun DemandsUseCase.detail(id: Long): Any = await { outcome ->
+    private fun DemandsUseCase.detail(id: Long): Any = awaitCallback { outcome ->
         getDemandDetail(id, object : DemandsUseCase.DemandDetailCallback {
             override fun onDemandDetailReceived(response: DemandDetailResponse?) = outcome.set(response)
             override fun onError(error: Error?) = outcome.set(error)
@@ -78,7 +67,7 @@ class StoreManagementTest {
     @Test
     fun theStoreReadsItsInformationAndNarrowsItsDemandsToAProject() {
         val api = api("seller@example.com", "Seller1234")
-        val details = await<MyStoreDetailResponse> { outcome ->
+        val details = awaitCallback<MyStoreDetailResponse> { outcome ->
             StoreContentUseCaseImpl(api).getMyStoreDetails(object : StoreContentUseCase.StoreContentCallback {
                 override fun onDetailsLoaded(response: MyStoreDetailResponse) = outcome.set(response)
                 override fun onError(error: Error) = outcome.set(error)
@@ -88,7 +77,7 @@ class StoreManagementTest {
         val business = StoreBusinessInformationUseCaseImpl(api).apply { loadBusinessInformation() }
         val sections = awaitOnMainLooper { business.getBusinessInformationLiveData().value }.data!!.businessData!!
         assertEquals(listOf("Mağaza Bilgileri", "İşletme Bilgileri", "İşletme Adresi"), sections.map { it.title })
-        val users = await<StoreUsers> { outcome ->
+        val users = awaitCallback<StoreUsers> { outcome ->
             api.getStoreUsersNew().enqueue(ApiCallback(object : BaseCallback<StoreUsers> {
                 override fun onSuccess(data: StoreUsers) = outcome.set(data)
                 override fun onError(error: Error) = outcome.set(error)

@@ -3,17 +3,13 @@ package com.jalvera.arch.domain.services.impl
 import com.jalvera.arch.api.ErrorKind
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.services.FeedbackUseCase
-import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.feedback.request.FeedbackRequest
 import com.jalvera.model.feedback.response.FeedbackCategoriesAndIssuesResponse
 import com.jalvera.model.feedback.response.FeedbackResponse
 import com.jalvera.stubserver.StandInServer
-import java.util.concurrent.atomic.AtomicReference
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,33 +25,24 @@ class FeedbackUseCaseImpTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun feedback(token: String?): FeedbackUseCase {
-        val client = OkHttpClient.Builder()
-            .addInterceptor(Interceptor { chain ->
-                chain.proceed(chain.request().newBuilder().apply { token?.let { header("x-auth-token", it) } }.build())
-            })
-            .build()
-        return FeedbackUseCaseImp(ServicesRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), client))))
-    }
+    private fun feedback(token: String?): FeedbackUseCase = FeedbackUseCaseImp(ServicesRemoteDataSource(StandInApi.legacyServices(server, token)))
 
-    private fun FeedbackUseCase.send(categoryId: Int, issueId: Int, message: String): Any {
-        val outcome = AtomicReference<Any>()
+    private fun FeedbackUseCase.send(categoryId: Int, issueId: Int, message: String): Any = awaitCallback { outcome ->
         sendFeedback(FeedbackRequest(categoryId, issueId, message), object : FeedbackUseCase.SendFeedbackDataCallback {
             override fun onFeedbackSent(feedbackResponse: FeedbackResponse) = outcome.set(feedbackResponse)
             override fun onError(error: Error?) = outcome.set(error)
         })
-        return awaitOnMainLooper { outcome.get() }
     }
 
     @Test
     fun aSignedInUserSendsFeedbackOnAnIssueOfACategory() {
         val useCase = feedback(StandInApi.signIn(server, "test@example.com", "Test1234"))
-        val outcome = AtomicReference<Any>()
-        useCase.getFeedbackResources(object : FeedbackUseCase.FeedbackResourceCallback {
-            override fun onFeedbackResourcesLoaded(response: FeedbackCategoriesAndIssuesResponse) = outcome.set(response)
-            override fun onError(error: Error?) = outcome.set(error)
-        })
-        val fields = awaitOnMainLooper { outcome.get() } as FeedbackCategoriesAndIssuesResponse
+        val fields: FeedbackCategoriesAndIssuesResponse = awaitCallback { outcome ->
+            useCase.getFeedbackResources(object : FeedbackUseCase.FeedbackResourceCallback {
+                override fun onFeedbackResourcesLoaded(response: FeedbackCategoriesAndIssuesResponse) = outcome.set(response)
+                override fun onError(error: Error?) = outcome.set(error)
+            })
+        }
         val category = fields.categoryList!!.first { it.askQuestionCategoryType == "Classifieds" }
         // the issues SendFeedbackFragment lists for the chosen category
         val issues = fields.issueTypeList!!.filter { it.askQuestionCategoryId == category.askQuestionCategoryNumber }

@@ -2,14 +2,12 @@ package com.jalvera.arch.domain.services.impl
 
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.services.NearestCouriersUseCase
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.poibrowsing.response.PoiObject
 import com.jalvera.stubserver.StandInServer
 import java.util.concurrent.atomic.AtomicReference
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +25,7 @@ class NearestCouriersUseCaseImplTest {
 
     @Test
     fun branchesOfTheCompanyNearestFirst() {
-        val source = ServicesRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), OkHttpClient())))
+        val source = ServicesRemoteDataSource(StandInApi.legacyServices(server))
         val couriers = AtomicReference<List<Any>>()
         NearestCouriersUseCaseImpl(source).getNearestCouriers(439, "YURTICI", object : NearestCouriersUseCase.CallBack {
             override fun onCouriersLoaded(result: List<Any>) = couriers.set(result)

@@ -1,14 +1,11 @@
 package com.jalvera.arch.domain.services.impl
 
-import android.os.Handler
-import android.os.Looper
 import com.jalvera.api.DevicePreferences
 import com.jalvera.app.main.config.ApiHashConfig
 import com.jalvera.app.main.config.AppConfig
 import com.jalvera.arch.api.session.SessionManager
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.services.CheckQuotaUseCase
 import com.jalvera.arch.domain.services.GetReiSummaryUseCase
 import com.jalvera.arch.domain.services.GetReiUsageHistoryUseCase
@@ -21,6 +18,7 @@ import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateFragment.Na
 import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateViewModel
 import com.jalvera.arch.ui.services.realestateindex.detail.filter.FilterChoiceWrapper
 import com.jalvera.bridge.LegacyAppNavigator
+import com.jalvera.common.awaitCallback
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.realestateindex.response.RealEstateIndexLocation
@@ -29,9 +27,6 @@ import com.jalvera.model.realestateindex.response.RealEstateIndexUsageHistoryRes
 import com.jalvera.model.realestateindex.response.RealEstateResponse
 import com.jalvera.stubserver.StandInServer
 import java.lang.reflect.Proxy
-import java.util.concurrent.atomic.AtomicReference
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,23 +46,11 @@ class RealEstateIndexUseCasesTest {
 
     private val source by lazy {
         val token = StandInApi.signIn(server, "test@example.com", "Test1234")
-        val client = OkHttpClient.Builder()
-            .addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) }).build()
-        // On a device Retrofit calls back on the main thread, where the view models set their LiveData.
-        val retrofit = ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), client).newBuilder()
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
-        ServicesRemoteDataSource(ApiModule.createApiServices(retrofit))
-    }
-
-    private fun <T : Any> await(call: (AtomicReference<Any>) -> Unit): T {
-        val outcome = AtomicReference<Any>()
-        call(outcome)
-        @Suppress("UNCHECKED_CAST")
-        return awaitOnMainLooper { outcome.get() } as T
+        ServicesRemoteDataSource(StandInApi.legacyServices(server, token))
     }
 
     /** As RealEstateIndexViewModel.loadLocations: residential sale, the parent ids as the path. */
-    private fun locations(type: LocationType, vararg path: Long): Any = await { outcome ->
+    private fun locations(type: LocationType, vararg path: Long): Any = awaitCallback { outcome ->
         RealEstateIndexByLocationUseCaseImpl(source).getRealEstateIndexByLocation(type, RESIDENTIAL, SALE,
             object : RealEstateIndexByLocationUseCase.UseCaseCallback {
                 override fun onSuccess(reiByLocations: List<RealEstateIndexLocation>) = outcome.set(reiByLocations.map { it.name })
@@ -76,7 +59,7 @@ class RealEstateIndexUseCasesTest {
     }
 
     /** As RealEstateViewModel.loadLocationResult: the filter's query map and the location ids. */
-    private fun index(ids: Map<String, Any>): Any = await { outcome ->
+    private fun index(ids: Map<String, Any>): Any = awaitCallback { outcome ->
         SelectedLocationsUseCaseImpl(source).getSelectedLocations(filter(), ids, object : SelectedLocationsUseCase.SelectedLocationsRealEstateCallBack {
             override fun onSelectedLocationsLoaded(realEstateResponse: RealEstateResponse) = outcome.set(realEstateResponse)
             override fun onError(error: Error) = outcome.set(error)
@@ -86,7 +69,7 @@ class RealEstateIndexUseCasesTest {
     @Suppress("UNCHECKED_CAST")
     private fun filter() = FilterChoiceWrapper(null, "RESIDENTIAL", "SALE").toQueryMap() as Map<String, Any>
 
-    private fun quota(): String = await { outcome ->
+    private fun quota(): String = awaitCallback { outcome ->
         CheckQuotaUseCaseImpl(source).checkQuota(object : CheckQuotaUseCase.CheckQuotaCallback {
             override fun onQuotaChecked(quotaValue: String) = outcome.set(quotaValue)
             override fun onError(error: Error) = outcome.set(error)
@@ -96,7 +79,7 @@ class RealEstateIndexUseCasesTest {
     @Test
     fun theBuyerReadsAQuartersIndex() {
         assertEquals("QUOTA_AVAILABLE", quota())
-        val summary: RealEstateIndexSummaryResponse = await { outcome ->
+        val summary: RealEstateIndexSummaryResponse = awaitCallback { outcome ->
             GetReiSummaryUseCaseImpl(source).getReiSummary("SALE", "YEARLY", object : GetReiSummaryUseCase.GetReiSummaryCallback {
                 override fun onReiSummaryLoaded(response: RealEstateIndexSummaryResponse) = outcome.set(response)
                 override fun onError(error: Error) = outcome.set(error)
@@ -131,7 +114,7 @@ class RealEstateIndexUseCasesTest {
         report.setDetailTrigger(true)
         assertEquals(22.8, awaitOnMainLooper { report.detailResult.value?.data }.getLastDataPairsItem()!!.valueInLira, 0.0)
 
-        val history: List<RealEstateIndexUsageHistoryResponse> = await { outcome ->
+        val history: List<RealEstateIndexUsageHistoryResponse> = awaitCallback { outcome ->
             GetReiUsageHistoryUseCaseImpl(source).getReiUsageHistory(object : GetReiUsageHistoryUseCase.GetReiUsageHistoryCallback {
                 @Suppress("UNCHECKED_CAST")
                 override fun onReiUsageHistoryLoaded(response: List<*>) = outcome.set(response as List<RealEstateIndexUsageHistoryResponse>)

@@ -1,7 +1,6 @@
 package com.jalvera.arch.domain.services.impl
 
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.services.DemographicInfoUseCase
 import com.jalvera.arch.domain.services.ImportantLocationsUseCase
 import com.jalvera.arch.ui.services.realestateindex.detail.importantplaces.ImportantPlaceCategory
@@ -11,7 +10,6 @@ import com.jalvera.model.realestateindex.response.DemographicInfoResponse
 import com.jalvera.model.realestateindex.response.ImportantLocationsRealEstateResponse
 import com.jalvera.stubserver.StandInServer
 import java.util.concurrent.atomic.AtomicReference
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +27,7 @@ class RealEstatePlacesDemographicsTest {
 
     @Test
     fun placesNearestFirstAndCityDemographics() {
-        val source = ServicesRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), OkHttpClient())))
+        val source = ServicesRemoteDataSource(StandInApi.legacyServices(server))
         val locations = mapOf("cityId" to "34", "townId" to "439", "quarterId" to "43901")
         val places = AtomicReference<List<*>>()
         ImportantLocationsUseCaseImpl(source).getImportantLocations(0, 2, ImportantPlaceCategory.TRANSPORT, locations,

@@ -3,20 +3,17 @@ package com.jalvera.arch.domain.services.impl
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ApplicationRemoteDataSource
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.search.filter.GetCitiesUseCase
 import com.jalvera.arch.domain.search.filter.GetTownUseCase
 import com.jalvera.arch.domain.search.filter.impl.GetCitiesUseCaseImpl
 import com.jalvera.arch.domain.search.filter.impl.GetTownUseCaseImpl
 import com.jalvera.arch.domain.services.SubmitLandRegistryExpertiseUseCase
-import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.base.response.CitiesResponse
 import com.jalvera.model.base.response.TownsResponse
 import com.jalvera.model.landregistrywidget.request.LandRegistryAndExpertiseWidgetFormRequest
 import com.jalvera.stubserver.StandInServer
-import java.util.concurrent.atomic.AtomicReference
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,18 +29,11 @@ class SubmitLandRegistryExpertiseUseCaseImplTest {
     @After
     fun tearDown() = server.stop()
 
-    private val api =
-        ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), OkHttpClient()))
+    private val api = StandInApi.legacyServices(server)
     private val submit = SubmitLandRegistryExpertiseUseCaseImpl(ServicesRemoteDataSource(api))
     private val locations = ApplicationRemoteDataSource(api, null)
 
-    private fun await(call: (AtomicReference<Any>) -> Unit): Any {
-        val outcome = AtomicReference<Any>()
-        call(outcome)
-        return awaitOnMainLooper { outcome.get() }
-    }
-
-    private fun send(cityId: String?, townId: String?, phone: String) = await { outcome ->
+    private fun send(cityId: String?, townId: String?, phone: String) = awaitCallback<Any> { outcome ->
         val form = LandRegistryAndExpertiseWidgetFormRequest(cityId, townId, phone, "ayla@example.com", "Ayla", "Demir")
         submit.submitLandRegistryExpertise(form, object : SubmitLandRegistryExpertiseUseCase.CallBack {
             override fun onLandRegistryExpertiseSubmitted(message: String) = outcome.set(message)
@@ -53,13 +43,13 @@ class SubmitLandRegistryExpertiseUseCaseImplTest {
 
     @Test
     fun aFormWithAPickedTownIsTakenAndAWrongTownOrShortPhoneRefused() {
-        val city = (await { outcome ->
+        val city = (awaitCallback<Any> { outcome ->
             GetCitiesUseCaseImpl(locations).getCities("1", object : GetCitiesUseCase.UseCaseCallback {
                 override fun onCitiesLoaded(citiesResponse: CitiesResponse) = outcome.set(citiesResponse)
                 override fun onError(error: Error?) = outcome.set(error)
             })
         } as CitiesResponse).cities!!.first()
-        val town = (await { outcome ->
+        val town = (awaitCallback<Any> { outcome ->
             GetTownUseCaseImpl(locations).getTowns(city.id, object : GetTownUseCase.UseCaseCallback {
                 override fun onTownsLoaded(data: TownsResponse?) = outcome.set(data)
                 override fun onError(error: Error?) = outcome.set(error)

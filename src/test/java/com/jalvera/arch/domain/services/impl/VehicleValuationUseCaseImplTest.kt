@@ -1,18 +1,13 @@
 package com.jalvera.arch.domain.services.impl
 
-import android.os.Handler
-import android.os.Looper
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.ui.services.vehiclevaluation.ValuationResultViewModel
 import com.jalvera.arch.ui.services.vehiclevaluation.VehicleValuationViewModel
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.vehicleevaluation.entity.BasicValuationVehicle
 import com.jalvera.stubserver.StandInServer
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,13 +25,7 @@ class VehicleValuationUseCaseImplTest {
 
     private val dataSource by lazy {
         val token = StandInApi.signIn(server, "test@example.com", "Test1234")
-        val client = OkHttpClient.Builder()
-            .addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) })
-            .build()
-        // On a device Retrofit hands its callbacks to the main thread, where the view models set their LiveData.
-        val retrofit = ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), client).newBuilder()
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
-        ServicesRemoteDataSource(ApiModule.createApiServices(retrofit))
+        ServicesRemoteDataSource(StandInApi.legacyServices(server, token))
     }
 
     private val result by lazy { ValuationResultViewModel(ValuationResultUseCaseImpl(dataSource)) }

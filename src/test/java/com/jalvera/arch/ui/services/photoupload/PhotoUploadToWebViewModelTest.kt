@@ -2,15 +2,13 @@ package com.jalvera.arch.ui.services.photoupload
 
 import android.content.ContentValues
 import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
 import android.provider.MediaStore
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.local.LocalGalleryDataSource
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.services.UploadPhotoToWebUseCase
 import com.jalvera.arch.domain.services.impl.UploadPhotoToWebUseCaseImpl
+import com.jalvera.common.awaitCallback
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.base.entity.GalleryPhotoContext
@@ -19,10 +17,7 @@ import com.jalvera.model.publishing.response.UploadImageResult
 import com.jalvera.stubserver.StandInServer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.util.concurrent.atomic.AtomicReference
-import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
@@ -39,12 +34,8 @@ class PhotoUploadToWebViewModelTest {
 
     private val server = StandInServer.start(0)
     private val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
-    private val client = OkHttpClient.Builder()
-        .addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) })
-        .build()
     private val useCase = UploadPhotoToWebUseCaseImpl(
-        ServicesRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), client)
-            .newBuilder().callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build())),
+        ServicesRemoteDataSource(StandInApi.legacyServices(server, token)),
         LocalGalleryDataSource(RuntimeEnvironment.getApplication())
     )
 
@@ -54,7 +45,7 @@ class PhotoUploadToWebViewModelTest {
     /** The web posting page opens its session (the page's own call, which the app never makes). */
     private fun webPageShowsQr(classifiedId: Long, validMinutes: Int = 10) {
         val body = """{"classifiedId":$classifiedId,"validMinutes":$validMinutes}""".toRequestBody("application/json".toMediaType())
-        client.newCall(Request.Builder().url(StandInApi.baseUrl(server) + "photoUpload/web/session").post(body).build()).execute().close()
+        StandInApi.authorizedClient(token).newCall(Request.Builder().url(StandInApi.baseUrl(server) + "photoUpload/web/session").post(body).build()).execute().close()
     }
 
     /** A gallery photo: a PNG image kept in the device's media store (Robolectric's own MediaStore). */
@@ -67,22 +58,18 @@ class PhotoUploadToWebViewModelTest {
         return GalleryPhotoContext(uri.toString(), uri.lastPathSegment!!, null)
     }
 
-    private fun qrRead(classifiedId: Long): Boolean? {
-        val outcome = AtomicReference<Any>()
+    private fun qrRead(classifiedId: Long): Boolean? = awaitCallback { outcome ->
         useCase.updatePhotoUploadFunnel(MobileUploadRequest(classifiedId, "QR_READ"), object : UploadPhotoToWebUseCase.PhotoUploadFunnelUpdateCallback {
             override fun onFunnelUpdated(isFunnelUpdated: Boolean?) = outcome.set(isFunnelUpdated)
             override fun onError(error: Error?) = outcome.set(error)
         })
-        return awaitOnMainLooper { outcome.get() } as Boolean?
     }
 
-    private fun upload(classifiedId: String, photo: GalleryPhotoContext): Any {
-        val outcome = AtomicReference<Any>()
+    private fun upload(classifiedId: String, photo: GalleryPhotoContext): Any = awaitCallback { outcome ->
         useCase.uploadPhoto(classifiedId, photo.imageId, object : UploadPhotoToWebUseCase.UploadPhotoUseCaseCallback {
             override fun onPhotoUploaded(uploadImageResult: UploadImageResult) = outcome.set(uploadImageResult)
             override fun onError(error: Error?) = outcome.set(error)
         })
-        return awaitOnMainLooper { outcome.get() }
     }
 
     @Test

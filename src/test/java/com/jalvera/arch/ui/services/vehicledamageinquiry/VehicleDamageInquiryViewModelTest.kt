@@ -1,12 +1,9 @@
 package com.jalvera.arch.ui.services.vehicledamageinquiry
 
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalvera.R
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.application.FeatureFlagUseCaseImpl
 import com.jalvera.arch.domain.services.services360edr.impl.VDITraceFunnelUseCaseImpl
 import com.jalvera.arch.domain.services.vehicleinquiry.impl.VehicleDamageInquiryHasPackageUseCaseImpl
@@ -25,8 +22,6 @@ import com.jalvera.model.vehicleinquiry.response.VehicleDamageInquiryResponse
 import com.jalvera.stubserver.StandInServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,9 +41,7 @@ class VehicleDamageInquiryViewModelTest {
 
     private val token = StandInApi.signIn(server, "test@example.com", "Test1234")
     // Callbacks on the main thread, as Retrofit gives them on Android.
-    private val source = ServicesRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server),
-        OkHttpClient.Builder().addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) }).build())
-        .newBuilder().callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()))
+    private val source = ServicesRemoteDataSource(StandInApi.legacyServices(server, token))
     private val edr = SendEdrLogUseCase(Json, EdrRepositoryImpl(EdrRemoteDataSourceImpl(StandInApi.retrofit(server).create(EdrApiService::class.java))), Dispatchers.IO)
 
     // The form's submission uses neither the account nor the feature flags.

@@ -2,7 +2,6 @@ package com.jalvera.arch.domain.services.commentmanagement.impl
 
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.services.commentmanagement.MyBoughtFeedbackUseCase
 import com.jalvera.arch.domain.services.commentmanagement.MySingleFeedbackUseCase
 import com.jalvera.arch.domain.services.commentmanagement.MySoldFeedbackUseCase
@@ -19,8 +18,6 @@ import com.jalvera.model.feedback.response.MyFeedbackDetail
 import com.jalvera.model.feedback.response.MyFeedbacks
 import com.jalvera.stubserver.StandInServer
 import java.util.concurrent.atomic.AtomicReference
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,9 +35,7 @@ class CommentManagementUseCaseTest {
 
     private fun services(username: String, password: String): ServicesRemoteDataSource {
         val token = StandInApi.signIn(server, username, password)
-        val client = OkHttpClient.Builder()
-            .addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) }).build()
-        return ServicesRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), client)))
+        return ServicesRemoteDataSource(StandInApi.legacyServices(server, token))
     }
 
     private val buyer = services("test@example.com", "Test1234")

@@ -2,7 +2,6 @@ package com.jalvera.arch.domain.services.creditoffers.impl
 
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.services.creditoffers.GetCreditOffersInitialValuesUseCase
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
@@ -11,7 +10,6 @@ import com.jalvera.model.creditoffers.request.CreditOffersInitialValuesRequest.L
 import com.jalvera.model.creditoffers.response.CreditOffersInitialValuesResponse
 import com.jalvera.stubserver.StandInServer
 import java.util.concurrent.atomic.AtomicReference
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,9 +27,7 @@ class GetCreditOffersInitialValuesUseCaseImplTest {
     fun tearDown() = server.stop()
 
     private val useCase = GetCreditOffersInitialValuesUseCaseImpl(
-        ServicesRemoteDataSource(
-            ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), OkHttpClient()))
-        )
+        ServicesRemoteDataSource(StandInApi.legacyServices(server))
     )
 
     private fun load(price: Long, dynamic: Boolean): CreditOffersInitialValuesResponse {

@@ -3,17 +3,14 @@ package com.jalvera.arch.domain.services.messages.impl
 import com.jalvera.api.resource.TopicResult
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.services.messages.MessagesUseCase
-import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.message.topic.request.TopicViewType
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.accountmng.messages.MessageTypeFilter
 import java.util.concurrent.atomic.AtomicReference
-import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
@@ -32,12 +29,8 @@ class MessagesUseCaseImplTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun client(token: String) = OkHttpClient.Builder()
-        .addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) })
-        .build()
-
     private fun messages(token: String): MessagesUseCase = MessagesUseCaseImpl(
-        ServicesRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), client(token))))
+        ServicesRemoteDataSource(StandInApi.legacyServices(server, token))
     )
 
     /** The buyer's message, sent as the classified detail's message form sends it (POST my/topics). */
@@ -46,17 +39,10 @@ class MessagesUseCaseImplTest {
         val body = """{"relatedId":900001,"relatedType":"CLASSIFIED","messages":[{"content":"$content"}]}"""
         val request = Request.Builder().url(StandInApi.baseUrl(server) + "my/topics")
             .post(body.toRequestBody("application/json".toMediaType())).build()
-        client(token).newCall(request).execute().close()
+        StandInApi.authorizedClient(token).newCall(request).execute().close()
     }
 
-    private fun <T : Any> await(call: (AtomicReference<Any>) -> Unit): T {
-        val outcome = AtomicReference<Any>()
-        call(outcome)
-        @Suppress("UNCHECKED_CAST")
-        return awaitOnMainLooper { outcome.get() } as T
-    }
-
-    private fun MessagesUseCase.inbox(): TopicResult = await { outcome ->
+    private fun MessagesUseCase.inbox(): TopicResult = awaitCallback { outcome ->
         getMessages(TopicViewType.LIST, MessageTypeFilter.ALL, callBack = object : MessagesUseCase.GetMessagesCallBack {
             override fun onMessagesLoaded(response: TopicResult?) = outcome.set(response)
             override fun onError(error: Error?) = outcome.set(error)
@@ -79,12 +65,12 @@ class MessagesUseCaseImplTest {
         assertEquals("Is it still for sale?", message.content)
         assertEquals(true, message.unread)
 
-        assertTrue(await<Boolean> { seller.markAsRead(topic.id.toString(), readStatusCallback(it)) })
+        assertTrue(awaitCallback<Boolean> { seller.markAsRead(topic.id.toString(), readStatusCallback(it)) })
         assertEquals(false, seller.inbox().topics!!.single().getMessages()!!.single().unread)
-        assertTrue(await<Boolean> { seller.markAsUnread(topic.id.toString(), readStatusCallback(it)) })
+        assertTrue(awaitCallback<Boolean> { seller.markAsUnread(topic.id.toString(), readStatusCallback(it)) })
         assertEquals(true, seller.inbox().topics!!.single().getMessages()!!.single().unread)
 
-        assertTrue(await<Boolean> { outcome ->
+        assertTrue(awaitCallback<Boolean> { outcome ->
             seller.deleteMessagesBy(listOf(message.threadId), object : MessagesUseCase.DeleteMessageCallBack {
                 override fun onMessagesDeleted(response: Boolean?) = outcome.set(response)
                 override fun onError(error: Error?) = outcome.set(error)

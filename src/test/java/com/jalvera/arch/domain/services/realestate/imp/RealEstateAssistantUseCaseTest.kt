@@ -2,17 +2,14 @@ package com.jalvera.arch.domain.services.realestate.imp
 
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.services.realestate.*
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType
-import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.realestateoffice.entity.CustomerDetail
 import com.jalvera.model.realestateoffice.entity.CustomerRequestDetail
 import com.jalvera.model.realestateoffice.response.*
 import com.jalvera.stubserver.StandInServer
-import java.util.concurrent.atomic.AtomicReference
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,39 +27,31 @@ class RealEstateAssistantUseCaseTest {
 
     private fun dataSource(user: String, password: String): ServicesRemoteDataSource {
         val token = StandInApi.signIn(server, user, password)
-        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) }.build()
-        return ServicesRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), client)))
+        return ServicesRemoteDataSource(StandInApi.legacyServices(server, token))
     }
 
-    private fun <T : Any> await(call: (AtomicReference<Any>) -> Unit): T {
-        val outcome = AtomicReference<Any>()
-        call(outcome)
-        @Suppress("UNCHECKED_CAST")
-        return awaitOnMainLooper { outcome.get() } as T
-    }
-
-    private fun ServicesRemoteDataSource.detail(id: Long): Any = await { o ->
+    private fun ServicesRemoteDataSource.detail(id: Long): Any = awaitCallback { o ->
         GetCustomerDetailUseCaseImpl(this).getCustomerDetail(id.toString(), "-", FormOpenType.VIEW, object : GetCustomerDetailUseCase.UseCaseCallback {
             override fun onCustomerDetailLoaded(customerDetail: CustomerDetail) = o.set(customerDetail)
             override fun onError(error: Error?) = o.set(error)
         })
     }
 
-    private fun ServicesRemoteDataSource.suitable(requestId: Int): Any = await { o ->
+    private fun ServicesRemoteDataSource.suitable(requestId: Int): Any = awaitCallback { o ->
         SuitableClassifiedsForRequestUseCaseImpl(this).getSuitableClassifieds(requestId.toString(), object : SuitableClassifiedsForRequestUseCase.UseCaseCallback {
             override fun onSuitableClassifiedsLoaded(suitableClassifieds: List<SuitableClassifiedsForRequestResponseItem>) = o.set(suitableClassifieds)
             override fun onError(error: Error?) = o.set(error)
         })
     }
 
-    private fun ServicesRemoteDataSource.delete(id: Long): Any = await { o ->
+    private fun ServicesRemoteDataSource.delete(id: Long): Any = awaitCallback { o ->
         DeleteCustomerUseCaseImpl(this).deleteCustomer(id.toString(), object : DeleteCustomerUseCase.UseCaseCallback {
             override fun onCustomerDeleted(customerDeleted: Boolean?) = o.set(customerDeleted!!)
             override fun onError(error: Error?) = o.set(error)
         })
     }
 
-    private fun ServicesRemoteDataSource.customers(groupId: Long): RealEstateCustomerResponse = await { o ->
+    private fun ServicesRemoteDataSource.customers(groupId: Long): RealEstateCustomerResponse = awaitCallback { o ->
         GetRealEstateCustomerUseCaseImpl(this).getRealEstateCustomers(0, "", groupId, 20, object : GetRealEstateCustomerUseCase.UseCaseCallback {
             override fun onRealEstateCustomerLoaded(realEstateCustomers: RealEstateCustomerResponse) = o.set(realEstateCustomers)
             override fun onError(error: Error?) = o.set(error)
@@ -71,13 +60,13 @@ class RealEstateAssistantUseCaseTest {
 
     private fun sellerWithCustomerAndRequest(): Triple<ServicesRemoteDataSource, Long, Int> {
         val seller = dataSource("seller@example.com", "Seller1234")
-        val groupId = await<Long> { o ->
+        val groupId = awaitCallback<Long> { o ->
             SaveCustomerGroupUseCaseImpl(seller).saveCustomerGroup("Buyers", null, null, object : SaveCustomerGroupUseCase.UseCaseCallback {
                 override fun onCustomerGroupSaved(customerGroupId: Long?) = o.set(customerGroupId!!)
                 override fun onError(error: Error?) = o.set(error)
             })
         }
-        val customer = await<ClientsItem> { o ->
+        val customer = awaitCallback<ClientsItem> { o ->
             SaveCustomerUseCaseImpl(seller).saveCustomer(groupId.toInt(), 1002L, null, "Ayse Kaya", "+90 (532) 111 22 33", null, null, null,
                 null, null, null, "-", "-", object : SaveCustomerUseCase.UseCaseCallback {
                     override fun onCustomerSaved(customer: ClientsItem?) = o.set(customer!!)
@@ -86,7 +75,7 @@ class RealEstateAssistantUseCaseTest {
         }
         val terms = CreateTermsForCustomerRequestUseCaseImpl().createTermsForCustomerRequest(
             mapOf("category" to "3540", "address_city" to "7"), "1.000.000", "5.000.000")
-        val requestId = await<Int> { o ->
+        val requestId = awaitCallback<Int> { o ->
             SaveCustomerRequestUseCaseImpl(seller).saveCustomerRequest(30, System.currentTimeMillis(), customer.realEstateClient!!.id!!,
                 FormOpenType.CREATE, null, "Sea view", terms, "-", object : SaveCustomerRequestUseCase.UseCaseCallback {
                     override fun onCustomerRequestSaved(customerRequestId: Int?) = o.set(customerRequestId!!)
@@ -99,7 +88,7 @@ class RealEstateAssistantUseCaseTest {
     @Test
     fun aCustomersRequestFindsAClassifiedThatIsShownToHim() {
         val (seller, clientId, requestId) = sellerWithCustomerAndRequest()
-        val request = await<CustomerRequestDetail> { o ->
+        val request = awaitCallback<CustomerRequestDetail> { o ->
             GetCustomerRequestUseCaseImpl(seller).getCustomerRequest(requestId.toString(), FormOpenType.CREATE, "-", object : GetCustomerRequestUseCase.UseCaseCallback {
                 override fun onCustomerRequestLoaded(categories: CustomerRequestDetail) = o.set(categories)
                 override fun onError(error: Error?) = o.set(error)
@@ -109,14 +98,14 @@ class RealEstateAssistantUseCaseTest {
         val classified = (seller.suitable(requestId) as List<SuitableClassifiedsForRequestResponseItem>).single()
         assertEquals(listOf("900003", true, null), listOf(classified.classifiedId, classified.ownClassified, classified.showingId))
 
-        val showingId = await<Long> { o ->
+        val showingId = awaitCallback<Long> { o ->
             SaveCustomerShowingUseCaseImpl(seller).saveCustomerShowing("POSITIVE", System.currentTimeMillis(), "-", "Liked the view", clientId, 900003L, -1L, null,
                 object : SaveCustomerShowingUseCase.UseCaseCallback {
                     override fun onCustomerShowingSaved(showingId: Long) = o.set(showingId)
                     override fun onError(error: Error?) = o.set(error)
                 })
         }
-        val showing = await<CustomerShowingsResponse> { o ->
+        val showing = awaitCallback<CustomerShowingsResponse> { o ->
             GetCustomerShowingsUseCaseImpl(seller).getCustomerShowings(clientId.toString(), 0, 20, object : GetCustomerShowingsUseCase.UseCaseCallback {
                 override fun onCustomerShowingsLoaded(customerShowings: CustomerShowingsResponse?) = o.set(customerShowings)
                 override fun onError(error: Error?) = o.set(error)
@@ -129,7 +118,7 @@ class RealEstateAssistantUseCaseTest {
         assertEquals(listOf("Ayse Kaya", "Buyers", "Sam Seller"), listOf(detail.client?.realEstateClient?.name, detail.clientCategory?.name, detail.client?.agentName))
         val listed = seller.customers(detail.clientCategory!!.id!!.toLong()).clients!!.single()!!
         assertEquals(listOf(1, 1), listOf(listed.totalRequestCount, listed.totalShowingCount))
-        val groups = await<CustomerGroupResponse> { o ->
+        val groups = awaitCallback<CustomerGroupResponse> { o ->
             CustomerGroupUseCaseImpl(seller).getRealEstateCustomers(true, object : CustomerGroupUseCase.RealEstateCustomerGroupCallBack {
                 override fun onCustomerGroupLoaded(realEstateCustomerGroups: CustomerGroupResponse) = o.set(realEstateCustomerGroups)
                 override fun onError(error: Error?) = o.set(error)

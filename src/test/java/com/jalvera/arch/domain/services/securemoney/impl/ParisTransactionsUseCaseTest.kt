@@ -2,10 +2,9 @@ package com.jalvera.arch.domain.services.securemoney.impl
 
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCase
 import com.jalvera.arch.domain.services.securemoney.ParisTransactionsListUseCase
-import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.core.di.StandInApi.values
 import com.jalvera.data.payment.di.PaymentDataModule
@@ -17,10 +16,8 @@ import com.jalvera.domain.payment.usecase.payment.SaveOrUpdateAddressUseCase
 import com.jalvera.model.paris.response.ParisTransactionDetailResponse
 import com.jalvera.model.paris.response.ParisTransactionListResponse
 import com.jalvera.stubserver.StandInServer
-import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -62,20 +59,10 @@ class ParisTransactionsUseCaseTest {
         payment.paymentId!!.toLong()
     }
 
-    private fun services(token: String) = ServicesRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(
-        StandInApi.baseUrl(server), OkHttpClient.Builder().addInterceptor(Interceptor {
-            it.proceed(it.request().newBuilder().header("x-auth-token", token).build())
-        }).build())))
-
-    private fun <T : Any> await(call: (AtomicReference<Any>) -> Unit): T {
-        val outcome = AtomicReference<Any>()
-        call(outcome)
-        @Suppress("UNCHECKED_CAST")
-        return awaitOnMainLooper { outcome.get() } as T
-    }
+    private fun services(token: String) = ServicesRemoteDataSource(StandInApi.legacyServices(server, token))
 
     /** As SecureMoneyBuyerViewModel (false) and SecureMoneySellerViewModel (true) load their lists. */
-    private fun list(token: String, isSeller: Boolean): ParisTransactionListResponse = await { outcome ->
+    private fun list(token: String, isSeller: Boolean): ParisTransactionListResponse = awaitCallback { outcome ->
         ParisTransactionsListUseCaseImpl(services(token)).getParisTransactionList(isSeller, 0,
             object : ParisTransactionsListUseCase.CallBack {
                 override fun onParisTransactionListLoaded(transactionListResponse: ParisTransactionListResponse) =
@@ -84,7 +71,7 @@ class ParisTransactionsUseCaseTest {
             })
     }
 
-    private fun detail(token: String, id: Long): Any = await { outcome ->
+    private fun detail(token: String, id: Long): Any = awaitCallback { outcome ->
         ParisTransactionDetailUseCaseImpl(services(token)).getParisTransactionDetail(id,
             object : ParisTransactionDetailUseCase.CallBack {
                 override fun onParisTransactionDetailLoaded(response: ParisTransactionDetailResponse) = outcome.set(response)

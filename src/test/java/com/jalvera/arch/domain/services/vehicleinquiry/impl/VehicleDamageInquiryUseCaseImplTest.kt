@@ -2,14 +2,13 @@ package com.jalvera.arch.domain.services.vehicleinquiry.impl
 
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.services.vehicleinquiry.VehicleDamageInquiryAddToBasketUseCase
 import com.jalvera.arch.domain.services.vehicleinquiry.VehicleDamageInquiryGetAvailablePackageUseCase
 import com.jalvera.arch.domain.services.vehicleinquiry.VehicleDamageInquiryGetPastQueriesUseCase
 import com.jalvera.arch.domain.services.vehicleinquiry.VehicleDamageInquiryHasPackageUseCase
 import com.jalvera.arch.domain.services.vehicleinquiry.VehicleDamageInquiryUseCase
 import com.jalvera.arch.domain.services.vehicleinquiry.VehicleDamageRetrieveUseCase
-import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.vehicleinquiry.request.VehicleDamageInquiryPastQueriesRequest
 import com.jalvera.model.vehicleinquiry.request.VehicleDamageInquiryRequest
@@ -20,8 +19,6 @@ import com.jalvera.model.vehicleinquiry.response.VehicleDamageInquiryResponse
 import com.jalvera.model.vehicleinquiry.response.VehicleInquiryAvailablePackage
 import com.jalvera.model.vehicleinquiry.response.VehicleInquiryResult
 import com.jalvera.stubserver.StandInServer
-import java.util.concurrent.atomic.AtomicReference
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -43,15 +40,9 @@ class VehicleDamageInquiryUseCaseImplTest {
     fun tearDown() = server.stop()
 
     private val token = StandInApi.signIn(server, "test@example.com", "Test1234")
-    private val source = ServicesRemoteDataSource(ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server),
-        OkHttpClient.Builder().addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("x-auth-token", token).build()) }).build())))
+    private val source = ServicesRemoteDataSource(StandInApi.legacyServices(server, token))
 
-    private fun await(call: (AtomicReference<Any>) -> Unit): Any = AtomicReference<Any>().let { outcome ->
-        call(outcome)
-        awaitOnMainLooper { outcome.get() }
-    }
-
-    private fun pastQueries() = await { o ->
+    private fun pastQueries() = awaitCallback<Any> { o ->
         VehicleDamageInquiryGetPastQueriesUseCaseImpl(source).getPastQueries(VehicleDamageInquiryPastQueriesRequest(),
             object : VehicleDamageInquiryGetPastQueriesUseCase.UseCaseCallback {
                 override fun onPastQueries(request: VehicleDamageInquiryPastQueriesRequest, response: VehicleDamageInquiryPastQueriesResponse) = o.set(response)
@@ -59,7 +50,7 @@ class VehicleDamageInquiryUseCaseImplTest {
             })
     } as VehicleDamageInquiryPastQueriesResponse
 
-    private fun report(paymentId: String) = await { o ->
+    private fun report(paymentId: String) = awaitCallback<Any> { o ->
         VehicleDamageRetrieveUseCaseImpl(source).retrieveDamage("vehicleDamageInquiry", paymentId, object : VehicleDamageRetrieveUseCase.VehicleDamageCallback {
             override fun onDamageRetrieved(result: VehicleInquiryResult) = o.set(result)
             override fun onError(error: Error?) = o.set(error)
@@ -68,7 +59,7 @@ class VehicleDamageInquiryUseCaseImplTest {
 
     @Test
     fun theReportIsHandedOutOnceTheBankApprovesItsPayment() {
-        val hasPackage = await { o ->
+        val hasPackage = awaitCallback<Any> { o ->
             VehicleDamageInquiryHasPackageUseCaseImpl(source).getHasPackage(object : VehicleDamageInquiryHasPackageUseCase.Callback {
                 override fun onHasPackage(response: HasPackageResponse) = o.set(response)
                 override fun onError(error: Error?) = o.set(error)
@@ -76,14 +67,14 @@ class VehicleDamageInquiryUseCaseImplTest {
         } as HasPackageResponse
         assertFalse(hasPackage.isUserHasPackage)
         val inquiry = VehicleDamageInquiryUseCaseImpl(source)
-        val price = await { o ->
+        val price = awaitCallback<Any> { o ->
             inquiry.getInquiryPrice(object : VehicleDamageInquiryUseCase.InquiryPriceCallback {
                 override fun onInquiryPrice(price: VehicleDamageInquiryPrice) = o.set(price)
                 override fun onError(error: Error?) = o.set(error)
             })
         } as VehicleDamageInquiryPrice
         assertEquals(89.9, price.price!!, 0.001)
-        val asked = await { o ->
+        val asked = awaitCallback<Any> { o ->
             inquiry.inquireDamage("vehicleDamageInquiry", VehicleDamageInquiryRequest("VEHICLE_PLATE_NUMBER", "34ABC123"),
                 object : VehicleDamageInquiryUseCase.DamageInquiryCallback {
                     override fun onDamageInquiryResult(result: VehicleDamageInquiryResponse) = o.set(result)
@@ -94,14 +85,14 @@ class VehicleDamageInquiryUseCaseImplTest {
 
         // The bundle screen: the packages on sale, the one-report package into the basket.
         @Suppress("UNCHECKED_CAST")
-        val packages = await { o ->
+        val packages = awaitCallback<Any> { o ->
             VehicleDamageInquiryGetAvailablePackageUseCaseImpl(source).getAvailablePackages(
                 object : VehicleDamageInquiryGetAvailablePackageUseCase.VehicleInquiryAvailablePackagesCallback {
                     override fun onAvailablePackages(list: List<VehicleInquiryAvailablePackage>) = o.set(list)
                     override fun onError(error: Error?) = o.set(error)
                 })
         } as List<VehicleInquiryAvailablePackage>
-        assertEquals(true, await { o ->
+        assertEquals(true, awaitCallback<Any> { o ->
             VehicleDamageInquiryAddToBasketUseCaseImpl(source).getAddToBasketResponse("vehicleDamageInquiry",
                 packages.single { it.usableProductCount == 1 }.productId,
                 object : VehicleDamageInquiryAddToBasketUseCase.VehicleDamageInquiryAddToBasketCallback {

@@ -272,9 +272,7 @@ class MessagingMarketReportFragment :
             selectedLocationName = (initialLocationValue).townName!!
             selectedTownId = initialLocationValue.townId!!
             binding.get().setLocationName(initialLocationValue.townName)
-            // This first load passes selectedItemId ("0") as the range type, while later loads
-            // pass selectedIntervalName; the two values differ until an interval is picked.
-            loadMessagingReport(selectedItemId, selectedTownId, selectedQuarterId)
+            loadMessagingReport(selectedIntervalName, selectedTownId, selectedQuarterId)
             // The report observer is registered only after an initial location is known, so no
             // report is drawn before a town has been chosen.
             observeReportData()

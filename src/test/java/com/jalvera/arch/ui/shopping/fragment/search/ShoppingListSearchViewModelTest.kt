@@ -1,0 +1,41 @@
+package com.jalvera.arch.ui.shopping.fragment.search
+
+import com.jalvera.arch.data.source.remote.EdrRemoteDataSourceImp
+import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
+import com.jalvera.arch.domain.services.impl.GenericEdrUseCaseImpl
+import com.jalvera.arch.ui.shopping.fragment.search.adapter.entity.ShoppingSearchListItemEntity.SearchItem
+import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.core.di.StandInApi
+import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.browsing.LegacyClientApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Search suggestions for a typed text: the matching categories (with their path), then the matching classified titles. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LegacyClientApplication::class)
+class ShoppingListSearchViewModelTest {
+
+    private val server = StandInServer.start(0)
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theTypedTextSuggestsMatchingCategoriesAndTitles() {
+        val api = StandInApi.legacyServices(server)
+        val services = ServicesRemoteDataSource(api)
+        val viewModel = ShoppingListSearchViewModel(RuntimeEnvironment.getApplication(), GenericEdrUseCaseImpl(services, EdrRemoteDataSourceImp(api)), services)
+        viewModel.updateSearch("FLA")
+        val rows = awaitOnMainLooper { viewModel.getResults().value }.filterIsInstance<SearchItem>()
+        assertEquals(
+            listOf(Triple("Flats for Sale", "Real Estate>Flats for Sale", 1), Triple("Flats for Rent", "Real Estate>Flats for Rent", 1),
+                Triple("3+1 flat with sea view", null, null), Triple("1+1 flat near the university", null, null)),
+            rows.map { Triple(it.searchKeyword, it.category, it.categorySuggestion?.classifiedCount) })
+    }
+}
