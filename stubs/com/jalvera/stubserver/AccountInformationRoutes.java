@@ -1,6 +1,7 @@
 /*
  * The personal information calls of the stand-in backend (see Backend), in the shapes of AccountInformationApiService:
- * the signed-in user's account summary ("my/info": name, e-mail, authenticated phone, photo, capabilities), his
+ * the signed-in user's account summary ("my/info": name, e-mail, authenticated phone, photo, capabilities, his store,
+ * the campaign directed at him and his e-Government (EIDS) verification), his
  * personal information ("my/account", read and changed by the app), the deletion of his photo
  * ("my/user/image/delete/{id}") and how his name is shown to others ("users/username-view-options-by-userid",
  * "users/save-username-view-preference"). Names, e-mail and phone come from the seed users; phones, photo,
@@ -8,6 +9,11 @@
  * returned by later calls; a name change without the capability PERMISSION_USER_CAN_CHANGE_NAME, an empty name, a
  * phone not in the form the app sends ("+90-532-1234567"), an unknown photo or name display is refused with an error
  * code. (Blocked users stay in Backend; the agreement text comes from Backend's "agreements/type/{}".)
+ * In "my/info" a store user (seed "agreementsAndMemberships" stores, its name from "proReports" stores, the rest from
+ * seed "myInfo" stores) is corporate with his store, and must confirm the corporate membership agreement (FORCE_MALTA)
+ * until AgreementsRoutes took his acceptance; the client directive is the running campaign of ClientInfoRoutes he has
+ * not answered, with its splash parameters from seed "myInfo" campaigns; the EIDS status is VERIFIED once
+ * SsnVerificationRoutes verified him with e-Government, else the seed user's.
  */
 package com.jalvera.stubserver;
 
@@ -16,9 +22,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 import java.util.regex.Pattern;
 
@@ -29,14 +38,27 @@ final class AccountInformationRoutes {
     private static final String[] NAME_VIEWS = {"FULL_NAME", "SHORT_SURNAME", "INITIALS"};
 
     private final JsonObject config;
-    private final List<JsonObject> classifieds;
+    private final Collection<JsonObject> classifieds;
     private final String url;
     private final Map<String, JsonObject> accounts = new HashMap<>();
+    private final JsonObject stores;
+    private final JsonObject storeNames;
+    private final JsonObject myInfo;
+    private final Function<String, JsonObject> campaign;
+    private final Predicate<String> eidsVerified;
+    private final Predicate<String> storeAgreementAccepted;
 
-    AccountInformationRoutes(JsonObject seed, List<JsonObject> classifieds, String url) {
+    AccountInformationRoutes(JsonObject seed, Collection<JsonObject> classifieds, String url, Function<String, JsonObject> campaign,
+                             Predicate<String> eidsVerified, Predicate<String> storeAgreementAccepted) {
         this.config = seed.getAsJsonObject("accountInformation");
         this.classifieds = classifieds;
         this.url = url;
+        this.stores = seed.getAsJsonObject("agreementsAndMemberships").getAsJsonObject("stores");
+        this.storeNames = seed.getAsJsonObject("proReports").getAsJsonObject("stores");
+        this.myInfo = seed.getAsJsonObject("myInfo");
+        this.campaign = campaign;
+        this.eidsVerified = eidsVerified;
+        this.storeAgreementAccepted = storeAgreementAccepted;
     }
 
     /** The answer to a personal information call, or null when there is no such call. */
@@ -85,12 +107,15 @@ final class AccountInformationRoutes {
         meta.addProperty("authenticatedMobilePhone", text(user, "mobilePhone"));
         meta.addProperty("useNewMyAccount", true);
         meta.addProperty("emailHardbounced", false);
-        meta.addProperty("corporate", false);
+        JsonElement storeId = stores.get(id);
+        meta.addProperty("corporate", storeId != null);
         meta.addProperty("userImageId", text(account, "userImageId"));
         meta.addProperty("userImageUrl", imageUrl(id, account));
         JsonObject metaBlock = new JsonObject();
         metaBlock.add("user", meta);
-        metaBlock.add("stores", new JsonArray());
+        JsonArray storeList = new JsonArray();
+        if (storeId != null) storeList.add(store(storeId.getAsString()));
+        metaBlock.add("stores", storeList);
         int active = 0;
         for (JsonObject classified : classifieds) {
             if (classified.get("sellerId").getAsString().equals(id)) active++;
@@ -101,9 +126,29 @@ final class AccountInformationRoutes {
         info.addProperty("hasUnpaidBilling", false);
         info.addProperty("activeClassifiedCount", active);
         info.addProperty("passiveClassifiedCount", 0);
-        info.addProperty("eidsVerificationStatus", text(account, "eidsVerificationStatus"));
-        info.addProperty("storeType", "NOT_STORE");
+        info.addProperty("eidsVerificationStatus", eidsVerified.test(id) ? "VERIFIED" : text(account, "eidsVerificationStatus"));
+        info.addProperty("storeType", storeId == null ? "NOT_STORE" : text(storeList.get(0).getAsJsonObject(), "storeType"));
+        if (storeId != null) info.addProperty("storeRuleConfirmationState", storeAgreementAccepted.test(id) ? "NONE" : "FORCE_MALTA");
+        JsonObject running = campaign.apply(id);
+        if (running != null) {
+            JsonObject directive = new JsonObject();
+            directive.add("type", running.get("type"));
+            directive.addProperty("userId", Long.parseLong(id));
+            directive.add("uniqueId", running.get("uniqueId"));
+            directive.add("parameters", myInfo.getAsJsonObject("campaigns").get(running.get("uniqueId").getAsString()));
+            directive.add("possibleResponses", running.get("possibleResponses"));
+            info.add("clientDirective", directive);
+        }
         return info;
+    }
+
+    /** MyStoreMeta of a store. */
+    private JsonObject store(String storeId) {
+        JsonObject store = myInfo.getAsJsonObject("stores").getAsJsonObject(storeId).deepCopy();
+        store.addProperty("id", Long.parseLong(storeId));
+        store.addProperty("name", text(storeNames, storeId));
+        store.addProperty("logoUrl", Backend.photo(url, "store", storeId, 1));
+        return store;
     }
 
     private JsonObject personalInformation(JsonObject user) {

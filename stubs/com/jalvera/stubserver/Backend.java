@@ -119,6 +119,18 @@ final class Backend {
     private final BrowsingExtrasRoutes browsingExtras;
     private final SsnVerificationRoutes ssnVerification;
     private final IdentityVerificationRoutes identityVerification;
+    private final ClientInfoRoutes clientInfo;
+    private final LondonFilterRoutes londonFilters;
+    private final LocationRoutes locations;
+    private final FavoritesRoutes favorites;
+    private final SecureTradeRoutes secureTrade;
+    private final ProDrawerRoutes proDrawer;
+    private final AgreementsRoutes agreementsAndMemberships;
+    private final MessagesRoutes messageRoutes;
+    private final DopingRoutes multipleDoping;
+    private final QuestionsRoutes questions;
+    private final RevtRoutes revt;
+    private final MyClassifiedsRoutes myClassifiedsRoutes;
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<Folder>> folders = new HashMap<>();
@@ -133,7 +145,7 @@ final class Backend {
 
     private static final class Folder {
         final long id;
-        final String name;
+        String name;
         final boolean isDefault;
         final Set<Long> classifiedIds = new LinkedHashSet<>();
 
@@ -257,11 +269,10 @@ final class Backend {
         agreements = seed.getAsJsonArray("agreements");
         sellerRatings = new CorporateRatingRoutes(seed, url);
         payment = new PaymentRoutes(seed.getAsJsonObject("payment"), url);
-        proVehicle = new ProVehicleRoutes(seed, new ArrayList<>(classifieds.values()));
-        dopingReports = new DopingReportsRoutes(seed, new ArrayList<>(classifieds.values()), url);
-        accountInformation = new AccountInformationRoutes(seed, new ArrayList<>(classifieds.values()), url);
+        proVehicle = new ProVehicleRoutes(seed, classifieds.values());
+        dopingReports = new DopingReportsRoutes(seed, classifieds.values(), url);
         services360 = new Sahi360Routes(seed, url);
-        virtualTour = new VirtualTourRoutes(seed, new ArrayList<>(classifieds.values()), url);
+        virtualTour = new VirtualTourRoutes(seed, classifieds.values(), url);
         clips = new ClassifiedClipRoutes(seed, url);
         vehicleValuation = new VehicleValuationRoutes(seed);
         favoriteNotifications = new FavoriteNotificationRoutes(seed);
@@ -269,7 +280,7 @@ final class Backend {
         deposits = new DepositRoutes(seed, url);
         estateProjects = new EstateProjectRoutes(seed, new ArrayList<>(classifieds.values()), url);
         realEstateIndex = new RealEstateIndexRoutes(seed);
-        realEstateAssistant = new RealEstateAssistantRoutes(seed, new ArrayList<>(classifieds.values()), url);
+        realEstateAssistant = new RealEstateAssistantRoutes(seed, classifieds.values(), url);
         proReports = new ProReportsRoutes(seed, new ArrayList<>(classifieds.values()));
         damageInquiry = new VehicleDamageInquiryRoutes(seed);
         registration = new RegistrationRoutes(seed, users);
@@ -279,10 +290,23 @@ final class Backend {
         photoUpload = new PhotoUploadRoutes(seed, url);
         creditOffers = new CreditOffersRoutes(seed);
         couriers = new CourierRoutes(seed);
-        persuasionReports = new PersuasionReportsRoutes(seed, new ArrayList<>(classifieds.values()), url);
+        persuasionReports = new PersuasionReportsRoutes(seed, classifieds.values(), url);
         browsingExtras = new BrowsingExtrasRoutes(seed, classifieds);
         ssnVerification = new SsnVerificationRoutes(seed, url);
         identityVerification = new IdentityVerificationRoutes(seed);
+        clientInfo = new ClientInfoRoutes(seed);
+        londonFilters = new LondonFilterRoutes(seed, auctions.values(), this::remaining);
+        locations = new LocationRoutes(seed);
+        favorites = new FavoritesRoutes(seed, classifieds, users.keySet(), url);
+        secureTrade = new SecureTradeRoutes(seed, payment);
+        proDrawer = new ProDrawerRoutes(seed, classifieds.values(), id -> (int) users.keySet().stream().filter(u -> favouriteIds(u).contains(id)).count(), id -> topics.stream().filter(t -> t.relatedType.equals("CLASSIFIED") && t.relatedId == id).flatMap(t -> t.threads.stream()).flatMap(t -> t.messages.stream()).filter(m -> m.recipientId.equals(classifieds.get(id).get("sellerId").getAsString())).map(m -> m.time).toList());
+        agreementsAndMemberships = new AgreementsRoutes(seed);
+        messageRoutes = new MessagesRoutes(seed);
+        multipleDoping = new DopingRoutes(seed);
+        accountInformation = new AccountInformationRoutes(seed, classifieds.values(), url, clientInfo::directive, ssnVerification::eidsVerified, agreementsAndMemberships::accepted);
+        questions = new QuestionsRoutes(seed);
+        revt = new RevtRoutes(seed, classifieds.values(), url);
+        myClassifiedsRoutes = new MyClassifiedsRoutes(seed, classifieds, url, proDrawer, payment);
     }
 
     /** The answer to a call (the envelope's "response"), or null when the server has no such call. */
@@ -324,6 +348,10 @@ final class Backend {
         if ((v = match(call, "GET", "my/favorites/sellers/check/{}")) != null) {
             return new JsonPrimitive(sellersOf(call).contains(v.get(0)));
         }
+        if ((v = match(call, "GET", "my/favoriteFolder/loadFoldersWithDetail")) != null) return foldersWithDetail(call);
+        if ((v = match(call, "POST", "my/favoriteFolder/name/{}")) != null) return createFolder(call, v.get(0));
+        if ((v = match(call, "PUT", "my/favoriteFolder/id/{}/name/{}")) != null) return renameFolder(call, v.get(0), v.get(1));
+        if ((v = match(call, "DELETE", "my/favoriteFolder/id/{}")) != null) return deleteFolder(call, v.get(0));
         // Agreements and Masterpass form data
         if ((v = match(call, "GET", "agreements/type/{}")) != null) return agreement(v.get(0));
         if ((v = match(call, "POST", "payments/masterpass/form-data/{}")) != null) return masterpassFormData(call);
@@ -353,6 +381,8 @@ final class Backend {
         if ((v = match(call, "PUT", "my/topics/message/markAsUnread/{}")) != null) return markRead(call, v.get(0), true);
         if ((v = match(call, "DELETE", "my/topics/{}/thread/{}")) != null) return deleteThreads(call, List.of(v.get(1)));
         if ((v = match(call, "DELETE", "my/topics/threads")) != null) return deleteThreads(call, threadIdsOf(call));
+        if ((v = match(call, "GET", "my/topics/suggestion")) != null) return correspondentSuggestions(call);
+        if ((v = match(call, "POST", "my/topics/message/markMessagesAsRead")) != null) return markMessagesRead(call);
         // Offers
         if ((v = match(call, "POST", "classifiedOffer")) != null) return postOffer(call);
         if ((v = match(call, "GET", "classifiedOffer/offer-cards")) != null) {
@@ -446,6 +476,30 @@ final class Backend {
         if (ssnVerificationAnswer != null) return ssnVerificationAnswer;
         JsonElement identityVerificationAnswer = identityVerification.answer(call, () -> user(userId(call)));
         if (identityVerificationAnswer != null) return identityVerificationAnswer;
+        JsonElement clientInfoAnswer = clientInfo.answer(call, () -> user(userId(call)));
+        if (clientInfoAnswer != null) return clientInfoAnswer;
+        JsonElement londonFilterAnswer = londonFilters.answer(call, () -> user(userId(call)));
+        if (londonFilterAnswer != null) return londonFilterAnswer;
+        JsonElement locationAnswer = locations.answer(call);
+        if (locationAnswer != null) return locationAnswer;
+        JsonElement favoritesAnswer = favorites.answer(call, () -> userId(call), () -> optionalUserId(call), this::favouriteIds);
+        if (favoritesAnswer != null) return favoritesAnswer;
+        JsonElement secureTradeAnswer = secureTrade.answer(call, () -> user(userId(call)), this::answer);
+        if (secureTradeAnswer != null) return secureTradeAnswer;
+        JsonElement proDrawerAnswer = proDrawer.answer(call, () -> user(userId(call)));
+        if (proDrawerAnswer != null) return proDrawerAnswer;
+        JsonElement agreementsAnswer = agreementsAndMemberships.answer(call, () -> user(userId(call)), this::user, this::answer);
+        if (agreementsAnswer != null) return agreementsAnswer;
+        JsonElement informationAnswer = messageRoutes.answer(call, () -> userId(call));
+        if (informationAnswer != null) return informationAnswer;
+        JsonElement multipleDopingAnswer = multipleDoping.answer(call, () -> user(userId(call)), this::classified);
+        if (multipleDopingAnswer != null) return multipleDopingAnswer;
+        JsonElement questionsAnswer = questions.answer(call, () -> userId(call), () -> optionalUserId(call), this::classified, this::user);
+        if (questionsAnswer != null) return questionsAnswer;
+        JsonElement revtAnswer = revt.answer(call, () -> user(userId(call)));
+        if (revtAnswer != null) return revtAnswer;
+        JsonElement myClassifiedsAnswer = myClassifiedsRoutes.answer(call, () -> user(userId(call)));
+        if (myClassifiedsAnswer != null) return myClassifiedsAnswer;
         return null;
     }
 
@@ -830,7 +884,8 @@ final class Backend {
     /**
      * GET my/classifieds/search (MyClassifiedsApiService): the signed-in user's classifieds whose live state is the
      * "live" parameter ("1" live, "0" passive; a seed classified is live unless it says "live": false) and whose title
-     * holds "query", newest first, ten a page from "offset" (the app steps its offset by ten); both counts cover all of the user's classifieds.
+     * holds "query", the one "classifiedId" names if given, newest first, ten a page from "offset" (the app steps its offset by ten); both counts cover all of the user's classifieds.
+     * A passive one has the status MyClassifiedsRoutes kept (USER_PASSIVATED when none), a live one LATEST_VERSION_IN_USE (its version in use).
      */
     private JsonElement myClassifieds(Call call) {
         String userId = userId(call);
@@ -853,6 +908,7 @@ final class Backend {
             if (text != null && !text.isEmpty()) {
                 matches &= classified.get("title").getAsString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
             }
+            matches &= call.param("classifiedId") == null || call.param("classifiedId").equals(classified.get("id").getAsString());
             if (matches) {
                 found.add(classified);
             }
@@ -865,7 +921,7 @@ final class Backend {
             boolean isLive = isLive(classified);
             JsonObject item = new JsonObject();
             item.addProperty("id", id);
-            item.addProperty("status", isLive ? "ACTIVE" : "PASSIVE");
+            item.addProperty("status", isLive ? "LATEST_VERSION_IN_USE" : classified.has("status") ? classified.get("status").getAsString() : "USER_PASSIVATED");
             item.addProperty("live", isLive ? 1 : 0);
             item.addProperty("title", classified.get("title").getAsString());
             item.addProperty("price", classified.get("price").getAsDouble());
@@ -883,6 +939,7 @@ final class Backend {
             crumb.addProperty("label", categoryTitle(classified.get("categoryId").getAsLong()));
             breadcrumbs.add(crumb);
             item.add("categoryBreadcrumbs", breadcrumbs);
+            myClassifiedsRoutes.statistics(item, classified);
             objects.add(item);
         }
         JsonObject paging = new JsonObject();
@@ -965,6 +1022,7 @@ final class Backend {
             images.add(image);
         }
         detail.add("images", images);
+        detail.add("classifiedQuestionAnswerDTO", questions.summary(classified, optionalUserId(call), this::user));
         return detail;
     }
 
@@ -1090,6 +1148,53 @@ final class Backend {
         result.add("categories", categoryList);
         result.add("paging", paging(offset, size, shown.size()));
         return result;
+    }
+
+    /** MyFavoriteList[]: each list with its favourite count and its first classified's photo; none is shared here. */
+    private JsonElement foldersWithDetail(Call call) {
+        JsonArray result = new JsonArray();
+        for (JsonElement folder : loadFolders(call).getAsJsonArray()) {
+            Folder own = folderById(call, folder.getAsJsonObject().get("id").getAsString());
+            JsonObject item = new JsonObject();
+            item.add("favoriteClassifiedFolder", folder);
+            item.addProperty("favoriteCount", own.classifiedIds.size());
+            own.classifiedIds.stream().findFirst().ifPresent(id -> item.addProperty("classifiedImage", photo("classified", id, 1)));
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** A new empty list (the answer is its id); a name the user's lists already have is refused. */
+    private JsonElement createFolder(Call call, String name) {
+        int before = foldersOf(userId(call)).size();
+        Folder folder = folderByName(call, name);
+        if (foldersOf(userId(call)).size() == before) {
+            throw new Failure("FOLDER_ALREADY_EXISTS", "There is already a list named " + name.trim() + ".");
+        }
+        return new JsonPrimitive(folder.id);
+    }
+
+    private JsonElement renameFolder(Call call, String folderId, String name) {
+        Folder folder = folderById(call, folderId);
+        for (Folder other : foldersOf(userId(call))) {
+            if (other != folder && other.name.equalsIgnoreCase(name.trim())) {
+                throw new Failure("FOLDER_ALREADY_EXISTS", "There is already a list named " + name.trim() + ".");
+            }
+        }
+        if (name.trim().isEmpty()) {
+            throw new Failure("400", "The list needs a name.");
+        }
+        folder.name = name.trim();
+        return new JsonPrimitive(true);
+    }
+
+    /** Deletes a list with its favourites; the default list stays. */
+    private JsonElement deleteFolder(Call call, String folderId) {
+        Folder folder = folderById(call, folderId);
+        if (folder.isDefault) {
+            throw new Failure("400", "The default list can't be deleted.");
+        }
+        return new JsonPrimitive(foldersOf(userId(call)).remove(folder));
     }
 
     // ---- Agreements and Masterpass form data ------------------------------------------------------
@@ -1264,7 +1369,9 @@ final class Backend {
         }
         Topic topic = topic(relatedType, relatedId);
         if (topic == null) {
-            topic = new Topic(nextId++, relatedType, relatedId);
+            // A conversation is named by its classified: the conversation screen (ClassifiedMngMessageDetailActivity)
+            // asks for "my/topics/{relatedId}/thread/{threadId}".
+            topic = new Topic(relatedId, relatedType, relatedId);
             topics.add(topic);
         }
         for (JsonElement element : params.getAsJsonArray("messages")) {
@@ -1312,19 +1419,36 @@ final class Backend {
 
     /** Topic as one user sees it: the last message of each of his threads, or all messages of one thread. */
     private JsonObject topicJson(Topic topic, String userId, MessageThread only) {
+        return topicJson(topic, userId, only, null);
+    }
+
+    /** The same, of the user's threads with the correspondent "with" only (all of them when null). */
+    private JsonObject topicJson(Topic topic, String userId, MessageThread only, String with) {
         JsonObject json = new JsonObject();
         json.addProperty("id", topic.id);
         json.addProperty("relatedType", topic.relatedType);
         json.addProperty("relatedId", topic.relatedId);
         JsonObject classified = classifieds.get(topic.relatedId);
         json.addProperty("title", classified == null ? null : classified.get("title").getAsString());
+        if (classified != null) {
+            // MyClassifiedSummary: the all-messages list filters secure-trade topics on it.
+            JsonObject summary = new JsonObject();
+            summary.addProperty("id", topic.relatedId);
+            summary.addProperty("title", classified.get("title").getAsString());
+            summary.addProperty("price", classified.get("price").getAsDouble());
+            summary.addProperty("currency", classified.get("currency").getAsString());
+            summary.addProperty("secureTrade", messageRoutes.secureTrade(topic.relatedId));
+            summary.addProperty("ownerId", classified.get("sellerId").getAsLong());
+            json.add("classified", summary);
+        }
         String owner = ownerOf(topic.relatedType, topic.relatedId);
         json.add("entityOwner", messageUser(owner));
         JsonArray messages = new JsonArray();
         long updated = 0;
         int threadCount = 0;
         for (MessageThread thread : topic.threads) {
-            if (!thread.has(userId) || thread.deletedFor.contains(userId) || (only != null && only != thread)) {
+            if (!thread.has(userId) || thread.deletedFor.contains(userId) || (only != null && only != thread)
+                    || (with != null && !thread.other(userId).equals(with))) {
                 continue;
             }
             threadCount++;
@@ -1364,7 +1488,8 @@ final class Backend {
     }
 
     /**
-     * GET my/topics (TopicResult): the user's topics, newest first, narrowed by classifiedId / relatedId.
+     * GET my/topics (TopicResult): the user's topics, newest first, narrowed by classifiedId / relatedId, to those on
+     * secure-trade classifieds (secureTradeOnly=true) and to the threads with one correspondent (senderId).
      * With pseudoTopic=true and no conversation yet, the topic to start one (no messages) is given.
      */
     private JsonElement topicList(Call call) {
@@ -1373,10 +1498,11 @@ final class Backend {
         String relatedType = call.param("relatedType") == null ? "CLASSIFIED" : call.param("relatedType");
         List<JsonObject> list = new ArrayList<>();
         for (Topic topic : topics) {
-            if (related != null && !String.valueOf(topic.relatedId).equals(related)) {
+            if ((related != null && !String.valueOf(topic.relatedId).equals(related))
+                    || ("true".equals(call.param("secureTradeOnly")) && !messageRoutes.secureTrade(topic.relatedId))) {
                 continue;
             }
-            JsonObject json = topicJson(topic, userId, null);
+            JsonObject json = topicJson(topic, userId, null, call.param("senderId"));
             if (json.get("threadCount").getAsInt() > 0) {
                 list.add(json);
             }
@@ -1409,18 +1535,14 @@ final class Backend {
         return result;
     }
 
-    /** GET my/topics/{topicId}/thread/{threadId}: the whole thread; the user has read it then. */
+    /**
+     * GET my/topics/{topicId}/thread/{threadId}: the whole thread. Reading it marks nothing: the conversation screen
+     * (ClassifiedMngMessageDetailActivity) sends the unread ones to markMessagesAsRead itself.
+     */
     private JsonElement threadMessages(Call call, String topicId, String threadId) {
         String userId = userId(call);
         Topic topic = topicById(topicId);
-        MessageThread thread = thread(topic, threadId, userId);
-        JsonObject json = topicJson(topic, userId, thread);
-        for (Message message : thread.messages) {
-            if (message.recipientId.equals(userId)) {
-                message.unread = false;
-            }
-        }
-        return json;
+        return topicJson(topic, userId, thread(topic, threadId, userId));
     }
 
     private MessageThread thread(Topic topic, String threadId, String userId) {
@@ -1474,6 +1596,57 @@ final class Backend {
             }
         }
         return new JsonPrimitive(deleted);
+    }
+
+    /** GET my/topics/suggestion (MessageSuggestionResponse): the user's correspondents whose name holds partialPhrase. */
+    private JsonElement correspondentSuggestions(Call call) {
+        String userId = userId(call);
+        String phrase = call.param("partialPhrase") == null ? "" : call.param("partialPhrase").toLowerCase(Locale.ROOT);
+        Set<String> found = new LinkedHashSet<>();
+        for (Topic topic : topics) {
+            for (MessageThread thread : topic.threads) {
+                if (thread.has(userId) && !thread.deletedFor.contains(userId) && prettyName(thread.other(userId)).toLowerCase(Locale.ROOT).contains(phrase)) {
+                    found.add(thread.other(userId));
+                }
+            }
+        }
+        JsonArray suggestions = new JsonArray();
+        for (String id : found) {
+            JsonObject suggestion = new JsonObject();
+            suggestion.addProperty("userId", Long.parseLong(id));
+            suggestion.addProperty("fullname", prettyName(id));
+            suggestions.add(suggestion);
+        }
+        JsonArray sections = new JsonArray();
+        if (!found.isEmpty()) {
+            JsonObject section = new JsonObject();
+            section.addProperty("type", "USER");
+            section.addProperty("key", "senderId");
+            section.add("suggestions", suggestions);
+            sections.add(section);
+        }
+        JsonObject result = new JsonObject();
+        result.add("sections", sections);
+        return result;
+    }
+
+    /** POST my/topics/message/markMessagesAsRead (the message ids): those sent to the user are read. */
+    private JsonElement markMessagesRead(Call call) {
+        String userId = userId(call);
+        List<String> ids = new ArrayList<>();
+        call.body.getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
+        boolean found = false;
+        for (Topic topic : topics) {
+            for (MessageThread thread : topic.threads) {
+                for (Message message : thread.messages) {
+                    if (message.recipientId.equals(userId) && ids.contains(String.valueOf(message.id))) {
+                        message.unread = false;
+                        found = true;
+                    }
+                }
+            }
+        }
+        return new JsonPrimitive(found);
     }
 
     // ---- Offers -----------------------------------------------------------------------------------------
@@ -1778,7 +1951,7 @@ final class Backend {
         return result;
     }
 
-    /** GET london/auction/search/mobile: auctions of a session (sessionId = group), matching q, paged by offset. */
+    /** GET london/auction/search/mobile: auctions of a session (sessionId = group), matching q and the chosen filters (LondonFilterRoutes), in the chosen order, paged by offset. */
     private JsonElement auctionSearch(Call call) {
         String userId = optionalUserId(call);
         String session = call.param("sessionId");
@@ -1788,10 +1961,12 @@ final class Backend {
             boolean matches = session == null || session.isEmpty() || auction.get("groupId").getAsString().equals(session);
             matches &= text == null || text.isEmpty()
                     || auction.get("title").getAsString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
+            matches &= londonFilters.matches(auction, call);
             if (matches) {
                 found.add(auction);
             }
         }
+        londonFilters.sort(found, call);
         int offset = intParam(call, "offset", 0);
         int pageSize = DEFAULT_PAGE_SIZE;
         JsonArray list = new JsonArray();
@@ -1844,6 +2019,7 @@ final class Backend {
         result.addProperty("defaultPageSize", pageSize);
         result.add("userBidAuctionIds", userBids);
         result.add("userFavoriteAuctionIds", new JsonArray());
+        result.add("filterOptionList", londonFilters.options(call, true));
         result.addProperty("containsAnyLivedAuctions", false);
         if (session != null && !session.isEmpty()) {
             JsonObject group = auctionGroups.get(Long.parseLong(session));

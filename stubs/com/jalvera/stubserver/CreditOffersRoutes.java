@@ -7,9 +7,8 @@
  * share of the price lent, the lowest and highest amount, the maturities and the default one, and the monthly rate. A
  * maturity's label shows the monthly instalment by the annuity rule: amount * r / (1 - (1 + r)^-months), r the
  * monthly rate in percent / 100. An amount out of the type's limits answers with an errorMessage. The form's city and
- * town pickers ("countries/1/cities", "cities/{cityId}/towns") list the seed's "creditOffers" "cities"; a form with
- * all fields, a town of its city, an e-mail and a ten-digit mobile phone is kept in memory and answered with its
- * token; the funnel events are kept as sent.
+ * town pickers are LocationRoutes' (seed.json "locations"); a form with all fields, a town of its city, an e-mail and
+ * a ten-digit mobile phone is kept in memory and answered with its token; the funnel events are kept as sent.
  */
 package com.jalvera.stubserver;
 
@@ -31,19 +30,13 @@ final class CreditOffersRoutes {
     private final List<JsonObject> traces = new ArrayList<>();
 
     CreditOffersRoutes(JsonObject seed) {
-        JsonObject config = seed.getAsJsonObject("creditOffers");
-        this.loanTypes = config.getAsJsonObject("loanTypes");
-        this.cities = config.getAsJsonArray("cities");
+        this.loanTypes = seed.getAsJsonObject("creditOffers").getAsJsonObject("loanTypes");
+        this.cities = seed.getAsJsonObject("locations").getAsJsonArray("cities");
     }
 
     /** The answer to a credit offer or land registry call, or null when there is no such call. */
     JsonElement answer(Backend.Call call) {
         String path = String.join("/", call.segments);
-        if (call.method.equals("GET") && path.equals("countries/1/cities")) return listed("cities", cities);
-        if (call.method.equals("GET") && call.segments.size() == 3 && call.segments.get(0).equals("cities")
-                && call.segments.get(2).equals("towns")) {
-            return listed("towns", city(call.segments.get(1)).getAsJsonArray("towns"));
-        }
         if (!call.method.equals("POST")) return null;
         if (path.equals("classifieds/widget/initialValues/creditOffers")) return offer(call, true);
         if (path.equals("classifieds/widget/dynamicInitialValues/creditOffers")) return offer(call, false);
@@ -104,19 +97,6 @@ final class CreditOffersRoutes {
         String token = "LRE-" + (forms.size() + 1);
         forms.put(token, call.body.getAsJsonObject());
         return new JsonPrimitive(token);
-    }
-
-    /** CitiesResponse / TownsResponse: the seed's cities or a city's towns, without the towns nested in a city. */
-    private static JsonObject listed(String key, JsonArray items) {
-        JsonArray list = new JsonArray();
-        for (JsonElement item : items) {
-            JsonObject copy = item.getAsJsonObject().deepCopy();
-            copy.remove("towns");
-            list.add(copy);
-        }
-        JsonObject result = new JsonObject();
-        result.add(key, list);
-        return result;
     }
 
     private JsonObject city(String cityId) {

@@ -15,6 +15,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -26,11 +27,11 @@ final class DopingReportsRoutes {
     private static final long DAY = 86_400_000L;
 
     private final JsonObject config;
-    private final List<JsonObject> classifieds;
+    private final Collection<JsonObject> classifieds;
     private final String url;
     private final List<JsonObject> events = new ArrayList<>();
 
-    DopingReportsRoutes(JsonObject seed, List<JsonObject> classifieds, String url) {
+    DopingReportsRoutes(JsonObject seed, Collection<JsonObject> classifieds, String url) {
         this.config = seed.getAsJsonObject("dopingReports");
         this.classifieds = classifieds;
         this.url = url;

@@ -7,7 +7,9 @@
  * step, a plain stand-in for the bank's page ("paris-payments/three-d-secure/{session}?approved=..."), which the app
  * never calls itself; until a test's own call approves it there, the payment stays unpaid.
  * Also the secure money screens' ApiServices "my/transactions/paris" (the user's paid purchases, or with isSeller
- * the sales of the user's classifieds) and "my/paris/transaction/detail/{secureTradeId}", from these payments.
+ * the sales of the user's classifieds) and "my/paris/transaction/detail/{secureTradeId}", from these payments; a paid
+ * payment's secure-trade state starts waiting for the seller's cargo and is moved on by SecureTradeRoutes' steps.
+ * Charges for paid services outside the basket (charge: MyClassifiedsRoutes' up-to-date) wait for the same step.
  */
 package com.jalvera.stubserver;
 
@@ -27,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -44,6 +47,7 @@ final class PaymentRoutes {
     private final Map<String, List<JsonObject>> addresses = new HashMap<>();
     private final Map<String, Item> items = new LinkedHashMap<>();
     private final Map<Integer, Payment> payments = new HashMap<>();
+    private final Map<String, Payment> charges = new HashMap<>();
     private int nextId = 1;
 
     /** One classified in a user's basket, with the addresses chosen for it. */
@@ -70,6 +74,7 @@ final class PaymentRoutes {
         final double total;
         final String session = UUID.randomUUID().toString();
         String status = "WAITING_3D";
+        String tradeStatus = "waitingCourierInformationFromSeller";
 
         Payment(int id, Item item, double total) {
             this.id = id;
@@ -504,7 +509,7 @@ final class PaymentRoutes {
      * page goes to next, which the app's 3-D Secure screen reads ("odeme-basarili" paid, "odeme-basarisiz" not).
      */
     private JsonElement threeDSecure(String session, boolean approved) {
-        Payment payment = null;
+        Payment payment = charges.containsKey(session) && charges.get(session).status.equals("WAITING_3D") ? charges.get(session) : null;
         for (Payment waiting : payments.values()) {
             if (waiting.session.equals(session) && waiting.status.equals("WAITING_3D")) {
                 payment = waiting;
@@ -517,7 +522,7 @@ final class PaymentRoutes {
         if (approved) {
             payment.status = "PAID";
             payment.item.paid = true;
-            stock.merge(payment.item.classifiedId, -payment.item.quantity, Integer::sum);
+            if (stock.containsKey(payment.item.classifiedId)) stock.merge(payment.item.classifiedId, -payment.item.quantity, Integer::sum);
             next.addProperty("redirectUrl", url + "/odeme-basarili?paymentId=" + payment.id);
         } else {
             payment.status = "DECLINED";
@@ -582,7 +587,7 @@ final class PaymentRoutes {
                 transaction.addProperty("currency", "TL");
                 transaction.add("buyer", party(users.apply(payment.item.userId)));
                 transaction.add("seller", party(users.apply(sellerOf(payment, classifieds))));
-                transaction.addProperty("transactionStatus", "waitingCourierInformationFromSeller");
+                transaction.addProperty("transactionStatus", payment.tradeStatus);
                 all.add(transaction);
             }
         }
@@ -599,7 +604,10 @@ final class PaymentRoutes {
                 "purchasesReturned", "purchasesSuccesful"}) {
             counts.addProperty(count, 0);
         }
-        counts.addProperty(isSeller ? "salesInProgress" : "purchasesWaitingForCargo", all.size());
+        for (JsonObject transaction : all) {
+            String count = SecureTradeRoutes.countOf(transaction.get("transactionStatus").getAsString(), isSeller);
+            counts.addProperty(count, counts.get(count).getAsInt() + 1);
+        }
         JsonObject list = new JsonObject();
         list.add("transactions", page);
         list.add("paging", paging);
@@ -637,7 +645,38 @@ final class PaymentRoutes {
         detail.addProperty("id", payment.id);
         detail.addProperty("userType", payment.item.userId.equals(userId) ? "BUYER" : "SELLER");
         detail.add("sections", sections);
+        operations.accept(detail, payment.tradeStatus);
         return detail;
+    }
+
+    /** Adds the party's operations in the trade's state to a transaction's detail (SecureTradeRoutes sets it). */
+    BiConsumer<JsonObject, String> operations = (detail, tradeStatus) -> { };
+
+    /** The secure-trade state (MySecureTradeTransactionStatus) of a paid payment; null when there is none. */
+    String tradeStatus(long id) {
+        Payment payment = payments.get((int) id);
+        return payment == null || !payment.status.equals("PAID") ? null : payment.tradeStatus;
+    }
+
+    /** Moves a paid payment on to the given secure-trade state (SecureTradeRoutes' operation steps). */
+    void moveTrade(long id, String tradeStatus) {
+        payments.get((int) id).tradeStatus = tradeStatus;
+    }
+
+    /**
+     * Opens a charge of the user's for a paid service on a classified (MyClassifiedsRoutes' up-to-date), outside the
+     * basket: like a purchase it waits for its 3-D Secure step, at "paris-payments/three-d-secure/charge-{id}"; gives
+     * its id.
+     */
+    int charge(String userId, long classifiedId, double total) {
+        Payment charge = new Payment(nextId++, new Item(null, userId, classifiedId, 0), total);
+        charges.put("charge-" + charge.id, charge);
+        return charge.id;
+    }
+
+    /** Whether the charge with that id was approved on its 3-D Secure step. */
+    boolean chargePaid(int id) {
+        return charges.get("charge-" + id).status.equals("PAID");
     }
 
     // ---- Helpers ----------------------------------------------------------------------------------------------

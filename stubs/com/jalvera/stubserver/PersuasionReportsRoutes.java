@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -40,13 +41,13 @@ final class PersuasionReportsRoutes {
 
     private final JsonObject config;
     private final JsonObject seed;
-    private final List<JsonObject> classifieds;
+    private final Collection<JsonObject> classifieds;
     private final String url;
     private final JsonArray saleTypes = new JsonArray();
     /** Created reports: type, owner, title, creationTime and the report. */
     private final List<JsonObject> reports = new ArrayList<>();
 
-    PersuasionReportsRoutes(JsonObject seed, List<JsonObject> classifieds, String url) {
+    PersuasionReportsRoutes(JsonObject seed, Collection<JsonObject> classifieds, String url) {
         this.seed = seed;
         this.config = seed.getAsJsonObject("persuasionReports");
         this.classifieds = classifieds;

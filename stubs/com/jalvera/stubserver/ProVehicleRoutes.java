@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -28,11 +29,11 @@ final class ProVehicleRoutes {
 
     private final JsonArray vehicleCategories = new JsonArray();
     private final JsonObject config;
-    private final List<JsonObject> classifieds;
+    private final Collection<JsonObject> classifieds;
     private final Map<String, JsonObject> queries = new LinkedHashMap<>();
     private long nextQueryId = 1;
 
-    ProVehicleRoutes(JsonObject seed, List<JsonObject> classifieds) {
+    ProVehicleRoutes(JsonObject seed, Collection<JsonObject> classifieds) {
         this.config = seed.getAsJsonObject("proVehicle");
         this.classifieds = classifieds;
         String root = config.get("vehicleRootCategoryId").getAsString();

@@ -3,20 +3,29 @@
  * PublishingModel: "my/classifieds/wizard" (the category walk over seed.json "categories", one level a step, then the
  * leaf category's form from seed.json "publishing" and a new draft classified), "my/classifieds/{id}/images" (a photo
  * of the draft, counted), "my/classifieds/wizard/save" (the form's values and photos, every required element filled),
- * "my/classifieds/wizard/prepare" (publishes the draft into Backend's classifieds, its place from the block's cities
- * and towns), "my/classifieds/{id}/dopings" (the block's dopings) and "my/classifieds/wizard/promotion" (no doping:
+ * "my/classifieds/wizard/prepare" (publishes the draft into Backend's classifieds, its place from the cities and
+ * towns of seed.json "locations", the lists of LocationRoutes that the address pickers show),
+ * "my/classifieds/{id}/dopings" (the "publishing" block's dopings) and "my/classifieds/wizard/promotion" (no doping:
  * done; dopings: the payment step, nothing is paid here). Drafts are kept in memory per signed-in seller.
+ * The wizard's drafts: "my/classifieds/draft?classifiedId=" (the form as far as it is filled, kept on the draft),
+ * "my/classifieds/draft" (the seller's latest saved draft under the categories chosen so far, or none),
+ * "my/classifieds/draft/{id}/wizard" (the draft's form with its saved values) and "PUT my/classifieds/{id}" on a draft
+ * (deleted); "my/classifieds/additionalPrice/calculate" (the office fee on the price sent, at the rate of the draft's
+ * category in seed.json "publishingExtras"); "my/classifieds/events/postClassifiedFunnel/trigger|trace" (answered with the funnel's track id).
  */
 package com.jalvera.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -24,16 +33,20 @@ final class PublishingRoutes {
 
     private final JsonArray categories;
     private final JsonObject config;
+    private final JsonArray cities;
     private final Map<Long, JsonObject> classifieds;
     private final String url;
     private final Map<Long, JsonObject> drafts = new HashMap<>();
     private long nextId = 910001;
+    private final JsonObject extras;
 
     PublishingRoutes(JsonObject seed, Map<Long, JsonObject> classifieds, String url) {
         this.url = url;
         this.categories = seed.getAsJsonArray("categories");
         this.config = seed.getAsJsonObject("publishing");
+        this.cities = seed.getAsJsonObject("locations").getAsJsonArray("cities");
         this.classifieds = classifieds;
+        this.extras = seed.getAsJsonObject("publishingExtras");
     }
 
     /** The answer to a publishing call, or null when there is no such call. */
@@ -44,6 +57,27 @@ final class PublishingRoutes {
         if (post && path.equals("my/classifieds/wizard/save")) return save(call, user.get());
         if (post && path.equals("my/classifieds/wizard/prepare")) return prepare(call, user.get());
         if (post && path.equals("my/classifieds/wizard/promotion")) return promotion(call, user.get());
+        if (post && path.equals("my/classifieds/draft")) return call.param("classifiedId") != null ? saveDraft(call, user.get()) : findDraft(call, user.get());
+        if (call.method.equals("GET") && path.matches("my/classifieds/draft/[^/]+/wizard")) return form(own(call.segments.get(3), user.get(), drafts));
+        if (call.method.equals("PUT") && call.segments.size() == 3 && path.startsWith("my/classifieds/")
+                && drafts.keySet().stream().anyMatch(id -> id.toString().equals(call.segments.get(2)))) {
+            drafts.remove(own(call.segments.get(2), user.get(), drafts).get("id").getAsLong());
+            JsonObject deleted = new JsonObject();
+            deleted.addProperty("classifiedId", Long.parseLong(call.segments.get(2)));
+            deleted.addProperty("success", true);
+            deleted.addProperty("reason", 0);
+            JsonArray report = new JsonArray();
+            report.add(deleted);
+            return report;
+        }
+        if (post && path.equals("my/classifieds/additionalPrice/calculate")) return additionalPrice(call, user.get());
+        if (post && path.matches("my/classifieds/events/postClassifiedFunnel/(trigger|trace)")) {
+            user.get(); // a "my/" call: signed-in users only
+            JsonObject result = new JsonObject();
+            result.addProperty("success", true);
+            result.addProperty("trackId", call.field("trackId"));
+            return result;
+        }
         // The phone's photos for a web posting page go to the same call (PhotoUploadRoutes): a draft's id tells them apart.
         if (post && call.segments.size() == 4 && path.startsWith("my/classifieds/") && path.endsWith("/images")
                 && drafts.keySet().stream().anyMatch(id -> id.toString().equals(call.segments.get(2)))) {
@@ -120,19 +154,114 @@ final class PublishingRoutes {
             draft.addProperty("id", nextId++);
             draft.addProperty("sellerId", user.get("id").getAsString());
             draft.add("categoryId", path.get(path.size() - 1).getAsJsonObject().get("id"));
+            draft.add("path", path);
             drafts.put(draft.get("id").getAsLong(), draft);
-            JsonObject category = new JsonObject();
-            category.addProperty("name", "category");
-            category.add("defaultValue", path);
-            sections.add(section("category", category));
-            JsonObject basicInfo = section("basicInfo");
-            basicInfo.add("elements", config.getAsJsonArray("form").deepCopy());
-            sections.add(basicInfo);
-            result.addProperty("classifiedId", draft.get("id").getAsString());
-            result.addProperty("wizardNextStep", "PostClassified");
+            return form(draft);
         }
         result.add("sections", sections);
         return result;
+    }
+
+    /** ClassifiedPostMetaDataResult: the draft's category and form, each element's saved value as its default. */
+    private JsonObject form(JsonObject draft) {
+        JsonObject result = new JsonObject();
+        JsonArray flags = new JsonArray();
+        flags.add("DraftAutoSave");
+        if (feeRule(draft) != null) flags.add("AdditionalPrice");
+        result.add("flags", flags);
+        JsonObject category = new JsonObject();
+        category.addProperty("name", "category");
+        category.add("defaultValue", draft.get("path"));
+        JsonObject basicInfo = section("basicInfo");
+        JsonArray elements = config.getAsJsonArray("form").deepCopy();
+        JsonObject values = draft.has("values") ? draft.getAsJsonObject("values") : new JsonObject();
+        for (JsonElement element : elements) {
+            JsonElement saved = values.get(element.getAsJsonObject().get("name").getAsString());
+            if (saved != null && saved.isJsonPrimitive()) element.getAsJsonObject().add("defaultValue", saved);
+        }
+        basicInfo.add("elements", elements);
+        JsonArray sections = new JsonArray();
+        sections.add(section("category", category));
+        sections.add(basicInfo);
+        result.add("sections", sections);
+        result.addProperty("classifiedId", draft.get("id").getAsString());
+        result.addProperty("wizardNextStep", "PostClassified");
+        return result;
+    }
+
+    /** The form as far as it is filled (SaveClassifiedObject), kept on the draft with the time it was saved. */
+    private JsonElement saveDraft(Backend.Call call, JsonObject user) {
+        JsonObject draft = own(call.param("classifiedId"), user, drafts);
+        JsonObject values = call.body.getAsJsonObject().getAsJsonObject("elementValues");
+        draft.add("values", values == null ? new JsonObject() : values);
+        draft.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        return new JsonPrimitive(true);
+    }
+
+    /** DraftResponse: the seller's latest saved draft in the categories chosen so far (CategoryLevel0...), or none. */
+    private JsonElement findDraft(Backend.Call call, JsonObject user) {
+        JsonObject chosen = call.body.getAsJsonObject().has("elementValues") ? call.body.getAsJsonObject().getAsJsonObject("elementValues") : new JsonObject();
+        JsonObject latest = null;
+        for (JsonObject draft : drafts.values()) {
+            boolean under = draft.get("sellerId").getAsString().equals(user.get("id").getAsString()) && draft.has("date");
+            for (int i = 0; under && chosen.has("CategoryLevel" + i); i++) {
+                JsonArray path = draft.getAsJsonArray("path");
+                under = i < path.size() && path.get(i).getAsJsonObject().get("id").getAsString().equals(chosen.get("CategoryLevel" + i).getAsString());
+            }
+            if (under && (latest == null || draft.get("id").getAsLong() > latest.get("id").getAsLong())) latest = draft;
+        }
+        if (latest == null) return JsonNull.INSTANCE;
+        JsonObject found = new JsonObject();
+        found.add("id", latest.get("id"));
+        found.add("title", latest.getAsJsonObject("values").get("title"));
+        found.add("date", latest.get("date"));
+        if (latest.has("uploaded")) found.addProperty("thumbUrl", Backend.photo(url, "classified", latest.get("id").getAsLong(), 1));
+        JsonArray breadcrumb = new JsonArray();
+        for (JsonElement crumb : latest.getAsJsonArray("path")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", crumb.getAsJsonObject().get("id").getAsLong());
+            item.add("name", crumb.getAsJsonObject().get("label"));
+            breadcrumb.add(item);
+        }
+        found.add("breadcrumbSummary", breadcrumb);
+        found.addProperty("inSicilyWorkflow", false);
+        return found;
+    }
+
+    /** CalculateAdditionalPriceResponse: the office fee on the price sent, at the rate of the draft's (or classified's) category. */
+    private JsonObject additionalPrice(Backend.Call call, JsonObject user) {
+        String id = call.field("classifiedId");
+        boolean draft = drafts.keySet().stream().anyMatch(key -> key.toString().equals(id));
+        JsonObject rule = feeRule(own(id, user, draft ? drafts : classifieds));
+        if (rule == null) throw new Backend.Failure("ADDITIONAL_PRICE_NOT_ACTIVE", "No office fee in this category.");
+        long price = call.body.getAsJsonObject().get("price").getAsBigDecimal().longValue();
+        long fee = Math.round(price * rule.get("ratePercent").getAsDouble() / 100);
+        JsonObject result = new JsonObject();
+        result.addProperty("additionalPrice", fee);
+        if (price > 0) result.addProperty("classifiedWithAdditionalPriceMessage", String.format(Locale.US, "%,d TL (%,d TL + %,d TL office fee)", price + fee, price, fee));
+        result.add("additionalFeeDetailTitle", rule.get("title"));
+        result.add("additionalFeeDetailDescription", rule.get("description"));
+        return result;
+    }
+
+    /** The seed's office fee rule for the category (or a parent) of a draft or classified, or null. */
+    private JsonObject feeRule(JsonObject classified) {
+        String category = classified.get("categoryId").getAsString();
+        for (JsonElement rule : extras.getAsJsonArray("additionalPrice")) {
+            String ruled = rule.getAsJsonObject().get("categoryId").getAsString();
+            if (ruled.equals(category) || ruled.equals(parentOf(category, categories, null))) return rule.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String parentOf(String id, JsonArray level, String parent) {
+        for (JsonElement category : level) {
+            JsonObject c = category.getAsJsonObject();
+            if (c.get("categoryId").getAsString().equals(id)) return parent;
+            String found = c.has("children") ? parentOf(id, c.getAsJsonArray("children"), c.get("categoryId").getAsString()) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static JsonObject section(String name, JsonObject... elements) {
@@ -180,7 +309,7 @@ final class PublishingRoutes {
             }
         }
         classified.addProperty("currency", currency);
-        for (JsonElement element : config.getAsJsonArray("cities")) {
+        for (JsonElement element : cities) {
             JsonObject city = element.getAsJsonObject();
             if (!city.get("id").getAsString().equals(values.get("address_city").getAsString())) continue;
             for (JsonElement town : city.getAsJsonArray("towns")) {

@@ -19,6 +19,7 @@ import com.google.gson.JsonPrimitive;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,7 +32,7 @@ final class RealEstateAssistantRoutes {
 
     private static final String PREFIX = "my/realestateoffice/";
 
-    private final List<JsonObject> classifieds;
+    private final Collection<JsonObject> classifieds;
     private final JsonObject cities;
     private final Map<String, JsonObject> categories = new LinkedHashMap<>();
     private final Map<String, String> parents = new LinkedHashMap<>();
@@ -42,7 +43,7 @@ final class RealEstateAssistantRoutes {
     private final Map<Long, JsonObject> showings = new LinkedHashMap<>();
     private long nextId = 1;
 
-    RealEstateAssistantRoutes(JsonObject seed, List<JsonObject> classifieds, String url) {
+    RealEstateAssistantRoutes(JsonObject seed, Collection<JsonObject> classifieds, String url) {
         this.classifieds = classifieds;
         this.cities = seed.getAsJsonObject("realEstateAssistant").getAsJsonObject("cities");
         this.url = url;

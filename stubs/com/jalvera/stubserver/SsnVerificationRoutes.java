@@ -9,7 +9,8 @@
  * ("funnels/verification/ssn/trace", kept in memory). The e-Government (EIDS) calls of NewService that EidsActivity
  * makes: "verification/government/create/transaction-with-action" (a transaction whose "fullUrl" is the government
  * login), "eids/verification/text-info" and "verification/government/confirmation-detail" (the block's "eids" texts),
- * "verification/government/verify/user" (true once the government login approved the user's transaction) and
+ * "verification/government/verify/user" (true once the government login approved the user's transaction; the user is
+ * then EIDS-verified, which AccountInformationRoutes' "my/info" tells) and
  * "verification/government/trace/edr" (kept in memory). The government
  * login is an outside sign-in service: "eids-government/login/{token}?approved=..." is a plain stand-in of it, which
  * the app never calls itself; until a test's own call approves a transaction there, it is not verified.
@@ -34,6 +35,7 @@ final class SsnVerificationRoutes {
     private final JsonObject eids;
     private final String url;
     private final Set<String> verified = new HashSet<>();
+    private final Set<String> eidsVerified = new HashSet<>();
     private final Map<String, String> checkedNumbers = new HashMap<>();
     private final Map<String, String> transactionUsers = new HashMap<>();
     private final Map<String, String> transactionStatus = new HashMap<>();
@@ -102,9 +104,15 @@ final class SsnVerificationRoutes {
             return eids.getAsJsonObject("confirmationDetail").deepCopy();
         }
         if (method.equals("POST") && path.equals("verification/government/verify/user")) {
-            return new JsonPrimitive(approved(call.field("token"), call.field("status"), id(user)));
+            boolean approved = approved(call.field("token"), call.field("status"), id(user));
+            if (approved) eidsVerified.add(id(user));
+            return new JsonPrimitive(approved);
         }
         return null;
+    }
+
+    boolean eidsVerified(String userId) {
+        return eidsVerified.contains(userId);
     }
 
     /** Whether the government login approved this user's transaction and the app sends its answer back unchanged. */

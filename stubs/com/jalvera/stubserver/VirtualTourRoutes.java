@@ -16,6 +16,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
@@ -47,14 +48,14 @@ final class VirtualTourRoutes {
     }
 
     private final JsonObject config;
-    private final List<JsonObject> classifieds;
+    private final Collection<JsonObject> classifieds;
     private final Set<String> vehicleCategories = new HashSet<>();
     private final String url;
     private final Map<Long, Tour> tours = new LinkedHashMap<>();
     private final List<JsonObject> events = new ArrayList<>();
     private long nextId = 70001;
 
-    VirtualTourRoutes(JsonObject seed, List<JsonObject> classifieds, String url) {
+    VirtualTourRoutes(JsonObject seed, Collection<JsonObject> classifieds, String url) {
         this.config = seed.getAsJsonObject("virtualTour");
         this.classifieds = classifieds;
         this.url = url;

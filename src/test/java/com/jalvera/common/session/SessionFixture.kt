@@ -1,6 +1,9 @@
 package com.jalvera.common.session
 
 import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import com.jalvera.common.session.data.local.SessionDataStore
 import com.jalvera.common.session.data.local.SessionDatabase
 import com.jalvera.common.session.data.local.converter.StringListConverter
 import com.jalvera.common.session.data.repo.SessionRepositoryImpl
@@ -19,11 +22,13 @@ import com.jalvera.common.session.domain.usecase.UpdatePrettyNameUseCase
 import com.jalvera.common.session.domain.usecase.UpdateProfileNameUseCase
 import com.jalvera.common.session.domain.usecase.UpdateShowMessageTemplatesUseCase
 import com.jalvera.common.session.domain.usecase.UpdateUserImageUrlUseCase
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 
 /** Test fixture: the app's SahiSession over its Room database and data store, built as SessionModule provides them
- * (or over the database a test gives). */
+ * (or over the database a test gives). The data store is the session's own file: SessionModule's `Context.dataStore` is one
+ * per process, and would stay on the files directory of the first test that read it, which Robolectric then deletes. */
 object SessionFixture {
 
     fun session(
@@ -31,7 +36,7 @@ object SessionFixture {
         database: SessionDatabase = SessionModule.provideSessionDatabase(application, StringListConverter(Json)),
     ): SahiSession {
         val repository = SessionRepositoryImpl(
-            SessionLocalDataSourceImpl(SessionModule.provideUserSessionDao(database), SessionModule.provideSessionDataStore(application))
+            SessionLocalDataSourceImpl(SessionModule.provideUserSessionDao(database), SessionDataStore(PreferenceDataStoreFactory.create { application.preferencesDataStoreFile("jalvera.session.${UUID.randomUUID()}") }))
         )
         val io = Dispatchers.IO
         return SahiSession(

@@ -3,6 +3,7 @@ package com.jalvera.core.di
 import android.os.Handler
 import android.os.Looper
 import com.jalvera.arch.api.ApiServices
+import com.jalvera.arch.api.NewService
 import com.jalvera.arch.di.ApiModule
 import com.jalvera.common.network.config.RemoteConfig
 import com.jalvera.common.network.converter.SahiResponseConverterFactory
@@ -67,6 +68,10 @@ object StandInApi {
     /** The legacy ApiServices as ApiModule.createApiServices builds it, on [legacyRetrofit]. */
     fun legacyServices(server: StandInServer, authToken: String? = null): ApiServices =
         ApiModule.createApiServices(legacyRetrofit(server, authToken))
+
+    /** NewService as ApiModule.createNewService builds it, on ApiModule's envelope-reading Retrofit with the token's client. */
+    fun newService(server: StandInServer, authToken: String? = null): NewService =
+        ApiModule.createNewService(ApiModule.createApiRetrofit(baseUrl(server), authorizedClient(authToken)))
 
     /** Signs in on the server ("POST login", which LoginUseCaseImplTest takes through the app) and returns the session token. */
     fun signIn(server: StandInServer, username: String, password: String): String {

@@ -20,14 +20,16 @@ class VehicleVirtualWebNavGraphTest {
     @Test
     fun theTourAddressTheAppIsOpenedWithIsWhatThePreviewLoads() {
         val arg = VehicleVirtualWebPreviewArg("https://tour.example/walkaround/77?view=360&lang=tr")
-        val activity = Robolectric.buildActivity(Activity::class.java, Intent().putExtra("arg", arg)).create().get()
-        val navController = NavHostController(activity).apply { navigatorProvider.addNavigator(ComposeNavigator()) }
-        navController.graph = navController.createGraph(startDestination = "${arg::class.simpleName}/{arg}") {
-            addVehicleVirtualWebNavGraph(navController)
-        }
+        // Closed at the end (destroyed), so no later test in this sandbox finds the activity still alive.
+        Robolectric.buildActivity(Activity::class.java, Intent().putExtra("arg", arg)).use { controller ->
+            val navController = NavHostController(controller.create().get()).apply { navigatorProvider.addNavigator(ComposeNavigator()) }
+            navController.graph = navController.createGraph(startDestination = "${arg::class.simpleName}/{arg}") {
+                addVehicleVirtualWebNavGraph(navController)
+            }
 
-        val entry = navController.currentBackStackEntry!!
-        val viewModel = VehicleVirtualWebPreviewViewModel(SavedStateHandle.createHandle(null, entry.arguments))
-        assertEquals(arg.url, viewModel.getPreviewUrl())
+            val entry = navController.currentBackStackEntry!!
+            val viewModel = VehicleVirtualWebPreviewViewModel(SavedStateHandle.createHandle(null, entry.arguments))
+            assertEquals(arg.url, viewModel.getPreviewUrl())
+        }
     }
 }

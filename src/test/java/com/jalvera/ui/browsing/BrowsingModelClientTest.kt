@@ -1,15 +1,8 @@
 package com.jalvera.ui.browsing
 
-import com.jalvera.api.DevicePreferences
 import com.jalvera.api.JalveraApiException
 import com.jalvera.api.ListEntry
-import com.jalvera.api.UserPreferences
-import com.jalvera.arch.api.ClientHeader
-import com.jalvera.arch.api.session.impl.ArchSessionManagerImpl
-import com.jalvera.arch.util.analytics.onetrust.OneTrustManagerImpl
 import com.jalvera.arch.util.model.KeyValuePair
-import com.jalvera.arch.util.network.BaseUrlUtils
-import com.jalvera.base.ApiApplication
 import com.jalvera.base.Model
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.model.search.classified.detail.response.ClassifiedDetailObject
@@ -24,7 +17,6 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -40,13 +32,7 @@ class BrowsingModelClientTest {
 
     @Test
     fun homeShowcaseCategorySearchAndDetail() {
-        val app = RuntimeEnvironment.getApplication() as ApiApplication
-        BaseUrlUtils.setClientBaseUrl(app, server.url())
-        val config = app.configProvider
-        val header = ClientHeader(app, UserPreferences(app), DevicePreferences(app), OneTrustManagerImpl(app, config), config)
-        val model = Model(app, header)
-        // As ApiModule.createSessionManager wires it; the Sift use case is only used on sign-in.
-        header.sessionManager = ArchSessionManagerImpl(model.client, UserPreferences(app), null)
+        val model = legacyModel(server)
 
         // The drawer's categories: Model's own load through the cache bus, which it sends before the header has its
         // session manager and so may retry after ten seconds; counts from the seed.

@@ -1,21 +1,11 @@
 package com.jalvera.ui.publishing
 
-import com.jalvera.api.Credentials
 import com.jalvera.api.CurrencyType
-import com.jalvera.api.DevicePreferences
 import com.jalvera.api.JalveraApiException
 import com.jalvera.api.ServiceRequest
-import com.jalvera.api.UserPreferences
-import com.jalvera.arch.api.ClientHeader
-import com.jalvera.arch.api.session.impl.ArchSessionManagerImpl
-import com.jalvera.arch.util.analytics.onetrust.OneTrustManagerImpl
 import com.jalvera.arch.util.model.KeyValuePair
-import com.jalvera.arch.util.network.BaseUrlUtils
-import com.jalvera.base.ApiApplication
 import com.jalvera.base.Model
 import com.jalvera.core.di.StandInApi
-import com.jalvera.http.HttpMethod
-import com.jalvera.model.base.client.response.LoginResult
 import com.jalvera.model.doping.entity.DopingProductItem
 import com.jalvera.model.doping.response.DopingPurchaseContextObject
 import com.jalvera.model.location.city.entity.City
@@ -23,11 +13,22 @@ import com.jalvera.model.location.town.Town
 import com.jalvera.model.publishing.request.PreparedWizardRequestObject
 import com.jalvera.model.publishing.request.PromotionWithClassifiedIdRequest
 import com.jalvera.model.publishing.request.WizardRequest
+import com.jalvera.model.publishing.request.DraftRequest
+import com.jalvera.model.publishing.response.DraftResponse
+import com.jalvera.model.publishing.entity.PublishAdEdr
+import com.jalvera.model.classifiedmanagement.request.DeleteClassifiedParams
+import com.jalvera.model.classifieds.response.DeleteClassifiedReponse
+import com.jalvera.model.realestateoffice.entity.additionalpricecalculation.request.CalculateAdditionalPriceRequest
+import com.jalvera.model.realestateoffice.entity.additionalpricecalculation.response.CalculateAdditionalPriceResponse
+import com.jalvera.model.account.kvkk.response.KvkkInfoResponse
+import com.jalvera.ui.browsing.KvkkInfoType
 import com.jalvera.model.publishing.response.ClassifiedPostMetaDataResult
 import com.jalvera.model.publishing.response.WizardObject
 import com.jalvera.model.search.classified.response.SearchClassifiedsResult
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.browsing.LegacyClientApplication
+import com.jalvera.ui.browsing.legacyModel
+import com.jalvera.ui.browsing.signIn
 import com.jalvera.ui.publishing.fragment.SaveClassifiedFragment
 import com.jalvera.ui.publishing.fragment.gallery.ImagesModel
 import android.graphics.Bitmap
@@ -60,26 +61,8 @@ class PublishClassifiedWizardTest {
 
     private lateinit var sellerId: String
 
-    /**
-     * The host of BrowsingModelClientTest, signed in as the seller: Client.handleLogin's request, then the session as
-     * UserPreferences.saveUserSession stores it (its last step, the injected SahiSession, needs the app's start),
-     * restored the way the app restores a stored session at start.
-     */
-    private fun sellerModel(): Model {
-        val app = RuntimeEnvironment.getApplication() as ApiApplication
-        BaseUrlUtils.setClientBaseUrl(app, server.url())
-        val header = ClientHeader(app, UserPreferences(app), DevicePreferences(app), OneTrustManagerImpl(app, app.configProvider), app.configProvider)
-        val model = Model(app, header)
-        header.sessionManager = ArchSessionManagerImpl(model.client, UserPreferences(app), null)
-        val request = model.createLogInRequest(Credentials("seller@example.com", "Seller1234"))
-        val login = model.client.execute(ServiceRequest<LoginResult>(request.recipient, HttpMethod.POST, "login", request.credentials, LoginResult::class.java)) as LoginResult
-        val gson = UserPreferences(app).gson
-        app.getSharedPreferences("userPreferences", 0).edit().putString("lastKnownAuthToken", gson.toJson(login.authCode))
-            .putString("lastKnownUserInformation", gson.toJson(login.user)).commit()
-        header.sessionManager = ArchSessionManagerImpl(model.client, UserPreferences(app), null)
-        sellerId = login.user!!.id!!
-        return model
-    }
+    /** The host of BrowsingModelClientTest, signed in as the seller. */
+    private fun sellerModel(): Model = legacyModel(server).also { sellerId = it.signIn("seller@example.com", "Seller1234").user!!.id!! }
 
     private fun <T> call(request: ServiceRequest<*>): T = @Suppress("UNCHECKED_CAST") (model.client.execute(request) as T)
 
@@ -148,5 +131,52 @@ class PublishClassifiedWizardTest {
         call<WizardObject>(model.publishing.getPreparedWizard(PreparedWizardRequestObject(id, null)))
         val doping = PromotionWithClassifiedIdRequest(id, mutableListOf(DopingProductItem(11L, 1)))
         assertEquals("Payment", call<WizardObject>(model.publishing.postWizardPromotion(doping, "")).wizardNextStep)
+    }
+
+    /** A draft as PublishClassifiedActivity.saveDraft keeps it: the form so far, on the leaf's classified id. */
+    private fun draft(title: String, vararg levels: String): String = wizard(*levels).let {
+        call<Any>(model.publishing.saveDraft(SaveClassifiedFragment.buildSaveObject(levels.last(), sellerId, form(it, title), ImagesModel(ArrayList<Any>()), null, 0, false, null), it.getClassifiedId()))
+        it.getClassifiedId()!!
+    }
+
+    /** The category step's question for a draft after CategoryLevel0 (BaseCategorySelectionFragment.onMetaDataLoaded). */
+    private fun draftIn(level0: String) = call<DraftResponse?>(model.publishing.getDraft(DraftRequest(mapOf("CategoryLevel0" to level0))))
+
+    @Test
+    fun theSellerDeletesOneDraftAndContinuesTheOtherToPublishing() {
+        val track = PublishAdEdr.PublishAdEdrRequest("PostAdClick", "CategorySelectStep", "track-1")
+        call<Any>(model.publishing.createEdrRequest("trigger", track))
+        val car = draft("Hatchback, 2020, 40,000 km", "3517", "3530")
+        val scooter = draft("Scooter, 2022, 3,000 km", "3517", "3531")
+        val found = draftIn("3517")!!
+        assertEquals(listOf(scooter.toLong(), "Scooter, 2022, 3,000 km", listOf("Vehicles", "Motorcycles")), listOf(found.id, found.title, found.breadcrumbSummary!!.map { it.name }))
+        assertEquals(null, draftIn("3518"))
+        val deleted = call<List<DeleteClassifiedReponse>>(model.classifiedMngModel.deleteClassified(DeleteClassifiedParams(true, false, "passive"), scooter))
+        assertEquals(listOf(0), deleted.map { it.reason }) // DeleteClassifiedCallBack reads getReason().intValue()
+        assertEquals(car.toLong(), draftIn("3517")!!.id)
+
+        call<Any>(model.publishing.createEdrRequest("trace", track))
+        val continued = call<ClassifiedPostMetaDataResult>(model.publishing.getDraftWizard(car))
+        val title = continued.getSections()!![1]!!.getElements()!!.first { it.name == "title" }.defaultValue!!.asString
+        val id = save(form(continued, title)).classifiedId!!
+        call<WizardObject>(model.publishing.getPreparedWizard(PreparedWizardRequestObject(id, null)))
+        assertEquals(listOf(car, "Hatchback, 2020, 40,000 km"), listOf(id, call<ClassifiedDetailObject>(model.classifieds.getClassifiedDetail(id.toLong())).title))
+        assertEquals(null, draftIn("3517"))
+    }
+
+    @Test
+    fun theBasicInfoStepAddsTheOfficeFeeToAFlatsPriceAndShowsThePrivacyNotice() {
+        fun fee(id: String, price: String) = call<CalculateAdditionalPriceResponse>(model.publishing.calculateAdditionalPrice(CalculateAdditionalPriceRequest(id, BigDecimal(price))))
+        val flat = wizard("3518", "3540")
+        assertEquals(listOf("DraftAutoSave", "AdditionalPrice"), flat.flags)
+        val charged = fee(flat.getClassifiedId()!!, "2500000")
+        assertEquals(listOf(60000L, "2,560,000 TL (2,500,000 TL + 60,000 TL office fee)"), listOf(charged.additionalPrice, charged.classifiedWithAdditionalPriceMessage))
+        assertEquals(null, fee(flat.getClassifiedId()!!, "0").classifiedWithAdditionalPriceMessage)
+        val car = wizard("3517", "3530")
+        assertEquals(listOf("DraftAutoSave"), car.flags)
+        val noFee = assertThrows(JalveraApiException.ServiceRequestFailedException::class.java) { fee(car.getClassifiedId()!!, "720000") }
+        assertEquals("ADDITIONAL_PRICE_NOT_ACTIVE", noFee.errorCode)
+        val notice = call<KvkkInfoResponse>(model.supplementaryModel.getKvkkInfoRequest(KvkkInfoType.GDPR_GENERIC_SHORT))
+        assertEquals("Your data in this classified", notice.title)
     }
 }

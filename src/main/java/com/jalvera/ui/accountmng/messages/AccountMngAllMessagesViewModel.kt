@@ -13,6 +13,7 @@ import com.jalvera.arch.domain.services.messages.MessagesUseCase
 import com.jalvera.model.classifiedmanagement.response.UserBlockedInformation
 import com.jalvera.model.message.topic.request.TopicViewType
 import com.jalvera.model.message.topic.response.MessageSuggestionResponse
+import com.jalvera.model.message.topic.response.NewMessage
 import com.jalvera.model.message.topic.response.Topic
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -268,7 +269,8 @@ class AccountMngAllMessagesViewModel @Inject constructor(
                 override fun onMoreMessagesLoaded(response: List<Any>?) {
                     loadMoreResult.value =
                         Pair(
-                            response.orEmpty().filterIsInstance<Topic>(),
+                            // The threads call answers NewMessages: the fragment shows them as one topic's messages.
+                            listOf(Topic().apply { setMessages(response.orEmpty().filterIsInstance<NewMessage>()) }),
                             viewHolder
                         )
                     hideLoading()

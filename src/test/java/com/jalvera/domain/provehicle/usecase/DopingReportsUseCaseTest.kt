@@ -12,6 +12,10 @@ import com.jalvera.domain.provehicle.di.DopingReportsDomainModule
 import com.jalvera.stubserver.StandInServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,9 +36,8 @@ class DopingReportsUseCaseTest {
     @After
     fun tearDown() = server.stop()
 
-    private val api: DopingReportsApiService = DopingReportsModule.provideDopingReportsApiService(
-        StandInApi.retrofit(server, StandInApi.signIn(server, "seller@example.com", "Seller1234"))
-    )
+    private val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+    private val api: DopingReportsApiService = DopingReportsModule.provideDopingReportsApiService(StandInApi.retrofit(server, token))
     private val repository = DopingReportsDomainModule.provideRepository(DopingReportsDomainModule.provideRemoteDataSource(api), api)
 
     /** The repository's usage pages, as its Pager loads them (page key, ten a page). */
@@ -64,6 +67,11 @@ class DopingReportsUseCaseTest {
         val last = usagePage(null, 1) as PagingSource.LoadResult.Page<Int, DopingUsageItem>
         assertTrue(last.data.isEmpty())
         assertNull(last.nextKey)
+
+        // A classified the seller deleted (ClassifiedMngModel's PUT my/classifieds/{id}) leaves the usages.
+        OkHttpClient().newCall(Request.Builder().url(StandInApi.baseUrl(server) + "my/classifieds/900001").header("x-auth-token", token)
+            .put("""{"deletePassivatedClassifieds":true}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        assertEquals(listOf("Urgent"), (usagePage(null, null) as PagingSource.LoadResult.Page).data.map { it.dopingName })
     }
 
     @Test

@@ -4,7 +4,6 @@ import com.jalvera.api.Credentials
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.AccountRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.account.CreateMailAddressUseCase
 import com.jalvera.arch.domain.account.RegisterUseCase
 import com.jalvera.common.awaitOnMainLooper
@@ -15,7 +14,6 @@ import com.jalvera.model.account.users.response.RegisterResponse.RegisterErrorTy
 import com.jalvera.model.base.client.response.LoginResult
 import com.jalvera.stubserver.StandInServer
 import java.util.concurrent.atomic.AtomicReference
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,12 +26,7 @@ class RegisterUseCaseImplTest {
 
     private val server = StandInServer.start(0)
 
-    private val dataSource = OkHttpClient().let {
-        AccountRemoteDataSource(
-            ApiModule.createApiServices(ApiModule.createGsonRetrofit(StandInApi.baseUrl(server), it)),
-            ApiModule.createNewService(ApiModule.createApiRetrofit(StandInApi.baseUrl(server), it)),
-        )
-    }
+    private val dataSource = AccountRemoteDataSource(StandInApi.legacyServices(server), StandInApi.newService(server))
 
     @After
     fun tearDown() = server.stop()

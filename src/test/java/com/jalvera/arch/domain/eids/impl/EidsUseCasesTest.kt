@@ -2,7 +2,6 @@ package com.jalvera.arch.domain.eids.impl
 
 import com.jalvera.arch.data.Result
 import com.jalvera.arch.data.source.remote.EidsValidationRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.eids.EidsCreateTransactionUseCase
 import com.jalvera.arch.domain.eids.EidsTextInfoUserUseCase
 import com.jalvera.core.di.RemoteModule
@@ -34,8 +33,8 @@ class EidsUseCasesTest {
     @After
     fun tearDown() = server.stop()
 
-    private val source = EidsValidationRemoteDataSource(ApiModule.createNewService(ApiModule.createApiRetrofit(
-        StandInApi.baseUrl(server), StandInApi.authorizedClient(StandInApi.signIn(server, "test@example.com", "Test1234")))))
+    private val source = EidsValidationRemoteDataSource(
+        StandInApi.newService(server, StandInApi.signIn(server, "test@example.com", "Test1234")))
 
     private fun <T> Flow<Result<T>>.result(): Result<T> = runBlocking { last() }
 

@@ -5,7 +5,6 @@ import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.AccountRemoteDataSource
 import com.jalvera.arch.data.source.remote.ForgetPasswordRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.forgetpassword.DecideNextStateUseCase
 import com.jalvera.arch.domain.forgetpassword.GetRemainingTimeUseCase
 import com.jalvera.arch.domain.forgetpassword.GetUserStateAndDataUseCase
@@ -20,7 +19,6 @@ import com.jalvera.model.base.client.response.LoginResult
 import com.jalvera.stubserver.RegistrationRoutes
 import com.jalvera.stubserver.StandInServer
 import java.util.concurrent.atomic.AtomicReference
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,7 +94,7 @@ class ForgetPasswordUseCasesTest {
                 })
         })
 
-        val account = AccountRemoteDataSource(api, ApiModule.createNewService(ApiModule.createApiRetrofit(StandInApi.baseUrl(server), OkHttpClient())))
+        val account = AccountRemoteDataSource(api, StandInApi.newService(server))
         assertTrue(awaitCallback<Any> { account.signIn(Credentials(email, "Test1234"), callback<LoginResult>(it)) } is Error)
         assertEquals("1001", (awaitCallback<Any> { account.signIn(Credentials(email, "Autumn2025"), callback<LoginResult>(it)) } as LoginResult).user?.id)
     }

@@ -2,7 +2,6 @@ package com.jalvera.arch.domain.pro.impl
 
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ProRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.base.response.MetaItem
@@ -39,7 +38,7 @@ class PersuasionReportsUseCaseTest {
 
     private fun source(user: String, password: String): ProRemoteDataSource {
         val token = StandInApi.signIn(server, user, password)
-        return ProRemoteDataSource(StandInApi.legacyServices(server, token), ApiModule.createNewService(StandInApi.legacyRetrofit(server, token)))
+        return ProRemoteDataSource(StandInApi.legacyServices(server, token), StandInApi.newService(server, token))
     }
 
     private val store = source("seller@example.com", "Seller1234")

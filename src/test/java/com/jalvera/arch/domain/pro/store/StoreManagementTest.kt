@@ -5,7 +5,6 @@ import com.jalvera.arch.api.ApiServices
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ProRemoteDataSource
-import com.jalvera.arch.di.ApiModule
 import com.jalvera.arch.domain.pro.impl.DemandsUseCase
 import com.jalvera.arch.domain.pro.impl.DemandsUseCaseImpl
 import com.jalvera.arch.domain.services.realestate.imp.StoreBusinessInformationUseCaseImpl
@@ -25,7 +24,6 @@ import com.jalvera.model.demand.ParentType
 import com.jalvera.model.demand.PhoneCallNoteType
 import com.jalvera.model.demand.ProjectStatus
 import com.jalvera.stubserver.StandInServer
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,8 +45,7 @@ class StoreManagementTest {
         return StandInApi.legacyServices(server, token)
     }
 
-    private fun demands(api: ApiServices): DemandsUseCase = DemandsUseCaseImpl(ProRemoteDataSource(api, ApiModule.createNewService(
-        ApiModule.createApiRetrofit(StandInApi.baseUrl(server), OkHttpClient()))))
+    private fun demands(api: ApiServices): DemandsUseCase = DemandsUseCaseImpl(ProRemoteDataSource(api, StandInApi.newService(server)))
 
     private fun DemandsUseCase.list(request: DemandListRequest): Any = awaitCallback { outcome ->
         postDemandList(request, object : DemandsUseCase.DemandListCallback {

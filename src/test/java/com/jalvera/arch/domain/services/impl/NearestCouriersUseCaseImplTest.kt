@@ -27,7 +27,7 @@ class NearestCouriersUseCaseImplTest {
     fun branchesOfTheCompanyNearestFirst() {
         val source = ServicesRemoteDataSource(StandInApi.legacyServices(server))
         val couriers = AtomicReference<List<Any>>()
-        NearestCouriersUseCaseImpl(source).getNearestCouriers(439, "YURTICI", object : NearestCouriersUseCase.CallBack {
+        NearestCouriersUseCaseImpl(source).getNearestCouriers(440, "YURTICI", object : NearestCouriersUseCase.CallBack {
             override fun onCouriersLoaded(result: List<Any>) = couriers.set(result)
             override fun onError(error: Error) = throw AssertionError(error.toString())
         })

@@ -92,13 +92,13 @@ class RealEstateIndexUseCasesTest {
 
         assertEquals(listOf("İl", "İstanbul", "Ankara"), locations(LocationType.CITY, 1L))
         assertEquals(listOf("İlçe", "Kadıköy", "Beşiktaş"), locations(LocationType.TOWN, 34L))
-        assertEquals(listOf("Mahalle", "Caferağa", "Çiftehavuzlar", "Moda"), locations(LocationType.QUARTER, 34L, 439L))
+        assertEquals(listOf("Mahalle", "Caferağa", "Çiftehavuzlar", "Moda"), locations(LocationType.QUARTER, 34L, 440L))
 
         // The index screen opens the report (RealEstateIndexFragment.openReportPage); RealEstateFragment hands the
         // extras to the report's view model and starts observing its results.
         val app = RuntimeEnvironment.getApplication()
         LegacyAppNavigator(AppConfig(ApiHashConfig(app, DevicePreferences(app)))).openRealEstateIndex(app, "RESIDENTIAL", "SALE",
-            mapOf("cityId" to "34", "townId" to "439", "quarterId" to "43901"), listOf("İstanbul", "Kadıköy", "Moda"))
+            mapOf("cityId" to "34", "townId" to "440", "quarterId" to "44001"), listOf("İstanbul", "Kadıköy", "Moda"))
         val extras = shadowOf(app).nextStartedActivity.extras!!
         val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionManager::class.java)) { _, _, _ -> null } as SessionManager
         val report = RealEstateViewModel(RealEstateUseCaseImpl(source), SelectedLocationsUseCaseImpl(source), GetAmortisationUseCaseImpl(source), session)
@@ -131,9 +131,9 @@ class RealEstateIndexUseCasesTest {
 
         index(mapOf("cityId" to "34"))
         index(mapOf("cityId" to "6"))
-        index(mapOf("cityId" to "6", "townId" to "85"))
+        index(mapOf("cityId" to "6", "townId" to "601"))
         assertEquals("QUOTA_FULL", quota())
-        assertEquals("QUOTA_FULL", (index(mapOf("cityId" to "34", "townId" to "421")) as Error).title)
+        assertEquals("QUOTA_FULL", (index(mapOf("cityId" to "34", "townId" to "418")) as Error).title)
         assertEquals("Ankara", (index(mapOf("cityId" to "6")) as RealEstateResponse).realEstateTitle)
     }
 }

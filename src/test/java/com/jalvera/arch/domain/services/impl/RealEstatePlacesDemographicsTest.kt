@@ -28,7 +28,7 @@ class RealEstatePlacesDemographicsTest {
     @Test
     fun placesNearestFirstAndCityDemographics() {
         val source = ServicesRemoteDataSource(StandInApi.legacyServices(server))
-        val locations = mapOf("cityId" to "34", "townId" to "439", "quarterId" to "43901")
+        val locations = mapOf("cityId" to "34", "townId" to "440", "quarterId" to "44001")
         val places = AtomicReference<List<*>>()
         ImportantLocationsUseCaseImpl(source).getImportantLocations(0, 2, ImportantPlaceCategory.TRANSPORT, locations,
             object : ImportantLocationsUseCase.ImportantLocationsRealEstateCallBack {

@@ -53,7 +53,7 @@ class PaymentUseCaseTest {
         SaveOrUpdateAddressUseCase(repository, Dispatchers.IO)(
             SaveOrUpdateAddressUseCase.Params(
                 addressId = null, type = "PERSONAL", addressName = "Home", firstName = "Test", lastName = "User",
-                phoneNumber = "5550000001", countryId = 1, cityId = 34, townId = 440, districtId = 1, neighborhoodId = 2,
+                phoneNumber = "5550000001", countryId = 1, cityId = 34, townId = 440, districtId = 4401, neighborhoodId = 44001,
                 fullAddress = "Moda Cd. 5, Kadikoy", identityNumber = null, firmName = null, taxOfficeId = null,
                 taxNumber = null
             )

@@ -13,9 +13,9 @@ class AddTourToMyClassifiedUseCaseImpl constructor(private val dataSource: TourR
         requestModel: AddToMyClassifiedRequest,
         callback: AddTourToMyClassifiedUseCase.AddToMyClassifiedCallback,
     ) {
-        // The id goes to the data source as text from toString(), so a null id becomes the text
-        // "null".
-        dataSource.addToMyClassified(classifiedId.toString(), requestModel, object : BaseCallback<Any> {
+        // The request's tour id goes to the data source (the call's virtualTourId path) as text from
+        // toString(), so a null id becomes the text "null"; the classified goes in the request.
+        dataSource.addToMyClassified(requestModel.virtualTourId.toString(), requestModel, object : BaseCallback<Any> {
             override fun onSuccess(result: Any?) {
                 // A null result is replaced with Unit so the non-null callback parameter always
                 // gets a value.

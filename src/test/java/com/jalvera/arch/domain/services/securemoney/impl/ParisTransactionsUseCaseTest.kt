@@ -6,20 +6,10 @@ import com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCas
 import com.jalvera.arch.domain.services.securemoney.ParisTransactionsListUseCase
 import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
-import com.jalvera.core.di.StandInApi.values
-import com.jalvera.data.payment.di.PaymentDataModule
-import com.jalvera.data.payment.repo.PaymentRepositoryImpl
-import com.jalvera.data.payment.repo.datasource.remote.PaymentRemoteDataSourceImpl
-import com.jalvera.domain.payment.usecase.payment.CreateSecureTradeTransactionUseCase
-import com.jalvera.domain.payment.usecase.payment.ParisPaymentPurchaseUseCase
-import com.jalvera.domain.payment.usecase.payment.SaveOrUpdateAddressUseCase
+import com.jalvera.domain.payment.usecase.payment.paidPurchase
 import com.jalvera.model.paris.response.ParisTransactionDetailResponse
 import com.jalvera.model.paris.response.ParisTransactionListResponse
 import com.jalvera.stubserver.StandInServer
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,27 +27,6 @@ class ParisTransactionsUseCaseTest {
     fun tearDown() = server.stop()
 
     private val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
-
-    /** The scooter (900002) bought and paid through the payment calls, approved on the 3-D Secure page. */
-    private fun buyAndPay(): Long = runBlocking {
-        val repository = PaymentRepositoryImpl(PaymentRemoteDataSourceImpl(
-            PaymentDataModule.providePaymentApiService(StandInApi.retrofit(server, buyer))))
-        val item = CreateSecureTradeTransactionUseCase(repository, Dispatchers.IO)(
-            CreateSecureTradeTransactionUseCase.Params(isParis = true, userId = 1001, classifiedId = 900002, quantity = 1)
-        ).values().single()!!.basketItemId!!
-        SaveOrUpdateAddressUseCase(repository, Dispatchers.IO)(SaveOrUpdateAddressUseCase.Params(
-            addressId = null, type = "PERSONAL", addressName = "Home", firstName = "Test", lastName = "User",
-            phoneNumber = "5550000001", countryId = 1, cityId = 34, townId = 440, districtId = 1, neighborhoodId = 2,
-            fullAddress = "Moda Cd. 5", identityNumber = null, firmName = null, taxOfficeId = null, taxNumber = null
-        )).values().single()
-        val payment = ParisPaymentPurchaseUseCase(repository, Dispatchers.IO)(ParisPaymentPurchaseUseCase.Params(
-            itemId = item, cardOwner = "Test User", cardNumber = "4111111111111111", month = 12, year = 2030,
-            cvv = "123", commissionAmount = 0.0, installment = 1, use3D = true, identityNumber = null
-        )).values().single()!!
-        val approve = Regex("href=\"([^\"]*approved=true)\"").find(payment.htmlContent!!)!!.groupValues[1]
-        OkHttpClient().newCall(Request.Builder().url(approve).build()).execute().close()
-        payment.paymentId!!.toLong()
-    }
 
     private fun services(token: String) = ServicesRemoteDataSource(StandInApi.legacyServices(server, token))
 
@@ -82,7 +51,7 @@ class ParisTransactionsUseCaseTest {
     @Test
     fun paidPurchaseShowsInBuyersPurchasesAndSellersSalesWithItsDetail() {
         assertTrue(list(buyer, false).transactions.isEmpty())
-        val id = buyAndPay()
+        val id = paidPurchase(server, buyer)
         val seller = StandInApi.signIn(server, "seller@example.com", "Seller1234")
 
         val purchase = list(buyer, false).transactions.single()

@@ -1,0 +1,206 @@
+/*
+ * The older my-classifieds screens' calls of the stand-in backend (see Backend), on the signed-in seller's own
+ * classifieds: ClassifiedMngModel's "PUT my/classifieds/{id}" with a status (UpdateClassifiedParams: "passive",
+ * "saleCancelled" and "soldExternally" make it passive, "soldInternally" an internal sale, "active" sends it for
+ * publication again: rejected with its reason when seed.json "myClassifieds" "moderation" lists it, live otherwise) or
+ * as a deletion (DeleteClassifiedParams: the classified is removed), and "denialReasons/{classifiedId}/detail"
+ * (ClassifiedMngRejectDetailActivity: the reason of a rejected classified, with the photos it names). The state is
+ * kept on Backend's classifieds, so the my-classifieds search and the public search show it.
+ * Also ClassifiedMngMyClassifiedDetailActivity's calls: the statistics its search item shows (statistics: views from
+ * ProDrawerRoutes' daily views, the messages the seller received about it, the expiration: the publish date plus the
+ * category's listing period of seed.json "classifiedMngDetail", one more period for each paid up-to-date),
+ * "my/classifieds/{id}/updateQuantityAndPrice" (the classified's price, currency and quantity change),
+ * "payment/uptodate/check/{id}" (a live classified is eligible), "dopings/suggest" (the seed's suggestion, valid while
+ * the classified lasts its period) and "payment/uptodate/charge" (opens a PaymentRoutes charge of the seed's price for
+ * each live classified: not applied, unpaid until its 3-D Secure step is approved); and the list's "my/stores/users"
+ * (the store's owner and its seed.json "storeManagement" consultants, a passive one as fired).
+ */
+package com.jalvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+final class MyClassifiedsRoutes {
+
+    private final Map<Long, JsonObject> classifieds;
+    private final Map<Long, JsonObject> moderation = new HashMap<>();
+    private final String url;
+    private final JsonObject detail;
+    private final ProDrawerRoutes stats;
+    private final PaymentRoutes payment;
+    private final Map<Long, List<Integer>> charges = new HashMap<>();
+    private final JsonObject stores;
+
+    MyClassifiedsRoutes(JsonObject seed, Map<Long, JsonObject> classifieds, String url, ProDrawerRoutes stats, PaymentRoutes payment) {
+        this.classifieds = classifieds;
+        this.url = url;
+        this.detail = seed.getAsJsonObject("classifiedMngDetail");
+        this.stats = stats;
+        this.payment = payment;
+        this.stores = seed.getAsJsonObject("storeManagement").getAsJsonObject("stores");
+        for (JsonElement verdict : seed.getAsJsonObject("myClassifieds").getAsJsonArray("moderation")) {
+            moderation.put(verdict.getAsJsonObject().get("classifiedId").getAsLong(), verdict.getAsJsonObject());
+        }
+    }
+
+    /** The answer to an older my-classifieds call, or null when there is no such call. */
+    JsonElement answer(Backend.Call call, Supplier<JsonObject> user) {
+        List<String> s = call.segments;
+        if (call.method.equals("PUT") && s.size() == 3 && s.get(0).equals("my") && s.get(1).equals("classifieds")) {
+            JsonObject classified = own(s.get(2), user.get());
+            if (call.body.getAsJsonObject().has("deletePassivatedClassifieds")) {
+                classifieds.remove(classified.get("id").getAsLong());
+                JsonObject deleted = new JsonObject();
+                deleted.addProperty("classifiedId", classified.get("id").getAsLong());
+                deleted.addProperty("success", true);
+                deleted.addProperty("reason", 0);
+                JsonArray report = new JsonArray();
+                report.add(deleted);
+                return report;
+            }
+            String status = call.field("status");
+            if ("active".equals(status)) {
+                boolean rejected = moderation.containsKey(classified.get("id").getAsLong());
+                classified.addProperty("live", !rejected);
+                classified.addProperty("status", rejected ? "REJECTED" : "ACTIVE");
+            } else if (List.of("passive", "saleCancelled", "soldExternally", "soldInternally").contains(status)) {
+                classified.addProperty("live", false);
+                classified.addProperty("status", status.equals("soldInternally") ? "INTERNAL_SALE" : "USER_PASSIVATED");
+            } else {
+                throw new Backend.Failure("INVALID_STATUS", "Unknown status " + status + ".");
+            }
+            return new JsonPrimitive(true);
+        }
+        if (call.method.equals("GET") && s.size() == 3 && s.get(0).equals("denialReasons") && s.get(2).equals("detail")) {
+            JsonObject classified = own(s.get(1), user.get());
+            if (!classified.has("status") || !classified.get("status").getAsString().equals("REJECTED")) {
+                throw new Backend.Failure("CLASSIFIED_NOT_REJECTED", "Classified " + s.get(1) + " is not rejected.");
+            }
+            long id = classified.get("id").getAsLong();
+            JsonObject verdict = moderation.get(id);
+            JsonObject reason = new JsonObject();
+            for (String field : List.of("title", "description", "additionalDescription", "buttonType")) {
+                reason.add(field, verdict.get(field));
+            }
+            JsonArray images = new JsonArray();
+            for (JsonElement photo : verdict.getAsJsonArray("photos")) {
+                JsonObject image = new JsonObject();
+                image.addProperty("path", Backend.photo(url, "classified", id, photo.getAsInt()));
+                images.add(image);
+            }
+            reason.add("images", images);
+            return reason;
+        }
+        if (call.method.equals("PUT") && s.size() == 4 && s.get(0).equals("my") && s.get(3).equals("updateQuantityAndPrice")) {
+            JsonObject classified = own(s.get(2), user.get());
+            if (call.param("price") != null && call.param("price").matches("[0-9.]+")) classified.addProperty("price", Double.parseDouble(call.param("price")));
+            if (call.param("currencyType") != null && !call.param("currencyType").isEmpty()) classified.addProperty("currency", call.param("currencyType"));
+            if (call.param("quantity") != null && call.param("quantity").matches("\\d+")) classified.addProperty("quantity", Integer.parseInt(call.param("quantity")));
+            return new JsonPrimitive(true);
+        }
+        if (call.method.equals("GET") && s.size() == 4 && String.join("/", s.subList(0, 3)).equals("payment/uptodate/check")) {
+            JsonObject check = new JsonObject();
+            check.add("eligibleClassifiedIds", new JsonArray());
+            check.add("notEligibleClassifiedIds", new JsonArray());
+            JsonObject classified = own(s.get(3), user.get());
+            check.getAsJsonArray(live(classified) ? "eligibleClassifiedIds" : "notEligibleClassifiedIds").add(classified.get("id"));
+            return check;
+        }
+        if (call.method.equals("GET") && String.join("/", s).equals("dopings/suggest")) {
+            JsonObject classified = own(call.param("classifiedId"), user.get());
+            JsonObject offer = detail.getAsJsonObject("dopingSuggestion");
+            JsonObject suggestion = new JsonObject();
+            for (String field : List.of("id", "name", "description", "currency")) suggestion.add(field, offer.get(field));
+            JsonObject price = new JsonObject();
+            for (String field : List.of("unitPrice", "subtotal", "total")) price.add(field, offer.get("unitPrice"));
+            price.addProperty("quantity", 1);
+            JsonArray prices = new JsonArray();
+            prices.add(price);
+            suggestion.add("prices", prices);
+            suggestion.addProperty("isDisabled", !live(classified));
+            suggestion.addProperty("isSuggested", live(classified));
+            long daysLeft = Duration.between(Instant.now(), expiration(classified)).toDays();
+            suggestion.addProperty("isValidForClassifiedDuration", daysLeft >= offer.get("lastingPeriod").getAsInt());
+            return suggestion;
+        }
+        if (call.method.equals("POST") && String.join("/", s).equals("payment/uptodate/charge")) {
+            JsonObject charge = new JsonObject();
+            for (String list : List.of("uptodateAppliedClassifiedIds", "uptodateNotAppliedClassifiedIds", "paymentDetailIds")) charge.add(list, new JsonArray());
+            for (JsonElement id : call.body.getAsJsonObject().getAsJsonArray("classifiedIds")) {
+                JsonObject classified = own(id.getAsString(), user.get());
+                charge.getAsJsonArray("uptodateNotAppliedClassifiedIds").add(id);
+                if (live(classified)) {
+                    int paymentId = payment.charge(user.get().get("id").getAsString(), id.getAsLong(), detail.get("upToDatePrice").getAsDouble());
+                    charges.computeIfAbsent(id.getAsLong(), k -> new ArrayList<>()).add(paymentId);
+                    charge.getAsJsonArray("paymentDetailIds").add(paymentId);
+                }
+            }
+            return charge;
+        }
+        if (call.method.equals("GET") && String.join("/", s).equals("my/stores/users")) {
+            JsonObject owner = user.get();
+            JsonObject store = stores.getAsJsonObject(owner.get("id").getAsString());
+            if (store == null) throw new Backend.Failure("403", "Store users are for stores only.");
+            JsonArray users = new JsonArray();
+            users.add(storeUser(owner.get("id").getAsLong(), owner.get("firstname").getAsString(), owner.get("lastname").getAsString(), owner.get("email"), "STORE_OWNER"));
+            for (JsonElement element : store.getAsJsonArray("consultants")) {
+                JsonObject consultant = element.getAsJsonObject();
+                String[] name = consultant.get("name").getAsString().split(" ", 2);
+                users.add(storeUser(consultant.get("userId").getAsLong(), name[0], name[1], consultant.get("email"),
+                        consultant.get("status").getAsString().equals("ACTIVE") ? "STORE_USER" : "FIRED"));
+            }
+            return users;
+        }
+        return null;
+    }
+
+    /** A RalStoreUserListRalDto. */
+    private static JsonObject storeUser(long id, String firstname, String lastname, JsonElement email, String status) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", id);
+        user.addProperty("firstname", firstname);
+        user.addProperty("lastname", lastname);
+        user.add("email", email);
+        user.addProperty("status", status);
+        return user;
+    }
+
+    /** Adds a classified's statistics to its my-classifieds search item (Backend). */
+    void statistics(JsonObject item, JsonObject classified) {
+        long id = classified.get("id").getAsLong();
+        item.addProperty("viewCount", stats.views(classified));
+        item.addProperty("messageCount", stats.messages(id));
+        item.addProperty("expirationDateTime", expiration(classified).toString());
+        if (classified.has("quantity")) item.add("stock", classified.get("quantity"));
+    }
+
+    private static boolean live(JsonObject classified) {
+        return !classified.has("live") || classified.get("live").getAsBoolean();
+    }
+
+    /** The publish date plus the category's listing period, once more for each paid up-to-date. */
+    private Instant expiration(JsonObject classified) {
+        long paid = charges.getOrDefault(classified.get("id").getAsLong(), List.of()).stream().filter(payment::chargePaid).count();
+        int days = detail.getAsJsonObject("listingDays").get(classified.get("categoryId").getAsString()).getAsInt();
+        return Instant.parse(classified.get("date").getAsString()).plus(Duration.ofDays(days * (1 + paid)));
+    }
+
+    /** The user's own classified with that id. */
+    private JsonObject own(String id, JsonObject user) {
+        JsonObject found = id.matches("\\d+") ? classifieds.get(Long.parseLong(id)) : null;
+        if (found == null || !found.get("sellerId").getAsString().equals(user.get("id").getAsString())) {
+            throw new Backend.Failure("CLASSIFIED_NOT_FOUND", "No classified " + id + " of yours.");
+        }
+        return found;
+    }
+}
