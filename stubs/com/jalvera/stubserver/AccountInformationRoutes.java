@@ -2,18 +2,24 @@
  * The personal information calls of the stand-in backend (see Backend), in the shapes of AccountInformationApiService:
  * the signed-in user's account summary ("my/info": name, e-mail, authenticated phone, photo, capabilities, his store,
  * the campaign directed at him and his e-Government (EIDS) verification), his
- * personal information ("my/account", read and changed by the app), the deletion of his photo
+ * personal information ("my/account", read and changed by the app), the upload of his photo ("my/user/image", only
+ * with the capability FEATURE_INDIVIDUAL_PROFILE_PHOTO; it replaces his photo, IN_MODERATION), the deletion of his photo
  * ("my/user/image/delete/{id}") and how his name is shown to others ("users/username-view-options-by-userid",
  * "users/save-username-view-preference"). Names, e-mail and phone come from the seed users; phones, photo,
  * capabilities and the name display from seed.json "accountInformation". Changes the app sends are kept in memory and
  * returned by later calls; a name change without the capability PERMISSION_USER_CAN_CHANGE_NAME, an empty name, a
  * phone not in the form the app sends ("+90-532-1234567"), an unknown photo or name display is refused with an error
  * code. (Blocked users stay in Backend; the agreement text comes from Backend's "agreements/type/{}".)
- * In "my/info" a store user (seed "agreementsAndMemberships" stores, its name from "proReports" stores, the rest from
- * seed "myInfo" stores) is corporate with his store, and must confirm the corporate membership agreement (FORCE_MALTA)
- * until AgreementsRoutes took his acceptance; the client directive is the running campaign of ClientInfoRoutes he has
- * not answered, with its splash parameters from seed "myInfo" campaigns; the EIDS status is VERIFIED once
- * SsnVerificationRoutes verified him with e-Government, else the seed user's.
+ * In "my/info" a store user (seed "agreementsAndMemberships" stores, its name from "proReports" stores, its tenure from
+ * the "since" year of "persuasionReports" stores, the rest from seed "myInfo" stores) is corporate with his store, and
+ * must confirm the corporate membership agreement (FORCE_MALTA) until AgreementsRoutes took his acceptance; the client
+ * directive is the running campaign of ClientInfoRoutes he has not answered, with its splash parameters from seed
+ * "myInfo" campaigns; the EIDS status is VERIFIED once SsnVerificationRoutes verified him with e-Government, else the
+ * seed user's.
+ * The two-step sign-in choice ("my/twoFactorPreference": ACTIVE or PASSIVE, seed "twoFactorPreference", else PASSIVE)
+ * is kept per user and changed only with the capability PERMISSION_USER_CAN_CHANGE_2FA; "my/v2/gdpr-viewed" takes the
+ * notices the app showed off the user's "showGDPRList" of "my/info" (seed "showGDPRList"); "my/gdpr-viewed" (v1) clears
+ * the user's "showGDPR" of "my/info" (seed "showGDPR", else false).
  */
 package com.jalvera.stubserver;
 
@@ -43,6 +49,7 @@ final class AccountInformationRoutes {
     private final Map<String, JsonObject> accounts = new HashMap<>();
     private final JsonObject stores;
     private final JsonObject storeNames;
+    private final JsonObject storesHeld;
     private final JsonObject myInfo;
     private final Function<String, JsonObject> campaign;
     private final Predicate<String> eidsVerified;
@@ -55,6 +62,7 @@ final class AccountInformationRoutes {
         this.url = url;
         this.stores = seed.getAsJsonObject("agreementsAndMemberships").getAsJsonObject("stores");
         this.storeNames = seed.getAsJsonObject("proReports").getAsJsonObject("stores");
+        this.storesHeld = seed.getAsJsonObject("persuasionReports").getAsJsonObject("stores");
         this.myInfo = seed.getAsJsonObject("myInfo");
         this.campaign = campaign;
         this.eidsVerified = eidsVerified;
@@ -70,9 +78,23 @@ final class AccountInformationRoutes {
         if (call.method.equals("DELETE") && path.startsWith("my/user/image/delete/") && call.segments.size() == 5) {
             return deletePhoto(user.get(), call.segments.get(4));
         }
+        if (call.method.equals("POST") && path.equals("my/user/image")) return uploadPhoto(call, user.get());
         if (call.method.equals("GET") && path.equals("users/username-view-options-by-userid")) return nameViews(user.get());
         if (call.method.equals("POST") && path.equals("users/save-username-view-preference")) {
             return saveNameView(user.get(), call.param("preference"));
+        }
+        if (call.method.equals("GET") && path.equals("my/twoFactorPreference")) {
+            return new JsonPrimitive("ACTIVE".equals(text(account(user.get()), "twoFactorPreference")));
+        }
+        if (call.method.equals("POST") && path.equals("my/twoFactorPreference")) return saveTwoFactor(user.get(), call.param("preference"));
+        if (call.method.equals("POST") && path.equals("my/gdpr-viewed")) {
+            account(user.get()).addProperty("showGDPR", false);
+            return new JsonPrimitive(true);
+        }
+        if (call.method.equals("POST") && path.equals("my/v2/gdpr-viewed")) {
+            JsonArray pending = account(user.get()).getAsJsonArray("showGDPRList");
+            if (pending != null) call.body.getAsJsonArray().forEach(pending::remove);
+            return new JsonPrimitive(true);
         }
         return null;
     }
@@ -127,6 +149,8 @@ final class AccountInformationRoutes {
         info.addProperty("activeClassifiedCount", active);
         info.addProperty("passiveClassifiedCount", 0);
         info.addProperty("eidsVerificationStatus", eidsVerified.test(id) ? "VERIFIED" : text(account, "eidsVerificationStatus"));
+        info.addProperty("showGDPR", account.has("showGDPR") && account.get("showGDPR").getAsBoolean());
+        info.add("showGDPRList", account.has("showGDPRList") ? account.get("showGDPRList").deepCopy() : new JsonArray());
         info.addProperty("storeType", storeId == null ? "NOT_STORE" : text(storeList.get(0).getAsJsonObject(), "storeType"));
         if (storeId != null) info.addProperty("storeRuleConfirmationState", storeAgreementAccepted.test(id) ? "NONE" : "FORCE_MALTA");
         JsonObject running = campaign.apply(id);
@@ -147,6 +171,8 @@ final class AccountInformationRoutes {
         JsonObject store = myInfo.getAsJsonObject("stores").getAsJsonObject(storeId).deepCopy();
         store.addProperty("id", Long.parseLong(storeId));
         store.addProperty("name", text(storeNames, storeId));
+        int year = Integer.parseInt(Backend.date(System.currentTimeMillis()).substring(0, 4));
+        store.addProperty("tenure", year - storesHeld.getAsJsonObject(storeId).get("since").getAsInt());
         store.addProperty("logoUrl", Backend.photo(url, "store", storeId, 1));
         return store;
     }
@@ -199,6 +225,26 @@ final class AccountInformationRoutes {
         return new JsonPrimitive(true);
     }
 
+    /** "my/user/image": a photo (the multipart body) for a user with FEATURE_INDIVIDUAL_PROFILE_PHOTO; it replaces his photo, IN_MODERATION. */
+    private JsonElement uploadPhoto(Backend.Call call, JsonObject user) {
+        JsonObject account = account(user);
+        if (!account.getAsJsonArray("capabilities").contains(new JsonPrimitive("FEATURE_INDIVIDUAL_PROFILE_PHOTO"))) {
+            throw new Backend.Failure("PHOTO_NOT_ALLOWED", "You can't add a profile photo.");
+        }
+        if (!call.body.isJsonPrimitive()) throw new Backend.Failure("400", "The photo is missing.");
+        String id = user.get("id").getAsString();
+        account.addProperty("userImageId", "u" + id + "-" + (Math.abs(call.body.getAsString().hashCode()) % 100000));
+        account.addProperty("userImageStatus", "IN_MODERATION");
+        JsonArray urls = new JsonArray();
+        urls.add(imageUrl(id, account));
+        return urls;
+    }
+
+    /** The user's photo as others see it (ProfileRoutes), or null. */
+    String photoUrl(JsonObject user) {
+        return imageUrl(user.get("id").getAsString(), account(user));
+    }
+
     private String imageUrl(String userId, JsonObject account) {
         return account.has("userImageId") ? Backend.photo(url, "user", userId, 1) : null;
     }
@@ -231,6 +277,23 @@ final class AccountInformationRoutes {
         views.add("options", options);
         views.addProperty("usernameViewInfoMessage", text(config, "usernameViewInfoMessage"));
         return views;
+    }
+
+    /** Whether the user's two-step sign-in choice is ACTIVE (TwoFactorRoutes asks at sign-in). */
+    boolean twoFactorActive(JsonObject user) {
+        return "ACTIVE".equals(text(account(user), "twoFactorPreference"));
+    }
+
+    private JsonElement saveTwoFactor(JsonObject user, String preference) {
+        JsonObject account = account(user);
+        if (!account.getAsJsonArray("capabilities").contains(new JsonPrimitive("PERMISSION_USER_CAN_CHANGE_2FA"))) {
+            throw new Backend.Failure("TWO_FACTOR_CHANGE_NOT_ALLOWED", "Your two-step sign-in can't be changed.");
+        }
+        if (!List.of("ACTIVE", "PASSIVE").contains(preference)) {
+            throw new Backend.Failure("INVALID_PREFERENCE", "Unknown two-step sign-in choice " + preference + ".");
+        }
+        account.addProperty("twoFactorPreference", preference);
+        return new JsonPrimitive(true);
     }
 
     private JsonElement saveNameView(JsonObject user, String preference) {

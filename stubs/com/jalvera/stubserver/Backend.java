@@ -97,6 +97,9 @@ final class Backend {
     private final DopingReportsRoutes dopingReports;
     private final AccountInformationRoutes accountInformation;
     private final Sahi360Routes services360;
+    private final BrandNewCarRoutes brandNewCars;
+    private final Estate360Routes estate360;
+    private final DiscoveryInfluencerRoutes influencers;
     private final VirtualTourRoutes virtualTour;
     private final ClassifiedClipRoutes clips;
     private final VehicleValuationRoutes vehicleValuation;
@@ -120,10 +123,18 @@ final class Backend {
     private final SsnVerificationRoutes ssnVerification;
     private final IdentityVerificationRoutes identityVerification;
     private final ClientInfoRoutes clientInfo;
+    private final AppExtrasRoutes appExtras;
+    private final DeviceRoutes device;
     private final LondonFilterRoutes londonFilters;
+    private final LondonBuyingRoutes londonBuying;
+    private final LondonMineRoutes londonMine;
+    private final LondonSealedRoutes londonSealed;
     private final LocationRoutes locations;
     private final FavoritesRoutes favorites;
+    private final FavoriteShareRoutes favoriteShares;
+    private final OfferRoutes autoDeclines;
     private final SecureTradeRoutes secureTrade;
+    private final CheckoutRoutes checkout;
     private final ProDrawerRoutes proDrawer;
     private final AgreementsRoutes agreementsAndMemberships;
     private final MessagesRoutes messageRoutes;
@@ -131,6 +142,14 @@ final class Backend {
     private final QuestionsRoutes questions;
     private final RevtRoutes revt;
     private final MyClassifiedsRoutes myClassifiedsRoutes;
+    private final ClassifiedDetailExtrasRoutes detailExtras;
+    private final SecureMoneyCheckRoutes secureMoneyCheck;
+    private final DashboardRoutes dashboard;
+    private final TwoFactorRoutes twoFactor;
+    private final MasterpassRoutes masterpass;
+    private final ShoppingRoutes shopping;
+    private final MediaRoutes media;
+    private final ProfileRoutes profiles;
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<Folder>> folders = new HashMap<>();
@@ -198,6 +217,7 @@ final class Backend {
         final String content;
         final long time;
         boolean unread = true;
+        final List<String> flags = new ArrayList<>();
 
         Message(long id, String senderId, String recipientId, String content, long time) {
             this.id = id;
@@ -272,6 +292,9 @@ final class Backend {
         proVehicle = new ProVehicleRoutes(seed, classifieds.values());
         dopingReports = new DopingReportsRoutes(seed, classifieds.values(), url);
         services360 = new Sahi360Routes(seed, url);
+        brandNewCars = new BrandNewCarRoutes(seed, url);
+        estate360 = new Estate360Routes(seed, url);
+        influencers = new DiscoveryInfluencerRoutes(seed, url);
         virtualTour = new VirtualTourRoutes(seed, classifieds.values(), url);
         clips = new ClassifiedClipRoutes(seed, url);
         vehicleValuation = new VehicleValuationRoutes(seed);
@@ -295,10 +318,18 @@ final class Backend {
         ssnVerification = new SsnVerificationRoutes(seed, url);
         identityVerification = new IdentityVerificationRoutes(seed);
         clientInfo = new ClientInfoRoutes(seed);
+        appExtras = new AppExtrasRoutes(seed, classifieds::containsKey, url);
+        device = new DeviceRoutes(seed);
         londonFilters = new LondonFilterRoutes(seed, auctions.values(), this::remaining);
+        londonBuying = new LondonBuyingRoutes(seed);
+        londonMine = new LondonMineRoutes(auctions.values());
+        londonSealed = new LondonSealedRoutes(seed, auctions.values(), url);
         locations = new LocationRoutes(seed);
         favorites = new FavoritesRoutes(seed, classifieds, users.keySet(), url);
+        favoriteShares = new FavoriteShareRoutes(users, url, this::sharedList);
+        autoDeclines = new OfferRoutes(seed);
         secureTrade = new SecureTradeRoutes(seed, payment);
+        checkout = new CheckoutRoutes(seed);
         proDrawer = new ProDrawerRoutes(seed, classifieds.values(), id -> (int) users.keySet().stream().filter(u -> favouriteIds(u).contains(id)).count(), id -> topics.stream().filter(t -> t.relatedType.equals("CLASSIFIED") && t.relatedId == id).flatMap(t -> t.threads.stream()).flatMap(t -> t.messages.stream()).filter(m -> m.recipientId.equals(classifieds.get(id).get("sellerId").getAsString())).map(m -> m.time).toList());
         agreementsAndMemberships = new AgreementsRoutes(seed);
         messageRoutes = new MessagesRoutes(seed);
@@ -307,6 +338,14 @@ final class Backend {
         questions = new QuestionsRoutes(seed);
         revt = new RevtRoutes(seed, classifieds.values(), url);
         myClassifiedsRoutes = new MyClassifiedsRoutes(seed, classifieds, url, proDrawer, payment);
+        detailExtras = new ClassifiedDetailExtrasRoutes(seed, classifieds, users, url);
+        secureMoneyCheck = new SecureMoneyCheckRoutes(seed, this::classified, messageRoutes::secureTrade, secureTrade::accountsOf, this::oneClickState);
+        dashboard = new DashboardRoutes(seed, url);
+        twoFactor = new TwoFactorRoutes(seed, users, accountInformation::twoFactorActive, sessions::put);
+        masterpass = new MasterpassRoutes(seed, url, payment::paidBy);
+        shopping = new ShoppingRoutes(seed, classifieds.values(), url, payment::stockOf);
+        media = new MediaRoutes(seed, classifieds, url);
+        profiles = new ProfileRoutes(seed, users, classifieds.values(), commentManagement, accountInformation);
     }
 
     /** The answer to a call (the envelope's "response"), or null when the server has no such call. */
@@ -352,9 +391,13 @@ final class Backend {
         if ((v = match(call, "POST", "my/favoriteFolder/name/{}")) != null) return createFolder(call, v.get(0));
         if ((v = match(call, "PUT", "my/favoriteFolder/id/{}/name/{}")) != null) return renameFolder(call, v.get(0), v.get(1));
         if ((v = match(call, "DELETE", "my/favoriteFolder/id/{}")) != null) return deleteFolder(call, v.get(0));
+        JsonElement shareAnswer = favoriteShares.answer(call, id -> folderById(call, id).id, () -> userId(call));
+        if (shareAnswer != null) return shareAnswer;
         // Agreements and Masterpass form data
         if ((v = match(call, "GET", "agreements/type/{}")) != null) return agreement(v.get(0));
         if ((v = match(call, "POST", "payments/masterpass/form-data/{}")) != null) return masterpassFormData(call);
+        JsonElement masterpassAnswer = masterpass.answer(call, () -> user(userId(call)));
+        if (masterpassAnswer != null) return masterpassAnswer;
         // Blocked users
         if ((v = match(call, "GET", "my/blockedUsers")) != null) return blockedUserList(call);
         if ((v = match(call, "POST", "my/blockedUsers")) != null) return blockUser(call);
@@ -369,6 +412,9 @@ final class Backend {
         }
         if ((v = match(call, "PUT", "my/notification/preferences")) != null) return updatePreferences(call);
         if ((v = match(call, "PUT", "my/favorites/sellers/{}")) != null) return addFavouriteSeller(call, v.get(0));
+        // The influencers screen's toggles (DiscoveryInfluencerApiService): the seller in the body (UserRequestObject).
+        if ((v = match(call, "PUT", "my/favorites/seller")) != null) return addFavouriteSeller(call, call.field("user"));
+        if ((v = match(call, "DELETE", "my/favorites/seller")) != null) return new JsonPrimitive(sellersOf(call).remove(call.field("user")));
         if ((v = match(call, "DELETE", "my/favorites/sellers/{}")) != null) {
             return new JsonPrimitive(sellersOf(call).remove(v.get(0)));
         }
@@ -383,6 +429,9 @@ final class Backend {
         if ((v = match(call, "DELETE", "my/topics/threads")) != null) return deleteThreads(call, threadIdsOf(call));
         if ((v = match(call, "GET", "my/topics/suggestion")) != null) return correspondentSuggestions(call);
         if ((v = match(call, "POST", "my/topics/message/markMessagesAsRead")) != null) return markMessagesRead(call);
+        if ((v = match(call, "POST", "my/paris/requestToConvertParisShippable")) != null) return oneClick(call, false);
+        if ((v = match(call, "POST", "my/paris/approveToConvertParisShippable")) != null) return oneClick(call, true);
+        if ((v = match(call, "POST", "secureTrade/withMessages")) != null) return secureMoneyCheck.answer(call, userId(call));
         // Offers
         if ((v = match(call, "POST", "classifiedOffer")) != null) return postOffer(call);
         if ((v = match(call, "GET", "classifiedOffer/offer-cards")) != null) {
@@ -407,6 +456,15 @@ final class Backend {
         if ((v = match(call, "POST", "classifiedOffer/accept")) != null) return decideOffer(call, "ACCEPTED");
         if ((v = match(call, "POST", "classifiedOffer/decline")) != null) return decideOffer(call, "DECLINED");
         if ((v = match(call, "GET", "classifiedOffer/tab-details")) != null) return offerTabs(call);
+        if ((v = match(call, "GET", "classifiedOffer/auto-declined-offer-cards")) != null) return offerCards(call, "AUTO_DECLINED", null, false);
+        if ((v = match(call, "GET", "classifiedOffer/more-auto-declined-offer-cards")) != null) {
+            return offerCards(call, "AUTO_DECLINED", offer(call.param("offerId")), false);
+        }
+        if ((v = match(call, "GET", "classifiedOffer/auto-declined-details")) != null) {
+            Offer offer = offer(call.param("offerId"));
+            if (!offer.buyerId.equals(userId(call)) && !offer.sellerId.equals(userId(call))) throw new Failure("OFFER_NOT_FOUND", "No offer " + offer.id + " of yours.");
+            return autoDeclines.details(offer.id, offer.sellerId.equals(userId(call)), plain(offer.latestPrice()), classifieds.get(offer.classifiedId).get("currency").getAsString());
+        }
         // Auctions
         if ((v = match(call, "GET", "london/auction-group/showcase")) != null) return auctionShowcase();
         if ((v = match(call, "GET", "london/auction/search/mobile")) != null) return auctionSearch(call);
@@ -422,7 +480,7 @@ final class Backend {
         JsonElement paymentAnswer = payment.answer(call, () -> user(userId(call)), this::user, this::classified);
         if (paymentAnswer != null) return paymentAnswer;
         if (!call.segments.isEmpty() && call.segments.get(0).equals("seller-rating")) return sellerRatings.answer(call, userId(call));
-        JsonElement proVehicleAnswer = proVehicle.answer(call);
+        JsonElement proVehicleAnswer = proVehicle.answer(call, () -> userId(call));
         if (proVehicleAnswer != null) return proVehicleAnswer;
         JsonElement dopingAnswer = dopingReports.answer(call, () -> user(userId(call)));
         if (dopingAnswer != null) return dopingAnswer;
@@ -430,6 +488,12 @@ final class Backend {
         if (accountAnswer != null) return accountAnswer;
         JsonElement services360Answer = services360.answer(call);
         if (services360Answer != null) return services360Answer;
+        JsonElement brandNewCarAnswer = brandNewCars.answer(call);
+        if (brandNewCarAnswer != null) return brandNewCarAnswer;
+        JsonElement estate360Answer = estate360.answer(call, this::classified);
+        if (estate360Answer != null) return estate360Answer;
+        JsonElement influencerAnswer = influencers.answer(call, () -> optionalUserId(call) == null ? Set.of() : sellersOf(call));
+        if (influencerAnswer != null) return influencerAnswer;
         JsonElement virtualTourAnswer = virtualTour.answer(call, () -> user(userId(call)));
         if (virtualTourAnswer != null) return virtualTourAnswer;
         JsonElement clipAnswer = clips.answer(call, () -> user(userId(call)), this::classified);
@@ -454,6 +518,8 @@ final class Backend {
         if (damageInquiryAnswer != null) return damageInquiryAnswer;
         // The legacy detail request (BrowsingModel.getClassifiedDetail): the same ClassifiedDetailObject.
         if ((v = match(call, "GET", "classifieds/{}")) != null) return detail(call, v.get(0));
+        JsonElement twoFactorAnswer = twoFactor.answer(call, () -> user(userId(call)));
+        if (twoFactorAnswer != null) return twoFactorAnswer;
         JsonElement registrationAnswer = registration.answer(call);
         if (registrationAnswer != null) return registrationAnswer;
         JsonElement publishingAnswer = publishing.answer(call, () -> user(userId(call)));
@@ -464,12 +530,14 @@ final class Backend {
         if (feedbackAnswer != null) return feedbackAnswer;
         JsonElement photoUploadAnswer = photoUpload.answer(call, () -> user(userId(call)));
         if (photoUploadAnswer != null) return photoUploadAnswer;
-        JsonElement creditOffersAnswer = creditOffers.answer(call);
+        JsonElement creditOffersAnswer = creditOffers.answer(call, this::classified);
         if (creditOffersAnswer != null) return creditOffersAnswer;
         JsonElement couriersAnswer = couriers.answer(call);
         if (couriersAnswer != null) return couriersAnswer;
         JsonElement persuasionAnswer = persuasionReports.answer(call, () -> user(userId(call)));
         if (persuasionAnswer != null) return persuasionAnswer;
+        JsonElement detailExtrasAnswer = detailExtras.answer(call, () -> userId(call), this::classified);
+        if (detailExtrasAnswer != null) return detailExtrasAnswer;
         JsonElement browsingExtrasAnswer = browsingExtras.answer(call, () -> optionalUserId(call), this::classified);
         if (browsingExtrasAnswer != null) return browsingExtrasAnswer;
         JsonElement ssnVerificationAnswer = ssnVerification.answer(call, () -> user(userId(call)));
@@ -478,12 +546,25 @@ final class Backend {
         if (identityVerificationAnswer != null) return identityVerificationAnswer;
         JsonElement clientInfoAnswer = clientInfo.answer(call, () -> user(userId(call)));
         if (clientInfoAnswer != null) return clientInfoAnswer;
+        JsonElement appExtrasAnswer = appExtras.answer(call, () -> userId(call));
+        if (appExtrasAnswer != null) return appExtrasAnswer;
+        JsonElement deviceAnswer = device.answer(call, () -> user(userId(call)), () -> optionalUserId(call));
+        if (deviceAnswer != null) return deviceAnswer;
         JsonElement londonFilterAnswer = londonFilters.answer(call, () -> user(userId(call)));
         if (londonFilterAnswer != null) return londonFilterAnswer;
+        JsonElement londonBuyingAnswer = londonBuying.answer(call, () -> user(userId(call)), this::auction, a -> auctionEnds.put(a.get("id").getAsLong(), System.currentTimeMillis()), this::answer);
+        if (londonBuyingAnswer != null) return londonBuyingAnswer;
+        JsonElement londonMineAnswer = londonMine.answer(call, () -> userId(call), this::auction, a -> auctionDetail(call, a),
+                (a, u) -> bidsOf(a).stream().filter(b -> b.userId.equals(u)).reduce((x, y) -> y).map(b -> b.amount).orElse(null));
+        if (londonMineAnswer != null) return londonMineAnswer;
+        JsonElement londonSealedAnswer = londonSealed.answer(call, () -> userId(call), this::auction, a -> auctionDetail(call, a));
+        if (londonSealedAnswer != null) return londonSealedAnswer;
         JsonElement locationAnswer = locations.answer(call);
         if (locationAnswer != null) return locationAnswer;
         JsonElement favoritesAnswer = favorites.answer(call, () -> userId(call), () -> optionalUserId(call), this::favouriteIds);
         if (favoritesAnswer != null) return favoritesAnswer;
+        JsonElement checkoutAnswer = checkout.answer(call, this::answer);
+        if (checkoutAnswer != null) return checkoutAnswer;
         JsonElement secureTradeAnswer = secureTrade.answer(call, () -> user(userId(call)), this::answer);
         if (secureTradeAnswer != null) return secureTradeAnswer;
         JsonElement proDrawerAnswer = proDrawer.answer(call, () -> user(userId(call)));
@@ -500,10 +581,20 @@ final class Backend {
         if (revtAnswer != null) return revtAnswer;
         JsonElement myClassifiedsAnswer = myClassifiedsRoutes.answer(call, () -> user(userId(call)));
         if (myClassifiedsAnswer != null) return myClassifiedsAnswer;
+        JsonElement dashboardAnswer = dashboard.answer(call, () -> userId(call), () -> new int[]{(int) topics.stream().flatMap(t -> t.threads.stream()).filter(t -> !t.deletedFor.contains(userId(call))).flatMap(t -> t.messages.stream()).filter(m -> m.unread && m.recipientId.equals(userId(call))).count(),
+                ((JsonObject) offerTabs(call)).get("buyerUnseenCount").getAsInt(), ((JsonObject) offerTabs(call)).get("sellerUnseenCount").getAsInt()}, this::summary);
+        if (dashboardAnswer != null) return dashboardAnswer;
+        JsonElement shoppingAnswer = shopping.answer(call);
+        if (shoppingAnswer != null) return shoppingAnswer;
+        JsonElement mediaAnswer = media.answer(call, c -> summary(c, optionalUserId(call)));
+        if (mediaAnswer != null) return mediaAnswer;
+        JsonElement profileAnswer = profiles.answer(call, () -> user(userId(call)), this::classified);
+        if (profileAnswer != null) return profileAnswer;
         return null;
     }
 
-    private static List<String> match(Call call, String method, String pattern) {
+    /** The values of the "{}" segments when the call has this method and path pattern, else null. */
+    static List<String> match(Call call, String method, String pattern) {
         if (!call.method.equalsIgnoreCase(method)) {
             return null;
         }
@@ -663,9 +754,11 @@ final class Backend {
             throw new Failure("LOGIN_FAILED", "The username or the password is wrong.");
         }
         String token = UUID.randomUUID().toString();
-        sessions.put(token, user.get("id").getAsString());
+        String twoFactorStep = twoFactor.signIn(user, call.field("deviceId"), token);
+        if (twoFactorStep.equals("NOT_REQUIRED")) sessions.put(token, user.get("id").getAsString());
         JsonObject result = new JsonObject();
         result.addProperty("authCode", token);
+        result.addProperty("twoFactorAuthRequired", twoFactorStep);
         result.add("user", userInformation(user, true));
         result.add("flags", new JsonArray());
         result.addProperty("redirectionFlow", "NOT_REQUIRED");
@@ -1004,6 +1097,7 @@ final class Backend {
     private JsonElement detail(Call call, String id) {
         JsonObject classified = classified(id);
         deposits.visited(optionalUserId(call), classified);
+        dashboard.visited(optionalUserId(call), classified);
         long classifiedId = classified.get("id").getAsLong();
         JsonObject detail = summary(classified, optionalUserId(call));
         detail.remove("imageUrl");
@@ -1023,6 +1117,7 @@ final class Backend {
         }
         detail.add("images", images);
         detail.add("classifiedQuestionAnswerDTO", questions.summary(classified, optionalUserId(call), this::user));
+        detail.getAsJsonObject("seller").addProperty("token", ClassifiedDetailExtrasRoutes.phoneToken(classified.get("sellerId").getAsString()));
         return detail;
     }
 
@@ -1150,7 +1245,7 @@ final class Backend {
         return result;
     }
 
-    /** MyFavoriteList[]: each list with its favourite count and its first classified's photo; none is shared here. */
+    /** MyFavoriteList[]: each list with its favourite count, its first classified's photo and whom it is shared with. */
     private JsonElement foldersWithDetail(Call call) {
         JsonArray result = new JsonArray();
         for (JsonElement folder : loadFolders(call).getAsJsonArray()) {
@@ -1158,10 +1253,30 @@ final class Backend {
             JsonObject item = new JsonObject();
             item.add("favoriteClassifiedFolder", folder);
             item.addProperty("favoriteCount", own.classifiedIds.size());
+            item.add("folderSharedInfo", favoriteShares.info(own.id));
             own.classifiedIds.stream().findFirst().ifPresent(id -> item.addProperty("classifiedImage", photo("classified", id, 1)));
             result.add(item);
         }
+        result.addAll(favoriteShares.sharedWith(userId(call)));
         return result;
+    }
+
+    /** Any user's list as MyFavoriteList, with its favourites' summaries as the user sees them (for FavoriteShareRoutes), or null. */
+    private JsonObject sharedList(long listId, String userId) {
+        for (Folder folder : folders.values().stream().flatMap(List::stream).filter(f -> f.id == listId).toList()) {
+            JsonObject item = new JsonObject(), detail = new JsonObject();
+            detail.addProperty("defaultFolder", folder.isDefault);
+            detail.addProperty("name", folder.name);
+            detail.addProperty("id", folder.id);
+            item.add("favoriteClassifiedFolder", detail);
+            item.addProperty("favoriteCount", folder.classifiedIds.size());
+            folder.classifiedIds.stream().findFirst().ifPresent(id -> item.addProperty("classifiedImage", photo("classified", id, 1)));
+            JsonArray summaries = new JsonArray();
+            folder.classifiedIds.forEach(id -> summaries.add(summary(classifieds.get(id), userId)));
+            item.add("classifieds", summaries);
+            return item;
+        }
+        return null;
     }
 
     /** A new empty list (the answer is its id); a name the user's lists already have is refused. */
@@ -1321,14 +1436,15 @@ final class Backend {
 
     // ---- Messages ---------------------------------------------------------------------------------------
 
-    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
-
-    static {
-        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    /** The server's date format, "yyyy-MM-dd'T'HH:mm:ss'Z'" in UTC; a new one each time (SimpleDateFormat isn't thread-safe). */
+    static SimpleDateFormat dateFormat() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
     }
 
-    private static String date(long time) {
-        return DATE_FORMAT.format(new Date(time));
+    static String date(long time) {
+        return dateFormat().format(new Date(time));
     }
 
     private Topic topic(String relatedType, long relatedId) {
@@ -1336,6 +1452,45 @@ final class Backend {
             if (topic.relatedType.equals(relatedType) && topic.relatedId == relatedId) {
                 return topic;
             }
+        }
+        return null;
+    }
+
+    /**
+     * SecureMoneyWithMessagesRequest in a conversation about a secure-trade classified (PaymentRoutes' items): its buyer
+     * asks to buy it by secure money (a PARIS_ONE_CLICK_BUYER_REQUEST message), its seller approves the request
+     * (PARIS_ONE_CLICK_SELLER_ACCEPT); once each. The answer names the request message.
+     */
+    private JsonElement oneClick(Call call, boolean approve) {
+        String userId = userId(call), classifiedId = String.valueOf(call.field("classifiedId"));
+        Topic topic = classifiedId.matches("[0-9]+") ? topic("CLASSIFIED", Long.parseLong(classifiedId)) : null;
+        if (topic == null) throw new Failure("THREAD_NOT_FOUND", "There is no conversation about " + classifiedId + ".");
+        MessageThread thread = thread(topic, call.field("threadId"), userId);
+        if (!messageRoutes.secureTrade(topic.relatedId)) throw new Failure("SECURE_TRADE_NOT_ALLOWED", "This classified is not sold by secure money.");
+        if (ownerOf(topic.relatedType, topic.relatedId).equals(userId) != approve) {
+            throw new Failure("403", approve ? "Only the seller approves the request." : "Only the buyer asks for secure money.");
+        }
+        String flag = approve ? "PARIS_ONE_CLICK_SELLER_ACCEPT" : "PARIS_ONE_CLICK_BUYER_REQUEST";
+        Message request = thread.messages.stream().filter(m -> m.flags.contains("PARIS_ONE_CLICK_BUYER_REQUEST")).findFirst().orElse(null);
+        if (approve ? request == null : request != null) throw new Failure("409", approve ? "There is no request to approve." : "Secure money is already asked.");
+        if (thread.messages.stream().anyMatch(m -> m.flags.contains(flag))) throw new Failure("409", "The request is already approved.");
+        Message sent = new Message(nextId++, userId, thread.other(userId), approve ? "Secure money approved." : "Can I buy it by secure money?", System.currentTimeMillis());
+        sent.flags.add(flag);
+        thread.messages.add(sent);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("classifiedId", topic.relatedId);
+        answer.addProperty("threadId", thread.id);
+        answer.addProperty("requestId", (approve ? request : sent).id);
+        return answer;
+    }
+
+    /** SecureMoneyCheckRoutes.Conversations: the user's thread about the classified, its buyer's request and approval. */
+    private long[] oneClickState(long classifiedId, String userId, String threadId) {
+        Topic topic = topic("CLASSIFIED", classifiedId);
+        for (MessageThread thread : topic == null ? List.<MessageThread>of() : topic.threads) {
+            if (!thread.has(userId) || (threadId != null && !threadId.equals(String.valueOf(thread.id)))) continue;
+            long request = thread.messages.stream().filter(m -> m.flags.contains("PARIS_ONE_CLICK_BUYER_REQUEST")).mapToLong(m -> m.id).findFirst().orElse(0);
+            return new long[]{thread.id, request, thread.messages.stream().anyMatch(m -> m.flags.contains("PARIS_ONE_CLICK_SELLER_ACCEPT")) ? 1 : 0};
         }
         return null;
     }
@@ -1479,6 +1634,7 @@ final class Backend {
         json.addProperty("threadId", thread.id);
         json.addProperty("content", message.content);
         json.addProperty("contentPreview", message.content.length() > 40 ? message.content.substring(0, 40) : message.content);
+        if (!message.flags.isEmpty()) json.add("flags", new com.google.gson.Gson().toJsonTree(message.flags));
         json.add("from", messageUser(message.senderId));
         json.add("correspondentUser", messageUser(thread.other(userId)));
         json.addProperty("senderName", prettyName(message.senderId));
@@ -1699,6 +1855,7 @@ final class Backend {
         }
         String other = offer.buyerId.equals(userId) ? offer.sellerId : offer.buyerId;
         offer.entries.add(new Message(nextId++, userId, other, plain(price), System.currentTimeMillis()));
+        if (offer.buyerId.equals(userId) && autoDeclines.declines(offer.id, offer.classifiedId, price)) offer.status = "DECLINED";
         offer.seenBy.clear();
         offer.seenBy.add(userId);
         JsonObject result = new JsonObject();
@@ -1730,9 +1887,10 @@ final class Backend {
     private JsonElement offerCards(Call call, String viewType, Offer after, boolean best) {
         String userId = userId(call);
         boolean buyer = "BUYER".equalsIgnoreCase(viewType);
+        boolean auto = "AUTO_DECLINED".equals(viewType);
         List<Offer> list = new ArrayList<>();
         for (Offer offer : offers) {
-            if ((buyer ? offer.buyerId : offer.sellerId).equals(userId)) {
+            if ((buyer ? offer.buyerId : offer.sellerId).equals(userId) && (buyer || autoDeclines.isAutoDeclined(offer.id) == auto)) {
                 list.add(offer);
             }
         }
@@ -1771,7 +1929,8 @@ final class Backend {
         }
         JsonObject result = new JsonObject();
         result.add("offerCards", cards);
-        result.addProperty("autoDeclinedOfferCount", 0);
+        result.addProperty("autoDeclinedOfferCount", buyer ? 0 : offers.stream().filter(o -> o.sellerId.equals(userId) && autoDeclines.isAutoDeclined(o.id)).count());
+        if (auto) result.add("autoDeclinedInfoDTO", autoDeclines.info());
         return result;
     }
 
@@ -1794,7 +1953,7 @@ final class Backend {
             json.addProperty("userPrettyName", prettyName(entry.senderId));
             json.addProperty("fromUserId", Long.parseLong(entry.senderId));
             json.addProperty("owner", entry.senderId.equals(offer.sellerId) ? "SELLER" : "BUYER");
-            json.addProperty("offerIsAutoDeclined", false);
+            json.addProperty("offerIsAutoDeclined", autoDeclines.isAutoDeclined(offer.id) && entry == offer.entries.get(offer.entries.size() - 1));
             entries.add(json);
         }
         JsonObject card = new JsonObject();
@@ -1814,6 +1973,9 @@ final class Backend {
         result.addProperty("success", true);
         result.add("offers", entries);
         result.add("classifiedCardDTO", card);
+        JsonObject actions = new JsonObject();
+        actions.addProperty("encryptedPhoneToken", ClassifiedDetailExtrasRoutes.phoneToken(offer.buyerId.equals(userId) ? offer.sellerId : offer.buyerId));
+        result.add("userActionResponse", actions);
         if (toast != null) {
             result.addProperty("toastMessage", toast);
         }
@@ -1871,11 +2033,24 @@ final class Backend {
         return auction;
     }
 
+    /** For tests only (StandInServer.endAuction): the auction's time is up now. */
+    void endAuction(long id) {
+        auctionEnds.put(id, System.currentTimeMillis());
+    }
+
     private long remaining(JsonObject auction) {
         return Math.max(0, auctionEnds.get(auction.get("id").getAsLong()) - System.currentTimeMillis());
     }
 
     private List<Bid> bidsOf(JsonObject auction) {
+        long id = auction.get("id").getAsLong();
+        if (remaining(auction) == 0 && londonSealed.sealed(auction)) {
+            // A sealed tender's hidden bids show once it is over, the highest (the first made on a tie) last: it wins.
+            List<Bid> shown = new ArrayList<>();
+            londonSealed.bidsOn(id).forEach((user, price) -> shown.add(new Bid(shown.size() + 1, user, price, auctionEnds.get(id))));
+            shown.sort(Comparator.comparingLong((Bid b) -> b.amount).thenComparingLong(b -> -b.id));
+            return shown;
+        }
         return bids.computeIfAbsent(auction.get("id").getAsLong(), key -> new ArrayList<>());
     }
 
@@ -1891,21 +2066,31 @@ final class Backend {
     }
 
     private String auctionStatus(JsonObject auction) {
-        return remaining(auction) > 0 ? "ACTIVE" : "FINISHED";
+        return remaining(auction) > 0 ? "STARTED" : "FINALIZED";
     }
 
-    /** The user's standing: no bid, the highest bid, or outbid (won / lost once the auction is over). */
-    private String biddingStatus(JsonObject auction, String userId) {
+    /** BiddingStatus: a bid stands (the auction is sold to it once over) or none does. */
+    private String biddingStatus(JsonObject auction) {
+        return bidsOf(auction).isEmpty() ? "BIDDING_UN_SUCCESS" : "BIDDING_SUCCESS";
+    }
+
+    /** UserBidStatus: the user's standing, no bid, the leading (or winning) bid, or outbid. */
+    private String userBidStatus(JsonObject auction, String userId) {
         List<Bid> list = bidsOf(auction);
-        boolean bid = userId != null && list.stream().anyMatch(b -> b.userId.equals(userId));
-        if (!bid) {
-            return "NONE";
-        }
-        boolean highest = list.get(list.size() - 1).userId.equals(userId);
-        if (remaining(auction) > 0) {
-            return highest ? "HIGHEST_BIDDER" : "OUTBID";
-        }
-        return highest ? "WON" : "LOST";
+        if (userId == null || list.stream().noneMatch(b -> b.userId.equals(userId))) return "NO_USER_BID";
+        return list.get(list.size() - 1).userId.equals(userId) ? "USER_BID_WINS" : "USER_BID_EXCEEDED";
+    }
+
+    /** The user's auction token (loginUserAuctionToken, winnerUserIdToken, bidderToken): the app compares them to tell its own bids. */
+    private static String auctionToken(String userId) {
+        return userId == null ? null : UUID.nameUUIDFromBytes(("auction-user-" + userId).getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
+    /** loginUserAuctionToken for the caller and winnerUserIdToken for the leading (or winning) bidder. */
+    private void addTokens(JsonObject target, JsonObject auction, String userId) {
+        List<Bid> list = bidsOf(auction);
+        target.addProperty("loginUserAuctionToken", auctionToken(userId));
+        target.addProperty("winnerUserIdToken", list.isEmpty() ? null : auctionToken(list.get(list.size() - 1).userId));
     }
 
     private JsonArray attributes(JsonObject auction) {
@@ -1998,7 +2183,7 @@ final class Backend {
             item.addProperty("thumbnail", photo("auction", id, 1));
             item.addProperty("title", auction.get("title").getAsString());
             item.addProperty("totalBidCount", bidsOf(auction).size());
-            item.addProperty("userBidStatus", biddingStatus(auction, userId));
+            item.addProperty("userBidStatus", userBidStatus(auction, userId));
             list.add(item);
         }
         int page = offset / pageSize;
@@ -2018,7 +2203,7 @@ final class Backend {
         result.addProperty("defaultPage", 0);
         result.addProperty("defaultPageSize", pageSize);
         result.add("userBidAuctionIds", userBids);
-        result.add("userFavoriteAuctionIds", new JsonArray());
+        result.add("userFavoriteAuctionIds", londonMine.followedIds(userId));
         result.add("filterOptionList", londonFilters.options(call, true));
         result.addProperty("containsAnyLivedAuctions", false);
         if (session != null && !session.isEmpty()) {
@@ -2044,7 +2229,8 @@ final class Backend {
         if (remaining(auction) == 0 && !list.isEmpty()) {
             detail.addProperty("winnerUserId", Long.parseLong(list.get(list.size() - 1).userId));
         }
-        detail.addProperty("favorite", false);
+        detail.addProperty("favorite", londonMine.follows(userId, id));
+        detail.add("note", londonMine.note(userId, id));
         detail.addProperty("live", false);
         detail.addProperty("startingPrice", auction.get("startingPrice").getAsString());
         detail.addProperty("latestBidPrice", String.valueOf(latestPrice(auction)));
@@ -2060,11 +2246,14 @@ final class Backend {
         }
         detail.add("images", images);
         detail.addProperty("totalBidCount", list.size());
-        detail.addProperty("biddingStatus", biddingStatus(auction, userId));
+        detail.addProperty("biddingStatus", biddingStatus(auction));
+        addTokens(detail, auction, userId);
         detail.addProperty("sellerId", Long.parseLong(auction.get("sellerId").getAsString()));
         detail.addProperty("userType", auction.get("sellerId").getAsString().equals(userId) ? "SELLER" : "BUYER");
         detail.addProperty("groupId", auction.get("groupId").getAsLong());
         detail.addProperty("type", auctionGroups.get(auction.get("groupId").getAsLong()).get("type").getAsString());
+        londonSealed.addTo(detail, auction, userId);
+        if (remaining(auction) == 0) detail.add("finalizationMessage", londonBuying.finalization(auctionBids(call, auction).getAsJsonObject()));
         return detail;
     }
 
@@ -2081,7 +2270,8 @@ final class Backend {
         result.addProperty("remainingTime", remaining(auction));
         result.add("attributes", attributes(auction));
         result.addProperty("totalBidCount", bidsOf(auction).size());
-        result.addProperty("biddingStatus", biddingStatus(auction, userId));
+        result.addProperty("biddingStatus", biddingStatus(auction));
+        addTokens(result, auction, userId);
         result.addProperty("live", false);
         result.addProperty("startingPrice", auction.get("startingPrice").getAsDouble());
         result.addProperty("latestBidPrice", (double) latestPrice(auction));
@@ -2102,6 +2292,7 @@ final class Backend {
             json.addProperty("bidPrice", String.valueOf(bid.amount));
             json.addProperty("bidPriceFormatted", String.format(Locale.ENGLISH, "%,d", bid.amount));
             json.addProperty("userId", Long.parseLong(bid.userId));
+            json.addProperty("bidderToken", auctionToken(bid.userId));
             json.addProperty("auctionId", id);
             json.addProperty("bidType", "MANUAL");
             json.addProperty("bidStatus", i == list.size() - 1 ? "HIGHEST" : "OUTBID");
@@ -2125,6 +2316,9 @@ final class Backend {
         if (remaining(auction) == 0) {
             throw new Failure("AUCTION_FINISHED", "This auction is over.");
         }
+        if (londonSealed.sealed(auction)) {
+            throw new Failure("400", "This is a sealed tender: make a sealed bid.");
+        }
         if (auction.get("sellerId").getAsString().equals(userId)) {
             throw new Failure("400", "You can't bid on your own auction.");
         }
@@ -2133,6 +2327,7 @@ final class Backend {
             throw new Failure("BID_TOO_LOW", "The bid must be at least " + minimum + ".");
         }
         bidsOf(auction).add(new Bid(nextId++, userId, amount.longValue(), System.currentTimeMillis()));
+        londonBuying.afterBid(call, auction, userId, this::answer);
         return auctionDetail(call, auction);
     }
 }

@@ -5,7 +5,8 @@
  * classified's price history ("classifieds/{id}/loadPriceInfoWithHistory": the earlier prices of seed.json
  * "browsingExtras" "priceHistory", then the classified's price now if it differs) and the report of a classified
  * ("classifieds/report/reasons" from the block's "reportReasons", "classifieds/{id}/report/v2" kept in memory; an
- * unknown classified or reason refused).
+ * unknown classified or reason refused); the price history screen's event ("classifieds/{id}/processClassifiedPriceAudit":
+ * the action and source kept in memory for a classified of the seed, true).
  */
 package com.jalvera.stubserver;
 
@@ -32,6 +33,7 @@ final class BrowsingExtrasRoutes {
     private final JsonObject config;
     private final Map<Long, JsonObject> classifieds;
     private final List<JsonObject> reports = new ArrayList<>();
+    private final List<JsonObject> priceAudits = new ArrayList<>();
 
     BrowsingExtrasRoutes(JsonObject seed, Map<Long, JsonObject> classifieds) {
         this.categories = seed.getAsJsonArray("categories");
@@ -51,6 +53,16 @@ final class BrowsingExtrasRoutes {
         }
         if (s.size() == 3 && s.get(0).equals("classifieds") && s.get(2).equals("loadPriceInfoWithHistory") && call.method.equals("GET")) {
             return priceHistory(classified.apply(s.get(1)), userId.get());
+        }
+        if (s.size() == 3 && s.get(0).equals("classifieds") && s.get(2).equals("processClassifiedPriceAudit") && call.method.equals("GET")) {
+            if (call.param("action") == null || call.param("source") == null) throw new Backend.Failure("400", "An action and a source are required.");
+            JsonObject audit = new JsonObject();
+            audit.add("classifiedId", classified.apply(s.get(1)).get("id"));
+            audit.addProperty("action", call.param("action"));
+            audit.addProperty("source", call.param("source"));
+            audit.addProperty("userId", userId.get());
+            priceAudits.add(audit);
+            return new JsonPrimitive(true);
         }
         if (s.size() == 4 && s.get(0).equals("classifieds") && path.endsWith("/report/v2") && call.method.equals("POST")) {
             JsonObject reported = classified.apply(s.get(1));

@@ -17,6 +17,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 final class CommentManagementRoutes {
@@ -120,6 +121,25 @@ final class CommentManagementRoutes {
         result.add("feedbacks", feedbacks);
         result.add("paging", paging);
         return result;
+    }
+
+    /** The MyFeedbackDetails (with the trade's transactionDate) of the seller's trades whose buyer gave a feedback of a rating kept, latest first (ProfileRoutes). */
+    List<JsonObject> received(String sellerId, Predicate<String> rating, Function<String, JsonObject> users, Function<String, JsonObject> classifieds) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject trade : trades) {
+            if (trade.get("sellerId").getAsString().equals(sellerId) && trade.getAsJsonObject("buyerFeedback").has("generalScore")) {
+                JsonObject detail = detail(trade, users, classifieds);
+                detail.getAsJsonObject("transaction").add("transactionDate", trade.get("date"));
+                if (rating.test(detail.getAsJsonObject("feedback").get("rating").getAsString())) found.add(detail);
+            }
+        }
+        found.sort((a, b) -> b.getAsJsonObject("transaction").get("transactionDate").getAsString().compareTo(a.getAsJsonObject("transaction").get("transactionDate").getAsString()));
+        return found;
+    }
+
+    /** The seller's score and trade count, as the feedback lists give them. */
+    int[] scoreAndCount(String userId) {
+        return new int[]{score(userId), transactionCount(userId)};
     }
 
     /** MyFeedbackDetail: the classified, the trade and its two feedbacks. */

@@ -25,7 +25,7 @@ final class CourierRoutes {
 
     /** The answer to a courier call, or null when there is no such call. */
     JsonElement answer(Backend.Call call) {
-        if (!call.method.equals("GET") || !String.join("/", call.segments).equals("shipping/couriers")) return null;
+        if (Backend.match(call, "GET", "shipping/couriers") == null) return null;
         JsonArray town = config.getAsJsonObject("towns").getAsJsonArray(call.param("townId"));
         if (town == null) throw new Backend.Failure("404", "No town " + call.param("townId") + ".");
         List<JsonObject> found = new ArrayList<>();

@@ -8,7 +8,9 @@
  * maturity's label shows the monthly instalment by the annuity rule: amount * r / (1 - (1 + r)^-months), r the
  * monthly rate in percent / 100. An amount out of the type's limits answers with an errorMessage. The form's city and
  * town pickers are LocationRoutes' (seed.json "locations"); a form with all fields, a town of its city, an e-mail and
- * a ten-digit mobile phone is kept in memory and answered with its token; the funnel events are kept as sent.
+ * a ten-digit mobile phone is kept in memory and answered with its token; the funnel events are kept as sent. A bank's
+ * credit offer on a classified ("classifieds/bank/{classifiedId}/makeOffer", SendBankOfferFormRequest) is kept in
+ * memory for a classified of the seed, with an amount of whole currency units above zero, and answered true.
  */
 package com.jalvera.stubserver;
 
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 final class CreditOffersRoutes {
 
@@ -28,6 +31,7 @@ final class CreditOffersRoutes {
     private final JsonArray cities;
     private final Map<String, JsonObject> forms = new LinkedHashMap<>();
     private final List<JsonObject> traces = new ArrayList<>();
+    private final List<JsonObject> bankOffers = new ArrayList<>();
 
     CreditOffersRoutes(JsonObject seed) {
         this.loanTypes = seed.getAsJsonObject("creditOffers").getAsJsonObject("loanTypes");
@@ -35,9 +39,18 @@ final class CreditOffersRoutes {
     }
 
     /** The answer to a credit offer or land registry call, or null when there is no such call. */
-    JsonElement answer(Backend.Call call) {
+    JsonElement answer(Backend.Call call, Function<String, JsonObject> classified) {
         String path = String.join("/", call.segments);
         if (!call.method.equals("POST")) return null;
+        if (path.matches("classifieds/bank/[^/]+/makeOffer")) {
+            classified.apply(call.segments.get(2));
+            String amount = call.field("amount");
+            if (amount == null || !amount.matches("0*[1-9]\\d*")) throw new Backend.Failure("400", "The offer needs an amount.");
+            JsonObject offer = call.body.getAsJsonObject().deepCopy();
+            offer.addProperty("classifiedId", call.segments.get(2));
+            bankOffers.add(offer);
+            return new JsonPrimitive(true);
+        }
         if (path.equals("classifieds/widget/initialValues/creditOffers")) return offer(call, true);
         if (path.equals("classifieds/widget/dynamicInitialValues/creditOffers")) return offer(call, false);
         if (path.equals("landRegistryAndExpertise/generateTokenForWidgetForm")) return form(call);

@@ -24,14 +24,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -78,32 +75,31 @@ final class DepositRoutes {
     JsonElement answer(Backend.Call call, Supplier<String> optionalUserId, Supplier<JsonObject> user,
                        Function<String, JsonObject> users, Function<String, JsonObject> classifieds) {
         List<String> s = call.segments;
-        if (is(call, "GET", "depositBasket/availability", 3)) return availability(classifieds.apply(s.get(2)), optionalUserId.get());
-        if (is(call, "GET", "depositBasket/depositInformation", 2)) return information(null);
-        if (is(call, "GET", "depositBasket/depositInformation", 3)) return information(s.get(2));
-        if (is(call, "POST", "depositBasket/saveDepositBasket", 3)) return saveBasket(call, user.get(), classifieds.apply(s.get(2)), users);
-        if (is(call, "POST", "depositBasket/updatePrice", 3)) return updatePrice(call, user.get(), s.get(2));
-        if (is(call, "GET", "depositBasket/three-d-secure", 3)) return threeDSecure(s.get(2), "true".equals(call.param("approved")));
-        if (is(call, "GET", "my/deposits/search", 3)) return search(call, user.get(), users);
-        if (is(call, "GET", "my/deposits/userAction", 4)) return review(user.get(), s.get(3), call.param("action"));
-        if (is(call, "POST", "my/deposits/confirmDepositBySeller", 4)) return decide(received(user.get(), s.get(3)), null);
-        if (is(call, "POST", "my/deposits/rejectDepositBySeller", 4)) {
+        if (Backend.match(call, "GET", "depositBasket/availability/{}") != null) return availability(classifieds.apply(s.get(2)), optionalUserId.get());
+        if (Backend.match(call, "GET", "depositBasket/depositInformation") != null) return information(null);
+        if (Backend.match(call, "GET", "depositBasket/depositInformation/{}") != null) return information(s.get(2));
+        if (Backend.match(call, "POST", "depositBasket/saveDepositBasket/{}") != null) return saveBasket(call, user.get(), classifieds.apply(s.get(2)), users);
+        if (Backend.match(call, "POST", "depositBasket/updatePrice/{}") != null) return updatePrice(call, user.get(), s.get(2));
+        if (Backend.match(call, "GET", "depositBasket/three-d-secure/{}") != null) return threeDSecure(s.get(2), "true".equals(call.param("approved")));
+        if (Backend.match(call, "GET", "my/deposits/search") != null) return search(call, user.get(), users);
+        if (Backend.match(call, "GET", "my/deposits/userAction/{}") != null) return review(user.get(), s.get(3), call.param("action"));
+        if (Backend.match(call, "POST", "my/deposits/confirmDepositBySeller/{}") != null) return decide(received(user.get(), s.get(3)), null);
+        if (Backend.match(call, "POST", "my/deposits/rejectDepositBySeller/{}") != null) {
             return decide(received(user.get(), s.get(3)), reason(call.param("action")));
         }
-        if (is(call, "GET", "my/deposits/getMyDepositClassifiedDetail", 4)) return detail(user.get(), s.get(3), users);
-        if (is(call, "POST", "my/deposits/completeDepositBySeller", 4)) return complete(user.get(), s.get(3), "COMPLETE_BY_SELLER", call.param("action"));
-        if (is(call, "POST", "my/deposits/completeDepositByBuyer", 4)) return complete(user.get(), s.get(3), "COMPLETE_BY_BUYER", call.param("action"));
-        if (is(call, "POST", "my/deposits/saveRejectedReasonDepositByBuyer", 4)) {
+        if (Backend.match(call, "GET", "my/deposits/getMyDepositClassifiedDetail/{}") != null) return detail(user.get(), s.get(3), users);
+        if (Backend.match(call, "POST", "my/deposits/completeDepositBySeller/{}") != null) {
+            return complete(user.get(), s.get(3), "COMPLETE_BY_SELLER", call.param("action"));
+        }
+        if (Backend.match(call, "POST", "my/deposits/completeDepositByBuyer/{}") != null) {
+            return complete(user.get(), s.get(3), "COMPLETE_BY_BUYER", call.param("action"));
+        }
+        if (Backend.match(call, "POST", "my/deposits/saveRejectedReasonDepositByBuyer/{}") != null) {
             return complete(user.get(), s.get(3), "EVALUATE_BY_BUYER", call.param("action"));
         }
-        if (is(call, "GET", "my/notifications/group/DEPOSIT", 5)) return notifications(user.get(), s.get(4), call.param("limit"));
-        if (is(call, "GET", "depositBasket/lastVisitedClassifieds", 2)) return lastVisited(user.get());
+        if (Backend.match(call, "GET", "my/notifications/group/DEPOSIT/{}") != null) return notifications(user.get(), s.get(4), call.param("limit"));
+        if (Backend.match(call, "GET", "depositBasket/lastVisitedClassifieds") != null) return lastVisited(user.get());
         return null;
-    }
-
-    private static boolean is(Backend.Call call, String method, String prefix, int size) {
-        return call.method.equals(method) && call.segments.size() == size
-                && String.join("/", call.segments).startsWith(prefix);
     }
 
     private JsonObject rule(JsonObject classified) {
@@ -483,12 +479,10 @@ final class DepositRoutes {
 
     /** A notification of the deposit's new state (with the reason or option chosen), waiting while a step is open. */
     private void notify(Deposit deposit, String choice) {
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         JsonObject notification = new JsonObject();
         notification.addProperty("typeText", state(deposit).get("text").getAsString() + (choice == null ? "" : ": " + choice));
         notification.addProperty("status", process.getAsJsonObject("buttons").has(deposit.state) ? "WAITING" : "DONE");
-        notification.addProperty("entryDateTime", iso.format(new Date()));
+        notification.addProperty("entryDateTime", Backend.date(System.currentTimeMillis()));
         deposit.notifications.add(0, notification);
     }
 

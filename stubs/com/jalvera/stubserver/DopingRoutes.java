@@ -18,12 +18,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -177,8 +173,8 @@ final class DopingRoutes {
             row.addProperty("classifiedLiveTime", p.get("lastingPeriod").getAsInt() + " days");
             row.addProperty("totalCount", p.get("quantity").getAsString());
             row.addProperty("quantityLeft", String.valueOf(left(p)));
-            row.addProperty("validityStartDate", iso(start(p)));
-            row.addProperty("validityEndDate", iso(end(p)));
+            row.addProperty("validityStartDate", Backend.date(start(p)));
+            row.addProperty("validityEndDate", Backend.date(end(p)));
             (p.get("gift").getAsBoolean() ? gift : bulk).add(row);
         }
         JsonObject result = new JsonObject();
@@ -196,8 +192,8 @@ final class DopingRoutes {
             row.addProperty("productName", p.get("productName").getAsString());
             row.addProperty("productTypeName", p.get("productTypeName").getAsString());
             row.addProperty("packetName", p.get("packetName").getAsString());
-            row.addProperty("validityStartDate", iso(start(p)));
-            row.addProperty("validityEndDate", iso(end(p)));
+            row.addProperty("validityStartDate", Backend.date(start(p)));
+            row.addProperty("validityEndDate", Backend.date(end(p)));
             row.addProperty("quantityLeft", left(p));
             row.addProperty("quantityTypeName", p.get("quantityType").getAsString());
             row.addProperty("remainTimeText", (end(p) - System.currentTimeMillis()) / DAY + " days left");
@@ -215,11 +211,5 @@ final class DopingRoutes {
 
     private static long end(JsonObject p) {
         return start(p) + p.get("validDays").getAsLong() * DAY;
-    }
-
-    private static String iso(long time) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date(time));
     }
 }

@@ -1,8 +1,9 @@
 /*
  * The favourite searches and most-favourite classifieds calls of the stand-in backend (see Backend): a search saved
  * from the results ("POST my/favorites/searches", its filters as the query and its title, duration and e-mail/push
- * choices as the body; kept in memory per signed-in user), the user's saved searches ("GET my/favorites/searches") and
- * their removal ("DELETE my/favorites/searches/{id}"); and MostFavoriteApiService's "POST most-favorite-classifieds":
+ * choices as the body; kept in memory per signed-in user), the user's saved searches ("GET my/favorites/searches"), one
+ * of them ("GET my/favorites/searches/{id}"), its edit ("POST my/favorites/searches/{id}") and its removal
+ * ("DELETE my/favorites/searches/{id}"); and MostFavoriteApiService's "POST most-favorite-classifieds":
  * the seed classifieds that users hold among their favourites (Backend's lists), ranked by how many users do, the
  * "top" of them in the asked category, price range and secure-trade choice (the secure-trade classifieds and the header
  * images are seed.json's "mostFavorite" block), sorted and paged as asked.
@@ -62,6 +63,13 @@ final class FavoritesRoutes {
         if (call.method.equals("DELETE") && call.segments.size() == 4 && path.startsWith("my/favorites/searches/")) {
             return new JsonPrimitive(searchesOf(userId.get()).remove(Long.parseLong(call.segments.get(3))) != null);
         }
+        if (call.segments.size() == 4 && path.startsWith("my/favorites/searches/") && !call.method.equals("DELETE")) {
+            JsonObject search = searchesOf(userId.get()).get(Long.parseLong(call.segments.get(3)));
+            if (search == null) {
+                throw new Backend.Failure("FAVORITE_SEARCH_NOT_FOUND", "No saved search " + call.segments.get(3) + ".");
+            }
+            return call.method.equals("GET") ? searchDetail(search) : editSearch(call, search, searchesOf(userId.get()));
+        }
         if (call.method.equals("POST") && path.equals("most-favorite-classifieds")) {
             String user = optionalUserId.get() != null ? optionalUserId.get() : call.field("userId");
             return mostFavorite(call.body.getAsJsonObject(), user == null ? Set.of() : favouritesOf.apply(user), favouritesOf);
@@ -97,6 +105,49 @@ final class FavoritesRoutes {
         JsonObject result = new JsonObject();
         result.addProperty("favoriteSearchId", search.get("id").getAsLong());
         return result;
+    }
+
+    /** FavoriteSearchDetailObject (GET my/favorites/searches/{id}): the saved search with its filters as SearchMetaObject's formData. */
+    private static JsonElement searchDetail(JsonObject search) {
+        JsonObject formData = new JsonObject();
+        for (String term : search.get("searchTerms").getAsString().split("&")) {
+            if (!term.isEmpty()) {
+                String[] pair = term.split("=", 2);
+                if (!formData.has(pair[0])) formData.add(pair[0], new JsonArray());
+                formData.getAsJsonArray(pair[0]).add(pair.length > 1 ? pair[1] : "");
+            }
+        }
+        JsonObject meta = new JsonObject();
+        meta.add("formData", formData);
+        JsonObject detail = new JsonObject();
+        detail.add("id", search.get("id"));
+        detail.add("title", search.get("title"));
+        detail.add("searchMeta", meta);
+        detail.add("email", search.get("email"));
+        detail.add("push", search.get("push"));
+        return detail;
+    }
+
+    /** POST my/favorites/searches/{id} (RalFavoriteSearchParam as the body, new filters, if any, as the query): edits the saved search. */
+    private static JsonElement editSearch(Backend.Call call, JsonObject search, Map<Long, JsonObject> own) {
+        String title = call.field("title");
+        if (title == null || title.trim().isEmpty()) {
+            throw new Backend.Failure("400", "The search needs a title.");
+        }
+        for (JsonObject other : own.values()) {
+            if (other != search && other.get("title").getAsString().equalsIgnoreCase(title.trim())) {
+                throw new Backend.Failure("FAVORITE_SEARCH_ALREADY_EXISTS", "There is already a search named " + title.trim() + ".");
+            }
+        }
+        List<String> terms = new ArrayList<>();
+        call.query.forEach((name, values) -> values.forEach(value -> terms.add(name + "=" + value)));
+        terms.removeIf(term -> term.startsWith("language="));
+        search.addProperty("title", title.trim());
+        if (call.field("duration") != null) search.addProperty("duration", Integer.parseInt(call.field("duration")));
+        search.addProperty("email", Boolean.parseBoolean(call.field("email")));
+        search.addProperty("push", Boolean.parseBoolean(call.field("push")));
+        if (!terms.isEmpty()) search.addProperty("searchTerms", String.join("&", terms));
+        return new JsonPrimitive(true);
     }
 
     /** MostFavoriteRemoteDataModel: "offSet" is the page number (from 0), "top" the most-favourited classifieds considered. */

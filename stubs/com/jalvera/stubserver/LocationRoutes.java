@@ -10,7 +10,11 @@
  * towns, their districts and the districts' quarters (a quarter may hold a boundary and apartment complexes). Town ids
  * are the app's own (Configuration.getAllTowns for Istanbul), a district's id is its town's and one digit, a quarter's
  * its town's and two. An id the seed doesn't hold has nothing under it (an empty list, which the location pickers show
- * as such); the boundary of an unknown quarter is refused.
+ * as such); the boundary of an unknown quarter is refused. The place at a point ("location/geoPoint?lat=&lon=",
+ * ReverseGeocodingResult: the country, city, town, district and quarter whose boundary holds the point; a point in no
+ * quarter's boundary is refused) and the apartment complexes of the places chosen ("POST apartmentComplexes/
+ * loadActiveByLocation?cityId=&townId=&districtId=&quarterId=": each quarter in one of them that holds complexes, with
+ * its complexes as {id, name}). The payment address form's towns of a city ("cities/expanded/{cityId}/towns", the same list).
  */
 package com.jalvera.stubserver;
 
@@ -18,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 final class LocationRoutes {
@@ -31,7 +36,10 @@ final class LocationRoutes {
     /** The answer to a location list call, or null when there is no such call. */
     JsonElement answer(Backend.Call call) {
         List<String> s = call.segments;
+        String path = String.join("/", s);
+        if (call.method.equals("POST") && path.equals("apartmentComplexes/loadActiveByLocation")) return complexesIn(call);
         if (!call.method.equals("GET")) return null;
+        if (path.equals("location/geoPoint")) return place(Double.parseDouble(call.param("lat")), Double.parseDouble(call.param("lon")));
         if (s.size() == 1 && s.get(0).equals("countries")) {
             JsonObject country = new JsonObject();
             country.add("id", config.get("countryId"));
@@ -42,6 +50,7 @@ final class LocationRoutes {
             result.add("countries", countries);
             return result;
         }
+        if (s.size() == 4 && path.startsWith("cities/expanded/") && s.get(3).equals("towns")) return listed("towns", children(cities(), s.get(2), "towns"));
         if (s.size() != 3) return null;
         String id = s.get(1);
         String list = s.get(0) + "/" + s.get(2);
@@ -102,6 +111,71 @@ final class LocationRoutes {
         }
         result.add("polygons", polygons);
         return result;
+    }
+
+    /** Every quarter of the seed with its city, town and district. */
+    private List<JsonObject[]> quarters() {
+        List<JsonObject[]> quarters = new ArrayList<>();
+        for (JsonElement city : cities()) {
+            for (JsonElement town : city.getAsJsonObject().getAsJsonArray("towns")) {
+                for (JsonElement district : town.getAsJsonObject().getAsJsonArray("districts")) {
+                    for (JsonElement quarter : district.getAsJsonObject().getAsJsonArray("quarters")) {
+                        quarters.add(new JsonObject[] {city.getAsJsonObject(), town.getAsJsonObject(),
+                                district.getAsJsonObject(), quarter.getAsJsonObject()});
+                    }
+                }
+            }
+        }
+        return quarters;
+    }
+
+    /** ApartmentComplexByLocation list: the quarters under any place chosen, each with its complexes. */
+    private JsonArray complexesIn(Backend.Call call) {
+        JsonArray found = new JsonArray();
+        for (JsonObject[] at : quarters()) {
+            boolean chosen = false;
+            String[] keys = {"cityId", "townId", "districtId", "quarterId"};
+            for (int level = 0; level < 4; level++) chosen |= call.params(keys[level]).contains(at[level].get("id").getAsString());
+            if (!chosen || !at[3].has("apartmentComplexes")) continue;
+            JsonArray complexes = new JsonArray();
+            for (JsonElement complex : at[3].getAsJsonArray("apartmentComplexes")) {
+                JsonObject item = new JsonObject();
+                item.add("id", complex.getAsJsonObject().get("id"));
+                item.add("name", complex.getAsJsonObject().get("label"));
+                complexes.add(item);
+            }
+            JsonObject quarter = new JsonObject();
+            quarter.addProperty("quarterId", at[3].get("id").getAsLong());
+            quarter.add("quarterName", at[3].get("label"));
+            quarter.add("apartmentComplexes", complexes);
+            found.add(quarter);
+        }
+        return found;
+    }
+
+    /** ReverseGeocodingResult: the quarter whose boundary polygon holds [lat, lon] (ray casting), with its parents. */
+    private JsonObject place(double lat, double lon) {
+        for (JsonObject[] at : quarters()) {
+            if (!at[3].has("boundary")) continue;
+            JsonArray points = at[3].getAsJsonArray("boundary");
+            boolean inside = false;
+            for (int i = 0, j = points.size() - 1; i < points.size(); j = i++) {
+                double latI = points.get(i).getAsJsonArray().get(0).getAsDouble(), lonI = points.get(i).getAsJsonArray().get(1).getAsDouble();
+                double latJ = points.get(j).getAsJsonArray().get(0).getAsDouble(), lonJ = points.get(j).getAsJsonArray().get(1).getAsDouble();
+                if ((lonI > lon) != (lonJ > lon) && lat < (latJ - latI) * (lon - lonI) / (lonJ - lonI) + latI) inside = !inside;
+            }
+            if (!inside) continue;
+            JsonObject result = new JsonObject();
+            result.addProperty("countryId", config.get("countryId").getAsLong());
+            result.add("countryName", config.get("countryLabel"));
+            String[] levels = {"city", "town", "district", "quarter"};
+            for (int level = 0; level < 4; level++) {
+                result.addProperty(levels[level] + "Id", at[level].get("id").getAsLong());
+                result.add(levels[level] + "Name", at[level].get("label"));
+            }
+            return result;
+        }
+        throw new Backend.Failure("400", "No place at " + lat + ", " + lon + ".");
     }
 
     private JsonArray cities() {

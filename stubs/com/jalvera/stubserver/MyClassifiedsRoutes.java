@@ -56,7 +56,7 @@ final class MyClassifiedsRoutes {
     /** The answer to an older my-classifieds call, or null when there is no such call. */
     JsonElement answer(Backend.Call call, Supplier<JsonObject> user) {
         List<String> s = call.segments;
-        if (call.method.equals("PUT") && s.size() == 3 && s.get(0).equals("my") && s.get(1).equals("classifieds")) {
+        if (Backend.match(call, "PUT", "my/classifieds/{}") != null) {
             JsonObject classified = own(s.get(2), user.get());
             if (call.body.getAsJsonObject().has("deletePassivatedClassifieds")) {
                 classifieds.remove(classified.get("id").getAsLong());
@@ -81,7 +81,7 @@ final class MyClassifiedsRoutes {
             }
             return new JsonPrimitive(true);
         }
-        if (call.method.equals("GET") && s.size() == 3 && s.get(0).equals("denialReasons") && s.get(2).equals("detail")) {
+        if (Backend.match(call, "GET", "denialReasons/{}/detail") != null) {
             JsonObject classified = own(s.get(1), user.get());
             if (!classified.has("status") || !classified.get("status").getAsString().equals("REJECTED")) {
                 throw new Backend.Failure("CLASSIFIED_NOT_REJECTED", "Classified " + s.get(1) + " is not rejected.");
@@ -108,7 +108,7 @@ final class MyClassifiedsRoutes {
             if (call.param("quantity") != null && call.param("quantity").matches("\\d+")) classified.addProperty("quantity", Integer.parseInt(call.param("quantity")));
             return new JsonPrimitive(true);
         }
-        if (call.method.equals("GET") && s.size() == 4 && String.join("/", s.subList(0, 3)).equals("payment/uptodate/check")) {
+        if (Backend.match(call, "GET", "payment/uptodate/check/{}") != null) {
             JsonObject check = new JsonObject();
             check.add("eligibleClassifiedIds", new JsonArray());
             check.add("notEligibleClassifiedIds", new JsonArray());
@@ -116,7 +116,7 @@ final class MyClassifiedsRoutes {
             check.getAsJsonArray(live(classified) ? "eligibleClassifiedIds" : "notEligibleClassifiedIds").add(classified.get("id"));
             return check;
         }
-        if (call.method.equals("GET") && String.join("/", s).equals("dopings/suggest")) {
+        if (Backend.match(call, "GET", "dopings/suggest") != null) {
             JsonObject classified = own(call.param("classifiedId"), user.get());
             JsonObject offer = detail.getAsJsonObject("dopingSuggestion");
             JsonObject suggestion = new JsonObject();
@@ -133,7 +133,7 @@ final class MyClassifiedsRoutes {
             suggestion.addProperty("isValidForClassifiedDuration", daysLeft >= offer.get("lastingPeriod").getAsInt());
             return suggestion;
         }
-        if (call.method.equals("POST") && String.join("/", s).equals("payment/uptodate/charge")) {
+        if (Backend.match(call, "POST", "payment/uptodate/charge") != null) {
             JsonObject charge = new JsonObject();
             for (String list : List.of("uptodateAppliedClassifiedIds", "uptodateNotAppliedClassifiedIds", "paymentDetailIds")) charge.add(list, new JsonArray());
             for (JsonElement id : call.body.getAsJsonObject().getAsJsonArray("classifiedIds")) {
@@ -147,7 +147,7 @@ final class MyClassifiedsRoutes {
             }
             return charge;
         }
-        if (call.method.equals("GET") && String.join("/", s).equals("my/stores/users")) {
+        if (Backend.match(call, "GET", "my/stores/users") != null) {
             JsonObject owner = user.get();
             JsonObject store = stores.getAsJsonObject(owner.get("id").getAsString());
             if (store == null) throw new Backend.Failure("403", "Store users are for stores only.");

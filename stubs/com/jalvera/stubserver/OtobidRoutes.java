@@ -5,6 +5,10 @@
  * and the inputs each step's screen loads. Vehicles, inputs, parts and attributes come from the "otobid" entry of
  * seed.json; the pre-valuations the app posts are kept in memory (see Backend, which hands these calls on).
  * No SMS can be sent from here: the code the phone check "sends" is the last six digits of the phone number.
+ * After the phone check: the expertise appointment (the seed's places by city and town, their free slots over the
+ * next working days, the APPOINTMENT and CONTACT_INFO steps, a booked slot closed to others), the wizard's info
+ * screens (seed "screens"), a pre-valuation started from a classified's vehicle (vehicleATSTransform) and a valued
+ * pre-valuation turned into an auction classified (transformAuction).
  */
 package com.jalvera.stubserver;
 
@@ -13,6 +17,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -32,10 +40,14 @@ final class OtobidRoutes {
             {"TransmissionSelection", "transmission"}, {"VehicleSelection", "superCode"}};
     private static final int CODE_MINUTES = 3;
     private static final int CODE_ATTEMPTS = 3;
+    private static final int PLACES_PAGE_SIZE = 5;
+    private static final long CLASSIFIED_IDS = 900_000_000L;
 
     private final JsonObject seed;
     private final Map<String, PreValuation> preValuations = new HashMap<>();
     private long nextId = 1;
+    /** The booked slots ("addressId/slotId") and the pre-valuation holding each. */
+    private final Map<String, String> bookedSlots = new HashMap<>();
 
     private static final class PreValuation {
         final String id;
@@ -56,6 +68,12 @@ final class OtobidRoutes {
         String currentSubStep = "Start";
         String nextStep = "VEHICLE_SELECT";
         String nextSubStep = SELECTION_STEPS[0][0];
+        String cityId;
+        JsonObject place;
+        String appointmentDate;
+        long slotId;
+        JsonArray contacts;
+        long classifiedId;
 
         PreValuation(String id, String userId) {
             this.id = id;
@@ -88,6 +106,23 @@ final class OtobidRoutes {
         if (get.startsWith("london/otobid-dynamic-screen/pre-valuation-information/")) {
             return information(own(last(call), user.get()));
         }
+        if (get.equals("london/appointment/search/expertise/place-select")) return places(call, appointing(call, user.get()));
+        if (get.equals("london/appointment/search/expertise/date-time-select")) {
+            return dateTimes(appointing(call, user.get()), place(call.param("addressId")));
+        }
+        if (get.startsWith("london/otobid-dynamic-screen/appointment-confirmed-information/")) {
+            return confirmed(own(last(call), user.get()));
+        }
+        JsonObject screens = seed.getAsJsonObject("screens");
+        if (get.startsWith("london/otobid-dynamic-screen/deliver-vehicle-information/")) {
+            return screens.get("true".equals(last(call)) ? "deliverRepresentative" : "deliverOwner").deepCopy();
+        }
+        if (get.equals("london/otobid-dynamic-screen/inappropriate-vehicle-information")) {
+            return screens.get("inappropriateVehicle").deepCopy();
+        }
+        if (get.equals("london/otobid-dynamic-screen/what-is-otobid-information")) return screens.get("whatIsOtobid").deepCopy();
+        if (post.equals("london/classified/vehicleATSTransform")) return atsTransform(call, user.get());
+        if (post.equals("my/classifieds/transformAuction")) return transformAuction(own(call.field("preValuationId"), user.get()));
         return null;
     }
 
@@ -149,6 +184,14 @@ final class OtobidRoutes {
                 break;
             case "PHONE_CHECK_START":
                 startPhoneCheck(preValuation, selected);
+                break;
+            case "APPOINTMENT":
+                book(preValuation, body);
+                break;
+            case "CONTACT_INFO":
+                preValuation.contacts = body.has("contactInfos") && body.get("contactInfos").isJsonArray()
+                        ? body.getAsJsonArray("contactInfos") : new JsonArray();
+                advance(preValuation, "CONTACT_INFO", null, "PRE_VALUATION_COMPLETE", null);
                 break;
             default:
                 validateCode(preValuation, selected);
@@ -512,6 +555,17 @@ final class OtobidRoutes {
             result.addProperty("ownerPhoneNumber", user.get("mobilePhone").getAsString());
             result.addProperty("phoneNumberValidationTimeInMinutes", String.valueOf(CODE_MINUTES));
         }
+        result.addProperty("cityId", preValuation.cityId);
+        if (preValuation.phoneVerified) {
+            result.add("contactInfos", preValuation.contacts != null ? preValuation.contacts.deepCopy() : owner(user));
+        }
+        if (preValuation.place != null) {
+            JsonObject info = address(preValuation.place);
+            info.addProperty("dateTimeFormatted", slotText(preValuation.slotId));
+            info.addProperty("appointmentDate", preValuation.appointmentDate);
+            info.addProperty("appointmentTimeSlotId", preValuation.slotId);
+            result.add("appointmentInfo", info);
+        }
         return result;
     }
 
@@ -542,5 +596,287 @@ final class OtobidRoutes {
         line.addProperty("text", text);
         line.addProperty("isBold", bold);
         return line;
+    }
+
+    // ---- Expertise appointment ---------------------------------------------------------------------------
+
+    /** The pre-valuation the appointment query names; an appointment is made only once the phone is checked. */
+    private PreValuation appointing(Backend.Call call, JsonObject user) {
+        PreValuation preValuation = own(call.param("preValuationId"), user);
+        if (!preValuation.phoneVerified) {
+            throw new Backend.Failure("WRONG_STEP", "The phone number has not been checked yet.");
+        }
+        return preValuation;
+    }
+
+    private JsonObject place(String addressId) {
+        for (JsonElement place : seed.getAsJsonArray("expertisePlaces")) {
+            if (place.getAsJsonObject().get("addressId").getAsString().equals(addressId)) return place.getAsJsonObject();
+        }
+        throw new Backend.Failure("INVALID_SELECTION", "No expertise place " + addressId + ".");
+    }
+
+    /** The next "appointmentDays" days from tomorrow, Sundays left out. */
+    private List<LocalDate> days() {
+        List<LocalDate> days = new ArrayList<>();
+        for (LocalDate day = LocalDate.now(ZoneOffset.UTC).plusDays(1); days.size() < seed.get("appointmentDays").getAsInt(); day = day.plusDays(1)) {
+            if (day.getDayOfWeek().getValue() != 7) days.add(day);
+        }
+        return days;
+    }
+
+    /** A slot's id: its day (yyyyMMdd) and its place among the seed's "slotTimes" (1, 2, ...). */
+    private static long slotId(LocalDate day, int index) {
+        return Long.parseLong(day.format(DateTimeFormatter.BASIC_ISO_DATE)) * 100 + index + 1;
+    }
+
+    private String slotText(long slotId) {
+        LocalDate day = LocalDate.parse(String.valueOf(slotId / 100), DateTimeFormatter.BASIC_ISO_DATE);
+        return day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " "
+                + seed.getAsJsonArray("slotTimes").get((int) (slotId % 100) - 1).getAsJsonArray().get(0).getAsString();
+    }
+
+    private boolean free(JsonObject place, long slotId, PreValuation preValuation) {
+        String holder = bookedSlots.get(place.get("addressId").getAsString() + "/" + slotId);
+        return holder == null || holder.equals(preValuation.id);
+    }
+
+    private JsonObject vehicleInfo(PreValuation preValuation) {
+        JsonObject info = new JsonObject();
+        info.addProperty("brandLabel", preValuation.vehicle.get("brand").getAsString());
+        info.addProperty("description", description(preValuation));
+        info.addProperty("shortDescription", preValuation.vehicle.get("modelDescription").getAsString());
+        info.addProperty("auctionMinimumPriceText", "Pre-valuation");
+        info.addProperty("auctionMinimumPrice", String.format(Locale.ENGLISH, "%,d TL", value(preValuation)));
+        return info;
+    }
+
+    private static JsonObject address(JsonObject place) {
+        JsonObject address = new JsonObject();
+        for (String key : new String[]{"addressId", "name", "fullAddress", "latitude", "longitude", "cityId", "cityName"}) {
+            address.add(key, place.get(key));
+        }
+        return address;
+    }
+
+    /** The places in the city (and town) asked for, five a page from page 0, each with its first free slot. */
+    private JsonElement places(Backend.Call call, PreValuation preValuation) {
+        String city = call.param("cityId");
+        String town = call.param("townId");
+        Map<String, JsonObject> cities = new LinkedHashMap<>();
+        Map<String, JsonObject> towns = new LinkedHashMap<>();
+        JsonArray matching = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("expertisePlaces")) {
+            JsonObject place = element.getAsJsonObject();
+            JsonObject cityItem = new JsonObject();
+            cityItem.add("id", place.get("cityId"));
+            cityItem.add("name", place.get("cityName"));
+            cities.putIfAbsent(place.get("cityId").getAsString(), cityItem);
+            if (city != null && !city.equals(place.get("cityId").getAsString())) continue;
+            JsonObject townItem = new JsonObject();
+            townItem.add("id", place.get("townId"));
+            townItem.add("name", place.get("townName"));
+            townItem.add("city", cityItem);
+            towns.putIfAbsent(place.get("townId").getAsString(), townItem);
+            if (town != null && !town.equals(place.get("townId").getAsString())) continue;
+            JsonObject item = new JsonObject();
+            JsonObject address = address(place);
+            address.remove("cityId");
+            address.remove("cityName");
+            item.add("address", address);
+            String early = null;
+            for (LocalDate day : days()) {
+                for (int i = 0; early == null && i < seed.getAsJsonArray("slotTimes").size(); i++) {
+                    if (free(place, slotId(day, i), preValuation)) early = slotText(slotId(day, i));
+                }
+            }
+            item.addProperty("earlyDate", early);
+            // The app lets a place be chosen only when isScheduled is false: when it has a free slot.
+            item.addProperty("isScheduled", early == null);
+            item.add("jalveraExpertise", place.get("inHouse"));
+            matching.add(item);
+        }
+        int page = call.param("page") == null ? 0 : Integer.parseInt(call.param("page"));
+        JsonArray pageItems = new JsonArray();
+        for (int i = page * PLACES_PAGE_SIZE; i < Math.min(matching.size(), (page + 1) * PLACES_PAGE_SIZE); i++) {
+            pageItems.add(matching.get(i));
+        }
+        int pages = (matching.size() + PLACES_PAGE_SIZE - 1) / PLACES_PAGE_SIZE;
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("hasNextPage", page + 1 < pages);
+        pagination.addProperty("hasPreviousPage", page > 0);
+        pagination.addProperty("invalidPage", page < 0 || page > 0 && page >= pages);
+        pagination.addProperty("page", page);
+        pagination.addProperty("pageSize", PLACES_PAGE_SIZE);
+        pagination.addProperty("totalElements", matching.size());
+        pagination.addProperty("totalPages", pages);
+        pagination.addProperty("offset", page * PLACES_PAGE_SIZE);
+        JsonObject result = new JsonObject();
+        result.add("vehicleInfo", vehicleInfo(preValuation));
+        JsonArray cityList = new JsonArray();
+        cities.values().forEach(cityList::add);
+        result.add("expertiseCities", cityList);
+        JsonArray townList = new JsonArray();
+        towns.values().forEach(townList::add);
+        result.add("expertiseTowns", townList);
+        result.add("selectablePlaces", pageItems);
+        result.add("pagination", pagination);
+        return result;
+    }
+
+    /** The place's days and slots; a slot booked by another pre-valuation is closed, the last free one of a day running out. */
+    private JsonElement dateTimes(PreValuation preValuation, JsonObject place) {
+        JsonArray dates = new JsonArray();
+        JsonArray times = seed.getAsJsonArray("slotTimes");
+        for (LocalDate day : days()) {
+            JsonArray slots = new JsonArray();
+            int open = 0;
+            for (int i = 0; i < times.size(); i++) {
+                JsonObject slot = new JsonObject();
+                slot.addProperty("slotId", slotId(day, i));
+                slot.add("start", times.get(i).getAsJsonArray().get(0));
+                slot.add("end", times.get(i).getAsJsonArray().get(1));
+                slot.addProperty("open", free(place, slotId(day, i), preValuation));
+                open += free(place, slotId(day, i), preValuation) ? 1 : 0;
+                slots.add(slot);
+            }
+            for (JsonElement slot : slots) {
+                slot.getAsJsonObject().addProperty("runningOut", open == 1 && slot.getAsJsonObject().get("open").getAsBoolean());
+            }
+            JsonObject date = new JsonObject();
+            date.addProperty("date", day.toString());
+            date.addProperty("dateFormatted", day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            date.addProperty("dayOfWeek", day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
+            JsonObject entry = new JsonObject();
+            entry.add("appointmentDate", date);
+            entry.add("timeSlots", slots);
+            dates.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("vehicleInfo", vehicleInfo(preValuation));
+        result.add("appointmentAddress", address(place));
+        result.add("appointmentDateWithTimeSlots", dates);
+        return result;
+    }
+
+    /** The APPOINTMENT step: a slot of the date sent, offered and not booked by another pre-valuation. */
+    private void book(PreValuation preValuation, JsonObject body) {
+        JsonObject place = place(body.has("appointmentAddressId") ? body.get("appointmentAddressId").getAsString() : null);
+        String date = body.has("appointmentDate") && !body.get("appointmentDate").isJsonNull() ? body.get("appointmentDate").getAsString() : "";
+        long slotId = body.has("appointmentTimeSlotId") && !body.get("appointmentTimeSlotId").isJsonNull()
+                ? body.get("appointmentTimeSlotId").getAsLong() : 0;
+        if (days().stream().noneMatch(day -> day.toString().equals(date))) {
+            throw new Backend.Failure("DEADLINE_EXPIRED_ERROR", "No appointments are given for " + date + ".");
+        }
+        LocalDate day = LocalDate.parse(date);
+        if (slotId / 100 != slotId(day, 0) / 100 || slotId % 100 < 1 || slotId % 100 > seed.getAsJsonArray("slotTimes").size()) {
+            throw new Backend.Failure("TIME_PERIOD_ERROR", "No slot " + slotId + " on " + date + ".");
+        }
+        if (!free(place, slotId, preValuation)) {
+            throw new Backend.Failure("SLOT_NOT_AVAILABLE", "The slot has just been taken.");
+        }
+        if (preValuation.place != null) {
+            bookedSlots.remove(preValuation.place.get("addressId").getAsString() + "/" + preValuation.slotId);
+        }
+        bookedSlots.put(place.get("addressId").getAsString() + "/" + slotId, preValuation.id);
+        preValuation.place = place;
+        preValuation.appointmentDate = date;
+        preValuation.slotId = slotId;
+        advance(preValuation, "APPOINTMENT", null, "CONTACT_INFO", null);
+    }
+
+    private static JsonArray owner(JsonObject user) {
+        JsonObject owner = new JsonObject();
+        owner.addProperty("type", "OWNER");
+        owner.addProperty("fullName", user.get("firstname").getAsString() + " " + user.get("lastname").getAsString());
+        owner.addProperty("email", user.get("email").getAsString());
+        owner.addProperty("msisdn", "0" + user.get("mobilePhone").getAsString());
+        JsonArray contacts = new JsonArray();
+        contacts.add(owner);
+        return contacts;
+    }
+
+    /** The booked appointment, with the delivery text for whoever, as sent, brings the car. */
+    private JsonElement confirmed(PreValuation preValuation) {
+        if (preValuation.place == null) {
+            throw new Backend.Failure("WRONG_STEP", "No appointment has been booked.");
+        }
+        boolean representative = false;
+        for (JsonElement contact : preValuation.contacts == null ? new JsonArray() : preValuation.contacts) {
+            representative |= "REPRESENTATIVE".equals(contact.getAsJsonObject().get("type").getAsString());
+        }
+        JsonObject result = new JsonObject();
+        result.add("deliverVehicleInformation", seed.getAsJsonObject("screens").get(representative ? "deliverRepresentative" : "deliverOwner").deepCopy());
+        result.addProperty("header", "Your expertise appointment is booked");
+        JsonObject text = new JsonObject();
+        text.addProperty("bold", false);
+        text.addProperty("text", preValuation.place.get("name").getAsString() + ", " + slotText(preValuation.slotId)
+                + " (" + preValuation.place.get("fullAddress").getAsString() + ")");
+        result.add("infoText", text);
+        return result;
+    }
+
+    // ---- From a classified and to an auction -------------------------------------------------------------
+
+    /** A new pre-valuation with the classified's catalogue vehicle already chosen; it waits for the basic info. */
+    private JsonElement atsTransform(Backend.Call call, JsonObject user) {
+        JsonObject vehicle = null;
+        for (JsonElement element : seed.getAsJsonArray("vehicles")) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (candidate.get("superCode").getAsString().equals(call.field("supercode"))
+                    && (call.field("year") == null || candidate.get("year").getAsString().equals(call.field("year")))) {
+                vehicle = candidate;
+            }
+        }
+        if (vehicle == null) {
+            throw new Backend.Failure("INVALID_SELECTION", "No vehicle " + call.field("supercode") + " of " + call.field("year") + ".");
+        }
+        if (!vehicle.get("eligible").getAsBoolean()) {
+            throw new Backend.Failure("2410", "This vehicle can't be sold by auction.");
+        }
+        PreValuation preValuation = new PreValuation(String.valueOf(nextId++), user.get("id").getAsString());
+        for (String[] step : SELECTION_STEPS) {
+            preValuation.selected.put(step[1], vehicle.get(step[1]).getAsString());
+        }
+        preValuation.vehicle = vehicle;
+        preValuation.cityId = call.field("cityId");
+        advance(preValuation, "VEHICLE_SELECT", "VehicleSelection", "VEHICLE_SUPPLEMENTARY_INFO", "SupplementaryInputsSelection");
+        preValuations.put(preValuation.id, preValuation);
+        JsonObject result = new JsonObject();
+        result.addProperty("preValuationId", preValuation.id);
+        result.addProperty("step", preValuation.nextStep);
+        return result;
+    }
+
+    /**
+     * A valued pre-valuation becomes (once) an auction classified: its id, the vehicle's tags, and the post
+     * wizard's next step (the phone check first when the pre-valuation's was not done).
+     */
+    private JsonElement transformAuction(PreValuation preValuation) {
+        if (!preValuation.attributesGiven) {
+            throw new Backend.Failure("WRONG_STEP", "The pre-valuation has no value yet.");
+        }
+        if (preValuation.classifiedId == 0) {
+            preValuation.classifiedId = CLASSIFIED_IDS + Long.parseLong(preValuation.id);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("classifiedId", preValuation.classifiedId);
+        result.addProperty("wizardNextStep", preValuation.phoneVerified ? "PostClassified" : "MobileAuth");
+        result.add("flags", new JsonArray());
+        JsonArray tags = new JsonArray();
+        String[][] fields = {{"Brand", "brand"}, {"Model", "model"}, {"Year", "year"}, {"Fuel", "fuel"}};
+        for (String[] field : fields) {
+            tags.add(tag(field[0], preValuation.vehicle.get(field[1]).getAsString()));
+        }
+        tags.add(tag("Km", preValuation.km));
+        result.add("tagAttributes", tags);
+        return result;
+    }
+
+    private static JsonObject tag(String label, String value) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("label", label);
+        tag.addProperty("value", value);
+        return tag;
     }
 }

@@ -9,6 +9,10 @@
  * Also the secure money screens' ApiServices "my/transactions/paris" (the user's paid purchases, or with isSeller
  * the sales of the user's classifieds) and "my/paris/transaction/detail/{secureTradeId}", from these payments; a paid
  * payment's secure-trade state starts waiting for the seller's cargo and is moved on by SecureTradeRoutes' steps.
+ * The payment screen's installment sheet: "paris-payments/installment-options/{itemId}", each card program of seed.json
+ * "payment" "installmentOptions" with its rates on the basket item's total.
+ * One saved address ("GET|PUT|DELETE paris-payment-addresses/{id}": read, replace with the fields sent, remove), and
+ * "secureTrade/buyNow" (the basket screen's buy now of a classified not marked Paris): the same basket item as the Paris form.
  * Charges for paid services outside the basket (charge: MyClassifiedsRoutes' up-to-date) wait for the same step.
  */
 package com.jalvera.stubserver;
@@ -103,7 +107,7 @@ final class PaymentRoutes {
         if (method.equals("GET") && s.size() == 3 && path.startsWith("paris-payments/three-d-secure/")) {
             return threeDSecure(s.get(2), "true".equals(call.param("approved")));
         }
-        boolean known = path.equals("secureTrade/buyNow/paris") || path.startsWith("parisProductBasket/item/")
+        boolean known = path.startsWith("secureTrade/buyNow") || path.startsWith("paris-payment-addresses/") || path.startsWith("parisProductBasket/item/")
                 || path.startsWith("paris-payments/") || path.equals("paris-payment-addresses")
                 || path.equals("paris-payment-agreements/distance-sales-with-updated-address")
                 || path.equals("my/transactions/paris") || path.startsWith("my/paris/transaction/detail/");
@@ -112,9 +116,13 @@ final class PaymentRoutes {
         }
         JsonObject user = signedIn.get();
         String userId = user.get("id").getAsString();
-        if (method.equals("POST") && path.equals("secureTrade/buyNow/paris")) return buyNow(call, userId, classifieds);
+        if (method.equals("POST") && path.startsWith("secureTrade/buyNow")) return buyNow(call, userId, classifieds);
+        if (s.size() == 2 && s.get(0).equals("paris-payment-addresses")) return addressById(call, userId, Integer.parseInt(s.get(1)));
         if (method.equals("GET") && s.size() == 3 && s.get(0).equals("parisProductBasket")) {
             return itemSummary(item(s.get(2), userId), userId, classifieds);
+        }
+        if (method.equals("GET") && s.size() == 3 && s.get(1).equals("installment-options")) {
+            return installmentOptions(item(s.get(2), userId), classifieds);
         }
         if (method.equals("GET") && s.size() == 3 && s.get(1).equals("basket")) {
             return basket(item(s.get(2), userId), user, users, classifieds);
@@ -332,6 +340,42 @@ final class PaymentRoutes {
 
     /** AddressInformationRequestModel: a new address of the user; the first one becomes the last used one. */
     private JsonElement addAddress(Backend.Call call, String userId) {
+        JsonObject address = addressFields(call);
+        int id = nextId++;
+        address.addProperty("id", id);
+        address.addProperty("lastUsedDeliveryAddress", addressesOf(userId).isEmpty());
+        address.addProperty("lastUsedInvoiceAddress", addressesOf(userId).isEmpty());
+        addressesOf(userId).add(address);
+        return new JsonPrimitive(id);
+    }
+
+    /**
+     * One address of the user's: GET gives it; PUT (AddressInformationRequestModel) replaces its fields, keeping its id and
+     * making it the last used one where the request says so; DELETE removes it (and unchooses it from the basket items).
+     */
+    private JsonElement addressById(Backend.Call call, String userId, int id) {
+        JsonObject address = address(userId, id);
+        if (call.method.equals("GET")) return address.deepCopy();
+        if (call.method.equals("DELETE")) {
+            for (Item item : items.values()) {
+                if (Integer.valueOf(id).equals(item.deliveryAddressId)) item.deliveryAddressId = null;
+                if (Integer.valueOf(id).equals(item.invoiceAddressId)) item.invoiceAddressId = null;
+            }
+            return new JsonPrimitive(addressesOf(userId).remove(address));
+        }
+        JsonObject updated = addressFields(call);
+        updated.addProperty("id", id);
+        for (String flag : new String[]{"lastUsedDeliveryAddress", "lastUsedInvoiceAddress"}) {
+            boolean chosen = "true".equals(call.field(flag));
+            if (chosen) addressesOf(userId).forEach(other -> other.addProperty(flag, false));
+            updated.addProperty(flag, chosen || address.get(flag).getAsBoolean());
+        }
+        addressesOf(userId).set(addressesOf(userId).indexOf(address), updated);
+        return new JsonPrimitive(id);
+    }
+
+    /** The address fields sent, refused when a required one (or a corporate address's company and tax) is missing. */
+    private static JsonObject addressFields(Backend.Call call) {
         JsonObject address = new JsonObject();
         for (String field : ADDRESS_FIELDS) {
             String value = call.field(field);
@@ -348,12 +392,7 @@ final class PaymentRoutes {
                 && !(address.has("companyName") && address.has("taxNumber") && address.has("taxOfficeId"))) {
             throw new Backend.Failure("ADDRESS_INVALID", "A corporate address needs a company name, tax number and tax office.");
         }
-        int id = nextId++;
-        address.addProperty("id", id);
-        address.addProperty("lastUsedDeliveryAddress", addressesOf(userId).isEmpty());
-        address.addProperty("lastUsedInvoiceAddress", addressesOf(userId).isEmpty());
-        addressesOf(userId).add(address);
-        return new JsonPrimitive(id);
+        return address;
     }
 
     private JsonObject address(String userId, Integer id) {
@@ -438,6 +477,39 @@ final class PaymentRoutes {
         metadata.add("installments", installments);
         metadata.addProperty("threeDRequired", true);
         return metadata;
+    }
+
+    /** InstallmentOptionsRemoteDataModel: each card program's installments on the item's total, and the notes. */
+    private JsonElement installmentOptions(Item item, Function<String, JsonObject> classifieds) {
+        JsonObject table = config.getAsJsonObject("installmentOptions");
+        double amount = total(item, classifieds, 0);
+        JsonArray options = new JsonArray();
+        for (JsonElement element : table.getAsJsonArray("banks")) {
+            JsonObject bank = element.getAsJsonObject();
+            JsonObject pos = new JsonObject();
+            for (String field : new String[]{"cardFamily", "cardLogo", "cardExplanation", "sortOrder"}) pos.add(field, bank.get(field));
+            JsonArray rates = new JsonArray();
+            for (JsonElement plan : bank.getAsJsonArray("rates")) {
+                int count = plan.getAsJsonObject().get("count").getAsInt();
+                double commission = round(amount * plan.getAsJsonObject().get("rate").getAsDouble());
+                JsonObject option = new JsonObject();
+                option.addProperty("installmentPeriod", count);
+                option.add("rate", plan.getAsJsonObject().get("rate"));
+                option.addProperty("total", amount);
+                option.addProperty("commission", commission);
+                option.addProperty("totalWithCommission", round(amount + commission));
+                option.addProperty("installmentPrice", round((amount + commission) / count));
+                rates.add(option);
+            }
+            JsonObject option = new JsonObject();
+            option.add("pos", pos);
+            option.add("installmentRates", rates);
+            options.add(option);
+        }
+        JsonObject result = new JsonObject();
+        result.add("options", options);
+        result.add("notes", table.get("notes"));
+        return result;
     }
 
     private static String cardFamily(String number) {
@@ -632,7 +704,7 @@ final class PaymentRoutes {
         }
         JsonObject classified = classifieds.apply(String.valueOf(payment.item.classifiedId));
         JsonObject section = new JsonObject();
-        section.addProperty("type", "CLASSIFIED");
+        section.addProperty("type", "CLASSIFIED_SUMMARY");
         section.addProperty("id", payment.item.classifiedId);
         section.addProperty("classifiedTitle", classified.get("title").getAsString());
         section.addProperty("imageUrl", photo(payment.item.classifiedId));
@@ -656,6 +728,17 @@ final class PaymentRoutes {
     String tradeStatus(long id) {
         Payment payment = payments.get((int) id);
         return payment == null || !payment.status.equals("PAID") ? null : payment.tradeStatus;
+    }
+
+    /** The stock left of a classified sold through the basket, null when it is not sold this way (ShoppingRoutes). */
+    Integer stockOf(long classifiedId) {
+        return stock.get(classifiedId);
+    }
+
+    /** Whether the payment with that id is a paid one of the user's (MasterpassRoutes' finalize). */
+    boolean paidBy(long id, String userId) {
+        Payment payment = payments.get((int) id);
+        return payment != null && payment.status.equals("PAID") && payment.item.userId.equals(userId);
     }
 
     /** Moves a paid payment on to the given secure-trade state (SecureTradeRoutes' operation steps). */

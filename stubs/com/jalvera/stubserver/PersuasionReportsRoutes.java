@@ -8,7 +8,10 @@
  * classifieds a buyer report can be made for ("my/classifieds/buyerPersuasionReport/availableClassifieds": sale type,
  * search text, sorting, paging), the pages a report can't fill (".../findUnavailablePages", ".../v2"), the report
  * itself (".../buyerPersuasionReport/create", ".../sellerPersuasionReport/create", kept in memory) and the store's
- * reports ("persuasionReports/search": type, user, text, interval, paging). A report's similar classifieds are the
+ * reports ("persuasionReports/search": type, user, text, interval, paging) and its usage of its "claim" of reports
+ * ("persuasionReports/getReportUsages"; no report is made once the claim is used up). A kept report is opened by its
+ * uuid (".../buyerPersuasionReport/{uuid}", ".../sellerPersuasionReport/{uuid}") and rebuilt in its place from the
+ * parameters the app edited (".../{uuid}/update", using no claim). A report's similar classifieds are the
  * seed classifieds of its category in its town (seed.json "proReports" "towns"), all of them live; the server holds no
  * closed classifieds, price indexes, demographics, places or office figures for a report, so those pages are always
  * unavailable. No PDF is made: "pdfUrl" is not served.
@@ -20,14 +23,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 import java.util.UUID;
 import java.util.function.Supplier;
 
@@ -88,9 +88,18 @@ final class PersuasionReportsRoutes {
             answer.add("unavailablePages", sellerUnavailable(similar(property(call.body.getAsJsonObject(), user.get()))));
             return answer;
         }
-        if (post && path.equals("persuasionReports/buyerPersuasionReport/create")) return buyerReport(call, user.get());
-        if (post && path.equals("persuasionReports/sellerPersuasionReport/create")) return sellerReport(call, user.get());
+        if (post && path.equals("persuasionReports/buyerPersuasionReport/create")) return buyerReport(call, user.get(), null);
+        if (post && path.equals("persuasionReports/sellerPersuasionReport/create")) return sellerReport(call, user.get(), null);
         if (post && path.equals("persuasionReports/search")) return search(call, user.get());
+        if (get && path.equals("persuasionReports/getReportUsages")) return usages(user.get());
+        List<String> s = call.segments;
+        boolean update = post && s.size() == 4 && s.get(3).equals("update");
+        if ((get && s.size() == 3 || update) && s.get(0).equals("persuasionReports") && s.get(1).matches("(buyer|seller)PersuasionReport")) {
+            String type = s.get(1).startsWith("buyer") ? "BUYER" : "SELLER";
+            JsonObject kept = kept(type, s.get(2), user.get());
+            if (!update) return kept.get("report");
+            return type.equals("BUYER") ? buyerReport(call, user.get(), kept) : sellerReport(call, user.get(), kept);
+        }
         return null;
     }
 
@@ -284,7 +293,45 @@ final class PersuasionReportsRoutes {
         return pages;
     }
 
-    private JsonObject keep(String type, JsonObject report, JsonObject user, String title) {
+    /** ReportUsages: the store's claim (seed.json "persuasionReports" "stores" "claim") and the reports it made of it. */
+    private JsonObject usages(JsonObject user) {
+        store(user);
+        int claim = config.getAsJsonObject("stores").getAsJsonObject(user.get("id").getAsString()).get("claim").getAsInt();
+        JsonObject usages = new JsonObject();
+        for (String type : new String[] {"BUYER", "SELLER"}) {
+            int used = 0;
+            for (JsonObject kept : reports) {
+                if (kept.get("type").getAsString().equals(type) && kept.get("owner").equals(user.get("id"))) used++;
+            }
+            usages.addProperty("total" + type.charAt(0) + type.substring(1).toLowerCase(Locale.ROOT) + "ReportUsage", used);
+        }
+        int used = usages.get("totalBuyerReportUsage").getAsInt() + usages.get("totalSellerReportUsage").getAsInt();
+        usages.addProperty("totalClaim", claim);
+        usages.addProperty("totalUsage", used);
+        usages.addProperty("remainingUsage", claim - used);
+        usages.add("corporateCallCenterPhone", config.get("callCenterPhone"));
+        return usages;
+    }
+
+    /** The store's report of this type with this uuid (the id the app opens and updates it by). */
+    private JsonObject kept(String type, String uuid, JsonObject user) {
+        for (JsonObject kept : reports) {
+            if (kept.get("type").getAsString().equals(type) && kept.get("owner").equals(user.get("id"))
+                    && kept.getAsJsonObject("report").get("uuid").getAsString().equals(uuid)) return kept;
+        }
+        throw new Backend.Failure("404", "No report " + uuid + ".");
+    }
+
+    /** Keeps a new report, or, with updated, puts the rebuilt report in the place of that one (no claim is used). */
+    private JsonObject keep(String type, JsonObject report, JsonObject user, String title, JsonObject updated) {
+        if (updated != null) {
+            JsonObject old = updated.getAsJsonObject("report");
+            for (String name : new String[] {"uuid", "pdfUrl", "thumbnailUrl", "updatable"}) report.add(name, old.get(name));
+            report.addProperty("pdfTitle", title);
+            updated.add("report", report);
+            return report;
+        }
+        if (usages(user).get("remainingUsage").getAsInt() <= 0) throw new Backend.Failure("400", "Your report claim is used up.");
         String uuid = UUID.randomUUID().toString();
         long now = System.currentTimeMillis();
         report.addProperty("uuid", uuid);
@@ -301,21 +348,21 @@ final class PersuasionReportsRoutes {
         return report;
     }
 
-    private JsonObject buyerReport(Backend.Call call, JsonObject user) {
+    private JsonObject buyerReport(Backend.Call call, JsonObject user, JsonObject updated) {
         JsonObject classified = reportClassified(ownClassified(call, user));
         JsonObject report = new JsonObject();
         report.add("classifiedId", classified.get("classifiedId"));
         report.addProperty("owner", user.get("id").getAsLong());
-        report.addProperty("creationDate", iso(System.currentTimeMillis()));
+        report.addProperty("creationDate", Backend.date(System.currentTimeMillis()));
         report.add("classified", classified);
         report.add("buildParameters", call.body);
         report.add("similarClassifieds", similar(classified));
         report.add("unavailablePages", unavailable(report.getAsJsonArray("similarClassifieds"), "SIMILAR_CLASSIFIEDS"));
         String title = call.field("classifiedTitle");
-        return keep("BUYER", report, user, title != null ? title : classified.get("title").getAsString());
+        return keep("BUYER", report, user, title != null ? title : classified.get("title").getAsString(), updated);
     }
 
-    private JsonObject sellerReport(Backend.Call call, JsonObject user) {
+    private JsonObject sellerReport(Backend.Call call, JsonObject user, JsonObject updated) {
         JsonObject parameters = call.body.getAsJsonObject();
         JsonObject classified = property(parameters, user);
         JsonObject store = store(user), business = store.getAsJsonObject("business");
@@ -328,7 +375,7 @@ final class PersuasionReportsRoutes {
         reportStore.add("longitude", business.get("longitude"));
         reportStore.add("address", business.get("address"));
         reportStore.addProperty("logoUrl", Backend.photo(url, "store", user.get("id").getAsString(), 1));
-        reportStore.addProperty("tenure", Integer.parseInt(iso(System.currentTimeMillis()).substring(0, 4)) - held.get("since").getAsInt());
+        reportStore.addProperty("tenure", Integer.parseInt(Backend.date(System.currentTimeMillis()).substring(0, 4)) - held.get("since").getAsInt());
         JsonObject reportUser = new JsonObject();
         reportUser.addProperty("prettyName", user.get("firstname").getAsString() + " " + user.get("lastname").getAsString());
         reportUser.add("phoneNumber", user.get("mobilePhone"));
@@ -345,7 +392,7 @@ final class PersuasionReportsRoutes {
         report.add("similarLiveClassifieds", similar(classified));
         report.add("unavailablePages", sellerUnavailable(report.getAsJsonArray("similarLiveClassifieds")));
         report.add("buildParameters", parameters);
-        return keep("SELLER", report, user, classified.get("title").getAsString());
+        return keep("SELLER", report, user, classified.get("title").getAsString(), updated);
     }
 
     /** CreatedReportsResponse: the store's reports of the asked type, newest first. */
@@ -364,7 +411,7 @@ final class PersuasionReportsRoutes {
             item.add("classifiedId", report.getAsJsonObject("classified").get("classifiedId"));
             item.add("owner", kept.get("owner"));
             for (String name : new String[] {"uuid", "pdfTitle", "pdfUrl", "thumbnailUrl", "classified", "updatable"}) item.add(name, report.get(name));
-            item.addProperty("creationDate", iso(kept.get("creationTime").getAsLong()));
+            item.addProperty("creationDate", Backend.date(kept.get("creationTime").getAsLong()));
             found.add(0, item);
         }
         int offset = call.body.getAsJsonObject().get("offset").getAsInt(), limit = call.body.getAsJsonObject().get("limit").getAsInt();
@@ -380,17 +427,9 @@ final class PersuasionReportsRoutes {
         return answer;
     }
 
-    private static String iso(long time) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date(time));
-    }
-
     private static long time(String iso) {
         try {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
-            format.setTimeZone(TimeZone.getTimeZone("UTC"));
-            return format.parse(iso).getTime();
+            return Backend.dateFormat().parse(iso).getTime();
         } catch (ParseException e) {
             throw new IllegalStateException(e);
         }

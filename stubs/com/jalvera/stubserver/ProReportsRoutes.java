@@ -1,6 +1,7 @@
 /*
  * The store competitor analysis calls of the stand-in backend (see Backend), as the legacy ApiServices makes them: the
- * towns of the signed-in store's classifieds ("reports/store/loadAvailableTownsForStore"), the competitor analysis
+ * towns of the signed-in store's classifieds ("reports/store/loadAvailableTownsForStore"; with their quarters from seed.json
+ * "locations": "reports/store/loadAvailableZonesForStore"), the competitor analysis
  * summary ("reports/store/loadCompetitorAnalysisMobileSummary": the store's classified count against the town's
  * offices' average, its classifieds' views against the town's average) and the classified count by category
  * ("reports/store/loadClassifiedCountReport"), for a town and an interval (LAST_7, LAST_14, LAST_30, LAST_90). A
@@ -20,6 +21,11 @@
  * types by category ("saleTypes") and each market classified's rooms, building age, life time in days and daily
  * messages, unreplied ones and reply minutes ("listings"); a classified is from an office or from its owner. No price,
  * floor or size figures are held.
+ *
+ * And the market report ("reports/store/loadUnifiedMarketReport"): the town's classified types by their share of the
+ * town's views over the interval against the interval before (a classified is viewed over its last "lifeTime" days
+ * only), the search criteria (category and rooms) most viewed, gaining and losing share, and the town's demographics
+ * ("proReports" "demographics"). Its first load asks for no interval and no town: LAST_7 and the store's first town.
  */
 package com.jalvera.stubserver;
 
@@ -28,14 +34,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
-import java.util.TimeZone;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -46,6 +52,7 @@ final class ProReportsRoutes {
     private final JsonObject config;
     private final JsonObject reports;
     private final JsonArray users;
+    private final JsonArray cities;
     private final JsonArray categories = new JsonArray();
     /** The market's real-estate classifieds: id, categoryId, townId, store (office name, null for an owner), dailyViews. */
     private final List<JsonObject> listings = new ArrayList<>();
@@ -54,6 +61,7 @@ final class ProReportsRoutes {
         config = seed.getAsJsonObject("proReports");
         reports = seed.getAsJsonObject("storeReports");
         users = seed.getAsJsonArray("users");
+        cities = seed.getAsJsonObject("locations").getAsJsonArray("cities");
         String root = config.get("categoryId").getAsString();
         for (JsonElement category : seed.getAsJsonArray("categories")) {
             if (category.getAsJsonObject().get("categoryId").getAsString().equals(root)) {
@@ -107,12 +115,14 @@ final class ProReportsRoutes {
     JsonElement answer(Backend.Call call, Supplier<JsonObject> user) {
         String path = String.join("/", call.segments);
         if (call.method.equals("GET") && path.equals("reports/store/loadAvailableTownsForStore")) return towns(store(user.get()));
+        if (call.method.equals("GET") && path.equals("reports/store/loadAvailableZonesForStore")) return zones(store(user.get()));
         if (call.method.equals("POST") && path.equals("reports/store/loadCompetitorAnalysisMobileSummary")) return summary(call, store(user.get()));
         if (call.method.equals("POST") && path.equals("reports/store/loadClassifiedCountReport")) return countByCategory(call, store(user.get()));
         if (call.method.equals("POST") && path.equals("reports/store/loadClassifiedViewCountReport")) return viewCount(call, store(user.get()));
         if (call.method.equals("POST") && path.equals("reports/store/loadClassifiedCountReportBySaleType")) return countBySaleType(call, store(user.get()));
         if (call.method.equals("POST") && path.equals("reports/store/loadClassifiedLifeCycleMarketReport")) return lifeCycle(call, store(user.get()));
         if (call.method.equals("POST") && path.equals("reports/store/loadUserMessagingMarketReport")) return messaging(call, store(user.get()));
+        if (call.method.equals("POST") && path.equals("reports/store/loadUnifiedMarketReport")) return unified(call, store(user.get()));
         if (call.method.equals("GET") && path.equals("reports/store/loadAvailableCategoryLevel1sForStore")) return categoryLevel1s(call, store(user.get()));
         if (call.method.equals("GET") && path.startsWith("reports/store/loadAvailableFiltersForStore/")) return filter(call, call.segments.get(3), store(user.get()));
         if (call.method.equals("GET") && path.equals("reports/store/loadAvailableUsersFilterForStore")) return storeUsers(call, user.get());
@@ -139,6 +149,33 @@ final class ProReportsRoutes {
             towns.add(item);
         }
         return towns;
+    }
+
+    /** Region: the store's towns, each with its quarters as seed.json "locations" gives them. */
+    private JsonObject zones(String store) {
+        JsonArray towns = towns(store);
+        for (JsonElement town : towns) {
+            JsonArray quarters = new JsonArray();
+            for (JsonElement city : cities) {
+                for (JsonElement t : city.getAsJsonObject().getAsJsonArray("towns")) {
+                    if (!t.getAsJsonObject().get("id").getAsString().equals(town.getAsJsonObject().get("townId").getAsString())) continue;
+                    for (JsonElement district : t.getAsJsonObject().getAsJsonArray("districts")) {
+                        for (JsonElement q : district.getAsJsonObject().getAsJsonArray("quarters")) {
+                            JsonObject quarter = new JsonObject();
+                            quarter.addProperty("quarterId", q.getAsJsonObject().get("id").getAsLong());
+                            quarter.add("quarterName", q.getAsJsonObject().get("label"));
+                            quarter.add("townId", town.getAsJsonObject().get("townId"));
+                            quarter.add("townName", town.getAsJsonObject().get("townName"));
+                            quarters.add(quarter);
+                        }
+                    }
+                }
+            }
+            town.getAsJsonObject().add("filterObjects", quarters);
+        }
+        JsonObject region = new JsonObject();
+        region.add("towns", towns);
+        return region;
     }
 
     private JsonObject summary(Backend.Call call, String store) {
@@ -333,6 +370,81 @@ final class ProReportsRoutes {
         return report;
     }
 
+    private JsonObject unified(Backend.Call call, String store) {
+        unheld(call, "demographicsQuarterId");
+        JsonArray towns = towns(store);
+        if (call.field("interval") == null) call.body.getAsJsonObject().addProperty("interval", "LAST_7");
+        if (call.field("townId") == null && towns.size() > 0) call.body.getAsJsonObject().add("townId", towns.get(0).getAsJsonObject().get("townId"));
+        JsonObject report = header(call);
+        for (String name : new String[] {"realEstateOfficeCount", "regionDataAvailable", "reportType"}) report.remove(name);
+        int days = days(call.field("interval"));
+        Map<String, double[]> types = new LinkedHashMap<>(), criteria = new LinkedHashMap<>();
+        for (JsonObject listing : market(report.get("townId").getAsInt())) {
+            String type = categoryName(listing.get("categoryId").getAsString());
+            view(types, type, listing, days);
+            view(criteria, text(listing, "numberOfRooms") == null ? type : text(listing, "numberOfRooms") + " " + type, listing, days);
+        }
+        JsonArray visited = new JsonArray();
+        for (Map.Entry<String, double[]> type : shares(types)) {
+            double change = type.getValue()[0] - type.getValue()[1];
+            JsonObject item = new JsonObject();
+            item.addProperty("name", type.getKey());
+            item.addProperty("percentage", type.getValue()[0]);
+            item.addProperty("oldPercentage", type.getValue()[1]);
+            JsonObject comparison = new JsonObject();
+            comparison.addProperty("rate", number(Math.abs(change)));
+            comparison.addProperty("status", change > 0 ? "UP" : change < 0 ? "DOWN" : "SAME");
+            item.add("comparison", comparison);
+            visited.add(item);
+        }
+        JsonArray used = new JsonArray(), increased = new JsonArray(), decreased = new JsonArray();
+        List<Map.Entry<String, double[]>> ranked = shares(criteria);
+        ranked.forEach(criterion -> used.add(criterion.getKey()));
+        ranked.sort(Comparator.comparingDouble(criterion -> criterion.getValue()[1] - criterion.getValue()[0]));
+        for (int i = 0; i < ranked.size(); i++) {
+            double[] gain = ranked.get(i).getValue(), loss = ranked.get(ranked.size() - 1 - i).getValue();
+            if (gain[0] > gain[1]) increased.add(ranked.get(i).getKey());
+            if (loss[0] < loss[1]) decreased.add(ranked.get(ranked.size() - 1 - i).getKey());
+        }
+        JsonObject search = new JsonObject();
+        search.add("mostUsedSearchCriterias", used);
+        search.add("mostIncreasedSearchCriterias", increased);
+        search.add("mostDecreasedSearchCriterias", decreased);
+        report.add("frequentlyVisitedClassifiedTypes", visited);
+        report.add("searchCriterias", search);
+        String town = call.field("demographicsTownId") != null ? call.field("demographicsTownId") : report.get("townId").getAsString();
+        JsonElement demographics = config.getAsJsonObject("demographics").get(town);
+        if (demographics == null) throw new Backend.Failure("400", "No demographics for town " + town + ".");
+        JsonObject answer = new JsonObject();
+        answer.add("marketReport", report);
+        answer.add("demographics", demographics);
+        return answer;
+    }
+
+    /** Adds the listing's views over the interval and over the one before it, within its last lifeTime days. */
+    private static void view(Map<String, double[]> views, String key, JsonObject listing, int days) {
+        double[] sums = views.computeIfAbsent(key, k -> new double[2]);
+        double life = number(listing, "lifeTime");
+        sums[0] += number(listing, "dailyViews") * Math.max(0, Math.min(days, life));
+        sums[1] += number(listing, "dailyViews") * Math.max(0, Math.min(days, life - days));
+    }
+
+    /** Each key's share of the views now and in the interval before, in percent to one decimal, the largest now first. */
+    private static List<Map.Entry<String, double[]>> shares(Map<String, double[]> views) {
+        double now = 0, before = 0;
+        for (double[] sums : views.values()) {
+            now += sums[0];
+            before += sums[1];
+        }
+        for (double[] sums : views.values()) {
+            sums[0] = now == 0 ? 0 : Math.round(sums[0] * 1000 / now) / 10.0;
+            sums[1] = before == 0 ? 0 : Math.round(sums[1] * 1000 / before) / 10.0;
+        }
+        List<Map.Entry<String, double[]>> sorted = new ArrayList<>(views.entrySet());
+        sorted.sort(Comparator.comparingDouble(entry -> -entry.getValue()[0]));
+        return sorted;
+    }
+
     /** The reply minutes of the classifieds' replied messages, on average. */
     private static double replyMinutes(List<JsonObject> listings) {
         double replied = 0, minutes = 0;
@@ -353,10 +465,10 @@ final class ProReportsRoutes {
         JsonArray regionItems = new JsonArray();
         for (int day = days - 1; day >= 0; day--) {
             JsonObject item = figures.apply(own);
-            item.addProperty("date", date(today - day * DAY));
+            item.addProperty("date", Backend.date(today - day * DAY));
             items.add(item);
             JsonObject regionItem = figures.apply(market);
-            regionItem.addProperty("date", date(today - day * DAY));
+            regionItem.addProperty("date", Backend.date(today - day * DAY));
             regionItems.add(regionItem);
         }
         report.add("items", items);
@@ -421,12 +533,6 @@ final class ProReportsRoutes {
         return listing.has(name) ? listing.get(name).getAsDouble() : 0;
     }
 
-    private static String date(long time) {
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return iso.format(new Date(time));
-    }
-
     /** What the reports start with: the town, the interval and its dates, the town's office count. */
     private JsonObject header(Backend.Call call) {
         if (call.field("quarterId") != null) throw new Backend.Failure("400", "No market figures for quarter " + call.field("quarterId") + ".");
@@ -437,8 +543,8 @@ final class ProReportsRoutes {
         long today = System.currentTimeMillis() / DAY * DAY;
         JsonObject report = new JsonObject();
         report.addProperty("interval", call.field("interval"));
-        report.addProperty("startDate", date(today - (days - 1) * DAY));
-        report.addProperty("endDate", date(today));
+        report.addProperty("startDate", Backend.date(today - (days - 1) * DAY));
+        report.addProperty("endDate", Backend.date(today));
         report.addProperty("townId", town.get("townId").getAsInt());
         report.addProperty("townName", town.get("townName").getAsString());
         report.addProperty("realEstateOfficeCount", offices(market(town.get("townId").getAsInt())).size());

@@ -6,6 +6,11 @@
  * categories of seed.json ("categories", under "vehicleRootCategoryId") and the vehicle models of seed.json "proVehicle"
  * (brand, model, super code, years); counts and prices come from the seed's classifieds, each vehicle classified tied to
  * its model by "classifiedModels". A saved index query is kept in memory and answered by its id.
+ * Also the index of one of the user's own vehicle classifieds (".../save/byMyClassifiedId", its year, mileage and
+ * colour from "classifiedVehicles"), the user's saved queries (".../historicQueries"), a model's colours
+ * (".../superCode/{superCode}/colors", from "colors" and "modelColors") and the competitor analysis
+ * ("reports/vehicle/competitor-analysis", its "-summary" and "/update-filter"): the user's vehicle classifieds
+ * against those of the other sellers, in the chosen city and category, brands and models.
  */
 package com.jalvera.stubserver;
 
@@ -14,6 +19,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -24,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.Supplier;
 
 final class ProVehicleRoutes {
 
@@ -45,13 +55,18 @@ final class ProVehicleRoutes {
     }
 
     /** The answer to a pro vehicle call, or null when there is no such call. */
-    JsonElement answer(Backend.Call call) {
+    JsonElement answer(Backend.Call call, Supplier<String> user) {
         List<String> s = call.segments;
         if (s.size() >= 2 && s.get(0).equals("vehicleDemandAndPriceIndex")) {
             String path = String.join("/", s.subList(1, s.size()));
             if (call.method.equals("GET") && path.equals("byCategory/nextStep")) return nextStep(call);
             if (call.method.equals("GET") && path.equals("vehicleInfo/bySuperCode")) return basicInfo(call);
-            if (call.method.equals("POST") && path.equals("save")) return save(call);
+            if (call.method.equals("POST") && path.equals("save")) return save(call, user.get());
+            if (call.method.equals("POST") && path.equals("save/byMyClassifiedId")) return saveOwn(call, user.get());
+            if (call.method.equals("GET") && path.equals("historicQueries")) return history(call, user.get());
+            if (call.method.equals("GET") && s.size() == 4 && s.get(1).equals("superCode") && s.get(3).equals("colors")) {
+                return colors(s.get(2));
+            }
             if (call.method.equals("GET") && s.size() == 3 && s.get(1).equals("queries")) return result(s.get(2));
             return null;
         }
@@ -61,6 +76,13 @@ final class ProVehicleRoutes {
         }
         if (call.method.equals("GET") && path.equals("vehicle-pro-market-report/filters")) return countryFilters();
         if (call.method.equals("POST") && path.equals("vehicle-pro-market-report")) return countryMarket(call);
+        if (call.method.equals("POST") && path.equals("reports/vehicle/competitor-analysis-summary")) {
+            return competitorSummary(call, user.get());
+        }
+        if (call.method.equals("POST") && path.equals("reports/vehicle/competitor-analysis")) return competitors(call, user.get(), true);
+        if (call.method.equals("POST") && path.equals("reports/vehicle/competitor-analysis/update-filter")) {
+            return competitors(call, user.get(), false);
+        }
         return null;
     }
 
@@ -157,18 +179,87 @@ final class ProVehicleRoutes {
         return answer;
     }
 
-    private JsonObject save(Backend.Call call) {
+    private JsonObject save(Backend.Call call, String user) {
         JsonObject model = model(call.field("superCode"), call.field("year"));
         String cityId = call.field("cityId");
         if (city(cityId) == null) {
             throw new Backend.Failure("CITY_NOT_FOUND", "There is no such city.");
         }
-        String id = String.valueOf(nextQueryId++);
-        JsonObject query = call.body.getAsJsonObject().deepCopy();
-        query.add("model", model);
-        queries.put(id, query);
         JsonObject answer = new JsonObject();
-        answer.addProperty("data", id);
+        answer.addProperty("data", keep(call.body.getAsJsonObject().deepCopy(), model, user));
+        return answer;
+    }
+
+    /** Keeps the query as the user's, made now, and gives its id. */
+    private String keep(JsonObject query, JsonObject model, String user) {
+        String id = String.valueOf(nextQueryId++);
+        query.add("model", model);
+        query.addProperty("owner", user);
+        query.addProperty("created", Instant.now().toString());
+        queries.put(id, query);
+        return id;
+    }
+
+    // A query of one of the user's own vehicle classifieds: its model, year, mileage and colour, and its city.
+    private JsonObject saveOwn(Backend.Call call, String user) {
+        String id = call.param("classifiedId");
+        JsonElement superCode = id == null ? null : config.getAsJsonObject("classifiedModels").get(id);
+        JsonObject classified = null;
+        for (JsonObject c : classifieds) {
+            if (superCode != null && c.get("id").getAsString().equals(id) && c.get("sellerId").getAsString().equals(user)) classified = c;
+        }
+        if (classified == null) {
+            throw new Backend.Failure("CLASSIFIED_NOT_FOUND", "No vehicle classified " + id + " of yours.");
+        }
+        JsonObject query = config.getAsJsonObject("classifiedVehicles").getAsJsonObject(id).deepCopy();
+        query.addProperty("superCode", superCode.getAsString());
+        query.add("cityId", cityOf(classified).get("id"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("data", keep(query, model(superCode.getAsString(), query.get("year").getAsString()), user));
+        return answer;
+    }
+
+    // The user's queries of the last "lastDayPeriod" days, newest first, "pageSize" of them from "pagingOffset".
+    private JsonObject history(Backend.Call call, String user) {
+        Instant since = Instant.now().minus(Duration.ofDays(Long.parseLong(call.param("lastDayPeriod"))));
+        List<String> ids = new ArrayList<>(queries.keySet());
+        Collections.reverse(ids);
+        JsonArray page = new JsonArray();
+        int found = 0;
+        int offset = Integer.parseInt(call.param("pagingOffset"));
+        for (String id : ids) {
+            JsonObject query = queries.get(id);
+            Instant created = Instant.parse(query.get("created").getAsString());
+            if (!query.get("owner").getAsString().equals(user) || created.isBefore(since)) continue;
+            if (found++ < offset || page.size() >= Integer.parseInt(call.param("pageSize"))) continue;
+            JsonObject model = query.getAsJsonObject("model");
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", id);
+            entry.addProperty("title", model.get("brand").getAsString() + " " + model.get("model").getAsString());
+            entry.addProperty("year", query.get("year").getAsString());
+            entry.addProperty("createDate", created.toString());
+            entry.addProperty("createDateAsString", DateTimeFormatter.ofPattern("dd.MM.yyyy").withZone(ZoneOffset.UTC).format(created));
+            page.add(entry);
+        }
+        JsonObject data = new JsonObject();
+        data.add("queries", page);
+        data.addProperty("totalResults", found);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    private JsonObject colors(String superCode) {
+        JsonArray ids = config.getAsJsonObject("modelColors").getAsJsonArray(superCode);
+        if (ids == null) {
+            throw new Backend.Failure("VEHICLE_NOT_FOUND", "There is no such vehicle.");
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement color : config.getAsJsonArray("colors")) {
+            if (ids.contains(color.getAsJsonObject().get("id"))) data.add(color);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
         return answer;
     }
 
@@ -358,6 +449,241 @@ final class ProVehicleRoutes {
         answer.add("content", content);
         answer.add("menu", menu);
         return answer;
+    }
+
+    // The competitor analysis of the chosen report type: the user's classifieds ("You") against the other sellers'
+    // ("Competitors") for each chosen model, counted, or their days online for the life cycle; other types have no
+    // seed data and get no chart. Without the report (update-filter) only the filters, offered from the classifieds in
+    // the city: their categories, brands and models.
+    private JsonObject competitors(Backend.Call call, String user, boolean report) {
+        JsonObject period = competitorPeriod(call.field("period"));
+        JsonObject city = competitorCity(call.field("cityId"));
+        String category = call.field("categoryLevel1");
+        Set<String> brands = ids(call, "categoryLevel2");
+        Set<String> series = ids(call, "categoryLevel3");
+        series.addAll(ids(call, "categoryLevel4"));
+        Map<JsonObject, List<JsonObject>> byModel = new LinkedHashMap<>();
+        for (JsonObject classified : vehicleClassifieds(city)) {
+            String superCode = config.getAsJsonObject("classifiedModels").get(classified.get("id").getAsString()).getAsString();
+            JsonObject model = null;
+            for (JsonElement m : config.getAsJsonArray("models")) {
+                if (m.getAsJsonObject().get("superCode").getAsString().equals(superCode)) model = m.getAsJsonObject();
+            }
+            byModel.computeIfAbsent(model, m -> new ArrayList<>()).add(classified);
+        }
+        JsonArray categories = new JsonArray();
+        JsonArray brandFilter = new JsonArray();
+        JsonArray seriesFilter = new JsonArray();
+        Map<String, JsonObject> categoryItems = new LinkedHashMap<>();
+        Map<String, JsonObject> brandItems = new LinkedHashMap<>();
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonObject model : byModel.keySet()) {
+            String categoryId = model.get("categoryId").getAsString();
+            String brandId = model.get("brandId").getAsString();
+            String modelId = model.get("id").getAsString();
+            JsonObject categoryItem = categoryItems.computeIfAbsent(categoryId, id -> {
+                JsonObject item = subItem(id, vehicleCategory(id).get("title").getAsString(), id.equals(category));
+                categories.add(item.deepCopy());
+                item.add("brands", new JsonArray());
+                brandFilter.add(item);
+                return item;
+            });
+            JsonObject brandItem = brandItems.computeIfAbsent(brandId, id -> {
+                JsonObject item = subItem(id, model.get("brand").getAsString(), brands.contains(id));
+                categoryItem.getAsJsonArray("brands").add(item.deepCopy());
+                item.add("series", new JsonArray());
+                seriesFilter.add(item);
+                return item;
+            });
+            brandItem.getAsJsonArray("series").add(subItem(modelId, model.get("model").getAsString(), series.contains(modelId)));
+            if ((category == null || category.equals(categoryId)) && (brands.isEmpty() || brands.contains(brandId))
+                    && (series.isEmpty() || series.contains(modelId))) {
+                chosen.add(model);
+            }
+        }
+        JsonArray filters = placeFilters(period, city);
+        filters.add(filter("category", "Category", categories));
+        filters.add(filter("brand", "Brand", brandFilter));
+        filters.add(filter("series", "Model", seriesFilter));
+        JsonObject answer = new JsonObject();
+        answer.add("filters", filters);
+        String type = call.field("reportType");
+        boolean lifeCycle = "CLASSIFIED_LIFE_CYCLE".equals(type);
+        if (!report || !(lifeCycle || "CLASSIFIED_COUNT".equals(type) || "CLASSIFIED_COUNT_BY_CATEGORY".equals(type))) return answer;
+        answer.addProperty("title", lifeCycle ? "Days online" : "Classified count");
+        answer.addProperty("subText", "Classifieds of the " + period.get("label").getAsString().toLowerCase());
+        answer.addProperty("footerInformationText", "Competitors are the other sellers" + (city == null ? "." : " in " + city.get("name").getAsString() + "."));
+        JsonArray chart = new JsonArray();
+        JsonArray totals = new JsonArray();
+        for (boolean own : new boolean[] {true, false}) {
+            String legend = own ? "You" : "Competitors";
+            String color = own ? "#38A0F4" : "#F5A623";
+            JsonArray data = new JsonArray();
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject model : chosen) {
+                List<JsonObject> ofModel = new ArrayList<>();
+                for (JsonObject classified : byModel.get(model)) {
+                    if (classified.get("sellerId").getAsString().equals(user) == own) ofModel.add(classified);
+                }
+                all.addAll(ofModel);
+                String name = model.get("brand").getAsString() + " " + model.get("model").getAsString();
+                data.add(datum(name, measure(ofModel, lifeCycle), color));
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("period", period.get("label").getAsString());
+            info.addProperty("text", legend);
+            info.addProperty("totalCount", measure(all, lifeCycle));
+            JsonObject item = new JsonObject();
+            item.addProperty("legend", legend);
+            item.addProperty("color", color);
+            item.add("data", data);
+            item.add("info", info);
+            chart.add(item);
+            totals.add(datum(legend, measure(all, lifeCycle), color));
+        }
+        JsonObject widget = new JsonObject();
+        widget.addProperty("period", period.get("label").getAsString());
+        widget.addProperty("text", answer.get("title").getAsString());
+        widget.add("data", totals);
+        answer.add("chart", chart);
+        answer.add("widget", widget);
+        return answer;
+    }
+
+    // The user's classified count against the average competitor's, and the days online against the competitors'.
+    private JsonObject competitorSummary(Backend.Call call, String user) {
+        JsonObject period = competitorPeriod(call.field("period"));
+        JsonObject city = competitorCity(call.field("cityId"));
+        List<JsonObject> mine = new ArrayList<>();
+        List<JsonObject> theirs = new ArrayList<>();
+        Set<String> sellers = new LinkedHashSet<>();
+        for (JsonObject classified : vehicleClassifieds(city)) {
+            boolean own = classified.get("sellerId").getAsString().equals(user);
+            (own ? mine : theirs).add(classified);
+            if (!own) sellers.add(classified.get("sellerId").getAsString());
+        }
+        JsonArray comparisons = new JsonArray();
+        if (!mine.isEmpty() || !theirs.isEmpty()) {
+            comparisons.add(comparison("CLASSIFIED_COUNT", "Classified count", mine.size(),
+                    sellers.isEmpty() ? 0 : Math.round((double) theirs.size() / sellers.size()), "classifieds"));
+        }
+        if (!mine.isEmpty() && !theirs.isEmpty()) {
+            comparisons.add(comparison("CLASSIFIED_LIFE_CYCLE", "Days online",
+                    Long.parseLong(measure(mine, true)), Long.parseLong(measure(theirs, true)), "days"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("comparisons", comparisons);
+        answer.add("filters", placeFilters(period, city));
+        return answer;
+    }
+
+    private static JsonObject comparison(String type, String title, long yours, long theirs, String unit) {
+        JsonObject comparison = new JsonObject();
+        comparison.addProperty("type", type);
+        comparison.addProperty("title", title);
+        comparison.addProperty("rate", String.valueOf(yours));
+        comparison.addProperty("status", yours > theirs ? "UP" : yours < theirs ? "DOWN" : "NO_CHANGE");
+        comparison.addProperty("unit", unit);
+        comparison.addProperty("changeText", "Competitors' average: " + theirs + " " + unit);
+        return comparison;
+    }
+
+    /** How many classifieds, or their average days online (rounded). */
+    private static String measure(List<JsonObject> classifieds, boolean lifeCycle) {
+        if (!lifeCycle || classifieds.isEmpty()) return String.valueOf(classifieds.size());
+        long days = 0;
+        for (JsonObject classified : classifieds) {
+            days += Duration.between(Instant.parse(classified.get("date").getAsString()), Instant.now()).toDays();
+        }
+        return String.valueOf(Math.round((double) days / classifieds.size()));
+    }
+
+    private JsonArray placeFilters(JsonObject period, JsonObject city) {
+        JsonArray periods = new JsonArray();
+        for (JsonElement element : config.getAsJsonArray("competitorPeriods")) {
+            JsonObject p = element.getAsJsonObject();
+            periods.add(subItem(p.get("id").getAsString(), p.get("label").getAsString(), p.equals(period)));
+        }
+        JsonArray cities = new JsonArray();
+        cities.add(subItem("0", "All cities", city == null));
+        for (JsonElement element : config.getAsJsonArray("cities")) {
+            JsonObject c = element.getAsJsonObject();
+            cities.add(subItem(c.get("id").getAsString(), c.get("name").getAsString(), c.equals(city)));
+        }
+        JsonArray filters = new JsonArray();
+        filters.add(filter("period", "Period", periods));
+        filters.add(filter("city", "City", cities));
+        return filters;
+    }
+
+    private JsonObject competitorPeriod(String id) {
+        for (JsonElement element : config.getAsJsonArray("competitorPeriods")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) return element.getAsJsonObject();
+        }
+        throw new Backend.Failure("PERIOD_NOT_FOUND", "There is no such period.");
+    }
+
+    /** The chosen city, or null for the whole country ("0" or none). */
+    private JsonObject competitorCity(String cityId) {
+        if (cityId == null || cityId.equals("0")) return null;
+        JsonObject city = city(cityId);
+        if (city == null) {
+            throw new Backend.Failure("CITY_NOT_FOUND", "There is no such city.");
+        }
+        return city;
+    }
+
+    /** The seed's classifieds tied to a vehicle model, in the city (anywhere when null). */
+    private List<JsonObject> vehicleClassifieds(JsonObject city) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject classified : classifieds) {
+            if (config.getAsJsonObject("classifiedModels").has(classified.get("id").getAsString())
+                    && (city == null || city.equals(cityOf(classified)))) {
+                found.add(classified);
+            }
+        }
+        return found;
+    }
+
+    private JsonObject cityOf(JsonObject classified) {
+        for (JsonElement element : config.getAsJsonArray("cities")) {
+            if (classified.get("location").getAsString().startsWith(element.getAsJsonObject().get("name").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static Set<String> ids(Backend.Call call, String name) {
+        Set<String> ids = new LinkedHashSet<>();
+        JsonElement list = call.body.getAsJsonObject().get(name);
+        if (list != null && list.isJsonArray()) list.getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
+        return ids;
+    }
+
+    private static JsonObject subItem(String id, String label, boolean selected) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("label", label);
+        item.addProperty("selected", selected);
+        return item;
+    }
+
+    private static JsonObject filter(String key, String title, JsonArray list) {
+        JsonObject filter = new JsonObject();
+        filter.addProperty("key", key);
+        filter.addProperty("title", title);
+        filter.add("list", list);
+        filter.addProperty("multiSelect", key.equals("brand") || key.equals("series"));
+        return filter;
+    }
+
+    private static JsonObject datum(String key, String value, String color) {
+        JsonObject datum = new JsonObject();
+        datum.addProperty("key", key);
+        datum.addProperty("value", value);
+        datum.addProperty("color", color);
+        return datum;
     }
 
     private static JsonArray filterItems(JsonArray options, String key, String selected) {

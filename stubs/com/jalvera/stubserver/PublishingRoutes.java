@@ -12,6 +12,11 @@
  * "my/classifieds/draft/{id}/wizard" (the draft's form with its saved values) and "PUT my/classifieds/{id}" on a draft
  * (deleted); "my/classifieds/additionalPrice/calculate" (the office fee on the price sent, at the rate of the draft's
  * category in seed.json "publishingExtras"); "my/classifieds/events/postClassifiedFunnel/trigger|trace" (answered with the funnel's track id).
+ * The easy classified ("Sicily") flow's drafts: "my/classifieds/wizard/sicily" (a step's values kept on the draft, which
+ * becomes a saved draft of that flow, next the step after it in the step order sent) and "my/classifieds/wizard/sicily/draft"
+ * (that draft's form, at the step it stopped); "classifieds/{id}/draft/status" (a notified draft: ACTIVE while held,
+ * ON_LIVE once published, else EXPIRED). A video of the seller's draft or classified ("my/classifieds/{id}/videos",
+ * the file as the body): UploadVideoResult with the file's name, identifier, duration and size as sent, numbered.
  */
 package com.jalvera.stubserver;
 
@@ -37,6 +42,7 @@ final class PublishingRoutes {
     private final Map<Long, JsonObject> classifieds;
     private final String url;
     private final Map<Long, JsonObject> drafts = new HashMap<>();
+    private final Map<Long, Integer> videos = new HashMap<>();
     private long nextId = 910001;
     private final JsonObject extras;
 
@@ -70,6 +76,13 @@ final class PublishingRoutes {
             report.add(deleted);
             return report;
         }
+        if (post && path.equals("my/classifieds/wizard/sicily")) return sicilyStep(call, user.get());
+        if (post && path.equals("my/classifieds/wizard/sicily/draft")) {
+            JsonObject draft = own(call.field("id"), user.get(), drafts);
+            if (!draft.has("sicilyStep")) throw new Backend.Failure("CLASSIFIED_NOT_FOUND", "No easy classified draft " + call.field("id") + ".");
+            return sicilyForm(draft);
+        }
+        if (post && path.matches("classifieds/[^/]+/draft/status")) return draftStatus(call.segments.get(1), call.param("categoryId"), user.get());
         if (post && path.equals("my/classifieds/additionalPrice/calculate")) return additionalPrice(call, user.get());
         if (post && path.matches("my/classifieds/events/postClassifiedFunnel/(trigger|trace)")) {
             user.get(); // a "my/" call: signed-in users only
@@ -89,6 +102,24 @@ final class PublishingRoutes {
             image.addProperty("url", Backend.photo(url, "classified", draft.get("id").getAsLong(), number));
             image.addProperty("size", Base64.getDecoder().decode(call.body.getAsString()).length);
             return image;
+        }
+        if (post && path.matches("my/classifieds/[^/]+/videos")) {
+            boolean draft = drafts.keySet().stream().anyMatch(id -> id.toString().equals(call.segments.get(2)));
+            long id = own(call.segments.get(2), user.get(), draft ? drafts : classifieds).get("id").getAsLong();
+            if (call.param("filename") == null || !call.body.isJsonPrimitive()) throw new Backend.Failure("400", "The video file is required.");
+            int number = videos.merge(id, 1, Integer::sum);
+            JsonObject video = new JsonObject();
+            video.addProperty("id", number);
+            video.addProperty("classifiedId", String.valueOf(id));
+            video.addProperty("url", url + "/videos/");
+            video.addProperty("path", "classified/" + id + "/");
+            video.addProperty("fileName", number + ".mp4");
+            video.addProperty("originalFileName", call.param("filename"));
+            video.addProperty("thumbnail", number + ".png");
+            video.addProperty("identifier", call.param("identifier"));
+            video.addProperty("duration", call.param("duration"));
+            video.addProperty("size", Base64.getDecoder().decode(call.body.getAsString()).length);
+            return video;
         }
         if (call.method.equals("GET") && call.segments.size() == 4 && path.startsWith("my/classifieds/") && path.endsWith("/dopings")) {
             own(call.segments.get(2), user.get(), classifieds);
@@ -224,8 +255,44 @@ final class PublishingRoutes {
             breadcrumb.add(item);
         }
         found.add("breadcrumbSummary", breadcrumb);
-        found.addProperty("inSicilyWorkflow", false);
+        found.addProperty("inSicilyWorkflow", latest.has("sicilyStep"));
         return found;
+    }
+
+    /** ClassifiedPostMetaDataResult of an easy classified step: its values join the draft's; next, the step after it. */
+    private JsonObject sicilyStep(Backend.Call call, JsonObject user) {
+        JsonObject draft = own(call.field("id"), user, drafts);
+        JsonObject body = call.body.getAsJsonObject();
+        JsonArray order = body.has("stepOrder") ? body.getAsJsonArray("stepOrder") : new JsonArray();
+        String next = null;
+        for (int i = 0; i + 1 < order.size(); i++) if (order.get(i).getAsString().equals(call.field("step"))) next = order.get(i + 1).getAsString();
+        if (next == null) throw new Backend.Failure("STEP_NOT_FOUND", "No step after " + call.field("step") + ".");
+        JsonObject values = draft.has("values") ? draft.getAsJsonObject("values") : new JsonObject();
+        if (body.has("elementValues")) body.getAsJsonObject("elementValues").entrySet().forEach(e -> values.add(e.getKey(), e.getValue()));
+        draft.add("values", values);
+        draft.add("stepOrder", order);
+        draft.addProperty("sicilyStep", next);
+        draft.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        return sicilyForm(draft);
+    }
+
+    private JsonObject sicilyForm(JsonObject draft) {
+        JsonObject form = form(draft);
+        form.add("stepOrder", draft.get("stepOrder"));
+        form.add("wizardNextStep", draft.get("sicilyStep"));
+        return form;
+    }
+
+    /** DraftClassifiedStatusResult of the seller's draft: held (ACTIVE), published (ON_LIVE) or gone (EXPIRED). */
+    private JsonObject draftStatus(String id, String categoryId, JsonObject user) {
+        boolean held = drafts.keySet().stream().anyMatch(key -> key.toString().equals(id));
+        boolean live = !held && classifieds.keySet().stream().anyMatch(key -> key.toString().equals(id));
+        JsonObject result = new JsonObject();
+        result.addProperty("draftClassifiedState", held ? "ACTIVE" : live ? "ON_LIVE" : "EXPIRED");
+        result.addProperty("categoryId", held || live ? own(id, user, held ? drafts : classifieds).get("categoryId").getAsString() : categoryId);
+        if (live) result.addProperty("classifiedId", Long.parseLong(id));
+        result.addProperty("statusMessage", held ? "Your draft is waiting for you." : live ? "This classified is already live." : "This draft has expired.");
+        return result;
     }
 
     /** CalculateAdditionalPriceResponse: the office fee on the price sent, at the rate of the draft's (or classified's) category. */

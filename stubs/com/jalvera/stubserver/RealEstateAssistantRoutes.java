@@ -17,15 +17,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.function.Supplier;
 
 final class RealEstateAssistantRoutes {
@@ -483,21 +480,15 @@ final class RealEstateAssistantRoutes {
         return category;
     }
 
-    private static SimpleDateFormat format() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format;
-    }
-
     private static String now() {
-        return format().format(new Date());
+        return Backend.date(System.currentTimeMillis());
     }
 
     /** The request's start date plus its duration in days. */
     private static String endDate(JsonObject request) {
         try {
-            long start = format().parse(request.get("date").getAsString()).getTime();
-            return format().format(new Date(start + request.get("duration").getAsLong() * 86_400_000L));
+            long start = Backend.dateFormat().parse(request.get("date").getAsString()).getTime();
+            return Backend.date(start + request.get("duration").getAsLong() * 86_400_000L);
         } catch (ParseException e) {
             throw new Backend.Failure("400", "Bad date " + request.get("date").getAsString() + ".");
         }

@@ -4,7 +4,8 @@
  * for an estate type and sale or rent), a location's monthly figures ("rei/data": price per m2, total price of the
  * seed's average area, or amortisation years; "rei/amortisation": amortisation years = sale price / yearly rent), the
  * yearly changes and amortisations of all towns ("rei/summary") and the signed-in user's quota ("rei/usage") and
- * queried locations ("rei/usageHistory", latest first). seed.json "realEstateIndex" holds cities, towns and quarters,
+ * queried locations ("rei/usageHistory", latest first). A classified's index ("rei/auctionDetailWithFallback", price per
+ * m2) falls back from a quarter or town without figures to its town or city, and counts against no quota. seed.json "realEstateIndex" holds cities, towns and quarters,
  * each quarter with monthly price-per-m2 figures (from "firstMonth") per estate type for sale and rent; a town's or
  * city's figure is the average of its quarters'. A "rei/data" query of a new location counts against the user's
  * "quota" of locations; once it is used up, only locations already queried are answered.
@@ -59,6 +60,7 @@ final class RealEstateIndexRoutes {
         }
         if (path.equals("rei/data")) return data(call, call.param("queryType"), user.get());
         if (path.equals("rei/amortisation")) return data(call, "AMORTISATION", null);
+        if (path.equals("rei/auctionDetailWithFallback")) return data(call, "PRICE_PER_MS", null);
         if (path.equals("rei/summary")) return summary(call.param("choiceType"), call.param("valueType"));
         if (path.equals("rei/usage")) {
             int used = queried(user.get()).size(), quota = config.get("quota").getAsInt();
@@ -156,8 +158,12 @@ final class RealEstateIndexRoutes {
             location[level] = find(children, call.param(LEVELS[level] + "Id"));
             if (level < 2) children = location[level].getAsJsonArray(level == 0 ? "towns" : "quarters");
         }
-        JsonObject at = location[2] != null ? location[2] : location[1] != null ? location[1] : location[0];
         String estate = call.param("workResidenceType"), choice = call.param("rentSaleChoice");
+        // "rei/auctionDetailWithFallback": a quarter or town without figures falls back to its town, then its city.
+        for (int level = 2; level > 0 && call.segments.get(1).equals("auctionDetailWithFallback"); level--) {
+            if (location[level] != null && series(location[level], estate, choice) == null) location[level] = null;
+        }
+        JsonObject at = location[2] != null ? location[2] : location[1] != null ? location[1] : location[0];
         double[] values = queryType.equals("AMORTISATION") ? amortisation(at, estate) : series(at, estate, choice);
         if (values == null) throw new Backend.Failure("404", "No index for " + at.get("name").getAsString() + ".");
         if (user != null) record(user, location);

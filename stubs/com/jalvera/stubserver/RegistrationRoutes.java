@@ -114,7 +114,7 @@ public final class RegistrationRoutes {
         return result;
     }
 
-    private static String passwordError(String password) {
+    static String passwordError(String password) {
         if (password == null || password.length() < 8 || !password.matches(".*[0-9].*") || !password.matches(".*[a-zA-Z].*")) {
             return "The password needs at least eight characters, with a letter and a digit.";
         }

@@ -6,7 +6,12 @@
  * signed-in user's real-estate classifieds of seed.json (under seed "revt" "realEstateRootCategoryId") to link
  * ("virtualTour/availableClassifieds"), the tour linked to them ("virtualTour/{id}/classified", a classified on one
  * tour at a time) and listed ("virtualTour/{id}/classifieds"), the user's tours ("my/virtualTours", with or without
- * classifieds) and the funnel and view traces. Tours, rooms, photos and traces are kept in memory.
+ * classifieds), how many tours the user has ("my/virtualTour/info", TourLaunchViewModel; no tour agreement is forced) and
+ * the funnel and view traces. Tours, rooms, photos and traces are kept in memory.
+ * Processing (AreaListViewModel, no stitching here): "virtualTour/{id}/processImages" and ".../rooms/images/reprocess"
+ * mark a tour whose rooms all have photos processed; a room's type ("room-type"), its photos reset ("resetImages") and
+ * the tour's starting room ("startingPoint") are kept. The gimbal screens' firmware check compares the version sent with
+ * seed "revt" "gimbalFirmware"; their training videos are seed "revt" "gimbalTrainings".
  */
 package com.jalvera.stubserver;
 
@@ -43,6 +48,8 @@ final class RevtRoutes {
         final Map<Long, JsonObject> rooms = new LinkedHashMap<>();
         final Map<Long, TreeMap<Integer, JsonObject>> photos = new LinkedHashMap<>();
         final Set<Long> classifiedIds = new LinkedHashSet<>();
+        boolean processed;
+        Long startingRoomId;
 
         Tour(long id, String userId, String title) {
             this.id = id;
@@ -52,6 +59,7 @@ final class RevtRoutes {
     }
 
     private final Collection<JsonObject> classifieds;
+    private final JsonObject config;
     private final Set<String> realEstateCategories = new HashSet<>();
     private final String url;
     private final Map<Long, Tour> tours = new LinkedHashMap<>();
@@ -61,7 +69,8 @@ final class RevtRoutes {
     RevtRoutes(JsonObject seed, Collection<JsonObject> classifieds, String url) {
         this.classifieds = classifieds;
         this.url = url;
-        String root = seed.getAsJsonObject("revt").get("realEstateRootCategoryId").getAsString();
+        this.config = seed.getAsJsonObject("revt");
+        String root = config.get("realEstateRootCategoryId").getAsString();
         realEstateCategories.add(root);
         for (JsonElement category : seed.getAsJsonArray("categories")) {
             if (category.getAsJsonObject().get("categoryId").getAsString().equals(root)) {
@@ -86,8 +95,18 @@ final class RevtRoutes {
             result.addProperty("success", true);
             return result;
         }
+        if (call.method.equals("GET") && path.equals("my/virtualTour/info")) {
+            JsonObject info = new JsonObject(); // TourInfoResponse: no agreement is held here, so none is forced
+            info.addProperty("forceVirtualTourAgreement", false);
+            info.addProperty("totalTourCount", tours.values().stream().filter(t -> t.userId.equals(user.get().get("id").getAsString())).count());
+            return info;
+        }
         boolean tourPath = !s.isEmpty() && (s.get(0).equals("virtualTour") || s.get(0).equals("virtual-tour"));
         if (!tourPath && !path.equals("my/virtualTours")) return null;
+        if (call.method.equals("GET") && path.equals("virtualTour/checkGimbalUpdate")) return gimbalUpdate(call);
+        if (call.method.equals("GET") && path.equals("virtualTour/staticPages/gimbalTraining")) {
+            return config.getAsJsonArray("gimbalTrainings").deepCopy();
+        }
         String userId = user.get().get("id").getAsString();
         if (post && path.equals("virtualTour")) {
             Tour tour = new Tour(nextId++, userId, title(call));
@@ -122,6 +141,37 @@ final class RevtRoutes {
             return upload(call, tour(s.get(1), userId), s.get(3), userId);
         }
         if (post && s.size() == 3 && s.get(2).equals("classified")) return link(call, tour(s.get(1), userId), userId);
+        if (post && s.size() == 3 && s.get(2).equals("processImages")) {
+            Tour tour = tour(s.get(1), userId);
+            tour.processed = photographed(tour);
+            JsonObject result = new JsonObject();
+            result.addProperty("id", tour.id);
+            result.addProperty("status", tour.processed ? "VIRTUAL_TOUR_PREPARED" : "INCOMPLETE_IMAGES");
+            return result;
+        }
+        if (post && s.size() == 5 && path.endsWith("/rooms/images/reprocess")) {
+            Tour tour = tour(s.get(1), userId);
+            if (!photographed(tour)) throw new Backend.Failure("400", "Every room needs its photos first.");
+            tour.processed = true;
+            return new JsonPrimitive(true);
+        }
+        if (post && s.size() == 5 && s.get(2).equals("rooms") && s.get(4).equals("resetImages")) {
+            Tour tour = tour(s.get(1), userId);
+            tour.photos.get(room(tour, s.get(3)).get("roomId").getAsLong()).clear();
+            tour.processed = false;
+            return new JsonPrimitive(true);
+        }
+        if (post && s.size() == 5 && s.get(2).equals("rooms") && s.get(4).equals("room-type")) {
+            String code = call.field("roomTypeCode");
+            if (code == null || code.isBlank()) throw new Backend.Failure("400", "A room type is needed.");
+            room(tour(s.get(1), userId), s.get(3)).addProperty("roomTypeCode", code);
+            return new JsonPrimitive(true);
+        }
+        if (post && s.size() == 3 && s.get(2).equals("startingPoint")) {
+            Tour tour = tour(s.get(1), userId);
+            tour.startingRoomId = room(tour, call.body.getAsJsonObject().get("roomId").getAsString()).get("roomId").getAsLong();
+            return new JsonPrimitive(true);
+        }
         if (call.method.equals("GET") && s.size() == 3 && s.get(2).equals("classifieds")) {
             JsonArray list = new JsonArray();
             for (long id : tour(s.get(1), userId).classifiedIds) {
@@ -138,6 +188,25 @@ final class RevtRoutes {
             return list;
         }
         return null;
+    }
+
+    /** Query gimbalVersion (-1 when unread): any other version than the seed firmware's is updated to it. */
+    private JsonObject gimbalUpdate(Backend.Call call) {
+        JsonObject firmware = config.getAsJsonObject("gimbalFirmware");
+        int latest = firmware.get("versionCode").getAsInt();
+        int version;
+        try {
+            version = Integer.parseInt(String.valueOf(call.param("gimbalVersion")));
+        } catch (NumberFormatException e) {
+            throw new Backend.Failure("400", "gimbalVersion is missing.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("updateExist", version != latest);
+        if (version != latest) {
+            result.addProperty("versionDownloadPath", url + "/files/gimbal/" + firmware.get("file").getAsString());
+            result.addProperty("updateType", version < latest ? "UPGRADE" : "DOWNGRADE");
+        }
+        return result;
     }
 
     private static String title(Backend.Call call) {
@@ -277,13 +346,19 @@ final class RevtRoutes {
         photo.addProperty("sensorX", call.param("sensorX"));
         photo.addProperty("sensorY", call.param("sensorY"));
         tour.photos.get(id).put(order, photo);
+        tour.processed = false;
         return photo;
     }
 
-    /** No room yet: INCOMPLETE_IMAGES; a room without photos: IMAGES_UPLOADING; every room with photos: IMAGES_COMPLETED. */
+    /** No room yet: INCOMPLETE_IMAGES; a room without photos: IMAGES_UPLOADING; every room with photos: IMAGES_COMPLETED, VIRTUAL_TOUR_PREPARED once processed. */
+    private static boolean photographed(Tour tour) {
+        return !tour.rooms.isEmpty() && tour.photos.values().stream().noneMatch(Map::isEmpty);
+    }
+
     private static String status(Tour tour) {
         if (tour.rooms.isEmpty()) return "INCOMPLETE_IMAGES";
-        return tour.photos.values().stream().anyMatch(Map::isEmpty) ? "IMAGES_UPLOADING" : "IMAGES_COMPLETED";
+        if (tour.photos.values().stream().anyMatch(Map::isEmpty)) return "IMAGES_UPLOADING";
+        return tour.processed ? "VIRTUAL_TOUR_PREPARED" : "IMAGES_COMPLETED";
     }
 
     /** Body {hasClassified (tours with classifieds when true, without when false), sorting (createDateDescending by default), offset, limit}. */

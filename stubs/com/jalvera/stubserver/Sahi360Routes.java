@@ -23,7 +23,7 @@ final class Sahi360Routes {
 
     /** The answer to a services hub call, or null when there is no such call. */
     JsonElement answer(Backend.Call call) {
-        if (!call.method.equals("GET") || !String.join("/", call.segments).equals("quickMenuResource")) return null;
+        if (Backend.match(call, "GET", "quickMenuResource") == null) return null;
         String page = call.param("page");
         if (page == null) throw new Backend.Failure("400", "page is missing");
         boolean disableTitle = Boolean.parseBoolean(call.param("disableTitle"));

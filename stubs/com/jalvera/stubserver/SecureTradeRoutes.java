@@ -15,8 +15,13 @@
  * Also the secure money detail screens' operation steps on a paid sale (ApiServices "my/paris/..."): the seller
  * cancels it before the cargo ("sold/{id}/cancel"), the buyer approves the delivered cargo ("bought/{id}/approve") or
  * asks a return with one of seed.json "secureTradeOperations" "returnReasons" ("secureTrade/return"), the seller
- * approves the return ("sold/{id}/approveReturn"). The cargo step and each of these moves the sale's MySecureTradeTransactionStatus, kept with
+ * approves the return ("sold/{id}/approveReturn"), the seller confirms the sale with a courier integrator
+ * ("transaction/{id}/confirmSale?integratorId=", a courier of "couriers/all"; the courier takes the cargo to the buyer);
+ * either party reads the trade's pre-information form ("transactions/{id}/pghsForm"). The cargo step and each of these moves the sale's MySecureTradeTransactionStatus, kept with
  * its payment (PaymentRoutes.tradeStatus), which the lists and the detail's buttons show; a step out of order is refused.
+ * A sale waiting for its cargo shows the seller the cargo deadline (HOW_TO_CARGO "cargoExpireTime", epoch seconds: the
+ * item's shipping days from the sale's first detail); "my/paris/{id}/extendCargoEntryDuration" moves it on by seed.json
+ * "secureTradeOperations" "cargoExtensionDays", once per sale, and answers the sale's detail with its toastMessage.
  * Also the older secure-trade operations screens' MyResource calls on the same trades and states: the lists
  * ("my/transactions/bought|sold", by "secureTradeTransactionFilter", "dateDescending" newest first), the detail
  * ("my/transactions/{id}", MySecureTradeClassifiedDetail), the cancel reasons of seed.json "olderSecureTrade", the buyer's
@@ -24,6 +29,7 @@
  * purchase, the seller's approval of the returned cargo, the cancel before the cargo (the seller's cancels, the buyer's
  * gets the payment back) and the buyer's removal of a closed purchase from his list ("DELETE my/transactions/bought/{id}").
  * Every step adds a notification to the trade's group ("my/notifications/group/secure_Trade/{id}", newest first).
+ * The commission and the frame agreement are SecureTradeTermsRoutes'.
  */
 package com.jalvera.stubserver;
 
@@ -62,6 +68,9 @@ final class SecureTradeRoutes {
     private final Map<String, List<JsonObject>> notices = new HashMap<>();
     private final Map<String, JsonObject> returnCargo = new HashMap<>();
     private final Set<String> removed = new HashSet<>();
+    private final SecureTradeTermsRoutes terms;
+    private final Map<String, Long> cargoDeadlines = new HashMap<>();
+    private final Set<String> cargoExtended = new HashSet<>();
 
     SecureTradeRoutes(JsonObject seed, PaymentRoutes payment) {
         this.config = seed.getAsJsonObject("secureTrade");
@@ -69,6 +78,7 @@ final class SecureTradeRoutes {
         this.payment = payment;
         this.older = seed.getAsJsonObject("olderSecureTrade");
         payment.operations = this::operations;
+        this.terms = new SecureTradeTermsRoutes(seed);
     }
 
     /** The answer to a secure-trade call, or null when there is no such call; backend answers the sales list. */
@@ -81,7 +91,11 @@ final class SecureTradeRoutes {
                 || (s.size() == 4 && path.startsWith("my/transactions/") && s.get(3).equals("cargoInformation"))
                 || path.equals("my/corporate/recurring/invoice") || path.equals("my/recurring/invoice/info/report/list/periods")
                 || path.equals("my/recurring/billing") || path.equals("my/corporate/recurring/chargingType/info");
+        if (method.equals("POST") && path.matches("my/paris/[0-9]+/extendCargoEntryDuration")) return extendCargo(call, backend, s.get(2));
         if (method.equals("POST") && path.startsWith("my/paris/")) return step(call, backend);
+        if (method.equals("GET") && path.matches("my/paris/transactions/[0-9]+/pghsForm")) return pghsForm(rowOf(call, backend, s.get(3)));
+        JsonElement termsAnswer = terms.answer(call, signedIn);
+        if (termsAnswer != null) return termsAnswer;
         JsonElement olderAnswer = older(call, backend);
         if (olderAnswer != null) return olderAnswer;
         if (!known) return null;
@@ -138,7 +152,7 @@ final class SecureTradeRoutes {
         return info;
     }
 
-    private JsonArray accountsOf(String userId) {
+    JsonArray accountsOf(String userId) {
         return bankAccounts.computeIfAbsent(userId, key -> {
             JsonArray accounts = new JsonArray();
             for (JsonElement seeded : seedList(userId, "bankAccounts")) {
@@ -279,10 +293,11 @@ final class SecureTradeRoutes {
         String path = String.join("/", call.segments);
         String action = path.equals("my/paris/secureTrade/return") ? "return"
                 : path.matches("my/paris/bought/[0-9]+/approve") ? "approve"
-                : path.matches("my/paris/sold/[0-9]+/(approveReturn|cancel)") ? call.segments.get(4) : null;
+                : path.matches("my/paris/sold/[0-9]+/(approveReturn|cancel)") ? call.segments.get(4)
+                : path.matches("my/paris/transaction/[0-9]+/confirmSale") ? "confirmSale" : null;
         if (action == null) return null;
         String id = action.equals("return") ? call.field("secureTradeId") : call.segments.get(3);
-        boolean seller = path.startsWith("my/paris/sold/");
+        boolean seller = path.startsWith("my/paris/sold/") || action.equals("confirmSale");
         JsonObject row = find(trades(call, backend, seller), id);
         long trade = Long.parseLong(id);
         switch (action) {
@@ -293,6 +308,13 @@ final class SecureTradeRoutes {
             case "cancel":
                 expect(trade, "waitingCourierInformationFromSeller");
                 move(row, "cancelled", "CANCELLED_BY_SELLER");
+                break;
+            case "confirmSale":
+                expect(trade, "waitingCourierInformationFromSeller");
+                if (!holds(config.getAsJsonArray("couriers"), "id", call.param("integratorId"))) {
+                    throw new Backend.Failure("COURIER_NOT_FOUND", "There is no such courier.");
+                }
+                move(row, "waitingCourierInformationApprovalFromBuyer", "SALE_CONFIRMED");
                 break;
             case "approveReturn":
                 expect(trade, "pausedByBuyer");
@@ -311,6 +333,32 @@ final class SecureTradeRoutes {
                 Map.of("isSeller", List.of(String.valueOf(seller))), JsonNull.INSTANCE, call.token));
     }
 
+    /** The seller's extension of a sale's cargo deadline (once, while it waits for the cargo): the sale's detail with a toast. */
+    private JsonElement extendCargo(Backend.Call call, Function<Backend.Call, JsonElement> backend, String id) {
+        find(trades(call, backend, true), id);
+        expect(Long.parseLong(id), "waitingCourierInformationFromSeller");
+        JsonObject detail = backend.apply(new Backend.Call("GET", List.of("my", "paris", "transaction", "detail", id), Map.of(), JsonNull.INSTANCE, call.token)).getAsJsonObject();
+        if (!cargoExtended.add(id)) throw new Backend.Failure("CARGO_DURATION_ALREADY_EXTENDED", "The shipping time was already extended.");
+        int days = operations.get("cargoExtensionDays").getAsInt();
+        cargoDeadlines.merge(id, days * 86_400L, Long::sum);
+        detail = backend.apply(new Backend.Call("GET", List.of("my", "paris", "transaction", "detail", id), Map.of(), JsonNull.INSTANCE, call.token)).getAsJsonObject();
+        detail.addProperty("toastMessage", String.format(operations.get("cargoExtended").getAsString(), days));
+        return detail;
+    }
+
+    /** PghsFormResponse: the pre-information form of one of the user's trades, seed.json "secureTradeOperations" "pghsForm" filled in. */
+    private JsonElement pghsForm(JsonObject row) {
+        JsonObject form = new JsonObject(), seller = row.getAsJsonObject("seller"), buyer = row.getAsJsonObject("buyer");
+        form.add("secureTradeId", row.get("transactionId"));
+        form.add("sellerId", seller.get("id"));
+        form.add("buyerId", buyer.get("id"));
+        form.add("classifiedId", row.get("id"));
+        form.addProperty("agreementContent", String.format(java.util.Locale.ENGLISH, operations.get("pghsForm").getAsString(),
+                seller.get("firstname").getAsString() + " " + seller.get("lastname").getAsString(), row.get("title").getAsString(),
+                buyer.get("firstname").getAsString() + " " + buyer.get("lastname").getAsString(), row.get("price").getAsDouble()));
+        return form;
+    }
+
     /**
      * The detail's buttons and menu items for its party (userType) in the trade's state; the buyer's return takes one
      * of the seed's reasons, the seller sees the one asked.
@@ -320,7 +368,16 @@ final class SecureTradeRoutes {
         JsonArray menu = new JsonArray(), reasons = new JsonArray(), buttons = new JsonArray();
         switch (detail.get("userType").getAsString() + ":" + status) {
             case "SELLER:waitingCourierInformationFromSeller":
+                if (!cargoExtended.contains(detail.get("id").getAsString())) types.add("EXTEND_CARGO_DURATION");
                 types.addAll(List.of("APPROVE_AND_CARGO", "CANCEL_SALE"));
+                JsonObject cargoTime = new JsonObject();
+                long deadline = cargoDeadlines.computeIfAbsent(detail.get("id").getAsString(), id -> now().getEpochSecond()
+                        + detail.getAsJsonArray("sections").get(0).getAsJsonObject().get("shippingEstimate").getAsLong() * 86_400);
+                cargoTime.addProperty("type", "HOW_TO_CARGO");
+                cargoTime.add("cargoExpireText", operations.get("cargoExpireText"));
+                cargoTime.addProperty("cargoExpireTime", String.valueOf(deadline));
+                cargoTime.addProperty("lessThan24HourToExpire", deadline - now().getEpochSecond() < 86_400);
+                detail.getAsJsonArray("sections").add(cargoTime);
                 menu.add("CANCEL_SALE");
                 break;
             case "BUYER:waitingCourierInformationApprovalFromBuyer":

@@ -80,6 +80,11 @@ public final class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** For tests only: the auction's time runs out now, as if its end had come. */
+    public void endAuction(long auctionId) {
+        backend.endAuction(auctionId);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

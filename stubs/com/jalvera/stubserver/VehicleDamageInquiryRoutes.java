@@ -55,19 +55,19 @@ final class VehicleDamageInquiryRoutes {
     JsonElement answer(Backend.Call call, Supplier<JsonObject> user) {
         List<String> s = call.segments;
         String path = String.join("/", s);
-        if (is(call, "GET", "vehicleDamageInquiry/three-d-secure", 3)) return threeDSecure(s.get(2), "true".equals(call.param("approved")));
+        if (Backend.match(call, "GET", "vehicleDamageInquiry/three-d-secure/{}") != null) return threeDSecure(s.get(2), "true".equals(call.param("approved")));
         if (s.size() < 3 || !s.get(0).equals("my") || !SERVICES.contains(s.get(1))) return null;
         String service = s.get(1);
         JsonObject me = user.get();
-        if (is(call, "GET", "my/vehicleDamageInquiry/prices", 3)) {
+        if (Backend.match(call, "GET", "my/vehicleDamageInquiry/prices") != null) {
             JsonObject price = new JsonObject();
             price.addProperty("price", single().get("price").getAsDouble());
             return price;
         }
-        if (is(call, "GET", "my/vehicleDamageInquiry/hasPackage", 3)) return hasPackage(me);
-        if (is(call, "GET", "my/vehicleDamageInquiry/availablePackages", 3)) return availablePackages();
-        if (is(call, "POST", "my/vehicleDamageInquiry/searchRefunds", 3)) return pastQueries(call, me);
-        if (is(call, "POST", "my/vehicleDamageInquiry/historicImageData", 4)) {
+        if (Backend.match(call, "GET", "my/vehicleDamageInquiry/hasPackage") != null) return hasPackage(me);
+        if (Backend.match(call, "GET", "my/vehicleDamageInquiry/availablePackages") != null) return availablePackages();
+        if (Backend.match(call, "POST", "my/vehicleDamageInquiry/searchRefunds") != null) return pastQueries(call, me);
+        if (Backend.match(call, "POST", "my/vehicleDamageInquiry/historicImageData/{}") != null) {
             Inquiry inquiry = paid(me, i -> i.id == Integer.parseInt(s.get(3)));
             JsonObject data = new JsonObject();
             data.addProperty("userId", inquiry.userId);
@@ -82,20 +82,15 @@ final class VehicleDamageInquiryRoutes {
         if (call.method.equals("POST") && s.size() == 5 && s.get(2).equals("usePackage")) {
             return usePackage(service, Long.parseLong(s.get(4)), me);
         }
-        if (is(call, "GET", "my/" + service + "/getDataForMobile", 3)) {
+        if (Backend.match(call, "GET", "my/" + service + "/getDataForMobile") != null) {
             String paymentId = call.param("paymentId");
             return result(paid(me, i -> paymentId != null && paymentId.equals(i.paymentId)), me);
         }
-        if (is(call, "GET", "my/" + service + "/getDataForMobileWithUsageId", 3)) {
+        if (Backend.match(call, "GET", "my/" + service + "/getDataForMobileWithUsageId") != null) {
             String usageId = call.param("usageId");
             return result(paid(me, i -> String.valueOf(i.usageId).equals(usageId)), me);
         }
         return null;
-    }
-
-    private static boolean is(Backend.Call call, String method, String prefix, int size) {
-        return call.method.equals(method) && call.segments.size() == size
-                && (String.join("/", call.segments) + "/").startsWith(prefix + "/");
     }
 
     /** Records an inquiry of a vehicle the seed has a record of; it waits for payment. */

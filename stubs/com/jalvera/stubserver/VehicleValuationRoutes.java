@@ -8,7 +8,10 @@
  * price less 5% for each year of age (from "referenceYear"), 1% for each full 10,000 km, 10% when a part was changed
  * and 5% when parts were painted, at most 80% off; the range is the estimate less and plus 10%. A vehicle that isn't
  * one of the seed's, or lacks a choice, is refused with code 76101 and a mileage above "maxMileage" with 76104, the two
- * codes the result screen names.
+ * codes the result screen names. The publishing form's check ("my/vehiclePriceEvaluation/isAvailable": hasResult when
+ * the seed values the form's category, year, fuel, gear and body) and its estimate ("my/vehiclePriceEvaluation/
+ * checkAndGetResult": the same estimate at the form's mileage, lowest and highest limits the estimate less and plus
+ * 20%, with the "content" texts of the explanation) answer VehiclePriceEvaluationCheckAndGetResultResponse.
  */
 package com.jalvera.stubserver;
 
@@ -41,6 +44,10 @@ final class VehicleValuationRoutes {
         if (path.endsWith("/result")) {
             user.get();
             return result(call);
+        }
+        if (path.endsWith("/isAvailable") || path.endsWith("/checkAndGetResult")) {
+            user.get();
+            return checked(call, path.endsWith("/checkAndGetResult"));
         }
         return null;
     }
@@ -95,16 +102,7 @@ final class VehicleValuationRoutes {
         if (mileage > config.get("maxMileage").getAsLong()) {
             throw new Backend.Failure("76104", "A mileage above " + config.get("maxMileage").getAsLong() + " km can't be valued.");
         }
-        long off = 5 * (config.get("referenceYear").getAsLong() - Long.parseLong(call.param("yearValue"))) + mileage / 10_000
-                + (Boolean.parseBoolean(call.param("isPartChange")) ? 10 : 0) + (Boolean.parseBoolean(call.param("isDyedParts")) ? 5 : 0);
-        long median = model.get("basePrice").getAsLong() * (100 - Math.min(off, 80)) / 100;
-        JsonObject search = new JsonObject();
-        search.add("category", list(call.param("category")));
-        search.add("a5_min", list(call.param("yearValue")));
-        search.add("a5_max", list(call.param("yearValue")));
-        search.add("a6", list(call.param("shiftType")));
-        search.add("a17", list(call.param("fuelType")));
-        search.add("a8", list(call.param("frameType")));
+        long median = median(model, call.param("yearValue"), mileage, call.param("isPartChange"), call.param("isDyedParts"));
         JsonObject result = new JsonObject();
         result.addProperty("title", config.get("title").getAsString());
         result.addProperty("infoText", config.get("infoText").getAsString());
@@ -112,8 +110,60 @@ final class VehicleValuationRoutes {
         result.addProperty("median", median);
         result.addProperty("upperLimit", median * 11 / 10);
         result.addProperty("disclaimerText", config.get("disclaimerText").getAsString());
-        result.add("similarSearchParams", search);
+        result.add("similarSearchParams", similar(call, call.param("category")));
         return result;
+    }
+
+    private long median(JsonObject model, String year, long mileage, String partChange, String dyedParts) {
+        long off = 5 * (config.get("referenceYear").getAsLong() - Long.parseLong(year)) + mileage / 10_000
+                + (Boolean.parseBoolean(partChange) ? 10 : 0) + (Boolean.parseBoolean(dyedParts) ? 5 : 0);
+        return model.get("basePrice").getAsLong() * (100 - Math.min(off, 80)) / 100;
+    }
+
+    private static JsonObject similar(Backend.Call call, String category) {
+        JsonObject search = new JsonObject();
+        search.add("category", list(category));
+        search.add("a5_min", list(call.param("yearValue")));
+        search.add("a5_max", list(call.param("yearValue")));
+        search.add("a6", list(call.param("shiftType")));
+        search.add("a17", list(call.param("fuelType")));
+        search.add("a8", list(call.param("frameType")));
+        return search;
+    }
+
+    /** VehiclePriceEvaluationCheckAndGetResultResponse for the publishing form's values; with the estimate when asked. */
+    private JsonObject checked(Backend.Call call, boolean withResult) {
+        JsonObject model = null;
+        for (JsonElement m : config.getAsJsonArray("models")) {
+            if (m.getAsJsonObject().get("id").getAsString().equals(call.param("categoryId"))) model = m.getAsJsonObject();
+        }
+        boolean valued = model != null;
+        for (String option : OPTIONS) {
+            String chosen = call.param(option);
+            valued = valued && chosen != null && chosen.matches("\\d+") && model.getAsJsonArray(option).contains(new JsonPrimitive(Long.parseLong(chosen)));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("hasResult", valued);
+        answer.addProperty("infoText", config.get("infoText").getAsString());
+        answer.addProperty("packetExceeded", false);
+        if (!valued || !withResult) return answer;
+        long mileage = Long.parseLong(call.param("mileageValue"));
+        if (mileage > config.get("maxMileage").getAsLong()) {
+            throw new Backend.Failure("76104", "A mileage above " + config.get("maxMileage").getAsLong() + " km can't be valued.");
+        }
+        long median = median(model, call.param("yearValue"), mileage, call.param("partChangeExists"), call.param("dyedPartExists"));
+        JsonObject result = new JsonObject();
+        result.addProperty("title", config.get("title").getAsString());
+        result.addProperty("disclaimerText", config.get("disclaimerText").getAsString());
+        result.addProperty("lowestLimit", median * 8 / 10);
+        result.addProperty("lowerLimit", median * 9 / 10);
+        result.addProperty("median", median);
+        result.addProperty("upperLimit", median * 11 / 10);
+        result.addProperty("highestLimit", median * 12 / 10);
+        result.add("similarSearchParams", similar(call, call.param("categoryId")));
+        answer.add("result", result);
+        answer.add("content", config.get("content").deepCopy());
+        return answer;
     }
 
     private JsonObject model(String category) {

@@ -14,18 +14,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.function.Supplier;
 
@@ -250,13 +247,11 @@ final class VirtualTourRoutes {
         found.sort("CREATE_DATE_ASC".equals(call.field("sorting")) ? order : order.reversed());
         int offset = body.get("offset").getAsInt();
         int limit = body.get("limit").getAsInt();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         JsonArray list = new JsonArray();
         for (Tour tour : found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()))) {
             boolean complete = status(tour).equals("IMAGES_UPLOADED");
             JsonObject item = new JsonObject();
-            item.addProperty("createdDate", format.format(new Date(tour.created)));
+            item.addProperty("createdDate", Backend.date(tour.created));
             item.addProperty("hasClassified", tour.classifiedId != null);
             item.addProperty("mainImageUrl", tour.photos.isEmpty() ? null : tour.photos.firstEntry().getValue().get("url").getAsString());
             item.addProperty("title", tour.title);

@@ -28,7 +28,12 @@ class ComposeHost(content: @Composable () -> Unit) {
         settle()
     }
 
-    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    /** Runs the main looper, then lays out what changed: Robolectric never draws its (hidden) windows, and Compose lays out
+     * a change that keeps the root's size only when it draws. */
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        root(activity.window.decorView)?.measureAndLayoutForTest()
+    }
 
     private fun root(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }

@@ -1259,8 +1259,8 @@ class ClassifiedDetailViewModel @Inject constructor(
             resetUiState()
             createCheckSecureMoneyStatusUseCase(CreateCheckSecureMoneyStatusUseCase.Params(it))
                 .withErrorHandler(this)
-                .onSuccess {
-                }.launchIn(viewModelScope)
+                .onSuccess { handleSecureMoneyResponse(it, isComingFromPriceHistory) }
+                .launchIn(viewModelScope)
         }
     }
 

@@ -15,6 +15,10 @@ import com.jalvera.model.publishing.request.PromotionWithClassifiedIdRequest
 import com.jalvera.model.publishing.request.WizardRequest
 import com.jalvera.model.publishing.request.DraftRequest
 import com.jalvera.model.publishing.response.DraftResponse
+import com.jalvera.model.publishing.request.SaveClassifiedObject
+import com.jalvera.model.publishing.request.SicilyDraftWizardRequest
+import com.jalvera.arch.util.publishing.SicilyClassifiedPublishingUtil
+import com.jalvera.model.account.draftclassified.response.DraftClassifiedStatusResult
 import com.jalvera.model.publishing.entity.PublishAdEdr
 import com.jalvera.model.classifiedmanagement.request.DeleteClassifiedParams
 import com.jalvera.model.classifieds.response.DeleteClassifiedReponse
@@ -162,6 +166,32 @@ class PublishClassifiedWizardTest {
         call<WizardObject>(model.publishing.getPreparedWizard(PreparedWizardRequestObject(id, null)))
         assertEquals(listOf(car, "Hatchback, 2020, 40,000 km"), listOf(id, call<ClassifiedDetailObject>(model.classifieds.getClassifiedDetail(id.toLong())).title))
         assertEquals(null, draftIn("3517"))
+    }
+
+    @Test
+    fun aNotifiedDraftContinuesWhileHeldAndOpensItsClassifiedOncePublished() {
+        val car = draft("Hatchback", "3517", "3530")
+        fun status(id: String) = call<DraftClassifiedStatusResult>(model.accountMngModel.getDraftClassifiedStatus(3530, id.toLong()))
+        assertEquals(listOf("ACTIVE", "3530"), status(car).let { listOf(it.draftClassifiedState, it.categoryId) })
+        save(form(call(model.publishing.getDraftWizard(car)), "Hatchback"))
+        call<WizardObject>(model.publishing.getPreparedWizard(PreparedWizardRequestObject(car, null)))
+        assertEquals(listOf("ON_LIVE", car.toLong()), status(car).let { listOf(it.draftClassifiedState, it.classifiedId) })
+        assertEquals("EXPIRED", status("1").draftClassifiedState)
+    }
+
+    /** The easy classified flow's photo step, as ImageGalleryFragment sends it, leaves a draft of that flow. */
+    @Test
+    fun anEasyClassifiedDraftIsOfferedInItsFlowAndContinuesAtItsNextStep() {
+        val metaData = wizard("3517", "3530").apply { stepOrder = listOf("SicilyPhotoSelection", "SicilyPredictionDetails") }
+        val id = metaData.getClassifiedId()!!
+        val form = form(metaData, "Hatchback")
+        val step = SaveClassifiedObject(form.classifiedTypeAsString, id, form.lastCategoryId, "0", 1, sellerId,
+            SicilyClassifiedPublishingUtil.buildFilteredJson(form, "SicilyPhotoSelection", photos(id), false), 0, null)
+            .apply { setStep("SicilyPhotoSelection"); setStepOrder(listOf("SicilyPhotoSelection", "SicilyPredictionDetails")) }
+        assertEquals("SicilyPredictionDetails", call<ClassifiedPostMetaDataResult>(model.publishing.createSicilyRequest(step)).wizardNextStep)
+        assertEquals(true, draftIn("3517")!!.isInSicilyWorkflow)
+        val continued = call<ClassifiedPostMetaDataResult>(model.publishing.getSicilyDraftWizard(SicilyDraftWizardRequest(id, sellerId)))
+        assertEquals(listOf(id, "SicilyPredictionDetails"), listOf(continued.getClassifiedId(), continued.wizardNextStep))
     }
 
     @Test

@@ -261,9 +261,8 @@ interface LondonApiService {
     suspend fun getSellerCurrentStep(@Query("auctionId") auctionId: Long?): SellerCurrentStepRemoteDataModel
 
     /**
-     * The result is typed Any?, so the response body is decoded without a fixed shape and its
-     * content is not used as a typed value.
+     * The response body is not read: the JSON converter has no serializer for Any.
      */
     @POST("/jalvera-ral/rest/payment/tckn-required-popup-trace")
-    suspend fun traceTcknRequiredPopup(@Body request: PaymentTcknRequiredPopupEdrRemoteDataModel?): Any?
+    suspend fun traceTcknRequiredPopup(@Body request: PaymentTcknRequiredPopupEdrRemoteDataModel?): Unit
 }

@@ -126,6 +126,20 @@ class QuestionAnswerUseCaseTest {
         assertTrue(section.questionAnswerFlag!!.noQuestionYet)
     }
 
+    /** The thread sheet's menu of a picked answer (ClassifiedThreadActionMainScreenViewModel.getQuestionDetail). */
+    @Test
+    fun anAnswersMenuDependsOnWhoLooksAndOnTheAskersBlock() = runBlocking {
+        val buyer = repository("test@example.com", "Test1234")
+        val seller = repository("seller@example.com", "Seller1234")
+        suspend fun menu(repository: ClassifiedDetailRepositoryImpl) =
+            ThreadAnswerActionsListUseCase(repository, Dispatchers.IO)(ThreadAnswerActionsListUseCase.Params(700002)).values().single().userActionInfos!!.map { it.key }
+
+        assertEquals(listOf("DELETE_ANSWER"), menu(seller))
+        assertEquals(listOf("COMPLAINT_ANSWER", "BLOCK_SELLER"), menu(buyer))
+        AddUserToBlackListUseCase(buyer, Dispatchers.IO)(AddUserToBlackListUseCase.Params(1001, 1002, "ADVERTISING", 700001, 900002)).values()
+        assertEquals(listOf("COMPLAINT_ANSWER", "UNBLOCK_SELLER"), menu(buyer))
+    }
+
     @Test
     fun emptyTextsUnknownClassifiedsAndAnswersByOthersAreRefused() {
         val buyer = repository("test@example.com", "Test1234")

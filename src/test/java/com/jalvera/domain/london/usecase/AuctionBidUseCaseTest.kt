@@ -7,9 +7,11 @@ import com.jalvera.data.london.di.LondonDataModule
 import com.jalvera.data.london.repo.LondonRepositoryImpl
 import com.jalvera.data.london.repo.datasource.remote.LondonLocalDataSourceImpl
 import com.jalvera.data.london.repo.datasource.remote.LondonRemoteDataSourceImpl
+import com.jalvera.domain.london.model.response.detail.AuctionStatus
 import com.jalvera.domain.london.usecase.detail.GetAuctionDetailUseCase
 import com.jalvera.domain.london.usecase.list.GetAuctionListUseCase
 import com.jalvera.domain.london.usecase.socket.OfferBidUseCase
+import com.jalvera.feature.london.model.UserBidStatus
 import com.jalvera.stubserver.StandInServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -47,6 +49,7 @@ class AuctionBidUseCaseTest {
         val auction = list.auctions!!.first()
         assertEquals(listOf(7001L, 7002L), list.auctions!!.map { it.id })
         assertEquals("400000", auction.startingPrice)
+        assertEquals(UserBidStatus.NO_USER_BID, UserBidStatus.getBidStatus(auction.userBidStatus!!))
 
         val bid = OfferBidUseCase(repository, Dispatchers.IO)
         val refused = assertThrows(SahiException.ApiException::class.java) {
@@ -58,7 +61,7 @@ class AuctionBidUseCaseTest {
 
         val detail = GetAuctionDetailUseCase(repository, Dispatchers.IO)(GetAuctionDetailUseCase.Params(auction.id))
             .values().single()
-        assertEquals(1L, detail.totalBidCount)
+        assertEquals(1L to AuctionStatus.STARTED, detail.totalBidCount to detail.status)
         assertEquals("400000", detail.latestBidPrice)
         database.close()
     }

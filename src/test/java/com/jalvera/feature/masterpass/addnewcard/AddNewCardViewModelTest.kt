@@ -32,7 +32,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Adding a card: the form shows the Masterpass agreement, refuses a card without the ticked agreement, and sends a
- * complete one to Masterpass with the server's form token; no Masterpass account can register it here.
+ * complete one to Masterpass with the server's form token; no Masterpass account can register it here. The card's
+ * name is suggested from the bank of its leading digits.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddNewCardViewModelTest {
@@ -84,5 +85,14 @@ class AddNewCardViewModelTest {
         val answered = viewModel.await { it.isVisibleBottomSheetError == true }
         assertTrue(answered.genericBottomSheetDialogData?.description.orEmpty().contains("No Masterpass account is registered here."))
         assertEquals(null, answered.registerCardResult)
+    }
+
+    @Test
+    fun typingACardNumberNamesTheCardAfterTheBankOfItsLeadingDigits() {
+        val viewModel = viewModel()
+        viewModel.await { it.agreement != null && it.isLoading == false }
+        // As AddNewCardBody wires the card number field.
+        MasterPassEditText(application).apply { setCardTypeCallback(CardNumberTextCallback(viewModel)) }.setText("5406675406675403")
+        assertEquals("Harbour Bank Gold", viewModel.await { it.registeredCardName.orEmpty().isNotEmpty() }.registeredCardName)
     }
 }

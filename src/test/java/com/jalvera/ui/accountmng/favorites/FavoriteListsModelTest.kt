@@ -13,7 +13,10 @@ import com.jalvera.model.account.myinfo.response.MyFavoriteList
 import com.jalvera.model.classifiedmanagement.response.GetFavoriteClassifiedsResult
 import com.jalvera.model.favorites.response.AddFavoriteSearchResponse
 import com.jalvera.model.request.AddFavoriteSearchParams
+import com.jalvera.model.search.classified.response.FavoriteSearchDetailObject
 import com.jalvera.model.search.classified.response.GetFavoriteSearchsResult
+import com.jalvera.model.favorites.request.RalFavoriteSearchParam
+import com.jalvera.arch.util.model.KeyValuePair
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.browsing.LegacyClientApplication
 import com.jalvera.ui.browsing.legacyModel
@@ -70,16 +73,18 @@ class FavoriteListsModelTest {
         assertEquals(listOf("Favourites" to 0), lists())
     }
 
-    @Test
-    fun searchSavedFromResultsIsListedOnceAndDeleted() {
-        val save = FavoriteSearchActionUseCaseImpl(ServicesRemoteDataSource(StandInApi.legacyServices(server, token)))
-        fun saved(title: String): Any = awaitCallback { outcome ->
-            save.saveFavoriteSearch(mapOf("category" to listOf("3530"), "query_text" to listOf("family")), AddFavoriteSearchParams(title, 30, true, false),
+    /** A search saved from the results screen (FavoriteSearchActionUseCase): its response, or the Error. */
+    private fun saved(title: String): Any = awaitCallback { outcome ->
+        FavoriteSearchActionUseCaseImpl(ServicesRemoteDataSource(StandInApi.legacyServices(server, token)))
+            .saveFavoriteSearch(mapOf("category" to listOf("3530"), "query_text" to listOf("family")), AddFavoriteSearchParams(title, 30, true, false),
                 object : FavoriteSearchActionUseCase.FavoriteSearchSaveCallback {
                     override fun onFavoriteSearchSaved(addFavoriteSearchResponse: AddFavoriteSearchResponse) = outcome.set(addFavoriteSearchResponse)
                     override fun onError(error: Error?) = outcome.set(error)
                 })
-        }
+    }
+
+    @Test
+    fun searchSavedFromResultsIsListedOnceAndDeleted() {
         val id = (saved("Family cars") as AddFavoriteSearchResponse).favoriteSearchId
         assertEquals("FAVORITE_SEARCH_ALREADY_EXISTS", (saved("family cars") as Error).title)
 
@@ -87,5 +92,18 @@ class FavoriteListsModelTest {
         assertEquals(listOf(Triple(id, "Family cars", "category=3530&query_text=family")), searches.map { Triple(it.id, it.title, it.searchTerms) })
         call<Boolean>(model.favorites.deleteFavoriteSearch(id.toString()))
         assertEquals(0, call<GetFavoriteSearchsResult>(model.favorites.getFavoriteSearches()).getSearches()!!.size)
+    }
+
+    @Test
+    fun savedSearchOpenedAndEdited() {
+        val id = (saved("Family cars") as AddFavoriteSearchResponse).favoriteSearchId
+        fun detail() = call<FavoriteSearchDetailObject>(model.favorites.getFavoriteSearchDetail(id.toString()))
+        assertEquals(mapOf("category" to listOf("3530"), "query_text" to listOf("family")), detail().searchMeta!!.getFormData())
+
+        val edit = RalFavoriteSearchParam("Cheap family cars", 30, false, true)
+        call<Boolean>(model.resources.myResource.addFavoriteSearchWithParameters(id, edit, listOf(KeyValuePair("category", "3530"), KeyValuePair("price_max", "500000"))))
+        val edited = detail()
+        assertEquals(listOf("Cheap family cars", false, true), listOf(edited.title, edited.email, edited.push))
+        assertEquals(mapOf("category" to listOf("3530"), "price_max" to listOf("500000")), edited.searchMeta!!.getFormData())
     }
 }

@@ -8,7 +8,11 @@ import com.jalvera.arch.domain.pro.ClassifiedLifeCycleMarketReportUseCase
 import com.jalvera.arch.domain.pro.ClassifiedViewCountReportUseCase
 import com.jalvera.arch.domain.pro.MessagingMarketReportUseCase
 import com.jalvera.arch.domain.pro.CompetitorAnalysisUseCase
+import com.jalvera.arch.data.source.remote.ProRemoteDataSource
+import com.jalvera.arch.model.response.Quarter
+import com.jalvera.arch.ui.pro.report.region.fragment.RegionViewModel
 import com.jalvera.common.awaitCallback
+import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.report.count.request.ClassifiedCountCategoryRequest
 import com.jalvera.model.report.count.request.ClassifiedCountReportBySaleTypeRequest
@@ -34,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The store's competitor analysis: its towns, the summary against the town's offices and its market reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -206,5 +211,18 @@ class CompetitorAnalysisReportsTest {
         assertEquals(listOf("DOWN 53", "DOWN 50"), listOf(report.averageMessagingTimeComparison!!.let { "${it.status} ${it.rate}" },
             report.totalUnRepliedMessageComparison!!.let { "${it.status} ${it.rate}" }))
         assertEquals(listOf(3, 1), report.messagingMarketReportItems!!.last().let { listOf(it.totalRepliedMessageCount, it.totalUnRepliedMessageCount) })
+    }
+
+    /** The market report's region picker (RegionViewModel): the store's towns with their quarters, the chosen one checked. */
+    @Test
+    fun theStorePicksAQuarterOfItsTowns() {
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val region = RegionViewModel(RuntimeEnvironment.getApplication(),
+            RegionUseCaseImp(ProRemoteDataSource(StandInApi.legacyServices(server, token), StandInApi.newService(server, token))))
+        region.setQuarter(Quarter("Sirinyali", "Muratpasa", 701, 70102, false))
+        region.onCreate()
+        val town = awaitOnMainLooper { region.getRegionsLiveData().value?.data }.towns.single()
+        assertEquals("Muratpasa" to listOf("Fener", "Sirinyali"), town.townName to town.filterObject.map { it.quarterName })
+        assertEquals(listOf(false, true), town.filterObject.map { it.checkedQuarter })
     }
 }

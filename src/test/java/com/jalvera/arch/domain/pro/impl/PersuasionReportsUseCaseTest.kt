@@ -2,7 +2,9 @@ package com.jalvera.arch.domain.pro.impl
 
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ProRemoteDataSource
+import com.jalvera.arch.ui.pro.report.realestateanalysis.realestateanalysis.RealEstateAnalysisViewModel
 import com.jalvera.common.awaitCallback
+import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.base.response.MetaItem
 import com.jalvera.model.classifieds.entity.ClassifiedSortingType
@@ -26,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Real-estate analysis reports: a store builds a seller or a buyer report, and finds it among its created reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,5 +136,51 @@ class PersuasionReportsUseCaseTest {
         assertEquals("Reports are for stores only.", (buyerReport(owner, 900004) as Error).message)
         assertEquals("The highest price must be above the lowest.", (build(sellerParameters(5_000_000)) as Error).message)
         assertTrue(created(CreatedReportType.BUYER).reports.isEmpty())
+    }
+
+    /** SellerReportViewModel opens a listed report by its uuid and saves the edited form in its place, using no claim. */
+    @Test
+    fun aSellerReportIsOpenedAndUpdatedInPlace() {
+        val uuid = (build(sellerParameters(3_500_000)) as SellerReport).uuid
+        val saved = awaitCallback<Any> { o -> seller.loadSellerReportWithParameters(uuid, sellerParameters(3_900_000), sellerCallback(o)) } as SellerReport
+        assertEquals(4_200_000.0, saved.classified.price, 0.1)
+        val opened = awaitCallback<Any> { o -> seller.loadSellerReport(uuid, sellerCallback(o)) } as SellerReport
+        assertEquals(listOf(uuid, 4_200_000.0), listOf(opened.uuid, opened.classified.price))
+        assertEquals(listOf(uuid), created(CreatedReportType.SELLER).reports.map { it.uuid })
+    }
+
+    /** BuyerReportViewModel opens a buyer report by its uuid and saves its edited parameters in its place. */
+    @Test
+    fun aBuyerReportIsOpenedAndUpdatedInPlace() {
+        val uuid = (buyerReport(buyer, 900003) as BuyerReport).uuid
+        val saved = awaitCallback<Any> { o -> buyer.loadBuyerReport(uuid, BuyerBuildParameters(900003, "Garden flat"), buyerCallback(o)) } as BuyerReport
+        assertEquals(listOf(uuid, "Garden flat"), listOf(saved.uuid, saved.buildParameters.classifiedTitle))
+        val opened = awaitCallback<Any> { o -> buyer.loadBuyerReportById(uuid, buyerCallback(o)) } as BuyerReport
+        assertEquals("Garden flat", opened.buildParameters.classifiedTitle)
+        assertEquals("No report $uuid.", (awaitCallback<Any> { o -> seller.loadSellerReport(uuid, sellerCallback(o)) } as Error).message)
+    }
+
+    private fun sellerCallback(o: java.util.concurrent.atomic.AtomicReference<Any>) = object : SellerReportUseCase.SellerReportCallback {
+        override fun onSellerReportLoaded(report: SellerReport?) = o.set(report)
+        override fun onError(error: Error?) = o.set(error)
+    }
+
+    private fun buyerCallback(o: java.util.concurrent.atomic.AtomicReference<Any>) = object : BuyerReportUseCase.BuyerReportCallback {
+        override fun onBuyerReportLoaded(buyerReport: BuyerReport) = o.set(buyerReport)
+        override fun onError(error: Error?) = o.set(error)
+    }
+
+    /** The analysis screen's usage chart (RealEstateAnalysisViewModel): each report uses the store's claim of 2; then none is made. */
+    @Test
+    fun theStoresReportsUseUpItsClaim() {
+        buyerReport(buyer, 900003)
+        build(sellerParameters(3_500_000))
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val analysis = RealEstateAnalysisViewModel(buyer, ProEdrUseCaseIpl(StandInApi.legacyServices(server, token)), RuntimeEnvironment.getApplication())
+        analysis.getReportUsages()
+        val usages = awaitOnMainLooper { analysis.reportUsagesLiveData.value }
+        assertEquals(listOf(2, 1, 1, 0), usages.run { listOf(totalClaim, totalBuyerReportUsage, totalSellerReportUsage, remainingUsage) })
+        assertEquals(true, analysis.limitReached.get())
+        assertEquals("Your report claim is used up.", (build(sellerParameters(3_500_000)) as Error).message)
     }
 }

@@ -13,6 +13,7 @@ import com.jalvera.arch.domain.pro.tour.createtour.CreateTourUseCase
 import com.jalvera.arch.domain.pro.tour.createtour.CreateTourUseCaseImpl
 import com.jalvera.arch.domain.pro.tour.myclassified.GetMyClassifiedsUseCase
 import com.jalvera.arch.domain.pro.tour.myclassified.GetMyClassifiedsUseCaseImpl
+import com.jalvera.arch.domain.pro.tour.gettourinfodata.GetTourInfoDataUseCaseImpl
 import com.jalvera.arch.domain.pro.tour.renametour.RenameTourUseCase
 import com.jalvera.arch.domain.pro.tour.renametour.RenameTourUseCaseImpl
 import com.jalvera.arch.domain.pro.tour.tourlist.GetTourListUseCase
@@ -30,6 +31,7 @@ import com.jalvera.model.tour.myclassified.MyClassifiedResponse
 import com.jalvera.model.tour.renameTour.RenameTourRequest
 import com.jalvera.model.tour.tourlist.TourListRequest
 import com.jalvera.model.tour.tourlist.TourListResponse
+import com.jalvera.model.report.store.base.tour.tourinfo.TourInfoResponse
 import com.jalvera.stubserver.StandInServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -115,6 +117,15 @@ class RevtTourUseCasesTest {
             })
         }
         assertEquals(listOf(900003L to "3+1 flat with sea view"), classifieds.map { it.id to it.title })
+    }
+
+    /** TourLaunchViewModel sends a user with tours to the tour list: the tour info counts the user's tours. */
+    @Test
+    fun theTourInfoCountsTheUsersTours() = runBlocking {
+        val info = GetTourInfoDataUseCaseImpl(source)
+        assertEquals(0, ((info.getTourInfoData().first() as Result.Success<*>).data as TourInfoResponse).totalTourCount)
+        createTour("Flat tour")
+        assertEquals(1, ((info.getTourInfoData().first() as Result.Success<*>).data as TourInfoResponse).totalTourCount)
     }
 
     @Test

@@ -136,4 +136,15 @@ class RealEstateIndexUseCasesTest {
         assertEquals("QUOTA_FULL", (index(mapOf("cityId" to "34", "townId" to "418")) as Error).title)
         assertEquals("Ankara", (index(mapOf("cityId" to "6")) as RealEstateResponse).realEstateTitle)
     }
+
+    /** A classified's detail opens its index (NavigateFrom.CLASSIFIED_DETAIL); Moda and Kadıköy have no office figures, so İstanbul's are given. */
+    @Test
+    fun aClassifiedsIndexFallsBackToItsCity() {
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionManager::class.java)) { _, _, _ -> null } as SessionManager
+        val report = RealEstateViewModel(RealEstateUseCaseImpl(source), SelectedLocationsUseCaseImpl(source), GetAmortisationUseCaseImpl(source), session)
+        report.realEstateResult.observeForever {}
+        report.applyNavigation("SALE", "COMMERCIAL", mapOf("cityId" to 34, "townId" to 440, "quarterId" to 44001), NavigateFrom.CLASSIFIED_DETAIL)
+        val index = awaitOnMainLooper { report.realEstateResult.value?.data }
+        assertEquals("İstanbul" to 79280.0, index.realEstateTitle to index.getLastDataPairsItem()!!.valueInLira)
+    }
 }

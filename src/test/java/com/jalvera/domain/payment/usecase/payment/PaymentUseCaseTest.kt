@@ -113,6 +113,16 @@ class PaymentUseCaseTest {
     }
 
     @Test
+    fun theInstallmentSheetListsEachCardProgramsInstallmentsOnTheBasketTotal() = runBlocking {
+        val options = GetInstallmentOptionsUseCase(repository, Dispatchers.IO)
+        val sheet = options(GetInstallmentOptionsUseCase.Params(putInBasket())).values().single()!!
+        assertEquals(listOf("Bonus", "World"), sheet.options!!.map { it.pos?.cardFamily })
+        val three = sheet.options!![0].installmentRates!!.single { it.installmentPeriod == 3 }
+        assertEquals(listOf(86700.0, 90168.0, 30056.0), listOf(three.total, three.totalWithCommission, three.installmentPrice))
+        assertEquals("BASKET_EMPTY", errorCode { options(GetInstallmentOptionsUseCase.Params("B999")).values() })
+    }
+
+    @Test
     fun paymentIsRefusedWithoutDeliveryAddressValidCardOr3DSecure() = runBlocking {
         val basketItemId = putInBasket()
         assertEquals("ADDRESS_REQUIRED", errorCode { purchase(basketItemId).values() })

@@ -18,7 +18,7 @@ public class ReverseGeocodingUseCaseImpl implements ReverseGeocodingUseCase {
 
 
     @Override
-    public void reverseGeocode(String latitude, String longitude, final ReverseGeoCodingCallback callback) {
+    public void reverseGeocode(String longitude, String latitude, final ReverseGeoCodingCallback callback) {
         remoteDataSource.fetchByRange(latitude, longitude, new BaseCallback<ReverseGeocodingResult>() {
             @Override
             public void onError(com.jalvera.arch.data.Error error) {

@@ -79,7 +79,7 @@ public class ApartmentComplexByLocationViewModel extends ViewModel {
           @Override
           public void onApartmentComplexesLoaded(List response) {
             apartmentComplexBOUseCase.prepareApartmentComplexes(response,
-                preparedLocationMap -> apartmentComplexes.setValue(DataResource.success(preparedLocationMap)));
+                preparedLocationMap -> apartmentComplexes.postValue(DataResource.success(preparedLocationMap)));
           }
 
           @Override
@@ -95,6 +95,6 @@ public class ApartmentComplexByLocationViewModel extends ViewModel {
       return;
     }
     apartmentComplexBOUseCase.filterApartmentComplexes(resource.getData(), query,
-        filteredApartmentComplexes::setValue);
+        filteredApartmentComplexes::postValue);
   }
 }

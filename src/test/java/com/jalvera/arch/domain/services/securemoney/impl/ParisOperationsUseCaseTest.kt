@@ -97,7 +97,7 @@ class ParisOperationsUseCaseTest {
     @Test
     fun buyerApprovesTheDeliveredSaleAndItIsCompletedOnBothSides() {
         val sale = paidPurchase(server, buyer)
-        assertEquals(listOf("APPROVE_AND_CARGO", "CANCEL_SALE", "CANCEL_SALE"), detail(seller, sale).buttons())
+        assertEquals(listOf("EXTEND_CARGO_DURATION", "APPROVE_AND_CARGO", "CANCEL_SALE", "CANCEL_SALE"), detail(seller, sale).buttons())
         sendCargo(sale)
         assertEquals(listOf("BUYER_APPROVE_CARGO", "RETURN"), detail(buyer, sale).buttons())
 

@@ -4,6 +4,7 @@ import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
 import com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCase
 import com.jalvera.arch.domain.services.securemoney.ParisTransactionsListUseCase
+import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailAdapter
 import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.domain.payment.usecase.payment.paidPurchase
@@ -66,6 +67,8 @@ class ParisTransactionsUseCaseTest {
         val buyerDetail = detail(buyer, id) as ParisTransactionDetailResponse
         assertEquals("BUYER", buyerDetail.userType)
         assertEquals("City scooter, 125 cc", buyerDetail.sections!!.single().classifiedTitle)
+        // The detail screen's adapter shows the section as its classified summary row (view type 4).
+        assertEquals(4, SecureMoneyDetailAdapter().apply { replaceSections(buyerDetail.sections!!) }.getItemViewType(0))
         assertEquals("SELLER", (detail(seller, id) as ParisTransactionDetailResponse).userType)
         assertTrue(detail(seller, id + 100) is Error)
     }

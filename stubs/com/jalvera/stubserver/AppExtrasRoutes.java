@@ -1,0 +1,94 @@
+/*
+ * App-wide calls of the stand-in backend (see Backend): where a link of the site leads in the app ("client/route",
+ * ClientApiService / the legacy routing check: its path in seed "appExtras" routes, a classified's page
+ * "/ilan/...-{id}/detay" of a seed classified to ClassifiedDetail with its classifiedId, any other link "Other"), the
+ * short links the app shares ("shortUrl/generate/adjustUrl": "<server>/s/{n}" for the URL sent, kept in memory, which
+ * "client/route" then routes as that URL) and the signed-in user's id hashed for the fraud tool ("fraudTool/hashedUserId",
+ * SHA-256 of the id in hex).
+ */
+package com.jalvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class AppExtrasRoutes {
+
+    private static final Pattern CLASSIFIED_PAGE = Pattern.compile("/ilan/(?:.*-)?(\\d+)(?:/detay)?/?");
+
+    private final JsonObject routes;
+    private final Predicate<Long> classifiedExists;
+    private final String url;
+    private final List<String> shortened = new ArrayList<>();
+
+    AppExtrasRoutes(JsonObject seed, Predicate<Long> classifiedExists, String url) {
+        this.routes = seed.getAsJsonObject("appExtras").getAsJsonObject("routes");
+        this.classifiedExists = classifiedExists;
+        this.url = url;
+    }
+
+    /** The answer to an app-wide call, or null when there is no such call. */
+    JsonElement answer(Backend.Call call, Supplier<String> userId) {
+        String path = String.join("/", call.segments);
+        if (call.method.equals("GET") && path.equals("client/route")) return route(call.param("url"));
+        if (call.method.equals("POST") && path.equals("shortUrl/generate/adjustUrl")) return shorten(call.field("url"));
+        if (call.method.equals("GET") && path.equals("fraudTool/hashedUserId")) return new JsonPrimitive(sha256(userId.get()));
+        return null;
+    }
+
+    /** ClientRoute of a link: routeType and routingParameters (key/value pairs). */
+    private JsonObject route(String link) {
+        String path = link == null ? "" : URI.create(link.trim()).getPath();
+        if (path.startsWith("/s/") && link.startsWith(url)) {
+            int n = Integer.parseInt(path.substring(3));
+            if (n < 1 || n > shortened.size()) throw new Backend.Failure("SHORT_URL_NOT_FOUND", "No short link " + link + ".");
+            return route(shortened.get(n - 1));
+        }
+        JsonObject route = new JsonObject();
+        JsonArray parameters = new JsonArray();
+        Matcher classified = CLASSIFIED_PAGE.matcher(path);
+        if (classified.matches() && classifiedExists.test(Long.parseLong(classified.group(1)))) {
+            route.addProperty("routeType", "ClassifiedDetail");
+            JsonObject parameter = new JsonObject();
+            parameter.addProperty("key", "classifiedId");
+            parameter.addProperty("value", classified.group(1));
+            parameters.add(parameter);
+        } else {
+            JsonElement type = routes.get(path.isEmpty() ? "/" : path);
+            route.addProperty("routeType", type == null ? "Other" : type.getAsString());
+        }
+        route.add("routingParameters", parameters);
+        return route;
+    }
+
+    /** ShortUrl of GenerateShortUrlRequest: the same URL sent again gets its earlier short link. */
+    private JsonObject shorten(String longUrl) {
+        if (longUrl == null || longUrl.isBlank()) throw new Backend.Failure("URL_REQUIRED", "There is no link to shorten.");
+        if (!shortened.contains(longUrl)) shortened.add(longUrl);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("longUrl", longUrl);
+        answer.addProperty("shortUrl", url + "/s/" + (shortened.indexOf(longUrl) + 1));
+        return answer;
+    }
+
+    private static String sha256(String text) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
