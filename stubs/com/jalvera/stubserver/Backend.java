@@ -27,6 +27,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -79,6 +80,7 @@ final class Backend {
     }
 
     private static final int DEFAULT_PAGE_SIZE = 20;
+    private static final Random CODES = new Random();
 
     private final String url;
     private final JsonArray categories;
@@ -139,6 +141,7 @@ final class Backend {
     private final AgreementsRoutes agreementsAndMemberships;
     private final MessagesRoutes messageRoutes;
     private final DopingRoutes multipleDoping;
+    private final StoreUserReportRoutes storeUserReports;
     private final QuestionsRoutes questions;
     private final RevtRoutes revt;
     private final MyClassifiedsRoutes myClassifiedsRoutes;
@@ -158,6 +161,8 @@ final class Backend {
     private final List<Offer> offers = new ArrayList<>();
     private final Map<Long, List<Bid>> bids = new HashMap<>();
     private final Map<Long, Long> auctionEnds = new HashMap<>();
+    /** The live auction socket, once StandInServer.startAuctionSocket started it: told of each bid taken and each end. */
+    AuctionSocketServer socket;
     private final Map<String, JsonArray> notificationPreferences = new HashMap<>();
     private final Map<String, Map<String, String>> blockedUsers = new HashMap<>();
     private long nextId = 1;
@@ -325,22 +330,28 @@ final class Backend {
         londonMine = new LondonMineRoutes(auctions.values());
         londonSealed = new LondonSealedRoutes(seed, auctions.values(), url);
         locations = new LocationRoutes(seed);
+        payment.places = locations::quarter;
         favorites = new FavoritesRoutes(seed, classifieds, users.keySet(), url);
         favoriteShares = new FavoriteShareRoutes(users, url, this::sharedList);
         autoDeclines = new OfferRoutes(seed);
         secureTrade = new SecureTradeRoutes(seed, payment);
         checkout = new CheckoutRoutes(seed);
+        secureTrade.invoiced = checkout::invoiced;
         proDrawer = new ProDrawerRoutes(seed, classifieds.values(), id -> (int) users.keySet().stream().filter(u -> favouriteIds(u).contains(id)).count(), id -> topics.stream().filter(t -> t.relatedType.equals("CLASSIFIED") && t.relatedId == id).flatMap(t -> t.threads.stream()).flatMap(t -> t.messages.stream()).filter(m -> m.recipientId.equals(classifieds.get(id).get("sellerId").getAsString())).map(m -> m.time).toList());
         agreementsAndMemberships = new AgreementsRoutes(seed);
         messageRoutes = new MessagesRoutes(seed);
         multipleDoping = new DopingRoutes(seed);
+        storeUserReports = new StoreUserReportRoutes(seed, classifieds.values(), proDrawer, multipleDoping);
         accountInformation = new AccountInformationRoutes(seed, classifieds.values(), url, clientInfo::directive, ssnVerification::eidsVerified, agreementsAndMemberships::accepted);
         questions = new QuestionsRoutes(seed);
         revt = new RevtRoutes(seed, classifieds.values(), url);
         myClassifiedsRoutes = new MyClassifiedsRoutes(seed, classifieds, url, proDrawer, payment);
         detailExtras = new ClassifiedDetailExtrasRoutes(seed, classifieds, users, url);
         secureMoneyCheck = new SecureMoneyCheckRoutes(seed, this::classified, messageRoutes::secureTrade, secureTrade::accountsOf, this::oneClickState);
-        dashboard = new DashboardRoutes(seed, url);
+        dashboard = new DashboardRoutes(seed, classifieds.values(), url);
+        dashboard.favourites = proDrawer.favouriteCount;
+        dashboard.messages = proDrawer.messageTimes;
+        dashboard.callClicks = detailExtras::callClicks;
         twoFactor = new TwoFactorRoutes(seed, users, accountInformation::twoFactorActive, sessions::put);
         masterpass = new MasterpassRoutes(seed, url, payment::paidBy);
         shopping = new ShoppingRoutes(seed, classifieds.values(), url, payment::stockOf);
@@ -391,7 +402,7 @@ final class Backend {
         if ((v = match(call, "POST", "my/favoriteFolder/name/{}")) != null) return createFolder(call, v.get(0));
         if ((v = match(call, "PUT", "my/favoriteFolder/id/{}/name/{}")) != null) return renameFolder(call, v.get(0), v.get(1));
         if ((v = match(call, "DELETE", "my/favoriteFolder/id/{}")) != null) return deleteFolder(call, v.get(0));
-        JsonElement shareAnswer = favoriteShares.answer(call, id -> folderById(call, id).id, () -> userId(call));
+        JsonElement shareAnswer = favoriteShares.answer(call, id -> folderById(call, id).id, () -> userId(call), name -> folderByName(call, name).classifiedIds);
         if (shareAnswer != null) return shareAnswer;
         // Agreements and Masterpass form data
         if ((v = match(call, "GET", "agreements/type/{}")) != null) return agreement(v.get(0));
@@ -506,7 +517,7 @@ final class Backend {
         if (commentAnswer != null) return commentAnswer;
         JsonElement depositAnswer = deposits.answer(call, () -> optionalUserId(call), () -> user(userId(call)), this::user, this::classified);
         if (depositAnswer != null) return depositAnswer;
-        JsonElement estateProjectAnswer = estateProjects.answer(call, () -> user(userId(call)));
+        JsonElement estateProjectAnswer = estateProjects.answer(call, () -> user(userId(call)), dashboard);
         if (estateProjectAnswer != null) return estateProjectAnswer;
         JsonElement realEstateIndexAnswer = realEstateIndex.answer(call, () -> user(userId(call)));
         if (realEstateIndexAnswer != null) return realEstateIndexAnswer;
@@ -552,7 +563,7 @@ final class Backend {
         if (deviceAnswer != null) return deviceAnswer;
         JsonElement londonFilterAnswer = londonFilters.answer(call, () -> user(userId(call)));
         if (londonFilterAnswer != null) return londonFilterAnswer;
-        JsonElement londonBuyingAnswer = londonBuying.answer(call, () -> user(userId(call)), this::auction, a -> auctionEnds.put(a.get("id").getAsLong(), System.currentTimeMillis()), this::answer);
+        JsonElement londonBuyingAnswer = londonBuying.answer(call, () -> user(userId(call)), this::auction, a -> endAuction(a.get("id").getAsLong()), this::answer);
         if (londonBuyingAnswer != null) return londonBuyingAnswer;
         JsonElement londonMineAnswer = londonMine.answer(call, () -> userId(call), this::auction, a -> auctionDetail(call, a),
                 (a, u) -> bidsOf(a).stream().filter(b -> b.userId.equals(u)).reduce((x, y) -> y).map(b -> b.amount).orElse(null));
@@ -575,6 +586,8 @@ final class Backend {
         if (informationAnswer != null) return informationAnswer;
         JsonElement multipleDopingAnswer = multipleDoping.answer(call, () -> user(userId(call)), this::classified);
         if (multipleDopingAnswer != null) return multipleDopingAnswer;
+        JsonElement storeUserReportAnswer = storeUserReports.answer(call, () -> user(userId(call)));
+        if (storeUserReportAnswer != null) return storeUserReportAnswer;
         JsonElement questionsAnswer = questions.answer(call, () -> userId(call), () -> optionalUserId(call), this::classified, this::user);
         if (questionsAnswer != null) return questionsAnswer;
         JsonElement revtAnswer = revt.answer(call, () -> user(userId(call)));
@@ -795,11 +808,7 @@ final class Backend {
     }
 
     private JsonObject user(String userId) {
-        JsonObject user = users.get(userId);
-        if (user == null) {
-            throw new Failure("USER_NOT_FOUND", "No user " + userId + ".");
-        }
-        return user;
+        return user(users, userId);
     }
 
     /** UserInformation; the public form (for other users) leaves out e-mail and phone. */
@@ -1058,12 +1067,37 @@ final class Backend {
         return value == null ? fallback : Math.max(0, value.intValue());
     }
 
-    private static JsonObject paging(int offset, int size, int total) {
+    /** Paging {pagingOffset, pagingSize, totalResults} of a page of a list. */
+    static JsonObject paging(int offset, int size, int total) {
         JsonObject paging = new JsonObject();
         paging.addProperty("pagingOffset", offset);
         paging.addProperty("pagingSize", size);
         paging.addProperty("totalResults", total);
         return paging;
+    }
+
+    /** An amount to the cent. */
+    static double round(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+
+    /** A price as the app shows it: "1,250,000 TL". */
+    static String money(double amount, String currency) {
+        return String.format(Locale.ENGLISH, "%,.0f %s", amount, currency);
+    }
+
+    /** A new six-digit SMS (or e-mail) code. */
+    static String smsCode() {
+        return String.valueOf(100_000 + CODES.nextInt(900_000));
+    }
+
+    /** The seed user with this id, else USER_NOT_FOUND. */
+    static JsonObject user(Map<String, JsonObject> users, String userId) {
+        JsonObject user = users.get(userId);
+        if (user == null) {
+            throw new Failure("USER_NOT_FOUND", "No user " + userId + ".");
+        }
+        return user;
     }
 
     /** The home showcase (ClassifiedSummaryViewObject[]): the newest classifieds first. */
@@ -1323,7 +1357,10 @@ final class Backend {
         throw new Failure("404", "No agreement of type " + type + ".");
     }
 
-    /** The token and reference number the Masterpass SDK needs for one form (REGISTER, PURCHASE ...) of the signed-in user. */
+    /**
+     * The token and reference number the Masterpass SDK needs for one form (REGISTER, PURCHASE ...) of the signed-in user;
+     * a PURCHASE form also opens the basket item's payment (PaymentRoutes.masterpassPurchase).
+     */
     private JsonElement masterpassFormData(Call call) {
         JsonObject user = user(userId(call));
         JsonObject data = new JsonObject();
@@ -1333,6 +1370,7 @@ final class Backend {
         data.addProperty("referenceNo", nextId++);
         data.addProperty("tokenCreateDate", System.currentTimeMillis());
         data.addProperty("tokenExpiredDate", System.currentTimeMillis() + 15 * 60_000L);
+        if ("PURCHASE".equals(call.field("formType"))) payment.masterpassPurchase(data, call.body.getAsJsonObject(), user.get("id").getAsString(), this::classified);
         return data;
     }
 
@@ -1855,19 +1893,21 @@ final class Backend {
         }
         String other = offer.buyerId.equals(userId) ? offer.sellerId : offer.buyerId;
         offer.entries.add(new Message(nextId++, userId, other, plain(price), System.currentTimeMillis()));
-        if (offer.buyerId.equals(userId) && autoDeclines.declines(offer.id, offer.classifiedId, price)) offer.status = "DECLINED";
+        boolean declined = offer.buyerId.equals(userId) && autoDeclines.declines(offer.id, offer.classifiedId, price);
+        if (declined) offer.status = "DECLINED";
         offer.seenBy.clear();
         offer.seenBy.add(userId);
         JsonObject result = new JsonObject();
-        result.addProperty("success", true);
+        result.addProperty("success", !declined);
         JsonObject item = new JsonObject();
         item.addProperty("id", offer.id);
         result.add("offer", item);
         JsonObject info = new JsonObject();
-        info.addProperty("title", "Offer sent");
-        info.addProperty("text", "Your offer of " + plain(price) + " "
-                + classifieds.get(offer.classifiedId).get("currency").getAsString() + " was sent to " + prettyName(other) + ".");
-        info.addProperty("infoType", "SUCCESS");
+        String currency = classifieds.get(offer.classifiedId).get("currency").getAsString();
+        info.addProperty("title", declined ? "Offer declined automatically" : "Offer sent");
+        info.addProperty("text", "Your offer of " + plain(price) + " " + currency + (declined
+                ? " is below the lowest offer the seller takes for this classified." : " was sent to " + prettyName(other) + "."));
+        info.addProperty("infoType", declined ? "ERROR" : "SUCCESS");
         result.add("info", info);
         return result;
     }
@@ -2006,7 +2046,7 @@ final class Backend {
             if (!offer.seenBy.contains(userId)) {
                 if (offer.buyerId.equals(userId)) {
                     buyerUnseen++;
-                } else if (offer.sellerId.equals(userId)) {
+                } else if (offer.sellerId.equals(userId) && !autoDeclines.isAutoDeclined(offer.id)) {
                     sellerUnseen++;
                 }
             }
@@ -2033,9 +2073,10 @@ final class Backend {
         return auction;
     }
 
-    /** For tests only (StandInServer.endAuction): the auction's time is up now. */
-    void endAuction(long id) {
+    /** For tests (StandInServer.endAuction) and buy now: the auction's time is up now. */
+    synchronized void endAuction(long id) {
         auctionEnds.put(id, System.currentTimeMillis());
+        if (socket != null) socket.ended(auctions.get(id));
     }
 
     private long remaining(JsonObject auction) {
@@ -2184,6 +2225,7 @@ final class Backend {
             item.addProperty("title", auction.get("title").getAsString());
             item.addProperty("totalBidCount", bidsOf(auction).size());
             item.addProperty("userBidStatus", userBidStatus(auction, userId));
+            item.addProperty("userType", londonBuying.store(auction.get("sellerId").getAsString()) ? "CORPORATE_SELLER_CONTACT" : "JALVERA_USER");
             list.add(item);
         }
         int page = offset / pageSize;
@@ -2249,7 +2291,8 @@ final class Backend {
         detail.addProperty("biddingStatus", biddingStatus(auction));
         addTokens(detail, auction, userId);
         detail.addProperty("sellerId", Long.parseLong(auction.get("sellerId").getAsString()));
-        detail.addProperty("userType", auction.get("sellerId").getAsString().equals(userId) ? "SELLER" : "BUYER");
+        // BidListUserType of the seller: a store's contact, else an individual user.
+        detail.addProperty("userType", londonBuying.store(auction.get("sellerId").getAsString()) ? "CORPORATE_SELLER_CONTACT" : "JALVERA_USER");
         detail.addProperty("groupId", auction.get("groupId").getAsLong());
         detail.addProperty("type", auctionGroups.get(auction.get("groupId").getAsLong()).get("type").getAsString());
         londonSealed.addTo(detail, auction, userId);
@@ -2294,8 +2337,10 @@ final class Backend {
             json.addProperty("userId", Long.parseLong(bid.userId));
             json.addProperty("bidderToken", auctionToken(bid.userId));
             json.addProperty("auctionId", id);
-            json.addProperty("bidType", "MANUAL");
-            json.addProperty("bidStatus", i == list.size() - 1 ? "HIGHEST" : "OUTBID");
+            // BidType knows AUTO only: a bid the user made himself has none.
+            Long autoCreated = londonBuying.autoCreated(id, bid.amount);
+            if (autoCreated != null) json.addProperty("bidType", "AUTO");
+            json.addProperty("autoBidCreatedDate", autoCreated);
             json.addProperty("createdDate", bid.time);
             json.addProperty("minPriceExceed", true);
             json.addProperty("increaseAmount", String.valueOf(i == 0 ? 0 : bid.amount - list.get(i - 1).amount));
@@ -2327,6 +2372,7 @@ final class Backend {
             throw new Failure("BID_TOO_LOW", "The bid must be at least " + minimum + ".");
         }
         bidsOf(auction).add(new Bid(nextId++, userId, amount.longValue(), System.currentTimeMillis()));
+        if (socket != null) socket.bid(auction);
         londonBuying.afterBid(call, auction, userId, this::answer);
         return auctionDetail(call, auction);
     }

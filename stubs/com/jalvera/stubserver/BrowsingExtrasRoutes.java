@@ -167,7 +167,7 @@ final class BrowsingExtrasRoutes {
             item.add("currencyType", currency(currency));
             item.addProperty("type", "DATE");
             item.addProperty("headerTextInfo", i == 0 ? "Listed at" : "Changed to");
-            item.addProperty("headerTextValue", money(price, currency));
+            item.addProperty("headerTextValue", Backend.money(price, currency));
             items.add(item);
         }
         JsonArray newestFirst = new JsonArray();
@@ -182,8 +182,8 @@ final class BrowsingExtrasRoutes {
         result.add("realCurrencyType", currency(currency));
         result.addProperty("classifiedOwner", classified.get("sellerId").getAsString().equals(userId));
         result.addProperty("titleText", classified.get("title").getAsString());
-        result.addProperty("currentPriceText", money(now, currency));
-        result.addProperty("secondPriceText", money(initial, currency));
+        result.addProperty("currentPriceText", Backend.money(now, currency));
+        result.addProperty("secondPriceText", Backend.money(initial, currency));
         result.addProperty("noResultText", prices.size() == 1 ? "The price has not changed." : "");
         result.addProperty("displayBrandNewCarPrice", false);
         result.addProperty("displayBrandNewVehicleInfo", false);
@@ -201,10 +201,6 @@ final class BrowsingExtrasRoutes {
         currency.addProperty("preCurrency", "");
         currency.addProperty("rate", 1);
         return currency;
-    }
-
-    private static String money(double amount, String currency) {
-        return String.format(Locale.ENGLISH, "%,.0f %s", amount, currency);
     }
 
     private static long millis(String isoDate) {

@@ -1,12 +1,14 @@
 /*
  * The checkout address form's tax offices and the seller's invoice of a secure trade, for the stand-in backend (see
  * Backend). Tax offices come from seed.json "taxOffices": a city's ("taxOffices/city/{cityId}", PaymentApiService) and
- * those whose name holds the keyword ("POST taxOffices/search", TaxOfficeRequest; ApiServices), as TaxOfficeObject.
+ * those whose name holds the keyword ("POST taxOffices/search", TaxOfficeRequest; ApiServices), as TaxOfficeObject;
+ * one by id ("taxOffices/{id}", AccountMngModel.getTaxOffice: the addresses screen's corporate address's office).
  * The invoice of a paid sale (ApiServices "my/paris/{upload,load,delete}/{secureTradeId}/invoice" of the secure money
  * detail screen, and "secureTrade/{upload,load,delete}/{secureTradeId}/invoice" of the older operations screen, on
  * the same trades): the seller uploads the file (the multipart part sent; its type is the file name's extension),
  * buyer and seller load it ({invoiceContent: Base64, fileType}), the seller deletes it. Who is buyer or seller is the
- * trade's detail (PaymentRoutes' "my/paris/transaction/detail/{id}"); invoices are kept in memory.
+ * trade's detail (PaymentRoutes' "my/paris/transaction/detail/{id}"); invoices are kept in memory, and the trade's
+ * menus offer these steps (SecureTradeRoutes, from invoiced).
  */
 package com.jalvera.stubserver;
 
@@ -43,6 +45,11 @@ final class CheckoutRoutes {
         String path = String.join("/", call.segments);
         if (call.method.equals("GET") && path.matches("taxOffices/city/[0-9]+")) return offices("cityId", call.segments.get(2));
         if (call.method.equals("POST") && path.equals("taxOffices/search")) return offices("name", call.field("keyword"));
+        if (call.method.equals("GET") && path.matches("taxOffices/[0-9]+")) {
+            JsonArray office = offices("id", call.segments.get(1));
+            if (office.isEmpty()) throw new Backend.Failure("TAX_OFFICE_NOT_FOUND", "There is no such tax office.");
+            return office.get(0);
+        }
         Matcher invoice = INVOICE.matcher(path);
         if (!invoice.matches()) return null;
         String action = invoice.group(2), id = invoice.group(3);
@@ -60,12 +67,17 @@ final class CheckoutRoutes {
         return new JsonPrimitive(true);
     }
 
-    /** TaxOfficeObject list: the seed's offices whose field is the value (cityId) or holds it (name; none: every one). */
+    /** Whether the seller uploaded an invoice for the trade with that id. */
+    boolean invoiced(String id) {
+        return invoices.containsKey(id);
+    }
+
+    /** TaxOfficeObject list: the seed's offices whose field is the value (cityId, id) or holds it (name; none: every one). */
     private JsonArray offices(String field, String value) {
         JsonArray found = new JsonArray();
         for (JsonElement office : taxOffices) {
             String held = office.getAsJsonObject().get(field).getAsString();
-            if (field.equals("cityId") ? held.equals(value)
+            if (!field.equals("name") ? held.equals(value)
                     : value == null || held.toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT))) {
                 found.add(office.deepCopy());
             }

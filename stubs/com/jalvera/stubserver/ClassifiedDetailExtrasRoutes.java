@@ -20,7 +20,6 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -76,6 +75,11 @@ final class ClassifiedDetailExtrasRoutes {
         return null;
     }
 
+    /** How often the classified's call button was clicked (DashboardRoutes' store performance). */
+    int callClicks(long classifiedId) {
+        return callClicks.getOrDefault(classifiedId, 0);
+    }
+
     /** The token that stands for a user's phone in the detail's seller and the offer detail. */
     static String phoneToken(String userId) {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(("phone:" + userId).getBytes(StandardCharsets.UTF_8));
@@ -112,8 +116,7 @@ final class ClassifiedDetailExtrasRoutes {
             JsonObject item = new JsonObject();
             item.add("id", other.get("id"));
             item.addProperty("mainImage", Backend.photo(url, "classified", other.get("id").getAsLong(), 1));
-            item.addProperty("prettyPrice", String.format(Locale.ENGLISH, "%,.0f %s", other.get("price").getAsDouble(),
-                    other.get("currency").getAsString()));
+            item.addProperty("prettyPrice", Backend.money(other.get("price").getAsDouble(), other.get("currency").getAsString()));
             item.add("shortName", other.get("title"));
             item.add("title", other.get("title"));
             result.add(item);

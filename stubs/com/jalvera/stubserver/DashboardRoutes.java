@@ -7,6 +7,9 @@
  * ("my/widget/instant/visitor" and "my/widget/loadStoreHourlyClassifieds": today's opens of the user's classifieds by
  * others, per hour and per classified), the messaging ban ("messageComplaint/messagingBlockInfo", seed "dashboard"
  * messagingBlocks) and the contact grants ("my/grants", kept per user).
+ * The summary widgets ("my/widget/v2/all", the user's own: Summary of INSTANT_VISITOR, today's opens as above, and
+ * ACTIVE_CLASSIFIED, his live classifieds for sale and for rent, and STORE_PERFORMANCE, his live classifieds' count,
+ * opens, messages, favourites and call clicks of the last 7 days); EstateProjectRoutes reads a project's opens here.
  */
 package com.jalvera.stubserver;
 
@@ -19,6 +22,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -26,20 +30,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 final class DashboardRoutes {
 
     private static final ZoneId ZONE = ZoneId.of("Europe/Istanbul");
+    /** The seed categories of flats for sale and for rent (ACTIVE_CLASSIFIED's SALE and RENT). */
+    private static final Map<Long, String> DEALS = Map.of(3540L, "SALE", 3541L, "RENT");
 
     private final JsonObject seed;
     private final String url;
     private final List<Object[]> visits = new ArrayList<>();
     private final Map<String, Set<String>> clicked = new HashMap<>();
     private final Map<String, JsonArray> grants = new HashMap<>();
+    private final Collection<JsonObject> classifieds;
 
-    DashboardRoutes(JsonObject seed, String url) {
+    DashboardRoutes(JsonObject seed, Collection<JsonObject> classifieds, String url) {
         this.seed = seed.getAsJsonObject("dashboard");
+        this.classifieds = classifieds;
         this.url = url;
     }
 
@@ -86,14 +95,26 @@ final class DashboardRoutes {
             int offset = Integer.parseInt(call.param("offset")), size = Integer.parseInt(call.param("size"));
             JsonArray page = new JsonArray();
             all.subList(Math.min(offset, all.size()), Math.min(offset + size, all.size())).forEach(page::add);
-            JsonObject paging = new JsonObject();
-            paging.addProperty("totalResults", all.size());
-            paging.addProperty("pagingOffset", offset);
-            paging.addProperty("pagingSize", size);
             JsonObject result = new JsonObject();
             result.add("classifieds", page);
-            result.add("paging", paging);
+            result.add("paging", Backend.paging(offset, size, all.size()));
             return result;
+        }
+        if (Backend.match(call, "POST", "my/widget/v2/all") != null) {
+            String user = own(userId.get(), call.field("reportedUserId"));
+            JsonObject visitors = new JsonObject();
+            visitors.addProperty("visitCount", instantVisitors(user).get("visitCount").getAsInt());
+            visitors.addProperty("latestUpdate", System.currentTimeMillis());
+            JsonObject count = new JsonObject();
+            DEALS.values().forEach(deal -> count.addProperty(deal, 0));
+            for (JsonObject classified : classifieds) {
+                String deal = DEALS.get(classified.get("categoryId").getAsLong());
+                boolean live = !classified.has("live") || classified.get("live").getAsBoolean();
+                if (deal != null && live && classified.get("sellerId").getAsString().equals(user)) count.addProperty(deal, count.get(deal).getAsInt() + 1);
+            }
+            JsonObject active = new JsonObject();
+            active.add("classifiedCount", count);
+            return summary(visitors, "INSTANT_VISITOR", active, "ACTIVE_CLASSIFIED", storePerformance(user), "STORE_PERFORMANCE");
         }
         if (Backend.match(call, "GET", "messageComplaint/messagingBlockInfo") != null) {
             JsonObject block = seed.getAsJsonObject("messagingBlocks").getAsJsonObject(userId.get());
@@ -214,9 +235,60 @@ final class DashboardRoutes {
         return result;
     }
 
+    /** A classified's favourites now, the times its seller got messages about it and its call clicks (Backend sets them). */
+    Function<Long, Integer> favourites = id -> 0, callClicks = id -> 0;
+    Function<Long, List<Long>> messages = id -> List.of();
+
+    /**
+     * STORE_PERFORMANCE's Report over the summary's LAST_7: the seller's live classifieds, their opens by others, the
+     * messages he got about them, their favourites and call clicks.
+     */
+    private JsonObject storePerformance(String sellerId) {
+        long from = dayStart(6);
+        long[] totals = new long[5];
+        for (JsonObject classified : classifieds) {
+            long id = classified.get("id").getAsLong();
+            if (!classified.get("sellerId").getAsString().equals(sellerId) || classified.has("live") && !classified.get("live").getAsBoolean()) continue;
+            totals[0]++;
+            totals[1] += opens(id, sellerId, 6);
+            totals[2] += messages.apply(id).stream().filter(time -> time >= from).count();
+            totals[3] += favourites.apply(id);
+            totals[4] += callClicks.apply(id);
+        }
+        JsonObject report = new JsonObject();
+        String[] names = {"totalLiveClassifiedCount", "totalViewCount", "totalMessageCount", "totalFavoriteCount", "totalCallClickCount"};
+        for (int i = 0; i < names.length; i++) report.addProperty(names[i], String.valueOf(totals[i]));
+        return report;
+    }
+
+    /** Summary: its reports (ReportField) in order, each a Report and its ReportType. */
+    static JsonObject summary(Object... reportsAndTypes) {
+        JsonArray reports = new JsonArray();
+        for (int i = 0; i < reportsAndTypes.length; i += 2) {
+            JsonObject field = new JsonObject();
+            field.addProperty("order", i / 2 + 1);
+            field.addProperty("type", (String) reportsAndTypes[i + 1]);
+            field.add("report", (JsonObject) reportsAndTypes[i]);
+            reports.add(field);
+        }
+        JsonObject summary = new JsonObject();
+        summary.add("reports", reports);
+        return summary;
+    }
+
+    /** How often others than its seller opened the classified since the start of the day daysAgo days back. */
+    long opens(long classifiedId, String sellerId, int daysAgo) {
+        long from = dayStart(daysAgo);
+        return visits.stream().filter(v -> counts(v, sellerId, from) && ((JsonObject) v[1]).get("id").getAsLong() == classifiedId).count();
+    }
+
     private static boolean counts(Object[] visit, String sellerId, long from) {
         String sellerOf = ((JsonObject) visit[1]).get("sellerId").getAsString();
         return sellerOf.equals(sellerId) && !sellerId.equals(visit[0]) && (Long) visit[2] >= from;
+    }
+
+    static long dayStart(int daysAgo) {
+        return LocalDate.now(ZONE).minusDays(daysAgo).atStartOfDay(ZONE).toInstant().toEpochMilli();
     }
 
     private static long todayStart() {

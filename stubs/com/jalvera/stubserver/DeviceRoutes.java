@@ -5,6 +5,9 @@
  * memory with its application, platform and user; no call of the app reads it back. "device-attestation" exchanges a
  * platform attestation verdict for a short token: the stand-in holds no platform key to check a verdict with (and the
  * HMS Safety Detect stand-in never gives one), so it answers every device as an unattested one, with DEVICE_NOT_ATTESTED.
+ * The app start's sample request ("deviceOps/att", AttestationRepository.checkAttestationEnabled) is therefore never
+ * attested (false): no attestation token it could carry was issued here. The platform's attestation failures the app
+ * reports ("deviceAtt/edr/error", AttestationErrorEdrRequest) are kept in memory with the user; no call reads them back.
  * "marketingTool/userInfo" is the signed-in seed user, his store (seed "myInfo" stores) as "corporate" and the contact
  * consents of seed "device" "marketing".
  */
@@ -14,7 +17,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -24,6 +29,8 @@ final class DeviceRoutes {
     private final JsonObject marketing;
     /** Push token to {application, platform, userId (absent when unregistered)}. */
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    /** The attestation errors reported: {errorCode, errorMessage, userId (absent when signed out)}. */
+    private final List<JsonObject> attestationErrors = new ArrayList<>();
 
     DeviceRoutes(JsonObject seed) {
         this.stores = seed.getAsJsonObject("myInfo").getAsJsonObject("stores");
@@ -43,6 +50,15 @@ final class DeviceRoutes {
                 return keep(call.field("token"), call, null);
             case "POST device-attestation":
                 throw new Backend.Failure("DEVICE_NOT_ATTESTED", "The device could not be attested.");
+            case "GET deviceOps/att":
+                return new JsonPrimitive(false);
+            case "POST deviceAtt/edr/error":
+                JsonObject report = new JsonObject();
+                report.addProperty("errorCode", Integer.parseInt(call.field("errorCode")));
+                report.addProperty("errorMessage", call.field("errorMessage"));
+                if (optionalUserId.get() != null) report.addProperty("userId", optionalUserId.get());
+                attestationErrors.add(report);
+                return new JsonPrimitive(true);
             case "GET marketingTool/userInfo":
                 JsonObject me = user.get();
                 String id = me.get("id").getAsString();

@@ -73,6 +73,11 @@ final class DopingRoutes {
         return found;
     }
 
+    /** The uses made, each with its classified, product and time (StoreUserReportRoutes). */
+    List<JsonObject> uses() {
+        return uses;
+    }
+
     private static int left(JsonObject p) {
         return p.get("quantity").getAsInt() - p.get("used").getAsInt();
     }
@@ -133,6 +138,8 @@ final class DopingRoutes {
             use.addProperty("classifiedId", classified.get("id").getAsLong());
             use.addProperty("productId", p.get("productId").getAsLong());
             use.addProperty("until", System.currentTimeMillis() + p.get("lastingPeriod").getAsLong() * DAY);
+            use.addProperty("time", System.currentTimeMillis());
+            use.add("productName", p.get("productName"));
             uses.add(use);
         }
         return new JsonPrimitive(true);

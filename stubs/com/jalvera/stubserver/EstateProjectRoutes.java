@@ -9,6 +9,10 @@
  * ("projects/edr/...", kept in memory). seed.json "estateProjects" holds the room types, the building stages and the
  * projects (city, town, owner, status, stage); a project's classifieds name a seed classified (its title, price and
  * live state are read from there) or carry their own.
+ * The project search list ("projects/search": the active projects matching the filters the search screen sends,
+ * category 3615, address_city, address_town, a20 room types, a109062 stage, address_region; a filter given more than
+ * once comes as one value "v1&key=v2") and the project's summary widgets ("projects/widget/{id}/report/all", the
+ * owner's: today's opens of its classifieds by others and the last 7 days' opens by room type, from DashboardRoutes).
  */
 package com.jalvera.stubserver;
 
@@ -55,11 +59,15 @@ public final class EstateProjectRoutes {
     }
 
     /** The answer to a real-estate project or phone-call call, or null when there is no such call. */
-    JsonElement answer(Backend.Call call, Supplier<JsonObject> user) {
+    JsonElement answer(Backend.Call call, Supplier<JsonObject> user, DashboardRoutes dashboard) {
         List<String> s = call.segments;
         String path = String.join("/", s);
         boolean get = call.method.equals("GET"), post = call.method.equals("POST");
         if (get && path.equals("projects/main")) return main();
+        if (get && path.equals("projects/search")) return search(call);
+        if (get && s.size() == 5 && path.startsWith("projects/widget/") && path.endsWith("/report/all")) {
+            return widgets(own(s.get(2), user.get()), dashboard);
+        }
         if (get && s.size() == 3 && path.startsWith("projects/roomCount/")) return roomCounts(s.get(2), call.params("townIds"));
         if (get && s.size() == 3 && path.startsWith("projects/status/")) {
             return stages(s.get(2), call.params("townIds"), call.params("roomCountIds"));
@@ -214,6 +222,88 @@ public final class EstateProjectRoutes {
         result.addProperty("projectLogo", Backend.photo(url, "project-logo", id, 1));
         result.addProperty("projectDetailUrl", url + "/projects/" + id);
         return result;
+    }
+
+    /** EstateProjectSearchResponse: one page (pagingOffset, pagingSize) of the active projects matching every filter sent. */
+    private JsonObject search(Backend.Call call) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject project : active("0", List.of())) {
+            List<String> rooms = listings(project, true, null).stream().map(l -> l.get("roomType").getAsString()).toList();
+            if (sent(call, "category", List.of("3615")) && sent(call, "address_city", List.of(project.get("cityId").getAsString()))
+                    && sent(call, "address_town", List.of(project.get("townId").getAsString())) && sent(call, "a20", rooms)
+                    && sent(call, "a109062", List.of(project.get("stage").getAsString()))
+                    && sent(call, "address_region", List.of(String.valueOf(project.get("regionId"))))) found.add(project);
+        }
+        int offset = Integer.parseInt(call.param("pagingOffset")), size = Integer.parseInt(call.param("pagingSize"));
+        JsonArray projects = new JsonArray();
+        for (JsonObject project : found.subList(Math.min(offset, found.size()), Math.min(found.size(), offset + size))) {
+            long id = project.get("id").getAsLong();
+            List<JsonObject> live = listings(project, true, null);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", String.valueOf(id));
+            item.add("projectName", project.get("name"));
+            item.addProperty("projectPhoto", Backend.photo(url, "project", id, 1));
+            item.addProperty("companyLogo", Backend.photo(url, "project-logo", id, 1));
+            item.addProperty("companyName", Backend.fullName(users.get(project.get("ownerId").getAsString())));
+            item.add("cityName", project.get("city"));
+            item.add("townName", project.get("town"));
+            item.add("deliveryDate", project.get("finishDate"));
+            item.add("houseCount", project.get("houseCount"));
+            item.add("latitude", project.get("latitude"));
+            item.add("longitude", project.get("longitude"));
+            if (!live.isEmpty()) {
+                item.addProperty("minPrice", live.stream().mapToDouble(l -> l.get("price").getAsDouble()).min().getAsDouble());
+                item.addProperty("maxPrice", live.stream().mapToDouble(l -> l.get("price").getAsDouble()).max().getAsDouble());
+                item.addProperty("currency", "TL");
+            }
+            projects.add(item);
+        }
+        JsonObject paging = new JsonObject();
+        paging.addProperty("pagingOffset", offset);
+        paging.addProperty("pagingSize", size);
+        paging.addProperty("totalResults", found.size());
+        JsonObject result = new JsonObject();
+        result.add("projects", projects);
+        result.add("paging", paging);
+        return result;
+    }
+
+    /** True when the filter was not sent or one of its values is among the project's. */
+    private static boolean sent(Backend.Call call, String key, List<String> own) {
+        String value = call.param(key);
+        return value == null || List.of(value.split("&" + key + "=")).stream().anyMatch(own::contains);
+    }
+
+    /** Summary of the project: INSTANT_VISITOR (today's opens of its classifieds) and MOST_VISITED_CLASSIFIEDS_BY_FLAT_TYPE (last 7 days). */
+    private JsonObject widgets(JsonObject project, DashboardRoutes dashboard) {
+        String owner = project.get("ownerId").getAsString();
+        long today = 0;
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonElement roomType : config.getAsJsonArray("roomTypes")) {
+            long week = 0;
+            for (JsonObject listing : listings(project, null, roomType.getAsJsonObject().get("id").getAsString())) {
+                today += dashboard.opens(listing.get("classifiedId").getAsLong(), owner, 0);
+                week += dashboard.opens(listing.get("classifiedId").getAsLong(), owner, 6);
+            }
+            JsonObject view = new JsonObject();
+            view.add("flatType", roomType.getAsJsonObject().get("label"));
+            view.addProperty("count", week);
+            view.addProperty("other", false);
+            if (week > 0) views.add(view);
+        }
+        views.sort((a, b) -> Long.compare(b.get("count").getAsLong(), a.get("count").getAsLong()));
+        long now = System.currentTimeMillis();
+        JsonObject visitors = new JsonObject();
+        visitors.addProperty("visitCount", today);
+        visitors.addProperty("latestUpdate", now);
+        JsonObject period = new JsonObject();
+        period.addProperty("start", DashboardRoutes.dayStart(6));
+        period.addProperty("end", now);
+        JsonObject byType = new JsonObject();
+        byType.add("views", new JsonArray());
+        views.forEach(byType.getAsJsonArray("views")::add);
+        byType.add("period", period);
+        return DashboardRoutes.summary(visitors, "INSTANT_VISITOR", byType, "MOST_VISITED_CLASSIFIEDS_BY_FLAT_TYPE");
     }
 
     // ---- The developer's own projects -----------------------------------------------------------------------

@@ -9,6 +9,9 @@
  * The link's token opens the list for any signed-in user ("POST my/favoriteFolder/share/token/{token}/visit/{offset}/{size}",
  * AccountMngFavoriteClassifiedsFragment: GetFavoriteClassifiedsResult); a user a list is shared with sees it among his lists
  * (sharedWith, folderOwner false) and leaves it ("POST my/favoriteFolder/{id}/share/leave", FavoriteListsFragment).
+ * UrlForwardingActivity opens such a link (MyAccountModel.decodeFolderToken: "GET my/favoriteFolder/share/token/{token}",
+ * FolderShareWithEmail of the list and its owner) and saves a copy of the list among the user's own lists
+ * (saveFolder: "POST my/favoriteFolder/share/token/{token}/save", merged into his list of that name if he has one).
  */
 package com.jalvera.stubserver;
 
@@ -23,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -34,8 +38,8 @@ final class FavoriteShareRoutes {
     private final String url;
     /** List id -> e-mail (lower case) -> user id of the user it is shared with. */
     private final Map<Long, Map<String, String>> shares = new HashMap<>();
-    /** Link token -> list id. */
-    private final Map<String, Long> tokens = new HashMap<>();
+    /** Link token -> FolderShareWithEmail of the list and its owner. */
+    private final Map<String, JsonObject> tokens = new HashMap<>();
     /** (list id, user id) -> the list of any user as MyFavoriteList plus its "classifieds" summaries, or null. */
     private final BiFunction<Long, String, JsonObject> anyList;
 
@@ -45,11 +49,26 @@ final class FavoriteShareRoutes {
         this.anyList = anyList;
     }
 
-    /** The answer to a share call, or null; ownList gives the id of the signed-in user's list of that id or refuses. */
-    JsonElement answer(Backend.Call call, Function<String, Long> ownList, Supplier<String> userId) {
+    /**
+     * The answer to a share call, or null; ownList gives the id of the signed-in user's list of that id or refuses,
+     * ownNamed the favourites of the signed-in user's list of that name (made when there is none).
+     */
+    JsonElement answer(Backend.Call call, Function<String, Long> ownList, Supplier<String> userId, Function<String, Set<Long>> ownNamed) {
         List<String> s = call.segments;
-        if (call.method.equals("POST") && s.size() == 8 && String.join("/", s).startsWith("my/favoriteFolder/share/token/") && s.get(5).equals("visit")) {
-            return visit(tokens.get(s.get(4)), userId.get(), Integer.parseInt(s.get(6)), Integer.parseInt(s.get(7)));
+        boolean byToken = s.size() >= 5 && String.join("/", s).startsWith("my/favoriteFolder/share/token/");
+        if (call.method.equals("POST") && s.size() == 8 && byToken && s.get(5).equals("visit")) {
+            return visit(listId(s.get(4)), userId.get(), Integer.parseInt(s.get(6)), Integer.parseInt(s.get(7)));
+        }
+        if (call.method.equals("GET") && s.size() == 5 && byToken) {
+            if (anyList.apply(listId(s.get(4)), userId.get()) == null) throw new Backend.Failure("FOLDER_NOT_FOUND", "The link's list is no longer shared.");
+            return tokens.get(s.get(4));
+        }
+        if (call.method.equals("POST") && s.size() == 6 && byToken && s.get(5).equals("save")) {
+            JsonObject list = anyList.apply(listId(s.get(4)), userId.get());
+            if (list == null) throw new Backend.Failure("FOLDER_NOT_FOUND", "The link's list is no longer shared.");
+            Set<Long> copy = ownNamed.apply(list.getAsJsonObject("favoriteClassifiedFolder").get("name").getAsString());
+            list.getAsJsonArray("classifieds").forEach(c -> copy.add(c.getAsJsonObject().get("id").getAsLong()));
+            return new JsonPrimitive(true);
         }
         if (s.size() < 5 || !s.get(0).equals("my") || !s.get(1).equals("favoriteFolder") || !s.get(3).equals("share")) return null;
         String path = call.method + " " + String.join("/", s.subList(4, s.size() - (s.size() > 5 ? 1 : 0)));
@@ -70,7 +89,12 @@ final class FavoriteShareRoutes {
         if (path.equals("GET socialMedia")) {
             long id = ownList.apply(s.get(2));
             String token = UUID.nameUUIDFromBytes(("favoriteFolder:" + id).getBytes(StandardCharsets.UTF_8)).toString();
-            tokens.put(token, id);
+            JsonObject link = new JsonObject();
+            link.addProperty("folderOwnerUserId", Long.parseLong(userId.get()));
+            link.addProperty("folderId", id);
+            link.addProperty("createDate", System.currentTimeMillis());
+            link.addProperty("email", users.get(userId.get()).get("email").getAsString());
+            tokens.putIfAbsent(token, link);
             return new JsonPrimitive(url + "/favoriteFolder/share/token/" + token);
         }
         if (path.equals("POST leave")) {
@@ -81,19 +105,19 @@ final class FavoriteShareRoutes {
         return null;
     }
 
+    private long listId(String token) {
+        return tokens.containsKey(token) ? tokens.get(token).get("folderId").getAsLong() : -1;
+    }
+
     /** GetFavoriteClassifiedsResult: one page of the favourites of the list the token stands for. */
-    private JsonElement visit(Long listId, String userId, int offset, int size) {
-        JsonObject list = listId == null ? null : anyList.apply(listId, userId);
+    private JsonElement visit(long listId, String userId, int offset, int size) {
+        JsonObject list = anyList.apply(listId, userId);
         if (list == null) throw new Backend.Failure("FOLDER_NOT_FOUND", "The link's list is no longer shared.");
         JsonArray all = list.getAsJsonArray("classifieds"), page = new JsonArray();
         for (int i = offset; i < Math.min(offset + size, all.size()); i++) page.add(all.get(i));
-        JsonObject paging = new JsonObject();
-        paging.addProperty("pagingOffset", offset);
-        paging.addProperty("pagingSize", size);
-        paging.addProperty("totalResults", all.size());
         JsonObject result = new JsonObject();
         result.add("classifieds", page);
-        result.add("paging", paging);
+        result.add("paging", Backend.paging(offset, size, all.size()));
         return result;
     }
 

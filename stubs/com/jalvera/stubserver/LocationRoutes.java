@@ -197,7 +197,7 @@ final class LocationRoutes {
     }
 
     /** The quarter with its city, town and district, or null. */
-    private JsonObject[] quarter(String quarterId) {
+    JsonObject[] quarter(String quarterId) {
         for (JsonElement city : cities()) {
             for (JsonElement town : city.getAsJsonObject().getAsJsonArray("towns")) {
                 for (JsonElement district : town.getAsJsonObject().getAsJsonArray("districts")) {

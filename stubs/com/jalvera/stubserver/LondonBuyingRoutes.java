@@ -5,7 +5,8 @@
  * finished auction ("london/{auctionId}/finalization-message"), the tender add-on agreement
  * ("agreements/loadTenderAddonAgreement", "agreements/acceptTenderAddonAgreement") and the SMS check
  * ("london/user-verification/init" and "verify"). Bids go through Backend's own "london/bid" (bidWith): an automatic
- * bid of another user answers each bid (afterBid) with the lowest bid taken, up to its limit. Buy now bids the seed
+ * bid of another user answers each bid (afterBid) with the lowest bid taken, up to its limit; Backend's bid list shows
+ * the bids an automatic bid made as AUTO (autoCreated). Buy now bids the seed
  * auction's "buyNowPrice" and ends the auction. Texts and fees are seed.json "londonBuying"; agreements accepted,
  * verified users and automatic bids are kept in memory. The SMS code can't be sent from here: tests read it with codeOf.
  */
@@ -21,7 +22,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,12 +51,13 @@ public final class LondonBuyingRoutes {
     private final JsonObject config;
     private final JsonObject stores;
     private final Map<Long, Map<String, AutoBid>> autoBids = new HashMap<>();
+    /** "auctionId:amount" of each bid an automatic bid made, to the automatic bid's creation time. */
+    private final Map<String, Long> madeAutomatically = new HashMap<>();
     private final Set<String> accepted = new HashSet<>();
     private final Set<String> verified = new HashSet<>();
     private final Map<String, String> verifications = new HashMap<>();
     private final Map<String, Integer> triesLeft = new HashMap<>();
     private final Set<Long> buying = new HashSet<>();
-    private final Random random = new Random();
 
     LondonBuyingRoutes(JsonObject seed) {
         this.config = seed.getAsJsonObject("londonBuying");
@@ -112,7 +113,7 @@ public final class LondonBuyingRoutes {
                 auto.exceeded = true;
                 continue;
             }
-            bidWith(auto.token, id, minimum, backend);
+            autoBidWith(auto, id, minimum, backend);
             return;
         }
     }
@@ -151,14 +152,31 @@ public final class LondonBuyingRoutes {
         if (list.getAsJsonArray("biddingOptions").isEmpty()) throw new Backend.Failure("AUCTION_FINISHED", "This auction is over.");
         long minimum = list.getAsJsonArray("biddingOptions").get(0).getAsLong();
         if (limit < minimum) throw new Backend.Failure("BID_TOO_LOW", "The limit must be at least " + minimum + ".");
-        autoBids.computeIfAbsent(id, key -> new LinkedHashMap<>()).put(id(user), new AutoBid(id(user), call.token, limit));
+        AutoBid auto = new AutoBid(id(user), call.token, limit);
+        autoBids.computeIfAbsent(id, key -> new LinkedHashMap<>()).put(id(user), auto);
         if (leads(list)) {
             return backend.apply(new Backend.Call("GET", List.of("london", "auction", "detail", "mobile"),
                     Map.of("auctionId", List.of(String.valueOf(id))), JsonNull.INSTANCE, call.token));
         }
         String picked = call.field("autoOfferAmount");
         long option = picked == null ? minimum : (long) Double.parseDouble(picked);
-        return bidWith(call.token, id, option < minimum || option > limit ? minimum : option, backend);
+        return autoBidWith(auto, id, option < minimum || option > limit ? minimum : option, backend);
+    }
+
+    private JsonElement autoBidWith(AutoBid auto, long auctionId, long amount, Function<Backend.Call, JsonElement> backend) {
+        JsonElement result = bidWith(auto.token, auctionId, amount, backend);
+        madeAutomatically.put(auctionId + ":" + amount, auto.created);
+        return result;
+    }
+
+    /** For Backend's bid list: when the bid was made by an automatic bid, that automatic bid's creation time, else null. */
+    Long autoCreated(long auctionId, long amount) {
+        return madeAutomatically.get(auctionId + ":" + amount);
+    }
+
+    /** For Backend's auction detail: whether the user is a store (seed.json "londonFilter" "stores"). */
+    boolean store(String userId) {
+        return stores.has(userId);
     }
 
     /** AutoOfferRemoteDataModel: bidPrice (the limit) only while the user's automatic bid runs. */
@@ -250,7 +268,7 @@ public final class LondonBuyingRoutes {
         String state = UUID.randomUUID().toString();
         verifications.put(id(user), state);
         triesLeft.put(id(user), otp.get("tries").getAsInt());
-        SENT.put(user.get("email").getAsString().toLowerCase(), String.valueOf(100_000 + random.nextInt(900_000)));
+        SENT.put(user.get("email").getAsString().toLowerCase(), Backend.smsCode());
         result.addProperty("stateId", state);
         result.addProperty("remainingTryCount", otp.get("tries").getAsInt());
         result.addProperty("tryRemainingTimeSeconds", otp.get("codeSeconds").getAsLong());

@@ -8,7 +8,8 @@
  * "payment/tckn-required-popup-trace", and the seller's auctions: "london/seller/search", "london/seller/steps" and
  * "london/auction/session/flow/payload" sent by the auction's seller. Texts and amounts are seed.json "londonSealed";
  * bids, payments, identity numbers and traces are kept in memory. Once a sealed tender is over its bids show in Backend's
- * bids (bidsOn): the highest wins. The buyer's side of auctions he won ("buyer"): "london/buyer/search", the flow payload
+ * bids (bidsOn): the highest wins, and the detail's sealedAuctionBid carries the caller's finalize status (see finalize).
+ * The buyer's side of auctions he won ("buyer"): "london/buyer/search", the flow payload
  * sent by the winner and "london/auction/session/flow/select" (the delivery recipient: LOAD_RECIPIENT, SELECT_RECIPIENT,
  * SAVE_RECIPIENT_INFO); the payment is a bank transfer the stand-in never sees, so the flow stays at its payment step.
  */
@@ -118,7 +119,25 @@ final class LondonSealedRoutes {
         own.addProperty("bidMade", bid != null);
         own.addProperty("bidPrice", bid == null ? null : String.valueOf(bid));
         own.add("bidderUserIdToken", detail.get("loginUserAuctionToken"));
+        Map<String, Long> all = bidsOn(auction.get("id").getAsLong());
+        if (userId != null && !all.isEmpty() && !"STARTED".equals(detail.get("status").getAsString())
+                && !auction.get("sellerId").getAsString().equals(userId)) {
+            own.add("finalize", finalize(all, bid, userId));
+        }
         detail.add("sealedAuctionBid", own);
+    }
+
+    /** SealedAuctionFinalizeRemoteDataModel: how the tender ended for the user, the highest bid (the first on a tie) winning. */
+    private JsonObject finalize(Map<String, Long> all, Long bid, String userId) {
+        String winner = null;
+        for (Map.Entry<String, Long> entry : all.entrySet()) {
+            if (winner == null || entry.getValue() > all.get(winner)) winner = entry.getKey();
+        }
+        String status = userId.equals(winner) ? "WON" : bid == null ? "BID_NOT_MADE_AND_AUCTION_LOST"
+                : bid.equals(all.get(winner)) ? "SAME_BID_MADE_AND_AUCTION_LOST" : "BID_MADE_BUT_AUCTION_LOST";
+        JsonObject finalize = config.getAsJsonObject("finalize").getAsJsonObject(status).deepCopy();
+        finalize.addProperty("status", status);
+        return finalize;
     }
 
     /** The sealed bids made on an auction, by user id. */

@@ -14,6 +14,9 @@
  * the classified lasts its period) and "payment/uptodate/charge" (opens a PaymentRoutes charge of the seed's price for
  * each live classified: not applied, unpaid until its 3-D Secure step is approved); and the list's "my/stores/users"
  * (the store's owner and its seed.json "storeManagement" consultants, a passive one as fired).
+ * The detail's note on the classified (ClassifiedMngModel.addNote "POST my/favorites/classifieds/{id}/notes", AddNoteParams:
+ * the new note's id, it replaces the seller's earlier one; deleteNote "DELETE .../notes/{noteId}": false for another id),
+ * kept per user and classified and shown as the search item's notes.
  */
 package com.jalvera.stubserver;
 
@@ -40,6 +43,9 @@ final class MyClassifiedsRoutes {
     private final PaymentRoutes payment;
     private final Map<Long, List<Integer>> charges = new HashMap<>();
     private final JsonObject stores;
+    /** "userId/classifiedId" -> the user's ClassifiedNote on it. */
+    private final Map<String, JsonObject> notes = new HashMap<>();
+    private long nextNoteId = 1;
 
     MyClassifiedsRoutes(JsonObject seed, Map<Long, JsonObject> classifieds, String url, ProDrawerRoutes stats, PaymentRoutes payment) {
         this.classifieds = classifieds;
@@ -147,6 +153,19 @@ final class MyClassifiedsRoutes {
             }
             return charge;
         }
+        if (Backend.match(call, "POST", "my/favorites/classifieds/{}/notes") != null) {
+            JsonObject note = new JsonObject();
+            note.addProperty("id", nextNoteId++);
+            note.addProperty("note", call.field("note"));
+            notes.put(user.get().get("id").getAsString() + "/" + own(s.get(3), user.get()).get("id").getAsLong(), note);
+            return note.get("id");
+        }
+        if (Backend.match(call, "DELETE", "my/favorites/classifieds/{}/notes/{}") != null) {
+            String key = user.get().get("id").getAsString() + "/" + own(s.get(3), user.get()).get("id").getAsLong();
+            boolean found = notes.containsKey(key) && notes.get(key).get("id").getAsString().equals(s.get(5));
+            if (found) notes.remove(key);
+            return new JsonPrimitive(found);
+        }
         if (Backend.match(call, "GET", "my/stores/users") != null) {
             JsonObject owner = user.get();
             JsonObject store = stores.getAsJsonObject(owner.get("id").getAsString());
@@ -175,13 +194,19 @@ final class MyClassifiedsRoutes {
         return user;
     }
 
-    /** Adds a classified's statistics to its my-classifieds search item (Backend). */
+    /** Adds a classified's statistics and its owner's note to its my-classifieds search item (Backend). */
     void statistics(JsonObject item, JsonObject classified) {
         long id = classified.get("id").getAsLong();
         item.addProperty("viewCount", stats.views(classified));
         item.addProperty("messageCount", stats.messages(id));
         item.addProperty("expirationDateTime", expiration(classified).toString());
         if (classified.has("quantity")) item.add("stock", classified.get("quantity"));
+        JsonObject note = notes.get(item.get("ownerId").getAsString() + "/" + id);
+        if (note != null) {
+            JsonArray list = new JsonArray();
+            list.add(note);
+            item.add("notes", list);
+        }
     }
 
     private static boolean live(JsonObject classified) {

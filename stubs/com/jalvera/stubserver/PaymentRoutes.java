@@ -205,13 +205,13 @@ final class PaymentRoutes {
     }
 
     private double serviceFee(Item item, Function<String, JsonObject> classifieds) {
-        return round(productPrice(item, classifieds) * config.get("serviceFeeRate").getAsDouble());
+        return Backend.round(productPrice(item, classifieds) * config.get("serviceFeeRate").getAsDouble());
     }
 
     /** What the buyer pays in the given installment count (0: the price before a card is chosen). */
     private double total(Item item, Function<String, JsonObject> classifieds, int installment) {
         double total = productPrice(item, classifieds) + serviceFee(item, classifieds);
-        return round(total + commission(total, installment));
+        return Backend.round(total + commission(total, installment));
     }
 
     private double commission(double amount, int installment) {
@@ -220,7 +220,7 @@ final class PaymentRoutes {
         }
         for (JsonElement option : config.getAsJsonArray("installments")) {
             if (option.getAsJsonObject().get("count").getAsInt() == installment) {
-                return round(amount * option.getAsJsonObject().get("rate").getAsDouble());
+                return Backend.round(amount * option.getAsJsonObject().get("rate").getAsDouble());
             }
         }
         throw new Backend.Failure("INSTALLMENT_NOT_OFFERED", "There is no " + installment + " installment option.");
@@ -374,8 +374,14 @@ final class PaymentRoutes {
         return new JsonPrimitive(id);
     }
 
-    /** The address fields sent, refused when a required one (or a corporate address's company and tax) is missing. */
-    private static JsonObject addressFields(Backend.Call call) {
+    /** A quarter id's city, town, district and quarter (LocationRoutes.quarter; Backend sets it), null when unknown. */
+    Function<String, JsonObject[]> places = quarterId -> null;
+
+    /**
+     * The address fields sent, refused when a required one (or a corporate address's company and tax) is missing; with
+     * the names of its city, town and quarter that the address list and form show.
+     */
+    private JsonObject addressFields(Backend.Call call) {
         JsonObject address = new JsonObject();
         for (String field : ADDRESS_FIELDS) {
             String value = call.field(field);
@@ -391,6 +397,12 @@ final class PaymentRoutes {
         if ("CORPORATE".equals(call.field("type"))
                 && !(address.has("companyName") && address.has("taxNumber") && address.has("taxOfficeId"))) {
             throw new Backend.Failure("ADDRESS_INVALID", "A corporate address needs a company name, tax number and tax office.");
+        }
+        JsonObject[] place = places.apply(call.field("quarterId"));
+        if (place != null) {
+            address.add("city", place[0].get("label"));
+            address.add("town", place[1].get("label"));
+            address.add("quarter", place[3].get("label"));
         }
         return address;
     }
@@ -491,14 +503,14 @@ final class PaymentRoutes {
             JsonArray rates = new JsonArray();
             for (JsonElement plan : bank.getAsJsonArray("rates")) {
                 int count = plan.getAsJsonObject().get("count").getAsInt();
-                double commission = round(amount * plan.getAsJsonObject().get("rate").getAsDouble());
+                double commission = Backend.round(amount * plan.getAsJsonObject().get("rate").getAsDouble());
                 JsonObject option = new JsonObject();
                 option.addProperty("installmentPeriod", count);
                 option.add("rate", plan.getAsJsonObject().get("rate"));
                 option.addProperty("total", amount);
                 option.addProperty("commission", commission);
-                option.addProperty("totalWithCommission", round(amount + commission));
-                option.addProperty("installmentPrice", round((amount + commission) / count));
+                option.addProperty("totalWithCommission", Backend.round(amount + commission));
+                option.addProperty("installmentPrice", Backend.round((amount + commission) / count));
                 rates.add(option);
             }
             JsonObject option = new JsonObject();
@@ -735,6 +747,32 @@ final class PaymentRoutes {
         return stock.get(classifiedId);
     }
 
+    /**
+     * The Masterpass purchase form of a basket item (Backend's "payments/masterpass/form-data/PURCHASE", its
+     * paymentInitializeRequest): opens a payment of the item as purchase does, waiting for its 3-D Secure step, and adds
+     * to the form its id as paymentToken (what the app reports on MasterpassRoutes' finalize), its 3-D Secure page as
+     * returnUrl and the order the SDK is given (formData.PURCHASE.formData: amount in kurus, orderNo, referenceNo, token).
+     */
+    void masterpassPurchase(JsonObject form, JsonObject request, String userId, Function<String, JsonObject> classifieds) {
+        JsonObject sent = request.get("paymentInitializeRequest") instanceof JsonObject o ? o : new JsonObject();
+        JsonElement list = sent.get("basketItemIdList"), basket = sent.get("basketId"), count = sent.get("installmentCount");
+        Item item = item(list instanceof JsonArray a && !a.isEmpty() ? a.get(0).getAsString()
+                : basket instanceof JsonPrimitive ? basket.getAsString() : null, userId);
+        if (deliveryAddress(item) == null) throw new Backend.Failure("ADDRESS_REQUIRED", "Choose a delivery address.");
+        Payment payment = new Payment(nextId++, item, total(item, classifieds, count instanceof JsonPrimitive ? count.getAsInt() : 1));
+        payments.put(payment.id, payment);
+        JsonObject order = new JsonObject(), purchase = new JsonObject(), sections = new JsonObject();
+        order.addProperty("amount", String.valueOf(Math.round(payment.total * 100)));
+        order.addProperty("orderNo", String.valueOf(payment.id));
+        order.addProperty("referenceNo", form.get("referenceNo").getAsString());
+        order.add("token", form.get("masterpassToken"));
+        purchase.add("formData", order);
+        sections.add("PURCHASE", purchase);
+        form.add("formData", sections);
+        form.addProperty("paymentToken", String.valueOf(payment.id));
+        form.addProperty("returnUrl", url + "/classifieds-ral/rest/paris-payments/three-d-secure/" + payment.session);
+    }
+
     /** Whether the payment with that id is a paid one of the user's (MasterpassRoutes' finalize). */
     boolean paidBy(long id, String userId) {
         Payment payment = payments.get((int) id);
@@ -766,10 +804,6 @@ final class PaymentRoutes {
 
     private String photo(long classifiedId) {
         return Backend.photo(url, "classified", classifiedId, 1);
-    }
-
-    private static double round(double amount) {
-        return Math.round(amount * 100) / 100.0;
     }
 
     private static String money(double amount) {

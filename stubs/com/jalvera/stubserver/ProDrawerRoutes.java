@@ -42,8 +42,8 @@ final class ProDrawerRoutes {
 
     private final JsonObject config;
     private final Collection<JsonObject> classifieds;
-    private final Function<Long, Integer> favouriteCount;
-    private final Function<Long, List<Long>> messageTimes;
+    final Function<Long, Integer> favouriteCount;
+    final Function<Long, List<Long>> messageTimes;
     private final Map<String, JsonObject> preferences = new HashMap<>();
     private final JsonObject stores;
 

@@ -11,6 +11,11 @@
  * (".../superCode/{superCode}/colors", from "colors" and "modelColors") and the competitor analysis
  * ("reports/vehicle/competitor-analysis", its "-summary" and "/update-filter"): the user's vehicle classifieds
  * against those of the other sellers, in the chosen city and category, brands and models.
+ * Also the landing page (".../landingPage": its seed "landingPage" text and the ways to start a query, choosing from
+ * one's own classifieds only for a user with vehicle classifieds) and the user's vehicle classifieds
+ * (".../myClassifieds": by category, brand and live, "size" of them from "offset", with the categories and the brands
+ * of the chosen category to filter by); the app reads a classified's superCode as a number (0: no model to index),
+ * so the seed model's id stands for its letter code.
  */
 package com.jalvera.stubserver;
 
@@ -64,6 +69,8 @@ final class ProVehicleRoutes {
             if (call.method.equals("POST") && path.equals("save")) return save(call, user.get());
             if (call.method.equals("POST") && path.equals("save/byMyClassifiedId")) return saveOwn(call, user.get());
             if (call.method.equals("GET") && path.equals("historicQueries")) return history(call, user.get());
+            if (call.method.equals("GET") && path.equals("landingPage")) return landingPage(user.get());
+            if (call.method.equals("GET") && path.equals("myClassifieds")) return myClassifieds(call, user.get());
             if (call.method.equals("GET") && s.size() == 4 && s.get(1).equals("superCode") && s.get(3).equals("colors")) {
                 return colors(s.get(2));
             }
@@ -217,6 +224,92 @@ final class ProVehicleRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("data", keep(query, model(superCode.getAsString(), query.get("year").getAsString()), user));
         return answer;
+    }
+
+    private JsonObject landingPage(String user) {
+        JsonArray items = new JsonArray();
+        items.add("BY_CATEGORY");
+        items.add("BY_CLASSIFIED_NO");
+        if (!ownVehicles(user).isEmpty()) items.add("FROM_MY_CLASSIFIEDS");
+        JsonObject data = new JsonObject();
+        data.add("availableItems", items);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.add("meta", config.getAsJsonObject("landingPage"));
+        return answer;
+    }
+
+    /** The user's classifieds in the vehicle categories. */
+    private List<JsonObject> ownVehicles(String user) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject classified : classifieds) {
+            String categoryId = classified.get("categoryId").getAsString();
+            boolean vehicle = false;
+            for (JsonElement category : vehicleCategories) vehicle |= category.getAsJsonObject().get("categoryId").getAsString().equals(categoryId);
+            if (vehicle && classified.get("sellerId").getAsString().equals(user)) found.add(classified);
+        }
+        return found;
+    }
+
+    private JsonObject myClassifieds(Backend.Call call, String user) {
+        String categoryId = call.param("categoryId");
+        String brandId = call.param("brandId");
+        boolean liveOnly = "true".equals(call.param("isLive"));
+        Map<String, JsonObject> categories = new LinkedHashMap<>();
+        Map<String, JsonObject> brands = new LinkedHashMap<>();
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonObject classified : ownVehicles(user)) {
+            String id = classified.get("id").getAsString();
+            String category = classified.get("categoryId").getAsString();
+            JsonElement superCode = config.getAsJsonObject("classifiedModels").get(id);
+            JsonObject model = null;
+            for (JsonElement m : config.getAsJsonArray("models")) {
+                if (m.getAsJsonObject().get("superCode").equals(superCode)) model = m.getAsJsonObject();
+            }
+            categories.putIfAbsent(category, filterItem(vehicleCategory(category).get("title").getAsString(), category));
+            if (categoryId != null && !categoryId.equals(category)) continue;
+            String brand = model == null ? null : model.get("brandId").getAsString();
+            if (brand != null) brands.putIfAbsent(brand, filterItem(model.get("brand").getAsString(), brand));
+            boolean live = !classified.has("live") || classified.get("live").getAsBoolean();
+            if ((brandId != null && !brandId.equals(brand)) || (liveOnly && !live)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", classified.get("id").getAsLong());
+            item.addProperty("title", classified.get("title").getAsString());
+            item.addProperty("price", classified.get("price").getAsDouble());
+            item.addProperty("live", live);
+            item.addProperty("superCode", model == null ? 0 : model.get("id").getAsLong());
+            JsonObject vehicle = config.getAsJsonObject("classifiedVehicles").getAsJsonObject(id);
+            if (vehicle != null) {
+                item.addProperty("year", vehicle.get("year").getAsString());
+                item.addProperty("mileage", vehicle.get("mileageValue").getAsString());
+                for (JsonElement color : config.getAsJsonArray("colors")) {
+                    if (color.getAsJsonObject().get("id").equals(vehicle.get("colorId"))) item.add("color", color.getAsJsonObject().get("name"));
+                }
+            }
+            chosen.add(item);
+        }
+        int offset = Integer.parseInt(call.param("offset"));
+        JsonArray page = new JsonArray();
+        chosen.stream().skip(offset).limit(Integer.parseInt(call.param("size"))).forEach(page::add);
+        JsonObject data = new JsonObject();
+        data.add("classifieds", page);
+        JsonArray categoryFilter = new JsonArray();
+        categories.values().forEach(categoryFilter::add);
+        JsonArray brandFilter = new JsonArray();
+        brands.values().forEach(brandFilter::add);
+        data.add("categories", categoryFilter);
+        data.add("brands", brandFilter);
+        data.addProperty("totalCount", chosen.size());
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonObject filterItem(String title, String value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", title);
+        item.addProperty("value", Integer.parseInt(value));
+        return item;
     }
 
     // The user's queries of the last "lastDayPeriod" days, newest first, "pageSize" of them from "pagingOffset".

@@ -46,7 +46,7 @@ final class ProfileRoutes {
         List<String> s = call.segments;
         if (call.method.equals("POST") && String.join("/", s).equals("my/password")) return changePassword(call, user.get());
         if (!call.method.equals("GET") || s.isEmpty() || !s.get(0).equals("users")) return null;
-        if (s.size() == 2 && s.get(1).matches("\\d+")) return info(byId(s.get(1)));
+        if (s.size() == 2 && s.get(1).matches("\\d+")) return info(Backend.user(users, s.get(1)));
         if (s.size() == 3 && s.get(2).equals("feedbacks")) {
             String type = String.valueOf(call.param("commentType"));
             Predicate<String> rating = type.endsWith("_POSITIVE") ? "POSITIVE"::equals : type.endsWith("_NEGATIVE") ? "NEGATIVE"::equals : r -> true;
@@ -55,11 +55,6 @@ final class ProfileRoutes {
         }
         if (s.size() == 4 && s.get(1).equals("profile") && s.get(2).equals("by")) return profile(byName(s.get(3)), classified);
         return null;
-    }
-
-    private JsonObject byId(String id) {
-        if (!users.containsKey(id)) throw new Backend.Failure("USER_NOT_FOUND", "No user " + id + ".");
-        return users.get(id);
     }
 
     private JsonObject byName(String name) {
@@ -90,15 +85,11 @@ final class ProfileRoutes {
         JsonArray page = new JsonArray();
         found.stream().skip(offset).limit(PAGE_SIZE).forEach(page::add);
         int[] scoreAndCount = trades.scoreAndCount(id);
-        JsonObject paging = new JsonObject();
-        paging.addProperty("pagingOffset", offset);
-        paging.addProperty("pagingSize", PAGE_SIZE);
-        paging.addProperty("totalResults", found.size());
         JsonObject result = new JsonObject();
         result.add("feedbacks", page);
         result.addProperty("userScore", scoreAndCount[0]);
         result.addProperty("transactionCount", scoreAndCount[1]);
-        result.add("paging", paging);
+        result.add("paging", Backend.paging(offset, PAGE_SIZE, found.size()));
         return result;
     }
 

@@ -14,8 +14,11 @@
  * category in seed.json "publishingExtras"); "my/classifieds/events/postClassifiedFunnel/trigger|trace" (answered with the funnel's track id).
  * The easy classified ("Sicily") flow's drafts: "my/classifieds/wizard/sicily" (a step's values kept on the draft, which
  * becomes a saved draft of that flow, next the step after it in the step order sent) and "my/classifieds/wizard/sicily/draft"
- * (that draft's form, at the step it stopped); "classifieds/{id}/draft/status" (a notified draft: ACTIVE while held,
- * ON_LIVE once published, else EXPIRED). A video of the seller's draft or classified ("my/classifieds/{id}/videos",
+ * (that draft's form, at the step it stopped). A category of seed.json "publishingExtras" "sicily" enters that flow from the
+ * wizard (SicilyEnabled, its step order, the form's elements split into the steps' sections); the category step offers a
+ * "prediction" that is only a plain rule over the seed categories' names (see predict), the chosen one becomes the
+ * draft's category, and the last step answers "Prepared" (the app then calls "wizard/prepare").
+ * "classifieds/{id}/draft/status" (a notified draft: ACTIVE while held, ON_LIVE once published, else EXPIRED). A video of the seller's draft or classified ("my/classifieds/{id}/videos",
  * the file as the body): UploadVideoResult with the file's name, identifier, duration and size as sent, numbered.
  */
 package com.jalvera.stubserver;
@@ -187,7 +190,10 @@ final class PublishingRoutes {
             draft.add("categoryId", path.get(path.size() - 1).getAsJsonObject().get("id"));
             draft.add("path", path);
             drafts.put(draft.get("id").getAsLong(), draft);
-            return form(draft);
+            if (!extras.getAsJsonObject("sicily").getAsJsonArray("categories").contains(draft.get("categoryId"))) return form(draft);
+            draft.add("stepOrder", extras.getAsJsonObject("sicily").get("stepOrder"));
+            draft.add("sicilyStep", draft.getAsJsonArray("stepOrder").get(0));
+            return sicilyForm(draft);
         }
         result.add("sections", sections);
         return result;
@@ -266,9 +272,15 @@ final class PublishingRoutes {
         JsonArray order = body.has("stepOrder") ? body.getAsJsonArray("stepOrder") : new JsonArray();
         String next = null;
         for (int i = 0; i + 1 < order.size(); i++) if (order.get(i).getAsString().equals(call.field("step"))) next = order.get(i + 1).getAsString();
-        if (next == null) throw new Backend.Failure("STEP_NOT_FOUND", "No step after " + call.field("step") + ".");
+        boolean last = order.size() > 0 && order.get(order.size() - 1).getAsString().equals(call.field("step"));
+        if (next == null && !last) throw new Backend.Failure("STEP_NOT_FOUND", "No step after " + call.field("step") + ".");
         JsonObject values = draft.has("values") ? draft.getAsJsonObject("values") : new JsonObject();
         if (body.has("elementValues")) body.getAsJsonObject("elementValues").entrySet().forEach(e -> values.add(e.getKey(), e.getValue()));
+        if (values.has("predictedCategory")) draft.add("categoryId", values.get("predictedCategory"));
+        for (String key : last ? new String[] {"title", "price", "address_town"} : new String[0]) {
+            if (!values.has(key)) throw new Backend.Failure("REQUIRED_FIELD_MISSING", key + " is required.");
+        }
+        if (last) next = "Prepared";
         draft.add("values", values);
         draft.add("stepOrder", order);
         draft.addProperty("sicilyStep", next);
@@ -276,11 +288,72 @@ final class PublishingRoutes {
         return sicilyForm(draft);
     }
 
+    /** ClassifiedPostMetaDataResult of the easy flow: the seed's sections, each of its step, saved values as defaults. */
     private JsonObject sicilyForm(JsonObject draft) {
-        JsonObject form = form(draft);
+        JsonObject form = new JsonObject();
+        JsonArray flags = new JsonArray();
+        flags.add("DraftAutoSave");
+        flags.add("SicilyEnabled");
+        form.add("flags", flags);
+        JsonObject values = draft.has("values") ? draft.getAsJsonObject("values") : new JsonObject();
+        JsonArray sections = new JsonArray();
+        for (JsonElement seeded : extras.getAsJsonObject("sicily").getAsJsonArray("sections")) {
+            JsonObject section = section(seeded.getAsJsonObject().get("name").getAsString());
+            section.add("step", seeded.getAsJsonObject().get("step"));
+            for (JsonElement field : config.getAsJsonArray("form")) {
+                JsonObject element = field.getAsJsonObject().deepCopy();
+                if (!seeded.getAsJsonObject().getAsJsonArray("elements").contains(element.get("name"))) continue;
+                JsonElement saved = values.get(element.get("name").getAsString());
+                if (saved != null && saved.isJsonPrimitive()) element.add("defaultValue", saved);
+                section.getAsJsonArray("elements").add(element);
+            }
+            if (section.get("name").getAsString().equals("categoryDetails")) section.getAsJsonArray("elements").add(predict(draft, values));
+            sections.add(section);
+        }
+        form.add("sections", sections);
+        form.addProperty("classifiedId", draft.get("id").getAsString());
         form.add("stepOrder", draft.get("stepOrder"));
         form.add("wizardNextStep", draft.get("sicilyStep"));
         return form;
+    }
+
+    /**
+     * The "predictedCategory" list: no real prediction, only a plain rule over the seed categories' names: each leaf
+     * category with a name word (of four letters or more, less a plural s) that starts a word of the title, then the
+     * category the seller entered the flow with. The chosen one (as saved) is its default.
+     */
+    private JsonObject predict(JsonObject draft, JsonObject values) {
+        String title = values.has("title") ? values.get("title").getAsString().toLowerCase(Locale.ROOT) : "";
+        JsonArray choices = new JsonArray();
+        java.util.Deque<JsonElement> open = new java.util.ArrayDeque<>();
+        categories.forEach(open::add);
+        JsonObject own = draft.getAsJsonArray("path").get(draft.getAsJsonArray("path").size() - 1).getAsJsonObject();
+        while (!open.isEmpty()) {
+            JsonObject category = open.poll().getAsJsonObject();
+            if (category.has("children") && category.getAsJsonArray("children").size() > 0) {
+                category.getAsJsonArray("children").forEach(open::add);
+                continue;
+            }
+            boolean named = false;
+            for (String word : category.get("title").getAsString().toLowerCase(Locale.ROOT).split("\\W+")) {
+                named |= word.length() >= 4 && title.matches("(?s)(.*\\W)?" + word.replaceAll("s$", "") + ".*");
+            }
+            if (named && !category.get("categoryId").equals(own.get("id"))) choices.add(choice(category.get("categoryId"), category.get("title")));
+        }
+        choices.add(choice(own.get("id"), own.get("label")));
+        JsonObject element = new JsonObject();
+        element.addProperty("name", "predictedCategory");
+        element.addProperty("inputType", "list");
+        element.add("enumValues", choices);
+        if (values.has("predictedCategory")) element.add("defaultValue", values.get("predictedCategory"));
+        return element;
+    }
+
+    private static JsonObject choice(JsonElement id, JsonElement label) {
+        JsonObject choice = new JsonObject();
+        choice.add("id", id);
+        choice.add("label", label);
+        return choice;
     }
 
     /** DraftClassifiedStatusResult of the seller's draft: held (ACTIVE), published (ON_LIVE) or gone (EXPIRED). */

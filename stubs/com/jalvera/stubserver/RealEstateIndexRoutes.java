@@ -130,7 +130,7 @@ final class RealEstateIndexRoutes {
             locations.add(find(city.getAsJsonArray("towns"), townId).get("name").getAsString(), seed.getAsJsonObject("towns").get(townId));
         }
         answer.addProperty("population", population);
-        answer.addProperty("averageAge", round(years / population));
+        answer.addProperty("averageAge", Backend.round(years / population));
         answer.add("locationPopulations", locations);
         for (String key : new String[] {"agePopulations", "education", "sex", "marriage"}) answer.add(key, seed.get(key));
         return answer;
@@ -175,14 +175,14 @@ final class RealEstateIndexRoutes {
             double value = queryType.equals("TOTAL_PRICE") ? values[month] * config.get("averageArea").getAsInt() : values[month];
             JsonObject pair = new JsonObject();
             pair.addProperty("date", new SimpleDateFormat("MMMM yyyy", new Locale("tr")).format(monthStart(month).getTime()));
-            pair.addProperty("valueInLira", round(value));
-            pair.addProperty("valueInDollar", round(inYears ? value : value / rate("USD")));
-            pair.addProperty("valueInEuro", round(inYears ? value : value / rate("EUR")));
-            pair.addProperty("valueInPound", round(inYears ? value : value / rate("GBP")));
+            pair.addProperty("valueInLira", Backend.round(value));
+            pair.addProperty("valueInDollar", Backend.round(inYears ? value : value / rate("USD")));
+            pair.addProperty("valueInEuro", Backend.round(inYears ? value : value / rate("EUR")));
+            pair.addProperty("valueInPound", Backend.round(inYears ? value : value / rate("GBP")));
             pairs.add(pair);
         }
         // One rate a currency: the change is the same in each.
-        double change = round((values[values.length - 1] / values[from] - 1) * 100);
+        double change = Backend.round((values[values.length - 1] / values[from] - 1) * 100);
         JsonObject changes = new JsonObject();
         for (String currency : new String[]{"TL", "USD", "EUR", "GBP"}) changes.addProperty(years + "-" + currency, change);
         List<String> names = new ArrayList<>();
@@ -318,7 +318,7 @@ final class RealEstateIndexRoutes {
         JsonObject item = new JsonObject();
         item.addProperty("cityId", city.get("id").getAsInt());
         item.addProperty("townId", town.get("id").getAsInt());
-        item.addProperty("value", round(value));
+        item.addProperty("value", Backend.round(value));
         item.addProperty("cityName", city.get("name").getAsString());
         item.addProperty("townName", town.get("name").getAsString());
         return item;
@@ -342,9 +342,5 @@ final class RealEstateIndexRoutes {
 
     private double rate(String currency) {
         return config.getAsJsonObject("liraPer").get(currency).getAsDouble();
-    }
-
-    private static double round(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 }

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -40,7 +39,6 @@ public final class RegistrationRoutes {
     private final Map<String, String> resetStates = new HashMap<>();
     private final Map<String, Long> codeSentAt = new HashMap<>();
     private final Map<String, String> resetTokens = new HashMap<>();
-    private final Random random = new Random();
 
     RegistrationRoutes(JsonObject seed, Map<String, JsonObject> users) {
         this.config = seed.getAsJsonObject("registration");
@@ -183,7 +181,7 @@ public final class RegistrationRoutes {
         String id = user.get("id").getAsString();
         String email = user.get("email").getAsString().toLowerCase();
         if ("GSM_OPTION".equals(call.field("optionType")) && !user.get("mobilePhone").getAsString().isEmpty()) {
-            SENT.put(email, String.valueOf(100_000 + random.nextInt(900_000)));
+            SENT.put(email, Backend.smsCode());
             codeSentAt.put(id, System.currentTimeMillis());
             resetStates.put(id, "SMS_DELIVERY");
         } else if ("EMAIL_OPTION".equals(call.field("optionType"))) {

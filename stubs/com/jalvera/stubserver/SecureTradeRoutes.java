@@ -29,6 +29,8 @@
  * purchase, the seller's approval of the returned cargo, the cancel before the cargo (the seller's cancels, the buyer's
  * gets the payment back) and the buyer's removal of a closed purchase from his list ("DELETE my/transactions/bought/{id}").
  * Every step adds a notification to the trade's group ("my/notifications/group/secure_Trade/{id}", newest first).
+ * Both detail screens' menus offer the invoice steps of CheckoutRoutes on a paid trade: the seller uploads it, then
+ * downloads or deletes it; the buyer downloads it once uploaded.
  * The commission and the frame agreement are SecureTradeTermsRoutes'.
  */
 package com.jalvera.stubserver;
@@ -71,6 +73,8 @@ final class SecureTradeRoutes {
     private final SecureTradeTermsRoutes terms;
     private final Map<String, Long> cargoDeadlines = new HashMap<>();
     private final Set<String> cargoExtended = new HashSet<>();
+    /** Whether a trade's invoice was uploaded (CheckoutRoutes.invoiced, set by Backend). */
+    java.util.function.Predicate<String> invoiced = id -> false;
 
     SecureTradeRoutes(JsonObject seed, PaymentRoutes payment) {
         this.config = seed.getAsJsonObject("secureTrade");
@@ -407,6 +411,7 @@ final class SecureTradeRoutes {
             detail.getAsJsonArray("sections").add(section);
         }
         detail.add("buttons", buttons);
+        menu.addAll(invoiceMenu(detail.get("userType").getAsString().equals("SELLER"), detail.get("id").getAsString()));
         detail.add("menuItems", menu);
     }
 
@@ -433,7 +438,7 @@ final class SecureTradeRoutes {
         }
         if (!path.startsWith("my/transactions/")) return null;
         if (method.equals("GET") && path.matches("my/transactions/(bought|sold)")) return olderList(call, backend, s.get(2).equals("sold"));
-        if (method.equals("GET") && path.matches("my/transactions/[0-9]+")) return olderRow(rowOf(call, backend, s.get(2)));
+        if (method.equals("GET") && path.matches("my/transactions/[0-9]+")) return olderRow(rowOf(call, backend, s.get(2)), holds(trades(call, backend, true), "transactionId", s.get(2)));
         if (method.equals("GET") && path.matches("my/transactions/(bought|sold)/cancelReasons")) return reasons(s.get(2)).deepCopy();
         if (method.equals("GET") && path.matches("my/transactions/[0-9]+/returnCargoInformation")) {
             rowOf(call, backend, s.get(2));
@@ -499,7 +504,7 @@ final class SecureTradeRoutes {
         for (JsonElement element : trades(call, backend, seller)) {
             JsonObject row = element.getAsJsonObject();
             boolean shown = states == null || states.contains(row.get("transactionStatus").getAsString());
-            if (shown && (seller || !removed.contains(row.get("transactionId").getAsString()))) rows.add(olderRow(row));
+            if (shown && (seller || !removed.contains(row.get("transactionId").getAsString()))) rows.add(olderRow(row, seller));
         }
         if ("dateDescending".equals(call.param("sorting"))) Collections.reverse(rows);
         JsonArray list = new JsonArray();
@@ -513,9 +518,10 @@ final class SecureTradeRoutes {
         return sales;
     }
 
-    /** MySecureTradeClassifiedDetail of a secure money list row, with the cargo its seller sent. */
-    private JsonObject olderRow(JsonObject row) {
+    /** MySecureTradeClassifiedDetail of a secure money list row, with the cargo its seller sent and the party's invoice menu. */
+    private JsonObject olderRow(JsonObject row, boolean seller) {
         JsonObject trade = row.deepCopy(), sent = cargo.get(row.get("transactionId").getAsString());
+        trade.add("menuItems", invoiceMenu(seller, row.get("transactionId").getAsString()));
         if (sent != null) {
             JsonObject info = new JsonObject();
             info.add("courierId", sent.get("courierId"));
@@ -524,6 +530,16 @@ final class SecureTradeRoutes {
             trade.add("cargoDeliveryInfo", info);
         }
         return trade;
+    }
+
+    /** The invoice steps of a paid trade's menu: the seller uploads, then downloads or deletes it; the buyer downloads it. */
+    private JsonArray invoiceMenu(boolean seller, String id) {
+        JsonArray menu = new JsonArray();
+        boolean uploaded = invoiced.test(id);
+        if (seller && !uploaded) menu.add("UPLOAD_INVOICE");
+        if (uploaded) menu.add("DOWNLOAD_INVOICE");
+        if (seller && uploaded) menu.add("DELETE_INVOICE");
+        return menu;
     }
 
     private JsonArray reasons(String role) {

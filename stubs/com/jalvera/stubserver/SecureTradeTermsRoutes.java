@@ -82,12 +82,12 @@ final class SecureTradeTermsRoutes {
         for (JsonElement element : installments) {
             JsonObject installment = element.getAsJsonObject(), row = new JsonObject();
             double bankRate = installment.get("rate").getAsDouble();
-            double commission = round(Math.max(price * rate, minimum) + price * bankRate);
+            double commission = Backend.round(Math.max(price * rate, minimum) + price * bankRate);
             row.add("installmentCount", installment.get("count"));
             row.addProperty("commissionPrice", commission);
-            row.addProperty("averageCommissionRate", round(commission * 100 / price));
-            row.addProperty("remainingAmount", round(price - commission));
-            row.addProperty("bankCommissionRate", round(bankRate * 100));
+            row.addProperty("averageCommissionRate", Backend.round(commission * 100 / price));
+            row.addProperty("remainingAmount", Backend.round(price - commission));
+            row.addProperty("bankCommissionRate", Backend.round(bankRate * 100));
             row.addProperty("fixed", fixed);
             rows.add(row);
         }
@@ -113,9 +113,5 @@ final class SecureTradeTermsRoutes {
             return path;
         }
         return null;
-    }
-
-    private static double round(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 }

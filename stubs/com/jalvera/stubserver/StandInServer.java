@@ -85,7 +85,13 @@ public final class StandInServer {
         backend.endAuction(auctionId);
     }
 
+    /** Starts the live auction socket (AuctionSocketServer) on port 21900 of this machine, where SocketManager looks for it. */
+    public void startAuctionSocket() throws IOException {
+        AuctionSocketServer.start(backend);
+    }
+
     public void stop() {
+        if (backend.socket != null) backend.socket.stop();
         server.stop(0);
         executor.shutdownNow();
     }

@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
@@ -43,7 +42,6 @@ public final class TwoFactorRoutes {
     private final Map<String, String[]> pending = new HashMap<>();
     private final Set<String> verified = new HashSet<>();
     private final Set<String> knownDevices = new HashSet<>();
-    private final Random random = new Random();
     private final JsonObject config;
     private final JsonObject stores;
     /** Per "userId/type": {destination, method, valid until (ms)} of the identity code; per user id: {new phone, code}. */
@@ -82,7 +80,7 @@ public final class TwoFactorRoutes {
             return info;
         }
         if ((v = Backend.match(call, "GET", "users/{}/isMobileAuthenticated")) != null) {
-            return new JsonPrimitive(national(call.param("phone")).equals(user(v.get(0)).get("mobilePhone").getAsString()));
+            return new JsonPrimitive(national(call.param("phone")).equals(Backend.user(users, v.get(0)).get("mobilePhone").getAsString()));
         }
         if (Backend.match(call, "POST", "twoFactorAuth/sendMobileCode") != null) return sendIdentityCode(me.get(), call.param("type"), "GSM");
         if (Backend.match(call, "POST", "twoFactorAuth/sendEmailCode") != null) return sendIdentityCode(me.get(), call.param("type"), "EMAIL");
@@ -92,9 +90,9 @@ public final class TwoFactorRoutes {
         }
         if (Backend.match(call, "POST", "my/mobilePhone/init") != null) return initNewPhone(me.get(), call.field("mobilePhone"));
         if (Backend.match(call, "POST", "my/mobilePhone/verifyCode") != null) return verifyNewPhone(me.get(), call.field("verificationCode"));
-        if ((v = Backend.match(call, "POST", "twoFactorAuth/userId/{}/sendCode")) != null) return sendCode(user(v.get(0)));
+        if ((v = Backend.match(call, "POST", "twoFactorAuth/userId/{}/sendCode")) != null) return sendCode(Backend.user(users, v.get(0)));
         if ((v = Backend.match(call, "POST", "twoFactorAuth/userId/{}/verifyCode")) != null) {
-            return verifyCode(user(v.get(0)), call.param("code"));
+            return verifyCode(Backend.user(users, v.get(0)), call.param("code"));
         }
         if ((v = Backend.match(call, "PUT", "twoFactorAuth/userId/{}/revertSession")) != null) {
             return revertSession(v.get(0), call.param("token"));
@@ -102,14 +100,8 @@ public final class TwoFactorRoutes {
         return null;
     }
 
-    private JsonObject user(String id) {
-        JsonObject user = users.get(id);
-        if (user == null) throw new Backend.Failure("USER_NOT_FOUND", "No user " + id + ".");
-        return user;
-    }
-
     private JsonElement sendCode(JsonObject user) {
-        SENT.put(user.get("email").getAsString().toLowerCase(), String.valueOf(100_000 + random.nextInt(900_000)));
+        SENT.put(user.get("email").getAsString().toLowerCase(), Backend.smsCode());
         verified.remove(user.get("id").getAsString());
         String phone = user.get("mobilePhone").getAsString();
         return response(null, true, "We sent a code to your phone ending in " + phone.substring(phone.length() - 4) + ".");
@@ -153,7 +145,7 @@ public final class TwoFactorRoutes {
         String[] valid = validIdentityCode(user, type);
         if (valid != null) return response(null, true, "You can ask for a new code in " + secondsLeft(valid) + " seconds.");
         String to = (method.equals("GSM") ? user.get("mobilePhone") : user.get("email")).getAsString().toLowerCase();
-        SENT.put(to, String.valueOf(100_000 + random.nextInt(900_000)));
+        SENT.put(to, Backend.smsCode());
         long until = System.currentTimeMillis() + config.get("codeSeconds").getAsLong() * 1000;
         identityCodes.put(user.get("id").getAsString() + "/" + type, new String[] {to, method, String.valueOf(until)});
         JsonObject response = response(null, true, null);
@@ -206,7 +198,7 @@ public final class TwoFactorRoutes {
             result.add("numberInUseUpperTextHtml", config.get("numberInUseUpperTextHtml"));
             result.add("numberInUseLowerTextHtml", config.get("numberInUseLowerTextHtml"));
         } else {
-            String code = String.valueOf(100_000 + random.nextInt(900_000));
+            String code = Backend.smsCode();
             SENT.put(phone, code);
             newPhones.put(user.get("id").getAsString(), new String[] {phone, code});
             result.addProperty("available", true);

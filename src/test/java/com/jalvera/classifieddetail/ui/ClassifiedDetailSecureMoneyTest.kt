@@ -16,6 +16,7 @@ import com.jalvera.classifieddetail.data.mapper.questionListMapper.PublicationCr
 import com.jalvera.classifieddetail.data.mapper.questionListMapper.QuestionAnswersItemMapper
 import com.jalvera.classifieddetail.data.mapper.questionListMapper.QuestionItemMapper
 import com.jalvera.classifieddetail.data.mapper.questionListMapper.QuestionListMapper
+import com.jalvera.classifieddetail.data.remote.model.paris.SecureMoneyWarningPopupResponse
 import com.jalvera.classifieddetail.data.remote.model.paris.SecureMoneyWithMessagesResponse
 import com.jalvera.classifieddetail.data.repo.comparison.ClassifiedComparisonRepository
 import com.jalvera.classifieddetail.data.repo.detail.ClassifiedDetailRepositoryImpl
@@ -52,6 +53,7 @@ import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.classifiedmng.messages.constants.MessagesSteps
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.decodeFromJsonElement
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -115,5 +117,7 @@ class ClassifiedDetailSecureMoneyTest {
         model.createCheckSecureMoneyRequest()
         val answer = awaitOnMainLooper { model.userPhoneStateFlow.value ?: model.errorState.value?.errorList?.firstOrNull() }
         assertEquals(MessagesSteps.WARNING_POPUP, (answer as SecureMoneyWithMessagesResponse).messagesStep)
+        val popup = RemoteModule.provideJson().decodeFromJsonElement<SecureMoneyWarningPopupResponse>(answer.element!!.data!!)
+        assertEquals("This classified is not sold with secure money.", popup.message)
     }
 }

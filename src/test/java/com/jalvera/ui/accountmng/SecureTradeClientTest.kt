@@ -18,6 +18,7 @@ import com.jalvera.model.account.corporate.recurring.invoice.response.RecurringI
 import com.jalvera.model.account.users.response.UserBankAccount
 import com.jalvera.model.location.address.response.CentralAddressInfo
 import com.jalvera.model.location.address.response.RalAddressInformationWithModeration
+import com.jalvera.model.publishing.response.TaxOfficeObject
 import com.jalvera.model.report.base.response.PackagePeriodsResponse
 import com.jalvera.model.securetrade.entity.Courier
 import com.jalvera.model.securetrade.entity.MySecureTradeCargoEntry
@@ -90,6 +91,14 @@ class SecureTradeClientTest {
         val cargo = call<MySecureTradeCargoInfoTransformed>(model.services.secureTrade.getCargoInformation(sale))
         assertEquals(listOf(courier.id, "AR123456", "https://cargo.example/aras/track?code=AR123456"),
             listOf(cargo.courierId, cargo.cargoTrackingNumber, cargo.cargoTrackingLink))
+    }
+
+    @Test
+    fun addressesScreenLoadsTheTaxOfficeOfACorporateAddress() {
+        // AccountMngSecureTradeMyAddressesFragment.fetchTaxOfficeDetails, for a corporate address's taxOfficeId.
+        val office = call<TaxOfficeObject>(model.accountMngModel.getTaxOffice("3402"))
+        assertEquals(listOf(3402L, "Uskudar", 34L, 444L), listOf(office.id, office.name, office.cityId, office.townId))
+        assertEquals("TAX_OFFICE_NOT_FOUND", errorCode { call<Any?>(model.accountMngModel.getTaxOffice("9999")) })
     }
 
     @Test

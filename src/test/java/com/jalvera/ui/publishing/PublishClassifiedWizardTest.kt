@@ -179,19 +179,43 @@ class PublishClassifiedWizardTest {
         assertEquals("EXPIRED", status("1").draftClassifiedState)
     }
 
-    /** The easy classified flow's photo step, as ImageGalleryFragment sends it, leaves a draft of that flow. */
+    /** An easy classified step as its fragment saves it (createSicilyRequest): the steps' values so far, on the answer's step order. */
+    private fun sicily(metaData: ClassifiedPostMetaDataResult, step: String, images: ImagesModel = ImagesModel(ArrayList<Any>()), fill: PublishClassifiedModel.() -> Unit = {}): ClassifiedPostMetaDataResult {
+        val form = PublishClassifiedModel().apply { setClassifiedMetaData(metaData); fill() }
+        val json = SicilyClassifiedPublishingUtil.buildFilteredJson(form, step, images, false)
+        if (step == "SicilyCategorySelection") json.addProperty("predictedCategory", form.getElement("predictedCategory")!!.enumValues!![0].id) // the first prediction
+        return call(model.publishing.saveClassified(SaveClassifiedObject(form.classifiedTypeAsString, metaData.getClassifiedId(), form.lastCategoryId, "0", 1, sellerId, json, 0, null)
+            .apply { setStep(step); setStepOrder(metaData.stepOrder?.filterNotNull()) }))
+    }
+
+    /** Electronics enters the easy flow from the wizard's answer; its draft is offered in that flow, and its last step publishes it. */
     @Test
-    fun anEasyClassifiedDraftIsOfferedInItsFlowAndContinuesAtItsNextStep() {
-        val metaData = wizard("3517", "3530").apply { stepOrder = listOf("SicilyPhotoSelection", "SicilyPredictionDetails") }
-        val id = metaData.getClassifiedId()!!
-        val form = form(metaData, "Hatchback")
-        val step = SaveClassifiedObject(form.classifiedTypeAsString, id, form.lastCategoryId, "0", 1, sellerId,
-            SicilyClassifiedPublishingUtil.buildFilteredJson(form, "SicilyPhotoSelection", photos(id), false), 0, null)
-            .apply { setStep("SicilyPhotoSelection"); setStepOrder(listOf("SicilyPhotoSelection", "SicilyPredictionDetails")) }
-        assertEquals("SicilyPredictionDetails", call<ClassifiedPostMetaDataResult>(model.publishing.createSicilyRequest(step)).wizardNextStep)
-        assertEquals(true, draftIn("3517")!!.isInSicilyWorkflow)
-        val continued = call<ClassifiedPostMetaDataResult>(model.publishing.getSicilyDraftWizard(SicilyDraftWizardRequest(id, sellerId)))
-        assertEquals(listOf(id, "SicilyPredictionDetails"), listOf(continued.getClassifiedId(), continued.wizardNextStep))
+    fun anEasyClassifiedGoesFromTheWizardThroughItsStepsToMyClassifieds() {
+        val start = wizard("3519")
+        assertEquals(listOf("SicilyEnabled", "SicilyPhotoSelection"), listOf(start.flags!![1], start.wizardNextStep))
+        val id = start.getClassifiedId()!!
+        val details = sicily(start, "SicilyPhotoSelection", photos(id))
+        assertEquals(true, draftIn("3519")!!.isInSicilyWorkflow)
+        val reopened = call<ClassifiedPostMetaDataResult>(model.publishing.getSicilyDraftWizard(SicilyDraftWizardRequest(id, sellerId)))
+        assertEquals(listOf(id, "SicilyPredictionDetails"), listOf(reopened.getClassifiedId(), reopened.wizardNextStep))
+        val categories = sicily(details, "SicilyPredictionDetails") {
+            getElement("title")!!.let { setCurrentValue(it, createSimpleTextValue(it, "Car stereo with Bluetooth", true)) }
+            getElement("address")!!.let { setCurrentValue(it, createAddressValue(it, listOf(City("34", "Istanbul"), Town("440", "Kadikoy")), true)) }
+        }
+        assertEquals(listOf("3530", "3519"), categories.getSections()!!.first { it!!.name == "categoryDetails" }!!.getElements()!![0].enumValues!!.map { it.id })
+        val rest = sicily(categories, "SicilyCategorySelection")
+        val price = sicily(rest, rest.wizardNextStep!!) { getElement("description")!!.let { setCurrentValue(it, createRichTextValue(it, "Fits most cars.", true)) } }
+        val missing = assertThrows(JalveraApiException.ServiceRequestFailedException::class.java) { sicily(price, "SicilyPriceSelection") }
+        assertEquals("REQUIRED_FIELD_MISSING", missing.errorCode)
+        val prepared = sicily(price, "SicilyPriceSelection") { getElement("price")!!.let { setCurrentValue(it, createPriceValue(it, BigDecimal("2500"), CurrencyType.TL, true, null)) } }
+        assertEquals("Prepared", prepared.wizardNextStep)
+        call<WizardObject>(model.publishing.getPreparedWizard(PreparedWizardRequestObject(prepared.getClassifiedId()!!, null)))
+        val mine = StandInApi.legacyServices(server, model.client.userToken!!).getMyClassifiedsSearch(1, 0, 0, null).execute().body()!!.data!!
+        assertEquals(id, mine.paging!!.objects!!.first().id.toString())
+        val status = call<DraftClassifiedStatusResult>(model.accountMngModel.getDraftClassifiedStatus(3519, id.toLong()))
+        assertEquals(listOf("ON_LIVE", "3530"), listOf(status.draftClassifiedState, status.categoryId))
+        val detail = call<ClassifiedDetailObject>(model.classifieds.getClassifiedDetail(id.toLong()))
+        assertEquals(listOf("Car stereo with Bluetooth", 2500.0, 1), listOf(detail.title, detail.price, detail.getImages()!!.size))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.jalvera.domain.london.usecase.detail.GetAuctionDetailUseCase
 import com.jalvera.domain.london.usecase.list.GetAuctionListUseCase
 import com.jalvera.domain.london.usecase.socket.OfferBidUseCase
 import com.jalvera.feature.london.model.UserBidStatus
+import com.jalvera.model.realestateoffice.entity.london.list.BidListUserType
 import com.jalvera.stubserver.StandInServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -63,6 +64,8 @@ class AuctionBidUseCaseTest {
             .values().single()
         assertEquals(1L to AuctionStatus.STARTED, detail.totalBidCount to detail.status)
         assertEquals("400000", detail.latestBidPrice)
+        // The detail screen tells a store's auction from an individual's by userType; the seed seller is a store.
+        assertEquals(BidListUserType.CORPORATE_SELLER_CONTACT.name, detail.userType)
         database.close()
     }
 }

@@ -19,6 +19,7 @@ import com.jalvera.domain.london.usecase.detail.CreateSealedAuctionBidUseCase
 import com.jalvera.domain.london.usecase.detail.AuctionDetailBuyUseCase
 import com.jalvera.domain.london.usecase.detail.GetAuctionDetailUseCase
 import com.jalvera.domain.london.usecase.finalization.FinalizationMessageUseCase
+import com.jalvera.domain.london.usecase.offer.GetAuctionBidListUseCase
 import com.jalvera.domain.london.usecase.requirement.GetRequirementsUseCase
 import com.jalvera.domain.london.usecase.servicefee.ServiceFeeUseCase
 import com.jalvera.domain.london.usecase.session.CompleteUserVerificationUseCase
@@ -31,6 +32,7 @@ import com.jalvera.domain.london.usecase.storevalidation.AcceptTenderAddonAgreem
 import com.jalvera.domain.london.usecase.storevalidation.GetTenderAddonAgreementUseCase
 import com.jalvera.feature.london.extensions.toEndingStatus
 import com.jalvera.feature.london.model.AuctionEndingStatus
+import com.jalvera.feature.london.model.BidType
 import com.jalvera.model.account.users.request.UserRegisterObject
 import com.jalvera.stubserver.LondonBuyingRoutes
 import com.jalvera.stubserver.StandInServer
@@ -83,6 +85,10 @@ class AuctionBuyingUseCaseTest {
         assertEquals("400000", auto.latestBidPrice)
 
         assertEquals("410000", other(OfferBidUseCase.Params(7001L, 405000, null)).values().single().latestBidPrice)
+        // As AuctionOfferViewModel reads the bid list (newest first): the automatic bids are AUTO, the other's has no BidType.
+        val bids = GetAuctionBidListUseCase(buyer, io)(GetAuctionBidListUseCase.Params(7001L)).values().single().resultBidList!!
+        assertEquals(listOf(BidType.AUTO to true, null to false, BidType.AUTO to true),
+            bids.map { bid -> BidType.entries.firstOrNull { it.type == bid.bidType } to (bid.autoBidCreatedDate != null) })
         val check = CheckAutoOfferActiveUseCase(buyer, io)
         assertEquals(410000.0, check(CheckAutoOfferActiveUseCase.Params(7001L)).values().single().bidPrice)
 
@@ -176,6 +182,8 @@ class AuctionBuyingUseCaseTest {
         assertEquals("540000" to "The auction is over and another bidder won.", lost.latestBidPrice to lost.finalizationMessage?.content)
         val won = GetAuctionDetailUseCase(other, io)(GetAuctionDetailUseCase.Params(7003L)).values().single()
         assertEquals("You won at 540000 TL. Our team will call you about the payment.", won.finalizationMessage?.content)
+        // The sealed detail screen's ending banner and sheet: each bidder's own finalize status.
+        assertEquals("WON" to "BID_MADE_BUT_AUCTION_LOST", won.sealedAuctionBid?.finalize?.status to lost.sealedAuctionBid?.finalize?.status)
     }
 
     @Test

@@ -62,6 +62,7 @@ class AuctionFilterUseCaseTest {
 
         val byBrand = ids(null, FilterQueryUtils.mapToQueryPair(mapOf("Renault" to arrayListOf("Clio")), brand.name!!))
         assertEquals(listOf(7001L), byBrand.auctions!!.map { it.id })
+        assertEquals(listOf("CORPORATE_SELLER_CONTACT"), byBrand.auctions!!.map { it.userType })
         assertEquals(listOf("Renault"), byBrand.filterOptionList!!.single().items!!.filter { it.selected }.map { it.text })
         val byPrice = ids(null, FilterQueryUtils.rangeToQueryPair("350000", null, price.name!!))
         assertEquals(listOf(7002L), byPrice.auctions!!.map { it.id })

@@ -3,6 +3,7 @@ package com.jalvera.domain.offer.usecase
 import com.jalvera.common.network.SahiException
 import com.jalvera.core.di.StandInApi
 import com.jalvera.core.di.StandInApi.values
+import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.data.offer.di.OfferDataModule
 import com.jalvera.data.offer.repo.OfferRepositoryImpl
 import com.jalvera.data.offer.repo.datasource.remote.OfferRemoteDataSourceImpl
@@ -11,6 +12,7 @@ import com.jalvera.domain.offer.usecase.autoreject.AutoRejectUseCase
 import com.jalvera.domain.offer.usecase.detail.AutoDeclineOfferUseCase
 import com.jalvera.domain.offer.usecase.detail.OfferDetailUseCase
 import com.jalvera.domain.offer.usecase.detail.PostOfferUseCase
+import com.jalvera.domain.offer.usecase.offerlist.FetchOfferTabDetailsUseCase
 import com.jalvera.domain.offer.usecase.offerlist.OfferListUseCase
 import com.jalvera.stubserver.StandInServer
 import kotlinx.coroutines.Dispatchers
@@ -43,9 +45,11 @@ class AutoDeclinedOfferUseCaseTest {
     private val buyer = repository("test@example.com", "Test1234")
     private val seller = repository("seller@example.com", "Seller1234")
 
-    private suspend fun offer(price: String) = PostOfferUseCase(buyer, io)(
+    private suspend fun post(price: String) = PostOfferUseCase(buyer, io)(
         PostOfferUseCase.Params(classifiedId = 900003, userId = "1001", price = price, offerId = null, offerType = null)
-    ).values().single().offer!!.id
+    ).values().single()
+
+    private suspend fun offer(price: String) = post(price).offer!!.id
 
     @Test
     fun sellerPagesThroughHisAutoDeclinedOffers() = runBlocking {
@@ -59,11 +63,14 @@ class AutoDeclinedOfferUseCaseTest {
         assertEquals("Offers declined automatically", page.autoDeclinedInfo!!.title)
         val more = AutoRejectMoreUseCase(seller, io)(AutoRejectMoreUseCase.Params(second.toString(), 1)).values().single()
         assertEquals(listOf(first), more.offerList!!.map { it.offerId })
+        assertEquals(0, FetchOfferTabDetailsUseCase(seller, io)(BaseUseCase.Params()).values().single().sellerUnseenCount)
     }
 
     @Test
     fun buyerSeesWhyHisOfferWasDeclined() = runBlocking {
-        val id = offer("3500000").toString()
+        val sent = post("3500000")
+        assertEquals(listOf(false, "Offer declined automatically"), listOf(sent.success, sent.info!!.title))
+        val id = sent.offer!!.id.toString()
 
         val detail = OfferDetailUseCase(buyer, io)(OfferDetailUseCase.Params(id, isPage = true)).values().single()
         assertEquals(true, detail.offers!!.last().isAutoDeclined)

@@ -1,13 +1,17 @@
 package com.jalvera.domain.provehicle.usecase
 
+import androidx.paging.PagingSource
 import com.jalvera.common.network.SahiException
 import com.jalvera.core.di.StandInApi
 import com.jalvera.core.di.StandInApi.values
 import com.jalvera.data.provehicle.di.ProVehicleModule
 import com.jalvera.data.provehicle.remote.request.VehicleDamageParts
 import com.jalvera.data.provehicle.remote.request.VehicleIndexBasicInfoRequestModel
+import com.jalvera.data.provehicle.remote.response.AvailableItems
+import com.jalvera.data.provehicle.remote.response.ClassifiedFilterItem
 import com.jalvera.data.provehicle.repo.ProVehicleRepositoryImpl
 import com.jalvera.data.provehicle.repo.datasource.ProVehicleRemoteDataSourceImpl
+import com.jalvera.data.provehicle.repo.datasource.VehicleIndexClassifiedPaingSource
 import com.jalvera.stubserver.StandInServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -19,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Vehicle index: the index of the seller's own classified, the seller's past queries and a model's colours. */
+/** Vehicle index: the landing page, the seller's vehicle classifieds and the index of one, the seller's past queries and a model's colours. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class VehicleIndexOwnClassifiedTest {
@@ -29,15 +33,14 @@ class VehicleIndexOwnClassifiedTest {
     @After
     fun tearDown() = server.stop()
 
-    private val repository by lazy {
-        ProVehicleRepositoryImpl(
-            ProVehicleRemoteDataSourceImpl(
-                ProVehicleModule.provideProVehicleApiService(
-                    StandInApi.retrofit(server, StandInApi.signIn(server, "seller@example.com", "Seller1234"))
-                )
+    private val remote by lazy {
+        ProVehicleRemoteDataSourceImpl(
+            ProVehicleModule.provideProVehicleApiService(
+                StandInApi.retrofit(server, StandInApi.signIn(server, "seller@example.com", "Seller1234"))
             )
         )
     }
+    private val repository by lazy { ProVehicleRepositoryImpl(remote) }
 
     private fun indexOf(classifiedId: Long) = runBlocking {
         GetVehicleIndexResultIdByClassifiedIdUseCase(repository, Dispatchers.IO)(
@@ -51,6 +54,28 @@ class VehicleIndexOwnClassifiedTest {
             .values().single()
         val sections = result.vehicleInfo!!.data!!.vehicleInfo!!.sections!!.associate { it.title to it.value }
         assertEquals(listOf("Hatchback 1.4 petrol", "2018", "80000 km", "Istanbul"), listOf("Model", "Year", "Mileage", "City").map { sections[it] })
+    }
+
+    @Test
+    fun landingPageOffersTheSellersOwnClassifieds() = runBlocking {
+        val page = VehicleIndexLandingPageUseCase(repository, Dispatchers.IO)(VehicleIndexLandingPageUseCase.Params(null)).values().single()
+        assertEquals(AvailableItems.entries, page.data!!.availableItems)
+        assertEquals("Vehicle demand and price index", page.meta!!.title)
+    }
+
+    @Test
+    fun sellersVehicleClassifiedsPageByPageWithTheirFilters() = runBlocking {
+        var brands: List<ClassifiedFilterItem>? = null
+        // The repository's Pager loads pages of the paging source, keyed by offset.
+        fun page(brandId: Long?, key: Int?) = runBlocking {
+            VehicleIndexClassifiedPaingSource(remote, null, brandId, null, 1, 0) { b, _, _ -> brands = b }
+                .load(PagingSource.LoadParams.Refresh(key, 1, false)) as PagingSource.LoadResult.Page
+        }
+        val first = page(null, null)
+        assertEquals(listOf("Family car, 2018, 80,000 km" to "80,000 km"), first.data.map { it.title to it.mileage })
+        assertEquals(listOf(900002L), page(null, first.nextKey).data.map { it.id })
+        assertEquals(listOf("Brand A", "Brand B"), brands!!.map { it.title })
+        assertEquals(listOf(900002L), page(12, null).data.map { it.id })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jalvera.ui.accountmng.favorites
 
 import com.jalvera.api.JalveraApiException
 import com.jalvera.core.di.StandInApi
+import com.jalvera.model.account.base.response.FolderShareWithEmail
 import com.jalvera.model.account.myinfo.response.MyFavoriteList
 import com.jalvera.model.classifiedmanagement.response.GetFavoriteClassifiedsResult
 import com.jalvera.stubserver.StandInServer
@@ -41,6 +42,19 @@ class SharedFavoriteListVisitTest {
 
         val result = model.client.execute(model.classifiedMngModel.getSharedFolderClassifieds(null, token)) as GetFavoriteClassifiedsResult
         assertEquals(listOf("Family car, 2018, 80,000 km"), result.getClassifieds()!!.map { it.title })
+    }
+
+    /** UrlForwardingActivity's FavoriteListShare route: the link's list is decoded, then saved as the user's own copy. */
+    @Test
+    fun visitorSavesACopyOfTheListFromItsLink() {
+        val token = owner.getFolderShareSocialMedia(listId).execute().body()!!.data.substringAfterLast("/")
+        model.signIn("seller@example.com", "Seller1234")
+
+        val shared = model.client.execute(model.myAccount.decodeFolderToken(token)) as FolderShareWithEmail
+        assertEquals(listOf(listId, "test@example.com"), listOf(shared.folderId, shared.email))
+        assertEquals(true, model.client.execute(model.myAccount.saveFolder(token, model.userId)))
+        val copy = lists().single { it.detail!!.name == "Weekend" }
+        assertEquals(listOf(true, 1), listOf(copy.detail!!.id != listId && copy.folderSharedInfo!!.isFolderOwner, copy.size))
     }
 
     @Test

@@ -4,15 +4,6 @@ import com.jalvera.api.JalveraApiException
 import com.jalvera.api.entities.classifiedmng.SaveTopicParams
 import com.jalvera.api.entities.core.domain.message.TopicType
 import com.jalvera.base.Model
-import com.jalvera.classifieddetail.data.di.ClassifiedDetailModule
-import com.jalvera.classifieddetail.data.remote.model.paris.SecureMoneyWarningPopupResponse as PopupData
-import com.jalvera.classifieddetail.data.repo.detail.ClassifiedDetailRepositoryImpl
-import com.jalvera.classifieddetail.data.repo.detail.datasource.ClassifiedDetailLocalDataSource
-import com.jalvera.classifieddetail.data.repo.detail.datasource.ClassifiedDetailRemoteDataSource
-import com.jalvera.classifieddetail.domain.usecase.CreateCheckSecureMoneyStatusUseCase
-import com.jalvera.core.di.RemoteModule
-import com.jalvera.core.di.StandInApi
-import com.jalvera.core.di.StandInApi.values
 import com.jalvera.model.message.topic.entity.MessageFlag
 import com.jalvera.model.message.topic.response.Topic
 import com.jalvera.model.paris.request.SecureMoneyWithMessagesRequest
@@ -23,16 +14,12 @@ import com.jalvera.ui.browsing.LegacyClientApplication
 import com.jalvera.ui.browsing.legacyModel
 import com.jalvera.ui.browsing.signIn
 import com.jalvera.ui.classifiedmng.messages.constants.MessagesSteps
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.decodeFromJsonElement
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The conversation screen's one-click secure money rows (onActionClicked): the buyer asks, the seller approves. */
@@ -124,20 +111,5 @@ class SecureMoneyInConversationTest {
         assertEquals(listOf(MessagesSteps.APPROVE, asked.requestId), listOf(next.nextStep, next.requestId))
         val error = assertThrows(JalveraApiException.ServiceRequestFailedException::class.java) { seller.check(step(" ")) }
         assertEquals("ADDRESS_REQUIRED", error.errorCode)
-    }
-
-    /** The new detail screen's check (ClassifiedDetailViewModel.createCheckSecureMoneyRequest) and its popup's data. */
-    @Test
-    fun theNewDetailWarnsOnAClassifiedNotSoldWithSecureMoney() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        val api = StandInApi.retrofit(server, StandInApi.signIn(server, "test@example.com", "Test1234"))
-        val repository = ClassifiedDetailRepositoryImpl(
-            ClassifiedDetailLocalDataSource(ClassifiedDetailModule.provideDataStore(context),
-                ClassifiedDetailModule.provideVisitedClassifiedsSharedPreferences(context), RemoteModule.provideJson()),
-            ClassifiedDetailRemoteDataSource(ClassifiedDetailModule.provideApiService(api)))
-        val response = CreateCheckSecureMoneyStatusUseCase(repository, Dispatchers.IO)(CreateCheckSecureMoneyStatusUseCase.Params(900001)).values().single()
-        assertEquals(MessagesSteps.WARNING_POPUP, response.messagesStep)
-        val popup = RemoteModule.provideJson().decodeFromJsonElement<PopupData>(response.element!!.data!!)
-        assertEquals("This classified is not sold with secure money.", popup.message)
     }
 }

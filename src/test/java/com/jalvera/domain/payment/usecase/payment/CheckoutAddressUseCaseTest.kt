@@ -62,6 +62,8 @@ class CheckoutAddressUseCaseTest {
         assertEquals(id, save(id, "CORPORATE", "Bahariye Cd. 9"))
         val detail = GetAddressDetailUseCase(repository, Dispatchers.IO)(GetAddressDetailUseCase.Params(id)).values().single()!!
         assertEquals(listOf("Bahariye Cd. 9", "Test Ltd", "3401"), listOf(detail.address, detail.companyName, detail.taxOfficeId.toString()))
+        val listed = GetAddressesUseCase(Dispatchers.IO, repository)(BaseUseCase.Params()).values().single()!!.single()
+        assertEquals(listOf("Moda", "Kadikoy", "Istanbul"), listOf(listed.quarter, listed.town, listed.city))
 
         assertEquals(true, DeleteAddressUseCase(Dispatchers.IO, repository)(DeleteAddressUseCase.Params(id.toLong())).values().single())
         assertEquals(emptyList<Any>(), GetAddressesUseCase(Dispatchers.IO, repository)(BaseUseCase.Params()).values().single()!!)

@@ -18,6 +18,20 @@ import okhttp3.Request
 fun paidPurchase(server: StandInServer, buyerToken: String): Long = runBlocking {
     val repository = PaymentRepositoryImpl(PaymentRemoteDataSourceImpl(
         PaymentDataModule.providePaymentApiService(StandInApi.retrofit(server, buyerToken))))
+    val item = basketItem(server, buyerToken)
+    val payment = ParisPaymentPurchaseUseCase(repository, Dispatchers.IO)(ParisPaymentPurchaseUseCase.Params(
+        itemId = item, cardOwner = "Test User", cardNumber = "4111111111111111", month = 12, year = 2030,
+        cvv = "123", commissionAmount = 0.0, installment = 1, use3D = true, identityNumber = null
+    )).values().single()!!
+    val approve = Regex("href=\"([^\"]*approved=true)\"").find(payment.htmlContent!!)!!.groupValues[1]
+    OkHttpClient().newCall(Request.Builder().url(approve).build()).execute().close()
+    payment.paymentId!!.toLong()
+}
+
+/** Test support: the scooter (900002) in the buyer's (1001) basket, to be delivered to his Kadikoy address; gives the item. */
+fun basketItem(server: StandInServer, buyerToken: String): String = runBlocking {
+    val repository = PaymentRepositoryImpl(PaymentRemoteDataSourceImpl(
+        PaymentDataModule.providePaymentApiService(StandInApi.retrofit(server, buyerToken))))
     val item = CreateSecureTradeTransactionUseCase(repository, Dispatchers.IO)(
         CreateSecureTradeTransactionUseCase.Params(isParis = true, userId = 1001, classifiedId = 900002, quantity = 1)
     ).values().single()!!.basketItemId!!
@@ -26,11 +40,5 @@ fun paidPurchase(server: StandInServer, buyerToken: String): Long = runBlocking 
         phoneNumber = "5550000001", countryId = 1, cityId = 34, townId = 440, districtId = 4401, neighborhoodId = 44001,
         fullAddress = "Moda Cd. 5", identityNumber = null, firmName = null, taxOfficeId = null, taxNumber = null
     )).values().single()
-    val payment = ParisPaymentPurchaseUseCase(repository, Dispatchers.IO)(ParisPaymentPurchaseUseCase.Params(
-        itemId = item, cardOwner = "Test User", cardNumber = "4111111111111111", month = 12, year = 2030,
-        cvv = "123", commissionAmount = 0.0, installment = 1, use3D = true, identityNumber = null
-    )).values().single()!!
-    val approve = Regex("href=\"([^\"]*approved=true)\"").find(payment.htmlContent!!)!!.groupValues[1]
-    OkHttpClient().newCall(Request.Builder().url(approve).build()).execute().close()
-    payment.paymentId!!.toLong()
+    item
 }

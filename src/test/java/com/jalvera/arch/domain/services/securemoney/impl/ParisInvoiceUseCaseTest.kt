@@ -2,6 +2,8 @@ package com.jalvera.arch.domain.services.securemoney.impl
 
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
+import com.jalvera.arch.domain.services.GetSecureTradeDetailUseCase
+import com.jalvera.arch.domain.services.impl.GetSecureTradeUseCaseImpl
 import com.jalvera.arch.domain.services.getdeleteinvoice.GetDeleteInvoiceUseCase
 import com.jalvera.arch.domain.services.getdeleteinvoice.impl.GetDeleteInvoiceUseCaseImpl
 import com.jalvera.arch.domain.services.getmoney.GetDownloadInvoiceUseCase
@@ -10,11 +12,14 @@ import com.jalvera.arch.domain.services.getuploadinvoice.GetUploadInvoiceUseCase
 import com.jalvera.arch.domain.services.getuploadinvoice.impl.GetUploadInvoiceUseCaseImpl
 import com.jalvera.arch.domain.services.securemoney.ParisDeleteInvoiceUseCase
 import com.jalvera.arch.domain.services.securemoney.ParisDownloadInvoiceUseCase
+import com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCase
 import com.jalvera.arch.domain.services.securemoney.ParisUploadInvoiceUseCase
 import com.jalvera.common.awaitCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.domain.payment.usecase.payment.paidPurchase
+import com.jalvera.model.paris.response.ParisApproveResponse
 import com.jalvera.model.paris.response.ParisDownloadInvoiceResponse
+import com.jalvera.model.paris.response.ParisTransactionDetailResponse
 import com.jalvera.model.securetrade.response.GetDownloadInvoiceResponse
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.browsing.LegacyClientApplication
@@ -57,9 +62,19 @@ class ParisInvoiceUseCaseTest {
         })
     }
 
+    /** The invoice entries of the trade's menu, as SecureMoneyDetailViewModel.loadTransactionDetail reads them. */
+    private fun menu(token: String): List<String> = awaitCallback<ParisTransactionDetailResponse> { outcome ->
+        ParisTransactionDetailUseCaseImpl(services(token)).getParisTransactionDetail(sale, object : ParisTransactionDetailUseCase.CallBack {
+            override fun onParisTransactionDetailLoaded(response: ParisTransactionDetailResponse) = outcome.set(response)
+            override fun onError(error: Error?) = outcome.set(error)
+        })
+    }.menuItems!!.filter { it.endsWith("_INVOICE") }
+
     @Test
     fun theSellersUploadedInvoiceIsWhatTheBuyerDownloadsUntilTheSellerDeletesIt() {
+        assertEquals(listOf(listOf("UPLOAD_INVOICE"), listOf()), listOf(menu(seller), menu(buyer)))
         assertEquals(true, upload(seller))
+        assertEquals(listOf(listOf("DOWNLOAD_INVOICE", "DELETE_INVOICE"), listOf("DOWNLOAD_INVOICE")), listOf(menu(seller), menu(buyer)))
         val invoice = download(buyer) as ParisDownloadInvoiceResponse
         assertEquals("%PDF-1.4 invoice 42", String(Base64.getDecoder().decode(invoice.invoiceContent)))
         assertEquals("pdf", invoice.fileType)
@@ -87,6 +102,14 @@ class ParisInvoiceUseCaseTest {
             })
         }
         assertEquals(true, uploaded)
+        // AccountMngSecureTradeOperationsDetailViewModel.loadSecureTradeDetail(2): the sale's row holds the menu the activity reads.
+        val sold: ParisApproveResponse = awaitCallback { outcome ->
+            GetSecureTradeUseCaseImpl(services(seller)).getSecureTradeDetail("WAITING_FOR_CARGO_INFO", object : GetSecureTradeDetailUseCase.CallBack {
+                override fun onSecureTradeDetailLoaded(secureTradeInfo: ParisApproveResponse) = outcome.set(secureTradeInfo)
+                override fun onError(error: Error?) = outcome.set(error)
+            })
+        }
+        assertEquals(listOf("DOWNLOAD_INVOICE", "DELETE_INVOICE"), sold.transactions.single().menuItems)
         val invoice: GetDownloadInvoiceResponse = awaitCallback { outcome ->
             GetDownloadInvoiceUseCaseImpl(services(buyer)).postGetDownloadInvoice(sale, object : GetDownloadInvoiceUseCase.CallBack {
                 override fun onDownloadInvoiceLoaded(response: GetDownloadInvoiceResponse) = outcome.set(response)

@@ -97,7 +97,7 @@ class ParisOperationsUseCaseTest {
     @Test
     fun buyerApprovesTheDeliveredSaleAndItIsCompletedOnBothSides() {
         val sale = paidPurchase(server, buyer)
-        assertEquals(listOf("EXTEND_CARGO_DURATION", "APPROVE_AND_CARGO", "CANCEL_SALE", "CANCEL_SALE"), detail(seller, sale).buttons())
+        assertEquals(listOf("EXTEND_CARGO_DURATION", "APPROVE_AND_CARGO", "CANCEL_SALE", "CANCEL_SALE", "UPLOAD_INVOICE"), detail(seller, sale).buttons())
         sendCargo(sale)
         assertEquals(listOf("BUYER_APPROVE_CARGO", "RETURN"), detail(buyer, sale).buttons())
 
@@ -127,7 +127,7 @@ class ParisOperationsUseCaseTest {
         }
         assertEquals(true, returned)
         val asked = detail(seller, sale)
-        assertEquals(listOf("APPROVE_RETURNED_CARGO"), asked.buttons())
+        assertEquals(listOf("APPROVE_RETURNED_CARGO", "UPLOAD_INVOICE"), asked.buttons())
         assertEquals("Not as described", asked.sections!!.single { it.type == "RETURN" }.returnReasons!!.single().name)
         assertEquals(1, list(seller, true).transactionCounts?.refundSalesNeedConfirmation)
 
