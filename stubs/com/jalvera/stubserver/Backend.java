@@ -16,6 +16,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -1473,6 +1474,9 @@ final class Backend {
     }
 
     // ---- Messages ---------------------------------------------------------------------------------------
+
+    /** A day as the app's screens print it, "dd.MM.yyyy". */
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
     /** The server's date format, "yyyy-MM-dd'T'HH:mm:ss'Z'" in UTC; a new one each time (SimpleDateFormat isn't thread-safe). */
     static SimpleDateFormat dateFormat() {

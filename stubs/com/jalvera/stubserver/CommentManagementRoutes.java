@@ -111,10 +111,7 @@ final class CommentManagementRoutes {
         for (int i = offset; i < Math.min(own.size(), offset + PAGE_SIZE); i++) {
             feedbacks.add(detail(own.get(i), users, classifieds));
         }
-        JsonObject paging = new JsonObject();
-        paging.addProperty("pagingOffset", offset);
-        paging.addProperty("pagingSize", PAGE_SIZE);
-        paging.addProperty("totalResults", own.size());
+        JsonObject paging = Backend.paging(offset, PAGE_SIZE, own.size());
         JsonObject result = new JsonObject();
         result.addProperty("transactionCount", transactionCount(userId));
         result.addProperty("userScore", score(userId));

@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -324,10 +323,7 @@ final class DepositRoutes {
             item.addProperty("hasNotification", false);
             items.add(item);
         }
-        JsonObject paging = new JsonObject();
-        paging.addProperty("pagingOffset", offset);
-        paging.addProperty("pagingSize", size);
-        paging.addProperty("totalResults", found.size());
+        JsonObject paging = Backend.paging(offset, size, found.size());
         JsonObject result = new JsonObject();
         result.add("items", items);
         result.add("paging", paging);
@@ -522,6 +518,6 @@ final class DepositRoutes {
     }
 
     private static String money(double amount) {
-        return String.format(Locale.ENGLISH, "%,.0f TL", amount);
+        return Backend.money(amount, "TL");
     }
 }

@@ -162,10 +162,7 @@ final class DopingReportsRoutes {
             usage.addProperty("hasDoping", left > 0);
             list.add(usage);
         }
-        JsonObject paging = new JsonObject();
-        paging.addProperty("pagingOffset", offset);
-        paging.addProperty("pagingSize", size);
-        paging.addProperty("totalResults", found.size());
+        JsonObject paging = Backend.paging(offset, size, found.size());
         JsonObject result = new JsonObject();
         result.add("usages", list);
         result.add("paging", paging);

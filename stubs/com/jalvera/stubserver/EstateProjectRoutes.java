@@ -258,10 +258,7 @@ public final class EstateProjectRoutes {
             }
             projects.add(item);
         }
-        JsonObject paging = new JsonObject();
-        paging.addProperty("pagingOffset", offset);
-        paging.addProperty("pagingSize", size);
-        paging.addProperty("totalResults", found.size());
+        JsonObject paging = Backend.paging(offset, size, found.size());
         JsonObject result = new JsonObject();
         result.add("projects", projects);
         result.add("paging", paging);

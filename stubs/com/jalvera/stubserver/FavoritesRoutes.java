@@ -53,11 +53,7 @@ final class FavoritesRoutes {
             searchesOf(userId.get()).values().forEach(list::add);
             JsonObject result = new JsonObject();
             result.add("searches", list);
-            JsonObject paging = new JsonObject();
-            paging.addProperty("pagingOffset", 0);
-            paging.addProperty("pagingSize", list.size());
-            paging.addProperty("totalResults", list.size());
-            result.add("paging", paging);
+            result.add("paging", Backend.paging(0, list.size(), list.size()));
             return result;
         }
         if (call.method.equals("DELETE") && call.segments.size() == 4 && path.startsWith("my/favorites/searches/")) {

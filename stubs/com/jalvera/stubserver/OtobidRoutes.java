@@ -632,7 +632,7 @@ final class OtobidRoutes {
 
     private String slotText(long slotId) {
         LocalDate day = LocalDate.parse(String.valueOf(slotId / 100), DateTimeFormatter.BASIC_ISO_DATE);
-        return day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " "
+        return day.format(Backend.DAY) + " "
                 + seed.getAsJsonArray("slotTimes").get((int) (slotId % 100) - 1).getAsJsonArray().get(0).getAsString();
     }
 
@@ -745,7 +745,7 @@ final class OtobidRoutes {
             }
             JsonObject date = new JsonObject();
             date.addProperty("date", day.toString());
-            date.addProperty("dateFormatted", day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            date.addProperty("dateFormatted", day.format(Backend.DAY));
             date.addProperty("dayOfWeek", day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
             JsonObject entry = new JsonObject();
             entry.add("appointmentDate", date);

@@ -562,7 +562,7 @@ final class PaymentRoutes {
         int installment = call.field("installment") == null ? 1 : Integer.parseInt(call.field("installment"));
         Payment payment = new Payment(nextId++, item, total(item, classifieds, installment));
         payments.put(payment.id, payment);
-        String page = url + "/classifieds-ral/rest/paris-payments/three-d-secure/" + payment.session;
+        String page = threeDSecurePage(payment);
         String html = "<html><body><p>3-D Secure: " + money(payment.total) + " with the card ending "
                 + number.substring(number.length() - 4) + ".</p><a href=\"" + page + "?approved=true\">Approve</a> <a href=\""
                 + page + "?approved=false\">Decline</a></body></html>";
@@ -678,10 +678,7 @@ final class PaymentRoutes {
         int from = offset == null ? 0 : Math.min(Integer.parseInt(offset), all.size());
         JsonArray page = new JsonArray();
         all.subList(from, Math.min(from + 20, all.size())).forEach(page::add);
-        JsonObject paging = new JsonObject();
-        paging.addProperty("pagingOffset", from);
-        paging.addProperty("pagingSize", 20);
-        paging.addProperty("totalResults", all.size());
+        JsonObject paging = Backend.paging(from, 20, all.size());
         JsonObject counts = new JsonObject();
         for (String count : new String[]{"successfulSales", "cancelledSales", "salesInProgress",
                 "refundSalesNeedConfirmation", "purchasesWaitingForCargo", "purchasesNeedConfirmation",
@@ -770,7 +767,12 @@ final class PaymentRoutes {
         sections.add("PURCHASE", purchase);
         form.add("formData", sections);
         form.addProperty("paymentToken", String.valueOf(payment.id));
-        form.addProperty("returnUrl", url + "/classifieds-ral/rest/paris-payments/three-d-secure/" + payment.session);
+        form.addProperty("returnUrl", threeDSecurePage(payment));
+    }
+
+    /** The stand-in bank page where the payment's 3-D Secure step is approved or declined. */
+    private String threeDSecurePage(Payment payment) {
+        return url + "/classifieds-ral/rest/paris-payments/three-d-secure/" + payment.session;
     }
 
     /** Whether the payment with that id is a paid one of the user's (MasterpassRoutes' finalize). */

@@ -417,10 +417,7 @@ final class PersuasionReportsRoutes {
         int offset = call.body.getAsJsonObject().get("offset").getAsInt(), limit = call.body.getAsJsonObject().get("limit").getAsInt();
         JsonArray page = new JsonArray();
         for (JsonObject item : found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()))) page.add(item);
-        JsonObject paging = new JsonObject();
-        paging.addProperty("pagingOffset", offset);
-        paging.addProperty("pagingSize", limit);
-        paging.addProperty("totalResults", found.size());
+        JsonObject paging = Backend.paging(offset, limit, found.size());
         JsonObject answer = new JsonObject();
         answer.add("reports", page);
         answer.add("paging", paging);

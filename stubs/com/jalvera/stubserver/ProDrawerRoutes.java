@@ -242,10 +242,7 @@ final class ProDrawerRoutes {
         }
         items.sort((a, b) -> Long.compare(a.get("datePurchased").getAsLong(), b.get("datePurchased").getAsLong()));
         int size = Integer.parseInt(call.param("pagingSize")), offset = Integer.parseInt(call.param("pagingOffset")) + page * size;
-        JsonObject result = new JsonObject(), paging = new JsonObject();
-        paging.addProperty("totalResults", items.size());
-        paging.addProperty("pagingOffset", offset);
-        paging.addProperty("pagingSize", size);
+        JsonObject result = new JsonObject(), paging = Backend.paging(offset, size, items.size());
         JsonArray shown = new JsonArray();
         items.subList(Math.min(offset, items.size()), Math.min(offset + size, items.size())).forEach(shown::add);
         result.add("paging", paging);

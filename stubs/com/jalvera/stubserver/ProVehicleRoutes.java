@@ -27,7 +27,6 @@ import com.google.gson.JsonPrimitive;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -331,7 +330,7 @@ final class ProVehicleRoutes {
             entry.addProperty("title", model.get("brand").getAsString() + " " + model.get("model").getAsString());
             entry.addProperty("year", query.get("year").getAsString());
             entry.addProperty("createDate", created.toString());
-            entry.addProperty("createDateAsString", DateTimeFormatter.ofPattern("dd.MM.yyyy").withZone(ZoneOffset.UTC).format(created));
+            entry.addProperty("createDateAsString", Backend.DAY.withZone(ZoneOffset.UTC).format(created));
             page.add(entry);
         }
         JsonObject data = new JsonObject();

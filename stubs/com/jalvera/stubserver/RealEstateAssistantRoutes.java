@@ -444,11 +444,7 @@ final class RealEstateAssistantRoutes {
     }
 
     private static JsonObject paging(String offset, String size, int total) {
-        JsonObject paging = new JsonObject();
-        paging.addProperty("pagingOffset", intOf(offset));
-        paging.addProperty("pagingSize", intOf(size));
-        paging.addProperty("totalResults", total);
-        return paging;
+        return Backend.paging(intOf(offset), intOf(size), total);
     }
 
     private static int intOf(String value) {

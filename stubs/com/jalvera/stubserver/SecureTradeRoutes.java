@@ -509,10 +509,7 @@ final class SecureTradeRoutes {
         if ("dateDescending".equals(call.param("sorting"))) Collections.reverse(rows);
         JsonArray list = new JsonArray();
         rows.forEach(list::add);
-        JsonObject paging = new JsonObject(), sales = new JsonObject();
-        paging.addProperty("pagingOffset", 0);
-        paging.addProperty("pagingSize", rows.size());
-        paging.addProperty("totalResults", rows.size());
+        JsonObject paging = Backend.paging(0, rows.size(), rows.size()), sales = new JsonObject();
         sales.add("transactions", list);
         sales.add("paging", paging);
         return sales;
@@ -618,10 +615,7 @@ final class SecureTradeRoutes {
         int size = call.param("pagingSize") == null ? 20 : Integer.parseInt(call.param("pagingSize"));
         JsonArray page = new JsonArray();
         all.subList(from, Math.min(from + size, all.size())).forEach(page::add);
-        JsonObject paging = new JsonObject(), result = new JsonObject();
-        paging.addProperty("pagingOffset", from);
-        paging.addProperty("pagingSize", size);
-        paging.addProperty("totalResults", all.size());
+        JsonObject paging = Backend.paging(from, size, all.size()), result = new JsonObject();
         result.add("invoices", page);
         result.add("paging", paging);
         return result;

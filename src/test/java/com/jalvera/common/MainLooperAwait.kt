@@ -1,6 +1,8 @@
 package com.jalvera.common
 
 import android.os.Looper
+import com.jalvera.arch.data.BaseCallback
+import com.jalvera.arch.data.Error
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.atomic.AtomicReference
 
@@ -24,4 +26,12 @@ fun <T : Any> awaitCallback(call: (AtomicReference<Any>) -> Unit): T {
     val outcome = AtomicReference<Any>()
     call(outcome)
     return awaitOnMainLooper { outcome.get() } as T
+}
+
+/** [awaitCallback] for the app's BaseCallback data sources: the data on success, else the Error. */
+fun <T> awaitBaseCallback(call: (BaseCallback<T>) -> Unit): Any = awaitCallback { outcome ->
+    call(object : BaseCallback<T> {
+        override fun onSuccess(data: T) = outcome.set(data)
+        override fun onError(error: Error?) = outcome.set(error)
+    })
 }

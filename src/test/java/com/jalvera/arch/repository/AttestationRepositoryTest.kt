@@ -1,13 +1,11 @@
 package com.jalvera.arch.repository
 
 import com.jalvera.arch.api.ApiCallback
-import com.jalvera.arch.data.BaseCallback
-import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.local.AttestationLocalDataSource
 import com.jalvera.arch.data.source.remote.ApplicationRemoteDataSource
 import com.jalvera.arch.data.source.remote.attestation.impl.HuaweiAttestationRemoteDataSource
 import com.jalvera.base.ApiApplication
-import com.jalvera.common.awaitCallback
+import com.jalvera.common.awaitBaseCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.attestation.request.AttestationErrorEdrRequest
 import com.jalvera.stubserver.StandInServer
@@ -33,25 +31,18 @@ class AttestationRepositoryTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun <T> load(call: (BaseCallback<T>) -> Unit): Any = awaitCallback { outcome ->
-        call(object : BaseCallback<T> {
-            override fun onSuccess(data: T) = outcome.set(data)
-            override fun onError(error: Error?) = outcome.set(error)
-        })
-    }
-
     @Test
     fun theSampleRequestOfAnUnattestedDeviceIsNotAttested() {
         val repository = AttestationRepository(AttestationLocalDataSource(app), HuaweiAttestationRemoteDataSource(app, services),
             ApplicationRemoteDataSource(services, app.configProvider), legacyModel(server).client, app.configProvider)
         // The seed's feature flags leave DEVICE_ATTESTATION off, so the sample request goes without a token.
-        assertEquals(false, load<Boolean?> { repository.checkAttestationEnabled(it) })
+        assertEquals(false, awaitBaseCallback<Boolean?> { repository.checkAttestationEnabled(it) })
     }
 
     @Test
     fun theFailedPlatformCheckIsReported() {
         // AttestationRemoteDataSource.sendAttestationErrorEdrRequest's report of a Safety Detect failure (its answer is ignored there).
         val report = AttestationErrorEdrRequest(1, "HMS Safety Detect is not available")
-        assertEquals(true, load<Boolean?> { services.postAttestationError(report).enqueue(ApiCallback(it)) })
+        assertEquals(true, awaitBaseCallback<Boolean?> { services.postAttestationError(report).enqueue(ApiCallback(it)) })
     }
 }

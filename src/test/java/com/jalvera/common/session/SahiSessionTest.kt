@@ -66,8 +66,11 @@ class SahiSessionTest {
 
     @Test
     fun aFeatureIsOnOnlyWhenTheServerListsItsName() {
-        session.updateFeatureFlags(listOf("QR_LOGIN", "MOBILE_PHOTO_UPLOAD"))
+        // Flags kept from an earlier start, then the server's new list in their place.
+        val session = SessionFixture.session(context, database, featureFlags = listOf("QR_MOBILE_UPLOAD"))
         waitFor { session.featureFlags.value != null }
+        session.updateFeatureFlags(listOf("QR_LOGIN", "MOBILE_PHOTO_UPLOAD"))
+        waitFor { session.featureFlags.value!!.size == 2 }
 
         fun isOn(flag: FeatureFlags) = runBlocking {
             (CheckFeatureFlagUseCase(session, Dispatchers.IO)(CheckFeatureFlagUseCase.Params(flag)).toList()[1] as ResultWrapper.Success).data

@@ -24,20 +24,24 @@ import com.jalvera.common.session.domain.usecase.UpdateShowMessageTemplatesUseCa
 import com.jalvera.common.session.domain.usecase.UpdateUserImageUrlUseCase
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 
 /** Test fixture: the app's SahiSession over its Room database and data store, built as SessionModule provides them
  * (or over the database a test gives). The data store is the session's own file: SessionModule's `Context.dataStore` is one
- * per process, and would stay on the files directory of the first test that read it, which Robolectric then deletes. */
+ * per process, and would stay on the files directory of the first test that read it, which Robolectric then deletes.
+ * [featureFlags] are stored before the session starts, as a list kept from an earlier start: DataStore 1.1.1 can lose a
+ * write that races a first read of its file (the reader labels the old data with the writer's version). */
 object SessionFixture {
 
     fun session(
         application: Application,
         database: SessionDatabase = SessionModule.provideSessionDatabase(application, StringListConverter(Json)),
+        featureFlags: List<String>? = null,
     ): SahiSession {
-        val repository = SessionRepositoryImpl(
-            SessionLocalDataSourceImpl(SessionModule.provideUserSessionDao(database), SessionDataStore(PreferenceDataStoreFactory.create { application.preferencesDataStoreFile("jalvera.session.${UUID.randomUUID()}") }))
-        )
+        val dataStore = SessionDataStore(PreferenceDataStoreFactory.create { application.preferencesDataStoreFile("jalvera.session.${UUID.randomUUID()}") })
+        featureFlags?.let { runBlocking { dataStore.saveFeatureFlags(it) } }
+        val repository = SessionRepositoryImpl(SessionLocalDataSourceImpl(SessionModule.provideUserSessionDao(database), dataStore))
         val io = Dispatchers.IO
         return SahiSession(
             GetUserSessionUseCase(repository, io), GetFeatureFlagsUseCase(repository, io), SaveUserSessionUseCase(repository, io),

@@ -2,7 +2,6 @@ package com.jalvera.arch.domain.pro.tour
 
 import androidx.room.Room
 import com.jalvera.arch.data.BaseCallback
-import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.Result
 import com.jalvera.arch.data.db.AppDatabase
 import com.jalvera.arch.data.db.entity.tour.DeviceType
@@ -20,7 +19,7 @@ import com.jalvera.arch.domain.pro.tour.resettourareaimages.ResetTourAreaImagesU
 import com.jalvera.arch.domain.pro.tour.startingpoint.StartingPointUseCaseImpl
 import com.jalvera.arch.domain.pro.tour.updatetourareatype.UpdateTourAreaTypeUseCaseImpl
 import com.jalvera.arch.util.revt.RevtManagerImpl
-import com.jalvera.common.awaitCallback
+import com.jalvera.common.awaitBaseCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.tour.VirtualTourStatus
 import com.jalvera.model.tour.checkgimbalupdate.GimbalUpdateType
@@ -63,12 +62,8 @@ class RevtTourProcessingTest {
         TourRemoteDataSource(StandInApi.legacyServices(server, token), StandInApi.newService(server, token))
     }
 
-    private fun <T : Any> call(start: (BaseCallback<T>) -> Unit): T = awaitCallback { o ->
-        start(object : BaseCallback<T> {
-            override fun onSuccess(response: T) = o.set(response)
-            override fun onError(error: Error) = o.set(error)
-        })
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> call(start: (BaseCallback<T>) -> Unit): T = awaitBaseCallback(start) as T
 
     private val tourId = call<CreateTourResponse> { source.createTour(CreateTourRequest("Flat tour"), it) }.virtualTourId!!.toLong()
 

@@ -1,10 +1,8 @@
 package com.jalvera.arch.domain.user.impl
 
-import com.jalvera.arch.data.BaseCallback
-import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.AccountRemoteDataSource
 import com.jalvera.arch.data.source.remote.UserRemoteDataSource
-import com.jalvera.common.awaitCallback
+import com.jalvera.common.awaitBaseCallback
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.account.base.entity.MyGrantsRequest
 import com.jalvera.model.account.myinfo.response.MyStat
@@ -30,22 +28,15 @@ class MyAccountDashboardTest {
 
     private val buyerToken by lazy { StandInApi.signIn(server, "test@example.com", "Test1234") }
 
-    private fun <T> load(call: (BaseCallback<T>) -> Unit): Any = awaitCallback { outcome ->
-        call(object : BaseCallback<T> {
-            override fun onSuccess(data: T) = outcome.set(data)
-            override fun onError(error: Error?) = outcome.set(error)
-        })
-    }
-
     @Test
     fun announcementsStayNewUntilTheUserClicksThem() {
         val user = UserRemoteDataSource(StandInApi.legacyServices(server, buyerToken))
         // UserRepository.fetchDashboard (individual users) and fetchDashboardRemote (corporate ones).
-        fun individual() = (load<DashboardResponse> { user.logout(it) } as DashboardResponse).announcements!!
+        fun individual() = (awaitBaseCallback<DashboardResponse> { user.logout(it) } as DashboardResponse).announcements!!
         assertEquals(listOf(301, 302), individual().map { it.id })
-        assertEquals(listOf(311), (load<DashboardResponse> { user.fetchFavoriteCount(it) } as DashboardResponse).announcements!!.map { it.id })
+        assertEquals(listOf(311), (awaitBaseCallback<DashboardResponse> { user.fetchFavoriteCount(it) } as DashboardResponse).announcements!!.map { it.id })
         // MyAccountViewModel.dismissAnnouncement, through UserRepository.registerPushToken.
-        assertEquals(true, load<Boolean> { user.fetchUserNotes("301", it) })
+        assertEquals(true, awaitBaseCallback<Boolean> { user.fetchUserNotes("301", it) })
         assertEquals(listOf(false, true), individual().map { it.newAnnouncement })
     }
 
@@ -57,7 +48,7 @@ class MyAccountDashboardTest {
             .post(body.toRequestBody("application/json".toMediaType())).build()
         StandInApi.authorizedClient(buyerToken).newCall(request).execute().close()
         // UserRepository.fetchMyStat.
-        fun unread(token: String) = (load<MyStat> { UserRemoteDataSource(StandInApi.legacyServices(server, token)).fetchUserAccount(it) } as MyStat)
+        fun unread(token: String) = (awaitBaseCallback<MyStat> { UserRemoteDataSource(StandInApi.legacyServices(server, token)).fetchUserAccount(it) } as MyStat)
             .user.unreadMessages!!.normalClassifieds
         assertEquals(listOf(1, 0), listOf(unread(StandInApi.signIn(server, "seller@example.com", "Seller1234")), unread(buyerToken)))
     }
@@ -66,8 +57,8 @@ class MyAccountDashboardTest {
     fun contactGrantsTakeTheLastChoice() {
         // PostMyGrantsUseCaseImpl's call (BaseActivity.onActiveGrantsRequested / onGrantsPassive); the use case drops the answer.
         val accounts = AccountRemoteDataSource(StandInApi.legacyServices(server, buyerToken), StandInApi.newService(server, buyerToken))
-        load<Any> { accounts.fetchList(MyGrantsRequest.getFullActiveList(), it) }
-        val grants = load<Any> { accounts.fetchList(MyGrantsRequest.getFullPassiveList(), it) } as List<*>
+        awaitBaseCallback<Any> { accounts.fetchList(MyGrantsRequest.getFullActiveList(), it) }
+        val grants = awaitBaseCallback<Any> { accounts.fetchList(MyGrantsRequest.getFullPassiveList(), it) } as List<*>
         assertEquals(List(4) { "PASSIVE" }, grants.map { (it as Map<*, *>)["status"] })
     }
 }
