@@ -27,6 +27,14 @@ for s, attrs in own:
 lines = "".join("        public static final int %s = %s;\n" % (a, f) for a, f in sorted(aliases.items())
                 if seen[a] == 1 and a not in taken and re.search(r"\bint %s\s*=" % f, styleable.group(1)))
 main = main[:styleable.end(1)] + "\n" + lines.rstrip("\n") + main[styleable.end(1):]
+# A layout of res/values/aliases.xml is the layout it points to under the minified code's name: it takes that layout's
+# id, so the data-binding mapper (keyed by the minified names) finds the layouts the screens inflate by their names.
+layout = re.search(r"public static final class layout \{(.*?)\n    \}", main, re.S)
+body = layout.group(1)
+for alias, target in re.findall(r'<item type="layout" name="(\w+)">@layout/(\w+)</item>',
+                                open(os.path.join(ROOT, "src", "main", "res", "values", "aliases.xml")).read()):
+    body = re.sub(r"(public static final int %s)=0x\w+;" % alias, r"\1 = R.layout.%s;" % target, body)
+main = main[:layout.start(1)] + body + main[layout.end(1):]
 open(os.path.join(gen, "com", "jalvera", "R.java"), "w").write(main)
 
 # type -> name -> declaration line of the app's R

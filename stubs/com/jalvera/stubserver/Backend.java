@@ -663,8 +663,17 @@ final class Backend {
     private JsonElement categories(Call call) {
         boolean omitEmpty = !"false".equals(call.param("omitEmptyCategories"));
         boolean withChildren = !"false".equals(call.param("categoryWithChild"));
+        // With a parentId the children of that category (its "children" in the seed), else the top level.
+        String parentId = call.param("parentId");
+        JsonArray level = parentId == null ? categories : new JsonArray();
+        for (JsonElement element : parentId == null ? new JsonArray() : categories) {
+            JsonObject root = element.getAsJsonObject();
+            if (root.get("categoryId").getAsString().equals(parentId) && root.has("children")) {
+                level = root.getAsJsonArray("children");
+            }
+        }
         JsonArray result = new JsonArray();
-        for (JsonElement element : categories) {
+        for (JsonElement element : level) {
             JsonObject root = element.getAsJsonObject();
             JsonObject category = category(root);
             if (omitEmpty && category.get("classifiedCount").getAsInt() == 0) {

@@ -3,6 +3,7 @@ package com.ixterio.component
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -42,6 +43,19 @@ class ComposeHost(content: @Composable () -> Unit) {
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
         walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    /** Nodes of every open window: the dialogs and popups the content opens as well as the activity's own. */
+    fun windowNodes(): List<SemanticsNode> {
+        fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let(::listOf)
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        WindowManagerGlobal.getInstance().windowViews.flatMap(::roots).forEach {
+            it.measureAndLayoutForTest()
+            walk(it.semanticsOwner.unmergedRootSemanticsNode)
+        }
         return all
     }
 

@@ -185,14 +185,10 @@ private fun SIndexTabRow(
                             style = STypography.Surface.body(),
                         )
 
-                        // This reassigns the badge's modifier on every composition, so each
-                        // recomposition adds another 12.dp bottom and 8.dp top padding to whatever
-                        // the modifier already holds.
                         item.badgeData?.let { badgeData ->
-                            badgeData.modifier = badgeData.modifier
-                                .padding(bottom = Spacing.Primitive.space12)
-                                .padding(top = Spacing.Primitive.space8)
-                            com.ixterio.component.badge.SBadge(badgeData)
+                            Box(Modifier.padding(bottom = Spacing.Primitive.space12).padding(top = Spacing.Primitive.space8)) {
+                                com.ixterio.component.badge.SBadge(badgeData)
+                            }
                         }
                     }
                 }
@@ -299,10 +295,9 @@ private fun SLineTabRow(
                         }
 
                         item.badgeData?.let { badgeData ->
-                            badgeData.modifier = badgeData.modifier
-                                .padding(bottom = Spacing.Primitive.space12)
-                                .padding(top = Spacing.Primitive.space8)
-                            com.ixterio.component.badge.SBadge(badgeData)
+                            Box(Modifier.padding(bottom = Spacing.Primitive.space12).padding(top = Spacing.Primitive.space8)) {
+                                com.ixterio.component.badge.SBadge(badgeData)
+                            }
                         }
                     }
                 }
@@ -407,10 +402,9 @@ private fun SSolidTabRow(
                         )
 
                         item.badgeData?.let { badgeData ->
-                            badgeData.modifier = badgeData.modifier
-                                .padding(bottom = Spacing.Primitive.space12)
-                                .padding(top = Spacing.Primitive.space8)
-                            com.ixterio.component.badge.SBadge(badgeData)
+                            Box(Modifier.padding(bottom = Spacing.Primitive.space12).padding(top = Spacing.Primitive.space8)) {
+                                com.ixterio.component.badge.SBadge(badgeData)
+                            }
                         }
                     }
                 }

@@ -76,7 +76,7 @@ public final class ProUrlForwardingActivity_MembersInjector implements MembersIn
 
   public static void injectFeatureFlagUseCase(ProUrlForwardingActivity instance,
       FeatureFlagUseCase featureFlagUseCase) {
-    instance.featureFlagUseCase = featureFlagUseCase;
+    instance.featureFlagUseCase2 = featureFlagUseCase;
   }
 
   public static void injectMyInfoUseCase(ProUrlForwardingActivity instance,
@@ -96,6 +96,6 @@ public final class ProUrlForwardingActivity_MembersInjector implements MembersIn
 
   public static void injectAppConfigProvider(ProUrlForwardingActivity instance,
       AppConfigProvider appConfigProvider) {
-    instance.appConfigProvider = appConfigProvider;
+    instance.appConfigProvider4 = appConfigProvider;
   }
 }

@@ -69,7 +69,7 @@ public final class UrlForwardingActivity_MembersInjector implements MembersInjec
 
   public static void injectFeatureFlagUseCase(UrlForwardingActivity instance,
       FeatureFlagUseCase featureFlagUseCase) {
-    instance.featureFlagUseCase = featureFlagUseCase;
+    instance.featureFlagUseCase3 = featureFlagUseCase;
   }
 
   public static void injectMyInfoUseCase(UrlForwardingActivity instance,

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
  * Test host for the legacy Client: the bus and app config that the Dagger component injects into ApiApplication,
  * built from the app's classes; its start (Adjust, attestation, lifecycle observer) is left out.
  */
-class LegacyClientApplication : ApiApplication() {
+open class LegacyClientApplication : ApiApplication() {
     override fun onCreate() {
         bus = MainBus()
         appConfigProvider = AppConfig(ApiHashConfig(this, DevicePreferences(this)))

@@ -99,7 +99,7 @@ object FirabaseUtil{
     }
 
     @JvmStatic
-    fun mapPrimaryDimensions(values: HashMap<String, String>?): HashMap<String, String?> {
+    fun mapPrimaryDimensions(values: Map<String, String?>?): HashMap<String, String?> {
         val dimensionParams = HashMap<String, String?>()
         if (values != null) {
             val valuesIt = values.entries.iterator()

@@ -251,20 +251,11 @@ fun CorporateRatingCreateScreen(
             },
             snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
         ) { paddingValues ->
-            Column(
-                modifier =
-                    Modifier
-                        .fillMaxSize()
-                        .padding(paddingValues),
-            ) {
-                ActionButton(
-                    model = model,
-                    onShowError = { message ->
-                        scope.launch { snackbarHostState.showSnackbar(message) }
-                    },
-                    onValidationChanged = { isValid -> isFormValid.value = isValid },
-                )
-            }
+            CorporateRatingCreateContent(
+                detailState, scope, snackbarHostState, isDarkTheme, lazyListState,
+                { onNavigateToClassifiedDetail(it.id?.toString()) }, context, uiModelState, model,
+                onNavigateToWebView, appConfig, scrolledItemIndex, isFormValid,
+            ).renderContent(paddingValues)
         }
 
         // This block runs on every recomposition while the state holds, so the Success branch can

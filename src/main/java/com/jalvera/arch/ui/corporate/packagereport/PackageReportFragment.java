@@ -80,8 +80,7 @@ public final class PackageReportFragment extends Hilt_PackageReportFragment<Frag
   }
 
   public final void onReportClicked(PackageReport packageReport) {
-    // Uses the view model's selectedPeriod, which is set only by the periods result; a period
-    // picked by hand does not update it.
+    // Uses the view model's selectedPeriod, the period whose reports were loaded last.
     getNavigator().openProductUsageReport(requireContext(), Long.valueOf(packageReport.getProductId()), Long.valueOf(viewModel.getSelectedPeriod().getStartTimestamp()), Long.valueOf(viewModel.getSelectedPeriod().getEndTimestamp()));
   }
 

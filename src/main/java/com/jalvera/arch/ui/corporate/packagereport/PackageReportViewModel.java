@@ -65,6 +65,7 @@ public final class PackageReportViewModel extends ViewModel implements PackageRe
   }
 
   public void loadReports(Period period) {
+    this.selectedPeriod = period;
     // Posts a fetching state at once so the UI shows loading before the use case answers.
     resultData.postValue(DataResource.fetching(null));
     // Throws if the period is null, for example when a response has no current period.

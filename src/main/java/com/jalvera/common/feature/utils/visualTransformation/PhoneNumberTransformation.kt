@@ -67,9 +67,9 @@ internal class PhoneNumberTransformation(countryCode: String): VisualTransformat
         }
 
         // A final entry one past the last index covers the cursor at the end of the text, so "532
-        // 1" gains 5 and 4.
-        originalToTransformed.add((originalToTransformed.lastOrNull() ?: 0) + 1)
-        transformedToOriginal.add((transformedToOriginal.lastOrNull() ?: 0) + 1)
+        // 1" gains 5 and 4; an empty text gets just 0.
+        originalToTransformed.add(originalToTransformed.lastOrNull()?.plus(1) ?: 0)
+        transformedToOriginal.add(transformedToOriginal.lastOrNull()?.plus(1) ?: 0)
 
         return Transformation(
             formatted = formattedPhoneNumber,

@@ -81,9 +81,8 @@ fun ServiceFeeTable(data: ServiceFeeItem, isWhiteBackground: Boolean) {
     ) {
         // "<min> TL - <max> TL", or "<min> TL ve üzeri" when the formatted max is "0"
         val minText = data.minValue?.toFormattedPrice() ?: 0.0
-        // A null maxValue falls back to the Double 0.0, which is not equal to the String "0", so
-        // only a formatted max of exactly "0" gives the open-ended " ve üzeri" suffix.
-        val maxText = data.maxValue?.toFormattedPrice() ?: 0.0
+        // A null maxValue counts as "0", so a band with no upper bound gets the " ve üzeri" suffix.
+        val maxText = data.maxValue?.toFormattedPrice() ?: "0"
         val rangeSuffix = if (maxText == "0") " ve üzeri" else " - $maxText TL"
         val rangeContent = "$minText TL$rangeSuffix"
         TableCell(
