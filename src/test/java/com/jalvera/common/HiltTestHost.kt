@@ -79,9 +79,11 @@ class HiltTestHost : LegacyClientApplication(), GeneratedComponentManagerHolder 
     /**
      * What a BaseActivity's start reads, as UrlForwardingActivityTest sets it up: the legacy model on [server], the
      * tracker LoggerModule provides, feature flags not yet loaded (ApplicationRepository needs Firebase messaging), the
-     * app config and navigator, and the signed-out user's repository (grant sheet, vehicle package).
+     * app config and navigator, and the signed-out user's repository (grant sheet, vehicle package); with [authToken],
+     * the repository calls the server as that signed-in user (my info).
      */
-    fun startSignedOut(server: StandInServer) = apply {
+    @JvmOverloads
+    fun startSignedOut(server: StandInServer, authToken: String? = null) = apply {
         model = legacyModel(server)
         analyticsTracker = LoggerModule.provideGATracker(GoogleAnalytics.getInstance(this), configProvider)
         val flags = object : FeatureFlagUseCase {
@@ -90,7 +92,7 @@ class HiltTestHost : LegacyClientApplication(), GeneratedComponentManagerHolder 
         }
         provide(AppConfigProvider::class, configProvider).provide(FeatureFlagUseCase::class, flags)
             .provide(LegacyAppNavigatorProvider::class, LegacyAppNavigator(configProvider))
-        userRepository = UserRepository(UserRemoteDataSource(StandInApi.legacyServices(server)),
+        userRepository = UserRepository(UserRemoteDataSource(StandInApi.legacyServices(server, authToken)),
             ArchSessionManagerImpl(model.client, UserPreferences(this), null), AppModule.provideMyStatTracker(model),
             SocketManager(flags, Room.inMemoryDatabaseBuilder(this, AppDatabase::class.java).build().myStatDao(), this), flags, UserPreferences(this))
     }
@@ -122,7 +124,7 @@ class HiltTestHost : LegacyClientApplication(), GeneratedComponentManagerHolder 
                 method.name == "getHiltViewModelMap" -> viewModels.mapValues { (_, create) -> Provider { create() } }
                 method.name == "getHiltViewModelAssistedMap" -> emptyMap<Class<*>, Any>()
                 method.name == "getDisableFragmentGetContextFix" -> emptySet<Boolean>()
-                method.name.startsWith("inject") -> inject(args!![0]!!)
+                method.name.startsWith("inject") || method.name.startsWith("dispatch") -> inject(args!![0]!!) // some injectors name it dispatch<Type>
                 else -> error("HiltTestHost: no ${method.name}")
             }
         }

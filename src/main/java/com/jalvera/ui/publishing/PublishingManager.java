@@ -1,10 +1,12 @@
 package com.jalvera.ui.publishing;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -265,12 +267,21 @@ public class PublishingManager<S extends PublishingManager.SharedState> {
         if (step == null) {
             throw new IllegalArgumentException("No publishing step " + tag);
         }
-        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory()
+        final Fragment fragment = host.getSupportFragmentManager().getFragmentFactory()
                 .instantiate(host.getClassLoader(), step.fragmentClass.getName());
         if (fragment instanceof FragmentCallback) {
             ((FragmentCallback) fragment).onStepManagerSet(this);
         }
-        step.onShow(state, fragment);
+        // onShow fills the step's views: it runs once the fragment's view is created, before the fragment starts
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager manager, @NonNull Fragment created, @NonNull View view, Bundle saved) {
+                if (created == fragment) {
+                    manager.unregisterFragmentLifecycleCallbacks(this);
+                    step.onShow(state, fragment);
+                }
+            }
+        }, false);
         currentFragment = fragment;
         host.setTitle(step.title);
         host.getSupportFragmentManager().beginTransaction()

@@ -37,7 +37,7 @@ class EstateProjectsFragment :
         containerAdapter.singleItemListener = this
         containerAdapter.multiItemListener = this
         // Buyer guide clicks carry a page id and open it as a web page (id must be non-null); all
-        // other clicks store id as the city before opening search.
+        // other section clicks store id as the city before opening search.
         containerAdapter.actionListener = { buttonClicked, id, key ->
             if (buyerGuideKey == key) {
                 getLegacyAppNavigatorProvider().openWebPage(
@@ -46,8 +46,9 @@ class EstateProjectsFragment :
                     context?.getString(R.string.Fe)
                 )
             } else {
-                // Title clicks pass a null id, which clears any city selected earlier.
-                getViewModel().cityId = id
+                // Title clicks pass a null id, which clears any city selected earlier; the header's
+                // button (no key) searches the city picked in its filter.
+                if (key != null) getViewModel().cityId = id
                 openSearch(buttonClicked)
             }
         }

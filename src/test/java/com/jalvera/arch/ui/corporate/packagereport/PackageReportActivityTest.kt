@@ -48,8 +48,9 @@ class PackageReportActivityTest {
                 .takeIf { it.normalCountText.text.toString() == count }
         }.let { listOf(it.productName, it.normalCountText, it.remainingCountText).map { v -> v.text.toString() } }
 
-        // The picker lists the store's invoice months, newest first (this month, the clock's, is the one shown first);
+        // This month's (the clock's) usage shows first; the picker lists the store's invoice months, newest first, and
         // picking November shows November's usage.
+        binding.secondList.row(0)
         val november = binding.firstList.row(0) as PackagePeriodSpinnerAdapter.PeriodSpinnerViewHolder
         assertEquals("01.11.2026" to "30.11.2026", november.period.start to november.period.end)
         november.itemView.performClick()
