@@ -7,8 +7,6 @@ data class QuestionAnswerDataDto(
     val preparedQuestion: PreparedQuestionInfoData? = null,
     val questionAnswerFlagData: QuestionAnswerFlagData? = null,
     val questionAnswersList: MutableList<CommentCardContainerItemData> = ArrayList(),
-) {
-
     /** Whether questions can be asked on the classified; null when the response has no availability. */
-    var isQuestionAnswerEnabled: Boolean? = null
-}
+    var isQuestionAnswerEnabled: Boolean? = null,
+)

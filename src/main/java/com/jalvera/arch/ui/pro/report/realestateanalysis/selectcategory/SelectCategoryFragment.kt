@@ -114,7 +114,7 @@ class SelectCategoryFragment :
         }
     }
 
-    override fun getLayoutId(): Int = layoutResId
+    override fun getLayoutId(): Int = LAYOUT_RES_ID
 
     /**
      * A first-level pick records level 2 and pushes this fragment again with the pick as its

@@ -1,0 +1,59 @@
+package com.jalvera.arch.ui.pro.report.realestateanalysis
+
+import com.jalvera.R
+import com.jalvera.arch.data.source.remote.ProRemoteDataSource
+import com.jalvera.arch.domain.pro.impl.ProEdrUseCaseIpl
+import com.jalvera.arch.domain.pro.impl.SellerReportUseCaseImp
+import com.jalvera.arch.ui.pro.report.realestateanalysis.selectcategory.SelectCategoryFragment
+import com.jalvera.arch.ui.pro.report.realestateanalysis.selectcategory.SelectCategoryViewModel
+import com.jalvera.common.HiltTestHost
+import com.jalvera.databinding.CategorySelectItemBinding
+import androidx.databinding.DataBindingUtil
+import android.view.View
+import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.core.di.StandInApi
+import com.jalvera.stubserver.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** A new seller report (the select-analysis container): the server's sale types are listed; picking one lists its kinds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestHost::class)
+class SellerReportContainerActivityTest {
+
+    private val server = StandInServer.start(0)
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** The rows [fragment]'s list shows once the server's categories are in, with their bound labels. */
+    private fun rows(fragment: SelectCategoryFragment): Map<String, View> {
+        val list = awaitOnMainLooper { fragment.binding.get().apply { executePendingBindings() }.categoryList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        return (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.findViewHolderForAdapterPosition(it)!!.itemView }.associateBy { DataBindingUtil.getBinding<CategorySelectItemBinding>(it)!!.apply { executePendingBindings() }.nameText.text.toString() }
+    }
+
+    @Test
+    fun theSaleTypesAreListedAndPickingOneListsItsKinds() {
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
+        val api = StandInApi.legacyServices(server, token)
+        val reports = SellerReportUseCaseImp(ProRemoteDataSource(api, StandInApi.newService(server, token)))
+        app.provideViewModel(SellerReportContainerViewModel::class) { SellerReportContainerViewModel(reports, ProEdrUseCaseIpl(api), app) }
+            .provideViewModel(SelectCategoryViewModel::class) { SelectCategoryViewModel(reports, app) }
+        val activity = Robolectric.buildActivity(SellerReportContainerActivity::class.java, SellerReportContainerActivity.newIntent(app)).create().start().resume().get()
+        val saleTypes = rows(activity.supportFragmentManager.findFragmentById(R.id.am) as SelectCategoryFragment)
+        assertEquals(listOf("Flats for Sale", "Flats for Rent"), saleTypes.keys.toList())
+
+        // Picking "Flats for Sale" keeps it as the report's category and opens its kinds.
+        saleTypes.getValue("Flats for Sale").performClick()
+        val kinds = awaitOnMainLooper { activity.supportFragmentManager.fragments.filterIsInstance<SelectCategoryFragment>().singleOrNull { it.arguments?.get("BUNDLE_SELECTED_CATEGORY_ITEM") != null } }
+        assertEquals(listOf("Flat", "Villa"), rows(kinds).keys.toList())
+        assertEquals(3540, activity.viewModel.buildParameters.classifiedParameters?.categoryLevel2)
+    }
+}
