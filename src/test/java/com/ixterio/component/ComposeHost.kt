@@ -36,27 +36,20 @@ class ComposeHost(content: @Composable () -> Unit) {
         root(activity.window.decorView)?.measureAndLayoutForTest()
     }
 
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+    /** The Compose roots under [view], in view order. */
+    private fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let(::listOf)
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
 
-    fun nodes(): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
+    private fun root(view: View): RootForTest? = roots(view).firstOrNull()
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+
+    fun nodes(): List<SemanticsNode> = flatten(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
 
     /** Nodes of every open window: the dialogs and popups the content opens as well as the activity's own. */
-    fun windowNodes(): List<SemanticsNode> {
-        fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let(::listOf)
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        WindowManagerGlobal.getInstance().windowViews.flatMap(::roots).forEach {
-            it.measureAndLayoutForTest()
-            walk(it.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        return all
+    fun windowNodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.flatMap(::roots).flatMap {
+        it.measureAndLayoutForTest()
+        flatten(it.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     fun texts(): List<String> = nodes().flatMap { node ->

@@ -1,6 +1,7 @@
 package com.jalvera.common
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +19,14 @@ fun <T : Any> awaitOnMainLooper(read: () -> T?): T {
         check(System.currentTimeMillis() < deadline) { "timed out" }
         Thread.sleep(10)
     }
+}
+
+/**
+ * Lays the list out as a 1080 x 2000 screen scrolled to row [position] (Robolectric never lays out its hidden windows)
+ * and gives that row's holder once the list shows it.
+ */
+fun RecyclerView.awaitRow(position: Int): RecyclerView.ViewHolder = awaitOnMainLooper {
+    scrollToPosition(position); measure(0, 0); layout(0, 0, 1080, 2000); findViewHolderForAdapterPosition(position)
 }
 
 /** Starts a callback use case with a holder its callback sets, and waits on the main looper for the value. */

@@ -11,6 +11,7 @@ import com.jalvera.arch.domain.services.securemoney.impl.ParisFunnelFormUseCaseI
 import com.jalvera.arch.domain.services.securemoney.impl.ParisFunnelTriggerFormUseCaseImpl
 import com.jalvera.common.HiltTestHost
 import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitRow
 import com.jalvera.core.di.StandInApi
 import com.jalvera.databinding.RowCourierItemBinding
 import com.jalvera.model.location.entity.Location
@@ -61,7 +62,7 @@ class NearestCouriersActivityTest {
         val list = binding.courierList
         val count = awaitOnMainLooper { list.adapter?.itemCount?.takeIf { it > 0 } }
         val rows = (0 until count).map { i ->  // a row is screen high
-            awaitOnMainLooper { list.scrollToPosition(i); list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.findViewHolderForAdapterPosition(i) }
+            list.awaitRow(i)
                 .let { (it as NearestCouriersAdapter.ClassifiedItemViewHolder).binding as RowCourierItemBinding }
         }
         // The adapter adds each load's branches to what it holds, and Robolectric may report the town's selection twice.

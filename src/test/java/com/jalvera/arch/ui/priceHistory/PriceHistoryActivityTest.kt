@@ -13,7 +13,7 @@ import com.jalvera.arch.repository.ClassifiedRepository
 import com.jalvera.arch.ui.priceHistory.adapter.PriceHistoryAdapter
 import com.jalvera.bridge.LegacyAppNavigator
 import com.jalvera.common.HiltTestHost
-import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitRow
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.core.di.StandInApi
 import com.jalvera.stubserver.StandInServer
@@ -55,7 +55,7 @@ class PriceHistoryActivityTest {
         val controller = Robolectric.buildActivity(PriceHistoryActivity::class.java,
             PriceHistoryActivity.newInstance(app, 900001L, 3530L, "track", PriceHistoryConstant.CLASSIFIED_DETAIL.value, false)).create().start().resume().visible()
         val list = (controller.get().supportFragmentManager.fragments.single() as PriceHistoryFragment).binding.get().recyclerView
-        fun row(i: Int) = awaitOnMainLooper { list.scrollToPosition(i); list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.findViewHolderForAdapterPosition(i) }  // a row is screen high
+        fun row(i: Int) = list.awaitRow(i)  // a row is screen high
 
         // The header shows the first and the current price; the rows each change, newest first.
         val header = (row(0) as PriceHistoryAdapter.PriceHeaderViewHolder).binding

@@ -9,6 +9,7 @@ import com.jalvera.arch.domain.search.filter.impl.GetCitiesUseCaseImpl
 import com.jalvera.arch.domain.search.filter.impl.GetTownUseCaseImpl
 import com.jalvera.common.HiltTestHost
 import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitRow
 import com.jalvera.core.di.StandInApi
 import com.jalvera.arch.ui.view.FilterEditText
 import com.jalvera.model.estate.EstateProjectProperties
@@ -48,7 +49,7 @@ class EstateProjectsActivityTest {
         val activity = Robolectric.buildActivity(EstateProjectsActivity::class.java, EstateProjectsActivity.newIntent(app)).create().start().resume().visible().get()
         val fragment = activity.supportFragmentManager.fragments.single() as EstateProjectsFragment
         val list = fragment.binding.get().recyclerView
-        val header = awaitOnMainLooper { list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.findViewHolderForAdapterPosition(0) }
+        val header = list.awaitRow(0)
             .let { (it as EstateProjectsContainerAdapter.EstateProjectHeaderViewHolder).binding }
         fun labels(filter: FilterEditText<*>, hidden: Int = 1) = awaitOnMainLooper { filter.labels?.takeIf { it.size > hidden } }.drop(hidden)
 

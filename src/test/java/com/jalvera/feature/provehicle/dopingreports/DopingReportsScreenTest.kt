@@ -74,10 +74,10 @@ class DopingReportsScreenTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf(
             app.getString(R.string.doping_reports_title), "Son 7 Gün", "Daily figures of the last 7 days.", "Total: 385",
         )))
-        // The usages follow the report's charts: the list is scrolled to the first one as a user would.
+        // The usages follow the report's charts: the list is scrolled to the history's header, the first usage under it.
         val list = host.nodes().first { it.config.contains(SemanticsActions.ScrollToIndex) }
         repeat(50) {
-            if ("Showcase" !in host.texts()) { list.config[SemanticsActions.ScrollToIndex].action!!(ReportType.entries.size + 1); Thread.sleep(100); host.settle() }
+            if ("Showcase" !in host.texts()) { list.config[SemanticsActions.ScrollToIndex].action!!(ReportType.entries.size); Thread.sleep(100); host.settle() }
         }
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf(
             app.getString(R.string.doping_usage_history), "Family car, 2018, 80,000 km", "Showcase", app.getString(R.string.use_doping),

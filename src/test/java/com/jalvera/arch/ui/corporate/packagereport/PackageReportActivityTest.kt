@@ -1,12 +1,12 @@
 package com.jalvera.arch.ui.corporate.packagereport
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
 import com.jalvera.arch.data.source.remote.UserRemoteDataSource
 import com.jalvera.arch.domain.user.impl.PackageReportsUseCaseImpl
 import com.jalvera.bridge.LegacyAppNavigator
 import com.jalvera.common.HiltTestHost
 import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitRow
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.core.di.StandInApi
 import com.jalvera.databinding.ItemPackageReportsBindingImpl
@@ -42,22 +42,21 @@ class PackageReportActivityTest {
             .provideViewModel(PackageReportViewModel::class) { PackageReportViewModel(PackageReportsUseCaseImpl(UserRemoteDataSource(api))) }
         val activity = Robolectric.buildActivity(PackageReportActivity::class.java, PackageReportActivity.newIntent(app)).create().start().resume().visible().get()
         val binding = (activity.supportFragmentManager.fragments.single() as PackageReportFragment).binding.get()
-        fun RecyclerView.row(i: Int) = awaitOnMainLooper { measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(i) }
         fun usage(count: String) = awaitOnMainLooper {  // the first package's row once it shows [count] listings within the limit
-            ((binding.secondList.row(0) as PackageReportAdapter.PackageReportViewHolder).binding as ItemPackageReportsBindingImpl)
+            ((binding.secondList.awaitRow(0) as PackageReportAdapter.PackageReportViewHolder).binding as ItemPackageReportsBindingImpl)
                 .takeIf { it.normalCountText.text.toString() == count }
         }.let { listOf(it.productName, it.normalCountText, it.remainingCountText).map { v -> v.text.toString() } }
 
         // This month's (the clock's) usage shows first; the picker lists the store's invoice months, newest first, and
         // picking November shows November's usage.
-        binding.secondList.row(0)
-        val november = binding.firstList.row(0) as PackagePeriodSpinnerAdapter.PeriodSpinnerViewHolder
+        binding.secondList.awaitRow(0)
+        val november = binding.firstList.awaitRow(0) as PackagePeriodSpinnerAdapter.PeriodSpinnerViewHolder
         assertEquals("01.11.2026" to "30.11.2026", november.period.start to november.period.end)
         november.itemView.performClick()
         assertEquals(listOf("Real estate listings", "0", "2"), usage("0"))
 
         // The package opens its usage report for the picked month.
-        binding.secondList.row(0).itemView.performClick()
+        binding.secondList.awaitRow(0).itemView.performClick()
         assertEquals(listOf(listOf(401L, 1793491200000L, 1796083199000L)), opened)
     }
 }

@@ -14,6 +14,7 @@ import com.jalvera.arch.ui.pro.report.realestateanalysis.photochoice.BuyerChoice
 import com.jalvera.arch.ui.pro.report.realestateanalysis.photochoice.BuyerChoicePhotoViewModel
 import com.jalvera.common.HiltTestHost
 import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitRow
 import com.jalvera.core.di.StandInApi
 import com.jalvera.stubserver.StandInServer
 import com.squareup.picasso.Picasso
@@ -50,7 +51,7 @@ class BuyerReportContainerActivityTest {
         val activity = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, BuyerReportContainerActivity.newIntent(app)).create().start().resume().get()
         val notices = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NoticeChoiceFragment
         val list = notices.binding.get().recyclerView
-        val row = awaitOnMainLooper { list.scrollToPosition(1); list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.findViewHolderForAdapterPosition(1) } as NoticeChoiceAdapter.ReportViewHolder
+        val row = list.awaitRow(1) as NoticeChoiceAdapter.ReportViewHolder
         row.binding.executePendingBindings()
         val texts = (row.binding.root as ViewGroup).let { root -> (0 until root.childCount).map { root.getChildAt(it) } }.filterIsInstance<TextView>()
         assertEquals(listOf("3+1 flat with sea view", "4.250.000", "#900003"), texts.map { it.text.toString() }.filter { it.isNotEmpty() })

@@ -1,7 +1,6 @@
 package com.jalvera.arch.ui.services.deposit.mydeposit
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.jalvera.R
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
@@ -14,7 +13,7 @@ import com.jalvera.arch.domain.services.deposit.impl.DepositUpdateBasketUseCaseI
 import com.jalvera.arch.ui.services.deposit.depositDetail.DepositDetailActivity
 import com.jalvera.common.HiltTestHost
 import com.jalvera.common.awaitCallback
-import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitRow
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.deposit.depositbasket.response.DepositInfo
 import com.jalvera.model.deposit.depositbasket.response.DepositUpdatePriceInfo
@@ -62,9 +61,7 @@ class MyDepositTransactionActivityTest {
         val activity = Robolectric.buildActivity(MyDepositTransactionActivity::class.java, MyDepositTransactionActivity.createIntentWithTab(app, 0, "track-3"))
             .create().start().resume().visible().get()
         val sent = activity.supportFragmentManager.fragments.filterIsInstance<MyDepositTransactionFragment>().first { it.transactionType == "SENT" }
-        val row = awaitOnMainLooper {
-            sent.recyclerView.run { measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(0) }
-        }.itemView
+        val row = sent.recyclerView.awaitRow(0).itemView
         fun text(id: Int) = row.findViewById<TextView>(id).text.toString()
         assertEquals(listOf("Family car, 2018, 80,000 km", "20,000 TL", "#900001"), listOf(text(R.id.aX), text(R.id.bX), text(R.id.ZW)))
 

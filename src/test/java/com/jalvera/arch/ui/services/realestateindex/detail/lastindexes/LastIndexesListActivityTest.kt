@@ -9,7 +9,7 @@ import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateActivity
 import com.jalvera.arch.ui.services.realestateindex.detail.filter.FilterChoiceWrapper
 import com.jalvera.common.HiltTestHost
 import com.jalvera.common.awaitCallback
-import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitRow
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.realestateindex.response.RealEstateResponse
 import com.jalvera.stubserver.StandInServer
@@ -48,7 +48,7 @@ class LastIndexesListActivityTest {
         app.provideViewModel(LastIndexesViewModel::class) { LastIndexesViewModel(GetReiUsageHistoryUseCaseImpl(source)) }
         val activity = Robolectric.buildActivity(LastIndexesListActivity::class.java, LastIndexesListActivity.createIntent(app)).create().start().resume().visible().get()
         val list = (activity.supportFragmentManager.fragments.single() as LastIndexesListFragment).binding.get().recyclerView
-        val row = awaitOnMainLooper { list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.findViewHolderForAdapterPosition(0) } as LastIndexesListAdapter.LocationViewHolder
+        val row = list.awaitRow(0) as LastIndexesListAdapter.LocationViewHolder
         assertEquals("İstanbul / Kadıköy / Moda" to 1, row.binding.locationView.text.toString() to list.adapter!!.itemCount)
 
         row.itemView.performClick()
