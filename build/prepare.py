@@ -69,14 +69,14 @@ def fetch_aars(coords):
 
 def missing():
     p = run(["mvn", "-B", "dependency:resolve"], check=False)
-    line = next((l for l in p.stdout.splitlines() if "could not be resolved:" in l), None)
+    line = next((l for l in p.stdout.splitlines() if "could not be resolved:" in l or "Could not resolve dependencies" in l), None)
     if line is None:
         if p.returncode:
             sys.stdout.write(p.stdout[-5000:])
             raise SystemExit("dependency resolution failed")
         return []
-    found = re.findall(r"([\w.-]+):([\w.-]+):(?:jar|aar):([\w.-]+)", line.split("could not be resolved:", 1)[1])
-    return sorted(set(found))
+    found = re.findall(r"([\w.-]+):([\w.-]+):(?:jar|aar):([\w.-]+)", line.split("could not be resolved:", 1)[-1])
+    return sorted(set(found) - {("com.jalvera", "jalvera-app", "1.0-SNAPSHOT")})
 
 
 def resolve():

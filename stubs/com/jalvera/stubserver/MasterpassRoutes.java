@@ -8,6 +8,8 @@
  * otherwise, and for a reported failure, the answer says not paid. Nothing is paid by this call.
  * Also "paris-payments/saved-card-info" (the payment screen's saved cards): each sent BIN of the "bins" table with its
  * card program ("cardFamily") and whether that program of seed.json "payment" "installmentOptions" pays in installments.
+ * And "payment/masterpass/pilot": whether the signed-in user is one of the seed's "pilotUsers" (saved cards offered in
+ * the account menu).
  */
 package com.jalvera.stubserver;
 
@@ -45,6 +47,9 @@ final class MasterpassRoutes {
             return parameters;
         }
         if ((v = Backend.match(call, "GET", "banks/byBin/{}/bankPrefix")) != null) return cardType(v.get(0));
+        if (Backend.match(call, "GET", "payment/masterpass/pilot") != null) {
+            return new com.google.gson.JsonPrimitive(config.getAsJsonArray("pilotUsers").contains(signedIn.get().get("id")));
+        }
         if (Backend.match(call, "POST", "paris-payments/saved-card-info") != null) {
             signedIn.get();
             return savedCards(call.body.getAsJsonObject().getAsJsonArray("binNumbers"));

@@ -3,9 +3,10 @@
  * ("users/{userId}", SellerInfo: names, his seller score and trade count), the feedbacks his buyers gave him
  * ("users/{username}/feedbacks", SellerFeedbackResponse, by commentType COMMENT_TYPE_GOT, ..._POSITIVE or ..._NEGATIVE,
  * paged by pagingOffset), a seller's public profile ("users/profile/by/{profileName}", SellerProfile: his seed user,
- * photo (AccountInformationRoutes), store, active classifieds and the same feedbacks with their average) and the
- * signed-in user's password change ("my/password": the old password must match, the two new ones must be the same and
- * follow RegistrationRoutes' rules; the new one then signs in). The feedbacks are the secure trades of
+ * photo (AccountInformationRoutes), store, active classifieds and the same feedbacks with their summary: the average
+ * and the four criteria's averages, each with its color code; a feedback without a criterion's score counts its
+ * general score there) and the signed-in user's password change ("my/password": the old password must match, the two
+ * new ones must be the same and follow RegistrationRoutes' rules; the new one then signs in). The feedbacks are the secure trades of
  * CommentManagementRoutes whose buyer has rated them, so a rating given there shows here.
  */
 package com.jalvera.stubserver;
@@ -25,6 +26,13 @@ import java.util.function.Supplier;
 final class ProfileRoutes {
 
     private static final int PAGE_SIZE = 20;
+
+    /** Each criterion: its score in a seed feedback, and its score and color code in the summary. */
+    private static final String[][] CRITERIA = {
+            {"descriptionScore", "sellerFeedbackDescriptionScore", "sellerFeedbackDescriptionColorCode"},
+            {"communicationScore", "sellerFeedbackCommunicationScore", "sellerFeedbackCommunicationColorCode"},
+            {"cargoSpeedScore", "sellerFeedbackCargoSpeed", "sellerFeedbackCargoSpeedColorCode"},
+            {"cargoPriceScore", "sellerFeedbackCargoPrice", "sellerFeedbackCargoPriceColorCode"}};
 
     private final Map<String, JsonObject> users;
     private final Collection<JsonObject> classifieds;
@@ -99,13 +107,24 @@ final class ProfileRoutes {
         JsonObject feedbacks = feedbacks(user, r -> true, 0, classified);
         List<JsonObject> rated = trades.received(id, r -> true, users::get, classified);
         double sum = 0;
+        double[] criteria = new double[CRITERIA.length];
         int positive = 0;
         for (JsonObject feedback : rated) {
-            sum += feedback.getAsJsonObject("feedback").get("generalScore").getAsDouble();
+            JsonObject given = feedback.getAsJsonObject("feedback");
+            sum += given.get("generalScore").getAsDouble();
+            for (int i = 0; i < CRITERIA.length; i++) {
+                criteria[i] += given.get(given.has(CRITERIA[i][0]) ? CRITERIA[i][0] : "generalScore").getAsDouble();
+            }
             if (feedback.getAsJsonObject("feedback").get("rating").getAsString().equals("POSITIVE")) positive++;
         }
         JsonObject summary = new JsonObject();
         summary.addProperty("sellerFeedbackAverage", rated.isEmpty() ? 0 : sum / rated.size());
+        summary.addProperty("sellerFeedbackAverageColorCode", colorCode(rated.isEmpty() ? 0 : sum / rated.size()));
+        for (int i = 0; i < CRITERIA.length; i++) {
+            double score = rated.isEmpty() ? 0 : criteria[i] / rated.size();
+            summary.addProperty(CRITERIA[i][1], score);
+            summary.addProperty(CRITERIA[i][2], colorCode(score));
+        }
         JsonObject profile = new JsonObject();
         profile.add("username", user.get("username"));
         profile.add("firstName", user.get("firstname"));
@@ -121,6 +140,11 @@ final class ProfileRoutes {
         profile.add("userFeedbackSummary", summary);
         profile.add("sellerFeedbacks", feedbacks);
         return profile;
+    }
+
+    /** The color of a score out of 5, from DARK_GREEN at 4.5 and over down to RED under 2. */
+    private static String colorCode(double score) {
+        return score >= 4.5 ? "DARK_GREEN" : score >= 4 ? "GREEN" : score >= 3.5 ? "YELLOW" : score >= 3 ? "ORANGE" : score >= 2 ? "SOFT_RED" : "RED";
     }
 
     /** ResetPasswordWithOldPasswordBody. */

@@ -72,6 +72,7 @@ public class Client extends ManagedReceiver {
     @Nullable
     private volatile UserInformation currentUser;
     private volatile ClientState state = ClientState.CONNECTED;
+    private volatile boolean announced;
 
     public Client(BusId poolBusId, ImmutableList<? extends BusId> targets, ApiApplication context, ClientHeader clientHeader) {
         super(ServiceRequest.class, LoginRequest.class, LogoutRequest.class);
@@ -193,13 +194,26 @@ public class Client extends ManagedReceiver {
             return;
         }
         state = newState;
+        announceState();
+    }
+
+    /**
+     * Tells the targets (the model) the state; until then they count the client as offline. It is
+     * told between calls, when the client is online and idle.
+     */
+    private void announceState() {
+        announced = true;
         for (BusId target : targets) {
-            target.send(new ClientPropertiesChangedNotification(target, new ClientProperties(newState, false, false)));
+            target.send(new ClientPropertiesChangedNotification(target, new ClientProperties(state, false, true)));
         }
     }
 
     @Override
     public void handle(ManagedBusProxy proxy, AbstractMessage message) throws IOException {
+        // The state the client started in reaches the model with its first request, when its bus runs.
+        if (!announced) {
+            announceState();
+        }
         if (message instanceof LoginRequest) {
             handleLogin(proxy, (LoginRequest) message);
         } else if (message instanceof LogoutRequest) {

@@ -1605,6 +1605,7 @@ import com.jalvera.ui.accountmng.corporate.RecurringInvoicesActivity;
 import com.jalvera.ui.accountmng.get.CentralAddressMgnActivity;
 import com.jalvera.ui.supplementary.UrlForwardingActivity;
 import com.jalvera.app.main.ui.SahiMainActivity;
+import com.jalvera.normalapp.ui.SahiNormalActivity;
 import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity;
 import com.jalvera.arch.ui.account.photoupload.UserPhotoUploadActivity;
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.customerform.CustomerFormActivity;
@@ -22008,6 +22009,11 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(SahiNormalActivity sahiNormalActivity) {
+      injectSahiNormal(sahiNormalActivity);
+    }
+
+    @Override
     public void inject(SearchWithPhotoSuccessActivity searchWithPhotoSuccessActivity) {
       injectSearchWithPhotoSuccess(searchWithPhotoSuccessActivity);
     }
@@ -23600,6 +23606,16 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
      * source.
      */
     public final SahiMainActivity injectSahiMain(SahiMainActivity instance) {
+      SahiActivity_MembersInjector.injectAdjustLifecycleObserver(instance, (AdjustLifecycleObserver) singletonCImpl.provider82.get());
+      SahiActivity_MembersInjector.injectSiftLifecycleObserver(instance, (SiftLifecycleObserver) singletonCImpl.provider83.get());
+      SahiActivity_MembersInjector.injectShakeDetectionLifecycleObserver(instance, (ShakeDetectionLifecycleObserver) singletonCImpl.provider85.get());
+      SahiActivity_MembersInjector.injectAppConfigProvider(instance, (AppConfigProvider) singletonCImpl.appConfigProviderProvider.get());
+      SahiActivity_MembersInjector.injectLegacyAppBridgeProvider(instance, (LegacyAppBridgeProvider) singletonCImpl.provider87.get());
+      SahiActivity_MembersInjector.injectLegacyAppNavigatorProvider(instance, (LegacyAppNavigatorProvider) singletonCImpl.provider89.get());
+      return instance;
+    }
+
+    public final SahiNormalActivity injectSahiNormal(SahiNormalActivity instance) {
       SahiActivity_MembersInjector.injectAdjustLifecycleObserver(instance, (AdjustLifecycleObserver) singletonCImpl.provider82.get());
       SahiActivity_MembersInjector.injectSiftLifecycleObserver(instance, (SiftLifecycleObserver) singletonCImpl.provider83.get());
       SahiActivity_MembersInjector.injectShakeDetectionLifecycleObserver(instance, (ShakeDetectionLifecycleObserver) singletonCImpl.provider85.get());

@@ -1,6 +1,7 @@
 package com.jalvera.app.main;
 
 import com.jalvera.app.main.ui.SahiMainActivity_GeneratedInjector;
+import com.jalvera.normalapp.ui.SahiNormalActivity_GeneratedInjector;
 import com.jalvera.arch.harmony.LogoutActivity_GeneratedInjector;
 import com.jalvera.arch.service.HuaweiPushService_GeneratedInjector;
 import com.jalvera.arch.service.PushMessagingService_GeneratedInjector;
@@ -676,6 +677,7 @@ public final class SahiMainApplication_HiltComponents {
   @Subcomponent
   @ActivityScoped
   public abstract static class ActivityC implements SahiMainActivity_GeneratedInjector,
+      SahiNormalActivity_GeneratedInjector,
       LogoutActivity_GeneratedInjector,
       CorporateMembershipActivity_GeneratedInjector,
       CargoAgreementActivity_GeneratedInjector,

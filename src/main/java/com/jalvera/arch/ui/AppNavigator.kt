@@ -131,10 +131,10 @@ import com.jalvera.feature.offer.detail.flow.navigation.OfferDetailNavigationRou
 import com.jalvera.feature.offer.detail.flow.navigation.OfferListArg
 import com.jalvera.feature.offer.detail.flow.navigation.OfferListNavigation
 import com.jalvera.feature.otobid.model.otobidtransform.OtobidTransformAuctionUiModel
-import com.jalvera.feature.provehicle.competitoranalysis.navigation.CompetitorAnalysisArg
+import com.jalvera.feature.provehicle.competitoranalysis.summary.navigation.CompetitorAnalysisSummaryArg
 import com.jalvera.feature.provehicle.competitoranalysis.summary.navigation.CompetitorAnalysisSummaryRoute
 import com.jalvera.feature.provehicle.dopingreports.navigation.DopingReportsRoute
-import com.jalvera.feature.provehicle.dopingreports.navigation.DopingReportsRouteArg
+import com.jalvera.feature.provehicle.dopingreports.navigation.DopingReportsArg
 import com.jalvera.feature.sahi360.categories.navigation.Sahi360CategoriesArg
 import com.jalvera.feature.sahi360.categories.navigation.Sahi360CategoriesRoute
 import com.jalvera.feature.sahi360.services.navigation.Sahi360ServicesRoute
@@ -435,7 +435,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openTrackedPage(context: Context, trackId: String?) {
         context?.run {
             startActivity(
-                SahiNormalActivity.newIntent(this, CompetitorAnalysisSummaryRoute, CompetitorAnalysisArg(trackId))
+                SahiNormalActivity.newIntent(this, CompetitorAnalysisSummaryRoute, CompetitorAnalysisSummaryArg(trackId))
             )
         }
     }
@@ -643,7 +643,7 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openUniqueTrackedPage(context: Context, uniqTrackId: String?) {
         context?.run {
-            startActivity(SahiNormalActivity.newIntent(this, DopingReportsRoute, DopingReportsRouteArg(uniqTrackId)))
+            startActivity(SahiNormalActivity.newIntent(this, DopingReportsRoute, DopingReportsArg(uniqTrackId)))
         }
     }
 

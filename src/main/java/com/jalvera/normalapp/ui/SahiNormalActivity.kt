@@ -11,7 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts SahiNormalNavGraph, starting at the route it was opened with. The argument for that
- * route travels in the "arg" extra, which the destinations read as their default argument.
+ * route travels in the "arg" extra, which the feature destinations read as their default argument,
+ * and in "params", which the older auction copy's destinations read.
  */
 @AndroidEntryPoint
 class SahiNormalActivity : Hilt_SahiNormalActivity<SahiViewModel>() {
@@ -34,5 +35,6 @@ class SahiNormalActivity : Hilt_SahiNormalActivity<SahiViewModel>() {
             Intent(context, SahiNormalActivity::class.java)
                 .putExtra(EXTRA_ROUTE, route)
                 .putExtra("arg", arg)
+                .putExtra("params", arg)
     }
 }

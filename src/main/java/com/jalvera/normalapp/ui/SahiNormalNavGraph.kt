@@ -105,6 +105,14 @@ import com.jalvera.london.ui.seller.payment.result.navigation.sellerPaymentResul
 import com.jalvera.london.ui.seller.payment.secure.navigation.SellerPayment3DSecureArg
 import com.jalvera.london.ui.seller.payment.secure.navigation.navigateToSellerPayment3DSecure
 import com.jalvera.london.ui.seller.payment.secure.navigation.sellerPayment3DSecureScreen
+import com.jalvera.classifieddetail.ui.discoveryInfluencer.navigation.DiscoveryInfluencerRoute
+import com.jalvera.feature.mostfavorite.navigation.MostFavoriteRoute
+import com.jalvera.feature.offer.autoreject.navigation.AutoRejectOffersNavigationRoute
+import com.jalvera.feature.offer.detail.flow.navigation.OfferDetailNavigationRoute
+import com.jalvera.feature.offer.detail.flow.navigation.OfferListNavigation
+import com.jalvera.feature.sahi360.categories.navigation.Sahi360CategoriesRoute
+import com.jalvera.feature.sahi360.services.navigation.Sahi360ServicesRoute
+import com.jalvera.feature.unusualaccesserror.navigation.UnusualAccessErrorRoute
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -143,6 +151,7 @@ fun SahiNormalNavGraph(
         // entry point of the flow.
         sahi360ServicesScreen(
             navController = controller,
+            route = Sahi360ServicesRoute.toRoutePattern(),
             onBackClick = {
                 activity?.finish()
             },
@@ -159,6 +168,12 @@ fun SahiNormalNavGraph(
                 val isPopped = controller.popBackStack()
                 if (!isPopped) activity?.finish()
             }
+        )
+        // The same screen under its start route, as the app navigator opens it.
+        addSahi360CategoriesScreen(
+            navController = controller,
+            route = Sahi360CategoriesRoute.toRoutePattern(),
+            onBackClick = { activity?.finish() }
         )
 
         // As with the services list, back closes the whole activity rather than returning within
@@ -190,6 +205,7 @@ fun SahiNormalNavGraph(
         // destination that led here is not shown again.
         unusualAccessErrorScreen(
             navController = controller,
+            route = UnusualAccessErrorRoute.toRoutePattern(),
             onBackClick = {
                 activity?.finish()
             }
@@ -389,6 +405,7 @@ fun SahiNormalNavGraph(
 
         discoveryInfluencerScreen(
             navController = controller,
+            route = DiscoveryInfluencerRoute.toRoutePattern(),
             onBackClick = { activity?.finish() }
         )
 
@@ -498,6 +515,7 @@ fun SahiNormalNavGraph(
 
         mostFavoriteScreen(
             navController = controller,
+            route = MostFavoriteRoute.toRoutePattern(),
             onBack = { activity?.finish() }
         )
 
@@ -533,6 +551,7 @@ fun SahiNormalNavGraph(
 
         offerDetailScreen(
             navController = controller,
+            route = OfferDetailNavigationRoute.toRoutePattern(),
             onBackClick = {
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
@@ -542,6 +561,7 @@ fun SahiNormalNavGraph(
 
         offerListScreen(
             navController = controller,
+            route = OfferListNavigation.toRoutePattern(),
             onBackClick = { controller.popBackStack() },
             navigateAutoRejectOffers = {
                 controller.navigate(
@@ -553,6 +573,12 @@ fun SahiNormalNavGraph(
         autoRejectOffersScreen(
             navController = controller,
             onBackClick = { controller.popBackStack() }
+        )
+        // The same screen under its start route, as the app navigator opens it.
+        autoRejectOffersScreen(
+            navController = controller,
+            route = AutoRejectOffersNavigationRoute.toRoutePattern(),
+            onBackClick = { activity?.finish() }
         )
     }
 }

@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.jalvera.classifieddetail.ui.ClassifiedDetailScreen
+import com.jalvera.common.feature.navigation.toRoutePattern
 import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.classifiedDetailScreen(
@@ -23,10 +24,10 @@ fun NavGraphBuilder.classifiedDetailScreen(
         categoryName: String,
     ) -> Unit,
 ) {
-    // The route is built from the argument class plus an "{arg}" placeholder filled with the
-    // encoded JSON.
+    // The pattern of ClassifiedDetailRoute, which the host activity starts with; the argument
+    // comes as "arg".
     composable(
-        route = "${ClassifiedDetailArg::class.simpleName}/{arg}",
+        route = ClassifiedDetailRoute.toRoutePattern(),
         arguments = listOf(
             navArgument("arg") {
                 // Must agree with isNullableAllowed in the nav type; a null argument is allowed.

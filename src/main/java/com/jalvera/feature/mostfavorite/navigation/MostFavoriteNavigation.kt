@@ -11,12 +11,13 @@ import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.mostFavoriteScreen(
     navController: NavController,
+    route: String = "${MostFavoriteArg::class.simpleName}/{arg}",
     onBack: () -> Unit,
 ) {
     // The route has one path segment, "MostFavoriteArg/{arg}", filled with the JSON text written
     // by serializeAsValue.
     composable(
-        route = "${MostFavoriteArg::class.simpleName}/{arg}",
+        route = route,
         arguments = listOf(
             navArgument("arg") {
                 // Lets the screen open with no argument; the nav type must then accept null too.

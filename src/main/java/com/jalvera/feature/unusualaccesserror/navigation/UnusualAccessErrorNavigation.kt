@@ -13,9 +13,13 @@ import kotlinx.serialization.json.Json
  * The route carries the argument in the {arg} path segment after the class name of
  * UnusualAccessErrorArg.
  */
-fun NavGraphBuilder.unusualAccessErrorScreen(navController: NavController, onBackClick: () -> Unit) {
+fun NavGraphBuilder.unusualAccessErrorScreen(
+    navController: NavController,
+    route: String = "${UnusualAccessErrorArg::class.simpleName}/{arg}",
+    onBackClick: () -> Unit,
+) {
     composable(
-        route = "${UnusualAccessErrorArg::class.simpleName}/{arg}",
+        route = route,
         arguments = listOf(
             navArgument("arg") {
                 // Nullable so a route with no arg value resolves to null instead of failing.

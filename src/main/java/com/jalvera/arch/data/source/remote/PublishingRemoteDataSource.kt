@@ -23,11 +23,10 @@ class PublishingRemoteDataSource(
     }
 
     /**
-     * Publishing options come from the user's info stats endpoint, so callers get that response
-     * type.
+     * Whether the user is a Masterpass pilot user: callers get a Boolean.
      */
     override fun fetchPublishingOptions(callback: BaseCallback<*>) {
-        return apiServices.getMyInfoStats().enqueue(ApiCallback(callback))
+        return apiServices.getMasterPassPilot().enqueue(ApiCallback(callback))
     }
 
     override fun getAgreement(type: AgreementType, callback: BaseCallback<*>) {

@@ -11,12 +11,13 @@ import kotlinx.serialization.json.Json
 
 internal fun NavGraphBuilder.discoveryInfluencerScreen(
     navController: NavController,
+    route: String = DiscoveryInfluencerArg::class.simpleName + "/{arg}",
     onBackClick: () -> Unit,
 ) {
     // The route key is the class's simple name, so renaming the class changes the route string
     // callers must match.
     composable(
-        route = DiscoveryInfluencerArg::class.simpleName + "/{arg}",
+        route = route,
         arguments = listOf(
             navArgument("arg") {
                 // Nullable so the route still resolves when no argument is supplied and no intent

@@ -11,6 +11,7 @@ import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.autoRejectOffersScreen(
     navController: NavController,
+    route: String = "${AutoRejectOffersArg::class.qualifiedName}/{arg}",
     onBackClick: () -> Unit,
 ) {
     // Lenient parsing with unknown keys ignored lets slightly differing JSON still decode.
@@ -23,7 +24,7 @@ fun NavGraphBuilder.autoRejectOffersScreen(
 
     // The route is the argument's qualified class name plus an optional {arg} segment.
     composable(
-        route = "${AutoRejectOffersArg::class.qualifiedName}/{arg}",
+        route = route,
         arguments =
             listOf(
                 navArgument("arg") {

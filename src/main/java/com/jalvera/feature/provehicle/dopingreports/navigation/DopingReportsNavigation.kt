@@ -4,9 +4,10 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.common.feature.navigation.toRoutePattern
 
-// Route carrying the optional serialized DopingReportsArg under "arg".
-private const val DOPING_REPORTS_ROUTE = "doping_reports?arg={arg}"
+// The pattern of DopingReportsRoute, which the activity is started with; the optional DopingReportsArg comes as "arg".
+private val DOPING_REPORTS_ROUTE = DopingReportsRoute.toRoutePattern()
 
 /**
  * Each call builds a fresh configurator bound to this controller, so the default argument is read

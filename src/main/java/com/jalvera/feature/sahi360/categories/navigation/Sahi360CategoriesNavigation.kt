@@ -12,15 +12,17 @@ import com.jalvera.feature.sahi360.categories.Sahi360CategoryScreen
 import kotlinx.serialization.json.Json
 
 /**
- * Registers the categories screen under "Sahi360CategoriesArg/{arg}"; the argument travels as JSON
- * and, when the host activity was started with an "arg" extra, that extra is the default.
+ * Registers the categories screen under [route], by default "Sahi360CategoriesArg/{arg}"; the
+ * argument travels as JSON and, when the host activity was started with an "arg" extra, that extra
+ * is the default.
  */
 fun NavGraphBuilder.addSahi360CategoriesScreen(
     navController: NavController,
+    route: String = "${Sahi360CategoriesArg::class.simpleName}/{arg}",
     onBackClick: () -> Unit,
 ) {
     composable(
-        route = "${Sahi360CategoriesArg::class.simpleName}/{arg}",
+        route = route,
         arguments = listOf(
             navArgument("arg") {
                 nullable = true

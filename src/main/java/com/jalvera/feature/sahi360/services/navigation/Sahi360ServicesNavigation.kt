@@ -15,17 +15,18 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
- * Registers the services screen under route "Sahi360ServicesArg/{arg}", built from the class
- * simple name.
+ * Registers the services screen under [route], by default "Sahi360ServicesArg/{arg}", built from
+ * the class simple name.
  */
 fun NavGraphBuilder.sahi360ServicesScreen(
     navController: NavController,
+    route: String = "${Sahi360ServicesArg::class.simpleName}/{arg}",
     onBackClick: () -> Unit,
     onCategoryClick: (Sahi360CategoriesArg) -> Unit,
     onTouchPointClick: (deepLink: String?, trackId: String?) -> Unit,
 ) {
     composable(
-        route = "${Sahi360ServicesArg::class.simpleName}/{arg}",
+        route = route,
         arguments = listOf(
             navArgument("arg") {
                 // Nullable so the route resolves when no argument value is supplied.

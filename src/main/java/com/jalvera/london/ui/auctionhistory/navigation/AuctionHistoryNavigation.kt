@@ -3,6 +3,12 @@ package com.jalvera.london.ui.auctionhistory.navigation
 import android.app.Activity
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavController
@@ -12,9 +18,14 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import android.net.Uri
+import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.feature.navigation.NavigationArg
 import com.jalvera.common.feature.navigation.toRoutePattern
-import com.jalvera.london.ui.auctionhistory.AuctionHistoryScreen
+import com.jalvera.feature.london.ui.auctionhistory.AuctionHistoryScreen
+import com.jalvera.london.ui.data.LondonTransactionData
+import com.jalvera.london.ui.sealed.detail.navigation.SealedAuctionDetailArg
+import com.jalvera.london.ui.sealed.detail.navigation.SealedAuctionDetailRoute
+import com.jalvera.feature.london.ui.auctionhistory.navigation.AuctionHistoryArg as FeatureAuctionHistoryArg
 import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.auctionHistoryScreen(navController: NavController) {
@@ -48,8 +59,31 @@ fun NavGraphBuilder.auctionHistoryScreen(navController: NavController) {
         ),
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
-    ) {
-        AuctionHistoryScreen()
+    ) { entry ->
+        // The screen's view model reads the feature AuctionHistoryArg under "arg"; this route carries the older one
+        // under "params", so the model is made with "arg" converted from it.
+        val data = entry.arguments?.let { BundleCompat.getParcelable(it, "params", AuctionHistoryArg::class.java) }?.londonTransactionData
+        val context = navController.context
+        AuctionHistoryScreen(
+            // This graph has no regular auction detail: it opens through the app navigator, with the bottom sheet.
+            navigateToAuctionDetail = { trackId, auctionId, lessDetailedEndingInfo ->
+                auctionId?.let {
+                    (context.applicationContext as? SahiApplication)?.appNavigatorProvider
+                        ?.openRegularAuctionDetail(context, it, trackId, lessDetailedEndingInfo, true)
+                }
+            },
+            navigateToSealedAuctionDetail = { trackId, auctionId, hasAddOnPackage ->
+                navController.navigate(
+                    SealedAuctionDetailRoute.pathWithArg(SealedAuctionDetailArg(LondonTransactionData(trackId, auctionId, hasAddOnPackage)))
+                )
+            },
+            viewModel = viewModel(
+                factory = HiltViewModelFactory(context, entry),
+                extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply {
+                    set(DEFAULT_ARGS_KEY, bundleOf("arg" to FeatureAuctionHistoryArg(data?.trackId, data?.hasAddOnPackage, null)))
+                },
+            ),
+        )
     }
 }
 

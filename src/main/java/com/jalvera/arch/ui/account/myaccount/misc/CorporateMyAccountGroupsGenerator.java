@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builds the my-account menu groups for a user that UserCapabilityUtil.t reports as corporate. The
+ * Builds the my-account menu groups for a user that UserCapabilityUtil.isCorporateUser reports as corporate. The
  * factory picks it only when both the info wrapper and the stat are non-null.
  */
 public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerator {
@@ -60,7 +60,7 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
         arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.U3)).setAction(new MyAccountItem.Action(R.id.UC, 17)).setClickable(false).setSubtitle(this.myInfoWrapper.meta.getUser().getEmail()).build());
         // This check repeats the corporate test, but the factory sends only corporate users here,
         // so the extra item is likely never added by this class.
-        if (!UserCapabilityUtil.t(this.myInfoWrapper) && MyAccountItemUtil.isMasterpassSaveCardEnabled2(this.featureFlagUseCase)) {
+        if (!UserCapabilityUtil.isCorporateUser(this.myInfoWrapper) && MyAccountItemUtil.isMasterpassSaveCardEnabled2(this.featureFlagUseCase)) {
             Boolean bool = this.showExtraItem;
             if (bool != null && bool.booleanValue()) {
                 arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.zn)).setAction(new MyAccountItem.Action(R.id.GM, 52)).setClickable(false).build());
@@ -80,9 +80,9 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      */
     public final List<MyAccountItem> buildGetSellItems() {
         ArrayList arrayList = new ArrayList();
-        MyAccountItem mainItem = MyAccountItemUtil.createItemWithIcon(13, R.id.BN, R.string.i4, MyStatUtilities.b(this.myStat), false);
-        if (UserCapabilityUtil.g(this.myInfoWrapper)) {
-            arrayList.add(MyAccountItemUtil.createItemWithIcon(32, R.id.CN, R.string.j4, MyStatUtilities.d(this.myStat), true));
+        MyAccountItem mainItem = MyAccountItemUtil.createItemWithIcon(13, R.id.BN, R.string.i4, MyStatUtilities.getSecureTradeSalesCount(this.myStat), false);
+        if (UserCapabilityUtil.hasParisFeature(this.myInfoWrapper)) {
+            arrayList.add(MyAccountItemUtil.createItemWithIcon(32, R.id.CN, R.string.j4, MyStatUtilities.getParisTotal(this.myStat), true));
         }
         arrayList.add(mainItem);
         return arrayList;
@@ -90,10 +90,10 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
 
     public final List<MyAccountItem> buildListingItems() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(6, R.id.gb, R.string.I3, MyStatUtilities.k(this.myStat), false));
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(8, R.id.oB, R.string.X3, MyStatUtilities.t(this.myStat), true));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(6, R.id.gb, R.string.I3, MyStatUtilities.getNormalClassifiedMessages(this.myStat), false));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(8, R.id.oB, R.string.X3, MyStatUtilities.getInformationMessageCount(this.myStat), true));
         if (MyAccountItemUtil.isOfferListEnabled(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.createFlaggedItemWithIcon(51, R.id.Gz, R.string.yn, MyStatUtilities.m(this.myStat), true));
+            arrayList.add(MyAccountItemUtil.createFlaggedItemWithIcon(51, R.id.Gz, R.string.yn, MyStatUtilities.getOfferCount(this.myStat), true));
         }
         arrayList.add(MyAccountItemUtil.createSimpleItem(9, R.id.mB, R.string.V3, true));
         arrayList.add(MyAccountItemUtil.createSimpleItem(26, R.id.yI, R.string.Pw, true));
@@ -111,12 +111,12 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      */
     public final List<MyAccountItem> buildStatItems(MyInfoWrapper myInfoWrapper, MyStat myStat) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.createItemWithBadge(1, R.id.Dv, R.string.w3, MyStatUtilities.c(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
-        arrayList.add(MyAccountItemUtil.createItemWithBadge(2, R.id.fC, R.string.c4, MyStatUtilities.n(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
+        arrayList.add(MyAccountItemUtil.createItemWithBadge(1, R.id.Dv, R.string.w3, MyStatUtilities.getActiveClassifiedsCount(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
+        arrayList.add(MyAccountItemUtil.createItemWithBadge(2, R.id.fC, R.string.c4, MyStatUtilities.getPassiveClassifiedsCount(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
         arrayList.add(MyAccountItemUtil.createSimpleItem(3, R.id.SB, R.string.b4, true));
         arrayList.add(MyAccountItemUtil.createSimpleItem(4, R.id.Lg, R.string.M3, true));
         if (MyAccountItemUtil.isDepositFeatureEnabled(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.createItemWithIcon(24, R.id.le, R.string.nb, MyStatUtilities.s(myStat), true));
+            arrayList.add(MyAccountItemUtil.createItemWithIcon(24, R.id.le, R.string.nb, MyStatUtilities.getDepositCount(myStat), true));
         }
         if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform())) {
             arrayList.add(MyAccountItemUtil.createSimpleItem(16, R.id.DH, R.string.Dw, true));
@@ -134,7 +134,7 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      */
     public final List<MyAccountItem> buildUserGroupItems(MyUserMeta myUserMeta, MyStoreMeta myStoreMeta) {
         ArrayList arrayList = new ArrayList();
-        boolean showStore = UserCapabilityUtil.k(this.myInfoWrapper);
+        boolean showStore = UserCapabilityUtil.isStoreAdministrator(this.myInfoWrapper);
         if (showStore) {
             // The store name is read from the first store of the wrapper's meta, while the logo
             // comes from the myStoreMeta argument. getGroups passes that same first store for
@@ -208,23 +208,23 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
         // The user group needs a non-null meta and user and a non-empty store list, since it reads
         // stores.get(0). Vehicle-supply buyers and sellers never see it, and they don't get the
         // stat group either.
-        if (myMeta != null && myMeta.getUser() != null && !CollectionUtils.b(this.myInfoWrapper.meta.getStores()) && !UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") && !UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER")) {
+        if (myMeta != null && myMeta.getUser() != null && !CollectionUtils.isCollectionNullOrEmpty(this.myInfoWrapper.meta.getStores()) && !UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") && !UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER")) {
             arrayList.add(new MyAccountItemGroup(R.string.Ik, buildUserGroupItems(this.myInfoWrapper.meta.getUser(), (MyStoreMeta) this.myInfoWrapper.meta.getStores().get(0)), false));
         }
-        if (!UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") && !UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER")) {
+        if (!UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") && !UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER")) {
             arrayList.add(new MyAccountItemGroup(R.string.kk, buildStatItems(this.myInfoWrapper, this.myStat), false));
         }
-        if (UserCapabilityUtil.k(this.myInfoWrapper)) {
+        if (UserCapabilityUtil.isStoreAdministrator(this.myInfoWrapper)) {
             arrayList.add(new MyAccountItemGroup(0, buildSupportItems(), false));
         }
-        if (UserCapabilityUtil.h(this.myInfoWrapper, "PERMISSION_EO_CUSTOMER_MANAGEMENT")) {
+        if (UserCapabilityUtil.hasCapability(this.myInfoWrapper, "PERMISSION_EO_CUSTOMER_MANAGEMENT")) {
             arrayList.add(new MyAccountItemGroup(0, buildCustomerManagementItems(), false));
         }
         // The bid group needs a non-TOGG platform, the feature flag, and at least one of four bid
         // or vehicle capabilities. Inside it, FEATURE_BID chooses the full or the limited item
         // set.
-        if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform()) && MyAccountItemUtil.isLondonManagementButtonsEnabled(this.featureFlagUseCase) && (UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_BID_AVAILABILITY") || UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER") || UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") || UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_PACKET_SELLER"))) {
-            if (UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_BID")) {
+        if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform()) && MyAccountItemUtil.isLondonManagementButtonsEnabled(this.featureFlagUseCase) && (UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_BID_AVAILABILITY") || UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER") || UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") || UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_VEHICLE_PACKET_SELLER"))) {
+            if (UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_BID")) {
                 arrayList.add(new MyAccountItemGroup(R.string.bk, createBidItems(Boolean.valueOf(MyAccountItemUtil.isLondonUserBidHistoryEnabled(this.featureFlagUseCase)), Boolean.valueOf(MyAccountItemUtil.isLondonMultipleSessionEnabled(this.featureFlagUseCase))), false));
             } else {
                 arrayList.add(new MyAccountItemGroup(R.string.bk, createLimitedBidItems(Boolean.valueOf(MyAccountItemUtil.isLondonMultipleSessionEnabled(this.featureFlagUseCase))), false));
@@ -234,7 +234,7 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
             arrayList.add(new MyAccountItemGroup(R.string.Bk, buildListingItems(), false));
         }
         arrayList.add(new MyAccountItemGroup(R.string.sk, MyAccountItemUtil.buildAccountItems(this.authIndependentData, this.featureFlagUseCase), false));
-        if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform()) && UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_GET_SELL")) {
+        if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform()) && UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_GET_SELL")) {
             arrayList.add(new MyAccountItemGroup(R.string.tk, buildGetSellItems(), false));
         }
         // Only this group passes an explicit view type. The other groups use the constructor

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds the my-account groups for users that UserCapabilityUtil.t does not report as corporate.
+ * Builds the my-account groups for users that UserCapabilityUtil.isCorporateUser does not report as corporate.
  */
 public class IndividualMyAccountGroupsGenerator implements MyAccountGroupsGenerator {
     public final AuthIndependentMyAccountData authIndependentData;
@@ -42,7 +42,7 @@ public class IndividualMyAccountGroupsGenerator implements MyAccountGroupsGenera
         arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.U3)).setAction(new MyAccountItem.Action(R.id.UC, 17)).setClickable(false).setSubtitle(this.myInfoWrapper.meta.getUser().getEmail()).build());
         // The factory sends only non-corporate users here, so the corporate check always passes
         // and only the flag and showExtraItem decide.
-        if (!UserCapabilityUtil.t(this.myInfoWrapper) && MyAccountItemUtil.isMasterpassSaveCardEnabled2(this.featureFlagUseCase)) {
+        if (!UserCapabilityUtil.isCorporateUser(this.myInfoWrapper) && MyAccountItemUtil.isMasterpassSaveCardEnabled2(this.featureFlagUseCase)) {
             Boolean bool = this.showExtraItem;
             if (bool != null && bool.booleanValue()) {
                 arrayList.add(MyAccountItemUtil.createSimpleItem(52, R.id.GM, R.string.zn, true));
@@ -57,11 +57,11 @@ public class IndividualMyAccountGroupsGenerator implements MyAccountGroupsGenera
      */
     public final List<MyAccountItem> buildListingItems(MyStat myStat) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(6, R.id.gb, R.string.I3, MyStatUtilities.k(myStat), false));
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(7, R.id.FN, R.string.Q3, MyStatUtilities.o(myStat), true));
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(8, R.id.oB, R.string.X3, MyStatUtilities.t(myStat), true));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(6, R.id.gb, R.string.I3, MyStatUtilities.getNormalClassifiedMessages(myStat), false));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(7, R.id.FN, R.string.Q3, MyStatUtilities.getSecureTradeClassifiedMessages(myStat), true));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(8, R.id.oB, R.string.X3, MyStatUtilities.getInformationMessageCount(myStat), true));
         if (MyAccountItemUtil.isOfferListEnabled(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.createFlaggedItemWithIcon(51, R.id.Gz, R.string.yn, MyStatUtilities.m(myStat), true));
+            arrayList.add(MyAccountItemUtil.createFlaggedItemWithIcon(51, R.id.Gz, R.string.yn, MyStatUtilities.getOfferCount(myStat), true));
         }
         return arrayList;
     }
@@ -76,17 +76,17 @@ public class IndividualMyAccountGroupsGenerator implements MyAccountGroupsGenera
 
     public final List<MyAccountItem> buildSecondaryItems(MyStat myStat) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(53, R.id.t20, R.string.iL, MyStatUtilities.i(myStat), false));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(53, R.id.t20, R.string.iL, MyStatUtilities.getDepositCount(myStat), false));
         arrayList.add(MyAccountItemUtil.createSimpleItem(54, R.id.j2, R.string.o1, true));
         return arrayList;
     }
 
     private List<MyAccountItem> buildStatItems(MyInfoWrapper myInfoWrapper, MyStat myStat) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.createItemWithBadge(1, R.id.Dv, R.string.w3, MyStatUtilities.c(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
-        arrayList.add(MyAccountItemUtil.createItemWithBadge(2, R.id.fC, R.string.c4, MyStatUtilities.n(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
+        arrayList.add(MyAccountItemUtil.createItemWithBadge(1, R.id.Dv, R.string.w3, MyStatUtilities.getActiveClassifiedsCount(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
+        arrayList.add(MyAccountItemUtil.createItemWithBadge(2, R.id.fC, R.string.c4, MyStatUtilities.getPassiveClassifiedsCount(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
         if (MyAccountItemUtil.isDepositFeatureEnabled(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.createItemWithIcon(24, R.id.le, R.string.nb, MyStatUtilities.s(myStat), true));
+            arrayList.add(MyAccountItemUtil.createItemWithIcon(24, R.id.le, R.string.nb, MyStatUtilities.getDepositCount(myStat), true));
         }
         if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform())) {
             arrayList.add(MyAccountItemUtil.createSimpleItem(16, R.id.DH, R.string.Dw, true));
@@ -95,14 +95,14 @@ public class IndividualMyAccountGroupsGenerator implements MyAccountGroupsGenera
     }
 
     /**
-     * The main item uses MyStatUtilities.a, where the corporate version uses b. When the
+     * The main item counts all secure trade transactions, where the corporate version counts sales. When the
      * capability holds, item 32 is placed before it.
      */
     private List<MyAccountItem> buildStoreItems() {
         ArrayList arrayList = new ArrayList();
-        MyAccountItem mainItem = MyAccountItemUtil.createItemWithIcon(13, R.id.BN, R.string.i4, MyStatUtilities.a(this.myStat), false);
-        if (UserCapabilityUtil.g(this.myInfoWrapper)) {
-            arrayList.add(MyAccountItemUtil.createItemWithIcon(32, R.id.CN, R.string.j4, MyStatUtilities.d(this.myStat), true));
+        MyAccountItem mainItem = MyAccountItemUtil.createItemWithIcon(13, R.id.BN, R.string.i4, MyStatUtilities.getSecureTradeTotal(this.myStat), false);
+        if (UserCapabilityUtil.hasParisFeature(this.myInfoWrapper)) {
+            arrayList.add(MyAccountItemUtil.createItemWithIcon(32, R.id.CN, R.string.j4, MyStatUtilities.getParisTotal(this.myStat), true));
         }
         arrayList.add(mainItem);
         if (MyAccountItemUtil.isRewardsFeatureEnabled(this.featureFlagUseCase)) {

@@ -27,7 +27,7 @@ public class MyAccountGroupsGeneratoryFactory {
         if (myInfoWrapper == null || myStat == null) {
             return new NotAuthenticatedMyAccountGroupsGenerator(authIndependentMyAccountData, featureFlagUseCase, appConfigProvider);
         }
-        if (UserCapabilityUtil.t(myInfoWrapper)) {
+        if (UserCapabilityUtil.isCorporateUser(myInfoWrapper)) {
             return new CorporateMyAccountGroupsGenerator(myInfoWrapper, myStat, authIndependentMyAccountData, featureFlagUseCase, showExtraItem, appConfigProvider);
         }
         return new IndividualMyAccountGroupsGenerator(myInfoWrapper, myStat, authIndependentMyAccountData, featureFlagUseCase, showExtraItem, appConfigProvider);

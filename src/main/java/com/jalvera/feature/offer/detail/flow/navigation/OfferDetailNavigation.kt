@@ -11,11 +11,12 @@ import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.offerDetailScreen(
     navController: NavController,
+    route: String = "${OfferDetailArg::class.simpleName}/{arg}",
     onBackClick: () -> Unit,
     onClickPayment: navigateToPaymentScreen,
 ) {
     composable(
-        route = "${OfferDetailArg::class.simpleName}/{arg}",
+        route = route,
         arguments =
         listOf(
             navArgument("arg") {

@@ -19,11 +19,12 @@ import kotlinx.serialization.json.Json
  */
 fun NavGraphBuilder.offerListScreen(
     navController: NavController,
+    route: String = "${OfferListArg::class.simpleName}/{arg}",
     onBackClick: () -> Unit,
     navigateAutoRejectOffers: () -> Unit
 ) {
     composable(
-        route = "${OfferListArg::class.simpleName}/{arg}",
+        route = route,
         arguments = listOf(
             navArgument("arg") {
                 // Nullable so the route can resolve with no arg, relying on the intent fallback or

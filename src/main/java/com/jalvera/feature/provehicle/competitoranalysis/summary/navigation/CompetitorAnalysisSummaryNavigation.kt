@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.common.feature.navigation.toRoutePattern
 import com.jalvera.feature.provehicle.competitoranalysis.navigation.CompetitorScreenNavType
 import com.jalvera.feature.provehicle.competitoranalysis.summary.CompetitorAnalysisSummaryScreen
 
@@ -16,7 +17,7 @@ fun NavGraphBuilder.competitorAnalysisSummaryScreen(
     onBack: () -> Unit,
     onNavigate: (CompetitorScreenNavType, trackId: String?) -> Unit
 ) = composable(
-    route = CompetitorAnalysisSummaryRoute.path + "/{arg}",
+    route = CompetitorAnalysisSummaryRoute.toRoutePattern(),
     arguments = listOf(
         navArgument(name = "arg", builder = CompetitorAnalysisSummaryArgumentConfigurer(navController = navController))
     )

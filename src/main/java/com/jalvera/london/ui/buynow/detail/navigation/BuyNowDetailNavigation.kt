@@ -5,6 +5,12 @@ import android.net.Uri
 import android.os.Parcelable
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -13,9 +19,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.jalvera.common.feature.navigation.navArgType
 import com.jalvera.common.feature.navigation.toRoutePattern
-import com.jalvera.london.ui.buynow.detail.BuyNowDetailScreen
+import com.jalvera.feature.london.ui.buynow.detail.BuyNowDetailScreen
 import com.jalvera.london.ui.imageviewer.navigation.ImageViewerArg
 import kotlinx.serialization.json.Json
+import com.jalvera.feature.london.ui.buynow.detail.navigation.BuyNowDetailArg as FeatureBuyNowDetailArg
 
 fun NavGraphBuilder.buyNowDetailScreen(
     navController: NavHostController,
@@ -40,12 +47,23 @@ fun NavGraphBuilder.buyNowDetailScreen(
         ),
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
-    ) {
+    ) { entry ->
+        // The screen's view model reads the feature BuyNowDetailArg under "arg"; this route carries the older one under
+        // "params", so the model is made with "arg" converted from it.
+        val data = entry.arguments?.let { BundleCompat.getParcelable(it, "params", BuyNowDetailArg::class.java) }?.londonTransactionData
         BuyNowDetailScreen(
-            navController,
-            onNavigateList,
-            onNavigateOtpVerification,
-            onNavigateImageViewer
+            navController = navController,
+            onNavigateList = onNavigateList,
+            onNavigateOtpVerification = onNavigateOtpVerification,
+            onNavigateImageViewer = { image, index -> onNavigateImageViewer(ImageViewerArg(index.toIntOrNull() ?: 0, listOf(image))) },
+            // This graph has no black list destination and the app navigator no page for it: the screen only closes.
+            onNavigateBlackList = { _, _, _, _, _ -> },
+            viewModel = viewModel(
+                factory = HiltViewModelFactory(navController.context, entry),
+                extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply {
+                    set(DEFAULT_ARGS_KEY, bundleOf("arg" to FeatureBuyNowDetailArg(data?.trackId, data?.auctionId)))
+                },
+            ),
         )
     }
 }

@@ -2,16 +2,28 @@ package com.jalvera.london.ui.sealed.detail.navigation
 
 import android.app.Activity
 import android.os.Parcelable
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.os.bundleOf
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.common.feature.LocalLegacyAppNavigator
+import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.feature.navigation.navArgType
 import com.jalvera.common.feature.navigation.toRoutePattern
+import com.jalvera.feature.london.ui.sealed.detail.SealedAuctionDetailScreen
 import com.jalvera.london.ui.imageviewer.navigation.ImageViewerArg
-import com.jalvera.london.ui.sealed.detail.sealedAuctionDetailScreen as sealedAuctionDetailScreenContent
+import kotlinx.serialization.json.Json
+import com.jalvera.feature.london.ui.sealed.detail.navigation.SealedAuctionDetailArg as FeatureSealedAuctionDetailArg
 
 fun NavGraphBuilder.sealedAuctionDetailScreen(
     navController: NavHostController,
@@ -38,13 +50,27 @@ fun NavGraphBuilder.sealedAuctionDetailScreen(
         ),
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None }
-    ) {
-        // All callbacks are passed through unchanged to the screen content.
-        sealedAuctionDetailScreenContent(
+    ) { entry ->
+        // The screen's view model reads the JSON of the feature argument under "arg"; this route
+        // carries the older argument under "params", so it is handed over as that.
+        val data = (entry.arguments?.get("params") as? SealedAuctionDetailArg)?.londonTransactionData
+        val arg = FeatureSealedAuctionDetailArg(data?.trackId, data?.auctionId, data?.hasAddOnPackage)
+        val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras)
+        extras[DEFAULT_ARGS_KEY] = bundleOf("arg" to Json.encodeToString(FeatureSealedAuctionDetailArg.serializer(), arg))
+        val activity = navController.context as? Activity
+        val legacyAppNavigator = LocalLegacyAppNavigator.current
+        // The sales contract opens as the activity the app navigator starts for it.
+        val agreementLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        SealedAuctionDetailScreen(
             navController = navController,
             navigateToOtpVerification = navigateToOtpVerification,
             navigateToMyAccount = navigateToMyAccount,
-            navigateToImageViewer = navigateToImageViewer
+            navigateToImageViewer = { navigateToImageViewer(ImageViewerArg(it.index, it.imageUrlList)) },
+            navigateToAgreement = { _, id ->
+                (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openAuctionResult(activity, id, agreementLauncher)
+            },
+            navigateToInAppBrowser = { url, title -> legacyAppNavigator.navigateToWebView(activity, url, title) },
+            viewModel = viewModel(factory = HiltViewModelFactory(LocalContext.current, entry), extras = extras)
         )
     }
 }

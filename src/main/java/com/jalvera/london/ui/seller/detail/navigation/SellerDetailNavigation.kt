@@ -6,6 +6,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.os.bundleOf
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
@@ -15,10 +21,11 @@ import androidx.navigation.navArgument
 import com.jalvera.common.feature.navigation.NavigationArg
 import com.jalvera.common.feature.navigation.toRoutePattern
 import com.jalvera.london.ui.data.LondonTransactionData
-import com.jalvera.london.ui.seller.detail.SellerDetailScreen
+import com.jalvera.feature.london.ui.seller.detail.SellerDetailScreen
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import com.jalvera.feature.london.ui.seller.detail.navigation.SellerDetailArg as FeatureSellerDetailArg
 
 fun NavController.navigateToSellerDetail(
     arg: SellerDetailArg,
@@ -33,8 +40,8 @@ fun NavController.navigateToSellerDetail(
 }
 
 /**
- * Registers the seller detail destination; each click callback is forwarded unchanged to the
- * screen, and the screen runs with no enter or exit animation.
+ * Registers the seller detail destination; each click callback is handed the screen's values in
+ * the older form, and the screen runs with no enter or exit animation.
  */
 fun NavGraphBuilder.sellerDetailScreen(
     navController: NavController,
@@ -73,14 +80,20 @@ fun NavGraphBuilder.sellerDetailScreen(
         ),
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None }
-    ) {
+    ) { entry ->
+        // The screen's view model reads the feature argument under "arg"; this route carries the
+        // older argument under "params", so it is handed over as that.
+        val data = (entry.arguments?.get("params") as? SellerDetailArg)?.londonTransactionData
+        val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras)
+        extras[DEFAULT_ARGS_KEY] = bundleOf("arg" to FeatureSellerDetailArg(data?.trackId, data?.auctionId))
         SellerDetailScreen(
             onBack = onBack,
-            onLocationClicked = onLocationClicked,
-            onBidDetailClicked = onBidDetailClicked,
-            onOfferListClicked = onOfferListClicked,
-            onFaqClicked = onFaqClicked,
-            onProvisionClicked = onProvisionClicked
+            onLocationClicked = { address -> onLocationClicked("${address?.latitude},${address?.longitude}") },
+            onBidDetailClicked = { trackId, auctionId -> onBidDetailClicked(LondonTransactionData(trackId, auctionId?.toLongOrNull())) },
+            onOfferListClicked = { trackId, auctionId -> onOfferListClicked(LondonTransactionData(trackId, auctionId?.toLongOrNull())) },
+            onFaqClicked = { url, title -> onFaqClicked(url, title.orEmpty()) },
+            onProvisionClicked = { address -> onProvisionClicked(LondonTransactionData(auctionId = address?.relatedId)) },
+            viewModel = viewModel(factory = HiltViewModelFactory(LocalContext.current, entry), extras = extras)
         )
     }
 }

@@ -62,7 +62,7 @@ public class SellerFeedbackFragment extends Hilt_SellerFeedbackFragment<Activity
         // checks.
         if (!"0".equalsIgnoreCase(positiveFeedbackRate) && !"".equalsIgnoreCase(positiveFeedbackRate)) {
             // With rate "85" the header ends in " (%85 Olumlu)".
-            binding.get().feedbackHeaderText.setText(getString(R.string.seller_feedback_rating_header) + " (%" + positiveFeedbackRate + " Olumlu)");
+            binding.get().textView.setText(getString(R.string.seller_feedback_rating_header) + " (%" + positiveFeedbackRate + " Olumlu)");
         }
     }
 
@@ -126,19 +126,19 @@ public class SellerFeedbackFragment extends Hilt_SellerFeedbackFragment<Activity
         int indexOfDecimal = average.indexOf(".");
         int lengthOfAverage = average.length();
         span.setSpan(new RelativeSizeSpan(0.8f), indexOfDecimal, lengthOfAverage, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.get().summaryLayout.averageScoreText.setText(span);
+        binding.get().sellerRatesBinding.textView5.setText(span);
     }
 
     public final void showFeedbackSummary() {
         // commentCount must be non-null when a summary is present.
         if ((feedbackSummary == null) || commentCount.equalsIgnoreCase("0")) {
-            binding.get().emptyFeedbackView.setVisibility(View.VISIBLE);
-            binding.get().summaryLayout.summaryContainer.setVisibility(View.GONE);
+            binding.get().linearLayout.setVisibility(View.VISIBLE);
+            binding.get().sellerRatesBinding.rootLayout.setVisibility(View.GONE);
         } else {
-            binding.get().emptyFeedbackView.setVisibility(View.GONE);
-            binding.get().summaryLayout.summaryContainer.setVisibility(View.VISIBLE);
+            binding.get().linearLayout.setVisibility(View.GONE);
+            binding.get().sellerRatesBinding.rootLayout.setVisibility(View.VISIBLE);
 
-            binding.get().summaryLayout.voteCountText.setText(commentCount + " Oylamada");
+            binding.get().sellerRatesBinding.textView7.setText(commentCount + " Oylamada");
             showAverageScore();
 
             setScoreBarWidths();
@@ -152,31 +152,31 @@ public class SellerFeedbackFragment extends Hilt_SellerFeedbackFragment<Activity
      * and 2; height is 50 pixels.
      */
     public final void setScoreBarWidths() {
-        binding.get().summaryLayout.descriptionScoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) feedbackSummary.getSellerFeedbackDescriptionScore()));
-        binding.get().summaryLayout.descriptionRemainderView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) (5 - feedbackSummary.getSellerFeedbackDescriptionScore())));
-        binding.get().summaryLayout.cargoSpeedScoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) feedbackSummary.getSellerFeedbackCargoSpeed()));
-        binding.get().summaryLayout.cargoSpeedRemainderView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) (5 - feedbackSummary.getSellerFeedbackCargoSpeed())));
-        binding.get().summaryLayout.communicationScoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) feedbackSummary.getSellerFeedbackCommunicationScore()));
-        binding.get().summaryLayout.communicationRemainderView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) (5 - feedbackSummary.getSellerFeedbackCommunicationScore())));
-        binding.get().summaryLayout.cargoPriceScoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) feedbackSummary.getSellerFeedbackCargoPrice()));
-        binding.get().summaryLayout.cargoPriceRemainderView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) (5 - feedbackSummary.getSellerFeedbackCargoPrice())));
+        binding.get().sellerRatesBinding.view8.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) feedbackSummary.getSellerFeedbackDescriptionScore()));
+        binding.get().sellerRatesBinding.view9.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) (5 - feedbackSummary.getSellerFeedbackDescriptionScore())));
+        binding.get().sellerRatesBinding.view12.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) feedbackSummary.getSellerFeedbackCargoSpeed()));
+        binding.get().sellerRatesBinding.view13.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) (5 - feedbackSummary.getSellerFeedbackCargoSpeed())));
+        binding.get().sellerRatesBinding.view10.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) feedbackSummary.getSellerFeedbackCommunicationScore()));
+        binding.get().sellerRatesBinding.view11.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) (5 - feedbackSummary.getSellerFeedbackCommunicationScore())));
+        binding.get().sellerRatesBinding.view14.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) feedbackSummary.getSellerFeedbackCargoPrice()));
+        binding.get().sellerRatesBinding.view15.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 50, (float) (5 - feedbackSummary.getSellerFeedbackCargoPrice())));
     }
 
     public final void setScoreBarColors() {
-        binding.get().summaryLayout.descriptionRemainderView.setBackgroundColor(getColorForCode(feedbackSummary.getSellerFeedbackDescriptionColorCode()));
-        binding.get().summaryLayout.cargoSpeedRemainderView.setBackgroundColor(getColorForCode(feedbackSummary.getSellerFeedbackCargoSpeedColorCode()));
-        binding.get().summaryLayout.communicationRemainderView.setBackgroundColor(getColorForCode(feedbackSummary.getSellerFeedbackCommunicationColorCode()));
-        binding.get().summaryLayout.cargoPriceRemainderView.setBackgroundColor(getColorForCode(feedbackSummary.getSellerFeedbackCargoPriceColorCode()));
+        binding.get().sellerRatesBinding.view9.setBackgroundColor(getColorForCode(feedbackSummary.getSellerFeedbackDescriptionColorCode()));
+        binding.get().sellerRatesBinding.view13.setBackgroundColor(getColorForCode(feedbackSummary.getSellerFeedbackCargoSpeedColorCode()));
+        binding.get().sellerRatesBinding.view11.setBackgroundColor(getColorForCode(feedbackSummary.getSellerFeedbackCommunicationColorCode()));
+        binding.get().sellerRatesBinding.view15.setBackgroundColor(getColorForCode(feedbackSummary.getSellerFeedbackCargoPriceColorCode()));
         // Tints the badge drawable in place; drawables shared with other views change too unless
         // mutated.
-        binding.get().summaryLayout.averageScoreBadge.getBackground().setColorFilter(getColorForCode(String.valueOf(feedbackSummary.getSellerFeedbackAverageColorCode())), PorterDuff.Mode.SRC_ATOP);
+        binding.get().sellerRatesBinding.linearLayout6.getBackground().setColorFilter(getColorForCode(String.valueOf(feedbackSummary.getSellerFeedbackAverageColorCode())), PorterDuff.Mode.SRC_ATOP);
     }
 
     public final void setScoreTextColors() {
-        binding.get().summaryLayout.descriptionScoreText.setTextColor(getColorForCode(feedbackSummary.getSellerFeedbackDescriptionColorCode()));
-        binding.get().summaryLayout.cargoSpeedScoreText.setTextColor(getColorForCode(feedbackSummary.getSellerFeedbackCargoSpeedColorCode()));
-        binding.get().summaryLayout.communicationScoreText.setTextColor(getColorForCode(feedbackSummary.getSellerFeedbackCommunicationColorCode()));
-        binding.get().summaryLayout.cargoPriceScoreText.setTextColor(getColorForCode(feedbackSummary.getSellerFeedbackCargoPriceColorCode()));
+        binding.get().sellerRatesBinding.descriptionScoreText.setTextColor(getColorForCode(feedbackSummary.getSellerFeedbackDescriptionColorCode()));
+        binding.get().sellerRatesBinding.cargoSpeedText.setTextColor(getColorForCode(feedbackSummary.getSellerFeedbackCargoSpeedColorCode()));
+        binding.get().sellerRatesBinding.communicationScoreText.setTextColor(getColorForCode(feedbackSummary.getSellerFeedbackCommunicationColorCode()));
+        binding.get().sellerRatesBinding.cargoPriceText.setTextColor(getColorForCode(feedbackSummary.getSellerFeedbackCargoPriceColorCode()));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SellerFeedbackFragment extends Hilt_SellerFeedbackFragment<Activity
         // Order matters: the summary binding is set before the summary and score views are filled.
         showPositiveRate();
 
-        binding.get().summaryLayout.setFeedbackSummary(feedbackSummary);
+        binding.get().sellerRatesBinding.setSummary(feedbackSummary);
         showFeedbackSummary();
 
         setupViewPager();

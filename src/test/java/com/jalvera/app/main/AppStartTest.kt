@@ -1,0 +1,220 @@
+package com.jalvera.app.main
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.jalvera.arch.util.network.BaseUrlUtils
+import com.jalvera.base.BaseActivity
+import com.jalvera.common.composeRoots
+import com.jalvera.common.runUntil
+import com.jalvera.stubserver.StandInServer
+import java.io.File
+import java.lang.reflect.Method
+import java.net.InetAddress
+import java.net.ServerSocket
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * The program's start as a user meets it: the Application and the launcher come from the manifest,
+ * the app talks to the stand-in server on this machine (the client_base_url setting points it
+ * there), the splash opens the home screen, and the drawer opens the main routes. The start test
+ * leaves target/start/splash.png, first-screen.png and first-screen.txt.
+ */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class)
+class AppStartTest {
+
+    /**
+     * On a device the manifest's content providers (FirebaseInitProvider starts FirebaseApp) are
+     * created before the Application's onCreate; Robolectric does so only when asked. A device's
+     * process also has a handler for uncaught exceptions, which Crashlytics hands them on to; on
+     * this JVM it would end the JVM instead (Firebase sessions' messages to a service that
+     * Robolectric binds without a binder fail on a background thread): they are printed.
+     */
+    class WithContentProviders(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
+    }
+
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun pointTheAppAtTheStandInServer() {
+        // The setting is written before the server starts: the Application (made by Robolectric
+        // before this runs) has already sent its first calls off to background threads.
+        val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        BaseUrlUtils.setClientBaseUrl(app, "http://127.0.0.1:$port")
+        server = StandInServer.start(port)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAppStartsFromItsManifestAndShowsItsFirstScreen() {
+        assertEquals(app.javaClass.name, app.packageManager.getApplicationInfo(app.packageName, 0).className)
+        val launcher = startLauncher()
+
+        // The splash: its two images are on screen, and it has not moved on yet.
+        assertTrue("splash images", onScreenNodes(launcher).count { it.config.getOrNull(SemanticsProperties.Role) == Role.Image } >= 2)
+        assertTrue(shadowOf(launcher).peekNextStartedActivity() == null)
+        screenshot(launcher, File(outDir(), "splash.png"))
+
+        // After its delay the splash opens the home screen (navigateToMain) and closes itself.
+        assertTrue("the splash opens the next screen", runUntil(launcher) { shadowOf(launcher).peekNextStartedActivity() != null })
+        val home = shadowOf(launcher).nextStartedActivity
+        assertEquals("com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity", home.component?.className)
+        assertNotNull("declared in the manifest", app.packageManager.resolveActivity(home, 0))
+        assertTrue(launcher.isFinishing)
+
+        // The force-update check of the legacy screens fetches AppConfig's updater URL on a client of
+        // its own, which no setting points at this machine: it is switched off for this start.
+        BaseActivity.setForceUpdateCheckAllowed(false)
+        val first = start(home)
+        // The home screen lists the server's showcase.
+        assertTrue("the showcase", runUntil(first) { "Family car, 2018, 80,000 km" in visibleTexts(first) })
+        assertFalse("the offline strip", first.findViewById<View>(com.jalvera.R.id.upper_container).isShown)
+        runUntil(first, 2_000) { false } // the rest of its first answers from the server
+        val texts = visibleTexts(first)
+        screenshot(first, File(outDir(), "first-screen.png"))
+        File(outDir(), "first-screen.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+    }
+
+    @Test
+    fun theDrawerOpensTheMainRoutes() {
+        val launcher = startLauncher()
+        val routes = linkedMapOf(
+            R.string.home to "com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity",
+            R.string.my_account to "com.jalvera.arch.ui.account.myaccount.MyAccountActivity",
+            R.string.post_classified to "com.jalvera.ui.publishing.PublishClassifiedActivity",
+            R.string.services to launcher.javaClass.name,
+        )
+        // The drawer lists its items once the categories and the auction touch point came from the server.
+        assertTrue("drawer items", runUntil(launcher) { clickableItem(launcher, app.getString(R.string.services)) != null })
+
+        for ((title, activityName) in routes) {
+            while (shadowOf(launcher).nextStartedActivity != null) Unit // the splash's own redirect
+            clickableItem(launcher, app.getString(title))!!.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val started = shadowOf(launcher).nextStartedActivity
+            assertNotNull(app.getString(title), started)
+            assertEquals(activityName, started.component?.className)
+            assertNotNull("declared in the manifest", app.packageManager.resolveActivity(started, 0))
+            if (title == R.string.services) {
+                // The services route is a Compose destination of the launcher, named by its argument.
+                @Suppress("DEPRECATION")
+                assertEquals("Sahi360ServicesArg", started.extras?.get("arg")?.javaClass?.simpleName)
+            }
+        }
+    }
+
+    /** The launcher the manifest names, started with its launcher intent. */
+    private fun startLauncher(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        assertNotNull("a launcher activity in the manifest", intent)
+        assertEquals("com.jalvera.app.main.ui.SahiMainActivity", intent!!.component?.className)
+        return start(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        runUntil(activity, 100) { false }
+        return activity
+    }
+
+    /** The Compose nodes (unmerged) that lie at least partly on the screen. */
+    private fun onScreenNodes(activity: Activity): List<SemanticsNode> {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode, width: Float, height: Float) {
+            val bounds = node.boundsInRoot
+            if (bounds.width > 0f && bounds.height > 0f && bounds.right > 0f && bounds.bottom > 0f &&
+                bounds.left < width && bounds.top < height &&
+                node.config.getOrNull(SemanticsProperties.InvisibleToUser) == null
+            ) {
+                nodes += node
+            }
+            node.children.forEach { walk(it, width, height) }
+        }
+        for (root in composeRoots(activity.window.decorView)) {
+            if (root.view.isShown) {
+                walk(root.semanticsOwner.unmergedRootSemanticsNode, root.view.width.toFloat(), root.view.height.toFloat())
+            }
+        }
+        return nodes
+    }
+
+    /** The clickable drawer row (a merged node) that shows the title; the drawer may be closed. */
+    private fun clickableItem(activity: Activity, title: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? {
+            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && title in texts) return node
+            return node.children.firstNotNullOfOrNull { find(it) }
+        }
+        return composeRoots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    /** The text on screen: shown TextViews, and the text of Compose nodes on the screen. */
+    private fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank() && view.getGlobalVisibleRect(Rect())) texts += view.text.toString()
+            if (view is ViewGroup && view !is ViewRootForTest) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        for (node in onScreenNodes(activity)) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) texts += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) texts += it.text }
+        }
+        return texts
+    }
+
+    private fun screenshot(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val colours = (0 until bitmap.height step 8).flatMap { y -> (0 until bitmap.width step 8).map { x -> bitmap.getPixel(x, y) } }.toSet()
+        assertTrue("${file.name} shows something", colours.size > 1)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun outDir(): File = File(System.getProperty("basedir") ?: ".", "target/start").apply { mkdirs() }
+}

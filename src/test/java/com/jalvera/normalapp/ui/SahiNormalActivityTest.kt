@@ -1,0 +1,120 @@
+package com.jalvera.normalapp.ui
+
+import android.app.Activity
+import android.content.Intent
+import com.jalvera.app.main.AppStartTest
+import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
+import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.arch.ui.london.ui.bid.detail.BidDetailActivity
+import com.jalvera.api.Credentials
+import com.jalvera.arch.data.Error
+import com.jalvera.arch.domain.account.impl.LoginUseCase
+import com.jalvera.arch.util.network.BaseUrlUtils
+import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.clickableWithText
+import com.jalvera.common.composeTexts
+import com.jalvera.common.feature.SahiApplication
+import com.jalvera.common.runUntil
+import com.jalvera.core.di.StandInApi
+import com.jalvera.data.london.di.LondonDataModule
+import com.jalvera.data.london.remote.model.request.offer.AuctionOfferRequestRemoteDataModel
+import com.jalvera.feature.provehicle.R
+import com.jalvera.london.ui.data.LondonTransactionData
+import com.jalvera.model.base.client.response.LoginResult
+import com.jalvera.stubserver.StandInServer
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The compose routes the app navigator opens in SahiNormalActivity, in the real application on the stand-in server (as AppStartTest starts it). */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class)
+class SahiNormalActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val navigator get() = (app as SahiApplication).appNavigatorProvider!!
+    private lateinit var server: StandInServer
+
+    @Before
+    fun pointTheAppAtTheStandInServer() {
+        val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        BaseUrlUtils.setClientBaseUrl(app, "http://127.0.0.1:$port")
+        server = StandInServer.start(port)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Signs the app in through its own login use case (the session its requests carry). */
+    private fun signIn(username: String, password: String) {
+        val outcome = AtomicReference<Any>()
+        SingletonCImpl.accessLoginUseCaseImpl((app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl)
+            .postLogin(Credentials(username, password, null), object : LoginUseCase.CallBack {
+                override fun onLoginSuccess(result: LoginResult) = outcome.set(result)
+                override fun onError(error: Error?) = outcome.set(error)
+            })
+        assertTrue(awaitOnMainLooper { outcome.get() } is LoginResult)
+    }
+
+    /** The screen the navigator is called from. */
+    private val from by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    /** The activity the navigator started, set up. */
+    private fun started(): Activity {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(SahiNormalActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(SahiNormalActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theAuctionHistoryShowsTheUsersBidAndOpensItsDetail() {
+        // The buyer bid on the running auction 7002.
+        val london = LondonDataModule.provideLondonApiService(StandInApi.retrofit(server, StandInApi.signIn(server, "test@example.com", "Test1234")))
+        runBlocking { london.placeBid(AuctionOfferRequestRemoteDataModel(7002L, 320000L, null)) }
+        signIn("test@example.com", "Test1234")
+
+        navigator.openLondonTransactionResult(from, LondonTransactionData(trackId = "track-1"))
+        val history = started()
+        assertTrue(composeTexts(history).toString(), runUntil(history) { clickableWithText(history, "2016 sedan, 1.6 diesel") != null })
+        assertTrue("320000" in composeTexts(history))
+
+        // The row opens the regular auction's detail through the app navigator.
+        clickableWithText(history, "2016 sedan, 1.6 diesel")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val detail = shadowOf(history).nextStartedActivity
+        assertEquals(BidDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(7002L, detail.getLongExtra("bid_id", 0))
+    }
+
+    /** AppNavigator starts the doping reports with DopingReportsRoute: the graph registers that route's pattern. */
+    @Test
+    fun theDopingReportsOfAUniqueTrackOpen() {
+        navigator.openUniqueTrackedPage(from, "track-1")
+        val reports = started()
+        assertTrue(composeTexts(reports).toString(), runUntil(reports) { app.getString(R.string.doping_reports_title) in composeTexts(reports) })
+    }
+
+    /** Feature screens the navigator opens by their start routes: each destination is registered under that route and gets its argument. */
+    @Test
+    fun theFeatureScreensOpenOnTheirStartRoutes() {
+        fun opensWith(text: String) = started().let { screen -> assertTrue(composeTexts(screen).toString(), runUntil(screen) { text in composeTexts(screen) }) }
+        navigator.openCodeScreen(from, "SUPPORT-42")
+        opensWith("SUPPORT-42")
+        navigator.openServices(from)
+        opensWith(app.getString(com.jalvera.feature.sahi360.R.string.sahi360_services_title))
+        navigator.openTrackedPage(from, "track-1")
+        opensWith(app.getString(R.string.competitor_analysis_summary_title))
+    }
+}
