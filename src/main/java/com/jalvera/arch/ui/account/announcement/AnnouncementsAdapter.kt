@@ -79,8 +79,8 @@ class AnnouncementsAdapter constructor(private val clickListener: AnnouncementIt
                 binding.actionLayout.setBackground(BitmapDrawable(container.context.resources, bitmap))
             }
 
-            override fun onBitmapFailed(e: Exception, drawable: Drawable) {}
-            override fun onPrepareLoad(drawable: Drawable) {}
+            override fun onBitmapFailed(e: Exception, drawable: Drawable?) {}
+            override fun onPrepareLoad(drawable: Drawable?) {}
         })
         // Keeps the content drawn above the action layout that receives the image background.
         binding.contentLayout.bringToFront()
