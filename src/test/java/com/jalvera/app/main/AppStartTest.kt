@@ -15,15 +15,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.base.BaseActivity
+import com.jalvera.common.clickableWithText
 import com.jalvera.common.composeRoots
 import com.jalvera.common.runUntil
+import com.jalvera.common.startActivity
+import com.jalvera.common.startStandInServerFor
 import com.jalvera.stubserver.StandInServer
 import java.io.File
 import java.lang.reflect.Method
-import java.net.InetAddress
-import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,11 +73,7 @@ class AppStartTest {
 
     @Before
     fun pointTheAppAtTheStandInServer() {
-        // The setting is written before the server starts: the Application (made by Robolectric
-        // before this runs) has already sent its first calls off to background threads.
-        val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
-        BaseUrlUtils.setClientBaseUrl(app, "http://127.0.0.1:$port")
-        server = StandInServer.start(port)
+        server = startStandInServerFor(app)
     }
 
     @After
@@ -125,11 +120,11 @@ class AppStartTest {
             R.string.services to launcher.javaClass.name,
         )
         // The drawer lists its items once the categories and the auction touch point came from the server.
-        assertTrue("drawer items", runUntil(launcher) { clickableItem(launcher, app.getString(R.string.services)) != null })
+        assertTrue("drawer items", runUntil(launcher) { clickableWithText(launcher, app.getString(R.string.services)) != null })
 
         for ((title, activityName) in routes) {
             while (shadowOf(launcher).nextStartedActivity != null) Unit // the splash's own redirect
-            clickableItem(launcher, app.getString(title))!!.config[SemanticsActions.OnClick].action!!.invoke()
+            clickableWithText(launcher, app.getString(title))!!.config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idle()
 
             val started = shadowOf(launcher).nextStartedActivity
@@ -152,13 +147,7 @@ class AppStartTest {
         return start(intent)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity {
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        runUntil(activity, 100) { false }
-        return activity
-    }
+    private fun start(intent: Intent): Activity = startActivity(intent).also { runUntil(it, 100) { false } }
 
     /** The Compose nodes (unmerged) that lie at least partly on the screen. */
     private fun onScreenNodes(activity: Activity): List<SemanticsNode> {
@@ -179,16 +168,6 @@ class AppStartTest {
             }
         }
         return nodes
-    }
-
-    /** The clickable drawer row (a merged node) that shows the title; the drawer may be closed. */
-    private fun clickableItem(activity: Activity, title: String): SemanticsNode? {
-        fun find(node: SemanticsNode): SemanticsNode? {
-            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && title in texts) return node
-            return node.children.firstNotNullOfOrNull { find(it) }
-        }
-        return composeRoots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
     }
 
     /** The text on screen: shown TextViews, and the text of Compose nodes on the screen. */

@@ -3,29 +3,21 @@ package com.jalvera.normalapp.ui
 import android.app.Activity
 import android.content.Intent
 import com.jalvera.app.main.AppStartTest
-import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.london.ui.bid.detail.BidDetailActivity
-import com.jalvera.api.Credentials
-import com.jalvera.arch.data.Error
-import com.jalvera.arch.domain.account.impl.LoginUseCase
-import com.jalvera.arch.util.network.BaseUrlUtils
-import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.composeTexts
 import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.runUntil
+import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.startActivity
+import com.jalvera.common.startStandInServerFor
 import com.jalvera.core.di.StandInApi
 import com.jalvera.data.london.di.LondonDataModule
 import com.jalvera.data.london.remote.model.request.offer.AuctionOfferRequestRemoteDataModel
 import com.jalvera.feature.provehicle.R
 import com.jalvera.london.ui.data.LondonTransactionData
-import com.jalvera.model.base.client.response.LoginResult
 import com.jalvera.stubserver.StandInServer
-import dagger.hilt.internal.GeneratedComponentManager
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
@@ -50,24 +42,11 @@ class SahiNormalActivityTest {
 
     @Before
     fun pointTheAppAtTheStandInServer() {
-        val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
-        BaseUrlUtils.setClientBaseUrl(app, "http://127.0.0.1:$port")
-        server = StandInServer.start(port)
+        server = startStandInServerFor(app)
     }
 
     @After
     fun stopServer() = server.stop()
-
-    /** Signs the app in through its own login use case (the session its requests carry). */
-    private fun signIn(username: String, password: String) {
-        val outcome = AtomicReference<Any>()
-        SingletonCImpl.accessLoginUseCaseImpl((app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl)
-            .postLogin(Credentials(username, password, null), object : LoginUseCase.CallBack {
-                override fun onLoginSuccess(result: LoginResult) = outcome.set(result)
-                override fun onError(error: Error?) = outcome.set(error)
-            })
-        assertTrue(awaitOnMainLooper { outcome.get() } is LoginResult)
-    }
 
     /** The screen the navigator is called from. */
     private val from by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
@@ -76,7 +55,7 @@ class SahiNormalActivityTest {
     private fun started(): Activity {
         val intent: Intent = shadowOf(from).nextStartedActivity
         assertEquals(SahiNormalActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(SahiNormalActivity::class.java, intent).setup().get()
+        return startActivity(intent)
     }
 
     @Test
@@ -84,7 +63,7 @@ class SahiNormalActivityTest {
         // The buyer bid on the running auction 7002.
         val london = LondonDataModule.provideLondonApiService(StandInApi.retrofit(server, StandInApi.signIn(server, "test@example.com", "Test1234")))
         runBlocking { london.placeBid(AuctionOfferRequestRemoteDataModel(7002L, 320000L, null)) }
-        signIn("test@example.com", "Test1234")
+        signInThroughTheApp(app, "test@example.com", "Test1234")
 
         navigator.openLondonTransactionResult(from, LondonTransactionData(trackId = "track-1"))
         val history = started()

@@ -1,14 +1,10 @@
 package com.jalvera.london.ui.auctionhistory.navigation
 
+import com.jalvera.london.ui.util.hiltViewModelWithArg
 import android.app.Activity
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.BundleCompat
-import androidx.core.os.bundleOf
-import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavController
@@ -77,12 +73,7 @@ fun NavGraphBuilder.auctionHistoryScreen(navController: NavController) {
                     SealedAuctionDetailRoute.pathWithArg(SealedAuctionDetailArg(LondonTransactionData(trackId, auctionId, hasAddOnPackage)))
                 )
             },
-            viewModel = viewModel(
-                factory = HiltViewModelFactory(context, entry),
-                extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply {
-                    set(DEFAULT_ARGS_KEY, bundleOf("arg" to FeatureAuctionHistoryArg(data?.trackId, data?.hasAddOnPackage, null)))
-                },
-            ),
+            viewModel = hiltViewModelWithArg(entry, FeatureAuctionHistoryArg(data?.trackId, data?.hasAddOnPackage, null)),
         )
     }
 }

@@ -1,7 +1,5 @@
 package com.jalvera.arch.ui.account.myaccount
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,27 +8,19 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.R
-import com.jalvera.api.Credentials
 import com.jalvera.app.main.AppStartTest
-import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.jalvera.app.main.SahiMainApplication
-import com.jalvera.arch.data.Error
-import com.jalvera.arch.domain.account.impl.LoginUseCase
-import com.jalvera.arch.util.network.BaseUrlUtils
-import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.awaitRow
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.runUntil
+import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.startActivity
+import com.jalvera.common.startStandInServerFor
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
-import com.jalvera.model.base.client.response.LoginResult
 import com.jalvera.stubserver.StandInServer
 import com.squareup.picasso.Picasso
-import dagger.hilt.internal.GeneratedComponentManager
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +28,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -70,37 +59,24 @@ class MyAccountStartTest {
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
         Picasso.setSingletonInstance(Picasso.Builder(app).build()) // its content provider, which gives it the app, does not start here
-        val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
-        BaseUrlUtils.setClientBaseUrl(app, "http://127.0.0.1:$port")
-        server = StandInServer.start(port)
+        server = startStandInServerFor(app)
     }
 
     @After
     fun stopServer() = server.stop()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
     @Test
     fun theSignedInUserSeesHisMenuAndItsRowOpensHisClassifieds() {
-        // Signed in through the app's own login use case (the session its requests carry).
-        val outcome = AtomicReference<Any>()
-        SingletonCImpl.accessLoginUseCaseImpl((app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl)
-            .postLogin(Credentials("test@example.com", "Test1234", null), object : LoginUseCase.CallBack {
-                override fun onLoginSuccess(result: LoginResult) = outcome.set(result)
-                override fun onError(error: Error?) = outcome.set(error)
-            })
-        assertTrue(awaitOnMainLooper { outcome.get() } is LoginResult)
+        signInThroughTheApp(app, "test@example.com", "Test1234")
 
         // The drawer of the launcher starts the screen.
-        val launcher = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val item = app.getString(com.jalvera.app.main.R.string.my_account)
         assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
         while (shadowOf(launcher).nextStartedActivity != null) Unit // the splash's own redirect
         clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        val screen = start(shadowOf(launcher).nextStartedActivity)
+        val screen = startActivity(shadowOf(launcher).nextStartedActivity)
         assertTrue(screen is MyAccountActivity)
 
         // One card per group of the menu MyAccountUseCaseImpl builds, and the log-out button last.

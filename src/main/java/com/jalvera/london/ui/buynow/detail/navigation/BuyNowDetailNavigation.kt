@@ -1,16 +1,12 @@
 package com.jalvera.london.ui.buynow.detail.navigation
 
+import com.jalvera.london.ui.util.hiltViewModelWithArg
 import android.app.Activity
 import android.net.Uri
 import android.os.Parcelable
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.core.os.BundleCompat
-import androidx.core.os.bundleOf
-import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -58,12 +54,7 @@ fun NavGraphBuilder.buyNowDetailScreen(
             onNavigateImageViewer = { image, index -> onNavigateImageViewer(ImageViewerArg(index.toIntOrNull() ?: 0, listOf(image))) },
             // This graph has no black list destination and the app navigator no page for it: the screen only closes.
             onNavigateBlackList = { _, _, _, _, _ -> },
-            viewModel = viewModel(
-                factory = HiltViewModelFactory(navController.context, entry),
-                extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply {
-                    set(DEFAULT_ARGS_KEY, bundleOf("arg" to FeatureBuyNowDetailArg(data?.trackId, data?.auctionId)))
-                },
-            ),
+            viewModel = hiltViewModelWithArg(entry, FeatureBuyNowDetailArg(data?.trackId, data?.auctionId)),
         )
     }
 }

@@ -1,17 +1,12 @@
 package com.jalvera.london.ui.sealed.detail.navigation
 
+import com.jalvera.london.ui.util.hiltViewModelWithArg
 import android.app.Activity
 import android.os.Parcelable
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.ui.platform.LocalContext
-import androidx.core.os.bundleOf
-import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -55,8 +50,6 @@ fun NavGraphBuilder.sealedAuctionDetailScreen(
         // carries the older argument under "params", so it is handed over as that.
         val data = (entry.arguments?.get("params") as? SealedAuctionDetailArg)?.londonTransactionData
         val arg = FeatureSealedAuctionDetailArg(data?.trackId, data?.auctionId, data?.hasAddOnPackage)
-        val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras)
-        extras[DEFAULT_ARGS_KEY] = bundleOf("arg" to Json.encodeToString(FeatureSealedAuctionDetailArg.serializer(), arg))
         val activity = navController.context as? Activity
         val legacyAppNavigator = LocalLegacyAppNavigator.current
         // The sales contract opens as the activity the app navigator starts for it.
@@ -70,7 +63,7 @@ fun NavGraphBuilder.sealedAuctionDetailScreen(
                 (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openAuctionResult(activity, id, agreementLauncher)
             },
             navigateToInAppBrowser = { url, title -> legacyAppNavigator.navigateToWebView(activity, url, title) },
-            viewModel = viewModel(factory = HiltViewModelFactory(LocalContext.current, entry), extras = extras)
+            viewModel = hiltViewModelWithArg(entry, Json.encodeToString(FeatureSealedAuctionDetailArg.serializer(), arg))
         )
     }
 }

@@ -1,17 +1,12 @@
 package com.jalvera.london.ui.seller.detail.navigation
 
+import com.jalvera.london.ui.util.hiltViewModelWithArg
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.ui.platform.LocalContext
-import androidx.core.os.bundleOf
-import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
@@ -84,8 +79,6 @@ fun NavGraphBuilder.sellerDetailScreen(
         // The screen's view model reads the feature argument under "arg"; this route carries the
         // older argument under "params", so it is handed over as that.
         val data = (entry.arguments?.get("params") as? SellerDetailArg)?.londonTransactionData
-        val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras)
-        extras[DEFAULT_ARGS_KEY] = bundleOf("arg" to FeatureSellerDetailArg(data?.trackId, data?.auctionId))
         SellerDetailScreen(
             onBack = onBack,
             onLocationClicked = { address -> onLocationClicked("${address?.latitude},${address?.longitude}") },
@@ -93,7 +86,7 @@ fun NavGraphBuilder.sellerDetailScreen(
             onOfferListClicked = { trackId, auctionId -> onOfferListClicked(LondonTransactionData(trackId, auctionId?.toLongOrNull())) },
             onFaqClicked = { url, title -> onFaqClicked(url, title.orEmpty()) },
             onProvisionClicked = { address -> onProvisionClicked(LondonTransactionData(auctionId = address?.relatedId)) },
-            viewModel = viewModel(factory = HiltViewModelFactory(LocalContext.current, entry), extras = extras)
+            viewModel = hiltViewModelWithArg(entry, FeatureSellerDetailArg(data?.trackId, data?.auctionId))
         )
     }
 }

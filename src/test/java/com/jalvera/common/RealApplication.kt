@@ -1,0 +1,49 @@
+package com.jalvera.common
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import com.jalvera.api.Credentials
+import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
+import com.jalvera.arch.data.Error
+import com.jalvera.arch.domain.account.impl.LoginUseCase
+import com.jalvera.arch.util.network.BaseUrlUtils
+import com.jalvera.model.base.client.response.LoginResult
+import com.jalvera.stubserver.StandInServer
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicReference
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+
+/*
+ * For tests that start the program's own Application (AppStartTest.WithContentProviders): the stand-in server it
+ * talks to, its sign-in, and its activities.
+ */
+
+/**
+ * Starts the stand-in server on a port the app's client_base_url setting names. The setting is written before the
+ * server starts: the Application has already sent its first calls off to background threads.
+ */
+fun startStandInServerFor(app: Application): StandInServer {
+    val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+    BaseUrlUtils.setClientBaseUrl(app, "http://127.0.0.1:$port")
+    return StandInServer.start(port)
+}
+
+/** Signs the app in through its own login use case (the session its requests carry), from its Dagger component. */
+fun signInThroughTheApp(app: Application, username: String, password: String) {
+    val outcome = AtomicReference<Any>()
+    SingletonCImpl.accessLoginUseCaseImpl((app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl)
+        .postLogin(Credentials(username, password, null), object : LoginUseCase.CallBack {
+            override fun onLoginSuccess(result: LoginResult) = outcome.set(result)
+            override fun onError(error: Error?) = outcome.set(error)
+        })
+    assertTrue(awaitOnMainLooper { outcome.get() } is LoginResult)
+}
+
+/** The activity the intent names, set up. */
+@Suppress("UNCHECKED_CAST")
+fun startActivity(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
