@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Masterpass SDK's MasterPassServices (payment provider, vendor library not
- * served here). No bank or Masterpass server can be reached, so the account it knows is the one a
- * test registers with setTestAccount; without one it answers not-registered. A purchase is paid
- * only with a card of that test account; registering, linking and every one-time-password or
+ * served here). No bank or Masterpass server can be reached, so it knows no account: it answers
+ * not-registered, a purchase is not paid, and registering, linking and every one-time-password or
  * 3D Secure step answer not-registered or unpaid. Listeners are called back at once, on the
  * caller's thread.
  */
@@ -13,7 +12,6 @@ import android.widget.CompoundButton;
 
 import cardtek.masterpass.attributes.MasterPassEditText;
 import cardtek.masterpass.attributes.MasterPassWebView;
-import cardtek.masterpass.data.MasterPassCard;
 import cardtek.masterpass.interfaces.CheckMasterPassListener;
 import cardtek.masterpass.interfaces.DeleteCardListener;
 import cardtek.masterpass.interfaces.GetCardsListener;
@@ -27,23 +25,13 @@ import cardtek.masterpass.interfaces.ValidateTransaction3DListener;
 import cardtek.masterpass.interfaces.ValidateTransactionListener;
 import cardtek.masterpass.response.ServiceError;
 import cardtek.masterpass.results.CheckMasterPassResult;
-import cardtek.masterpass.results.DeleteCardResult;
-import cardtek.masterpass.results.GetCardsResult;
-import cardtek.masterpass.results.PurchaseResult;
 import cardtek.masterpass.util.ValueType;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
 
 public class MasterPassServices {
 
     private static final String NOT_REGISTERED_STATUS = "0000000000000";
     static final String NOT_REGISTERED = "NOT_REGISTERED";
     static final String UNPAID = "UNPAID";
-
-    private static String accountStatus = NOT_REGISTERED_STATUS;
-    private static final List<MasterPassCard> cards = new ArrayList<>();
 
     private final Context context;
     private String msisdn;
@@ -53,44 +41,22 @@ public class MasterPassServices {
         this.msisdn = msisdn;
     }
 
-    /**
-     * For tests: the Masterpass account every instance answers for, with its status (for example
-     * "0111001..." for a linked one) and its saved cards. Null status forgets the account.
-     */
-    public static synchronized void setTestAccount(String status, List<MasterPassCard> savedCards) {
-        accountStatus = status == null ? NOT_REGISTERED_STATUS : status;
-        cards.clear();
-        if (status != null && savedCards != null) {
-            cards.addAll(savedCards);
-        }
-    }
-
     public void setMsisdn(String msisdn) {
         this.msisdn = msisdn;
     }
 
     public void checkMasterPass(String token, String referenceNo, CheckMasterPassListener listener) {
-        listener.onSuccess(new CheckMasterPassResult(referenceNo, currentStatus()));
+        listener.onSuccess(new CheckMasterPassResult(referenceNo, NOT_REGISTERED_STATUS));
     }
 
     public void getCards(String token, String referenceNo, GetCardsListener listener) {
-        if (!hasAccount()) {
-            listener.onServiceError(notRegistered(referenceNo));
-            return;
-        }
-        synchronized (MasterPassServices.class) {
-            listener.onSuccess(new GetCardsResult(referenceNo, new ArrayList<>(cards)));
-        }
+        listener.onServiceError(notRegistered(referenceNo));
     }
 
     public void purchase(String token, String cardName, int amount, String orderNo, String referenceNo,
                          PurchaseListener listener) {
-        if (findCard(cardName) == null) {
-            listener.onServiceError(new ServiceError(referenceNo, UNPAID,
-                    "Payment not made: the card is not a saved card of a registered account."));
-            return;
-        }
-        listener.onSuccess(new PurchaseResult(referenceNo, UUID.randomUUID().toString()));
+        listener.onServiceError(new ServiceError(referenceNo, UNPAID,
+                "Payment not made: the card is not a saved card of a registered account."));
     }
 
     public void purchase(String token, String cardName, int amount, String orderNo, String referenceNo,
@@ -124,15 +90,7 @@ public class MasterPassServices {
     }
 
     public void deleteCard(String token, String cardName, String referenceNo, DeleteCardListener listener) {
-        synchronized (MasterPassServices.class) {
-            MasterPassCard card = findCard(cardName);
-            if (card == null) {
-                listener.onServiceError(notRegistered(referenceNo));
-                return;
-            }
-            cards.remove(card);
-        }
-        listener.onSuccess(new DeleteCardResult(referenceNo));
+        listener.onServiceError(notRegistered(referenceNo));
     }
 
     public void validateTransaction(MasterPassEditText pin, String referenceNo, ValidateTransactionListener listener) {
@@ -148,26 +106,6 @@ public class MasterPassServices {
     public void resendOtp(String referenceNo, ResendOtpListener listener) {
         listener.onServiceError(new ServiceError(referenceNo, NOT_REGISTERED,
                 "No one-time password was sent."));
-    }
-
-    private static synchronized String currentStatus() {
-        return accountStatus;
-    }
-
-    private static synchronized boolean hasAccount() {
-        return !NOT_REGISTERED_STATUS.equals(accountStatus);
-    }
-
-    private static synchronized MasterPassCard findCard(String cardName) {
-        if (cardName == null || !hasAccount()) {
-            return null;
-        }
-        for (MasterPassCard card : cards) {
-            if (cardName.equals(card.getName())) {
-                return card;
-            }
-        }
-        return null;
     }
 
     private static ServiceError notRegistered(String referenceNo) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Masterpass SDK's MasterPassCard (vendor library not served here).
- * A saved card of an account; a test builds the cards it registers with name and masked number.
+ * A saved card of an account. No account is known here, so no card is ever made.
  */
 package cardtek.masterpass.data;
 
@@ -17,11 +17,6 @@ public class MasterPassCard {
     private String productName;
     private String uniqueId;
     private String eftCode;
-
-    public MasterPassCard(String name, String maskedPan) {
-        this.name = name;
-        this.maskedPan = maskedPan;
-    }
 
     public String getName() {
         return name;

@@ -11,19 +11,9 @@ public class ValidateTransactionResult implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String refNo;
     private String token;
-    private String cardUniqueId;
-
-    public String getRefNo() {
-        return refNo;
-    }
 
     public String getToken() {
         return token;
-    }
-
-    public String getCardUniqueId() {
-        return cardUniqueId;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for easyble's Connection (BLE library, not served here): the link to one device. The
- * stand-in has no radio: only a device a test handed to EasyBLE gets connected, and it offers no
- * GATT services, so every request on it fails with "characteristic not found".
+ * stand-in has no radio: no device gets connected, and a connection offers no GATT services, so
+ * every request on it fails with "characteristic not found".
  */
 package cn.wandersnail.ble;
 
@@ -47,16 +47,12 @@ public class Connection {
 
     void open() {
         changeState(ConnectionState.CONNECTING);
-        if (easyBle.isTestDevice(device)) {
-            changeState(ConnectionState.SERVICE_DISCOVERED);
-        } else {
-            changeState(ConnectionState.DISCONNECTED);
-            if (observer != null) {
-                observer.onConnectFailed(device, CONNECT_FAIL_DEVICE_UNREACHABLE);
-            }
-            easyBle.notify(new MethodInfo("onConnectFailed", new MethodInfo.Parameter(Device.class, device),
-                    new MethodInfo.Parameter(int.class, CONNECT_FAIL_DEVICE_UNREACHABLE)));
+        changeState(ConnectionState.DISCONNECTED);
+        if (observer != null) {
+            observer.onConnectFailed(device, CONNECT_FAIL_DEVICE_UNREACHABLE);
         }
+        easyBle.notify(new MethodInfo("onConnectFailed", new MethodInfo.Parameter(Device.class, device),
+                new MethodInfo.Parameter(int.class, CONNECT_FAIL_DEVICE_UNREACHABLE)));
     }
 
     private void changeState(ConnectionState state) {

@@ -1,7 +1,6 @@
 /*
  * Stand-in for easyble's EasyBLE (BLE library, not served here). It stands in for the radio: a
- * scan finds no device except those a test hands in with setDevicesForTest, and only those can
- * be connected (see Connection). Events go to the connection's observer and, through the
+ * scan finds no device, and no device can be connected (see Connection). Events go to the connection's observer and, through the
  * Observable, to the registered EventObservers.
  */
 package cn.wandersnail.ble;
@@ -22,7 +21,6 @@ import cn.wandersnail.commons.poster.PosterDispatcher;
 import cn.wandersnail.commons.poster.ThreadMode;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +34,6 @@ public class EasyBLE {
     private static final int SCAN_ERROR_BLUETOOTH_OFF = 1;
 
     private static volatile EasyBLE instance;
-    private static final List<Device> testDevices = new CopyOnWriteArrayList<>();
 
     private final ScanConfiguration scanConfiguration;
     private final DeviceCreator deviceCreator;
@@ -70,16 +67,6 @@ public class EasyBLE {
 
     public static EasyBLEBuilder getBuilder() {
         return new EasyBLEBuilder();
-    }
-
-    /** For tests: the devices the next scans find; none clears them. */
-    public static void setDevicesForTest(Device... devices) {
-        testDevices.clear();
-        testDevices.addAll(Arrays.asList(devices));
-    }
-
-    boolean isTestDevice(Device device) {
-        return testDevices.contains(device);
     }
 
     public static class EasyBLEBuilder {
@@ -148,7 +135,7 @@ public class EasyBLE {
         scanListeners.remove(listener);
     }
 
-    /** Reports the test devices, then stops after the scan period. */
+    /** Finds no device; stops after the scan period. */
     public void startScan() {
         if (!isBluetoothOn()) {
             for (ScanListener listener : scanListeners) {
@@ -165,11 +152,6 @@ public class EasyBLE {
         logger.log(android.util.Log.DEBUG, 0, "scan started");
         for (ScanListener listener : scanListeners) {
             listener.onScanStart();
-        }
-        for (Device device : testDevices) {
-            for (ScanListener listener : scanListeners) {
-                listener.onScanResult(device, false);
-            }
         }
         mainHandler.postDelayed(this::stopScan, scanConfiguration.getScanPeriodMillis());
     }

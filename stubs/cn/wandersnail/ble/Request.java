@@ -38,10 +38,6 @@ public class Request {
         return characteristic;
     }
 
-    public byte[] getValue() {
-        return value;
-    }
-
     public String getTag() {
         return tag;
     }

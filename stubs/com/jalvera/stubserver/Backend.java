@@ -936,10 +936,13 @@ final class Backend {
         summary.addProperty("imageUrlLargeThumbnail", photo("classified", id, 1));
         summary.addProperty("isFavorite", favouriteIds(userId).contains(id));
         summary.addProperty("isOwner", classified.get("sellerId").getAsString().equals(userId));
+        // the seed's classifieds carry no flags (store, get, ...) and no attributes for the detailed list
+        summary.add("flags", new JsonArray());
+        summary.add("detailedListViewAttributes", new JsonArray());
         return summary;
     }
 
-    /** GET classifieds/search: category (own or parent), query_text, userId, price_min/price_max, paging. */
+    /** GET classifieds/search: category (own or parent), query_text, userId (and whether that seller is an influencer), price_min/price_max, paging. */
     private JsonElement search(Call call) {
         String userId = optionalUserId(call);
         List<Long> categoryIds = new ArrayList<>();
@@ -985,6 +988,7 @@ final class Backend {
         result.add("classifieds", list);
         result.add("favoriteClassifieds", favourites);
         result.add("paging", paging(offset, size, found.size()));
+        result.addProperty("influencer", owner != null && influencers.isInfluencer(owner));
         return result;
     }
 

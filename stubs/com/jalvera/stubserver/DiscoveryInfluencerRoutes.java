@@ -51,4 +51,9 @@ final class DiscoveryInfluencerRoutes {
         }
         return list;
     }
+
+    /** Whether the seller is one of the seed's influencers (a search of their classifieds says so). */
+    boolean isInfluencer(String userId) {
+        return influencers.stream().anyMatch(influencer -> influencer.get("userId").getAsString().equals(userId));
+    }
 }

@@ -22,13 +22,7 @@ public class DefaultLogger implements Logger {
         }
     }
 
-    @Override
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-    }
-
-    @Override
-    public boolean isEnabled() {
-        return enabled;
     }
 }

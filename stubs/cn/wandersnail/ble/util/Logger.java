@@ -6,8 +6,4 @@ package cn.wandersnail.ble.util;
 public interface Logger {
 
     void log(int priority, int type, String msg);
-
-    void setEnabled(boolean enabled);
-
-    boolean isEnabled();
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for HMS Push's HmsMessageService (push service, not served here): the service that is
- * handed new push tokens and messages. No push server reaches it here; a test calls it directly.
+ * handed new push tokens and messages. No push server reaches it here.
  */
 package com.huawei.hms.push;
 

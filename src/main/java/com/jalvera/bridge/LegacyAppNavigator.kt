@@ -112,7 +112,7 @@ import com.jalvera.feature.masterpass.threedsecure.navigation.ThreeDSecureArg
 import com.jalvera.feature.masterpass.otpverification.navigation.OTPVerificationArg
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.feature.notificationpreferences.navigation.NotificationPreferenceArg
-import com.jalvera.feature.offer.autoreject.navigation.AutoRejectOffersArg
+import com.jalvera.feature.offer.autoreject.navigation.AutoRejectOffersNavigationRoute
 import com.jalvera.feature.offer.detail.flow.navigation.OfferDetailArg
 import com.jalvera.feature.offer.detail.flow.navigation.OfferListArg
 import com.jalvera.feature.otobid.model.OtoBidVehicleATSTransformData
@@ -121,6 +121,7 @@ import com.jalvera.feature.otobid.ui.otobidlanding.navigation.OtoBidLandingArg
 import com.jalvera.feature.payment.basket.navigation.BasketArg
 import com.jalvera.feature.payment.payment.paris.navigation.ParisPaymentArg
 import com.jalvera.feature.provehicle.competitoranalysis.summary.navigation.CompetitorAnalysisSummaryArg
+import com.jalvera.feature.provehicle.competitoranalysis.summary.navigation.CompetitorAnalysisSummaryRoute
 import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.VehicleIndexLandingPageArg
 import com.jalvera.feature.provehicle.vehiclemarket.citywide.navigation.CityWideVehicleMarketArg
 import com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation.CountryWideVehicleMarketArg
@@ -138,6 +139,7 @@ import com.jalvera.model.realestateoffice.entity.RequestsItem
 import com.jalvera.model.realestateoffice.entity.SaveCustomerRequestModel
 import com.jalvera.model.realestateoffice.response.ClientsItem
 import com.jalvera.model.realestateoffice.response.ShowingItem
+import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.ui.accountmng.AccountMngPersonalInformationActivity
 import com.jalvera.ui.accountmng.AccountMngSecureTradeSaleBankAccountsActivity
 import com.jalvera.ui.accountmng.dopingreports.DopingReportsActivity
@@ -1300,7 +1302,7 @@ class LegacyAppNavigator(
 
     override fun openOthers(p0: Context) = p0.open(AccountSettingsActivity.createIntent(p0))
 
-    override fun openAutoOffer(p0: Context) = p0.openRoute(AutoRejectOffersArg)
+    override fun openAutoOffer(p0: Context) = p0.open(SahiNormalActivity.newIntent(p0, AutoRejectOffersNavigationRoute, null))
 
     override fun openFinancialOffers(p0: Context) = p0.openRoute(OfferListArg(null))
 
@@ -1407,7 +1409,8 @@ class LegacyAppNavigator(
         p0?.openRoute(CountryWideVehicleMarketArg(p1))
     }
 
-    override fun navigateToCompetitorAnalysis(p0: Context, p1: String?) = p0.openRoute(CompetitorAnalysisSummaryArg(p1))
+    override fun navigateToCompetitorAnalysis(p0: Context, p1: String?) =
+        p0.open(SahiNormalActivity.newIntent(p0, CompetitorAnalysisSummaryRoute, CompetitorAnalysisSummaryArg(p1)))
 
     override fun navigateToVehicleIndex(p0: Context?, p1: String?) {
         p0?.openRoute(VehicleIndexLandingPageArg(p1))

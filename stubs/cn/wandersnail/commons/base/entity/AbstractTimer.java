@@ -35,8 +35,4 @@ public abstract class AbstractTimer {
             timer = null;
         }
     }
-
-    public synchronized boolean isRunning() {
-        return timer != null;
-    }
 }

@@ -20,10 +20,6 @@ public class YAxis extends AxisBase {
         this.dependency = dependency;
     }
 
-    public AxisDependency getAxisDependency() {
-        return dependency;
-    }
-
     /** Whether a line is drawn at zero. */
     public void q0(boolean enabled) {
         drawZeroLine = enabled;

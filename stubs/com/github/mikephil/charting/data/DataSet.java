@@ -39,10 +39,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return label;
     }
 
-    public List<T> getEntries() {
-        return entries;
-    }
-
     @Override
     public int getEntryCount() {
         return entries.size();
@@ -205,21 +201,5 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public boolean U() {
         return highlightEnabled;
-    }
-
-    float minY() {
-        float min = Float.MAX_VALUE;
-        for (T entry : entries) {
-            min = Math.min(min, entry.getY());
-        }
-        return min;
-    }
-
-    float maxY() {
-        float max = -Float.MAX_VALUE;
-        for (T entry : entries) {
-            max = Math.max(max, entry.getY());
-        }
-        return max;
     }
 }

@@ -143,10 +143,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         drawFilled = enabled;
     }
 
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
-    }
-
     /** Colour under the line when filled. */
     public void u1(int color) {
         fillColor = color;

@@ -27,12 +27,4 @@ public final class AdSize {
     public static AdSize a(Context context, int widthDp) {
         return new AdSize(widthDp, Math.max(50, Math.min(90, Math.round(widthDp * 0.15f))));
     }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
 }

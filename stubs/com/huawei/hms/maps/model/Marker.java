@@ -57,10 +57,6 @@ public class Marker {
         this.tag = tag;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
         onChange.run();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for OneTrust's OTPublishersHeadlessSDK (consent service, not served here). No consent
  * server can be reached, so starting fails, no banner data comes and no consent screen is shown;
- * a group's consent is the one a test recorded with setConsentForTest, else -1 (none recorded).
+ * no group's consent is recorded (-1).
  */
 package com.onetrust.otpublishers.headless.Public;
 
@@ -15,28 +15,15 @@ import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class OTPublishersHeadlessSDK {
-
-    private static final Map<String, Integer> consents = new HashMap<>();
 
     private final Context context;
     private final List<OTEventListener> listeners = new ArrayList<>();
 
     public OTPublishersHeadlessSDK(Context context) {
         this.context = context;
-    }
-
-    /** For tests: the consent status (1 given, 0 refused) recorded for a group; null forgets it. */
-    public static synchronized void setConsentForTest(String groupId, Integer status) {
-        if (status == null) {
-            consents.remove(groupId);
-        } else {
-            consents.put(groupId, status);
-        }
     }
 
     public void startSDK(String domainUrl, String domainId, String language, OTSdkParams params,
@@ -50,10 +37,7 @@ public class OTPublishersHeadlessSDK {
     }
 
     public int getConsentStatusForGroupId(String groupId) {
-        synchronized (OTPublishersHeadlessSDK.class) {
-            Integer status = consents.get(groupId);
-            return status == null ? -1 : status;
-        }
+        return -1;
     }
 
     public int getPurposeConsentLocal(String groupId) {

@@ -20461,15 +20461,15 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
       // The app config is fetched a second time for the subclass's own field. Each get() is a
       // separate provider call made at injection time, so this field and the base field b are
       // filled independently.
-      BrowsingCategorySearchActivityAlt_MembersInjector.a(instance, (AppConfigProvider) singletonCImpl.appConfigProviderProvider.get());
-      BrowsingCategorySearchActivityAlt_MembersInjector.d(instance, (OneTrustManager) singletonCImpl.provider29.get());
-      BrowsingCategorySearchActivityAlt_MembersInjector.b(instance, (FeatureDiscoveryShowCaseManager) singletonCImpl.provider93.get());
+      BrowsingCategorySearchActivityAlt_MembersInjector.injectAppConfigProvider(instance, (AppConfigProvider) singletonCImpl.appConfigProviderProvider.get());
+      BrowsingCategorySearchActivityAlt_MembersInjector.injectOneTrustManager(instance, (OneTrustManager) singletonCImpl.provider29.get());
+      BrowsingCategorySearchActivityAlt_MembersInjector.injectFeatureDiscoveryManager(instance, (FeatureDiscoveryShowCaseManager) singletonCImpl.provider93.get());
       // The browsing dependency comes from a static helper on the singleton component, called
       // during this injection, rather than from a held provider field.
-      BrowsingCategorySearchActivityAlt_MembersInjector.c(instance, singletonCImpl.createLoginFunnelEdrUseCase());
+      BrowsingCategorySearchActivityAlt_MembersInjector.injectLoginFunnelUseCase(instance, singletonCImpl.createLoginFunnelEdrUseCase());
       // The classified repository comes from a method on this activity component, so it is
       // resolved in the activity scope rather than the singleton scope.
-      BrowsingCategorySearchActivityAlt_MembersInjector.e(instance, classifiedRepository());
+      BrowsingCategorySearchActivityAlt_MembersInjector.injectSetClassifiedRepository(instance, classifiedRepository());
       return instance;
     }
 

@@ -115,13 +115,13 @@ private fun NavHostController.openAutoRejectOffers() {
         // The JSON is URI-encoded so braces and quotes survive as a single path segment matching
         // "/{arg}".
         navigate(
-            AutoRejectOffersArg::class.simpleName + "/" + Uri.encode(navType.serializeAsValue(arg)),
+            AutoRejectOffersArg::class.qualifiedName + "/" + Uri.encode(navType.serializeAsValue(arg)),
         ) {
         }
     } else {
         // Navigates to the literal route pattern, placeholder included.
         navigate(
-            AutoRejectOffersArg::class.simpleName + "/{arg}",
+            AutoRejectOffersArg::class.qualifiedName + "/{arg}",
         ) {
         }
     }

@@ -3066,7 +3066,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public static int defaultValue = -1000;
-    public ViewGroup bottomLayout;
     public boolean optionsExpanded;
     public TextView infoTextView;
     public ClassifiedComparisonLegacyService classifiedComparisonService;
@@ -3076,7 +3075,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public AnimatedImageView animatedImageView;
     public String canonicalUrl;
     public View adHeaderView;
-    public FrameLayout mapContainer;
     public boolean markerSelected;
     public boolean adHeaderInitialized;
     public boolean mapMode;
@@ -3433,7 +3431,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (this.recyclerView.getVisibility() == 0) {
             // With the list showing, the map shifts left by half the list width so its centre
             // stays visible beside the list; a duration of 0 applies the shift at once.
-            this.mapContainer.animate().translationX((float) (-(this.recyclerView.getWidth() / 2))).setDuration(0);
+            this.bannerContainer.animate().translationX((float) (-(this.recyclerView.getWidth() / 2))).setDuration(0);
         }
         MapRecyclerViewAdapter mapRecyclerViewAdapter = this.mapAdapter;
         if (mapRecyclerViewAdapter != null) {
@@ -3464,11 +3462,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, -2);
             param.addRule(12);
             param.addRule(0, R.id.Ax);
-            this.bottomLayout.setLayoutParams(param);
+            this.rootLayout.setLayoutParams(param);
         } else {
             RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(-1, -2);
             param2.addRule(12);
-            this.bottomLayout.setLayoutParams(param2);
+            this.rootLayout.setLayoutParams(param2);
         }
         if (this.mapAdapter != null) {
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
@@ -6618,7 +6616,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public boolean adsLoaded;
     public View footerView;
     public ImageView toolbarIcon;
-    public List searchResults;
     public boolean stateRestored;
     public List visibleItems;
     public boolean filtersApplied;
@@ -6632,9 +6629,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void buildListRenderers(PagedServiceRequest request) {
-        // Nothing is built until search results exist, so a call made before results arrive leaves
-        // the list unchanged.
-        if (this.searchResults == null) {
+        // Nothing is built until search parameters exist, so a call made before the options are
+        // applied leaves the list unchanged.
+        if (this.searchParameters == null) {
             return;
         }
         resetFavoriteTitle();

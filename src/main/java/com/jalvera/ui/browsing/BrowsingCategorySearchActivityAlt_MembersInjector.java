@@ -11,10 +11,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Sets the activity's injected members. The Dagger component calls the static setters by their
- * short names: a to d fill the fields (in field-name order: appConfigProvider,
- * featureDiscoveryManager, loginFunnelUseCase, oneTrustManager) and e runs the
- * setClassifiedRepository injection method, which also builds the comparison service.
+ * Sets the activity's injected members. The Dagger component calls the static setters: one per
+ * field, and injectSetClassifiedRepository runs the setClassifiedRepository injection method,
+ * which also builds the comparison service.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -27,23 +26,23 @@ public final class BrowsingCategorySearchActivityAlt_MembersInjector implements 
     // Members are set through the static methods below.
   }
 
-  public static void a(BrowsingCategorySearchActivityAlt instance, AppConfigProvider appConfigProvider) {
+  public static void injectAppConfigProvider(BrowsingCategorySearchActivityAlt instance, AppConfigProvider appConfigProvider) {
     instance.appConfigProvider = appConfigProvider;
   }
 
-  public static void b(BrowsingCategorySearchActivityAlt instance, FeatureDiscoveryShowCaseManager featureDiscoveryManager) {
+  public static void injectFeatureDiscoveryManager(BrowsingCategorySearchActivityAlt instance, FeatureDiscoveryShowCaseManager featureDiscoveryManager) {
     instance.featureDiscoveryManager = featureDiscoveryManager;
   }
 
-  public static void c(BrowsingCategorySearchActivityAlt instance, LoginFunnelEdrUseCase loginFunnelUseCase) {
+  public static void injectLoginFunnelUseCase(BrowsingCategorySearchActivityAlt instance, LoginFunnelEdrUseCase loginFunnelUseCase) {
     instance.loginFunnelUseCase = loginFunnelUseCase;
   }
 
-  public static void d(BrowsingCategorySearchActivityAlt instance, OneTrustManager oneTrustManager) {
+  public static void injectOneTrustManager(BrowsingCategorySearchActivityAlt instance, OneTrustManager oneTrustManager) {
     instance.oneTrustManager = oneTrustManager;
   }
 
-  public static void e(BrowsingCategorySearchActivityAlt instance, ClassifiedRepository classifiedRepository) {
+  public static void injectSetClassifiedRepository(BrowsingCategorySearchActivityAlt instance, ClassifiedRepository classifiedRepository) {
     instance.setClassifiedRepository(classifiedRepository);
   }
 }

@@ -85,7 +85,7 @@ class SahiNormalActivityTest {
         assertTrue(composeTexts(reports).toString(), runUntil(reports) { app.getString(R.string.doping_reports_title) in composeTexts(reports) })
     }
 
-    /** Feature screens the navigator opens by their start routes: each destination is registered under that route and gets its argument. */
+    /** Feature screens the navigators open by their start routes: each destination is registered under that route and gets its argument. */
     @Test
     fun theFeatureScreensOpenOnTheirStartRoutes() {
         fun opensWith(text: String) = started().let { screen -> assertTrue(composeTexts(screen).toString(), runUntil(screen) { text in composeTexts(screen) }) }
@@ -94,6 +94,10 @@ class SahiNormalActivityTest {
         navigator.openServices(from)
         opensWith(app.getString(com.jalvera.feature.sahi360.R.string.sahi360_services_title))
         navigator.openTrackedPage(from, "track-1")
+        opensWith(app.getString(R.string.competitor_analysis_summary_title))
+        // The legacy navigator (the one the activities are injected with) opens it there too.
+        val legacy = Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
+        legacy.navigateToCompetitorAnalysis(from, "track-1")
         opensWith(app.getString(R.string.competitor_analysis_summary_title))
     }
 }

@@ -1,8 +1,25 @@
 package com.jalvera.ui.browsing
 
+import android.os.Bundle
+import android.widget.TextView
+import com.google.android.gms.common.GoogleApiAvailability
+import com.jalvera.R
+import com.jalvera.arch.data.source.local.ClassifiedLocalDataSource
+import com.jalvera.arch.data.source.remote.ClassifiedRemoteDataSource
+import com.jalvera.arch.repository.ClassifiedRepository
+import com.jalvera.base.FragmentContainerActivity
+import com.jalvera.base.PagedListViewModel
 import com.jalvera.common.HiltTestHost
+import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.session.SessionFixture
+import com.jalvera.common.session.domain.usecase.CheckFeatureFlagUseCase
+import com.jalvera.core.di.StandInApi
 import com.jalvera.model.base.entity.CategoryObject
+import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
+import com.squareup.picasso.Picasso
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,8 +32,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Category browsing (BrowsingCategorySelectionActivity under a root category, as AppNavigator.openCategoryChildren opens
- * it) to the result list it starts. Only the activity's create is run: its list fragment's layout (w3) and the result
- * screen's content (x2) are stand-in layouts with hidden names in this tree, so neither list can be rendered.
+ * it) to the result list it starts: BrowsingCategorySearchActivityAlt under that intent, its rows from the server, and a
+ * row's tap to the classified's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestHost::class)
@@ -28,7 +45,7 @@ class BrowsingScreensTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun categoryScreenIsTitledWithItsRootAndOpensThatCategorysResults() {
+    fun categoryScreenOpensItsResultListWhoseRowOpensTheClassified() {
         val app = RuntimeEnvironment.getApplication() as HiltTestHost
         app.startSignedOut(server)
 
@@ -44,5 +61,27 @@ class BrowsingScreensTest {
         val path = results.getParcelableArrayListExtra<CategoryObject>("categoryPath")!!
         assertEquals(listOf("3517") to "Vehicles", path.map { it.categoryId } to results.getStringExtra("title"))
         assertEquals(true, results.getBooleanExtra("rootCategoryLocked", false))
+
+        // That intent's screen (its start as the app's: the maps SDK's version meta-data, which play-services-basement's
+        // manifest merges in; Picasso, whose content provider gives it the app; the tracker its fragments read):
+        // Vehicles' results from the server, each row titled as the classified renderer binds it.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
+        app.tracker = app.analyticsTracker
+        app.provide(ClassifiedRepository::class, ClassifiedRepository(ClassifiedLocalDataSource(app), ClassifiedRemoteDataSource(StandInApi.legacyServices(server, null))))
+            .provideViewModel(PagedListViewModel::class) { PagedListViewModel(CheckFeatureFlagUseCase(SessionFixture.session(app), Dispatchers.IO)) }
+        val list = Robolectric.buildActivity(BrowsingCategorySearchActivityAlt::class.java, results).setup().get()
+        val rows = awaitOnMainLooper { list.findResultsFragment().listView.takeIf { it.adapter.count > 2 } } // and the footer
+        val shown = (0 until rows.adapter.count).filter { rows.adapter.getItem(it) is ClassifiedSummaryObject }
+            .map { rows.adapter.getView(it, null, rows) }
+        assertEquals(listOf("City scooter, 125 cc", "Family car, 2018, 80,000 km"), shown.map { it.findViewById<TextView>(R.id.jW).text.toString() })
+
+        // Tapping the car opens its detail: the detail fragment in the fragment container, loading the car.
+        rows.performItemClick(shown[1], 1, 0)
+        val detail = shadowOf(list).nextStartedActivity
+        assertEquals(FragmentContainerActivity::class.java.name, detail.component!!.className)
+        val spec = detail.getParcelableArrayExtra("bundle_fragment_specs")!!.single() as FragmentContainerActivity.FragmentSpec
+        assertEquals(ClassifiedDetailFragment::class.java to 900001L, spec.fragmentClass to spec.arguments.getLong("classifiedIdToBeLoaded"))
     }
 }

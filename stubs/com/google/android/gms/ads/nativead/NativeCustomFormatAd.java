@@ -4,7 +4,6 @@
  */
 package com.google.android.gms.ads.nativead;
 
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import java.util.List;
@@ -18,8 +17,6 @@ public interface NativeCustomFormatAd {
     /** An image asset. */
     interface Image {
         Uri getUri();
-
-        Drawable getDrawable();
     }
 
     List<String> getAvailableAssetNames();

@@ -11,9 +11,4 @@ public class OTResponse {
     public OTResponse(String message) {
         this.message = message;
     }
-
-    @Override
-    public String toString() {
-        return message;
-    }
 }

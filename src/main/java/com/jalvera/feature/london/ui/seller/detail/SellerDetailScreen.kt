@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.ui.loading.SahiLoading
@@ -17,7 +18,7 @@ import com.jalvera.feature.london.ui.seller.detail.screenitems.SealedAuctionItem
 
 /**
  * The seller's auction detail: the appointment at the car park, the sealed-auction note and the
- * FAQ entry. The auction and track ids come from the view model's argument.
+ * FAQ entry, which opens the FAQ page in the web view as the older seller detail does.
  */
 @Composable
 internal fun SellerDetailScreen(
@@ -30,7 +31,8 @@ internal fun SellerDetailScreen(
     viewModel: SellerDetailViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val auctionId = viewModel.detailId?.toString().orEmpty()
+    val faqUrl = stringResource(com.jalvera.london.R.string.y3)
+    val faqTitle = stringResource(com.jalvera.common.feature.R.string.X2)
     SahiScreen(viewModel = viewModel) {
         when (val state = uiState) {
             is Loading -> SahiLoading()
@@ -52,7 +54,7 @@ internal fun SellerDetailScreen(
                     }
                 }
                 item {
-                    FaqItem(onAction = { onFaqClicked(auctionId, viewModel.secondaryId) })
+                    FaqItem(onAction = { onFaqClicked(faqUrl, faqTitle) })
                 }
             }
         }

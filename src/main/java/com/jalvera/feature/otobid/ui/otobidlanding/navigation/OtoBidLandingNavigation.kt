@@ -28,7 +28,7 @@ fun NavGraphBuilder.otoBidLandingScreen(
         isLenient = false
     }
     composable(
-        route = "${OtoBidLandingArg::class.qualifiedName}/{arg}",
+        route = "${OtoBidLandingArg::class.simpleName}/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 // Must stay nullable so the route still resolves when neither the route nor the

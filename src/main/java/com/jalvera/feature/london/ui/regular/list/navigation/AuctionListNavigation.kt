@@ -23,10 +23,10 @@ fun NavGraphBuilder.auctionListScreen(
     navigateToAgreement: (String?, String?) -> Unit,
     navigateToMobileApprovement: (String?, type: String?) -> Unit,
 ) {
-    // The route is the class's qualified name plus "/{arg}", so a caller must append the
+    // The route is the class's simple name plus "/{arg}", so a caller must append the
     // JSON-encoded argument after a slash.
     composable(
-        route = AuctionListArg::class.qualifiedName + "/{arg}",
+        route = AuctionListArg::class.simpleName + "/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 nullable = true

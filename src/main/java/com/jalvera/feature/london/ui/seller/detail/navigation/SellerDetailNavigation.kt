@@ -24,10 +24,10 @@ fun NavGraphBuilder.sellerDetailScreen(
     onFaqClicked: (String, String?) -> Unit,
     onProvisionClicked: (SellerCarParkAddressDomainModel?) -> Unit,
 ) {
-    // The route embeds the class's qualified name, so renaming or moving SellerDetailArg changes
-    // the route string.
+    // The route embeds the class's simple name, as the graph's pop back to this screen does, so
+    // renaming SellerDetailArg changes the route string.
     composable(
-        route = "${SellerDetailArg::class.qualifiedName}/{arg}",
+        route = "${SellerDetailArg::class.simpleName}/{arg}",
         arguments = listOf(navArgument("arg") {
             nullable = true
             // The type is marked nullable, so the "arg" route segment may decode to a null
