@@ -123,8 +123,11 @@ import com.jalvera.feature.payment.payment.paris.navigation.ParisPaymentArg
 import com.jalvera.feature.provehicle.competitoranalysis.summary.navigation.CompetitorAnalysisSummaryArg
 import com.jalvera.feature.provehicle.competitoranalysis.summary.navigation.CompetitorAnalysisSummaryRoute
 import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.VehicleIndexLandingPageArg
+import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.VehicleIndexLandingPageRoute
 import com.jalvera.feature.provehicle.vehiclemarket.citywide.navigation.CityWideVehicleMarketArg
+import com.jalvera.feature.provehicle.vehiclemarket.citywide.navigation.CityWideVehicleMarketRoute
 import com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation.CountryWideVehicleMarketArg
+import com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation.CountryWideVehicleMarketRoute
 import com.jalvera.feature.sahi360.services.navigation.Sahi360ServicesArg
 import com.jalvera.feature.unusualaccesserror.navigation.UnusualAccessErrorArg
 import com.jalvera.feature.vehiclevirtualtour.tourlist.navigation.VehicleVirtualTourListArg
@@ -1402,18 +1405,18 @@ class LegacyAppNavigator(
     }
 
     override fun navigateToCityWideMarket(p0: Context?, p1: String?) {
-        p0?.openRoute(CityWideVehicleMarketArg(p1))
+        p0?.open(SahiNormalActivity.newIntent(p0, CityWideVehicleMarketRoute, CityWideVehicleMarketArg(p1)))
     }
 
     override fun navigateToCountryWideMarket(p0: Context?, p1: String?) {
-        p0?.openRoute(CountryWideVehicleMarketArg(p1))
+        p0?.open(SahiNormalActivity.newIntent(p0, CountryWideVehicleMarketRoute, CountryWideVehicleMarketArg(p1)))
     }
 
     override fun navigateToCompetitorAnalysis(p0: Context, p1: String?) =
         p0.open(SahiNormalActivity.newIntent(p0, CompetitorAnalysisSummaryRoute, CompetitorAnalysisSummaryArg(p1)))
 
     override fun navigateToVehicleIndex(p0: Context?, p1: String?) {
-        p0?.openRoute(VehicleIndexLandingPageArg(p1))
+        p0?.open(SahiNormalActivity.newIntent(p0, VehicleIndexLandingPageRoute, VehicleIndexLandingPageArg(p1)))
     }
 
     override fun startVehicleVirtualTour(p0: Context, p1: String?) = p0.openRoute(VehicleVirtualTourListArg)

@@ -51,11 +51,12 @@ import com.jalvera.feature.provehicle.vehicleindexbasicinfo.navigation.vehicleIn
 import com.jalvera.feature.provehicle.vehicleindexcategoryselection.navigation.vehicleIndexCategorySelectionScreen
 import com.jalvera.feature.provehicle.vehicleindexclassifieds.navigation.vehicleIndexClassifiedsScreen
 import com.jalvera.feature.provehicle.vehicleindexhistory.navigation.vehicleIndexHistoryScreen
+import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.VehicleIndexLandingPageRoute
 import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.vehicleIndexLandingPageScreen
 import com.jalvera.feature.provehicle.vehicleindexquery.navigation.vehicleIndexQueryScreen
 import com.jalvera.feature.provehicle.vehicleindexresult.navigation.navigateToVehicleIndexResult
 import com.jalvera.feature.provehicle.vehicleindexresult.navigation.vehicleIndexResultScreen
-import com.jalvera.feature.provehicle.vehiclemarket.citywide.navigation.CityWideVehicleMarketArg
+import com.jalvera.feature.provehicle.vehiclemarket.citywide.navigation.CityWideVehicleMarketRoute
 import com.jalvera.feature.provehicle.vehiclemarket.citywide.navigation.cityWideVehicleMarketScreen
 import com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation.countryWideVehicleMarketScreen
 import com.jalvera.feature.sahi360.categories.navigation.addSahi360CategoriesScreen
@@ -471,6 +472,16 @@ fun SahiNormalNavGraph(
             onUrl = { controller.navigate(it) },
             onCtaClick = { activity?.finish() }
         )
+        // The same screen under its start route, as the legacy navigator opens it.
+        vehicleIndexLandingPageScreen(
+            navController = controller,
+            route = VehicleIndexLandingPageRoute.toRoutePattern(),
+            onOpenUrl = { controller.navigate(it) },
+            onBack = { activity?.finish() },
+            onNext = { controller.navigate(it) },
+            onUrl = { controller.navigate(it) },
+            onCtaClick = { activity?.finish() }
+        )
 
         // Back from the summary ends the activity.
         competitorAnalysisSummaryScreen(
@@ -525,7 +536,7 @@ fun SahiNormalNavGraph(
 
         cityWideVehicleMarketScreen(
             navController = controller,
-            route = "${CityWideVehicleMarketArg::class.simpleName}/{arg}",
+            route = CityWideVehicleMarketRoute.toRoutePattern(),
             onCitySelected = NavigateCities(controller),
             onClose = FinishActivity122(activity)
         )

@@ -99,5 +99,9 @@ class SahiNormalActivityTest {
         val legacy = Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
         legacy.navigateToCompetitorAnalysis(from, "track-1")
         opensWith(app.getString(R.string.competitor_analysis_summary_title))
+        legacy.navigateToVehicleIndex(from, "track-1")
+        opensWith(app.getString(R.string.text_market_value_query))
+        legacy.navigateToCityWideMarket(from, "track-1")
+        opensWith("Bölge bazında hesaplanan fiyatlar")
     }
 }

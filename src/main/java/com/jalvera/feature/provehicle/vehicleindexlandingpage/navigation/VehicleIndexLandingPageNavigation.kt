@@ -29,21 +29,23 @@ fun NavController.navigateToVehicleIndexLandingPage(arg: VehicleIndexLandingPage
     )
 
 /**
- * Registers "vehicleIndexLandingPage/{arg}", the destination [navigateToVehicleIndexLandingPage]
- * opens. Each choice hands the route of its next screen, with the landing page's track id, to a
- * callback: the history to [onOpenUrl], the category selection to [onNext], my classifieds and
- * the search by classified number to [onUrl]; the top bar's back calls [onBack]. The screen has no
- * call to action, so [onCtaClick] is taken for the caller's graph only.
+ * Registers [route], by default "vehicleIndexLandingPage/{arg}", the destination
+ * [navigateToVehicleIndexLandingPage] opens. Each choice hands the route of its next screen, with
+ * the landing page's track id, to a callback: the history to [onOpenUrl], the category selection
+ * to [onNext], my classifieds and the search by classified number to [onUrl]; the top bar's back
+ * calls [onBack]. The screen has no call to action, so [onCtaClick] is taken for the caller's
+ * graph only.
  */
 fun NavGraphBuilder.vehicleIndexLandingPageScreen(
     navController: NavController,
+    route: String = VehicleIndexLandingPageRoute.path + "/{arg}",
     onOpenUrl: (String) -> Unit,
     onBack: () -> Unit,
     onNext: (String) -> Unit,
     onUrl: (String) -> Unit,
     @Suppress("UNUSED_PARAMETER") onCtaClick: () -> Unit,
 ) = composable(
-    route = VehicleIndexLandingPageRoute.path + "/{arg}",
+    route = route,
     arguments = listOf(navArgument("arg", VehicleIndexLandingPageArgumentConfigurer(navController)))
 ) {
     // The history destination takes its argument only from the intent, so its route is the bare
