@@ -1,7 +1,7 @@
 /*
  * Stand-in for easyble's EasyBLE (BLE library, not served here). It stands in for the radio: a
- * scan finds no device, and no device can be connected (see Connection). Events go to the connection's observer and, through the
- * Observable, to the registered EventObservers.
+ * scan finds no device, and no device can be connected (see Connection). Events go to the
+ * connection's observer and, through the Observable, to the registered EventObservers.
  */
 package cn.wandersnail.ble;
 

@@ -88,6 +88,7 @@ import com.jalvera.classifieddetail.ui.navigation.model.QAResult
 import com.jalvera.classifieddetail.ui.navigation.model.QAResultType
 import com.jalvera.common.bridge.AppConfigProvider
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.common.feature.navigation.NavigationRoute
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.otobid.model.otobidtransform.OtobidTransformAuctionUiModel
 import com.jalvera.feature.accountinformation.blockeduser.navigation.BlockedUserArg
@@ -1305,7 +1306,7 @@ class LegacyAppNavigator(
 
     override fun openOthers(p0: Context) = p0.open(AccountSettingsActivity.createIntent(p0))
 
-    override fun openAutoOffer(p0: Context) = p0.open(SahiNormalActivity.newIntent(p0, AutoRejectOffersNavigationRoute, null))
+    override fun openAutoOffer(p0: Context) = p0.openNormalRoute(AutoRejectOffersNavigationRoute, null)
 
     override fun openFinancialOffers(p0: Context) = p0.openRoute(OfferListArg(null))
 
@@ -1405,18 +1406,17 @@ class LegacyAppNavigator(
     }
 
     override fun navigateToCityWideMarket(p0: Context?, p1: String?) {
-        p0?.open(SahiNormalActivity.newIntent(p0, CityWideVehicleMarketRoute, CityWideVehicleMarketArg(p1)))
+        p0?.openNormalRoute(CityWideVehicleMarketRoute, CityWideVehicleMarketArg(p1))
     }
 
     override fun navigateToCountryWideMarket(p0: Context?, p1: String?) {
-        p0?.open(SahiNormalActivity.newIntent(p0, CountryWideVehicleMarketRoute, CountryWideVehicleMarketArg(p1)))
+        p0?.openNormalRoute(CountryWideVehicleMarketRoute, CountryWideVehicleMarketArg(p1))
     }
 
-    override fun navigateToCompetitorAnalysis(p0: Context, p1: String?) =
-        p0.open(SahiNormalActivity.newIntent(p0, CompetitorAnalysisSummaryRoute, CompetitorAnalysisSummaryArg(p1)))
+    override fun navigateToCompetitorAnalysis(p0: Context, p1: String?) = p0.openNormalRoute(CompetitorAnalysisSummaryRoute, CompetitorAnalysisSummaryArg(p1))
 
     override fun navigateToVehicleIndex(p0: Context?, p1: String?) {
-        p0?.open(SahiNormalActivity.newIntent(p0, VehicleIndexLandingPageRoute, VehicleIndexLandingPageArg(p1)))
+        p0?.openNormalRoute(VehicleIndexLandingPageRoute, VehicleIndexLandingPageArg(p1))
     }
 
     override fun startVehicleVirtualTour(p0: Context, p1: String?) = p0.openRoute(VehicleVirtualTourListArg)
@@ -1657,6 +1657,9 @@ class LegacyAppNavigator(
     }
 
     private fun Context.openRoute(arg: BaseNavArg) = open(routeIntent(this, arg))
+
+    /** A screen only the second activity's graph holds, opened at its route object's start pattern. */
+    private fun Context.openNormalRoute(route: NavigationRoute, arg: Parcelable?) = open(SahiNormalActivity.newIntent(this, route, arg))
 
     private fun Context.openWeb(url: String, title: String? = null) =
         open(InAppBrowserActivity.createTitleBackIntent(this, url, title, false))

@@ -78,7 +78,7 @@ class HiltTestHost : LegacyClientApplication(), GeneratedComponentManagerHolder 
 
     /**
      * What a BaseActivity's start reads, as UrlForwardingActivityTest sets it up: the legacy model on [server], the
-     * tracker LoggerModule provides, feature flags not yet loaded (ApplicationRepository needs Firebase messaging), the
+     * tracker LoggerModule provides (under both names, as ApiApplication.onCreate copies it), feature flags not yet loaded (ApplicationRepository needs Firebase messaging), the
      * app config and navigator, and the signed-out user's repository (grant sheet, vehicle package); with [authToken],
      * the repository calls the server as that signed-in user (my info).
      */
@@ -86,6 +86,7 @@ class HiltTestHost : LegacyClientApplication(), GeneratedComponentManagerHolder 
     fun startSignedOut(server: StandInServer, authToken: String? = null) = apply {
         model = legacyModel(server)
         analyticsTracker = LoggerModule.provideGATracker(GoogleAnalytics.getInstance(this), configProvider)
+        tracker = analyticsTracker
         val flags = object : FeatureFlagUseCase {
             override fun observeFeatureFlag() = MutableLiveData<DataResource<FeatureFlagModel>>()
             override fun enableFeatureFlag() {}

@@ -63,12 +63,11 @@ class BrowsingScreensTest {
         assertEquals(true, results.getBooleanExtra("rootCategoryLocked", false))
 
         // That intent's screen (its start as the app's: the maps SDK's version meta-data, which play-services-basement's
-        // manifest merges in; Picasso, whose content provider gives it the app; the tracker its fragments read):
+        // manifest merges in; Picasso, whose content provider gives it the app):
         // Vehicles' results from the server, each row titled as the classified renderer binds it.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
             Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
-        app.tracker = app.analyticsTracker
         app.provide(ClassifiedRepository::class, ClassifiedRepository(ClassifiedLocalDataSource(app), ClassifiedRemoteDataSource(StandInApi.legacyServices(server, null))))
             .provideViewModel(PagedListViewModel::class) { PagedListViewModel(CheckFeatureFlagUseCase(SessionFixture.session(app), Dispatchers.IO)) }
         val list = Robolectric.buildActivity(BrowsingCategorySearchActivityAlt::class.java, results).setup().get()

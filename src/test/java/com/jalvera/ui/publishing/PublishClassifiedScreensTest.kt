@@ -53,7 +53,6 @@ class PublishClassifiedScreensTest {
             override fun observeFeatureFlag() = MutableLiveData(DataResource.success(FeatureFlagModel.build(listOf<String>())))
             override fun enableFeatureFlag() {}
         })
-        app.tracker = app.analyticsTracker // the injected tracker the fragments read (ApiApplication.onCreate copies it)
         app.applicationRepository = withoutConstructor(ApplicationRepository::class.java, "featureFlagsData" to MediatorLiveData<Any>(),
             "remoteDataSource" to ApplicationRemoteDataSource(StandInApi.legacyServices(server), app.configProvider), "session" to SessionFixture.session(app))
         return Robolectric.buildActivity(PublishClassifiedActivity::class.java, Intent(app, PublishClassifiedActivity::class.java)).create().start().get()
