@@ -41,7 +41,7 @@ public class CardDetectionFragmentBindingImpl extends CardDetectionFragmentBindi
     }
 
     private CardDetectionFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
+        super(bindingComponent, root, 1,
                 (View) bindings[1],
                 (AppCompatTextView) bindings[2],
                 (FrameLayout) bindings[3],
@@ -54,7 +54,7 @@ public class CardDetectionFragmentBindingImpl extends CardDetectionFragmentBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -85,7 +85,7 @@ public class CardDetectionFragmentBindingImpl extends CardDetectionFragmentBindi
     public void setViewModel(@Nullable CardDetectionViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -93,17 +93,45 @@ public class CardDetectionFragmentBindingImpl extends CardDetectionFragmentBindi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInstructionField((androidx.databinding.ObservableField<Object>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeInstructionField(androidx.databinding.ObservableField<Object> instructionField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * Shows the current state's instruction, which the fragment sets on the view model, in the hint text.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CardDetectionViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<Object> instructionField = null;
+        Object instruction = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                instructionField = viewModel.getInstructionField();
+            }
+            updateRegistration(0, instructionField);
+            if (instructionField != null) {
+                instruction = instructionField.get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, instruction != null ? instruction.toString() : null);
         }
     }
 }

@@ -43,7 +43,7 @@ public class FragmentSellerReportBindingImpl extends FragmentSellerReportBinding
     }
 
     private FragmentSellerReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
+        super(bindingComponent, root, 13,
                 (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[3],
@@ -75,7 +75,7 @@ public class FragmentSellerReportBindingImpl extends FragmentSellerReportBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4000L;
         }
         sellerCompanyInfoBinding.invalidateAll();
         sellerCustomerBinding.invalidateAll();
@@ -146,25 +146,107 @@ public class FragmentSellerReportBindingImpl extends FragmentSellerReportBinding
     public void setViewModel(@Nullable SellerReportViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
+    /**
+     * Each observed field of the view model owns the dirty bit 1 << its local field id (0 to 12);
+     * only a whole-object change (BR._all) marks it.
+     */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 13 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
+    private <T> T readField(int localFieldId, androidx.databinding.ObservableField<T> field) {
+        updateRegistration(localFieldId, field);
+        return field != null ? field.get() : null;
+    }
+
+    private boolean readFlag(int localFieldId, androidx.databinding.ObservableBoolean field) {
+        updateRegistration(localFieldId, field);
+        return field != null && field.get();
+    }
+
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * Hands the view model's report, mode and per-section add/remove states to the included
+     * sections, and shows each section as its visibility field says. A section's state is the one
+     * its add/remove tap in SellerReportFragment toggles.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SellerReportViewModel viewModel = mViewModel;
+        boolean vm = viewModel != null;
+        com.jalvera.model.report.persuasions.seller.response.SellerReport report = null;
+        com.jalvera.model.report.base.entity.ShowStateType showState = null;
+        if ((dirtyFlags & 0x6000L) != 0) {
+            sellerCompanyInfoBinding.setViewModel(viewModel);
+            storeStatisticsBinding.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0x6001L) != 0) {
+            report = readField(0, vm ? viewModel.getReport() : null);
+            sellerCustomerBinding.setReport(report);
+            sellerInformationBinding.setReport(report);
+            sellerInformationBinding.setClassified(report != null ? report.getClassified() : null);
+            otherSelectionBinding.setReport(report);
+            priceBinding.setReport(report);
+            storeStatisticsBinding.setSellerReport(report);
+        }
+        if ((dirtyFlags & 0x6002L) != 0) {
+            showState = readField(1, vm ? viewModel.getShowStateType() : null);
+            sellerCustomerBinding.setShowState(showState);
+            sellerInformationBinding.setShowState(showState);
+            liveSimilarClassifiedsBinding.setShowState(showState);
+            priceBinding.setShowState(showState);
+            similarClassifiedsBinding.setShowStateType(showState);
+            storeStatisticsBinding.setShowState(showState);
+        }
+        if ((dirtyFlags & 0x6004L) != 0) {
+            similarClassifiedsBinding.setAddRemoveType(readField(2, vm ? viewModel.getSimilarClassifiedsState() : null));
+        }
+        if ((dirtyFlags & 0x6008L) != 0) {
+            liveSimilarClassifiedsBinding.setAddRemoveType(readField(3, vm ? viewModel.getSimilarLiveClassifiedsState() : null));
+        }
+        if ((dirtyFlags & 0x6010L) != 0) {
+            storeStatisticsBinding.setAddRemoveType(readField(4, vm ? viewModel.getOfficeDataState() : null));
+        }
+        if ((dirtyFlags & 0x6020L) != 0) {
+            sellerCustomerBinding.setAddRemoveType(readField(5, vm ? viewModel.getRentalIndexState() : null));
+        }
+        if ((dirtyFlags & 0x6040L) != 0) {
+            priceBinding.setAddRemoveType(readField(6, vm ? viewModel.getUserOfficeDataState() : null));
+        }
+        if ((dirtyFlags & 0x6080L) != 0) {
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(similarClassifiedsBinding.getRoot(), readFlag(7, vm ? viewModel.getSimilarClassifiedsVisible() : null));
+        }
+        if ((dirtyFlags & 0x6100L) != 0) {
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(liveSimilarClassifiedsBinding.getRoot(), readFlag(8, vm ? viewModel.getSimilarLiveClassifiedsVisible() : null));
+        }
+        if ((dirtyFlags & 0x6200L) != 0) {
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(storeStatisticsBinding.getRoot(), readFlag(9, vm ? viewModel.getOfficeDataVisible() : null));
+        }
+        if ((dirtyFlags & 0x6400L) != 0) {
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(sellerCustomerBinding.getRoot(), readFlag(10, vm ? viewModel.getQuarterIndexVisible() : null));
+        }
+        if ((dirtyFlags & 0x6800L) != 0) {
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(priceBinding.getRoot(), readFlag(11, vm ? viewModel.getUserOfficeDataVisible() : null));
+        }
+        if ((dirtyFlags & 0x7000L) != 0) {
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(userStatisticsBinding.getRoot(), readFlag(12, vm ? viewModel.getPriceSuggestionVisible() : null));
         }
         executeBindingsOn(sellerCompanyInfoBinding);
         executeBindingsOn(sellerCustomerBinding);

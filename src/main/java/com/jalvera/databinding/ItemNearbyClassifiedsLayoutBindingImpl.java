@@ -125,13 +125,25 @@ public class ItemNearbyClassifiedsLayoutBindingImpl extends ItemNearbyClassified
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * The section's add/remove action, as the other report sections show it: while a report is
+     * edited, its action text (which the report screen's tap toggles) tells in the type's colour what a tap does.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jalvera.model.report.base.entity.AddRemoveType addRemoveType = mAddRemoveType;
+        com.jalvera.model.report.base.entity.ShowStateType showState = mShowState;
+        boolean showStateUPDATE = showState == com.jalvera.model.report.base.entity.ShowStateType.UPDATE;
+        if ((dirtyFlags & 0x9L) != 0 && addRemoveType != null) {
+            actionText.setText(addRemoveType.getTextResource());
+            actionText.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), addRemoveType.getColorResource()));
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(actionText, showStateUPDATE);
         }
     }
 }

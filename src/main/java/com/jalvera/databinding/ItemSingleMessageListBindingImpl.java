@@ -162,13 +162,30 @@ public class ItemSingleMessageListBindingImpl extends ItemSingleMessageListBindi
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * Shows the correspondent's name, the topic's title and its date, and the unread badge.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String subtitle = mSubtitle;
+        Topic topic = mTopic;
+        java.lang.Boolean unread = mUnread;
+        java.lang.String name = mName;
+        if ((dirtyFlags & 0x11L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(detailText2, subtitle);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(detailText1, topic != null ? topic.getTitle() : null);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(badgeImage, safeUnbox(unread));
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, name);
         }
         executeBindingsOn(secureTradeViews);
     }

@@ -116,13 +116,25 @@ public class LayoutBuyerDemographicReportBindingImpl extends LayoutBuyerDemograp
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * The section's add/remove action, as the other report sections show it: while a report is
+     * edited, its title (which the report screen's tap toggles) tells in the type's colour what a tap does.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jalvera.model.report.base.entity.AddRemoveType addRemoveType = this.addRemoveType;
+        com.jalvera.model.report.base.entity.ShowStateType showState = this.showState;
+        boolean showStateUPDATE = showState == com.jalvera.model.report.base.entity.ShowStateType.UPDATE;
+        if ((dirtyFlags & 0x9L) != 0 && addRemoveType != null) {
+            titleText.setText(addRemoveType.getTextResource());
+            titleText.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), addRemoveType.getColorResource()));
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(titleText, showStateUPDATE);
         }
     }
 }

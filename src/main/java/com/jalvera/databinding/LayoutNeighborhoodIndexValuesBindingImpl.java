@@ -48,7 +48,7 @@ public class LayoutNeighborhoodIndexValuesBindingImpl extends LayoutNeighborhood
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -83,25 +83,41 @@ public class LayoutNeighborhoodIndexValuesBindingImpl extends LayoutNeighborhood
     @Override
     public void setShowStateType(@Nullable ShowStateType showStateType) {
         this.showStateType = showStateType;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(BR.W3);
+        super.requestRebind();
     }
 
     @Override
     public void setReport(@Nullable BuyerReport report) {
         this.report = report;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
         notifyPropertyChanged(BR.report);
+        super.requestRebind();
     }
 
     @Override
     public void setAddRemoveType(@Nullable AddRemoveType addRemoveType) {
         this.addRemoveType = addRemoveType;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(BR.q);
+        super.requestRebind();
     }
 
     @Override
     public void setTitle(@Nullable String title) {
         this.title = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
         notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override
@@ -110,13 +126,25 @@ public class LayoutNeighborhoodIndexValuesBindingImpl extends LayoutNeighborhood
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * The quarter index's add/remove action, as the other report sections show it: while a report
+     * is edited, the detail button (which the report screen's tap toggles) tells in the type's
+     * colour what a tap does.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AddRemoveType addRemoveType = this.addRemoveType;
+        ShowStateType showStateType = this.showStateType;
+        if ((dirtyFlags & 0x12L) != 0 && addRemoveType != null) {
+            detailActionButton.setText(addRemoveType.getTextResource());
+            detailActionButton.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), addRemoveType.getColorResource()));
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(detailActionButton, showStateType == ShowStateType.UPDATE);
         }
     }
 }

@@ -115,13 +115,30 @@ public class ViewSicilyPriceEvaluationCardviewBindingImpl extends ViewSicilyPric
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * Shows the evaluation's lowest and highest price at the ends of the range, and the average
+     * price under its label.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SicilyClassifiedPriceEvaluationModel priceEvaluation = this.priceEvaluation;
+        com.jalvera.model.paris.entity.SicilyClassifiedPriceEvaluationFieldModel minPrice = null;
+        com.jalvera.model.paris.entity.SicilyClassifiedPriceEvaluationFieldModel maxPrice = null;
+        com.jalvera.model.paris.entity.SicilyClassifiedPriceEvaluationFieldModel averagePrice = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (priceEvaluation != null) {
+                minPrice = priceEvaluation.getMinPrice();
+                maxPrice = priceEvaluation.getMaxPrice();
+                averagePrice = priceEvaluation.getAveragePrice();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(minPriceText, minPrice != null ? minPrice.getPrice() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(maxPriceText, maxPrice != null ? maxPrice.getPrice() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(averageText, averagePrice != null ? averagePrice.getLabel() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText, averagePrice != null ? averagePrice.getPrice() : null);
         }
     }
 }
