@@ -16,11 +16,15 @@ import com.jalvera.R;
  */
 public abstract class CheckProgressFragmentBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.TextView loadingText;
+
     @Nullable
     protected com.jalvera.arch.ui.digitalauthentication.checkprogress.CheckProgressViewModel mViewModel;
 
-    protected CheckProgressFragmentBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected CheckProgressFragmentBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView loadingText) {
         super(bindingComponent, root, localFieldCount);
+        this.loadingText = loadingText;
     }
 
     public abstract void setViewModel(@Nullable com.jalvera.arch.ui.digitalauthentication.checkprogress.CheckProgressViewModel viewModel);

@@ -25,16 +25,18 @@ public class CheckProgressFragmentBindingImpl extends CheckProgressFragmentBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loadingText, 1);
     }
 
     private long mDirtyFlags = -1;
 
     public CheckProgressFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private CheckProgressFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1,
+                (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +45,7 @@ public class CheckProgressFragmentBindingImpl extends CheckProgressFragmentBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -74,7 +76,7 @@ public class CheckProgressFragmentBindingImpl extends CheckProgressFragmentBindi
     public void setViewModel(@Nullable com.jalvera.arch.ui.digitalauthentication.checkprogress.CheckProgressViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -82,17 +84,46 @@ public class CheckProgressFragmentBindingImpl extends CheckProgressFragmentBindi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLoadingField((androidx.databinding.ObservableField<Object>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeLoadingField(androidx.databinding.ObservableField<Object> loadingField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * Shows the current state's loading text, which the fragment sets on the view model, while the
+     * document is checked.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jalvera.arch.ui.digitalauthentication.checkprogress.CheckProgressViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<Object> loadingField = null;
+        Object loading = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                loadingField = viewModel.getLoadingField();
+            }
+            updateRegistration(0, loadingField);
+            if (loadingField != null) {
+                loading = loadingField.get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(loadingText, loading != null ? loading.toString() : null);
         }
     }
 }

@@ -25,14 +25,22 @@ public abstract class ChosenPdfFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button nextButton;
 
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @NonNull
+    public final android.widget.TextView descriptionText;
+
     @Nullable
     protected com.jalvera.arch.ui.digitalauthentication.chosenpdf.ChosenPdfViewModel mViewModel;
 
-    protected ChosenPdfFragmentBinding(Object bindingComponent, View root, int localFieldCount, android.widget.Button buttonCheckProgress, android.widget.Button buttonHelp, android.widget.Button nextButton) {
+    protected ChosenPdfFragmentBinding(Object bindingComponent, View root, int localFieldCount, android.widget.Button buttonCheckProgress, android.widget.Button buttonHelp, android.widget.Button nextButton, android.widget.TextView titleText, android.widget.TextView descriptionText) {
         super(bindingComponent, root, localFieldCount);
         this.buttonCheckProgress = buttonCheckProgress;
         this.buttonHelp = buttonHelp;
         this.nextButton = nextButton;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
     }
 
     public abstract void setViewModel(@Nullable com.jalvera.arch.ui.digitalauthentication.chosenpdf.ChosenPdfViewModel viewModel);

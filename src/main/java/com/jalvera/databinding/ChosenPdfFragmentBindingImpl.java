@@ -28,19 +28,23 @@ public class ChosenPdfFragmentBindingImpl extends ChosenPdfFragmentBinding {
         sViewsWithIds.put(R.id.buttonCheckProgress, 1);
         sViewsWithIds.put(R.id.buttonHelp, 2);
         sViewsWithIds.put(R.id.nextButton, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.descriptionText, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public ChosenPdfFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ChosenPdfFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
+        super(bindingComponent, root, 2,
                 (android.widget.Button) bindings[1],
                 (android.widget.Button) bindings[2],
-                (android.widget.Button) bindings[3]);
+                (android.widget.Button) bindings[3],
+                (android.widget.TextView) bindings[4],
+                (android.widget.TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -49,7 +53,7 @@ public class ChosenPdfFragmentBindingImpl extends ChosenPdfFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -80,7 +84,7 @@ public class ChosenPdfFragmentBindingImpl extends ChosenPdfFragmentBinding {
     public void setViewModel(@Nullable com.jalvera.arch.ui.digitalauthentication.chosenpdf.ChosenPdfViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -88,17 +92,56 @@ public class ChosenPdfFragmentBindingImpl extends ChosenPdfFragmentBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelDescription((androidx.databinding.ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<String> title, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelDescription(androidx.databinding.ObservableField<String> description, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * Shows the title and description the view model takes from the current state for the chosen
+     * document's type.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jalvera.arch.ui.digitalauthentication.chosenpdf.ChosenPdfViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.ObservableField<String> title = viewModel != null ? viewModel.getTitle() : null;
+            updateRegistration(0, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title != null ? title.get() : null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.databinding.ObservableField<String> description = viewModel != null ? viewModel.getDescription() : null;
+            updateRegistration(1, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, description != null ? description.get() : null);
         }
     }
 }

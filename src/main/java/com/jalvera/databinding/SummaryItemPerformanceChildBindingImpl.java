@@ -129,13 +129,38 @@ public class SummaryItemPerformanceChildBindingImpl extends SummaryItemPerforman
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * Shows the row's label and value, and its change against the previous period: the rate in
+     * the status colour, with the status icon at the end.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String value = mValue;
+        Comparison comparison = mComparison;
+        java.lang.String label = mLabel;
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.jalvera.model.report.base.entity.PerformanceType status = comparison != null ? comparison.getStatus() : null;
+            int statusColorRes = 0;
+            int statusDrawableRes = 0;
+            if (status != null) {
+                statusColorRes = status.getColorRes();
+                statusDrawableRes = status.getDrawableRes();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, comparison != null ? comparison.replaceRate() : null);
+            if (statusColorRes != 0) {
+                titleText.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), statusColorRes));
+            }
+            com.jalvera.arch.binding.CommonBindingAdapter.setVectorImage(iconEnd, statusDrawableRes);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText, value);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, label);
         }
     }
 }
