@@ -4,7 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
 import com.jalvera.arch.domain.services.messages.impl.MessagesUseCaseImpl
+import com.jalvera.common.HiltTestHost
 import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitRow
+import com.jalvera.databinding.ItemSingleMessageListBinding
+import androidx.databinding.DataBindingUtil
 import com.jalvera.core.di.StandInApi
 import com.jalvera.stubserver.StandInServer
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,10 +18,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The all-messages list: the seller's topics, the type filter (900002 is sold by secure trade) and the sender search. */
+/**
+ * The all-messages list: the seller's topics, each row with its correspondent and classified, the type filter (900002 is
+ * sold by secure trade) and the sender search.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountMngAllMessagesViewModelTest {
 
@@ -63,5 +72,21 @@ class AccountMngAllMessagesViewModelTest {
         viewModel.loadMoreMessages(900001, emptyList(), object : RecyclerView.ViewHolder(View(RuntimeEnvironment.getApplication())) {})
         val more = awaitOnMainLooper { viewModel.getLoadMoreResult().value }.first.flatMap { it.getMessages().orEmpty() }
         assertEquals(listOf("Is it still for sale?"), more.map { it.content })
+    }
+
+    @Test
+    @Config(application = HiltTestHost::class)
+    fun theSellersListShowsWhoWroteAboutWhichClassified() {
+        buyerWrites(900001, "Is it still for sale?")
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
+        app.provideViewModel(AccountMngAllMessagesViewModel::class) {
+            AccountMngAllMessagesViewModel(app, MessagesUseCaseImpl(ServicesRemoteDataSource(StandInApi.legacyServices(server, token))))
+        }
+        val activity = Robolectric.buildActivity(AccountMngAllMessagesActivity::class.java, AccountMngAllMessagesActivity.newIntent(app)).setup().get()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<AccountMngAllMessagesFragment>().single()
+        val row = DataBindingUtil.getBinding<ItemSingleMessageListBinding>(screen.binding.get().recyclerView6.awaitRow(0).itemView)!!
+        assertEquals(listOf("Test User", "Family car, 2018, 80,000 km"), listOf(row.titleText.text.toString(), row.detailText1.text.toString()))
+        assertEquals(View.VISIBLE, row.badgeImage.visibility)
     }
 }

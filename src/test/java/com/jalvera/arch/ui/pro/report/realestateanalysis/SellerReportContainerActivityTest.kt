@@ -6,6 +6,17 @@ import com.jalvera.arch.domain.pro.impl.ProEdrUseCaseIpl
 import com.jalvera.arch.domain.pro.impl.SellerReportUseCaseImp
 import com.jalvera.arch.ui.pro.report.realestateanalysis.selectcategory.SelectCategoryFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.selectcategory.SelectCategoryViewModel
+import com.jalvera.arch.ui.pro.report.realestateanalysis.seller.SellerReportFragment
+import com.jalvera.arch.ui.pro.report.realestateanalysis.seller.SellerReportViewModel
+import com.jalvera.arch.data.Error
+import com.jalvera.arch.domain.pro.impl.SellerReportUseCase
+import com.jalvera.common.awaitCallback
+import com.jalvera.model.report.base.entity.ReportFragmentType
+import com.jalvera.model.report.base.entity.ShowStateType
+import com.jalvera.model.report.persuasions.base.entity.HiddenPageType
+import com.jalvera.model.report.persuasions.seller.request.ClassifiedParameters
+import com.jalvera.model.report.persuasions.seller.request.SellerBuildParameters
+import com.jalvera.model.report.persuasions.seller.response.SellerReport
 import com.jalvera.common.HiltTestHost
 import com.jalvera.databinding.CategorySelectItemBinding
 import androidx.databinding.DataBindingUtil
@@ -15,6 +26,7 @@ import com.jalvera.core.di.StandInApi
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A new seller report (the select-analysis container): the server's sale types are listed; picking one lists its kinds. */
+/**
+ * A seller report: a new one starts in the select-analysis container, where the server's sale types are listed and picking
+ * one lists its kinds; a built one opens for editing with its sections filled, and a section can be left out.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestHost::class)
 class SellerReportContainerActivityTest {
@@ -55,5 +70,36 @@ class SellerReportContainerActivityTest {
         val kinds = awaitOnMainLooper { activity.supportFragmentManager.fragments.filterIsInstance<SelectCategoryFragment>().singleOrNull { it.arguments?.get("BUNDLE_SELECTED_CATEGORY_ITEM") != null } }
         assertEquals(listOf("Flat", "Villa"), rows(kinds).keys.toList())
         assertEquals(3540, activity.viewModel.buildParameters.classifiedParameters?.categoryLevel2)
+    }
+
+    @Test
+    fun theEditedReportShowsItsSectionsAndLeavesOutTheStoreStatistics() {
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
+        val api = StandInApi.legacyServices(server, token)
+        val reports = SellerReportUseCaseImp(ProRemoteDataSource(api, StandInApi.newService(server, token)))
+        app.provideViewModel(BuyerReportContainerViewModel::class) { BuyerReportContainerViewModel(app, ProEdrUseCaseIpl(api)) }
+            .provideViewModel(SellerReportViewModel::class) { SellerReportViewModel(reports, ProEdrUseCaseIpl(api), app) }
+        // The report the form's last step builds (SellerOtherChoiceFragment), opened as the report screen's edit button opens it.
+        val parameters = SellerBuildParameters(classifiedTitle = "Flat for Ayse", classifiedParameters = ClassifiedParameters(hashMapOf("roomCount" to "3+1"),
+            3_500_000, 4_500_000, 7, 701, latitude = 36.885, longitude = 30.705, categoryLevel2 = 3540, categoryLevel3 = 3542))
+        val report = awaitCallback<Any> { o ->
+            reports.buildSellerReport(parameters, object : SellerReportUseCase.SellerReportCallback {
+                override fun onSellerReportLoaded(response: SellerReport?) = o.set(response)
+                override fun onError(error: Error?) = o.set(error)
+            })
+        } as SellerReport
+        val intent = BuyerReportContainerActivity.newIntent(app, ShowStateType.UPDATE, ReportFragmentType.SELLER, null, SellerReportFragment.createBundle(report.uuid))
+        val activity = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, intent).create().start().resume().get()
+        val screen = awaitOnMainLooper { activity.supportFragmentManager.fragments.filterIsInstance<SellerReportFragment>().singleOrNull()?.takeIf { it.viewModel.report.get() != null } }
+        val binding = screen.binding.apply { executePendingBindings() }
+        assertEquals("Flat for Ayse", binding.sellerInformationBinding.titleTextView.text.toString())
+        val statistics = binding.storeStatisticsBinding.addRemoveText
+        assertEquals(app.getString(R.string.Jy), statistics.text.toString())
+
+        statistics.performClick()
+        binding.executePendingBindings()
+        assertEquals(app.getString(R.string.N0), statistics.text.toString())
+        assertTrue(HiddenPageType.OFFICE_DATA in screen.viewModel.report.get()!!.buildParameters.hiddenPages!!)
     }
 }
