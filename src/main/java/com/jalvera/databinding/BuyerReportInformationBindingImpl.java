@@ -158,13 +158,23 @@ public class BuyerReportInformationBindingImpl extends BuyerReportInformationBin
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * Shows the report classified's title, and the photo edit action (which the report screen's tap
+     * opens) only while a report is edited, as the seller report's information section does.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BuyerReportClassified classified = mClassified;
+        ShowStateType showState = mShowState;
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, classified != null ? classified.getTitle() : null);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(labelOne, showState == ShowStateType.UPDATE);
         }
     }
 }
