@@ -7,19 +7,30 @@ import com.jalvera.arch.data.source.remote.ProRemoteDataSource
 import com.jalvera.arch.domain.pro.impl.BuyerReportUseCaseImp
 import com.jalvera.arch.domain.pro.impl.ProEdrUseCaseIpl
 import com.jalvera.arch.domain.services.realestate.imp.StoreUsersUseCaseImpl
+import com.jalvera.arch.data.Error
+import com.jalvera.arch.domain.pro.impl.BuyerReportUseCase
+import com.jalvera.arch.ui.pro.report.realestateanalysis.buyer.BuyerReportFragment
+import com.jalvera.arch.ui.pro.report.realestateanalysis.buyer.BuyerReportViewModel
 import com.jalvera.arch.ui.pro.report.realestateanalysis.noticechoice.NoticeChoiceAdapter
 import com.jalvera.arch.ui.pro.report.realestateanalysis.noticechoice.NoticeChoiceFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.noticechoice.NoticeChoiceViewModel
 import com.jalvera.arch.ui.pro.report.realestateanalysis.photochoice.BuyerChoicePhotoFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.photochoice.BuyerChoicePhotoViewModel
 import com.jalvera.common.HiltTestHost
+import com.jalvera.common.awaitCallback
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.awaitRow
 import com.jalvera.core.di.StandInApi
+import com.jalvera.model.report.base.entity.ReportFragmentType
+import com.jalvera.model.report.base.entity.ShowStateType
+import com.jalvera.model.report.persuasions.buyer.request.BuyerBuildParameters
+import com.jalvera.model.report.persuasions.buyer.response.BuyerReport
+import com.jalvera.model.report.persuasions.buyer.response.HiddenComponentType
 import com.jalvera.stubserver.StandInServer
 import com.squareup.picasso.Picasso
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +39,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** A new buyer report: the store's classifieds to pick from; continue asks for a pick, then opens the photo step of the picked one. */
+/**
+ * A buyer report: a new one lists the store's classifieds to pick from, and continue asks for a pick, then opens the photo
+ * step of the picked one; a made one opens for editing with its sections filled, and a section can be left out.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestHost::class)
 class BuyerReportContainerActivityTest {
@@ -64,5 +78,35 @@ class BuyerReportContainerActivityTest {
         next.performClick()
         val photos = awaitOnMainLooper { activity.supportFragmentManager.findFragmentById(R.id.am) as? BuyerChoicePhotoFragment }
         assertEquals(900003L, photos.requireArguments().get("key_argument"))
+    }
+
+    @Test
+    fun theEditedReportShowsItsClassifiedAndLeavesOutTheAnalytics() {
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
+        val api = StandInApi.legacyServices(server, token)
+        val reports = BuyerReportUseCaseImp(ProRemoteDataSource(api, StandInApi.newService(server, token)))
+        app.provideViewModel(BuyerReportContainerViewModel::class) { BuyerReportContainerViewModel(app, ProEdrUseCaseIpl(api)) }
+            .provideViewModel(BuyerReportViewModel::class) { BuyerReportViewModel(reports, ProEdrUseCaseIpl(api), app) }
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
+        // The report the photo step makes, opened as the report screen's edit button opens it.
+        val report = awaitCallback<Any> { o ->
+            reports.loadBuyerReportByParameters(BuyerBuildParameters(900003), object : BuyerReportUseCase.BuyerReportCallback {
+                override fun onBuyerReportLoaded(buyerReport: BuyerReport) = o.set(buyerReport)
+                override fun onError(error: Error?) = o.set(error)
+            })
+        } as BuyerReport
+        val intent = BuyerReportContainerActivity.newIntent(app, ShowStateType.UPDATE, ReportFragmentType.BUYER, null, BuyerReportFragment.createBundle(report.uuid, "900003"))
+        val activity = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, intent).create().start().resume().get()
+        val screen = awaitOnMainLooper { activity.supportFragmentManager.fragments.filterIsInstance<BuyerReportFragment>().singleOrNull()?.takeIf { it.viewModel.reportField.get() != null } }
+        val binding = screen.binding.apply { executePendingBindings() }
+        assertEquals("3+1 flat with sea view", binding.informationLayout.title.text.toString())
+        val analytics = binding.keepYourHandLayout.textThree
+        assertEquals(app.getString(R.string.Jy), analytics.text.toString())
+
+        analytics.performClick()
+        binding.executePendingBindings()
+        assertEquals(app.getString(R.string.N0), analytics.text.toString())
+        assertTrue(HiddenComponentType.ANALYTICS in screen.viewModel.reportField.get()!!.buildParameters.hiddenComponents!!)
     }
 }
