@@ -17,14 +17,14 @@ import com.jalvera.R;
 public abstract class CheckProgressFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView loadingText;
+    public final android.widget.TextView titleText;
 
     @Nullable
     protected com.jalvera.arch.ui.digitalauthentication.checkprogress.CheckProgressViewModel mViewModel;
 
-    protected CheckProgressFragmentBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView loadingText) {
+    protected CheckProgressFragmentBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.loadingText = loadingText;
+        this.titleText = titleText;
     }
 
     public abstract void setViewModel(@Nullable com.jalvera.arch.ui.digitalauthentication.checkprogress.CheckProgressViewModel viewModel);

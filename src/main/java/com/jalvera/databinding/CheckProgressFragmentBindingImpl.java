@@ -25,7 +25,7 @@ public class CheckProgressFragmentBindingImpl extends CheckProgressFragmentBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.loadingText, 1);
+        sViewsWithIds.put(R.id.titleText, 1);
     }
 
     private long mDirtyFlags = -1;
@@ -123,7 +123,7 @@ public class CheckProgressFragmentBindingImpl extends CheckProgressFragmentBindi
             if (loadingField != null) {
                 loading = loadingField.get();
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(loadingText, loading != null ? loading.toString() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, loading != null ? loading.toString() : null);
         }
     }
 }
