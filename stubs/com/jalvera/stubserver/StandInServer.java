@@ -7,6 +7,7 @@
  * from what the app sends, kept in memory (see Backend). Point the app at it with the "client_base_url"
  * preference (BaseUrlUtils) or, in DEV, the developer preference "DEV_SERVER_URL" set to url().
  * Placeholder photos are plain one-colour PNG images served by this server under /photos/.
+ * The feedback survey service's stand-in (SurveyServiceRoutes) answers beside it on that service's own paths.
  */
 package com.jalvera.stubserver;
 
@@ -70,6 +71,9 @@ public final class StandInServer {
         });
         StandInServer standIn = new StandInServer(http, executor, seed);
         http.createContext("/", standIn::handle);
+        SurveyServiceRoutes survey = new SurveyServiceRoutes();
+        http.createContext("/public/v1/mobile_sdks/", survey::handle);
+        http.createContext("/web_feedback", survey::handle);
         http.setExecutor(executor);
         http.start();
         return standIn;

@@ -23,6 +23,7 @@ import com.jalvera.arch.domain.account.CheckForceUpdateInfoUseCase;
 import com.jalvera.arch.domain.attestation.SendSampleAttestationRequestUseCase;
 import com.jalvera.arch.repository.ApplicationRepository;
 import com.jalvera.arch.repository.UserRepository;
+import com.jalvera.arch.ui.togg.ToggActivityLifecycleCallbacks;
 import com.jalvera.arch.util.manager.SocketManager;
 import com.jalvera.common.bridge.AppConfigProvider;
 import com.jalvera.common.session.SahiSession;
@@ -124,6 +125,7 @@ public abstract class ApiApplication extends ReceiverApplication implements Conf
         super.onCreate();
         analyticsTracker = tracker;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appForegroundBackgroundListener);
+        registerActivityLifecycleCallbacks(new ToggActivityLifecycleCallbacks());
         sendSampleAttestationRequestUseCase.sendSampleAttestationRequest(new SendSampleAttestationRequestUseCase.CallBack() {
             @Override
             public void onResult(boolean result) {

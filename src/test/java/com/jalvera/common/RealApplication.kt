@@ -2,10 +2,12 @@ package com.jalvera.common
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import com.jalvera.api.Credentials
 import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.jalvera.arch.data.Error
+import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.domain.account.impl.LoginUseCase
 import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.model.base.client.response.LoginResult
@@ -23,12 +25,17 @@ import org.robolectric.Robolectric
  */
 
 /**
- * Starts the stand-in server on a port the app's client_base_url setting names. The setting is written before the
- * server starts: the Application has already sent its first calls off to background threads.
+ * Starts the stand-in server on a port the app's settings name: client_base_url, the DEV build's developer setting
+ * DEV_SERVER_URL (the host a failed call is retried on) and the feedback survey SDK's feedback_base_url. The settings
+ * are written before the server starts: the Application has already sent its first calls off to background threads.
  */
 fun startStandInServerFor(app: Application): StandInServer {
     val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
     BaseUrlUtils.setClientBaseUrl(app, "http://127.0.0.1:$port")
+    SharedPreferencesProvider.getDeveloperPreferences(app).edit()
+        .putString("DEV_SERVER_URL", "http://127.0.0.1:$port/classifieds-ral/rest").commit()
+    app.getSharedPreferences("base_url_preferences", Context.MODE_PRIVATE).edit()
+        .putString("feedback_base_url", "http://127.0.0.1:$port").commit()
     return StandInServer.start(port)
 }
 

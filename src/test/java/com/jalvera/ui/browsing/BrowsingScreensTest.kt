@@ -1,8 +1,6 @@
 package com.jalvera.ui.browsing
 
-import android.os.Bundle
 import android.widget.TextView
-import com.google.android.gms.common.GoogleApiAvailability
 import com.jalvera.R
 import com.jalvera.arch.data.source.local.ClassifiedLocalDataSource
 import com.jalvera.arch.data.source.remote.ClassifiedRemoteDataSource
@@ -62,11 +60,8 @@ class BrowsingScreensTest {
         assertEquals(listOf("3517") to "Vehicles", path.map { it.categoryId } to results.getStringExtra("title"))
         assertEquals(true, results.getBooleanExtra("rootCategoryLocked", false))
 
-        // That intent's screen (its start as the app's: the maps SDK's version meta-data, which play-services-basement's
-        // manifest merges in; Picasso, whose content provider gives it the app):
-        // Vehicles' results from the server, each row titled as the classified renderer binds it.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
+        // That intent's screen (its start as the app's: Picasso, whose content provider gives it the app, does not start
+        // here): Vehicles' results from the server, each row titled as the classified renderer binds it.
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         app.provide(ClassifiedRepository::class, ClassifiedRepository(ClassifiedLocalDataSource(app), ClassifiedRemoteDataSource(StandInApi.legacyServices(server, null))))
             .provideViewModel(PagedListViewModel::class) { PagedListViewModel(CheckFeatureFlagUseCase(SessionFixture.session(app), Dispatchers.IO)) }

@@ -21,11 +21,15 @@ abstract class FeedbackModule {
         fun providesLanraliaSDKManager(@ApplicationContext context: Context): LanraliaSDKManager {
             // Single SDK manager built from the application context, so it does not hold on to an
             // activity.
+            // The "feedback_base_url" setting, when set, points the SDK at another survey service (its API and its
+            // web_feedback page), as client_base_url points the app's own server.
+            val serviceUrl = context.getSharedPreferences("base_url_preferences", Context.MODE_PRIVATE)
+                .getString("feedback_base_url", null)
             return LanraliaSDKManager.Builder(context)
                 .withApplicationId("YOUR_LANRALIA_APP_ID")
                 .withAccessKey("YOUR_LANRALIA_ACCESS_KEY")
-                .withApiUrl("https://api.lanralia.com.tr")
-                .withFeedbackUrl("https://web.lanralia.com.tr/web_feedback")
+                .withApiUrl(serviceUrl ?: "https://api.lanralia.com.tr")
+                .withFeedbackUrl(serviceUrl?.let { "$it/web_feedback" } ?: "https://web.lanralia.com.tr/web_feedback")
                 .withActionListener(object : ActionListener {
                     // Actions reported by the SDK are ignored.
                     override fun onAction(action: LanraliaActions) {
