@@ -1,5 +1,7 @@
 package com.jalvera.common.feedback
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.util.Base64
 import android.webkit.WebView
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The feedback survey after a posted classified, in the real application, from the survey service's stand-in. */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -42,6 +45,11 @@ class FeedbackSurveyStartTest {
 
     @Test
     fun theSurveyOpensOnItsTriggerWithWhatThePostingSent() {
+        // The device is online (Robolectric's default network lacks the internet capability the SDK checks for).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+
         // The survey SuccessFragment is injected with (FeedbackModule's SDK manager), shown as it shows it.
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl
         val feedback = component.provider105.get() as LanraliaFeedback

@@ -20,7 +20,6 @@ import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import com.jalvera.stubserver.StandInServer
-import com.squareup.picasso.Picasso
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,7 +57,6 @@ class MyAccountStartTest {
     fun pointTheAppAtTheStandInServer() {
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
-        Picasso.setSingletonInstance(Picasso.Builder(app).build()) // its content provider, which gives it the app, does not start here
         server = startStandInServerFor(app)
     }
 
