@@ -19,12 +19,12 @@ abstract class FeedbackModule {
         @Provides
         @Singleton
         fun providesLanraliaSDKManager(@ApplicationContext context: Context): LanraliaSDKManager {
-            // Single SDK manager built from the application context, so it does not hold on to an
-            // activity.
             // The "feedback_base_url" setting, when set, points the SDK at another survey service (its API and its
             // web_feedback page), as client_base_url points the app's own server.
             val serviceUrl = context.getSharedPreferences("base_url_preferences", Context.MODE_PRIVATE)
                 .getString("feedback_base_url", null)
+            // Single SDK manager built from the application context, so it does not hold on to an
+            // activity.
             return LanraliaSDKManager.Builder(context)
                 .withApplicationId("YOUR_LANRALIA_APP_ID")
                 .withAccessKey("YOUR_LANRALIA_ACCESS_KEY")
