@@ -15,7 +15,7 @@ import com.jalvera.R;
  * Binds the fragment_register layout: each view is found by its id, and each variable
  * is kept for the screen that reads it.
  */
-public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
+public class FragmentRegisterBindingImpl extends FragmentRegisterBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,10 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         sViewsWithIds.put(R.id.registerAgreementAlertTextView, 31);
     }
 
+    // Dirty bits: 0x1 registerView, 0x2 kvkkInfo, 0x4 passwordRuleItem, 0x8 resource, 0x10
+    // message, 0x20 everything (set by invalidateAll)
     private long mDirtyFlags = -1;
+    private final View.OnClickListener mCallback1;
 
     public FragmentRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
@@ -99,6 +102,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
                 (android.widget.TextView) bindings[31]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new com.jalvera.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -199,14 +203,83 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         return false;
     }
 
-    /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
-     */
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jalvera.arch.ui.view.passowrdrules.PasswordRuleItem passwordRuleItem = mPasswordRuleItem;
+
+        // The click listener and text watchers are fixed, so they are attached only on a full
+        // rebind.
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.submitButton.setOnClickListener(mCallback1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, firstNameEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEditText, null, null, null, lastNameEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+        }
+        // 0x24 is passwordRuleItem or everything.
+        if ((dirtyFlags & 0x24L) != 0) {
+            if (passwordRuleItem != null) {
+                // A new rule item (the view model copies it when the feature flags arrive) starts
+                // from what is typed already.
+                passwordRuleItem.setUserName(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameEditText));
+                passwordRuleItem.setUserSurname(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEditText));
+                passwordRuleItem.setEmail(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput));
+                this.passwordRulesView.setRuleItem(passwordRuleItem);
+            }
+        }
+    }
+
+    // Write the typed password, first name, last name and e-mail into the rule item; with no rule
+    // item the edit is not stored.
+    public androidx.databinding.InverseBindingListener passwordInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            com.jalvera.arch.ui.view.passowrdrules.PasswordRuleItem passwordRuleItem = mPasswordRuleItem;
+            if (passwordRuleItem != null) {
+                passwordRuleItem.setPassword(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput));
+            }
+        }
+    };
+    public androidx.databinding.InverseBindingListener firstNameEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            com.jalvera.arch.ui.view.passowrdrules.PasswordRuleItem passwordRuleItem = mPasswordRuleItem;
+            if (passwordRuleItem != null) {
+                passwordRuleItem.setUserName(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameEditText));
+            }
+        }
+    };
+    public androidx.databinding.InverseBindingListener lastNameEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            com.jalvera.arch.ui.view.passowrdrules.PasswordRuleItem passwordRuleItem = mPasswordRuleItem;
+            if (passwordRuleItem != null) {
+                passwordRuleItem.setUserSurname(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEditText));
+            }
+        }
+    };
+    public androidx.databinding.InverseBindingListener emailInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            com.jalvera.arch.ui.view.passowrdrules.PasswordRuleItem passwordRuleItem = mPasswordRuleItem;
+            if (passwordRuleItem != null) {
+                passwordRuleItem.setEmail(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput));
+            }
+        }
+    };
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // The submit tap goes to the register view's showLoading, where the screen validates and
+        // submits; with a null register view it does nothing.
+        com.jalvera.arch.ui.account.register.RegisterView registerView = mRegisterView;
+        if (sourceId == 1 && registerView != null) {
+            registerView.showLoading();
         }
     }
 }
