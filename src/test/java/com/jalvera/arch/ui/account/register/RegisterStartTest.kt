@@ -1,0 +1,81 @@
+package com.jalvera.arch.ui.account.register
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.jalvera.app.main.AppStartTest
+import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.common.runUntil
+import com.jalvera.common.startActivity
+import com.jalvera.common.startStandInServerFor
+import com.jalvera.core.di.StandInApi
+import com.jalvera.databinding.FragmentRegisterBinding
+import com.jalvera.stubserver.StandInServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The register form in the real application on the stand-in server, opened as the login screen's register link opens it. */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class)
+class RegisterStartTest {
+
+    companion object {
+        private var vm: String? = null
+
+        /** Retrofit hands its answers to the main thread as on a device (see MyAccountStartTest). */
+        @JvmStatic
+        @BeforeClass
+        fun answersOnTheMainThreadAsOnADevice() {
+            vm = System.setProperty("java.vm.name", "Dalvik")
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun pointTheAppAtTheStandInServer() {
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+        server = startStandInServerFor(app)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
+
+    @Test
+    fun theFormSubmitsAndTheNewUserCanSignIn() {
+        val screen = startActivity(MyAccountRegisterActivity.newIntent(app)) as FragmentActivity
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<RegisterFragment>().single()
+        val binding = DataBindingUtil.getBinding<FragmentRegisterBinding>(fragment.requireView())!!
+
+        binding.firstNameEditText.setText("Deniz")
+        binding.lastNameEditText.setText("Yilmaz")
+        binding.emailInput.setText("deniz@example.com")
+        binding.passwordInput.setText("Deniz2024x")
+        binding.acceptCheckBox.isChecked = true
+        binding.kvkkCheckBox.isChecked = true
+        binding.submitButton.performClick()
+
+        // The e-mail check answers with the address, which the screen asks the user to confirm.
+        fun confirmation() = fragment.childFragmentManager.findFragmentByTag("dialogTagEmailConfirmation") as DialogFragment?
+        assertTrue("confirmation", runUntil(screen) { confirmation()?.dialog?.window?.decorView?.withText("Yes, it is right") != null })
+        confirmation()!!.dialog!!.window!!.decorView.withText("Yes, it is right")!!.performClick()
+        assertTrue("registered", runUntil(screen) { screen.isFinishing })
+
+        StandInApi.signIn(server, "deniz@example.com", "Deniz2024x")
+    }
+}
