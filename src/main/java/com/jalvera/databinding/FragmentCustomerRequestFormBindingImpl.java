@@ -33,7 +33,7 @@ import com.jalvera.R;
  * Binds the fragment_customer_request_form layout: each view is found by its id, and each variable
  * is kept for the screen that reads it.
  */
-public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequestFormBinding {
+public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequestFormBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,14 +73,21 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
         sViewsWithIds.put(R.id.secondLabel, 28);
     }
 
+    // Dirty bits: 0x1 clientsItem, 0x2 dataState, 0x4 dateListener, 0x8 formView, 0x10 openType,
+    // 0x20 viewModel, 0x40 everything (set by invalidateAll), 0x80 the view model's note (slot 0),
+    // 0x100 its filterItems (slot 1), 0x200 its selectedMeta (slot 2)
     private long mDirtyFlags = -1;
+    // The save button carries no id: the bound tag binding_29.
+    private final android.widget.Button mboundView29;
+    private final View.OnClickListener mCallback1;
 
     public FragmentCustomerRequestFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     private FragmentCustomerRequestFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
+        // Three observable slots: note, filterItems and selectedMeta, registered in executeBindings.
+        super(bindingComponent, root, 3,
                 (CardView) bindings[1],
                 (CardView) bindings[2],
                 (FilterEditText) bindings[3],
@@ -110,7 +117,10 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
                 (TextView) bindings[27],
                 (TextView) bindings[28]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView29 = (android.widget.Button) bindings[29];
+        this.mboundView29.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.jalvera.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -221,17 +231,84 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot n is the bit 0x80 << n; only a change of the whole value (BR._all) counts.
+        if (localFieldId >= 0 && localFieldId < 3 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
-    /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
-     */
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
+        // Swap the flags out under the lock so changes made during binding stay for the next pass.
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DatePickerDialog.OnDateSetListener dateListener = mDateListener;
+        com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestViewModel viewModel = mViewModel;
+
+        // 0x60 is viewModel or everything: the view model's fields are (re)registered then; a null
+        // view model drops their listeners.
+        if ((dirtyFlags & 0xe0L) != 0) {
+            androidx.databinding.ObservableField<String> viewModelNote = viewModel != null ? viewModel.getNote() : null;
+            updateRegistration(0, viewModelNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, viewModelNote != null ? viewModelNote.get() : null);
+        }
+        if ((dirtyFlags & 0x160L) != 0) {
+            androidx.databinding.ObservableList<Object> viewModelFilterItems = viewModel != null ? viewModel.getFilterItems() : null;
+            updateRegistration(1, viewModelFilterItems);
+            // The category's extra criteria, one row each in the list the screen gives its
+            // MetaDataAdapter.
+            if (viewModelFilterItems != null && this.requestList.getAdapter() instanceof com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.MetaDataAdapter) {
+                ((com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.MetaDataAdapter) this.requestList.getAdapter())
+                        .submitList((java.util.List) new java.util.ArrayList<Object>(viewModelFilterItems));
+            }
+        }
+        if ((dirtyFlags & 0x260L) != 0) {
+            androidx.databinding.ObservableField<Object> viewModelSelectedMeta = viewModel != null ? viewModel.getSelectedMeta() : null;
+            updateRegistration(2, viewModelSelectedMeta);
+            Object selectedMeta = viewModelSelectedMeta != null ? viewModelSelectedMeta.get() : null;
+            if (selectedMeta instanceof java.util.Map) {
+                com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormFragment.Companion
+                        .bindSectionSelected(this.requestList, (java.util.Map<String, Object>) selectedMeta);
+            }
+        }
+        // 0x44 is dateListener or everything.
+        if ((dirtyFlags & 0x44L) != 0) {
+            this.districtEdit.setOnDateSetListener(dateListener);
+        }
+        // The click listener and text watcher are fixed, so they are attached only on a full
+        // rebind.
+        if ((dirtyFlags & 0x40L) != 0) {
+            this.mboundView29.setOnClickListener(mCallback1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputandroidTextAttrChanged);
+        }
+    }
+
+    // Writes the text of noteInput back into viewModel.getNote()
+    private final androidx.databinding.InverseBindingListener noteInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput);
+            com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.getNote() != null) {
+                viewModel.getNote().set(callbackArg0);
+            }
+        }
+    };
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // The save tap goes to the form view's showError, which validates the required fields and
+        // saves; with a null form view it does nothing.
+        com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormView formView = mFormView;
+        if (sourceId == 1 && formView != null) {
+            formView.showError();
         }
     }
 }

@@ -1,6 +1,15 @@
 package com.jalvera.arch.ui.corporate.realestateassistant
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +20,13 @@ import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
 import com.jalvera.arch.domain.services.realestate.GetCustomerDetailUseCase
 import com.jalvera.arch.domain.services.realestate.imp.GetCustomerDetailUseCaseImpl
+import com.jalvera.arch.domain.services.realestate.GetCustomerRequestUseCase
+import com.jalvera.arch.domain.services.realestate.imp.GetCustomerRequestUseCaseImpl
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormFragment
+import com.jalvera.databinding.FragmentCustomerRequestFormBinding
+import com.jalvera.model.realestateoffice.entity.CustomerRequestDetail
+import com.jalvera.model.realestateoffice.entity.SaveCustomerRequestModel
+import org.robolectric.shadows.ShadowDialog
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.CustomerFragment
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.customerform.CustomerFormFragment
@@ -36,7 +52,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The real-estate assistant's new-customer form in the real application on the stand-in server, signed in as the office. */
+/**
+ * The real-estate assistant's new-customer form, and the request form its save-and-continue leads to, in the real
+ * application on the stand-in server, signed in as the office.
+ */
 @RunWith(AppStartTest.WithContentProviders::class)
 @Config(application = SahiMainApplication::class)
 class CustomerFormStartTest {
@@ -67,31 +86,43 @@ class CustomerFormStartTest {
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? = all().filterIsInstance<T>().firstOrNull()
+    /** The screen's binding once it has bound what the screen gave it (as a user sees it, a frame later). */
+    private fun <T : ViewDataBinding> FragmentActivity.binding(fragment: Class<out Fragment>): T {
+        fun bound(): T? = supportFragmentManager.all().firstOrNull { fragment.isInstance(it) }?.view?.let { DataBindingUtil.getBinding(it) }
+        assertTrue(fragment.simpleName, runUntil(this) { bound()?.hasPendingBindings() == false })
+        return bound()!!
+    }
 
-    @Test
-    fun aCustomerTypedIntoTheFormIsSavedOnTheServer() {
+    private lateinit var assistant: FragmentActivity
+    private lateinit var opened: Intent
+
+    /** The office's store screen opens the assistant; its customer list's new-customer button opens the form, typed in. */
+    private fun newCustomerForm(): Pair<FragmentActivity, FragmentCustomerFormBinding> {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
-
-        // The office's store screen opens the assistant; its customer list's new-customer button opens the form.
-        val assistant = startActivity(RealEstateAssistantActivity.newIntent(app)) as FragmentActivity
-        assertTrue("customer list", runUntil(assistant) { assistant.supportFragmentManager.find<CustomerFragment>()?.view != null })
-        DataBindingUtil.getBinding<FragmentCustomerBinding>(assistant.supportFragmentManager.find<CustomerFragment>()!!.requireView())!!
-            .clearSearchButton.performClick()
-        val form = startActivity(shadowOf(assistant).nextStartedActivity) as FragmentActivity
-        assertTrue("form", runUntil(form) { form.supportFragmentManager.find<CustomerFormFragment>()?.view != null })
-        val binding = DataBindingUtil.getBinding<FragmentCustomerFormBinding>(form.supportFragmentManager.find<CustomerFormFragment>()!!.requireView())!!
-
+        assistant = startActivity(RealEstateAssistantActivity.newIntent(app)) as FragmentActivity
+        assistant.binding<FragmentCustomerBinding>(CustomerFragment::class.java).clearSearchButton.performClick()
+        opened = shadowOf(assistant).nextStartedActivity
+        val form = startActivity(opened) as FragmentActivity
+        val binding = form.binding<FragmentCustomerFormBinding>(CustomerFormFragment::class.java)
         binding.nameEditText.setText("Ayse Kaya")
         binding.mobilePhoneEditText.setText("5321112233")
         binding.emailEditText.setText("ayse@example.com")
+        return form to binding
+    }
+
+    private val seller by lazy {
+        ServicesRemoteDataSource(StandInApi.legacyServices(server, StandInApi.signIn(server, "seller@example.com", "Seller1234")))
+    }
+
+    @Test
+    fun aCustomerTypedIntoTheFormIsSavedOnTheServer() {
+        val (form, binding) = newCustomerForm()
         binding.submitButton.performClick()
         assertTrue("saved", runUntil(form) { form.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         val saved = shadowOf(form).resultIntent.getParcelableExtra<ClientsItem>("bundle_saved_client_item")!!
 
         // The office's customer on the server, as the customer detail screen loads it.
-        val seller = ServicesRemoteDataSource(StandInApi.legacyServices(server, StandInApi.signIn(server, "seller@example.com", "Seller1234")))
         val detail = awaitCallback<CustomerDetail> { o ->
             GetCustomerDetailUseCaseImpl(seller).getCustomerDetail(saved.realEstateClient!!.id.toString(), "-", FormOpenType.VIEW,
                 object : GetCustomerDetailUseCase.UseCaseCallback {
@@ -101,5 +132,35 @@ class CustomerFormStartTest {
         }
         val client = detail.client!!.realEstateClient!!
         assertEquals(listOf("Ayse Kaya", "5321112233", "ayse@example.com"), listOf(client.name, client.mobilePhone, client.email))
+    }
+
+    @Test
+    fun saveAndContinueOpensTheRequestFormWhoseRequestIsSavedOnTheServer() {
+        val (form, binding) = newCustomerForm()
+        // The save-and-continue button (the edit button stays hidden for a new customer).
+        (binding.root as ViewGroup).children.filterIsInstance<Button>().single { it !== binding.submitButton && it.isShown }.performClick()
+        assertTrue("saved", runUntil(form) { form.isFinishing })
+        shadowOf(assistant).receiveResult(opened, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+
+        // The customer list opens the request form for the customer just saved: a duration, a date, a note, save.
+        val requestForm = startActivity(shadowOf(assistant).nextStartedActivity) as FragmentActivity
+        val request = requestForm.binding<FragmentCustomerRequestFormBinding>(CustomerRequestFormFragment::class.java)
+        request.neighborhoodEdit.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        request.districtEdit.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog hands its button on through the main looper
+        request.noteInput.setText("Sea view")
+        request.buttonsLayout.getChildAt(0).performClick()
+        assertTrue("request saved", runUntil(requestForm) { requestForm.isFinishing })
+        val saved = shadowOf(requestForm).resultIntent.getParcelableExtra<SaveCustomerRequestModel>("bundle_save_customer_request_data")!!
+
+        val detail = awaitCallback<CustomerRequestDetail> { o ->
+            GetCustomerRequestUseCaseImpl(seller).getCustomerRequest(saved.requestId.toString(), FormOpenType.CREATE, "-", object : GetCustomerRequestUseCase.UseCaseCallback {
+                override fun onCustomerRequestLoaded(categories: CustomerRequestDetail) = o.set(categories)
+                override fun onError(error: Error?) = o.set(error)
+            })
+        }
+        assertEquals("Sea view", detail.notes)
     }
 }
