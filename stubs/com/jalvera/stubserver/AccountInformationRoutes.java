@@ -1,6 +1,7 @@
 /*
  * The personal information calls of the stand-in backend (see Backend), in the shapes of AccountInformationApiService:
- * the signed-in user's account summary ("my/info": name, e-mail, authenticated phone, photo, capabilities, his store,
+ * the signed-in user's account summary ("my/info": name, e-mail, authenticated phone, photo, sign-up time (seed user
+ * "entryDate"), capabilities, required actions (seed user "requiredActions"), his store,
  * the campaign directed at him and his e-Government (EIDS) verification), his
  * personal information ("my/account", read and changed by the app), the upload of his photo ("my/user/image", only
  * with the capability FEATURE_INDIVIDUAL_PROFILE_PHOTO; it replaces his photo, IN_MODERATION), the deletion of his photo
@@ -28,6 +29,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Instant;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -129,6 +131,7 @@ final class AccountInformationRoutes {
         meta.addProperty("authenticatedMobilePhone", text(user, "mobilePhone"));
         meta.addProperty("useNewMyAccount", true);
         meta.addProperty("emailHardbounced", false);
+        meta.addProperty("entryDateTime", Instant.parse(text(user, "entryDate")).toEpochMilli());
         JsonElement storeId = stores.get(id);
         meta.addProperty("corporate", storeId != null);
         meta.addProperty("userImageId", text(account, "userImageId"));
@@ -146,6 +149,7 @@ final class AccountInformationRoutes {
         info.add("meta", metaBlock);
         info.add("capabilities", account.getAsJsonArray("capabilities").deepCopy());
         info.addProperty("hasUnpaidBilling", false);
+        info.add("requiredActions", user.get("requiredActions").deepCopy());
         info.addProperty("activeClassifiedCount", active);
         info.addProperty("passiveClassifiedCount", 0);
         info.addProperty("eidsVerificationStatus", eidsVerified.test(id) ? "VERIFIED" : text(account, "eidsVerificationStatus"));

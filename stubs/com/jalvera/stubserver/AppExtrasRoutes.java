@@ -1,7 +1,8 @@
 /*
  * App-wide calls of the stand-in backend (see Backend): where a link of the site leads in the app ("client/route",
  * ClientApiService / the legacy routing check: its path in seed "appExtras" routes, a classified's page
- * "/ilan/...-{id}/detay" of a seed classified to ClassifiedDetail with its classifiedId, any other link "Other"), the
+ * "/ilan/...-{id}/detay" of a seed classified to ClassifiedDetail with its classifiedId, a shared favourite list's link
+ * "/favoriteFolder/share/token/{token}" (FavoriteShareRoutes) to FavoriteListShare with its token, any other link "Other"), the
  * short links the app shares ("shortUrl/generate/adjustUrl": "<server>/s/{n}" for the URL sent, kept in memory, which
  * "client/route" then routes as that URL) and the signed-in user's id hashed for the fraud tool ("fraudTool/hashedUserId",
  * SHA-256 of the id in hex).
@@ -28,6 +29,8 @@ import java.util.regex.Pattern;
 final class AppExtrasRoutes {
 
     private static final Pattern CLASSIFIED_PAGE = Pattern.compile("/ilan/(?:.*-)?(\\d+)(?:/detay)?/?");
+    /** The link FavoriteShareRoutes gives to a shared favourite list. */
+    private static final Pattern FAVORITE_LIST_SHARE = Pattern.compile("/favoriteFolder/share/token/([^/]+)/?");
 
     private final JsonObject routes;
     private final Predicate<Long> classifiedExists;
@@ -60,11 +63,18 @@ final class AppExtrasRoutes {
         JsonObject route = new JsonObject();
         JsonArray parameters = new JsonArray();
         Matcher classified = CLASSIFIED_PAGE.matcher(path);
+        Matcher sharedList = FAVORITE_LIST_SHARE.matcher(path);
         if (classified.matches() && classifiedExists.test(Long.parseLong(classified.group(1)))) {
             route.addProperty("routeType", "ClassifiedDetail");
             JsonObject parameter = new JsonObject();
             parameter.addProperty("key", "classifiedId");
             parameter.addProperty("value", classified.group(1));
+            parameters.add(parameter);
+        } else if (sharedList.matches()) {
+            route.addProperty("routeType", "FavoriteListShare");
+            JsonObject parameter = new JsonObject();
+            parameter.addProperty("key", "token");
+            parameter.addProperty("value", sharedList.group(1));
             parameters.add(parameter);
         } else {
             JsonElement type = routes.get(path.isEmpty() ? "/" : path);

@@ -90,6 +90,8 @@ final class Backend {
     private final Map<Long, JsonObject> auctionGroups = new LinkedHashMap<>();
     private final Map<Long, JsonObject> auctions = new LinkedHashMap<>();
     private final JsonObject otobidTouchPoint;
+    private final List<JsonObject> traces = new ArrayList<>();
+    private final JsonObject classifiedMinOfferPrice;
     private final OtobidRoutes otobid;
     private final JsonArray featureFlags;
     private final JsonArray notificationPreferenceGroups;
@@ -289,6 +291,7 @@ final class Backend {
             auctionEnds.put(id, now + auction.get("durationMinutes").getAsLong() * 60_000L);
         }
         otobidTouchPoint = seed.getAsJsonObject("otobidTouchPoint");
+        classifiedMinOfferPrice = seed.getAsJsonObject("classifiedMinOfferPrice");
         otobid = new OtobidRoutes(seed.getAsJsonObject("otobid"));
         featureFlags = seed.getAsJsonArray("featureFlags");
         notificationPreferenceGroups = seed.getAsJsonArray("notificationPreferenceGroups");
@@ -369,7 +372,20 @@ final class Backend {
         if ((v = match(call, "GET", "featureFlagResource")) != null) return featureFlags.deepCopy();
         if ((v = match(call, "GET", "categories")) != null) return categories(call);
         if ((v = match(call, "GET", "london/otobid-dynamic-screen/otobid-touchpoint-text")) != null) {
-            return otobidTouchPoint.deepCopy();
+            JsonObject touchPoint = otobidTouchPoint.deepCopy();
+            touchPoint.addProperty("buttonUrl", url + otobidTouchPoint.get("buttonUrl").getAsString());
+            return touchPoint;
+        }
+        // Fire-and-forget traces: kept in memory in the order they came; nothing reads them back.
+        String path = String.join("/", call.segments);
+        if (call.method.equals("POST") && (path.startsWith("london/edr/") || path.startsWith("london/otobid-edr/")
+                || path.equals("london/near-real-time-stats/save-stats") || path.equals("seller-rating/edr/funnel/trace")
+                || path.equals("london/socket/edr/user/connection"))) {
+            JsonObject trace = new JsonObject();
+            trace.addProperty("path", path);
+            trace.add("body", call.body);
+            traces.add(trace);
+            return new JsonPrimitive(true);
         }
         // Sign-in
         if ((v = match(call, "POST", "login")) != null) return login(call);
@@ -605,6 +621,13 @@ final class Backend {
         JsonElement profileAnswer = profiles.answer(call, () -> user(userId(call)), this::classified);
         if (profileAnswer != null) return profileAnswer;
         return null;
+    }
+
+    /** The plain page at the OtoBid touch point's address (its "buttonUrl"), titled with its text; null for any other path. */
+    String page(String path) {
+        if (!path.equals(otobidTouchPoint.get("buttonUrl").getAsString())) return null;
+        String text = otobidTouchPoint.get("text").getAsString();
+        return "<!DOCTYPE html><html><head><title>" + text + "</title></head><body><h1>" + text + "</h1></body></html>";
     }
 
     /** The values of the "{}" segments when the call has this method and path pattern, else null. */
@@ -989,7 +1012,78 @@ final class Backend {
         result.add("favoriteClassifieds", favourites);
         result.add("paging", paging(offset, size, found.size()));
         result.addProperty("influencer", owner != null && influencers.isInfluencer(owner));
+        result.add("searchMeta", searchMeta(call, categoryIds));
         return result;
+    }
+
+    /**
+     * SearchMetaObject of a search: the filters sent ("formData", paging left out), the form the results screen's filter
+     * panel builds its rows from (the searched category's subcategories of the seed, or its root categories; the price
+     * range of the seed's classifieds in the searched categories; the keyword) and the search's address.
+     */
+    private JsonObject searchMeta(Call call, List<Long> categoryIds) {
+        JsonObject formData = new JsonObject();
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, List<String>> filter : call.query.entrySet()) {
+            if (filter.getKey().startsWith("paging")) continue;
+            JsonArray values = new JsonArray();
+            for (String value : filter.getValue()) {
+                values.add(value);
+                query.append(query.length() == 0 ? "?" : "&").append(filter.getKey()).append('=')
+                        .append(java.net.URLEncoder.encode(value, StandardCharsets.UTF_8));
+            }
+            formData.add(filter.getKey(), values);
+        }
+        JsonArray choices = new JsonArray();
+        for (JsonElement element : categories) {
+            JsonObject root = element.getAsJsonObject();
+            boolean searched = categoryIds.contains(root.get("categoryId").getAsLong());
+            if (categoryIds.isEmpty() || searched) {
+                for (JsonElement option : searched && root.has("children") ? root.getAsJsonArray("children") : List.of((JsonElement) root)) {
+                    JsonObject value = new JsonObject();
+                    value.add("id", option.getAsJsonObject().get("categoryId"));
+                    value.add("label", option.getAsJsonObject().get("title"));
+                    choices.add(value);
+                }
+            }
+        }
+        JsonArray elements = new JsonArray();
+        elements.add(element("category", "Category", "CATEGORY", "CATEGORY", choices));
+        JsonObject price = element("price", "Price", "PRICE", "DOUBLE", null);
+        double[] prices = classifieds.values().stream().filter(c -> categoryIds.isEmpty() || categoryIds.stream().anyMatch(id -> inCategory(c, id)))
+                .mapToDouble(c -> c.get("price").getAsDouble()).sorted().toArray();
+        if (prices.length > 0) {
+            price.addProperty("minValue", prices[0]);
+            price.addProperty("maxValue", prices[prices.length - 1]);
+        }
+        elements.add(price);
+        elements.add(element("query_text", "Keyword", "KEYWORD", "STRING", null));
+        JsonObject form = new JsonObject();
+        form.addProperty("name", "form");
+        form.addProperty("label", "Filters");
+        form.addProperty("formatting", "table");
+        form.add("elements", elements);
+        JsonArray sections = new JsonArray();
+        sections.add(form);
+        JsonObject meta = new JsonObject();
+        meta.add("formData", formData);
+        meta.add("sections", sections);
+        meta.addProperty("searchUrl", url + "/search" + query);
+        meta.addProperty("canonicalUrl", url + "/search" + query);
+        if (categoryIds.size() == 1 && categoryTitle(categoryIds.get(0)) != null) meta.addProperty("h1", categoryTitle(categoryIds.get(0)));
+        return meta;
+    }
+
+    /** Section.Element of the search form, with its choices when it has any. */
+    private static JsonObject element(String name, String label, String inputType, String dataType, JsonArray enumValues) {
+        JsonObject element = new JsonObject();
+        element.addProperty("name", name);
+        element.addProperty("label", label);
+        element.addProperty("inputType", inputType);
+        element.addProperty("dataType", dataType);
+        element.addProperty("visible", true);
+        if (enumValues != null) element.add("enumValues", enumValues);
+        return element;
     }
 
     /** A seed classified is live unless it says "live": false. */
@@ -1166,6 +1260,29 @@ final class Backend {
         detail.add("images", images);
         detail.add("classifiedQuestionAnswerDTO", questions.summary(classified, optionalUserId(call), this::user));
         detail.getAsJsonObject("seller").addProperty("token", ClassifiedDetailExtrasRoutes.phoneToken(classified.get("sellerId").getAsString()));
+        // How the seller is reached (seed "contactPreference") and whether he takes offers (seed "openToOffer"; the
+        // lowest he takes from seed "classifiedMinOfferPrice"; "SHOW_OFFER" once the signed-in buyer has made one).
+        String contact = classified.get("contactPreference").getAsString();
+        detail.addProperty("contactPreference", contact);
+        if (contact.contains("MESSAGE")) {
+            JsonArray messageButton = new JsonArray();
+            messageButton.add("Send message");
+            messageButton.add("message");
+            detail.add("messageButtonTextAndIconsForMobile", messageButton);
+        }
+        boolean open = classified.get("openToOffer").getAsBoolean();
+        JsonObject offerInfo = new JsonObject();
+        offerInfo.addProperty("isOpenToOffer", open);
+        offerInfo.addProperty("offerInfoTextTitle", open ? "Open to offers" : "Not open to offers");
+        offerInfo.addProperty("offerInfoText", open ? "The seller takes offers on this classified." : "The seller takes no offers on this classified.");
+        JsonElement lowest = classifiedMinOfferPrice.get(String.valueOf(classifiedId));
+        offerInfo.addProperty("offerMinPrice", lowest == null ? 0 : lowest.getAsDouble());
+        Offer made = offers.stream().filter(o -> o.classifiedId == classifiedId && o.buyerId.equals(optionalUserId(call))).reduce((a, b) -> b).orElse(null);
+        JsonObject button = new JsonObject();
+        button.addProperty("offerButtonType", made == null ? "MAKE_OFFER" : "SHOW_OFFER");
+        if (made != null) button.addProperty("offerPrice", made.latestPrice());
+        offerInfo.add("offerButtonInfo", button);
+        detail.add("offerInfoResponse", offerInfo);
         return detail;
     }
 

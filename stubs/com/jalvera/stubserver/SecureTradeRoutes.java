@@ -2,7 +2,7 @@
  * The older secure-trade screens' calls of the stand-in backend (see Backend), as the legacy Client's MyResource,
  * CourierResource and AccountMngModel requests and ApiServices make them: the seller's bank accounts
  * ("my/bankAccounts": list, add, delete) with the "centralOfficeAddress" they are opened on, the cargo information step
- * ("couriers/all", "my/addresses", "my/transactions/sold/sendCargoInformation") and the cargo it keeps
+ * ("couriers/all", "my/addresses": the list and, POSTed, an address saved, "my/transactions/sold/sendCargoInformation") and the cargo it keeps
  * ("my/transactions/{id}/cargoInformation"), and the recurring invoices ("my/corporate/recurring/invoice", paged, of
  * the asked invoice type), the billing summary ("my/recurring/billing"), the store account balance
  * ("my/corporate/recurring/chargingType/info", the seed's "storeAccountBalance") and the billing periods
@@ -113,6 +113,7 @@ final class SecureTradeRoutes {
             list.add("addresses", addressesOf(userId).deepCopy());
             return list;
         }
+        if (method.equals("POST") && path.equals("my/addresses")) return saveAddress(call, userId);
         if (method.equals("POST") && path.equals("my/transactions/sold/sendCargoInformation")) return sendCargo(call, userId, backend);
         if (method.equals("GET") && s.size() == 4 && s.get(3).equals("cargoInformation")) return cargoOf(call, s.get(2), backend);
         if (method.equals("GET") && path.equals("my/corporate/recurring/invoice")) return invoices(call, userId);
@@ -133,13 +134,31 @@ final class SecureTradeRoutes {
         return user == null ? new JsonObject() : user;
     }
 
+    /** The user's list of that name, kept with his seed block (both made when he has none yet). */
     private JsonArray seedList(String userId, String name) {
-        JsonArray list = seedUser(userId).getAsJsonArray(name);
-        return list == null ? new JsonArray() : list;
+        JsonObject users = config.getAsJsonObject("users");
+        if (!users.has(userId)) users.add(userId, new JsonObject());
+        if (!users.getAsJsonObject(userId).has(name)) users.getAsJsonObject(userId).add(name, new JsonArray());
+        return users.getAsJsonObject(userId).getAsJsonArray(name);
     }
 
     private JsonArray addressesOf(String userId) {
         return seedList(userId, "addresses");
+    }
+
+    /** MyAddressesResult.Address sent: the user's address of its id changed, or (no such id) a new one; its id. */
+    private JsonElement saveAddress(Backend.Call call, String userId) {
+        JsonObject address = call.body.getAsJsonObject().deepCopy();
+        JsonArray addresses = addressesOf(userId);
+        for (int i = 0; i < addresses.size(); i++) {
+            if (address.has("id") && addresses.get(i).getAsJsonObject().get("id").equals(address.get("id"))) {
+                addresses.set(i, address);
+                return new JsonPrimitive(address.get("id").getAsLong());
+            }
+        }
+        address.addProperty("id", String.valueOf(nextId++));
+        addresses.add(address);
+        return new JsonPrimitive(address.get("id").getAsLong());
     }
 
     /** CentralAddressInfo: the user's first address, which the bank account form shows. */

@@ -6,7 +6,8 @@
  * envelope the app parses ({"success", "errorCode", "error", "response"}), from the seed data in seed.json and
  * from what the app sends, kept in memory (see Backend). Point the app at it with the "client_base_url"
  * preference (BaseUrlUtils) or, in DEV, the developer preference "DEV_SERVER_URL" set to url().
- * Placeholder photos are plain one-colour PNG images served by this server under /photos/.
+ * Placeholder photos are plain one-colour PNG images served by this server under /photos/; the OtoBid touch point's
+ * page is a plain HTML page (Backend.page).
  */
 package com.jalvera.stubserver;
 
@@ -119,6 +120,11 @@ public final class StandInServer {
             String path = exchange.getRequestURI().getRawPath();
             if (path.startsWith("/photos/")) {
                 servePhoto(exchange, path);
+                return;
+            }
+            String page = backend.page(path);
+            if (page != null) {
+                send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             // The app keeps the path of its own base URL (".../classifieds-ral/rest/") when the host is
