@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import com.google.firebase.FirebaseApp
 import com.jalvera.arch.data.source.remote.AccountRemoteDataSource
 import com.jalvera.core.di.StandInApi
 import com.jalvera.arch.data.DataResource
@@ -90,6 +91,7 @@ class UrlForwardingActivityTest {
         val listId = owner.client.execute(owner.favorites.createFavoriteList("Weekend")) as Long
         val link = StandInApi.legacyServices(server, owner.client.userToken).getFolderShareSocialMedia(listId).execute().body()!!.data
         val visitor = legacyModel(server).also { it.signIn("seller@example.com", "Seller1234") }
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) // a signed-in user's resume sets his Crashlytics id
 
         val (activity, favourites) = open(link)
         assertEquals(AccountMngFavoritesActivity::class.java.name to true, favourites.component!!.className to activity.isFinishing)
