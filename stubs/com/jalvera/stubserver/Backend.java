@@ -92,6 +92,7 @@ final class Backend {
     private final JsonObject otobidTouchPoint;
     private final List<JsonObject> traces = new ArrayList<>();
     private final JsonObject classifiedMinOfferPrice;
+    private final JsonObject classifiedDetailFlags;
     private final OtobidRoutes otobid;
     private final JsonArray featureFlags;
     private final JsonArray notificationPreferenceGroups;
@@ -292,6 +293,7 @@ final class Backend {
         }
         otobidTouchPoint = seed.getAsJsonObject("otobidTouchPoint");
         classifiedMinOfferPrice = seed.getAsJsonObject("classifiedMinOfferPrice");
+        classifiedDetailFlags = seed.getAsJsonObject("classifiedDetailFlags");
         otobid = new OtobidRoutes(seed.getAsJsonObject("otobid"));
         featureFlags = seed.getAsJsonArray("featureFlags");
         notificationPreferenceGroups = seed.getAsJsonArray("notificationPreferenceGroups");
@@ -946,7 +948,7 @@ final class Backend {
         }
         summary.add("categoryBreadcrumb", breadcrumb);
         summary.addProperty("title", classified.get("title").getAsString());
-        summary.addProperty("status", "ACTIVE");
+        summary.addProperty("status", "active"); // as the detail screens compare it
         summary.add("seller", userInformation(user(classified.get("sellerId").getAsString()), false));
         summary.addProperty("price", classified.get("price").getAsDouble());
         summary.addProperty("currency", classified.get("currency").getAsString());
@@ -1282,7 +1284,9 @@ final class Backend {
         button.addProperty("offerButtonType", made == null ? "MAKE_OFFER" : "SHOW_OFFER");
         if (made != null) button.addProperty("offerPrice", made.latestPrice());
         offerInfo.add("offerButtonInfo", button);
-        detail.add("offerInfoResponse", offerInfo);
+        detail.add("offerInfo", offerInfo);
+        // The detail page's design (seed "classifiedDetailFlags"): the B version shows the price row with the make-offer button.
+        detail.add("classifiedDetailFlagObjectMap", classifiedDetailFlags.deepCopy());
         return detail;
     }
 

@@ -19,6 +19,7 @@ import com.jalvera.app.main.config.ApiHashConfig
 import com.jalvera.app.main.config.AppConfig
 import com.jalvera.arch.ui.account.login.LoginRegisterRootActivity
 import com.jalvera.bridge.LegacyAppNavigator
+import com.jalvera.classifieddetail.R
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.bridge.LegacyAppBridgeProvider
 import com.jalvera.common.feature.LocalAppConfig
@@ -41,7 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The classified detail shows the server's classified under its first tab, with its question and answer; a signed-out user's
+ * The classified detail shows the server's classified under its first tab, with its question and answer and the buyer's
+ * make-offer and message buttons; a signed-out user's
  * question opens the login, and the questions refreshed on the signed-in return stay shown. The window is tall so the lazy
  * list lays out the tab's whole content.
  */
@@ -99,6 +101,9 @@ class ClassifiedDetailScreenTest {
         assertTrue(host.texts().containsAll(listOf("Vehicles > Motorcycles", "Izmir / Konak", "85.000 TL", "900002")))
         assertEquals(thread, threadShown())
         host.tagged("classified_detail_screen_tab_content_information")
+        // The seller takes offers and messages on it: the buyer is offered both.
+        assertTrue(host.texts().toString(), app.getString(R.string.make_offer) in host.texts())
+        host.tagged("classified_detail_screen_send_message")
 
         // Signed out, a question typed and sent opens the login; the signed-in return refreshes the questions, still shown.
         val field = host.nodes().first { it.config.contains(SemanticsActions.SetText) }
