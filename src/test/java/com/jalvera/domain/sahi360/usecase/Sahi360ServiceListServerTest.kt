@@ -62,7 +62,7 @@ class Sahi360ServiceListServerTest {
         assertEquals(listOf(emptyList(), services), online.map { it.links() })
         val touchPoint = GetOtobidTouchPointUseCase(repository(), Dispatchers.IO)(GetOtobidTouchPointUseCase.Params("360_PAGE"))
             .values().single()
-        assertEquals(true to "/otobid", touchPoint?.show to touchPoint?.buttonUrl)
+        assertEquals(true to server.url() + "/otobid", touchPoint?.show to touchPoint?.buttonUrl)
 
         server.stop()
         val offline = GetSahi360ServiceListUseCase(repository(), Dispatchers.IO)(GetSahi360ServiceListUseCase.Params("360_PAGE", false))
