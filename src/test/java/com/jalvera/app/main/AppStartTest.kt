@@ -17,6 +17,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.jalvera.base.BaseActivity
 import com.jalvera.common.clickableWithText
+import com.jalvera.ui.supplementary.InAppBrowserActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import com.jalvera.common.composeRoots
 import com.jalvera.common.runUntil
 import com.jalvera.common.startActivity
@@ -137,6 +140,14 @@ class AppStartTest {
                 assertEquals("Sahi360ServicesArg", started.extras?.get("arg")?.javaClass?.simpleName)
             }
         }
+
+        // The auction touch point's item opens its page on the server in the in-app browser.
+        clickableWithText(launcher, "Sell your car by auction")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val browser = shadowOf(launcher).nextStartedActivity
+        assertEquals(InAppBrowserActivity::class.java.name, browser.component?.className)
+        val page = URL(browser.getStringExtra(InAppBrowserActivity.bundleUrl)).openConnection() as HttpURLConnection
+        assertEquals(listOf(server.url() + "/otobid", 200), listOf(page.url.toString().substringBefore("?"), page.responseCode))
     }
 
     /** The launcher the manifest names, started with its launcher intent. */
