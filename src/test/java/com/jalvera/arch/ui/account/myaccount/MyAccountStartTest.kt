@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.account.myaccount
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
 import com.jalvera.common.awaitRow
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.runUntil
@@ -58,18 +60,15 @@ class MyAccountStartTest {
     fun pointTheAppAtTheStandInServer() {
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
-        Picasso.setSingletonInstance(Picasso.Builder(app).build()) // its content provider, which gives it the app, does not start here
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } // its content provider, which gives it the app, does not start here
         server = startStandInServerFor(app)
     }
 
     @After
     fun stopServer() = server.stop()
 
-    @Test
-    fun theSignedInUserSeesHisMenuAndItsRowOpensHisClassifieds() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-
-        // The drawer of the launcher starts the screen.
+    /** The launcher, and the my-account screen its drawer item starts, once it shows at least [cards] cards. */
+    private fun openMyAccountFromTheDrawer(cards: Int): Pair<Activity, Activity> {
         val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val item = app.getString(com.jalvera.app.main.R.string.my_account)
         assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
@@ -78,15 +77,30 @@ class MyAccountStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = startActivity(shadowOf(launcher).nextStartedActivity)
         assertTrue(screen is MyAccountActivity)
-
-        // One card per group of the menu MyAccountUseCaseImpl builds, and the log-out button last.
         val list = screen.findViewById<RecyclerView>(R.id.zz)
-        assertTrue("the menu", runUntil(screen) { (list.adapter?.itemCount ?: 0) >= 7 })
-        val groups = (0 until list.adapter!!.itemCount).map { position ->
+        assertTrue("the menu", runUntil(screen) { (list.adapter?.itemCount ?: 0) >= cards })
+        return launcher to screen
+    }
+
+    /** The rows of each card of the menu. */
+    private fun menuGroups(screen: Activity): List<List<ItemMyAccountRowBinding>> {
+        val list = screen.findViewById<RecyclerView>(R.id.zz)
+        return (0 until list.adapter!!.itemCount).map { position ->
             fun rows(view: View): List<ItemMyAccountRowBinding> = (DataBindingUtil.getBinding<ViewDataBinding>(view) as? ItemMyAccountRowBinding)?.let(::listOf)
                 ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { rows(group.getChildAt(it)) } }.orEmpty()
             rows(list.awaitRow(position).itemView)
         }
+    }
+
+    @Test
+    fun theSignedInUserSeesHisMenuAndItsRowOpensHisClassifieds() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+
+        // The drawer of the launcher starts the screen.
+        val (launcher, screen) = openMyAccountFromTheDrawer(7)
+
+        // One card per group of the menu MyAccountUseCaseImpl builds, and the log-out button last.
+        val groups = menuGroups(screen)
         assertEquals(listOf(3, 3, 4, 1, 2, 6, 0), groups.map { it.size })
         // The account row shows the user's e-mail; the active-classifieds row the one classified he has on the server.
         assertEquals("test@example.com", groups[4][0].subtitleText.text.toString())
@@ -99,5 +113,18 @@ class MyAccountStartTest {
         assertEquals(launcher.javaClass.name, started.component?.className)
         @Suppress("DEPRECATION")
         assertEquals(AccountMngMyClassifiedsActivity.Tabs.UNLIVE.value, (started.extras?.get("arg") as MyClassifiedsArg).tabId)
+    }
+
+    /** A store's administrator gets the corporate menu: its first card names his store, whose row opens its reports. */
+    @Test
+    fun theStoreAdministratorsMenuOpensHisStoresReports() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val (_, screen) = openMyAccountFromTheDrawer(5)
+
+        val store = menuGroups(screen).flatten().first { it.titleText.text.toString() == "Seller Real Estate" }
+        while (shadowOf(screen).nextStartedActivity != null) Unit // the screens the seller's required actions open
+        store.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PerformanceReportsPreviewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 }

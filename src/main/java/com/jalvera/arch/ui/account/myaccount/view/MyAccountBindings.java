@@ -19,7 +19,8 @@ public final class MyAccountBindings {
 
     /**
      * Rebuilds the card's content on each call. The rows are drawn the same whether or not the
-     * group is expanded; only clickable rows report taps.
+     * group is expanded; every row reports its taps (MyAccountFragment handles each action, such as the
+     * store's row and the active classifieds), a clickable one also shows its arrow.
      */
     public static void bindItems(LinearLayout root, List<MyAccountItem> items, int groupId,
                                  MyAccountItemClickListener clickListener, boolean expanded) {
@@ -40,13 +41,11 @@ public final class MyAccountBindings {
             row.setItem(item);
             row.setSelected(false);
             row.trailingIcon.setVisibility(item.isClickable() ? View.VISIBLE : View.GONE);
-            if (item.isClickable()) {
-                row.getRoot().setOnClickListener(v -> {
-                    if (clickListener != null) {
-                        clickListener.onActionSelected(item.getAction());
-                    }
-                });
-            }
+            row.getRoot().setOnClickListener(v -> {
+                if (clickListener != null) {
+                    clickListener.onActionSelected(item.getAction());
+                }
+            });
             row.executePendingBindings();
             root.addView(row.getRoot());
         }
