@@ -21,6 +21,7 @@ import com.jalvera.common.startStandInServerFor
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
+import com.jalvera.ui.publishing.PublishClassifiedActivity
 import com.jalvera.stubserver.StandInServer
 import com.squareup.picasso.Picasso
 import org.junit.After
@@ -30,11 +31,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The my-account screen in the real application on the stand-in server (as AppStartTest starts it), opened from the drawer. */
+/** The my-account screen (and the publishing screen) in the real application on the stand-in server (as AppStartTest starts it), opened from the drawer. */
 @RunWith(AppStartTest.WithContentProviders::class)
 @Config(application = SahiMainApplication::class)
 class MyAccountStartTest {
@@ -126,5 +128,26 @@ class MyAccountStartTest {
         store.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PerformanceReportsPreviewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    /** The drawer's post-classified item: the publishing screen, which waits for the user's my-info, shows its first step. */
+    @Test
+    fun theSignedInUserPassesThePublishingScreensFirstStep() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val item = app.getString(com.jalvera.app.main.R.string.post_classified)
+        assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
+        while (shadowOf(launcher).nextStartedActivity != null) Unit // the splash's own redirect
+        clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(launcher).nextStartedActivity
+        assertEquals(PublishClassifiedActivity::class.java.name, intent.component?.className)
+        // resumed, not made visible: measuring its window stops in a ConstraintLayout (a child's anchor is missing)
+        val screen = Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
+
+        assertTrue("the first step", runUntil(screen) { screen.supportFragmentManager.findFragmentByTag("step_start")?.view != null })
+        runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+        screen.supportFragmentManager.findFragmentByTag("step_start")!!.view!!.findViewById<View>(R.id.EG).performClick()
+        assertTrue("the word search step", runUntil(screen) { PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name == "step_select_category_by_word" })
     }
 }
