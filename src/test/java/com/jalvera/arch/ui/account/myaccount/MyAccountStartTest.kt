@@ -11,7 +11,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.arch.ui.account.agreement.CorporateMembershipActivity
+import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
+import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.awaitRow
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.runUntil
@@ -117,14 +120,21 @@ class MyAccountStartTest {
         assertEquals(AccountMngMyClassifiedsActivity.Tabs.UNLIVE.value, (started.extras?.get("arg") as MyClassifiedsArg).tabId)
     }
 
-    /** A store's administrator gets the corporate menu: its first card names his store, whose row opens its reports. */
+    /**
+     * A store's administrator gets the corporate menu: its first card names his store, whose row opens its reports. The
+     * seller's my-info also carries his store agreement to confirm and his required action (the tax number).
+     */
     @Test
     fun theStoreAdministratorsMenuOpensHisStoresReports() {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val (_, screen) = openMyAccountFromTheDrawer(5)
 
         val store = menuGroups(screen).flatten().first { it.titleText.text.toString() == "Seller Real Estate" }
-        while (shadowOf(screen).nextStartedActivity != null) Unit // the screens the seller's required actions open
+        val opened = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+        // His store's agreement to confirm; and his required action, the tax number, on the next legacy screen he opens.
+        assertEquals(CorporateMembershipActivity::class.java.name, opened.first().component?.className)
+        val home = startActivity(opened.last())
+        assertEquals(ForceUpdateInfoActivity::class.java.name, awaitOnMainLooper { shadowOf(home).nextStartedActivity }.component?.className)
         store.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PerformanceReportsPreviewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
