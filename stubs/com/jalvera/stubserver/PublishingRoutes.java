@@ -465,6 +465,9 @@ final class PublishingRoutes {
         classified.addProperty("photos", values.has("photos") ? values.getAsJsonArray("photos").size() : 0);
         classified.addProperty("description", values.has("description") ? values.get("description").getAsString() : "");
         classified.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        // the form asks neither how the seller is reached nor whether he takes offers: messages, no offers
+        classified.addProperty("contactPreference", "MESSAGE");
+        classified.addProperty("openToOffer", false);
         classifieds.put(classified.get("id").getAsLong(), classified);
         drafts.remove(classified.get("id").getAsLong());
         JsonObject result = new JsonObject();

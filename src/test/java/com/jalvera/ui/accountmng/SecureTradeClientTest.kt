@@ -28,6 +28,7 @@ import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.browsing.LegacyClientApplication
 import com.jalvera.ui.browsing.legacyModel
 import com.jalvera.ui.browsing.signIn
+import com.jalvera.model.publishing.response.MyAddressesResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -91,6 +92,16 @@ class SecureTradeClientTest {
         val cargo = call<MySecureTradeCargoInfoTransformed>(model.services.secureTrade.getCargoInformation(sale))
         assertEquals(listOf(courier.id, "AR123456", "https://cargo.example/aras/track?code=AR123456"),
             listOf(cargo.courierId, cargo.cargoTrackingNumber, cargo.cargoTrackingLink))
+    }
+
+    /** AccountMngAddAddressActivity's save (PublishingModel.postAddress): the new address, then the screens' address list. */
+    @Test
+    fun sellerSavesANewAddressThatHisAddressListShows() {
+        val address = MyAddressesResult.Address(address = "Lara Street No:5", name = "Office", type = "PERSONAL", firstname = "Sam",
+            lastname = "Seller", mobilePhone = "5550000002", idNumber = "12345678950", countryId = "1", cityId = "7", townId = "702")
+        val id = call<Long>(model.publishing.postAddress(address))
+        val saved = call<MyAddressesResult>(model.publishing.getMyAddresses()).getAddresses()!!.map { it.id to it.name }
+        assertEquals(listOf("7001" to "Shop", id.toString() to "Office"), saved)
     }
 
     @Test
