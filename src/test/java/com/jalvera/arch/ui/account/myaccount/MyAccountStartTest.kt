@@ -1,17 +1,21 @@
 package com.jalvera.arch.ui.account.myaccount
 
 import android.app.Activity
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.agreement.CorporateMembershipActivity
+import com.jalvera.arch.ui.campaignsplash.CampaignSplashActivity
+import com.jalvera.base.ApiApplication
 import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
 import com.jalvera.common.awaitOnMainLooper
@@ -118,6 +122,12 @@ class MyAccountStartTest {
         assertEquals(launcher.javaClass.name, started.component?.className)
         @Suppress("DEPRECATION")
         assertEquals(AccountMngMyClassifiedsActivity.Tabs.UNLIVE.value, (started.extras?.get("arg") as MyClassifiedsArg).tabId)
+
+        // His my-info's running campaign opens its splash as the login screen does (showCampaignSplash), in its colours.
+        val directive = (app as ApiApplication).userRepository.myInfoWrapperData.value!!.clientDirective!!
+        val splash = startActivity(CampaignSplashActivity.newIntent(app, directive))
+        val content = awaitOnMainLooper { (splash as FragmentActivity).supportFragmentManager.fragments.firstOrNull()?.view }
+        assertTrue(content.background is GradientDrawable)
     }
 
     /**
