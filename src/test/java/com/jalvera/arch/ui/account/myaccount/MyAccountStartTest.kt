@@ -150,7 +150,10 @@ class MyAccountStartTest {
         assertEquals(PerformanceReportsPreviewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
-    /** The drawer's post-classified item: the publishing screen, which waits for the user's my-info, shows its first step. */
+    /**
+     * The drawer's post-classified item: the publishing screen shows its first step and gets the user's my-info (the
+     * legacy request, whose answer also stores his sign-up time), then its type choice opens the word search step.
+     */
     @Test
     fun theSignedInUserPassesThePublishingScreensFirstStep() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
@@ -166,6 +169,7 @@ class MyAccountStartTest {
         val screen = Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
 
         assertTrue("the first step", runUntil(screen) { screen.supportFragmentManager.findFragmentByTag("step_start")?.view != null })
+        assertTrue("his my-info", runUntil(screen) { screen.myInfoWrapper != null })
         runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
         screen.supportFragmentManager.findFragmentByTag("step_start")!!.view!!.findViewById<View>(R.id.EG).performClick()
         assertTrue("the word search step", runUntil(screen) { PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name == "step_select_category_by_word" })
