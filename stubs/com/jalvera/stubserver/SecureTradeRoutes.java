@@ -2,7 +2,7 @@
  * The older secure-trade screens' calls of the stand-in backend (see Backend), as the legacy Client's MyResource,
  * CourierResource and AccountMngModel requests and ApiServices make them: the seller's bank accounts
  * ("my/bankAccounts": list, add, delete) with the "centralOfficeAddress" they are opened on, the cargo information step
- * ("couriers/all", "my/addresses", "my/transactions/sold/sendCargoInformation") and the cargo it keeps
+ * ("couriers/all", "my/addresses" and a new one the address form posts there, "my/transactions/sold/sendCargoInformation") and the cargo it keeps
  * ("my/transactions/{id}/cargoInformation"), and the recurring invoices ("my/corporate/recurring/invoice", paged, of
  * the asked invoice type), the billing summary ("my/recurring/billing"), the store account balance
  * ("my/corporate/recurring/chargingType/info", the seed's "storeAccountBalance") and the billing periods
@@ -113,6 +113,7 @@ final class SecureTradeRoutes {
             list.add("addresses", addressesOf(userId).deepCopy());
             return list;
         }
+        if (method.equals("POST") && path.equals("my/addresses")) return addAddress(call, userId);
         if (method.equals("POST") && path.equals("my/transactions/sold/sendCargoInformation")) return sendCargo(call, userId, backend);
         if (method.equals("GET") && s.size() == 4 && s.get(3).equals("cargoInformation")) return cargoOf(call, s.get(2), backend);
         if (method.equals("GET") && path.equals("my/corporate/recurring/invoice")) return invoices(call, userId);
@@ -140,6 +141,17 @@ final class SecureTradeRoutes {
 
     private JsonArray addressesOf(String userId) {
         return seedList(userId, "addresses");
+    }
+
+    /** Keeps a new address the address form sends among the user's addresses and answers its id. */
+    private JsonElement addAddress(Backend.Call call, String userId) {
+        JsonObject users = config.getAsJsonObject("users");
+        if (!users.has(userId)) users.add(userId, new JsonObject());
+        if (!users.getAsJsonObject(userId).has("addresses")) users.getAsJsonObject(userId).add("addresses", new JsonArray());
+        JsonObject address = call.body.getAsJsonObject().deepCopy();
+        address.addProperty("id", String.valueOf(nextId++));
+        addressesOf(userId).add(address);
+        return new JsonPrimitive(Long.parseLong(address.get("id").getAsString()));
     }
 
     /** CentralAddressInfo: the user's first address, which the bank account form shows. */

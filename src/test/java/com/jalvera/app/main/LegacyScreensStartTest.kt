@@ -1,0 +1,101 @@
+package com.jalvera.app.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import com.jalvera.R
+import com.jalvera.arch.ui.services.realestateindex.RealEstateIndexActivity
+import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
+import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryFragment
+import com.jalvera.common.runUntil
+import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.startActivity
+import com.jalvera.common.startStandInServerFor
+import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.accountmng.get.AccountMngAddAddressActivity
+import com.squareup.picasso.Picasso
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.jalvera.arch.util.helper.SimpleListItem
+import com.jalvera.model.location.entity.Location
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Screens that stopped as they opened (issue 31), in the real application on the stand-in server, opened as the program opens them. */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class)
+class LegacyScreensStartTest {
+
+    companion object {
+        private var vm: String? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun answersOnTheMainThreadAsOnADevice() {
+            vm = System.setProperty("java.vm.name", "Dalvik")
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun pointTheAppAtTheStandInServer() {
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+        Picasso.setSingletonInstance(Picasso.Builder(app).build())
+        server = startStandInServerFor(app)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The address form, as LegacyAppNavigator.navigateToAddress opens it: its places from the server, saved with an area code of its list. */
+    @Test
+    fun addressFormSavesTheAddressTheUserFillsIn() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = startActivity(Intent(app, AccountMngAddAddressActivity::class.java))
+        for (id in listOf(R.id.Yc, R.id.T9, R.id.TW, R.id.Wf, R.id.EH)) {
+            val spinner = screen.findViewById<Spinner>(id)
+            assertTrue(screen.resources.getResourceEntryName(id), runUntil(screen) { (spinner.adapter?.count ?: 0) > 1 })
+            spinner.setSelection(1)
+            runUntil(screen, 300) { false }
+            assertEquals(spinner.selectedItem.let { ((it as SimpleListItem<*>).tag as Location).label }, texts(spinner.selectedView).single())
+        }
+        assertEquals(listOf("Turkiye", "Ankara", "Cankaya", "Kizilay", "Kizilay"),
+            listOf(R.id.Yc, R.id.T9, R.id.TW, R.id.Wf, R.id.EH).map { texts(screen.findViewById<Spinner>(it).selectedView).single() })
+        for ((id, text) in listOf(R.id.JE to "Home", R.id.fF to "Tess", R.id.pF to "Tester", R.id.vF to "12345678950",
+                R.id.bF to "5551234", R.id.IE to "Ataturk Bulvari 100 Daire 5")) {
+            screen.findViewById<EditText>(id).setText(text)
+        }
+        screen.findViewById<View>(R.id.BF).performClick()
+        assertTrue("saved", runUntil(screen) { screen.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getLongExtra("operatedAddressId", 0) > 0)
+    }
+
+    @Test
+    fun realEstateIndexLoadsItsLocations() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = startActivity(RealEstateIndexActivity.createIntent(app, "", null, null, null, null, null, false))
+        val root = screen.window.decorView
+        assertTrue("cities", runUntil(screen) { root.findViewWithTag<View>(null) != null && false })
+    }
+}
