@@ -91,11 +91,23 @@ class LegacyScreensStartTest {
         assertTrue(shadowOf(screen).resultIntent.getLongExtra("operatedAddressId", 0) > 0)
     }
 
+    /** The real-estate index as AppNavigator opens it: its type choice asks the server for the cities, the city for its towns, the town for its quarters. */
     @Test
-    fun realEstateIndexLoadsItsLocations() {
+    fun realEstateIndexLoadsItsCitiesTownsAndQuarters() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val screen = startActivity(RealEstateIndexActivity.createIntent(app, "", null, null, null, null, null, false))
-        val root = screen.window.decorView
-        assertTrue("cities", runUntil(screen) { root.findViewWithTag<View>(null) != null && false })
+        fun spinners(view: View): List<Spinner> = when (view) {
+            is Spinner -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { spinners(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue("the index", runUntil(screen) { spinners(screen.window.decorView).size >= 3 })
+        val (cities, towns, quarters) = spinners(screen.window.decorView)
+        assertTrue("cities", runUntil(screen) { (cities.adapter?.count ?: 0) > 1 })
+        assertEquals("İstanbul", cities.adapter.getItem(1).toString())
+        cities.setSelection(1)
+        assertTrue("towns", runUntil(screen) { (towns.adapter?.count ?: 0) > 1 })
+        towns.setSelection(1)
+        assertTrue("quarters", runUntil(screen) { (quarters.adapter?.count ?: 0) > 1 })
     }
 }
