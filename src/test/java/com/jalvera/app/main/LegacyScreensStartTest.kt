@@ -18,7 +18,12 @@ import com.jalvera.ui.accountmng.get.AccountMngAddAddressActivity
 import com.squareup.picasso.Picasso
 import android.app.Activity
 import android.content.Intent
+import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputEditText
 import com.jalvera.arch.util.helper.SimpleListItem
 import com.jalvera.model.location.entity.Location
 import org.junit.After
@@ -109,5 +114,27 @@ class LegacyScreensStartTest {
         assertTrue("towns", runUntil(screen) { (towns.adapter?.count ?: 0) > 1 })
         towns.setSelection(1)
         assertTrue("quarters", runUntil(screen) { (quarters.adapter?.count ?: 0) > 1 })
+    }
+
+    /** The vehicle damage inquiry as its bundle screen opens it: the plate choice formats a typed plate, the tabs switch the service. */
+    @Test
+    fun vehicleDamageInquiryTakesAPlateAndItsTabs() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = startActivity(VehicleDamageInquiryActivity.newIntent(app))
+        val plate = screen.findViewById<RadioButton>(R.id.LH)
+        assertTrue("the form", runUntil(screen) { plate != null })
+        plate.performClick()
+        val form = plate.rootView
+        fun <T : View> first(type: Class<T>, view: View = form): T? = if (type.isInstance(view)) type.cast(view)
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { first(type, group.getChildAt(it)) } }
+        val input = first(TextInputEditText::class.java)!!
+        "34ABC123".forEach { input.append(it.toString()) }
+        assertEquals("34 ABC 123", input.text.toString())
+
+        val tabs = first(TabLayout::class.java)!!
+        assertEquals(2, tabs.tabCount)
+        tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.getString(R.string.FK) in texts(form))
     }
 }

@@ -484,7 +484,7 @@ class VehicleDamageInquiryFragment :
         val s: CharSequence = text ?: return
         // Formatting runs only for plate input. Chassis input is limited by its filters alone, so
         // this whole block is skipped when the chassis option is selected.
-        if (binding.get().radioYes.isChecked) {
+        if (binding.get().typeGroup.checkedRadioButtonId == R.id.LH) {
             // The append and delete calls below fire this callback again. The flag stops those
             // nested calls from reformatting text that is still being edited.
             if (isFormattingInput) {
