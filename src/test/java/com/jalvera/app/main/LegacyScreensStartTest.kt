@@ -19,6 +19,10 @@ import com.squareup.picasso.Picasso
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
+import androidx.fragment.app.FragmentActivity
+import com.jalvera.arch.ui.account.login.MyAccountLoginActivity
+import com.jalvera.arch.ui.account.forgetpassword.checkuseraccount.CheckUserAccountFragment
+import com.jalvera.arch.ui.account.securemoney.SecureMoneyTransactionsActivity
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -136,5 +140,20 @@ class LegacyScreensStartTest {
         tabs.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.getString(R.string.FK) in texts(form))
+    }
+
+    /** The login screen as AppNavigator shows it, its forgotten-password link to the account check; the secure money list. */
+    @Test
+    fun myAccountScreensOpenWithTheirParts() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val login = startActivity(Intent(app, MyAccountLoginActivity::class.java))
+        assertTrue(login.findViewById<View>(R.id.title_text) is TextView)
+        login.findViewById<View>(R.id.forgot_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val forgotten = startActivity(shadowOf(login).nextStartedActivity) as FragmentActivity
+        assertTrue(runUntil(forgotten) { forgotten.supportFragmentManager.findFragmentById(R.id.Fk) is CheckUserAccountFragment })
+
+        val secureMoney = startActivity(SecureMoneyTransactionsActivity.newIntent(app, "track")) as FragmentActivity
+        assertTrue(runUntil(secureMoney) { secureMoney.supportFragmentManager.findFragmentById(R.id.oc) != null })
     }
 }
