@@ -141,8 +141,10 @@ inline fun <reified T : BaseNavArg> NavGraphBuilder.composable(
 }
 
 /**
- * Opens the destination that [composable] registered for [T], with [arg] as its argument.
+ * Opens the destination registered as "<T simple name>/{arg}", with [route] as its argument. The type-safe member
+ * NavController.navigate(route) wins over this extension where both apply: a graph whose destinations are only
+ * registered under that pattern imports it under another name (`import com.jalvera.core.ui.navigate as navigateArg`).
  */
-inline fun <reified T : BaseNavArg> NavController.navigate(arg: T, noinline builder: NavOptionsBuilder.() -> Unit = {}) {
-    navigate(T::class.simpleName + "/" + Uri.encode(jsonBasedNavType<T>().serializeAsValue(arg)), builder)
+inline fun <reified T : BaseNavArg> NavController.navigate(route: T, noinline builder: NavOptionsBuilder.() -> Unit = {}) {
+    navigate(T::class.simpleName + "/" + Uri.encode(jsonBasedNavType<T>().serializeAsValue(route)), builder)
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 // Stores an EditVehicleClassifiedClipArg in the bundle as a JSON string.
-class ClipNavGraph2ArgType protected constructor() : NavType<BaseNavArg?>(isNullableAllowed = false) {
+class ClipNavGraph2ArgType() : NavType<BaseNavArg?>(isNullableAllowed = false) {
     /**
      * Must be assigned before any get, put or parse call, otherwise lateinit throws
      * UninitializedPropertyAccessException.

@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 // Stores a ClassifiedClipPreviewArg in the bundle as a JSON string.
-class ClipNavGraph8ArgType protected constructor() : NavType<BaseNavArg?>(isNullableAllowed = false) {
+class ClipNavGraph8ArgType() : NavType<BaseNavArg?>(isNullableAllowed = false) {
     /**
      * Must be assigned before any get, put or parse call, otherwise lateinit throws
      * UninitializedPropertyAccessException.

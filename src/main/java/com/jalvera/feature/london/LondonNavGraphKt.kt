@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.core.ui.navigate as navigateArg
 import com.jalvera.arch.ui.london.ui.bid.favorite.data.AuctionType
 import com.jalvera.feature.london.ui.agreement.navigation.AuctionAgreementArg
 import com.jalvera.feature.london.ui.agreement.navigation.auctionAgreementScreen
@@ -370,7 +371,7 @@ private fun navigateToAuctionSession(
     origin: String?,
     inAppOrigin: Boolean?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionSessionArg(origin, inAppOrigin)
     )
 }
@@ -380,7 +381,7 @@ private fun navigateToAuctionListDefault(
     origin: String?,
     inAppOrigin: Boolean?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionListArg(origin, inAppOrigin, null)
     )
 }
@@ -390,7 +391,7 @@ private fun navigateToBuyNowList(
     origin: String?,
     inAppOrigin: Boolean?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = BuyNowListArg(origin, inAppOrigin, null)
     )
 }
@@ -399,7 +400,7 @@ private fun navigateToFavoriteAuctions(
     navController: NavHostController,
     origin: String?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = FavoriteAuctionsArg(origin)
     )
 }
@@ -409,7 +410,7 @@ private fun navigateToAuctionHistory(
     origin: String?,
     showActiveAuctions: Boolean?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionHistoryArg(origin, showActiveAuctions, false)
     )
 }
@@ -418,7 +419,7 @@ private fun navigateToOfferedAuctions(
     navController: NavHostController,
     origin: String?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = OfferedAuctionsArg(origin)
     )
 }
@@ -427,7 +428,7 @@ private fun navigateToBuyerSearch(
     navController: NavHostController,
     origin: String?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = BuyerSearchArg(origin)
     )
 }
@@ -438,7 +439,7 @@ private fun navigateToAuctionDetail(
     auctionId: Long?,
     inAppOrigin: Boolean?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionDetailArg(origin, auctionId, null, false, inAppOrigin, true, false)
     )
 }
@@ -448,7 +449,7 @@ private fun navigateToBuyNowDetail(
     origin: String?,
     auctionId: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = BuyNowDetailArg(
             trackId = origin,
             auctionId = auctionId
@@ -462,7 +463,7 @@ private fun navigateToAuctionDetailFull(
     auctionId: Long?,
     inAppOrigin: Boolean?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionDetailArg(origin, auctionId, null, false, inAppOrigin, true, true)
     )
 }
@@ -472,7 +473,7 @@ private fun navigateToAuctionDetailLive(
     origin: String?,
     auctionId: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionDetailArg(origin, auctionId, null, false, false, true, false)
     )
 }
@@ -482,7 +483,7 @@ private fun navigateToAuctionDetailFlagged(
     origin: String?,
     auctionId: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionDetailArg(origin, auctionId, null, true, false, true, false)
     )
 }
@@ -493,7 +494,7 @@ private fun navigateToAuctionList(
     inAppOrigin: Boolean?,
     auctionId: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionListArg(
             trackId = origin,
             hasAddOnPackage = inAppOrigin,
@@ -508,7 +509,7 @@ private fun navigateToBuyNowListFiltered(
     inAppOrigin: Boolean?,
     auctionId: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = BuyNowListArg(
             trackId = origin,
             hasAddOnPackage = inAppOrigin,
@@ -527,7 +528,7 @@ private fun navigateToImageViewer(
     index: Int,
     imageUrls: List<String>
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = ImageViewerArg(
             index = index,
             imageUrlList = imageUrls
@@ -540,7 +541,7 @@ private fun navigateToAgreementScreen(
     origin: String?,
     auctionId: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionAgreementArg(
             trackId = origin,
             auctionId = auctionId
@@ -552,7 +553,7 @@ private fun navigateToServiceFee(
     navController: NavHostController,
     auctionType: String?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = ServiceFeeArg(auctionType)
     )
 }
@@ -571,7 +572,7 @@ private fun navigateToBlackList(
     bidPrice: String?,
     bidPriceCurrency: String?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = BlackListArg(
             trackId = origin,
             auctionId = auctionId,
@@ -583,7 +584,7 @@ private fun navigateToBlackList(
 }
 
 private fun navigateToOtpValidation(navController: NavHostController) {
-    navController.navigate(
+    navController.navigateArg(
         route = OtpValidationArg
     )
 }
@@ -593,7 +594,7 @@ private fun navigateToBuyNowDetailById(
     origin: String?,
     auctionId: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = BuyNowDetailArg(
             trackId = origin,
             auctionId = auctionId
@@ -605,7 +606,7 @@ private fun navigateToServiceFeeScreen(
     navController: NavHostController,
     auctionType: String?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = ServiceFeeArg(auctionType)
     )
 }
@@ -615,7 +616,7 @@ private fun navigateToAgreement(
     origin: String?,
     auctionId: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionAgreementArg(
             trackId = origin,
             auctionId = auctionId
@@ -633,7 +634,7 @@ private fun navigateToImageViewerScreen(
     index: Int,
     imageUrls: List<String>
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = ImageViewerArg(
             index = index,
             imageUrlList = imageUrls
@@ -649,7 +650,7 @@ private fun navigateToBlackListScreen(
     bidPrice: String?,
     bidPriceCurrency: String?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = BlackListArg(
             trackId = origin,
             auctionId = auctionId,
@@ -661,13 +662,13 @@ private fun navigateToBlackListScreen(
 }
 
 private fun navigateToOtpValidationDefault(navController: NavHostController) {
-    navController.navigate(
+    navController.navigateArg(
         route = OtpValidationArg
     )
 }
 
 private fun navigateToOtpScreen(navController: NavHostController) {
-    navController.navigate(
+    navController.navigateArg(
         route = OtpValidationArg
     )
 }
@@ -677,7 +678,7 @@ private fun navigateToSellerDetail(
     origin: String?,
     classifiedId: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = SellerDetailArg(
             trackId = origin,
             auctionId = classifiedId
@@ -689,7 +690,7 @@ private fun navigateToSellerPaymentInfo(
     navController: NavHostController,
     classifiedId: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = SellerPaymentInfoArg(classifiedId)
     )
 }
@@ -698,7 +699,7 @@ private fun navigateToSellerPayment3DSecure(
     navController: NavHostController,
     htmlContent: String
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = SellerPayment3DSecureArg(
             htmlContent = htmlContent
         )
@@ -706,7 +707,7 @@ private fun navigateToSellerPayment3DSecure(
 }
 
 private fun navigateToSellerPaymentResult(navController: NavHostController) {
-    navController.navigate(
+    navController.navigateArg(
         route = SellerPaymentResultNavArg
     )
 }
@@ -745,7 +746,7 @@ private fun navigateToAuctionOffer(
     origin: String?,
     auctionId: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionOfferArg(trackId = origin, auctionId = auctionId, doNotShowEndingInfoBottomSheetAgain = false)
     )
 }
@@ -756,7 +757,7 @@ private fun navigateToOfferWithFlag(
     auctionId: Long?,
     inAppOrigin: Boolean?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionOfferArg(
             trackId = origin,
             auctionId = auctionId,
@@ -770,7 +771,7 @@ private fun navigateToBuyerDetail(
     auctionId: String,
     trackId: String?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = BuyerDetailArg(
             trackId = trackId,
             auctionId = auctionId.toLongOrNull(),
@@ -815,7 +816,7 @@ private fun navigateToSealedAuctionDetail(
     someLongVal: Long?,
     defaultOrLiveParam: Boolean?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = SealedAuctionDetailArg(
             trackId = listArgument,
             auctionId = someLongVal,
@@ -830,7 +831,7 @@ private fun navigateToSealedAuctionDetailFromHistory(
     auctionId: Long?,
     inAppOrigin: Boolean?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = SealedAuctionDetailArg(
             trackId = origin,
             auctionId = auctionId,
@@ -845,7 +846,7 @@ private fun navigateToRegularAuctionDetail(
     someLongVal: Long?,
     betPrice: String?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionDetailArg(listArgument, someLongVal, betPrice, false, false, false, false)
     )
 }
@@ -854,7 +855,7 @@ private fun navigateToImageViewerArg(
     navController: NavHostController,
     imageViewerArg: ImageViewerArg
 ) {
-    navController.navigate(route = imageViewerArg)
+    navController.navigateArg(route = imageViewerArg)
 }
 
 private fun navigateToAgreementDetail(
@@ -862,7 +863,7 @@ private fun navigateToAgreementDetail(
     listArgument: String?,
     someLongVal: Long?
 ) {
-    navController.navigate(
+    navController.navigateArg(
         route = AuctionAgreementArg(
             trackId = listArgument,
             auctionId = someLongVal

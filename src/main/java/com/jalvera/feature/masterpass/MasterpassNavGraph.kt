@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.jalvera.core.ui.navigate
+import com.jalvera.core.ui.navigate as navigateArg
 import com.jalvera.feature.masterpass.accountnotexits.navigation.AccountNotExitsArg
 import com.jalvera.feature.masterpass.accountnotexits.navigation.accountNotExitsScreen
 import com.jalvera.feature.masterpass.addnewcard.navigation.AddNewCardArg
@@ -47,18 +47,18 @@ fun NavGraphBuilder.masterpassNavGraph(
                     )
                     // launchSingleTop stops repeated account-state callbacks from stacking several
                     // registered-card screens on top of each other.
-                    navController.navigate(registeredCardArg) { launchSingleTop = true }
+                    navController.navigateArg(registeredCardArg) { launchSingleTop = true }
                 }
                 AccountStateMP.AccountNotExist -> {
                     val accountNotExistArg = AccountNotExitsArg(
                         path,
                         uniqueTrackId
                     )
-                    navController.navigate(accountNotExistArg)
+                    navController.navigateArg(accountNotExistArg)
                 }
                 AccountStateMP.AccountUnLinked -> {
                     val unlinkedBranchArg = UnlinkedAccountArg(path, uniqueTrackId)
-                    navController.navigate(unlinkedBranchArg)
+                    navController.navigateArg(unlinkedBranchArg)
                 }
                 else -> Unit
             }
@@ -68,16 +68,16 @@ fun NavGraphBuilder.masterpassNavGraph(
         navController,
         onBack = { activity?.finish() },
         navigateToAddNewCard = { trackId, uniqueTrackId ->
-            navController.navigate(AddNewCardArg(trackId, uniqueTrackId, true))
+            navController.navigateArg(AddNewCardArg(trackId, uniqueTrackId, true))
         },
         navigateToMasterpassFlow = { trackId, uniqueTrackId ->
-            navController.navigate(MasterpassArg(trackId, null, uniqueTrackId))
+            navController.navigateArg(MasterpassArg(trackId, null, uniqueTrackId))
         }
     )
     addNewCardScreen(
         navController,
         onBack = { navController.navigateUp() },
-        navigateToHTMLContent = { navController.navigate(HtmlContentViewArg(it)) },
+        navigateToHTMLContent = { navController.navigateArg(HtmlContentViewArg(it)) },
         onNavigateBackWithStatus = { trackId, referenceNo, navigationStatus, verifyType, cardStatus, uniqueTrackId ->
             navController.genericFlowNavigation(
                 trackId,
@@ -164,10 +164,10 @@ fun NavGraphBuilder.masterpassNavGraph(
         navController,
         onBack = { activity?.finish() },
         onNavigateToAddNewCard = { trackId, uniqueTrackId ->
-            navController.navigate(AddNewCardArg(trackId, uniqueTrackId))
+            navController.navigateArg(AddNewCardArg(trackId, uniqueTrackId))
         },
         onNavigateToUnlinkedState = { trackId, uniqueTrackId ->
-            navController.navigate(
+            navController.navigateArg(
                 UnlinkedAccountArg(
                     trackId,
                     uniqueTrackId
@@ -175,7 +175,7 @@ fun NavGraphBuilder.masterpassNavGraph(
             )
         },
         onNavigateToAccountNotExitsState = { trackId, uniqueTrackId ->
-            navController.navigate(
+            navController.navigateArg(
                 AccountNotExitsArg(
                     trackId,
                     uniqueTrackId
@@ -304,10 +304,10 @@ fun NavController.genericFlowNavigation(
             // LINK_CARD and REGISTER both end on the registered cards screen with the same
             // arguments.
             VerifyType.LINK_CARD -> {
-                navigate(RegisteredCardArg(trackId, uniqueTrackId))
+                navigateArg(RegisteredCardArg(trackId, uniqueTrackId))
             }
             VerifyType.REGISTER -> {
-                navigate(
+                navigateArg(
                     RegisteredCardArg(
                         trackId,
                         uniqueTrackId
@@ -315,16 +315,16 @@ fun NavController.genericFlowNavigation(
                 )
             }
             VerifyType.THREE_D_SECURE -> {
-                navigate(ThreeDSecureArg(trackId, referenceNo, uniqueTrackId))
+                navigateArg(ThreeDSecureArg(trackId, referenceNo, uniqueTrackId))
             }
             else -> Unit
         }
         else -> when (navigationStatus) {
             NavigationStatus.THREE_D_SECURE -> {
-                navigate(ThreeDSecureArg(trackId, referenceNo, uniqueTrackId))
+                navigateArg(ThreeDSecureArg(trackId, referenceNo, uniqueTrackId))
             }
             NavigationStatus.OTP_VERIFICATION -> {
-                navigate(
+                navigateArg(
                     OTPVerificationArg(
                         path = trackId,
                         referenceNo = referenceNo,

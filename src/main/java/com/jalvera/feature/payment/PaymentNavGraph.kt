@@ -5,6 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.common.feature.SahiActivity
+import com.jalvera.core.ui.navigate as navigateArg
 import com.jalvera.feature.payment.address.navigation.AddressArg
 import com.jalvera.feature.payment.address.navigation.addAddressScreen
 import com.jalvera.feature.payment.agreement.navigation.ParisAgreementArg
@@ -136,7 +137,7 @@ private fun NavHostController.navigateToAddressFromPayment(
 ) {
     // StartRoute.PAYMENT tells the address screen to pop straight back to payment instead of
     // opening a new payment screen on return.
-    navigate(
+    navigateArg(
         AddressArg(
             startRoute = AddressArg.StartRoute.PAYMENT,
             addressId = addressId,
@@ -155,7 +156,7 @@ private fun NavHostController.navigateToParisAgreement(
     title: String,
     content: String?
 ) {
-    navigate(
+    navigateArg(
         ParisAgreementArg(
             agreementType,
             title,
@@ -179,7 +180,7 @@ private fun NavHostController.navigateToBasketAddress(
 ) {
     // StartRoute.BASKET makes navigateBackFromAddress open the payment screen after returning to
     // the basket.
-    navigate(
+    navigateArg(
         AddressArg(
             startRoute = AddressArg.StartRoute.BASKET,
             addressId = addressId,
@@ -212,7 +213,7 @@ private fun NavHostController.navigateBackFromAddress(
     // the address screen was opened from the basket, a payment screen is pushed after returning so
     // the flow continues into payment.
     if (AddressArg.StartRoute.valueOf(startRoute) == AddressArg.StartRoute.BASKET) {
-        navigate(ParisPaymentArg(
+        navigateArg(ParisPaymentArg(
             classifiedId = classifiedId, path = path, trackId = trackId,
             basketId = basketId, abTestGroup = abTestGroup
         ))
@@ -230,7 +231,7 @@ private fun NavHostController.navigateToParisPayment(
     basketId: String?,
     abTestGroup: String
 ) {
-    navigate(
+    navigateArg(
         ParisPaymentArg(
             classifiedId = classifiedId,
             path = path,
@@ -244,7 +245,7 @@ private fun NavHostController.navigateToParisPayment(
 // endregion
 
 private fun NavHostController.navigateToThreeDSecure(purchaseResult: ParisPaymentPurchaseUIModel) {
-    navigate(
+    navigateArg(
         ThreeDArg(
             content = purchaseResult.htmlContent.orEmpty(),
             paymentId = purchaseResult.paymentId.toString()
@@ -262,7 +263,7 @@ private fun NavHostController.returnThreeDResult(data: ReturnThreeDArg) {
 }
 
 private fun NavHostController.navigateToSuccess(paymentId: String, trackId: String) {
-    navigate(
+    navigateArg(
         SuccessNavArg(
             paymentId = paymentId,
             trackId = trackId

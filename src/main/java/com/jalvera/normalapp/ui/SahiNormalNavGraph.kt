@@ -1,5 +1,10 @@
 package com.jalvera.normalapp.ui
 
+import com.jalvera.common.feature.LocalLegacyAppNavigator
+import com.jalvera.core.ui.navigate as navigateArg
+import com.jalvera.feature.otobid.addOtobidNavGraph
+import com.jalvera.feature.otobid.ui.categoryselection.navigation.CategorySelectionArg
+import com.jalvera.feature.otobid.ui.basicinfo.navigation.BasicInfoArg as FeatureBasicInfoArg
 import android.app.Activity
 import android.net.Uri
 import androidx.compose.animation.slideInHorizontally
@@ -130,6 +135,7 @@ fun SahiNormalNavGraph(
     controller: NavHostController = rememberNavController(),
     startRoute: NavigationRoute
 ) {
+    val legacyAppNavigator = LocalLegacyAppNavigator.current
     // Offsets are fixed at 1000 pixels, not a fraction of the width, so on screens wider than 1000
     // px the slide starts or ends partly inside the view. Push and pop use the same directions, so
     // going back also brings the new screen in from the right.
@@ -366,12 +372,18 @@ fun SahiNormalNavGraph(
             onNavigateToNextStep = PhoneVerificationRouteHandler64(controller)
         )
 
+        // The landing's next steps are the wizard of the copy the app's component makes, registered beside it.
         otoBidLandingScreen(
             navController = controller,
             onClose = PaymentResultHandler56(activity),
-            onNavigateToNextStep = CategorySelectionRouteHandler57(controller),
-            onNavigateToBasicInfo = BasicInfoRouteHandler58(controller),
+            onNavigateToNextStep = { trackId, preValuationId, triggerPage, preSelectedKm, preSelectedAddressUiModel ->
+                controller.navigateArg(CategorySelectionArg(trackId, preValuationId, triggerPage, null, preSelectedKm, preSelectedAddressUiModel))
+            },
+            onNavigateToBasicInfo = { trackId, preValuationId, preSelectedKm, preSelectedAddressUiModel ->
+                controller.navigateArg(FeatureBasicInfoArg(trackId, preValuationId, preSelectedKm, preSelectedAddressUiModel))
+            },
         )
+        addOtobidNavGraph(controller, legacyAppNavigator)
 
         phoneVerificationScreen(
             navController = controller,

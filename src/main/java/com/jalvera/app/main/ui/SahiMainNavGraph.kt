@@ -14,6 +14,7 @@ import com.jalvera.app.main.ui.splash.splashScreen
 import com.jalvera.classifieddetail.ui.classifiedDetailNavGraph
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.common.feature.LocalLegacyAppNavigator
+import com.jalvera.feature.classifiedclip.vehicleClassifiedClipNavGraph
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.accountinformation.accountInformationNavGraph
 import com.jalvera.feature.corporaterating.addCorporateRatingGraph
@@ -156,5 +157,6 @@ fun SahiMainNavGraph(
         addFavoriteNotificationGraph(navHostController)
         addPaymentGraph(navHostController, appNavigator)
         addVehicleVirtualWebNavGraph(navHostController)
+        vehicleClassifiedClipNavGraph(navHostController)
     }
 }

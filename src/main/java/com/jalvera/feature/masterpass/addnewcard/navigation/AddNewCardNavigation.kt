@@ -18,7 +18,7 @@ fun NavGraphBuilder.addNewCardScreen(
     navigateToHTMLContent: (String) -> Unit,
     onNavigateBackWithStatus: (String?, String?, com.jalvera.feature.masterpass.model.NavigationStatus?, com.jalvera.model.publishing.masterpass.entity.VerifyType?, String, String?) -> Unit
 ) = composable(
-    route = "${AddNewCardArg::class.java.name}/{arg}",
+    route = "${AddNewCardArg::class.simpleName}/{arg}",
     arguments = listOf(navArgument("arg") {
         nullable = true
         val json = Json {

@@ -21,7 +21,7 @@ fun NavGraphBuilder.threeDSecureScreen(
     onInternalError: (error: InternalError) -> Unit
 ) {
     composable(
-        route = "${ThreeDSecureArg::class.qualifiedName}/{arg}",
+        route = "${ThreeDSecureArg::class.simpleName}/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 nullable = true

@@ -20,7 +20,7 @@ fun NavGraphBuilder.unlinkedAccountScreen(
     onNavigateToOTPVerification: (trackId: String?, referenceNo: String?, navigationStatus: NavigationStatus?, verifyType: VerifyType?, cardStatus: String?, uniqueTrackId: String?) -> Unit
 ) {
     composable(
-        route = UnlinkedAccountArg::class.qualifiedName + "/{arg}",
+        route = UnlinkedAccountArg::class.simpleName + "/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 nullable = true

@@ -13,7 +13,8 @@ private const val CREATE_CLASSIFIED_CLIP_ROUTE = "createClassifiedClip?arg={arg}
 
 fun NavGraphBuilder.createClassifiedClipScreen(
     navController: NavController,
-    onCloseClick: () -> Unit
+    onCloseClick: () -> Unit,
+    route: String = CREATE_CLASSIFIED_CLIP_ROUTE,
 ) {
     // The configurer needs navController set before composable runs its argument block, which
     // reads navController.context.
@@ -22,7 +23,7 @@ fun NavGraphBuilder.createClassifiedClipScreen(
     val screenContent = CreateClassifiedClipScreenContent()
     screenContent.onCloseClick = onCloseClick
     composable(
-        route = CREATE_CLASSIFIED_CLIP_ROUTE,
+        route = route,
         arguments = listOf(navArgument("arg") { argumentConfigurer.configureArgument(this) }),
     ) { entry ->
         screenContent.createScreenContent(this, entry)

@@ -21,9 +21,9 @@ fun NavGraphBuilder.auctionHistoryScreen(
     navigateToAuctionDetail: (String?, Long?, Boolean) -> Unit,
     navigateToSealedAuctionDetail: (String?, Long?, Boolean) -> Unit,
 ) {
-    // The route is keyed by the argument class's qualified name, so it stays unique per screen.
+    // The route is keyed by the argument class's simple name, as the start route and the graph's navigation open it.
     composable(
-        route = AuctionHistoryArg::class.qualifiedName + "/{arg}",
+        route = AuctionHistoryArg::class.simpleName + "/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 // Nullable so the route can resolve without an encoded argument; parseValue then

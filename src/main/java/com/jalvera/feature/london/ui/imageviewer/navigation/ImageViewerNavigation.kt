@@ -15,10 +15,10 @@ fun NavGraphBuilder.imageViewerScreen(
     navController: NavController,
     onScreenResult: (Int) -> Unit,
 ) {
-    // The route embeds the argument as one JSON path segment after the class's qualified name, so
+    // The route embeds the argument as one JSON path segment after the class's simple name, so
     // ImageViewerArg must stay serializable and keep its name stable.
     composable(
-        route = "${ImageViewerArg::class.qualifiedName}/{arg}",
+        route = "${ImageViewerArg::class.simpleName}/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 // Nullable lets the screen open with no argument in the route, falling back to the

@@ -23,7 +23,7 @@ fun NavGraphBuilder.otpValidationScreen(
 ) {
 
     composable(
-        route = OtpValidationArg::class.qualifiedName + "/{arg}",
+        route = OtpValidationArg::class.simpleName + "/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 // Declared nullable so that navigating without an argument is allowed.

@@ -24,7 +24,7 @@ fun NavGraphBuilder.basicInfoScreen(
     onNavigateToPaintedChanged: (String?, String?, VehicleValuationUiModel, Boolean?, PreSelectedAddressUiModel?) -> Unit
 ) {
     composable(
-        route = "${BasicInfoArg::class.qualifiedName}/{arg}",
+        route = "${BasicInfoArg::class.simpleName}/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 type = BasicInfoArgNavType(

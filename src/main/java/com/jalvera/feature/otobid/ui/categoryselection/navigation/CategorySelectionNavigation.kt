@@ -27,10 +27,10 @@ fun NavGraphBuilder.categorySelectionScreen(
     onNavigateToNextStep: (String?, String?, TriggerPage, VehicleValuationUiModel, String?, PreSelectedAddressUiModel?) -> Unit,
     onNavigateToBasicInfo: (String?, String?, String?, PreSelectedAddressUiModel?) -> Unit,
 ) {
-    // The route is the class's qualified name plus an argument slot; callers must build the same
+    // The route is the class's simple name plus an argument slot; callers must build the same
     // prefix.
     composable(
-        route = CategorySelectionArg::class.qualifiedName + "/{arg}",
+        route = CategorySelectionArg::class.simpleName + "/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 nullable = true

@@ -12,10 +12,16 @@ import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
+import androidx.core.os.BundleCompat
+import com.jalvera.common.feature.LocalLegacyAppNavigator
+import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.feature.navigation.navArgType
 import com.jalvera.common.feature.navigation.toRoutePattern
+import com.jalvera.feature.london.ui.buynow.list.BuyNowListScreen
 import com.jalvera.london.ui.buynow.detail.navigation.BuyNowDetailArg
-import com.jalvera.london.ui.buynow.list.BuyNowListScreen
+import com.jalvera.london.ui.data.LondonTransactionData
+import com.jalvera.london.ui.util.hiltViewModelWithArg
+import com.jalvera.feature.london.ui.buynow.list.navigation.BuyNowListArg as FeatureBuyNowListArg
 
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -38,9 +44,18 @@ fun NavGraphBuilder.buyNowListScreen(
         ),
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
-    ) {
+    ) { entry ->
+        // The screen's view model (the one the app's component makes) reads the feature BuyNowListArg under "arg";
+        // this route carries the older one under "params", so the model is made with "arg" converted from it.
+        val data = entry.arguments?.let { BundleCompat.getParcelable(it, "params", BuyNowListArg::class.java) }?.londonTransactionData
+        val context = navController.context
+        val legacyAppNavigator = LocalLegacyAppNavigator.current
         BuyNowListScreen(
-            onNavigateBuyNowDetail = onNavigateBuyNowDetail,
+            onNavigateBuyNowDetail = { trackId, auctionId -> onNavigateBuyNowDetail(BuyNowDetailArg(LondonTransactionData(trackId, auctionId))) },
+            navigateServiceFee = { (context.applicationContext as? SahiApplication)?.appNavigatorProvider?.openServiceFeeInfo(context, "BUY_NOW") },
+            navigateToAgreement = { url, title -> legacyAppNavigator.navigateToWebView(context as? Activity, url, title) },
+            navigateToInAppBrowser = { url, title -> legacyAppNavigator.navigateToWebView(context as? Activity, url, title) },
+            viewModel = hiltViewModelWithArg(entry, FeatureBuyNowListArg(data?.trackId, data?.hasAddOnPackage, data?.sessionId)),
         )
     }
 }

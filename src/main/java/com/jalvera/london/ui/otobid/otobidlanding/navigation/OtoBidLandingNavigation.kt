@@ -8,16 +8,20 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import androidx.core.os.BundleCompat
 import com.jalvera.common.feature.navigation.navArgType
 import com.jalvera.common.feature.navigation.toRoutePattern
-import com.jalvera.london.ui.data.PostAuctionTransactionData
-import com.jalvera.london.ui.otobid.otobidlanding.OtoBidLandingScreen
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.TriggerPage
+import com.jalvera.feature.otobid.ui.otobidlanding.OtoBidLandingScreen
+import com.jalvera.london.ui.util.hiltViewModelWithArg
+import com.jalvera.feature.otobid.ui.otobidlanding.navigation.OtoBidLandingArg as FeatureOtoBidLandingArg
 
 fun NavGraphBuilder.otoBidLandingScreen(
     navController: NavController,
     onClose: (success: Boolean) -> Unit,
-    onNavigateToNextStep: (PostAuctionTransactionData?) -> Unit,
-    onNavigateToBasicInfo: (PostAuctionTransactionData?) -> Unit
+    onNavigateToNextStep: (String?, String?, TriggerPage?, String?, PreSelectedAddressUiModel?) -> Unit,
+    onNavigateToBasicInfo: (String?, String?, String?, PreSelectedAddressUiModel?) -> Unit
 ) {
     // Enter and exit transitions are disabled, so the screen appears and leaves without animation.
     composable(
@@ -37,8 +41,15 @@ fun NavGraphBuilder.otoBidLandingScreen(
         ),
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
-    ) {
-        // The same callbacks are passed through unchanged to the screen composable.
-        OtoBidLandingScreen({ onClose(it == true) }, onNavigateToNextStep, onNavigateToBasicInfo)
+    ) { entry ->
+        // The screen's view model (the one the app's component makes) reads the feature OtoBidLandingArg under
+        // "arg"; this route carries the older one under "params", so the model is made with "arg" converted from it.
+        val data = entry.arguments?.let { BundleCompat.getParcelable(it, "params", OtoBidLandingArg::class.java) }?.postAuctionTransaction
+        OtoBidLandingScreen(
+            { onClose(it == true) },
+            onNavigateToNextStep,
+            onNavigateToBasicInfo,
+            hiltViewModelWithArg(entry, FeatureOtoBidLandingArg(data?.trackId, null, null, null)),
+        )
     }
 }

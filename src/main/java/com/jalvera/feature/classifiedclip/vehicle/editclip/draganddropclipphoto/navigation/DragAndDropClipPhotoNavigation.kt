@@ -15,7 +15,7 @@ fun NavGraphBuilder.dragAndDropClipPhotoScreen(
     // Registers the route with one nullable argument, "arg". When the route carries no value, it
     // falls back to the parcelable extra from the hosting activity's intent.
     composable(
-        route = "drag_and_drop_clip_photo_route",
+        route = "drag_and_drop_clip_photo_route?arg={arg}",
         arguments = DragAndDropClipPhotoNavArgumentConfig(navController = navController).let { config ->
             listOf(
                 androidx.navigation.navArgument(name = "arg", builder = config)

@@ -28,7 +28,7 @@ fun NavGraphBuilder.buyerDetailScreen(
     onInfoTextClicked: () -> Unit,
 ) {
     composable(
-        route = BuyerDetailArg::class.qualifiedName + "/{arg}",
+        route = BuyerDetailArg::class.simpleName + "/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 // Nullable so the route can resolve without an argument; get and parseValue then

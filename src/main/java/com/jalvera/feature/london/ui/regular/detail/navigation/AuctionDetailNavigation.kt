@@ -53,7 +53,7 @@ fun NavGraphBuilder.auctionDetailScreen(
     }
 
     composable(
-        route = "${AuctionDetailArg::class.qualifiedName}/{arg}",
+        route = "${AuctionDetailArg::class.simpleName}/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 // Nullable is required because the default is null when there is no Activity or no

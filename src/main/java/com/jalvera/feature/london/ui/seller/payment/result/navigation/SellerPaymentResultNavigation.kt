@@ -25,10 +25,10 @@ fun NavGraphBuilder.sellerPaymentResultScreen(
     navController: NavHostController,
     onBackToSellerDetail: () -> Unit,
 ) {
-    // The route is the nav arg's qualified class name plus an {arg} placeholder, so navigating
+    // The route is the nav arg's simple class name plus an {arg} placeholder, so navigating
     // here must use that same prefix.
     composable(
-        route = "${SellerPaymentResultNavArg::class.qualifiedName}/{arg}",
+        route = "${SellerPaymentResultNavArg::class.simpleName}/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 // Must stay true alongside isNullableAllowed, because the argument may be absent

@@ -22,9 +22,9 @@ fun NavGraphBuilder.sellerPayment3DSecureScreen(
     onBack: () -> Unit,
     navController: NavController
 ) {
-    // The route key is the qualified class name plus the JSON-encoded argument in the {arg} slot.
+    // The route key is the simple class name plus the JSON-encoded argument in the {arg} slot.
     composable(
-        route = "${SellerPayment3DSecureArg::class.qualifiedName}/{arg}",
+        route = "${SellerPayment3DSecureArg::class.simpleName}/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 // Nullable so a null argument, or a missing intent default, is accepted instead of
