@@ -37,6 +37,13 @@ typealias QueryParam = Map<String, String?>
 val baseNavArgJson: Json = Json(builderAction = BaseNavArgJsonConfig)
 
 /**
+ * Reads an argument's JSON text as each destination's own NavType wrote it: some write with explicitNulls off, leaving
+ * out the null fields.
+ */
+@PublishedApi
+internal val navArgTextJson: Json = Json(baseNavArgJson) { explicitNulls = false }
+
+/**
  * A [NavType] that carries a [T] as its JSON text, so the bundle and the route hold the same form.
  */
 inline fun <reified T : BaseNavArg> jsonBasedNavType(): NavType<T?> = object : NavType<T?>(isNullableAllowed = true) {
@@ -101,7 +108,7 @@ inline fun <reified T : BaseNavArg> SavedStateHandle.getArg(key: String = "arg")
     }
     return when (val value = get<Any>(key)) {
         is T -> value
-        is String -> jsonBasedNavType<T>().parseValue(value)
+        is String -> navArgTextJson.decodeFromString(serializer<T?>(), value)
         else -> null
     }
 }
