@@ -37,8 +37,8 @@ typealias QueryParam = Map<String, String?>
 val baseNavArgJson: Json = Json(builderAction = BaseNavArgJsonConfig)
 
 /**
- * Reads an argument's JSON text as each destination's own NavType wrote it: some write with explicitNulls off, leaving
- * out the null fields.
+ * Reads an argument's JSON text as the destinations' own NavTypes write it too: some write with explicitNulls off,
+ * leaving out the null fields.
  */
 @PublishedApi
 internal val navArgTextJson: Json = Json(baseNavArgJson) { explicitNulls = false }
@@ -49,7 +49,7 @@ internal val navArgTextJson: Json = Json(baseNavArgJson) { explicitNulls = false
 inline fun <reified T : BaseNavArg> jsonBasedNavType(): NavType<T?> = object : NavType<T?>(isNullableAllowed = true) {
     override fun get(bundle: Bundle, key: String): T? = bundle.getString(key)?.let { parseValue(it) }
 
-    override fun parseValue(value: String): T? = baseNavArgJson.decodeFromString(serializer<T?>(), value)
+    override fun parseValue(value: String): T? = navArgTextJson.decodeFromString(serializer<T?>(), value)
 
     override fun put(bundle: Bundle, key: String, value: T?) {
         bundle.putString(key, serializeAsValue(value))
@@ -108,7 +108,7 @@ inline fun <reified T : BaseNavArg> SavedStateHandle.getArg(key: String = "arg")
     }
     return when (val value = get<Any>(key)) {
         is T -> value
-        is String -> navArgTextJson.decodeFromString(serializer<T?>(), value)
+        is String -> jsonBasedNavType<T>().parseValue(value)
         else -> null
     }
 }
