@@ -14,6 +14,8 @@ object EditVehicleClassifiedClipJsonConfig {
             ignoreUnknownKeys = true
             isLenient = true
             encodeDefaults = false
+            // The destination's argument type leaves out null fields (the clip data of a clip not yet loaded).
+            explicitNulls = false
         }
     }
 }

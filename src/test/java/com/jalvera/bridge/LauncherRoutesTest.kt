@@ -1,0 +1,88 @@
+package com.jalvera.bridge
+
+import android.app.Activity
+import android.content.Intent
+import com.jalvera.app.main.AppStartTest
+import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.app.main.ui.SahiMainActivity
+import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.common.clickableWithText
+import com.jalvera.common.composeTexts
+import com.jalvera.common.runUntil
+import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.startActivity
+import com.jalvera.common.startStandInServerFor
+import com.jalvera.normalapp.ui.SahiNormalActivity
+import com.jalvera.stubserver.StandInServer
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Compose routes the legacy navigator opens in the launcher, in the real application on the stand-in server. */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class)
+class LauncherRoutesTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun pointTheAppAtTheStandInServer() {
+        server = startStandInServerFor(app)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The screen the navigator is called from. */
+    private val from by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    /** The legacy navigator the app's activities are injected with. */
+    private val navigator: LegacyAppNavigatorProvider by lazy {
+        Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
+    }
+
+    /** The launcher the navigator started, set up. */
+    private fun started(): Activity {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(SahiMainActivity::class.java.name, intent.component?.className)
+        return startActivity(intent)
+    }
+
+    private fun Activity.shows(text: String) = assertTrue(composeTexts(this).toString(), runUntil(this) { text in composeTexts(this) })
+
+    /**
+     * The auction list's card (the graph's navigation to the detail) and the navigator's start route open the auction
+     * detail, which loads the auction it was given: the plate of 7001.
+     */
+    @Test
+    fun theAuctionListsCardAndTheNavigatorOpenTheAuctionDetail() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        navigator.navigateAuctions(from, "track-1", false, null)
+        val list = started()
+        assertTrue(composeTexts(list).toString(), runUntil(list) { clickableWithText(list, "2019 hatchback, 1.4 petrol") != null })
+        clickableWithText(list, "2019 hatchback, 1.4 petrol")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(list).toString(), runUntil(list) { "35 SLD 789 · Izmir" !in composeTexts(list) && "06 ABC 123" in composeTexts(list) })
+
+        navigator.navigateAuctionDetail(from, "track-1", 7001L, false)
+        started().shows("06 ABC 123")
+    }
+
+    /** The legacy navigator's clip routes: the launcher's graph holds the clip screens under their argument's name. */
+    @Test
+    fun theClassifiedClipScreensOpen() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        navigator.openCreateClassifiedClip(from, 900001L, 5)
+        started().shows(app.getString(com.jalvera.feature.classifiedclip.R.string.create_classified_clip_title))
+        navigator.openUpdateClassifiedClip(from, 900001L, 5)
+        started().shows(app.getString(com.jalvera.feature.classifiedclip.R.string.edit_clip_top_bar_title))
+    }
+}
