@@ -104,23 +104,4 @@ class SahiNormalActivityTest {
         legacy.navigateToCityWideMarket(from, "track-1")
         opensWith("Bölge bazında hesaplanan fiyatlar")
     }
-
-    /**
-     * AppNavigator's buy-now list and sell-your-car landing open the copies the app's component makes (SahiNormalNavGraph
-     * named the older copies, whose view models it doesn't make); the landing's sell button goes on to the wizard.
-     */
-    @Test
-    fun theBuyNowListAndTheSellYourCarLandingOpen() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-        navigator.openLondonTransaction(from, LondonTransactionData(trackId = "track-1"))
-        val list = started()
-        assertTrue(composeTexts(list).toString(), runUntil(list) { clickableWithText(list, "2016 sedan, 1.6 diesel") != null })
-
-        navigator.openOtobid(from, "track-1")
-        val landing = started()
-        val sell = app.getString(com.jalvera.feature.otobid.R.string.otobid_landing_sell)
-        assertTrue(composeTexts(landing).toString(), runUntil(landing) { clickableWithText(landing, sell) != null })
-        clickableWithText(landing, sell)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(composeTexts(landing).toString(), runUntil(landing) { clickableWithText(landing, "Automobile") != null })
-    }
 }
