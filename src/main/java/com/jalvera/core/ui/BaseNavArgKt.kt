@@ -37,12 +37,19 @@ typealias QueryParam = Map<String, String?>
 val baseNavArgJson: Json = Json(builderAction = BaseNavArgJsonConfig)
 
 /**
+ * Reads an argument's JSON text as the destinations' own NavTypes write it too: some write with explicitNulls off,
+ * leaving out the null fields.
+ */
+@PublishedApi
+internal val navArgTextJson: Json = Json(baseNavArgJson) { explicitNulls = false }
+
+/**
  * A [NavType] that carries a [T] as its JSON text, so the bundle and the route hold the same form.
  */
 inline fun <reified T : BaseNavArg> jsonBasedNavType(): NavType<T?> = object : NavType<T?>(isNullableAllowed = true) {
     override fun get(bundle: Bundle, key: String): T? = bundle.getString(key)?.let { parseValue(it) }
 
-    override fun parseValue(value: String): T? = baseNavArgJson.decodeFromString(serializer<T?>(), value)
+    override fun parseValue(value: String): T? = navArgTextJson.decodeFromString(serializer<T?>(), value)
 
     override fun put(bundle: Bundle, key: String, value: T?) {
         bundle.putString(key, serializeAsValue(value))
@@ -141,8 +148,10 @@ inline fun <reified T : BaseNavArg> NavGraphBuilder.composable(
 }
 
 /**
- * Opens the destination that [composable] registered for [T], with [arg] as its argument.
+ * Opens the destination registered as "<T simple name>/{arg}", with [route] as its argument. The type-safe member
+ * NavController.navigate(route) wins over this extension where both apply: a graph whose destinations are only
+ * registered under that pattern imports it under another name (`import com.jalvera.core.ui.navigate as navigateArg`).
  */
-inline fun <reified T : BaseNavArg> NavController.navigate(arg: T, noinline builder: NavOptionsBuilder.() -> Unit = {}) {
-    navigate(T::class.simpleName + "/" + Uri.encode(jsonBasedNavType<T>().serializeAsValue(arg)), builder)
+inline fun <reified T : BaseNavArg> NavController.navigate(route: T, noinline builder: NavOptionsBuilder.() -> Unit = {}) {
+    navigate(T::class.simpleName + "/" + Uri.encode(jsonBasedNavType<T>().serializeAsValue(route)), builder)
 }
