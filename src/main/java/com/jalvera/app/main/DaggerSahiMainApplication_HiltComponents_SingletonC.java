@@ -20356,7 +20356,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMssFormActivity(MssFormActivity activity) {
-      injectMssFormActivity(activity);
+      injectMssFormActivity2(activity);
     }
 
     @Override
@@ -21770,7 +21770,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectPhotoUploadNavigateActivity(PhotoUploadNavigateActivity instance) {
-      injectPhotoUploadNavigateActivity(instance);
+      injectPhotoUploadNavigateActivity2(instance);
     }
 
     @Override
@@ -22177,7 +22177,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMobileApprovementGetCodeActivity(MobileApprovementGetCodeActivity activity) {
-      injectMobileApprovementGetCodeActivity(activity);
+      injectMobileApprovementGetCodeActivity2(activity);
     }
 
     /**
@@ -25062,7 +25062,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
       @Override
       public void injectEmailDeliveryFragment(EmailDeliveryFragment emailDeliveryFragment) {
-        injectEmailDeliveryFragment(emailDeliveryFragment);
+        injectEmailDeliveryFragment2(emailDeliveryFragment);
       }
 
       @Override
@@ -25254,7 +25254,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
       @Override
       public void injectTourMyClassifiedPageFragment(TourMyClassifiedPageFragment tourMyClassifiedPageFragment) {
-        injectTourMyClassifiedPageFragment(tourMyClassifiedPageFragment);
+        injectTourMyClassifiedPageFragment2(tourMyClassifiedPageFragment);
       }
 
       @Override
@@ -27501,7 +27501,10 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
      */
     @Override
     public void injectEidsUserConfirmationFirstStepFragment(EidsUserConfirmationFirstStepFragment eidsUserConfirmationFirstStepFragment) {
-      injectEidsUserConfirmationFirstStepFragment(eidsUserConfirmationFirstStepFragment);
+      BaseFragment_MembersInjector.injectAppConfigProvider(eidsUserConfirmationFirstStepFragment, (AppConfigProvider) singletonCImpl.appConfigProviderProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagUseCase(eidsUserConfirmationFirstStepFragment, (FeatureFlagUseCase) singletonCImpl.provider66.get());
+      BaseFragment_MembersInjector.injectLegacyAppNavigatorProvider(eidsUserConfirmationFirstStepFragment, (LegacyAppNavigatorProvider) singletonCImpl.provider89.get());
+      BaseFragment_MembersInjector.injectSessionManager(eidsUserConfirmationFirstStepFragment, (SessionManager) singletonCImpl.provider70.get());
     }
 
     @Override
@@ -28104,7 +28107,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectCommentManagementFragment(CommentManagementFragment commentManagementFragment) {
-      injectCommentManagementFragment(commentManagementFragment);
+      injectCommentManagementFragment2(commentManagementFragment);
     }
 
     /**
@@ -28237,7 +28240,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectClassifiedDetailFragment(ClassifiedDetailFragment fragment) {
-      injectClassifiedDetailFragment(fragment);
+      injectClassifiedDetailFragment2(fragment);
     }
 
     @Override
@@ -28588,7 +28591,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMssFormFragment(MssFormFragment fragment) {
-      injectMssFormFragment(fragment);
+      injectMssFormFragment2(fragment);
     }
 
     @Override
@@ -28707,12 +28710,12 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectAccountMngAllMessagesFragment(AccountMngAllMessagesFragment fragment) {
-      injectAccountMngAllMessagesFragment(fragment);
+      injectAccountMngAllMessages(fragment);
     }
 
     @Override
     public void injectLoginCreatePasswordFragment(LoginCreatePasswordFragment fragment) {
-      injectLoginCreatePasswordFragment(fragment);
+      injectLoginCreatePasswordFragmentMembers(fragment);
     }
 
     /**
