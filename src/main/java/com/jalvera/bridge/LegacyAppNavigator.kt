@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
+import com.google.gson.Gson
 import com.jalvera.arch.harmony.LogoutActivity
 import com.jalvera.arch.ui.account.cargoagreement.CargoAgreementActivity
 import com.jalvera.arch.ui.account.commentmanagement.CommentManagementActivity
@@ -120,7 +121,6 @@ import com.jalvera.feature.otobid.model.OtoBidVehicleATSTransformData
 import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
 import com.jalvera.feature.otobid.ui.otobidlanding.navigation.OtoBidLandingArg
 import com.jalvera.feature.payment.basket.navigation.BasketArg
-import com.jalvera.feature.payment.payment.paris.navigation.ParisPaymentArg
 import com.jalvera.feature.provehicle.competitoranalysis.summary.navigation.CompetitorAnalysisSummaryArg
 import com.jalvera.feature.provehicle.competitoranalysis.summary.navigation.CompetitorAnalysisSummaryRoute
 import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.VehicleIndexLandingPageArg
@@ -135,6 +135,8 @@ import com.jalvera.feature.vehiclevirtualtour.tourlist.navigation.VehicleVirtual
 import com.jalvera.model.account.users.entity.UserRegisterRouteType
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.edr.funnel.base.request.RegisterFunnelEdr
+import com.jalvera.model.favorites.response.TriggerPoint
+import com.jalvera.model.message.topic.response.Topic
 import com.jalvera.model.publishing.entity.ApartmentComplex
 import com.jalvera.model.publishing.entity.PublishAdEdr
 import com.jalvera.model.realestateindex.entity.ChangeItem
@@ -157,11 +159,13 @@ import com.jalvera.ui.accountmng.myaccount.AccountSettingsActivity
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import com.jalvera.ui.accountmng.permissions.list.PermissionListActivity
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
+import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity
 import com.jalvera.ui.browsing.BrowsingQrSearchActivity
 import com.jalvera.ui.browsing.ClassifiedDetailMapActivity
 import com.jalvera.ui.browsing.videoplayer.VideoPlayerActivity
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
+import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
 import com.jalvera.ui.classifiedmng.messages.SecureMoneyPromotionActivity
 import com.jalvera.ui.developer.DeveloperSettingsActivity
 import com.jalvera.ui.getmng.GetMngGetTransactionsActivity
@@ -477,7 +481,11 @@ class LegacyAppNavigator(
 
     override fun navigateToChat(p0: Context, p1: String, p2: Long?) = p0.open(AccountMngAllMessagesActivity.newIntent(p0))
 
-    override fun navigateToRoute(p0: Context, p1: String) = p0.open(UrlForwardingActivity.newRoutingIntent(p0, p1))
+    /** Its caller, the services category page, hands on the route type its quick link's address resolved to. */
+    override fun navigateToRoute(p0: Context, p1: String) = when (p1) {
+        "VehicleDamageInquiry" -> p0.open(VehicleDamageInquiryActivity.newIntent(p0))
+        else -> p0.open(UrlForwardingActivity.newRoutingIntent(p0, p1))
+    }
 
     override fun navigateToFragmentWithTitle(p0: Fragment, p1: Int, p2: Int, p3: String, p4: String) =
         p0.startActivityForResult(loginIntent(p0.requireContext(), true, p1, p2, p3, p4), p1)
@@ -1096,7 +1104,7 @@ class LegacyAppNavigator(
     }
 
     override fun navigateParisPayment(p0: Context, p1: Boolean, p2: String?, p3: String?, p4: Int, p5: String?, p6: String?) =
-        p0.openRoute(ParisPaymentArg(p2?.toLongOrNull(), p5, p6, null, p4.toString()))
+        p0.openRoute(BasketArg(p1, p3, p2?.toLongOrNull(), p4, p5))
 
     override fun openMessaging(p0: Context?, p1: Boolean, p2: String?, p3: String?, p4: Int, p5: String?, p6: String?) {
         p0?.open(AccountMngMessagesActivity.createIntent(p0, 0).putExtra(EXTRA_CLASSIFIED_ID, p2).putExtra(EXTRA_TRACK_ID, p5))
@@ -1126,9 +1134,15 @@ class LegacyAppNavigator(
         )
     }
 
-    override fun openCategory(context: Context, categoryId: String?, categoryName: String?, categoryHasChild: Boolean?) =
-        context.open(Intent(context, BrowsingCategorySearchActivityAlt::class.java)
-            .putExtra("categoryId", categoryId).putExtra("title", categoryName).putExtra("categoryHasChild", categoryHasChild))
+    override fun openCategory(context: Context, categoryId: String?, categoryName: String?, categoryHasChild: Boolean?) {
+        val categoryObject = CategoryObject(categoryId = categoryId, title = categoryName, hasChildren = categoryHasChild == true)
+        context.open(
+            when (categoryId) {
+                "7" -> ShoppingListActivity.newIntent(context, categoryObject, null)
+                else -> BrowsingCategorySelectionActivity.newIntent(context, categoryObject)
+            }
+        )
+    }
 
     override fun navigate(p0: Context) = p0.open(Intent(p0, ClassifiedDetailMapActivity::class.java))
 
@@ -1242,7 +1256,9 @@ class LegacyAppNavigator(
         source.openRoute(ClassifiedDetailArg(classifiedId, retrieveFrom, result?.let { Json.decodeFromString<QAResult?>(it) }))
 
     override fun navigateToTopic(activity: Context, requestCode: Int?, topicJson: String?, isRequestNeededForReload: Boolean, edrl: String?) {
-        val intent = Intent(activity, AccountMngAllMessagesActivity::class.java).putExtra(EXTRA_TOPIC, topicJson).putExtra(EXTRA_RELOAD, isRequestNeededForReload)
+        val topic = Gson().fromJson(topicJson, Topic::class.java)
+        val threadId = topic.getMessages()?.firstOrNull()?.threadId ?: 0L
+        val intent = ClassifiedMngMessageDetailActivity.createTopicIntent(activity, topic, topic.flagMeta, null, threadId, topic.relatedId, true, null)
         if (requestCode != null && activity is Activity) activity.startActivityForResult(intent, requestCode) else activity.open(intent)
     }
 
@@ -1283,7 +1299,7 @@ class LegacyAppNavigator(
     override fun openFavoriteSellers(p0: Context) = p0.open(AccountMngFavoritesActivity.createIntent(p0, 2))
 
     override fun openFavouriteSettings(p0: Context?) {
-        p0?.openRoute(FavoriteNotificationPreferencesArg(null, null, null, null))
+        p0?.openRoute(FavoriteNotificationPreferencesArg(null, null, TriggerPoint.FAVORITE_AUCTIONS.name, null))
     }
 
     override fun openGetTransactions(p0: Context) = p0.open(Intent(p0, GetMngGetTransactionsActivity::class.java))
@@ -1683,8 +1699,6 @@ class LegacyAppNavigator(
         const val EXTRA_TRIGGER_POINT = "triggerPoint"
         const val EXTRA_FROM_SHAKE = "fromShake"
         const val EXTRA_COMPARISON = "comparison"
-        const val EXTRA_TOPIC = "topic"
-        const val EXTRA_RELOAD = "reload"
         const val EXTRA_TITLE = "title"
         const val EXTRA_SEARCH_META = "searchMeta"
         const val EXTRA_CATEGORY = "category"

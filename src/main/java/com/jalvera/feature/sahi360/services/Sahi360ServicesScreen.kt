@@ -145,10 +145,10 @@ private fun Sahi360ServicesContent(
                         // and recompose as one lazy item.
                         val data = run {
                             MenuItem360Data(
-                                item.title,
-                                item.description,
-                                item.iconURL,
-                                stringResource(R.string.sahi360_services_new_badge).takeIf { item.new }
+                                title = item.title,
+                                subtitle = item.description,
+                                imageUrl = item.iconURL,
+                                badgeText = stringResource(R.string.sahi360_services_new_badge).takeIf { item.new }
                             ).apply {
                                 // The modifier is set after construction, so clickable comes
                                 // before padding and the whole padded row, including its 16dp

@@ -1,7 +1,6 @@
 package com.jalvera.arch.ui.account.securemoneybuyer
 
 
-import com.jalvera.arch.ui.BinderFragment
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import com.jalvera.R
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class SecureMoneyBuyerFragment :
-    BinderFragment<FragmentSecureMoneyBuyerBinding, SecureMoneyBuyerViewModel>(),
+    Hilt_SecureMoneyBuyerFragment<FragmentSecureMoneyBuyerBinding, SecureMoneyBuyerViewModel>(),
     SecureMoneyClasssifiedItemEventHandler {
 
     /**
