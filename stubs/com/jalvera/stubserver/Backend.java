@@ -923,7 +923,7 @@ final class Backend {
         }
         summary.add("categoryBreadcrumb", breadcrumb);
         summary.addProperty("title", classified.get("title").getAsString());
-        summary.addProperty("status", "ACTIVE");
+        summary.addProperty("status", "active");
         summary.add("seller", userInformation(user(classified.get("sellerId").getAsString()), false));
         summary.addProperty("price", classified.get("price").getAsDouble());
         summary.addProperty("currency", classified.get("currency").getAsString());
@@ -1166,6 +1166,10 @@ final class Backend {
         detail.add("images", images);
         detail.add("classifiedQuestionAnswerDTO", questions.summary(classified, optionalUserId(call), this::user));
         detail.getAsJsonObject("seller").addProperty("token", ClassifiedDetailExtrasRoutes.phoneToken(classified.get("sellerId").getAsString()));
+        // how the seller takes contact, and the message button's text and icon
+        for (String field : List.of("contactPreference", "messageButtonTextAndIconsForMobile")) {
+            if (classified.has(field)) detail.add(field, classified.get(field));
+        }
         return detail;
     }
 

@@ -1,7 +1,6 @@
 package com.jalvera.arch.ui.account.securemoneybuyer
 
 
-import com.jalvera.arch.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +11,7 @@ import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SecureMoneyBuyerActivity : BaseActivity() {
+class SecureMoneyBuyerActivity : Hilt_SecureMoneyBuyerActivity() {
 
     /**
      * Lazy, so the intent is read only after the activity exists. A missing extra becomes an empty

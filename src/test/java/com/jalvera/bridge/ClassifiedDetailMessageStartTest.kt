@@ -1,0 +1,63 @@
+package com.jalvera.bridge
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import com.jalvera.app.main.AppStartTest
+import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.common.composeTexts
+import com.jalvera.common.runUntil
+import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.startActivity
+import com.jalvera.common.startStandInServerFor
+import com.jalvera.normalapp.ui.SahiNormalActivity
+import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The classified detail's message button (the detail as the legacy navigator opens it in the launcher) opens the
+ * conversation of that classified, in the real application on the stand-in server (as AppStartTest starts it). A JVM of
+ * its own: after the other start tests of one JVM the launcher's detail stayed blank here.
+ */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class, qualifiers = "w400dp-h3000dp")
+class ClassifiedDetailMessageStartTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun pointTheAppAtTheStandInServer() {
+        server = startStandInServerFor(app)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theDetailsMessageButtonOpensTheConversationOfThatClassified() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val legacy = Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
+        legacy.openClassified(from, 900001L)
+        val detail = startActivity(shadowOf(from).nextStartedActivity)
+        assertTrue(composeTexts(detail).toString(), runUntil(detail, 60_000) { tagged(detail, "classified_detail_screen_send_message") != null })
+        tagged(detail, "classified_detail_screen_send_message")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertTrue("the conversation", runUntil(detail) { shadowOf(detail).peekNextStartedActivity() != null })
+        val conversation = shadowOf(detail).nextStartedActivity
+        assertEquals(ClassifiedMngMessageDetailActivity::class.java.name, conversation.component?.className)
+        assertEquals(900001L, conversation.getLongExtra("extra_topic_id", 0))
+        val screen = startActivity(conversation)
+        assertTrue(runUntil(screen) { textView(screen, "Family car, 2018, 80,000 km") != null })
+    }
+}

@@ -1,0 +1,189 @@
+package com.jalvera.bridge
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.jalvera.app.main.AppStartTest
+import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerActivity
+import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
+import com.jalvera.base.BaseActivity
+import com.jalvera.arch.util.network.BaseUrlUtils
+import com.jalvera.arch.util.ui.ComplexListItem
+import com.jalvera.common.clickableWithText
+import com.jalvera.common.composeRoots
+import com.jalvera.common.composeTexts
+import com.jalvera.common.runUntil
+import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.startActivity
+import com.jalvera.common.startStandInServerFor
+import com.jalvera.feature.payment.basket.navigation.BasketArg
+import com.jalvera.model.base.entity.CategoryObject
+import com.jalvera.normalapp.ui.SahiNormalActivity
+import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
+import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
+import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
+import com.jalvera.ui.supplementary.UrlForwardingActivity
+import com.squareup.picasso.Picasso
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Screens the legacy navigator opens, each from where the program opens it, in the real application on the stand-in
+ * server (as AppStartTest starts it).
+ */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class)
+class LegacyNavigatorStartTest {
+
+    companion object {
+        private var vm: String? = null
+
+        /** One server for the class: the app's legacy clients keep the address they first met in static fields. */
+        private var server: StandInServer? = null
+
+        /** As MyAccountStartTest: Retrofit hands its answers to the main thread, as on a device. */
+        @JvmStatic
+        @BeforeClass
+        fun answersOnTheMainThreadAsOnADevice() {
+            vm = System.setProperty("java.vm.name", "Dalvik")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The first screen of a started Application takes long on a busy machine. */
+    private val FIRST_SCREEN = 60_000L
+
+    @Before
+    fun pointTheAppAtTheStandInServer() {
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } // its content provider, which gives it the app, does not start here
+        BaseActivity.setForceUpdateCheckAllowed(false) // see AppStartTest
+        server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) } ?: run { server = startStandInServerFor(app) }
+    }
+
+    /** The legacy navigator, as the app's activities are injected with it. */
+    private val legacy by lazy { Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } } }
+
+    /** The screen the navigator is called from. */
+    private val from by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    private fun launcher(): Activity = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    private fun click(activity: Activity, text: String) {
+        assertTrue(composeTexts(activity).toString(), runUntil(activity, FIRST_SCREEN) { clickableWithText(activity, text) != null })
+        while (shadowOf(activity).nextStartedActivity != null) Unit // what it started before
+        clickableWithText(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun started(by: Activity): Intent {
+        assertTrue("a screen started", runUntil(by) { shadowOf(by).peekNextStartedActivity() != null })
+        return shadowOf(by).nextStartedActivity
+    }
+
+    @Test
+    fun aDrawerCategoryOpensItsCategoryWhoseResultsAreThatCategorysAlone() {
+        val launcher = launcher()
+        click(launcher, "Vehicles")
+        val category = startActivity(started(launcher)) as BrowsingCategorySelectionActivity
+        assertEquals("Vehicles", category.title.toString())
+
+        // The list's "all" row, once the category's children came from the server.
+        val list = category.findViewById<ListView>(android.R.id.list)
+        val all = { (0 until (list.adapter?.count ?: 0)).firstOrNull { (list.adapter.getItem(it) as? ComplexListItem<*>)?.type == 2 } }
+        assertTrue(runUntil(category) { all() != null })
+        list.performItemClick(list.adapter.getView(all()!!, null, list), all()!!, 0)
+        val results = started(category)
+        assertEquals(listOf("3517"), results.getParcelableArrayListExtra<CategoryObject>("categoryPath")!!.map { it.categoryId })
+    }
+
+    /** The legacy classified detail (from the home screen's showcase) and the inbox: their injectors called themselves. */
+    @Test
+    fun theLegacyDetailAndTheInboxOpen() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val home = startActivity(started(launcher()))
+        assertTrue(runUntil(home) { textView(home, "Family car, 2018, 80,000 km") != null })
+        generateSequence(textView(home, "Family car, 2018, 80,000 km") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val detail = startActivity(started(home)) as FragmentActivity
+        assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+
+        legacy.navigateToChat(from, "", null)
+        val inbox = startActivity(started(from)) as FragmentActivity
+        assertTrue(runUntil(inbox) { inbox.supportFragmentManager.fragments.any { it is AccountMngAllMessagesFragment && it.isResumed } })
+    }
+
+    /** A push's payment link (UrlForwardingActivity's ParisPayment route) opens the basket of its classified. */
+    @Test
+    fun aPaymentLinkOpensTheBasketOfItsClassified() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val push = Intent(app, UrlForwardingActivity::class.java).putExtra("isPushNotification", true)
+            .putExtra("type", "PARIS_BUYER_CONVERSION_REQUEST_APPROVED").putExtra("route", "ParisPayment").putExtra("parameter", "900002")
+        val link = startActivity(push)
+        val basket = started(link)
+        @Suppress("DEPRECATION")
+        val arg = basket.extras?.get("arg") as BasketArg
+        assertEquals(listOf(true, "1001", 900002L), listOf(arg.isParis, arg.userId, arg.classifiedId))
+        val screen = startActivity(basket)
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { "City scooter, 125 cc" in composeTexts(screen) })
+    }
+
+    @Test
+    fun theSecureMoneyPurchasesOpen() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        legacy.navigateMyParisPurchases(from, "track-1")
+        val purchases = startActivity(started(from))
+        assertEquals(SecureMoneyBuyerActivity::class.java, purchases.javaClass)
+    }
+
+    /** The services hub's rows, a service page's row and the damage inquiry it resolves to. */
+    @Test
+    fun theServicesHubOpensTheDamageInquiry() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        legacy.navigateToHub(from)
+        val hub = startActivity(started(from))
+        click(hub, "Auto 360")
+        click(hub, "Damage inquiry")
+        assertEquals(VehicleDamageInquiryActivity::class.java.name, started(hub).component?.className)
+    }
+}
+
+/** The clickable Compose node tagged [tag]. */
+internal fun tagged(activity: Activity, tag: String): SemanticsNode? {
+    fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+    return composeRoots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
+        .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.getOrNull(SemanticsActions.OnClick) != null }
+}
+
+/** The shown TextView that shows [text]. */
+internal fun textView(activity: Activity, text: String): TextView? {
+    val views = ArrayList<View>()
+    activity.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+    return views.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && it.isShown }
+}
