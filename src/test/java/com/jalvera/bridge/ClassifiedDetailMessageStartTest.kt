@@ -1,6 +1,8 @@
 package com.jalvera.bridge
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
@@ -57,7 +59,10 @@ class ClassifiedDetailMessageStartTest {
         val conversation = shadowOf(detail).nextStartedActivity
         assertEquals(ClassifiedMngMessageDetailActivity::class.java.name, conversation.component?.className)
         assertEquals(900001L, conversation.getLongExtra("extra_topic_id", 0))
+        // The user writes to the seller there: the message is sent on that classified and shown in the conversation.
         val screen = startActivity(conversation)
-        assertTrue(runUntil(screen) { textView(screen, "Family car, 2018, 80,000 km") != null })
+        screen.findViewById<EditText>(com.jalvera.R.id.message_detail_input).setText("Is it still for sale?")
+        screen.findViewById<View>(com.jalvera.R.id.message_detail_send).performClick()
+        assertTrue(runUntil(screen) { textView(screen, "Is it still for sale?") != null })
     }
 }

@@ -249,7 +249,7 @@ public class ClassifiedMngMessageDetailActivity extends Hilt_ClassifiedMngMessag
         if (TextUtils.isEmpty(content) || topicId == 0L) {
             return;
         }
-        Long recipient = correspondentId != 0L ? correspondentId : (recipientId != 0L ? recipientId : null);
+        Long recipient = correspondentId != 0L ? Long.valueOf(correspondentId) : (recipientId != 0L ? Long.valueOf(recipientId) : null);
         List<SaveTopicParams.SaveTopicNewMessage> newMessages = new ArrayList<>();
         newMessages.add(new SaveTopicParams.SaveTopicNewMessage(threadId != 0L ? threadId : null, content, recipient));
         sendButton.setEnabled(false);
