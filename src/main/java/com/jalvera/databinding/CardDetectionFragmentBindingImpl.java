@@ -30,7 +30,7 @@ public class CardDetectionFragmentBindingImpl extends CardDetectionFragmentBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.overlay, 1);
         sViewsWithIds.put(R.id.hintText, 2);
-        sViewsWithIds.put(R.id.cameraContainer, 3);
+        sViewsWithIds.put(R.id.Zg, 3);
         sViewsWithIds.put(R.id.captureButton, 4);
     }
 

@@ -105,7 +105,7 @@ class StepIntroductionFragment :
             DigitalAuthenticationFragmentState.Companion.createSecondFragment(resp)?.let { fragment ->
                 (activity as DigitalAuthenticationActivity).replaceFragment(
                     fragment,
-                    R.id.fragment_container,
+                    R.id.If,
                     fragment::class.java.name
                 )
             }
