@@ -16,12 +16,15 @@ import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
+import com.jalvera.arch.ui.account.register.MyAccountRegisterActivity
+import com.jalvera.databinding.FragmentRegisterBinding
 import com.jalvera.databinding.NameCheckFragmentBinding
 import com.jalvera.databinding.StepIntroductionFragmentBinding
 import com.jalvera.databinding.StopAuthInfoFragmentBinding
 import com.jalvera.stubserver.StandInServer
 import androidx.databinding.DataBindingUtil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -85,5 +88,24 @@ class ScreensFromTheStartTest {
         DataBindingUtil.getBinding<StepIntroductionFragmentBinding>(screen.step()!!.requireView())!!.continueButton.performClick()
         assertTrue("camera", runUntil(screen) { screen.step() is CardDetectionFragment })
         assertTrue("the detector's container", screen.step()!!.requireView().findViewById<android.view.View>(R.id.Zg) != null)
+    }
+
+    @Test
+    fun theRegisterScreenOpensFromTheLoginWithItsPasswordRules() {
+        (app as SahiApplication).appNavigatorProvider!!.openRegisterFlow(from, false, null)
+        val login = startActivity(shadowOf(from).nextStartedActivity)
+        login.findViewById<android.view.View>(R.id.register_button).performClick()
+        val screen = startActivity(shadowOf(login).nextStartedActivity) as FragmentActivity
+        assertTrue(screen is MyAccountRegisterActivity)
+
+        // The rules view binds the rule item the screen keeps, and shows as the user goes to the password.
+        lateinit var form: FragmentRegisterBinding
+        assertTrue("the form", runUntil(screen) {
+            screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.let { v -> DataBindingUtil.getBinding<FragmentRegisterBinding>(v) } }
+                ?.also { form = it } != null
+        })
+        assertTrue("the rules", runUntil(screen) { form.passwordRulesView.dataBinding.mRuleItem != null })
+        form.passwordInput.requestFocus()
+        assertEquals(android.view.View.VISIBLE, form.passwordRulesView.visibility)
     }
 }
