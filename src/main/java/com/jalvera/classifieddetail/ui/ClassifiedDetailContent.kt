@@ -90,6 +90,8 @@ class ClassifiedDetailContent(
                             currentTabIndex = model.tabIndex,
                             viewModel = model,
                             tabsData = success.tabs,
+                            // The description's web view scrolls itself: it gets the list's height.
+                            modifier = Modifier.fillParentMaxHeight(),
                             scrollToBottom = { scope.launch { listState.animateListToItem() } },
                             scrollToBottomForDescription = { scope.launch { listState.animateListToItem() } },
                             genericEdrRequest = success.genericEdrRequest,

@@ -1294,7 +1294,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     val currentUserId: String? get() = sahiSession.sessionFlow.value?.user?.id
 
     fun isSessionValid() =
-        sahiSession.isLoggedIn
+        sahiSession.sessionFlow.value?.hasCorporateFlag == true
 
     fun postOffer(price: String) {
         edrAndAnalyticsLogger.sendGaEvent(

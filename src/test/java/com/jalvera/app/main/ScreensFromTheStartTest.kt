@@ -3,6 +3,16 @@ package com.jalvera.app.main
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
+import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.common.composeRoots
+import com.jalvera.common.composeTexts
+import dagger.hilt.internal.GeneratedComponentManager
 import com.jalvera.R
 import com.jalvera.arch.ui.digitalauthentication.DigitalAuthenticationActivity
 import com.jalvera.arch.ui.digitalauthentication.carddetection.CardDetectionFragment
@@ -107,5 +117,38 @@ class ScreensFromTheStartTest {
         assertTrue("the rules", runUntil(screen) { form.passwordRulesView.dataBinding.mRuleItem != null })
         form.passwordInput.requestFocus()
         assertEquals(android.view.View.VISIBLE, form.passwordRulesView.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp") // tall, so the lazy list lays out the tabs and their content
+    fun theClassifiedShowsItsDescriptionAndASignedInUserCanTypeAQuestion() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val singleton = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl
+        (singleton.provider89.get() as LegacyAppNavigatorProvider).navigateToClassified(from, 900002L, null)
+        val screen = startActivity(shadowOf(from).nextStartedActivity)
+        fun nodes(): List<SemanticsNode> {
+            fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+            return composeRoots(screen.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+        }
+        fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        assertTrue("the detail", runUntil(screen) { "City scooter, 125 cc" in composeTexts(screen) })
+
+        // The description tab lays its web view out in the detail's list.
+        tagged("classified_detail_screen_tab_item_description")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun webViews(view: android.view.View): List<android.webkit.WebView> = when (view) {
+            is android.webkit.WebView -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue("the description", runUntil(screen) { webViews(screen.window.decorView).any { it.isAttachedToWindow } })
+        tagged("classified_detail_screen_tab_item_information")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The question box offers the signed-in user (no seller, no store) its field, which takes his question.
+        val question = "Is the price negotiable?"
+        assertTrue("the question field", runUntil(screen) { nodes().any { it.config.contains(SemanticsActions.SetText) } })
+        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        runUntil(screen, 500) { false }
+        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(question))
+        assertTrue("the question typed", runUntil(screen) { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == question } })
     }
 }
