@@ -1,0 +1,154 @@
+package com.jalvera.app.main
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
+import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.common.composeRoots
+import com.jalvera.common.composeTexts
+import dagger.hilt.internal.GeneratedComponentManager
+import com.jalvera.R
+import com.jalvera.arch.ui.digitalauthentication.DigitalAuthenticationActivity
+import com.jalvera.arch.ui.digitalauthentication.carddetection.CardDetectionFragment
+import com.jalvera.arch.ui.digitalauthentication.namecheck.NameCheckFragment
+import com.jalvera.arch.ui.digitalauthentication.selectidentificationcard.SelectIdentificationCardFragment
+import com.jalvera.arch.ui.digitalauthentication.stepintroduction.StepIntroductionFragment
+import com.jalvera.arch.ui.digitalauthentication.stopauthinfo.StopAuthInfoFragment
+import com.jalvera.common.feature.SahiApplication
+import com.jalvera.common.awaitRow
+import com.jalvera.common.runUntil
+import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.startActivity
+import com.jalvera.common.startStandInServerFor
+import com.jalvera.arch.ui.account.register.MyAccountRegisterActivity
+import com.jalvera.databinding.FragmentRegisterBinding
+import com.jalvera.databinding.NameCheckFragmentBinding
+import com.jalvera.databinding.StepIntroductionFragmentBinding
+import com.jalvera.databinding.StopAuthInfoFragmentBinding
+import com.jalvera.stubserver.StandInServer
+import androidx.databinding.DataBindingUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Screens of issue 31 opened where the program opens them, in the real application on the stand-in server. */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class)
+class ScreensFromTheStartTest {
+
+    companion object {
+        private var vm: String? = null
+
+        /** Retrofit hands its answers to the main thread on a device, which it knows by the VM's name (as MyAccountStartTest). */
+        @JvmStatic
+        @BeforeClass
+        fun answersOnTheMainThreadAsOnADevice() {
+            vm = System.setProperty("java.vm.name", "Dalvik")
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun pointTheAppAtTheStandInServer() {
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+        server = startStandInServerFor(app)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private val from by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    private fun FragmentActivity.step() = supportFragmentManager.findFragmentById(R.id.If)
+
+    @Test
+    fun theIdentityCheckGoesFromItsInfoPageToTheCardCamera() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        (app as SahiApplication).appNavigatorProvider!!.openSellerScreen(from)
+        val screen = startActivity(shadowOf(from).nextStartedActivity) as DigitalAuthenticationActivity
+
+        assertTrue(runUntil(screen) { screen.step() is StopAuthInfoFragment })
+        DataBindingUtil.getBinding<StopAuthInfoFragmentBinding>(screen.step()!!.requireView())!!.confirmButton.performClick()
+        assertTrue("card choice", runUntil(screen) { screen.step() is SelectIdentificationCardFragment })
+        val cards = screen.step()!!.requireView().findViewById<RecyclerView>(R.id.Ao)
+        cards.awaitRow(0).itemView.performClick()
+        assertTrue("name", runUntil(screen) { screen.step() is NameCheckFragment })
+        val name = DataBindingUtil.getBinding<NameCheckFragmentBinding>(screen.step()!!.requireView())!!
+        name.nameEditText.setText("Test User")
+        name.submitButton.performClick()
+        // The card photo's introduction, whose button opens the camera step: the flow ends there (a device).
+        assertTrue("introduction", runUntil(screen) { screen.step() is StepIntroductionFragment })
+        DataBindingUtil.getBinding<StepIntroductionFragmentBinding>(screen.step()!!.requireView())!!.continueButton.performClick()
+        assertTrue("camera", runUntil(screen) { screen.step() is CardDetectionFragment })
+        assertTrue("the detector's container", screen.step()!!.requireView().findViewById<android.view.View>(R.id.Zg) != null)
+    }
+
+    @Test
+    fun theRegisterScreenOpensFromTheLoginWithItsPasswordRules() {
+        (app as SahiApplication).appNavigatorProvider!!.openRegisterFlow(from, false, null)
+        val login = startActivity(shadowOf(from).nextStartedActivity)
+        login.findViewById<android.view.View>(R.id.register_button).performClick()
+        val screen = startActivity(shadowOf(login).nextStartedActivity) as FragmentActivity
+        assertTrue(screen is MyAccountRegisterActivity)
+
+        // The rules view binds the rule item the screen keeps, and shows as the user goes to the password.
+        lateinit var form: FragmentRegisterBinding
+        assertTrue("the form", runUntil(screen) {
+            screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.let { v -> DataBindingUtil.getBinding<FragmentRegisterBinding>(v) } }
+                ?.also { form = it } != null
+        })
+        assertTrue("the rules", runUntil(screen) { form.passwordRulesView.dataBinding.mRuleItem != null })
+        form.passwordInput.requestFocus()
+        assertEquals(android.view.View.VISIBLE, form.passwordRulesView.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp") // tall, so the lazy list lays out the tabs and their content
+    fun theClassifiedShowsItsDescriptionAndASignedInUserCanTypeAQuestion() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val singleton = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl
+        (singleton.provider89.get() as LegacyAppNavigatorProvider).navigateToClassified(from, 900002L, null)
+        val screen = startActivity(shadowOf(from).nextStartedActivity)
+        fun nodes(): List<SemanticsNode> {
+            fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+            return composeRoots(screen.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+        }
+        fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        assertTrue("the detail", runUntil(screen) { "City scooter, 125 cc" in composeTexts(screen) })
+
+        // The description tab lays its web view out in the detail's list.
+        tagged("classified_detail_screen_tab_item_description")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun webViews(view: android.view.View): List<android.webkit.WebView> = when (view) {
+            is android.webkit.WebView -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue("the description", runUntil(screen) { webViews(screen.window.decorView).any { it.isAttachedToWindow } })
+        tagged("classified_detail_screen_tab_item_information")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The question box offers the signed-in user (no seller, no store) its field, which takes his question.
+        val question = "Is the price negotiable?"
+        assertTrue("the question field", runUntil(screen) { nodes().any { it.config.contains(SemanticsActions.SetText) } })
+        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        runUntil(screen, 500) { false }
+        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(question))
+        assertTrue("the question typed", runUntil(screen) { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == question } })
+    }
+}
