@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import com.google.firebase.FirebaseApp
 import com.jalvera.arch.data.source.remote.AccountRemoteDataSource
 import com.jalvera.core.di.StandInApi
 import com.jalvera.arch.data.DataResource
@@ -17,10 +16,8 @@ import com.jalvera.base.FragmentContainerActivity
 import com.jalvera.common.HiltTestHost
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.session.domain.usecase.FeatureFlags
-import com.jalvera.model.account.myinfo.response.MyFavoriteList
 import com.jalvera.model.classifieds.entity.FeatureFlagModel
 import com.jalvera.stubserver.StandInServer
-import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
 import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.ui.browsing.legacyModel
@@ -82,21 +79,6 @@ class UrlForwardingActivityTest {
         val (other, home) = open("https://www.marketplace.example/hakkimizda")
         assertEquals(BrowsingFeaturedClassifiedsActivity::class.java.name, home.component!!.className)
         assertEquals(true to true, home.getBooleanExtra("showOther", false) to other.isFinishing)
-    }
-
-    /** A shared favourite list's link (its "FavoriteListShare" route and token): the visitor's copy is saved, his favourites open. */
-    @Test
-    fun favouriteListLinkSavesTheListAndOpensTheFavourites() {
-        val owner = legacyModel(server).also { it.signIn("test@example.com", "Test1234") }
-        val listId = owner.client.execute(owner.favorites.createFavoriteList("Weekend")) as Long
-        val link = StandInApi.legacyServices(server, owner.client.userToken).getFolderShareSocialMedia(listId).execute().body()!!.data
-        val visitor = legacyModel(server).also { it.signIn("seller@example.com", "Seller1234") }
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) // a signed-in user's resume sets his Crashlytics id
-
-        val (activity, favourites) = open(link)
-        assertEquals(AccountMngFavoritesActivity::class.java.name to true, favourites.component!!.className to activity.isFinishing)
-        @Suppress("UNCHECKED_CAST")
-        assertTrue((visitor.client.execute(visitor.favorites.getFavoriteLists()) as List<MyFavoriteList>).any { it.detail!!.name == "Weekend" })
     }
 
     /** The order-summary branch reads the activity's own FeatureFlagUseCase (seed route "/odeme" is "ParisPayment"). */

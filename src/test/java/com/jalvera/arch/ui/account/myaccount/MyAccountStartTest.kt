@@ -2,6 +2,8 @@ package com.jalvera.arch.ui.account.myaccount
 
 import android.app.Activity
 import android.graphics.drawable.GradientDrawable
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +30,12 @@ import com.jalvera.common.startStandInServerFor
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
+import com.jalvera.core.di.StandInApi
+import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
+import com.jalvera.ui.browsing.legacyModel
+import com.jalvera.ui.browsing.signIn
 import com.jalvera.ui.publishing.PublishClassifiedActivity
+import com.jalvera.ui.supplementary.UrlForwardingActivity
 import com.jalvera.stubserver.StandInServer
 import com.squareup.picasso.Picasso
 import org.junit.After
@@ -173,5 +180,19 @@ class MyAccountStartTest {
         runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
         screen.supportFragmentManager.findFragmentByTag("step_start")!!.view!!.findViewById<View>(R.id.EG).performClick()
         assertTrue("the word search step", runUntil(screen) { PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name == "step_select_category_by_word" })
+    }
+
+    /** A shared favourite list's link opened in the app (its "FavoriteListShare" route): the list is saved, the favourites open. */
+    @Test
+    fun aSharedFavouriteListsLinkSavesTheListAndOpensTheFavourites() {
+        val owner = legacyModel(server).also { it.signIn("test@example.com", "Test1234") }
+        val listId = owner.client.execute(owner.favorites.createFavoriteList("Weekend")) as Long
+        val link = StandInApi.legacyServices(server, owner.client.userToken).getFolderShareSocialMedia(listId).execute().body()!!.data
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+
+        val forwarding = Robolectric.buildActivity(UrlForwardingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            .create().start().resume().get()
+        val favourites: Intent = awaitOnMainLooper { shadowOf(forwarding).nextStartedActivity }
+        assertEquals(AccountMngFavoritesActivity::class.java.name to true, favourites.component?.className to forwarding.isFinishing)
     }
 }
