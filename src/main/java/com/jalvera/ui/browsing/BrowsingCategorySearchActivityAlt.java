@@ -7081,7 +7081,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public MenuItem menuItem;
     public BannerView huaweiBannerView;
 
-    public boolean isFeatureFlagsLoaded;
     public boolean mapMoved;
 
     @Override
@@ -7178,7 +7177,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         this.isRefreshRequested = true;
         // The refresh request is remembered in isRefreshRequested, so it can be applied once the
         // feature flags have finished loading.
-        if (!isFeatureFlagsLoaded) {
+        if (!featureFlagsLoaded) {
             return;
         }
         this.applySearchFilters(findOptionsFragment().getSearchParameters(), false);
