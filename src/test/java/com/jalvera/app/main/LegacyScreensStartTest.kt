@@ -63,7 +63,8 @@ class LegacyScreensStartTest {
     fun pointTheAppAtTheStandInServer() {
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
-        Picasso.setSingletonInstance(Picasso.Builder(app).build())
+        // Picasso keeps one instance a class loader, which the test methods share (its content provider does not start here)
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         server = startStandInServerFor(app)
     }
 
