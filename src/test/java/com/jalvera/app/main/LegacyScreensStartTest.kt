@@ -19,6 +19,9 @@ import com.squareup.picasso.Picasso
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
+import android.widget.ListView
+import com.jalvera.ui.browsing.BrowsingKeywordSearchActivity
+import com.jalvera.arch.ui.services.searchwithphoto.uploadphoto.SearchWithPhotoUploadPhotoActivity
 import androidx.fragment.app.FragmentActivity
 import com.jalvera.arch.ui.account.login.MyAccountLoginActivity
 import com.jalvera.arch.ui.account.forgetpassword.checkuseraccount.CheckUserAccountFragment
@@ -156,5 +159,14 @@ class LegacyScreensStartTest {
 
         val secureMoney = startActivity(SecureMoneyTransactionsActivity.newIntent(app, "track")) as FragmentActivity
         assertTrue(runUntil(secureMoney) { secureMoney.supportFragmentManager.findFragmentById(R.id.oc) != null })
+    }
+
+    /** The keyword search as BrowsingModel's action shows it: its photo-search row opens the photo upload. */
+    @Test
+    fun keywordSearchOpensThePhotoSearch() {
+        val screen = startActivity(Intent(app, BrowsingKeywordSearchActivity::class.java))
+        assertTrue(screen.findViewById<View>(android.R.id.list) is ListView)
+        screen.findViewById<View>(R.id.c_activity_browsing_keyword_photo_search).performClick()
+        assertEquals(SearchWithPhotoUploadPhotoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
