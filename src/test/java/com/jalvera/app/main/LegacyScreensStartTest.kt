@@ -169,4 +169,5 @@ class LegacyScreensStartTest {
         screen.findViewById<View>(R.id.c_activity_browsing_keyword_photo_search).performClick()
         assertEquals(SearchWithPhotoUploadPhotoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
+
 }
