@@ -168,5 +168,5 @@ class LegacyScreensStartTest {
         assertTrue(screen.findViewById<View>(android.R.id.list) is ListView)
         screen.findViewById<View>(R.id.c_activity_browsing_keyword_photo_search).performClick()
         assertEquals(SearchWithPhotoUploadPhotoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-    }}
+    }
 }
