@@ -1285,8 +1285,10 @@ final class Backend {
         if (made != null) button.addProperty("offerPrice", made.latestPrice());
         offerInfo.add("offerButtonInfo", button);
         detail.add("offerInfo", offerInfo);
-        // The detail page's design (seed "classifiedDetailFlags"): the B version shows the price row with the make-offer button.
-        detail.add("classifiedDetailFlagObjectMap", classifiedDetailFlags.deepCopy());
+        // The detail page's design (seed "classifiedDetailFlags" by classified, else the app's A version with its
+        // description tab): the B version shows the price row with the make-offer button.
+        JsonElement flags = classifiedDetailFlags.get(String.valueOf(classifiedId));
+        if (flags != null) detail.add("classifiedDetailFlagObjectMap", flags.deepCopy());
         return detail;
     }
 

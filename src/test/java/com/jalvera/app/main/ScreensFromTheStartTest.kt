@@ -124,14 +124,14 @@ class ScreensFromTheStartTest {
     fun theClassifiedShowsItsDescriptionAndASignedInUserCanTypeAQuestion() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val singleton = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl
-        (singleton.provider89.get() as LegacyAppNavigatorProvider).navigateToClassified(from, 900002L, null)
+        (singleton.provider89.get() as LegacyAppNavigatorProvider).navigateToClassified(from, 900003L, null)
         val screen = startActivity(shadowOf(from).nextStartedActivity)
         fun nodes(): List<SemanticsNode> {
             fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
             return composeRoots(screen.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
         }
         fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-        assertTrue("the detail", runUntil(screen) { "City scooter, 125 cc" in composeTexts(screen) })
+        assertTrue("the detail", runUntil(screen) { "3+1 flat with sea view" in composeTexts(screen) })
 
         // The description tab lays its web view out in the detail's list.
         tagged("classified_detail_screen_tab_item_description")!!.config[SemanticsActions.OnClick].action!!.invoke()
