@@ -75,7 +75,8 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
 
     // Dirty bits: 0x1 clientsItem, 0x2 dataState, 0x4 dateListener, 0x8 formView, 0x10 openType,
     // 0x20 viewModel, 0x40 everything (set by invalidateAll), 0x80 the view model's note (slot 0),
-    // 0x100 its filterItems (slot 1), 0x200 its selectedMeta (slot 2)
+    // 0x100 its filterItems (slot 1), 0x200 its selectedMeta (slot 2), 0x400 its minPrice (slot 3),
+    // 0x800 its maxPrice (slot 4)
     private long mDirtyFlags = -1;
     // The save button carries no id: the bound tag binding_29.
     private final android.widget.Button mboundView29;
@@ -86,8 +87,9 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
     }
 
     private FragmentCustomerRequestFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observable slots: note, filterItems and selectedMeta, registered in executeBindings.
-        super(bindingComponent, root, 3,
+        // Five observable slots: note, filterItems, selectedMeta, minPrice and maxPrice, registered
+        // in executeBindings.
+        super(bindingComponent, root, 5,
                 (CardView) bindings[1],
                 (CardView) bindings[2],
                 (FilterEditText) bindings[3],
@@ -232,7 +234,7 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n is the bit 0x80 << n; only a change of the whole value (BR._all) counts.
-        if (localFieldId >= 0 && localFieldId < 3 && fieldId == BR._all) {
+        if (localFieldId >= 0 && localFieldId < 5 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L << localFieldId;
             }
@@ -278,6 +280,16 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
                         .bindSectionSelected(this.requestList, (java.util.Map<String, Object>) selectedMeta);
             }
         }
+        if ((dirtyFlags & 0x460L) != 0) {
+            androidx.databinding.ObservableField<String> viewModelMinPrice = viewModel != null ? viewModel.getMinPrice() : null;
+            updateRegistration(3, viewModelMinPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, viewModelMinPrice != null ? viewModelMinPrice.get() : null);
+        }
+        if ((dirtyFlags & 0x860L) != 0) {
+            androidx.databinding.ObservableField<String> viewModelMaxPrice = viewModel != null ? viewModel.getMaxPrice() : null;
+            updateRegistration(4, viewModelMaxPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateInput, viewModelMaxPrice != null ? viewModelMaxPrice.get() : null);
+        }
         // 0x44 is dateListener or everything.
         if ((dirtyFlags & 0x44L) != 0) {
             this.districtEdit.setOnDateSetListener(dateListener);
@@ -287,6 +299,8 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
         if ((dirtyFlags & 0x40L) != 0) {
             this.mboundView29.setOnClickListener(mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dateInputandroidTextAttrChanged);
         }
     }
 
@@ -298,6 +312,30 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
             com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestViewModel viewModel = mViewModel;
             if (viewModel != null && viewModel.getNote() != null) {
                 viewModel.getNote().set(callbackArg0);
+            }
+        }
+    };
+
+    // Writes the text of amountInput back into viewModel.getMinPrice()
+    private final androidx.databinding.InverseBindingListener amountInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
+            com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.getMinPrice() != null) {
+                viewModel.getMinPrice().set(callbackArg0);
+            }
+        }
+    };
+
+    // Writes the text of dateInput back into viewModel.getMaxPrice()
+    private final androidx.databinding.InverseBindingListener dateInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dateInput);
+            com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.getMaxPrice() != null) {
+                viewModel.getMaxPrice().set(callbackArg0);
             }
         }
     };

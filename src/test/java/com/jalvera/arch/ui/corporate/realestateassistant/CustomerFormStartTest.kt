@@ -142,7 +142,8 @@ class CustomerFormStartTest {
         assertTrue("saved", runUntil(form) { form.isFinishing })
         shadowOf(assistant).receiveResult(opened, shadowOf(form).resultCode, shadowOf(form).resultIntent)
 
-        // The customer list opens the request form for the customer just saved: a duration, a date, a note, save.
+        // The customer list opens the request form for the customer just saved: a duration, a date, a price range, a
+        // note, save.
         val requestForm = startActivity(shadowOf(assistant).nextStartedActivity) as FragmentActivity
         val request = requestForm.binding<FragmentCustomerRequestFormBinding>(CustomerRequestFormFragment::class.java)
         request.neighborhoodEdit.performClick()
@@ -150,6 +151,8 @@ class CustomerFormStartTest {
         request.districtEdit.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle() // the dialog hands its button on through the main looper
+        request.amountInput.setText("1500000")
+        request.dateInput.setText("2500000")
         request.noteInput.setText("Sea view")
         request.buttonsLayout.getChildAt(0).performClick()
         assertTrue("request saved", runUntil(requestForm) { requestForm.isFinishing })
@@ -161,6 +164,6 @@ class CustomerFormStartTest {
                 override fun onError(error: Error?) = o.set(error)
             })
         }
-        assertEquals("Sea view", detail.notes)
+        assertEquals(listOf("Sea view", "1500000", "2500000"), listOf(detail.notes, detail.minPrice, detail.maxPrice))
     }
 }
