@@ -209,9 +209,9 @@ public final class EstateProjectRoutes {
         contact.addProperty("email", owner.get("email").getAsString());
         contact.addProperty("mobilePhone", owner.get("mobilePhone").getAsString());
         JsonArray sections = new JsonArray();
-        sections.add(section("ABOUT", "About the project", "aboutProject", about));
-        sections.add(section("FLOOR_PLANS", "Floor plans", "floorPlans", floorPlans));
-        sections.add(section("CONTACT", "Contact", "contact", contact));
+        sections.add(section("SECTION_ABOUT", "About the project", "aboutProject", about));
+        sections.add(section("SECTION_FLOOR_PLANS", "Floor plans", "floorPlans", floorPlans));
+        sections.add(section("SECTION_CONTACT", "Contact", "contact", contact));
         JsonObject result = new JsonObject();
         result.addProperty("projectId", id);
         result.add("projectLocation", location(project));
