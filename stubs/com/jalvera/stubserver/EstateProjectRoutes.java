@@ -7,7 +7,7 @@
  * projects/{id}/detail" by room type and live state), the call-back request ("phone-call/create", confirmed by the SMS
  * code of "phone-call/approve-sms", renewed by "phone-call/send-code-again/{id}") and the funnel events
  * ("projects/edr/...", kept in memory). seed.json "estateProjects" holds the room types, the building stages and the
- * projects (city, town, owner, status, stage); a project's classifieds name a seed classified (its title, price and
+ * projects (city, town, owner, status, stage; the detail's gallery is the project's photo); a project's classifieds name a seed classified (its title, price and
  * live state are read from there) or carry their own.
  * The project search list ("projects/search": the active projects matching the filters the search screen sends,
  * category 3615, address_city, address_town, a20 room types, a109062 stage, address_region; a filter given more than
@@ -209,7 +209,14 @@ public final class EstateProjectRoutes {
         contact.addProperty("email", owner.get("email").getAsString());
         contact.addProperty("mobilePhone", owner.get("mobilePhone").getAsString());
         JsonArray sections = new JsonArray();
-        sections.add(section("SECTION_ABOUT", "About the project", "aboutProject", about));
+        JsonObject photo = new JsonObject();
+        for (String size : new String[]{"normal", "large", "thumbnail"}) photo.addProperty(size, Backend.photo(url, "project", id, 1));
+        photo.addProperty("main", true);
+        JsonArray media = new JsonArray();
+        media.add(photo);
+        JsonObject aboutSection = section("SECTION_ABOUT", "About the project", "aboutProject", about);
+        aboutSection.add("imagesVideosThreeD", media);
+        sections.add(aboutSection);
         sections.add(section("SECTION_FLOOR_PLANS", "Floor plans", "floorPlans", floorPlans));
         sections.add(section("SECTION_CONTACT", "Contact", "contact", contact));
         JsonObject result = new JsonObject();

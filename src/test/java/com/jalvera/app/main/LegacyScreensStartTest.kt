@@ -33,6 +33,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.jalvera.arch.util.helper.SimpleListItem
 import com.jalvera.model.location.entity.Location
+import com.jalvera.arch.ui.projects.detail.EstateProjectsDetailActivity
+import com.jalvera.base.PagedListFragment
+import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
+import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
+import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -168,5 +173,24 @@ class LegacyScreensStartTest {
         assertTrue(screen.findViewById<View>(android.R.id.list) is ListView)
         screen.findViewById<View>(R.id.c_activity_browsing_keyword_photo_search).performClick()
         assertEquals(SearchWithPhotoUploadPhotoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** The favourites as the pro forwarding's openFavorites opens them: the searches' and sellers' tabs load their lists (from the layout's list fragment). */
+    @Test
+    fun favouritesTabsLoadTheirLists() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = startActivity(AccountMngFavoritesActivity.createIntent(app, 1)) as FragmentActivity
+        fun lists() = screen.supportFragmentManager.fragments
+            .filter { it is AccountMngFavoriteSearhesFragment || it is AccountMngFavoriteSellersFragment }
+            .map { it.childFragmentManager.findFragmentByTag("results_list") as PagedListFragment }
+        assertTrue("both lists", runUntil(screen) { lists().size == 2 && lists().all { it.firstResponseReceived } })
+    }
+
+    /** A project's detail as ClassifiedDetailFragment opens it (newIntent): its about, floor plans and contact sections from the server. */
+    @Test
+    fun estateProjectDetailShowsItsSections() {
+        val screen = startActivity(EstateProjectsDetailActivity.newIntent(7001, app))
+        assertTrue("the detail", runUntil(screen) { "Three blocks by the sea, with pool and parking." in texts(screen.window.decorView) })
+        assertTrue(texts(screen.window.decorView).containsAll(listOf("About the project", "Floor plans", "Contact")))
     }
 }
