@@ -289,7 +289,7 @@ public class FragmentVehicleDamageInquiryBindingImpl extends FragmentVehicleDama
                 inquiryViewJavaLangObjectNull = (inquiryView) != (null);
                 if (inquiryViewJavaLangObjectNull) {
 
-                    inquiryView.showLoading();
+                    inquiryView.hideLoading();
                 }
                 break;
             }
@@ -323,7 +323,7 @@ public class FragmentVehicleDamageInquiryBindingImpl extends FragmentVehicleDama
                 inquiryViewJavaLangObjectNull = (inquiryView) != (null);
                 if (inquiryViewJavaLangObjectNull) {
 
-                    inquiryView.hideLoading();
+                    inquiryView.showLoading();
                 }
                 break;
             }

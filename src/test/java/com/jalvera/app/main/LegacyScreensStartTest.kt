@@ -19,6 +19,7 @@ import com.squareup.picasso.Picasso
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.ListView
 import com.jalvera.ui.browsing.BrowsingKeywordSearchActivity
 import com.jalvera.arch.ui.services.searchwithphoto.uploadphoto.SearchWithPhotoUploadPhotoActivity
@@ -124,7 +125,7 @@ class LegacyScreensStartTest {
         assertTrue("quarters", runUntil(screen) { (quarters.adapter?.count ?: 0) > 1 })
     }
 
-    /** The vehicle damage inquiry as its bundle screen opens it: the plate choice formats a typed plate, the tabs switch the service. */
+    /** The vehicle damage inquiry as its bundle screen opens it: the plate choice formats a typed plate, whose submit goes on to the purchase; the tabs switch the service. */
     @Test
     fun vehicleDamageInquiryTakesAPlateAndItsTabs() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
@@ -138,6 +139,13 @@ class LegacyScreensStartTest {
         val input = first(TextInputEditText::class.java)!!
         "34ABC123".forEach { input.append(it.toString()) }
         assertEquals("34 ABC 123", input.text.toString())
+        val fragment = (screen as FragmentActivity).supportFragmentManager.fragments.single { it is VehicleDamageInquiryFragment }
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        val submit = all(fragment.requireView()).single { it is Button && it !is CompoundButton }
+        submit.performClick()
+        var next: Intent? = null
+        assertTrue("the plate's inquiry goes on to its purchase", runUntil(screen) { next = shadowOf(screen).nextStartedActivity; next != null })
+        assertEquals("com.jalvera.arch.ui.services.vehicledamageinquiry.bundle.VehicleDamageBundleActivity", next!!.component!!.className)
 
         val tabs = first(TabLayout::class.java)!!
         assertEquals(2, tabs.tabCount)
