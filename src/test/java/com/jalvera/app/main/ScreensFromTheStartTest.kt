@@ -163,6 +163,9 @@ class ScreensFromTheStartTest {
             fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
             return composeRoots(screen.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
         }
+        assertTrue("the detail", runUntil(screen) { "City scooter, 125 cc" in composeTexts(screen) })
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "classified_detail_screen_tab_item_information" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         val question = "Is the price negotiable?"
         assertTrue("the question field", runUntil(screen) { nodes().any { it.config.contains(SemanticsActions.SetText) } })
         nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.RequestFocus].action!!.invoke()
