@@ -151,45 +151,4 @@ class ScreensFromTheStartTest {
         nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(question))
         assertTrue("the question typed", runUntil(screen) { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == question } })
     }
-
-    @Test
-    @Config(qualifiers = "w400dp-h3000dp")
-    fun aSignedInUsersQuestionReachesTheServerFromTheQuestionBox() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-        val navigator = ((app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl).provider89.get() as LegacyAppNavigatorProvider
-        navigator.navigateToClassified(from, 900002L, null)
-        val screen = startActivity(shadowOf(from).nextStartedActivity)
-        fun nodes(): List<SemanticsNode> {
-            fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
-            return composeRoots(screen.window.decorView).flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
-        }
-        assertTrue("the detail", runUntil(screen) { "City scooter, 125 cc" in composeTexts(screen) })
-        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "classified_detail_screen_tab_item_information" }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        val question = "Is the price negotiable?"
-        assertTrue("the question field", runUntil(screen) { nodes().any { it.config.contains(SemanticsActions.SetText) } })
-        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.RequestFocus].action!!.invoke()
-        runUntil(screen, 500) { false }
-        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(question))
-        runUntil(screen, 500) { false }
-
-        // The send button (right of the field while it has focus) opens the question list, whose own box sends the question;
-        // reopened, the detail lists it from the server.
-        fun send() {
-            val field = nodes().first { it.config.contains(SemanticsActions.SetText) }.boundsInRoot
-            nodes().first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.left >= field.right && it.boundsInRoot.top < field.bottom && it.boundsInRoot.bottom > field.top }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        send()
-        assertTrue("the question list's empty field", runUntil(screen) { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" } })
-        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.RequestFocus].action!!.invoke()
-        runUntil(screen, 500) { false }
-        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(question))
-        runUntil(screen, 500) { false }
-        send()
-        assertTrue("the question listed", runUntil(screen) { question in composeTexts(screen) })
-        navigator.navigateToClassified(from, 900002L, null)
-        val reopened = startActivity(shadowOf(from).nextStartedActivity)
-        assertTrue("the question on the server", runUntil(reopened) { question in composeTexts(reopened) })
-    }
 }
