@@ -89,6 +89,7 @@ import com.jalvera.classifieddetail.ui.navigation.model.QAResult
 import com.jalvera.classifieddetail.ui.navigation.model.QAResultType
 import com.jalvera.common.bridge.AppConfigProvider
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.feature.navigation.NavigationRoute
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.otobid.model.otobidtransform.OtobidTransformAuctionUiModel
@@ -131,7 +132,6 @@ import com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation.Count
 import com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation.CountryWideVehicleMarketRoute
 import com.jalvera.feature.sahi360.services.navigation.Sahi360ServicesArg
 import com.jalvera.feature.unusualaccesserror.navigation.UnusualAccessErrorArg
-import com.jalvera.feature.vehiclevirtualtour.tourlist.navigation.VehicleVirtualTourListArg
 import com.jalvera.model.account.users.entity.UserRegisterRouteType
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.edr.funnel.base.request.RegisterFunnelEdr
@@ -1435,7 +1435,8 @@ class LegacyAppNavigator(
         p0?.openNormalRoute(VehicleIndexLandingPageRoute, VehicleIndexLandingPageArg(p1))
     }
 
-    override fun startVehicleVirtualTour(p0: Context, p1: String?) = p0.openRoute(VehicleVirtualTourListArg)
+    /** The tree's tour list is written for other versions of its view models (README): the switched-off-feature dialog says so. */
+    override fun startVehicleVirtualTour(p0: Context, p1: String?) = openFeatureDisabledPage(p0 as? Activity, 0, null, null, 0)
 
     override fun navigateToDetail(p0: Context?, p1: String?) {
         p0?.openRoute(ClassifiedDetailArg(p1?.toLongOrNull() ?: return, null, null))
@@ -1519,7 +1520,10 @@ class LegacyAppNavigator(
 
     override fun navigateToMyGarageReminder(p0: Context, p1: String?) = p0.open(UrlForwardingActivity.newRoutingIntent(p0, p1))
 
-    override fun navigateToMyOffice(p0: Context, p1: String?, p2: Boolean?) = p0.openRoute(VehicleVirtualTourListArg)
+    /** The pro's office: the store screen with the tour eligibility message, as the app navigator opens it. */
+    override fun navigateToMyOffice(p0: Context, p1: String?, p2: Boolean?) {
+        (p0.applicationContext as? SahiApplication)?.appNavigatorProvider?.openMessageWithFlag(p0, p1, p2)
+    }
 
     override fun navigateToParisOrderSummary(p0: Context, p1: Boolean, p2: String?, p3: String?, p4: Int, p5: String?, p6: String?) =
         p0.open(SecureMoneyDetailActivity.newIntent(p0, p2?.toLongOrNull() ?: 0L, false, p5))
