@@ -2,7 +2,8 @@
  * App-wide calls of the stand-in backend (see Backend): where a link of the site leads in the app ("client/route",
  * ClientApiService / the legacy routing check: its path in seed "appExtras" routes, a classified's page
  * "/ilan/...-{id}/detay" of a seed classified to ClassifiedDetail with its classifiedId, a shared favourite list's link
- * "/favoriteFolder/share/token/{token}" (FavoriteShareRoutes) to FavoriteListShare with its token, any other link "Other"), the
+ * "/favoriteFolder/share/token/{token}" (FavoriteShareRoutes) to FavoriteListShare with its token, a seed route's link with its
+ * query's pairs as routing parameters, any other link "Other"), the
  * short links the app shares ("shortUrl/generate/adjustUrl": "<server>/s/{n}" for the URL sent, kept in memory, which
  * "client/route" then routes as that URL) and the signed-in user's id hashed for the fraud tool ("fraudTool/hashedUserId",
  * SHA-256 of the id in hex).
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -79,6 +81,13 @@ final class AppExtrasRoutes {
         } else {
             JsonElement type = routes.get(path.isEmpty() ? "/" : path);
             route.addProperty("routeType", type == null ? "Other" : type.getAsString());
+            String query = type == null ? null : URI.create(link.trim()).getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                JsonObject parameter = new JsonObject();
+                parameter.addProperty("key", URLDecoder.decode(pair.split("=", 2)[0], StandardCharsets.UTF_8));
+                parameter.addProperty("value", pair.contains("=") ? URLDecoder.decode(pair.split("=", 2)[1], StandardCharsets.UTF_8) : "");
+                parameters.add(parameter);
+            }
         }
         route.add("routingParameters", parameters);
         return route;

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerActivity
+import com.jalvera.arch.ui.pro.store.StoreFragment
 import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
 import com.jalvera.base.BaseActivity
 import com.jalvera.arch.util.network.BaseUrlUtils
@@ -32,6 +33,7 @@ import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
+import com.jalvera.ui.supplementary.ProUrlForwardingActivity
 import com.jalvera.ui.supplementary.UrlForwardingActivity
 import com.squareup.picasso.Picasso
 import org.junit.AfterClass
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Screens the legacy navigator opens, each from where the program opens it, in the real application on the stand-in
@@ -160,6 +163,21 @@ class LegacyNavigatorStartTest {
         legacy.navigateMyParisPurchases(from, "track-1")
         val purchases = startActivity(started(from))
         assertEquals(SecureMoneyBuyerActivity::class.java, purchases.javaClass)
+    }
+
+    /**
+     * A pro link to the office (ProUrlForwardingActivity's MyOffice route with the tour eligibility message among its
+     * routing parameters) opens the store screen, which shows the message.
+     */
+    @Test
+    fun anOfficeLinkOpensTheStoreWithTheTourEligibilityMessage() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val link = startActivity(ProUrlForwardingActivity.createRoutingIntent(app,
+            "https://www.marketplace.example/my-office?virtualTourEligibleMessage=Your%20tours%20can%20be%20published"))
+        val store = startActivity(started(link)) as FragmentActivity
+        assertTrue(runUntil(store) { store.supportFragmentManager.fragments.any { it is StoreFragment && it.isResumed } })
+        val message = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)
+        assertEquals("Your tours can be published", message?.text?.toString())
     }
 
     /** The services hub's rows, a service page's row and the damage inquiry it resolves to. */
