@@ -108,7 +108,6 @@ import com.jalvera.feature.london.ui.regular.list.navigation.AuctionListArg
 import com.jalvera.feature.london.ui.sealed.detail.navigation.SealedAuctionDetailArg
 import com.jalvera.feature.london.ui.seller.detail.navigation.SellerDetailArg
 import com.jalvera.feature.london.ui.seller.list.navigation.SellerListArg
-import com.jalvera.feature.masterpass.masterpass.navigation.MasterpassArg
 import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import com.jalvera.feature.masterpass.threedsecure.navigation.ThreeDSecureArg
 import com.jalvera.feature.masterpass.otpverification.navigation.OTPVerificationArg
@@ -1262,8 +1261,9 @@ class LegacyAppNavigator(
         if (requestCode != null && activity is Activity) activity.startActivityForResult(intent, requestCode) else activity.open(intent)
     }
 
+    /** The offer's message row: the conversation on its classified with the row's user (p3), or the owner for one's own row. */
     override fun openConversation(p0: Context, p1: Long?, p2: String?, p3: String?, classifiedId: String?, targetPage: Long?, loggedIn: Boolean?, loggedInUserId: String?) =
-        p0.open(AccountMngAllMessagesActivity.newIntent(p0).putExtra(EXTRA_CLASSIFIED_ID, classifiedId).putExtra(EXTRA_TITLE, p2))
+        p0.open(ClassifiedMngMessageDetailActivity.createTopicIntent(p0, null, null, p3?.toLongOrNull()?.takeIf { loggedIn != true }, null, classifiedId?.toLongOrNull(), false, null))
 
     override fun openOfferResult(activity: Context, offerResultCode: Int, advertId: String?, isForSending: Boolean, activityResultLauncher: ActivityResultLauncher<*>) =
         activityResultLauncher.launchIntent(routeIntent(activity, OfferListArg(advertId)))
@@ -1524,8 +1524,9 @@ class LegacyAppNavigator(
     override fun navigateToParisOrderSummary(p0: Context, p1: Boolean, p2: String?, p3: String?, p4: Int, p5: String?, p6: String?) =
         p0.open(SecureMoneyDetailActivity.newIntent(p0, p2?.toLongOrNull() ?: 0L, false, p5))
 
+    /** The payment's Masterpass sheet, as openMasterPassFlow: the mobile approval first (its result refreshes the payment). */
     override fun openAddCard(p0: Activity?, p1: Fragment?, p2: Int, p3: Int, p4: String?, p5: String?) {
-        val intent = routeIntent(p0 ?: return, MasterpassArg(null, null, p4))
+        val intent = mobileApprovementIntent(p0 ?: return, p2, p4, p5)
         if (p1 != null) p1.startActivityForResult(intent, p3) else p0.startActivityForResult(intent, p3)
     }
 

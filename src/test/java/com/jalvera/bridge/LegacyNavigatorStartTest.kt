@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +33,7 @@ import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
+import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity
 import com.jalvera.ui.supplementary.UrlForwardingActivity
 import com.squareup.picasso.Picasso
 import org.junit.AfterClass
@@ -171,6 +173,31 @@ class LegacyNavigatorStartTest {
         click(hub, "Auto 360")
         click(hub, "Damage inquiry")
         assertEquals(VehicleDamageInquiryActivity::class.java.name, started(hub).component?.className)
+    }
+
+    /** An offer's message row (OfferDetailScreen's onMessageItemClick): the seller writes to the buyer on that classified. */
+    @Test
+    fun anOffersMessageRowOpensTheConversationOnItsClassified() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        legacy.openConversation(from, 1L, "Test User", "1001", classifiedId = "900003", targetPage = 0L, loggedIn = false, loggedInUserId = "1002")
+        val conversation = started(from)
+        assertEquals(listOf(900003L, 1001L), listOf(conversation.getLongExtra("extra_topic_id", 0), conversation.getLongExtra("extra_recipient_id", 0)))
+        val screen = startActivity(conversation)
+        screen.findViewById<EditText>(com.jalvera.R.id.message_detail_input).setText("Shall we meet at the flat?")
+        screen.findViewById<View>(com.jalvera.R.id.message_detail_send).performClick()
+        assertTrue(runUntil(screen) { textView(screen, "Shall we meet at the flat?") != null })
+    }
+
+    /** The secure-trade payment's Masterpass sheet (openAddCard, as the payment form's openMasterPassFlow): the mobile approval. */
+    @Test
+    fun theSecureTradePaymentsMasterpassSheetAsksForTheMobileApproval() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        legacy.openAddCard(from, null, 3, 1013, null, "900002")
+        val approval = started(from)
+        assertEquals(MobileApprovementActivity::class.java.name, approval.component?.className)
+        assertEquals(listOf(3, "900002"), listOf(approval.getIntExtra(MobileApprovementActivity.BUNDLE_COMING_ACTIVITY_CODE, -1), approval.getStringExtra("bundle_post_classified_id")))
+        val screen = startActivity(approval)
+        assertTrue(!screen.isFinishing)
     }
 }
 
