@@ -6,10 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.jalvera.arch.binding.CommonBindingAdapter;
 import com.jalvera.arch.ui.view.CustomInfoView;
 import com.jalvera.arch.ui.view.cargoitem.CargoItemViewModel;
 
@@ -52,7 +55,8 @@ public class ComponentCargoItemViewBindingImpl extends ComponentCargoItemViewBin
     }
 
     private ComponentCargoItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
+        // Slots 0-10: the view model's observable fields, in the order executeBindings registers them.
+        super(bindingComponent, root, 11,
                 (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[3],
@@ -74,7 +78,7 @@ public class ComponentCargoItemViewBindingImpl extends ComponentCargoItemViewBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1000L;
         }
         requestRebind();
     }
@@ -105,7 +109,7 @@ public class ComponentCargoItemViewBindingImpl extends ComponentCargoItemViewBin
     public void setViewModel(@Nullable CargoItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -113,17 +117,73 @@ public class ComponentCargoItemViewBindingImpl extends ComponentCargoItemViewBin
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot n is the field of bit 1 << n; only a change of the whole value (BR._all) counts.
+        if (localFieldId >= 0 && localFieldId < 11 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
+    /** Registers [field] in [slot] (a null field drops the former one) and gives its value. */
+    private <T> T read(int slot, ObservableField<T> field) {
+        updateRegistration(slot, field);
+        return field != null ? field.get() : null;
+    }
+
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * What SecureMoneyDetailAdapter's cargo row reads from these views: infoView carries the
+     * cargo information and its type (as ComponentReturnItemViewBindingImpl binds its info);
+     * tvOrderNoText the cargo code, whose links the row hands to onCargoCodeClicked;
+     * deliveryTimeText the remaining time, which the row colours when it is short;
+     * deliveryDateText the how-to link title, whose tap opens the link's URL; tvStatusText the
+     * sale-cancel button text, whose tap opens the cancel text. Each with its visibility.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CargoItemViewModel viewModel = mViewModel;
+        boolean vm = viewModel != null;
+        long all = 0x1800L;
+
+        if ((dirtyFlags & (all | 0x1L)) != 0) {
+            CommonBindingAdapter.setInfo(this.infoView, read(0, vm ? viewModel.getCargoInfo() : null));
+        }
+        if ((dirtyFlags & (all | 0x2L)) != 0) {
+            CommonBindingAdapter.setInfoTypeFromName(this.infoView, read(1, vm ? viewModel.getCargoInfoType() : null));
+        }
+        if ((dirtyFlags & (all | 0x4L)) != 0) {
+            this.infoView.setVisibility(ViewDataBinding.safeUnbox(read(2, vm ? viewModel.getCargoInfoVisibility() : null)));
+        }
+        if ((dirtyFlags & (all | 0x8L)) != 0) {
+            CommonBindingAdapter.setHtmlText(this.tvOrderNoText, read(3, vm ? viewModel.getCargoCode() : null));
+        }
+        if ((dirtyFlags & (all | 0x10L)) != 0) {
+            this.tvOrderNoText.setVisibility(ViewDataBinding.safeUnbox(read(4, vm ? viewModel.getCargoCodeVisibility() : null)));
+        }
+        if ((dirtyFlags & (all | 0x20L)) != 0) {
+            CommonBindingAdapter.setHtmlText(this.deliveryTimeText, read(5, vm ? viewModel.getRemainingTime() : null));
+        }
+        if ((dirtyFlags & (all | 0x40L)) != 0) {
+            this.deliveryTimeText.setVisibility(ViewDataBinding.safeUnbox(read(6, vm ? viewModel.getRemainingTimeVisibility() : null)));
+        }
+        if ((dirtyFlags & (all | 0x80L)) != 0) {
+            TextViewBindingAdapter.setText(this.deliveryDateText, read(7, vm ? viewModel.getCargoHowToLinkTitle() : null));
+        }
+        if ((dirtyFlags & (all | 0x100L)) != 0) {
+            this.deliveryDateText.setVisibility(ViewDataBinding.safeUnbox(read(8, vm ? viewModel.getHowToLinkVisibility() : null)));
+        }
+        if ((dirtyFlags & (all | 0x200L)) != 0) {
+            TextViewBindingAdapter.setText(this.tvStatusText, read(9, vm ? viewModel.getCancelButtonText() : null));
+        }
+        if ((dirtyFlags & (all | 0x400L)) != 0) {
+            this.tvStatusText.setVisibility(ViewDataBinding.safeUnbox(read(10, vm ? viewModel.getCancelVisibility() : null)));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,6 +14,7 @@ import com.jalvera.model.report.base.entity.ShowStateType;
 import com.jalvera.model.report.persuasions.seller.response.SellerReport;
 
 import com.jalvera.BR;
+import com.jalvera.arch.binding.CommonBindingAdapter;
 import com.jalvera.R;
 
 /**
@@ -126,13 +128,46 @@ public class SellerReportPriceBindingImpl extends SellerReportPriceBinding {
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * As the report's other sections do (ItemLiveSimilarClassifiedsLayoutBindingImpl,
+     * SellerReportStoreStatisticsBindingImpl): the first text view shows the section's add/remove
+     * label in its colour, only in UPDATE; the view above it shows only when the section is left
+     * out (ADD) in UPDATE. The report's figures have no readable place in this layout.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AddRemoveType addRemoveType = mAddRemoveType;
+        ShowStateType showState = mShowState;
+        int addRemoveTextResource = 0;
+        int addRemoveColor = 0;
+        boolean isAdd = false;
+        boolean isUpdate = false;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            if ((dirtyFlags & 0x9L) != 0) {
+                int addRemoveColorResource = 0;
+                if (addRemoveType != null) {
+                    addRemoveTextResource = addRemoveType.getTextResource();
+                    addRemoveColorResource = addRemoveType.getColorResource();
+                }
+                addRemoveColor = ContextCompat.getColor(getRoot().getContext(), addRemoveColorResource);
+            }
+            isAdd = addRemoveType == AddRemoveType.ADD;
+            isUpdate = showState == ShowStateType.UPDATE;
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            CommonBindingAdapter.setVisible(this.view, isAdd && isUpdate);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.firstTextView.setText(addRemoveTextResource);
+            this.firstTextView.setTextColor(addRemoveColor);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            CommonBindingAdapter.setVisible(this.firstTextView, isUpdate);
         }
     }
 }

@@ -1,6 +1,27 @@
 package com.jalvera.app.main
 
 import android.app.Activity
+import android.Manifest
+import android.content.pm.PackageManager
+import com.jalvera.arch.data.source.remote.ProRemoteDataSource
+import com.jalvera.arch.domain.pro.impl.SellerReportUseCase
+import com.jalvera.arch.domain.pro.impl.SellerReportUseCaseImp
+import com.jalvera.arch.ui.nearestcouriers.NearestCouriersActivity
+import com.jalvera.arch.ui.nearestcouriers.NearestCouriersAdapter
+import com.jalvera.arch.ui.nearestcouriers.NearestCouriersFragment
+import com.jalvera.arch.ui.pro.report.realestateanalysis.BuyerReportContainerActivity
+import com.jalvera.arch.ui.pro.report.realestateanalysis.seller.SellerReportFragment
+import com.jalvera.common.awaitCallback
+import com.jalvera.core.di.StandInApi
+import com.jalvera.databinding.FragmentNearestCouriersBinding
+import com.jalvera.databinding.RowCourierItemBinding
+import com.jalvera.model.location.entity.Location
+import com.jalvera.model.report.base.entity.ReportFragmentType
+import com.jalvera.model.report.persuasions.base.entity.HiddenPageType
+import com.jalvera.model.report.persuasions.seller.request.ClassifiedParameters
+import com.jalvera.model.report.persuasions.seller.request.SellerBuildParameters
+import com.jalvera.model.report.persuasions.seller.response.SellerReport
+import com.jalvera.ui.publishing.CustomSpinner
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -150,5 +171,73 @@ class ScreensFromTheStartTest {
         runUntil(screen, 500) { false }
         nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(question))
         assertTrue("the question typed", runUntil(screen) { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == question } })
+    }
+
+    @Test
+    fun theSellerReportsEditLeavesOutTheQuarterIndexAndTheUserStatistics() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        // The report the form's last step builds on the server (SellerOtherChoiceFragment), opened as that step opens it.
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val reports = SellerReportUseCaseImp(ProRemoteDataSource(StandInApi.legacyServices(server, token), StandInApi.newService(server, token)))
+        val parameters = SellerBuildParameters(classifiedTitle = "Flat for Ayse", classifiedParameters = ClassifiedParameters(hashMapOf("roomCount" to "3+1"),
+            3_500_000, 4_500_000, 7, 701, latitude = 36.885, longitude = 30.705, categoryLevel2 = 3540, categoryLevel3 = 3542))
+        val report = awaitCallback<Any> { o ->
+            reports.buildSellerReport(parameters, object : SellerReportUseCase.SellerReportCallback {
+                override fun onSellerReportLoaded(response: SellerReport?) = o.set(response)
+                override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+            })
+        } as SellerReport
+        val created = startActivity(BuyerReportContainerActivity.newIntent(app, showFragmentType = ReportFragmentType.SELLER,
+            bundle = SellerReportFragment.createBundle(report.uuid))) as FragmentActivity
+        fun FragmentActivity.report() = supportFragmentManager.fragments.filterIsInstance<SellerReportFragment>().singleOrNull()?.takeIf { it.viewModel.report.get() != null }
+        assertTrue("the report", runUntil(created) { created.report() != null })
+        created.report()!!.binding.firstTextView.performClick()  // its edit button
+        val screen = startActivity(shadowOf(created).nextStartedActivity) as FragmentActivity
+        assertTrue("the edit", runUntil(screen) { screen.report() != null })
+        val edit = screen.report()!!
+        val binding = edit.binding.apply { executePendingBindings() }
+        val quarter = binding.sellerCustomerBinding
+        val users = binding.priceBinding
+        assertEquals(app.getString(R.string.Jy), quarter.firstTextView.text.toString())
+        assertEquals(android.view.View.GONE, quarter.view.visibility)
+
+        // Each section's title row leaves it out of the report: its label offers to add it back.
+        quarter.root.findViewById<android.view.View>(R.id.businessActivitySellerCustomerRefresh).performClick()
+        users.root.findViewById<android.view.View>(R.id.businessActivityCustomerLocationTitleRl).performClick()
+        binding.executePendingBindings()
+        assertEquals(app.getString(R.string.N0), quarter.firstTextView.text.toString())
+        assertEquals(app.getString(R.string.N0), users.firstTextView.text.toString())
+        assertEquals(android.view.View.VISIBLE, quarter.view.visibility)
+        val hidden = edit.viewModel.report.get()!!.buildParameters.hiddenPages!!
+        assertTrue(hidden.containsAll(listOf(HiddenPageType.RENTAL_INDEX, HiddenPageType.SALE_INDEX, HiddenPageType.USER_OFFICE_DATA)))
+    }
+
+    @Test
+    fun theNearestCouriersListShowsEachBranchsTownAndAddress() {
+        (app as SahiApplication).appNavigatorProvider!!.openTrackedOffer(from, "track-1")
+        val screen = startActivity(shadowOf(from).nextStartedActivity) as NearestCouriersActivity
+        val denied = PackageManager.PERMISSION_DENIED
+        screen.onRequestPermissionsResult(2, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(denied, denied))
+        lateinit var form: FragmentNearestCouriersBinding
+        assertTrue("the form", runUntil(screen) {
+            (screen.supportFragmentManager.fragments.singleOrNull() as? NearestCouriersFragment)?.binding?.get()?.also { form = it } != null
+        })
+        fun CustomSpinner.pick(label: String) {
+            assertTrue(label, runUntil(screen) { (adapter?.count ?: 0) > 1 })
+            setSelection((1 until adapter.count).first { (adapter.getItem(it) as Location).label == label })
+        }
+        form.firstSpinner.pick("Istanbul")
+        form.secondSpinner.pick("Kadikoy")
+        assertTrue("the branches", runUntil(screen) { (form.courierList.adapter?.itemCount ?: 0) > 0 })
+        val row = (form.courierList.awaitRow(0) as NearestCouriersAdapter.ClassifiedItemViewHolder).binding as RowCourierItemBinding
+        val item = row.item!!
+        fun texts(view: android.view.View): List<String> = when (view) {
+            is android.widget.TextView -> listOf(view.text.toString())
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val expected = listOf(item.town, item.address, "Haritada Göster")
+        runUntil(screen) { texts(row.root) == expected }
+        assertEquals(expected, texts(row.root))
     }
 }
