@@ -384,7 +384,8 @@ final class SecureTradeRoutes {
 
     /**
      * The detail's buttons and menu items for its party (userType) in the trade's state; the buyer's return takes one
-     * of the seed's reasons, the seller sees the one asked.
+     * of the seed's reasons, the seller sees the one asked. The seed's agreementText links the trade's agreements
+     * (the detail screen opens the product sale and cargo agreements by their link).
      */
     private void operations(JsonObject detail, String status) {
         List<String> types = new ArrayList<>();
@@ -430,6 +431,7 @@ final class SecureTradeRoutes {
             detail.getAsJsonArray("sections").add(section);
         }
         detail.add("buttons", buttons);
+        detail.add("agreementText", operations.get("agreementText"));
         menu.addAll(invoiceMenu(detail.get("userType").getAsString().equals("SELLER"), detail.get("id").getAsString()));
         detail.add("menuItems", menu);
     }

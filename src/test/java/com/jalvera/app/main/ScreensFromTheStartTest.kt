@@ -2,6 +2,11 @@ package com.jalvera.app.main
 
 import android.app.Activity
 import android.Manifest
+import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailAdapter
+import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailFragment
+import com.jalvera.databinding.FragmentSecureMoneyDetailBinding
+import com.jalvera.databinding.RowCargoItemViewBinding
+import com.jalvera.domain.payment.usecase.payment.paidPurchase
 import android.content.pm.PackageManager
 import com.jalvera.arch.data.source.remote.ProRemoteDataSource
 import com.jalvera.arch.domain.pro.impl.SellerReportUseCase
@@ -239,5 +244,23 @@ class ScreensFromTheStartTest {
         val expected = listOf(item.town, item.address, "Haritada Göster")
         runUntil(screen) { texts(row.root) == expected }
         assertEquals(expected, texts(row.root))
+    }
+
+    @Test
+    fun theSellersPaidSaleShowsTheTimeLeftToShip() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val sale = paidPurchase(server, StandInApi.signIn(server, "test@example.com", "Test1234"))
+        (app as SahiApplication).appNavigatorProvider!!.openSecureTradeDetail(from, null, sale, true, null)
+        val screen = startActivity(shadowOf(from).nextStartedActivity) as FragmentActivity
+        lateinit var list: RecyclerView
+        assertTrue("the detail", runUntil(screen) {
+            screen.supportFragmentManager.fragments.filterIsInstance<SecureMoneyDetailFragment>().singleOrNull()?.view
+                ?.let { DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(it) }?.itemList
+                ?.takeIf { l -> (0 until (l.adapter?.itemCount ?: 0)).any { l.adapter!!.getItemViewType(it) == 2 } }?.also { list = it } != null
+        })
+        val row = list.awaitRow((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 })
+        val cargo = ((row as SecureMoneyDetailAdapter.CargoItemViewHolder).binding as RowCargoItemViewBinding).itemView.dataBinding!!
+        // The scooter ships in three days: the deadline counts down from there.
+        assertTrue("time left", runUntil(screen) { cargo.deliveryTimeText.text.toString().matches(Regex("2 gün 23 saat [0-9]+ dakika")) })
     }
 }
