@@ -35,7 +35,7 @@ class ClassifiedDetailContent(
     private val scope: CoroutineScope,
     private val function: Function2<*, *, *>,
     private val contentState: State<*>,
-    private val contentAction: Function1<*, *>,
+    private val contentAction: Function3<*, *, *, *>,
     private val secondaryContentAction: Function1<*, *>,
     private val legacyAppBridgeProvider: LegacyAppBridgeProvider,
     private val state: MutableState<*>,
@@ -49,7 +49,7 @@ class ClassifiedDetailContent(
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         val onBackClick = function as (Long, Boolean) -> Unit
-        val navigateToQuestionList = contentAction as (String) -> Unit
+        val navigateToQuestionList = contentAction as (String, String, String) -> Unit
         val onSeeAllQuestionsClick = secondaryContentAction as (String) -> Unit
         BackHandler {
             model.classifiedId?.let { onBackClick(it, state.value == true) }
@@ -102,7 +102,7 @@ class ClassifiedDetailContent(
                                 scope.launch { listState.scrollListToItem() }
                             },
                             onSeeAllQuestionsClick = { classifiedId, _ -> onSeeAllQuestionsClick(classifiedId) },
-                            navigateToQuestionList = { classifiedId, _, _ -> navigateToQuestionList(classifiedId) },
+                            navigateToQuestionList = navigateToQuestionList,
                             showBottomSheet = { openBottomSheet(bottomSheetState, scope, it, model) },
                             listState = listState,
                             showPostOfferBottomSheetContent = { model.onGiveOfferClicked() }

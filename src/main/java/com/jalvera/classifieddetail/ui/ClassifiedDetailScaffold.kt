@@ -38,7 +38,7 @@ fun ClassifiedDetailScaffold(
     sheetState: ModalBottomSheetState,
     coroutineScope: CoroutineScope,
     state: ClassifiedDetailUIState,
-    navigateToQuestionList: (classifiedId: String) -> Unit,
+    navigateToQuestionList: (classifiedId: String, questionId: String, actionType: String) -> Unit,
     onSeeAllQuestionsClick: (classifiedId: String) -> Unit,
     appBridge: LegacyAppBridgeProvider,
     listState: LazyListState,

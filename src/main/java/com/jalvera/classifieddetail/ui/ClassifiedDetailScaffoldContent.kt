@@ -32,7 +32,7 @@ class ClassifiedDetailScaffoldContent(
     private val bottomSheetState: ModalBottomSheetState,
     private val scope: CoroutineScope,
     private val contentState: State<*>,
-    private val contentAction: Function1<*, *>,
+    private val contentAction: Function3<*, *, *, *>,
     private val secondaryContentAction: Function1<*, *>,
     private val legacyAppBridgeProvider: LegacyAppBridgeProvider,
     private val listState: LazyListState,

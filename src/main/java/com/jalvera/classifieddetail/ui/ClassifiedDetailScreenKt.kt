@@ -60,7 +60,7 @@ import kotlinx.serialization.builtins.nullable
 fun ClassifiedDetailScreen(
     onBackClick: (Long, Boolean) -> Unit,
     onSeeAllQuestionsClick: (classifiedId: String) -> Unit,
-    navigateToQuestionList: (classifiedId: String) -> Unit,
+    navigateToQuestionList: (classifiedId: String, questionId: String, actionType: String) -> Unit,
     onClickPayment: (uniqueKey: String,
                      classifiedId: String,
                      domainName: String,

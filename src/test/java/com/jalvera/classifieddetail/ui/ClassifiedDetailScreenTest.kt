@@ -89,7 +89,7 @@ class ClassifiedDetailScreenTest {
                 LocalLegacyAppBridge provides bridge,
                 LocalLegacyAppNavigator provides LegacyAppNavigator(appConfig),
             ) {
-                ClassifiedDetailScreen(onBackClick = { _, _ -> }, onSeeAllQuestionsClick = {}, navigateToQuestionList = {},
+                ClassifiedDetailScreen(onBackClick = { _, _ -> }, onSeeAllQuestionsClick = {}, navigateToQuestionList = { _, _, _ -> },
                     onClickPayment = { _, _, _, _, _, _ -> }, model = model)
             }
         }

@@ -64,20 +64,14 @@ fun NavGraphBuilder.addClassifiedDetailScreen(
                     )
                 )
             },
-            navigateToQuestionList = { classifiedId ->
-                onNavigateBackButLazySendQuestion(
-                    QuestionListArg(
+            // The question box's ask, reply and see-all answers carry the action the thread list
+            // opens with.
+            navigateToQuestionList = { classifiedId, questionId, actionType ->
+                onNavigateToQuestionThread(
+                    QuestionThreadListArg(
                         classifiedId = classifiedId.toLongOrNull(),
-                        questionId = null,
-                        answerId = null,
-                        sellerId = null,
-                        publicationCriteria = null,
-                        showGetSellerContactInfo = null,
-                        preparedQuestionInfoData = null,
-                        hasParis = null,
-                        categoryBreadcrumbList = null,
-                        classifiedDetailVersion = null,
-                        securityTips = null,
+                        questionId = questionId.toLongOrNull(),
+                        actionType = actionType
                     )
                 )
             },

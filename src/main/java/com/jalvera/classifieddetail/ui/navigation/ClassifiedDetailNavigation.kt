@@ -53,7 +53,7 @@ fun NavGraphBuilder.classifiedDetailScreen(
         ClassifiedDetailScreen(
             onBackClick = onBackClick,
             onSeeAllQuestionsClick = { onSeeAllQuestionsClick(it.toLong()) },
-            navigateToQuestionList = navigateToQuestionList,
+            navigateToQuestionList = { classifiedId, _, _ -> navigateToQuestionList(classifiedId) },
             onClickPayment = { categoryId, classifiedId, extraFeatureCode, paymentType, classifiedTitle, categoryName ->
                 onClickPayment(categoryId, classifiedId, extraFeatureCode, paymentType, classifiedTitle.orEmpty(), categoryName.orEmpty())
             },

@@ -534,8 +534,9 @@ fun ClassifiedInformationList(
             QuestionWithThreadView(
                 viewModel,
                 data,
-                { productId, questionId, requiredAction ->
-                    navigateToQuestionList(productId ?: viewModel.classifiedId ?: 0L, questionId?.toString().orEmpty(), requiredAction)
+                // The thread view's first id is the question it acts on, not the classified.
+                { questionId, _, requiredAction ->
+                    navigateToQuestionList(viewModel.classifiedId ?: 0L, questionId?.toString().orEmpty(), requiredAction)
                 },
                 { userId: Long, userName: String, name: String ->
                     val classifiedId = viewModel.classifiedId ?: 0L
