@@ -3078,7 +3078,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      * The result goes through the same callback as the first load.
      */
     public final void reloadClassifiedDetail() {
-        sendRequest(getModel().classifieds.getClassifiedDetail(classifiedId2), new GetClassifiedDetailCallback());
+        sendRequest(getModel().classifieds.getClassifiedDetail(classifiedId), new GetClassifiedDetailCallback());
     }
 
     /** Whether the store has more than one other classified to list. */
@@ -6070,6 +6070,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
         preferences = getActivity().getSharedPreferences("com.jalvera.ui.sharedPreferences", Context.MODE_PRIVATE);
         userPreferences = new UserPreferences(getActivity());
+        initCategoryIdFilter();
 
         setHasOptionsMenu(true);
 
