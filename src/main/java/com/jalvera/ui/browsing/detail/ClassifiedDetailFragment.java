@@ -497,7 +497,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public static View getFooterLayout(ClassifiedDetailFragment fragment) {
-        return fragment.bottomBar;
+        return fragment.buttonBar;
     }
 
     public static ListView getSimilarListView(ClassifiedDetailFragment fragment) {
