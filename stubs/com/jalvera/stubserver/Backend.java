@@ -1260,6 +1260,8 @@ final class Backend {
             images.add(image);
         }
         detail.add("images", images);
+        // The legacy detail's gallery reads the same photos as its media list.
+        detail.add("imagesVideos3d", images.deepCopy());
         detail.add("classifiedQuestionAnswerDTO", questions.summary(classified, optionalUserId(call), this::user));
         detail.getAsJsonObject("seller").addProperty("token", ClassifiedDetailExtrasRoutes.phoneToken(classified.get("sellerId").getAsString()));
         // How the seller is reached (seed "contactPreference") and whether he takes offers (seed "openToOffer"; the
