@@ -497,7 +497,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public static View getFooterLayout(ClassifiedDetailFragment fragment) {
-        return fragment.buttonBar;
+        return fragment.bottomBar;
     }
 
     public static ListView getSimilarListView(ClassifiedDetailFragment fragment) {
