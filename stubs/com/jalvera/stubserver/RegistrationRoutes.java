@@ -171,6 +171,7 @@ public final class RegistrationRoutes {
         option.addProperty("optionType", type);
         option.addProperty("title", title);
         option.addProperty("contact", contact);
+        option.addProperty("content", contact);
         option.addProperty("active", true);
         return option;
     }

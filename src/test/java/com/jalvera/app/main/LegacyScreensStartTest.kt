@@ -26,6 +26,10 @@ import com.jalvera.arch.ui.services.searchwithphoto.uploadphoto.SearchWithPhotoU
 import androidx.fragment.app.FragmentActivity
 import com.jalvera.arch.ui.account.login.MyAccountLoginActivity
 import com.jalvera.arch.ui.account.forgetpassword.checkuseraccount.CheckUserAccountFragment
+import com.jalvera.arch.ui.account.forgetpassword.resetpassword.ResetPasswordFragment
+import com.jalvera.arch.ui.account.forgetpassword.smsdelivery.SmsDeliveryFragment
+import com.jalvera.arch.ui.view.BackButtonAwareTextInputEditText
+import com.jalvera.stubserver.RegistrationRoutes
 import com.jalvera.arch.ui.account.securemoney.SecureMoneyTransactionsActivity
 import android.widget.EditText
 import android.widget.RadioButton
@@ -172,6 +176,32 @@ class LegacyScreensStartTest {
 
         val secureMoney = startActivity(SecureMoneyTransactionsActivity.newIntent(app, "track")) as FragmentActivity
         assertTrue(runUntil(secureMoney) { secureMoney.supportFragmentManager.findFragmentById(R.id.oc) != null })
+    }
+
+    /** The forgotten password from the login's link: the account check, the SMS option, the code sent, the new password; the user signs in with it. */
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCode() {
+        val login = startActivity(Intent(app, MyAccountLoginActivity::class.java))
+        login.findViewById<View>(R.id.forgot_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = startActivity(shadowOf(login).nextStartedActivity) as FragmentActivity
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        fun page() = screen.supportFragmentManager.findFragmentById(R.id.Fk)!!.requireView()
+        fun button() = all(page()).single { it is Button && it !is CompoundButton }
+        assertTrue(runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is CheckUserAccountFragment })
+        page().findViewById<EditText>(R.id.Nh).setText("test@example.com")
+        button().performClick()
+        assertTrue("the options", runUntil(screen) { all(page()).count { it is RadioButton } == 2 })
+        all(page()).filterIsInstance<RadioButton>()[1].performClick()
+        button().performClick()
+        assertTrue("the SMS page", runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is SmsDeliveryFragment })
+        page().findViewById<EditText>(R.id.jQ).setText(RegistrationRoutes.sentTo("test@example.com"))
+        assertTrue("the new password page", runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is ResetPasswordFragment })
+        all(page()).filterIsInstance<BackButtonAwareTextInputEditText>().single().setText("NewPass123")
+        page().findViewById<EditText>(R.id.reset_password_confirm_input).setText("NewPass123")
+        button().performClick()
+        assertTrue("reset", runUntil(screen) { screen.isFinishing })
+        signInThroughTheApp(app, "test@example.com", "NewPass123")
     }
 
     /** The keyword search as BrowsingModel's action shows it: its photo-search row opens the photo upload. */
