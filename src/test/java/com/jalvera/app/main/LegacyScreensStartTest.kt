@@ -43,6 +43,7 @@ import com.jalvera.base.PagedListFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
+import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -213,7 +214,7 @@ class LegacyScreensStartTest {
         assertEquals(SearchWithPhotoUploadPhotoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** The favourites as the pro forwarding's openFavorites opens them: the searches' and sellers' tabs load their lists (from the layout's list fragment). */
+    /** The favourites as the pro forwarding's openFavorites opens them: the searches' and sellers' tabs load their lists (from the layout's list fragment); my live classifieds as the bulk promotion report's intent names them, the same way. */
     @Test
     fun favouritesTabsLoadTheirLists() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
@@ -222,6 +223,10 @@ class LegacyScreensStartTest {
             .filter { it is AccountMngFavoriteSearhesFragment || it is AccountMngFavoriteSellersFragment }
             .map { it.childFragmentManager.findFragmentByTag("results_list") as PagedListFragment }
         assertTrue("both lists", runUntil(screen) { lists().size == 2 && lists().all { it.firstResponseReceived } })
+
+        val mine = startActivity(Intent(app, ClassifiedMngMyClassifiedsActivity::class.java).putExtra("EXTRA_LIVE", true)) as FragmentActivity
+        val list = mine.supportFragmentManager.findFragmentByTag("results_list") as PagedListFragment
+        assertTrue("my live classifieds", runUntil(mine) { list.firstResponseReceived && list.listView.count > 0 })
     }
 
     /** A project's detail as ClassifiedDetailFragment opens it (newIntent): its about, floor plans and contact sections from the server. */
