@@ -1146,10 +1146,14 @@ final class Backend {
             }
             item.addProperty("favoriteCount", favouriteCount);
             JsonArray breadcrumbs = new JsonArray();
-            JsonObject crumb = new JsonObject();
-            crumb.addProperty("id", classified.get("categoryId").getAsLong());
-            crumb.addProperty("label", categoryTitle(classified.get("categoryId").getAsLong()));
-            breadcrumbs.add(crumb);
+            long categoryId = classified.get("categoryId").getAsLong();
+            long parent = parentOf(categoryId);
+            for (long crumbId : parent < 0 ? new long[]{categoryId} : new long[]{parent, categoryId}) {
+                JsonObject crumb = new JsonObject();
+                crumb.addProperty("id", crumbId);
+                crumb.addProperty("label", categoryTitle(crumbId));
+                breadcrumbs.add(crumb);
+            }
             item.add("categoryBreadcrumbs", breadcrumbs);
             myClassifiedsRoutes.statistics(item, classified);
             objects.add(item);

@@ -44,6 +44,7 @@ import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedsActivity
+import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -214,7 +215,7 @@ class LegacyScreensStartTest {
         assertEquals(SearchWithPhotoUploadPhotoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** The favourites as the pro forwarding's openFavorites opens them: the searches' and sellers' tabs load their lists (from the layout's list fragment); my live classifieds as the bulk promotion report's intent names them, the same way. */
+    /** The favourites as the pro forwarding's openFavorites opens them: the searches' and sellers' tabs load their lists (from the layout's list fragment); my live classifieds as the bulk promotion report's intent names them and as the pro forwarding opens my account's list, their rows shown. */
     @Test
     fun favouritesTabsLoadTheirLists() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
@@ -227,6 +228,9 @@ class LegacyScreensStartTest {
         val mine = startActivity(Intent(app, ClassifiedMngMyClassifiedsActivity::class.java).putExtra("EXTRA_LIVE", true)) as FragmentActivity
         val list = mine.supportFragmentManager.findFragmentByTag("results_list") as PagedListFragment
         assertTrue("my live classifieds", runUntil(mine) { list.firstResponseReceived && list.listView.count > 0 })
+
+        val myAccountList = startActivity(AccountMngMyClassifiedsActivity.createTabIntent(app, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal, 0L))
+        assertTrue("my account's live classifieds", runUntil(myAccountList) { myAccountList.window.decorView.findViewById<View>(R.id.aU) != null })
     }
 
     /** A project's detail as ClassifiedDetailFragment opens it (newIntent): its about, floor plans and contact sections from the server. */
