@@ -43,6 +43,7 @@ import com.jalvera.base.PagedListFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
+import com.jalvera.ui.accountmng.information.InformationListActivity
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedsActivity
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import org.junit.After
@@ -231,6 +232,15 @@ class LegacyScreensStartTest {
 
         val myAccountList = startActivity(AccountMngMyClassifiedsActivity.createTabIntent(app, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal, 0L))
         assertTrue("my account's live classifieds", runUntil(myAccountList) { myAccountList.window.decorView.findViewById<View>(R.id.aU) != null })
+    }
+
+    /** The information notices as the legacy navigator's openNotifications opens them: the server's notices listed. */
+    @Test
+    fun informationListShowsTheNotices() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = startActivity(InformationListActivity.newInstance(app))
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        assertTrue("the notices", runUntil(screen) { all(screen.window.decorView).count { it.id == R.id.xr } == 3 })
     }
 
     /** A project's detail as ClassifiedDetailFragment opens it (newIntent): its about, floor plans and contact sections from the server. */
