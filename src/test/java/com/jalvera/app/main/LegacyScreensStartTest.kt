@@ -43,6 +43,7 @@ import com.jalvera.base.PagedListFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
+import com.jalvera.ui.accountmng.AccountMngSecureTradePurchaseOperationsActivity
 import com.jalvera.ui.accountmng.information.InformationListActivity
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedsActivity
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
@@ -216,7 +217,7 @@ class LegacyScreensStartTest {
         assertEquals(SearchWithPhotoUploadPhotoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** The favourites as the pro forwarding's openFavorites opens them: the searches' and sellers' tabs load their lists (from the layout's list fragment); my live classifieds as the bulk promotion report's intent names them and as the pro forwarding opens my account's list, their rows shown. */
+    /** The favourites as the pro forwarding's openFavorites opens them: the searches' and sellers' tabs load their lists (from the layout's list fragment); my live classifieds as the bulk promotion report's intent names them and as the pro forwarding opens my account's list, their rows shown; the secure trade purchases as the transactions screen opens them. */
     @Test
     fun favouritesTabsLoadTheirLists() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
@@ -232,6 +233,10 @@ class LegacyScreensStartTest {
 
         val myAccountList = startActivity(AccountMngMyClassifiedsActivity.createTabIntent(app, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal, 0L))
         assertTrue("my account's live classifieds", runUntil(myAccountList) { myAccountList.window.decorView.findViewById<View>(R.id.aU) != null })
+
+        val purchases = startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntent(app, 4)) as FragmentActivity
+        val purchaseList = purchases.supportFragmentManager.findFragmentByTag("results_list") as PagedListFragment
+        assertTrue("the secure trade purchases", runUntil(purchases) { purchaseList.firstResponseReceived })
     }
 
     /** The information notices as the legacy navigator's openNotifications opens them: the server's notices listed. */
