@@ -43,6 +43,7 @@ import com.jalvera.base.PagedListFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
+import com.jalvera.ui.accountmng.AccountMngSecureTradeSaleBankAccountsActivity
 import com.jalvera.ui.accountmng.AccountMngSecureTradePurchaseOperationsActivity
 import com.jalvera.ui.accountmng.information.InformationListActivity
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedsActivity
@@ -246,6 +247,14 @@ class LegacyScreensStartTest {
         val screen = startActivity(InformationListActivity.newInstance(app))
         fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
         assertTrue("the notices", runUntil(screen) { all(screen.window.decorView).count { it.id == R.id.xr } == 3 })
+    }
+
+    /** The seller's bank accounts as AppNavigator's secure trade bank accounts open them: the server's account listed. */
+    @Test
+    fun sellersBankAccountsAreListed() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val screen = startActivity(AccountMngSecureTradeSaleBankAccountsActivity.createIntent(app, "track", false, null))
+        assertTrue("the accounts", runUntil(screen) { "Shop account" in texts(screen.window.decorView) })
     }
 
     /** A project's detail as ClassifiedDetailFragment opens it (newIntent): its about, floor plans and contact sections from the server. */
