@@ -26,6 +26,10 @@ import com.jalvera.arch.ui.services.searchwithphoto.uploadphoto.SearchWithPhotoU
 import androidx.fragment.app.FragmentActivity
 import com.jalvera.arch.ui.account.login.MyAccountLoginActivity
 import com.jalvera.arch.ui.account.forgetpassword.checkuseraccount.CheckUserAccountFragment
+import com.jalvera.arch.ui.account.forgetpassword.resetpassword.ResetPasswordFragment
+import com.jalvera.arch.ui.account.forgetpassword.smsdelivery.SmsDeliveryFragment
+import com.jalvera.arch.ui.view.BackButtonAwareTextInputEditText
+import com.jalvera.stubserver.RegistrationRoutes
 import com.jalvera.arch.ui.account.securemoney.SecureMoneyTransactionsActivity
 import android.widget.EditText
 import android.widget.RadioButton
@@ -39,6 +43,11 @@ import com.jalvera.base.PagedListFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
+import com.jalvera.ui.accountmng.AccountMngSecureTradeSaleBankAccountsActivity
+import com.jalvera.ui.accountmng.AccountMngSecureTradePurchaseOperationsActivity
+import com.jalvera.ui.accountmng.information.InformationListActivity
+import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedsActivity
+import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -174,6 +183,32 @@ class LegacyScreensStartTest {
         assertTrue(runUntil(secureMoney) { secureMoney.supportFragmentManager.findFragmentById(R.id.oc) != null })
     }
 
+    /** The forgotten password from the login's link: the account check, the SMS option, the code sent, the new password; the user signs in with it. */
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCode() {
+        val login = startActivity(Intent(app, MyAccountLoginActivity::class.java))
+        login.findViewById<View>(R.id.forgot_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = startActivity(shadowOf(login).nextStartedActivity) as FragmentActivity
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        fun page() = screen.supportFragmentManager.findFragmentById(R.id.Fk)!!.requireView()
+        fun button() = all(page()).single { it is Button && it !is CompoundButton }
+        assertTrue(runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is CheckUserAccountFragment })
+        page().findViewById<EditText>(R.id.Nh).setText("test@example.com")
+        button().performClick()
+        assertTrue("the options", runUntil(screen) { all(page()).count { it is RadioButton } == 2 })
+        all(page()).filterIsInstance<RadioButton>()[1].performClick()
+        button().performClick()
+        assertTrue("the SMS page", runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is SmsDeliveryFragment })
+        page().findViewById<EditText>(R.id.jQ).setText(RegistrationRoutes.sentTo("test@example.com"))
+        assertTrue("the new password page", runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is ResetPasswordFragment })
+        all(page()).filterIsInstance<BackButtonAwareTextInputEditText>().single().setText("NewPass123")
+        page().findViewById<EditText>(R.id.reset_password_confirm_input).setText("NewPass123")
+        button().performClick()
+        assertTrue("reset", runUntil(screen) { screen.isFinishing })
+        signInThroughTheApp(app, "test@example.com", "NewPass123")
+    }
+
     /** The keyword search as BrowsingModel's action shows it: its photo-search row opens the photo upload. */
     @Test
     fun keywordSearchOpensThePhotoSearch() {
@@ -183,7 +218,7 @@ class LegacyScreensStartTest {
         assertEquals(SearchWithPhotoUploadPhotoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** The favourites as the pro forwarding's openFavorites opens them: the searches' and sellers' tabs load their lists (from the layout's list fragment). */
+    /** The favourites as the pro forwarding's openFavorites opens them: the searches' and sellers' tabs load their lists (from the layout's list fragment); my live classifieds as the bulk promotion report's intent names them and as the pro forwarding opens my account's list, their rows shown; the secure trade purchases as the transactions screen opens them. */
     @Test
     fun favouritesTabsLoadTheirLists() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
@@ -192,6 +227,34 @@ class LegacyScreensStartTest {
             .filter { it is AccountMngFavoriteSearhesFragment || it is AccountMngFavoriteSellersFragment }
             .map { it.childFragmentManager.findFragmentByTag("results_list") as PagedListFragment }
         assertTrue("both lists", runUntil(screen) { lists().size == 2 && lists().all { it.firstResponseReceived } })
+
+        val mine = startActivity(Intent(app, ClassifiedMngMyClassifiedsActivity::class.java).putExtra("EXTRA_LIVE", true)) as FragmentActivity
+        val list = mine.supportFragmentManager.findFragmentByTag("results_list") as PagedListFragment
+        assertTrue("my live classifieds", runUntil(mine) { list.firstResponseReceived && list.listView.count > 0 })
+
+        val myAccountList = startActivity(AccountMngMyClassifiedsActivity.createTabIntent(app, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal, 0L))
+        assertTrue("my account's live classifieds", runUntil(myAccountList) { myAccountList.window.decorView.findViewById<View>(R.id.aU) != null })
+
+        val purchases = startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntent(app, 4)) as FragmentActivity
+        val purchaseList = purchases.supportFragmentManager.findFragmentByTag("results_list") as PagedListFragment
+        assertTrue("the secure trade purchases", runUntil(purchases) { purchaseList.firstResponseReceived })
+    }
+
+    /** The information notices as the legacy navigator's openNotifications opens them: the server's notices listed. */
+    @Test
+    fun informationListShowsTheNotices() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = startActivity(InformationListActivity.newInstance(app))
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        assertTrue("the notices", runUntil(screen) { all(screen.window.decorView).count { it.id == R.id.xr } == 3 })
+    }
+
+    /** The seller's bank accounts as AppNavigator's secure trade bank accounts open them: the server's account listed. */
+    @Test
+    fun sellersBankAccountsAreListed() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val screen = startActivity(AccountMngSecureTradeSaleBankAccountsActivity.createIntent(app, "track", false, null))
+        assertTrue("the accounts", runUntil(screen) { "Shop account" in texts(screen.window.decorView) })
     }
 
     /** A project's detail as ClassifiedDetailFragment opens it (newIntent): its about, floor plans and contact sections from the server. */
