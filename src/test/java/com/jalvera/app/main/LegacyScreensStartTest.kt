@@ -39,6 +39,9 @@ import com.jalvera.base.PagedListFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
+import com.jalvera.arch.ui.account.commentmanagement.CommentManagementActivity
+import com.jalvera.arch.ui.account.productsalescontract.ProductSalesContractActivity
+import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -200,5 +203,18 @@ class LegacyScreensStartTest {
         val screen = startActivity(EstateProjectsDetailActivity.newIntent(7001, app))
         assertTrue("the detail", runUntil(screen) { "Three blocks by the sea, with pool and parking." in texts(screen.window.decorView) })
         assertTrue(texts(screen.window.decorView).containsAll(listOf("About the project", "Floor plans", "Contact")))
+    }
+
+    /** The comment management and a secure trade's detail as UrlForwardingActivity opens them, the sales contract by its builder: each shows its page in its container. */
+    @Test
+    fun secureTradeScreensShowTheirPages() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        for ((intent, container) in listOf(CommentManagementActivity.newIntent(app, "", 0L) to R.id.Bb,
+                SecureMoneyDetailActivity.newIntent(app, 1L, false, "", null) to R.id.oc,
+                ProductSalesContractActivity.newIntent(app, 1L, null) to R.id.oc)) {
+            val screen = startActivity(intent) as FragmentActivity
+            assertTrue(intent.component!!.className,
+                runUntil(screen) { screen.supportFragmentManager.findFragmentById(container)?.view?.isShown == true })
+        }
     }
 }
