@@ -39,9 +39,6 @@ import com.jalvera.base.PagedListFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
-import com.jalvera.arch.ui.account.commentmanagement.CommentManagementActivity
-import com.jalvera.arch.ui.account.productsalescontract.ProductSalesContractActivity
-import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +49,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.jalvera.arch.ui.account.commentmanagement.CommentManagementActivity
+import com.jalvera.arch.ui.account.productsalescontract.ProductSalesContractActivity
+import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailActivity
 
 /** Screens that stopped as they opened (issue 31), in the real application on the stand-in server, opened as the program opens them. */
 @RunWith(AppStartTest.WithContentProviders::class)
