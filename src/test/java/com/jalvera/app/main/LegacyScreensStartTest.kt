@@ -52,6 +52,7 @@ import org.robolectric.annotation.Config
 import com.jalvera.arch.ui.account.commentmanagement.CommentManagementActivity
 import com.jalvera.arch.ui.account.productsalescontract.ProductSalesContractActivity
 import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailActivity
+import com.jalvera.arch.ui.pro.store.report.ReportsActivity
 
 /** Screens that stopped as they opened (issue 31), in the real application on the stand-in server, opened as the program opens them. */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -205,13 +206,14 @@ class LegacyScreensStartTest {
         assertTrue(texts(screen.window.decorView).containsAll(listOf("About the project", "Floor plans", "Contact")))
     }
 
-    /** The comment management and a secure trade's detail as UrlForwardingActivity opens them, the sales contract by its builder: each shows its page in its container. */
+    /** The comment management and a secure trade's detail as UrlForwardingActivity opens them, the sales contract by its builder, the store's reports as StoreFragment opens them: each shows its page in its container. */
     @Test
-    fun secureTradeScreensShowTheirPages() {
+    fun screensShowTheirPagesInTheirContainers() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         for ((intent, container) in listOf(CommentManagementActivity.newIntent(app, "", 0L) to R.id.Bb,
                 SecureMoneyDetailActivity.newIntent(app, 1L, false, "", null) to R.id.oc,
-                ProductSalesContractActivity.newIntent(app, 1L, null) to R.id.oc)) {
+                ProductSalesContractActivity.newIntent(app, 1L, null) to R.id.oc,
+                ReportsActivity.newIntent(app) to R.id.container)) {
             val screen = startActivity(intent) as FragmentActivity
             assertTrue(intent.component!!.className,
                 runUntil(screen) { screen.supportFragmentManager.findFragmentById(container)?.view?.isShown == true })
