@@ -58,6 +58,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.jalvera.arch.ui.account.commentmanagement.CommentManagementActivity
+import com.jalvera.arch.ui.account.productsalescontract.ProductSalesContractActivity
+import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailActivity
+import com.jalvera.arch.ui.pro.store.report.ReportsActivity
 
 /** Screens that stopped as they opened (issue 31), in the real application on the stand-in server, opened as the program opens them. */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -263,5 +267,19 @@ class LegacyScreensStartTest {
         val screen = startActivity(EstateProjectsDetailActivity.newIntent(7001, app))
         assertTrue("the detail", runUntil(screen) { "Three blocks by the sea, with pool and parking." in texts(screen.window.decorView) })
         assertTrue(texts(screen.window.decorView).containsAll(listOf("About the project", "Floor plans", "Contact")))
+    }
+
+    /** The comment management and a secure trade's detail as UrlForwardingActivity opens them, the sales contract by its builder, the store's reports as StoreFragment opens them: each shows its page in its container. */
+    @Test
+    fun screensShowTheirPagesInTheirContainers() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        for ((intent, container) in listOf(CommentManagementActivity.newIntent(app, "", 0L) to R.id.Bb,
+                SecureMoneyDetailActivity.newIntent(app, 1L, false, "", null) to R.id.oc,
+                ProductSalesContractActivity.newIntent(app, 1L, null) to R.id.oc,
+                ReportsActivity.newIntent(app) to R.id.container)) {
+            val screen = startActivity(intent) as FragmentActivity
+            assertTrue(intent.component!!.className,
+                runUntil(screen) { screen.supportFragmentManager.findFragmentById(container)?.view?.isShown == true })
+        }
     }
 }
