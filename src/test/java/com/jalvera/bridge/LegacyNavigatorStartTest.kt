@@ -71,6 +71,7 @@ class LegacyNavigatorStartTest {
         @AfterClass
         fun stopServer() {
             server?.stop()
+            server = null // a failed test is run again in this JVM after the class: it starts a server of its own
         }
     }
 

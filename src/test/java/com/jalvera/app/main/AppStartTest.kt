@@ -65,8 +65,25 @@ class AppStartTest {
         override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
             val environment = (sandbox as AndroidSandbox).testEnvironment
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
+
+        /**
+         * The test's Application ends here, as its process would; the socket.io library keeps the sockets it opened in a
+         * static map of its own, where they would go on reconnecting to the stopped server for the next test in this JVM
+         * (each attempt posts the app's connection trace to that server's port, and the failure comes back on the main
+         * looper the next test runs on, where each Crashlytics handler the earlier Applications chained holds it for
+         * seconds): they are closed, and the next test starts with the printing handler alone (see beforeTest).
+         */
+        override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+            val managers = bootstrappedMethod.declaringClass.classLoader.loadClass("io.socket.client.IO")
+                .getDeclaredField("managers").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+            managers.values.forEach { manager ->
+                manager!!.javaClass.getDeclaredMethod("close").apply { isAccessible = true }.invoke(manager)
+            }
+            managers.clear()
+            super.afterTest(method, bootstrappedMethod)
         }
     }
 
