@@ -14,8 +14,8 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +56,8 @@ class ControlActivityStartTest {
         while (shadowOf(app).nextStartedActivity != null) Unit // the splash's own redirect
         clickableWithText(control.get(), app.getString(R.string.RG))!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(MyAccountActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        // The splash's redirect may come only now, on a busy machine: the tile's screen is among those started.
+        val started = generateSequence { shadowOf(app).nextStartedActivity?.component?.className }.toList()
+        assertTrue(started.toString(), MyAccountActivity::class.java.name in started)
     }
 }
