@@ -77,10 +77,13 @@ class AppStartTest {
          * seconds): they are closed, and the next test starts with the printing handler alone (see beforeTest).
          */
         override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
-            val managers = bootstrappedMethod.declaringClass.classLoader.loadClass("io.socket.client.IO")
+            val loader = bootstrappedMethod.declaringClass.classLoader
+            val managers = loader.loadClass("io.socket.client.IO")
                 .getDeclaredField("managers").apply { isAccessible = true }.get(null) as MutableMap<*, *>
-            managers.values.forEach { manager ->
-                manager!!.javaClass.getDeclaredMethod("close").apply { isAccessible = true }.invoke(manager)
+            managers.values.forEach { manager -> // on the library's own event thread, as its disconnect does
+                loader.loadClass("io.socket.thread.EventThread").getMethod("exec", Runnable::class.java).invoke(null, Runnable {
+                    manager!!.javaClass.getDeclaredMethod("close").apply { isAccessible = true }.invoke(manager)
+                })
             }
             managers.clear()
             super.afterTest(method, bootstrappedMethod)
