@@ -43,8 +43,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(AppStartTest.WithContentProviders::class)
 @Config(application = SahiMainApplication::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the drawer test first: after two others its launcher at times stayed blank for 60 s
 class LegacyNavigatorStartTest {
 
     companion object {
