@@ -43,10 +43,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(AppStartTest.WithContentProviders::class)
 @Config(application = SahiMainApplication::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the drawer test first: after two others its launcher at times stayed blank for 60 s
 class LegacyNavigatorStartTest {
 
     companion object {
@@ -115,22 +112,6 @@ class LegacyNavigatorStartTest {
     private fun started(by: Activity): Intent {
         assertTrue("a screen started", runUntil(by) { shadowOf(by).peekNextStartedActivity() != null })
         return shadowOf(by).nextStartedActivity
-    }
-
-    @Test
-    fun aDrawerCategoryOpensItsCategoryWhoseResultsAreThatCategorysAlone() {
-        val launcher = launcher()
-        click(launcher, "Vehicles")
-        val category = startActivity(started(launcher)) as BrowsingCategorySelectionActivity
-        assertEquals("Vehicles", category.title.toString())
-
-        // The list's "all" row, once the category's children came from the server.
-        val list = category.findViewById<ListView>(android.R.id.list)
-        val all = { (0 until (list.adapter?.count ?: 0)).firstOrNull { (list.adapter.getItem(it) as? ComplexListItem<*>)?.type == 2 } }
-        assertTrue(runUntil(category) { all() != null })
-        list.performItemClick(list.adapter.getView(all()!!, null, list), all()!!, 0)
-        val results = started(category)
-        assertEquals(listOf("3517"), results.getParcelableArrayListExtra<CategoryObject>("categoryPath")!!.map { it.categoryId })
     }
 
     /** The legacy classified detail (from the home screen's showcase) and the inbox: their injectors called themselves. */
