@@ -62,6 +62,13 @@ import com.jalvera.arch.ui.account.commentmanagement.CommentManagementActivity
 import com.jalvera.arch.ui.account.productsalescontract.ProductSalesContractActivity
 import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailActivity
 import com.jalvera.arch.ui.pro.store.report.ReportsActivity
+import com.jalvera.arch.ui.classified.bankoffer.BankOfferActivity
+import com.jalvera.arch.ui.pro.navigationDrawer.membership.MembershipActivityPro
+import com.jalvera.arch.ui.projects.requestphonecall.RequestPhoneCallEPActivity
+import com.jalvera.arch.ui.publishing.eids.EidsActivity
+import com.jalvera.arch.ui.publishing.eids.EidsActivityStartRoute
+import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateActivity
+import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateFragment
 
 /** Screens that stopped as they opened (issue 31), in the real application on the stand-in server, opened as the program opens them. */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -269,14 +276,20 @@ class LegacyScreensStartTest {
         assertTrue(texts(screen.window.decorView).containsAll(listOf("About the project", "Floor plans", "Contact")))
     }
 
-    /** The comment management and a secure trade's detail as UrlForwardingActivity opens them, the sales contract by its builder, the store's reports as StoreFragment opens them: each shows its page in its container. */
+    /** The comment management and a secure trade's detail as UrlForwardingActivity opens them, the sales contract by its builder, the store's reports as StoreFragment opens them, the pro membership as AppNavigator opens it, the real-estate index report as the index opens it, a project's call request as its detail opens it, the bank offer as a classified's detail opens it, the e-ID validation as the pro membership opens it: each shows its page in its container. */
     @Test
     fun screensShowTheirPagesInTheirContainers() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         for ((intent, container) in listOf(CommentManagementActivity.newIntent(app, "", 0L) to R.id.Bb,
                 SecureMoneyDetailActivity.newIntent(app, 1L, false, "", null) to R.id.oc,
                 ProductSalesContractActivity.newIntent(app, 1L, null) to R.id.oc,
-                ReportsActivity.newIntent(app) to R.id.container)) {
+                ReportsActivity.newIntent(app) to R.id.container,
+                MembershipActivityPro.newIntent(app) to R.id.pro_fragment_container,
+                RealEstateActivity.createIntent(app, "konut", "satilik", arrayListOf("İstanbul"), hashMapOf("city" to "34"),
+                    RealEstateFragment.NavigateFrom.SERVICES.ordinal, null) to R.id.real_estate_fragment_container,
+                RequestPhoneCallEPActivity.newIntent(app, "Project", "", projectId = 7001L, trackId = "track") to R.id.Rl,
+                BankOfferActivity.newIntent(app, "1") to R.id.F2,
+                EidsActivity.newIntent(app, EidsActivityStartRoute.MY_ACCOUNT, null, null, null) to R.id.fl)) {
             val screen = startActivity(intent) as FragmentActivity
             assertTrue(intent.component!!.className,
                 runUntil(screen) { screen.supportFragmentManager.findFragmentById(container)?.view?.isShown == true })
