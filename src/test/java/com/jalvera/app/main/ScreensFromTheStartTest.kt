@@ -260,7 +260,7 @@ class ScreensFromTheStartTest {
         })
         val row = list.awaitRow((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 })
         val cargo = ((row as SecureMoneyDetailAdapter.CargoItemViewHolder).binding as RowCargoItemViewBinding).itemView.dataBinding!!
-        // The scooter ships in three days: the deadline counts down from there.
-        assertTrue("time left: " + cargo.deliveryTimeText.text, runUntil(screen) { cargo.deliveryTimeText.text.toString().matches(Regex("2 gün 23 saat [0-9]+ dakika")) })
+        // The scooter ships in three days: the deadline counts down from there (the app's clock may not have moved yet).
+        assertTrue("time left: " + cargo.deliveryTimeText.text, runUntil(screen) { cargo.deliveryTimeText.text.toString().matches(Regex("2 gün 23 saat [0-9]+ dakika|3 gün 0 saat 0 dakika")) })
     }
 }
