@@ -90,6 +90,8 @@ final class Backend {
     private final Map<Long, JsonObject> auctionGroups = new LinkedHashMap<>();
     private final Map<Long, JsonObject> auctions = new LinkedHashMap<>();
     private final JsonObject otobidTouchPoint;
+    private final JsonObject appUpdate;
+    private int minimumVersionCode;
     private final List<JsonObject> traces = new ArrayList<>();
     private final JsonObject classifiedMinOfferPrice;
     private final JsonObject classifiedDetailFlags;
@@ -292,6 +294,8 @@ final class Backend {
             auctionEnds.put(id, now + auction.get("durationMinutes").getAsLong() * 60_000L);
         }
         otobidTouchPoint = seed.getAsJsonObject("otobidTouchPoint");
+        appUpdate = seed.getAsJsonObject("appUpdate");
+        minimumVersionCode = appUpdate.get("minimumVersionCode").getAsInt();
         classifiedMinOfferPrice = seed.getAsJsonObject("classifiedMinOfferPrice");
         classifiedDetailFlags = seed.getAsJsonObject("classifiedDetailFlags");
         otobid = new OtobidRoutes(seed.getAsJsonObject("otobid"));
@@ -625,8 +629,10 @@ final class Backend {
         return null;
     }
 
-    /** The plain page at the OtoBid touch point's address (its "buttonUrl"), titled with its text; null for any other path. */
+    /** The plain page at the OtoBid touch point's address (its "buttonUrl"), titled with its text, or at a services hub link's
+     *  (Sahi360Routes.page); null for any other path. */
     String page(String path) {
+        if (services360.page(path) != null) return services360.page(path);
         if (!path.equals(otobidTouchPoint.get("buttonUrl").getAsString())) return null;
         String text = otobidTouchPoint.get("text").getAsString();
         return "<!DOCTYPE html><html><head><title>" + text + "</title></head><body><h1>" + text + "</h1></body></html>";
@@ -2217,6 +2223,29 @@ final class Backend {
             throw new Failure("AUCTION_NOT_FOUND", "No auction " + id + ".");
         }
         return auction;
+    }
+
+    /**
+     * The updater file ("updater/android.json" under the API's path, read by BaseActivity.checkForceUpdate): for the seed's
+     * "appUpdate" package, the minimum version as the version to update to, with the seed's texts; a version below it updates.
+     */
+    synchronized JsonArray updaterFile() {
+        JsonObject updates = new JsonObject();
+        updates.addProperty("targetVersionCode", minimumVersionCode);
+        updates.addProperty("forceUpdate", appUpdate.get("forceUpdate").getAsBoolean());
+        updates.addProperty("targetGooglePlay", true);
+        updates.add("descriptions", appUpdate.get("descriptions").deepCopy());
+        JsonObject app = new JsonObject();
+        app.addProperty("packageName", appUpdate.get("packageName").getAsString());
+        app.add("updates", updates);
+        JsonArray file = new JsonArray();
+        file.add(app);
+        return file;
+    }
+
+    /** For tests (StandInServer.requireVersion): a new release makes this version the minimum. */
+    synchronized void requireVersion(int versionCode) {
+        minimumVersionCode = versionCode;
     }
 
     /** For tests (StandInServer.endAuction) and buy now: the auction's time is up now. */

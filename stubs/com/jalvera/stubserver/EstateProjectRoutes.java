@@ -5,7 +5,8 @@
  * signed-in developer's own projects ("projects/my/count", "projects/my/searchMobile", paged by offset and size, by
  * projectState ACTIVE or PASSIVE) with each one's classifieds ("projects/{id}/projectMyClassifieds/count", "POST
  * projects/{id}/detail" by room type and live state), the call-back request ("phone-call/create", confirmed by the SMS
- * code of "phone-call/approve-sms", renewed by "phone-call/send-code-again/{id}") and the funnel events
+ * code of "phone-call/approve-sms", renewed by "phone-call/send-code-again/{id}"; the phone as ten digits or "+90" and ten digits, its code kept under the ten
+ * digits) and the funnel events
  * ("projects/edr/...", kept in memory). seed.json "estateProjects" holds the room types, the building stages and the
  * projects (city, town, owner, status, stage; the detail's gallery is the project's photo); a project's classifieds name a seed classified (its title, price and
  * live state are read from there) or carry their own.
@@ -401,10 +402,13 @@ public final class EstateProjectRoutes {
     private JsonObject createPhoneCall(Backend.Call call) {
         JsonObject project = project(call.field("projectId"));
         String phone = call.field("phone");
+        // The request form's masked input sends the number with the country code, "+90" and the ten digits.
+        if (phone != null && phone.matches("\\+90\\d{10}")) phone = phone.substring(3);
         if (call.field("name") == null || phone == null || !phone.matches("\\d{10}")) {
             throw new Backend.Failure("400", "A name and a ten-digit phone number are needed.");
         }
         JsonObject phoneCall = call.body.getAsJsonObject().deepCopy();
+        phoneCall.addProperty("phone", phone);
         long id = 1 + phoneCalls.size();
         phoneCall.addProperty("id", id);
         phoneCall.addProperty("storeId", project.get("ownerId").getAsLong());

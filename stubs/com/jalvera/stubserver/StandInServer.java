@@ -7,7 +7,8 @@
  * from what the app sends, kept in memory (see Backend). Point the app at it with the "client_base_url"
  * preference (BaseUrlUtils) or, in DEV, the developer preference "DEV_SERVER_URL" set to url().
  * Placeholder photos are plain one-colour PNG images served by this server under /photos/; the OtoBid touch point's
- * page is a plain HTML page (Backend.page).
+ * page is a plain HTML page (Backend.page), as are the services hub's links. The updater file the app's forced-update check
+ * reads ("updater/android.json" under the API's path) is the seed's "appUpdate" (Backend.updaterFile).
  * The feedback survey service's stand-in (SurveyServiceRoutes) answers beside it on that service's own paths.
  */
 package com.jalvera.stubserver;
@@ -90,6 +91,11 @@ public final class StandInServer {
         backend.endAuction(auctionId);
     }
 
+    /** For tests only: a new release makes this version code the minimum, so the updater file asks lower versions to update. */
+    public void requireVersion(int versionCode) {
+        backend.requireVersion(versionCode);
+    }
+
     /** Starts the live auction socket (AuctionSocketServer) on port 21900 of this machine, where SocketManager looks for it. */
     public void startAuctionSocket() throws IOException {
         AuctionSocketServer.start(backend);
@@ -135,6 +141,11 @@ public final class StandInServer {
             // rewritten, and a few calls name "/<app>-ral/rest/..." in full: the call is what follows "/rest/".
             int rest = path.indexOf("/rest/");
             String relative = rest >= 0 ? path.substring(rest + "/rest/".length()) : path.substring(1);
+            if (relative.equals("updater/android.json")) {
+                // The updater file is a plain JSON file, not an API answer in the envelope.
+                send(exchange, 200, "application/json; charset=utf-8", gson.toJson(backend.updaterFile()).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             List<String> segments = new ArrayList<>();
             for (String segment : relative.split("/")) {
                 if (!segment.isEmpty()) {

@@ -64,6 +64,7 @@ import com.jalvera.arch.util.ui.customview.dialog.jalvera.JalveraDialogFragment;
 import com.jalvera.arch.util.volley.GAHelper;
 import com.jalvera.common.bridge.App;
 import com.jalvera.common.bridge.AppConfigProvider;
+import com.jalvera.arch.di.ApiModule;
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider;
 import com.jalvera.common.bridge.Platform;
 import com.jalvera.common.logger.AdjustLifecycleObserver;
@@ -867,7 +868,8 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void checkForceUpdate() {
 		if (forceUpdateCheckAllowed) {
 			forceUpdateCheckAllowed = false;
-			Request request = new Request.Builder().url(getAppConfigProvider().getUpdaterConfig().getUrl()).build();
+			// The updater file lies under the API's base URL, which the DEV build's developer setting chooses (ApiModule).
+			Request request = new Request.Builder().url(ApiModule.INSTANCE.resolveApiBaseUrl(this, getAppConfigProvider()) + getAppConfigProvider().getUpdaterConfig().getPath()).build();
 			new OkHttpClient().newCall(request).enqueue(new Callback() {
 				@Override
 				public void onFailure(Call call, IOException e) {

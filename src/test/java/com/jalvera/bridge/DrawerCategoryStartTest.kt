@@ -7,7 +7,6 @@ import android.widget.ListView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
-import com.jalvera.base.BaseActivity
 import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.arch.util.ui.ComplexListItem
 import com.jalvera.common.clickableWithText
@@ -69,7 +68,6 @@ class DrawerCategoryStartTest {
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } // its content provider, which gives it the app, does not start here
-        BaseActivity.setForceUpdateCheckAllowed(false) // see AppStartTest
         server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) } ?: run { server = startStandInServerFor(app) }
     }
 

@@ -1,5 +1,8 @@
 package com.jalvera.bridge
 
+import com.jalvera.ui.supplementary.InAppBrowserActivity
+import java.net.URL
+import java.net.HttpURLConnection
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -17,7 +20,6 @@ import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerActivity
 import com.jalvera.arch.ui.pro.store.StoreFragment
 import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
-import com.jalvera.base.BaseActivity
 import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.arch.util.ui.ComplexListItem
 import com.jalvera.common.clickableWithText
@@ -90,7 +92,6 @@ class LegacyNavigatorStartTest {
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } // its content provider, which gives it the app, does not start here
-        BaseActivity.setForceUpdateCheckAllowed(false) // see AppStartTest
         server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) } ?: run { server = startStandInServerFor(app) }
     }
 
@@ -167,7 +168,7 @@ class LegacyNavigatorStartTest {
         assertEquals("Your tours can be published", message?.text?.toString())
     }
 
-    /** The services hub's rows, a service page's row and the damage inquiry it resolves to. */
+    /** The services hub's rows, a service page's row and the damage inquiry it resolves to; a web service's row opens its page. */
     @Test
     fun theServicesHubOpensTheDamageInquiry() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
@@ -176,6 +177,12 @@ class LegacyNavigatorStartTest {
         click(hub, "Auto 360")
         click(hub, "Damage inquiry")
         assertEquals(VehicleDamageInquiryActivity::class.java.name, started(hub).component?.className)
+
+        click(hub, "Expertise")
+        val browser = started(hub)
+        assertEquals(InAppBrowserActivity::class.java.name, browser.component?.className)
+        val page = URL(browser.getStringExtra(InAppBrowserActivity.bundleUrl)).openConnection() as HttpURLConnection
+        assertEquals(listOf(server!!.url() + "/services/expertise", 200), listOf(page.url.toString().substringBefore("?"), page.responseCode))
     }
 
     /** An offer's message row (OfferDetailScreen's onMessageItemClick): the seller writes to the buyer on that classified. */

@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.jalvera.base.BaseActivity
 import com.jalvera.common.clickableWithText
 import com.jalvera.ui.supplementary.InAppBrowserActivity
 import java.net.HttpURLConnection
@@ -120,9 +119,6 @@ class AppStartTest {
         assertNotNull("declared in the manifest", app.packageManager.resolveActivity(home, 0))
         assertTrue(launcher.isFinishing)
 
-        // The force-update check of the legacy screens fetches AppConfig's updater URL on a client of
-        // its own, which no setting points at this machine: it is switched off for this start.
-        BaseActivity.setForceUpdateCheckAllowed(false)
         val first = start(home)
         // The home screen lists the server's showcase.
         assertTrue("the showcase", runUntil(first) { "Family car, 2018, 80,000 km" in visibleTexts(first) })

@@ -1,6 +1,22 @@
 package com.jalvera.app.main
 
 import android.app.Activity
+import android.graphics.Bitmap
+import com.calratec.detection.idcard.IDCardDetectionBaseFragment
+import com.calratec.detection.idcard.model.CardType
+import com.calratec.detection.idcard.ocr.OcrListener
+import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerFragment
+import com.jalvera.arch.ui.digitalauthentication.datapermission.DataPermissionFragment
+import com.jalvera.arch.ui.digitalauthentication.hologram.HologramFragment
+import com.jalvera.arch.ui.projects.requestphonecall.RequestPhoneCallEPActivity
+import com.jalvera.arch.ui.projects.requestphonecall.fragment.MobileApprovementEPFragment
+import com.jalvera.base.BaseActivity
+import com.jalvera.normalapp.ui.SahiNormalActivity
+import com.jalvera.databinding.DataPermissionFragmentBinding
+import com.jalvera.databinding.FragmentRequestInformationEpBinding
+import com.jalvera.databinding.FragmentSecureMoneyBuyerBinding
+import com.jalvera.databinding.HologramFragmentBinding
+import com.jalvera.stubserver.EstateProjectRoutes
 import android.Manifest
 import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailAdapter
 import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailFragment
@@ -71,7 +87,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Screens of issue 31 opened where the program opens them, in the real application on the stand-in server. */
+/** Screens of issues 31, 38 and 39 opened where the program opens them, in the real application on the stand-in server. */
 @RunWith(AppStartTest.WithContentProviders::class)
 @Config(application = SahiMainApplication::class)
 class ScreensFromTheStartTest {
@@ -124,6 +140,66 @@ class ScreensFromTheStartTest {
         DataBindingUtil.getBinding<StepIntroductionFragmentBinding>(screen.step()!!.requireView())!!.continueButton.performClick()
         assertTrue("camera", runUntil(screen) { screen.step() is CardDetectionFragment })
         assertTrue("the detector's container", screen.step()!!.requireView().findViewById<android.view.View>(R.id.Zg) != null)
+
+        // The card detection model is not in the tree: the detector's answer, a card found in the frame, goes to its listener.
+        val detector = screen.supportFragmentManager.findFragmentById(R.id.Zg) as IDCardDetectionBaseFragment
+        (IDCardDetectionBaseFragment::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(detector) as OcrListener)
+            .cardDetected(Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888), CardType.NEW_ID)
+        // The photo check sends the photo; the server's state moves on to the data permission.
+        assertTrue("data permission", runUntil(screen) { screen.step() is DataPermissionFragment })
+        DataBindingUtil.getBinding<DataPermissionFragmentBinding>(screen.step()!!.requireView())!!.button.performClick()
+        assertTrue("hologram introduction", runUntil(screen) { screen.step() is StepIntroductionFragment })
+        DataBindingUtil.getBinding<StepIntroductionFragmentBinding>(screen.step()!!.requireView())!!.continueButton.performClick()
+        assertTrue("hologram", runUntil(screen) { screen.step() is HologramFragment })
+        val hologram = DataBindingUtil.getBinding<HologramFragmentBinding>(screen.step()!!.requireView())!!
+        assertTrue(runUntil(screen) { hologram.titleText.text.toString() == "Hold the document in the frame and tilt it slowly." })
+    }
+
+    /** The buyer's secure-money purchases (the legacy navigator's, as the my-account menu opens them) list his paid purchase. */
+    @Test
+    fun theSecureMoneyPurchasesListThePaidPurchase() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        paidPurchase(server, StandInApi.signIn(server, "test@example.com", "Test1234"))
+        val legacy = Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
+        legacy.navigateMyParisPurchases(from, "track-1")
+        val screen = startActivity(shadowOf(from).nextStartedActivity) as FragmentActivity
+        lateinit var list: RecyclerView
+        assertTrue("the list", runUntil(screen) {
+            screen.supportFragmentManager.fragments.filterIsInstance<SecureMoneyBuyerFragment>().singleOrNull()?.view
+                ?.let { DataBindingUtil.getBinding<FragmentSecureMoneyBuyerBinding>(it) }?.buyerList
+                ?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.also { list = it } != null
+        })
+        assertTrue("a row drawn", runUntil(screen) { list.childCount > 0 })
+    }
+
+    /** A project's call request (as the project detail's button opens it) with the number as the masked input shows it: the SMS code page. */
+    @Test
+    fun aProjectsCallRequestWithTheMaskedPhoneAsksForTheSmsCode() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = startActivity(RequestPhoneCallEPActivity.newIntent(app, "Sea Breeze Residences", "", projectId = 7001L, trackId = "track-1")) as FragmentActivity
+        lateinit var form: FragmentRequestInformationEpBinding
+        assertTrue("the form", runUntil(screen) {
+            screen.supportFragmentManager.findFragmentById(R.id.Rl)?.view?.let { DataBindingUtil.getBinding<FragmentRequestInformationEpBinding>(it) }
+                ?.takeIf { it.addressFields != null }?.also { form = it } != null
+        })
+        runUntil(screen, 500) { false } // the prefilled fields bound
+        form.secondInput.setText("Test User")
+        form.firstInput.setText("test@example.com")
+        form.maskedInput.setText("+90 (555) 123 45 67")
+        form.submitButton.performClick()
+        assertTrue("the SMS code page", runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Rl) is MobileApprovementEPFragment })
+        assertTrue(EstateProjectRoutes.smsCodeSentTo("5551234567") != null)
+    }
+
+    /** The updater file's minimum version above the app's: the first screen of the start asks for the update. */
+    @Test
+    fun aVersionBelowTheServersMinimumIsAskedToUpdateFromTheStart() {
+        server.requireVersion(BuildConfig.VERSION_CODE + 1)
+        BaseActivity.setForceUpdateCheckAllowed(true)
+        val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue("the home screen", runUntil(launcher) { shadowOf(launcher).peekNextStartedActivity() != null })
+        val home = startActivity(shadowOf(launcher).nextStartedActivity) as FragmentActivity
+        assertTrue("the update dialog", runUntil(home) { home.supportFragmentManager.findFragmentByTag("ForceUpdateDialog") != null })
     }
 
     @Test

@@ -77,7 +77,7 @@ class CheckProgressFragment : Hilt_CheckProgressFragment<CheckProgressFragmentBi
         if (fragment != null) {
             (activity as DigitalAuthenticationActivity).replaceFragment(
                 fragment,
-                R.id.container,
+                R.id.If,
                 fragment.javaClass.name
             )
         }

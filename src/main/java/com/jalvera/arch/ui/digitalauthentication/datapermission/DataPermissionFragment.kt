@@ -70,7 +70,7 @@ class DataPermissionFragment : Hilt_DataPermissionFragment<DataPermissionFragmen
                 // The response is forced non-null, so a null value posted to responseLiveData
                 // throws here; getNextFragment returning null leaves this screen in place.
                 DigitalAuthenticationFragmentState.Companion.createFragment(it!!)?.let { fragment ->
-                    (activity as DigitalAuthenticationActivity).replaceFragment(fragment, R.id.fragment_container, fragment::class.java.name)
+                    (activity as DigitalAuthenticationActivity).replaceFragment(fragment, R.id.If, fragment::class.java.name)
                 }
             }
             vm.errorLiveData.observe(viewLifecycleOwner) {

@@ -203,7 +203,7 @@ class HologramFragment :
         }
 
         (activity as DigitalAuthenticationActivity).addFragment(
-            CheckProgressFragment.newInstance(response), R.id.fragment_container
+            CheckProgressFragment.newInstance(response), R.id.If
         )
     }
 

@@ -138,7 +138,7 @@ class SelectBillOrResidenceFragment :
         nextFragment?.let {
             (activity as DigitalAuthenticationActivity).replaceFragment(
                 it,
-                R.id.container,
+                R.id.If,
                 it::class.java.name
             )
         }
@@ -155,7 +155,7 @@ class SelectBillOrResidenceFragment :
             secondFragment?.let { fragment ->
                 (activity as DigitalAuthenticationActivity).replaceFragment(
                     fragment,
-                    R.id.container,
+                    R.id.If,
                     fragment::class.java.name
                 )
             }
