@@ -1,6 +1,8 @@
 package com.jalvera.app.main
 
 import android.app.Activity
+import android.content.Intent
+import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity
 import android.graphics.Bitmap
 import com.calratec.detection.idcard.IDCardDetectionBaseFragment
 import com.calratec.detection.idcard.model.CardType
@@ -191,14 +193,13 @@ class ScreensFromTheStartTest {
         assertTrue(EstateProjectRoutes.smsCodeSentTo("5551234567") != null)
     }
 
-    /** The updater file's minimum version above the app's: the first screen of the start asks for the update. */
+    /** The updater file's minimum version above the app's: the first screen after the splash asks for the update. */
     @Test
     fun aVersionBelowTheServersMinimumIsAskedToUpdateFromTheStart() {
         server.requireVersion(BuildConfig.VERSION_CODE + 1)
         BaseActivity.setForceUpdateCheckAllowed(true)
-        val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        assertTrue("the home screen", runUntil(launcher) { shadowOf(launcher).peekNextStartedActivity() != null })
-        val home = startActivity(shadowOf(launcher).nextStartedActivity) as FragmentActivity
+        // The home screen, as the splash opens it (AppStartTest: after other tests in one JVM the splash may stay a minute).
+        val home = startActivity(Intent(app, BrowsingFeaturedClassifiedsActivity::class.java)) as FragmentActivity
         assertTrue("the update dialog", runUntil(home) { home.supportFragmentManager.findFragmentByTag("ForceUpdateDialog") != null })
     }
 
