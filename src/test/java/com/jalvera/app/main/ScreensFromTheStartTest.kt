@@ -123,7 +123,7 @@ class ScreensFromTheStartTest {
     private fun FragmentActivity.step() = supportFragmentManager.findFragmentById(R.id.If)
 
     @Test
-    fun theIdentityCheckGoesFromItsInfoPageToTheCardCamera() {
+    fun theIdentityCheckGoesFromItsInfoPageToTheHologram() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         (app as SahiApplication).appNavigatorProvider!!.openSellerScreen(from)
         val screen = startActivity(shadowOf(from).nextStartedActivity) as DigitalAuthenticationActivity
@@ -137,7 +137,7 @@ class ScreensFromTheStartTest {
         val name = DataBindingUtil.getBinding<NameCheckFragmentBinding>(screen.step()!!.requireView())!!
         name.nameEditText.setText("Test User")
         name.submitButton.performClick()
-        // The card photo's introduction, whose button opens the camera step: the flow ends there (a device).
+        // The card photo's introduction, whose button opens the camera step.
         assertTrue("introduction", runUntil(screen) { screen.step() is StepIntroductionFragment })
         DataBindingUtil.getBinding<StepIntroductionFragmentBinding>(screen.step()!!.requireView())!!.continueButton.performClick()
         assertTrue("camera", runUntil(screen) { screen.step() is CardDetectionFragment })
@@ -154,6 +154,7 @@ class ScreensFromTheStartTest {
         DataBindingUtil.getBinding<StepIntroductionFragmentBinding>(screen.step()!!.requireView())!!.continueButton.performClick()
         assertTrue("hologram", runUntil(screen) { screen.step() is HologramFragment })
         val hologram = DataBindingUtil.getBinding<HologramFragmentBinding>(screen.step()!!.requireView())!!
+        // The waiting text of the server's hologram state; its button loads the hologram model (not in the tree either): the flow stops here.
         assertTrue(runUntil(screen) { hologram.titleText.text.toString() == "Hold the document in the frame and tilt it slowly." })
     }
 
