@@ -1,10 +1,14 @@
 package com.jalvera.bridge
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.widget.ListView
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.base.BaseActivity
@@ -16,16 +20,23 @@ import com.jalvera.common.runUntil
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.model.base.entity.CategoryObject
+import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
+import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
+import com.jalvera.ui.browsing.SearchKeywordSelectionDialogFragment
 import com.squareup.picasso.Picasso
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,6 +46,7 @@ import org.robolectric.annotation.Config
  * in a JVM of its own, since after other tests there the launcher at times stayed blank for a minute.
  */
 @RunWith(AppStartTest.WithContentProviders::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the launcher's test first
 @Config(application = SahiMainApplication::class)
 class DrawerCategoryStartTest {
 
@@ -96,19 +108,83 @@ class DrawerCategoryStartTest {
         return intent!!
     }
 
+    /** The legacy navigator, as the app's activities are injected with it (as LegacyNavigatorStartTest). */
+    private val legacy by lazy { Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } } }
+
+    /** The screen the navigator is called from. */
+    private val from by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    /** A category's screen, once its children came from the server. */
+    private fun categoryScreen(intent: Intent): Pair<BrowsingCategorySelectionActivity, ListView> {
+        val category = startActivity(intent) as BrowsingCategorySelectionActivity
+        val list = category.findViewById<ListView>(android.R.id.list)
+        assertTrue(runUntil(category) { (0 until (list.adapter?.count ?: 0)).any { (list.adapter.getItem(it) as? ComplexListItem<*>)?.type == 2 } })
+        return category to list
+    }
+
+    /**
+     * A drawer category's screen, as its drawer row opens it (NavigationDrawer's navigateToCategory: the navigator's
+     * openCategory with the row's id, title and children flag); a second launcher in this JVM tends to stay blank.
+     */
+    private fun drawerCategory(id: String, title: String): Pair<BrowsingCategorySelectionActivity, ListView> {
+        legacy.openCategory(from, id, title, true)
+        return categoryScreen(started(from))
+    }
+
+    private fun tapRow(list: ListView, pick: (ComplexListItem<*>) -> Boolean) {
+        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? ComplexListItem<*>)?.let(pick) == true }
+        list.performItemClick(list.adapter.getView(row, null, list), row, 0)
+    }
+
+    /** The classifieds the results screen lists. */
+    private fun titles(results: BrowsingCategorySearchActivityAlt): List<String> =
+        results.findResultsFragment().listView.adapter.let { rows -> (0 until rows.count).mapNotNull { (rows.getItem(it) as? ClassifiedSummaryObject)?.title } }
+
     @Test
     fun aDrawerCategoryOpensItsCategoryWhoseResultsAreThatCategorysAlone() {
         val launcher = launcher()
         click(launcher, "Vehicles")
-        val category = startActivity(started(launcher, BrowsingCategorySelectionActivity::class.java)) as BrowsingCategorySelectionActivity
+        val (category, list) = categoryScreen(started(launcher, BrowsingCategorySelectionActivity::class.java))
         assertEquals("Vehicles", category.title.toString())
-
-        // The list's "all" row, once the category's children came from the server.
-        val list = category.findViewById<ListView>(android.R.id.list)
-        val all = { (0 until (list.adapter?.count ?: 0)).firstOrNull { (list.adapter.getItem(it) as? ComplexListItem<*>)?.type == 2 } }
-        assertTrue(runUntil(category) { all() != null })
-        list.performItemClick(list.adapter.getView(all()!!, null, list), all()!!, 0)
+        tapRow(list) { it.type == 2 } // the list's "all" row
         val results = started(category)
         assertEquals(listOf("3517"), results.getParcelableArrayListExtra<CategoryObject>("categoryPath")!!.map { it.categoryId })
+    }
+
+    @Test
+    fun aSubCategoryOpensItsResults() {
+        val (category, list) = drawerCategory("3517", "Vehicles")
+        tapRow(list) { (it.data as? CategoryObject)?.title == "Motorcycles" }
+        val intent = started(category)
+        assertEquals(listOf("3531"), intent.getParcelableArrayListExtra<CategoryObject>("categoryPath")!!.map { it.categoryId })
+        val results = startActivity(intent) as BrowsingCategorySearchActivityAlt
+        assertTrue(runUntil(results) { titles(results).isNotEmpty() })
+        assertEquals(listOf("City scooter, 125 cc"), titles(results))
+    }
+
+    /** Real Estate's results (category 3518, the screen's shopping mode): its flats once, then those of a keyword. */
+    @Test
+    fun realEstateListsItsFlatsOnceAndItsKeywordNarrowsThem() {
+        val (category, list) = drawerCategory("3518", "Real Estate")
+        tapRow(list) { it.type == 2 }
+        val results = startActivity(started(category)) as BrowsingCategorySearchActivityAlt
+        assertTrue(runUntil(results) { titles(results).isNotEmpty() })
+        runUntil(results, 2_000) { false } // a search that asked again would add the flats again
+        assertEquals(setOf("3+1 flat with sea view", "1+1 flat near the university"), titles(results).toSet())
+        assertEquals(2, titles(results).size)
+
+        // The filter panel's keyword row, its dialog's text and its button.
+        val options = results.findOptionsFragment().listView
+        val keyword = (0 until options.adapter.count).first {
+            options.adapter.getView(it, null, options).findViewById<TextView>(R.id.util_primary_text)?.text?.toString() == "Keyword"
+        }
+        options.performItemClick(options.adapter.getView(keyword, null, options), keyword, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = results.findOptionsFragment().childFragmentManager.findFragmentByTag("query_text") as SearchKeywordSelectionDialogFragment
+        dialog.queryField.setText("sea")
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(titles(results).toString(), runUntil(results) { titles(results) == listOf("3+1 flat with sea view") })
+        runUntil(results, 2_000) { false }
+        assertEquals(listOf("3+1 flat with sea view"), titles(results))
     }
 }

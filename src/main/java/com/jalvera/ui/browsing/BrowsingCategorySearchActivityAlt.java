@@ -4315,7 +4315,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // again.
         if (!isPaging && !isDataLoading) {
             isGeocodeComplete = true;
-            findResultsFragment().loadNextPage();
+            findResultsFragment().getListManager().checkLoadMore();
         }
         isDataLoading = false;
     }

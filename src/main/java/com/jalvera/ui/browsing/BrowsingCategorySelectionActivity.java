@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * Category picker under a root category ("rootCategory"). The list walks down plain categories by
- * itself; "all" opens the results of the category shown, a related category its results, and a
- * category with a web address that page.
+ * Category picker under a root category ("rootCategory"). "all" opens the results of the category
+ * shown, a plain category with children its own picker (as the drawer opens the root), a related
+ * or childless category its results, and a category with a web address that page.
  */
 @AndroidEntryPoint
 public class BrowsingCategorySelectionActivity extends Hilt_BrowsingCategorySelectionActivity<BrowsingCategorySelectionActivity>
@@ -63,7 +63,9 @@ public class BrowsingCategorySelectionActivity extends Hilt_BrowsingCategorySele
     public void onCategorySelected(String tag, CategoryObject category) {
         if (!TextUtils.isEmpty(category.getWebUrl())) {
             executeAction(new ShowInInappBrowser("categoryWebUrl", InAppBrowserActivity.class, category.getWebUrl()));
-        } else if (category.isRelatedCategory()) {
+        } else if (category.hasChildren() && !category.isRelatedCategory()) {
+            executeAction(getModel().browsingModel.categorySelectionAction(category));
+        } else {
             showResults(category);
         }
     }
