@@ -4310,9 +4310,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             hideResultsPanel();
         }
 
-        // When no page load is in progress, it marks geocoding done and fetches more.
-        // isDataLoading is cleared afterwards either way, so the next call can trigger loading
-        // again.
+        // When no page load is in progress, it marks geocoding done and asks the list for more,
+        // which it loads only while a next page is left. isDataLoading is cleared afterwards
+        // either way, so the next call can trigger loading again.
         if (!isPaging && !isDataLoading) {
             isGeocodeComplete = true;
             findResultsFragment().getListManager().checkLoadMore();
