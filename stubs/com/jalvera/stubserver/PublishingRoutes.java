@@ -1,7 +1,8 @@
 /*
  * The classified publishing wizard's calls of the stand-in backend (see Backend), the legacy requests of
  * PublishingModel: "my/classifieds/wizard" (the category walk over seed.json "categories", one level a step, then the
- * leaf category's form from seed.json "publishing" and a new draft classified), "my/classifieds/{id}/images" (a photo
+ * leaf category's form from seed.json "publishing" and a new draft classified), "my/classifieds/xClassifiedControl"
+ * (the checks before the form, for a leaf category of that walk: none asks to act), "my/classifieds/{id}/images" (a photo
  * of the draft, counted), "my/classifieds/wizard/save" (the form's values and photos, every required element filled),
  * "my/classifieds/wizard/prepare" (publishes the draft into Backend's classifieds, its place from the cities and
  * towns of seed.json "locations", the lists of LocationRoutes that the address pickers show),
@@ -63,6 +64,7 @@ final class PublishingRoutes {
         String path = String.join("/", call.segments);
         boolean post = call.method.equals("POST");
         if (post && path.equals("my/classifieds/wizard")) return wizard(call, user.get());
+        if (call.method.equals("GET") && path.equals("my/classifieds/xClassifiedControl")) return control(call.param("categoryId"), user.get());
         if (post && path.equals("my/classifieds/wizard/save")) return save(call, user.get());
         if (post && path.equals("my/classifieds/wizard/prepare")) return prepare(call, user.get());
         if (post && path.equals("my/classifieds/wizard/promotion")) return promotion(call, user.get());
@@ -196,6 +198,32 @@ final class PublishingRoutes {
             return sicilyForm(draft);
         }
         result.add("sections", sections);
+        return result;
+    }
+
+    /**
+     * XClassifiedControlResult before the basic info step: a leaf category of the seed's walk is checked, and none of
+     * the checks asks the seller to act (the seed holds no limits, paid-classified packets or old classifieds).
+     */
+    private JsonObject control(String categoryId, JsonObject user) {
+        JsonObject category = null;
+        java.util.Deque<JsonElement> open = new java.util.ArrayDeque<>();
+        categories.forEach(open::add);
+        while (!open.isEmpty() && category == null) {
+            JsonObject c = open.poll().getAsJsonObject();
+            if (c.has("children") && c.getAsJsonArray("children").size() > 0) c.getAsJsonArray("children").forEach(open::add);
+            else if (c.get("categoryId").getAsString().equals(categoryId)) category = c;
+        }
+        if (category == null) throw new Backend.Failure("CATEGORY_NOT_FOUND", "No category " + categoryId + " to publish in.");
+        JsonObject result = new JsonObject();
+        for (String check : new String[] {"fairUse", "oldClassified", "timeExtendOffer", "paidClassified"}) {
+            JsonObject none = new JsonObject();
+            none.addProperty("requiresAction", false);
+            result.add(check, none);
+        }
+        result.getAsJsonObject("paidClassified").addProperty("messageType", "NONE");
+        result.getAsJsonObject("oldClassified").add("oldClassifiedIds", new JsonArray());
+        result.getAsJsonObject("oldClassified").add("uptodateNotEnabledOldClassifiedIds", new JsonArray());
         return result;
     }
 

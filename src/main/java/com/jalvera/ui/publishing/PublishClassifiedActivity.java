@@ -2184,7 +2184,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onHide(final SelectCategoryTypeSelectionFragment f, final State state) {
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
-                state.setPublishClassifiedCategoryId(f.getPublishModel() != null ? f.getPublishModel().getLastCategoryId() : null);
+                state.setPublishClassifiedCategoryId(f.getLastCategoryId());
                 final WizardRequest wizardRequest = f.getWizardRequest();
                 // Everything is stored under level 1 even though this step's own tag is
                 // step_start. Level 2 looks up "previousStep" = level 1, so these keys feed it
@@ -2297,7 +2297,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 @Override
                 public void onHide(final CategorySelectionStepByStepfragment f, final State state) {
                     setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
-                    state.setPublishClassifiedCategoryId(f.getPublishModel() != null ? f.getPublishModel().getLastCategoryId() : null);
+                    state.setPublishClassifiedCategoryId(f.getLastCategoryId());
                     // These values are saved under the current level's tag so the next level can
                     // read them as its previous step.
                     state.setWizardRequest(currentStep, f.getWizardRequest());

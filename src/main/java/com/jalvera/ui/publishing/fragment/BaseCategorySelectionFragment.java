@@ -238,8 +238,11 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         return wizardRequest;
     }
 
+    /**
+     * The step's onShow hands over the request of the step before: this step's choices are loaded with it.
+     */
     public void setWizardRequest(WizardRequest request) {
-        wizardRequest = request;
+        loadWizardRequest(request);
     }
 
     public static String getClassifiedId() {

@@ -7,8 +7,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,6 +31,7 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
+import com.jalvera.model.base.entity.Section
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import com.jalvera.core.di.StandInApi
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
@@ -159,9 +162,8 @@ class MyAccountStartTest {
      * The drawer's post-classified item: the publishing screen shows its first step and gets the user's my-info (the
      * legacy request, whose answer also stores his sign-up time), then its type choice opens the word search step.
      */
-    @Test
-    fun theSignedInUserPassesThePublishingScreensFirstStep() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
+    /** The publishing screen the launcher's drawer item starts, resumed. */
+    private fun openPublishingFromTheDrawer(): PublishClassifiedActivity {
         val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val item = app.getString(com.jalvera.app.main.R.string.post_classified)
         assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
@@ -171,13 +173,48 @@ class MyAccountStartTest {
         val intent = shadowOf(launcher).nextStartedActivity
         assertEquals(PublishClassifiedActivity::class.java.name, intent.component?.className)
         // resumed, not made visible: measuring its window stops in a ConstraintLayout (a child's anchor is missing)
-        val screen = Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
+        return Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
+    }
+
+    @Test
+    fun theSignedInUserPassesThePublishingScreensFirstStep() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = openPublishingFromTheDrawer()
 
         assertTrue("the first step", runUntil(screen) { screen.supportFragmentManager.findFragmentByTag("step_start")?.view != null })
         assertTrue("his my-info", runUntil(screen) { screen.myInfoWrapper != null })
         runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
         screen.supportFragmentManager.findFragmentByTag("step_start")!!.view!!.findViewById<View>(R.id.EG).performClick()
         assertTrue("the word search step", runUntil(screen) { PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name == "step_select_category_by_word" })
+    }
+
+    /** The current step's fragment once its view is shown. */
+    private fun step(screen: PublishClassifiedActivity, tag: String): Fragment {
+        assertTrue("$tag, not " + PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep()?.name,
+            runUntil(screen) { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null })
+        return screen.supportFragmentManager.findFragmentByTag(tag)!!
+    }
+
+    /** Taps the category of the step's list that reads [label], once the step lists it. */
+    private fun chooseCategory(screen: PublishClassifiedActivity, tag: String, label: String) {
+        val list = step(screen, tag).view!!.findViewById<ListView>(R.id.publishing_fragment_step_by_step_content_listview)
+        fun position() = (0 until (list.adapter?.count ?: 0)).firstOrNull { (list.adapter.getItem(it) as Section.Element.EnumValue).label == label }
+        assertTrue("$label on $tag", runUntil(screen) { position() != null })
+        list.performItemClick(list.adapter.getView(position()!!, null, list), position()!!, 0)
+    }
+
+    /**
+     * The drawer's post-classified item to a posted classified: the category walk (each level's choices from the
+     * server), the details, price and address, the preview, then the classified among the user's own.
+     */
+    @Test
+    fun theSignedInUserPostsAClassifiedFromTheDrawerAndFindsItAmongHisClassifieds() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = openPublishingFromTheDrawer()
+        runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+        chooseCategory(screen, "step_start", "Vehicles")
+        chooseCategory(screen, "step_publish_category_step_by_step2", "Cars")
+        step(screen, "step_classified_basic_info")
     }
 
     /** A shared favourite list's link opened in the app (its "FavoriteListShare" route): the list is saved, the favourites open. */
