@@ -2,7 +2,8 @@
  * The classified publishing wizard's calls of the stand-in backend (see Backend), the legacy requests of
  * PublishingModel: "my/classifieds/wizard" (the category walk over seed.json "categories", one level a step, then the
  * leaf category's form from seed.json "publishing" and a new draft classified), "my/classifieds/xClassifiedControl"
- * (the checks before the form, for a leaf category of that walk: none asks to act), "my/classifieds/{id}/images" (a photo
+ * (the checks before the form, for a leaf category of that walk: none asks to act), "validation/classified/titleAndDescription"
+ * (a title, and no e-mail address or phone number in it or the description), "my/classifieds/{id}/images" (a photo
  * of the draft, counted), "my/classifieds/wizard/save" (the form's values and photos, every required element filled),
  * "my/classifieds/wizard/prepare" (publishes the draft into Backend's classifieds, its place from the cities and
  * towns of seed.json "locations", the lists of LocationRoutes that the address pickers show),
@@ -65,6 +66,7 @@ final class PublishingRoutes {
         boolean post = call.method.equals("POST");
         if (post && path.equals("my/classifieds/wizard")) return wizard(call, user.get());
         if (call.method.equals("GET") && path.equals("my/classifieds/xClassifiedControl")) return control(call.param("categoryId"), user.get());
+        if (post && path.equals("validation/classified/titleAndDescription")) return titleAndDescription(call.body.getAsJsonObject());
         if (post && path.equals("my/classifieds/wizard/save")) return save(call, user.get());
         if (post && path.equals("my/classifieds/wizard/prepare")) return prepare(call, user.get());
         if (post && path.equals("my/classifieds/wizard/promotion")) return promotion(call, user.get());
@@ -224,6 +226,20 @@ final class PublishingRoutes {
         result.getAsJsonObject("paidClassified").addProperty("messageType", "NONE");
         result.getAsJsonObject("oldClassified").add("oldClassifiedIds", new JsonArray());
         result.getAsJsonObject("oldClassified").add("uptodateNotEnabledOldClassifiedIds", new JsonArray());
+        return result;
+    }
+
+    /**
+     * InfoValidationResponse of the basic info step: the fields pass with a title and, as the "ctx" flags ask, no e-mail
+     * address or phone number (ten digits or more) in the title or the description.
+     */
+    private static JsonObject titleAndDescription(JsonObject body) {
+        String text = (body.has("title") ? body.get("title").getAsString() : "") + "\n" + (body.has("description") ? body.get("description").getAsString() : "");
+        JsonObject ctx = body.has("ctx") ? body.getAsJsonObject("ctx") : new JsonObject();
+        boolean email = ctx.has("checkForEmail") && ctx.get("checkForEmail").getAsBoolean() && text.matches("(?s).*\\S+@\\S+\\.\\S+.*");
+        boolean phone = ctx.has("checkForPhoneNumber") && ctx.get("checkForPhoneNumber").getAsBoolean() && text.replaceAll("[ ()-]", "").matches("(?s).*\\d{10,}.*");
+        JsonObject result = new JsonObject();
+        result.addProperty("fieldsValidated", body.has("title") && !body.get("title").getAsString().trim().isEmpty() && !email && !phone);
         return result;
     }
 

@@ -456,11 +456,16 @@ public class PublishClassifiedModel implements Parcelable {
     }
 
     public ElementValue createSimpleTextValue(Section.Element element, String text, boolean selected) {
-        return createValue(element, single(element.getName(), TextUtils.isEmpty(text) ? null : text), selected);
+        ElementValue value = createValue(element, single(element.getName(), TextUtils.isEmpty(text) ? null : text), selected);
+        // the text is also what the step's row shows and what its title and description check sends
+        value.identifier = TextUtils.isEmpty(text) ? null : text;
+        return value;
     }
 
     public ElementValue createRichTextValue(Section.Element element, CharSequence text, boolean selected) {
-        return createValue(element, single(element.getName(), TextUtils.isEmpty(text) ? null : text.toString()), selected);
+        ElementValue value = createValue(element, single(element.getName(), TextUtils.isEmpty(text) ? null : text.toString()), selected);
+        value.identifier = TextUtils.isEmpty(text) ? null : text.toString();
+        return value;
     }
 
     public ElementValue createListElementValue(Section.Element element, String id, boolean selected) {

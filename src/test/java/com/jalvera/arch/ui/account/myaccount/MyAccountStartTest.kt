@@ -8,9 +8,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.ListFragment
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import com.jalvera.arch.util.ui.ComplexListItem
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -170,8 +177,9 @@ class MyAccountStartTest {
         while (shadowOf(launcher).nextStartedActivity != null) Unit // the splash's own redirect
         clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(launcher).nextStartedActivity
-        assertEquals(PublishClassifiedActivity::class.java.name, intent.component?.className)
+        // the splash's redirect may come after the tap
+        val intent = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == PublishClassifiedActivity::class.java.name }
+        assertTrue("the publishing screen started", intent != null)
         // resumed, not made visible: measuring its window stops in a ConstraintLayout (a child's anchor is missing)
         return Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
     }
@@ -204,17 +212,35 @@ class MyAccountStartTest {
     }
 
     /**
-     * The drawer's post-classified item to a posted classified: the category walk (each level's choices from the
-     * server), the details, price and address, the preview, then the classified among the user's own.
+     * The drawer's post-classified item: the category walk (each level's choices from the server), the controls for
+     * the chosen leaf, then the details step, whose rows take the title, description and price from their dialogs.
+     * (The step's continue does not yet lead on: see the issue's notes.)
      */
     @Test
-    fun theSignedInUserPostsAClassifiedFromTheDrawerAndFindsItAmongHisClassifieds() {
+    fun theSignedInUserWalksTheCategoriesFromTheDrawerAndEntersTheDetails() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val screen = openPublishingFromTheDrawer()
         runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
         chooseCategory(screen, "step_start", "Vehicles")
         chooseCategory(screen, "step_publish_category_step_by_step2", "Cars")
-        step(screen, "step_classified_basic_info")
+        // the details and the price: each row of the step opens its input dialog
+        val details = step(screen, "step_classified_basic_info") as ListFragment
+        val list = details.listView
+        fun row(element: String) = (0 until list.count).firstOrNull { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == element }
+        fun enter(element: String, editText: Int, text: String) {
+            assertTrue(element, runUntil(screen) { row(element) != null })
+            list.performItemClick(list.adapter.getView(row(element)!!, null, list), row(element)!!, 0)
+            val dialog = awaitOnMainLooper { (details.childFragmentManager.findFragmentByTag(element) as? DialogFragment)?.dialog as? AlertDialog }
+            dialog.findViewById<EditText>(editText)!!.setText(text)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        enter("title", R.id.rS, "Hatchback, 2020, 40,000 km")
+        enter("description", R.id.rS, "One owner, serviced.")
+        enter("price", R.id.PD, "720000")
+        // the title's row shows what was entered
+        val title = list.adapter.getView(row("title")!!, null, list)
+        assertEquals("Hatchback, 2020, 40,000 km", title.findViewById<TextView>(R.id.G00).text.toString())
     }
 
     /** A shared favourite list's link opened in the app (its "FavoriteListShare" route): the list is saved, the favourites open. */
