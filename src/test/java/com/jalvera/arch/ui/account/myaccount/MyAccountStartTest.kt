@@ -241,6 +241,8 @@ class MyAccountStartTest {
         // the title's row shows what was entered
         val title = list.adapter.getView(row("title")!!, null, list)
         assertEquals("Hatchback, 2020, 40,000 km", title.findViewById<TextView>(R.id.G00).text.toString())
+        details.view!!.findViewById<View>(R.id.uH).performClick()
+        step(screen, "step_classified_address_info_index")
     }
 
     /** A shared favourite list's link opened in the app (its "FavoriteListShare" route): the list is saved, the favourites open. */
