@@ -242,7 +242,9 @@ class MyAccountStartTest {
         val title = list.adapter.getView(row("title")!!, null, list)
         assertEquals("Hatchback, 2020, 40,000 km", title.findViewById<TextView>(R.id.G00).text.toString())
         details.view!!.findViewById<View>(R.id.uH).performClick()
-        step(screen, "step_classified_address_info_index")
+        // the address: chosen by hand
+        step(screen, "step_classified_address_info_index").view!!.findViewById<View>(R.id.address_info_select_location_button).performClick()
+        step(screen, "step_classified_address_info_input")
     }
 
     /** A shared favourite list's link opened in the app (its "FavoriteListShare" route): the list is saved, the favourites open. */
