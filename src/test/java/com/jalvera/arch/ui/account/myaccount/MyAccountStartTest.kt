@@ -7,8 +7,17 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.ListFragment
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import com.jalvera.arch.util.ui.ComplexListItem
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,6 +38,7 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
+import com.jalvera.model.base.entity.Section
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import com.jalvera.core.di.StandInApi
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
@@ -159,25 +169,82 @@ class MyAccountStartTest {
      * The drawer's post-classified item: the publishing screen shows its first step and gets the user's my-info (the
      * legacy request, whose answer also stores his sign-up time), then its type choice opens the word search step.
      */
-    @Test
-    fun theSignedInUserPassesThePublishingScreensFirstStep() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
+    /** The publishing screen the launcher's drawer item starts, resumed. */
+    private fun openPublishingFromTheDrawer(): PublishClassifiedActivity {
         val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val item = app.getString(com.jalvera.app.main.R.string.post_classified)
         assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
         while (shadowOf(launcher).nextStartedActivity != null) Unit // the splash's own redirect
         clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(launcher).nextStartedActivity
-        assertEquals(PublishClassifiedActivity::class.java.name, intent.component?.className)
+        // the splash's redirect may come after the tap
+        val intent = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == PublishClassifiedActivity::class.java.name }
+        assertTrue("the publishing screen started", intent != null)
         // resumed, not made visible: measuring its window stops in a ConstraintLayout (a child's anchor is missing)
-        val screen = Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
+        return Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
+    }
+
+    @Test
+    fun theSignedInUserPassesThePublishingScreensFirstStep() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = openPublishingFromTheDrawer()
 
         assertTrue("the first step", runUntil(screen) { screen.supportFragmentManager.findFragmentByTag("step_start")?.view != null })
         assertTrue("his my-info", runUntil(screen) { screen.myInfoWrapper != null })
         runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
         screen.supportFragmentManager.findFragmentByTag("step_start")!!.view!!.findViewById<View>(R.id.EG).performClick()
         assertTrue("the word search step", runUntil(screen) { PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name == "step_select_category_by_word" })
+    }
+
+    /** The current step's fragment once its view is shown. */
+    private fun step(screen: PublishClassifiedActivity, tag: String): Fragment {
+        assertTrue("$tag, not " + PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep()?.name,
+            runUntil(screen) { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null })
+        return screen.supportFragmentManager.findFragmentByTag(tag)!!
+    }
+
+    /** Taps the category of the step's list that reads [label], once the step lists it. */
+    private fun chooseCategory(screen: PublishClassifiedActivity, tag: String, label: String) {
+        val list = step(screen, tag).view!!.findViewById<ListView>(R.id.publishing_fragment_step_by_step_content_listview)
+        fun position() = (0 until (list.adapter?.count ?: 0)).firstOrNull { (list.adapter.getItem(it) as Section.Element.EnumValue).label == label }
+        assertTrue("$label on $tag", runUntil(screen) { position() != null })
+        list.performItemClick(list.adapter.getView(position()!!, null, list), position()!!, 0)
+    }
+
+    /**
+     * The drawer's post-classified item: the category walk (each level's choices from the server), the controls for
+     * the chosen leaf, then the details step, whose rows take the title, description and price from their dialogs.
+     * (The step's continue does not yet lead on: see the issue's notes.)
+     */
+    @Test
+    fun theSignedInUserWalksTheCategoriesFromTheDrawerAndEntersTheDetails() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = openPublishingFromTheDrawer()
+        runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+        chooseCategory(screen, "step_start", "Vehicles")
+        chooseCategory(screen, "step_publish_category_step_by_step2", "Cars")
+        // the details and the price: each row of the step opens its input dialog
+        val details = step(screen, "step_classified_basic_info") as ListFragment
+        val list = details.listView
+        fun row(element: String) = (0 until list.count).firstOrNull { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == element }
+        fun enter(element: String, editText: Int, text: String) {
+            assertTrue(element, runUntil(screen) { row(element) != null })
+            list.performItemClick(list.adapter.getView(row(element)!!, null, list), row(element)!!, 0)
+            val dialog = awaitOnMainLooper { (details.childFragmentManager.findFragmentByTag(element) as? DialogFragment)?.dialog as? AlertDialog }
+            dialog.findViewById<EditText>(editText)!!.setText(text)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        enter("title", R.id.rS, "Hatchback, 2020, 40,000 km")
+        enter("description", R.id.rS, "One owner, serviced.")
+        enter("price", R.id.PD, "720000")
+        // the title's row shows what was entered
+        val title = list.adapter.getView(row("title")!!, null, list)
+        assertEquals("Hatchback, 2020, 40,000 km", title.findViewById<TextView>(R.id.G00).text.toString())
+        details.view!!.findViewById<View>(R.id.uH).performClick()
+        // the address: chosen by hand
+        step(screen, "step_classified_address_info_index").view!!.findViewById<View>(R.id.address_info_select_location_button).performClick()
+        step(screen, "step_classified_address_info_input")
     }
 
     /** A shared favourite list's link opened in the app (its "FavoriteListShare" route): the list is saved, the favourites open. */
