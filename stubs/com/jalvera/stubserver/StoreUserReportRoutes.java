@@ -8,6 +8,11 @@
  * from the store's classifieds: listings published, views (ProDrawerRoutes' daily views from the day of publishing),
  * favourites held now (counted today), messages received and dopings used (DopingRoutes); the consultants' from their
  * listings ("proDrawer" "otherUsages", which carry no category, so a chosen category leaves them out).
+ * The same figures answer the performance reports (ReportingRemoteDataSource, PerformanceReportViewModel):
+ * "jalvera/analytics/report" (PerformanceReportData of one user, or of the whole store for none, with each user's totals)
+ * and "jalvera/analytics/report/visit" (the store's or one user's report in an interval or between two dates, with the
+ * users to choose from); a user who has no store gets his own figures. Each day gives the listings live then, views,
+ * messages, favourites and dopings used (no call clicks are kept); each total is set against the period before.
  */
 package com.jalvera.stubserver;
 
@@ -51,6 +56,8 @@ final class StoreUserReportRoutes {
             return list(user.get(), call.field("dailyReportInterval"), call.field("storeUserId"));
         }
         if (Backend.match(call, "POST", "reports/store/storeUserReport/detail") != null) return detail(user.get(), call);
+        if (Backend.match(call, "POST", "jalvera/analytics/report") != null) return analytics(user.get(), call);
+        if (Backend.match(call, "POST", "jalvera/analytics/report/visit") != null) return visit(user.get(), call);
         return null;
     }
 
@@ -173,6 +180,140 @@ final class StoreUserReportRoutes {
         result.add("usersList", usersList);
         if (figure.equals("DOPING")) result.add("dopingList", dopingList(user, chosen, users, first, category));
         return result;
+    }
+
+    /** PerformanceReportData of the user "userId" (the whole store for none) in the interval, typed as asked. */
+    private JsonObject analytics(JsonObject user, Backend.Call call) {
+        Map<String, String> users = members(user);
+        String userId = call.field("userId");
+        if (userId != null && !users.containsKey(userId)) throw new Backend.Failure("404", "No user " + userId + " in this store.");
+        LocalDate last = LocalDate.now(ZoneOffset.UTC), first = last.minusDays(days(call.field("interval")) - 1);
+        List<String> chosen = userId == null ? new ArrayList<>(users.keySet()) : List.of(userId);
+        JsonObject result = report(user, chosen, first, last, false);
+        result.addProperty("type", call.field("reportType"));
+        result.addProperty("userId", userId == null ? 0 : Long.parseLong(userId));
+        result.addProperty("userPrettyName", userId == null ? Backend.fullName(user) : users.get(userId));
+        result.addProperty("userType", users.size() > 1 ? "CORPORATE" : "INDIVIDUAL");
+        JsonArray hints = new JsonArray();
+        for (String id : users.keySet()) {
+            JsonObject totals = report(user, List.of(id), first, last, false), hint = new JsonObject();
+            hint.addProperty("userId", Long.parseLong(id));
+            hint.addProperty("userPrettyName", users.get(id));
+            hint.addProperty("userMobileDisplayName", users.get(id));
+            hint.addProperty("totalViewCount", totals.get("totalViewCount").getAsInt());
+            hint.addProperty("totalMessageCount", totals.get("totalMessageCount").getAsInt());
+            hint.addProperty("totalFavoriteCount", totals.get("totalFavoriteCount").getAsInt());
+            hint.addProperty("totalPromotionCount", totals.get("totalPromotionCount").getAsInt());
+            hint.addProperty("distinctClassifiedCount", totals.get("totalLiveClassifiedCount").getAsInt());
+            hints.add(hint);
+        }
+        result.add("userPerformanceReport", hints);
+        return result;
+    }
+
+    /** PerformanceReportResponse: the report of the chosen users ("userIds"; none for the store) and the users to choose. */
+    private JsonObject visit(JsonObject user, Backend.Call call) {
+        Map<String, String> users = members(user);
+        List<String> chosen = new ArrayList<>();
+        JsonElement asked = call.body.getAsJsonObject().get("userIds");
+        if (asked != null && asked.isJsonArray()) asked.getAsJsonArray().forEach(id -> chosen.add(id.getAsString()));
+        for (String id : chosen) if (!users.containsKey(id)) throw new Backend.Failure("404", "No user " + id + " in this store.");
+        if (chosen.isEmpty()) chosen.addAll(users.keySet());
+        LocalDate last = LocalDate.now(ZoneOffset.UTC), first;
+        String interval = call.field("interval");
+        if ("CUSTOM_INTERVAL".equals(interval)) {
+            java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+            first = LocalDate.parse(call.field("dateStart"), format);
+            LocalDate end = LocalDate.parse(call.field("dateEnd"), format);
+            if (end.isBefore(first)) throw new Backend.Failure("400", "The period ends before it starts.");
+            if (end.isBefore(last)) last = end;
+        } else {
+            first = last.minusDays(days(interval) - 1);
+        }
+        JsonArray reports = new JsonArray(), list = new JsonArray();
+        reports.add(report(user, chosen, first, last, true));
+        JsonObject store = new JsonObject();
+        store.addProperty("label", Backend.fullName(user));
+        store.addProperty("id", 0);
+        store.addProperty("selected", chosen.size() == users.size() && chosen.size() > 1);
+        if (users.size() > 1) list.add(store);
+        users.forEach((id, name) -> {
+            JsonObject each = new JsonObject();
+            each.addProperty("label", name);
+            each.addProperty("id", Long.parseLong(id));
+            each.addProperty("selected", chosen.size() == 1 && chosen.contains(id));
+            list.add(each);
+        });
+        JsonObject result = new JsonObject();
+        result.add("analyticsReport", reports);
+        result.add("userFilter", titled("Users", "list", list));
+        return result;
+    }
+
+    /** The chosen users' figures each day from first to last and in total, each total against the period before. */
+    private JsonObject report(JsonObject user, List<String> chosen, LocalDate first, LocalDate last, boolean visit) {
+        int length = (int) (last.toEpochDay() - first.toEpochDay()) + 1;
+        int[][] now = figures(user, chosen, first, length), before = figures(user, chosen, first.minusDays(length), length);
+        JsonArray items = new JsonArray();
+        for (int d = 0; d < length; d++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("date", first.plusDays(d) + "T00:00:00Z");
+            item.addProperty("liveClassifiedCount", now[0][d]);
+            item.addProperty("viewCount", now[1][d]);
+            item.addProperty("messageCount", now[2][d]);
+            item.addProperty("favoriteCount", now[3][d]);
+            item.addProperty("promotionCount", now[4][d]);
+            item.addProperty("callClickCount", 0);
+            items.add(item);
+        }
+        String[] totals = {"totalLiveClassifiedCount", "totalViewCount", "totalMessageCount", "totalFavoriteCount", "totalPromotionCount"};
+        String[] compared = {visit ? "classifiedCountPercentage" : "classifiedCount", "viewCount", "userMessageCountTotal", "favoriteCountTotal", null};
+        JsonObject result = new JsonObject(), comparisons = new JsonObject();
+        for (int f = 0; f < totals.length; f++) {
+            // listings live: on the last day of each period; the others: summed over it
+            int total = f == 0 ? now[0][length - 1] : sum(now[f]), previous = f == 0 ? before[0][length - 1] : sum(before[f]);
+            result.addProperty(totals[f], String.valueOf(total));
+            if (compared[f] == null) continue;
+            long rate = previous == 0 ? (total == 0 ? 0 : 100) : Math.round(Math.abs(total - previous) * 100.0 / previous);
+            JsonObject comparison = new JsonObject();
+            comparison.addProperty("status", total > previous ? "UP" : total < previous ? "DOWN" : "NO_CHANGE");
+            comparison.addProperty("rate", "%" + rate);
+            comparisons.add(compared[f], comparison);
+        }
+        result.addProperty("totalCallClickCount", "0");
+        result.add("comparisons", comparisons);
+        result.add("items", items);
+        return result;
+    }
+
+    /** The users' listings live, views, messages, favourites and dopings on each of the days from first on. */
+    private int[][] figures(JsonObject user, List<String> chosen, LocalDate first, int length) {
+        // daily() counts back from today: take the days from first on out of a period that reaches back to it
+        int span = (int) (LocalDate.now(ZoneOffset.UTC).toEpochDay() - first.toEpochDay()) + 1;
+        int[][] figures = new int[5][length];
+        String[] names = {"CLASSIFIED", "VIEW", "MESSAGE", "FAVORITE", "DOPING"};
+        for (String id : chosen) {
+            int[] published = daily(user, id, "CLASSIFIED", span + 3650, null);
+            int live = 0;
+            for (int d = 0; d < 3650; d++) live += published[d];
+            for (int d = 0; d < length && d < span; d++) {
+                live += published[3650 + d];
+                figures[0][d] += live;
+            }
+            for (int f = 1; f < names.length; f++) {
+                int[] daily = daily(user, id, names[f], span, null);
+                for (int d = 0; d < length && d < span; d++) figures[f][d] += daily[d];
+            }
+        }
+        return figures;
+    }
+
+    /** The users a performance report covers: the store's (see users), or the signed-in user alone. */
+    private Map<String, String> members(JsonObject user) {
+        if (seed.getAsJsonObject("storeManagement").getAsJsonObject("stores").has(user.get("id").getAsString())) return users(user);
+        Map<String, String> self = new LinkedHashMap<>();
+        self.put(user.get("id").getAsString(), Backend.fullName(user));
+        return self;
     }
 
     /** ReportDopingList: the dopings the chosen users used in the period, by user and by product. */
