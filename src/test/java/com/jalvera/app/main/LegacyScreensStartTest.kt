@@ -1,6 +1,11 @@
 package com.jalvera.app.main
 
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
+import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.databinding.FragmentRealEstateIndexBinding
+import com.jalvera.databinding.FragmentRealEstateIndexBindingImpl
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
@@ -148,6 +153,12 @@ class LegacyScreensStartTest {
         assertTrue("towns", runUntil(screen) { (towns.adapter?.count ?: 0) > 1 })
         towns.setSelection(1)
         assertTrue("quarters", runUntil(screen) { (quarters.adapter?.count ?: 0) > 1 })
+        // The chosen quarter's report: its important places in three tabs, one page each.
+        quarters.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        (DataBindingUtil.findBinding<FragmentRealEstateIndexBinding>(cities) as FragmentRealEstateIndexBindingImpl).reportButton.performClick()
+        val report = startActivity(awaitOnMainLooper { shadowOf(screen).nextStartedActivity })
+        assertTrue("the places' tabs", runUntil(report) { report.findViewById<ViewPager>(R.id.viewPager)?.adapter?.count == 3 })
     }
 
     /** The vehicle damage inquiry as its bundle screen opens it: the plate choice formats a typed plate, whose submit goes on to the purchase; the tabs switch the service. */
