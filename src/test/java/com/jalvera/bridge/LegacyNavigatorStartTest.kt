@@ -32,6 +32,11 @@ import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
+import com.jalvera.api.entities.classifiedmng.SaveTopicParams
+import com.jalvera.api.entities.core.domain.message.TopicType
+import com.jalvera.ui.browsing.legacyModel
+import com.jalvera.ui.browsing.signIn
+import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity
@@ -117,6 +122,9 @@ class LegacyNavigatorStartTest {
     /** The legacy classified detail (from the home screen's showcase) and the inbox: their injectors called themselves. */
     @Test
     fun theLegacyDetailAndTheInboxOpen() {
+        val seller = legacyModel(server!!).also { it.signIn("seller@example.com", "Seller1234") }
+        seller.client.execute(seller.resources.topicResource.saveTopic(SaveTopicParams(TopicType.CLASSIFIED, 900004,
+            listOf(SaveTopicParams.SaveTopicNewMessage(null, "Is it still for rent?", 1001L)))))
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val home = startActivity(started(launcher()))
         assertTrue(runUntil(home) { textView(home, "Family car, 2018, 80,000 km") != null })
@@ -127,6 +135,12 @@ class LegacyNavigatorStartTest {
         legacy.navigateToChat(from, "", null)
         val inbox = startActivity(started(from)) as FragmentActivity
         assertTrue(runUntil(inbox) { inbox.supportFragmentManager.fragments.any { it is AccountMngAllMessagesFragment && it.isResumed } })
+        // The seller's message is a row there, which opens its conversation.
+        assertTrue(runUntil(inbox) { textView(inbox, "Sam Seller") != null })
+        generateSequence(textView(inbox, "Sam Seller") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val conversation = started(inbox)
+        assertEquals(listOf(ClassifiedMngMessageDetailActivity::class.java.name, 900004L),
+            listOf(conversation.component?.className, conversation.getLongExtra("extra_topic_id", 0)))
     }
 
     /** A push's payment link (UrlForwardingActivity's ParisPayment route) opens the basket of its classified. */

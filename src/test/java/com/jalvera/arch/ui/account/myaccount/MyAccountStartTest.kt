@@ -45,6 +45,7 @@ import com.jalvera.arch.ui.pro.report.ReportContainerActivity
 import com.jalvera.arch.ui.pro.report.performance.PerformanceReportAdapter
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
 import com.jalvera.arch.ui.pro.store.report.ReportsActivity
+import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
 import com.jalvera.base.PagedListFragment
 import com.jalvera.bridge.textView
 import androidx.viewpager.widget.ViewPager
@@ -190,19 +191,21 @@ class MyAccountStartTest {
     fun theStoresReportsShowItsPerformanceAndItsCreatedReports() {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val reports = startActivity(ReportsActivity.newIntent(app))
-        fun open(row: String): Activity {
-            val text = awaitOnMainLooper { textView(reports, row) }
-            generateSequence(text as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        fun recyclerView(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recyclerView(group.getChildAt(it)) } }
+        val rows = awaitOnMainLooper { recyclerView(reports.window.decorView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        fun open(type: ReportsType): Activity {
+            rows.awaitRow(ReportsType.values().filter { it.hasData }.indexOf(type)).itemView.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             return startActivity(shadowOf(reports).nextStartedActivity)
         }
-        val performance = open(app.getString(R.string.store_list_report_performance_report))
+        val performance = open(ReportsType.PERFORMANCE_REPORT)
         assertEquals(ReportContainerActivity::class.java, performance.javaClass)
         val cards = performance.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue("the cards", runUntil(performance) { cards.adapter?.itemCount == 5 })
-        assertEquals((7 * (40 + 15 + 24)).toString(), (cards.awaitRow(1) as PerformanceReportAdapter.ReportViewHolder).binding.adapterItem!!.count)
+        assertEquals((7 * (40 + 15 + 24)).toString(), (cards.awaitRow(1) as PerformanceReportAdapter.ReportViewHolder).binding.mAdapterItem!!.count)
 
-        val analysis = open(app.getString(R.string.store_list_report_instant_visitor_real_estate_analysis_reports))
+        val analysis = open(ReportsType.REAL_ESTATE_ANALYSIS_REPORTS)
         val created = awaitOnMainLooper { analysis.findViewById<View>(R.id.Hz)?.takeIf { it.hasOnClickListeners() } }
         created.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -224,7 +227,7 @@ class MyAccountStartTest {
             listOf(SaveTopicParams.SaveTopicNewMessage(null, "Is it still for rent?", 1001L))))) as Topic).getMessages()!!.single().threadId
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val (_, screen) = openMyAccountFromTheDrawer(7)
-        menuGroups(screen)[2][0].root.performClick()
+        menuGroups(screen).flatten().first { it.titleText.text.toString() == app.getString(R.string.I3) }.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val inbox = startActivity(shadowOf(screen).nextStartedActivity) as FragmentActivity
         assertEquals(AccountMngMessagesActivity::class.java, inbox.javaClass)
