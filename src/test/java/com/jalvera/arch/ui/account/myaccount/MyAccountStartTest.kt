@@ -36,26 +36,6 @@ import com.jalvera.ui.browsing.legacyModel
 import com.jalvera.ui.browsing.signIn
 import com.jalvera.ui.publishing.PublishClassifiedActivity
 import com.jalvera.ui.supplementary.UrlForwardingActivity
-import android.widget.EditText
-import android.widget.ListView
-import androidx.lifecycle.ViewModelProvider
-import com.jalvera.arch.data.DataResource
-import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewViewModel
-import com.jalvera.arch.ui.pro.report.ReportContainerActivity
-import com.jalvera.arch.ui.pro.report.performance.PerformanceReportAdapter
-import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
-import com.jalvera.arch.ui.pro.store.report.ReportsActivity
-import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
-import com.jalvera.base.PagedListFragment
-import com.jalvera.bridge.textView
-import androidx.viewpager.widget.ViewPager
-import com.jalvera.api.entities.core.domain.message.TopicType
-import com.jalvera.api.entities.classifiedmng.SaveTopicParams
-import com.jalvera.model.message.topic.response.Topic
-import com.jalvera.model.report.performance.response.PerformanceReportData
-import com.jalvera.ui.accountmng.AccountMngMessagesFragment
-import com.jalvera.ui.accountmng.messages.AccountMngMessagesActivity
-import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -172,81 +152,7 @@ class MyAccountStartTest {
         assertEquals(ForceUpdateInfoActivity::class.java.name, awaitOnMainLooper { shadowOf(home).nextStartedActivity }.component?.className)
         store.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(screen).nextStartedActivity
-        assertEquals(PerformanceReportsPreviewActivity::class.java.name, started.component?.className)
-        // The preview shows his store's figures of the last seven days: its three classifieds' daily views.
-        val preview = startActivity(started) as FragmentActivity
-        val report = awaitOnMainLooper {
-            preview.supportFragmentManager.fragments.firstOrNull()?.let { ViewModelProvider(it)[PerformanceReportsPreviewViewModel::class.java] }
-                ?.reportLiveData?.value?.let { (it as DataResource<*>).data as? PerformanceReportData }
-        }
-        assertEquals(listOf("PERFORMANCE_USER", (7 * (40 + 15 + 24)).toString(), "3"), listOf(report.type, report.totalViewCount, report.totalLiveClassifiedCount))
-    }
-
-    /**
-     * The store's reports list (as StoreFragment opens it): its performance report shows the store's figures of the last
-     * seven days, one card a figure; its real-estate analysis opens the created reports, whose second tab lists the seller reports.
-     */
-    @Test
-    fun theStoresReportsShowItsPerformanceAndItsCreatedReports() {
-        signInThroughTheApp(app, "seller@example.com", "Seller1234")
-        val reports = startActivity(ReportsActivity.newIntent(app))
-        fun recyclerView(view: View): RecyclerView? = view as? RecyclerView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recyclerView(group.getChildAt(it)) } }
-        val rows = awaitOnMainLooper { recyclerView(reports.window.decorView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        fun open(type: ReportsType): Activity {
-            rows.awaitRow(ReportsType.values().filter { it.hasData }.indexOf(type)).itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            return startActivity(shadowOf(reports).nextStartedActivity)
-        }
-        val performance = open(ReportsType.PERFORMANCE_REPORT)
-        assertEquals(ReportContainerActivity::class.java, performance.javaClass)
-        val cards = performance.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue("the cards", runUntil(performance) { cards.adapter?.itemCount == 5 })
-        assertEquals((7 * (40 + 15 + 24)).toString(), (cards.awaitRow(1) as PerformanceReportAdapter.ReportViewHolder).binding.mAdapterItem!!.count)
-
-        val analysis = open(ReportsType.REAL_ESTATE_ANALYSIS_REPORTS)
-        val created = awaitOnMainLooper { analysis.findViewById<View>(R.id.Hz)?.takeIf { it.hasOnClickListeners() } }
-        created.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = startActivity(shadowOf(analysis).nextStartedActivity) as CreatedReportsActivity
-        val pager = list.findViewById<ViewPager>(R.id.reportsViewPager)
-        assertEquals(2, pager.adapter!!.count)
-        pager.currentItem = 1
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /**
-     * His menu's messages row opens the inbox, which lists the seller's message about his classified; the thread opens
-     * from its row, and his answer goes to the server.
-     */
-    @Test
-    fun theMessagesRowOpensTheInboxWhoseThreadIsAnswered() {
-        val seller = legacyModel(server).also { it.signIn("seller@example.com", "Seller1234") }
-        val threadId = (seller.client.execute(seller.resources.topicResource.saveTopic(SaveTopicParams(TopicType.CLASSIFIED, 900004,
-            listOf(SaveTopicParams.SaveTopicNewMessage(null, "Is it still for rent?", 1001L))))) as Topic).getMessages()!!.single().threadId
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-        val (_, screen) = openMyAccountFromTheDrawer(7)
-        menuGroups(screen).flatten().first { it.titleText.text.toString() == app.getString(R.string.I3) }.root.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val inbox = startActivity(shadowOf(screen).nextStartedActivity) as FragmentActivity
-        assertEquals(AccountMngMessagesActivity::class.java, inbox.javaClass)
-
-        val row = awaitOnMainLooper { textView(inbox, "1+1 flat near the university") }
-        val list = generateSequence(row as View) { it.parent as? View }.first { it is ListView } as ListView
-        val position = list.getPositionForView(row)
-        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.getItemIdAtPosition(position))
-        shadowOf(Looper.getMainLooper()).idle()
-        val thread = inbox.supportFragmentManager.fragments.filterIsInstance<AccountMngMessagesFragment>().first().let { shadowOf(it.requireActivity()).nextStartedActivity }
-        assertEquals(listOf(ClassifiedMngMessageDetailActivity::class.java.name, 900004L, threadId),
-            listOf(thread.component?.className, thread.getLongExtra("extra_topic_id", 0), thread.getLongExtra("extra_thread_id", 0)))
-        val conversation = startActivity(thread)
-        assertTrue(runUntil(conversation) { textView(conversation, "Is it still for rent?") != null })
-        conversation.findViewById<EditText>(R.id.message_detail_input).setText("Yes, it is.")
-        conversation.findViewById<View>(R.id.message_detail_send).performClick()
-        assertTrue(runUntil(conversation) { textView(conversation, "Yes, it is.") != null })
-        val answered = seller.client.execute(seller.classifiedMngModel.getTopicThreadMessages(threadId, 900004, null)) as Topic
-        assertEquals(listOf("Is it still for rent?", "Yes, it is."), answered.getMessages()!!.map { it.content })
+        assertEquals(PerformanceReportsPreviewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
     /**

@@ -1,0 +1,208 @@
+package com.jalvera.arch.ui.account.myaccount
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.jalvera.R
+import com.jalvera.api.entities.classifiedmng.SaveTopicParams
+import com.jalvera.api.entities.core.domain.message.TopicType
+import com.jalvera.app.main.AppStartTest
+import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.arch.data.DataResource
+import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
+import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewViewModel
+import com.jalvera.arch.ui.pro.report.ReportContainerActivity
+import com.jalvera.arch.ui.pro.report.performance.PerformanceReportAdapter
+import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
+import com.jalvera.arch.ui.pro.store.report.ReportsActivity
+import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
+import com.jalvera.bridge.textView
+import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.awaitRow
+import com.jalvera.common.clickableWithText
+import com.jalvera.common.runUntil
+import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.startActivity
+import com.jalvera.common.startStandInServerFor
+import com.jalvera.databinding.ItemMyAccountRowBinding
+import com.jalvera.model.message.topic.response.Topic
+import com.jalvera.model.report.performance.response.PerformanceReportData
+import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.accountmng.AccountMngMessagesFragment
+import com.jalvera.ui.accountmng.messages.AccountMngMessagesActivity
+import com.jalvera.ui.browsing.legacyModel
+import com.jalvera.ui.browsing.signIn
+import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
+import com.jalvera.ui.publishing.PublishClassifiedActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The inbox and the store's reports in the real application on the stand-in server (as AppStartTest starts it), each
+ * opened from where the program opens it. A JVM of its own: after the other start tests of MyAccountStartTest in one
+ * JVM the launcher's my-account menu at times stayed empty.
+ */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class)
+class InboxAndStoreReportsStartTest {
+
+    companion object {
+        private var vm: String? = null
+
+        /** As MyAccountStartTest: Retrofit hands its answers to the main thread, as on a device. */
+        @JvmStatic
+        @BeforeClass
+        fun answersOnTheMainThreadAsOnADevice() {
+            vm = System.setProperty("java.vm.name", "Dalvik")
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun pointTheAppAtTheStandInServer() {
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+        server = startStandInServerFor(app)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The rows of each card of the my-account menu. */
+    private fun menuGroups(screen: Activity): List<List<ItemMyAccountRowBinding>> {
+        val list = screen.findViewById<RecyclerView>(R.id.zz)
+        return (0 until list.adapter!!.itemCount).map { position ->
+            fun rows(view: View): List<ItemMyAccountRowBinding> = (DataBindingUtil.getBinding<ViewDataBinding>(view) as? ItemMyAccountRowBinding)?.let(::listOf)
+                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { rows(group.getChildAt(it)) } }.orEmpty()
+            rows(list.awaitRow(position).itemView)
+        }
+    }
+
+    /** The store row of his menu (MyAccountFragment's action 19) opens the preview of his store's figures of the last seven days. */
+    @Test
+    fun theStoresPerformancePreviewShowsItsFigures() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val preview = startActivity(PerformanceReportsPreviewActivity.createIntent(app, 0L)) as FragmentActivity
+        val report = awaitOnMainLooper {
+            preview.supportFragmentManager.fragments.firstOrNull()?.let { ViewModelProvider(it)[PerformanceReportsPreviewViewModel::class.java] }
+                ?.reportLiveData?.value?.let { (it as DataResource<*>).data as? PerformanceReportData }
+        }
+        // its three classifieds' daily views, seven days
+        assertEquals(listOf("PERFORMANCE_USER", (7 * (40 + 15 + 24)).toString(), "3"), listOf(report.type, report.totalViewCount, report.totalLiveClassifiedCount))
+    }
+
+    /**
+     * The store's reports list (as StoreFragment opens it): its performance report shows the store's figures of the last
+     * seven days, one card a figure; its real-estate analysis opens the created reports, whose second tab lists the seller reports.
+     */
+    @Test
+    fun theStoresReportsShowItsPerformanceAndItsCreatedReports() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val reports = startActivity(ReportsActivity.newIntent(app))
+        fun recyclerView(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recyclerView(group.getChildAt(it)) } }
+        val rows = awaitOnMainLooper { recyclerView(reports.window.decorView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        fun open(type: ReportsType): Activity {
+            rows.awaitRow(ReportsType.values().filter { it.hasData }.indexOf(type)).itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return startActivity(shadowOf(reports).nextStartedActivity)
+        }
+        val performance = open(ReportsType.PERFORMANCE_REPORT)
+        assertEquals(ReportContainerActivity::class.java, performance.javaClass)
+        val cards = performance.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue("the cards", runUntil(performance) { cards.adapter?.itemCount == 5 })
+        assertEquals((7 * (40 + 15 + 24)).toString(), (cards.awaitRow(1) as PerformanceReportAdapter.ReportViewHolder).binding.mAdapterItem!!.count)
+
+        val analysis = open(ReportsType.REAL_ESTATE_ANALYSIS_REPORTS)
+        val created = awaitOnMainLooper { analysis.findViewById<View>(R.id.Hz)?.takeIf { it.hasOnClickListeners() } }
+        created.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = startActivity(shadowOf(analysis).nextStartedActivity) as CreatedReportsActivity
+        val pager = list.findViewById<ViewPager>(R.id.reportsViewPager)
+        assertEquals(2, pager.adapter!!.count)
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * His menu's messages row opens the inbox, which lists the seller's message about his classified; the thread opens
+     * from its row, and his answer goes to the server.
+     */
+    @Test
+    fun theMessagesRowOpensTheInboxWhoseThreadIsAnswered() {
+        val seller = legacyModel(server).also { it.signIn("seller@example.com", "Seller1234") }
+        val threadId = (seller.client.execute(seller.resources.topicResource.saveTopic(SaveTopicParams(TopicType.CLASSIFIED, 900004,
+            listOf(SaveTopicParams.SaveTopicNewMessage(null, "Is it still for rent?", 1001L))))) as Topic).getMessages()!!.single().threadId
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        // opened as the navigators open it (the launcher's drawer at times stays blank after other tests in this JVM)
+        val screen = startActivity(MyAccountActivity.createIntent(app))
+        val menu = screen.findViewById<RecyclerView>(R.id.zz)
+        assertTrue("the menu", runUntil(screen) { (menu.adapter?.itemCount ?: 0) >= 7 })
+        menuGroups(screen).flatten().first { it.titleText.text.toString() == app.getString(R.string.I3) }.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val inbox = startActivity(shadowOf(screen).nextStartedActivity) as FragmentActivity
+        assertEquals(AccountMngMessagesActivity::class.java, inbox.javaClass)
+
+        val row = awaitOnMainLooper { textView(inbox, "1+1 flat near the university") }
+        val list = generateSequence(row as View) { it.parent as? View }.first { it is ListView } as ListView
+        val position = list.getPositionForView(row)
+        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.getItemIdAtPosition(position))
+        shadowOf(Looper.getMainLooper()).idle()
+        val thread = inbox.supportFragmentManager.fragments.filterIsInstance<AccountMngMessagesFragment>().first().let { shadowOf(it.requireActivity()).nextStartedActivity }
+        assertEquals(listOf(ClassifiedMngMessageDetailActivity::class.java.name, 900004L, threadId),
+            listOf(thread.component?.className, thread.getLongExtra("extra_topic_id", 0), thread.getLongExtra("extra_thread_id", 0)))
+        val conversation = startActivity(thread)
+        assertTrue(runUntil(conversation) { textView(conversation, "Is it still for rent?") != null })
+        conversation.findViewById<EditText>(R.id.message_detail_input).setText("Yes, it is.")
+        conversation.findViewById<View>(R.id.message_detail_send).performClick()
+        assertTrue(runUntil(conversation) { textView(conversation, "Yes, it is.") != null })
+        val answered = seller.client.execute(seller.classifiedMngModel.getTopicThreadMessages(threadId, 900004, null)) as Topic
+        assertEquals(listOf("Is it still for rent?", "Yes, it is."), answered.getMessages()!!.map { it.content })
+    }
+
+    /**
+     * The drawer's post-classified item: the publishing screen shows its first step and gets the user's my-info (the
+     * legacy request, whose answer also stores his sign-up time), then its type choice opens the word search step.
+     */
+    @Test
+    fun theSignedInUserPassesThePublishingScreensFirstStep() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val item = app.getString(com.jalvera.app.main.R.string.post_classified)
+        assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
+        while (shadowOf(launcher).nextStartedActivity != null) Unit // the splash's own redirect
+        clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(launcher).nextStartedActivity
+        assertEquals(PublishClassifiedActivity::class.java.name, intent.component?.className)
+        // resumed, not made visible: measuring its window stops in a ConstraintLayout (a child's anchor is missing)
+        val screen = Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
+
+        assertTrue("the first step", runUntil(screen) { screen.supportFragmentManager.findFragmentByTag("step_start")?.view != null })
+        assertTrue("his my-info", runUntil(screen) { screen.myInfoWrapper != null })
+        runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+        screen.supportFragmentManager.findFragmentByTag("step_start")!!.view!!.findViewById<View>(R.id.EG).performClick()
+        assertTrue("the word search step", runUntil(screen) { PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name == "step_select_category_by_word" })
+    }
+}
