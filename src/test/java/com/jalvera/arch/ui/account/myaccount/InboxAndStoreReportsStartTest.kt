@@ -108,8 +108,8 @@ class InboxAndStoreReportsStartTest {
             preview.supportFragmentManager.fragments.firstOrNull()?.let { ViewModelProvider(it)[PerformanceReportsPreviewViewModel::class.java] }
                 ?.reportLiveData?.value?.let { (it as DataResource<*>).data as? PerformanceReportData }
         }
-        // its three classifieds' daily views, seven days
-        assertEquals(listOf("PERFORMANCE_USER", (7 * (40 + 15 + 24)).toString(), "3"), listOf(report.type, report.totalViewCount, report.totalLiveClassifiedCount))
+        // its three classifieds' daily views over seven days; its listings live: those three and its consultant's two
+        assertEquals(listOf("PERFORMANCE_USER", (7 * (40 + 15 + 24)).toString(), "5"), listOf(report.type, report.totalViewCount, report.totalLiveClassifiedCount))
     }
 
     /**
@@ -177,8 +177,8 @@ class InboxAndStoreReportsStartTest {
         conversation.findViewById<EditText>(R.id.message_detail_input).setText("Yes, it is.")
         conversation.findViewById<View>(R.id.message_detail_send).performClick()
         assertTrue(runUntil(conversation) { textView(conversation, "Yes, it is.") != null })
-        val answered = seller.client.execute(seller.classifiedMngModel.getTopicThreadMessages(threadId, 900004, null)) as Topic
-        assertEquals(listOf("Is it still for rent?", "Yes, it is."), answered.getMessages()!!.map { it.content })
+        fun thread() = (seller.client.execute(seller.classifiedMngModel.getTopicThreadMessages(threadId, 900004, null)) as Topic).getMessages()!!.map { it.content }
+        assertTrue(thread().toString(), runUntil(conversation) { thread() == listOf("Is it still for rent?", "Yes, it is.") })
     }
 
     /**
