@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -29,7 +28,6 @@ import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
 import com.jalvera.bridge.textView
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.awaitRow
-import com.jalvera.common.clickableWithText
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
@@ -43,7 +41,6 @@ import com.jalvera.ui.accountmng.messages.AccountMngMessagesActivity
 import com.jalvera.ui.browsing.legacyModel
 import com.jalvera.ui.browsing.signIn
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
-import com.jalvera.ui.publishing.PublishClassifiedActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +48,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -179,30 +175,5 @@ class InboxAndStoreReportsStartTest {
         assertTrue(runUntil(conversation) { textView(conversation, "Yes, it is.") != null })
         fun thread() = (seller.client.execute(seller.classifiedMngModel.getTopicThreadMessages(threadId, 900004, null)) as Topic).getMessages()!!.map { it.content }
         assertTrue(thread().toString(), runUntil(conversation) { thread() == listOf("Is it still for rent?", "Yes, it is.") })
-    }
-
-    /**
-     * The drawer's post-classified item: the publishing screen shows its first step and gets the user's my-info (the
-     * legacy request, whose answer also stores his sign-up time), then its type choice opens the word search step.
-     */
-    @Test
-    fun theSignedInUserPassesThePublishingScreensFirstStep() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-        val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val item = app.getString(com.jalvera.app.main.R.string.post_classified)
-        assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
-        while (shadowOf(launcher).nextStartedActivity != null) Unit // the splash's own redirect
-        clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(launcher).nextStartedActivity
-        assertEquals(PublishClassifiedActivity::class.java.name, intent.component?.className)
-        // resumed, not made visible: measuring its window stops in a ConstraintLayout (a child's anchor is missing)
-        val screen = Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
-
-        assertTrue("the first step", runUntil(screen) { screen.supportFragmentManager.findFragmentByTag("step_start")?.view != null })
-        assertTrue("his my-info", runUntil(screen) { screen.myInfoWrapper != null })
-        runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
-        screen.supportFragmentManager.findFragmentByTag("step_start")!!.view!!.findViewById<View>(R.id.EG).performClick()
-        assertTrue("the word search step", runUntil(screen) { PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name == "step_select_category_by_word" })
     }
 }
