@@ -23,6 +23,7 @@ import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReports
 import com.jalvera.arch.ui.pro.report.ReportContainerActivity
 import com.jalvera.arch.ui.pro.report.performance.PerformanceReportAdapter
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
+import com.jalvera.model.report.persuasions.buyer.response.CreatedReportType
 import com.jalvera.arch.ui.pro.store.report.ReportsActivity
 import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
 import com.jalvera.bridge.textView
@@ -138,7 +139,8 @@ class InboxAndStoreReportsStartTest {
         val pager = list.findViewById<ViewPager>(R.id.reportsViewPager)
         assertEquals(2, pager.adapter!!.count)
         pager.currentItem = 1
-        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("DEPRECATION")
+        assertTrue("the seller reports", runUntil(list) { list.supportFragmentManager.fragments.any { it.isResumed && it.view != null && it.arguments?.get("type") == CreatedReportType.SELLER } })
     }
 
     /**
