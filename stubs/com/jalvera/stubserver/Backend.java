@@ -1156,6 +1156,7 @@ final class Backend {
             }
             item.add("categoryBreadcrumbs", breadcrumbs);
             myClassifiedsRoutes.statistics(item, classified);
+            item.add("operationParameters", operationParameters(classified, isLive));
             objects.add(item);
         }
         JsonObject paging = new JsonObject();
@@ -1166,6 +1167,34 @@ final class Backend {
         result.addProperty("activeClassifiedCount", active);
         result.addProperty("passiveClassifiedCount", passive);
         return result;
+    }
+
+    /**
+     * What the seller may do with his classified (ClassifiedOperationParameters): a live one is updated, promoted
+     * (doping), brought up to date and made passive, a passive one activated or deleted; a note on either; a vehicle
+     * one (ClassifiedClipRoutes) takes a clip, and one with a clip has it edited.
+     */
+    private JsonObject operationParameters(JsonObject classified, boolean live) {
+        long id = classified.get("id").getAsLong();
+        boolean vehicle = clips.takesClip(classified);
+        JsonObject parameters = new JsonObject();
+        parameters.addProperty("classifiedId", id);
+        for (String flag : new String[]{"hasClassifiedPenalty", "hasPromoPenalty", "hasUpToDateDiscounts", "freeUpToDate",
+                "forceUpToDate", "enableSellSimilar", "videoUpload", "imageUpload", "enableSellSameCategory",
+                "enableDeleteFromStoreShowcase", "enableAddToStoreShowcase", "enableChangeUser", "enableSpecialCategory",
+                "classifiedOutsideStoreCategory", "enableAssign", "enableViewReport"}) {
+            parameters.addProperty(flag, false);
+        }
+        parameters.addProperty("enableUpdate", live);
+        parameters.addProperty("enablePromotion", live);
+        parameters.addProperty("enableUpToDate", live);
+        parameters.addProperty("enablePassivate", live);
+        parameters.addProperty("enableActivate", !live);
+        parameters.addProperty("enablePassivateAndDelete", !live);
+        parameters.addProperty("enableClassifiedNote", true);
+        parameters.addProperty("enableClassifiedClipCreation", live && vehicle && !clips.hasClip(id));
+        parameters.addProperty("enableClassifiedClipEdit", vehicle && clips.hasClip(id));
+        return parameters;
     }
 
     private static Double number(String text) {
@@ -2161,6 +2190,17 @@ final class Backend {
         result.add("classifiedCardDTO", card);
         JsonObject actions = new JsonObject();
         actions.addProperty("encryptedPhoneToken", ClassifiedDetailExtrasRoutes.phoneToken(offer.buyerId.equals(userId) ? offer.sellerId : offer.buyerId));
+        // The seller answers an offer still waiting: accept or decline (decideOffer).
+        if (offer.sellerId.equals(userId) && "WAITING".equals(offer.status)) {
+            JsonArray userActions = new JsonArray();
+            for (String[] action : new String[][]{{"ACCEPT_OFFER", "Accept"}, {"DECLINE_OFFER", "Decline"}}) {
+                JsonObject info = new JsonObject();
+                info.addProperty("key", action[0]);
+                info.addProperty("text", action[1]);
+                userActions.add(info);
+            }
+            actions.add("userActionInfos", userActions);
+        }
         result.add("userActionResponse", actions);
         if (toast != null) {
             result.addProperty("toastMessage", toast);

@@ -99,6 +99,16 @@ final class ClassifiedClipRoutes {
         return null;
     }
 
+    /** Whether the classified is of a vehicle category, of which clips are made. */
+    boolean takesClip(JsonObject classified) {
+        return vehicleCategoryIds.contains(classified.get("categoryId").getAsString());
+    }
+
+    /** Whether a made clip is kept on the classified. */
+    boolean hasClip(long classifiedId) {
+        return saved.containsKey(classifiedId);
+    }
+
     private JsonObject musics() {
         JsonArray list = new JsonArray();
         for (JsonElement element : config.getAsJsonArray("musics")) {

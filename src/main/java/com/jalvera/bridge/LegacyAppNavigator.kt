@@ -112,6 +112,7 @@ import com.jalvera.feature.london.ui.seller.list.navigation.SellerListArg
 import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import com.jalvera.feature.masterpass.threedsecure.navigation.ThreeDSecureArg
 import com.jalvera.feature.masterpass.otpverification.navigation.OTPVerificationArg
+import com.jalvera.feature.myclassifieds.model.ClassifiedsUiModel
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.feature.notificationpreferences.navigation.NotificationPreferenceArg
 import com.jalvera.feature.offer.autoreject.navigation.AutoRejectOffersNavigationRoute
@@ -393,8 +394,8 @@ class LegacyAppNavigator(
 
     override fun navigateToClassifiedDetail(launcher: ManagedActivityResultLauncher<*, *>, p0: Context, p1: Parcelable?, p2: String?, p3: String?, p4: String?, p5: Int?) =
         launcher.launchIntent(Intent(p0, ClassifiedMngMyClassifiedDetailActivity::class.java)
-            .putExtra("EXTRA_MY_CLASSIFIED_ITEM", p1).putExtra(EXTRA_TRACK_ID, p2).putExtra(EXTRA_STATUS, p3)
-            .putExtra(EXTRA_MESSAGE, p4).putExtra(EXTRA_POSITION, p5))
+            .putExtra("EXTRA_MY_CLASSIFIED_ITEM", (p1 as? ClassifiedsUiModel)?.let { MyClassifiedsBridgeMapper.mapToMyClassified(it) })
+            .putExtra(EXTRA_TRACK_ID, p2).putExtra("push_type", p3).putExtra("root_type", p4).putExtra("doping_buzzer", p5 ?: 0))
 
     override fun navigateToPromo(p0: Activity, p1: String, p2: Long, p3: Int) =
         p0.startActivityForResult(CommentManagementActivity.newIntent(p0, p1, p2), p3)

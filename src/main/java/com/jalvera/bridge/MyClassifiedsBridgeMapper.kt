@@ -8,6 +8,7 @@ import com.jalvera.model.publishing.entity.ClassifiedStatus
 import com.jalvera.model.publishing.entity.ClassifiedType
 import com.jalvera.model.search.classified.detail.entity.ClassifiedApprovalInfo
 import com.jalvera.model.search.classified.detail.entity.ClassifiedNote
+import com.jalvera.model.search.classified.detail.entity.ClassifiedOperationParameters
 import com.jalvera.model.search.classified.detail.entity.MyClassified
 import com.jalvera.model.search.classified.detail.entity.MyClassifiedPromotion
 import com.jalvera.model.search.entity.CategoryBreadcrumb
@@ -22,8 +23,8 @@ object MyClassifiedsBridgeMapper : AppBridgeModelMapper<MyClassified, Classified
 
     /**
      * Absent numbers become 0 and absent flags false, as MyClassified holds them non-null. Status
-     * and type names the entity does not know become null. The UI model carries no operation
-     * parameters, so those stay unset.
+     * and type names the entity does not know become null. The operation parameters are built even
+     * when the UI model has none, every flag then false.
      */
     fun mapToMyClassified(model: ClassifiedsUiModel): MyClassified = with(model) {
         MyClassified(
@@ -35,6 +36,32 @@ object MyClassifiedsBridgeMapper : AppBridgeModelMapper<MyClassified, Classified
             modifiedDateTime = modifiedDateTime,
             entryDateTime = entryDateTime,
             expirationDateTime = expirationDateTime,
+            operationParameters = ClassifiedOperationParameters(
+                operationParameters?.classifiedId ?: 0,
+                operationParameters?.hasClassifiedPenalty ?: false,
+                operationParameters?.hasPromoPenalty ?: false,
+                operationParameters?.enableUpToDate ?: false,
+                operationParameters?.hasUpToDateDiscounts ?: false,
+                operationParameters?.freeUpToDate ?: false,
+                operationParameters?.forceUpToDate ?: false,
+                operationParameters?.enableUpdate ?: false,
+                operationParameters?.enablePromotion ?: false,
+                operationParameters?.enableSellSimilar ?: false,
+                operationParameters?.videoUpload ?: false,
+                operationParameters?.imageUpload ?: false,
+                operationParameters?.enableSellSameCategory ?: false,
+                operationParameters?.enableDeleteFromStoreShowcase ?: false,
+                operationParameters?.enableAddToStoreShowcase ?: false,
+                operationParameters?.enableChangeUser ?: false,
+                operationParameters?.enablePassivate ?: false,
+                operationParameters?.enableActivate ?: false,
+                operationParameters?.enablePassivateAndDelete ?: false,
+                operationParameters?.enableSpecialCategory ?: false,
+                operationParameters?.classifiedOutsideStoreCategory ?: false,
+                operationParameters?.enableAssign ?: false,
+                operationParameters?.enableClassifiedNote ?: false,
+                operationParameters?.enableViewReport ?: false
+            ),
             price = price ?: 0.0,
             shortName = shortName,
             currency = currency,

@@ -2243,6 +2243,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 		@Override
 		public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity requester, Request request, ClassifiedDetailObject content) {
 			requester.classifiedUrl = content.getUrl();
+			// The clip screens take the classified's photo count.
+			requester.clipType = content.getImages() != null ? content.getImages().size() : 0;
 			requester.updateAdManagementView(content);
 			requester.updateShareButtonVisibility();
 		}

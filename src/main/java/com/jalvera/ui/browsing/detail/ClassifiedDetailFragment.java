@@ -1682,6 +1682,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      */
     public final void bindButtons(View root) {
         buttonBar = root.findViewById(R.id.M3);
+        // The tab bar is also the footer the list's scroll listener moves and pins (getFooterLayout).
+        bottomBar = buttonBar;
         bannerContainer = root.findViewById(R.id.sa);
         secondTabButton = buttonBar.findViewById(R.id.R3);
         actionButton = buttonBar.findViewById(R.id.S3);
