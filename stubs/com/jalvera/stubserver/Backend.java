@@ -1324,6 +1324,8 @@ final class Backend {
         // description tab): the B version shows the price row with the make-offer button.
         JsonElement flags = classifiedDetailFlags.get(String.valueOf(classifiedId));
         if (flags != null) detail.add("classifiedDetailFlagObjectMap", flags.deepCopy());
+        // The classified's own flags (project, buyable warnings): the seed's classifieds carry none.
+        detail.add("classifiedFlags", new JsonArray());
         return detail;
     }
 

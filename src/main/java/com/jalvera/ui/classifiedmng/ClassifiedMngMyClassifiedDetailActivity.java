@@ -1609,6 +1609,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         countText = findViewById(R.id.Ej);
         messageCountText = findViewById(R.id.ry);
         headerContainer = findViewById(R.id.gg);
+        // The doping row: shown while promotion is enabled, clicked for a publish-again push.
+        promoContainer = headerContainer;
         bodyContainer = findViewById(R.id.su);
         dopingLoadingFrame = findViewById(R.id.Sl);
         loadingProgressBar = findViewById(R.id.Y);
@@ -1627,6 +1629,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         buyButton = findViewById(R.id.h0);
         actionRow = findViewById(R.id.y7);
         secondActionButton = findViewById(R.id.j0);
+        // The unpublish button stands beside the activate button, one of them shown (updateActivationButtons).
+        passivateButton = secondActionButton;
         contentView = findViewById(R.id.E7);
         pendingClickButton = findViewById(R.id.i0);
         activateButton = findViewById(R.id.D7);
@@ -1665,6 +1669,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         draftRejectedText = findViewById(R.id.DX);
         draftRejectedLinkText = findViewById(R.id.CX);
         bottomActionsView = findViewById(R.id.A4);
+        addNoteView = findViewById(R.id.l0);
     }
 
     /**

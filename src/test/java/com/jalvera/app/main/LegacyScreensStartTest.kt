@@ -47,6 +47,12 @@ import com.jalvera.ui.accountmng.AccountMngSecureTradeSaleBankAccountsActivity
 import com.jalvera.ui.accountmng.AccountMngSecureTradePurchaseOperationsActivity
 import com.jalvera.ui.accountmng.information.InformationListActivity
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedsActivity
+import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
+import com.jalvera.model.search.classified.detail.entity.MyClassified
+import com.jalvera.arch.util.model.KeyValuePair
+import com.jalvera.feature.classifiedclip.vehicle.createclip.navigation.ClassifiedClipArg
+import android.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -249,6 +255,39 @@ class LegacyScreensStartTest {
         val purchases = startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntent(app, 4)) as FragmentActivity
         val purchaseList = purchases.supportFragmentManager.findFragmentByTag("results_list") as PagedListFragment
         assertTrue("the secure trade purchases", runUntil(purchases) { purchaseList.firstResponseReceived })
+    }
+
+    /**
+     * The seller's vehicle classified from both older my-classifieds lists' rows to its management detail: its doping row,
+     * and its menu's clip operation opens the clip with the classified's photo count.
+     */
+    @Test
+    fun sellersClassifiedOpensFromBothOlderListsWithItsOperations() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val mine = startActivity(Intent(app, ClassifiedMngMyClassifiedsActivity::class.java).putExtra("EXTRA_LIVE", true)) as FragmentActivity
+        val list = (mine.supportFragmentManager.findFragmentByTag("results_list") as PagedListFragment).listView
+        fun row(list: ListView) = (0 until list.count).firstOrNull { (list.getItemAtPosition(it) as? MyClassified)?.id == 900001L }
+        assertTrue("my live classifieds", runUntil(mine) { row(list) != null })
+        list.performItemClick(list, row(list)!!, 0)
+        val detail = startActivity(shadowOf(mine).nextStartedActivityForResult.intent) as ClassifiedMngMyClassifiedDetailActivity
+        assertTrue("its photos", runUntil(detail) { detail.clipType == 3 })
+        assertTrue("its doping", detail.promoContainer.isShown)
+        shadowOf(detail).clickMenuItem(R.id.bb)
+        shadowOf(Looper.getMainLooper()).idle()
+        val operations = ((detail.supportFragmentManager.findFragmentByTag("myClassifiedOperationsFragment") as DialogFragment).dialog as AlertDialog).listView
+        val clip = (0 until operations.count).first { (operations.getItemAtPosition(it) as KeyValuePair).key == "createClassifiedClip" }
+        operations.performItemClick(operations, clip, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("DEPRECATION")
+        assertEquals(ClassifiedClipArg(900001, 3), shadowOf(detail).nextStartedActivity.extras?.get("arg"))
+
+        val myAccountList = startActivity(AccountMngMyClassifiedsActivity.createTabIntent(app, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal, 0L)) as FragmentActivity
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        assertTrue("my account's live classifieds", runUntil(myAccountList) { all(myAccountList.window.decorView).filterIsInstance<ListView>().any { row(it) != null } })
+        val accountList = all(myAccountList.window.decorView).filterIsInstance<ListView>().first { row(it) != null }
+        accountList.performItemClick(accountList, row(accountList)!!, 0)
+        val second = startActivity(shadowOf(myAccountList).nextStartedActivityForResult.intent) as ClassifiedMngMyClassifiedDetailActivity
+        assertTrue("its photos", runUntil(second) { second.clipType == 3 })
     }
 
     /** The information notices as the legacy navigator's openNotifications opens them: the server's notices listed. */

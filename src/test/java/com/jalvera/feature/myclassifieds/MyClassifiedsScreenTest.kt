@@ -34,9 +34,9 @@ import com.jalvera.core.di.RemoteModule
 import com.jalvera.core.di.StandInApi
 import com.jalvera.data.myclassifieds.di.MyClassifiedsDataModule
 import com.jalvera.domain.myclassifieds.di.MyClassifiedsDomainModule
-import com.jalvera.feature.myclassifieds.model.ClassifiedsUiModel
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.stubserver.StandInServer
+import com.jalvera.model.search.classified.detail.entity.MyClassified
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -115,6 +115,8 @@ class MyClassifiedsScreenTest {
         host.click(host.nodes().first { it.config.contains(SemanticsActions.OnClick) && scooter in it.texts() })
         val opened = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(ClassifiedMngMyClassifiedDetailActivity::class.java.name, opened.component?.className)
-        assertEquals(900002L, (opened.extras?.get("EXTRA_MY_CLASSIFIED_ITEM") as ClassifiedsUiModel).id)
+        // The detail reads a MyClassified, with what the seller may do with it.
+        val classified = opened.extras?.get("EXTRA_MY_CLASSIFIED_ITEM") as MyClassified
+        assertEquals(listOf(900002L, true), listOf(classified.id, classified.operationParameters?.isEnablePromotion))
     }
 }

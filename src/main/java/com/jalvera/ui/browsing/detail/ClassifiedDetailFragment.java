@@ -1283,6 +1283,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         messageActionView = view.findViewById(R.id.h4);
         messageCard = view.findViewById(R.id.r7);
         getCard = (CardView) view.findViewById(R.id.t7);
+        getInfoCard = (CardView) view.findViewById(R.id.get_info_card);
         messageButton = (Button) view.findViewById(R.id.i4);
         buyButton = view.findViewById(R.id.Ya);
         buyCard = (CardView) view.findViewById(R.id.C7);
@@ -6198,6 +6199,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
         menu360View = contentContainer.findViewById(R.id.rj);
         classified360ImageButton = contentContainer.findViewById(R.id.qj);
+        // The list's rebuild shows and hides the same 360 button as its experience button.
+        experienceButton = classified360ImageButton;
 
         bindButtons(contentContainer);
         initContactBar(contentContainer);
@@ -6434,8 +6437,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // Reset all tab buttons, then highlight the selected one
         Drawable defaultBackground = ContextCompat.getDrawable(getSafeContext(), R.drawable.q0);
         secondTabButton.setBackground(defaultBackground);
-        firstTabButton.setBackground(defaultBackground);
-        thirdTabButton.setBackground(defaultBackground);
+        secondaryButton.setBackground(defaultBackground);
+        actionButton.setBackground(defaultBackground);
         button.setBackground(ContextCompat.getDrawable(getSafeContext(), R.drawable.s0));
         this.selectedTab = selectedTab;
     }
