@@ -3,7 +3,9 @@ package com.jalvera.bridge
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
@@ -110,5 +112,14 @@ class DrawerCategoryStartTest {
         list.performItemClick(list.adapter.getView(all()!!, null, list), all()!!, 0)
         val results = started(category)
         assertEquals(listOf("3517"), results.getParcelableArrayListExtra<CategoryObject>("categoryPath")!!.map { it.categoryId })
+
+        // A result's row opens the classified's legacy detail with its content.
+        val search = startActivity(results)
+        val scooter = "City scooter, 125 cc"
+        assertTrue("the results", runUntil(search) { textView(search, scooter) != null })
+        val row = generateSequence(textView(search, scooter) as View) { it.parent as? View }.first { it.parent is ListView }
+        (row.parent as ListView).let { it.performItemClick(row, it.getPositionForView(row), 0) }
+        val detail = startActivity(started(search)) as FragmentActivity
+        assertDetailShows(detail)
     }
 }

@@ -27,13 +27,18 @@ import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
+import com.jalvera.core.di.StandInApi
+import com.jalvera.data.offer.di.OfferDataModule
+import com.jalvera.data.offer.remote.model.PostOffersRequest
 import com.jalvera.feature.payment.basket.navigation.BasketArg
+import kotlinx.coroutines.runBlocking
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
+import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity
 import com.jalvera.ui.supplementary.ProUrlForwardingActivity
 import com.jalvera.ui.supplementary.UrlForwardingActivity
@@ -123,10 +128,23 @@ class LegacyNavigatorStartTest {
         generateSequence(textView(home, "Family car, 2018, 80,000 km") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val detail = startActivity(started(home)) as FragmentActivity
         assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        assertDetailShows(detail)
 
         legacy.navigateToChat(from, "", null)
         val inbox = startActivity(started(from)) as FragmentActivity
         assertTrue(runUntil(inbox) { inbox.supportFragmentManager.fragments.any { it is AccountMngAllMessagesFragment && it.isResumed } })
+    }
+
+    /** The seller's vehicle classified from his my-classifieds list (as the navigator opens it, its row as the list opens it) to its management detail, which takes the classified and its photo count. */
+    @Test
+    fun theSellersClassifiedOpensFromHisMyClassifiedsList() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        legacy.navigateMyClassifieds(from, null, "track-1", 0, null, null, null, null, null, null)
+        val list = startActivity(started(from))
+        click(list, "City scooter, 125 cc")
+        val detail = startActivity(shadowOf(list).nextStartedActivityForResult.intent) as ClassifiedMngMyClassifiedDetailActivity
+        assertTrue("its photos", runUntil(detail) { detail.clipType == 2 })
+        assertTrue(detail.classified.operationParameters!!.isEnablePromotion)
     }
 
     /** A push's payment link (UrlForwardingActivity's ParisPayment route) opens the basket of its classified. */
@@ -191,6 +209,28 @@ class LegacyNavigatorStartTest {
         assertTrue(runUntil(screen) { textView(screen, "Shall we meet at the flat?") != null })
     }
 
+    /** The seller's answer to two buyer's offers, each detail opened as his offer list's row opens it (navigateOfferDetail): he accepts one and declines the other. */
+    @Test
+    fun theSellerAcceptsOneOfferAndDeclinesAnother() {
+        fun offers(username: String, password: String) =
+            OfferDataModule.provideOfferApiService(StandInApi.retrofit(server!!, StandInApi.signIn(server!!, username, password)))
+        val buyer = offers("test@example.com", "Test1234")
+        val (car, scooter) = runBlocking {
+            listOf(900001L to "600000", 900002L to "80000").map { (classified, price) ->
+                buyer.createOffer(PostOffersRequest(classifiedId = classified, userId = "1001", price = price, offerType = null)).offer!!.id
+            }
+        }
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        for ((offer, answer) in listOf(car to "Accept", scooter to "Decline")) {
+            legacy.navigateOfferDetail(from, offer, "OTHER")
+            val detail = startActivity(started(from))
+            click(detail, answer)
+            assertTrue(answer, runUntil(detail) { clickableWithText(detail, "Accept") == null && clickableWithText(detail, "Decline") == null })
+        }
+        val cards = runBlocking { offers("seller@example.com", "Seller1234").getOfferCards(20, "SELLER").offerCards.orEmpty() }
+        assertEquals(mapOf(car to "ACCEPTED", scooter to "DECLINED"), cards.associate { it.offerId to it.offerStatus?.status })
+    }
+
     /** The secure-trade payment's Masterpass sheet (openAddCard, as the payment form's openMasterPassFlow): the mobile approval. */
     @Test
     fun theSecureTradePaymentsMasterpassSheetAsksForTheMobileApproval() {
@@ -216,4 +256,14 @@ internal fun textView(activity: Activity, text: String): TextView? {
     val views = ArrayList<View>()
     activity.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
     return views.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && it.isShown }
+}
+
+/** The legacy detail's list of the classified's rows under its headers, its tab bar and its contact bar's message button. */
+internal fun assertDetailShows(detail: FragmentActivity) {
+    val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment }
+    val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
+    assertTrue("its rows", runUntil(detail) { (list.adapter?.count ?: 0) > list.headerViewsCount })
+    assertTrue((list.headerViewsCount until list.adapter.count).any { list.adapter.getItem(it) is ComplexListItem<*> })
+    assertTrue("its tabs", fragment.requireView().findViewById<View>(com.jalvera.R.id.M3).isShown)
+    assertTrue("its message button", fragment.requireView().findViewById<View>(com.jalvera.R.id.i4).isShown)
 }
