@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.FragmentActivity
 import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
@@ -158,6 +159,12 @@ class DrawerCategoryStartTest {
         val results = startActivity(intent) as BrowsingCategorySearchActivityAlt
         assertTrue(runUntil(results) { titles(results).isNotEmpty() })
         assertEquals(listOf("City scooter, 125 cc"), titles(results))
+
+        // Its row opens the classified's legacy detail with its content.
+        val rows = results.findResultsFragment().listView
+        val row = (0 until rows.count).first { (rows.getItemAtPosition(it) as? ClassifiedSummaryObject)?.title == "City scooter, 125 cc" }
+        rows.performItemClick(rows, row, 0)
+        assertDetailShows(startActivity(started(results)) as FragmentActivity)
     }
 
     /** Real Estate's results (category 3518, the screen's shopping mode): its flats once, then those of a keyword. */
