@@ -11,7 +11,8 @@
  * Processing (AreaListViewModel, no stitching here): "virtualTour/{id}/processImages" and ".../rooms/images/reprocess"
  * mark a tour whose rooms all have photos processed; a room's type ("room-type"), its photos reset ("resetImages") and
  * the tour's starting room ("startingPoint") are kept. The gimbal screens' firmware check compares the version sent with
- * seed "revt" "gimbalFirmware"; their training videos are seed "revt" "gimbalTrainings".
+ * seed "revt" "gimbalFirmware"; their training videos are seed "revt" "gimbalTrainings", the launch screen's
+ * presentation ("virtualTour/staticPages/presentation") seed "revt" "presentation".
  */
 package com.jalvera.stubserver;
 
@@ -106,6 +107,9 @@ final class RevtRoutes {
         if (call.method.equals("GET") && path.equals("virtualTour/checkGimbalUpdate")) return gimbalUpdate(call);
         if (call.method.equals("GET") && path.equals("virtualTour/staticPages/gimbalTraining")) {
             return config.getAsJsonArray("gimbalTrainings").deepCopy();
+        }
+        if (call.method.equals("GET") && path.equals("virtualTour/staticPages/presentation")) {
+            return config.getAsJsonObject("presentation").deepCopy(); // PresentationResponse (the launch screen's intro)
         }
         String userId = user.get().get("id").getAsString();
         if (post && path.equals("virtualTour")) {

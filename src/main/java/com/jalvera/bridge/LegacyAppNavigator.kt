@@ -89,6 +89,7 @@ import com.jalvera.classifieddetail.ui.navigation.model.QAResult
 import com.jalvera.classifieddetail.ui.navigation.model.QAResultType
 import com.jalvera.common.bridge.AppConfigProvider
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.common.customshare.findActivity
 import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.feature.navigation.NavigationRoute
 import com.jalvera.core.ui.BaseNavArg
@@ -426,8 +427,10 @@ class LegacyAppNavigator(
     override fun navigateToTab(p0: Context, p1: String, p2: Int?) =
         p0.open(AccountMngMyClassifiedsActivity.createTabIntent(p0, p2 ?: 0, 0L))
 
+    /** The register form (the e-mail address, p5, filled in), or the new design's register screen when p3 is true. */
     override fun openLogin(p0: Fragment, p1: Int, p2: Parcelable?, p3: Boolean?, p4: String?, p5: String?) =
-        p0.startActivityForResult(loginIntent(p0.requireContext(), true, p1, trackId = p4, edr = p2), p1)
+        p0.startActivityForResult(if (p3 == true) loginIntent(p0.requireContext(), false, p1, trackId = p4, edr = p2)
+            else registerIntent(p0.requireContext(), p4, null, null, p2).putExtra(MyAccountRegisterActivity.BUNDLE_E_MAIL, p5), p1)
 
     override fun navigateToPair(p0: Context, p1: String, p2: String) = p0.openWeb(p1, p2)
 
@@ -1436,7 +1439,7 @@ class LegacyAppNavigator(
     }
 
     /** The tree's tour list is written for other versions of its view models (README): the switched-off-feature dialog says so. */
-    override fun startVehicleVirtualTour(p0: Context, p1: String?) = openFeatureDisabledPage(p0 as? Activity, 0, null, null, 0)
+    override fun startVehicleVirtualTour(p0: Context, p1: String?) = openFeatureDisabledPage(findActivity(p0), 0, null, null, 0)
 
     override fun navigateToDetail(p0: Context?, p1: String?) {
         p0?.openRoute(ClassifiedDetailArg(p1?.toLongOrNull() ?: return, null, null))

@@ -2,8 +2,11 @@ package com.jalvera.common
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import com.jalvera.api.Credentials
 import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.jalvera.arch.data.Error
@@ -12,12 +15,15 @@ import com.jalvera.arch.domain.account.impl.LoginUseCase
 import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.model.base.client.response.LoginResult
 import com.jalvera.stubserver.StandInServer
+import com.google.android.gms.iid.PushRegistrationService
 import dagger.hilt.internal.GeneratedComponentManager
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /*
  * For tests that start the program's own Application (AppStartTest.WithContentProviders): the stand-in server it
@@ -54,3 +60,24 @@ fun signInThroughTheApp(app: Application, username: String, password: String) {
 @Suppress("UNCHECKED_CAST")
 fun startActivity(intent: Intent): Activity =
     Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+/**
+ * The device's Google Play services, as far as the app's push token needs them (AppStartTest.WithContentProviders
+ * gives them to each started Application): the package, of a version that takes token requests through a bound
+ * messenger, and its registration service (stubs/, PushRegistrationService) bound for the REGISTER intent, so that
+ * FirebaseMessaging's token task answers as on a device.
+ */
+fun givePlayServicesPushRegistration() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = PushRegistrationService.PACKAGE
+        @Suppress("DEPRECATION")
+        versionCode = 12_451_000
+        applicationInfo = ApplicationInfo().apply { packageName = PushRegistrationService.PACKAGE }
+    })
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        Intent(PushRegistrationService.ACTION_REGISTER).setPackage(PushRegistrationService.PACKAGE),
+        ComponentName(PushRegistrationService.PACKAGE, PushRegistrationService::class.java.name),
+        PushRegistrationService().onBind(null),
+    )
+}

@@ -59,7 +59,8 @@ class AppStartTest {
      * created before the Application's onCreate; Robolectric does so only when asked. A device's
      * process also has a handler for uncaught exceptions, which Crashlytics hands them on to; on
      * this JVM it would end the JVM instead (Firebase sessions' messages to a service that
-     * Robolectric binds without a binder fail on a background thread): they are printed.
+     * Robolectric binds without a binder fail on a background thread): they are printed. A device's Play services
+     * answer the app's push token request (givePlayServicesPushRegistration).
      */
     class WithContentProviders(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -67,6 +68,9 @@ class AppStartTest {
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
             Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             super.beforeTest(sandbox, method, bootstrappedMethod)
+            // The device's Play services for the push token (RealApplication.kt), in the test's class loader.
+            bootstrappedMethod.declaringClass.classLoader.loadClass("com.jalvera.common.RealApplicationKt")
+                .getMethod("givePlayServicesPushRegistration").invoke(null)
         }
 
         /**

@@ -6,15 +6,16 @@ import android.os.Bundle
 import com.jalvera.R
 import com.jalvera.arch.ui.shopping.fragment.detail.ShoppingListFragment
 import com.jalvera.arch.ui.shopping.fragment.search.ShoppingListSearchFragment
-import com.jalvera.base.BaseActivity
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.publishing.entity.PublishAdEdr
 import com.jalvera.ui.publishing.PublishClassifiedActivity
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the shopping list of a category, or the shopping search when opened with that type.
  */
-class ShoppingListActivity : BaseActivity<ShoppingListActivity>() {
+@AndroidEntryPoint
+class ShoppingListActivity : Hilt_ShoppingListActivity<ShoppingListActivity>() {
 
     enum class ShowFragmentType {
         SHOPPING_LIST,

@@ -40,7 +40,8 @@ public class DepositLandingPageActivity extends Hilt_DepositLandingPageActivity 
                     .beginTransaction()
                     .replace(R.id.fragment_container, DepositLandingPageFragment.newInstance(
                             getIntent().getParcelableExtra(EXTRA_CLASSIFIED_SUMMARY),
-                            getIntent().getParcelableExtra(EXTRA_REGISTER_FUNNEL_EDR)))
+                            getIntent().getParcelableExtra(EXTRA_REGISTER_FUNNEL_EDR),
+                            getIntent().getStringExtra(EXTRA_DEEPLINK_URL)))
                     .commit();
         }
     }

@@ -36,6 +36,7 @@ import javax.inject.Inject;
 public class DepositLandingPageFragment extends Hilt_DepositLandingPageFragment implements LandingPageView {
     public static final String ARG_CLASSIFIED_SUMMARY = "ARG_CLASSIFIED_SUMMARY";
     public static final String ARG_REGISTER_FUNNEL_EDR = "ARG_REGISTER_FUNNEL_EDR";
+    public static final String ARG_TRACK_ID = "ARG_TRACK_ID";
     private static final int LOGIN_REQUEST_CODE = 1009;
     private static final int AMOUNT_REQUEST_CODE = 3;
 
@@ -44,11 +45,12 @@ public class DepositLandingPageFragment extends Hilt_DepositLandingPageFragment 
     public DepositLandingPageViewModel viewModel;
     public FragmentDepositLandingPageBinding binding;
 
-    public static DepositLandingPageFragment newInstance(DepositClassifiedSummary summary, RegisterFunnelEdr edr) {
+    public static DepositLandingPageFragment newInstance(DepositClassifiedSummary summary, RegisterFunnelEdr edr, String trackId) {
         DepositLandingPageFragment fragment = new DepositLandingPageFragment();
         Bundle args = new Bundle();
         args.putParcelable(ARG_CLASSIFIED_SUMMARY, summary);
         args.putParcelable(ARG_REGISTER_FUNNEL_EDR, edr);
+        args.putString(ARG_TRACK_ID, trackId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -131,7 +133,7 @@ public class DepositLandingPageFragment extends Hilt_DepositLandingPageFragment 
         binding.setLoading(resource.state == DataState.FETCHING);
         if (resource.state == DataState.SUCCESS) {
             startActivityForResult(DepositAmountContactActivity.newIntent(getActivity(),
-                    resource.data, viewModel.getClassifiedSummary(), null), AMOUNT_REQUEST_CODE);
+                    resource.data, viewModel.getClassifiedSummary(), requireArguments().getString(ARG_TRACK_ID)), AMOUNT_REQUEST_CODE);
         } else if (resource.state == DataState.ERROR) {
             handleError(resource.error);
         }
