@@ -167,7 +167,6 @@ class LegacyNavigatorStartTest {
      * routing parameters) opens the store screen, which shows the message.
      */
     @Test
-    @Config(qualifiers = "w400dp-h3000dp") // tall, so the store lays out all its rows
     fun anOfficeLinkOpensTheStoreWithTheTourEligibilityMessage() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val link = startActivity(ProUrlForwardingActivity.createRoutingIntent(app,
@@ -181,9 +180,15 @@ class LegacyNavigatorStartTest {
         // is switched off (README); the real-estate tour's opens the tour, whose launch (its presentation) names it first.
         ShadowDialog.getLatestDialog().dismiss()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        run { fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-            println("STORE TEXTS " + all(store.window.decorView).filterIsInstance<TextView>().map { it.text.toString() + "/" + it.isShown } + " " + store.resources.configuration.screenHeightDp) }
-        fun row(title: Int) = generateSequence(textView(store, app.getString(title)) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+        val rows = store.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().single().binding.recyclerView
+        fun row(title: Int): View {
+            for (i in 0 until rows.adapter!!.itemCount) {
+                if (textView(store, app.getString(title)) != null) break
+                rows.scrollToPosition(i)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            return generateSequence(textView(store, app.getString(title)) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+        }
         row(com.jalvera.R.string.store_list_vehicle_virtual_tour).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val disabled = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)
