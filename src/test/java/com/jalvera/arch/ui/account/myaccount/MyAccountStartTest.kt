@@ -16,6 +16,8 @@ import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.agreement.CorporateMembershipActivity
+import com.jalvera.arch.ui.account.login.loginregister.LoginRegisterFragment
+import com.jalvera.arch.ui.account.register.MyAccountRegisterActivity
 import com.jalvera.arch.ui.campaignsplash.CampaignSplashActivity
 import com.jalvera.base.ApiApplication
 import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
@@ -34,6 +36,7 @@ import com.jalvera.core.di.StandInApi
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
 import com.jalvera.ui.browsing.legacyModel
 import com.jalvera.ui.browsing.signIn
+import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.ui.publishing.PublishClassifiedActivity
 import com.jalvera.ui.supplementary.UrlForwardingActivity
 import com.jalvera.stubserver.StandInServer
@@ -104,6 +107,19 @@ class MyAccountStartTest {
                 ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { rows(group.getChildAt(it)) } }.orEmpty()
             rows(list.awaitRow(position).itemView)
         }
+    }
+
+    /** The login screen as the legacy navigator opens it (navigateToLogin): in its register mode the e-mail button opens the register form. */
+    @Test
+    fun theLoginScreensRegisterModeOpensTheRegisterForm() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Robolectric.buildActivity(SahiNormalActivity::class.java).create().get().legacyAppNavigatorProvider.navigateToLogin(from)
+        val login = startActivity(shadowOf(from).nextStartedActivity) as FragmentActivity
+        fun form() = login.supportFragmentManager.fragments.filterIsInstance<LoginRegisterFragment>().last().binding!!.get()!!
+        form().switchModeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        form().emailLoginButton.performClick()
+        assertEquals(MyAccountRegisterActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
     }
 
     @Test
