@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -17,12 +15,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerActivity
-import com.jalvera.ui.payment.PaymentActivity
 import com.jalvera.arch.ui.pro.revt.tour.naming.TourNamingFragment
 import com.jalvera.arch.ui.pro.store.StoreFragment
-import com.jalvera.arch.ui.services.deposit.amountcontact.DepositAmountFragment
-import com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoFragment
-import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageFragment
 import com.jalvera.arch.ui.shopping.ShoppingListActivity
 import com.jalvera.arch.ui.shopping.fragment.detail.ShoppingListFragment
 import com.jalvera.common.feature.SahiApplication
@@ -208,44 +202,6 @@ class LegacyNavigatorStartTest {
         assertTrue(runUntil(list) { list.supportFragmentManager.fragments.any { it is ShoppingListFragment && it.isResumed } })
     }
 
-    /**
-     * A deposit from the legacy detail (the home screen's showcase): the landing page, the contact step (its rules to
-     * accept first), the amount, the payment.
-     */
-    @Test
-    fun aDepositGoesFromTheClassifiedToItsAmountAndPayment() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-        val home = startActivity(started(launcher()))
-        assertTrue(runUntil(home) { textView(home, "Family car, 2018, 80,000 km") != null })
-        generateSequence(textView(home, "Family car, 2018, 80,000 km") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        val detail = startActivity(started(home)) as FragmentActivity
-        fun shown(activity: Activity, id: Int): View? {
-            fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-            return all(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
-        }
-        // Its price row's deposit button (ComplexListItem's R.id.da, shown by the detail's depositClassifiedAvailability):
-        // the detail's list is not laid out here (README), so its listener is called as the button calls it.
-        val fragment = detail.supportFragmentManager.fragments.filterIsInstance<ClassifiedDetailFragment>().single()
-        assertTrue("the detail", runUntil(detail) { fragment.viewModel.classifiedDetail?.depositClassifiedAvailability?.shouldShowSendDepositButton() == true })
-        fragment.onSafetyDepositClicked(null)
-        val landing = startActivity(started(detail)) as FragmentActivity
-        val page = landing.supportFragmentManager.fragments.filterIsInstance<DepositLandingPageFragment>().single()
-        assertTrue("the landing page", runUntil(landing) { page.binding.actionButton.isShown })
-        page.binding.actionButton.performClick()
-        val contact = startActivity(started(landing)) as FragmentActivity
-        assertTrue("the contact step", runUntil(contact) { shown(contact, com.jalvera.R.id.g9) != null })
-        val next = contact.supportFragmentManager.fragments.filterIsInstance<DepositContactInfoFragment>().single().nextBtn
-        next.performClick()
-        assertEquals("Accept the secure deposit rules to go on.", ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
-        ShadowDialog.getLatestDialog().dismiss()
-        (shown(contact, com.jalvera.R.id.g9) as CompoundButton).isChecked = true
-        next.performClick()
-        fun amount() = contact.supportFragmentManager.findFragmentByTag("DepositAmountFragment") as DepositAmountFragment?
-        assertTrue("the amount step", runUntil(contact) { amount()?.binding?.get()?.button?.text?.isNotEmpty() == true })
-        amount()!!.binding.get()!!.amountInput.setText("30000")
-        amount()!!.binding.get()!!.button.performClick()
-        assertEquals(PaymentActivity::class.java.name, started(contact).component?.className)
-    }
 
     /** The services hub's rows, a service page's row and the damage inquiry it resolves to. */
     @Test

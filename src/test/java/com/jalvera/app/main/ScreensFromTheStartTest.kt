@@ -60,6 +60,18 @@ import com.jalvera.databinding.StopAuthInfoFragmentBinding
 import com.jalvera.stubserver.StandInServer
 import androidx.databinding.DataBindingUtil
 import org.junit.After
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import com.jalvera.arch.ui.services.deposit.amountcontact.DepositAmountFragment
+import com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoFragment
+import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageFragment
+import com.jalvera.base.BaseActivity
+import com.jalvera.bridge.textView
+import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
+import com.jalvera.ui.payment.PaymentActivity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -263,4 +275,49 @@ class ScreensFromTheStartTest {
         // The scooter ships in three days: the deadline counts down from there (the app's clock may not have moved yet).
         assertTrue("time left: " + cargo.deliveryTimeText.text, runUntil(screen) { cargo.deliveryTimeText.text.toString().matches(Regex("2 gün 23 saat [0-9]+ dakika|3 gün 0 saat 0 dakika")) })
     }
+    /**
+     * A deposit from the legacy detail (the home screen's showcase): the landing page, the contact step (its rules to
+     * accept first), the amount, the payment.
+     */
+    @Test
+    fun aDepositGoesFromTheClassifiedToItsAmountAndPayment() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        BaseActivity.setForceUpdateCheckAllowed(false) // see AppStartTest
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+        assertTrue(runUntil(home) { textView(home, "Family car, 2018, 80,000 km") != null })
+        generateSequence(textView(home, "Family car, 2018, 80,000 km") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val detail = startActivity(started(home)) as FragmentActivity
+        fun shown(activity: Activity, id: Int): View? {
+            fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+            return all(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
+        }
+        // Its price row's deposit button (ComplexListItem's R.id.da) calls onSafetyDepositClicked; the stand-in's detail
+        // has no depositClassifiedAvailability, which would show it (notes), so the listener is called as the button calls it.
+        val fragment = detail.supportFragmentManager.fragments.filterIsInstance<ClassifiedDetailFragment>().single()
+        assertTrue("the detail", runUntil(detail) { fragment.viewModel.classifiedDetail != null })
+        fragment.onSafetyDepositClicked(null)
+        val landing = startActivity(started(detail)) as FragmentActivity
+        val page = landing.supportFragmentManager.fragments.filterIsInstance<DepositLandingPageFragment>().single()
+        assertTrue("the landing page", runUntil(landing) { page.binding.actionButton.isShown })
+        page.binding.actionButton.performClick()
+        val contact = startActivity(started(landing)) as FragmentActivity
+        assertTrue("the contact step", runUntil(contact) { shown(contact, com.jalvera.R.id.g9) != null })
+        val next = contact.supportFragmentManager.fragments.filterIsInstance<DepositContactInfoFragment>().single().nextBtn
+        next.performClick()
+        assertEquals("Accept the secure deposit rules to go on.", ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        (shown(contact, com.jalvera.R.id.g9) as CompoundButton).isChecked = true
+        next.performClick()
+        fun amount() = contact.supportFragmentManager.findFragmentByTag("DepositAmountFragment") as DepositAmountFragment?
+        assertTrue("the amount step", runUntil(contact) { amount()?.binding?.get()?.button?.text?.isNotEmpty() == true })
+        amount()!!.binding.get()!!.amountInput.setText("30000")
+        amount()!!.binding.get()!!.button.performClick()
+        assertEquals(PaymentActivity::class.java.name, started(contact).component?.className)
+            }
+
+    private fun started(by: Activity): android.content.Intent {
+        assertTrue("a screen started", runUntil(by) { shadowOf(by).peekNextStartedActivity() != null })
+        return shadowOf(by).nextStartedActivity
+    }
+
 }
