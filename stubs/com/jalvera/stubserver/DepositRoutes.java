@@ -5,8 +5,9 @@
  * "my/deposits/..." calls (search of the sent or received deposits, the seller's review "userAction" with its reject
  * reasons, confirmDepositBySeller, rejectDepositBySeller). A classified is open to a deposit when seed.json "deposit"
  * has a rule for its category (lowest amount, highest as a percent of the price, service fee percent), it is not the
- * user's own and no deposit on it is confirmed. Baskets (one open per buyer and classified), their amounts and states
- * are kept in memory. No card is charged: the amount step answers that the payment waits for 3-D Secure, and the
+ * user's own and no deposit on it is confirmed. The contact step's BUTTON section tells with seed "deposit"
+ * "rulesError" that the rules are to be accepted. Baskets (one open per buyer and classified), their amounts and
+ * states are kept in memory. No card is charged: the amount step answers that the payment waits for 3-D Secure, and the
  * deposit waits unpaid (the seller does not see it) until a test's own call approves it on a plain stand-in for the
  * bank's page, "depositBasket/three-d-secure/{basketId}?approved=true", which the app never calls itself.
  * After payment both sides follow DepositDetailActivity: "my/deposits/getMyDepositClassifiedDetail/{depositId}" (the
@@ -204,6 +205,7 @@ final class DepositRoutes {
         buttons.add(button);
         sections.add(section("BUTTON", null));
         sections.get(sections.size() - 1).getAsJsonObject().add("buttons", buttons);
+        sections.get(sections.size() - 1).getAsJsonObject().addProperty("messageError", config.get("rulesError").getAsString());
         JsonObject info = new JsonObject();
         info.addProperty("basketItemId", String.valueOf(deposit.id));
         info.addProperty("pageTitle", itemId == null ? "Contact information" : "Deposit amount");

@@ -18,7 +18,11 @@ import androidx.compose.ui.semantics.getOrNull
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerActivity
+import com.jalvera.arch.ui.pro.revt.tour.naming.TourNamingFragment
 import com.jalvera.arch.ui.pro.store.StoreFragment
+import com.jalvera.arch.ui.shopping.ShoppingListActivity
+import com.jalvera.arch.ui.shopping.fragment.detail.ShoppingListFragment
+import com.jalvera.common.feature.SahiApplication
 import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
 import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.arch.util.ui.ComplexListItem
@@ -198,6 +202,37 @@ class LegacyNavigatorStartTest {
         assertTrue(runUntil(store) { store.supportFragmentManager.fragments.any { it is StoreFragment && it.isResumed } })
         val message = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)
         assertEquals("Your tours can be published", message?.text?.toString())
+
+        // Its tour rows (the server's tour flags), the notifications allowed: the vehicle tour's tells that the feature
+        // is switched off (README); the real-estate tour's opens the tour, whose launch (its presentation) names it first.
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val rows = store.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().single().binding.recyclerView
+        fun row(title: Int): View {
+            for (i in 0 until rows.adapter!!.itemCount) {
+                if (textView(store, app.getString(title)) != null) break
+                rows.scrollToPosition(i)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            return generateSequence(textView(store, app.getString(title)) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+        }
+        row(com.jalvera.R.string.store_list_vehicle_virtual_tour).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val disabled = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)
+        assertEquals(app.getString(com.jalvera.R.string.feature_disabled_message), disabled?.text?.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        row(com.jalvera.R.string.store_list_revt).performClick()
+        val tour = startActivity(started(store)) as FragmentActivity
+        assertTrue(runUntil(tour) { tour.supportFragmentManager.fragments.any { it is TourNamingFragment && it.isResumed } })
+    }
+
+    /** The most-favourites screen as the navigator opens it (openMostFavorites): the shopping list first, on which it opens. */
+    @Test
+    fun theMostFavouritesOpenOverTheShoppingList() {
+        (app as SahiApplication).appNavigatorProvider!!.openMostFavorites(from, null, null)
+        val intents = generateSequence { shadowOf(from).nextStartedActivity }.toList()
+        val list = startActivity(intents.single { it.component?.className == ShoppingListActivity::class.java.name }) as FragmentActivity
+        assertTrue(runUntil(list) { list.supportFragmentManager.fragments.any { it is ShoppingListFragment && it.isResumed } })
     }
 
     /** The services hub's rows, a service page's row and the damage inquiry it resolves to; a web service's row opens its page. */
