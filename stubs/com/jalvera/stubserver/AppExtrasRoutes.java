@@ -2,8 +2,10 @@
  * App-wide calls of the stand-in backend (see Backend): where a link of the site leads in the app ("client/route",
  * ClientApiService / the legacy routing check: its path in seed "appExtras" routes, a classified's page
  * "/ilan/...-{id}/detay" of a seed classified to ClassifiedDetail with its classifiedId, a shared favourite list's link
- * "/favoriteFolder/share/token/{token}" (FavoriteShareRoutes) to FavoriteListShare with its token, a seed route's link with its
- * query's pairs as routing parameters, any other link "Other"), the
+ * "/favoriteFolder/share/token/{token}" (FavoriteShareRoutes) to FavoriteListShare with its token, a search link (the
+ * app's "/arama?..." and the stand-in's own searchUrl "/search?...") to SearchResult with the search meta of its query's
+ * filters (Backend's, its category among them), a seed route's link with its query's pairs as routing parameters (the
+ * my-account pages among them), any other link "Other"), the
  * short links the app shares ("shortUrl/generate/adjustUrl": "<server>/s/{n}" for the URL sent, kept in memory, which
  * "client/route" then routes as that URL) and the signed-in user's id hashed for the fraud tool ("fraudTool/hashedUserId",
  * SHA-256 of the id in hex).
@@ -22,7 +24,10 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HexFormat;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
@@ -38,6 +43,8 @@ final class AppExtrasRoutes {
     private final Predicate<Long> classifiedExists;
     private final String url;
     private final List<String> shortened = new ArrayList<>();
+    /** The search meta of a search with the given filters (Backend's). */
+    Function<Map<String, List<String>>, JsonObject> searchMeta;
 
     AppExtrasRoutes(JsonObject seed, Predicate<Long> classifiedExists, String url) {
         this.routes = seed.getAsJsonObject("appExtras").getAsJsonObject("routes");
@@ -71,6 +78,18 @@ final class AppExtrasRoutes {
             JsonObject parameter = new JsonObject();
             parameter.addProperty("key", "classifiedId");
             parameter.addProperty("value", classified.group(1));
+            parameters.add(parameter);
+        } else if (path.equals("/arama") || path.equals("/search")) {
+            route.addProperty("routeType", "SearchResult");
+            Map<String, List<String>> filters = new LinkedHashMap<>();
+            String query = URI.create(link.trim()).getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                filters.computeIfAbsent(URLDecoder.decode(pair.split("=", 2)[0], StandardCharsets.UTF_8), name -> new ArrayList<>())
+                        .add(pair.contains("=") ? URLDecoder.decode(pair.split("=", 2)[1], StandardCharsets.UTF_8) : "");
+            }
+            JsonObject parameter = new JsonObject();
+            parameter.addProperty("key", "searchMeta");
+            parameter.add("value", searchMeta.apply(filters));
             parameters.add(parameter);
         } else if (sharedList.matches()) {
             route.addProperty("routeType", "FavoriteListShare");

@@ -11,6 +11,7 @@ package com.jalvera.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -19,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -338,6 +340,8 @@ final class Backend {
         locations = new LocationRoutes(seed);
         payment.places = locations::quarter;
         favorites = new FavoritesRoutes(seed, classifieds, users.keySet(), url);
+        favorites.searchMeta = this::searchMetaOf;
+        appExtras.searchMeta = this::searchMetaOf;
         favoriteShares = new FavoriteShareRoutes(users, url, this::sharedList);
         autoDeclines = new OfferRoutes(seed);
         secureTrade = new SecureTradeRoutes(seed, payment);
@@ -382,7 +386,8 @@ final class Backend {
         String path = String.join("/", call.segments);
         if (call.method.equals("POST") && (path.startsWith("london/edr/") || path.startsWith("london/otobid-edr/")
                 || path.equals("london/near-real-time-stats/save-stats") || path.equals("seller-rating/edr/funnel/trace")
-                || path.equals("london/socket/edr/user/connection"))) {
+                || path.equals("london/socket/edr/user/connection") || path.equals("paris/trace") || path.equals("my/paris/trace")
+                || path.equals("payment/trace") || path.equals("secureTrade/paymentAddressFunnelEdr/trigger"))) {
             JsonObject trace = new JsonObject();
             trace.addProperty("path", path);
             trace.add("body", call.body);
@@ -808,7 +813,7 @@ final class Backend {
         result.addProperty("authCode", token);
         result.addProperty("twoFactorAuthRequired", twoFactorStep);
         result.add("user", userInformation(user, true));
-        result.add("flags", new JsonArray());
+        result.add("flags", user.has("flags") ? user.get("flags").deepCopy() : new JsonArray());
         result.addProperty("redirectionFlow", "NOT_REQUIRED");
         result.addProperty("signInStrategy", "LOGIN");
         return result;
@@ -967,7 +972,7 @@ final class Backend {
         return summary;
     }
 
-    /** GET classifieds/search: category (own or parent), query_text, userId (and whether that seller is an influencer), price_min/price_max, paging. */
+    /** GET classifieds/search: category (own or parent), query_text, userId (and whether that seller is an influencer), price_min/price_max, sorting, paging. */
     private JsonElement search(Call call) {
         String userId = optionalUserId(call);
         List<Long> categoryIds = new ArrayList<>();
@@ -998,6 +1003,12 @@ final class Backend {
             }
         }
         found.sort(Comparator.comparing((JsonObject c) -> c.get("date").getAsString()).reversed());
+        // the order chosen among the search meta's "sorting" choices; newest first when none is sent
+        Comparator<JsonObject> byPrice = Comparator.comparingDouble(c -> c.get("price").getAsDouble());
+        String sorting = call.param("sorting");
+        if ("date_asc".equals(sorting)) Collections.reverse(found);
+        if ("price_asc".equals(sorting)) found.sort(byPrice);
+        if ("price_desc".equals(sorting)) found.sort(byPrice.reversed());
         int offset = intParam(call, "pagingOffset", 0);
         int size = intParam(call, "pagingSize", DEFAULT_PAGE_SIZE);
         JsonArray list = new JsonArray();
@@ -1021,7 +1032,7 @@ final class Backend {
     /**
      * SearchMetaObject of a search: the filters sent ("formData", paging left out), the form the results screen's filter
      * panel builds its rows from (the searched category's subcategories of the seed, or its root categories; the price
-     * range of the seed's classifieds in the searched categories; the keyword) and the search's address.
+     * range of the seed's classifieds in the searched categories; the keyword; the sort orders) and the search's address.
      */
     private JsonObject searchMeta(Call call, List<Long> categoryIds) {
         JsonObject formData = new JsonObject();
@@ -1060,6 +1071,15 @@ final class Backend {
         }
         elements.add(price);
         elements.add(element("query_text", "Keyword", "KEYWORD", "STRING", null));
+        JsonArray orders = new JsonArray();
+        for (String[] order : new String[][]{{"date_desc", "Newest first"}, {"date_asc", "Oldest first"},
+                {"price_asc", "Price, lowest first"}, {"price_desc", "Price, highest first"}}) {
+            JsonObject value = new JsonObject();
+            value.addProperty("id", order[0]);
+            value.addProperty("label", order[1]);
+            orders.add(value);
+        }
+        elements.add(element("sorting", "Sort", "SELECT", "STRING", orders));
         JsonObject form = new JsonObject();
         form.addProperty("name", "form");
         form.addProperty("label", "Filters");
@@ -1074,6 +1094,15 @@ final class Backend {
         meta.addProperty("canonicalUrl", url + "/search" + query);
         if (categoryIds.size() == 1 && categoryTitle(categoryIds.get(0)) != null) meta.addProperty("h1", categoryTitle(categoryIds.get(0)));
         return meta;
+    }
+
+    /** The search meta of a search with these filters, as classifieds/search answers it (a saved search's, a search link's). */
+    JsonObject searchMetaOf(Map<String, List<String>> filters) {
+        List<Long> categoryIds = new ArrayList<>();
+        for (String category : filters.getOrDefault("category", List.of())) {
+            if (category.matches("\\d+")) categoryIds.add(Long.parseLong(category));
+        }
+        return searchMeta(new Call("GET", List.of("classifieds", "search"), filters, JsonNull.INSTANCE, null), categoryIds);
     }
 
     /** Section.Element of the search form, with its choices when it has any. */
@@ -2323,14 +2352,19 @@ final class Backend {
         return result;
     }
 
-    /** GET london/auction/search/mobile: auctions of a session (sessionId = group), matching q and the chosen filters (LondonFilterRoutes), in the chosen order, paged by offset. */
+    /**
+     * GET london/auction/search/mobile: auctions of a session (sessionId = group), matching q and the chosen filters
+     * (LondonFilterRoutes), in the chosen order, paged by offset; type SEARCH_BUY_NOW: only those with a buy-now price.
+     */
     private JsonElement auctionSearch(Call call) {
         String userId = optionalUserId(call);
         String session = call.param("sessionId");
         String text = call.param("q");
+        boolean buyNow = "SEARCH_BUY_NOW".equals(call.param("type"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject auction : auctions.values()) {
             boolean matches = session == null || session.isEmpty() || auction.get("groupId").getAsString().equals(session);
+            matches &= !buyNow || auction.has("buyNowPrice");
             matches &= text == null || text.isEmpty()
                     || auction.get("title").getAsString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
             matches &= londonFilters.matches(auction, call);
@@ -2366,7 +2400,8 @@ final class Backend {
             item.addProperty("sessionOrderNumber", order);
             item.addProperty("sessionTotalNumber", found.size());
             item.addProperty("sessionOrderFormatted", order + "/" + found.size());
-            item.addProperty("startingPrice", auction.get("startingPrice").getAsString());
+            // the buy-now list's price is its startingPrice (BuyNowItemContent): there the buy-now price
+            item.addProperty("startingPrice", auction.get(buyNow ? "buyNowPrice" : "startingPrice").getAsString());
             item.addProperty("thumbnail", photo("auction", id, 1));
             item.addProperty("title", auction.get("title").getAsString());
             item.addProperty("totalBidCount", bidsOf(auction).size());
@@ -2420,7 +2455,9 @@ final class Backend {
         detail.addProperty("favorite", londonMine.follows(userId, id));
         detail.add("note", londonMine.note(userId, id));
         detail.addProperty("live", false);
-        detail.addProperty("startingPrice", auction.get("startingPrice").getAsString());
+        // The buy-now detail shows startingPrice as the price to buy at (BuyNowDetailScreen): an auction that can be
+        // bought now gives its buy-now price there; the bidding screens show latestBidPrice and the bids' own answer.
+        detail.addProperty("startingPrice", auction.get(auction.has("buyNowPrice") ? "buyNowPrice" : "startingPrice").getAsString());
         detail.addProperty("latestBidPrice", String.valueOf(latestPrice(auction)));
         detail.addProperty("latestPrice", String.valueOf(latestPrice(auction)));
         JsonArray images = new JsonArray();

@@ -2,7 +2,7 @@
  * The favourite searches and most-favourite classifieds calls of the stand-in backend (see Backend): a search saved
  * from the results ("POST my/favorites/searches", its filters as the query and its title, duration and e-mail/push
  * choices as the body; kept in memory per signed-in user), the user's saved searches ("GET my/favorites/searches"), one
- * of them ("GET my/favorites/searches/{id}"), its edit ("POST my/favorites/searches/{id}") and its removal
+ * of them ("GET my/favorites/searches/{id}", with the search meta of its filters), its edit ("POST my/favorites/searches/{id}") and its removal
  * ("DELETE my/favorites/searches/{id}"); and MostFavoriteApiService's "POST most-favorite-classifieds":
  * the seed classifieds that users hold among their favourites (Backend's lists), ranked by how many users do, the
  * "top" of them in the asked category, price range and secure-trade choice (the secure-trade classifieds and the header
@@ -35,6 +35,8 @@ final class FavoritesRoutes {
     private final String url;
     private final Map<String, Map<Long, JsonObject>> searches = new HashMap<>();
     private long nextId = 1;
+    /** The search meta of a search with the given filters (Backend's). */
+    Function<Map<String, List<String>>, JsonObject> searchMeta;
 
     FavoritesRoutes(JsonObject seed, Map<Long, JsonObject> classifieds, Collection<String> userIds, String url) {
         this.config = seed.getAsJsonObject("mostFavorite");
@@ -50,7 +52,14 @@ final class FavoritesRoutes {
         if (call.method.equals("POST") && path.equals("my/favorites/searches")) return saveSearch(call, searchesOf(userId.get()));
         if (call.method.equals("GET") && path.equals("my/favorites/searches")) {
             JsonArray list = new JsonArray();
-            searchesOf(userId.get()).values().forEach(list::add);
+            for (JsonObject search : searchesOf(userId.get()).values()) {
+                // the list's rows show whether the search notifies the user (by e-mail or push)
+                JsonObject row = search.deepCopy();
+                boolean notifies = search.get("email").getAsBoolean() || search.get("push").getAsBoolean();
+                row.addProperty("notificationStatus", notifies ? "ACTIVE" : "PASSIVE");
+                row.addProperty("notificationStatusText", notifies ? "Notifications on" : "Notifications off");
+                list.add(row);
+            }
             JsonObject result = new JsonObject();
             result.add("searches", list);
             result.add("paging", Backend.paging(0, list.size(), list.size()));
@@ -103,18 +112,19 @@ final class FavoritesRoutes {
         return result;
     }
 
-    /** FavoriteSearchDetailObject (GET my/favorites/searches/{id}): the saved search with its filters as SearchMetaObject's formData. */
-    private static JsonElement searchDetail(JsonObject search) {
-        JsonObject formData = new JsonObject();
+    /**
+     * FavoriteSearchDetailObject (GET my/favorites/searches/{id}): the saved search with the search meta of its filters
+     * (Backend's, as its search answers it: formData and the form's sections).
+     */
+    private JsonElement searchDetail(JsonObject search) {
+        Map<String, List<String>> filters = new LinkedHashMap<>();
         for (String term : search.get("searchTerms").getAsString().split("&")) {
             if (!term.isEmpty()) {
                 String[] pair = term.split("=", 2);
-                if (!formData.has(pair[0])) formData.add(pair[0], new JsonArray());
-                formData.getAsJsonArray(pair[0]).add(pair.length > 1 ? pair[1] : "");
+                filters.computeIfAbsent(pair[0], name -> new ArrayList<>()).add(pair.length > 1 ? pair[1] : "");
             }
         }
-        JsonObject meta = new JsonObject();
-        meta.add("formData", formData);
+        JsonObject meta = searchMeta.apply(filters);
         JsonObject detail = new JsonObject();
         detail.add("id", search.get("id"));
         detail.add("title", search.get("title"));

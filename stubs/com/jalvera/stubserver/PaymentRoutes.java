@@ -121,6 +121,9 @@ final class PaymentRoutes {
         if (method.equals("GET") && s.size() == 3 && s.get(0).equals("parisProductBasket")) {
             return itemSummary(item(s.get(2), userId), userId, classifieds);
         }
+        if (method.equals("PUT") && s.size() == 3 && s.get(0).equals("parisProductBasket")) {
+            return changeQuantity(item(s.get(2), userId), call.param("quantity"), userId, classifieds);
+        }
         if (method.equals("GET") && s.size() == 3 && s.get(1).equals("installment-options")) {
             return installmentOptions(item(s.get(2), userId), classifieds);
         }
@@ -189,6 +192,17 @@ final class PaymentRoutes {
         transaction.addProperty("threeDRequired", true);
         transaction.addProperty("forceMarketPlaceProviderAgreement", false);
         return transaction;
+    }
+
+    /** The basket's + and -: the item's new quantity, from one up to the classified's stock; the basket summary with it. */
+    private JsonElement changeQuantity(Item item, String quantity, String userId, Function<String, JsonObject> classifieds) {
+        int wanted = quantity == null ? item.quantity : Integer.parseInt(quantity);
+        int inStock = stock.get(item.classifiedId);
+        if (wanted < 1 || wanted > inStock) {
+            throw new Backend.Failure("OUT_OF_STOCK", "Only " + inStock + " left in stock.");
+        }
+        item.quantity = wanted;
+        return itemSummary(item, userId, classifieds);
     }
 
     /** The user's unpaid basket item; a paid or unknown one leaves the basket empty. */

@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -107,6 +108,10 @@ public final class RegistrationRoutes {
         user.addProperty("email", email);
         user.addProperty("mobilePhone", call.field("mobilePhone") == null ? "" : call.field("mobilePhone"));
         user.add("requiredActions", new JsonArray());
+        user.addProperty("entryDate", Instant.now().toString());
+        JsonArray flags = new JsonArray();
+        flags.add("individual"); // the register form signs up a private member
+        user.add("flags", flags);
         users.put(String.valueOf(id + 1), user);
         result.addProperty("userId", id + 1);
         return result;

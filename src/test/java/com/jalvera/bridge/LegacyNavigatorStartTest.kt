@@ -32,7 +32,15 @@ import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
+import com.jalvera.base.PagedListFragment
+import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
+import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
+import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
+import com.jalvera.arch.ui.account.myaccount.MyAccountActivity
+import com.jalvera.core.di.StandInApi
+import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
+import com.jalvera.model.request.AddFavoriteSearchParams
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity
 import com.jalvera.ui.supplementary.ProUrlForwardingActivity
@@ -142,6 +150,60 @@ class LegacyNavigatorStartTest {
         assertEquals(listOf(true, "1001", 900002L), listOf(arg.isParis, arg.userId, arg.classifiedId))
         val screen = startActivity(basket)
         assertTrue(composeTexts(screen).toString(), runUntil(screen) { "City scooter, 125 cc" in composeTexts(screen) })
+
+        // Its +: the second of the classified's stock of two.
+        fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+        fun quantity() = composeRoots(screen.window.decorView).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { node ->
+            node.parent?.children.orEmpty().count { it.config.getOrNull(SemanticsActions.OnClick) != null } == 2
+                && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex("\\d")) }
+        }
+        quantity()!!.parent!!.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { quantity()?.config?.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf("2") })
+    }
+
+    /** The titles of the results' classifieds, in their order, once they came. */
+    private fun titles(results: BrowsingCategorySearchActivityAlt): List<String>? = results.findResultsFragment()?.takeIf { it.firstResponseReceived }
+        ?.listView?.let { list -> (0 until list.count).map { list.adapter.getItem(it) }
+            .filterIsInstance<ClassifiedSummaryObject>().map { it.title.orEmpty() } }
+
+    /**
+     * A search link on the app's own web path (a link the legacy navigator's navigateToAction opens) opens the results
+     * of its category, which the sort chosen in their filters orders; a my-account link opens the my-account screen.
+     */
+    @Test
+    fun aSearchLinkOpensItsCategorysResultsInTheOrderChosenAndAMyAccountLinkTheAccount() {
+        legacy.navigateToAction(from, "https://www.marketplace.example/arama?category=3517")
+        val results = startActivity(started(startActivity(started(from)))) as BrowsingCategorySearchActivityAlt
+        assertTrue("${titles(results)}", runUntil(results) { titles(results) == listOf("City scooter, 125 cc", "Family car, 2018, 80,000 km") })
+        results.findOptionsFragment().onOptionSelected("sorting", "price_desc")
+        assertTrue("${titles(results)}", runUntil(results) { titles(results) == listOf("Family car, 2018, 80,000 km", "City scooter, 125 cc") })
+
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        legacy.navigateToAction(from, "https://www.marketplace.example/my-account")
+        assertEquals(MyAccountActivity::class.java.name, started(startActivity(started(from))).component?.className)
+    }
+
+    /** A saved search's push (FAVORITE_SEARCH with the search's link) opens the results of the saved search. */
+    @Test
+    fun aSavedSearchsPushOpensItsResults() {
+        val token = StandInApi.signIn(server!!, "test@example.com", "Test1234")
+        val id = StandInApi.legacyServices(server!!, token).postAddFavoriteSearch(mapOf("category" to "3517"), AddFavoriteSearchParams("Vehicles", 30, false, true))
+            .execute().body()!!.data!!.favoriteSearchId
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val push = Intent(app, UrlForwardingActivity::class.java).putExtra("isPushNotification", true).putExtra("type", "FAVORITE_SEARCH")
+            .putExtra("route", "SearchResult").putExtra("parameter", id.toString()).putExtra("searchURL", server!!.url() + "/search?category=3517")
+        val results = startActivity(started(startActivity(push))) as BrowsingCategorySearchActivityAlt
+        assertTrue("${titles(results)}", runUntil(results) { titles(results)?.size == 2 })
+
+        // The same from the favourites' saved searches: the saved search's own search meta opens its results.
+        val favourites = startActivity(AccountMngFavoritesActivity.createIntent(app, 1)) as FragmentActivity
+        fun list() = favourites.supportFragmentManager.fragments.filterIsInstance<AccountMngFavoriteSearhesFragment>().firstOrNull()
+            ?.childFragmentManager?.findFragmentByTag("results_list") as PagedListFragment?
+        assertTrue("the saved searches", runUntil(favourites) { list()?.firstResponseReceived == true && list()!!.listView.count > 0 })
+        val rows = list()!!.listView
+        rows.performItemClick(rows.adapter.getView(0, null, rows), 0, 0)
+        val saved = startActivity(started(favourites)) as BrowsingCategorySearchActivityAlt
+        assertTrue("${titles(saved)}", runUntil(saved) { titles(saved)?.size == 2 })
     }
 
     @Test

@@ -11,7 +11,10 @@ import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.common.runUntil
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
-import com.jalvera.core.di.StandInApi
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvera.R
+import com.jalvera.arch.ui.account.myaccount.MyAccountActivity
+import com.jalvera.common.signInThroughTheApp
 import com.jalvera.databinding.FragmentRegisterBinding
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
@@ -76,6 +79,10 @@ class RegisterStartTest {
         confirmation()!!.dialog!!.window!!.decorView.withText("Yes, it is right")!!.performClick()
         assertTrue("registered", runUntil(screen) { screen.isFinishing })
 
-        StandInApi.signIn(server, "deniz@example.com", "Deniz2024x")
+        // He signs in; his my-account screen gets his my-info (with his sign-up time) and shows its menu.
+        signInThroughTheApp(app, "deniz@example.com", "Deniz2024x")
+        val account = startActivity(MyAccountActivity.createIntent(app))
+        val menu = account.findViewById<RecyclerView>(R.id.zz)
+        assertTrue("his menu", runUntil(account) { (menu.adapter?.itemCount ?: 0) >= 7 })
     }
 }
