@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -168,19 +169,27 @@ class LegacyNavigatorStartTest {
 
     /**
      * A search link on the app's own web path (a link the legacy navigator's navigateToAction opens) opens the results
-     * of its category, which the sort chosen in their filters orders; a my-account link opens the my-account screen.
+     * of its category, which the sort chosen in their filters orders; my-account links open the my-account screen and,
+     * for a private member, his secure-money menu.
      */
     @Test
     fun aSearchLinkOpensItsCategorysResultsInTheOrderChosenAndAMyAccountLinkTheAccount() {
         legacy.navigateToAction(from, "https://www.marketplace.example/arama?category=3517")
         val results = startActivity(started(startActivity(started(from)))) as BrowsingCategorySearchActivityAlt
-        assertTrue("${titles(results)}", runUntil(results) { titles(results) == listOf("City scooter, 125 cc", "Family car, 2018, 80,000 km") })
+        assertTrue(runUntil(results) { titles(results) == listOf("City scooter, 125 cc", "Family car, 2018, 80,000 km") })
         results.findOptionsFragment().onOptionSelected("sorting", "price_desc")
-        assertTrue("${titles(results)}", runUntil(results) { titles(results) == listOf("Family car, 2018, 80,000 km", "City scooter, 125 cc") })
+        assertTrue(runUntil(results) { titles(results) == listOf("Family car, 2018, 80,000 km", "City scooter, 125 cc") })
 
         signInThroughTheApp(app, "test@example.com", "Test1234")
         legacy.navigateToAction(from, "https://www.marketplace.example/my-account")
         assertEquals(MyAccountActivity::class.java.name, started(startActivity(started(from))).component?.className)
+
+        // His secure-money link: the private member's menu, with his delivery / billing addresses.
+        legacy.navigateToAction(from, "https://www.marketplace.example/my-account/secure-money")
+        val menu = startActivity(started(startActivity(started(from))))
+        fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty())
+        assertTrue(runUntil(menu) { "Teslimat / Fatura Adreslerim" in texts(menu.window.decorView) })
     }
 
     /** A saved search's push (FAVORITE_SEARCH with the search's link) opens the results of the saved search. */
@@ -193,7 +202,7 @@ class LegacyNavigatorStartTest {
         val push = Intent(app, UrlForwardingActivity::class.java).putExtra("isPushNotification", true).putExtra("type", "FAVORITE_SEARCH")
             .putExtra("route", "SearchResult").putExtra("parameter", id.toString()).putExtra("searchURL", server!!.url() + "/search?category=3517")
         val results = startActivity(started(startActivity(push))) as BrowsingCategorySearchActivityAlt
-        assertTrue("${titles(results)}", runUntil(results) { titles(results)?.size == 2 })
+        assertTrue(runUntil(results) { titles(results)?.size == 2 })
 
         // The same from the favourites' saved searches: the saved search's own search meta opens its results.
         val favourites = startActivity(AccountMngFavoritesActivity.createIntent(app, 1)) as FragmentActivity
@@ -203,7 +212,7 @@ class LegacyNavigatorStartTest {
         val rows = list()!!.listView
         rows.performItemClick(rows.adapter.getView(0, null, rows), 0, 0)
         val saved = startActivity(started(favourites)) as BrowsingCategorySearchActivityAlt
-        assertTrue("${titles(saved)}", runUntil(saved) { titles(saved)?.size == 2 })
+        assertTrue(runUntil(saved) { titles(saved)?.size == 2 })
     }
 
     @Test
