@@ -58,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -213,6 +214,24 @@ class LegacyNavigatorStartTest {
         rows.performItemClick(rows.adapter.getView(0, null, rows), 0, 0)
         val saved = startActivity(started(favourites)) as BrowsingCategorySearchActivityAlt
         assertTrue(runUntil(saved) { titles(saved)?.size == 2 })
+    }
+
+    /**
+     * The buy-now list (the legacy navigator's, as a buy-now push opens it) lists the auctions that can be bought now, at
+     * their buy-now price; its row opens the detail, which shows that price.
+     */
+    @Test
+    fun theBuyNowListAndItsDetailShowTheBuyNowPrice() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        legacy.navigateBuyNowAuctionList(from, "track-1", true, null)
+        ShadowChoreographer.setPaused(true) // the countdowns' blinking is an endless animation (see BuyNowDetailRouteTest)
+        val screen = startActivity(started(from))
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { "2016 sedan, 1.6 diesel" in composeTexts(screen) })
+        assertEquals(listOf("2016 sedan, 1.6 diesel", "360000"), composeTexts(screen).filter { it.startsWith("20") || it.endsWith("000") })
+
+        clickableWithText(screen, "2016 sedan, 1.6 diesel")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun price() = composeTexts(screen).dropWhile { it != "buy_now_price_label" }.getOrNull(1)
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { price() == "360000" })
     }
 
     @Test
