@@ -71,13 +71,13 @@ class BrowsingScreensTest {
             .map { rows.adapter.getView(it, null, rows) }
         assertEquals(listOf("City scooter, 125 cc", "Family car, 2018, 80,000 km"), shown.map { it.findViewById<TextView>(R.id.jW).text.toString() })
 
-        // The search meta from the server: the map item is offered and the filter panel lists the form's filters.
+        // The search meta from the server: the map item is offered and the filter panel lists the form's filters and its sort.
         assertEquals(true, awaitOnMainLooper { list.optionsMenu }.findItem(R.id.P).isVisible)
         val options = list.findOptionsFragment().listView
         val filters = (0 until options.adapter.count).mapNotNull {
             options.adapter.getView(it, null, options).findViewById<TextView>(R.id.util_primary_text)?.text?.toString()
         }
-        assertEquals(setOf("Category", "Price", "Keyword"), filters.toSet())
+        assertEquals(setOf("Category", "Price", "Keyword", "Sort"), filters.toSet())
 
         // Tapping the car opens its detail: the detail fragment in the fragment container, loading the car.
         rows.performItemClick(shown[1], 1, 0)
