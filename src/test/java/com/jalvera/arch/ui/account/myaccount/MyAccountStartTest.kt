@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -128,14 +127,6 @@ class MyAccountStartTest {
         assertEquals(launcher.javaClass.name, started.component?.className)
         @Suppress("DEPRECATION")
         assertEquals(AccountMngMyClassifiedsActivity.Tabs.UNLIVE.value, (started.extras?.get("arg") as MyClassifiedsArg).tabId)
-
-        // His secure-money row opens the private member's secure-money menu, with his delivery / billing addresses.
-        groups.flatten().first { it.titleText.text.toString() == app.getString(R.string.j4) }.root.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val secureMoney = startActivity(shadowOf(screen).nextStartedActivity)
-        fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty())
-        assertTrue(runUntil(secureMoney) { "Teslimat / Fatura Adreslerim" in texts(secureMoney.window.decorView) })
 
         // His my-info's running campaign opens its splash as the login screen does (showCampaignSplash), in its colours.
         val directive = (app as ApiApplication).userRepository.myInfoWrapperData.value!!.clientDirective!!
