@@ -1,0 +1,171 @@
+package com.jalvera.bridge
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.FragmentActivity
+import com.jalvera.app.main.AppStartTest
+import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.arch.ui.account.myaccount.MyAccountActivity
+import com.jalvera.arch.util.network.BaseUrlUtils
+import com.jalvera.base.BaseActivity
+import com.jalvera.base.PagedListFragment
+import com.jalvera.common.clickableWithText
+import com.jalvera.common.composeTexts
+import com.jalvera.common.runUntil
+import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.startActivity
+import com.jalvera.common.startStandInServerFor
+import com.jalvera.core.di.StandInApi
+import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
+import com.jalvera.model.request.AddFavoriteSearchParams
+import com.jalvera.normalapp.ui.SahiNormalActivity
+import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
+import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
+import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
+import com.jalvera.ui.supplementary.UrlForwardingActivity
+import com.squareup.picasso.Picasso
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Links, searches and the buy-now list as the stand-in server answers them, opened as the program opens them (the
+ * legacy navigator, a push), in the real application (as LegacyNavigatorStartTest starts it). A class of its own: after
+ * LegacyNavigatorStartTest's other screens in one JVM, later Compose screens there stayed without their data. The
+ * buy-now list first (see BuyNowDetailRouteTest).
+ */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class SearchLinksStartTest {
+
+    companion object {
+        private var vm: String? = null
+
+        /** One server for the class: the app's legacy clients keep the address they first met in static fields. */
+        private var server: StandInServer? = null
+
+        /** As MyAccountStartTest: Retrofit hands its answers to the main thread, as on a device. */
+        @JvmStatic
+        @BeforeClass
+        fun answersOnTheMainThreadAsOnADevice() {
+            vm = System.setProperty("java.vm.name", "Dalvik")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+            server = null // a failed test is run again in this JVM after the class: it starts a server of its own
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointTheAppAtTheStandInServer() {
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } // its content provider, which gives it the app, does not start here
+        BaseActivity.setForceUpdateCheckAllowed(false) // see AppStartTest
+        server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) } ?: run { server = startStandInServerFor(app) }
+    }
+
+    /** The legacy navigator, as the app's activities are injected with it. */
+    private val legacy by lazy { Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } } }
+
+    /** The screen the navigator is called from. */
+    private val from by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    private fun started(by: Activity): Intent {
+        assertTrue("a screen started", runUntil(by) { shadowOf(by).peekNextStartedActivity() != null })
+        return shadowOf(by).nextStartedActivity
+    }
+
+    /** The titles of the results' classifieds, in their order, once they came. */
+    private fun titles(results: BrowsingCategorySearchActivityAlt): List<String>? = results.findResultsFragment()?.takeIf { it.firstResponseReceived }
+        ?.listView?.let { list -> (0 until list.count).map { list.adapter.getItem(it) }
+            .filterIsInstance<ClassifiedSummaryObject>().map { it.title.orEmpty() } }
+
+    /**
+     * A search link on the app's own web path (a link the legacy navigator's navigateToAction opens) opens the results
+     * of its category, which the sort chosen in their filters orders; my-account links open the my-account screen and,
+     * for a private member, his secure-money menu.
+     */
+    @Test
+    fun aSearchLinkOpensItsCategorysResultsInTheOrderChosenAndAMyAccountLinkTheAccount() {
+        legacy.navigateToAction(from, "https://www.marketplace.example/arama?category=3517")
+        val results = startActivity(started(startActivity(started(from)))) as BrowsingCategorySearchActivityAlt
+        assertTrue(runUntil(results) { titles(results) == listOf("City scooter, 125 cc", "Family car, 2018, 80,000 km") })
+        results.findOptionsFragment().onOptionSelected("sorting", "price_desc")
+        assertTrue(runUntil(results) { titles(results) == listOf("Family car, 2018, 80,000 km", "City scooter, 125 cc") })
+
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        legacy.navigateToAction(from, "https://www.marketplace.example/my-account")
+        assertEquals(MyAccountActivity::class.java.name, started(startActivity(started(from))).component?.className)
+
+        // His secure-money link: the private member's menu, with his delivery / billing addresses.
+        legacy.navigateToAction(from, "https://www.marketplace.example/my-account/secure-money")
+        val menu = startActivity(started(startActivity(started(from))))
+        fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty())
+        assertTrue(runUntil(menu) { "Teslimat / Fatura Adreslerim" in texts(menu.window.decorView) })
+    }
+
+    /** A saved search's push (FAVORITE_SEARCH with the search's link) opens the results of the saved search. */
+    @Test
+    fun aSavedSearchsPushOpensItsResults() {
+        val token = StandInApi.signIn(server!!, "test@example.com", "Test1234")
+        val id = StandInApi.legacyServices(server!!, token).postAddFavoriteSearch(mapOf("category" to "3517"), AddFavoriteSearchParams("Vehicles", 30, false, true))
+            .execute().body()!!.data!!.favoriteSearchId
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val push = Intent(app, UrlForwardingActivity::class.java).putExtra("isPushNotification", true).putExtra("type", "FAVORITE_SEARCH")
+            .putExtra("route", "SearchResult").putExtra("parameter", id.toString()).putExtra("searchURL", server!!.url() + "/search?category=3517")
+        val results = startActivity(started(startActivity(push))) as BrowsingCategorySearchActivityAlt
+        assertTrue(runUntil(results) { titles(results)?.size == 2 })
+
+        // The same from the favourites' saved searches: the saved search's own search meta opens its results.
+        val favourites = startActivity(AccountMngFavoritesActivity.createIntent(app, 1)) as FragmentActivity
+        fun list() = favourites.supportFragmentManager.fragments.filterIsInstance<AccountMngFavoriteSearhesFragment>().firstOrNull()
+            ?.childFragmentManager?.findFragmentByTag("results_list") as PagedListFragment?
+        assertTrue("the saved searches", runUntil(favourites) { list()?.firstResponseReceived == true && list()!!.listView.count > 0 })
+        val rows = list()!!.listView
+        rows.performItemClick(rows.adapter.getView(0, null, rows), 0, 0)
+        val saved = startActivity(started(favourites)) as BrowsingCategorySearchActivityAlt
+        assertTrue(runUntil(saved) { titles(saved)?.size == 2 })
+    }
+
+    /**
+     * The buy-now list (the legacy navigator's, as a buy-now push opens it) lists the auctions that can be bought now, at
+     * their buy-now price; its row opens the detail, which shows that price.
+     */
+    @Test
+    fun aBuyNowListAndItsDetailShowTheBuyNowPrice() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        legacy.navigateBuyNowAuctionList(from, "track-1", true, null)
+        ShadowChoreographer.setPaused(true) // the countdowns' blinking is an endless animation (see BuyNowDetailRouteTest)
+        val screen = startActivity(started(from))
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { "2016 sedan, 1.6 diesel" in composeTexts(screen) })
+        assertEquals(listOf("2016 sedan, 1.6 diesel", "360000"), composeTexts(screen).filter { it.startsWith("20") || it.endsWith("000") })
+
+        clickableWithText(screen, "2016 sedan, 1.6 diesel")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun price() = composeTexts(screen).dropWhile { it != "buy_now_price_label" }.getOrNull(1)
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { price() == "360000" })
+    }
+}
