@@ -179,6 +179,15 @@ class LegacyNavigatorStartTest {
         assertEquals(listOf(true, "1001", 900002L), listOf(arg.isParis, arg.userId, arg.classifiedId))
         val screen = startActivity(basket)
         assertTrue(composeTexts(screen).toString(), runUntil(screen) { "City scooter, 125 cc" in composeTexts(screen) })
+
+        // Its +: the second of the classified's stock of two.
+        fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+        fun quantity() = composeRoots(screen.window.decorView).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { node ->
+            node.parent?.children.orEmpty().count { it.config.getOrNull(SemanticsActions.OnClick) != null } == 2
+                && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex("\\d")) }
+        }
+        quantity()!!.parent!!.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { quantity()?.config?.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf("2") })
     }
 
     @Test
