@@ -15,6 +15,10 @@ import com.jalvera.common.startStandInServerFor
 import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.jalvera.common.composeRoots
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Compose routes the legacy navigator opens in the launcher, in the real application on the stand-in server. */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -61,19 +66,35 @@ class LauncherRoutesTest {
 
     /**
      * The auction list's card (the graph's navigation to the detail) and the navigator's start route open the auction
-     * detail, which loads the auction it was given: the plate of 7001.
+     * detail, which loads the auction it was given (the plate of 7001) and stays open with its offer button: an auction
+     * without black-list properties doesn't close into the black-list screen. Frames are paused (they run as runUntil
+     * moves the clock): the detail's blinking countdown is an endless animation, with which idling never ends.
      */
     @Test
     fun theAuctionListsCardAndTheNavigatorOpenTheAuctionDetail() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
+        ShadowChoreographer.setPaused(true)
         navigator.navigateAuctions(from, "track-1", false, null)
         val list = started()
         assertTrue(composeTexts(list).toString(), runUntil(list) { clickableWithText(list, "2019 hatchback, 1.4 petrol") != null })
         clickableWithText(list, "2019 hatchback, 1.4 petrol")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(composeTexts(list).toString(), runUntil(list) { "35 SLD 789 · Izmir" !in composeTexts(list) && "06 ABC 123" in composeTexts(list) })
+        list.staysOnTheDetail("• 06 ABC 123")
 
         navigator.navigateAuctionDetail(from, "track-1", 7001L, false)
-        started().shows("06 ABC 123")
+        started().staysOnTheDetail("• 06 ABC 123")
+    }
+
+    /** The detail shows [plate] and, some seconds on, still shows it with its offer button. */
+    private fun Activity.staysOnTheDetail(plate: String) {
+        val offerButton = { node(this) { it.config.getOrNull(SemanticsProperties.TestTag) == "auction_detail_footer_offer_button" } != null }
+        assertTrue(composeTexts(this).toString(), runUntil(this) { plate in composeTexts(this) && offerButton() })
+        runUntil(this, 3000) { false }
+        assertTrue(composeTexts(this).toString(), plate in composeTexts(this) && offerButton())
+    }
+
+    private fun node(activity: Activity, which: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+        return composeRoots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }.firstOrNull(which)
     }
 
     /** The legacy navigator's clip routes: the launcher's graph holds the clip screens under their argument's name. */

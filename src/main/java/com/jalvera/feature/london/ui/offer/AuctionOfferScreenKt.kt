@@ -1694,7 +1694,7 @@ fun BidActiveViews(
             AutoOfferSelectionViews(onAutoOfferConfirm, autoOfferLimit, bidError, textInputService, viewModel)
         }
     } else {
-        ManuelOfferTextField(bidText, viewModel)
+        nonAutoOfferViews(bidText, viewModel)
     }
 
     // This check ignores isAutoOfferModeActive, so the info text replaces the seek bar whenever

@@ -34,6 +34,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import javax.inject.Inject
 
@@ -79,10 +80,11 @@ internal class BasicInfoViewModel @Inject constructor(
 
     fun fetchVehicleValuation() {
         // The state becomes Success only once both sources have emitted and both results
-        // succeeded. A failure from either one leaves the state at Init.
+        // succeeded. A failure from either one leaves the state at Init. Each source's Finish
+        // is left out, so it does not take the place of its Success.
         combine(
-            getVehicleValuationListUseCase(GetVehicleValuationListUseCase.Params(valuationId)),
-            supplementaryInfoUseCase(SupplementaryInfoUseCase.Params(valuationId))
+            getVehicleValuationListUseCase(GetVehicleValuationListUseCase.Params(valuationId)).filterNot { it is ResultWrapper.Finish },
+            supplementaryInfoUseCase(SupplementaryInfoUseCase.Params(valuationId)).filterNot { it is ResultWrapper.Finish }
         ) { valuationResult, infoResult ->
             valuationResult.onSuccess { valuationResponse ->
                 infoResult.onSuccess { infoResponse ->

@@ -1136,8 +1136,9 @@ fun AuctionDetailScreen(
     if (auctionDetailState != null && auctionDetailState.id != null && !auctionPartialLoadingState) {
         val backHandlerState = backHandlerFlow.collectAsStateWithLifecycle()
         val auctionEndingStatus by viewModel.finalizationMessageState.collectAsStateWithLifecycle()
-        // A missing end time is passed as -1L, so isExpired always receives a number.
-        viewModel.setNoteVisible(sessionService.isExpired(auctionDetailState.endTime ?: -1L))
+        // The session's sound setting, read under the group id the voice icon writes it to (-1L
+        // when missing).
+        viewModel.setNoteVisible(sessionService.isExpired(auctionDetailState.groupId ?: -1L))
 
         // Computed from the bridge on every recomposition. It tells whether the winner variant of
         // the ending sheet was already stored for this auction.
@@ -1164,10 +1165,11 @@ fun AuctionDetailScreen(
         // is called.
         val currentBottomSheet = remember { mutableStateOf<BottomSheetType?>(null) }
 
-        // Keyed on the state object, not its value. When the note becomes visible, this screen is
-        // popped before the blacklist screen opens, so back does not return here.
+        // Keyed on the state object, not its value. When the auction carries black-list
+        // properties, this screen is popped before the blacklist screen opens, so back does not
+        // return here.
         LaunchedEffect(viewModel.noteVisibleState) {
-            if (viewModel.noteVisibleState.value == true) {
+            if (auctionDetailState.blacklistProperties != null) {
                 navController.popBackStack()
 
                 onNavigateBlackList(
