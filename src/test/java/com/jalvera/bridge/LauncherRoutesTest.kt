@@ -67,7 +67,8 @@ class LauncherRoutesTest {
     /**
      * The auction list's card (the graph's navigation to the detail) and the navigator's start route open the auction
      * detail, which loads the auction it was given (the plate of 7001) and stays open with its offer button: an auction
-     * without black-list properties doesn't close into the black-list screen. Frames are paused (they run as runUntil
+     * without black-list properties doesn't close into the black-list screen; the button leads an unchecked user to the
+     * SMS check. Frames are paused (they run as runUntil
      * moves the clock): the detail's blinking countdown is an endless animation, with which idling never ends.
      */
     @Test
@@ -81,7 +82,13 @@ class LauncherRoutesTest {
         list.staysOnTheDetail("• 06 ABC 123")
 
         navigator.navigateAuctionDetail(from, "track-1", 7001L, false)
-        started().staysOnTheDetail("• 06 ABC 123")
+        val detail = started()
+        detail.staysOnTheDetail("• 06 ABC 123")
+
+        // Its offer button, for a user who hasn't passed the SMS check, opens the check (the requirements' OTP step).
+        node(detail) { it.config.getOrNull(SemanticsProperties.TestTag) == "auction_detail_footer_offer_button" }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(detail).toString(), runUntil(detail) { "Enter the code we sent by SMS to bid on auctions." in composeTexts(detail) })
     }
 
     /** The detail shows [plate] and, some seconds on, still shows it with its offer button. */

@@ -324,16 +324,17 @@ class AuctionDetailViewModel @Inject constructor(
     }
 
     /**
-     * Before the ending is confirmed: an OTP still required stops here; a seller whose store is
-     * selected is only told that the requirements hold, and everyone else goes on to confirm.
+     * Before the ending is confirmed: an action still required stops here; an OTP still required
+     * (the screen's OTP verification) or a seller whose store is selected is handed to
+     * onSellerReqMet, and everyone else goes on to confirm.
      */
     fun getRequirements(hasSelectedStoreId: Boolean, onRequirementsMet: () -> Unit, onSellerReqMet: () -> Unit) {
         getRequirementsUseCase.invoke(GetRequirementsUseCase.Params(auctionId))
             .onSuccess { requirement ->
                 isOtpRequired = requirement.otpRequirementModel?.actionRequired == true
                 when {
-                    requirement.actionRequired || isOtpRequired == true -> Unit
-                    hasSelectedStoreId -> onSellerReqMet()
+                    requirement.actionRequired -> Unit
+                    isOtpRequired == true || hasSelectedStoreId -> onSellerReqMet()
                     else -> onRequirementsMet()
                 }
             }
