@@ -85,7 +85,6 @@ import android.widget.TextView
 import com.jalvera.arch.ui.services.deposit.amountcontact.DepositAmountFragment
 import com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoFragment
 import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageFragment
-import com.jalvera.base.BaseActivity
 import com.jalvera.bridge.textView
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.ui.payment.PaymentActivity
