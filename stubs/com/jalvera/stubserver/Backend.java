@@ -1331,6 +1331,7 @@ final class Backend {
         // The legacy detail's gallery reads the same photos as its media list.
         detail.add("imagesVideos3d", images.deepCopy());
         detail.add("classifiedQuestionAnswerDTO", questions.summary(classified, optionalUserId(call), this::user));
+        detail.add("depositClassifiedAvailability", deposits.detailAvailability(classified, optionalUserId(call)));
         detail.getAsJsonObject("seller").addProperty("token", ClassifiedDetailExtrasRoutes.phoneToken(classified.get("sellerId").getAsString()));
         // How the seller is reached (seed "contactPreference") and whether he takes offers (seed "openToOffer"; the
         // lowest he takes from seed "classifiedMinOfferPrice"; "SHOW_OFFER" once the signed-in buyer has made one).

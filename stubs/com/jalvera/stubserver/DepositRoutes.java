@@ -5,7 +5,8 @@
  * "my/deposits/..." calls (search of the sent or received deposits, the seller's review "userAction" with its reject
  * reasons, confirmDepositBySeller, rejectDepositBySeller). A classified is open to a deposit when seed.json "deposit"
  * has a rule for its category (lowest amount, highest as a percent of the price, service fee percent), it is not the
- * user's own and no deposit on it is confirmed. The contact step's BUTTON section tells with seed "deposit"
+ * user's own and no deposit on it is confirmed (so the classified detail's "depositClassifiedAvailability", which
+ * Backend's detail adds, shows the deposit button). The contact step's BUTTON section tells with seed "deposit"
  * "rulesError" that the rules are to be accepted. Baskets (one open per buyer and classified), their amounts and
  * states are kept in memory. No card is charged: the amount step answers that the payment waits for 3-D Secure, and the
  * deposit waits unpaid (the seller does not see it) until a test's own call approves it on a plain stand-in for the
@@ -116,6 +117,17 @@ final class DepositRoutes {
             }
         }
         return null;
+    }
+
+    /** The classified detail's DepositClassifiedAvailability: offered in its category to others than its seller, until a deposit is confirmed. */
+    JsonObject detailAvailability(JsonObject classified, String userId) {
+        String refusal = refusal(classified, userId);
+        JsonObject result = new JsonObject();
+        result.addProperty("enableForClassified", rule(classified) != null && !classified.get("sellerId").getAsString().equals(userId));
+        result.addProperty("sellerConfirmed", deposits.stream().anyMatch(d -> d.classified == classified && d.state.equals("CONFIRMED")));
+        result.addProperty("canSend", refusal == null);
+        result.addProperty("text", refusal);
+        return result;
     }
 
     private JsonObject availability(JsonObject classified, String userId) {

@@ -85,9 +85,7 @@ import android.widget.TextView
 import com.jalvera.arch.ui.services.deposit.amountcontact.DepositAmountFragment
 import com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoFragment
 import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageFragment
-import com.jalvera.base.BaseActivity
 import com.jalvera.bridge.textView
-import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.ui.payment.PaymentActivity
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
@@ -369,11 +367,9 @@ class ScreensFromTheStartTest {
             fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
             return all(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
         }
-        // Its price row's deposit button (ComplexListItem's R.id.da) calls onSafetyDepositClicked; the stand-in's detail
-        // has no depositClassifiedAvailability, which would show it (notes), so the listener is called as the button calls it.
-        val fragment = detail.supportFragmentManager.fragments.filterIsInstance<ClassifiedDetailFragment>().single()
-        assertTrue("the detail", runUntil(detail) { fragment.viewModel.classifiedDetail != null })
-        fragment.onSafetyDepositClicked(null)
+        // Its price row's deposit button (ComplexListItem's R.id.da), shown by the detail's depositClassifiedAvailability.
+        assertTrue("the deposit button", runUntil(detail) { shown(detail, com.jalvera.R.id.da) != null })
+        shown(detail, com.jalvera.R.id.da)!!.performClick()
         val landing = startActivity(started(detail)) as FragmentActivity
         val page = landing.supportFragmentManager.fragments.filterIsInstance<DepositLandingPageFragment>().single()
         assertTrue("the landing page", runUntil(landing) { page.binding.actionButton.isShown })
