@@ -86,7 +86,6 @@ import com.jalvera.arch.ui.services.deposit.amountcontact.DepositAmountFragment
 import com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoFragment
 import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageFragment
 import com.jalvera.bridge.textView
-import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.ui.payment.PaymentActivity
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
@@ -368,12 +367,13 @@ class ScreensFromTheStartTest {
             fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
             return all(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
         }
-        // Its price row's deposit button (ComplexListItem's R.id.da, shown by the detail's depositClassifiedAvailability)
-        // calls onSafetyDepositClicked; the row's layout (h3.xml, a placeholder) has none of the row's views, so the
-        // row can't be built (notes) and the listener is called as the button calls it.
-        val fragment = detail.supportFragmentManager.fragments.filterIsInstance<ClassifiedDetailFragment>().single()
-        assertTrue("the detail", runUntil(detail) { fragment.viewModel.classifiedDetail?.depositClassifiedAvailability?.shouldShowSendDepositButton() == true })
-        fragment.onSafetyDepositClicked(null)
+        // Its price row's deposit button (ComplexListItem's R.id.da), shown by the detail's depositClassifiedAvailability.
+        // The placeholder layout's plain views leave the list no height here, so the row is taken from its adapter.
+        val list = detail.findViewById<android.widget.ListView>(com.jalvera.R.id.wf)
+        fun depositButton() = list.adapter?.let { a -> (0 until a.count).asSequence().map { a.getView(it, null, list).findViewById<View>(com.jalvera.R.id.da) }
+            .firstOrNull { it != null && it.visibility == View.VISIBLE } }
+        assertTrue("the deposit button", runUntil(detail) { depositButton() != null })
+        depositButton()!!.performClick()
         val landing = startActivity(started(detail)) as FragmentActivity
         val page = landing.supportFragmentManager.fragments.filterIsInstance<DepositLandingPageFragment>().single()
         assertTrue("the landing page", runUntil(landing) { page.binding.actionButton.isShown })
