@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.jalvera.arch.api.ApiResponseError;
 import com.jalvera.arch.api.ClientHeader;
 import com.jalvera.arch.api.interceptor.HostSelectionInterceptor;
+import com.jalvera.arch.util.jalvera.TwoFactorUtils;
 import com.jalvera.arch.di.ApiModule;
 import com.jalvera.base.ApiApplication;
 import com.jalvera.messaging.BusId;
@@ -150,12 +151,17 @@ public class Client extends ManagedReceiver {
     }
 
     /**
-     * Takes the user of a successful login as the current user and stores the session.
+     * Takes the user of a successful login as the current user and stores the session, and its
+     * two-step result, redirection flow and user id for the login screens (TwoFactorUtils).
      */
     public void onLoginResult(@Nullable LoginRequest request, LoginResult loginResult) {
         UserInformation user = new UserInformation(loginResult.getUser(), loginResult.getFlags());
         currentUser = user;
         userPreferences.saveUserSession(loginResult.getAuthCode(), user);
+        TwoFactorUtils.setUserId(context, user.getId());
+        TwoFactorUtils.setResult(context, loginResult.getTwoFactorAuthRequired());
+        TwoFactorUtils.setRedirectionFlow(context, loginResult.getRedirectionFlow() == null ? null : loginResult.getRedirectionFlow().name());
+        TwoFactorUtils.updateWaitingState(context);
         changeState(ClientState.LOGGED_IN);
         if (sessionHookCallback != null) {
             sessionHookCallback.onUserLoggedIn(user);

@@ -679,9 +679,9 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
     }
 
     fun onLoginSuccess() {
-        // The old session is cleared before the new push token is registered, so registration runs
-        // under the new login.
-        UserPreferences(this).clearUserSession()
+        // The model's state of the previous user is reset before the new push token is registered,
+        // so registration runs under the new login.
+        model.resetOnUserChange()
         requestPushTokenAndLogin()
     }
 
