@@ -6,14 +6,19 @@ import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.common.clickableWithText
 import com.jalvera.common.composeTexts
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
+import com.jalvera.core.di.StandInApi
+import com.jalvera.data.offer.di.OfferDataModule
+import com.jalvera.data.offer.remote.model.PostOffersRequest
 import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +32,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The classified detail's message button (the detail as the legacy navigator opens it in the launcher) opens the
- * conversation of that classified, in the real application on the stand-in server (as AppStartTest starts it). A JVM of
- * its own: after the other start tests of one JVM the launcher's detail stayed blank here.
+ * conversation of that classified, in the real application on the stand-in server (as AppStartTest starts it); the
+ * seller's answer to offers. A JVM of their own: after the other start tests of one JVM the launcher's detail and the
+ * offer detail stayed blank here.
  */
 @RunWith(AppStartTest.WithContentProviders::class)
 @Config(application = SahiMainApplication::class, qualifiers = "w400dp-h3000dp")
@@ -64,5 +70,30 @@ class ClassifiedDetailMessageStartTest {
         screen.findViewById<EditText>(com.jalvera.R.id.message_detail_input).setText("Is it still for sale?")
         screen.findViewById<View>(com.jalvera.R.id.message_detail_send).performClick()
         assertTrue(runUntil(screen) { textView(screen, "Is it still for sale?") != null })
+    }
+
+    /** The seller's answer to two buyer's offers, each detail opened as his offer list's row opens it (navigateOfferDetail): he accepts one and declines the other. */
+    @Test
+    fun theSellerAcceptsOneOfferAndDeclinesAnother() {
+        fun offers(username: String, password: String) =
+            OfferDataModule.provideOfferApiService(StandInApi.retrofit(server, StandInApi.signIn(server, username, password)))
+        val buyer = offers("test@example.com", "Test1234")
+        val (car, scooter) = runBlocking {
+            listOf(900001L to "600000", 900002L to "80000").map { (classified, price) ->
+                buyer.createOffer(PostOffersRequest(classifiedId = classified, userId = "1001", price = price, offerType = null)).offer!!.id
+            }
+        }
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val legacy = Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
+        for ((offer, answer) in listOf(car to "Accept", scooter to "Decline")) {
+            legacy.navigateOfferDetail(from, offer, "OTHER")
+            val detail = startActivity(shadowOf(from).nextStartedActivity)
+            assertTrue(composeTexts(detail).toString(), runUntil(detail, 60_000) { clickableWithText(detail, answer) != null })
+            clickableWithText(detail, answer)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(answer, runUntil(detail) { clickableWithText(detail, "Accept") == null && clickableWithText(detail, "Decline") == null })
+        }
+        val cards = runBlocking { offers("seller@example.com", "Seller1234").getOfferCards(20, "SELLER").offerCards.orEmpty() }
+        assertEquals(mapOf(car to "ACCEPTED", scooter to "DECLINED"), cards.associate { it.offerId to it.offerStatus?.status })
     }
 }

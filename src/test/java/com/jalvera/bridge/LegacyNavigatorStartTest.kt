@@ -33,11 +33,7 @@ import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
-import com.jalvera.core.di.StandInApi
-import com.jalvera.data.offer.di.OfferDataModule
-import com.jalvera.data.offer.remote.model.PostOffersRequest
 import com.jalvera.feature.payment.basket.navigation.BasketArg
-import kotlinx.coroutines.runBlocking
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
@@ -272,28 +268,6 @@ class LegacyNavigatorStartTest {
         screen.findViewById<EditText>(com.jalvera.R.id.message_detail_input).setText("Shall we meet at the flat?")
         screen.findViewById<View>(com.jalvera.R.id.message_detail_send).performClick()
         assertTrue(runUntil(screen) { textView(screen, "Shall we meet at the flat?") != null })
-    }
-
-    /** The seller's answer to two buyer's offers, each detail opened as his offer list's row opens it (navigateOfferDetail): he accepts one and declines the other. */
-    @Test
-    fun theSellerAcceptsOneOfferAndDeclinesAnother() {
-        fun offers(username: String, password: String) =
-            OfferDataModule.provideOfferApiService(StandInApi.retrofit(server!!, StandInApi.signIn(server!!, username, password)))
-        val buyer = offers("test@example.com", "Test1234")
-        val (car, scooter) = runBlocking {
-            listOf(900001L to "600000", 900002L to "80000").map { (classified, price) ->
-                buyer.createOffer(PostOffersRequest(classifiedId = classified, userId = "1001", price = price, offerType = null)).offer!!.id
-            }
-        }
-        signInThroughTheApp(app, "seller@example.com", "Seller1234")
-        for ((offer, answer) in listOf(car to "Accept", scooter to "Decline")) {
-            legacy.navigateOfferDetail(from, offer, "OTHER")
-            val detail = startActivity(started(from))
-            click(detail, answer)
-            assertTrue(answer, runUntil(detail) { clickableWithText(detail, "Accept") == null && clickableWithText(detail, "Decline") == null })
-        }
-        val cards = runBlocking { offers("seller@example.com", "Seller1234").getOfferCards(20, "SELLER").offerCards.orEmpty() }
-        assertEquals(mapOf(car to "ACCEPTED", scooter to "DECLINED"), cards.associate { it.offerId to it.offerStatus?.status })
     }
 
     /** The secure-trade payment's Masterpass sheet (openAddCard, as the payment form's openMasterPassFlow): the mobile approval. */
