@@ -1,6 +1,7 @@
 package com.jalvera.bridge
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +18,7 @@ import com.jalvera.data.offer.di.OfferDataModule
 import com.jalvera.data.offer.remote.model.PostOffersRequest
 import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,8 +35,8 @@ import org.robolectric.annotation.Config
 /**
  * The classified detail's message button (the detail as the legacy navigator opens it in the launcher) opens the
  * conversation of that classified, in the real application on the stand-in server (as AppStartTest starts it); the
- * seller's answer to offers. A JVM of their own: after the other start tests of one JVM the launcher's detail and the
- * offer detail stayed blank here.
+ * seller's answer to offers and his classified from his my-classifieds list. A JVM of their own: after the other start
+ * tests of one JVM the launcher's detail, the offer detail and the seller's list stayed blank here.
  */
 @RunWith(AppStartTest.WithContentProviders::class)
 @Config(application = SahiMainApplication::class, qualifiers = "w400dp-h3000dp")
@@ -95,5 +97,21 @@ class ClassifiedDetailMessageStartTest {
         }
         val cards = runBlocking { offers("seller@example.com", "Seller1234").getOfferCards(20, "SELLER").offerCards.orEmpty() }
         assertEquals(mapOf(car to "ACCEPTED", scooter to "DECLINED"), cards.associate { it.offerId to it.offerStatus?.status })
+    }
+
+    /** The seller's vehicle classified from his my-classifieds list (as the navigator opens it, its row as the list opens it) to its management detail, which takes the classified and its photo count. */
+    @Test
+    fun theSellersClassifiedOpensFromHisMyClassifiedsList() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val legacy = Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
+        legacy.navigateMyClassifieds(from, null, "track-1", 0, null, null, null, null, null, null)
+        val list = startActivity(shadowOf(from).nextStartedActivity)
+        assertTrue(composeTexts(list).toString(), runUntil(list, 60_000) { clickableWithText(list, "City scooter, 125 cc") != null })
+        clickableWithText(list, "City scooter, 125 cc")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = startActivity(shadowOf(list).nextStartedActivityForResult.intent) as ClassifiedMngMyClassifiedDetailActivity
+        assertTrue("its photos", runUntil(detail) { detail.clipType == 2 })
+        assertTrue(detail.classified.operationParameters!!.isEnablePromotion)
     }
 }

@@ -45,7 +45,6 @@ import com.jalvera.ui.browsing.signIn
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
-import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity
 import com.jalvera.ui.supplementary.ProUrlForwardingActivity
 import com.jalvera.ui.supplementary.UrlForwardingActivity
@@ -148,18 +147,6 @@ class LegacyNavigatorStartTest {
         val conversation = started(inbox)
         assertEquals(listOf(ClassifiedMngMessageDetailActivity::class.java.name, 900004L),
             listOf(conversation.component?.className, conversation.getLongExtra("extra_topic_id", 0)))
-    }
-
-    /** The seller's vehicle classified from his my-classifieds list (as the navigator opens it, its row as the list opens it) to its management detail, which takes the classified and its photo count. */
-    @Test
-    fun theSellersClassifiedOpensFromHisMyClassifiedsList() {
-        signInThroughTheApp(app, "seller@example.com", "Seller1234")
-        legacy.navigateMyClassifieds(from, null, "track-1", 0, null, null, null, null, null, null)
-        val list = startActivity(started(from))
-        click(list, "City scooter, 125 cc")
-        val detail = startActivity(shadowOf(list).nextStartedActivityForResult.intent) as ClassifiedMngMyClassifiedDetailActivity
-        assertTrue("its photos", runUntil(detail) { detail.clipType == 2 })
-        assertTrue(detail.classified.operationParameters!!.isEnablePromotion)
     }
 
     /** A push's payment link (UrlForwardingActivity's ParisPayment route) opens the basket of its classified. */
