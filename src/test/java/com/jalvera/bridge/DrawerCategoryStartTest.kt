@@ -42,11 +42,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A category of the launcher's drawer, in the real application on the stand-in server (as LegacyNavigatorStartTest):
- * in a JVM of its own, since after other tests there the launcher at times stayed blank for a minute.
+ * A category of the launcher's drawer, as its row opens it, in the real application on the stand-in server (as
+ * LegacyNavigatorStartTest): in a JVM of its own. The launcher itself at times stayed blank for a minute here (also as
+ * the class's first screen), so the row's call is made as the drawer makes it; MyAccountStartTest clicks the drawer.
  */
 @RunWith(AppStartTest.WithContentProviders::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the launcher's test first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(application = SahiMainApplication::class)
 class DrawerCategoryStartTest {
 
@@ -84,27 +85,9 @@ class DrawerCategoryStartTest {
         server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) } ?: run { server = startStandInServerFor(app) }
     }
 
-    private fun launcher(): Activity = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-
-    private fun click(activity: Activity, text: String) {
-        assertTrue(composeTexts(activity).toString(), runUntil(activity, FIRST_SCREEN) { clickableWithText(activity, text) != null })
-        while (shadowOf(activity).nextStartedActivity != null) Unit // what it started before
-        clickableWithText(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun started(by: Activity): Intent {
         assertTrue("a screen started", runUntil(by) { shadowOf(by).peekNextStartedActivity() != null })
         return shadowOf(by).nextStartedActivity
-    }
-
-    /** The screen of that class among those started (the splash's redirect to the home may come after a tap). */
-    private fun started(by: Activity, screen: Class<out Activity>): Intent {
-        var intent: Intent? = null
-        assertTrue(screen.simpleName, runUntil(by) {
-            generateSequence { shadowOf(by).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { intent = it } != null
-        })
-        return intent!!
     }
 
     /** The legacy navigator, as the app's activities are injected with it (as LegacyNavigatorStartTest). */
@@ -141,9 +124,7 @@ class DrawerCategoryStartTest {
 
     @Test
     fun aDrawerCategoryOpensItsCategoryWhoseResultsAreThatCategorysAlone() {
-        val launcher = launcher()
-        click(launcher, "Vehicles")
-        val (category, list) = categoryScreen(started(launcher, BrowsingCategorySelectionActivity::class.java))
+        val (category, list) = drawerCategory("3517", "Vehicles")
         assertEquals("Vehicles", category.title.toString())
         tapRow(list) { it.type == 2 } // the list's "all" row
         val results = started(category)
