@@ -635,11 +635,11 @@ final class Backend {
     }
 
     /** The plain page at the OtoBid touch point's address (its "buttonUrl"), titled with its text, or at a services hub link's
-     *  (Sahi360Routes.page); null for any other path. */
+     *  (titled with the link's, Sahi360Routes.linkTitle); null for any other path. */
     String page(String path) {
-        if (services360.page(path) != null) return services360.page(path);
-        if (!path.equals(otobidTouchPoint.get("buttonUrl").getAsString())) return null;
-        String text = otobidTouchPoint.get("text").getAsString();
+        String text = services360.linkTitle(path);
+        if (text == null && path.equals(otobidTouchPoint.get("buttonUrl").getAsString())) text = otobidTouchPoint.get("text").getAsString();
+        if (text == null) return null;
         return "<!DOCTYPE html><html><head><title>" + text + "</title></head><body><h1>" + text + "</h1></body></html>";
     }
 

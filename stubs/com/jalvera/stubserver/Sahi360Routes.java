@@ -3,7 +3,7 @@
  * the legacy ApiServices), the service groups a page shows, each with its quick links. seed.json "sahi360" holds the
  * groups, each naming the pages that show it (the pro vehicle page shows the "AUTO_360" group); with disableTitle the
  * groups come without their titles. Banners and link icons are the server's placeholder photos. A link's redirectionURL
- * is the seed's path on this server, which serves a plain HTML page there with the link's title (page).
+ * is the seed's path on this server, which serves a plain HTML page there with the link's title (Backend.page).
  */
 package com.jalvera.stubserver;
 
@@ -41,7 +41,7 @@ final class Sahi360Routes {
             for (JsonElement seeded : group.getAsJsonArray("quickLinks")) {
                 JsonObject link = seeded.getAsJsonObject().deepCopy();
                 link.addProperty("iconURL", Backend.photo(url, "icon", name, links.size() + 1));
-                // The in-app browser opens the link as it comes: the seed's path on this server, where page() answers it.
+                // The in-app browser opens the link as it comes: the seed's path on this server, where Backend.page answers it.
                 if (link.has("redirectionURL")) link.addProperty("redirectionURL", url + link.get("redirectionURL").getAsString());
                 links.add(link);
             }
@@ -51,14 +51,13 @@ final class Sahi360Routes {
         return services;
     }
 
-    /** The plain HTML page of the quick link whose seed path this is (its title), or null. */
-    String page(String path) {
+    /** The title of the quick link whose seed path this is (Backend.page serves its page), or null. */
+    String linkTitle(String path) {
         for (JsonElement element : groups) {
             for (JsonElement seeded : element.getAsJsonObject().getAsJsonArray("quickLinks")) {
                 JsonObject link = seeded.getAsJsonObject();
                 if (link.has("redirectionURL") && path.equals(link.get("redirectionURL").getAsString())) {
-                    String title = link.get("title").getAsString();
-                    return "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
+                    return link.get("title").getAsString();
                 }
             }
         }
