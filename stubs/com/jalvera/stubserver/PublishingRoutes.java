@@ -2,7 +2,8 @@
  * The classified publishing wizard's calls of the stand-in backend (see Backend), the legacy requests of
  * PublishingModel: "my/classifieds/wizard" (the category walk over seed.json "categories", one level a step, then the
  * leaf category's form from seed.json "publishing" and a new draft classified), "my/classifieds/xClassifiedControl"
- * (the checks before the form, for a leaf category of that walk: none asks to act), "validation/classified/titleAndDescription"
+ * (the checks before the form, for a leaf category of that walk: none asks to act), "categories/suggestions" (the word
+ * search step: the seed's categories whose name, or a parent's, holds the typed text), "validation/classified/titleAndDescription"
  * (a title, and no e-mail address or phone number in it or the description), "my/classifieds/{id}/images" (a photo
  * of the draft, counted), "my/classifieds/wizard/save" (the form's values and photos, every required element filled),
  * "my/classifieds/wizard/prepare" (publishes the draft into Backend's classifieds, its place from the cities and
@@ -67,6 +68,7 @@ final class PublishingRoutes {
         if (post && path.equals("my/classifieds/wizard")) return wizard(call, user.get());
         if (call.method.equals("GET") && path.equals("my/classifieds/xClassifiedControl")) return control(call.param("categoryId"), user.get());
         if (post && path.equals("validation/classified/titleAndDescription")) return titleAndDescription(call.body.getAsJsonObject());
+        if (call.method.equals("GET") && path.equals("categories/suggestions")) return suggestions(call.param("text"));
         if (post && path.equals("my/classifieds/wizard/save")) return save(call, user.get());
         if (post && path.equals("my/classifieds/wizard/prepare")) return prepare(call, user.get());
         if (post && path.equals("my/classifieds/wizard/promotion")) return promotion(call, user.get());
@@ -227,6 +229,85 @@ final class PublishingRoutes {
         result.getAsJsonObject("oldClassified").add("oldClassifiedIds", new JsonArray());
         result.getAsJsonObject("oldClassified").add("uptodateNotEnabledOldClassifiedIds", new JsonArray());
         return result;
+    }
+
+    /**
+     * GroupedCategorySuggestionResult of the word search step: the seed's categories whose name, or a parent's, holds the
+     * typed text (case aside), under their top level. A second-level category is a sub group (a tap on it takes its
+     * CategoryLevel values to the wizard), the matching categories below it its suggestions; no phrases, stores or projects.
+     */
+    private JsonObject suggestions(String text) {
+        String word = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
+        JsonArray groups = new JsonArray();
+        for (JsonElement top : categories) {
+            JsonObject topCategory = top.getAsJsonObject();
+            JsonArray seconds = topCategory.has("children") && topCategory.getAsJsonArray("children").size() > 0
+                    ? topCategory.getAsJsonArray("children") : new JsonArray();
+            if (seconds.size() == 0) seconds.add(topCategory);
+            JsonArray subGroups = new JsonArray();
+            for (JsonElement second : seconds) {
+                JsonArray path = new JsonArray();
+                path.add(topCategory);
+                if (second != top) path.add(second);
+                JsonArray found = new JsonArray();
+                boolean named = matches(path, word);
+                if (second.getAsJsonObject().has("children")) {
+                    for (JsonElement child : second.getAsJsonObject().getAsJsonArray("children")) collectSuggestions(path, child.getAsJsonObject(), word, found);
+                }
+                if (!named && found.size() == 0) continue;
+                JsonObject subGroup = suggestion(path);
+                subGroup.remove("breadcrumb");
+                subGroup.add("subCategory", second.getAsJsonObject().get("title"));
+                subGroup.addProperty("subCategoryLink", false);
+                subGroup.add("suggestions", found);
+                subGroups.add(subGroup);
+            }
+            if (subGroups.size() == 0) continue;
+            JsonObject group = new JsonObject();
+            group.add("topLevelCategory", topCategory.get("title"));
+            group.add("groupedSuggestions", subGroups);
+            groups.add(group);
+        }
+        JsonObject result = new JsonObject();
+        result.add("newGroupedCategorySuggestions", groups);
+        result.add("newGroupedEurotaxSuggestions", new JsonArray());
+        return result;
+    }
+
+    private static boolean matches(JsonArray path, String word) {
+        for (JsonElement category : path) {
+            if (category.getAsJsonObject().get("title").getAsString().toLowerCase(Locale.ROOT).contains(word)) return true;
+        }
+        return false;
+    }
+
+    /** The categories below the sub group (the path so far) that match, each with its breadcrumb and CategoryLevel values. */
+    private static void collectSuggestions(JsonArray parents, JsonObject category, String word, JsonArray found) {
+        JsonArray path = parents.deepCopy();
+        path.add(category);
+        if (matches(path, word)) found.add(suggestion(path));
+        if (category.has("children")) {
+            for (JsonElement child : category.getAsJsonArray("children")) collectSuggestions(path, child.getAsJsonObject(), word, found);
+        }
+    }
+
+    /** A category of the path's end: its id, breadcrumb and the wizard's CategoryLevel values (numbers, as the app sends them on). */
+    private static JsonObject suggestion(JsonArray path) {
+        JsonArray wizardParameters = new JsonArray();
+        JsonArray breadcrumb = new JsonArray();
+        for (int i = 0; i < path.size(); i++) {
+            JsonObject level = new JsonObject();
+            level.addProperty("CategoryLevel" + i, path.get(i).getAsJsonObject().get("categoryId").getAsLong());
+            wizardParameters.add(level);
+            breadcrumb.add(path.get(i).getAsJsonObject().get("title"));
+        }
+        JsonObject suggestion = new JsonObject();
+        suggestion.addProperty("categoryId", path.get(path.size() - 1).getAsJsonObject().get("categoryId").getAsLong());
+        suggestion.add("wizardParameters", wizardParameters);
+        suggestion.add("breadcrumb", breadcrumb);
+        suggestion.add("nameParams", new JsonArray());
+        suggestion.addProperty("eurotax", false);
+        return suggestion;
     }
 
     /**

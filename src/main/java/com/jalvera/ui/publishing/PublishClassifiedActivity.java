@@ -2475,6 +2475,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     f.setCategoryId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
                 }
 
+                f.loadData();
+                f.hideIndexIfVisited();
                 // The progress arguments are the current position and the total: basic info is 1
                 // of 5. Cargo is 2, address 2 or 3, contact 4 and details 5.
                 f.updateProgress(com.jalvera.R.string.Cv, 1, 5);

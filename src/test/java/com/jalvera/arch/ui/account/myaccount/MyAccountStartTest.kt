@@ -48,6 +48,8 @@ import com.jalvera.ui.browsing.legacyModel
 import com.jalvera.ui.browsing.signIn
 import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.ui.publishing.PublishClassifiedActivity
+import com.jalvera.ui.publishing.fragment.CategorySelectionByWordFragment
+import com.jalvera.model.search.suggestion.entity.GroupedSubCategorySuggestion
 import com.jalvera.ui.supplementary.UrlForwardingActivity
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
@@ -278,6 +280,40 @@ class MyAccountStartTest {
         // the address: chosen by hand
         step(screen, "step_classified_address_info_index").view!!.findViewById<View>(R.id.address_info_select_location_button).performClick()
         step(screen, "step_classified_address_info_input")
+    }
+
+    /**
+     * The drawer's post-classified item, its type choice (EG) to the word search: a typed word lists the server's
+     * matching categories, a tap on one goes on to that category's details step, whose rows all bind (the privacy
+     * notice's row shows the notice).
+     */
+    @Test
+    fun theWordSearchListsTheCategoriesOfATypedWordAndAPickGoesOnToTheDetails() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = openPublishingFromTheDrawer()
+        runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+        step(screen, "step_start").view!!.findViewById<View>(R.id.EG).performClick()
+        val search = step(screen, "step_select_category_by_word") as CategorySelectionByWordFragment
+        search.binding.searchEditText.setText("car")
+        search.searchRunnable.run() // the field posts it, to run once the field is in a window (this screen is resumed, not shown)
+        val found = search.binding.suggestionListView
+        fun categories() = (0 until (found.adapter?.count ?: 0)).filter { (found.adapter.getItem(it) as ComplexListItem<*>).data is GroupedSubCategorySuggestion }
+        assertTrue("the categories of the word", runUntil(screen) { categories().isNotEmpty() })
+        val cars = categories().single()
+        assertEquals("Cars", found.adapter.getView(cars, null, found).findViewById<TextView>(R.id.LG).text.toString())
+        found.performItemClick(found.adapter.getView(cars, null, found), cars, 0)
+        val details = step(screen, "step_classified_basic_info") as ListFragment
+        val list = details.listView
+        fun rows() = (0 until list.count).map { list.adapter.getView(it, null, list) }
+        // a title entered through its row's dialog rebuilds the rows, with the privacy notice the step asked for as it loaded
+        fun title() = (0 until list.count).firstOrNull { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == "title" }
+        assertTrue("the title's row", runUntil(screen) { title() != null })
+        list.performItemClick(rows()[title()!!], title()!!, 0)
+        val dialog = awaitOnMainLooper { (details.childFragmentManager.findFragmentByTag("title") as? DialogFragment)?.dialog as? AlertDialog }
+        dialog.findViewById<EditText>(R.id.rS)!!.setText("Hatchback, 2020")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val notice = "The classified's details and your contact choices are shown to buyers as you set them."
+        assertTrue("the privacy notice", runUntil(screen) { rows().any { it.findViewById<TextView>(R.id.a3)?.text?.toString() == notice } })
     }
 
     /** A shared favourite list's link opened in the app (its "FavoriteListShare" route): the list is saved, the favourites open. */
