@@ -257,6 +257,7 @@ final class PublishingRoutes {
                 if (!named && found.size() == 0) continue;
                 JsonObject subGroup = suggestion(path);
                 subGroup.remove("breadcrumb");
+                subGroup.remove("eurotax");
                 subGroup.add("subCategory", second.getAsJsonObject().get("title"));
                 subGroup.addProperty("subCategoryLink", false);
                 subGroup.add("suggestions", found);
