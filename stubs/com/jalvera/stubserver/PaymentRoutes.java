@@ -267,6 +267,7 @@ final class PaymentRoutes {
         order.addProperty("serviceFeeAmount", serviceFee(item, classifieds));
         order.addProperty("totalAmount", total(item, classifieds, 0));
         order.addProperty("showSecureTradeIcon", true);
+        order.addProperty("paymentAction", "Continue to payment");
         JsonObject summary = new JsonObject();
         summary.addProperty("currency", "TL");
         summary.add("parisProductSummary", product);
@@ -551,8 +552,8 @@ final class PaymentRoutes {
     }
 
     /**
-     * ParisPurchaseRequest: checks the card and the item's delivery address and opens a payment that waits for its
-     * 3-D Secure step (htmlContent is the bank's page); nothing is paid here.
+     * ParisPurchaseRequest: checks the card, its holder's name and the item's delivery address and opens a payment that
+     * waits for its 3-D Secure step (htmlContent is the bank's page, htmlContentEncoded the same in Base64); nothing is paid here.
      */
     private JsonElement purchase(Backend.Call call, String userId, Function<String, JsonObject> classifieds) {
         Item item = item(call.field("itemId"), userId);
@@ -566,6 +567,9 @@ final class PaymentRoutes {
         String cvv = call.field("cvv");
         if (!luhn(number) || month < 1 || month > 12 || cvv == null || !cvv.matches("\\d{3,4}")) {
             throw new Backend.Failure("CARD_INVALID", "The card number is not valid.");
+        }
+        if (call.field("cardOwner") == null || call.field("cardOwner").isBlank()) {
+            throw new Backend.Failure("CARD_OWNER_REQUIRED", "Enter the card holder's name.");
         }
         if (YearMonth.of(year < 100 ? 2000 + year : year, month).isBefore(YearMonth.now())) {
             throw new Backend.Failure("CARD_EXPIRED", "The card has expired.");

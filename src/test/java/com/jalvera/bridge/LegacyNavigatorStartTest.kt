@@ -7,6 +7,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import androidx.compose.ui.text.AnnotatedString
+import com.jalvera.core.di.StandInApi
+import com.jalvera.domain.payment.usecase.payment.basketItem
+import java.util.Base64
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -149,10 +156,14 @@ class LegacyNavigatorStartTest {
             listOf(conversation.component?.className, conversation.getLongExtra("extra_topic_id", 0)))
     }
 
-    /** A push's payment link (UrlForwardingActivity's ParisPayment route) opens the basket of its classified. */
+    /**
+     * A push's payment link (UrlForwardingActivity's ParisPayment route) opens the basket of its classified; for a buyer
+     * with a saved address its button goes on to the payment page, where a new card goes to the 3-D Secure page.
+     */
     @Test
     fun aPaymentLinkOpensTheBasketOfItsClassified() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
+        basketItem(server!!, StandInApi.signIn(server!!, "test@example.com", "Test1234")) // his address saved
         val push = Intent(app, UrlForwardingActivity::class.java).putExtra("isPushNotification", true)
             .putExtra("type", "PARIS_BUYER_CONVERSION_REQUEST_APPROVED").putExtra("route", "ParisPayment").putExtra("parameter", "900002")
         val link = startActivity(push)
@@ -171,6 +182,47 @@ class LegacyNavigatorStartTest {
         }
         quantity()!!.parent!!.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(composeTexts(screen).toString(), runUntil(screen) { quantity()?.config?.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf("2") })
+
+        // The payment page: a new card, typed as a keyboard gives it, paid with 3-D Secure.
+        fun nodes() = WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
+        fun tap(text: String) {
+            val shown = { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+            assertTrue(nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.toString(), runUntil(screen) { shown() != null })
+            generateSequence(shown()) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            runUntil(screen, 300) { false }
+        }
+        val strings = com.jalvera.feature.payment.R.string::class.java
+        fun string(name: String) = app.getString(strings.getField(name).getInt(null))
+        tap("Continue to payment")
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { string("paymentString2") in composeTexts(screen) })
+        val holder = { nodes().first { it.config.contains(SemanticsActions.SetText) } } // the holder's name, the form's first field
+        "Test User".indices.forEach { i ->
+            holder().config[SemanticsActions.RequestFocus].action!!.invoke()
+            runUntil(screen, 200) { false }
+            holder().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Test User".take(i + 1)))
+        }
+        fun field(tag: String) = screen.window.decorView.findViewWithTag<EditText>(tag)
+        assertTrue("the card number field", runUntil(screen) { field("CardNumberMPEdittext")?.isAttachedToWindow == true })
+        listOf("CardNumberMPEdittext" to "4111111111111111", "CVVMPEdittext" to "123").forEach { (tag, digits) ->
+            field(tag).requestFocus()
+            digits.forEach { field(tag).append(it.toString()) }
+        }
+        tap(string("monthLabel"))
+        tap("04")
+        tap(string("yearLabel"))
+        tap("2028")
+        tap(string("paymentString2"))
+        fun webViews(view: View): List<WebView> = when (view) {
+            is WebView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // The stand-in's 3-D Secure page of the waiting purchase, as the screen decodes it (not approved here: nothing is paid).
+        fun pages() = webViews(screen.window.decorView).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
+            .mapNotNull { runCatching { String(Base64.getDecoder().decode(it)) }.getOrNull() }
+        assertTrue(pages().toString() + composeTexts(screen),
+            runUntil(screen) { pages().any { "3-D Secure: " in it && "card ending 1111" in it } })
     }
 
     @Test

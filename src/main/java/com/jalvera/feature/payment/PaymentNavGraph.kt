@@ -247,7 +247,7 @@ private fun NavHostController.navigateToParisPayment(
 private fun NavHostController.navigateToThreeDSecure(purchaseResult: ParisPaymentPurchaseUIModel) {
     navigateArg(
         ThreeDArg(
-            content = purchaseResult.htmlContent.orEmpty(),
+            content = purchaseResult.htmlContentEncoded.orEmpty(),
             paymentId = purchaseResult.paymentId.toString()
         )
     )

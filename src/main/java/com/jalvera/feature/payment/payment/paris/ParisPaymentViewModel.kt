@@ -430,7 +430,7 @@ class ParisPaymentViewModel @Inject constructor(
         val ui = uiState.value
         val params = ParisPaymentPurchaseUseCase.Params(
             itemId = paymentArg?.basketId ?: "",
-            cardOwner = model.cardNameEdittextData.text ?: "",
+            cardOwner = model.userNameEdittextData.text ?: "",
             cardNumber = model.cardNumberEdittext?.editableText.toString().removeWhitespace(),
             month = model.selectedMonthOptionText?.toInt(),
             year = model.selectedYearOptionText?.toInt(),
