@@ -11,8 +11,6 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import androidx.compose.ui.text.AnnotatedString
-import com.jalvera.core.di.StandInApi
-import com.jalvera.domain.payment.usecase.payment.basketItem
 import java.util.Base64
 import android.widget.EditText
 import android.widget.ListView
@@ -157,13 +155,12 @@ class LegacyNavigatorStartTest {
     }
 
     /**
-     * A push's payment link (UrlForwardingActivity's ParisPayment route) opens the basket of its classified; for a buyer
-     * with a saved address its button goes on to the payment page, where a new card goes to the 3-D Secure page.
+     * A push's payment link (UrlForwardingActivity's ParisPayment route) opens the basket of its classified; its button goes
+     * on through the address step to the payment page, where a new card goes to the 3-D Secure page.
      */
     @Test
     fun aPaymentLinkOpensTheBasketOfItsClassified() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
-        basketItem(server!!, StandInApi.signIn(server!!, "test@example.com", "Test1234")) // his address saved
         val push = Intent(app, UrlForwardingActivity::class.java).putExtra("isPushNotification", true)
             .putExtra("type", "PARIS_BUYER_CONVERSION_REQUEST_APPROVED").putExtra("route", "ParisPayment").putExtra("parameter", "900002")
         val link = startActivity(push)
@@ -183,7 +180,6 @@ class LegacyNavigatorStartTest {
         quantity()!!.parent!!.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(composeTexts(screen).toString(), runUntil(screen) { quantity()?.config?.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf("2") })
 
-        // The payment page: a new card, typed as a keyboard gives it, paid with 3-D Secure.
         fun nodes() = WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
         fun tap(text: String) {
             val shown = { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
@@ -194,14 +190,29 @@ class LegacyNavigatorStartTest {
         }
         val strings = com.jalvera.feature.payment.R.string::class.java
         fun string(name: String) = app.getString(strings.getField(name).getInt(null))
-        tap("Continue to payment")
-        assertTrue(composeTexts(screen).toString(), runUntil(screen) { string("paymentString2") in composeTexts(screen) })
-        val holder = { nodes().first { it.config.contains(SemanticsActions.SetText) } } // the holder's name, the form's first field
-        "Test User".indices.forEach { i ->
-            holder().config[SemanticsActions.RequestFocus].action!!.invoke()
+        fun inputs() = composeRoots(screen.window.decorView).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }.filter { it.config.contains(SemanticsActions.SetText) }
+        fun type(index: Int, text: String, from: Int = 0) = (from until text.length).forEach { i ->
+            inputs()[index].config[SemanticsActions.RequestFocus].action!!.invoke()
             runUntil(screen, 200) { false }
-            holder().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Test User".take(i + 1)))
+            inputs()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text.take(i + 1)))
+            runUntil(screen, 200) { false }
         }
+        // Its button, no address saved yet: the address step, typed as a keyboard gives it; saved, it goes on to the payment page.
+        tap("Continue to payment")
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { inputs().size == 5 })
+        listOf("Home", "Test", "User").forEachIndexed { i, text -> type(i, text) }
+        type(3, "+905551234567", from = 3) // the field shows +90 once focused
+        type(4, "Moda Cd. 5")
+        val selects = composeRoots(screen.window.decorView).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
+            .filter { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsActions.SetText) }.take(3)
+        listOf("Istanbul", "Kadikoy", "Moda").forEachIndexed { i, place ->
+            selects[i].config[SemanticsActions.OnClick].action!!.invoke()
+            tap(place)
+        }
+        tap(app.getString(com.jalvera.R.string.save))
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { string("paymentString2") in composeTexts(screen) })
+        // A new card, typed as a keyboard gives it, paid with 3-D Secure.
+        type(0, "Test User") // the holder's name
         fun field(tag: String) = screen.window.decorView.findViewWithTag<EditText>(tag)
         assertTrue("the card number field", runUntil(screen) { field("CardNumberMPEdittext")?.isAttachedToWindow == true })
         listOf("CardNumberMPEdittext" to "4111111111111111", "CVVMPEdittext" to "123").forEach { (tag, digits) ->
