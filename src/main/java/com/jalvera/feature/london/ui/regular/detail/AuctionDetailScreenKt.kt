@@ -1111,7 +1111,7 @@ fun AuctionDetailScreen(
 
     // Receives the OTP result from the verification screen and hands it to the ending result
     // handler with the current finalize message state.
-    ListenScreenResult(navController,
+    ListenScreenResult<Int?>(navController,
         key = OtpValidationViewModel.OTP_RESULT_KEY,
         null,
         onResult = { result ->
