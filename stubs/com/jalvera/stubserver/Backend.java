@@ -2605,11 +2605,14 @@ final class Backend {
         return result;
     }
 
-    /** POST london/bid: a bid of at least the minimum on a running auction of another seller. */
+    /**
+     * POST london/bid: a bid of at least the minimum on a running auction of another seller: the amount typed
+     * (offerAmount), else the bidding option picked (autoOfferAmount, as the offer screen sends a picked option).
+     */
     private JsonElement placeBid(Call call) {
         String userId = userId(call);
         JsonObject auction = auction(call.field("auctionId"));
-        Double amount = number(call.field("offerAmount"));
+        Double amount = number(call.field("offerAmount") != null ? call.field("offerAmount") : call.field("autoOfferAmount"));
         if (amount == null) {
             throw new Failure("400", "The bid needs an amount.");
         }

@@ -173,8 +173,8 @@ class AuctionOfferViewModel @Inject constructor(
     /** Set when the screen stops, so the next resume reloads the bid list once. */
     val shouldRefreshOnResume: MutableState<Boolean> = mutableStateOf(false)
 
-    /** The step of the offer sheet being shown. */
-    val uiState = MutableStateFlow(0)
+    /** The way of bidding the radios set ("Teklif Gir" writes 1): the same state as [offerSelectionType]. */
+    val uiState: MutableState<Int> = offerSelection
 
     private var isAuctionExpired = false
     private var isBottomSheetVisible = false

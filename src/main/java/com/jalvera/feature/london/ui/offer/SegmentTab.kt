@@ -35,7 +35,7 @@ import com.ixterio.theme.SColor
 private fun ColumnScope.RenderSegmentTab(model: AuctionOfferViewModel, i: Int, loop: Long) {
     // A tab counts as selected only when its index i equals the model's selected offer index, so
     // exactly one tab is highlighted when indices are unique.
-    val segmentViewSelected = model.offerSelectionType().value == i
+    val segmentViewSelected = model.scrollPos().value == i
     // Only the selected tab gets rounded 2.dp corners; unselected tabs stay square so adjacent
     // borders meet flush.
     val shape = RoundedCornerShape(if (segmentViewSelected) 2.dp else 0.dp)
