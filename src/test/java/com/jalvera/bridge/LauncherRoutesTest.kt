@@ -2,6 +2,10 @@ package com.jalvera.bridge
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.app.main.ui.SahiMainActivity
@@ -13,7 +17,9 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.normalapp.ui.SahiNormalActivity
+import com.jalvera.stubserver.LondonBuyingRoutes
 import com.jalvera.stubserver.StandInServer
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /** Compose routes the legacy navigator opens in the launcher, in the real application on the stand-in server. */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -67,8 +74,7 @@ class LauncherRoutesTest {
     /**
      * The auction list's card (the graph's navigation to the detail) and the navigator's start route open the auction
      * detail, which loads the auction it was given (the plate of 7001) and stays open with its offer button: an auction
-     * without black-list properties doesn't close into the black-list screen; the button leads an unchecked user to the
-     * SMS check. Frames are paused (they run as runUntil
+     * without black-list properties doesn't close into the black-list screen. Frames are paused (they run as runUntil
      * moves the clock): the detail's blinking countdown is an endless animation, with which idling never ends.
      */
     @Test
@@ -84,11 +90,53 @@ class LauncherRoutesTest {
         navigator.navigateAuctionDetail(from, "track-1", 7001L, false)
         val detail = started()
         detail.staysOnTheDetail("• 06 ABC 123")
+    }
 
-        // Its offer button, for a user who hasn't passed the SMS check, opens the check (the requirements' OTP step).
-        node(detail) { it.config.getOrNull(SemanticsProperties.TestTag) == "auction_detail_footer_offer_button" }!!
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(composeTexts(detail).toString(), runUntil(detail) { "Enter the code we sent by SMS to bid on auctions." in composeTexts(detail) })
+    /**
+     * A signed-in user bids from the detail's offer button: he passes the SMS check with the code he was sent, which
+     * takes him on to the offer screen; there he picks the second offered amount and swipes. The stand-in takes the bid
+     * (POST london/bid) and the detail, opened again, shows it as the latest price with one bid.
+     */
+    @Test
+    fun theOfferButtonPassesTheSmsCheckAndBidsThePickedAmount() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        ShadowChoreographer.setPaused(true)
+        navigator.navigateAuctionDetail(from, "track-1", 7001L, false)
+        val detail = started()
+        assertTrue(composeTexts(detail).toString(), runUntil(detail) { offerButton(detail) != null })
+        offerButton(detail)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(detail).toString(), runUntil(detail) { LondonBuyingRoutes.codeOf("test@example.com") != null && field(detail) != null })
+        field(detail)!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+        runUntil(detail, 500) { false }
+        field(detail)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(LondonBuyingRoutes.codeOf("test@example.com")!!))
+        assertTrue(composeTexts(detail).toString(), runUntil(detail) { clickableWithText(detail, "+ 405.000") != null })
+
+        clickableWithText(detail, "+ 405.000")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(detail).toString(), runUntil(detail) { "Teklif Vermek için Kaydırın" in composeTexts(detail) })
+        swipe(detail)
+        assertTrue(runUntil(detail) { ShadowToast.getTextOfLatestToast() == "Teklif başarıyla verildi." })
+
+        navigator.navigateAuctionDetail(from, "track-1", 7001L, false)
+        val again = started()
+        assertTrue(composeTexts(again).toString(), runUntil(again) { composeTexts(again).containsAll(listOf("405000", "1 Teklif Verildi")) })
+    }
+
+    private fun offerButton(activity: Activity) = node(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == "auction_detail_footer_offer_button" }
+
+    private fun field(activity: Activity) = node(activity) { it.config.contains(SemanticsActions.SetText) }
+
+    /** Drags the offer screen's swipe bar from its start to its end, as a finger does. */
+    private fun swipe(activity: Activity) {
+        fun seekBars(view: View): List<SeekBar> = when (view) {
+            is SeekBar -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { seekBars(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val bar = seekBars(activity.window.decorView).single()
+        val y = bar.height / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to bar.width - 1f, MotionEvent.ACTION_UP to bar.width - 1f)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
     }
 
     /** The detail shows [plate] and, some seconds on, still shows it with its offer button. */
