@@ -95,7 +95,8 @@ class LauncherRoutesTest {
     /**
      * A signed-in user bids from the detail's offer button: he passes the SMS check with the code he was sent, which
      * takes him on to the offer screen; there he picks the second offered amount and swipes. The stand-in takes the bid
-     * (POST london/bid) and the detail, opened again, shows it as the latest price with one bid.
+     * (POST london/bid) and the detail, opened again, shows it as the latest price with one bid. "Teklif Gir" then
+     * shows the field for a typed amount in place of the tabs.
      */
     @Test
     fun theOfferButtonPassesTheSmsCheckAndBidsThePickedAmount() {
@@ -115,6 +116,10 @@ class LauncherRoutesTest {
         assertTrue(composeTexts(detail).toString(), runUntil(detail) { "Teklif Vermek için Kaydırın" in composeTexts(detail) })
         swipe(detail)
         assertTrue(runUntil(detail) { ShadowToast.getTextOfLatestToast() == "Teklif başarıyla verildi." })
+        // "Teklif Gir" turns the tabs into the field for a typed amount.
+        node(detail) { it.config.getOrNull(SemanticsProperties.TestTag) == "offer_modal_non_auto_offer_selection_manuel_offer_radio_button" }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(detail).toString(), runUntil(detail) { "Son Teklif" in composeTexts(detail) && clickableWithText(detail, "+ 405.000") == null })
 
         navigator.navigateAuctionDetail(from, "track-1", 7001L, false)
         val again = started()
