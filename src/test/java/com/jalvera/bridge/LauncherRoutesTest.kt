@@ -74,8 +74,9 @@ class LauncherRoutesTest {
     /**
      * The auction list's card (the graph's navigation to the detail) and the navigator's start route open the auction
      * detail, which loads the auction it was given (the plate of 7001) and stays open with its offer button: an auction
-     * without black-list properties doesn't close into the black-list screen. Frames are paused (they run as runUntil
-     * moves the clock): the detail's blinking countdown is an endless animation, with which idling never ends.
+     * without black-list properties doesn't close into the black-list screen; its offer button leads on to a bid (below).
+     * Frames are paused (they run as runUntil moves the clock): the detail's blinking countdown is an endless animation,
+     * with which idling never ends. (In one method: a second test's detail in this JVM stays blank.)
      */
     @Test
     fun theAuctionListsCardAndTheNavigatorOpenTheAuctionDetail() {
@@ -90,21 +91,10 @@ class LauncherRoutesTest {
         navigator.navigateAuctionDetail(from, "track-1", 7001L, false)
         val detail = started()
         detail.staysOnTheDetail("• 06 ABC 123")
-    }
 
-    /**
-     * A signed-in user bids from the detail's offer button: he passes the SMS check with the code he was sent, which
-     * takes him on to the offer screen; there he picks the second offered amount and swipes. The stand-in takes the bid
-     * (POST london/bid) and the detail, opened again, shows it as the latest price with one bid. "Teklif Gir" then
-     * shows the field for a typed amount in place of the tabs.
-     */
-    @Test
-    fun theOfferButtonPassesTheSmsCheckAndBidsThePickedAmount() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-        ShadowChoreographer.setPaused(true)
-        navigator.navigateAuctionDetail(from, "track-1", 7001L, false)
-        val detail = started()
-        assertTrue(composeTexts(detail).toString(), runUntil(detail) { offerButton(detail) != null })
+        // Its offer button leads the user, who hasn't passed the SMS check, to it; the code he was sent takes him on to
+        // the offer screen. There he picks the second offered amount and swipes: the stand-in takes the bid
+        // (POST london/bid) and the detail, opened again, shows it as the latest price with one bid.
         offerButton(detail)!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(composeTexts(detail).toString(), runUntil(detail) { LondonBuyingRoutes.codeOf("test@example.com") != null && field(detail) != null })
         field(detail)!!.config[SemanticsActions.RequestFocus].action!!.invoke()
