@@ -464,7 +464,7 @@ fun BuyNowDetailScreen(
         updateDownloadState(viewModel, it)
     }
     // With a null default, the handler receives null when no OTP result is present.
-    ListenScreenResult(
+    ListenScreenResult<Int?>(
         navController,
         OtpValidationViewModel.Companion.OTP_RESULT_KEY,
         null,
