@@ -137,6 +137,15 @@ class LegacyNavigatorStartTest {
         val detail = startActivity(started(home)) as FragmentActivity
         assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
         assertDetailShows(detail)
+        // Its message button (the message action around the button's text) opens the message screen.
+        detail.findViewById<View>(com.jalvera.R.id.h4).performClick()
+        val message = started(detail)
+        assertEquals(listOf(ClassifiedMngMessageDetailActivity::class.java.name, 900001L),
+            listOf(message.component?.className, message.getLongExtra("extra_topic_id", 0)))
+        // Its call button offers the seller's phone.
+        detail.findViewById<View>(com.jalvera.R.id.k4).performClick()
+        val detailFragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment }
+        assertTrue("the phone sheet", runUntil(detail) { detailFragment.childFragmentManager.findFragmentByTag("PhoneDetailsFragment") != null })
 
         legacy.navigateToChat(from, "", null)
         val inbox = startActivity(started(from)) as FragmentActivity
@@ -292,4 +301,6 @@ internal fun assertDetailShows(detail: FragmentActivity) {
     assertTrue((list.headerViewsCount until list.adapter.count).any { list.adapter.getItem(it) is ComplexListItem<*> })
     assertTrue("its tabs", fragment.requireView().findViewById<View>(com.jalvera.R.id.M3).isShown)
     assertTrue("its message button", fragment.requireView().findViewById<View>(com.jalvera.R.id.i4).isShown)
+    assertTrue("its rows laid out", runUntil(detail) { list.childCount > 0 })
+    (0 until list.adapter.count).forEach { list.adapter.getView(it, null, list) } // each row builds, as when the list scrolls to it
 }

@@ -1278,19 +1278,19 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             contactBar.setVisibility(View.GONE);
             return;
         }
-        phoneButton = view.findViewById(R.id.k4);
+        chipView = phoneButton = view.findViewById(R.id.k4);
         phoneCard = (CardView) view.findViewById(R.id.u7);
         messageActionView = view.findViewById(R.id.h4);
         messageCard = view.findViewById(R.id.r7);
         getCard = (CardView) view.findViewById(R.id.t7);
         getInfoCard = (CardView) view.findViewById(R.id.get_info_card);
         messageButton = (Button) view.findViewById(R.id.i4);
-        buyButton = view.findViewById(R.id.Ya);
+        actionBar = buyButton = view.findViewById(R.id.Ya);
         buyCard = (CardView) view.findViewById(R.id.C7);
-        buyDetailButton = view.findViewById(R.id.ab);
+        detailsPanel = buyDetailButton = view.findViewById(R.id.ab);
         callYouCard = view.findViewById(R.id.v7);
-        callYouButton = view.findViewById(R.id.l4);
-        extraContactButton = view.findViewById(R.id.j4);
+        footerView2 = callYouButton = view.findViewById(R.id.l4);
+        emptyView = extraContactButton = view.findViewById(R.id.j4);
         extraContactCard = view.findViewById(R.id.s7);
         phoneButton.setOnClickListener(this);
         messageActionView.setOnClickListener(this);
@@ -5904,7 +5904,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 sendSellerInfoEvent(classifiedDetailObject, "Call");
             }
             pendingAction = null;
-        } else if (v == bottomBar) {
+        } else if (v == messageActionView) {
             getBaseActivity().trackEventWithTwoLabels("İlan Detay", "Mesaj Gönder", categoryLevel1 + " | " + categoryLevel2 + " | "
                     + categoryLevel3 + " | " + imageCount);
             if (classifiedDetailObject != null && classifiedDetailObject.getCategoryBreadCrumbList() != null
