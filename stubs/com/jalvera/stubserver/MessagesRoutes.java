@@ -1,7 +1,9 @@
 /*
  * The information messages of the stand-in backend (see Backend): NotificationResource's informational group as the
  * information list (AccountMngInformationFragment) asks for it ("my/notifications/group/informational/{groupId}",
- * newest first, "limit" at a time, older than "beforeNotificationId"), one notice with its detail
+ * newest first, "limit" at a time, older than "beforeNotificationId"), the classified group a seller's classified detail
+ * (ClassifiedMngMyClassifiedDetailActivity) asks for ("my/notifications/group/classified/{classifiedId}": the notices
+ * regarding it, paged alike; ".../read?lastNotificationId=" marks them read down to that one), one notice with its detail
  * ("my/notifications/{id}", which marks it read: it stays read) and the delete ("my/notifications?id=..."). The
  * notices of each user are seed.json "informationMessages"; reads and deletes are kept in memory. Backend's topics
  * (the all-messages list's secure-trade type filter) ask it which classifieds are sold by secure trade.
@@ -45,6 +47,16 @@ final class MessagesRoutes {
         if (call.method.equals("GET") && s.size() == 5 && s.get(2).equals("group") && s.get(3).equals("informational")) {
             return list(noticesOf(userId.get()), call.param("limit"), call.param("beforeNotificationId"));
         }
+        if (call.method.equals("GET") && s.size() == 5 && s.get(2).equals("group") && s.get(3).equals("classified")) {
+            return list(regarding(noticesOf(userId.get()), s.get(4)), call.param("limit"), call.param("beforeNotificationId"));
+        }
+        if (call.method.equals("PUT") && s.size() == 6 && s.get(2).equals("group") && s.get(3).equals("classified") && s.get(5).equals("read")) {
+            List<JsonObject> group = regarding(noticesOf(userId.get()), s.get(4));
+            for (JsonObject notice : group.subList(0, group.indexOf(notice(group, call.param("lastNotificationId"))) + 1)) {
+                notice.addProperty("status", "READ");
+            }
+            return new JsonPrimitive(true);
+        }
         if (call.method.equals("GET") && s.size() == 3) {
             JsonObject notice = notice(noticesOf(userId.get()), s.get(2));
             JsonObject shown = notice.deepCopy();
@@ -73,6 +85,15 @@ final class MessagesRoutes {
             }
             return list;
         });
+    }
+
+    /** The notices about one classified (its "regardingId"), in the list's order. */
+    private static List<JsonObject> regarding(List<JsonObject> list, String classifiedId) {
+        List<JsonObject> group = new ArrayList<>();
+        for (JsonObject notice : list) {
+            if (notice.has("regardingId") && notice.get("regardingId").getAsString().equals(classifiedId)) group.add(notice);
+        }
+        return group;
     }
 
     private static JsonObject notice(List<JsonObject> list, String id) {

@@ -10,7 +10,8 @@
  * ProDrawerRoutes' daily views, the messages the seller received about it, the expiration: the publish date plus the
  * category's listing period of seed.json "classifiedMngDetail", one more period for each paid up-to-date),
  * "my/classifieds/{id}/updateQuantityAndPrice" (the classified's price, currency and quantity change),
- * "payment/uptodate/check/{id}" (a live classified is eligible), "dopings/suggest" (the seed's suggestion, valid while
+ * "payment/uptodate/check/{id}" (a live classified is eligible), "my/promotions/giftMaltaUptodate" (the gift
+ * up-to-dates the user has left: seed.json "classifiedMngDetail" "giftUpToDates" by user id, none when absent), "dopings/suggest" (the seed's suggestion, valid while
  * the classified lasts its period) and "payment/uptodate/charge" (opens a PaymentRoutes charge of the seed's price for
  * each live classified: not applied, unpaid until its 3-D Secure step is approved); and the list's "my/stores/users"
  * (the store's owner and its seed.json "storeManagement" consultants, a passive one as fired).
@@ -121,6 +122,12 @@ final class MyClassifiedsRoutes {
             JsonObject classified = own(s.get(3), user.get());
             check.getAsJsonArray(live(classified) ? "eligibleClassifiedIds" : "notEligibleClassifiedIds").add(classified.get("id"));
             return check;
+        }
+        if (Backend.match(call, "GET", "my/promotions/giftMaltaUptodate") != null) {
+            JsonObject gift = new JsonObject();
+            JsonElement remaining = detail.getAsJsonObject("giftUpToDates").get(user.get().get("id").getAsString());
+            gift.addProperty("remainingCount", remaining == null ? 0 : remaining.getAsInt());
+            return gift;
         }
         if (Backend.match(call, "GET", "dopings/suggest") != null) {
             JsonObject classified = own(call.param("classifiedId"), user.get());

@@ -283,6 +283,8 @@ class LegacyScreensStartTest {
         val detail = startActivity(shadowOf(mine).nextStartedActivityForResult.intent) as ClassifiedMngMyClassifiedDetailActivity
         assertTrue("its photos", runUntil(detail) { detail.clipType == 3 })
         assertTrue("its doping", detail.promoContainer.isShown)
+        runUntil(detail, 2_000) { false } // its other calls answered
+        assertTrue("no retry dialog", detail.supportFragmentManager.findFragmentByTag("util-dialog-retry") == null)
         shadowOf(detail).clickMenuItem(R.id.bb)
         shadowOf(Looper.getMainLooper()).idle()
         val operations = ((detail.supportFragmentManager.findFragmentByTag("myClassifiedOperationsFragment") as DialogFragment).dialog as AlertDialog).listView
