@@ -1,10 +1,13 @@
 package com.jalvera.bridge
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.DialogFragment
+import com.jalvera.arch.util.model.KeyValuePair
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.common.clickableWithText
@@ -111,7 +114,17 @@ class ClassifiedDetailMessageStartTest {
         clickableWithText(list, "City scooter, 125 cc")!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val detail = startActivity(shadowOf(list).nextStartedActivityForResult.intent) as ClassifiedMngMyClassifiedDetailActivity
-        assertTrue("its photos", runUntil(detail) { detail.clipType == 2 })
+        assertTrue("its photos", runUntil(detail) { detail.clipType == 5 })
         assertTrue(detail.classified.operationParameters!!.isEnablePromotion)
+        // Its operations' clip row opens the clip screen, whose start makes a clip of the classified's five photos (its done step).
+        shadowOf(detail).clickMenuItem(com.jalvera.R.id.bb)
+        shadowOf(Looper.getMainLooper()).idle()
+        val operations = ((detail.supportFragmentManager.findFragmentByTag("myClassifiedOperationsFragment") as DialogFragment).dialog as AlertDialog).listView
+        operations.performItemClick(operations, (0 until operations.count).first { (operations.getItemAtPosition(it) as KeyValuePair).key == "createClassifiedClip" }, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val clip = startActivity(shadowOf(detail).nextStartedActivity)
+        assertTrue(composeTexts(clip).toString(), runUntil(clip) { clickableWithText(clip, "create_classified_clip_title") != null })
+        clickableWithText(clip, "create_classified_clip_title")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(clip).toString(), runUntil(clip) { "edit_clip" in composeTexts(clip) })
     }
 }
