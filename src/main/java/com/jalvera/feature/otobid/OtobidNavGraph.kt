@@ -130,7 +130,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onClose = {
             activity?.finish()
         },
-        onNavigateToPaintedChanged = { preValuationId, trackId, vehicleValuationUiModel, isAuction, preSelectedAddressUiModel ->
+        onNavigateToPaintedChanged = { trackId, preValuationId, vehicleValuationUiModel, isAuction, preSelectedAddressUiModel ->
             navController.navigateToPaintedDamaged(
                 preValuationId = preValuationId,
                 trackId = trackId,
