@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.common.composeRoots
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The sell-your-car wizard, in the real application on the stand-in server, in a JVM of its own: after other start
@@ -46,14 +48,18 @@ class SellYourCarStartTest {
 
     /**
      * The legacy navigator's landing, its sell button and the vehicle steps of the server's catalogue: the basic-info
-     * step shows its plate, colour and mileage fields once both of its calls answered.
+     * step shows its plate, colour and mileage fields once both of its calls answered, takes a plate, a colour from its
+     * sheet and a mileage, and the wizard goes on through the parts, the extra attributes and the phone check to the
+     * valuation. Frames are paused (they run as runUntil moves the clock): with the wizard's endless animations
+     * idling never ended.
      */
     @Test
-    fun theWizardsBasicInfoShowsItsFields() {
+    fun theWizardTakesAPlateAndMileageAndValuesTheCar() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
             .navigateOtoBid(from, "track-1")
+        ShadowChoreographer.setPaused(true)
         val wizard = startActivity(shadowOf(from).nextStartedActivity)
         fun nodes(): List<SemanticsNode> = composeRoots(wizard.window.decorView).flatMap { r ->
             generateSequence(listOf(r.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
@@ -67,5 +73,35 @@ class SellYourCarStartTest {
         assertTrue(composeTexts(wizard).toString(), runUntil(wizard) {
             listOf("Plate", "Colour", "Mileage").all { it in composeTexts(wizard) } && nodes().any { it.config.contains(SemanticsActions.SetText) }
         })
+
+        // The plate key by key as a keyboard gives it (the field spaces its groups), then the mileage.
+        fun type(index: Int, texts: List<String>) = texts.forEach { text ->
+            nodes().filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.RequestFocus].action!!.invoke()
+            runUntil(wizard, 200) { false }
+            nodes().filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            assertTrue(nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.toString(),
+                runUntil(wizard, 3_000) { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.replace(" ", "") == text.replace(" ", "") } })
+        }
+        fun shows(text: String) = assertTrue(composeTexts(wizard).toString(), runUntil(wizard) { text in composeTexts(wizard) })
+        fun check(index: Int) = nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) }[index].config[SemanticsActions.OnClick].action!!.invoke()
+        type(0, listOf("3", "34", "34A", "34 AB", "34 ABC", "34 ABC1", "34 ABC 12"))
+        type(1, listOf("45000"))
+        listOf("Colour", "White", "basic_info_continue").forEach(::tap)
+        // Painted/changed parts: all original; extra attributes: the glass roof (-2 %); the phone check with the code
+        // the stand-in "sends" (the number's last six digits); the valuation: 750,000 less 4.5 % for 45,000 km plus 2 %.
+        shows("painted_changed_all_original_london")
+        check(0)
+        shows("13/13painted_changed_count_suffix")
+        tap("Devam Et")
+        shows("Glass roof")
+        check(2)
+        tap("oto_bid_to_get_price")
+        shows("prevaluation_title_phone_check")
+        type(0, listOf("5550000001"))
+        tap("otobid_evaluation_trade_in_continue_button_text")
+        shows("phone_verification_code_description")
+        type(0, listOf("000001"))
+        shows("your_ad_has_been_valuated")
+        assertTrue(composeTexts(wizard).toString(), listOf("2019 Ford Focus 1.5 Trend X", "731,000 TL", "45,000 km").all { it in composeTexts(wizard) })
     }
 }

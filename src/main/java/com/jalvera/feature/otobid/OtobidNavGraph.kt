@@ -147,7 +147,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onClose = {
             activity?.finish()
         },
-        onNavigateToNextStep = { preValuationId, trackId, vehicleValuationUiModel, preSelectedAddressUiModel, plateNumber ->
+        onNavigateToNextStep = { trackId, preValuationId, vehicleValuationUiModel, preSelectedAddressUiModel, plateNumber ->
             navController.navigateToVehicleExtraAttributes(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -164,7 +164,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onClose = {
             activity?.finish()
         },
-        onNavigateToNextStep = { vehicleValuationUiModel, preValuationId, trackId, plateNumber, carBrand, ownerPhoneNumber, selectedCarBrand, selectedTab, name, preSelectedAddressUiModel, preSelectedKm, fullAddress, partList ->
+        onNavigateToNextStep = { vehicleValuationUiModel, trackId, preValuationId, plateNumber, preSelectedKm, carBrand, ownerPhoneNumber, selectedTab, name, preSelectedAddressUiModel, selectedCarBrand, fullAddress, partList ->
             navController.navigateToPhoneVerification(
                 vehicleValuationUiModel = vehicleValuationUiModel as? VehicleValuationUiModel,
                 preValuationId = preValuationId as? String,
@@ -189,7 +189,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onClose = {
             activity?.finish()
         },
-        onNavigatePhoneVerificationCode = { preValuationId, trackId, vehicleValuationUiModel, plateNumber, carBrand, ownerPhoneNumber, phoneNumberChangeable, preChosenAddressModel, selectedCarBrand ->
+        onNavigatePhoneVerificationCode = { trackId, preValuationId, vehicleValuationUiModel, ownerPhoneNumber, phoneNumberChangeable, selectedCarBrand, carBrand, preChosenAddressModel, plateNumber ->
             navController.navigateToPhoneVerificationCode(
                 preValuationId = preValuationId,
                 trackId = trackId,
