@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.core.ui.getArg
+import com.jalvera.core.ui.jsonBasedNavType
 import com.jalvera.feature.otobid.OtobidNavGraphLambda19JsonConfig2
 import com.jalvera.feature.otobid.VehicleValuationSuccessNavType
 import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
@@ -42,7 +42,8 @@ fun NavGraphBuilder.registerVehicleValuationSuccessScreen(
             },
         ),
     ) { backStackEntry ->
-        val arg = backStackEntry.savedStateHandle.getArg<VehicleValuationSuccessArg>()
+        // The entry's own arguments: its savedStateHandle holds only what screens set on it (no arguments).
+        val arg = backStackEntry.arguments?.let { jsonBasedNavType<VehicleValuationSuccessArg>().get(it, "arg") }
         VehicleValuationSuccessScreen(
             onClose = finish,
             onNavigateToNextStep = { _, _, _, _, _ ->

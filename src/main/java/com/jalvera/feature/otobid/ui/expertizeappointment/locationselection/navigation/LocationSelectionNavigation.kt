@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.core.ui.getArg
+import com.jalvera.core.ui.jsonBasedNavType
 import com.jalvera.feature.otobid.OtobidNavGraphLambda28JsonConfig
 import com.jalvera.feature.otobid.OtobidNavGraphLambda28LocationSelectionNavType
 import com.jalvera.feature.otobid.model.ExpertiseCityUiModel
@@ -52,7 +52,8 @@ fun NavGraphBuilder.locationSelectionScreen(
             },
         ),
     ) { backStackEntry ->
-        val arg = backStackEntry.savedStateHandle.getArg<LocationSelectionArg>()
+        // The entry's own arguments: its savedStateHandle holds only what screens set on it (no arguments).
+        val arg = backStackEntry.arguments?.let { jsonBasedNavType<LocationSelectionArg>().get(it, "arg") }
         val selectedAddress by backStackEntry.savedStateHandle
             .getStateFlow<PreSelectedAddressUiModel?>("preSelectedAddressUiModel", null)
             .collectAsState()
