@@ -1,6 +1,7 @@
 package com.jalvera.bridge
 
 import android.app.Activity
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -50,8 +51,8 @@ class SellYourCarStartTest {
      * The legacy navigator's landing, its sell button and the vehicle steps of the server's catalogue: the basic-info
      * step shows its plate, colour and mileage fields once both of its calls answered, takes a plate, a colour from its
      * sheet and a mileage, and the wizard goes on through the parts, the extra attributes and the phone check to the
-     * valuation. Frames are paused (they run as runUntil moves the clock): with the wizard's endless animations
-     * idling never ended.
+     * valuation, and from it through the expertise place, time and contact to the booked appointment. Frames are
+     * paused (they run as runUntil moves the clock): with the wizard's endless animations idling never ended.
      */
     @Test
     fun theWizardTakesAPlateAndMileageAndValuesTheCar() {
@@ -87,8 +88,8 @@ class SellYourCarStartTest {
         type(0, listOf("3", "34", "34A", "34 AB", "34 ABC", "34 ABC1", "34 ABC 12"))
         type(1, listOf("45000"))
         listOf("Colour", "White", "basic_info_continue").forEach(::tap)
-        // Painted/changed parts: all original; extra attributes: the glass roof (-2 %); the phone check with the code
-        // the stand-in "sends" (the number's last six digits); the valuation: 750,000 less 4.5 % for 45,000 km plus 2 %.
+        // Painted/changed parts: all original; extra attributes: the glass roof (-2 %); the phone check with the owner's
+        // number prefilled and the code the stand-in "sends" (the number's last six digits); the valuation: 750,000 less 4.5 % for 45,000 km plus 2 %.
         shows("painted_changed_all_original_london")
         check(0)
         shows("13/13painted_changed_count_suffix")
@@ -97,11 +98,25 @@ class SellYourCarStartTest {
         check(2)
         tap("oto_bid_to_get_price")
         shows("prevaluation_title_phone_check")
-        type(0, listOf("5550000001"))
+        assertTrue(nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.toString(), runUntil(wizard, 3_000) {
+            nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.replace(" ", "") == "5550000001" } // the owner's number
+        })
         tap("otobid_evaluation_trade_in_continue_button_text")
         shows("phone_verification_code_description")
         type(0, listOf("000001"))
-        shows("your_ad_has_been_valuated")
-        assertTrue(composeTexts(wizard).toString(), listOf("2019 Ford Focus 1.5 Trend X", "731,000 TL", "45,000 km").all { it in composeTexts(wizard) })
+        assertTrue(composeTexts(wizard).toString(), runUntil(wizard) {
+            listOf("your_ad_has_been_valuated", "2019 Ford Focus 1.5 Trend X", "731,000 TL", "45,000 km").all { it in composeTexts(wizard) }
+        })
+
+        // The valuation card's button (it has no label) books the expertise: the first place, the 11:00 slot, the
+        // owner's name, then the appointment the stand-in confirms.
+        nodes().last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!.invoke()
+        listOf("Kadikoy Expertise", "11:00", "hover_bottom_bar_complete").forEach(::tap)
+        shows("Owner name and surname")
+        type(0, listOf("Test User"))
+        tap("Confirm appointment")
+        assertTrue(composeTexts(wizard).toString(), runUntil(wizard) {
+            listOf("Your expertise appointment is booked", "Kadikoy Expertise", "Bring your car yourself").all { it in composeTexts(wizard) }
+        })
     }
 }

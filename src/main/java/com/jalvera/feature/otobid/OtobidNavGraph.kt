@@ -311,7 +311,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onClose = {
             activity?.finish()
         },
-        onNavigateToNextStep = { preValuationId, trackId, vehicleValuationUiModel, plateNumber ->
+        onNavigateToNextStep = { trackId, preValuationId, vehicleValuationUiModel, plateNumber ->
             navController.navigateToPersonalInformation(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -333,7 +333,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onBackToLocationSelection = {
             navController.popBackStack(route = LocationSelectionArg::class.qualifiedName + "/{arg}", inclusive = false)
         },
-        onNavigateToNextStep = { preValuationId, trackId, vehicleValuationUiModel, appointmentSuccessLocationUiModel, fullAddress ->
+        onNavigateToNextStep = { trackId, preValuationId, vehicleValuationUiModel, appointmentSuccessLocationUiModel, fullAddress ->
             navController.navigateToSuccess(
                 preValuationId = preValuationId,
                 trackId = trackId,

@@ -52,14 +52,15 @@ class PersonalInformationViewModel @Inject constructor(
      * Reads the JSON navigation argument stored under "arg". A missing key leaves this null, and
      * then every value derived from it is null too. Malformed JSON makes decodeFromString throw
      * while the view model is being built. Unknown keys are ignored, so extra fields in the
-     * argument do not break decoding.
+     * argument do not break decoding; null fields, which the destination's nav type leaves out
+     * when it writes the argument, read back as null.
      */
     private val navArg: PersonalInformationArg? =
         savedStateHandle.get<String>("arg")?.let { jsonString ->
             Json {
                 isLenient = true
                 ignoreUnknownKeys = true
-                encodeDefaults = false
+                explicitNulls = false
             }.decodeFromString<PersonalInformationArg>(jsonString)
         }
 
