@@ -130,7 +130,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onClose = {
             activity?.finish()
         },
-        onNavigateToPaintedChanged = { preValuationId, trackId, vehicleValuationUiModel, isAuction, preSelectedAddressUiModel ->
+        onNavigateToPaintedChanged = { trackId, preValuationId, vehicleValuationUiModel, isAuction, preSelectedAddressUiModel ->
             navController.navigateToPaintedDamaged(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -147,7 +147,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onClose = {
             activity?.finish()
         },
-        onNavigateToNextStep = { preValuationId, trackId, vehicleValuationUiModel, preSelectedAddressUiModel, plateNumber ->
+        onNavigateToNextStep = { trackId, preValuationId, vehicleValuationUiModel, preSelectedAddressUiModel, plateNumber ->
             navController.navigateToVehicleExtraAttributes(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -164,7 +164,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onClose = {
             activity?.finish()
         },
-        onNavigateToNextStep = { vehicleValuationUiModel, preValuationId, trackId, plateNumber, carBrand, ownerPhoneNumber, selectedCarBrand, selectedTab, name, preSelectedAddressUiModel, preSelectedKm, fullAddress, partList ->
+        onNavigateToNextStep = { vehicleValuationUiModel, trackId, preValuationId, plateNumber, preSelectedKm, carBrand, ownerPhoneNumber, selectedTab, name, preSelectedAddressUiModel, selectedCarBrand, fullAddress, partList ->
             navController.navigateToPhoneVerification(
                 vehicleValuationUiModel = vehicleValuationUiModel as? VehicleValuationUiModel,
                 preValuationId = preValuationId as? String,
@@ -189,7 +189,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onClose = {
             activity?.finish()
         },
-        onNavigatePhoneVerificationCode = { preValuationId, trackId, vehicleValuationUiModel, plateNumber, carBrand, ownerPhoneNumber, phoneNumberChangeable, preChosenAddressModel, selectedCarBrand ->
+        onNavigatePhoneVerificationCode = { trackId, preValuationId, vehicleValuationUiModel, ownerPhoneNumber, phoneNumberChangeable, selectedCarBrand, carBrand, preChosenAddressModel, plateNumber ->
             navController.navigateToPhoneVerificationCode(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -311,7 +311,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onClose = {
             activity?.finish()
         },
-        onNavigateToNextStep = { preValuationId, trackId, vehicleValuationUiModel, plateNumber ->
+        onNavigateToNextStep = { trackId, preValuationId, vehicleValuationUiModel, plateNumber ->
             navController.navigateToPersonalInformation(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -333,7 +333,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
         onBackToLocationSelection = {
             navController.popBackStack(route = LocationSelectionArg::class.qualifiedName + "/{arg}", inclusive = false)
         },
-        onNavigateToNextStep = { preValuationId, trackId, vehicleValuationUiModel, appointmentSuccessLocationUiModel, fullAddress ->
+        onNavigateToNextStep = { trackId, preValuationId, vehicleValuationUiModel, appointmentSuccessLocationUiModel, fullAddress ->
             navController.navigateToSuccess(
                 preValuationId = preValuationId,
                 trackId = trackId,
