@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
@@ -14,15 +16,19 @@ import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.base.BaseActivity
 import com.jalvera.base.PagedListFragment
 import com.jalvera.common.clickableWithText
+import com.jalvera.common.composeRoots
+import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.composeTexts
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.core.di.StandInApi
+import com.jalvera.london.ui.data.LondonTransactionData
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.model.request.AddFavoriteSearchParams
 import com.jalvera.normalapp.ui.SahiNormalActivity
+import com.jalvera.stubserver.LondonBuyingRoutes
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
@@ -153,7 +159,9 @@ class SearchLinksStartTest {
 
     /**
      * The buy-now list (the legacy navigator's, as a buy-now push opens it) lists the auctions that can be bought now, at
-     * their buy-now price; its row opens the detail, which shows that price.
+     * their buy-now price; its row opens the detail, which shows that price. Its buy button leads the user, who hasn't
+     * passed the SMS check, to it; back on the detail with the code he was sent, buy asks him to confirm, and the
+     * stand-in sells him the vehicle (POST london/{id}/buy): the detail, opened again, says he bought it.
      */
     @Test
     fun aBuyNowListAndItsDetailShowTheBuyNowPrice() {
@@ -167,5 +175,27 @@ class SearchLinksStartTest {
         clickableWithText(screen, "2016 sedan, 1.6 diesel")!!.config[SemanticsActions.OnClick].action!!.invoke()
         fun price() = composeTexts(screen).dropWhile { it != "buy_now_price_label" }.getOrNull(1)
         assertTrue(composeTexts(screen).toString(), runUntil(screen) { price() == "360000" })
+
+        val otp = "Enter the code we sent by SMS to bid on auctions."
+        fun field() = nodes(screen).firstOrNull { it.config.contains(SemanticsActions.SetText) }
+        clickableWithText(screen, "buy_now")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { LondonBuyingRoutes.codeOf("test@example.com") != null && field() != null })
+        field()!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+        runUntil(screen, 500) { false }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(LondonBuyingRoutes.codeOf("test@example.com")!!))
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { otp !in composeTexts(screen) && price() == "360000" })
+        clickableWithText(screen, "buy_now")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { clickableWithText(screen, "H1") != null }) // the confirmation's buy
+        clickableWithText(screen, "H1")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runUntil(screen, 2000) { false }
+
+        (app as SahiApplication).appNavigatorProvider!!.openLondonTransactionSummary(from, LondonTransactionData(trackId = "track-1", auctionId = 7002L))
+        val again = startActivity(started(from))
+        assertTrue(composeTexts(again).toString(), runUntil(again) { "You bought this vehicle" in composeTexts(again) && clickableWithText(again, "buy_now") == null })
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+        return composeRoots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
     }
 }
