@@ -14,9 +14,13 @@ import androidx.annotation.Nullable;
 import com.jalvera.R;
 import com.jalvera.api.AddressUtils;
 import com.jalvera.model.base.entity.AddressBasicModel;
+import com.jalvera.model.base.entity.Section;
+import com.jalvera.model.location.entity.Location;
 import com.jalvera.model.publishing.entity.ApartmentComplex;
 import com.jalvera.ui.publishing.PublishClassifiedModel;
+import com.jalvera.ui.publishing.PublishingManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -27,7 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * reads the choice back when the step is left.
  */
 @AndroidEntryPoint
-public class AddressInfoInputFragment extends Hilt_AddressInfoInputFragment<AddressInfoInputFragment> {
+public class AddressInfoInputFragment extends Hilt_AddressInfoInputFragment<AddressInfoInputFragment>
+        implements PublishingManager.FragmentCallback, View.OnClickListener {
 
     /** The selection source reported for an address typed in on this step. */
     public static final String SELECTION_SOURCE_INPUT = "input";
@@ -42,6 +47,29 @@ public class AddressInfoInputFragment extends Hilt_AddressInfoInputFragment<Addr
     public TextView progressText;
     public View infoLayout;
     public TextView warningsText;
+    public PublishingManager publishingManager;
+
+    @Override
+    public void onStepManagerSet(@NonNull PublishingManager manager) {
+        this.publishingManager = manager;
+    }
+
+    /**
+     * Continue: the levels chosen (a placeholder row, with its empty id, is no choice) become the model's address
+     * value, which the step's onHide reads back with the model; then the flow goes on.
+     */
+    @Override
+    public void onClick(View v) {
+        List<Location> chosen = new ArrayList<>();
+        for (Location location : addressFragment.getAddressModel().getAsList()) {
+            if (!TextUtils.isEmpty(location.getId())) {
+                chosen.add(location);
+            }
+        }
+        Section.Element address = publishModel.getElement("address");
+        publishModel.setCurrentValue(address, publishModel.createAddressValue(address, chosen, false));
+        publishingManager.reload();
+    }
 
     @Nullable
     @Override
@@ -51,6 +79,7 @@ public class AddressInfoInputFragment extends Hilt_AddressInfoInputFragment<Addr
         progressText = view.findViewById(R.id.address_input_progress_text);
         infoLayout = view.findViewById(R.id.address_input_info_layout);
         warningsText = view.findViewById(R.id.address_input_warnings);
+        view.findViewById(R.id.address_input_continue_button).setOnClickListener(this);
         return view;
     }
 

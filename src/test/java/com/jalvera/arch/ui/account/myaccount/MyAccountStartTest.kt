@@ -277,7 +277,19 @@ class MyAccountStartTest {
         details.view!!.findViewById<View>(R.id.uH).performClick()
         // the address: chosen by hand
         step(screen, "step_classified_address_info_index").view!!.findViewById<View>(R.id.address_info_select_location_button).performClick()
-        step(screen, "step_classified_address_info_input")
+        val address = step(screen, "step_classified_address_info_input")
+        fun choose(spinner: Int, label: String) {
+            val view = address.view!!.findViewById<android.widget.Spinner>(spinner)
+            fun position() = (0 until (view.adapter?.count ?: 0)).firstOrNull { (view.adapter.getItem(it) as com.jalvera.model.location.entity.Location).label == label }
+            assertTrue(label, runUntil(screen) { position() != null })
+            view.setSelection(position()!!)
+            view.onItemSelectedListener!!.onItemSelected(view, null, position()!!, 0) // unlaid out, the spinner tells no one
+        }
+        choose(R.id.address_basic_city_spinner, "Ankara")
+        choose(R.id.address_basic_town_spinner, "Cankaya")
+        address.view!!.findViewById<View>(R.id.address_input_continue_button).performClick()
+        runUntil(screen, 3_000) { false }
+        System.err.println("H37PUB step " + PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep()?.name)
     }
 
     /** A shared favourite list's link opened in the app (its "FavoriteListShare" route): the list is saved, the favourites open. */
