@@ -451,6 +451,7 @@ final class PublishingRoutes {
     private static JsonObject section(String name, JsonObject... elements) {
         JsonObject section = new JsonObject();
         section.addProperty("name", name);
+        section.addProperty("formatting", "table"); // each section has one (the contact step reads it); none is "condensed"
         JsonArray list = new JsonArray();
         for (JsonObject element : elements) list.add(element);
         section.add("elements", list);

@@ -1753,8 +1753,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (detail == null) {
             return;
         }
-        // Must be assigned before the builders below, which read the static field.
+        // Must be assigned before the builders below, which read the static fields (the breadcrumb title reads
+        // currentDetail: a preview's detail comes from its arguments, with no load to set it).
         currentDetailObject = detail;
+        currentDetail = detail;
 
         // The visited record stores the id as text.
         VisitedClassifiedUtils.addVisited(getActivity(), detail.getId() + "");
@@ -2278,9 +2280,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             descriptionView.setText(highlightArrows(buildBreadcrumbTitle()));
         }
         // The action views are refreshed whenever flagEnabled is off. When it is on, they are
-        // refreshed only if the purchase section is visible.
-        if (!this.flagEnabled
-                || isParisPurchaseVisible(classifiedDetail.getClassifiedDetailVisibility())) {
+        // refreshed only if the purchase section is visible. A preview has no contact bar (initContactBar).
+        if (!isPreview && (!this.flagEnabled
+                || isParisPurchaseVisible(classifiedDetail.getClassifiedDetailVisibility()))) {
             updateContactBar();
         }
     }

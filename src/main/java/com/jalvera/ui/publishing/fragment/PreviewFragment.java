@@ -460,7 +460,8 @@ public class PreviewFragment extends Hilt_PreviewFragment<PreviewFragment> imple
                 null, false, null, false, null, null,
                 false, null, lat, lo, null, imagesUrlsObjects,
                 videosUrlsObjects,
-                medias, description, contactPreferenceType, classifiedSectionsObjects, null, false, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null);
+                medias, description, contactPreferenceType, classifiedSectionsObjects, null, false, null, null, null, null, null, null, null, null, null, null, null, false, null,
+                new ArrayList<>(), null, null, null, null); // no classified flags yet: the detail's list reads them
     }
 
     /**

@@ -288,6 +288,15 @@ class MyAccountStartTest {
         choose(R.id.address_basic_city_spinner, "Ankara")
         choose(R.id.address_basic_town_spinner, "Cankaya")
         address.view!!.findViewById<View>(R.id.address_input_continue_button).performClick()
+        // no photo: the gallery's next, and its warning's go-on button
+        step(screen, "step_classified_photo_info_gallery").view!!.findViewById<View>(R.id.BM).performClick()
+        val warning = awaitOnMainLooper { screen.supportFragmentManager.findFragmentByTag("addPhotoLastWarning")?.view }
+        ArrayList<View>().also { warning.findViewsWithText(it, screen.getString(R.string.du), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        step(screen, "step_classified_contact_info").view!!.findViewById<View>(R.id.uH).performClick()
+        // the preview: the terms ticked, then publish
+        val preview = step(screen, "step_classified_preview").view!!
+        preview.findViewById<android.widget.CheckBox>(R.id.mS).isChecked = true
+        preview.findViewById<View>(R.id.AG).performClick()
         runUntil(screen, 3_000) { false }
         System.err.println("H37PUB step " + PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep()?.name)
     }
