@@ -218,7 +218,7 @@ final class PublishingRoutes {
         }
         if (category == null) throw new Backend.Failure("CATEGORY_NOT_FOUND", "No category " + categoryId + " to publish in.");
         JsonObject result = new JsonObject();
-        for (String check : new String[] {"fairUse", "oldClassified", "timeExtendOffer", "paidClassified"}) {
+        for (String check : new String[] {"fairUse", "oldClassified", "timeExtendOffer", "paidClassified", "ccVerification"}) {
             JsonObject none = new JsonObject();
             none.addProperty("requiresAction", false);
             result.add(check, none);

@@ -246,11 +246,12 @@ class MyAccountStartTest {
 
     /**
      * The drawer's post-classified item: the category walk (each level's choices from the server), the controls for
-     * the chosen leaf, then the details step, whose rows take the title, description and price from their dialogs.
-     * (The step's continue does not yet lead on: see the issue's notes.)
+     * the chosen leaf, the details step (its rows take the title, description and price from their dialogs), the
+     * address chosen by hand, no photo, the contact step, the preview, the save, no doping, success; then his
+     * classifieds list the new one.
      */
     @Test
-    fun theSignedInUserWalksTheCategoriesFromTheDrawerAndEntersTheDetails() {
+    fun theSignedInUserPostsAClassifiedFromTheDrawerAndFindsItAmongHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val screen = openPublishingFromTheDrawer()
         runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
@@ -290,15 +291,33 @@ class MyAccountStartTest {
         address.view!!.findViewById<View>(R.id.address_input_continue_button).performClick()
         // no photo: the gallery's next, and its warning's go-on button
         step(screen, "step_classified_photo_info_gallery").view!!.findViewById<View>(R.id.BM).performClick()
-        val warning = awaitOnMainLooper { screen.supportFragmentManager.findFragmentByTag("addPhotoLastWarning")?.view }
-        ArrayList<View>().also { warning.findViewsWithText(it, screen.getString(R.string.du), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        answer(screen.supportFragmentManager, "addPhotoLastWarning", R.string.du)
         step(screen, "step_classified_contact_info").view!!.findViewById<View>(R.id.uH).performClick()
         // the preview: the terms ticked, then publish
         val preview = step(screen, "step_classified_preview").view!!
         preview.findViewById<android.widget.CheckBox>(R.id.mS).isChecked = true
         preview.findViewById<View>(R.id.AG).performClick()
-        runUntil(screen, 3_000) { false }
-        System.err.println("H37PUB step " + PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep()?.name)
+        // saved and published; no doping: the dopings step's continue, and its warning's go-on button
+        val dopings = step(screen, "step_classified_dopings_modern")
+        val d = dopings as com.jalvera.ui.publishing.fragment.PublishingDopingsFragment
+        runUntil(screen) { false }
+        System.err.println("H37PUB " + PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep()?.name + " vis=" + d.view!!.visibility + " check=" + d.shouldCheckControl + " pending=" + d.pendingLoad + " list=" + d.displayList + " basket=" + d.basketModel + " promo=" + d.promotionType + " wizard=" + d.wizardMode + " alt=" + d.altClassifiedId + " cid=" + d.classifiedId + " override=" + d.classifiedIdOverride + " upd=" + d.pageUpdateId)
+        assertTrue("the dopings", runUntil(screen) { dopings.view!!.visibility == View.VISIBLE && dopings.view!!.findViewById<RecyclerView>(R.id.yl).adapter != null })
+        dopings.view!!.findViewById<View>(R.id.sG).performClick()
+        answer(dopings.childFragmentManager, "warningDialog", R.string.Mt)
+        step(screen, "step_classified_success")
+        // his classifieds (my account's active-classifieds row) list it
+        val (_, account) = openMyAccountFromTheDrawer(7)
+        menuGroups(account)[0][0].root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val classifieds = startActivity(shadowOf(account).nextStartedActivity)
+        assertTrue("his new classified", runUntil(classifieds, 60_000) { clickableWithText(classifieds, "Hatchback, 2020, 40,000 km") != null })
+    }
+
+    /** Taps the button that reads [text] on the dialog [tag] once it shows. */
+    private fun answer(fragments: androidx.fragment.app.FragmentManager, tag: String, text: Int) {
+        val dialog = awaitOnMainLooper { fragments.findFragmentByTag(tag)?.view }
+        ArrayList<View>().also { dialog.findViewsWithText(it, app.getString(text), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
     }
 
     /** A shared favourite list's link opened in the app (its "FavoriteListShare" route): the list is saved, the favourites open. */
