@@ -7,7 +7,7 @@
  * of the draft, counted), "my/classifieds/wizard/save" (the form's values and photos, every required element filled),
  * "my/classifieds/wizard/prepare" (publishes the draft into Backend's classifieds, its place from the cities and
  * towns of seed.json "locations", the lists of LocationRoutes that the address pickers show),
- * "my/classifieds/{id}/dopings" (the "publishing" block's dopings) and "my/classifieds/wizard/promotion" (no doping:
+ * "my/classifieds/{id}/dopings" (the "publishing" block's dopings), "my/classifieds/{id}/succeedInfo" (live, no promotion) and "my/classifieds/wizard/promotion" (no doping:
  * done; dopings: the payment step, nothing is paid here). Drafts are kept in memory per signed-in seller.
  * The wizard's drafts: "my/classifieds/draft?classifiedId=" (the form as far as it is filled, kept on the draft),
  * "my/classifieds/draft" (the seller's latest saved draft under the categories chosen so far, or none),
@@ -127,6 +127,17 @@ final class PublishingRoutes {
             video.addProperty("duration", call.param("duration"));
             video.addProperty("size", Base64.getDecoder().decode(call.body.getAsString()).length);
             return video;
+        }
+        if (call.method.equals("GET") && call.segments.size() == 4 && path.startsWith("my/classifieds/") && path.endsWith("/succeedInfo")) {
+            // SucceedInfoObject of the seller's published classified: live (prepare put it among the classifieds), and
+            // without a promotion (a doping goes to payment, which stays unpaid here)
+            JsonObject classified = own(call.segments.get(2), user.get(), classifieds);
+            JsonObject info = new JsonObject();
+            info.addProperty("id", classified.get("id").getAsString());
+            info.addProperty("isLive", true);
+            info.addProperty("hasPromotion", false);
+            info.addProperty("isStore", classified.has("store"));
+            return info;
         }
         if (call.method.equals("GET") && call.segments.size() == 4 && path.startsWith("my/classifieds/") && path.endsWith("/dopings")) {
             own(call.segments.get(2), user.get(), classifieds);

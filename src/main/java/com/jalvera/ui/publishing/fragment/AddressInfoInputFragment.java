@@ -79,7 +79,7 @@ public class AddressInfoInputFragment extends Hilt_AddressInfoInputFragment<Addr
         progressText = view.findViewById(R.id.address_input_progress_text);
         infoLayout = view.findViewById(R.id.address_input_info_layout);
         warningsText = view.findViewById(R.id.address_input_warnings);
-        view.findViewById(R.id.address_input_continue_button).setOnClickListener(this);
+        view.findViewById(R.id.uH).setOnClickListener(this);
         return view;
     }
 

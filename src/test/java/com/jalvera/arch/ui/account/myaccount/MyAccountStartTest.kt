@@ -288,7 +288,7 @@ class MyAccountStartTest {
         }
         choose(R.id.address_basic_city_spinner, "Ankara")
         choose(R.id.address_basic_town_spinner, "Cankaya")
-        address.view!!.findViewById<View>(R.id.address_input_continue_button).performClick()
+        address.view!!.findViewById<View>(R.id.uH).performClick()
         // no photo: the gallery's next, and its warning's go-on button
         step(screen, "step_classified_photo_info_gallery").view!!.findViewById<View>(R.id.BM).performClick()
         answer(screen.supportFragmentManager, "addPhotoLastWarning", R.string.du)
@@ -299,9 +299,6 @@ class MyAccountStartTest {
         preview.findViewById<View>(R.id.AG).performClick()
         // saved and published; no doping: the dopings step's continue, and its warning's go-on button
         val dopings = step(screen, "step_classified_dopings_modern")
-        val d = dopings as com.jalvera.ui.publishing.fragment.PublishingDopingsFragment
-        runUntil(screen) { false }
-        System.err.println("H37PUB " + PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep()?.name + " vis=" + d.view!!.visibility + " check=" + d.shouldCheckControl + " pending=" + d.pendingLoad + " list=" + d.displayList + " basket=" + d.basketModel + " promo=" + d.promotionType + " wizard=" + d.wizardMode + " alt=" + d.altClassifiedId + " cid=" + d.classifiedId + " override=" + d.classifiedIdOverride + " upd=" + d.pageUpdateId)
         assertTrue("the dopings", runUntil(screen) { dopings.view!!.visibility == View.VISIBLE && dopings.view!!.findViewById<RecyclerView>(R.id.yl).adapter != null })
         dopings.view!!.findViewById<View>(R.id.sG).performClick()
         answer(dopings.childFragmentManager, "warningDialog", R.string.Mt)
