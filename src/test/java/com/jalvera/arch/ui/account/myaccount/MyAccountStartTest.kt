@@ -7,7 +7,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -19,6 +21,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import com.jalvera.arch.util.ui.ComplexListItem
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.R
@@ -41,6 +44,7 @@ import com.jalvera.common.startStandInServerFor
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
+import com.jalvera.model.location.entity.Location
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import com.jalvera.core.di.StandInApi
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
@@ -280,8 +284,8 @@ class MyAccountStartTest {
         step(screen, "step_classified_address_info_index").view!!.findViewById<View>(R.id.address_info_select_location_button).performClick()
         val address = step(screen, "step_classified_address_info_input")
         fun choose(spinner: Int, label: String) {
-            val view = address.view!!.findViewById<android.widget.Spinner>(spinner)
-            fun position() = (0 until (view.adapter?.count ?: 0)).firstOrNull { (view.adapter.getItem(it) as com.jalvera.model.location.entity.Location).label == label }
+            val view = address.view!!.findViewById<Spinner>(spinner)
+            fun position() = (0 until (view.adapter?.count ?: 0)).firstOrNull { (view.adapter.getItem(it) as Location).label == label }
             assertTrue(label, runUntil(screen) { position() != null })
             view.setSelection(position()!!)
             view.onItemSelectedListener!!.onItemSelected(view, null, position()!!, 0) // unlaid out, the spinner tells no one
@@ -295,7 +299,7 @@ class MyAccountStartTest {
         step(screen, "step_classified_contact_info").view!!.findViewById<View>(R.id.uH).performClick()
         // the preview: the terms ticked, then publish
         val preview = step(screen, "step_classified_preview").view!!
-        preview.findViewById<android.widget.CheckBox>(R.id.mS).isChecked = true
+        preview.findViewById<CheckBox>(R.id.mS).isChecked = true
         preview.findViewById<View>(R.id.AG).performClick()
         // saved and published; no doping: the dopings step's continue, and its warning's go-on button
         val dopings = step(screen, "step_classified_dopings_modern")
@@ -312,7 +316,7 @@ class MyAccountStartTest {
     }
 
     /** Taps the button that reads [text] on the dialog [tag] once it shows. */
-    private fun answer(fragments: androidx.fragment.app.FragmentManager, tag: String, text: Int) {
+    private fun answer(fragments: FragmentManager, tag: String, text: Int) {
         val dialog = awaitOnMainLooper { fragments.findFragmentByTag(tag)?.view }
         ArrayList<View>().also { dialog.findViewsWithText(it, app.getString(text), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
     }
