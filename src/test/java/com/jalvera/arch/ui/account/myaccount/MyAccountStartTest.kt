@@ -44,6 +44,7 @@ import com.jalvera.common.startStandInServerFor
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
+import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity
 import com.jalvera.model.location.entity.Location
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import com.jalvera.core.di.StandInApi
@@ -193,9 +194,11 @@ class MyAccountStartTest {
 
         val store = menuGroups(screen).flatten().first { it.titleText.text.toString() == "Seller Real Estate" }
         val opened = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
-        // His store's agreement to confirm; and his required action, the tax number, on the next legacy screen he opens.
-        assertEquals(CorporateMembershipActivity::class.java.name, opened.first().component?.className)
-        val home = startActivity(opened.last())
+        // His store's agreement to confirm; and his required action, the tax number, on the next legacy screen he opens
+        // (the splash's redirect to the featured classifieds, which may come before or after the agreement).
+        fun featured(intent: Intent) = intent.component?.className == BrowsingFeaturedClassifiedsActivity::class.java.name
+        assertEquals(CorporateMembershipActivity::class.java.name, opened.first { !featured(it) }.component?.className)
+        val home = startActivity(opened.last(::featured))
         assertEquals(ForceUpdateInfoActivity::class.java.name, awaitOnMainLooper { shadowOf(home).nextStartedActivity }.component?.className)
         store.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
