@@ -255,8 +255,8 @@ class MyAccountStartTest {
      * The drawer's post-classified item: the category walk (each level's choices from the server), the controls for
      * the chosen leaf, the details step (its rows take the title, description and price from their dialogs), the
      * address chosen by hand, no photo, the contact step, the preview, the save, no doping, success; then his
-     * classifieds count the new one. (His classifieds list, opened from that row, showed it when the method ran alone,
-     * but stayed empty after the class's other tests, as ClassifiedDetailMessageStartTest's commit tells of that list.)
+     * classifieds count the new one. (His classifieds list, opened from that row, shows it too, but once that list has
+     * been opened the launcher's drawer no longer shows in the class's later tests.)
      */
     @Test
     fun theSignedInUserPostsAClassifiedFromTheDrawerAndFindsItAmongHisClassifieds() {
