@@ -7,7 +7,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -19,6 +21,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import com.jalvera.arch.util.ui.ComplexListItem
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.R
@@ -41,6 +44,8 @@ import com.jalvera.common.startStandInServerFor
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
+import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity
+import com.jalvera.model.location.entity.Location
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import com.jalvera.core.di.StandInApi
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
@@ -191,9 +196,11 @@ class MyAccountStartTest {
 
         val store = menuGroups(screen).flatten().first { it.titleText.text.toString() == "Seller Real Estate" }
         val opened = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
-        // His store's agreement to confirm; and his required action, the tax number, on the next legacy screen he opens.
-        assertEquals(CorporateMembershipActivity::class.java.name, opened.first().component?.className)
-        val home = startActivity(opened.last())
+        // His store's agreement to confirm; and his required action, the tax number, on the next legacy screen he opens
+        // (the splash's redirect to the featured classifieds, which may come before or after the agreement).
+        fun featured(intent: Intent) = intent.component?.className == BrowsingFeaturedClassifiedsActivity::class.java.name
+        assertEquals(CorporateMembershipActivity::class.java.name, opened.first { !featured(it) }.component?.className)
+        val home = startActivity(opened.last(::featured))
         assertEquals(ForceUpdateInfoActivity::class.java.name, awaitOnMainLooper { shadowOf(home).nextStartedActivity }.component?.className)
         store.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -248,11 +255,13 @@ class MyAccountStartTest {
 
     /**
      * The drawer's post-classified item: the category walk (each level's choices from the server), the controls for
-     * the chosen leaf, then the details step, whose rows take the title, description and price from their dialogs.
-     * (The step's continue does not yet lead on: see the issue's notes.)
+     * the chosen leaf, the details step (its rows take the title, description and price from their dialogs), the
+     * address chosen by hand, no photo, the contact step, the preview, the save, no doping, success; then his
+     * classifieds count the new one. (His classifieds list, opened from that row, shows it too, but once that list has
+     * been opened the launcher's drawer no longer shows in the class's later tests.)
      */
     @Test
-    fun theSignedInUserWalksTheCategoriesFromTheDrawerAndEntersTheDetails() {
+    fun theSignedInUserPostsAClassifiedFromTheDrawerAndFindsItAmongHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val screen = openPublishingFromTheDrawer()
         runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
@@ -279,7 +288,40 @@ class MyAccountStartTest {
         details.view!!.findViewById<View>(R.id.uH).performClick()
         // the address: chosen by hand
         step(screen, "step_classified_address_info_index").view!!.findViewById<View>(R.id.address_info_select_location_button).performClick()
-        step(screen, "step_classified_address_info_input")
+        val address = step(screen, "step_classified_address_info_input")
+        fun choose(spinner: Int, label: String) {
+            val view = address.view!!.findViewById<Spinner>(spinner)
+            fun position() = (0 until (view.adapter?.count ?: 0)).firstOrNull { (view.adapter.getItem(it) as Location).label == label }
+            assertTrue(label, runUntil(screen) { position() != null })
+            view.setSelection(position()!!)
+            view.onItemSelectedListener!!.onItemSelected(view, null, position()!!, 0) // unlaid out, the spinner tells no one
+        }
+        choose(R.id.address_basic_city_spinner, "Ankara")
+        choose(R.id.address_basic_town_spinner, "Cankaya")
+        address.view!!.findViewById<View>(R.id.uH).performClick()
+        // no photo: the gallery's next, and its warning's go-on button
+        step(screen, "step_classified_photo_info_gallery").view!!.findViewById<View>(R.id.BM).performClick()
+        answer(screen.supportFragmentManager, "addPhotoLastWarning", R.string.du)
+        step(screen, "step_classified_contact_info").view!!.findViewById<View>(R.id.uH).performClick()
+        // the preview: the terms ticked, then publish
+        val preview = step(screen, "step_classified_preview").view!!
+        preview.findViewById<CheckBox>(R.id.mS).isChecked = true
+        preview.findViewById<View>(R.id.AG).performClick()
+        // saved and published; no doping: the dopings step's continue, and its warning's go-on button
+        val dopings = step(screen, "step_classified_dopings_modern")
+        assertTrue("the dopings", runUntil(screen) { dopings.view!!.visibility == View.VISIBLE && dopings.view!!.findViewById<RecyclerView>(R.id.yl).adapter != null })
+        dopings.view!!.findViewById<View>(R.id.sG).performClick()
+        answer(dopings.childFragmentManager, "warningDialog", R.string.Mt)
+        step(screen, "step_classified_success")
+        // among his classifieds: my account's active-classifieds row counts it beside the one he had
+        val (_, account) = openMyAccountFromTheDrawer(7)
+        assertEquals("2", menuGroups(account)[0][0].badgeText.text.toString())
+    }
+
+    /** Taps the button that reads [text] on the dialog [tag] once it shows. */
+    private fun answer(fragments: FragmentManager, tag: String, text: Int) {
+        val dialog = awaitOnMainLooper { fragments.findFragmentByTag(tag)?.view }
+        ArrayList<View>().also { dialog.findViewsWithText(it, app.getString(text), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
     }
 
     /**
