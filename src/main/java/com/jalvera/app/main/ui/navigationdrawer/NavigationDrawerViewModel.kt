@@ -12,6 +12,7 @@ import com.jalvera.common.domain.model.CategoryObjectDomainModel
 import com.jalvera.common.domain.usecase.CategoryObjectUseCase
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.session.SahiSession
+import com.jalvera.core.domain.usecase.ResultWrapper
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.domain.london.model.request.edr.SellOtoBidEdrDomainModel
 import com.jalvera.domain.london.usecase.GetOtobidTouchPointUseCase
@@ -20,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject
@@ -51,17 +53,18 @@ class NavigationDrawerViewModel @Inject constructor(
     ) {
         // combine waits for a first value from each use case and then re-runs this block whenever
         // either one emits. The list is rebuilt from scratch each time, so items never pile up
-        // across emissions.
+        // across emissions. A use case's closing Finish is left out, so each keeps its last result
+        // when the other answers after it.
         categoryObjectUseCase(
             CategoryObjectUseCase.Params(
                 language = language,
             ),
-        ).combine(
+        ).filterNot { it is ResultWrapper.Finish }.combine(
             getOtobidTouchPointUseCase(
                 GetOtobidTouchPointUseCase.Params(
                     language = language,
                 ),
-            ),
+            ).filterNot { it is ResultWrapper.Finish },
         ) { categoryObject, otoBidTouchPoint ->
             val navigationItems = buildNavigationItems(userNameSurname, totalUnreadNotificationsCount)
             // State is published only when both results succeed. If either fails, no new state is
