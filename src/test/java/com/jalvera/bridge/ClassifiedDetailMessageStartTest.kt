@@ -1,6 +1,5 @@
 package com.jalvera.bridge
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,6 +8,8 @@ import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.composeTexts
+import com.jalvera.common.legacyNavigator
+import com.jalvera.common.plainScreen
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
@@ -16,7 +17,6 @@ import com.jalvera.common.startStandInServerFor
 import com.jalvera.core.di.StandInApi
 import com.jalvera.data.offer.di.OfferDataModule
 import com.jalvera.data.offer.remote.model.PostOffersRequest
-import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -53,11 +52,13 @@ class ClassifiedDetailMessageStartTest {
     @After
     fun stopServer() = server.stop()
 
+    /** The legacy navigator, as the app's activities are injected with it, and the screen it is called from. */
+    private val legacy by lazy { legacyNavigator() }
+    private val from by lazy { plainScreen() }
+
     @Test
     fun theDetailsMessageButtonOpensTheConversationOfThatClassified() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val legacy = Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
         legacy.openClassified(from, 900001L)
         val detail = startActivity(shadowOf(from).nextStartedActivity)
         assertTrue(composeTexts(detail).toString(), runUntil(detail, 60_000) { tagged(detail, "classified_detail_screen_send_message") != null })
@@ -86,8 +87,6 @@ class ClassifiedDetailMessageStartTest {
             }
         }
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val legacy = Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
         for ((offer, answer) in listOf(car to "Accept", scooter to "Decline")) {
             legacy.navigateOfferDetail(from, offer, "OTHER")
             val detail = startActivity(shadowOf(from).nextStartedActivity)
@@ -103,8 +102,6 @@ class ClassifiedDetailMessageStartTest {
     @Test
     fun theSellersClassifiedOpensFromHisMyClassifiedsList() {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val legacy = Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
         legacy.navigateMyClassifieds(from, null, "track-1", 0, null, null, null, null, null, null)
         val list = startActivity(shadowOf(from).nextStartedActivity)
         assertTrue(composeTexts(list).toString(), runUntil(list, 60_000) { clickableWithText(list, "City scooter, 125 cc") != null })

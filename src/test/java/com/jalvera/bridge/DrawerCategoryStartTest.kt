@@ -1,6 +1,5 @@
 package com.jalvera.bridge
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -12,21 +11,20 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
-import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.arch.util.ui.ComplexListItem
+import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.clickableWithText
-import com.jalvera.common.composeTexts
+import com.jalvera.common.launcherPastItsSplash
+import com.jalvera.common.legacyNavigator
+import com.jalvera.common.plainScreen
 import com.jalvera.common.runUntil
 import com.jalvera.common.startActivity
-import com.jalvera.common.startStandInServerFor
+import com.jalvera.common.started
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
-import com.jalvera.normalapp.ui.SahiNormalActivity
-import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.SearchKeywordSelectionDialogFragment
-import com.squareup.picasso.Picasso
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,15 +34,13 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A category of the launcher's drawer, as its row opens it, in the real application on the stand-in server (as
- * LegacyNavigatorStartTest): in a JVM of its own. The launcher itself at times stayed blank for a minute here (also as
- * the class's first screen), so the row's call is made as the drawer makes it; MyAccountStartTest clicks the drawer.
+ * A category of the launcher's drawer, in the real application on the stand-in server (as LegacyNavigatorStartTest):
+ * its row in the launcher's drawer, then (as the drawer's row calls it) the legacy navigator's openCategory.
  */
 @RunWith(AppStartTest.WithContentProviders::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -52,49 +48,23 @@ import org.robolectric.annotation.Config
 class DrawerCategoryStartTest {
 
     companion object {
-        private var vm: String? = null
-
-        /** One server for the class: the app's legacy clients keep the address they first met in static fields. */
-        private var server: StandInServer? = null
-
-        /** As MyAccountStartTest: Retrofit hands its answers to the main thread, as on a device. */
         @JvmStatic
         @BeforeClass
-        fun answersOnTheMainThreadAsOnADevice() {
-            vm = System.setProperty("java.vm.name", "Dalvik")
-        }
+        fun answersOnTheMainThreadAsOnADevice() = ServerForTheClass.answersOnTheMainThreadAsOnADevice()
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server?.stop()
-            server = null // a failed test is run again in this JVM after the class: it starts a server of its own
-        }
+        fun stopServer() = ServerForTheClass.stop()
     }
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The first screen of a started Application takes long on a busy machine. */
-    private val FIRST_SCREEN = 60_000L
-
     @Before
-    fun pointTheAppAtTheStandInServer() {
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vm)
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } // its content provider, which gives it the app, does not start here
-        server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) } ?: run { server = startStandInServerFor(app) }
-    }
+    fun pointTheAppAtTheStandInServer() = ServerForTheClass.pointTheAppAtIt(app)
 
-    private fun started(by: Activity): Intent {
-        assertTrue("a screen started", runUntil(by) { shadowOf(by).peekNextStartedActivity() != null })
-        return shadowOf(by).nextStartedActivity
-    }
-
-    /** The legacy navigator, as the app's activities are injected with it (as LegacyNavigatorStartTest). */
-    private val legacy by lazy { Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } } }
-
-    /** The screen the navigator is called from. */
-    private val from by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+    /** The legacy navigator, as the app's activities are injected with it, and the screen it is called from. */
+    private val legacy by lazy { legacyNavigator() }
+    private val from by lazy { plainScreen() }
 
     /** A category's screen, once its children came from the server. */
     private fun categoryScreen(intent: Intent): Pair<BrowsingCategorySelectionActivity, ListView> {
@@ -104,10 +74,7 @@ class DrawerCategoryStartTest {
         return category to list
     }
 
-    /**
-     * A drawer category's screen, as its drawer row opens it (NavigationDrawer's navigateToCategory: the navigator's
-     * openCategory with the row's id, title and children flag); a second launcher in this JVM tends to stay blank.
-     */
+    /** A drawer category's screen, as its drawer row opens it (NavigationDrawer's navigateToCategory: the navigator's openCategory with the row's id, title and children flag). */
     private fun drawerCategory(id: String, title: String): Pair<BrowsingCategorySelectionActivity, ListView> {
         legacy.openCategory(from, id, title, true)
         return categoryScreen(started(from))
@@ -124,7 +91,11 @@ class DrawerCategoryStartTest {
 
     @Test
     fun aDrawerCategoryOpensItsCategoryWhoseResultsAreThatCategorysAlone() {
-        val (category, list) = drawerCategory("3517", "Vehicles")
+        val launcher = launcherPastItsSplash(app)
+        assertTrue("the drawer's row", runUntil(launcher) { clickableWithText(launcher, "Vehicles") != null })
+        clickableWithText(launcher, "Vehicles")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val (category, list) = categoryScreen(started(launcher))
         assertEquals("Vehicles", category.title.toString())
         tapRow(list) { it.type == 2 } // the list's "all" row
         val results = started(category)

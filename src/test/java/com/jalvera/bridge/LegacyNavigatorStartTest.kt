@@ -24,19 +24,20 @@ import com.jalvera.arch.ui.shopping.ShoppingListActivity
 import com.jalvera.arch.ui.shopping.fragment.detail.ShoppingListFragment
 import com.jalvera.common.feature.SahiApplication
 import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
-import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.arch.util.ui.ComplexListItem
+import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.composeRoots
 import com.jalvera.common.composeTexts
+import com.jalvera.common.legacyNavigator
+import com.jalvera.common.plainScreen
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
-import com.jalvera.common.startStandInServerFor
+import com.jalvera.common.started
 import com.jalvera.feature.payment.basket.navigation.BasketArg
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.normalapp.ui.SahiNormalActivity
-import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
 import com.jalvera.api.entities.classifiedmng.SaveTopicParams
 import com.jalvera.api.entities.core.domain.message.TopicType
@@ -48,7 +49,6 @@ import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity
 import com.jalvera.ui.supplementary.ProUrlForwardingActivity
 import com.jalvera.ui.supplementary.UrlForwardingActivity
-import com.squareup.picasso.Picasso
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,44 +71,27 @@ import org.robolectric.shadows.ShadowDialog
 class LegacyNavigatorStartTest {
 
     companion object {
-        private var vm: String? = null
-
-        /** One server for the class: the app's legacy clients keep the address they first met in static fields. */
-        private var server: StandInServer? = null
-
-        /** As MyAccountStartTest: Retrofit hands its answers to the main thread, as on a device. */
         @JvmStatic
         @BeforeClass
-        fun answersOnTheMainThreadAsOnADevice() {
-            vm = System.setProperty("java.vm.name", "Dalvik")
-        }
+        fun answersOnTheMainThreadAsOnADevice() = ServerForTheClass.answersOnTheMainThreadAsOnADevice()
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server?.stop()
-            server = null // a failed test is run again in this JVM after the class: it starts a server of its own
-        }
+        fun stopServer() = ServerForTheClass.stop()
     }
 
     private val app = RuntimeEnvironment.getApplication()
+    private val server get() = ServerForTheClass.server
 
     /** The first screen of a started Application takes long on a busy machine. */
     private val FIRST_SCREEN = 60_000L
 
     @Before
-    fun pointTheAppAtTheStandInServer() {
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vm)
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } // its content provider, which gives it the app, does not start here
-        server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) } ?: run { server = startStandInServerFor(app) }
-    }
+    fun pointTheAppAtTheStandInServer() = ServerForTheClass.pointTheAppAtIt(app)
 
-    /** The legacy navigator, as the app's activities are injected with it. */
-    private val legacy by lazy { Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } } }
-
-    /** The screen the navigator is called from. */
-    private val from by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+    /** The legacy navigator, as the app's activities are injected with it, and the screen it is called from. */
+    private val legacy by lazy { legacyNavigator() }
+    private val from by lazy { plainScreen() }
 
     private fun launcher(): Activity = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
@@ -117,11 +100,6 @@ class LegacyNavigatorStartTest {
         while (shadowOf(activity).nextStartedActivity != null) Unit // what it started before
         clickableWithText(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun started(by: Activity): Intent {
-        assertTrue("a screen started", runUntil(by) { shadowOf(by).peekNextStartedActivity() != null })
-        return shadowOf(by).nextStartedActivity
     }
 
     /** The legacy classified detail (from the home screen's showcase) and the inbox: their injectors called themselves. */

@@ -1,6 +1,5 @@
 package com.jalvera.bridge
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -10,25 +9,24 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.myaccount.MyAccountActivity
-import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.base.BaseActivity
 import com.jalvera.base.PagedListFragment
+import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.composeTexts
+import com.jalvera.common.legacyNavigator
+import com.jalvera.common.plainScreen
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
-import com.jalvera.common.startStandInServerFor
+import com.jalvera.common.started
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.model.request.AddFavoriteSearchParams
-import com.jalvera.normalapp.ui.SahiNormalActivity
-import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.supplementary.UrlForwardingActivity
-import com.squareup.picasso.Picasso
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +36,7 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -56,47 +52,27 @@ import org.robolectric.shadows.ShadowChoreographer
 class SearchLinksStartTest {
 
     companion object {
-        private var vm: String? = null
-
-        /** One server for the class: the app's legacy clients keep the address they first met in static fields. */
-        private var server: StandInServer? = null
-
-        /** As MyAccountStartTest: Retrofit hands its answers to the main thread, as on a device. */
         @JvmStatic
         @BeforeClass
-        fun answersOnTheMainThreadAsOnADevice() {
-            vm = System.setProperty("java.vm.name", "Dalvik")
-        }
+        fun answersOnTheMainThreadAsOnADevice() = ServerForTheClass.answersOnTheMainThreadAsOnADevice()
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server?.stop()
-            server = null // a failed test is run again in this JVM after the class: it starts a server of its own
-        }
+        fun stopServer() = ServerForTheClass.stop()
     }
 
     private val app = RuntimeEnvironment.getApplication()
+    private val server get() = ServerForTheClass.server
 
     @Before
     fun pointTheAppAtTheStandInServer() {
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vm)
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } // its content provider, which gives it the app, does not start here
+        ServerForTheClass.pointTheAppAtIt(app)
         BaseActivity.setForceUpdateCheckAllowed(false) // see AppStartTest
-        server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) } ?: run { server = startStandInServerFor(app) }
     }
 
-    /** The legacy navigator, as the app's activities are injected with it. */
-    private val legacy by lazy { Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } } }
-
-    /** The screen the navigator is called from. */
-    private val from by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
-
-    private fun started(by: Activity): Intent {
-        assertTrue("a screen started", runUntil(by) { shadowOf(by).peekNextStartedActivity() != null })
-        return shadowOf(by).nextStartedActivity
-    }
+    /** The legacy navigator, as the app's activities are injected with it, and the screen it is called from. */
+    private val legacy by lazy { legacyNavigator() }
+    private val from by lazy { plainScreen() }
 
     /** The titles of the results' classifieds, in their order, once they came. */
     private fun titles(results: BrowsingCategorySearchActivityAlt): List<String>? = results.findResultsFragment()?.takeIf { it.firstResponseReceived }

@@ -15,9 +15,12 @@ import com.jalvera.arch.data.Error
 import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.domain.account.impl.LoginUseCase
 import com.jalvera.arch.util.network.BaseUrlUtils
+import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.model.base.client.response.LoginResult
+import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
 import com.google.android.gms.iid.PushRegistrationService
+import com.squareup.picasso.Picasso
 import dagger.hilt.internal.GeneratedComponentManager
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -47,6 +50,62 @@ fun startStandInServerFor(app: Application): StandInServer {
     app.getSharedPreferences("base_url_preferences", Context.MODE_PRIVATE).edit()
         .putString("feedback_base_url", "http://127.0.0.1:$port").commit()
     return StandInServer.start(port)
+}
+
+/**
+ * The set-up of the start tests that keep one stand-in server for their class (the app's legacy clients keep the address
+ * they first met in static fields). Retrofit hands its answers to the main thread, as on a device: it knows the device
+ * by the VM's name, which this JVM gives until Retrofit has set itself up.
+ */
+object ServerForTheClass {
+    private var vm: String? = null
+
+    var server: StandInServer? = null
+        private set
+
+    /** For the class's @BeforeClass. */
+    fun answersOnTheMainThreadAsOnADevice() {
+        vm = System.setProperty("java.vm.name", "Dalvik")
+    }
+
+    /** For each test's @Before: the app (and Picasso, whose content provider does not start here) on the class's server. */
+    fun pointTheAppAtIt(app: Application) {
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
+        server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) } ?: run { server = startStandInServerFor(app) }
+    }
+
+    /** For the class's @AfterClass: a failed test is run again in this JVM after the class, and starts a server of its own. */
+    fun stop() {
+        server?.stop()
+        server = null
+    }
+}
+
+/** The legacy navigator, as the app's activities are injected with it. */
+fun legacyNavigator(): LegacyAppNavigatorProvider =
+    Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
+
+/** A plain screen to call the legacy navigator from. */
+fun plainScreen(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+/** What the activity started last, once it started a screen. */
+fun started(by: Activity): Intent {
+    assertTrue("a screen started", runUntil(by) { shadowOf(by).peekNextStartedActivity() != null })
+    return shadowOf(by).nextStartedActivity
+}
+
+/**
+ * The launcher the manifest names, once its splash has opened the home screen and closed itself (a second after it
+ * shows, later on a busy machine), with what it started taken: a redirect that came after a tap on the drawer would be
+ * taken for the screen the tap started.
+ */
+fun launcherPastItsSplash(app: Application): Activity {
+    val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    assertTrue("the splash's redirect", runUntil(launcher, 60_000) { launcher.isFinishing })
+    while (shadowOf(launcher).nextStartedActivity != null) Unit
+    return launcher
 }
 
 /** Signs the app in through its own login use case (the session its requests carry), from its Dagger component. */

@@ -137,6 +137,7 @@ class AppStartTest {
     @Test
     fun theDrawerOpensTheMainRoutes() {
         val launcher = startLauncher()
+        assertTrue("the splash's redirect", runUntil(launcher, 60_000) { launcher.isFinishing }) // before the taps, which it would follow
         val routes = linkedMapOf(
             R.string.home to "com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity",
             R.string.my_account to "com.jalvera.arch.ui.account.myaccount.MyAccountActivity",

@@ -34,10 +34,14 @@ import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReports
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.awaitRow
 import com.jalvera.common.clickableWithText
+import com.jalvera.common.launcherPastItsSplash
+import com.jalvera.common.legacyNavigator
+import com.jalvera.common.plainScreen
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
+import com.jalvera.common.started
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
@@ -96,10 +100,9 @@ class MyAccountStartTest {
 
     /** The launcher, and the my-account screen its drawer item starts, once it shows at least [cards] cards. */
     private fun openMyAccountFromTheDrawer(cards: Int): Pair<Activity, Activity> {
-        val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val launcher = launcherPastItsSplash(app)
         val item = app.getString(com.jalvera.app.main.R.string.my_account)
         assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
-        while (shadowOf(launcher).nextStartedActivity != null) Unit // the splash's own redirect
         clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = startActivity(shadowOf(launcher).nextStartedActivity)
@@ -191,7 +194,7 @@ class MyAccountStartTest {
         val opened = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
         // His store's agreement to confirm; and his required action, the tax number, on the next legacy screen he opens.
         assertEquals(CorporateMembershipActivity::class.java.name, opened.first().component?.className)
-        val home = startActivity(opened.last())
+        val home = startActivity(started(plainScreen().also { legacyNavigator().navigateToMain(it, true) })) // the home, as the splash opens it
         assertEquals(ForceUpdateInfoActivity::class.java.name, awaitOnMainLooper { shadowOf(home).nextStartedActivity }.component?.className)
         store.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -204,13 +207,11 @@ class MyAccountStartTest {
      */
     /** The publishing screen the launcher's drawer item starts, resumed. */
     private fun openPublishingFromTheDrawer(): PublishClassifiedActivity {
-        val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val launcher = launcherPastItsSplash(app)
         val item = app.getString(com.jalvera.app.main.R.string.post_classified)
         assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
-        while (shadowOf(launcher).nextStartedActivity != null) Unit // the splash's own redirect
         clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        // the splash's redirect may come after the tap
         val intent = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == PublishClassifiedActivity::class.java.name }
         assertTrue("the publishing screen started", intent != null)
         // resumed, not made visible: measuring its window stops in a ConstraintLayout (a child's anchor is missing)
