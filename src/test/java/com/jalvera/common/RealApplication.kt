@@ -7,8 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.jalvera.api.Credentials
 import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.jalvera.arch.data.Error
@@ -25,8 +23,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -145,23 +141,3 @@ fun givePlayServicesPushRegistration() {
     )
 }
 
-/**
- * Compose's main-thread dispatcher (AndroidUiDispatcher.Main, which runs the compositions' effects and frames) is made
- * once a JVM, with the first test's Choreographer. Robolectric drops the main looper's messages and makes a new
- * Choreographer after each test, so the dispatch and frame the dispatcher had posted then are lost, and it never posts
- * again (it waits for them): in the next test of this JVM, the launcher's drawer never loads (its LaunchedEffect does not
- * run) and the screen stays blank. AppStartTest.WithContentProviders points it at this test's Choreographer and has it
- * post its queue again before each test.
- */
-fun resetComposeMainDispatcher() {
-    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-    fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }
-    val choreographer = Choreographer.getInstance()
-    synchronized(field(dispatcher, "lock").get(dispatcher)!!) {
-        field(dispatcher, "choreographer").set(dispatcher, choreographer)
-        field(dispatcher.frameClock, "choreographer").set(dispatcher.frameClock, choreographer)
-        field(dispatcher, "scheduledTrampolineDispatch").setBoolean(dispatcher, false)
-        field(dispatcher, "scheduledFrameDispatch").setBoolean(dispatcher, false)
-    }
-    dispatcher.dispatch(EmptyCoroutineContext, Runnable {}) // posts the dispatch and the frame again
-}

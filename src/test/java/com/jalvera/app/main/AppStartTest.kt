@@ -67,10 +67,9 @@ class AppStartTest {
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
             Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             super.beforeTest(sandbox, method, bootstrappedMethod)
-            // The device's Play services for the push token, and Compose's main dispatcher for this test (RealApplication.kt), in the test's class loader.
-            val realApplication = bootstrappedMethod.declaringClass.classLoader.loadClass("com.jalvera.common.RealApplicationKt")
-            realApplication.getMethod("givePlayServicesPushRegistration").invoke(null)
-            realApplication.getMethod("resetComposeMainDispatcher").invoke(null)
+            // The device's Play services for the push token (RealApplication.kt), in the test's class loader.
+            bootstrappedMethod.declaringClass.classLoader.loadClass("com.jalvera.common.RealApplicationKt")
+                .getMethod("givePlayServicesPushRegistration").invoke(null)
         }
 
         /**
