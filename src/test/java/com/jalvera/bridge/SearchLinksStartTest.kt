@@ -1,5 +1,6 @@
 package com.jalvera.bridge
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
