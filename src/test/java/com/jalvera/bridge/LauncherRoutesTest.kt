@@ -114,9 +114,17 @@ class LauncherRoutesTest {
         navigator.navigateAuctionDetail(from, "track-1", 7001L, false)
         val again = started()
         assertTrue(composeTexts(again).toString(), runUntil(again) { composeTexts(again).containsAll(listOf("405000", "1 Teklif Verildi")) })
+        // Its offer button opens the offer screen again, whose bid history (GET london/auction/detail/mobile/bids) lists the bid.
+        offerButton(again)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(again).toString(), runUntil(again) { bidRow(again, "405,000") != null })
     }
 
     private fun offerButton(activity: Activity) = node(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == "auction_detail_footer_offer_button" }
+
+    /** A row of the offer screen's bid list with [price]. */
+    private fun bidRow(activity: Activity, price: String) = node(activity) {
+        it.config.getOrNull(SemanticsProperties.TestTag) == "offer_modal_offer_item_column_box_text" && it.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) == listOf(price)
+    }
 
     private fun field(activity: Activity) = node(activity) { it.config.contains(SemanticsActions.SetText) }
 
