@@ -1,6 +1,5 @@
 package com.jalvera.bridge
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View

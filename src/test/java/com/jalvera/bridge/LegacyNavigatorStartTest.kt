@@ -41,15 +41,12 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.feature.payment.basket.navigation.BasketArg
-import com.jalvera.model.base.entity.CategoryObject
-import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
 import com.jalvera.api.entities.classifiedmng.SaveTopicParams
 import com.jalvera.api.entities.core.domain.message.TopicType
 import com.jalvera.ui.browsing.legacyModel
 import com.jalvera.ui.browsing.signIn
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
-import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity
 import com.jalvera.ui.supplementary.ProUrlForwardingActivity
@@ -61,7 +58,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config

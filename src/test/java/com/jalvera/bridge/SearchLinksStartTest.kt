@@ -29,9 +29,7 @@ import com.jalvera.core.di.StandInApi
 import com.jalvera.london.ui.data.LondonTransactionData
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.model.request.AddFavoriteSearchParams
-import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.LondonBuyingRoutes
-import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt

@@ -48,7 +48,6 @@ import com.jalvera.common.started
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
-import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity
 import com.jalvera.model.location.entity.Location
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import com.jalvera.core.di.StandInApi
