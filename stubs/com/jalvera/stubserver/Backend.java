@@ -2547,9 +2547,10 @@ final class Backend {
         addTokens(detail, auction, userId);
         detail.addProperty("sellerId", Long.parseLong(auction.get("sellerId").getAsString()));
         // BidListUserType of the seller: a store's contact, else an individual user.
-        detail.addProperty("userType", londonBuying.store(auction.get("sellerId").getAsString()) ? "CORPORATE_SELLER_CONTACT" : "JALVERA_USER");
+        boolean storeSeller = londonBuying.store(auction.get("sellerId").getAsString());
+        detail.addProperty("userType", storeSeller ? "CORPORATE_SELLER_CONTACT" : "JALVERA_USER");
         // A store's auction names its store (the user's store has his id, as in my info's store).
-        if (londonBuying.store(auction.get("sellerId").getAsString())) detail.addProperty("sellerStoreId", auction.get("sellerId").getAsLong());
+        if (storeSeller) detail.addProperty("sellerStoreId", auction.get("sellerId").getAsLong());
         detail.addProperty("groupId", auction.get("groupId").getAsLong());
         detail.addProperty("type", auctionGroups.get(auction.get("groupId").getAsLong()).get("type").getAsString());
         londonSealed.addTo(detail, auction, userId);

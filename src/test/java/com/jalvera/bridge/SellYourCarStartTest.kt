@@ -1,6 +1,5 @@
 package com.jalvera.bridge
 
-import android.app.Activity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,17 +11,17 @@ import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.common.composeRoots
 import com.jalvera.common.composeTexts
 import com.jalvera.common.runUntil
+import com.jalvera.common.legacyNavigator
+import com.jalvera.common.plainScreen
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
-import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -57,9 +56,8 @@ class SellYourCarStartTest {
     @Test
     fun theWizardTakesAPlateAndMileageAndValuesTheCar() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Robolectric.buildActivity(SahiNormalActivity::class.java).create().let { it.get().legacyAppNavigatorProvider.also { _ -> it.destroy() } }
-            .navigateOtoBid(from, "track-1")
+        val from = plainScreen()
+        legacyNavigator().navigateOtoBid(from, "track-1")
         ShadowChoreographer.setPaused(true)
         val wizard = startActivity(shadowOf(from).nextStartedActivity)
         fun nodes(): List<SemanticsNode> = composeRoots(wizard.window.decorView).flatMap { r ->
