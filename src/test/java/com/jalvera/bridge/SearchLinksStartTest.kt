@@ -88,8 +88,8 @@ class SearchLinksStartTest {
 
     /**
      * A search link on the app's own web path (a link the legacy navigator's navigateToAction opens) opens the results
-     * of its category, which the sort chosen in their filters orders; my-account links open the my-account screen and,
-     * for a private member, his secure-money menu.
+     * of its category, which the sort chosen in their filters orders (the filter panel then shows it in its sort row);
+     * my-account links open the my-account screen and, for a private member, his secure-money menu.
      */
     @Test
     fun aSearchLinkOpensItsCategorysResultsInTheOrderChosenAndAMyAccountLinkTheAccount() {
@@ -98,6 +98,12 @@ class SearchLinksStartTest {
         assertTrue(runUntil(results) { titles(results) == listOf("City scooter, 125 cc", "Family car, 2018, 80,000 km") })
         results.findOptionsFragment().onOptionSelected("sorting", "price_desc")
         assertTrue(runUntil(results) { titles(results) == listOf("Family car, 2018, 80,000 km", "City scooter, 125 cc") })
+        // The filter panel, as its refine button opens it, shows the sort chosen in the listing options' sort row.
+        fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty())
+        results.optionsMenuView.refineFrameLayout.performClick()
+        val panel = results.findOptionsFragment().listView
+        assertTrue(texts(panel).toString(), runUntil(results) { panel.isShown && texts(panel).windowed(2).contains(listOf("Sort", "Price, highest first")) })
 
         signInThroughTheApp(app, "test@example.com", "Test1234")
         legacy.navigateToAction(from, "https://www.marketplace.example/my-account")
@@ -106,8 +112,6 @@ class SearchLinksStartTest {
         // His secure-money link: the private member's menu, with his delivery / billing addresses.
         legacy.navigateToAction(from, "https://www.marketplace.example/my-account/secure-money")
         val menu = startActivity(started(startActivity(started(from))))
-        fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty())
         assertTrue(runUntil(menu) { "Teslimat / Fatura Adreslerim" in texts(menu.window.decorView) })
     }
 

@@ -66,6 +66,7 @@ import com.jalvera.arch.ui.digitalauthentication.stepintroduction.StepIntroducti
 import com.jalvera.arch.ui.digitalauthentication.stopauthinfo.StopAuthInfoFragment
 import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.awaitRow
+import com.jalvera.common.legacyNavigator
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
@@ -132,11 +133,16 @@ class ScreensFromTheStartTest {
 
     private fun FragmentActivity.step() = supportFragmentManager.findFragmentById(R.id.If)
 
+    /**
+     * The identity check, opened as the program opens it (its my-account link, which the stand-in's client/route names
+     * MyAccountGovernmentVerification), from its info page to the hologram step.
+     */
     @Test
     fun theIdentityCheckGoesFromItsInfoPageToTheHologram() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
-        (app as SahiApplication).appNavigatorProvider!!.openSellerScreen(from)
-        val screen = startActivity(shadowOf(from).nextStartedActivity) as DigitalAuthenticationActivity
+        BaseActivity.setForceUpdateCheckAllowed(false) // see AppStartTest
+        legacyNavigator().navigateToAction(from, "https://www.marketplace.example/my-account/government-verification")
+        val screen = startActivity(started(startActivity(started(from)))) as DigitalAuthenticationActivity
 
         assertTrue(runUntil(screen) { screen.step() is StopAuthInfoFragment })
         DataBindingUtil.getBinding<StopAuthInfoFragmentBinding>(screen.step()!!.requireView())!!.confirmButton.performClick()
@@ -159,11 +165,14 @@ class ScreensFromTheStartTest {
             .cardDetected(Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888), CardType.NEW_ID)
         // The photo check sends the photo; the server's state moves on to the data permission.
         assertTrue("data permission", runUntil(screen) { screen.step() is DataPermissionFragment })
-        DataBindingUtil.getBinding<DataPermissionFragmentBinding>(screen.step()!!.requireView())!!.button.performClick()
+        val permission = DataBindingUtil.getBinding<DataPermissionFragmentBinding>(screen.step()!!.requireView())!!.button
+        assertTrue("the permission button's word", permission.text.isNotBlank())
+        permission.performClick()
         assertTrue("hologram introduction", runUntil(screen) { screen.step() is StepIntroductionFragment })
         DataBindingUtil.getBinding<StepIntroductionFragmentBinding>(screen.step()!!.requireView())!!.continueButton.performClick()
         assertTrue("hologram", runUntil(screen) { screen.step() is HologramFragment })
         val hologram = DataBindingUtil.getBinding<HologramFragmentBinding>(screen.step()!!.requireView())!!
+        assertTrue("the capture's container", screen.step()!!.requireView().findViewById<View>(R.id.hologram_container) != null)
         // The waiting text of the server's hologram state; its button loads the hologram model (not in the tree either): the flow stops here.
         assertTrue(runUntil(screen) { hologram.titleText.text.toString() == "Hold the document in the frame and tilt it slowly." })
     }
