@@ -1,10 +1,11 @@
 /*
  * The classified publishing wizard's calls of the stand-in backend (see Backend), the legacy requests of
  * PublishingModel: "my/classifieds/wizard" (the category walk over seed.json "categories", one level a step, then the
- * leaf category's form from seed.json "publishing" and a new draft classified), "my/classifieds/xClassifiedControl"
+ * leaf category's form from seed.json "publishing", its address in a "classifiedLocation" section, and a new draft
+ * classified), "my/classifieds/xClassifiedControl"
  * (the checks before the form, for a leaf category of that walk: none asks to act), "categories/suggestions" (the word
  * search step: the seed's categories whose name, or a parent's, holds the typed text), "validation/classified/titleAndDescription"
- * (a title, and no e-mail address or phone number in it or the description), "my/classifieds/{id}/images" (a photo
+ * (a title, and no e-mail address or phone number in it or the description; else each field's refusal), "my/classifieds/{id}/images" (a photo
  * of the draft, counted), "my/classifieds/wizard/save" (the form's values and photos, every required element filled),
  * "my/classifieds/wizard/prepare" (publishes the draft into Backend's classifieds, its place from the cities and
  * towns of seed.json "locations", the lists of LocationRoutes that the address pickers show),
@@ -44,6 +45,7 @@ final class PublishingRoutes {
 
     private final JsonArray categories;
     private final JsonObject config;
+    private final JsonObject locations;
     private final JsonArray cities;
     private final Map<Long, JsonObject> classifieds;
     private final String url;
@@ -56,7 +58,8 @@ final class PublishingRoutes {
         this.url = url;
         this.categories = seed.getAsJsonArray("categories");
         this.config = seed.getAsJsonObject("publishing");
-        this.cities = seed.getAsJsonObject("locations").getAsJsonArray("cities");
+        this.locations = seed.getAsJsonObject("locations");
+        this.cities = locations.getAsJsonArray("cities");
         this.classifieds = classifieds;
         this.extras = seed.getAsJsonObject("publishingExtras");
     }
@@ -323,20 +326,34 @@ final class PublishingRoutes {
     }
 
     /**
-     * InfoValidationResponse of the basic info step: the fields pass with a title and, as the "ctx" flags ask, no e-mail
-     * address or phone number (ten digits or more) in the title or the description.
+     * InfoValidationResponse of the basic info step: the title and the description pass when filled if the seed's form
+     * requires them and, as the "ctx" flags ask, hold no e-mail address or phone number (ten digits or more); else the
+     * errorResponse tells each field's refusal ("titleErrorText", "descriptionErrorText").
      */
-    private static JsonObject titleAndDescription(JsonObject body) {
-        String text = (body.has("title") ? body.get("title").getAsString() : "") + "\n" + (body.has("description") ? body.get("description").getAsString() : "");
+    private JsonObject titleAndDescription(JsonObject body) {
         JsonObject ctx = body.has("ctx") ? body.getAsJsonObject("ctx") : new JsonObject();
-        boolean email = ctx.has("checkForEmail") && ctx.get("checkForEmail").getAsBoolean() && text.matches("(?s).*\\S+@\\S+\\.\\S+.*");
-        boolean phone = ctx.has("checkForPhoneNumber") && ctx.get("checkForPhoneNumber").getAsBoolean() && text.replaceAll("[ ()-]", "").matches("(?s).*\\d{10,}.*");
+        JsonObject errors = new JsonObject();
+        for (JsonElement element : config.getAsJsonArray("form")) {
+            JsonObject field = element.getAsJsonObject();
+            String name = field.get("name").getAsString(), label = field.get("label").getAsString();
+            if (!name.equals("title") && !name.equals("description")) continue;
+            String text = body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+            String refusal = text.trim().isEmpty() ? (field.get("required").getAsBoolean() ? label + " is required." : null)
+                    : ctx.has("checkForEmail") && ctx.get("checkForEmail").getAsBoolean() && text.matches("(?s).*\\S+@\\S+\\.\\S+.*") ? label + " can't hold an e-mail address."
+                    : ctx.has("checkForPhoneNumber") && ctx.get("checkForPhoneNumber").getAsBoolean() && text.replaceAll("[ ()-]", "").matches("(?s).*\\d{10,}.*") ? label + " can't hold a phone number."
+                    : null;
+            if (refusal != null) errors.addProperty(name + "ErrorText", refusal);
+        }
         JsonObject result = new JsonObject();
-        result.addProperty("fieldsValidated", body.has("title") && !body.get("title").getAsString().trim().isEmpty() && !email && !phone);
+        result.addProperty("fieldsValidated", errors.size() == 0);
+        if (errors.size() > 0) result.add("errorResponse", errors);
         return result;
     }
 
-    /** ClassifiedPostMetaDataResult: the draft's category and form, each element's saved value as its default. */
+    /**
+     * ClassifiedPostMetaDataResult: the draft's category and form, each element's saved value as its default; the address
+     * in its "classifiedLocation" section, its default the breadcrumb of the seed's country and the city and town saved.
+     */
     private JsonObject form(JsonObject draft) {
         JsonObject result = new JsonObject();
         JsonArray flags = new JsonArray();
@@ -353,14 +370,52 @@ final class PublishingRoutes {
             JsonElement saved = values.get(element.getAsJsonObject().get("name").getAsString());
             if (saved != null && saved.isJsonPrimitive()) element.getAsJsonObject().add("defaultValue", saved);
         }
+        JsonObject location = section("classifiedLocation");
+        for (int i = elements.size() - 1; i >= 0; i--) {
+            JsonObject element = elements.get(i).getAsJsonObject();
+            if (!element.get("inputType").getAsString().equals("address")) continue;
+            JsonObject address = new JsonObject();
+            address.add("breadcrumb", breadcrumb(values));
+            JsonArray value = new JsonArray();
+            value.add(address);
+            element.add("defaultValue", value);
+            location.getAsJsonArray("elements").add(elements.remove(i));
+        }
         basicInfo.add("elements", elements);
         JsonArray sections = new JsonArray();
         sections.add(section("category", category));
         sections.add(basicInfo);
+        sections.add(location);
         result.add("sections", sections);
         result.addProperty("classifiedId", draft.get("id").getAsString());
         result.addProperty("wizardNextStep", "PostClassified");
         return result;
+    }
+
+    /** The address's levels (locationComponent, id, label): the seed's country, then the saved city and town of its cities. */
+    private JsonArray breadcrumb(JsonObject values) {
+        JsonArray levels = new JsonArray();
+        JsonObject country = new JsonObject();
+        country.addProperty("locationComponent", "COUNTRY");
+        country.add("id", locations.get("countryId"));
+        country.add("label", locations.get("countryLabel"));
+        levels.add(country);
+        for (JsonElement city : cities) {
+            if (!values.has("address_city") || !city.getAsJsonObject().get("id").getAsString().equals(values.get("address_city").getAsString())) continue;
+            levels.add(level("CITY", city.getAsJsonObject()));
+            for (JsonElement town : city.getAsJsonObject().getAsJsonArray("towns")) {
+                if (values.has("address_town") && town.getAsJsonObject().get("id").getAsString().equals(values.get("address_town").getAsString())) levels.add(level("TOWN", town.getAsJsonObject()));
+            }
+        }
+        return levels;
+    }
+
+    private static JsonObject level(String component, JsonObject location) {
+        JsonObject level = new JsonObject();
+        level.addProperty("locationComponent", component);
+        level.add("id", location.get("id"));
+        level.add("label", location.get("label"));
+        return level;
     }
 
     /** The form as far as it is filled (SaveClassifiedObject), kept on the draft with the time it was saved. */

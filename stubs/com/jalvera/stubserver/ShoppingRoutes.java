@@ -2,7 +2,7 @@
  * The shopping screens' calls of the stand-in backend (see Backend), as ApiServices makes them for ShoppingListViewModel:
  * "shopping/get-shopping-list" (the ShoppingElementListResponse: the secure-money header of seed.json "shopping", then,
  * for the geoLocationLatitude/geoLocationLongitude sent, the classifieds sold through the basket (seed.json "payment"
- * "items", PaymentRoutes' stock left) within "nearbyRadiusKm" of it, nearest first) and
+ * "items", PaymentRoutes' stock left) within "nearbyRadiusKm" of it, nearest first; with no location sent, all of them) and
  * "shopping/get-active-shopping-child-banners" (the campaign's child banners of seed.json "shopping").
  */
 package com.jalvera.stubserver;
@@ -55,17 +55,18 @@ final class ShoppingRoutes {
         header.addProperty("photoUrl", Backend.photo(url, "shopping", 1, 1));
         elements.add(header);
         String lat = call.param("geoLocationLatitude"), lon = call.param("geoLocationLongitude");
-        if (lat == null || lon == null) return list(elements);
         JsonArray here = new JsonArray();
-        here.add(Double.parseDouble(lat));
-        here.add(Double.parseDouble(lon));
+        if (lat != null && lon != null) {
+            here.add(Double.parseDouble(lat));
+            here.add(Double.parseDouble(lon));
+        }
         List<JsonObject> near = new ArrayList<>();
         for (JsonObject classified : classifieds) {
             Integer left = stock.apply(classified.get("id").getAsLong());
-            if (left != null && left > 0 && metres(here, classified) <= config.get("nearbyRadiusKm").getAsDouble() * 1000) near.add(classified);
+            if (left != null && left > 0 && (here.isEmpty() || metres(here, classified) <= config.get("nearbyRadiusKm").getAsDouble() * 1000)) near.add(classified);
         }
         if (near.isEmpty()) return list(elements);
-        near.sort(Comparator.comparingDouble(c -> metres(here, c)));
+        if (!here.isEmpty()) near.sort(Comparator.comparingDouble(c -> metres(here, c)));
         JsonArray items = new JsonArray();
         for (JsonObject classified : near) {
             long id = classified.get("id").getAsLong();

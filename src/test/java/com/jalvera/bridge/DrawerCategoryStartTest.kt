@@ -11,7 +11,12 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.arch.ui.shopping.ShoppingListActivity
+import com.jalvera.arch.ui.shopping.fragment.detail.ShoppingListFragment
+import com.jalvera.arch.ui.shopping.fragment.detail.adapter.entity.ShoppingElementEntity
 import com.jalvera.arch.util.ui.ComplexListItem
+import com.jalvera.base.BaseActivity
+import com.jalvera.base.NavigationListModel
 import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.launcherPastItsSplash
@@ -40,7 +45,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A category of the launcher's drawer, in the real application on the stand-in server (as LegacyNavigatorStartTest):
- * its row in the launcher's drawer, then (as the drawer's row calls it) the legacy navigator's openCategory.
+ * its row in the launcher's drawer, then (as the drawer's row calls it) the legacy navigator's openCategory; the legacy
+ * home's drawer rows, and the most-favourites' shopping list.
  */
 @RunWith(AppStartTest.WithContentProviders::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -143,5 +149,32 @@ class DrawerCategoryStartTest {
         assertTrue(titles(results).toString(), runUntil(results) { titles(results) == listOf("3+1 flat with sea view") })
         runUntil(results, 2_000) { false }
         assertEquals(listOf("3+1 flat with sea view"), titles(results))
+    }
+
+    /**
+     * The legacy home (navigateToMain, as the splash opens it): the rows its drawer shows (Robolectric never draws the
+     * drawer's opening, which would lay them out) hold the server's top-level categories, the other-categories row
+     * after the fifth.
+     */
+    @Test
+    fun theLegacyHomesDrawerListsTheServersCategories() {
+        legacy.navigateToMain(from, true)
+        val home = startActivity(started(from)) as BaseActivity<*>
+        fun categories() = home.navigationItems.filterIsInstance<NavigationListModel.CategoryItem>().map { it.title }
+        assertTrue(runUntil(home) { categories().size == 5 })
+        assertEquals(listOf("Vehicles", "Real Estate", "Shopping", "Services", "Pets and Livestock"), categories())
+        val rows = home.navigationItems
+        assertTrue(rows[rows.indexOfFirst { it is NavigationListModel.CategoryItem } + 5] is NavigationListModel.SimpleItem)
+    }
+
+    /** The most-favourites' shopping list (openMostFavorites), with no location known: the classifieds sold with secure money. */
+    @Test
+    fun theShoppingListWithNoLocationListsTheClassifiedsSoldWithSecureMoney() {
+        (app as com.jalvera.common.feature.SahiApplication).appNavigatorProvider!!.openMostFavorites(from, null, null)
+        val list = startActivity(generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == ShoppingListActivity::class.java.name }) as FragmentActivity
+        fun sold() = list.supportFragmentManager.fragments.filterIsInstance<ShoppingListFragment>().firstOrNull()?.adapter?.items
+            ?.filterIsInstance<ShoppingElementEntity.Classifieds>()?.flatMap { it.classifieds.orEmpty() }?.map { it.title }
+        assertTrue(runUntil(list) { !sold().isNullOrEmpty() })
+        assertEquals(listOf("City scooter, 125 cc"), sold())
     }
 }

@@ -37,14 +37,15 @@ class BrowsingModelClientTest {
         // The drawer's categories: Model's own load through the cache bus, which it sends before the header has its
         // session manager and so may retry after ten seconds; counts from the seed.
         val categories = awaitOnMainLooper { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); model.topLevelCategories }
-        assertEquals(listOf("Vehicles" to "2", "Real Estate" to "2"), categories.map { it.title to it.classifiedCount })
+        assertEquals(listOf("Vehicles" to "2", "Real Estate" to "2", "Shopping" to "1", "Services" to "1", "Pets and Livestock" to "1"), categories.map { it.title to it.classifiedCount })
 
         // The home showcase, newest first, as ShowcaseAdapter shows each row.
         @Suppress("UNCHECKED_CAST")
         val showcase = model.client.execute(model.browsingModel.showcaseHomepageRequest()) as ListEntry<ClassifiedSummaryViewObject>
         assertEquals(
             listOf("1+1 flat near the university" to "18,000 TL", "3+1 flat with sea view" to "4,250,000 TL",
-                "City scooter, 125 cc" to "85,000 TL", "Family car, 2018, 80,000 km" to "650,000 TL"),
+                "City scooter, 125 cc" to "85,000 TL", "Family car, 2018, 80,000 km" to "650,000 TL", "Golden retriever puppy" to "9,000 TL",
+                "Home moving van with driver" to "3,500 TL", "Oak dining table, six chairs" to "12,000 TL"),
             showcase.map { it.title to BrowsingFeaturedClassifiedsActivity.ShowcaseAdapter.formatPrice(it) },
         )
 

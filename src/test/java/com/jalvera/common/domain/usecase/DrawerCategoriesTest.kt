@@ -46,7 +46,7 @@ class DrawerCategoriesTest {
         val (cached, shown) = useCase(CategoryObjectUseCase.Params("en")).values()
         assertEquals(emptyList<Any>(), cached)
         // The seed's empty "Electronics" is left out; each count is the server's count of the seed classifieds.
-        assertEquals(listOf("Vehicles" to "2", "Real Estate" to "2"), shown.map { it.title to it.classifiedCount })
+        assertEquals(listOf("Vehicles" to "2", "Real Estate" to "2", "Shopping" to "1", "Services" to "1", "Pets and Livestock" to "1"), shown.map { it.title to it.classifiedCount })
         assertEquals(listOf("Cars" to "1", "Motorcycles" to "1"), shown[0].children!!.map { (it as CategoryChildrenDomainModel).title to it.classifiedCount })
 
         assertEquals(shown, useCase(CategoryObjectUseCase.Params("en")).values().first())

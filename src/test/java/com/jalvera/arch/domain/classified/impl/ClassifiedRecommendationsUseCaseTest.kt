@@ -41,6 +41,6 @@ class ClassifiedRecommendationsUseCaseTest {
         }
         assertEquals(listOf(900002L, 900001L), page.first!!.map { it.id })
         assertEquals(listOf(2, 3), page.first!!.map { it.rank })
-        assertEquals(3, page.second)
+        assertEquals(6, page.second)
     }
 }
