@@ -1578,6 +1578,7 @@ import com.jalvera.ui.accountmng.permissions.list.PermissionListActivity;
 import com.jalvera.ui.browsing.ImageSliderActivity;
 import com.jalvera.ui.publishing.TermsAndConditionsActivity;
 import com.jalvera.ui.supplementary.InAppBrowserActivity;
+import com.jalvera.ui.developer.DeveloperSettingsActivity;
 import com.jalvera.ui.supplementary.SupplementaryContactActivity;
 import com.jalvera.ui.supplementary.SupplementaryHelpActivity;
 import com.jalvera.ui.supplementary.SupplementaryHelpActivity_MembersInjector;
@@ -21249,6 +21250,19 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
       return activity;
     }
 
+    public final DeveloperSettingsActivity injectDeveloperSettingsActivity2(
+        DeveloperSettingsActivity activity) {
+      BaseActivity_MembersInjector.setServicesDataSource(activity, (ServicesDataSource) singletonCImpl.servicesDataSourceProvider.get());
+      BaseActivity_MembersInjector.setFeatureFlagUseCase(activity, (FeatureFlagUseCase) singletonCImpl.provider66.get());
+      BaseActivity_MembersInjector.setPostMyGrantsUseCase(activity, singletonCImpl.createPostMyGrantsUseCase());
+      BaseActivity_MembersInjector.setAdjustLifecycleObserver(activity, (AdjustLifecycleObserver) singletonCImpl.provider82.get());
+      BaseActivity_MembersInjector.setSiftLifecycleObserver(activity, (SiftLifecycleObserver) singletonCImpl.provider83.get());
+      BaseActivity_MembersInjector.setShakeDetectionLifecycleObserver(activity, (ShakeDetectionLifecycleObserver) singletonCImpl.provider85.get());
+      BaseActivity_MembersInjector.setAppConfigProvider(activity, (AppConfigProvider) singletonCImpl.appConfigProviderProvider.get());
+      BaseActivity_MembersInjector.setLegacyAppNavigatorProvider(activity, (LegacyAppNavigatorProvider) singletonCImpl.provider89.get());
+      return activity;
+    }
+
     /**
      * Interface entry point called by Hilt for this activity type. It delegates to a helper and
      * drops the returned instance, since the caller already holds it.
@@ -23395,6 +23409,11 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
     @Override
     public void inject(SupplementaryContactActivity supplementaryContactActivity) {
       injectSupplementaryContactActivity2(supplementaryContactActivity);
+    }
+
+    @Override
+    public void inject(DeveloperSettingsActivity developerSettingsActivity) {
+      injectDeveloperSettingsActivity2(developerSettingsActivity);
     }
 
     /**

@@ -557,6 +557,7 @@ import com.jalvera.ui.publishing.time_extend_offer.PublishingTimeExtendOfferFrag
 import com.jalvera.ui.supplementary.InAppBrowserActivity_GeneratedInjector;
 import com.jalvera.ui.supplementary.MobileApprovementGetCodeActivity_GeneratedInjector;
 import com.jalvera.ui.supplementary.ProUrlForwardingActivity_GeneratedInjector;
+import com.jalvera.ui.developer.DeveloperSettingsActivity_GeneratedInjector;
 import com.jalvera.ui.supplementary.SupplementaryContactActivity_GeneratedInjector;
 import com.jalvera.ui.supplementary.SupplementaryHelpActivity_GeneratedInjector;
 import com.jalvera.ui.supplementary.UrlForwardingActivity_GeneratedInjector;
@@ -888,6 +889,7 @@ public final class SahiMainApplication_HiltComponents {
       MobileApprovementGetCodeActivity_GeneratedInjector,
       ProUrlForwardingActivity_GeneratedInjector,
       SupplementaryContactActivity_GeneratedInjector,
+      DeveloperSettingsActivity_GeneratedInjector,
       SupplementaryHelpActivity_GeneratedInjector,
       UrlForwardingActivity_GeneratedInjector,
       ActivityComponent,

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
@@ -15,7 +16,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.common.clickableWithText
+import com.jalvera.ui.developer.DeveloperSettingsActivity
 import com.jalvera.ui.supplementary.InAppBrowserActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -169,6 +172,40 @@ class AppStartTest {
         assertEquals(InAppBrowserActivity::class.java.name, browser.component?.className)
         val page = URL(browser.getStringExtra(InAppBrowserActivity.bundleUrl)).openConnection() as HttpURLConnection
         assertEquals(listOf(server.url() + "/otobid", 200), listOf(page.url.toString().substringBefore("?"), page.responseCode))
+    }
+
+    /**
+     * The DEV build: two taps on the splash open the developer settings instead of the home screen. What the user sets
+     * there is stored; the server choice then restarts the app (DeveloperUtil.restartApp, 1.5 s later on the main
+     * looper, which the test does not run so far: its exit would end this JVM).
+     */
+    @Test
+    fun twoTapsOnTheSplashOpenTheDeveloperSettings() {
+        val launcher = startLauncher()
+        val splash = onScreenNodes(launcher).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        repeat(2) { splash.config[SemanticsActions.OnClick].action!!.invoke() }
+        assertTrue("the splash opens the next screen", runUntil(launcher, 60_000) { shadowOf(launcher).peekNextStartedActivity() != null })
+        val next = shadowOf(launcher).nextStartedActivity
+        assertEquals(DeveloperSettingsActivity::class.java.name, next.component?.className)
+        assertNotNull("declared in the manifest", app.packageManager.resolveActivity(next, 0))
+
+        val settings = start(next)
+        settings.findViewById<EditText>(com.jalvera.R.id.developer_tb_no).setText("300")
+        listOf(com.jalvera.R.id.developer_web_cookie, com.jalvera.R.id.developer_show_images, com.jalvera.R.id.developer_adjust_log)
+            .forEach { settings.findViewById<View>(it).performClick() }
+        settings.findViewById<EditText>(com.jalvera.R.id.developer_video_quality).setText("720")
+        settings.findViewById<View>(com.jalvera.R.id.developer_server_apply).performClick()
+
+        val expected = mapOf(
+            "DEV_SERVER_URL" to "http://10.113.242.45:7082/classifieds-ral/rest", // test boxes above 255 on the .242 subnet
+            "DEV_SERVER_LOCATION" to "x",
+            "DEV_SERVER_LOCATION_URL" to "113",
+            "DEV_WEB_COOKIE_ACTIVE" to true,
+            "DEV_SHOW_IMAGES_ON_TB" to true,
+            "DEV_ADJUST_LOG_ENABLE" to true,
+            "DEV_VIDEO_COMPRESSION_QUALITY" to 720,
+        )
+        assertEquals(expected, SharedPreferencesProvider.getDeveloperPreferences(app).all.filterKeys { it in expected })
     }
 
     /** The launcher the manifest names, started with its launcher intent. */

@@ -59,6 +59,16 @@ import com.jalvera.feature.classifiedclip.vehicle.createclip.navigation.Classifi
 import android.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
+import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerAdapter
+import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerFragment
+import com.jalvera.common.legacyNavigator
+import com.jalvera.common.plainScreen
+import com.jalvera.common.started
+import com.jalvera.core.di.StandInApi
+import com.jalvera.databinding.FragmentSecureMoneyBuyerBinding
+import com.jalvera.databinding.FragmentSecureMoneyDetailBinding
+import com.jalvera.domain.payment.usecase.payment.paidPurchase
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -346,5 +356,34 @@ class LegacyScreensStartTest {
             assertTrue(intent.component!!.className,
                 runUntil(screen) { screen.supportFragmentManager.findFragmentById(container)?.view?.isShown == true })
         }
+    }
+
+    /** The buyer's paid purchase, in his purchases as the secure trade menu's row opens them (the menu as the legacy navigator's openSecureTrade opens it): its row opens its detail. */
+    @Test
+    fun buyerOpensHisPurchasesDetailFromItsRow() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        paidPurchase(server, StandInApi.signIn(server, "test@example.com", "Test1234"))
+        val from = plainScreen()
+        legacyNavigator().openSecureTrade(from)
+        val menu = startActivity(started(from))
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        fun purchasesRow() = all(menu.window.decorView).firstOrNull { it.hasOnClickListeners() && "Alım İşlemlerim" in texts(it) }
+        assertTrue("the menu", runUntil(menu) { purchasesRow() != null })
+        purchasesRow()!!.performClick()
+        val purchases = startActivity(started(menu)) as FragmentActivity
+        lateinit var list: RecyclerView
+        assertTrue("the purchase's row", runUntil(purchases) {
+            purchases.supportFragmentManager.fragments.filterIsInstance<SecureMoneyBuyerFragment>().singleOrNull()?.view
+                ?.let { DataBindingUtil.getBinding<FragmentSecureMoneyBuyerBinding>(it) }?.buyerList?.takeIf { it.childCount > 0 }?.also { list = it } != null
+        })
+        list.getChildAt(0).performClick()
+        val detail = started(purchases)
+        assertEquals(SecureMoneyDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals((list.adapter as SecureMoneyBuyerAdapter).getItem(0).transactionId, detail.getLongExtra(SecureMoneyDetailActivity.EXTRA_SECURE_TRADE_ID, 0))
+        val screen = startActivity(detail) as FragmentActivity
+        assertTrue("its detail", runUntil(screen) {
+            screen.supportFragmentManager.findFragmentById(R.id.oc)?.view?.let { DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(it) }
+                ?.itemList?.let { (it.adapter?.itemCount ?: 0) > 0 } == true
+        })
     }
 }

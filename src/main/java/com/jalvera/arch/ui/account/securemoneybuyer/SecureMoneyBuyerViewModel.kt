@@ -88,7 +88,7 @@ class SecureMoneyBuyerViewModel @Inject constructor(
                     addItems(response.transactions)
                     // The handler is copied again after every load, so the adapter picks up
                     // whatever handler is current at that moment.
-                    eventHandler = this@SecureMoneyBuyerViewModel.eventHandler
+                    setEventHandler(this@SecureMoneyBuyerViewModel.eventHandler)
                 }
             }
         })
