@@ -1,6 +1,7 @@
 package com.jalvera.arch.ui.account.myaccount
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.EditText
 import android.widget.ListView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -21,8 +23,15 @@ import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewViewModel
 import com.jalvera.arch.ui.pro.report.ReportContainerActivity
+import com.jalvera.arch.ui.pro.report.packages.fragment.detail.PackageReportDetailFragment
+import com.jalvera.arch.ui.pro.report.packages.fragment.detail.PackageReportDetailAdapter
+import com.jalvera.arch.ui.pro.report.packages.fragment.report.PackageReportAdapter
+import com.jalvera.arch.ui.pro.report.packages.fragment.report.PackageReportFragmentPro
+import com.jalvera.arch.ui.pro.report.packages.fragment.user.PackageReportUserAdapter
+import com.jalvera.arch.ui.pro.report.packages.fragment.user.PackageReportUserFragment
 import com.jalvera.arch.ui.pro.report.performance.PerformanceReportAdapter
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
+import com.jalvera.arch.ui.pro.report.subuser.list.UserReportAdapter
 import com.jalvera.model.report.persuasions.buyer.response.CreatedReportType
 import com.jalvera.arch.ui.pro.store.report.ReportsActivity
 import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
@@ -33,6 +42,7 @@ import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
+import com.jalvera.databinding.FragmentUserReportBinding
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.model.message.topic.response.Topic
 import com.jalvera.model.report.performance.response.PerformanceReportData
@@ -51,6 +61,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /**
@@ -115,16 +126,7 @@ class InboxAndStoreReportsStartTest {
      */
     @Test
     fun theStoresReportsShowItsPerformanceAndItsCreatedReports() {
-        signInThroughTheApp(app, "seller@example.com", "Seller1234")
-        val reports = startActivity(ReportsActivity.newIntent(app))
-        fun recyclerView(view: View): RecyclerView? = view as? RecyclerView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recyclerView(group.getChildAt(it)) } }
-        val rows = awaitOnMainLooper { recyclerView(reports.window.decorView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        fun open(type: ReportsType): Activity {
-            rows.awaitRow(ReportsType.values().filter { it.hasData }.indexOf(type)).itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            return startActivity(shadowOf(reports).nextStartedActivity)
-        }
+        val open = storesReports()
         val performance = open(ReportsType.PERFORMANCE_REPORT)
         assertEquals(ReportContainerActivity::class.java, performance.javaClass)
         val cards = performance.findViewById<RecyclerView>(R.id.recyclerView)
@@ -141,6 +143,56 @@ class InboxAndStoreReportsStartTest {
         pager.currentItem = 1
         @Suppress("DEPRECATION")
         assertTrue("the seller reports", runUntil(list) { list.supportFragmentManager.fragments.any { it.isResumed && it.view != null && it.arguments?.get("type") == CreatedReportType.SELLER } })
+    }
+
+    /**
+     * The store's package report lists its packages (the uses within a package's monthly limit and those beyond it), a
+     * package's row its users' uses of it and a user's row his listings of it.
+     */
+    @Test
+    fun theStoresPackageReportListsItsPackagesAndTheirUsers() {
+        val report = storesReports()(ReportsType.PACKAGE_REPORT) as FragmentActivity
+        fun <T : Fragment> shown(type: Class<T>): T = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull() }
+        val packages = shown(PackageReportFragmentPro::class.java).binding.packageRecyclerView
+        assertTrue("the packages", runUntil(report) { packages.isShown && packages.childCount > 0 && packages.adapter?.itemCount == 3 })
+        val rows = (0 until 3).map { (packages.awaitRow(it) as PackageReportAdapter.PackageReportViewHolder).binding }
+        assertEquals(listOf("Real estate listings", "Real estate listings", "Vehicle listings"), rows.map { it.item!!.productName })
+        rows[0].container.performClick()
+        val users = shown(PackageReportDetailFragment::class.java).binding.itemList
+        assertTrue("its users", runUntil(report) { users.isShown && users.childCount > 0 })
+        val names = (users.adapter as PackageReportDetailAdapter).currentList.map { it.userName }
+        assertEquals(setOf("Deniz Agent", "Sam Seller"), names.toSet())
+        users.awaitRow(names.indexOf("Deniz Agent")).itemView.performClick()
+        val listings = shown(PackageReportUserFragment::class.java).binding.recyclerView2
+        assertTrue("his listings", runUntil(report) { listings.isShown && listings.childCount > 0 })
+        assertEquals(listOf("2+1 flat by the marina"), (listings.adapter as PackageReportUserAdapter).currentList.map { it.classifiedTitle })
+    }
+
+    /** The store's user report shows its users' figures, one card a figure, and its title offers each of its users. */
+    @Test
+    fun theStoresUserReportShowsItsUsersFigures() {
+        val report = storesReports()(ReportsType.USER_REPORT) as FragmentActivity
+        val figures = report.findViewById<RecyclerView>(R.id.vJ)
+        assertTrue("the figures", runUntil(report) { figures.isShown && figures.childCount > 0 })
+        assertEquals(listOf("Listings", "Views", "Favourites", "Messages", "Dopings"), (figures.adapter as UserReportAdapter).currentList.map { it.title })
+        DataBindingUtil.findBinding<FragmentUserReportBinding>(figures)!!.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val users = (ShadowDialog.getLatestDialog() as AlertDialog).listView.adapter
+        assertEquals(listOf(app.getString(R.string.b1), "Sam Seller", "Deniz Agent", "Eda Agent"), (0 until users.count).map { users.getItem(it).toString() })
+    }
+
+    /** The store's reports list (as StoreFragment opens it), signed in as the store: what the row of a report opens. */
+    private fun storesReports(): (ReportsType) -> Activity {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val reports = startActivity(ReportsActivity.newIntent(app))
+        fun recyclerView(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recyclerView(group.getChildAt(it)) } }
+        val rows = awaitOnMainLooper { recyclerView(reports.window.decorView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        return { type ->
+            rows.awaitRow(ReportsType.values().filter { it.hasData }.indexOf(type)).itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            startActivity(shadowOf(reports).nextStartedActivity)
+        }
     }
 
     /**
