@@ -33,6 +33,8 @@ import com.jalvera.arch.ui.pro.report.performance.PerformanceReportAdapter
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
 import com.jalvera.arch.ui.pro.report.subuser.list.UserReportAdapter
 import com.jalvera.model.report.persuasions.buyer.response.CreatedReportType
+import com.jalvera.arch.ui.pro.store.information.StoreInformationActivity
+import com.jalvera.arch.ui.pro.store.information.fragment.businessinformation.StoreBusinessInformationFragment
 import com.jalvera.arch.ui.pro.store.report.ReportsActivity
 import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
 import com.jalvera.bridge.textView
@@ -179,6 +181,18 @@ class InboxAndStoreReportsStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val users = (ShadowDialog.getLatestDialog() as AlertDialog).listView.adapter
         assertEquals(listOf(app.getString(R.string.b1), "Sam Seller", "Deniz Agent", "Eda Agent"), (0 until users.count).map { users.getItem(it).toString() })
+    }
+
+    /** The store's information (as StoreFragment opens it for its administrator): its business information row shows its details. */
+    @Test
+    fun theStoresBusinessInformationShowsItsDetails() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val screen = startActivity(StoreInformationActivity.newIntent(app, true, true, true)) as FragmentActivity
+        val rows = awaitOnMainLooper { screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view as? RecyclerView } }
+        rows.awaitRow(1).itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = awaitOnMainLooper { screen.supportFragmentManager.fragments.filterIsInstance<StoreBusinessInformationFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.Kc) }
+        assertTrue("its details", runUntil(screen) { details.isShown && details.childCount > 0 && textView(screen, "Mağaza Bilgileri") != null })
     }
 
     /** The store's reports list (as StoreFragment opens it), signed in as the store: what the row of a report opens. */

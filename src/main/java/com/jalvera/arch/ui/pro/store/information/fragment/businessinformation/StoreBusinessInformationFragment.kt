@@ -137,8 +137,8 @@ class StoreBusinessInformationFragment :
                 addItemDecoration(decoration)
             }
 
-            setViewModel(viewModel)
-            lifecycle.addObserver(viewModel)
+            setViewModel(this@StoreBusinessInformationFragment.viewModel)
+            lifecycle.addObserver(this@StoreBusinessInformationFragment.viewModel)
         }
     }
 
