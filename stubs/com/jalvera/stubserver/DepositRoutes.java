@@ -233,7 +233,10 @@ final class DepositRoutes {
         return section;
     }
 
-    /** DepositUpdatePriceInfo: the amount (within the category's limits) is set; payment waits for 3-D Secure. */
+    /**
+     * DepositUpdatePriceInfo: the amount (within the category's limits) is set; payment waits for 3-D Secure. Its basket
+     * item carries seed "deposit" "saleRights" and "withdrawalRights", the agreements the payment form shows.
+     */
     private JsonObject updatePrice(Backend.Call call, JsonObject user, String basketId) {
         Deposit deposit = deposit(basketId);
         if (!deposit.buyerId.equals(user.get("id").getAsString())) throw new Backend.Failure("403", "This is not your basket.");
@@ -263,9 +266,17 @@ final class DepositRoutes {
         payment.add("informations", lines);
         JsonArray sections = new JsonArray();
         sections.add(payment);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.valueOf(deposit.id));
+        item.addProperty("classifiedId", deposit.classified.get("id").getAsString());
+        item.addProperty("quantity", 1);
+        item.addProperty("totalPrice", amount + fee);
+        item.add("saleRightsContent", config.get("saleRights").deepCopy());
+        item.add("withDrawalRightsContent", config.get("withdrawalRights").deepCopy());
         JsonObject result = new JsonObject();
         result.addProperty("threeDRequired", true);
         result.addProperty("basketItemId", String.valueOf(deposit.id));
+        result.add("basketItem", item);
         result.addProperty("pageTitle", "Payment");
         result.add("sections", sections);
         return result;

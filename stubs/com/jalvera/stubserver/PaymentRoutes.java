@@ -78,6 +78,7 @@ final class PaymentRoutes {
         final double total;
         final String session = UUID.randomUUID().toString();
         String status = "WAITING_3D";
+        String declined;
         String tradeStatus = "waitingCourierInformationFromSeller";
 
         Payment(int id, Item item, double total) {
@@ -580,6 +581,8 @@ final class PaymentRoutes {
         int installment = call.field("installment") == null ? 1 : Integer.parseInt(call.field("installment"));
         Payment payment = new Payment(nextId++, item, total(item, classifieds, installment));
         payments.put(payment.id, payment);
+        JsonElement declined = config.getAsJsonObject("declinedCards").get(number);
+        payment.declined = declined == null ? null : declined.getAsString();
         String page = threeDSecurePage(payment);
         String html = "<html><body><p>3-D Secure: " + money(payment.total) + " with the card ending "
                 + number.substring(number.length() - 4) + ".</p><a href=\"" + page + "?approved=true\">Approve</a> <a href=\""
@@ -607,8 +610,9 @@ final class PaymentRoutes {
     }
 
     /**
-     * The bank's 3-D Secure page: the card holder approves or declines the waiting payment. Answers the address the
-     * page goes to next, which the app's 3-D Secure screen reads ("odeme-basarili" paid, "odeme-basarisiz" not).
+     * The bank's 3-D Secure page: the card holder approves or declines the waiting payment; the bank declines a card of
+     * seed.json "payment" "declinedCards" with its reason. Answers the address the page goes to next, which the app's
+     * 3-D Secure screen reads ("odeme-basarili" paid, "odeme-basarisiz" not).
      */
     private JsonElement threeDSecure(String session, boolean approved) {
         Payment payment = charges.containsKey(session) && charges.get(session).status.equals("WAITING_3D") ? charges.get(session) : null;
@@ -621,7 +625,7 @@ final class PaymentRoutes {
             throw new Backend.Failure("THREE_D_SESSION_NOT_FOUND", "There is no payment waiting for this step.");
         }
         JsonObject next = new JsonObject();
-        if (approved) {
+        if (approved && payment.declined == null) {
             payment.status = "PAID";
             payment.item.paid = true;
             if (stock.containsKey(payment.item.classifiedId)) stock.merge(payment.item.classifiedId, -payment.item.quantity, Integer::sum);
@@ -629,7 +633,7 @@ final class PaymentRoutes {
         } else {
             payment.status = "DECLINED";
             next.addProperty("redirectUrl", url + "/odeme-basarisiz?ccFailMessage="
-                    + URLEncoder.encode("The bank declined the payment.", StandardCharsets.UTF_8));
+                    + URLEncoder.encode(payment.declined != null ? payment.declined : "The bank declined the payment.", StandardCharsets.UTF_8));
         }
         return next;
     }

@@ -6,12 +6,15 @@ import java.net.HttpURLConnection
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import androidx.compose.ui.text.AnnotatedString
 import java.util.Base64
+import com.google.gson.JsonParser
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -27,6 +30,10 @@ import com.jalvera.arch.ui.pro.revt.tour.naming.TourNamingFragment
 import com.jalvera.arch.ui.pro.store.StoreFragment
 import com.jalvera.arch.ui.shopping.ShoppingListActivity
 import com.jalvera.arch.ui.shopping.fragment.detail.ShoppingListFragment
+import com.jalvera.arch.ui.services.deposit.amountcontact.DepositAmountFragment
+import com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoFragment
+import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageFragment
+import com.jalvera.ui.publishing.fragment.PaymentFragment
 import com.jalvera.common.feature.SahiApplication
 import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
 import com.jalvera.arch.util.ui.ComplexListItem
@@ -139,7 +146,8 @@ class LegacyNavigatorStartTest {
 
     /**
      * A push's payment link (UrlForwardingActivity's ParisPayment route) opens the basket of its classified; its button goes
-     * on through the address step to the payment page, where a new card goes to the 3-D Secure page.
+     * on through the address step to the payment page: paid with no month picked it shows the month's error; with its
+     * agreements ticked a new card goes to the 3-D Secure page, and after the bank declines it a second card goes there too.
      */
     @Test
     fun aPaymentLinkOpensTheBasketOfItsClassified() {
@@ -194,29 +202,88 @@ class LegacyNavigatorStartTest {
         }
         tap(app.getString(com.jalvera.R.string.save))
         assertTrue(composeTexts(screen).toString(), runUntil(screen) { string("paymentString2") in composeTexts(screen) })
-        // A new card, typed as a keyboard gives it, paid with 3-D Secure.
+        // A new card, typed as a keyboard gives it: paid with no month picked, the month's error.
         type(0, "Test User") // the holder's name
         fun field(tag: String) = screen.window.decorView.findViewWithTag<EditText>(tag)
         assertTrue("the card number field", runUntil(screen) { field("CardNumberMPEdittext")?.isAttachedToWindow == true })
-        listOf("CardNumberMPEdittext" to "4111111111111111", "CVVMPEdittext" to "123").forEach { (tag, digits) ->
+        fun card(number: String) = listOf("CardNumberMPEdittext" to number, "CVVMPEdittext" to "123").forEach { (tag, digits) ->
             field(tag).requestFocus()
+            field(tag).setText("")
             digits.forEach { field(tag).append(it.toString()) }
         }
-        tap(string("monthLabel"))
-        tap("04")
+        card("4000000000000002") // a card the stand-in's bank declines (seed.json "declinedCards")
         tap(string("yearLabel"))
         tap("2028")
+        // The agreements under the card (the list scrolled to them), ticked.
+        fun scrollTo(index: Int) = nodes().filter { it.config.contains(SemanticsActions.ScrollToIndex) }
+            .forEach { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }.also { runUntil(screen, 300) { false } }
+        scrollTo(2)
+        tap(string("paymentDistanceSalesAgreementText"))
+        tap(string("paymentMarketPlaceProviderAgreementLinkText"))
+        scrollTo(1)
+        tap(string("paymentString2"))
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { string("paymentString94") in composeTexts(screen) })
+        tap(string("monthLabel"))
+        tap("04")
         tap(string("paymentString2"))
         fun webViews(view: View): List<WebView> = when (view) {
             is WebView -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
             else -> emptyList()
         }
-        // The stand-in's 3-D Secure page of the waiting purchase, as the screen decodes it (not approved here: nothing is paid).
-        fun pages() = webViews(screen.window.decorView).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
-            .mapNotNull { runCatching { String(Base64.getDecoder().decode(it)) }.getOrNull() }
-        assertTrue(pages().toString() + composeTexts(screen),
-            runUntil(screen) { pages().any { "3-D Secure: " in it && "card ending 1111" in it } })
+        // The stand-in's 3-D Secure page of the waiting purchase, as the screen decodes it.
+        fun pages() = webViews(screen.window.decorView).mapNotNull { web -> shadowOf(web).lastLoadDataWithBaseURL?.data?.let { web to it } }
+            .mapNotNull { (web, data) -> runCatching { web to String(Base64.getDecoder().decode(data)) }.getOrNull() }
+        fun page(ending: String) = pages().firstOrNull { "3-D Secure: " in it.second && "card ending $ending" in it.second }
+        assertTrue(pages().toString() + composeTexts(screen), runUntil(screen) { page("0002") != null })
+        // The holder approves there; the bank declines the card, and its page goes on to the failure address.
+        val (web, html) = page("0002")!!
+        val approve = URL(Regex("href=\"([^\"]*approved=true)\"").find(html)!!.groupValues[1]).openConnection() as HttpURLConnection
+        val next = JsonParser.parseString(approve.inputStream.reader().readText()).asJsonObject["response"].asJsonObject["redirectUrl"].asString
+        shadowOf(web).webViewClient.onPageStarted(web, next, null)
+        fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts().toString(), runUntil(screen) { "The bank declined the card: insufficient funds." in texts() })
+        // A second card is sent: its own 3-D Secure page (not approved here: nothing is paid).
+        card("4111111111111111")
+        tap(string("paymentString2"))
+        assertTrue(pages().toString() + composeTexts(screen), runUntil(screen) { page("1111") != null })
+    }
+
+    /**
+     * A deposit from the classified detail (the home showcase's row, the price row's deposit button): the landing page,
+     * the contact step, the amount; the amount step's answer opens the payment form with the deposit and its agreements.
+     */
+    @Test
+    fun aDepositsAmountOpensThePaymentForm() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val home = startActivity(started(launcher()))
+        listOf("City scooter, 125 cc" to "8000", "3+1 flat with sea view" to "150000").forEach { (title, amount) ->
+            assertTrue(title, runUntil(home) { textView(home, title) != null })
+            generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val detail = startActivity(started(home)) as FragmentActivity
+            val list = detail.findViewById<ListView>(com.jalvera.R.id.wf)
+            fun depositButton() = list.adapter?.let { a -> (0 until a.count).asSequence().map { a.getView(it, null, list).findViewById<View>(com.jalvera.R.id.da) }
+                .firstOrNull { it != null && it.visibility == View.VISIBLE } }
+            assertTrue("the deposit button", runUntil(detail) { depositButton() != null })
+            depositButton()!!.performClick()
+            val landing = startActivity(started(detail)) as FragmentActivity
+            val page = landing.supportFragmentManager.fragments.filterIsInstance<DepositLandingPageFragment>().single()
+            assertTrue("the landing page", runUntil(landing) { page.binding.actionButton.isShown })
+            page.binding.actionButton.performClick()
+            val contact = startActivity(started(landing)) as FragmentActivity
+            assertTrue("the contact step", runUntil(contact) { contact.findViewById<CompoundButton>(com.jalvera.R.id.g9)?.isShown == true })
+            contact.findViewById<CompoundButton>(com.jalvera.R.id.g9).isChecked = true
+            contact.supportFragmentManager.fragments.filterIsInstance<DepositContactInfoFragment>().single().nextBtn.performClick()
+            fun amountStep() = contact.supportFragmentManager.findFragmentByTag("DepositAmountFragment") as DepositAmountFragment?
+            assertTrue("the amount step", runUntil(contact) { amountStep()?.binding?.get()?.button?.text?.isNotEmpty() == true })
+            amountStep()!!.binding.get()!!.amountInput.setText(amount)
+            amountStep()!!.binding.get()!!.button.performClick()
+            // The payment screen's intent, written to a parcel and read back as it crosses to that screen on a device.
+            val sent = Parcel.obtain().run { started(contact).writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+            val payment = startActivity(sent) as FragmentActivity
+            val form = payment.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
+            assertTrue(title, runUntil(payment) { form.paymentFormContainer.isShown && form.depositPriceAmount.text.isNotEmpty() })
+        }
     }
 
     @Test

@@ -38,10 +38,10 @@ class PublishingRemoteDataSource(
     }
 
     /**
-     * Payment options are read from the username view options endpoint.
+     * Payment options are the Masterpass initial parameters.
      */
     override fun getPaymentOptions(callback: BaseCallback<*>) {
-        return apiServices.getUsernameViewOptions().enqueue(ApiCallback(callback))
+        return apiServices.getMasterPassInitialParameters().enqueue(ApiCallback(callback))
     }
 
     /**

@@ -207,13 +207,12 @@ class ParisPaymentViewModel @Inject constructor(
     fun toggleAgreement(): Boolean {
         _uiState.update { state ->
             state.copy(
-                isDistanceSalesAgreementCheckboxChecked = !state.isDistanceSalesAgreementCheckboxChecked,
-                isMarketPlaceProviderAgreementCheckboxChecked = !state.isMarketPlaceProviderAgreementCheckboxChecked
+                isDistanceSalesAgreementErrorVisibility = !state.isDistanceSalesAgreementCheckboxChecked,
+                isMarketPlaceProviderAgreementErrorVisibility = !state.isMarketPlaceProviderAgreementCheckboxChecked
             )
         }
         // Returns true only when distance sales is checked and the marketplace provider agreement
-        // is either checked or already accepted on the basket. Both checkboxes flip together, so
-        // they start out and stay in step unless edit or billing mode changes one of them alone.
+        // is either checked or already accepted on the basket; an unchecked box shows its error.
         if (uiState.value.isDistanceSalesAgreementCheckboxChecked) {
             val accepted = uiState.value.basketUIModel?.agreementInfo?.marketPlaceProviderAgreementAccepted == true
             if (accepted || uiState.value.isMarketPlaceProviderAgreementCheckboxChecked) {
@@ -383,7 +382,7 @@ class ParisPaymentViewModel @Inject constructor(
 
     fun setEditMode(isEdit: Boolean) {
         _uiState.update { state ->
-            state.copy(isEditMode = isEdit, isDistanceSalesAgreementCheckboxChecked = !isEdit)
+            state.copy(isEditMode = isEdit, isDistanceSalesAgreementCheckboxChecked = isEdit)
         }
     }
 
@@ -421,7 +420,7 @@ class ParisPaymentViewModel @Inject constructor(
     }
 
     fun setBillingMode(isBilling: Boolean) {
-        _uiState.update { it.copy(isBillingMode = isBilling, isMarketPlaceProviderAgreementCheckboxChecked = !isBilling) }
+        _uiState.update { it.copy(isBillingMode = isBilling, isMarketPlaceProviderAgreementCheckboxChecked = isBilling) }
     }
 
     fun submitPurchase() {

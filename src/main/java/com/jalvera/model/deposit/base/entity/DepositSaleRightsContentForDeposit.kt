@@ -22,4 +22,4 @@ data class DepositSaleRightsContentForDeposit(
     var agreementContentMobileDescription: String? = null,
     @SerializedName("agreementContentDescription")
     var agreementContentDescription: String? = null
-) : Parcelable
+) : Parcelable, java.io.Serializable

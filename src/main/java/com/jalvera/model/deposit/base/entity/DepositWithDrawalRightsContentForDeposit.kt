@@ -22,4 +22,4 @@ class DepositWithDrawalRightsContentForDeposit(
     var agreementContentMobileDescription: String? = null,
     @SerializedName("agreementContentDescription")
     var agreementContentDescription: String? = null,
-) : Parcelable
+) : Parcelable, java.io.Serializable

@@ -445,13 +445,13 @@ private fun completePayment(
 
         val monthError = getRequiredFieldError(
             context, paymentChoiceViewState.selectedMonthOptionText,
-            context.getString(R.string.paymentString115),
+            context.getString(R.string.monthLabel),
             isMonth = true
         )
 
         val yearError = getRequiredFieldError(
             context, paymentChoiceViewState.selectedYearOptionText,
-            context.getString(R.string.paymentString48),
+            context.getString(R.string.yearLabel),
             isMonth = false
         )
 
