@@ -257,7 +257,7 @@ class LegacyNavigatorStartTest {
     fun aDepositsAmountOpensThePaymentForm() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val home = startActivity(started(launcher()))
-        listOf("City scooter, 125 cc" to "8000", "3+1 flat with sea view" to "150000").forEach { (title, amount) ->
+        listOf("City scooter, 125 cc" to "48000", "3+1 flat with sea view" to "150000").forEach { (title, amount) ->
             assertTrue(title, runUntil(home) { textView(home, title) != null })
             generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             val detail = startActivity(started(home)) as FragmentActivity

@@ -140,7 +140,7 @@ class DepositUseCasesTest {
                 override fun onError(error: Error) = done.set(error)
             }, "")
         } as DepositResponse
-        assertEquals("Cars: from 1,000 TL up to 10% of the price. Motorcycles: from 500 TL up to 10% of the price. " +
+        assertEquals("Cars: from 1,000 TL up to 10% of the price. Motorcycles: from 500 TL up to 60% of the price. " +
             "Flats for Sale: from 5,000 TL up to 5% of the price.", information.depositFAQInformations!!.last().answer)
 
         val contact = buyer.saveBasket("900001", null) as DepositInfo
@@ -169,7 +169,7 @@ class DepositUseCasesTest {
         assertEquals("DEPOSIT_NOT_AVAILABLE", (buyer.saveBasket("900004", null) as Error).title)
 
         val basketId = (buyer.saveBasket("900002", null) as DepositInfo).basketItemId!!
-        assertEquals("The deposit must be between 500 TL and 8,500 TL.", (buyer.updatePrice(basketId, "9000") as Error).message)
+        assertEquals("The deposit must be between 500 TL and 51,000 TL.", (buyer.updatePrice(basketId, "60000") as Error).message)
         buyer.updatePrice(basketId, "5000") as DepositUpdatePriceInfo
         approvePayment(basketId)
         assertEquals("403", (buyer.confirm(basketId) as Error).title)
