@@ -152,6 +152,7 @@ import com.jalvera.ui.accountmng.AccountMngSecureTradeSaleBankAccountsActivity
 import com.jalvera.ui.accountmng.dopingreports.DopingReportsActivity
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
 import com.jalvera.ui.accountmng.get.AccountMngAddAddressActivity
+import com.jalvera.ui.accountmng.get.AccountMngAddressManagementActivity
 import com.jalvera.ui.accountmng.get.CentralAddressMgnActivity
 import com.jalvera.ui.accountmng.information.InformationListActivity
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesActivity
@@ -478,7 +479,7 @@ class LegacyAppNavigator(
         p0.open(ShoppingListActivity.newIntent(p0))
 
     override fun openAuthentication(p0: Fragment, p1: Int) =
-        p0.startActivityForResult(loginIntent(p0.requireContext(), true, p1), p1)
+        p0.startActivityForResult(LogoutActivity.createIntent(p0.requireContext()), p1)
 
     override fun navigateToSupportChat(p0: Context, p1: String) = p0.open(ContactActivity.newIntent(p0))
 
@@ -1089,7 +1090,7 @@ class LegacyAppNavigator(
     override fun openOtoBidSupplementaryInfo(p0: Context, p1: String?, p2: String?, p3: String?, p4: String?, p5: String?, p6: String?, p7: String?) =
         p0.openRoute(OtoBidLandingArg(p1, null, null, null))
 
-    override fun navigateMyParisAddresses(p0: Context, p1: String?) = p0.open(Intent(p0, AccountMngAddAddressActivity::class.java).putExtra(EXTRA_TRACK_ID, p1))
+    override fun navigateMyParisAddresses(p0: Context, p1: String?) = p0.open(Intent(p0, AccountMngAddressManagementActivity::class.java).putExtra(EXTRA_TRACK_ID, p1))
 
     override fun navigateMyParisCentralAddress(p0: Context, p1: String?) = p0.open(CentralAddressMgnActivity.createIntentWithTrackId(p0, p1))
 

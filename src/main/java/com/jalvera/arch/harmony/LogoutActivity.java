@@ -52,7 +52,7 @@ public class LogoutActivity extends Hilt_LogoutActivity<LogoutActivity> {
     }
 
     @Override
-    public void onLoginFailed(Exception exception) {
+    public void onLogoutFailed(Exception exception) {
         BaseUiUtilities.handleException(LogoutActivity.this, "logoutErrorAlt", exception);
     }
 
@@ -61,8 +61,8 @@ public class LogoutActivity extends Hilt_LogoutActivity<LogoutActivity> {
      * branching.
      */
     @Override
-    public void onLoginSucceeded() {
-        super.onLoginSucceeded();
+    public void onLogoutSucceeded() {
+        super.onLogoutSucceeded();
         classifiedLocalDataSource.clearCache();
         biddingEngineSocketUtil.disconnectSocket();
         // PRO stays open, registers a fresh push token and opens login; other variants finish

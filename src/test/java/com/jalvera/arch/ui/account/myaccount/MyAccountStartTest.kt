@@ -20,6 +20,14 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
 import com.jalvera.arch.util.ui.ComplexListItem
+import com.jalvera.arch.harmony.LogoutActivity
+import com.jalvera.data.offer.di.OfferDataModule
+import com.jalvera.data.offer.remote.model.PostOffersRequest
+import com.jalvera.feature.offer.detail.flow.navigation.OfferDetailArg
+import com.jalvera.feature.offer.detail.flow.navigation.OfferListArg
+import com.jalvera.ui.accountmng.get.AccountMngAddressManagementActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -167,7 +175,7 @@ class MyAccountStartTest {
 
         // One card per group of the menu MyAccountUseCaseImpl builds, and the log-out button last.
         val groups = menuGroups(screen)
-        assertEquals(listOf(3, 3, 4, 1, 2, 6, 0), groups.map { it.size })
+        assertEquals(listOf(3, 4, 4, 1, 2, 6, 0), groups.map { it.size })
         // The account row shows the user's e-mail; the active-classifieds row the one classified he has on the server.
         assertEquals("test@example.com", groups[4][0].subtitleText.text.toString())
         assertEquals("1", groups[0][0].badgeText.text.toString())
@@ -368,5 +376,113 @@ class MyAccountStartTest {
             .create().start().resume().get()
         val favourites: Intent = awaitOnMainLooper { shadowOf(forwarding).nextStartedActivity }
         assertEquals(AccountMngFavoritesActivity::class.java.name to true, favourites.component?.className to forwarding.isFinishing)
+    }
+
+    /**
+     * The log-out button (its dialog's confirm): LogoutActivity signs the store seller out and my account, restarted on
+     * its result, shows him signed out; another user then signs in on the login screen its row opens and sees his own account.
+     */
+    @Test
+    fun theLogOutButtonSignsTheUserOutAndAnotherUserThenSeesHisOwnAccount() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val (_, screen) = openMyAccountFromTheDrawer(5)
+        while (shadowOf(screen).nextStartedActivity != null) Unit // his store agreement
+        val list = screen.findViewById<RecyclerView>(R.id.zz)
+        list.awaitRow(list.adapter!!.itemCount - 1).itemView.findViewById<View>(R.id.logout_button).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val request = started(screen)
+        assertEquals(LogoutActivity::class.java.name, request.component?.className)
+        val logout = startActivity(request)
+        assertTrue("signed out", runUntil(logout) { logout.isFinishing })
+        shadowOf(screen).receiveResult(request, shadowOf(logout).resultCode, null)
+
+        val signedOut = startActivity(started(screen))
+        fun profile() = menuGroups(signedOut).firstOrNull().orEmpty()
+        assertTrue("signed out", runUntil(signedOut) { profile().firstOrNull()?.titleText?.text?.toString() == app.getString(R.string.v3) })
+        profile()[1].root.performClick()
+        val login = startActivity(started(signedOut)) as FragmentActivity
+        val form = login.supportFragmentManager.fragments.filterIsInstance<LoginRegisterFragment>().last().binding!!.get()!!
+        form.usernameEditText.setText("test@example.com")
+        form.passwordEditText.setText("Test1234")
+        form.emailLoginButton.performClick()
+        assertTrue("the login screen closes", runUntil(login) { login.isFinishing })
+        val (_, account) = openMyAccountFromTheDrawer(7)
+        assertEquals("test@example.com", menuGroups(account)[4][0].subtitleText.text.toString())
+    }
+
+    private fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty())
+
+    /**
+     * His secure-money menu (its link) and its delivery / billing addresses row: his saved addresses; the list's add item
+     * opens the address form, and the address saved there is listed with them.
+     */
+    @Test
+    fun theSecureMoneyAddressesRowListsHisAddressesAndTheOneHeAdds() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val from = plainScreen()
+        legacyNavigator().navigateToAction(from, "https://www.marketplace.example/my-account/secure-money")
+        val menu = startActivity(started(startActivity(started(from))))
+        fun row() = ArrayList<View>().also { menu.window.decorView.findViewsWithText(it, "Teslimat / Fatura Adreslerim", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        assertTrue("the addresses row", runUntil(menu) { row() != null })
+        generateSequence(row()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val controller = Robolectric.buildActivity(AccountMngAddressManagementActivity::class.java, started(menu)).setup()
+        val addresses = controller.get()
+        val list = addresses.findViewById<RecyclerView>(R.id.n)
+        fun listed() = (0 until (list.adapter?.itemCount ?: 0)).map { texts(list.awaitRow(it).itemView) }
+        assertTrue("his addresses", runUntil(addresses) { listed().size == 2 })
+        assertTrue(listed().toString(), listed()[0].contains("Home") && listed()[1].contains("Work"))
+
+        // The add item opens the form over the list: the places from the server, the fields typed, saved.
+        shadowOf(addresses).clickMenuItem(R.id.U0)
+        val form = startActivity(started(addresses))
+        controller.pause()
+        for (id in listOf(R.id.Yc, R.id.T9, R.id.TW, R.id.Wf, R.id.EH)) {
+            val spinner = form.findViewById<Spinner>(id)
+            assertTrue(form.resources.getResourceEntryName(id), runUntil(form) { (spinner.adapter?.count ?: 0) > 1 })
+            spinner.setSelection(1)
+            runUntil(form, 300) { false }
+        }
+        for ((id, text) in listOf(R.id.JE to "Summer house", R.id.fF to "Test", R.id.pF to "User", R.id.vF to "10000000146",
+                R.id.bF to "5551234", R.id.IE to "Sahil Yolu 7")) {
+            form.findViewById<EditText>(id).setText(text)
+        }
+        form.findViewById<View>(R.id.BF).performClick()
+        assertTrue("saved", runUntil(form) { form.isFinishing })
+        controller.resume()
+        assertTrue("the new address", runUntil(addresses) { listed().size == 3 && listed()[2].contains("Summer house") })
+    }
+
+    /**
+     * Offers (the server's CLASSIFIED_OFFER flag): the individual's offers row opens his offer list, and a buyer's offer
+     * on his classified, pushed to him, opens that offer.
+     */
+    @Test
+    fun theOffersRowOpensHisOfferListAndAnOfferPushTheOffer() {
+        val buyer = OfferDataModule.provideOfferApiService(StandInApi.retrofit(server, StandInApi.signIn(server, "seller@example.com", "Seller1234")))
+        val offerId = runBlocking { buyer.createOffer(PostOffersRequest(classifiedId = 900004, userId = "1002", price = "1500000", offerType = null)) }.offer!!.id
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val (_, screen) = openMyAccountFromTheDrawer(7)
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        menuGroups(screen).flatten().single { it.titleText.text.toString() == app.getString(R.string.yn) }.root.performClick()
+        @Suppress("DEPRECATION")
+        assertEquals(OfferListArg("MyAccountFragment"), started(screen).extras?.get("arg"))
+
+        val push = Intent(app, UrlForwardingActivity::class.java).putExtra("isPushNotification", true).putExtra("type", "CLASSIFIED_OFFER")
+            .putExtra("route", "ClassifiedOfferDetailPage").putExtra("offerId", offerId.toString())
+        @Suppress("DEPRECATION")
+        assertEquals(OfferDetailArg(offerId, false), started(startActivity(push)).extras?.get("arg"))
+    }
+
+    /** The store seller signs in as a corporate user (his sign-in's user information): his offers row shows the corporate sheet in place of the list. */
+    @Test
+    fun theStoreSellersOffersRowShowsTheCorporateSheet() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val (_, screen) = openMyAccountFromTheDrawer(5)
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        menuGroups(screen).flatten().single { it.titleText.text.toString() == app.getString(R.string.yn) }.root.performClick()
+        val account = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().single()
+        assertTrue("the corporate sheet", runUntil(screen) { account.childFragmentManager.findFragmentByTag("GenericBottomSheetFragment") != null })
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 }
