@@ -433,7 +433,8 @@ class MyAccountStartTest {
         assertTrue("his addresses", runUntil(addresses) { listed().size == 2 })
         assertTrue(listed().toString(), listed()[0].contains("Home") && listed()[1].contains("Work"))
 
-        // The add item opens the form over the list: the places from the server, the fields typed, saved.
+        // The add item opens the form over the list (which pauses): the places from the server, the fields typed, saved;
+        // the list, resumed, fetches his addresses again.
         shadowOf(addresses).clickMenuItem(R.id.U0)
         val form = startActivity(started(addresses))
         controller.pause()
@@ -479,7 +480,7 @@ class MyAccountStartTest {
     fun theStoreSellersOffersRowShowsTheCorporateSheet() {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val (_, screen) = openMyAccountFromTheDrawer(5)
-        while (shadowOf(screen).nextStartedActivity != null) Unit
+        while (shadowOf(screen).nextStartedActivity != null) Unit // his store agreement
         menuGroups(screen).flatten().single { it.titleText.text.toString() == app.getString(R.string.yn) }.root.performClick()
         val account = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().single()
         assertTrue("the corporate sheet", runUntil(screen) { account.childFragmentManager.findFragmentByTag("GenericBottomSheetFragment") != null })
