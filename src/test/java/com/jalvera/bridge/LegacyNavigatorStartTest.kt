@@ -12,6 +12,7 @@ import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import androidx.compose.ui.text.AnnotatedString
 import java.util.Base64
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -23,6 +24,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerActivity
+import com.jalvera.arch.ui.pro.revt.tour.area.chooser.TourAreaChooserFragment
 import com.jalvera.arch.ui.pro.revt.tour.naming.TourNamingFragment
 import com.jalvera.arch.ui.pro.store.StoreFragment
 import com.jalvera.arch.ui.shopping.ShoppingListActivity
@@ -262,6 +264,15 @@ class LegacyNavigatorStartTest {
         row(com.jalvera.R.string.store_list_revt).performClick()
         val tour = startActivity(started(store)) as FragmentActivity
         assertTrue(runUntil(tour) { tour.supportFragmentManager.fragments.any { it is TourNamingFragment && it.isResumed } })
+        // The user names the new tour: his name enables Continue, which takes the tour on to its first room's area.
+        val naming = tour.supportFragmentManager.fragments.filterIsInstance<TourNamingFragment>().single { it.isResumed }
+        val name = naming.requireView().descendants().filterIsInstance<EditText>().single()
+        val button = naming.requireView().descendants().filterIsInstance<Button>().single()
+        name.requestFocus()
+        name.setText("Sea view flat")
+        assertTrue("Continue enabled", runUntil(tour) { button.isEnabled })
+        button.performClick()
+        assertTrue(runUntil(tour) { tour.supportFragmentManager.fragments.any { it is TourAreaChooserFragment && it.isResumed } })
     }
 
     /** The most-favourites screen as the navigator opens it (openMostFavorites): the shopping list first, on which it opens. */
@@ -322,6 +333,9 @@ internal fun tagged(activity: Activity, tag: String): SemanticsNode? {
     return composeRoots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
         .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.getOrNull(SemanticsActions.OnClick) != null }
 }
+
+/** The view and all views under it. */
+internal fun View.descendants(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
 
 /** The shown TextView that shows [text]. */
 internal fun textView(activity: Activity, text: String): TextView? {

@@ -101,6 +101,9 @@ class SellYourCarStartTest {
         })
         tap("otobid_evaluation_trade_in_continue_button_text")
         shows("phone_verification_code_description")
+        // A wrong code first: the stand-in refuses it (2406) and the page tells so.
+        type(0, listOf("000002"))
+        shows("phone_verification_code_wrong_otp")
         type(0, listOf("000001"))
         assertTrue(composeTexts(wizard).toString(), runUntil(wizard) {
             listOf("your_ad_has_been_valuated", "2019 Ford Focus 1.5 Trend X", "731,000 TL", "45,000 km").all { it in composeTexts(wizard) }

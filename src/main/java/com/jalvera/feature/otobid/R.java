@@ -115,6 +115,7 @@ public final class R {
     public static int phone_verification_code_limit_title = com.jalvera.R.string.phone_verification_code_limit_title;
     public static int phone_verification_code_send_new_code_button_text = com.jalvera.R.string.phone_verification_code_send_new_code_button_text;
     public static int phone_verification_code_title = com.jalvera.R.string.phone_verification_code_title;
+    public static int phone_verification_code_wrong_otp = com.jalvera.R.string.phone_verification_code_wrong_otp;
     public static int prevaluation_desc_phone_check = com.jalvera.R.string.prevaluation_desc_phone_check;
     public static int prevaluation_title_phone_check = com.jalvera.R.string.prevaluation_title_phone_check;
     public static int select_appointment_date_time = com.jalvera.R.string.select_appointment_date_time;

@@ -8,7 +8,7 @@ import com.jalvera.feature.otobid.R
  * field, null where the screen shows none.
  */
 enum class ErrorType(@StringRes val errorText: Int?) {
-    WRONG_OTP(null),
+    WRONG_OTP(R.string.phone_verification_code_wrong_otp),
     LIMIT_END(R.string.phone_verification_code_limit_title),
     TIME_END(null),
     TIME_LESS(null),

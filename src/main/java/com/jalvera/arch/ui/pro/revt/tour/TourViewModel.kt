@@ -3,10 +3,13 @@ package com.jalvera.arch.ui.pro.revt.tour
 import android.app.Application
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.MutableLiveData
+import com.jalvera.BR
+import com.jalvera.api.Utilities
 import com.jalvera.arch.domain.application.FeatureFlagUseCase
 import com.jalvera.arch.domain.pro.tour.edr.TourEdrUseCase
 import com.jalvera.arch.ui.pro.revt.tour.list.VirtualTourSorting
@@ -76,8 +79,17 @@ class TourViewModel @Inject constructor(
         var deviceType: TourDeviceType?,
         var captureCount: Int,
         var revtTourId: String?,
-        var name: String?
+        var nameValue: String?
     ) : BaseObservable(), Parcelable {
+        // Bindable view of nameValue: the naming step's field writes it, and its Continue button hears of each change
+        @get:Bindable
+        var name: String?
+            get() = nameValue
+            set(value) {
+                nameValue = value
+                notifyPropertyChanged(BR.name)
+            }
+
         var title: String? = null
         var areaId: Long? = null
         var areaName: String? = null
@@ -134,10 +146,10 @@ class TourViewModel @Inject constructor(
     }
 
     /**
-     * Drops the tour in work, so a new one starts from empty.
+     * Drops the tour in work, so a new one starts from empty (the naming step writes its name into it).
      */
     fun clearTourInfo() {
-        tourInfoLiveData.value = null
+        tourInfoLiveData.value = TourInfoUIModel(null, null, null, null, null, 0, Utilities.generateUuid(), null)
     }
 
     /**
@@ -163,7 +175,7 @@ class TourViewModel @Inject constructor(
                 deviceType = tourInfoLiveData.value?.deviceType,
                 captureCount = it.imageCount ?: 0,
                 revtTourId = null,
-                name = it.title
+                nameValue = it.title
             )
         }
     }
