@@ -1,9 +1,11 @@
 /*
  * Stand-in for the live auction socket (the bidding engine) that the app joins with Socket.IO
  * (io.socket:socket.io-client 2.1.1, Engine.IO protocol 4) through BiddingEngineSocketUtil, Client.createSocket and
- * SocketManager.getServerUrl, which in the developer setup is the DEV_SERVER_URL host on port 21900. It speaks the
+ * SocketManager.getServerUrl, which in the developer setup is DEV_SERVER_URL cut before "7082", plus "21900". It speaks the
  * Engine.IO 4 long-polling transport on the JDK HttpServer (handshake with no upgrades, ping/pong, packets separated by
- * 0x1e, Socket.IO connect and event packets) on port 21900 of this machine, started by StandInServer.startAuctionSocket.
+ * 0x1e, Socket.IO connect and event packets) at "/socket.io/" of the stand-in server itself, where a DEV_SERVER_URL of
+ * that server (without "7082") leads the app, whose namespace is then the rest of that address (answered in it); and,
+ * once StandInServer.startAuctionSocket is called, also on port 21900 of this machine (for a DEV_SERVER_URL with 7082).
  * Each client's rooms are its query's "room" and "roomId" values (several ids joined with ";"). Backend tells it of
  * each bid taken and each auction's end; it pushes, from Backend's bid list of the auction (AuctionBidListRemoteDataModel):
  * "bidEvent" (AuctionSocketRemoteDataModel) to DEFAULT, ALL, the session and the auction; at the end of an auction that
@@ -46,38 +48,46 @@ final class AuctionSocketServer {
 
     private static final class Client {
         final Set<String> rooms = new HashSet<>();
+        /** The namespace the client connected ("/nsp," or "" for "/"); null until then. */
+        volatile String namespace;
         final BlockingQueue<String> outbox = new LinkedBlockingQueue<>();
     }
 
-    private final HttpServer http;
-    private final ExecutorService executor;
     private final Backend backend;
     private final Map<String, Client> clients = new ConcurrentHashMap<>();
+    private HttpServer http;
+    private ExecutorService executor;
 
-    private AuctionSocketServer(HttpServer http, ExecutorService executor, Backend backend) {
-        this.http = http;
-        this.executor = executor;
+    private AuctionSocketServer(Backend backend) {
         this.backend = backend;
     }
 
-    static AuctionSocketServer start(Backend backend) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
-        ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
-            Thread thread = new Thread(runnable, "stand-in-auction-socket");
-            thread.setDaemon(true);
-            return thread;
-        });
-        AuctionSocketServer socket = new AuctionSocketServer(http, executor, backend);
-        http.createContext("/socket.io/", socket::handle);
-        http.setExecutor(executor);
-        http.start();
+    /** The socket at "/socket.io/" of the stand-in server's own HttpServer. */
+    static AuctionSocketServer attach(HttpServer server, Backend backend) {
+        AuctionSocketServer socket = new AuctionSocketServer(backend);
+        server.createContext("/socket.io/", socket::handle);
         backend.socket = socket;
         return socket;
     }
 
+    /** The same socket also on port 21900 of this machine. */
+    void listenOnDevPort() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stand-in-auction-socket");
+            thread.setDaemon(true);
+            return thread;
+        });
+        http.createContext("/socket.io/", this::handle);
+        http.setExecutor(executor);
+        http.start();
+    }
+
     void stop() {
-        http.stop(0);
-        executor.shutdownNow();
+        if (http != null) {
+            http.stop(0);
+            executor.shutdownNow();
+        }
     }
 
     /** Backend: a bid was taken on the auction (the seed auction). */
@@ -141,7 +151,7 @@ final class AuctionSocketServer {
         packet.add(name);
         packet.add(payload);
         for (Client client : clients.values()) {
-            if (client.rooms.stream().anyMatch(to::contains)) client.outbox.add("42" + packet);
+            if (client.namespace != null && client.rooms.stream().anyMatch(to::contains)) client.outbox.add("42" + client.namespace + packet);
         }
     }
 
@@ -195,9 +205,11 @@ final class AuctionSocketServer {
     private void received(String sid, String packet) {
         Client client = clients.get(sid);
         if (packet.startsWith("40")) {
+            int comma = packet.indexOf(',');
+            client.namespace = packet.startsWith("40/") ? packet.substring(2, comma < 0 ? packet.length() : comma) + "," : "";
             JsonObject connected = new JsonObject();
             connected.addProperty("sid", UUID.randomUUID().toString());
-            client.outbox.add("40" + connected);
+            client.outbox.add("40" + client.namespace + connected);
         } else if (packet.equals("1")) {
             clients.remove(sid);
             client.outbox.add("6");

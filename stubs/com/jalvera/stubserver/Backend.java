@@ -169,7 +169,7 @@ final class Backend {
     private final List<Offer> offers = new ArrayList<>();
     private final Map<Long, List<Bid>> bids = new HashMap<>();
     private final Map<Long, Long> auctionEnds = new HashMap<>();
-    /** The live auction socket, once StandInServer.startAuctionSocket started it: told of each bid taken and each end. */
+    /** The live auction socket (AuctionSocketServer, at this server's "/socket.io/"): told of each bid taken and each end. */
     AuctionSocketServer socket;
     private final Map<String, JsonArray> notificationPreferences = new HashMap<>();
     private final Map<String, Map<String, String>> blockedUsers = new HashMap<>();

@@ -76,6 +76,7 @@ public final class StandInServer {
         SurveyServiceRoutes survey = new SurveyServiceRoutes();
         http.createContext("/public/v1/mobile_sdks/", survey::handle);
         http.createContext("/web_feedback", survey::handle);
+        AuctionSocketServer.attach(http, standIn.backend);
         http.setExecutor(executor);
         http.start();
         return standIn;
@@ -96,13 +97,16 @@ public final class StandInServer {
         backend.requireVersion(versionCode);
     }
 
-    /** Starts the live auction socket (AuctionSocketServer) on port 21900 of this machine, where SocketManager looks for it. */
+    /**
+     * The live auction socket (AuctionSocketServer, served at this server's "/socket.io/") also on port 21900 of this
+     * machine, where SocketManager looks for it behind a DEV_SERVER_URL that holds 7082.
+     */
     public void startAuctionSocket() throws IOException {
-        AuctionSocketServer.start(backend);
+        backend.socket.listenOnDevPort();
     }
 
     public void stop() {
-        if (backend.socket != null) backend.socket.stop();
+        backend.socket.stop();
         server.stop(0);
         executor.shutdownNow();
     }

@@ -94,7 +94,8 @@ class LauncherRoutesTest {
 
         // Its offer button leads the user, who hasn't passed the SMS check, to it; the code he was sent takes him on to
         // the offer screen. There he picks the second offered amount and swipes: the stand-in takes the bid
-        // (POST london/bid) and the detail, opened again, shows it as the latest price with one bid.
+        // (POST london/bid) and the offer screen offers the next amounts; the detail, opened again, shows the bid as the
+        // latest price with one bid.
         offerButton(detail)!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(composeTexts(detail).toString(), runUntil(detail) { LondonBuyingRoutes.codeOf("test@example.com") != null && field(detail) != null })
         field(detail)!!.config[SemanticsActions.RequestFocus].action!!.invoke()
@@ -106,6 +107,11 @@ class LauncherRoutesTest {
         assertTrue(composeTexts(detail).toString(), runUntil(detail) { "Teklif Vermek için Kaydırın" in composeTexts(detail) })
         swipe(detail)
         assertTrue(runUntil(detail) { ShadowToast.getTextOfLatestToast() == "Teklif başarıyla verildi." })
+        // The stand-in's live socket (at the address the app's DEV_SERVER_URL gives) tells the screen of the bid: the
+        // screen loads the auction again and offers the amounts above it, so the next pick isn't refused.
+        assertTrue(composeTexts(detail).toString(), runUntil(detail) {
+            clickableWithText(detail, "+ 410.000") != null && clickableWithText(detail, "+ 400.000") == null
+        })
         // "Teklif Gir" turns the tabs into the field for a typed amount.
         node(detail) { it.config.getOrNull(SemanticsProperties.TestTag) == "offer_modal_non_auto_offer_selection_manuel_offer_radio_button" }!!
             .config[SemanticsActions.OnClick].action!!.invoke()

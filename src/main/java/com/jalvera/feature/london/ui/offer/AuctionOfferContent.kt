@@ -1,5 +1,6 @@
 package com.jalvera.feature.london.ui.offer
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -14,6 +15,8 @@ import androidx.compose.ui.text.input.TextInputService
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
+import com.jalvera.common.components.theme.infoColor
+import com.jalvera.feature.london.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -33,6 +36,7 @@ fun AuctionOfferContent(
     viewModel: AuctionOfferViewModel = hiltViewModel(),
 ) {
     val offers by viewModel.bidOfferItems().collectAsStateWithLifecycle()
+    val offerError by viewModel.auctionOfferErrorMessage().collectAsStateWithLifecycle()
     Scaffold(
         topBar = { BidOfferTopBar(navController, viewModel) },
         bottomBar = {
@@ -48,8 +52,12 @@ fun AuctionOfferContent(
             )
         },
     ) { padding ->
-        LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-            items(offers.orEmpty()) { item -> OfferItem(item) }
+        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+            // A refused bid's message, in the bar the first commit's offer content (BidOfferScreenContent) shows it in.
+            offerError?.let { BidStatusBar(R.drawable.ic_info, it, infoColor) }
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                items(offers.orEmpty()) { item -> OfferItem(item) }
+            }
         }
     }
 }

@@ -104,6 +104,16 @@ internal class AuctionOfferSocketListener(
   }
 
   /**
+   * A bid on this auction (the socket's bid event, which AddSocketListenerUseCase hands on as auction data): its
+   * payload carries no bidding options, so the whole auction is refetched, as on an auction event.
+   */
+  override fun onAuctionData(data: AuctionSocketDomainModel) {
+    if (data.id == viewModel.auctionId) {
+      viewModel.refreshData()
+    }
+  }
+
+  /**
    * Updates for other auctions on the same socket are dropped by comparing ids.
    */
   override fun onAuctionUpdate(model: AuctionSocketDomainModel?) {
