@@ -94,8 +94,8 @@ class LauncherRoutesTest {
 
         // Its offer button leads the user, who hasn't passed the SMS check, to it; the code he was sent takes him on to
         // the offer screen. There he picks the second offered amount and swipes: the stand-in takes the bid
-        // (POST london/bid) and the offer screen offers the next amounts; the detail, opened again, shows the bid as the
-        // latest price with one bid.
+        // (POST london/bid) and the offer screen offers the next amounts, of which he bids again; the detail, opened
+        // again, shows the second bid as the latest price with two bids.
         offerButton(detail)!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(composeTexts(detail).toString(), runUntil(detail) { LondonBuyingRoutes.codeOf("test@example.com") != null && field(detail) != null })
         field(detail)!!.config[SemanticsActions.RequestFocus].action!!.invoke()
@@ -112,17 +112,23 @@ class LauncherRoutesTest {
         assertTrue(composeTexts(detail).toString(), runUntil(detail) {
             clickableWithText(detail, "+ 410.000") != null && clickableWithText(detail, "+ 400.000") == null
         })
+        // His second bid, the lowest of them, is taken and heads the screen's bid list.
+        clickableWithText(detail, "+ 410.000")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runUntil(detail, 500) { false }
+        swipe(detail)
+        assertTrue(composeTexts(detail).toString(), runUntil(detail) { bidRow(detail, "410,000") != null })
         // "Teklif Gir" turns the tabs into the field for a typed amount.
         node(detail) { it.config.getOrNull(SemanticsProperties.TestTag) == "offer_modal_non_auto_offer_selection_manuel_offer_radio_button" }!!
             .config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(composeTexts(detail).toString(), runUntil(detail) { "Son Teklif" in composeTexts(detail) && clickableWithText(detail, "+ 405.000") == null })
+        assertTrue(composeTexts(detail).toString(), runUntil(detail) { "Son Teklif" in composeTexts(detail) && clickableWithText(detail, "+ 415.000") == null })
 
         navigator.navigateAuctionDetail(from, "track-1", 7001L, false)
         val again = started()
-        assertTrue(composeTexts(again).toString(), runUntil(again) { composeTexts(again).containsAll(listOf("405000", "1 Teklif Verildi")) })
-        // Its offer button opens the offer screen again, whose bid history (GET london/auction/detail/mobile/bids) lists the bid.
+        assertTrue(composeTexts(again).toString(), runUntil(again) { composeTexts(again).containsAll(listOf("410000", "2 Teklif Verildi")) })
+        // Its offer button opens the offer screen again, whose bid history (GET london/auction/detail/mobile/bids) lists the bid
+        // on top.
         offerButton(again)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(composeTexts(again).toString(), runUntil(again) { bidRow(again, "405,000") != null })
+        assertTrue(composeTexts(again).toString(), runUntil(again) { bidRow(again, "410,000") != null })
     }
 
     private fun offerButton(activity: Activity) = node(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == "auction_detail_footer_offer_button" }

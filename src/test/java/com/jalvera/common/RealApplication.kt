@@ -35,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the stand-in server on a port the app's settings name: client_base_url, the DEV build's developer setting
- * DEV_SERVER_URL (the host a failed call is retried on) and the feedback survey SDK's feedback_base_url. The settings
+ * DEV_SERVER_URL (the host a failed call is retried on, and where SocketManager finds the live auction socket, which the
+ * server serves at its own "/socket.io/") and the feedback survey SDK's feedback_base_url. The settings
  * are written before the server starts: the Application has already sent its first calls off to background threads.
  */
 fun startStandInServerFor(app: Application): StandInServer {
