@@ -7,7 +7,7 @@
  * ("my/widget/instant/visitor" and "my/widget/loadStoreHourlyClassifieds": today's opens of the user's classifieds by
  * others, per hour and per classified), the messaging ban ("messageComplaint/messagingBlockInfo", seed "dashboard"
  * messagingBlocks) and the contact grants ("my/grants", kept per user).
- * The summary widgets ("my/widget/v2/all", the user's own: Summary of INSTANT_VISITOR, today's opens as above, and
+ * The summary widgets ("my/widget/v2/all", the user's own or, for "0", his store's: Summary of INSTANT_VISITOR, today's opens as above, and
  * ACTIVE_CLASSIFIED, his live classifieds for sale and for rent, and STORE_PERFORMANCE, his live classifieds' count,
  * opens, messages, favourites and call clicks of the last 7 days); EstateProjectRoutes reads a project's opens here.
  */
@@ -181,9 +181,9 @@ final class DashboardRoutes {
         return result;
     }
 
-    /** A user's report is his own only. */
+    /** A user's report is his own only; "0" (a store's "all users", first in the app's list of its users) is the store's. */
     private static String own(String userId, String reportedUserId) {
-        if (!userId.equals(reportedUserId)) throw new Backend.Failure("FORBIDDEN", "Not your report.");
+        if (!userId.equals(reportedUserId) && !"0".equals(reportedUserId)) throw new Backend.Failure("FORBIDDEN", "Not your report.");
         return userId;
     }
 

@@ -32,7 +32,10 @@ import com.jalvera.arch.ui.pro.report.packages.fragment.user.PackageReportUserFr
 import com.jalvera.arch.ui.pro.report.performance.PerformanceReportAdapter
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
 import com.jalvera.arch.ui.pro.report.subuser.list.UserReportAdapter
+import com.jalvera.arch.ui.pro.summary.SummaryFragment
+import com.jalvera.arch.ui.pro.summary.adapter.SummaryAdapter
 import com.jalvera.model.report.persuasions.buyer.response.CreatedReportType
+import com.jalvera.model.report.widgets.response.ReportType
 import com.jalvera.arch.ui.pro.store.information.StoreInformationActivity
 import com.jalvera.arch.ui.pro.store.information.fragment.businessinformation.StoreBusinessInformationFragment
 import com.jalvera.arch.ui.pro.store.report.ReportsActivity
@@ -40,10 +43,13 @@ import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
 import com.jalvera.bridge.textView
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.awaitRow
+import com.jalvera.common.legacyNavigator
+import com.jalvera.common.plainScreen
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
+import com.jalvera.common.started
 import com.jalvera.databinding.FragmentUserReportBinding
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.model.message.topic.response.Topic
@@ -193,6 +199,23 @@ class InboxAndStoreReportsStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val details = awaitOnMainLooper { screen.supportFragmentManager.fragments.filterIsInstance<StoreBusinessInformationFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.Kc) }
         assertTrue("its details", runUntil(screen) { details.isShown && details.childCount > 0 && textView(screen, "Mağaza Bilgileri") != null })
+    }
+
+    /**
+     * The pro home's summary (as the navigator opens it), signed in as the store: the reports of the store (its "all
+     * users", first in its list of users) show, in order.
+     */
+    @Test
+    fun theStoresSummaryShowsItsReports() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val summary = startActivity(started(plainScreen().also { legacyNavigator().navigateToSummaryFragment(it) })) as FragmentActivity
+        val binding = awaitOnMainLooper { summary.supportFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull()?.binding }
+        val reports = binding.summaryList
+        assertTrue("the reports", runUntil(summary) { binding.projectList.isShown && reports.isShown && reports.childCount > 0 })
+        val shown = (0 until reports.adapter!!.itemCount).map { (reports.awaitRow(it) as SummaryAdapter.SummaryItemBase<*>).data }
+        assertEquals(listOf(ReportType.VISIT_COUNT, ReportType.ACTIVE_CLASSIFIED, ReportType.STORE_PERFORMANCE), shown.map { it.type })
+        // its flat for sale and none for rent; its three live classifieds
+        assertEquals(listOf(1, 0, "3"), shown[1].report!!.classifiedCount.let { listOf(it.sale, it.rent) } + shown[2].report!!.totalLiveClassifiedCount)
     }
 
     /** The store's reports list (as StoreFragment opens it), signed in as the store: what the row of a report opens. */
