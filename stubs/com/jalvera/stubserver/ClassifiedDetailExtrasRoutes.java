@@ -1,7 +1,7 @@
 /*
  * The classified detail extras of the stand-in backend (see Backend), calls of ClassifiedDetailApiService and
- * UsersApiServices: a classified's similar classifieds ("classifieds/{id}/similar": the other classifieds of its top
- * category, nearest price first), the adult content notice ("classifieds/adultContent/warningText", seed.json
+ * UsersApiServices: a classified's similar classifieds ("classifieds/{id}/similar", and the older detail's
+ * "similar-classifieds/{id}": the other classifieds of its top category, nearest price first), the adult content notice ("classifieds/adultContent/warningText", seed.json
  * "classifiedDetailExtras"), whether the caller may make an offer ("classifieds/{id}/validate": not on one's own
  * classified), the call button's clicks ("classifieds/{id}/callClick", counted per classified), the phone behind a
  * seller's token ("users/phone/decrypt", "users/phone/info": the token the detail and the offer detail carry) and a
@@ -55,6 +55,7 @@ final class ClassifiedDetailExtrasRoutes {
             result.addProperty("comparisonCategoryName", category(own.get("categoryId").getAsString(), categories, null)[0]);
             return result;
         }
+        if (get && s.size() == 2 && s.get(0).equals("similar-classifieds")) return similar(classified.apply(s.get(1)));
         if (s.size() != 3 || !s.get(0).equals("classifieds")) return null;
         if (get && s.get(2).equals("similar")) return similar(classified.apply(s.get(1)));
         if (get && s.get(2).equals("validate")) {

@@ -2,7 +2,8 @@
  * The classified publishing wizard's calls of the stand-in backend (see Backend), the legacy requests of
  * PublishingModel: "my/classifieds/wizard" (the category walk over seed.json "categories", one level a step, then the
  * leaf category's form from seed.json "publishing" and a new draft classified), "my/classifieds/xClassifiedControl"
- * (the checks before the form, for a leaf category of that walk: none asks to act), "categories/suggestions" (the word
+ * (the checks before the form, for a leaf category of that walk: none asks to act; "my/classifieds/{id}/xClassifiedControl":
+ * the same for the category of the seller's own classified, before its edit), "categories/suggestions" (the word
  * search step: the seed's categories whose name, or a parent's, holds the typed text), "validation/classified/titleAndDescription"
  * (a title, and no e-mail address or phone number in it or the description), "my/classifieds/{id}/images" (a photo
  * of the draft, counted), "my/classifieds/wizard/save" (the form's values and photos, every required element filled),
@@ -10,6 +11,10 @@
  * towns of seed.json "locations", the lists of LocationRoutes that the address pickers show),
  * "my/classifieds/{id}/dopings" (the "publishing" block's dopings), "my/classifieds/{id}/succeedInfo" (live, no promotion) and "my/classifieds/wizard/promotion" (no doping:
  * done; dopings: the payment step, nothing is paid here). Drafts are kept in memory per signed-in seller.
+ * The edit of the seller's published classified (its management detail's price and description updates):
+ * "my/classifieds/{id}/postMetaData" (its form, its title, price, description and city and town as the defaults; the
+ * edit is then kept as a draft of that id, and "wizard/save" and "wizard/prepare" carry it onto the classified, which
+ * keeps its photos, date and contact choices).
  * The wizard's drafts: "my/classifieds/draft?classifiedId=" (the form as far as it is filled, kept on the draft),
  * "my/classifieds/draft" (the seller's latest saved draft under the categories chosen so far, or none),
  * "my/classifieds/draft/{id}/wizard" (the draft's form with its saved values) and "PUT my/classifieds/{id}" on a draft
@@ -67,6 +72,9 @@ final class PublishingRoutes {
         boolean post = call.method.equals("POST");
         if (post && path.equals("my/classifieds/wizard")) return wizard(call, user.get());
         if (call.method.equals("GET") && path.equals("my/classifieds/xClassifiedControl")) return control(call.param("categoryId"), user.get());
+        if (call.method.equals("GET") && path.matches("my/classifieds/[^/]+/xClassifiedControl")) {
+            return control(own(call.segments.get(2), user.get(), classifieds).get("categoryId").getAsString(), user.get());
+        }
         if (post && path.equals("validation/classified/titleAndDescription")) return titleAndDescription(call.body.getAsJsonObject());
         if (call.method.equals("GET") && path.equals("categories/suggestions")) return suggestions(call.param("text"));
         if (post && path.equals("my/classifieds/wizard/save")) return save(call, user.get());
@@ -74,6 +82,7 @@ final class PublishingRoutes {
         if (post && path.equals("my/classifieds/wizard/promotion")) return promotion(call, user.get());
         if (post && path.equals("my/classifieds/draft")) return call.param("classifiedId") != null ? saveDraft(call, user.get()) : findDraft(call, user.get());
         if (call.method.equals("GET") && path.matches("my/classifieds/draft/[^/]+/wizard")) return form(own(call.segments.get(3), user.get(), drafts));
+        if (call.method.equals("GET") && path.matches("my/classifieds/[^/]+/postMetaData")) return editForm(own(call.segments.get(2), user.get(), classifieds));
         if (call.method.equals("PUT") && call.segments.size() == 3 && path.startsWith("my/classifieds/")
                 && drafts.keySet().stream().anyMatch(id -> id.toString().equals(call.segments.get(2)))) {
             drafts.remove(own(call.segments.get(2), user.get(), drafts).get("id").getAsLong());
@@ -363,6 +372,63 @@ final class PublishingRoutes {
         return result;
     }
 
+    /** ClassifiedPostMetaDataResult of the seller's classified to edit: its category and form, its values as the defaults. */
+    private JsonObject editForm(JsonObject classified) {
+        JsonObject edited = new JsonObject();
+        edited.add("id", classified.get("id"));
+        edited.add("sellerId", classified.get("sellerId"));
+        edited.add("categoryId", classified.get("categoryId"));
+        edited.add("path", crumbs(classified.get("categoryId").getAsString(), categories));
+        JsonObject values = new JsonObject();
+        for (String key : new String[] {"title", "price", "description"}) values.add(key, classified.get(key));
+        edited.add("values", values);
+        JsonObject form = form(edited);
+        form.getAsJsonArray("flags").remove(new JsonPrimitive("DraftAutoSave")); // a published classified is no draft
+        for (JsonElement element : form.getAsJsonArray("sections").get(1).getAsJsonObject().getAsJsonArray("elements")) {
+            if (element.getAsJsonObject().get("inputType").getAsString().equals("address")) element.getAsJsonObject().add("defaultValue", place(classified));
+        }
+        drafts.put(classified.get("id").getAsLong(), edited); // the edit is saved and prepared as a draft is, onto the classified
+        return form;
+    }
+
+    /** The classified's city and town ({id, label} each), as its location names them. */
+    private JsonArray place(JsonObject classified) {
+        String[] names = classified.get("location").getAsString().split(" / ");
+        JsonArray place = new JsonArray();
+        for (JsonElement element : cities) {
+            JsonObject city = element.getAsJsonObject();
+            if (!city.get("label").getAsString().equals(names[0])) continue;
+            for (JsonElement town : city.getAsJsonArray("towns")) {
+                if (!town.getAsJsonObject().get("label").getAsString().equals(names[1])) continue;
+                for (JsonObject level : new JsonObject[] {city, town.getAsJsonObject()}) {
+                    JsonObject crumb = new JsonObject();
+                    crumb.add("id", level.get("id"));
+                    crumb.add("label", level.get("label"));
+                    place.add(crumb);
+                }
+            }
+        }
+        return place;
+    }
+
+    /** The category path ({id, label} a level) down to the category, or null when it is not below this level. */
+    private static JsonArray crumbs(String id, JsonArray level) {
+        for (JsonElement element : level) {
+            JsonObject category = element.getAsJsonObject();
+            JsonArray below = category.get("categoryId").getAsString().equals(id) ? new JsonArray()
+                    : category.has("children") ? crumbs(id, category.getAsJsonArray("children")) : null;
+            if (below == null) continue;
+            JsonObject crumb = new JsonObject();
+            crumb.addProperty("id", category.get("categoryId").getAsString());
+            crumb.addProperty("label", category.get("title").getAsString());
+            JsonArray path = new JsonArray();
+            path.add(crumb);
+            path.addAll(below);
+            return path;
+        }
+        return null;
+    }
+
     /** The form as far as it is filled (SaveClassifiedObject), kept on the draft with the time it was saved. */
     private JsonElement saveDraft(Backend.Call call, JsonObject user) {
         JsonObject draft = own(call.param("classifiedId"), user, drafts);
@@ -573,7 +639,8 @@ final class PublishingRoutes {
         JsonObject draft = own(call.field("id"), user, drafts);
         JsonObject values = draft.getAsJsonObject("values");
         if (values == null) throw new Backend.Failure("REQUIRED_FIELD_MISSING", "The classified's form isn't saved.");
-        JsonObject classified = new JsonObject();
+        JsonObject known = classifieds.get(draft.get("id").getAsLong()); // an edit of a published classified keeps the rest of it
+        JsonObject classified = known != null ? known : new JsonObject();
         classified.add("id", draft.get("id"));
         classified.addProperty("categoryId", draft.get("categoryId").getAsLong());
         classified.add("title", values.get("title"));
@@ -600,12 +667,14 @@ final class PublishingRoutes {
         }
         if (!classified.has("location")) throw new Backend.Failure("ADDRESS_NOT_FOUND", "No such town in that city.");
         classified.add("sellerId", draft.get("sellerId"));
-        classified.addProperty("photos", values.has("photos") ? values.getAsJsonArray("photos").size() : 0);
         classified.addProperty("description", values.has("description") ? values.get("description").getAsString() : "");
-        classified.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
-        // the form asks neither how the seller is reached nor whether he takes offers: messages, no offers
-        classified.addProperty("contactPreference", "MESSAGE");
-        classified.addProperty("openToOffer", false);
+        if (known == null) {
+            classified.addProperty("photos", values.has("photos") ? values.getAsJsonArray("photos").size() : 0);
+            classified.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+            // the form asks neither how the seller is reached nor whether he takes offers: messages, no offers
+            classified.addProperty("contactPreference", "MESSAGE");
+            classified.addProperty("openToOffer", false);
+        }
         classifieds.put(classified.get("id").getAsLong(), classified);
         drafts.remove(classified.get("id").getAsLong());
         JsonObject result = new JsonObject();

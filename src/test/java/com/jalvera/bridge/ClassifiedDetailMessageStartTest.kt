@@ -3,12 +3,21 @@ package com.jalvera.bridge
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
+import android.content.DialogInterface
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.ListFragment
+import androidx.fragment.app.FragmentActivity
 import com.jalvera.arch.util.model.KeyValuePair
+import com.jalvera.arch.util.ui.ComplexListItem
+import com.jalvera.model.base.entity.Section
 import com.jalvera.app.main.AppStartTest
+import com.jalvera.arch.ui.AppNavigator
 import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.composeTexts
 import com.jalvera.common.legacyNavigator
@@ -17,12 +26,16 @@ import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
+import com.jalvera.common.started
 import com.jalvera.core.di.StandInApi
 import com.jalvera.data.offer.di.OfferDataModule
 import com.jalvera.data.offer.remote.model.PostOffersRequest
 import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.browsing.fragment.ClassifiedDescriptionFragment
+import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
+import com.jalvera.ui.publishing.PublishClassifiedActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,7 +51,8 @@ import org.robolectric.annotation.Config
 /**
  * The classified detail's message button (the detail as the legacy navigator opens it in the launcher) opens the
  * conversation of that classified, in the real application on the stand-in server (as AppStartTest starts it); the
- * seller's answer to offers and his classified from his my-classifieds list. A JVM of their own: after the other start
+ * seller's answer to offers and his classified from his my-classifieds list (its clip, its price and description
+ * update); the older detail from a home row (its similar classifieds, its tabs). A JVM of their own: after the other start
  * tests of one JVM the launcher's detail, the offer detail and the seller's list stayed blank here.
  */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -104,6 +119,18 @@ class ClassifiedDetailMessageStartTest {
     /** The seller's vehicle classified from his my-classifieds list (as the navigator opens it, its row as the list opens it) to its management detail, which takes the classified and its photo count. */
     @Test
     fun theSellersClassifiedOpensFromHisMyClassifiedsList() {
+        val detail = sellersScooter()
+        assertTrue(detail.classified.operationParameters!!.isEnablePromotion)
+        // Its operations' clip row opens the clip screen, whose start makes a clip of the classified's five photos (its done step).
+        operation(detail, "createClassifiedClip")
+        val clip = startActivity(shadowOf(detail).nextStartedActivity)
+        assertTrue(composeTexts(clip).toString(), runUntil(clip) { clickableWithText(clip, "create_classified_clip_title") != null })
+        clickableWithText(clip, "create_classified_clip_title")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(composeTexts(clip).toString(), runUntil(clip) { "edit_clip" in composeTexts(clip) })
+    }
+
+    /** The seller's scooter, signed in, from his my-classifieds list to its management detail, once its photos are counted. */
+    private fun sellersScooter(): ClassifiedMngMyClassifiedDetailActivity {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         legacy.navigateMyClassifieds(from, null, "track-1", 0, null, null, null, null, null, null)
         val list = startActivity(shadowOf(from).nextStartedActivity)
@@ -112,16 +139,91 @@ class ClassifiedDetailMessageStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val detail = startActivity(shadowOf(list).nextStartedActivityForResult.intent) as ClassifiedMngMyClassifiedDetailActivity
         assertTrue("its photos", runUntil(detail) { detail.clipType == 5 })
-        assertTrue(detail.classified.operationParameters!!.isEnablePromotion)
-        // Its operations' clip row opens the clip screen, whose start makes a clip of the classified's five photos (its done step).
+        while (shadowOf(detail).nextStartedActivity != null) Unit // what the list started before
+        return detail
+    }
+
+    /** Taps the row [key] of the detail's operations menu. */
+    private fun operation(detail: ClassifiedMngMyClassifiedDetailActivity, key: String) {
         shadowOf(detail).clickMenuItem(com.jalvera.R.id.bb)
         shadowOf(Looper.getMainLooper()).idle()
         val operations = ((detail.supportFragmentManager.findFragmentByTag("myClassifiedOperationsFragment") as DialogFragment).dialog as AlertDialog).listView
-        operations.performItemClick(operations, (0 until operations.count).first { (operations.getItemAtPosition(it) as KeyValuePair).key == "createClassifiedClip" }, 0)
+        operations.performItemClick(operations, (0 until operations.count).first { (operations.getItemAtPosition(it) as KeyValuePair).key == key }, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        val clip = startActivity(shadowOf(detail).nextStartedActivity)
-        assertTrue(composeTexts(clip).toString(), runUntil(clip) { clickableWithText(clip, "create_classified_clip_title") != null })
-        clickableWithText(clip, "create_classified_clip_title")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(composeTexts(clip).toString(), runUntil(clip) { "edit_clip" in composeTexts(clip) })
+    }
+
+    /**
+     * The older classified detail as a home row opens it: its similar classifieds come (no retry dialog), its description
+     * tab shows the classified's description below the detail and its first tab takes it away again.
+     */
+    @Test
+    fun theOlderDetailFromAHomeRowShowsItsSimilarClassifiedsAndSwitchesItsTabs() {
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+        assertTrue(runUntil(home, 60_000) { textView(home, "Family car, 2018, 80,000 km") != null })
+        generateSequence(textView(home, "Family car, 2018, 80,000 km") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val detail = startActivity(started(home)) as FragmentActivity
+        assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+        assertTrue("its similar classifieds", runUntil(detail) { !fragment.similarClassifieds.isNullOrEmpty() })
+        assertTrue("no retry dialog", detail.supportFragmentManager.findFragmentByTag("util-dialog-retry") == null)
+
+        val description = fragment.requireView().findViewById<View>(com.jalvera.R.id.sa)
+        fragment.requireView().findViewById<View>(com.jalvera.R.id.R3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the description", description.isShown && fragment.childFragmentManager.findFragmentById(com.jalvera.R.id.sa) is ClassifiedDescriptionFragment)
+        fragment.requireView().findViewById<View>(com.jalvera.R.id.Q3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the detail again", !description.isShown)
+    }
+
+    /**
+     * The seller's price and description from his scooter's operations: the price update opens the classified's edit
+     * (its details step, with the classified's values), where he enters the new price and description; once he publishes
+     * it, the classified shows both.
+     */
+    @Test
+    fun theSellerChangesHisClassifiedsPriceAndDescriptionFromItsOperations() {
+        val detail = sellersScooter()
+        operation(detail, "updateClassifiedCost")
+        val screen = Robolectric.buildActivity(PublishClassifiedActivity::class.java, started(detail)).create().start().resume().get()
+        fun step(tag: String): Fragment {
+            assertTrue(tag, runUntil(screen) { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null })
+            return screen.supportFragmentManager.findFragmentByTag(tag)!!
+        }
+        val index = (step("step_info_index") as ListFragment).listView
+        assertTrue("its parts", runUntil(screen) { index.count > 0 })
+        index.performItemClick(index.adapter.getView(0, null, index), 0, 0) // its details
+        val details = step("step_classified_basic_info") as ListFragment
+        val form = details.listView
+        fun row(element: String) = (0 until form.count).firstOrNull { ((form.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == element }
+        fun enter(element: String, editText: Int, text: String) {
+            assertTrue(element, runUntil(screen) { row(element) != null })
+            form.performItemClick(form.adapter.getView(row(element)!!, null, form), row(element)!!, 0)
+            val dialog = awaitOnMainLooper { (details.childFragmentManager.findFragmentByTag(element) as? DialogFragment)?.dialog as? AlertDialog }
+            dialog.findViewById<EditText>(editText)!!.setText(text)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        enter("price", com.jalvera.R.id.PD, "79000")
+        enter("description", com.jalvera.R.id.rS, "Low mileage, garage kept, two helmets.")
+        details.requireView().findViewById<View>(com.jalvera.R.id.uH).performClick()
+        step("step_info_index").requireView().findViewById<View>(com.jalvera.R.id.eH).performClick()
+        val preview = step("step_classified_preview").requireView()
+        preview.findViewById<CheckBox>(com.jalvera.R.id.mS).isChecked = true
+        preview.findViewById<View>(com.jalvera.R.id.AG).performClick()
+        step("step_classified_dopings_modern") // saved: the promotion offer that follows it
+
+        // The classified shows the new price on its detail, and the new description under its older detail's tab.
+        legacy.openClassified(from, 900002L)
+        val classified = startActivity(started(from))
+        assertTrue(composeTexts(classified).toString(), runUntil(classified, 60_000) { "79.000 TL" in composeTexts(classified) })
+        AppNavigator().openClassifiedDetail(from, 900002L, null)
+        val shown = startActivity(started(from)) as FragmentActivity
+        assertTrue(runUntil(shown) { shown.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val fragment = shown.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+        fragment.requireView().findViewById<View>(com.jalvera.R.id.R3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val description = fragment.childFragmentManager.findFragmentById(com.jalvera.R.id.sa) as ClassifiedDescriptionFragment
+        assertTrue("its description", "two helmets" in shadowOf(description.webView).lastLoadDataWithBaseURL.data)
     }
 }

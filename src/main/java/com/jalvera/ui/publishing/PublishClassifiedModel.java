@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jalvera.api.AddressUtils;
 import com.jalvera.api.CurrencyType;
 import com.jalvera.arch.ui.view.carexpertise.CarExpertiseBodyPart;
@@ -22,7 +23,9 @@ import com.jalvera.common.bridge.AppConfigProvider;
 import com.jalvera.model.base.entity.CategoryObject;
 import com.jalvera.model.base.entity.Section;
 import com.jalvera.model.classifieds.entity.ExpertiseDetailReport;
+import com.jalvera.model.location.city.entity.City;
 import com.jalvera.model.location.entity.Location;
+import com.jalvera.model.location.town.Town;
 import com.jalvera.model.publishing.entity.GradualOfferDiffInfoModel;
 import com.jalvera.model.publishing.entity.GradualOfferInfoModel;
 import com.jalvera.model.publishing.response.ClassifiedPostMetaDataResult;
@@ -32,6 +35,7 @@ import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -157,6 +161,33 @@ public class PublishClassifiedModel implements Parcelable {
 
     public void setClassifiedMetaData(ClassifiedPostMetaDataResult classifiedMetaData) {
         this.classifiedMetaData = classifiedMetaData;
+        // The category element's default is the classified's category path, an {id, label} a level.
+        Section.Element category = getElement("category");
+        if (category != null && category.getDefaultValue() != null && category.getDefaultValue().isJsonArray()) {
+            currentCategorySelectionPath = new ArrayList<>();
+            for (JsonElement level : category.getDefaultValue().getAsJsonArray()) {
+                CategoryObject object = new CategoryObject();
+                object.setCategoryId(level.getAsJsonObject().get("id").getAsString());
+                object.setTitle(level.getAsJsonObject().get("label").getAsString());
+                currentCategorySelectionPath.add(object);
+            }
+        }
+        // A classified's saved texts, price and address (a draft's, or a published one's being edited) are its
+        // elements' defaults; an address is its city and town, an {id, label} each.
+        for (Section.Element element : getElements()) {
+            JsonElement saved = element.getDefaultValue();
+            if (saved == null || currentValues.containsKey(element.getName())) continue;
+            if (isAddressElement(element) && saved.isJsonArray() && saved.getAsJsonArray().size() == 2) {
+                JsonObject city = saved.getAsJsonArray().get(0).getAsJsonObject();
+                JsonObject town = saved.getAsJsonArray().get(1).getAsJsonObject();
+                currentValues.put(element.getName(), createAddressValue(element, Arrays.asList(new City(city.get("id").getAsString(), city.get("label").getAsString()),
+                        new Town(town.get("id").getAsString(), town.get("label").getAsString())), true));
+            }
+            if (!saved.isJsonPrimitive()) continue;
+            if (isSimpleTextElement(element)) currentValues.put(element.getName(), createSimpleTextValue(element, saved.getAsString(), true));
+            else if (isRichTextElement(element)) currentValues.put(element.getName(), createRichTextValue(element, saved.getAsString(), true));
+            else if (isPriceElement(element)) currentValues.put(element.getName(), createPriceValue(element, saved.getAsBigDecimal(), null, true, null));
+        }
     }
 
     public PublishClassifiedState getState() {

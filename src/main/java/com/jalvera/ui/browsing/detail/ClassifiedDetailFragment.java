@@ -1689,6 +1689,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         secondTabButton = buttonBar.findViewById(R.id.R3);
         actionButton = buttonBar.findViewById(R.id.S3);
         secondaryButton = buttonBar.findViewById(R.id.Q3);
+        secondTabButton.setOnClickListener(this);
+        actionButton.setOnClickListener(this);
+        secondaryButton.setOnClickListener(this);
         ClickEventSelector clickEventSelector = new ClickEventSelector(getHostActivity(), this);
         ViewRelativeEventTransformer eventTransformer = new ViewRelativeEventTransformer(buttonBar);
         // setOnTouchListener keeps only the last listener set, so after these three calls only the
@@ -4620,7 +4623,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             DataHolder.removeItem((int) classifiedId);
         }
     }
-    public int backStackDepth = 0;
 
     /**
      * Analytics failures are swallowed so they cannot stop the web page from opening. Example:
@@ -5825,23 +5827,23 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // the analytics labels below are filled first.
         ClassifiedDetailObject classifiedDetailObject = viewModel.getClassifiedDetail();
         loadCategoryBreadcrumb(classifiedDetailObject);
-        // The three tab buttons each skip their action when backStackDepth already equals that
+        // The three tab buttons each skip their action when selectedTab already equals that
         // tab's depth, which is 1, 2 or 0. Clicking the tab already shown does nothing but clear
         // the pending action.
         if (v == secondTabButton) {
-            if (backStackDepth != 1) {
+            if (selectedTab != 1) {
                 showDescription();
             }
             pendingAction = null;
 
         } else if (v == actionButton) {
-            if (backStackDepth != 2) {
+            if (selectedTab != 2) {
                 requestCallPermission();
             }
             pendingAction = null;
 
         } else if (v == secondaryButton) {
-            if (backStackDepth != 0) {
+            if (selectedTab != 0) {
                 resetDetailLayout();
             }
             pendingAction = null;
@@ -6810,7 +6812,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (what == KeyEvent.KEYCODE_BACK) {
             // While a nested layout is open, back restores the detail layout and scrolls to the
             // top after 100 ms instead of leaving, and returning true consumes the key.
-            if (backStackDepth != 0) {
+            if (selectedTab != 0) {
                 resetDetailLayout();
                 listView.postDelayed(this::scrollToTop, 100L);
                 return true;
@@ -7442,9 +7444,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void dispatchPendingAction() {
-        // backStackDepth selects a single pending action: 0 resets the layout, 1 shows the
+        // selectedTab selects a single pending action: 0 resets the layout, 1 shows the
         // description, and 2 requests the call permission. Any other value does nothing.
-        switch (backStackDepth) {
+        switch (selectedTab) {
             case 0:
                 resetDetailLayout();
                 break;
