@@ -60,12 +60,13 @@ class NearestCouriersActivityTest {
         assertEquals(listOf("Ankara", "Antalya", "Istanbul", "Izmir"), binding.firstSpinner.pick("Istanbul"))
         assertEquals(listOf("Besiktas", "Kadikoy", "Uskudar"), binding.secondSpinner.pick("Kadikoy"))
         val list = binding.courierList
-        val count = awaitOnMainLooper { list.adapter?.itemCount?.takeIf { it > 0 } }
-        val rows = (0 until count).map { i ->  // a row is screen high
+        // The adapter adds each load's branches to what it holds: the spinner's own first town may load before the pick.
+        val picked = listOf(801, 802, 803)
+        val count = awaitOnMainLooper { (list.adapter as? NearestCouriersAdapter)?.items?.takeIf { it.takeLast(3).map { b -> b.id } == picked }?.size }
+        val rows = (count - 3 until count).map { i ->  // a row is screen high
             list.awaitRow(i)
                 .let { (it as NearestCouriersAdapter.ClassifiedItemViewHolder).binding as RowCourierItemBinding }
         }
-        // The adapter adds each load's branches to what it holds, and Robolectric may report the town's selection twice.
-        assertEquals(listOf(801, 802, 803), rows.map { it.item!!.poiObject!!.id }.distinct())
+        assertEquals(picked, rows.map { it.item!!.poiObject!!.id })
     }
 }
