@@ -7,14 +7,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.ListFragment
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -29,7 +26,6 @@ import com.jalvera.ui.accountmng.get.AccountMngAddressManagementActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.R
@@ -43,6 +39,11 @@ import com.jalvera.base.ApiApplication
 import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
 import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.carDetailsStep
+import com.jalvera.common.enterDetail
+import com.jalvera.common.openPublishingFromTheDrawer
+import com.jalvera.common.postFromTheAddressStep
+import com.jalvera.common.publishingStep
 import com.jalvera.common.awaitRow
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.launcherPastItsSplash
@@ -56,7 +57,6 @@ import com.jalvera.common.started
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
-import com.jalvera.model.location.entity.Location
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import com.jalvera.core.di.StandInApi
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
@@ -220,43 +220,16 @@ class MyAccountStartTest {
      * legacy request, whose answer also stores his sign-up time), then its type choice opens the word search step.
      */
     /** The publishing screen the launcher's drawer item starts, resumed. */
-    private fun openPublishingFromTheDrawer(): PublishClassifiedActivity {
-        val launcher = launcherPastItsSplash(app)
-        val item = app.getString(com.jalvera.app.main.R.string.post_classified)
-        assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
-        clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == PublishClassifiedActivity::class.java.name }
-        assertTrue("the publishing screen started", intent != null)
-        // resumed, not made visible: measuring its window stops in a ConstraintLayout (a child's anchor is missing)
-        return Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
-    }
-
     @Test
     fun theSignedInUserPassesThePublishingScreensFirstStep() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
-        val screen = openPublishingFromTheDrawer()
+        val screen = openPublishingFromTheDrawer(app)
 
         assertTrue("the first step", runUntil(screen) { screen.supportFragmentManager.findFragmentByTag("step_start")?.view != null })
         assertTrue("his my-info", runUntil(screen) { screen.myInfoWrapper != null })
         runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
         screen.supportFragmentManager.findFragmentByTag("step_start")!!.view!!.findViewById<View>(R.id.EG).performClick()
         assertTrue("the word search step", runUntil(screen) { PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name == "step_select_category_by_word" })
-    }
-
-    /** The current step's fragment once its view is shown. */
-    private fun step(screen: PublishClassifiedActivity, tag: String): Fragment {
-        assertTrue("$tag, not " + PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep()?.name,
-            runUntil(screen) { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null })
-        return screen.supportFragmentManager.findFragmentByTag(tag)!!
-    }
-
-    /** Taps the category of the step's list that reads [label], once the step lists it. */
-    private fun chooseCategory(screen: PublishClassifiedActivity, tag: String, label: String) {
-        val list = step(screen, tag).view!!.findViewById<ListView>(R.id.publishing_fragment_step_by_step_content_listview)
-        fun position() = (0 until (list.adapter?.count ?: 0)).firstOrNull { (list.adapter.getItem(it) as Section.Element.EnumValue).label == label }
-        assertTrue("$label on $tag", runUntil(screen) { position() != null })
-        list.performItemClick(list.adapter.getView(position()!!, null, list), position()!!, 0)
     }
 
     /**
@@ -269,65 +242,20 @@ class MyAccountStartTest {
     @Test
     fun theSignedInUserPostsAClassifiedFromTheDrawerAndFindsItAmongHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
-        val screen = openPublishingFromTheDrawer()
-        runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
-        chooseCategory(screen, "step_start", "Vehicles")
-        chooseCategory(screen, "step_publish_category_step_by_step2", "Cars")
+        val (screen, details) = carDetailsStep(app)
         // the details and the price: each row of the step opens its input dialog
-        val details = step(screen, "step_classified_basic_info") as ListFragment
-        val list = details.listView
-        fun row(element: String) = (0 until list.count).firstOrNull { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == element }
-        fun enter(element: String, editText: Int, text: String) {
-            assertTrue(element, runUntil(screen) { row(element) != null })
-            list.performItemClick(list.adapter.getView(row(element)!!, null, list), row(element)!!, 0)
-            val dialog = awaitOnMainLooper { (details.childFragmentManager.findFragmentByTag(element) as? DialogFragment)?.dialog as? AlertDialog }
-            dialog.findViewById<EditText>(editText)!!.setText(text)
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        enter("title", R.id.rS, "Hatchback, 2020, 40,000 km")
-        enter("description", R.id.rS, "One owner, serviced.")
-        enter("price", R.id.PD, "720000")
+        enterDetail(screen, details, "title", R.id.rS, "Hatchback, 2020, 40,000 km")
+        enterDetail(screen, details, "description", R.id.rS, "One owner, serviced.")
+        enterDetail(screen, details, "price", R.id.PD, "720000")
         // the title's row shows what was entered
-        val title = list.adapter.getView(row("title")!!, null, list)
-        assertEquals("Hatchback, 2020, 40,000 km", title.findViewById<TextView>(R.id.G00).text.toString())
+        val list = details.listView
+        val row = (0 until list.count).first { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == "title" }
+        assertEquals("Hatchback, 2020, 40,000 km", list.adapter.getView(row, null, list).findViewById<TextView>(R.id.G00).text.toString())
         details.view!!.findViewById<View>(R.id.uH).performClick()
-        // the address: chosen by hand
-        step(screen, "step_classified_address_info_index").view!!.findViewById<View>(R.id.address_info_select_location_button).performClick()
-        val address = step(screen, "step_classified_address_info_input")
-        fun choose(spinner: Int, label: String) {
-            val view = address.view!!.findViewById<Spinner>(spinner)
-            fun position() = (0 until (view.adapter?.count ?: 0)).firstOrNull { (view.adapter.getItem(it) as Location).label == label }
-            assertTrue(label, runUntil(screen) { position() != null })
-            view.setSelection(position()!!)
-            view.onItemSelectedListener!!.onItemSelected(view, null, position()!!, 0) // unlaid out, the spinner tells no one
-        }
-        choose(R.id.address_basic_city_spinner, "Ankara")
-        choose(R.id.address_basic_town_spinner, "Cankaya")
-        address.view!!.findViewById<View>(R.id.uH).performClick()
-        // no photo: the gallery's next, and its warning's go-on button
-        step(screen, "step_classified_photo_info_gallery").view!!.findViewById<View>(R.id.BM).performClick()
-        answer(screen.supportFragmentManager, "addPhotoLastWarning", R.string.du)
-        step(screen, "step_classified_contact_info").view!!.findViewById<View>(R.id.uH).performClick()
-        // the preview: the terms ticked, then publish
-        val preview = step(screen, "step_classified_preview").view!!
-        preview.findViewById<CheckBox>(R.id.mS).isChecked = true
-        preview.findViewById<View>(R.id.AG).performClick()
-        // saved and published; no doping: the dopings step's continue, and its warning's go-on button
-        val dopings = step(screen, "step_classified_dopings_modern")
-        assertTrue("the dopings", runUntil(screen) { dopings.view!!.visibility == View.VISIBLE && dopings.view!!.findViewById<RecyclerView>(R.id.yl).adapter != null })
-        dopings.view!!.findViewById<View>(R.id.sG).performClick()
-        answer(dopings.childFragmentManager, "warningDialog", R.string.Mt)
-        step(screen, "step_classified_success")
+        postFromTheAddressStep(screen)
         // among his classifieds: my account's active-classifieds row counts it beside the one he had
         val (_, account) = openMyAccountFromTheDrawer(7)
         assertEquals("2", menuGroups(account)[0][0].badgeText.text.toString())
-    }
-
-    /** Taps the button that reads [text] on the dialog [tag] once it shows. */
-    private fun answer(fragments: FragmentManager, tag: String, text: Int) {
-        val dialog = awaitOnMainLooper { fragments.findFragmentByTag(tag)?.view }
-        ArrayList<View>().also { dialog.findViewsWithText(it, app.getString(text), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
     }
 
     /**
@@ -338,10 +266,10 @@ class MyAccountStartTest {
     @Test
     fun theWordSearchListsTheCategoriesOfATypedWordAndAPickGoesOnToTheDetails() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
-        val screen = openPublishingFromTheDrawer()
+        val screen = openPublishingFromTheDrawer(app)
         runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
-        step(screen, "step_start").view!!.findViewById<View>(R.id.EG).performClick()
-        val search = step(screen, "step_select_category_by_word") as CategorySelectionByWordFragment
+        publishingStep(screen, "step_start").view!!.findViewById<View>(R.id.EG).performClick()
+        val search = publishingStep(screen, "step_select_category_by_word") as CategorySelectionByWordFragment
         search.binding.searchEditText.setText("car")
         search.searchRunnable.run() // the field posts it, to run once the field is in a window (this screen is resumed, not shown)
         val found = search.binding.suggestionListView
@@ -350,7 +278,7 @@ class MyAccountStartTest {
         val cars = categories().single()
         assertEquals("Cars", found.adapter.getView(cars, null, found).findViewById<TextView>(R.id.LG).text.toString())
         found.performItemClick(found.adapter.getView(cars, null, found), cars, 0)
-        val details = step(screen, "step_classified_basic_info") as ListFragment
+        val details = publishingStep(screen, "step_classified_basic_info") as ListFragment
         val list = details.listView
         fun rows() = (0 until list.count).map { list.adapter.getView(it, null, list) }
         // a title entered through its row's dialog rebuilds the rows, with the privacy notice the step asked for as it loaded

@@ -1,0 +1,117 @@
+package com.jalvera.common
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.Spinner
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.ListFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvera.R
+import com.jalvera.arch.util.ui.ComplexListItem
+import com.jalvera.model.base.entity.Section
+import com.jalvera.model.location.entity.Location
+import com.jalvera.ui.publishing.PublishClassifiedActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/*
+ * Test support: the publishing wizard as a user goes through it from the launcher's drawer (MyAccountStartTest,
+ * FeedbackSurveyStartTest).
+ */
+
+/** The drawer's post-classified item: the publishing screen it starts. */
+fun openPublishingFromTheDrawer(app: Application): PublishClassifiedActivity {
+    val launcher = launcherPastItsSplash(app)
+    val item = app.getString(com.jalvera.app.main.R.string.post_classified)
+    assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
+    clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+    val intent = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == PublishClassifiedActivity::class.java.name }
+    assertTrue("the publishing screen started", intent != null)
+    // resumed, not made visible: measuring its window stops in a ConstraintLayout (a child's anchor is missing)
+    return Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
+}
+
+/** The current step's fragment once its view is shown. */
+fun publishingStep(screen: PublishClassifiedActivity, tag: String): Fragment {
+    assertTrue("$tag, not " + PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep()?.name,
+        runUntil(screen) { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null })
+    return screen.supportFragmentManager.findFragmentByTag(tag)!!
+}
+
+/** Taps the category of the step's list that reads [label], once the step lists it. */
+fun chooseCategory(screen: PublishClassifiedActivity, tag: String, label: String) {
+    val list = publishingStep(screen, tag).view!!.findViewById<ListView>(R.id.publishing_fragment_step_by_step_content_listview)
+    fun position() = (0 until (list.adapter?.count ?: 0)).firstOrNull { (list.adapter.getItem(it) as Section.Element.EnumValue).label == label }
+    assertTrue("$label on $tag", runUntil(screen) { position() != null })
+    list.performItemClick(list.adapter.getView(position()!!, null, list), position()!!, 0)
+}
+
+/** The publishing screen from the drawer, its category walk (each level's choices from the server) to Cars' details step. */
+fun carDetailsStep(app: Application): Pair<PublishClassifiedActivity, ListFragment> {
+    val screen = openPublishingFromTheDrawer(app)
+    runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+    chooseCategory(screen, "step_start", "Vehicles")
+    chooseCategory(screen, "step_publish_category_step_by_step2", "Cars")
+    return screen to publishingStep(screen, "step_classified_basic_info") as ListFragment
+}
+
+/** Types [text] into the details step's row [element] through the input dialog the row opens. */
+fun enterDetail(screen: PublishClassifiedActivity, details: ListFragment, element: String, editText: Int, text: String) {
+    val list = details.listView
+    fun row() = (0 until list.count).firstOrNull { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == element }
+    assertTrue(element, runUntil(screen) { row() != null })
+    list.performItemClick(list.adapter.getView(row()!!, null, list), row()!!, 0)
+    val dialog = awaitOnMainLooper { (details.childFragmentManager.findFragmentByTag(element) as? DialogFragment)?.dialog as? AlertDialog }
+    dialog.findViewById<EditText>(editText)!!.setText(text)
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps the button that reads [text] on the dialog [tag] once it shows. */
+fun answerDialog(fragments: FragmentManager, tag: String, text: Int) {
+    val dialog = awaitOnMainLooper { fragments.findFragmentByTag(tag)?.view }
+    ArrayList<View>().also { dialog.findViewsWithText(it, dialog.context.getString(text), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+}
+
+/**
+ * From the address step on, once the details are sent: the address chosen by hand, no photo, the contact step, the
+ * preview, the save, no doping, success.
+ */
+fun postFromTheAddressStep(screen: PublishClassifiedActivity) {
+    // the address: chosen by hand
+    publishingStep(screen, "step_classified_address_info_index").view!!.findViewById<View>(R.id.address_info_select_location_button).performClick()
+    val address = publishingStep(screen, "step_classified_address_info_input")
+    for ((spinner, label) in listOf(R.id.address_basic_city_spinner to "Ankara", R.id.address_basic_town_spinner to "Cankaya")) {
+        val view = address.view!!.findViewById<Spinner>(spinner)
+        fun position() = (0 until (view.adapter?.count ?: 0)).firstOrNull { (view.adapter.getItem(it) as Location).label == label }
+        assertTrue(label, runUntil(screen) { position() != null })
+        view.setSelection(position()!!)
+        view.onItemSelectedListener!!.onItemSelected(view, null, position()!!, 0) // unlaid out, the spinner tells no one
+    }
+    address.view!!.findViewById<View>(R.id.uH).performClick()
+    // no photo: the gallery's next, and its warning's go-on button
+    publishingStep(screen, "step_classified_photo_info_gallery").view!!.findViewById<View>(R.id.BM).performClick()
+    answerDialog(screen.supportFragmentManager, "addPhotoLastWarning", R.string.du)
+    publishingStep(screen, "step_classified_contact_info").view!!.findViewById<View>(R.id.uH).performClick()
+    // the preview: the terms ticked, then publish
+    val preview = publishingStep(screen, "step_classified_preview").view!!
+    preview.findViewById<CheckBox>(R.id.mS).isChecked = true
+    preview.findViewById<View>(R.id.AG).performClick()
+    // saved and published; no doping: the dopings step's continue, and its warning's go-on button
+    val dopings = publishingStep(screen, "step_classified_dopings_modern")
+    assertTrue("the dopings", runUntil(screen) { dopings.view!!.visibility == View.VISIBLE && dopings.view!!.findViewById<RecyclerView>(R.id.yl).adapter != null })
+    dopings.view!!.findViewById<View>(R.id.sG).performClick()
+    answerDialog(dopings.childFragmentManager, "warningDialog", R.string.Mt)
+    publishingStep(screen, "step_classified_success")
+}
