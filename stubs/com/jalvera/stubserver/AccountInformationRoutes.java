@@ -283,6 +283,11 @@ final class AccountInformationRoutes {
         return views;
     }
 
+    /** Whether the user is a store user, corporate in "my/info" (Backend's user information tells the same). */
+    boolean corporate(String userId) {
+        return stores.has(userId);
+    }
+
     /** Whether the user's two-step sign-in choice is ACTIVE (TwoFactorRoutes asks at sign-in). */
     boolean twoFactorActive(JsonObject user) {
         return "ACTIVE".equals(text(account(user), "twoFactorPreference"));

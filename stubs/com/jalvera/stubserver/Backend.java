@@ -99,8 +99,6 @@ final class Backend {
     private final JsonObject classifiedDetailFlags;
     private final OtobidRoutes otobid;
     private final JsonArray featureFlags;
-    /** The store users (seed "agreementsAndMemberships" stores), corporate as my/info tells them. */
-    private final JsonObject stores;
     private final JsonArray notificationPreferenceGroups;
     private final JsonArray agreements;
     private final CorporateRatingRoutes sellerRatings;
@@ -304,7 +302,6 @@ final class Backend {
         classifiedDetailFlags = seed.getAsJsonObject("classifiedDetailFlags");
         otobid = new OtobidRoutes(seed.getAsJsonObject("otobid"));
         featureFlags = seed.getAsJsonArray("featureFlags");
-        stores = seed.getAsJsonObject("agreementsAndMemberships").getAsJsonObject("stores");
         notificationPreferenceGroups = seed.getAsJsonArray("notificationPreferenceGroups");
         agreements = seed.getAsJsonArray("agreements");
         sellerRatings = new CorporateRatingRoutes(seed, url);
@@ -870,7 +867,7 @@ final class Backend {
         information.addProperty("fullName", name);
         information.addProperty("prettyName", name);
         information.addProperty("name", name);
-        information.addProperty("corporate", stores.has(user.get("id").getAsString()));
+        information.addProperty("corporate", accountInformation.corporate(user.get("id").getAsString()));
         if (own) {
             information.addProperty("username", user.get("username").getAsString());
             information.addProperty("email", user.get("email").getAsString());
