@@ -351,6 +351,30 @@ class LegacyNavigatorStartTest {
         assertTrue(runUntil(list) { list.supportFragmentManager.fragments.any { it is ShoppingListFragment && it.isResumed } })
     }
 
+    /** The ranking openMostFavorites opens over them: two sorts chosen in its sort dialog reorder it as the server sorts. */
+    @Test
+    fun theMostFavouritesRankingSortsAsChosen() {
+        for ((user, id) in listOf("test@example.com:Test1234" to 900001, "test@example.com:Test1234" to 900002, "seller@example.com:Seller1234" to 900002)) {
+            val (name, password) = user.split(":")
+            com.jalvera.core.di.StandInApi.run { authorizedClient(signIn(server!!, name, password)).newCall(okhttp3.Request.Builder()
+                .url(baseUrl(server!!) + "my/favoriteFolder/name/Favourites/addFavorite/$id").post(okhttp3.FormBody.Builder().build()).build()).execute().close() }
+        }
+        (app as SahiApplication).appNavigatorProvider!!.openMostFavorites(from, null, null)
+        val ranking = startActivity(generateSequence { shadowOf(from).nextStartedActivity }.single { it.component?.className == com.jalvera.normalapp.ui.SahiNormalActivity::class.java.name })
+        val (car, scooter) = "Family car, 2018, 80,000 km" to "City scooter, 125 cc"
+        fun order() = composeTexts(ranking).filter { it == car || it == scooter }
+        assertTrue(composeTexts(ranking).toString(), runUntil(ranking, FIRST_SCREEN) { order() == listOf(scooter, car) })
+        fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+        for ((sort, expected) in listOf(com.jalvera.R.string.most_favorite_sort_price_desc to listOf(car, scooter), com.jalvera.R.string.most_favorite_sort_price_asc to listOf(scooter, car))) {
+            click(ranking, app.getString(com.jalvera.feature.mostfavorite.R.string.v))
+            val option = { WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(sort) } } }
+            assertTrue(runUntil(ranking) { option() != null })
+            option()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(composeTexts(ranking).toString(), runUntil(ranking) { order() == expected })
+        }
+    }
+
     /** The services hub's rows, a service page's row and the damage inquiry it resolves to; a web service's row opens its page. */
     @Test
     fun theServicesHubOpensTheDamageInquiry() {

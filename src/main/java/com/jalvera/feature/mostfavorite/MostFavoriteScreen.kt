@@ -64,6 +64,7 @@ fun MostFavoriteScreen(
     val coroutineScope = rememberCoroutineScope()
     val sheetType = remember { mutableStateOf<BottomSheetType?>(BottomSheetType.FILTER) }
     val showFavoriteDialog = remember { mutableStateOf(false) }
+    val sortDialog = remember { mutableStateOf(false) }
     val sheetState =
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
 
@@ -136,90 +137,10 @@ fun MostFavoriteScreen(
             content = {
                 val state = uiState
                 if (state is MostFavoriteUIState.Success) {
-                    Box(
-                        modifier = Modifier.background(colorResource(id = R.color.list_divider))
-                    ) {
-                        Column {
-                            SearchAdHeader(
-                                scoreText = "${state.totalCount ?: 0} ${context.getString(R.string.search_result_count_suffix)}",
-                                onBackClicked = { onBack() },
-                                onMapClicked = {
-                                    sheetType.value = BottomSheetType.MAP
-                                    coroutineScope.launch {
-                                        // The map button toggles the sheet. A second tap while the
-                                        // sheet is visible hides it, even if the visible sheet is
-                                        // the filter sheet, because sheetType is switched before
-                                        // the check.
-                                        if (sheetState.isVisible) sheetState.hide() else sheetState.show()
-                                    }
-                                },
-                                isMapEnabled = true
-                            )
-                            mostFavoriteSearchFilter(
-                                filtersCriteria = state.filterList,
-                                onAddedCategorySelected = {
-                                    if (!viewModel.isUserLoggedIn()) {
-                                        sheetShown.value = true
-                                    }
-                                },
-                                onFilterIconClicked = {
-                                    sheetType.value = BottomSheetType.FILTER
-                                    coroutineScope.launch {
-                                        if (sheetState.isVisible) sheetState.hide() else sheetState.show()
-                                    }
-                                },
-                                onCarouselItemSelected = { item ->
-                                    if (viewModel.isUserLoggedIn()) {
-                                        viewModel.onDeleteFavorite(item)
-                                    } else {
-                                        sheetShown.value = true
-                                    }
-                                }
-                            )
-                            // The count in the header comes from results, but the grid is built
-                            // from searchResults, so the header and the grid can show different
-                            // numbers.
-                            if (state.mostFavoriteList.orEmpty().isNotEmpty()) {
-                                // The grid uses two fixed columns, with 8dp gaps between cells and
-                                // 16dp padding around the edges.
-                                LazyVerticalGrid(
-                                    modifier = Modifier
-                                        .background(Color.White)
-                                        .fillMaxSize(),
-                                    state = rememberLazyGridState(),
-                                    columns = GridCells.Fixed(count = 2),
-                                    horizontalArrangement = Arrangement.spacedBy(space = 8.dp),
-                                    verticalArrangement = Arrangement.spacedBy(space = 8.dp),
-                                    contentPadding = PaddingValues(all = 16.dp)
-                                ) {
-                                    mostFavoriteAdItems(
-                                        searchAdResponse = state,
-                                        context = context,
-                                        coroutineScope = coroutineScope,
-                                        sheetState = sheetState,
-                                        onAdDeletion = {
-                                            if (viewModel.isUserLoggedIn()) {
-                                                viewModel.onDeleteFavorite(it)
-                                            } else {
-                                                // For guests, the ad is recorded as the pending
-                                                // removal before the login prompt opens. Declining
-                                                // the prompt clears it through
-                                                // removeAllTrackedItems.
-                                                viewModel.replaceResultItem(it)
-                                                sheetShown.value = true
-                                            }
-                                        },
-                                        onAdClicked = {
-                                            MostFavoriteDetailOpener(navigator, context)(it)
-                                        },
-                                        saveSelectedAdItem = viewModel::replaceResultItem
-                                    )
-                                }
-                            } else {
-                                NoAdsWarning()
-                            }
-                        }
-                    }
+                    ScaffoldContent(
+                        uiStateHolder, onBack, viewModel, coroutineScope, sheetState, navigator, context,
+                        showFavoriteDialog, sheetType, sortDialog
+                    ).renderScaffold()
                     // This dialog sits inside the content slot, so it is only composed while the
                     // state is Success. If sheetShown is set during any other state, the dialog
                     // stays pending until a Success state arrives.

@@ -96,7 +96,7 @@ class MostFavoriteScreenTest {
         val texts = host.texts()
         assertEquals(listOf(scooter, "Izmir, Konak", "85.000 TL", "Family car, 2018, 80,000 km", "Istanbul, Kadikoy", "650.000 TL"),
             texts.subList(texts.indexOf(scooter), texts.indexOf(scooter) + 6))
-        assertTrue(host.texts().toString(), "2 ${app.getString(R.string.search_result_count_suffix)}" in host.texts())
+        assertTrue(host.texts().toString(), app.getString(R.string.item, 2) in host.texts())
 
         host.click(host.nodes().first { it.config.contains(SemanticsActions.OnClick) && scooter in it.texts() })
         val opened = shadowOf(app).nextStartedActivity.extras?.get("arg") as ClassifiedDetailArg
