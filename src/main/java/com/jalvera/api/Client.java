@@ -223,6 +223,11 @@ public class Client extends ManagedReceiver {
         if (message instanceof LoginRequest) {
             handleLogin(proxy, (LoginRequest) message);
         } else if (message instanceof LogoutRequest) {
+            // The server ends its session too (GET logout, as LogoutUseCaseImpl calls it); as there, the app's ends either way.
+            try {
+                execute(new ServiceRequest(((LogoutRequest) message).recipient, com.jalvera.http.HttpMethod.GET, "logout", null, null));
+            } catch (IOException | JalveraApiException ignored) {
+            }
             resetSession();
             proxy.setResponse(Response.success((LogoutRequest) message, null));
         } else {

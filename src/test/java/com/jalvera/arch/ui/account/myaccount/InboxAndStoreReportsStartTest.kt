@@ -38,6 +38,8 @@ import com.jalvera.model.report.persuasions.buyer.response.CreatedReportType
 import com.jalvera.model.report.widgets.response.ReportType
 import com.jalvera.arch.ui.pro.store.information.StoreInformationActivity
 import com.jalvera.arch.ui.pro.store.information.fragment.businessinformation.StoreBusinessInformationFragment
+import com.jalvera.arch.ui.pro.store.StoreFragment
+import com.jalvera.arch.ui.pro.store.StoreListType
 import com.jalvera.arch.ui.pro.store.report.ReportsActivity
 import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
 import com.jalvera.bridge.textView
@@ -60,6 +62,7 @@ import com.jalvera.ui.accountmng.messages.AccountMngMessagesActivity
 import com.jalvera.ui.browsing.legacyModel
 import com.jalvera.ui.browsing.signIn
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
+import com.jalvera.ui.supplementary.ProUrlForwardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -199,6 +202,19 @@ class InboxAndStoreReportsStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val details = awaitOnMainLooper { screen.supportFragmentManager.fragments.filterIsInstance<StoreBusinessInformationFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.Kc) }
         assertTrue("its details", runUntil(screen) { details.isShown && details.childCount > 0 && textView(screen, "Mağaza Bilgileri") != null })
+    }
+
+    /** The store menu (as the office link opens it) opens the store's information for its owner with all its rows and no error dialog. */
+    @Test
+    fun theStoreMenusInformationRowShowsItsOwnerItsRows() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
+        val menu = awaitOnMainLooper { (store as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<StoreFragment>().firstOrNull { it.isResumed } }.binding.recyclerView
+        menu.awaitRow(StoreListType.STORE_INFORMATION.ordinal).itemView.performClick()
+        val screen = startActivity(started(store)) as FragmentActivity
+        val rows = awaitOnMainLooper { screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view as? RecyclerView } }
+        assertTrue("its rows", runUntil(screen) { rows.childCount == 4 })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     /**

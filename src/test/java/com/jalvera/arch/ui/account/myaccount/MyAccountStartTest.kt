@@ -18,6 +18,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import com.jalvera.arch.util.ui.ComplexListItem
 import com.jalvera.arch.harmony.LogoutActivity
+import com.jalvera.api.UserPreferences
 import com.jalvera.data.offer.di.OfferDataModule
 import com.jalvera.data.offer.remote.model.PostOffersRequest
 import com.jalvera.feature.offer.detail.flow.navigation.OfferDetailArg
@@ -313,16 +314,7 @@ class MyAccountStartTest {
     @Test
     fun theLogOutButtonSignsTheUserOutAndAnotherUserThenSeesHisOwnAccount() {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
-        val (_, screen) = openMyAccountFromTheDrawer(5)
-        while (shadowOf(screen).nextStartedActivity != null) Unit // his store agreement
-        val list = screen.findViewById<RecyclerView>(R.id.zz)
-        list.awaitRow(list.adapter!!.itemCount - 1).itemView.findViewById<View>(R.id.logout_button).performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val request = started(screen)
-        assertEquals(LogoutActivity::class.java.name, request.component?.className)
-        val logout = startActivity(request)
-        assertTrue("signed out", runUntil(logout) { logout.isFinishing })
-        shadowOf(screen).receiveResult(request, shadowOf(logout).resultCode, null)
+        val screen = logOutFromMyAccount()
 
         val signedOut = startActivity(started(screen))
         fun profile() = menuGroups(signedOut).firstOrNull().orEmpty()
@@ -336,6 +328,31 @@ class MyAccountStartTest {
         assertTrue("the login screen closes", runUntil(login) { login.isFinishing })
         val (_, account) = openMyAccountFromTheDrawer(7)
         assertEquals("test@example.com", menuGroups(account)[4][0].subtitleText.text.toString())
+    }
+
+    /** The signed-in store seller's my account (from the drawer), whose log-out button (its dialog's confirm) LogoutActivity carries out. */
+    private fun logOutFromMyAccount(): Activity {
+        val (_, screen) = openMyAccountFromTheDrawer(5)
+        while (shadowOf(screen).nextStartedActivity != null) Unit // his store agreement
+        val list = screen.findViewById<RecyclerView>(R.id.zz)
+        list.awaitRow(list.adapter!!.itemCount - 1).itemView.findViewById<View>(R.id.logout_button).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val request = started(screen)
+        assertEquals(LogoutActivity::class.java.name, request.component?.className)
+        val logout = startActivity(request)
+        assertTrue("signed out", runUntil(logout) { logout.isFinishing })
+        shadowOf(screen).receiveResult(request, shadowOf(logout).resultCode, null)
+        return screen
+    }
+
+    /** The log-out ends the session on the server too: a call of his with the old token is refused as not signed in ("4"). */
+    @Test
+    fun theLogOutButtonEndsTheSessionOnTheServer() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val token = UserPreferences(app).authToken
+        logOutFromMyAccount()
+        val answer = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/info").build()).execute().use { it.body!!.string() }
+        assertTrue(answer, answer.contains("\"errorCode\":\"4\""))
     }
 
     private fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
