@@ -10,7 +10,10 @@
  * "rulesError" that the rules are to be accepted. Baskets (one open per buyer and classified), their amounts and
  * states are kept in memory. No card is charged: the amount step answers that the payment waits for 3-D Secure, and the
  * deposit waits unpaid (the seller does not see it) until a test's own call approves it on a plain stand-in for the
- * bank's page, "depositBasket/three-d-secure/{basketId}?approved=true", which the app never calls itself.
+ * bank's page, "depositBasket/three-d-secure/{basketId}?approved=true", which the app never calls itself. The payment
+ * form's "my/basket/purchase/deposit" checks the card as PaymentRoutes' bank does and answers that page (a card of seed
+ * "payment" "declinedCards" is declined there); the page answers the address the form's 3-D Secure view goes to next,
+ * and "my/deposit/payments/{basketId}/success" the success step of a paid deposit.
  * After payment both sides follow DepositDetailActivity: "my/deposits/getMyDepositClassifiedDetail/{depositId}" (the
  * deposit's sections, with the DepositDetailButtonType buttons seed.json "depositProcess" gives the user's side in the
  * deposit's state), "my/deposits/userAction/{depositId}" (the options of the step the view model names: SELLER_REJECT,
@@ -26,7 +29,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +50,7 @@ final class DepositRoutes {
     private final String url;
     private final Map<String, String> categoryTitles = new HashMap<>();
     private final List<Deposit> deposits = new ArrayList<>();
+    private final JsonObject declinedCards;
 
     private static final class Deposit {
         final long id;
@@ -51,6 +58,7 @@ final class DepositRoutes {
         final String buyerId;
         double amount;
         String state = "BASKET";
+        String declined;
         final List<JsonObject> notifications = new ArrayList<>();
 
         Deposit(long id, JsonObject classified, String buyerId) {
@@ -63,6 +71,7 @@ final class DepositRoutes {
     DepositRoutes(JsonObject seed, String url) {
         this.config = seed.getAsJsonObject("deposit");
         this.process = seed.getAsJsonObject("depositProcess");
+        this.declinedCards = seed.getAsJsonObject("payment").getAsJsonObject("declinedCards");
         this.url = url;
         for (JsonElement root : seed.getAsJsonArray("categories")) {
             categoryTitles.put(root.getAsJsonObject().get("categoryId").getAsString(), root.getAsJsonObject().get("title").getAsString());
@@ -82,6 +91,8 @@ final class DepositRoutes {
         if (Backend.match(call, "POST", "depositBasket/saveDepositBasket/{}") != null) return saveBasket(call, user.get(), classifieds.apply(s.get(2)), users);
         if (Backend.match(call, "POST", "depositBasket/updatePrice/{}") != null) return updatePrice(call, user.get(), s.get(2));
         if (Backend.match(call, "GET", "depositBasket/three-d-secure/{}") != null) return threeDSecure(s.get(2), "true".equals(call.param("approved")));
+        if (Backend.match(call, "POST", "my/basket/purchase/deposit") != null) return purchase(call, user.get());
+        if (Backend.match(call, "GET", "my/deposit/payments/{}/success") != null) return success(user.get(), s.get(3));
         if (Backend.match(call, "GET", "my/deposits/search") != null) return search(call, user.get(), users);
         if (Backend.match(call, "GET", "my/deposits/userAction/{}") != null) return review(user.get(), s.get(3), call.param("action"));
         if (Backend.match(call, "POST", "my/deposits/confirmDepositBySeller/{}") != null) return decide(received(user.get(), s.get(3)), null);
@@ -297,15 +308,63 @@ final class DepositRoutes {
         throw new Backend.Failure("DEPOSIT_NOT_FOUND", "No deposit " + id + ".");
     }
 
-    /** The bank's answer to the deposit's 3-D Secure step: approved, the paid deposit goes to the seller. */
+    /**
+     * The payment form's PurchaseBasketRequest on the user's deposit waiting for payment (basketId): the card is checked
+     * as PaymentRoutes' bank does and the deposit waits for its 3-D Secure page, which the answer carries
+     * (AbstractPaymentResult OUTPUT_HTML, the page in Base64 as htmlContentEncoded, paymentId the deposit's id).
+     */
+    private JsonObject purchase(Backend.Call call, JsonObject user) {
+        Deposit deposit = deposit(call.field("basketId"));
+        if (!deposit.buyerId.equals(user.get("id").getAsString())) throw new Backend.Failure("403", "This is not your basket.");
+        if (!deposit.state.equals("WAITING_PAYMENT")) throw new Backend.Failure("DEPOSIT_CLOSED", "This deposit is not waiting for payment.");
+        JsonArray cards = call.body.getAsJsonObject().getAsJsonArray("ccParams");
+        JsonObject card = cards == null || cards.isEmpty() ? new JsonObject() : cards.get(0).getAsJsonObject();
+        Function<String, String> field = name -> card.has(name) && !card.get(name).isJsonNull() ? card.get(name).getAsString() : null;
+        String number = field.apply("number");
+        PaymentRoutes.checkCard(number, field.apply("month"), field.apply("year"), field.apply("cvv"), field.apply("name"));
+        deposit.declined = declinedCards.has(number) ? declinedCards.get(number).getAsString() : null;
+        double total = deposit.amount * (1 + rule(deposit.classified).get("serviceFeePercent").getAsDouble() / 100);
+        String page = url + "/classifieds-ral/rest/depositBasket/three-d-secure/" + deposit.id;
+        String html = "<html><body><p>3-D Secure: " + money(total) + " with the card ending " + number.substring(number.length() - 4)
+                + ".</p><a href=\"" + page + "?approved=true\">Approve</a> <a href=\"" + page + "?approved=false\">Decline</a></body></html>";
+        JsonObject result = new JsonObject();
+        result.addProperty("status", "OUTPUT_HTML");
+        result.addProperty("htmlContent", html);
+        result.addProperty("htmlContentEncoded", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)));
+        result.addProperty("paymentId", deposit.id);
+        return result;
+    }
+
+    /**
+     * The bank's answer to the deposit's 3-D Secure step: approved (and its card not declined), the paid deposit goes to
+     * the seller. Answers its state and the address the payment form's page goes to next ("odeme-basarili" paid,
+     * "odeme-basarisiz" with the reason not).
+     */
     private JsonObject threeDSecure(String basketId, boolean approved) {
         Deposit deposit = deposit(basketId);
-        if (approved && deposit.state.equals("WAITING_PAYMENT")) {
+        if (approved && deposit.declined == null && deposit.state.equals("WAITING_PAYMENT")) {
             deposit.state = "SENT";
             notify(deposit, null);
         }
         JsonObject result = new JsonObject();
         result.addProperty("state", deposit.state);
+        result.addProperty("redirectUrl", deposit.state.equals("SENT") ? url + "/odeme-basarili?paymentId=" + deposit.id
+                : url + "/odeme-basarisiz?ccFailMessage=" + URLEncoder.encode(deposit.declined != null ? deposit.declined
+                : "The bank declined the payment.", StandardCharsets.UTF_8));
+        return result;
+    }
+
+    /** DepositPaymentSuccessResponse of the user's paid deposit. */
+    private JsonObject success(JsonObject user, String id) {
+        Deposit deposit = deposit(id);
+        if (!deposit.buyerId.equals(user.get("id").getAsString()) || deposit.state.equals("BASKET") || deposit.state.equals("WAITING_PAYMENT")) {
+            throw new Backend.Failure("403", "Deposit " + id + " is not a paid deposit of yours.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("title", "Your deposit is paid");
+        result.addProperty("subTitle", deposit.classified.get("title").getAsString());
+        result.addProperty("text", "Your deposit of " + money(deposit.amount) + " is sent to the seller.");
+        result.addProperty("buttonText", "OK");
         return result;
     }
 

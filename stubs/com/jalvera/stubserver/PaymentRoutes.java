@@ -562,19 +562,7 @@ final class PaymentRoutes {
             throw new Backend.Failure("ADDRESS_REQUIRED", "Choose a delivery address.");
         }
         String number = call.field("cardNumber");
-        cardFamily(number);
-        int month = call.field("month") == null ? 0 : Integer.parseInt(call.field("month"));
-        int year = call.field("year") == null ? 0 : Integer.parseInt(call.field("year"));
-        String cvv = call.field("cvv");
-        if (!luhn(number) || month < 1 || month > 12 || cvv == null || !cvv.matches("\\d{3,4}")) {
-            throw new Backend.Failure("CARD_INVALID", "The card number is not valid.");
-        }
-        if (call.field("cardOwner") == null || call.field("cardOwner").isBlank()) {
-            throw new Backend.Failure("CARD_OWNER_REQUIRED", "Enter the card holder's name.");
-        }
-        if (YearMonth.of(year < 100 ? 2000 + year : year, month).isBefore(YearMonth.now())) {
-            throw new Backend.Failure("CARD_EXPIRED", "The card has expired.");
-        }
+        checkCard(number, call.field("month"), call.field("year"), call.field("cvv"), call.field("cardOwner"));
         if (!"true".equals(call.field("use3D"))) {
             throw new Backend.Failure("THREE_D_REQUIRED", "This payment needs 3-D Secure.");
         }
@@ -595,6 +583,22 @@ final class PaymentRoutes {
         result.addProperty("secureTradeId", payment.id);
         result.addProperty("threeDSessionId", payment.session);
         return result;
+    }
+
+    /** The bank's checks of a card sent to be charged (also DepositRoutes' deposit purchase). */
+    static void checkCard(String number, String monthSent, String yearSent, String cvv, String owner) {
+        cardFamily(number);
+        int month = monthSent == null ? 0 : Integer.parseInt(monthSent);
+        int year = yearSent == null ? 0 : Integer.parseInt(yearSent);
+        if (!luhn(number) || month < 1 || month > 12 || cvv == null || !cvv.matches("\\d{3,4}")) {
+            throw new Backend.Failure("CARD_INVALID", "The card number is not valid.");
+        }
+        if (owner == null || owner.isBlank()) {
+            throw new Backend.Failure("CARD_OWNER_REQUIRED", "Enter the card holder's name.");
+        }
+        if (YearMonth.of(year < 100 ? 2000 + year : year, month).isBefore(YearMonth.now())) {
+            throw new Backend.Failure("CARD_EXPIRED", "The card has expired.");
+        }
     }
 
     private static boolean luhn(String number) {

@@ -35,6 +35,10 @@ import com.jalvera.arch.ui.shopping.fragment.detail.ShoppingListFragment
 import com.jalvera.arch.ui.services.deposit.amountcontact.DepositAmountFragment
 import com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoFragment
 import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageFragment
+import com.jalvera.arch.ui.services.deposit.success.DepositSuccessActivity
+import com.jalvera.arch.ui.bottomsheet.generic.GenericInputBottomSheetFragment
+import com.jalvera.arch.ui.publishing.payment.MasterPassFragment
+import com.jalvera.model.deposit.paymentsuccess.response.DepositPaymentSuccessResponse
 import com.jalvera.ui.publishing.fragment.PaymentFragment
 import com.jalvera.common.feature.SahiApplication
 import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
@@ -285,6 +289,30 @@ class LegacyNavigatorStartTest {
             val payment = startActivity(sent) as FragmentActivity
             val form = payment.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
             assertTrue(title, runUntil(payment) { form.paymentFormContainer.isShown && form.depositPriceAmount.text.isNotEmpty() })
+            // Paid by a new card on the Masterpass form, its agreements ticked: with no month chosen, the month's label.
+            val card = form.childFragmentManager.fragments.filterIsInstance<MasterPassFragment>().single().binding.cardBinding.otherCardBinding
+            listOf(form.mssAgreementCheckBox, form.marketplaceAgreementCheckBox).forEach { it.isChecked = true }
+            listOf(card.textEditCardHolder to "Test User", card.cardFieldHolder to "4111111111111111", card.textEditCvv to "123").forEach { (field, text) -> field.setText(text) }
+            card.yearText.setSelection(3)
+            form.submitCard.performClick()
+            assertTrue("the month's label", runUntil(payment) { card.monthTextLabel.isShown && !card.yearTextLabel.isShown })
+            // The month chosen: the identity number the stand-in asks for, then its bank's 3-D Secure page, approved there.
+            card.monthText.setSelection(4)
+            form.submitCard.performClick()
+            fun sheet() = form.parentFragmentManager.findFragmentByTag("GenericInputBottomSheetFragment") as GenericInputBottomSheetFragment?
+            assertTrue("the identity number", runUntil(payment) { sheet()?.view != null })
+            sheet()!!.binding.inputField.setText("10000000146")
+            sheet()!!.binding.primaryButton.performClick()
+            fun page() = shadowOf(form.threeDWebView).lastLoadData?.data?.let { String(Base64.getDecoder().decode(it)) }
+            assertTrue("the 3-D Secure page", runUntil(payment) { page()?.contains("card ending 1111") == true })
+            val approve = URL(Regex("href=\"([^\"]*approved=true)\"").find(page()!!)!!.groupValues[1]).openConnection() as HttpURLConnection
+            val next = JsonParser.parseString(approve.inputStream.reader().readText()).asJsonObject["response"].asJsonObject["redirectUrl"].asString
+            shadowOf(form.threeDWebView).webViewClient.onPageStarted(form.threeDWebView, next, null)
+            // The success step of the deposit the stand-in now holds as paid.
+            assertTrue("the success", runUntil(payment) { shadowOf(payment).peekNextStartedActivity()?.component?.className == DepositSuccessActivity::class.java.name })
+            @Suppress("DEPRECATION")
+            val paid = started(payment).getParcelableExtra<DepositPaymentSuccessResponse>("bundle_deposit_payment_success_response")!!
+            assertEquals(listOf(title, "Your deposit of ${"%,d".format(java.util.Locale.ENGLISH, amount.toInt())} TL is sent to the seller."), listOf(paid.subTitle, paid.text))
         }
     }
 
