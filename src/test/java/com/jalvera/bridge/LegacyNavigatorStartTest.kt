@@ -290,7 +290,9 @@ class LegacyNavigatorStartTest {
             val form = payment.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
             assertTrue(title, runUntil(payment) { form.paymentFormContainer.isShown && form.depositPriceAmount.text.isNotEmpty() })
             // Paid by a new card on the Masterpass form, its agreements ticked: with no month chosen, the month's label.
-            val card = form.childFragmentManager.fragments.filterIsInstance<MasterPassFragment>().single().binding.cardBinding.otherCardBinding
+            fun masterpass() = form.childFragmentManager.fragments.filterIsInstance<MasterPassFragment>().singleOrNull()?.takeIf { it.view != null }
+            assertTrue("the Masterpass form", runUntil(payment) { masterpass() != null })
+            val card = masterpass()!!.binding.cardBinding.otherCardBinding
             listOf(form.mssAgreementCheckBox, form.marketplaceAgreementCheckBox).forEach { it.isChecked = true }
             listOf(card.textEditCardHolder to "Test User", card.cardFieldHolder to "4111111111111111", card.textEditCvv to "123").forEach { (field, text) -> field.setText(text) }
             card.yearText.setSelection(3)

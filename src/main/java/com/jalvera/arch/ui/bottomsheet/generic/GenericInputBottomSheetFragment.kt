@@ -32,7 +32,7 @@ class GenericInputBottomSheetFragment : BottomSheetDialogFragment() {
      * Read under TAG, which newInstance never writes, so this stays null unless a caller puts that
      * key itself; toString() then passes the string "null" to the handler.
      */
-    private val initialText by lazy { requireArguments().getString(TAG) }
+    private val initialText: String? by lazy { requireArguments().getString(TAG) }
 
     /**
      * Set by the caller after creation; it is not kept in the arguments, so after the fragment is
