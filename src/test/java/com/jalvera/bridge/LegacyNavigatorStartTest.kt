@@ -257,7 +257,8 @@ class LegacyNavigatorStartTest {
 
     /**
      * A deposit from the classified detail (the home showcase's row, the price row's deposit button): the landing page,
-     * the contact step, the amount; the amount step's answer opens the payment form with the deposit and its agreements.
+     * the contact step, the amount; the amount step's answer opens the payment form with the deposit and its agreements,
+     * where a new card pays it (no month chosen: the month's label) through the stand-in bank's 3-D Secure page.
      */
     @Test
     fun aDepositsAmountOpensThePaymentForm() {
