@@ -129,6 +129,9 @@ class LauncherRoutesTest {
         // on top.
         offerButton(again)!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(composeTexts(again).toString(), runUntil(again) { bidRow(again, "410,000") != null })
+        // Each bid row shows its time as a date, not the server's milliseconds.
+        val time = node(again) { it.config.getOrNull(SemanticsProperties.TestTag) == "offer_modal_offer_item_column_box_row_text" }!!.config[SemanticsProperties.Text].single().text
+        assertTrue(time, Regex("""\d\d\.\d\d\.\d{4} \| \d\d:\d\d:\d\d""").matches(time))
     }
 
     private fun offerButton(activity: Activity) = node(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == "auction_detail_footer_offer_button" }

@@ -39,6 +39,7 @@ import com.jalvera.domain.london.usecase.socket.biddingengine.AddSocketListenerU
 import com.jalvera.domain.london.usecase.socket.biddingengine.IsSocketConnectedUseCase
 import com.jalvera.domain.london.usecase.socket.biddingengine.RemoveSocketListenerUseCase
 import com.jalvera.domain.london.usecase.socket.biddingengine.SocketRetryConnectSocketUseCase
+import com.jalvera.feature.london.extensions.formatMillis
 import com.jalvera.feature.london.extensions.toEndingStatus
 import com.jalvera.feature.london.model.AuctionEndingStatus
 import com.jalvera.feature.london.model.BidType
@@ -322,8 +323,8 @@ class AuctionOfferViewModel @Inject constructor(
                 auctionId = bid.auctionId,
                 bidType = BidType.entries.firstOrNull { it.type == bid.bidType },
                 bidStatus = bid.bidStatus,
-                createdDate = bid.createdDate?.toString(),
-                autoBidCreatedDate = bid.autoBidCreatedDate?.toString(),
+                createdDate = bid.createdDate?.formatMillis(),
+                autoBidCreatedDate = bid.autoBidCreatedDate?.formatMillis(),
                 minPriceExceed = bid.minPriceExceed,
                 increaseAmount = bid.increaseAmount,
                 isAutoOffer = bid.autoBidCreatedDate != null,
