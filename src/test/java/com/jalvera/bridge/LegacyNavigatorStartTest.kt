@@ -60,6 +60,7 @@ import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity
 import com.jalvera.ui.supplementary.ProUrlForwardingActivity
 import com.jalvera.ui.supplementary.UrlForwardingActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,6 +99,9 @@ class LegacyNavigatorStartTest {
 
     @Before
     fun pointTheAppAtTheStandInServer() = ServerForTheClass.pointTheAppAtIt(app)
+
+    @After
+    fun theAppsAnswersArrive() = ServerForTheClass.awaitTheAppsAnswers()
 
     /** The legacy navigator, as the app's activities are injected with it, and the screen it is called from. */
     private val legacy by lazy { legacyNavigator() }

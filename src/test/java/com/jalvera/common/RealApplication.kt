@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Looper
 import com.jalvera.api.Credentials
 import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.jalvera.arch.data.Error
@@ -71,6 +72,23 @@ object ServerForTheClass {
         System.setProperty("java.vm.name", vm)
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) } ?: run { server = startStandInServerFor(app) }
+    }
+
+    /**
+     * For each test's @After: the answers its screens still wait for (the app's calls, handed to the main looper) come
+     * while its Application lives: until no thread is in an HTTP call and the main looper has had nothing to run for a
+     * second (at most 20 s). Later, they would run in the next test's start, before Robolectric made its ActivityThread
+     * (a list row inflated there threw).
+     */
+    fun awaitTheAppsAnswers() {
+        val main = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        var quiet = 0
+        while (quiet < 20 && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            val calling = Thread.getAllStackTraces().values.any { trace -> trace.any { it.className.startsWith("okhttp3.internal.connection.RealCall") } }
+            if (calling || !main.isIdle) { main.idle(); quiet = 0 } else quiet++
+        }
     }
 
     /** For the class's @AfterClass: a failed test is run again in this JVM after the class, and starts a server of its own. */
