@@ -30,6 +30,7 @@ import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.SearchKeywordSelectionDialogFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +65,9 @@ class DrawerCategoryStartTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun theAppsAnswersArrive() = ServerForTheClass.awaitTheAppsAnswers()
 
     @Before
     fun pointTheAppAtTheStandInServer() = ServerForTheClass.pointTheAppAtIt(app)

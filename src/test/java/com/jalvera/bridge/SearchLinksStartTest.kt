@@ -34,6 +34,7 @@ import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.supplementary.UrlForwardingActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,6 +71,9 @@ class SearchLinksStartTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val server get() = ServerForTheClass.server
+
+    @After
+    fun theAppsAnswersArrive() = ServerForTheClass.awaitTheAppsAnswers()
 
     @Before
     fun pointTheAppAtTheStandInServer() {

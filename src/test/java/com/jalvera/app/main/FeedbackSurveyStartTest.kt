@@ -17,6 +17,7 @@ import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.ui.publishing.PublishClassifiedActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +50,9 @@ class FeedbackSurveyStartTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun theAppsAnswersArrive() = ServerForTheClass.awaitTheAppsAnswers()
 
     @Before
     fun pointTheAppAtTheStandInServer() = ServerForTheClass.pointTheAppAtIt(app)
