@@ -13,6 +13,9 @@
  * the tour's starting room ("startingPoint") are kept. The gimbal screens' firmware check compares the version sent with
  * seed "revt" "gimbalFirmware"; their training videos are seed "revt" "gimbalTrainings", the launch screen's
  * presentation ("virtualTour/staticPages/presentation") seed "revt" "presentation".
+ * Room types (TourAreaChooserViewModel and its sub-list): "virtualTour/roomType" answers seed "revt" "roomTypeSections"
+ * titled in the query's language; "virtualTour/roomType/default" the user's chosen codes (seed "revt" "defaultRoomTypes"
+ * until the user posts his own list, each code a seed room type), kept in memory.
  */
 package com.jalvera.stubserver;
 
@@ -65,6 +68,7 @@ final class RevtRoutes {
     private final String url;
     private final Map<Long, Tour> tours = new LinkedHashMap<>();
     private final List<JsonObject> traces = new ArrayList<>();
+    private final Map<String, JsonArray> defaultRoomTypes = new LinkedHashMap<>();
     private long nextId = 81001;
 
     RevtRoutes(JsonObject seed, Collection<JsonObject> classifieds, String url) {
@@ -112,6 +116,38 @@ final class RevtRoutes {
             return config.getAsJsonObject("presentation").deepCopy(); // PresentationResponse (the launch screen's intro)
         }
         String userId = user.get().get("id").getAsString();
+        if (call.method.equals("GET") && path.equals("virtualTour/roomType")) {
+            JsonArray sections = new JsonArray();
+            for (JsonElement seeded : config.getAsJsonArray("roomTypeSections")) {
+                JsonObject section = new JsonObject();
+                section.addProperty("title", titleIn(seeded.getAsJsonObject(), call));
+                section.addProperty("order", seeded.getAsJsonObject().get("order").getAsInt());
+                JsonArray values = new JsonArray();
+                for (JsonElement type : seeded.getAsJsonObject().getAsJsonArray("values")) {
+                    values.add(roomType(type.getAsJsonObject().get("code").getAsString(), call));
+                }
+                section.add("values", values);
+                sections.add(section);
+            }
+            JsonObject result = new JsonObject(); // AreaTypeResponse
+            result.add("roomLocationSections", sections);
+            return result;
+        }
+        if (call.method.equals("GET") && path.equals("virtualTour/roomType/default")) {
+            JsonArray types = new JsonArray();
+            for (JsonElement code : defaultRoomTypes.getOrDefault(userId, config.getAsJsonArray("defaultRoomTypes"))) {
+                types.add(roomType(code.getAsString(), call));
+            }
+            JsonObject result = new JsonObject(); // UserAreaTypeResponse
+            result.add("roomTypes", types);
+            return result;
+        }
+        if (post && path.equals("virtualTour/roomType/default")) {
+            JsonArray codes = call.body.getAsJsonObject().getAsJsonArray("roomTypeCodes").deepCopy();
+            for (JsonElement code : codes) roomType(code.getAsString(), call);
+            defaultRoomTypes.put(userId, codes);
+            return new JsonPrimitive(true);
+        }
         if (post && path.equals("virtualTour")) {
             Tour tour = new Tour(nextId++, userId, title(call));
             tours.put(tour.id, tour);
@@ -192,6 +228,28 @@ final class RevtRoutes {
             return list;
         }
         return null;
+    }
+
+    /** The seed room type of this code as AreaTypeItemResponse, titled in the query's language. */
+    private JsonObject roomType(String code, Backend.Call call) {
+        for (JsonElement section : config.getAsJsonArray("roomTypeSections")) {
+            for (JsonElement type : section.getAsJsonObject().getAsJsonArray("values")) {
+                if (!type.getAsJsonObject().get("code").getAsString().equals(code)) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("code", code);
+                item.addProperty("title", titleIn(type.getAsJsonObject(), call));
+                item.addProperty("iconUrl", Backend.photo(url, "roomType", code, 1));
+                return item;
+            }
+        }
+        throw new Backend.Failure("400", "No room type " + code + ".");
+    }
+
+    /** The seed title {language: text} in query language (tr or en). */
+    private static String titleIn(JsonObject seeded, Backend.Call call) {
+        JsonElement title = seeded.getAsJsonObject("title").get(String.valueOf(call.param("language")));
+        if (title == null) throw new Backend.Failure("400", "No room types in language " + call.param("language") + ".");
+        return title.getAsString();
     }
 
     /** Query gimbalVersion (-1 when unread): any other version than the seed firmware's is updated to it. */

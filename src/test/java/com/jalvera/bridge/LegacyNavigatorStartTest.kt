@@ -28,6 +28,8 @@ import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerActivity
 import com.jalvera.arch.ui.pro.revt.tour.area.chooser.TourAreaChooserFragment
+import com.jalvera.arch.ui.pro.revt.tour.area.chooser.sublist.TourAreaChooserSubListFragment
+import com.jalvera.arch.ui.pro.revt.tourpicturetaking.TourPictureTakingFragment
 import com.jalvera.arch.ui.pro.revt.tour.naming.TourNamingFragment
 import com.jalvera.arch.ui.pro.store.StoreFragment
 import com.jalvera.arch.ui.shopping.ShoppingListActivity
@@ -302,6 +304,16 @@ class LegacyNavigatorStartTest {
      */
     @Test
     fun anOfficeLinkOpensTheStoreWithTheTourEligibilityMessage() {
+        val store = officeStore()
+        // Its vehicle tour row (the server's tour flag) tells that the feature is switched off (README).
+        storeRow(store, com.jalvera.R.string.store_list_vehicle_virtual_tour).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val disabled = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)
+        assertEquals(app.getString(com.jalvera.R.string.feature_disabled_message), disabled?.text?.toString())
+    }
+
+    /** The office link's store screen, whose dialog shows the link's tour eligibility message; notifications allowed. */
+    private fun officeStore(): FragmentActivity {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val link = startActivity(ProUrlForwardingActivity.createRoutingIntent(app,
             "https://www.marketplace.example/my-office?virtualTourEligibleMessage=Your%20tours%20can%20be%20published"))
@@ -309,26 +321,31 @@ class LegacyNavigatorStartTest {
         assertTrue(runUntil(store) { store.supportFragmentManager.fragments.any { it is StoreFragment && it.isResumed } })
         val message = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)
         assertEquals("Your tours can be published", message?.text?.toString())
-
-        // Its tour rows (the server's tour flags), the notifications allowed: the vehicle tour's tells that the feature
-        // is switched off (README); the real-estate tour's opens the tour, whose launch (its presentation) names it first.
         ShadowDialog.getLatestDialog().dismiss()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        return store
+    }
+
+    /** The store's row of this title, scrolled to. */
+    private fun storeRow(store: FragmentActivity, title: Int): View {
         val rows = store.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().single().binding.recyclerView
-        fun row(title: Int): View {
-            for (i in 0 until rows.adapter!!.itemCount) {
-                if (textView(store, app.getString(title)) != null) break
-                rows.scrollToPosition(i)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            return generateSequence(textView(store, app.getString(title)) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+        for (i in 0 until rows.adapter!!.itemCount) {
+            if (textView(store, app.getString(title)) != null) break
+            rows.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
         }
-        row(com.jalvera.R.string.store_list_vehicle_virtual_tour).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val disabled = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)
-        assertEquals(app.getString(com.jalvera.R.string.feature_disabled_message), disabled?.text?.toString())
-        ShadowDialog.getLatestDialog().dismiss()
-        row(com.jalvera.R.string.store_list_revt).performClick()
+        return generateSequence(textView(store, app.getString(title)) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+    }
+
+    /**
+     * The store's real-estate tour row opens the tour, whose launch (its presentation) names it first; the user names
+     * it, adds two areas to its default one (the chooser's add entry, the room types' list), picks one and goes on to
+     * the picture step.
+     */
+    @Test
+    fun theStoresTourGoesFromItsNameAndAreasToThePictureStep() {
+        val store = officeStore()
+        storeRow(store, com.jalvera.R.string.store_list_revt).performClick()
         val tour = startActivity(started(store)) as FragmentActivity
         assertTrue(runUntil(tour) { tour.supportFragmentManager.fragments.any { it is TourNamingFragment && it.isResumed } })
         // The user names the new tour: his name enables Continue, which takes the tour on to its first room's area.
@@ -340,6 +357,17 @@ class LegacyNavigatorStartTest {
         assertTrue("Continue enabled", runUntil(tour) { button.isEnabled })
         button.performClick()
         assertTrue(runUntil(tour) { tour.supportFragmentManager.fragments.any { it is TourAreaChooserFragment && it.isResumed } })
+        fun chooser() = tour.supportFragmentManager.fragments.filterIsInstance<TourAreaChooserFragment>().single().binding.get()
+        assertTrue("the areas", runUntil(tour) { chooser().recyclerView.childCount == 2 })
+        chooser().recyclerView.getChildAt(0).performClick()
+        assertTrue("the room types", runUntil(tour) { textView(tour, "Mutfak") != null })
+        for (area in listOf("Mutfak", "Banyo")) (textView(tour, area)!!.parent as View).performClick()
+        tour.supportFragmentManager.fragments.filterIsInstance<TourAreaChooserSubListFragment>().single().binding.get().button.performClick()
+        assertTrue("the chosen areas", runUntil(tour) { textView(tour, "Banyo") != null && chooser().recyclerView.childCount == 4 })
+        (generateSequence(textView(tour, "Banyo") as View) { it.parent as? View }.first { it.hasOnClickListeners() }).performClick()
+        chooser().button.performClick()
+        val pictures = startActivity(started(tour)) as FragmentActivity
+        assertTrue(runUntil(pictures) { pictures.supportFragmentManager.fragments.any { it is TourPictureTakingFragment && it.isResumed } })
     }
 
     /** The most-favourites screen as the navigator opens it (openMostFavorites): the shopping list first, on which it opens. */

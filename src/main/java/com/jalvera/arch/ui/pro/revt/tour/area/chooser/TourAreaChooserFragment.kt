@@ -74,7 +74,7 @@ class TourAreaChooserFragment :
             // cross-fading.
             itemAnimator = null
         }
-        // The empty item opens the type screen with the loaded area names; if the list has not
+        // The empty item opens the type screen with the loaded area codes (its ticked types); if the list has not
         // loaded, null is passed.
         adapter.setOnEmptyItemClickListener(::submitAreaNames)
         adapter.setOnItemSelectedListener(::onAreaSelected)
@@ -84,7 +84,7 @@ class TourAreaChooserFragment :
     private fun submitAreaNames() {
         tourViewModel.navigateTo(
             TourViewModel.TourCreateScreenType.AREACHOOSERTYPE,
-            viewModel.observeAreaList().value?.data?.map { it.title }
+            viewModel.observeAreaList().value?.data?.map { it.code }
         )
     }
 
