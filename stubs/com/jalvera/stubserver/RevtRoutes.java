@@ -144,7 +144,7 @@ final class RevtRoutes {
         }
         if (post && path.equals("virtualTour/roomType/default")) {
             JsonArray codes = call.body.getAsJsonObject().getAsJsonArray("roomTypeCodes").deepCopy();
-            for (JsonElement code : codes) roomType(code.getAsString(), call);
+            for (JsonElement code : codes) seedRoomType(code.getAsString());
             defaultRoomTypes.put(userId, codes);
             return new JsonPrimitive(true);
         }
@@ -232,14 +232,17 @@ final class RevtRoutes {
 
     /** The seed room type of this code as AreaTypeItemResponse, titled in the query's language. */
     private JsonObject roomType(String code, Backend.Call call) {
+        JsonObject item = new JsonObject();
+        item.addProperty("code", code);
+        item.addProperty("title", titleIn(seedRoomType(code), call));
+        item.addProperty("iconUrl", Backend.photo(url, "roomType", code, 1));
+        return item;
+    }
+
+    private JsonObject seedRoomType(String code) {
         for (JsonElement section : config.getAsJsonArray("roomTypeSections")) {
             for (JsonElement type : section.getAsJsonObject().getAsJsonArray("values")) {
-                if (!type.getAsJsonObject().get("code").getAsString().equals(code)) continue;
-                JsonObject item = new JsonObject();
-                item.addProperty("code", code);
-                item.addProperty("title", titleIn(type.getAsJsonObject(), call));
-                item.addProperty("iconUrl", Backend.photo(url, "roomType", code, 1));
-                return item;
+                if (type.getAsJsonObject().get("code").getAsString().equals(code)) return type.getAsJsonObject();
             }
         }
         throw new Backend.Failure("400", "No room type " + code + ".");

@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerActivity
+import com.jalvera.arch.ui.pro.revt.tour.TourViewModel
 import com.jalvera.arch.ui.pro.revt.tour.area.chooser.TourAreaChooserFragment
 import com.jalvera.arch.ui.pro.revt.tour.area.chooser.sublist.TourAreaChooserSubListFragment
 import com.jalvera.arch.ui.pro.revt.tourpicturetaking.TourPictureTakingFragment
@@ -357,17 +358,20 @@ class LegacyNavigatorStartTest {
         assertTrue("Continue enabled", runUntil(tour) { button.isEnabled })
         button.performClick()
         assertTrue(runUntil(tour) { tour.supportFragmentManager.fragments.any { it is TourAreaChooserFragment && it.isResumed } })
-        fun chooser() = tour.supportFragmentManager.fragments.filterIsInstance<TourAreaChooserFragment>().single().binding.get()
-        assertTrue("the areas", runUntil(tour) { chooser().recyclerView.childCount == 2 })
-        chooser().recyclerView.getChildAt(0).performClick()
+        // Its areas (the user's default one after the add entry); the add entry lists the room types, where he ticks two.
+        fun chooser() = tour.supportFragmentManager.fragments.filterIsInstance<TourAreaChooserFragment>().singleOrNull { it.isResumed }?.binding?.get()
+        assertTrue("the areas", runUntil(tour) { chooser()?.recyclerView?.childCount == 2 })
+        chooser()!!.recyclerView.getChildAt(0).performClick()
         assertTrue("the room types", runUntil(tour) { textView(tour, "Mutfak") != null })
         for (area in listOf("Mutfak", "Banyo")) (textView(tour, area)!!.parent as View).performClick()
         tour.supportFragmentManager.fragments.filterIsInstance<TourAreaChooserSubListFragment>().single().binding.get().button.performClick()
-        assertTrue("the chosen areas", runUntil(tour) { textView(tour, "Banyo") != null && chooser().recyclerView.childCount == 4 })
+        assertTrue("the chosen areas", runUntil(tour) { chooser()?.recyclerView?.childCount == 4 })
+        // He picks the bathroom and goes on: the picture step opens for it.
         (generateSequence(textView(tour, "Banyo") as View) { it.parent as? View }.first { it.hasOnClickListeners() }).performClick()
-        chooser().button.performClick()
+        chooser()!!.button.performClick()
         val pictures = startActivity(started(tour)) as FragmentActivity
         assertTrue(runUntil(pictures) { pictures.supportFragmentManager.fragments.any { it is TourPictureTakingFragment && it.isResumed } })
+        assertEquals("BATHROOM", pictures.intent.getParcelableExtra<TourViewModel.TourInfoUIModel>("TOUR_INFO")?.areaCode)
     }
 
     /** The most-favourites screen as the navigator opens it (openMostFavorites): the shopping list first, on which it opens. */
