@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.base.ApiApplication
 import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerActivity
 import com.jalvera.arch.ui.pro.revt.tour.TourViewModel
 import com.jalvera.arch.ui.pro.revt.tour.area.chooser.TourAreaChooserFragment
@@ -316,6 +317,9 @@ class LegacyNavigatorStartTest {
     /** The office link's store screen, whose dialog shows the link's tour eligibility message; notifications allowed. */
     private fun officeStore(): FragmentActivity {
         signInThroughTheApp(app, "test@example.com", "Test1234")
+        // The store lists its tour rows from the app's flags as they stand when it opens (StoreFragment:91-101).
+        val flags = (app as ApiApplication).applicationRepository.featureFlagsIfStale
+        assertTrue("the flags", runUntil(from) { flags.value?.data != null })
         val link = startActivity(ProUrlForwardingActivity.createRoutingIntent(app,
             "https://www.marketplace.example/my-office?virtualTourEligibleMessage=Your%20tours%20can%20be%20published"))
         val store = startActivity(started(link)) as FragmentActivity
