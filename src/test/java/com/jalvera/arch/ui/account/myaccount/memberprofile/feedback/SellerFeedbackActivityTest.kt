@@ -68,7 +68,7 @@ class SellerFeedbackActivityTest {
         // The third tab turns the pager to the negative comments: the late arrival.
         binding.tabLayout.getTabAt(2)!!.select()
         val page = (binding.viewPager.adapter as SellerFeedbackPagerAdapter).getItem(2) as MemberCommentFragment
-        val row = awaitOnMainLooper { page.binding?.get()?.contentLayout?.takeIf { it.childCount > 0 }?.getChildAt(0) }
+        val row = awaitOnMainLooper { page.binding?.get()?.contentLayout?.takeIf { it.childCount > 0 }?.getChildAt(0)?.takeIf { it.findViewById<View>(R.id.comment) != null } }
         assertEquals(2 to "Arrived late.", binding.viewPager.currentItem to row.findViewById<TextView>(R.id.comment).text.toString())
 
         // A member no buyer has rated: the empty view instead of the summary.
