@@ -29,10 +29,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -324,15 +321,8 @@ final class DepositRoutes {
         PaymentRoutes.checkCard(number, field.apply("month"), field.apply("year"), field.apply("cvv"), field.apply("name"));
         deposit.declined = declinedCards.has(number) ? declinedCards.get(number).getAsString() : null;
         double total = deposit.amount * (1 + rule(deposit.classified).get("serviceFeePercent").getAsDouble() / 100);
-        String page = url + "/classifieds-ral/rest/depositBasket/three-d-secure/" + deposit.id;
-        String html = "<html><body><p>3-D Secure: " + money(total) + " with the card ending " + number.substring(number.length() - 4)
-                + ".</p><a href=\"" + page + "?approved=true\">Approve</a> <a href=\"" + page + "?approved=false\">Decline</a></body></html>";
-        JsonObject result = new JsonObject();
-        result.addProperty("status", "OUTPUT_HTML");
-        result.addProperty("htmlContent", html);
-        result.addProperty("htmlContentEncoded", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)));
-        result.addProperty("paymentId", deposit.id);
-        return result;
+        return PaymentRoutes.bankPage("OUTPUT_HTML", url + "/classifieds-ral/rest/depositBasket/three-d-secure/" + deposit.id,
+                money(total), number, deposit.id);
     }
 
     /**
@@ -348,9 +338,7 @@ final class DepositRoutes {
         }
         JsonObject result = new JsonObject();
         result.addProperty("state", deposit.state);
-        result.addProperty("redirectUrl", deposit.state.equals("SENT") ? url + "/odeme-basarili?paymentId=" + deposit.id
-                : url + "/odeme-basarisiz?ccFailMessage=" + URLEncoder.encode(deposit.declined != null ? deposit.declined
-                : "The bank declined the payment.", StandardCharsets.UTF_8));
+        result.addProperty("redirectUrl", PaymentRoutes.nextPage(url, deposit.state.equals("SENT"), deposit.id, deposit.declined));
         return result;
     }
 

@@ -571,18 +571,32 @@ final class PaymentRoutes {
         payments.put(payment.id, payment);
         JsonElement declined = config.getAsJsonObject("declinedCards").get(number);
         payment.declined = declined == null ? null : declined.getAsString();
-        String page = threeDSecurePage(payment);
-        String html = "<html><body><p>3-D Secure: " + money(payment.total) + " with the card ending "
-                + number.substring(number.length() - 4) + ".</p><a href=\"" + page + "?approved=true\">Approve</a> <a href=\""
-                + page + "?approved=false\">Decline</a></body></html>";
-        JsonObject result = new JsonObject();
-        result.addProperty("status", payment.status);
-        result.addProperty("htmlContent", html);
-        result.addProperty("htmlContentEncoded", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)));
-        result.addProperty("paymentId", payment.id);
+        JsonObject result = bankPage(payment.status, threeDSecurePage(payment), money(payment.total), number, payment.id);
         result.addProperty("secureTradeId", payment.id);
         result.addProperty("threeDSessionId", payment.session);
         return result;
+    }
+
+    /**
+     * The answer that hands the app the bank's 3-D Secure page of a payment waiting for it (also DepositRoutes'):
+     * htmlContent the page, htmlContentEncoded the same in Base64, with links that approve or decline at pageUrl.
+     */
+    static JsonObject bankPage(String status, String pageUrl, String amount, String number, long paymentId) {
+        String html = "<html><body><p>3-D Secure: " + amount + " with the card ending "
+                + number.substring(number.length() - 4) + ".</p><a href=\"" + pageUrl + "?approved=true\">Approve</a> <a href=\""
+                + pageUrl + "?approved=false\">Decline</a></body></html>";
+        JsonObject result = new JsonObject();
+        result.addProperty("status", status);
+        result.addProperty("htmlContent", html);
+        result.addProperty("htmlContentEncoded", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)));
+        result.addProperty("paymentId", paymentId);
+        return result;
+    }
+
+    /** The address the bank's page goes to next, which the app's 3-D Secure screen reads: paid, or not with the reason. */
+    static String nextPage(String url, boolean paid, long paymentId, String declined) {
+        return paid ? url + "/odeme-basarili?paymentId=" + paymentId : url + "/odeme-basarisiz?ccFailMessage="
+                + URLEncoder.encode(declined != null ? declined : "The bank declined the payment.", StandardCharsets.UTF_8);
     }
 
     /** The bank's checks of a card sent to be charged (also DepositRoutes' deposit purchase). */
@@ -633,12 +647,10 @@ final class PaymentRoutes {
             payment.status = "PAID";
             payment.item.paid = true;
             if (stock.containsKey(payment.item.classifiedId)) stock.merge(payment.item.classifiedId, -payment.item.quantity, Integer::sum);
-            next.addProperty("redirectUrl", url + "/odeme-basarili?paymentId=" + payment.id);
         } else {
             payment.status = "DECLINED";
-            next.addProperty("redirectUrl", url + "/odeme-basarisiz?ccFailMessage="
-                    + URLEncoder.encode(payment.declined != null ? payment.declined : "The bank declined the payment.", StandardCharsets.UTF_8));
         }
+        next.addProperty("redirectUrl", nextPage(url, payment.status.equals("PAID"), payment.id, payment.declined));
         return next;
     }
 
