@@ -283,6 +283,17 @@ final class AccountInformationRoutes {
         return views;
     }
 
+    /** The StoreObject a store user's classifieds carry (his store's id and name, as in "my/info"), or null for another user. */
+    JsonObject storeOf(String userId) {
+        JsonElement storeId = stores.get(userId);
+        if (storeId == null) return null;
+        JsonObject store = new JsonObject();
+        store.addProperty("id", storeId.getAsLong());
+        store.addProperty("title", text(storeNames, storeId.getAsString()));
+        store.addProperty("name", text(storeNames, storeId.getAsString()));
+        return store;
+    }
+
     /** Whether the user is a store user, corporate in "my/info" (Backend's user information tells the same). */
     boolean corporate(String userId) {
         return stores.has(userId);

@@ -164,7 +164,8 @@ final class Backend {
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<Folder>> folders = new HashMap<>();
-    private final Map<String, Set<String>> favouriteSellers = new HashMap<>();
+    /** Each user's favourite sellers, each with whether his new classifieds are mailed to the user. */
+    private final Map<String, Map<String, Boolean>> favouriteSellers = new HashMap<>();
     private final List<Topic> topics = new ArrayList<>();
     private final List<Offer> offers = new ArrayList<>();
     private final Map<Long, List<Bid>> bids = new HashMap<>();
@@ -424,7 +425,7 @@ final class Backend {
         }
         if ((v = match(call, "GET", "my/favorites/sellers")) != null) return favouriteSellerList(call);
         if ((v = match(call, "GET", "my/favorites/sellers/check/{}")) != null) {
-            return new JsonPrimitive(sellersOf(call).contains(v.get(0)));
+            return new JsonPrimitive(sellersOf(call).containsKey(v.get(0)));
         }
         if ((v = match(call, "GET", "my/favoriteFolder/loadFoldersWithDetail")) != null) return foldersWithDetail(call);
         if ((v = match(call, "POST", "my/favoriteFolder/name/{}")) != null) return createFolder(call, v.get(0));
@@ -453,9 +454,9 @@ final class Backend {
         if ((v = match(call, "PUT", "my/favorites/sellers/{}")) != null) return addFavouriteSeller(call, v.get(0));
         // The influencers screen's toggles (DiscoveryInfluencerApiService): the seller in the body (UserRequestObject).
         if ((v = match(call, "PUT", "my/favorites/seller")) != null) return addFavouriteSeller(call, call.field("user"));
-        if ((v = match(call, "DELETE", "my/favorites/seller")) != null) return new JsonPrimitive(sellersOf(call).remove(call.field("user")));
+        if ((v = match(call, "DELETE", "my/favorites/seller")) != null) return new JsonPrimitive(sellersOf(call).remove(call.field("user")) != null);
         if ((v = match(call, "DELETE", "my/favorites/sellers/{}")) != null) {
-            return new JsonPrimitive(sellersOf(call).remove(v.get(0)));
+            return new JsonPrimitive(sellersOf(call).remove(v.get(0)) != null);
         }
         // Messages
         if ((v = match(call, "POST", "my/topics")) != null) return saveTopic(call);
@@ -531,7 +532,7 @@ final class Backend {
         if (brandNewCarAnswer != null) return brandNewCarAnswer;
         JsonElement estate360Answer = estate360.answer(call, this::classified);
         if (estate360Answer != null) return estate360Answer;
-        JsonElement influencerAnswer = influencers.answer(call, () -> optionalUserId(call) == null ? Set.of() : sellersOf(call));
+        JsonElement influencerAnswer = influencers.answer(call, () -> optionalUserId(call) == null ? Set.of() : sellersOf(call).keySet());
         if (influencerAnswer != null) return influencerAnswer;
         JsonElement virtualTourAnswer = virtualTour.answer(call, () -> user(userId(call)));
         if (virtualTourAnswer != null) return virtualTourAnswer;
@@ -866,6 +867,7 @@ final class Backend {
         information.addProperty("lastname", user.get("lastname").getAsString());
         information.addProperty("fullName", name);
         information.addProperty("prettyName", name);
+        information.addProperty("prettyUsername", name); // the newer detail's seller header shows it
         information.addProperty("name", name);
         information.addProperty("corporate", accountInformation.corporate(user.get("id").getAsString()));
         if (own) {
@@ -972,13 +974,20 @@ final class Backend {
         summary.addProperty("imageUrlLargeThumbnail", photo("classified", id, 1));
         summary.addProperty("isFavorite", favouriteIds(userId).contains(id));
         summary.addProperty("isOwner", classified.get("sellerId").getAsString().equals(userId));
-        // the seed's classifieds carry no flags (store, get, ...) and no attributes for the detailed list
-        summary.add("flags", new JsonArray());
+        // every seed seller has a public profile (ProfileRoutes); a store user's classifieds carry his store; no attributes for the detailed list
+        JsonArray flags = new JsonArray();
+        flags.add("sellerProfile");
+        JsonObject store = accountInformation.storeOf(classified.get("sellerId").getAsString());
+        if (store != null) {
+            flags.add("store");
+            summary.add("store", store);
+        }
+        summary.add("flags", flags);
         summary.add("detailedListViewAttributes", new JsonArray());
         return summary;
     }
 
-    /** GET classifieds/search: category (own or parent), query_text, userId (and whether that seller is an influencer), price_min/price_max, sorting, paging. */
+    /** GET classifieds/search: category (own or parent), query_text, userId (and whether that seller is an influencer), storeId, price_min/price_max, sorting, paging. */
     private JsonElement search(Call call) {
         String userId = optionalUserId(call);
         List<Long> categoryIds = new ArrayList<>();
@@ -991,6 +1000,7 @@ final class Backend {
         }
         String text = call.param("query_text") != null ? call.param("query_text") : call.param("query_text_mf");
         String owner = call.param("userId");
+        String storeId = call.param("storeId");
         Double minPrice = number(call.param("price_min"));
         Double maxPrice = number(call.param("price_max"));
         List<JsonObject> found = new ArrayList<>();
@@ -1002,6 +1012,8 @@ final class Backend {
                         || classified.get("description").getAsString().toLowerCase(Locale.ROOT).contains(needle);
             }
             matches &= owner == null || owner.equals(classified.get("sellerId").getAsString());
+            JsonObject store = storeId == null ? null : accountInformation.storeOf(classified.get("sellerId").getAsString());
+            matches &= storeId == null || (store != null && storeId.equals(store.get("id").getAsString()));
             matches &= minPrice == null || classified.get("price").getAsDouble() >= minPrice;
             matches &= maxPrice == null || classified.get("price").getAsDouble() <= maxPrice;
             if (matches) {
@@ -1656,8 +1668,8 @@ final class Backend {
         return new JsonPrimitive(true);
     }
 
-    private Set<String> sellersOf(Call call) {
-        return favouriteSellers.computeIfAbsent(userId(call), key -> new LinkedHashSet<>());
+    private Map<String, Boolean> sellersOf(Call call) {
+        return favouriteSellers.computeIfAbsent(userId(call), key -> new LinkedHashMap<>());
     }
 
     private JsonElement addFavouriteSeller(Call call, String sellerId) {
@@ -1665,15 +1677,23 @@ final class Backend {
         if (sellerId.equals(userId(call))) {
             throw new Failure("400", "You can't add yourself to your favourite sellers.");
         }
-        return new JsonPrimitive(sellersOf(call).add(sellerId));
+        // Added with his new classifieds mailed; the edit dialog's save (RalFavoriteSellerParam "email") sets that.
+        String email = call.field("email");
+        Boolean before = sellersOf(call).put(sellerId, email == null ? sellersOf(call).getOrDefault(sellerId, true) : Boolean.parseBoolean(email));
+        return new JsonPrimitive(before == null || email != null);
     }
 
     private JsonElement favouriteSellerList(Call call) {
         JsonArray sellers = new JsonArray();
-        for (String sellerId : sellersOf(call)) {
+        for (Map.Entry<String, Boolean> favourite : sellersOf(call).entrySet()) {
+            String sellerId = favourite.getKey();
             JsonObject seller = userInformation(user(sellerId), false);
             seller.addProperty("favoriteId", Long.parseLong(sellerId));
             seller.addProperty("favoriteTitle", prettyName(sellerId));
+            // Whether his new classifieds are mailed (they don't expire here, so never EXPIRED).
+            seller.addProperty("favoriteEmail", favourite.getValue());
+            seller.addProperty("notificationStatus", favourite.getValue() ? "ACTIVE" : "PASSIVE");
+            seller.addProperty("notificationStatusText", favourite.getValue() ? "E-mail notifications on" : "E-mail notifications off");
             sellers.add(seller);
         }
         JsonObject result = new JsonObject();

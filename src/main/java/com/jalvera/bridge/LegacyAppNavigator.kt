@@ -58,7 +58,6 @@ import com.jalvera.arch.ui.priceHistory.PriceHistoryFragment
 import com.jalvera.arch.ui.pro.navigationDrawer.ReadUnreadInfoActivityPro
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
 import com.jalvera.arch.ui.pro.revt.visualization.TourVisualizationActivity
-import com.jalvera.arch.ui.pro.store.information.StoreInformationActivity
 import com.jalvera.arch.ui.pro.summary.SummaryFragment
 import com.jalvera.arch.ui.publish.address.ApartmentComplexSelectionActivity
 import com.jalvera.arch.ui.publishing.eids.EidsActivity
@@ -233,7 +232,8 @@ class LegacyAppNavigator(
 
     override fun navigateToHelp(p0: Context) = p0.open(ContactActivity.newIntent(p0))
 
-    override fun navigateToStore(p0: Context, p1: Long?) = p0.open(StoreInformationActivity.newIntent(p0, false, false, false))
+    /** The store's classifieds, on the search screen BrowsingModel.storeClassifiedsAction opens with the store's id. */
+    override fun navigateToStore(p0: Context, p1: Long?) = p0.open(Intent(p0, BrowsingCategorySearchActivityAlt::class.java).putExtra("storeId", p1 ?: 0L))
 
     override fun navigateToMessage(p0: Context, p1: String, p2: String, p3: String, p4: String, p5: Boolean?, p6: String, p7: String, p8: String) =
         p0.open(AccountMngAllMessagesActivity.newIntent(p0))

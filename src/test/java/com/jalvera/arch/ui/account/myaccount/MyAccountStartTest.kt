@@ -69,6 +69,16 @@ import com.jalvera.ui.publishing.fragment.CategorySelectionByWordFragment
 import com.jalvera.model.search.suggestion.entity.GroupedSubCategorySuggestion
 import com.jalvera.ui.supplementary.UrlForwardingActivity
 import com.jalvera.stubserver.StandInServer
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.jalvera.common.composeRoots
+import com.jalvera.model.classifiedmanagement.entity.SellerSummaryObject
+import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
+import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
+import com.jalvera.ui.classifiedmng.ClassifiedMngFavoriteSellerEditDialogFragment
+import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -430,5 +440,65 @@ class MyAccountStartTest {
         val account = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().single()
         assertTrue("the corporate sheet", runUntil(screen) { account.childFragmentManager.findFragmentByTag("GenericBottomSheetFragment") != null })
         assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    /**
+     * Favourite sellers: from the seller menu of two sellers' classifieds (the newer detail, its seller header) the user
+     * adds both (the store seller's menu also opens his store's classifieds); my account's favourite-sellers row lists
+     * them with their notification status; one row's menu opens his classifieds and turns his mails off, the other's removes him.
+     */
+    @Test
+    fun theUserAddsTwoSellersFromTheDetailAndFindsThemAmongHisFavouriteSellers() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+        fun tap(screen: Activity, text: String) {
+            val node = { WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+            assertTrue(text, runUntil(screen, 60_000) { node() != null })
+            node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        val menu = com.jalvera.classifieddetail.R.string::class.java
+        fun item(name: String) = app.getString(menu.getField(name).getInt(null))
+        fun titles(results: BrowsingCategorySearchActivityAlt) = results.findResultsFragment()?.takeIf { it.firstResponseReceived }?.listView
+            ?.let { list -> (0 until list.count).mapNotNull { (list.adapter.getItem(it) as? ClassifiedSummaryObject)?.title }.toSet() }
+        val samsClassifieds = setOf("Family car, 2018, 80,000 km", "City scooter, 125 cc", "3+1 flat with sea view")
+        for ((classified, seller) in listOf(900001L to "Sam Seller", 900021L to "Tuna Trader")) {
+            val detail = startActivity(started(plainScreen().also { legacyNavigator().navigateToClassified(it, classified, null) }))
+            tap(detail, seller)
+            tap(detail, item("d0")) // add to favourite sellers
+            if (classified == 900001L) {
+                // The store seller's menu also opens his store's classifieds.
+                tap(detail, seller)
+                tap(detail, item("h0"))
+                val store = startActivity(started(detail)) as BrowsingCategorySearchActivityAlt
+                assertTrue(runUntil(store) { titles(store) == samsClassifieds })
+            }
+        }
+
+        val (_, account) = openMyAccountFromTheDrawer(7)
+        while (shadowOf(account).nextStartedActivity != null) Unit
+        menuGroups(account).flatten().single { it.titleText.text.toString() == app.getString(R.string.P3) }.root.performClick()
+        val favourites = startActivity(started(account)) as FragmentActivity
+        val sellers = favourites.supportFragmentManager.fragments.filterIsInstance<AccountMngFavoriteSellersFragment>().single()
+        val list = sellers.listFragment3.listView
+        fun rows() = (0 until list.count).filter { list.adapter.getItem(it) is SellerSummaryObject }.associateBy { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.z00).text.toString() }
+        fun status(row: Int) = list.adapter.getView(row, null, list).findViewById<TextView>(R.id.PQ).text.toString()
+        assertTrue(runUntil(favourites) { rows().keys == setOf("Sam Seller", "Tuna Trader") })
+        assertEquals(listOf("E-mail notifications on", "E-mail notifications on"), rows().values.map(::status))
+        fun dialog(tag: String) = sellers.childFragmentManager.findFragmentByTag(tag) ?: sellers.parentFragmentManager.findFragmentByTag(tag)
+        fun option(seller: String, position: Int) {
+            list.adapter.getView(rows()[seller]!!, null, list).findViewById<View>(R.id.s9).performClick()
+            awaitOnMainLooper { (dialog("favoriteSellerOptionsDialog") as? DialogFragment)?.dialog as? android.app.AlertDialog }.listView.let { it.performItemClick(it, position, 0) }
+        }
+        option("Sam Seller", 0) // his classifieds
+        val results = startActivity(started(favourites)) as BrowsingCategorySearchActivityAlt
+        assertTrue(runUntil(results) { titles(results) == samsClassifieds })
+        option("Sam Seller", 1) // edit: his new classifieds no longer mailed
+        val edit = awaitOnMainLooper { dialog("favoriteSellerEditDialog") as? ClassifiedMngFavoriteSellerEditDialogFragment }
+        edit.emailCheckBox.isChecked = false
+        edit.positiveButton.performClick()
+        assertTrue(runUntil(favourites) { rows()["Sam Seller"]?.let(::status) == "E-mail notifications off" })
+        option("Tuna Trader", 2) // remove
+        assertTrue(runUntil(favourites) { rows().keys == setOf("Sam Seller") })
     }
 }
