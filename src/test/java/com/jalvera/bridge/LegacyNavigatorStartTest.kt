@@ -80,6 +80,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.jalvera.arch.util.model.KeyValuePair
+import com.jalvera.model.account.base.entity.UserInformation
+import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 
 /**
  * Screens the legacy navigator opens, each from where the program opens it, in the real application on the stand-in
@@ -156,6 +162,42 @@ class LegacyNavigatorStartTest {
         val conversation = started(inbox)
         assertEquals(listOf(ClassifiedMngMessageDetailActivity::class.java.name, 900004L),
             listOf(conversation.component?.className, conversation.getLongExtra("extra_topic_id", 0)))
+    }
+
+    /** The older detail's seller row (the showcase's car) opens the seller's menu: added as favourite, then his classifieds. */
+    @Test
+    fun theOlderDetailsSellerRowAddsTheSellerAndOpensHisClassifieds() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val home = startActivity(started(launcher()))
+        assertTrue(runUntil(home) { textView(home, "Family car, 2018, 80,000 km") != null })
+        generateSequence(textView(home, "Family car, 2018, 80,000 km") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val detail = startActivity(started(home)) as FragmentActivity
+        assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+        val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
+        fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
+        fun choose(offered: String, chosen: String) {
+            assertTrue("the seller's title", runUntil(detail) { fragment.titleView3.text.isNotEmpty() })
+            // He scrolls the list to the seller row (the seller part of its header) and taps it.
+            val row = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+            val header = generateSequence(row) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
+            val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
+            repeat(40) { if (!row.isShown) { list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2); shadowOf(Looper.getMainLooper()).idle() } }
+            assertTrue("the seller row", row.isShown)
+            row.performClick()
+            assertTrue("the seller's menu", runUntil(detail) { menu()?.isShowing == true })
+            val options = menu()!!.listView
+            fun key(position: Int) = (options.getItemAtPosition(position) as KeyValuePair).key
+            assertTrue(offered, (0 until options.count).any { key(it) == offered })
+            options.performItemClick(options, (0 until options.count).first { key(it) == chosen }, 0)
+        }
+        choose("ADD_SELLER_TO_FAVORITES", "ADD_SELLER_TO_FAVORITES")
+        assertTrue("added", runUntil(detail) { ShadowToast.shownToastCount() > 0 })
+        // Now one of his favourite sellers (the server's check): his menu offers the removal, and opens his classifieds.
+        choose("REMOVE_SELLER_FROM_FAVORITES", "SHOW_MEMBER_ALL_CLASSIFIEDS")
+        val classifieds = started(detail)
+        assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, "1002"),
+            listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
     }
 
     /**

@@ -6455,7 +6455,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 .show(getChildFragmentManager(), PropertyName.RATING_RESULT_INFO_GROUP.name());
     }
 
-    public void onDialogResult(String tag, Object result) {
+    @Override
+    public void onItemSelected2(String tag, Object result) {
         ClassifiedDetailObject object = viewModel.getClassifiedDetail();
         // Only results from the seller-options dialog are handled. object is dereferenced without
         // a null check, so a detail must be loaded when this result arrives.
