@@ -11,9 +11,10 @@
  * states are kept in memory. No card is charged: the amount step answers that the payment waits for 3-D Secure, and the
  * deposit waits unpaid (the seller does not see it) until a test's own call approves it on a plain stand-in for the
  * bank's page, "depositBasket/three-d-secure/{basketId}?approved=true", which the app never calls itself. The payment
- * form's "my/basket/purchase/deposit" checks the card as PaymentRoutes' bank does and answers that page (a card of seed
- * "payment" "declinedCards" is declined there); the page answers the address the form's 3-D Secure view goes to next,
- * and "my/deposit/payments/{basketId}/success" the success step of a paid deposit.
+ * form's "my/basket/purchase/deposit" checks the card (or the user's saved card it names, PaymentRoutes.sentCard) as
+ * PaymentRoutes' bank does and answers that page (a card of seed "payment" "declinedCards" is declined there); the page
+ * answers the address the form's 3-D Secure view goes to next, and "my/deposit/payments/{basketId}/success" the success
+ * step of a paid deposit.
  * After payment both sides follow DepositDetailActivity: "my/deposits/getMyDepositClassifiedDetail/{depositId}" (the
  * deposit's sections, with the DepositDetailButtonType buttons seed.json "depositProcess" gives the user's side in the
  * deposit's state), "my/deposits/userAction/{depositId}" (the options of the step the view model names: SELLER_REJECT,
@@ -48,6 +49,7 @@ final class DepositRoutes {
     private final Map<String, String> categoryTitles = new HashMap<>();
     private final List<Deposit> deposits = new ArrayList<>();
     private final JsonObject declinedCards;
+    private final JsonObject savedCards;
 
     private static final class Deposit {
         final long id;
@@ -69,6 +71,7 @@ final class DepositRoutes {
         this.config = seed.getAsJsonObject("deposit");
         this.process = seed.getAsJsonObject("depositProcess");
         this.declinedCards = seed.getAsJsonObject("payment").getAsJsonObject("declinedCards");
+        this.savedCards = seed.getAsJsonObject("payment").getAsJsonObject("savedCards");
         this.url = url;
         for (JsonElement root : seed.getAsJsonArray("categories")) {
             categoryTitles.put(root.getAsJsonObject().get("categoryId").getAsString(), root.getAsJsonObject().get("title").getAsString());
@@ -315,7 +318,8 @@ final class DepositRoutes {
         if (!deposit.buyerId.equals(user.get("id").getAsString())) throw new Backend.Failure("403", "This is not your basket.");
         if (!deposit.state.equals("WAITING_PAYMENT")) throw new Backend.Failure("DEPOSIT_CLOSED", "This deposit is not waiting for payment.");
         JsonArray cards = call.body.getAsJsonObject().getAsJsonArray("ccParams");
-        JsonObject card = cards == null || cards.isEmpty() ? new JsonObject() : cards.get(0).getAsJsonObject();
+        JsonObject card = cards == null || cards.isEmpty() ? new JsonObject()
+                : PaymentRoutes.sentCard(cards.get(0).getAsJsonObject(), savedCards, user.get("id").getAsString());
         Function<String, String> field = name -> card.has(name) && !card.get(name).isJsonNull() ? card.get(name).getAsString() : null;
         String number = field.apply("number");
         PaymentRoutes.checkCard(number, field.apply("month"), field.apply("year"), field.apply("cvv"), field.apply("name"));

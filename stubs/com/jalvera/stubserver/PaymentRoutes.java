@@ -14,6 +14,8 @@
  * One saved address ("GET|PUT|DELETE paris-payment-addresses/{id}": read, replace with the fields sent, remove), and
  * "secureTrade/buyNow" (the basket screen's buy now of a classified not marked Paris): the same basket item as the Paris form.
  * Charges for paid services outside the basket (charge: MyClassifiedsRoutes' up-to-date) wait for the same step.
+ * "my/creditCardProfile": the user's saved cards of seed.json "payment" "savedCards" (none for a user without); a payment
+ * form that names one (sentCard) is charged with that card and the CVC sent.
  */
 package com.jalvera.stubserver;
 
@@ -111,7 +113,8 @@ final class PaymentRoutes {
         boolean known = path.startsWith("secureTrade/buyNow") || path.startsWith("paris-payment-addresses/") || path.startsWith("parisProductBasket/item/")
                 || path.startsWith("paris-payments/") || path.equals("paris-payment-addresses")
                 || path.equals("paris-payment-agreements/distance-sales-with-updated-address")
-                || path.equals("my/transactions/paris") || path.startsWith("my/paris/transaction/detail/");
+                || path.equals("my/transactions/paris") || path.startsWith("my/paris/transaction/detail/")
+                || path.equals("my/creditCardProfile");
         if (!known) {
             return null;
         }
@@ -141,6 +144,7 @@ final class PaymentRoutes {
         if (method.equals("GET") && s.size() == 3 && s.get(2).equals("success-data")) {
             return successData(s.get(1), userId, users, classifieds);
         }
+        if (method.equals("GET") && path.equals("my/creditCardProfile")) return cardProfiles(userId);
         if (method.equals("GET") && path.equals("my/transactions/paris")) {
             return transactions(userId, "true".equals(call.param("isSeller")), call.param("pagingOffset"), users, classifieds);
         }
@@ -597,6 +601,58 @@ final class PaymentRoutes {
     static String nextPage(String url, boolean paid, long paymentId, String declined) {
         return paid ? url + "/odeme-basarili?paymentId=" + paymentId : url + "/odeme-basarisiz?ccFailMessage="
                 + URLEncoder.encode(declined != null ? declined : "The bank declined the payment.", StandardCharsets.UTF_8);
+    }
+
+    private static JsonArray savedCards(JsonObject savedCards, String userId) {
+        return savedCards.has(userId) ? savedCards.getAsJsonArray(userId) : new JsonArray();
+    }
+
+    /** MyCreditCardProfileEntity: the user's saved cards, each shown by its name, masked number and holder. */
+    private JsonElement cardProfiles(String userId) {
+        JsonArray profiles = new JsonArray();
+        for (JsonElement element : savedCards(config.getAsJsonObject("savedCards"), userId)) {
+            JsonObject saved = element.getAsJsonObject(), card = new JsonObject(), profile = new JsonObject();
+            String number = saved.get("number").getAsString();
+            card.addProperty("cardName", number.substring(0, 6) + "******" + number.substring(number.length() - 4));
+            card.addProperty("cardBin", Long.parseLong(number.substring(0, 6)));
+            card.addProperty("cardNetwork", cardFamily(number));
+            card.add("cardOwner", saved.get("owner"));
+            profile.addProperty("status", "ACTIVE");
+            profile.add("profileId", saved.get("profileId"));
+            profile.add("profileName", saved.get("profileName"));
+            profile.addProperty("cvcRequired", true);
+            profile.addProperty("threeDRequired", true);
+            profile.add("profileAddresses", new JsonArray());
+            profile.add("creditCardDetail", card);
+            profiles.add(profile);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("permissionToAddNewProfile", true);
+        result.addProperty("cardsLoadedSuccessfully", true);
+        result.add("creditCardProfileDetails", profiles);
+        return result;
+    }
+
+    /**
+     * The card of a payment form's ccParams entry: as sent, or when its ccProfileParams name a saved card
+     * (creditCardOption SAVED, profileId), that saved card of the user's with the CVC sent; another's is refused.
+     */
+    static JsonObject sentCard(JsonObject sent, JsonObject savedCards, String userId) {
+        if (!(sent.get("ccProfileParams") instanceof JsonObject params) || !params.has("creditCardOption")
+                || !params.get("creditCardOption").getAsString().equals("SAVED")) {
+            return sent;
+        }
+        for (JsonElement element : savedCards(savedCards, userId)) {
+            JsonObject saved = element.getAsJsonObject();
+            if (params.has("profileId") && saved.get("profileId").getAsLong() == params.get("profileId").getAsLong()) {
+                JsonObject card = new JsonObject();
+                for (String field : new String[]{"number", "month", "year"}) card.add(field, saved.get(field));
+                card.add("name", saved.get("owner"));
+                card.add("cvv", sent.get("cvv"));
+                return card;
+            }
+        }
+        throw new Backend.Failure("CARD_PROFILE_NOT_FOUND", "There is no such saved card of yours.");
     }
 
     /** The bank's checks of a card sent to be charged (also DepositRoutes' deposit purchase). */

@@ -264,6 +264,62 @@ class LegacyNavigatorStartTest {
     }
 
     /**
+     * The payment page of a deposit of [amount] TL on the classified [title] of the home screen: its detail's deposit button,
+     * the landing page, the contact step (rules accepted) and the amount step.
+     */
+    private fun depositPaymentPage(home: Activity, title: String, amount: String): Pair<FragmentActivity, PaymentFragment> {
+        assertTrue(title, runUntil(home) { textView(home, title) != null })
+        generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val detail = startActivity(started(home)) as FragmentActivity
+        val list = detail.findViewById<ListView>(com.jalvera.R.id.wf)
+        fun depositButton() = list.adapter?.let { a -> (0 until a.count).asSequence().map { a.getView(it, null, list).findViewById<View>(com.jalvera.R.id.da) }
+            .firstOrNull { it != null && it.visibility == View.VISIBLE } }
+        assertTrue("the deposit button", runUntil(detail) { depositButton() != null })
+        depositButton()!!.performClick()
+        val landing = startActivity(started(detail)) as FragmentActivity
+        val page = landing.supportFragmentManager.fragments.filterIsInstance<DepositLandingPageFragment>().single()
+        assertTrue("the landing page", runUntil(landing) { page.binding.actionButton.isShown })
+        page.binding.actionButton.performClick()
+        val contact = startActivity(started(landing)) as FragmentActivity
+        assertTrue("the contact step", runUntil(contact) { contact.findViewById<CompoundButton>(com.jalvera.R.id.g9)?.isShown == true })
+        contact.findViewById<CompoundButton>(com.jalvera.R.id.g9).isChecked = true
+        contact.supportFragmentManager.fragments.filterIsInstance<DepositContactInfoFragment>().single().nextBtn.performClick()
+        fun amountStep() = contact.supportFragmentManager.findFragmentByTag("DepositAmountFragment") as DepositAmountFragment?
+        assertTrue("the amount step", runUntil(contact) { amountStep()?.binding?.get()?.button?.text?.isNotEmpty() == true })
+        amountStep()!!.binding.get()!!.amountInput.setText(amount)
+        amountStep()!!.binding.get()!!.button.performClick()
+        // The payment screen's intent, written to a parcel and read back as it crosses to that screen on a device.
+        val sent = Parcel.obtain().run { started(contact).writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+        val payment = startActivity(sent) as FragmentActivity
+        val form = payment.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
+        assertTrue(title, runUntil(payment) { form.paymentFormContainer.isShown && form.depositPriceAmount.text.isNotEmpty() })
+        listOf(form.mssAgreementCheckBox, form.marketplaceAgreementCheckBox).forEach { it.isChecked = true }
+        return payment to form
+    }
+
+    /** The identity number the stand-in asks for at each deposit payment, given on the page's sheet. */
+    private fun giveTheIdentityNumber(payment: FragmentActivity, form: PaymentFragment) {
+        fun sheet() = form.parentFragmentManager.findFragmentByTag("GenericInputBottomSheetFragment") as GenericInputBottomSheetFragment?
+        assertTrue("the identity number", runUntil(payment) { sheet()?.view != null })
+        sheet()!!.binding.inputField.setText("10000000146")
+        sheet()!!.binding.primaryButton.performClick()
+    }
+
+    /** The identity number given, the bank's 3-D Secure page of the card ending [ending] approved; the deposit's success step. */
+    private fun approvedAndPaid(payment: FragmentActivity, form: PaymentFragment, ending: String, title: String, amount: String) {
+        giveTheIdentityNumber(payment, form)
+        fun page() = shadowOf(form.threeDWebView).lastLoadData?.data?.let { String(Base64.getDecoder().decode(it)) }
+        assertTrue("the 3-D Secure page", runUntil(payment) { page()?.contains("card ending $ending") == true })
+        val approve = URL(Regex("href=\"([^\"]*approved=true)\"").find(page()!!)!!.groupValues[1]).openConnection() as HttpURLConnection
+        val next = JsonParser.parseString(approve.inputStream.reader().readText()).asJsonObject["response"].asJsonObject["redirectUrl"].asString
+        shadowOf(form.threeDWebView).webViewClient.onPageStarted(form.threeDWebView, next, null)
+        assertTrue("the success", runUntil(payment) { shadowOf(payment).peekNextStartedActivity()?.component?.className == DepositSuccessActivity::class.java.name })
+        @Suppress("DEPRECATION")
+        val paid = started(payment).getParcelableExtra<DepositPaymentSuccessResponse>("bundle_deposit_payment_success_response")!!
+        assertEquals(listOf(title, "Your deposit of ${"%,d".format(java.util.Locale.ENGLISH, amount.toInt())} TL is sent to the seller."), listOf(paid.subTitle, paid.text))
+    }
+
+    /**
      * A deposit from the classified detail (the home showcase's row, the price row's deposit button): the landing page,
      * the contact step, the amount; the amount step's answer opens the payment form with the deposit and its agreements,
      * where a new card pays it (no month chosen: the month's label) through the stand-in bank's 3-D Secure page.
@@ -273,36 +329,11 @@ class LegacyNavigatorStartTest {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val home = startActivity(started(launcher()))
         listOf("City scooter, 125 cc" to "48000", "3+1 flat with sea view" to "150000").forEach { (title, amount) ->
-            assertTrue(title, runUntil(home) { textView(home, title) != null })
-            generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            val detail = startActivity(started(home)) as FragmentActivity
-            val list = detail.findViewById<ListView>(com.jalvera.R.id.wf)
-            fun depositButton() = list.adapter?.let { a -> (0 until a.count).asSequence().map { a.getView(it, null, list).findViewById<View>(com.jalvera.R.id.da) }
-                .firstOrNull { it != null && it.visibility == View.VISIBLE } }
-            assertTrue("the deposit button", runUntil(detail) { depositButton() != null })
-            depositButton()!!.performClick()
-            val landing = startActivity(started(detail)) as FragmentActivity
-            val page = landing.supportFragmentManager.fragments.filterIsInstance<DepositLandingPageFragment>().single()
-            assertTrue("the landing page", runUntil(landing) { page.binding.actionButton.isShown })
-            page.binding.actionButton.performClick()
-            val contact = startActivity(started(landing)) as FragmentActivity
-            assertTrue("the contact step", runUntil(contact) { contact.findViewById<CompoundButton>(com.jalvera.R.id.g9)?.isShown == true })
-            contact.findViewById<CompoundButton>(com.jalvera.R.id.g9).isChecked = true
-            contact.supportFragmentManager.fragments.filterIsInstance<DepositContactInfoFragment>().single().nextBtn.performClick()
-            fun amountStep() = contact.supportFragmentManager.findFragmentByTag("DepositAmountFragment") as DepositAmountFragment?
-            assertTrue("the amount step", runUntil(contact) { amountStep()?.binding?.get()?.button?.text?.isNotEmpty() == true })
-            amountStep()!!.binding.get()!!.amountInput.setText(amount)
-            amountStep()!!.binding.get()!!.button.performClick()
-            // The payment screen's intent, written to a parcel and read back as it crosses to that screen on a device.
-            val sent = Parcel.obtain().run { started(contact).writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
-            val payment = startActivity(sent) as FragmentActivity
-            val form = payment.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
-            assertTrue(title, runUntil(payment) { form.paymentFormContainer.isShown && form.depositPriceAmount.text.isNotEmpty() })
+            val (payment, form) = depositPaymentPage(home, title, amount)
             // Paid by a new card on the Masterpass form, its agreements ticked: with no month chosen, the month's label.
             fun masterpass() = form.childFragmentManager.fragments.filterIsInstance<MasterPassFragment>().singleOrNull()?.takeIf { it.view != null }
             assertTrue("the Masterpass form", runUntil(payment) { masterpass() != null })
             val card = masterpass()!!.binding.cardBinding.otherCardBinding
-            listOf(form.mssAgreementCheckBox, form.marketplaceAgreementCheckBox).forEach { it.isChecked = true }
             listOf(card.textEditCardHolder to "Test User", card.cardFieldHolder to "4111111111111111", card.textEditCvv to "123").forEach { (field, text) -> field.setText(text) }
             card.yearText.setSelection(3)
             form.submitCard.performClick()
@@ -310,21 +341,37 @@ class LegacyNavigatorStartTest {
             // The month chosen: the identity number the stand-in asks for, then its bank's 3-D Secure page, approved there.
             card.monthText.setSelection(4)
             form.submitCard.performClick()
-            fun sheet() = form.parentFragmentManager.findFragmentByTag("GenericInputBottomSheetFragment") as GenericInputBottomSheetFragment?
-            assertTrue("the identity number", runUntil(payment) { sheet()?.view != null })
-            sheet()!!.binding.inputField.setText("10000000146")
-            sheet()!!.binding.primaryButton.performClick()
-            fun page() = shadowOf(form.threeDWebView).lastLoadData?.data?.let { String(Base64.getDecoder().decode(it)) }
-            assertTrue("the 3-D Secure page", runUntil(payment) { page()?.contains("card ending 1111") == true })
-            val approve = URL(Regex("href=\"([^\"]*approved=true)\"").find(page()!!)!!.groupValues[1]).openConnection() as HttpURLConnection
-            val next = JsonParser.parseString(approve.inputStream.reader().readText()).asJsonObject["response"].asJsonObject["redirectUrl"].asString
-            shadowOf(form.threeDWebView).webViewClient.onPageStarted(form.threeDWebView, next, null)
-            // The success step of the deposit the stand-in now holds as paid.
-            assertTrue("the success", runUntil(payment) { shadowOf(payment).peekNextStartedActivity()?.component?.className == DepositSuccessActivity::class.java.name })
-            @Suppress("DEPRECATION")
-            val paid = started(payment).getParcelableExtra<DepositPaymentSuccessResponse>("bundle_deposit_payment_success_response")!!
-            assertEquals(listOf(title, "Your deposit of ${"%,d".format(java.util.Locale.ENGLISH, amount.toInt())} TL is sent to the seller."), listOf(paid.subTitle, paid.text))
+            approvedAndPaid(payment, form, "1111", title, amount)
         }
+    }
+
+    /**
+     * A buyer who is not a Masterpass pilot user pays on the plain card form: his saved card stands chosen; a new card
+     * with no month shows the month's message, with it the deposit on the flat is paid; another deposit with his saved card.
+     */
+    @Test
+    fun aBuyerPaysDepositsWithANewCardAndWithHisSavedCard() {
+        signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
+        val home = startActivity(started(launcher()))
+        val (payment, form) = depositPaymentPage(home, "3+1 flat with sea view", "150000")
+        assertTrue("his saved card", runUntil(payment) { form.savedCardRadio.isChecked && form.savedCardNameText.text.toString() == "My Harbour Bank card" })
+        form.newCardRadio.performClick()
+        listOf(form.cardNumberEditText to "4111111111111111", form.cardNameEditText to "Tuna Trader", form.cvcEditText to "123").forEach { (field, text) -> field.setText(text) }
+        form.expYearSpinner.setSelection(3)
+        form.submitCard.performClick()
+        giveTheIdentityNumber(payment, form)
+        assertTrue("the month's message", runUntil(payment) { form.expMonthErrorText.isShown })
+        assertEquals(app.getString(com.jalvera.R.string.month_not_selected), form.expMonthErrorText.text.toString())
+        form.scrollToView(form.expMonthErrorText)
+        assertTrue("the month's message in the window", form.expMonthErrorText.getGlobalVisibleRect(android.graphics.Rect()))
+        form.expMonthSpinner.setSelection(4)
+        form.submitCard.performClick()
+        approvedAndPaid(payment, form, "1111", "3+1 flat with sea view", "150000")
+        val (next, saved) = depositPaymentPage(home, "Family car, 2018, 80,000 km", "60000")
+        assertTrue("his saved card", runUntil(next) { saved.savedCardRadio.isChecked })
+        saved.savedCardCvc.setText("321")
+        saved.submitCard.performClick()
+        approvedAndPaid(next, saved, "0009", "Family car, 2018, 80,000 km", "60000")
     }
 
     @Test
