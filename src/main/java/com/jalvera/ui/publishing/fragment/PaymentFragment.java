@@ -1300,7 +1300,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
                         ccObjects, selectedAddress.getId(), threeDCheckBox.isChecked(), identityNumber)
                 :
                 new PurchaseBasketRequest("CREDIT_CARD",
-                        ccObjects, selectedAddress == null ? null : parseNonNegativeId(selectedAddress.getId()),
+                        ccObjects, parseNonNegativeId(selectedAddress.getId()),
                         threeDCheckBox.isChecked(), depositPriceInfo.getBasketItemId(), identityNumber);
     }
 
@@ -1662,10 +1662,10 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
                 if (isMasterPassUser() && masterPassViewModel.getCardInfo().get() == null && masterPassListener.getCardData() == null) {
                     return;
                 }
-                checkIdentityNumber(totalPrice.toString(), selectedAddress == null ? null : selectedAddress.getId());
+                checkIdentityNumber(totalPrice.toString(), selectedAddress.getId());
             } else {
                 hideKeyboard();
-                checkIdentityNumber(totalPrice.toString(), selectedAddress == null ? null : selectedAddress.getId());
+                checkIdentityNumber(totalPrice.toString(), selectedAddress.getId());
             }
         }
     }
