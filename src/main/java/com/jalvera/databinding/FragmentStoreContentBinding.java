@@ -24,7 +24,7 @@ public abstract class FragmentStoreContentBinding extends ViewDataBinding {
     /**
      * The last value passed to setStoreDetails; it may be null.
      */
-    public StoreDetails storeDetails;
+    public StoreDetails mStoreDetails;
 
     @NonNull
     public final ImageView storeImageView;

@@ -89,7 +89,7 @@ public class FragmentStoreContentBindingImpl extends FragmentStoreContentBinding
 
     @Override
     public void setStoreDetails(final StoreDetails storeDetails) {
-        this.storeDetails = storeDetails;
+        this.mStoreDetails = storeDetails;
         // Synchronized because executeBindings reads and clears the same field under this lock.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class FragmentStoreContentBindingImpl extends FragmentStoreContentBinding
 
     @Override
     public StoreDetails getStoreDetails() {
-        return storeDetails;
+        return mStoreDetails;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FragmentStoreContentBindingImpl extends FragmentStoreContentBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        StoreDetails storeDetails = this.storeDetails;
+        StoreDetails storeDetails = this.mStoreDetails;
         Boolean existStoreLogo = null;
         boolean existStoreLogoUnboxed = false;
 

@@ -24,9 +24,10 @@ internal object DateSerializer : KSerializer<Date?> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("java.util.Date", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): Date? {
-        // A blank string yields null; malformed text makes parse throw ParseException.
+        // A blank string yields null; malformed text makes parse throw ParseException. The one
+        // format is shared by the threads that parse answers at once, so each use holds it.
         return decoder.decodeString().takeIf { it.isNotBlank() }?.let {
-            dateFormat.parse(it)
+            synchronized(dateFormat) { dateFormat.parse(it) }
         }
     }
 
@@ -34,7 +35,7 @@ internal object DateSerializer : KSerializer<Date?> {
         if (value != null) {
             // Seconds precision only: milliseconds are dropped, so a round trip can change the
             // value.
-            encoder.encodeString(dateFormat.format(value))
+            encoder.encodeString(synchronized(dateFormat) { dateFormat.format(value) })
         }
     }
 }

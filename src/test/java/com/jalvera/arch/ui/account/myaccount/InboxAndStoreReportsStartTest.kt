@@ -37,6 +37,8 @@ import com.jalvera.arch.ui.pro.summary.adapter.SummaryAdapter
 import com.jalvera.model.report.persuasions.buyer.response.CreatedReportType
 import com.jalvera.model.report.widgets.response.ReportType
 import com.jalvera.arch.ui.pro.store.information.StoreInformationActivity
+import com.jalvera.arch.ui.pro.store.information.fragment.StoreInformationFragment
+import com.jalvera.arch.ui.pro.store.information.fragment.StoreInformationType
 import com.jalvera.arch.ui.pro.store.information.fragment.businessinformation.StoreBusinessInformationFragment
 import com.jalvera.arch.ui.pro.store.StoreFragment
 import com.jalvera.arch.ui.pro.store.StoreListType
@@ -215,6 +217,22 @@ class InboxAndStoreReportsStartTest {
         val rows = awaitOnMainLooper { screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view as? RecyclerView } }
         assertTrue("its rows", runUntil(screen) { rows.childCount == 4 })
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    /** From the store menu's information, its users row lists the owner and his consultants, and its content row shows the store's values. */
+    @Test
+    fun theStoreInformationsUsersAndContentShowTheStore() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
+        val menu = awaitOnMainLooper { (store as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<StoreFragment>().firstOrNull { it.isResumed } }.binding.recyclerView
+        menu.awaitRow(StoreListType.STORE_INFORMATION.ordinal).itemView.performClick()
+        val screen = startActivity(started(store)) as FragmentActivity
+        fun rows() = awaitOnMainLooper { screen.supportFragmentManager.fragments.filterIsInstance<StoreInformationFragment>().firstOrNull { it.isResumed }?.view as? RecyclerView }
+        rows().awaitRow(StoreInformationType.USERS.ordinal).itemView.performClick()
+        assertTrue("its users", runUntil(screen) { listOf("Sam Seller", "Deniz Agent", "Eda Agent", "eda@example.com").all { textView(screen, it) != null } })
+        screen.onBackPressedDispatcher.onBackPressed()
+        rows().awaitRow(StoreInformationType.STORE_CONTENT.ordinal).itemView.performClick()
+        assertTrue("its content", runUntil(screen) { listOf("Seller Real Estate", "Flats and new projects on the Antalya coast since 2009.", "SELLER REAL ESTATE").all { textView(screen, it) != null } })
     }
 
     /**
