@@ -177,14 +177,20 @@ class LegacyNavigatorStartTest {
         val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
         fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
         fun choose(offered: String, chosen: String) {
-            assertTrue("the seller's title", runUntil(detail) { fragment.titleView3.text.isNotEmpty() })
+            // The header is bound once the detail has come.
+            assertTrue("the seller's title", runUntil(detail) { fragment.titleView3?.text?.isNotEmpty() == true })
             // He scrolls the list to the seller row (the seller part of its header) and taps it.
-            val row = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
-            val header = generateSequence(row) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
-            val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
-            repeat(40) { if (!row.isShown) { list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2); shadowOf(Looper.getMainLooper()).idle() } }
-            assertTrue("the seller row", row.isShown)
-            row.performClick()
+            fun row() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+            repeat(40) {
+                if (!row().isShown) {
+                    val header = generateSequence(row()) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
+                    val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
+                    list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+            assertTrue("the seller row", row().isShown)
+            row().performClick()
             assertTrue("the seller's menu", runUntil(detail) { menu()?.isShowing == true })
             val options = menu()!!.listView
             fun key(position: Int) = (options.getItemAtPosition(position) as KeyValuePair).key
