@@ -63,10 +63,11 @@ class NearestCouriersActivityTest {
         // The adapter adds each load's branches to what it holds: the spinner's own first town may load before the pick.
         val picked = listOf(801, 802, 803)
         val count = awaitOnMainLooper { (list.adapter as? NearestCouriersAdapter)?.items?.takeIf { it.takeLast(3).map { b -> b.id } == picked }?.size }
-        val rows = (count - 3 until count).map { i ->  // a row is screen high
+        // A row is screen high; each holder's branch is read as it shows, since a later row may take that holder again.
+        val rows = (count - 3 until count).map { i ->
             list.awaitRow(i)
-                .let { (it as NearestCouriersAdapter.ClassifiedItemViewHolder).binding as RowCourierItemBinding }
+                .let { ((it as NearestCouriersAdapter.ClassifiedItemViewHolder).binding as RowCourierItemBinding).item!!.poiObject!!.id }
         }
-        assertEquals(picked, rows.map { it.item!!.poiObject!!.id })
+        assertEquals(picked, rows)
     }
 }
