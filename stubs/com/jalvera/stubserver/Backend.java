@@ -392,7 +392,8 @@ final class Backend {
         if (call.method.equals("POST") && (path.startsWith("london/edr/") || path.startsWith("london/otobid-edr/")
                 || path.equals("london/near-real-time-stats/save-stats") || path.equals("seller-rating/edr/funnel/trace")
                 || path.equals("london/socket/edr/user/connection") || path.equals("paris/trace") || path.equals("my/paris/trace")
-                || path.equals("payment/trace") || path.equals("secureTrade/paymentAddressFunnelEdr/trigger"))) {
+                || path.equals("payment/trace") || path.equals("secureTrade/paymentAddressFunnelEdr/trigger")
+                || path.equals("sellerProfile/trace") || path.equals("sellerProfile/trigger"))) {
             JsonObject trace = new JsonObject();
             trace.addProperty("path", path);
             trace.add("body", call.body);

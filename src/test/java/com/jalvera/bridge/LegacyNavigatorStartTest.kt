@@ -164,13 +164,16 @@ class LegacyNavigatorStartTest {
             listOf(conversation.component?.className, conversation.getLongExtra("extra_topic_id", 0)))
     }
 
-    /** The older detail's seller row (the showcase's car) opens the seller's menu: added as favourite, then his classifieds. */
+    /**
+     * The older detail's seller row (the showcase's puppy) opens the seller's menu: added as favourite, removed, then his
+     * classifieds; the menu's seller-profile calls are answered (no error dialog over the detail).
+     */
     @Test
     fun theOlderDetailsSellerRowAddsTheSellerAndOpensHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val home = startActivity(started(launcher()))
-        assertTrue(runUntil(home) { textView(home, "Family car, 2018, 80,000 km") != null })
-        generateSequence(textView(home, "Family car, 2018, 80,000 km") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(runUntil(home) { textView(home, "Golden retriever puppy") != null })
+        generateSequence(textView(home, "Golden retriever puppy") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val detail = startActivity(started(home)) as FragmentActivity
         assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
         val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
@@ -199,11 +202,16 @@ class LegacyNavigatorStartTest {
         }
         choose("ADD_SELLER_TO_FAVORITES", "ADD_SELLER_TO_FAVORITES")
         assertTrue("added", runUntil(detail) { ShadowToast.shownToastCount() > 0 })
-        // Now one of his favourite sellers (the server's check): his menu offers the removal, and opens his classifieds.
-        choose("REMOVE_SELLER_FROM_FAVORITES", "SHOW_MEMBER_ALL_CLASSIFIEDS")
+        // Now one of his favourite sellers (the server's check): his menu offers the removal; removed, it offers the
+        // addition again, and opens his classifieds.
+        val toasts = ShadowToast.shownToastCount()
+        choose("REMOVE_SELLER_FROM_FAVORITES", "REMOVE_SELLER_FROM_FAVORITES")
+        assertTrue("removed", runUntil(detail) { ShadowToast.shownToastCount() > toasts })
+        choose("ADD_SELLER_TO_FAVORITES", "SHOW_MEMBER_ALL_CLASSIFIEDS")
         val classifieds = started(detail)
-        assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, "1002"),
+        assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, "1000"),
             listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
+        assertEquals("no error dialog", null, listOf(detail.supportFragmentManager, fragment.childFragmentManager).firstNotNullOfOrNull { it.findFragmentByTag("util-dialog-retry") })
     }
 
     /**
