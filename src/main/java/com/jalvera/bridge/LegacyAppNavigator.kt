@@ -83,6 +83,7 @@ import com.jalvera.arch.ui.supplementary.mobileapprovement.twofactorauth.MobileA
 import com.jalvera.arch.ui.whatsnew.WhatsNewActivity
 import com.jalvera.arch.util.model.KeyValuePair
 import com.jalvera.base.FragmentContainerActivity
+import com.jalvera.classifieddetail.data.remote.model.detail.response.UserInformation as DetailUserInformation
 import com.jalvera.classifieddetail.ui.navigation.ClassifiedDetailArg
 import com.jalvera.classifieddetail.ui.navigation.model.QAResult
 import com.jalvera.classifieddetail.ui.navigation.model.QAResultType
@@ -132,6 +133,7 @@ import com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation.Count
 import com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation.CountryWideVehicleMarketRoute
 import com.jalvera.feature.sahi360.services.navigation.Sahi360ServicesArg
 import com.jalvera.feature.unusualaccesserror.navigation.UnusualAccessErrorArg
+import com.jalvera.model.account.base.entity.UserInformation
 import com.jalvera.model.account.users.entity.UserRegisterRouteType
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.edr.funnel.base.request.RegisterFunnelEdr
@@ -1410,8 +1412,10 @@ class LegacyAppNavigator(
         launcher.launchIntent(routeIntent(appCompatActivity ?: return, CorporateRatingCreateArg(advName, shopId, advEdit)))
     }
 
+    /** The list reads the older UserInformation (its id and idEncryptedForRal): the newer detail's seller is handed to it as one. */
     override fun openAllClassifieds(context: Context?, userInformation: Parcelable?, displayName: String?) {
-        context?.open(Intent(context, BrowsingCategorySearchActivityAlt::class.java).putExtra(EXTRA_USER_INFORMATION, userInformation).putExtra(EXTRA_TITLE, displayName))
+        val seller = (userInformation as? DetailUserInformation)?.let { UserInformation(id = it.id, username = it.username, idEncryptedForRal = it.idEncryptedForRal) } ?: userInformation
+        context?.open(Intent(context, BrowsingCategorySearchActivityAlt::class.java).putExtra(EXTRA_USER_INFORMATION, seller).putExtra(EXTRA_TITLE, displayName))
     }
 
     override fun openPhotoPicker(context: Context, launcher: ActivityResultLauncher<*>) = launcher.launchIntent(UserPhotoUploadActivity.createIntent(context))

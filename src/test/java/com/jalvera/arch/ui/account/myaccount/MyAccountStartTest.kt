@@ -444,8 +444,9 @@ class MyAccountStartTest {
 
     /**
      * Favourite sellers: from the seller menu of two sellers' classifieds (the newer detail, its seller header) the user
-     * adds both (the store seller's menu also opens his store's classifieds); my account's favourite-sellers row lists
-     * them with their notification status; one row's menu opens his classifieds and turns his mails off, the other's removes him.
+     * adds both and opens each one's classifieds (the store seller's menu also opens his store's classifieds); my
+     * account's favourite-sellers row lists them with their notification status; one row's menu opens his classifieds and
+     * turns his mails off (the edit dialog names him), the other's removes him; a long press deletes the first, named.
      */
     @Test
     fun theUserAddsTwoSellersFromTheDetailAndFindsThemAmongHisFavouriteSellers() {
@@ -462,10 +463,16 @@ class MyAccountStartTest {
         fun titles(results: BrowsingCategorySearchActivityAlt) = results.findResultsFragment()?.takeIf { it.firstResponseReceived }?.listView
             ?.let { list -> (0 until list.count).mapNotNull { (list.adapter.getItem(it) as? ClassifiedSummaryObject)?.title }.toSet() }
         val samsClassifieds = setOf("Family car, 2018, 80,000 km", "City scooter, 125 cc", "3+1 flat with sea view")
+        val tunasClassifieds = setOf("Oak dining table, six chairs", "Home moving van with driver", "Golden retriever puppy")
         for ((classified, seller) in listOf(900001L to "Sam Seller", 900021L to "Tuna Trader")) {
             val detail = startActivity(started(plainScreen().also { legacyNavigator().navigateToClassified(it, classified, null) }))
             tap(detail, seller)
             tap(detail, item("d0")) // add to favourite sellers
+            // His all-classifieds entry (the store seller's is the recruitment one) lists his classifieds.
+            tap(detail, seller)
+            tap(detail, item(if (classified == 900001L) "f0" else "g0"))
+            val all = startActivity(started(detail)) as BrowsingCategorySearchActivityAlt
+            assertTrue(runUntil(all) { titles(all) == if (classified == 900001L) samsClassifieds else tunasClassifieds })
             if (classified == 900001L) {
                 // The store seller's menu also opens his store's classifieds.
                 tap(detail, seller)
