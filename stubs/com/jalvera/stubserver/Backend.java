@@ -1689,6 +1689,7 @@ final class Backend {
         for (Map.Entry<String, Boolean> favourite : sellersOf(call).entrySet()) {
             String sellerId = favourite.getKey();
             JsonObject seller = userInformation(user(sellerId), false);
+            seller.addProperty("username", user(sellerId).get("username").getAsString()); // the edit and delete dialogs name him by it
             seller.addProperty("favoriteId", Long.parseLong(sellerId));
             seller.addProperty("favoriteTitle", prettyName(sellerId));
             // Whether his new classifieds are mailed (they don't expire here, so never EXPIRED).

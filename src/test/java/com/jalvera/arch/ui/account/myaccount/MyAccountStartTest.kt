@@ -502,10 +502,18 @@ class MyAccountStartTest {
         assertTrue(runUntil(results) { titles(results) == samsClassifieds })
         option("Sam Seller", 1) // edit: his new classifieds no longer mailed
         val edit = awaitOnMainLooper { dialog("favoriteSellerEditDialog") as? ClassifiedMngFavoriteSellerEditDialogFragment }
+        assertEquals("seller@example.com adlı favori satıcısından:", edit.messageText.text.toString())
         edit.emailCheckBox.isChecked = false
         edit.positiveButton.performClick()
         assertTrue(runUntil(favourites) { rows()["Sam Seller"]?.let(::status) == "E-mail notifications off" })
         option("Tuna Trader", 2) // remove
         assertTrue(runUntil(favourites) { rows().keys == setOf("Sam Seller") })
+        // A long press selects Sam's row; the selection's delete asks, naming him, and removes him.
+        list.getChildAt(rows()["Sam Seller"]!! - list.firstVisiblePosition).findViewById<View>(R.id.s9).performLongClick()
+        sellers.selectionPanel.performClick()
+        val delete = awaitOnMainLooper { (dialog("favoriteSellerEditDialog") as? ClassifiedMngFavoriteSellerEditDialogFragment)?.takeIf { it.deleteItem } }
+        assertTrue(delete.descriptionText.text.toString(), delete.descriptionText.text.startsWith("seller@example.com "))
+        delete.positiveButton.performClick()
+        assertTrue(runUntil(favourites) { rows().isEmpty() })
     }
 }
