@@ -358,6 +358,7 @@ final class Backend {
         multipleDoping = new DopingRoutes(seed);
         storeUserReports = new StoreUserReportRoutes(seed, classifieds.values(), proDrawer, multipleDoping);
         accountInformation = new AccountInformationRoutes(seed, classifieds.values(), url, clientInfo::directive, ssnVerification::eidsVerified, agreementsAndMemberships::accepted);
+        sellerRatings.storeOf = accountInformation::storeOf;
         questions = new QuestionsRoutes(seed);
         revt = new RevtRoutes(seed, classifieds.values(), url);
         myClassifiedsRoutes = new MyClassifiedsRoutes(seed, classifieds, url, proDrawer, payment);

@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 
 final class CorporateRatingRoutes {
 
@@ -31,6 +32,8 @@ final class CorporateRatingRoutes {
     private final JsonObject config;
     private final Map<Long, JsonObject> responses = new LinkedHashMap<>();
     private long nextMediaId = 1;
+    /** The store a user's classifieds carry, as in "my/info" (AccountInformationRoutes.storeOf), or null for a private seller. */
+    Function<String, JsonObject> storeOf;
 
     CorporateRatingRoutes(JsonObject seed, String url) {
         this.url = url;
@@ -239,7 +242,12 @@ final class CorporateRatingRoutes {
                 JsonObject seller = new JsonObject();
                 seller.addProperty("id", Integer.parseInt(sellerId));
                 seller.addProperty("userId", Integer.parseInt(sellerId));
-                seller.addProperty("sellerType", "INDIVIDUAL");
+                JsonObject store = storeOf.apply(sellerId);
+                seller.addProperty("sellerType", store == null ? "INDIVIDUAL" : "CORPORATE");
+                if (store != null) {
+                    seller.addProperty("storeId", store.get("id").getAsLong());
+                    seller.addProperty("storeName", store.get("name").getAsString());
+                }
                 seller.addProperty("name", Backend.fullName(user));
                 seller.addProperty("title", "Seller");
                 seller.addProperty("photo", Backend.photo(url, "user", sellerId, 1));

@@ -25,6 +25,7 @@ import com.jalvera.feature.offer.detail.flow.navigation.OfferDetailArg
 import com.jalvera.feature.offer.detail.flow.navigation.OfferListArg
 import com.jalvera.ui.accountmng.get.AccountMngAddressManagementActivity
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.app.main.ui.SahiMainActivity
 import com.jalvera.arch.ui.account.agreement.CorporateMembershipActivity
 import com.jalvera.arch.ui.account.login.loginregister.LoginRegisterFragment
 import com.jalvera.arch.ui.account.register.MyAccountRegisterActivity
@@ -74,6 +76,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.jalvera.common.composeRoots
+import com.jalvera.common.composeTexts
 import com.jalvera.model.classifiedmanagement.entity.SellerSummaryObject
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
@@ -440,6 +443,24 @@ class MyAccountStartTest {
         val account = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().single()
         assertTrue("the corporate sheet", runUntil(screen) { account.childFragmentManager.findFragmentByTag("GenericBottomSheetFragment") != null })
         assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    /** A seller-rating push (its SellerRatingWaitingResponses route; the type the app doesn't list) opens his ratings to give: the store seller's names his store. */
+    @Test
+    fun aSellerRatingPushOpensTheRatingThatNamesTheStoreSellersStore() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val push = Intent(app, UrlForwardingActivity::class.java).putExtra("isPushNotification", true).putExtra("type", "SELLER_RATING")
+            .putExtra("route", "SellerRatingWaitingResponses")
+        val list = Robolectric.buildActivity(SahiMainActivity::class.java, started(startActivity(push))).setup()
+        val ratings = list.get()
+        assertTrue("his ratings to give", runUntil(ratings, 60_000) { clickableWithText(ratings, "Değerlendir") != null })
+        clickableWithText(ratings, "Değerlendir")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val screen = Robolectric.buildActivity(SahiMainActivity::class.java, started(ratings)).setup()
+        val rating = screen.get()
+        assertTrue(composeTexts(rating).toString(), runUntil(rating) { "Seller Real Estate" in composeTexts(rating) })
+        // Closed, so that their Compose screens leave no frame pending for the class's next test (robolectric#9043).
+        listOf(screen, list).forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     /**
