@@ -341,6 +341,7 @@ class LegacyNavigatorStartTest {
         val payment = startActivity(sent) as FragmentActivity
         val form = payment.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
         assertTrue(title, runUntil(payment) { form.paymentFormContainer.isShown && form.depositPriceAmount.text.isNotEmpty() })
+        assertTrue("the pay button has a size", form.submitCard.isShown && form.submitCard.height > 0)
         listOf(form.mssAgreementCheckBox, form.marketplaceAgreementCheckBox).forEach { it.isChecked = true }
         return payment to form
     }
