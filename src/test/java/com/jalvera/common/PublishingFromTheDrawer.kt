@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -20,6 +21,7 @@ import com.jalvera.arch.util.ui.ComplexListItem
 import com.jalvera.model.base.entity.Section
 import com.jalvera.model.location.entity.Location
 import com.jalvera.ui.publishing.PublishClassifiedActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -98,6 +100,7 @@ fun postFromTheAddressStep(screen: PublishClassifiedActivity) {
         assertTrue(label, runUntil(screen) { position() != null })
         view.setSelection(position()!!)
         view.onItemSelectedListener!!.onItemSelected(view, null, position()!!, 0) // unlaid out, the spinner tells no one
+        assertEquals(label, view.adapter.getView(position()!!, null, view).findViewById<TextView>(R.id.gU).text.toString()) // its closed row
     }
     address.view!!.findViewById<View>(R.id.uH).performClick()
     // no photo: the gallery's next, and its warning's go-on button
