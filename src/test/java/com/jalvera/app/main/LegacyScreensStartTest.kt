@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.databinding.FragmentRealEstateIndexBinding
 import com.jalvera.databinding.FragmentRealEstateIndexBindingImpl
+import com.jalvera.databinding.FragmentVehicleDamageInquiryBinding
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
@@ -192,6 +193,7 @@ class LegacyScreensStartTest {
         "34ABC123".forEach { input.append(it.toString()) }
         assertEquals("34 ABC 123", input.text.toString())
         val fragment = (screen as FragmentActivity).supportFragmentManager.fragments.single { it is VehicleDamageInquiryFragment }
+        assertTrue("the past queries row", DataBindingUtil.getBinding<FragmentVehicleDamageInquiryBinding>(fragment.requireView())!!.packageLayout.height > 0)
         fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
         val submit = all(fragment.requireView()).single { it is Button && it !is CompoundButton }
         submit.performClick()
@@ -336,6 +338,9 @@ class LegacyScreensStartTest {
         val screen = startActivity(EstateProjectsDetailActivity.newIntent(7001, app))
         assertTrue("the detail", runUntil(screen) { "Three blocks by the sea, with pool and parking." in texts(screen.window.decorView) })
         assertTrue(texts(screen.window.decorView).containsAll(listOf("About the project", "Floor plans", "Contact")))
+        val call = screen.findViewById<View>(R.id.detail_second_button)
+        val bottom = IntArray(2).also { call.getLocationInWindow(it) }[1] + call.height
+        assertTrue("the call buttons on screen", call.height > 0 && bottom <= screen.window.decorView.height)
     }
 
     /** The comment management and a secure trade's detail as UrlForwardingActivity opens them, the sales contract by its builder, the store's reports as StoreFragment opens them, the pro membership as AppNavigator opens it, the real-estate index report as the index opens it, a project's call request as its detail opens it, the bank offer as a classified's detail opens it, the e-ID validation as the pro membership opens it: each shows its page in its container. */
