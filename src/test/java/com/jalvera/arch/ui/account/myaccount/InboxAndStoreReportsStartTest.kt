@@ -170,6 +170,7 @@ class InboxAndStoreReportsStartTest {
         assertTrue("the packages", runUntil(report) { packages.isShown && packages.childCount > 0 && packages.adapter?.itemCount == 3 })
         val rows = (0 until 3).map { (packages.awaitRow(it) as PackageReportAdapter.PackageReportViewHolder).binding }
         assertEquals(listOf("Real estate listings", "Real estate listings", "Vehicle listings"), rows.map { it.item!!.productName })
+        assertTrue("the package's detail row", rows[0].container.height > 0)
         rows[0].container.performClick()
         val users = shown(PackageReportDetailFragment::class.java).binding.itemList
         assertTrue("its users", runUntil(report) { users.isShown && users.childCount > 0 })
