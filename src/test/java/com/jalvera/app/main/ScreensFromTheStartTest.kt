@@ -238,6 +238,7 @@ class ScreensFromTheStartTest {
                 ?.also { form = it } != null
         })
         assertTrue("the rules", runUntil(screen) { form.passwordRulesView.dataBinding.mRuleItem != null })
+        assertEquals(android.view.View.GONE, form.passwordRulesView.visibility) // not before the password field has focus
         form.passwordInput.requestFocus()
         assertEquals(android.view.View.VISIBLE, form.passwordRulesView.visibility)
     }
