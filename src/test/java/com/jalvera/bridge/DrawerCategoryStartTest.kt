@@ -121,6 +121,8 @@ class DrawerCategoryStartTest {
         val results = startActivity(intent) as BrowsingCategorySearchActivityAlt
         assertTrue(runUntil(results) { titles(results).isNotEmpty() })
         assertEquals(listOf("City scooter, 125 cc"), titles(results))
+        // The list is on screen under the options bar's filter button; the map view waits for the map mode.
+        assertTrue(results.optionsMenuView.refineFrameLayout.height > 0 && results.findResultsFragment().listView.height > 0 && !results.findViewById<android.view.View>(R.id.gx).isShown)
 
         // Its row opens the classified's legacy detail with its content.
         val rows = results.findResultsFragment().listView
