@@ -265,6 +265,7 @@ class LegacyScreensStartTest {
             .filter { it is AccountMngFavoriteSearhesFragment || it is AccountMngFavoriteSellersFragment }
             .map { it.childFragmentManager.findFragmentByTag("results_list") as PagedListFragment }
         assertTrue("both lists", runUntil(screen) { lists().size == 2 && lists().all { it.firstResponseReceived } })
+        assertTrue("the tabs under the pages", screen.findViewById<View>(R.id.YR).height > 0)
 
         val mine = startActivity(Intent(app, ClassifiedMngMyClassifiedsActivity::class.java).putExtra("EXTRA_LIVE", true)) as FragmentActivity
         val list = mine.supportFragmentManager.findFragmentByTag("results_list") as PagedListFragment
