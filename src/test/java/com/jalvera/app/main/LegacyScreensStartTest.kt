@@ -146,6 +146,7 @@ class LegacyScreensStartTest {
                 R.id.bF to "5551234", R.id.IE to "Ataturk Bulvari 100 Daire 5")) {
             screen.findViewById<EditText>(id).setText(text)
         }
+        assertTrue("the save button has a size", screen.findViewById<View>(R.id.BF).height > 0) // the form scrolls to it
         screen.findViewById<View>(R.id.BF).performClick()
         assertTrue("saved", runUntil(screen) { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

@@ -138,7 +138,7 @@ class CustomerFormStartTest {
     fun saveAndContinueOpensTheRequestFormWhoseRequestIsSavedOnTheServer() {
         val (form, binding) = newCustomerForm()
         // The save-and-continue button (the edit button stays hidden for a new customer).
-        (binding.root as ViewGroup).children.filterIsInstance<Button>().single { it !== binding.submitButton && it.isShown }.performClick()
+        (binding.submitButton.parent as ViewGroup).children.filterIsInstance<Button>().single { it !== binding.submitButton && it.isShown }.performClick()
         assertTrue("saved", runUntil(form) { form.isFinishing })
         shadowOf(assistant).receiveResult(opened, shadowOf(form).resultCode, shadowOf(form).resultIntent)
 
