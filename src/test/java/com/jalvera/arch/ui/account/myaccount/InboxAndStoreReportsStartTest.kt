@@ -182,7 +182,7 @@ class InboxAndStoreReportsStartTest {
         assertEquals(listOf("2+1 flat by the marina"), (listings.adapter as PackageReportUserAdapter).currentList.map { it.classifiedTitle })
     }
 
-    /** The store's user report shows its users' figures, one card a figure, and its title offers each of its users. */
+    /** The store's user report shows its users' figures, one card a figure, and its title offers each of its users; a figure's detail lists the users on screen. */
     @Test
     fun theStoresUserReportShowsItsUsersFigures() {
         val report = storesReports()(ReportsType.USER_REPORT) as FragmentActivity
@@ -193,6 +193,9 @@ class InboxAndStoreReportsStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val users = (ShadowDialog.getLatestDialog() as AlertDialog).listView.adapter
         assertEquals(listOf(app.getString(R.string.b1), "Sam Seller", "Deniz Agent", "Eda Agent"), (0 until users.count).map { users.getItem(it).toString() })
+        figures.awaitRow(0).itemView.performClick()
+        fun rows() = report.findViewById<RecyclerView>(R.id.usersList)?.takeIf { it.isShown }?.let { list -> (0 until list.childCount).map { list.getChildAt(it).height } }
+        assertTrue("a figure's detail lists its users, a row each", runUntil(report) { rows()?.let { it.size == 5 && it.all { h -> h in 1..report.window.decorView.height / 3 } } == true })
     }
 
     /** The store's information (as StoreFragment opens it for its administrator): its business information row shows its details. */
