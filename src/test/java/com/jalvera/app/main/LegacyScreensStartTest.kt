@@ -245,6 +245,7 @@ class LegacyScreensStartTest {
         assertTrue("the new password page", runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is ResetPasswordFragment })
         all(page()).filterIsInstance<BackButtonAwareTextInputEditText>().single().setText("NewPass123")
         page().findViewById<EditText>(R.id.reset_password_confirm_input).setText("NewPass123")
+        assertEquals(app.getString(R.string.reset_password_button), (button() as Button).text.toString())
         button().performClick()
         assertTrue("reset", runUntil(screen) { screen.isFinishing })
         signInThroughTheApp(app, "test@example.com", "NewPass123")

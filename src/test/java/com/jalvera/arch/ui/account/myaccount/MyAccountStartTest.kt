@@ -525,6 +525,7 @@ class MyAccountStartTest {
         option("Sam Seller", 1) // edit: his new classifieds no longer mailed
         val edit = awaitOnMainLooper { dialog("favoriteSellerEditDialog") as? ClassifiedMngFavoriteSellerEditDialogFragment }
         assertEquals("seller@example.com adlı favori satıcısından:", edit.messageText.text.toString())
+        assertEquals(app.getString(R.string.favorite_seller_save), edit.positiveButton.text.toString())
         edit.emailCheckBox.isChecked = false
         edit.positiveButton.performClick()
         assertTrue(runUntil(favourites) { rows()["Sam Seller"]?.let(::status) == "E-mail notifications off" })
