@@ -174,7 +174,8 @@ class LegacyScreensStartTest {
         // The chosen quarter's report: its important places in three tabs, one page each.
         quarters.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
-        (DataBindingUtil.findBinding<FragmentRealEstateIndexBinding>(cities) as FragmentRealEstateIndexBindingImpl).reportButton.performClick()
+        (DataBindingUtil.findBinding<FragmentRealEstateIndexBinding>(cities) as FragmentRealEstateIndexBindingImpl).reportButton
+            .also { assertTrue("the report button shown, with its word", it.isShown && it.height > 0 && it.text.isNotBlank()) }.performClick()
         val report = startActivity(awaitOnMainLooper { shadowOf(screen).nextStartedActivity })
         assertTrue("the places' tabs", runUntil(report) { report.findViewById<ViewPager>(R.id.viewPager)?.adapter?.count == 3 })
     }

@@ -154,7 +154,9 @@ class CustomerFormStartTest {
         request.amountInput.setText("1500000")
         request.dateInput.setText("2500000")
         request.noteInput.setText("Sea view")
-        request.buttonsLayout.getChildAt(0).performClick()
+        val save = request.buttonsLayout.getChildAt(0)
+        assertTrue("the save button on screen", save.isShown && save.height > 0 && IntArray(2).also { save.getLocationInWindow(it) }[1] + save.height <= requestForm.window.decorView.height)
+        save.performClick()
         assertTrue("request saved", runUntil(requestForm) { requestForm.isFinishing })
         val saved = shadowOf(requestForm).resultIntent.getParcelableExtra<SaveCustomerRequestModel>("bundle_save_customer_request_data")!!
 
