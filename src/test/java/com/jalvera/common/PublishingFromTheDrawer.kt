@@ -80,6 +80,9 @@ fun enterDetail(screen: PublishClassifiedActivity, details: ListFragment, elemen
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** A step's control: a button with its word (these were bare views, or buttons without a word). */
+fun worded(view: View): View = view.also { assertTrue("its word", (it as TextView).text.isNotBlank()) }
+
 /** Taps the button that reads [text] on the dialog [tag] once it shows. */
 fun answerDialog(fragments: FragmentManager, tag: String, text: Int) {
     val dialog = awaitOnMainLooper { fragments.findFragmentByTag(tag)?.view }
@@ -92,7 +95,7 @@ fun answerDialog(fragments: FragmentManager, tag: String, text: Int) {
  */
 fun postFromTheAddressStep(screen: PublishClassifiedActivity) {
     // the address: chosen by hand
-    publishingStep(screen, "step_classified_address_info_index").view!!.findViewById<View>(R.id.address_info_select_location_button).performClick()
+    worded(publishingStep(screen, "step_classified_address_info_index").view!!.findViewById(R.id.address_info_select_location_button)).performClick()
     val address = publishingStep(screen, "step_classified_address_info_input")
     for ((spinner, label) in listOf(R.id.address_basic_city_spinner to "Ankara", R.id.address_basic_town_spinner to "Cankaya")) {
         val view = address.view!!.findViewById<Spinner>(spinner)
@@ -104,17 +107,17 @@ fun postFromTheAddressStep(screen: PublishClassifiedActivity) {
     }
     address.view!!.findViewById<View>(R.id.uH).performClick()
     // no photo: the gallery's next, and its warning's go-on button
-    publishingStep(screen, "step_classified_photo_info_gallery").view!!.findViewById<View>(R.id.BM).performClick()
+    worded(publishingStep(screen, "step_classified_photo_info_gallery").view!!.findViewById(R.id.BM)).performClick()
     answerDialog(screen.supportFragmentManager, "addPhotoLastWarning", R.string.du)
     publishingStep(screen, "step_classified_contact_info").view!!.findViewById<View>(R.id.uH).performClick()
     // the preview: the terms ticked, then publish
     val preview = publishingStep(screen, "step_classified_preview").view!!
     preview.findViewById<CheckBox>(R.id.mS).isChecked = true
-    preview.findViewById<View>(R.id.AG).performClick()
+    worded(preview.findViewById(R.id.AG)).performClick()
     // saved and published; no doping: the dopings step's continue, and its warning's go-on button
     val dopings = publishingStep(screen, "step_classified_dopings_modern")
     assertTrue("the dopings", runUntil(screen) { dopings.view!!.visibility == View.VISIBLE && dopings.view!!.findViewById<RecyclerView>(R.id.yl).adapter != null })
-    dopings.view!!.findViewById<View>(R.id.sG).performClick()
+    worded(dopings.view!!.findViewById(R.id.sG)).performClick()
     answerDialog(dopings.childFragmentManager, "warningDialog", R.string.Mt)
     publishingStep(screen, "step_classified_success")
 }

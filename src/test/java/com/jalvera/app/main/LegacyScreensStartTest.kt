@@ -297,6 +297,8 @@ class LegacyScreensStartTest {
         val detail = startActivity(shadowOf(mine).nextStartedActivityForResult.intent) as ClassifiedMngMyClassifiedDetailActivity
         assertTrue("its photos", runUntil(detail) { detail.clipType == 3 })
         assertTrue("its doping", detail.promoContainer.isShown)
+        val edit = detail.findViewById<View>(R.id.h0)
+        assertTrue("its edit button in its scroll view", edit.height > 0 && generateSequence(edit.parent) { it.parent }.any { it === detail.findViewById(R.id.Z) })
         runUntil(detail, 2_000) { false } // its other calls answered
         assertTrue("no retry dialog", detail.supportFragmentManager.findFragmentByTag("util-dialog-retry") == null)
         shadowOf(detail).clickMenuItem(R.id.bb)
