@@ -392,9 +392,12 @@ class MyAccountStartTest {
         assertTrue("his addresses", runUntil(addresses) { listed().size == 2 })
         assertTrue(listed().toString(), listed()[0].contains("Home") && listed()[1].contains("Work"))
 
-        // The add item opens the form over the list (which pauses): the places from the server, the fields typed, saved;
+        // The bar's add item opens the form over the list (which pauses): the places from the server, the fields typed, saved;
         // the list, resumed, fetches his addresses again.
-        shadowOf(addresses).clickMenuItem(R.id.U0)
+        fun add() = ArrayList<View>().also { addresses.window.decorView.findViewsWithText(it, app.getString(R.string.address_add), View.FIND_VIEWS_WITH_TEXT) }
+            .singleOrNull { it.isShown && it.width > 0 && it.hasOnClickListeners() }
+        assertTrue("the bar's add item", runUntil(addresses) { add() != null })
+        add()!!.performClick()
         val form = startActivity(started(addresses))
         controller.pause()
         for (id in listOf(R.id.Yc, R.id.T9, R.id.TW, R.id.Wf, R.id.EH)) {
@@ -411,6 +414,10 @@ class MyAccountStartTest {
         assertTrue("saved", runUntil(form) { form.isFinishing })
         controller.resume()
         assertTrue("the new address", runUntil(addresses) { listed().size == 3 && listed()[2].contains("Summer house") })
+        // The bar's up arrow closes the list.
+        addresses.findViewById<ViewGroup>(androidx.appcompat.R.id.action_bar).let { bar -> (0 until bar.childCount).map(bar::getChildAt) }
+            .filterIsInstance<android.widget.ImageButton>().single { it.isShown }.performClick()
+        assertTrue("closed by the up arrow", runUntil(addresses) { addresses.isFinishing })
     }
 
     /**
