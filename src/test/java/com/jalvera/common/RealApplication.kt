@@ -109,7 +109,7 @@ fun plainScreen(): Activity = Robolectric.buildActivity(Activity::class.java).se
 /**
  * What the activity started last, once it started a screen. The tax number's forced screen, which the app opens over
  * whatever screen a user with that required action (the seed's seller) resumes, once his information answers, is
- * passed over: on a fast machine it comes before the screen a tap started.
+ * passed over: the queue gives the latest first, and it may come just after the screen a tap started.
  */
 fun started(by: Activity): Intent {
     fun forced() = shadowOf(by).peekNextStartedActivity()?.component?.className == ForceUpdateInfoActivity::class.java.name

@@ -70,6 +70,7 @@ import com.jalvera.common.legacyNavigator
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
+import com.jalvera.common.started
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.arch.ui.account.register.MyAccountRegisterActivity
 import com.jalvera.databinding.FragmentRegisterBinding
@@ -402,10 +403,5 @@ class ScreensFromTheStartTest {
         amount()!!.binding.get()!!.button.performClick()
         assertEquals(PaymentActivity::class.java.name, started(contact).component?.className)
             }
-
-    private fun started(by: Activity): android.content.Intent {
-        assertTrue("a screen started", runUntil(by) { shadowOf(by).peekNextStartedActivity() != null })
-        return shadowOf(by).nextStartedActivity
-    }
 
 }
