@@ -72,6 +72,7 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.startStandInServerFor
+import com.jalvera.common.tapFieldAndType
 import com.jalvera.arch.ui.account.register.MyAccountRegisterActivity
 import com.jalvera.databinding.FragmentRegisterBinding
 import com.jalvera.databinding.NameCheckFragmentBinding
@@ -195,7 +196,7 @@ class ScreensFromTheStartTest {
         assertTrue("a row drawn", runUntil(screen) { list.childCount > 0 })
     }
 
-    /** A project's call request (as the project detail's button opens it) with the number as the masked input shows it: the SMS code page. */
+    /** A project's call request (as the project detail's button opens it) with the number typed by taps: the SMS code page. */
     @Test
     fun aProjectsCallRequestWithTheMaskedPhoneAsksForTheSmsCode() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
@@ -208,7 +209,9 @@ class ScreensFromTheStartTest {
         runUntil(screen, 500) { false } // the prefilled fields bound
         form.secondInput.setText("Test User")
         form.firstInput.setText("test@example.com")
-        form.maskedInput.setText("+90 (555) 123 45 67")
+        // The phone's mask shows "+90 (5" on a tap; the rest of the number key by key.
+        screen.tapFieldAndType(form.maskedInput, "+90 (5", "551234567")
+        assertEquals("+90 (555) 123 45 67", form.maskedInput.text.toString())
         form.submitButton.performClick()
         assertTrue("the SMS code page", runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Rl) is MobileApprovementEPFragment })
         assertTrue(EstateProjectRoutes.smsCodeSentTo("5551234567") != null)

@@ -5,7 +5,9 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
@@ -35,6 +37,7 @@ import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
+import com.jalvera.common.tapFieldAndType
 import com.jalvera.core.di.StandInApi
 import com.jalvera.databinding.FragmentCustomerBinding
 import com.jalvera.databinding.FragmentCustomerFormBinding
@@ -105,10 +108,18 @@ class CustomerFormStartTest {
         val form = startActivity(opened) as FragmentActivity
         val binding = form.binding<FragmentCustomerFormBinding>(CustomerFormFragment::class.java)
         binding.nameEditText.setText("Ayse Kaya")
-        binding.mobilePhoneEditText.setText("5321112233")
+        // The phones by taps: a tap on the drawn field shows its mask's start (the cursor is set 0.2 s later), then the
+        // rest of the number key by key as the keyboard gives it.
+        form.tapFieldAndType(binding.mobilePhoneEditText, "+90 (5", "321112233")
+        assertEquals("+90 (532) 111 22 33", binding.mobilePhoneEditText.text.toString())
+        form.tapFieldAndType(binding.phoneEditText, "+90 ( ", "2124187706")
+        assertEquals("+90 (212) 418 77 06", binding.phoneEditText.text.toString())
         binding.emailEditText.setText("ayse@example.com")
         return form to binding
     }
+
+    private fun texts(view: View): List<String> =
+        listOfNotNull((view as? TextView)?.text?.toString()) + (view as? ViewGroup)?.children.orEmpty().flatMap(::texts)
 
     private val seller by lazy {
         ServicesRemoteDataSource(StandInApi.legacyServices(server, StandInApi.signIn(server, "seller@example.com", "Seller1234")))
@@ -117,7 +128,7 @@ class CustomerFormStartTest {
     @Test
     fun aCustomerTypedIntoTheFormIsSavedOnTheServer() {
         val (form, binding) = newCustomerForm()
-        binding.submitButton.performClick()
+        binding.submitButton.let { assertTrue("the save button", it.isShown && it.height > 0 && it.text.isNotBlank()); it.performClick() }
         assertTrue("saved", runUntil(form) { form.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         val saved = shadowOf(form).resultIntent.getParcelableExtra<ClientsItem>("bundle_saved_client_item")!!
@@ -131,7 +142,14 @@ class CustomerFormStartTest {
                 })
         }
         val client = detail.client!!.realEstateClient!!
-        assertEquals(listOf("Ayse Kaya", "5321112233", "ayse@example.com"), listOf(client.name, client.mobilePhone, client.email))
+        // The detail gives the mobile after its "905" and the land line after its "90" (the digits each mask takes).
+        assertEquals(listOf("Ayse Kaya", "321112233", "2124187706", "ayse@example.com"),
+            listOf(client.name, client.mobilePhone, client.phone, client.email))
+
+        // Back on the assistant, the customer list shows the new customer.
+        shadowOf(assistant).receiveResult(opened, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        val list = assistant.binding<FragmentCustomerBinding>(CustomerFragment::class.java).customerList
+        assertTrue("in the list", runUntil(assistant) { list.children.any { row -> "Ayse Kaya" in texts(row) } })
     }
 
     @Test
