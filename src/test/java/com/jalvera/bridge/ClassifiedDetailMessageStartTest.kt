@@ -6,6 +6,7 @@ import android.view.View
 import android.content.DialogInterface
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -116,7 +117,7 @@ class ClassifiedDetailMessageStartTest {
         assertEquals(mapOf(car to "ACCEPTED", scooter to "DECLINED"), cards.associate { it.offerId to it.offerStatus?.status })
     }
 
-    /** The seller's vehicle classified from his my-classifieds list (as the navigator opens it, its row as the list opens it) to its management detail, which takes the classified and its photo count. */
+    /** The seller's vehicle classified from his my-classifieds list (as the navigator opens it, its row as the list opens it) to its management detail, which takes the classified and its photo count; its edit button opens its edit. */
     @Test
     fun theSellersClassifiedOpensFromHisMyClassifiedsList() {
         val detail = sellersScooter()
@@ -127,6 +128,16 @@ class ClassifiedDetailMessageStartTest {
         assertTrue(composeTexts(clip).toString(), runUntil(clip) { clickableWithText(clip, "create_classified_clip_title") != null })
         clickableWithText(clip, "create_classified_clip_title")!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(composeTexts(clip).toString(), runUntil(clip) { "edit_clip" in composeTexts(clip) })
+        // Its drawn edit button (the classified is live: the update check, then the edit) opens its edit, whose details step holds its title.
+        val edit = detail.findViewById<TextView>(com.jalvera.R.id.h0)
+        assertTrue(edit.isShown && edit.height > 0 && edit.text.isNotBlank())
+        edit.performClick()
+        val screen = startActivity(started(detail)) as FragmentActivity
+        assertEquals("900002", screen.intent.getStringExtra("updateClassifiedId"))
+        assertTrue("its parts", runUntil(screen) { ((screen.supportFragmentManager.findFragmentByTag("step_info_index") as? ListFragment)?.listView?.count ?: 0) > 0 })
+        val index = (screen.supportFragmentManager.findFragmentByTag("step_info_index") as ListFragment).listView
+        index.performItemClick(index.adapter.getView(0, null, index), 0, 0) // its details
+        assertTrue("its title", runUntil(screen) { textView(screen, "City scooter, 125 cc")?.isShown == true })
     }
 
     /** The seller's scooter, signed in, from his my-classifieds list to its management detail, once its photos are counted. */

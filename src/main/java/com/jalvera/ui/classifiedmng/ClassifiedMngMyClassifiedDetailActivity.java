@@ -3247,7 +3247,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                                 ? String.valueOf(activity.classified.getCategoryBreadcrumbs().get(0).getId())
                                 : null));
             } else {
-                activity.handleControlResult(object);
+                activity.handleSsnOrUsageResult(object);
             }
         }
     }
