@@ -27,6 +27,7 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.started
+import com.jalvera.common.tapWhereDrawn
 import com.jalvera.core.di.StandInApi
 import com.jalvera.data.offer.di.OfferDataModule
 import com.jalvera.data.offer.remote.model.PostOffersRequest
@@ -36,6 +37,9 @@ import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
 import com.jalvera.ui.publishing.PublishClassifiedActivity
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -153,15 +157,29 @@ class ClassifiedDetailMessageStartTest {
     }
 
     /**
-     * The older classified detail as a home row opens it: its similar classifieds come (no retry dialog), its description
-     * tab shows the classified's description below the detail and its first tab takes it away again.
+     * The older classified detail as a home row opens it: while its answer is held back (as on a slow network) the screen's
+     * loading overlay takes a tap on the drawn message button; its similar classifieds come (no retry dialog), its description
+     * tab shows the classified's description below the detail, drawn as the chosen tab, and its first tab takes it away again.
      */
     @Test
     fun theOlderDetailFromAHomeRowShowsItsSimilarClassifiedsAndSwitchesItsTabs() {
         val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
         assertTrue(runUntil(home, 60_000) { textView(home, "Family car, 2018, 80,000 km") != null })
         generateSequence(textView(home, "Family car, 2018, 80,000 km") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // The stand-in answers under its backend's lock: a thread that holds it holds the detail's answer back.
+        val backend = StandInServer::class.java.getDeclaredField("backend").apply { isAccessible = true }.get(server)
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        thread { synchronized(backend) { held.countDown(); release.await(20, TimeUnit.SECONDS) } }
+        held.await()
         val detail = startActivity(started(home)) as FragmentActivity
+        val overlay = detail.findViewById<View>(com.jalvera.R.id.overlay)
+        val send = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment }.requireView().findViewById<View>(com.jalvera.R.id.h4)
+        assertTrue("the loading overlay", overlay.isShown)
+        tapWhereDrawn(send)
+        assertTrue("the tap taken by the overlay", overlay.isPressed && !send.isPressed)
+        shadowOf(Looper.getMainLooper()).idle() // (had it reached the button, its click would stop the app here)
+        release.countDown()
         assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
         val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
         assertTrue("its similar classifieds", runUntil(detail) { !fragment.similarClassifieds.isNullOrEmpty() })
@@ -171,6 +189,8 @@ class ClassifiedDetailMessageStartTest {
         fragment.requireView().findViewById<View>(com.jalvera.R.id.R3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("the description", description.isShown && fragment.childFragmentManager.findFragmentById(com.jalvera.R.id.sa) is ClassifiedDescriptionFragment)
+        val (chosen, other) = listOf(com.jalvera.R.id.R3, com.jalvera.R.id.Q3).map { fragment.requireView().findViewById<View>(it) }
+        assertTrue("the chosen tab's own background, untinted", chosen.background.constantState != other.background.constantState && chosen.backgroundTintList == null)
         fragment.requireView().findViewById<View>(com.jalvera.R.id.Q3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("the detail again", !description.isShown)

@@ -25,6 +25,7 @@ import com.jalvera.common.plainScreen
 import com.jalvera.common.runUntil
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
+import com.jalvera.common.tapWhereDrawn
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
@@ -43,6 +44,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A category of the launcher's drawer, in the real application on the stand-in server (as LegacyNavigatorStartTest):
@@ -100,6 +102,7 @@ class DrawerCategoryStartTest {
         results.findResultsFragment().listView.adapter.let { rows -> (0 until rows.count).mapNotNull { (rows.getItem(it) as? ClassifiedSummaryObject)?.title } }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn: its rows' heights as on a device
     fun aDrawerCategoryOpensItsCategoryWhoseResultsAreThatCategorysAlone() {
         val launcher = launcherPastItsSplash(app)
         assertTrue("the drawer's row", runUntil(launcher) { clickableWithText(launcher, "Vehicles") != null })
@@ -110,6 +113,10 @@ class DrawerCategoryStartTest {
         tapRow(list) { it.type == 2 } // the list's "all" row
         val results = started(category)
         assertEquals(listOf("3517"), results.getParcelableArrayListExtra<CategoryObject>("categoryPath")!!.map { it.categoryId })
+        // Its results lay out both rows in the list (the extra padding at the list's end under them); a tap on the second opens its detail.
+        val shown = startActivity(results) as BrowsingCategorySearchActivityAlt
+        assertTrue(runUntil(shown) { titles(shown).size == 2 })
+        resultRowsLaidOutAndTheSecondOpens(shown, 2)
     }
 
     @Test
@@ -183,4 +190,19 @@ class DrawerCategoryStartTest {
         assertTrue(runUntil(list) { !sold().isNullOrEmpty() })
         assertEquals(listOf("City scooter, 125 cc"), sold())
     }
+}
+
+/**
+ * The results' first [count] rows laid out, the last begun within the list's shown height (the extra padding the screen
+ * gives the list's end lies under them); a tap where the second is drawn opens the older detail of its classified.
+ * Its callers run under GraphicsMode NATIVE: texts measured as drawn, the rows as high as on a device.
+ */
+internal fun resultRowsLaidOutAndTheSecondOpens(results: BrowsingCategorySearchActivityAlt, count: Int) {
+    val rows = results.findResultsFragment().listView
+    assertTrue("$count rows laid out", runUntil(results) { rows.childCount >= count })
+    assertTrue("in the list", rows.firstVisiblePosition == 0 && (0 until count).all { rows.getChildAt(it).height > 0 } && rows.getChildAt(count - 1).top < rows.height)
+    tapWhereDrawn(rows.getChildAt(1))
+    val detail = startActivity(started(results)) as FragmentActivity
+    val title = (rows.getItemAtPosition(1) as ClassifiedSummaryObject).title
+    assertTrue(title, runUntil(detail) { detail.findViewById<TextView>(R.id.P3)?.text?.toString() == title })
 }

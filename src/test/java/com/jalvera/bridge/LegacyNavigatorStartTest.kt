@@ -393,6 +393,9 @@ class LegacyNavigatorStartTest {
             val card = masterpass()!!.binding.cardBinding.otherCardBinding
             listOf(card.textEditCardHolder to "Test User", card.cardFieldHolder to "4111111111111111", card.textEditCvv to "123").forEach { (field, text) -> field.setText(text) }
             card.yearText.setSelection(3)
+            // The number field is an edit text as the holder's above it: as high, its label in its top padding over the digits.
+            val (number, holder) = card.cardFieldHolder to card.textEditCardHolder
+            assertTrue("the number field", runUntil(payment) { number.height > 0 && number.height == holder.height && number.paddingTop == holder.paddingTop })
             form.submitCard.performClick()
             assertTrue("the month's label", runUntil(payment) { card.monthTextLabel.isShown && !card.yearTextLabel.isShown })
             // The month chosen: the identity number the stand-in asks for, then its bank's 3-D Secure page, approved there.

@@ -7,7 +7,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.jalvera.api.Credentials
 import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.jalvera.arch.data.Error
@@ -115,6 +119,16 @@ fun started(by: Activity): Intent {
     fun forced() = shadowOf(by).peekNextStartedActivity()?.component?.className == ForceUpdateInfoActivity::class.java.name
     assertTrue("a screen started", runUntil(by) { while (forced()) shadowOf(by).nextStartedActivity; shadowOf(by).peekNextStartedActivity() != null })
     return shadowOf(by).nextStartedActivity
+}
+
+/** A finger's tap (down, then up) on the middle of the view's shown part, given to its window: what is drawn on top there takes it. */
+fun tapWhereDrawn(view: View) {
+    val shown = Rect()
+    assertTrue("shown", view.isShown && view.getGlobalVisibleRect(shown))
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+    }
 }
 
 /**

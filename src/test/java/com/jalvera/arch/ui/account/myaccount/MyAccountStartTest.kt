@@ -41,6 +41,7 @@ import com.jalvera.arch.ui.campaignsplash.CampaignSplashActivity
 import com.jalvera.base.ApiApplication
 import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
+import com.jalvera.bridge.resultRowsLaidOutAndTheSecondOpens
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.carDetailsStep
 import com.jalvera.common.enterDetail
@@ -93,6 +94,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The my-account screen (and the publishing screen) in the real application on the stand-in server (as AppStartTest starts it), opened from the drawer. */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -473,11 +475,13 @@ class MyAccountStartTest {
 
     /**
      * Favourite sellers: from the seller menu of two sellers' classifieds (the newer detail, its seller header) the user
-     * adds both and opens each one's classifieds (the store seller's menu also opens his store's classifieds); my
+     * adds both and opens each one's classifieds (the store seller's menu also opens his store's classifieds: each list's
+     * first three rows laid out, its second opening its detail); my
      * account's favourite-sellers row lists them with their notification status; one row's menu opens his classifieds and
      * turns his mails off (the edit dialog names him), the other's removes him; a long press deletes the first, named.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn: the result lists' rows' heights as on a device
     fun theUserAddsTwoSellersFromTheDetailAndFindsThemAmongHisFavouriteSellers() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
@@ -502,12 +506,14 @@ class MyAccountStartTest {
             tap(detail, item(if (classified == 900001L) "f0" else "g0"))
             val all = startActivity(started(detail)) as BrowsingCategorySearchActivityAlt
             assertTrue(runUntil(all) { titles(all) == if (classified == 900001L) samsClassifieds else tunasClassifieds })
+            resultRowsLaidOutAndTheSecondOpens(all, 3)
             if (classified == 900001L) {
                 // The store seller's menu also opens his store's classifieds.
                 tap(detail, seller)
                 tap(detail, item("h0"))
                 val store = startActivity(started(detail)) as BrowsingCategorySearchActivityAlt
                 assertTrue(runUntil(store) { titles(store) == samsClassifieds })
+                resultRowsLaidOutAndTheSecondOpens(store, 3)
             }
         }
 
