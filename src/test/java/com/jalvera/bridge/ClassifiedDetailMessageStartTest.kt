@@ -142,6 +142,7 @@ class ClassifiedDetailMessageStartTest {
         val index = (screen.supportFragmentManager.findFragmentByTag("step_info_index") as ListFragment).listView
         index.performItemClick(index.adapter.getView(0, null, index), 0, 0) // its details
         assertTrue("its title", runUntil(screen) { textView(screen, "City scooter, 125 cc")?.isShown == true })
+        assertTrue("its price", runUntil(screen) { textView(screen, "85000 TL")?.isShown == true })
     }
 
     /** The seller's scooter, signed in, from his my-classifieds list to its management detail, once its photos are counted. */

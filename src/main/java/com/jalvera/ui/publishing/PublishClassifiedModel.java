@@ -537,12 +537,15 @@ public class PublishClassifiedModel implements Parcelable {
     public ElementValue createPriceValue(Section.Element element, BigDecimal amount, CurrencyType currencyType,
             boolean selected, String description) {
         List<Parcelable> options = new ArrayList<>();
+        // the amount with its currency is what the step's price row shows
+        String text = null;
         if (amount != null) {
             options.add(new KeyValuePair(element.getName(), amount.toPlainString()));
             CurrencyType currency = currencyType != null ? currencyType : CurrencyType.TL;
             options.add(new KeyValuePair(element.getName() + SUFFIX_CURRENCY, getCurrencyIdFormPriceElement(element, currency)));
+            text = amount.toPlainString() + " " + currency.name();
         }
-        return new ElementValue(options, null, selected, null, element.getName(), description);
+        return new ElementValue(options, text, selected, null, element.getName(), description);
     }
 
     public ElementValue createDateElementValue(Section.Element element, Date date, boolean selected) {
