@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -820,12 +819,13 @@ final class PaymentRoutes {
         detail.addProperty("id", payment.id);
         detail.addProperty("userType", payment.item.userId.equals(userId) ? "BUYER" : "SELLER");
         detail.add("sections", sections);
-        operations.accept(detail, payment.tradeStatus);
+        operations.add(detail, payment.tradeStatus, userId);
         return detail;
     }
 
-    /** Adds the party's operations in the trade's state to a transaction's detail (SecureTradeRoutes sets it). */
-    BiConsumer<JsonObject, String> operations = (detail, tradeStatus) -> { };
+    /** Adds the party's (the user's) operations in the trade's state to a transaction's detail (SecureTradeRoutes sets it). */
+    interface Operations { void add(JsonObject detail, String tradeStatus, String userId); }
+    Operations operations = (detail, tradeStatus, userId) -> { };
 
     /** The secure-trade state (MySecureTradeTransactionStatus) of a paid payment; null when there is none. */
     String tradeStatus(long id) {

@@ -383,11 +383,16 @@ final class SecureTradeRoutes {
     }
 
     /**
-     * The detail's buttons and menu items for its party (userType) in the trade's state; the buyer's return takes one
+     * The detail's buttons and menu items for its party (userType, the user) in the trade's state; the buyer's return takes one
      * of the seed's reasons, the seller sees the one asked. The seed's agreementText links the trade's agreements
-     * (the detail screen opens the product sale and cargo agreements by their link).
+     * (the detail screen opens the product sale and cargo agreements by their link), its agreementErrorText is the
+     * warning for approving without them. A sale waiting for its cargo shows the seller the account he is paid to
+     * (BANK_DETAILS, his default account's name; none without one); a button of seed.json "popupDialogs" carries its
+     * confirmation dialog (the extension's text takes its days; its button word is the value of the app's string the detail
+     * confirms by, sq to cancel, sf to extend). The seed's "stateTexts" tell the party a trade's
+     * state (TRANSACTION_SUMMARY).
      */
-    private void operations(JsonObject detail, String status) {
+    private void operations(JsonObject detail, String status, String userId) {
         List<String> types = new ArrayList<>();
         JsonArray menu = new JsonArray(), reasons = new JsonArray(), buttons = new JsonArray();
         switch (detail.get("userType").getAsString() + ":" + status) {
@@ -402,6 +407,13 @@ final class SecureTradeRoutes {
                 cargoTime.addProperty("cargoExpireTime", String.valueOf(deadline));
                 cargoTime.addProperty("lessThan24HourToExpire", deadline - now().getEpochSecond() < 86_400);
                 detail.getAsJsonArray("sections").add(cargoTime);
+                JsonObject bank = new JsonObject();
+                bank.addProperty("type", "BANK_DETAILS");
+                bank.add("text", operations.get("bankDetailsText"));
+                for (JsonElement account : accountsOf(userId)) {
+                    if (account.getAsJsonObject().get("defaultAccount").getAsBoolean()) bank.add("accountName", account.getAsJsonObject().get("accountName"));
+                }
+                detail.getAsJsonArray("sections").add(bank);
                 menu.add("CANCEL_SALE");
                 break;
             case "BUYER:waitingCourierInformationApprovalFromBuyer":
@@ -422,6 +434,12 @@ final class SecureTradeRoutes {
             JsonObject button = new JsonObject();
             button.addProperty("type", type);
             button.add("text", operations.getAsJsonObject("buttons").get(type));
+            JsonObject popup = (JsonObject) operations.getAsJsonObject("popupDialogs").get(type);
+            if (popup != null) {
+                popup = popup.deepCopy();
+                popup.addProperty("text", String.format(popup.get("text").getAsString(), operations.get("cargoExtensionDays").getAsInt()));
+                button.add("popupDialog", popup);
+            }
             buttons.add(button);
         }
         if (!reasons.isEmpty()) {
@@ -430,8 +448,17 @@ final class SecureTradeRoutes {
             section.add("returnReasons", reasons);
             detail.getAsJsonArray("sections").add(section);
         }
+        JsonElement stateText = operations.getAsJsonObject("stateTexts").get(detail.get("userType").getAsString() + ":" + status);
+        if (stateText != null) {
+            JsonObject state = new JsonObject();
+            state.addProperty("type", "TRANSACTION_SUMMARY");
+            state.add("text", stateText);
+            state.addProperty("infoTextType", "REGULAR");
+            detail.getAsJsonArray("sections").add(state);
+        }
         detail.add("buttons", buttons);
         detail.add("agreementText", operations.get("agreementText"));
+        detail.add("agreementErrorText", operations.get("agreementErrorText"));
         menu.addAll(invoiceMenu(detail.get("userType").getAsString().equals("SELLER"), detail.get("id").getAsString()));
         detail.add("menuItems", menu);
     }

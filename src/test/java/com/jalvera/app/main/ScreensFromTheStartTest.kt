@@ -20,10 +20,8 @@ import com.jalvera.databinding.FragmentSecureMoneyBuyerBinding
 import com.jalvera.databinding.HologramFragmentBinding
 import com.jalvera.stubserver.EstateProjectRoutes
 import android.Manifest
-import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailAdapter
 import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailFragment
 import com.jalvera.databinding.FragmentSecureMoneyDetailBinding
-import com.jalvera.databinding.RowCargoItemViewBinding
 import com.jalvera.domain.payment.usecase.payment.paidPurchase
 import android.content.pm.PackageManager
 import com.jalvera.arch.data.source.remote.ProRemoteDataSource
@@ -66,6 +64,7 @@ import com.jalvera.arch.ui.digitalauthentication.stepintroduction.StepIntroducti
 import com.jalvera.arch.ui.digitalauthentication.stopauthinfo.StopAuthInfoFragment
 import com.jalvera.common.feature.SahiApplication
 import com.jalvera.common.awaitRow
+import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.legacyNavigator
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
@@ -345,23 +344,71 @@ class ScreensFromTheStartTest {
         assertEquals(expected, texts(row.root))
     }
 
+    /**
+     * The seller's paid sale (job 21): the time left to ship; extend, approve and ship, and (on a second sale) cancel,
+     * each by its drawn button and, for extend and cancel, its dialog; the new state shows on the detail opened again.
+     */
     @Test
     fun theSellersPaidSaleShowsTheTimeLeftToShip() {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
-        val sale = paidPurchase(server, StandInApi.signIn(server, "test@example.com", "Test1234"))
-        (app as SahiApplication).appNavigatorProvider!!.openSecureTradeDetail(from, null, sale, true, null)
-        val screen = startActivity(shadowOf(from).nextStartedActivity) as FragmentActivity
-        lateinit var list: RecyclerView
-        assertTrue("the detail", runUntil(screen) {
-            screen.supportFragmentManager.fragments.filterIsInstance<SecureMoneyDetailFragment>().singleOrNull()?.view
-                ?.let { DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(it) }?.itemList
-                ?.takeIf { l -> (0 until (l.adapter?.itemCount ?: 0)).any { l.adapter!!.getItemViewType(it) == 2 } }?.also { list = it } != null
-        })
-        val row = list.awaitRow((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 })
-        val cargo = ((row as SecureMoneyDetailAdapter.CargoItemViewHolder).binding as RowCargoItemViewBinding).itemView.dataBinding!!
+        val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
+        val sale = paidPurchase(server, buyer)
+        lateinit var screen: FragmentActivity
+        lateinit var detail: FragmentSecureMoneyDetailBinding
+        fun open(id: Long) {
+            (app as SahiApplication).appNavigatorProvider!!.openSecureTradeDetail(from, null, id, true, null)
+            screen = startActivity(shadowOf(from).nextStartedActivity) as FragmentActivity
+            assertTrue("the detail", runUntil(screen) {
+                screen.supportFragmentManager.fragments.filterIsInstance<SecureMoneyDetailFragment>().singleOrNull()?.view
+                    ?.let { DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(it) }
+                    ?.takeIf { (it.itemList.adapter?.itemCount ?: 0) > 1 }?.also { detail = it } != null
+            })
+        }
+        fun texts(view: View): List<String> = if (!view.isShown) emptyList() else if (view is TextView) listOf(view.text.toString())
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        /** A shown text of the detail holds [words] (a pattern). */
+        fun shows(words: String) = runUntil(screen) { texts(detail.root).any { Regex(words).containsMatchIn(it) } }
+        /** The detail shows [state] once the step is done, and again when it is opened anew. */
+        fun shownAgain(id: Long, state: String) {
+            assertTrue(state, shows(state))
+            open(id)
+            assertTrue(state, shows(state))
+        }
+        fun tap(button: View) {
+            assertTrue("shown, sized and worded", runUntil(screen) { button.isShown && button.width > 0 && (button as TextView).text.isNotBlank() })
+            button.performClick()
+        }
+        /** The step's dialog shows its title and text; its button [word] confirms. */
+        fun confirm(title: String, text: String, word: Int) {
+            val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SecureMoneyDetailFragment>().single()
+            val dialog = awaitOnMainLooper { fragment.childFragmentManager.findFragmentByTag("SecureMoneyDetailBottomSheetDialog")?.view }
+            for (words in listOf(title, text)) {
+                assertTrue(words, ArrayList<View>().also { dialog.findViewsWithText(it, words, View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
+            }
+            tap(ArrayList<View>().also { dialog.findViewsWithText(it, screen.getString(word), View.FIND_VIEWS_WITH_TEXT) }.single())
+        }
+        open(sale)
         // The scooter ships in three days: the deadline counts down from there (the app's clock may not have moved yet).
-        assertTrue("time left: " + cargo.deliveryTimeText.text, runUntil(screen) { cargo.deliveryTimeText.text.toString().matches(Regex("2 gün 23 saat [0-9]+ dakika|3 gün 0 saat 0 dakika")) })
+        assertTrue("time left", shows("2 gün 23 saat [0-9]+ dakika|3 gün 0 saat 0 dakika"))
+        // Extend, confirmed on its dialog: two more days to ship.
+        tap(detail.cancelButton)
+        confirm("Extend the shipping time?", "You get 2 more days to ship, once per sale.", R.string.sf)
+        shownAgain(sale, "4 gün 23 saat|5 gün 0 saat 0 dakika")
+        // Approve and ship: without the agreement it warns; with it the sale is shipped.
+        tap(detail.retryButton)
+        assertTrue("the warning", shows("Accept the agreements to approve the sale."))
+        assertTrue(detail.agreeRadio.isShown)
+        detail.agreeRadio.performClick()
+        tap(detail.retryButton)
+        shownAgain(sale, "You approved the sale; the courier takes the product to the buyer.")
+        // Cancel, on a second sale, confirmed on its dialog.
+        val second = paidPurchase(server, buyer)
+        open(second)
+        tap(detail.payButton)
+        confirm("Cancel the sale?", "The payment goes back to the buyer.", R.string.sq)
+        shownAgain(second, "You cancelled the sale; the payment went back to the buyer.")
     }
+
     /**
      * A deposit from the legacy detail (the home screen's showcase): the landing page, the contact step (its rules to
      * accept first), the amount, the payment.
