@@ -1,8 +1,6 @@
 package com.jalvera.common
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -15,11 +13,7 @@ import org.junit.Assert.assertTrue
  */
 fun Activity.tapFieldAndType(field: TextView, shows: String, keys: String) {
     assertTrue("shown, with a size", field.isShown && field.width > 0 && field.height > 0)
-    val at = IntArray(2).also { field.getLocationInWindow(it) }
-    val t = SystemClock.uptimeMillis()
-    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, at[0] + field.width / 2f, at[1] + field.height / 2f, 0))
-    }
+    tapWhereDrawn(field)
     runUntil(this, 500) { false }
     assertEquals(shows, field.text.toString())
     assertTrue("focused", field.isFocused)

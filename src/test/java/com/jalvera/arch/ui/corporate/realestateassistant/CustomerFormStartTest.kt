@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Button
@@ -38,6 +37,7 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.tapFieldAndType
+import com.jalvera.bridge.descendants
 import com.jalvera.core.di.StandInApi
 import com.jalvera.databinding.FragmentCustomerBinding
 import com.jalvera.databinding.FragmentCustomerFormBinding
@@ -118,9 +118,6 @@ class CustomerFormStartTest {
         return form to binding
     }
 
-    private fun texts(view: View): List<String> =
-        listOfNotNull((view as? TextView)?.text?.toString()) + (view as? ViewGroup)?.children.orEmpty().flatMap(::texts)
-
     private val seller by lazy {
         ServicesRemoteDataSource(StandInApi.legacyServices(server, StandInApi.signIn(server, "seller@example.com", "Seller1234")))
     }
@@ -149,7 +146,7 @@ class CustomerFormStartTest {
         // Back on the assistant, the customer list shows the new customer.
         shadowOf(assistant).receiveResult(opened, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         val list = assistant.binding<FragmentCustomerBinding>(CustomerFragment::class.java).customerList
-        assertTrue("in the list", runUntil(assistant) { list.children.any { row -> "Ayse Kaya" in texts(row) } })
+        assertTrue("in the list", runUntil(assistant) { list.children.any { row -> row.descendants().any { (it as? TextView)?.text?.toString() == "Ayse Kaya" } } })
     }
 
     @Test
