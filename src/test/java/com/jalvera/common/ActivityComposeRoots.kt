@@ -2,6 +2,8 @@ package com.jalvera.common
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -33,6 +35,15 @@ fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
     else -> emptyList()
 }
 
+/** A finger's tap (down, then up) on the middle of the Compose node's drawn place, given to the activity's window: what is drawn on top there takes it. */
+fun tapWhereDrawn(activity: Activity, node: SemanticsNode) {
+    val at = node.boundsInWindow.center
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+    }
+}
+
 /** The texts of the activity's Compose nodes (merged: a clickable row holds the texts inside it). */
 fun composeTexts(activity: Activity): List<String> = composeNodes(activity).flatMap { node ->
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
@@ -43,7 +54,8 @@ fun clickableWithText(activity: Activity, text: String): SemanticsNode? = compos
     node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
 }
 
-private fun composeNodes(activity: Activity): List<SemanticsNode> {
+/** The activity's Compose nodes (merged). */
+fun composeNodes(activity: Activity): List<SemanticsNode> {
     fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
     return composeRoots(activity.window.decorView).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
 }

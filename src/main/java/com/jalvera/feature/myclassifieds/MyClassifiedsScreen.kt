@@ -154,8 +154,10 @@ fun MyClassifiedsScreen(
                 MyClassifiedsTopAppBar(drawerState, viewModel, uiState, searchText)
             },
             modifier = Modifier.background(SColor.Global.Helper.Background),
-        ) {
-            MyClassifiedsContent(coroutineScope, viewModel, uiState, searchText, detailResultRequest)
+        ) { paddingValues ->
+            Column(modifier = Modifier.padding(paddingValues)) {
+                MyClassifiedsContent(coroutineScope, viewModel, uiState, searchText, detailResultRequest)
+            }
         }
     }
 }

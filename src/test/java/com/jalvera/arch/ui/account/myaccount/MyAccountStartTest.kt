@@ -29,6 +29,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
@@ -58,6 +59,7 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.started
+import com.jalvera.common.tapWhereDrawn
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
@@ -76,6 +78,7 @@ import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.jalvera.common.composeNodes
 import com.jalvera.common.composeRoots
 import com.jalvera.common.composeTexts
 import com.jalvera.model.classifiedmanagement.entity.SellerSummaryObject
@@ -214,10 +217,12 @@ class MyAccountStartTest {
 
     /**
      * A store's administrator gets the corporate menu: its first card names his store, whose row opens its reports. The
-     * seller's my-info also carries his store agreement to confirm and his required action (the tax number).
+     * seller's my-info also carries his store agreement to confirm and his required action (the tax number). His
+     * passive-classifieds row opens his classifieds: each tab, drawn below the bar, shows its list (the passive one
+     * empty), and the bar's own search icon opens its search.
      */
     @Test
-    fun theStoreAdministratorsMenuOpensHisStoresReports() {
+    fun theStoreAdministratorsMenuOpensHisStoresReportsAndHisClassifieds() {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val (_, screen) = openMyAccountFromTheDrawer(5)
 
@@ -230,6 +235,21 @@ class MyAccountStartTest {
         store.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PerformanceReportsPreviewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+
+        tapWhereDrawn(menuGroups(screen).flatten().single { it.titleText.text.toString() == app.getString(R.string.c4) }.root)
+        val mine = startActivity(started(screen))
+        fun drawn(which: (SemanticsNode) -> Boolean) = composeNodes(mine).firstOrNull { which(it) && it.boundsInWindow.center.x in 0f..mine.window.decorView.width.toFloat() }
+        fun tab(index: Int) = composeNodes(mine).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }.sortedBy { it.boundsInWindow.left }[index]
+        fun tagged(tag: String) = drawn { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        val scooter = { drawn { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "City scooter, 125 cc" } } }
+        val empty = { tagged("my_classifieds_empty_list_text") } // the seed's three are live
+        assertTrue(composeTexts(mine).toString(), runUntil(mine, 60_000) { scooter() != null })
+        tapWhereDrawn(mine, tab(1))
+        assertTrue(composeTexts(mine).toString(), runUntil(mine) { empty() != null && scooter() == null })
+        tapWhereDrawn(mine, tab(0))
+        assertTrue(composeTexts(mine).toString(), runUntil(mine) { scooter() != null && empty() == null })
+        tapWhereDrawn(mine, tagged("my_classifieds_top_bar_search_icon")!!)
+        assertTrue("the search", runUntil(mine) { tagged("my_classifieds_top_bar_search_field") != null })
     }
 
     /**
