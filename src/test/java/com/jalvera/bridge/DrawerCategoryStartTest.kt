@@ -1,13 +1,18 @@
 package com.jalvera.bridge
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
@@ -45,6 +50,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * A category of the launcher's drawer, in the real application on the stand-in server (as LegacyNavigatorStartTest):
@@ -194,7 +201,8 @@ class DrawerCategoryStartTest {
 
 /**
  * The results' first [count] rows laid out, the last begun within the list's shown height (the extra padding the screen
- * gives the list's end lies under them); a tap where the second is drawn opens the older detail of its classified.
+ * gives the list's end lies under them); a tap where the second is drawn opens the older detail of its classified, and
+ * back on the list its row reads as opened.
  * Its callers run under GraphicsMode NATIVE: texts measured as drawn, the rows as high as on a device.
  */
 internal fun resultRowsLaidOutAndTheSecondOpens(results: BrowsingCategorySearchActivityAlt, count: Int) {
@@ -202,7 +210,23 @@ internal fun resultRowsLaidOutAndTheSecondOpens(results: BrowsingCategorySearchA
     assertTrue("$count rows laid out", runUntil(results) { rows.childCount >= count })
     assertTrue("in the list", rows.firstVisiblePosition == 0 && (0 until count).all { rows.getChildAt(it).height > 0 } && rows.getChildAt(count - 1).top < rows.height)
     tapWhereDrawn(rows.getChildAt(1))
-    val detail = startActivity(started(results)) as FragmentActivity
+    val opened = started(results)
+    val detail = startActivity(opened) as FragmentActivity
     val title = (rows.getItemAtPosition(1) as ClassifiedSummaryObject).title
     assertTrue(title, runUntil(detail) { detail.findViewById<TextView>(R.id.P3)?.text?.toString() == title })
+
+    // Back on the results (paused under the detail, its result, resumed): the opened row's title and place read on the
+    // row's drawn background, the title in another colour than the first row's, not opened.
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(results)
+    detail.onBackPressedDispatcher.onBackPressed()
+    shadowOf(results).receiveResult(opened, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+    ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, results, "performResume", ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
+    fun text(row: Int, id: Int) = rows.getChildAt(row).findViewById<TextView>(id)
+    assertTrue("opened row redrawn", runUntil(results) { text(1, R.id.jW).currentTextColor != text(0, R.id.jW).currentTextColor })
+    for (id in listOf(R.id.jW, R.id.sw)) {
+        val shown = text(1, id)
+        val background = generateSequence(shown.parent as View) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
+        val (light, dark) = listOf(shown.currentTextColor, background).map { Color.luminance(it) + 0.05 }.sortedDescending()
+        assertTrue("${shown.text}: contrast ${light / dark}", light / dark >= 4.5)
+    }
 }
