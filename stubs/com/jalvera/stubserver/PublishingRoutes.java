@@ -19,7 +19,7 @@
  * The wizard's drafts: "my/classifieds/draft?classifiedId=" (the form as far as it is filled, kept on the draft),
  * "my/classifieds/draft" (the seller's latest saved draft under the categories chosen so far, or none),
  * "my/classifieds/draft/{id}/wizard" (the draft's form with its saved values) and "PUT my/classifieds/{id}" on a draft
- * (deleted); "my/classifieds/additionalPrice/calculate" (the office fee on the price sent, at the rate of the draft's
+ * that is no classified (deleted); "my/classifieds/additionalPrice/calculate" (the office fee on the price sent, at the rate of the draft's
  * category in seed.json "publishingExtras"); "my/classifieds/events/postClassifiedFunnel/trigger|trace" (answered with the funnel's track id).
  * The easy classified ("Sicily") flow's drafts: "my/classifieds/wizard/sicily" (a step's values kept on the draft, which
  * becomes a saved draft of that flow, next the step after it in the step order sent) and "my/classifieds/wizard/sicily/draft"
@@ -87,7 +87,8 @@ final class PublishingRoutes {
         if (call.method.equals("GET") && path.matches("my/classifieds/draft/[^/]+/wizard")) return form(own(call.segments.get(3), user.get(), drafts));
         if (call.method.equals("GET") && path.matches("my/classifieds/[^/]+/postMetaData")) return editForm(own(call.segments.get(2), user.get(), classifieds));
         if (call.method.equals("PUT") && call.segments.size() == 3 && path.startsWith("my/classifieds/")
-                && drafts.keySet().stream().anyMatch(id -> id.toString().equals(call.segments.get(2)))) {
+                && drafts.keySet().stream().anyMatch(id -> id.toString().equals(call.segments.get(2)))
+                && !classifieds.containsKey(Long.parseLong(call.segments.get(2)))) { // a left edit's draft keeps its classified's id: the classified's call (MyClassifiedsRoutes)
             drafts.remove(own(call.segments.get(2), user.get(), drafts).get("id").getAsLong());
             JsonObject deleted = new JsonObject();
             deleted.addProperty("classifiedId", Long.parseLong(call.segments.get(2)));

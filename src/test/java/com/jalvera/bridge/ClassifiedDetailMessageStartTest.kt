@@ -1,5 +1,6 @@
 package com.jalvera.bridge
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
@@ -121,7 +122,7 @@ class ClassifiedDetailMessageStartTest {
         assertEquals(mapOf(car to "ACCEPTED", scooter to "DECLINED"), cards.associate { it.offerId to it.offerStatus?.status })
     }
 
-    /** The seller's vehicle classified from his my-classifieds list (as the navigator opens it, its row as the list opens it) to its management detail, which takes the classified and its photo count; its edit button opens its edit. */
+    /** The seller's vehicle classified from his my-classifieds list (as the navigator opens it, its row as the list opens it) to its management detail, which takes the classified and its photo count; its edit button opens its edit; its edit left, it is unpublished with a reason. */
     @Test
     fun theSellersClassifiedOpensFromHisMyClassifiedsList() {
         val detail = sellersScooter()
@@ -143,13 +144,32 @@ class ClassifiedDetailMessageStartTest {
         index.performItemClick(index.adapter.getView(0, null, index), 0, 0) // its details
         assertTrue("its title", runUntil(screen) { textView(screen, "City scooter, 125 cc")?.isShown == true })
         assertTrue("its price", runUntil(screen) { textView(screen, "85000 TL")?.isShown == true })
+        // He leaves the edit unsaved (back) and takes the classified off the air from the detail's drawn unpublish button with a
+        // reason: no retry dialog; the detail closes, and his list it returns to counts it passive, no longer live.
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue("the edit left", screen.isFinishing)
+        tapWhereDrawn(detail.findViewById(com.jalvera.R.id.j0))
+        val reasons = started(detail)
+        val unpublish = startActivity(reasons) as FragmentActivity
+        tapWhereDrawn(unpublish.findViewById(com.jalvera.R.id.unpublish_reason_sale_cancelled))
+        tapWhereDrawn(unpublish.findViewById(com.jalvera.R.id.unpublish_button))
+        assertTrue("unpublished", runUntil(unpublish) { unpublish.isFinishing || unpublish.supportFragmentManager.findFragmentByTag("util-dialog-retry") != null })
+        assertTrue("no retry dialog", unpublish.supportFragmentManager.findFragmentByTag("util-dialog-retry") == null)
+        shadowOf(detail).receiveResult(reasons, shadowOf(unpublish).resultCode, shadowOf(unpublish).resultIntent)
+        assertTrue("the detail closed", detail.isFinishing)
+        shadowOf(list).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        val passive = app.getString(com.jalvera.feature.myclassifieds.R.string.my_classifieds_passive_tab) + " (1)"
+        assertTrue(composeTexts(list).toString(), runUntil(list) { passive in composeTexts(list) && clickableWithText(list, "City scooter, 125 cc") == null })
     }
+
+    /** His my-classifieds list, which opened the detail sellersScooter gives. */
+    private lateinit var list: Activity
 
     /** The seller's scooter, signed in, from his my-classifieds list to its management detail, once its photos are counted. */
     private fun sellersScooter(): ClassifiedMngMyClassifiedDetailActivity {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         legacy.navigateMyClassifieds(from, null, "track-1", 0, null, null, null, null, null, null)
-        val list = startActivity(shadowOf(from).nextStartedActivity)
+        list = startActivity(shadowOf(from).nextStartedActivity)
         assertTrue(composeTexts(list).toString(), runUntil(list, 60_000) { clickableWithText(list, "City scooter, 125 cc") != null })
         clickableWithText(list, "City scooter, 125 cc")!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
