@@ -24,6 +24,7 @@ import com.jalvera.common.clickableWithText
 import com.jalvera.common.composeTexts
 import com.jalvera.common.legacyNavigator
 import com.jalvera.common.plainScreen
+import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
@@ -160,6 +161,7 @@ class ClassifiedDetailMessageStartTest {
         shadowOf(list).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         val passive = app.getString(com.jalvera.feature.myclassifieds.R.string.my_classifieds_passive_tab) + " (1)"
         assertTrue(composeTexts(list).toString(), runUntil(list) { passive in composeTexts(list) && clickableWithText(list, "City scooter, 125 cc") == null })
+        ServerForTheClass.awaitTheAppsAnswers() // the list's other tab, still on its way, comes in this test
     }
 
     /** His my-classifieds list, which opened the detail sellersScooter gives. */
