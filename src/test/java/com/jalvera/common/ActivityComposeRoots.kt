@@ -2,8 +2,6 @@ package com.jalvera.common
 
 import android.app.Activity
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -38,10 +36,7 @@ fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
 /** A finger's tap (down, then up) on the middle of the Compose node's drawn place, given to the activity's window: what is drawn on top there takes it. */
 fun tapWhereDrawn(activity: Activity, node: SemanticsNode) {
     val at = node.boundsInWindow.center
-    val time = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
-    }
+    tapAt(activity.window.decorView, at.x, at.y)
 }
 
 /** The texts of the activity's Compose nodes (merged: a clickable row holds the texts inside it). */

@@ -125,9 +125,14 @@ fun started(by: Activity): Intent {
 fun tapWhereDrawn(view: View) {
     val shown = Rect()
     assertTrue("shown", view.isShown && view.getGlobalVisibleRect(shown))
+    tapAt(view.rootView, shown.exactCenterX(), shown.exactCenterY())
+}
+
+/** A finger's tap (down, then up) at ([x], [y]) of the window whose [root] is given: what is drawn on top there takes it. */
+fun tapAt(root: View, x: Float, y: Float) {
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     }
 }
 
