@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import com.jalvera.R
+import com.jalvera.api.VisitedClassifiedUtils
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.shopping.ShoppingListActivity
@@ -120,7 +122,8 @@ class DrawerCategoryStartTest {
         tapRow(list) { it.type == 2 } // the list's "all" row
         val results = started(category)
         assertEquals(listOf("3517"), results.getParcelableArrayListExtra<CategoryObject>("categoryPath")!!.map { it.categoryId })
-        // Its results lay out both rows in the list (the extra padding at the list's end under them); a tap on the second opens its detail.
+        // Its results lay out both rows in the list (the extra padding at the list's end under them), each row's title, place and price
+        // reading on its background before and after a tap on the second and then the first opens its detail.
         val shown = startActivity(results) as BrowsingCategorySearchActivityAlt
         assertTrue(runUntil(shown) { titles(shown).size == 2 })
         resultRowsLaidOutAndTheSecondOpens(shown, 2)
@@ -201,32 +204,51 @@ class DrawerCategoryStartTest {
 
 /**
  * The results' first [count] rows laid out, the last begun within the list's shown height (the extra padding the screen
- * gives the list's end lies under them); a tap where the second is drawn opens the older detail of its classified, and
- * back on the list its row reads as opened.
+ * gives the list's end lies under them); every drawn row's title, place and price read on the row's drawn background
+ * (4.5:1), before any is opened and after the second and then the first are opened, each by a tap where it is drawn
+ * (its older detail shows its classified; back on the list, its row reads as opened: its title, place and price in
+ * other colours than a row not yet opened).
  * Its callers run under GraphicsMode NATIVE: texts measured as drawn, the rows as high as on a device.
  */
 internal fun resultRowsLaidOutAndTheSecondOpens(results: BrowsingCategorySearchActivityAlt, count: Int) {
     val rows = results.findResultsFragment().listView
     assertTrue("$count rows laid out", runUntil(results) { rows.childCount >= count })
     assertTrue("in the list", rows.firstVisiblePosition == 0 && (0 until count).all { rows.getChildAt(it).height > 0 } && rows.getChildAt(count - 1).top < rows.height)
-    tapWhereDrawn(rows.getChildAt(1))
-    val opened = started(results)
-    val detail = startActivity(opened) as FragmentActivity
-    val title = (rows.getItemAtPosition(1) as ClassifiedSummaryObject).title
-    assertTrue(title, runUntil(detail) { detail.findViewById<TextView>(R.id.P3)?.text?.toString() == title })
+    val fields = listOf(R.id.jW, R.id.sw, R.id.OD) // title, place, price
+    /** Each drawn row's classified and its fields' colours, each field checked to read on the row's drawn background. */
+    fun drawnRowsRead(): Map<Long, List<Int>> = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.getGlobalVisibleRect(Rect()) }
+        .mapNotNull { row -> (rows.getItemAtPosition(rows.getPositionForView(row)) as? ClassifiedSummaryObject)?.let { it.id to row } }
+        .associate { (classified, row) ->
+            classified to fields.map { id ->
+                val shown = row.findViewById<TextView>(id)
+                assertTrue("${shown.text} shown", shown.isShown && shown.text.isNotBlank())
+                val background = generateSequence(shown.parent as View) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
+                val (light, dark) = listOf(shown.currentTextColor, background).map { Color.luminance(it) + 0.05 }.sortedDescending()
+                assertTrue("${shown.text}: contrast ${light / dark}", light / dark >= 4.5)
+                shown.currentTextColor
+            }
+        }
+    /** The colours of the rows whose classified was not opened yet (the app's visited classifieds). */
+    fun notOpened(drawn: Map<Long, List<Int>>) = drawn.filterKeys { it.toString() !in VisitedClassifiedUtils.getVisitedSet(results) }.values
+    val unopened = notOpened(drawnRowsRead())
+    assertTrue("a row not yet opened, drawn", unopened.isNotEmpty())
 
-    // Back on the results (paused under the detail, its result, resumed): the opened row's title and place read on the
-    // row's drawn background, the title in another colour than the first row's, not opened.
-    InstrumentationRegistry.getInstrumentation().callActivityOnPause(results)
-    detail.onBackPressedDispatcher.onBackPressed()
-    shadowOf(results).receiveResult(opened, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-    ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, results, "performResume", ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
-    fun text(row: Int, id: Int) = rows.getChildAt(row).findViewById<TextView>(id)
-    assertTrue("opened row redrawn", runUntil(results) { text(1, R.id.jW).currentTextColor != text(0, R.id.jW).currentTextColor })
-    for (id in listOf(R.id.jW, R.id.sw)) {
-        val shown = text(1, id)
-        val background = generateSequence(shown.parent as View) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
-        val (light, dark) = listOf(shown.currentTextColor, background).map { Color.luminance(it) + 0.05 }.sortedDescending()
-        assertTrue("${shown.text}: contrast ${light / dark}", light / dark >= 4.5)
+    // The second row, then the first, opened by a tap where each is drawn; back on the results (paused under the
+    // detail, its result, resumed), each opened row is drawn apart from the rows not opened, field by field, and every
+    // drawn row still reads.
+    val opened = mutableListOf<Long>()
+    fun apart(drawn: Map<Long, List<Int>>) = opened.all { id -> drawn[id]?.let { colours -> (unopened + notOpened(drawn)).none { it.indices.any { f -> it[f] == colours[f] } } } == true }
+    for (position in listOf(1, 0)) {
+        tapWhereDrawn(rows.getChildAt(position - rows.firstVisiblePosition))
+        val openedBy = started(results)
+        val detail = startActivity(openedBy) as FragmentActivity
+        val classified = rows.getItemAtPosition(position) as ClassifiedSummaryObject
+        assertTrue(classified.title, runUntil(detail) { detail.findViewById<TextView>(R.id.P3)?.text?.toString() == classified.title })
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(results)
+        detail.onBackPressedDispatcher.onBackPressed()
+        shadowOf(results).receiveResult(openedBy, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, results, "performResume", ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
+        opened += classified.id
+        assertTrue("opened rows redrawn", runUntil(results) { apart(drawnRowsRead()) })
     }
 }

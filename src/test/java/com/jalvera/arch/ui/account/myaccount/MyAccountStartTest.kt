@@ -496,7 +496,7 @@ class MyAccountStartTest {
     /**
      * Favourite sellers: from the seller menu of two sellers' classifieds (the newer detail, its seller header) the user
      * adds both and opens each one's classifieds (the store seller's menu also opens his store's classifieds: each list's
-     * first three rows laid out, its second opening its detail); my
+     * first three rows laid out and read, its second and first opening their details); my
      * account's favourite-sellers row lists them with their notification status; one row's menu opens his classifieds and
      * turns his mails off (the edit dialog names him), the other's removes him; a long press deletes the first, named.
      */
