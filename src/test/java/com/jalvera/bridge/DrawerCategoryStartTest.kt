@@ -8,10 +8,13 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.CheckedTextView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
@@ -26,13 +29,16 @@ import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.launcherPastItsSplash
 import com.jalvera.common.legacyNavigator
+import com.jalvera.common.longPressWhereDrawn
 import com.jalvera.common.plainScreen
 import com.jalvera.common.runUntil
+import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
+import com.jalvera.ui.accountmng.favorites.FavoriteListBottomSheetFragment
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.SearchKeywordSelectionDialogFragment
@@ -124,6 +130,33 @@ class DrawerCategoryStartTest {
         val shown = startActivity(results) as BrowsingCategorySearchActivityAlt
         assertTrue(runUntil(shown) { titles(shown).size == 2 })
         resultRowsLaidOutAndTheSecondOpens(shown, 2)
+
+        // A long press on a drawn row opens its sheet, whose rows read as the code words them: the second row hidden
+        // (the code keeps its id among those it hides by and leaves the row drawn), the first added to a list chosen
+        // in the signed-in user's lists' sheet, after which its sheet reads it as a favourite.
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val rows = shown.findResultsFragment().listView
+        fun sheet() = shown.supportFragmentManager.findFragmentByTag("ClassifiedOptionsFragment") as DialogFragment?
+        fun sheetRow(word: Int) = sheet()?.dialog?.window?.decorView?.descendants()?.filterIsInstance<TextView>()?.firstOrNull { it.isShown && it.text.toString() == shown.getString(word) }
+        val hidden = (rows.getItemAtPosition(1) as ClassifiedSummaryObject).id
+        longPressWhereDrawn(rows.getChildAt(1))
+        assertTrue("the sheet's hide row", runUntil(shown) { sheetRow(R.string.R3) != null })
+        tapWhereDrawn(sheetRow(R.string.R3)!!)
+        assertTrue("hidden", runUntil(shown) { sheet() == null && hidden in shown.favoriteIds })
+
+        longPressWhereDrawn(rows.getChildAt(0))
+        assertTrue("the sheet's favourite row", runUntil(shown) { sheetRow(R.string.x3) != null })
+        tapWhereDrawn(sheetRow(R.string.x3)!!)
+        fun lists() = (shown.supportFragmentManager.findFragmentByTag("FavoriteListBottomSheetFragment") as FavoriteListBottomSheetFragment?)?.view
+        fun list() = lists()?.findViewById<RecyclerView>(R.id.listFavorites)?.getChildAt(0) as CheckedTextView?
+        assertTrue("the user's lists", runUntil(shown) { list()?.text?.toString() == "Favourites" && list()!!.isShown })
+        tapWhereDrawn(list()!!)
+        assertTrue("the list chosen", runUntil(shown) { list()!!.isChecked })
+        tapWhereDrawn(lists()!!.findViewById(R.id.buttonApply))
+        val favourite = (rows.getItemAtPosition(0) as ClassifiedSummaryObject).id
+        assertTrue("added", runUntil(shown) { lists() == null && favourite in shown.favoriteIds })
+        longPressWhereDrawn(rows.getChildAt(0))
+        assertTrue("its sheet reads it as a favourite", runUntil(shown) { sheetRow(R.string.g4) != null })
     }
 
     @Test

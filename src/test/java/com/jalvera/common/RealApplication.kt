@@ -12,6 +12,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import com.jalvera.api.Credentials
 import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.jalvera.arch.data.Error
@@ -28,6 +29,7 @@ import com.squareup.picasso.Picasso
 import dagger.hilt.internal.GeneratedComponentManager
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -134,6 +136,16 @@ fun tapAt(root: View, x: Float, y: Float) {
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     }
+}
+
+/** A finger held on the middle of the view's shown part past the long-press time, then lifted: what is drawn on top there takes it. */
+fun longPressWhereDrawn(view: View) {
+    val shown = Rect()
+    assertTrue("shown", view.isShown && view.getGlobalVisibleRect(shown))
+    val down = SystemClock.uptimeMillis()
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100L))
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0))
 }
 
 /**
