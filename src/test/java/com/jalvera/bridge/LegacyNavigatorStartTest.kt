@@ -57,6 +57,7 @@ import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
+import com.jalvera.common.tapWhereDrawn
 import com.jalvera.feature.payment.basket.navigation.BasketArg
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
 import com.jalvera.api.entities.classifiedmng.SaveTopicParams
@@ -152,6 +153,15 @@ class LegacyNavigatorStartTest {
         detail.findViewById<View>(com.jalvera.R.id.k4).performClick()
         val detailFragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment }
         assertTrue("the phone sheet", runUntil(detail) { detailFragment.childFragmentManager.findFragmentByTag("PhoneDetailsFragment") != null })
+        // The sheet's drawn phone row (its label and number), tapped, dials the seller's number.
+        val sheet = detailFragment.childFragmentManager.findFragmentByTag("PhoneDetailsFragment") as DialogFragment
+        fun phoneRow() = sheet.view?.findViewById<ViewGroup>(com.jalvera.R.id.dv)?.getChildAt(0)?.findViewById<View>(com.jalvera.R.id.q7)
+        assertTrue("the phone row", runUntil(detail) { sheet.dialog?.isShowing == true && phoneRow()?.isShown == true })
+        assertTrue("a row a finger hits, with the number", phoneRow()!!.height >= 48 * app.resources.displayMetrics.density
+            && phoneRow()!!.descendants().any { (it as? TextView)?.text?.toString() == "5550000002" })
+        tapWhereDrawn(phoneRow()!!)
+        val dial = started(detail)
+        assertEquals(listOf(Intent.ACTION_DIAL, "tel:5550000002"), listOf(dial.action, dial.dataString))
 
         legacy.navigateToChat(from, "", null)
         val inbox = startActivity(started(from)) as FragmentActivity
