@@ -76,20 +76,23 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
     // Dirty bits: 0x1 clientsItem, 0x2 dataState, 0x4 dateListener, 0x8 formView, 0x10 openType,
     // 0x20 viewModel, 0x40 everything (set by invalidateAll), 0x80 the view model's note (slot 0),
     // 0x100 its filterItems (slot 1), 0x200 its selectedMeta (slot 2), 0x400 its minPrice (slot 3),
-    // 0x800 its maxPrice (slot 4)
+    // 0x800 its maxPrice (slot 4), 0x1000 its extraVisible (slot 5)
     private long mDirtyFlags = -1;
     // The save button carries no id: the bound tag binding_29.
     private final android.widget.Button mboundView29;
     private final View.OnClickListener mCallback1;
+    // The button that shows the category's extra criteria: the bound tag binding_30.
+    private final android.widget.Button mboundView30;
+    private final View.OnClickListener mCallback2;
 
     public FragmentCustomerRequestFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     private FragmentCustomerRequestFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Five observable slots: note, filterItems, selectedMeta, minPrice and maxPrice, registered
-        // in executeBindings.
-        super(bindingComponent, root, 5,
+        // Six observable slots: note, filterItems, selectedMeta, minPrice, maxPrice and extraVisible,
+        // registered in executeBindings.
+        super(bindingComponent, root, 6,
                 (CardView) bindings[1],
                 (CardView) bindings[2],
                 (FilterEditText) bindings[3],
@@ -121,8 +124,11 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
         ((View) bindings[0]).setTag(null);
         this.mboundView29 = (android.widget.Button) bindings[29];
         this.mboundView29.setTag(null);
+        this.mboundView30 = (android.widget.Button) bindings[30];
+        this.mboundView30.setTag(null);
         setRootTag(root);
         mCallback1 = new com.jalvera.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.jalvera.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -234,7 +240,7 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n is the bit 0x80 << n; only a change of the whole value (BR._all) counts.
-        if (localFieldId >= 0 && localFieldId < 5 && fieldId == BR._all) {
+        if (localFieldId >= 0 && localFieldId < 6 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L << localFieldId;
             }
@@ -290,6 +296,11 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
             updateRegistration(4, viewModelMaxPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateInput, viewModelMaxPrice != null ? viewModelMaxPrice.get() : null);
         }
+        if ((dirtyFlags & 0x1060L) != 0) {
+            androidx.databinding.ObservableField<Boolean> viewModelExtraVisible = viewModel != null ? viewModel.getExtraVisible() : null;
+            updateRegistration(5, viewModelExtraVisible);
+            this.mboundView30.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(ViewDataBinding.safeUnbox(viewModelExtraVisible != null ? viewModelExtraVisible.get() : null)));
+        }
         // 0x44 is dateListener or everything.
         if ((dirtyFlags & 0x44L) != 0) {
             this.districtEdit.setOnDateSetListener(dateListener);
@@ -298,6 +309,7 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
         // rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             this.mboundView29.setOnClickListener(mCallback1);
+            this.mboundView30.setOnClickListener(mCallback2);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dateInputandroidTextAttrChanged);
@@ -343,10 +355,13 @@ public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequ
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // The save tap goes to the form view's showError, which validates the required fields and
-        // saves; with a null form view it does nothing.
+        // saves; the extra-criteria tap goes to its showProgress, which shows the list. With a null
+        // form view neither does anything.
         com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormView formView = mFormView;
         if (sourceId == 1 && formView != null) {
             formView.showError();
+        } else if (sourceId == 2 && formView != null) {
+            formView.showProgress();
         }
     }
 }

@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Button
@@ -37,6 +38,8 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.tapFieldAndType
+import com.jalvera.common.tapWhereDrawn
+import com.jalvera.arch.ui.view.FilterEditText
 import com.jalvera.bridge.descendants
 import com.jalvera.core.di.StandInApi
 import com.jalvera.databinding.FragmentCustomerBinding
@@ -161,6 +164,38 @@ class CustomerFormStartTest {
         // note, save.
         val requestForm = startActivity(shadowOf(assistant).nextStartedActivity) as FragmentActivity
         val request = requestForm.binding<FragmentCustomerRequestFormBinding>(CustomerRequestFormFragment::class.java)
+        // A category (Flats for Sale) gives the form its fields, shown by a tap on the button it brings above them; its
+        // gross-area range field, tapped where drawn, opens its range dialog: a range typed there and OK set it on the
+        // field; typed again and cancelled, it stays.
+        tapWhereDrawn(request.firstNameEdit)
+        shadowOf(Looper.getMainLooper()).idle() // the view's click comes through the main looper
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        val more = (request.requestList.parent as ViewGroup).children.filterIsInstance<Button>().singleOrNull()
+        assertTrue("the criteria button", runUntil(requestForm) { more?.isShown == true })
+        more!!.requestRectangleOnScreen(Rect(0, 0, more.width, more.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("with a word", more.height >= 48 * requestForm.resources.displayMetrics.density && more.text.isNotBlank())
+        tapWhereDrawn(more)
+        fun area() = request.requestList.descendants().filterIsInstance<FilterEditText<*>>().firstOrNull { it.key == "a24" }
+        assertTrue("the range field", runUntil(requestForm) { area()?.isShown == true })
+        area()!!.requestRectangleOnScreen(Rect(0, 0, area()!!.width, area()!!.height), true) // scrolled to it
+        shadowOf(Looper.getMainLooper()).idle()
+        fun range(min: String, max: String, button: Int) {
+            tapWhereDrawn(area()!!)
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue("the range dialog", dialog.isShowing)
+            requestForm.tapFieldAndType(dialog.findViewById<TextView>(com.jalvera.R.id.xh)!!, "", min)
+            requestForm.tapFieldAndType(dialog.findViewById<TextView>(com.jalvera.R.id.wh)!!, "", max)
+            val shown = dialog.findViewById<TextView>(button)!!
+            assertTrue("its button, with a word", shown.isShown && shown.height >= 48 * requestForm.resources.displayMetrics.density && shown.text.isNotBlank())
+            tapWhereDrawn(shown)
+            assertTrue("the dialog closed", runUntil(requestForm) { !dialog.isShowing })
+        }
+        range("100", "150", com.jalvera.R.id.L5)
+        assertEquals("100 - 150", area()!!.text.toString())
+        range("200", "250", com.jalvera.R.id.x5)
+        assertEquals("100 - 150", area()!!.text.toString())
         request.neighborhoodEdit.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
         request.districtEdit.performClick()
