@@ -17,7 +17,9 @@
  * edit is then kept as a draft of that id, and "wizard/save" and "wizard/prepare" carry it onto the classified, which
  * keeps its photos, date and contact choices).
  * The wizard's drafts: "my/classifieds/draft?classifiedId=" (the form as far as it is filled, kept on the draft),
- * "my/classifieds/draft" (the seller's latest saved draft under the categories chosen so far, or none),
+ * "my/classifieds/draft" (the seller's latest saved draft under the categories chosen so far, or none; a draft is offered
+ * once, then again only after he opened or saved it: the app asks again on the next category step, so the prompt's
+ * new ad would otherwise meet the same draft),
  * "my/classifieds/draft/{id}/wizard" (the draft's form with its saved values) and "PUT my/classifieds/{id}" on a draft
  * that is no classified (deleted); "my/classifieds/additionalPrice/calculate" (the office fee on the price sent, at the rate of the draft's
  * category in seed.json "publishingExtras"); "my/classifieds/events/postClassifiedFunnel/trigger|trace" (answered with the funnel's track id).
@@ -84,7 +86,7 @@ final class PublishingRoutes {
         if (post && path.equals("my/classifieds/wizard/prepare")) return prepare(call, user.get());
         if (post && path.equals("my/classifieds/wizard/promotion")) return promotion(call, user.get());
         if (post && path.equals("my/classifieds/draft")) return call.param("classifiedId") != null ? saveDraft(call, user.get()) : findDraft(call, user.get());
-        if (call.method.equals("GET") && path.matches("my/classifieds/draft/[^/]+/wizard")) return form(own(call.segments.get(3), user.get(), drafts));
+        if (call.method.equals("GET") && path.matches("my/classifieds/draft/[^/]+/wizard")) return form(opened(own(call.segments.get(3), user.get(), drafts)));
         if (call.method.equals("GET") && path.matches("my/classifieds/[^/]+/postMetaData")) return editForm(own(call.segments.get(2), user.get(), classifieds));
         if (call.method.equals("PUT") && call.segments.size() == 3 && path.startsWith("my/classifieds/")
                 && drafts.keySet().stream().anyMatch(id -> id.toString().equals(call.segments.get(2)))
@@ -102,7 +104,7 @@ final class PublishingRoutes {
         if (post && path.equals("my/classifieds/wizard/sicily/draft")) {
             JsonObject draft = own(call.field("id"), user.get(), drafts);
             if (!draft.has("sicilyStep")) throw new Backend.Failure("CLASSIFIED_NOT_FOUND", "No easy classified draft " + call.field("id") + ".");
-            return sicilyForm(draft);
+            return sicilyForm(opened(draft));
         }
         if (post && path.matches("classifieds/[^/]+/draft/status")) return draftStatus(call.segments.get(1), call.param("categoryId"), user.get());
         if (post && path.equals("my/classifieds/additionalPrice/calculate")) return additionalPrice(call, user.get());
@@ -483,6 +485,7 @@ final class PublishingRoutes {
         JsonObject values = call.body.getAsJsonObject().getAsJsonObject("elementValues");
         draft.add("values", values == null ? new JsonObject() : values);
         draft.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        draft.remove("offered");
         return new JsonPrimitive(true);
     }
 
@@ -498,7 +501,8 @@ final class PublishingRoutes {
             }
             if (under && (latest == null || draft.get("id").getAsLong() > latest.get("id").getAsLong())) latest = draft;
         }
-        if (latest == null) return JsonNull.INSTANCE;
+        if (latest == null || latest.has("offered")) return JsonNull.INSTANCE;
+        latest.addProperty("offered", true);
         JsonObject found = new JsonObject();
         found.add("id", latest.get("id"));
         found.add("title", latest.getAsJsonObject("values").get("title"));
@@ -536,6 +540,7 @@ final class PublishingRoutes {
         draft.add("stepOrder", order);
         draft.addProperty("sicilyStep", next);
         draft.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        draft.remove("offered");
         return sicilyForm(draft);
     }
 
@@ -745,6 +750,12 @@ final class PublishingRoutes {
         result.add("classifiedId", classified.get("id"));
         result.addProperty("wizardNextStep", products == null || products.size() == 0 ? "Success" : "Payment");
         return result;
+    }
+
+    /** The draft, opened by its seller: the draft prompt may offer it again. */
+    private static JsonObject opened(JsonObject draft) {
+        draft.remove("offered");
+        return draft;
     }
 
     /** The user's own draft or classified with that id. */

@@ -5,12 +5,15 @@ import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -21,10 +24,13 @@ import com.jalvera.arch.util.ui.ComplexListItem
 import com.jalvera.model.base.entity.Section
 import com.jalvera.model.location.entity.Location
 import com.jalvera.ui.publishing.PublishClassifiedActivity
+import com.jalvera.ui.view.showcaseview.ShowcaseView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.util.WeakHashMap
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /*
  * Test support: the publishing wizard as a user goes through it from the launcher's drawer (MyAccountStartTest,
@@ -41,7 +47,32 @@ fun openPublishingFromTheDrawer(app: Application): PublishClassifiedActivity {
     val intent = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == PublishClassifiedActivity::class.java.name }
     assertTrue("the publishing screen started", intent != null)
     // resumed, not made visible: measuring its window stops in a ConstraintLayout (a child's anchor is missing)
-    return Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume().get()
+    val screen = Robolectric.buildActivity(PublishClassifiedActivity::class.java, intent).create().start().resume()
+    return screen.get().also { opened[it] = screen }
+}
+
+private val opened = WeakHashMap<PublishClassifiedActivity, ActivityController<PublishClassifiedActivity>>()
+
+/**
+ * The publishing screen drawn from its current step on, as AppStartTest draws (its window made visible), so its
+ * controls are tapped where drawn; the one-off showcases its first step put over it (ShowCaseUtils, one each time that
+ * step showed) are closed by their OK buttons, the top one first, as a new user does before anything else.
+ */
+fun drawn(screen: PublishClassifiedActivity) {
+    opened.getValue(screen).visible()
+    shadowOf(Looper.getMainLooper()).idle()
+    val decor = screen.window.decorView as ViewGroup
+    for (showcase in decor.children.filterIsInstance<ShowcaseView>().toList().asReversed()) {
+        tapWhereDrawn(showcase.children.filterIsInstance<Button>().single())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the showcase closed", !showcase.isShowing)
+    }
+}
+
+/** A control a finger hits: drawn with its word, at least 48 dp high. */
+fun tappable(view: View): View = view.also {
+    assertTrue("a control with its word", it is TextView && it.text.isNotBlank())
+    assertTrue("48 dp high", it.height >= 48 * it.resources.displayMetrics.density)
 }
 
 /** The current step's fragment once its view is shown. */

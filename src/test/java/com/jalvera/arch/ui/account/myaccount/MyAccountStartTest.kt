@@ -44,7 +44,11 @@ import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
 import com.jalvera.bridge.resultRowsLaidOutAndTheSecondOpens
 import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.answerDialog
 import com.jalvera.common.carDetailsStep
+import com.jalvera.common.chooseCategory
+import com.jalvera.common.drawn
+import com.jalvera.common.tappable
 import com.jalvera.common.enterDetail
 import com.jalvera.common.openPublishingFromTheDrawer
 import com.jalvera.common.postFromTheAddressStep
@@ -293,6 +297,49 @@ class MyAccountStartTest {
         // among his classifieds: my account's active-classifieds row counts it beside the one he had
         val (_, account) = openMyAccountFromTheDrawer(7)
         assertEquals("2", menuGroups(account)[0][0].badgeText.text.toString())
+    }
+
+    /**
+     * A user who left a car's details by the screen's close item (the app keeps them as his draft) posts again from the
+     * drawer: after Vehicles the draft prompt, drawn, names the draft; its continue takes him to the draft's details
+     * step, its title there. Posting once more, its new-ad button begins another: Vehicles' next level, and Cars'
+     * details with no title.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the draft prompt drawn as AppStartTest draws
+    fun hisSavedDraftIsOfferedWhenHePostsAgainToContinueOrToBeginANewAd() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val (first, details) = carDetailsStep(app)
+        enterDetail(first, details, "title", R.id.rS, "Hatchback, 2020, 40,000 km")
+        enterDetail(first, details, "description", R.id.rS, "One owner, serviced.")
+        enterDetail(first, details, "price", R.id.PD, "720000")
+        // he closes the screen from its menu, and confirms: the details are kept as his draft
+        shadowOf(first).clickMenuItem(R.id.ly)
+        answerDialog(first.supportFragmentManager, "confirmExitPublishingNewClassified", R.string.FF)
+        assertTrue("closed", runUntil(first) { first.isFinishing })
+        fun title(details: ListFragment): String {
+            val list = details.listView
+            fun row() = (0 until list.count).firstOrNull { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == "title" }
+            assertTrue("the title's row", runUntil(details.requireActivity()) { row() != null })
+            return list.adapter.getView(row()!!, null, list).findViewById<TextView>(R.id.G00).text.toString()
+        }
+        fun prompt(): Pair<PublishClassifiedActivity, View> {
+            val screen = openPublishingFromTheDrawer(app)
+            runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+            chooseCategory(screen, "step_start", "Vehicles")
+            val prompt = publishingStep(screen, "step_draft_classified").requireView()
+            drawn(screen)
+            assertEquals("Hatchback, 2020, 40,000 km", prompt.findViewById<TextView>(R.id.ml).text.toString())
+            return screen to prompt
+        }
+        val (again, prompt) = prompt()
+        tapWhereDrawn(tappable(prompt.findViewById(R.id.hl)))
+        assertEquals("Hatchback, 2020, 40,000 km", title(publishingStep(again, "step_classified_basic_info") as ListFragment))
+
+        val (third, secondPrompt) = prompt()
+        tapWhereDrawn(tappable(secondPrompt.findViewById(R.id.il)))
+        chooseCategory(third, "step_publish_category_step_by_step2", "Cars")
+        assertEquals("", title(publishingStep(third, "step_classified_basic_info") as ListFragment))
     }
 
     /**
