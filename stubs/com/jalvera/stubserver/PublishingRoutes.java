@@ -10,7 +10,7 @@
  * of the draft, counted), "my/classifieds/wizard/save" (the form's values and photos, every required element filled),
  * "my/classifieds/wizard/prepare" (publishes the draft into Backend's classifieds, its place from the cities and
  * towns of seed.json "locations", the lists of LocationRoutes that the address pickers show),
- * "my/classifieds/{id}/dopings" (the "publishing" block's dopings), "my/classifieds/{id}/succeedInfo" (live, no promotion) and "my/classifieds/wizard/promotion" (no doping:
+ * "my/classifieds/{id}/dopings" (the "publishing" block's dopings, a price for each of a doping's "weeks"), "my/classifieds/{id}/succeedInfo" (live, no promotion) and "my/classifieds/wizard/promotion" (no doping:
  * done; dopings: the payment step, nothing is paid here). Drafts are kept in memory per signed-in seller.
  * The edit of the seller's published classified (its management detail's price and description updates):
  * "my/classifieds/{id}/postMetaData" (its form, its title, price, description and city and town as the defaults; the
@@ -162,12 +162,18 @@ final class PublishingRoutes {
             JsonArray dopings = new JsonArray();
             for (JsonElement doping : config.getAsJsonArray("dopings")) {
                 JsonObject item = doping.getAsJsonObject().deepCopy();
-                JsonObject price = new JsonObject();
-                price.addProperty("quantity", 1);
-                price.addProperty("unitPrice", item.get("price").getAsDouble());
-                price.addProperty("total", item.remove("price").getAsDouble());
+                double weekly = item.remove("price").getAsDouble();
+                JsonArray weeks = item.has("weeks") ? item.remove("weeks").getAsJsonArray() : new JsonArray();
+                if (weeks.isEmpty()) weeks.add(1);
                 JsonArray prices = new JsonArray();
-                prices.add(price);
+                for (JsonElement quantity : weeks) { // the quantity dialog's choices (JalveraDopingDialogFragment)
+                    JsonObject price = new JsonObject();
+                    price.addProperty("quantity", quantity.getAsInt());
+                    price.addProperty("unitPrice", weekly);
+                    price.addProperty("total", weekly * quantity.getAsInt());
+                    price.addProperty("subtotal", weekly * quantity.getAsInt()); // no discount: no struck-through price
+                    prices.add(price);
+                }
                 item.addProperty("currency", "TL");
                 item.add("prices", prices);
                 dopings.add(item);

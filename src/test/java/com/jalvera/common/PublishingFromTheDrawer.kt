@@ -122,9 +122,9 @@ fun answerDialog(fragments: FragmentManager, tag: String, text: Int) {
 
 /**
  * From the address step on, once the details are sent: the address chosen by hand, no photo, the contact step, the
- * preview, the save, no doping, success.
+ * preview, the save, what [onTheDopings] does on the dopings step, no doping, success.
  */
-fun postFromTheAddressStep(screen: PublishClassifiedActivity) {
+fun postFromTheAddressStep(screen: PublishClassifiedActivity, onTheDopings: (Fragment) -> Unit = {}) {
     // the address: chosen by hand
     worded(publishingStep(screen, "step_classified_address_info_index").view!!.findViewById(R.id.address_info_select_location_button)).performClick()
     val address = publishingStep(screen, "step_classified_address_info_input")
@@ -148,6 +148,7 @@ fun postFromTheAddressStep(screen: PublishClassifiedActivity) {
     // saved and published; no doping: the dopings step's continue, and its warning's go-on button
     val dopings = publishingStep(screen, "step_classified_dopings_modern")
     assertTrue("the dopings", runUntil(screen) { dopings.view!!.visibility == View.VISIBLE && dopings.view!!.findViewById<RecyclerView>(R.id.yl).adapter != null })
+    onTheDopings(dopings)
     worded(dopings.view!!.findViewById(R.id.sG)).performClick()
     answerDialog(dopings.childFragmentManager, "warningDialog", R.string.Mt)
     publishingStep(screen, "step_classified_success")

@@ -12,6 +12,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.core.view.children
+import android.widget.CheckBox
+import android.widget.RadioButton
 import androidx.fragment.app.ListFragment
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -26,6 +30,7 @@ import com.jalvera.feature.offer.detail.flow.navigation.OfferListArg
 import com.jalvera.ui.accountmng.get.AccountMngAddressManagementActivity
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
+import java.util.Locale
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -276,11 +281,13 @@ class MyAccountStartTest {
     /**
      * The drawer's post-classified item: the category walk (each level's choices from the server), the controls for
      * the chosen leaf, the details step (its rows take the title, description and price from their dialogs), the
-     * address chosen by hand, no photo, the contact step, the preview, the save, no doping, success; then his
-     * classifieds count the new one. (His classifieds list, opened from that row, shows it too, but once that list has
-     * been opened the launcher's drawer no longer shows in the class's later tests.)
+     * address chosen by hand, no photo, the contact step, the preview, the save, a doping's quantity dialog on the
+     * dopings step (see [aDopingsQuantityCancelledThenConfirmed]), no doping, success; then his classifieds count the
+     * new one. (His classifieds list, opened from that row, shows it too, but once that list has been opened the
+     * launcher's drawer no longer shows in the class's later tests.)
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the dopings step drawn as AppStartTest draws
     fun theSignedInUserPostsAClassifiedFromTheDrawerAndFindsItAmongHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val (screen, details) = carDetailsStep(app)
@@ -293,10 +300,41 @@ class MyAccountStartTest {
         val row = (0 until list.count).first { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == "title" }
         assertEquals("Hatchback, 2020, 40,000 km", list.adapter.getView(row, null, list).findViewById<TextView>(R.id.G00).text.toString())
         details.view!!.findViewById<View>(R.id.uH).performClick()
-        postFromTheAddressStep(screen)
+        postFromTheAddressStep(screen) { dopings -> aDopingsQuantityCancelledThenConfirmed(screen, dopings) }
         // among his classifieds: my account's active-classifieds row counts it beside the one he had
         val (_, account) = openMyAccountFromTheDrawer(7)
         assertEquals("2", menuGroups(account)[0][0].badgeText.text.toString())
+    }
+
+    /**
+     * The dopings step drawn: a tap on a doping's period and price opens its quantity dialog; a second quantity picked
+     * and the dialog cancelled leaves the row as it was; picked again and confirmed, the row shows it, ticked, at its
+     * price. He then unticks it (the posting goes on with no doping).
+     */
+    private fun aDopingsQuantityCancelledThenConfirmed(screen: PublishClassifiedActivity, dopings: Fragment) {
+        drawn(screen)
+        val list = dopings.requireView().findViewById<RecyclerView>(R.id.yl)
+        fun bold() = list.children.firstOrNull { it.findViewById<TextView>(R.id.Kg)?.text?.toString() == "Bold title".uppercase(Locale("tr", "TR")) }
+        fun shown() = bold()!!.let { row -> listOf(row.findViewById<TextView>(R.id.Ig).text.toString(), row.findViewById<TextView>(R.id.Jg).text.toString(), row.findViewById<CheckBox>(R.id.Eg).isChecked) }
+        assertTrue("the bold title's row", runUntil(screen) { bold() != null })
+        val before = shown()
+        assertEquals("1 Hafta", before[0])
+        fun secondQuantityPicked(): View {
+            tapWhereDrawn(bold()!!.findViewById(R.id.Fg))
+            val dialog = awaitOnMainLooper { (dopings.childFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view?.takeIf { it.isShown } }
+            val second = dialog.findViewById<ViewGroup>(R.id.iM).getChildAt(1)
+            assertEquals("2 Hafta", second.findViewById<TextView>(R.id.Bg).text.toString())
+            tapWhereDrawn(second.findViewById(R.id.zg))
+            assertTrue("picked", runUntil(screen) { second.findViewById<RadioButton>(R.id.zg).isChecked })
+            return dialog
+        }
+        tapWhereDrawn(tappable(secondQuantityPicked().findViewById(R.id.jM)))
+        assertTrue("the dialog closed", runUntil(screen) { dopings.childFragmentManager.findFragmentByTag("dialog") == null })
+        assertEquals("cancelled: as it was", before, shown())
+        tapWhereDrawn(tappable(secondQuantityPicked().findViewById(R.id.gM)))
+        assertTrue(shown().toString(), runUntil(screen) { shown()[0] == "2 Hafta" && shown()[1] != before[1] && shown()[2] == true })
+        tapWhereDrawn(bold()!!.findViewById(R.id.Eg))
+        assertTrue("unticked", runUntil(screen) { shown()[2] == false })
     }
 
     /**
