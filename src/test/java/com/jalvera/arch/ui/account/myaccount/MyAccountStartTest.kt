@@ -12,6 +12,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.core.view.children
+import android.widget.CheckBox
+import android.widget.RadioButton
 import androidx.fragment.app.ListFragment
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -26,6 +30,7 @@ import com.jalvera.feature.offer.detail.flow.navigation.OfferListArg
 import com.jalvera.ui.accountmng.get.AccountMngAddressManagementActivity
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
+import java.util.Locale
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +49,11 @@ import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
 import com.jalvera.bridge.resultRowsLaidOutAndTheSecondOpens
 import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.answerDialog
 import com.jalvera.common.carDetailsStep
+import com.jalvera.common.chooseCategory
+import com.jalvera.common.drawn
+import com.jalvera.common.tappable
 import com.jalvera.common.enterDetail
 import com.jalvera.common.openPublishingFromTheDrawer
 import com.jalvera.common.postFromTheAddressStep
@@ -272,11 +281,13 @@ class MyAccountStartTest {
     /**
      * The drawer's post-classified item: the category walk (each level's choices from the server), the controls for
      * the chosen leaf, the details step (its rows take the title, description and price from their dialogs), the
-     * address chosen by hand, no photo, the contact step, the preview, the save, no doping, success; then his
-     * classifieds count the new one. (His classifieds list, opened from that row, shows it too, but once that list has
-     * been opened the launcher's drawer no longer shows in the class's later tests.)
+     * address chosen by hand, no photo, the contact step, the preview, the save, a doping's quantity dialog on the
+     * dopings step (see [aDopingsQuantityCancelledThenConfirmed]), no doping, success; then his classifieds count the
+     * new one. (His classifieds list, opened from that row, shows it too, but once that list has been opened the
+     * launcher's drawer no longer shows in the class's later tests.)
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the dopings step drawn as AppStartTest draws
     fun theSignedInUserPostsAClassifiedFromTheDrawerAndFindsItAmongHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val (screen, details) = carDetailsStep(app)
@@ -289,10 +300,84 @@ class MyAccountStartTest {
         val row = (0 until list.count).first { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == "title" }
         assertEquals("Hatchback, 2020, 40,000 km", list.adapter.getView(row, null, list).findViewById<TextView>(R.id.G00).text.toString())
         details.view!!.findViewById<View>(R.id.uH).performClick()
-        postFromTheAddressStep(screen)
+        postFromTheAddressStep(screen) { dopings -> aDopingsQuantityCancelledThenConfirmed(screen, dopings) }
         // among his classifieds: my account's active-classifieds row counts it beside the one he had
         val (_, account) = openMyAccountFromTheDrawer(7)
         assertEquals("2", menuGroups(account)[0][0].badgeText.text.toString())
+    }
+
+    /**
+     * The dopings step drawn: a tap on a doping's period and price opens its quantity dialog; a second quantity picked
+     * and the dialog cancelled leaves the row as it was; picked again and confirmed, the row shows it, ticked, at its
+     * price. He then unticks it (the posting goes on with no doping).
+     */
+    private fun aDopingsQuantityCancelledThenConfirmed(screen: PublishClassifiedActivity, dopings: Fragment) {
+        drawn(screen)
+        val list = dopings.requireView().findViewById<RecyclerView>(R.id.yl)
+        fun bold() = list.children.firstOrNull { it.findViewById<TextView>(R.id.Kg)?.text?.toString() == "Bold title".uppercase(Locale("tr", "TR")) }
+        fun shown() = bold()!!.let { row -> listOf(row.findViewById<TextView>(R.id.Ig).text.toString(), row.findViewById<TextView>(R.id.Jg).text.toString(), row.findViewById<CheckBox>(R.id.Eg).isChecked) }
+        assertTrue("the bold title's row", runUntil(screen) { bold() != null })
+        val before = shown()
+        assertEquals("1 Hafta", before[0])
+        fun secondQuantityPicked(): View {
+            tapWhereDrawn(bold()!!.findViewById(R.id.Fg))
+            val dialog = awaitOnMainLooper { (dopings.childFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view?.takeIf { it.isShown } }
+            val second = dialog.findViewById<ViewGroup>(R.id.iM).getChildAt(1)
+            assertEquals("2 Hafta", second.findViewById<TextView>(R.id.Bg).text.toString())
+            tapWhereDrawn(second.findViewById(R.id.zg))
+            assertTrue("picked", runUntil(screen) { second.findViewById<RadioButton>(R.id.zg).isChecked })
+            return dialog
+        }
+        tapWhereDrawn(tappable(secondQuantityPicked().findViewById(R.id.jM)))
+        assertTrue("the dialog closed", runUntil(screen) { dopings.childFragmentManager.findFragmentByTag("dialog") == null })
+        assertEquals("cancelled: as it was", before, shown())
+        tapWhereDrawn(tappable(secondQuantityPicked().findViewById(R.id.gM)))
+        assertTrue(shown().toString(), runUntil(screen) { shown()[0] == "2 Hafta" && shown()[1] != before[1] && shown()[2] == true })
+        tapWhereDrawn(bold()!!.findViewById(R.id.Eg))
+        assertTrue("unticked", runUntil(screen) { shown()[2] == false })
+    }
+
+    /**
+     * A user who left a car's details by the screen's close item (the app keeps them as his draft) posts again from the
+     * drawer: after Vehicles the draft prompt, drawn, names the draft; its continue takes him to the draft's details
+     * step, its title there. Posting once more, its new-ad button begins another: Vehicles' next level, and Cars'
+     * details with no title.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the draft prompt drawn as AppStartTest draws
+    fun hisSavedDraftIsOfferedWhenHePostsAgainToContinueOrToBeginANewAd() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val (first, details) = carDetailsStep(app)
+        enterDetail(first, details, "title", R.id.rS, "Hatchback, 2020, 40,000 km")
+        enterDetail(first, details, "description", R.id.rS, "One owner, serviced.")
+        enterDetail(first, details, "price", R.id.PD, "720000")
+        // he closes the screen from its menu, and confirms: the details are kept as his draft
+        shadowOf(first).clickMenuItem(R.id.ly)
+        answerDialog(first.supportFragmentManager, "confirmExitPublishingNewClassified", R.string.FF)
+        assertTrue("closed", runUntil(first) { first.isFinishing })
+        fun title(details: ListFragment): String {
+            val list = details.listView
+            fun row() = (0 until list.count).firstOrNull { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == "title" }
+            assertTrue("the title's row", runUntil(details.requireActivity()) { row() != null })
+            return list.adapter.getView(row()!!, null, list).findViewById<TextView>(R.id.G00).text.toString()
+        }
+        fun prompt(): Pair<PublishClassifiedActivity, View> {
+            val screen = openPublishingFromTheDrawer(app)
+            runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+            chooseCategory(screen, "step_start", "Vehicles")
+            val prompt = publishingStep(screen, "step_draft_classified").requireView()
+            drawn(screen)
+            assertEquals("Hatchback, 2020, 40,000 km", prompt.findViewById<TextView>(R.id.ml).text.toString())
+            return screen to prompt
+        }
+        val (again, prompt) = prompt()
+        tapWhereDrawn(tappable(prompt.findViewById(R.id.hl)))
+        assertEquals("Hatchback, 2020, 40,000 km", title(publishingStep(again, "step_classified_basic_info") as ListFragment))
+
+        val (third, secondPrompt) = prompt()
+        tapWhereDrawn(tappable(secondPrompt.findViewById(R.id.il)))
+        chooseCategory(third, "step_publish_category_step_by_step2", "Cars")
+        assertEquals("", title(publishingStep(third, "step_classified_basic_info") as ListFragment))
     }
 
     /**
