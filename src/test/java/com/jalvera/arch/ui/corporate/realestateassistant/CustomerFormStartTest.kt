@@ -39,6 +39,7 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.tapFieldAndType
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.common.tappable
 import com.jalvera.arch.ui.view.FilterEditText
 import com.jalvera.bridge.descendants
 import com.jalvera.core.di.StandInApi
@@ -174,7 +175,7 @@ class CustomerFormStartTest {
         assertTrue("the criteria button", runUntil(requestForm) { more?.isShown == true })
         more!!.requestRectangleOnScreen(Rect(0, 0, more.width, more.height), true)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("with a word", more.height >= 48 * requestForm.resources.displayMetrics.density && more.text.isNotBlank())
+        tappable(more)
         tapWhereDrawn(more)
         fun area() = request.requestList.descendants().filterIsInstance<FilterEditText<*>>().firstOrNull { it.key == "a24" }
         assertTrue("the range field", runUntil(requestForm) { area()?.isShown == true })
@@ -188,7 +189,8 @@ class CustomerFormStartTest {
             requestForm.tapFieldAndType(dialog.findViewById<TextView>(com.jalvera.R.id.xh)!!, "", min)
             requestForm.tapFieldAndType(dialog.findViewById<TextView>(com.jalvera.R.id.wh)!!, "", max)
             val shown = dialog.findViewById<TextView>(button)!!
-            assertTrue("its button, with a word", shown.isShown && shown.height >= 48 * requestForm.resources.displayMetrics.density && shown.text.isNotBlank())
+            assertTrue("its button", shown.isShown)
+            tappable(shown)
             tapWhereDrawn(shown)
             assertTrue("the dialog closed", runUntil(requestForm) { !dialog.isShowing })
         }
