@@ -93,6 +93,10 @@ import com.jalvera.common.composeTexts
 import com.jalvera.model.classifiedmanagement.entity.SellerSummaryObject
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
+import com.jalvera.bridge.descendants
+import com.jalvera.common.longPressWhereDrawn
+import com.jalvera.common.tapFieldAndType
+import com.jalvera.model.account.myinfo.response.MyFavoriteList
 import com.jalvera.ui.classifiedmng.ClassifiedMngFavoriteSellerEditDialogFragment
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import org.junit.After
@@ -656,5 +660,48 @@ class MyAccountStartTest {
         assertTrue(delete.descriptionText.text.toString(), delete.descriptionText.text.startsWith("seller@example.com "))
         delete.positiveButton.performClick()
         assertTrue(runUntil(favourites) { rows().isEmpty() })
+    }
+    /**
+     * His favourite lists' sheet, from a result row's long-press sheet (the drawer's Vehicles, all its classifieds): a name
+     * he types leaves no list shown, the clear button (drawn with its word) empties the field and shows his lists again; a
+     * new name and the apply button make that list with the classified in it, which the results then count as his favourite.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet drawn as AppStartTest draws
+    fun theFavouriteListsSheetsClearShowsHisListsAgainAndItsApplyMakesANewList() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val launcher = launcherPastItsSplash(app)
+        assertTrue("the drawer's row", runUntil(launcher) { clickableWithText(launcher, "Vehicles") != null })
+        clickableWithText(launcher, "Vehicles")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val category = startActivity(started(launcher))
+        val categories = category.findViewById<android.widget.ListView>(android.R.id.list)
+        fun all() = (0 until (categories.adapter?.count ?: 0)).firstOrNull { (categories.adapter.getItem(it) as? ComplexListItem<*>)?.type == 2 }
+        assertTrue("the all row", runUntil(category) { all() != null })
+        categories.performItemClick(categories.adapter.getView(all()!!, null, categories), all()!!, 0)
+        val results = startActivity(started(category)) as BrowsingCategorySearchActivityAlt
+        val rows = results.findResultsFragment().listView
+        assertTrue("the rows", runUntil(results) { rows.childCount > 0 && rows.getChildAt(0).isShown })
+        longPressWhereDrawn(rows.getChildAt(0))
+        fun favourite() = (results.supportFragmentManager.findFragmentByTag("ClassifiedOptionsFragment") as DialogFragment?)?.dialog?.window?.decorView
+            ?.descendants()?.filterIsInstance<TextView>()?.firstOrNull { it.isShown && it.text.toString() == app.getString(R.string.x3) }
+        assertTrue("the sheet's favourite row", runUntil(results) { favourite() != null })
+        tapWhereDrawn(favourite()!!)
+        fun sheet() = (results.supportFragmentManager.findFragmentByTag("FavoriteListBottomSheetFragment") as DialogFragment?)?.view
+        fun lists() = sheet()!!.findViewById<RecyclerView>(R.id.listFavorites)
+        assertTrue("his lists", runUntil(results) { sheet()?.isShown == true && lists().isShown && lists().childCount > 0 })
+        val field = sheet()!!.findViewById<EditText>(R.id.fieldSearch)
+        results.tapFieldAndType(field, "", "Weekend")
+        assertTrue("no list named so", runUntil(results) { !lists().isShown })
+        tapWhereDrawn(tappable(sheet()!!.findViewById(R.id.buttonClear)))
+        assertTrue("his lists again", runUntil(results) { field.text.isNullOrEmpty() && lists().isShown && lists().childCount > 0 })
+        results.tapFieldAndType(field, "", "Weekend")
+        tapWhereDrawn(tappable(sheet()!!.findViewById(R.id.buttonApply)))
+        val classified = (rows.getItemAtPosition(0) as ClassifiedSummaryObject).id
+        assertTrue("added to the new list", runUntil(results) { sheet() == null && classified in results.favoriteIds })
+        val owner = legacyModel(server).also { it.signIn("test@example.com", "Test1234") }
+        @Suppress("UNCHECKED_CAST")
+        val lists = (owner.client.execute(owner.favorites.getFavoriteLists()) as List<MyFavoriteList>).map { it.detail!!.name to it.size }
+        assertTrue(lists.toString(), "Weekend" to 1 in lists)
     }
 }
