@@ -80,6 +80,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.app.AlertDialog
@@ -603,6 +604,31 @@ class LegacyNavigatorStartTest {
         assertEquals(listOf(3, "900002"), listOf(approval.getIntExtra(MobileApprovementActivity.BUNDLE_COMING_ACTIVITY_CODE, -1), approval.getStringExtra("bundle_post_classified_id")))
         val screen = startActivity(approval)
         assertTrue(!screen.isFinishing)
+    }
+
+    /** The older detail's options row (under its category path and place), drawn and tapped, opens its sheet of the classified's categories. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the detail drawn as AppStartTest draws
+    fun theOlderDetailsOptionsRowOpensItsCategorySheet() {
+        val home = startActivity(started(launcher()))
+        assertTrue(runUntil(home) { textView(home, "Family car, 2018, 80,000 km") != null })
+        generateSequence(textView(home, "Family car, 2018, 80,000 km") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val detail = startActivity(started(home)) as FragmentActivity
+        assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+        assertTrue("the category path", runUntil(detail) { fragment.descriptionView?.text?.isNotEmpty() == true })
+        // He scrolls the list to the row's header and taps the row: a row a finger hits, with its word.
+        val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
+        val row = fragment.optionsLayout
+        val header = generateSequence(row as View) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
+        list.setSelection((0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header })
+        assertTrue("the options row", runUntil(detail) { row.isShown && row.getGlobalVisibleRect(android.graphics.Rect()) })
+        assertTrue("a row a finger hits, with its word", row.height >= 48 * app.resources.displayMetrics.density
+            && row.descendants().any { it is TextView && it.isShown && it.text.isNotBlank() })
+        tapWhereDrawn(row)
+        fun sheetShows(label: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.descendants()
+            ?.any { it is TextView && it.isShown && it.text.toString() == label } == true
+        assertTrue("the sheet of its categories", runUntil(detail) { sheetShows("Vehicles") && sheetShows("Cars") })
     }
 }
 
