@@ -87,6 +87,7 @@ final class Backend {
 
     private final String url;
     private final JsonArray categories;
+    private final CategoryTrees trees;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<Long, JsonObject> classifieds = new LinkedHashMap<>();
     private final Map<Long, JsonObject> auctionGroups = new LinkedHashMap<>();
@@ -286,6 +287,7 @@ final class Backend {
         for (JsonElement classified : seed.getAsJsonArray("classifieds")) {
             classifieds.put(classified.getAsJsonObject().get("id").getAsLong(), classified.getAsJsonObject());
         }
+        trees = new CategoryTrees(seed, classifieds.values());
         for (JsonElement group : seed.getAsJsonArray("auctionGroups")) {
             auctionGroups.put(group.getAsJsonObject().get("id").getAsLong(), group.getAsJsonObject());
         }
@@ -760,10 +762,10 @@ final class Backend {
         return count;
     }
 
-    /** A classified is in its own category and in that category's parent. */
+    /** A classified is in its own category, in that category's parent and in a brand, series or model holding it (CategoryTrees). */
     private boolean inCategory(JsonObject classified, long categoryId) {
         long own = classified.get("categoryId").getAsLong();
-        return own == categoryId || parentOf(own) == categoryId;
+        return own == categoryId || parentOf(own) == categoryId || trees.holds(categoryId, classified);
     }
 
     private long parentOf(long categoryId) {
@@ -989,7 +991,7 @@ final class Backend {
         return summary;
     }
 
-    /** GET classifieds/search: category (own or parent), query_text, userId (and whether that seller is an influencer), storeId, price_min/price_max, sorting, paging. */
+    /** GET classifieds/search: category (own or parent, or a brand, series or model holding it: CategoryTrees; the answer's "categoryTree" is the searched categories'), query_text, userId (and whether that seller is an influencer), storeId, price_min/price_max, sorting, paging. */
     private JsonElement search(Call call) {
         String userId = optionalUserId(call);
         List<Long> categoryIds = new ArrayList<>();
@@ -1046,13 +1048,16 @@ final class Backend {
         result.add("paging", paging(offset, size, found.size()));
         result.addProperty("influencer", owner != null && influencers.isInfluencer(owner));
         result.add("searchMeta", searchMeta(call, categoryIds));
+        result.add("categoryTree", trees.tree(categoryIds));
         return result;
     }
 
     /**
      * SearchMetaObject of a search: the filters sent ("formData", paging left out), the form the results screen's filter
-     * panel builds its rows from (the searched category's subcategories of the seed, or its root categories; the price
-     * range of the seed's classifieds in the searched categories; the keyword; the sort orders) and the search's address.
+     * panel builds its rows from (the searched category's subcategories of the seed, or its root categories, or, for a
+     * category below the top, the categories from the top down to it and its own subcategories; the price
+     * range of the seed's classifieds in the searched categories; the keyword; the sort orders), the search's address and
+     * the searched category's path ("criteriaCategory").
      */
     private JsonObject searchMeta(Call call, List<Long> categoryIds) {
         JsonObject formData = new JsonObject();
@@ -1078,6 +1083,18 @@ final class Backend {
                     value.add("label", option.getAsJsonObject().get("title"));
                     choices.add(value);
                 }
+            }
+        }
+        // a category below the top: the categories from the top down to it, then its own subcategories (a brand's series ...)
+        List<CategoryTrees.Node> path = categoryIds.isEmpty() ? List.of() : trees.path(categoryIds.get(0));
+        if (path.size() > 1) {
+            List<CategoryTrees.Node> options = new ArrayList<>(path);
+            options.addAll(path.get(path.size() - 1).children);
+            for (CategoryTrees.Node option : options) {
+                JsonObject value = new JsonObject();
+                value.addProperty("id", String.valueOf(option.id));
+                value.addProperty("label", option.name);
+                choices.add(value);
             }
         }
         JsonArray elements = new JsonArray();
@@ -1110,6 +1127,14 @@ final class Backend {
         JsonObject meta = new JsonObject();
         meta.add("formData", formData);
         meta.add("sections", sections);
+        if (!path.isEmpty()) {
+            // CriteriaCategory: the searched category's path, from its top category
+            JsonArray breadcrumb = new JsonArray();
+            path.forEach(node -> breadcrumb.add(node.id));
+            JsonObject criteria = new JsonObject();
+            criteria.add("categoryIdBreadcrumb", breadcrumb);
+            meta.add("criteriaCategory", criteria);
+        }
         meta.addProperty("searchUrl", url + "/search" + query);
         meta.addProperty("canonicalUrl", url + "/search" + query);
         if (categoryIds.size() == 1 && categoryTitle(categoryIds.get(0)) != null) meta.addProperty("h1", categoryTitle(categoryIds.get(0)));

@@ -1,7 +1,7 @@
 /*
  * The favourite searches and most-favourite classifieds calls of the stand-in backend (see Backend): a search saved
  * from the results ("POST my/favorites/searches", its filters as the query and its title, duration and e-mail/push
- * choices as the body; kept in memory per signed-in user), the user's saved searches ("GET my/favorites/searches"), one
+ * choices as the body; kept in memory per signed-in user, after those seed.json's "savedSearches" holds), the user's saved searches ("GET my/favorites/searches"), one
  * of them ("GET my/favorites/searches/{id}", with the search meta of its filters), its edit ("POST my/favorites/searches/{id}") and its removal
  * ("DELETE my/favorites/searches/{id}"); and MostFavoriteApiService's "POST most-favorite-classifieds":
  * the seed classifieds that users hold among their favourites (Backend's lists), ranked by how many users do, the
@@ -44,6 +44,15 @@ final class FavoritesRoutes {
         this.classifieds = classifieds;
         this.userIds = userIds;
         this.url = url;
+        // the users' saved searches the seed holds ("savedSearches": a search saved as saveSearch keeps it)
+        if (seed.has("savedSearches")) {
+            for (JsonElement element : seed.getAsJsonArray("savedSearches")) {
+                JsonObject search = element.getAsJsonObject().deepCopy();
+                String owner = search.remove("userId").getAsString();
+                search.addProperty("id", nextId++);
+                searchesOf(owner).put(search.get("id").getAsLong(), search);
+            }
+        }
     }
 
     /** The answer to a favourite search or most-favourite call, or null when there is no such call. */

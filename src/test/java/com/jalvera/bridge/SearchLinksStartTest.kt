@@ -1,6 +1,18 @@
 package com.jalvera.bridge
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.CompoundButton
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvera.R
+import com.jalvera.arch.util.ui.ComplexListItem
+import com.jalvera.common.tappable
+import com.jalvera.common.tapWhereDrawn
+import com.jalvera.model.base.entity.Section
+import com.jalvera.ui.browsing.brandselection.BrandSelectionActivity
+import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -177,6 +189,59 @@ class SearchLinksStartTest {
         (app as SahiApplication).appNavigatorProvider!!.openLondonTransactionSummary(from, LondonTransactionData(trackId = "track-1", auctionId = 7002L))
         val again = startActivity(started(from))
         assertTrue(composeTexts(again).toString(), runUntil(again) { "You bought this vehicle" in composeTexts(again) && clickableWithText(again, "buy_now") == null })
+    }
+
+    /**
+     * A user's saved car search (the seed's "Brand B cars"), opened by a tap on its row in the favourites' searches tab:
+     * the filter's category row opens the brand selection with its brand; a tap on the brand's row offers the other
+     * brands, Brand A is picked in place of it, and of Brand A's series, chosen on its series row, Hatchback; applied,
+     * the search's results are that brand's and series' car.
+     */
+    @Test
+    fun hisSavedCarSearchsCategoryRowChoosesABrandAndItsSeriesWhoseCarsAreTheResults() {
+        signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
+        val favourites = startActivity(AccountMngFavoritesActivity.createIntent(app, 1)) as FragmentActivity
+        fun list() = favourites.supportFragmentManager.fragments.filterIsInstance<AccountMngFavoriteSearhesFragment>().firstOrNull()
+            ?.childFragmentManager?.findFragmentByTag("results_list") as PagedListFragment?
+        assertTrue("his saved searches", runUntil(favourites) { list()?.firstResponseReceived == true && list()!!.listView.childCount > 0 })
+        tapWhereDrawn(list()!!.listView.getChildAt(0))
+        val saved = startActivity(started(favourites)) as BrowsingCategorySearchActivityAlt
+        assertTrue("Brand B's results: none", runUntil(saved) { titles(saved) == emptyList<String>() })
+
+        tapWhereDrawn(saved.optionsMenuView.refineFrameLayout)
+        val panel = saved.findOptionsFragment().listView
+        fun categoryRow(): View? = (0 until panel.childCount).map { panel.getChildAt(it) }.firstOrNull { row ->
+            ((panel.getItemAtPosition(panel.getPositionForView(row)) as? ComplexListItem<*>)?.data as? Section.Element)?.name == "category" }
+        assertTrue("the category row", runUntil(saved) { panel.isShown && categoryRow()?.isShown == true })
+        tapWhereDrawn(categoryRow()!!)
+        val opened = started(saved)
+        val brands = startActivity(opened) as BrandSelectionActivity
+        val selection = brands.findViewById<RecyclerView>(R.id.EJ)
+        fun row(name: String) = selection.descendants().filterIsInstance<TextView>().firstOrNull { it.id == R.id.PT && it.text.toString() == name }?.parent?.parent as View?
+        assertTrue("his brand", runUntil(brands) { row("Brand B") != null })
+
+        // The brand's row offers the other brands in a dialog; Brand A, checked, takes its place.
+        tapWhereDrawn(row("Brand B")!!.findViewById(R.id.zu))
+        val fragment = brands.supportFragmentManager.findFragmentById(R.id.am)!!
+        fun dialog(tag: String) = (fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.dialog as AlertDialog?
+        fun choice(tag: String, name: String) = dialog(tag)?.window?.decorView?.descendants()?.filterIsInstance<CompoundButton>()?.firstOrNull { it.text.toString() == name }
+        assertTrue("the brands", runUntil(brands) { choice("BrandsDialogFragment", "Brand A")?.isShown == true })
+        tapWhereDrawn(tappable(choice("BrandsDialogFragment", "Brand A")!!))
+        tapWhereDrawn(dialog("BrandsDialogFragment")!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue("Brand A in its place", runUntil(brands) { row("Brand A") != null && row("Brand B") == null })
+
+        // Its series row offers Brand A's series; Hatchback, ticked, is kept.
+        tapWhereDrawn(row("Brand A")!!.findViewById(R.id.mv))
+        assertTrue("Brand A's series", runUntil(brands) { choice("SeriesDialogFragment", "Hatchback")?.isShown == true })
+        tapWhereDrawn(tappable(choice("SeriesDialogFragment", "Hatchback")!!))
+        tapWhereDrawn(dialog("SeriesDialogFragment")!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue("the series on the brand's row", runUntil(brands) { row("Brand A")?.findViewById<TextView>(R.id.qV)?.text?.toString() == "Hatchback" })
+
+        tapWhereDrawn(tappable(brands.findViewById(R.id.y5)))
+        assertTrue("applied", runUntil(brands) { brands.isFinishing })
+        shadowOf(saved).receiveResult(opened, shadowOf(brands).resultCode, shadowOf(brands).resultIntent)
+        runUntil(saved) { titles(saved) == listOf("Family car, 2018, 80,000 km") }
+        assertEquals(listOf("Family car, 2018, 80,000 km"), titles(saved))
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {

@@ -15,6 +15,7 @@ import com.jalvera.api.CurrencyType;
 import com.jalvera.model.base.entity.CategoryObject;
 import com.jalvera.api.entities.RadioSelectionItem;
 import com.jalvera.model.base.entity.Section;
+import com.jalvera.model.search.classified.entity.CriteriaCategory;
 import com.jalvera.model.search.classified.entity.SearchMetaObject;
 import com.jalvera.arch.util.model.KeyValuePair;
 import com.jalvera.model.location.entity.Location;
@@ -144,11 +145,14 @@ public class SearchOptionsModel implements Parcelable {
 
     /**
      * Takes a new meta; the meta's form data become the elements' values, replacing the earlier
-     * ones.
+     * ones. Without a main category (after clear), the meta's category path gives it.
      */
     public void setSearchMetaObject(@Nullable SearchMetaObject searchMetaObject) {
         this.searchMetaObject = searchMetaObject;
         values.clear();
+        if (category == null && searchMetaObject != null) {
+            category = mainCategory(searchMetaObject.getCriteriaCategory());
+        }
         if (searchMetaObject == null || searchMetaObject.getFormData() == null) {
             return;
         }
@@ -179,6 +183,21 @@ public class SearchOptionsModel implements Parcelable {
         if (!TextUtils.isEmpty(searchMetaObject.getQueryText()) && keyword == null) {
             keyword = searchMetaObject.getQueryText();
         }
+    }
+
+    /**
+     * The top category a category path (CriteriaCategory's breadcrumb) starts from; it has
+     * subcategories when the path goes on below it. Null without a path.
+     */
+    @Nullable
+    private static CategoryObject mainCategory(@Nullable CriteriaCategory criteriaCategory) {
+        final List<Long> path = criteriaCategory == null ? null : criteriaCategory.getCategoryIdBreadcrumb();
+        if (path == null || path.isEmpty() || path.get(0) == null) {
+            return null;
+        }
+        final CategoryObject main = new CategoryObject(String.valueOf(path.get(0)));
+        main.setHasChildren(path.size() > 1);
+        return main;
     }
 
     /**
@@ -281,7 +300,9 @@ public class SearchOptionsModel implements Parcelable {
     /**
      * The parameters of the search: each value's parameters in the order of the meta's elements,
      * then the main category when no category value is set, the keyword and, for a distance filter,
-     * the device coordinates ("<name>_latitude", "<name>_longitude"). Values marked as default count only when includeDefaults is set.
+     * the device coordinates ("<name>_latitude", "<name>_longitude"). Values marked as default count only when includeDefaults is set,
+     * but for the category's: the categories another screen sets (applyCategoryFilter: a saved search's, the brand
+     * selection's) are the search's categories.
      */
     @NonNull
     public ArrayList<KeyValuePair> getParameters(boolean includeDefaults) {
@@ -294,7 +315,7 @@ public class SearchOptionsModel implements Parcelable {
             if (value == null || value.getParameters() == null || value.getParameters().isEmpty()) {
                 continue;
             }
-            if (Boolean.TRUE.equals(value.getDefaultValue()) && !includeDefaults) {
+            if (Boolean.TRUE.equals(value.getDefaultValue()) && !includeDefaults && !isCategoryElement(element)) {
                 continue;
             }
             parameters.addAll(value.getParameters());
