@@ -58,6 +58,7 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.common.tappable
 import com.jalvera.feature.payment.basket.navigation.BasketArg
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
 import com.jalvera.api.entities.classifiedmng.SaveTopicParams
@@ -603,6 +604,76 @@ class LegacyNavigatorStartTest {
         assertEquals(listOf(3, "900002"), listOf(approval.getIntExtra(MobileApprovementActivity.BUNDLE_COMING_ACTIVITY_CODE, -1), approval.getStringExtra("bundle_post_classified_id")))
         val screen = startActivity(approval)
         assertTrue(!screen.isFinishing)
+    }
+
+    /** The shown view of any window that reads [text]. */
+    private fun shownText(text: String): View? = WindowManagerGlobal.getInstance().windowViews.flatMap { it.descendants() }
+        .firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+
+    /**
+     * A buyer with two saved cards taps his saved card's row on the payment page (its word, a finger's height): the
+     * picker lists his cards, he picks the other one, and the deposit is paid with it (its 3-D Secure page names it).
+     */
+    @Test
+    fun aBuyerPicksHisOtherSavedCardOnThePaymentPageAndPaysWithIt() {
+        signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
+        val home = startActivity(started(launcher()))
+        val (payment, form) = depositPaymentPage(home, "City scooter, 125 cc", "5000")
+        assertTrue("his first saved card", runUntil(payment) { form.savedCardNameText.text.toString() == "My Harbour Bank card" })
+        val row = form.addNewCardRow
+        form.scrollToView(row)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("a row a finger hits, with its word", row.height >= 48 * app.resources.displayMetrics.density
+            && row.descendants().any { (it as? TextView)?.text?.toString() == app.getString(com.jalvera.R.string.payment_saved_card_change) })
+        tapWhereDrawn(row)
+        assertTrue("his cards listed", runUntil(payment) { shownText("My Meadow Bank card") != null })
+        tapWhereDrawn(shownText("My Meadow Bank card")!!)
+        tapWhereDrawn(shownText(app.getString(com.jalvera.common.feature.R.string.b3))!!)
+        assertTrue("the picked card", runUntil(payment) { form.savedCardNameText.text.toString() == "My Meadow Bank card" })
+        form.savedCardCvc.setText("321")
+        form.submitCard.performClick()
+        approvedAndPaid(payment, form, "1111", "City scooter, 125 cc", "5000")
+    }
+
+    /**
+     * A buyer's paid deposit, in his deposits as my account's row opens them (openSafetyDeposits): its row opens the
+     * deposit's detail, whose classified card opens the classified and whose "how it works" link lists the steps.
+     */
+    @Test
+    fun aPaidDepositsDetailOpensItsClassifiedAndHowDepositWorks() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val home = startActivity(started(launcher()))
+        val (payment, form) = depositPaymentPage(home, "Family car, 2018, 80,000 km", "60000")
+        fun masterpass() = form.childFragmentManager.fragments.filterIsInstance<MasterPassFragment>().singleOrNull()?.takeIf { it.view != null }
+        assertTrue("the Masterpass form", runUntil(payment) { masterpass() != null })
+        val card = masterpass()!!.binding.cardBinding.otherCardBinding
+        listOf(card.textEditCardHolder to "Test User", card.cardFieldHolder to "4111111111111111", card.textEditCvv to "123").forEach { (field, text) -> field.setText(text) }
+        card.yearText.setSelection(3)
+        card.monthText.setSelection(4)
+        form.submitCard.performClick()
+        approvedAndPaid(payment, form, "1111", "Family car, 2018, 80,000 km", "60000")
+
+        legacy.openSafetyDeposits(from, "track-1")
+        val deposits = startActivity(started(from)) as FragmentActivity
+        val sent = deposits.supportFragmentManager.fragments.filterIsInstance<com.jalvera.arch.ui.services.deposit.mydeposit.MyDepositTransactionFragment>().first { it.transactionType == "SENT" }
+        assertTrue("his deposit", runUntil(deposits) { sent.recyclerView.childCount > 0 })
+        tapWhereDrawn(sent.recyclerView.getChildAt(0))
+        val detail = startActivity(started(deposits)) as FragmentActivity
+        fun card() = detail.findViewById<View>(com.jalvera.R.id.classified_info_container)
+        assertTrue("the classified's card", runUntil(detail) { card()?.isShown == true && textView(detail, "Family car, 2018, 80,000 km") != null })
+        assertTrue("a card a finger hits", card().height >= 48 * app.resources.displayMetrics.density)
+        tapWhereDrawn(card())
+        val classified = started(detail)
+        @Suppress("DEPRECATION")
+        assertEquals(900001L, (classified.extras?.get("arg") as com.jalvera.classifieddetail.ui.navigation.ClassifiedDetailArg).classifiedId)
+        val how = textView(detail, app.getString(com.jalvera.R.string.deposit_how_it_works))!!
+        how.requestRectangleOnScreen(android.graphics.Rect(0, 0, how.width, how.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        tapWhereDrawn(tappable(how))
+        val works = startActivity(started(detail))
+        assertTrue("the steps", runUntil(works) { listOf("Choose the classified", "Enter the amount", "The seller answers").all { textView(works, it) != null } })
+        val opened = startActivity(classified)
+        assertTrue("the classified", runUntil(opened, FIRST_SCREEN) { "Family car, 2018, 80,000 km" in composeTexts(opened) })
     }
 }
 
