@@ -3,7 +3,8 @@
  * towns of the signed-in store's classifieds ("reports/store/loadAvailableTownsForStore"; with their quarters from seed.json
  * "locations": "reports/store/loadAvailableZonesForStore"), the competitor analysis
  * summary ("reports/store/loadCompetitorAnalysisMobileSummary": the store's classified count against the town's
- * offices' average, its classifieds' views against the town's average) and the classified count by category
+ * offices' average, its classifieds' views, reply minutes and life time against the town's averages, and its classifieds
+ * for sale against the town's offices' average: one comparison for each report the summary opens) and the classified count by category
  * ("reports/store/loadClassifiedCountReport"), for a town and an interval (LAST_7, LAST_14, LAST_30, LAST_90). A
  * town's market is its real-estate classifieds (under seed.json "proReports" "categoryId"): those of seed.json
  * "classifieds" located in it and the other offices' and owners' classifieds of "proReports" "market". seed.json
@@ -201,6 +202,19 @@ final class ProReportsRoutes {
         comparisons.add(comparison("VIEW_COUNT", "Classified views", ownAverageViews, averageViews,
                 "Your classifieds were viewed " + number(ownAverageViews) + " times each in " + days + " days, the town's "
                         + number(averageViews) + "."));
+        List<JsonObject> ownListings = own(market, store, null);
+        comparisons.add(comparison("MESSAGING_TIME", "Reply time", replyMinutes(ownListings), replyMinutes(market),
+                "Your store replies to messages in " + number(replyMinutes(ownListings)) + " minutes, the town's classifieds in "
+                        + number(replyMinutes(market)) + "."));
+        double ownLife = ownListings.isEmpty() ? 0 : sum(ownListings, "lifeTime") / ownListings.size();
+        double life = market.isEmpty() ? 0 : sum(market, "lifeTime") / market.size();
+        comparisons.add(comparison("LIFE_TIME", "Classified life time", ownLife, life,
+                "Your classifieds stay live " + number(ownLife) + " days, the town's " + number(life) + "."));
+        List<JsonObject> forSale = narrow(market, "kind", "Sale");
+        double averageForSale = offices == 0 ? 0 : (double) countOfStores(forSale) / offices;
+        comparisons.add(comparison("CATEGORY_COUNT_SALE_TYPE", "Classifieds for sale", own(forSale, store, null).size(), averageForSale,
+                "Your store has " + own(forSale, store, null).size() + " classifieds for sale, the town's offices "
+                        + number(averageForSale) + " on average."));
         report.add("comparisons", comparisons);
         return report;
     }

@@ -102,6 +102,7 @@ final class SecureTradeRoutes {
         if (termsAnswer != null) return termsAnswer;
         JsonElement olderAnswer = older(call, backend);
         if (olderAnswer != null) return olderAnswer;
+        if (method.equals("GET") && path.matches("accounting/e-invoice/url/pdf/[0-9]+")) return eArchivePdf(signedIn.get().get("id").getAsString(), s.get(4));
         if (!known) return null;
         String userId = signedIn.get().get("id").getAsString();
         if (method.equals("GET") && path.equals("centralOfficeAddress")) return centralAddress(userId);
@@ -667,6 +668,37 @@ final class SecureTradeRoutes {
         result.add("invoices", page);
         result.add("paging", paging);
         return result;
+    }
+
+    /**
+     * The e-archive PDF of one of the user's invoices (its "eArchiveInvoice" id), in Base64: StandInServer sends its
+     * bytes as they are (application/pdf), not in the envelope. A one-page PDF naming the invoice's date and price.
+     */
+    private JsonElement eArchivePdf(String userId, String documentId) {
+        for (JsonElement element : seedList(userId, "recurringInvoices")) {
+            JsonObject invoice = element.getAsJsonObject();
+            if (!invoice.has("eArchiveInvoice") || !invoice.get("eArchiveInvoice").getAsString().equals(documentId)) continue;
+            String text = "e-Archive invoice " + documentId + ", " + invoice.get("date").getAsString() + ", " + invoice.get("price").getAsString() + " TL";
+            String content = "BT /F1 12 Tf 40 760 Td (" + text + ") Tj ET";
+            String[] objects = {
+                    "<< /Type /Catalog /Pages 2 0 R >>",
+                    "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                    "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                    "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+            List<Integer> offsets = new ArrayList<>();
+            for (int i = 0; i < objects.length; i++) {
+                offsets.add(pdf.length());
+                pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+            }
+            int xref = pdf.length();
+            pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+            for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+            pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+            return new JsonPrimitive(java.util.Base64.getEncoder().encodeToString(pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII)));
+        }
+        throw new Backend.Failure("404", "No such e-archive invoice: " + documentId);
     }
 
     /** BillingInfoResult: one term per month of the user's invoices, newest first, its last day (noon UTC) and its invoices' sum. */

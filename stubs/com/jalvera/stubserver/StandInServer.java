@@ -163,6 +163,11 @@ public final class StandInServer {
             int status = 200;
             try {
                 JsonElement response = backend.answer(call);
+                if (response != null && relative.startsWith("accounting/e-invoice/url/pdf/")) {
+                    // A document the app reads as raw bytes (ServiceBinaryRequest), not an answer in the envelope.
+                    send(exchange, 200, "application/pdf", Base64.getDecoder().decode(response.getAsString()));
+                    return;
+                }
                 if (response == null) {
                     status = 404;
                     envelope.addProperty("success", false);

@@ -75,6 +75,14 @@ fun tappable(view: View): View = view.also {
     assertTrue("48 dp high", it.height >= 48 * it.resources.displayMetrics.density)
 }
 
+/** A row a finger hits: at least 48 dp high, with a word drawn in it. */
+fun tappableRow(row: View): View = row.also {
+    fun words(view: View): List<CharSequence> = listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { words(group.getChildAt(it)) } } ?: emptyList())
+    assertTrue("a row with its word", words(it).any { word -> word.isNotBlank() })
+    assertTrue("48 dp high", it.height >= 48 * it.resources.displayMetrics.density)
+}
+
 /** The current step's fragment once its view is shown. */
 fun publishingStep(screen: PublishClassifiedActivity, tag: String): Fragment {
     assertTrue("$tag, not " + PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep()?.name,

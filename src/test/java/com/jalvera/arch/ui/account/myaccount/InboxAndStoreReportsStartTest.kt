@@ -2,10 +2,12 @@ package com.jalvera.arch.ui.account.myaccount
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.ListView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -23,6 +25,7 @@ import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewViewModel
 import com.jalvera.arch.ui.pro.report.ReportContainerActivity
+import com.jalvera.arch.ui.pro.report.competitoranalysis.CompetitorAnalysisFragment
 import com.jalvera.arch.ui.pro.report.packages.fragment.detail.PackageReportDetailFragment
 import com.jalvera.arch.ui.pro.report.packages.fragment.detail.PackageReportDetailAdapter
 import com.jalvera.arch.ui.pro.report.packages.fragment.report.PackageReportAdapter
@@ -44,6 +47,7 @@ import com.jalvera.arch.ui.pro.store.StoreFragment
 import com.jalvera.arch.ui.pro.store.StoreListType
 import com.jalvera.arch.ui.pro.store.report.ReportsActivity
 import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
+import com.jalvera.bridge.descendants
 import com.jalvera.bridge.textView
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.awaitRow
@@ -54,6 +58,7 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.started
+import com.jalvera.common.tapWhereDrawn
 import com.jalvera.databinding.FragmentUserReportBinding
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.model.message.topic.response.Topic
@@ -304,5 +309,35 @@ class InboxAndStoreReportsStartTest {
         assertTrue(runUntil(conversation) { textView(conversation, "Yes, it is.") != null })
         fun thread() = (seller.client.execute(seller.classifiedMngModel.getTopicThreadMessages(threadId, 900004, null)) as Topic).getMessages()!!.map { it.content }
         assertTrue(thread().toString(), runUntil(conversation) { thread() == listOf("Is it still for rent?", "Yes, it is.") })
+    }
+
+    /**
+     * His store menu's reports row (the menu as the office link opens it) offers the competitor analysis: a new day
+     * interval asks its summary again, and each of its five cards opens its report, which draws the town's office count.
+     */
+    @Test
+    fun theStoresCompetitorAnalysisTakesAnIntervalAndOpensEachReportWithItsFigures() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
+        tapWhereDrawn(awaitOnMainLooper { textView(store, app.getString(R.string.store_list_report)) })
+        val reports = startActivity(started(store))
+        val rows = awaitOnMainLooper { reports.window.decorView.descendants().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
+        tapWhereDrawn(awaitOnMainLooper { rows.findViewHolderForAdapterPosition(ReportsType.values().filter { it.hasData }.indexOf(ReportsType.COMPETITOR_ANALYSIS_REPORT))?.itemView })
+        val analysis = startActivity(started(reports)) as FragmentActivity
+        val binding = awaitOnMainLooper { analysis.supportFragmentManager.fragments.filterIsInstance<CompetitorAnalysisFragment>().firstOrNull { it.view != null }?.binding }
+        fun shows(part: String) = analysis.window.decorView.descendants().any { it is TextView && it.isShown && it.height > 0 && part in it.text }
+        assertTrue("its cards", runUntil(analysis) { binding.recyclerView.adapter?.itemCount == 5 && shows(" times each in 7 days") })
+
+        tapWhereDrawn(binding.titleTextView)
+        val intervals = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        tapWhereDrawn(awaitOnMainLooper { intervals.getChildAt(1) })
+        assertTrue("the 14 days' summary", runUntil(analysis) { shows(" times each in 14 days") })
+
+        for (card in 0 until 5) {
+            binding.recyclerView.scrollToPosition(card)
+            tapWhereDrawn(awaitOnMainLooper { binding.recyclerView.findViewHolderForAdapterPosition(card)?.itemView?.takeIf { it.getGlobalVisibleRect(Rect()) } })
+            val report = startActivity(started(analysis))
+            assertTrue("${report.javaClass.simpleName} draws the office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.height > 0 } == true })
+        }
     }
 }

@@ -48,12 +48,14 @@ import com.jalvera.base.ApiApplication
 import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
 import com.jalvera.bridge.resultRowsLaidOutAndTheSecondOpens
+import com.jalvera.bridge.textView
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.answerDialog
 import com.jalvera.common.carDetailsStep
 import com.jalvera.common.chooseCategory
 import com.jalvera.common.drawn
 import com.jalvera.common.tappable
+import com.jalvera.common.tappableRow
 import com.jalvera.common.enterDetail
 import com.jalvera.common.openPublishingFromTheDrawer
 import com.jalvera.common.postFromTheAddressStep
@@ -82,6 +84,7 @@ import com.jalvera.ui.publishing.PublishClassifiedActivity
 import com.jalvera.ui.publishing.fragment.CategorySelectionByWordFragment
 import com.jalvera.model.search.suggestion.entity.GroupedSubCategorySuggestion
 import com.jalvera.ui.supplementary.UrlForwardingActivity
+import com.jalvera.ui.supplementary.ProUrlForwardingActivity
 import com.jalvera.stubserver.StandInServer
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsNode
@@ -656,5 +659,25 @@ class MyAccountStartTest {
         assertTrue(delete.descriptionText.text.toString(), delete.descriptionText.text.startsWith("seller@example.com "))
         delete.positiveButton.performClick()
         assertTrue(runUntil(favourites) { rows().isEmpty() })
+    }
+
+    /**
+     * His store menu's information (as the office link opens the menu): its payment row lists his store's invoices, and
+     * an invoice's e-archive link fetches its PDF from the server and opens it.
+     */
+    @Test
+    fun hisStoresInvoiceOpensItsEArchivePdfFromItsLink() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) // as he allows it when asked
+        val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
+        tapWhereDrawn(awaitOnMainLooper { textView(store, app.getString(R.string.store_list_store_information)) })
+        val information = startActivity(started(store))
+        tapWhereDrawn(awaitOnMainLooper { textView(information, app.getString(R.string.store_information_list_payment_information)) })
+        val invoices = startActivity(started(information))
+        tapWhereDrawn(tappableRow(awaitOnMainLooper { invoices.findViewById<View>(R.id.kJ)?.takeIf { it.isShown && it.hasOnClickListeners() } }))
+        val opened = started(invoices)
+        assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf"), listOf(opened.action, opened.type))
+        val pdf = app.contentResolver.openInputStream(opened.data!!)!!.use { String(it.readBytes()) }
+        assertTrue(pdf, pdf.startsWith("%PDF") && "e-Archive invoice 7100" in pdf)
     }
 }

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * detailed comparison reports.
  */
 @AndroidEntryPoint
-class CompetitorAnalysisFragment : BinderFragment<FragmentCompetitorAnalysisBinding, CompetitorAnalysisViewModel>(), RadioSelectionDialogFragment.SelectedListener {
+class CompetitorAnalysisFragment : Hilt_CompetitorAnalysisFragment<FragmentCompetitorAnalysisBinding, CompetitorAnalysisViewModel>(), RadioSelectionDialogFragment.SelectedListener {
 
     lateinit var binding: FragmentCompetitorAnalysisBinding
 

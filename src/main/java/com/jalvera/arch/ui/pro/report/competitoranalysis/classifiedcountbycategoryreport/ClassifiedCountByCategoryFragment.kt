@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * and a bar chart comparing this office with rivals, filtered by period and location.
  */
 @AndroidEntryPoint
-class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCountByCategoryReportBinding, ClassifiedCountByCategoryReportViewModel>(),
+class ClassifiedCountByCategoryFragment : Hilt_ClassifiedCountByCategoryFragment<FragmentClassifiedCountByCategoryReportBinding, ClassifiedCountByCategoryReportViewModel>(),
     RadioSelectionDialogFragment.SelectedListener {
 
     private lateinit var inflatedBinding: FragmentClassifiedCountByCategoryReportBinding
