@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Host activity that only places the report fragment in its container.
  */
 @AndroidEntryPoint
-class ClassifiedCountByCategoryReportActivity : BaseActivity() {
+class ClassifiedCountByCategoryReportActivity : Hilt_ClassifiedCountByCategoryReportActivity() {
 
     companion object {
         @JvmStatic
