@@ -87,6 +87,12 @@ final class Backend {
 
     private final String url;
     private final JsonArray categories;
+    /**
+     * seed.json "categoryGroups": a top-level category whose children are others of the seed's top-level categories
+     * (88854, the legacy app's Configuration.defaultCategoryId: its drawer's "other categories"), each child the
+     * seed's category of that id. Listed only among the virtual top-level categories the legacy app asks for.
+     */
+    private final JsonArray categoryGroups = new JsonArray();
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<Long, JsonObject> classifieds = new LinkedHashMap<>();
     private final Map<Long, JsonObject> auctionGroups = new LinkedHashMap<>();
@@ -280,6 +286,17 @@ final class Backend {
     Backend(JsonObject seed, String url) {
         this.url = url;
         categories = seed.getAsJsonArray("categories");
+        for (JsonElement element : seed.getAsJsonArray("categoryGroups")) {
+            JsonObject group = element.getAsJsonObject().deepCopy();
+            JsonArray children = new JsonArray();
+            for (JsonElement id : group.getAsJsonArray("children")) {
+                for (JsonElement root : categories) {
+                    if (root.getAsJsonObject().get("categoryId").equals(id)) children.add(root);
+                }
+            }
+            group.add("children", children);
+            categoryGroups.add(group);
+        }
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("id").getAsString(), user.getAsJsonObject());
         }
@@ -703,9 +720,13 @@ final class Backend {
         boolean omitEmpty = !"false".equals(call.param("omitEmptyCategories"));
         boolean withChildren = !"false".equals(call.param("categoryWithChild"));
         // With a parentId the children of that category (its "children" in the seed), else the top level.
+        // The virtual top level (the legacy app's) also holds the category groups.
+        JsonArray roots = new JsonArray();
+        roots.addAll(categories);
+        roots.addAll(categoryGroups);
         String parentId = call.param("parentId");
-        JsonArray level = parentId == null ? categories : new JsonArray();
-        for (JsonElement element : parentId == null ? new JsonArray() : categories) {
+        JsonArray level = parentId == null ? ("true".equals(call.param("virtual")) ? roots : categories) : new JsonArray();
+        for (JsonElement element : parentId == null ? new JsonArray() : roots) {
             JsonObject root = element.getAsJsonObject();
             if (root.get("categoryId").getAsString().equals(parentId) && root.has("children")) {
                 level = root.getAsJsonArray("children");
@@ -760,10 +781,17 @@ final class Backend {
         return count;
     }
 
-    /** A classified is in its own category and in that category's parent. */
+    /** A classified is in its own category and in that category's parent, and in a category group holding either. */
     private boolean inCategory(JsonObject classified, long categoryId) {
         long own = classified.get("categoryId").getAsLong();
-        return own == categoryId || parentOf(own) == categoryId;
+        if (own == categoryId || parentOf(own) == categoryId) return true;
+        for (JsonElement group : categoryGroups) {
+            if (group.getAsJsonObject().get("categoryId").getAsLong() != categoryId) continue;
+            for (JsonElement child : group.getAsJsonObject().getAsJsonArray("children")) {
+                if (inCategory(classified, child.getAsJsonObject().get("categoryId").getAsLong())) return true;
+            }
+        }
+        return false;
     }
 
     private long parentOf(long categoryId) {

@@ -4,14 +4,20 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.CheckedTextView
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -232,6 +238,39 @@ class DrawerCategoryStartTest {
             ?.filterIsInstance<ShoppingElementEntity.Classifieds>()?.flatMap { it.classifieds.orEmpty() }?.map { it.title }
         assertTrue(runUntil(list) { !sold().isNullOrEmpty() })
         assertEquals(listOf("City scooter, 125 cc"), sold())
+    }
+
+    /**
+     * The older home's drawer, opened by a tap on its toolbar's menu button: its other-categories row (after the fifth
+     * category) lists the server's other categories (88854's children), each with its icon, and the one tapped is
+     * the screen's answer. No first-commit screen reads that answer: the drawer starts the list with startActivity.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOlderDrawersOtherCategoriesListTheServersAndGiveBackTheOneTapped() {
+        legacy.navigateToMain(from, true)
+        val home = startActivity(started(from)) as BaseActivity<*>
+        assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
+        tapWhereDrawn(toolbar.descendants().filterIsInstance<ImageButton>().first { it.drawable != null && it.isShown })
+        val drawer = home.findViewById<ListView>(R.id.navigation_drawer_list)
+        val other = home.navigationItems.indexOfFirst { (it as? NavigationListModel.SimpleItem)?.id == 8 }
+        // Each frame drawn, as a device draws them: the drawer slides open as it is drawn, and lists its rows once open.
+        val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
+        assertTrue("the drawer's rows", runUntil(home) { home.window.decorView.draw(frame); (drawer.adapter?.count ?: 0) > other && drawer.childCount > 0 })
+        drawer.setSelection(other) // the list scrolled to the row, as a finger would
+        assertTrue(runUntil(home) { home.window.decorView.draw(frame); other in drawer.firstVisiblePosition..drawer.lastVisiblePosition })
+        tapWhereDrawn(drawer.getChildAt(other - drawer.firstVisiblePosition))
+
+        val list = startActivity(started(home))
+        val rows = list.findViewById<LinearLayout>(R.id.u8)
+        fun title(row: View) = row.findViewById<TextView>(R.id.Zw).text.toString()
+        assertEquals(listOf("Vehicles", "Real Estate", "Shopping"), (0 until rows.childCount).map { title(rows.getChildAt(it)) })
+        assertTrue((0 until rows.childCount).all { rows.getChildAt(it).findViewById<ImageView>(R.id.Fp).let { icon -> icon.isShown && icon.drawable != null } })
+        tapWhereDrawn((0 until rows.childCount).map { rows.getChildAt(it) }.first { title(it) == "Shopping" })
+        assertTrue("the tapped category given back", runUntil(list) { list.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
+        assertEquals("3520", shadowOf(list).resultIntent.getParcelableExtra<CategoryObject>("extra_category_object")!!.categoryId)
     }
 }
 

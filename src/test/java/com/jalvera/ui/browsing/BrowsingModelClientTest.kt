@@ -37,7 +37,7 @@ class BrowsingModelClientTest {
         // The drawer's categories: Model's own load through the cache bus, which it sends before the header has its
         // session manager and so may retry after ten seconds; counts from the seed.
         val categories = awaitOnMainLooper { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); model.topLevelCategories }
-        assertEquals(listOf("Vehicles" to "2", "Real Estate" to "2", "Shopping" to "1", "Services" to "1", "Pets and Livestock" to "1"), categories.map { it.title to it.classifiedCount })
+        assertEquals(listOf("Vehicles" to "2", "Real Estate" to "2", "Shopping" to "1", "Services" to "1", "Pets and Livestock" to "1", "Other Categories" to "5"), categories.map { it.title to it.classifiedCount })
 
         // The home showcase, newest first, as ShowcaseAdapter shows each row.
         @Suppress("UNCHECKED_CAST")

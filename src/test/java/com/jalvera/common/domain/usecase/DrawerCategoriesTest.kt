@@ -45,8 +45,9 @@ class DrawerCategoriesTest {
 
         val (cached, shown) = useCase(CategoryObjectUseCase.Params("en")).values()
         assertEquals(emptyList<Any>(), cached)
-        // The seed's empty "Electronics" is left out; each count is the server's count of the seed classifieds.
-        assertEquals(listOf("Vehicles" to "2", "Real Estate" to "2", "Shopping" to "1", "Services" to "1", "Pets and Livestock" to "1"), shown.map { it.title to it.classifiedCount })
+        // The seed's empty "Electronics" is left out; each count is the server's count of the seed classifieds (the other
+        // categories', 88854, those of the categories it groups).
+        assertEquals(listOf("Vehicles" to "2", "Real Estate" to "2", "Shopping" to "1", "Services" to "1", "Pets and Livestock" to "1", "Other Categories" to "5"), shown.map { it.title to it.classifiedCount })
         assertEquals(listOf("Cars" to "1", "Motorcycles" to "1"), shown[0].children!!.map { (it as CategoryChildrenDomainModel).title to it.classifiedCount })
 
         assertEquals(shown, useCase(CategoryObjectUseCase.Params("en")).values().first())
