@@ -325,7 +325,7 @@ final class Backend {
         proReports = new ProReportsRoutes(seed, new ArrayList<>(classifieds.values()));
         damageInquiry = new VehicleDamageInquiryRoutes(seed);
         registration = new RegistrationRoutes(seed, users);
-        publishing = new PublishingRoutes(seed, classifieds, url);
+        publishing = new PublishingRoutes(seed, classifieds, url, payment);
         store = new StoreRoutes(seed, url);
         feedback = new FeedbackRoutes(seed);
         photoUpload = new PhotoUploadRoutes(seed, url);
@@ -1147,6 +1147,7 @@ final class Backend {
      * "live" parameter ("1" live, "0" passive; a seed classified is live unless it says "live": false) and whose title
      * holds "query", the one "classifiedId" names if given, newest first, ten a page from "offset" (the app steps its offset by ten); both counts cover all of the user's classifieds.
      * A passive one has the status MyClassifiedsRoutes kept (USER_PASSIVATED when none), a live one LATEST_VERSION_IN_USE (its version in use).
+     * Its promotions are the dopings paid for it (PublishingRoutes' basket), each with the time it ends.
      */
     private JsonElement myClassifieds(Call call) {
         String userId = userId(call);
@@ -1206,6 +1207,15 @@ final class Backend {
             item.add("categoryBreadcrumbs", breadcrumbs);
             myClassifiedsRoutes.statistics(item, classified);
             item.add("operationParameters", operationParameters(classified, isLive));
+            JsonArray promotions = new JsonArray();
+            for (JsonElement paid : classified.has("dopings") ? classified.getAsJsonArray("dopings") : new JsonArray()) {
+                JsonObject promotion = new JsonObject();
+                promotion.add("id", paid.getAsJsonObject().get("productId"));
+                promotion.add("name", paid.getAsJsonObject().get("name"));
+                promotion.add("expiryDateTime", paid.getAsJsonObject().get("expiryDateTime"));
+                promotions.add(promotion);
+            }
+            item.add("promotions", promotions);
             objects.add(item);
         }
         JsonObject paging = new JsonObject();

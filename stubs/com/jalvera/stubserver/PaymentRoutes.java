@@ -13,7 +13,8 @@
  * "payment" "installmentOptions" with its rates on the basket item's total.
  * One saved address ("GET|PUT|DELETE paris-payment-addresses/{id}": read, replace with the fields sent, remove), and
  * "secureTrade/buyNow" (the basket screen's buy now of a classified not marked Paris): the same basket item as the Paris form.
- * Charges for paid services outside the basket (charge: MyClassifiedsRoutes' up-to-date) wait for the same step.
+ * Charges for paid services outside the basket (charge: MyClassifiedsRoutes' up-to-date; chargeByCard, paid by a card
+ * sent: PublishingRoutes' dopings) wait for the same step.
  * "my/creditCardProfile": the user's saved cards of seed.json "payment" "savedCards" (none for a user without); a payment
  * form that names one (sentCard) is charged with that card and the CVC sent.
  */
@@ -81,6 +82,7 @@ final class PaymentRoutes {
         String status = "WAITING_3D";
         String declined;
         String tradeStatus = "waitingCourierInformationFromSeller";
+        Runnable onPaid;
 
         Payment(int id, Item item, double total) {
             this.id = id;
@@ -701,6 +703,7 @@ final class PaymentRoutes {
         if (approved && payment.declined == null) {
             payment.status = "PAID";
             payment.item.paid = true;
+            if (payment.onPaid != null) payment.onPaid.run();
             if (stock.containsKey(payment.item.classifiedId)) stock.merge(payment.item.classifiedId, -payment.item.quantity, Integer::sum);
         } else {
             payment.status = "DECLINED";
@@ -889,6 +892,25 @@ final class PaymentRoutes {
         Payment charge = new Payment(nextId++, new Item(null, userId, classifiedId, 0), total);
         charges.put("charge-" + charge.id, charge);
         return charge.id;
+    }
+
+    /**
+     * A charge of the user's paid by the card of a PurchaseBasketRequest's ccParams (or the saved card it names) for a
+     * service on a classified (PublishingRoutes' dopings): the card is checked as the bank does, and the charge waits
+     * for its 3-D Secure step like the others; approved there, onPaid runs. Answers the bank's page (OUTPUT_HTML,
+     * paymentId the charge's id); a card of "declinedCards" is declined on that page.
+     */
+    JsonObject chargeByCard(String userId, long classifiedId, double total, JsonObject sent, Runnable onPaid) {
+        JsonObject card = sentCard(sent, config.getAsJsonObject("savedCards"), userId);
+        Function<String, String> field = name -> card.has(name) && !card.get(name).isJsonNull() ? card.get(name).getAsString() : null;
+        String number = field.apply("number");
+        checkCard(number, field.apply("month"), field.apply("year"), field.apply("cvv"), field.apply("name"));
+        int id = charge(userId, classifiedId, total);
+        Payment charge = charges.get("charge-" + id);
+        JsonElement declined = config.getAsJsonObject("declinedCards").get(number);
+        charge.declined = declined == null ? null : declined.getAsString();
+        charge.onPaid = onPaid;
+        return bankPage("OUTPUT_HTML", url + "/classifieds-ral/rest/paris-payments/three-d-secure/charge-" + id, money(total), number, id);
     }
 
     /** Whether the charge with that id was approved on its 3-D Secure step. */

@@ -10,8 +10,10 @@
  * of the draft, counted), "my/classifieds/wizard/save" (the form's values and photos, every required element filled),
  * "my/classifieds/wizard/prepare" (publishes the draft into Backend's classifieds, its place from the cities and
  * towns of seed.json "locations", the lists of LocationRoutes that the address pickers show),
- * "my/classifieds/{id}/dopings" (the "publishing" block's dopings, a price for each of a doping's "weeks"), "my/classifieds/{id}/succeedInfo" (live, no promotion) and "my/classifieds/wizard/promotion" (no doping:
- * done; dopings: the payment step, nothing is paid here). Drafts are kept in memory per signed-in seller.
+ * "my/classifieds/{id}/dopings" (the "publishing" block's dopings, a price for each of a doping's "weeks"), "my/classifieds/{id}/succeedInfo" (live, a promotion once a doping is paid) and "my/classifieds/wizard/promotion" (no doping:
+ * done; dopings: into the user's basket, then the payment step). The payment step's basket: "my/basket" (the dopings
+ * chosen, priced), "DELETE my/basket/{itemId}" and "my/basket/purchase" (paid by card through PaymentRoutes' 3-D Secure
+ * step; once approved the classified carries its dopings, which Backend's my-classifieds search shows as its promotions). Drafts are kept in memory per signed-in seller.
  * The edit of the seller's published classified (its management detail's price and description updates):
  * "my/classifieds/{id}/postMetaData" (its form, its title, price, description and city and town as the defaults; the
  * edit is then kept as a draft of that id, and "wizard/save" and "wizard/prepare" carry it onto the classified, which
@@ -43,7 +45,9 @@ import com.google.gson.JsonPrimitive;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -60,9 +64,14 @@ final class PublishingRoutes {
     private final Map<Long, Integer> videos = new HashMap<>();
     private long nextId = 910001;
     private final JsonObject extras;
+    private final PaymentRoutes payment;
+    /** Each user's basket: the dopings chosen for his classifieds, not yet paid. */
+    private final Map<String, List<JsonObject>> baskets = new HashMap<>();
+    private int nextBasketItemId = 1;
 
-    PublishingRoutes(JsonObject seed, Map<Long, JsonObject> classifieds, String url) {
+    PublishingRoutes(JsonObject seed, Map<Long, JsonObject> classifieds, String url, PaymentRoutes payment) {
         this.url = url;
+        this.payment = payment;
         this.categories = seed.getAsJsonArray("categories");
         this.config = seed.getAsJsonObject("publishing");
         this.locations = seed.getAsJsonObject("locations");
@@ -85,6 +94,11 @@ final class PublishingRoutes {
         if (post && path.equals("my/classifieds/wizard/save")) return save(call, user.get());
         if (post && path.equals("my/classifieds/wizard/prepare")) return prepare(call, user.get());
         if (post && path.equals("my/classifieds/wizard/promotion")) return promotion(call, user.get());
+        if (call.method.equals("GET") && path.equals("my/basket")) return basket(user.get());
+        if (post && path.equals("my/basket/purchase")) return purchase(call, user.get());
+        if (call.method.equals("DELETE") && call.segments.size() == 3 && path.startsWith("my/basket/")) {
+            return new JsonPrimitive(basketOf(user.get()).removeIf(item -> item.get("id").getAsString().equals(call.segments.get(2))));
+        }
         if (post && path.equals("my/classifieds/draft")) return call.param("classifiedId") != null ? saveDraft(call, user.get()) : findDraft(call, user.get());
         if (call.method.equals("GET") && path.matches("my/classifieds/draft/[^/]+/wizard")) return form(opened(own(call.segments.get(3), user.get(), drafts)));
         if (call.method.equals("GET") && path.matches("my/classifieds/[^/]+/postMetaData")) return editForm(own(call.segments.get(2), user.get(), classifieds));
@@ -146,13 +160,13 @@ final class PublishingRoutes {
             return video;
         }
         if (call.method.equals("GET") && call.segments.size() == 4 && path.startsWith("my/classifieds/") && path.endsWith("/succeedInfo")) {
-            // SucceedInfoObject of the seller's published classified: live (prepare put it among the classifieds), and
-            // without a promotion (a doping goes to payment, which stays unpaid here)
+            // SucceedInfoObject of the seller's published classified: live (prepare put it among the classifieds), with
+            // a promotion once a doping of it is paid
             JsonObject classified = own(call.segments.get(2), user.get(), classifieds);
             JsonObject info = new JsonObject();
             info.addProperty("id", classified.get("id").getAsString());
             info.addProperty("isLive", true);
-            info.addProperty("hasPromotion", false);
+            info.addProperty("hasPromotion", classified.has("dopings"));
             info.addProperty("isStore", classified.has("store"));
             return info;
         }
@@ -184,7 +198,11 @@ final class PublishingRoutes {
         return null;
     }
 
-    /** ClassifiedPostMetaDataResult: the next category level to choose, or, on a leaf, the draft and its form. */
+    /**
+     * ClassifiedPostMetaDataResult: the next category level to choose, or, on a leaf, the draft and its form. A leaf where
+     * the seed sells by secure trade (a classified of it in the basket's items, PaymentRoutes) first asks the classified's
+     * type ("ClassifiedType": a normal ad, DEFAULT, or a secure-trade sale, GET), which the draft then keeps.
+     */
     private JsonObject wizard(Backend.Call call, JsonObject user) {
         JsonObject values = call.body.isJsonObject() && call.body.getAsJsonObject().has("elementValues")
                 ? call.body.getAsJsonObject().getAsJsonObject("elementValues") : new JsonObject();
@@ -221,8 +239,15 @@ final class PublishingRoutes {
             element.add("enumValues", choices);
             sections.add(section("category", element));
             result.addProperty("wizardNextStep", step);
+        } else if (!values.has("classifiedType") && soldBySecureTrade(path.get(path.size() - 1).getAsJsonObject().get("id").getAsString())) {
+            JsonObject category = new JsonObject();
+            category.addProperty("name", "category");
+            category.add("defaultValue", path);
+            sections.add(section("category", category));
+            result.addProperty("wizardNextStep", "ClassifiedType");
         } else {
             JsonObject draft = new JsonObject();
+            if (values.has("classifiedType")) draft.add("classifiedType", values.get("classifiedType"));
             draft.addProperty("id", nextId++);
             draft.addProperty("sellerId", user.get("id").getAsString());
             draft.add("categoryId", path.get(path.size() - 1).getAsJsonObject().get("id"));
@@ -235,6 +260,11 @@ final class PublishingRoutes {
         }
         result.add("sections", sections);
         return result;
+    }
+
+    /** Whether a classified of the category is sold through the basket (by secure trade). */
+    private boolean soldBySecureTrade(String categoryId) {
+        return classifieds.values().stream().anyMatch(c -> c.get("categoryId").getAsString().equals(categoryId) && payment.stockOf(c.get("id").getAsLong()) != null);
     }
 
     /**
@@ -377,6 +407,10 @@ final class PublishingRoutes {
         JsonArray flags = new JsonArray();
         flags.add("DraftAutoSave");
         if (feeRule(draft) != null) flags.add("AdditionalPrice");
+        if (draft.has("classifiedType") && draft.get("classifiedType").getAsString().equals("GET")) {
+            flags.add("SecureTradeClassified"); // the type screen's sale by secure trade
+            flags.add("SecureTrade");
+        }
         result.add("flags", flags);
         JsonObject category = new JsonObject();
         category.addProperty("name", "category");
@@ -726,6 +760,7 @@ final class PublishingRoutes {
         }
         if (!classified.has("location")) throw new Backend.Failure("ADDRESS_NOT_FOUND", "No such town in that city.");
         classified.add("sellerId", draft.get("sellerId"));
+        if (draft.has("classifiedType")) classified.addProperty("secureTrade", draft.get("classifiedType").getAsString().equals("GET"));
         classified.addProperty("description", values.has("description") ? values.get("description").getAsString() : "");
         if (known == null) {
             classified.addProperty("photos", values.has("photos") ? values.getAsJsonArray("photos").size() : 0);
@@ -742,20 +777,118 @@ final class PublishingRoutes {
         return result;
     }
 
-    /** WizardObject: without dopings the wizard is done; with dopings it goes on to payment, unpaid. */
+    /**
+     * WizardObject: without dopings the wizard is done; with dopings they replace the classified's dopings in the
+     * user's basket (each product's quantity in weeks, at the seed's weekly price) and it goes on to payment.
+     */
     private JsonObject promotion(Backend.Call call, JsonObject user) {
         JsonObject classified = own(call.field("classifiedId"), user, classifieds);
         JsonArray products = call.body.getAsJsonObject().getAsJsonArray("products");
+        List<JsonObject> chosen = new ArrayList<>();
         for (JsonElement product : products == null ? new JsonArray() : products) {
             String id = product.getAsJsonObject().get("productId").getAsString();
-            boolean known = false;
-            for (JsonElement doping : config.getAsJsonArray("dopings")) known |= doping.getAsJsonObject().get("id").getAsString().equals(id);
-            if (!known) throw new Backend.Failure("DOPING_NOT_FOUND", "No doping " + id + ".");
+            JsonObject known = null;
+            for (JsonElement doping : config.getAsJsonArray("dopings")) {
+                if (doping.getAsJsonObject().get("id").getAsString().equals(id)) known = doping.getAsJsonObject();
+            }
+            if (known == null) throw new Backend.Failure("DOPING_NOT_FOUND", "No doping " + id + ".");
+            JsonObject item = new JsonObject();
+            item.addProperty("id", String.valueOf(nextBasketItemId++));
+            item.add("classifiedId", classified.get("id"));
+            item.add("categoryId", classified.get("categoryId"));
+            item.add("productId", known.get("id"));
+            item.add("name", known.get("name"));
+            item.add("unitPrice", known.get("price"));
+            item.addProperty("quantity", product.getAsJsonObject().has("quantity") ? product.getAsJsonObject().get("quantity").getAsInt() : 1);
+            chosen.add(item);
         }
+        basketOf(user).removeIf(item -> item.get("classifiedId").equals(classified.get("id")));
+        basketOf(user).addAll(chosen);
         JsonObject result = new JsonObject();
         result.add("classifiedId", classified.get("id"));
         result.addProperty("wizardNextStep", products == null || products.size() == 0 ? "Success" : "Payment");
         return result;
+    }
+
+    private List<JsonObject> basketOf(JsonObject user) {
+        return baskets.computeIfAbsent(user.get("id").getAsString(), id -> new ArrayList<>());
+    }
+
+    private static double lineTotal(JsonObject item) {
+        return item.get("unitPrice").getAsDouble() * item.get("quantity").getAsInt();
+    }
+
+    /**
+     * UserBasketResult of the user's basket: each doping a basket item (its name, classified, product, weeks) with its
+     * line in the summary at its total (no campaign, no discount), the basket's total; 3-D Secure required.
+     */
+    private JsonObject basket(JsonObject user) {
+        JsonArray items = new JsonArray();
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        for (JsonObject chosen : basketOf(user)) {
+            JsonObject item = new JsonObject();
+            item.add("id", chosen.get("id"));
+            item.add("description", chosen.get("name"));
+            item.addProperty("classifiedId", chosen.get("classifiedId").getAsString());
+            item.add("categoryId", chosen.get("categoryId"));
+            item.add("productId", chosen.get("productId"));
+            item.addProperty("productType", 16);
+            item.add("quantity", chosen.get("quantity"));
+            item.addProperty("quantityType", "week");
+            item.addProperty("totalPrice", lineTotal(chosen));
+            items.add(item);
+            JsonObject line = new JsonObject();
+            line.add("basketItemId", chosen.get("id"));
+            line.addProperty("campaignMember", false);
+            line.add("description", chosen.get("name"));
+            line.addProperty("subTotalForUnit", lineTotal(chosen));
+            line.addProperty("totalForUnit", lineTotal(chosen));
+            lines.add(line);
+            total += lineTotal(chosen);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("total", total);
+        summary.add("basketSummaryDetails", lines);
+        summary.addProperty("dopingCampaignTotal", 0);
+        summary.addProperty("dopingCampaignDiscount", 0);
+        JsonObject result = new JsonObject();
+        result.addProperty("total", total);
+        result.addProperty("subTotal", total);
+        result.addProperty("discount", 0);
+        result.add("basketItems", items);
+        result.add("basketSummaryIncludingDopingCampaigns", summary);
+        result.addProperty("threeDRequired", true);
+        result.add("stoppageMessageInfo", new JsonObject()); // no stoppage: no message
+        return result;
+    }
+
+    /**
+     * PurchaseBasketResult of the payment form's PurchaseBasketRequest: the basket's total charged to the card sent
+     * (PaymentRoutes.chargeByCard), waiting for its 3-D Secure page; approved there, each doping bought goes onto its
+     * classified ("dopings": product, name, weeks and the time it ends) and leaves the basket.
+     */
+    private JsonObject purchase(Backend.Call call, JsonObject user) {
+        List<JsonObject> bought = new ArrayList<>(basketOf(user));
+        if (bought.isEmpty()) throw new Backend.Failure("BASKET_EMPTY", "Your basket is empty.");
+        JsonArray cards = call.body.getAsJsonObject().getAsJsonArray("ccParams");
+        if (cards == null || cards.isEmpty()) throw new Backend.Failure("CARD_REQUIRED", "Enter a card.");
+        double total = bought.stream().mapToDouble(PublishingRoutes::lineTotal).sum();
+        return payment.chargeByCard(user.get("id").getAsString(), bought.get(0).get("classifiedId").getAsLong(), total,
+                cards.get(0).getAsJsonObject(), () -> {
+                    for (JsonObject item : bought) {
+                        JsonObject classified = classifieds.get(item.get("classifiedId").getAsLong());
+                        if (!classified.has("dopings")) classified.add("dopings", new JsonArray());
+                        JsonObject doping = new JsonObject();
+                        doping.add("productId", item.get("productId"));
+                        doping.add("name", item.get("name"));
+                        doping.add("quantity", item.get("quantity"));
+                        doping.addProperty("expiryDateTime", Instant.now().plus(7L * item.get("quantity").getAsInt(), ChronoUnit.DAYS)
+                                .truncatedTo(ChronoUnit.SECONDS).toString());
+                        classified.getAsJsonArray("dopings").add(doping);
+                    }
+                    basketOf(user).removeAll(bought);
+                });
     }
 
     /** The draft, opened by its seller: the draft prompt may offer it again. */
