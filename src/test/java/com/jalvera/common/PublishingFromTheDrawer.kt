@@ -125,6 +125,18 @@ fun answerDialog(fragments: FragmentManager, tag: String, text: Int) {
  * preview, the save, what [onTheDopings] does on the dopings step, no doping, success.
  */
 fun postFromTheAddressStep(screen: PublishClassifiedActivity, onTheDopings: (Fragment) -> Unit = {}) {
+    val dopings = dopingsStepFromTheAddressStep(screen)
+    onTheDopings(dopings)
+    worded(dopings.view!!.findViewById(R.id.sG)).performClick()
+    answerDialog(dopings.childFragmentManager, "warningDialog", R.string.Mt)
+    publishingStep(screen, "step_classified_success")
+}
+
+/**
+ * From the address step on, once the details are sent: the address chosen by hand, no photo, the contact step, the
+ * preview, the save; the dopings step, once it lists the dopings.
+ */
+fun dopingsStepFromTheAddressStep(screen: PublishClassifiedActivity): Fragment {
     // the address: chosen by hand
     worded(publishingStep(screen, "step_classified_address_info_index").view!!.findViewById(R.id.address_info_select_location_button)).performClick()
     val address = publishingStep(screen, "step_classified_address_info_input")
@@ -145,11 +157,8 @@ fun postFromTheAddressStep(screen: PublishClassifiedActivity, onTheDopings: (Fra
     val preview = publishingStep(screen, "step_classified_preview").view!!
     preview.findViewById<CheckBox>(R.id.mS).isChecked = true
     worded(preview.findViewById(R.id.AG)).performClick()
-    // saved and published; no doping: the dopings step's continue, and its warning's go-on button
+    // saved and published: the dopings step
     val dopings = publishingStep(screen, "step_classified_dopings_modern")
     assertTrue("the dopings", runUntil(screen) { dopings.view!!.visibility == View.VISIBLE && dopings.view!!.findViewById<RecyclerView>(R.id.yl).adapter != null })
-    onTheDopings(dopings)
-    worded(dopings.view!!.findViewById(R.id.sG)).performClick()
-    answerDialog(dopings.childFragmentManager, "warningDialog", R.string.Mt)
-    publishingStep(screen, "step_classified_success")
+    return dopings
 }

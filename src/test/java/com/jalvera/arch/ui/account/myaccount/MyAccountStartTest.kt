@@ -57,6 +57,10 @@ import com.jalvera.common.tappable
 import com.jalvera.common.enterDetail
 import com.jalvera.common.openPublishingFromTheDrawer
 import com.jalvera.common.postFromTheAddressStep
+import com.jalvera.common.dopingsStepFromTheAddressStep
+import com.jalvera.common.worded
+import com.jalvera.ui.publishing.fragment.PaymentFragment
+import com.jalvera.arch.ui.publishing.payment.MasterPassFragment
 import com.jalvera.common.publishingStep
 import com.jalvera.common.awaitRow
 import com.jalvera.common.clickableWithText
@@ -313,28 +317,39 @@ class MyAccountStartTest {
      */
     private fun aDopingsQuantityCancelledThenConfirmed(screen: PublishClassifiedActivity, dopings: Fragment) {
         drawn(screen)
-        val list = dopings.requireView().findViewById<RecyclerView>(R.id.yl)
-        fun bold() = list.children.firstOrNull { it.findViewById<TextView>(R.id.Kg)?.text?.toString() == "Bold title".uppercase(Locale("tr", "TR")) }
-        fun shown() = bold()!!.let { row -> listOf(row.findViewById<TextView>(R.id.Ig).text.toString(), row.findViewById<TextView>(R.id.Jg).text.toString(), row.findViewById<CheckBox>(R.id.Eg).isChecked) }
+        fun bold() = boldTitle(dopings)
+        fun shown() = boldTitleShown(dopings)
         assertTrue("the bold title's row", runUntil(screen) { bold() != null })
         val before = shown()
         assertEquals("1 Hafta", before[0])
-        fun secondQuantityPicked(): View {
-            tapWhereDrawn(bold()!!.findViewById(R.id.Fg))
-            val dialog = awaitOnMainLooper { (dopings.childFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view?.takeIf { it.isShown } }
-            val second = dialog.findViewById<ViewGroup>(R.id.iM).getChildAt(1)
-            assertEquals("2 Hafta", second.findViewById<TextView>(R.id.Bg).text.toString())
-            tapWhereDrawn(second.findViewById(R.id.zg))
-            assertTrue("picked", runUntil(screen) { second.findViewById<RadioButton>(R.id.zg).isChecked })
-            return dialog
-        }
-        tapWhereDrawn(tappable(secondQuantityPicked().findViewById(R.id.jM)))
+        tapWhereDrawn(tappable(boldTitlesSecondQuantityPicked(screen, dopings).findViewById(R.id.jM)))
         assertTrue("the dialog closed", runUntil(screen) { dopings.childFragmentManager.findFragmentByTag("dialog") == null })
         assertEquals("cancelled: as it was", before, shown())
-        tapWhereDrawn(tappable(secondQuantityPicked().findViewById(R.id.gM)))
+        tapWhereDrawn(tappable(boldTitlesSecondQuantityPicked(screen, dopings).findViewById(R.id.gM)))
         assertTrue(shown().toString(), runUntil(screen) { shown()[0] == "2 Hafta" && shown()[1] != before[1] && shown()[2] == true })
         tapWhereDrawn(bold()!!.findViewById(R.id.Eg))
         assertTrue("unticked", runUntil(screen) { shown()[2] == false })
+    }
+
+    /** The dopings step's row of the bold title, once listed. */
+    private fun boldTitle(dopings: Fragment): View? = dopings.requireView().findViewById<RecyclerView>(R.id.yl).children
+        .firstOrNull { it.findViewById<TextView>(R.id.Kg)?.text?.toString() == "Bold title".uppercase(Locale("tr", "TR")) }
+
+    /** What the bold title's row shows: its period, its price, and whether it is ticked. */
+    private fun boldTitleShown(dopings: Fragment): List<Any> = boldTitle(dopings)!!.let { row ->
+        listOf(row.findViewById<TextView>(R.id.Ig).text.toString(), row.findViewById<TextView>(R.id.Jg).text.toString(), row.findViewById<CheckBox>(R.id.Eg).isChecked)
+    }
+
+    /** A tap on the bold title's period and price opens its quantity dialog, where the second quantity (2 weeks) is picked: the dialog. */
+    private fun boldTitlesSecondQuantityPicked(screen: PublishClassifiedActivity, dopings: Fragment): View {
+        assertTrue("the bold title's row", runUntil(screen) { boldTitle(dopings) != null })
+        tapWhereDrawn(boldTitle(dopings)!!.findViewById(R.id.Fg))
+        val dialog = awaitOnMainLooper { (dopings.childFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view?.takeIf { it.isShown } }
+        val second = dialog.findViewById<ViewGroup>(R.id.iM).getChildAt(1)
+        assertEquals("2 Hafta", second.findViewById<TextView>(R.id.Bg).text.toString())
+        tapWhereDrawn(second.findViewById(R.id.zg))
+        assertTrue("picked", runUntil(screen) { second.findViewById<RadioButton>(R.id.zg).isChecked })
+        return dialog
     }
 
     /**
@@ -656,5 +671,107 @@ class MyAccountStartTest {
         assertTrue(delete.descriptionText.text.toString(), delete.descriptionText.text.startsWith("seller@example.com "))
         delete.positiveButton.performClick()
         assertTrue(runUntil(favourites) { rows().isEmpty() })
+    }
+
+    /**
+     * A doping chosen while posting is paid: 2 weeks of the bold title confirmed on the dopings step, its continue opens
+     * the payment step, drawn, which lists the doping with its weeks and price and the total; a card typed on its form
+     * pays it through the bank's 3-D Secure page, approved there, and the posting succeeds with the doping on his
+     * classified.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the payment step drawn as AppStartTest draws
+    fun aDopingChosenWhilePostingIsPaidByCardOnThePaymentStep() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val (screen, details) = carDetailsStep(app)
+        enterDetail(screen, details, "title", R.id.rS, "Hatchback, 2020, 40,000 km")
+        enterDetail(screen, details, "description", R.id.rS, "One owner, serviced.")
+        enterDetail(screen, details, "price", R.id.PD, "720000")
+        details.view!!.findViewById<View>(R.id.uH).performClick()
+        val dopings = dopingsStepFromTheAddressStep(screen)
+        drawn(screen)
+        tapWhereDrawn(tappable(boldTitlesSecondQuantityPicked(screen, dopings).findViewById(R.id.gM)))
+        assertTrue("ticked", runUntil(screen) { boldTitleShown(dopings)[2] == true })
+        tapWhereDrawn(worded(dopings.requireView().findViewById(R.id.sG)))
+        // the payment step: the doping, its weeks and price, and the total
+        val payment = publishingStep(screen, "step_classified_payment") as PaymentFragment
+        assertTrue("the doping in the basket", runUntil(screen) { payment.basketItemsContainer.childCount == 1 })
+        val item = payment.basketItemsContainer.getChildAt(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        java.io.File("target/start").mkdirs()
+        val view = screen.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/start/doping-payment.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        println("BASKET " + texts(item) + " TOTAL " + payment.totalAmountText.text)
+        // a card typed on the form (Masterpass's, as he is one of its users), paid
+        fun masterpass() = payment.childFragmentManager.fragments.filterIsInstance<MasterPassFragment>().singleOrNull()?.takeIf { it.view != null }
+        assertTrue("the card form", runUntil(screen) { masterpass() != null })
+        val card = masterpass()!!.binding.cardBinding.otherCardBinding
+        listOf(card.textEditCardHolder to "Test User", card.cardFieldHolder to "4111111111111111", card.textEditCvv to "123").forEach { (field, text) -> field.setText(text) }
+        card.monthText.setSelection(4)
+        card.yearText.setSelection(3)
+        listOf(payment.mssAgreementCheckBox, payment.marketplaceAgreementCheckBox).forEach { it.isChecked = true } // its agreements, as a deposit's
+        payment.scrollToView(payment.submitCard)
+        shadowOf(Looper.getMainLooper()).idle()
+        tapWhereDrawn(payment.submitCard)
+        // the bank's 3-D Secure page, approved there: the posting's success
+        fun page() = shadowOf(payment.threeDWebView).lastLoadData?.data?.let { String(java.util.Base64.getDecoder().decode(it)) }
+        assertTrue("the 3-D Secure page", runUntil(screen) { page()?.contains("300.00 TL with the card ending 1111") == true })
+        val approve = java.net.URL(Regex("href=\"([^\"]*approved=true)\"").find(page()!!)!!.groupValues[1]).openConnection() as java.net.HttpURLConnection
+        val next = com.google.gson.JsonParser.parseString(approve.inputStream.reader().readText()).asJsonObject["response"].asJsonObject["redirectUrl"].asString
+        shadowOf(payment.threeDWebView).webViewClient.onPageStarted(payment.threeDWebView, next, null)
+        publishingStep(screen, "step_classified_success")
+        // his classified, as his classifieds list gets it from the server, carries the doping
+        val mine = StandInApi.authorizedClient(UserPreferences(app).authToken).newCall(okhttp3.Request.Builder()
+            .url(StandInApi.baseUrl(server) + "my/classifieds/search?live=1&query=Hatchback").build()).execute().body!!.string()
+        val promotions = com.google.gson.JsonParser.parseString(mine).asJsonObject["response"].asJsonObject["paging"].asJsonObject["objects"].asJsonArray.single()
+            .asJsonObject["promotions"].asJsonArray
+        assertEquals(listOf("Bold title"), promotions.map { it.asJsonObject["name"].asString })
+    }
+
+    /**
+     * Posting in Motorcycles, where the seed sells by secure trade: after the category walk the publish type screen,
+     * drawn, offers a normal ad and a sale by secure trade. Its normal ad goes on to the details and is posted to
+     * success; posted again, its secure-trade sale goes on to the details of a secure-trade classified.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the publish type screen drawn as AppStartTest draws
+    fun postingInMotorcyclesAsksForANormalAdOrASecureTradeSale() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        fun typeScreen(): Pair<PublishClassifiedActivity, View> {
+            val screen = openPublishingFromTheDrawer(app)
+            runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+            chooseCategory(screen, "step_start", "Vehicles")
+            chooseCategory(screen, "step_publish_category_step_by_step2", "Motorcycles")
+            val type = publishingStep(screen, "step_select_publish_type").requireView()
+            drawn(screen)
+            return screen to type
+        }
+        val (screen, type) = typeScreen()
+        run {
+            java.io.File("target/start").mkdirs()
+            val view = screen.window.decorView
+            val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(bitmap))
+            java.io.File("target/start/publish-type.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        tapWhereDrawn(tappable(type.findViewById(R.id.xE)))
+        val details = publishingStep(screen, "step_classified_basic_info") as ListFragment
+        enterDetail(screen, details, "title", R.id.rS, "Scooter, 2021, 5,000 km")
+        enterDetail(screen, details, "description", R.id.rS, "Garage kept.")
+        enterDetail(screen, details, "price", R.id.PD, "70000")
+        details.view!!.findViewById<View>(R.id.uH).performClick()
+        postFromTheAddressStep(screen)
+
+        val (second, secondType) = typeScreen()
+        tapWhereDrawn(tappable(secondType.findViewById(R.id.AE)))
+        val sale = publishingStep(second, "step_classified_basic_info") as ListFragment
+        assertTrue("a secure-trade classified", PublishClassifiedActivity.getPublishClassifiedModel(second).isSecureTrade)
+        enterDetail(second, sale, "title", R.id.rS, "Scooter, 2022, 2,000 km")
+        enterDetail(second, sale, "description", R.id.rS, "As new.")
+        enterDetail(second, sale, "price", R.id.PD, "80000")
+        sale.view!!.findViewById<View>(R.id.uH).performClick()
+        postFromTheAddressStep(second)
     }
 }
