@@ -57,6 +57,9 @@ import com.jalvera.common.tappable
 import com.jalvera.common.enterDetail
 import com.jalvera.common.openPublishingFromTheDrawer
 import com.jalvera.common.postFromTheAddressStep
+import com.jalvera.common.dopingsStepFromTheAddressStep
+import com.jalvera.common.worded
+import com.jalvera.ui.publishing.fragment.PaymentFragment
 import com.jalvera.common.publishingStep
 import com.jalvera.common.awaitRow
 import com.jalvera.common.clickableWithText
@@ -317,28 +320,39 @@ class MyAccountStartTest {
      */
     private fun aDopingsQuantityCancelledThenConfirmed(screen: PublishClassifiedActivity, dopings: Fragment) {
         drawn(screen)
-        val list = dopings.requireView().findViewById<RecyclerView>(R.id.yl)
-        fun bold() = list.children.firstOrNull { it.findViewById<TextView>(R.id.Kg)?.text?.toString() == "Bold title".uppercase(Locale("tr", "TR")) }
-        fun shown() = bold()!!.let { row -> listOf(row.findViewById<TextView>(R.id.Ig).text.toString(), row.findViewById<TextView>(R.id.Jg).text.toString(), row.findViewById<CheckBox>(R.id.Eg).isChecked) }
+        fun bold() = boldTitle(dopings)
+        fun shown() = boldTitleShown(dopings)
         assertTrue("the bold title's row", runUntil(screen) { bold() != null })
         val before = shown()
         assertEquals("1 Hafta", before[0])
-        fun secondQuantityPicked(): View {
-            tapWhereDrawn(bold()!!.findViewById(R.id.Fg))
-            val dialog = awaitOnMainLooper { (dopings.childFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view?.takeIf { it.isShown } }
-            val second = dialog.findViewById<ViewGroup>(R.id.iM).getChildAt(1)
-            assertEquals("2 Hafta", second.findViewById<TextView>(R.id.Bg).text.toString())
-            tapWhereDrawn(second.findViewById(R.id.zg))
-            assertTrue("picked", runUntil(screen) { second.findViewById<RadioButton>(R.id.zg).isChecked })
-            return dialog
-        }
-        tapWhereDrawn(tappable(secondQuantityPicked().findViewById(R.id.jM)))
+        tapWhereDrawn(tappable(boldTitlesSecondQuantityPicked(screen, dopings).findViewById(R.id.jM)))
         assertTrue("the dialog closed", runUntil(screen) { dopings.childFragmentManager.findFragmentByTag("dialog") == null })
         assertEquals("cancelled: as it was", before, shown())
-        tapWhereDrawn(tappable(secondQuantityPicked().findViewById(R.id.gM)))
+        tapWhereDrawn(tappable(boldTitlesSecondQuantityPicked(screen, dopings).findViewById(R.id.gM)))
         assertTrue(shown().toString(), runUntil(screen) { shown()[0] == "2 Hafta" && shown()[1] != before[1] && shown()[2] == true })
         tapWhereDrawn(bold()!!.findViewById(R.id.Eg))
         assertTrue("unticked", runUntil(screen) { shown()[2] == false })
+    }
+
+    /** The dopings step's row of the bold title, once listed. */
+    private fun boldTitle(dopings: Fragment): View? = dopings.requireView().findViewById<RecyclerView>(R.id.yl).children
+        .firstOrNull { it.findViewById<TextView>(R.id.Kg)?.text?.toString() == "Bold title".uppercase(Locale("tr", "TR")) }
+
+    /** What the bold title's row shows: its period, its price, and whether it is ticked. */
+    private fun boldTitleShown(dopings: Fragment): List<Any> = boldTitle(dopings)!!.let { row ->
+        listOf(row.findViewById<TextView>(R.id.Ig).text.toString(), row.findViewById<TextView>(R.id.Jg).text.toString(), row.findViewById<CheckBox>(R.id.Eg).isChecked)
+    }
+
+    /** A tap on the bold title's period and price opens its quantity dialog, where the second quantity (2 weeks) is picked: the dialog. */
+    private fun boldTitlesSecondQuantityPicked(screen: PublishClassifiedActivity, dopings: Fragment): View {
+        assertTrue("the bold title's row", runUntil(screen) { boldTitle(dopings) != null })
+        tapWhereDrawn(boldTitle(dopings)!!.findViewById(R.id.Fg))
+        val dialog = awaitOnMainLooper { (dopings.childFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view?.takeIf { it.isShown } }
+        val second = dialog.findViewById<ViewGroup>(R.id.iM).getChildAt(1)
+        assertEquals("2 Hafta", second.findViewById<TextView>(R.id.Bg).text.toString())
+        tapWhereDrawn(second.findViewById(R.id.zg))
+        assertTrue("picked", runUntil(screen) { second.findViewById<RadioButton>(R.id.zg).isChecked })
+        return dialog
     }
 
     /**
@@ -703,5 +717,54 @@ class MyAccountStartTest {
         @Suppress("UNCHECKED_CAST")
         val lists = (owner.client.execute(owner.favorites.getFavoriteLists()) as List<MyFavoriteList>).map { it.detail!!.name to it.size }
         assertTrue(lists.toString(), "Weekend" to 1 in lists)
+    }
+
+    /**
+     * A doping chosen while posting goes to payment: 2 weeks of the bold title confirmed on the dopings step, its
+     * continue opens the payment step, drawn, which lists the doping with its price, and the total.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the payment step drawn as AppStartTest draws
+    fun aDopingChosenWhilePostingIsListedWithItsPriceOnThePaymentStep() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val (screen, details) = carDetailsStep(app)
+        enterDetail(screen, details, "title", R.id.rS, "Hatchback, 2020, 40,000 km")
+        enterDetail(screen, details, "description", R.id.rS, "One owner, serviced.")
+        enterDetail(screen, details, "price", R.id.PD, "720000")
+        details.view!!.findViewById<View>(R.id.uH).performClick()
+        val dopings = dopingsStepFromTheAddressStep(screen)
+        drawn(screen)
+        tapWhereDrawn(tappable(boldTitlesSecondQuantityPicked(screen, dopings).findViewById(R.id.gM)))
+        assertTrue("ticked", runUntil(screen) { boldTitleShown(dopings)[2] == true })
+        tapWhereDrawn(worded(dopings.requireView().findViewById(R.id.sG)))
+        // the payment step: the doping, its weeks and price, and the total
+        val payment = publishingStep(screen, "step_classified_payment") as PaymentFragment
+        assertTrue("the doping in the basket", runUntil(screen) { payment.basketItemsContainer.childCount == 1 })
+        val item = payment.basketItemsContainer.getChildAt(0)
+        assertEquals(listOf("Bold title", "₺300"), texts(item).filter { it.isNotBlank() }.let { listOf(it.first(), it.last()) })
+        assertEquals("₺300", payment.totalAmountText.text.toString())
+        // Not yet: the card's payment (the Masterpass form filled, the agreements ticked, the pay button tapped) did not
+        // bring the bank's 3-D Secure page here (see the report of issue 73's item 1).
+    }
+
+    /**
+     * Posting in Motorcycles, where the seed sells by secure trade: after the category walk the publish type screen,
+     * drawn, offers a normal ad and a sale by secure trade; its normal ad goes on to the details step.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the publish type screen drawn as AppStartTest draws
+    fun postingInMotorcyclesShowsThePublishTypeScreenWhoseNormalAdGoesOnToTheDetails() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val screen = openPublishingFromTheDrawer(app)
+        runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+        chooseCategory(screen, "step_start", "Vehicles")
+        chooseCategory(screen, "step_publish_category_step_by_step2", "Motorcycles")
+        val type = publishingStep(screen, "step_select_publish_type").requireView()
+        drawn(screen)
+        assertTrue("the sale by secure trade", tappable(type.findViewById(R.id.AE)).isShown)
+        tapWhereDrawn(tappable(type.findViewById(R.id.xE)))
+        // the normal ad: its details step (its next did not go on to the address here; see the report of issue 73's item 2)
+        val details = publishingStep(screen, "step_classified_basic_info") as ListFragment
+        enterDetail(screen, details, "title", R.id.rS, "Scooter, 2021, 5,000 km")
     }
 }
