@@ -13,6 +13,9 @@
  * first to the location's point in "centres" (distance by the haversine formula), paged by offset and size;
  * "rei/demographic/cities/{cityId}" gives the city's "demographics" (population and average age computed from its
  * age groups, the city's and the asked town's populations).
+ * The report's filter: "segments" holds, per estate type, its segments (number_of_rooms, residence_age, ...) with a
+ * factor a segment code on the price; "rei/data" lists each segment's codes as the answer's "segmentAvailability" and
+ * answers a segment asked (numberOfRooms=2, ...; 0 for all) with the prices times its factor.
  */
 package com.jalvera.stubserver;
 
@@ -166,6 +169,16 @@ final class RealEstateIndexRoutes {
         JsonObject at = location[2] != null ? location[2] : location[1] != null ? location[1] : location[0];
         double[] values = queryType.equals("AMORTISATION") ? amortisation(at, estate) : series(at, estate, choice);
         if (values == null) throw new Backend.Failure("404", "No index for " + at.get("name").getAsString() + ".");
+        JsonObject segments = config.getAsJsonObject("segments").getAsJsonObject(estate), availability = new JsonObject();
+        for (Map.Entry<String, JsonElement> segment : segments == null ? new JsonObject().entrySet() : segments.entrySet()) {
+            JsonArray codes = new JsonArray();
+            for (String code : segment.getValue().getAsJsonObject().keySet()) codes.add(Integer.parseInt(code));
+            availability.add(segment.getKey(), codes);
+            // the asked code's factor, as the request names the segment (number_of_rooms: numberOfRooms)
+            JsonElement factor = segment.getValue().getAsJsonObject().get(String.valueOf(call.param(camelCase(segment.getKey()))));
+            if (factor == null || queryType.equals("AMORTISATION")) continue;
+            for (int month = 0; month < values.length; month++) values[month] *= factor.getAsDouble();
+        }
         if (user != null) record(user, location);
         int years = Integer.parseInt(call.param("years"));
         int from = Math.max(0, values.length - 12 * years - 1);
@@ -196,6 +209,7 @@ final class RealEstateIndexRoutes {
         result.add("location", locationOf(location));
         result.addProperty("title", String.join(" / ", names));
         result.addProperty("showOtherTab", false);
+        if (segments != null) result.add("segmentAvailability", availability);
         return result;
     }
 
@@ -292,6 +306,12 @@ final class RealEstateIndexRoutes {
             quarters.add(location);
         }
         return quarters;
+    }
+
+    private static String camelCase(String name) {
+        StringBuilder camel = new StringBuilder();
+        for (String word : name.split("_")) camel.append(camel.length() == 0 ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+        return camel.toString();
     }
 
     private static JsonObject find(JsonArray locations, String id) {
