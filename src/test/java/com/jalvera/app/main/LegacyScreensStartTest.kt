@@ -80,6 +80,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.jalvera.common.tapWhereDrawn
+import com.jalvera.bridge.descendants
+import com.jalvera.common.tappable
 import com.jalvera.arch.ui.account.commentmanagement.CommentManagementActivity
 import com.jalvera.arch.ui.account.productsalescontract.ProductSalesContractActivity
 import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailActivity
@@ -396,5 +400,60 @@ class LegacyScreensStartTest {
             screen.supportFragmentManager.findFragmentById(R.id.oc)?.view?.let { DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(it) }
                 ?.itemList?.let { (it.adapter?.itemCount ?: 0) > 0 } == true
         })
+    }
+
+    /** The index report of a quarter chosen on the index (as realEstateIndexLoadsItsCitiesTownsAndQuarters reaches it), drawn. */
+    private fun reportOfAChosenQuarter(): FragmentActivity {
+        val screen = startActivity(RealEstateIndexActivity.createIntent(app, "", null, null, null, null, null, false))
+        fun spinners(view: View): List<Spinner> = view.descendants().filterIsInstance<Spinner>()
+        assertTrue("the index", runUntil(screen) { spinners(screen.window.decorView).size >= 3 })
+        val (cities, towns, quarters) = spinners(screen.window.decorView)
+        assertTrue("cities", runUntil(screen) { (cities.adapter?.count ?: 0) > 1 })
+        cities.setSelection(1)
+        assertTrue("towns", runUntil(screen) { (towns.adapter?.count ?: 0) > 1 })
+        towns.setSelection(1)
+        assertTrue("quarters", runUntil(screen) { (quarters.adapter?.count ?: 0) > 1 })
+        quarters.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        tapWhereDrawn((DataBindingUtil.findBinding<FragmentRealEstateIndexBinding>(cities) as FragmentRealEstateIndexBindingImpl).reportButton)
+        return startActivity(awaitOnMainLooper { shadowOf(screen).nextStartedActivity }) as FragmentActivity
+    }
+
+    private fun reportFragment(report: FragmentActivity) =
+        report.supportFragmentManager.findFragmentById(R.id.real_estate_fragment_container) as RealEstateFragment
+
+    /** The view that reads [text] in the window of [root], scrolled into sight as a user scrolls to it. */
+    private fun reading(root: View, text: String): View = awaitOnMainLooper {
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+    }.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); shadowOf(Looper.getMainLooper()).idle() }
+
+    /** A choice of the single-choice dialog [tag] of [sheet], tapped where drawn. */
+    private fun choose(sheet: DialogFragment, tag: String, label: String) {
+        val list = awaitOnMainLooper { ((sheet.parentFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog as? AlertDialog)?.listView?.takeIf { it.childCount > 0 } }
+        tapWhereDrawn(list.descendants().filterIsInstance<TextView>().first { it.text.toString() == label })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The index report's filter (job 24), from the bar's item: a number of rooms chosen, the report drawn again with that segment's price. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun indexReportIsFilteredByTheNumberOfRoomsFromItsBar() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val report = reportOfAChosenQuarter()
+        val fragment = reportFragment(report)
+        assertTrue("the report", runUntil(report) { fragment.view != null && fragment.binding.emptyText.text.isNotBlank() })
+        val before = fragment.binding.emptyText.text.toString()
+        val item = ArrayList<View>().also { report.window.decorView.findViewsWithText(it, app.getString(R.string.real_estate_index_filter), View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue("the bar's filter item", item.any { it.isShown && it.hasOnClickListeners() })
+        tapWhereDrawn(item.first { it.isShown && it.hasOnClickListeners() })
+        val filter = awaitOnMainLooper { fragment.filterBottomSheet?.takeIf { it.dialog?.isShowing == true } }
+        val sheet = filter.dialog!!.window!!.decorView
+        tapWhereDrawn(reading(sheet, app.getString(R.string.real_estate_index_filter_number_of_rooms)).parent as View)
+        val rooms = app.getString(R.string.real_estate_index_number_of_rooms_3)
+        choose(filter, "NUMBER_OF_ROOMS", rooms)
+        assertTrue("the report drawn again for 3", runUntil(report) { fragment.binding.emptyText.text.toString() != before })
+        assertTrue(rooms in texts(sheet))
+        tapWhereDrawn(tappable(reading(sheet, app.getString(R.string.real_estate_index_filter_apply))))
+        assertTrue("the sheet closed", runUntil(report) { filter.dialog?.isShowing != true })
     }
 }

@@ -113,6 +113,8 @@ public class FabSpeedDial extends LinearLayout {
             label.setEnabled(item.isEnabled());
             int padding = (int) (12 * getResources().getDisplayMetrics().density);
             label.setPadding(padding, padding, padding, padding);
+            label.setMinHeight((int) (48 * getResources().getDisplayMetrics().density));
+            label.setGravity(Gravity.CENTER_VERTICAL);
             label.setOnClickListener(v -> {
                 closeMenu();
                 if (menuListener != null) {
