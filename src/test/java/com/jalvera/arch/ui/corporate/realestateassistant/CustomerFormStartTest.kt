@@ -186,6 +186,9 @@ class CustomerFormStartTest {
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             assertTrue("the range dialog", dialog.isShowing)
+            // each field says which end of the range it takes
+            assertEquals(listOf(requestForm.getString(com.jalvera.R.string.range_dialog_min_hint), requestForm.getString(com.jalvera.R.string.range_dialog_max_hint)),
+                listOf(com.jalvera.R.id.xh, com.jalvera.R.id.wh).map { dialog.findViewById<TextView>(it)!!.let { field -> field.hint.toString().takeIf { field.isShown } } })
             requestForm.tapFieldAndType(dialog.findViewById<TextView>(com.jalvera.R.id.xh)!!, "", min)
             requestForm.tapFieldAndType(dialog.findViewById<TextView>(com.jalvera.R.id.wh)!!, "", max)
             val shown = dialog.findViewById<TextView>(button)!!
@@ -197,6 +200,17 @@ class CustomerFormStartTest {
         range("100", "150", com.jalvera.R.id.L5)
         assertEquals("100 - 150", area()!!.text.toString())
         range("200", "250", com.jalvera.R.id.x5)
+        assertEquals("100 - 150", area()!!.text.toString())
+        // The building age, laid out under the area in the criteria list, chosen in its dialog by a tap on an age.
+        fun age() = request.requestList.descendants().filterIsInstance<FilterEditText<*>>().firstOrNull { it.key == "a812" }
+        assertTrue("the building age field", runUntil(requestForm) { age()?.isShown == true && age()!!.height > 0 })
+        age()!!.requestRectangleOnScreen(Rect(0, 0, age()!!.width, age()!!.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        tapWhereDrawn(age()!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val ages = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        tapWhereDrawn(ages.children.filterIsInstance<TextView>().single { it.text.toString() == "1-5" })
+        assertTrue("chosen", runUntil(requestForm) { age()!!.text.toString() == "1-5" })
         assertEquals("100 - 150", area()!!.text.toString())
         request.neighborhoodEdit.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
