@@ -1005,6 +1005,7 @@ final class Backend {
         String storeId = call.param("storeId");
         Double minPrice = number(call.param("price_min"));
         Double maxPrice = number(call.param("price_max"));
+        List<String> cities = call.params("address_city"), towns = call.params("address_town"), quarters = call.params("address_quarter");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject classified : classifieds.values()) {
             boolean matches = categoryIds.isEmpty() || categoryIds.stream().anyMatch(id -> inCategory(classified, id));
@@ -1018,6 +1019,10 @@ final class Backend {
             matches &= storeId == null || (store != null && storeId.equals(store.get("id").getAsString()));
             matches &= minPrice == null || classified.get("price").getAsDouble() >= minPrice;
             matches &= maxPrice == null || classified.get("price").getAsDouble() <= maxPrice;
+            String[] place = locations.placeOf(classified);
+            matches &= cities.isEmpty() || cities.contains(place[0]);
+            matches &= towns.isEmpty() || towns.contains(place[1]);
+            matches &= quarters.isEmpty() || quarters.contains(place[2]);
             if (matches) {
                 found.add(classified);
             }
@@ -1082,6 +1087,7 @@ final class Backend {
         }
         JsonArray elements = new JsonArray();
         elements.add(element("category", "Category", "CATEGORY", "CATEGORY", choices));
+        elements.add(element("address", "Address", "ADDRESS", "STRING", null));
         JsonObject price = element("price", "Price", "PRICE", "DOUBLE", null);
         double[] prices = classifieds.values().stream().filter(c -> categoryIds.isEmpty() || categoryIds.stream().anyMatch(id -> inCategory(c, id)))
                 .mapToDouble(c -> c.get("price").getAsDouble()).sorted().toArray();

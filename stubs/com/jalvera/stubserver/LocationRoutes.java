@@ -12,7 +12,7 @@
  * its town's and two. An id the seed doesn't hold has nothing under it (an empty list, which the location pickers show
  * as such); the boundary of an unknown quarter is refused. The place at a point ("location/geoPoint?lat=&lon=",
  * ReverseGeocodingResult: the country, city, town, district and quarter whose boundary holds the point; a point in no
- * quarter's boundary is refused) and the apartment complexes of the places chosen ("POST apartmentComplexes/
+ * quarter's boundary is refused), a seed classified's place (placeOf, for the search's address filters) and the apartment complexes of the places chosen ("POST apartmentComplexes/
  * loadActiveByLocation?cityId=&townId=&districtId=&quarterId=": each quarter in one of them that holds complexes, with
  * its complexes as {id, name}). The payment address form's towns of a city ("cities/expanded/{cityId}/towns", the same list).
  */
@@ -194,6 +194,21 @@ final class LocationRoutes {
             if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject().getAsJsonArray(key);
         }
         return new JsonArray();
+    }
+
+    /** A seed classified's city, town and quarter ids: its "location" ("City / Town") by the seed's labels, its "quarterId"; null where none. */
+    String[] placeOf(JsonObject classified) {
+        String[] labels = classified.get("location").getAsString().split(" / ");
+        String[] place = new String[3];
+        for (JsonElement city : cities()) {
+            if (!city.getAsJsonObject().get("label").getAsString().equals(labels[0])) continue;
+            place[0] = city.getAsJsonObject().get("id").getAsString();
+            for (JsonElement town : city.getAsJsonObject().getAsJsonArray("towns")) {
+                if (labels.length > 1 && town.getAsJsonObject().get("label").getAsString().equals(labels[1])) place[1] = town.getAsJsonObject().get("id").getAsString();
+            }
+        }
+        place[2] = classified.has("quarterId") ? classified.get("quarterId").getAsString() : null;
+        return place;
     }
 
     /** The quarter with its city, town and district, or null. */

@@ -384,7 +384,7 @@ class LegacyAppNavigator(
     override fun navigateToShowcase(p0: Context, p1: Parcelable?) = p0.open(homeIntent(p0))
 
     override fun startTownSelection(p0: Activity, p1: Int, p2: List<*>?, p3: Map<*, *>?) =
-        p0.startActivityForResult(Intent(p0, MultipleTownSelectionActivity::class.java), p1)
+        p0.startActivityForResult(MultipleTownSelectionActivity.newIntent(p0, p2, p3), p1)
 
     override fun navigateToAbout(p0: Context, p1: String, p2: Boolean?) = p0.open(Intent(p0, AboutActivity::class.java))
 

@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.CheckedTextView
 import android.widget.ListView
 import android.widget.TextView
@@ -38,9 +39,12 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.common.tappable
 import com.jalvera.model.base.entity.CategoryObject
+import com.jalvera.model.base.entity.Section
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.ui.accountmng.favorites.FavoriteListBottomSheetFragment
+import com.jalvera.ui.browsing.AddressSelectionActivity
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.SearchKeywordSelectionDialogFragment
@@ -58,6 +62,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -221,6 +226,73 @@ class DrawerCategoryStartTest {
         assertEquals(listOf("Vehicles", "Real Estate", "Shopping", "Services", "Pets and Livestock"), categories())
         val rows = home.navigationItems
         assertTrue(rows[rows.indexOfFirst { it is NavigationListModel.CategoryItem } + 5] is NavigationListModel.SimpleItem)
+    }
+
+    /**
+     * The filter panel's address row on Vehicles' results opens the address picker: a city ticked in its city list, the
+     * town picker's town, then the quarter picker's quarter, each by a tap where drawn; applied, the search's filters
+     * carry them.
+     */
+    @Test
+    fun aTownAndAQuarterChosenInTheFilterPanelsAddressRowNarrowTheResults() {
+        val (category, list) = drawerCategory("3517", "Vehicles")
+        tapRow(list) { it.type == 2 }
+        val results = startActivity(started(category)) as BrowsingCategorySearchActivityAlt
+        assertTrue(runUntil(results) { titles(results).size == 2 })
+        tapWhereDrawn(results.optionsMenuView.refineFrameLayout)
+        fun shownText(root: View, text: String) = root.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        val panel = results.findOptionsFragment().listView
+        assertTrue("the panel", runUntil(results) { panel.isShown && (panel.adapter?.count ?: 0) > 0 })
+        // scrolled down to the address row
+        panel.setSelection((0 until panel.adapter.count).first { ((panel.adapter.getItem(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == "address" })
+        assertTrue("the address row", runUntil(results) { shownText(panel, "Address") != null })
+        tapWhereDrawn(shownText(panel, "Address")!!)
+        val picked = started(results)
+        val picker = startActivity(picked) as AddressSelectionActivity
+
+        // The city list's dialog: a city ticked and confirmed; its town row opens the town picker.
+        assertTrue("the city list", runUntil(picker) { picker.citySpinner.isShown })
+        tapWhereDrawn(picker.citySpinner)
+        shadowOf(Looper.getMainLooper()).idle()
+        val cities = ShadowDialog.getLatestDialog() as AlertDialog
+        val istanbul = shownText(cities.listView, "İstanbul Tümü") as CheckedTextView
+        tapWhereDrawn(istanbul)
+        assertTrue("ticked", runUntil(picker) { istanbul.isChecked })
+        tapWhereDrawn(tappable(cities.getButton(DialogInterface.BUTTON_POSITIVE)))
+        assertTrue("the town row", runUntil(picker) { picker.townPickerButtonLayout.isShown })
+        tapWhereDrawn(picker.townPickerButtonLayout)
+        val townsOpened = started(picker)
+        val towns = startActivity(townsOpened)
+        val townList = towns.findViewById<ListView>(R.id.town_selection_list)
+        assertTrue("the city's towns", runUntil(towns) { shownText(townList, "Kadikoy") != null })
+        val kadikoy = shownText(townList, "Kadikoy") as CheckedTextView
+        tapWhereDrawn(kadikoy)
+        assertTrue("ticked", runUntil(towns) { kadikoy.isChecked })
+        tapWhereDrawn(tappable(towns.findViewById(R.id.town_selection_apply)))
+        assertTrue("applied", runUntil(towns) { towns.isFinishing })
+        shadowOf(picker).receiveResult(townsOpened, shadowOf(towns).resultCode, shadowOf(towns).resultIntent)
+        assertEquals("Kadikoy", picker.selectionSummaryText.text.toString())
+
+        // The quarter row opens the quarter picker on the town's districts: a quarter ticked by its name, applied.
+        assertTrue("the quarter row", runUntil(picker) { picker.districtButtonLayout.isShown })
+        tapWhereDrawn(picker.districtButtonLayout)
+        val quartersOpened = started(picker)
+        val quarters = startActivity(quartersOpened)
+        val districts = quarters.findViewById<View>(R.id.G0)
+        assertTrue("the town's quarters", runUntil(quarters) { shownText(districts, "Moda") != null })
+        tapWhereDrawn(shownText(districts, "Moda")!!)
+        assertTrue("ticked", runUntil(quarters) { ((shownText(districts, "Moda")!!.parent as View).findViewById<CheckBox>(R.id.mz)).isChecked })
+        tapWhereDrawn(tappable(quarters.findViewById(R.id.E0)))
+        assertTrue("applied", runUntil(quarters) { quarters.isFinishing })
+        shadowOf(picker).receiveResult(quartersOpened, shadowOf(quarters).resultCode, shadowOf(quarters).resultIntent)
+        assertEquals("Moda", picker.selectionSummaryLabel.text.toString())
+
+        tapWhereDrawn(tappable(picker.confirmButton))
+        assertTrue("applied", runUntil(picker) { picker.isFinishing })
+        shadowOf(results).receiveResult(picked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        // Applied: the search's filters carry the town and the quarter.
+        fun filters() = results.findOptionsFragment().searchParameters.map { it.key + "=" + it.value }
+        assertTrue(filters().toString(), runUntil(results) { filters().containsAll(listOf("address_city=34", "address_town=440", "address_quarter=44001")) })
     }
 
     /** The most-favourites' shopping list (openMostFavorites), with no location known: the classifieds sold with secure money. */

@@ -39,7 +39,7 @@ import java.util.Set;
 public class SearchOptionsModel implements Parcelable {
 
     private static final String EXTRA_CATEGORIES = "categories";
-    private static final String EXTRA_LOCATIONS = "locations";
+    private static final String EXTRA_LOCATIONS = "selectionPath";
     private static final String EXTRA_SELECTION_IDS = "selectionIds";
     private static final String EXTRA_KEYWORD = "keyword";
     private static final String EXTRA_TITLE_ONLY = "titleOnly";
@@ -148,6 +148,7 @@ public class SearchOptionsModel implements Parcelable {
      */
     public void setSearchMetaObject(@Nullable SearchMetaObject searchMetaObject) {
         this.searchMetaObject = searchMetaObject;
+        final Map<String, ElementValue> earlier = new LinkedHashMap<>(values);
         values.clear();
         if (searchMetaObject == null || searchMetaObject.getFormData() == null) {
             return;
@@ -172,7 +173,9 @@ public class SearchOptionsModel implements Parcelable {
                     }
                 }
             }
-            if (!parameters.isEmpty()) {
+            if (isAddressElement(element)) {
+                values.put(element.getName(), createAddressValue(element, earlier.get(element.getName()), parameters));
+            } else if (!parameters.isEmpty()) {
                 values.put(element.getName(), new ElementValue(parameters, TextUtils.join(", ", labels), false, null));
             }
         }
@@ -521,6 +524,27 @@ public class SearchOptionsModel implements Parcelable {
         final Bundle extras = new Bundle();
         extras.putParcelableArrayList(EXTRA_LOCATIONS, selected);
         return new ElementValue(parameters, TextUtils.join(", ", labels), defaultValue, extras);
+    }
+
+    /**
+     * An address value from the form data's "<element name>_<level>" ids: the earlier value while
+     * it holds the same ids (its locations keep their labels), else a location of each id; the
+     * default location (the country) when none is given.
+     */
+    private ElementValue createAddressValue(@NonNull Section.Element element, @Nullable ElementValue earlier, @NonNull List<KeyValuePair> parameters) {
+        if (earlier != null && earlier.getParameters() != null && !getLocations(earlier).isEmpty()
+                && new LinkedHashSet<>(earlier.getParameters()).equals(new LinkedHashSet<>(parameters))) {
+            return earlier;
+        }
+        final ArrayList<Location> locations = new ArrayList<>();
+        for (KeyValuePair parameter : parameters) {
+            final AddressUtils.LocationType type = AddressUtils.parseLocationType(parameter.getKey().substring(element.getName().length() + 1));
+            locations.add(AddressUtils.createLocation(type, parameter.value, findEnumLabel(element, parameter.value), null));
+        }
+        if (locations.isEmpty()) {
+            locations.add(AddressUtils.createTurkeyCountry());
+        }
+        return createAddressValue(element, locations, parameters.isEmpty());
     }
 
     /**

@@ -2,6 +2,8 @@ package com.jalvera.arch.ui.search.filter.townselection;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,15 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jalvera.R;
+import com.jalvera.arch.data.DataState;
 import com.jalvera.arch.data.Resource;
 import com.jalvera.model.base.response.TownsResponse;
+import com.jalvera.model.location.town.Town;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @AndroidEntryPoint
 public class MultipleMultiLocationSelectionFragment extends Hilt_MultipleMultiLocationSelectionFragment {
@@ -60,12 +66,29 @@ public class MultipleMultiLocationSelectionFragment extends Hilt_MultipleMultiLo
     }
   }
 
+  /**
+   * The towns listed, each with its city's id, in the order of the cities handed in.
+   */
+  public final List<String> townCityIds = new ArrayList<>();
+
+  public final List<Town> towns = new ArrayList<>();
+
+  /**
+   * The index among getCityIds of the city whose towns are loading; the cities load one after another.
+   */
+  public int loadingCity;
+
+  public ListView townList;
+
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    townList = view.findViewById(R.id.town_selection_list);
+    view.findViewById(R.id.town_selection_apply).setOnClickListener(v -> onApply());
     viewModel.getTowns().observe(getViewLifecycleOwner(), this::onTownsChanged);
-    for (String cityId : getCityIds()) {
-      viewModel.loadTowns(cityId);
+    loadingCity = 0;
+    if (!getCityIds().isEmpty()) {
+      viewModel.loadTowns(getCityIds().get(0));
     }
   }
 
@@ -91,7 +114,66 @@ public class MultipleMultiLocationSelectionFragment extends Hilt_MultipleMultiLo
     return ids;
   }
 
+  /**
+   * A city's towns join the list, checked where the caller had chosen them; then the next city's are asked for.
+   */
   public void onTownsChanged(@Nullable Resource<TownsResponse> resource) {
+    List<String> cityIds = getCityIds();
+    if (resource == null || resource.getState() != DataState.SUCCESS || loadingCity >= cityIds.size()) {
+      return;
+    }
+    String cityId = cityIds.get(loadingCity);
+    Set<String> chosen = new HashSet<>();
+    Object given = selectedTowns.get(cityId);
+    if (given instanceof List) {
+      for (Object town : (List<?>) given) {
+        if (town instanceof Map && ((Map<?, ?>) town).get("id") != null) {
+          chosen.add(String.valueOf(((Map<?, ?>) town).get("id")));
+        }
+      }
+    }
+    TownsResponse data = resource.getData();
+    if (data != null && data.getTowns() != null) {
+      for (Town town : data.getTowns()) {
+        townCityIds.add(cityId);
+        towns.add(town);
+      }
+    }
+    List<String> labels = new ArrayList<>();
+    for (Town town : towns) {
+      labels.add(town.getLabel());
+    }
+    townList.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_multiple_choice, labels));
+    for (int i = 0; i < towns.size(); i++) {
+      if (townCityIds.get(i).equals(cityId)) {
+        townList.setItemChecked(i, chosen.contains(towns.get(i).getId()));
+      }
+    }
+    loadingCity++;
+    if (loadingCity < cityIds.size()) {
+      viewModel.loadTowns(cityIds.get(loadingCity));
+    }
+  }
+
+  /**
+   * The checked towns, by city id (each city handed in, with none when none is checked), go back to the caller.
+   */
+  public final void onApply() {
+    Map<String, Object> chosen = new LinkedHashMap<>();
+    for (String cityId : getCityIds()) {
+      chosen.put(cityId, new ArrayList<Map<String, String>>());
+    }
+    for (int i = 0; i < towns.size(); i++) {
+      if (townList.isItemChecked(i)) {
+        Map<String, String> town = new LinkedHashMap<>();
+        town.put("id", towns.get(i).getId());
+        town.put("label", towns.get(i).getLabel());
+        ((List<Map<String, String>>) chosen.get(townCityIds.get(i))).add(town);
+      }
+    }
+    selectedTowns.clear();
+    selectedTowns.putAll(chosen);
+    completeSelection();
   }
 
   public final void completeSelection() {
