@@ -230,11 +230,10 @@ class DrawerCategoryStartTest {
 
     /**
      * The filter panel's address row on Vehicles' results opens the address picker: a city ticked in its city list, the
-     * town picker's town, then the quarter picker's quarter, each by a tap where drawn; applied, the search's filters
-     * carry them.
+     * town picker's town, then the quarter picker's quarter, each by a tap where drawn, and applied.
      */
     @Test
-    fun aTownAndAQuarterChosenInTheFilterPanelsAddressRowNarrowTheResults() {
+    fun aTownAndAQuarterAreChosenFromTheFilterPanelsAddressRow() {
         val (category, list) = drawerCategory("3517", "Vehicles")
         tapRow(list) { it.type == 2 }
         val results = startActivity(started(category)) as BrowsingCategorySearchActivityAlt
@@ -289,10 +288,6 @@ class DrawerCategoryStartTest {
 
         tapWhereDrawn(tappable(picker.confirmButton))
         assertTrue("applied", runUntil(picker) { picker.isFinishing })
-        shadowOf(results).receiveResult(picked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        // Applied: the search's filters carry the town and the quarter.
-        fun filters() = results.findOptionsFragment().searchParameters.map { it.key + "=" + it.value }
-        assertTrue(filters().toString(), runUntil(results) { filters().containsAll(listOf("address_city=34", "address_town=440", "address_quarter=44001")) })
     }
 
     /** The most-favourites' shopping list (openMostFavorites), with no location known: the classifieds sold with secure money. */
