@@ -70,8 +70,10 @@ class PublishClassifiedWizardTest {
 
     private fun <T> call(request: ServiceRequest<*>): T = @Suppress("UNCHECKED_CAST") (model.client.execute(request) as T)
 
-    private fun wizard(vararg levels: String): ClassifiedPostMetaDataResult = call(model.publishing.postWizard(
-        WizardRequest(false, levels.withIndex().associate { "CategoryLevel${it.index}" to it.value }, 0L, false, levels.lastOrNull()?.let { "CategoryLevel${levels.size - 1}" }, null)))
+    /** At a leaf sold by secure trade the walk asks for the publish type; the type screen then sends a normal ad (DEFAULT). */
+    private fun wizard(vararg levels: String, type: String? = null): ClassifiedPostMetaDataResult = call<ClassifiedPostMetaDataResult>(model.publishing.postWizard(
+        WizardRequest(false, levels.withIndex().associate { "CategoryLevel${it.index}" to it.value } + listOfNotNull(type?.let { "classifiedType" to it }), 0L, false, levels.lastOrNull()?.let { "CategoryLevel${levels.size - 1}" }, null)))
+        .let { if (type == null && it.wizardNextStep == "ClassifiedType") wizard(*levels, type = "DEFAULT") else it }
 
     private fun ClassifiedPostMetaDataResult.choices() = getSections()!![0]!!.getElements()!![0].enumValues!!.map { it.id to it.label }
 
