@@ -233,6 +233,20 @@ class DrawerCategoryStartTest {
         assertTrue(runUntil(list) { !sold().isNullOrEmpty() })
         assertEquals(listOf("City scooter, 125 cc"), sold())
     }
+
+    /** The shopping list's post button (its FAB), drawn 48 dp high with its icon, tapped where drawn by a signed-in user: the publishing screen opens. */
+    @Test
+    fun theShoppingListsPostButtonOpensPublishing() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        (app as com.jalvera.common.feature.SahiApplication).appNavigatorProvider!!.openMostFavorites(from, null, null)
+        val list = startActivity(generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == ShoppingListActivity::class.java.name }) as FragmentActivity
+        assertTrue(runUntil(list) { list.supportFragmentManager.fragments.any { it is ShoppingListFragment && it.isResumed } })
+        runUntil(list, 2_000) { false } // its tooltip, shown half a second after the list, anchored on the post button
+        val post = list.findViewById<View>(R.id.J5)
+        assertTrue("48 dp high, its icon drawn", post.height >= 48 * post.resources.displayMetrics.density && (post as android.widget.ImageView).drawable != null)
+        tapWhereDrawn(post)
+        assertEquals(com.jalvera.ui.publishing.PublishClassifiedActivity::class.java.name, started(list).component?.className)
+    }
 }
 
 /**
