@@ -456,4 +456,48 @@ class LegacyScreensStartTest {
         tapWhereDrawn(tappable(reading(sheet, app.getString(R.string.real_estate_index_filter_apply))))
         assertTrue("the sheet closed", runUntil(report) { filter.dialog?.isShowing != true })
     }
+
+    /** The speed dial's [item] of the report, tapped where drawn after its button. */
+    private fun speedDialItem(report: FragmentActivity, fragment: RealEstateFragment, item: Int) {
+        val button = fragment.binding.speedDial.descendants().first { it is com.google.android.material.floatingactionbutton.FloatingActionButton }
+        button.requestRectangleOnScreen(android.graphics.Rect(0, 0, button.width, button.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        tapWhereDrawn(button)
+        tapWhereDrawn(tappable(reading(report.window.decorView, app.getString(item))))
+    }
+
+    /** A location of [sheet] chosen as a user chooses it: each row (city, town, quarter, by its label) tapped, its name tapped in the list it opens. */
+    private fun chooseLocation(sheet: DialogFragment, vararg rows: Pair<Int, String>) {
+        val drawn = sheet.dialog!!.window!!.decorView
+        for ((level, row) in rows.withIndex()) {
+            val (label, name) = row
+            val tag = listOf("TYPE_ITEM_CITY", "TYPE_ITEM_TOWN", "TYPE_ITEM_QUARTER")[level]
+            // tapped again (as a user does) while the row's list is still on its way from the server
+            val tapped = reading(drawn, app.getString(label)).parent as View
+            assertTrue("the list of $tag", runUntil(sheet.requireActivity()) { sheet.parentFragmentManager.findFragmentByTag(tag) != null || false.also { tapWhereDrawn(tapped) } })
+            choose(sheet, tag, name)
+            assertTrue("$name shown on the sheet", runUntil(sheet.requireActivity()) { name in texts(drawn) })
+        }
+    }
+
+    /** The speed dial of the index report (job 24): a new index of a quarter chosen on its sheet opens that quarter's report; the add-location sheet adds a quarter to the report. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun indexReportsSpeedDialOpensANewIndexAndAddsALocation() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val report = reportOfAChosenQuarter()
+        val first = reportFragment(report)
+        assertTrue("the report", runUntil(report) { first.view != null && first.binding.emptyText.text.isNotBlank() })
+        speedDialItem(report, first, R.string.real_estate_index_new_index)
+        val newIndex = awaitOnMainLooper { first.newIndexSheet?.takeIf { it.dialog?.isShowing == true } }
+        chooseLocation(newIndex, R.string.real_estate_index_label_city to "Ankara", R.string.real_estate_index_label_town to "Çankaya", R.string.real_estate_index_label_quarter to "Kızılay")
+        tapWhereDrawn(tappable(reading(newIndex.dialog!!.window!!.decorView, app.getString(R.string.real_estate_index_new_index_apply))))
+        assertTrue("the new index's report", runUntil(report) { reportFragment(report).let { it !== first && it.view != null && "Kızılay" in it.binding.dateText.text && it.binding.emptyText.text.isNotBlank() } })
+        val second = reportFragment(report)
+        speedDialItem(report, second, R.string.real_estate_index_add_location)
+        val addLocation = awaitOnMainLooper { second.addLocationSheet?.takeIf { it.dialog?.isShowing == true } }
+        chooseLocation(addLocation, R.string.real_estate_index_label_city to "İstanbul", R.string.real_estate_index_label_town to "Beşiktaş", R.string.real_estate_index_label_quarter to "Levent")
+        tapWhereDrawn(tappable(reading(addLocation.dialog!!.window!!.decorView, app.getString(R.string.real_estate_index_add_location_apply))))
+        assertTrue("the added location on the report", runUntil(report) { addLocation.dialog?.isShowing != true && "Levent" in texts(second.requireView()).joinToString() })
+    }
 }
