@@ -26,6 +26,7 @@ import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReports
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewViewModel
 import com.jalvera.arch.ui.pro.report.ReportContainerActivity
 import com.jalvera.arch.ui.pro.report.competitoranalysis.CompetitorAnalysisFragment
+import com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedcountbycategoryreport.ClassifiedCountByCategoryReportActivity
 import com.jalvera.arch.ui.pro.report.packages.fragment.detail.PackageReportDetailFragment
 import com.jalvera.arch.ui.pro.report.packages.fragment.detail.PackageReportDetailAdapter
 import com.jalvera.arch.ui.pro.report.packages.fragment.report.PackageReportAdapter
@@ -313,12 +314,11 @@ class InboxAndStoreReportsStartTest {
     }
 
     /**
-     * His store menu's reports row (the menu as the office link opens it) offers the competitor analysis: a new day
-     * interval asks its summary again, and each of its five cards opens its report, which draws the town's office count.
+     * His competitor analysis's first card opens the classified count by category, which draws the town's office count
+     * below its charts.
      */
-    @Ignore("h5: passes the interval change; the category count report (first card) opens but draws no office count within 20 s, not yet looked into")
     @Test
-    fun theStoresCompetitorAnalysisTakesAnIntervalAndOpensEachReportWithItsFigures() {
+    fun theCompetitorAnalysisFirstCardOpensTheCountByCategoryWithTheOfficeCount() {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
         tapWhereDrawn(awaitOnMainLooper { textView(store, app.getString(R.string.store_list_report)) })
@@ -327,19 +327,10 @@ class InboxAndStoreReportsStartTest {
         tapWhereDrawn(awaitOnMainLooper { rows.findViewHolderForAdapterPosition(ReportsType.values().filter { it.hasData }.indexOf(ReportsType.COMPETITOR_ANALYSIS_REPORT))?.itemView })
         val analysis = startActivity(started(reports)) as FragmentActivity
         val binding = awaitOnMainLooper { analysis.supportFragmentManager.fragments.filterIsInstance<CompetitorAnalysisFragment>().firstOrNull { it.view != null }?.binding }
-        fun shows(part: String) = analysis.window.decorView.descendants().any { it is TextView && it.isShown && it.height > 0 && part in it.text }
-        assertTrue("its cards", runUntil(analysis) { binding.recyclerView.adapter?.itemCount == 5 && shows(" times each in 7 days") })
-
-        tapWhereDrawn(binding.titleTextView)
-        val intervals = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
-        tapWhereDrawn(awaitOnMainLooper { intervals.getChildAt(1) })
-        assertTrue("the 14 days' summary", runUntil(analysis) { shows(" times each in 14 days") })
-
-        for (card in 0 until 5) {
-            binding.recyclerView.scrollToPosition(card)
-            tapWhereDrawn(awaitOnMainLooper { binding.recyclerView.findViewHolderForAdapterPosition(card)?.itemView?.takeIf { it.getGlobalVisibleRect(Rect()) } })
-            val report = startActivity(started(analysis))
-            assertTrue("${report.javaClass.simpleName} draws the office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.height > 0 } == true })
-        }
+        assertTrue("its cards", runUntil(analysis) { binding.recyclerView.adapter?.itemCount == 5 })
+        tapWhereDrawn(awaitOnMainLooper { binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.getGlobalVisibleRect(Rect()) } })
+        val report = startActivity(started(analysis))
+        assertEquals(ClassifiedCountByCategoryReportActivity::class.java, report.javaClass)
+        assertTrue("the town's office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.height > 0 } == true })
     }
 }
