@@ -26,6 +26,7 @@ import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReports
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewViewModel
 import com.jalvera.arch.ui.pro.report.ReportContainerActivity
 import com.jalvera.arch.ui.pro.report.competitoranalysis.CompetitorAnalysisFragment
+import com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedcountbycategoryreport.ClassifiedCountByCategoryReportActivity
 import com.jalvera.arch.ui.pro.report.packages.fragment.detail.PackageReportDetailFragment
 import com.jalvera.arch.ui.pro.report.packages.fragment.detail.PackageReportDetailAdapter
 import com.jalvera.arch.ui.pro.report.packages.fragment.report.PackageReportAdapter
@@ -313,10 +314,11 @@ class InboxAndStoreReportsStartTest {
 
     /**
      * His store menu's reports row (the menu as the office link opens it) offers the competitor analysis: a new day
-     * interval asks its summary again, which lists a card for each of its five reports.
+     * interval asks its summary again, which lists a card for each of its five reports; its first card opens the
+     * classified count by category, which draws the town's office count below its charts.
      */
     @Test
-    fun theStoresCompetitorAnalysisListsItsReportsAndTakesANewDayInterval() {
+    fun theStoresCompetitorAnalysisTakesANewDayIntervalAndItsFirstCardDrawsTheOfficeCount() {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
         tapWhereDrawn(awaitOnMainLooper { textView(store, app.getString(R.string.store_list_report)) })
@@ -332,5 +334,9 @@ class InboxAndStoreReportsStartTest {
         val intervals = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
         tapWhereDrawn(awaitOnMainLooper { intervals.getChildAt(1) })
         assertTrue("the 14 days' summary", runUntil(analysis) { shows(" times each in 14 days") })
+        tapWhereDrawn(awaitOnMainLooper { binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.getGlobalVisibleRect(Rect()) } })
+        val report = startActivity(started(analysis))
+        assertEquals(ClassifiedCountByCategoryReportActivity::class.java, report.javaClass)
+        assertTrue("the town's office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.height > 0 } == true })
     }
 }
