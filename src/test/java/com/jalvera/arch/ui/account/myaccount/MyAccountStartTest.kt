@@ -97,6 +97,14 @@ import com.jalvera.bridge.descendants
 import com.jalvera.common.longPressWhereDrawn
 import com.jalvera.common.tapFieldAndType
 import com.jalvera.model.account.myinfo.response.MyFavoriteList
+import com.jalvera.model.request.AddFavoriteSearchParams
+import com.jalvera.base.PagedListFragment
+import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
+import com.google.android.material.tabs.TabLayout
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import java.io.File
 import com.jalvera.ui.classifiedmng.ClassifiedMngFavoriteSellerEditDialogFragment
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import org.junit.After
@@ -703,5 +711,40 @@ class MyAccountStartTest {
         @Suppress("UNCHECKED_CAST")
         val lists = (owner.client.execute(owner.favorites.getFavoriteLists()) as List<MyFavoriteList>).map { it.detail!!.name to it.size }
         assertTrue(lists.toString(), "Weekend" to 1 in lists)
+    }
+
+    /**
+     * His favourites' saved searches and sellers (one of each saved for him), opened from my account: in each tab (its page
+     * slid in, frame by frame, as drawn) a long press on a drawn row shows the bar that cancels the selection (its word,
+     * 48 dp); its tap hides it and the row's delete or edit bar.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as AppStartTest draws
+    fun aLongPressedFavouriteRowsSelectionIsCancelledByItsBarInEachTab() {
+        val services = StandInApi.legacyServices(server, StandInApi.signIn(server, "test@example.com", "Test1234"))
+        services.postAddFavoriteSearch(mapOf("category" to "3517"), AddFavoriteSearchParams("Vehicles", 30, false, true)).execute()
+        services.putFavoriteSeller("1002").execute()
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val (_, account) = openMyAccountFromTheDrawer(7)
+        while (shadowOf(account).nextStartedActivity != null) Unit
+        menuGroups(account).flatten().single { it.titleText.text.toString() == app.getString(R.string.P3) }.root.performClick()
+        val favourites = startActivity(started(account)) as FragmentActivity
+        val decor = favourites.window.decorView
+        val frame = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        for ((page, bars) in listOf(AccountMngFavoriteSearhesFragment::class.java to (R.id.t3 to R.id.uN), AccountMngFavoriteSellersFragment::class.java to (R.id.u3 to R.id.tN))) {
+            val fragment = favourites.supportFragmentManager.fragments.single { it.javaClass == page }
+            tapWhereDrawn(favourites.findViewById<TabLayout>(R.id.YR).getTabAt(if (page == AccountMngFavoriteSellersFragment::class.java) 2 else 1)!!.view)
+            val list = (fragment.childFragmentManager.findFragmentByTag("results_list") as PagedListFragment).listView
+            fun row() = list.children.mapNotNull { it.findViewById<View>(R.id.s9) }.firstOrNull { Rect().let { shown -> it.isShown && it.getGlobalVisibleRect(shown) && shown.left >= 0 } }
+            assertTrue("a row drawn in ${page.simpleName}", runUntil(favourites) { decor.draw(Canvas(frame)); row() != null })
+            longPressWhereDrawn(row()!!)
+            val (cancel, selected) = favourites.findViewById<View>(bars.first) to favourites.findViewById<View>(bars.second)
+            assertTrue("selected in ${page.simpleName}", runUntil(favourites) { cancel.isShown && selected.isShown })
+            decor.draw(Canvas(frame))
+            File(System.getProperty("basedir") ?: ".", "target/start").apply { mkdirs() }.resolve("favourites-${page.simpleName}-selected.png").outputStream().use { frame.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            tapWhereDrawn(tappable(cancel))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("cancelled in ${page.simpleName}", listOf(false, false), listOf(cancel.isShown, selected.isShown))
+        }
     }
 }
