@@ -77,7 +77,7 @@ class BrowsingScreensTest {
         val filters = (0 until options.adapter.count).mapNotNull {
             options.adapter.getView(it, null, options).findViewById<TextView>(R.id.util_primary_text)?.text?.toString()
         }
-        assertEquals(setOf("Category", "Price", "Keyword", "Sort"), filters.toSet())
+        assertEquals(setOf("Category", "Address", "Price", "Keyword", "Sort"), filters.toSet())
 
         // Tapping the car opens its detail: the detail fragment in the fragment container, loading the car.
         rows.performItemClick(shown[1], 1, 0)
