@@ -145,10 +145,8 @@ class SearchLinksStartTest {
 
         // The same from the favourites' saved searches: the saved search's own search meta opens its results.
         val favourites = startActivity(AccountMngFavoritesActivity.createIntent(app, 1)) as FragmentActivity
-        fun list() = favourites.supportFragmentManager.fragments.filterIsInstance<AccountMngFavoriteSearhesFragment>().firstOrNull()
-            ?.childFragmentManager?.findFragmentByTag("results_list") as PagedListFragment?
-        assertTrue("the saved searches", runUntil(favourites) { list()?.firstResponseReceived == true && list()!!.listView.count > 0 })
-        val rows = list()!!.listView
+        assertTrue("the saved searches", runUntil(favourites) { savedSearches(favourites)?.firstResponseReceived == true && savedSearches(favourites)!!.listView.count > 0 })
+        val rows = savedSearches(favourites)!!.listView
         rows.performItemClick(rows.adapter.getView(0, null, rows), 0, 0)
         val saved = startActivity(started(favourites)) as BrowsingCategorySearchActivityAlt
         assertTrue(runUntil(saved) { titles(saved)?.size == 2 })
@@ -201,10 +199,8 @@ class SearchLinksStartTest {
     fun hisSavedCarSearchsCategoryRowChoosesABrandAndItsSeriesWhoseCarsAreTheResults() {
         signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
         val favourites = startActivity(AccountMngFavoritesActivity.createIntent(app, 1)) as FragmentActivity
-        fun list() = favourites.supportFragmentManager.fragments.filterIsInstance<AccountMngFavoriteSearhesFragment>().firstOrNull()
-            ?.childFragmentManager?.findFragmentByTag("results_list") as PagedListFragment?
-        assertTrue("his saved searches", runUntil(favourites) { list()?.firstResponseReceived == true && list()!!.listView.childCount > 0 })
-        tapWhereDrawn(list()!!.listView.getChildAt(0))
+        assertTrue("his saved searches", runUntil(favourites) { savedSearches(favourites)?.firstResponseReceived == true && savedSearches(favourites)!!.listView.childCount > 0 })
+        tapWhereDrawn(savedSearches(favourites)!!.listView.getChildAt(0))
         val saved = startActivity(started(favourites)) as BrowsingCategorySearchActivityAlt
         assertTrue("Brand B's results: none", runUntil(saved) { titles(saved) == emptyList<String>() })
 
@@ -243,6 +239,10 @@ class SearchLinksStartTest {
         runUntil(saved) { titles(saved) == listOf("Family car, 2018, 80,000 km") }
         assertEquals(listOf("Family car, 2018, 80,000 km"), titles(saved))
     }
+
+    /** The favourites' saved-searches tab's list, once it is there. */
+    private fun savedSearches(favourites: FragmentActivity): PagedListFragment? = favourites.supportFragmentManager.fragments
+        .filterIsInstance<AccountMngFavoriteSearhesFragment>().firstOrNull()?.childFragmentManager?.findFragmentByTag("results_list") as PagedListFragment?
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
         fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
