@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.CheckBox
 import android.widget.CheckedTextView
@@ -67,7 +68,10 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -236,9 +240,11 @@ class DrawerCategoryStartTest {
 
     /**
      * The filter panel's address row on Vehicles' results opens the address picker: a city ticked in its city list, the
-     * town picker's town, then the quarter picker's quarter, each by a tap where drawn, and applied.
+     * town picker's town, then the quarter picker's quarter, each by a tap where drawn, and applied: the results list the
+     * classifieds of that quarter alone.
      */
     @Test
+    @Config(shadows = [ResultSentAsADeviceSendsIt::class])
     fun aTownAndAQuarterAreChosenFromTheFilterPanelsAddressRow() {
         val (category, list) = drawerCategory("3517", "Vehicles")
         tapRow(list) { it.type == 2 }
@@ -294,6 +300,15 @@ class DrawerCategoryStartTest {
 
         tapWhereDrawn(tappable(picker.confirmButton))
         assertTrue("applied", runUntil(picker) { picker.isFinishing })
+        // Its result read by the results screen: the search's filters carry the city, the town and the quarter; the panel
+        // applied by its button, the list draws the classified in Moda alone (the scooter in Izmir / Konak left out).
+        shadowOf(results).receiveResult(picked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        fun filters() = results.findOptionsFragment().searchParameters.map { it.key + "=" + it.value }
+        assertTrue(filters().toString(), runUntil(results) { filters().containsAll(listOf("address_city=34", "address_town=440", "address_quarter=44001")) })
+        tapWhereDrawn(tappable(results.findViewById(R.id.jN)))
+        val rows = results.findResultsFragment().listView
+        fun drawnTitles() = rows.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
+        assertTrue(drawnTitles().toString(), runUntil(results) { drawnTitles() == listOf("Family car, 2018, 80,000 km") })
     }
 
     /** The most-favourites' shopping list (openMostFavorites), with no location known: the classifieds sold with secure money. */
@@ -403,5 +418,19 @@ internal fun resultRowsLaidOutAndTheSecondOpens(results: BrowsingCategorySearchA
         ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, results, "performResume", ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
         opened += classified.id
         assertTrue("opened rows redrawn", runUntil(results) { apart(drawnRowsRead()) })
+    }
+}
+
+/**
+ * An activity's result as a device hands it back: written to a parcel when the activity finishes (Activity.finish sends
+ * it to the system then), where Robolectric keeps the very Intent, whose lists the activity may still change after
+ * finish() (AddressSelectionActivity.submitSelection clears its path once the result is set).
+ */
+@Implements(Activity::class)
+class ResultSentAsADeviceSendsIt : ShadowActivity() {
+    @Implementation
+    override fun finish() {
+        resultIntent?.let { result -> setResult(resultCode, Parcel.obtain().run { result.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this).also { recycle() } }) }
+        super.finish()
     }
 }
