@@ -77,6 +77,7 @@ import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import com.jalvera.core.di.StandInApi
+import androidx.compose.ui.platform.ViewRootForTest
 import com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment
 import com.jalvera.arch.ui.publishing.payment.MasterPassFragment
 import com.google.gson.JsonParser
@@ -792,9 +793,11 @@ class MyAccountStartTest {
         val (_, account) = openMyAccountFromTheDrawer(7)
         tapWhereDrawn(menuGroups(account)[0][0].root)
         val mine = startActivity(started(account))
-        fun promoted() = composeNodes(mine).any { it.config.getOrNull(SemanticsProperties.TestTag) == "my_classifieds_list_item_promotion_text"
-            && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Bold title" } }
-        assertTrue(composeTexts(mine).toString(), runUntil(mine, 60_000) { "Hatchback, 2020, 40,000 km" in composeTexts(mine) && promoted() })
+        fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) + ((view as? ViewGroup)?.children?.flatMap { roots(it) }?.toList() ?: emptyList())
+        fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+        fun nodes() = roots(mine.window.decorView).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
+        fun card() = nodes().map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.firstOrNull { "Hatchback, 2020, 40,000 km" in it }
+        assertTrue(card().toString(), runUntil(mine, 60_000) { card()?.contains("Bold title") == true })
     }
 
     /**
