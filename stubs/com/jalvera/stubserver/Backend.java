@@ -389,6 +389,7 @@ final class Backend {
         dashboard.callClicks = detailExtras::callClicks;
         twoFactor = new TwoFactorRoutes(seed, users, accountInformation::twoFactorActive, sessions::put);
         masterpass = new MasterpassRoutes(seed, url, payment::paidBy);
+        payment.binFamily = masterpass::family;
         shopping = new ShoppingRoutes(seed, classifieds.values(), url, payment::stockOf);
         media = new MediaRoutes(seed, classifieds, url);
         profiles = new ProfileRoutes(seed, users, classifieds.values(), commentManagement, accountInformation);
@@ -413,7 +414,8 @@ final class Backend {
                 || path.equals("london/near-real-time-stats/save-stats") || path.equals("seller-rating/edr/funnel/trace")
                 || path.equals("london/socket/edr/user/connection") || path.equals("paris/trace") || path.equals("my/paris/trace")
                 || path.equals("payment/trace") || path.equals("secureTrade/paymentAddressFunnelEdr/trigger")
-                || path.equals("sellerProfile/trace") || path.equals("sellerProfile/trigger"))) {
+                || path.equals("sellerProfile/trace") || path.equals("sellerProfile/trigger")
+                || path.matches("secureTrade/payment/[^/]+/tracking"))) {
             JsonObject trace = new JsonObject();
             trace.addProperty("path", path);
             trace.add("body", call.body);
@@ -1445,6 +1447,12 @@ final class Backend {
         if (flags != null) detail.add("classifiedDetailFlagObjectMap", flags.deepCopy());
         // The classified's own flags (project, buyable warnings): the seed's classifieds carry none.
         detail.add("classifiedFlags", new JsonArray());
+        // A classified sold by secure trade (seed "payment" "items"): the "paris" flag and the stock left to buy.
+        Integer stock = payment.stockOf(classifiedId);
+        if (stock != null) {
+            detail.getAsJsonArray("flags").add("paris");
+            detail.addProperty("recentQuantity", stock);
+        }
         return detail;
     }
 

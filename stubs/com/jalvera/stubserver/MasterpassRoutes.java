@@ -60,6 +60,15 @@ final class MasterpassRoutes {
         return null;
     }
 
+    /** The card program ("cardFamily") of the seed's BIN the digits start with; null when none is. */
+    String family(String digits) {
+        for (JsonElement element : config.getAsJsonArray("bins")) {
+            JsonObject bin = element.getAsJsonObject();
+            if (digits.startsWith(bin.get("bin").getAsString()) && bin.has("cardFamily")) return bin.get("cardFamily").getAsString();
+        }
+        return null;
+    }
+
     /** CreditCardTypeRemoteDataModel of the seed card program whose BIN the digits start with. */
     private JsonElement cardType(String digits) {
         for (JsonElement element : config.getAsJsonArray("bins")) {

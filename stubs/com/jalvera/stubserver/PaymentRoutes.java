@@ -17,6 +17,14 @@
  * sent: PublishingRoutes' dopings) wait for the same step.
  * "my/creditCardProfile": the user's saved cards of seed.json "payment" "savedCards" (none for a user without); a payment
  * form that names one (sentCard) is charged with that card and the CVC sent.
+ * The older secure-trade payment page (AccountMngSecureTradePaymentActivity, opened by the older detail's Buy of a
+ * classified sold this way): "secureTrade/buyNow" also gives the user's addresses of the older screens (SecureTradeRoutes'
+ * "my/addresses", olderAddresses) as availableDeliveryAddresses and each of the "installments" on the item's total;
+ * "secureTrade/mss/{itemId}" the distance sales and withdrawal texts of "agreements" (titled by "agreementTitles") with
+ * the chosen delivery and invoice addresses; "my/basket/{itemId}/bin/{bin}" the card program of the card's first digits
+ * (binFamily) with its logo and installment counts of "installmentOptions"; "secureTrade/purchaseBasket" (an
+ * AbstractMultipartPaymentForm: the addresses among the user's, the card of its ccParams or the saved card it names)
+ * opens a payment that waits for its 3-D Secure step like the others (OUTPUT_HTML, the bank's page).
  */
 package com.jalvera.stubserver;
 
@@ -115,13 +123,19 @@ final class PaymentRoutes {
                 || path.startsWith("paris-payments/") || path.equals("paris-payment-addresses")
                 || path.equals("paris-payment-agreements/distance-sales-with-updated-address")
                 || path.equals("my/transactions/paris") || path.startsWith("my/paris/transaction/detail/")
-                || path.equals("my/creditCardProfile");
+                || path.equals("my/creditCardProfile") || path.startsWith("secureTrade/mss/") || path.equals("secureTrade/purchaseBasket")
+                || (s.size() == 5 && path.startsWith("my/basket/") && s.get(3).equals("bin"));
         if (!known) {
             return null;
         }
         JsonObject user = signedIn.get();
         String userId = user.get("id").getAsString();
+        if (method.equals("POST") && path.equals("secureTrade/purchaseBasket")) return purchaseBasket(call, userId, classifieds);
         if (method.equals("POST") && path.startsWith("secureTrade/buyNow")) return buyNow(call, userId, classifieds);
+        if (method.equals("GET") && s.size() == 3 && s.get(1).equals("mss")) {
+            return mssForm(item(s.get(2), userId), user, call.param("deliveryAddressId"), call.param("invoiceAddressId"), users, classifieds);
+        }
+        if (method.equals("GET") && s.size() == 5 && s.get(3).equals("bin")) return binResult(item(s.get(2), userId), s.get(4));
         if (s.size() == 2 && s.get(0).equals("paris-payment-addresses")) return addressById(call, userId, Integer.parseInt(s.get(1)));
         if (method.equals("GET") && s.size() == 3 && s.get(0).equals("parisProductBasket")) {
             return itemSummary(item(s.get(2), userId), userId, classifieds);
@@ -197,6 +211,18 @@ final class PaymentRoutes {
         transaction.addProperty("formattedPrice", money(total));
         transaction.addProperty("threeDRequired", true);
         transaction.addProperty("forceMarketPlaceProviderAgreement", false);
+        transaction.add("availableDeliveryAddresses", olderAddresses.apply(userId).deepCopy());
+        JsonArray installments = new JsonArray();
+        for (JsonElement option : config.getAsJsonArray("installments")) {
+            int count = option.getAsJsonObject().get("count").getAsInt();
+            double each = Backend.round(total(item, classifieds, count) / count);
+            JsonObject installment = new JsonObject();
+            installment.addProperty("installmentCount", count);
+            installment.addProperty("installmentAmount", each);
+            installment.addProperty("formattedAmount", money(each));
+            installments.add(installment);
+        }
+        transaction.add("installments", installments);
         return transaction;
     }
 
@@ -394,6 +420,12 @@ final class PaymentRoutes {
         addressesOf(userId).set(addressesOf(userId).indexOf(address), updated);
         return new JsonPrimitive(id);
     }
+
+    /** The user's addresses of the older screens ("my/addresses", SecureTradeRoutes sets it). */
+    Function<String, JsonArray> olderAddresses = userId -> new JsonArray();
+
+    /** The card program ("cardFamily") of a card's first digits, null when unknown (MasterpassRoutes' "bins"; Backend sets it). */
+    Function<String, String> binFamily = bin -> null;
 
     /** A quarter id's city, town, district and quarter (LocationRoutes.quarter; Backend sets it), null when unknown. */
     Function<String, JsonObject[]> places = quarterId -> null;
@@ -916,6 +948,86 @@ final class PaymentRoutes {
     /** Whether the charge with that id was approved on its 3-D Secure step. */
     boolean chargePaid(int id) {
         return charges.get("charge-" + id).status.equals("PAID");
+    }
+
+    // ---- The older secure-trade payment page -----------------------------------------------------------------
+
+    /** The user's address of the older screens with that id; refused when he has none such. */
+    private JsonObject olderAddress(String userId, String id) {
+        for (JsonElement address : olderAddresses.apply(userId)) {
+            if (address.getAsJsonObject().get("id").getAsString().equals(id)) return address.getAsJsonObject();
+        }
+        throw new Backend.Failure("ADDRESS_NOT_FOUND", "There is no such address.");
+    }
+
+    /** SecureTradeMssForm2 of the item: the distance sales and withdrawal texts with the buyer, seller and addresses. */
+    private JsonElement mssForm(Item item, JsonObject user, String deliveryId, String invoiceId, Function<String, JsonObject> users,
+                                Function<String, JsonObject> classifieds) {
+        JsonObject classified = classifieds.apply(String.valueOf(item.classifiedId));
+        JsonObject seller = users.apply(classified.get("sellerId").getAsString());
+        String delivery = olderAddress(item.userId, deliveryId).get("address").getAsString();
+        String invoice = olderAddress(item.userId, invoiceId).get("address").getAsString();
+        Function<String, String> text = name -> "<p>" + config.getAsJsonObject("agreements").get(name).getAsString()
+                .replace("{sellerName}", Backend.fullName(seller)).replace("{buyerName}", Backend.fullName(user))
+                .replace("{productName}", classified.get("title").getAsString()).replace("{quantity}", String.valueOf(item.quantity))
+                .replace("{totalAmount}", money(total(item, classifieds, 1))).replace("{installmentCount}", "1")
+                .replace("{deliveryAddress}", delivery).replace("{invoiceAddress}", invoice) + "</p>";
+        JsonObject titles = config.getAsJsonObject("agreementTitles");
+        JsonObject form = new JsonObject();
+        form.addProperty("classifiedId", item.classifiedId);
+        form.add("classifiedTitle", classified.get("title"));
+        form.add("buyerId", user.get("id"));
+        form.add("buyerUsername", user.get("username"));
+        form.add("sellerId", seller.get("id"));
+        form.add("sellerUsername", seller.get("username"));
+        form.add("mssContentTitle", titles.get("distanceSalesAgreement"));
+        form.addProperty("mssContent", text.apply("distanceSalesAgreement"));
+        form.add("withdrawalRightsContentTitle", titles.get("withdrawalAgreement"));
+        form.addProperty("withdrawalRightsContent", text.apply("withdrawalAgreement"));
+        return form;
+    }
+
+    /** BinResult of a card's first digits: its program's logo and installment counts (none known: no logo, one payment). */
+    private JsonElement binResult(Item item, String bin) {
+        String family = binFamily.apply(bin);
+        JsonObject result = new JsonObject();
+        JsonArray periods = new JsonArray();
+        for (JsonElement element : config.getAsJsonObject("installmentOptions").getAsJsonArray("banks")) {
+            JsonObject bank = element.getAsJsonObject();
+            if (!bank.get("cardFamily").getAsString().equals(family)) continue;
+            result.add("cardLogo", bank.get("cardLogo"));
+            bank.getAsJsonArray("rates").forEach(rate -> periods.add(rate.getAsJsonObject().get("count")));
+        }
+        if (periods.isEmpty()) periods.add(1);
+        result.add("installmentPeriods", periods);
+        return result;
+    }
+
+    /**
+     * AbstractMultipartPaymentForm of the older payment page: its delivery (addressId) and invoice addresses among the
+     * user's, its card (ccParams, or the saved card they name) checked as the bank does; opens a payment of the basket
+     * item in the installment count sent, which waits for its 3-D Secure step (OUTPUT_HTML: the bank's page).
+     */
+    private JsonElement purchaseBasket(Backend.Call call, String userId, Function<String, JsonObject> classifieds) {
+        Item item = item(call.field("basketId"), userId);
+        olderAddress(userId, String.valueOf(call.field("addressId")));
+        olderAddress(userId, String.valueOf(call.field("invoiceId")));
+        JsonArray params = call.body.getAsJsonObject().getAsJsonArray("ccParams");
+        if (params == null || params.isEmpty()) throw new Backend.Failure("CARD_INVALID", "The card number is not valid.");
+        JsonObject sent = params.get(0).getAsJsonObject();
+        JsonObject card = sentCard(sent, config.getAsJsonObject("savedCards"), userId);
+        Function<String, String> field = name -> card.has(name) && !card.get(name).isJsonNull() ? card.get(name).getAsString() : null;
+        String number = field.apply("number");
+        checkCard(number, field.apply("month"), field.apply("year"), field.apply("cvv"), field.apply("name"));
+        if (!"true".equals(call.field("use3D"))) {
+            throw new Backend.Failure("THREE_D_REQUIRED", "This payment needs 3-D Secure.");
+        }
+        int installment = sent.has("installmentCount") ? Math.max(1, sent.get("installmentCount").getAsInt()) : 1;
+        Payment payment = new Payment(nextId++, item, total(item, classifieds, installment));
+        payments.put(payment.id, payment);
+        JsonElement declined = config.getAsJsonObject("declinedCards").get(number);
+        payment.declined = declined == null ? null : declined.getAsString();
+        return bankPage("OUTPUT_HTML", threeDSecurePage(payment), money(payment.total), number, payment.id);
     }
 
     // ---- Helpers ----------------------------------------------------------------------------------------------

@@ -82,6 +82,7 @@ final class SecureTradeRoutes {
         this.payment = payment;
         this.older = seed.getAsJsonObject("olderSecureTrade");
         payment.operations = this::operations;
+        payment.olderAddresses = this::addressesOf;
         this.terms = new SecureTradeTermsRoutes(seed);
     }
 

@@ -59,6 +59,7 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.tappable
+import com.jalvera.common.tapFieldAndType
 import com.jalvera.feature.payment.basket.navigation.BasketArg
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
 import com.jalvera.api.entities.classifiedmng.SaveTopicParams
@@ -700,6 +701,86 @@ class LegacyNavigatorStartTest {
         assertTrue("the steps", runUntil(works) { listOf("Choose the classified", "Enter the amount", "The seller answers").all { textView(works, it) != null } })
         val opened = startActivity(classified)
         assertTrue("the classified", runUntil(opened, FIRST_SCREEN) { "Family car, 2018, 80,000 km" in composeTexts(opened) })
+    }
+
+    /**
+     * A company's buyer (no address yet, two saved cards) opens the scooter sold by secure trade from the home screen and
+     * taps Buy: on the drawn secure-trade payment page he adds an address, edits the delivery and then the invoice
+     * address (each row shows its edit), picks his other saved card and pays; the bank's 3-D Secure page names that card.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page drawn as AppStartTest draws
+    fun aBuyerAddsAndEditsHisAddressesOnTheSecureTradePaymentPageAndPaysWithHisOtherCard() {
+        signInThroughTheApp(app, "fleet@example.com", "Fleet1234")
+        val home = startActivity(started(launcher()))
+        assertTrue(runUntil(home) { textView(home, "City scooter, 125 cc") != null })
+        generateSequence(textView(home, "City scooter, 125 cc") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val detail = startActivity(started(home)) as FragmentActivity
+        fun buy() = detail.findViewById<View>(com.jalvera.R.id.Ya)
+        assertTrue("the Buy button", runUntil(detail) { buy()?.isShown == true })
+        tapWhereDrawn(buy())
+        // The page's intent, written to a parcel and read back as it crosses to that screen on a device.
+        val sent = Parcel.obtain().run { started(detail).writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+        val page = startActivity(sent) as FragmentActivity
+        // Not a Masterpass user: its offer is left for later.
+        fun offer() = page.supportFragmentManager.findFragmentByTag("GenericBottomSheetFragment") as com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment?
+        assertTrue("the Masterpass offer", runUntil(page) { offer()?.view?.isShown == true })
+        tapWhereDrawn(offer()!!.binding.secondaryButton)
+        fun row(id: Int) = page.findViewById<View>(id)
+        fun showsRow(id: Int): Boolean { row(id).requestRectangleOnScreen(android.graphics.Rect(0, 0, row(id).width, row(id).height), true)
+            shadowOf(Looper.getMainLooper()).idle(); return row(id).isShown && row(id).getGlobalVisibleRect(android.graphics.Rect()) }
+        fun tapRow(id: Int) {
+            assertTrue(page.resources.getResourceEntryName(id), runUntil(page) { showsRow(id) })
+            assertTrue("a row a finger hits, with its word", row(id).height >= 48 * app.resources.displayMetrics.density
+                && row(id).descendants().any { it is TextView && it.isShown && it.text.isNotBlank() })
+            tapWhereDrawn(row(id))
+        }
+        /** The address form the row opened, [typed] as the address, saved; its answer back on the page. */
+        fun saveAddress(typed: String) {
+            val opened = started(page)
+            val form = startActivity(opened)
+            if (opened.getParcelableExtra<android.os.Parcelable>("address") == null) {
+                for (id in listOf(com.jalvera.R.id.Yc, com.jalvera.R.id.T9, com.jalvera.R.id.TW, com.jalvera.R.id.Wf, com.jalvera.R.id.EH)) {
+                    val spinner = form.findViewById<android.widget.Spinner>(id)
+                    assertTrue(runUntil(form) { (spinner.adapter?.count ?: 0) > 1 })
+                    spinner.setSelection(1)
+                    runUntil(form, 300) { false }
+                }
+                for ((id, text) in listOf(com.jalvera.R.id.JE to "Depot", com.jalvera.R.id.fF to "Filiz", com.jalvera.R.id.pF to "Fleet",
+                        com.jalvera.R.id.vF to "12345678950", com.jalvera.R.id.bF to "5551234")) form.findViewById<EditText>(id).setText(text)
+            }
+            form.findViewById<EditText>(com.jalvera.R.id.IE).setText(typed)
+            form.findViewById<View>(com.jalvera.R.id.BF).performClick()
+            assertTrue("saved", runUntil(form) { form.isFinishing })
+            shadowOf(page).receiveResult(opened, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        }
+        tapRow(com.jalvera.R.id.Rh)
+        saveAddress("Ataturk Bulvari 100 Daire 5 Kizilay")
+        assertTrue("the delivery address", runUntil(page) { textView(page, "Ataturk Bulvari 100 Daire 5 Kizilay") != null })
+        tapRow(com.jalvera.R.id.Jd)
+        saveAddress("Ataturk Bulvari 120 Daire 7 Kizilay")
+        assertTrue("the delivery address edited", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.Id).text.toString() == "Ataturk Bulvari 120 Daire 7 Kizilay" })
+        tapRow(com.jalvera.R.id.Nr)
+        saveAddress("Gazi Mustafa Kemal Bulvari 8 Kat 3")
+        assertTrue("the invoice address edited", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.Mr).text.toString() == "Gazi Mustafa Kemal Bulvari 8 Kat 3" })
+        // His other saved card, picked from his cards.
+        assertTrue("his first saved card", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.OM).text.toString() == "Fleet Meadow Bank card" })
+        tapRow(com.jalvera.R.id.KM)
+        assertTrue("his cards listed", runUntil(page) { shownText("Fleet Harbour Bank card") != null })
+        tapWhereDrawn(shownText("Fleet Harbour Bank card")!!)
+        tapWhereDrawn(shownText(app.getString(com.jalvera.common.feature.R.string.b3))!!)
+        assertTrue("the picked card", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.OM).text.toString() == "Fleet Harbour Bank card" })
+        page.tapFieldAndType(page.findViewById(com.jalvera.R.id.HM), "", "321")
+        // The agreements ticked, then paid.
+        for (id in listOf(com.jalvera.R.id.d2, com.jalvera.R.id.TV)) { assertTrue(runUntil(page) { showsRow(id) }); tapWhereDrawn(row(id)) }
+        tapRow(com.jalvera.R.id.Q5)
+        fun sheet() = page.supportFragmentManager.findFragmentByTag("GenericInputBottomSheetFragment") as GenericInputBottomSheetFragment?
+        assertTrue("the identity number", runUntil(page) { sheet()?.view != null })
+        sheet()!!.binding.inputField.setText("10000000146")
+        sheet()!!.binding.primaryButton.performClick()
+        val web = page.findViewById<WebView>(com.jalvera.R.id.I20)
+        fun bank() = shadowOf(web).lastLoadData?.data?.let { String(Base64.getDecoder().decode(it)) }
+        assertTrue("the 3-D Secure page", runUntil(page) { bank()?.contains("card ending 0009") == true })
     }
 }
 
