@@ -726,10 +726,11 @@ class LegacyNavigatorStartTest {
         fun offer() = page.supportFragmentManager.findFragmentByTag("GenericBottomSheetFragment") as com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment?
         assertTrue("the Masterpass offer", runUntil(page) { offer()?.view?.isShown == true })
         tapWhereDrawn(offer()!!.binding.secondaryButton)
-        fun row(id: Int) = page.findViewById<View>(id)
+        fun row(id: Int) = page.findViewById<View>(android.R.id.content).findViewById<View>(id) // the page's, not the bar's item of that id
         fun showsRow(id: Int): Boolean { row(id).requestRectangleOnScreen(android.graphics.Rect(0, 0, row(id).width, row(id).height), true)
             shadowOf(Looper.getMainLooper()).idle(); return row(id).isShown && row(id).getGlobalVisibleRect(android.graphics.Rect()) }
         fun tapRow(id: Int) {
+            ServerForTheClass.awaitTheAppsAnswers() // the page's loading overlay gone
             assertTrue(page.resources.getResourceEntryName(id), runUntil(page) { showsRow(id) })
             assertTrue("a row a finger hits, with its word", row(id).height >= 48 * app.resources.displayMetrics.density
                 && row(id).descendants().any { it is TextView && it.isShown && it.text.isNotBlank() })
@@ -748,10 +749,13 @@ class LegacyNavigatorStartTest {
                 }
                 for ((id, text) in listOf(com.jalvera.R.id.JE to "Depot", com.jalvera.R.id.fF to "Filiz", com.jalvera.R.id.pF to "Fleet",
                         com.jalvera.R.id.vF to "12345678950", com.jalvera.R.id.bF to "5551234")) form.findViewById<EditText>(id).setText(text)
+            } else {
+                val quarter = form.findViewById<android.widget.Spinner>(com.jalvera.R.id.EH)
+                assertTrue("its places", runUntil(form) { (quarter.adapter?.count ?: 0) > 1 && quarter.selectedItemPosition > 0 })
             }
             form.findViewById<EditText>(com.jalvera.R.id.IE).setText(typed)
-            form.findViewById<View>(com.jalvera.R.id.BF).performClick()
-            assertTrue("saved", runUntil(form) { form.isFinishing })
+            form.findViewById<View>(if (opened.getParcelableExtra<android.os.Parcelable>("address") == null) com.jalvera.R.id.BF else com.jalvera.R.id.DF).performClick()
+            assertTrue("saved " + form.window.decorView.descendants().filter { it is TextView && it.isShown && it.id != View.NO_ID }.map { form.resources.getResourceEntryName(it.id) + "=" + (it as TextView).text } + ShadowDialog.getLatestDialog()?.window?.decorView?.descendants()?.filterIsInstance<TextView>()?.map { it.text }, runUntil(form) { form.isFinishing })
             shadowOf(page).receiveResult(opened, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         }
         tapRow(com.jalvera.R.id.Rh)
@@ -770,7 +774,8 @@ class LegacyNavigatorStartTest {
         tapWhereDrawn(shownText("Fleet Harbour Bank card")!!)
         tapWhereDrawn(shownText(app.getString(com.jalvera.common.feature.R.string.b3))!!)
         assertTrue("the picked card", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.OM).text.toString() == "Fleet Harbour Bank card" })
-        page.tapFieldAndType(page.findViewById(com.jalvera.R.id.HM), "", "321")
+        assertTrue("the CVC", runUntil(page) { showsRow(com.jalvera.R.id.HM) })
+        page.tapFieldAndType(row(com.jalvera.R.id.HM) as TextView, "", "321")
         // The agreements ticked, then paid.
         for (id in listOf(com.jalvera.R.id.d2, com.jalvera.R.id.TV)) { assertTrue(runUntil(page) { showsRow(id) }); tapWhereDrawn(row(id)) }
         tapRow(com.jalvera.R.id.Q5)

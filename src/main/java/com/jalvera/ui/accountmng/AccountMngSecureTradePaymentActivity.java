@@ -1034,7 +1034,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
                             classifiedDetail.getImages().get(0).getThumbnail()).build();
             ImageLoader.load(productImage, request);
         }
-        cargoNameText.setText(cargoName.toUpperCase());
+        cargoNameText.setText(cargoName == null ? null : cargoName.toUpperCase());
         cargoInfoText.setText(cargoInfo);
         productTitle.setText(classifiedDetail.getTitle());
         int maxQuantity = classifiedDetail.getRecentQuantity() < 100
