@@ -726,7 +726,7 @@ class LegacyNavigatorStartTest {
         fun offer() = page.supportFragmentManager.findFragmentByTag("GenericBottomSheetFragment") as com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment?
         assertTrue("the Masterpass offer", runUntil(page) { offer()?.view?.isShown == true })
         tapWhereDrawn(offer()!!.binding.secondaryButton)
-        fun row(id: Int) = page.findViewById<View>(android.R.id.content).findViewById<View>(id) // the page's, not the bar's item of that id
+        fun row(id: Int) = page.findViewById<View>(android.R.id.content).findViewById<View>(id)
         fun showsRow(id: Int): Boolean { row(id).requestRectangleOnScreen(android.graphics.Rect(0, 0, row(id).width, row(id).height), true)
             shadowOf(Looper.getMainLooper()).idle(); return row(id).isShown && row(id).getGlobalVisibleRect(android.graphics.Rect()) }
         fun tapRow(id: Int) {
@@ -755,7 +755,7 @@ class LegacyNavigatorStartTest {
             }
             form.findViewById<EditText>(com.jalvera.R.id.IE).setText(typed)
             form.findViewById<View>(if (opened.getParcelableExtra<android.os.Parcelable>("address") == null) com.jalvera.R.id.BF else com.jalvera.R.id.DF).performClick()
-            assertTrue("saved " + form.window.decorView.descendants().filter { it is TextView && it.isShown && it.id != View.NO_ID }.map { form.resources.getResourceEntryName(it.id) + "=" + (it as TextView).text } + ShadowDialog.getLatestDialog()?.window?.decorView?.descendants()?.filterIsInstance<TextView>()?.map { it.text }, runUntil(form) { form.isFinishing })
+            assertTrue("saved", runUntil(form) { form.isFinishing })
             shadowOf(page).receiveResult(opened, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         }
         tapRow(com.jalvera.R.id.Rh)
@@ -774,6 +774,7 @@ class LegacyNavigatorStartTest {
         tapWhereDrawn(shownText("Fleet Harbour Bank card")!!)
         tapWhereDrawn(shownText(app.getString(com.jalvera.common.feature.R.string.b3))!!)
         assertTrue("the picked card", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.OM).text.toString() == "Fleet Harbour Bank card" })
+        ServerForTheClass.awaitTheAppsAnswers() // the card's BIN answered, the loading overlay gone
         assertTrue("the CVC", runUntil(page) { showsRow(com.jalvera.R.id.HM) })
         page.tapFieldAndType(row(com.jalvera.R.id.HM) as TextView, "", "321")
         // The agreements ticked, then paid.
