@@ -106,7 +106,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHasOptionsMenu(getMenuResId() != 0);
+        // Only turned on here: a subclass that asked for its menu itself (before this call) keeps it.
+        if (getMenuResId() != 0) {
+            setHasOptionsMenu(true);
+        }
     }
 
     @Override
