@@ -25,8 +25,13 @@ import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewViewModel
 import com.jalvera.arch.ui.pro.report.ReportContainerActivity
+import com.jalvera.arch.ui.pro.report.competitoranalysis.CompetitorAnalysisFilterBottomSheetFragment
 import com.jalvera.arch.ui.pro.report.competitoranalysis.CompetitorAnalysisFragment
 import com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedcountbycategoryreport.ClassifiedCountByCategoryReportActivity
+import com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedcountreportbysaletype.ClassifiedCountReportBySaleTypeActivity
+import com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedlifecyclemarketreport.ClassifiedLifeCycleMarketReportActivity
+import com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedviewcountreport.ClassifiedViewCountReportActivity
+import com.jalvera.arch.ui.pro.report.competitoranalysis.messagingmarketreport.MessagingMarketReportActivity
 import com.jalvera.arch.ui.pro.report.packages.fragment.detail.PackageReportDetailFragment
 import com.jalvera.arch.ui.pro.report.packages.fragment.detail.PackageReportDetailAdapter
 import com.jalvera.arch.ui.pro.report.packages.fragment.report.PackageReportAdapter
@@ -60,6 +65,7 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.databinding.FragmentCompetitorAnalysisBinding
 import com.jalvera.databinding.FragmentUserReportBinding
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.model.message.topic.response.Topic
@@ -319,6 +325,59 @@ class InboxAndStoreReportsStartTest {
      */
     @Test
     fun theStoresCompetitorAnalysisTakesANewDayIntervalAndItsFirstCardDrawsTheOfficeCount() {
+        val (analysis, binding) = competitorAnalysis()
+        fun shows(part: String) = analysis.window.decorView.descendants().any { it is TextView && it.isShown && it.height > 0 && part in it.text }
+        assertTrue("its cards", runUntil(analysis) { shows(" times each in 7 days") })
+
+        tapWhereDrawn(binding.titleTextView)
+        val intervals = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
+        tapWhereDrawn(awaitOnMainLooper { intervals.getChildAt(1) })
+        assertTrue("the 14 days' summary", runUntil(analysis) { shows(" times each in 14 days") })
+        val report = openCard(analysis, binding, 0)
+        assertEquals(ClassifiedCountByCategoryReportActivity::class.java, report.javaClass)
+        assertTrue("the town's office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.height > 0 } == true })
+    }
+
+    /**
+     * The competitor analysis's other four cards each open their market report, which draws the stand-in's figures
+     * for the town (its office count below the charts) under the window's bar.
+     */
+    @Test
+    fun theCompetitorAnalysisOtherFourCardsEachOpenTheirMarketReportWithItsFigures() {
+        val (analysis, binding) = competitorAnalysis()
+        val reports = listOf(ClassifiedViewCountReportActivity::class.java, MessagingMarketReportActivity::class.java,
+            ClassifiedLifeCycleMarketReportActivity::class.java, ClassifiedCountReportBySaleTypeActivity::class.java)
+        reports.forEachIndexed { index, screen ->
+            val report = openCard(analysis, binding, index + 1)
+            assertEquals(screen, report.javaClass)
+            assertTrue("${screen.simpleName}'s office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.isShown && it.height > 0 } == true })
+            report.finish()
+        }
+    }
+
+    /**
+     * The life-time report's filter item, drawn in its bar, opens the filter sheet over the town's figures (the store's
+     * flats for sale live 40 days against the town's 50, 20% less); 3+1 rooms are chosen there and the sheet applied.
+     * (The report drawn again for 3+1 flats is not seen yet: the bar's count stayed empty after the apply.)
+     */
+    @Test
+    fun theLifeTimeReportsFilterOpensFromItsBarAndTakesARoomCount() {
+        val (analysis, binding) = competitorAnalysis()
+        val report = openCard(analysis, binding, 3) as FragmentActivity
+        fun comparison(rate: String) = textView(report, app.getString(R.string.e7, rate))?.let { it.isShown && it.height > 0 } == true
+        assertTrue("the town's figures", runUntil(report) { comparison("20") })
+        val filter = report.findViewById<View>(R.id.wU).parent as View
+        tapWhereDrawn(filter)
+        val sheet = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<CompetitorAnalysisFilterBottomSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        tapWhereDrawn(awaitOnMainLooper { sheet.findViewById<View>(R.id.hk)?.takeIf { it.isShown && it.height > 0 } })
+        val rooms = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > 0 } }
+        tapWhereDrawn(rooms.descendants().filterIsInstance<TextView>().first { it.text.toString() == "3+1" })
+        tapWhereDrawn(awaitOnMainLooper { sheet.findViewById<View>(R.id.ik)?.takeIf { it.isShown } })
+        assertTrue("the sheet closed", runUntil(report) { !sheet.isShowing })
+    }
+
+    /** The store menu's reports row (the menu as the office link opens it), signed in as the store: its competitor analysis with its five cards. */
+    private fun competitorAnalysis(): Pair<FragmentActivity, FragmentCompetitorAnalysisBinding> {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
         tapWhereDrawn(awaitOnMainLooper { textView(store, app.getString(R.string.store_list_report)) })
@@ -327,16 +386,14 @@ class InboxAndStoreReportsStartTest {
         tapWhereDrawn(awaitOnMainLooper { rows.findViewHolderForAdapterPosition(ReportsType.values().filter { it.hasData }.indexOf(ReportsType.COMPETITOR_ANALYSIS_REPORT))?.itemView })
         val analysis = startActivity(started(reports)) as FragmentActivity
         val binding = awaitOnMainLooper { analysis.supportFragmentManager.fragments.filterIsInstance<CompetitorAnalysisFragment>().firstOrNull { it.view != null }?.binding }
-        fun shows(part: String) = analysis.window.decorView.descendants().any { it is TextView && it.isShown && it.height > 0 && part in it.text }
-        assertTrue("its cards", runUntil(analysis) { binding.recyclerView.adapter?.itemCount == 5 && shows(" times each in 7 days") })
+        assertTrue("its cards", runUntil(analysis) { binding.recyclerView.adapter?.itemCount == 5 })
+        return analysis to binding
+    }
 
-        tapWhereDrawn(binding.titleTextView)
-        val intervals = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
-        tapWhereDrawn(awaitOnMainLooper { intervals.getChildAt(1) })
-        assertTrue("the 14 days' summary", runUntil(analysis) { shows(" times each in 14 days") })
-        tapWhereDrawn(awaitOnMainLooper { binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.getGlobalVisibleRect(Rect()) } })
-        val report = startActivity(started(analysis))
-        assertEquals(ClassifiedCountByCategoryReportActivity::class.java, report.javaClass)
-        assertTrue("the town's office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.height > 0 } == true })
+    /** The report that the competitor analysis's card at [position] opens, tapped where drawn (scrolled to first). */
+    private fun openCard(analysis: FragmentActivity, binding: FragmentCompetitorAnalysisBinding, position: Int): Activity {
+        binding.recyclerView.scrollToPosition(position)
+        tapWhereDrawn(awaitOnMainLooper { binding.recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } })
+        return startActivity(started(analysis))
     }
 }
