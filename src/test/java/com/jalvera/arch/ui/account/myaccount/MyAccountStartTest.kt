@@ -756,11 +756,13 @@ class MyAccountStartTest {
 
     /**
      * Posting in Motorcycles, where the seed sells by secure trade: after the category walk the publish type screen,
-     * drawn, offers a normal ad and a sale by secure trade; its normal ad goes on to the details step.
+     * drawn, offers a normal ad and a sale by secure trade; its normal ad goes through the details (the continue button
+     * tapped where drawn, not a list row's hidden one of the same id), the address, photo, contact and preview steps to
+     * the published classified's success step.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the publish type screen drawn as AppStartTest draws
-    fun postingInMotorcyclesShowsThePublishTypeScreenWhoseNormalAdGoesOnToTheDetails() {
+    fun postingInMotorcyclesAsANormalAdFromThePublishTypeScreenPublishesTheClassified() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val screen = openPublishingFromTheDrawer(app)
         runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
@@ -770,9 +772,14 @@ class MyAccountStartTest {
         drawn(screen)
         assertTrue("the sale by secure trade", tappable(type.findViewById(R.id.AE)).isShown)
         tapWhereDrawn(tappable(type.findViewById(R.id.xE)))
-        // the normal ad: its details step (its next did not go on to the address here; see the report of issue 73's item 2)
+        // the normal ad: its details step
         val details = publishingStep(screen, "step_classified_basic_info") as ListFragment
         enterDetail(screen, details, "title", R.id.rS, "Scooter, 2021, 5,000 km")
+        enterDetail(screen, details, "description", R.id.rS, "One owner, serviced.")
+        enterDetail(screen, details, "price", R.id.PD, "45000")
+        drawn(screen)
+        tapWhereDrawn(tappable(details.requireView().descendants().single { it.id == R.id.uH && it.isShown }))
+        postFromTheAddressStep(screen)
     }
 
     /**
