@@ -2,7 +2,9 @@ package com.jalvera.arch.ui.account.myaccount
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.graphics.Rect
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -81,7 +83,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
  * The inbox and the store's reports in the real application on the stand-in server (as AppStartTest starts it), each
@@ -338,5 +342,33 @@ class InboxAndStoreReportsStartTest {
         val report = startActivity(started(analysis))
         assertEquals(ClassifiedCountByCategoryReportActivity::class.java, report.javaClass)
         assertTrue("the town's office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.height > 0 } == true })
+    }
+
+    /**
+     * His store menu's information (the menu as the office link opens it): its payment row lists his store's invoices;
+     * an invoice's e-archive link asks for the storage permission, and once he allows it a tap fetches the invoice's PDF
+     * from the server, saves it in Downloads and opens it in a PDF viewer.
+     */
+    @Test
+    fun hisStoresInvoiceOpensItsEArchivePdfFromItsLink() {
+        // As on a device the public Downloads folder lies in the shared storage (Robolectric keeps the two apart), which the app's FileProvider shares.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
+        tapWhereDrawn(awaitOnMainLooper { textView(store, app.getString(R.string.store_list_store_information)) })
+        val information = startActivity(started(store))
+        tapWhereDrawn(awaitOnMainLooper { textView(information, app.getString(R.string.store_information_list_payment_information)) })
+        val invoices = startActivity(started(information))
+        val link = awaitOnMainLooper { invoices.window.decorView.descendants().firstOrNull { it.id == R.id.kJ && it.isShown && it.hasOnClickListeners() } }
+        tapWhereDrawn(link)
+        assertEquals("the system's storage permission dialog", "android.content.pm.action.REQUEST_PERMISSIONS", started(invoices).action)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) // he allows it
+        tapWhereDrawn(link)
+        val opened = started(invoices)
+        assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf"), listOf(opened.action, opened.type))
+        // the file the app's FileProvider shares under "external" (the shared storage)
+        assertEquals(listOf("com.jalvera.fileprovider", "external", "Download", "71001_eInvoice.pdf"), listOf(opened.data!!.authority) + opened.data!!.pathSegments)
+        val pdf = File(Environment.getExternalStorageDirectory(), "Download/71001_eInvoice.pdf").readText()
+        assertTrue(pdf, pdf.startsWith("%PDF") && "e-Archive invoice 71001" in pdf)
     }
 }
