@@ -159,7 +159,7 @@ public final class ModelSelectionFragment extends Hilt_ModelSelectionFragment<Mo
     if (ValidationUtilities.isEmpty(models)) {
       return;
     }
-    dataManager.setCategories(serieId, models);
+    dataManager.updateSelection(serieId, models);
     // Only models that have no cached children are re-requested, so packages already loaded are
     // not fetched again.
     List<Long> modelsWithoutPagages = new ArrayList<Long>();
@@ -213,7 +213,7 @@ public final class ModelSelectionFragment extends Hilt_ModelSelectionFragment<Mo
     for (CategoryTreeObject type : packages) {
       List<CategoryTreeObject> typePagages = type.getCategoryObjectList();
       // Each model's own child list is cached under that model's id.
-      dataManager.setChildCategories(type.getId(), typePagages);
+      dataManager.setCategories(type.getId(), typePagages);
     }
     adapter.notifyItemChanged(position);
   }
