@@ -44,6 +44,7 @@ import com.jalvera.ui.accountmng.AccountMngFavoriteSearhesFragment
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.browsing.brandselection.BrandSelectionActivity
+import com.jalvera.ui.browsing.brandselection.ModelSelectionFragment
 import com.jalvera.ui.supplementary.UrlForwardingActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -192,11 +193,12 @@ class SearchLinksStartTest {
     /**
      * A user's saved car search (the seed's "Brand B cars"), opened by a tap on its row in the favourites' searches tab:
      * the filter's category row opens the brand selection with its brand; a tap on the brand's row offers the other
-     * brands, Brand A is picked in place of it, and of Brand A's series, chosen on its series row, Hatchback; applied,
-     * the search's results are that brand's and series' car.
+     * brands, Brand A is picked in place of it, and of Brand A's series, chosen on its series row, Hatchback; its models
+     * row lists Hatchback's models with their packages, and 1.4 petrol is ticked; applied, the search is that model's
+     * and its results are that model's car.
      */
     @Test
-    fun hisSavedCarSearchsCategoryRowChoosesABrandAndItsSeriesWhoseCarsAreTheResults() {
+    fun hisSavedCarSearchsCategoryRowChoosesABrandASeriesAndAModelWhoseCarsAreTheResults() {
         signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
         val favourites = startActivity(AccountMngFavoritesActivity.createIntent(app, 1)) as FragmentActivity
         assertTrue("his saved searches", runUntil(favourites) { savedSearches(favourites)?.firstResponseReceived == true && savedSearches(favourites)!!.listView.childCount > 0 })
@@ -212,8 +214,7 @@ class SearchLinksStartTest {
         tapWhereDrawn(categoryRow()!!)
         val opened = started(saved)
         val brands = startActivity(opened) as BrandSelectionActivity
-        val selection = brands.findViewById<RecyclerView>(R.id.EJ)
-        fun row(name: String) = selection.descendants().filterIsInstance<TextView>().firstOrNull { it.id == R.id.PT && it.text.toString() == name }?.parent?.parent as View?
+        fun row(name: String) = brands.findViewById<RecyclerView>(R.id.EJ).descendants().filterIsInstance<TextView>().firstOrNull { it.id == R.id.PT && it.text.toString() == name }?.parent?.parent as View?
         assertTrue("his brand", runUntil(brands) { row("Brand B") != null })
 
         // The brand's row offers the other brands in a dialog; Brand A, checked, takes its place.
@@ -233,10 +234,22 @@ class SearchLinksStartTest {
         tapWhereDrawn(dialog("SeriesDialogFragment")!!.getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue("the series on the brand's row", runUntil(brands) { row("Brand A")?.findViewById<TextView>(R.id.qV)?.text?.toString() == "Hatchback" })
 
+        // Its models row lists Hatchback's models, a model's packages under it; 1.4 petrol, ticked by a tap on its row, is saved.
+        tapWhereDrawn(row("Brand A")!!.findViewById(R.id.Vu))
+        assertTrue("the models", runUntil(brands) { brands.supportFragmentManager.findFragmentById(R.id.am) is ModelSelectionFragment })
+        val models = brands.supportFragmentManager.findFragmentById(R.id.am)!!
+        fun shown(id: Int, name: String) = models.view?.descendants()?.filterIsInstance<TextView>()?.firstOrNull { it.id == id && it.text.toString() == name && it.isShown }
+        assertTrue("Hatchback's models", runUntil(brands) { models.view?.findViewById<RecyclerView>(R.id.NJ)?.childCount == 1 && shown(R.id.XU, "1.4 petrol") != null && shown(R.id.eV, "Comfort") != null })
+        tapWhereDrawn(tappable(shown(R.id.XU, "1.4 petrol")!!))
+        tapWhereDrawn(tappable(models.requireView().findViewById(R.id.y5)))
+        assertTrue("the model on the brand's row", runUntil(brands) { models.view == null && row("Brand A")?.findViewById<TextView>(R.id.WU)?.text?.toString() == "1.4 petrol" })
+
         tapWhereDrawn(tappable(brands.findViewById(R.id.y5)))
         assertTrue("applied", runUntil(brands) { brands.isFinishing })
         shadowOf(saved).receiveResult(opened, shadowOf(brands).resultCode, shadowOf(brands).resultIntent)
-        runUntil(saved) { titles(saved) == listOf("Family car, 2018, 80,000 km") }
+        fun searched() = saved.searchMeta?.getFormData()?.get("category")
+        runUntil(saved) { searched() == listOf("3530010101") && titles(saved) == listOf("Family car, 2018, 80,000 km") }
+        assertEquals(listOf("3530010101"), searched())
         assertEquals(listOf("Family car, 2018, 80,000 km"), titles(saved))
     }
 
