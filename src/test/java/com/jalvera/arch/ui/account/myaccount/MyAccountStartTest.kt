@@ -77,6 +77,12 @@ import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
 import com.jalvera.core.di.StandInApi
+import com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment
+import com.jalvera.arch.ui.publishing.payment.MasterPassFragment
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
 import com.jalvera.ui.browsing.legacyModel
 import com.jalvera.ui.browsing.signIn
@@ -727,12 +733,14 @@ class MyAccountStartTest {
     }
 
     /**
-     * A doping chosen while posting goes to payment: 2 weeks of the bold title confirmed on the dopings step, its
-     * continue opens the payment step, drawn, which lists the doping with its price, and the total.
+     * A doping chosen while posting is paid by card: 2 weeks of the bold title confirmed on the dopings step, its
+     * continue opens the payment step, drawn, which lists the doping with its price, and the total; a new card typed
+     * on its Masterpass form and its pay button bring the bank's 3-D Secure page, approved there: the success step,
+     * and the classified carries the doping on the server and in his classifieds.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the payment step drawn as AppStartTest draws
-    fun aDopingChosenWhilePostingIsListedWithItsPriceOnThePaymentStep() {
+    fun aDopingChosenWhilePostingIsPaidByCardAndHisClassifiedCarriesIt() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val (screen, details) = carDetailsStep(app)
         enterDetail(screen, details, "title", R.id.rS, "Hatchback, 2020, 40,000 km")
@@ -740,18 +748,61 @@ class MyAccountStartTest {
         enterDetail(screen, details, "price", R.id.PD, "720000")
         details.view!!.findViewById<View>(R.id.uH).performClick()
         val dopings = dopingsStepFromTheAddressStep(screen)
-        drawn(screen)
-        tapWhereDrawn(tappable(boldTitlesSecondQuantityPicked(screen, dopings).findViewById(R.id.gM)))
-        assertTrue("ticked", runUntil(screen) { boldTitleShown(dopings)[2] == true })
-        tapWhereDrawn(worded(dopings.requireView().findViewById(R.id.sG)))
-        // the payment step: the doping, its weeks and price, and the total
-        val payment = publishingStep(screen, "step_classified_payment") as PaymentFragment
-        assertTrue("the doping in the basket", runUntil(screen) { payment.basketItemsContainer.childCount == 1 })
-        val item = payment.basketItemsContainer.getChildAt(0)
-        assertEquals(listOf("Bold title", "₺300"), texts(item).filter { it.isNotBlank() }.let { listOf(it.first(), it.last()) })
-        assertEquals("₺300", payment.totalAmountText.text.toString())
-        // Not yet: the card's payment (the Masterpass form filled, the agreements ticked, the pay button tapped) did not
-        // bring the bank's 3-D Secure page here (see the report of issue 73's item 1).
+        // A spinner tells its listener of a selection as it is laid out (Robolectric's own also at setSelection, which
+        // made the basket row's count spinner report each new row as a change, reloading the basket without end).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            drawn(screen)
+            tapWhereDrawn(tappable(boldTitlesSecondQuantityPicked(screen, dopings).findViewById(R.id.gM)))
+            assertTrue("ticked", runUntil(screen) { boldTitleShown(dopings)[2] == true })
+            tapWhereDrawn(worded(dopings.requireView().findViewById(R.id.sG)))
+            // the payment step: the doping, its weeks and price, and the total
+            val payment = publishingStep(screen, "step_classified_payment") as PaymentFragment
+            assertTrue("the doping in the basket", runUntil(screen) { payment.basketItemsContainer.childCount == 1 })
+            val item = payment.basketItemsContainer.getChildAt(0)
+            assertEquals(listOf("Bold title", "₺300"), texts(item).filter { it.isNotBlank() }.let { listOf(it.first(), it.last()) })
+            assertEquals("₺300", payment.totalAmountText.text.toString())
+            // the Masterpass pilot's sheet closed; a new card typed on its form, its month and year picked from their lists
+            fun sheet() = payment.childFragmentManager.findFragmentByTag("GenericBottomSheetFragment") as GenericBottomSheetFragment?
+            assertTrue("the Masterpass sheet", runUntil(screen) { sheet()?.view?.isShown == true })
+            tapWhereDrawn(tappable(sheet()!!.binding.secondaryButton))
+            fun <V : View> inView(view: V): V = view.also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); shadowOf(Looper.getMainLooper()).idle() }
+            val card = payment.childFragmentManager.fragments.filterIsInstance<MasterPassFragment>().single().binding.cardBinding.otherCardBinding
+            for ((field, keys) in listOf(card.textEditCardHolder to "Test User", card.cardFieldHolder to "4111111111111111", card.textEditCvv to "123")) {
+                screen.tapFieldAndType(inView(field), "", keys)
+            }
+            for ((spinner, choice) in listOf(card.monthText to "04", card.yearText to "28")) {
+                tapWhereDrawn(inView(spinner))
+                fun listed() = WindowManagerGlobal.getInstance().windowViews.filter { it !== screen.window.decorView }.flatMap { it.descendants() }
+                    .firstOrNull { it is TextView && it.text.toString() == choice && it.isShown }
+                assertTrue(choice, runUntil(screen) { listed() != null })
+                tapWhereDrawn(listed()!!)
+                assertTrue(choice, runUntil(screen) { spinner.selectedItem == choice })
+            }
+            tapWhereDrawn(inView(payment.submitCard))
+            // the bank's 3-D Secure page of the card, approved: the page it goes to next ends the payment
+            fun page() = shadowOf(payment.threeDWebView).lastLoadData?.data?.let { String(Base64.getDecoder().decode(it)) }
+            assertTrue("the 3-D Secure page", runUntil(screen) { page()?.contains("card ending 1111") == true })
+            val approve = URL(Regex("href=\"([^\"]*approved=true)\"").find(page()!!)!!.groupValues[1]).openConnection() as HttpURLConnection
+            val next = JsonParser.parseString(approve.inputStream.reader().readText()).asJsonObject["response"].asJsonObject["redirectUrl"].asString
+            shadowOf(payment.threeDWebView).webViewClient.onPageStarted(payment.threeDWebView, next, null)
+            publishingStep(screen, "step_classified_success")
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+        // on the server, and in his classifieds (my account's active-classifieds row): the bold title
+        val found = StandInApi.authorizedClient(StandInApi.signIn(server, "test@example.com", "Test1234")).newCall(okhttp3.Request.Builder()
+            .url(StandInApi.baseUrl(server) + "my/classifieds/search?classifiedId=${screen.loadClassifiedId()}").build()).execute().use { it.body!!.string() }
+        assertTrue(found, found.contains("\"name\":\"Bold title\""))
+        val (_, account) = openMyAccountFromTheDrawer(7)
+        tapWhereDrawn(menuGroups(account)[0][0].root)
+        val mine = Robolectric.buildActivity(SahiMainActivity::class.java, started(account)).setup()
+        fun card() = composeNodes(mine.get()).map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.firstOrNull { "Hatchback, 2020, 40,000 km" in it }
+        assertTrue(card().toString(), runUntil(mine.get(), 60_000) { card()?.contains("Bold title") == true })
+        // Closed, so that his classifieds leave no Compose frame pending for the class's next test (robolectric#9043):
+        // left open as the list settled, its lost dispatch kept the next test's splash from redirecting.
+        mine.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     /**
