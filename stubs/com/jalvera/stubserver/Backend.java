@@ -1207,7 +1207,8 @@ final class Backend {
      * GET my/classifieds/search (MyClassifiedsApiService): the signed-in user's classifieds whose live state is the
      * "live" parameter ("1" live, "0" passive; a seed classified is live unless it says "live": false) and whose title
      * holds "query", the one "classifiedId" names if given, newest first, ten a page from "offset" (the app steps its offset by ten); both counts cover all of the user's classifieds.
-     * A passive one has the status MyClassifiedsRoutes kept (USER_PASSIVATED when none), a live one LATEST_VERSION_IN_USE (its version in use).
+     * A passive one has the status MyClassifiedsRoutes kept (USER_PASSIVATED when none), a live one LATEST_VERSION_IN_USE (its version in use);
+     * "secureTrade" when it was posted as a secure-trade sale (PublishingRoutes).
      * Its promotions are the dopings paid for it (PublishingRoutes' basket), each with the time it ends.
      */
     private JsonElement myClassifieds(Call call) {
@@ -1251,6 +1252,7 @@ final class Backend {
             item.addProperty("currency", classified.get("currency").getAsString());
             item.addProperty("imageUrl", photo("classified", id, 1));
             item.addProperty("ownerId", Long.parseLong(userId));
+            item.addProperty("secureTrade", classified.has("secureTrade") && classified.get("secureTrade").getAsBoolean()); // posted as a secure-trade sale
             int favouriteCount = 0;
             for (String user : users.keySet()) {
                 favouriteCount += favouriteIds(user).contains(id) ? 1 : 0;

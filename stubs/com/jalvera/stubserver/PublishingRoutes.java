@@ -407,7 +407,8 @@ final class PublishingRoutes {
         JsonArray flags = new JsonArray();
         flags.add("DraftAutoSave");
         if (feeRule(draft) != null) flags.add("AdditionalPrice");
-        if (draft.has("classifiedType") && draft.get("classifiedType").getAsString().equals("GET")) {
+        boolean secureTrade = draft.has("classifiedType") && draft.get("classifiedType").getAsString().equals("GET");
+        if (secureTrade) {
             flags.add("SecureTradeClassified"); // the type screen's sale by secure trade
             flags.add("SecureTrade");
         }
@@ -436,12 +437,34 @@ final class PublishingRoutes {
         basicInfo.add("elements", elements);
         JsonArray sections = new JsonArray();
         sections.add(section("category", category));
+        JsonObject sale = config.getAsJsonObject("secureTrade");
+        if (secureTrade) sections.add(section("billingAddress", billingAddress(sale.getAsJsonObject("billingAddress").deepCopy(), draft.get("sellerId").getAsString())));
         sections.add(basicInfo);
         sections.add(location);
+        if (secureTrade) sections.add(section("salesAgreement", sale.getAsJsonObject("salesAgreementText").deepCopy(), sale.getAsJsonObject("salesAgreementApproval").deepCopy()));
         result.add("sections", sections);
         result.addProperty("classifiedId", draft.get("id").getAsString());
         result.addProperty("wizardNextStep", "PostClassified");
         return result;
+    }
+
+    /**
+     * The billing address element of a secure-trade sale: its default the seller's first saved address (SecureTradeRoutes'
+     * "my/addresses"), under the names the app reads it by (XClassifiedCheckFragment.fillBillingAddress), empty where
+     * unknown (the answer leaves nulls out).
+     */
+    private JsonObject billingAddress(JsonObject element, String sellerId) {
+        JsonArray saved = payment.olderAddresses.apply(sellerId);
+        JsonObject address = saved.isEmpty() ? new JsonObject() : saved.get(0).getAsJsonObject(), value = new JsonObject();
+        String[][] names = {{"address", "address"}, {"firstName", "firstname"}, {"lastName", "lastname"}, {"mobilePhone", "mobilePhone"},
+                {"taxNumber", "taxNumber"}, {"idNumber", "idNumber"}, {"countryId", "countryId"}, {"cityId", "cityId"}, {"townId", "townId"},
+                {"districtId", "districtId"}, {"quarterId", "quarterId"}, {"homePhone", "homePhone"}, {"workPhone", "workPhone"},
+                {"taxOffice", "taxOfficeId"}, {"mobilePhoneOperator", "operator"}, {"billingName", "companyName"}};
+        for (String[] name : names) value.add(name[0], address.has(name[1]) ? address.get(name[1]) : new JsonPrimitive(""));
+        if (!address.has("companyName") && address.has("firstname")) value.addProperty("billingName", address.get("firstname").getAsString() + " " + address.get("lastname").getAsString());
+        value.addProperty("corporate", address.has("type") && address.get("type").getAsString().equals("CORPORATE"));
+        element.add("defaultValue", value);
+        return element;
     }
 
     /** The address's levels (locationComponent, id, label): the seed's country, then the saved city and town of its cities. */

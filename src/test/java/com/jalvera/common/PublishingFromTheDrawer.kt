@@ -114,9 +114,9 @@ fun enterDetail(screen: PublishClassifiedActivity, details: ListFragment, elemen
 /** A step's control: a button with its word (these were bare views, or buttons without a word). */
 fun worded(view: View): View = view.also { assertTrue("its word", (it as TextView).text.isNotBlank()) }
 
-/** Taps the button that reads [text] on the dialog [tag] once it shows. */
+/** Taps the button that reads [text] on the dialog [tag] (its view, or its alert's window) once it shows. */
 fun answerDialog(fragments: FragmentManager, tag: String, text: Int) {
-    val dialog = awaitOnMainLooper { fragments.findFragmentByTag(tag)?.view }
+    val dialog = awaitOnMainLooper { fragments.findFragmentByTag(tag)?.let { it.view ?: (it as? DialogFragment)?.dialog?.window?.decorView } }
     ArrayList<View>().also { dialog.findViewsWithText(it, dialog.context.getString(text), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
 }
 
@@ -124,8 +124,8 @@ fun answerDialog(fragments: FragmentManager, tag: String, text: Int) {
  * From the address step on, once the details are sent: the address chosen by hand, no photo, the contact step, the
  * preview, the save, what [onTheDopings] does on the dopings step, no doping, success.
  */
-fun postFromTheAddressStep(screen: PublishClassifiedActivity, onTheDopings: (Fragment) -> Unit = {}) {
-    val dopings = dopingsStepFromTheAddressStep(screen)
+fun postFromTheAddressStep(screen: PublishClassifiedActivity, afterThePreview: () -> Unit = {}, onTheDopings: (Fragment) -> Unit = {}) {
+    val dopings = dopingsStepFromTheAddressStep(screen, afterThePreview)
     onTheDopings(dopings)
     worded(dopings.view!!.findViewById(R.id.sG)).performClick()
     answerDialog(dopings.childFragmentManager, "warningDialog", R.string.Mt)
@@ -136,7 +136,7 @@ fun postFromTheAddressStep(screen: PublishClassifiedActivity, onTheDopings: (Fra
  * From the address step on, once the details are sent: the address chosen by hand, no photo, the contact step, the
  * preview, the save; the dopings step, once it lists the dopings.
  */
-fun dopingsStepFromTheAddressStep(screen: PublishClassifiedActivity): Fragment {
+fun dopingsStepFromTheAddressStep(screen: PublishClassifiedActivity, afterThePreview: () -> Unit = {}): Fragment {
     // the address: chosen by hand
     worded(publishingStep(screen, "step_classified_address_info_index").view!!.findViewById(R.id.address_info_select_location_button)).performClick()
     val address = publishingStep(screen, "step_classified_address_info_input")
@@ -157,6 +157,7 @@ fun dopingsStepFromTheAddressStep(screen: PublishClassifiedActivity): Fragment {
     val preview = publishingStep(screen, "step_classified_preview").view!!
     preview.findViewById<CheckBox>(R.id.mS).isChecked = true
     worded(preview.findViewById(R.id.AG)).performClick()
+    afterThePreview()
     // saved and published: the dopings step
     val dopings = publishingStep(screen, "step_classified_dopings_modern")
     assertTrue("the dopings", runUntil(screen) { dopings.view!!.visibility == View.VISIBLE && dopings.view!!.findViewById<RecyclerView>(R.id.yl).adapter != null })

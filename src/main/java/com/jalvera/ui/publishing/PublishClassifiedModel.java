@@ -848,10 +848,11 @@ public class PublishClassifiedModel implements Parcelable {
     }
 
     /**
-     * An element shown only for a value of another element is hidden while that value is not chosen.
+     * A HIDDEN input is never shown (as the cargo and easy steps skip it); an element shown only for a value of another
+     * element is hidden while that value is not chosen.
      */
     public boolean shouldHideElement(Section.Element element) {
-        if (element == null) {
+        if (element == null || "HIDDEN".equals(element.getInputType())) {
             return true;
         }
         if (TextUtils.isEmpty(element.getVisibleForElementName())) {

@@ -763,23 +763,55 @@ class MyAccountStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the publish type screen drawn as AppStartTest draws
     fun postingInMotorcyclesAsANormalAdFromThePublishTypeScreenPublishesTheClassified() {
+        val screen = motorcyclesDetailsFromThePublishType(R.id.xE)
+        postFromTheAddressStep(screen)
+    }
+
+    /**
+     * Posting in Motorcycles as a sale by secure trade: the type screen's secure-trade button; the controls step takes
+     * the seller's billing address from the form; the details (the continue button tapped where drawn), the cargo
+     * step, the address, photo, contact and preview steps, the sales agreement approved, to the published
+     * classified's success step; the server lists it among his classifieds as sold by secure trade.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the publish type screen drawn as AppStartTest draws
+    fun postingInMotorcyclesAsASecureTradeSaleFromThePublishTypeScreenPublishesTheClassified() {
+        val screen = motorcyclesDetailsFromThePublishType(R.id.AE)
+        drawn(screen)
+        tapWhereDrawn(tappable(publishingStep(screen, "step_classified_cargo_info").requireView().findViewById(R.id.action_button)))
+        postFromTheAddressStep(screen, afterThePreview = {
+            val agreement = publishingStep(screen, "step_sales_agreement")
+            drawn(screen)
+            tapWhereDrawn(tappable(agreement.requireView().findViewById(R.id.c)))
+            answerDialog(agreement.childFragmentManager, "salesAgreementApproval", R.string.b3)
+        })
+        // on the server, among his classifieds: sold by secure trade
+        val token = UserPreferences(app).authToken
+        val mine = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/classifieds/search?live=1").build()).execute().use { it.body!!.string() }
+        assertTrue(mine, Regex("\"title\":\"Scooter, 2021, 5,000 km\"[^}]*\"secureTrade\":true").containsMatchIn(mine))
+    }
+
+    /**
+     * The publishing screen from the drawer, Vehicles and Motorcycles chosen: the publish type screen, drawn, offers
+     * a normal ad and a sale by secure trade; a tap on [type]'s button, its details step filled in and continued.
+     */
+    private fun motorcyclesDetailsFromThePublishType(type: Int): PublishClassifiedActivity {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val screen = openPublishingFromTheDrawer(app)
         runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
         chooseCategory(screen, "step_start", "Vehicles")
         chooseCategory(screen, "step_publish_category_step_by_step2", "Motorcycles")
-        val type = publishingStep(screen, "step_select_publish_type").requireView()
+        val types = publishingStep(screen, "step_select_publish_type").requireView()
         drawn(screen)
-        assertTrue("the sale by secure trade", tappable(type.findViewById(R.id.AE)).isShown)
-        tapWhereDrawn(tappable(type.findViewById(R.id.xE)))
-        // the normal ad: its details step
+        assertTrue("the normal ad and the sale by secure trade", tappable(types.findViewById(R.id.xE)).isShown && tappable(types.findViewById(R.id.AE)).isShown)
+        tapWhereDrawn(tappable(types.findViewById(type)))
         val details = publishingStep(screen, "step_classified_basic_info") as ListFragment
         enterDetail(screen, details, "title", R.id.rS, "Scooter, 2021, 5,000 km")
         enterDetail(screen, details, "description", R.id.rS, "One owner, serviced.")
         enterDetail(screen, details, "price", R.id.PD, "45000")
         drawn(screen)
         tapWhereDrawn(tappable(details.requireView().descendants().single { it.id == R.id.uH && it.isShown }))
-        postFromTheAddressStep(screen)
+        return screen
     }
 
     /**
