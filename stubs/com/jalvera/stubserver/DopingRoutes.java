@@ -6,7 +6,8 @@
  * less the products already running on the classified; a city-bound package on a classified in another city carries
  * the block's warning), "promotion/bulkPromotions/agreement" (DopingAgreementActivity: the block's agreement naming the
  * chosen products), "promotion/pay/multi" (uses one of each chosen product's package on the classified: nothing is
- * bought, the packages were paid before; a product without a package left, or running on it, is refused),
+ * bought, the packages were paid before, and the classified carries it as a paid one; a product without a package
+ * left, or running on it, is refused),
  * "promotion/events/dopingFunnel/trace" (kept in memory), and the packages' reports: "doping-report/vehicle/bulk-promotions"
  * (BulkDopingReportViewModel: bulk and gift packages) and "my/bulkPromotions" (DopingReportsActivity). The uses are
  * kept in memory.
@@ -18,6 +19,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -141,6 +144,12 @@ final class DopingRoutes {
             use.addProperty("time", System.currentTimeMillis());
             use.add("productName", p.get("productName"));
             uses.add(use);
+            if (!classified.has("dopings")) classified.add("dopings", new JsonArray());
+            JsonObject doping = new JsonObject();
+            doping.add("productId", p.get("productId"));
+            doping.add("name", p.get("productName"));
+            doping.addProperty("expiryDateTime", Instant.ofEpochMilli(use.get("until").getAsLong()).truncatedTo(ChronoUnit.SECONDS).toString());
+            classified.getAsJsonArray("dopings").add(doping);
         }
         return new JsonPrimitive(true);
     }

@@ -109,6 +109,11 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import com.jalvera.ui.classifiedmng.ClassifiedMngFavoriteSellerEditDialogFragment
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
+import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
+import com.jalvera.arch.ui.corporate.multipledoping.MultipleDopingFragment
+import com.jalvera.databinding.ItemMyDopingsBinding
+import android.widget.ScrollView
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -813,5 +818,46 @@ class MyAccountStartTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("cancelled in ${page.simpleName}", listOf(false, false), listOf(cancel.isShown, selected.isShown))
         }
+    }
+
+    /**
+     * The store seller's scooter from his classifieds (my account's row) to its management detail, loaded: its promote row
+     * (48 dp, its word) opens the dopings he bought; a tap on the showcase's drawn row ticks it, and with the terms
+     * accepted the apply button uses it on the scooter: the page closes with its message, and the server's scooter carries it.
+     */
+    @Test
+    fun theStoreSellerTicksABoughtDopingByItsRowAndAppliesItToHisScooter() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val (_, account) = openMyAccountFromTheDrawer(5)
+        while (shadowOf(account).nextStartedActivity != null) Unit
+        tapWhereDrawn(menuGroups(account).flatten().single { it.titleText.text.toString() == app.getString(R.string.c4) }.root)
+        val mine = startActivity(started(account))
+        fun scooter() = composeNodes(mine).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "City scooter, 125 cc" }
+            && node.boundsInWindow.center.let { Rect(0, 0, mine.window.decorView.width, mine.window.decorView.height).contains(it.x.toInt(), it.y.toInt()) } }
+        assertTrue(composeTexts(mine).toString(), runUntil(mine, 60_000) { scooter() != null })
+        tapWhereDrawn(mine, scooter()!!)
+        val detail = startActivity(started(mine)) as ClassifiedMngMyClassifiedDetailActivity
+        val promote = detail.findViewById<ViewGroup>(R.id.gg)
+        assertTrue("loaded, with his dopings", runUntil(detail) { !detail.overlayView.isShown && !detail.dopings.isNullOrEmpty() && promote.isShown })
+        detail.findViewById<ScrollView>(R.id.Z).scrollTo(0, promote.top) // he scrolls to it
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("48 dp with its word", promote.height >= 48 * app.resources.displayMetrics.density && (promote.getChildAt(0) as TextView).text.isNotBlank())
+        while (shadowOf(detail).nextStartedActivity != null) Unit
+        tapWhereDrawn(promote)
+        val page = startActivity(started(detail)) as FragmentActivity
+        val fragment = awaitOnMainLooper { page.supportFragmentManager.fragments.filterIsInstance<MultipleDopingFragment>().firstOrNull { it.view != null } }
+        fun rows() = fragment.binding.dopingList.children.mapNotNull { DataBindingUtil.getBinding<ItemMyDopingsBinding>(it) }.toList()
+        assertTrue("his dopings", runUntil(page) { rows().size == 2 })
+        val showcase = rows().single { it.durationText.text.startsWith("Showcase") }
+        tapWhereDrawn(showcase.infoLayout)
+        assertTrue("ticked", runUntil(page) { showcase.checkBox.isChecked })
+        tapWhereDrawn(worded(fragment.binding.checkBox))
+        assertTrue("the terms accepted", runUntil(page) { fragment.binding.submitButton.isEnabled })
+        tapWhereDrawn(tappable(fragment.binding.submitButton))
+        assertTrue("applied", runUntil(page) { page.isFinishing })
+        assertEquals(app.getString(R.string.OD), ShadowToast.getTextOfLatestToast())
+        val scooter = StandInApi.authorizedClient(StandInApi.signIn(server, "seller@example.com", "Seller1234"))
+            .newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/classifieds/search?classifiedId=900002").build()).execute().use { it.body!!.string() }
+        assertTrue(scooter, "\"name\":\"Showcase\"" in scooter)
     }
 }
