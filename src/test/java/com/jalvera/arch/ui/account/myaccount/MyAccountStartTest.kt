@@ -849,6 +849,7 @@ class MyAccountStartTest {
         fun rows() = fragment.binding.dopingList.children.mapNotNull { DataBindingUtil.getBinding<ItemMyDopingsBinding>(it) }.toList()
         assertTrue("his dopings", runUntil(page) { rows().size == 2 })
         val showcase = rows().single { it.durationText.text.startsWith("Showcase") }
+        assertTrue("its row 48 dp with its word", showcase.infoLayout.height >= 48 * app.resources.displayMetrics.density && showcase.durationText.isShown)
         tapWhereDrawn(showcase.infoLayout)
         assertTrue("ticked", runUntil(page) { showcase.checkBox.isChecked })
         tapWhereDrawn(worded(fragment.binding.checkBox))
