@@ -361,8 +361,8 @@ class InboxAndStoreReportsStartTest {
 
     /**
      * The life-time report's filter item, drawn in its bar, opens the filter sheet over the town's figures (the store's
-     * flats for sale live 40 days against the town's 50, 20% less); 3+1 rooms are chosen there and the sheet applied.
-     * (The report drawn again for 3+1 flats is not seen yet: the bar's count stayed empty after the apply.)
+     * flats for sale live 40 days against the town's 50, 20% less); 3+1 rooms are chosen there and the sheet applied:
+     * the report is drawn again for 3+1 flats (40 days against 65, 38% less) and the bar's filter item counts one filter.
      */
     @Test
     fun theLifeTimeReportsFilterOpensFromItsBarAndTakesARoomCount() {
@@ -376,8 +376,12 @@ class InboxAndStoreReportsStartTest {
         tapWhereDrawn(awaitOnMainLooper { sheet.findViewById<View>(R.id.hk)?.takeIf { it.isShown && it.height > 0 } })
         val rooms = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > 0 } }
         tapWhereDrawn(rooms.descendants().filterIsInstance<TextView>().first { it.text.toString() == "3+1" })
+        assertTrue("the rooms row's choice", runUntil(report) { sheet.findViewById<TextView>(R.id.gk).let { it.isShown && it.text.toString() == "3+1" } })
         tapWhereDrawn(awaitOnMainLooper { sheet.findViewById<View>(R.id.ik)?.takeIf { it.isShown } })
         assertTrue("the sheet closed", runUntil(report) { !sheet.isShowing })
+        val badge = report.findViewById<TextView>(R.id.wU)
+        assertTrue("3+1 flats: 40 days against 65, 38% less", runUntil(report) { comparison("38") })
+        assertTrue("the filter's count", runUntil(report) { badge.isShown && badge.height > 0 && badge.text.toString() == "1" })
     }
 
     /** The store menu's reports row (the menu as the office link opens it), signed in as the store: its competitor analysis with its five cards. */
