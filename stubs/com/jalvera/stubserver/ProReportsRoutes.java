@@ -9,8 +9,8 @@
  * town's market is its real-estate classifieds (under seed.json "proReports" "categoryId"): those of seed.json
  * "classifieds" located in it and the other offices' and owners' classifieds of "proReports" "market". seed.json
  * "proReports" names the stores ("stores": user id to office name), the towns ("towns": id, name, location as the
- * classifieds give it) and the daily views of the seed classifieds ("dailyViews"). Only stores get the reports; no
- * quarter figures are held.
+ * classifieds give it) and the daily views of the seed classifieds ("dailyViews"). Only stores get the reports; a
+ * report asked for a quarter covers the classifieds "storeReports" "listings" place in it ("quarterId").
  *
  * Also the market reports of the competitor analysis screens: the view count ("reports/store/loadClassifiedViewCountReport"),
  * the count by sale type ("reports/store/loadClassifiedCountReportBySaleType"), the classifieds' life time
@@ -181,7 +181,7 @@ final class ProReportsRoutes {
 
     private JsonObject summary(Backend.Call call, String store) {
         JsonObject report = header(call);
-        List<JsonObject> market = market(report.get("townId").getAsInt());
+        List<JsonObject> market = market(report);
         int days = days(call.field("interval"));
         int own = 0;
         long ownViews = 0, views = 0;
@@ -221,7 +221,7 @@ final class ProReportsRoutes {
 
     private JsonObject countByCategory(Backend.Call call, String store) {
         JsonObject report = header(call);
-        List<JsonObject> market = market(report.get("townId").getAsInt());
+        List<JsonObject> market = market(report);
         int offices = offices(market).size();
         JsonArray items = new JsonArray();
         JsonArray regionItems = new JsonArray();
@@ -294,7 +294,7 @@ final class ProReportsRoutes {
     private JsonObject viewCount(Backend.Call call, String store) {
         unheld(call, "priceMin", "priceMax", "floorGroup", "sizeOfPlaceBrutMin", "sizeOfPlaceBrutMax");
         JsonObject report = header(call);
-        List<JsonObject> market = narrow(narrow(narrow(market(report.get("townId").getAsInt()),
+        List<JsonObject> market = narrow(narrow(narrow(market(report),
                 "categoryLevel1", call.field("categoryLevel1")), "numberOfRooms", call.field("numberOfRooms")), "ageOfBuilding", call.field("ageOfBuilding"));
         List<JsonObject> own = own(market, store, null);
         daily(report, call, own, market, listings -> {
@@ -319,7 +319,7 @@ final class ProReportsRoutes {
 
     private JsonObject countBySaleType(Backend.Call call, String store) {
         JsonObject report = header(call);
-        List<JsonObject> market = narrow(narrow(narrow(narrow(market(report.get("townId").getAsInt()),
+        List<JsonObject> market = narrow(narrow(narrow(narrow(market(report),
                 "categoryLevel1", call.field("categoryLevel1")), "categoryId", call.field("categoryId")),
                 "ageOfBuilding", call.field("selectedAgeOfBuilding")), "numberOfRooms", call.field("selectedNumberOfRoom"));
         int offices = report.get("realEstateOfficeCount").getAsInt();
@@ -338,7 +338,7 @@ final class ProReportsRoutes {
     private JsonObject lifeCycle(Backend.Call call, String store) {
         unheld(call, "floorNumber", "sizeOfPlaceNetMin", "sizeOfPlaceNetMax", "sizeOfPlaceBrutMin", "sizeOfPlaceBrutMax");
         JsonObject report = header(call);
-        List<JsonObject> market = market(report.get("townId").getAsInt());
+        List<JsonObject> market = market(report);
         for (String name : new String[] {"categoryLevel1", "saleType", "numberOfRooms", "ageOfBuilding", "classifiedFrom"}) {
             market = narrow(market, name, call.field(name));
         }
@@ -361,7 +361,7 @@ final class ProReportsRoutes {
 
     private JsonObject messaging(Backend.Call call, String store) {
         JsonObject report = header(call);
-        List<JsonObject> market = market(report.get("townId").getAsInt());
+        List<JsonObject> market = market(report);
         List<JsonObject> own = own(market, store, call.field("selectedUserId"));
         daily(report, call, own, market, listings -> {
             JsonObject item = new JsonObject();
@@ -549,7 +549,6 @@ final class ProReportsRoutes {
 
     /** What the reports start with: the town, the interval and its dates, the town's office count. */
     private JsonObject header(Backend.Call call) {
-        if (call.field("quarterId") != null) throw new Backend.Failure("400", "No market figures for quarter " + call.field("quarterId") + ".");
         String townId = call.field("townId");
         JsonObject town = townId == null ? null : town(Integer.parseInt(townId));
         if (town == null) throw new Backend.Failure("400", "No market figures for town " + townId + ".");
@@ -561,7 +560,8 @@ final class ProReportsRoutes {
         report.addProperty("endDate", Backend.date(today));
         report.addProperty("townId", town.get("townId").getAsInt());
         report.addProperty("townName", town.get("townName").getAsString());
-        report.addProperty("realEstateOfficeCount", offices(market(town.get("townId").getAsInt())).size());
+        if (call.field("quarterId") != null) report.addProperty("quarterId", Long.parseLong(call.field("quarterId")));
+        report.addProperty("realEstateOfficeCount", offices(market(report)).size());
         report.addProperty("regionDataAvailable", true);
         report.addProperty("reportType", "TOWN");
         return report;
@@ -591,6 +591,11 @@ final class ProReportsRoutes {
             if (listing.get("townId").getAsInt() == townId) market.add(listing);
         }
         return market;
+    }
+
+    /** The report's market: its town's, only its quarter's when it has one (seed.json "storeReports" "listings" "quarterId"). */
+    private List<JsonObject> market(JsonObject report) {
+        return narrow(market(report.get("townId").getAsInt()), "quarterId", text(report, "quarterId"));
     }
 
     private static Set<String> offices(List<JsonObject> market) {

@@ -337,7 +337,7 @@ public class BR {
     public static final int cargoEnabled = 314;
     public static final int category = 315;
     public static final int checked = 316;
-    public static final int checkedQuarter = 317;
+    public static final int checkedQuarter = S;
     public static final int classifiedCount = 318;
     public static final int clickListener = 319;
     public static final int client = 320;

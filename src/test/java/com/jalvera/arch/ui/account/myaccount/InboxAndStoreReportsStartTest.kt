@@ -324,8 +324,9 @@ class InboxAndStoreReportsStartTest {
 
     /**
      * His store menu's reports row (the menu as the office link opens it) offers the competitor analysis: a new day
-     * interval asks its summary again, which lists a card for each of its five reports; its first card opens the
-     * classified count by category, which draws the town's office count below its charts.
+     * interval asks its summary again, which lists a card for each of its five reports, and so does a quarter chosen
+     * in its region picker (the town's row opens its quarters); its first card opens the classified count by category,
+     * which draws the town's office count below its charts.
      */
     @Test
     fun theStoresCompetitorAnalysisTakesANewDayIntervalAndItsFirstCardDrawsTheOfficeCount() {
@@ -337,6 +338,14 @@ class InboxAndStoreReportsStartTest {
         val intervals = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
         tapWhereDrawn(awaitOnMainLooper { intervals.getChildAt(1) })
         assertTrue("the 14 days' summary", runUntil(analysis) { shows(" times each in 14 days") })
+        tapWhereDrawn(binding.countTextView)
+        val region = startActivity(started(analysis))
+        tapWhereDrawn(awaitOnMainLooper { textView(region, "Muratpasa")?.takeIf { it.isShown && it.height > 0 } })
+        tapWhereDrawn(awaitOnMainLooper { textView(region, "Fener")?.takeIf { it.isShown && it.height > 0 } })
+        tapWhereDrawn(textView(region, app.getString(R.string.competitor_analysis_filter_apply))!!)
+        assertTrue("the region picker closed", runUntil(region) { region.isFinishing })
+        shadowOf(analysis).receiveResult(region.intent, shadowOf(region).resultCode, shadowOf(region).resultIntent)
+        assertTrue("Fener's summary", runUntil(analysis) { binding.countTextView.text.toString() == "Fener" && shows(" times each in 14 days, the town's 378.") })
         val report = openCard(analysis, binding, 0)
         assertEquals(ClassifiedCountByCategoryReportActivity::class.java, report.javaClass)
         assertTrue("the town's office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.height > 0 } == true })
