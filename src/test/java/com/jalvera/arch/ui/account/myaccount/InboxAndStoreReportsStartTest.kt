@@ -324,8 +324,9 @@ class InboxAndStoreReportsStartTest {
 
     /**
      * His store menu's reports row (the menu as the office link opens it) offers the competitor analysis: a new day
-     * interval asks its summary again, which lists a card for each of its five reports; its first card opens the
-     * classified count by category, which draws the town's office count below its charts.
+     * interval asks its summary again, which lists a card for each of its five reports, and so does a quarter chosen
+     * in its region picker (the town's row opens its quarters); its first card opens the classified count by category,
+     * which draws the town's office count below its charts.
      */
     @Test
     fun theStoresCompetitorAnalysisTakesANewDayIntervalAndItsFirstCardDrawsTheOfficeCount() {
@@ -337,6 +338,14 @@ class InboxAndStoreReportsStartTest {
         val intervals = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
         tapWhereDrawn(awaitOnMainLooper { intervals.getChildAt(1) })
         assertTrue("the 14 days' summary", runUntil(analysis) { shows(" times each in 14 days") })
+        tapWhereDrawn(binding.countTextView)
+        val region = startActivity(started(analysis))
+        tapWhereDrawn(awaitOnMainLooper { textView(region, "Muratpasa")?.takeIf { it.isShown && it.height > 0 } })
+        tapWhereDrawn(awaitOnMainLooper { textView(region, "Fener")?.takeIf { it.isShown && it.height > 0 } })
+        tapWhereDrawn(textView(region, app.getString(R.string.competitor_analysis_filter_apply))!!)
+        assertTrue("the region picker closed", runUntil(region) { region.isFinishing })
+        shadowOf(analysis).receiveResult(region.intent, shadowOf(region).resultCode, shadowOf(region).resultIntent)
+        assertTrue("Fener's summary", runUntil(analysis) { binding.countTextView.text.toString() == "Fener" && shows(" times each in 14 days, the town's 378.") })
         val report = openCard(analysis, binding, 0)
         assertEquals(ClassifiedCountByCategoryReportActivity::class.java, report.javaClass)
         assertTrue("the town's office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.height > 0 } == true })
@@ -361,8 +370,8 @@ class InboxAndStoreReportsStartTest {
 
     /**
      * The life-time report's filter item, drawn in its bar, opens the filter sheet over the town's figures (the store's
-     * flats for sale live 40 days against the town's 50, 20% less); 3+1 rooms are chosen there and the sheet applied.
-     * (The report drawn again for 3+1 flats is not seen yet: the bar's count stayed empty after the apply.)
+     * flats for sale live 40 days against the town's 50, 20% less); 3+1 rooms are chosen there and the sheet applied:
+     * the report is drawn again for 3+1 flats (40 days against 65, 38% less) and the bar's filter item counts one filter.
      */
     @Test
     fun theLifeTimeReportsFilterOpensFromItsBarAndTakesARoomCount() {
@@ -376,8 +385,12 @@ class InboxAndStoreReportsStartTest {
         tapWhereDrawn(awaitOnMainLooper { sheet.findViewById<View>(R.id.hk)?.takeIf { it.isShown && it.height > 0 } })
         val rooms = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > 0 } }
         tapWhereDrawn(rooms.descendants().filterIsInstance<TextView>().first { it.text.toString() == "3+1" })
+        assertTrue("the rooms row's choice", runUntil(report) { sheet.findViewById<TextView>(R.id.gk).let { it.isShown && it.text.toString() == "3+1" } })
         tapWhereDrawn(awaitOnMainLooper { sheet.findViewById<View>(R.id.ik)?.takeIf { it.isShown } })
         assertTrue("the sheet closed", runUntil(report) { !sheet.isShowing })
+        val badge = report.findViewById<TextView>(R.id.wU)
+        assertTrue("3+1 flats: 40 days against 65, 38% less", runUntil(report) { comparison("38") })
+        assertTrue("the filter's count", runUntil(report) { badge.isShown && badge.height > 0 && badge.text.toString() == "1" })
     }
 
     /** The store menu's reports row (the menu as the office link opens it), signed in as the store: its competitor analysis with its five cards. */
