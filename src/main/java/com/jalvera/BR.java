@@ -318,7 +318,8 @@ public class BR {
     public static final int z4 = 285;
     /**
      * Names the layouts and @Bindable properties use, beside the short ids above. _all is 0
-     * ("every property changed"), like a; the others follow from 301 on.
+     * ("every property changed"), like a; checkedQuarter is S, which the region row's binding listens for; the others follow from
+     * 301 on.
      */
     public static final int _all = 0;
     public static final int accountSummary = 301;
