@@ -174,7 +174,11 @@ class LegacyScreensStartTest {
         cities.setSelection(1)
         assertTrue("towns", runUntil(screen) { (towns.adapter?.count ?: 0) > 1 })
         towns.setSelection(1)
-        assertTrue("quarters", runUntil(screen) { (quarters.adapter?.count ?: 0) > 1 })
+        // A towns list that comes again (a second answer) puts its first row back, as a user would see: the town is picked again then.
+        assertTrue("quarters", runUntil(screen) {
+            if (towns.selectedItemPosition != 1) towns.setSelection(1)
+            (quarters.adapter?.count ?: 0) > 1
+        })
         // The chosen quarter's report: its important places in three tabs, one page each.
         quarters.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
