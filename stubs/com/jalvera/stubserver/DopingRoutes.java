@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -144,12 +143,7 @@ final class DopingRoutes {
             use.addProperty("time", System.currentTimeMillis());
             use.add("productName", p.get("productName"));
             uses.add(use);
-            if (!classified.has("dopings")) classified.add("dopings", new JsonArray());
-            JsonObject doping = new JsonObject();
-            doping.add("productId", p.get("productId"));
-            doping.add("name", p.get("productName"));
-            doping.addProperty("expiryDateTime", Instant.ofEpochMilli(use.get("until").getAsLong()).truncatedTo(ChronoUnit.SECONDS).toString());
-            classified.getAsJsonArray("dopings").add(doping);
+            PublishingRoutes.carryPaidDoping(classified, p.get("productId"), p.get("productName"), Instant.ofEpochMilli(use.get("until").getAsLong()));
         }
         return new JsonPrimitive(true);
     }

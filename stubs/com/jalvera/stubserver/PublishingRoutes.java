@@ -901,17 +901,22 @@ final class PublishingRoutes {
                 cards.get(0).getAsJsonObject(), () -> {
                     for (JsonObject item : bought) {
                         JsonObject classified = classifieds.get(item.get("classifiedId").getAsLong());
-                        if (!classified.has("dopings")) classified.add("dopings", new JsonArray());
-                        JsonObject doping = new JsonObject();
-                        doping.add("productId", item.get("productId"));
-                        doping.add("name", item.get("name"));
-                        doping.add("quantity", item.get("quantity"));
-                        doping.addProperty("expiryDateTime", Instant.now().plus(7L * item.get("quantity").getAsInt(), ChronoUnit.DAYS)
-                                .truncatedTo(ChronoUnit.SECONDS).toString());
-                        classified.getAsJsonArray("dopings").add(doping);
+                        carryPaidDoping(classified, item.get("productId"), item.get("name"), Instant.now().plus(7L * item.get("quantity").getAsInt(), ChronoUnit.DAYS))
+                                .add("quantity", item.get("quantity"));
                     }
                     basketOf(user).removeAll(bought);
                 });
+    }
+
+    /** A paid doping on the classified ("dopings": product, name and the time it ends), as my classifieds lists it. */
+    static JsonObject carryPaidDoping(JsonObject classified, JsonElement productId, JsonElement name, Instant until) {
+        if (!classified.has("dopings")) classified.add("dopings", new JsonArray());
+        JsonObject doping = new JsonObject();
+        doping.add("productId", productId);
+        doping.add("name", name);
+        doping.addProperty("expiryDateTime", until.truncatedTo(ChronoUnit.SECONDS).toString());
+        classified.getAsJsonArray("dopings").add(doping);
+        return doping;
     }
 
     /** The draft, opened by its seller: the draft prompt may offer it again. */
