@@ -78,6 +78,7 @@ import com.jalvera.model.account.myinfo.response.MyInfoWrapper;
 import com.jalvera.model.account.myinfo.response.MyStat;
 import com.jalvera.model.base.client.response.ForceUpdateDescriptionItem;
 import com.jalvera.model.base.client.response.ForceUpdateResponse;
+import com.jalvera.model.base.entity.CategoryObject;
 import com.jalvera.model.edr.funnel.base.request.ProAppMenuUsageEdr;
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity;
 import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity;
@@ -499,6 +500,10 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 1675 && resultCode != Activity.RESULT_OK && hasPendingLoginRequest()) {
 			cancelLoginRequest();
+		}
+		if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("extra_category_object")) {
+			CategoryObject category = data.getParcelableExtra("extra_category_object");
+			executeAction(getModel().browsingModel.categoryResultsAction(category.getCategoryId(), category.getTitle()));
 		}
 	}
 

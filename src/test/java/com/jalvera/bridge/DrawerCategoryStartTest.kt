@@ -324,12 +324,12 @@ class DrawerCategoryStartTest {
 
     /**
      * The older home's drawer, opened by a tap on its toolbar's menu button: its other-categories row (after the fifth
-     * category) lists the server's other categories (88854's children), each with its icon, and the one tapped is
-     * the screen's answer. No first-commit screen reads that answer: the drawer starts the list with startActivity.
+     * category) lists the server's other categories (88854's children), each with its icon; the one tapped, given back
+     * to the home, opens its results, which list its classified drawn.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theOlderDrawersOtherCategoriesListTheServersAndGiveBackTheOneTapped() {
+    fun theOlderDrawersOtherCategoriesListTheServersAndTheOneTappedOpensItsResults() {
         legacy.navigateToMain(from, true)
         val home = startActivity(started(from)) as BaseActivity<*>
         assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
@@ -344,7 +344,8 @@ class DrawerCategoryStartTest {
         assertTrue(runUntil(home) { home.window.decorView.draw(frame); other in drawer.firstVisiblePosition..drawer.lastVisiblePosition })
         tapWhereDrawn(drawer.getChildAt(other - drawer.firstVisiblePosition))
 
-        val list = startActivity(started(home))
+        val listed = started(home)
+        val list = startActivity(listed)
         val rows = list.findViewById<LinearLayout>(R.id.u8)
         fun title(row: View) = row.findViewById<TextView>(R.id.Zw).text.toString()
         assertEquals(listOf("Vehicles", "Real Estate", "Shopping"), (0 until rows.childCount).map { title(rows.getChildAt(it)) })
@@ -353,6 +354,14 @@ class DrawerCategoryStartTest {
         assertTrue("the tapped category given back", runUntil(list) { list.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
         assertEquals("3520", shadowOf(list).resultIntent.getParcelableExtra<CategoryObject>("extra_category_object")!!.categoryId)
+        // Given back to the home that started the list for its answer: the tapped category's results open and draw its classified.
+        shadowOf(home).receiveResult(listed, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        val opened = started(home)
+        assertEquals(listOf("3520" to "Shopping"), opened.getParcelableArrayListExtra<CategoryObject>("categoryPath")!!.map { it.categoryId to it.title })
+        val results = startActivity(opened) as BrowsingCategorySearchActivityAlt
+        val shown = results.findResultsFragment().listView
+        fun drawnTitles() = shown.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
+        assertTrue(drawnTitles().toString(), runUntil(results) { drawnTitles() == listOf("Oak dining table, six chairs") })
     }
 
     /** The shopping list's post button (its FAB), drawn 48 dp high with its icon, tapped where drawn by a signed-in user: the publishing screen opens. */

@@ -14,6 +14,7 @@ import com.jalvera.base.Model;
 import com.jalvera.base.ModelExtension;
 import com.jalvera.base.OpenUrlAction;
 import com.jalvera.base.ShowActivityAction;
+import com.jalvera.base.ShowActivityForResultAction;
 import com.jalvera.base.ShowDialogFragmentAction;
 import com.jalvera.base.ShowInInappBrowser;
 import com.jalvera.base.UiAction;
@@ -123,7 +124,7 @@ public class SupplementaryModel extends ModelExtension {
      * Opens the list of the default category's subcategories, read when the screen opens.
      */
     public ShowActivityAction createOtherCategoriesAction() {
-        return new ShowActivityAction("showOtherCategories", ProAppOtherCategoriesActivity.class) {
+        return new ShowActivityForResultAction("showOtherCategories", ProAppOtherCategoriesActivity.class) {
             @Override
             public Intent createIntent(Context context) {
                 ArrayList<CategoryObject> children = new ArrayList<>();
