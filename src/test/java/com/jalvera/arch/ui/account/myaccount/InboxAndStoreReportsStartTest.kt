@@ -353,7 +353,9 @@ class InboxAndStoreReportsStartTest {
 
     /**
      * The competitor analysis's other four cards each open their market report, which draws the stand-in's figures
-     * for the town (its office count below the charts) under the window's bar.
+     * for the town (its office count below the charts) under the window's bar. The view count's region row opens the
+     * region picker, where Fener is chosen: the report is drawn again for Fener (the store's classifieds are viewed 24
+     * times a day, the town's 18 and Fener's 27: 33% more, then 11% less).
      */
     @Test
     fun theCompetitorAnalysisOtherFourCardsEachOpenTheirMarketReportWithItsFigures() {
@@ -364,6 +366,18 @@ class InboxAndStoreReportsStartTest {
             val report = openCard(analysis, binding, index + 1)
             assertEquals(screen, report.javaClass)
             assertTrue("${screen.simpleName}'s office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.isShown && it.height > 0 } == true })
+            if (index == 0) {
+                fun comparison(rate: String) = textView(report, app.getString(R.string.e7, rate))?.let { it.isShown && it.height > 0 } == true
+                assertTrue("the town's views", runUntil(report) { comparison("33") })
+                tapWhereDrawn(report.findViewById(R.id.z7))
+                val region = startActivity(started(report))
+                tapWhereDrawn(awaitOnMainLooper { textView(region, "Muratpasa")?.takeIf { it.isShown && it.height > 0 } })
+                tapWhereDrawn(awaitOnMainLooper { textView(region, "Fener")?.takeIf { it.isShown && it.height > 0 } })
+                tapWhereDrawn(textView(region, app.getString(R.string.competitor_analysis_filter_apply))!!)
+                assertTrue("the region picker closed", runUntil(region) { region.isFinishing })
+                shadowOf(report).receiveResult(region.intent, shadowOf(region).resultCode, shadowOf(region).resultIntent)
+                assertTrue("Fener's views", runUntil(report) { textView(report, "Fener")?.let { it.height > 0 } == true && comparison("11") })
+            }
             report.finish()
         }
     }
