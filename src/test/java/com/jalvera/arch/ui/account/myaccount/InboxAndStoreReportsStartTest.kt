@@ -3,6 +3,8 @@ package com.jalvera.arch.ui.account.myaccount
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
@@ -11,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ListView
+import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -81,6 +84,7 @@ import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
 import com.jalvera.ui.supplementary.ProUrlForwardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -91,7 +95,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The inbox and the store's reports in the real application on the stand-in server (as AppStartTest starts it), each
@@ -325,10 +331,11 @@ class InboxAndStoreReportsStartTest {
     /**
      * His store menu's reports row (the menu as the office link opens it) offers the competitor analysis: a new day
      * interval asks its summary again, which lists a card for each of its five reports, and so does a quarter chosen
-     * in its region picker (the town's row opens its quarters); its first card opens the classified count by category,
-     * which draws the town's office count below its charts.
+     * in its region picker (the town's row opens its quarters, its radio drawn checked); its first card opens the
+     * classified count by category, which draws the town's office count below its charts.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the quarter's radio drawn as on a device
     fun theStoresCompetitorAnalysisTakesANewDayIntervalAndItsFirstCardDrawsTheOfficeCount() {
         val (analysis, binding) = competitorAnalysis()
         fun shows(part: String) = analysis.window.decorView.descendants().any { it is TextView && it.isShown && it.height > 0 && part in it.text }
@@ -342,6 +349,12 @@ class InboxAndStoreReportsStartTest {
         val region = startActivity(started(analysis))
         tapWhereDrawn(awaitOnMainLooper { textView(region, "Muratpasa")?.takeIf { it.isShown && it.height > 0 } })
         tapWhereDrawn(awaitOnMainLooper { textView(region, "Fener")?.takeIf { it.isShown && it.height > 0 } })
+        val (fener, sirinyali) = listOf("Fener", "Sirinyali").map { textView(region, it) as RadioButton }
+        assertTrue("Fener's radio checked", runUntil(region) { fener.isChecked && !sirinyali.isChecked })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its check animation
+        val frame = region.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+        fun button(radio: TextView) = IntArray(2).also { radio.getLocationInWindow(it) }.let { (x, y) -> IntArray(radio.compoundPaddingLeft * radio.height).also { frame.getPixels(it, 0, radio.compoundPaddingLeft, x, y, radio.compoundPaddingLeft, radio.height) } }
+        assertFalse("Fener's radio drawn checked", button(fener).contentEquals(button(sirinyali)))
         tapWhereDrawn(textView(region, app.getString(R.string.competitor_analysis_filter_apply))!!)
         assertTrue("the region picker closed", runUntil(region) { region.isFinishing })
         shadowOf(analysis).receiveResult(region.intent, shadowOf(region).resultCode, shadowOf(region).resultIntent)

@@ -148,7 +148,7 @@ class RegionAdapter(val viewModel: RegionViewModel) :
             RecyclerView.ViewHolder(binding.root) {
 
             fun bind(data: Quarter) {
-                binding.quarter = data
+                binding.setQuarter(data)
                 itemView.setOnClickListener {
                     // Only one quarter across all towns can be checked at a time
                     clearCheckedQuarters()
