@@ -415,6 +415,7 @@ final class PublishingRoutes {
         result.add("flags", flags);
         JsonObject category = new JsonObject();
         category.addProperty("name", "category");
+        category.addProperty("inputType", "HIDDEN"); // the details step lists it not (PublishClassifiedModel.shouldHideElement)
         category.add("defaultValue", draft.get("path"));
         JsonObject basicInfo = section("basicInfo");
         JsonArray elements = config.getAsJsonArray("form").deepCopy();

@@ -33,6 +33,7 @@ import java.time.Duration
 import java.util.Locale
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -834,7 +835,9 @@ class MyAccountStartTest {
     fun postingInMotorcyclesAsASecureTradeSaleFromThePublishTypeScreenPublishesTheClassified() {
         val screen = motorcyclesDetailsFromThePublishType(R.id.AE)
         drawn(screen)
-        tapWhereDrawn(tappable(publishingStep(screen, "step_classified_cargo_info").requireView().findViewById(R.id.action_button)))
+        val cargo = publishingStep(screen, "step_classified_cargo_info").requireView()
+        assertTrue("its title", cargo.findViewById<TextView>(R.id.cargo_title).let { it.isShown && it.text.isNotBlank() })
+        tapWhereDrawn(tappable(cargo.findViewById(R.id.action_button)))
         postFromTheAddressStep(screen, afterThePreview = {
             val agreement = publishingStep(screen, "step_sales_agreement")
             drawn(screen)
@@ -866,6 +869,7 @@ class MyAccountStartTest {
         enterDetail(screen, details, "description", R.id.rS, "One owner, serviced.")
         enterDetail(screen, details, "price", R.id.PD, "45000")
         drawn(screen)
+        assertTrue("each row with its label", details.listView.children.mapNotNull { it.findViewById<TextView>(R.id.E00) }.all { it.text.isNotBlank() })
         tapWhereDrawn(tappable(details.requireView().descendants().single { it.id == R.id.uH && it.isShown }))
         return screen
     }
@@ -927,7 +931,8 @@ class MyAccountStartTest {
         assertTrue("48 dp with its word", promote.height >= 48 * app.resources.displayMetrics.density && (promote.getChildAt(0) as TextView).text.isNotBlank())
         while (shadowOf(detail).nextStartedActivity != null) Unit
         tapWhereDrawn(promote)
-        val page = startActivity(started(detail)) as FragmentActivity
+        val page = startActivity(started(detail)) as AppCompatActivity
+        assertEquals("its title bar", "City scooter, 125 cc", page.supportActionBar?.takeIf { it.isShowing }?.title)
         val fragment = awaitOnMainLooper { page.supportFragmentManager.fragments.filterIsInstance<MultipleDopingFragment>().firstOrNull { it.view != null } }
         fun rows() = fragment.binding.dopingList.children.mapNotNull { DataBindingUtil.getBinding<ItemMyDopingsBinding>(it) }.toList()
         assertTrue("his dopings", runUntil(page) { rows().size == 2 })
