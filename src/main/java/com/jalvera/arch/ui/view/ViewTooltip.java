@@ -144,7 +144,7 @@ public class ViewTooltip {
     /** Removes the tooltip's view from the container; a closed tooltip stays closed. */
     public void close() {
         shown = false;
-        if (customView != null && customView.getParent() == container) {
+        if (customView != null && container != null && customView.getParent() == container) {
             container.removeView(customView);
         }
     }
