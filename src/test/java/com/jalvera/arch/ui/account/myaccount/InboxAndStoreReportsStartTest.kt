@@ -45,6 +45,7 @@ import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedR
 import com.jalvera.arch.ui.pro.report.subuser.list.UserReportAdapter
 import com.jalvera.arch.ui.pro.summary.SummaryFragment
 import com.jalvera.arch.ui.pro.summary.adapter.SummaryAdapter
+import com.jalvera.arch.ui.view.chart.line.DefaultLineChart
 import com.jalvera.model.report.persuasions.buyer.response.CreatedReportType
 import com.jalvera.model.report.widgets.response.ReportType
 import com.jalvera.arch.ui.pro.store.information.StoreInformationActivity
@@ -353,9 +354,10 @@ class InboxAndStoreReportsStartTest {
 
     /**
      * The competitor analysis's other four cards each open their market report, which draws the stand-in's figures
-     * for the town (its office count below the charts) under the window's bar. The view count's region row opens the
-     * region picker, where Fener is chosen: the report is drawn again for Fener (the store's classifieds are viewed 24
-     * times a day, the town's 18 and Fener's 27: 33% more, then 11% less).
+     * for the town (its office count below the charts) under the window's bar, and its interval row (48 dp) with its 7
+     * days. The view count's interval row opens the intervals, where 14 days are chosen: the report is drawn again over
+     * 14 days. Its region row opens the region picker, where Fener is chosen: the report is drawn again for Fener (the
+     * store's classifieds are viewed 24 times a day, the town's 18 and Fener's 27: 33% more, then 11% less).
      */
     @Test
     fun theCompetitorAnalysisOtherFourCardsEachOpenTheirMarketReportWithItsFigures() {
@@ -366,9 +368,16 @@ class InboxAndStoreReportsStartTest {
             val report = openCard(analysis, binding, index + 1)
             assertEquals(screen, report.javaClass)
             assertTrue("${screen.simpleName}'s office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.isShown && it.height > 0 } == true })
+            val interval = report.findViewById<TextView>(if (index == 3) R.id.rD else R.id.XS)
+            assertTrue("${screen.simpleName}'s interval row, 48 dp with its 7 days", interval.isShown && interval.height >= 48 * app.resources.displayMetrics.density && interval.text.toString() == app.getString(R.string.da))
             if (index == 0) {
                 fun comparison(rate: String) = textView(report, app.getString(R.string.e7, rate))?.let { it.isShown && it.height > 0 } == true
                 assertTrue("the town's views", runUntil(report) { comparison("33") })
+                tapWhereDrawn(interval)
+                val intervals = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > 1 } }
+                tapWhereDrawn(intervals.getChildAt(1))
+                val chart = report.findViewById<DefaultLineChart>(R.id.X10).lineChart
+                assertTrue("the 14 days' views", runUntil(report) { interval.text.toString() == app.getString(R.string.ba) && chart.data?.dataSets?.firstOrNull()?.entryCount == 14 })
                 tapWhereDrawn(report.findViewById(R.id.z7))
                 val region = startActivity(started(report))
                 tapWhereDrawn(awaitOnMainLooper { textView(region, "Muratpasa")?.takeIf { it.isShown && it.height > 0 } })
