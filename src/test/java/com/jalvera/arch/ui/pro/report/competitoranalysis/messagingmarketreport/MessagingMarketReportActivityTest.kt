@@ -56,7 +56,7 @@ class MessagingMarketReportActivityTest {
         // The server's "Market reports are for stores only." leaves the towns empty: no town, no report, the dialog.
         val dialog = awaitOnMainLooper { ShadowDialog.getLatestDialog() as AlertDialog? }
         val binding = fragment.binding.get().apply { executePendingBindings() }
-        val townName = ((((binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)) as ViewGroup).getChildAt(0) as TextView  // the layout's first view (in its scroll view), bound to locationName
+        val townName = binding.regionFilterView.getChildAt(0) as TextView  // the region row's name, bound to locationName
         assertEquals("" to null, townName.text.toString() to binding.averageMessagingTimeBarChart.data)
         assertEquals(false, activity.isFinishing)
 
