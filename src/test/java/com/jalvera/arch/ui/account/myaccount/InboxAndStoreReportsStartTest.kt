@@ -346,19 +346,14 @@ class InboxAndStoreReportsStartTest {
         val intervals = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
         tapWhereDrawn(awaitOnMainLooper { intervals.getChildAt(1) })
         assertTrue("the 14 days' summary", runUntil(analysis) { shows(" times each in 14 days") })
-        tapWhereDrawn(binding.countTextView)
-        val region = startActivity(started(analysis))
-        tapWhereDrawn(awaitOnMainLooper { textView(region, "Muratpasa")?.takeIf { it.isShown && it.height > 0 } })
-        tapWhereDrawn(awaitOnMainLooper { textView(region, "Fener")?.takeIf { it.isShown && it.height > 0 } })
-        val (fener, sirinyali) = listOf("Fener", "Sirinyali").map { textView(region, it) as RadioButton }
-        assertTrue("Fener's radio checked", runUntil(region) { fener.isChecked && !sirinyali.isChecked })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its check animation
-        val frame = region.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
-        fun button(radio: TextView) = IntArray(2).also { radio.getLocationInWindow(it) }.let { (x, y) -> IntArray(radio.compoundPaddingLeft * radio.height).also { frame.getPixels(it, 0, radio.compoundPaddingLeft, x, y, radio.compoundPaddingLeft, radio.height) } }
-        assertFalse("Fener's radio drawn checked", button(fener).contentEquals(button(sirinyali)))
-        tapWhereDrawn(textView(region, app.getString(R.string.competitor_analysis_filter_apply))!!)
-        assertTrue("the region picker closed", runUntil(region) { region.isFinishing })
-        shadowOf(analysis).receiveResult(region.intent, shadowOf(region).resultCode, shadowOf(region).resultIntent)
+        chooseFener(analysis, binding.countTextView) { region ->
+            val (fener, sirinyali) = listOf("Fener", "Sirinyali").map { textView(region, it) as RadioButton }
+            assertTrue("Fener's radio checked", runUntil(region) { fener.isChecked && !sirinyali.isChecked })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its check animation
+            val frame = region.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+            fun button(radio: TextView) = IntArray(2).also { radio.getLocationInWindow(it) }.let { (x, y) -> IntArray(radio.compoundPaddingLeft * radio.height).also { frame.getPixels(it, 0, radio.compoundPaddingLeft, x, y, radio.compoundPaddingLeft, radio.height) } }
+            assertFalse("Fener's radio drawn checked", button(fener).contentEquals(button(sirinyali)))
+        }
         assertTrue("Fener's summary", runUntil(analysis) { binding.countTextView.text.toString() == "Fener" && shows(" times each in 14 days, the town's 378.") })
         val report = openCard(analysis, binding, 0)
         assertEquals(ClassifiedCountByCategoryReportActivity::class.java, report.javaClass)
@@ -391,13 +386,7 @@ class InboxAndStoreReportsStartTest {
                 tapWhereDrawn(intervals.getChildAt(1))
                 val chart = report.findViewById<DefaultLineChart>(R.id.X10).lineChart
                 assertTrue("the 14 days' views", runUntil(report) { interval.text.toString() == app.getString(R.string.ba) && chart.data?.dataSets?.firstOrNull()?.entryCount == 14 })
-                tapWhereDrawn(report.findViewById(R.id.z7))
-                val region = startActivity(started(report))
-                tapWhereDrawn(awaitOnMainLooper { textView(region, "Muratpasa")?.takeIf { it.isShown && it.height > 0 } })
-                tapWhereDrawn(awaitOnMainLooper { textView(region, "Fener")?.takeIf { it.isShown && it.height > 0 } })
-                tapWhereDrawn(textView(region, app.getString(R.string.competitor_analysis_filter_apply))!!)
-                assertTrue("the region picker closed", runUntil(region) { region.isFinishing })
-                shadowOf(report).receiveResult(region.intent, shadowOf(region).resultCode, shadowOf(region).resultIntent)
+                chooseFener(report, report.findViewById(R.id.z7))
                 assertTrue("Fener's views", runUntil(report) { textView(report, "Fener")?.let { it.height > 0 } == true && comparison("11") })
             }
             report.finish()
@@ -448,6 +437,21 @@ class InboxAndStoreReportsStartTest {
         binding.recyclerView.scrollToPosition(position)
         tapWhereDrawn(awaitOnMainLooper { binding.recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } })
         return startActivity(started(analysis))
+    }
+
+    /**
+     * The region picker opened from [host]'s [row] (tapped where drawn): Muratpasa's row opens its quarters, Fener is tapped
+     * ([onFener] then looks at the picker) and applied, and the picker's answer is handed back to [host].
+     */
+    private fun chooseFener(host: Activity, row: View, onFener: (Activity) -> Unit = {}) {
+        tapWhereDrawn(row)
+        val region = startActivity(started(host))
+        tapWhereDrawn(awaitOnMainLooper { textView(region, "Muratpasa")?.takeIf { it.isShown && it.height > 0 } })
+        tapWhereDrawn(awaitOnMainLooper { textView(region, "Fener")?.takeIf { it.isShown && it.height > 0 } })
+        onFener(region)
+        tapWhereDrawn(textView(region, app.getString(R.string.competitor_analysis_filter_apply))!!)
+        assertTrue("the region picker closed", runUntil(region) { region.isFinishing })
+        shadowOf(host).receiveResult(region.intent, shadowOf(region).resultCode, shadowOf(region).resultIntent)
     }
 
     /**
