@@ -333,7 +333,8 @@ class InboxAndStoreReportsStartTest {
      * His store menu's reports row (the menu as the office link opens it) offers the competitor analysis: a new day
      * interval asks its summary again, which lists a card for each of its five reports, and so does a quarter chosen
      * in its region picker (the town's row opens its quarters, its radio drawn checked); its first card opens the
-     * classified count by category, which draws the town's office count below its charts.
+     * classified count by category, which draws the town's office count below its charts and stays on the town when its
+     * region picker is applied with no choice (it threw), then is narrowed to Fener.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the quarter's radio drawn as on a device
@@ -346,18 +347,19 @@ class InboxAndStoreReportsStartTest {
         val intervals = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
         tapWhereDrawn(awaitOnMainLooper { intervals.getChildAt(1) })
         assertTrue("the 14 days' summary", runUntil(analysis) { shows(" times each in 14 days") })
-        chooseFener(analysis, binding.countTextView) { region ->
+        chooseFener(analysis, binding.countTextView, onFener = { region ->
             val (fener, sirinyali) = listOf("Fener", "Sirinyali").map { textView(region, it) as RadioButton }
             assertTrue("Fener's radio checked", runUntil(region) { fener.isChecked && !sirinyali.isChecked })
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its check animation
             val frame = region.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
             fun button(radio: TextView) = IntArray(2).also { radio.getLocationInWindow(it) }.let { (x, y) -> IntArray(radio.compoundPaddingLeft * radio.height).also { frame.getPixels(it, 0, radio.compoundPaddingLeft, x, y, radio.compoundPaddingLeft, radio.height) } }
             assertFalse("Fener's radio drawn checked", button(fener).contentEquals(button(sirinyali)))
-        }
+        })
         assertTrue("Fener's summary", runUntil(analysis) { binding.countTextView.text.toString() == "Fener" && shows(" times each in 14 days, the town's 378.") })
         val report = openCard(analysis, binding, 0)
         assertEquals(ClassifiedCountByCategoryReportActivity::class.java, report.javaClass)
         assertTrue("the town's office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.height > 0 } == true })
+        appliedUnchangedThenFener(report)
     }
 
     /**
@@ -365,7 +367,8 @@ class InboxAndStoreReportsStartTest {
      * for the town (its office count below the charts) under the window's bar, and its interval row (48 dp) with its 7
      * days. The view count's interval row opens the intervals, where 14 days are chosen: the report is drawn again over
      * 14 days. Its region row opens the region picker, where Fener is chosen: the report is drawn again for Fener (the
-     * store's classifieds are viewed 24 times a day, the town's 18 and Fener's 27: 33% more, then 11% less).
+     * store's classifieds are viewed 24 times a day, the town's 18 and Fener's 27: 33% more, then 11% less). The other
+     * three stay on the town when their region picker is applied with no choice (they threw), then are narrowed to Fener.
      */
     @Test
     fun theCompetitorAnalysisOtherFourCardsEachOpenTheirMarketReportWithItsFigures() {
@@ -378,6 +381,7 @@ class InboxAndStoreReportsStartTest {
             assertTrue("${screen.simpleName}'s office count", runUntil(report) { textView(report, app.getString(R.string.Tq, "2"))?.let { it.isShown && it.height > 0 } == true })
             val interval = report.findViewById<TextView>(if (index == 3) R.id.rD else R.id.XS)
             assertTrue("${screen.simpleName}'s interval row, 48 dp with its 7 days", interval.isShown && interval.height >= 48 * app.resources.displayMetrics.density && interval.text.toString() == app.getString(R.string.da))
+            if (index > 0) appliedUnchangedThenFener(report)
             if (index == 0) {
                 fun comparison(rate: String) = textView(report, app.getString(R.string.e7, rate))?.let { it.isShown && it.height > 0 } == true
                 assertTrue("the town's views", runUntil(report) { comparison("33") })
@@ -440,18 +444,32 @@ class InboxAndStoreReportsStartTest {
     }
 
     /**
-     * The region picker opened from [host]'s [row] (tapped where drawn): Muratpasa's row opens its quarters, Fener is tapped
-     * ([onFener] then looks at the picker) and applied, and the picker's answer is handed back to [host].
+     * The region picker opened from [host]'s [row] (tapped where drawn): the [rows] are tapped (Muratpasa's opens its
+     * quarters, then Fener; none: nothing is chosen), [onFener] then looks at the picker, it is applied, and the picker's
+     * answer is handed back to [host].
      */
-    private fun chooseFener(host: Activity, row: View, onFener: (Activity) -> Unit = {}) {
+    private fun chooseFener(host: Activity, row: View, rows: List<String> = listOf("Muratpasa", "Fener"), onFener: (Activity) -> Unit = {}) {
         tapWhereDrawn(row)
         val region = startActivity(started(host))
-        tapWhereDrawn(awaitOnMainLooper { textView(region, "Muratpasa")?.takeIf { it.isShown && it.height > 0 } })
-        tapWhereDrawn(awaitOnMainLooper { textView(region, "Fener")?.takeIf { it.isShown && it.height > 0 } })
+        for (name in rows) tapWhereDrawn(awaitOnMainLooper { textView(region, name)?.takeIf { it.isShown && it.height > 0 } })
         onFener(region)
-        tapWhereDrawn(textView(region, app.getString(R.string.competitor_analysis_filter_apply))!!)
+        tapWhereDrawn(awaitOnMainLooper { textView(region, app.getString(R.string.competitor_analysis_filter_apply))?.takeIf { it.isShown } })
         assertTrue("the region picker closed", runUntil(region) { region.isFinishing })
         shadowOf(host).receiveResult(region.intent, shadowOf(region).resultCode, shadowOf(region).resultIntent)
+    }
+
+    /**
+     * [report]'s region row (the town's name) opens the region picker, applied with no choice: the report stays on the
+     * town with its figures; Fener chosen after it draws them again for Fener (the life-time report's request has no quarter).
+     */
+    private fun appliedUnchangedThenFener(report: Activity) {
+        fun town() = awaitOnMainLooper { textView(report, "Muratpasa")?.takeIf { it.isShown && it.height > 0 } }
+        fun figures() = report.window.decorView.descendants().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.filter { it != "Muratpasa" && it != "Fener" }.toList()
+        val towns = figures()
+        chooseFener(report, town(), emptyList())
+        assertTrue("still the town's", runUntil(report) { town().isShown && figures() == towns })
+        chooseFener(report, town())
+        assertTrue("Fener's", runUntil(report) { textView(report, "Fener")?.isShown == true && (figures() != towns || report is ClassifiedLifeCycleMarketReportActivity) })
     }
 
     /**

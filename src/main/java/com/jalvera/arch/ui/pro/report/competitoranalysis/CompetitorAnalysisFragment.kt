@@ -230,7 +230,7 @@ class CompetitorAnalysisFragment : Hilt_CompetitorAnalysisFragment<FragmentCompe
 
     private fun openRegionPicker(v: View?) {
         // The current town is passed as the starting selection for the region screen.
-        val quarter = Quarter(townName, null, null, townId.toLong(), true)
+        val quarter = Quarter(townName, null, townId.toLong(), null, true)
         val intent = RegionActivity.newIntent(requireContext(), quarter)
         // Request code 1 is checked again in onActivityResult to recognize the region result.
         startActivityForResult(intent, 1)

@@ -147,8 +147,8 @@ class ClassifiedCountByCategoryFragment : Hilt_ClassifiedCountByCategoryFragment
                     requireContext(), Quarter(
                         townName,
                         null,
-                        null,
                         townId.toLong(),
+                        null,
                         true
                     )
                 ), 1

@@ -603,8 +603,8 @@ class ClassifiedCountReportBySaleTypeFragment :
             val quarter = Quarter(
                 fragment.quarterName,
                 null,
-                null,
                 fragment.townId.toLong(),
+                null,
                 true
             )
 

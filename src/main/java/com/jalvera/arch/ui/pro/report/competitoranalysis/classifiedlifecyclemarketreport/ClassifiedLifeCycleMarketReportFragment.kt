@@ -525,7 +525,7 @@ class ClassifiedLifeCycleMarketReportFragment :
         }
 
         binding.get().valueText.setOnClickListener {
-            val quarter = Quarter(quarterName, null, null, townId.toLong(), true)
+            val quarter = Quarter(quarterName, null, townId.toLong(), null, true)
             startActivityForResult(RegionActivity.newIntent(requireContext(), quarter), 1)
         }
     }

@@ -147,8 +147,8 @@ class MessagingMarketReportFragment :
     private fun openRegionPicker(fragment: Any, v: View?) {
         // The picker opens with the current town and name; the quarter fields are left null.
         val currentLocation = Quarter(
-            this.selectedLocationName, null, null,
-            this.selectedTownId.toLong(), true
+            this.selectedLocationName, null, this.selectedTownId.toLong(),
+            null, true
         )
         startActivityForResult(
             RegionActivity.newIntent(requireContext(), currentLocation),
