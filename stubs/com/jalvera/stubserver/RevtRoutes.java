@@ -7,7 +7,8 @@
  * ("virtualTour/availableClassifieds"), the tour linked to them ("virtualTour/{id}/classified", a classified on one
  * tour at a time) and listed ("virtualTour/{id}/classifieds"), the user's tours ("my/virtualTours", with or without
  * classifieds), how many tours the user has ("my/virtualTour/info", TourLaunchViewModel; no tour agreement is forced) and
- * the funnel and view traces. Tours, rooms, photos and traces are kept in memory.
+ * the funnel and view traces. Tours (starting with seed "revt" "tours": a user's titled tours, no room yet), rooms, photos
+ * and traces are kept in memory.
  * Processing (AreaListViewModel, no stitching here): "virtualTour/{id}/processImages" and ".../rooms/images/reprocess"
  * mark a tour whose rooms all have photos processed; a room's type ("room-type"), its photos reset ("resetImages") and
  * the tour's starting room ("startingPoint") are kept. The gimbal screens' firmware check compares the version sent with
@@ -83,6 +84,10 @@ final class RevtRoutes {
                     realEstateCategories.add(child.getAsJsonObject().get("categoryId").getAsString());
                 }
             }
+        }
+        for (JsonElement seeded : config.getAsJsonArray("tours")) {
+            Tour tour = new Tour(nextId++, seeded.getAsJsonObject().get("userId").getAsString(), seeded.getAsJsonObject().get("title").getAsString());
+            tours.put(tour.id, tour);
         }
     }
 

@@ -470,8 +470,8 @@ class LegacyNavigatorStartTest {
     }
 
     /** The office link's store screen, whose dialog shows the link's tour eligibility message; notifications allowed. */
-    private fun officeStore(): FragmentActivity {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
+    private fun officeStore(user: String = "test@example.com", password: String = "Test1234"): FragmentActivity {
+        signInThroughTheApp(app, user, password)
         // The store lists its tour rows from the app's flags as they stand when it opens (StoreFragment:91-101).
         val flags = (app as ApiApplication).applicationRepository.featureFlagsIfStale
         assertTrue("the flags", runUntil(from) { flags.value?.data != null })
@@ -531,6 +531,29 @@ class LegacyNavigatorStartTest {
         val pictures = startActivity(started(tour)) as FragmentActivity
         assertTrue(runUntil(pictures) { pictures.supportFragmentManager.fragments.any { it is TourPictureTakingFragment && it.isResumed } })
         assertEquals("BATHROOM", pictures.intent.getParcelableExtra<TourViewModel.TourInfoUIModel>("TOUR_INFO")?.areaCode)
+    }
+
+    /**
+     * The store owner's real-estate tour row opens his tours (the seed's two, no room yet): their tab lists them, drawn;
+     * a touch on a row's card opens the tour's areas, and one on its options button the tour's options.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows drawn as AppStartTest draws
+    fun theStoreOwnersToursAreListedAndARowsCardAndOptionsOpenByTouches() {
+        val store = officeStore("seller@example.com", "Seller1234")
+        tapWhereDrawn(storeRow(store, com.jalvera.R.string.store_list_revt))
+        val tour = startActivity(started(store)) as FragmentActivity
+        fun drawn(text: String) = textView(tour, text)?.takeIf { it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        assertTrue("his tours", runUntil(tour) { drawn("Loft by the marina") != null && drawn("Garden flat, 2+1") != null })
+        val frame = tour.window.decorView.let { android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888).apply { it.draw(android.graphics.Canvas(this)) } }
+        java.io.File("target/tour-list.png").outputStream().use { frame.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        tapWhereDrawn(drawn("Loft by the marina")!!)
+        assertTrue("its areas", runUntil(tour) { tour.supportFragmentManager.fragments.any { it is com.jalvera.arch.ui.pro.revt.tour.area.list.AreaListFragment && it.isResumed } })
+        tour.onBackPressedDispatcher.onBackPressed()
+        val options = app.getString(com.jalvera.R.string.classified_detail_options)
+        assertTrue("the list again", runUntil(tour) { drawn(options) != null })
+        tapWhereDrawn(drawn(options)!!)
+        assertTrue("its options", runUntil(tour) { shownText(app.getString(com.jalvera.R.string.GH)) != null && shownText(app.getString(com.jalvera.R.string.Az)) != null })
     }
 
     /** The most-favourites screen as the navigator opens it (openMostFavorites): the shopping list first, on which it opens. */

@@ -119,13 +119,13 @@ class RevtTourUseCasesTest {
         assertEquals(listOf(900003L to "3+1 flat with sea view"), classifieds.map { it.id to it.title })
     }
 
-    /** TourLaunchViewModel sends a user with tours to the tour list: the tour info counts the user's tours. */
+    /** TourLaunchViewModel sends a user with tours to the tour list: the tour info counts the user's tours (the seed's two, then a new one). */
     @Test
     fun theTourInfoCountsTheUsersTours() = runBlocking {
         val info = GetTourInfoDataUseCaseImpl(source)
-        assertEquals(0, ((info.getTourInfoData().first() as Result.Success<*>).data as TourInfoResponse).totalTourCount)
+        assertEquals(2, ((info.getTourInfoData().first() as Result.Success<*>).data as TourInfoResponse).totalTourCount)
         createTour("Flat tour")
-        assertEquals(1, ((info.getTourInfoData().first() as Result.Success<*>).data as TourInfoResponse).totalTourCount)
+        assertEquals(3, ((info.getTourInfoData().first() as Result.Success<*>).data as TourInfoResponse).totalTourCount)
     }
 
     @Test
