@@ -104,6 +104,7 @@ final class Backend {
     private final List<JsonObject> traces = new ArrayList<>();
     private final JsonObject classifiedMinOfferPrice;
     private final JsonObject classifiedDetailFlags;
+    private final JsonObject realEstateExperience;
     private final OtobidRoutes otobid;
     private final JsonArray featureFlags;
     private final JsonArray notificationPreferenceGroups;
@@ -320,6 +321,7 @@ final class Backend {
         minimumVersionCode = appUpdate.get("minimumVersionCode").getAsInt();
         classifiedMinOfferPrice = seed.getAsJsonObject("classifiedMinOfferPrice");
         classifiedDetailFlags = seed.getAsJsonObject("classifiedDetailFlags");
+        realEstateExperience = seed.getAsJsonObject("realEstateExperience");
         otobid = new OtobidRoutes(seed.getAsJsonObject("otobid"));
         featureFlags = seed.getAsJsonArray("featureFlags");
         notificationPreferenceGroups = seed.getAsJsonArray("notificationPreferenceGroups");
@@ -1447,6 +1449,12 @@ final class Backend {
         // description tab): the B version shows the price row with the make-offer button.
         JsonElement flags = classifiedDetailFlags.get(String.valueOf(classifiedId));
         if (flags != null) detail.add("classifiedDetailFlagObjectMap", flags.deepCopy());
+        // A flat's main section and its real-estate index (its locations, estate type, sale or rent: seed), with the
+        // Real Estate 360 services (seed "realEstateExperience") whose index row opens it.
+        for (String key : new String[] {"sections", "realEstateIndexInfo"}) {
+            if (classified.has(key)) detail.add(key, classified.get(key).deepCopy());
+        }
+        if (classified.has("realEstateIndexInfo")) detail.add("realEstateExperience", realEstateExperience.deepCopy());
         // The classified's own flags (project, buyable warnings): the seed's classifieds carry none.
         detail.add("classifiedFlags", new JsonArray());
         // A classified sold by secure trade (seed "payment" "items"): the "paris" flag and the stock left to buy.

@@ -196,8 +196,12 @@ class DrawerCategoryStartTest {
         assertDetailShows(startActivity(started(results)) as FragmentActivity)
     }
 
-    /** Real Estate's results (category 3518, the screen's shopping mode): its flats once, then those of a keyword. */
+    /**
+     * Real Estate's results (category 3518, the screen's shopping mode): its flats once, then those of a keyword; that
+     * flat's older detail lists its real-estate index row (job 24), which opens the flat's index report.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun realEstateListsItsFlatsOnceAndItsKeywordNarrowsThem() {
         val (category, list) = drawerCategory("3518", "Real Estate")
         tapRow(list) { it.type == 2 }
@@ -220,6 +224,18 @@ class DrawerCategoryStartTest {
         assertTrue(titles(results).toString(), runUntil(results) { titles(results) == listOf("3+1 flat with sea view") })
         runUntil(results, 2_000) { false }
         assertEquals(listOf("3+1 flat with sea view"), titles(results))
+
+        // Its row and then its detail's index row (scrolled to), each tapped where drawn: its town's sale price per m2.
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        tapWhereDrawn(results.findResultsFragment().listView.getChildAt(0))
+        val detail = startActivity(started(results))
+        val rows = detail.findViewById<ListView>(R.id.wf)
+        fun indexRow() = rows.descendants().firstOrNull { it.id == R.id.yi && it.isShown && (it as TextView).text == "Real estate index of the area" }
+        assertTrue("the index row", runUntil(detail) { indexRow() != null || false.also { rows.scrollListBy(rows.height / 2) } })
+        tapWhereDrawn(indexRow()!!)
+        val report = startActivity(started(detail))
+        fun drawn() = report.window.decorView.descendants().filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
+        assertTrue("the flat's index", runUntil(report) { drawn().containsAll(listOf("Antalya/Muratpaşa", "41.250")) })
     }
 
     /**

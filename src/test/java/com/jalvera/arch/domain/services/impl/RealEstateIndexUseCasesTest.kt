@@ -86,11 +86,11 @@ class RealEstateIndexUseCasesTest {
             })
         }
         val cityInfo = summary.summaryResult!!.cityBasedInfo!!
-        assertEquals(listOf("Keçiören" to 47.63, "Kadıköy" to 41.98, "Çankaya" to 36.06, "Beşiktaş" to 29.83),
+        assertEquals(listOf("Keçiören" to 47.63, "Kadıköy" to 41.98, "Çankaya" to 36.06, "Beşiktaş" to 29.83, "Muratpaşa" to 25.0),
             cityInfo.topFiveChanges!!.map { it.townName to it.value })
         assertEquals("Çankaya" to 16.43, cityInfo.bottomFiveAmortisations!!.first().let { it.townName to it.value })
 
-        assertEquals(listOf("İl", "İstanbul", "Ankara"), locations(LocationType.CITY, 1L))
+        assertEquals(listOf("İl", "İstanbul", "Ankara", "Antalya"), locations(LocationType.CITY, 1L))
         assertEquals(listOf("İlçe", "Kadıköy", "Beşiktaş"), locations(LocationType.TOWN, 34L))
         assertEquals(listOf("Mahalle", "Caferağa", "Çiftehavuzlar", "Moda"), locations(LocationType.QUARTER, 34L, 440L))
 
