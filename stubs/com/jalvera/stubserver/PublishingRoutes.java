@@ -9,7 +9,7 @@
  * (a title, and no e-mail address or phone number in it or the description; else each field's refusal), "my/classifieds/{id}/images" (a photo
  * of the draft, counted), "my/classifieds/wizard/save" (the form's values and photos, every required element filled),
  * "my/classifieds/wizard/prepare" (publishes the draft into Backend's classifieds, its place from the cities and
- * towns of seed.json "locations", the lists of LocationRoutes that the address pickers show),
+ * towns of seed.json "locations", the lists of LocationRoutes that the address pickers show, and the quarter chosen),
  * "my/classifieds/{id}/dopings" (the "publishing" block's dopings, a price for each of a doping's "weeks"), "my/classifieds/{id}/succeedInfo" (live, a promotion once a doping is paid) and "my/classifieds/wizard/promotion" (no doping:
  * done; dopings: into the user's basket, then the payment step). The payment step's basket: "my/basket" (the dopings
  * chosen, priced), "DELETE my/basket/{itemId}" and "my/basket/purchase" (paid by card through PaymentRoutes' 3-D Secure
@@ -783,6 +783,7 @@ final class PublishingRoutes {
             classified.add("longitude", city.get("longitude"));
         }
         if (!classified.has("location")) throw new Backend.Failure("ADDRESS_NOT_FOUND", "No such town in that city.");
+        if (values.has("address_quarter")) classified.add("quarterId", values.get("address_quarter")); // the search's quarter filter (LocationRoutes.placeOf)
         classified.add("sellerId", draft.get("sellerId"));
         if (draft.has("classifiedType")) classified.addProperty("secureTrade", draft.get("classifiedType").getAsString().equals("GET"));
         classified.addProperty("description", values.has("description") ? values.get("description").getAsString() : "");

@@ -54,6 +54,7 @@ import com.jalvera.common.composeTexts
 import com.jalvera.common.legacyNavigator
 import com.jalvera.common.plainScreen
 import com.jalvera.common.runUntil
+import com.jalvera.common.shownText
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
@@ -632,10 +633,6 @@ class LegacyNavigatorStartTest {
             ?.any { it is TextView && it.isShown && it.text.toString() == label } == true
         assertTrue("the sheet of its categories", runUntil(detail) { sheetShows("Vehicles") && sheetShows("Cars") })
     }
-
-    /** The shown view of any window that reads [text]. */
-    private fun shownText(text: String): View? = WindowManagerGlobal.getInstance().windowViews.flatMap { it.descendants() }
-        .firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
 
     /**
      * A buyer with two saved cards taps his saved card's row on the payment page (its word, a finger's height): the

@@ -22,10 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvera.R
 import com.jalvera.arch.util.ui.ComplexListItem
 import com.jalvera.model.base.entity.Section
-import com.jalvera.model.location.entity.Location
 import com.jalvera.ui.publishing.PublishClassifiedActivity
 import com.jalvera.ui.view.showcaseview.ShowcaseView
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.util.WeakHashMap
 import org.robolectric.Robolectric
@@ -137,18 +135,25 @@ fun postFromTheAddressStep(screen: PublishClassifiedActivity, afterThePreview: (
  * preview, the save; the dopings step, once it lists the dopings.
  */
 fun dopingsStepFromTheAddressStep(screen: PublishClassifiedActivity, afterThePreview: () -> Unit = {}): Fragment {
-    // the address: chosen by hand
-    worded(publishingStep(screen, "step_classified_address_info_index").view!!.findViewById(R.id.address_info_select_location_button)).performClick()
-    val address = publishingStep(screen, "step_classified_address_info_input")
-    for ((spinner, label) in listOf(R.id.address_basic_city_spinner to "Ankara", R.id.address_basic_town_spinner to "Cankaya")) {
-        val view = address.view!!.findViewById<Spinner>(spinner)
-        fun position() = (0 until (view.adapter?.count ?: 0)).firstOrNull { (view.adapter.getItem(it) as Location).label == label }
-        assertTrue(label, runUntil(screen) { position() != null })
-        view.setSelection(position()!!)
-        view.onItemSelectedListener!!.onItemSelected(view, null, position()!!, 0) // unlaid out, the spinner tells no one
-        assertEquals(label, view.adapter.getView(position()!!, null, view).findViewById<TextView>(R.id.gU).text.toString()) // its closed row
+    // the address: chosen by hand, its city, town and quarter each tapped in its spinner's drawn list (a spinner tells
+    // its choice as it is laid out)
+    System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    try {
+        worded(publishingStep(screen, "step_classified_address_info_index").view!!.findViewById(R.id.address_info_select_location_button)).performClick()
+        val address = publishingStep(screen, "step_classified_address_info_input")
+        drawn(screen)
+        for ((spinner, label) in listOf(R.id.address_basic_city_spinner to "Ankara", R.id.address_basic_town_spinner to "Cankaya", R.id.address_basic_district_spinner to "Bahcelievler")) {
+            val view = address.view!!.findViewById<Spinner>(spinner)
+            assertTrue(label, runUntil(screen) { view.isEnabled })
+            tapWhereDrawn(view)
+            assertTrue(label, runUntil(screen) { shownText(label) != null })
+            tapWhereDrawn(shownText(label)!!)
+            assertTrue(label, runUntil(screen) { view.selectedView?.findViewById<TextView>(R.id.gU)?.text.toString() == label }) // its closed row
+        }
+        address.view!!.findViewById<View>(R.id.uH).performClick()
+    } finally {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
     }
-    address.view!!.findViewById<View>(R.id.uH).performClick()
     // no photo: the gallery's next, and its warning's go-on button
     worded(publishingStep(screen, "step_classified_photo_info_gallery").view!!.findViewById(R.id.BM)).performClick()
     answerDialog(screen.supportFragmentManager, "addPhotoLastWarning", R.string.du)

@@ -13,6 +13,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.view.WindowManagerGlobal
+import android.widget.TextView
 import com.jalvera.api.Credentials
 import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.jalvera.arch.data.Error
@@ -20,6 +22,7 @@ import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
 import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.domain.account.impl.LoginUseCase
 import com.jalvera.arch.util.network.BaseUrlUtils
+import com.jalvera.bridge.descendants
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.model.base.client.response.LoginResult
 import com.jalvera.normalapp.ui.SahiNormalActivity
@@ -129,6 +132,10 @@ fun tapWhereDrawn(view: View) {
     assertTrue("shown", view.isShown && view.getGlobalVisibleRect(shown))
     tapAt(view.rootView, shown.exactCenterX(), shown.exactCenterY())
 }
+
+/** The shown view of any window that reads [text] (a spinner's open list too). */
+fun shownText(text: String): View? = WindowManagerGlobal.getInstance().windowViews.flatMap { it.descendants() }
+    .firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
 
 /** A finger's tap (down, then up) at ([x], [y]) of the window whose [root] is given: what is drawn on top there takes it. */
 fun tapAt(root: View, x: Float, y: Float) {

@@ -741,8 +741,8 @@ class MyAccountStartTest {
     /**
      * A doping chosen while posting is paid by card: 2 weeks of the bold title confirmed on the dopings step, its
      * continue opens the payment step, drawn, which lists the doping with its price, and the total; a new card typed
-     * on its Masterpass form and its pay button bring the bank's 3-D Secure page, approved there: the success step,
-     * and the classified carries the doping on the server and in his classifieds.
+     * on its Masterpass form and its pay button bring the bank's 3-D Secure page, approved there: the success step, and
+     * the classified carries the doping on the server and in his classifieds; the server's search of the quarter tapped on the address step finds it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the payment step drawn as AppStartTest draws
@@ -796,10 +796,13 @@ class MyAccountStartTest {
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
-        // on the server, and in his classifieds (my account's active-classifieds row): the bold title
-        val found = StandInApi.authorizedClient(StandInApi.signIn(server, "test@example.com", "Test1234")).newCall(okhttp3.Request.Builder()
-            .url(StandInApi.baseUrl(server) + "my/classifieds/search?classifiedId=${screen.loadClassifiedId()}").build()).execute().use { it.body!!.string() }
+        // on the server, and in his classifieds (my account's active-classifieds row): the bold title; the server's search
+        // of the quarter tapped on the address step finds it
+        val client = StandInApi.authorizedClient(StandInApi.signIn(server, "test@example.com", "Test1234"))
+        fun answer(path: String) = client.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + path).build()).execute().use { it.body!!.string() }
+        val found = answer("my/classifieds/search?classifiedId=${screen.loadClassifiedId()}")
         assertTrue(found, found.contains("\"name\":\"Bold title\""))
+        assertTrue(answer("classifieds/search?address_quarter=60102").contains("Hatchback, 2020, 40,000 km"))
         val (_, account) = openMyAccountFromTheDrawer(7)
         tapWhereDrawn(menuGroups(account)[0][0].root)
         val mine = Robolectric.buildActivity(SahiMainActivity::class.java, started(account)).setup()
