@@ -10,7 +10,8 @@
  * of the draft, counted), "my/classifieds/wizard/save" (the form's values and photos, every required element filled),
  * "my/classifieds/wizard/prepare" (publishes the draft into Backend's classifieds, its place from the cities and
  * towns of seed.json "locations", the lists of LocationRoutes that the address pickers show, and the quarter chosen),
- * "my/classifieds/{id}/dopings" (the "publishing" block's dopings, a price for each of a doping's "weeks"), "my/classifieds/{id}/succeedInfo" (live, a promotion once a doping is paid) and "my/classifieds/wizard/promotion" (no doping:
+ * "my/classifieds/{id}/dopings" (the "publishing" block's dopings, a price for each of a doping's "weeks"), "my/classifieds/{id}/succeedInfo" (live, a promotion once a doping is paid),
+ * "POST my/classifieds/{id}/finalize" (after the payment step: true once none of its dopings waits unpaid in the basket) and "my/classifieds/wizard/promotion" (no doping:
  * done; dopings: into the user's basket, then the payment step). The payment step's basket: "my/basket" (the dopings
  * chosen, priced), "DELETE my/basket/{itemId}" and "my/basket/purchase" (paid by card through PaymentRoutes' 3-D Secure
  * step; once approved the classified carries its dopings, which Backend's my-classifieds search shows as its promotions). Drafts are kept in memory per signed-in seller.
@@ -169,6 +170,12 @@ final class PublishingRoutes {
             info.addProperty("hasPromotion", classified.has("dopings"));
             info.addProperty("isStore", classified.has("store"));
             return info;
+        }
+        if (post && call.segments.size() == 4 && path.startsWith("my/classifieds/") && path.endsWith("/finalize")) {
+            // after the payment step (SuccessFragment): the seller's published classified is finalized once nothing of it
+            // waits unpaid in his basket; true, the success step shows it
+            JsonElement id = own(call.segments.get(2), user.get(), classifieds).get("id");
+            return new JsonPrimitive(basketOf(user.get()).stream().noneMatch(item -> item.get("classifiedId").equals(id)));
         }
         if (call.method.equals("GET") && call.segments.size() == 4 && path.startsWith("my/classifieds/") && path.endsWith("/dopings")) {
             own(call.segments.get(2), user.get(), classifieds);

@@ -61,6 +61,7 @@ import com.jalvera.common.postFromTheAddressStep
 import com.jalvera.common.dopingsStepFromTheAddressStep
 import com.jalvera.common.worded
 import com.jalvera.ui.publishing.fragment.PaymentFragment
+import com.jalvera.ui.publishing.fragment.SuccessFragment
 import com.jalvera.common.publishingStep
 import com.jalvera.common.awaitRow
 import com.jalvera.common.clickableWithText
@@ -741,8 +742,9 @@ class MyAccountStartTest {
     /**
      * A doping chosen while posting is paid by card: 2 weeks of the bold title confirmed on the dopings step, its
      * continue opens the payment step, drawn, which lists the doping with its price, and the total; a new card typed
-     * on its Masterpass form and its pay button bring the bank's 3-D Secure page, approved there: the success step, and
-     * the classified carries the doping on the server and in his classifieds; the server's search of the quarter tapped on the address step finds it.
+     * on its Masterpass form and its pay button bring the bank's 3-D Secure page, approved there: the success step draws
+     * the published classified (the server finalizes it), which carries the doping on the server and in his classifieds;
+     * the server's search of the quarter tapped on the address step finds it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the payment step drawn as AppStartTest draws
@@ -792,7 +794,11 @@ class MyAccountStartTest {
             val approve = URL(Regex("href=\"([^\"]*approved=true)\"").find(page()!!)!!.groupValues[1]).openConnection() as HttpURLConnection
             val next = JsonParser.parseString(approve.inputStream.reader().readText()).asJsonObject["response"].asJsonObject["redirectUrl"].asString
             shadowOf(payment.threeDWebView).webViewClient.onPageStarted(payment.threeDWebView, next, null)
-            publishingStep(screen, "step_classified_success")
+            // the success step, once the server finalized the paid classified: its published classified's message and buttons
+            val success = publishingStep(screen, "step_classified_success") as SuccessFragment
+            assertTrue("the success drawn", runUntil(screen) { success.requireView().findViewById<View>(R.id.El).isShown })
+            assertEquals("Hatchback, 2020, 40,000 km", success.classifiedDetail.title)
+            listOf(R.id.PG, R.id.OG, R.id.NG).forEach { tappable(success.requireView().findViewById(it)) }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
