@@ -61,6 +61,7 @@ import com.jalvera.common.postFromTheAddressStep
 import com.jalvera.common.dopingsStepFromTheAddressStep
 import com.jalvera.common.worded
 import com.jalvera.ui.publishing.fragment.PaymentFragment
+import com.jalvera.ui.publishing.fragment.SuccessFragment
 import com.jalvera.common.publishingStep
 import com.jalvera.common.awaitRow
 import com.jalvera.common.clickableWithText
@@ -741,8 +742,9 @@ class MyAccountStartTest {
     /**
      * A doping chosen while posting is paid by card: 2 weeks of the bold title confirmed on the dopings step, its
      * continue opens the payment step, drawn, which lists the doping with its price, and the total; a new card typed
-     * on its Masterpass form and its pay button bring the bank's 3-D Secure page, approved there: the success step,
-     * and the classified carries the doping on the server and in his classifieds.
+     * on its Masterpass form and its pay button bring the bank's 3-D Secure page, approved there: the success step draws
+     * the published classified (the server finalizes it), which carries the doping on the server and in his classifieds;
+     * the server's search of the quarter tapped on the address step finds it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the payment step drawn as AppStartTest draws
@@ -792,14 +794,21 @@ class MyAccountStartTest {
             val approve = URL(Regex("href=\"([^\"]*approved=true)\"").find(page()!!)!!.groupValues[1]).openConnection() as HttpURLConnection
             val next = JsonParser.parseString(approve.inputStream.reader().readText()).asJsonObject["response"].asJsonObject["redirectUrl"].asString
             shadowOf(payment.threeDWebView).webViewClient.onPageStarted(payment.threeDWebView, next, null)
-            publishingStep(screen, "step_classified_success")
+            // the success step, once the server finalized the paid classified: its published classified's message and buttons
+            val success = publishingStep(screen, "step_classified_success") as SuccessFragment
+            assertTrue("the success drawn", runUntil(screen) { success.requireView().findViewById<View>(R.id.El).isShown })
+            assertEquals("Hatchback, 2020, 40,000 km", success.classifiedDetail.title)
+            listOf(R.id.PG, R.id.OG, R.id.NG).forEach { tappable(success.requireView().findViewById(it)) }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
-        // on the server, and in his classifieds (my account's active-classifieds row): the bold title
-        val found = StandInApi.authorizedClient(StandInApi.signIn(server, "test@example.com", "Test1234")).newCall(okhttp3.Request.Builder()
-            .url(StandInApi.baseUrl(server) + "my/classifieds/search?classifiedId=${screen.loadClassifiedId()}").build()).execute().use { it.body!!.string() }
+        // on the server, and in his classifieds (my account's active-classifieds row): the bold title; the server's search
+        // of the quarter tapped on the address step finds it
+        val client = StandInApi.authorizedClient(StandInApi.signIn(server, "test@example.com", "Test1234"))
+        fun answer(path: String) = client.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + path).build()).execute().use { it.body!!.string() }
+        val found = answer("my/classifieds/search?classifiedId=${screen.loadClassifiedId()}")
         assertTrue(found, found.contains("\"name\":\"Bold title\""))
+        assertTrue(answer("classifieds/search?address_quarter=60102").contains("Hatchback, 2020, 40,000 km"))
         val (_, account) = openMyAccountFromTheDrawer(7)
         tapWhereDrawn(menuGroups(account)[0][0].root)
         val mine = Robolectric.buildActivity(SahiMainActivity::class.java, started(account)).setup()
