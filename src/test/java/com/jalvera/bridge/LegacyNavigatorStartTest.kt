@@ -534,8 +534,9 @@ class LegacyNavigatorStartTest {
     }
 
     /**
-     * The store owner's real-estate tour row opens his tours (the seed's two, no room yet): their tab lists them, drawn;
-     * a touch on a row's card opens the tour's areas, and one on its options button the tour's options.
+     * The store owner's real-estate tour row opens his tours (the seed's two, no room yet): their tab lists them, drawn
+     * under the create button's word and the tab's title; a touch on a row's card opens the tour's areas, as one on its
+     * attach button does, and one on its options button the tour's options.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows drawn as AppStartTest draws
@@ -545,12 +546,17 @@ class LegacyNavigatorStartTest {
         val tour = startActivity(started(store)) as FragmentActivity
         fun drawn(text: String) = textView(tour, text)?.takeIf { it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) }
         assertTrue("his tours", runUntil(tour) { drawn("Loft by the marina") != null && drawn("Garden flat, 2+1") != null })
+        assertTrue("create, the tab", drawn(app.getString(com.jalvera.R.string.tour_list_create)) != null && drawn(app.getString(com.jalvera.R.string.incomplete_tours_tab_title) + " (2)") != null)
         val frame = tour.window.decorView.let { android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888).apply { it.draw(android.graphics.Canvas(this)) } }
         java.io.File("target/tour-list.png").outputStream().use { frame.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         tapWhereDrawn(drawn("Loft by the marina")!!)
         assertTrue("its areas", runUntil(tour) { tour.supportFragmentManager.fragments.any { it is com.jalvera.arch.ui.pro.revt.tour.area.list.AreaListFragment && it.isResumed } })
         tour.onBackPressedDispatcher.onBackPressed()
         val options = app.getString(com.jalvera.R.string.classified_detail_options)
+        assertTrue("the list again", runUntil(tour) { drawn(options) != null })
+        tapWhereDrawn((drawn("Loft by the marina")!!.parent as View).findViewById(com.jalvera.R.id.attachButton))
+        assertTrue("its areas again", runUntil(tour) { tour.supportFragmentManager.fragments.any { it is com.jalvera.arch.ui.pro.revt.tour.area.list.AreaListFragment && it.isResumed } })
+        tour.onBackPressedDispatcher.onBackPressed()
         assertTrue("the list again", runUntil(tour) { drawn(options) != null })
         tapWhereDrawn(drawn(options)!!)
         assertTrue("its options", runUntil(tour) { shownText(app.getString(com.jalvera.R.string.GH)) != null && shownText(app.getString(com.jalvera.R.string.Az)) != null })
