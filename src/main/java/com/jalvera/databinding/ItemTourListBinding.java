@@ -63,7 +63,7 @@ public abstract class ItemTourListBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView attachButton;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView attachMoreButton;
+    public final View attachMoreButton;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView navigateButton;
@@ -71,7 +71,7 @@ public abstract class ItemTourListBinding extends ViewDataBinding {
     @Nullable
     protected TourListPageViewModel.TourListUIModel uiModel;
 
-    protected ItemTourListBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView overlayImageView, View itemLayout, AppCompatImageView placeholderImageView, AppCompatImageView imageShadowView, TourStatusView photoCountIconView, AppCompatTextView idTextView, AppCompatTextView photoCountTextView, AppCompatTextView titleTextView, AppCompatTextView dateTextView, AppCompatTextView incompleteTextView, AppCompatTextView messageTextView, AppCompatTextView preparedTextView, TourStatusView statusView, View moreButton, androidx.appcompat.widget.AppCompatImageView attachButton, androidx.appcompat.widget.AppCompatImageView attachMoreButton, androidx.appcompat.widget.AppCompatImageView navigateButton) {
+    protected ItemTourListBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView overlayImageView, View itemLayout, AppCompatImageView placeholderImageView, AppCompatImageView imageShadowView, TourStatusView photoCountIconView, AppCompatTextView idTextView, AppCompatTextView photoCountTextView, AppCompatTextView titleTextView, AppCompatTextView dateTextView, AppCompatTextView incompleteTextView, AppCompatTextView messageTextView, AppCompatTextView preparedTextView, TourStatusView statusView, View moreButton, androidx.appcompat.widget.AppCompatImageView attachButton, View attachMoreButton, androidx.appcompat.widget.AppCompatImageView navigateButton) {
         super(bindingComponent, root, localFieldCount);
         this.overlayImageView = overlayImageView;
         this.itemLayout = itemLayout;

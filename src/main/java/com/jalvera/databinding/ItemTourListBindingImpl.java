@@ -353,7 +353,7 @@ public class ItemTourListBindingImpl extends ItemTourListBinding  {
             , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[6]
             , (TourStatusView) bindings[3]
-            , (View) bindings[14], (androidx.appcompat.widget.AppCompatImageView) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[17], (androidx.appcompat.widget.AppCompatImageView) bindings[18]);
+            , (View) bindings[14], (androidx.appcompat.widget.AppCompatImageView) bindings[16], (View) bindings[17], (androidx.appcompat.widget.AppCompatImageView) bindings[18]);
         this.photoCountIconView.setTag(null);
         this.overlayImageView.setTag(null);
         this.placeholderImageView.setTag(null);

@@ -537,7 +537,8 @@ class LegacyNavigatorStartTest {
     /**
      * The store owner's real-estate tour row opens his tours (the seed's two, no room yet): their tab lists them, drawn
      * under the create button's word and the tab's title; a touch on a row's card opens the tour's areas, as one on its
-     * attach button does, and one on its options button the tour's options.
+     * attach button does; its attach-to-classified button lists his live classifieds, one tapped and confirmed holds the
+     * tour (the completed tab lists it); one on an options button opens the tour's options.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows drawn as AppStartTest draws
@@ -548,8 +549,9 @@ class LegacyNavigatorStartTest {
         fun drawn(text: String) = textView(tour, text)?.takeIf { it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) }
         assertTrue("his tours", runUntil(tour) { drawn("Loft by the marina") != null && drawn("Garden flat, 2+1") != null })
         assertTrue("create, the tab", drawn(app.getString(com.jalvera.R.string.tour_list_create)) != null && drawn(app.getString(com.jalvera.R.string.incomplete_tours_tab_title) + " (2)") != null)
-        val frame = tour.window.decorView.let { android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888).apply { it.draw(android.graphics.Canvas(this)) } }
-        java.io.File("target/tour-list.png").outputStream().use { frame.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        fun png(name: String) = tour.window.decorView.let { android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888).apply { it.draw(android.graphics.Canvas(this)) } }
+            .let { frame -> java.io.File("target/$name.png").outputStream().use { frame.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        png("tour-list")
         tapWhereDrawn(drawn("Loft by the marina")!!)
         assertTrue("its areas", runUntil(tour) { tour.supportFragmentManager.fragments.any { it is com.jalvera.arch.ui.pro.revt.tour.area.list.AreaListFragment && it.isResumed } })
         tour.onBackPressedDispatcher.onBackPressed()
@@ -559,6 +561,18 @@ class LegacyNavigatorStartTest {
         assertTrue("its areas again", runUntil(tour) { tour.supportFragmentManager.fragments.any { it is com.jalvera.arch.ui.pro.revt.tour.area.list.AreaListFragment && it.isResumed } })
         tour.onBackPressedDispatcher.onBackPressed()
         assertTrue("the list again", runUntil(tour) { drawn(options) != null })
+        tapWhereDrawn((drawn("Loft by the marina")!!.parent as View).findViewById(com.jalvera.R.id.attachMoreButton))
+        assertTrue("his live classified", runUntil(tour) { drawn("3+1 flat with sea view") != null })
+        png("tour-classifieds")
+        tapWhereDrawn(drawn("3+1 flat with sea view")!!)
+        val (attach, confirm, completed) = listOf(com.jalvera.R.string.tz, com.jalvera.R.string.pH, com.jalvera.R.string.completed_tours_tab_title).map(app::getString)
+        assertTrue("attach", runUntil(tour) { drawn(attach) != null })
+        tapWhereDrawn(drawn(attach)!!)
+        assertTrue("confirm", runUntil(tour) { shownText(confirm) != null })
+        tapWhereDrawn(shownText(confirm)!!)
+        assertTrue("his list, one incomplete", runUntil(tour) { drawn(app.getString(com.jalvera.R.string.incomplete_tours_tab_title) + " (1)") != null && drawn(completed) != null })
+        tapWhereDrawn(drawn(completed)!!)
+        assertTrue("the tour with its classified", runUntil(tour) { drawn("$completed (1)") != null && drawn("Loft by the marina") != null })
         tapWhereDrawn(drawn(options)!!)
         assertTrue("its options", runUntil(tour) { shownText(app.getString(com.jalvera.R.string.GH)) != null && shownText(app.getString(com.jalvera.R.string.Az)) != null })
     }

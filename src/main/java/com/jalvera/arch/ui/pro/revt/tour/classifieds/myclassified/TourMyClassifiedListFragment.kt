@@ -18,7 +18,7 @@ import com.jalvera.ui.supplementary.InAppBrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TourMyClassifiedListFragment : BinderFragment<FragmentTourMyClassifiedBinding, TourMyClassifiedViewModel>() {
+class TourMyClassifiedListFragment : Hilt_TourMyClassifiedListFragment<FragmentTourMyClassifiedBinding, TourMyClassifiedViewModel>() {
 
     private val tourViewModel: TourViewModel by activityViewModels()
 

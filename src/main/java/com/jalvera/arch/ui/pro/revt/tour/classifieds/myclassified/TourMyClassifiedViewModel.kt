@@ -37,7 +37,7 @@ class TourMyClassifiedViewModel @Inject constructor(
         ClassifiedStatus(TourMyClassifiedType.DRAFT, getStringFromResId(R.string.DI))
     )
 
-    val stateEvent = MutableLiveData<DataState>()
+    val stateEvent = SingleLiveEvent<DataState>()
     val selectedClassifiedId = MutableLiveData<Long?>()
     val refreshTabs = MutableLiveData<Unit>()
     val openTourList = SingleLiveEvent<Unit>()

@@ -27,7 +27,7 @@ class TourMyClassifiedPageViewModel @Inject constructor(
 
     val classifieds = MutableLiveData<List<TourMyClassifiedListUIModel>>()
     val presentCountEvent = SingleLiveEvent<TourMyClassifiedPageViewEvent>()
-    val stateEvent = MutableLiveData<DataState>()
+    val stateEvent = SingleLiveEvent<DataState>()
 
     private var classifiedType: TourMyClassifiedViewModel.TourMyClassifiedType? = null
     private var tourViewModel: TourViewModel? = null
