@@ -27,14 +27,18 @@ for s, attrs in own:
 lines = "".join("        public static final int %s = %s;\n" % (a, f) for a, f in sorted(aliases.items())
                 if seen[a] == 1 and a not in taken and re.search(r"\bint %s\s*=" % f, styleable.group(1)))
 main = main[:styleable.end(1)] + "\n" + lines.rstrip("\n") + main[styleable.end(1):]
-# A layout of res/values/aliases.xml is the layout it points to under the minified code's name: it takes that layout's
-# id, so the data-binding mapper (keyed by the minified names) finds the layouts the screens inflate by their names.
-layout = re.search(r"public static final class layout \{(.*?)\n    \}", main, re.S)
-body = layout.group(1)
-for alias, target in re.findall(r'<item type="layout" name="(\w+)">@layout/(\w+)</item>',
-                                open(os.path.join(ROOT, "src", "main", "res", "values", "aliases.xml")).read()):
-    body = re.sub(r"(public static final int %s)=0x\w+;" % alias, r"\1 = R.layout.%s;" % target, body)
-main = main[:layout.start(1)] + body + main[layout.end(1):]
+# A layout of res/values/aliases.xml, or an id of res/values/ids.xml, that points to another under the minified code's
+# name takes that one's number: the data-binding mapper (keyed by the minified names) finds the layouts the screens
+# inflate by their names, and a view whose id is such an alias (resolved to its target when inflated) has the id the
+# code compares with either name.
+for kind, values in (("layout", "aliases.xml"), ("id", "ids.xml")):
+    cls = re.search(r"public static final class %s \{(.*?)\n    \}" % kind, main, re.S)
+    body = cls.group(1)
+    for alias, target in re.findall(r'<item type="%s" name="(\w+)">@%s/(\w+)</item>' % (kind, kind),
+                                    open(os.path.join(ROOT, "src", "main", "res", "values", values)).read()):
+        number = re.search(r"int %s=(0x\w+);" % target, body).group(1)
+        body = re.sub(r"(public static final int %s)=0x\w+;" % alias, r"\1 = %s;" % number, body)
+    main = main[:cls.start(1)] + body + main[cls.end(1):]
 open(os.path.join(gen, "com", "jalvera", "R.java"), "w").write(main)
 
 # type -> name -> declaration line of the app's R

@@ -93,10 +93,18 @@ public class ShareFavoriteListFragment extends Hilt_ShareFavoriteListFragment im
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.closeButton.setOnClickListener(v -> requireActivity().finish());
-        viewModel.getSharedEmailsState().observe(getViewLifecycleOwner(), resource -> binding.setResource((Resource) resource));
-        viewModel.getSharedEmailEvent().observe(getViewLifecycleOwner(),
-                message -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show());
+        viewModel.getSharedEmailsState().observe(getViewLifecycleOwner(), resource -> onSharedEmailsChanged((Resource) resource));
+        // The view model clears the event with a null after each e-mail; that null shows nothing.
+        viewModel.getSharedEmailEvent().observe(getViewLifecycleOwner(), message -> {
+            if (message != null) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+        });
         viewModel.getSocialUrlState().observe(getViewLifecycleOwner(), resource -> onSocialUrlChanged((Resource) resource));
+    }
+
+    /** The e-mails listed; a refused share shows the server's answer. */
+    public final void onSharedEmailsChanged(Resource resource) {
+        binding.setResource(resource);
+        if (resource.getState() == DataState.ERROR) handleError(resource.getError());
     }
 
     public final void onSocialUrlChanged(@Nullable Resource resource) {

@@ -117,6 +117,12 @@ import android.graphics.Rect
 import com.jalvera.ui.classifiedmng.ClassifiedMngFavoriteSellerEditDialogFragment
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
+import com.jalvera.ui.browsing.FavoriteSearchTitleDialogFragment
+import com.jalvera.model.search.classified.response.GetFavoriteSearchsResult
+import com.jalvera.arch.ui.account.favorites.ShareFavoriteListFragment
+import com.jalvera.databinding.FragmentShareFavoriteListBindingImpl
+import android.view.inputmethod.EditorInfo
+import android.widget.ListView
 import com.jalvera.arch.ui.corporate.multipledoping.MultipleDopingFragment
 import com.jalvera.databinding.ItemMyDopingsBinding
 import android.widget.ScrollView
@@ -178,6 +184,13 @@ class MyAccountStartTest {
         val list = screen.findViewById<RecyclerView>(R.id.zz)
         assertTrue("the menu", runUntil(screen) { (list.adapter?.itemCount ?: 0) >= cards })
         return launcher to screen
+    }
+
+    /** The favourites, opened by my account's row. */
+    private fun openFavourites(account: Activity): FragmentActivity {
+        while (shadowOf(account).nextStartedActivity != null) Unit
+        menuGroups(account).flatten().single { it.titleText.text.toString() == app.getString(R.string.P3) }.root.performClick()
+        return startActivity(started(account)) as FragmentActivity
     }
 
     /** The rows of each card of the menu. */
@@ -659,10 +672,7 @@ class MyAccountStartTest {
             }
         }
 
-        val (_, account) = openMyAccountFromTheDrawer(7)
-        while (shadowOf(account).nextStartedActivity != null) Unit
-        menuGroups(account).flatten().single { it.titleText.text.toString() == app.getString(R.string.P3) }.root.performClick()
-        val favourites = startActivity(started(account)) as FragmentActivity
+        val favourites = openFavourites(openMyAccountFromTheDrawer(7).second)
         val sellers = favourites.supportFragmentManager.fragments.filterIsInstance<AccountMngFavoriteSellersFragment>().single()
         val list = sellers.listFragment3.listView
         fun rows() = (0 until list.count).filter { list.adapter.getItem(it) is SellerSummaryObject }.associateBy { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.z00).text.toString() }
@@ -886,10 +896,7 @@ class MyAccountStartTest {
         services.postAddFavoriteSearch(mapOf("category" to "3517"), AddFavoriteSearchParams("Vehicles", 30, false, true)).execute()
         services.putFavoriteSeller("1002").execute()
         signInThroughTheApp(app, "test@example.com", "Test1234")
-        val (_, account) = openMyAccountFromTheDrawer(7)
-        while (shadowOf(account).nextStartedActivity != null) Unit
-        menuGroups(account).flatten().single { it.titleText.text.toString() == app.getString(R.string.P3) }.root.performClick()
-        val favourites = startActivity(started(account)) as FragmentActivity
+        val favourites = openFavourites(openMyAccountFromTheDrawer(7).second)
         val decor = favourites.window.decorView
         val frame = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         for ((page, bars) in listOf(AccountMngFavoriteSearhesFragment::class.java to (R.id.t3 to R.id.uN), AccountMngFavoriteSellersFragment::class.java to (R.id.u3 to R.id.tN))) {
@@ -905,6 +912,92 @@ class MyAccountStartTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("cancelled in ${page.simpleName}", listOf(false, false), listOf(cancel.isShown, selected.isShown))
         }
+    }
+
+    /**
+     * A saved search's dialog, drawn over the favourites' searches tab: the row's edit icon opens it, and a new title
+     * typed and its save button rename the seed's "Brand B cars"; a long press's delete bar opens it again, and its delete
+     * button deletes the search. The server holds the new title, then no search.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as AppStartTest draws
+    fun aSavedSearchIsRenamedThenDeletedByItsDialogsButtons() {
+        signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
+        val owner = legacyModel(server).also { it.signIn("trabzon@example.com", "Trabzon1234") }
+        fun saved() = (owner.client.execute(owner.favorites.getFavoriteSearches()) as GetFavoriteSearchsResult).getSearches()!!.map { it.title }
+        val favourites = openFavourites(openMyAccountFromTheDrawer(7).second)
+        tapWhereDrawn(favourites.findViewById<TabLayout>(R.id.YR).getTabAt(1)!!.view)
+        val searches = favourites.supportFragmentManager.fragments.filterIsInstance<AccountMngFavoriteSearhesFragment>().single()
+        fun row() = searches.listFragment2.listView.children.mapNotNull { it.findViewById<View>(R.id.s9) }.firstOrNull { Rect().let { shown -> it.isShown && it.getGlobalVisibleRect(shown) && shown.width() == it.width } }
+        fun title() = row()?.findViewById<TextView>(R.id.z00)
+        fun dialog() = (searches.childFragmentManager.findFragmentByTag("favoriteSearchTitle") as FavoriteSearchTitleDialogFragment?)
+            ?.takeIf { it.dialog?.isShowing == true }?.binding
+        assertTrue("his search", runUntil(favourites) { png(favourites.window.decorView); title()?.text?.toString() == "Brand B cars" })
+        tapWhereDrawn(row()!!.findViewById(R.id.Rg))
+        assertTrue("the edit dialog", runUntil(favourites) { dialog()?.titleInput?.isShown == true })
+        png(dialog()!!.root.rootView, "saved-search-edit")
+        favourites.tapFieldAndType(dialog()!!.titleInput, "Brand B cars", " 2020")
+        tapWhereDrawn(tappable(dialog()!!.confirmButton))
+        assertTrue("renamed", runUntil(favourites) { dialog() == null && title()?.text?.toString() == "Brand B cars 2020" })
+        assertEquals(listOf("Brand B cars 2020"), saved())
+
+        longPressWhereDrawn(row()!!)
+        tapWhereDrawn(favourites.findViewById(R.id.uN))
+        assertTrue("the delete dialog", runUntil(favourites) { dialog()?.messageText?.isShown == true })
+        png(dialog()!!.root.rootView, "saved-search-delete")
+        tapWhereDrawn(tappable(dialog()!!.confirmButton))
+        assertTrue("deleted", runUntil(favourites) { dialog() == null && title() == null })
+        assertEquals(emptyList<String>(), saved())
+    }
+
+    /** The window of [view] drawn, as AppStartTest draws (a pager's scroll moves on as it is drawn); with a [name], into target/start/[name].png. */
+    private fun png(view: View, name: String? = null) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        name?.let { java.io.File("target/start").apply { mkdirs() }.resolve("$it.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    /**
+     * His favourite list shared by e-mail from the lists tab's share word, the share screen drawn: its field and share
+     * button take seller@example.com, then a malformed address, which the server refuses (its answer shown, OK tapped),
+     * then trabzon@example.com, each share listed; his lists opened again, the row's "shared with" icon lists both.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as AppStartTest draws
+    fun hisFavouriteListIsSharedWithTwoAddressesWhichSharedWithLists() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val account = openMyAccountFromTheDrawer(7).second
+        fun row(favourites: FragmentActivity): View? = favourites.findViewById<RecyclerView>(R.id.IJ)?.getChildAt(0)
+            ?.takeIf { Rect().let { shown -> png(favourites.window.decorView); it.getGlobalVisibleRect(shown) && shown.left == 0 } }
+        val favourites = openFavourites(account)
+        tapWhereDrawn(favourites.findViewById<TabLayout>(R.id.YR).getTabAt(0)!!.view)
+        assertTrue("his list", runUntil(favourites) { row(favourites) != null })
+        tapWhereDrawn(row(favourites)!!.findViewById(R.id.sV))
+        val share = startActivity(started(favourites)) as FragmentActivity
+        val binding = share.supportFragmentManager.fragments.filterIsInstance<ShareFavoriteListFragment>().single().binding as FragmentShareFavoriteListBindingImpl
+        fun listed() = binding.linearLayout.children.map { (it as TextView).text.toString() }.toList().takeIf { binding.cardView.isShown }
+        for ((address, shared) in listOf("seller@example.com" to 1, "trabzon.example.com" to 1, "trabzon@example.com" to 2)) {
+            share.tapFieldAndType(binding.editText, binding.editText.text.toString(), "")
+            // the keyboard's delete held, then the address key by key
+            binding.editText.onCreateInputConnection(EditorInfo())!!.run { deleteSurroundingText(99, 99); address.forEach { commitText("$it", 1) } }
+            tapWhereDrawn(tappable(binding.closeButton))
+            if ('@' !in address) {
+                val refused = awaitOnMainLooper { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
+                assertEquals("No user with the e-mail trabzon.example.com.", refused.window!!.decorView.descendants().filterIsInstance<TextView>().first { it.id == android.R.id.message }.text.toString())
+                tapWhereDrawn(refused.getButton(DialogInterface.BUTTON_POSITIVE))
+            } else assertTrue(address, runUntil(share) { listed()?.size == shared && ShadowToast.getTextOfLatestToast() == address })
+        }
+        assertEquals(listOf("seller@example.com", "trabzon@example.com"), listed())
+        png(share.window.decorView, "favourite-list-share")
+
+        listOf(share, favourites).forEach { it.onBackPressedDispatcher.onBackPressed() }
+        val again = openFavourites(account)
+        tapWhereDrawn(again.findViewById<TabLayout>(R.id.YR).getTabAt(0)!!.view)
+        assertTrue("his shared list", runUntil(again) { row(again)?.findViewById<View>(R.id.Wp)?.isShown == true })
+        tapWhereDrawn(row(again)!!.findViewById(R.id.Wp))
+        val sharedWith = awaitOnMainLooper { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ListView>(R.id.Bv) }
+        png(sharedWith.rootView, "favourite-list-shared-with")
+        assertEquals(listOf("seller@example.com", "trabzon@example.com"), sharedWith.children.map { it.findViewById<TextView>(R.id.gU).text.toString() }.toList())
     }
 
     /**
