@@ -3,7 +3,8 @@
  * for a typed text ("searchSuggestions/autocomplete/v2": seed.json "categories" whose title holds the text, with
  * their breadcrumb and classified count, and the classifieds' titles that hold it, at most "size" of each), a
  * classified's price history ("classifieds/{id}/loadPriceInfoWithHistory": the earlier prices of seed.json
- * "browsingExtras" "priceHistory", then the classified's price now if it differs) and the report of a classified
+ * "browsingExtras" "priceHistory", then the classified's price now if it differs; the header's information from its
+ * "priceTooltips") and the report of a classified
  * ("classifieds/report/reasons" from the block's "reportReasons", "classifieds/{id}/report/v2" kept in memory; an
  * unknown classified or reason refused); the price history screen's event ("classifieds/{id}/processClassifiedPriceAudit":
  * the action and source kept in memory for a classified of the seed, true).
@@ -187,6 +188,7 @@ final class BrowsingExtrasRoutes {
         result.addProperty("noResultText", prices.size() == 1 ? "The price has not changed." : "");
         result.addProperty("displayBrandNewCarPrice", false);
         result.addProperty("displayBrandNewVehicleInfo", false);
+        config.getAsJsonObject("priceTooltips").entrySet().forEach(tooltip -> result.add(tooltip.getKey(), tooltip.getValue())); // the header's information
         return result;
     }
 

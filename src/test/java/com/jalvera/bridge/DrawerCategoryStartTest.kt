@@ -55,6 +55,7 @@ import com.jalvera.ui.browsing.AddressSelectionActivity
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.SearchKeywordSelectionDialogFragment
+import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -333,16 +334,7 @@ class DrawerCategoryStartTest {
         legacy.navigateToMain(from, true)
         val home = startActivity(started(from)) as BaseActivity<*>
         assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
-        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
-        tapWhereDrawn(toolbar.descendants().filterIsInstance<ImageButton>().first { it.drawable != null && it.isShown })
-        val drawer = home.findViewById<ListView>(R.id.navigation_drawer_list)
-        val other = home.navigationItems.indexOfFirst { (it as? NavigationListModel.SimpleItem)?.id == 8 }
-        // Each frame drawn, as a device draws them: the drawer slides open as it is drawn, and lists its rows once open.
-        val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
-        assertTrue("the drawer's rows", runUntil(home) { home.window.decorView.draw(frame); (drawer.adapter?.count ?: 0) > other && drawer.childCount > 0 })
-        drawer.setSelection(other) // the list scrolled to the row, as a finger would
-        assertTrue(runUntil(home) { home.window.decorView.draw(frame); other in drawer.firstVisiblePosition..drawer.lastVisiblePosition })
-        tapWhereDrawn(drawer.getChildAt(other - drawer.firstVisiblePosition))
+        tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.SimpleItem)?.id == 8 })
 
         val listed = started(home)
         val list = startActivity(listed)
@@ -362,6 +354,76 @@ class DrawerCategoryStartTest {
         val shown = results.findResultsFragment().listView
         fun drawnTitles() = shown.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
         assertTrue(drawnTitles().toString(), runUntil(results) { drawnTitles() == listOf("Oak dining table, six chairs") })
+    }
+
+    /** The older home's drawer, opened by a tap on its toolbar's menu button, its row [position] tapped where drawn. */
+    private fun tapOlderDrawerRow(home: BaseActivity<*>, position: Int) {
+        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
+        tapWhereDrawn(toolbar.descendants().filterIsInstance<ImageButton>().first { it.drawable != null && it.isShown })
+        val drawer = home.findViewById<ListView>(R.id.navigation_drawer_list)
+        // Each frame drawn, as a device draws them: the drawer slides open as it is drawn, and lists its rows once open.
+        val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
+        assertTrue("the drawer's rows", runUntil(home) { home.window.decorView.draw(frame); (drawer.adapter?.count ?: 0) > position && drawer.childCount > 0 })
+        drawer.setSelection(position) // the list scrolled to the row, as a finger would
+        assertTrue(runUntil(home) { home.window.decorView.draw(frame); position in drawer.firstVisiblePosition..drawer.lastVisiblePosition })
+        tapWhereDrawn(drawer.getChildAt(position - drawer.firstVisiblePosition))
+    }
+
+    /**
+     * From Vehicles' results (the older home's drawer), the family car's older detail: its options row's sheet lists its
+     * categories, and "Cars" opens the Cars results, which list the car alone; its price row's history button opens its
+     * price history, whose share button (its word) opens the information sheet and whose trend icon (its picture, 48 dp)
+     * closes the history for the detail that opened it. Each by a tap where drawn.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOlderDetailsCategorySheetOpensCarsAndItsPriceHistoryHeadersButtonsOpen() {
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
+        assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+        tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == "Vehicles" })
+        val results = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
+        val rows = results.findResultsFragment().listView
+        assertTrue(runUntil(results) { rows.childCount >= 2 })
+        tapWhereDrawn(rows.getChildAt((0 until rows.count).first { (rows.getItemAtPosition(it) as? ClassifiedSummaryObject)?.title == "Family car, 2018, 80,000 km" } - rows.firstVisiblePosition))
+        val detail = startActivity(started(results)) as FragmentActivity
+        assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+        assertTrue("the category path", runUntil(detail) { fragment.descriptionView?.text?.isNotEmpty() == true })
+        val list = fragment.requireView().findViewById<ListView>(R.id.wf)
+        /** The view, once the detail's list is scrolled (as a finger scrolls it) to show it wholly in its upper part. */
+        fun scrolledTo(view: () -> View?): View {
+            val at = IntArray(2).also { list.getLocationInWindow(it) }
+            assertTrue("scrolled to", runUntil(detail) {
+                val top = view()?.takeIf { it.isShown }?.let { IntArray(2).also { xy -> it.getLocationInWindow(xy) }[1] - at[1] }
+                (top != null && top >= 0 && top + view()!!.height <= list.height * 2 / 3).also { if (!it) list.scrollListBy(if (top != null && top < 0) -list.height / 4 else list.height / 4) }
+            })
+            return view()!!
+        }
+        tapWhereDrawn(scrolledTo { fragment.optionsLayout })
+        fun sheetRow(label: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.descendants()
+            ?.firstOrNull { it is TextView && it.isShown && it.text.toString() == label }
+        assertTrue("the sheet of its categories", runUntil(detail) { sheetRow("Vehicles") != null && sheetRow("Cars") != null })
+        tapWhereDrawn(sheetRow("Cars")!!)
+        val cars = startActivity(started(detail)) as BrowsingCategorySearchActivityAlt
+        val carRows = cars.findResultsFragment().listView
+        fun drawnTitles() = carRows.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
+        assertTrue(drawnTitles().toString(), runUntil(cars) { drawnTitles() == listOf("Family car, 2018, 80,000 km") })
+
+        tapWhereDrawn(scrolledTo { list.descendants().firstOrNull { it.id == R.id.sL } })
+        val history = startActivity(started(detail)) as FragmentActivity
+        assertTrue("the header", runUntil(history) { history.findViewById<View>(R.id.T0)?.isShown == true })
+        val share = history.findViewById<TextView>(R.id.T0)
+        val trend = history.findViewById<ImageView>(R.id.Kq)
+        assertTrue("its picture, 48 dp", trend.isShown && trend.drawable != null && trend.height >= 48 * trend.resources.displayMetrics.density)
+        tapWhereDrawn(tappable(share))
+        fun info() = history.supportFragmentManager.findFragmentByTag("GenericBottomSheetFragment") as DialogFragment?
+        fun infoShows(text: String) = info()?.dialog?.takeIf { it.isShowing }?.window?.decorView?.descendants()?.any { it is TextView && it.isShown && text in it.text } == true
+        assertTrue("the information sheet", runUntil(history) { infoShows("Bilgilendirme") && infoShows("maker's list price") })
+        tapWhereDrawn(info()!!.dialog!!.window!!.decorView.descendants().first { it is TextView && it.isShown && it.text.toString() == "Tamam" })
+        assertTrue("closed", runUntil(history) { info() == null })
+        tapWhereDrawn(trend)
+        assertTrue("the history closed for the detail", runUntil(history) { history.isFinishing })
+        assertEquals(null, shadowOf(history).nextStartedActivity)
     }
 
     /** The shopping list's post button (its FAB), drawn 48 dp high with its icon, tapped where drawn by a signed-in user: the publishing screen opens. */

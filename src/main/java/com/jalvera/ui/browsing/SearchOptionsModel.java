@@ -61,6 +61,9 @@ public class SearchOptionsModel implements Parcelable {
     private final LinkedHashMap<String, ElementValue> values = new LinkedHashMap<>();
     @Nullable
     private CategoryObject category;
+    /** The categories set while the form had no category element: the levels of a category path below the main category. */
+    @Nullable
+    private List<CategoryObject> selectedCategories;
     @Nullable
     private String keyword;
     @Nullable
@@ -133,6 +136,7 @@ public class SearchOptionsModel implements Parcelable {
         searchMetaObject = null;
         values.clear();
         category = null;
+        selectedCategories = null;
         keyword = null;
     }
 
@@ -302,7 +306,7 @@ public class SearchOptionsModel implements Parcelable {
 
     /**
      * The parameters of the search: each value's parameters in the order of the meta's elements,
-     * then the main category when no category value is set, the keyword and, for a distance filter,
+     * then, when no category value is set, the main category (or the deepest level of its path kept by setSelectedCategories), the keyword and, for a distance filter,
      * the device coordinates ("<name>_latitude", "<name>_longitude"). Values marked as default count only when includeDefaults is set,
      * but for the category's: the categories another screen sets (applyCategoryFilter: a saved search's, the brand
      * selection's) are the search's categories.
@@ -329,7 +333,8 @@ public class SearchOptionsModel implements Parcelable {
             }
         }
         if (!hasCategory && category != null && !TextUtils.isEmpty(category.getCategoryId())) {
-            parameters.add(new KeyValuePair("category", category.getCategoryId()));
+            parameters.add(new KeyValuePair("category", selectedCategories == null || selectedCategories.isEmpty()
+                    ? category.getCategoryId() : selectedCategories.get(selectedCategories.size() - 1).getCategoryId()));
         }
         if (!hasKeyword && !TextUtils.isEmpty(keyword)) {
             parameters.add(new KeyValuePair("query_text", keyword));
@@ -351,11 +356,13 @@ public class SearchOptionsModel implements Parcelable {
     }
 
     /**
-     * Sets the category element's value to the given categories.
+     * Sets the category element's value to the given categories, or, while the form has no category
+     * element, keeps them for the search as the levels below the main category set before them.
      */
     public void setSelectedCategories(@Nullable List<CategoryObject> selectedCategories) {
         final Section.Element element = findElement("category");
         if (element == null) {
+            this.selectedCategories = category == null ? null : selectedCategories;
             return;
         }
         setValue(element, createCategoryValue(element, selectedCategories, false));

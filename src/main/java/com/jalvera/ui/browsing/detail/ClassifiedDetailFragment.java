@@ -7193,7 +7193,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      * Opens the category picked from the breadcrumb menu.
      */
     public final void navigateToSelectedCategory() {
-        if (categoryMenuItem == null) {
+        if (selectedMenuItem == null) {
             return;
         }
         try {
@@ -7201,7 +7201,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // The menu item's id is used directly as an index into the breadcrumb list, so item
             // ids must match breadcrumb positions. An out-of-range id throws and is caught below,
             // so no category opens.
-            BreadcrumbItem selectedItem = breadcrumbItems.get(categoryMenuItem.getItemId());
+            BreadcrumbItem selectedItem = breadcrumbItems.get(selectedMenuItem.getItemId());
             ArrayList<CategoryObject> categories = new ArrayList<>();
             // Collects breadcrumb levels from the root down to the selected item, inclusive. With
             // A > B > C and B selected, the result is [A, B].
