@@ -663,8 +663,8 @@ class LegacyNavigatorStartTest {
     }
 
     /**
-     * A buyer's paid deposit, in his deposits as my account's row opens them (openSafetyDeposits): its row opens the
-     * deposit's detail, whose classified card opens the classified and whose "how it works" link lists the steps.
+     * A buyer's paid deposit, in his deposits as my account's deposits row opens them (from the launcher's drawer): its
+     * row opens the deposit's detail, whose classified card opens the classified and whose "how it works" link lists the steps.
      */
     @Test
     fun aPaidDepositsDetailOpensItsClassifiedAndHowDepositWorks() {
@@ -680,8 +680,12 @@ class LegacyNavigatorStartTest {
         form.submitCard.performClick()
         approvedAndPaid(payment, form, "1111", "Family car, 2018, 80,000 km", "60000")
 
-        legacy.openSafetyDeposits(from, "track-1")
-        val deposits = startActivity(started(from)) as FragmentActivity
+        val launcher = com.jalvera.common.launcherPastItsSplash(app)
+        click(launcher, app.getString(com.jalvera.app.main.R.string.my_account))
+        val account = startActivity(started(launcher))
+        assertTrue("the deposits row", runUntil(account) { textView(account, app.getString(com.jalvera.R.string.nb)) != null })
+        tapWhereDrawn(generateSequence(textView(account, app.getString(com.jalvera.R.string.nb)) as View) { it.parent as? View }.first { it.hasOnClickListeners() })
+        val deposits = startActivity(started(account)) as FragmentActivity
         val sent = deposits.supportFragmentManager.fragments.filterIsInstance<com.jalvera.arch.ui.services.deposit.mydeposit.MyDepositTransactionFragment>().first { it.transactionType == "SENT" }
         assertTrue("his deposit", runUntil(deposits) { sent.recyclerView.childCount > 0 })
         tapWhereDrawn(sent.recyclerView.getChildAt(0))
