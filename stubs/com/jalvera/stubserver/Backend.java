@@ -1206,13 +1206,13 @@ final class Backend {
     /**
      * GET my/classifieds/search (MyClassifiedsApiService): the signed-in user's classifieds whose live state is the
      * "live" parameter ("1" live, "0" passive; a seed classified is live unless it says "live": false) and whose title
-     * holds "query", the one "classifiedId" names if given, newest first, ten a page from "offset" (the app steps its offset by ten); both counts cover all of the user's classifieds.
+     * holds "query" (a store owner's "storeUser": that consultant's, MyClassifiedsRoutes.listedUser), the one "classifiedId" names if given, newest first, ten a page from "offset" (the app steps its offset by ten); both counts cover all of the user's classifieds.
      * A passive one has the status MyClassifiedsRoutes kept (USER_PASSIVATED when none), a live one LATEST_VERSION_IN_USE (its version in use);
      * "secureTrade" when it was posted as a secure-trade sale (PublishingRoutes).
      * Its promotions are the dopings paid for it (PublishingRoutes' basket), each with the time it ends.
      */
     private JsonElement myClassifieds(Call call) {
-        String userId = userId(call);
+        String userId = myClassifiedsRoutes.listedUser(userId(call), call.param("storeUser"));
         String live = call.param("live");
         String text = call.param("query");
         List<JsonObject> found = new ArrayList<>();

@@ -14,7 +14,8 @@
  * up-to-dates the user has left: seed.json "classifiedMngDetail" "giftUpToDates" by user id, none when absent), "dopings/suggest" (the seed's suggestion, valid while
  * the classified lasts its period) and "payment/uptodate/charge" (opens a PaymentRoutes charge of the seed's price for
  * each live classified: not applied, unpaid until its 3-D Secure step is approved); and the list's "my/stores/users"
- * (the store's owner and its seed.json "storeManagement" consultants, a passive one as fired).
+ * (the store's owner and its seed.json "storeManagement" consultants, a passive one as fired), whose consultant a
+ * search's "storeUser" names (listedUser).
  * The detail's note on the classified (ClassifiedMngModel.addNote "POST my/favorites/classifieds/{id}/notes", AddNoteParams:
  * the new note's id, it replaces the seller's earlier one; deleteNote "DELETE .../notes/{noteId}": false for another id),
  * kept per user and classified and shown as the search item's notes.
@@ -188,6 +189,15 @@ final class MyClassifiedsRoutes {
             return users;
         }
         return null;
+    }
+
+    /** Whose classifieds a my-classifieds search lists: its "storeUser" when he is a consultant of the owner's store, else the owner. */
+    String listedUser(String ownerId, String storeUser) {
+        JsonObject store = stores.getAsJsonObject(ownerId);
+        for (JsonElement consultant : store == null ? new JsonArray() : store.getAsJsonArray("consultants")) {
+            if (consultant.getAsJsonObject().get("userId").getAsString().equals(storeUser)) return storeUser;
+        }
+        return ownerId;
     }
 
     /** A RalStoreUserListRalDto. */

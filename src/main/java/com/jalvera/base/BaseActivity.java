@@ -1296,10 +1296,10 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		}
 	}
 
-	/** Whether a user is logged in and carries the individual (not corporate) flag. */
+	/** As the first commit's override in ClassifiedMngMyClassifiedDetailActivity: true when no user is signed in or his flags lack "individual". */
 	public boolean isIndividualUser() {
-		return !isUserMissing() && getModel().getUserInformation().getFlags() != null
-			&& getModel().getUserInformation().getFlags().contains("individual");
+		return getModel() == null || !getModel().isLoggedIn() || isUserMissing() || getModel().getUserInformation().getFlags() == null
+			|| !getModel().getUserInformation().getFlags().contains("individual");
 	}
 
 	/**

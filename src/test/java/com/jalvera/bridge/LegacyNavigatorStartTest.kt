@@ -60,6 +60,7 @@ import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.tappable
 import com.jalvera.common.tapFieldAndType
+import com.jalvera.common.worded
 import com.jalvera.feature.payment.basket.navigation.BasketArg
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
 import com.jalvera.api.entities.classifiedmng.SaveTopicParams
@@ -707,15 +708,17 @@ class LegacyNavigatorStartTest {
         assertTrue("the classified", runUntil(opened, FIRST_SCREEN) { "Family car, 2018, 80,000 km" in composeTexts(opened) })
     }
 
-    /**
-     * A company's buyer (no address yet, two saved cards) opens the scooter sold by secure trade from the home screen and
-     * taps Buy: on the drawn secure-trade payment page he adds an address, edits the delivery and then the invoice
-     * address (each row shows its edit), picks his other saved card and pays; the bank's 3-D Secure page names that card.
-     */
+    /** The scooter sold by secure trade, opened from the home screen by a company's buyer: its Buy tells him that a corporate user can't buy. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page drawn as AppStartTest draws
-    fun aBuyerAddsAndEditsHisAddressesOnTheSecureTradePaymentPageAndPaysWithHisOtherCard() {
-        signInThroughTheApp(app, "fleet@example.com", "Fleet1234")
+    fun aCompanysBuyerIsToldHeCannotBuyTheScooter() {
+        val detail = scootersBuy("fleet@example.com", "Fleet1234")
+        assertTrue("the corporate dialog", runUntil(detail) { shownText(app.getString(com.jalvera.R.string.g9)) != null })
+        assertEquals("no payment page", null, shadowOf(detail).nextStartedActivity)
+    }
+
+    /** The scooter's older detail, opened from the home screen by this user, and its Buy tapped where drawn. */
+    private fun scootersBuy(user: String, password: String): FragmentActivity {
+        signInThroughTheApp(app, user, password)
         val home = startActivity(started(launcher()))
         assertTrue(runUntil(home) { textView(home, "City scooter, 125 cc") != null })
         generateSequence(textView(home, "City scooter, 125 cc") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
@@ -723,10 +726,23 @@ class LegacyNavigatorStartTest {
         fun buy() = detail.findViewById<View>(com.jalvera.R.id.Ya)
         assertTrue("the Buy button", runUntil(detail) { buy()?.isShown == true })
         tapWhereDrawn(buy())
+        return detail
+    }
+
+    /**
+     * A private buyer (two saved addresses, a Masterpass pilot) taps the scooter's Buy: on the drawn secure-trade payment
+     * page he closes the Masterpass offer, edits his delivery address from its row, types a new card on the Masterpass
+     * form with its month and year picked from their lists, and pays; the bank's 3-D Secure page names the card, and
+     * approved there the page closes on its success screen, whose button goes home: the server lists his paid purchase.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page drawn as AppStartTest draws
+    fun aPrivateBuyerEditsHisAddressOnTheSecureTradePaymentPageAndPaysTheScooter() {
+        val detail = scootersBuy("test@example.com", "Test1234")
         // The page's intent, written to a parcel and read back as it crosses to that screen on a device.
         val sent = Parcel.obtain().run { started(detail).writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
         val page = startActivity(sent) as FragmentActivity
-        // Not a Masterpass user: its offer is left for later.
+        // A Masterpass pilot: its offer is left for later.
         fun offer() = page.supportFragmentManager.findFragmentByTag("GenericBottomSheetFragment") as com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment?
         assertTrue("the Masterpass offer", runUntil(page) { offer()?.view?.isShown == true })
         tapWhereDrawn(offer()!!.binding.secondaryButton)
@@ -744,43 +760,37 @@ class LegacyNavigatorStartTest {
         fun saveAddress(typed: String) {
             val opened = started(page)
             val form = startActivity(opened)
-            if (opened.getParcelableExtra<android.os.Parcelable>("address") == null) {
-                for (id in listOf(com.jalvera.R.id.Yc, com.jalvera.R.id.T9, com.jalvera.R.id.TW, com.jalvera.R.id.Wf, com.jalvera.R.id.EH)) {
-                    val spinner = form.findViewById<android.widget.Spinner>(id)
-                    assertTrue(runUntil(form) { (spinner.adapter?.count ?: 0) > 1 })
-                    spinner.setSelection(1)
-                    runUntil(form, 300) { false }
-                }
-                for ((id, text) in listOf(com.jalvera.R.id.JE to "Depot", com.jalvera.R.id.fF to "Filiz", com.jalvera.R.id.pF to "Fleet",
-                        com.jalvera.R.id.vF to "12345678950", com.jalvera.R.id.bF to "5551234")) form.findViewById<EditText>(id).setText(text)
-            } else {
-                val quarter = form.findViewById<android.widget.Spinner>(com.jalvera.R.id.EH)
-                assertTrue("its places", runUntil(form) { (quarter.adapter?.count ?: 0) > 1 && quarter.selectedItemPosition > 0 })
-            }
+            val quarter = form.findViewById<android.widget.Spinner>(com.jalvera.R.id.EH)
+            assertTrue("its places", runUntil(form) { (quarter.adapter?.count ?: 0) > 1 && quarter.selectedItemPosition > 0 })
             form.findViewById<EditText>(com.jalvera.R.id.IE).setText(typed)
-            form.findViewById<View>(if (opened.getParcelableExtra<android.os.Parcelable>("address") == null) com.jalvera.R.id.BF else com.jalvera.R.id.DF).performClick()
+            form.findViewById<View>(com.jalvera.R.id.DF).performClick()
             assertTrue("saved", runUntil(form) { form.isFinishing })
             shadowOf(page).receiveResult(opened, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         }
-        tapRow(com.jalvera.R.id.Rh)
-        saveAddress("Ataturk Bulvari 100 Daire 5 Kizilay")
-        assertTrue("the delivery address", runUntil(page) { textView(page, "Ataturk Bulvari 100 Daire 5 Kizilay") != null })
+        assertTrue("his delivery address", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.Id).text.toString() == "Bagdat Cd. 210 Daire 4" })
         tapRow(com.jalvera.R.id.Jd)
-        saveAddress("Ataturk Bulvari 120 Daire 7 Kizilay")
-        assertTrue("the delivery address edited", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.Id).text.toString() == "Ataturk Bulvari 120 Daire 7 Kizilay" })
-        tapRow(com.jalvera.R.id.Nr)
-        saveAddress("Gazi Mustafa Kemal Bulvari 8 Kat 3")
-        assertTrue("the invoice address edited", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.Mr).text.toString() == "Gazi Mustafa Kemal Bulvari 8 Kat 3" })
-        // His other saved card, picked from his cards.
-        assertTrue("his first saved card", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.OM).text.toString() == "Fleet Meadow Bank card" })
-        tapRow(com.jalvera.R.id.KM)
-        assertTrue("his cards listed", runUntil(page) { shownText("Fleet Harbour Bank card") != null })
-        tapWhereDrawn(shownText("Fleet Harbour Bank card")!!)
-        tapWhereDrawn(shownText(app.getString(com.jalvera.common.feature.R.string.b3))!!)
-        assertTrue("the picked card", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.OM).text.toString() == "Fleet Harbour Bank card" })
-        ServerForTheClass.awaitTheAppsAnswers() // the card's BIN answered, the loading overlay gone
-        assertTrue("the CVC", runUntil(page) { showsRow(com.jalvera.R.id.HM) })
-        page.tapFieldAndType(row(com.jalvera.R.id.HM) as TextView, "", "321")
+        saveAddress("Bagdat Caddesi 212 Daire 6 Goztepe")
+        assertTrue("the delivery address edited", runUntil(page) { page.findViewById<TextView>(com.jalvera.R.id.Id).text.toString() == "Bagdat Caddesi 212 Daire 6 Goztepe" })
+        // A new card typed on the Masterpass form; its month and year picked from their drawn lists.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val card = page.supportFragmentManager.fragments.filterIsInstance<MasterPassFragment>().single().binding.cardBinding.otherCardBinding
+            fun <V : View> inView(view: V): V = view.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); shadowOf(Looper.getMainLooper()).idle() }
+            for ((field, keys) in listOf(card.textEditCardHolder to "Test User", card.cardFieldHolder to "4111111111111111", card.textEditCvv to "123")) {
+                ServerForTheClass.awaitTheAppsAnswers() // the page's loading overlay gone
+                page.tapFieldAndType(inView(field), "", keys)
+            }
+            for ((spinner, choice) in listOf(card.monthText to "04", card.yearText to "28")) {
+                tapWhereDrawn(inView(spinner))
+                fun listed() = WindowManagerGlobal.getInstance().windowViews.filter { it !== page.window.decorView }.flatMap { it.descendants() }
+                    .firstOrNull { it is TextView && it.text.toString() == choice && it.isShown }
+                assertTrue(choice, runUntil(page) { listed() != null })
+                tapWhereDrawn(listed()!!)
+                assertTrue(choice, runUntil(page) { spinner.selectedItem == choice })
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
         // The agreements ticked, then paid.
         for (id in listOf(com.jalvera.R.id.d2, com.jalvera.R.id.TV)) { assertTrue(runUntil(page) { showsRow(id) }); tapWhereDrawn(row(id)) }
         tapRow(com.jalvera.R.id.Q5)
@@ -790,7 +800,18 @@ class LegacyNavigatorStartTest {
         sheet()!!.binding.primaryButton.performClick()
         val web = page.findViewById<WebView>(com.jalvera.R.id.I20)
         fun bank() = shadowOf(web).lastLoadData?.data?.let { String(Base64.getDecoder().decode(it)) }
-        assertTrue("the 3-D Secure page", runUntil(page) { bank()?.contains("card ending 0009") == true })
+        assertTrue("the 3-D Secure page", runUntil(page) { bank()?.contains("card ending 1111") == true })
+        val approve = URL(Regex("href=\"([^\"]*approved=true)\"").find(bank()!!)!!.groupValues[1]).openConnection() as HttpURLConnection
+        val next = JsonParser.parseString(approve.inputStream.reader().readText()).asJsonObject["response"].asJsonObject["redirectUrl"].asString
+        shadowOf(web).webViewClient.onPageStarted(web, next, null)
+        assertTrue("closed on its success", runUntil(page) { page.isFinishing })
+        // The success screen, drawn: its button, with its word, goes home.
+        val success = startActivity(started(page))
+        tapWhereDrawn(worded(success.findViewById(com.jalvera.R.id.eg)))
+        started(success)
+        val bought = com.jalvera.core.di.StandInApi.run { authorizedClient(signIn(server!!, "test@example.com", "Test1234")).newCall(okhttp3.Request.Builder()
+            .url(baseUrl(server!!) + "my/transactions/paris").build()).execute().use { it.body!!.string() } }
+        assertTrue(bought, "\"title\":\"City scooter, 125 cc\"" in bought)
     }
 }
 

@@ -481,4 +481,29 @@ class InboxAndStoreReportsStartTest {
         val pdf = File(Environment.getExternalStorageDirectory(), "Download/71001_eInvoice.pdf").readText()
         assertTrue(pdf, pdf.startsWith("%PDF") && "e-Archive invoice 71001" in pdf)
     }
+
+    /**
+     * The store menu's classifieds row (the menu as the office link opens it), signed in as its owner: his classifieds'
+     * bar offers the store's users under his own short name; a tap lists them, and his consultant, chosen there, is named
+     * in the bar over the consultant's classifieds (none: the owner's scooter leaves the list).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
+    fun theStoreOwnerOpensHisUsersFromHisClassifiedsAndChoosesHisConsultant() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
+        val menu = awaitOnMainLooper { (store as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<StoreFragment>().firstOrNull { it.isResumed } }.binding.recyclerView
+        tapWhereDrawn(awaitOnMainLooper { textView(store, app.getString(R.string.store_list_my_classifieds)) ?: null.also { menu.scrollBy(0, 100) } }) // he scrolls to its row
+        val mine = startActivity(started(store))
+        assertTrue("his scooter", runUntil(mine) { textView(mine, "City scooter, 125 cc") != null })
+        val users = awaitOnMainLooper { textView(mine, "Sam S.") }
+        assertTrue("a control a finger hits", users.height >= 48 * app.resources.displayMetrics.density)
+        tapWhereDrawn(users)
+        fun listed(name: String) = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView?.descendants()
+            ?.firstOrNull { it is TextView && it.text.toString() == name && it.isShown }
+        assertTrue("his users", runUntil(mine) { listed("Sam Seller") != null && listed("Deniz Agent") != null })
+        tapWhereDrawn(listed("Deniz Agent")!!)
+        assertTrue("the consultant's classifieds", runUntil(mine) { users.text.toString() == "Den A." && textView(mine, "City scooter, 125 cc") == null })
+    }
 }
+
