@@ -22,6 +22,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import com.jalvera.arch.util.ui.ComplexListItem
 import com.jalvera.arch.harmony.LogoutActivity
+import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.api.UserPreferences
 import com.jalvera.data.offer.di.OfferDataModule
 import com.jalvera.data.offer.remote.model.PostOffersRequest
@@ -1028,6 +1029,9 @@ class MyAccountStartTest {
         val detail = startActivity(started(mine)) as ClassifiedMngMyClassifiedDetailActivity
         val promote = detail.findViewById<ViewGroup>(R.id.gg)
         assertTrue("loaded, with his dopings", runUntil(detail) { !detail.overlayView.isShown && !detail.dopings.isNullOrEmpty() && promote.isShown })
+        // Once loaded, the screen scrolls itself to its end for its first-visit tooltip (showDetailTooltip); he lets it settle.
+        assertTrue("its tooltip's turn", runUntil(detail) { SharedPreferencesProvider.getToolTipPreferences(detail).getBoolean("CLASSIFIED_MNG_DETAIL_TOOLTIP_IS_SHOWN", false) })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         detail.findViewById<ScrollView>(R.id.Z).scrollTo(0, promote.top) // he scrolls to it
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("48 dp with its word", promote.height >= 48 * app.resources.displayMetrics.density && (promote.getChildAt(0) as TextView).text.isNotBlank())
