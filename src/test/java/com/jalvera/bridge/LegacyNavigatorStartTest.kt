@@ -61,6 +61,8 @@ import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.tappable
 import com.jalvera.common.tapFieldAndType
+import com.jalvera.common.png
+import com.jalvera.common.typeANewMasterpassCard
 import com.jalvera.common.worded
 import com.jalvera.feature.payment.basket.navigation.BasketArg
 import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesFragment
@@ -550,9 +552,7 @@ class LegacyNavigatorStartTest {
         fun drawn(text: String) = textView(tour, text)?.takeIf { it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) }
         assertTrue("his tours", runUntil(tour) { drawn("Loft by the marina") != null && drawn("Garden flat, 2+1") != null })
         assertTrue("create, the tab", drawn(app.getString(com.jalvera.R.string.tour_list_create)) != null && drawn(app.getString(com.jalvera.R.string.incomplete_tours_tab_title) + " (2)") != null)
-        fun png(name: String) = tour.window.decorView.let { android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888).apply { it.draw(android.graphics.Canvas(this)) } }
-            .let { frame -> java.io.File("target/$name.png").outputStream().use { frame.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
-        png("tour-list")
+        png(tour.window.decorView, "tour-list")
         tapWhereDrawn(drawn("Loft by the marina")!!)
         assertTrue("its areas", runUntil(tour) { tour.supportFragmentManager.fragments.any { it is com.jalvera.arch.ui.pro.revt.tour.area.list.AreaListFragment && it.isResumed } })
         tour.onBackPressedDispatcher.onBackPressed()
@@ -564,7 +564,7 @@ class LegacyNavigatorStartTest {
         assertTrue("the list again", runUntil(tour) { drawn(options) != null })
         tapWhereDrawn((drawn("Loft by the marina")!!.parent as View).findViewById(com.jalvera.R.id.attachMoreButton))
         assertTrue("his live classified", runUntil(tour) { drawn("3+1 flat with sea view") != null })
-        png("tour-classifieds")
+        png(tour.window.decorView, "tour-classifieds")
         tapWhereDrawn(drawn("3+1 flat with sea view")!!)
         val (attach, confirm, completed) = listOf(com.jalvera.R.string.tz, com.jalvera.R.string.pH, com.jalvera.R.string.completed_tours_tab_title).map(app::getString)
         assertTrue("attach", runUntil(tour) { drawn(attach) != null })
@@ -814,19 +814,8 @@ class LegacyNavigatorStartTest {
         // A new card typed on the Masterpass form; its month and year picked from their drawn lists.
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         try {
-            val card = page.supportFragmentManager.fragments.filterIsInstance<MasterPassFragment>().single().binding.cardBinding.otherCardBinding
-            fun <V : View> inView(view: V): V = view.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); shadowOf(Looper.getMainLooper()).idle() }
-            for ((field, keys) in listOf(card.textEditCardHolder to "Test User", card.cardFieldHolder to "4111111111111111", card.textEditCvv to "123")) {
+            page.typeANewMasterpassCard(page.supportFragmentManager.fragments.filterIsInstance<MasterPassFragment>().single().binding.cardBinding.otherCardBinding) {
                 ServerForTheClass.awaitTheAppsAnswers() // the page's loading overlay gone
-                page.tapFieldAndType(inView(field), "", keys)
-            }
-            for ((spinner, choice) in listOf(card.monthText to "04", card.yearText to "28")) {
-                tapWhereDrawn(inView(spinner))
-                fun listed() = WindowManagerGlobal.getInstance().windowViews.filter { it !== page.window.decorView }.flatMap { it.descendants() }
-                    .firstOrNull { it is TextView && it.text.toString() == choice && it.isShown }
-                assertTrue(choice, runUntil(page) { listed() != null })
-                tapWhereDrawn(listed()!!)
-                assertTrue(choice, runUntil(page) { spinner.selectedItem == choice })
             }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")

@@ -1,10 +1,17 @@
 package com.jalvera.common
 
 import android.app.Activity
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import com.jalvera.bridge.descendants
+import com.jalvera.databinding.MasterPassPaymentOtherCardBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A user's typing into a drawn field: a finger's tap at its middle (down and up, through the window), what the field
@@ -18,4 +25,26 @@ fun Activity.tapFieldAndType(field: TextView, shows: String, keys: String) {
     assertEquals(shows, field.text.toString())
     assertTrue("focused", field.isFocused)
     keys.forEach { key -> field.onCreateInputConnection(EditorInfo())!!.commitText("$key", 1) }
+}
+
+/** [view], once its window scrolled it wholly into view (as a finger scrolls to it). */
+fun <V : View> inView(view: V): V = view.also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); shadowOf(Looper.getMainLooper()).idle() }
+
+/**
+ * A new card on the Masterpass form [card]: its holder, number and CVC typed ([beforeEachField] first), then its month
+ * (04) and year (28) tapped in their spinners' drawn lists (robolectric.useRealSpinnerSelection set by the caller).
+ */
+fun Activity.typeANewMasterpassCard(card: MasterPassPaymentOtherCardBinding, beforeEachField: () -> Unit = {}) {
+    for ((field, keys) in listOf(card.textEditCardHolder to "Test User", card.cardFieldHolder to "4111111111111111", card.textEditCvv to "123")) {
+        beforeEachField()
+        tapFieldAndType(inView(field), "", keys)
+    }
+    for ((spinner, choice) in listOf(card.monthText to "04", card.yearText to "28")) {
+        tapWhereDrawn(inView(spinner))
+        fun listed() = WindowManagerGlobal.getInstance().windowViews.filter { it !== window.decorView }.flatMap { it.descendants() }
+            .firstOrNull { it is TextView && it.text.toString() == choice && it.isShown }
+        assertTrue(choice, runUntil(this) { listed() != null })
+        tapWhereDrawn(listed()!!)
+        assertTrue(choice, runUntil(this) { spinner.selectedItem == choice })
+    }
 }

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -136,6 +138,13 @@ fun tapWhereDrawn(view: View) {
 /** The shown view of any window that reads [text] (a spinner's open list too). */
 fun shownText(text: String): View? = WindowManagerGlobal.getInstance().windowViews.flatMap { it.descendants() }
     .firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+
+/** The window of [view] drawn, as AppStartTest draws (a pager's scroll moves on as it is drawn); with a [name], into target/start/[name].png. */
+fun png(view: View, name: String? = null) {
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    name?.let { java.io.File("target/start").apply { mkdirs() }.resolve("$it.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+}
 
 /** A finger's tap (down, then up) at ([x], [y]) of the window whose [root] is given: what is drawn on top there takes it. */
 fun tapAt(root: View, x: Float, y: Float) {

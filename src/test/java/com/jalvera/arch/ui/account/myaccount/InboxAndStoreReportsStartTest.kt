@@ -524,4 +524,3 @@ class InboxAndStoreReportsStartTest {
         assertTrue("the consultant's classifieds", runUntil(mine) { users.text.toString() == "Den A." && textView(mine, "City scooter, 125 cc") == null })
     }
 }
-

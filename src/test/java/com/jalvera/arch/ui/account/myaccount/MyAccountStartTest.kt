@@ -108,6 +108,9 @@ import com.jalvera.ui.accountmng.AccountMngFavoriteSellersFragment
 import com.jalvera.bridge.descendants
 import com.jalvera.common.longPressWhereDrawn
 import com.jalvera.common.tapFieldAndType
+import com.jalvera.common.inView
+import com.jalvera.common.png
+import com.jalvera.common.typeANewMasterpassCard
 import com.jalvera.model.account.myinfo.response.MyFavoriteList
 import com.jalvera.model.request.AddFavoriteSearchParams
 import com.jalvera.base.PagedListFragment
@@ -785,19 +788,7 @@ class MyAccountStartTest {
             fun sheet() = payment.childFragmentManager.findFragmentByTag("GenericBottomSheetFragment") as GenericBottomSheetFragment?
             assertTrue("the Masterpass sheet", runUntil(screen) { sheet()?.view?.isShown == true })
             tapWhereDrawn(tappable(sheet()!!.binding.secondaryButton))
-            fun <V : View> inView(view: V): V = view.also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); shadowOf(Looper.getMainLooper()).idle() }
-            val card = payment.childFragmentManager.fragments.filterIsInstance<MasterPassFragment>().single().binding.cardBinding.otherCardBinding
-            for ((field, keys) in listOf(card.textEditCardHolder to "Test User", card.cardFieldHolder to "4111111111111111", card.textEditCvv to "123")) {
-                screen.tapFieldAndType(inView(field), "", keys)
-            }
-            for ((spinner, choice) in listOf(card.monthText to "04", card.yearText to "28")) {
-                tapWhereDrawn(inView(spinner))
-                fun listed() = WindowManagerGlobal.getInstance().windowViews.filter { it !== screen.window.decorView }.flatMap { it.descendants() }
-                    .firstOrNull { it is TextView && it.text.toString() == choice && it.isShown }
-                assertTrue(choice, runUntil(screen) { listed() != null })
-                tapWhereDrawn(listed()!!)
-                assertTrue(choice, runUntil(screen) { spinner.selectedItem == choice })
-            }
+            screen.typeANewMasterpassCard(payment.childFragmentManager.fragments.filterIsInstance<MasterPassFragment>().single().binding.cardBinding.otherCardBinding)
             tapWhereDrawn(inView(payment.submitCard))
             // the bank's 3-D Secure page of the card, approved: the page it goes to next ends the payment
             fun page() = shadowOf(payment.threeDWebView).lastLoadData?.data?.let { String(Base64.getDecoder().decode(it)) }
@@ -958,13 +949,6 @@ class MyAccountStartTest {
         tapWhereDrawn(tappable(dialog()!!.confirmButton))
         assertTrue("deleted", runUntil(favourites) { dialog() == null && title() == null })
         assertEquals(emptyList<String>(), saved())
-    }
-
-    /** The window of [view] drawn, as AppStartTest draws (a pager's scroll moves on as it is drawn); with a [name], into target/start/[name].png. */
-    private fun png(view: View, name: String? = null) {
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        name?.let { java.io.File("target/start").apply { mkdirs() }.resolve("$it.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
 
     /**
