@@ -41,6 +41,7 @@ import com.jalvera.common.launcherPastItsSplash
 import com.jalvera.common.legacyNavigator
 import com.jalvera.common.longPressWhereDrawn
 import com.jalvera.common.plainScreen
+import com.jalvera.common.png
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
@@ -388,7 +389,8 @@ class DrawerCategoryStartTest {
     /**
      * From Vehicles' results (the older home's drawer), the family car's older detail: its options row's sheet lists its
      * categories, and "Cars" opens the Cars results, which list the car alone; its price row's history button opens its
-     * price history, whose share button (its word) opens the information sheet and whose trend icon (its picture, 48 dp)
+     * price history (no brand line for this used car; its prices a few lines high each, the date over the price, newest
+     * first), whose share button (its word) opens the information sheet and whose trend icon (its picture, 48 dp)
      * closes the history for the detail that opened it. Each by a tap where drawn.
      */
     @Test
@@ -428,6 +430,15 @@ class DrawerCategoryStartTest {
         tapWhereDrawn(scrolledTo { list.descendants().firstOrNull { it.id == R.id.sL } })
         val history = startActivity(started(detail)) as FragmentActivity
         assertTrue("the header", runUntil(history) { history.findViewById<View>(R.id.T0)?.isShown == true })
+        val prices = history.window.decorView.descendants().first { it is RecyclerView } as RecyclerView
+        fun drawnRows() = prices.descendants().filter { it.id == R.id.iU && it.isShown }.map { it to prices.findContainingItemView(it)!! }
+        assertTrue("no brand line", runUntil(history) { prices.descendants().none { it is TextView && it.isShown && "null" in it.text } })
+        assertTrue("each date over its price, rows a few lines high", runUntil(history) {
+            drawnRows().map { (it.first as TextView).text.toString() } == listOf("10.12.2026", "06.12.2026", "01.12.2026") && drawnRows().all { (date, row) ->
+                fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+                top(date) + date.height <= top(row.findViewById(R.id.iV)) && row.height < prices.height / 4 }
+        })
+        png(history.window.decorView, "price-history")
         val share = history.findViewById<TextView>(R.id.T0)
         val trend = history.findViewById<ImageView>(R.id.Kq)
         assertTrue("its picture, 48 dp", trend.isShown && trend.drawable != null && trend.height >= 48 * trend.resources.displayMetrics.density)
