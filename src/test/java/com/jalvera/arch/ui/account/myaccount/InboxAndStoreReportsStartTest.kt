@@ -426,7 +426,7 @@ class InboxAndStoreReportsStartTest {
     private fun competitorAnalysis(): Pair<FragmentActivity, FragmentCompetitorAnalysisBinding> {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
-        tapWhereDrawn(awaitOnMainLooper { textView(store, app.getString(R.string.store_list_report)) })
+        tapWhereDrawn(settledMenuRow(store, app.getString(R.string.store_list_report)))
         val reports = startActivity(started(store))
         val rows = awaitOnMainLooper { reports.window.decorView.descendants().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
         tapWhereDrawn(awaitOnMainLooper { rows.findViewHolderForAdapterPosition(ReportsType.values().filter { it.hasData }.indexOf(ReportsType.COMPETITOR_ANALYSIS_REPORT))?.itemView })
@@ -434,6 +434,19 @@ class InboxAndStoreReportsStartTest {
         val binding = awaitOnMainLooper { analysis.supportFragmentManager.fragments.filterIsInstance<CompetitorAnalysisFragment>().firstOrNull { it.view != null }?.binding }
         assertTrue("its cards", runUntil(analysis) { binding.recyclerView.adapter?.itemCount == 5 })
         return analysis to binding
+    }
+
+    /**
+     * The store menu's row that reads [text] once the menu has settled as he sees it: the row laid out, drawn whole below
+     * the menu's bar (which lies over the list, and takes a tap there) and where it was a frame before.
+     */
+    private fun settledMenuRow(store: Activity, text: String): View {
+        val bar = awaitOnMainLooper { (store as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<StoreFragment>().firstOrNull { it.isResumed } }.binding.appBarLayout
+        var before: Rect? = null
+        fun drawn() = textView(store, text)?.let { label -> generateSequence(label as View) { it.parent as? View }.first { it.parent is RecyclerView } }
+            ?.takeIf { !it.rootView.isLayoutRequested }?.let { row -> Rect().takeIf { row.getGlobalVisibleRect(it) && it.height() == row.height && it.top >= Rect().also { r -> bar.getGlobalVisibleRect(r) }.bottom } }
+        assertTrue("the $text row drawn whole and still", runUntil(store) { drawn().let { now -> (now != null && now == before).also { before = now } } })
+        return textView(store, text)!!
     }
 
     /** The report that the competitor analysis's card at [position] opens, tapped where drawn (scrolled to first). */
@@ -483,7 +496,7 @@ class InboxAndStoreReportsStartTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
-        tapWhereDrawn(awaitOnMainLooper { textView(store, app.getString(R.string.store_list_store_information)) })
+        tapWhereDrawn(settledMenuRow(store, app.getString(R.string.store_list_store_information)))
         val information = startActivity(started(store))
         tapWhereDrawn(awaitOnMainLooper { textView(information, app.getString(R.string.store_information_list_payment_information)) })
         val invoices = startActivity(started(information))
