@@ -6,9 +6,10 @@
  * signed-in user's real-estate classifieds of seed.json (under seed "revt" "realEstateRootCategoryId") to link
  * ("virtualTour/availableClassifieds"), the tour linked to them ("virtualTour/{id}/classified", a classified on one
  * tour at a time) and listed ("virtualTour/{id}/classifieds"), the user's tours ("my/virtualTours", with or without
- * classifieds), how many tours the user has ("my/virtualTour/info", TourLaunchViewModel; no tour agreement is forced) and
- * the funnel and view traces. Tours (starting with seed "revt" "tours": a user's titled tours, no room yet), rooms, photos
- * and traces are kept in memory.
+ * classifieds), how many tours the user has ("my/virtualTour/info", TourLaunchViewModel; no tour agreement is forced),
+ * a tour's detail with its rooms ("virtualTour/{id}/detail", AreaListViewModel), a tour deleted ("virtualTour/{id}") and
+ * the funnel and view traces. Tours (starting with seed "revt" "tours": a user's titled tours and their rooms, no photo
+ * yet), rooms, photos and traces are kept in memory.
  * Processing (AreaListViewModel, no stitching here): "virtualTour/{id}/processImages" and ".../rooms/images/reprocess"
  * mark a tour whose rooms all have photos processed; a room's type ("room-type"), its photos reset ("resetImages") and
  * the tour's starting room ("startingPoint") are kept. The gimbal screens' firmware check compares the version sent with
@@ -88,6 +89,7 @@ final class RevtRoutes {
         for (JsonElement seeded : config.getAsJsonArray("tours")) {
             Tour tour = new Tour(nextId++, seeded.getAsJsonObject().get("userId").getAsString(), seeded.getAsJsonObject().get("title").getAsString());
             tours.put(tour.id, tour);
+            for (JsonElement room : seeded.getAsJsonObject().getAsJsonArray("rooms")) addRoom(tour, room.getAsJsonObject().deepCopy());
         }
     }
 
@@ -169,13 +171,8 @@ final class RevtRoutes {
         if (post && s.size() == 3 && s.get(2).equals("room")) {
             Tour tour = tour(s.get(1), userId);
             title(call);
-            JsonObject room = call.body.getAsJsonObject().deepCopy();
-            long roomId = nextId++;
-            room.addProperty("roomId", roomId);
-            tour.rooms.put(roomId, room);
-            tour.photos.put(roomId, new TreeMap<>());
             JsonObject result = new JsonObject();
-            result.addProperty("roomId", String.valueOf(roomId));
+            result.addProperty("roomId", String.valueOf(addRoom(tour, call.body.getAsJsonObject().deepCopy())));
             return result;
         }
         if (post && s.size() == 5 && s.get(2).equals("room") && s.get(4).equals("cameraSettings")) {
@@ -217,6 +214,11 @@ final class RevtRoutes {
             tour.startingRoomId = room(tour, call.body.getAsJsonObject().get("roomId").getAsString()).get("roomId").getAsLong();
             return new JsonPrimitive(true);
         }
+        if (call.method.equals("GET") && s.size() == 3 && s.get(2).equals("detail")) return detail(tour(s.get(1), userId));
+        if (call.method.equals("DELETE") && s.size() == 2) {
+            tours.remove(tour(s.get(1), userId).id);
+            return new JsonPrimitive(true);
+        }
         if (call.method.equals("GET") && s.size() == 3 && s.get(2).equals("classifieds")) {
             JsonArray list = new JsonArray();
             for (long id : tour(s.get(1), userId).classifiedIds) {
@@ -233,6 +235,40 @@ final class RevtRoutes {
             return list;
         }
         return null;
+    }
+
+    /** The room (CreateAreaRequest: title, roomTypeCode) added to the tour, without photos; its id. */
+    private long addRoom(Tour tour, JsonObject room) {
+        long roomId = nextId++;
+        room.addProperty("roomId", roomId);
+        tour.rooms.put(roomId, room);
+        tour.photos.put(roomId, new TreeMap<>());
+        return roomId;
+    }
+
+    /** GetTourResponse: the tour's rooms in their order, each ROOM_CREATED until the tour is processed, then COMPLETED. */
+    private static JsonObject detail(Tour tour) {
+        JsonArray rooms = new JsonArray();
+        for (JsonObject kept : tour.rooms.values()) {
+            long id = kept.get("roomId").getAsLong();
+            JsonObject room = new JsonObject();
+            room.addProperty("id", id);
+            room.addProperty("virtualTourId", tour.id);
+            room.addProperty("title", kept.get("title").getAsString());
+            room.addProperty("imageUrl", tour.photos.get(id).isEmpty() ? null : tour.photos.get(id).firstEntry().getValue().get("url").getAsString());
+            room.addProperty("roomOrder", rooms.size());
+            room.addProperty("status", tour.processed ? "COMPLETED" : "ROOM_CREATED");
+            room.addProperty("startingPoint", Long.valueOf(id).equals(tour.startingRoomId));
+            room.add("roomTypeCode", kept.get("roomTypeCode"));
+            rooms.add(room);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("id", tour.id);
+        result.addProperty("title", tour.title);
+        result.add("rooms", rooms);
+        result.addProperty("status", status(tour));
+        result.addProperty("startingPoint", tour.startingRoomId);
+        return result;
     }
 
     /** The seed room type of this code as AreaTypeItemResponse, titled in the query's language. */

@@ -94,6 +94,8 @@ import androidx.fragment.app.DialogFragment
 import com.jalvera.arch.util.model.KeyValuePair
 import com.jalvera.model.account.base.entity.UserInformation
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Screens the legacy navigator opens, each from where the program opens it, in the real application on the stand-in
@@ -538,10 +540,11 @@ class LegacyNavigatorStartTest {
     }
 
     /**
-     * The store owner's real-estate tour row opens his tours (the seed's two, no room yet): their tab lists them, drawn
-     * under the create button's word and the tab's title; a touch on a row's card opens the tour's areas, as one on its
-     * attach button does; its attach-to-classified button lists his live classifieds, one tapped and confirmed holds the
-     * tour (the completed tab lists it); one on an options button opens the tour's options.
+     * The store owner's real-estate tour row opens his tours (the seed's two, with their rooms): their tab lists them,
+     * drawn under the create button's word and the tab's title; a touch on a row's card opens the tour's rooms, as one on
+     * its attach button and on its options' update do; its options' rename refuses an empty name and renames it (the list
+     * and the server hold the new name); its attach-to-classified button lists his live classifieds, one tapped and
+     * confirmed holds the tour (the completed tab lists it), whose options delete it (the server holds one tour fewer).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows drawn as AppStartTest draws
@@ -550,19 +553,36 @@ class LegacyNavigatorStartTest {
         tapWhereDrawn(storeRow(store, com.jalvera.R.string.store_list_revt))
         val tour = startActivity(started(store)) as FragmentActivity
         fun drawn(text: String) = textView(tour, text)?.takeIf { it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        fun tapShown(text: String) = assertTrue(text, runUntil(tour) { shownText(text) != null }).also { tapWhereDrawn(shownText(text)!!) }
+        fun onRow(title: String, id: Int): View = (drawn(title)!!.parent as View).findViewById(id)
         assertTrue("his tours", runUntil(tour) { drawn("Loft by the marina") != null && drawn("Garden flat, 2+1") != null })
         assertTrue("create, the tab", drawn(app.getString(com.jalvera.R.string.tour_list_create)) != null && drawn(app.getString(com.jalvera.R.string.incomplete_tours_tab_title) + " (2)") != null)
         png(tour.window.decorView, "tour-list")
-        tapWhereDrawn(drawn("Loft by the marina")!!)
-        assertTrue("its areas", runUntil(tour) { tour.supportFragmentManager.fragments.any { it is com.jalvera.arch.ui.pro.revt.tour.area.list.AreaListFragment && it.isResumed } })
-        tour.onBackPressedDispatcher.onBackPressed()
         val options = app.getString(com.jalvera.R.string.classified_detail_options)
-        assertTrue("the list again", runUntil(tour) { drawn(options) != null })
-        tapWhereDrawn((drawn("Loft by the marina")!!.parent as View).findViewById(com.jalvera.R.id.attachButton))
-        assertTrue("its areas again", runUntil(tour) { tour.supportFragmentManager.fragments.any { it is com.jalvera.arch.ui.pro.revt.tour.area.list.AreaListFragment && it.isResumed } })
-        tour.onBackPressedDispatcher.onBackPressed()
-        assertTrue("the list again", runUntil(tour) { drawn(options) != null })
-        tapWhereDrawn((drawn("Loft by the marina")!!.parent as View).findViewById(com.jalvera.R.id.attachMoreButton))
+        for (opening in listOf<() -> Unit>({ tapWhereDrawn(drawn("Loft by the marina")!!) }, { tapWhereDrawn(onRow("Loft by the marina", com.jalvera.R.id.attachButton)) },
+                { tapWhereDrawn(onRow("Loft by the marina", com.jalvera.R.id.j20)); tapShown(app.getString(com.jalvera.R.string.GH)) })) {
+            opening()
+            assertTrue("its rooms", runUntil(tour) { drawn("Open-plan living room") != null && drawn("Marina balcony") != null })
+            tour.onBackPressedDispatcher.onBackPressed()
+            assertTrue("the list again", runUntil(tour) { drawn(options) != null })
+        }
+        // He renames the garden flat: its name emptied, Continue refuses it; the new name is sent and listed.
+        tapWhereDrawn(onRow("Garden flat, 2+1", com.jalvera.R.id.j20))
+        tapShown(app.getString(com.jalvera.R.string.FH))
+        fun naming() = tour.supportFragmentManager.fragments.filterIsInstance<TourNamingFragment>().singleOrNull { it.isResumed }?.requireView()
+        assertTrue("the naming", runUntil(tour) { naming() != null })
+        val (name, button) = naming()!!.descendants().let { it.filterIsInstance<EditText>().single() to it.filterIsInstance<Button>().single() }
+        tour.tapFieldAndType(name, "Garden flat, 2+1", "")
+        name.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.deleteSurroundingText(name.length(), name.length())
+        assertTrue("an empty name refused", runUntil(tour) { !button.isEnabled })
+        tapWhereDrawn(button)
+        runUntil(tour, 1_000) { false }
+        assertTrue("the naming kept", naming() != null && name.text.isEmpty())
+        tour.tapFieldAndType(name, "", "Garden flat with a pool")
+        assertTrue("Continue enabled", runUntil(tour) { button.isEnabled })
+        tapWhereDrawn(button)
+        assertTrue("the new name listed", runUntil(tour) { naming() == null && drawn("Garden flat with a pool") != null && drawn("Loft by the marina") != null })
+        tapWhereDrawn(onRow("Loft by the marina", com.jalvera.R.id.attachMoreButton))
         assertTrue("his live classified", runUntil(tour) { drawn("3+1 flat with sea view") != null })
         png(tour.window.decorView, "tour-classifieds")
         tapWhereDrawn(drawn("3+1 flat with sea view")!!)
@@ -575,7 +595,14 @@ class LegacyNavigatorStartTest {
         tapWhereDrawn(drawn(completed)!!)
         assertTrue("the tour with its classified", runUntil(tour) { drawn("$completed (1)") != null && drawn("Loft by the marina") != null })
         tapWhereDrawn(drawn(options)!!)
-        assertTrue("its options", runUntil(tour) { shownText(app.getString(com.jalvera.R.string.GH)) != null && shownText(app.getString(com.jalvera.R.string.Az)) != null })
+        tapShown(app.getString(com.jalvera.R.string.Az))
+        tapShown(app.getString(com.jalvera.R.string.Ba))
+        assertTrue("deleted", runUntil(tour) { drawn("$completed (0)") != null && drawn("Loft by the marina") == null })
+        fun held(withClassifieds: Boolean) = com.jalvera.core.di.StandInApi.run { authorizedClient(signIn(server!!, "seller@example.com", "Seller1234"))
+            .newCall(okhttp3.Request.Builder().url(baseUrl(server!!) + "my/virtualTours").post("""{"hasClassified":$withClassifieds,"limit":20}"""
+                .toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()) } }
+            .asJsonObject["response"].asJsonObject["tours"].asJsonArray.map { it.asJsonObject["title"].asString }
+        assertEquals(listOf(listOf("Garden flat with a pool"), listOf()), listOf(held(false), held(true)))
     }
 
     /** The most-favourites screen as the navigator opens it (openMostFavorites): the shopping list first, on which it opens. */

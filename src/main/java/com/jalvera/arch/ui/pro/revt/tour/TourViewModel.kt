@@ -202,10 +202,11 @@ class TourViewModel @Inject constructor(
     }
 
     /**
-     * Hands the tour info edited through the bindings on to its observers.
+     * Takes the name typed in the naming step as the tour's name (the one created or renamed) and hands the tour info
+     * edited through the bindings on to its observers.
      */
     fun publishTourInfo() {
-        tourInfoLiveData.value = tourInfoLiveData.value
+        tourInfoLiveData.value = tourInfoLiveData.value?.apply { tourName = name }
     }
 
     fun clearBackStack() {

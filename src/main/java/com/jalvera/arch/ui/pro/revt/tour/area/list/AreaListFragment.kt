@@ -40,7 +40,7 @@ class AreaListFragment : Hilt_AreaListFragment<FragmentAreaListBinding, AreaList
         }
         with(binding.get()) {
             lifecycleOwner = viewLifecycleOwner
-            setViewModel(viewModel)
+            setViewModel(this@AreaListFragment.viewModel)
             listView.layoutManager = LinearLayoutManager(requireContext())
             listView.adapter = areaAdapter
             refreshLayout.setOnRefreshListener {
