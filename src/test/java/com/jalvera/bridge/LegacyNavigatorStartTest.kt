@@ -563,6 +563,7 @@ class LegacyNavigatorStartTest {
                 { tapWhereDrawn(onRow("Loft by the marina", com.jalvera.R.id.j20)); tapShown(app.getString(com.jalvera.R.string.GH)) })) {
             opening()
             assertTrue("its rooms", runUntil(tour) { drawn("Open-plan living room") != null && drawn("Marina balcony") != null })
+            png(tour.window.decorView, "tour-rooms")
             tour.onBackPressedDispatcher.onBackPressed()
             assertTrue("the list again", runUntil(tour) { drawn(options) != null })
         }
