@@ -18,6 +18,7 @@ import android.widget.CompoundButton
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -47,6 +48,11 @@ import com.jalvera.ui.publishing.fragment.PaymentFragment
 import com.jalvera.common.feature.SahiApplication
 import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
 import com.jalvera.arch.util.ui.ComplexListItem
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
+import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.inView
+import com.jalvera.databinding.FragmentRealEstateIndexBindingImpl
 import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.composeRoots
@@ -626,6 +632,48 @@ class LegacyNavigatorStartTest {
         assertEquals(InAppBrowserActivity::class.java.name, browser.component?.className)
         val page = URL(browser.getStringExtra(InAppBrowserActivity.bundleUrl)).openConnection() as HttpURLConnection
         assertEquals(listOf(server!!.url() + "/services/expertise", 200), listOf(page.url.toString().substringBefore("?"), page.responseCode))
+    }
+
+    /**
+     * The hub's Real Estate 360 lists buying a home (job 24), whose page lists the real-estate index; its row opens it,
+     * where a city, town and quarter are tapped in their spinners' drawn lists: the report shows its town as the window's
+     * title (its places' tabs, resumed beside it, keep theirs to themselves).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theServicesHubsRealEstate360OpensTheIndexAndItsReport() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        legacy.navigateToHub(from)
+        val hub = startActivity(started(from))
+        for (row in listOf("Real Estate 360", "Buying a home")) {
+            assertTrue(composeTexts(hub).toString(), runUntil(hub, FIRST_SCREEN) { clickableWithText(hub, row) != null })
+            tapWhereDrawn(hub, clickableWithText(hub, row)!!)
+        }
+        val buying = startActivity(started(hub))
+        assertTrue("its index row", runUntil(buying) { textView(buying, "Real estate index") != null })
+        png(buying.window.decorView, "realEstate360Buying")
+        tapWhereDrawn(textView(buying, "Real estate index")!!)
+        val index = startActivity(started(buying))
+        val form = awaitOnMainLooper { index.window.decorView.descendants().firstOrNull { it is Spinner }?.let { DataBindingUtil.findBinding<FragmentRealEstateIndexBindingImpl>(it) } }
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            for ((spinner, label) in listOf(form.citySpinner to "İstanbul", form.roomSpinner to "Kadıköy", form.typeSpinner to "Moda")) {
+                assertTrue(label, runUntil(index) { (spinner.adapter?.count ?: 0) > 1 })
+                tapWhereDrawn(inView(spinner))
+                fun choice() = WindowManagerGlobal.getInstance().windowViews.last().descendants().firstOrNull { it is TextView && it.isShown && it.text.toString() == label } // its open list
+                assertTrue(label, runUntil(index) { choice() != null })
+                tapWhereDrawn(choice()!!)
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+        tapWhereDrawn(inView(form.reportButton))
+        val report = startActivity(started(index))
+        assertTrue("the report with its places' tabs", runUntil(report) { report.findViewById<ViewPager>(com.jalvera.R.id.viewPager)?.adapter?.count == 3 && report.title.isNotEmpty() })
+        runUntil(report, 2_000) { false }
+        assertEquals("İSTANBUL / KADIKÖY", report.title.toString())
+        assertTrue(textView(report, "İSTANBUL / KADIKÖY") != null)
+        png(report.window.decorView, "realEstateIndexReportFromTheHub")
     }
 
     /** An offer's message row (OfferDetailScreen's onMessageItemClick): the seller writes to the buyer on that classified. */

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.analytics.Tracker;
 import com.jalvera.arch.api.ErrorKind;
@@ -65,7 +66,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     /**
-     * Shown as the host's title while the fragment is resumed; null leaves the title unchanged.
+     * Shown as the host's title while the fragment is resumed; null, or a pager's page (part of its
+     * host's screen), leaves the title unchanged.
      */
     @Nullable
     public String getTitle() {
@@ -135,7 +137,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public void onResume() {
         super.onResume();
         final String title = getTitle();
-        if (title != null && getActivity() != null) {
+        if (title != null && getActivity() != null && !(getView() != null && getView().getParent() instanceof ViewPager)) {
             getActivity().setTitle(title);
         }
         onScreenViewed();
