@@ -113,6 +113,11 @@ final class AccountInformationRoutes {
         });
     }
 
+    /** The work phone the user's account holds, as his information answers it. */
+    String workPhone(JsonObject user) {
+        return text(account(user), "workPhone");
+    }
+
     private static String text(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();

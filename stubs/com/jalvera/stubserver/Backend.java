@@ -380,6 +380,7 @@ final class Backend {
         storeUserReports = new StoreUserReportRoutes(seed, classifieds.values(), proDrawer, multipleDoping);
         accountInformation = new AccountInformationRoutes(seed, classifieds.values(), url, clientInfo::directive, ssnVerification::eidsVerified, agreementsAndMemberships::accepted);
         sellerRatings.storeOf = accountInformation::storeOf;
+        secureTrade.workPhone = accountInformation::workPhone;
         questions = new QuestionsRoutes(seed);
         revt = new RevtRoutes(seed, classifieds.values(), url);
         myClassifiedsRoutes = new MyClassifiedsRoutes(seed, classifieds, url, proDrawer, payment);

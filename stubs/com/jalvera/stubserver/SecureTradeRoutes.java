@@ -2,7 +2,7 @@
  * The older secure-trade screens' calls of the stand-in backend (see Backend), as the legacy Client's MyResource,
  * CourierResource and AccountMngModel requests and ApiServices make them: the seller's bank accounts
  * ("my/bankAccounts": list, add, delete) with the "centralOfficeAddress" they are opened on, the cargo information step
- * ("couriers/all", "my/addresses": the list and, POSTed, an address saved, "my/transactions/sold/sendCargoInformation") and the cargo it keeps
+ * ("couriers/all", "my/addresses": the list with the user's work and mobile phones and, POSTed, an address saved, "my/transactions/sold/sendCargoInformation") and the cargo it keeps
  * ("my/transactions/{id}/cargoInformation"), and the recurring invoices ("my/corporate/recurring/invoice", paged, of
  * the asked invoice type), the billing summary ("my/recurring/billing"), the store account balance
  * ("my/corporate/recurring/chargingType/info", the seed's "storeAccountBalance") and the billing periods
@@ -73,6 +73,8 @@ final class SecureTradeRoutes {
     private final SecureTradeTermsRoutes terms;
     private final Map<String, Long> cargoDeadlines = new HashMap<>();
     private final Set<String> cargoExtended = new HashSet<>();
+    /** The user's work phone as his account keeps it (AccountInformationRoutes.workPhone, set by Backend). */
+    Function<JsonObject, String> workPhone = user -> null;
     /** Whether a trade's invoice was uploaded (CheckoutRoutes.invoiced, set by Backend). */
     java.util.function.Predicate<String> invoiced = id -> false;
 
@@ -111,8 +113,11 @@ final class SecureTradeRoutes {
         if (method.equals("POST") && path.equals("my/bankAccounts")) return addAccount(call, userId);
         if (method.equals("DELETE") && s.size() == 3) return deleteAccount(userId, s.get(2));
         if (method.equals("GET") && path.equals("my/addresses")) {
-            JsonObject list = new JsonObject();
+            JsonObject list = new JsonObject(), phones = new JsonObject();
             list.add("addresses", addressesOf(userId).deepCopy());
+            phones.addProperty("workPhone", workPhone.apply(signedIn.get()));
+            phones.add("gsmAuthenticatedMobilePhone", signedIn.get().get("mobilePhone"));
+            list.add("ralUserActivePhones", phones); // the user's own phones, which the posting's contact step lists
             return list;
         }
         if (method.equals("POST") && path.equals("my/addresses")) return saveAddress(call, userId);

@@ -135,6 +135,15 @@ fun postFromTheAddressStep(screen: PublishClassifiedActivity, afterThePreview: (
  * preview, the save; the dopings step, once it lists the dopings.
  */
 fun dopingsStepFromTheAddressStep(screen: PublishClassifiedActivity, afterThePreview: () -> Unit = {}): Fragment {
+    contactStepFromTheAddressStep(screen).view!!.findViewById<View>(R.id.uH).performClick()
+    return dopingsStepFromTheContactStep(screen, afterThePreview)
+}
+
+/**
+ * From the address step on, once the details are sent: the address chosen by hand (what [afterTheCity] does on the
+ * step once its city is chosen), no photo; the contact step, once it shows.
+ */
+fun contactStepFromTheAddressStep(screen: PublishClassifiedActivity, afterTheCity: (Fragment) -> Unit = {}): Fragment {
     // the address: chosen by hand, its city, town and quarter each tapped in its spinner's drawn list (a spinner tells
     // its choice as it is laid out)
     System.setProperty("robolectric.useRealSpinnerSelection", "true")
@@ -149,6 +158,7 @@ fun dopingsStepFromTheAddressStep(screen: PublishClassifiedActivity, afterThePre
             assertTrue(label, runUntil(screen) { shownText(label) != null })
             tapWhereDrawn(shownText(label)!!)
             assertTrue(label, runUntil(screen) { view.selectedView?.findViewById<TextView>(R.id.gU)?.text.toString() == label }) // its closed row
+            if (label == "Ankara") afterTheCity(address)
         }
         address.view!!.findViewById<View>(R.id.uH).performClick()
     } finally {
@@ -157,7 +167,11 @@ fun dopingsStepFromTheAddressStep(screen: PublishClassifiedActivity, afterThePre
     // no photo: the gallery's next, and its warning's go-on button
     worded(publishingStep(screen, "step_classified_photo_info_gallery").view!!.findViewById(R.id.BM)).performClick()
     answerDialog(screen.supportFragmentManager, "addPhotoLastWarning", R.string.du)
-    publishingStep(screen, "step_classified_contact_info").view!!.findViewById<View>(R.id.uH).performClick()
+    return publishingStep(screen, "step_classified_contact_info")
+}
+
+/** From the contact step's continue on: the preview, the save; the dopings step, once it lists the dopings. */
+fun dopingsStepFromTheContactStep(screen: PublishClassifiedActivity, afterThePreview: () -> Unit = {}): Fragment {
     // the preview: the terms ticked, then publish
     val preview = publishingStep(screen, "step_classified_preview").view!!
     preview.findViewById<CheckBox>(R.id.mS).isChecked = true

@@ -419,9 +419,18 @@ public class PublishClassifiedModel implements Parcelable {
     }
 
     /**
-     * Whether a value of the form carries a warning the user has to see.
+     * Whether a value of the form carries a warning the user has to see; a required element of the basic info step left
+     * empty is given the activity's required-field warning first (the step shows it under its row).
      */
     public boolean elementsContainWarning(FragmentActivity activity) {
+        Section basicInfo = getSection("basicInfo");
+        for (Section.Element element : basicInfo == null || basicInfo.getElements() == null ? new ArrayList<Section.Element>() : basicInfo.getElements()) {
+            ElementValue value = getCurrentValue(element);
+            if (element.getRequired() && !shouldHideElement(element) && value.options.isEmpty()) {
+                value.setWarning(activity.getString(com.jalvera.R.string.field_required_error));
+                currentValues.put(element.getName(), value);
+            }
+        }
         for (ElementValue value : currentValues.values()) {
             if (!TextUtils.isEmpty(value.getWarning())) {
                 return true;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -56,7 +57,9 @@ public class AddressInfoInputFragment extends Hilt_AddressInfoInputFragment<Addr
 
     /**
      * Continue: the levels chosen (a placeholder row, with its empty id, is no choice) become the model's address
-     * value, which the step's onHide reads back with the model; then the flow goes on.
+     * value, which the step's onHide reads back with the model; then the flow goes on. An address short of its levels
+     * (in country 1 down to its quarter, elsewhere its city, as EasyClassifiedEditBaseInfoFragment.isAddressValid asks)
+     * is refused with a toast, and the step stays.
      */
     @Override
     public void onClick(View v) {
@@ -65,6 +68,11 @@ public class AddressInfoInputFragment extends Hilt_AddressInfoInputFragment<Addr
             if (!TextUtils.isEmpty(location.getId())) {
                 chosen.add(location);
             }
+        }
+        boolean home = !chosen.isEmpty() && "1".equals(chosen.get(0).getId());
+        if (chosen.size() < (home ? 5 : 2)) {
+            Toast.makeText(getActivity(), R.string.select_quarter_hint, Toast.LENGTH_LONG).show();
+            return;
         }
         Section.Element address = publishModel.getElement("address");
         publishModel.setCurrentValue(address, publishModel.createAddressValue(address, chosen, false));

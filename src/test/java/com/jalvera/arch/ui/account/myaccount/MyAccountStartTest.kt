@@ -60,6 +60,8 @@ import com.jalvera.common.enterDetail
 import com.jalvera.common.openPublishingFromTheDrawer
 import com.jalvera.common.postFromTheAddressStep
 import com.jalvera.common.dopingsStepFromTheAddressStep
+import com.jalvera.common.contactStepFromTheAddressStep
+import com.jalvera.common.dopingsStepFromTheContactStep
 import com.jalvera.common.worded
 import com.jalvera.ui.publishing.fragment.PaymentFragment
 import com.jalvera.ui.publishing.fragment.SuccessFragment
@@ -75,6 +77,7 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.common.shownText
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
@@ -91,6 +94,7 @@ import com.jalvera.ui.browsing.legacyModel
 import com.jalvera.ui.browsing.signIn
 import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.ui.publishing.PublishClassifiedActivity
+import com.jalvera.ui.publishing.fragment.BasicInfoFragment
 import com.jalvera.ui.publishing.fragment.CategorySelectionByWordFragment
 import com.jalvera.model.search.suggestion.entity.GroupedSubCategorySuggestion
 import com.jalvera.ui.supplementary.UrlForwardingActivity
@@ -390,6 +394,52 @@ class MyAccountStartTest {
         tapWhereDrawn(second.findViewById(R.id.zg))
         assertTrue("picked", runUntil(screen) { second.findViewById<RadioButton>(R.id.zg).isChecked })
         return dialog
+    }
+
+    /** The posting's contact step lists the store owner's own phones (his my-addresses answer): his work phone and his mobile. */
+    @Test
+    fun theStoreOwnersContactStepListsHisWorkAndMobilePhones() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val (screen, details) = carDetailsStep(app)
+        enterDetail(screen, details, "title", R.id.rS, "Sedan, 2019, 60,000 km")
+        enterDetail(screen, details, "price", R.id.PD, "650000")
+        drawn(screen)
+        tapWhereDrawn(inView((details as BasicInfoFragment).continueButton))
+        contactStepFromTheAddressStep(screen)
+        drawn(screen)
+        assertTrue("his work phone and mobile", runUntil(screen) { shownText("+90-232-5550202") != null && shownText("5550000002") != null })
+    }
+
+    /**
+     * A posting's two mistakes, each answered on its step: continued with no price, the details step stays and its
+     * price row tells that the field is required; with the city alone, the address step stays and asks for the quarter.
+     * Corrected, the classified is saved and published (the dopings step); his contact step on the way lists his mobile.
+     */
+    @Test
+    fun aPostingWithNoPriceThenTheCityAloneIsAnsweredOnEachStepAndCorrectedIsPublished() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val (screen, details) = carDetailsStep(app)
+        enterDetail(screen, details, "title", R.id.rS, "Hatchback, 2020, 40,000 km")
+        drawn(screen)
+        tapWhereDrawn(inView((details as BasicInfoFragment).continueButton))
+        val list = details.listView
+        fun priceWarning() = (0 until list.count).firstOrNull { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == "price" }
+            ?.let { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.I00).text.toString() }
+        assertTrue("the price's warning", runUntil(screen) { priceWarning() == app.getString(R.string.field_required_error) })
+        assertEquals("step_classified_basic_info", PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name)
+        enterDetail(screen, details, "price", R.id.PD, "720000")
+        tapWhereDrawn(inView((details as BasicInfoFragment).continueButton))
+        contactStepFromTheAddressStep(screen) { address ->
+            tapWhereDrawn(inView(address.view!!.findViewById(R.id.uH)))
+            assertTrue("the quarter asked for", runUntil(screen) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.select_quarter_hint) })
+            assertEquals("step_classified_address_info_input", PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name)
+            inView(address.view!!.findViewById(R.id.address_basic_town_spinner))
+        }.view!!.findViewById<View>(R.id.uH).let { next ->
+            drawn(screen)
+            assertTrue("his mobile", runUntil(screen) { shownText("5550000001") != null })
+            tapWhereDrawn(inView(next))
+        }
+        dopingsStepFromTheContactStep(screen)
     }
 
     /**
