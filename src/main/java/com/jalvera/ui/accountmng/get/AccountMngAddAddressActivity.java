@@ -416,7 +416,7 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
 
             // The prefix is matched against the phone code array to pick the spinner item. If
             // nothing matches, the spinner keeps its current selection.
-            String phone = PhoneUtils.getPhoneCode(address.getHomePhone());
+            String phone = PhoneUtils.getPhoneCode(TextUtils.isEmpty(address.getMobilePhone()) ? address.getHomePhone() : address.getMobilePhone());
             String[] phoneArray = getResources().getStringArray(R.array.i);
             for (String gsmPrefix : phoneArray) {
                 if (phone.equals(gsmPrefix)) {

@@ -75,6 +75,11 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.common.shownText
+import android.os.SystemClock
+import android.view.MotionEvent
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
@@ -580,6 +585,51 @@ class MyAccountStartTest {
         addresses.findViewById<ViewGroup>(androidx.appcompat.R.id.action_bar).let { bar -> (0 until bar.childCount).map(bar::getChildAt) }
             .filterIsInstance<android.widget.ImageButton>().single { it.isShown }.performClick()
         assertTrue("closed by the up arrow", runUntil(addresses) { addresses.isFinishing })
+    }
+
+    /**
+     * His addresses from the secure-money menu's row: his Work address (a mobile only) and an office's (a home phone only),
+     * each opened by its row's button and the dialog's "Değiştir", then saved by the form's button, all tapped where drawn:
+     * the server keeps each number (the form's code spinner picks the code of the number its field shows).
+     */
+    @Test
+    fun anEditedAddressKeepsItsMobileOrItsHomePhone() {
+        val client = StandInApi.authorizedClient(StandInApi.signIn(server, "test@example.com", "Test1234"))
+        fun request() = okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/addresses")
+        client.newCall(request().post(("""{"name":"Office","type":"PERSONAL","firstname":"Test","lastname":"User","countryId":"1","cityId":"34",""" +
+            """"townId":"440","districtId":"4401","quarterId":"44001","homePhone":"2125550101","address":"Moda Cd. 41","idNumber":"10000000146"}""")
+            .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        fun saved(name: String) = JsonParser.parseString(client.newCall(request().build()).execute().use { it.body!!.string() }).asJsonObject["response"]
+            .asJsonObject["addresses"].asJsonArray.map { it.asJsonObject }.single { it["name"].asString == name }
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val from = plainScreen()
+        legacyNavigator().navigateToAction(from, "https://www.marketplace.example/my-account/secure-money")
+        val menu = startActivity(started(startActivity(started(from))))
+        assertTrue("the addresses row", runUntil(menu) { shownText("Teslimat / Fatura Adreslerim") != null })
+        tapWhereDrawn(shownText("Teslimat / Fatura Adreslerim")!!)
+        val addresses = startActivity(started(menu))
+        val list = addresses.findViewById<RecyclerView>(R.id.n)
+        for ((name, phone, number) in listOf(Triple("Work", "mobilePhone", "5550000001"), Triple("Office", "homePhone", "2125550101"))) {
+            fun row() = list.children.firstOrNull { row -> row.findViewById<TextView>(R.id.g)?.text?.toString() == name }
+            assertTrue("his addresses", runUntil(addresses) { list.childCount > 0 })
+            while (row() == null && list.canScrollVertically(1)) { // a finger drags the list up by half its height
+                val shown = Rect().also { list.getGlobalVisibleRect(it) }
+                val down = SystemClock.uptimeMillis()
+                for (step in 0..10) list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * step, when (step) {
+                    0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE },
+                    shown.exactCenterX(), shown.bottom - 1f - step * shown.height() / 20f, 0))
+                runUntil(addresses, 1_000) { false }
+            }
+            tapWhereDrawn(tappable(inView(row()!!.findViewById(R.id.I5))))
+            assertTrue("its dialog", runUntil(addresses) { shownText("Değiştir") != null })
+            tapWhereDrawn(shownText("Değiştir")!!)
+            val form = startActivity(started(addresses))
+            val quarter = form.findViewById<Spinner>(R.id.EH)
+            assertTrue("its places", runUntil(form) { (quarter.adapter?.count ?: 0) > 1 && quarter.selectedItemPosition > 0 })
+            tapWhereDrawn(tappable(inView(form.findViewById(R.id.DF))))
+            assertTrue("saved", runUntil(form) { form.isFinishing })
+            assertEquals(number, saved(name)[phone].asString.filter(Char::isDigit))
+        }
     }
 
     /**
