@@ -78,8 +78,6 @@ import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.shownText
 import android.os.SystemClock
 import android.view.MotionEvent
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
@@ -556,8 +554,8 @@ class MyAccountStartTest {
         val addresses = controller.get()
         val list = addresses.findViewById<RecyclerView>(R.id.n)
         fun listed() = (0 until (list.adapter?.itemCount ?: 0)).map { texts(list.awaitRow(it).itemView) }
-        assertTrue("his addresses", runUntil(addresses) { listed().size == 2 })
-        assertTrue(listed().toString(), listed()[0].contains("Home") && listed()[1].contains("Work"))
+        assertTrue("his addresses", runUntil(addresses) { listed().size == 3 })
+        assertTrue(listed().toString(), listed()[0].contains("Home") && listed()[1].contains("Work") && listed()[2].contains("Office"))
 
         // The bar's add item opens the form over the list (which pauses): the places from the server, the fields typed, saved;
         // the list, resumed, fetches his addresses again.
@@ -580,7 +578,7 @@ class MyAccountStartTest {
         form.findViewById<View>(R.id.BF).performClick()
         assertTrue("saved", runUntil(form) { form.isFinishing })
         controller.resume()
-        assertTrue("the new address", runUntil(addresses) { listed().size == 3 && listed()[2].contains("Summer house") })
+        assertTrue("the new address", runUntil(addresses) { listed().size == 4 && listed()[3].contains("Summer house") })
         // The bar's up arrow closes the list.
         addresses.findViewById<ViewGroup>(androidx.appcompat.R.id.action_bar).let { bar -> (0 until bar.childCount).map(bar::getChildAt) }
             .filterIsInstance<android.widget.ImageButton>().single { it.isShown }.performClick()
@@ -596,9 +594,6 @@ class MyAccountStartTest {
     fun anEditedAddressKeepsItsMobileOrItsHomePhone() {
         val client = StandInApi.authorizedClient(StandInApi.signIn(server, "test@example.com", "Test1234"))
         fun request() = okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/addresses")
-        client.newCall(request().post(("""{"name":"Office","type":"PERSONAL","firstname":"Test","lastname":"User","countryId":"1","cityId":"34",""" +
-            """"townId":"440","districtId":"4401","quarterId":"44001","homePhone":"2125550101","address":"Moda Cd. 41","idNumber":"10000000146"}""")
-            .toRequestBody("application/json".toMediaType())).build()).execute().close()
         fun saved(name: String) = JsonParser.parseString(client.newCall(request().build()).execute().use { it.body!!.string() }).asJsonObject["response"]
             .asJsonObject["addresses"].asJsonArray.map { it.asJsonObject }.single { it["name"].asString == name }
         signInThroughTheApp(app, "test@example.com", "Test1234")
