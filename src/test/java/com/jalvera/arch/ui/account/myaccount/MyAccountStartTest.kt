@@ -78,6 +78,8 @@ import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.shownText
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
@@ -601,8 +603,8 @@ class MyAccountStartTest {
         val addresses = controller.get()
         val list = addresses.findViewById<RecyclerView>(R.id.n)
         fun listed() = (0 until (list.adapter?.itemCount ?: 0)).map { texts(list.awaitRow(it).itemView) }
-        assertTrue("his addresses", runUntil(addresses) { listed().size == 2 })
-        assertTrue(listed().toString(), listed()[0].contains("Home") && listed()[1].contains("Work"))
+        assertTrue("his addresses", runUntil(addresses) { listed().size == 3 })
+        assertTrue(listed().toString(), listed()[0].contains("Home") && listed()[1].contains("Work") && listed()[2].contains("Office"))
 
         // The bar's add item opens the form over the list (which pauses): the places from the server, the fields typed, saved;
         // the list, resumed, fetches his addresses again.
@@ -625,11 +627,53 @@ class MyAccountStartTest {
         form.findViewById<View>(R.id.BF).performClick()
         assertTrue("saved", runUntil(form) { form.isFinishing })
         controller.resume()
-        assertTrue("the new address", runUntil(addresses) { listed().size == 3 && listed()[2].contains("Summer house") })
+        assertTrue("the new address", runUntil(addresses) { listed().size == 4 && listed()[3].contains("Summer house") })
         // The bar's up arrow closes the list.
         addresses.findViewById<ViewGroup>(androidx.appcompat.R.id.action_bar).let { bar -> (0 until bar.childCount).map(bar::getChildAt) }
             .filterIsInstance<android.widget.ImageButton>().single { it.isShown }.performClick()
         assertTrue("closed by the up arrow", runUntil(addresses) { addresses.isFinishing })
+    }
+
+    /**
+     * His addresses from the secure-money menu's row: his Work address (a mobile only) and an office's (a home phone only),
+     * each opened by its row's button and the dialog's "Değiştir", then saved by the form's button, all tapped where drawn:
+     * the server keeps each number (the form's code spinner picks the code of the number its field shows).
+     */
+    @Test
+    fun anEditedAddressKeepsItsMobileOrItsHomePhone() {
+        val client = StandInApi.authorizedClient(StandInApi.signIn(server, "test@example.com", "Test1234"))
+        fun request() = okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/addresses")
+        fun saved(name: String) = JsonParser.parseString(client.newCall(request().build()).execute().use { it.body!!.string() }).asJsonObject["response"]
+            .asJsonObject["addresses"].asJsonArray.map { it.asJsonObject }.single { it["name"].asString == name }
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val from = plainScreen()
+        legacyNavigator().navigateToAction(from, "https://www.marketplace.example/my-account/secure-money")
+        val menu = startActivity(started(startActivity(started(from))))
+        assertTrue("the addresses row", runUntil(menu) { shownText("Teslimat / Fatura Adreslerim") != null })
+        tapWhereDrawn(shownText("Teslimat / Fatura Adreslerim")!!)
+        val addresses = startActivity(started(menu))
+        val list = addresses.findViewById<RecyclerView>(R.id.n)
+        for ((name, phone, number) in listOf(Triple("Work", "mobilePhone", "5550000001"), Triple("Office", "homePhone", "2125550101"))) {
+            fun row() = list.children.firstOrNull { row -> row.findViewById<TextView>(R.id.g)?.text?.toString() == name }
+            assertTrue("his addresses", runUntil(addresses) { list.childCount > 0 })
+            while (row() == null && list.canScrollVertically(1)) { // a finger drags the list up by half its height
+                val shown = Rect().also { list.getGlobalVisibleRect(it) }
+                val down = SystemClock.uptimeMillis()
+                for (step in 0..10) list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * step, when (step) {
+                    0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE },
+                    shown.exactCenterX(), shown.bottom - 1f - step * shown.height() / 20f, 0))
+                runUntil(addresses, 1_000) { false }
+            }
+            tapWhereDrawn(tappable(inView(row()!!.findViewById(R.id.I5))))
+            assertTrue("its dialog", runUntil(addresses) { shownText("Değiştir") != null })
+            tapWhereDrawn(shownText("Değiştir")!!)
+            val form = startActivity(started(addresses))
+            val quarter = form.findViewById<Spinner>(R.id.EH)
+            assertTrue("its places", runUntil(form) { (quarter.adapter?.count ?: 0) > 1 && quarter.selectedItemPosition > 0 })
+            tapWhereDrawn(tappable(inView(form.findViewById(R.id.DF))))
+            assertTrue("saved", runUntil(form) { form.isFinishing })
+            assertEquals(number, saved(name)[phone].asString.filter(Char::isDigit))
+        }
     }
 
     /**
