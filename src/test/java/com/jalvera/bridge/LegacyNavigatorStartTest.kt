@@ -51,6 +51,7 @@ import com.jalvera.arch.util.ui.ComplexListItem
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.jalvera.common.awaitOnMainLooper
+import com.jalvera.common.chooseInItsList
 import com.jalvera.common.inView
 import com.jalvera.databinding.FragmentRealEstateIndexBindingImpl
 import com.jalvera.common.ServerForTheClass
@@ -687,10 +688,7 @@ class LegacyNavigatorStartTest {
         try {
             for ((spinner, label) in listOf(form.citySpinner to "İstanbul", form.roomSpinner to "Kadıköy", form.typeSpinner to "Moda")) {
                 assertTrue(label, runUntil(index) { (spinner.adapter?.count ?: 0) > 1 })
-                tapWhereDrawn(inView(spinner))
-                fun choice() = WindowManagerGlobal.getInstance().windowViews.last().descendants().firstOrNull { it is TextView && it.isShown && it.text.toString() == label } // its open list
-                assertTrue(label, runUntil(index) { choice() != null })
-                tapWhereDrawn(choice()!!)
+                index.chooseInItsList(spinner, label)
             }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")

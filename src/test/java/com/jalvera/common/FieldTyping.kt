@@ -40,11 +40,16 @@ fun Activity.typeANewMasterpassCard(card: MasterPassPaymentOtherCardBinding, bef
         tapFieldAndType(inView(field), "", keys)
     }
     for ((spinner, choice) in listOf(card.monthText to "04", card.yearText to "28")) {
-        tapWhereDrawn(inView(spinner))
-        fun listed() = WindowManagerGlobal.getInstance().windowViews.filter { it !== window.decorView }.flatMap { it.descendants() }
-            .firstOrNull { it is TextView && it.text.toString() == choice && it.isShown }
-        assertTrue(choice, runUntil(this) { listed() != null })
-        tapWhereDrawn(listed()!!)
+        chooseInItsList(spinner, choice)
         assertTrue(choice, runUntil(this) { spinner.selectedItem == choice })
     }
+}
+
+/** [choice] tapped in [spinner]'s drawn list, which a tap on the spinner opens (robolectric.useRealSpinnerSelection set by the caller). */
+fun Activity.chooseInItsList(spinner: View, choice: String) {
+    tapWhereDrawn(inView(spinner))
+    fun listed() = WindowManagerGlobal.getInstance().windowViews.filter { it !== window.decorView }.flatMap { it.descendants() }
+        .firstOrNull { it is TextView && it.text.toString() == choice && it.isShown }
+    assertTrue(choice, runUntil(this) { listed() != null })
+    tapWhereDrawn(listed()!!)
 }
