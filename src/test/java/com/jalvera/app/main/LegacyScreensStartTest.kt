@@ -9,6 +9,8 @@ import com.jalvera.databinding.FragmentRealEstateIndexBindingImpl
 import com.jalvera.databinding.FragmentVehicleDamageInquiryBinding
 import android.view.View
 import android.view.ViewGroup
+import com.github.mikephil.charting.charts.PieChart
+import com.jalvera.arch.ui.view.PlainBarView
 import android.widget.Spinner
 import android.widget.TextView
 import com.jalvera.R
@@ -470,6 +472,15 @@ class LegacyScreensStartTest {
         tapWhereDrawn(tappable(reading(report.window.decorView, app.getString(item))))
     }
 
+    /** The speed dial's region info of the report's place: its age groups' and education's bars and its two pies drawn. */
+    private fun regionInfoIsDrawn(report: FragmentActivity, fragment: RealEstateFragment) {
+        speedDialItem(report, fragment, R.string.real_estate_index_location_detail)
+        val info = startActivity(started(report))
+        fun bars() = info.window.decorView.descendants().filterIsInstance<PlainBarView>().filter { it.isShown }.map { it.findViewById<ViewGroup>(R.id.M2)?.childCount }
+        assertTrue("its bars", runUntil(info) { bars() == listOf(5, 3) })
+        assertTrue("its pies", info.window.decorView.descendants().filterIsInstance<PieChart>().count { it.isShown && it.height > 0 && it.data?.entryCount == 2 } == 2)
+    }
+
     /** A location of [sheet] chosen as a user chooses it: each row (city, town, quarter, by its label) tapped, its name tapped in the list it opens. */
     private fun chooseLocation(sheet: DialogFragment, vararg rows: Pair<Int, String>) {
         val drawn = sheet.dialog!!.window!!.decorView
@@ -492,12 +503,14 @@ class LegacyScreensStartTest {
         val report = reportOfAChosenQuarter()
         val first = reportFragment(report)
         assertTrue("the report", runUntil(report) { first.view != null && first.binding.emptyText.text.isNotBlank() })
+        regionInfoIsDrawn(report, first)
         speedDialItem(report, first, R.string.real_estate_index_new_index)
         val newIndex = awaitOnMainLooper { first.newIndexSheet?.takeIf { it.dialog?.isShowing == true } }
         chooseLocation(newIndex, R.string.real_estate_index_label_city to "Ankara", R.string.real_estate_index_label_town to "Çankaya", R.string.real_estate_index_label_quarter to "Kızılay")
         tapWhereDrawn(tappable(reading(newIndex.dialog!!.window!!.decorView, app.getString(R.string.real_estate_index_new_index_apply))))
         assertTrue("the new index's report", runUntil(report) { reportFragment(report).let { it !== first && it.view != null && "Kızılay" in it.binding.dateText.text && it.binding.emptyText.text.isNotBlank() } })
         val second = reportFragment(report)
+        regionInfoIsDrawn(report, second)
         speedDialItem(report, second, R.string.real_estate_index_add_location)
         val addLocation = awaitOnMainLooper { second.addLocationSheet?.takeIf { it.dialog?.isShowing == true } }
         chooseLocation(addLocation, R.string.real_estate_index_label_city to "İstanbul", R.string.real_estate_index_label_town to "Beşiktaş", R.string.real_estate_index_label_quarter to "Levent")

@@ -2,6 +2,7 @@ package com.jalvera.arch.ui.services.realestateindex.detail.demographic;
 
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +78,7 @@ public class DemographicInfoFragment extends Hilt_DemographicInfoFragment<Fragme
 
     private static void showBars(PlainBarView barView, List<PlainBarItem> items) {
         barView.setBarItems(items);
-        barView.populateBars(barView.getContext());
+        barView.setBarColor("#" + Integer.toHexString(ContextCompat.getColor(barView.getContext(), R.color.m2)));
         barView.refresh();
     }
 
