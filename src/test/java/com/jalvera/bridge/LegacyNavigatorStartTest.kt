@@ -689,16 +689,26 @@ class LegacyNavigatorStartTest {
             for ((spinner, label) in listOf(form.citySpinner to "İstanbul", form.roomSpinner to "Kadıköy", form.typeSpinner to "Moda")) {
                 assertTrue(label, runUntil(index) { (spinner.adapter?.count ?: 0) > 1 })
                 index.chooseInItsList(spinner, label)
+                assertTrue(label, runUntil(index) { spinner.selectedItem?.toString() == label })
             }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
         tapWhereDrawn(inView(form.reportButton))
-        val report = startActivity(started(index))
+        val shown = org.robolectric.Robolectric.buildActivity(com.jalvera.arch.ui.services.realestateindex.detail.RealEstateActivity::class.java, started(index)).setup()
+        val report = shown.get()
         assertTrue("the report with its places' tabs", runUntil(report) { report.findViewById<ViewPager>(com.jalvera.R.id.viewPager)?.adapter?.count == 3 && report.title.isNotEmpty() })
         runUntil(report, 2_000) { false }
-        assertEquals("İSTANBUL / KADIKÖY", report.title.toString())
-        assertTrue(textView(report, "İSTANBUL / KADIKÖY") != null)
+        assertEquals("İSTANBUL / KADIKÖY / MODA", report.title.toString())
+        assertTrue(textView(report, "İSTANBUL / KADIKÖY / MODA") != null)
+        // A places row opens the place's map; back on the report, its title is still the place's.
+        val row = awaitOnMainLooper { textView(report, "Moda Tram Stop") }
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        tapWhereDrawn(row)
+        assertEquals("geo", started(report).data?.scheme)
+        shown.pause().stop().restart().resume()
+        assertEquals("İSTANBUL / KADIKÖY / MODA", report.title.toString())
         png(report.window.decorView, "realEstateIndexReportFromTheHub")
     }
 

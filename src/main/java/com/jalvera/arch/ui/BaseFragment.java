@@ -79,12 +79,11 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      */
     @Nullable
     public String getToolbarTitle() {
-        return getScreenTitle();
+        return null;
     }
 
     /**
-     * The title under the name other screens override; getToolbarTitle returns it unless
-     * overridden.
+     * The screen's name for analytics (GAHelper sends the index report's), not a title.
      */
     @Nullable
     public String getScreenTitle() {
