@@ -58,6 +58,7 @@ import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.composeRoots
 import com.jalvera.common.composeTexts
+import com.jalvera.common.composeNodes
 import com.jalvera.common.legacyNavigator
 import com.jalvera.common.plainScreen
 import com.jalvera.common.runUntil
@@ -66,6 +67,7 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.common.tapAt
 import com.jalvera.common.tappable
 import com.jalvera.common.tapFieldAndType
 import com.jalvera.common.png
@@ -622,10 +624,14 @@ class LegacyNavigatorStartTest {
         assertTrue(runUntil(list) { list.supportFragmentManager.fragments.any { it is ShoppingListFragment && it.isResumed } })
     }
 
-    /** The ranking openMostFavorites opens over them: two sorts chosen in its sort dialog reorder it as the server sorts. */
+    /**
+     * The ranking openMostFavorites opens over them: two sorts chosen in its sort dialog reorder it as the server sorts;
+     * the car's and a flat's rows open the newer detail, whose price icon (the A version's) opens the price history, twice.
+     */
     @Test
-    fun theMostFavouritesRankingSortsAsChosen() {
-        for ((user, id) in listOf("test@example.com:Test1234" to 900001, "test@example.com:Test1234" to 900002, "seller@example.com:Seller1234" to 900002)) {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMostFavouritesRankingSortsAsChosenAndItsRowsOpenThePriceHistory() {
+        for ((user, id) in listOf("test@example.com:Test1234" to 900001, "test@example.com:Test1234" to 900002, "seller@example.com:Seller1234" to 900002, "seller@example.com:Seller1234" to 900004)) {
             val (name, password) = user.split(":")
             com.jalvera.core.di.StandInApi.run { authorizedClient(signIn(server!!, name, password)).newCall(okhttp3.Request.Builder()
                 .url(baseUrl(server!!) + "my/favoriteFolder/name/Favourites/addFavorite/$id").post(okhttp3.FormBody.Builder().build()).build()).execute().close() }
@@ -643,6 +649,31 @@ class LegacyNavigatorStartTest {
             assertTrue(runUntil(ranking) { option() != null })
             option()!!.config[SemanticsActions.OnClick].action!!.invoke()
             assertTrue(composeTexts(ranking).toString(), runUntil(ranking) { order() == expected })
+        }
+        val price = app.getString(com.jalvera.classifieddetail.R.string.D0)
+        for ((title, id) in listOf(car to 900001L, "1+1 flat near the university" to 900004L)) {
+            val row = clickableWithText(ranking, title)!!.boundsInWindow // its shown part tapped
+            tapAt(ranking.window.decorView, row.center.x, (row.top + minOf(row.bottom, ranking.window.decorView.height.toFloat())) / 2)
+            val detail = startActivity(started(ranking))
+            fun icon() = composeNodes(detail).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == price } }?.boundsInWindow?.let { label ->
+                composeNodes(detail).filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInWindow.center.y in label.top..label.bottom }.maxByOrNull { it.boundsInWindow.left } }
+            val window = detail.window.decorView
+            fun shown() = icon()?.boundsInWindow?.let { it.top > window.height / 5 && it.bottom < window.height * 3 / 4 } == true
+            repeat(2) {
+                assertTrue(composeTexts(detail).toString(), runUntil(detail, FIRST_SCREEN) { icon() != null })
+                repeat(8) { if (!shown()) { // a finger drags the detail up by a third of its height (down, moves, up)
+                    val down = android.os.SystemClock.uptimeMillis()
+                    for (step in 0..10) window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20L * step, when (step) { 0 -> 0; 10 -> 1; else -> 2 }, window.width / 2f, window.height * (0.7f - step / 30f), 0))
+                    runUntil(detail, 1_000) { false }
+                } }
+                assertTrue("the price icon shown", shown())
+                tapWhereDrawn(detail, icon()!!)
+                val history = startActivity(started(detail)) as FragmentActivity
+                assertEquals(id, history.intent.getLongExtra("classified_id", 0))
+                assertTrue("the history of $title", runUntil(history) { history.findViewById<View>(com.jalvera.R.id.T0)?.isShown == true })
+                history.onBackPressedDispatcher.onBackPressed()
+                assertTrue(history.isFinishing)
+            }
         }
     }
 

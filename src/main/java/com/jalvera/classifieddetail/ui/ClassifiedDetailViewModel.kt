@@ -204,8 +204,8 @@ class ClassifiedDetailViewModel @Inject constructor(
     val deleteFavoriteSellerStatusFlow: StateFlow<Boolean?> = _deleteFavoriteSellerStatus.asStateFlow()
 
     // Handed to the screen data use case together with the loaded classified
-    private val _screenDataFlow = MutableStateFlow(Unit)
-    val screenDataFlow: StateFlow<Unit> = _screenDataFlow.asStateFlow()
+    private val _screenDataFlow = MutableStateFlow<Any?>(null)
+    val screenDataFlow: StateFlow<Any?> = _screenDataFlow.asStateFlow()
 
     private val _uiStateFlow =
         MutableStateFlow<ClassifiedDetailUIState>(Init)
@@ -321,7 +321,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         _favoriteFolderStatusFlow.value = null
         _sellerFavoriteStatusFlow.value = null
         _deleteFavoriteSellerStatus.value = null
-        _screenDataFlow.value = Unit
+        _screenDataFlow.value = null
         shortUrlState.value = null
         _questionSent.value = null
         _processingFlow.value = false

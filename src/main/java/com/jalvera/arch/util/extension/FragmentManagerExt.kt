@@ -25,9 +25,10 @@ fun FragmentManager.replaceFragment(@IdRes containerId: Int, fragment: Fragment,
         .commitAllowingStateLoss()
 }
 
+/** An activity's first fragment (PriceHistoryActivity's): named by its tag, kept off the back stack, so Back closes the activity. */
 @JvmName("replaceFragmentIn")
 fun replaceFragment(fragmentManager: FragmentManager, @IdRes containerId: Int, fragment: Fragment, tag: String? = null) {
-    fragmentManager.replaceFragment(containerId, fragment, tag)
+    fragmentManager.beginTransaction().replace(containerId, fragment, tag).commitAllowingStateLoss()
 }
 
 @JvmName("addFragmentIn")

@@ -69,7 +69,7 @@ class ClassifiedDetailScreenData(
     BaseUseCase<ClassifiedDetailScreenData.Params, Success>(dispatcher) {
     data class Params(
         val classifiedDetailObject: ClassifiedDetailObject,
-        val openPriceHistoryState: MutableStateFlow<Unit>,
+        val openPriceHistoryState: MutableStateFlow<in Unit>,
     ) : BaseUseCase.Params()
 
     override fun execute(params: Params): Flow<Success> = flow {

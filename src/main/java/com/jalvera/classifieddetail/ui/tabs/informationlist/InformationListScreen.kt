@@ -252,6 +252,11 @@ fun ClassifiedInformationList(
         navigateToPriceHistory(viewModel, legacyNavigator, context, loginResultLauncher)
         viewModel.resetUiState()
     }
+    // The A and D versions' price icon sets the screen data flow (ClassifiedDetailScreenData's openPriceHistoryState).
+    if (viewModel.screenDataFlow.collectAsStateWithLifecycle().value != null) {
+        navigateToPriceHistory(viewModel, legacyNavigator, context, loginResultLauncher)
+        viewModel.resetUiState()
+    }
 
     data.expandableMainDetailSection?.let {
         DescriptionInformationDetailItem(
