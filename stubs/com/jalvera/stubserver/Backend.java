@@ -1423,6 +1423,8 @@ final class Backend {
         detail.add("classifiedQuestionAnswerDTO", questions.summary(classified, optionalUserId(call), this::user));
         detail.add("depositClassifiedAvailability", deposits.detailAvailability(classified, optionalUserId(call)));
         detail.getAsJsonObject("seller").addProperty("token", ClassifiedDetailExtrasRoutes.phoneToken(classified.get("sellerId").getAsString()));
+        // the older detail's seller menu opens his public profile by this name (ProfileRoutes: "users/profile/by/{profileName}")
+        detail.getAsJsonObject("seller").add("profileName", user(classified.get("sellerId").getAsString()).get("username"));
         // How the seller is reached (seed "contactPreference") and whether he takes offers (seed "openToOffer"; the
         // lowest he takes from seed "classifiedMinOfferPrice"; "SHOW_OFFER" once the signed-in buyer has made one).
         String contact = classified.get("contactPreference").getAsString();

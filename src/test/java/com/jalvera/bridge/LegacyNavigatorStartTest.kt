@@ -191,53 +191,62 @@ class LegacyNavigatorStartTest {
     }
 
     /**
-     * The older detail's seller row (the showcase's puppy) opens the seller's menu: added as favourite, removed, then his
-     * classifieds; the menu's seller-profile calls are answered (no error dialog over the detail).
+     * The older detail's seller row (the showcase's puppy, then its car) opens the seller's menu: added as favourite,
+     * removed, then his classifieds, then his profile, which lists the classifieds his buyers rated, a row opening its
+     * detail; the menu's seller-profile calls are answered (no error dialog over the detail).
      */
     @Test
     fun theOlderDetailsSellerRowAddsTheSellerAndOpensHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val home = startActivity(started(launcher()))
-        assertTrue(runUntil(home) { textView(home, "Golden retriever puppy") != null })
-        generateSequence(textView(home, "Golden retriever puppy") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        val detail = startActivity(started(home)) as FragmentActivity
-        assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
-        val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
-        val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
-        fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
-        fun choose(offered: String, chosen: String) {
-            // The header is bound once the detail has come.
-            assertTrue("the seller's title", runUntil(detail) { fragment.titleView3?.text?.isNotEmpty() == true })
-            // He scrolls the list to the seller row (the seller part of its header) and taps it.
-            fun row() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
-            repeat(40) {
-                if (!row().isShown) {
-                    val header = generateSequence(row()) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
-                    val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
-                    list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2)
-                    shadowOf(Looper.getMainLooper()).idle()
+        for ((title, seller, rated) in listOf(Triple("Golden retriever puppy", "1000", "Oak dining table, six chairs"), Triple("Family car, 2018, 80,000 km", "1002", "Family car, 2018, 80,000 km"))) {
+            assertTrue(runUntil(home) { textView(home, title) != null })
+            generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val detail = startActivity(started(home)) as FragmentActivity
+            assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+            val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+            val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
+            fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
+            fun choose(offered: String, chosen: String) {
+                // The header is bound once the detail has come.
+                assertTrue("the seller's title", runUntil(detail) { fragment.titleView3?.text?.isNotEmpty() == true })
+                // He scrolls the list to the seller row (the seller part of its header) and taps it.
+                fun row() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+                repeat(40) {
+                    if (!row().isShown) {
+                        val header = generateSequence(row()) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
+                        val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
+                        list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2)
+                        shadowOf(Looper.getMainLooper()).idle()
+                    }
                 }
+                assertTrue("the seller row", row().isShown)
+                row().performClick()
+                assertTrue("the seller's menu", runUntil(detail) { menu()?.isShowing == true })
+                val options = menu()!!.listView
+                fun key(position: Int) = (options.getItemAtPosition(position) as KeyValuePair).key
+                assertTrue(offered, (0 until options.count).any { key(it) == offered })
+                options.performItemClick(options, (0 until options.count).first { key(it) == chosen }, 0)
             }
-            assertTrue("the seller row", row().isShown)
-            row().performClick()
-            assertTrue("the seller's menu", runUntil(detail) { menu()?.isShowing == true })
-            val options = menu()!!.listView
-            fun key(position: Int) = (options.getItemAtPosition(position) as KeyValuePair).key
-            assertTrue(offered, (0 until options.count).any { key(it) == offered })
-            options.performItemClick(options, (0 until options.count).first { key(it) == chosen }, 0)
+            choose("ADD_SELLER_TO_FAVORITES", "ADD_SELLER_TO_FAVORITES")
+            assertTrue("added", runUntil(detail) { ShadowToast.shownToastCount() > 0 })
+            // Now one of his favourite sellers (the server's check): his menu offers the removal; removed, it offers the
+            // addition again, and opens his classifieds.
+            val toasts = ShadowToast.shownToastCount()
+            choose("REMOVE_SELLER_FROM_FAVORITES", "REMOVE_SELLER_FROM_FAVORITES")
+            assertTrue("removed", runUntil(detail) { ShadowToast.shownToastCount() > toasts })
+            choose("ADD_SELLER_TO_FAVORITES", "SHOW_MEMBER_ALL_CLASSIFIEDS")
+            val classifieds = started(detail)
+            assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, seller),
+                listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
+            assertEquals("no error dialog", null, listOf(detail.supportFragmentManager, fragment.childFragmentManager).firstNotNullOfOrNull { it.findFragmentByTag("util-dialog-retry") })
+            choose("ADD_SELLER_TO_FAVORITES", "SHOW_SELLER_PROFILE")
+            val profile = startActivity(started(detail))
+            assertTrue(rated, runUntil(profile) { textView(profile, rated) != null })
+            tapWhereDrawn(textView(profile, rated)!!)
+            val opened = startActivity(started(profile))
+            assertTrue(rated, runUntil(opened) { rated in composeTexts(opened) || textView(opened, rated) != null })
         }
-        choose("ADD_SELLER_TO_FAVORITES", "ADD_SELLER_TO_FAVORITES")
-        assertTrue("added", runUntil(detail) { ShadowToast.shownToastCount() > 0 })
-        // Now one of his favourite sellers (the server's check): his menu offers the removal; removed, it offers the
-        // addition again, and opens his classifieds.
-        val toasts = ShadowToast.shownToastCount()
-        choose("REMOVE_SELLER_FROM_FAVORITES", "REMOVE_SELLER_FROM_FAVORITES")
-        assertTrue("removed", runUntil(detail) { ShadowToast.shownToastCount() > toasts })
-        choose("ADD_SELLER_TO_FAVORITES", "SHOW_MEMBER_ALL_CLASSIFIEDS")
-        val classifieds = started(detail)
-        assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, "1000"),
-            listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
-        assertEquals("no error dialog", null, listOf(detail.supportFragmentManager, fragment.childFragmentManager).firstNotNullOfOrNull { it.findFragmentByTag("util-dialog-retry") })
     }
 
     /**
