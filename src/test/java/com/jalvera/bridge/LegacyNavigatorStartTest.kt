@@ -562,6 +562,11 @@ class LegacyNavigatorStartTest {
      * and the server hold the new name); its attach-to-classified button lists his live classifieds, one tapped and
      * confirmed holds the tour (the completed tab lists it), whose options delete it (the server holds one tour fewer).
      */
+    /** The stand-in's answer to the store owner's call (a POST when it has a [body]). */
+    private fun api(path: String, body: String? = null) = com.jalvera.core.di.StandInApi.run { authorizedClient(signIn(server!!, "seller@example.com", "Seller1234"))
+        .newCall(okhttp3.Request.Builder().url(baseUrl(server!!) + path).apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build())
+        .execute().use { JsonParser.parseString(it.body!!.string()) } }.asJsonObject["response"].asJsonObject
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows drawn as AppStartTest draws
     fun theStoreOwnersToursAreListedAndARowsCardAndOptionsOpenByTouches() {
@@ -583,6 +588,19 @@ class LegacyNavigatorStartTest {
             tour.onBackPressedDispatcher.onBackPressed()
             assertTrue("the list again", runUntil(tour) { drawn(options) != null })
         }
+        // The rooms' sort button, by its word, orders them by name the other way; a room's action, by its word, makes it
+        // the tour's starting room (the server's detail names it).
+        tapWhereDrawn(drawn("Loft by the marina")!!)
+        fun top(title: String) = assertTrue(title, runUntil(tour) { drawn(title) != null }).let { IntArray(2).also(drawn(title)!!::getLocationOnScreen)[1] }
+        assertTrue("by name", top("Marina balcony") < top("Open-plan living room"))
+        tapWhereDrawn(drawn(app.getString(com.jalvera.R.string.tour_area_list_sort))!!)
+        assertTrue("the other way", runUntil(tour) { top("Marina balcony") > top("Open-plan living room") })
+        tapWhereDrawn(onRow("Marina balcony", com.jalvera.R.id.NW).also { assertTrue((it.parent as ViewGroup).descendants().any { v -> v is TextView && v.text == app.getString(com.jalvera.R.string.tour_area_list_starting_point) }) })
+        val loft = api("my/virtualTours", """{"hasClassified":false,"limit":20}""")["tours"].asJsonArray.single { it.asJsonObject["title"].asString == "Loft by the marina" }.asJsonObject["id"].asString
+        assertTrue("the starting room", runUntil(tour) { api("virtualTour/$loft/detail")["rooms"].asJsonArray.single { it.asJsonObject["startingPoint"].asBoolean }.asJsonObject["title"].asString == "Marina balcony" })
+        png(tour.window.decorView, "tour-rooms")
+        tour.onBackPressedDispatcher.onBackPressed()
+        assertTrue("the list again", runUntil(tour) { drawn(options) != null })
         // He renames the garden flat: its name emptied, Continue refuses it; the new name is sent and listed.
         tapWhereDrawn(onRow("Garden flat, 2+1", com.jalvera.R.id.j20))
         tapShown(app.getString(com.jalvera.R.string.FH))
@@ -615,10 +633,7 @@ class LegacyNavigatorStartTest {
         tapShown(app.getString(com.jalvera.R.string.Az))
         tapShown(app.getString(com.jalvera.R.string.Ba))
         assertTrue("deleted", runUntil(tour) { drawn("$completed (0)") != null && drawn("Loft by the marina") == null })
-        fun held(withClassifieds: Boolean) = com.jalvera.core.di.StandInApi.run { authorizedClient(signIn(server!!, "seller@example.com", "Seller1234"))
-            .newCall(okhttp3.Request.Builder().url(baseUrl(server!!) + "my/virtualTours").post("""{"hasClassified":$withClassifieds,"limit":20}"""
-                .toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()) } }
-            .asJsonObject["response"].asJsonObject["tours"].asJsonArray.map { it.asJsonObject["title"].asString }
+        fun held(withClassifieds: Boolean) = api("my/virtualTours", """{"hasClassified":$withClassifieds,"limit":20}""")["tours"].asJsonArray.map { it.asJsonObject["title"].asString }
         assertEquals(listOf(listOf("Garden flat with a pool"), listOf()), listOf(held(false), held(true)))
     }
 
