@@ -196,6 +196,7 @@ class LegacyNavigatorStartTest {
      * detail; the menu's seller-profile calls are answered (no error dialog over the detail).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the profile's rows drawn as AppStartTest draws
     fun theOlderDetailsSellerRowAddsTheSellerAndOpensHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val home = startActivity(started(launcher()))
