@@ -193,53 +193,63 @@ class LegacyNavigatorStartTest {
     }
 
     /**
-     * The older detail's seller row (the showcase's puppy) opens the seller's menu: added as favourite, removed, then his
-     * classifieds; the menu's seller-profile calls are answered (no error dialog over the detail).
+     * The older detail's seller row (the showcase's puppy, then its car) opens the seller's menu: added as favourite,
+     * removed, then his classifieds, then his profile, which lists the classifieds his buyers rated, a row opening its
+     * detail; the menu's seller-profile calls are answered (no error dialog over the detail).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the profile's rows drawn as AppStartTest draws
     fun theOlderDetailsSellerRowAddsTheSellerAndOpensHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val home = startActivity(started(launcher()))
-        assertTrue(runUntil(home) { textView(home, "Golden retriever puppy") != null })
-        generateSequence(textView(home, "Golden retriever puppy") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        val detail = startActivity(started(home)) as FragmentActivity
-        assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
-        val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
-        val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
-        fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
-        fun choose(offered: String, chosen: String) {
-            // The header is bound once the detail has come.
-            assertTrue("the seller's title", runUntil(detail) { fragment.titleView3?.text?.isNotEmpty() == true })
-            // He scrolls the list to the seller row (the seller part of its header) and taps it.
-            fun row() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
-            repeat(40) {
-                if (!row().isShown) {
-                    val header = generateSequence(row()) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
-                    val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
-                    list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2)
-                    shadowOf(Looper.getMainLooper()).idle()
+        for ((title, seller, rated) in listOf(Triple("Golden retriever puppy", "1000", "Oak dining table, six chairs"), Triple("Family car, 2018, 80,000 km", "1002", "Family car, 2018, 80,000 km"))) {
+            assertTrue(runUntil(home) { textView(home, title) != null })
+            generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val detail = startActivity(started(home)) as FragmentActivity
+            assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+            val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+            val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
+            fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
+            fun choose(offered: String, chosen: String) {
+                // The header is bound once the detail has come.
+                assertTrue("the seller's title", runUntil(detail) { fragment.titleView3?.text?.isNotEmpty() == true })
+                // He scrolls the list to the seller row (the seller part of its header) and taps it.
+                fun row() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+                repeat(40) {
+                    if (!row().isShown) {
+                        val header = generateSequence(row()) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
+                        val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
+                        list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2)
+                        shadowOf(Looper.getMainLooper()).idle()
+                    }
                 }
+                assertTrue("the seller row", row().isShown)
+                row().performClick()
+                assertTrue("the seller's menu", runUntil(detail) { menu()?.isShowing == true })
+                val options = menu()!!.listView
+                fun key(position: Int) = (options.getItemAtPosition(position) as KeyValuePair).key
+                assertTrue(offered, (0 until options.count).any { key(it) == offered })
+                options.performItemClick(options, (0 until options.count).first { key(it) == chosen }, 0)
             }
-            assertTrue("the seller row", row().isShown)
-            row().performClick()
-            assertTrue("the seller's menu", runUntil(detail) { menu()?.isShowing == true })
-            val options = menu()!!.listView
-            fun key(position: Int) = (options.getItemAtPosition(position) as KeyValuePair).key
-            assertTrue(offered, (0 until options.count).any { key(it) == offered })
-            options.performItemClick(options, (0 until options.count).first { key(it) == chosen }, 0)
+            choose("ADD_SELLER_TO_FAVORITES", "ADD_SELLER_TO_FAVORITES")
+            assertTrue("added", runUntil(detail) { ShadowToast.shownToastCount() > 0 })
+            // Now one of his favourite sellers (the server's check): his menu offers the removal; removed, it offers the
+            // addition again, and opens his classifieds.
+            val toasts = ShadowToast.shownToastCount()
+            choose("REMOVE_SELLER_FROM_FAVORITES", "REMOVE_SELLER_FROM_FAVORITES")
+            assertTrue("removed", runUntil(detail) { ShadowToast.shownToastCount() > toasts })
+            choose("ADD_SELLER_TO_FAVORITES", "SHOW_MEMBER_ALL_CLASSIFIEDS")
+            val classifieds = started(detail)
+            assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, seller),
+                listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
+            assertEquals("no error dialog", null, listOf(detail.supportFragmentManager, fragment.childFragmentManager).firstNotNullOfOrNull { it.findFragmentByTag("util-dialog-retry") })
+            choose("ADD_SELLER_TO_FAVORITES", "SHOW_SELLER_PROFILE")
+            val profile = startActivity(started(detail))
+            assertTrue(rated, runUntil(profile) { textView(profile, rated) != null })
+            tapWhereDrawn(textView(profile, rated)!!)
+            val opened = startActivity(started(profile))
+            assertTrue(rated, runUntil(opened) { rated in composeTexts(opened) || textView(opened, rated) != null })
         }
-        choose("ADD_SELLER_TO_FAVORITES", "ADD_SELLER_TO_FAVORITES")
-        assertTrue("added", runUntil(detail) { ShadowToast.shownToastCount() > 0 })
-        // Now one of his favourite sellers (the server's check): his menu offers the removal; removed, it offers the
-        // addition again, and opens his classifieds.
-        val toasts = ShadowToast.shownToastCount()
-        choose("REMOVE_SELLER_FROM_FAVORITES", "REMOVE_SELLER_FROM_FAVORITES")
-        assertTrue("removed", runUntil(detail) { ShadowToast.shownToastCount() > toasts })
-        choose("ADD_SELLER_TO_FAVORITES", "SHOW_MEMBER_ALL_CLASSIFIEDS")
-        val classifieds = started(detail)
-        assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, "1000"),
-            listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
-        assertEquals("no error dialog", null, listOf(detail.supportFragmentManager, fragment.childFragmentManager).firstNotNullOfOrNull { it.findFragmentByTag("util-dialog-retry") })
     }
 
     /**
@@ -555,6 +565,11 @@ class LegacyNavigatorStartTest {
      * and the server hold the new name); its attach-to-classified button lists his live classifieds, one tapped and
      * confirmed holds the tour (the completed tab lists it), whose options delete it (the server holds one tour fewer).
      */
+    /** The stand-in's answer to the store owner's call (a POST when it has a [body]). */
+    private fun api(path: String, body: String? = null) = com.jalvera.core.di.StandInApi.run { authorizedClient(signIn(server!!, "seller@example.com", "Seller1234"))
+        .newCall(okhttp3.Request.Builder().url(baseUrl(server!!) + path).apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build())
+        .execute().use { JsonParser.parseString(it.body!!.string()) } }.asJsonObject["response"].asJsonObject
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows drawn as AppStartTest draws
     fun theStoreOwnersToursAreListedAndARowsCardAndOptionsOpenByTouches() {
@@ -576,6 +591,19 @@ class LegacyNavigatorStartTest {
             tour.onBackPressedDispatcher.onBackPressed()
             assertTrue("the list again", runUntil(tour) { drawn(options) != null })
         }
+        // The rooms' sort button, by its word, orders them by name the other way; a room's action, by its word, makes it
+        // the tour's starting room (the server's detail names it).
+        tapWhereDrawn(drawn("Loft by the marina")!!)
+        fun top(title: String) = assertTrue(title, runUntil(tour) { drawn(title) != null }).let { IntArray(2).also(drawn(title)!!::getLocationOnScreen)[1] }
+        assertTrue("by name", top("Marina balcony") < top("Open-plan living room"))
+        tapWhereDrawn(drawn(app.getString(com.jalvera.R.string.tour_area_list_sort))!!)
+        assertTrue("the other way", runUntil(tour) { top("Marina balcony") > top("Open-plan living room") })
+        tapWhereDrawn(onRow("Marina balcony", com.jalvera.R.id.NW).also { assertTrue((it.parent as ViewGroup).descendants().any { v -> v is TextView && v.text == app.getString(com.jalvera.R.string.tour_area_list_starting_point) }) })
+        val loft = api("my/virtualTours", """{"hasClassified":false,"limit":20}""")["tours"].asJsonArray.single { it.asJsonObject["title"].asString == "Loft by the marina" }.asJsonObject["id"].asString
+        assertTrue("the starting room", runUntil(tour) { api("virtualTour/$loft/detail")["rooms"].asJsonArray.single { it.asJsonObject["startingPoint"].asBoolean }.asJsonObject["title"].asString == "Marina balcony" })
+        png(tour.window.decorView, "tour-rooms")
+        tour.onBackPressedDispatcher.onBackPressed()
+        assertTrue("the list again", runUntil(tour) { drawn(options) != null })
         // He renames the garden flat: its name emptied, Continue refuses it; the new name is sent and listed.
         tapWhereDrawn(onRow("Garden flat, 2+1", com.jalvera.R.id.j20))
         tapShown(app.getString(com.jalvera.R.string.FH))
@@ -608,10 +636,7 @@ class LegacyNavigatorStartTest {
         tapShown(app.getString(com.jalvera.R.string.Az))
         tapShown(app.getString(com.jalvera.R.string.Ba))
         assertTrue("deleted", runUntil(tour) { drawn("$completed (0)") != null && drawn("Loft by the marina") == null })
-        fun held(withClassifieds: Boolean) = com.jalvera.core.di.StandInApi.run { authorizedClient(signIn(server!!, "seller@example.com", "Seller1234"))
-            .newCall(okhttp3.Request.Builder().url(baseUrl(server!!) + "my/virtualTours").post("""{"hasClassified":$withClassifieds,"limit":20}"""
-                .toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()) } }
-            .asJsonObject["response"].asJsonObject["tours"].asJsonArray.map { it.asJsonObject["title"].asString }
+        fun held(withClassifieds: Boolean) = api("my/virtualTours", """{"hasClassified":$withClassifieds,"limit":20}""")["tours"].asJsonArray.map { it.asJsonObject["title"].asString }
         assertEquals(listOf(listOf("Garden flat with a pool"), listOf()), listOf(held(false), held(true)))
     }
 
