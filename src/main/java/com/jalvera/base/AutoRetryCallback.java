@@ -33,18 +33,23 @@ public abstract class AutoRetryCallback<R extends BaseUi<R>, O> extends Response
         });
     }
 
-    /** The dialog left: the refused request is dropped. */
+    /**
+     * The dialog left: the refused request is dropped and its screen closed, as BaseCallback's closes
+     * it; a publishing step goes back to the one before (as the save's 1162 alert does).
+     */
     @Override
     public void onRetry(R ui) {
         this.request = null;
         this.exception = null;
+        ui.getBaseActivity().onBackPressed();
     }
 
     /** The dialog's retry: the refused request is sent again. */
     @Override
     public void onRetryFailed(R ui) {
         ui.sendRequest(this.request, this);
-        onRetry(ui);
+        this.request = null;
+        this.exception = null;
     }
 
     @Override

@@ -89,6 +89,8 @@ import com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment
 import com.jalvera.arch.ui.publishing.payment.MasterPassFragment
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URL
 import java.util.Base64
 import com.jalvera.ui.accountmng.favorites.AccountMngFavoritesActivity
@@ -442,6 +444,38 @@ class MyAccountStartTest {
             tapWhereDrawn(inView(next))
         }
         dopingsStepFromTheContactStep(screen)
+    }
+
+    /**
+     * His session ended on the server (signed out there) before he publishes: the save is refused; its dialog's cancel,
+     * drawn, takes him back to the preview, where, his session renewed (login/renewSls, as the app renews it), the terms
+     * ticked and publish tapped again publish the classified: the server lists it among his.
+     */
+    @Test
+    fun aRefusedSavesCancelGoesBackToThePreviewWherePublishingSucceeds() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val (screen, details) = carDetailsStep(app)
+        enterDetail(screen, details, "title", R.id.rS, "Coupe, 2018, 80,000 km")
+        enterDetail(screen, details, "price", R.id.PD, "560000")
+        details.view!!.findViewById<View>(R.id.uH).performClick()
+        val contact = contactStepFromTheAddressStep(screen)
+        val token = UserPreferences(app).authToken
+        fun call(path: String, body: String? = null) = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + path)
+            .apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build()).execute().use { it.body!!.string() }
+        call("logout")
+        contact.view!!.findViewById<View>(R.id.uH).performClick()
+        dopingsStepFromTheContactStep(screen) {
+            val save = publishingStep(screen, "step_save_classified")
+            val dialog = awaitOnMainLooper { (save.childFragmentManager.findFragmentByTag("util-dialog-retry") as? DialogFragment)?.dialog as? AlertDialog }
+            drawn(screen)
+            tapWhereDrawn(dialog.getButton(DialogInterface.BUTTON_NEGATIVE))
+            val preview = publishingStep(screen, "step_classified_preview").view!!
+            call("login/renewSls", """{"username":"test@example.com","password":"Test1234"}""") // his session renewed
+            drawn(screen)
+            tapWhereDrawn(inView(preview.findViewById<CheckBox>(R.id.mS)))
+            tapWhereDrawn(inView(worded(preview.findViewById(R.id.AG))))
+        }
+        assertTrue(call("my/classifieds/search?query=Coupe").contains("Coupe, 2018, 80,000 km"))
     }
 
     /**
