@@ -19,6 +19,11 @@
  * The detail's note on the classified (ClassifiedMngModel.addNote "POST my/favorites/classifieds/{id}/notes", AddNoteParams:
  * the new note's id, it replaces the seller's earlier one; deleteNote "DELETE .../notes/{noteId}": false for another id),
  * kept per user and classified and shown as the search item's notes.
+ * A secure-trade sale's edit first asks "my/classifieds/{id}/installmentDetail" (SecureTradeInstallmentsDetail: one
+ * installment option per seed.json "payment" "installments"; the commission popup, its category's rate of
+ * "secureTradeCommission", shown when a passive sale is published again, not on a live one's edit) and
+ * "my/classifieds/{id}/secureTrade/transactionInfo" (SecureTradeTransactionInfo: its price and stock left; with a paid
+ * sale of it still on its way to the buyer (PaymentRoutes.saleUnderWay) only its stock may change, else it is edited).
  */
 package com.jalvera.stubserver;
 
@@ -48,6 +53,8 @@ final class MyClassifiedsRoutes {
     /** "userId/classifiedId" -> the user's ClassifiedNote on it. */
     private final Map<String, JsonObject> notes = new HashMap<>();
     private long nextNoteId = 1;
+    private final JsonObject commission;
+    private final JsonArray categories, installments;
 
     MyClassifiedsRoutes(JsonObject seed, Map<Long, JsonObject> classifieds, String url, ProDrawerRoutes stats, PaymentRoutes payment) {
         this.classifieds = classifieds;
@@ -56,6 +63,9 @@ final class MyClassifiedsRoutes {
         this.stats = stats;
         this.payment = payment;
         this.stores = seed.getAsJsonObject("storeManagement").getAsJsonObject("stores");
+        this.commission = seed.getAsJsonObject("secureTradeCommission");
+        this.categories = seed.getAsJsonArray("categories");
+        this.installments = seed.getAsJsonObject("payment").getAsJsonArray("installments");
         for (JsonElement verdict : seed.getAsJsonObject("myClassifieds").getAsJsonArray("moderation")) {
             moderation.put(verdict.getAsJsonObject().get("classifiedId").getAsLong(), verdict.getAsJsonObject());
         }
@@ -115,6 +125,33 @@ final class MyClassifiedsRoutes {
             if (call.param("currencyType") != null && !call.param("currencyType").isEmpty()) classified.addProperty("currency", call.param("currencyType"));
             if (call.param("quantity") != null && call.param("quantity").matches("\\d+")) classified.addProperty("quantity", Integer.parseInt(call.param("quantity")));
             return new JsonPrimitive(true);
+        }
+        if (Backend.match(call, "GET", "my/classifieds/{}/installmentDetail") != null) {
+            JsonObject classified = own(s.get(2), user.get()), answer = new JsonObject(), popup = new JsonObject();
+            JsonArray options = new JsonArray();
+            for (JsonElement count : this.installments) {
+                JsonObject option = new JsonObject();
+                option.add("installmentCount", count.getAsJsonObject().get("count"));
+                option.add("classifiedId", classified.get("id"));
+                option.add("categoryId", classified.get("categoryId"));
+                option.addProperty("status", "ACTIVE");
+                options.add(option);
+            }
+            answer.add("installments", options);
+            answer.addProperty("installmentSupported", options.size() > 1);
+            popup.addProperty("visible", !live(classified)); // its commission is shown before it is published again, not on a live sale's edit
+            popup.addProperty("commissionRate", commissionRate(classified.get("categoryId").getAsString()));
+            answer.add("commissionRateDetail", popup);
+            return answer;
+        }
+        if (Backend.match(call, "GET", "my/classifieds/{}/secureTrade/transactionInfo") != null) {
+            JsonObject classified = own(s.get(2), user.get()), info = new JsonObject();
+            boolean underWay = payment.saleUnderWay(classified.get("id").getAsLong()); // a sale under way leaves only its stock to change
+            info.addProperty("requiresAction", underWay);
+            if (underWay) info.addProperty("classfiedUpdateableActionType", "ONLY_STOCK_UPDATEABLE_FOR_ONGOING_SECURETRADE_TRANSACTION");
+            info.addProperty("quantityLeft", payment.stockOf(classified.get("id").getAsLong()));
+            info.addProperty("price", classified.get("price").getAsInt());
+            return info;
         }
         if (Backend.match(call, "GET", "payment/uptodate/check/{}") != null) {
             JsonObject check = new JsonObject();
@@ -235,6 +272,17 @@ final class MyClassifiedsRoutes {
         long paid = charges.getOrDefault(classified.get("id").getAsLong(), List.of()).stream().filter(payment::chargePaid).count();
         int days = detail.getAsJsonObject("listingDays").get(classified.get("categoryId").getAsString()).getAsInt();
         return Instant.parse(classified.get("date").getAsString()).plus(Duration.ofDays(days * (1 + paid)));
+    }
+
+    /** The secure-trade commission rate of the category, or else of its parent (seed.json "secureTradeCommission"). */
+    private double commissionRate(String categoryId) {
+        JsonObject rates = commission.getAsJsonObject("rates");
+        for (JsonElement top : categories) {
+            for (JsonElement child : top.getAsJsonObject().has("children") ? top.getAsJsonObject().getAsJsonArray("children") : new JsonArray()) {
+                if (!rates.has(categoryId) && child.getAsJsonObject().get("categoryId").getAsString().equals(categoryId)) categoryId = top.getAsJsonObject().get("categoryId").getAsString();
+            }
+        }
+        return rates.has(categoryId) ? rates.get(categoryId).getAsDouble() : 0;
     }
 
     /** The user's own classified with that id. */

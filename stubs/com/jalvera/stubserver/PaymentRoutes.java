@@ -873,6 +873,12 @@ final class PaymentRoutes {
         return stock.get(classifiedId);
     }
 
+    /** Whether a paid sale of the classified is still on its way to the buyer (SecureTradeRoutes.countOf: in progress). */
+    boolean saleUnderWay(long classifiedId) {
+        return payments.values().stream().anyMatch(p -> p.item.id != null && p.item.classifiedId == classifiedId
+                && p.status.equals("PAID") && SecureTradeRoutes.countOf(p.tradeStatus, true).equals("salesInProgress"));
+    }
+
     /**
      * The Masterpass purchase form of a basket item (Backend's "payments/masterpass/form-data/PURCHASE", its
      * paymentInitializeRequest): opens a payment of the item as purchase does, waiting for its 3-D Secure step, and adds
