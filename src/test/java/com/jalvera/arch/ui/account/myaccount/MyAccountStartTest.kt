@@ -1133,4 +1133,53 @@ class MyAccountStartTest {
             .newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/classifieds/search?classifiedId=900002").build()).execute().use { it.body!!.string() }
         assertTrue(scooter, "\"name\":\"Showcase\"" in scooter)
     }
+    /**
+     * The store seller's two secure-trade sales, each from his classifieds (my account's row, scrolled to it) to its
+     * management detail: its drawn edit button opens its edit (the sale's installments and state asked first); there he
+     * types a new price in its details, continues, ticks the rules on the preview and publishes: the server holds the price.
+     */
+    @Test
+    fun hisSecureTradeSalesAreEditedToANewPrice() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val (_, account) = openMyAccountFromTheDrawer(5)
+        for ((title, price) in listOf("Family car, 2018, 80,000 km" to "640000", "City scooter, 125 cc" to "82000")) {
+            while (shadowOf(account).nextStartedActivity != null) Unit
+            tapWhereDrawn(menuGroups(account).flatten().single { it.titleText.text.toString() == app.getString(R.string.c4) }.root)
+            val mine = startActivity(started(account))
+            fun row() = composeNodes(mine).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+            fun list() = composeNodes(mine).firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
+            assertTrue(title, runUntil(mine, 60_000) { row() != null || list()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 100f) == null })
+            tapWhereDrawn(mine, row()!!)
+            val detail = startActivity(started(mine)) as ClassifiedMngMyClassifiedDetailActivity
+            assertTrue("loaded", runUntil(detail) { !detail.overlayView.isShown })
+            while (shadowOf(detail).nextStartedActivity != null) Unit
+            tapWhereDrawn(inView(detail.findViewById<TextView>(R.id.h0)))
+            val screen = startActivity(started(detail)) as PublishClassifiedActivity
+            val index = (publishingStep(screen, "step_info_index") as ListFragment).listView
+            fun detailsRow() = index.children.firstOrNull { it.descendants().any { v -> (v as? TextView)?.text == app.getString(R.string.Au) } }
+            assertTrue("its parts", runUntil(screen) { detailsRow() != null && !screen.overlayView.isShown })
+            tapWhereDrawn(detailsRow()!!)
+            val rows = (publishingStep(screen, "step_classified_basic_info") as ListFragment).listView
+            fun priceRow() = rows.children.firstOrNull { ((rows.getItemAtPosition(rows.getPositionForView(it)) as? ComplexListItem<*>)?.data as? Section.Element)?.name == "price" }
+            assertTrue("its price", runUntil(screen) { priceRow() != null })
+            tapWhereDrawn(inView(priceRow()!!))
+            fun dialog() = ((screen.supportFragmentManager.findFragmentByTag("step_classified_basic_info")!!.childFragmentManager.findFragmentByTag("price") as? DialogFragment)?.dialog as? AlertDialog)?.takeIf { it.isShowing }
+            assertTrue("its price's dialog", runUntil(screen) { dialog() != null })
+            val field = dialog()!!.findViewById<EditText>(R.id.PD)!!
+            screen.tapFieldAndType(field, field.text.toString(), "")
+            field.onCreateInputConnection(EditorInfo())!!.deleteSurroundingText(field.length(), 0) // he holds the backspace key
+            screen.tapFieldAndType(field, "", price)
+            tapWhereDrawn(dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
+            tapWhereDrawn(tappable(rows.rootView.descendants().single { it.id == R.id.uH && it.isShown }))
+            publishingStep(screen, "step_info_index")
+            assertTrue("sent", runUntil(screen) { !screen.overlayView.isShown })
+            tapWhereDrawn(tappable(screen.findViewById(R.id.eH)))
+            val preview = publishingStep(screen, "step_classified_preview").requireView()
+            tapWhereDrawn(preview.findViewById(R.id.mS))
+            tapWhereDrawn(tappable(preview.findViewById(R.id.AG)))
+            val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+            fun held() = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/classifieds/search?live=1").build()).execute().use { it.body!!.string() }
+            assertTrue(title, runUntil(screen) { "\"title\":\"$title\",\"price\":$price.0" in held() })
+        }
+    }
 }
