@@ -509,7 +509,7 @@ final class PublishingRoutes {
         edited.add("categoryId", classified.get("categoryId"));
         edited.add("path", crumbs(classified.get("categoryId").getAsString(), categories));
         JsonObject values = new JsonObject();
-        for (String key : new String[] {"title", "price", "description"}) values.add(key, classified.get(key));
+        for (String key : new String[] {"title", "price", "description", "contactPreference"}) values.add(key, classified.get(key));
         place(classified, values);
         edited.add("values", values);
         JsonObject form = form(edited);
@@ -797,10 +797,11 @@ final class PublishingRoutes {
         if (known == null) {
             classified.addProperty("photos", values.has("photos") ? values.getAsJsonArray("photos").size() : 0);
             classified.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
-            // the form asks neither how the seller is reached nor whether he takes offers: messages, no offers
+            // the form asks not whether he takes offers (no offers); how he is reached, where it has no contact choice: messages
             classified.addProperty("contactPreference", "MESSAGE");
             classified.addProperty("openToOffer", false);
         }
+        if (values.has("contactPreference")) classified.add("contactPreference", values.get("contactPreference")); // the contact step's choice
         classifieds.put(classified.get("id").getAsLong(), classified);
         drafts.remove(classified.get("id").getAsLong());
         JsonObject result = new JsonObject();

@@ -192,6 +192,7 @@ public class PublishClassifiedModel implements Parcelable {
             if (isSimpleTextElement(element)) currentValues.put(element.getName(), createSimpleTextValue(element, saved.getAsString(), true));
             else if (isRichTextElement(element)) currentValues.put(element.getName(), createRichTextValue(element, saved.getAsString(), true));
             else if (isPriceElement(element)) currentValues.put(element.getName(), createPriceValue(element, saved.getAsBigDecimal(), null, true, null));
+            else if (isContactPreferencesElement(element)) currentValues.put(element.getName(), createListElementValue(element, saved.getAsString(), true));
         }
     }
 
@@ -513,8 +514,11 @@ public class PublishClassifiedModel implements Parcelable {
         return value;
     }
 
+    /** The chosen id is also under "selectionId" in the extras (the contact step checks its row by it). */
     public ElementValue createListElementValue(Section.Element element, String id, boolean selected) {
-        return createValue(element, single(element.getName(), id), selected);
+        Bundle extras = new Bundle();
+        extras.putString("selectionId", id);
+        return new ElementValue(single(element.getName(), id), null, selected, extras, element.getName(), null);
     }
 
     public ElementValue createMultiSelectionArrayValue(Section.Element element, Set<String> ids, boolean selected) {
@@ -857,11 +861,11 @@ public class PublishClassifiedModel implements Parcelable {
     }
 
     /**
-     * A HIDDEN input is never shown (as the cargo and easy steps skip it); an element shown only for a value of another
+     * A HIDDEN input is never shown (as the cargo and easy steps skip it), nor the contact choice (the contact step's own); an element shown only for a value of another
      * element is hidden while that value is not chosen.
      */
     public boolean shouldHideElement(Section.Element element) {
-        if (element == null || "HIDDEN".equals(element.getInputType())) {
+        if (element == null || "HIDDEN".equals(element.getInputType()) || isContactPreferencesElement(element)) {
             return true;
         }
         if (TextUtils.isEmpty(element.getVisibleForElementName())) {

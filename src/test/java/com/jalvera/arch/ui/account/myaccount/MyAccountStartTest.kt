@@ -97,6 +97,8 @@ import com.jalvera.ui.browsing.signIn
 import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.ui.publishing.PublishClassifiedActivity
 import com.jalvera.ui.publishing.fragment.BasicInfoFragment
+import com.jalvera.ui.publishing.fragment.ContactInfoFragment
+import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.ui.publishing.fragment.CategorySelectionByWordFragment
 import com.jalvera.model.search.suggestion.entity.GroupedSubCategorySuggestion
 import com.jalvera.ui.supplementary.UrlForwardingActivity
@@ -398,7 +400,11 @@ class MyAccountStartTest {
         return dialog
     }
 
-    /** The posting's contact step lists the store owner's own phones (his my-addresses answer): his work phone and his mobile. */
+    /**
+     * The posting's contact step lists the store owner's own phones (his my-addresses answer): his work phone and his
+     * mobile; and how buyers reach him, whose "Phone only" he taps: published, the server holds it and his classified's
+     * detail offers a call, no message.
+     */
     @Test
     fun theStoreOwnersContactStepListsHisWorkAndMobilePhones() {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
@@ -407,15 +413,62 @@ class MyAccountStartTest {
         enterDetail(screen, details, "price", R.id.PD, "650000")
         drawn(screen)
         tapWhereDrawn(inView((details as BasicInfoFragment).continueButton))
-        contactStepFromTheAddressStep(screen)
+        val contact = contactStepFromTheAddressStep(screen)
         drawn(screen)
         assertTrue("his work phone and mobile", runUntil(screen) { shownText("+90-232-5550202") != null && shownText("5550000002") != null })
+        contactChosen(screen, contact, "Phone only")
+        dopingsStepFromTheContactStep(screen)
+        assertEquals(listOf("PHONE", true, false), contactHeldAndShown(screen, "seller@example.com", "Seller1234", "Sedan, 2019, 60,000 km", 5) { rows -> rows.flatten().single { it.titleText.text.toString() == app.getString(R.string.c4) } })
+    }
+
+    /** The contact step's choices of how buyers reach him, drawn; the radio of [label] tapped, then the step's continue. */
+    private fun contactChosen(screen: PublishClassifiedActivity, contact: Fragment, label: String) {
+        val rows = (contact as ContactInfoFragment).contactOptionsGroup
+        fun labels() = rows.children.map { it.findViewById<TextView>(R.id.lc).text.toString() }.toList()
+        assertTrue(labels().toString(), runUntil(screen) { labels() == listOf("Phone and message", "Phone only", "Message only") })
+        val radio = rows.children.single { it.findViewById<TextView>(R.id.lc).text.toString() == label }.findViewById<RadioButton>(R.id.kc)
+        tapWhereDrawn(inView(radio))
+        assertTrue(label, runUntil(screen) { radio.isChecked })
+        tapWhereDrawn(inView(contact.requireView().findViewById(R.id.uH)))
+    }
+
+    /**
+     * The published classified's contact preference on the server; then his classified [title] from his classifieds (my
+     * account's [row] of its [cards] cards) to its management detail, whose drawn view row opens its detail: whether that
+     * shows the call and the message buttons.
+     */
+    private fun contactHeldAndShown(screen: PublishClassifiedActivity, user: String, password: String, title: String, cards: Int,
+        row: (List<List<ItemMyAccountRowBinding>>) -> ItemMyAccountRowBinding): List<Any> {
+        val client = StandInApi.authorizedClient(StandInApi.signIn(server, user, password))
+        val held = client.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "classifieds/${screen.loadClassifiedId()}").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["contactPreference"].asString }
+        val (_, account) = openMyAccountFromTheDrawer(cards)
+        while (shadowOf(account).nextStartedActivity != null) Unit
+        tapWhereDrawn(row(menuGroups(account)).root)
+        val mine = Robolectric.buildActivity(SahiMainActivity::class.java, started(account)).setup()
+        val window = mine.get().window.decorView.let { Rect(0, 0, it.width, it.height) }
+        fun card() = composeNodes(mine.get()).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title }
+            && node.boundsInWindow.center.let { window.contains(it.x.toInt(), it.y.toInt()) } }
+        assertTrue(composeTexts(mine.get()).toString(), runUntil(mine.get(), 60_000) { card() != null })
+        tapWhereDrawn(mine.get(), card()!!)
+        val manage = startActivity(started(mine.get())) as ClassifiedMngMyClassifiedDetailActivity
+        assertTrue("loaded", runUntil(manage) { !manage.overlayView.isShown })
+        val view = manage.findViewById<View>(R.id.d0)
+        manage.findViewById<ScrollView>(R.id.Z).scrollTo(0, view.top) // he scrolls to its view row
+        shadowOf(Looper.getMainLooper()).idle()
+        tapWhereDrawn(view)
+        val detail = startActivity(started(manage)) as FragmentActivity
+        fun shown() = detail.supportFragmentManager.fragments.filterIsInstance<ClassifiedDetailFragment>().firstOrNull { it.isResumed && it.phoneCard != null }
+        assertTrue("its detail", runUntil(detail) { shown() != null })
+        mine.pause().stop().destroy() // as aDopingChosenWhilePostingIsPaidByCardAndHisClassifiedCarriesIt leaves his classifieds
+        return listOf(held, shown()!!.phoneCard.isShown, shown()!!.messageCard.isShown)
     }
 
     /**
      * A posting's two mistakes, each answered on its step: continued with no price, the details step stays and its
      * price row tells that the field is required; with the city alone, the address step stays and asks for the quarter.
-     * Corrected, the classified is saved and published (the dopings step); his contact step on the way lists his mobile.
+     * Corrected, the classified is saved and published (the dopings step); his contact step on the way lists his mobile,
+     * and his choice there, "Phone and message", the server holds and his classified's detail shows.
      */
     @Test
     fun aPostingWithNoPriceThenTheCityAloneIsAnsweredOnEachStepAndCorrectedIsPublished() {
@@ -436,12 +489,13 @@ class MyAccountStartTest {
             assertTrue("the quarter asked for", runUntil(screen) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.select_quarter_hint) })
             assertEquals("step_classified_address_info_input", PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name)
             inView(address.view!!.findViewById(R.id.address_basic_town_spinner))
-        }.view!!.findViewById<View>(R.id.uH).let { next ->
+        }.let { contact ->
             drawn(screen)
             assertTrue("his mobile", runUntil(screen) { shownText("5550000001") != null })
-            tapWhereDrawn(inView(next))
+            contactChosen(screen, contact, "Phone and message")
         }
         dopingsStepFromTheContactStep(screen)
+        assertEquals(listOf("PHONE_AND_MESSAGE", true, true), contactHeldAndShown(screen, "test@example.com", "Test1234", "Hatchback, 2020, 40,000 km", 7) { rows -> rows[0][0] })
     }
 
     /**
