@@ -461,6 +461,7 @@ class MyAccountStartTest {
         fun shown() = detail.supportFragmentManager.fragments.filterIsInstance<ClassifiedDetailFragment>().firstOrNull { it.isResumed && it.phoneCard != null }
         assertTrue("its detail", runUntil(detail) { shown() != null })
         mine.pause().stop().destroy() // as aDopingChosenWhilePostingIsPaidByCardAndHisClassifiedCarriesIt leaves his classifieds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return listOf(held, shown()!!.phoneCard.isShown, shown()!!.messageCard.isShown)
     }
 
