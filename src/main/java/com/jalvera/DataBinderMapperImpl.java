@@ -1361,6 +1361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 1, the table fills exactly without growing. Adding a layout beyond this only grows the
     // array, but the next index should then be 653 to keep the sequence dense.
     layoutIds.put(R.layout.nm, 652);
+    layoutIds.put(R.layout.fragment_project360_categories, 653);
   }
 
   /**
@@ -3202,6 +3203,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new WaitingApprovalFragmentBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for waiting_approval_fragment is invalid. Received: " + tag);
+    }
+    case  653: {
+      if ("layout/fragment_project360_categories_0".equals(tag)) {
+        return new com.jalvera.databinding.FragmentProject360CategoriesBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_project360_categories is invalid. Received: " + tag);
     }
     }
     // Any id other than 651 or 652 is not handled by this method, so it returns null.

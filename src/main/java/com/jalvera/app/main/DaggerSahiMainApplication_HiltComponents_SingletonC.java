@@ -1463,6 +1463,7 @@ import com.jalvera.arch.ui.projects.requestphonecall.RequestPhoneCallEPActivity;
 import com.jalvera.arch.ui.publishing.eids.EidsActivity;
 import com.jalvera.arch.ui.services.deposit.amountcontact.DepositAmountContactActivity;
 import com.jalvera.arch.ui.services.deposit.howtowork.HowDepositWorksActivity;
+import com.jalvera.arch.ui.services.project360.category.Project360CategoriesActivity;
 import com.jalvera.arch.ui.services.project360.subcategory.Project360SubcategoriesActivity;
 import com.jalvera.arch.ui.services.realestateindex.detail.demographic.DemographicInfoActivity;
 import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity;
@@ -2261,6 +2262,7 @@ import com.jalvera.arch.ui.pro.summary.more.AvailableClassifiedFragment;
 import com.jalvera.arch.ui.projects.detail.EstateProjectsDetailFragment;
 import com.jalvera.arch.ui.projects.requestphonecall.fragment.RequestInformationEPFragment;
 import com.jalvera.arch.ui.publishing.verification.success.VerificationSuccessBottomSheetFragment;
+import com.jalvera.arch.ui.services.project360.category.Project360CategoriesFragment;
 import com.jalvera.arch.ui.services.project360.subcategory.Project360SubcategoriesFragment;
 import com.jalvera.arch.ui.services.realestatecreditoffers.bottomsheets.RealEstateCreditOffersBottomSheetFragment;
 import com.jalvera.arch.ui.services.realestateindex.detail.demographic.locationpopulationlist.LocationPopulationFragment;
@@ -19373,6 +19375,17 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(Project360CategoriesActivity instance) {
+      com.jalvera.arch.ui.BaseActivity_MembersInjector.injectFeatureFlagUseCase(instance, (FeatureFlagUseCase) singletonCImpl.provider66.get());
+      com.jalvera.arch.ui.BaseActivity_MembersInjector.injectPostMyGrantsUseCase(instance, singletonCImpl.createPostMyGrantsUseCase());
+      com.jalvera.arch.ui.BaseActivity_MembersInjector.injectLegacyAppNavigatorProvider(instance, (LegacyAppNavigatorProvider) singletonCImpl.provider89.get());
+      com.jalvera.arch.ui.BaseActivity_MembersInjector.injectAppConfigProvider(instance, (AppConfigProvider) singletonCImpl.appConfigProviderProvider.get());
+      com.jalvera.arch.ui.BaseActivity_MembersInjector.injectAdjustLifecycleObserver(instance, (AdjustLifecycleObserver) singletonCImpl.provider82.get());
+      com.jalvera.arch.ui.BaseActivity_MembersInjector.injectSiftLifecycleObserver(instance, (SiftLifecycleObserver) singletonCImpl.provider83.get());
+      com.jalvera.arch.ui.BaseActivity_MembersInjector.injectShakeDetectionLifecycleObserver(instance, (ShakeDetectionLifecycleObserver) singletonCImpl.provider85.get());
+    }
+
+    @Override
     public void injectActivity(FavouriteActivityPro favouriteActivityPro) {
       injectFavouriteActivityPro2(favouriteActivityPro);
     }
@@ -29274,6 +29287,14 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
     @Override
     public void inject(Project360SubcategoriesFragment fragment) {
       injectProject360SubcategoriesFragmentMembers(fragment);
+    }
+
+    @Override
+    public void inject(Project360CategoriesFragment fragment) {
+      BaseFragment_MembersInjector.injectSessionManager(fragment, (SessionManager) singletonCImpl.provider70.get());
+      BaseFragment_MembersInjector.injectFeatureFlagUseCase(fragment, (FeatureFlagUseCase) singletonCImpl.provider66.get());
+      BaseFragment_MembersInjector.injectLegacyAppNavigatorProvider(fragment, (LegacyAppNavigatorProvider) singletonCImpl.provider89.get());
+      BaseFragment_MembersInjector.injectAppConfigProvider(fragment, (AppConfigProvider) singletonCImpl.appConfigProviderProvider.get());
     }
 
     @Override

@@ -341,7 +341,9 @@ import com.jalvera.arch.ui.services.photoupload.PhotoUploadToWebActivity_Generat
 import com.jalvera.arch.ui.services.photoupload.PhotoUploadToWebFragment_GeneratedInjector;
 import com.jalvera.arch.ui.services.project360.bottomsheets.expertise.VehicleExpertiseFragment_GeneratedInjector;
 import com.jalvera.arch.ui.services.project360.bottomsheets.realestateindex.RealEstateIndexBottomSheetsFragment_GeneratedInjector;
+import com.jalvera.arch.ui.services.project360.category.Project360CategoriesActivity_GeneratedInjector;
 import com.jalvera.arch.ui.services.project360.subcategory.Project360SubcategoriesActivity_GeneratedInjector;
+import com.jalvera.arch.ui.services.project360.category.Project360CategoriesFragment_GeneratedInjector;
 import com.jalvera.arch.ui.services.project360.subcategory.Project360SubcategoriesFragment_GeneratedInjector;
 import com.jalvera.arch.ui.services.realestatecreditoffers.bottomsheets.RealEstateCreditOffersBottomSheetFragment_GeneratedInjector;
 import com.jalvera.arch.ui.services.realestateindex.RealEstateIndexActivity_GeneratedInjector;
@@ -794,6 +796,7 @@ public final class SahiMainApplication_HiltComponents {
       DepositSuccessActivity_GeneratedInjector,
       PhotoUploadNavigateActivity_GeneratedInjector,
       PhotoUploadToWebActivity_GeneratedInjector,
+      Project360CategoriesActivity_GeneratedInjector,
       Project360SubcategoriesActivity_GeneratedInjector,
       RealEstateIndexActivity_GeneratedInjector,
       RealEstateActivity_GeneratedInjector,
@@ -1144,6 +1147,7 @@ public final class SahiMainApplication_HiltComponents {
       PhotoUploadToWebFragment_GeneratedInjector,
       VehicleExpertiseFragment_GeneratedInjector,
       RealEstateIndexBottomSheetsFragment_GeneratedInjector,
+      Project360CategoriesFragment_GeneratedInjector,
       Project360SubcategoriesFragment_GeneratedInjector,
       RealEstateCreditOffersBottomSheetFragment_GeneratedInjector,
       RealEstateIndexFragment_GeneratedInjector,

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.jalvera.R
+import dagger.hilt.android.AndroidEntryPoint
 import com.jalvera.arch.ui.BaseActivity
 
-class Project360CategoriesActivity : BaseActivity() {
+@AndroidEntryPoint
+class Project360CategoriesActivity : Hilt_Project360CategoriesActivity() {
 
     /**
      * A missing title extra becomes an empty string, so the toolbar title and the fragment title

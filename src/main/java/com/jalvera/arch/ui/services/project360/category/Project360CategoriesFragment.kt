@@ -23,11 +23,13 @@ import com.jalvera.arch.ui.services.realestateindex.RealEstateIndexActivity
 import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
 import com.jalvera.arch.util.extension.showMessage
 import com.jalvera.databinding.FragmentProject360CategoriesBinding
+import dagger.hilt.android.AndroidEntryPoint
 import com.jalvera.ui.supplementary.InAppBrowserActivity
 import unnamed.StringUtils
 
+@AndroidEntryPoint
 class Project360CategoriesFragment :
-    BinderFragment<FragmentProject360CategoriesBinding, Project360ServicesViewModel>() {
+    Hilt_Project360CategoriesFragment<FragmentProject360CategoriesBinding, Project360ServicesViewModel>() {
 
     private lateinit var project360ServiceAdapter: Project360SubcategoryAdapter
     private lateinit var lastClickedQuickLink: QuickLinks
