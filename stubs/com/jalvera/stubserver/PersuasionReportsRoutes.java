@@ -62,6 +62,25 @@ final class PersuasionReportsRoutes {
                 }
             }
         }
+        // The store's consultants' reports the seed holds ("created"), made daysAgo of a seed classified.
+        for (JsonElement element : config.getAsJsonArray("created")) {
+            JsonObject made = element.getAsJsonObject(), report = new JsonObject(), kept = new JsonObject();
+            String uuid = UUID.randomUUID().toString();
+            for (JsonObject classified : classifieds) {
+                if (classified.get("id").getAsString().equals(made.get("classifiedId").getAsString())) report.add("classified", reportClassified(classified));
+            }
+            report.addProperty("uuid", uuid);
+            report.add("pdfTitle", report.getAsJsonObject("classified").get("title"));
+            report.addProperty("pdfUrl", url + "/reports/" + uuid + ".pdf");
+            report.addProperty("thumbnailUrl", Backend.photo(url, "report", uuid, 1));
+            report.addProperty("updatable", false);
+            report.add("buildParameters", new JsonObject());
+            kept.add("type", made.get("type"));
+            kept.add("owner", made.get("owner"));
+            kept.addProperty("creationTime", System.currentTimeMillis() - made.get("daysAgo").getAsLong() * DAY);
+            kept.add("report", report);
+            reports.add(kept);
+        }
     }
 
     /** The answer to a buyer or seller report call, or null when there is no such call. */
@@ -397,14 +416,17 @@ final class PersuasionReportsRoutes {
 
     /** CreatedReportsResponse: the store's reports of the asked type, newest first. */
     private JsonObject search(Backend.Call call, JsonObject user) {
-        store(user);
+        List<String> members = new ArrayList<>(List.of(user.get("id").getAsString()));
+        for (JsonElement consultant : store(user).getAsJsonArray("consultants")) {
+            members.add(consultant.getAsJsonObject().get("userId").getAsString());
+        }
         String selected = call.field("selectedUserId"), query = call.field("query");
         long since = System.currentTimeMillis() - Long.parseLong(call.field("interval").substring("LAST_".length())) * DAY;
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject kept : reports) {
             JsonObject report = kept.getAsJsonObject("report");
             if (!kept.get("type").getAsString().equals(call.field("type")) || kept.get("creationTime").getAsLong() < since
-                    || !kept.get("owner").getAsString().equals(user.get("id").getAsString())
+                    || !members.contains(kept.get("owner").getAsString())
                     || selected != null && !selected.equals("0") && !selected.equals(kept.get("owner").getAsString())) continue;
             if (query != null && !query.isEmpty() && !report.get("pdfTitle").getAsString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) continue;
             JsonObject item = new JsonObject();

@@ -666,7 +666,8 @@ class LegacyNavigatorStartTest {
     /**
      * The hub's Real Estate 360 lists buying a home (job 24), whose page lists the real-estate index; its row opens it,
      * where a city, town and quarter are tapped in their spinners' drawn lists: the report shows its town as the window's
-     * title (its places' tabs, resumed beside it, keep theirs to themselves).
+     * title (its places' tabs, resumed beside it, keep theirs to themselves); the index's bar's menu item goes back to the 360 page
+     * of buying a home.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -700,6 +701,9 @@ class LegacyNavigatorStartTest {
         assertEquals("İSTANBUL / KADIKÖY", report.title.toString())
         assertTrue(textView(report, "İSTANBUL / KADIKÖY") != null)
         png(report.window.decorView, "realEstateIndexReportFromTheHub")
+        tapWhereDrawn(textView(index, index.getString(com.jalvera.R.string.classified_360_menu))!!)
+        val page = startActivity(started(index))
+        assertTrue("the 360 page", runUntil(page) { page.title.toString() == "Real Estate 360" && textView(page, "Real estate index") != null })
     }
 
     /** An offer's message row (OfferDetailScreen's onMessageItemClick): the seller writes to the buyer on that classified. */

@@ -60,7 +60,7 @@ class PersuasionReportsUseCaseTest {
     }
 
     private fun created(type: CreatedReportType) = awaitCallback<Any> { o ->
-        buyer.createReport(CreatedReportRequest(type), object : BuyerReportUseCase.CreatedReportCallBack {
+        buyer.createReport(CreatedReportRequest(type, selectedUserId = "1002"), object : BuyerReportUseCase.CreatedReportCallBack {
             override fun onReportCreated(createdReportsResponse: CreatedReportsResponse?) = o.set(createdReportsResponse)
             override fun onError(error: Error?) = o.set(error)
         })

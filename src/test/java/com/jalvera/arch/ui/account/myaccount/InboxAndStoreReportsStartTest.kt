@@ -44,11 +44,13 @@ import com.jalvera.arch.ui.pro.report.packages.fragment.report.PackageReportFrag
 import com.jalvera.arch.ui.pro.report.packages.fragment.user.PackageReportUserAdapter
 import com.jalvera.arch.ui.pro.report.packages.fragment.user.PackageReportUserFragment
 import com.jalvera.arch.ui.pro.report.performance.PerformanceReportAdapter
+import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportListFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
 import com.jalvera.arch.ui.pro.report.subuser.list.UserReportAdapter
 import com.jalvera.arch.ui.pro.summary.SummaryFragment
 import com.jalvera.arch.ui.pro.summary.adapter.SummaryAdapter
 import com.jalvera.arch.ui.view.chart.line.DefaultLineChart
+import com.jalvera.arch.ui.view.dialog.filter.SearchFilterBottomSheetDialog
 import com.jalvera.model.report.persuasions.buyer.response.CreatedReportType
 import com.jalvera.model.report.widgets.response.ReportType
 import com.jalvera.arch.ui.pro.store.information.StoreInformationActivity
@@ -158,7 +160,8 @@ class InboxAndStoreReportsStartTest {
 
     /**
      * The store's reports list (as StoreFragment opens it): its performance report shows the store's figures of the last
-     * seven days, one card a figure; its real-estate analysis opens the created reports, whose second tab lists the seller reports.
+     * seven days, one card a figure; its real-estate analysis opens the created reports, whose second tab lists the seller reports
+     * (his consultants'), narrowed to Deniz's by the bar's filter.
      */
     @Test
     fun theStoresReportsShowItsPerformanceAndItsCreatedReports() {
@@ -179,6 +182,18 @@ class InboxAndStoreReportsStartTest {
         pager.currentItem = 1
         @Suppress("DEPRECATION")
         assertTrue("the seller reports", runUntil(list) { list.supportFragmentManager.fragments.any { it.isResumed && it.view != null && it.arguments?.get("type") == CreatedReportType.SELLER } })
+        val sellers = list.supportFragmentManager.fragments.first { it.isResumed && it.arguments?.get("type") == CreatedReportType.SELLER } as CreatedReportListFragment
+        assertTrue("his consultants' two", runUntil(list) { sellers.adapter.itemCount == 2 })
+        tapWhereDrawn(awaitOnMainLooper { textView(list, app.getString(R.string.competitor_analysis_filter)) })
+        val sheet = awaitOnMainLooper { sellers.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheetDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        fun inSheet(text: String) = sheet.window!!.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        tapWhereDrawn(awaitOnMainLooper { inSheet(app.getString(R.string.competitor_analysis_filter_user)) })
+        val users = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > 0 } }
+        tapWhereDrawn(users.descendants().first { it is TextView && it.text.toString() == "Deniz Agent" })
+        val apply = app.getString(R.string.competitor_analysis_filter_apply)
+        assertTrue("Deniz chosen", runUntil(list) { inSheet("Deniz Agent") != null && inSheet(apply) != null })
+        tapWhereDrawn(inSheet(apply)!!)
+        assertTrue("Deniz's one", runUntil(list) { sellers.adapter.itemCount == 1 })
     }
 
     /**
