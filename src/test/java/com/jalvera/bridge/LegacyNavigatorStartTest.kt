@@ -198,7 +198,6 @@ class LegacyNavigatorStartTest {
      * detail; the menu's seller-profile calls are answered (no error dialog over the detail).
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the profile's rows drawn as AppStartTest draws
     fun theOlderDetailsSellerRowAddsTheSellerAndOpensHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val home = startActivity(started(launcher()))
@@ -246,6 +245,8 @@ class LegacyNavigatorStartTest {
             choose("ADD_SELLER_TO_FAVORITES", "SHOW_SELLER_PROFILE")
             val profile = startActivity(started(detail))
             assertTrue(rated, runUntil(profile) { textView(profile, rated) != null })
+            textView(profile, rated)!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } // he scrolls to it
+            shadowOf(Looper.getMainLooper()).idle()
             tapWhereDrawn(textView(profile, rated)!!)
             val opened = startActivity(started(profile))
             assertTrue(rated, runUntil(opened) { rated in composeTexts(opened) || textView(opened, rated) != null })

@@ -460,7 +460,7 @@ class MyAccountStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         tapWhereDrawn(view)
         val detail = startActivity(started(manage)) as FragmentActivity
-        fun shown() = detail.supportFragmentManager.fragments.filterIsInstance<ClassifiedDetailFragment>().firstOrNull { it.isResumed && it.phoneCard != null }
+        fun shown() = detail.supportFragmentManager.fragments.filterIsInstance<ClassifiedDetailFragment>().firstOrNull { it.isResumed && it.phoneCard != null && it.viewModel?.classifiedDetail != null }
         assertTrue("its detail", runUntil(detail) { shown() != null })
         mine.pause().stop().destroy() // as aDopingChosenWhilePostingIsPaidByCardAndHisClassifiedCarriesIt leaves his classifieds
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
