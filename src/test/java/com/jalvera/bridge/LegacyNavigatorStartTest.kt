@@ -909,7 +909,7 @@ class LegacyNavigatorStartTest {
         generateSequence(textView(home, "City scooter, 125 cc") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val detail = startActivity(started(home)) as FragmentActivity
         fun buy() = detail.findViewById<View>(com.jalvera.R.id.Ya)
-        assertTrue("the Buy button", runUntil(detail) { buy()?.isShown == true })
+        assertTrue("the Buy button", runUntil(detail) { buy()?.isShown == true && detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.viewModel?.classifiedDetail != null } })
         tapWhereDrawn(buy())
         return detail
     }

@@ -417,8 +417,8 @@ class LegacyScreensStartTest {
         assertTrue("cities", runUntil(screen) { (cities.adapter?.count ?: 0) > 1 })
         cities.setSelection(1)
         assertTrue("towns", runUntil(screen) { (towns.adapter?.count ?: 0) > 1 })
-        towns.setSelection(1)
-        assertTrue("quarters", runUntil(screen) { (quarters.adapter?.count ?: 0) > 1 })
+        // chosen again if an answer of the index resets it, as a user chooses it again
+        assertTrue("quarters", runUntil(screen) { (quarters.adapter?.count ?: 0) > 1 || false.also { if (towns.selectedItemPosition != 1) towns.setSelection(1) } })
         quarters.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
         tapWhereDrawn((DataBindingUtil.findBinding<FragmentRealEstateIndexBinding>(cities) as FragmentRealEstateIndexBindingImpl).reportButton)
