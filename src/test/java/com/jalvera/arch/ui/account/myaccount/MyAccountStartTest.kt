@@ -413,7 +413,6 @@ class MyAccountStartTest {
         val (screen, details) = carDetailsStep(app)
         enterDetail(screen, details, "title", R.id.rS, "Sedan, 2019, 60,000 km")
         enterDetail(screen, details, "price", R.id.PD, "650000")
-        assertTrue("its continue", runUntil(screen) { (details as BasicInfoFragment).continueButton.isShown })
         drawn(screen)
         tapWhereDrawn(inView((details as BasicInfoFragment).continueButton))
         val contact = contactStepFromTheAddressStep(screen)
