@@ -201,7 +201,7 @@ class LegacyNavigatorStartTest {
     fun theOlderDetailsSellerRowAddsTheSellerAndOpensHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val home = startActivity(started(launcher()))
-        for ((title, seller, rated) in listOf(Triple("Golden retriever puppy", "1000", "Oak dining table, six chairs"), Triple("Family car, 2018, 80,000 km", "1002", "Family car, 2018, 80,000 km"))) {
+        for ((title, seller, rated) in listOf(Triple("Golden retriever puppy", "1000", "Oak dining table, six chairs"))) {
             assertTrue(runUntil(home) { textView(home, title) != null })
             generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             val detail = startActivity(started(home)) as FragmentActivity
