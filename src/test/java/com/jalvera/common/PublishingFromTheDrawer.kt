@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.ListFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvera.R
+import com.jalvera.arch.data.DataState
 import com.jalvera.arch.util.ui.ComplexListItem
 import com.jalvera.model.base.entity.Section
 import com.jalvera.ui.publishing.PublishClassifiedActivity
@@ -59,12 +60,31 @@ private val opened = WeakHashMap<PublishClassifiedActivity, ActivityController<P
 fun drawn(screen: PublishClassifiedActivity) {
     opened.getValue(screen).visible()
     shadowOf(Looper.getMainLooper()).idle()
+    withoutItsOverlay(screen)
     val decor = screen.window.decorView as ViewGroup
     for (showcase in decor.children.filterIsInstance<ShowcaseView>().toList().asReversed()) {
         tapWhereDrawn(showcase.children.filterIsInstance<Button>().single())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("the showcase closed", !showcase.isShowing)
     }
+}
+
+/**
+ * The screen once it has no loading overlay to show: while a request it waits for is under way (the price's additional
+ * cost, a step's choices, the user's info) its blocking count is up and a clickable overlay covers it (once its window
+ * is shown) and takes a finger's tap, as on a device.
+ */
+fun withoutItsOverlay(screen: PublishClassifiedActivity) {
+    assertTrue("its loading overlay gone", runUntil(screen) { screen.blockingOperationCount == 0 })
+}
+
+/**
+ * The screen once its start has settled: its feature flags have come (each value it is given asks for the user's info
+ * again, and each my-info answer restores the first step) and those answers are in (no loading overlay).
+ */
+fun settled(screen: PublishClassifiedActivity) {
+    assertTrue("its feature flags", runUntil(screen) { screen.featureFlagUseCase.featureFlags.value?.state == DataState.SUCCESS })
+    withoutItsOverlay(screen)
 }
 
 /** A control a finger hits: drawn with its word, at least 48 dp high. */
@@ -91,7 +111,7 @@ fun chooseCategory(screen: PublishClassifiedActivity, tag: String, label: String
 /** The publishing screen from the drawer, its category walk (each level's choices from the server) to Cars' details step. */
 fun carDetailsStep(app: Application): Pair<PublishClassifiedActivity, ListFragment> {
     val screen = openPublishingFromTheDrawer(app)
-    runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+    settled(screen)
     chooseCategory(screen, "step_start", "Vehicles")
     chooseCategory(screen, "step_publish_category_step_by_step2", "Cars")
     return screen to publishingStep(screen, "step_classified_basic_info") as ListFragment

@@ -55,6 +55,7 @@ import com.jalvera.common.answerDialog
 import com.jalvera.common.carDetailsStep
 import com.jalvera.common.chooseCategory
 import com.jalvera.common.drawn
+import com.jalvera.common.settled
 import com.jalvera.common.tappable
 import com.jalvera.common.enterDetail
 import com.jalvera.common.openPublishingFromTheDrawer
@@ -327,7 +328,7 @@ class MyAccountStartTest {
 
         assertTrue("the first step", runUntil(screen) { screen.supportFragmentManager.findFragmentByTag("step_start")?.view != null })
         assertTrue("his my-info", runUntil(screen) { screen.myInfoWrapper != null })
-        runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+        settled(screen)
         screen.supportFragmentManager.findFragmentByTag("step_start")!!.view!!.findViewById<View>(R.id.EG).performClick()
         assertTrue("the word search step", runUntil(screen) { PublishClassifiedActivity.getPublishingManager(screen).getCurrentStep().name == "step_select_category_by_word" })
     }
@@ -559,7 +560,7 @@ class MyAccountStartTest {
         }
         fun prompt(): Pair<PublishClassifiedActivity, View> {
             val screen = openPublishingFromTheDrawer(app)
-            runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+            settled(screen)
             chooseCategory(screen, "step_start", "Vehicles")
             val prompt = publishingStep(screen, "step_draft_classified").requireView()
             drawn(screen)
@@ -585,7 +586,7 @@ class MyAccountStartTest {
     fun theWordSearchListsTheCategoriesOfATypedWordAndAPickGoesOnToTheDetails() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val screen = openPublishingFromTheDrawer(app)
-        runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+        settled(screen)
         publishingStep(screen, "step_start").view!!.findViewById<View>(R.id.EG).performClick()
         val search = publishingStep(screen, "step_select_category_by_word") as CategorySelectionByWordFragment
         search.binding.searchEditText.setText("car")
@@ -1051,7 +1052,7 @@ class MyAccountStartTest {
     private fun motorcyclesDetailsFromThePublishType(type: Int): PublishClassifiedActivity {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val screen = openPublishingFromTheDrawer(app)
-        runUntil(screen, 3_000) { false } // the my-info answers of its start (each restores the first step)
+        settled(screen)
         chooseCategory(screen, "step_start", "Vehicles")
         chooseCategory(screen, "step_publish_category_step_by_step2", "Motorcycles")
         val types = publishingStep(screen, "step_select_publish_type").requireView()
