@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.JsonParser
 import com.jalvera.R
 import com.jalvera.api.VisitedClassifiedUtils
 import com.jalvera.app.main.AppStartTest
@@ -36,6 +37,7 @@ import com.jalvera.arch.util.ui.ComplexListItem
 import com.jalvera.base.BaseActivity
 import com.jalvera.base.NavigationListModel
 import com.jalvera.common.ServerForTheClass
+import com.jalvera.common.chooseInItsList
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.launcherPastItsSplash
 import com.jalvera.common.legacyNavigator
@@ -48,6 +50,7 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.tappable
+import com.jalvera.core.di.StandInApi
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.base.entity.Section
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
@@ -55,8 +58,10 @@ import com.jalvera.ui.accountmng.favorites.FavoriteListBottomSheetFragment
 import com.jalvera.ui.browsing.AddressSelectionActivity
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
+import com.jalvera.ui.browsing.CategorySelectionDialogFragment
 import com.jalvera.ui.browsing.SearchKeywordSelectionDialogFragment
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -327,6 +332,57 @@ class DrawerCategoryStartTest {
         val rows = results.findResultsFragment().listView
         fun drawnTitles() = rows.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
         assertTrue(drawnTitles().toString(), runUntil(results) { drawnTitles() == listOf("Family car, 2018, 80,000 km") })
+    }
+
+    /**
+     * The filter panel's category row (job 7) on Vehicles' and then Real Estate's results, each opened from the launcher's
+     * older home by its drawer row: the row's dialog draws its first spinner with the category's subcategories; the
+     * subcategory chosen in the spinner's drawn list, the dialog confirmed and the panel applied, the results draw the
+     * classifieds the server's search of that subcategory answers, and those alone. Each by a tap where drawn.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCategoryChosenInTheFilterPanelsCategoryRowNarrowsTheResultsAsTheServerAnswers() {
+        fun shownText(root: View, text: String) = root.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        val server = OkHttpClient()
+        fun serverTitles(category: String) = server.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(ServerForTheClass.server!!) + "classifieds/search?category=$category").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["classifieds"].asJsonArray.map { c -> c.asJsonObject["title"].asString } }
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            for ((category, chosen, id) in listOf(Triple("Vehicles", "Motorcycles", "3531"), Triple("Real Estate", "Flats for Rent", "3541"))) {
+                val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
+                assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+                tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == category })
+                val results = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
+                assertTrue(category, runUntil(results) { titles(results).size == 2 })
+                tapWhereDrawn(results.optionsMenuView.refineFrameLayout)
+                val panel = results.findOptionsFragment().listView
+                assertTrue("the category row", runUntil(results) { shownText(panel, "Category") != null })
+                tapWhereDrawn(shownText(panel, "Category")!!)
+                fun dialog() = results.findOptionsFragment().childFragmentManager.findFragmentByTag("category") as CategorySelectionDialogFragment?
+                assertTrue("its first spinner", runUntil(results) { dialog()?.mSpinners?.get(0)?.isShown == true })
+                png(dialog()!!.dialog!!.window!!.decorView, "category-dialog-$id")
+                results.chooseInItsList(dialog()!!.mSpinners[0], chosen)
+                assertTrue(chosen, runUntil(results) { dialog()!!.getSelectedCategory(0)?.categoryId == id && !dialog()!!.mRequestInProgress })
+                tapWhereDrawn(tappable((dialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)))
+                assertTrue("confirmed", runUntil(results) { dialog() == null })
+                if (category == "Vehicles") {
+                    // the options hint of the app's first results, drawn over the Search button until its action dismisses it
+                    tapWhereDrawn(results.findViewById(com.google.android.material.R.id.snackbar_action))
+                    assertTrue("the hint dismissed", runUntil(results) { results.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.isShown != true })
+                }
+                tapWhereDrawn(tappable(results.findViewById(R.id.jN)))
+                val rows = results.findResultsFragment().listView
+                fun drawnTitles() = rows.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
+                val answered = serverTitles(id)
+                assertEquals(1, answered.size)
+                assertTrue(drawnTitles().toString(), runUntil(results) { !panel.isShown && drawnTitles() == answered })
+                assertTrue("category=$id" in results.findOptionsFragment().searchParameters.map { it.key + "=" + it.value })
+                png(results.window.decorView, "category-results-$id")
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
     }
 
     /** The most-favourites' shopping list (openMostFavorites), with no location known: the classifieds sold with secure money. */
