@@ -32,9 +32,12 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
     var flagOne: Boolean? = null
     var flagTwo: Boolean? = null
 
-    /** The bottom sheet reports a block or unblock; the next sheet opens with it. */
+    /**
+     * The bottom sheet reports a block or unblock; the next sheet opens with it. The sheet's binding shows its block
+     * and unblock rows by its second flag (and its favourite rows by its first).
+     */
     fun updateBlockedState(isBlocked: Boolean) {
-        flagOne = isBlocked
+        flagTwo = isBlocked
     }
 
     /**
@@ -47,7 +50,7 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
 
     /** The bottom sheet reports a favourite change; the next sheet opens with it. */
     fun updateFavouriteState(isFavourite: Boolean) {
-        flagTwo = isFavourite
+        flagOne = isFavourite
     }
 
     override fun getLayoutId(): Int = R.layout.activity_seller_profile
