@@ -6,7 +6,7 @@
  * classifieds the user opened ("lastVisitedClassifieds/getClassifieds", last first), the store's visitors report
  * ("my/widget/instant/visitor" and "my/widget/loadStoreHourlyClassifieds": today's opens of the user's classifieds by
  * others, per hour and per classified), the messaging ban ("messageComplaint/messagingBlockInfo", seed "dashboard"
- * messagingBlocks) and the contact grants ("my/grants", kept per user).
+ * messagingBlocks) and the contact grants ("my/grants", kept per user; "my/grants/summary": UserGrantSummary, the types he holds ACTIVE).
  * The summary widgets ("my/widget/v2/all", the user's own or, for "0", his store's: Summary of INSTANT_VISITOR, today's opens as above, and
  * ACTIVE_CLASSIFIED, his live classifieds for sale and for rent, and STORE_PERFORMANCE, his live classifieds' count,
  * opens, messages, favourites and call clicks of the last 7 days); EstateProjectRoutes reads a project's opens here.
@@ -129,7 +129,17 @@ final class DashboardRoutes {
                 own.asList().removeIf(g -> g.getAsJsonObject().get("type").getAsString().equals(type));
                 own.add(grant.deepCopy());
             }
-            return own.deepCopy();
+            return new JsonPrimitive(true);
+        }
+        if (Backend.match(call, "GET", "my/grants/summary") != null) {
+            JsonObject grantSummary = new JsonObject();
+            grantSummary.addProperty("canDisplayDialog", false);
+            JsonArray active = new JsonArray();
+            for (JsonElement grant : grants.getOrDefault(userId.get(), new JsonArray())) {
+                if (new JsonPrimitive("ACTIVE").equals(grant.getAsJsonObject().get("status"))) active.add(grant.getAsJsonObject().get("type"));
+            }
+            grantSummary.add("grants", active);
+            return grantSummary;
         }
         return null;
     }

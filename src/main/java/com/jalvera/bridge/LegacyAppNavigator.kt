@@ -166,6 +166,7 @@ import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity
 import com.jalvera.ui.browsing.BrowsingQrSearchActivity
 import com.jalvera.ui.browsing.ClassifiedDetailMapActivity
+import com.jalvera.ui.browsing.ImageSliderActivity
 import com.jalvera.ui.browsing.videoplayer.VideoPlayerActivity
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
@@ -600,7 +601,7 @@ class LegacyAppNavigator(
     override fun navigateToHistory(p0: Context, p1: String) = p0.open(CreatedReportsActivity.newInstance(p0, p1))
 
     override fun navigateToBrowse(p0: Context, p1: String, p2: Int, p3: Long, p4: ActivityResultLauncher<*>) =
-        p4.launchIntent(ShoppingListActivity.newIntent(p0))
+        p4.launchIntent(ImageSliderActivity.newIntent(p0, p2, false, false, null, Gson().fromJson<ArrayList<*>>(p1, ClassifiedDetailMediaListType().type), false, p3))
 
     @Suppress("UNCHECKED_CAST")
     override fun navigateToMapAndList(p0: Context, p1: Map<*, *>, p2: ArrayList<*>) =

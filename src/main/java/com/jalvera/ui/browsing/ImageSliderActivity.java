@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Shows images (plain URLs) or the medias of a classified full screen in the slider fragment. The
- * page shown last goes back to the caller as the result code.
+ * page shown last goes back to the caller as the result code and as the result's extra_position.
  */
 @AndroidEntryPoint
 public class ImageSliderActivity extends Hilt_ImageSliderActivity<ImageSliderActivity>
@@ -126,11 +126,11 @@ public class ImageSliderActivity extends Hilt_ImageSliderActivity<ImageSliderAct
         }
         int position = intent.getIntExtra(EXTRA_POSITION, 0);
         sliderFragment.setCurrentPosition(position);
-        setResult(position);
+        setResult(position, new Intent().putExtra(EXTRA_POSITION, position));
     }
 
     @Override
     public void onPageSelected(int position) {
-        setResult(position);
+        setResult(position, new Intent().putExtra(EXTRA_POSITION, position));
     }
 }

@@ -1,0 +1,172 @@
+package com.jalvera.bridge
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ListView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.jalvera.app.main.AppStartTest
+import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.arch.util.model.KeyValuePair
+import com.jalvera.common.ServerForTheClass
+import com.jalvera.common.composeNodes
+import com.jalvera.common.composeTexts
+import com.jalvera.common.png
+import com.jalvera.common.runUntil
+import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.startActivity
+import com.jalvera.common.started
+import com.jalvera.common.tapWhereDrawn
+import com.jalvera.ui.browsing.ImageSliderActivity
+import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The newer classified detail's photos open the gallery, in the real application on the stand-in server (as
+ * AppStartTest starts it), the detail opened from where the program opens it: a rated classified of its seller's
+ * profile, from the older detail of a home row.
+ */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class)
+class NewerDetailGalleryStartTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun answersOnTheMainThreadAsOnADevice() = ServerForTheClass.answersOnTheMainThreadAsOnADevice()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = ServerForTheClass.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointTheAppAtTheStandInServer() = ServerForTheClass.pointTheAppAtIt(app)
+
+    @After
+    fun theAppsAnswersArrive() = ServerForTheClass.awaitTheAppsAnswers()
+
+    /**
+     * The table (one photo) and the car (three), each opened from its seller's profile: a tap on the detail's photo opens
+     * the gallery at that photo with the classified's photos; the car's gallery, swiped to its second photo, gives the
+     * detail back on its second photo, whose tap opens the gallery there again.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theNewerDetailsPhotoOpensTheGalleryAtThatPhotoAndBackReturnsOnTheGallerysLastPage() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+        for ((row, rated, photos) in listOf(Triple("Golden retriever puppy", "Oak dining table, six chairs", 1), Triple("Family car, 2018, 80,000 km", "Family car, 2018, 80,000 km", 3))) {
+            val detail = newerDetailFromTheSellersProfile(home, row, rated)
+            fun indicator(page: Int) = "$page/$photos" in composeTexts(detail)
+            assertTrue(composeTexts(detail).toString(), runUntil(detail, 60_000) { indicator(1) })
+            png(detail.window.decorView, "newerDetail$photos")
+            var gallery = openTheGallery(detail, 0, photos)
+            if (photos > 1) {
+                swipeToTheNextPhoto(gallery)
+                assertEquals(1, gallery.sliderFragment.viewPager.currentItem)
+            }
+            backToTheDetail(detail, gallery)
+            val shown = if (photos > 1) 2 else 1
+            assertTrue(composeTexts(detail).toString(), runUntil(detail) { indicator(shown) })
+            if (photos > 1) {
+                gallery = openTheGallery(detail, 1, photos)
+                backToTheDetail(detail, gallery)
+                assertTrue(composeTexts(detail).toString(), runUntil(detail) { indicator(2) })
+            }
+            detail.finish()
+        }
+    }
+
+    /**
+     * The older detail of the home's [row], its seller row (scrolled to) tapped, his menu's profile row tapped, and in his
+     * profile the [rated] classified's row tapped: the newer detail it opens.
+     */
+    private fun newerDetailFromTheSellersProfile(home: Activity, row: String, rated: String): Activity {
+        assertTrue(row, runUntil(home) { textView(home, row) != null })
+        tapWhereDrawn(textView(home, row)!!)
+        val older = startActivity(started(home)) as FragmentActivity
+        assertTrue(runUntil(older) { older.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val fragment = older.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+        val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
+        assertTrue("the seller's title", runUntil(older) { fragment.titleView3?.text?.isNotEmpty() == true })
+        fun sellerRow() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+        repeat(40) { // he scrolls the list to the seller row
+            if (!sellerRow().isShown) {
+                val header = generateSequence(sellerRow()) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
+                val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
+                list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        tapWhereDrawn(sellerRow())
+        fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
+        assertTrue("the seller's menu", runUntil(older) { menu()?.isShowing == true && menu()!!.listView.childCount > 0 })
+        val options = menu()!!.listView
+        val profile = (0 until options.count).first { (options.getItemAtPosition(it) as KeyValuePair).key == "SHOW_SELLER_PROFILE" }
+        options.setSelection(profile) // he scrolls the menu to the row
+        assertTrue(runUntil(older) { profile in options.firstVisiblePosition..options.lastVisiblePosition })
+        tapWhereDrawn(options.getChildAt(profile - options.firstVisiblePosition))
+        val profileScreen = startActivity(started(older))
+        assertTrue(rated, runUntil(profileScreen) { textView(profileScreen, rated) != null })
+        textView(profileScreen, rated)!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } // he scrolls to it
+        shadowOf(Looper.getMainLooper()).idle()
+        tapWhereDrawn(textView(profileScreen, rated)!!)
+        val detail = startActivity(started(profileScreen))
+        assertTrue(rated, runUntil(detail, 60_000) { rated in composeTexts(detail) })
+        return detail
+    }
+
+    /** The detail's photo, tapped where drawn: the gallery it opens, at [photo] of the classified's [photos], drawn. */
+    private fun openTheGallery(detail: Activity, photo: Int, photos: Int): ImageSliderActivity {
+        val slider = composeNodes(detail).first { it.config.getOrNull(SemanticsProperties.TestTag) == "classified_detail_screen_image_slider" }
+        tapWhereDrawn(detail, slider)
+        val gallery = startActivity(started(detail)) as ImageSliderActivity
+        val pager = gallery.sliderFragment.viewPager
+        assertTrue("the gallery's photos", runUntil(gallery) { pager.adapter != null && pager.isShown })
+        assertEquals(listOf(photos, photo), listOf((pager.adapter as com.jalvera.ui.browsing.fragment.ImageSliderFullScreenFragment.MediasPagerAdapter).getMediaCount(), pager.currentItem))
+        png(gallery.window.decorView, "newerDetailGallery${photos}at$photo")
+        return gallery
+    }
+
+    /** A finger drags the gallery's photo from right to left across most of its width. */
+    private fun swipeToTheNextPhoto(gallery: ImageSliderActivity) {
+        val pager = gallery.sliderFragment.viewPager
+        val root = gallery.window.decorView
+        val at = IntArray(2).also { pager.getLocationInWindow(it) }
+        val y = at[1] + pager.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val x = at[0] + pager.width * (0.9f - step * 0.08f)
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * step, when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        runUntil(gallery, 1_000) { false } // its scroll settles
+    }
+
+    /** Back pressed on the gallery: the detail given the gallery's answer, as its launcher is. */
+    private fun backToTheDetail(detail: Activity, gallery: ImageSliderActivity) {
+        gallery.onBackPressedDispatcher.onBackPressed()
+        assertTrue("the gallery closed", gallery.isFinishing)
+        shadowOf(detail).receiveResult(gallery.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+    }
+}
