@@ -13,6 +13,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ListView
+import android.widget.ImageButton
+import com.google.android.material.tabs.TabLayout
+import androidx.appcompat.widget.Toolbar
+import com.google.gson.JsonParser
+import com.jalvera.arch.ui.account.other.about.AboutActivity
+import com.jalvera.base.BaseActivity
+import com.jalvera.base.NavigationListModel
+import com.jalvera.common.inView
+import com.jalvera.common.png
+import com.jalvera.common.shownText
+import com.jalvera.core.di.StandInApi
+import com.jalvera.ui.accountmng.messages.MobileNotificationPermissionsFragment
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -550,5 +562,104 @@ class InboxAndStoreReportsStartTest {
         assertTrue("his users", runUntil(mine) { listed("Sam Seller") != null && listed("Deniz Agent") != null })
         tapWhereDrawn(listed("Deniz Agent")!!)
         assertTrue("the consultant's classifieds", runUntil(mine) { users.text.toString() == "Den A." && textView(mine, "City scooter, 125 cc") == null })
+    }
+
+    /**
+     * My account as a user opens it: the home the launcher opens past its splash, its drawer opened by its toolbar's menu
+     * button, and the drawer's my-account row, each tapped where drawn.
+     */
+    private fun myAccountFromTheHomesDrawer(): Activity {
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
+        assertTrue("its drawer's rows", runUntil(home) { home.navigationItems.any { it is NavigationListModel.MyAccountItem } })
+        val position = home.navigationItems.indexOfFirst { it is NavigationListModel.MyAccountItem }
+        tapWhereDrawn(home.findViewById<Toolbar>(R.id.toolbar).descendants().filterIsInstance<ImageButton>().first { it.drawable != null && it.isShown })
+        val drawer = home.findViewById<ListView>(R.id.navigation_drawer_list)
+        // Each frame drawn, as a device draws them: the drawer slides open as it is drawn, and lists its rows once open.
+        val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
+        assertTrue("the drawer's my-account row", runUntil(home) { home.window.decorView.draw(frame); position in drawer.firstVisiblePosition until drawer.firstVisiblePosition + drawer.childCount })
+        tapWhereDrawn(drawer.getChildAt(position - drawer.firstVisiblePosition))
+        val account = startActivity(started(home))
+        assertEquals(MyAccountActivity::class.java, account.javaClass)
+        return account
+    }
+
+    /** My account's row that reads [text], scrolled to (he scrolls the menu down to it) and tapped where drawn: the screen it opens. */
+    private fun openMenuRow(account: Activity, text: String): Activity {
+        val menu = account.findViewById<RecyclerView>(R.id.zz)
+        val scroller = generateSequence(menu as View) { it.parent as? View }.first { it is androidx.core.widget.NestedScrollView }
+        val shown = Rect()
+        fun row() = menu.descendants().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemMyAccountRowBinding }
+            .firstOrNull { it.titleText.text.toString() == text && it.root.isShown }?.root
+            ?.takeIf { row -> scroller.getGlobalVisibleRect(shown) && Rect().let { row.getGlobalVisibleRect(it) && shown.contains(it) && it.height() == row.height } }
+        assertTrue("the $text row", runUntil(account) { row() != null || false.also { scroller.scrollBy(0, scroller.height / 4) } })
+        tapWhereDrawn(row()!!)
+        return startActivity(started(account))
+    }
+
+    /**
+     * My account's messages row, signed in as [user]: the inbox it opens, with no error dialog; its permissions tab
+     * (tapped in the tab strip) shows his push grant's switch as the server holds it. The switch and what the server holds.
+     */
+    private fun inboxPermissions(user: String, password: String, beforeTheTabs: (FragmentActivity) -> Unit = {}): Triple<FragmentActivity, android.widget.Switch, () -> Boolean> {
+        signInThroughTheApp(app, user, password)
+        val token = StandInApi.signIn(server, user, password)
+        fun held() = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/grants/summary").build())
+            .execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"].asJsonObject["grants"].asJsonArray.any { it.asString == "REACH_BY_PUSH" }
+        val inbox = openMenuRow(myAccountFromTheHomesDrawer(), app.getString(R.string.I3)) as FragmentActivity
+        assertEquals(AccountMngMessagesActivity::class.java, inbox.javaClass)
+        runUntil(inbox, 2_000) { false } // the inbox's answers
+        beforeTheTabs(inbox)
+        val pager = inbox.findViewById<ViewPager>(R.id.J10)
+        val tabs = inbox.findViewById<TabLayout>(R.id.YR)
+        assertTrue("the tabs", runUntil(inbox) { tabs.tabCount == pager.adapter!!.count && tabs.getTabAt(3)!!.view.width > 0 })
+        tapWhereDrawn(inView(tabs.getTabAt(3)!!.view)) // he scrolls the tabs to the permissions tab
+        val switch = inbox.supportFragmentManager.fragments.filterIsInstance<MobileNotificationPermissionsFragment>().single().notificationSwitch.binding.toggleSwitch
+        assertTrue("his push grant as the server holds it", runUntil(inbox) { pager.currentItem == 3 && switch.isShown && switch.isChecked == held() })
+        assertEquals("no error dialog", emptyList<String>(), errorsShown())
+        png(inbox.window.decorView, "inboxPermissions-$user")
+        return Triple(inbox, switch, ::held)
+    }
+
+    /** The texts of the dialogs shown over the screens (the stand-in's "No such call" among them). */
+    private fun errorsShown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { dialog ->
+        dialog.window!!.decorView.descendants().filterIsInstance<TextView>().map { it.text.toString() } }
+
+    /** The user's inbox opens with no error dialog; his tap on its permissions tab's switch changes his push grant on the server. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theInboxOpensWithNoErrorAndItsPermissionsTabShowsAndChangesTheServersPushGrant() {
+        val (inbox, switch, held) = inboxPermissions("test@example.com", "Test1234")
+        val before = held()
+        tapWhereDrawn(switch)
+        assertTrue("changed on the server", runUntil(inbox) { held() != before && switch.isShown && switch.isChecked != before })
+        assertEquals("no error dialog", emptyList<String>(), errorsShown())
+    }
+
+    /**
+     * The store owner's inbox (his corporate menu's messages row) opens with the seed's messaging-ban notice alone, which he
+     * closes by its button: no error dialog, his push grant shown as the server holds it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theStoreOwnersInboxOpensWithNoErrorAndShowsHisPushGrant() {
+        inboxPermissions("seller@example.com", "Seller1234") { inbox ->
+            val notice = ShadowDialog.getShownDialogs().single { it.isShowing }
+            val texts = notice.window!!.decorView.descendants().filterIsInstance<TextView>().filter { it.isShown }
+            assertTrue(texts.map { it.text }.toString(), texts.any { it.text.toString() == "Your messaging is blocked after complaints about your messages." })
+            tapWhereDrawn(texts.last { it.hasOnClickListeners() && it.text.isNotBlank() })
+            assertTrue("the notice closed", runUntil(inbox) { !notice.isShowing })
+        }
+    }
+
+    /** My account's about row opens the about page, which shows the app's version. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun myAccountsAboutRowShowsTheAppsVersion() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val about = openMenuRow(myAccountFromTheHomesDrawer(), app.getString(R.string.Tp))
+        assertEquals(AboutActivity::class.java, about.javaClass)
+        val ok = runUntil(about) { textView(about, com.jalvera.app.main.BuildConfig.VERSION_NAME)?.let { it.isShown && it.height > 0 } == true }
+        assertTrue("the version " + app.packageManager.getPackageInfo(app.packageName, 0).versionName + about.window.decorView.descendants().filterIsInstance<TextView>().map { it.text.toString() + it.isShown + it.height }, ok)
+        png(about.window.decorView, "about")
     }
 }
