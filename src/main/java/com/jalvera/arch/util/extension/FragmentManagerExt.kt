@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentManager
 
 /*
  * The FragmentManager forms of the activity's addFragment / replaceFragment: same rule, the
- * transaction goes on the back stack only when a tag is given.
+ * transaction goes on the back stack only when a tag is given. A replace undoes to the page the
+ * container showed: an activity's first page (its container still empty) has none, so it stays
+ * off the back stack and Back closes the activity instead of showing an empty container.
  */
 
 fun FragmentManager.addFragment(@IdRes containerId: Int, fragment: Fragment, tag: String? = null) {
@@ -19,16 +21,16 @@ fun FragmentManager.addFragment(@IdRes containerId: Int, fragment: Fragment, tag
 }
 
 fun FragmentManager.replaceFragment(@IdRes containerId: Int, fragment: Fragment, tag: String? = null) {
+    val shown = findFragmentById(containerId)
     beginTransaction()
         .replace(containerId, fragment, tag)
-        .apply { tag?.let { addToBackStack(it) } }
+        .apply { tag?.takeIf { shown != null }?.let { addToBackStack(it) } }
         .commitAllowingStateLoss()
 }
 
-/** An activity's first fragment (PriceHistoryActivity's): named by its tag, kept off the back stack, so Back closes the activity. */
 @JvmName("replaceFragmentIn")
 fun replaceFragment(fragmentManager: FragmentManager, @IdRes containerId: Int, fragment: Fragment, tag: String? = null) {
-    fragmentManager.beginTransaction().replace(containerId, fragment, tag).commitAllowingStateLoss()
+    fragmentManager.replaceFragment(containerId, fragment, tag)
 }
 
 @JvmName("addFragmentIn")

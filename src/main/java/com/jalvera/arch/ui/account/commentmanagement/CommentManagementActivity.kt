@@ -58,6 +58,8 @@ class CommentManagementActivity : Hilt_CommentManagementActivity() {
             setResult(Activity.RESULT_OK, Intent())
             finish()
         }
+        // The first page is a back-stack entry too (showFragment): Back from it closes the screen instead of emptying it.
+        if (supportFragmentManager.backStackEntryCount == 1) finish()
         super.onBackPressed()
     }
 
