@@ -73,9 +73,9 @@ class ShoppingVerificationActivity : Hilt_ShoppingVerificationActivity() {
         // rather than cached.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // More than one entry means a nested screen is showing, so back returns to it;
-                // with one entry or none, the flow closes as cancelled.
-                if (supportFragmentManager.backStackEntryCount > 1) {
+                // An entry means a nested screen is showing (the first page is kept off the back
+                // stack), so back returns to it; with none, the flow closes as cancelled.
+                if (supportFragmentManager.backStackEntryCount > 0) {
                     supportFragmentManager.popBackStack()
                 } else {
                     setResult(Activity.RESULT_CANCELED)
