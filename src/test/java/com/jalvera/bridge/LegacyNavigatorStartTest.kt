@@ -193,15 +193,16 @@ class LegacyNavigatorStartTest {
     }
 
     /**
-     * The older detail's seller row (the showcase's puppy, then its car) opens the seller's menu: added as favourite,
-     * removed, then his classifieds, then his profile, which lists the classifieds his buyers rated, a row opening its
-     * detail; the menu's seller-profile calls are answered (no error dialog over the detail).
+     * The older detail's seller row (the showcase's puppy) opens the seller's menu: added as favourite, removed, then his
+     * classifieds, then his profile, which lists the classifieds his buyers rated, a row opening its detail; the menu's
+     * seller-profile calls are answered (no error dialog over the detail). Back closes his profile at once, as it does the
+     * car's seller's (his profile only).
      */
     @Test
     fun theOlderDetailsSellerRowAddsTheSellerAndOpensHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val home = startActivity(started(launcher()))
-        for ((title, seller, rated) in listOf(Triple("Golden retriever puppy", "1000", "Oak dining table, six chairs"))) {
+        for ((title, seller, rated) in listOf(Triple("Golden retriever puppy", "1000", "Oak dining table, six chairs"), Triple("Family car, 2018, 80,000 km", "1002", null))) {
             assertTrue(runUntil(home) { textView(home, title) != null })
             generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             val detail = startActivity(started(home)) as FragmentActivity
@@ -230,26 +231,33 @@ class LegacyNavigatorStartTest {
                 assertTrue(offered, (0 until options.count).any { key(it) == offered })
                 options.performItemClick(options, (0 until options.count).first { key(it) == chosen }, 0)
             }
-            choose("ADD_SELLER_TO_FAVORITES", "ADD_SELLER_TO_FAVORITES")
-            assertTrue("added", runUntil(detail) { ShadowToast.shownToastCount() > 0 })
-            // Now one of his favourite sellers (the server's check): his menu offers the removal; removed, it offers the
-            // addition again, and opens his classifieds.
-            val toasts = ShadowToast.shownToastCount()
-            choose("REMOVE_SELLER_FROM_FAVORITES", "REMOVE_SELLER_FROM_FAVORITES")
-            assertTrue("removed", runUntil(detail) { ShadowToast.shownToastCount() > toasts })
-            choose("ADD_SELLER_TO_FAVORITES", "SHOW_MEMBER_ALL_CLASSIFIEDS")
-            val classifieds = started(detail)
-            assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, seller),
-                listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
-            assertEquals("no error dialog", null, listOf(detail.supportFragmentManager, fragment.childFragmentManager).firstNotNullOfOrNull { it.findFragmentByTag("util-dialog-retry") })
+            if (rated != null) {
+                choose("ADD_SELLER_TO_FAVORITES", "ADD_SELLER_TO_FAVORITES")
+                assertTrue("added", runUntil(detail) { ShadowToast.shownToastCount() > 0 })
+                // Now one of his favourite sellers (the server's check): his menu offers the removal; removed, it offers the
+                // addition again, and opens his classifieds.
+                val toasts = ShadowToast.shownToastCount()
+                choose("REMOVE_SELLER_FROM_FAVORITES", "REMOVE_SELLER_FROM_FAVORITES")
+                assertTrue("removed", runUntil(detail) { ShadowToast.shownToastCount() > toasts })
+                choose("ADD_SELLER_TO_FAVORITES", "SHOW_MEMBER_ALL_CLASSIFIEDS")
+                val classifieds = started(detail)
+                assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, seller),
+                    listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
+                assertEquals("no error dialog", null, listOf(detail.supportFragmentManager, fragment.childFragmentManager).firstNotNullOfOrNull { it.findFragmentByTag("util-dialog-retry") })
+            }
             choose("ADD_SELLER_TO_FAVORITES", "SHOW_SELLER_PROFILE")
-            val profile = startActivity(started(detail))
-            assertTrue(rated, runUntil(profile) { textView(profile, rated) != null })
-            textView(profile, rated)!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } // he scrolls to it
-            shadowOf(Looper.getMainLooper()).idle()
-            tapWhereDrawn(textView(profile, rated)!!)
-            val opened = startActivity(started(profile))
-            assertTrue(rated, runUntil(opened) { rated in composeTexts(opened) || textView(opened, rated) != null })
+            val profile = startActivity(started(detail)) as FragmentActivity
+            assertTrue("his profile", runUntil(profile) { profile.findViewById<View>(com.jalvera.R.id.fragmentContainer)?.let { it is ViewGroup && it.childCount > 0 } == true })
+            if (rated != null) {
+                assertTrue(rated, runUntil(profile) { textView(profile, rated) != null })
+                textView(profile, rated)!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } // he scrolls to it
+                shadowOf(Looper.getMainLooper()).idle()
+                tapWhereDrawn(textView(profile, rated)!!)
+                val opened = startActivity(started(profile))
+                assertTrue(rated, runUntil(opened) { rated in composeTexts(opened) || textView(opened, rated) != null })
+            }
+            profile.onBackPressedDispatcher.onBackPressed()
+            assertTrue("Back closes his profile at once", profile.isFinishing)
         }
     }
 
@@ -699,6 +707,7 @@ class LegacyNavigatorStartTest {
                 assertTrue("the history of $title", runUntil(history) { history.findViewById<View>(com.jalvera.R.id.T0)?.isShown == true })
                 history.onBackPressedDispatcher.onBackPressed()
                 assertTrue(history.isFinishing)
+                assertTrue("back on the detail", !detail.isFinishing)
             }
         }
     }
