@@ -6,7 +6,7 @@
  * app's "/arama?..." and the stand-in's own searchUrl "/search?...") to SearchResult with the search meta of its query's
  * filters (Backend's, its category among them), a seed route's link with its query's pairs as routing parameters (the
  * my-account pages among them), any other link "Other"), the
- * short links the app shares ("shortUrl/generate/adjustUrl": "<server>/s/{n}" for the URL sent, kept in memory, which
+ * short links the app shares ("shortUrl/generate" and "shortUrl/generate/adjustUrl": "<server>/s/{n}" for the URL sent, kept in memory, which
  * "client/route" then routes as that URL) and the signed-in user's id hashed for the fraud tool ("fraudTool/hashedUserId",
  * SHA-256 of the id in hex).
  */
@@ -56,7 +56,7 @@ final class AppExtrasRoutes {
     JsonElement answer(Backend.Call call, Supplier<String> userId) {
         String path = String.join("/", call.segments);
         if (call.method.equals("GET") && path.equals("client/route")) return route(call.param("url"));
-        if (call.method.equals("POST") && path.equals("shortUrl/generate/adjustUrl")) return shorten(call.field("url"));
+        if (call.method.equals("POST") && (path.equals("shortUrl/generate/adjustUrl") || path.equals("shortUrl/generate"))) return shorten(call.field("url"));
         if (call.method.equals("GET") && path.equals("fraudTool/hashedUserId")) return new JsonPrimitive(sha256(userId.get()));
         return null;
     }

@@ -1407,6 +1407,8 @@ final class Backend {
         detail.remove("imageUrlLargeThumbnail");
         detail.remove("isOwner");
         detail.addProperty("description", classified.get("description").getAsString());
+        // its page on the site, which share and the favourite items need (AppExtrasRoutes routes it back to this detail)
+        detail.addProperty("url", url + "/ilan/" + classifiedId + "/detay");
         JsonArray images = new JsonArray();
         for (int n = 1; n <= classified.get("photos").getAsInt(); n++) {
             JsonObject image = new JsonObject();

@@ -1,6 +1,33 @@
 package com.jalvera.bridge
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.CheckedTextView
+import android.widget.ImageButton
+import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jalvera.base.BaseActivity
+import com.jalvera.base.NavigationListModel
+import com.jalvera.common.png
+import com.jalvera.common.shownText
+import com.jalvera.core.di.StandInApi.authorizedClient
+import com.jalvera.core.di.StandInApi.baseUrl
+import com.jalvera.core.di.StandInApi.signIn
+import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
+import com.jalvera.ui.accountmng.favorites.FavoriteListBottomSheetFragment
+import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
+import com.jalvera.ui.browsing.detail.CustomChooserDialogFragment
+import java.net.URLEncoder
+import org.robolectric.annotation.GraphicsMode
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
@@ -279,5 +306,100 @@ class ClassifiedDetailMessageStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val description = fragment.childFragmentManager.findFragmentById(com.jalvera.R.id.sa) as ClassifiedDescriptionFragment
         assertTrue("its description", "two helmets" in shadowOf(description.webView).lastLoadDataWithBaseURL.data)
+    }
+
+    /** A messaging app on the device, which takes a shared text (ACTION_SEND, text/plain). */
+    private fun aMessagingAppOnTheDevice() {
+        val messenger = ComponentName("org.example.messenger", "org.example.messenger.ShareActivity")
+        shadowOf(app.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = messenger.packageName; applicationInfo = ApplicationInfo().apply { packageName = messenger.packageName; nonLocalizedLabel = "Messenger" } })
+            addActivityIfNotPresent(messenger)
+            addIntentFilterForActivity(messenger, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
+        }
+    }
+
+    /** The stand-in's answer (its "response") to test@example.com's GET of [path]. */
+    private fun held(path: String): JsonObject = authorizedClient(signIn(server, "test@example.com", "Test1234"))
+        .newCall(okhttp3.Request.Builder().url(baseUrl(server) + path).build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"].asJsonObject
+
+    /** Where the server's link leads ("client/route"): its route type and its classified id, if any. */
+    private fun routeOf(link: String): Pair<String, String?> = held("client/route?url=" + URLEncoder.encode(link, "UTF-8")).let { route ->
+        route["routeType"].asString to route["routingParameters"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["key"].asString == "classifiedId" }?.get("value")?.asString
+    }
+
+    /** The window bar's overflow item [title] of [screen], opened and tapped where drawn. */
+    private fun barItem(screen: Activity, title: String) {
+        fun overflow() = screen.window.decorView.descendants().firstOrNull { it.javaClass.name.endsWith("OverflowMenuButton") && it.isShown }
+        assertTrue("the bar's overflow button", runUntil(screen) { overflow() != null })
+        tapWhereDrawn(overflow()!!)
+        assertTrue("the bar's item $title", runUntil(screen) { shownText(title) != null })
+        tapWhereDrawn(shownText(title)!!)
+    }
+
+    /** The share chooser [fragments] show, its one app (the messenger) tapped where drawn: what it was given to send. */
+    private fun sharedThroughTheChooser(screen: Activity, fragments: () -> androidx.fragment.app.FragmentManager): Intent {
+        fun chooser() = ((fragments().findFragmentByTag("CustomChooserDialogFragment") as CustomChooserDialogFragment?)?.dialog as androidx.appcompat.app.AlertDialog?)?.takeIf { it.isShowing }
+        assertTrue("the share chooser with the messenger", runUntil(screen) { chooser()?.listView?.getChildAt(0)?.isShown == true })
+        png(chooser()!!.window!!.decorView)
+        tapWhereDrawn(chooser()!!.listView.getChildAt(0))
+        return started(screen).also { assertEquals(listOf(Intent.ACTION_SEND, "org.example.messenger"), listOf(it.action, it.component?.packageName)) }
+    }
+
+    /**
+     * Both flats' older details from the home's showcase (job 9), each by a tap where drawn: the Description tab shows
+     * the flat's description; the bar's share item offers the flat's link (its page, as the server gave it) to the
+     * device's messenger, the server holding the short link made of it; the bar's favourite item adds the flat to the
+     * user's list chosen in the lists' sheet, and the server holds both flats in that list.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bothFlatsOlderDetailsShowTheirDescriptionShareTheirLinkAndAddThemToAFavouriteList() {
+        aMessagingAppOnTheDevice()
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+        for ((id, title, description) in listOf(Triple(900004L, "1+1 flat near the university", "Furnished, available now."),
+                Triple(900003L, "3+1 flat with sea view", "140 m2, 5th floor, lift, parking."))) {
+            assertTrue(title, runUntil(home, 60_000) { textView(home, title) != null })
+            val row = generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true) // he scrolls to it
+            shadowOf(Looper.getMainLooper()).idle()
+            while (shadowOf(home).nextStartedActivity != null) Unit
+            tapWhereDrawn(row)
+            val detail = startActivity(started(home)) as FragmentActivity
+            assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+            val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+            assertTrue("its title", runUntil(detail) { fragment.titleView3?.text?.isNotEmpty() == true })
+            png(detail.window.decorView)
+
+            // Its Description tab, tapped where drawn: the flat's description under the detail.
+            val tab = fragment.requireView().findViewById<TextView>(com.jalvera.R.id.R3)
+            tab.requestRectangleOnScreen(android.graphics.Rect(0, 0, tab.width, tab.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("the tab with its word", tab.isShown && tab.height > 0 && tab.text.isNotBlank())
+            tapWhereDrawn(tab)
+            fun shown() = fragment.childFragmentManager.findFragmentById(com.jalvera.R.id.sa) as ClassifiedDescriptionFragment?
+            assertTrue("its description", runUntil(detail) { fragment.requireView().findViewById<View>(com.jalvera.R.id.sa).isShown
+                && shown()?.webView?.let { description in shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty() } == true })
+
+            // Share: its link to the messenger; the short link the server made of it leads to this flat.
+            barItem(detail, "VO")
+            val sent = sharedThroughTheChooser(detail) { fragment.childFragmentManager }
+            assertEquals(listOf(server.url() + "/ilan/$id/detay", title), listOf(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_SUBJECT)))
+            assertEquals("ClassifiedDetail" to "$id", routeOf(fragment.fromPage))
+
+            // Favourite: his lists' sheet, his list tapped and applied.
+            barItem(detail, "W0")
+            fun lists() = (fragment.childFragmentManager.findFragmentByTag("FavoriteListBottomSheetFragment") as FavoriteListBottomSheetFragment?)?.view
+            fun list() = lists()?.findViewById<RecyclerView>(com.jalvera.R.id.listFavorites)?.getChildAt(0) as CheckedTextView?
+            assertTrue("his lists", runUntil(detail) { list()?.text?.toString() == "Favourites" && list()!!.isShown })
+            tapWhereDrawn(list()!!)
+            assertTrue("the list chosen", runUntil(detail) { list()!!.isChecked })
+            tapWhereDrawn(lists()!!.findViewById(com.jalvera.R.id.buttonApply))
+            fun added() = (fragment.childFragmentManager.findFragmentByTag("FavoriteListSuccessBottomSheet") as androidx.fragment.app.DialogFragment?)?.dialog
+            assertTrue("added: its confirmation sheet", runUntil(detail) { lists() == null && added()?.isShowing == true })
+        }
+        assertEquals(setOf(900003L, 900004L), held("my/favorites/classifieds")["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong }.toSet())
     }
 }

@@ -3186,7 +3186,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (retVal) {
             trackAdjustEvent();
             FavoriteListSuccessBottomSheet favoriteListSuccessBottomSheet = FavoriteListSuccessBottomSheet.Companion.newInstance(classifiedId, classifiedTitle, TriggerPoint.AUCTION_DETAIL.name(), !isNotExcludedCategory());
-            favoriteListSuccessBottomSheet.setActivityResultLauncher(favoriteLauncher);
+            favoriteListSuccessBottomSheet.setActivityResultLauncher(favoritePrefsLauncher);
             favoriteListSuccessBottomSheet.show(getChildFragmentManager(), "FavoriteListSuccessBottomSheet");
         } else {
             String message = getString(R.string.XD);
@@ -4776,6 +4776,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // itemId is stored as categoryId and viewType as classifiedId. The fields are then
         // consumed by MyInfoCallback(1) after the request returns.
         categoryId = String.valueOf(itemId);
+        favoriteListId = categoryId; // the list addToFavorites (MyInfoCallback(1)) adds the classified to
         classifiedId = viewType;
         this.classifiedTitle = classifiedTitle;
         sendRequest(getDetailModel().createMyInfoRequest(false), new MyInfoCallback(1));
@@ -6203,8 +6204,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
         menu360View = contentContainer.findViewById(R.id.rj);
         classified360ImageButton = contentContainer.findViewById(R.id.qj);
-        // The list's rebuild shows and hides the same 360 button as its experience button.
+        // The list's rebuild shows and hides the same 360 button as its experience button, and the description tab
+        // and the error state as its header image.
         experienceButton = classified360ImageButton;
+        headerImageView = classified360ImageButton;
 
         bindButtons(contentContainer);
         initContactBar(contentContainer);
