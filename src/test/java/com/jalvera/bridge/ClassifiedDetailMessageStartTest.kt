@@ -402,4 +402,35 @@ class ClassifiedDetailMessageStartTest {
         }
         assertEquals(setOf(900003L, 900004L), held("my/favorites/classifieds")["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong }.toSet())
     }
+
+    /**
+     * Real Estate's results from the home's drawer (job 17), opened by taps where drawn: the bar's share item offers the
+     * results' short link, which the server made (the link it is given is the hidden string jC with the search's URL).
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theResultsShareItemOffersTheirShortLink() {
+        aMessagingAppOnTheDevice()
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
+        assertTrue(runUntil(home, 60_000) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+        // The drawer, opened by its toolbar's menu button and drawn frame by frame as it slides open; its Real Estate row.
+        tapWhereDrawn(home.findViewById<Toolbar>(com.jalvera.R.id.toolbar).descendants().filterIsInstance<ImageButton>().first { it.drawable != null && it.isShown })
+        val drawer = home.findViewById<ListView>(com.jalvera.R.id.navigation_drawer_list)
+        val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
+        val position = home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == "Real Estate" }
+        assertTrue("the drawer's rows", runUntil(home) { home.window.decorView.draw(frame); (drawer.adapter?.count ?: 0) > position && drawer.childCount > 0 })
+        drawer.setSelection(position) // the list scrolled to the row, as a finger would
+        assertTrue(runUntil(home) { home.window.decorView.draw(frame); position in drawer.firstVisiblePosition..drawer.lastVisiblePosition })
+        tapWhereDrawn(drawer.getChildAt(position - drawer.firstVisiblePosition))
+        val results = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
+        val rows = results.findResultsFragment().listView
+        assertTrue("its flats", runUntil(results) { (0 until rows.count).count { rows.getItemAtPosition(it) is ClassifiedSummaryObject } == 2 })
+        png(results.window.decorView)
+
+        barItem(results, "P")
+        val link = sharedThroughTheChooser(results) { results.supportFragmentManager }.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.startsWith(server.url() + "/s/"))
+        assertTrue("the server's short link", routeOf(link).first.isNotEmpty())
+    }
 }
