@@ -36,6 +36,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.ListFragment
@@ -48,6 +50,7 @@ import com.jalvera.arch.ui.AppNavigator
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.clickableWithText
+import com.jalvera.common.composeNodes
 import com.jalvera.common.composeTexts
 import com.jalvera.common.legacyNavigator
 import com.jalvera.common.plainScreen
@@ -308,6 +311,11 @@ class ClassifiedDetailMessageStartTest {
         assertTrue("its description", "two helmets" in shadowOf(description.webView).lastLoadDataWithBaseURL.data)
     }
 
+    /** The launcher the manifest names, once its splash (slow as a JVM's later start) has started the home screen. */
+    private fun splash(): Activity = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).also { launcher ->
+        assertTrue("the splash's redirect", runUntil(launcher, 60_000) { shadowOf(launcher).peekNextStartedActivity() != null })
+    }
+
     /** A messaging app on the device, which takes a shared text (ACTION_SEND, text/plain). */
     private fun aMessagingAppOnTheDevice() {
         val messenger = ComponentName("org.example.messenger", "org.example.messenger.ShareActivity")
@@ -357,8 +365,8 @@ class ClassifiedDetailMessageStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun bothFlatsOlderDetailsShowTheirDescriptionShareTheirLinkAndAddThemToAFavouriteList() {
         aMessagingAppOnTheDevice()
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+        val home = startActivity(started(splash()))
+        signInThroughTheApp(app, "test@example.com", "Test1234") // once home (signed in before, a later start's splash did not move on)
         for ((id, title, description) in listOf(Triple(900004L, "1+1 flat near the university", "Furnished, available now."),
                 Triple(900003L, "3+1 flat with sea view", "140 m2, 5th floor, lift, parking."))) {
             assertTrue(title, runUntil(home, 60_000) { textView(home, title) != null })
@@ -412,7 +420,7 @@ class ClassifiedDetailMessageStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theResultsShareItemOffersTheirShortLink() {
         aMessagingAppOnTheDevice()
-        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
+        val home = startActivity(started(splash())) as BaseActivity<*>
         assertTrue(runUntil(home, 60_000) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
         // The drawer, opened by its toolbar's menu button and drawn frame by frame as it slides open; its Real Estate row.
         tapWhereDrawn(home.findViewById<Toolbar>(com.jalvera.R.id.toolbar).descendants().filterIsInstance<ImageButton>().first { it.drawable != null && it.isShown })
@@ -432,5 +440,32 @@ class ClassifiedDetailMessageStartTest {
         val link = sharedThroughTheChooser(results) { results.supportFragmentManager }.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(link, link.startsWith(server.url() + "/s/"))
         assertTrue("the server's short link", routeOf(link).first.isNotEmpty())
+    }
+
+    /**
+     * The newer detail of a flat (job 7), as the legacy navigator opens it: its bar's share icon, tapped where drawn, asks
+     * the server for the flat's short link and opens the share sheet, whose copy item, tapped where drawn, copies that
+     * link, which the server routes to the flat.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theNewerDetailsShareIconOffersTheFlatsShortLink() {
+        legacy.openClassified(from, 900004L)
+        val detail = startActivity(started(from))
+        fun unmerged(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap(::unmerged)
+        fun share() = com.jalvera.common.composeRoots(detail.window.decorView).flatMap { unmerged(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "classified_detail_screen_share_icon" }
+        assertTrue(composeTexts(detail).toString(), runUntil(detail, 60_000) { "1+1 flat near the university" in composeTexts(detail) && share() != null })
+        png(detail.window.decorView)
+        tapWhereDrawn(detail, share()!!)
+        val copy = app.getString(com.jalvera.R.string.share_copy)
+        assertTrue("the share sheet", runUntil(detail) { clickableWithText(detail, copy)?.boundsInWindow?.let { it.bottom <= detail.window.decorView.height } == true })
+        png(detail.window.decorView)
+        tapWhereDrawn(detail, clickableWithText(detail, copy)!!)
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        val link = clipboard.primaryClip?.getItemAt(0)?.text?.toString().orEmpty()
+        assertTrue(link, link.startsWith(server.url() + "/s/"))
+        assertEquals("ClassifiedDetail" to "900004", routeOf(link))
     }
 }
