@@ -366,7 +366,7 @@ class ClassifiedDetailMessageStartTest {
     fun bothFlatsOlderDetailsShowTheirDescriptionShareTheirLinkAndAddThemToAFavouriteList() {
         aMessagingAppOnTheDevice()
         val home = startActivity(started(splash()))
-        signInThroughTheApp(app, "test@example.com", "Test1234") // once home (signed in before, a later start's splash did not move on)
+        signInThroughTheApp(app, "test@example.com", "Test1234")
         for ((id, title, description) in listOf(Triple(900004L, "1+1 flat near the university", "Furnished, available now."),
                 Triple(900003L, "3+1 flat with sea view", "140 m2, 5th floor, lift, parking."))) {
             assertTrue(title, runUntil(home, 60_000) { textView(home, title) != null })
