@@ -104,8 +104,16 @@ class ClassifiedDetailMessageStartTest {
         server = startStandInServerFor(app)
     }
 
+    /**
+     * What the test's screens left on the main looper runs while its Application lives: Robolectric empties the looper
+     * after the test, and Compose's UI dispatcher (one for the JVM's sandbox) would keep a dispatch it deems posted, its
+     * coroutines (the next test's splash redirect) never run again.
+     */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        ServerForTheClass.awaitTheAppsAnswers()
+        server.stop()
+    }
 
     /** The legacy navigator, as the app's activities are injected with it, and the screen it is called from. */
     private val legacy by lazy { legacyNavigator() }
@@ -191,7 +199,6 @@ class ClassifiedDetailMessageStartTest {
         shadowOf(list).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         val passive = app.getString(com.jalvera.feature.myclassifieds.R.string.my_classifieds_passive_tab) + " (1)"
         assertTrue(composeTexts(list).toString(), runUntil(list) { passive in composeTexts(list) && clickableWithText(list, "City scooter, 125 cc") == null })
-        ServerForTheClass.awaitTheAppsAnswers() // the list's other tab, still on its way, comes in this test
     }
 
     /** His my-classifieds list, which opened the detail sellersScooter gives. */
@@ -311,7 +318,7 @@ class ClassifiedDetailMessageStartTest {
         assertTrue("its description", "two helmets" in shadowOf(description.webView).lastLoadDataWithBaseURL.data)
     }
 
-    /** The launcher the manifest names, once its splash (slow as a JVM's later start) has started the home screen. */
+    /** The launcher the manifest names, once its splash has started the home screen. */
     private fun splash(): Activity = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).also { launcher ->
         assertTrue("the splash's redirect", runUntil(launcher, 60_000) { shadowOf(launcher).peekNextStartedActivity() != null })
     }
@@ -443,20 +450,19 @@ class ClassifiedDetailMessageStartTest {
     }
 
     /**
-     * The newer detail of a flat (job 7), as the legacy navigator opens it: its bar's share icon, tapped where drawn, asks
-     * the server for the flat's short link and opens the share sheet, whose copy item, tapped where drawn, copies that
-     * link, which the server routes to the flat.
+     * The newer detail of the car (job 7), opened from where the program opens it (the car's seller's profile, from the
+     * older detail of the home's row): its bar's share icon, tapped where drawn, asks the server for the car's short link
+     * and opens the share sheet, whose copy item, tapped where drawn, copies that link, which the server routes to the car.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theNewerDetailsShareIconOffersTheFlatsShortLink() {
-        legacy.openClassified(from, 900004L)
-        val detail = startActivity(started(from))
+    fun theNewerDetailsShareIconOffersTheClassifiedsShortLink() {
+        val detail = newerDetailFromTheSellersProfile(startActivity(started(splash())), "Family car, 2018, 80,000 km")
         fun unmerged(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap(::unmerged)
         fun share() = com.jalvera.common.composeRoots(detail.window.decorView).flatMap { unmerged(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "classified_detail_screen_share_icon" }
-        assertTrue(composeTexts(detail).toString(), runUntil(detail, 60_000) { "1+1 flat near the university" in composeTexts(detail) && share() != null })
+        assertTrue(composeTexts(detail).toString(), runUntil(detail) { share() != null })
         png(detail.window.decorView)
         tapWhereDrawn(detail, share()!!)
         val copy = app.getString(com.jalvera.R.string.share_copy)
@@ -466,6 +472,45 @@ class ClassifiedDetailMessageStartTest {
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
         val link = clipboard.primaryClip?.getItemAt(0)?.text?.toString().orEmpty()
         assertTrue(link, link.startsWith(server.url() + "/s/"))
-        assertEquals("ClassifiedDetail" to "900004", routeOf(link))
+        assertEquals("ClassifiedDetail" to "900001", routeOf(link))
+    }
+
+    /**
+     * The older detail of the home's row [title], its seller row (scrolled to) tapped, his menu's profile row tapped, and in
+     * his profile the row of the same classified (rated there) tapped: the newer detail it opens.
+     */
+    private fun newerDetailFromTheSellersProfile(home: Activity, title: String): Activity {
+        assertTrue(title, runUntil(home, 60_000) { textView(home, title) != null })
+        tapWhereDrawn(textView(home, title)!!)
+        val older = startActivity(started(home)) as FragmentActivity
+        assertTrue(runUntil(older) { older.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val fragment = older.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+        val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
+        assertTrue("the seller's title", runUntil(older) { fragment.titleView3?.text?.isNotEmpty() == true })
+        fun sellerRow() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+        repeat(40) { // he scrolls the list to the seller row
+            if (!sellerRow().isShown) {
+                val header = generateSequence(sellerRow()) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
+                val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
+                list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        tapWhereDrawn(sellerRow())
+        fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
+        assertTrue("the seller's menu", runUntil(older) { menu()?.isShowing == true && menu()!!.listView.childCount > 0 })
+        val options = menu()!!.listView
+        val profile = (0 until options.count).first { (options.getItemAtPosition(it) as KeyValuePair).key == "SHOW_SELLER_PROFILE" }
+        options.setSelection(profile) // he scrolls the menu to the row
+        assertTrue(runUntil(older) { profile in options.firstVisiblePosition..options.lastVisiblePosition })
+        tapWhereDrawn(options.getChildAt(profile - options.firstVisiblePosition))
+        val profileScreen = startActivity(started(older))
+        assertTrue(title, runUntil(profileScreen) { textView(profileScreen, title) != null })
+        textView(profileScreen, title)!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } // he scrolls to it
+        shadowOf(Looper.getMainLooper()).idle()
+        tapWhereDrawn(textView(profileScreen, title)!!)
+        val detail = startActivity(started(profileScreen))
+        assertTrue(title, runUntil(detail, 60_000) { title in composeTexts(detail) })
+        return detail
     }
 }
