@@ -1,6 +1,33 @@
 package com.jalvera.bridge
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.CheckedTextView
+import android.widget.ImageButton
+import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jalvera.base.BaseActivity
+import com.jalvera.base.NavigationListModel
+import com.jalvera.common.png
+import com.jalvera.common.shownText
+import com.jalvera.core.di.StandInApi.authorizedClient
+import com.jalvera.core.di.StandInApi.baseUrl
+import com.jalvera.core.di.StandInApi.signIn
+import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
+import com.jalvera.ui.accountmng.favorites.FavoriteListBottomSheetFragment
+import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
+import com.jalvera.ui.browsing.detail.CustomChooserDialogFragment
+import java.net.URLEncoder
+import org.robolectric.annotation.GraphicsMode
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
@@ -9,6 +36,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.ListFragment
@@ -21,6 +50,7 @@ import com.jalvera.arch.ui.AppNavigator
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.clickableWithText
+import com.jalvera.common.composeNodes
 import com.jalvera.common.composeTexts
 import com.jalvera.common.legacyNavigator
 import com.jalvera.common.plainScreen
@@ -74,8 +104,16 @@ class ClassifiedDetailMessageStartTest {
         server = startStandInServerFor(app)
     }
 
+    /**
+     * What the test's screens left on the main looper runs while its Application lives: Robolectric empties the looper
+     * after the test, and Compose's UI dispatcher (one for the JVM's sandbox) would keep a dispatch it deems posted, its
+     * coroutines (the next test's splash redirect) never run again.
+     */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        ServerForTheClass.awaitTheAppsAnswers()
+        server.stop()
+    }
 
     /** The legacy navigator, as the app's activities are injected with it, and the screen it is called from. */
     private val legacy by lazy { legacyNavigator() }
@@ -161,7 +199,6 @@ class ClassifiedDetailMessageStartTest {
         shadowOf(list).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         val passive = app.getString(com.jalvera.feature.myclassifieds.R.string.my_classifieds_passive_tab) + " (1)"
         assertTrue(composeTexts(list).toString(), runUntil(list) { passive in composeTexts(list) && clickableWithText(list, "City scooter, 125 cc") == null })
-        ServerForTheClass.awaitTheAppsAnswers() // the list's other tab, still on its way, comes in this test
     }
 
     /** His my-classifieds list, which opened the detail sellersScooter gives. */
@@ -279,5 +316,201 @@ class ClassifiedDetailMessageStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val description = fragment.childFragmentManager.findFragmentById(com.jalvera.R.id.sa) as ClassifiedDescriptionFragment
         assertTrue("its description", "two helmets" in shadowOf(description.webView).lastLoadDataWithBaseURL.data)
+    }
+
+    /** The launcher the manifest names, once its splash has started the home screen. */
+    private fun splash(): Activity = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).also { launcher ->
+        assertTrue("the splash's redirect", runUntil(launcher, 60_000) { shadowOf(launcher).peekNextStartedActivity() != null })
+    }
+
+    /** A messaging app on the device, which takes a shared text (ACTION_SEND, text/plain). */
+    private fun aMessagingAppOnTheDevice() {
+        val messenger = ComponentName("org.example.messenger", "org.example.messenger.ShareActivity")
+        shadowOf(app.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = messenger.packageName; applicationInfo = ApplicationInfo().apply { packageName = messenger.packageName; nonLocalizedLabel = "Messenger" } })
+            addActivityIfNotPresent(messenger)
+            addIntentFilterForActivity(messenger, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
+        }
+    }
+
+    /** The stand-in's answer (its "response") to test@example.com's GET of [path]. */
+    private fun held(path: String): JsonObject = authorizedClient(signIn(server, "test@example.com", "Test1234"))
+        .newCall(okhttp3.Request.Builder().url(baseUrl(server) + path).build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"].asJsonObject
+
+    /** Where the server's link leads ("client/route"): its route type and its classified id, if any. */
+    private fun routeOf(link: String): Pair<String, String?> = held("client/route?url=" + URLEncoder.encode(link, "UTF-8")).let { route ->
+        route["routeType"].asString to route["routingParameters"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["key"].asString == "classifiedId" }?.get("value")?.asString
+    }
+
+    /** The window bar's overflow item [title] of [screen], opened and tapped where drawn. */
+    private fun barItem(screen: Activity, title: String) {
+        fun overflow() = screen.window.decorView.descendants().firstOrNull { it.javaClass.name.endsWith("OverflowMenuButton") && it.isShown }
+        assertTrue("the bar's overflow button", runUntil(screen) { overflow() != null })
+        tapWhereDrawn(overflow()!!)
+        assertTrue("the bar's item $title", runUntil(screen) { shownText(title) != null })
+        tapWhereDrawn(shownText(title)!!)
+    }
+
+    /** The share chooser [fragments] show, its one app (the messenger) tapped where drawn: what it was given to send. */
+    private fun sharedThroughTheChooser(screen: Activity, fragments: () -> androidx.fragment.app.FragmentManager): Intent {
+        fun chooser() = ((fragments().findFragmentByTag("CustomChooserDialogFragment") as CustomChooserDialogFragment?)?.dialog as androidx.appcompat.app.AlertDialog?)?.takeIf { it.isShowing }
+        assertTrue("the share chooser with the messenger", runUntil(screen) { chooser()?.listView?.getChildAt(0)?.isShown == true })
+        png(chooser()!!.window!!.decorView)
+        tapWhereDrawn(chooser()!!.listView.getChildAt(0))
+        return started(screen).also { assertEquals(listOf(Intent.ACTION_SEND, "org.example.messenger"), listOf(it.action, it.component?.packageName)) }
+    }
+
+    /**
+     * Both flats' older details from the home's showcase (job 9), each by a tap where drawn: the Description tab shows
+     * the flat's description; the bar's share item offers the flat's link (its page, as the server gave it) to the
+     * device's messenger, the server holding the short link made of it; the bar's favourite item adds the flat to the
+     * user's list chosen in the lists' sheet, and the server holds both flats in that list.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bothFlatsOlderDetailsShowTheirDescriptionShareTheirLinkAndAddThemToAFavouriteList() {
+        aMessagingAppOnTheDevice()
+        val home = startActivity(started(splash()))
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        for ((id, title, description) in listOf(Triple(900004L, "1+1 flat near the university", "Furnished, available now."),
+                Triple(900003L, "3+1 flat with sea view", "140 m2, 5th floor, lift, parking."))) {
+            assertTrue(title, runUntil(home, 60_000) { textView(home, title) != null })
+            val row = generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true) // he scrolls to it
+            shadowOf(Looper.getMainLooper()).idle()
+            while (shadowOf(home).nextStartedActivity != null) Unit
+            tapWhereDrawn(row)
+            val detail = startActivity(started(home)) as FragmentActivity
+            assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+            val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+            assertTrue("its title", runUntil(detail) { fragment.titleView3?.text?.isNotEmpty() == true })
+            png(detail.window.decorView)
+
+            // Its Description tab, tapped where drawn: the flat's description under the detail.
+            val tab = fragment.requireView().findViewById<TextView>(com.jalvera.R.id.R3)
+            tab.requestRectangleOnScreen(android.graphics.Rect(0, 0, tab.width, tab.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("the tab with its word", tab.isShown && tab.height > 0 && tab.text.isNotBlank())
+            tapWhereDrawn(tab)
+            fun shown() = fragment.childFragmentManager.findFragmentById(com.jalvera.R.id.sa) as ClassifiedDescriptionFragment?
+            assertTrue("its description", runUntil(detail) { fragment.requireView().findViewById<View>(com.jalvera.R.id.sa).isShown
+                && shown()?.webView?.let { description in shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty() } == true })
+
+            // Share: its link to the messenger; the short link the server made of it leads to this flat.
+            barItem(detail, "VO")
+            val sent = sharedThroughTheChooser(detail) { fragment.childFragmentManager }
+            assertEquals(listOf(server.url() + "/ilan/$id/detay", title), listOf(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_SUBJECT)))
+            assertEquals("ClassifiedDetail" to "$id", routeOf(fragment.fromPage))
+
+            // Favourite: his lists' sheet, his list tapped and applied.
+            barItem(detail, "W0")
+            fun lists() = (fragment.childFragmentManager.findFragmentByTag("FavoriteListBottomSheetFragment") as FavoriteListBottomSheetFragment?)?.view
+            fun list() = lists()?.findViewById<RecyclerView>(com.jalvera.R.id.listFavorites)?.getChildAt(0) as CheckedTextView?
+            assertTrue("his lists", runUntil(detail) { list()?.text?.toString() == "Favourites" && list()!!.isShown })
+            tapWhereDrawn(list()!!)
+            assertTrue("the list chosen", runUntil(detail) { list()!!.isChecked })
+            tapWhereDrawn(lists()!!.findViewById(com.jalvera.R.id.buttonApply))
+            fun added() = (fragment.childFragmentManager.findFragmentByTag("FavoriteListSuccessBottomSheet") as androidx.fragment.app.DialogFragment?)?.dialog
+            assertTrue("added: its confirmation sheet", runUntil(detail) { lists() == null && added()?.isShowing == true })
+        }
+        assertEquals(setOf(900003L, 900004L), held("my/favorites/classifieds")["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong }.toSet())
+    }
+
+    /**
+     * Real Estate's results from the home's drawer (job 17), opened by taps where drawn: the bar's share item offers the
+     * results' short link, which the server made (the link it is given is the hidden string jC with the search's URL).
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theResultsShareItemOffersTheirShortLink() {
+        aMessagingAppOnTheDevice()
+        val home = startActivity(started(splash())) as BaseActivity<*>
+        assertTrue(runUntil(home, 60_000) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+        // The drawer, opened by its toolbar's menu button and drawn frame by frame as it slides open; its Real Estate row.
+        tapWhereDrawn(home.findViewById<Toolbar>(com.jalvera.R.id.toolbar).descendants().filterIsInstance<ImageButton>().first { it.drawable != null && it.isShown })
+        val drawer = home.findViewById<ListView>(com.jalvera.R.id.navigation_drawer_list)
+        val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
+        val position = home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == "Real Estate" }
+        assertTrue("the drawer's rows", runUntil(home) { home.window.decorView.draw(frame); (drawer.adapter?.count ?: 0) > position && drawer.childCount > 0 })
+        drawer.setSelection(position) // the list scrolled to the row, as a finger would
+        assertTrue(runUntil(home) { home.window.decorView.draw(frame); position in drawer.firstVisiblePosition..drawer.lastVisiblePosition })
+        tapWhereDrawn(drawer.getChildAt(position - drawer.firstVisiblePosition))
+        val results = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
+        val rows = results.findResultsFragment().listView
+        assertTrue("its flats", runUntil(results) { (0 until rows.count).count { rows.getItemAtPosition(it) is ClassifiedSummaryObject } == 2 })
+        png(results.window.decorView)
+
+        barItem(results, "P")
+        val link = sharedThroughTheChooser(results) { results.supportFragmentManager }.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.startsWith(server.url() + "/s/"))
+        assertTrue("the server's short link", routeOf(link).first.isNotEmpty())
+    }
+
+    /**
+     * The newer detail of the car (job 7), opened from where the program opens it (the car's seller's profile, from the
+     * older detail of the home's row): its bar's share icon, tapped where drawn, asks the server for the car's short link
+     * and opens the share sheet, whose copy item, tapped where drawn, copies that link, which the server routes to the car.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theNewerDetailsShareIconOffersTheClassifiedsShortLink() {
+        val detail = newerDetailFromTheSellersProfile(startActivity(started(splash())), "Family car, 2018, 80,000 km")
+        fun unmerged(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap(::unmerged)
+        fun share() = com.jalvera.common.composeRoots(detail.window.decorView).flatMap { unmerged(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "classified_detail_screen_share_icon" }
+        assertTrue(composeTexts(detail).toString(), runUntil(detail) { share() != null })
+        png(detail.window.decorView)
+        tapWhereDrawn(detail, share()!!)
+        val copy = app.getString(com.jalvera.R.string.share_copy)
+        assertTrue("the share sheet", runUntil(detail) { clickableWithText(detail, copy)?.boundsInWindow?.let { it.bottom <= detail.window.decorView.height } == true })
+        png(detail.window.decorView)
+        tapWhereDrawn(detail, clickableWithText(detail, copy)!!)
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        val link = clipboard.primaryClip?.getItemAt(0)?.text?.toString().orEmpty()
+        assertTrue(link, link.startsWith(server.url() + "/s/"))
+        assertEquals("ClassifiedDetail" to "900001", routeOf(link))
+    }
+
+    /**
+     * The older detail of the home's row [title], its seller row (scrolled to) tapped, his menu's profile row tapped, and in
+     * his profile the row of the same classified (rated there) tapped: the newer detail it opens.
+     */
+    private fun newerDetailFromTheSellersProfile(home: Activity, title: String): Activity {
+        assertTrue(title, runUntil(home, 60_000) { textView(home, title) != null })
+        tapWhereDrawn(textView(home, title)!!)
+        val older = startActivity(started(home)) as FragmentActivity
+        assertTrue(runUntil(older) { older.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val fragment = older.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+        val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
+        assertTrue("the seller's title", runUntil(older) { fragment.titleView3?.text?.isNotEmpty() == true })
+        fun sellerRow() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+        repeat(40) { // he scrolls the list to the seller row
+            if (!sellerRow().isShown) {
+                val header = generateSequence(sellerRow()) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
+                val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
+                list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        tapWhereDrawn(sellerRow())
+        fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
+        assertTrue("the seller's menu", runUntil(older) { menu()?.isShowing == true && menu()!!.listView.childCount > 0 })
+        val options = menu()!!.listView
+        val profile = (0 until options.count).first { (options.getItemAtPosition(it) as KeyValuePair).key == "SHOW_SELLER_PROFILE" }
+        options.setSelection(profile) // he scrolls the menu to the row
+        assertTrue(runUntil(older) { profile in options.firstVisiblePosition..options.lastVisiblePosition })
+        tapWhereDrawn(options.getChildAt(profile - options.firstVisiblePosition))
+        val profileScreen = startActivity(started(older))
+        assertTrue(title, runUntil(profileScreen) { textView(profileScreen, title) != null })
+        textView(profileScreen, title)!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } // he scrolls to it
+        shadowOf(Looper.getMainLooper()).idle()
+        tapWhereDrawn(textView(profileScreen, title)!!)
+        val detail = startActivity(started(profileScreen))
+        assertTrue(title, runUntil(detail, 60_000) { title in composeTexts(detail) })
+        return detail
     }
 }
