@@ -69,6 +69,7 @@ import com.jalvera.common.legacyNavigator
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
+import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.started
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.tapFieldAndType
@@ -89,6 +90,8 @@ import com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoFrag
 import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageFragment
 import com.jalvera.bridge.textView
 import com.jalvera.ui.payment.PaymentActivity
+import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailActivity
+import com.jalvera.common.png
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -454,4 +457,100 @@ class ScreensFromTheStartTest {
         assertEquals(PaymentActivity::class.java.name, started(contact).component?.className)
             }
 
+
+    /**
+     * The seller's two paid sales (job 21), from the start: my account's secure-money row (scrolled to its card), its sales,
+     * each sale's row. The detail's bar shows its menu item; its sheet offers what the sale's menu holds: on the sale whose
+     * invoice he sent, deleting it (the server holds no invoice; opened again, the sheet no longer offers it); on the
+     * other, cancelling it (the server's sale is cancelled; opened again, the detail tells so).
+     */
+    @Test
+    fun theSellersSaleDetailsBarOpensItsSheetWhichCancelsOneSaleAndDeletesTheOthersInvoice() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
+        val seller = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val sales = listOf(paidPurchase(server, buyer), paidPurchase(server, buyer))
+        val services = com.jalvera.arch.data.source.remote.ServicesRemoteDataSource(StandInApi.legacyServices(server, seller))
+        val pdf = java.io.File.createTempFile("invoice", ".pdf").apply { writeText("%PDF-1.4 invoice") }
+        assertEquals(true, awaitCallback<Any> { o -> // his invoice of the second sale, as the older operations screen sends it
+            com.jalvera.arch.domain.services.securemoney.impl.ParisUploadInvoiceUseCaseImpl(services).uploadParisInvoice(sales[1], pdf,
+                object : com.jalvera.arch.domain.services.securemoney.ParisUploadInvoiceUseCase.CallBack {
+                    override fun onParisInvoiceUploaded(uploadSuccess: Boolean) = o.set(uploadSuccess)
+                    override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+                })
+        })
+        fun serversMenu(id: Long) = awaitCallback<com.jalvera.model.paris.response.ParisTransactionDetailResponse> { o ->
+            com.jalvera.arch.domain.services.securemoney.impl.ParisTransactionDetailUseCaseImpl(services).getParisTransactionDetail(id,
+                object : com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCase.CallBack {
+                    override fun onParisTransactionDetailLoaded(parisTransactionDetailResponse: com.jalvera.model.paris.response.ParisTransactionDetailResponse) = o.set(parisTransactionDetailResponse)
+                    override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+                })
+        }.menuItems.orEmpty()
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        fun shown(root: View, text: String) = all(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        fun tap(activity: Activity, text: String) {
+            assertTrue(text, runUntil(activity) { shown(activity.window.decorView, text) != null })
+            while (shadowOf(activity).nextStartedActivity != null) Unit
+            tapWhereDrawn(generateSequence(shown(activity.window.decorView, text)!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        }
+
+        val launcher = com.jalvera.common.launcherPastItsSplash(app)
+        val item = app.getString(com.jalvera.app.main.R.string.my_account)
+        assertTrue("drawer item", runUntil(launcher) { com.jalvera.common.clickableWithText(launcher, item) != null })
+        com.jalvera.common.clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val account = startActivity(started(launcher))
+        fun row() = all(account.window.decorView).firstOrNull { it is TextView && it.text.toString() == app.getString(R.string.j4) && it.isShown }
+        assertTrue("the secure-money row", runUntil(account) { row() != null })
+        val card = generateSequence(row()!!) { it.parent as? View }.first { it.parent is RecyclerView }
+        generateSequence(card) { it.parent as? View }.filterIsInstance<androidx.core.widget.NestedScrollView>().first().scrollTo(0, card.top) // he scrolls to its card
+        tap(account, app.getString(R.string.j4))
+        val menu = startActivity(started(account))
+        tap(menu, "Satış İşlemlerim")
+        val list = startActivity(started(menu)) as FragmentActivity
+        val rows = awaitOnMainLooper { all(list.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) >= 2 && it.childCount > 0 } }
+        fun detailOfRow(position: Int): FragmentActivity {
+            while (shadowOf(list).nextStartedActivity != null) Unit
+            rows.scrollToPosition(position) // he scrolls to its row
+            val row = awaitOnMainLooper { rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } }
+            tapWhereDrawn(row)
+            val screen = startActivity(started(list)) as FragmentActivity
+            assertTrue("its detail", runUntil(screen) {
+                screen.supportFragmentManager.findFragmentById(R.id.oc)?.view?.let { DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(it) }
+                    ?.itemList?.let { (it.adapter?.itemCount ?: 0) > 1 } == true
+            })
+            png(screen.window.decorView)
+            return screen
+        }
+        /** The sheet the bar's menu item opens, once its entries are bound. */
+        fun sheet(screen: FragmentActivity): View {
+            val bar = (screen as androidx.appcompat.app.AppCompatActivity).supportActionBar
+            assertTrue("the bar's title", bar?.isShowing == true && bar.title?.isNotBlank() == true)
+            tap(screen, app.getString(R.string.classified_detail_options))
+            val sheet = awaitOnMainLooper { (screen.supportFragmentManager.findFragmentByTag("SecureMoneyDetailBottomSheet") as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+            runUntil(screen, 500) { false } // its entries bound
+            png(sheet)
+            return sheet
+        }
+        for (position in 0..1) {
+            val screen = detailOfRow(position)
+            val id = screen.intent.getLongExtra(SecureMoneyDetailActivity.EXTRA_SECURE_TRADE_ID, 0)
+            val sheet = sheet(screen)
+            val cancel = app.getString(R.string.sq)
+            val delete = app.getString(R.string.Aa)
+            assertTrue("cancel offered", shown(sheet, cancel) != null)
+            if (id == sales[1]) {
+                assertEquals(listOf("CANCEL_SALE", "DOWNLOAD_INVOICE", "DELETE_INVOICE"), serversMenu(id))
+                tapWhereDrawn(shown(sheet, delete)!!)
+                assertTrue("no invoice on the server", runUntil(screen) { serversMenu(id) == listOf("CANCEL_SALE", "UPLOAD_INVOICE") })
+                assertTrue("delete no longer offered", shown(sheet(detailOfRow(position)), delete) == null)
+            } else {
+                assertEquals(sales[0], id)
+                assertTrue("no invoice to delete", shown(sheet, delete) == null)
+                tapWhereDrawn(shown(sheet, cancel)!!)
+                assertTrue("cancelled on the server", runUntil(screen) { "CANCEL_SALE" !in serversMenu(id) })
+                val again = detailOfRow(position)
+                assertTrue("cancelled on screen", runUntil(again) { shown(again.window.decorView, "You cancelled the sale; the payment went back to the buyer.") != null })
+            }
+        }
+    }
 }

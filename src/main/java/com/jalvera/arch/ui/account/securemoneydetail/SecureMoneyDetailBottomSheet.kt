@@ -1,7 +1,6 @@
 package com.jalvera.arch.ui.account.securemoneydetail
 
 import android.os.Bundle
-import android.view.View
 import androidx.core.os.bundleOf
 import com.jalvera.R
 import com.jalvera.databinding.FragmentSecureMoneyDetailBottomSheetBinding
@@ -16,8 +15,10 @@ class SecureMoneyDetailBottomSheet :
     Hilt_SecureMoneyDetailBottomSheet<FragmentSecureMoneyDetailBottomSheetBinding, SecureMoneyDetailViewModel>() {
 
     private val secureTradeId by lazy { requireArguments().getLong(ARG_SECURE_TRADE_ID) }
-    private val isSeller by lazy { requireArguments().getBoolean(ARG_IS_SELLER) }
-    private val isCancellable by lazy { requireArguments().getBoolean(ARG_IS_CANCELLABLE) }
+    // The detail's menu items as SecureMoneyDetailFragment hands them to the activity: its cancelSaleMenuEnabled is
+    // isCompleted, its deleteInvoiceEnabled isSellerConfirmed.
+    private val cancelSaleOffered by lazy { requireArguments().getBoolean(ARG_IS_COMPLETED) }
+    private val deleteInvoiceOffered by lazy { requireArguments().getBoolean(ARG_IS_SELLER_CONFIRMED) }
 
     override fun getLayoutId(): Int = R.layout.fragment_secure_money_detail_bottom_sheet
 
@@ -27,8 +28,9 @@ class SecureMoneyDetailBottomSheet :
         super.onContentReady()
         val content = binding.get()
         content.setViewModel(viewModel)
-        content.cancelSaleMenu.visibility = if (isCancellable) View.VISIBLE else View.GONE
-        content.deleteInvoice.visibility = if (isSeller) View.VISIBLE else View.GONE
+        // The layout binds each entry's visibility to the sheet's own view model
+        viewModel?.cancelSaleMenuVisible?.set(cancelSaleOffered)
+        viewModel?.deleteInvoiceVisible?.set(deleteInvoiceOffered)
         content.cancelSaleMenu.setOnClickListener {
             viewModel?.cancelSale(secureTradeId)
             dismiss()
