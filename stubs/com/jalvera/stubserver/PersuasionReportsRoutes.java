@@ -162,7 +162,8 @@ final class PersuasionReportsRoutes {
 
     private JsonObject available(Backend.Call call, JsonObject user) {
         store(user);
-        String seller = call.param("storeUser") != null ? call.param("storeUser") : user.get("id").getAsString();
+        // the users' list's first row, the store user (userId 0), is the store's own account
+        String seller = call.param("storeUser") != null && !call.param("storeUser").equals("0") ? call.param("storeUser") : user.get("id").getAsString();
         String filter = call.param("myClassifiedFilter"), query = call.param("query");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject classified : classifieds) {

@@ -103,6 +103,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.jalvera.arch.ui.pro.report.realestateanalysis.bottomsheet.RealEstateAnalysisBottomSheetFragment
+import com.jalvera.arch.ui.pro.report.realestateanalysis.noticechoice.NoticeChoiceFragment
+import com.jalvera.arch.ui.pro.store.StoreFragment
+import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
+import com.jalvera.bridge.descendants
+import com.jalvera.ui.supplementary.ProUrlForwardingActivity
+import org.robolectric.annotation.GraphicsMode
 
 /** Screens of issues 31, 38 and 39 opened where the program opens them, in the real application on the stand-in server. */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -552,5 +559,90 @@ class ScreensFromTheStartTest {
                 assertTrue("cancelled on screen", runUntil(again) { shown(again.window.decorView, "You cancelled the sale; the payment went back to the buyer.") != null })
             }
         }
+    }
+
+    /** The shown view of [activity]'s window, or of a dialog's [root], that reads [text], drawn (part of it in the window). */
+    private fun drawnText(root: View, text: String): View? = root.descendants()
+        .firstOrNull { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+
+    /** The view that takes a tap on [view]: it or its nearest parent with a click listener. */
+    private fun tappable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    /**
+     * The buyer report's first step (issue 89 item 4, job 26), from the store owner's office: its reports row, the
+     * real-estate analysis, its new-report button and, in its sheet, the investment report and continue. The step's bar
+     * draws its sort and filter: the sort dialog takes the lowest price first (his flat listed again, the choice kept);
+     * the filter sheet narrows his classifieds to his consultant Deniz's, of whom the server holds none (the list
+     * empty, the badge counting the filter).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
+    fun theBuyerReportsFirstStepSortsAndFiltersHisClassifiedsFromItsBar() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
+        val reportsRow = app.getString(R.string.store_list_report)
+        val menuBar = awaitOnMainLooper { (store as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<StoreFragment>().firstOrNull { it.isResumed } }.binding.appBarLayout
+        var before: android.graphics.Rect? = null
+        fun settledRow() = textView(store, reportsRow)?.let { tappable(it) }?.takeIf { !it.rootView.isLayoutRequested }?.let { row ->
+            android.graphics.Rect().takeIf { row.getGlobalVisibleRect(it) && it.height() == row.height && it.top >= android.graphics.Rect().also { r -> menuBar.getGlobalVisibleRect(r) }.bottom } }
+        assertTrue("the reports row drawn whole and still", runUntil(store) { settledRow().let { now -> (now != null && now == before).also { before = now } } })
+        tapWhereDrawn(tappable(textView(store, reportsRow)!!))
+        val reports = startActivity(started(store))
+        val rows = awaitOnMainLooper { reports.window.decorView.descendants().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
+        val position = ReportsType.values().filter { it.hasData }.indexOf(ReportsType.REAL_ESTATE_ANALYSIS_REPORTS)
+        rows.scrollToPosition(position) // he scrolls to its row
+        tapWhereDrawn(awaitOnMainLooper { rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } })
+        val analysis = startActivity(started(reports)) as FragmentActivity
+        tapWhereDrawn(awaitOnMainLooper { drawnText(analysis.window.decorView, app.getString(R.string.Vw)) }) // its new-report button
+        val sheet = awaitOnMainLooper { analysis.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<RealEstateAnalysisBottomSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        png(sheet)
+        tapWhereDrawn(tappable(awaitOnMainLooper { drawnText(sheet, app.getString(R.string.real_estate_analysis_investment_report)) }))
+        tapWhereDrawn(awaitOnMainLooper { drawnText(sheet, app.getString(R.string.publishing_continue)) })
+        val report = startActivity(started(analysis)) as FragmentActivity
+        assertEquals(BuyerReportContainerActivity::class.java, report.javaClass)
+        val step = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<NoticeChoiceFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val list = step.requireView().findViewById<RecyclerView>(R.id.vJ)
+        fun listed() = (0 until list.childCount).flatMap { list.getChildAt(it).descendants() }.filterIsInstance<TextView>().map { it.text.toString() }
+        val sort = app.getString(R.string.my_classifieds_sort)
+        val filter = app.getString(R.string.my_classifieds_filter)
+        assertTrue("his flat and the bar's items", runUntil(report) { "3+1 flat with sea view" in listed() && drawnText(report.window.decorView, sort) != null
+            && drawnText(report.window.decorView, filter) != null })
+        png(report.window.decorView)
+        assertTrue("the bar", (report as androidx.appcompat.app.AppCompatActivity).supportActionBar?.isShowing == true)
+
+        // Sort: the dialog's lowest-price choice; the list is asked again, and the dialog opened again keeps the choice.
+        fun sortDialog(): android.app.AlertDialog {
+            tapWhereDrawn(drawnText(report.window.decorView, sort)!!)
+            return awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing && it.listView.childCount > 0 } }
+        }
+        val lowestFirst = "Fiyata göre (Önce en düşük)"
+        val dialog = sortDialog()
+        png(dialog.window!!.decorView)
+        tapWhereDrawn(dialog.listView.descendants().first { it is TextView && it.text.toString() == lowestFirst })
+        assertTrue("his flat listed again", runUntil(report) { !dialog.isShowing && "3+1 flat with sea view" in listed() })
+        val again = sortDialog()
+        assertEquals(lowestFirst, again.listView.adapter.getItem(again.listView.checkedItemPosition).toString())
+        again.dismiss()
+
+        // Filter: its sheet's user row, Deniz chosen in its list, applied.
+        tapWhereDrawn(tappable(drawnText(report.window.decorView, filter)!!))
+        val filterSheet = awaitOnMainLooper { step.childFragmentManager.findFragmentByTag("SearchFilterBottomSheetDialog")
+            .let { it as? androidx.fragment.app.DialogFragment }?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        png(filterSheet)
+        tapWhereDrawn(tappable(awaitOnMainLooper { drawnText(filterSheet, app.getString(R.string.competitor_analysis_filter_user)) }))
+        val users = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > 0 } }
+        tapWhereDrawn(users.descendants().first { it is TextView && it.text.toString() == "Deniz Agent" })
+        val apply = app.getString(R.string.competitor_analysis_filter_apply)
+        assertTrue("Deniz chosen", runUntil(report) { drawnText(filterSheet, "Deniz Agent") != null && drawnText(filterSheet, apply) != null })
+        tapWhereDrawn(drawnText(filterSheet, apply)!!)
+        val badge = report.window.decorView.descendants().single { it.id == R.id.MT } as TextView
+        assertTrue("no classified of Deniz's; the filter counted", runUntil(report) { listed().isEmpty() && badge.isShown && badge.text.toString() == "1" })
+        png(report.window.decorView)
+        val client = StandInApi.authorizedClient(StandInApi.signIn(server, "seller@example.com", "Seller1234"))
+        fun held(user: String) = client.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server)
+            + "my/classifieds/buyerPersuasionReport/availableClassifieds?storeUser=$user&offset=0&size=20&sorting=priceAscending").build()).execute()
+            .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["paging"].asJsonObject["totalCount"].asInt }
+        assertEquals("the server: none of Deniz's, the store's one", listOf(0, 1), listOf(held("1102"), held("0")))
     }
 }
