@@ -1458,8 +1458,20 @@ final class Backend {
             if (classified.has(key)) detail.add(key, classified.get(key).deepCopy());
         }
         if (classified.has("realEstateIndexInfo")) detail.add("realEstateExperience", realEstateExperience.deepCopy());
-        // The classified's own flags (project, buyable warnings): the seed's classifieds carry none.
+        // The classified's own flags (project, buyable warnings): a classified a seed project lists is a project
+        // classified, with its project's block (EstateProjectRoutes.classifiedInfo) and its store's badge (the store
+        // the call-back request names).
         detail.add("classifiedFlags", new JsonArray());
+        JsonObject project = estateProjects.classifiedInfo(classifiedId);
+        if (project != null) {
+            detail.getAsJsonArray("classifiedFlags").add("ProjectClassified");
+            detail.add("projectClassifiedInfo", project);
+            if (detail.has("store")) {
+                JsonObject badge = new JsonObject();
+                badge.add("storeId", detail.getAsJsonObject("store").get("id"));
+                detail.add("storeBadge", badge);
+            }
+        }
         // A classified sold by secure trade (seed "payment" "items"): the "paris" flag and the stock left to buy.
         Integer stock = payment.stockOf(classifiedId);
         if (stock != null) {

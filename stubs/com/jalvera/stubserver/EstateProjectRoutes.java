@@ -9,7 +9,7 @@
  * digits) and the funnel events
  * ("projects/edr/...", kept in memory). seed.json "estateProjects" holds the room types, the building stages and the
  * projects (city, town, owner, status, stage; the detail's gallery is the project's photo); a project's classifieds name a seed classified (its title, price and
- * live state are read from there) or carry their own.
+ * live state are read from there) or carry their own. A seed classified a project lists carries the project in its detail (classifiedInfo).
  * The project search list ("projects/search": the active projects matching the filters the search screen sends,
  * category 3615, address_city, address_town, a20 room types, a109062 stage, address_region; a filter given more than
  * once comes as one value "v1&key=v2") and the project's summary widgets ("projects/widget/{id}/report/all", the
@@ -228,8 +228,44 @@ public final class EstateProjectRoutes {
         result.addProperty("projectsStatus", project.get("status").getAsString());
         result.add("sections", sections);
         result.addProperty("projectLogo", Backend.photo(url, "project-logo", id, 1));
-        result.addProperty("projectDetailUrl", url + "/projects/" + id);
+        result.addProperty("projectDetailUrl", "/projects/" + id); // the path on the site, which the app's share puts after its address
         return result;
+    }
+
+    /**
+     * ProjectClassifiedInfoResponse of a seed classified that a project lists (the older detail's project block), else
+     * null: the project's name, logo and finish date, the classified's price, and a section (seed texts "classifiedSection")
+     * whose one row (seed texts "projectLink": the value of the app's string the detail opens a project by) opens the project.
+     */
+    JsonObject classifiedInfo(long classifiedId) {
+        for (JsonElement element : config.getAsJsonArray("projects")) {
+            JsonObject project = element.getAsJsonObject();
+            for (JsonObject listing : listings(project, null, null)) {
+                if (listing.get("classifiedId").getAsLong() != classifiedId) continue;
+                long id = project.get("id").getAsLong();
+                JsonObject row = new JsonObject();
+                row.add("label", config.getAsJsonObject("texts").get("projectLink"));
+                row.addProperty("value", String.valueOf(id));
+                row.addProperty("nativeView", true);
+                row.addProperty("webView", false);
+                JsonArray rows = new JsonArray();
+                rows.add(row);
+                JsonObject section = new JsonObject();
+                section.add("sectionTitle", config.getAsJsonObject("texts").get("classifiedSection"));
+                section.add("rowList", rows);
+                JsonObject info = new JsonObject();
+                info.add("title", project.get("name"));
+                info.addProperty("priceHtml", String.format(java.util.Locale.US, "<b>%,d %s</b>", listing.get("price").getAsLong(),
+                        classifieds.get(classifiedId).get("currency").getAsString()));
+                info.add("deliveryDate", project.get("finishDate"));
+                info.addProperty("projectLogo", Backend.photo(url, "project-logo", id, 1));
+                info.add("projectName", project.get("name"));
+                info.add("section", section);
+                info.addProperty("projectId", id);
+                return info;
+            }
+        }
+        return null;
     }
 
     /** EstateProjectSearchResponse: one page (pagingOffset, pagingSize) of the active projects matching every filter sent. */

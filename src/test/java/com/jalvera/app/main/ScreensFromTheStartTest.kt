@@ -107,6 +107,7 @@ import com.jalvera.arch.ui.pro.report.realestateanalysis.bottomsheet.RealEstateA
 import com.jalvera.arch.ui.pro.report.realestateanalysis.noticechoice.NoticeChoiceFragment
 import com.jalvera.arch.ui.pro.store.StoreFragment
 import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
+import com.jalvera.arch.ui.projects.detail.EstateProjectsDetailActivity
 import com.jalvera.bridge.descendants
 import com.jalvera.ui.supplementary.ProUrlForwardingActivity
 import org.robolectric.annotation.GraphicsMode
@@ -644,5 +645,48 @@ class ScreensFromTheStartTest {
             + "my/classifieds/buyerPersuasionReport/availableClassifieds?storeUser=$user&offset=0&size=20&sorting=priceAscending").build()).execute()
             .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["paging"].asJsonObject["totalCount"].asInt }
         assertEquals("the server: none of Deniz's, the store's one", listOf(0, 1), listOf(held("1102"), held("0")))
+    }
+
+    /** The flat of the project Sea Breeze Residences, opened from the home screen's showcase as the older detail. */
+    private fun theProjectsFlatFromTheHome(): FragmentActivity {
+        BaseActivity.setForceUpdateCheckAllowed(false) // see AppStartTest
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+        val title = "3+1 flat with sea view"
+        assertTrue(title, runUntil(home) { textView(home, title) != null })
+        tapWhereDrawn(tappable(textView(home, title)!!))
+        val detail = startActivity(started(home)) as FragmentActivity
+        assertTrue("its detail", runUntil(detail) { detail.findViewById<android.widget.ListView>(R.id.wf)?.adapter?.isEmpty == false })
+        return detail
+    }
+
+    /**
+     * A project's flat (issue 89 item 4, job 24): its older detail's project row opens the project, whose bar draws its
+     * share item; tapped, it offers the project's link (the server's path on the site) under the project's name.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
+    fun aProjectsFlatOpensItsProjectWhoseBarSharesItsLink() {
+        val detail = theProjectsFlatFromTheHome()
+        val rows = detail.findViewById<android.widget.ListView>(R.id.wf)
+        fun projectRow() = rows.descendants().firstOrNull { it.id == R.id.Uk }?.findViewById<TextView>(R.id.t4)
+            ?.takeIf { it.isShown && it.text.toString() == app.getString(R.string.Ws) && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        assertTrue("the project row", runUntil(detail) { projectRow() != null || false.also { rows.scrollListBy(rows.height / 2) } })
+        png(detail.window.decorView)
+        tapWhereDrawn(projectRow()!!)
+        val project = startActivity(started(detail)) as FragmentActivity
+        assertEquals(EstateProjectsDetailActivity::class.java, project.javaClass)
+        val share = app.getString(R.string.share_bottom_sheet_title)
+        assertTrue("the project and its bar's share", runUntil(project) { textView(project, "Three blocks by the sea, with pool and parking.") != null
+            && drawnText(project.window.decorView, share) != null })
+        png(project.window.decorView)
+        assertTrue("the bar", (project as androidx.appcompat.app.AppCompatActivity).supportActionBar?.isShowing == true)
+        tapWhereDrawn(drawnText(project.window.decorView, share)!!)
+        val chooser = started(project)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val path = StandInApi.authorizedClient(null).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "projects/7001/detail/mobile").build()).execute()
+            .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["projectDetailUrl"].asString }
+        assertEquals(listOf("Sea Breeze Residences", "https://www.marketplace.example/projects/7001", "https://www.marketplace.example$path"),
+            listOf(sent.getStringExtra(Intent.EXTRA_SUBJECT), sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)))
     }
 }

@@ -3429,10 +3429,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void updateProjectFlag() {
-        // hasVideos is driven by the "ProjectClassified" flag, and an empty or null flag list
-        // gives false. This reads the static detail object, which must be non-null here.
+        // hasVideos and isProjectClassified are driven by the "ProjectClassified" flag, and an
+        // empty or null flag list gives false. This reads the static detail object, which must be
+        // non-null here.
         hasVideos = !CollectionUtils.isEmpty(currentDetailObject.getClassifiedFlags())
                 && currentDetailObject.getClassifiedFlags().contains("ProjectClassified");
+        isProjectClassified = hasVideos;
     }
 
     public final void onCallTransactionCreated(CreateAndCompleteCallTransactionDataModel transaction) {
