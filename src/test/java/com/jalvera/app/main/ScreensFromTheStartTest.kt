@@ -689,4 +689,28 @@ class ScreensFromTheStartTest {
         assertEquals(listOf("Sea Breeze Residences", "https://www.marketplace.example/projects/7001", "https://www.marketplace.example$path"),
             listOf(sent.getStringExtra(Intent.EXTRA_SUBJECT), sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)))
     }
+
+    /**
+     * A project's flat whose seller takes calls and call-backs (issue 89 item 4): its older detail's call-me button opens
+     * the project's call request, whose bar draws its done item; tapped, it closes the request as done (RESULT_OK).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
+    fun aProjectsFlatsCallMeOpensTheCallRequestWhoseBarClosesItAsDone() {
+        val detail = theProjectsFlatFromTheHome()
+        val callMe = detail.findViewById<TextView>(R.id.l4)
+        assertTrue("call me", runUntil(detail) { callMe.isShown && callMe.height > 0 && callMe.text.isNotBlank() })
+        png(detail.window.decorView)
+        tapWhereDrawn(callMe)
+        val request = startActivity(started(detail)) as FragmentActivity
+        assertEquals(RequestPhoneCallEPActivity::class.java, request.javaClass)
+        val done = app.getString(R.string.project_call_request_success_ok)
+        assertTrue("the request and its bar's done", runUntil(request) {
+            request.supportFragmentManager.findFragmentById(R.id.Rl)?.view != null && drawnText(request.window.decorView, done) != null })
+        png(request.window.decorView)
+        assertTrue("the bar", (request as androidx.appcompat.app.AppCompatActivity).supportActionBar?.isShowing == true)
+        tapWhereDrawn(drawnText(request.window.decorView, done)!!)
+        assertTrue("closed as done", runUntil(request) { request.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(request).resultCode)
+    }
 }
