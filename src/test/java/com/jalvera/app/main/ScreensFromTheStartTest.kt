@@ -69,6 +69,7 @@ import com.jalvera.common.legacyNavigator
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
+import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.started
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.tapFieldAndType
@@ -89,6 +90,8 @@ import com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoFrag
 import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageFragment
 import com.jalvera.bridge.textView
 import com.jalvera.ui.payment.PaymentActivity
+import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailActivity
+import com.jalvera.common.png
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,6 +103,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.jalvera.arch.ui.pro.report.realestateanalysis.bottomsheet.RealEstateAnalysisBottomSheetFragment
+import com.jalvera.arch.ui.pro.report.realestateanalysis.noticechoice.NoticeChoiceFragment
+import com.jalvera.arch.ui.pro.store.StoreFragment
+import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
+import com.jalvera.arch.ui.projects.detail.EstateProjectsDetailActivity
+import com.jalvera.bridge.descendants
+import com.jalvera.ui.supplementary.ProUrlForwardingActivity
+import org.robolectric.annotation.GraphicsMode
 
 /** Screens of issues 31, 38 and 39 opened where the program opens them, in the real application on the stand-in server. */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -454,4 +465,252 @@ class ScreensFromTheStartTest {
         assertEquals(PaymentActivity::class.java.name, started(contact).component?.className)
             }
 
+
+    /**
+     * The seller's two paid sales (job 21), from the start: my account's secure-money row (scrolled to its card), its sales,
+     * each sale's row. The detail's bar shows its menu item; its sheet offers what the sale's menu holds: on the sale whose
+     * invoice he sent, deleting it (the server holds no invoice; opened again, the sheet no longer offers it); on the
+     * other, cancelling it (the server's sale is cancelled; opened again, the detail tells so).
+     */
+    @Test
+    fun theSellersSaleDetailsBarOpensItsSheetWhichCancelsOneSaleAndDeletesTheOthersInvoice() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
+        val seller = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val sales = listOf(paidPurchase(server, buyer), paidPurchase(server, buyer))
+        val services = com.jalvera.arch.data.source.remote.ServicesRemoteDataSource(StandInApi.legacyServices(server, seller))
+        val pdf = java.io.File.createTempFile("invoice", ".pdf").apply { writeText("%PDF-1.4 invoice") }
+        assertEquals(true, awaitCallback<Any> { o -> // his invoice of the second sale, as the older operations screen sends it
+            com.jalvera.arch.domain.services.securemoney.impl.ParisUploadInvoiceUseCaseImpl(services).uploadParisInvoice(sales[1], pdf,
+                object : com.jalvera.arch.domain.services.securemoney.ParisUploadInvoiceUseCase.CallBack {
+                    override fun onParisInvoiceUploaded(uploadSuccess: Boolean) = o.set(uploadSuccess)
+                    override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+                })
+        })
+        fun serversMenu(id: Long) = awaitCallback<com.jalvera.model.paris.response.ParisTransactionDetailResponse> { o ->
+            com.jalvera.arch.domain.services.securemoney.impl.ParisTransactionDetailUseCaseImpl(services).getParisTransactionDetail(id,
+                object : com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCase.CallBack {
+                    override fun onParisTransactionDetailLoaded(parisTransactionDetailResponse: com.jalvera.model.paris.response.ParisTransactionDetailResponse) = o.set(parisTransactionDetailResponse)
+                    override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+                })
+        }.menuItems.orEmpty()
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        fun shown(root: View, text: String) = all(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        fun tap(activity: Activity, text: String) {
+            assertTrue(text, runUntil(activity) { shown(activity.window.decorView, text) != null })
+            while (shadowOf(activity).nextStartedActivity != null) Unit
+            tapWhereDrawn(generateSequence(shown(activity.window.decorView, text)!!) { it.parent as? View }.first { it.hasOnClickListeners() })
+        }
+
+        val launcher = com.jalvera.common.launcherPastItsSplash(app)
+        val item = app.getString(com.jalvera.app.main.R.string.my_account)
+        assertTrue("drawer item", runUntil(launcher) { com.jalvera.common.clickableWithText(launcher, item) != null })
+        com.jalvera.common.clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val account = startActivity(started(launcher))
+        fun row() = all(account.window.decorView).firstOrNull { it is TextView && it.text.toString() == app.getString(R.string.j4) && it.isShown }
+        assertTrue("the secure-money row", runUntil(account) { row() != null })
+        val card = generateSequence(row()!!) { it.parent as? View }.first { it.parent is RecyclerView }
+        generateSequence(card) { it.parent as? View }.filterIsInstance<androidx.core.widget.NestedScrollView>().first().scrollTo(0, card.top) // he scrolls to its card
+        tap(account, app.getString(R.string.j4))
+        val menu = startActivity(started(account))
+        tap(menu, "Satış İşlemlerim")
+        val list = startActivity(started(menu)) as FragmentActivity
+        val rows = awaitOnMainLooper { all(list.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) >= 2 && it.childCount > 0 } }
+        fun detailOfRow(position: Int): FragmentActivity {
+            while (shadowOf(list).nextStartedActivity != null) Unit
+            rows.scrollToPosition(position) // he scrolls to its row
+            val row = awaitOnMainLooper { rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } }
+            tapWhereDrawn(row)
+            val screen = startActivity(started(list)) as FragmentActivity
+            assertTrue("its detail", runUntil(screen) {
+                screen.supportFragmentManager.findFragmentById(R.id.oc)?.view?.let { DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(it) }
+                    ?.itemList?.let { (it.adapter?.itemCount ?: 0) > 1 } == true
+            })
+            png(screen.window.decorView)
+            return screen
+        }
+        /** The sheet the bar's menu item opens, once its entries are bound. */
+        fun sheet(screen: FragmentActivity): View {
+            val bar = (screen as androidx.appcompat.app.AppCompatActivity).supportActionBar
+            assertTrue("the bar's title", bar?.isShowing == true && bar.title?.isNotBlank() == true)
+            tap(screen, app.getString(R.string.classified_detail_options))
+            val sheet = awaitOnMainLooper { (screen.supportFragmentManager.findFragmentByTag("SecureMoneyDetailBottomSheet") as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+            runUntil(screen, 500) { false } // its entries bound
+            png(sheet)
+            return sheet
+        }
+        for (position in 0..1) {
+            val screen = detailOfRow(position)
+            val id = screen.intent.getLongExtra(SecureMoneyDetailActivity.EXTRA_SECURE_TRADE_ID, 0)
+            val sheet = sheet(screen)
+            val cancel = app.getString(R.string.sq)
+            val delete = app.getString(R.string.Aa)
+            assertTrue("cancel offered", shown(sheet, cancel) != null)
+            if (id == sales[1]) {
+                assertEquals(listOf("CANCEL_SALE", "DOWNLOAD_INVOICE", "DELETE_INVOICE"), serversMenu(id))
+                tapWhereDrawn(shown(sheet, delete)!!)
+                assertTrue("no invoice on the server", runUntil(screen) { serversMenu(id) == listOf("CANCEL_SALE", "UPLOAD_INVOICE") })
+                assertTrue("delete no longer offered", shown(sheet(detailOfRow(position)), delete) == null)
+            } else {
+                assertEquals(sales[0], id)
+                assertTrue("no invoice to delete", shown(sheet, delete) == null)
+                tapWhereDrawn(shown(sheet, cancel)!!)
+                assertTrue("cancelled on the server", runUntil(screen) { "CANCEL_SALE" !in serversMenu(id) })
+                val again = detailOfRow(position)
+                assertTrue("cancelled on screen", runUntil(again) { shown(again.window.decorView, "You cancelled the sale; the payment went back to the buyer.") != null })
+            }
+        }
+    }
+
+    /** The shown view of [activity]'s window, or of a dialog's [root], that reads [text], drawn (part of it in the window). */
+    private fun drawnText(root: View, text: String): View? = root.descendants()
+        .firstOrNull { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+
+    /** The view that takes a tap on [view]: it or its nearest parent with a click listener. */
+    private fun tappable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    /**
+     * The buyer report's first step (issue 89 item 4, job 26), from the store owner's office: its reports row, the
+     * real-estate analysis, its new-report button and, in its sheet, the investment report and continue. The step's bar
+     * draws its sort and filter: the sort dialog takes the lowest price first (his flat listed again, the choice kept);
+     * the filter sheet narrows his classifieds to his consultant Deniz's, of whom the server holds none (the list
+     * empty, the badge counting the filter).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
+    fun theBuyerReportsFirstStepSortsAndFiltersHisClassifiedsFromItsBar() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
+        val reportsRow = app.getString(R.string.store_list_report)
+        val menuBar = awaitOnMainLooper { (store as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<StoreFragment>().firstOrNull { it.isResumed } }.binding.appBarLayout
+        var before: android.graphics.Rect? = null
+        fun settledRow() = textView(store, reportsRow)?.let { tappable(it) }?.takeIf { !it.rootView.isLayoutRequested }?.let { row ->
+            android.graphics.Rect().takeIf { row.getGlobalVisibleRect(it) && it.height() == row.height && it.top >= android.graphics.Rect().also { r -> menuBar.getGlobalVisibleRect(r) }.bottom } }
+        assertTrue("the reports row drawn whole and still", runUntil(store) { settledRow().let { now -> (now != null && now == before).also { before = now } } })
+        tapWhereDrawn(tappable(textView(store, reportsRow)!!))
+        val reports = startActivity(started(store))
+        val rows = awaitOnMainLooper { reports.window.decorView.descendants().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
+        val position = ReportsType.values().filter { it.hasData }.indexOf(ReportsType.REAL_ESTATE_ANALYSIS_REPORTS)
+        rows.scrollToPosition(position) // he scrolls to its row
+        tapWhereDrawn(awaitOnMainLooper { rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } })
+        val analysis = startActivity(started(reports)) as FragmentActivity
+        tapWhereDrawn(awaitOnMainLooper { drawnText(analysis.window.decorView, app.getString(R.string.Vw)) }) // its new-report button
+        val sheet = awaitOnMainLooper { analysis.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<RealEstateAnalysisBottomSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        png(sheet)
+        tapWhereDrawn(tappable(awaitOnMainLooper { drawnText(sheet, app.getString(R.string.real_estate_analysis_investment_report)) }))
+        tapWhereDrawn(awaitOnMainLooper { drawnText(sheet, app.getString(R.string.publishing_continue)) })
+        val report = startActivity(started(analysis)) as FragmentActivity
+        assertEquals(BuyerReportContainerActivity::class.java, report.javaClass)
+        val step = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<NoticeChoiceFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val list = step.requireView().findViewById<RecyclerView>(R.id.vJ)
+        fun listed() = (0 until list.childCount).flatMap { list.getChildAt(it).descendants() }.filterIsInstance<TextView>().map { it.text.toString() }
+        val sort = app.getString(R.string.my_classifieds_sort)
+        val filter = app.getString(R.string.my_classifieds_filter)
+        assertTrue("his flat and the bar's items", runUntil(report) { "3+1 flat with sea view" in listed() && drawnText(report.window.decorView, sort) != null
+            && drawnText(report.window.decorView, filter) != null })
+        png(report.window.decorView)
+        assertTrue("the bar", (report as androidx.appcompat.app.AppCompatActivity).supportActionBar?.isShowing == true)
+
+        // Sort: the dialog's lowest-price choice; the list is asked again, and the dialog opened again keeps the choice.
+        fun sortDialog(): android.app.AlertDialog {
+            tapWhereDrawn(drawnText(report.window.decorView, sort)!!)
+            return awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing && it.listView.childCount > 0 } }
+        }
+        val lowestFirst = "Fiyata göre (Önce en düşük)"
+        val dialog = sortDialog()
+        png(dialog.window!!.decorView)
+        tapWhereDrawn(dialog.listView.descendants().first { it is TextView && it.text.toString() == lowestFirst })
+        assertTrue("his flat listed again", runUntil(report) { !dialog.isShowing && "3+1 flat with sea view" in listed() })
+        val again = sortDialog()
+        assertEquals(lowestFirst, again.listView.adapter.getItem(again.listView.checkedItemPosition).toString())
+        again.dismiss()
+
+        // Filter: its sheet's user row, Deniz chosen in its list, applied.
+        tapWhereDrawn(tappable(drawnText(report.window.decorView, filter)!!))
+        val filterSheet = awaitOnMainLooper { step.childFragmentManager.findFragmentByTag("SearchFilterBottomSheetDialog")
+            .let { it as? androidx.fragment.app.DialogFragment }?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        png(filterSheet)
+        tapWhereDrawn(tappable(awaitOnMainLooper { drawnText(filterSheet, app.getString(R.string.competitor_analysis_filter_user)) }))
+        val users = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > 0 } }
+        tapWhereDrawn(users.descendants().first { it is TextView && it.text.toString() == "Deniz Agent" })
+        val apply = app.getString(R.string.competitor_analysis_filter_apply)
+        assertTrue("Deniz chosen", runUntil(report) { drawnText(filterSheet, "Deniz Agent") != null && drawnText(filterSheet, apply) != null })
+        tapWhereDrawn(drawnText(filterSheet, apply)!!)
+        val badge = report.window.decorView.descendants().single { it.id == R.id.MT } as TextView
+        assertTrue("no classified of Deniz's; the filter counted", runUntil(report) { listed().isEmpty() && badge.isShown && badge.text.toString() == "1" })
+        png(report.window.decorView)
+        val client = StandInApi.authorizedClient(StandInApi.signIn(server, "seller@example.com", "Seller1234"))
+        fun held(user: String) = client.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server)
+            + "my/classifieds/buyerPersuasionReport/availableClassifieds?storeUser=$user&offset=0&size=20&sorting=priceAscending").build()).execute()
+            .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["paging"].asJsonObject["totalCount"].asInt }
+        assertEquals("the server: none of Deniz's, the store's one", listOf(0, 1), listOf(held("1102"), held("0")))
+    }
+
+    /** The flat of the project Sea Breeze Residences, opened from the home screen's showcase as the older detail. */
+    private fun theProjectsFlatFromTheHome(): FragmentActivity {
+        BaseActivity.setForceUpdateCheckAllowed(false) // see AppStartTest
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+        val title = "3+1 flat with sea view"
+        assertTrue(title, runUntil(home) { textView(home, title) != null })
+        tapWhereDrawn(tappable(textView(home, title)!!))
+        val detail = startActivity(started(home)) as FragmentActivity
+        assertTrue("its detail", runUntil(detail) { detail.findViewById<android.widget.ListView>(R.id.wf)?.adapter?.isEmpty == false })
+        return detail
+    }
+
+    /**
+     * A project's flat (issue 89 item 4, job 24): its older detail's project row opens the project, whose bar draws its
+     * share item; tapped, it offers the project's link (the server's path on the site) under the project's name.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
+    fun aProjectsFlatOpensItsProjectWhoseBarSharesItsLink() {
+        val detail = theProjectsFlatFromTheHome()
+        val rows = detail.findViewById<android.widget.ListView>(R.id.wf)
+        fun projectRow() = rows.descendants().firstOrNull { it.id == R.id.Uk }?.findViewById<TextView>(R.id.t4)
+            ?.takeIf { it.isShown && it.text.toString() == app.getString(R.string.Ws) && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        assertTrue("the project row", runUntil(detail) { projectRow() != null || false.also { rows.scrollListBy(rows.height / 2) } })
+        png(detail.window.decorView)
+        tapWhereDrawn(projectRow()!!)
+        val project = startActivity(started(detail)) as FragmentActivity
+        assertEquals(EstateProjectsDetailActivity::class.java, project.javaClass)
+        val share = app.getString(R.string.share_bottom_sheet_title)
+        assertTrue("the project and its bar's share", runUntil(project) { textView(project, "Three blocks by the sea, with pool and parking.") != null
+            && drawnText(project.window.decorView, share) != null })
+        png(project.window.decorView)
+        assertTrue("the bar", (project as androidx.appcompat.app.AppCompatActivity).supportActionBar?.isShowing == true)
+        tapWhereDrawn(drawnText(project.window.decorView, share)!!)
+        val chooser = started(project)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val path = StandInApi.authorizedClient(null).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "projects/7001/detail/mobile").build()).execute()
+            .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["projectDetailUrl"].asString }
+        assertEquals(listOf("Sea Breeze Residences", "https://www.marketplace.example/projects/7001", "https://www.marketplace.example$path"),
+            listOf(sent.getStringExtra(Intent.EXTRA_SUBJECT), sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)))
+    }
+
+    /**
+     * A project's flat whose seller takes calls and call-backs (issue 89 item 4): its older detail's call-me button opens
+     * the project's call request, whose bar draws its done item; tapped, it closes the request as done (RESULT_OK).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
+    fun aProjectsFlatsCallMeOpensTheCallRequestWhoseBarClosesItAsDone() {
+        val detail = theProjectsFlatFromTheHome()
+        val callMe = detail.findViewById<TextView>(R.id.l4)
+        assertTrue("call me", runUntil(detail) { callMe.isShown && callMe.height > 0 && callMe.text.isNotBlank() })
+        png(detail.window.decorView)
+        tapWhereDrawn(callMe)
+        val request = startActivity(started(detail)) as FragmentActivity
+        assertEquals(RequestPhoneCallEPActivity::class.java, request.javaClass)
+        val done = app.getString(R.string.project_call_request_success_ok)
+        assertTrue("the request and its bar's done", runUntil(request) {
+            request.supportFragmentManager.findFragmentById(R.id.Rl)?.view != null && drawnText(request.window.decorView, done) != null })
+        png(request.window.decorView)
+        assertTrue("the bar", (request as androidx.appcompat.app.AppCompatActivity).supportActionBar?.isShowing == true)
+        tapWhereDrawn(drawnText(request.window.decorView, done)!!)
+        assertTrue("closed as done", runUntil(request) { request.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(request).resultCode)
+    }
 }
