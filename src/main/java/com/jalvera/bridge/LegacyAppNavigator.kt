@@ -74,6 +74,7 @@ import com.jalvera.arch.ui.services.realestateindex.detail.demographic.locationp
 import com.jalvera.arch.ui.services.realestateindex.summary.citybasedinfo.LocationValueChangeListActivity
 import com.jalvera.arch.ui.services.sendfeedback.SendFeedbackActivity
 import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryActivity
+import com.jalvera.arch.ui.services.vehicledamageinquiry.display.VehicleInquiryResultDisplayActivity
 import com.jalvera.arch.ui.shopping.ShoppingListActivity
 import com.jalvera.arch.ui.shopping.fragment.campaign.ShoppingCampaignActivity
 import com.jalvera.arch.ui.shopping.shoppingverification.ShoppingVerificationActivity
@@ -1364,7 +1365,7 @@ class LegacyAppNavigator(
     }
 
     override fun openVehicleDamageInquiryDetail(p0: Context?, p1: Int?, p2: String?, p3: Int, p4: Int?, p5: String?, p6: String?, p7: String?, p8: String?, p9: Boolean?, p10: String?, p11: String?, p12: String?) {
-        p0?.open(VehicleDamageInquiryActivity.newIntent(p0, p5, p11, p7, p8, p9, p6))
+        p0?.open(VehicleInquiryResultDisplayActivity.newIntent(p0, p1 ?: 0, p2, p3, p4 ?: 0, p5, p6, p7, p8, p9, p10, p11, p12))
     }
 
     override fun navigateToVehicleDamageInquiry(p0: Context, p1: Parcelable?, p2: String?, p3: Boolean?, p4: String?) =

@@ -97,6 +97,20 @@ import com.jalvera.arch.ui.publishing.eids.EidsActivity
 import com.jalvera.arch.ui.publishing.eids.EidsActivityStartRoute
 import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateActivity
 import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateFragment
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jalvera.arch.ui.services.vehicledamageinquiry.display.VehicleInquiryResultDisplayActivity
+import com.jalvera.common.clickableWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import com.jalvera.common.launcherPastItsSplash
+import com.jalvera.common.png
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Screens that stopped as they opened (issue 31), in the real application on the stand-in server, opened as the program opens them. */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -516,5 +530,70 @@ class LegacyScreensStartTest {
         chooseLocation(addLocation, R.string.real_estate_index_label_city to "İstanbul", R.string.real_estate_index_label_town to "Beşiktaş", R.string.real_estate_index_label_quarter to "Levent")
         tapWhereDrawn(tappable(reading(addLocation.dialog!!.window!!.decorView, app.getString(R.string.real_estate_index_add_location_apply))))
         assertTrue("the added location on the report", runUntil(report) { addLocation.dialog?.isShowing != true && "Levent" in texts(second.requireView()).joinToString() })
+    }
+
+    /** A call of the stand-in's damage inquiry API in the user's session [token]; its envelope's response. */
+    private fun inquiryApi(token: String, method: String, path: String, json: String? = null) =
+        StandInApi.authorizedClient(token).newCall(Request.Builder().url(StandInApi.baseUrl(server) + path)
+            .method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"] }
+
+    /** The user's past damage queries as the server holds them, newest first. */
+    private fun pastQueriesOnTheServer(token: String): List<JsonObject> =
+        inquiryApi(token, "POST", "my/vehicleDamageInquiry/searchRefunds", """{"offset":0,"size":20}""").asJsonObject["objects"].asJsonArray.map { it.asJsonObject }
+
+    /** The damage inquiry as the program opens it: the drawer's services, the hub's Auto 360 and its damage inquiry row tapped where drawn. */
+    private fun damageInquiryFromTheDrawer(): FragmentActivity {
+        val launcher = launcherPastItsSplash(app)
+        val services = app.getString(com.jalvera.app.main.R.string.services)
+        assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, services) != null })
+        clickableWithText(launcher, services)!!.config[SemanticsActions.OnClick].action!!.invoke() // as MyAccountStartTest opens the drawer's items
+        val hub = startActivity(started(launcher))
+        for (row in listOf("Auto 360", "Damage inquiry")) {
+            assertTrue(row, runUntil(hub, 60_000) { clickableWithText(hub, row) != null })
+            com.jalvera.common.tapWhereDrawn(hub, clickableWithText(hub, row)!!)
+        }
+        val inquiry = startActivity(started(hub)) as FragmentActivity
+        assertTrue("the inquiry form", runUntil(inquiry) { inquiry.findViewById<View>(R.id.LH)?.isShown == true })
+        png(inquiry.window.decorView)
+        return inquiry
+    }
+
+    /**
+     * Issue 88 item 5 (job 24): two paid damage queries of the user (34ABC123 with two damages, 35DEF456 with one),
+     * listed in the damage inquiry's past queries (its row tapped where drawn); each row, tapped, opens that query's
+     * result, its report's picture drawn (a row of the damage's shade per damage), of the id the server holds for its plate.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachPastDamageQueryOpensItsOwnResult() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val token = StandInApi.signIn(server, "test@example.com", "Test1234")
+        for (plate in listOf("34ABC123", "35DEF456")) { // each paid by a one-report package, approved on the bank's page
+            inquiryApi(token, "POST", "my/vehicleDamageInquiry/submitPlateChassis", """{"vehicleDamageInquiryType":"VEHICLE_PLATE_NUMBER","plateOrChassisValue":"$plate"}""")
+            inquiryApi(token, "PUT", "my/vehicleDamageInquiry/product/7001/addToBasket", "{}")
+            val payment = pastQueriesOnTheServer(token).first { it["chassisOrPlate"].asString == plate }["paymentId"].asString
+            OkHttpClient().newCall(Request.Builder().url(StandInApi.baseUrl(server) + "vehicleDamageInquiry/three-d-secure/$payment?approved=true").build()).execute().close()
+        }
+        val inquiry = damageInquiryFromTheDrawer()
+        val fragment = inquiry.supportFragmentManager.fragments.single { it is VehicleDamageInquiryFragment }
+        tapWhereDrawn(DataBindingUtil.getBinding<FragmentVehicleDamageInquiryBinding>(fragment.requireView())!!.packageLayout)
+        val queries = startActivity(started(inquiry))
+        fun row(plate: String) = queries.window.decorView.descendants().firstOrNull { it is TextView && it.isShown && it.text.toString() == plate }
+            ?.let { text -> generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() } }
+        assertTrue("the two queries", runUntil(queries) { row("34ABC123") != null && row("35DEF456") != null })
+        png(queries.window.decorView)
+        for ((plate, shades) in listOf("34ABC123" to listOf(185, 72), "35DEF456" to listOf(120))) {
+            tapWhereDrawn(row(plate)!!)
+            val opened = started(queries)
+            assertEquals(VehicleInquiryResultDisplayActivity::class.java.name, opened.component?.className)
+            val held = pastQueriesOnTheServer(token).single { it["chassisOrPlate"].asString == plate }
+            assertEquals(listOf(plate, "SUCCESS", held["id"].asInt), listOf(opened.getStringExtra("BUNDLE_PLATE_OR_CHASSIS_NO"), held["operationStatus"].asString, opened.getIntExtra("BUNDLE_REFUND_ID", 0)))
+            val result = startActivity(opened)
+            fun picture() = result.window.decorView.descendants().filterIsInstance<ImageView>().firstNotNullOfOrNull { view -> (view.drawable as? BitmapDrawable)?.bitmap?.takeIf { view.isShown && it.width == 200 } }
+            assertTrue("the report of $plate", runUntil(result) { picture() != null })
+            png(result.window.decorView)
+            assertEquals(plate, shades, (0 until picture()!!.height step 20).map { Color.red(picture()!!.getPixel(0, it)) })
+        }
     }
 }
