@@ -107,6 +107,9 @@ import com.jalvera.common.clickableWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.common.launcherPastItsSplash
 import com.jalvera.common.png
+import com.jalvera.common.tapFieldAndType
+import com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageActivity
+import com.jalvera.arch.ui.services.vehicledamageinquiry.howresultlook.HowResultLookActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -595,5 +598,64 @@ class LegacyScreensStartTest {
             png(result.window.decorView)
             assertEquals(plate, shades, (0 until picture()!!.height step 20).map { Color.red(picture()!!.getPixel(0, it)) })
         }
+    }
+
+    /** The shown item of the screen's window bar that reads [word]. */
+    private fun barItem(screen: Activity, word: String): View {
+        fun item() = screen.findViewById<ViewGroup>(androidx.appcompat.R.id.action_bar)?.descendants()?.firstOrNull { it is TextView && it.isShown && it.text.toString() == word }
+        assertTrue("the bar's $word", runUntil(screen) { item() != null })
+        return tappable(item()!!)
+    }
+
+    /** The damage inquiry form of [form]'s window. */
+    private fun inquiryForm(form: FragmentActivity) =
+        DataBindingUtil.getBinding<FragmentVehicleDamageInquiryBinding>(form.supportFragmentManager.fragments.single { it is VehicleDamageInquiryFragment }.requireView())!!
+
+    /** On the damage inquiry form [form] (its plate choice as it opens), [plate] typed into its field and its Sorgula tapped, each where drawn; the screen it opens. */
+    private fun queryThePlate(form: FragmentActivity, plate: String, shows: String): Intent {
+        val binding = inquiryForm(form)
+        form.tapFieldAndType(binding.queryInput, "", plate)
+        assertEquals(shows, binding.queryInput.text.toString())
+        png(form.window.decorView, "damageInquiryForm")
+        tapWhereDrawn(tappable(binding.submitButton))
+        return started(form)
+    }
+
+    /**
+     * Issue 88 item 4 (job 24): the damage inquiry's screens without a form of their own draw the window's bar with its
+     * Sorgula, which, tapped, opens a new inquiry form: the how-the-result-looks screen (the form's link); the bundle screen
+     * (a plate queried by a user with no package: its inquiry waits for payment on the server); the package-use screen (the
+     * same plate queried on that new form once the user holds a three-report package, none of it used).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun damageInquirysResultLookBundleAndPackageScreensBarsOpenANewInquiry() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val token = StandInApi.signIn(server, "test@example.com", "Test1234")
+        fun newInquiryFrom(screen: Activity): FragmentActivity {
+            png(screen.window.decorView, screen.javaClass.simpleName)
+            tapWhereDrawn(barItem(screen, app.getString(R.string.damage_inquiry_query)))
+            val form = startActivity(started(screen).also { assertEquals(VehicleDamageInquiryActivity::class.java.name, it.component!!.className) }) as FragmentActivity
+            assertTrue("the new inquiry form", runUntil(form) { form.findViewById<View>(R.id.LH)?.isShown == true })
+            return form
+        }
+        var form = damageInquiryFromTheDrawer()
+        tapWhereDrawn(tappable(inquiryForm(form).searchLink))
+        val look = startActivity(started(form))
+        assertEquals(HowResultLookActivity::class.java.name, look.componentName.className)
+        form = newInquiryFrom(look)
+        val bundle = startActivity(queryThePlate(form, "34ABC123", "34 ABC 123"))
+        assertEquals("com.jalvera.arch.ui.services.vehicledamageinquiry.bundle.VehicleDamageBundleActivity", bundle.componentName.className)
+        assertEquals(listOf("34ABC123" to "WAITING_PAYMENT"), pastQueriesOnTheServer(token).map { it["chassisOrPlate"].asString to it["operationStatus"].asString })
+        // the user buys a three-report package (approved on the bank's page)
+        inquiryApi(token, "PUT", "my/vehicleDamageInquiry/product/7003/addToBasket", "{}")
+        OkHttpClient().newCall(Request.Builder().url(StandInApi.baseUrl(server) + "vehicleDamageInquiry/three-d-secure/" + pastQueriesOnTheServer(token).first()["paymentId"].asString + "?approved=true").build()).execute().close()
+        form = newInquiryFrom(bundle)
+        val binding = inquiryForm(form)
+        assertTrue("his package shown", runUntil(form) { binding.packageText.text.toString() == app.getString(R.string.pK) })
+        val use = startActivity(queryThePlate(form, "34ABC123", "34 ABC 123"))
+        assertEquals(VehicleDamageUsePackageActivity::class.java.name, use.componentName.className)
+        newInquiryFrom(use)
+        assertEquals(3, inquiryApi(token, "GET", "my/vehicleDamageInquiry/hasPackage").asJsonObject["remainingCount"].asInt)
     }
 }
