@@ -6,7 +6,8 @@
  * app's "/arama?..." and the stand-in's own searchUrl "/search?...") to SearchResult with the search meta of its query's
  * filters (Backend's, its category among them), a seed route's link with its query's pairs as routing parameters (the
  * my-account pages among them), any other link "Other"), the
- * short links the app shares ("shortUrl/generate/adjustUrl": "<server>/s/{n}" for the URL sent, kept in memory, which
+ * short links the app shares ("shortUrl/generate/adjustUrl": "<server>/s/{n}" for the URL sent, or for a campaign's share
+ * with none the campaign's page, kept in memory, which
  * "client/route" then routes as that URL) and the signed-in user's id hashed for the fraud tool ("fraudTool/hashedUserId",
  * SHA-256 of the id in hex).
  */
@@ -40,6 +41,8 @@ final class AppExtrasRoutes {
     private static final Pattern FAVORITE_LIST_SHARE = Pattern.compile("/favoriteFolder/share/token/([^/]+)/?");
 
     private final JsonObject routes;
+    /** The shopping campaign's page (seed.json "shopping" "campaignPage"), the link of a campaign share. */
+    private final String campaignPage;
     private final Predicate<Long> classifiedExists;
     private final String url;
     private final List<String> shortened = new ArrayList<>();
@@ -48,6 +51,7 @@ final class AppExtrasRoutes {
 
     AppExtrasRoutes(JsonObject seed, Predicate<Long> classifiedExists, String url) {
         this.routes = seed.getAsJsonObject("appExtras").getAsJsonObject("routes");
+        this.campaignPage = seed.getAsJsonObject("shopping").get("campaignPage").getAsString();
         this.classifiedExists = classifiedExists;
         this.url = url;
     }
@@ -56,7 +60,7 @@ final class AppExtrasRoutes {
     JsonElement answer(Backend.Call call, Supplier<String> userId) {
         String path = String.join("/", call.segments);
         if (call.method.equals("GET") && path.equals("client/route")) return route(call.param("url"));
-        if (call.method.equals("POST") && path.equals("shortUrl/generate/adjustUrl")) return shorten(call.field("url"));
+        if (call.method.equals("POST") && path.equals("shortUrl/generate/adjustUrl")) return shorten("CAMPAIGN".equals(call.field("sharedFromType")) && call.field("url") == null ? url + campaignPage : call.field("url"));
         if (call.method.equals("GET") && path.equals("fraudTool/hashedUserId")) return new JsonPrimitive(sha256(userId.get()));
         return null;
     }

@@ -362,11 +362,11 @@ class DrawerCategoryStartTest {
         tapWhereDrawn((0 until rows.childCount).map { rows.getChildAt(it) }.first { title(it) == "Shopping" })
         assertTrue("the tapped category given back", runUntil(list) { list.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
-        assertEquals("3520", shadowOf(list).resultIntent.getParcelableExtra<CategoryObject>("extra_category_object")!!.categoryId)
+        assertEquals("7", shadowOf(list).resultIntent.getParcelableExtra<CategoryObject>("extra_category_object")!!.categoryId)
         // Given back to the home that started the list for its answer: the tapped category's results open and draw its classified.
         shadowOf(home).receiveResult(listed, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         val opened = started(home)
-        assertEquals(listOf("3520" to "Shopping"), opened.getParcelableArrayListExtra<CategoryObject>("categoryPath")!!.map { it.categoryId to it.title })
+        assertEquals(listOf("7" to "Shopping"), opened.getParcelableArrayListExtra<CategoryObject>("categoryPath")!!.map { it.categoryId to it.title })
         val results = startActivity(opened) as BrowsingCategorySearchActivityAlt
         val shown = results.findResultsFragment().listView
         fun drawnTitles() = shown.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }

@@ -107,6 +107,10 @@ import com.jalvera.common.clickableWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import com.jalvera.common.launcherPastItsSplash
 import com.jalvera.common.png
+import com.jalvera.arch.ui.shopping.ShoppingListActivity
+import com.jalvera.arch.ui.shopping.fragment.campaign.ShoppingCampaignActivity
+import com.jalvera.databinding.ItemBannerBinding
+import androidx.databinding.ViewDataBinding
 import com.jalvera.common.tapFieldAndType
 import com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageActivity
 import com.jalvera.arch.ui.services.vehicledamageinquiry.howresultlook.HowResultLookActivity
@@ -657,5 +661,35 @@ class LegacyScreensStartTest {
         assertEquals(VehicleDamageUsePackageActivity::class.java.name, use.componentName.className)
         newInquiryFrom(use)
         assertEquals(3, inquiryApi(token, "GET", "my/vehicleDamageInquiry/hasPackage").asJsonObject["remainingCount"].asInt)
+    }
+
+    /**
+     * Issue 88 item 4 (job 25): the launcher's drawer's Shopping (category 7) opens the shopping list, whose campaign banner,
+     * tapped where drawn, opens the campaign; its window's bar draws Paylaş, which, tapped, shares as plain text the short
+     * link the server made for the campaign, which the server routes to the campaign's page.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theShoppingCampaignsBarSharesItsLink() {
+        val launcher = launcherPastItsSplash(app)
+        assertTrue("the drawer's Shopping", runUntil(launcher) { clickableWithText(launcher, "Shopping") != null })
+        clickableWithText(launcher, "Shopping")!!.config[SemanticsActions.OnClick].action!!.invoke() // as the drawer's items are opened above
+        val list = startActivity(started(launcher).also { assertEquals(ShoppingListActivity::class.java.name, it.component!!.className) })
+        fun banner() = list.window.decorView.descendants().firstOrNull { it.isShown && it.height >= 48 * it.resources.displayMetrics.density && DataBindingUtil.getBinding<ViewDataBinding>(it) is ItemBannerBinding }
+        assertTrue("the campaign's banner, its picture", runUntil(list) { banner() != null })
+        png(list.window.decorView, "shoppingList")
+        tapWhereDrawn(banner()!!)
+        val campaign = startActivity(started(list).also { assertEquals(ShoppingCampaignActivity::class.java.name, it.component!!.className) })
+        png(campaign.window.decorView, "shoppingCampaign")
+        tapWhereDrawn(barItem(campaign, app.getString(R.string.price_history_share)))
+        val chooser = started(campaign)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/plain", shared.type)
+        val link = shared.getStringExtra(Intent.EXTRA_TEXT)!!
+        val route = OkHttpClient().newCall(Request.Builder().url(StandInApi.baseUrl(server) + "client/route?url=" + java.net.URLEncoder.encode(link, "UTF-8")).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject }
+        assertEquals(listOf(true, "ShoppingCampaignPage"), listOf(link.startsWith(server.url() + "/s/"), route["routeType"].asString))
     }
 }

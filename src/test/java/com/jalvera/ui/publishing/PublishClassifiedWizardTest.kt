@@ -99,7 +99,7 @@ class PublishClassifiedWizardTest {
 
     @Test
     fun theSellerPostsACarAndFindsItInSearchAndHisClassifieds() {
-        assertEquals(listOf("3517" to "Vehicles", "3518" to "Real Estate", "3519" to "Electronics", "3520" to "Shopping", "3521" to "Services", "3522" to "Pets and Livestock"), wizard().choices())
+        assertEquals(listOf("3517" to "Vehicles", "3518" to "Real Estate", "3519" to "Electronics", "7" to "Shopping", "3521" to "Services", "3522" to "Pets and Livestock"), wizard().choices())
         assertEquals(listOf("3530" to "Cars", "3531" to "Motorcycles"), wizard("3517").choices())
         val metaData = wizard("3517", "3530")
         assertEquals("PostClassified", metaData.wizardNextStep)
