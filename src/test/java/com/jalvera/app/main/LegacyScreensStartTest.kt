@@ -97,6 +97,27 @@ import com.jalvera.arch.ui.publishing.eids.EidsActivity
 import com.jalvera.arch.ui.publishing.eids.EidsActivityStartRoute
 import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateActivity
 import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateFragment
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jalvera.arch.ui.services.vehicledamageinquiry.display.VehicleInquiryResultDisplayActivity
+import com.jalvera.common.clickableWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import com.jalvera.common.launcherPastItsSplash
+import com.jalvera.common.png
+import com.jalvera.arch.ui.shopping.ShoppingListActivity
+import com.jalvera.arch.ui.shopping.fragment.campaign.ShoppingCampaignActivity
+import com.jalvera.databinding.ItemBannerBinding
+import androidx.databinding.ViewDataBinding
+import com.jalvera.common.tapFieldAndType
+import com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageActivity
+import com.jalvera.arch.ui.services.vehicledamageinquiry.howresultlook.HowResultLookActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Screens that stopped as they opened (issue 31), in the real application on the stand-in server, opened as the program opens them. */
 @RunWith(AppStartTest.WithContentProviders::class)
@@ -516,5 +537,160 @@ class LegacyScreensStartTest {
         chooseLocation(addLocation, R.string.real_estate_index_label_city to "İstanbul", R.string.real_estate_index_label_town to "Beşiktaş", R.string.real_estate_index_label_quarter to "Levent")
         tapWhereDrawn(tappable(reading(addLocation.dialog!!.window!!.decorView, app.getString(R.string.real_estate_index_add_location_apply))))
         assertTrue("the added location on the report", runUntil(report) { addLocation.dialog?.isShowing != true && "Levent" in texts(second.requireView()).joinToString() })
+    }
+
+    /** A call of the stand-in's damage inquiry API in the user's session [token]; its envelope's response. */
+    private fun inquiryApi(token: String, method: String, path: String, json: String? = null) =
+        StandInApi.authorizedClient(token).newCall(Request.Builder().url(StandInApi.baseUrl(server) + path)
+            .method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"] }
+
+    /** The user's past damage queries as the server holds them, newest first. */
+    private fun pastQueriesOnTheServer(token: String): List<JsonObject> =
+        inquiryApi(token, "POST", "my/vehicleDamageInquiry/searchRefunds", """{"offset":0,"size":20}""").asJsonObject["objects"].asJsonArray.map { it.asJsonObject }
+
+    /** The damage inquiry as the program opens it: the drawer's services, the hub's Auto 360 and its damage inquiry row tapped where drawn. */
+    private fun damageInquiryFromTheDrawer(): FragmentActivity {
+        val launcher = launcherPastItsSplash(app)
+        val services = app.getString(com.jalvera.app.main.R.string.services)
+        assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, services) != null })
+        clickableWithText(launcher, services)!!.config[SemanticsActions.OnClick].action!!.invoke() // as MyAccountStartTest opens the drawer's items
+        val hub = startActivity(started(launcher))
+        for (row in listOf("Auto 360", "Damage inquiry")) {
+            assertTrue(row, runUntil(hub, 60_000) { clickableWithText(hub, row) != null })
+            com.jalvera.common.tapWhereDrawn(hub, clickableWithText(hub, row)!!)
+        }
+        val inquiry = startActivity(started(hub)) as FragmentActivity
+        assertTrue("the inquiry form", runUntil(inquiry) { inquiry.findViewById<View>(R.id.LH)?.isShown == true })
+        png(inquiry.window.decorView)
+        return inquiry
+    }
+
+    /**
+     * Issue 88 item 5 (job 24): two paid damage queries of the user (34ABC123 with two damages, 35DEF456 with one),
+     * listed in the damage inquiry's past queries (its row tapped where drawn); each row, tapped, opens that query's
+     * result, its report's picture drawn (a row of the damage's shade per damage), of the id the server holds for its plate.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachPastDamageQueryOpensItsOwnResult() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val token = StandInApi.signIn(server, "test@example.com", "Test1234")
+        for (plate in listOf("34ABC123", "35DEF456")) { // each paid by a one-report package, approved on the bank's page
+            inquiryApi(token, "POST", "my/vehicleDamageInquiry/submitPlateChassis", """{"vehicleDamageInquiryType":"VEHICLE_PLATE_NUMBER","plateOrChassisValue":"$plate"}""")
+            inquiryApi(token, "PUT", "my/vehicleDamageInquiry/product/7001/addToBasket", "{}")
+            val payment = pastQueriesOnTheServer(token).first { it["chassisOrPlate"].asString == plate }["paymentId"].asString
+            OkHttpClient().newCall(Request.Builder().url(StandInApi.baseUrl(server) + "vehicleDamageInquiry/three-d-secure/$payment?approved=true").build()).execute().close()
+        }
+        val inquiry = damageInquiryFromTheDrawer()
+        val fragment = inquiry.supportFragmentManager.fragments.single { it is VehicleDamageInquiryFragment }
+        tapWhereDrawn(DataBindingUtil.getBinding<FragmentVehicleDamageInquiryBinding>(fragment.requireView())!!.packageLayout)
+        val queries = startActivity(started(inquiry))
+        fun row(plate: String) = queries.window.decorView.descendants().firstOrNull { it is TextView && it.isShown && it.text.toString() == plate }
+            ?.let { text -> generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() } }
+        assertTrue("the two queries", runUntil(queries) { row("34ABC123") != null && row("35DEF456") != null })
+        png(queries.window.decorView)
+        for ((plate, shades) in listOf("34ABC123" to listOf(185, 72), "35DEF456" to listOf(120))) {
+            tapWhereDrawn(row(plate)!!)
+            val opened = started(queries)
+            assertEquals(VehicleInquiryResultDisplayActivity::class.java.name, opened.component?.className)
+            val held = pastQueriesOnTheServer(token).single { it["chassisOrPlate"].asString == plate }
+            assertEquals(listOf(plate, "SUCCESS", held["id"].asInt), listOf(opened.getStringExtra("BUNDLE_PLATE_OR_CHASSIS_NO"), held["operationStatus"].asString, opened.getIntExtra("BUNDLE_REFUND_ID", 0)))
+            val result = startActivity(opened)
+            fun picture() = result.window.decorView.descendants().filterIsInstance<ImageView>().firstNotNullOfOrNull { view -> (view.drawable as? BitmapDrawable)?.bitmap?.takeIf { view.isShown && it.width == 200 } }
+            assertTrue("the report of $plate", runUntil(result) { picture() != null })
+            png(result.window.decorView)
+            assertEquals(plate, shades, (0 until picture()!!.height step 20).map { Color.red(picture()!!.getPixel(0, it)) })
+        }
+    }
+
+    /** The shown item of the screen's window bar that reads [word]. */
+    private fun barItem(screen: Activity, word: String): View {
+        fun item() = screen.findViewById<ViewGroup>(androidx.appcompat.R.id.action_bar)?.descendants()?.firstOrNull { it is TextView && it.isShown && it.text.toString() == word }
+        assertTrue("the bar's $word", runUntil(screen) { item() != null })
+        return tappable(item()!!)
+    }
+
+    /** The damage inquiry form of [form]'s window. */
+    private fun inquiryForm(form: FragmentActivity) =
+        DataBindingUtil.getBinding<FragmentVehicleDamageInquiryBinding>(form.supportFragmentManager.fragments.single { it is VehicleDamageInquiryFragment }.requireView())!!
+
+    /** On the damage inquiry form [form] (its plate choice as it opens), [plate] typed into its field and its Sorgula tapped, each where drawn; the screen it opens. */
+    private fun queryThePlate(form: FragmentActivity, plate: String, shows: String): Intent {
+        val binding = inquiryForm(form)
+        form.tapFieldAndType(binding.queryInput, "", plate)
+        assertEquals(shows, binding.queryInput.text.toString())
+        png(form.window.decorView, "damageInquiryForm")
+        tapWhereDrawn(tappable(binding.submitButton))
+        return started(form)
+    }
+
+    /**
+     * Issue 88 item 4 (job 24): the damage inquiry's screens without a form of their own draw the window's bar with its
+     * item (Sorgula; the bundle's and the package's shared menu o reads Tamam), which, tapped, opens a new inquiry form:
+     * the how-the-result-looks screen (the form's link); the bundle screen
+     * (a plate queried by a user with no package: its inquiry waits for payment on the server); the package-use screen (the
+     * same plate queried on that new form once the user holds a three-report package, none of it used).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun damageInquirysResultLookBundleAndPackageScreensBarsOpenANewInquiry() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val token = StandInApi.signIn(server, "test@example.com", "Test1234")
+        fun newInquiryFrom(screen: Activity, word: Int = R.string.project_call_request_success_ok): FragmentActivity {
+            png(screen.window.decorView, screen.javaClass.simpleName)
+            tapWhereDrawn(barItem(screen, app.getString(word)))
+            val form = startActivity(started(screen).also { assertEquals(VehicleDamageInquiryActivity::class.java.name, it.component!!.className) }) as FragmentActivity
+            assertTrue("the new inquiry form", runUntil(form) { form.findViewById<View>(R.id.LH)?.isShown == true })
+            return form
+        }
+        var form = damageInquiryFromTheDrawer()
+        tapWhereDrawn(tappable(inquiryForm(form).searchLink))
+        val look = startActivity(started(form))
+        assertEquals(HowResultLookActivity::class.java.name, look.componentName.className)
+        form = newInquiryFrom(look, R.string.damage_inquiry_query)
+        val bundle = startActivity(queryThePlate(form, "34ABC123", "34 ABC 123"))
+        assertEquals("com.jalvera.arch.ui.services.vehicledamageinquiry.bundle.VehicleDamageBundleActivity", bundle.componentName.className)
+        assertEquals(listOf("34ABC123" to "WAITING_PAYMENT"), pastQueriesOnTheServer(token).map { it["chassisOrPlate"].asString to it["operationStatus"].asString })
+        // the user buys a three-report package (approved on the bank's page)
+        inquiryApi(token, "PUT", "my/vehicleDamageInquiry/product/7003/addToBasket", "{}")
+        OkHttpClient().newCall(Request.Builder().url(StandInApi.baseUrl(server) + "vehicleDamageInquiry/three-d-secure/" + pastQueriesOnTheServer(token).first()["paymentId"].asString + "?approved=true").build()).execute().close()
+        form = newInquiryFrom(bundle)
+        val binding = inquiryForm(form)
+        assertTrue("his package shown", runUntil(form) { binding.packageText.text.toString() == app.getString(R.string.pK) })
+        val use = startActivity(queryThePlate(form, "34ABC123", "34 ABC 123"))
+        assertEquals(VehicleDamageUsePackageActivity::class.java.name, use.componentName.className)
+        newInquiryFrom(use)
+        assertEquals(3, inquiryApi(token, "GET", "my/vehicleDamageInquiry/hasPackage").asJsonObject["remainingCount"].asInt)
+    }
+
+    /**
+     * Issue 88 item 4 (job 25): the launcher's drawer's Shopping (category 7) opens the shopping list, whose campaign banner,
+     * tapped where drawn, opens the campaign; its window's bar draws Paylaş, which, tapped, shares as plain text the short
+     * link the server made for the campaign, which the server routes to the campaign's page.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theShoppingCampaignsBarSharesItsLink() {
+        val launcher = launcherPastItsSplash(app)
+        assertTrue("the drawer's Shopping", runUntil(launcher) { clickableWithText(launcher, "Shopping") != null })
+        clickableWithText(launcher, "Shopping")!!.config[SemanticsActions.OnClick].action!!.invoke() // as the drawer's items are opened above
+        val list = startActivity(started(launcher).also { assertEquals(ShoppingListActivity::class.java.name, it.component!!.className) })
+        fun banner() = list.window.decorView.descendants().firstOrNull { it.isShown && it.height >= 48 * it.resources.displayMetrics.density && DataBindingUtil.getBinding<ViewDataBinding>(it) is ItemBannerBinding }
+        assertTrue("the campaign's banner, its picture", runUntil(list) { banner() != null })
+        png(list.window.decorView, "shoppingList")
+        tapWhereDrawn(banner()!!)
+        val campaign = startActivity(started(list).also { assertEquals(ShoppingCampaignActivity::class.java.name, it.component!!.className) })
+        png(campaign.window.decorView, "shoppingCampaign")
+        tapWhereDrawn(barItem(campaign, app.getString(R.string.price_history_share)))
+        val chooser = started(campaign)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/plain", shared.type)
+        val link = shared.getStringExtra(Intent.EXTRA_TEXT)!!
+        val route = OkHttpClient().newCall(Request.Builder().url(StandInApi.baseUrl(server) + "client/route?url=" + java.net.URLEncoder.encode(link, "UTF-8")).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject }
+        assertEquals(listOf(true, "ShoppingCampaignPage"), listOf(link.startsWith(server.url() + "/s/"), route["routeType"].asString))
     }
 }
