@@ -1,7 +1,8 @@
 /*
  * The older secure-trade screens' calls of the stand-in backend (see Backend), as the legacy Client's MyResource,
  * CourierResource and AccountMngModel requests and ApiServices make them: the seller's bank accounts
- * ("my/bankAccounts": list, add, delete) with the "centralOfficeAddress" they are opened on, the cargo information step
+ * ("my/bankAccounts": list, add, delete) with the "centralOfficeAddress" they are opened on (its screen's
+ * "centralOfficeAddress/save" keeps the CentralAddressInfo sent, answered from then on), the cargo information step
  * ("couriers/all", "my/addresses": the list with the user's work and mobile phones and, POSTed, an address saved, "my/transactions/sold/sendCargoInformation") and the cargo it keeps
  * ("my/transactions/{id}/cargoInformation"), and the recurring invoices ("my/corporate/recurring/invoice", paged, of
  * the asked invoice type), the billing summary ("my/recurring/billing"), the store account balance
@@ -62,6 +63,7 @@ final class SecureTradeRoutes {
     private final JsonObject config;
     private final Map<String, JsonArray> bankAccounts = new HashMap<>();
     private final Map<String, JsonObject> cargo = new HashMap<>();
+    private final Map<String, JsonObject> centralAddresses = new HashMap<>();
     private long nextId = 5100;
     private final JsonObject operations;
     private final PaymentRoutes payment;
@@ -93,7 +95,7 @@ final class SecureTradeRoutes {
         String path = String.join("/", call.segments), method = call.method;
         List<String> s = call.segments;
         if (method.equals("GET") && path.equals("couriers/all")) return config.getAsJsonArray("couriers").deepCopy();
-        boolean known = path.equals("centralOfficeAddress") || path.startsWith("my/bankAccounts")
+        boolean known = path.startsWith("centralOfficeAddress") || path.startsWith("my/bankAccounts")
                 || path.equals("my/addresses") || path.equals("my/transactions/sold/sendCargoInformation")
                 || (s.size() == 4 && path.startsWith("my/transactions/") && s.get(3).equals("cargoInformation"))
                 || path.equals("my/corporate/recurring/invoice") || path.equals("my/recurring/invoice/info/report/list/periods")
@@ -109,6 +111,12 @@ final class SecureTradeRoutes {
         if (!known) return null;
         String userId = signedIn.get().get("id").getAsString();
         if (method.equals("GET") && path.equals("centralOfficeAddress")) return centralAddress(userId);
+        if (method.equals("POST") && path.equals("centralOfficeAddress/save")) {
+            JsonObject saved = call.body.getAsJsonObject().deepCopy();
+            saved.addProperty("userId", Long.parseLong(userId));
+            centralAddresses.put(userId, saved);
+            return new JsonPrimitive(true);
+        }
         if (method.equals("GET") && path.equals("my/bankAccounts")) return accountsOf(userId).deepCopy();
         if (method.equals("POST") && path.equals("my/bankAccounts")) return addAccount(call, userId);
         if (method.equals("DELETE") && s.size() == 3) return deleteAccount(userId, s.get(2));
@@ -168,8 +176,9 @@ final class SecureTradeRoutes {
         return new JsonPrimitive(address.get("id").getAsLong());
     }
 
-    /** CentralAddressInfo: the user's first address, which the bank account form shows. */
+    /** CentralAddressInfo: the one the user saved, else his first address, which the bank account form shows. */
     private JsonElement centralAddress(String userId) {
+        if (centralAddresses.containsKey(userId)) return centralAddresses.get(userId).deepCopy();
         if (addressesOf(userId).isEmpty()) throw new Backend.Failure("ADDRESS_NOT_FOUND", "There is no address.");
         JsonObject address = addressesOf(userId).get(0).getAsJsonObject(), info = new JsonObject();
         info.addProperty("id", address.get("id").getAsLong());
