@@ -257,7 +257,7 @@ class MyAccountStartTest {
 
         // One card per group of the menu MyAccountUseCaseImpl builds, and the log-out button last.
         val groups = menuGroups(screen)
-        assertEquals(listOf(4, 4, 4, 1, 2, 6, 0), groups.map { it.size })
+        assertEquals(listOf(4, 4, 4, 2, 2, 6, 0), groups.map { it.size })
         assertTrue("each row shows its title", groups.flatten().all { it.titleText.height > 0 && it.titleText.width > 0 })
         // The account row shows the user's e-mail; the active-classifieds row the one classified he has on the server.
         assertEquals("test@example.com", groups[4][0].subtitleText.text.toString())

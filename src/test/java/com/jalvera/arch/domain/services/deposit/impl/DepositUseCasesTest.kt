@@ -141,7 +141,7 @@ class DepositUseCasesTest {
             }, "")
         } as DepositResponse
         assertEquals("Cars: from 1,000 TL up to 10% of the price. Motorcycles: from 500 TL up to 60% of the price. " +
-            "Flats for Sale: from 5,000 TL up to 5% of the price.", information.depositFAQInformations!!.last().answer)
+            "Flats for Sale: from 5,000 TL up to 5% of the price. Services: from 250 TL up to 30% of the price.", information.depositFAQInformations!!.last().answer)
 
         val contact = buyer.saveBasket("900001", null) as DepositInfo
         assertEquals("Sam Seller", contact.sections!!.single { it.sectionType == "CONTACT" }.contactName)
