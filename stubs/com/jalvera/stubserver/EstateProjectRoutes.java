@@ -241,7 +241,8 @@ public final class EstateProjectRoutes {
         for (JsonElement element : config.getAsJsonArray("projects")) {
             JsonObject project = element.getAsJsonObject();
             for (JsonObject listing : listings(project, null, null)) {
-                if (listing.get("classifiedId").getAsLong() != classifiedId) continue;
+                // a project's own listing (910001...) is no seed classified: a posted classified may take its id
+                if (listing.get("classifiedId").getAsLong() != classifiedId || !classifieds.containsKey(classifiedId)) continue;
                 long id = project.get("id").getAsLong();
                 JsonObject row = new JsonObject();
                 row.add("label", config.getAsJsonObject("texts").get("projectLink"));

@@ -13,6 +13,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,7 +59,10 @@ class MyAccountDashboardTest {
         // PostMyGrantsUseCaseImpl's call (BaseActivity.onActiveGrantsRequested / onGrantsPassive); the use case drops the answer.
         val accounts = AccountRemoteDataSource(StandInApi.legacyServices(server, buyerToken), StandInApi.newService(server, buyerToken))
         awaitBaseCallback<Any> { accounts.fetchList(MyGrantsRequest.getFullActiveList(), it) }
-        val grants = awaitBaseCallback<Any> { accounts.fetchList(MyGrantsRequest.getFullPassiveList(), it) } as List<*>
-        assertEquals(List(4) { "PASSIVE" }, grants.map { (it as Map<*, *>)["status"] })
+        awaitBaseCallback<Any> { accounts.fetchList(MyGrantsRequest.getFullPassiveList(), it) }
+        // the server's summary of his grants (MobileNotificationPermissionsFragment's call): none active any more
+        val summary = StandInApi.authorizedClient(buyerToken).newCall(Request.Builder().url(StandInApi.baseUrl(server) + "my/grants/summary").build())
+            .execute().use { it.body!!.string() }
+        assertTrue(summary, summary.contains("\"grants\":[]"))
     }
 }

@@ -55,13 +55,14 @@ class MyAccountGroupsTest {
 
     @Test
     fun anIndividualGetsTheIndividualMenuAndAStoreTheCorporateOne() {
-        // Classifieds, listings with secure trade messages (7), favourites, secure trade (13), account with the saved
-        // cards of a Masterpass pilot user (52), support, log out.
-        assertEquals(listOf(listOf(1, 2, 16), listOf(6, 7, 8), listOf(10, 11, 12, 22), listOf(13), listOf(17, 52, 34),
+        // Classifieds, listings with secure trade messages (7), favourites, secure money (32, his FEATURE_PARIS) and secure
+        // trade (13), account with the saved cards of a Masterpass pilot user (52), support, log out.
+        assertEquals(listOf(listOf(1, 2, 16), listOf(6, 7, 8), listOf(10, 11, 12, 22), listOf(32, 13), listOf(17, 52, 34),
             listOf(27, 28, 29, 42, 43, 30), listOf(15)), groupTags("test@example.com", "Test1234"))
         // The store user, his store's administrator, first gets his store's row (19) above his own performance-reports
-        // item (20), the corporate stat items, the administrator's support item (5) and the listing items.
-        assertEquals(listOf(listOf(19, 20), listOf(1, 2, 3, 4, 16), listOf(5), listOf(6, 8, 9, 26), listOf(10, 11, 12, 22), listOf(17, 34),
+        // item (20), the corporate stat items, the administrator's support item (5), the listing items and his secure money
+        // and secure trade (his FEATURE_GET_SELL, FEATURE_PARIS).
+        assertEquals(listOf(listOf(19, 20), listOf(1, 2, 3, 4, 16), listOf(5), listOf(6, 8, 9, 26), listOf(10, 11, 12, 22), listOf(32, 13), listOf(17, 34),
             listOf(27, 28, 29, 42, 43, 30), listOf(15)), groupTags("seller@example.com", "Seller1234"))
     }
 }
