@@ -238,11 +238,12 @@ public final class EstateProjectRoutes {
      * whose one row (seed texts "projectLink": the value of the app's string the detail opens a project by) opens the project.
      */
     JsonObject classifiedInfo(long classifiedId) {
+        // a project's own listing (910001...) is no seed classified: a posted classified may take its id
+        if (!classifieds.containsKey(classifiedId)) return null;
         for (JsonElement element : config.getAsJsonArray("projects")) {
             JsonObject project = element.getAsJsonObject();
             for (JsonObject listing : listings(project, null, null)) {
-                // a project's own listing (910001...) is no seed classified: a posted classified may take its id
-                if (listing.get("classifiedId").getAsLong() != classifiedId || !classifieds.containsKey(classifiedId)) continue;
+                if (listing.get("classifiedId").getAsLong() != classifiedId) continue;
                 long id = project.get("id").getAsLong();
                 JsonObject row = new JsonObject();
                 row.add("label", config.getAsJsonObject("texts").get("projectLink"));

@@ -458,7 +458,10 @@ class ClassifiedDetailMessageStartTest {
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theNewerDetailsShareIconOffersTheClassifiedsShortLink() {
-        val detail = newerDetailFromTheSellersProfile(startActivity(started(splash())), "Family car, 2018, 80,000 km")
+        val car = "Family car, 2018, 80,000 km"
+        val home = startActivity(started(splash()))
+        assertTrue(car, runUntil(home, 60_000) { textView(home, car) != null })
+        val detail = newerDetailFromTheSellersProfile(home, car, car)
         fun unmerged(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap(::unmerged)
         fun share() = com.jalvera.common.composeRoots(detail.window.decorView).flatMap { unmerged(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "classified_detail_screen_share_icon" }
@@ -473,44 +476,5 @@ class ClassifiedDetailMessageStartTest {
         val link = clipboard.primaryClip?.getItemAt(0)?.text?.toString().orEmpty()
         assertTrue(link, link.startsWith(server.url() + "/s/"))
         assertEquals("ClassifiedDetail" to "900001", routeOf(link))
-    }
-
-    /**
-     * The older detail of the home's row [title], its seller row (scrolled to) tapped, his menu's profile row tapped, and in
-     * his profile the row of the same classified (rated there) tapped: the newer detail it opens.
-     */
-    private fun newerDetailFromTheSellersProfile(home: Activity, title: String): Activity {
-        assertTrue(title, runUntil(home, 60_000) { textView(home, title) != null })
-        tapWhereDrawn(textView(home, title)!!)
-        val older = startActivity(started(home)) as FragmentActivity
-        assertTrue(runUntil(older) { older.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
-        val fragment = older.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
-        val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
-        assertTrue("the seller's title", runUntil(older) { fragment.titleView3?.text?.isNotEmpty() == true })
-        fun sellerRow() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
-        repeat(40) { // he scrolls the list to the seller row
-            if (!sellerRow().isShown) {
-                val header = generateSequence(sellerRow()) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
-                val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
-                list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-        tapWhereDrawn(sellerRow())
-        fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
-        assertTrue("the seller's menu", runUntil(older) { menu()?.isShowing == true && menu()!!.listView.childCount > 0 })
-        val options = menu()!!.listView
-        val profile = (0 until options.count).first { (options.getItemAtPosition(it) as KeyValuePair).key == "SHOW_SELLER_PROFILE" }
-        options.setSelection(profile) // he scrolls the menu to the row
-        assertTrue(runUntil(older) { profile in options.firstVisiblePosition..options.lastVisiblePosition })
-        tapWhereDrawn(options.getChildAt(profile - options.firstVisiblePosition))
-        val profileScreen = startActivity(started(older))
-        assertTrue(title, runUntil(profileScreen) { textView(profileScreen, title) != null })
-        textView(profileScreen, title)!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } // he scrolls to it
-        shadowOf(Looper.getMainLooper()).idle()
-        tapWhereDrawn(textView(profileScreen, title)!!)
-        val detail = startActivity(started(profileScreen))
-        assertTrue(title, runUntil(detail, 60_000) { title in composeTexts(detail) })
-        return detail
     }
 }

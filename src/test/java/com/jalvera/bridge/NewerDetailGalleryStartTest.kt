@@ -97,45 +97,6 @@ class NewerDetailGalleryStartTest {
         }
     }
 
-    /**
-     * The older detail of the home's [row], its seller row (scrolled to) tapped, his menu's profile row tapped, and in his
-     * profile the [rated] classified's row tapped: the newer detail it opens.
-     */
-    private fun newerDetailFromTheSellersProfile(home: Activity, row: String, rated: String): Activity {
-        assertTrue(row, runUntil(home) { textView(home, row) != null })
-        tapWhereDrawn(textView(home, row)!!)
-        val older = startActivity(started(home)) as FragmentActivity
-        assertTrue(runUntil(older) { older.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
-        val fragment = older.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
-        val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
-        assertTrue("the seller's title", runUntil(older) { fragment.titleView3?.text?.isNotEmpty() == true })
-        fun sellerRow() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
-        repeat(40) { // he scrolls the list to the seller row
-            if (!sellerRow().isShown) {
-                val header = generateSequence(sellerRow()) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
-                val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
-                list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-        tapWhereDrawn(sellerRow())
-        fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
-        assertTrue("the seller's menu", runUntil(older) { menu()?.isShowing == true && menu()!!.listView.childCount > 0 })
-        val options = menu()!!.listView
-        val profile = (0 until options.count).first { (options.getItemAtPosition(it) as KeyValuePair).key == "SHOW_SELLER_PROFILE" }
-        options.setSelection(profile) // he scrolls the menu to the row
-        assertTrue(runUntil(older) { profile in options.firstVisiblePosition..options.lastVisiblePosition })
-        tapWhereDrawn(options.getChildAt(profile - options.firstVisiblePosition))
-        val profileScreen = startActivity(started(older))
-        assertTrue(rated, runUntil(profileScreen) { textView(profileScreen, rated) != null })
-        textView(profileScreen, rated)!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } // he scrolls to it
-        shadowOf(Looper.getMainLooper()).idle()
-        tapWhereDrawn(textView(profileScreen, rated)!!)
-        val detail = startActivity(started(profileScreen))
-        assertTrue(rated, runUntil(detail, 60_000) { rated in composeTexts(detail) })
-        return detail
-    }
-
     /** The detail's photo, tapped where drawn: the gallery it opens, at [photo] of the classified's [photos], drawn. */
     private fun openTheGallery(detail: Activity, photo: Int, photos: Int): ImageSliderActivity {
         val slider = composeNodes(detail).first { it.config.getOrNull(SemanticsProperties.TestTag) == "classified_detail_screen_image_slider" }
@@ -169,4 +130,43 @@ class NewerDetailGalleryStartTest {
         assertTrue("the gallery closed", gallery.isFinishing)
         shadowOf(detail).receiveResult(gallery.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
     }
+}
+
+/**
+ * The older detail of the home's [row], its seller row (scrolled to) tapped, his menu's profile row tapped, and in his
+ * profile the [rated] classified's row tapped: the newer detail it opens (also ClassifiedDetailMessageStartTest's way there).
+ */
+internal fun newerDetailFromTheSellersProfile(home: Activity, row: String, rated: String): Activity {
+    assertTrue(row, runUntil(home) { textView(home, row) != null })
+    tapWhereDrawn(textView(home, row)!!)
+    val older = startActivity(started(home)) as FragmentActivity
+    assertTrue(runUntil(older) { older.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+    val fragment = older.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+    val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
+    assertTrue("the seller's title", runUntil(older) { fragment.titleView3?.text?.isNotEmpty() == true })
+    fun sellerRow() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+    repeat(40) { // he scrolls the list to the seller row
+        if (!sellerRow().isShown) {
+            val header = generateSequence(sellerRow()) { (it.parent as? View)?.takeIf { parent -> parent !== list } }.last()
+            val position = (0 until list.headerViewsCount).first { list.adapter.getView(it, null, list) === header }
+            list.scrollListBy(if (list.firstVisiblePosition > position) -list.height / 2 else list.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+    tapWhereDrawn(sellerRow())
+    fun menu() = (fragment.childFragmentManager.findFragmentByTag("BrowsingCategorySearchActivityAltUserOptionsDialog") as DialogFragment?)?.dialog as AlertDialog?
+    assertTrue("the seller's menu", runUntil(older) { menu()?.isShowing == true && menu()!!.listView.childCount > 0 })
+    val options = menu()!!.listView
+    val profile = (0 until options.count).first { (options.getItemAtPosition(it) as KeyValuePair).key == "SHOW_SELLER_PROFILE" }
+    options.setSelection(profile) // he scrolls the menu to the row
+    assertTrue(runUntil(older) { profile in options.firstVisiblePosition..options.lastVisiblePosition })
+    tapWhereDrawn(options.getChildAt(profile - options.firstVisiblePosition))
+    val profileScreen = startActivity(started(older))
+    assertTrue(rated, runUntil(profileScreen) { textView(profileScreen, rated) != null })
+    textView(profileScreen, rated)!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } // he scrolls to it
+    shadowOf(Looper.getMainLooper()).idle()
+    tapWhereDrawn(textView(profileScreen, rated)!!)
+    val detail = startActivity(started(profileScreen))
+    assertTrue(rated, runUntil(detail, 60_000) { rated in composeTexts(detail) })
+    return detail
 }
