@@ -456,6 +456,7 @@ class MyAccountStartTest {
         tapWhereDrawn(mine.get(), card()!!)
         val manage = startActivity(started(mine.get())) as ClassifiedMngMyClassifiedDetailActivity
         assertTrue("loaded", runUntil(manage) { !manage.overlayView.isShown })
+        settledAfterItsOwnScroll(manage)
         val view = manage.findViewById<View>(R.id.d0)
         manage.findViewById<ScrollView>(R.id.Z).scrollTo(0, view.top) // he scrolls to its view row
         shadowOf(Looper.getMainLooper()).idle()
@@ -466,6 +467,15 @@ class MyAccountStartTest {
         mine.pause().stop().destroy() // as aDopingChosenWhilePostingIsPaidByCardAndHisClassifiedCarriesIt leaves his classifieds
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return listOf(held, shown()!!.phoneCard.isShown, shown()!!.messageCard.isShown)
+    }
+
+    /**
+     * Once loaded, a classified's management detail scrolls itself to its end for its first-visit tooltip
+     * (showDetailTooltip, once per install); he lets that scroll settle, as a tap while it runs only stops it.
+     */
+    private fun settledAfterItsOwnScroll(detail: ClassifiedMngMyClassifiedDetailActivity) {
+        assertTrue("its tooltip's turn", runUntil(detail) { SharedPreferencesProvider.getToolTipPreferences(detail).getBoolean("CLASSIFIED_MNG_DETAIL_TOOLTIP_IS_SHOWN", false) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /**
@@ -1197,9 +1207,7 @@ class MyAccountStartTest {
         val detail = startActivity(started(mine)) as ClassifiedMngMyClassifiedDetailActivity
         val promote = detail.findViewById<ViewGroup>(R.id.gg)
         assertTrue("loaded, with his dopings", runUntil(detail) { !detail.overlayView.isShown && !detail.dopings.isNullOrEmpty() && promote.isShown })
-        // Once loaded, the screen scrolls itself to its end for its first-visit tooltip (showDetailTooltip); he lets it settle.
-        assertTrue("its tooltip's turn", runUntil(detail) { SharedPreferencesProvider.getToolTipPreferences(detail).getBoolean("CLASSIFIED_MNG_DETAIL_TOOLTIP_IS_SHOWN", false) })
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        settledAfterItsOwnScroll(detail)
         detail.findViewById<ScrollView>(R.id.Z).scrollTo(0, promote.top) // he scrolls to it
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("48 dp with its word", promote.height >= 48 * app.resources.displayMetrics.density && (promote.getChildAt(0) as TextView).text.isNotBlank())
@@ -1242,6 +1250,7 @@ class MyAccountStartTest {
             tapWhereDrawn(mine, row()!!)
             val detail = startActivity(started(mine)) as ClassifiedMngMyClassifiedDetailActivity
             assertTrue("loaded", runUntil(detail) { !detail.overlayView.isShown })
+            settledAfterItsOwnScroll(detail)
             while (shadowOf(detail).nextStartedActivity != null) Unit
             tapWhereDrawn(inView(detail.findViewById<TextView>(R.id.h0)))
             val screen = startActivity(started(detail)) as PublishClassifiedActivity
