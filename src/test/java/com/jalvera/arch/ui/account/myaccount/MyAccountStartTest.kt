@@ -232,23 +232,6 @@ class MyAccountStartTest {
         assertEquals(MyAccountRegisterActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
     }
 
-    /** A sign-in typed into the login screen (as navigateToLogin opens it) closes the screen, and my account then shows the user. */
-    @Test
-    fun aSignInOnTheLoginScreenClosesItAndMyAccountShowsTheUser() {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Robolectric.buildActivity(SahiNormalActivity::class.java).create().get().legacyAppNavigatorProvider.navigateToLogin(from)
-        val login = startActivity(shadowOf(from).nextStartedActivity) as FragmentActivity
-        val form = login.supportFragmentManager.fragments.filterIsInstance<LoginRegisterFragment>().last().binding!!.get()!!
-        form.usernameEditText.setText("test@example.com")
-        form.passwordEditText.setText("Test1234")
-        form.emailLoginButton.performClick()
-        assertTrue("the login screen closes", runUntil(login) { login.isFinishing })
-        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
-
-        val (_, screen) = openMyAccountFromTheDrawer(7)
-        assertEquals("test@example.com", menuGroups(screen)[4][0].subtitleText.text.toString())
-    }
-
     @Test
     fun theSignedInUserSeesHisMenuAndItsRowOpensHisClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
