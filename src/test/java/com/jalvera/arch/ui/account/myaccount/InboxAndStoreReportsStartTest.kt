@@ -147,16 +147,6 @@ class InboxAndStoreReportsStartTest {
     @After
     fun stopServer() = server.stop()
 
-    /** The rows of each card of the my-account menu. */
-    private fun menuGroups(screen: Activity): List<List<ItemMyAccountRowBinding>> {
-        val list = screen.findViewById<RecyclerView>(R.id.zz)
-        return (0 until list.adapter!!.itemCount).map { position ->
-            fun rows(view: View): List<ItemMyAccountRowBinding> = (DataBindingUtil.getBinding<ViewDataBinding>(view) as? ItemMyAccountRowBinding)?.let(::listOf)
-                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { rows(group.getChildAt(it)) } }.orEmpty()
-            rows(list.awaitRow(position).itemView)
-        }
-    }
-
     /** The store row of his menu (MyAccountFragment's action 19) opens the preview of his store's figures of the last seven days. */
     @Test
     fun theStoresPerformancePreviewShowsItsFigures() {

@@ -1,25 +1,13 @@
 package com.jalvera.arch.ui.account.myaccount
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.login.loginregister.LoginRegisterFragment
-import com.jalvera.common.awaitRow
-import com.jalvera.common.clickableWithText
-import com.jalvera.common.launcherPastItsSplash
 import com.jalvera.common.runUntil
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
-import com.jalvera.databinding.ItemMyAccountRowBinding
 import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
@@ -79,16 +67,7 @@ class LoginScreenStartTest {
         assertTrue("the login screen closes", runUntil(login) { login.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
 
-        val launcher = launcherPastItsSplash(app)
-        val item = app.getString(com.jalvera.app.main.R.string.my_account)
-        assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
-        clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = startActivity(shadowOf(launcher).nextStartedActivity)
-        val list = screen.findViewById<RecyclerView>(R.id.zz)
-        assertTrue("the menu", runUntil(screen) { (list.adapter?.itemCount ?: 0) >= 7 })
-        fun rows(view: View): List<ItemMyAccountRowBinding> = (DataBindingUtil.getBinding<ViewDataBinding>(view) as? ItemMyAccountRowBinding)?.let(::listOf)
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { rows(group.getChildAt(it)) } }.orEmpty()
-        assertEquals("test@example.com", rows(list.awaitRow(4).itemView)[0].subtitleText.text.toString())
+        val (_, screen) = openMyAccountFromTheDrawer(7)
+        assertEquals("test@example.com", menuGroups(screen)[4][0].subtitleText.text.toString())
     }
 }

@@ -156,6 +156,31 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
+/** The launcher, and the my-account screen its drawer item starts, once it shows at least [cards] cards. */
+internal fun openMyAccountFromTheDrawer(cards: Int): Pair<Activity, Activity> {
+    val app = RuntimeEnvironment.getApplication()
+    val launcher = launcherPastItsSplash(app)
+    val item = app.getString(com.jalvera.app.main.R.string.my_account)
+    assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
+    clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+    val screen = startActivity(shadowOf(launcher).nextStartedActivity)
+    assertTrue(screen is MyAccountActivity)
+    val list = screen.findViewById<RecyclerView>(R.id.zz)
+    assertTrue("the menu", runUntil(screen) { (list.adapter?.itemCount ?: 0) >= cards })
+    return launcher to screen
+}
+
+/** The rows of each card of the menu. */
+internal fun menuGroups(screen: Activity): List<List<ItemMyAccountRowBinding>> {
+    val list = screen.findViewById<RecyclerView>(R.id.zz)
+    return (0 until list.adapter!!.itemCount).map { position ->
+        fun rows(view: View): List<ItemMyAccountRowBinding> = (DataBindingUtil.getBinding<ViewDataBinding>(view) as? ItemMyAccountRowBinding)?.let(::listOf)
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { rows(group.getChildAt(it)) } }.orEmpty()
+        rows(list.awaitRow(position).itemView)
+    }
+}
+
 /** The my-account screen (and the publishing screen) in the real application on the stand-in server (as AppStartTest starts it), opened from the drawer. */
 @RunWith(AppStartTest.WithContentProviders::class)
 @Config(application = SahiMainApplication::class)
@@ -188,35 +213,11 @@ class MyAccountStartTest {
     @After
     fun stopServer() = server.stop()
 
-    /** The launcher, and the my-account screen its drawer item starts, once it shows at least [cards] cards. */
-    private fun openMyAccountFromTheDrawer(cards: Int): Pair<Activity, Activity> {
-        val launcher = launcherPastItsSplash(app)
-        val item = app.getString(com.jalvera.app.main.R.string.my_account)
-        assertTrue("drawer item", runUntil(launcher) { clickableWithText(launcher, item) != null })
-        clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = startActivity(shadowOf(launcher).nextStartedActivity)
-        assertTrue(screen is MyAccountActivity)
-        val list = screen.findViewById<RecyclerView>(R.id.zz)
-        assertTrue("the menu", runUntil(screen) { (list.adapter?.itemCount ?: 0) >= cards })
-        return launcher to screen
-    }
-
     /** The favourites, opened by my account's row. */
     private fun openFavourites(account: Activity): FragmentActivity {
         while (shadowOf(account).nextStartedActivity != null) Unit
         menuGroups(account).flatten().single { it.titleText.text.toString() == app.getString(R.string.P3) }.root.performClick()
         return startActivity(started(account)) as FragmentActivity
-    }
-
-    /** The rows of each card of the menu. */
-    private fun menuGroups(screen: Activity): List<List<ItemMyAccountRowBinding>> {
-        val list = screen.findViewById<RecyclerView>(R.id.zz)
-        return (0 until list.adapter!!.itemCount).map { position ->
-            fun rows(view: View): List<ItemMyAccountRowBinding> = (DataBindingUtil.getBinding<ViewDataBinding>(view) as? ItemMyAccountRowBinding)?.let(::listOf)
-                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { rows(group.getChildAt(it)) } }.orEmpty()
-            rows(list.awaitRow(position).itemView)
-        }
     }
 
     /** The login screen as the legacy navigator opens it (navigateToLogin): in its register mode the e-mail button opens the register form. */
