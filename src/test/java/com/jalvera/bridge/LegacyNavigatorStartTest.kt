@@ -4,6 +4,8 @@ import com.jalvera.ui.supplementary.InAppBrowserActivity
 import java.net.URL
 import java.net.HttpURLConnection
 import android.app.Activity
+import android.view.KeyEvent
+import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
@@ -647,6 +649,31 @@ class LegacyNavigatorStartTest {
         assertTrue("deleted", runUntil(tour) { drawn("$completed (0)") != null && drawn("Loft by the marina") == null })
         fun held(withClassifieds: Boolean) = api("my/virtualTours", """{"hasClassified":$withClassifieds,"limit":20}""")["tours"].asJsonArray.map { it.asJsonObject["title"].asString }
         assertEquals(listOf(listOf("Garden flat with a pool"), listOf()), listOf(held(false), held(true)))
+    }
+
+    /**
+     * For each of the store owner's two tours: the device's Back from its rooms shows his tours again, and Back from
+     * them returns to the home with the tours screen closed (no blank launch page left under the list).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun backFromATourListReturnsHomeWithTheToursClosed() {
+        val store = officeStore("seller@example.com", "Seller1234")
+        fun pressBack(activity: Activity) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+            .forEach { activity.window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }.also { shadowOf(Looper.getMainLooper()).idle() }
+        for ((title, room) in listOf("Loft by the marina" to "Marina balcony", "Garden flat, 2+1" to "Garden")) {
+            tapWhereDrawn(storeRow(store, com.jalvera.R.string.store_list_revt))
+            val tour = startActivity(started(store)) as FragmentActivity
+            fun drawn(text: String) = textView(tour, text)?.takeIf { it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            assertTrue("his tours", runUntil(tour) { drawn(title) != null })
+            tapWhereDrawn(drawn(title)!!)
+            assertTrue("its rooms", runUntil(tour) { drawn(room) != null })
+            pressBack(tour)
+            assertTrue("the list again", runUntil(tour) { drawn(title) != null && drawn(room) == null })
+            pressBack(tour)
+            assertTrue("the tours closed", tour.isFinishing)
+            assertEquals(BrowsingFeaturedClassifiedsActivity::class.java.name, started(tour).component?.className)
+        }
     }
 
     /** The most-favourites screen as the navigator opens it (openMostFavorites): the shopping list first, on which it opens. */

@@ -291,7 +291,7 @@ class TourActivity : Hilt_TourActivity(), TourViewModel.Presenter {
                 else -> {
                     // The fragment is built twice: once to add it and once only to read its class
                     // name as the back-stack tag that popBackStackTo matches on.
-                    this@TourActivity.replaceFragment(
+                    supportFragmentManager.replaceFragment(
                         fragment = createFragment(this, arg),
                         containerId = R.id.fragmentContainer,
                         tag = createFragment(this, arg).javaClass.name
@@ -337,6 +337,7 @@ class TourActivity : Hilt_TourActivity(), TourViewModel.Presenter {
         // the user never ends up with an empty fragment container.
         if (supportFragmentManager.backStackEntryCount == 1) {
             legacyAppNavigatorProvider.navigateToMain(applicationContext)
+            finish()
         } else super.onBackPressed()
     }
 
