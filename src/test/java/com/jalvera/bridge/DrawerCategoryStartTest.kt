@@ -338,7 +338,8 @@ class DrawerCategoryStartTest {
      * The filter panel's category row (job 7) on Vehicles' and then Real Estate's results, each opened from the launcher's
      * older home by its drawer row: the row's dialog draws its first spinner with the category's subcategories; the
      * subcategory chosen in the spinner's drawn list, the dialog confirmed and the panel applied, the results draw the
-     * classifieds the server's search of that subcategory answers, and those alone. Each by a tap where drawn.
+     * classifieds the server's search of that subcategory answers, and those alone; the dialog opened again shows the
+     * subcategory, and its OK keeps the search and the results. Each by a tap where drawn.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -355,17 +356,23 @@ class DrawerCategoryStartTest {
                 tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == category })
                 val results = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
                 assertTrue(category, runUntil(results) { titles(results).size == 2 })
-                tapWhereDrawn(results.optionsMenuView.refineFrameLayout)
                 val panel = results.findOptionsFragment().listView
-                assertTrue("the category row", runUntil(results) { shownText(panel, "Category") != null })
-                tapWhereDrawn(shownText(panel, "Category")!!)
                 fun dialog() = results.findOptionsFragment().childFragmentManager.findFragmentByTag("category") as CategorySelectionDialogFragment?
-                assertTrue("its first spinner", runUntil(results) { dialog()?.mSpinners?.get(0)?.isShown == true })
+                fun openTheDialog() {
+                    tapWhereDrawn(results.optionsMenuView.refineFrameLayout)
+                    assertTrue("the category row", runUntil(results) { shownText(panel, "Category") != null })
+                    tapWhereDrawn(shownText(panel, "Category")!!)
+                    assertTrue("its first spinner", runUntil(results) { dialog()?.mSpinners?.get(0)?.isShown == true })
+                }
+                fun confirm() {
+                    assertTrue(chosen, runUntil(results) { dialog()!!.getSelectedCategory(0)?.categoryId == id && !dialog()!!.mRequestInProgress })
+                    tapWhereDrawn(tappable((dialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)))
+                    assertTrue("confirmed", runUntil(results) { dialog() == null })
+                }
+                openTheDialog()
                 png(dialog()!!.dialog!!.window!!.decorView, "category-dialog-$id")
                 results.chooseInItsList(dialog()!!.mSpinners[0], chosen)
-                assertTrue(chosen, runUntil(results) { dialog()!!.getSelectedCategory(0)?.categoryId == id && !dialog()!!.mRequestInProgress })
-                tapWhereDrawn(tappable((dialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)))
-                assertTrue("confirmed", runUntil(results) { dialog() == null })
+                confirm()
                 if (category == "Vehicles") {
                     // the options hint of the app's first results, drawn over the Search button until its action dismisses it
                     tapWhereDrawn(results.findViewById(com.google.android.material.R.id.snackbar_action))
@@ -377,8 +384,16 @@ class DrawerCategoryStartTest {
                 val answered = serverTitles(id)
                 assertEquals(1, answered.size)
                 assertTrue(drawnTitles().toString(), runUntil(results) { !panel.isShown && drawnTitles() == answered })
-                assertTrue("category=$id" in results.findOptionsFragment().searchParameters.map { it.key + "=" + it.value })
+                fun categories() = results.findOptionsFragment().searchParameters.filter { it.key == "category" }.map { it.value }
+                assertEquals(listOf(id), categories())
                 png(results.window.decorView, "category-results-$id")
+                // Opened again after the search (issue 94), the dialog shows the chosen subcategory, and its OK keeps the results.
+                openTheDialog()
+                assertTrue("$chosen shown", runUntil(results) { shownText(dialog()!!.dialog!!.window!!.decorView, chosen) != null })
+                confirm()
+                assertEquals(listOf(id), categories())
+                tapWhereDrawn(tappable(results.findViewById(R.id.jN)))
+                assertTrue(drawnTitles().toString(), runUntil(results) { !panel.isShown && drawnTitles() == answered })
             }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")

@@ -149,7 +149,8 @@ public class SearchOptionsModel implements Parcelable {
 
     /**
      * Takes a new meta; the meta's form data become the elements' values, replacing the earlier
-     * ones. Without a main category (after clear), the meta's category path gives it.
+     * ones (an address or category value that holds the same ids stays, with its chosen path).
+     * Without a main category (after clear), the meta's category path gives it.
      */
     public void setSearchMetaObject(@Nullable SearchMetaObject searchMetaObject) {
         this.searchMetaObject = searchMetaObject;
@@ -181,8 +182,12 @@ public class SearchOptionsModel implements Parcelable {
                     }
                 }
             }
+            final ElementValue kept = earlier.get(element.getName());
             if (isAddressElement(element)) {
-                values.put(element.getName(), createAddressValue(element, earlier.get(element.getName()), parameters));
+                values.put(element.getName(), createAddressValue(element, kept, parameters));
+            } else if (isCategoryElement(element) && kept != null && !getCategories(kept).isEmpty()
+                    && new LinkedHashSet<>(kept.getParameters()).equals(new LinkedHashSet<>(parameters))) {
+                values.put(element.getName(), kept);
             } else if (!parameters.isEmpty()) {
                 values.put(element.getName(), new ElementValue(parameters, TextUtils.join(", ", labels), false, null));
             }
