@@ -61,6 +61,8 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.common.tapFieldAndType
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.jalvera.core.di.StandInApi
 import com.jalvera.data.offer.di.OfferDataModule
 import com.jalvera.data.offer.remote.model.PostOffersRequest
@@ -344,11 +346,12 @@ class ClassifiedDetailMessageStartTest {
     }
 
     /** The window bar's overflow item [title] of [screen], opened and tapped where drawn. */
-    private fun barItem(screen: Activity, title: String) {
+    private fun barItem(screen: Activity, title: String, absent: String? = null) {
         fun overflow() = screen.window.decorView.descendants().firstOrNull { it.javaClass.name.endsWith("OverflowMenuButton") && it.isShown }
         assertTrue("the bar's overflow button", runUntil(screen) { overflow() != null })
         tapWhereDrawn(overflow()!!)
         assertTrue("the bar's item $title", runUntil(screen) { shownText(title) != null })
+        assertTrue("no item $absent", absent == null || shownText(absent) == null)
         tapWhereDrawn(shownText(title)!!)
     }
 
@@ -416,6 +419,47 @@ class ClassifiedDetailMessageStartTest {
             assertTrue("added: its confirmation sheet", runUntil(detail) { lists() == null && added()?.isShowing == true })
         }
         assertEquals(setOf(900003L, 900004L), held("my/favorites/classifieds")["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong }.toSet())
+    }
+
+    /**
+     * Both flats, each already in his list, from the home's showcase to the older detail (job 9): its bar offers removing
+     * it (not adding), and the remove item, tapped where drawn, takes it out of his favourites on the server; the add
+     * item shows again, and a new list's name typed in its lists' sheet and applied makes that list on the server, holding the flat.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFavouriteFlatsOlderDetailRemovesItThenAddsItToANewListTypedInTheSheet() {
+        val home = startActivity(started(splash()))
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val client = authorizedClient(signIn(server, "test@example.com", "Test1234"))
+        fun call(path: String, post: Boolean = false) = client.newCall(okhttp3.Request.Builder().url(baseUrl(server) + path)
+            .apply { if (post) post(ByteArray(0).toRequestBody()) }.build()).execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"]
+        fun favourites(folder: String = "") = call("my/favorites/classifieds$folder").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong }.toSet()
+        for ((id, title, name) in listOf(Triple(900004L, "1+1 flat near the university", "Weekend cars"), Triple(900003L, "3+1 flat with sea view", "Sea view"))) {
+            call("my/favoriteFolder/name/Favourites/addFavorite/$id", post = true) // the flat already in his list
+            assertTrue(title, runUntil(home, 60_000) { textView(home, title) != null })
+            val row = generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true) // he scrolls to it
+            shadowOf(Looper.getMainLooper()).idle()
+            while (shadowOf(home).nextStartedActivity != null) Unit
+            tapWhereDrawn(row)
+            val detail = startActivity(started(home)) as FragmentActivity
+            assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+            val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+            assertTrue("its title", runUntil(detail) { fragment.titleView3?.text?.isNotEmpty() == true })
+
+            barItem(detail, "AK", absent = "W0")
+            assertTrue("no longer his favourite", runUntil(detail) { id !in favourites() })
+            barItem(detail, "W0", absent = "AK")
+            fun lists() = (fragment.childFragmentManager.findFragmentByTag("FavoriteListBottomSheetFragment") as FavoriteListBottomSheetFragment?)?.view
+            assertTrue("his lists", runUntil(detail) { lists()?.findViewById<EditText>(com.jalvera.R.id.fieldSearch)?.isShown == true })
+            detail.tapFieldAndType(lists()!!.findViewById(com.jalvera.R.id.fieldSearch), "", name)
+            tapWhereDrawn(lists()!!.findViewById(com.jalvera.R.id.buttonApply))
+            assertTrue("added: its confirmation sheet", runUntil(detail) { lists() == null && fragment.childFragmentManager.findFragmentByTag("FavoriteListSuccessBottomSheet") != null })
+            val list = call("my/favoriteFolder/loadFolders").asJsonArray.map { it.asJsonObject }.singleOrNull { it["name"].asString == name }
+            assertEquals(name, setOf(id), list?.let { favourites("?folderId=" + it["id"].asLong) })
+        }
     }
 
     /**

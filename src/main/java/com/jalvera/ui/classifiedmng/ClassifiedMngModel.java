@@ -398,16 +398,12 @@ public class ClassifiedMngModel extends ModelExtension {
         return createRequest(null, Boolean.class, HttpMethod.POST, builder);
     }
 
-    /** Adds the classified to the favorites; the counterpart of removeFavorite. */
+    /**
+     * The older detail's remove item sends this (ClassifiedDetailFragment.addToFavorites3, its callback
+     * setting the not-favourite state): the classified taken out of his favourites, as removeFavorite.
+     */
     public ServiceRequest addFavorite(String classifiedId, String source, String pageView) {
-        Uri.Builder builder = new Uri.Builder();
-        builder.appendPath("my");
-        builder.appendPath("favorites");
-        builder.appendPath("classifieds");
-        builder.appendPath(classifiedId);
-        builder.appendQueryParameter("source", source);
-        builder.appendQueryParameter("pageView", pageView);
-        return createRequest(null, Boolean.class, HttpMethod.PUT, builder);
+        return removeFavorite(classifiedId, source, pageView);
     }
 
     /** Adds the classified to the favorite list (folder) with the given id. */

@@ -729,6 +729,11 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         fragment.clearFavoritePending();
     }
 
+    /** The on-screen favourite state: the loaded detail's, turned by each favourite result. */
+    private boolean isClassifiedFavorite() {
+        return isFavorite;
+    }
+
     /**
      * Compares the on-screen favorite state with the loaded detail; it returns false when no
      * detail is loaded, so nothing counts as changed before load.
@@ -1981,6 +1986,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         }
         // Set the data to viewModel
         viewModel.setClassifiedDetail(classifiedDetail);
+        isFavorite = classifiedDetail.isFavorite(); // the on-screen favourite state, as loaded
         // For auto categories this screen closes itself and opens the detail through the
         // navigator, passing on the same id, store flag, origin and QA result. Nothing below runs
         // in that case.
@@ -2384,13 +2390,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         }
 
         @Override
-        public void onSuccess(ClassifiedDetailFragment caller,
-                              Request request,
-                              Boolean result) {
-            ClassifiedDetailFragment.updateFavoriteUi(caller, favorite);
-        }
-
-        @Override
         public void onSucceeded(ClassifiedDetailFragment fragment, Request request, Boolean responseObject) {
             // On success the favorite UI takes the state this callback was created with, not the
             // response value.
@@ -2409,10 +2408,17 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      * The source tag records whether this add came from the price information flow (auctionDetail
      * set) or from the plain detail screen.
      */
-    public final void addToFavorites() {
+    public final void addToFavoriteList() {
         String source = auctionDetail ? AddFavoriteOperationSource.AUCTION_DETAIL_PRICE_INFORMATION.getType()
                 : AddFavoriteOperationSource.AUCTION_DETAIL.getType();
         sendRequest(getModel().favorites.addFavorite(favoriteListId, classifiedId, source, FavoriteOperationPageView.UNKNOWN.getType()), new FavoriteChangeCallback(true));
+    }
+
+    /** A new list of the name typed in the lists' sheet (createFolder, MyInfoCallback(6)) is made holding the classified. */
+    public final void addToFavorites() {
+        String source = auctionDetail ? AddFavoriteOperationSource.AUCTION_DETAIL_PRICE_INFORMATION.getType()
+                : AddFavoriteOperationSource.AUCTION_DETAIL.getType();
+        sendRequest(getModel().account.addFavoriteClassified(classifiedTitle, String.valueOf(classifiedId), source), new FavoriteChangeCallback(true));
     }
 
     public final void onVehicleEvaluationClicked(ClassifiedDetailVehicleEvaluation evaluation,
@@ -3176,7 +3182,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final void onFavoriteResult(boolean retVal) {
         // Order matters: the pending-favorite state is cleared and the menu refreshed before
         // hasFavoriteChanged() is read and before the list is rebuilt.
-        isExpanded = !isExpanded;
+        isFavorite = !isFavorite;
         clearFavoritePending();
 
         boolean hasFavoriteChanged = hasFavoriteChanged();
@@ -4778,7 +4784,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // itemId is stored as categoryId and viewType as classifiedId. The fields are then
         // consumed by MyInfoCallback(1) after the request returns.
         categoryId = String.valueOf(itemId);
-        favoriteListId = categoryId; // the list addToFavorites (MyInfoCallback(1)) adds the classified to
+        favoriteListId = categoryId; // the list addToFavoriteList (MyInfoCallback(1)) adds the classified to
         classifiedId = viewType;
         this.classifiedTitle = classifiedTitle;
         sendRequest(getDetailModel().createMyInfoRequest(false), new MyInfoCallback(1));
@@ -6126,7 +6132,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // three are hidden.
         if (cdo != null && cdo.getUrl() != null) {
             shareMenuItem.setOnMenuItemClickListener(this::onShareMenuItemClick);
-            final boolean isFavorite = this.isFavorite;
+            final boolean isFavorite = isClassifiedFavorite();
             // The add and remove items are mutually exclusive: exactly one is visible, chosen by
             // the current favorite state. Both are disabled while a favorite change is pending, so
             // a second request cannot start before the first one settles.
@@ -6259,7 +6265,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             if (getDetailModel().getUserInformation() != null) {
                 if (!pendingFavoriteChange) {
                     if (result != null) {
-                        if (!isFavorite) {
+                        if (!isClassifiedFavorite()) {
                             sendRequest(getDetailModel().createMyInfoRequest(true),
                                     new MyInfoCallback(5)
                             );
@@ -6277,7 +6283,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         } else if (menuItem.getItemId() == R.id.AK) {
             if (!pendingFavoriteChange) {
                 if (result != null) {
-                    if (isFavorite) {
+                    if (isClassifiedFavorite()) {
                         sendRequest(getDetailModel().createMyInfoRequest(false),
                                 new MyInfoCallback(2)
                         );
@@ -7633,7 +7639,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             switch (this.mode) {
                 case 1:
                     ClassifiedDetailFragment.setDetailLoaded(fragment, true);
-                    ClassifiedDetailFragment.applyDetailUi(fragment);
+                    fragment.addToFavoriteList();
                     ClassifiedDetailFragment.accessUpdateDetailState(fragment);
                     break;
                 case 2:
