@@ -469,11 +469,12 @@ class ScreensFromTheStartTest {
     /**
      * The seller's two paid sales (job 21), from the start: my account's secure-money row (scrolled to its card), its sales,
      * each sale's row. The detail's bar shows its menu item; its sheet offers what the sale's menu holds: on the sale whose
-     * invoice he sent, deleting it (the server holds no invoice; opened again, the sheet no longer offers it); on the
-     * other, cancelling it (the server's sale is cancelled; opened again, the detail tells so).
+     * invoice he sent, deleting it (the server holds no invoice; the sheet, opened again on the same detail, no longer
+     * offers it). Each sale then cancelled from the sheet (the server's sale is cancelled): the same detail, not reopened,
+     * tells so, without its approve, cancel and extend, and its sheet no longer offers the cancel.
      */
     @Test
-    fun theSellersSaleDetailsBarOpensItsSheetWhichCancelsOneSaleAndDeletesTheOthersInvoice() {
+    fun theSellersSaleDetailsSheetDeletesAnInvoiceAndCancelsBothSalesOnTheSameDetail() {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
         val seller = StandInApi.signIn(server, "seller@example.com", "Seller1234")
@@ -542,7 +543,7 @@ class ScreensFromTheStartTest {
         for (position in 0..1) {
             val screen = detailOfRow(position)
             val id = screen.intent.getLongExtra(SecureMoneyDetailActivity.EXTRA_SECURE_TRADE_ID, 0)
-            val sheet = sheet(screen)
+            var sheet = sheet(screen)
             val cancel = app.getString(R.string.sq)
             val delete = app.getString(R.string.Aa)
             assertTrue("cancel offered", shown(sheet, cancel) != null)
@@ -550,15 +551,20 @@ class ScreensFromTheStartTest {
                 assertEquals(listOf("CANCEL_SALE", "DOWNLOAD_INVOICE", "DELETE_INVOICE"), serversMenu(id))
                 tapWhereDrawn(shown(sheet, delete)!!)
                 assertTrue("no invoice on the server", runUntil(screen) { serversMenu(id) == listOf("CANCEL_SALE", "UPLOAD_INVOICE") })
-                assertTrue("delete no longer offered", shown(sheet(detailOfRow(position)), delete) == null)
+                runUntil(screen, 1000) { false } // the detail's own reload
+                sheet = sheet(screen) // on the same screen
+                assertTrue("delete no longer offered", shown(sheet, delete) == null)
             } else {
                 assertEquals(sales[0], id)
                 assertTrue("no invoice to delete", shown(sheet, delete) == null)
-                tapWhereDrawn(shown(sheet, cancel)!!)
-                assertTrue("cancelled on the server", runUntil(screen) { "CANCEL_SALE" !in serversMenu(id) })
-                val again = detailOfRow(position)
-                assertTrue("cancelled on screen", runUntil(again) { shown(again.window.decorView, "You cancelled the sale; the payment went back to the buyer.") != null })
             }
+            tapWhereDrawn(shown(sheet, cancel)!!)
+            assertTrue("cancelled on the server", runUntil(screen) { "CANCEL_SALE" !in serversMenu(id) })
+            // the same screen tells so, without its approve, cancel and extend; its sheet no longer offers the cancel
+            assertTrue("cancelled on screen", runUntil(screen) { shown(screen.window.decorView, "You cancelled the sale; the payment went back to the buyer.") != null })
+            val detail = DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(screen.supportFragmentManager.findFragmentById(R.id.oc)!!.requireView())!!
+            assertTrue("no approve, cancel or extend", listOf(detail.retryButton, detail.payButton, detail.cancelButton).none { it.isShown })
+            assertTrue("cancel no longer offered", shown(sheet(screen), cancel) == null)
         }
     }
 

@@ -20,6 +20,11 @@ class SecureMoneyDetailBottomSheet :
     private val cancelSaleOffered by lazy { requireArguments().getBoolean(ARG_IS_COMPLETED) }
     private val deleteInvoiceOffered by lazy { requireArguments().getBoolean(ARG_IS_SELLER_CONFIRMED) }
 
+    // The detail's own view model (SecureMoneyDetailActivity adds its fragment under its class's name): the actions run
+    // there, so the detail reloads after them
+    private val detailViewModel
+        get() = (parentFragmentManager.findFragmentByTag(SecureMoneyDetailFragment::class.java.simpleName) as? SecureMoneyDetailFragment)?.viewModel
+
     override fun getLayoutId(): Int = R.layout.fragment_secure_money_detail_bottom_sheet
 
     override fun getViewModelClass(): Class<SecureMoneyDetailViewModel> = SecureMoneyDetailViewModel::class.java
@@ -32,11 +37,11 @@ class SecureMoneyDetailBottomSheet :
         viewModel?.cancelSaleMenuVisible?.set(cancelSaleOffered)
         viewModel?.deleteInvoiceVisible?.set(deleteInvoiceOffered)
         content.cancelSaleMenu.setOnClickListener {
-            viewModel?.cancelSale(secureTradeId)
+            detailViewModel?.cancelSale(secureTradeId)
             dismiss()
         }
         content.deleteInvoice.setOnClickListener {
-            viewModel?.deleteInvoice(secureTradeId)
+            detailViewModel?.deleteInvoice(secureTradeId)
             dismiss()
         }
     }

@@ -391,7 +391,7 @@ class SecureMoneyDetailFragment :
     }
 
     private fun handleShowError(flag: Boolean) {
-        if (flag) (activity as SecureMoneyDetailActivity).isCompleted = flag
+        (activity as SecureMoneyDetailActivity).isCompleted = flag // false once the sale can no longer be cancelled
     }
 
     private fun handleShowWarning(flag: Boolean) {
