@@ -667,11 +667,12 @@ class LegacyScreensStartTest {
     /**
      * Issue 88 item 4 (job 25): the launcher's drawer's Shopping (category 7) opens the shopping list, whose campaign banner,
      * tapped where drawn, opens the campaign; its window's bar draws Paylaş, which, tapped, shares as plain text the short
-     * link the server made for the campaign, which the server routes to the campaign's page.
+     * link the server made for the campaign, which the server routes to the campaign's page. Issue 92 item 3: the page
+     * draws the server's two campaign banners (their pictures) and no loading skeleton; the first, tapped, opens its search.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theShoppingCampaignsBarSharesItsLink() {
+    fun theShoppingCampaignShowsItsBannersAndItsBarSharesItsLink() {
         val launcher = launcherPastItsSplash(app)
         assertTrue("the drawer's Shopping", runUntil(launcher) { clickableWithText(launcher, "Shopping") != null })
         clickableWithText(launcher, "Shopping")!!.config[SemanticsActions.OnClick].action!!.invoke() // as the drawer's items are opened above
@@ -681,6 +682,11 @@ class LegacyScreensStartTest {
         png(list.window.decorView, "shoppingList")
         tapWhereDrawn(banner()!!)
         val campaign = startActivity(started(list).also { assertEquals(ShoppingCampaignActivity::class.java.name, it.component!!.className) })
+        val banners = campaign.findViewById<RecyclerView>(R.id.sP)
+        fun drawn() = (0 until banners.childCount).map { banners.getChildAt(it).findViewById<ImageView>(R.id.raf_shoppingexternal_imageview) }
+            .filter { it.isShown && it.height >= 48 * it.resources.displayMetrics.density && it.drawable != null }
+        assertTrue("the two banners drawn, their pictures", runUntil(campaign) { drawn().size == 2 })
+        assertEquals("no skeleton", false, campaign.findViewById<View>(R.id.dQ).isShown)
         png(campaign.window.decorView, "shoppingCampaign")
         tapWhereDrawn(barItem(campaign, app.getString(R.string.price_history_share)))
         val chooser = started(campaign)
@@ -692,5 +698,10 @@ class LegacyScreensStartTest {
         val route = OkHttpClient().newCall(Request.Builder().url(StandInApi.baseUrl(server) + "client/route?url=" + java.net.URLEncoder.encode(link, "UTF-8")).build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject }
         assertEquals(listOf(true, "ShoppingCampaignPage"), listOf(link.startsWith(server.url() + "/s/"), route["routeType"].asString))
+        tapWhereDrawn(drawn().first())
+        val search = started(campaign)
+        assertEquals(listOf("com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt", "shoppingCampaign", listOf("category" to "3531")),
+            listOf(search.component!!.className, search.getStringExtra("comingFrom"),
+                search.getParcelableArrayListExtra("EXTRA_NEW_SHOPPING_PARAMETERS", KeyValuePair::class.java)!!.map { it.key to it.value }))
     }
 }

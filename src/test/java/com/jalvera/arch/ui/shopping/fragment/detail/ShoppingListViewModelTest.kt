@@ -62,6 +62,6 @@ class ShoppingListViewModelTest {
     fun theCampaignShowsTheActiveChildBanners() {
         viewModel.loadChildBanners()
         val banners = awaitOnMainLooper { viewModel.bannerLiveData.value?.data as ShoppingCampaignBannersEntity? }
-        assertEquals(listOf("Scooters with secure money"), banners.childBanners!!.map { it.campaignInfo!!.title })
+        assertEquals(listOf("Scooters with secure money", "Cars with secure money"), banners.childBanners!!.map { it.campaignInfo!!.title })
     }
 }
