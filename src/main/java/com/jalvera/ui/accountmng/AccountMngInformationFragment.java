@@ -148,6 +148,8 @@ public class AccountMngInformationFragment extends Hilt_AccountMngInformationFra
         // data must not be null despite the annotation; addAll on null throws.
         notificationsArrayList.addAll(data);
         listManager = ListUtilities.createSelectableList(getActivity(), listView, notificationsArrayList, itemClickListener, multiChoiceListener, true, createItemRenderers());
+        // The layout's empty text shows only while the answered list has no rows.
+        listView.setEmptyView(getView().findViewById(android.R.id.empty));
 
         listManager.getListView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override

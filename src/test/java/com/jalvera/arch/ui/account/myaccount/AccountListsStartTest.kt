@@ -6,12 +6,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -34,6 +37,7 @@ import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.core.di.StandInApi
+import com.jalvera.ui.accountmng.AccountMngInformationFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -195,13 +199,15 @@ class AccountListsStartTest {
     }
 
     /**
-     * My deposits (my account's row) of a user who sent a deposit on the family car and received one on his van: both
-     * tabs drawn above the list; each, tapped, shows its deposit.
+     * My deposits (my account's row) of a user who sent a deposit on the family car and received two on his van: both
+     * tabs drawn above the list; each, tapped, shows its deposit; the received tab draws both rows whole, each as high as
+     * its texts (issue 92 item 5: each row took the list's height).
      */
     @Test
     fun bothDepositTabsAreDrawnAndEachTappedShowsItsDeposit() {
         paidDeposit("trabzon@example.com", "Trabzon1234", 900001, 2000)
         paidDeposit("test@example.com", "Test1234", 900022, 500)
+        paidDeposit("fleet@example.com", "Fleet1234", 900022, 350)
         val deposits = rowOfMyAccount("trabzon@example.com", "Trabzon1234", app.getString(R.string.nb))
         val tabs = deposits.findViewById<TabLayout>(R.id.df)
         assertTrue("the tabs", runUntil(deposits) { tabs.tabCount == 2 && tabs.isShown })
@@ -212,10 +218,19 @@ class AccountListsStartTest {
             tapWhereDrawn(view)
             assertTrue(title + texts(deposits), runUntil(deposits) { png(deposits.window.decorView);  shown(deposits, title)?.let { Rect().let { shown -> it.getGlobalVisibleRect(shown) && shown.left >= 0 && shown.right <= deposits.window.decorView.width } } == true })
             png(deposits.window.decorView)
+            if (tab == 1) {
+                fun rows() = deposits.window.decorView.descendants().single { it.id == R.id.ff && it.isShown && it.getGlobalVisibleRect(Rect()) }.let { list -> (0 until (list as RecyclerView).childCount).map { list.getChildAt(it) as ViewGroup } }
+                fun whole(row: ViewGroup) = Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height } &&
+                    row.height == row.paddingTop + row.paddingBottom + (0 until row.childCount).map { row.getChildAt(it) }.filter { it.visibility != View.GONE }.sumOf { it.height }
+                assertTrue("both received deposits drawn whole, each as high as its texts" + texts(deposits), runUntil(deposits) { rows().size == 2 && rows().all(::whole) })
+            }
         }
     }
 
-    /** A user with no purchase, no sale and no message reads each list's empty message: his purchases and sales from the secure-money menu, his inbox. */
+    /**
+     * A user with no purchase, no sale, no message and no notice reads each list's empty message: his purchases and sales
+     * from the secure-money menu, his inbox, his notifications and his inbox's notifications tab.
+     */
     @Test
     fun aUserWithNoPurchaseSaleOrMessageReadsEachListsEmptyMessage() {
         val menu = rowOfMyAccount("trabzon@example.com", "Trabzon1234", app.getString(R.string.j4))
@@ -231,5 +246,32 @@ class AccountListsStartTest {
         val inbox = rowOfMyAccount("trabzon@example.com", "Trabzon1234", app.getString(R.string.I3))
         assertTrue("the inbox's empty message", runUntil(inbox) { shown(inbox, app.getString(R.string.paged_list_empty)) != null })
         png(inbox.window.decorView)
+        noticesAndEmptyText("trabzon@example.com", "Trabzon1234", 0)
+    }
+
+    /**
+     * Issue 93 item 5: the notifications (my account's row) and the inbox's notifications tab (tapped) of a user with
+     * three notices draw them without the empty text under them (for a user with none, see the test above).
+     */
+    @Test
+    fun theNotificationListsDrawTheNoticesWithoutTheEmptyText() = noticesAndEmptyText("test@example.com", "Test1234", 3)
+
+    /** His notifications (my account's row) and his inbox's notifications tab (tapped): [notices] rows drawn, the empty text drawn only with none. */
+    private fun noticesAndEmptyText(user: String, password: String, notices: Int) {
+        val list = rowOfMyAccount(user, password, app.getString(R.string.X3)) as FragmentActivity
+        val inbox = rowOfMyAccount(user, password, app.getString(R.string.I3)) as FragmentActivity
+        val tabs = inbox.findViewById<TabLayout>(R.id.YR)
+        runUntil(inbox, 2_000) { false } // the inbox's answers
+        assertTrue("the inbox's tabs", runUntil(inbox) { tabs.tabCount > 2 && tabs.getTabAt(2)!!.view.width > 0 })
+        tapWhereDrawn(inView(tabs.getTabAt(2)!!.view))
+        assertTrue("its notifications tab", runUntil(inbox) { inbox.findViewById<ViewPager>(R.id.J10).currentItem == 2 })
+        for (screen in listOf(list, inbox)) {
+            val page = screen.supportFragmentManager.fragments.filterIsInstance<AccountMngInformationFragment>().single().requireView()
+            fun drawn(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+            fun rows() = page.descendants().count { it.id == R.id.xr && drawn(it) }
+            fun emptyText() = page.descendants().any { it is TextView && it.text.toString() == app.getString(R.string.paged_list_empty) && drawn(it) }
+            assertTrue("$user's ${screen.javaClass.simpleName}" + texts(screen), runUntil(screen) { png(screen.window.decorView); rows() == notices && emptyText() == (notices == 0) }) // drawn: the pager's scroll moves on
+            png(screen.window.decorView)
+        }
     }
 }
