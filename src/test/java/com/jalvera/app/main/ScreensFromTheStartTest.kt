@@ -105,6 +105,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.jalvera.arch.ui.pro.report.realestateanalysis.bottomsheet.RealEstateAnalysisBottomSheetFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.noticechoice.NoticeChoiceFragment
+import com.jalvera.arch.ui.pro.report.realestateanalysis.buyer.BuyerReportFragment
+import com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.BuyerOtherChoiceFragment
+import com.jalvera.arch.ui.pro.report.realestateanalysis.photochoice.BuyerChoicePhotoFragment
+import com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor
 import com.jalvera.arch.ui.pro.store.StoreFragment
 import com.jalvera.arch.ui.pro.store.report.fragment.ReportsType
 import com.jalvera.arch.ui.projects.detail.EstateProjectsDetailActivity
@@ -570,15 +574,10 @@ class ScreensFromTheStartTest {
     private fun tappable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 
     /**
-     * The buyer report's first step (issue 89 item 4, job 26), from the store owner's office: its reports row, the
-     * real-estate analysis, its new-report button and, in its sheet, the investment report and continue. The step's bar
-     * draws its sort and filter: the sort dialog takes the lowest price first (his flat listed again, the choice kept);
-     * the filter sheet narrows his classifieds to his consultant Deniz's, of whom the server holds none (the list
-     * empty, the badge counting the filter).
+     * The buyer report's first step from the store owner's office: its reports row, the real-estate analysis, its
+     * new-report button and, in its sheet, the investment report and continue; it lists his flat, its bar its sort and filter.
      */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
-    fun theBuyerReportsFirstStepSortsAndFiltersHisClassifiedsFromItsBar() {
+    private fun buyersFirstStep(): Pair<FragmentActivity, NoticeChoiceFragment> {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
         val reportsRow = app.getString(R.string.store_list_report)
@@ -609,6 +608,71 @@ class ScreensFromTheStartTest {
         val filter = app.getString(R.string.my_classifieds_filter)
         assertTrue("his flat and the bar's items", runUntil(report) { "3+1 flat with sea view" in listed() && drawnText(report.window.decorView, sort) != null
             && drawnText(report.window.decorView, filter) != null })
+        return report to step
+    }
+
+    /**
+     * The buyer report made (issue 92 item 1, job 26): the first step's filter sheet narrows his classifieds by its
+     * sale-type row to those for sale, his flat's row is picked and continue (under the list, in the window) opens the
+     * photo step; a photo ticked, its continue (still in the window) opens the last step, where a colour and create,
+     * confirmed in the warning, make the report, which opens in its own screen with that colour and
+     * that photo as its banner.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
+    fun theBuyerReportIsMadeOfHisFlatThroughItsThreeSteps() {
+        val (report, step) = buyersFirstStep()
+        val window = report.window.decorView
+        tapWhereDrawn(tappable(drawnText(window, app.getString(R.string.my_classifieds_filter))!!))
+        val sheet = awaitOnMainLooper { (step.childFragmentManager.findFragmentByTag("SearchFilterBottomSheetDialog") as? androidx.fragment.app.DialogFragment)
+            ?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        tapWhereDrawn(tappable(awaitOnMainLooper { drawnText(sheet, app.getString(R.string.competitor_analysis_filter_sale_type)) }))
+        val types = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > 0 } }
+        val forSale = app.getString(R.string.real_estate_filter_for_sale)
+        tapWhereDrawn(types.descendants().first { it is TextView && it.text.toString() == forSale })
+        assertTrue("for sale chosen", runUntil(report) { drawnText(sheet, forSale) != null })
+        tapWhereDrawn(drawnText(sheet, app.getString(R.string.competitor_analysis_filter_apply))!!)
+        val badge = window.descendants().single { it.id == R.id.MT } as TextView
+        val flat = "3+1 flat with sea view"
+        assertTrue("his flat, for sale", runUntil(report) { badge.isShown && badge.text.toString() == "1" && drawnText(window, flat) != null })
+        tapWhereDrawn(tappable(drawnText(window, flat)!!))
+        val next = app.getString(R.string.buyer_report_continue)
+        tapWhereDrawn(drawnText(step.requireView(), next)!!)
+
+        val photos = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<BuyerChoicePhotoFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        tapWhereDrawn(awaitOnMainLooper { photos.binding.photoList.takeIf { it.childCount > 0 && !it.isLayoutRequested }?.getChildAt(0) })
+        assertTrue("a photo ticked", runUntil(report) { photos.adapter.selectedPhotos.size == 1 && !window.isLayoutRequested })
+        png(window)
+        tapWhereDrawn(drawnText(photos.requireView(), next)!!)
+
+        val last = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<BuyerOtherChoiceFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        png(window)
+        tapWhereDrawn(awaitOnMainLooper { last.binding.firstSection.takeIf { it.childCount == 4 }?.getChildAt(1) }) // red
+        tapWhereDrawn(awaitOnMainLooper { drawnText(last.requireView(), app.getString(R.string.buyer_report_create)) })
+        val warning = awaitOnMainLooper { (last.childFragmentManager.findFragmentByTag("jalveraDialogRiskWarning") as? androidx.fragment.app.DialogFragment)
+            ?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        tapWhereDrawn(tappable(awaitOnMainLooper { drawnText(warning, app.getString(R.string.Tw)) }))
+        val made = startActivity(started(report)) as FragmentActivity
+        val shown = awaitOnMainLooper { made.supportFragmentManager.fragments.filterIsInstance<BuyerReportFragment>().firstOrNull()?.viewModel?.reportField?.get() }
+        assertEquals(listOf<Any?>(flat, RealEstateReportColor.RED, photos.adapter.selectedPhotos.single().id),
+            listOf(shown.classified.title, shown.buildParameters.theme, shown.buildParameters.bannerId))
+    }
+
+    /**
+     * The buyer report's first step (issue 89 item 4, job 26), from the store owner's office: its reports row, the
+     * real-estate analysis, its new-report button and, in its sheet, the investment report and continue. The step's bar
+     * draws its sort and filter: the sort dialog takes the lowest price first (his flat listed again, the choice kept);
+     * the filter sheet narrows his classifieds to his consultant Deniz's, of whom the server holds none (the list
+     * empty, the badge counting the filter).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
+    fun theBuyerReportsFirstStepSortsAndFiltersHisClassifiedsFromItsBar() {
+        val (report, step) = buyersFirstStep()
+        val list = step.requireView().findViewById<RecyclerView>(R.id.vJ)
+        fun listed() = (0 until list.childCount).flatMap { list.getChildAt(it).descendants() }.filterIsInstance<TextView>().map { it.text.toString() }
+        val sort = app.getString(R.string.my_classifieds_sort)
+        val filter = app.getString(R.string.my_classifieds_filter)
         png(report.window.decorView)
         assertTrue("the bar", (report as androidx.appcompat.app.AppCompatActivity).supportActionBar?.isShowing == true)
 

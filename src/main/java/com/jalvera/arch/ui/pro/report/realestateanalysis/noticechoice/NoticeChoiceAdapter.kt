@@ -96,8 +96,8 @@ class NoticeChoiceAdapter(
 
         fun bind(data: RealEstateReportClassified) {
             binding.apply {
-                classified = data
-                adapter = this@NoticeChoiceAdapter
+                setClassified(data)
+                setAdapter(this@NoticeChoiceAdapter)
                 // The selection is set before the listener runs, so the listener reads the newly
                 // clicked classified from selectedClassified.
                 root.setOnClickListener {
