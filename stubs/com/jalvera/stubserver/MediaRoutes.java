@@ -1,7 +1,7 @@
 /*
  * Classified photos, category attribute metadata, recommendations and texts of the stand-in backend (see Backend), in
  * the shapes of ApiServices: "classifieds/{id}/images" (a RealEstateReportImage for each photo of the seed classified,
- * served under /photos/), "categories/{id}/attributes/meta" (the MetaItem list of seed.json "media" "categoryAttributes"
+ * or of one only the buyer reports hold, seed.json "persuasionReports" "classifieds", served under /photos/), "categories/{id}/attributes/meta" (the MetaItem list of seed.json "media" "categoryAttributes"
  * for the seed category, else its parent's; none for a category without either), "classifiedRecommendations/search"
  * (size, offset: the classifieds neither the user's own nor among his favourites, newest first, with totalCount) and
  * "mobileText/type/{type}" (the text of seed "media" "mobileTexts"). An unknown classified, category or type is refused.
@@ -22,6 +22,7 @@ final class MediaRoutes {
 
     private final JsonObject config;
     private final Map<Long, JsonObject> classifieds;
+    private final Map<Long, JsonObject> held = new HashMap<>();
     private final Map<String, String> parents = new HashMap<>();
     private final String url;
 
@@ -29,6 +30,7 @@ final class MediaRoutes {
         this.config = seed.getAsJsonObject("media");
         this.classifieds = classifieds;
         this.url = url;
+        for (JsonElement c : seed.getAsJsonObject("persuasionReports").getAsJsonArray("classifieds")) held.put(c.getAsJsonObject().get("id").getAsLong(), c.getAsJsonObject());
         for (JsonElement top : seed.getAsJsonArray("categories")) {
             String id = top.getAsJsonObject().get("categoryId").getAsString();
             parents.put(id, null);
@@ -59,7 +61,7 @@ final class MediaRoutes {
     }
 
     private JsonArray images(String classifiedId) {
-        JsonObject classified = classifieds.get(Long.parseLong(classifiedId));
+        JsonObject classified = classifieds.getOrDefault(Long.parseLong(classifiedId), held.get(Long.parseLong(classifiedId)));
         if (classified == null) throw new Backend.Failure("CLASSIFIED_NOT_FOUND", "No classified " + classifiedId + ".");
         JsonArray images = new JsonArray();
         for (int n = 1; n <= classified.get("photos").getAsInt(); n++) {

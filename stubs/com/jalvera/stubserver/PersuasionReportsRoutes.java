@@ -5,7 +5,8 @@
  * form ("persuasionReports/sellerPersuasionReport/attribute/all", the block's "form"), the store's description for
  * either report (".../sellerPersuasionReport/storeDescription/v2", ".../buyerPersuasionReport/storeDescription/v2":
  * the last one the store sent in a report, else its seed.json "storeManagement" "about"), the store's own real-estate
- * classifieds a buyer report can be made for ("my/classifieds/buyerPersuasionReport/availableClassifieds": sale type,
+ * classifieds a buyer report can be made for (the seed's and the block's "classifieds", which only these calls hold;
+ * "my/classifieds/buyerPersuasionReport/availableClassifieds": sale type,
  * search text, sorting, paging), the pages a report can't fill (".../findUnavailablePages", ".../v2"), the report
  * itself (".../buyerPersuasionReport/create", ".../sellerPersuasionReport/create", kept in memory) and the store's
  * reports ("persuasionReports/search": type, user, text, interval, paging) and its usage of its "claim" of reports
@@ -160,13 +161,20 @@ final class PersuasionReportsRoutes {
         return isSaleType(classified.get("categoryId").getAsString());
     }
 
+    /** The seed classifieds and those only the block holds (seed.json "persuasionReports" "classifieds"). */
+    private List<JsonObject> ownAndHeld() {
+        List<JsonObject> all = new ArrayList<>(classifieds);
+        for (JsonElement held : config.getAsJsonArray("classifieds")) all.add(held.getAsJsonObject());
+        return all;
+    }
+
     private JsonObject available(Backend.Call call, JsonObject user) {
         store(user);
         // the users' list's first row, the store user (userId 0), is the store's own account
         String seller = call.param("storeUser") != null && !call.param("storeUser").equals("0") ? call.param("storeUser") : user.get("id").getAsString();
         String filter = call.param("myClassifiedFilter"), query = call.param("query");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject classified : classifieds) {
+        for (JsonObject classified : ownAndHeld()) {
             if (!isRealEstate(classified) || !classified.get("sellerId").getAsString().equals(seller)) continue;
             if (filter != null && !config.getAsJsonObject("filters").get(filter).getAsString().equals(classified.get("categoryId").getAsString())) continue;
             if (query != null && !query.isEmpty() && !classified.get("title").getAsString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))
@@ -202,7 +210,7 @@ final class PersuasionReportsRoutes {
     private JsonObject ownClassified(Backend.Call call, JsonObject user) {
         store(user);
         String id = call.field("classifiedId");
-        for (JsonObject classified : classifieds) {
+        for (JsonObject classified : ownAndHeld()) {
             if (classified.get("id").getAsString().equals(id) && isRealEstate(classified)
                     && classified.get("sellerId").getAsString().equals(user.get("id").getAsString())) {
                 return classified;

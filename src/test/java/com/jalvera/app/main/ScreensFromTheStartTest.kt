@@ -573,11 +573,8 @@ class ScreensFromTheStartTest {
     /** The view that takes a tap on [view]: it or its nearest parent with a click listener. */
     private fun tappable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 
-    /**
-     * The buyer report's first step from the store owner's office: its reports row, the real-estate analysis, its
-     * new-report button and, in its sheet, the investment report and continue; it lists his flat, its bar its sort and filter.
-     */
-    private fun buyersFirstStep(): Pair<FragmentActivity, NoticeChoiceFragment> {
+    /** The store owner's real-estate analysis: his office's reports row, and its row there. */
+    private fun realEstateAnalysis(): FragmentActivity {
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
         val reportsRow = app.getString(R.string.store_list_report)
@@ -592,7 +589,15 @@ class ScreensFromTheStartTest {
         val position = ReportsType.values().filter { it.hasData }.indexOf(ReportsType.REAL_ESTATE_ANALYSIS_REPORTS)
         rows.scrollToPosition(position) // he scrolls to its row
         tapWhereDrawn(awaitOnMainLooper { rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } })
-        val analysis = startActivity(started(reports)) as FragmentActivity
+        return startActivity(started(reports)) as FragmentActivity
+    }
+
+    /**
+     * The buyer report's first step from the store owner's office: its reports row, the real-estate analysis ([analysis]
+     * when he is there already), its new-report button and, in its sheet, the investment report and continue; it lists
+     * his flat, its bar its sort and filter.
+     */
+    private fun buyersFirstStep(analysis: FragmentActivity = realEstateAnalysis()): Pair<FragmentActivity, NoticeChoiceFragment> {
         tapWhereDrawn(awaitOnMainLooper { drawnText(analysis.window.decorView, app.getString(R.string.Vw)) }) // its new-report button
         val sheet = awaitOnMainLooper { analysis.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<RealEstateAnalysisBottomSheetFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
@@ -612,56 +617,61 @@ class ScreensFromTheStartTest {
     }
 
     /**
-     * The buyer report made (issue 92 item 1, job 26): the first step's filter sheet narrows his classifieds by its
-     * sale-type row to those for sale, his flat's row is picked and continue (under the list, in the window) opens the
-     * photo step; a photo ticked, its continue (still in the window) opens the last step, where a colour and create,
-     * confirmed in the warning, make the report, which opens in its own screen with that colour and
-     * that photo as its banner.
+     * The buyer reports made (issue 92 item 1, job 26) for his two classifieds, his flat for sale and his garden flat for
+     * rent: each time the first step's filter sheet narrows his classifieds by its sale-type row to that one, its row is
+     * picked and continue (under the list, in the window) opens the photo step; a photo ticked, its continue (still in
+     * the window) opens the last step, where a colour and create, confirmed in the warning, make the report, which opens
+     * in its own screen of that classified, with that colour and that photo as its banner.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
-    fun theBuyerReportIsMadeOfHisFlatThroughItsThreeSteps() {
-        val (report, step) = buyersFirstStep()
-        val window = report.window.decorView
-        tapWhereDrawn(tappable(drawnText(window, app.getString(R.string.my_classifieds_filter))!!))
-        val sheet = awaitOnMainLooper { (step.childFragmentManager.findFragmentByTag("SearchFilterBottomSheetDialog") as? androidx.fragment.app.DialogFragment)
-            ?.dialog?.takeIf { it.isShowing }?.window?.decorView }
-        tapWhereDrawn(tappable(awaitOnMainLooper { drawnText(sheet, app.getString(R.string.competitor_analysis_filter_sale_type)) }))
-        val types = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > 0 } }
-        val forSale = app.getString(R.string.real_estate_filter_for_sale)
-        tapWhereDrawn(types.descendants().first { it is TextView && it.text.toString() == forSale })
-        assertTrue("for sale chosen", runUntil(report) { drawnText(sheet, forSale) != null })
-        tapWhereDrawn(drawnText(sheet, app.getString(R.string.competitor_analysis_filter_apply))!!)
-        val badge = window.descendants().single { it.id == R.id.MT } as TextView
+    fun theBuyerReportIsMadeOfEachOfHisClassifiedsThroughItsThreeSteps() {
+        val analysis = realEstateAnalysis()
         val flat = "3+1 flat with sea view"
-        assertTrue("his flat, for sale", runUntil(report) { badge.isShown && badge.text.toString() == "1" && drawnText(window, flat) != null })
-        tapWhereDrawn(tappable(drawnText(window, flat)!!))
-        val next = app.getString(R.string.buyer_report_continue)
-        tapWhereDrawn(drawnText(step.requireView(), next)!!)
+        val garden = "2+1 garden flat, Lara"
+        for ((type, title) in listOf(R.string.real_estate_filter_for_sale to flat, R.string.real_estate_filter_for_rent to garden)) {
+            val (report, step) = buyersFirstStep(analysis)
+            val window = report.window.decorView
+            tapWhereDrawn(tappable(drawnText(window, app.getString(R.string.my_classifieds_filter))!!))
+            val sheet = awaitOnMainLooper { (step.childFragmentManager.findFragmentByTag("SearchFilterBottomSheetDialog") as? androidx.fragment.app.DialogFragment)
+                ?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+            tapWhereDrawn(tappable(awaitOnMainLooper { drawnText(sheet, app.getString(R.string.competitor_analysis_filter_sale_type)) }))
+            val types = awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > 0 } }
+            tapWhereDrawn(types.descendants().first { it is TextView && it.text.toString() == app.getString(type) })
+            assertTrue("the sale type chosen", runUntil(report) { drawnText(sheet, app.getString(type)) != null })
+            tapWhereDrawn(drawnText(sheet, app.getString(R.string.competitor_analysis_filter_apply))!!)
+            val badge = window.descendants().single { it.id == R.id.MT } as TextView
+            assertTrue("$title alone", runUntil(report) { badge.isShown && badge.text.toString() == "1" && drawnText(window, title) != null
+                && drawnText(window, if (title == flat) garden else flat) == null })
+            tapWhereDrawn(tappable(drawnText(window, title)!!))
+            val next = app.getString(R.string.buyer_report_continue)
+            tapWhereDrawn(drawnText(step.requireView(), next)!!)
 
-        val photos = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<BuyerChoicePhotoFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        tapWhereDrawn(awaitOnMainLooper { photos.binding.photoList.takeIf { it.childCount > 0 && !it.isLayoutRequested }?.getChildAt(0) })
-        assertTrue("a photo ticked", runUntil(report) { photos.adapter.selectedPhotos.size == 1 && !window.isLayoutRequested })
-        png(window)
-        tapWhereDrawn(drawnText(photos.requireView(), next)!!)
+            val photos = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<BuyerChoicePhotoFragment>().firstOrNull()?.takeIf { it.isResumed } }
+            tapWhereDrawn(awaitOnMainLooper { photos.binding.photoList.takeIf { it.childCount > 0 && !it.isLayoutRequested }?.getChildAt(0) })
+            assertTrue("a photo ticked", runUntil(report) { photos.adapter.selectedPhotos.size == 1 && !window.isLayoutRequested })
+            png(window)
+            tapWhereDrawn(drawnText(photos.requireView(), next)!!)
 
-        val last = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<BuyerOtherChoiceFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        png(window)
-        tapWhereDrawn(awaitOnMainLooper { last.binding.firstSection.takeIf { it.childCount == 4 }?.getChildAt(1) }) // red
-        tapWhereDrawn(awaitOnMainLooper { drawnText(last.requireView(), app.getString(R.string.buyer_report_create)) })
-        val warning = awaitOnMainLooper { (last.childFragmentManager.findFragmentByTag("jalveraDialogRiskWarning") as? androidx.fragment.app.DialogFragment)
-            ?.dialog?.takeIf { it.isShowing }?.window?.decorView }
-        tapWhereDrawn(tappable(awaitOnMainLooper { drawnText(warning, app.getString(R.string.Tw)) }))
-        val made = startActivity(started(report)) as FragmentActivity
-        val shown = awaitOnMainLooper { made.supportFragmentManager.fragments.filterIsInstance<BuyerReportFragment>().firstOrNull()?.viewModel?.reportField?.get() }
-        assertEquals(listOf<Any?>(flat, RealEstateReportColor.RED, photos.adapter.selectedPhotos.single().id),
-            listOf(shown.classified.title, shown.buildParameters.theme, shown.buildParameters.bannerId))
+            val last = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<BuyerOtherChoiceFragment>().firstOrNull()?.takeIf { it.isResumed } }
+            png(window)
+            tapWhereDrawn(awaitOnMainLooper { last.binding.firstSection.takeIf { it.childCount == 4 }?.getChildAt(1) }) // red
+            tapWhereDrawn(awaitOnMainLooper { drawnText(last.requireView(), app.getString(R.string.buyer_report_create)) })
+            val warning = awaitOnMainLooper { (last.childFragmentManager.findFragmentByTag("jalveraDialogRiskWarning") as? androidx.fragment.app.DialogFragment)
+                ?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+            tapWhereDrawn(tappable(awaitOnMainLooper { drawnText(warning, app.getString(R.string.Tw)) }))
+            val made = startActivity(started(report)) as FragmentActivity
+            val shown = awaitOnMainLooper { made.supportFragmentManager.fragments.filterIsInstance<BuyerReportFragment>().firstOrNull()?.viewModel?.reportField?.get() }
+            assertEquals(listOf<Any?>(title, RealEstateReportColor.RED, photos.adapter.selectedPhotos.single().id),
+                listOf(shown.classified.title, shown.buildParameters.theme, shown.buildParameters.bannerId))
+        }
     }
 
     /**
      * The buyer report's first step (issue 89 item 4, job 26), from the store owner's office: its reports row, the
      * real-estate analysis, its new-report button and, in its sheet, the investment report and continue. The step's bar
-     * draws its sort and filter: the sort dialog takes the lowest price first (his flat listed again, the choice kept);
+     * draws its sort and filter: the sort dialog takes the lowest price first (his rented garden flat's row drawn above
+     * his flat's, newest first before, the choice kept);
      * the filter sheet narrows his classifieds to his consultant Deniz's, of whom the server holds none (the list
      * empty, the badge counting the filter).
      */
@@ -682,10 +692,16 @@ class ScreensFromTheStartTest {
             return awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing && it.listView.childCount > 0 } }
         }
         val lowestFirst = "Fiyata göre (Önce en düşük)"
+        val (flat, garden) = "3+1 flat with sea view" to "2+1 garden flat, Lara"
+        fun drawnTitles() = list.descendants().filter { it is TextView && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            .sortedBy { IntArray(2).also(it::getLocationInWindow)[1] }.map { (it as TextView).text.toString() }.filter { it == flat || it == garden }
+        assertTrue("the newest, his flat, on top", runUntil(report) { drawnTitles().firstOrNull() == flat })
         val dialog = sortDialog()
         png(dialog.window!!.decorView)
         tapWhereDrawn(dialog.listView.descendants().first { it is TextView && it.text.toString() == lowestFirst })
-        assertTrue("his flat listed again", runUntil(report) { !dialog.isShowing && "3+1 flat with sea view" in listed() })
+        assertTrue("the lowest price, his garden flat, on top", runUntil(report) { !dialog.isShowing && drawnTitles().firstOrNull() == garden })
+        list.scrollToPosition(list.adapter!!.itemCount - 1) // he scrolls down the list
+        assertTrue("his flat below it", runUntil(report) { drawnTitles().lastOrNull() == flat })
         val again = sortDialog()
         assertEquals(lowestFirst, again.listView.adapter.getItem(again.listView.checkedItemPosition).toString())
         again.dismiss()
@@ -708,7 +724,7 @@ class ScreensFromTheStartTest {
         fun held(user: String) = client.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server)
             + "my/classifieds/buyerPersuasionReport/availableClassifieds?storeUser=$user&offset=0&size=20&sorting=priceAscending").build()).execute()
             .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["paging"].asJsonObject["totalCount"].asInt }
-        assertEquals("the server: none of Deniz's, the store's one", listOf(0, 1), listOf(held("1102"), held("0")))
+        assertEquals("the server: none of Deniz's, the store's two", listOf(0, 2), listOf(held("1102"), held("0")))
     }
 
     /** The flat of the project Sea Breeze Residences, opened from the home screen's showcase as the older detail. */

@@ -115,7 +115,7 @@ class PersuasionReportsUseCaseTest {
                 override fun onError(error: Error?) = o.set(error)
             })
         } as RealEstateReportClassifiedResponse
-        assertEquals(listOf(900003L), classifieds.paging!!.objects!!.map { it.id })
+        assertEquals(listOf(900003L, 900005L), classifieds.paging!!.objects!!.map { it.id })
         val report = buyerReport(buyer, 900003) as BuyerReport
         assertEquals("3+1", report.classified.roomCount)
         assertTrue("SIMILAR_CLASSIFIEDS" in report.unavailablePages!!.map { it.name })
