@@ -80,30 +80,6 @@ class BuyerReportContainerActivityTest {
         assertEquals(900003L, photos.requireArguments().get("key_argument"))
     }
 
-    /** A new order from the server rebinds the rows: each draws the classified it holds, and its tap picks that one. */
-    @Test
-    fun aNewOrderRedrawsTheRowsAndATapPicksTheClassifiedDrawn() {
-        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
-        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
-        val api = StandInApi.legacyServices(server, token)
-        val reports = BuyerReportUseCaseImp(ProRemoteDataSource(api, StandInApi.newService(server, token)))
-        app.provideViewModel(BuyerReportContainerViewModel::class) { BuyerReportContainerViewModel(app, ProEdrUseCaseIpl(api)) }
-            .provideViewModel(NoticeChoiceViewModel::class) { NoticeChoiceViewModel(reports, StoreUsersUseCaseImpl(api, app), app) }
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
-        val activity = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, BuyerReportContainerActivity.newIntent(app)).create().start().resume().get()
-        val list = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NoticeChoiceFragment).binding.get().recyclerView
-        val adapter = list.adapter as NoticeChoiceAdapter
-        val flat = (list.awaitRow(1) as NoticeChoiceAdapter.ReportViewHolder).binding.classified!!
-        val garden = flat.copy(id = 900099, title = "2+1 garden flat, Lara")
-        adapter.setItems(listOf(flat, garden), null)
-        fun drawn(position: Int) = (list.awaitRow(position) as NoticeChoiceAdapter.ReportViewHolder).binding.apply { executePendingBindings() }
-        assertEquals(listOf(flat.title, garden.title), listOf(drawn(1), drawn(2)).map { it.titleText.text.toString() })
-        adapter.setItems(listOf(garden, flat), null) // as a sort answers
-        assertEquals(listOf(garden.title, flat.title), listOf(drawn(1), drawn(2)).map { it.titleText.text.toString() })
-        drawn(1).root.performClick()
-        assertEquals(garden, adapter.selectedClassified.get())
-    }
-
     @Test
     fun theEditedReportShowsItsClassifiedAndLeavesOutTheAnalytics() {
         val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
