@@ -2,7 +2,8 @@
  * App-wide calls of the stand-in backend (see Backend): where a link of the site leads in the app ("client/route",
  * ClientApiService / the legacy routing check: its path in seed "appExtras" routes, a classified's page
  * "/ilan/...-{id}/detay" of a seed classified to ClassifiedDetail with its classifiedId, a shared favourite list's link
- * "/favoriteFolder/share/token/{token}" (FavoriteShareRoutes) to FavoriteListShare with its token, a search link (the
+ * "/favoriteFolder/share/token/{token}" (FavoriteShareRoutes) to FavoriteListShare with its token, a project's page
+ * "/projects/{id}" to ProjectDetail with its projectId, a search link (the
  * app's "/arama?..." and the stand-in's own searchUrl "/search?...") to SearchResult with the search meta of its query's
  * filters (Backend's, its category among them), a seed route's link with its query's pairs as routing parameters (the
  * my-account pages among them), any other link "Other"), the
@@ -39,6 +40,8 @@ final class AppExtrasRoutes {
     private static final Pattern CLASSIFIED_PAGE = Pattern.compile("/ilan/(?:.*-)?(\\d+)(?:/detay)?/?");
     /** The link FavoriteShareRoutes gives to a shared favourite list. */
     private static final Pattern FAVORITE_LIST_SHARE = Pattern.compile("/favoriteFolder/share/token/([^/]+)/?");
+    /** A project's page on the site (EstateProjectRoutes' "projectDetailUrl"). */
+    private static final Pattern PROJECT_PAGE = Pattern.compile("/projects/(\\d+)/?");
 
     private final JsonObject routes;
     /** The shopping campaign's page (seed.json "shopping" "campaignPage"), the link of a campaign share. */
@@ -77,6 +80,7 @@ final class AppExtrasRoutes {
         JsonArray parameters = new JsonArray();
         Matcher classified = CLASSIFIED_PAGE.matcher(path);
         Matcher sharedList = FAVORITE_LIST_SHARE.matcher(path);
+        Matcher project = PROJECT_PAGE.matcher(path);
         if (classified.matches() && classifiedExists.test(Long.parseLong(classified.group(1)))) {
             route.addProperty("routeType", "ClassifiedDetail");
             JsonObject parameter = new JsonObject();
@@ -94,6 +98,12 @@ final class AppExtrasRoutes {
             JsonObject parameter = new JsonObject();
             parameter.addProperty("key", "searchMeta");
             parameter.add("value", searchMeta.apply(filters));
+            parameters.add(parameter);
+        } else if (project.matches()) {
+            route.addProperty("routeType", "ProjectDetail");
+            JsonObject parameter = new JsonObject();
+            parameter.addProperty("key", "projectId");
+            parameter.addProperty("value", project.group(1));
             parameters.add(parameter);
         } else if (sharedList.matches()) {
             route.addProperty("routeType", "FavoriteListShare");

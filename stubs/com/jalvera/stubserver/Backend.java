@@ -907,6 +907,7 @@ final class Backend {
         information.addProperty("prettyUsername", name); // the newer detail's seller header shows it
         information.addProperty("name", name);
         information.addProperty("corporate", accountInformation.corporate(user.get("id").getAsString()));
+        information.addProperty("idEncryptedForRal", encryptedId(user.get("id").getAsString())); // the results of his classifieds name him by it
         if (own) {
             information.addProperty("username", user.get("username").getAsString());
             information.addProperty("email", user.get("email").getAsString());
@@ -922,7 +923,13 @@ final class Backend {
         info.addProperty("id", Long.parseLong(userId));
         info.addProperty("name", fullName(user));
         info.addProperty("isPhoneAvailable", false);
+        info.addProperty("idEncryptedForRal", encryptedId(userId));
         return info;
+    }
+
+    /** A user's id as the app names him to a seller's classifieds (idEncryptedForRal): "ral:" and his id, in URL-safe Base64. */
+    static String encryptedId(String userId) {
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(("ral:" + userId).getBytes(StandardCharsets.UTF_8));
     }
 
     private String prettyName(String userId) {
@@ -940,6 +947,7 @@ final class Backend {
         JsonObject classified = null;
         try {
             classified = classifieds.get(Long.parseLong(id));
+            if (classified == null) classified = estateProjects.ownListing(Long.parseLong(id)); // a project's own listing
         } catch (NumberFormatException ignored) {
             // not an id: no such classified
         }
@@ -1024,7 +1032,7 @@ final class Backend {
         return summary;
     }
 
-    /** GET classifieds/search: category (own or parent, or a brand, series or model holding it: CategoryTrees; the answer's "categoryTree" is the searched categories'), query_text, userId (and whether that seller is an influencer), storeId, price_min/price_max, sorting, paging. */
+    /** GET classifieds/search: category (own or parent, or a brand, series or model holding it: CategoryTrees; the answer's "categoryTree" is the searched categories'), query_text, userId (his id or his encrypted id; and whether that seller is an influencer), storeId, price_min/price_max, sorting, paging. */
     private JsonElement search(Call call) {
         String userId = optionalUserId(call);
         List<Long> categoryIds = new ArrayList<>();
@@ -1037,6 +1045,7 @@ final class Backend {
         }
         String text = call.param("query_text") != null ? call.param("query_text") : call.param("query_text_mf");
         String owner = call.param("userId");
+        for (String id : users.keySet()) if (encryptedId(id).equals(owner)) owner = id; // a seller named by his encrypted id
         String storeId = call.param("storeId");
         Double minPrice = number(call.param("price_min"));
         Double maxPrice = number(call.param("price_max"));

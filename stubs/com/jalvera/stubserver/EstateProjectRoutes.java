@@ -9,7 +9,7 @@
  * digits) and the funnel events
  * ("projects/edr/...", kept in memory). seed.json "estateProjects" holds the room types, the building stages and the
  * projects (city, town, owner, status, stage; the detail's gallery is the project's photo); a project's classifieds name a seed classified (its title, price and
- * live state are read from there) or carry their own. A seed classified a project lists carries the project in its detail (classifiedInfo).
+ * live state are read from there) or carry their own (served as classifieds: ownListing). A seed classified a project lists carries the project in its detail (classifiedInfo).
  * The project search list ("projects/search": the active projects matching the filters the search screen sends,
  * category 3615, address_city, address_town, a20 room types, a109062 stage, address_region; a filter given more than
  * once comes as one value "v1&key=v2") and the project's summary widgets ("projects/widget/{id}/report/all", the
@@ -233,12 +233,33 @@ public final class EstateProjectRoutes {
     }
 
     /**
+     * A project's own listing (one that names no seed classified) as the classified its floor plan opens, or null: the
+     * listing's title, price and live state, the project's owner, place and description, seed "listingClassified" the rest.
+     */
+    JsonObject ownListing(long classifiedId) {
+        for (JsonElement element : config.getAsJsonArray("projects")) {
+            JsonObject project = element.getAsJsonObject();
+            for (JsonObject listing : listings(project, null, null)) {
+                if (listing.get("classifiedId").getAsLong() != classifiedId || classifieds.containsKey(classifiedId)) continue;
+                JsonObject classified = config.getAsJsonObject("listingClassified").deepCopy();
+                classified.addProperty("id", classifiedId);
+                for (String key : new String[]{"title", "price", "live"}) classified.add(key, listing.get(key));
+                classified.add("sellerId", project.get("ownerId"));
+                classified.addProperty("location", project.get("city").getAsString() + " / " + project.get("town").getAsString());
+                for (String key : new String[]{"latitude", "longitude", "description"}) classified.add(key, project.get(key));
+                return classified;
+            }
+        }
+        return null;
+    }
+
+    /**
      * ProjectClassifiedInfoResponse of a seed classified that a project lists (the older detail's project block), else
      * null: the project's name, logo and finish date, the classified's price, and a section (seed texts "classifiedSection")
      * whose one row (seed texts "projectLink": the value of the app's string the detail opens a project by) opens the project.
      */
     JsonObject classifiedInfo(long classifiedId) {
-        // a project's own listing (910001...) is no seed classified: a posted classified may take its id
+        // a project's own listing (910001..., ownListing) carries no project block
         if (!classifieds.containsKey(classifiedId)) return null;
         for (JsonElement element : config.getAsJsonArray("projects")) {
             JsonObject project = element.getAsJsonObject();

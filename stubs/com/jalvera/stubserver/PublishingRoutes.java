@@ -63,7 +63,7 @@ final class PublishingRoutes {
     private final String url;
     private final Map<Long, JsonObject> drafts = new HashMap<>();
     private final Map<Long, Integer> videos = new HashMap<>();
-    private long nextId = 910001;
+    private long nextId = 920001; // after the projects' own listings (seed "estateProjects")
     private final JsonObject extras;
     private final PaymentRoutes payment;
     /** Each user's basket: the dopings chosen for his classifieds, not yet paid. */

@@ -22,6 +22,7 @@ import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.tappable
 import com.jalvera.model.account.base.entity.UserInformation
+import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import org.junit.After
@@ -82,7 +83,8 @@ class SellerProfileStartTest {
     /**
      * The profile's bar holds its options, whose sheet (two sellers: the puppy's Tuna, the car's Sam) adds the seller to
      * his favourite sellers and takes him out again, blocks him for a chosen reason and unblocks him, the server holding
-     * each, and opens his classifieds; a tap on the middle of a rated row opens its classified, its stars unchanged.
+     * each, and opens his classifieds, listed as the server holds them; a tap on the middle of a rated row opens its
+     * classified, its stars unchanged.
      */
     @Test
     fun theSellerProfilesBarOpensItsOptionsWhoseEntriesTheServerHoldsAndARatedRowOpensItsClassified() {
@@ -119,6 +121,14 @@ class SellerProfileStartTest {
             val classifieds = started(profile)
             assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, seller),
                 listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
+            // Its results list his classifieds as the server holds them.
+            val results = startActivity(classifieds) as BrowsingCategorySearchActivityAlt
+            val held = api("classifieds/search?userId=$seller").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["title"].asString }
+            fun listed() = results.findResultsFragment()?.takeIf { it.firstResponseReceived }?.listView
+                ?.let { list -> (0 until list.count).mapNotNull { (list.adapter.getItem(it) as? ClassifiedSummaryObject)?.title } }
+            assertTrue("$held: ${listed()}", held.isNotEmpty() && runUntil(results) { listed() == held })
+            png(results.window.decorView, "sellersClassifieds$seller")
+            results.finish()
 
             // The rated row, scrolled into view, tapped in its middle.
             val row = generateSequence(textView(profile, rated) as View) { it.parent as View }.first { it.parent is RecyclerView }
