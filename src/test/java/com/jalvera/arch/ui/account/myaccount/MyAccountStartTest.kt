@@ -1172,6 +1172,28 @@ class MyAccountStartTest {
         assertEquals(listOf("seller@example.com", "trabzon@example.com"), sharedWith.children.map { it.findViewById<TextView>(R.id.gU).text.toString() }.toList())
     }
 
+    /** His classifieds (my account's row) of a user whose classifieds are of the shopping, services and pets categories: listed as the server holds them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // his list drawn as AppStartTest draws
+    fun hisClassifiedsRowListsHisClassifiedsAsTheServerHoldsThem() {
+        signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
+        val (_, account) = openMyAccountFromTheDrawer(5)
+        while (shadowOf(account).nextStartedActivity != null) Unit
+        tapWhereDrawn(menuGroups(account).flatten().single { it.titleText.text.toString() == app.getString(R.string.c4) }.root)
+        val mine = startActivity(started(account))
+        val client = StandInApi.authorizedClient(StandInApi.signIn(server, "trabzon@example.com", "Trabzon1234"))
+        val held = client.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/classifieds/search?live=1").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["paging"].asJsonObject["objects"].asJsonArray }
+            .map { it.asJsonObject["title"].asString }
+        assertTrue(composeTexts(mine).toString(), held.isNotEmpty() && runUntil(mine, 60_000) { held[0] in composeTexts(mine) })
+        png(mine.window.decorView, "hisClassifieds1000")
+        // He scrolls down his list: each classified in the server's order.
+        val seen = LinkedHashSet<String>()
+        fun list() = composeNodes(mine).firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
+        assertTrue("$seen", runUntil(mine) { seen.addAll(composeTexts(mine).filter { it in held }); seen.size == held.size || list()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 100f) == null })
+        assertEquals(held, seen.toList())
+    }
+
     /**
      * The store seller's scooter from his classifieds (my account's row) to its management detail, loaded: its promote row
      * (48 dp, its word) opens the dopings he bought; a tap on the showcase's drawn row ticks it, and with the terms
