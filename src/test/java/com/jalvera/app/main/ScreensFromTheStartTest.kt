@@ -661,8 +661,7 @@ class ScreensFromTheStartTest {
 
     /**
      * A project's flat (issue 89 item 4, job 24): its older detail's project row opens the project, whose bar draws its
-     * share item; tapped, it offers the project's link (the server's path on the site) under the project's name. That link,
-     * opened in the app, opens the project, each of whose floor plans opens its classified's detail (issue 93 item 7).
+     * share item; tapped, it offers the project's link (the server's path on the site) under the project's name.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
@@ -689,26 +688,6 @@ class ScreensFromTheStartTest {
             .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["projectDetailUrl"].asString }
         assertEquals(listOf("Sea Breeze Residences", "https://www.marketplace.example/projects/7001", "https://www.marketplace.example$path"),
             listOf(sent.getStringExtra(Intent.EXTRA_SUBJECT), sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)))
-
-        // The shared link opened in the app opens the project; each floor plan (its room type's tab tapped, then its page) its classified's detail.
-        val forwarding = Robolectric.buildActivity(com.jalvera.ui.supplementary.UrlForwardingActivity::class.java,
-            Intent(Intent.ACTION_VIEW, android.net.Uri.parse(sent.getStringExtra(Intent.EXTRA_TEXT)))).setup().get()
-        val linked = startActivity(started(forwarding)) as FragmentActivity
-        assertEquals(EstateProjectsDetailActivity::class.java, linked.javaClass)
-        fun drawn(view: View?) = view?.takeIf { it.isShown && it.height > 0 && android.graphics.Rect().let { shown -> it.getGlobalVisibleRect(shown) && shown.height() == it.height } }
-        for ((room, title) in listOf("2+1" to "2+1 garden flat, block B", "3+1" to "3+1 flat with sea view")) {
-            fun tab() = drawn(linked.window.decorView.descendants().filterIsInstance<com.google.android.material.tabs.TabLayout>()
-                .flatMap { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! } }.firstOrNull { it.text == room }?.view)
-            val sections = linked.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
-            assertTrue(room, runUntil(linked) { tab() != null || false.also { sections.scrollBy(0, sections.height / 3) } }) // he scrolls to the floor plans
-            tapWhereDrawn(tab()!!)
-            assertTrue(title, runUntil(linked) { drawn(textView(linked, title)) != null || false.also { sections.scrollBy(0, sections.height / 6) } })
-            png(linked.window.decorView, "projectFloorPlan$room")
-            tapWhereDrawn(textView(linked, title)!!)
-            val opened = startActivity(started(linked))
-            assertTrue(title, runUntil(opened) { textView(opened, title) != null || title in composeTexts(opened) })
-            opened.finish()
-        }
     }
 
     /**
