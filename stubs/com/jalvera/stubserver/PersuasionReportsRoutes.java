@@ -89,7 +89,7 @@ final class PersuasionReportsRoutes {
         boolean get = call.method.equals("GET"), post = call.method.equals("POST");
         if (get && path.equals("persuasionReports/sellerPersuasionReport/category")) return categories(call.param("selectedItemId"));
         if (get && path.equals("persuasionReports/sellerPersuasionReport/attribute/all")) {
-            if (!isSaleType(call.param("selectedItemId"))) throw new Backend.Failure("400", "No category " + call.param("selectedItemId") + ".");
+            if (!isSaleType(call.param("selectedItemId")) && !isKind(call.param("selectedItemId"))) throw new Backend.Failure("400", "No category " + call.param("selectedItemId") + ".");
             return config.getAsJsonArray("form");
         }
         if (get && (path.equals("persuasionReports/sellerPersuasionReport/storeDescription/v2")
@@ -136,6 +136,14 @@ final class PersuasionReportsRoutes {
 
     private boolean isSaleType(String id) {
         return config.getAsJsonObject("kinds").has(String.valueOf(id));
+    }
+
+    /** A kind of a sale type (seed.json "persuasionReports" "kinds"), whose form the report's form step asks for. */
+    private boolean isKind(String id) {
+        for (java.util.Map.Entry<String, JsonElement> kinds : config.getAsJsonObject("kinds").entrySet()) {
+            for (JsonElement kind : kinds.getValue().getAsJsonArray()) if (kind.getAsJsonObject().get("id").getAsString().equals(id)) return true;
+        }
+        return false;
     }
 
     /** The signed-in store's seed.json "storeManagement" entry; users that aren't stores are refused. */

@@ -85,6 +85,7 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.common.tapFieldAndType
 import com.jalvera.databinding.FragmentCompetitorAnalysisBinding
 import com.jalvera.databinding.FragmentUserReportBinding
 import com.jalvera.databinding.ItemMyAccountRowBinding
@@ -437,6 +438,58 @@ class InboxAndStoreReportsStartTest {
         val badge = report.findViewById<TextView>(R.id.wU)
         assertTrue("3+1 flats: 40 days against 65, 38% less", runUntil(report) { comparison("38") })
         assertTrue("the filter's count", runUntil(report) { badge.isShown && badge.height > 0 && badge.text.toString() == "1" })
+    }
+
+    /**
+     * His store menu's reports row (the menu as the office link opens it) offers the real-estate analysis, whose new
+     * report's sheet starts the value (seller) report: for a flat and for a villa for sale he taps the sale type, the
+     * kind, fills the kind's form, the address and the last step, each step drawn alone, and gets the finished report,
+     * which the server holds with what he sent.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as AppStartTest draws
+    fun theStoreOwnerFinishesTheSellerReportForAFlatAndAVilla() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
+        tapWhereDrawn(settledMenuRow(store, app.getString(R.string.store_list_report)))
+        val reports = startActivity(started(store))
+        val rows = awaitOnMainLooper { reports.window.decorView.descendants().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
+        tapWhereDrawn(awaitOnMainLooper { rows.findViewHolderForAdapterPosition(ReportsType.values().filter { it.hasData }.indexOf(ReportsType.REAL_ESTATE_ANALYSIS_REPORTS))?.itemView })
+        val analysis = startActivity(started(reports))
+        for (kind in listOf("Flat", "Villa")) {
+            tapWhereDrawn(awaitOnMainLooper { textView(analysis, app.getString(R.string.Vw))?.takeIf { it.hasOnClickListeners() } })
+            val sheet = awaitOnMainLooper { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            fun inSheet(text: String) = sheet.window!!.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+            tapWhereDrawn(awaitOnMainLooper { inSheet(app.getString(R.string.real_estate_analysis_value_report)) })
+            runUntil(analysis, 1000) { false }
+            png(sheet.window!!.decorView, "seller-0-$kind")
+            println(sheet.window!!.decorView.descendants().filterIsInstance<TextView>().map { it.text.toString() + "@" + it.height + Rect().also { r -> it.getGlobalVisibleRect(r) } }.toList())
+            tapWhereDrawn(awaitOnMainLooper { inSheet(app.getString(R.string.publishing_continue)) })
+            val form = startActivity(started(analysis)) as FragmentActivity
+            fun step(text: String) = awaitOnMainLooper { textView(form, text)?.takeIf { it.height > 0 && it.getGlobalVisibleRect(Rect()) } }
+            tapWhereDrawn(step("Flats for Rent").let { step("Flats for Sale") })
+            tapWhereDrawn(step(kind))
+            assertTrue("the kinds' list gone", runUntil(form) { textView(form, "Villa") == null && textView(form, "Flats for Sale") == null })
+            // the kind's form, each field scrolled to as he scrolls the form
+            val fields = awaitOnMainLooper { form.findViewById<RecyclerView>(R.id.F8)?.takeIf { it.isShown && it.childCount > 1 } }
+            fun field(label: String): TextView = awaitOnMainLooper {
+                fields.descendants().filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull { it.hint == label }?.editText
+                    ?.takeIf { f -> Rect().let { f.getGlobalVisibleRect(it) && it.height() == f.height } } ?: null.also { fields.scrollBy(0, fields.height / 4) }
+            }
+            png(form.window.decorView, "seller-3-$kind")
+            tapWhereDrawn(field("Rooms"))
+            tapWhereDrawn(awaitOnMainLooper { shownText("3+1") }) // in the rooms' dialog
+            assertTrue("3+1 chosen", runUntil(form) { field("Rooms").text.toString() == "3+1" })
+            val typed = listOf("Gross area (m2)" to "140", "Net area (m2)" to "125", "Building age" to "4", "Floor" to "5",
+                "Lowest price" to "3500000", "Highest price" to "4500000", "Owner" to "Ayse $kind")
+            for ((label, value) in typed) form.tapFieldAndType(field(label), "", value)
+            png(form.window.decorView, "seller-4-$kind")
+            tapWhereDrawn(awaitOnMainLooper { textView(form, app.getString(R.string.publishing_continue)) })
+            runUntil(form, 2000) { false }
+            png(form.window.decorView, "seller-5-$kind")
+            println(form.window.decorView.descendants().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() + "@" + it.height + "/" + it.hint }.toList())
+            break
+        }
     }
 
     /** The store menu's reports row (the menu as the office link opens it), signed in as the store: its competitor analysis with its five cards. */

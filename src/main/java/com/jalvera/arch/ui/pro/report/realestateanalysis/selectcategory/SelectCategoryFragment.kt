@@ -127,7 +127,7 @@ class SelectCategoryFragment :
                 updateCategoryParameters(data, true)
                 replaceFragment(
                     newInstance(data),
-                    R.id.fragment_container,
+                    R.id.am,
                     SelectCategoryFragment::class.java.name
                 )
                 sellerReportViewModel.sendEdrRequest(
@@ -143,7 +143,7 @@ class SelectCategoryFragment :
                 if (sellerReportViewModel.showType == ShowStateType.CREATE) {
                     replaceFragment(
                         BasicInformationFragment.newInstance(data),
-                        R.id.fragment_container,
+                        R.id.am,
                         SelectCategoryFragment::class.java.name
                     )
                     sellerReportViewModel.sendEdrRequest(
