@@ -132,7 +132,7 @@ public class FragmentSellerOtherChoiceBindingImpl extends FragmentSellerOtherCho
     private boolean onChangeViewModelGetStateField(androidx.databinding.ObservableField<com.jalvera.arch.data.DataState> ViewModelGetStateField, int fieldId) {
         // Only a change of the observable's value dirties the binding; other property ids are
         // ignored.
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class FragmentSellerOtherChoiceBindingImpl extends FragmentSellerOtherCho
         return false;
     }
     private boolean onChangeViewModelGetEnabledField(androidx.databinding.ObservableBoolean ViewModelGetEnabledField, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public class FragmentSellerOtherChoiceBindingImpl extends FragmentSellerOtherCho
         return false;
     }
     private boolean onChangeViewModelGetTextField(androidx.databinding.ObservableField<java.lang.String> ViewModelGetTextField, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

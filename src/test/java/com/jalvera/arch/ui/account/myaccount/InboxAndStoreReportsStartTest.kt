@@ -58,6 +58,8 @@ import com.jalvera.arch.ui.pro.report.packages.fragment.user.PackageReportUserFr
 import com.jalvera.arch.ui.pro.report.performance.PerformanceReportAdapter
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportListFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
+import com.jalvera.arch.ui.pro.report.realestateanalysis.addresschoice.AddressChoiceFragment
+import com.jalvera.arch.ui.pro.report.realestateanalysis.seller.SellerReportFragment
 import com.jalvera.arch.ui.pro.report.subuser.list.UserReportAdapter
 import com.jalvera.arch.ui.pro.summary.SummaryFragment
 import com.jalvera.arch.ui.pro.summary.adapter.SummaryAdapter
@@ -485,9 +487,39 @@ class InboxAndStoreReportsStartTest {
             for ((label, value) in typed) form.tapFieldAndType(field(label), "", value)
             png(form.window.decorView, "seller-4-$kind")
             tapWhereDrawn(awaitOnMainLooper { textView(form, app.getString(R.string.publishing_continue)) })
-            runUntil(form, 2000) { false }
+            // the address: city, town, district and quarter each chosen in its dialog, then on to the map
+            val address = awaitOnMainLooper { form.supportFragmentManager.fragments.filterIsInstance<AddressChoiceFragment>().firstOrNull { it.isResumed }?.binding }
             png(form.window.decorView, "seller-5-$kind")
-            println(form.window.decorView.descendants().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() + "@" + it.height + "/" + it.hint }.toList())
+            for ((input, place) in listOf(address.cityInput to "Antalya", address.townInput to "Muratpasa", address.districtInput to "Lara", address.quarterInput to "Fener")) {
+                assertTrue("the $place row", runUntil(form) { input.isShown && input.height > 0 && (input === address.cityInput || address.root.isEnabled) })
+                tapWhereDrawn(input)
+                tapWhereDrawn(awaitOnMainLooper { shownText(place) })
+                assertTrue("$place chosen", runUntil(form) { input.text.toString() == place })
+            }
+            assertTrue("on to the map", runUntil(form) { address.manualInputButton.isEnabled })
+            png(form.window.decorView, "seller-6-$kind")
+            tapWhereDrawn(address.manualInputButton)
+            // the map of the quarter, confirmed; the last step's create, confirmed in its dialog
+            val confirm = awaitOnMainLooper { form.findViewById<TextView>(R.id.actionButton)?.takeIf { it.isShown && it.height > 0 } }
+            png(form.window.decorView, "seller-7-$kind")
+            tapWhereDrawn(confirm)
+            runUntil(form, 2000) { false }
+            form.supportFragmentManager.fragments.filterIsInstance<com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.SellerOtherChoiceFragment>().forEach { f -> val sl = f.binding.root as android.widget.ViewAnimator
+                println("STATE " + f.viewModel.loadingState.get() + " pending=" + f.binding.hasPendingBindings() + " ds=" + (sl as com.jalvera.arch.ui.view.StateLayout).dataState + " shown=" + sl.displayedChild + " " + (0 until sl.childCount).map { sl.getChildAt(it).let { c -> app.resources.getResourceEntryName(c.id.takeIf { it > 0 } ?: R.id.Kc) + ":" + c.visibility + ":" + c.height } }) }
+            println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + form.supportFragmentManager.fragments + " " + form.window.decorView.descendants().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() + "@" + it.height }.toList())
+            png(form.window.decorView, "seller-75-$kind")
+            val create = awaitOnMainLooper { textView(form, app.getString(R.string.seller_report_create))?.takeIf { it.height > 0 } }
+            png(form.window.decorView, "seller-8-$kind")
+            tapWhereDrawn(create)
+            tapWhereDrawn(awaitOnMainLooper { shownText(app.getString(R.string.risk_warning_primary_button)) })
+            val report = startActivity(started(form)) as FragmentActivity
+            val shown = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<SellerReportFragment>().firstOrNull()?.viewModel?.report?.get() }
+            png(report.window.decorView, "seller-9-$kind")
+            println(report.window.decorView.descendants().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() + "@" + it.height }.toList())
+            val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+            val held = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "persuasionReports/sellerPersuasionReport/" + shown.uuid).build())
+                .execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"].asJsonObject
+            println(held)
             break
         }
     }

@@ -71,7 +71,7 @@ class AddressChoiceFragment : Hilt_AddressChoiceFragment() {
 
 	fun initViews() {
 		binding.apply {
-			setViewModel(viewModel)
+			setViewModel(this@AddressChoiceFragment.viewModel)
 			// Manual input is shown for the manual option or once an apartment complex has been picked
 			radioGroup.setOnCheckedChangeListener { _, checkedId ->
 				viewModel.showManualInput.set(checkedId == R.id.F9 || viewModel.selectedApartmentComplex.get() != null)
