@@ -22,7 +22,6 @@ import com.jalvera.base.BaseActivity
 import com.jalvera.base.NavigationListModel
 import com.jalvera.common.inView
 import com.jalvera.common.png
-import com.jalvera.common.shownText
 import com.jalvera.core.di.StandInApi
 import com.jalvera.ui.accountmng.messages.MobileNotificationPermissionsFragment
 import android.widget.RadioButton
@@ -444,9 +443,10 @@ class InboxAndStoreReportsStartTest {
 
     /**
      * His store menu's reports row (the menu as the office link opens it) offers the real-estate analysis, whose new
-     * report's sheet starts the value (seller) report: for a flat and for a villa for sale he taps the sale type, the
-     * kind, fills the kind's form, the address and the last step, each step drawn alone, and gets the finished report,
-     * which the server holds with what he sent.
+     * report's sheet starts the value (seller) report (issue 92 item 2, job 26). For a flat and for a villa for sale he
+     * taps the sale type (both drawn) and the kind, each step drawn alone in the container; fills the kind's form, which
+     * the server sends for the kind; chooses the address in its dialogs, confirms the quarter on the map and creates the
+     * report in the last step: the finished report opens, and the server holds what he sent.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as AppStartTest draws
@@ -458,69 +458,54 @@ class InboxAndStoreReportsStartTest {
         val rows = awaitOnMainLooper { reports.window.decorView.descendants().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
         tapWhereDrawn(awaitOnMainLooper { rows.findViewHolderForAdapterPosition(ReportsType.values().filter { it.hasData }.indexOf(ReportsType.REAL_ESTATE_ANALYSIS_REPORTS))?.itemView })
         val analysis = startActivity(started(reports))
-        for (kind in listOf("Flat", "Villa")) {
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        fun inDialog(text: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.descendants()?.firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+        for ((kind, id) in listOf("Flat" to 3542, "Villa" to 3543)) {
             tapWhereDrawn(awaitOnMainLooper { textView(analysis, app.getString(R.string.Vw))?.takeIf { it.hasOnClickListeners() } })
-            val sheet = awaitOnMainLooper { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-            fun inSheet(text: String) = sheet.window!!.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+            val sheet = awaitOnMainLooper { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
+            fun inSheet(text: String) = sheet.descendants().firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
             tapWhereDrawn(awaitOnMainLooper { inSheet(app.getString(R.string.real_estate_analysis_value_report)) })
-            runUntil(analysis, 1000) { false }
-            png(sheet.window!!.decorView, "seller-0-$kind")
-            println(sheet.window!!.decorView.descendants().filterIsInstance<TextView>().map { it.text.toString() + "@" + it.height + Rect().also { r -> it.getGlobalVisibleRect(r) } }.toList())
             tapWhereDrawn(awaitOnMainLooper { inSheet(app.getString(R.string.publishing_continue)) })
             val form = startActivity(started(analysis)) as FragmentActivity
             fun step(text: String) = awaitOnMainLooper { textView(form, text)?.takeIf { it.height > 0 && it.getGlobalVisibleRect(Rect()) } }
             tapWhereDrawn(step("Flats for Rent").let { step("Flats for Sale") })
             tapWhereDrawn(step(kind))
-            assertTrue("the kinds' list gone", runUntil(form) { textView(form, "Villa") == null && textView(form, "Flats for Sale") == null })
+            assertTrue("the earlier steps' lists gone", runUntil(form) { textView(form, "Villa") == null && textView(form, "Flats for Sale") == null })
             // the kind's form, each field scrolled to as he scrolls the form
             val fields = awaitOnMainLooper { form.findViewById<RecyclerView>(R.id.F8)?.takeIf { it.isShown && it.childCount > 1 } }
             fun field(label: String): TextView = awaitOnMainLooper {
                 fields.descendants().filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull { it.hint == label }?.editText
                     ?.takeIf { f -> Rect().let { f.getGlobalVisibleRect(it) && it.height() == f.height } } ?: null.also { fields.scrollBy(0, fields.height / 4) }
             }
-            png(form.window.decorView, "seller-3-$kind")
             tapWhereDrawn(field("Rooms"))
-            tapWhereDrawn(awaitOnMainLooper { shownText("3+1") }) // in the rooms' dialog
+            tapWhereDrawn(awaitOnMainLooper { inDialog("3+1") })
             assertTrue("3+1 chosen", runUntil(form) { field("Rooms").text.toString() == "3+1" })
             val typed = listOf("Gross area (m2)" to "140", "Net area (m2)" to "125", "Building age" to "4", "Floor" to "5",
                 "Lowest price" to "3500000", "Highest price" to "4500000", "Owner" to "Ayse $kind")
             for ((label, value) in typed) form.tapFieldAndType(field(label), "", value)
-            png(form.window.decorView, "seller-4-$kind")
-            tapWhereDrawn(awaitOnMainLooper { textView(form, app.getString(R.string.publishing_continue)) })
-            // the address: city, town, district and quarter each chosen in its dialog, then on to the map
+            tapWhereDrawn(step(app.getString(R.string.publishing_continue)))
+            // the address, each place chosen in its dialog (tapped again until its list has come, as he would)
             val address = awaitOnMainLooper { form.supportFragmentManager.fragments.filterIsInstance<AddressChoiceFragment>().firstOrNull { it.isResumed }?.binding }
-            png(form.window.decorView, "seller-5-$kind")
             for ((input, place) in listOf(address.cityInput to "Antalya", address.townInput to "Muratpasa", address.districtInput to "Lara", address.quarterInput to "Fener")) {
-                assertTrue("the $place row", runUntil(form) { input.isShown && input.height > 0 && (input === address.cityInput || address.root.isEnabled) })
-                tapWhereDrawn(input)
-                tapWhereDrawn(awaitOnMainLooper { shownText(place) })
+                assertTrue("the $place dialog", runUntil(form) { inDialog(place) != null || false.also { tapWhereDrawn(input); runUntil(form, 1_000) { inDialog(place) != null } } })
+                tapWhereDrawn(inDialog(place)!!)
                 assertTrue("$place chosen", runUntil(form) { input.text.toString() == place })
             }
             assertTrue("on to the map", runUntil(form) { address.manualInputButton.isEnabled })
-            png(form.window.decorView, "seller-6-$kind")
             tapWhereDrawn(address.manualInputButton)
-            // the map of the quarter, confirmed; the last step's create, confirmed in its dialog
-            val confirm = awaitOnMainLooper { form.findViewById<TextView>(R.id.actionButton)?.takeIf { it.isShown && it.height > 0 } }
-            png(form.window.decorView, "seller-7-$kind")
-            tapWhereDrawn(confirm)
-            runUntil(form, 2000) { false }
-            form.supportFragmentManager.fragments.filterIsInstance<com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.SellerOtherChoiceFragment>().forEach { f -> val sl = f.binding.root as android.widget.ViewAnimator
-                println("STATE " + f.viewModel.loadingState.get() + " pending=" + f.binding.hasPendingBindings() + " ds=" + (sl as com.jalvera.arch.ui.view.StateLayout).dataState + " shown=" + sl.displayedChild + " " + (0 until sl.childCount).map { sl.getChildAt(it).let { c -> app.resources.getResourceEntryName(c.id.takeIf { it > 0 } ?: R.id.Kc) + ":" + c.visibility + ":" + c.height } }) }
-            println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + form.supportFragmentManager.fragments + " " + form.window.decorView.descendants().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() + "@" + it.height }.toList())
-            png(form.window.decorView, "seller-75-$kind")
-            val create = awaitOnMainLooper { textView(form, app.getString(R.string.seller_report_create))?.takeIf { it.height > 0 } }
-            png(form.window.decorView, "seller-8-$kind")
-            tapWhereDrawn(create)
-            tapWhereDrawn(awaitOnMainLooper { shownText(app.getString(R.string.risk_warning_primary_button)) })
+            // the quarter's map, confirmed; the last step's create, confirmed in its dialog
+            tapWhereDrawn(awaitOnMainLooper { form.findViewById<TextView>(R.id.actionButton)?.takeIf { it.isShown && it.height > 0 } })
+            tapWhereDrawn(step(app.getString(R.string.seller_report_create)))
+            tapWhereDrawn(awaitOnMainLooper { inDialog(app.getString(R.string.risk_warning_primary_button)) })
             val report = startActivity(started(form)) as FragmentActivity
-            val shown = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<SellerReportFragment>().firstOrNull()?.viewModel?.report?.get() }
-            png(report.window.decorView, "seller-9-$kind")
-            println(report.window.decorView.descendants().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() + "@" + it.height }.toList())
-            val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
-            val held = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "persuasionReports/sellerPersuasionReport/" + shown.uuid).build())
-                .execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"].asJsonObject
-            println(held)
-            break
+            val made = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<SellerReportFragment>().firstOrNull()?.viewModel?.report?.get() }
+            assertTrue("the finished report drawn", runUntil(report) { textView(report, "3+1")?.let { it.height > 0 } == true && form.isFinishing })
+            val held = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "persuasionReports/sellerPersuasionReport/" + made.uuid).build())
+                .execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"].asJsonObject["buildParameters"].asJsonObject["classifiedParameters"].asJsonObject
+            assertEquals(listOf("3540", "$id", "3+1", "140", "3500000", "4500000", "Ayse $kind", "70101"),
+                listOf("categoryLevel2", "categoryLevel3").map { held[it].asString } + listOf("roomCount", "grossArea").map { held["attributes"].asJsonObject[it].asString } +
+                    listOf("minPrice", "maxPrice", "owner", "quarterId").map { held[it].asString })
+            report.finish()
         }
     }
 
