@@ -22,6 +22,7 @@ import com.jalvera.base.BaseActivity
 import com.jalvera.base.NavigationListModel
 import com.jalvera.common.inView
 import com.jalvera.common.png
+import com.jalvera.common.shownText
 import com.jalvera.core.di.StandInApi
 import com.jalvera.ui.accountmng.messages.MobileNotificationPermissionsFragment
 import android.widget.RadioButton
