@@ -493,7 +493,7 @@ class InboxAndStoreReportsStartTest {
                 assertTrue("$place chosen", runUntil(form) { input.text.toString() == place })
             }
             assertTrue("on to the map", runUntil(form) { address.manualInputButton.isEnabled })
-            tapWhereDrawn(address.manualInputButton)
+            tapWhereDrawn(inView(address.manualInputButton)) // he scrolls to it
             // the quarter's map, confirmed; the last step's create, confirmed in its dialog
             tapWhereDrawn(awaitOnMainLooper { form.findViewById<TextView>(R.id.actionButton)?.takeIf { it.isShown && it.height > 0 } })
             tapWhereDrawn(step(app.getString(R.string.seller_report_create)))
