@@ -474,6 +474,7 @@ class InboxAndStoreReportsStartTest {
             assertTrue("the earlier steps' lists gone", runUntil(form) { textView(form, "Villa") == null && textView(form, "Flats for Sale") == null })
             // the kind's form, each field scrolled to as he scrolls the form
             val fields = awaitOnMainLooper { form.findViewById<RecyclerView>(R.id.F8)?.takeIf { it.isShown && it.childCount > 1 } }
+            png(form.window.decorView, "sellerReportForm-$kind")
             fun field(label: String): TextView = awaitOnMainLooper {
                 fields.descendants().filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull { it.hint == label }?.editText
                     ?.takeIf { f -> Rect().let { f.getGlobalVisibleRect(it) && it.height() == f.height } } ?: null.also { fields.scrollBy(0, fields.height / 4) }
