@@ -58,6 +58,8 @@ import com.jalvera.arch.ui.pro.report.packages.fragment.user.PackageReportUserFr
 import com.jalvera.arch.ui.pro.report.performance.PerformanceReportAdapter
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportListFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsActivity
+import com.jalvera.arch.ui.pro.report.realestateanalysis.addresschoice.AddressChoiceFragment
+import com.jalvera.arch.ui.pro.report.realestateanalysis.seller.SellerReportFragment
 import com.jalvera.arch.ui.pro.report.subuser.list.UserReportAdapter
 import com.jalvera.arch.ui.pro.summary.SummaryFragment
 import com.jalvera.arch.ui.pro.summary.adapter.SummaryAdapter
@@ -85,6 +87,7 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.common.tapFieldAndType
 import com.jalvera.databinding.FragmentCompetitorAnalysisBinding
 import com.jalvera.databinding.FragmentUserReportBinding
 import com.jalvera.databinding.ItemMyAccountRowBinding
@@ -437,6 +440,75 @@ class InboxAndStoreReportsStartTest {
         val badge = report.findViewById<TextView>(R.id.wU)
         assertTrue("3+1 flats: 40 days against 65, 38% less", runUntil(report) { comparison("38") })
         assertTrue("the filter's count", runUntil(report) { badge.isShown && badge.height > 0 && badge.text.toString() == "1" })
+    }
+
+    /**
+     * His store menu's reports row (the menu as the office link opens it) offers the real-estate analysis, whose new
+     * report's sheet starts the value (seller) report (issue 92 item 2, job 26). For a flat and for a villa for sale he
+     * taps the sale type (both drawn) and the kind, each step drawn alone in the container; fills the kind's form, which
+     * the server sends for the kind; chooses the address in its dialogs, confirms the quarter on the map and creates the
+     * report in the last step: the finished report opens, and the server holds what he sent.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as AppStartTest draws
+    fun theStoreOwnerFinishesTheSellerReportForAFlatAndAVilla() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val store = startActivity(started(startActivity(ProUrlForwardingActivity.createRoutingIntent(app, "https://www.marketplace.example/my-office"))))
+        tapWhereDrawn(settledMenuRow(store, app.getString(R.string.store_list_report)))
+        val reports = startActivity(started(store))
+        val rows = awaitOnMainLooper { reports.window.decorView.descendants().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
+        tapWhereDrawn(awaitOnMainLooper { rows.findViewHolderForAdapterPosition(ReportsType.values().filter { it.hasData }.indexOf(ReportsType.REAL_ESTATE_ANALYSIS_REPORTS))?.itemView })
+        val analysis = startActivity(started(reports))
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        fun inDialog(text: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.descendants()?.firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+        for ((kind, id) in listOf("Flat" to 3542, "Villa" to 3543)) {
+            tapWhereDrawn(awaitOnMainLooper { textView(analysis, app.getString(R.string.Vw))?.takeIf { it.hasOnClickListeners() } })
+            val sheet = awaitOnMainLooper { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
+            fun inSheet(text: String) = sheet.descendants().firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+            tapWhereDrawn(awaitOnMainLooper { inSheet(app.getString(R.string.real_estate_analysis_value_report)) })
+            tapWhereDrawn(awaitOnMainLooper { inSheet(app.getString(R.string.publishing_continue)) })
+            val form = startActivity(started(analysis)) as FragmentActivity
+            fun step(text: String) = awaitOnMainLooper { textView(form, text)?.takeIf { it.height > 0 && it.getGlobalVisibleRect(Rect()) } }
+            tapWhereDrawn(step("Flats for Rent").let { step("Flats for Sale") })
+            tapWhereDrawn(step(kind))
+            assertTrue("the earlier steps' lists gone", runUntil(form) { textView(form, "Villa") == null && textView(form, "Flats for Sale") == null })
+            // the kind's form, each field scrolled to as he scrolls the form
+            val fields = awaitOnMainLooper { form.findViewById<RecyclerView>(R.id.F8)?.takeIf { it.isShown && it.childCount > 1 } }
+            png(form.window.decorView, "sellerReportForm-$kind")
+            fun field(label: String): TextView = awaitOnMainLooper {
+                fields.descendants().filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull { it.hint == label }?.editText
+                    ?.takeIf { f -> Rect().let { f.getGlobalVisibleRect(it) && it.height() == f.height } } ?: null.also { fields.scrollBy(0, fields.height / 4) }
+            }
+            tapWhereDrawn(field("Rooms"))
+            tapWhereDrawn(awaitOnMainLooper { inDialog("3+1") })
+            assertTrue("3+1 chosen", runUntil(form) { field("Rooms").text.toString() == "3+1" })
+            val typed = listOf("Gross area (m2)" to "140", "Net area (m2)" to "125", "Building age" to "4", "Floor" to "5",
+                "Lowest price" to "3500000", "Highest price" to "4500000", "Owner" to "Ayse $kind")
+            for ((label, value) in typed) form.tapFieldAndType(field(label), "", value)
+            tapWhereDrawn(step(app.getString(R.string.publishing_continue)))
+            // the address, each place chosen in its dialog (tapped again until its list has come, as he would)
+            val address = awaitOnMainLooper { form.supportFragmentManager.fragments.filterIsInstance<AddressChoiceFragment>().firstOrNull { it.isResumed }?.binding }
+            for ((input, place) in listOf(address.cityInput to "Antalya", address.townInput to "Muratpasa", address.districtInput to "Lara", address.quarterInput to "Fener")) {
+                assertTrue("the $place dialog", runUntil(form) { inDialog(place) != null || false.also { tapWhereDrawn(input); runUntil(form, 1_000) { inDialog(place) != null } } })
+                tapWhereDrawn(inDialog(place)!!)
+                assertTrue("$place chosen", runUntil(form) { input.text.toString() == place })
+            }
+            assertTrue("on to the map", runUntil(form) { address.manualInputButton.isEnabled })
+            tapWhereDrawn(inView(address.manualInputButton)) // he scrolls to it
+            // the quarter's map, confirmed; the last step's create, confirmed in its dialog
+            tapWhereDrawn(awaitOnMainLooper { form.findViewById<TextView>(R.id.actionButton)?.takeIf { it.isShown && it.height > 0 } })
+            tapWhereDrawn(step(app.getString(R.string.seller_report_create)))
+            tapWhereDrawn(awaitOnMainLooper { inDialog(app.getString(R.string.risk_warning_primary_button)) })
+            val report = startActivity(started(form)) as FragmentActivity
+            val made = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<SellerReportFragment>().firstOrNull()?.viewModel?.report?.get() }
+            assertTrue("the finished report drawn", runUntil(report) { textView(report, "3+1")?.let { it.height > 0 } == true && form.isFinishing })
+            val held = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "persuasionReports/sellerPersuasionReport/" + made.uuid).build())
+                .execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"].asJsonObject["buildParameters"].asJsonObject["classifiedParameters"].asJsonObject
+            assertEquals(listOf("3540", "$id", "3+1", "140", "3500000", "4500000", "Ayse $kind", "70101"),
+                listOf("categoryLevel2", "categoryLevel3").map { held[it].asString } + listOf("roomCount", "grossArea").map { held["attributes"].asJsonObject[it].asString } +
+                    listOf("minPrice", "maxPrice", "owner", "quarterId").map { held[it].asString })
+            report.finish()
+        }
     }
 
     /** The store menu's reports row (the menu as the office link opens it), signed in as the store: its competitor analysis with its five cards. */
