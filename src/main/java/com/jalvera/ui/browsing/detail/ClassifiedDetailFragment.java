@@ -2865,7 +2865,6 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             adapter.updateItems(detailItems);
         }
     }
-    public boolean isExpanded;
     public boolean adultContent;
     public boolean auctionDetail;
     public ActivityResultLauncher favoriteLauncher;
