@@ -662,10 +662,11 @@ final class Backend {
     }
 
     /** The plain page at the OtoBid touch point's address (its "buttonUrl"), titled with its text, or at a services hub link's
-     *  (titled with the link's, Sahi360Routes.linkTitle); null for any other path. */
+     *  (titled with the link's, Sahi360Routes.linkTitle) or a project's brochure (EstateProjectRoutes.brochureTitle); null for any other path. */
     String page(String path) {
         String text = services360.linkTitle(path);
         if (text == null && path.equals(otobidTouchPoint.get("buttonUrl").getAsString())) text = otobidTouchPoint.get("text").getAsString();
+        if (text == null) text = estateProjects.brochureTitle(path);
         if (text == null) return null;
         return "<!DOCTYPE html><html><head><title>" + text + "</title></head><body><h1>" + text + "</h1></body></html>";
     }

@@ -8,7 +8,7 @@
  * code of "phone-call/approve-sms", renewed by "phone-call/send-code-again/{id}"; the phone as ten digits or "+90" and ten digits, its code kept under the ten
  * digits) and the funnel events
  * ("projects/edr/...", kept in memory). seed.json "estateProjects" holds the room types, the building stages and the
- * projects (city, town, owner, status, stage; the detail's gallery is the project's photo); a project's classifieds name a seed classified (its title, price and
+ * projects (city, town, owner, status, stage, a brochure's path, served as a page; the detail's gallery is the project's photo); a project's classifieds name a seed classified (its title, price and
  * live state are read from there) or carry their own (served as classifieds: ownListing). A seed classified a project lists carries the project in its detail (classifiedInfo).
  * The project search list ("projects/search": the active projects matching the filters the search screen sends,
  * category 3615, address_city, address_town, a20 room types, a109062 stage, address_region; a filter given more than
@@ -184,6 +184,7 @@ public final class EstateProjectRoutes {
         for (String key : new String[]{"area", "blockCount", "houseCount", "description", "finishDate"}) about.add(key, project.get(key));
         about.addProperty("projectTitle", project.get("name").getAsString());
         about.addProperty("subtitle", stage(project).get("label").getAsString());
+        if (project.has("brochure")) about.addProperty("brochure", url + project.get("brochure").getAsString());
         if (!live.isEmpty()) about.addProperty("price", live.stream().mapToDouble(l -> l.get("price").getAsDouble()).min().getAsDouble());
         JsonArray floorPlans = new JsonArray();
         for (JsonElement element : config.getAsJsonArray("roomTypes")) {
@@ -230,6 +231,15 @@ public final class EstateProjectRoutes {
         result.addProperty("projectLogo", Backend.photo(url, "project-logo", id, 1));
         result.addProperty("projectDetailUrl", "/projects/" + id); // the path on the site, which the app's share puts after its address
         return result;
+    }
+
+    /** The title of the project brochure whose page this path is (seed "brochure": its path on this server), or null. */
+    String brochureTitle(String path) {
+        for (JsonElement element : config.getAsJsonArray("projects")) {
+            JsonObject project = element.getAsJsonObject();
+            if (project.has("brochure") && project.get("brochure").getAsString().equals(path)) return project.get("name").getAsString() + " brochure";
+        }
+        return null;
     }
 
     /**

@@ -8,12 +8,12 @@
  * classifieds a buyer report can be made for (the seed's and the block's "classifieds", which only these calls hold;
  * "my/classifieds/buyerPersuasionReport/availableClassifieds": sale type,
  * search text, sorting, paging), the pages a report can't fill (".../findUnavailablePages", ".../v2"), the report
- * itself (".../buyerPersuasionReport/create", ".../sellerPersuasionReport/create", kept in memory) and the store's
+ * itself (".../buyerPersuasionReport/create", its photos those ticked, "bannerId" first, then "imageIds" or the others; ".../sellerPersuasionReport/create"; kept in memory) and the store's
  * reports ("persuasionReports/search": type, user, text, interval, paging) and its usage of its "claim" of reports
  * ("persuasionReports/getReportUsages"; no report is made once the claim is used up). A kept report is opened by its
  * uuid (".../buyerPersuasionReport/{uuid}", ".../sellerPersuasionReport/{uuid}") and rebuilt in its place from the
  * parameters the app edited (".../{uuid}/update", using no claim). A report's similar classifieds are the
- * seed classifieds of its category in its town (seed.json "proReports" "towns"), all of them live; the server holds no
+ * seed classifieds of its category in its town (any town of seed.json "locations"), all of them live; the server holds no
  * closed classifieds, price indexes, demographics, places or office figures for a report, so those pages are always
  * unavailable. No PDF is made: "pdfUrl" is not served.
  */
@@ -227,13 +227,18 @@ final class PersuasionReportsRoutes {
         throw new Backend.Failure("400", "Classified " + id + " is not one of your real-estate classifieds.");
     }
 
-    /** The seed.json "proReports" town of a location ("Antalya / Muratpasa") or of a town id. */
+    /** The seed.json "locations" town of a location ("Antalya / Muratpasa") or of a town id: its townId, townName and location. */
     private JsonObject town(String location, int townId) {
-        for (JsonElement town : seed.getAsJsonObject("proReports").getAsJsonArray("towns")) {
-            JsonObject t = town.getAsJsonObject();
-            if (t.get("location").getAsString().equals(location) || t.get("townId").getAsInt() == townId) return t;
+        for (JsonElement city : seed.getAsJsonObject("locations").getAsJsonArray("cities")) {
+            for (JsonElement town : city.getAsJsonObject().getAsJsonArray("towns")) {
+                JsonObject t = town.getAsJsonObject(), found = new JsonObject();
+                found.addProperty("townId", t.get("id").getAsInt());
+                found.add("townName", t.get("label"));
+                found.addProperty("location", city.getAsJsonObject().get("label").getAsString() + " / " + t.get("label").getAsString());
+                if (found.get("location").getAsString().equals(location) || t.get("id").getAsInt() == townId) return found;
+            }
         }
-        throw new Backend.Failure("400", "No reports are held for town " + (location != null ? location : townId) + ".");
+        throw new Backend.Failure("400", "No town " + (location != null ? location : townId) + ".");
     }
 
     /** BuyerReportClassified of a seed classified. */
@@ -386,6 +391,16 @@ final class PersuasionReportsRoutes {
 
     private JsonObject buyerReport(Backend.Call call, JsonObject user, JsonObject updated) {
         JsonObject classified = reportClassified(ownClassified(call, user));
+        if (call.field("bannerId") != null) { // the photo he ticked first, and those he ticked after it, else the others
+            String id = classified.get("classifiedId").getAsString(), banner = Backend.photo(url, "classified", id, Integer.parseInt(call.field("bannerId")));
+            JsonElement ticked = call.body.getAsJsonObject().get("imageIds");
+            JsonArray images = new JsonArray();
+            if (ticked != null && ticked.isJsonArray()) for (JsonElement n : ticked.getAsJsonArray()) images.add(Backend.photo(url, "classified", id, n.getAsInt()));
+            else for (int n = 1; n <= ownClassified(call, user).get("photos").getAsInt(); n++) images.add(Backend.photo(url, "classified", id, n));
+            images.remove(new com.google.gson.JsonPrimitive(banner));
+            classified.addProperty("bannerImageUrl", banner);
+            classified.add("imageUrls", images);
+        }
         JsonObject report = new JsonObject();
         report.add("classifiedId", classified.get("classifiedId"));
         report.addProperty("owner", user.get("id").getAsLong());

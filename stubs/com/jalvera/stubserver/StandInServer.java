@@ -7,7 +7,7 @@
  * from what the app sends, kept in memory (see Backend). Point the app at it with the "client_base_url"
  * preference (BaseUrlUtils) or, in DEV, the developer preference "DEV_SERVER_URL" set to url().
  * Placeholder photos are plain one-colour PNG images served by this server under /photos/; the OtoBid touch point's
- * page is a plain HTML page (Backend.page), as are the services hub's links. The updater file the app's forced-update check
+ * page is a plain HTML page (Backend.page), as are the services hub's links and a project's brochure. The updater file the app's forced-update check
  * reads ("updater/android.json" under the API's path) is the seed's "appUpdate" (Backend.updaterFile).
  * The feedback survey service's stand-in (SurveyServiceRoutes) answers beside it on that service's own paths.
  */

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
+import com.jalvera.R
 import com.jalvera.arch.ui.projects.detail.EstateProjectsDetailActivity
 import com.jalvera.base.BaseActivity
 import com.jalvera.bridge.descendants
@@ -70,13 +71,7 @@ class ProjectLinksStartTest {
      */
     @Test
     fun theSharedProjectLinkOpensTheProjectWhoseFloorPlansOpenTheirClassifieds() {
-        val path = StandInApi.authorizedClient(null).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(ServerForTheClass.server!!) + "projects/7001/detail/mobile").build())
-            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["projectDetailUrl"].asString }
-        val forwarding = Robolectric.buildActivity(UrlForwardingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example$path"))).setup().get()
-        val opened = started(forwarding)
-        assertEquals(EstateProjectsDetailActivity::class.java.name, opened.component?.className)
-        val project = Robolectric.buildActivity(EstateProjectsDetailActivity::class.java, opened).setup().get()
-        fun drawn(view: View?) = view?.takeIf { it.isShown && it.height > 0 && Rect().let { shown -> it.getGlobalVisibleRect(shown) && shown.height() == it.height } }
+        val project = projectFromItsLink(7001)
         val sections = project.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
         for ((room, title) in listOf("2+1" to "2+1 garden flat, block B", "3+1" to "3+1 flat with sea view")) {
             fun tab() = drawn(project.window.decorView.descendants().filterIsInstance<TabLayout>()
@@ -92,5 +87,39 @@ class ProjectLinksStartTest {
             assertTrue(title, runUntil(detail.get()) { textView(detail.get(), title) != null || title in composeTexts(detail.get()) })
             detail.pause().stop().destroy() // he goes back to the project
         }
+    }
+
+    /** The project [id]'s link as its share gives it (the site's address and the server's path), opened in the app. */
+    private fun projectFromItsLink(id: Int): EstateProjectsDetailActivity {
+        val path = get("projects/$id/detail/mobile").let { JsonParser.parseString(it).asJsonObject["response"].asJsonObject["projectDetailUrl"].asString }
+        val forwarding = Robolectric.buildActivity(UrlForwardingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example$path"))).setup().get()
+        val opened = started(forwarding)
+        assertEquals(EstateProjectsDetailActivity::class.java.name, opened.component?.className)
+        return Robolectric.buildActivity(EstateProjectsDetailActivity::class.java, opened).setup().get()
+    }
+
+    private fun get(url: String) = StandInApi.authorizedClient(null).newCall(okhttp3.Request.Builder()
+        .url(if (url.startsWith("http")) url else StandInApi.baseUrl(ServerForTheClass.server!!) + url).build()).execute().use { it.body!!.string() }
+
+    private fun drawn(view: View?) = view?.takeIf { it.isShown && it.height > 0 && Rect().let { shown -> it.getGlobalVisibleRect(shown) && shown.height() == it.height } }
+
+    /**
+     * A project's about section (issue 98 item 6, job 24): Sea Breeze Residences, which has a brochure, draws its brochure
+     * button with its word, and a tap opens the brochure the server serves; Olive Park Homes, which has none, no button.
+     */
+    @Test
+    fun theBrochureButtonShowsWhereTheProjectHasABrochureAndOpensIt() {
+        val word = app.getString(R.string.about_project_brochure)
+        val project = projectFromItsLink(7001)
+        val sections = project.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
+        assertTrue("the brochure button", runUntil(project) { drawn(textView(project, word)) != null || false.also { sections.scrollBy(0, sections.height / 6) } })
+        png(project.window.decorView, "projectBrochure")
+        tapWhereDrawn(textView(project, word)!!)
+        val brochure = started(project)
+        assertEquals(Intent.ACTION_VIEW, brochure.action)
+        assertTrue(brochure.dataString, get(brochure.dataString!!).contains("<h1>Sea Breeze Residences brochure</h1>"))
+        val other = projectFromItsLink(7002)
+        assertTrue("its about section", runUntil(other) { drawn(textView(other, "Garden homes among olive trees.")) != null })
+        assertEquals(null, textView(other, word)?.takeIf { it.isShown })
     }
 }

@@ -625,9 +625,10 @@ class ScreensFromTheStartTest {
     /**
      * The buyer reports made (issue 92 item 1, job 26) for his two classifieds, his flat for sale and his garden flat for
      * rent: each time the first step's filter sheet narrows his classifieds by its sale-type row to that one, its row is
-     * picked and continue (under the list, in the window) opens the photo step; a photo ticked, its continue (still in
-     * the window) opens the last step, where a colour and create, confirmed in the warning, make the report, which opens
-     * in its own screen of that classified, with that colour and that photo as its banner.
+     * picked and continue (under the list, in the window) opens the photo step; a photo ticked (the first, then the
+     * second; issue 98 item 2), its continue (still in the window) opens the last step, where a colour and create,
+     * confirmed in the warning, make the report, which opens in its own screen of that classified, with that colour and
+     * that photo as its banner, drawn first among its photos.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar drawn as AppStartTest draws
@@ -654,7 +655,7 @@ class ScreensFromTheStartTest {
             tapWhereDrawn(drawnText(step.requireView(), next)!!)
 
             val photos = awaitOnMainLooper { report.supportFragmentManager.fragments.filterIsInstance<BuyerChoicePhotoFragment>().firstOrNull()?.takeIf { it.isResumed } }
-            tapWhereDrawn(awaitOnMainLooper { photos.binding.photoList.takeIf { it.childCount > 0 && !it.isLayoutRequested }?.getChildAt(0) })
+            tapWhereDrawn(awaitOnMainLooper { photos.binding.photoList.takeIf { it.childCount > 1 && !it.isLayoutRequested }?.getChildAt(if (title == flat) 0 else 1) })
             assertTrue("a photo ticked", runUntil(report) { photos.adapter.selectedPhotos.size == 1 && !window.isLayoutRequested })
             png(window)
             tapWhereDrawn(drawnText(photos.requireView(), next)!!)
@@ -668,8 +669,11 @@ class ScreensFromTheStartTest {
             tapWhereDrawn(tappable(awaitOnMainLooper { drawnText(warning, app.getString(R.string.Tw)) }))
             val made = startActivity(started(report)) as FragmentActivity
             val shown = awaitOnMainLooper { made.supportFragmentManager.fragments.filterIsInstance<BuyerReportFragment>().firstOrNull()?.viewModel?.reportField?.get() }
-            assertEquals(listOf<Any?>(title, RealEstateReportColor.RED, photos.adapter.selectedPhotos.single().id),
-                listOf(shown.classified.title, shown.buildParameters.theme, shown.buildParameters.bannerId))
+            val ticked = photos.adapter.selectedPhotos.single().id
+            assertEquals(listOf<Any?>(title, RealEstateReportColor.RED, ticked), listOf(shown.classified.title, shown.buildParameters.theme, shown.buildParameters.bannerId))
+            val drawn = made.supportFragmentManager.fragments.filterIsInstance<BuyerReportFragment>().first().binding.informationLayout.list
+            assertTrue("the photo ticked drawn first", runUntil(made) { drawn.getChildAt(0)?.let { androidx.databinding.DataBindingUtil.getBinding<com.jalvera.databinding.BuyerReportInformationImageItemBinding>(it)?.mValue }
+                ?.endsWith("/classified/${shown.classified.classifiedId}/$ticked.png") == true })
         }
     }
 

@@ -446,8 +446,9 @@ class InboxAndStoreReportsStartTest {
      * His store menu's reports row (the menu as the office link opens it) offers the real-estate analysis, whose new
      * report's sheet starts the value (seller) report (issue 92 item 2, job 26). For a flat and for a villa for sale he
      * taps the sale type (both drawn) and the kind, each step drawn alone in the container; fills the kind's form, which
-     * the server sends for the kind; chooses the address in its dialogs, confirms the quarter on the map and creates the
-     * report in the last step: the finished report opens, and the server holds what he sent.
+     * the server sends for the kind; chooses the address in its dialogs (a quarter of Antalya's Muratpasa, then of Istanbul's
+     * Kadikoy; issue 98 item 2), confirms the quarter on the map and creates the report in the last step: the finished
+     * report opens for that town, and the server holds what he sent.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as AppStartTest draws
@@ -461,6 +462,7 @@ class InboxAndStoreReportsStartTest {
         val analysis = startActivity(started(reports))
         val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
         fun inDialog(text: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.descendants()?.firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+        val places = mapOf("Flat" to listOf("Antalya", "Muratpasa", "Lara", "Sirinyali"), "Villa" to listOf("Istanbul", "Kadikoy", "Moda", "Caferaga"))
         for ((kind, id) in listOf("Flat" to 3542, "Villa" to 3543)) {
             tapWhereDrawn(awaitOnMainLooper { textView(analysis, app.getString(R.string.Vw))?.takeIf { it.hasOnClickListeners() } })
             val sheet = awaitOnMainLooper { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
@@ -488,7 +490,7 @@ class InboxAndStoreReportsStartTest {
             tapWhereDrawn(step(app.getString(R.string.publishing_continue)))
             // the address, each place chosen in its dialog (tapped again until its list has come, as he would)
             val address = awaitOnMainLooper { form.supportFragmentManager.fragments.filterIsInstance<AddressChoiceFragment>().firstOrNull { it.isResumed }?.binding }
-            for ((input, place) in listOf(address.cityInput to "Antalya", address.townInput to "Muratpasa", address.districtInput to "Lara", address.quarterInput to "Fener")) {
+            for ((input, place) in listOf(address.cityInput, address.townInput, address.districtInput, address.quarterInput).zip(places[kind]!!)) {
                 assertTrue("the $place dialog", runUntil(form) { inDialog(place) != null || false.also { tapWhereDrawn(input); runUntil(form, 1_000) { inDialog(place) != null } } })
                 tapWhereDrawn(inDialog(place)!!)
                 assertTrue("$place chosen", runUntil(form) { input.text.toString() == place })
@@ -504,9 +506,9 @@ class InboxAndStoreReportsStartTest {
             assertTrue("the finished report drawn", runUntil(report) { textView(report, "3+1")?.let { it.height > 0 } == true && form.isFinishing })
             val held = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "persuasionReports/sellerPersuasionReport/" + made.uuid).build())
                 .execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"].asJsonObject["buildParameters"].asJsonObject["classifiedParameters"].asJsonObject
-            assertEquals(listOf("3540", "$id", "3+1", "140", "3500000", "4500000", "Ayse $kind", "70101"),
+            assertEquals(listOf("3540", "$id", "3+1", "140", "3500000", "4500000", "Ayse $kind", if (kind == "Flat") "70102" else "44003", places[kind]!![1]),
                 listOf("categoryLevel2", "categoryLevel3").map { held[it].asString } + listOf("roomCount", "grossArea").map { held["attributes"].asJsonObject[it].asString } +
-                    listOf("minPrice", "maxPrice", "owner", "quarterId").map { held[it].asString })
+                    listOf("minPrice", "maxPrice", "owner", "quarterId").map { held[it].asString } + made.classified.townName)
             report.finish()
         }
     }
