@@ -112,6 +112,7 @@ import com.jalvera.arch.ui.shopping.fragment.campaign.ShoppingCampaignActivity
 import com.jalvera.databinding.ItemBannerBinding
 import androidx.databinding.ViewDataBinding
 import com.jalvera.common.tapFieldAndType
+import com.jalvera.common.inView
 import com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageActivity
 import com.jalvera.arch.ui.services.vehicledamageinquiry.howresultlook.HowResultLookActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -256,8 +257,12 @@ class LegacyScreensStartTest {
         assertTrue(runUntil(secureMoney) { secureMoney.supportFragmentManager.findFragmentById(R.id.oc) != null })
     }
 
-    /** The forgotten password from the login's link: the account check, the SMS option, the code sent, the new password; the user signs in with it. */
+    /**
+     * The forgotten password from the login's link: the account check, the SMS option, the code typed (letters give
+     * nothing, a wrong code its error, the code sent), the new password; the user signs in with it.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as AppStartTest draws
     fun forgottenPasswordIsResetWithTheSmsCode() {
         val login = startActivity(Intent(app, MyAccountLoginActivity::class.java))
         login.findViewById<View>(R.id.forgot_password).performClick()
@@ -273,7 +278,13 @@ class LegacyScreensStartTest {
         all(page()).filterIsInstance<RadioButton>()[1].performClick()
         button().performClick()
         assertTrue("the SMS page", runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is SmsDeliveryFragment })
-        page().findViewById<EditText>(R.id.jQ).setText(RegistrationRoutes.sentTo("test@example.com"))
+        fun code() = inView(page().findViewById<EditText>(R.id.jQ))
+        val sent = RegistrationRoutes.sentTo("test@example.com")!!
+        screen.tapFieldAndType(code(), "", "abcdef")
+        screen.tapFieldAndType(code(), "", if (sent == "111111") "222222" else "111111")
+        assertTrue("the wrong code's error", runUntil(screen) { all(page()).any { it is TextView && it.isShown && it.text.toString() == "The code is wrong." } })
+        code().onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.deleteSurroundingText(6, 0)
+        screen.tapFieldAndType(code(), "", sent)
         assertTrue("the new password page", runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is ResetPasswordFragment })
         all(page()).filterIsInstance<BackButtonAwareTextInputEditText>().single().setText("NewPass123")
         page().findViewById<EditText>(R.id.reset_password_confirm_input).setText("NewPass123")
