@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -69,6 +70,9 @@ class AccountListsStartTest {
         @JvmStatic
         @AfterClass
         fun stopServer() = ServerForTheClass.stop()
+
+        /** Whether test@'s and fleet@'s deposits on Tuna's van are paid on the class's server. */
+        private var tunasDepositsPaid = false
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -198,6 +202,14 @@ class AccountListsStartTest {
         call("depositBasket/three-d-secure/$basket?approved=true", false)
     }
 
+    /** test@'s and fleet@'s deposits on Tuna's van, paid once on the class's server. */
+    private fun tunasTwoReceivedDeposits() {
+        if (tunasDepositsPaid) return
+        paidDeposit("test@example.com", "Test1234", 900022, 500)
+        paidDeposit("fleet@example.com", "Fleet1234", 900022, 350)
+        tunasDepositsPaid = true
+    }
+
     /**
      * My deposits (my account's row) of a user who sent a deposit on the family car and received two on his van: both
      * tabs drawn above the list; each, tapped, shows its deposit; the received tab draws both rows whole, each as high as
@@ -206,8 +218,7 @@ class AccountListsStartTest {
     @Test
     fun bothDepositTabsAreDrawnAndEachTappedShowsItsDeposit() {
         paidDeposit("trabzon@example.com", "Trabzon1234", 900001, 2000)
-        paidDeposit("test@example.com", "Test1234", 900022, 500)
-        paidDeposit("fleet@example.com", "Fleet1234", 900022, 350)
+        tunasTwoReceivedDeposits()
         val deposits = rowOfMyAccount("trabzon@example.com", "Trabzon1234", app.getString(R.string.nb))
         val tabs = deposits.findViewById<TabLayout>(R.id.df)
         assertTrue("the tabs", runUntil(deposits) { tabs.tabCount == 2 && tabs.isShown })
@@ -225,6 +236,45 @@ class AccountListsStartTest {
                 assertTrue("both received deposits drawn whole, each as high as its texts" + texts(deposits), runUntil(deposits) { rows().size == 2 && rows().all(::whole) })
             }
         }
+    }
+
+    /**
+     * Tuna's received deposits (my deposits' received tab): each row's detail draws no wordless button (issue 97 item 5:
+     * each section layout held every id of the screen); he confirms fleet@'s deposit from its detail, and rejects
+     * test@'s for a reason tapped on the reject step; each answer's page tells it, and the server holds both.
+     */
+    @Test
+    fun theReceiverConfirmsOneDepositAndRejectsTheOtherFromItsDetail() {
+        tunasTwoReceivedDeposits()
+        val deposits = rowOfMyAccount("trabzon@example.com", "Trabzon1234", app.getString(R.string.nb))
+        val tabs = deposits.findViewById<TabLayout>(R.id.df)
+        assertTrue("the tabs", runUntil(deposits) { tabs.tabCount == 2 && tabs.isShown })
+        tapWhereDrawn(tabs.getTabAt(1)!!.view)
+        fun rows() = deposits.window.decorView.descendants().filter { it.id == R.id.ff && it.isShown && it.getGlobalVisibleRect(Rect()) }.flatMap { list -> (0 until (list as RecyclerView).childCount).map { list.getChildAt(it) } }.toList()
+        assertTrue("his two received deposits", runUntil(deposits) { png(deposits.window.decorView); rows().size == 2 }) // drawn: the pager's scroll moves on
+        for ((row, answer) in listOf(0 to "Confirm", 1 to "Reject")) {
+            tapWhereDrawn(rows()[row])
+            val detail = startActivity(started(deposits))
+            assertTrue(answer + texts(detail), runUntil(detail) { shown(detail, answer) != null && shown(detail, app.getString(R.string.deposit_notifications_show)) != null })
+            png(detail.window.decorView)
+            assertEquals("wordless buttons", emptyList<View>(), detail.window.decorView.descendants().filter { it is Button && it.isShown && it.text.isBlank() }.toList())
+            tapWhereDrawn(inView(shown(detail, answer)!!))
+            var done = startActivity(started(detail))
+            if (answer == "Reject") {
+                assertTrue("the reasons", runUntil(done) { shown(done, "The classified is sold") != null })
+                png(done.window.decorView)
+                tapWhereDrawn(shown(done, "The classified is sold")!!)
+                tapWhereDrawn(inView(shown(done, "Reject")!!))
+                done = startActivity(started(done))
+            }
+            val told = if (answer == "Confirm") "Confirmed by the seller" else "Rejected by the seller\nReason: The classified is sold"
+            assertTrue(told + texts(done), runUntil(done) { texts(done).any { it.startsWith(told) } })
+            png(done.window.decorView)
+        }
+        val client = StandInApi.authorizedClient(StandInApi.signIn(server, "trabzon@example.com", "Trabzon1234"))
+        val request = okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/deposits/search?action=RECEIVED&offset=0&size=10").build()
+        val held = JsonParser.parseString(client.newCall(request).execute().use { it.body!!.string() }).asJsonObject["response"].asJsonObject["items"].asJsonArray
+        assertEquals(listOf("350 TL" to "CONFIRMED", "500 TL" to "REJECTED"), held.map { it.asJsonObject["price"].asString to it.asJsonObject["state"].asString })
     }
 
     /**
