@@ -400,6 +400,57 @@ class DrawerCategoryStartTest {
         }
     }
 
+    /**
+     * Two levels in the filter panel's category dialog (job 7) on Vehicles' results (the older home's drawer): Cars, then
+     * Brand B in its spinners' drawn lists, confirmed and searched: the search asks for Brand B alone, and the results draw
+     * the server's search of Brand B; the category row, still shown, reopens the dialog on Cars / Brand B, where Brand A
+     * replaces it: the results draw the server's search of Brand A. Each by a tap where drawn.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aBrandChosenUnderCarsInTheCategoryDialogIsSearchedAloneAndChangedFromItsRow() {
+        fun shownText(root: View, text: String) = root.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        fun serverTitles(category: String) = OkHttpClient().newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(ServerForTheClass.server!!) + "classifieds/search?category=$category").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["classifieds"].asJsonArray.map { c -> c.asJsonObject["title"].asString } }
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
+            assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+            tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == "Vehicles" })
+            val results = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
+            assertTrue(runUntil(results) { titles(results).size == 2 })
+            val panel = results.findOptionsFragment().listView
+            val rows = results.findResultsFragment().listView
+            fun dialog() = results.findOptionsFragment().childFragmentManager.findFragmentByTag("category") as CategorySelectionDialogFragment?
+            fun drawnTitles() = rows.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
+            for ((brand, id) in listOf("Brand B" to "353002", "Brand A" to "353001")) {
+                tapWhereDrawn(results.optionsMenuView.refineFrameLayout)
+                assertTrue("the category row", runUntil(results) { shownText(panel, "Category") != null })
+                tapWhereDrawn(shownText(panel, "Category")!!)
+                assertTrue("its spinners", runUntil(results) { dialog()?.mSpinners?.get(1)?.isShown == true || dialog()?.mSpinners?.get(0)?.isShown == true && id == "353002" })
+                png(dialog()!!.dialog!!.window!!.decorView, "category-dialog-$id")
+                if (id == "353002") results.chooseInItsList(dialog()!!.mSpinners[0], "Cars")
+                // reopened on the chosen path
+                else assertTrue("Cars / Brand B", listOf("Cars", "Brand B").all { shownText(dialog()!!.dialog!!.window!!.decorView, it) != null })
+                assertTrue("its brands", runUntil(results) { dialog()!!.mSpinners[1].isShown })
+                results.chooseInItsList(dialog()!!.mSpinners[1], brand)
+                assertTrue(brand, runUntil(results) { dialog()!!.getSelectedCategory(1)?.categoryId == id && !dialog()!!.mRequestInProgress })
+                tapWhereDrawn(tappable((dialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)))
+                assertTrue("confirmed", runUntil(results) { dialog() == null })
+                // the options hint of the app's first results, drawn over the Search button until its action dismisses it
+                results.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.takeIf { it.isShown }?.let { tapWhereDrawn(it) }
+                assertTrue("the hint dismissed", runUntil(results) { results.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.isShown != true })
+                tapWhereDrawn(tappable(results.findViewById(R.id.jN)))
+                assertEquals(listOf(id), results.findOptionsFragment().searchParameters.filter { it.key == "category" }.map { it.value })
+                runUntil(results, 2_000) { false } // the search's answer drawn
+                assertTrue(drawnTitles().toString(), runUntil(results) { !panel.isShown && drawnTitles() == serverTitles(id) })
+                png(results.window.decorView, "category-results-$id")
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
     /** The most-favourites' shopping list (openMostFavorites), with no location known: the classifieds sold with secure money. */
     @Test
     fun theShoppingListWithNoLocationListsTheClassifiedsSoldWithSecureMoney() {

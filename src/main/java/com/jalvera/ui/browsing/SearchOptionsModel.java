@@ -511,7 +511,11 @@ public class SearchOptionsModel implements Parcelable {
                 }
             }
         }
-        return createCategoryFilterValue(element.getName(), categories, TextUtils.join(", ", titles), defaultValue);
+        final ElementValue value = createCategoryFilterValue(element.getName(), categories, TextUtils.join(", ", titles), defaultValue);
+        // A path (the category dialog's, the screen's) is searched by its deepest level; its extras keep the whole path.
+        final List<KeyValuePair> parameters = value.getParameters();
+        value.setParameters(parameters.isEmpty() ? parameters : parameters.subList(parameters.size() - 1, parameters.size()));
+        return value;
     }
 
     /**
