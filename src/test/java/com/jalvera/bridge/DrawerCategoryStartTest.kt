@@ -334,6 +334,12 @@ class DrawerCategoryStartTest {
         assertTrue(drawnTitles().toString(), runUntil(results) { drawnTitles() == listOf("Family car, 2018, 80,000 km") })
     }
 
+    private fun shownText(root: View, text: String) = root.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    /** The titles of the classifieds the stand-in server's own search of [category] answers. */
+    private fun serverTitles(category: String) = OkHttpClient().newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(ServerForTheClass.server!!) + "classifieds/search?category=$category").build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["classifieds"].asJsonArray.map { c -> c.asJsonObject["title"].asString } }
+
     /**
      * The filter panel's category row (job 7) on Vehicles' and then Real Estate's results, each opened from the launcher's
      * older home by its drawer row: the row's dialog draws its first spinner with the category's subcategories; the
@@ -344,10 +350,6 @@ class DrawerCategoryStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCategoryChosenInTheFilterPanelsCategoryRowNarrowsTheResultsAsTheServerAnswers() {
-        fun shownText(root: View, text: String) = root.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-        val server = OkHttpClient()
-        fun serverTitles(category: String) = server.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(ServerForTheClass.server!!) + "classifieds/search?category=$category").build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["classifieds"].asJsonArray.map { c -> c.asJsonObject["title"].asString } }
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         try {
             for ((category, chosen, id) in listOf(Triple("Vehicles", "Motorcycles", "3531"), Triple("Real Estate", "Flats for Rent", "3541"))) {
@@ -409,9 +411,6 @@ class DrawerCategoryStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aBrandChosenUnderCarsInTheCategoryDialogIsSearchedAloneAndChangedFromItsRow() {
-        fun shownText(root: View, text: String) = root.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-        fun serverTitles(category: String) = OkHttpClient().newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(ServerForTheClass.server!!) + "classifieds/search?category=$category").build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["classifieds"].asJsonArray.map { c -> c.asJsonObject["title"].asString } }
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         try {
             val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
@@ -427,12 +426,10 @@ class DrawerCategoryStartTest {
                 tapWhereDrawn(results.optionsMenuView.refineFrameLayout)
                 assertTrue("the category row", runUntil(results) { shownText(panel, "Category") != null })
                 tapWhereDrawn(shownText(panel, "Category")!!)
-                assertTrue("its spinners", runUntil(results) { dialog()?.mSpinners?.get(1)?.isShown == true || dialog()?.mSpinners?.get(0)?.isShown == true && id == "353002" })
-                png(dialog()!!.dialog!!.window!!.decorView, "category-dialog-$id")
-                if (id == "353002") results.chooseInItsList(dialog()!!.mSpinners[0], "Cars")
-                // reopened on the chosen path
-                else assertTrue("Cars / Brand B", listOf("Cars", "Brand B").all { shownText(dialog()!!.dialog!!.window!!.decorView, it) != null })
-                assertTrue("its brands", runUntil(results) { dialog()!!.mSpinners[1].isShown })
+                assertTrue("its spinners", runUntil(results) { dialog()?.mSpinners?.get(0)?.isShown == true && !dialog()!!.mRequestInProgress })
+                if (brand == "Brand B") results.chooseInItsList(dialog()!!.mSpinners[0], "Cars")
+                else assertTrue("reopened on Cars / Brand B", listOf("Cars", "Brand B").all { shownText(dialog()!!.dialog!!.window!!.decorView, it) != null })
+                assertTrue("the brands", runUntil(results) { dialog()!!.mSpinners[1].isShown })
                 results.chooseInItsList(dialog()!!.mSpinners[1], brand)
                 assertTrue(brand, runUntil(results) { dialog()!!.getSelectedCategory(1)?.categoryId == id && !dialog()!!.mRequestInProgress })
                 tapWhereDrawn(tappable((dialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)))
@@ -442,10 +439,10 @@ class DrawerCategoryStartTest {
                 assertTrue("the hint dismissed", runUntil(results) { results.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.isShown != true })
                 tapWhereDrawn(tappable(results.findViewById(R.id.jN)))
                 assertEquals(listOf(id), results.findOptionsFragment().searchParameters.filter { it.key == "category" }.map { it.value })
-                runUntil(results, 2_000) { false } // the search's answer drawn
+                runUntil(results, 2_000) { false } // the search answered (Brand B's answer is empty)
                 assertTrue(drawnTitles().toString(), runUntil(results) { !panel.isShown && drawnTitles() == serverTitles(id) })
-                png(results.window.decorView, "category-results-$id")
             }
+            assertEquals(listOf("Family car, 2018, 80,000 km"), drawnTitles())
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
