@@ -334,6 +334,12 @@ class DrawerCategoryStartTest {
         assertTrue(drawnTitles().toString(), runUntil(results) { drawnTitles() == listOf("Family car, 2018, 80,000 km") })
     }
 
+    private fun shownText(root: View, text: String) = root.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    /** The titles of the classifieds the stand-in server's own search of [category] answers. */
+    private fun serverTitles(category: String) = OkHttpClient().newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(ServerForTheClass.server!!) + "classifieds/search?category=$category").build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["classifieds"].asJsonArray.map { c -> c.asJsonObject["title"].asString } }
+
     /**
      * The filter panel's category row (job 7) on Vehicles' and then Real Estate's results, each opened from the launcher's
      * older home by its drawer row: the row's dialog draws its first spinner with the category's subcategories; the
@@ -344,10 +350,6 @@ class DrawerCategoryStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCategoryChosenInTheFilterPanelsCategoryRowNarrowsTheResultsAsTheServerAnswers() {
-        fun shownText(root: View, text: String) = root.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-        val server = OkHttpClient()
-        fun serverTitles(category: String) = server.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(ServerForTheClass.server!!) + "classifieds/search?category=$category").build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["classifieds"].asJsonArray.map { c -> c.asJsonObject["title"].asString } }
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         try {
             for ((category, chosen, id) in listOf(Triple("Vehicles", "Motorcycles", "3531"), Triple("Real Estate", "Flats for Rent", "3541"))) {
@@ -395,6 +397,52 @@ class DrawerCategoryStartTest {
                 tapWhereDrawn(tappable(results.findViewById(R.id.jN)))
                 assertTrue(drawnTitles().toString(), runUntil(results) { !panel.isShown && drawnTitles() == answered })
             }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    /**
+     * Two levels in the filter panel's category dialog (job 7) on Vehicles' results (the older home's drawer): Cars, then
+     * Brand B in its spinners' drawn lists, confirmed and searched: the search asks for Brand B alone, and the results draw
+     * the server's search of Brand B; the category row, still shown, reopens the dialog on Cars / Brand B, where Brand A
+     * replaces it: the results draw the server's search of Brand A. Each by a tap where drawn.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aBrandChosenUnderCarsInTheCategoryDialogIsSearchedAloneAndChangedFromItsRow() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
+            assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+            tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == "Vehicles" })
+            val results = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
+            assertTrue(runUntil(results) { titles(results).size == 2 })
+            val panel = results.findOptionsFragment().listView
+            val rows = results.findResultsFragment().listView
+            fun dialog() = results.findOptionsFragment().childFragmentManager.findFragmentByTag("category") as CategorySelectionDialogFragment?
+            fun drawnTitles() = rows.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
+            for ((brand, id) in listOf("Brand B" to "353002", "Brand A" to "353001")) {
+                tapWhereDrawn(results.optionsMenuView.refineFrameLayout)
+                assertTrue("the category row", runUntil(results) { shownText(panel, "Category") != null })
+                tapWhereDrawn(shownText(panel, "Category")!!)
+                assertTrue("its spinners", runUntil(results) { dialog()?.mSpinners?.get(0)?.isShown == true && !dialog()!!.mRequestInProgress })
+                if (brand == "Brand B") results.chooseInItsList(dialog()!!.mSpinners[0], "Cars")
+                else assertTrue("reopened on Cars / Brand B", listOf("Cars", "Brand B").all { shownText(dialog()!!.dialog!!.window!!.decorView, it) != null })
+                assertTrue("the brands", runUntil(results) { dialog()!!.mSpinners[1].isShown })
+                results.chooseInItsList(dialog()!!.mSpinners[1], brand)
+                assertTrue(brand, runUntil(results) { dialog()!!.getSelectedCategory(1)?.categoryId == id && !dialog()!!.mRequestInProgress })
+                tapWhereDrawn(tappable((dialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)))
+                assertTrue("confirmed", runUntil(results) { dialog() == null })
+                // the options hint of the app's first results, drawn over the Search button until its action dismisses it
+                results.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.takeIf { it.isShown }?.let { tapWhereDrawn(it) }
+                assertTrue("the hint dismissed", runUntil(results) { results.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.isShown != true })
+                tapWhereDrawn(tappable(results.findViewById(R.id.jN)))
+                assertEquals(listOf(id), results.findOptionsFragment().searchParameters.filter { it.key == "category" }.map { it.value })
+                runUntil(results, 2_000) { false } // the search answered (Brand B's answer is empty)
+                assertTrue(drawnTitles().toString(), runUntil(results) { !panel.isShown && drawnTitles() == serverTitles(id) })
+            }
+            assertEquals(listOf("Family car, 2018, 80,000 km"), drawnTitles())
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
