@@ -32,6 +32,7 @@
  * Every step adds a notification to the trade's group ("my/notifications/group/secure_Trade/{id}", newest first).
  * Both detail screens' menus offer the invoice steps of CheckoutRoutes on a paid trade: the seller uploads it, then
  * downloads or deletes it; the buyer downloads it once uploaded.
+ * The secure money detail's menu also offers either party the trade's three contracts.
  * The commission and the frame agreement are SecureTradeTermsRoutes'.
  */
 package com.jalvera.stubserver;
@@ -476,6 +477,9 @@ final class SecureTradeRoutes {
         detail.add("agreementText", operations.get("agreementText"));
         detail.add("agreementErrorText", operations.get("agreementErrorText"));
         menu.addAll(invoiceMenu(detail.get("userType").getAsString().equals("SELLER"), detail.get("id").getAsString()));
+        // The paid trade's contracts, which either party reads: its product sale contract and its distance sale
+        // contract (AgreementsRoutes' mssForm), and its pre-information form (pghsForm)
+        for (String contract : List.of("PRODUCT_SALE", "MSS", "PGHS")) menu.add(contract);
         detail.add("menuItems", menu);
     }
 

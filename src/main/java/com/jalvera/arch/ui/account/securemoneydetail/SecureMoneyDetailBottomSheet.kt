@@ -1,20 +1,26 @@
 package com.jalvera.arch.ui.account.securemoneydetail
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import com.jalvera.R
+import com.jalvera.arch.util.UriToFile
+import com.jalvera.common.feature.SahiApplication
 import com.jalvera.databinding.FragmentSecureMoneyDetailBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The actions of a secure trade in a bottom sheet: cancelling the sale while it can be cancelled,
- * and the seller's invoice removal.
+ * The actions of a secure trade in a bottom sheet, each entry as the server's menu offers it on the detail: cancelling
+ * the sale, the invoice's upload, download and removal, the trade's three contracts and the buyer's return.
  */
 @AndroidEntryPoint
 class SecureMoneyDetailBottomSheet :
     Hilt_SecureMoneyDetailBottomSheet<FragmentSecureMoneyDetailBottomSheetBinding, SecureMoneyDetailViewModel>() {
 
     private val secureTradeId by lazy { requireArguments().getLong(ARG_SECURE_TRADE_ID) }
+    private val trackId by lazy { requireArguments().getString(ARG_TRACK_ID) }
     // The detail's menu items as SecureMoneyDetailFragment hands them to the activity: its cancelSaleMenuEnabled is
     // isCompleted, its deleteInvoiceEnabled isSellerConfirmed.
     private val cancelSaleOffered by lazy { requireArguments().getBoolean(ARG_IS_COMPLETED) }
@@ -23,7 +29,18 @@ class SecureMoneyDetailBottomSheet :
     // The detail's own view model (SecureMoneyDetailActivity adds its fragment under its class's name): the actions run
     // there, so the detail reloads after them
     private val detailViewModel
-        get() = (parentFragmentManager.findFragmentByTag(SecureMoneyDetailFragment::class.java.simpleName) as? SecureMoneyDetailFragment)?.viewModel
+        get() = detailFragment?.viewModel
+    private val detailFragment
+        get() = parentFragmentManager.findFragmentByTag(SecureMoneyDetailFragment::class.java.simpleName) as? SecureMoneyDetailFragment
+
+    // The invoice the seller picks, as the older operations screen picks it (an image or a PDF), goes up from the detail
+    private val invoicePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val picked = result.data?.data
+        if (result.resultCode == Activity.RESULT_OK && picked != null) {
+            detailViewModel?.uploadInvoiceFile(UriToFile(requireContext()).toFile(picked), secureTradeId)
+        }
+        dismiss()
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_secure_money_detail_bottom_sheet
 
@@ -42,6 +59,42 @@ class SecureMoneyDetailBottomSheet :
         }
         content.deleteInvoice.setOnClickListener {
             detailViewModel?.deleteInvoice(secureTradeId)
+            dismiss()
+        }
+        // The other entries as the detail's last load set its menu flags; the download's word is the seller's or the buyer's
+        detailViewModel?.let { detail ->
+            viewModel?.productSaleMenuVisible?.set(detail.productSaleMenuEnabled.value == true)
+            viewModel?.mssMenuVisible?.set(detail.mssMenuEnabled.value == true)
+            viewModel?.pghsMenuVisible?.set(detail.pghsMenuEnabled.value == true)
+            viewModel?.returnMenuVisible?.set(detail.returnMenuEnabled.value == true)
+            viewModel?.downloadInvoiceVisible?.set(detail.downloadInvoiceEnabled.value == true)
+            viewModel?.uploadInvoiceVisible?.set(detail.uploadInvoiceEnabled.value == true)
+            viewModel?.sellerVisible?.set(detail.sellerVisible.get())
+        }
+        content.sellerText.setOnClickListener {
+            detailViewModel?.downloadInvoice(secureTradeId)
+            dismiss()
+        }
+        content.uploadInvoice.setOnClickListener {
+            invoicePicker.launch(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                .putExtra(Intent.EXTRA_MIME_TYPES, arrayListOf("image/*", "application/pdf")))
+        }
+        val navigator = (requireActivity().application as? SahiApplication)?.appNavigatorProvider
+        content.productSaleMenu.setOnClickListener {
+            navigator?.openSecureTradeById(requireContext(), trackId, secureTradeId)
+            dismiss()
+        }
+        content.mssMenu.setOnClickListener {
+            navigator?.openSecureTradeSummary(requireContext(), trackId, secureTradeId)
+            dismiss()
+        }
+        content.pghsMenu.setOnClickListener {
+            navigator?.openSecureTradeStatus(requireContext(), trackId, secureTradeId)
+            dismiss()
+        }
+        content.returnMenu.setOnClickListener {
+            // The detail's return step: its return request for the trade's return section
+            detailFragment?.onButtonClick(SecureMoneyDetailConstant.RETURN.value)
             dismiss()
         }
     }
