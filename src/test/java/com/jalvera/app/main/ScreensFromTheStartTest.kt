@@ -492,62 +492,13 @@ class ScreensFromTheStartTest {
                     override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
                 })
         })
-        fun serversMenu(id: Long) = awaitCallback<com.jalvera.model.paris.response.ParisTransactionDetailResponse> { o ->
-            com.jalvera.arch.domain.services.securemoney.impl.ParisTransactionDetailUseCaseImpl(services).getParisTransactionDetail(id,
-                object : com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCase.CallBack {
-                    override fun onParisTransactionDetailLoaded(parisTransactionDetailResponse: com.jalvera.model.paris.response.ParisTransactionDetailResponse) = o.set(parisTransactionDetailResponse)
-                    override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
-                })
-        }.menuItems.orEmpty()
-        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        fun shown(root: View, text: String) = all(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
-        fun tap(activity: Activity, text: String) {
-            assertTrue(text, runUntil(activity) { shown(activity.window.decorView, text) != null })
-            while (shadowOf(activity).nextStartedActivity != null) Unit
-            tapWhereDrawn(generateSequence(shown(activity.window.decorView, text)!!) { it.parent as? View }.first { it.hasOnClickListeners() })
-        }
-
-        val launcher = com.jalvera.common.launcherPastItsSplash(app)
-        val item = app.getString(com.jalvera.app.main.R.string.my_account)
-        assertTrue("drawer item", runUntil(launcher) { com.jalvera.common.clickableWithText(launcher, item) != null })
-        com.jalvera.common.clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        val account = startActivity(started(launcher))
-        fun row() = all(account.window.decorView).firstOrNull { it is TextView && it.text.toString() == app.getString(R.string.j4) && it.isShown }
-        assertTrue("the secure-money row", runUntil(account) { row() != null })
-        val card = generateSequence(row()!!) { it.parent as? View }.first { it.parent is RecyclerView }
-        generateSequence(card) { it.parent as? View }.filterIsInstance<androidx.core.widget.NestedScrollView>().first().scrollTo(0, card.top) // he scrolls to its card
-        tap(account, app.getString(R.string.j4))
-        val menu = startActivity(started(account))
-        tap(menu, "Satış İşlemlerim")
-        val list = startActivity(started(menu)) as FragmentActivity
-        val rows = awaitOnMainLooper { all(list.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) >= 2 && it.childCount > 0 } }
-        fun detailOfRow(position: Int): FragmentActivity {
-            while (shadowOf(list).nextStartedActivity != null) Unit
-            rows.scrollToPosition(position) // he scrolls to its row
-            val row = awaitOnMainLooper { rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } }
-            tapWhereDrawn(row)
-            val screen = startActivity(started(list)) as FragmentActivity
-            assertTrue("its detail", runUntil(screen) {
-                screen.supportFragmentManager.findFragmentById(R.id.oc)?.view?.let { DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(it) }
-                    ?.itemList?.let { (it.adapter?.itemCount ?: 0) > 1 } == true
-            })
-            png(screen.window.decorView)
-            return screen
-        }
-        /** The sheet the bar's menu item opens, once its entries are bound. */
-        fun sheet(screen: FragmentActivity): View {
-            val bar = (screen as androidx.appcompat.app.AppCompatActivity).supportActionBar
-            assertTrue("the bar's title", bar?.isShowing == true && bar.title?.isNotBlank() == true)
-            tap(screen, app.getString(R.string.classified_detail_options))
-            val sheet = awaitOnMainLooper { (screen.supportFragmentManager.findFragmentByTag("SecureMoneyDetailBottomSheet") as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
-            runUntil(screen, 500) { false } // its entries bound
-            png(sheet)
-            return sheet
-        }
+        fun serversMenu(id: Long) = menuOffered(seller, id)
+        fun shown(root: View, text: String) = drawnText(root, text)
+        val list = secureMoneyList("Satış İşlemlerim")
         for (position in 0..1) {
-            val screen = detailOfRow(position)
+            val screen = detailOfRow(list, position)
             val id = screen.intent.getLongExtra(SecureMoneyDetailActivity.EXTRA_SECURE_TRADE_ID, 0)
-            var sheet = sheet(screen)
+            var sheet = detailSheet(screen)
             val cancel = app.getString(R.string.sq)
             val delete = app.getString(R.string.Aa)
             assertTrue("cancel offered", shown(sheet, cancel) != null)
@@ -556,7 +507,7 @@ class ScreensFromTheStartTest {
                 tapWhereDrawn(shown(sheet, delete)!!)
                 assertTrue("no invoice on the server", runUntil(screen) { serversMenu(id) == listOf("CANCEL_SALE", "UPLOAD_INVOICE") })
                 runUntil(screen, 1000) { false } // the detail's own reload
-                sheet = sheet(screen) // on the same screen
+                sheet = detailSheet(screen) // on the same screen
                 assertTrue("delete no longer offered", shown(sheet, delete) == null)
             } else {
                 assertEquals(sales[0], id)
@@ -568,8 +519,133 @@ class ScreensFromTheStartTest {
             assertTrue("cancelled on screen", runUntil(screen) { shown(screen.window.decorView, "You cancelled the sale; the payment went back to the buyer.") != null })
             val detail = DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(screen.supportFragmentManager.findFragmentById(R.id.oc)!!.requireView())!!
             assertTrue("no approve, cancel or extend", listOf(detail.retryButton, detail.payButton, detail.cancelButton).none { it.isShown })
-            assertTrue("cancel no longer offered", shown(sheet(screen), cancel) == null)
+            assertTrue("cancel no longer offered", shown(detailSheet(screen), cancel) == null)
         }
+    }
+
+    /**
+     * The sale detail's sheet (job 21) offers each entry of the server's menu with its word, and each does its step on the
+     * detail: the seller sends his invoice, picked in the device's document picker (the server holds it), then opens it
+     * again from the server; the buyer, once the cargo is on its way, opens the same invoice and his return request. For
+     * both the trade's three contracts open with the server's text. (Its cancel and delete: the test above.)
+     */
+    @Test
+    fun theSaleDetailsSheetDoesEachEntryTheServerOffersForTheSellerAndTheBuyer() {
+        val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
+        val seller = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val sale = paidPurchase(server, buyer)
+        fun entry(screen: FragmentActivity, word: String) {
+            while (shadowOf(screen).nextStartedActivity != null) Unit
+            tapWhereDrawn(tappable(drawnText(detailSheet(screen), word) ?: error("no entry $word")))
+        }
+        fun opensTheInvoice(screen: FragmentActivity, word: String) {
+            entry(screen, word)
+            val viewer = started(screen)
+            assertEquals(Intent.ACTION_VIEW, viewer.action)
+            assertEquals("%PDF-1.4 his invoice", app.contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
+        }
+        fun opensTheContracts(screen: FragmentActivity, party: String) {
+            for ((word, text) in listOf(R.string.Us to "City scooter", R.string.mss_form_title to "City scooter",
+                    R.string.secure_trade_service_form_title to "Pre-information form")) {
+                entry(screen, app.getString(word))
+                val page = startActivity(started(screen))
+                assertTrue("${app.getString(word)} for the $party", runUntil(page) { page.window.decorView.descendants().any { it.isShown &&
+                    ((it as? TextView)?.text?.contains(text) == true || (it as? android.webkit.WebView)?.let { w -> shadowOf(w).lastLoadDataWithBaseURL?.data?.contains(text) } == true) } })
+                png(page.window.decorView)
+                page.finish()
+            }
+        }
+
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val sold = detailOfRow(secureMoneyList("Satış İşlemlerim"), 0)
+        entry(sold, app.getString(R.string.OJ))
+        val picker = shadowOf(sold).nextStartedActivityForResult.intent // the device's document picker answers with his PDF
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val pdf = java.io.File(app.cacheDir, "invoice.pdf").apply { writeText("%PDF-1.4 his invoice") }
+        shadowOf(sold).receiveResult(picker, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pdf)))
+        assertTrue("held by the server", runUntil(sold) { menuOffered(seller, sale) == listOf("CANCEL_SALE", "DOWNLOAD_INVOICE", "DELETE_INVOICE") })
+        runUntil(sold, 1000) { false } // the detail's own reload
+        opensTheInvoice(sold, app.getString(R.string.seller_text_for_seller))
+        opensTheContracts(sold, "seller")
+
+        awaitCallback<Any> { o -> // he sends the cargo
+            com.jalvera.arch.domain.services.securemoney.impl.ParisConfirmSaleUseCaseImpl(
+                com.jalvera.arch.data.source.remote.ServicesRemoteDataSource(StandInApi.legacyServices(server, seller))).postParisConfirmSale(sale, 1,
+                object : com.jalvera.arch.domain.services.securemoney.ParisConfirmSaleUseCase.CallBack {
+                    override fun onParisConfirmSaleLoaded(parisConfirmSaleResponse: com.jalvera.model.paris.response.ParisConfirmSaleResponse) = o.set(parisConfirmSaleResponse)
+                    override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+                })
+        }
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val bought = detailOfRow(secureMoneyList("Alım İşlemlerim"), 0)
+        assertEquals(listOf("RETURN", "DOWNLOAD_INVOICE"), menuOffered(buyer, sale))
+        opensTheInvoice(bought, app.getString(R.string.seller_text_default))
+        opensTheContracts(bought, "buyer")
+        entry(bought, app.getString(R.string.UA))
+        val returnRequest = shadowOf(bought).nextStartedActivityForResult
+        assertEquals(com.jalvera.arch.ui.account.securemoneyreturn.SecureMoneyReturnActivity::class.java.name, returnRequest.intent.component?.className)
+        png(startActivity(returnRequest.intent).window.decorView)
+    }
+
+    /** The trade's menu as the server offers it to [token]'s user on its detail, less the contracts every trade has. */
+    private fun menuOffered(token: String, id: Long) = awaitCallback<com.jalvera.model.paris.response.ParisTransactionDetailResponse> { o ->
+        com.jalvera.arch.domain.services.securemoney.impl.ParisTransactionDetailUseCaseImpl(
+            com.jalvera.arch.data.source.remote.ServicesRemoteDataSource(StandInApi.legacyServices(server, token))).getParisTransactionDetail(id,
+            object : com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCase.CallBack {
+                override fun onParisTransactionDetailLoaded(parisTransactionDetailResponse: com.jalvera.model.paris.response.ParisTransactionDetailResponse) = o.set(parisTransactionDetailResponse)
+                override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+            })
+    }.menuItems.orEmpty() - listOf("PRODUCT_SALE", "MSS", "PGHS")
+
+    /** A tap on the drawn view of [activity]'s window that reads [text] (its nearest parent that takes clicks), after its earlier starts. */
+    private fun tapText(activity: Activity, text: String) {
+        assertTrue(text, runUntil(activity) { drawnText(activity.window.decorView, text) != null })
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        tapWhereDrawn(tappable(drawnText(activity.window.decorView, text)!!))
+    }
+
+    /** The signed-in user's secure-money list [side], from the start: my account's secure-money row (scrolled to its card), its row [side]. */
+    private fun secureMoneyList(side: String): FragmentActivity {
+        val launcher = com.jalvera.common.launcherPastItsSplash(app)
+        val item = app.getString(com.jalvera.app.main.R.string.my_account)
+        assertTrue("drawer item", runUntil(launcher) { com.jalvera.common.clickableWithText(launcher, item) != null })
+        com.jalvera.common.clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val account = startActivity(started(launcher))
+        fun row() = account.window.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == app.getString(R.string.j4) && it.isShown }
+        assertTrue("the secure-money row", runUntil(account) { row() != null })
+        val card = generateSequence(row()!!) { it.parent as? View }.first { it.parent is RecyclerView }
+        generateSequence(card) { it.parent as? View }.filterIsInstance<androidx.core.widget.NestedScrollView>().first().scrollTo(0, card.top) // he scrolls to its card
+        tapText(account, app.getString(R.string.j4))
+        val menu = startActivity(started(account))
+        tapText(menu, side)
+        return startActivity(started(menu)) as FragmentActivity
+    }
+
+    /** The detail of the [list]'s row at [position], tapped where drawn, once its sections are listed. */
+    private fun detailOfRow(list: FragmentActivity, position: Int): FragmentActivity {
+        val rows = awaitOnMainLooper { list.window.decorView.descendants().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > position && it.childCount > 0 } }
+        while (shadowOf(list).nextStartedActivity != null) Unit
+        rows.scrollToPosition(position) // he scrolls to its row
+        val row = awaitOnMainLooper { rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } }
+        tapWhereDrawn(row)
+        val screen = startActivity(started(list)) as FragmentActivity
+        assertTrue("its detail", runUntil(screen) {
+            screen.supportFragmentManager.findFragmentById(R.id.oc)?.view?.let { DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(it) }
+                ?.itemList?.let { (it.adapter?.itemCount ?: 0) > 1 } == true
+        })
+        png(screen.window.decorView)
+        return screen
+    }
+
+    /** The sheet the detail's bar menu item opens, once its entries are bound. */
+    private fun detailSheet(screen: FragmentActivity): View {
+        val bar = (screen as androidx.appcompat.app.AppCompatActivity).supportActionBar
+        assertTrue("the bar's title", bar?.isShowing == true && bar.title?.isNotBlank() == true)
+        tapText(screen, app.getString(R.string.classified_detail_options))
+        val sheet = awaitOnMainLooper { (screen.supportFragmentManager.findFragmentByTag("SecureMoneyDetailBottomSheet") as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        runUntil(screen, 500) { false } // its entries bound
+        png(sheet)
+        return sheet
     }
 
     /** The shown view of [activity]'s window, or of a dialog's [root], that reads [text], drawn (part of it in the window). */

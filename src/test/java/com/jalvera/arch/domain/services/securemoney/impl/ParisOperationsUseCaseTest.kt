@@ -92,7 +92,7 @@ class ParisOperationsUseCaseTest {
         })
     }
 
-    private fun ParisTransactionDetailResponse.buttons() = buttons!!.map { it.type } + menuItems!!
+    private fun ParisTransactionDetailResponse.buttons() = buttons!!.map { it.type } + menuItems!!.filter { it !in listOf("PRODUCT_SALE", "MSS", "PGHS") } // less the contracts every detail offers
 
     @Test
     fun buyerApprovesTheDeliveredSaleAndItIsCompletedOnBothSides() {
