@@ -524,67 +524,96 @@ class ScreensFromTheStartTest {
     }
 
     /**
-     * The sale detail's sheet (job 21) offers each entry of the server's menu with its word, and each does its step on the
-     * detail: the seller sends his invoice, picked in the device's document picker (the server holds it), then opens it
-     * again from the server; the buyer, once the cargo is on its way, opens the same invoice and his return request. For
-     * both the trade's three contracts open with the server's text. (Its cancel and delete: the test above.)
+     * The sale detail's sheet (job 21) offers the seller each entry of the server's menu with its word, and each does its
+     * step on the detail: he sends his invoice, picked in the device's document picker (the server holds it), then opens
+     * it again from the server; the trade's three contracts open with the server's text. (Its cancel and delete: the test above.)
      */
     @Test
-    fun theSaleDetailsSheetDoesEachEntryTheServerOffersForTheSellerAndTheBuyer() {
-        val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet and pages drawn
+    fun theSellersSaleDetailsSheetSendsAndOpensHisInvoiceAndOpensTheContracts() {
         val seller = StandInApi.signIn(server, "seller@example.com", "Seller1234")
-        val sale = paidPurchase(server, buyer)
-        fun entry(screen: FragmentActivity, word: String) {
-            while (shadowOf(screen).nextStartedActivity != null) Unit
-            tapWhereDrawn(tappable(drawnText(detailSheet(screen), word) ?: error("no entry $word")))
-        }
-        fun opensTheInvoice(screen: FragmentActivity, word: String) {
-            entry(screen, word)
-            val viewer = started(screen)
-            assertEquals(Intent.ACTION_VIEW, viewer.action)
-            assertEquals("%PDF-1.4 his invoice", app.contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
-        }
-        fun opensTheContracts(screen: FragmentActivity, party: String) {
-            for ((word, text) in listOf(R.string.Us to "City scooter", R.string.mss_form_title to "City scooter",
-                    R.string.secure_trade_service_form_title to "Pre-information form")) {
-                entry(screen, app.getString(word))
-                val page = startActivity(started(screen))
-                assertTrue("${app.getString(word)} for the $party", runUntil(page) { page.window.decorView.descendants().any { it.isShown &&
-                    ((it as? TextView)?.text?.contains(text) == true || (it as? android.webkit.WebView)?.let { w -> shadowOf(w).lastLoadDataWithBaseURL?.data?.contains(text) } == true) } })
-                png(page.window.decorView)
-                page.finish()
-            }
-        }
-
+        val sale = paidPurchase(server, StandInApi.signIn(server, "test@example.com", "Test1234"))
         signInThroughTheApp(app, "seller@example.com", "Seller1234")
         val sold = detailOfRow(secureMoneyList("Satış İşlemlerim"), 0)
-        entry(sold, app.getString(R.string.OJ))
-        val picker = shadowOf(sold).nextStartedActivityForResult.intent // the device's document picker answers with his PDF
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        sheetEntry(sold, app.getString(R.string.OJ))
+        var picker: Intent? = null // the device's document picker, for an image or a PDF, answers with his PDF
+        assertTrue("the picker", runUntil(sold) { picker = generateSequence { shadowOf(sold).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_GET_CONTENT }; picker != null })
+        assertEquals(arrayListOf("image/*", "application/pdf"), picker!!.getStringArrayListExtra(Intent.EXTRA_MIME_TYPES))
         val pdf = java.io.File(app.cacheDir, "invoice.pdf").apply { writeText("%PDF-1.4 his invoice") }
         shadowOf(sold).receiveResult(picker, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pdf)))
         assertTrue("held by the server", runUntil(sold) { menuOffered(seller, sale) == listOf("CANCEL_SALE", "DOWNLOAD_INVOICE", "DELETE_INVOICE") })
         runUntil(sold, 1000) { false } // the detail's own reload
         opensTheInvoice(sold, app.getString(R.string.seller_text_for_seller))
-        opensTheContracts(sold, "seller")
+        opensTheContracts(sold)
+    }
 
-        awaitCallback<Any> { o -> // he sends the cargo
-            com.jalvera.arch.domain.services.securemoney.impl.ParisConfirmSaleUseCaseImpl(
-                com.jalvera.arch.data.source.remote.ServicesRemoteDataSource(StandInApi.legacyServices(server, seller))).postParisConfirmSale(sale, 1,
+    /**
+     * The buyer's purchase whose cargo is on its way, with the seller's invoice: his detail's sheet opens the invoice from
+     * the server, the trade's three contracts with the server's text, and starts his return request for the trade.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet and pages drawn
+    fun theBuyersPurchaseDetailsSheetOpensTheInvoiceTheContractsAndHisReturnRequest() {
+        val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
+        val services = com.jalvera.arch.data.source.remote.ServicesRemoteDataSource(StandInApi.legacyServices(server, StandInApi.signIn(server, "seller@example.com", "Seller1234")))
+        val sale = paidPurchase(server, buyer)
+        val pdf = java.io.File.createTempFile("invoice", ".pdf").apply { writeText("%PDF-1.4 his invoice") }
+        awaitCallback<Any> { o -> // the seller's invoice, then his cargo
+            com.jalvera.arch.domain.services.securemoney.impl.ParisUploadInvoiceUseCaseImpl(services).uploadParisInvoice(sale, pdf,
+                object : com.jalvera.arch.domain.services.securemoney.ParisUploadInvoiceUseCase.CallBack {
+                    override fun onParisInvoiceUploaded(uploadSuccess: Boolean) = o.set(uploadSuccess)
+                    override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+                })
+        }
+        awaitCallback<Any> { o ->
+            com.jalvera.arch.domain.services.securemoney.impl.ParisConfirmSaleUseCaseImpl(services).postParisConfirmSale(sale, 1,
                 object : com.jalvera.arch.domain.services.securemoney.ParisConfirmSaleUseCase.CallBack {
                     override fun onParisConfirmSaleLoaded(parisConfirmSaleResponse: com.jalvera.model.paris.response.ParisConfirmSaleResponse) = o.set(parisConfirmSaleResponse)
                     override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
                 })
         }
+        assertEquals(listOf("RETURN", "DOWNLOAD_INVOICE"), menuOffered(buyer, sale))
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val bought = detailOfRow(secureMoneyList("Alım İşlemlerim"), 0)
-        assertEquals(listOf("RETURN", "DOWNLOAD_INVOICE"), menuOffered(buyer, sale))
         opensTheInvoice(bought, app.getString(R.string.seller_text_default))
-        opensTheContracts(bought, "buyer")
-        entry(bought, app.getString(R.string.UA))
-        val returnRequest = shadowOf(bought).nextStartedActivityForResult
-        assertEquals(com.jalvera.arch.ui.account.securemoneyreturn.SecureMoneyReturnActivity::class.java.name, returnRequest.intent.component?.className)
-        png(startActivity(returnRequest.intent).window.decorView)
+        opensTheContracts(bought)
+        sheetEntry(bought, app.getString(R.string.UA))
+        var request: Intent? = null
+        assertTrue("the return request", runUntil(bought) { request = generateSequence { shadowOf(bought).nextStartedActivityForResult?.intent }.firstOrNull {
+            it.component?.className == com.jalvera.arch.ui.account.securemoneyreturn.SecureMoneyReturnActivity::class.java.name }; request != null })
+        // for the trade, with the server's return reasons (the return screen's own layouts are still bare)
+        val item = request!!.getParcelableExtra<com.jalvera.arch.ui.view.returnitem.ReturnItemViewData>("EXTRA_RETURN_ITEM")!!
+        assertEquals(sale, item.secureTradeId)
+        assertEquals(listOf("The product is damaged", "Not as described"), item.returnReasons.orEmpty().take(2).map { it.name })
+    }
+
+    /** A tap on the [word] of the sheet that the detail [screen]'s bar opens. */
+    private fun sheetEntry(screen: FragmentActivity, word: String) {
+        val sheet = detailSheet(screen)
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        tapWhereDrawn(tappable(drawnText(sheet, word) ?: error("no entry $word")))
+    }
+
+    /** The sheet's download entry, read by its [word], opens the server's invoice in a viewer. */
+    private fun opensTheInvoice(screen: FragmentActivity, word: String) {
+        // As on a device the public Downloads folder lies in the shared storage (Robolectric keeps the two apart), which the app's FileProvider shares.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
+        sheetEntry(screen, word)
+        val viewer = started(screen)
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("%PDF-1.4 his invoice", app.contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
+    }
+
+    /** The sheet's three contract entries each open their page with the server's text of the trade. */
+    private fun opensTheContracts(screen: FragmentActivity) {
+        for ((word, text) in listOf(R.string.Us to "City scooter", R.string.mss_form_title to "City scooter", R.string.secure_trade_service_form_title to "Pre-information form")) {
+            sheetEntry(screen, app.getString(word))
+            val page = startActivity(started(screen))
+            assertTrue(app.getString(word), runUntil(page) { page.window.decorView.descendants().any { it.isShown &&
+                ((it as? TextView)?.text?.contains(text) == true || (it as? android.webkit.WebView)?.let { w -> shadowOf(w).lastLoadDataWithBaseURL?.data?.contains(text) } == true) } })
+            png(page.window.decorView)
+            page.finish()
+        }
     }
 
     /** The trade's menu as the server offers it to [token]'s user on its detail, less the contracts every trade has. */
