@@ -492,62 +492,13 @@ class ScreensFromTheStartTest {
                     override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
                 })
         })
-        fun serversMenu(id: Long) = awaitCallback<com.jalvera.model.paris.response.ParisTransactionDetailResponse> { o ->
-            com.jalvera.arch.domain.services.securemoney.impl.ParisTransactionDetailUseCaseImpl(services).getParisTransactionDetail(id,
-                object : com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCase.CallBack {
-                    override fun onParisTransactionDetailLoaded(parisTransactionDetailResponse: com.jalvera.model.paris.response.ParisTransactionDetailResponse) = o.set(parisTransactionDetailResponse)
-                    override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
-                })
-        }.menuItems.orEmpty()
-        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        fun shown(root: View, text: String) = all(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
-        fun tap(activity: Activity, text: String) {
-            assertTrue(text, runUntil(activity) { shown(activity.window.decorView, text) != null })
-            while (shadowOf(activity).nextStartedActivity != null) Unit
-            tapWhereDrawn(generateSequence(shown(activity.window.decorView, text)!!) { it.parent as? View }.first { it.hasOnClickListeners() })
-        }
-
-        val launcher = com.jalvera.common.launcherPastItsSplash(app)
-        val item = app.getString(com.jalvera.app.main.R.string.my_account)
-        assertTrue("drawer item", runUntil(launcher) { com.jalvera.common.clickableWithText(launcher, item) != null })
-        com.jalvera.common.clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        val account = startActivity(started(launcher))
-        fun row() = all(account.window.decorView).firstOrNull { it is TextView && it.text.toString() == app.getString(R.string.j4) && it.isShown }
-        assertTrue("the secure-money row", runUntil(account) { row() != null })
-        val card = generateSequence(row()!!) { it.parent as? View }.first { it.parent is RecyclerView }
-        generateSequence(card) { it.parent as? View }.filterIsInstance<androidx.core.widget.NestedScrollView>().first().scrollTo(0, card.top) // he scrolls to its card
-        tap(account, app.getString(R.string.j4))
-        val menu = startActivity(started(account))
-        tap(menu, "Satış İşlemlerim")
-        val list = startActivity(started(menu)) as FragmentActivity
-        val rows = awaitOnMainLooper { all(list.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) >= 2 && it.childCount > 0 } }
-        fun detailOfRow(position: Int): FragmentActivity {
-            while (shadowOf(list).nextStartedActivity != null) Unit
-            rows.scrollToPosition(position) // he scrolls to its row
-            val row = awaitOnMainLooper { rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } }
-            tapWhereDrawn(row)
-            val screen = startActivity(started(list)) as FragmentActivity
-            assertTrue("its detail", runUntil(screen) {
-                screen.supportFragmentManager.findFragmentById(R.id.oc)?.view?.let { DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(it) }
-                    ?.itemList?.let { (it.adapter?.itemCount ?: 0) > 1 } == true
-            })
-            png(screen.window.decorView)
-            return screen
-        }
-        /** The sheet the bar's menu item opens, once its entries are bound. */
-        fun sheet(screen: FragmentActivity): View {
-            val bar = (screen as androidx.appcompat.app.AppCompatActivity).supportActionBar
-            assertTrue("the bar's title", bar?.isShowing == true && bar.title?.isNotBlank() == true)
-            tap(screen, app.getString(R.string.classified_detail_options))
-            val sheet = awaitOnMainLooper { (screen.supportFragmentManager.findFragmentByTag("SecureMoneyDetailBottomSheet") as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
-            runUntil(screen, 500) { false } // its entries bound
-            png(sheet)
-            return sheet
-        }
+        fun serversMenu(id: Long) = menuOffered(seller, id)
+        fun shown(root: View, text: String) = drawnText(root, text)
+        val list = secureMoneyList("Satış İşlemlerim")
         for (position in 0..1) {
-            val screen = detailOfRow(position)
+            val screen = detailOfRow(list, position)
             val id = screen.intent.getLongExtra(SecureMoneyDetailActivity.EXTRA_SECURE_TRADE_ID, 0)
-            var sheet = sheet(screen)
+            var sheet = detailSheet(screen)
             val cancel = app.getString(R.string.sq)
             val delete = app.getString(R.string.Aa)
             assertTrue("cancel offered", shown(sheet, cancel) != null)
@@ -556,7 +507,7 @@ class ScreensFromTheStartTest {
                 tapWhereDrawn(shown(sheet, delete)!!)
                 assertTrue("no invoice on the server", runUntil(screen) { serversMenu(id) == listOf("CANCEL_SALE", "UPLOAD_INVOICE") })
                 runUntil(screen, 1000) { false } // the detail's own reload
-                sheet = sheet(screen) // on the same screen
+                sheet = detailSheet(screen) // on the same screen
                 assertTrue("delete no longer offered", shown(sheet, delete) == null)
             } else {
                 assertEquals(sales[0], id)
@@ -568,8 +519,162 @@ class ScreensFromTheStartTest {
             assertTrue("cancelled on screen", runUntil(screen) { shown(screen.window.decorView, "You cancelled the sale; the payment went back to the buyer.") != null })
             val detail = DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(screen.supportFragmentManager.findFragmentById(R.id.oc)!!.requireView())!!
             assertTrue("no approve, cancel or extend", listOf(detail.retryButton, detail.payButton, detail.cancelButton).none { it.isShown })
-            assertTrue("cancel no longer offered", shown(sheet(screen), cancel) == null)
+            assertTrue("cancel no longer offered", shown(detailSheet(screen), cancel) == null)
         }
+    }
+
+    /**
+     * The sale detail's sheet (job 21) offers the seller each entry of the server's menu with its word, and each does its
+     * step on the detail: he sends his invoice, picked in the device's document picker (the server holds it), then opens
+     * it again from the server; the trade's three contracts open with the server's text. (Its cancel and delete: the test above.)
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet and pages drawn
+    fun theSellersSaleDetailsSheetSendsAndOpensHisInvoiceAndOpensTheContracts() {
+        val seller = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val sale = paidPurchase(server, StandInApi.signIn(server, "test@example.com", "Test1234"))
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val sold = detailOfRow(secureMoneyList("Satış İşlemlerim"), 0)
+        sheetEntry(sold, app.getString(R.string.OJ))
+        var picker: Intent? = null // the device's document picker, for an image or a PDF, answers with his PDF
+        assertTrue("the picker", runUntil(sold) { picker = generateSequence { shadowOf(sold).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_GET_CONTENT }; picker != null })
+        assertEquals(arrayListOf("image/*", "application/pdf"), picker!!.getStringArrayListExtra(Intent.EXTRA_MIME_TYPES))
+        val pdf = java.io.File(app.cacheDir, "invoice.pdf").apply { writeText("%PDF-1.4 his invoice") }
+        shadowOf(sold).receiveResult(picker, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pdf)))
+        assertTrue("held by the server", runUntil(sold) { menuOffered(seller, sale) == listOf("CANCEL_SALE", "DOWNLOAD_INVOICE", "DELETE_INVOICE") })
+        runUntil(sold, 1000) { false } // the detail's own reload
+        opensTheInvoice(sold, app.getString(R.string.seller_text_for_seller))
+        opensTheContracts(sold)
+    }
+
+    /**
+     * The buyer's purchase whose cargo is on its way, with the seller's invoice: his detail's sheet opens the invoice from
+     * the server, the trade's three contracts with the server's text, and starts his return request for the trade.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet and pages drawn
+    fun theBuyersPurchaseDetailsSheetOpensTheInvoiceTheContractsAndHisReturnRequest() {
+        val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
+        val services = com.jalvera.arch.data.source.remote.ServicesRemoteDataSource(StandInApi.legacyServices(server, StandInApi.signIn(server, "seller@example.com", "Seller1234")))
+        val sale = paidPurchase(server, buyer)
+        val pdf = java.io.File.createTempFile("invoice", ".pdf").apply { writeText("%PDF-1.4 his invoice") }
+        awaitCallback<Any> { o -> // the seller's invoice, then his cargo
+            com.jalvera.arch.domain.services.securemoney.impl.ParisUploadInvoiceUseCaseImpl(services).uploadParisInvoice(sale, pdf,
+                object : com.jalvera.arch.domain.services.securemoney.ParisUploadInvoiceUseCase.CallBack {
+                    override fun onParisInvoiceUploaded(uploadSuccess: Boolean) = o.set(uploadSuccess)
+                    override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+                })
+        }
+        awaitCallback<Any> { o ->
+            com.jalvera.arch.domain.services.securemoney.impl.ParisConfirmSaleUseCaseImpl(services).postParisConfirmSale(sale, 1,
+                object : com.jalvera.arch.domain.services.securemoney.ParisConfirmSaleUseCase.CallBack {
+                    override fun onParisConfirmSaleLoaded(parisConfirmSaleResponse: com.jalvera.model.paris.response.ParisConfirmSaleResponse) = o.set(parisConfirmSaleResponse)
+                    override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+                })
+        }
+        assertEquals(listOf("RETURN", "DOWNLOAD_INVOICE"), menuOffered(buyer, sale))
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val bought = detailOfRow(secureMoneyList("Alım İşlemlerim"), 0)
+        opensTheInvoice(bought, app.getString(R.string.seller_text_default))
+        opensTheContracts(bought)
+        sheetEntry(bought, app.getString(R.string.UA))
+        var request: Intent? = null
+        assertTrue("the return request", runUntil(bought) { request = generateSequence { shadowOf(bought).nextStartedActivityForResult?.intent }.firstOrNull {
+            it.component?.className == com.jalvera.arch.ui.account.securemoneyreturn.SecureMoneyReturnActivity::class.java.name }; request != null })
+        // for the trade, with the server's return reasons (the return screen's own layouts are still bare)
+        val item = request!!.getParcelableExtra<com.jalvera.arch.ui.view.returnitem.ReturnItemViewData>("EXTRA_RETURN_ITEM")!!
+        assertEquals(sale, item.secureTradeId)
+        assertEquals(listOf("The product is damaged", "Not as described"), item.returnReasons.orEmpty().take(2).map { it.name })
+    }
+
+    /** A tap on the [word] of the sheet that the detail [screen]'s bar opens. */
+    private fun sheetEntry(screen: FragmentActivity, word: String) {
+        val sheet = detailSheet(screen)
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        tapWhereDrawn(tappable(drawnText(sheet, word) ?: error("no entry $word")))
+    }
+
+    /** The sheet's download entry, read by its [word], opens the server's invoice in a viewer. */
+    private fun opensTheInvoice(screen: FragmentActivity, word: String) {
+        // As on a device the public Downloads folder lies in the shared storage (Robolectric keeps the two apart), which the app's FileProvider shares.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
+        sheetEntry(screen, word)
+        val viewer = started(screen)
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("%PDF-1.4 his invoice", app.contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
+    }
+
+    /** The sheet's three contract entries each open their page with the server's text of the trade. */
+    private fun opensTheContracts(screen: FragmentActivity) {
+        for ((word, text) in listOf(R.string.Us to "City scooter", R.string.mss_form_title to "City scooter", R.string.secure_trade_service_form_title to "Pre-information form")) {
+            sheetEntry(screen, app.getString(word))
+            val page = startActivity(started(screen))
+            assertTrue(app.getString(word), runUntil(page) { page.window.decorView.descendants().any { it.isShown &&
+                ((it as? TextView)?.text?.contains(text) == true || (it as? android.webkit.WebView)?.let { w -> shadowOf(w).lastLoadDataWithBaseURL?.data?.contains(text) } == true) } })
+            png(page.window.decorView)
+            page.finish()
+        }
+    }
+
+    /** The trade's menu as the server offers it to [token]'s user on its detail, less the contracts every trade has. */
+    private fun menuOffered(token: String, id: Long) = awaitCallback<com.jalvera.model.paris.response.ParisTransactionDetailResponse> { o ->
+        com.jalvera.arch.domain.services.securemoney.impl.ParisTransactionDetailUseCaseImpl(
+            com.jalvera.arch.data.source.remote.ServicesRemoteDataSource(StandInApi.legacyServices(server, token))).getParisTransactionDetail(id,
+            object : com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCase.CallBack {
+                override fun onParisTransactionDetailLoaded(parisTransactionDetailResponse: com.jalvera.model.paris.response.ParisTransactionDetailResponse) = o.set(parisTransactionDetailResponse)
+                override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+            })
+    }.menuItems.orEmpty() - listOf("PRODUCT_SALE", "MSS", "PGHS")
+
+    /** A tap on the drawn view of [activity]'s window that reads [text] (its nearest parent that takes clicks), after its earlier starts. */
+    private fun tapText(activity: Activity, text: String) {
+        assertTrue(text, runUntil(activity) { drawnText(activity.window.decorView, text) != null })
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        tapWhereDrawn(tappable(drawnText(activity.window.decorView, text)!!))
+    }
+
+    /** The signed-in user's secure-money list [side], from the start: my account's secure-money row (scrolled to its card), its row [side]. */
+    private fun secureMoneyList(side: String): FragmentActivity {
+        val launcher = com.jalvera.common.launcherPastItsSplash(app)
+        val item = app.getString(com.jalvera.app.main.R.string.my_account)
+        assertTrue("drawer item", runUntil(launcher) { com.jalvera.common.clickableWithText(launcher, item) != null })
+        com.jalvera.common.clickableWithText(launcher, item)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val account = startActivity(started(launcher))
+        fun row() = account.window.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == app.getString(R.string.j4) && it.isShown }
+        assertTrue("the secure-money row", runUntil(account) { row() != null })
+        val card = generateSequence(row()!!) { it.parent as? View }.first { it.parent is RecyclerView }
+        generateSequence(card) { it.parent as? View }.filterIsInstance<androidx.core.widget.NestedScrollView>().first().scrollTo(0, card.top) // he scrolls to its card
+        tapText(account, app.getString(R.string.j4))
+        val menu = startActivity(started(account))
+        tapText(menu, side)
+        return startActivity(started(menu)) as FragmentActivity
+    }
+
+    /** The detail of the [list]'s row at [position], tapped where drawn, once its sections are listed. */
+    private fun detailOfRow(list: FragmentActivity, position: Int): FragmentActivity {
+        val rows = awaitOnMainLooper { list.window.decorView.descendants().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > position && it.childCount > 0 } }
+        while (shadowOf(list).nextStartedActivity != null) Unit
+        rows.scrollToPosition(position) // he scrolls to its row
+        val row = awaitOnMainLooper { rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } }
+        tapWhereDrawn(row)
+        val screen = startActivity(started(list)) as FragmentActivity
+        assertTrue("its detail", runUntil(screen) {
+            screen.supportFragmentManager.findFragmentById(R.id.oc)?.view?.let { DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(it) }
+                ?.itemList?.let { (it.adapter?.itemCount ?: 0) > 1 } == true
+        })
+        png(screen.window.decorView)
+        return screen
+    }
+
+    /** The sheet the detail's bar menu item opens, once its entries are bound. */
+    private fun detailSheet(screen: FragmentActivity): View {
+        val bar = (screen as androidx.appcompat.app.AppCompatActivity).supportActionBar
+        assertTrue("the bar's title", bar?.isShowing == true && bar.title?.isNotBlank() == true)
+        tapText(screen, app.getString(R.string.classified_detail_options))
+        val sheet = awaitOnMainLooper { (screen.supportFragmentManager.findFragmentByTag("SecureMoneyDetailBottomSheet") as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        runUntil(screen, 500) { false } // its entries bound
+        png(sheet)
+        return sheet
     }
 
     /** The shown view of [activity]'s window, or of a dialog's [root], that reads [text], drawn (part of it in the window). */
