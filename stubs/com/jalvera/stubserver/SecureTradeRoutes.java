@@ -86,6 +86,10 @@ final class SecureTradeRoutes {
         this.payment = payment;
         this.older = seed.getAsJsonObject("olderSecureTrade");
         payment.operations = this::operations;
+        payment.stateText = (status, seller) -> {
+            JsonElement text = operations.getAsJsonObject("stateTexts").get((seller ? "SELLER:" : "BUYER:") + status);
+            return text == null ? null : text.getAsString();
+        };
         payment.olderAddresses = this::addressesOf;
         this.terms = new SecureTradeTermsRoutes(seed);
     }
@@ -406,7 +410,7 @@ final class SecureTradeRoutes {
      * (BANK_DETAILS, his default account's name; none without one); a button of seed.json "popupDialogs" carries its
      * confirmation dialog (the extension's text takes its days; its button word is the value of the app's string the detail
      * confirms by, sq to cancel, sf to extend). The seed's "stateTexts" tell the party a trade's
-     * state (TRANSACTION_SUMMARY).
+     * state (TRANSACTION_SUMMARY; the lists' rows take the same text).
      */
     private void operations(JsonObject detail, String status, String userId) {
         List<String> types = new ArrayList<>();

@@ -79,9 +79,9 @@ class SecureMoneyBuyerViewModel @Inject constructor(
 
             override fun onParisTransactionListLoaded(response: ParisTransactionListResponse) {
                 DataResource.success(response)
-                // isEmpty reflects only the page just loaded, so an empty later page sets it true
-                // even while earlier items are still listed.
-                isEmpty.set(response.transactions.isEmpty())
+                // isEmpty is set by the first page alone, so an empty later page leaves it false
+                // while earlier items are still listed.
+                if (page == 0) isEmpty.set(response.transactions.isEmpty())
                 (adapter.get() as SecureMoneyBuyerAdapter?)?.apply {
                     // Items are appended, not replaced, and only when the adapter holds a
                     // SecureMoneyBuyerAdapter. A null adapter silently drops the page.

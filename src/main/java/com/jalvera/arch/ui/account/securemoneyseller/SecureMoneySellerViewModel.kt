@@ -81,9 +81,9 @@ class SecureMoneySellerViewModel @Inject constructor(private val parisTransactio
 
                     override fun onParisTransactionListLoaded(parisTransactionListModel: ParisTransactionListResponse) {
                         DataResource.success(parisTransactionListModel)
-                        // Reflects only the page just loaded, so an empty later page shows the
-                        // empty state even when earlier pages filled the list.
-                        emptyState.set(parisTransactionListModel.transactions.isEmpty())
+                        // Set by the first page alone: an empty later page keeps the listed rows without
+                        // the empty state.
+                        if (currentPage == 0) emptyState.set(parisTransactionListModel.transactions.isEmpty())
                         adapter.get()?.also {
                             secureMoneySellerAdapter ->
                             (secureMoneySellerAdapter as SecureMoneySellerAdapter).addItems(parisTransactionListModel.transactions)
