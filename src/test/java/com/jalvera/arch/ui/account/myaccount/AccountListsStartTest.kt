@@ -37,6 +37,7 @@ import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.core.di.StandInApi
+import com.jalvera.domain.payment.usecase.payment.paidPurchase
 import com.jalvera.ui.accountmng.AccountMngInformationFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -247,6 +248,55 @@ class AccountListsStartTest {
         assertTrue("the inbox's empty message", runUntil(inbox) { shown(inbox, app.getString(R.string.paged_list_empty)) != null })
         png(inbox.window.decorView)
         noticesAndEmptyText("trabzon@example.com", "Trabzon1234", 0)
+    }
+
+    /**
+     * Issue 97 items 2 to 4: two paid purchases of test@ from Sam, one cancelled by Sam and one he confirmed with a courier
+     * (server). test@'s purchases (the secure-money menu's row, from my account) show each row's state as the server holds
+     * it for him; the cancelled trade's row opens its detail, which tells him its state; the list dragged to its end keeps
+     * its rows without the empty text (for a user with none, see the test above).
+     */
+    @Test
+    fun thePurchasesRowsAndDetailTellEachTradesState() = rowsAndDetailTellTheTradesStates("test@example.com", "Test1234", "Alım İşlemlerim")
+
+    /** The same for Sam's sales. */
+    @Test
+    fun theSalesRowsAndDetailTellEachTradesState() = rowsAndDetailTellTheTradesStates("seller@example.com", "Seller1234", "Satış İşlemlerim")
+
+    private fun rowsAndDetailTellTheTradesStates(user: String, password: String, side: String) {
+        fun call(token: String, path: String, post: Boolean = false) = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder()
+            .url(StandInApi.baseUrl(server) + path).apply { if (post) post(okhttp3.FormBody.Builder().build()) }.build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
+        val seller = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        fun held(token: String, isSeller: Boolean) = call(token, "my/transactions/paris?isSeller=$isSeller&pagingOffset=0")["response"].asJsonObject["transactions"].asJsonArray
+            .associate { it.asJsonObject["transactionId"].asLong to it.asJsonObject["transactionStatusDetailText"].asString }
+        if (held(buyer, false).isEmpty()) { // the class's server keeps them for the other side's test
+            val trades = listOf(paidPurchase(server, buyer), paidPurchase(server, buyer))
+            call(seller, "my/paris/sold/${trades[0]}/cancel", true)
+            call(seller, "my/paris/transaction/${trades[1]}/confirmSale?integratorId=1", true)
+        }
+        val isSeller = side == "Satış İşlemlerim"
+        val held = held(if (isSeller) seller else buyer, isSeller)
+        assertEquals(2, held.values.toSet().size)
+        val (cancelled, confirmed) = held.keys.sorted().map { held.getValue(it) }
+        val menu = rowOfMyAccount(user, password, app.getString(R.string.j4))
+        assertTrue(side, runUntil(menu) { shown(menu, side) != null })
+        tapWhereDrawn(shown(menu, side)!!)
+        val list = startActivity(started(menu))
+        assertTrue(texts(list).toString(), runUntil(list) { shown(list, cancelled) != null }) // the first row
+        png(list.window.decorView, "tradeStates-$user")
+        tapWhereDrawn(shown(list, cancelled)!!)
+        val detail = startActivity(started(list))
+        assertTrue(texts(detail).toString(), runUntil(detail) { shown(detail, cancelled) != null })
+        png(detail.window.decorView, "tradeStateDetail-$user")
+        detail.finish()
+        val rows = list.window.decorView.descendants().single { it is RecyclerView && it.isShown }
+        repeat(3) { dragUp(list, rows) } // to its end: the next page (none) asked
+        runUntil(list, 1_000) { false }
+        png(list.window.decorView, "tradeStatesDragged-$user")
+        val empty = app.getString(if (isSeller) R.string.secure_money_seller_empty else R.string.secure_money_buyer_empty)
+        assertTrue(texts(list).toString(), shown(list, confirmed) != null && shown(list, empty) == null)
     }
 
     /**
