@@ -1,7 +1,7 @@
 /*
  * The shopping screens' calls of the stand-in backend (see Backend), as ApiServices makes them for ShoppingListViewModel:
  * "shopping/get-shopping-list" (the ShoppingElementListResponse: the secure-money header of seed.json "shopping", its
- * campaign's banner ("campaignBanner", which opens the campaign), then,
+ * campaign's banner ("campaignBanner", which opens the campaign), the banners opening a search ("banners"), then,
  * for the geoLocationLatitude/geoLocationLongitude sent, the classifieds sold through the basket (seed.json "payment"
  * "items", PaymentRoutes' stock left) within "nearbyRadiusKm" of it, nearest first; with no location sent, all of them) and
  * "shopping/get-active-shopping-child-banners" (the campaign's child banners of seed.json "shopping").
@@ -59,6 +59,12 @@ final class ShoppingRoutes {
         banner.addProperty("shoppingElementType", "BANNER");
         banner.addProperty("imageURL", Backend.photo(url, "shopping-campaign", 1, 1));
         elements.add(banner);
+        for (int i = 0; i < config.getAsJsonArray("banners").size(); i++) { // a banner opening its search
+            banner = config.getAsJsonArray("banners").get(i).getAsJsonObject().deepCopy();
+            banner.addProperty("shoppingElementType", "BANNER");
+            banner.addProperty("imageURL", Backend.photo(url, "shopping-list-banner", i + 1, 1));
+            elements.add(banner);
+        }
         String lat = call.param("geoLocationLatitude"), lon = call.param("geoLocationLongitude");
         JsonArray here = new JsonArray();
         if (lat != null && lon != null) {

@@ -603,7 +603,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         showBrandHeader = falseValue;
         searchKeyword = "";
         brandHeaderContainer = null;
-        brandHeaderShown = falseValue;
+        categorySelected = falseValue;
         subCategories = null;
         categoryTree = null;
         selectedCategoryId = null;
@@ -7383,6 +7383,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
         if (externalSearchParameters != null) {
             filters.addAll(externalSearchParameters);
+        }
+        if (breadcrumbList != null) {
+            // once each: the server's answer gives them back to the options panel as its own
+            filters.removeAll(breadcrumbList);
+            filters.addAll(breadcrumbList);
         }
         if (poiSummary != null) {
             filters.add(new KeyValuePair("searchPoiItem", String.valueOf(poiSummary.getId())));
