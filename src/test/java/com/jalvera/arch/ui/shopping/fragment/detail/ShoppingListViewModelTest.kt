@@ -54,8 +54,8 @@ class ShoppingListViewModelTest {
     fun theListShowsTheSecureMoneyClassifiedsNearTheUser() {
         val nearIzmir = elementsAt(38.45, 27.2)
         assertEquals(listOf(900002), nearIzmir.filterIsInstance<ShoppingElementEntity.Classifieds>().single().classifieds!!.map { it.id })
-        // In Kadikoy only the family car (not sold online) is near: the header and the campaign's banner alone.
-        assertEquals(listOf(ShoppingElementEntity.AllShoppingHeader::class, ShoppingElementEntity.Banner::class), elementsAt(40.99, 29.03).map { it!!::class })
+        // In Kadikoy only the family car (not sold online) is near: the header and the banners (the campaign's, a search's) alone.
+        assertEquals(listOf(ShoppingElementEntity.AllShoppingHeader::class, ShoppingElementEntity.Banner::class, ShoppingElementEntity.Banner::class), elementsAt(40.99, 29.03).map { it!!::class })
     }
 
     @Test
