@@ -581,10 +581,21 @@ class ScreensFromTheStartTest {
         var request: Intent? = null
         assertTrue("the return request", runUntil(bought) { request = generateSequence { shadowOf(bought).nextStartedActivityForResult?.intent }.firstOrNull {
             it.component?.className == com.jalvera.arch.ui.account.securemoneyreturn.SecureMoneyReturnActivity::class.java.name }; request != null })
-        // for the trade, with the server's return reasons (the return screen's own layouts are still bare)
-        val item = request!!.getParcelableExtra<com.jalvera.arch.ui.view.returnitem.ReturnItemViewData>("EXTRA_RETURN_ITEM")!!
-        assertEquals(sale, item.secureTradeId)
-        assertEquals(listOf("The product is damaged", "Not as described"), item.returnReasons.orEmpty().take(2).map { it.name })
+        // for the trade: he picks one of the server's reasons by a tap, accepts the shipping terms and sends
+        assertEquals(sale, request!!.getParcelableExtra<com.jalvera.arch.ui.view.returnitem.ReturnItemViewData>("EXTRA_RETURN_ITEM")!!.secureTradeId)
+        val form = startActivity(request!!)
+        tapText(form, app.getString(R.string.VA))
+        assertTrue("the server's reasons", runUntil(form) { com.jalvera.common.shownText("Not as described") != null })
+        tapWhereDrawn(com.jalvera.common.shownText("Not as described")!!)
+        assertTrue("his reason", runUntil(form) { drawnText(form.window.decorView, "Not as described") != null })
+        tapWhereDrawn(form.findViewById(R.id.option_radio_button))
+        png(form.window.decorView, "return-request")
+        tapText(form, app.getString(R.string.comment_send_button))
+        assertTrue("sent", runUntil(form) { form.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        assertEquals(listOf("DOWNLOAD_INVOICE"), menuOffered(buyer, sale)) // the server holds the return: the seller reads his reason
+        assertEquals(listOf("Not as described"), detailHeld(StandInApi.signIn(server, "seller@example.com", "Seller1234"), sale)
+            .sections.orEmpty().first { it.type == "RETURN" }.returnReasons.orEmpty().map { it.name })
     }
 
     /** A tap on the [word] of the sheet that the detail [screen]'s bar opens. */
@@ -617,14 +628,17 @@ class ScreensFromTheStartTest {
     }
 
     /** The trade's menu as the server offers it to [token]'s user on its detail, less the contracts every trade has. */
-    private fun menuOffered(token: String, id: Long) = awaitCallback<com.jalvera.model.paris.response.ParisTransactionDetailResponse> { o ->
+    private fun menuOffered(token: String, id: Long) = detailHeld(token, id).menuItems.orEmpty() - listOf("PRODUCT_SALE", "MSS", "PGHS")
+
+    /** The trade's detail as the server holds it for [token]'s user. */
+    private fun detailHeld(token: String, id: Long) = awaitCallback<com.jalvera.model.paris.response.ParisTransactionDetailResponse> { o ->
         com.jalvera.arch.domain.services.securemoney.impl.ParisTransactionDetailUseCaseImpl(
             com.jalvera.arch.data.source.remote.ServicesRemoteDataSource(StandInApi.legacyServices(server, token))).getParisTransactionDetail(id,
             object : com.jalvera.arch.domain.services.securemoney.ParisTransactionDetailUseCase.CallBack {
                 override fun onParisTransactionDetailLoaded(parisTransactionDetailResponse: com.jalvera.model.paris.response.ParisTransactionDetailResponse) = o.set(parisTransactionDetailResponse)
                 override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
             })
-    }.menuItems.orEmpty() - listOf("PRODUCT_SALE", "MSS", "PGHS")
+    }
 
     /** A tap on the drawn view of [activity]'s window that reads [text] (its nearest parent that takes clicks), after its earlier starts. */
     private fun tapText(activity: Activity, text: String) {
