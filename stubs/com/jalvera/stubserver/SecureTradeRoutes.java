@@ -406,7 +406,7 @@ final class SecureTradeRoutes {
      * warning for approving without them. A sale waiting for its cargo shows the seller the account he is paid to
      * (BANK_DETAILS, his default account's name; none without one); a button of seed.json "popupDialogs" carries its
      * confirmation dialog (the extension's text takes its days; its button word is the value of the app's string the detail
-     * confirms by, sq to cancel, sf to extend). The seed's "stateTexts" tell the party a trade's
+     * confirms by, sq to cancel, sf to extend). The return section carries the seed's "returnTexts" and the trade's price. The seed's "stateTexts" tell the party a trade's
      * state (TRANSACTION_SUMMARY).
      */
     private void operations(JsonObject detail, String status, String userId) {
@@ -463,6 +463,9 @@ final class SecureTradeRoutes {
             JsonObject section = new JsonObject();
             section.addProperty("type", "RETURN");
             section.add("returnReasons", reasons);
+            for (Map.Entry<String, JsonElement> text : operations.getAsJsonObject("returnTexts").entrySet()) section.add(text.getKey(), text.getValue());
+            JsonObject summary = detail.getAsJsonArray("sections").get(0).getAsJsonObject(); // the trade's CLASSIFIED_SUMMARY: its price is refunded
+            section.addProperty("amountText", String.format(java.util.Locale.ENGLISH, "%,.2f %s", summary.get("price").getAsDouble(), summary.get("currency").getAsString()));
             detail.getAsJsonArray("sections").add(section);
         }
         JsonElement stateText = operations.getAsJsonObject("stateTexts").get(detail.get("userType").getAsString() + ":" + status);

@@ -51,7 +51,7 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
         super.onBindingReady()
         val binding = this.binding.get()
         binding.apply {
-            this.viewModel = viewModel
+            this.viewModel = this@SecureMoneyReturnFragment.viewModel
 
             returnItem.dataBinding?.apply {
 
