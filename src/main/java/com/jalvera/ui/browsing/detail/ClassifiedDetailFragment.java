@@ -6079,6 +6079,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
             overrideFavorite = savedInstanceState.getBoolean("overrideFavorite");
             pendingFavoriteChange = savedInstanceState.getBoolean("pendingFavoriteChange");
+            isFavorite = savedInstanceState.getBoolean("isFavorite");
             currentImageIndex = savedInstanceState.getInt("image_position");
             selectedTab = savedInstanceState.getInt("BUNDLE_SELECTED_TAB");
         }
@@ -6345,6 +6346,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         outState.putParcelable("userPhone", userPhone);
         outState.putBoolean("overrideFavorite", overrideFavorite);
         outState.putBoolean("pendingFavoriteChange", pendingFavoriteChange);
+        outState.putBoolean("isFavorite", isFavorite); // the on-screen favourite state, kept over a rebuild
         outState.putString("carBrandName", carBrandName);
         outState.putString("cargoName", cargoName);
         outState.putString("cargoInfo", cargoInfo);

@@ -127,12 +127,12 @@ fun ShowFavoriteSellerMenuDialog(
                         appNavigator.openSellerProfile(
                             p0 = context,
                             p1 = generateUuid(),
-                            p2 = userInformation?.username.orEmpty(),
+                            p2 = userInformation?.profileName.orEmpty(),
                             p3 = userInformation?.id.orEmpty(),
                             p4 = it.toLong(),
-                            p5 = userInformation?.profileName.orEmpty(),
+                            p5 = userInformation?.firstname.orEmpty(),
                             p6 = isMine,
-                            p7 = userInformation?.profileImageUrl
+                            p7 = userInformation?.idEncryptedForRal
                         )
                     }
                 }
