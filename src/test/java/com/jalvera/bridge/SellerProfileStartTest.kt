@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.RatingBar
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -12,6 +13,7 @@ import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.sellerprofile.SellerProfileActivity
 import com.jalvera.common.ServerForTheClass
+import com.jalvera.common.clickableWithText
 import com.jalvera.common.inView
 import com.jalvera.common.png
 import com.jalvera.common.runUntil
@@ -20,6 +22,7 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.common.composeNodes
 import com.jalvera.common.tappable
 import com.jalvera.model.account.base.entity.UserInformation
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
@@ -95,14 +98,7 @@ class SellerProfileStartTest {
             val profile = profileFrom(home, title)
             assertTrue(rated, runUntil(profile) { textView(profile, rated) != null })
             png(profile.window.decorView, "sellerProfile$seller")
-            fun entry(word: Int): View {
-                tapWhereDrawn(tappable(textView(profile, app.getString(com.jalvera.R.string.seller_profile_options))!!))
-                val text = app.getString(word)
-                assertTrue(text, runUntil(profile) { shownText(text) != null })
-                runUntil(profile, 500) { false } // the sheet settles
-                png(shownText(text)!!.rootView, "sellerProfileSheet$seller")
-                return tappable(shownText(text)!!)
-            }
+            fun entry(word: Int) = sheetEntry(profile, word, seller)
             fun sheetClosed() = runUntil(profile) { (profile as FragmentActivity).supportFragmentManager.findFragmentByTag("SellerProfileBottomSheet") == null }
             fun favourite() = api("my/favorites/sellers/check/$seller").asBoolean
             fun blocked() = api("my/blockedUsers").asJsonArray.map { it.asJsonObject["id"].asString }.contains(seller)
@@ -117,18 +113,7 @@ class SellerProfileStartTest {
             assertTrue("blocked", sheetClosed() && runUntil(profile) { blocked() })
             tapWhereDrawn(entry(com.jalvera.R.string.seller_profile_unblock))
             assertTrue("unblocked", sheetClosed() && runUntil(profile) { !blocked() })
-            tapWhereDrawn(entry(com.jalvera.R.string.seller_profile_all_classifieds))
-            val classifieds = started(profile)
-            assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, seller),
-                listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
-            // Its results list his classifieds as the server holds them.
-            val results = startActivity(classifieds) as BrowsingCategorySearchActivityAlt
-            val held = api("classifieds/search?userId=$seller").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["title"].asString }
-            fun listed() = results.findResultsFragment()?.takeIf { it.firstResponseReceived }?.listView
-                ?.let { list -> (0 until list.count).mapNotNull { (list.adapter.getItem(it) as? ClassifiedSummaryObject)?.title } }
-            assertTrue("$held: ${listed()}", held.isNotEmpty() && runUntil(results) { listed() == held })
-            png(results.window.decorView, "sellersClassifieds$seller")
-            results.finish()
+            hisClassifiedsFromTheSheet(profile, seller)
 
             // The rated row, scrolled into view, tapped in its middle.
             val row = generateSequence(textView(profile, rated) as View) { it.parent as View }.first { it.parent is RecyclerView }
@@ -139,6 +124,69 @@ class SellerProfileStartTest {
             val opened = startActivity(started(profile))
             assertTrue(rated, runUntil(opened) { textView(opened, rated) != null || rated in com.jalvera.common.composeTexts(opened) })
         }
+    }
+
+    /**
+     * The newer detail (a rated classified of the seller's profile, from the older detail of the home's row), its
+     * seller row and its menu's profile row, each tapped where drawn (two sellers: the puppy's Tuna, the car's Sam):
+     * the profile shows his name, his classifieds' and ratings' counts and his rated row, as the server holds them,
+     * and its sheet's all-classifieds entry lists his classifieds as the server holds them.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun theNewerDetailsSellerMenuOpensHisProfileWithHisNameCountsRatingsAndClassifieds() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val home = startActivity(started(launcher()))
+        for ((row, rated, seller) in listOf(Triple("Golden retriever puppy", "Oak dining table, six chairs", "1000" to "trabzon@example.com"),
+            Triple("Family car, 2018, 80,000 km", "Family car, 2018, 80,000 km", "1002" to "seller@example.com"))) {
+            val detail = newerDetailFromTheSellersProfile(home, row, rated)
+            fun sellerRow() = tagged(detail, "info_seller_profile_item")
+            val height = detail.window.decorView.height
+            repeat(40) { // he scrolls the detail to the seller row
+                val drawn = sellerRow()?.boundsInWindow
+                val by = if (drawn == null || drawn.bottom > height * 0.7f) height / 3f else if (drawn.top < 0) -height / 3f else 0f
+                if (by != 0f) composeNodes(detail).first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!(0f, by)
+                runUntil(detail, 100) { false }
+            }
+            tapWhereDrawn(detail, sellerRow()!!)
+            val profileRow = app.getString(com.jalvera.R.string.i0)
+            assertTrue("the seller's menu", runUntil(detail) { clickableWithText(detail, profileRow) != null })
+            png(detail.window.decorView, "newerDetailSellerMenu${seller.first}")
+            tapWhereDrawn(detail, clickableWithText(detail, profileRow)!!)
+            val profile = startActivity(started(detail))
+            val onServer = api("users/profile/by/${seller.second}").asJsonObject
+            val shown = listOf(onServer["firstName"].asString, onServer["activeSales"].asString, onServer["feedbackCount"].asString, rated)
+            assertTrue("$shown", runUntil(profile) { shown.all { textView(profile, it) != null } })
+            png(profile.window.decorView, "sellerProfileFromTheNewerDetail${seller.first}")
+            hisClassifiedsFromTheSheet(profile, seller.first)
+            detail.finish()
+        }
+    }
+
+    /** The profile's bar's options, tapped where drawn: the sheet's entry reading [word], drawn. */
+    private fun sheetEntry(profile: Activity, word: Int, seller: String): View {
+        tapWhereDrawn(tappable(textView(profile, app.getString(com.jalvera.R.string.seller_profile_options))!!))
+        val text = app.getString(word)
+        assertTrue(text, runUntil(profile) { shownText(text) != null })
+        runUntil(profile, 500) { false } // the sheet settles
+        png(shownText(text)!!.rootView, "sellerProfileSheet$seller")
+        return tappable(shownText(text)!!)
+    }
+
+    /** The sheet's all-classifieds entry, tapped where drawn: the results of the [seller]'s classifieds, as the server holds them. */
+    private fun hisClassifiedsFromTheSheet(profile: Activity, seller: String) {
+        tapWhereDrawn(sheetEntry(profile, com.jalvera.R.string.seller_profile_all_classifieds, seller))
+        val classifieds = started(profile)
+        assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, seller),
+            listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
+        // Its results list his classifieds as the server holds them.
+        val results = startActivity(classifieds) as BrowsingCategorySearchActivityAlt
+        val held = api("classifieds/search?userId=$seller").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["title"].asString }
+        fun listed() = results.findResultsFragment()?.takeIf { it.firstResponseReceived }?.listView
+            ?.let { list -> (0 until list.count).mapNotNull { (list.adapter.getItem(it) as? ClassifiedSummaryObject)?.title } }
+        assertTrue("$held: ${listed()}", held.isNotEmpty() && runUntil(results) { listed() == held })
+        png(results.window.decorView, "sellersClassifieds$seller")
+        results.finish()
     }
 
     private fun launcher(): Activity = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
