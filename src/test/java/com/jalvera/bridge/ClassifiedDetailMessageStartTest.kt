@@ -492,9 +492,10 @@ class ClassifiedDetailMessageStartTest {
                 .any { it is ClassifiedDetailFragment && it.isResumed && it.titleView3?.text?.isNotEmpty() == true }
             assertTrue("its title", runUntil(controller.get()) { shown() })
             RuntimeEnvironment.setQualifiers("+land")
-            controller.configurationChange() // the phone turned
+            controller.configurationChange().visible() // the phone turned: the screen rebuilt and shown again
             val detail = controller.get()
-            assertTrue("rebuilt, still open", !detail.isFinishing && runUntil(detail) { shown() })
+            assertTrue("rebuilt", runUntil(detail) { shown() })
+            assertTrue("still open", !detail.isFinishing)
             png(detail.window.decorView, "olderDetailTurned$id")
             barItem(detail, "AK", absent = "W0")
             assertTrue("no longer his favourite", runUntil(detail) { id !in favourites() })
