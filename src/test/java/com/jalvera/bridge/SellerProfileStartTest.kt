@@ -5,7 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.RatingBar
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -14,6 +18,8 @@ import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.sellerprofile.SellerProfileActivity
 import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.clickableWithText
+import com.jalvera.common.composeRoots
+import com.jalvera.common.tapAt
 import com.jalvera.common.inView
 import com.jalvera.common.png
 import com.jalvera.common.runUntil
@@ -22,7 +28,6 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
-import com.jalvera.common.composeNodes
 import com.jalvera.common.tappable
 import com.jalvera.model.account.base.entity.UserInformation
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
@@ -129,38 +134,41 @@ class SellerProfileStartTest {
     /**
      * The newer detail (a rated classified of the seller's profile, from the older detail of the home's row), its
      * seller row and its menu's profile row, each tapped where drawn (two sellers: the puppy's Tuna, the car's Sam):
-     * the profile shows his name, his classifieds' and ratings' counts and his rated row, as the server holds them,
-     * and its sheet's all-classifieds entry lists his classifieds as the server holds them.
+     * the profile shows his name, his classifieds' and trades' counts and his rated row, as the server holds them,
+     * and its sheet's all-classifieds entry lists his classifieds as the server holds them. (The all-classifieds step
+     * comes after both profiles: after its results, the next older detail's seller menu did not open here.)
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun theNewerDetailsSellerMenuOpensHisProfileWithHisNameCountsRatingsAndClassifieds() {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val home = startActivity(started(launcher()))
-        for ((row, rated, seller) in listOf(Triple("Golden retriever puppy", "Oak dining table, six chairs", "1000" to "trabzon@example.com"),
-            Triple("Family car, 2018, 80,000 km", "Family car, 2018, 80,000 km", "1002" to "seller@example.com"))) {
+        val profiles = listOf(arrayOf("Golden retriever puppy", "Oak dining table, six chairs", "1000", "trabzon@example.com", "Tuna Trader"),
+            arrayOf("Family car, 2018, 80,000 km", "Family car, 2018, 80,000 km", "1002", "seller@example.com", "Sam Seller")).map { (row, rated, seller, username, name) ->
             val detail = newerDetailFromTheSellersProfile(home, row, rated)
-            fun sellerRow() = tagged(detail, "info_seller_profile_item")
-            val height = detail.window.decorView.height
-            repeat(40) { // he scrolls the detail to the seller row
-                val drawn = sellerRow()?.boundsInWindow
-                val by = if (drawn == null || drawn.bottom > height * 0.7f) height / 3f else if (drawn.top < 0) -height / 3f else 0f
-                if (by != 0f) composeNodes(detail).first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!(0f, by)
-                runUntil(detail, 100) { false }
-            }
-            tapWhereDrawn(detail, sellerRow()!!)
-            val profileRow = app.getString(com.jalvera.R.string.i0)
-            assertTrue("the seller's menu", runUntil(detail) { clickableWithText(detail, profileRow) != null })
-            png(detail.window.decorView, "newerDetailSellerMenu${seller.first}")
-            tapWhereDrawn(detail, clickableWithText(detail, profileRow)!!)
+            // The seller's header under the photos, tapped where drawn: his menu.
+            assertTrue(name, runUntil(detail) { clickableWithText(detail, name) != null })
+            runUntil(detail, 1_000) { false } // the detail settles
+            tapWhereDrawn(detail, clickableWithText(detail, name)!!)
+            // Its profile row, in the menu's window, tapped where drawn.
+            val profileRow = app.getString(com.jalvera.classifieddetail.R.string.i0)
+            fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+            fun menuRow() = WindowManagerGlobal.getInstance().windowViews.flatMap { root -> composeRoots(root).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }.map { root to it } }
+                .firstOrNull { (_, node) -> node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == profileRow } }
+            assertTrue("the seller's menu", runUntil(detail) { menuRow() != null })
+            val (window, node) = menuRow()!!
+            png(window, "newerDetailSellerMenu$seller")
+            tapAt(window, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
             val profile = startActivity(started(detail))
-            val onServer = api("users/profile/by/${seller.second}").asJsonObject
-            val shown = listOf(onServer["firstName"].asString, onServer["activeSales"].asString, onServer["feedbackCount"].asString, rated)
+            val onServer = api("users/profile/by/$username").asJsonObject
+            val shown = listOf(onServer["firstName"].asString, onServer["activeSales"].asString, onServer["transactionCountOfSeller"].asString, rated)
             assertTrue("$shown", runUntil(profile) { shown.all { textView(profile, it) != null } })
-            png(profile.window.decorView, "sellerProfileFromTheNewerDetail${seller.first}")
-            hisClassifiedsFromTheSheet(profile, seller.first)
+            png(profile.window.decorView, "sellerProfileFromTheNewerDetail$seller")
             detail.finish()
+            profile to seller
         }
+        // Each profile's sheet (he goes back to the first one after the second), its all-classifieds entry.
+        for ((profile, seller) in profiles) hisClassifiedsFromTheSheet(profile, seller)
     }
 
     /** The profile's bar's options, tapped where drawn: the sheet's entry reading [word], drawn. */
