@@ -5,11 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.RatingBar
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -17,9 +12,6 @@ import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.sellerprofile.SellerProfileActivity
 import com.jalvera.common.ServerForTheClass
-import com.jalvera.common.clickableWithText
-import com.jalvera.common.composeRoots
-import com.jalvera.common.tapAt
 import com.jalvera.common.inView
 import com.jalvera.common.png
 import com.jalvera.common.runUntil
@@ -118,7 +110,7 @@ class SellerProfileStartTest {
             assertTrue("blocked", sheetClosed() && runUntil(profile) { blocked() })
             tapWhereDrawn(entry(com.jalvera.R.string.seller_profile_unblock))
             assertTrue("unblocked", sheetClosed() && runUntil(profile) { !blocked() })
-            hisClassifiedsFromTheSheet(profile, seller)
+            hisClassifiedsFromTheSheet(profile, seller, ::api)
 
             // The rated row, scrolled into view, tapped in its middle.
             val row = generateSequence(textView(profile, rated) as View) { it.parent as View }.first { it.parent is RecyclerView }
@@ -129,72 +121,6 @@ class SellerProfileStartTest {
             val opened = startActivity(started(profile))
             assertTrue(rated, runUntil(opened) { textView(opened, rated) != null || rated in com.jalvera.common.composeTexts(opened) })
         }
-    }
-
-    /**
-     * The newer detail (a rated classified of the seller's profile, from the older detail of the home's row), its
-     * seller row and its menu's profile row, each tapped where drawn (two sellers: the puppy's Tuna, the car's Sam):
-     * the profile shows his name, his classifieds' and trades' counts and his rated row, as the server holds them,
-     * and its sheet's all-classifieds entry lists his classifieds as the server holds them. (The all-classifieds step
-     * comes after both profiles: after its results, the next older detail's seller menu did not open here.)
-     */
-    @Test
-    @Config(qualifiers = "w320dp-h470dp")
-    fun theNewerDetailsSellerMenuOpensHisProfileWithHisNameCountsRatingsAndClassifieds() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-        val home = startActivity(started(launcher()))
-        val profiles = listOf(arrayOf("Golden retriever puppy", "Oak dining table, six chairs", "1000", "trabzon@example.com", "Tuna Trader"),
-            arrayOf("Family car, 2018, 80,000 km", "Family car, 2018, 80,000 km", "1002", "seller@example.com", "Sam Seller")).map { (row, rated, seller, username, name) ->
-            val detail = newerDetailFromTheSellersProfile(home, row, rated)
-            // The seller's header under the photos, tapped where drawn: his menu.
-            assertTrue(name, runUntil(detail) { clickableWithText(detail, name) != null })
-            runUntil(detail, 1_000) { false } // the detail settles
-            tapWhereDrawn(detail, clickableWithText(detail, name)!!)
-            // Its profile row, in the menu's window, tapped where drawn.
-            val profileRow = app.getString(com.jalvera.classifieddetail.R.string.i0)
-            fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
-            fun menuRow() = WindowManagerGlobal.getInstance().windowViews.flatMap { root -> composeRoots(root).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }.map { root to it } }
-                .firstOrNull { (_, node) -> node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == profileRow } }
-            assertTrue("the seller's menu", runUntil(detail) { menuRow() != null })
-            val (window, node) = menuRow()!!
-            png(window, "newerDetailSellerMenu$seller")
-            tapAt(window, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
-            val profile = startActivity(started(detail))
-            val onServer = api("users/profile/by/$username").asJsonObject
-            val shown = listOf(onServer["firstName"].asString, onServer["activeSales"].asString, onServer["transactionCountOfSeller"].asString, rated)
-            assertTrue("$shown", runUntil(profile) { shown.all { textView(profile, it) != null } })
-            png(profile.window.decorView, "sellerProfileFromTheNewerDetail$seller")
-            detail.finish()
-            profile to seller
-        }
-        // Each profile's sheet (he goes back to the first one after the second), its all-classifieds entry.
-        for ((profile, seller) in profiles) hisClassifiedsFromTheSheet(profile, seller)
-    }
-
-    /** The profile's bar's options, tapped where drawn: the sheet's entry reading [word], drawn. */
-    private fun sheetEntry(profile: Activity, word: Int, seller: String): View {
-        tapWhereDrawn(tappable(textView(profile, app.getString(com.jalvera.R.string.seller_profile_options))!!))
-        val text = app.getString(word)
-        assertTrue(text, runUntil(profile) { shownText(text) != null })
-        runUntil(profile, 500) { false } // the sheet settles
-        png(shownText(text)!!.rootView, "sellerProfileSheet$seller")
-        return tappable(shownText(text)!!)
-    }
-
-    /** The sheet's all-classifieds entry, tapped where drawn: the results of the [seller]'s classifieds, as the server holds them. */
-    private fun hisClassifiedsFromTheSheet(profile: Activity, seller: String) {
-        tapWhereDrawn(sheetEntry(profile, com.jalvera.R.string.seller_profile_all_classifieds, seller))
-        val classifieds = started(profile)
-        assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, seller),
-            listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
-        // Its results list his classifieds as the server holds them.
-        val results = startActivity(classifieds) as BrowsingCategorySearchActivityAlt
-        val held = api("classifieds/search?userId=$seller").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["title"].asString }
-        fun listed() = results.findResultsFragment()?.takeIf { it.firstResponseReceived }?.listView
-            ?.let { list -> (0 until list.count).mapNotNull { (list.adapter.getItem(it) as? ClassifiedSummaryObject)?.title } }
-        assertTrue("$held: ${listed()}", held.isNotEmpty() && runUntil(results) { listed() == held })
-        png(results.window.decorView, "sellersClassifieds$seller")
-        results.finish()
     }
 
     private fun launcher(): Activity = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -232,4 +158,31 @@ class SellerProfileStartTest {
         authorizedClient(signIn(server, "test@example.com", "Test1234")).newCall(okhttp3.Request.Builder().url(baseUrl(server) + path).build())
             .execute().use { JsonParser.parseString(it.body!!.string()) }
     }.asJsonObject["response"]
+}
+
+/** The profile's bar's options, tapped where drawn: the sheet's entry reading [word], drawn. */
+internal fun sheetEntry(profile: Activity, word: Int, seller: String): View {
+    val app = RuntimeEnvironment.getApplication()
+    tapWhereDrawn(tappable(textView(profile, app.getString(com.jalvera.R.string.seller_profile_options))!!))
+    val text = app.getString(word)
+    assertTrue(text, runUntil(profile) { shownText(text) != null })
+    runUntil(profile, 500) { false } // the sheet settles
+    png(shownText(text)!!.rootView, "sellerProfileSheet$seller")
+    return tappable(shownText(text)!!)
+}
+
+/** The sheet's all-classifieds entry, tapped where drawn: the results of the [seller]'s classifieds, as the server ([api]) holds them. */
+internal fun hisClassifiedsFromTheSheet(profile: Activity, seller: String, api: (String) -> com.google.gson.JsonElement) {
+    tapWhereDrawn(sheetEntry(profile, com.jalvera.R.string.seller_profile_all_classifieds, seller))
+    val classifieds = started(profile)
+    assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, seller),
+        listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
+    // Its results list his classifieds as the server holds them.
+    val results = startActivity(classifieds) as BrowsingCategorySearchActivityAlt
+    val held = api("classifieds/search?userId=$seller").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["title"].asString }
+    fun listed() = results.findResultsFragment()?.takeIf { it.firstResponseReceived }?.listView
+        ?.let { list -> (0 until list.count).mapNotNull { (list.adapter.getItem(it) as? ClassifiedSummaryObject)?.title } }
+    assertTrue("$held: ${listed()}", held.isNotEmpty() && runUntil(results) { listed() == held })
+    png(results.window.decorView, "sellersClassifieds$seller")
+    results.finish()
 }
