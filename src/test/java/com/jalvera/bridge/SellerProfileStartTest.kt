@@ -95,14 +95,7 @@ class SellerProfileStartTest {
             val profile = profileFrom(home, title)
             assertTrue(rated, runUntil(profile) { textView(profile, rated) != null })
             png(profile.window.decorView, "sellerProfile$seller")
-            fun entry(word: Int): View {
-                tapWhereDrawn(tappable(textView(profile, app.getString(com.jalvera.R.string.seller_profile_options))!!))
-                val text = app.getString(word)
-                assertTrue(text, runUntil(profile) { shownText(text) != null })
-                runUntil(profile, 500) { false } // the sheet settles
-                png(shownText(text)!!.rootView, "sellerProfileSheet$seller")
-                return tappable(shownText(text)!!)
-            }
+            fun entry(word: Int) = sheetEntry(profile, word, seller)
             fun sheetClosed() = runUntil(profile) { (profile as FragmentActivity).supportFragmentManager.findFragmentByTag("SellerProfileBottomSheet") == null }
             fun favourite() = api("my/favorites/sellers/check/$seller").asBoolean
             fun blocked() = api("my/blockedUsers").asJsonArray.map { it.asJsonObject["id"].asString }.contains(seller)
@@ -117,18 +110,7 @@ class SellerProfileStartTest {
             assertTrue("blocked", sheetClosed() && runUntil(profile) { blocked() })
             tapWhereDrawn(entry(com.jalvera.R.string.seller_profile_unblock))
             assertTrue("unblocked", sheetClosed() && runUntil(profile) { !blocked() })
-            tapWhereDrawn(entry(com.jalvera.R.string.seller_profile_all_classifieds))
-            val classifieds = started(profile)
-            assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, seller),
-                listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
-            // Its results list his classifieds as the server holds them.
-            val results = startActivity(classifieds) as BrowsingCategorySearchActivityAlt
-            val held = api("classifieds/search?userId=$seller").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["title"].asString }
-            fun listed() = results.findResultsFragment()?.takeIf { it.firstResponseReceived }?.listView
-                ?.let { list -> (0 until list.count).mapNotNull { (list.adapter.getItem(it) as? ClassifiedSummaryObject)?.title } }
-            assertTrue("$held: ${listed()}", held.isNotEmpty() && runUntil(results) { listed() == held })
-            png(results.window.decorView, "sellersClassifieds$seller")
-            results.finish()
+            hisClassifiedsFromTheSheet(profile, seller, ::api)
 
             // The rated row, scrolled into view, tapped in its middle.
             val row = generateSequence(textView(profile, rated) as View) { it.parent as View }.first { it.parent is RecyclerView }
@@ -176,4 +158,31 @@ class SellerProfileStartTest {
         authorizedClient(signIn(server, "test@example.com", "Test1234")).newCall(okhttp3.Request.Builder().url(baseUrl(server) + path).build())
             .execute().use { JsonParser.parseString(it.body!!.string()) }
     }.asJsonObject["response"]
+}
+
+/** The profile's bar's options, tapped where drawn: the sheet's entry reading [word], drawn. */
+internal fun sheetEntry(profile: Activity, word: Int, seller: String): View {
+    val app = RuntimeEnvironment.getApplication()
+    tapWhereDrawn(tappable(textView(profile, app.getString(com.jalvera.R.string.seller_profile_options))!!))
+    val text = app.getString(word)
+    assertTrue(text, runUntil(profile) { shownText(text) != null })
+    runUntil(profile, 500) { false } // the sheet settles
+    png(shownText(text)!!.rootView, "sellerProfileSheet$seller")
+    return tappable(shownText(text)!!)
+}
+
+/** The sheet's all-classifieds entry, tapped where drawn: the results of the [seller]'s classifieds, as the server ([api]) holds them. */
+internal fun hisClassifiedsFromTheSheet(profile: Activity, seller: String, api: (String) -> com.google.gson.JsonElement) {
+    tapWhereDrawn(sheetEntry(profile, com.jalvera.R.string.seller_profile_all_classifieds, seller))
+    val classifieds = started(profile)
+    assertEquals(listOf(BrowsingCategorySearchActivityAlt::class.java.name, seller),
+        listOf(classifieds.component?.className, classifieds.getParcelableExtra<UserInformation>("userInformationBasic")?.id))
+    // Its results list his classifieds as the server holds them.
+    val results = startActivity(classifieds) as BrowsingCategorySearchActivityAlt
+    val held = api("classifieds/search?userId=$seller").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["title"].asString }
+    fun listed() = results.findResultsFragment()?.takeIf { it.firstResponseReceived }?.listView
+        ?.let { list -> (0 until list.count).mapNotNull { (list.adapter.getItem(it) as? ClassifiedSummaryObject)?.title } }
+    assertTrue("$held: ${listed()}", held.isNotEmpty() && runUntil(results) { listed() == held })
+    png(results.window.decorView, "sellersClassifieds$seller")
+    results.finish()
 }
