@@ -463,48 +463,6 @@ class ClassifiedDetailMessageStartTest {
     }
 
     /**
-     * Both flats and the car, each already in his list, their older details from the home's showcase (job 9), the phone
-     * turned to landscape as a device turns it: the detail stays open, rebuilt, its bar still offers removing the
-     * classified (not adding), and the remove item, tapped where drawn, takes it out of his favourites on the server.
-     */
-    @Test
-    @Config(qualifiers = "w320dp-h470dp")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aFavouriteOlderDetailTurnedStaysOpenAndStillOffersRemovingIt() {
-        val home = startActivity(started(splash()))
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-        val client = authorizedClient(signIn(server, "test@example.com", "Test1234"))
-        fun call(path: String, post: Boolean = false) = client.newCall(okhttp3.Request.Builder().url(baseUrl(server) + path)
-            .apply { if (post) post(ByteArray(0).toRequestBody()) }.build()).execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"]
-        fun favourites() = call("my/favorites/classifieds").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong }.toSet()
-        for ((id, title) in listOf(900004L to "1+1 flat near the university", 900003L to "3+1 flat with sea view", 900001L to "Family car, 2018, 80,000 km")) {
-            call("my/favoriteFolder/name/Favourites/addFavorite/$id", post = true) // already in his list
-            assertTrue(title, runUntil(home, 60_000) { textView(home, title) != null })
-            val row = generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
-            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true) // he scrolls to it
-            shadowOf(Looper.getMainLooper()).idle()
-            while (shadowOf(home).nextStartedActivity != null) Unit
-            tapWhereDrawn(row)
-            val intent = started(home)
-            @Suppress("UNCHECKED_CAST")
-            val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
-            fun shown() = controller.get().supportFragmentManager.fragments
-                .any { it is ClassifiedDetailFragment && it.isResumed && it.titleView3?.text?.isNotEmpty() == true }
-            assertTrue("its title", runUntil(controller.get()) { shown() })
-            RuntimeEnvironment.setQualifiers("+land")
-            controller.configurationChange().visible() // the phone turned: the screen rebuilt and shown again
-            val detail = controller.get()
-            assertTrue("rebuilt", runUntil(detail) { shown() })
-            assertTrue("still open", !detail.isFinishing)
-            png(detail.window.decorView, "olderDetailTurned$id")
-            barItem(detail, "AK", absent = "W0")
-            assertTrue("no longer his favourite", runUntil(detail) { id !in favourites() })
-            RuntimeEnvironment.setQualifiers("+port")
-            detail.finish()
-        }
-    }
-
-    /**
      * Real Estate's results from the home's drawer (job 17), opened by taps where drawn: the bar's share item offers the
      * results' short link, which the server made (the link it is given is the hidden string jC with the search's URL).
      */

@@ -1,0 +1,114 @@
+package com.jalvera.bridge
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
+import com.jalvera.app.main.AppStartTest
+import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.common.ServerForTheClass
+import com.jalvera.common.startStandInServerFor
+import com.jalvera.common.png
+import com.jalvera.common.runUntil
+import com.jalvera.common.shownText
+import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.startActivity
+import com.jalvera.common.started
+import com.jalvera.common.tapWhereDrawn
+import com.jalvera.core.di.StandInApi.authorizedClient
+import com.jalvera.core.di.StandInApi.baseUrl
+import com.jalvera.core.di.StandInApi.signIn
+import com.jalvera.stubserver.StandInServer
+import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The older detail turned as a device turns it, in the real application on the stand-in server (as AppStartTest starts
+ * it). A JVM of its own: after the newer detail's share test and this one, ClassifiedDetailMessageStartTest's next
+ * older detail left its description tab blank.
+ */
+@RunWith(AppStartTest.WithContentProviders::class)
+@Config(application = SahiMainApplication::class, qualifiers = "w400dp-h3000dp")
+class OlderDetailTurnedStartTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun pointTheAppAtTheStandInServer() {
+        server = startStandInServerFor(app)
+    }
+
+    @After
+    fun stopServer() {
+        ServerForTheClass.awaitTheAppsAnswers()
+        server.stop()
+    }
+
+    private fun splash(): Activity = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).also { launcher ->
+        assertTrue("the splash's redirect", runUntil(launcher, 60_000) { shadowOf(launcher).peekNextStartedActivity() != null })
+    }
+
+    /** The window bar's overflow item [title] of [screen], opened and tapped where drawn. */
+    private fun barItem(screen: Activity, title: String, absent: String? = null) {
+        fun overflow() = screen.window.decorView.descendants().firstOrNull { it.javaClass.name.endsWith("OverflowMenuButton") && it.isShown }
+        assertTrue("the bar's overflow button", runUntil(screen) { overflow() != null })
+        tapWhereDrawn(overflow()!!)
+        assertTrue("the bar's item $title", runUntil(screen) { shownText(title) != null })
+        assertTrue("no item $absent", absent == null || shownText(absent) == null)
+        tapWhereDrawn(shownText(title)!!)
+    }
+
+    /**
+     * Both flats and the car, each already in his list, their older details from the home's showcase (job 9), the phone
+     * turned to landscape as a device turns it: the detail stays open, rebuilt, its bar still offers removing the
+     * classified (not adding), and the remove item, tapped where drawn, takes it out of his favourites on the server.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFavouriteOlderDetailTurnedStaysOpenAndStillOffersRemovingIt() {
+        val home = startActivity(started(splash()))
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val client = authorizedClient(signIn(server, "test@example.com", "Test1234"))
+        fun call(path: String, post: Boolean = false) = client.newCall(okhttp3.Request.Builder().url(baseUrl(server) + path)
+            .apply { if (post) post(ByteArray(0).toRequestBody()) }.build()).execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"]
+        fun favourites() = call("my/favorites/classifieds").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong }.toSet()
+        for ((id, title) in listOf(900004L to "1+1 flat near the university", 900003L to "3+1 flat with sea view", 900001L to "Family car, 2018, 80,000 km")) {
+            call("my/favoriteFolder/name/Favourites/addFavorite/$id", post = true) // already in his list
+            assertTrue(title, runUntil(home, 60_000) { textView(home, title) != null })
+            val row = generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true) // he scrolls to it
+            shadowOf(Looper.getMainLooper()).idle()
+            while (shadowOf(home).nextStartedActivity != null) Unit
+            tapWhereDrawn(row)
+            val intent = started(home)
+            @Suppress("UNCHECKED_CAST")
+            val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
+            fun shown() = controller.get().supportFragmentManager.fragments
+                .any { it is ClassifiedDetailFragment && it.isResumed && it.titleView3?.text?.isNotEmpty() == true }
+            assertTrue("its title", runUntil(controller.get()) { shown() })
+            RuntimeEnvironment.setQualifiers("+land")
+            controller.configurationChange().visible() // the phone turned: the screen rebuilt and shown again
+            val detail = controller.get()
+            assertTrue("rebuilt", runUntil(detail) { shown() })
+            assertTrue("still open", !detail.isFinishing)
+            png(detail.window.decorView, "olderDetailTurned$id")
+            barItem(detail, "AK", absent = "W0")
+            assertTrue("no longer his favourite", runUntil(detail) { id !in favourites() })
+            RuntimeEnvironment.setQualifiers("+port")
+            detail.finish()
+        }
+    }
+}
