@@ -390,13 +390,13 @@ final class PersuasionReportsRoutes {
     }
 
     private JsonObject buyerReport(Backend.Call call, JsonObject user, JsonObject updated) {
-        JsonObject classified = reportClassified(ownClassified(call, user));
+        JsonObject own = ownClassified(call, user), classified = reportClassified(own);
         if (call.field("bannerId") != null) { // the photo he ticked first, and those he ticked after it, else the others
             String id = classified.get("classifiedId").getAsString(), banner = Backend.photo(url, "classified", id, Integer.parseInt(call.field("bannerId")));
             JsonElement ticked = call.body.getAsJsonObject().get("imageIds");
             JsonArray images = new JsonArray();
             if (ticked != null && ticked.isJsonArray()) for (JsonElement n : ticked.getAsJsonArray()) images.add(Backend.photo(url, "classified", id, n.getAsInt()));
-            else for (int n = 1; n <= ownClassified(call, user).get("photos").getAsInt(); n++) images.add(Backend.photo(url, "classified", id, n));
+            else for (int n = 1; n <= own.get("photos").getAsInt(); n++) images.add(Backend.photo(url, "classified", id, n));
             images.remove(new com.google.gson.JsonPrimitive(banner));
             classified.addProperty("bannerImageUrl", banner);
             classified.add("imageUrls", images);

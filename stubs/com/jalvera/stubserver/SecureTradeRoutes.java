@@ -87,10 +87,7 @@ final class SecureTradeRoutes {
         this.payment = payment;
         this.older = seed.getAsJsonObject("olderSecureTrade");
         payment.operations = this::operations;
-        payment.stateText = (status, seller) -> {
-            JsonElement text = operations.getAsJsonObject("stateTexts").get((seller ? "SELLER:" : "BUYER:") + status);
-            return text == null ? null : text.getAsString();
-        };
+        payment.stateText = (status, seller) -> stateText(seller ? "SELLER" : "BUYER", status);
         payment.olderAddresses = this::addressesOf;
         this.terms = new SecureTradeTermsRoutes(seed);
     }
@@ -403,6 +400,12 @@ final class SecureTradeRoutes {
         return form;
     }
 
+    /** The seed's "stateTexts" text of a trade's state for the party (SELLER or BUYER), null for none. */
+    private String stateText(String party, String status) {
+        JsonElement text = operations.getAsJsonObject("stateTexts").get(party + ":" + status);
+        return text == null ? null : text.getAsString();
+    }
+
     /**
      * The detail's buttons and menu items for its party (userType, the user) in the trade's state; the buyer's return takes one
      * of the seed's reasons, the seller sees the one asked. The seed's agreementText links the trade's agreements
@@ -472,11 +475,11 @@ final class SecureTradeRoutes {
             section.addProperty("amountText", String.format(java.util.Locale.ENGLISH, "%,.2f %s", summary.get("price").getAsDouble(), summary.get("currency").getAsString()));
             detail.getAsJsonArray("sections").add(section);
         }
-        JsonElement stateText = operations.getAsJsonObject("stateTexts").get(detail.get("userType").getAsString() + ":" + status);
+        String stateText = stateText(detail.get("userType").getAsString(), status);
         if (stateText != null) {
             JsonObject state = new JsonObject();
             state.addProperty("type", "TRANSACTION_SUMMARY");
-            state.add("text", stateText);
+            state.addProperty("text", stateText);
             state.addProperty("infoTextType", "REGULAR");
             detail.getAsJsonArray("sections").add(state);
         }
