@@ -345,16 +345,6 @@ class ClassifiedDetailMessageStartTest {
         route["routeType"].asString to route["routingParameters"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["key"].asString == "classifiedId" }?.get("value")?.asString
     }
 
-    /** The window bar's overflow item [title] of [screen], opened and tapped where drawn. */
-    private fun barItem(screen: Activity, title: String, absent: String? = null) {
-        fun overflow() = screen.window.decorView.descendants().firstOrNull { it.javaClass.name.endsWith("OverflowMenuButton") && it.isShown }
-        assertTrue("the bar's overflow button", runUntil(screen) { overflow() != null })
-        tapWhereDrawn(overflow()!!)
-        assertTrue("the bar's item $title", runUntil(screen) { shownText(title) != null })
-        assertTrue("no item $absent", absent == null || shownText(absent) == null)
-        tapWhereDrawn(shownText(title)!!)
-    }
-
     /** The share chooser [fragments] show, its one app (the messenger) tapped where drawn: what it was given to send. */
     private fun sharedThroughTheChooser(screen: Activity, fragments: () -> androidx.fragment.app.FragmentManager): Intent {
         fun chooser() = ((fragments().findFragmentByTag("CustomChooserDialogFragment") as CustomChooserDialogFragment?)?.dialog as androidx.appcompat.app.AlertDialog?)?.takeIf { it.isShowing }
@@ -521,4 +511,14 @@ class ClassifiedDetailMessageStartTest {
         assertTrue(link, link.startsWith(server.url() + "/s/"))
         assertEquals("ClassifiedDetail" to "900001", routeOf(link))
     }
+}
+
+/** The window bar's overflow item [title] of [screen], opened and tapped where drawn. */
+internal fun barItem(screen: Activity, title: String, absent: String? = null) {
+    fun overflow() = screen.window.decorView.descendants().firstOrNull { it.javaClass.name.endsWith("OverflowMenuButton") && it.isShown }
+    assertTrue("the bar's overflow button", runUntil(screen) { overflow() != null })
+    tapWhereDrawn(overflow()!!)
+    assertTrue("the bar's item $title", runUntil(screen) { shownText(title) != null })
+    assertTrue("no item $absent", absent == null || shownText(absent) == null)
+    tapWhereDrawn(shownText(title)!!)
 }

@@ -11,7 +11,6 @@ import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.png
 import com.jalvera.common.runUntil
-import com.jalvera.common.shownText
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
@@ -58,16 +57,6 @@ class OlderDetailTurnedStartTest {
 
     private fun splash(): Activity = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).also { launcher ->
         assertTrue("the splash's redirect", runUntil(launcher, 60_000) { shadowOf(launcher).peekNextStartedActivity() != null })
-    }
-
-    /** The window bar's overflow item [title] of [screen], opened and tapped where drawn. */
-    private fun barItem(screen: Activity, title: String, absent: String? = null) {
-        fun overflow() = screen.window.decorView.descendants().firstOrNull { it.javaClass.name.endsWith("OverflowMenuButton") && it.isShown }
-        assertTrue("the bar's overflow button", runUntil(screen) { overflow() != null })
-        tapWhereDrawn(overflow()!!)
-        assertTrue("the bar's item $title", runUntil(screen) { shownText(title) != null })
-        assertTrue("no item $absent", absent == null || shownText(absent) == null)
-        tapWhereDrawn(shownText(title)!!)
     }
 
     /**

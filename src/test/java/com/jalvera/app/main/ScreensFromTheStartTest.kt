@@ -493,7 +493,6 @@ class ScreensFromTheStartTest {
                 })
         })
         fun serversMenu(id: Long) = menuOffered(seller, id)
-        fun shown(root: View, text: String) = drawnText(root, text)
         val list = secureMoneyList("Satış İşlemlerim")
         for (position in 0..1) {
             val screen = detailOfRow(list, position)
@@ -501,25 +500,25 @@ class ScreensFromTheStartTest {
             var sheet = detailSheet(screen)
             val cancel = app.getString(R.string.sq)
             val delete = app.getString(R.string.Aa)
-            assertTrue("cancel offered", shown(sheet, cancel) != null)
+            assertTrue("cancel offered", drawnText(sheet, cancel) != null)
             if (id == sales[1]) {
                 assertEquals(listOf("CANCEL_SALE", "DOWNLOAD_INVOICE", "DELETE_INVOICE"), serversMenu(id))
-                tapWhereDrawn(shown(sheet, delete)!!)
+                tapWhereDrawn(drawnText(sheet, delete)!!)
                 assertTrue("no invoice on the server", runUntil(screen) { serversMenu(id) == listOf("CANCEL_SALE", "UPLOAD_INVOICE") })
                 runUntil(screen, 1000) { false } // the detail's own reload
                 sheet = detailSheet(screen) // on the same screen
-                assertTrue("delete no longer offered", shown(sheet, delete) == null)
+                assertTrue("delete no longer offered", drawnText(sheet, delete) == null)
             } else {
                 assertEquals(sales[0], id)
-                assertTrue("no invoice to delete", shown(sheet, delete) == null)
+                assertTrue("no invoice to delete", drawnText(sheet, delete) == null)
             }
-            tapWhereDrawn(shown(sheet, cancel)!!)
+            tapWhereDrawn(drawnText(sheet, cancel)!!)
             assertTrue("cancelled on the server", runUntil(screen) { "CANCEL_SALE" !in serversMenu(id) })
             // the same screen tells so, without its approve, cancel and extend; its sheet no longer offers the cancel
-            assertTrue("cancelled on screen", runUntil(screen) { shown(screen.window.decorView, "You cancelled the sale; the payment went back to the buyer.") != null })
+            assertTrue("cancelled on screen", runUntil(screen) { drawnText(screen.window.decorView, "You cancelled the sale; the payment went back to the buyer.") != null })
             val detail = DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(screen.supportFragmentManager.findFragmentById(R.id.oc)!!.requireView())!!
             assertTrue("no approve, cancel or extend", listOf(detail.retryButton, detail.payButton, detail.cancelButton).none { it.isShown })
-            assertTrue("cancel no longer offered", shown(detailSheet(screen), cancel) == null)
+            assertTrue("cancel no longer offered", drawnText(detailSheet(screen), cancel) == null)
         }
     }
 
