@@ -52,8 +52,7 @@ import org.robolectric.Shadows.shadowOf
  * server serves at its own "/socket.io/") and the feedback survey SDK's feedback_base_url. The settings
  * are written before the server starts: the Application has already sent its first calls off to background threads.
  */
-fun startStandInServerFor(app: Application): StandInServer {
-    val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+fun startStandInServerFor(app: Application, port: Int = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }): StandInServer {
     BaseUrlUtils.setClientBaseUrl(app, "http://127.0.0.1:$port")
     SharedPreferencesProvider.getDeveloperPreferences(app).edit()
         .putString("DEV_SERVER_URL", "http://127.0.0.1:$port/classifieds-ral/rest").commit()
@@ -73,6 +72,9 @@ object ServerForTheClass {
     var server: StandInServer? = null
         private set
 
+    /** The class's port: a failed test's second run starts its own server there, where the legacy clients still call. */
+    private var port: Int? = null
+
     /** For the class's @BeforeClass. */
     fun answersOnTheMainThreadAsOnADevice() {
         vm = System.setProperty("java.vm.name", "Dalvik")
@@ -83,7 +85,8 @@ object ServerForTheClass {
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
-        server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) } ?: run { server = startStandInServerFor(app) }
+        server?.let { BaseUrlUtils.setClientBaseUrl(app, it.url()) }
+            ?: run { server = port?.let { startStandInServerFor(app, it) } ?: startStandInServerFor(app).also { port = java.net.URI(it.url()).port } }
     }
 
     /**
@@ -103,7 +106,7 @@ object ServerForTheClass {
         }
     }
 
-    /** For the class's @AfterClass: a failed test is run again in this JVM after the class, and starts a server of its own. */
+    /** For the class's @AfterClass: a failed test is run again in this JVM after the class, and starts a server of its own on the class's port. */
     fun stop() {
         server?.stop()
         server = null
