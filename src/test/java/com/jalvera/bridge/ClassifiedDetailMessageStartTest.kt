@@ -19,6 +19,7 @@ import com.jalvera.base.BaseActivity
 import com.jalvera.base.NavigationListModel
 import com.jalvera.common.png
 import com.jalvera.common.shownText
+import com.jalvera.common.withoutItsOverlay
 import com.jalvera.core.di.StandInApi.authorizedClient
 import com.jalvera.core.di.StandInApi.baseUrl
 import com.jalvera.core.di.StandInApi.signIn
@@ -379,6 +380,7 @@ class ClassifiedDetailMessageStartTest {
             assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
             val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
             assertTrue("its title", runUntil(detail) { fragment.titleView3?.text?.isNotEmpty() == true })
+            withoutItsOverlay(detail as BaseActivity<*>)
             png(detail.window.decorView)
 
             // Its Description tab, tapped where drawn: the flat's description under the detail.

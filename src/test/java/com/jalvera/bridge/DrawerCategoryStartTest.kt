@@ -50,6 +50,7 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.tappable
+import com.jalvera.common.withoutItsOverlay
 import com.jalvera.core.di.StandInApi
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.base.entity.Section
@@ -526,6 +527,7 @@ class DrawerCategoryStartTest {
         assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
         val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
         assertTrue("the category path", runUntil(detail) { fragment.descriptionView?.text?.isNotEmpty() == true })
+        withoutItsOverlay(detail as BaseActivity<*>)
         val list = fragment.requireView().findViewById<ListView>(R.id.wf)
         /** The view, once the detail's list is scrolled (as a finger scrolls it) to show it wholly in its upper part. */
         fun scrolledTo(view: () -> View?): View {

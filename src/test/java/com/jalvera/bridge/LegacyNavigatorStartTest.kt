@@ -1,5 +1,7 @@
 package com.jalvera.bridge
 
+import com.jalvera.base.BaseActivity
+import com.jalvera.common.withoutItsOverlay
 import com.jalvera.ui.supplementary.InAppBrowserActivity
 import java.net.URL
 import java.net.HttpURLConnection
@@ -215,6 +217,7 @@ class LegacyNavigatorStartTest {
             fun choose(offered: String, chosen: String) {
                 // The header is bound once the detail has come.
                 assertTrue("the seller's title", runUntil(detail) { fragment.titleView3?.text?.isNotEmpty() == true })
+                withoutItsOverlay(detail as BaseActivity<*>)
                 // He scrolls the list to the seller row (the seller part of its header) and taps it.
                 fun row() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
                 repeat(40) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.util.model.KeyValuePair
+import com.jalvera.base.BaseActivity
 import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.composeNodes
 import com.jalvera.common.composeTexts
@@ -23,6 +24,7 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
+import com.jalvera.common.withoutItsOverlay
 import com.jalvera.ui.browsing.ImageSliderActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import org.junit.After
@@ -144,6 +146,7 @@ internal fun newerDetailFromTheSellersProfile(home: Activity, row: String, rated
     val fragment = older.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
     val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
     assertTrue("the seller's title", runUntil(older) { fragment.titleView3?.text?.isNotEmpty() == true })
+    withoutItsOverlay(older as BaseActivity<*>)
     fun sellerRow() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
     repeat(40) { // he scrolls the list to the seller row
         if (!sellerRow().isShown) {

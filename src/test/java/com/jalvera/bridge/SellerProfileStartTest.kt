@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.sellerprofile.SellerProfileActivity
+import com.jalvera.base.BaseActivity
 import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.inView
 import com.jalvera.common.png
@@ -21,6 +22,7 @@ import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.tappable
+import com.jalvera.common.withoutItsOverlay
 import com.jalvera.model.account.base.entity.UserInformation
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
@@ -134,6 +136,7 @@ class SellerProfileStartTest {
         val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
         val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
         assertTrue("the seller's title", runUntil(detail) { fragment.titleView3?.text?.isNotEmpty() == true })
+        withoutItsOverlay(detail as BaseActivity<*>)
         // He scrolls the list to the seller row (the seller part of its header) and taps it.
         fun row() = generateSequence(fragment.titleView3 as View) { it.parent as? View }.first { it.hasOnClickListeners() }
         repeat(40) {

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvera.R
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.util.ui.ComplexListItem
+import com.jalvera.base.BaseActivity
 import com.jalvera.model.base.entity.Section
 import com.jalvera.ui.publishing.PublishClassifiedActivity
 import com.jalvera.ui.view.showcaseview.ShowcaseView
@@ -71,10 +72,11 @@ fun drawn(screen: PublishClassifiedActivity) {
 
 /**
  * The screen once it has no loading overlay to show: while a request it waits for is under way (the price's additional
- * cost, a step's choices, the user's info) its blocking count is up and a clickable overlay covers it (once its window
- * is shown) and takes a finger's tap, as on a device.
+ * cost, a step's choices, the user's info; the older detail's similar classifieds, asked for once its detail has come)
+ * its blocking count is up and a clickable overlay covers it (once its window is shown) and takes a finger's tap, as on
+ * a device.
  */
-fun withoutItsOverlay(screen: PublishClassifiedActivity) {
+fun withoutItsOverlay(screen: BaseActivity<*>) {
     assertTrue("its loading overlay gone", runUntil(screen) { screen.blockingOperationCount == 0 })
 }
 

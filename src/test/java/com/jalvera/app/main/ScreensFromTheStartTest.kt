@@ -2,6 +2,7 @@ package com.jalvera.app.main
 
 import android.app.Activity
 import android.content.Intent
+import com.jalvera.common.withoutItsOverlay
 import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity
 import android.graphics.Bitmap
 import com.calratec.detection.idcard.IDCardDetectionBaseFragment
@@ -864,6 +865,7 @@ class ScreensFromTheStartTest {
         tapWhereDrawn(tappable(textView(home, title)!!))
         val detail = startActivity(started(home)) as FragmentActivity
         assertTrue("its detail", runUntil(detail) { detail.findViewById<android.widget.ListView>(R.id.wf)?.adapter?.isEmpty == false })
+        withoutItsOverlay(detail as BaseActivity<*>)
         return detail
     }
 
