@@ -848,6 +848,7 @@ class LegacyNavigatorStartTest {
         assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
         val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
         assertTrue("the category path", runUntil(detail) { fragment.descriptionView?.text?.isNotEmpty() == true })
+        withoutItsOverlay(detail as BaseActivity<*>)
         // He scrolls the list to the row's header and taps the row: a row a finger hits, with its word.
         val list = fragment.requireView().findViewById<ListView>(com.jalvera.R.id.wf)
         val row = fragment.optionsLayout
@@ -949,6 +950,7 @@ class LegacyNavigatorStartTest {
         val detail = startActivity(started(home)) as FragmentActivity
         fun buy() = detail.findViewById<View>(com.jalvera.R.id.Ya)
         assertTrue("the Buy button", runUntil(detail) { buy()?.isShown == true && detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.viewModel?.classifiedDetail != null } })
+        withoutItsOverlay(detail as BaseActivity<*>)
         tapWhereDrawn(buy())
         return detail
     }
