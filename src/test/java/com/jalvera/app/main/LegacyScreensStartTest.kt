@@ -715,23 +715,32 @@ class LegacyScreensStartTest {
         assertEquals(listOf("com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt", "shoppingCampaign", listOf("category" to "3531")),
             listOf(search.component!!.className, search.getStringExtra("comingFrom"),
                 search.getParcelableArrayListExtra("EXTRA_NEW_SHOPPING_PARAMETERS", KeyValuePair::class.java)!!.map { it.key to it.value }))
-        drawsTheServersSearchOf(search, "3531", "campaignBanner1")
+        firstRowOpensItsOlderDetail(drawsTheServersSearchOf(search, "3531", "campaignBanner1"))
         tapWhereDrawn(drawn()[1])
         drawsTheServersSearchOf(started(campaign), "3530", "campaignBanner2")
         // the shopping list's own banner that opens a search (the second), tapped where drawn
         fun listBanners() = list.window.decorView.descendants().filter { it.isShown && DataBindingUtil.getBinding<ViewDataBinding>(it) is ItemBannerBinding }
         assertTrue("the list's second banner", runUntil(list) { listBanners().size == 2 })
         tapWhereDrawn(listBanners()[1])
-        drawsTheServersSearchOf(started(list), "3530", "shoppingListBanner")
+        firstRowOpensItsOlderDetail(drawsTheServersSearchOf(started(list), "3530", "shoppingListBanner"))
     }
 
-    /** Issue 98 item 1: the results [opened] draw the rows (their titles) of the server's own search of [category], and those alone. */
-    private fun drawsTheServersSearchOf(opened: Intent, category: String, name: String) {
+    /** Issue 101 item 1: the results' first drawn row, tapped where drawn, opens its classified's older detail (its title). */
+    private fun firstRowOpensItsOlderDetail(results: com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt) {
+        val title = results.findResultsFragment().listView.descendants().first { it is TextView && it.id == R.id.jW && it.isShown } as TextView
+        tapWhereDrawn(title)
+        val detail = startActivity(started(results))
+        assertTrue(title.text.toString(), runUntil(detail) { detail.findViewById<TextView>(R.id.P3)?.text?.toString() == title.text.toString() })
+    }
+
+    /** Issue 98 item 1: the results [opened] draw the rows (their titles) of the server's own search of [category], and those alone; returns the results. */
+    private fun drawsTheServersSearchOf(opened: Intent, category: String, name: String): com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt {
         val results = startActivity(opened) as com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
         val answered = OkHttpClient().newCall(Request.Builder().url(StandInApi.baseUrl(server) + "classifieds/search?category=$category").build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["classifieds"].asJsonArray.map { c -> c.asJsonObject["title"].asString } }
         fun rows() = results.findResultsFragment()?.listView?.descendants()?.filter { it is TextView && it.id == R.id.jW && it.isShown }?.map { (it as TextView).text.toString() }
         assertTrue("$category: ${rows()} drawn, $answered answered", answered.isNotEmpty() && runUntil(results) { rows() == answered })
         png(results.window.decorView, name)
+        return results
     }
 }

@@ -1143,6 +1143,20 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         return fragment.isAdultContent;
     }
 
+    public boolean comingFromEdrPending;
+
+    /**
+     * The coming-from event reads the loaded detail, so before the detail has come it is left for
+     * GetClassifiedDetailCallback to send.
+     */
+    private void handleFirstLoadResume() {
+        if (viewModel.getClassifiedDetail() != null) {
+            sendComingFromEdr();
+        } else {
+            comingFromEdrPending = true;
+        }
+    }
+
     private void sendComingFromEdr() {
         // A null or empty origin sends no event, and so does any origin not listed below. Each
         // case sends one CLASSIFIED_DETAIL_VIEWED-style event, tagged by where the user came from.
@@ -2887,6 +2901,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             ClassifiedDetailFragment.setDetailLoaded(fragment, true);
             ClassifiedDetailFragment.accessOnClassifiedDetailLoaded(fragment, result);
             ClassifiedDetailFragment.refreshDetails(fragment);
+            if (fragment.comingFromEdrPending) {
+                fragment.comingFromEdrPending = false;
+                fragment.sendComingFromEdr();
+            }
             // Similar listings are only requested for an active classified, and only once per
             // fragment, guarded by the similar-requested check.
             if (PublishingUtils.isActive(result) && !fragment.isSimilarLoaded) {
@@ -6326,7 +6344,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // firstLoad is cleared after handling, so handleFirstLoadResume runs at most once per time
         // the flag is set.
         if (firstLoad) {
-            sendComingFromEdr();
+            handleFirstLoadResume();
             firstLoad = false;
         }
 
