@@ -45,6 +45,7 @@ class FavoriteListBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        listener = listener ?: (parentFragment ?: activity) as? Listener // rebuilt after a turn, it reports to the screen that showed it
         binding = BottomSheetFragmentFavoritesListBinding.bindDefault(inflater.inflate(R.layout.s2, container, false))
         @Suppress("DEPRECATION")
         lists = requireArguments().getParcelableArrayList<Parcelable>(ARG_FAVORITE_LISTS)
