@@ -300,6 +300,23 @@ class MyAccountStartTest {
         assertTrue("the search", runUntil(mine) { tagged("my_classifieds_top_bar_search_field") != null })
     }
 
+    /** The store seller's agreement (job 14), which his account opens: its drawn button, with its word, accepts it; the screen closes and the server holds his acceptance. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun theStoreSellerAcceptsHisStoresAgreementByItsButton() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val (_, account) = openMyAccountFromTheDrawer(5)
+        val agreement = startActivity(started(account)) as CorporateMembershipActivity
+        val button = agreement.findViewById<TextView>(R.id.agreementButton)
+        assertTrue("its button", runUntil(agreement) { button.isShown })
+        assertEquals(app.getString(R.string.publishing_sales_agreement_approve), button.text.toString())
+        tapWhereDrawn(tappable(button))
+        assertTrue("accepted", runUntil(agreement) { agreement.isFinishing && shadowOf(agreement).resultCode == Activity.RESULT_OK })
+        val info = StandInApi.authorizedClient(StandInApi.signIn(server, "seller@example.com", "Seller1234"))
+            .newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/info").build()).execute().use { it.body!!.string() }
+        assertTrue(info, "\"storeRuleConfirmationState\":\"NONE\"" in info)
+    }
+
     /**
      * The drawer's post-classified item: the publishing screen shows its first step and gets the user's my-info (the
      * legacy request, whose answer also stores his sign-up time), then its type choice opens the word search step.
