@@ -668,7 +668,7 @@ class LegacyScreensStartTest {
         OkHttpClient().newCall(Request.Builder().url(StandInApi.baseUrl(server) + "vehicleDamageInquiry/three-d-secure/" + pastQueriesOnTheServer(token).first()["paymentId"].asString + "?approved=true").build()).execute().close()
         form = newInquiryFrom(bundle)
         val binding = inquiryForm(form)
-        assertTrue("his package shown", runUntil(form) { binding.packageText.text.toString() == app.getString(R.string.pK) })
+        assertTrue("his package shown", runUntil(form) { binding.packageText.text.startsWith(app.getString(R.string.pK, 3, "")) }) // its three reports left and the end date
         val use = startActivity(queryThePlate(form, "34ABC123", "34 ABC 123"))
         assertEquals(VehicleDamageUsePackageActivity::class.java.name, use.componentName.className)
         newInquiryFrom(use)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
@@ -72,6 +73,8 @@ class ProjectLinksStartTest {
     @Test
     fun theSharedProjectLinkOpensTheProjectWhoseFloorPlansOpenTheirClassifieds() {
         val project = projectFromItsLink(7001)
+        val name = app.getString(R.string.Ge, "Sea Breeze Residences") // its bar and each plan's price hold their values (issue 101 item 3)
+        assertTrue(name, runUntil(project) { drawn(textView(project, name)) != null })
         val sections = project.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
         for ((room, title) in listOf("2+1" to "2+1 garden flat, block B", "3+1" to "3+1 flat with sea view")) {
             fun tab() = drawn(project.window.decorView.descendants().filterIsInstance<TabLayout>()
@@ -80,6 +83,8 @@ class ProjectLinksStartTest {
             tapWhereDrawn(tab()!!)
             assertTrue(title, runUntil(project) { drawn(textView(project, title)) != null || false.also { sections.scrollBy(0, sections.height / 6) } })
             png(project.window.decorView, "projectFloorPlan$room")
+            val prices = project.window.decorView.descendants().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.startsWith(app.getString(R.string.floor_plan_price, "")) }
+            assertTrue("$prices", prices.any { Regex("\\d[.,]\\d{3}[.,]\\d{3}").containsMatchIn(it) })
             tapWhereDrawn(textView(project, title)!!)
             val intent = started(project)
             @Suppress("UNCHECKED_CAST")
