@@ -336,6 +336,8 @@ class DrawerCategoryStartTest {
     }
 
     private fun shownText(root: View, text: String) = root.descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+    /** What the filter [panel]'s Category row reads (its value under its label). */
+    private fun categoryRowReads(panel: View) = (shownText(panel, "Category")?.parent as View?)?.findViewById<TextView>(R.id.util_secondary_text)?.text?.toString()
 
     /** The titles of the classifieds the stand-in server's own search of [category] answers. */
     private fun serverTitles(category: String) = OkHttpClient().newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(ServerForTheClass.server!!) + "classifieds/search?category=$category").build()).execute()
@@ -343,10 +345,11 @@ class DrawerCategoryStartTest {
 
     /**
      * The filter panel's category row (job 7) on Vehicles' and then Real Estate's results, each opened from the launcher's
-     * older home by its drawer row: the row's dialog draws its first spinner with the category's subcategories; the
-     * subcategory chosen in the spinner's drawn list, the dialog confirmed and the panel applied, the results draw the
-     * classifieds the server's search of that subcategory answers, and those alone; the dialog opened again shows the
-     * subcategory, and its OK keeps the search and the results. Each by a tap where drawn.
+     * older home by its drawer row: the row, naming the category (issue 101), opens its dialog, which draws its first
+     * spinner with the category's subcategories; the subcategory chosen in the spinner's drawn list, the dialog confirmed
+     * and the panel applied, the results draw the classifieds the server's search of that subcategory answers, and those
+     * alone; the row then names the subcategory, and the dialog opened again shows it, and its OK keeps the search and
+     * the results. Each by a tap where drawn.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -361,9 +364,9 @@ class DrawerCategoryStartTest {
                 assertTrue(category, runUntil(results) { titles(results).size == 2 })
                 val panel = results.findOptionsFragment().listView
                 fun dialog() = results.findOptionsFragment().childFragmentManager.findFragmentByTag("category") as CategorySelectionDialogFragment?
-                fun openTheDialog() {
+                fun openTheDialog(rowReads: String) {
                     tapWhereDrawn(results.optionsMenuView.refineFrameLayout)
-                    assertTrue("the category row", runUntil(results) { shownText(panel, "Category") != null })
+                    assertTrue("the category row reads $rowReads", runUntil(results) { categoryRowReads(panel) == rowReads })
                     tapWhereDrawn(shownText(panel, "Category")!!)
                     assertTrue("its first spinner", runUntil(results) { dialog()?.mSpinners?.get(0)?.isShown == true })
                 }
@@ -372,7 +375,7 @@ class DrawerCategoryStartTest {
                     tapWhereDrawn(tappable((dialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)))
                     assertTrue("confirmed", runUntil(results) { dialog() == null })
                 }
-                openTheDialog()
+                openTheDialog(category)
                 png(dialog()!!.dialog!!.window!!.decorView, "category-dialog-$id")
                 results.chooseInItsList(dialog()!!.mSpinners[0], chosen)
                 confirm()
@@ -391,7 +394,7 @@ class DrawerCategoryStartTest {
                 assertEquals(listOf(id), categories())
                 png(results.window.decorView, "category-results-$id")
                 // Opened again after the search (issue 94), the dialog shows the chosen subcategory, and its OK keeps the results.
-                openTheDialog()
+                openTheDialog(chosen)
                 assertTrue("$chosen shown", runUntil(results) { shownText(dialog()!!.dialog!!.window!!.decorView, chosen) != null })
                 confirm()
                 assertEquals(listOf(id), categories())
@@ -529,15 +532,7 @@ class DrawerCategoryStartTest {
         assertTrue("the category path", runUntil(detail) { fragment.descriptionView?.text?.isNotEmpty() == true })
         withoutItsOverlay(detail as BaseActivity<*>)
         val list = fragment.requireView().findViewById<ListView>(R.id.wf)
-        /** The view, once the detail's list is scrolled (as a finger scrolls it) to show it wholly in its upper part. */
-        fun scrolledTo(view: () -> View?): View {
-            val at = IntArray(2).also { list.getLocationInWindow(it) }
-            assertTrue("scrolled to", runUntil(detail) {
-                val top = view()?.takeIf { it.isShown }?.let { IntArray(2).also { xy -> it.getLocationInWindow(xy) }[1] - at[1] }
-                (top != null && top >= 0 && top + view()!!.height <= list.height * 2 / 3).also { if (!it) list.scrollListBy(if (top != null && top < 0) -list.height / 4 else list.height / 4) }
-            })
-            return view()!!
-        }
+        fun scrolledTo(view: () -> View?) = scrolledTo(detail, list, view)
         tapWhereDrawn(scrolledTo { fragment.optionsLayout })
         fun sheetRow(label: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.descendants()
             ?.firstOrNull { it is TextView && it.isShown && it.text.toString() == label }
@@ -572,6 +567,73 @@ class DrawerCategoryStartTest {
         tapWhereDrawn(trend)
         assertTrue("the history closed for the detail", runUntil(history) { history.isFinishing })
         assertEquals(null, shadowOf(history).nextStartedActivity)
+    }
+
+    /** The view, once the older [detail]'s [list] is scrolled (as a finger scrolls it) to show it wholly in its upper part. */
+    private fun scrolledTo(detail: Activity, list: ListView, view: () -> View?): View {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        assertTrue("scrolled to", runUntil(detail) {
+            val top = view()?.takeIf { it.isShown }?.let { IntArray(2).also { xy -> it.getLocationInWindow(xy) }[1] - at[1] }
+            (top != null && top >= 0 && top + view()!!.height <= list.height * 2 / 3).also { if (!it) list.scrollListBy(if (top != null && top < 0) -list.height / 4 else list.height / 4) }
+        })
+        return view()!!
+    }
+
+    /**
+     * Results opened on a path by the older detail's options sheet (issue 101, job 7): from the family car's detail (Vehicles'
+     * results) Cars, from the sea-view flat's (Real Estate's) Flats for Sale. The Category row names the path's category and
+     * its dialog stands on it; its blank entry chosen in the spinner's drawn list, confirmed and searched, the search asks
+     * for the main category: the results draw the server's search of it, and the row names it. Each by a tap where drawn.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOlderDetailsSheetsResultsDialogStandsOnThePathAndItsBlankEntrySearchesTheMainCategory() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            for ((main, title, sub) in listOf(Triple("Vehicles" to "3517", "Family car, 2018, 80,000 km", "Cars"), Triple("Real Estate" to "3518", "3+1 flat with sea view", "Flats for Sale"))) {
+                val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
+                assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+                tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == main.first })
+                val found = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
+                val foundRows = found.findResultsFragment().listView
+                assertTrue(runUntil(found) { foundRows.childCount >= 2 })
+                tapWhereDrawn(foundRows.getChildAt((0 until foundRows.count).first { (foundRows.getItemAtPosition(it) as? ClassifiedSummaryObject)?.title == title } - foundRows.firstVisiblePosition))
+                val detail = startActivity(started(found)) as BaseActivity<*>
+                assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+                val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+                assertTrue("the category path", runUntil(detail) { fragment.descriptionView?.text?.isNotEmpty() == true })
+                withoutItsOverlay(detail)
+                tapWhereDrawn(scrolledTo(detail, fragment.requireView().findViewById(R.id.wf)) { fragment.optionsLayout })
+                fun sheetRow() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { shownText(it, sub) }
+                assertTrue("the sheet's $sub", runUntil(detail) { sheetRow() != null })
+                tapWhereDrawn(sheetRow()!!)
+                val results = startActivity(started(detail)) as BrowsingCategorySearchActivityAlt
+                val panel = results.findOptionsFragment().listView
+                val rows = results.findResultsFragment().listView
+                fun drawnTitles() = rows.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
+                fun dialog() = results.findOptionsFragment().childFragmentManager.findFragmentByTag("category") as CategorySelectionDialogFragment?
+                assertTrue(drawnTitles().toString(), runUntil(results) { drawnTitles() == listOf(title) })
+                results.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.takeIf { it.isShown }?.let { tapWhereDrawn(it) }
+                assertTrue("the hint dismissed", runUntil(results) { results.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.isShown != true })
+                tapWhereDrawn(results.optionsMenuView.refineFrameLayout)
+                assertTrue("the row names $sub", runUntil(results) { categoryRowReads(panel) == sub })
+                tapWhereDrawn(shownText(panel, "Category")!!)
+                assertTrue("stands on $sub", runUntil(results) { dialog()?.mSpinners?.get(0)?.isShown == true && !dialog()!!.mRequestInProgress && shownText(dialog()!!.dialog!!.window!!.decorView, sub) != null })
+                results.chooseInItsList(dialog()!!.mSpinners[0], results.getString(R.string.AA))
+                assertTrue("the blank entry", runUntil(results) { dialog()!!.getSelectedCategory(0) == null })
+                tapWhereDrawn(tappable((dialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)))
+                assertTrue("confirmed", runUntil(results) { dialog() == null })
+                tapWhereDrawn(tappable(results.findViewById(R.id.jN)))
+                assertEquals(listOf(main.second), results.findOptionsFragment().searchParameters.filter { it.key == "category" }.map { it.value })
+                val answered = serverTitles(main.second)
+                assertEquals(2, answered.size)
+                assertTrue(drawnTitles().toString(), runUntil(results) { !panel.isShown && drawnTitles().sorted() == answered.sorted() })
+                tapWhereDrawn(results.optionsMenuView.refineFrameLayout)
+                assertTrue("the row names ${main.first}", runUntil(results) { categoryRowReads(panel) == main.first })
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
     }
 
     /** The shopping list's post button (its FAB), drawn 48 dp high with its icon, tapped where drawn by a signed-in user: the publishing screen opens. */

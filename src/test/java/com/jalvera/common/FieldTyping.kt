@@ -45,10 +45,13 @@ fun Activity.typeANewMasterpassCard(card: MasterPassPaymentOtherCardBinding, bef
     }
 }
 
-/** [choice] tapped in [spinner]'s drawn list, which a tap on the spinner opens (robolectric.useRealSpinnerSelection set by the caller). */
+/**
+ * [choice] tapped in [spinner]'s drawn list, which a tap on the spinner opens (robolectric.useRealSpinnerSelection set by
+ * the caller); the newest window (the list) is read first, before a dialog's own spinners.
+ */
 fun Activity.chooseInItsList(spinner: View, choice: String) {
     tapWhereDrawn(inView(spinner))
-    fun listed() = WindowManagerGlobal.getInstance().windowViews.filter { it !== window.decorView }.flatMap { it.descendants() }
+    fun listed() = WindowManagerGlobal.getInstance().windowViews.filter { it !== window.decorView }.reversed().flatMap { it.descendants() }
         .firstOrNull { it is TextView && it.text.toString() == choice && it.isShown }
     assertTrue(choice, runUntil(this) { listed() != null })
     tapWhereDrawn(listed()!!)

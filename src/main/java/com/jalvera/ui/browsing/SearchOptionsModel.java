@@ -182,7 +182,10 @@ public class SearchOptionsModel implements Parcelable {
                     }
                 }
             }
-            final ElementValue kept = earlier.get(element.getName());
+            // A path kept while the form had no category element (setSelectedCategories) is the category element's value now.
+            final ElementValue kept = isCategoryElement(element) && selectedCategories != null
+                    ? createCategoryValue(element, selectedCategories, false) : earlier.get(element.getName());
+            selectedCategories = isCategoryElement(element) ? null : selectedCategories;
             if (isAddressElement(element)) {
                 values.put(element.getName(), createAddressValue(element, kept, parameters));
             } else if (isCategoryElement(element) && kept != null && !getCategories(kept).isEmpty()
@@ -858,7 +861,7 @@ public class SearchOptionsModel implements Parcelable {
     }
 
     @NonNull
-    private static String findEnumLabel(@NonNull Section.Element element, @NonNull String id) {
+    private String findEnumLabel(@NonNull Section.Element element, @NonNull String id) {
         if (element.getEnumValues() != null) {
             for (Section.Element.EnumValue enumValue : element.getEnumValues()) {
                 if (enumValue != null && id.equals(enumValue.getId())) {
@@ -866,7 +869,8 @@ public class SearchOptionsModel implements Parcelable {
                 }
             }
         }
-        return id;
+        // The main category, which a category element's values list below it, by its name.
+        return isCategoryElement(element) && category != null && id.equals(category.getCategoryId()) && !TextUtils.isEmpty(category.getTitle()) ? category.getTitle() : id;
     }
 
     // </editor-fold>
