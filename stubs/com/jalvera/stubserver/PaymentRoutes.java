@@ -800,7 +800,7 @@ final class PaymentRoutes {
                 transaction.add("buyer", party(users.apply(payment.item.userId)));
                 transaction.add("seller", party(users.apply(sellerOf(payment, classifieds))));
                 transaction.addProperty("transactionStatus", payment.tradeStatus);
-                transaction.addProperty("transactionStatusDetailText", stateText.apply(payment.tradeStatus, isSeller));
+                transaction.addProperty("transactionStatusDetailText", stateText.apply(payment.id, isSeller));
                 all.add(transaction);
             }
         }
@@ -862,8 +862,8 @@ final class PaymentRoutes {
     /** Adds the party's (the user's) operations in the trade's state to a transaction's detail (SecureTradeRoutes sets it). */
     interface Operations { void add(JsonObject detail, String tradeStatus, String userId); }
     Operations operations = (detail, tradeStatus, userId) -> { };
-    /** The party's (isSeller) text of a trade's state, null for none (SecureTradeRoutes sets it from its stateTexts). */
-    java.util.function.BiFunction<String, Boolean, String> stateText = (tradeStatus, isSeller) -> null;
+    /** The party's (isSeller) text of a trade's (its payment's id) state, null for none (SecureTradeRoutes sets it from its stateTexts). */
+    java.util.function.BiFunction<Integer, Boolean, String> stateText = (id, isSeller) -> null;
 
     /** The secure-trade state (MySecureTradeTransactionStatus) of a paid payment; null when there is none. */
     String tradeStatus(long id) {

@@ -87,7 +87,7 @@ final class SecureTradeRoutes {
         this.payment = payment;
         this.older = seed.getAsJsonObject("olderSecureTrade");
         payment.operations = this::operations;
-        payment.stateText = (status, seller) -> stateText(seller ? "SELLER" : "BUYER", status);
+        payment.stateText = (id, seller) -> stateText(seller ? "SELLER" : "BUYER", payment.tradeStatus(id), String.valueOf(id));
         payment.olderAddresses = this::addressesOf;
         this.terms = new SecureTradeTermsRoutes(seed);
     }
@@ -400,10 +400,15 @@ final class SecureTradeRoutes {
         return form;
     }
 
-    /** The seed's "stateTexts" text of a trade's state for the party (SELLER or BUYER), null for none. */
-    private String stateText(String party, String status) {
+    /** The seed's "stateTexts" text of a trade's state for the party (SELLER or BUYER), null for none; a return's names the buyer's reason. */
+    private String stateText(String party, String status, String id) {
         JsonElement text = operations.getAsJsonObject("stateTexts").get(party + ":" + status);
-        return text == null ? null : text.getAsString();
+        return text == null ? null : String.format(text.getAsString(), reasonOf(id));
+    }
+
+    /** The name of the reason the buyer gave for the trade's return (or pause), "" for none. */
+    private String reasonOf(String id) {
+        return returns.containsKey(id) ? returns.get(id).get("name").getAsString() : "";
     }
 
     /**
@@ -413,8 +418,10 @@ final class SecureTradeRoutes {
      * warning for approving without them. A sale waiting for its cargo shows the seller the account he is paid to
      * (BANK_DETAILS, his default account's name; none without one); a button of seed.json "popupDialogs" carries its
      * confirmation dialog (the extension's text takes its days; its button word is the value of the app's string the detail
-     * confirms by, sq to cancel, sf to extend). The return section carries the seed's "returnTexts" and the trade's price.
-     * The seed's "stateTexts" tell the party a trade's state (TRANSACTION_SUMMARY; the lists' rows take the same text).
+     * confirms by, sq to cancel, sf to extend). The return section carries the seed's "returnTexts", the trade's price and
+     * the party's "returnRows" text and footer (the seller's names the buyer's reason).
+     * The seed's "stateTexts" tell the party a trade's state (TRANSACTION_SUMMARY; the lists' rows take the same text; the
+     * seller's of a return names the buyer's reason).
      */
     private void operations(JsonObject detail, String status, String userId) {
         List<String> types = new ArrayList<>();
@@ -471,11 +478,14 @@ final class SecureTradeRoutes {
             section.addProperty("type", "RETURN");
             section.add("returnReasons", reasons);
             for (Map.Entry<String, JsonElement> text : operations.getAsJsonObject("returnTexts").entrySet()) section.add(text.getKey(), text.getValue());
+            JsonObject row = operations.getAsJsonObject("returnRows").getAsJsonObject(detail.get("userType").getAsString()); // the row's button and footer
+            section.addProperty("text", String.format(row.get("text").getAsString(), reasonOf(detail.get("id").getAsString())));
+            section.add("footer", row.get("footer"));
             JsonObject summary = detail.getAsJsonArray("sections").get(0).getAsJsonObject(); // the trade's CLASSIFIED_SUMMARY: its price is refunded
             section.addProperty("amountText", String.format(java.util.Locale.ENGLISH, "%,.2f %s", summary.get("price").getAsDouble(), summary.get("currency").getAsString()));
             detail.getAsJsonArray("sections").add(section);
         }
-        String stateText = stateText(detail.get("userType").getAsString(), status);
+        String stateText = stateText(detail.get("userType").getAsString(), status, detail.get("id").getAsString());
         if (stateText != null) {
             JsonObject state = new JsonObject();
             state.addProperty("type", "TRANSACTION_SUMMARY");
@@ -539,14 +549,14 @@ final class SecureTradeRoutes {
                 return new JsonPrimitive(true);
             case "bought/pause":
                 expect(trade, "waitingCourierInformationApprovalFromBuyer");
-                reason(role, call.field("reasonId"));
+                returns.put(id, reason(role, call.field("reasonId")));
                 move(row, "pausedByBuyer", "PAUSED");
                 JsonObject paused = new JsonObject();
                 paused.addProperty("pauseExpirationDate", now().plus(older.get("pauseDays").getAsLong(), ChronoUnit.DAYS).toString());
                 return paused;
             case "bought/return":
                 expect(trade, "waitingCourierInformationApprovalFromBuyer", "pausedByBuyer");
-                reason(role, call.field("reasonId"));
+                returns.put(id, reason(role, call.field("reasonId")));
                 if (!holds(config.getAsJsonArray("couriers"), "id", call.field("courierId"))) {
                     throw new Backend.Failure("COURIER_NOT_FOUND", "There is no such courier.");
                 }
@@ -621,8 +631,9 @@ final class SecureTradeRoutes {
         return older.getAsJsonObject("cancelReasons").getAsJsonArray(role);
     }
 
-    private void reason(String role, String id) {
-        if (!holds(reasons(role), "id", String.valueOf(id))) throw new Backend.Failure("CANCEL_REASON_REQUIRED", "Choose a reason.");
+    private JsonObject reason(String role, String id) {
+        for (JsonElement reason : reasons(role)) if (reason.getAsJsonObject().get("id").getAsString().equals(String.valueOf(id))) return reason.getAsJsonObject();
+        throw new Backend.Failure("CANCEL_REASON_REQUIRED", "Choose a reason.");
     }
 
     /** The row of one of the user's purchases or sales (PaymentRoutes' lists). */

@@ -598,6 +598,54 @@ class ScreensFromTheStartTest {
             .sections.orEmpty().first { it.type == "RETURN" }.returnReasons.orEmpty().map { it.name })
     }
 
+    /**
+     * The return of two trades whose cargo is on its way (job 21), each asked by the buyer for another reason (server): the
+     * seller's row and detail name that reason, the detail with no wordless row; he approves the return by its button, and
+     * his detail then tells the refund, as the buyer's row does.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSellerReadsTheBuyersReturnReasonAndApprovesTheReturn() {
+        val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
+        val (bought, sold) = listOf(buyer, StandInApi.signIn(server, "seller@example.com", "Seller1234")).map { com.jalvera.arch.data.source.remote.ServicesRemoteDataSource(StandInApi.legacyServices(server, it)) }
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        for ((row, reason) in listOf("Not as described", "Wrong product sent").withIndex()) {
+            val sale = paidPurchase(server, buyer)
+            awaitCallback<Any> { o -> // the seller's cargo
+                com.jalvera.arch.domain.services.securemoney.impl.ParisConfirmSaleUseCaseImpl(sold).postParisConfirmSale(sale, 1,
+                    object : com.jalvera.arch.domain.services.securemoney.ParisConfirmSaleUseCase.CallBack {
+                        override fun onParisConfirmSaleLoaded(parisConfirmSaleResponse: com.jalvera.model.paris.response.ParisConfirmSaleResponse) = o.set(parisConfirmSaleResponse)
+                        override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+                    })
+            }
+            assertEquals(true, awaitCallback<Any> { o -> // the buyer's return, as his return request sends it
+                com.jalvera.arch.domain.services.securemoney.impl.ParisReturnUseCaseImpl(bought).postParisReturn(sale, row + 2L, 1,
+                    object : com.jalvera.arch.domain.services.securemoney.ParisReturnUseCase.CallBack {
+                        override fun onParisReturned(isReturned: Any) = o.set(isReturned)
+                        override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+                    })
+            })
+            val sales = secureMoneyList("Satış İşlemlerim")
+            val screen = detailOfRow(sales, row)
+            val told = "The buyer asked to return the product: $reason."
+            assertTrue(told, drawnText(sales.window.decorView, told) != null) // on the row he tapped
+            assertTrue(told, runUntil(screen) { listOf(told, "The buyer's reason: $reason").all { drawnText(screen.window.decorView, it) != null } })
+            png(screen.window.decorView, "return-seller-$row")
+            val detail = DataBindingUtil.getBinding<FragmentSecureMoneyDetailBinding>(screen.supportFragmentManager.findFragmentById(R.id.oc)!!.requireView())!!
+            val rows = detail.itemList
+            assertTrue("no wordless row", (0 until rows.childCount).all { rows.getChildAt(it).descendants().any { v -> v is TextView && v.isShown && v.text.isNotBlank() } })
+            assertTrue("his approve", detail.retryButton.isShown && detail.retryButton.text.toString() == "Approve the return")
+            detail.retryButton.performClick()
+            assertTrue("refunded", runUntil(screen) { drawnText(screen.window.decorView, "You approved the return; the payment went back to the buyer.") != null })
+            assertEquals("The seller approved the return; your payment went back to you.", awaitCallback<Any> { o ->
+                com.jalvera.arch.domain.services.securemoney.impl.ParisTransactionsListUseCaseImpl(bought).getParisTransactionList(false, 0, object : com.jalvera.arch.domain.services.securemoney.ParisTransactionsListUseCase.CallBack {
+                    override fun onParisTransactionListLoaded(transactionListResponse: com.jalvera.model.paris.response.ParisTransactionListResponse) = o.set(transactionListResponse.transactions.single { it.transactionId == sale }.transactionStatusDetailText)
+                    override fun onError(error: com.jalvera.arch.data.Error?) = o.set(error)
+                })
+            })
+        }
+    }
+
     /** A tap on the [word] of the sheet that the detail [screen]'s bar opens. */
     private fun sheetEntry(screen: FragmentActivity, word: String) {
         val sheet = detailSheet(screen)

@@ -66,7 +66,7 @@ class ParisTransactionsUseCaseTest {
 
         val buyerDetail = detail(buyer, id) as ParisTransactionDetailResponse
         assertEquals("BUYER", buyerDetail.userType)
-        assertEquals("City scooter, 125 cc", buyerDetail.sections!!.single().classifiedTitle)
+        assertEquals("City scooter, 125 cc", buyerDetail.sections!!.first().classifiedTitle)
         // The detail screen's adapter shows the section as its classified summary row (view type 4).
         assertEquals(4, SecureMoneyDetailAdapter().apply { replaceSections(buyerDetail.sections!!) }.getItemViewType(0))
         assertEquals("SELLER", (detail(seller, id) as ParisTransactionDetailResponse).userType)
