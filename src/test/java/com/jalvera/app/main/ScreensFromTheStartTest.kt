@@ -635,7 +635,8 @@ class ScreensFromTheStartTest {
             val rows = detail.itemList
             assertTrue("no wordless row", (0 until rows.childCount).all { rows.getChildAt(it).descendants().any { v -> v is TextView && v.isShown && v.text.isNotBlank() } })
             assertTrue("his approve", detail.retryButton.isShown && detail.retryButton.text.toString() == "Approve the return")
-            detail.retryButton.performClick()
+            detail.scrollView.scrollTo(0, (detail.retryButton.parent as View).top) // he scrolls down to it
+            tapWhereDrawn(detail.retryButton)
             assertTrue("refunded", runUntil(screen) { drawnText(screen.window.decorView, "You approved the return; the payment went back to the buyer.") != null })
             assertEquals("The seller approved the return; your payment went back to you.", awaitCallback<Any> { o ->
                 com.jalvera.arch.domain.services.securemoney.impl.ParisTransactionsListUseCaseImpl(bought).getParisTransactionList(false, 0, object : com.jalvera.arch.domain.services.securemoney.ParisTransactionsListUseCase.CallBack {
