@@ -69,7 +69,9 @@ final class AppExtrasRoutes {
     }
 
     /** ClientRoute of a link: routeType and routingParameters (key/value pairs). */
-    private JsonObject route(String link) {
+    private JsonObject route(String text) {
+        // A shared text (the results' share title) holds its link as its last word.
+        String link = text == null ? null : text.trim().substring(text.trim().lastIndexOf(' ') + 1);
         String path = link == null ? "" : URI.create(link.trim()).getPath();
         if (path.startsWith("/s/") && link.startsWith(url)) {
             int n = Integer.parseInt(path.substring(3));
