@@ -262,10 +262,15 @@ final class SecureTradeRoutes {
     }
 
     private static boolean holds(JsonArray list, String field, String value) {
+        return find(list, field, value) != null;
+    }
+
+    /** The list's element whose [field] reads [value], null for none. */
+    private static JsonObject find(JsonArray list, String field, String value) {
         for (JsonElement element : list) {
-            if (element.getAsJsonObject().get(field).getAsString().equals(value)) return true;
+            if (element.getAsJsonObject().get(field).getAsString().equals(value)) return element.getAsJsonObject();
         }
-        return false;
+        return null;
     }
 
     /** MySecureTradeCargoDeliveryInfo: the seller's own account, address and sales, couriers of "couriers/all". */
@@ -632,8 +637,9 @@ final class SecureTradeRoutes {
     }
 
     private JsonObject reason(String role, String id) {
-        for (JsonElement reason : reasons(role)) if (reason.getAsJsonObject().get("id").getAsString().equals(String.valueOf(id))) return reason.getAsJsonObject();
-        throw new Backend.Failure("CANCEL_REASON_REQUIRED", "Choose a reason.");
+        JsonObject reason = find(reasons(role), "id", String.valueOf(id));
+        if (reason == null) throw new Backend.Failure("CANCEL_REASON_REQUIRED", "Choose a reason.");
+        return reason;
     }
 
     /** The row of one of the user's purchases or sales (PaymentRoutes' lists). */
