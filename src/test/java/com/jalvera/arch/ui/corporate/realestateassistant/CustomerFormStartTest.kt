@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Button
@@ -16,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.data.Error
@@ -25,14 +27,23 @@ import com.jalvera.arch.domain.services.realestate.imp.GetCustomerDetailUseCaseI
 import com.jalvera.arch.domain.services.realestate.GetCustomerRequestUseCase
 import com.jalvera.arch.domain.services.realestate.imp.GetCustomerRequestUseCaseImpl
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormFragment
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.suitableclassifiedsforrequest.SuitableClassifiedsForRequestFragment
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestsuccess.CustomerRequestSuccessFragment
+import com.jalvera.arch.ui.view.FavoriteDialogFragment
 import com.jalvera.databinding.FragmentCustomerRequestFormBinding
+import com.jalvera.databinding.FragmentCustomerRequestSuccessBinding
+import com.jalvera.databinding.FragmentSuitableClassifiedsForRequestBinding
+import com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
 import com.jalvera.model.realestateoffice.entity.CustomerRequestDetail
 import com.jalvera.model.realestateoffice.entity.SaveCustomerRequestModel
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.CustomerFragment
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.customerform.CustomerFormFragment
 import com.jalvera.common.awaitCallback
+import com.jalvera.common.inView
+import com.jalvera.common.png
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
@@ -58,6 +69,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The real-estate assistant's new-customer form, and the request form its save-and-continue leads to, in the real
@@ -105,8 +117,10 @@ class CustomerFormStartTest {
 
     /** The office's store screen opens the assistant; its customer list's new-customer button opens the form, typed in. */
     private fun newCustomerForm(): Pair<FragmentActivity, FragmentCustomerFormBinding> {
-        signInThroughTheApp(app, "seller@example.com", "Seller1234")
-        assistant = startActivity(RealEstateAssistantActivity.newIntent(app)) as FragmentActivity
+        if (!::assistant.isInitialized) {
+            signInThroughTheApp(app, "seller@example.com", "Seller1234")
+            assistant = startActivity(RealEstateAssistantActivity.newIntent(app)) as FragmentActivity
+        }
         assistant.binding<FragmentCustomerBinding>(CustomerFragment::class.java).clearSearchButton.performClick()
         opened = shadowOf(assistant).nextStartedActivity
         val form = startActivity(opened) as FragmentActivity
@@ -233,5 +247,71 @@ class CustomerFormStartTest {
             })
         }
         assertEquals(listOf("Sea view", "1500000", "2500000"), listOf(detail.notes, detail.minPrice, detail.maxPrice))
+    }
+
+    /**
+     * For two customers' requests saved by taps (Flats for Sale, Flats for Rent), the success page's three buttons carry
+     * their words; its second opens the request's suitable classifieds, the server's, counted in the title. On the first
+     * the others do what their code says: the search's results, the favourite-search dialog.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSuccessPagesSecondButtonListsTheRequestsSuitableClassifieds() {
+        for ((category, suitable) in listOf("Flats for Sale" to "3+1 flat with sea view", "Flats for Rent" to "1+1 flat near the university")) {
+            val (form, binding) = newCustomerForm()
+            tapWhereDrawn((binding.submitButton.parent as ViewGroup).children.filterIsInstance<Button>().single { it !== binding.submitButton && it.isShown })
+            assertTrue("saved", runUntil(form) { form.isFinishing })
+            shadowOf(assistant).receiveResult(opened, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+            val toRequest = shadowOf(assistant).nextStartedActivity
+            val requestForm = startActivity(toRequest) as FragmentActivity
+            val request = requestForm.binding<FragmentCustomerRequestFormBinding>(CustomerRequestFormFragment::class.java)
+            fun choose(field: View, row: String?) {
+                tapWhereDrawn(inView(field))
+                shadowOf(Looper.getMainLooper()).idle()
+                val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+                fun rowOf() = dialog.listView.children.firstOrNull { row == null || (it as TextView).text.toString() == row }
+                assertTrue("the row $row", runUntil(requestForm) { rowOf()?.isShown == true && rowOf()!!.height > 0 })
+                tapWhereDrawn(rowOf()!!)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            choose(request.firstNameEdit, category)
+            choose(request.neighborhoodEdit, null)
+            tapWhereDrawn(inView(request.districtEdit))
+            shadowOf(Looper.getMainLooper()).idle()
+            tapWhereDrawn((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+            shadowOf(Looper.getMainLooper()).idle()
+            tapWhereDrawn(inView(request.buttonsLayout.getChildAt(0)))
+            assertTrue("request saved", runUntil(requestForm) { requestForm.isFinishing })
+            shadowOf(assistant).receiveResult(toRequest, shadowOf(requestForm).resultCode, shadowOf(requestForm).resultIntent)
+
+            val success = startActivity(shadowOf(assistant).nextStartedActivity) as FragmentActivity
+            val page = success.binding<FragmentCustomerRequestSuccessBinding>(CustomerRequestSuccessFragment::class.java)
+            val buttons = listOf(page.primaryButton, page.secondaryButton, page.closeButton).onEach { tappable(it) }
+            assertEquals(listOf(R.string.search_results_show_results, R.string.suitable_classifieds_for_request_title, R.string.search_options_save_search).map { success.getString(it) },
+                buttons.map { it.text.toString() })
+            png(success.window.decorView, "assistant-request-success")
+            tapWhereDrawn(page.secondaryButton)
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = startActivity(shadowOf(success).nextStartedActivity) as FragmentActivity
+            val rows = list.binding<FragmentSuitableClassifiedsForRequestBinding>(SuitableClassifiedsForRequestFragment::class.java).rcvClassifiedsItems
+            fun titles() = rows.descendants().filter { it is TextView && it.isShown && it.height > 0 }.map { (it as TextView).text.toString() }
+            assertTrue("the server's suitable classifieds", runUntil(list) { suitable in titles() })
+            assertEquals(1, rows.childCount)
+            fun drawn(screen: Activity, text: String) = screen.window.decorView.descendants().single { it is TextView && it.isShown && it.text.toString() == text }
+            assertEquals("the count in the bar, whole", 0, (drawn(list, success.getString(R.string.suitable_classifieds_count, "1")) as TextView).layout.getEllipsisCount(0))
+            png(list.window.decorView, "assistant-suitable-classifieds-" + category.replace(' ', '-'))
+            if (category != "Flats for Sale") continue
+            tapWhereDrawn(page.primaryButton)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(BrowsingCategorySearchActivityAlt::class.java.name, shadowOf(success).nextStartedActivity.component!!.className)
+            tapWhereDrawn(page.closeButton)
+            shadowOf(Looper.getMainLooper()).idle()
+            val favourite = success.supportFragmentManager.all().filterIsInstance<FavoriteDialogFragment>().single().dialog!!
+            success.tapFieldAndType(favourite.findViewById(R.id.Fj), "", "Sea")
+            tapWhereDrawn(favourite.findViewById(R.id.L5))
+            assertTrue("saved as a favourite search", runUntil(success) { ShadowToast.getTextOfLatestToast() == success.getString(R.string.favorite_search_saved) })
+            tapWhereDrawn(drawn(success, success.getString(R.string.close)))
+            assertTrue("closed", runUntil(success) { success.isFinishing })
+        }
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Activity that hosts the "suitable classifieds for request" screen.
  */
 @AndroidEntryPoint
-class SuitableClassifiedsForRequestActivity : com.jalvera.arch.ui.corporate.realestateassistant.base.BaseRealEstateActivity() {
+class SuitableClassifiedsForRequestActivity : Hilt_SuitableClassifiedsForRequestActivity() {
 
 
     /**

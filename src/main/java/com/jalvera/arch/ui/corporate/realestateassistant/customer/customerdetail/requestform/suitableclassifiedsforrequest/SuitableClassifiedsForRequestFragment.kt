@@ -1,7 +1,5 @@
 package com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.suitableclassifiedsforrequest
 
-
-import com.jalvera.arch.ui.BinderFragment
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -19,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fragment: displays the suitable classifieds list for a given request id.
  */
 @AndroidEntryPoint
-class SuitableClassifiedsForRequestFragment : BinderFragment<FragmentSuitableClassifiedsForRequestBinding, SuitableClassifiedsForRequestViewModel>() {
+class SuitableClassifiedsForRequestFragment : Hilt_SuitableClassifiedsForRequestFragment<FragmentSuitableClassifiedsForRequestBinding, SuitableClassifiedsForRequestViewModel>() {
 
     private val itemAdapter = SuitableClassifiedsForRequestItemAdapter { i, item ->
         handleItemClick(i, item)
