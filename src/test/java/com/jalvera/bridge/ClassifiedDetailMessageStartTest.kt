@@ -454,30 +454,6 @@ class ClassifiedDetailMessageStartTest {
         }
     }
 
-    /** Both flats' older details from the home's showcase (jobs 9, 28): the 360 button, tapped where drawn, opens the 360 menu. */
-    @Test
-    @Config(qualifiers = "w320dp-h470dp")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun bothFlatsOlderDetails360ButtonOpensThe360Menu() {
-        val home = startActivity(started(splash()))
-        for (title in listOf("1+1 flat near the university", "3+1 flat with sea view")) {
-            assertTrue(title, runUntil(home, 60_000) { textView(home, title) != null })
-            val row = generateSequence(textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
-            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true) // he scrolls to it
-            shadowOf(Looper.getMainLooper()).idle()
-            while (shadowOf(home).nextStartedActivity != null) Unit
-            tapWhereDrawn(row)
-            val detail = startActivity(started(home)) as FragmentActivity
-            assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
-            val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
-            assertTrue("its 360 button", runUntil(detail) { fragment.classified360ImageButton.isShown })
-            withoutItsOverlay(detail as BaseActivity<*>)
-            png(detail.window.decorView)
-            tapWhereDrawn(fragment.classified360ImageButton)
-            assertTrue("the 360 menu", runUntil(detail) { fragment.menu360View.isShown })
-        }
-    }
-
     /**
      * Real Estate's results from the home's drawer (job 17), opened by taps where drawn: the bar's share item offers the
      * results' short link, which the server made (the link it is given is the hidden string jC with the search's URL).

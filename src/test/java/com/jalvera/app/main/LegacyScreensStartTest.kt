@@ -32,6 +32,7 @@ import android.widget.ListView
 import com.jalvera.ui.browsing.BrowsingKeywordSearchActivity
 import com.jalvera.arch.ui.services.searchwithphoto.uploadphoto.SearchWithPhotoUploadPhotoActivity
 import androidx.fragment.app.FragmentActivity
+import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.arch.ui.account.login.MyAccountLoginActivity
 import com.jalvera.arch.ui.account.forgetpassword.checkuseraccount.CheckUserAccountFragment
 import com.jalvera.arch.ui.account.forgetpassword.resetpassword.ResetPasswordFragment
@@ -723,6 +724,44 @@ class LegacyScreensStartTest {
         assertTrue("the list's second banner", runUntil(list) { listBanners().size == 2 })
         tapWhereDrawn(listBanners()[1])
         firstRowOpensItsOlderDetail(drawsTheServersSearchOf(started(list), "3530", "shoppingListBanner"))
+    }
+
+    /**
+     * Both flats' older details from the home's showcase (jobs 9, 28), each in portrait and in landscape: the 360 button,
+     * tapped where drawn, opens the 360 menu, whose item, tapped where drawn, opens the report of the flat's area. (Here,
+     * where the server's answers come on the main thread as on a device, the report shows them.)
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bothFlatsOlderDetails360MenuItemOpensTheAreasIndex() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val home = startActivity(started(launcher))
+        for ((title, area) in listOf("1+1 flat near the university" to "ANKARA / ÇANKAYA", "3+1 flat with sea view" to "ANTALYA / MURATPAŞA")) for (turn in listOf("+port", "+land")) {
+            RuntimeEnvironment.setQualifiers("+port")
+            assertTrue(title, runUntil(home, 60_000) { com.jalvera.bridge.textView(home, title) != null })
+            val row = generateSequence(com.jalvera.bridge.textView(home, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true) // he scrolls to it
+            shadowOf(Looper.getMainLooper()).idle()
+            while (shadowOf(home).nextStartedActivity != null) Unit
+            tapWhereDrawn(row)
+            val intent = started(home)
+            RuntimeEnvironment.setQualifiers(turn) // the phone held so
+            val detail = startActivity(intent) as FragmentActivity
+            assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+            val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+            assertTrue("its 360 button", runUntil(detail) { fragment.classified360ImageButton.isShown })
+            com.jalvera.common.withoutItsOverlay(detail as com.jalvera.base.BaseActivity<*>)
+            tapWhereDrawn(fragment.classified360ImageButton)
+            assertTrue("the 360 menu", runUntil(detail) { fragment.menu360View.isShown })
+            png(detail.window.decorView, "olderDetail360Menu${title.take(3)}$turn")
+            tapWhereDrawn(fragment.menu360View.itemsContainer.getChildAt(0))
+            val index = startActivity(started(detail))
+            assertTrue("the area's index", runUntil(index) { index.title.toString() == area })
+            detail.finish()
+        }
+        RuntimeEnvironment.setQualifiers("+port")
     }
 
     /** Issue 101 item 1: the results' first drawn row, tapped where drawn, opens its classified's older detail (its title). */

@@ -300,7 +300,11 @@ class MyAccountStartTest {
         assertTrue("the search", runUntil(mine) { tagged("my_classifieds_top_bar_search_field") != null })
     }
 
-    /** The store seller's agreement (job 14), which his account opens: its drawn button, with its word, accepts it; the screen closes and the server holds his acceptance. */
+    /**
+     * The store seller's agreement (job 14), which his account opens: its button, with its word, stands whole at the
+     * window's bottom, over the page's end whatever the page's length; tapped where drawn, it accepts the agreement; the
+     * screen closes and the server holds his acceptance.
+     */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun theStoreSellerAcceptsHisStoresAgreementByItsButton() {
@@ -310,6 +314,8 @@ class MyAccountStartTest {
         val button = agreement.findViewById<TextView>(R.id.agreementButton)
         assertTrue("its button", runUntil(agreement) { button.isShown })
         assertEquals(app.getString(R.string.publishing_sales_agreement_approve), button.text.toString())
+        assertTrue("whole", button.minHeight > 0 && button.height >= button.minHeight)
+        assertEquals("at the bottom", agreement.findViewById<View>(android.R.id.content).height, button.bottom)
         tapWhereDrawn(tappable(button))
         assertTrue("accepted", runUntil(agreement) { agreement.isFinishing && shadowOf(agreement).resultCode == Activity.RESULT_OK })
         val info = StandInApi.authorizedClient(StandInApi.signIn(server, "seller@example.com", "Seller1234"))
