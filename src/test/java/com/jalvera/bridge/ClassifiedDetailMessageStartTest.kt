@@ -409,6 +409,14 @@ class ClassifiedDetailMessageStartTest {
             tapWhereDrawn(lists()!!.findViewById(com.jalvera.R.id.buttonApply))
             fun added() = (fragment.childFragmentManager.findFragmentByTag("FavoriteListSuccessBottomSheet") as androidx.fragment.app.DialogFragment?)?.dialog
             assertTrue("added: its confirmation sheet", runUntil(detail) { lists() == null && added()?.isShowing == true })
+            // The sheet's title names the list; its button, with its word, closes it.
+            val sheet = added()!!.window!!.decorView
+            png(sheet, "favourite-confirmation-$id")
+            assertTrue("the list's name", sheet.findViewById<TextView>(com.jalvera.R.id.kf).let { it.isShown && it.text.endsWith(" Favourites") })
+            val ok = sheet.findViewById<TextView>(com.jalvera.R.id.x5)
+            assertEquals("Tamam", ok.text.toString())
+            tapWhereDrawn(ok)
+            assertTrue("closed", runUntil(detail) { added() == null })
         }
         assertEquals(setOf(900003L, 900004L), held("my/favorites/classifieds")["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong }.toSet())
     }

@@ -324,6 +324,12 @@ class LegacyNavigatorStartTest {
         }
         tap(app.getString(com.jalvera.R.string.save))
         assertTrue(composeTexts(screen).toString(), runUntil(screen) { string("paymentString2") in composeTexts(screen) })
+        // The footer's total, tapped: its breakdown names the basket's two items; tapped again, it closes.
+        fun total() = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Toplam tutar" } }
+            .parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        total()
+        assertTrue(composeTexts(screen).toString(), runUntil(screen) { string("paymentString47").substringBefore(" ") + " 2" in composeTexts(screen) })
+        total()
         // A new card, typed as a keyboard gives it: paid with no month picked, the month's error.
         type(0, "Test User") // the holder's name
         fun field(tag: String) = screen.window.decorView.findViewWithTag<EditText>(tag)
