@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CheckedTextView
 import android.widget.ImageButton
@@ -62,6 +63,7 @@ import com.jalvera.ui.browsing.BrowsingCategorySelectionActivity
 import com.jalvera.ui.browsing.CategorySelectionDialogFragment
 import com.jalvera.ui.browsing.SearchKeywordSelectionDialogFragment
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
+import com.jalvera.ui.view.showcaseview.ShowcaseView
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
@@ -73,6 +75,7 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -579,6 +582,27 @@ class DrawerCategoryStartTest {
         return view()!!
     }
 
+    /** The results intent that [title]'s older detail (from [main]'s results, the older home's drawer) opens on [sub] from its options row's sheet. */
+    private fun pathResults(main: String, title: String, sub: String): Intent {
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
+        assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+        tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == main })
+        val found = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
+        val foundRows = found.findResultsFragment().listView
+        assertTrue(runUntil(found) { foundRows.childCount >= 2 })
+        tapWhereDrawn(foundRows.getChildAt((0 until foundRows.count).first { (foundRows.getItemAtPosition(it) as? ClassifiedSummaryObject)?.title == title } - foundRows.firstVisiblePosition))
+        val detail = startActivity(started(found)) as BaseActivity<*>
+        assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
+        assertTrue("the category path", runUntil(detail) { fragment.descriptionView?.text?.isNotEmpty() == true })
+        withoutItsOverlay(detail)
+        tapWhereDrawn(scrolledTo(detail, fragment.requireView().findViewById(R.id.wf)) { fragment.optionsLayout })
+        fun sheetRow() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { shownText(it, sub) }
+        assertTrue("the sheet's $sub", runUntil(detail) { sheetRow() != null })
+        tapWhereDrawn(sheetRow()!!)
+        return started(detail)
+    }
+
     /**
      * Results opened on a path by the older detail's options sheet (issue 101, job 7): from the family car's detail (Vehicles'
      * results) Cars, from the sea-view flat's (Real Estate's) Flats for Sale. The Category row names the path's category and
@@ -591,23 +615,7 @@ class DrawerCategoryStartTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         try {
             for ((main, title, sub) in listOf(Triple("Vehicles" to "3517", "Family car, 2018, 80,000 km", "Cars"), Triple("Real Estate" to "3518", "3+1 flat with sea view", "Flats for Sale"))) {
-                val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
-                assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
-                tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == main.first })
-                val found = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
-                val foundRows = found.findResultsFragment().listView
-                assertTrue(runUntil(found) { foundRows.childCount >= 2 })
-                tapWhereDrawn(foundRows.getChildAt((0 until foundRows.count).first { (foundRows.getItemAtPosition(it) as? ClassifiedSummaryObject)?.title == title } - foundRows.firstVisiblePosition))
-                val detail = startActivity(started(found)) as BaseActivity<*>
-                assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
-                val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
-                assertTrue("the category path", runUntil(detail) { fragment.descriptionView?.text?.isNotEmpty() == true })
-                withoutItsOverlay(detail)
-                tapWhereDrawn(scrolledTo(detail, fragment.requireView().findViewById(R.id.wf)) { fragment.optionsLayout })
-                fun sheetRow() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { shownText(it, sub) }
-                assertTrue("the sheet's $sub", runUntil(detail) { sheetRow() != null })
-                tapWhereDrawn(sheetRow()!!)
-                val results = startActivity(started(detail)) as BrowsingCategorySearchActivityAlt
+                val results = startActivity(pathResults(main.first, title, sub)) as BrowsingCategorySearchActivityAlt
                 val panel = results.findOptionsFragment().listView
                 val rows = results.findResultsFragment().listView
                 fun drawnTitles() = rows.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
@@ -633,6 +641,70 @@ class DrawerCategoryStartTest {
             }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    /**
+     * Results on a path (the family car's older detail, its options sheet's Cars; issue 104, job 7), the phone turned:
+     * before any change, after Motorcycles, and after Cars / Brand A searched from the Category dialog. Each time the
+     * rebuilt screen's dialog stands on the category searched last, and its OK, untouched, and Search ask the server for
+     * it: the server's answer names it, the results draw its search, and the row names it. Each by a tap where drawn.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun resultsOnAPathTurnedKeepTheCategorySearchedLastInTheirDialog() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val controller = Robolectric.buildActivity(BrowsingCategorySearchActivityAlt::class.java, pathResults("Vehicles", "Family car, 2018, 80,000 km", "Cars")).setup()
+        try {
+            var named = "Cars"
+            for ((turn, picks, id) in listOf(Triple("+land", listOf("Cars"), "3530"), Triple("+port", listOf("Motorcycles"), "3531"), Triple("+land", listOf("Cars", "Brand A"), "353001"))) {
+                var results = controller.get()
+                fun dialog() = results.findOptionsFragment().childFragmentManager.findFragmentByTag("category") as CategorySelectionDialogFragment?
+                fun drawnTitles() = results.findResultsFragment().listView.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
+                fun openTheDialog(rowReads: String) {
+                    results.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.takeIf { it.isShown }?.let { tapWhereDrawn(it) }
+                    assertTrue("the hint dismissed", runUntil(results) { results.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.isShown != true })
+                    fun showcase() = results.window.decorView.descendants().firstOrNull { it is Button && it.isShown && it.parent is ShowcaseView } // the filter's showcase, shown once
+                    showcase()?.let { tapWhereDrawn(it) }
+                    assertTrue("the showcase closed", runUntil(results) { showcase() == null })
+                    tapWhereDrawn(results.optionsMenuView.refineFrameLayout)
+                    assertTrue("the row names $rowReads", runUntil(results) { categoryRowReads(results.findOptionsFragment().listView) == rowReads })
+                    tapWhereDrawn(shownText(results.findOptionsFragment().listView, "Category")!!)
+                    assertTrue("its spinners", runUntil(results) { dialog()?.mSpinners?.get(0)?.isShown == true && !dialog()!!.mRequestInProgress })
+                }
+                fun confirmAndSearch() {
+                    tapWhereDrawn(tappable((dialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)))
+                    assertTrue("confirmed", runUntil(results) { dialog() == null })
+                    tapWhereDrawn(tappable(results.findViewById(R.id.jN)))
+                    assertEquals(listOf(id), results.findOptionsFragment().searchParameters.filter { it.key == "category" }.map { it.value })
+                    assertTrue(drawnTitles().toString(), runUntil(results) { results.searchMeta?.criteriaCategory?.categoryIdBreadcrumb?.lastOrNull()?.toString() == id
+                        && !results.findOptionsFragment().listView.isShown && drawnTitles() == serverTitles(id) })
+                }
+                if (id != "3530") {
+                    openTheDialog(named)
+                    picks.forEachIndexed { level, pick ->
+                        assertTrue(pick, runUntil(results) { dialog()!!.mSpinners[level].isShown && !dialog()!!.mRequestInProgress })
+                        results.chooseInItsList(dialog()!!.mSpinners[level], pick)
+                    }
+                    assertTrue(picks.last(), runUntil(results) { dialog()!!.getSelectedCategory(picks.size - 1)?.categoryId == id && !dialog()!!.mRequestInProgress })
+                    confirmAndSearch()
+                }
+                assertTrue(drawnTitles().toString(), runUntil(results) { drawnTitles() == serverTitles(id) })
+                runUntil(results, 500) { false } // the list's state, shown 120 ms after the answer (a runnable that throws once its fragment is gone)
+                RuntimeEnvironment.setQualifiers(turn)
+                results = controller.configurationChange().visible().get() // the phone turned: the screen rebuilt and shown again
+                openTheDialog(picks.joinToString(", "))
+                assertTrue("stands on $picks", runUntil(results) { dialog()!!.getSelectedCategory(picks.size - 1)?.categoryId == id
+                    && picks.all { shownText(dialog()!!.dialog!!.window!!.decorView, it) != null } })
+                png(dialog()!!.dialog!!.window!!.decorView, "turned-path-dialog-$id")
+                confirmAndSearch()
+                png(results.window.decorView, "turned-path-results-$id")
+                named = picks.joinToString(", ")
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+            RuntimeEnvironment.setQualifiers("+port")
+            controller.get().finish()
         }
     }
 

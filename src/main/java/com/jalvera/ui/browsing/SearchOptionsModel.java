@@ -365,7 +365,8 @@ public class SearchOptionsModel implements Parcelable {
 
     /**
      * Sets the category element's value to the given categories, or, while the form has no category
-     * element, keeps them for the search as the levels below the main category set before them.
+     * element, keeps them for the search as the levels below the main category set before them. A value the element
+     * already holds (a form restored after a turn: the category searched last) stays.
      */
     public void setSelectedCategories(@Nullable List<CategoryObject> selectedCategories) {
         final Section.Element element = findElement("category");
@@ -373,7 +374,9 @@ public class SearchOptionsModel implements Parcelable {
             this.selectedCategories = category == null ? null : selectedCategories;
             return;
         }
-        setValue(element, createCategoryValue(element, selectedCategories, false));
+        if (!values.containsKey(element.getName())) {
+            setValue(element, createCategoryValue(element, selectedCategories, false));
+        }
     }
 
     /**
