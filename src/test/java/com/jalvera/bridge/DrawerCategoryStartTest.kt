@@ -496,19 +496,6 @@ class DrawerCategoryStartTest {
         assertTrue(drawnTitles().toString(), runUntil(results) { drawnTitles() == listOf("Oak dining table, six chairs") })
     }
 
-    /** The older home's drawer, opened by a tap on its toolbar's menu button, its row [position] tapped where drawn. */
-    private fun tapOlderDrawerRow(home: BaseActivity<*>, position: Int) {
-        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
-        tapWhereDrawn(toolbar.descendants().filterIsInstance<ImageButton>().first { it.drawable != null && it.isShown })
-        val drawer = home.findViewById<ListView>(R.id.navigation_drawer_list)
-        // Each frame drawn, as a device draws them: the drawer slides open as it is drawn, and lists its rows once open.
-        val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
-        assertTrue("the drawer's rows", runUntil(home) { home.window.decorView.draw(frame); (drawer.adapter?.count ?: 0) > position && drawer.childCount > 0 })
-        drawer.setSelection(position) // the list scrolled to the row, as a finger would
-        assertTrue(runUntil(home) { home.window.decorView.draw(frame); position in drawer.firstVisiblePosition..drawer.lastVisiblePosition })
-        tapWhereDrawn(drawer.getChildAt(position - drawer.firstVisiblePosition))
-    }
-
     /**
      * From Vehicles' results (the older home's drawer), the family car's older detail: its options row's sheet lists its
      * categories, and "Cars" opens the Cars results, which list the car alone; its price row's history button opens its
@@ -714,4 +701,17 @@ class ResultSentAsADeviceSendsIt : ShadowActivity() {
         resultIntent?.let { result -> setResult(resultCode, Parcel.obtain().run { result.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this).also { recycle() } }) }
         super.finish()
     }
+}
+
+/** The older home's drawer, opened by a tap on its toolbar's menu button, its row [position] tapped where drawn. */
+internal fun tapOlderDrawerRow(home: BaseActivity<*>, position: Int) {
+    val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
+    tapWhereDrawn(toolbar.descendants().filterIsInstance<ImageButton>().first { it.drawable != null && it.isShown })
+    val drawer = home.findViewById<ListView>(R.id.navigation_drawer_list)
+    // Each frame drawn, as a device draws them: the drawer slides open as it is drawn, and lists its rows once open.
+    val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
+    assertTrue("the drawer's rows", runUntil(home) { home.window.decorView.draw(frame); (drawer.adapter?.count ?: 0) > position && drawer.childCount > 0 })
+    drawer.setSelection(position) // the list scrolled to the row, as a finger would
+    assertTrue(runUntil(home) { home.window.decorView.draw(frame); position in drawer.firstVisiblePosition..drawer.lastVisiblePosition })
+    tapWhereDrawn(drawer.getChildAt(position - drawer.firstVisiblePosition))
 }

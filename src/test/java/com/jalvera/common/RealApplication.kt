@@ -20,7 +20,6 @@ import android.widget.TextView
 import com.jalvera.api.Credentials
 import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.jalvera.arch.data.Error
-import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
 import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.domain.account.impl.LoginUseCase
 import com.jalvera.arch.util.network.BaseUrlUtils
@@ -120,14 +119,9 @@ fun legacyNavigator(): LegacyAppNavigatorProvider =
 /** A plain screen to call the legacy navigator from. */
 fun plainScreen(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-/**
- * What the activity started last, once it started a screen. The tax number's forced screen, which the app opens over
- * whatever screen a user with that required action (the seed's seller) resumes, once his information answers, is
- * passed over: the queue gives the latest first, and it may come just after the screen a tap started.
- */
+/** What the activity started last, once it started a screen. */
 fun started(by: Activity): Intent {
-    fun forced() = shadowOf(by).peekNextStartedActivity()?.component?.className == ForceUpdateInfoActivity::class.java.name
-    assertTrue("a screen started", runUntil(by) { while (forced()) shadowOf(by).nextStartedActivity; shadowOf(by).peekNextStartedActivity() != null })
+    assertTrue("a screen started", runUntil(by) { shadowOf(by).peekNextStartedActivity() != null })
     return shadowOf(by).nextStartedActivity
 }
 

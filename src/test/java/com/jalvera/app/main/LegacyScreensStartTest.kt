@@ -66,6 +66,7 @@ import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerAdapter
 import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerFragment
 import com.jalvera.common.legacyNavigator
 import com.jalvera.common.plainScreen
+import com.jalvera.base.ApiApplication
 import com.jalvera.common.started
 import com.jalvera.core.di.StandInApi
 import com.jalvera.databinding.FragmentSecureMoneyBuyerBinding
@@ -642,6 +643,7 @@ class LegacyScreensStartTest {
      * the how-the-result-looks screen (the form's link); the bundle screen
      * (a plate queried by a user with no package: its inquiry waits for payment on the server); the package-use screen (the
      * same plate queried on that new form once the user holds a three-report package, none of it used).
+     * Issue 104 item 5: the form shows this user, with no package yet, the server's one-report price.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -655,7 +657,7 @@ class LegacyScreensStartTest {
             assertTrue("the new inquiry form", runUntil(form) { form.findViewById<View>(R.id.LH)?.isShown == true })
             return form
         }
-        var form = damageInquiryFromTheDrawer()
+        var form = priceShown(::damageInquiryFromTheDrawer)
         tapWhereDrawn(tappable(inquiryForm(form).searchLink))
         val look = startActivity(started(form))
         assertEquals(HowResultLookActivity::class.java.name, look.componentName.className)
@@ -673,6 +675,29 @@ class LegacyScreensStartTest {
         assertEquals(VehicleDamageUsePackageActivity::class.java.name, use.componentName.className)
         newInquiryFrom(use)
         assertEquals(3, inquiryApi(token, "GET", "my/vehicleDamageInquiry/hasPackage").asJsonObject["remainingCount"].asInt)
+    }
+
+    /**
+     * The damage inquiry [form]'s package line, for a user with no package: the server's one-report price (issue 104
+     * item 5). The form asks for it only under a flag it reads as the app holds it, which the login screen's sign-in
+     * fetches (signInThroughTheApp does not): the flags are fetched first, as LegacyNavigatorStartTest's office store does.
+     */
+    private fun priceShown(open: () -> FragmentActivity): FragmentActivity {
+        val flags = (app as ApiApplication).applicationRepository.featureFlagsIfStale
+        assertTrue("the flags", runUntil(plainScreen()) { flags.value?.data != null })
+        val form = open()
+        val line = inquiryForm(form).packageText
+        assertTrue(line.text.toString(), runUntil(form) { line.isShown && line.text.toString() == app.getString(R.string.jK, "89,9") })
+        png(form.window.decorView, "damageInquiryPrice")
+        return form
+    }
+
+    /** Issue 104 item 5 (job 24): user 1000, with no package, also reads the price on the damage inquiry form. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theDamageInquiryShowsAnotherUserWithNoPackageItsPrice() {
+        signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
+        priceShown(::damageInquiryFromTheDrawer)
     }
 
     /**

@@ -37,8 +37,8 @@ class CheckForceUpdateInfoUseCaseImplTest {
 
     @Test
     fun aPendingTaxNumberForcesTheOwnerToTheInfoScreenOthersPass() {
-        val seller = check("seller@example.com", "Seller1234")
-        assertTrue(seller.isHardMode && seller.isOwner)
+        val taxpayer = check("taxpayer@example.com", "Taxpayer1234")
+        assertTrue(taxpayer.isHardMode && taxpayer.isOwner)
         assertFalse(check("test@example.com", "Test1234").isHardMode)
     }
 }

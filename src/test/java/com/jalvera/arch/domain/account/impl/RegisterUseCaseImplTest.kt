@@ -51,7 +51,7 @@ class RegisterUseCaseImplTest {
             })
         } as String
         assertEquals("nora.new@example.com", email)
-        assertEquals(1004L, register(email, "Spring2024").userId)
+        assertEquals(1005L, register(email, "Spring2024").userId)
 
         val login = await { out ->
             dataSource.signIn(Credentials(email, "Spring2024"), object : BaseCallback<LoginResult> {
@@ -59,7 +59,7 @@ class RegisterUseCaseImplTest {
                 override fun onError(error: Error?) = out.set(error)
             })
         } as LoginResult
-        assertEquals("1004", login.user?.id)
+        assertEquals("1005", login.user?.id)
     }
 
     @Test

@@ -48,6 +48,10 @@ import com.jalvera.arch.ui.account.register.MyAccountRegisterActivity
 import com.jalvera.arch.ui.campaignsplash.CampaignSplashActivity
 import com.jalvera.base.ApiApplication
 import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
+import com.jalvera.base.BaseActivity
+import com.jalvera.base.NavigationListModel
+import com.jalvera.bridge.tapOlderDrawerRow
+import com.jalvera.ui.accountmng.permissions.list.PermissionListActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
 import com.jalvera.bridge.resultRowsLaidOutAndTheSecondOpens
 import com.jalvera.common.awaitOnMainLooper
@@ -82,6 +86,7 @@ import com.jalvera.common.shownText
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.jalvera.databinding.ItemMyAccountRowBinding
+import com.jalvera.databinding.ActivityForceUpdateInfoBinding
 import com.jalvera.feature.myclassifieds.navigation.MyClassifiedsArg
 import com.jalvera.model.base.entity.Section
 import com.jalvera.ui.accountmng.myclassifieds.AccountMngMyClassifiedsActivity
@@ -265,9 +270,8 @@ class MyAccountStartTest {
 
     /**
      * A store's administrator gets the corporate menu: its first card names his store, whose row opens its reports. The
-     * seller's my-info also carries his store agreement to confirm and his required action (the tax number). His
-     * passive-classifieds row opens his classifieds: each tab, drawn below the bar, shows its list (the passive one
-     * empty), and the bar's own search icon opens its search.
+     * seller's my-info also carries his store agreement to confirm. His passive-classifieds row opens his classifieds:
+     * each tab, drawn below the bar, shows its list (the passive one empty), and the bar's own search icon opens its search.
      */
     @Test
     fun theStoreAdministratorsMenuOpensHisStoresReportsAndHisClassifieds() {
@@ -276,10 +280,7 @@ class MyAccountStartTest {
 
         val store = menuGroups(screen).flatten().first { it.titleText.text.toString() == "Seller Real Estate" }
         val opened = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
-        // His store's agreement to confirm; and his required action, the tax number, on the next legacy screen he opens.
-        assertEquals(CorporateMembershipActivity::class.java.name, opened.first().component?.className)
-        val home = startActivity(started(plainScreen().also { legacyNavigator().navigateToMain(it, true) })) // the home, as the splash opens it
-        assertEquals(ForceUpdateInfoActivity::class.java.name, awaitOnMainLooper { shadowOf(home).nextStartedActivity }.component?.className)
+        assertEquals(CorporateMembershipActivity::class.java.name, opened.first().component?.className) // his store's agreement to confirm
         store.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PerformanceReportsPreviewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
@@ -682,6 +683,91 @@ class MyAccountStartTest {
         logOutFromMyAccount()
         val answer = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/info").build()).execute().use { it.body!!.string() }
         assertTrue(answer, answer.contains("\"errorCode\":\"4\""))
+    }
+
+    /** The row of my account's menu that reads [word], once scrolled (as a finger scrolls the page) to be drawn whole. */
+    private fun drawnRow(account: Activity, word: String): View {
+        val list = account.findViewById<RecyclerView>(R.id.zz)
+        fun row() = list.descendants().firstOrNull { it is TextView && it.isShown && it.text.toString() == word }
+        assertTrue("the row $word drawn", runUntil(account) {
+            val shown = Rect()
+            (row()?.getGlobalVisibleRect(shown) == true && shown.height() == row()!!.height).also { if (!it) (list.parent.parent as View).scrollBy(0, 100) } // he scrolls the page down
+        })
+        return row()!!
+    }
+
+    /** The home as the program's start opens it (its launcher's splash). */
+    private fun homeFromTheSplash(): Activity = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+
+    /**
+     * Issue 104 item 1: the seed's taxpayer holds the tax number as a required action. Signed in (his information come),
+     * he opens the home: the forced screen comes over it. Its "already updated", tapped where drawn, asks the server again,
+     * which still holds the action: the screen stays, its alert shown; its log-out, confirmed in its dialog, signs him
+     * out (the server refuses his old session).
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as AppStartTest draws
+    fun theTaxpayerMeetsTheForcedTaxNumberScreenWhoseLogOutSignsHimOut() {
+        signInThroughTheApp(app, "taxpayer@example.com", "Taxpayer1234") // the login screen's fields lie below a 470 dp window
+        awaitOnMainLooper { (app as ApiApplication).userRepository.myInfoWrapper.value }
+        val token = UserPreferences(app).authToken
+        val forced = startActivity(started(homeFromTheSplash()).also { assertEquals(ForceUpdateInfoActivity::class.java.name, it.component?.className) })
+        // Its two buttons (the first commit's binding words them with the screen's title and subtitle).
+        val screen = DataBindingUtil.findBinding<ActivityForceUpdateInfoBinding>(forced.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertTrue("its two buttons", runUntil(forced) { screen.primaryButton.isShown && screen.secondaryButton.isShown })
+        png(forced.window.decorView, "forcedTaxNumber")
+        tapWhereDrawn(screen.primaryButton) // already updated
+        // The server, asked again, still holds the action: the screen stays and shows its alert, hidden after its 3 seconds.
+        assertTrue("asked again: its alert", runUntil(forced) { screen.topAlert.visibility == View.GONE })
+        assertTrue("it stays", !forced.isFinishing)
+
+        tapWhereDrawn(screen.secondaryButton) // log out
+        fun confirm() = shownText(app.getString(R.string.logout_dialog_confirm_button_text))
+        assertTrue("the log-out dialog", runUntil(forced) { confirm() != null })
+        png(confirm()!!.rootView, "forcedTaxNumberLogOut")
+        tapWhereDrawn(confirm()!!)
+        val request = started(forced)
+        assertEquals(LogoutActivity::class.java.name, request.component?.className)
+        val logout = startActivity(request)
+        assertTrue("signed out", runUntil(logout) { logout.isFinishing })
+        shadowOf(forced).receiveResult(request, shadowOf(logout).resultCode, null)
+        assertTrue("the forced screen closes", runUntil(forced) { forced.isFinishing })
+        val answer = StandInApi.authorizedClient(token).newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(server) + "my/info").build()).execute().use { it.body!!.string() }
+        assertTrue(answer, answer.contains("\"errorCode\":\"4\""))
+    }
+
+    /**
+     * Issue 104 item 1 (jobs 4, 11, 14, 21): the store owner, signed in (his information come), opens the home, Vehicles'
+     * results from its drawer, his car's older detail and his store's permissions row (ms), each by a tap where drawn,
+     * with no forced screen over any of them.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the older home's drawer drawn as it slides open
+    fun theStoreOwnerUsesHisOlderScreensWithNoForcedScreen() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234") // on the login screen a new device of his asks for his SMS code
+        awaitOnMainLooper { (app as ApiApplication).userRepository.myInfoWrapper.value }
+        fun unforced(screen: Activity) = screen.also {
+            runUntil(it, 2_000) { false } // its calls answered
+            assertTrue("no forced screen", generateSequence { shadowOf(it).nextStartedActivity }.none { started -> started.component?.className == ForceUpdateInfoActivity::class.java.name })
+        }
+        val home = unforced(homeFromTheSplash()) as BaseActivity<*>
+        assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+        tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == "Vehicles" })
+        val results = unforced(startActivity(started(home))) as BrowsingCategorySearchActivityAlt
+        val rows = results.findResultsFragment().listView
+        assertTrue("its rows", runUntil(results) { rows.childCount >= 2 })
+        tapWhereDrawn(rows.getChildAt((0 until rows.count).first { (rows.getItemAtPosition(it) as? ClassifiedSummaryObject)?.title == "Family car, 2018, 80,000 km" } - rows.firstVisiblePosition))
+        val detail = startActivity(started(results)) as FragmentActivity
+        assertTrue("the detail", runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        unforced(detail)
+        png(detail.window.decorView, "storeOwnersOlderDetail")
+        val (_, account) = openMyAccountFromTheDrawer(5)
+        tapWhereDrawn(drawnRow(unforced(account), app.getString(R.string.ms)))
+        val permissions = unforced(startActivity(started(account)))
+        assertEquals(PermissionListActivity::class.java.name, permissions.javaClass.name)
+        png(permissions.window.decorView, "storeOwnersPermissions")
     }
 
     private fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
