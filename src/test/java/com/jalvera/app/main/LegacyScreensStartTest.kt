@@ -67,7 +67,7 @@ import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerAdapter
 import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerFragment
 import com.jalvera.common.legacyNavigator
 import com.jalvera.common.plainScreen
-import com.jalvera.base.ApiApplication
+import com.jalvera.arch.ui.account.myaccount.signInByTaps
 import com.jalvera.common.started
 import com.jalvera.core.di.StandInApi
 import com.jalvera.databinding.FragmentSecureMoneyBuyerBinding
@@ -649,7 +649,7 @@ class LegacyScreensStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun damageInquirysResultLookBundleAndPackageScreensBarsOpenANewInquiry() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
+        signInByTaps("test@example.com", "Test1234")
         val token = StandInApi.signIn(server, "test@example.com", "Test1234")
         fun newInquiryFrom(screen: Activity, word: Int = R.string.project_call_request_success_ok): FragmentActivity {
             png(screen.window.decorView, screen.javaClass.simpleName)
@@ -680,12 +680,9 @@ class LegacyScreensStartTest {
 
     /**
      * The damage inquiry [form]'s package line, for a user with no package: the server's one-report price (issue 104
-     * item 5). The form asks for it only under a flag it reads as the app holds it, which the login screen's sign-in
-     * fetches (signInThroughTheApp does not): the flags are fetched first, as LegacyNavigatorStartTest's office store does.
+     * item 5), asked for under a flag that the login screen's sign-in fetched.
      */
     private fun priceShown(open: () -> FragmentActivity): FragmentActivity {
-        val flags = (app as ApiApplication).applicationRepository.featureFlagsIfStale
-        assertTrue("the flags", runUntil(plainScreen()) { flags.value?.data != null })
         val form = open()
         val line = inquiryForm(form).packageText
         assertTrue(line.text.toString(), runUntil(form) { line.isShown && line.text.toString() == app.getString(R.string.jK, "89,9") })
@@ -697,7 +694,7 @@ class LegacyScreensStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theDamageInquiryShowsAnotherUserWithNoPackageItsPrice() {
-        signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
+        signInByTaps("trabzon@example.com", "Trabzon1234")
         priceShown(::damageInquiryFromTheDrawer)
     }
 

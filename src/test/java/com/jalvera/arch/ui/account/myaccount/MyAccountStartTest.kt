@@ -111,6 +111,9 @@ import com.jalvera.ui.publishing.fragment.CategorySelectionByWordFragment
 import com.jalvera.model.search.suggestion.entity.GroupedSubCategorySuggestion
 import com.jalvera.ui.supplementary.UrlForwardingActivity
 import com.jalvera.stubserver.StandInServer
+import com.jalvera.stubserver.TwoFactorRoutes
+import com.jalvera.databinding.FragmentMobileApprovementTwoFactorAuthBinding
+import com.jalvera.arch.ui.supplementary.mobileapprovement.twofactorauth.MobileApprovementTwoFactorAuthActivity
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -184,6 +187,30 @@ internal fun menuGroups(screen: Activity): List<List<ItemMyAccountRowBinding>> {
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { rows(group.getChildAt(it)) } }.orEmpty()
         rows(list.awaitRow(position).itemView)
     }
+}
+
+/**
+ * A signed-out user signs in by taps from the program's start: the drawer's my account, its login row, his e-mail and
+ * password typed key by key into the login screen's fields and its e-mail button. A two-step user (seller@) on this new
+ * device then types on the code screen the code the stand-in sent him and taps its button.
+ */
+internal fun signInByTaps(username: String, password: String) {
+    val (_, account) = openMyAccountFromTheDrawer(1)
+    tapWhereDrawn(menuGroups(account)[0][1].root) // its login row
+    val login = startActivity(started(account)) as FragmentActivity
+    val form = login.supportFragmentManager.fragments.filterIsInstance<LoginRegisterFragment>().last().binding!!.get()!!
+    login.tapFieldAndType(inView(form.usernameEditText), "", username)
+    login.tapFieldAndType(inView(form.passwordEditText), "", password)
+    png(login.window.decorView, "loginFormScrolled")
+    tapWhereDrawn(inView(form.emailLoginButton))
+    assertTrue("the login screen closes", runUntil(login) { login.isFinishing })
+    val next = shadowOf(login).nextStartedActivity ?: return
+    assertEquals(MobileApprovementTwoFactorAuthActivity::class.java.name, next.component?.className)
+    val screen = startActivity(next) as FragmentActivity
+    val code = DataBindingUtil.getBinding<FragmentMobileApprovementTwoFactorAuthBinding>(screen.supportFragmentManager.fragments.single().requireView())!!
+    screen.tapFieldAndType(inView(code.codeInput), "", TwoFactorRoutes.sentTo(username))
+    tapWhereDrawn(inView(code.actionButton))
+    started(screen) // verified, his session kept: the home
 }
 
 /** The my-account screen (and the publishing screen) in the real application on the stand-in server (as AppStartTest starts it), opened from the drawer. */
@@ -715,7 +742,7 @@ class MyAccountStartTest {
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as AppStartTest draws
     fun theTaxpayerMeetsTheForcedTaxNumberScreenWhoseLogOutSignsHimOut() {
-        signInThroughTheApp(app, "taxpayer@example.com", "Taxpayer1234") // the login screen's fields lie below a 470 dp window
+        signInByTaps("taxpayer@example.com", "Taxpayer1234")
         awaitOnMainLooper { (app as ApiApplication).userRepository.myInfoWrapper.value }
         val token = UserPreferences(app).authToken
         val forced = startActivity(started(homeFromTheSplash()).also { assertEquals(ForceUpdateInfoActivity::class.java.name, it.component?.className) })
@@ -752,7 +779,7 @@ class MyAccountStartTest {
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the older home's drawer drawn as it slides open
     fun theStoreOwnerUsesHisOlderScreensWithNoForcedScreen() {
-        signInThroughTheApp(app, "seller@example.com", "Seller1234") // on the login screen a new device of his asks for his SMS code
+        signInByTaps("seller@example.com", "Seller1234") // his new device asks for his SMS code
         awaitOnMainLooper { (app as ApiApplication).userRepository.myInfoWrapper.value }
         fun unforced(screen: Activity) = screen.also {
             runUntil(it, 2_000) { false } // its calls answered
