@@ -781,6 +781,7 @@ class MyAccountStartTest {
     fun theStoreOwnerUsesHisOlderScreensWithNoForcedScreen() {
         signInByTaps("seller@example.com", "Seller1234") // his new device asks for his SMS code
         awaitOnMainLooper { (app as ApiApplication).userRepository.myInfoWrapper.value }
+        assertEquals(CorporateMembershipActivity::class.java.name, started(plainScreen()).component?.className) // my account, signed in, asks for his store's agreement
         fun unforced(screen: Activity) = screen.also {
             runUntil(it, 2_000) { false } // its calls answered
             assertTrue("no forced screen", generateSequence { shadowOf(it).nextStartedActivity }.none { started -> started.component?.className == ForceUpdateInfoActivity::class.java.name })
