@@ -510,14 +510,7 @@ class DrawerCategoryStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theOlderDetailsCategorySheetOpensCarsAndItsPriceHistoryHeadersButtonsOpen() {
         val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
-        assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
-        tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == "Vehicles" })
-        val results = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
-        val rows = results.findResultsFragment().listView
-        assertTrue(runUntil(results) { rows.childCount >= 2 })
-        tapWhereDrawn(rows.getChildAt((0 until rows.count).first { (rows.getItemAtPosition(it) as? ClassifiedSummaryObject)?.title == "Family car, 2018, 80,000 km" } - rows.firstVisiblePosition))
-        val detail = startActivity(started(results)) as FragmentActivity
-        assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val (_, detail) = olderDetailFromTheDrawer(home, "Vehicles", "Family car, 2018, 80,000 km")
         val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
         assertTrue("the category path", runUntil(detail) { fragment.descriptionView?.text?.isNotEmpty() == true })
         withoutItsOverlay(detail as BaseActivity<*>)
@@ -572,14 +565,7 @@ class DrawerCategoryStartTest {
     /** The results intent that [title]'s older detail (from [main]'s results, the older home's drawer) opens on [sub] from its options row's sheet. */
     private fun pathResults(main: String, title: String, sub: String): Intent {
         val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
-        assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
-        tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == main })
-        val found = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
-        val foundRows = found.findResultsFragment().listView
-        assertTrue(runUntil(found) { foundRows.childCount >= 2 })
-        tapWhereDrawn(foundRows.getChildAt((0 until foundRows.count).first { (foundRows.getItemAtPosition(it) as? ClassifiedSummaryObject)?.title == title } - foundRows.firstVisiblePosition))
-        val detail = startActivity(started(found)) as BaseActivity<*>
-        assertTrue(runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val detail = olderDetailFromTheDrawer(home, main, title).second as BaseActivity<*>
         val fragment = detail.supportFragmentManager.fragments.first { it is ClassifiedDetailFragment } as ClassifiedDetailFragment
         assertTrue("the category path", runUntil(detail) { fragment.descriptionView?.text?.isNotEmpty() == true })
         withoutItsOverlay(detail)
@@ -786,4 +772,20 @@ internal fun tapOlderDrawerRow(home: BaseActivity<*>, position: Int) {
     drawer.setSelection(position) // the list scrolled to the row, as a finger would
     assertTrue(runUntil(home) { home.window.decorView.draw(frame); position in drawer.firstVisiblePosition..drawer.lastVisiblePosition })
     tapWhereDrawn(drawer.getChildAt(position - drawer.firstVisiblePosition))
+}
+
+/**
+ * [title]'s older detail from [main]'s results, which the older home's drawer opens, each by a tap where drawn: the
+ * results, and the detail once its fragment is resumed.
+ */
+internal fun olderDetailFromTheDrawer(home: BaseActivity<*>, main: String, title: String): Pair<BrowsingCategorySearchActivityAlt, FragmentActivity> {
+    assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+    tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == main })
+    val results = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
+    val rows = results.findResultsFragment().listView
+    assertTrue("its rows", runUntil(results) { rows.childCount >= 2 })
+    tapWhereDrawn(rows.getChildAt((0 until rows.count).first { (rows.getItemAtPosition(it) as? ClassifiedSummaryObject)?.title == title } - rows.firstVisiblePosition))
+    val detail = startActivity(started(results)) as FragmentActivity
+    assertTrue("the detail", runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+    return results to detail
 }

@@ -658,7 +658,7 @@ class LegacyScreensStartTest {
             assertTrue("the new inquiry form", runUntil(form) { form.findViewById<View>(R.id.LH)?.isShown == true })
             return form
         }
-        var form = priceShown(::damageInquiryFromTheDrawer)
+        var form = priceShown()
         tapWhereDrawn(tappable(inquiryForm(form).searchLink))
         val look = startActivity(started(form))
         assertEquals(HowResultLookActivity::class.java.name, look.componentName.className)
@@ -679,11 +679,11 @@ class LegacyScreensStartTest {
     }
 
     /**
-     * The damage inquiry [form]'s package line, for a user with no package: the server's one-report price (issue 104
-     * item 5), asked for under a flag that the login screen's sign-in fetched.
+     * The damage inquiry's form from the drawer, its package line, for a user with no package, reading the server's
+     * one-report price (issue 104 item 5), asked for under a flag that the login screen's sign-in fetched.
      */
-    private fun priceShown(open: () -> FragmentActivity): FragmentActivity {
-        val form = open()
+    private fun priceShown(): FragmentActivity {
+        val form = damageInquiryFromTheDrawer()
         val line = inquiryForm(form).packageText
         assertTrue(line.text.toString(), runUntil(form) { line.isShown && line.text.toString() == app.getString(R.string.jK, "89,9") })
         png(form.window.decorView, "damageInquiryPrice")
@@ -695,7 +695,7 @@ class LegacyScreensStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theDamageInquiryShowsAnotherUserWithNoPackageItsPrice() {
         signInByTaps("trabzon@example.com", "Trabzon1234")
-        priceShown(::damageInquiryFromTheDrawer)
+        priceShown()
     }
 
     /**

@@ -49,8 +49,7 @@ import com.jalvera.arch.ui.campaignsplash.CampaignSplashActivity
 import com.jalvera.base.ApiApplication
 import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoActivity
 import com.jalvera.base.BaseActivity
-import com.jalvera.base.NavigationListModel
-import com.jalvera.bridge.tapOlderDrawerRow
+import com.jalvera.bridge.olderDetailFromTheDrawer
 import com.jalvera.ui.accountmng.permissions.list.PermissionListActivity
 import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewActivity
 import com.jalvera.bridge.resultRowsLaidOutAndTheSecondOpens
@@ -787,14 +786,8 @@ class MyAccountStartTest {
             assertTrue("no forced screen", generateSequence { shadowOf(it).nextStartedActivity }.none { started -> started.component?.className == ForceUpdateInfoActivity::class.java.name })
         }
         val home = unforced(homeFromTheSplash()) as BaseActivity<*>
-        assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
-        tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == "Vehicles" })
-        val results = unforced(startActivity(started(home))) as BrowsingCategorySearchActivityAlt
-        val rows = results.findResultsFragment().listView
-        assertTrue("its rows", runUntil(results) { rows.childCount >= 2 })
-        tapWhereDrawn(rows.getChildAt((0 until rows.count).first { (rows.getItemAtPosition(it) as? ClassifiedSummaryObject)?.title == "Family car, 2018, 80,000 km" } - rows.firstVisiblePosition))
-        val detail = startActivity(started(results)) as FragmentActivity
-        assertTrue("the detail", runUntil(detail) { detail.supportFragmentManager.fragments.any { it is ClassifiedDetailFragment && it.isResumed } })
+        val (results, detail) = olderDetailFromTheDrawer(home, "Vehicles", "Family car, 2018, 80,000 km")
+        unforced(results) // a forced screen started over it stays queued behind the detail
         unforced(detail)
         png(detail.window.decorView, "storeOwnersOlderDetail")
         val (_, account) = openMyAccountFromTheDrawer(5)
