@@ -31,6 +31,7 @@ import com.jalvera.R
 import com.jalvera.api.VisitedClassifiedUtils
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
+import com.jalvera.app.main.ui.SahiMainActivity
 import com.jalvera.arch.ui.shopping.ShoppingListActivity
 import com.jalvera.arch.ui.shopping.fragment.detail.ShoppingListFragment
 import com.jalvera.arch.ui.shopping.fragment.detail.adapter.entity.ShoppingElementEntity
@@ -65,6 +66,7 @@ import com.jalvera.ui.browsing.SearchKeywordSelectionDialogFragment
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.ui.view.showcaseview.ShowcaseView
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -84,6 +86,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -186,6 +189,63 @@ class DrawerCategoryStartTest {
         assertTrue("added", runUntil(shown) { lists() == null && favourite in shown.favoriteIds })
         longPressWhereDrawn(rows.getChildAt(0))
         assertTrue("its sheet reads it as a favourite", runUntil(shown) { sheetRow(R.string.g4) != null })
+    }
+
+    /**
+     * The results' long-press favourite (issue 107, jobs 7 and 17), at 320x470: on Vehicles' results (the older home's
+     * drawer), each classified's favourite row, his list's row ticked in his lists' sheet and applied show the confirmation
+     * sheet naming that list; the first's button closes it, the second's customize opens the favourite's settings, whose
+     * save returns to the results with its message. Each by a tap where drawn; the server holds each in its list.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theResultsLongPressFavouriteConfirmsEachListAndItsCustomizeReturnsToTheResults() {
+        val client = StandInApi.authorizedClient(StandInApi.signIn(ServerForTheClass.server!!, "trabzon@example.com", "Trabzon1234"))
+        fun call(path: String, post: Boolean = false) = client.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(ServerForTheClass.server!!) + path)
+            .apply { if (post) post(ByteArray(0).toRequestBody()) }.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"] }
+        call("my/favoriteFolder/name/Weekend cars", post = true) // his second list
+        signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>
+        assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+        tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == "Vehicles" })
+        val results = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
+        val rows = results.findResultsFragment().listView
+        assertTrue("its rows", runUntil(results) { rows.childCount >= 2 })
+        fun sheetRow() = (results.supportFragmentManager.findFragmentByTag("ClassifiedOptionsFragment") as DialogFragment?)?.dialog?.window?.decorView
+            ?.descendants()?.filterIsInstance<TextView>()?.firstOrNull { it.isShown && it.text.toString() == results.getString(R.string.x3) }
+        fun lists() = (results.supportFragmentManager.findFragmentByTag("FavoriteListBottomSheetFragment") as DialogFragment?)?.view
+        fun added() = (results.supportFragmentManager.findFragmentByTag("FavoriteListSuccessBottomSheet") as DialogFragment?)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+        for ((position, list) in listOf(0 to "Favourites", 1 to "Weekend cars")) {
+            longPressWhereDrawn(rows.getChildAt(position))
+            assertTrue("the sheet's favourite row", runUntil(results) { sheetRow() != null })
+            tapWhereDrawn(sheetRow()!!)
+            fun row() = lists()?.findViewById<RecyclerView>(R.id.listFavorites)?.descendants()?.filterIsInstance<CheckedTextView>()?.firstOrNull { it.isShown && it.text.toString() == list }
+            assertTrue("his list $list", runUntil(results) { row() != null })
+            tapWhereDrawn(row()!!)
+            assertTrue("ticked", runUntil(results) { row()!!.isChecked })
+            tapWhereDrawn(lists()!!.findViewById(R.id.buttonApply))
+            assertTrue("its confirmation names $list", runUntil(results) { lists() == null && added()?.findViewById<TextView>(R.id.kf)?.text?.endsWith(" $list") == true })
+            if (position == 0) {
+                tapWhereDrawn(added()!!.findViewById(R.id.x5))
+                assertTrue("closed", runUntil(results) { added() == null })
+                continue
+            }
+            tapWhereDrawn(added()!!.findViewById(R.id.B5))
+            val opened = started(results)
+            val settings = Robolectric.buildActivity(SahiMainActivity::class.java, opened).setup().get()
+            val save = settings.getString(com.jalvera.feature.favoritenotificationpreferences.R.string.u)
+            assertTrue("its settings", runUntil(settings) { clickableWithText(settings, save) != null })
+            tapWhereDrawn(settings, clickableWithText(settings, save)!!)
+            assertTrue("saved", runUntil(settings) { settings.isFinishing })
+            shadowOf(results).receiveResult(opened, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+            assertTrue("back on the results", runUntil(results) { added() == null && rows.isShown
+                && ShadowToast.getTextOfLatestToast() == settings.getString(com.jalvera.feature.favoritenotificationpreferences.R.string.o) })
+        }
+        val ids = (0..1).map { (rows.getItemAtPosition(it) as ClassifiedSummaryObject).id }
+        val held = call("my/favoriteFolder/loadFolders").asJsonArray.map { it.asJsonObject }
+            .associate { it["name"].asString to call("my/favorites/classifieds?folderId=${it["id"]}").asJsonObject["classifieds"].asJsonArray.map { c -> c.asJsonObject["id"].asLong } }
+        assertEquals(mapOf("Favourites" to listOf(ids[0]), "Weekend cars" to listOf(ids[1])), held)
     }
 
     @Test

@@ -3122,7 +3122,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 findResultsFragment().onFavoriteToggled(favoriteId2, true);
             }
             FavoriteListSuccessBottomSheet sheet = FavoriteListSuccessBottomSheet.Companion.newInstance(favoriteId2, message, TriggerPoint.SEARCH_RESULT.name(), isEligibleForPriceSearch());
-            sheet.setActivityResultLauncher(this.resultLauncher);
+            sheet.setActivityResultLauncher(this.favoriteResultLauncher);
             sheet.show(getSupportFragmentManager(), "FavoriteListSuccessBottomSheet");
             onFavoriteSearchSaved();
             return;
