@@ -17,6 +17,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -907,6 +908,8 @@ final class Backend {
         information.addProperty("prettyName", name);
         information.addProperty("prettyUsername", name); // the newer detail's seller header shows it
         information.addProperty("name", name);
+        // His sign-up (the seed's "entryDate") in the server's date format: the newer detail's seller header shows its month.
+        information.addProperty("registrationDate", date(Instant.parse(user.get("entryDate").getAsString()).toEpochMilli()));
         information.addProperty("corporate", accountInformation.corporate(user.get("id").getAsString()));
         information.addProperty("idEncryptedForRal", encryptedId(user.get("id").getAsString())); // the results of his classifieds name him by it
         if (own) {

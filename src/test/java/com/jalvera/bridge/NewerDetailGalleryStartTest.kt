@@ -6,27 +6,37 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.widget.ListView
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.util.model.KeyValuePair
 import com.jalvera.base.BaseActivity
 import com.jalvera.common.ServerForTheClass
+import com.jalvera.common.clickableWithText
 import com.jalvera.common.composeNodes
+import com.jalvera.common.composeRoots
 import com.jalvera.common.composeTexts
 import com.jalvera.common.png
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
+import com.jalvera.common.tapAt
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.withoutItsOverlay
+import com.jalvera.core.di.StandInApi.authorizedClient
+import com.jalvera.core.di.StandInApi.baseUrl
+import com.jalvera.core.di.StandInApi.signIn
 import com.jalvera.ui.browsing.ImageSliderActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The newer classified detail's photos open the gallery, in the real application on the stand-in server (as
@@ -99,6 +110,54 @@ class NewerDetailGalleryStartTest {
         }
     }
 
+    /**
+     * The car's newer detail (job 9): its favourite icon and a list of his lists' sheet, each tapped where drawn, for two
+     * lists (the car taken out again by the icon after each): its confirmation shows each time, with no seller's toast, and
+     * the server holds the car in that list; its seller's menu adds Sam as a favourite seller, then removes him: each
+     * toast names him, and the server holds him, then no longer.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theNewerDetailsFavouriteConfirmsEachListAndItsSellerMenuAddsAndRemovesHim() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val server = ServerForTheClass.server!!
+        val client = authorizedClient(signIn(server, "test@example.com", "Test1234"))
+        fun call(path: String, post: Boolean = false) = client.newCall(okhttp3.Request.Builder().url(baseUrl(server) + path)
+            .apply { if (post) post(ByteArray(0).toRequestBody()) }.build()).execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"]
+        call("my/favoriteFolder/name/Roadtrips", post = true) // his second list
+        val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+        val detail = newerDetailFromTheSellersProfile(home, "Family car, 2018, 80,000 km", "Family car, 2018, 80,000 km")
+        fun icon(tag: String) = composeNodes(detail).firstOrNull { "classified_detail_screen_${tag}_favorite_icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        fun tap(text: String) {
+            assertTrue(text, runUntil(detail) { inAWindow(text) != null })
+            runUntil(detail, 1_000) { false } // its sheet or menu settles
+            val (root, node) = inAWindow(text)!!
+            tapAt(root, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
+        }
+        val removed = app.getString(com.jalvera.classifieddetail.R.string.favorite_seller_removed, "Sam Seller")
+        for (list in listOf("Favourites", "Roadtrips")) {
+            assertTrue(list, runUntil(detail) { icon("add") != null })
+            tapWhereDrawn(detail, icon("add")!!)
+            tap(list)
+            // The confirmation naming the list, its close button tapped where drawn.
+            assertTrue("the confirmation", runUntil(detail) { inAWindow(app.getString(com.jalvera.classifieddetail.R.string.R1, list)) != null })
+            assertTrue("no seller's toast", !ShadowToast.showedToast(removed))
+            val id = call("my/favoriteFolder/loadFolders").asJsonArray.map { it.asJsonObject }.first { it["name"].asString == list }["id"].asLong
+            assertEquals(list, listOf(900001L), call("my/favorites/classifieds?folderId=$id").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong })
+            tap(app.getString(com.jalvera.classifieddetail.R.string.L0))
+            assertTrue("its remove icon", runUntil(detail) { icon("remove") != null })
+            tapWhereDrawn(detail, icon("remove")!!)
+            assertTrue("taken out", runUntil(detail) { call("my/favorites/classifieds").asJsonObject["classifieds"].asJsonArray.isEmpty })
+        }
+        // His header, tapped where drawn: his menu's add row, then his remove row.
+        for ((row, toast, held) in listOf(Triple(com.jalvera.classifieddetail.R.string.d0, com.jalvera.classifieddetail.R.string.favorite_seller_added, true), Triple(com.jalvera.classifieddetail.R.string.e0, com.jalvera.classifieddetail.R.string.favorite_seller_removed, false))) {
+            tapWhereDrawn(detail, clickableWithText(detail, "Sam Seller")!!)
+            tap(app.getString(row))
+            assertTrue(app.getString(toast, "Sam Seller"), runUntil(detail) { ShadowToast.showedToast(app.getString(toast, "Sam Seller")) && call("my/favorites/sellers/check/1002").asBoolean == held })
+        }
+    }
+
     /** The detail's photo, tapped where drawn: the gallery it opens, at [photo] of the classified's [photos], drawn. */
     private fun openTheGallery(detail: Activity, photo: Int, photos: Int): ImageSliderActivity {
         val slider = composeNodes(detail).first { it.config.getOrNull(SemanticsProperties.TestTag) == "classified_detail_screen_image_slider" }
@@ -132,6 +191,13 @@ class NewerDetailGalleryStartTest {
         assertTrue("the gallery closed", gallery.isFinishing)
         shadowOf(detail).receiveResult(gallery.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
     }
+}
+
+/** The Compose node of any window (a sheet's, a dialog's too, laid out as runUntil lays out the activity's) that reads [text], with its window's root. */
+internal fun inAWindow(text: String): Pair<View, SemanticsNode>? {
+    fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+    return WindowManagerGlobal.getInstance().windowViews.flatMap { root -> composeRoots(root).onEach { it.measureAndLayoutForTest() }.flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }.map { root to it } }
+        .firstOrNull { (_, node) -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 }
 
 /**

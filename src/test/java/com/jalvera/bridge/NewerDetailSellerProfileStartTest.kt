@@ -1,17 +1,12 @@
 package com.jalvera.bridge
 
 import android.app.Activity
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonParser
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.common.ServerForTheClass
 import com.jalvera.common.clickableWithText
-import com.jalvera.common.composeRoots
+import com.jalvera.common.composeTexts
 import com.jalvera.common.png
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
@@ -29,6 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Date
 
 /**
  * The seller profile as the newer detail's seller menu opens it, from the program's start (the home showcase), in the
@@ -76,15 +74,15 @@ class NewerDetailSellerProfileStartTest {
             val detail = newerDetailFromTheSellersProfile(home, row, rated)
             // The seller's header under the photos, tapped where drawn: his menu.
             assertTrue(name, runUntil(detail) { clickableWithText(detail, name) != null })
+            // Under his name, the month he signed up in, as the server holds it.
+            val since = api("classifieds/search?userId=$seller").asJsonObject["classifieds"].asJsonArray[0].asJsonObject["seller"].asJsonObject["registrationDate"].asString
+            assertTrue(since, app.getString(com.jalvera.classifieddetail.R.string.seller_created_date, SimpleDateFormat("MMMM yyyy").format(Date.from(Instant.parse(since)))) in composeTexts(detail))
             runUntil(detail, 1_000) { false } // the detail settles
             tapWhereDrawn(detail, clickableWithText(detail, name)!!)
             // Its profile row, in the menu's window, tapped where drawn.
             val profileRow = app.getString(com.jalvera.classifieddetail.R.string.i0)
-            fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
-            fun menuRow() = WindowManagerGlobal.getInstance().windowViews.flatMap { root -> composeRoots(root).flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }.map { root to it } }
-                .firstOrNull { (_, node) -> node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == profileRow } }
-            assertTrue("the seller's menu", runUntil(detail) { menuRow() != null })
-            val (window, node) = menuRow()!!
+            assertTrue("the seller's menu", runUntil(detail) { inAWindow(profileRow) != null })
+            val (window, node) = inAWindow(profileRow)!!
             png(window, "newerDetailSellerMenu$seller")
             tapAt(window, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
             val profile = startActivity(started(detail))

@@ -234,7 +234,7 @@ fun ClassifiedInformationList(
         viewModel.resetUiState()
     }
 
-    val favoriteSellerDeleteResponse = viewModel.favoriteFolderStatusFlow.collectAsStateWithLifecycle().value
+    val favoriteSellerDeleteResponse = viewModel.deleteFavoriteSellerStatusFlow.collectAsStateWithLifecycle().value
     // The removal toast follows the same one-shot pattern as the add toast, with a reset right
     // after it is shown.
     if (favoriteSellerDeleteResponse != null) {
