@@ -365,6 +365,7 @@ class DrawerCategoryStartTest {
                 tapOlderDrawerRow(home, home.navigationItems.indexOfFirst { (it as? NavigationListModel.CategoryItem)?.title == category })
                 val results = startActivity(started(home)) as BrowsingCategorySearchActivityAlt
                 assertTrue(category, runUntil(results) { titles(results).size == 2 })
+                assertTrue("the bar's count once", runUntil(results) { shownText(results.window.decorView, "2 nz") != null })
                 val panel = results.findOptionsFragment().listView
                 fun dialog() = results.findOptionsFragment().childFragmentManager.findFragmentByTag("category") as CategorySelectionDialogFragment?
                 fun openTheDialog(rowReads: String) {
