@@ -750,7 +750,8 @@ class LegacyScreensStartTest {
 
     /**
      * Both flats' older details from the home's showcase (jobs 9, 28), each in portrait and in landscape: the 360 button,
-     * tapped where drawn, opens the 360 menu, whose item, tapped where drawn, opens the report of the flat's area. (Here,
+     * tapped where drawn, opens the 360 menu, whose item, tapped where drawn, opens the report of the flat's area, whose
+     * places' tabs (issue 107 item 4), tapped where drawn in portrait, list the area's places with no error dialog. (Here,
      * where the server's answers come on the main thread as on a device, the report shows them.)
      */
     @Test
@@ -760,6 +761,8 @@ class LegacyScreensStartTest {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val launcher = startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val home = startActivity(started(launcher))
+        val places = mapOf("ANKARA / ÇANKAYA" to listOf(listOf("Kızılay Metro", "Kızılay Bus Stop"), listOf("Kızılay High School"), listOf("Kızılay Clinic")),
+            "ANTALYA / MURATPAŞA" to listOf(listOf("Fener Bus Stop", "Fener Tram Stop"), listOf("Fener Primary School"), listOf("Fener Clinic")))
         for ((title, area) in listOf("1+1 flat near the university" to "ANKARA / ÇANKAYA", "3+1 flat with sea view" to "ANTALYA / MURATPAŞA")) for (turn in listOf("+port", "+land")) {
             RuntimeEnvironment.setQualifiers("+port")
             assertTrue(title, runUntil(home, 60_000) { com.jalvera.bridge.textView(home, title) != null })
@@ -781,6 +784,17 @@ class LegacyScreensStartTest {
             tapWhereDrawn(fragment.menu360View.itemsContainer.getChildAt(0))
             val index = startActivity(started(detail))
             assertTrue("the area's index", runUntil(index) { index.title.toString() == area })
+            // its places' tabs, each tapped where drawn, list the area's places (seed.json), nearest first, and no error dialog shows
+            if (turn == "+port") for ((tab, names) in places.getValue(area).withIndex()) {
+                val drawn = index.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.view
+                drawn.requestRectangleOnScreen(android.graphics.Rect(0, 0, drawn.width, drawn.height), true)
+                shadowOf(Looper.getMainLooper()).idle()
+                tapWhereDrawn(drawn)
+                val pager = index.findViewById<ViewPager>(R.id.viewPager)
+                fun rows() = (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(tab).view?.findViewById<RecyclerView>(R.id.br)?.descendants()?.filterIsInstance<TextView>()?.map { it.text.toString() }
+                assertTrue("$names: ${rows()}", runUntil(index) { pager.currentItem == tab && rows() == names })
+                assertTrue("no error dialog", org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true)
+            }
             detail.finish()
         }
         RuntimeEnvironment.setQualifiers("+port")
