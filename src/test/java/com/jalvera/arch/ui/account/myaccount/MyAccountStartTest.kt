@@ -772,7 +772,8 @@ class MyAccountStartTest {
     /**
      * Issue 104 item 1 (jobs 4, 11, 14, 21): the store owner, signed in (his information come), opens the home, Vehicles'
      * results from its drawer, his car's older detail and his store's permissions row (ms), each by a tap where drawn,
-     * with no forced screen over any of them.
+     * with no forced screen over any of them. Issue 107 item 6: my account's store row draws his store's name whole beside
+     * its logo, and each permissions row is as high as its text.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -791,10 +792,14 @@ class MyAccountStartTest {
         unforced(detail)
         png(detail.window.decorView, "storeOwnersOlderDetail")
         val (_, account) = openMyAccountFromTheDrawer(5)
-        tapWhereDrawn(drawnRow(unforced(account), app.getString(R.string.ms)))
+        val store = drawnRow(unforced(account), "Seller Real Estate") as TextView // his store's row: its logo beside its name
+        assertTrue("the store's name read whole", store.width >= store.paint.measureText(store.text.toString()))
+        tapWhereDrawn(drawnRow(account, app.getString(R.string.ms)))
         val permissions = unforced(startActivity(started(account)))
         assertEquals(PermissionListActivity::class.java.name, permissions.javaClass.name)
         png(permissions.window.decorView, "storeOwnersPermissions")
+        val rows = permissions.window.decorView.descendants().filterIsInstance<RecyclerView>().single().children.toList()
+        assertTrue("each permission row as high as its content", rows.size > 1 && rows.all { it.height < permissions.window.decorView.height / 2 })
     }
 
     private fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
