@@ -21,6 +21,7 @@ import com.jalvera.common.png
 import com.jalvera.common.shownText
 import com.jalvera.common.withoutItsOverlay
 import com.jalvera.core.di.StandInApi.authorizedClient
+import com.jalvera.core.di.StandInApi.response
 import com.jalvera.core.di.StandInApi.baseUrl
 import com.jalvera.core.di.StandInApi.signIn
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
@@ -63,7 +64,6 @@ import com.jalvera.common.startStandInServerFor
 import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.tapFieldAndType
-import okhttp3.RequestBody.Companion.toRequestBody
 import com.jalvera.core.di.StandInApi
 import com.jalvera.data.offer.di.OfferDataModule
 import com.jalvera.data.offer.remote.model.PostOffersRequest
@@ -433,8 +433,7 @@ class ClassifiedDetailMessageStartTest {
         val home = startActivity(started(splash()))
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val client = authorizedClient(signIn(server, "test@example.com", "Test1234"))
-        fun call(path: String, post: Boolean = false) = client.newCall(okhttp3.Request.Builder().url(baseUrl(server) + path)
-            .apply { if (post) post(ByteArray(0).toRequestBody()) }.build()).execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"]
+        fun call(path: String, post: Boolean = false) = client.response(server, path, post)
         fun favourites(folder: String = "") = call("my/favorites/classifieds$folder").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong }.toSet()
         for ((id, title, name) in listOf(Triple(900004L, "1+1 flat near the university", "Weekend cars"), Triple(900003L, "3+1 flat with sea view", "Sea view"))) {
             call("my/favoriteFolder/name/Favourites/addFavorite/$id", post = true) // the flat already in his list

@@ -54,6 +54,7 @@ import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.tappable
 import com.jalvera.common.withoutItsOverlay
 import com.jalvera.core.di.StandInApi
+import com.jalvera.core.di.StandInApi.response
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.base.entity.Section
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
@@ -66,7 +67,6 @@ import com.jalvera.ui.browsing.SearchKeywordSelectionDialogFragment
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.ui.view.showcaseview.ShowcaseView
 import okhttp3.OkHttpClient
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -202,8 +202,7 @@ class DrawerCategoryStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theResultsLongPressFavouriteConfirmsEachListAndItsCustomizeReturnsToTheResults() {
         val client = StandInApi.authorizedClient(StandInApi.signIn(ServerForTheClass.server!!, "trabzon@example.com", "Trabzon1234"))
-        fun call(path: String, post: Boolean = false) = client.newCall(okhttp3.Request.Builder().url(StandInApi.baseUrl(ServerForTheClass.server!!) + path)
-            .apply { if (post) post(ByteArray(0).toRequestBody()) }.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"] }
+        fun call(path: String, post: Boolean = false) = client.response(ServerForTheClass.server!!, path, post)
         call("my/favoriteFolder/name/Weekend cars", post = true) // his second list
         signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
         val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))) as BaseActivity<*>

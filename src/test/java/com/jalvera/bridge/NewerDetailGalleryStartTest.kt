@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.JsonParser
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.util.model.KeyValuePair
@@ -32,11 +31,10 @@ import com.jalvera.common.tapAt
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.withoutItsOverlay
 import com.jalvera.core.di.StandInApi.authorizedClient
-import com.jalvera.core.di.StandInApi.baseUrl
+import com.jalvera.core.di.StandInApi.response
 import com.jalvera.core.di.StandInApi.signIn
 import com.jalvera.ui.browsing.ImageSliderActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -123,8 +121,7 @@ class NewerDetailGalleryStartTest {
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val server = ServerForTheClass.server!!
         val client = authorizedClient(signIn(server, "test@example.com", "Test1234"))
-        fun call(path: String, post: Boolean = false) = client.newCall(okhttp3.Request.Builder().url(baseUrl(server) + path)
-            .apply { if (post) post(ByteArray(0).toRequestBody()) }.build()).execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"]
+        fun call(path: String, post: Boolean = false) = client.response(server, path, post)
         call("my/favoriteFolder/name/Roadtrips", post = true) // his second list
         val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
         val detail = newerDetailFromTheSellersProfile(home, "Family car, 2018, 80,000 km", "Family car, 2018, 80,000 km")

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.JsonParser
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.base.BaseActivity
@@ -22,12 +21,11 @@ import com.jalvera.common.started
 import com.jalvera.common.tapWhereDrawn
 import com.jalvera.common.withoutItsOverlay
 import com.jalvera.core.di.StandInApi.authorizedClient
-import com.jalvera.core.di.StandInApi.baseUrl
+import com.jalvera.core.di.StandInApi.response
 import com.jalvera.core.di.StandInApi.signIn
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.accountmng.favorites.FavoriteListBottomSheetFragment
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,8 +77,7 @@ class OlderDetailTurnedStartTest {
         val home = startActivity(started(splash()))
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val client = authorizedClient(signIn(server, "test@example.com", "Test1234"))
-        fun call(path: String, post: Boolean = false) = client.newCall(okhttp3.Request.Builder().url(baseUrl(server) + path)
-            .apply { if (post) post(ByteArray(0).toRequestBody()) }.build()).execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"]
+        fun call(path: String, post: Boolean = false) = client.response(server, path, post)
         fun favourites() = call("my/favorites/classifieds").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong }.toSet()
         for ((id, title) in listOf(900004L to "1+1 flat near the university", 900003L to "3+1 flat with sea view", 900001L to "Family car, 2018, 80,000 km")) {
             call("my/favoriteFolder/name/Favourites/addFavorite/$id", post = true) // already in his list
@@ -121,8 +118,7 @@ class OlderDetailTurnedStartTest {
         val home = startActivity(started(splash()))
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val client = authorizedClient(signIn(server, "test@example.com", "Test1234"))
-        fun call(path: String) = client.newCall(okhttp3.Request.Builder().url(baseUrl(server) + path).build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"]
+        fun call(path: String) = client.response(server, path)
         val folder = call("my/favoriteFolder/loadFolders").asJsonArray.map { it.asJsonObject }.first { it["name"].asString == "Favourites" }["id"].asLong
         fun inTheList() = call("my/favorites/classifieds?folderId=$folder").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong }.toSet()
         for ((id, title) in listOf(900004L to "1+1 flat near the university", 900001L to "Family car, 2018, 80,000 km")) {

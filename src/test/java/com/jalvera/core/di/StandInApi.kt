@@ -57,6 +57,11 @@ object StandInApi {
         chain.proceed(chain.request().newBuilder().apply { authToken?.let { header("x-auth-token", it) } }.build())
     }).build()
 
+    /** The stand-in's "response" for [path], asked through this client (posted, with an empty body, if [post]). */
+    fun OkHttpClient.response(server: StandInServer, path: String, post: Boolean = false): com.google.gson.JsonElement =
+        newCall(Request.Builder().url(baseUrl(server) + path).apply { if (post) post(ByteArray(0).toRequestBody()) }.build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()) }.asJsonObject["response"]
+
     /**
      * ApiModule's legacy Gson Retrofit on the server, with the token's client; its callbacks run on the main thread,
      * as Retrofit gives them on a device, where the view models set their LiveData.
