@@ -15,6 +15,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
@@ -441,7 +442,9 @@ final class Backend {
             return addFavourite(call, folderById(call, v.get(0)), v.get(1));
         }
         if ((v = match(call, "POST", "my/favoriteFolder/name/{}/addFavorite/{}")) != null) {
-            return addFavourite(call, folderByName(call, v.get(0)), v.get(1));
+            // The newer detail form-encodes the name before its path encoding (FavoriteStateListening), so the
+            // name is read as form-encoded; a name with no "+" or "%" reads the same either way.
+            return addFavourite(call, folderByName(call, formDecoded(v.get(0))), v.get(1));
         }
         if ((v = match(call, "GET", "my/favorites/classifieds")) != null) return favouriteClassifieds(call);
         if ((v = match(call, "DELETE", "my/favorites/classifieds/bulk")) != null) return removeFavourites(call, call.body);
@@ -1525,6 +1528,15 @@ final class Backend {
             }
         }
         throw new Failure("FOLDER_NOT_FOUND", "No favourite list " + folderId + ".");
+    }
+
+    /** The value read as form-encoded ("+" a space); one that is not (a lone "%") is taken as it is. */
+    private static String formDecoded(String value) {
+        try {
+            return URLDecoder.decode(value, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException notFormEncoded) {
+            return value;
+        }
     }
 
     /** The user's list of that name, made when there is none. */

@@ -109,9 +109,10 @@ interface ClassifiedDetailApiService {
         @Query("source") source: String
     ): Boolean
 
+    /** The folder name comes already encoded for the path (CreateFavoriteFolderAndAddClassifiedUseCase). */
     @POST("my/favoriteFolder/name/{folderName}/addFavorite/{classifiedId}")
     suspend fun createFavoriteFolderAndAddClassified(
-        @Path("folderName") folderName: String,
+        @Path("folderName", encoded = true) folderName: String,
         @Path("classifiedId") classifiedId: Int,
         @Query("source") source: String
     ): Boolean
