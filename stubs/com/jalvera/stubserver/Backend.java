@@ -442,8 +442,8 @@ final class Backend {
             return addFavourite(call, folderById(call, v.get(0)), v.get(1));
         }
         if ((v = match(call, "POST", "my/favoriteFolder/name/{}/addFavorite/{}")) != null) {
-            // The newer detail form-encodes the name before its path encoding (FavoriteStateListening), so the
-            // name is read as form-encoded; a name with no "+" or "%" reads the same either way.
+            // The newer detail form-encodes the name before its path encoding (FavoriteStateListening); the other
+            // sheets send it as typed.
             return addFavourite(call, folderByName(call, formDecoded(v.get(0))), v.get(1));
         }
         if ((v = match(call, "GET", "my/favorites/classifieds")) != null) return favouriteClassifieds(call);
@@ -1530,10 +1530,13 @@ final class Backend {
         throw new Failure("FOLDER_NOT_FOUND", "No favourite list " + folderId + ".");
     }
 
-    /** The value read as form-encoded ("+" a space); one that is not (a lone "%") is taken as it is. */
+    /**
+     * The value read as form-encoded ("+" a space) when it holds only what form encoding writes; one that does not (a
+     * space, a letter such as "ı", a lone "%") was sent as typed and is taken as it is.
+     */
     private static String formDecoded(String value) {
         try {
-            return URLDecoder.decode(value, StandardCharsets.UTF_8);
+            return value.matches("[A-Za-z0-9.*_+%-]*") ? URLDecoder.decode(value, StandardCharsets.UTF_8) : value;
         } catch (IllegalArgumentException notFormEncoded) {
             return value;
         }
