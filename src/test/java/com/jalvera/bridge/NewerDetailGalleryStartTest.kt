@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.widget.ListView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -25,6 +26,7 @@ import com.jalvera.common.composeTexts
 import com.jalvera.common.png
 import com.jalvera.common.runUntil
 import com.jalvera.common.signInThroughTheApp
+import com.jalvera.common.signOutThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.started
 import com.jalvera.common.tapAt
@@ -125,13 +127,8 @@ class NewerDetailGalleryStartTest {
         call("my/favoriteFolder/name/Roadtrips", post = true) // his second list
         val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
         val detail = newerDetailFromTheSellersProfile(home, "Family car, 2018, 80,000 km", "Family car, 2018, 80,000 km")
-        fun icon(tag: String) = composeNodes(detail).firstOrNull { "classified_detail_screen_${tag}_favorite_icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        fun tap(text: String) {
-            assertTrue(text, runUntil(detail) { inAWindow(text) != null })
-            runUntil(detail, 1_000) { false } // its sheet or menu settles
-            val (root, node) = inAWindow(text)!!
-            tapAt(root, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
-        }
+        fun icon(tag: String) = favouriteIcon(detail, tag)
+        fun tap(text: String) { tapInAWindow(detail, text) }
         val removed = app.getString(com.jalvera.classifieddetail.R.string.favorite_seller_removed, "Sam Seller")
         for (list in listOf("Favourites", "Roadtrips")) {
             assertTrue(list, runUntil(detail) { icon("add") != null })
@@ -153,6 +150,61 @@ class NewerDetailGalleryStartTest {
             tap(app.getString(row))
             assertTrue(app.getString(toast, "Sam Seller"), runUntil(detail) { ShadowToast.showedToast(app.getString(toast, "Sam Seller")) && call("my/favorites/sellers/check/1002").asBoolean == held })
         }
+    }
+
+    /**
+     * The car's newer detail (job 9), for test@ and then trabzon@: its favourite icon, tapped where drawn, opens his lists'
+     * sheet, whose new list's link and field are tapped where drawn and a name typed key by key, then its apply button:
+     * the confirmation names it, the server holds a list of exactly that name holding the car, and the sheet opened again
+     * (the car taken out by the icon first) lists it by that name. The app is signed out between the two (a second sign-in is ignored).
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aListTypedInTheNewerDetailsSheetIsMadeUnderTheTypedName() {
+        val server = ServerForTheClass.server!!
+        for ((user, password, name) in listOf(Triple("test@example.com", "Test1234", "Weekend cars"), Triple("trabzon@example.com", "Trabzon1234", "Yazlık"))) {
+            signInThroughTheApp(app, user, password)
+            val client = authorizedClient(signIn(server, user, password))
+            val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+            val detail = newerDetailFromTheSellersProfile(home, "Family car, 2018, 80,000 km", "Family car, 2018, 80,000 km")
+            fun tapTheIcon(tag: String) {
+                assertTrue(tag, runUntil(detail) { favouriteIcon(detail, tag) != null })
+                tapWhereDrawn(detail, favouriteIcon(detail, tag)!!)
+            }
+            tapTheIcon("add")
+            tapInAWindow(detail, app.getString(com.jalvera.classifieddetail.R.string.s0))
+            val hint = app.getString(com.jalvera.classifieddetail.R.string.w0)
+            val field = tapInAWindow(detail, hint).findFocus()!! // the field, where its hint is drawn
+            name.forEach { key -> field.onCreateInputConnection(EditorInfo())!!.commitText("$key", 1) }
+            assertTrue("typed", runUntil(detail) { inAWindow(hint) == null })
+            tapInAWindow(detail, app.getString(com.jalvera.common.feature.R.string.A3))
+            assertTrue("the confirmation", runUntil(detail) { inAWindow(app.getString(com.jalvera.classifieddetail.R.string.R1, name)) != null })
+            fun lists() = client.response(server, "my/favoriteFolder/loadFolders").asJsonArray.map { it.asJsonObject }
+            fun held() = lists().singleOrNull { it["name"].asString == name }?.let { list -> client.response(server, "my/favorites/classifieds?folderId=" + list["id"].asLong).asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong } }
+            assertTrue(lists().toString(), runUntil(detail) { held() == listOf(900001L) })
+            tapInAWindow(detail, app.getString(com.jalvera.classifieddetail.R.string.L0))
+            tapTheIcon("remove")
+            tapTheIcon("add")
+            assertTrue("its row", runUntil(detail) { inAWindow(name) != null })
+            tapInAWindow(detail, app.getString(com.jalvera.classifieddetail.R.string.A0)) // the sheet closed by its button
+            assertTrue("closed", runUntil(detail) { inAWindow(name) == null })
+            detail.finish()
+            signOutThroughTheApp(app) // for the next user
+        }
+    }
+
+    /** The car's newer detail's favourite icon of that [tag] (add, remove), if drawn. */
+    private fun favouriteIcon(detail: Activity, tag: String) =
+        composeNodes(detail).firstOrNull { "classified_detail_screen_${tag}_favorite_icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** The node reading [text] in any of the detail's windows (its sheet's, its menu's), once they settle, tapped where drawn; its window's root. */
+    private fun tapInAWindow(detail: Activity, text: String): View {
+        assertTrue(text, runUntil(detail) { inAWindow(text) != null })
+        runUntil(detail, 1_000) { false } // its sheet or menu settles
+        val (root, node) = inAWindow(text)!!
+        tapAt(root, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
+        return root
     }
 
     /** The detail's photo, tapped where drawn: the gallery it opens, at [photo] of the classified's [photos], drawn. */

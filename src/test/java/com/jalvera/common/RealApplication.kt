@@ -22,6 +22,7 @@ import com.jalvera.app.main.DaggerSahiMainApplication_HiltComponents_SingletonC.
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.domain.account.impl.LoginUseCase
+import com.jalvera.arch.domain.account.impl.LogoutUseCase
 import com.jalvera.arch.util.network.BaseUrlUtils
 import com.jalvera.bridge.descendants
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
@@ -182,6 +183,16 @@ fun signInThroughTheApp(app: Application, username: String, password: String) {
             override fun onError(error: Error?) = outcome.set(error)
         })
     assertTrue(awaitOnMainLooper { outcome.get() } is LoginResult)
+}
+
+/** Signs the app out through its own logout use case, as its account screen does, so that another user may sign in (a second sign-in is ignored). */
+fun signOutThroughTheApp(app: Application) {
+    val outcome = AtomicReference<Any>()
+    SingletonCImpl.accessLogoutUseCaseImpl((app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl).logout(app, object : LogoutUseCase.CallBack {
+        override fun onLogoutSuccess(result: Any) = outcome.set(result)
+        override fun onError(error: Error?) = outcome.set(error ?: Unit)
+    })
+    awaitOnMainLooper { outcome.get() }
 }
 
 /** The activity the intent names, set up. */
