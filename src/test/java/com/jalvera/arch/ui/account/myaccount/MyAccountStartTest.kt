@@ -1025,7 +1025,8 @@ class MyAccountStartTest {
     /**
      * His favourite lists' sheet, from a result row's long-press sheet (the drawer's Vehicles, all its classifieds): a name
      * he types leaves no list shown, the clear button (drawn with its word) empties the field and shows his lists again; a
-     * new name and the apply button make that list with the classified in it, which the results then count as his favourite.
+     * new name (a space and a Turkish letter in it) and the apply button make that list, named as typed, with the classified
+     * in it, which the results then count as his favourite.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet drawn as AppStartTest draws
@@ -1056,14 +1057,14 @@ class MyAccountStartTest {
         assertTrue("no list named so", runUntil(results) { !lists().isShown })
         tapWhereDrawn(tappable(sheet()!!.findViewById(R.id.buttonClear)))
         assertTrue("his lists again", runUntil(results) { field.text.isNullOrEmpty() && lists().isShown && lists().childCount > 0 })
-        results.tapFieldAndType(field, "", "Weekend")
+        results.tapFieldAndType(field, "", "Yaz arabaları")
         tapWhereDrawn(tappable(sheet()!!.findViewById(R.id.buttonApply)))
         val classified = (rows.getItemAtPosition(0) as ClassifiedSummaryObject).id
         assertTrue("added to the new list", runUntil(results) { sheet() == null && classified in results.favoriteIds })
         val owner = legacyModel(server).also { it.signIn("test@example.com", "Test1234") }
         @Suppress("UNCHECKED_CAST")
         val lists = (owner.client.execute(owner.favorites.getFavoriteLists()) as List<MyFavoriteList>).map { it.detail!!.name to it.size }
-        assertTrue(lists.toString(), "Weekend" to 1 in lists)
+        assertTrue(lists.toString(), "Yaz arabaları" to 1 in lists) // stored as typed (issue 110)
     }
 
     /**
