@@ -127,27 +127,23 @@ class NewerDetailGalleryStartTest {
         call("my/favoriteFolder/name/Roadtrips", post = true) // his second list
         val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
         val detail = newerDetailFromTheSellersProfile(home, "Family car, 2018, 80,000 km", "Family car, 2018, 80,000 km")
-        fun icon(tag: String) = favouriteIcon(detail, tag)
-        fun tap(text: String) { tapInAWindow(detail, text) }
         val removed = app.getString(com.jalvera.classifieddetail.R.string.favorite_seller_removed, "Sam Seller")
         for (list in listOf("Favourites", "Roadtrips")) {
-            assertTrue(list, runUntil(detail) { icon("add") != null })
-            tapWhereDrawn(detail, icon("add")!!)
-            tap(list)
+            tapTheFavouriteIcon(detail, "add")
+            tapInAWindow(detail, list)
             // The confirmation naming the list, its close button tapped where drawn.
             assertTrue("the confirmation", runUntil(detail) { inAWindow(app.getString(com.jalvera.classifieddetail.R.string.R1, list)) != null })
             assertTrue("no seller's toast", !ShadowToast.showedToast(removed))
             val id = call("my/favoriteFolder/loadFolders").asJsonArray.map { it.asJsonObject }.first { it["name"].asString == list }["id"].asLong
             assertEquals(list, listOf(900001L), call("my/favorites/classifieds?folderId=$id").asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong })
-            tap(app.getString(com.jalvera.classifieddetail.R.string.L0))
-            assertTrue("its remove icon", runUntil(detail) { icon("remove") != null })
-            tapWhereDrawn(detail, icon("remove")!!)
+            tapInAWindow(detail, app.getString(com.jalvera.classifieddetail.R.string.L0))
+            tapTheFavouriteIcon(detail, "remove")
             assertTrue("taken out", runUntil(detail) { call("my/favorites/classifieds").asJsonObject["classifieds"].asJsonArray.isEmpty })
         }
         // His header, tapped where drawn: his menu's add row, then his remove row.
         for ((row, toast, held) in listOf(Triple(com.jalvera.classifieddetail.R.string.d0, com.jalvera.classifieddetail.R.string.favorite_seller_added, true), Triple(com.jalvera.classifieddetail.R.string.e0, com.jalvera.classifieddetail.R.string.favorite_seller_removed, false))) {
             tapWhereDrawn(detail, clickableWithText(detail, "Sam Seller")!!)
-            tap(app.getString(row))
+            tapInAWindow(detail, app.getString(row))
             assertTrue(app.getString(toast, "Sam Seller"), runUntil(detail) { ShadowToast.showedToast(app.getString(toast, "Sam Seller")) && call("my/favorites/sellers/check/1002").asBoolean == held })
         }
     }
@@ -168,11 +164,7 @@ class NewerDetailGalleryStartTest {
             val client = authorizedClient(signIn(server, user, password))
             val home = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
             val detail = newerDetailFromTheSellersProfile(home, "Family car, 2018, 80,000 km", "Family car, 2018, 80,000 km")
-            fun tapTheIcon(tag: String) {
-                assertTrue(tag, runUntil(detail) { favouriteIcon(detail, tag) != null })
-                tapWhereDrawn(detail, favouriteIcon(detail, tag)!!)
-            }
-            tapTheIcon("add")
+            tapTheFavouriteIcon(detail, "add")
             tapInAWindow(detail, app.getString(com.jalvera.classifieddetail.R.string.s0))
             val hint = app.getString(com.jalvera.classifieddetail.R.string.w0)
             val field = tapInAWindow(detail, hint).findFocus()!! // the field, where its hint is drawn
@@ -184,8 +176,8 @@ class NewerDetailGalleryStartTest {
             fun held() = lists().singleOrNull { it["name"].asString == name }?.let { list -> client.response(server, "my/favorites/classifieds?folderId=" + list["id"].asLong).asJsonObject["classifieds"].asJsonArray.map { it.asJsonObject["id"].asLong } }
             assertTrue(lists().toString(), runUntil(detail) { held() == listOf(900001L) })
             tapInAWindow(detail, app.getString(com.jalvera.classifieddetail.R.string.L0))
-            tapTheIcon("remove")
-            tapTheIcon("add")
+            tapTheFavouriteIcon(detail, "remove")
+            tapTheFavouriteIcon(detail, "add")
             assertTrue("its row", runUntil(detail) { inAWindow(name) != null })
             tapInAWindow(detail, app.getString(com.jalvera.classifieddetail.R.string.A0)) // the sheet closed by its button
             assertTrue("closed", runUntil(detail) { inAWindow(name) == null })
@@ -194,9 +186,12 @@ class NewerDetailGalleryStartTest {
         }
     }
 
-    /** The car's newer detail's favourite icon of that [tag] (add, remove), if drawn. */
-    private fun favouriteIcon(detail: Activity, tag: String) =
-        composeNodes(detail).firstOrNull { "classified_detail_screen_${tag}_favorite_icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    /** The car's newer detail's favourite icon of that [tag] (add, remove), once drawn, tapped where drawn. */
+    private fun tapTheFavouriteIcon(detail: Activity, tag: String) {
+        fun icon() = composeNodes(detail).firstOrNull { "classified_detail_screen_${tag}_favorite_icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue("its $tag icon", runUntil(detail) { icon() != null })
+        tapWhereDrawn(detail, icon()!!)
+    }
 
     /** The node reading [text] in any of the detail's windows (its sheet's, its menu's), once they settle, tapped where drawn; its window's root. */
     private fun tapInAWindow(detail: Activity, text: String): View {
