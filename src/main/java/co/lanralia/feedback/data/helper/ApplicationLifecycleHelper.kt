@@ -31,11 +31,13 @@ internal class ApplicationLifecycleHelper : Application.ActivityLifecycleCallbac
     }
 
     /**
-     * Clears both fields whichever activity is destroyed, so currentActivity can be null while
-     * another activity is still alive.
+     * Clears context whichever activity is destroyed, and currentActivity only when it is the
+     * destroyed activity.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
         context = null
 
         LoggerHelper.log(TAG,"Activity Destroyed")
