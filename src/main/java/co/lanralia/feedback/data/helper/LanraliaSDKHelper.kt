@@ -100,6 +100,11 @@ object LanraliaSDKHelper {
                                 // action for them.
                                 if (response1.code() == 200 && response1.body() != null && response1.body()?.getFlowId() != null) {
                                     LoggerHelper.log("LanraliaSDKHelper", "SDK Trigger Fetch Successful")
+                                    if (response1.body()?.isHideWidget() == true && response1.body()?.getHideWidgetType() != null) {
+                                        val error = response1.body()?.getHideWidgetType()?.firstOrNull()
+                                        triggerEvent(if (error == "channel_quota_exceeded") LanraliaActions.CHANNEL_QUOTA_EXCEEDED else LanraliaActions.PREVENT_MULTIPLE_FEEDBACK)
+                                        return
+                                    }
                                     // Runs before the display-once check, so whatever
                                     // markDisplayed records applies even when the screen is then
                                     // suppressed.
@@ -143,9 +148,9 @@ object LanraliaSDKHelper {
         val context = LanraliaSDK.context
         val isConnected = context?.let { NetworkHelper.isNetworkAvailable(it) }
 
-        // Throws NullPointerException when LanraliaSDK.context is null, since isConnected is then
+        // Returns here when LanraliaSDK.context is null, since isConnected is then
         // null.
-        if (!isConnected!!) {
+        if (isConnected != true) {
             LoggerHelper.log("LanraliaSDKHelper", "SDK Detail Fetch Failed: No Internet Connection")
             return
         }
