@@ -31,6 +31,7 @@ class LanraliaRetrofitManager private constructor() {
 
     companion object {
         var URL = ""
+        @Volatile
         private var instance: LanraliaRetrofitManager? = null
 
         /**
@@ -39,8 +40,7 @@ class LanraliaRetrofitManager private constructor() {
          */
         fun getInstance(): LanraliaRetrofitManager {
             return instance ?: synchronized(this) {
-                instance = LanraliaRetrofitManager()
-                instance!!
+                instance ?: LanraliaRetrofitManager().also { instance = it }
             }
         }
     }
