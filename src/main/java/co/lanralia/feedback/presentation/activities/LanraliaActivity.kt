@@ -153,7 +153,7 @@ class LanraliaActivity: AppCompatActivity() {
         val mimeTypes = arrayOf("application/pdf", "image/*")
         val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
         contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)
-        contentSelectionIntent.type = mimeTypes.joinToString("|")
+        contentSelectionIntent.type = "*/*"
         contentSelectionIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
         var intentArray: Array<Intent> = arrayOf()
         takePictureIntent?.also {
@@ -183,17 +183,15 @@ class LanraliaActivity: AppCompatActivity() {
     }
 
     fun hasRequiredPermissions(): Boolean {
-        // On an "emu64" build the camera permission is not required to pass this check, but it is
-        // still requested alongside storage.
+        // On an "emu64" build the camera permission is not required to pass this check. Storage is
+        // requested alongside the camera only to keep the result order.
         val emu = Build.FINGERPRINT.contains("emu64")
 
         val storage = Manifest.permission.WRITE_EXTERNAL_STORAGE
         val camera = Manifest.permission.CAMERA
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(this, storage) != PackageManager.PERMISSION_GRANTED
-                || (!emu && ContextCompat.checkSelfPermission(this, camera) != PackageManager.PERMISSION_GRANTED)
-            ) {
+            if (!emu && ContextCompat.checkSelfPermission(this, camera) != PackageManager.PERMISSION_GRANTED) {
                 // This uses request code 1, the same number as the chooser in onActivityResult.
                 // The two are kept apart because they arrive through different callbacks.
                 ActivityCompat.requestPermissions(this, arrayOf(storage, camera), 1)
@@ -209,23 +207,23 @@ class LanraliaActivity: AppCompatActivity() {
         trigger?.let {
             if (!it.getCustomerId().isNullOrBlank()) {
                 // These use '&' unconditionally, relying on url already containing '?' from
-                // appendQueryParam in onCreate. If url is null, += makes it the string "null&...",
-                // so the load check below no longer guards this.
-                url += "&creator_id=${it.getCustomerId()}"
+                // appendQueryParam in onCreate. If url is null, it stays null and nothing is
+                // loaded below.
+                url = url?.plus("&creator_id=${it.getCustomerId()}")
             }
             if (!it.getFlowId().isNullOrBlank()) {
-                url += "&flow_id=${it.getFlowId()}"
+                url = url?.plus("&flow_id=${it.getFlowId()}")
             }
         }
 
         // check lang
         lang?.let {
-            url += "&lang=$it"
+            url = url?.plus("&lang=$it")
         }
 
         // check responses
         responses?.let {
-            url += "&responses=$it"
+            url = url?.plus("&responses=$it")
         }
 
         // load initial feedback url inside webview
@@ -301,6 +299,10 @@ class LanraliaActivity: AppCompatActivity() {
                 val dataString = intent.dataString
                 if (dataString != null) {
                     results = arrayOf(Uri.parse(dataString))
+                } else {
+                    cameraPhotoPath?.let {
+                        results = arrayOf(Uri.parse(it))
+                    }
                 }
 
             }
@@ -513,13 +515,12 @@ class LanraliaActivity: AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // A -1 in grantResults means PackageManager.PERMISSION_DENIED. The pending WebView
         // callback gets null, so the page's file input is released and a later chooser can open.
-        if (grantResults.contains(-1)) {
+        if (grantResults.getOrNull(1) == -1) {
             this.filePathCallback?.onReceiveValue(null)
             this.filePathCallback = null
 
             // The indexes follow the array order passed to requestPermissions: 0 is storage and 1
-            // is camera. This assumes both results are present, so an interrupted request with an
-            // empty array would throw here.
+            // is camera.
             val message = if (grantResults[0] == -1 && grantResults[1] == -1) {
                 LocaleHelper.getStringByName(this, "lanralia_file_permission") ?: "File (Camera/Storage) access has been denied"
             } else if (grantResults[0] == -1) {
