@@ -14,12 +14,20 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.lang.ref.WeakReference
 
 class MessageService : Service() {
+    // Handler of the messenger; released when the service is destroyed
+    private val handler = MessageHandler(this)
+
     // Messenger that hands incoming messages to the MessageHandler
-    private var messenger = Messenger(MessageHandler(this))
+    private var messenger = Messenger(handler)
 
     /** Returns an inter-process communication channel to this service so other processes can communicate with this service. */
     override fun onBind(intent: Intent): IBinder? {
         return messenger.binder
+    }
+
+    override fun onDestroy() {
+        handler.release()
+        super.onDestroy()
     }
 
     // Handles messages from the IPC channel (e.g main process <-> service)
@@ -27,8 +35,15 @@ class MessageService : Service() {
         // Weak Reference to the current context
         private val contextRef = WeakReference(context)
 
-        // Instance of context for further references
-        private val context: Context = context
+        // Instance of context for further references, until the service is destroyed
+        private var context: Context? = context
+
+        // A client may still hold the messenger after the service is destroyed; its messages are
+        // then dropped and the destroyed service is no longer kept alive.
+        fun release() {
+            context = null
+            contextRef.clear()
+        }
 
         // Broadcast to send the data to the MainActivity
         private val mainActivityIntent = Intent("actionMainActivity")
@@ -41,7 +56,7 @@ class MessageService : Service() {
 
         // Called when a message is received
         override fun handleMessage(msg: Message) {
-            // Messages are dropped once the context has been garbage collected.
+            // Messages are dropped once the service has been destroyed.
             if (contextRef.get() != null) {
                 // Get the message payload (data)
                 val messagePayload = try {
@@ -99,7 +114,7 @@ class MessageService : Service() {
             // Send the pendingIntent as a broadcast
             if (pendingIntent != null) {
                 // Broadcasts are local to this app's process and are not seen by other apps.
-                LocalBroadcastManager.getInstance(context).sendBroadcast(pendingIntent!!)
+                context?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(pendingIntent!!) }
             }
         }
     }
