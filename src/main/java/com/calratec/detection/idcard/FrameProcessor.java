@@ -78,6 +78,7 @@ public class FrameProcessor {
 		Mat k0 = new Mat();
 		Mat k1 = new Mat();
 		Mat k2 = new Mat();
+		try {
 		Core.extractChannel(image, k0, 0);
 		Core.extractChannel(image, k1, 1);
 		Core.extractChannel(image, k2, 2);
@@ -89,6 +90,11 @@ public class FrameProcessor {
 		if(line==null)
 			line = findLineByChannel(k2, type);
 		return line;
+		} finally {
+			k0.release();
+			k1.release();
+			k2.release();
+		}
 	}
 
 	private Line findLineByChannel(Mat channel, LineRegionType type){
@@ -132,6 +138,12 @@ public class FrameProcessor {
 		Imgproc.HoughLines(grayImage, lines, rhoAccurency, thetaAccurency, voteThreshold, minLineThreshold, maxLineThreshold, minTheta, maxTheta);
 		double rho,theta,a,b,x0,y0;
 		List<Point> linesX = lines.toList();
+		grayImage.release();
+		sobelx.release();
+		sobely.release();
+		absSobelx.release();
+		absSobely.release();
+		lines.release();
 		Line resultLine = null;
 		for(int i=0; i<linesX.size(); i++){
 			Point pointRad = linesX.get(i);
@@ -206,27 +218,27 @@ public class FrameProcessor {
 		int endY = Double.valueOf((image.rows() * ((1-cardHeightRatio)/2d))).intValue();
 
 		// Each strip spans one side of the card zone widened by the margin on every side; the crop
-		// origin is (side - margin), which the shiftBy calls below use to map lines back to image
-		// coordinates.
+		// origin is (side - margin) clamped at zero, which the shiftBy calls below use to map lines
+		// back to image coordinates.
 		Mat top = cropRegions(image, endX, endY, startX, endY, marginPixel);
 		Mat left = cropRegions(image, endX, endY, endX, startY, marginPixel);
 		Mat right = cropRegions(image, startX, endY, startX, startY, marginPixel);
 		Mat bottom = cropRegions(image, endX, startY, startX, startY, marginPixel);
 
 		Line topLine = findLine(top, LineRegionType.TOP);
-		// The shift assumes the crop was not clamped at the image border; if the zone minus margin
-		// falls below zero, the offset no longer matches the crop origin.
+		// The shift is clamped at zero like the crop origin, so it matches the crop even when the
+		// zone minus margin falls below zero.
 		if(topLine!=null)
-			topLine.shiftBy((int) endX - marginPixel, (int) endY - marginPixel);
+			topLine.shiftBy(Math.max(0, (int) endX - marginPixel), Math.max(0, (int) endY - marginPixel));
 		Line leftLine = findLine(left, LineRegionType.LEFT);
 		if(leftLine!=null)
-			leftLine.shiftBy((int) endX - marginPixel, (int) endY - marginPixel);
+			leftLine.shiftBy(Math.max(0, (int) endX - marginPixel), Math.max(0, (int) endY - marginPixel));
 		Line rightLine = findLine(right, LineRegionType.RIGHT);
 		if(rightLine!=null)
-			rightLine.shiftBy((int) startX - marginPixel, (int) endY - marginPixel);
+			rightLine.shiftBy(Math.max(0, (int) startX - marginPixel), Math.max(0, (int) endY - marginPixel));
 		Line bottomLine = findLine(bottom, LineRegionType.BOTTOM);
 		if(bottomLine!=null)
-			bottomLine.shiftBy((int) endX - marginPixel, (int) startY - marginPixel);
+			bottomLine.shiftBy(Math.max(0, (int) endX - marginPixel), Math.max(0, (int) startY - marginPixel));
 		RectangleLines rectangle = new RectangleLines(topLine, bottomLine, leftLine, rightLine);
 		return rectangle;
 	}
@@ -313,9 +325,11 @@ public class FrameProcessor {
 		// Blurry frames return early with no lines and no transformed image, so callers still
 		// receive the score and can decide whether to retry.
 		if(focusScore < minFocusScore){
+			resizedImage.release();
 			return new ProcessedFrameModel(null, new RectangleLines(null, null, null, null), focusScore);
 		}
 		RectangleLines rectangle = findLines(resizedImage);
+		resizedImage.release();
 		rectangle.scaleBy(ratio);
 		Mat transformedImage = null;
 		// The warp needs all four edges; with any side missing only the partial lines are
