@@ -196,7 +196,7 @@ public class IDCardDetectionBaseFragment extends Fragment {
 
                 @Override
                 public void failed(Exception e) {
-
+                    Log.e(TAG, "getCNN failed", e);
                 }
             });
         }
@@ -341,7 +341,7 @@ public class IDCardDetectionBaseFragment extends Fragment {
         boolean leftTopX = result.getPoints().getLeftTop().getX() >= ((cardType.getWidth() - hintWidth) * wRatio) / 2;
         boolean leftTopY = result.getPoints().getLeftTop().getY() >= ((cardType.getHeight() - hintHeight) * hRatio) / 2;
         boolean rightBottomX = result.getPoints().getRightBottom().getX() <= ((cardType.getWidth() + hintWidth) * wRatio) / 2;
-        boolean rightBottomY = result.getPoints().getRightBottom().getY() <= ((cardType.getWidth() + hintWidth) * hRatio) / 2;
+        boolean rightBottomY = result.getPoints().getRightBottom().getY() <= ((cardType.getHeight() + hintHeight) * hRatio) / 2;
 
         boolean isInsideOfHint = leftTopX && leftTopY && rightBottomX && rightBottomY;
 
@@ -556,7 +556,7 @@ public class IDCardDetectionBaseFragment extends Fragment {
                 hintHeight = size.getHeight();
 
                 // The networks are loaded only if the detection or blur model is still null. A
-                // load failure is silently ignored.
+                // load failure is logged, and frames are skipped until the models are loaded.
                 getCNN();
                 setTrademarkLogo(orientation);
                 setGuide(null, 0);
