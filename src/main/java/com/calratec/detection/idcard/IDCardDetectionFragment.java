@@ -109,11 +109,18 @@ public class IDCardDetectionFragment extends IDCardDetectionBaseFragment impleme
             previewSize = choosePreviewSize(map.getOutputSizes(ImageFormat.YUV_420_888));
             imageReader = ImageReader.newInstance(previewSize.getWidth(), previewSize.getHeight(), ImageFormat.YUV_420_888, 2);
             imageReader.setOnImageAvailableListener(this::onImageAvailable, cameraHandler);
+            final ImageReader reader = imageReader;
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(@NonNull CameraDevice camera) {
-                    cameraDevice = camera;
-                    startPreview();
+                    synchronized (IDCardDetectionFragment.this) {
+                        if (reader == null || imageReader != reader) {
+                            camera.close();
+                            return;
+                        }
+                        cameraDevice = camera;
+                        startPreview();
+                    }
                 }
 
                 @Override
@@ -150,9 +157,9 @@ public class IDCardDetectionFragment extends IDCardDetectionBaseFragment impleme
         return best != null ? best : sizes[0];
     }
 
-    private void startPreview() {
+    private synchronized void startPreview() {
         SurfaceTexture texture = textureView.getSurfaceTexture();
-        if (cameraDevice == null || texture == null) {
+        if (cameraDevice == null || imageReader == null || texture == null) {
             return;
         }
         texture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
@@ -206,7 +213,7 @@ public class IDCardDetectionFragment extends IDCardDetectionBaseFragment impleme
     }
 
     @Override
-    public void closeCamera() {
+    public synchronized void closeCamera() {
         if (session != null) {
             session.close();
             session = null;
