@@ -65,6 +65,12 @@ public class IDCardDetectionFragmentCamera1 extends IDCardDetectionBaseFragment 
         workerThread = new HandlerThread("IDCardDetectionCamera1");
         workerThread.start();
         worker = new Handler(workerThread.getLooper());
+        if (camera == null && mCameraView != null) {
+            SurfaceHolder holder = ((SurfaceView) mCameraView).getHolder();
+            if (holder.getSurface() != null && holder.getSurface().isValid()) {
+                openCamera(holder);
+            }
+        }
     }
 
     @Override
