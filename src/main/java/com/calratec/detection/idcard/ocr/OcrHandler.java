@@ -34,7 +34,7 @@ public class OcrHandler {
     private String nameWhitecharList = "qwertyuıopğüasdfghjklşizxcvbnmöçQWERTYUIOPĞÜASDFGHJKLŞİZXCVBNMÖÇ ";
     private String dateWhiteCharList = " .0123456789";
     private String capitalNameWhitecharList = "ERTYUIOPĞÜASDFGHJKLŞİZCVBNMÖÇ ";
-    private String capitalAlphaNumericWhitecharList = "ERTYUIOPĞÜASDFGHJKLŞİZCVBNMÖÇ ";
+    private String capitalAlphaNumericWhitecharList = "ERTYUIOPĞÜASDFGHJKLŞİZCVBNMÖÇ 0123456789";
     private String mrzWhitecharList = "QWERTYUIOPASDFGHJKLZXCVBNM0123456789<";
     private OcrEngine ocrEngine;
     private final Context context;
@@ -156,7 +156,7 @@ public class OcrHandler {
             }
         }
         String serialNo = "";
-        if(!serialNoLeft.equals(" ")){
+        if(!serialNoLeft.equals("")){
             serialNo = serialNo + serialNoLeft + " ";
         }
         if(!serialNoRight.equals("")){
@@ -528,11 +528,11 @@ public class OcrHandler {
         final int srcBmpWidth = bmp.getWidth();
         final int srcBmpHeight = bmp.getHeight();
         OcrEngine engine = ocrEngine.getEngine(false);
-        String surname =  ocrEngine.getOcrResult(Bitmap.createBitmap(bmp, Math.round(srcBmpWidth * 0.29f),Math.round(srcBmpHeight * 0.17f),
+        String surname =  engine.getOcrResult(Bitmap.createBitmap(bmp, Math.round(srcBmpWidth * 0.29f),Math.round(srcBmpHeight * 0.17f),
                 Math.round(srcBmpWidth * 0.29f),Math.round(srcBmpHeight * 0.085f)),capitalNameWhitecharList);
 
 
-        String name = ocrEngine.getOcrResult(Bitmap.createBitmap(bmp,Math.round(srcBmpWidth * 0.29f),Math.round(srcBmpHeight * 0.24f),
+        String name = engine.getOcrResult(Bitmap.createBitmap(bmp,Math.round(srcBmpWidth * 0.29f),Math.round(srcBmpHeight * 0.24f),
                 Math.round(srcBmpWidth * 0.29f),Math.round(srcBmpHeight * 0.085f)),capitalNameWhitecharList);
 
 
@@ -754,7 +754,7 @@ public class OcrHandler {
         // Full-size copy of the input; the OCR below runs on a half-size version of it.
         Bitmap croppedImg = Bitmap.createBitmap(img,0, 0, img.getWidth(),img.getHeight());
 
-        String imgString =  engine.getOcrResult(Bitmap.createScaledBitmap(croppedImg,croppedImg.getWidth()/2,croppedImg.getHeight()/2,false),capitalNameWhitecharList);
+        String imgString =  engine.getOcrResult(Bitmap.createScaledBitmap(croppedImg,croppedImg.getWidth()/2,croppedImg.getHeight()/2,false),capitalAlphaNumericWhitecharList + "<");
         new StringBuilder().append("id type rawword: ").append(imgString);
         ocrEngine.recycleEngine(engine);
 
@@ -813,14 +813,16 @@ public class OcrHandler {
             }
         }
         // If no keyword was found, the image is rotated 180 degrees and checked once more;
-        // tryReverse marks that second pass and is reset before returning UNKNOWN, so the
+        // tryReverse marks that second pass and is reset once that pass returns, so the
         // recursion is at most one level deep. Because it is instance state, concurrent calls on
         // one handler share it.
         if(!tryReverse){
             tryReverse =true;
             Matrix matrix = new Matrix();
             matrix.postRotate(180);
-            return checkIdentityCardType(Bitmap.createBitmap(img, 0, 0, img.getWidth(),img.getHeight(),matrix,true),assignedCardType);
+            TypeCheckResultModel reversedResult = checkIdentityCardType(Bitmap.createBitmap(img, 0, 0, img.getWidth(),img.getHeight(),matrix,true),assignedCardType);
+            tryReverse = false;
+            return reversedResult;
         }
         tryReverse = false;
         return new TypeCheckResultModel(false,false,CardType.UNKNOWN);
