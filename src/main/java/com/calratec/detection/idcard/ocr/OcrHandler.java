@@ -734,13 +734,14 @@ public class OcrHandler {
         }
         // Blocks the calling thread until every field task has added exactly one entry; each task
         // always adds one (a match or ""), so the counts meet unless a task throws, in which case
-        // this loop never ends. The 200 ms sleep is the polling interval and an interrupt does not
-        // end the wait.
+        // this loop never ends. The 200 ms sleep is the polling interval; an interrupt ends the
+        // wait with the entries added so far and keeps the thread's interrupt flag set.
         while (mInputModel.size() != parsedDataList.size()){
             try {
                 Thread.sleep(200);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             }
         }
 

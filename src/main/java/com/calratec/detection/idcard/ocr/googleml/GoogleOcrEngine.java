@@ -47,7 +47,8 @@ public class GoogleOcrEngine implements OcrEngine {
 
                 Thread.sleep(1);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         // Throws if the task completed with a failure, so callers see recognition errors as
