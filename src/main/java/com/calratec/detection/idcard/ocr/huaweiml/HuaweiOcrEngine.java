@@ -58,6 +58,9 @@ public class HuaweiOcrEngine implements OcrEngine {
             } catch (InterruptedException e) {
                 String errorMessage = e.getMessage();
                 String logMessage = "getOcrResult: " + errorMessage;
+                Log.e(TAG, logMessage);
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(logMessage, e);
             }
         }
 
