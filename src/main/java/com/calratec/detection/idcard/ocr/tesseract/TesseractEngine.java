@@ -194,18 +194,17 @@ public class TesseractEngine implements OcrEngine {
         try {
             String filepath =  datapath + "/tessdata/tur.traineddata";
 
-            InputStream instream = context.getAssets().open("tessdata/tur.traineddata");
-            OutputStream outstream = new FileOutputStream(filepath);
+            try (InputStream instream = context.getAssets().open("tessdata/tur.traineddata");
+                 OutputStream outstream = new FileOutputStream(filepath)) {
 
-            byte[] buffer = new byte[1024];
-            int read;
-            while((read = instream.read(buffer)) != -1){
-                outstream.write(buffer, 0, read);
+                byte[] buffer = new byte[1024];
+                int read;
+                while((read = instream.read(buffer)) != -1){
+                    outstream.write(buffer, 0, read);
+                }
+
+                outstream.flush();
             }
-
-            outstream.flush();
-            outstream.close();
-            instream.close();
 
             File file = new File(filepath);
             if (!file.exists()) {
@@ -241,18 +240,17 @@ public class TesseractEngine implements OcrEngine {
         try {
             String filepath =  datapath + "/tessdata/mrz_fast.traineddata";
 
-            InputStream instream = context.getAssets().open("tessdata/mrz_fast.traineddata");
-            OutputStream outstream = new FileOutputStream(filepath);
+            try (InputStream instream = context.getAssets().open("tessdata/mrz_fast.traineddata");
+                 OutputStream outstream = new FileOutputStream(filepath)) {
 
-            byte[] buffer = new byte[1024];
-            int read;
-            while((read = instream.read(buffer)) != -1){
-                outstream.write(buffer, 0, read);
+                byte[] buffer = new byte[1024];
+                int read;
+                while((read = instream.read(buffer)) != -1){
+                    outstream.write(buffer, 0, read);
+                }
+
+                outstream.flush();
             }
-
-            outstream.flush();
-            outstream.close();
-            instream.close();
 
             File file = new File(filepath);
             if (!file.exists()) {
@@ -280,7 +278,12 @@ public class TesseractEngine implements OcrEngine {
 
         mTess.setImage(im);
         mTess.setVariable(TessBaseAPI.VAR_CHAR_WHITELIST, characterWhitelist);
-        return getOCRResultForRect(im, mTess.getWords(),characterWhitelist, regex,shouldCheckAll);
+        Pixa words = mTess.getWords();
+        try {
+            return getOCRResultForRect(im, words,characterWhitelist, regex,shouldCheckAll);
+        } finally {
+            words.recycle();
+        }
 
 
     }
