@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -56,11 +57,13 @@ public class ImageUtil {
     public static Bitmap getImageFromStorage(final String path) {
         try {
             final File file = new File(path);
-            // The input stream is never closed; null is returned if the file does not exist or
+            // The input stream is closed after decoding; null is returned if the file does not exist or
             // cannot be decoded.
-            return BitmapFactory.decodeStream(new FileInputStream(file));
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(inputStream);
+            }
 
-        } catch (final FileNotFoundException e) {
+        } catch (final IOException e) {
         }
         return null;
     }
@@ -91,20 +94,22 @@ public class ImageUtil {
                     && yPlane.getRowStride() == width && uPlane.getPixelStride() == 2
                     && uPlane.getRowStride() == width && vPlane.getPixelStride() == 2
                     && vPlane.getRowStride() == width)) {
-                // Fully planar I420 layout: the planes are concatenated as Y, U, V; that order is
-                // I420 rather than NV21.
+                // Fully planar I420 layout: the Y plane is copied, then the V and U planes are
+                // interleaved into NV21 order.
                 if (yPlane.getRowStride() == width && yPlane.getPixelStride() == 1 && uPlane.getPixelStride() == 1
                         && uPlane.getRowStride() == width / 2 && vPlane.getPixelStride() == 1
                         && vPlane.getRowStride() == width / 2) {
                     ((Buffer) yBuffer).position(0);
                     ((Buffer) uBuffer).position(0);
                     ((Buffer) vBuffer).position(0);
-                    // Planes are copied one after another: Y, then U, then V
+                    // Y is copied first, then V and U are interleaved
                     final ByteBuffer vu = ByteBuffer.allocateDirect(yBuffer.remaining() + uBuffer.remaining()
                             + vBuffer.remaining());
                     vu.put(yBuffer);
-                    vu.put(uBuffer);
-                    vu.put(vBuffer);
+                    while (vBuffer.hasRemaining() && uBuffer.hasRemaining()) {
+                        vu.put(vBuffer.get());
+                        vu.put(uBuffer.get());
+                    }
                     ((Buffer) vu).position(0);
                     nv21 = new byte[vu.capacity()];
                     vu.get(nv21);
@@ -176,9 +181,13 @@ public class ImageUtil {
      * Save image to mobile gallery.
      */
     public static void saveImageToGallery(final Context context, final Bitmap bitmap) {
-        // Throws NullPointerException if saving fails, because saveImageToStorage returns null
+        // Nothing is scanned if saving fails, because saveImageToStorage returns null
         // then.
-        MediaScannerConnection.scanFile(context, new String[]{saveImageToStorage(bitmap).toString()}, null,
+        final File savedFile = saveImageToStorage(bitmap);
+        if (savedFile == null) {
+            return;
+        }
+        MediaScannerConnection.scanFile(context, new String[]{savedFile.toString()}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(final String path, final Uri uri) {
@@ -197,11 +206,16 @@ public class ImageUtil {
 
         final File directory = new File(extStorageDirectory);
         directory.mkdirs();
-        // A random number up to 99999 is used as the name; a clash deletes and overwrites the
-        // earlier file.
-        final String fileName = "CalraTec-" + (int) (Math.random() * 100000) + ".png";
+        // A random number up to 99999 is used as the name; names already in use are skipped so
+        // the earlier file is kept.
+        String fileName;
+        File candidate;
+        do {
+            fileName = "CalraTec-" + (int) (Math.random() * 100000) + ".png";
+            candidate = new File(directory, fileName);
+        } while (candidate.exists());
 
-        file = new File(directory, fileName);
+        file = candidate;
 
         if (file.exists()) {
             file.delete();
