@@ -140,29 +140,35 @@ public class SignatureExtractor {
         String lang = "tur";
         // Tesseract expects the parent of the tessdata directory plus a language code, so the path
         // ends in "/tesseract/" and the file lives at tessdata/tur.traineddata.
-        tessBaseAPI.init(datapath, lang);
-        tessBaseAPI.setImage(capturedImage);
-        // The text result is discarded. This call runs recognition so that the result iterator
-        // below has symbols to walk.
-        tessBaseAPI.getUTF8Text();
-        ResultIterator resultIterator = tessBaseAPI.getResultIterator();
-        List<SymbolRect> symbolRects = new ArrayList<>();
-        resultIterator.begin();
+        try {
+            tessBaseAPI.init(datapath, lang);
+            tessBaseAPI.setImage(capturedImage);
+            // The text result is discarded. This call runs recognition so that the result iterator
+            // below has symbols to walk.
+            tessBaseAPI.getUTF8Text();
+            ResultIterator resultIterator = tessBaseAPI.getResultIterator();
+            List<SymbolRect> symbolRects = new ArrayList<>();
+            try {
+                resultIterator.begin();
 
-        // The loop calls next() before reading, so right after begin() it moves past the first
-        // symbol before that symbol is read. Only symbols scoring above 70 are kept, and they stay
-        // in reading order; removeChars depends on that order.
-        while (resultIterator.next(PageIteratorLevel.RIL_SYMBOL)) {
-            String char_text = resultIterator.getUTF8Text(PageIteratorLevel.RIL_SYMBOL);
-            Log.i("SignatureExtractor", "Text: " + char_text + " detectChars: Confidence: " + resultIterator.confidence(PageIteratorLevel.RIL_SYMBOL));
-            if (isCharValid(char_text) && resultIterator.confidence(PageIteratorLevel.RIL_SYMBOL) > 70) {
-                symbolRects.add(getBoundingBox(resultIterator, PageIteratorLevel.RIL_SYMBOL));
+                // The loop reads the current symbol before calling next(), so the first symbol after
+                // begin() is read too. Only symbols scoring above 70 are kept, and they stay
+                // in reading order; removeChars depends on that order.
+                do {
+                    String char_text = resultIterator.getUTF8Text(PageIteratorLevel.RIL_SYMBOL);
+                    Log.i("SignatureExtractor", "Text: " + char_text + " detectChars: Confidence: " + resultIterator.confidence(PageIteratorLevel.RIL_SYMBOL));
+                    if (char_text != null && isCharValid(char_text) && resultIterator.confidence(PageIteratorLevel.RIL_SYMBOL) > 70) {
+                        symbolRects.add(getBoundingBox(resultIterator, PageIteratorLevel.RIL_SYMBOL));
+                    }
+                } while (resultIterator.next(PageIteratorLevel.RIL_SYMBOL));
+            } finally {
+                resultIterator.delete();
             }
+            return symbolRects;
+        } finally {
+            // This releases the native engine. A new engine is created and initialised on every call.
+            tessBaseAPI.end();
         }
-
-        // This releases the native engine. A new engine is created and initialised on every call.
-        tessBaseAPI.end();
-        return symbolRects;
     }
 
     /**
@@ -239,6 +245,7 @@ public class SignatureExtractor {
             capturedImage = ImageUtil.convertMatToBitmap(mat);
         } catch (Exception ex) {
             String str = "removeChars: failed with exception: " + ex.getMessage();
+            Log.e("SignatureExtractor", str, ex);
         }
         return capturedImage;
     }
