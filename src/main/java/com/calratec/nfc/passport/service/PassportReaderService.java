@@ -187,6 +187,8 @@ public class PassportReaderService {
         }
         PassportService service = null;
         NFCException exception = null;
+        APDUListener apduListener = null;
+        foundDGs = cache.containsKey(passportNumber) ? cache.get(passportNumber) : new HashMap<NFCOperationType, byte[]>();
         try {
             if (callback != null) {
                 callback.progress(NFCOperationType.START, 1.0D);
@@ -201,7 +203,7 @@ public class PassportReaderService {
             service = new PassportService(cardService, 256, 224, false, true);
 
             if (IS_DEBUG_ENABLED) {
-                cardService.addAPDUListener(new APDUListener() {
+                apduListener = new APDUListener() {
                     @Override
                     public void exchangedAPDU(APDUEvent event) {
                         if (IS_DEBUG_ENABLED) {
@@ -210,13 +212,14 @@ public class PassportReaderService {
                             String dataRead = "Data Read: " + Hex.bytesToHexString(event.getResponseAPDU().getBytes());
                         }
                     }
-                });
+                };
+                cardService.addAPDUListener(apduListener);
             }
 
             service.open();
             // The flag stays false whenever any step throws, which includes a missing
-            // EF.CardAccess, and BAC is then used. An empty SecurityInfo collection skips PACE but
-            // still sets the flag to true.
+            // EF.CardAccess, and BAC is then used. An empty SecurityInfo collection skips PACE and
+            // leaves the flag false.
             boolean paceSucceded = false;
             try {
                 CardFileInputStream cardAccessIn = service.getInputStream(PassportService.EF_CARD_ACCESS);
@@ -228,9 +231,8 @@ public class PassportReaderService {
                     // first entry is some other type throws here and falls back to BAC.
                     PACEInfo paceInfo = (PACEInfo) securityInfoCollection.iterator().next();
                     service.doPACE(key, paceInfo.getObjectIdentifier(), PACEInfo.toParameterSpec(paceInfo.getParameterId()), null);
+                    paceSucceded = true;
                 }
-
-                paceSucceded = true;
             } catch (Exception e1) {
                 if (IS_DEBUG_ENABLED) {
                     Log.i(TAG, "PACE failed BAC will be tried", e1);
@@ -527,6 +529,10 @@ public class PassportReaderService {
             // Runs on both success and failure, so partially read groups are kept for the next
             // attempt with the same passport number.
             cache.put(passportNumber, foundDGs);
+
+            if (apduListener != null) {
+                cardService.removeAPDUListener(apduListener);
+            }
 
             if (service != null) {
                 service.close();
