@@ -136,7 +136,7 @@ public class HologramFragmentForCamera1 extends Fragment
     private Camera.Size mVideoSize;
 
     private String mNextVideoAbsolutePath;
-    private boolean mIsOnRecording = false;
+    private volatile boolean mIsOnRecording = false;
     private int mSensorOrientation;
     private Timer flashDelayTimer;
     private int faceCount = 0;
@@ -248,6 +248,7 @@ public class HologramFragmentForCamera1 extends Fragment
         recorder.setVideoSize(mVideoSize.width, mVideoSize.height);
         // The hint stores the sensor orientation in the file, so players show the video upright
         // even though frames are recorded in sensor orientation.
+        rotate = mSensorOrientation;
         recorder.setOrientationHint(rotate);
 
         recorder.setOutputFile(mNextVideoAbsolutePath);
@@ -284,10 +285,10 @@ public class HologramFragmentForCamera1 extends Fragment
 
         try {
             recorder.stop();
-            recorder.release();
         } catch (Exception e) {
             e.getMessage();
         } finally {
+            recorder.release();
             mIsOnRecording = false;
         }
 
@@ -427,9 +428,8 @@ public class HologramFragmentForCamera1 extends Fragment
 
         Camera.Parameters parameters = camera.getParameters();
         if (parameters.getSupportedFocusModes().contains(
-                Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
-            // The check looks for continuous-video focus support, but the mode that gets set is
-            // continuous-picture.
+                Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            // Continuous-picture focus is set only when the camera lists it.
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         } else {
             Log.i(TAG, "openCamera: FOCUS_MODE_CONTINUOUS_PICTURE not found");
@@ -455,8 +455,8 @@ public class HologramFragmentForCamera1 extends Fragment
 
         List<Camera.Size> videoSizes = parameters.getSupportedVideoSizes ();
         // If the camera reports no separate video sizes, recording uses the preview size. If the
-        // list exists but holds no 4:3 size with width of at most 640, mVideoSize stays null.
-        // initRecorder then fails when it reads mVideoSize.
+        // list exists but holds no 4:3 size with width of at most 640, the preview size is used
+        // as well.
         if (videoSizes != null) {
             for (final Camera.Size size : videoSizes) {
                 if (Math.abs((double) size.width / size.height - (double) 4 / 3) < epsilon)
@@ -466,6 +466,9 @@ public class HologramFragmentForCamera1 extends Fragment
                     }
             }
         } else {
+            mVideoSize = camera.new Size(mFrameWidth, mFrameHeight);
+        }
+        if (mVideoSize == null) {
             mVideoSize = camera.new Size(mFrameWidth, mFrameHeight);
         }
 
@@ -691,7 +694,7 @@ public class HologramFragmentForCamera1 extends Fragment
         controlCaptureEnabled = true;
     }
 
-    public void stopFaceCapture() {
+    public synchronized void stopFaceCapture() {
         controlCaptureEnabled = false;
         showFaceRect(FACE_DETECTION_IDLE_LAYER);
         if (mIsOnRecording) {
@@ -768,7 +771,11 @@ public class HologramFragmentForCamera1 extends Fragment
             new Timer().schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    enableFlash();
+                    synchronized (HologramFragmentForCamera1.this) {
+                        if (mIsOnRecording) {
+                            enableFlash();
+                        }
+                    }
                 }
             }, FLASH_ENABLE_AFTER_IN_MS);
         }
@@ -812,11 +819,14 @@ public class HologramFragmentForCamera1 extends Fragment
                                     if (outputBytes != null && outputBytes.length != 0) {
                                         File file = new File(mNextVideoAbsolutePath);
                                         FileOutputStream fop = new FileOutputStream(file, false);
-                                        fop.write(outputBytes);
-                                        fop.close();
+                                        try {
+                                            fop.write(outputBytes);
+                                        } finally {
+                                            fop.close();
+                                        }
                                         // rotate is reset only after the file has been
-                                        // overwritten. Later recordings made by this same camera
-                                        // session then use a hint of 0.
+                                        // overwritten. initRecorder sets it from the sensor
+                                        // orientation again for each later recording.
                                         rotate = 0;
                                     }
                                     mIsOnRecording = false;
@@ -825,8 +835,16 @@ public class HologramFragmentForCamera1 extends Fragment
                                     isProcessing = false;
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    mIsOnRecording = false;
+                                    listener.onVideoCaptured(mNextVideoAbsolutePath);
+                                    mNextVideoAbsolutePath = null;
+                                    isProcessing = false;
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mIsOnRecording = false;
+                                    listener.onVideoCaptured(mNextVideoAbsolutePath);
+                                    mNextVideoAbsolutePath = null;
+                                    isProcessing = false;
                                 }
                             }
                         });
@@ -875,18 +893,21 @@ public class HologramFragmentForCamera1 extends Fragment
             new Timer().schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (!mIsOnRecording) {
-                        return;
-                    }
+                    synchronized (HologramFragmentForCamera1.this) {
+                        if (!mIsOnRecording) {
+                            return;
+                        }
 
-                    isProcessing = true;
-                    listener.onVideoProcessing();
-                    stopRecordingVideo(true);
+                        isProcessing = true;
+                        listener.onVideoProcessing();
+                        stopRecordingVideo(true);
+                    }
                 }
             }, VIDEO_RECORD_TIME_IN_MS);
 
         }  catch (Exception e) {
             e.getMessage();
+            stopRecordingVideo(false);
         }
     }
 
