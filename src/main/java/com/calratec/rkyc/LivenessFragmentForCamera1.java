@@ -202,6 +202,7 @@ public class LivenessFragmentForCamera1 extends Fragment implements SurfaceHolde
             try {
                 camera.reconnect();
             } catch (Exception e1) {
+                recorder.release();
                 return;
             }
 
@@ -225,6 +226,7 @@ public class LivenessFragmentForCamera1 extends Fragment implements SurfaceHolde
             recorder.prepare();
 
         } catch (IOException e) {
+            Log.e(TAG, "initRecorder: prepare failed", e);
         }
 
     }
@@ -293,7 +295,7 @@ public class LivenessFragmentForCamera1 extends Fragment implements SurfaceHolde
 
         Camera.Parameters params = camera.getParameters();
 
-        if (params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
+        if (params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
             params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         } else {
             Log.i(TAG, "openCamera: FOCUS_MODE_CONTINUOUS_PICTURE not found");
@@ -773,6 +775,10 @@ public class LivenessFragmentForCamera1 extends Fragment implements SurfaceHolde
             }, VIDEO_RECORD_TIME_IN_MS);
 
         } catch (Exception e) {
+            recorder.release();
+            mIsOnRecording = false;
+            isVideoPreparationStarted = false;
+            listener.onVideoCanceled();
         }
     }
 
@@ -792,7 +798,11 @@ public class LivenessFragmentForCamera1 extends Fragment implements SurfaceHolde
                 recorder.reset();
                 recorder.release();
             } catch (Exception e) {
+                recorder.release();
+                mIsOnRecording = false;
+                isVideoPreparationStarted = false;
                 listener.onVideoCanceled();
+                return;
             }
 
             if (saveVideo) {
@@ -813,8 +823,11 @@ public class LivenessFragmentForCamera1 extends Fragment implements SurfaceHolde
                                         if (optimizedData != null && optimizedData.length != 0) {
                                             File file = new File(mNextVideoAbsolutePath);
                                             FileOutputStream fos = new FileOutputStream(file, false);
-                                            fos.write(optimizedData);
-                                            fos.close();
+                                            try {
+                                                fos.write(optimizedData);
+                                            } finally {
+                                                fos.close();
+                                            }
                                             // Written frames are re-encoded to the output
                                             // orientation, so rotate is reset to 0.
                                             rotate = 0;
@@ -826,8 +839,13 @@ public class LivenessFragmentForCamera1 extends Fragment implements SurfaceHolde
 
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
+                                        mIsOnRecording = false;
+                                        listener.onVideoCaptured(mNextVideoAbsolutePath);
+                                        mNextVideoAbsolutePath = null;
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        mIsOnRecording = false;
+                                        listener.onVideoCanceled();
                                     }
                                 }
                             });
