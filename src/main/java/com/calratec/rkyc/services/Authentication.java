@@ -142,8 +142,8 @@ public class Authentication {
     }
 
     /**
-     * On any failure doInBackground returns the string "emptyToken", which reaches
-     * listener.onSuccess rather than onFailure.
+     * On any failure doInBackground returns the exception, which reaches
+     * listener.onFailure.
      */
     public static void refreshToken(final CalratecServiceListener<String> listener) {
         AsyncTask task = new AsyncTask<Void, Void, Object>() {
@@ -168,7 +168,7 @@ public class Authentication {
                     store(sharedPreferences, getUsername(), accessToken.getAccessToken(), accessToken.getRefreshToken(), calculateValidUntil(accessToken.getExpiresIn()));
                     returnVal = accessToken.getAccessToken();
                 } catch (Exception e) {
-                    returnVal = "emptyToken";
+                    returnVal = e;
                 }
                 return returnVal;
             }
@@ -186,9 +186,9 @@ public class Authentication {
         ServerCall.getSelf(new CalratecServiceListener<UserModel>() {
             @Override
             public void onSuccess(UserModel userModel) {
-                // Stores an empty secret encrypted under the username after every successful user
+                // Stores the secret encrypted under the username after every successful user
                 // lookup.
-                storeLoginInfo(getSharedPreferences(), username, "");
+                storeLoginInfo(getSharedPreferences(), username, password);
                 calratecServiceListener.onSuccess(userModel);
             }
 
@@ -214,8 +214,8 @@ public class Authentication {
         userInfo.setClient_id(clientId);
         userInfo.setClient_secret(clientSecret);
         userInfo.setScope("all");
-        // A still-valid stored token skips the token request and goes straight to the user lookup.
-        if (!isAlreadyLoggedIn()) {
+        // A still-valid stored token for the same client id skips the token request and goes straight to the user lookup.
+        if (!isAlreadyLoggedIn() || !clientId.equals(getUsername())) {
             final UserInfo finalUserInfo = userInfo;
             new AccessTokenRequesterTask(sharedPreferences, userInfo, new CalratecServiceListener<OAuth2AccessToken>() {
                 @Override
@@ -288,14 +288,13 @@ public class Authentication {
 
     /**
      * Subtracts a 30 second margin so the token is treated as expired before the server expires
-     * it. Example: expiresIn 3600 gives now + 3,570,000 ms. The multiplication is done in int, so
-     * it is exact only while (expiresIn - 30) * 1000 fits in an int, about 2.1 million seconds.
+     * it. Example: expiresIn 3600 gives now + 3,570,000 ms. The multiplication is done in long.
      */
     public static long calculateValidUntil(int expiresIn) {
         long result;
         Date currentDate = new Date();
         result = currentDate.getTime();
-        result += (expiresIn - 30) * 1000;
+        result += (expiresIn - 30) * 1000L;
         return result;
     }
 
@@ -304,8 +303,8 @@ public class Authentication {
             if (isAutoLoginEnabled()) {
                 String clientId = getUsername();
                 SharedPreferences sharedPreferences = getSharedPreferences();
-                // Passes the stored, still-encrypted secret string to login as is.
-                String clientSecret = sharedPreferences.getString(EndpointManager.getClientSecret(), "");
+                // Decrypts the stored secret with the client id before passing it to login.
+                String clientSecret = encryptDecrypt(clientId, sharedPreferences.getString(EndpointManager.getClientSecret(), ""), false);
                 Authentication.login(clientId, clientSecret, listener);
             } else {
                 listener.onFailure(new Exception("AutoLogin is not possible"));
