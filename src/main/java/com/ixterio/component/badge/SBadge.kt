@@ -371,7 +371,7 @@ private fun NewBadge(data: SBadgeNewData) {
             modifier = Modifier
                 .padding(start = Spacing.Primitive.space8, end = Spacing.Primitive.space2),
             text = "Yeni",
-            color = if (isDarkTheme) SColor.Global.transparent else SColor.Global.white,
+            color = if (isDarkTheme) SColor.Primitive.dark else SColor.Global.white,
             style = STypography.Surface.labelSmall()
         )
     }
