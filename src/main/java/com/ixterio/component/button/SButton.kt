@@ -61,10 +61,11 @@ fun SButton(data: SButtonData) {
         type = data.type
     )
 
-    // Reassigns data.modifier on every recomposition, so each pass wraps the previous chain again
-    // with another semantics block and "parent" tag; every branch below reads this wrapped
-    // modifier.
-    data.modifier = data.modifier.semantics {
+    // Reassigns data.modifier on every recomposition, wrapping the caller's original modifier
+    // (remembered per data object) with one semantics block and "parent" tag; every branch below
+    // reads this wrapped modifier.
+    val baseModifier = remember(data) { data.modifier }
+    data.modifier = baseModifier.semantics {
         applyDimensions(this)
     }.testTag("parent")
 
@@ -222,11 +223,12 @@ fun SButton(data: SButtonData) {
                 val testTag = data.text?.testTagName("iconButton") ?: "iconButton"
                 IconButton(
                     onClick = { data.onClick?.invoke() },
-                    modifier = data.modifier.withTestTag(testTag)
+                    modifier = data.modifier.withTestTag(testTag),
+                    enabled = data.enabled
                 ) {
                     ButtonIcon(
                         iconRes = icon,
-                        tint = colors.default,
+                        tint = if (!data.enabled) colors.default.copy(alpha = 0.5f) else colors.default,
                         size = data.buttonSize.horizontalPadding
                     )
                 }
@@ -412,7 +414,8 @@ fun TextedButton(
         leadingIcon?.let { icon ->
             ButtonIcon(
                 iconRes = icon,
-                tint = if (pressed) colorPalette.pressed else colorPalette.default,
+                tint = if (!enabled) colorPalette.default.copy(alpha = 0.5f)
+                else if (pressed) colorPalette.pressed else colorPalette.default,
                 size = size.horizontalPadding
             )
         }
@@ -420,7 +423,8 @@ fun TextedButton(
         trailingIcon?.let { icon ->
             ButtonIcon(
                 iconRes = icon,
-                tint = if (pressed) colorPalette.pressed else colorPalette.default,
+                tint = if (!enabled) colorPalette.default.copy(alpha = 0.5f)
+                else if (pressed) colorPalette.pressed else colorPalette.default,
                 size = size.horizontalPadding
             )
         }
