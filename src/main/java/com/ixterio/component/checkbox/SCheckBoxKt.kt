@@ -126,7 +126,7 @@ internal fun CheckBox(
                         .size(32.dp)
                         .padding(6.dp),
                     tint = if (isDark) {
-                        SColor.Global.transparent
+                        SColor.Global.white
                     } else {
                         SColor.Global.white
                     },
