@@ -128,7 +128,7 @@ private fun SSearchBarTextField(data: SSearchBarData, modifier: Modifier) {
             .wrapContentHeight(),
         enabled = data.isEnabled,
         readOnly = false,
-        textStyle = STypography.Surface.textStyle().copy(color = SColor.Jalvera.Light.Emphasis.textColor()),
+        textStyle = STypography.Surface.textStyle().copy(color = if (isDark) SColor.Jalvera.Dark.Emphasis.textColor() else SColor.Jalvera.Light.Emphasis.textColor()),
         keyboardOptions = data.keyboardOptions,
         keyboardActions = KeyboardActions(onSearch = { data.onSearchClicked() }),
         singleLine = true,
