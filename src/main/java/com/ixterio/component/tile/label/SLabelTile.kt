@@ -120,7 +120,7 @@ fun SLabelTile(
         modifier = Modifier
             .fillMaxWidth()
             .defaultMinSize(
-                minWidth = 52.dp
+                minHeight = 52.dp
             )
             .background(backgroundColor)
             .padding(
