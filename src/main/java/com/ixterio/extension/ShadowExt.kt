@@ -46,9 +46,9 @@ fun drawAdvancedShadow(
     cornerRadius: Dp,
     drawScope: DrawScope
 ) {
-    // The fill and the shadow use the same color, so the rectangle itself shows wherever the
-    // content above it is transparent.
-    val paintColor = color.toArgb()
+    // The fill is transparent and only the shadow uses the color, so the rectangle itself does
+    // not show wherever the content above it is transparent.
+    val paintColor = color.copy(alpha = 0f).toArgb()
     val shadowColor = color.toArgb()
 
     drawScope.drawIntoCanvas { canvas ->
