@@ -48,7 +48,7 @@ internal fun SearchBoxTrailingIcon(
             focusManager.clearFocus()
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             if (intent.resolveActivity(context.packageManager) != null) {
                 speechResultLauncher.launch(intent)
             }
