@@ -63,9 +63,9 @@ fun CustomDialog(
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
 
-    // Keyed on Unit, this runs once on first composition, when openEditTextField is still false,
-    // so it never requests focus; flipping the flag later does not restart it.
-    LaunchedEffect(key1 = Unit) {
+    // Keyed on openEditTextField, this reruns whenever the flag changes and requests focus once
+    // the edit field is shown.
+    LaunchedEffect(key1 = openEditTextField) {
         if (openEditTextField) {
             requester.requestFocus()
         }
@@ -243,12 +243,12 @@ fun CustomDialog(
                                         openEditTextField = true
 
                                         scope.launch {
-                                            // The target index is the number of list rows, which
-                                            // with the title and description items ahead of them
+                                            // The target index is the number of list rows plus the
+                                            // title and description items ahead of them, which
                                             // lands on the divider, so the action row just below
                                             // comes into view. With a null list it scrolls to
-                                            // index 0, the title.
-                                            listState.animateScrollToItem(data.list?.size ?: 0)
+                                            // index 2, the divider.
+                                            listState.animateScrollToItem((data.list?.size ?: 0) + 2)
                                         }
                                     }
                                 )

@@ -62,9 +62,9 @@ fun CustomDialog(
     val focusManager = LocalFocusManager.current
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
-    // Keyed on Unit, this runs once on first composition, when openEditTextField is still false,
-    // so focus is not requested here; opening the editor later does not rerun it.
-    LaunchedEffect(Unit) {
+    // Keyed on openEditTextField, this reruns whenever the flag changes and requests focus once
+    // the editor is shown.
+    LaunchedEffect(openEditTextField) {
         if (openEditTextField) {
             focusRequester.requestFocus()
         }
@@ -242,11 +242,11 @@ fun CustomDialog(
                                                 // is item 0, the description slot is item 1, and the
                                                 // divider sits after the list, so with 3 rows the
                                                 // divider is at index 5 and the action item at 6;
-                                                // scrolling to list size (3) lands two items above
-                                                // the divider so the editor comes into view. A null
-                                                // list gives 0, the top.
+                                                // scrolling to list size plus 2 lands on the divider
+                                                // so the editor comes into view. A null list gives
+                                                // 2, the divider.
                                                 listState.animateScrollToItem(
-                                                    data.list?.size ?: 0
+                                                    (data.list?.size ?: 0) + 2
                                                 )
                                             }
                                         }
