@@ -5,7 +5,7 @@ import java.util.Calendar
 import java.util.Locale
 
 fun Long?.formatDate(
-    pattern: String = "dd/MM/yyyy hh:mm:ss.SSS",
+    pattern: String = "dd/MM/yyyy HH:mm:ss.SSS",
     locale: Locale? = Locale.getDefault()
 ): String {
     // A null time, an invalid pattern or a formatting failure all yield an empty string rather

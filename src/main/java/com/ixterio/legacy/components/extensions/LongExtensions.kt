@@ -105,7 +105,7 @@ fun Long.toMinuteSecondString(): String {
 }
 
 fun Long?.formatDate(
-    pattern: String = "dd/MM/yyyy hh:mm:ss.SSS",
+    pattern: String = "dd/MM/yyyy HH:mm:ss.SSS",
     locale: Locale = Locale.getDefault()
 ): String {
     // Null input or any formatting failure, such as a bad pattern, returns an empty string instead
