@@ -2,11 +2,13 @@ package com.ixterio.legacy.components.htmltextitem
 
 import android.graphics.Color
 import android.graphics.Typeface
+import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.TextUtils
+import android.text.style.MetricAffectingSpan
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
@@ -101,16 +103,25 @@ private fun underlineLinks(spannable: Spannable) {
 }
 
 private fun boldStyledSpans(spannable: Spannable) {
-    // Only StyleSpans with BOLD style get a FontWeight.W500 span over the same range; the original
+    // Only StyleSpans with BOLD style get a span with FontWeight.W500 weight over the same range; the original
     // StyleSpan is left as is.
     val spans = spannable.getSpans(0, spannable.length, StyleSpan::class.java)
     for (span in spans) {
         if (span.style == Typeface.BOLD) {
             spannable.setSpan(
-                FontWeight.W500,
+                object : MetricAffectingSpan() {
+                    override fun updateDrawState(tp: TextPaint) = applyMediumWeight(tp)
+                    override fun updateMeasureState(tp: TextPaint) = applyMediumWeight(tp)
+                },
                 spannable.getSpanStart(span),
                 spannable.getSpanEnd(span), 0
             )
         }
+    }
+}
+
+private fun applyMediumWeight(tp: TextPaint) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        tp.typeface = Typeface.create(tp.typeface, FontWeight.W500.weight, tp.typeface?.isItalic ?: false)
     }
 }

@@ -3,10 +3,12 @@ package com.jalvera.common.components.ui.htmltextitem
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.TextUtils
+import android.text.style.MetricAffectingSpan
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
@@ -120,9 +122,17 @@ private fun Spannable.applyBoldWeight() {
     for (span in spans)
         // Only exactly bold spans match; BOLD_ITALIC is left as it is.
         if (span.style == Typeface.BOLD)
-            // The FontWeight object is attached as a plain marker span; it does not change how
-            // TextView draws the text.
-            setSpan(FontWeight.W500, getSpanStart(span), getSpanEnd(span), 0)
+            // A span that sets the FontWeight.W500 weight on the paint over the same range.
+            setSpan(object : MetricAffectingSpan() {
+                override fun updateDrawState(tp: TextPaint) = applyMediumWeight(tp)
+                override fun updateMeasureState(tp: TextPaint) = applyMediumWeight(tp)
+            }, getSpanStart(span), getSpanEnd(span), 0)
+}
+
+private fun applyMediumWeight(tp: TextPaint) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        tp.typeface = Typeface.create(tp.typeface, FontWeight.W500.weight, tp.typeface?.isItalic ?: false)
+    }
 }
 
 @Composable
