@@ -296,7 +296,7 @@ fun buildPartsSummary(data: PaintedChangedPartReadOnlyData): ArrayList<SummaryOf
             // Overwritten on every match, so the group's marker takes the color of the last part
             // in the group, not the first.
             c = it.color
-            nameList.add(it.partName.toString())
+            nameList.add(it.partName?.toString().orEmpty())
         }
         // ORIGINAL parts are never listed by name, even when some parts are ORIGINAL and others
         // are not. In that mixed case no ORIGINAL item appears at all.

@@ -278,9 +278,9 @@ fun buildSummaryItems(data: PaintedChangedPartReadOnlyData): List<SummaryOfParts
                 .toList()
                 .forEach { partData ->
                     color = partData.color
-                    // The string template turns a null partName into the text "null" rather than
-                    // skipping the entry.
-                    names.add("${partData.partName}")
+                    // A null partName adds an empty name rather than the text "null" or skipping
+                    // the entry.
+                    names.add(partData.partName.orEmpty())
                 }
         }
 

@@ -56,7 +56,7 @@ fun DamageInfoDomainModel.toPaintedChangedMap(): HashMap<CarPart, PaintedChanged
 
             // If two keys resolve to the same car part, the later entry wins when collected into
             // the map.
-            carPart to PaintedChangedReadOnlyStatus(status,color,damagePart.value.name.toString())
+            carPart to PaintedChangedReadOnlyStatus(status,color,damagePart.value.name)
         }
     }?.toMap(LinkedHashMap())
 }
