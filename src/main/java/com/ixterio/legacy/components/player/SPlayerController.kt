@@ -77,10 +77,11 @@ fun SPlayerControls(
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        // The same modifier is given to both AnimatedVisibility and this Box, so any size or
-        // padding it carries is applied twice.
+        // The caller's modifier is applied once, on AnimatedVisibility; this Box fills the space
+        // it is given.
         Box(
-            modifier = modifier
+            modifier = Modifier
+                .fillMaxSize()
                 .testTag("VIDEO_PLAYER_MEDIA_CONTROLLER_ROOT")
                 .background(color = Color.Black.copy(alpha = 0.6f)),
             contentAlignment = Alignment.TopStart

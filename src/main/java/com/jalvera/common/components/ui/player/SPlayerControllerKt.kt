@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -62,8 +63,7 @@ fun SPlayerControls(
     // isBuffering is invoked during composition and used as the remember key, so the cached value
     // is recomputed whenever the lambda returns something different on a later recomposition.
     val isBufferingVal = remember(isBuffering()) { isBuffering() }
-    // The same modifier is passed here and to the inner Box, so any size or padding it carries is
-    // applied twice.
+    // The caller's modifier is applied once, here; the inner Box fills the space it is given.
     AnimatedVisibility(
         modifier = modifier,
         visible = isVisible,
@@ -73,7 +73,8 @@ fun SPlayerControls(
         ),
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
+                .fillMaxSize()
                 .testTag("VIDEO_PLAYER_MEDIA_CONTROLLER_ROOT")
                 .background(Color.Black.copy(0.6f)),
             contentAlignment = Alignment.TopStart,
