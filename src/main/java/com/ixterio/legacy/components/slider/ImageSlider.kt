@@ -79,11 +79,11 @@ fun ImageSlider(
                 }
             }
 
-            // The counter uses currentPage without subtracting startIndex, so with startIndex 0
-            // and three items, page 4 reads "2/3".
+            // The counter subtracts startIndex from currentPage, the same way the pages do, so
+            // it shows the number of the item actually displayed.
             if (data.indicatorVisible) {
                 Text(
-                    text = "${pageNumber(pagerState, sliderCount)}/$sliderCount",
+                    text = "${(pagerState.currentPage - startIndex).floorMod(sliderCount) + 1}/$sliderCount",
                     modifier = Modifier
                         .padding(8.dp)
                         .wrapContentSize()

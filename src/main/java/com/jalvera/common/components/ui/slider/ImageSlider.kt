@@ -78,9 +78,10 @@ fun ImageSlider(
             }
             // Page indicator
             if (data.indicatorVisible) {
-                // images.size is never zero here, because the empty case is handled above.
+                // images.size is never zero here, because the empty case is handled above. Like
+                // the pages, the label subtracts pageOffset from the current page.
                 val currentPage =
-                    "${labelCurrentPage(pagerState, images.size)}/${images.size}"
+                    "${floorMod(pagerState.currentPage - pageOffset, images.size) + 1}/${images.size}"
 
                 Text(
                     currentPage,
