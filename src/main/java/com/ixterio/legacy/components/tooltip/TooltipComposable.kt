@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,10 +83,9 @@ internal fun TitleDescTooltipContent(title: String, desc: String) {
 @Composable
 fun TooltipComposable(tooltipData: TooltipData) {
     val anchorState = remember { mutableStateOf(tooltipData.anchorEdge) }
-    // A plain local rather than remembered state, so each recomposition resets it from
-    // initialVisibilityState; toggles made in the click handlers last only until the next
-    // recomposition.
-    var tooltipVisibleState = tooltipData.initialVisibilityState ?: false
+    // Remembered state, seeded from initialVisibilityState; toggles made in the click handlers
+    // trigger recomposition and survive it.
+    var tooltipVisibleState by remember { mutableStateOf(tooltipData.initialVisibilityState ?: false) }
 
     // Starts at the middle of the screen until the first layout pass reports the anchor's real
     // position.
