@@ -3,6 +3,7 @@ package com.ixterio.legacy.components.tooltip
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -31,9 +32,11 @@ fun TooltipPopUp(
     val positionProvider = remember(anchorEdge, anchorAlignment, anchorPadding, density) {
         TooltipPopupPositionProvider(density, anchorEdge, style, anchorAlignment, anchorPadding, 0.dp)
     }
-    if (showToolTip) {
+    val visibleState = remember { MutableTransitionState(false) }
+    visibleState.targetState = showToolTip
+    if (visibleState.currentState || visibleState.targetState) {
         Popup(popupPositionProvider = positionProvider) {
-            AnimatedVisibility(visible = true, enter = enter, exit = exit) {
+            AnimatedVisibility(visibleState = visibleState, enter = enter, exit = exit) {
                 anchorEdge.Bubble(style, anchorAlignment, modifier, content)
             }
         }

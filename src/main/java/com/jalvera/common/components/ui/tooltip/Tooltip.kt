@@ -3,6 +3,7 @@ package com.jalvera.common.components.ui.tooltip
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -56,9 +57,11 @@ fun Tooltip(
             }
         }
     }
-    if (onTouchOutside) {
+    val visibleState = remember { MutableTransitionState(false) }
+    visibleState.targetState = onTouchOutside
+    if (visibleState.currentState || visibleState.targetState) {
         Popup(popupPositionProvider = positionProvider) {
-            AnimatedVisibility(visible = true, enter = enterTransition, exit = exitTransition) {
+            AnimatedVisibility(visibleState = visibleState, enter = enterTransition, exit = exitTransition) {
                 ConstraintLayout(modifier = modifier) {
                     position.Layout(
                         scope = this,
