@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * remember has no keys, so the style is built once per call site; arguments passed on later
- * recompositions are ignored.
+ * remember is keyed on every argument, so the style is rebuilt whenever an argument passed on a
+ * later recomposition differs.
  */
 @Composable
 fun rememberTooltipStyle(
@@ -20,7 +20,7 @@ fun rememberTooltipStyle(
     tipWidth: Dp = 14.dp,
     tipHeight: Dp = 7.dp,
     contentPadding: PaddingValues = PaddingValues(14.dp)
-): TooltipStyle = remember {
+): TooltipStyle = remember(color, cornerRadius, tipWidth, tipHeight, contentPadding) {
     TooltipStyle(
         color = color,
         cornerRadius = cornerRadius,

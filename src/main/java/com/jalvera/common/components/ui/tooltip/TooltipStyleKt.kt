@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * remember has no keys, so the style is built once per call site. Arguments that change on later
- * recompositions are ignored.
+ * remember is keyed on every argument, so the style is rebuilt whenever an argument passed on a
+ * later recomposition differs.
  */
 @Composable
 fun rememberTooltipStyle(
@@ -18,7 +18,7 @@ fun rememberTooltipStyle(
     arrowHeight: Dp = 14.dp,
     cornerRadius: Dp = 7.dp,
     contentPadding: PaddingValues = PaddingValues(14.dp)
-): TooltipStyle = remember {
+): TooltipStyle = remember(backgroundColor, arrowWidth, arrowHeight, cornerRadius, contentPadding) {
     TooltipStyle(
         backgroundColor,
         arrowWidth,

@@ -34,8 +34,8 @@ class TooltipStyle(
 }
 
 /**
- * remember has no keys, so the style is built once from the first arguments; later calls with
- * different values return the same instance unchanged.
+ * remember is keyed on every argument, so the style is rebuilt whenever a later call passes a
+ * different value.
  */
 @Composable
 fun rememberTooltipStyle(
@@ -44,4 +44,4 @@ fun rememberTooltipStyle(
     tipWidth: Dp = 14.dp,
     tipHeight: Dp = 7.dp,
     contentPadding: PaddingValues = PaddingValues(14.dp)
-) = remember { TooltipStyle(color, cornerRadius, tipWidth, tipHeight, contentPadding) }
+) = remember(color, cornerRadius, tipWidth, tipHeight, contentPadding) { TooltipStyle(color, cornerRadius, tipWidth, tipHeight, contentPadding) }
