@@ -54,7 +54,7 @@ private fun Header(
             Modifier
                 .padding(start = Spacing.Primitive.space24)
                 .weight(1f)
-                .background(Color.Red),
+                .background(Color.Transparent),
             contentAlignment = Alignment.CenterStart
         ) {
             // A null slot renders nothing, but its box still takes its weighted share of the row,
