@@ -23,7 +23,7 @@ data class SRatingBarResultModel(
      */
     fun formatScore(): String? {
         return score?.run {
-            DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale("tr-TR")).apply {
+            DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale("tr-TR")).apply {
                 decimalSeparator = ','
                 groupingSeparator = '.'
             }).format(score).replace(",0", "")
