@@ -956,7 +956,7 @@ object SColor {
                  * Dark Surface defines no accent or onAccent, unlike Light Surface. Code that
                  * reads those must choose the mode's object explicitly.
                  */
-                val border = Color.Black
+                val border = Primitive.gray700
 
                 val color = surface
                 val base = surface
