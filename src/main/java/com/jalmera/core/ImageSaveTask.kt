@@ -38,14 +38,14 @@ internal class ImageSaveTask(
                     saveAttributes()
                 }
             } catch (e: Exception) {
-                // خطا نادیده گرفته می‌شود و همان فایل برگردانده می‌شود
+                // خطا به فراخواننده پرتاب می‌شود
+                throw e
             } finally {
                 fos?.flush()
                 fos?.close()
             }
         }
-        // The file is returned even when writing failed, so the caller cannot tell whether it was
-        // saved.
+        // The file is returned only when writing succeeded; a failure is thrown to the caller.
         return image
     }
 }
