@@ -43,21 +43,20 @@ class MotionTracker(val revtSensorManager: FlowSource) {
             axisReadings.filteredY = axisReadings.rawY
             axisReadings.filteredZ = axisReadings.rawZ
         }
-        // Both blend arguments are the same raw value, so the filtered value depends only on the
-        // current reading.
+        // Each raw value is blended with the previous filtered value of the same axis.
         axisReadings.filteredX = axisReadings.rawX?.let {
             FilterMath.blendAndRound(
-                it, axisReadings.rawX!!
+                axisReadings.filteredX!!, it
             )
         }
         axisReadings.filteredY = axisReadings.rawY?.let {
             FilterMath.blendAndRound(
-                it, axisReadings.rawY!!
+                axisReadings.filteredY!!, it
             )
         }
         axisReadings.filteredZ = axisReadings.rawZ?.let {
             FilterMath.blendAndRound(
-                it, axisReadings.rawZ!!
+                axisReadings.filteredZ!!, it
             )
         }
         val resultState = if (axisReadings.filteredX != null && axisReadings.filteredY != null && axisReadings.filteredZ != null) {
@@ -112,11 +111,11 @@ class MotionTracker(val revtSensorManager: FlowSource) {
     }
 
     /**
-     * The sample buffer is not cleared here, so up to ten earlier magnitudes carry into the next
-     * evaluation.
+     * The sample buffer is cleared here, so no earlier magnitudes carry into the next evaluation.
      */
     fun resetState() {
         stepCount = 0
+        samples.clear()
         motionState = MovementSample()
         axisReadings = AxisReadings()
     }

@@ -37,11 +37,11 @@ class MotionTrackerTest {
         assertEquals(MovementState2.STATIC, still.movementState)
         assertEquals(0, still.index)
 
-        val slow = window(9.7f, 9.95f)
+        val slow = window(8.0f, 11.8f)
         assertEquals(MovementState2.SLOW_WALKING, slow.movementState)
         assertEquals(1, slow.index)
 
-        val fast = window(9.0f, 10.6f)
+        val fast = window(5.0f, 15.0f)
         assertEquals(MovementState2.FAST_WALKING, fast.movementState)
         assertEquals(3, fast.index)
 
