@@ -77,6 +77,7 @@ class RevtGuideViewModel(context: Context):CaptureViewModel(context),RevtViewMod
         // A null threshold never counts as tilted; the comparison uses the absolute value so both
         // directions count.
         guideConditions.isTilt = threshold != null && abs(value) > threshold
+        updateGuideMessage()
     }
 
     override fun progressData(): LiveData<MovementSample> = progressLiveData
