@@ -50,7 +50,7 @@ class TourFileStore {
      * Preferences for the tour are cleared only when a delete reports success.
      */
     fun deleteTour(context: Context, tourId: String, preferences: KeyValueStore): Boolean = synchronized(lock) {
-        val deleted = deleteRecursively(File(context.filesDir, "Revt/$tourId")) ||
+        val deleted = deleteRecursively(File(context.filesDir, "Revt/$tourId")) or
                 deleteRecursively(File(context.cacheDir, "Revt/$tourId"))
 
         if (deleted) {
@@ -97,7 +97,7 @@ class TourFileStore {
         val attributes = mutableMapOf<String, String>()
 
         synchronized(lock) {
-            val files = listTourFiles(context, tourId)
+            val files = listTourFiles(context, tourId)?.filter { it.isFile }
             if (files.isNullOrEmpty()) {
                 return@synchronized
             }
