@@ -43,6 +43,7 @@ import com.jalmera.core.RevtViewListener
 import com.jalmera.core.TourFileStore
 import com.jalmera.core.model.CameraInfoModel
 import com.jalmera.core.widget.info.RevtInfoView
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -73,7 +74,6 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
     private var cameraProvider: ProcessCameraProvider? = null
     private var cameraChanged: Boolean? = null
     private var analysisExecutor: ExecutorService? = null
-    private var captureExecutor: ExecutorService? = null
 
     protected val pendingJobs = mutableListOf<Job>()
 
@@ -215,7 +215,6 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
         if (isAnalysisEnabled()) {
             analysisExecutor = Executors.newSingleThreadExecutor()
         }
-        captureExecutor = Executors.newSingleThreadExecutor()
         viewModel.images = config.images?.toList()
         // Unused files of the current tour are collected before start, and the listener is told
         // the resulting tour id.
@@ -343,21 +342,23 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
         // initCamera has set an id.
         if (!capturing) {
             if (cameraId != null) {
-                capturing = true
                 val context = container.context
                 val imageCapture = this.imageCapture ?: return
-                imageCapture.takePicture(captureExecutor!!,
+                capturing = true
+                imageCapture.takePicture(ContextCompat.getMainExecutor(context),
                     object : ImageCapture.OnImageCapturedCallback() {
                         override fun onCaptureSuccess(image: ImageProxy) {
+                            val id = cameraId
+                            if (capturing && id == null) capturing = false
                             if (capturing) {
                                 prepareCapture(orientationData)
                                 val capturedImage =
-                                    helper.createImageFiles(container.context, cameraId!!)
+                                    helper.createImageFiles(container.context, id!!)
 
                                 // The job is recorded so onResult can wait for the file to be
                                 // written. image.use closes the frame when the job ends. When no
-                                // lifecycle owner is left, no job is launched.
-                                lifecycleRef.get()?.lifecycleScope?.launch {
+                                // lifecycle owner is left, no job is launched and the frame is closed.
+                                lifecycleRef.get()?.lifecycleScope?.launch(start = CoroutineStart.UNDISPATCHED) {
                                     image.use {
                                         ImageCaptureJob(
                                             image,
@@ -365,12 +366,12 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
                                             capturedImage
                                         ).run()
                                     }
-                                }?.also { pendingJobs.add(it) }
+                                }?.also { pendingJobs.add(it) } ?: image.close()
 
                                 viewModel.saveImage(
                                     capturedImage.imageFile.path,
                                     capturedImage.thumbnailFile.path,
-                                    cameraId!!,
+                                    id,
                                     capturedImage.imageId,
                                     SensorInfo(
                                         orientationData.x,
@@ -496,7 +497,6 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
         viewModel.release()
         helper.collectUnusedFiles(container.context, viewModel.store)
         analysisExecutor?.shutdown()
-        captureExecutor?.shutdown()
         cameraProvider?.unbindAll()
         cameraId = null
         cameraChanged = null
