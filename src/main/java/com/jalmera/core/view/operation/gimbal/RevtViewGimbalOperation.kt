@@ -63,6 +63,7 @@ internal class RevtViewGimbalOperation(
             // Defaults to 10 when gimbalOperation is null or yields no count.
             countDown.element = gimbalOperation?.countDown ?: 10
             countDownView.visibility = View.VISIBLE
+            timer?.cancel()
             timer = GimbalCountdownTimer(
                 countDown.element,
                 this@RevtViewGimbalOperation,
