@@ -27,6 +27,9 @@ class RevtInfoView @JvmOverloads constructor(
     init {
         background = ContextCompat.getDrawable(context, R.drawable.a)
         setPadding(16.dpToPx(), 8.dpToPx(), 16.dpToPx(), 8.dpToPx())
+        // Inflation must come before setTextColor and setText, which read the lazily found
+        // text view.
+        View.inflate(context, R.layout.b, this)
         attrs?.let { attributes ->
             val typedArray = context.obtainStyledAttributes(
                 attributes,
@@ -35,9 +38,6 @@ class RevtInfoView @JvmOverloads constructor(
             val defaultDrawableTint = ContextCompat.getColor(context, R.color.e)
             var tintColor = typedArray.getColor(R.styleable.c, defaultDrawableTint)
             val text = typedArray.getString(R.styleable.b)
-            // Inflation must come before setTextColor and setText, which read the lazily found
-            // text view.
-            View.inflate(context, R.layout.b, this)
             setTextColor(tintColor)
             // Blank or missing text keeps whatever the inflated layout already shows.
             if (text.isNullOrBlank().not()) {
@@ -53,9 +53,9 @@ class RevtInfoView @JvmOverloads constructor(
      */
     fun setText(text: String, centered: Boolean = false) {
         if (centered) {
-            (layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
+            (layoutParams as RelativeLayout.LayoutParams?)?.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
         } else {
-            (layoutParams as RelativeLayout.LayoutParams).removeRule(RelativeLayout.CENTER_VERTICAL)
+            (layoutParams as RelativeLayout.LayoutParams?)?.removeRule(RelativeLayout.CENTER_VERTICAL)
         }
         revtInfoTextView.text = text
     }
