@@ -25,13 +25,16 @@ class FirmwareUpdater(internal val revtGimbalManager: RevtGimbalManager, interna
     internal val eventFlow = MutableSharedFlow<ScanTaskState>()
     internal var updater: Updater?=null
 
+    // One coroutine runs at a time here, so events reach eventFlow in callback order.
+    private val eventScope = CoroutineScope(Dispatchers.Default.limitedParallelism(1))
+
     /**
      * Each callback emits from its own coroutine, so the callback thread never blocks on slow
      * collectors.
      */
     internal val updaterCallback = object : Updater.Callback {
         override fun onSuccess() {
-            CoroutineScope(Dispatchers.Default).launch {
+            eventScope.launch {
                 eventFlow.emit(ScanTaskState.Stopped)
                 // Success tears the updater down so a later upload starts from a fresh instance.
                 if (updater?.isUpdating == true) {
@@ -43,7 +46,7 @@ class FirmwareUpdater(internal val revtGimbalManager: RevtGimbalManager, interna
         }
 
         override fun onFail(errorCode: Int, message: String) {
-            CoroutineScope(Dispatchers.Default).launch {
+            eventScope.launch {
                 eventFlow.emit(ScanTaskState.onFail(message))
                 // The failed updater is released but still stored; the next upload releases it
                 // again before replacing it.
@@ -55,26 +58,26 @@ class FirmwareUpdater(internal val revtGimbalManager: RevtGimbalManager, interna
             // A zero count is skipped so the fraction never divides by zero; progress 3 of 12
             // emits 0.25.
             if (count > 0) {
-                CoroutineScope(Dispatchers.Default).launch {
+                eventScope.launch {
                     eventFlow.emit(ScanTaskState.OnProgress(progress.toFloat() / count))
                 }
             }
         }
 
         override fun onStart() {
-            CoroutineScope(Dispatchers.Default).launch {
+            eventScope.launch {
                 eventFlow.emit(ScanTaskState.Started)
             }
         }
 
         override fun onCancel() {
-            CoroutineScope(Dispatchers.Default).launch {
+            eventScope.launch {
                 eventFlow.emit(ScanTaskState.Cancelled)
             }
         }
 
         override fun onFinishing() {
-            CoroutineScope(Dispatchers.Default).launch {
+            eventScope.launch {
                 eventFlow.emit(ScanTaskState.Finished)
             }
         }
