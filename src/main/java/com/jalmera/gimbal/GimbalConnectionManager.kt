@@ -17,18 +17,20 @@ class GimbalConnectionManager : EventObserver {
      */
     val events = MutableSharedFlow<GimbalConnectState>()
 
+    // One coroutine runs at a time here, so events reach the flow in callback order.
+    private val eventScope = CoroutineScope(Dispatchers.Default.limitedParallelism(1))
+
     override fun onBluetoothAdapterStateChanged(state: Int) {
-        // Each callback launches its own coroutine, so two close callbacks may emit out of order.
         // Only STATE_OFF yields Reset.
-        CoroutineScope(Dispatchers.Default).launch { if (android.bluetooth.BluetoothAdapter.STATE_OFF == state) events.emit(GimbalConnectState.Reset) }
+        eventScope.launch { if (android.bluetooth.BluetoothAdapter.STATE_OFF == state) events.emit(GimbalConnectState.Reset) }
     }
 
     override fun onConnectTimeout(device: Device, errorCode: Int) {
-        CoroutineScope(Dispatchers.Default).launch { events.emit(GimbalConnectState.ConnectTimeout(device)) }
+        eventScope.launch { events.emit(GimbalConnectState.ConnectTimeout(device)) }
     }
 
     override fun onConnectFailed(device: Device, errorCode: Int) {
-        CoroutineScope(Dispatchers.Default).launch { events.emit(GimbalConnectState.ConnectFailed(device)) }
+        eventScope.launch { events.emit(GimbalConnectState.ConnectFailed(device)) }
     }
 
     /**
@@ -36,7 +38,7 @@ class GimbalConnectionManager : EventObserver {
      * emits nothing.
      */
     override fun onNotificationChanged(request: Request, enabled: Boolean) {
-        CoroutineScope(Dispatchers.Default).launch {
+        eventScope.launch {
             if (enabled) {
                 events.emit(GimbalConnectState.ConnectSuccess(request.device))
             }
@@ -46,8 +48,9 @@ class GimbalConnectionManager : EventObserver {
 
 
     override fun onConnectionStateChanged(device: Device) {
-        CoroutineScope(Dispatchers.Default).launch {
-            when (device.connectionState) {
+        val connectionState = device.connectionState
+        eventScope.launch {
+            when (connectionState) {
                 // CONNECTING maps to Idle; states outside this list emit nothing.
                 ConnectionState.CONNECTING -> events.emit(GimbalConnectState.Idle)
                 ConnectionState.DISCONNECTED -> events.emit(GimbalConnectState.ConnectDisconnected(device))
@@ -59,7 +62,7 @@ class GimbalConnectionManager : EventObserver {
     }
 
     override fun onRequestFailed(request: Request, errorCode: Int, extra: Any?) {
-        CoroutineScope(Dispatchers.Default).launch {
+        eventScope.launch {
             // A failed notification setup means the connection could not be completed
             if (request.type == RequestType.SET_NOTIFICATION) {
                 events.emit(GimbalConnectState.ConnectFailed(request.device))
