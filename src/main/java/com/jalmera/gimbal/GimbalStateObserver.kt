@@ -3,10 +3,7 @@ package com.jalmera.gimbal
 import com.telnevia.lib.gimbal.data.GimbalState
 import com.telnevia.lib.gimbal.event.GimbalEventObserver
 import com.telnevia.lib.gimbal.event.ResponseEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 class GimbalStateObserver : GimbalEventObserver {
     val stateFlow: MutableStateFlow<GimbalEvent> = MutableStateFlow(GimbalEvent.GimbalNone)
@@ -17,9 +14,9 @@ class GimbalStateObserver : GimbalEventObserver {
         // ignored.
         if (event.result && event.respType == 0 && event.requestId == 48) {
             val gState = event.data as GimbalState
-            // Each event starts its own coroutine, so emissions may arrive out of order.
-            CoroutineScope(Dispatchers.Default).launch {
-                stateFlow.emit(
+            // Each event is emitted on the calling thread, so emissions keep their arrival order.
+            run {
+                stateFlow.tryEmit(
                     GimbalEvent.GimbalStateChange(
                         if (gState.batLevel != -1) 100 * gState.batLevel / 3f else null,
                         gState.batLevel,
