@@ -108,12 +108,14 @@ class FirmwareUpdater(internal val revtGimbalManager: RevtGimbalManager, interna
         task.setCallback(object : GeneralParamsRequesterBuilder.Callback {
             override fun onSuccess(p0: MutableList<ResponseEvent>) {
                 // singleOrNull yields null when the response for id 20 is absent or repeated, and
-                // then callBack is never invoked.
+                // then callBack gets null.
                 val event = p0.singleOrNull { it.requestId == 20 }
                 if (event != null) {
                     // A payload that is not a FirmwareVersion reaches callBack as null.
                     val fwVer = event.data as? FirmwareVersion
                     callBack(fwVer)
+                } else {
+                    callBack(null)
                 }
             }
             override fun onFail(p0: MutableList<ResponseEvent>?) {

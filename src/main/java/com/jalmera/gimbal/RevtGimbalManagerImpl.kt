@@ -141,9 +141,9 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
         return suspendCoroutine { coor ->
             revtGimbalNavigation!!.let { service ->
                 val device = service.revtGimbalManager.activeDevice
-                // Returning here never resumes the continuation, so with no active device the
-                // caller stays suspended.
+                // With no active device the caller gets false at once.
                 if (device == null) {
+                    coor.resume(false)
                     return@let
                 }
 
@@ -205,19 +205,19 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
 
     override suspend fun getHardwareVersion(): String? {
         return suspendCoroutine { coor ->
-            activeDevice?.let { device ->
+            (activeDevice ?: return@suspendCoroutine coor.resume(null)).let { device ->
                 Gimbal.instance.getRequesterProvider(device).generalRequestBuilder.let {
                     val conf = GetRequest(118)
                     it.addRequest(conf)
                     it.setCallback(object : GeneralParamsRequesterBuilder.Callback {
                         override fun onSuccess(responseEvents: MutableList<ResponseEvent>) {
-                            // Only a single matching response resumes the coroutine; no match or
-                            // several leaves the caller suspended.
+                            // Only a single matching response gives a version; no match or
+                            // several gives null.
                             responseEvents.singleOrNull { it.requestId == 118 && it.respType == 2 }?.let {
                                 // Bytes are shown as hex with no separator, so two bytes 0x01 0x0A
                                 // give "010A".
                                 coor.resume(StringUtils.toHex(it.data as ByteArray, ""))
-                            }
+                            } ?: coor.resume(null)
                         }
 
                         override fun onFail(responseEvents: MutableList<ResponseEvent>?) {
