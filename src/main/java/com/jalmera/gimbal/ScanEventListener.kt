@@ -24,10 +24,14 @@ class ScanEventListener: ScanListener {
         CoroutineScope(Dispatchers.Default).launch{
             // Repeat results are ignored. A copy of the list is emitted so collectors never see
             // later additions. The cast fails unless the result is a BleDevice.
-            if (!devices.contains(device)) {
-                devices.add(device as BleDevice)
-                events.emit(ScanEvent.OnScanResult(devices.toList()))
+            val snapshot = synchronized(devices) {
+                if (devices.contains(device)) null
+                else {
+                    devices.add(device as BleDevice)
+                    devices.toList()
+                }
             }
+            if (snapshot != null) events.emit(ScanEvent.OnScanResult(snapshot))
         }
     }
 
