@@ -329,10 +329,10 @@ public final class Configuration {
      */
     public static int getBrandIconRes(String brandName, int defaultIconResId) {
         // brandName must not be null, because it is lowercased before any check runs. Lowercasing
-        // uses the default locale, so under a Turkish locale "ISUZU" becomes "ısuzu" with a
-        // dotless i. Spaces then become hyphens, so "Land Rover" gives "land-rover". The emptiness
+        // uses Locale.ENGLISH, so under a Turkish locale "ISUZU" still becomes "isuzu" with a
+        // dotted i. Spaces then become hyphens, so "Land Rover" gives "land-rover". The emptiness
         // check only catches an empty brandName.
-        String brandKey = brandName.toLowerCase().replace(" ", "-");
+        String brandKey = brandName.toLowerCase(Locale.ENGLISH).replace(" ", "-");
         if (!ValidationUtilities.isNullOrEmpty(brandKey) &&
                 Configuration.iconResourceMap.get(brandKey) != null &&
                 Configuration.iconResourceMap.get(brandKey).size() > 0) {
@@ -351,7 +351,7 @@ public final class Configuration {
      * brands like "rks", and unknown brands, return defaultIconResId.
      */
     public static int getBrandSecondIconRes(String brandName, int defaultIconResId) {
-        String brandKey = brandName.toLowerCase().replace(" ", "-");
+        String brandKey = brandName.toLowerCase(Locale.ENGLISH).replace(" ", "-");
         if (!ValidationUtilities.isNullOrEmpty(brandKey) &&
                 Configuration.iconResourceMap.get(brandKey) != null &&
                 Configuration.iconResourceMap.get(brandKey).size() > 1) { // a second icon must exist
