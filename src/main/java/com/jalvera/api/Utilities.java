@@ -46,6 +46,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -309,9 +310,10 @@ public class Utilities {
 
    public static boolean isNetworkAvailable() {
       InetAddress address;
+      // A fresh executor is created on each call and shut down once the check ends.
+      ExecutorService executor = Executors.newSingleThreadExecutor();
       try {
-         // A fresh executor is created on each call and is never shut down.
-         Future future = Executors.newSingleThreadExecutor().submit(() -> resolveGoogleAddress());
+         Future future = executor.submit(() -> resolveGoogleAddress());
          // The lookup may block, so the result is bounded to one second; a timeout counts as no
          // network and is logged.
          address = (InetAddress)future.get(1000L, TimeUnit.MILLISECONDS);
@@ -319,6 +321,8 @@ public class Utilities {
       } catch (InterruptedException | ExecutionException | TimeoutException e) {
          address = null;
          FirabaseUtil.logException("CHECK_NETWORK_CONNECTION_ERROR", e, null);
+      } finally {
+         executor.shutdownNow();
       }
 
       // Any resolved address counts as available.
@@ -353,11 +357,8 @@ public class Utilities {
       // The whole JPEG at quality 95 is buffered in memory before the write.
       bitmap.compress(Bitmap.CompressFormat.JPEG, 95, byteStream);
       byte[] bytes = byteStream.toByteArray();
-
-      try {
-         FileOutputStream fileStream = new FileOutputStream(file);
+      try (FileOutputStream fileStream = new FileOutputStream(file)) {
          fileStream.write(bytes);
-         fileStream.close();
       } catch (FileNotFoundException e) {
          // Write failures are only printed, and a Uri is still returned for the file.
          e.printStackTrace();
