@@ -16,12 +16,12 @@ data class BlockReason(
 ) : Parcelable {
 
     /**
-     * Reads fields in the order writeToParcel writes them; the cast fails if the parcel holds null
-     * for blackListReason, even though the property itself is nullable.
+     * Reads fields in the order writeToParcel writes them; a null blackListReason in the parcel
+     * reads back as null, matching the nullable property.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.readParcelable<Parcelable>(BlackListReason::class.java.classLoader) as BlackListReason
+        parcel.readParcelable<Parcelable>(BlackListReason::class.java.classLoader) as BlackListReason?
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
