@@ -993,12 +993,15 @@ public class Section extends Entity {
 
         @Override
         public void readFromParcel(Parcel source) {
-            ParcelHelper.skipValue(source);
+            mCategoryTree = ParcelHelper.readList(source);
+            List<KeyValuePair> searchParams = ParcelHelper.readList(source);
+            mSearchParams = searchParams == null ? null : new ArrayList<>(searchParams);
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             ParcelHelper.writeList(mCategoryTree,dest,flags);
+            ParcelHelper.writeList(mSearchParams, dest, flags);
         }
     }
 }
