@@ -53,8 +53,7 @@ public class CategoryTreeObject implements Parcelable, Cloneable {
 
     /**
      * Joins the non-blank child names with ", " and returns "" when there are no children. The
-     * comma check uses the index, not the output. If the first child's name is blank, children A
-     * and B give ", A, B" with a leading separator.
+     * comma check uses the output, so blank names never add a separator.
      */
     @NonNull
     public String joinChildNames() {
@@ -67,7 +66,7 @@ public class CategoryTreeObject implements Parcelable, Cloneable {
         for (int i = 0; i < size; i++) {
             childTree = children.get(i);
             if (!StringUtils.isBlank(childTree.getName())) {
-                if (i > 0) {
+                if (sb.length() > 0) {
                     sb.append(", ");
                 }
                 sb.append(childTree.getName());
