@@ -132,6 +132,8 @@ public class NativeAdContent extends Entity {
         title                               = in.readString();
         adType                              = in.readInt();
         impressioned = (in.readByte() == 1);
+        informationClicked = (in.readByte() == 1);
+        reported = (in.readByte() == 1);
         // The string read here is the key writeToParcel generated; its hashCode is the store slot
         // holding the custom template ad.
         String key1 = in.readString();
@@ -236,6 +238,8 @@ public class NativeAdContent extends Entity {
         dest.writeString(title);
         dest.writeInt(adType);
         dest.writeByte((byte) (impressioned ? 1 : 0));
+        dest.writeByte((byte) (informationClicked ? 1 : 0));
+        dest.writeByte((byte) (reported ? 1 : 0));
         // A fresh random key per write ties this parcel to its own store entry, so two parcels of
         // one instance never share a slot.
         String key = UUID.randomUUID().toString();
