@@ -22,9 +22,9 @@ public class NativeAdStatistics implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(dfpStatus);
-        // deliveryId is a boxed Long, and writeLong unboxes it, so writing while it is still null
-        // throws NullPointerException.
-        dest.writeLong(deliveryId);
+        // deliveryId is a boxed Long and may still be null, so it is written as a value
+        // rather than unboxed.
+        dest.writeValue(deliveryId);
         dest.writeString(adChannel);
         dest.writeLong(categoryId);
     }
@@ -69,7 +69,7 @@ public class NativeAdStatistics implements Parcelable {
      */
     public NativeAdStatistics(Parcel in) {
         dfpStatus           = in.readString();
-        deliveryId          = in.readLong();
+        deliveryId          = (Long) in.readValue(Long.class.getClassLoader());
         adChannel           = in.readString();
         categoryId          = in.readLong();
     }
