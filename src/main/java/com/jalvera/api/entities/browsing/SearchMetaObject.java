@@ -191,6 +191,7 @@ public class SearchMetaObject extends Entity {
         // Written with ParcelHelper.writeList but read with readTypedList, so these two helpers
         // must stay compatible for this field.
         stickyAttributes = ParcelHelper.readTypedList(in);
+        h1 = LongListParcelHelper.readString(in);
     }
 
     public void setCriteriaCategory(CriteriaCategory criteriaCategory) {
@@ -226,6 +227,7 @@ public class SearchMetaObject extends Entity {
         LongListParcelHelper.writeString(dest, flags, searchUrl);
         dest.writeParcelable(criteriaCategory, flags);
         ParcelHelper.writeList(stickyAttributes, dest, flags);
+        LongListParcelHelper.writeString(dest, flags, h1);
     }
 
     public static final Creator<SearchMetaObject> CREATOR = new Creator<SearchMetaObject>() {
