@@ -72,12 +72,13 @@ public class GetFavoriteSellerResult extends SinglePagedResult {
 
 
 	/**
-	 * Unlike the other results, superclass state is neither read nor written here, so only the
-	 * seller list survives parcelling; both methods must change together.
+	 * Superclass state is read and written before the seller list; both methods must change
+	 * together.
 	 */
 	@Override
 	public void readFromParcel(final Parcel in) {
 
+		super.readFromParcel(in);
 		this.sellers = ParcelHelper.readEntityList(in);
 
 	}
@@ -86,6 +87,7 @@ public class GetFavoriteSellerResult extends SinglePagedResult {
 	@Override
 	public void writeToParcel(final Parcel out, final int arg1) {
 
+		super.writeToParcel(out, arg1);
 		ParcelHelper.writeEntityList(this.sellers, out, arg1);
 
 	}

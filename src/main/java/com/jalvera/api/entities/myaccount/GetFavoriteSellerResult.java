@@ -62,13 +62,14 @@ public class GetFavoriteSellerResult extends SinglePagedResult {
 
     @Override
     public void readFromParcel(final Parcel in) {
-        // Unlike sibling results, super.readFromParcel is not called, and writeToParcel skips
-        // super too, so the two stay symmetric with each other.
+        // Superclass state is read before the seller list, as writeToParcel writes it.
+        super.readFromParcel(in);
         this.sellers = ParcelHelper.readList(in);
     }
 
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
+        super.writeToParcel(dest, flags);
         ParcelHelper.writeList(this.sellers, dest, flags);
     }
 
