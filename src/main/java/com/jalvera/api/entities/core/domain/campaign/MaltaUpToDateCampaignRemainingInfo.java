@@ -66,23 +66,23 @@ public class MaltaUpToDateCampaignRemainingInfo extends Entity {
 
     /**
      * Write order is activationDate, expireDate, remainingCount, which differs from the
-     * declaration order, and readFromParcel must follow it exactly. writeInt unboxes
-     * remainingCount, so a null count throws NullPointerException here.
+     * declaration order, and readFromParcel must follow it exactly. writeValue keeps
+     * remainingCount boxed, so a null count is written as null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         ParcelHelper.writeDate(activationDate, dest);
         ParcelHelper.writeDate(expireDate, dest);
-        dest.writeInt(remainingCount);
+        dest.writeValue(remainingCount);
     }
 
     @Override
     public void readFromParcel(Parcel source) {
         activationDate = ParcelHelper.readDate(source);
         expireDate = ParcelHelper.readDate(source);
-        // The int is boxed back into an Integer, so after a round trip remainingCount is never
-        // null.
-        remainingCount = source.readInt();
+        // The value is read back as an Integer, so a null remainingCount stays null after a
+        // round trip.
+        remainingCount = (Integer) source.readValue(Integer.class.getClassLoader());
     }
 
     /**
