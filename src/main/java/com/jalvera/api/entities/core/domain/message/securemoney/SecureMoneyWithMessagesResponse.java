@@ -53,11 +53,11 @@ public final class SecureMoneyWithMessagesResponse implements Parcelable {
      */
     public final Section.Element getFirstElement() {
         List<Section> sections = this.sections;
-        if (sections != null) {
+        if (sections != null && !sections.isEmpty()) {
             Section section = sections.get(0);
             if (section != null) {
                 List elements = section.getElements();
-                if (elements != null) {
+                if (elements != null && !elements.isEmpty()) {
                     return (Section.Element) elements.get(0);
                 }
             }
