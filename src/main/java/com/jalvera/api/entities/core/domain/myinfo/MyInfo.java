@@ -121,8 +121,8 @@ public class MyInfo extends Entity {
         if (this.corporateInvoicePenaltyStatus != myInfo.corporateInvoicePenaltyStatus) {
             return false;
         }
-        // Announcements are compared by reference, while hashCode uses the list's content hash.
-        if (this.announcements != myInfo.announcements) {
+        // Announcements are compared by content, matching the list's content hash in hashCode.
+        if (this.announcements != null ? !this.announcements.equals(myInfo.announcements) : myInfo.announcements != null) {
             return false;
         }
         if (this.storeRuleConfirmationState != myInfo.storeRuleConfirmationState) {
@@ -226,7 +226,8 @@ public class MyInfo extends Entity {
         this.meta = (MyMeta) ParcelHelper.readParcelable(source);
         // The read list is stored as an ImmutableList right away, so getCapabilities does no later
         // copy.
-        this.capabilities = ImmutableList.copyOf(source.createStringArrayList());
+        List<String> readCapabilities = source.createStringArrayList();
+        this.capabilities = readCapabilities != null ? ImmutableList.copyOf(readCapabilities) : null;
         this.clientDirective = (ClientDirective) ParcelHelper.readParcelable(source);
         this.corporateInvoicePenaltyStatus = (CorporateEntityPaymentStatus) ParcelHelper.readParcelable(source);
         this.hasUnpaidBilling = ParcelHelper.readBoolean(source);
