@@ -71,9 +71,9 @@ public class S360Suggestion extends Entity {
 
     public int hashCode() {
         int i = 0;
-        int hashCode = ((((((this.showingText == null ? 0 : this.showingText.hashCode()) + 31) * 31) + (this.iconURL == null ? 0 : this.iconURL.hashCode())) * 31) + (this.redirectionUrl == null ? 0 : this.redirectionUrl.hashCode())) * 31;
-        if (this.s360Type != null) {
-            i = this.s360Type.hashCode();
+        int hashCode = ((this.showingText == null ? 0 : this.showingText.hashCode()) + 31) * 31;
+        if (this.redirectionUrl != null) {
+            i = this.redirectionUrl.hashCode();
         }
         return hashCode + i;
     }
