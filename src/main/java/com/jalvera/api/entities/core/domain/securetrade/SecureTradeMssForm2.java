@@ -159,9 +159,8 @@ public class SecureTradeMssForm2 extends Entity {
     }
 
     /**
-     * mssContentTitle and withdrawalRightsContentTitle are not compared here, but hashCode
-     * includes them. Two forms that differ only in those titles compare equal yet can hash
-     * differently.
+     * mssContentTitle and withdrawalRightsContentTitle are compared here as well, matching the
+     * fields that hashCode includes.
      */
     @Override
     public boolean equals(Object o) {
@@ -178,7 +177,9 @@ public class SecureTradeMssForm2 extends Entity {
                 !(sellerId != null ? !sellerId.equals(that.sellerId) : that.sellerId != null) &&
                 !(sellerUsername != null ? !sellerUsername.equals(that.sellerUsername) : that.sellerUsername != null) &&
                 !(shortName != null ? !shortName.equals(that.shortName) : that.shortName != null) &&
-                !(withdrawalRightsContent != null ? !withdrawalRightsContent.equals(that.withdrawalRightsContent) : that.withdrawalRightsContent != null);
+                !(withdrawalRightsContent != null ? !withdrawalRightsContent.equals(that.withdrawalRightsContent) : that.withdrawalRightsContent != null) &&
+                !(mssContentTitle != null ? !mssContentTitle.equals(that.mssContentTitle) : that.mssContentTitle != null) &&
+                !(withdrawalRightsContentTitle != null ? !withdrawalRightsContentTitle.equals(that.withdrawalRightsContentTitle) : that.withdrawalRightsContentTitle != null);
     }
 
     @Override
