@@ -9,6 +9,7 @@ import com.jalvera.model.base.client.entity.PagedResult;
 import com.jalvera.model.base.client.entity.PagingObject;
 
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.ParcelHelper;
 
@@ -223,6 +224,24 @@ public class GetFavoriteClassifiedsResult extends PagedResult {
 
 		public String getName() {
 			return this.name;
+		}
+
+		@Override
+		public boolean equals(final Object obj) {
+			if (this == obj) {
+				return true;
+			}
+			if (!(obj instanceof GetFavoriteClassifiedsResultCategories)) {
+				return false;
+			}
+			final GetFavoriteClassifiedsResultCategories other = (GetFavoriteClassifiedsResultCategories) obj;
+			return this.id == other.id && Objects.equals(this.name, other.name)
+				&& Objects.equals(this.categories, other.categories);
+		}
+
+		@Override
+		public int hashCode() {
+			return Objects.hash(this.name, this.id, this.categories);
 		}
 
 		@Override

@@ -104,6 +104,45 @@ public class GetFavoriteClassifiedsResult extends PagedResult {
             return (ImmutableList<GetFavoriteClassifiedsResultCategoriesCategories>) categories;
         }
 
+        @Override
+        public boolean equals(final Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof GetFavoriteClassifiedsResultCategories)) {
+                return false;
+            }
+            GetFavoriteClassifiedsResultCategories other = (GetFavoriteClassifiedsResultCategories) obj;
+            if (id != other.id) {
+                return false;
+            }
+            if (name == null) {
+                if (other.name != null) {
+                    return false;
+                }
+            } else if (!name.equals(other.name)) {
+                return false;
+            }
+            if (categories == null) {
+                if (other.categories != null) {
+                    return false;
+                }
+            } else if (!categories.equals(other.categories)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            final int prime = 31;
+            int result = 1;
+            result = prime * result + ((name == null) ? 0 : name.hashCode());
+            result = prime * result + (int) (id ^ (id >>> 32));
+            result = prime * result + ((categories == null) ? 0 : categories.hashCode());
+            return result;
+        }
+
         public long getId() {
             return id;
         }
