@@ -45,9 +45,9 @@ public class PushReadInfoObject extends Entity {
 
     @Override
     public void readFromParcel(Parcel parcel) {
-        // readLong returns a primitive that is boxed here, so a Long that was null before writing
-        // never comes back as null.
-        userId = parcel.readLong();
+        // readValue returns the boxed Long as written, so a Long that was null before writing
+        // comes back as null.
+        userId = (Long) parcel.readValue(Long.class.getClassLoader());
         pushNotificationType = parcel.readString();
         pushId = parcel.readString();
         token = parcel.readString();
@@ -71,9 +71,9 @@ public class PushReadInfoObject extends Entity {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // writeLong unboxes userId, so a null userId throws NullPointerException here. The setter
+        // writeValue keeps userId boxed, so a null userId is written as null. The setter
         // accepts null.
-        parcel.writeLong(userId);
+        parcel.writeValue(userId);
         parcel.writeString(pushNotificationType);
         parcel.writeString(pushId);
         parcel.writeString(token);
