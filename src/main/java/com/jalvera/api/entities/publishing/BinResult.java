@@ -41,8 +41,8 @@ public class BinResult extends Entity {
 
         final BinResult binResult = (BinResult) o;
 
-        // Throws NullPointerException when cardLogo is null, as hashCode does too.
-        if (!cardLogo.equals(binResult.cardLogo)) {
+        // A null cardLogo only equals another null cardLogo, consistent with hashCode.
+        if (cardLogo != null ? !cardLogo.equals(binResult.cardLogo) : binResult.cardLogo != null) {
             return false;
         }
         return Arrays.equals(installmentPeriods, binResult.installmentPeriods);
@@ -58,7 +58,7 @@ public class BinResult extends Entity {
 
     @Override
     public int hashCode() {
-        int result = cardLogo.hashCode();
+        int result = cardLogo != null ? cardLogo.hashCode() : 0;
         result = 31 * result + Arrays.hashCode(installmentPeriods);
         return result;
     }
