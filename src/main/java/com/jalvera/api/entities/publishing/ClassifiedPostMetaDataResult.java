@@ -219,6 +219,7 @@ public class ClassifiedPostMetaDataResult extends Entity {
         flags = ImmutableList.copyOf(flags);
         // The class loader of TimeExtendOffer is passed so the nested parcelable can be rebuilt.
         timeExtendOffer = source.readParcelable(TimeExtendOffer.class.getClassLoader());
+        gradualOfferMetaConfig = (GradualOfferMetaConfig) source.readValue(GradualOfferMetaConfig.class.getClassLoader());
         bundleOrTimeExtendOfferOrderABGroup = source.readString();
         // configs and flagDescriptionMap are written with writeMap, and the helper has to read
         // that same layout back.
@@ -260,6 +261,7 @@ public class ClassifiedPostMetaDataResult extends Entity {
         // this.flags is needed because the parameter named flags shadows the field.
         dest.writeStringList(this.flags);
         dest.writeParcelable(timeExtendOffer, flags);
+        dest.writeValue(gradualOfferMetaConfig);
         dest.writeString(bundleOrTimeExtendOfferOrderABGroup);
         dest.writeMap(configs);
         dest.writeStringList(stepOrder);
