@@ -119,8 +119,8 @@ public class PromotionBundleContext extends Entity {
     public void readFromParcel(Parcel parcel) {
         this.promotionBundleHeaders = ParcelHelper.readList(parcel);
         this.promotionBundleItems = ParcelHelper.readList(parcel);
-        // texts is read with the system class loader.
-        this.texts = parcel.readParcelable(ClassLoader.getSystemClassLoader());
+        // texts is read with the class loader of PromotionBundleTexts.
+        this.texts = parcel.readParcelable(PromotionBundleTexts.class.getClassLoader());
         this.abGroup = parcel.readString();
         this.trackId = parcel.readString();
         this.mode = parcel.readString();
