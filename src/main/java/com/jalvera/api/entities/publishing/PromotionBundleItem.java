@@ -175,12 +175,12 @@ public class PromotionBundleItem extends Entity implements Comparable<PromotionB
     @Override
     public void readFromParcel(Parcel source) {
         this.discountPercentageStr = source.readString();
-        // The four amounts are read as primitive doubles, so after a round trip none of them is
-        // null.
-        this.discount = source.readDouble();
-        this.subTotal = source.readDouble();
-        this.total = source.readDouble();
-        this.discountPercentage = source.readDouble();
+        // The four amounts are read as boxed values, so a null amount stays null after a round
+        // trip.
+        this.discount = (Double) source.readValue(Double.class.getClassLoader());
+        this.subTotal = (Double) source.readValue(Double.class.getClassLoader());
+        this.total = (Double) source.readValue(Double.class.getClassLoader());
+        this.discountPercentage = (Double) source.readValue(Double.class.getClassLoader());
         this.bundleItemTitle = source.readString();
         // Reads the ids written by dest.writeList. Both sides must stay at this position in the
         // sequence.
@@ -207,10 +207,10 @@ public class PromotionBundleItem extends Entity implements Comparable<PromotionB
         // The write order must match readFromParcel field for field. A shift in one place misreads
         // every later value.
         dest.writeString(this.discountPercentageStr);
-        dest.writeDouble(this.discount);
-        dest.writeDouble(this.subTotal);
-        dest.writeDouble(this.total);
-        dest.writeDouble(this.discountPercentage);
+        dest.writeValue(this.discount);
+        dest.writeValue(this.subTotal);
+        dest.writeValue(this.total);
+        dest.writeValue(this.discountPercentage);
         dest.writeString(this.bundleItemTitle);
         dest.writeList(this.bundleProductIds);
         dest.writeInt(popular ? 1 : 0);
