@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.google.common.collect.ImmutableList;
 import com.jalvera.api.Entity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ParcelHelper;
@@ -134,10 +133,9 @@ public class UploadImageResult extends Entity {
     public void readFromParcel(Parcel in) {
         temporaryId = in.readString();
 
-        // readStringList fills the given list. variants is a mutable ArrayList again until the
-        // next getVariants call converts it.
-        variants = new ArrayList<>();
-        in.readStringList(variants);
+        // createStringArrayList returns null when a null list was written. Otherwise variants is a
+        // mutable ArrayList again until the next getVariants call converts it.
+        variants = in.createStringArrayList();
 
         url = in.readString();
         path = in.readString();
