@@ -1081,7 +1081,8 @@ public class XClassifiedControlResult extends Entity {
                 return false;
             }
             ControlObject other = (ControlObject) o;
-            return !(requiresAction != other.requiresAction && violatingClassifieds != other.violatingClassifieds);
+            return requiresAction == other.requiresAction && (violatingClassifieds == null
+                    ? other.violatingClassifieds == null : violatingClassifieds.equals(other.violatingClassifieds));
         }
 
         public List<ViolatingClassified> getViolatingClassifieds() {
