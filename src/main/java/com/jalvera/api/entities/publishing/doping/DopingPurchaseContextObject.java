@@ -75,17 +75,18 @@ public class DopingPurchaseContextObject extends Entity {
     public void readFromParcel(Parcel in) {
         // if there is any field don't forget me
         this.pageDesignFlag = in.readString();
-        this.userProductId = in.readLong();
-        this.topLevelCategoryId = in.readLong();
-        this.dopingSuggestionMode = in.readParcelable(ClassLoader.getSystemClassLoader());
+        this.userProductId = (long) in.readValue(Long.class.getClassLoader());
+        this.topLevelCategoryId = (long) in.readValue(Long.class.getClassLoader());
+        this.dopingSuggestionMode = in.readParcelable(DopingSuggestionModeObject.class.getClassLoader());
         this.boldTitleAndFrameEnabled = ParcelHelper.b(in);
         this.thumbnailEnabled = ParcelHelper.b(in);
+        this.dopingCampaignsInBasket = new ArrayList<Long>();
         in.readList(dopingCampaignsInBasket, ClassLoader.getSystemClassLoader());
         this.markdownEnabled = ParcelHelper.b(in);
-        this.dopingsWithPriceDetails = ParcelHelper.f(in);
+        this.dopingsWithPriceDetails = in.createTypedArrayList(DopingWithPriceDetails.CREATOR);
         this.dopingCampaignSummaries = ParcelHelper.f(in);
         this.dopingExtensionEnabled = ParcelHelper.b(in);
-        this.dopingsInBasket = in.readParcelable(ClassLoader.getSystemClassLoader());
+        this.dopingsInBasket = in.readParcelable(DopingInBasket.class.getClassLoader());
         this.firstTimeBuyer = ParcelHelper.b(in);
         this.rentalCategory = ParcelHelper.b(in);
         this.abGroup = in.readString();
@@ -162,7 +163,7 @@ public class DopingPurchaseContextObject extends Entity {
         this.dopingsWithPriceDetails = in.createTypedArrayList(DopingWithPriceDetails.CREATOR);
         // Created before readList, for the same reason as dopingCampaignsInBasket.
         this.dopingCampaignSummaries = new ArrayList<DopingCampaignSummaryObject>();
-        in.readList(dopingCampaignSummaries, List.class.getClassLoader());
+        in.readList(dopingCampaignSummaries, DopingCampaignSummaryObject.class.getClassLoader());
         this.dopingExtensionEnabled = in.readByte() != 0;
         // Matches writeParcelable. A null dopingsInBasket is read back as null.
         this.dopingsInBasket = in.readParcelable(DopingInBasket.class.getClassLoader());
