@@ -36,10 +36,10 @@ public class DopingSuggestionModeObject extends Entity {
     @Override
     public void readFromParcel(Parcel in) {
         // if there is any field don't forget me
-        this.limit = in.readInt();
+        this.limit = (int) in.readValue(Integer.class.getClassLoader());
         this.suggestionMode = in.readString();
         this.captionMode = in.readString();
-        this.captionModeFactor = in.readInt();
+        this.captionModeFactor = (int) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
