@@ -65,14 +65,14 @@ public class PriceDetails extends Entity {
 
     @Override
     public void readFromParcel(Parcel in) {
-        total = in.readDouble();
-        selected = ParcelHelper.readBoolean(in);
-        quantity = in.readInt();
-        unitPrice = in.readDouble();
-        subtotal = in.readDouble();
-        quantityType = in.readInt();
+        total = (double) in.readValue(Double.class.getClassLoader());
+        selected = in.readByte() != 0;
+        quantity = (int) in.readValue(Integer.class.getClassLoader());
+        unitPrice = (double) in.readValue(Double.class.getClassLoader());
+        subtotal = (double) in.readValue(Double.class.getClassLoader());
+        quantityType = (int) in.readValue(Integer.class.getClassLoader());
         discountMap = ParcelHelper.readList(in);
-        campaignPrice = in.readParcelable(ClassLoader.getSystemClassLoader());
+        campaignPrice = in.readParcelable(CampaignPrice.class.getClassLoader());
         finalDiscountDescription = in.readString();
     }
 
