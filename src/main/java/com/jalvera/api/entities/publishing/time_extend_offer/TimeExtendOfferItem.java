@@ -61,6 +61,7 @@ public class TimeExtendOfferItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeDouble(total);
+        dest.writeDouble(discount);
         dest.writeTypedList(contents);
         dest.writeDouble(subTotal);
         dest.writeString(title);
@@ -77,6 +78,7 @@ public class TimeExtendOfferItem implements Parcelable {
      */
     public TimeExtendOfferItem(Parcel in) {
         total = in.readDouble();
+        discount = in.readDouble();
         contents = in.createTypedArrayList(TimeExtendOfferContentItem.CREATOR);
         subTotal = in.readDouble();
         title = in.readString();
