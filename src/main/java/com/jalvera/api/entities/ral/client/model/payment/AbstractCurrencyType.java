@@ -128,9 +128,8 @@ public class AbstractCurrencyType extends Entity {
         this.name = in.readString();
         this.preCurrency = in.readString();
         this.postCurrency = in.readString();
-        // readDouble returns a primitive, which is boxed here, so a rate read back from a parcel
-        // is never null.
-        this.rate = in.readDouble();
+        // readValue returns the boxed Double, so a null rate is read back as null.
+        this.rate = (Double) in.readValue(Double.class.getClassLoader());
         this.displayOrder = LongListParcelHelper.readLong(in);
         this.status = (CurrencyTypeStatus) LongListParcelHelper.readParcelable(in);
     }
@@ -143,8 +142,8 @@ public class AbstractCurrencyType extends Entity {
         out.writeString(name);
         out.writeString(preCurrency);
         out.writeString(postCurrency);
-        // writeDouble takes a primitive, so the Double rate is unboxed at this point.
-        out.writeDouble(rate);
+        // writeValue takes the boxed Double, so a null rate is written as null.
+        out.writeValue(rate);
         LongListParcelHelper.writeLong(out, flags, displayOrder);
         LongListParcelHelper.writeParcelable(out, flags, status);
     }
