@@ -18,6 +18,7 @@ import com.jalvera.domain.london.model.request.edr.SellOtoBidEdrDomainModel
 import com.jalvera.domain.london.usecase.GetOtobidTouchPointUseCase
 import com.jalvera.domain.london.usecase.edr.SendSellOtoBidEdrLogUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -42,9 +43,11 @@ class NavigationDrawerViewModel @Inject constructor(
      */
     val uiStateFlow: StateFlow<NavigationDrawerUiState?> = MutableStateFlow(null)
 
+    private var loadNavigationItemsJob: Job? = null
+
     /**
-     * Every call starts a new collection in viewModelScope, and earlier collections are not
-     * cancelled.
+     * Every call starts a new collection in viewModelScope and cancels the one started by the
+     * previous call.
      */
     fun loadNavigationItems(
         language: String,
@@ -55,7 +58,8 @@ class NavigationDrawerViewModel @Inject constructor(
         // either one emits. The list is rebuilt from scratch each time, so items never pile up
         // across emissions. A use case's closing Finish is left out, so each keeps its last result
         // when the other answers after it.
-        categoryObjectUseCase(
+        loadNavigationItemsJob?.cancel()
+        loadNavigationItemsJob = categoryObjectUseCase(
             CategoryObjectUseCase.Params(
                 language = language,
             ),
