@@ -73,8 +73,10 @@ open class ClientHeader(
         )
 
         val currentActivitySessionId = EdrManager.getLastCreatedActivitySessionId(mContext)
-        // Throws a NullPointerException if no activity session id has been recorded yet.
-        builder.addHeader("X-Activity-Session-Id", currentActivitySessionId!!)
+        // Left out if no activity session id has been recorded yet.
+        if (currentActivitySessionId != null) {
+            builder.addHeader("X-Activity-Session-Id", currentActivitySessionId)
+        }
 
         // This header is only added when purpose consent equals 0.
         if (oneTrustManager.getPurposeConsent() == 0) {
@@ -84,11 +86,10 @@ open class ClientHeader(
     }
 
     /**
-     * Needs both a logged-in session and a non-empty token. Because the token goes through a
-     * template, a null token becomes the text "null", which is not empty.
+     * Needs both a logged-in session and a non-empty token. A null token counts as empty.
      */
     val isAuthenticated: Boolean
         get() = sessionManager.isLoggedIn() && !Strings.isNullOrEmpty(
-            "${userPreferences.getAuthToken()}"
+            userPreferences.getAuthToken()
         )
 }
