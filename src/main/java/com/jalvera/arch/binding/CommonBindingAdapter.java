@@ -147,6 +147,8 @@ public final class CommonBindingAdapter {
         }
 
         if (toggleSeparator) {
+            if (editText.getTag() instanceof NumberTextWatcherForThousand)
+                editText.removeTextChangedListener((NumberTextWatcherForThousand) editText.getTag());
             editText.setTag(new NumberTextWatcherForThousand(editText));
             editText.addTextChangedListener((NumberTextWatcherForThousand) editText.getTag());
         } else {
