@@ -53,7 +53,7 @@ public class RemoteDataObserver<T extends Resource> implements Observer<T>, Life
 
         // A collected view or a destroyed lifecycle (null reference) stops delivery, including to
         // the delegate.
-        if (viewReference.get() == null) {
+        if (viewReference == null || viewReference.get() == null) {
             return;
         }
         // The error is shown before the delegate runs, so the delegate sees the view already in
