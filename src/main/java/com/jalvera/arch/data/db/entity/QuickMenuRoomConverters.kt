@@ -10,7 +10,7 @@ class QuickMenuRoomConverters {
      */
     @TypeConverter
     fun fromJson(value: String): List<QuickLinks> {
-        val model = Gson().fromJson(value, Array<QuickLinks>::class.java).asList()
+        val model = (Gson().fromJson(value, Array<QuickLinks>::class.java) ?: emptyArray<QuickLinks>()).asList()
         return model
     }
 
