@@ -25,9 +25,11 @@ import io.sentry.okhttp.SentryOkHttpInterceptor;
 
 import okhttp3.OkHttpClient;
 
+import javax.inject.Singleton;
+
 /**
- * Hilt module installed in the singleton component, but none of its provider methods is scoped, so
- * every injection builds a new client, loader or Picasso.
+ * Hilt module installed in the singleton component. Only the Picasso provider is scoped, so every
+ * injection builds a new client or loader, while one Picasso is shared.
  */
 @Module
 @InstallIn({SingletonComponent.class})
@@ -70,6 +72,7 @@ public final class ImageDownloaderModule {
     }
 
     @Provides
+    @Singleton
     public Picasso createPicasso(@ApplicationContext Context context, OkHttpClient client) {
         // Each call builds a fresh Picasso; nothing here installs it as the global singleton
         // instance.
