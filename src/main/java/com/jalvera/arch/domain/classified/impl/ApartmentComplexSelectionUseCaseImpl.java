@@ -1,7 +1,6 @@
 package com.jalvera.arch.domain.classified.impl;
 
 import android.text.TextUtils;
-import android.util.SparseIntArray;
 
 import com.jalvera.arch.api.GenericErrorHandlerFactory;
 import com.jalvera.arch.data.BaseCallback;
@@ -12,7 +11,9 @@ import com.jalvera.model.publishing.entity.ApartmentComplex;
 import com.jalvera.model.publishing.response.ApartmentComplexResponse;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
@@ -91,13 +92,13 @@ public class ApartmentComplexSelectionUseCaseImpl implements ApartmentComplexSel
         ApartmentComplex complex;
         int compoundIndex;
         // Indexes are stored 1-based so that 0 means the label was not seen yet
-        SparseIntArray labelIndexArray = new SparseIntArray();
+        Map<String, Integer> labelIndexArray = new HashMap<>();
         for(Object obj : complexList) {
             complex = (ApartmentComplex) obj;
             label = complex.getLabel();
-            // Labels are keyed by hashCode, so two different labels with the same hash are merged
-            // into one group. A null label throws.
-            compoundIndex = labelIndexArray.get(label.hashCode());
+            // Labels are keyed by their text, so only equal labels are merged into one group.
+            // Null labels share one group.
+            compoundIndex = labelIndexArray.containsKey(label) ? labelIndexArray.get(label) : 0;
             if(compoundIndex == 0) {
                 ArrayList<ApartmentComplex.ApartmentComplexReference> sameLabelList =
                         new ArrayList<>();
@@ -105,7 +106,7 @@ public class ApartmentComplexSelectionUseCaseImpl implements ApartmentComplexSel
                 complex.setSameLabelList(sameLabelList);
                 groupedComplexList.add(complex);
                 // Stores size after the add, which is the 1-based position of the new entry.
-                labelIndexArray.put(label.hashCode(), groupedComplexList.size());
+                labelIndexArray.put(label, groupedComplexList.size());
             } else {
                 // Subtracts 1 to turn the stored 1-based index back into a list index.
                 groupedComplexList.get(compoundIndex - 1).getSameLabelList().add(
