@@ -28,6 +28,13 @@ public final class DopingsAgreementUseCaseImpl_Factory implements Factory<Doping
     return newInstance(dataSourceProvider.get());
   }
 
+  public static DopingsAgreementUseCaseImpl_Factory create(
+          Provider<DopingDataSource> dataSourceProvider) {
+    DopingsAgreementUseCaseImpl_Factory factory = new DopingsAgreementUseCaseImpl_Factory();
+    factory.dataSourceProvider = dataSourceProvider;
+    return factory;
+  }
+
   // This lets callers construct the use case directly with a given data source, bypassing the
   // provider.
   public static DopingsAgreementUseCaseImpl newInstance(DopingDataSource dataSource) {
