@@ -21,6 +21,12 @@ import javax.inject.Provider;
 public final class DopingsUseCaseImpl_Factory implements Factory<DopingsUseCaseImpl> {
   public Provider<DopingDataSource> dataSourceProvider;
 
+  public static DopingsUseCaseImpl_Factory create(Provider<DopingDataSource> dataSourceProvider) {
+    DopingsUseCaseImpl_Factory factory = new DopingsUseCaseImpl_Factory();
+    factory.dataSourceProvider = dataSourceProvider;
+    return factory;
+  }
+
   @Override
   public DopingsUseCaseImpl get() {
     // The DopingDataSource is taken from the provider on each call, so its scope is decided by its
