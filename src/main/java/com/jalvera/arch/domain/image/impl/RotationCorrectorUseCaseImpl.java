@@ -29,7 +29,7 @@ public class RotationCorrectorUseCaseImpl implements RotationCorrectorUseCase {
     @Override
     public void correctRotation(Bitmap bitmap, Uri imageUri, OnRotateCorrectedCallback onRotateCorrectedCallback) throws IOException {
 
-        // This stream is never closed in this method.
+        // This stream is closed once the EXIF orientation has been read.
         InputStream inputStream = contentResolver.openInputStream(imageUri);
         // If the URI yields no stream, the bitmap is handed back unchanged rather than treated as
         // an error.
@@ -37,9 +37,14 @@ public class RotationCorrectorUseCaseImpl implements RotationCorrectorUseCase {
             onRotateCorrectedCallback.onRotationCorrected(bitmap);
             return;
         }
-        ExifInterface exif = new ExifInterface(inputStream);
-        // A missing tag defaults to normal, which falls through to the no-rotation path below.
-        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        int orientation;
+        try {
+            ExifInterface exif = new ExifInterface(inputStream);
+            // A missing tag defaults to normal, which falls through to the no-rotation path below.
+            orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        } finally {
+            inputStream.close();
+        }
         float rotationDegree;
 
         switch (orientation) {
