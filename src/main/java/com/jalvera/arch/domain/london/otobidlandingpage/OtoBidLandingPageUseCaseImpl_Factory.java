@@ -27,6 +27,19 @@ public final class OtoBidLandingPageUseCaseImpl_Factory implements Factory<OtoBi
    */
   public Provider<CoroutineDispatcher> dispatcherProvider;
 
+  public OtoBidLandingPageUseCaseImpl_Factory(
+      Provider<OtoBidLandingPageRemoteDataSource> dataSourceProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static OtoBidLandingPageUseCaseImpl_Factory create(
+      Provider<OtoBidLandingPageRemoteDataSource> dataSourceProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new OtoBidLandingPageUseCaseImpl_Factory(dataSourceProvider, dispatcherProvider);
+  }
+
   @Override
   public OtoBidLandingPageUseCaseImpl get() {
     OtoBidLandingPageUseCaseImpl instance = newInstance(dataSourceProvider.get());
