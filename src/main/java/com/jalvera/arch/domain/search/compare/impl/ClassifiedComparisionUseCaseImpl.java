@@ -76,9 +76,9 @@ public class ClassifiedComparisionUseCaseImpl implements ClassifiedComparisionUs
     public final void handleCompareResponse(final ClassifiedCompareResultCallback callback, ClassifiedComparisonResponse response) {
         ClassifiedComparisonResponseError error = response.getError();
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-            // getCode is dereferenced without a null check, so a message with no code throws here.
+            // A message with no code is reported as a plain business error.
             // CLASSIFIED_REMOVED also clears the cache before reporting.
-            if (error.getCode().equals("CLASSIFIED_REMOVED")) {
+            if ("CLASSIFIED_REMOVED".equals(error.getCode())) {
                 dataSource.clearCache();
                 callback.onError(GenericErrorHandlerFactory.businessErrorByMessage(error.getMessage()));
             } else {
