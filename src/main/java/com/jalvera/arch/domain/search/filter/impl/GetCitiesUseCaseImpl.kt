@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.search.filter.impl
 
+import com.jalvera.arch.api.GenericErrorHandlerFactory
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.ApplicationRemoteDataSource
@@ -15,10 +16,12 @@ class GetCitiesUseCaseImpl(val locationDataSource: ApplicationRemoteDataSource) 
     override fun getCities(countryId: String, useCaseCallback: GetCitiesUseCase.UseCaseCallback) {
         locationDataSource.fetchByCode(countryId, object : BaseCallback<CitiesResponse> {
             override fun onSuccess(citiesResponse: CitiesResponse?) {
-                // A null success response calls neither onCitiesLoaded nor onError, so the caller
-                // gets no callback at all in that case.
+                // A null success response has no cities to pass on, so it is reported through
+                // onError instead.
                 if (citiesResponse != null) {
                     useCaseCallback.onCitiesLoaded(citiesResponse)
+                } else {
+                    useCaseCallback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
                 }
             }
 
