@@ -31,9 +31,10 @@ class GetUploadInvoiceUseCaseImpl(
         }.build()
 
 
-    // With a null file the body has no parts, and first() throws NoSuchElementException before any
-    // request is made.
-    servicesDataSource.uploadDocument(invoiceId, multipartBody.parts.first(),
+    // With a null file the body has no parts, so an error is reported and no request is made.
+    val filePart = multipartBody.parts.firstOrNull()
+        ?: return callback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+    servicesDataSource.uploadDocument(invoiceId, filePart,
         object : BaseCallback<Boolean> {
           override fun onError(error: Error?) {
             callback.onError(error)
