@@ -34,9 +34,8 @@ public class DemographicInfoUseCaseImpl implements DemographicInfoUseCase {
         if (callback == null) {
             return;
         }
-        // Null inputs are reported through the callback rather than thrown. An empty id array
-        // passes this check but fails at id[0] with ArrayIndexOutOfBoundsException.
-        if (newDemographicInfoPrefs == null || id == null) {
+        // Null inputs and an empty id array are reported through the callback rather than thrown.
+        if (newDemographicInfoPrefs == null || id == null || id.length == 0) {
             callback.onError(GenericErrorHandlerFactory.undefinedError());
             return;
         }
