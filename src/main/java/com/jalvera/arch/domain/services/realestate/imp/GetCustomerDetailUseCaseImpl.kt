@@ -49,22 +49,22 @@ class GetCustomerDetailUseCaseImpl constructor(private val servicesDataSource: S
                 if (customerDetail.client?.realEstateClient?.address.isNullOrEmpty() && openType == FormOpenType.VIEW) {
                     customerDetail.client?.realEstateClient?.address = "-"
                 }
-                // The phone must be non-null here, or the !! throws inside onSuccess and no
-                // callback runs. Normalization happens before the placeholder check below, so "-"
+                // A null phone stays null and is handled by the placeholder check below.
+                // Normalization happens before the placeholder check below, so "-"
                 // itself is never normalized.
                 customerDetail.client?.realEstateClient?.phone =
-                    PhoneUtils.normalizePhoneNumber(customerDetail.client?.realEstateClient?.phone!!)
-                        .replace("90", "")
+                    customerDetail.client?.realEstateClient?.phone?.let { PhoneUtils.normalizePhoneNumber(it) }
+                        ?.replaceFirst("90", "")
                 // This check runs after the "90" strip. A number that becomes empty through
                 // normalization or stripping also gets "-" in VIEW mode.
                 if (customerDetail.client?.realEstateClient?.phone.isNullOrEmpty() && openType == FormOpenType.VIEW) {
                     customerDetail.client?.realEstateClient?.phone = "-"
                 }
                 // The mobile phone has no placeholder step, so in VIEW mode an empty result stays
-                // empty. It must also be non-null, or the !! throws.
+                // empty. It must be non-null, or the !! throws.
                 customerDetail.client?.realEstateClient?.mobilePhone =
                     PhoneUtils.normalizePhoneNumber(customerDetail.client?.realEstateClient?.mobilePhone!!)
-                        .replace("905", "")
+                        .replaceFirst("905", "")
                 // The second argument is always null. The category name, category id and store id
                 // are read from the raw response rather than from the edited client.
                 customerDetail.clientCategory = ClientCategory(
