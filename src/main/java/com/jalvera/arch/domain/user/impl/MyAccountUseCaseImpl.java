@@ -102,7 +102,7 @@ public class MyAccountUseCaseImpl implements MyAccountUseCase {
             public void onError(Error error) {
                 // On failure the value goes back to null, so the status is requested again on the
                 // next rebuild while the user is logged in.
-                pilotUserLiveData.setValue(null);
+                if (pilotUserLiveData.getValue() != null) pilotUserLiveData.setValue(null);
             }
         });
     }
