@@ -233,7 +233,12 @@ public final class FeatureFlagModel {
                 isParisSellerProfileAvailable != that.isParisSellerProfileAvailable ||
                 isVehicleCreditOffersNewDesign4Apps != that.isVehicleCreditOffersNewDesign4Apps ||
                 isLandRegistryExpertiseNewDesign4Apps != that.isLandRegistryExpertiseNewDesign4Apps ||
-                isRealEstateCreditOffersDesign4MobileApps != that.isRealEstateCreditOffersDesign4MobileApps);
+                isRealEstateCreditOffersDesign4MobileApps != that.isRealEstateCreditOffersDesign4MobileApps ||
+                isRealEstateDirectory != that.isRealEstateDirectory ||
+                isReportThisButtonEnable != that.isReportThisButtonEnable ||
+                vehicleDamageInquiryDesign != that.vehicleDamageInquiryDesign ||
+                isVehicleExpertisNewDesign != that.isVehicleExpertisNewDesign ||
+                isBrandNewCarsNewDesignEnable != that.isBrandNewCarsNewDesignEnable);
     }
 
     /**
