@@ -46,9 +46,8 @@ public class AccountSummaryData implements Parcelable {
      */
     public AccountSummaryData(Parcel in) {
 
-        // readLong always gives a value, so an object rebuilt from a Parcel never has a null
-        // userId; a null written as 0 comes back as 0.
-        userId = in.readLong();
+        // A presence byte comes first, so a null userId written to the Parcel comes back as null.
+        userId = in.readByte() != 0 ? in.readLong() : null;
         displayName = in.readString();
         imageUrl = in.readString();
         themeColor = in.readString();
@@ -91,9 +90,10 @@ public class AccountSummaryData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // A Parcel long cannot hold null, so a null id is written as 0L; callers that see 0 after
-        // a round trip cannot tell it from a real id of 0.
-        dest.writeLong(userId == null ? 0L : userId);
+        // A Parcel long cannot hold null, so a presence byte is written first and the id only
+        // when it is set.
+        dest.writeByte((byte) (userId == null ? 0 : 1));
+        if (userId != null) dest.writeLong(userId);
         dest.writeString(displayName);
         dest.writeString(imageUrl);
         dest.writeString(themeColor);
