@@ -230,14 +230,14 @@ data class ClassifiedParameters(
     }
 
     /**
-     * Returns an empty string when minPrice is null; when minPrice is set, maxPrice must also be
-     * set or the `!!` throws.
+     * Returns an empty string when minPrice is null; when minPrice is set and maxPrice is null,
+     * only the lower bound is returned.
      */
     fun getMinMaxPrice(): String {
         return minPrice?.let {
-            // Both bounds go through the same formatter call, joined by " - "; maxPrice is never
-            // checked against minPrice.
-            "".formatDecimal(it) + " - " + "".formatDecimal(maxPrice!!)
+            // When maxPrice is set, both bounds go through the same formatter call, joined by
+            // " - "; maxPrice is never checked against minPrice.
+            "".formatDecimal(it) + (maxPrice?.let { max -> " - " + "".formatDecimal(max) } ?: "")
 
         } ?: ""
     }

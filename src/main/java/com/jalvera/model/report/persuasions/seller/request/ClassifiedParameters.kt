@@ -42,12 +42,12 @@ data class ClassifiedParameters(
 
     /**
      * Returns "min - max" only when minPrice is set; with minPrice null the result is an empty
-     * string and maxPrice is never read. A non-null minPrice with a null maxPrice throws
-     * NullPointerException, so callers must set both together.
+     * string and maxPrice is never read. A non-null minPrice with a null maxPrice gives only the
+     * lower bound.
      */
     fun getMinMaxPrice(): String {
         return minPrice?.let {
-            "${"".formatDecimal(it)} - ${"".formatDecimal(maxPrice!!)}"
+            "".formatDecimal(it) + (maxPrice?.let { max -> " - " + "".formatDecimal(max) } ?: "")
         } ?: ""
     }
 }
