@@ -18,9 +18,9 @@ data class PricePsmIndex(@SerializedName("dataPairs") val dataPairs: ArrayList<D
 						 @SerializedName("priceChangeForCurrency") val priceChangeForCurrency: HashMap<String, Double>) : Parcelable {
 
     fun getPriceLastDateString(): String? {
-        if (dataPairs != null) {
-            // first() throws NoSuchElementException when dataPairs is present but empty, so
-            // callers get an exception rather than null; the same applies to getLastDateString.
+        if (!dataPairs.isNullOrEmpty()) {
+            // A missing or empty dataPairs list gives null to callers; the same applies to
+            // getLastDateString.
             return "".formatDecimal(dataPairs!!.first().value) + " TL"
 
         }
@@ -28,7 +28,7 @@ data class PricePsmIndex(@SerializedName("dataPairs") val dataPairs: ArrayList<D
     }
 
 	fun getLastDateString(context: Context, hiddenType: HiddenPageType): String? {
-		if (dataPairs != null) {
+		if (!dataPairs.isNullOrEmpty()) {
             return String.format(context.getString(R.string.neighborhood_index_month), if (hiddenType == HiddenPageType.RENTAL_INDEX)context.getString(R.string.summary_item_rent) else context.getString(R.string.summary_item_sale),
 			 dataPairs?.first()?.date)
 		}

@@ -30,9 +30,8 @@ data class PricePsmIndex(
         context: Context,
         hiddenType: HiddenPageType
     ): String? {
-        // Only a null list yields null; an empty list still enters the block, and last() then
-        // throws NoSuchElementException.
-        return dataPairs?.let {
+        // A null or empty list yields null.
+        return dataPairs?.takeIf { it.isNotEmpty() }?.let {
             String.format(
                 context.getString(R.string.eq),
                 if (hiddenType == HiddenPageType.RENTAL_INDEX) {
@@ -46,12 +45,11 @@ data class PricePsmIndex(
     }
 
     /**
-     * Same empty-list rule as getLastDateString: a non-null but empty dataPairs throws rather than
-     * returning null.
+     * Same empty-list rule as getLastDateString: a null or empty dataPairs gives null.
      */
     val priceLastDateString: String?
         get() {
-            return dataPairs?.let {
+            return dataPairs?.takeIf { it.isNotEmpty() }?.let {
                 "${"".formatDecimal(dataPairs.last().value)} TL"
             }
         }
