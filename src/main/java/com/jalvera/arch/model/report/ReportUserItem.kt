@@ -29,9 +29,9 @@ data class ReportUserItem(
         for (i in words.indices) {
             // Empty words come from repeated or surrounding spaces
             if (words[i].isEmpty()) continue
-            // Since empty words are skipped before this, a title with a leading space would still
-            // get a leading space here.
-            if (i > 0 && words[i].isNotEmpty()) sb.append(" ")
+            // Since empty words are skipped before this, a space is added only after a word
+            // already written.
+            if (sb.isNotEmpty() && words[i].isNotEmpty()) sb.append(" ")
             sb.append(
                 words[i].substring(0, 1).uppercase() +
                     words[i].substring(1)
