@@ -117,6 +117,8 @@ public final class ClassifiedFromFilterObject extends ArrayList<ClassifiedFromIt
     public void writeToParcel(Parcel parcel, int i) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
+        parcel.writeString(selectedFilter);
+        parcel.writeList(this);
     }
 
     @Override
@@ -128,8 +130,14 @@ public final class ClassifiedFromFilterObject extends ArrayList<ClassifiedFromIt
         @Override
         public final ClassifiedFromFilterObject createFromParcel(Parcel in) {
             ArgChecks.checkNotNull(in, "in");
-            // Any nonzero marker builds a new empty instance; zero yields null.
-            return in.readInt() != 0 ? new ClassifiedFromFilterObject() : null;
+            // Any nonzero marker restores the filter and items; zero yields null.
+            if (in.readInt() == 0) {
+                return null;
+            }
+            ClassifiedFromFilterObject result = new ClassifiedFromFilterObject();
+            result.setClassifiedFromFilter(in.readString());
+            in.readList(result, ClassifiedFromItem.class.getClassLoader());
+            return result;
         }
 
         @Override
