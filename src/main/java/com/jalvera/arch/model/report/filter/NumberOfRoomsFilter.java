@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import unnamed.ArgChecks;
 
 /**
- * Room-count strings plus a selected filter, parcelled only as a marker int.
+ * Room-count strings plus a selected filter, parcelled after a marker int.
  */
 public final class NumberOfRoomsFilter extends ArrayList<String> implements Parcelable {
 
@@ -112,14 +112,22 @@ public final class NumberOfRoomsFilter extends ArrayList<String> implements Parc
     public void writeToParcel(Parcel parcel, int i) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
+        parcel.writeStringList(this);
+        parcel.writeString(selectedFilter);
     }
 
     public static final class Creator implements Parcelable.Creator<NumberOfRoomsFilter> {
         @Override
         public final NumberOfRoomsFilter createFromParcel(Parcel in) {
             ArgChecks.checkNotNull(in, "in");
-            // Nonzero marker gives a new empty list with empty selection; zero gives null.
-            return in.readInt() != 0 ? new NumberOfRoomsFilter() : null;
+            // Nonzero marker gives a list restored with its entries and selection; zero gives null.
+            if (in.readInt() == 0) {
+                return null;
+            }
+            NumberOfRoomsFilter filter = new NumberOfRoomsFilter();
+            in.readStringList(filter);
+            filter.selectedFilter = in.readString();
+            return filter;
         }
 
         @Override

@@ -1,6 +1,8 @@
 package com.jalvera.model.report.filter.competitoranalysis.response
 
+import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -45,5 +47,20 @@ class NumberOfRoomsFilter : ArrayList<String>(), Parcelable {
 
     override fun remove(`element`: String): Boolean {
         return super.remove(`element`)
+    }
+
+    /**
+     * Writes the room-count strings and the selected one, so both survive a restore.
+     */
+    companion object : Parceler<NumberOfRoomsFilter> {
+        override fun NumberOfRoomsFilter.write(parcel: Parcel, flags: Int) {
+            parcel.writeStringList(this)
+            parcel.writeString(selectedFilter)
+        }
+
+        override fun create(parcel: Parcel) = NumberOfRoomsFilter().apply {
+            parcel.readStringList(this)
+            selectedFilter = parcel.readString() ?: ""
+        }
     }
 }
