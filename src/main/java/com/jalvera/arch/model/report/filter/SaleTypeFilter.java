@@ -114,6 +114,8 @@ public final class SaleTypeFilter extends ArrayList<String> implements Parcelabl
     public void writeToParcel(Parcel parcel, int i) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
+        parcel.writeStringList(this);
+        parcel.writeString(saleType);
     }
 
     @Override
@@ -125,8 +127,14 @@ public final class SaleTypeFilter extends ArrayList<String> implements Parcelabl
         @Override
         public final SaleTypeFilter createFromParcel(Parcel in) {
             ArgChecks.checkNotNull(in, "in");
-            // Nonzero marker gives a fresh empty list with empty sale type; zero gives null.
-            return in.readInt() != 0 ? new SaleTypeFilter() : null;
+            // Nonzero marker gives a list restored with its strings and sale type; zero gives null.
+            if (in.readInt() == 0) {
+                return null;
+            }
+            SaleTypeFilter filter = new SaleTypeFilter();
+            in.readStringList(filter);
+            filter.saleType = in.readString();
+            return filter;
         }
 
         @Override
