@@ -114,6 +114,8 @@ public final class SaleTypeFilterObject extends ArrayList<SaleTypeItem> implemen
     public void writeToParcel(Parcel parcel, int i) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
+        parcel.writeString(saleType);
+        parcel.writeList(this);
     }
 
     @Override
@@ -125,8 +127,14 @@ public final class SaleTypeFilterObject extends ArrayList<SaleTypeItem> implemen
         @Override
         public final SaleTypeFilterObject createFromParcel(Parcel in) {
             ArgChecks.checkNotNull(in, "in");
-            // Nonzero marker gives a new empty instance with empty sale type; zero gives null.
-            return in.readInt() != 0 ? new SaleTypeFilterObject() : null;
+            // Nonzero marker gives an instance restored with its sale type and items; zero gives null.
+            if (in.readInt() == 0) {
+                return null;
+            }
+            SaleTypeFilterObject result = new SaleTypeFilterObject();
+            result.saleType = in.readString();
+            in.readList(result, SaleTypeItem.class.getClassLoader());
+            return result;
         }
 
         @Override
