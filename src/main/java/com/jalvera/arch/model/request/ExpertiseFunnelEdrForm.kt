@@ -18,7 +18,7 @@ data class ExpertiseFunnelEdrForm(
     var city: String? = null,
     @SerializedName("town")
     var town: String? = null,
-    @SerializedName("classifiedId;")
+    @SerializedName("classifiedId")
     var classifiedId: Long? = null
 ) : Parcelable {
 
