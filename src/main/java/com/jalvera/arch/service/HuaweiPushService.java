@@ -249,9 +249,13 @@ public final class HuaweiPushService extends Hilt_HuaweiPushService {
             public void onResponse(Call call, Response response) {
                 // On a failed or empty response the big-text style stays and the notification is
                 // still shown.
-                if (response.isSuccessful() && null != response.body()) {
-                    Bitmap image = BitmapFactory.decodeStream(response.body().byteStream());
-                    builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(image));
+                try {
+                    if (response.isSuccessful() && null != response.body()) {
+                        Bitmap image = BitmapFactory.decodeStream(response.body().byteStream());
+                        builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(image));
+                    }
+                } finally {
+                    response.close();
                 }
                 showNotification(builder, badge);
             }
