@@ -304,6 +304,7 @@ public final class HuaweiPushService extends Hilt_HuaweiPushService {
 
     public final void broadcastNotification(Map data, GCMNotificationType type) {
         final Intent intent = new Intent(type.name());
+        intent.setPackage(getApplicationContext().getPackageName());
         final Set<String> keys = data.keySet();
         // Every value is cast to String, so a non-String value would throw ClassCastException.
         for (String key : keys) {

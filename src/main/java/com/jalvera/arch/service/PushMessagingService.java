@@ -210,6 +210,7 @@ public final class PushMessagingService extends Hilt_PushMessagingService {
   private void broadcastNotificationType(Map map, GCMNotificationType notificationType) {
     // The action string is the enum name, so receivers must register for that exact name.
     Intent intent = new Intent(notificationType.name());
+    intent.setPackage(getApplicationContext().getPackageName());
     for (String key : (Set<String>) map.keySet()) {
       intent.putExtra(key, (String) map.get(key));
     }
@@ -356,6 +357,7 @@ public final class PushMessagingService extends Hilt_PushMessagingService {
           bigPictureStyle.bigPicture(bitmapDecodeStream);
           builder.setStyle(bigPictureStyle);
         }
+        response.close();
         PushMessagingService.this.showNotification(builder, badge);
       }
     });
