@@ -1034,12 +1034,12 @@ class AppNavigator : AppNavigatorProvider {
     }
 
     /**
-     * A null address skips navigation. The address is inserted into the query without URL
-     * encoding, so spaces and reserved characters reach Uri.parse unescaped.
+     * A null address skips navigation. The address is URL encoded before it is inserted into the
+     * query.
      */
     override fun openAddressMap(context: Context, address: String?) {
         address?.run {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.co.in/maps?q=$address"))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.co.in/maps?q=${Uri.encode(address)}"))
             context?.run {
                 startActivity(intent)
             }
@@ -1225,10 +1225,10 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openUrlDetail(context: Context, url: String?) {
         context?.run {
-            // A null url passes a null Intent to startActivity.
-            startActivity(url?.let {
-                ProUrlForwardingActivity.createRoutingIntent(this, it)
-            })
+            // A null url opens nothing.
+            url?.let {
+                startActivity(ProUrlForwardingActivity.createRoutingIntent(this, it))
+            }
         }
     }
 
