@@ -61,7 +61,7 @@ class CorporateMembershipActivity : Hilt_CorporateMembershipActivity() {
         binding!!.agreementButton.setOnClickListener { viewModel.submitAgreement() }
 
         viewModel.submitResult.observe(this, { result ->
-            if (result.data != null) {
+            if (result.data == true) {
                 // The result is set before finish so the calling screen receives RESULT_OK.
                 setResult(RESULT_OK)
                 finish()
