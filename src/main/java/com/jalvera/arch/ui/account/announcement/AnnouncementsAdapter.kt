@@ -74,14 +74,17 @@ class AnnouncementsAdapter constructor(private val clickListener: AnnouncementIt
         })
         // The image is applied as the background of the action layout once loaded; load failures
         // leave the background unchanged.
-        Picasso.get().load(announcement.mobileImageUrl).resizeDimen(R.dimen.announcement_image_width, R.dimen.announcement_image_height).centerCrop().onlyScaleDown().into(object : Target {
+        val imageTarget = object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
                 binding.actionLayout.setBackground(BitmapDrawable(container.context.resources, bitmap))
             }
 
             override fun onBitmapFailed(e: Exception, drawable: Drawable?) {}
             override fun onPrepareLoad(drawable: Drawable?) {}
-        })
+        }
+        // The page's view holds the target so it stays reachable while the load is in progress.
+        binding.actionLayout.tag = imageTarget
+        Picasso.get().load(announcement.mobileImageUrl).resizeDimen(R.dimen.announcement_image_width, R.dimen.announcement_image_height).centerCrop().onlyScaleDown().into(imageTarget)
         // Keeps the content drawn above the action layout that receives the image background.
         binding.contentLayout.bringToFront()
         container.addView(binding.root)
