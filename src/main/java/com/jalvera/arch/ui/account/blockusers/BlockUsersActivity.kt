@@ -101,6 +101,8 @@ class BlockUsersActivity : BaseActivity() {
     fun removeBlockedUser(position: Int, id: Long) {
         viewModel.deleteBlockUsers(id.toString())
         adapter.items.removeAt(position)
+        adapter.notifyItemRemoved(position)
+        adapter.notifyItemRangeChanged(position, adapter.items.size - position)
     }
 
     companion object {
