@@ -42,6 +42,8 @@ class BlockUsersAdapter(
             // The last row has no divider beneath it.
             if (bindingAdapterPosition == items.lastIndex) {
                 binding.divider.visibility = View.GONE
+            } else {
+                binding.divider.visibility = View.VISIBLE
             }
         }
     }
