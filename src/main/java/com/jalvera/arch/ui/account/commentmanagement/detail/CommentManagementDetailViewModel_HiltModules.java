@@ -1,6 +1,10 @@
 package com.jalvera.arch.ui.account.commentmanagement.detail;
 
 import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -20,6 +24,10 @@ public final class CommentManagementDetailViewModel_HiltModules {
     /**
      * The returned value is always true; only the presence of the binding matters, not its value.
      */
+    @Provides
+    @IntoMap
+    @StringKey("com.jalvera.arch.ui.account.commentmanagement.detail.CommentManagementDetailViewModel")
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
