@@ -1,6 +1,10 @@
 package com.jalvera.arch.ui.account.commentmanagement.list;
 
 import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -20,6 +24,10 @@ public final class CommentManagementListViewModel_HiltModules {
     /**
      * The returned value is always true; only the presence of the binding matters, not its value.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CommentManagementListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
