@@ -50,9 +50,8 @@ class UserCommitmentActivity : Hilt_UserCommitmentActivity(), UserCommitmentList
         if (intent != null) {
             // Without an approval page nothing is added and the container stays empty.
             val approvalPage: ApprovalPage? = intent.getParcelableExtra(Arguments.APPROVAL_PAGE_ARG)
-            if (approvalPage != null) {
-                // Runs on every creation, including recreation after a configuration change, so
-                // the confirm fragment may be added again over a restored one.
+            if (approvalPage != null && savedInstanceState == null) {
+                // Runs only on first creation; after recreation the restored fragments are kept.
                 addFragment(
                     containerId = R.id.container,
                     fragment = CommitmentConfirmFragment.newInstance(approvalPage,intent.getStringExtra(Arguments.TRACK_ID_ARG))
