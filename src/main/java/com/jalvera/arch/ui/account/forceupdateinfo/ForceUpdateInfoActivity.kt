@@ -31,7 +31,7 @@ class ForceUpdateInfoActivity : Hilt_ForceUpdateInfoActivity() {
      */
     private val logoutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            FirebaseMessaging.getInstance().token.addOnSuccessListener(this) {
+            FirebaseMessaging.getInstance().token.addOnSuccessListener {
                 viewModel.registerDevice(it, JalveraServicesFactory.getPlatform(this))
             }
             viewModel.resetFeatureFlag()
