@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.text.TextUtils
 
-import com.apiguard3.state.EventStore
 import com.jalvera.R
 import com.jalvera.api.entities.myaccount.ResetPasswordLinkObject
 import com.jalvera.arch.data.DataState
@@ -32,6 +31,8 @@ class ForgetPasswordFragment : BinderFragment<FragmentForgetPasswordBinding, For
         }
     }
 
+    private var shownSuccess: Resource<Void>? = null
+
     override fun getViewModelClass(): Class<ForgetPasswordViewModel> {
         return ForgetPasswordViewModel::class.java
     }
@@ -41,16 +42,16 @@ class ForgetPasswordFragment : BinderFragment<FragmentForgetPasswordBinding, For
     override fun setupViews() {
         super.setupViews()
         binding.get().setClickHandler(this)
-        // hint text comes from the intent extras, falling back to the default text
-        binding.get().forgetPasswordHintTextView.text = EventStore.intent.extras?.getString("INFO_TEXT") ?: getString(R.string.forget_text)
+        // hint text comes from the fragment arguments, falling back to the default text
+        binding.get().forgetPasswordHintTextView.text = arguments?.getString("INFO_TEXT") ?: getString(R.string.forget_text)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Observed with this fragment as the owner, so updates stop when the fragment's lifecycle
-        // ends.
-        viewModel.getResetPasswordResult().observe(this, RemoteDataObserver(lifecycle, this, object : Observer<Resource<Void>?> {
+        // Observed with the fragment's view as the owner, so updates stop when the view is
+        // destroyed.
+        viewModel.getResetPasswordResult().observe(viewLifecycleOwner, RemoteDataObserver(viewLifecycleOwner.lifecycle, this, object : Observer<Resource<Void>?> {
             override fun onChanged(resultObject: Resource<Void>?) {
                 handleResult(resultObject)
             }
@@ -60,7 +61,9 @@ class ForgetPasswordFragment : BinderFragment<FragmentForgetPasswordBinding, For
                 // also opens the dialog.
                 binding.get().setResource(resultObject)
 
-                if (resultObject?.state == DataState.SUCCESS) {
+                if (resultObject?.state == DataState.SUCCESS && resultObject !== shownSuccess
+                        && childFragmentManager.findFragmentByTag("dialogTagForgotPasswordSuccessfull") == null) {
+                    shownSuccess = resultObject
                     showSuccessDialog()
                 }
             }
