@@ -187,9 +187,10 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
      */
     override fun checkUserStateData(isExistPasswordUseCase: Boolean) {
         skipNextStep = isExistPasswordUseCase
-        // Cleared so a create-password request from the intent only affects the first result, not
-        // every later refetch.
-        showCreatePassword = false
+        // Cleared once a result has arrived, or once the step was shown directly, so a
+        // create-password request from the intent only affects the first result, not every later
+        // refetch.
+        if (lastUserState != null || activeUserNameOrMail == null) showCreatePassword = false
         myAccountForgetPasswordNewViewModel.fetchUserState(
             SharedPreferencesProvider.getForgetPasswordPrefences(this).getString(
                 "ACTIVE_USER_NAME_OR_MAIL",
