@@ -101,7 +101,7 @@ class CheckUserAccountFragment : Hilt_CheckUserAccountFragment<FragmentCheckUser
                     val userStateType = data
                     userStateType?.apply {
                         // An MSISDN account goes to mobile verification with the returned data;
-                        // any other state saves the raw, untrimmed input for the later steps and
+                        // any other state saves the trimmed input for the later steps and
                         // lets the hosting activity choose the next screen.
                         if (userState == MS_ISDN) {
                             replaceFragment(
@@ -115,7 +115,7 @@ class CheckUserAccountFragment : Hilt_CheckUserAccountFragment<FragmentCheckUser
                                 SharedPreferencesProvider.getForgetPasswordPrefences(requireContext()).edit()
                             editor.putString(
                                 ACTIVE_USER_NAME_OR_MAIL,
-                                binding.get().userInput.text.toString()
+                                binding.get().userInput.text.toString().trim()
                             )
                             editor.apply()
                             flowView.checkUserStateData()

@@ -91,9 +91,9 @@ class VerifyWithMobileFragment : Hilt_VerifyWithMobileFragment<FragmentVerifyWit
                         // flow where it is.
                         if (dataResource.data == true) {
                             SharedPreferencesProvider.getForgetPasswordPrefences(requireContext()).edit().apply {
-                                // This reads the field again rather than the trimmed value that
-                                // was sent, so surrounding spaces are saved as typed.
-                                putString("ACTIVE_USER_NAME_OR_MAIL", binding.get().mobileInput.text.toString())
+                                // The field is read again and trimmed, so the saved value matches
+                                // the one that was sent.
+                                putString("ACTIVE_USER_NAME_OR_MAIL", binding.get().mobileInput.text.toString().trim())
                                 apply()
                             }
 
