@@ -7,9 +7,10 @@ import com.jalvera.R
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.domain.forgetpassword.HandleVerificationOptionsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class EmailDeliveryViewModel(
+class EmailDeliveryViewModel @Inject constructor(
     private val verificationOptionsUseCase: HandleVerificationOptionsUseCase,
     val app: Application
 ) : AndroidViewModel(app) {
