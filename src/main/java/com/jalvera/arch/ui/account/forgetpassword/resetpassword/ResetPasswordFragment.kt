@@ -74,8 +74,8 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
                     )
                 }
                 else -> {
-                    // Loading is cleared only when a non-null result reaches one of the
-                    // handle*Result methods.
+                    // Loading is cleared when a non-null result reaches one of the
+                    // handle*Result methods, or at once when no request is sent.
                     binding.get().setLoading(true)
                     binding.get().passwordLayout.isErrorEnabled = false
                     binding.get().confirmLayout.isErrorEnabled = false
@@ -84,11 +84,13 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
                         binding.get().rulesLayout.isErrorEnabled = false
                         viewModel.resetPasswordWithOldPassword(currentPassword, password, passwordVerify)
                     } else {
-                        // With a missing or blank token no request is sent, yet loading was
-                        // already set true above and stays on.
+                        // With a missing or blank token no request is sent, so loading is
+                        // switched off again.
                         if (!userData?.tokenData.isNullOrBlank()) {
                             val token = userData!!.tokenData!!
                             viewModel.resetPassword(token, password, passwordVerify)
+                        } else {
+                            binding.get().setLoading(false)
                         }
                     }
                 }
