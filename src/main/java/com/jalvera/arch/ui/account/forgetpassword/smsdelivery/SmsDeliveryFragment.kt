@@ -84,8 +84,8 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
     }
 
     override fun onEmailOptionSelected() {
-        // Actions stay off while the email option request is pending; updateCountdown turns them
-        // back on.
+        // Actions stay off while the email option request is pending; updateCountdown or showError
+        // turns them back on.
         binding.get().setActionEnabled(false)
         viewModel.handleVerificationOptions("EMAIL_OPTION", userNameOrMail)
         getFlowView().setEmailOptionSelected(true)
@@ -174,6 +174,11 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
         // Asked on every view creation, so a returning user sees the server's remaining time
         // rather than a fresh full window.
         viewModel.requestRemainingTime(userNameOrMail)
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
     }
 
     private fun createTimer(millisInFuture: Long): CountDownTimer {
@@ -267,6 +272,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
             else -> {
                 // Other errors sit under the code field; the font is set again because setting the
                 // error can change the typeface.
+                binding.get().setActionEnabled(true)
                 binding.get().codeLayout.error = error?.message
                 binding.get().codeLayout.typeface =
                     Typeface.create(
