@@ -21,6 +21,20 @@ public final class SmsDeliveryViewModel_Factory implements Factory<SmsDeliveryVi
 
     public Provider<HandleVerificationOptionsUseCase> handleOptionsUseCaseProvider;
 
+    public SmsDeliveryViewModel_Factory(Provider<GetRemainingTimeUseCase> getRemainingTimeUseCaseProvider,
+                                        Provider<VerifyVerificationCodeUseCase> verifyCodeUseCaseProvider,
+                                        Provider<HandleVerificationOptionsUseCase> handleOptionsUseCaseProvider) {
+        this.getRemainingTimeUseCaseProvider = getRemainingTimeUseCaseProvider;
+        this.verifyCodeUseCaseProvider = verifyCodeUseCaseProvider;
+        this.handleOptionsUseCaseProvider = handleOptionsUseCaseProvider;
+    }
+
+    public static SmsDeliveryViewModel_Factory create(Provider<GetRemainingTimeUseCase> getRemainingTimeUseCaseProvider,
+                                                      Provider<VerifyVerificationCodeUseCase> verifyCodeUseCaseProvider,
+                                                      Provider<HandleVerificationOptionsUseCase> handleOptionsUseCaseProvider) {
+        return new SmsDeliveryViewModel_Factory(getRemainingTimeUseCaseProvider, verifyCodeUseCaseProvider, handleOptionsUseCaseProvider);
+    }
+
     @Override
     public SmsDeliveryViewModel get() {
         // The argument order must match the constructor: remaining time, then verify code, then
