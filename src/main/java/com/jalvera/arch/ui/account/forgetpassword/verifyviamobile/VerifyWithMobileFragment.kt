@@ -40,6 +40,12 @@ class VerifyWithMobileFragment : Hilt_VerifyWithMobileFragment<FragmentVerifyWit
         requireArguments().getBoolean("BUNDLE_MSISDIN_NOT_EXIST",false)
     }
 
+    /**
+     * The last result handled by this fragment instance, kept across view recreation so a stored
+     * result is not handled a second time.
+     */
+    private var handledResult: DataResource<Boolean>? = null
+
     override fun getLayoutId() = com.jalvera.R.layout.fragment_verify_with_mobile
 
     override fun getViewModelClass() = VerifyWithMobileViewModel::class.java
@@ -84,7 +90,8 @@ class VerifyWithMobileFragment : Hilt_VerifyWithMobileFragment<FragmentVerifyWit
 
     private fun observeVerificationResult() {
         viewModel.getOptionsResult().observe(viewLifecycleOwner) { dataResource: DataResource<Boolean>? ->
-            if (dataResource != null) {
+            if (dataResource != null && dataResource !== handledResult) {
+                handledResult = dataResource
                 when (dataResource.state) {
                     DataState.SUCCESS -> {
                         // A SUCCESS carrying false still hides the progress bar but leaves the
