@@ -30,7 +30,9 @@ class FrameAgreementActivity : Hilt_FrameAgreementActivity() {
         super.onCreate(savedInstanceState)
         // The fragment is built only from the two extras above, so both must be set by the caller
         // of newIntent.
-        supportFragmentManager.addFragment(R.id.fragment_container, FrameAgreementFragment.newInstance(trackId, orderNo), CargoAgreementFragment::class.java.simpleName)
+        if (savedInstanceState == null) {
+            supportFragmentManager.addFragment(R.id.fragment_container, FrameAgreementFragment.newInstance(trackId, orderNo), CargoAgreementFragment::class.java.simpleName)
+        }
     }
 
     override fun onBackPressed() {
