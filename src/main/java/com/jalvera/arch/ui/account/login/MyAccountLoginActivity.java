@@ -268,8 +268,6 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
         if (appConfigProvider.getApp().equals(App.PRO)) {
             proLoginView.setText(getString(R.string.login_pro_view_message));
             sendProLoginEdr(ProLoginEdr.LoginPage.LoginForm, ProLoginEdr.LoginAction.LoginFormView, null);
-        } else {
-            sendPublishTrace(PublishAdEdr.PublishingActions.LoginView.name());
         }
 
         // On first launch, state comes from the intent extras; after recreation, the saved bundle
@@ -467,9 +465,9 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
     }
 
     /**
-     * The device is registered with the backend first; only on success is RESULT_OK set and user
-     * info fetched, so a failed registration leaves the flow without a result. The Adjust token is
-     * set either way.
+     * The device is registered with the backend first; RESULT_OK is set and user info fetched
+     * whether or not registration succeeds, and marketing cloud starts only on success. The Adjust
+     * token is set either way.
      */
     public final void registerPushToken(String pushToken) {
         //Successfully logged in. Server communication can proceed. We register the device.
@@ -483,6 +481,8 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
 
             @Override
             public void onError(com.jalvera.arch.data.Error error) {
+                setResult(RESULT_OK);
+                fetchMyInfo();
             }
         }, pushToken, JalveraServicesFactory.getPlatform(this));
         Adjust.setPushToken(pushToken, this);
@@ -612,11 +612,12 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
                         || "2134".equalsIgnoreCase(errorCode)
                         || "2135".equalsIgnoreCase(errorCode)
                         || "2139".equalsIgnoreCase(errorCode)
+                        || ("2140".equalsIgnoreCase(errorCode) && !appConfigProvider.getApp().equals(App.PRO))
                         || "2141".equalsIgnoreCase(errorCode)
                         || "2142".equalsIgnoreCase(errorCode)) {
             String high_message = getErrorActionText(errorCode);
-            // 2140 never reaches this branch and 2139 is in the list, so only 2139 falls to the
-            // plain info dialog here.
+            // 2139, and 2140 outside the PRO app, fall to the plain info dialog here; the PRO app
+            // shows 2140 in its own branch below.
             if (!"2140".equalsIgnoreCase(errorCode) && !"2139".equalsIgnoreCase(errorCode)) {
                 showActionDialog(String.valueOf(errorMessage), high_message, getString(R.string.close));
             } else {
