@@ -251,8 +251,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     public void loginWithDeviceToken() {
         // Needs the Firebase instance id before the push token can be registered; the listener is
         // tied to this activity, so it does not fire after the activity stops. The result is set
-        // and user info loaded only once registration succeeds; on a registration error nothing
-        // further happens and the screen stays open.
+        // and user info loaded once registration completes, whether it succeeds or fails.
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, (OnSuccessListener<InstanceIdResult>) result -> getApplicationRepository().updateDeviceToken(true, new com.jalvera.arch.data.BaseCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -262,7 +261,8 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
 
             @Override
             public void onError(com.jalvera.arch.data.Error error) {
-
+                setResult(Activity.RESULT_OK);
+                loadMyInfo();
             }
         }, result.getToken(), JalveraServicesFactory.getPlatform(this)));
     }
@@ -296,7 +296,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
         BaseUiUtilities.dismissProgressDialog(this, "progress");
         super.onLoginSucceeded();
         // Runs after the base success handling and before the device token is registered;
-        // loadMyInfo, and so the capability check, only follows a successful token registration.
+        // loadMyInfo, and so the capability check, follows the token registration either way.
         getModel().onLoginSucceeded();
         trackEventSimple("Giriş", "Başarılı Giriş");
         loginWithDeviceToken();
@@ -375,12 +375,14 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
-        // Only email and the activated flag are saved; route type, params and the funnel object
-        // come back from the intent extras on restore, since restoreState reads the saved bundle
-        // only.
+        // Email, the activated flag, route type, params and the funnel object are saved, since
+        // restoreState reads the saved bundle only.
         super.onSaveInstanceState(outState);
         outState.putString(BUNDLE_EMAIL, email);
         outState.putBoolean(BUNDLE_IS_NEW_ACTIVATED, isNewActivated);
+        outState.putParcelable(BUNDLE_ROUTE_TYPE, (Parcelable) routeType);
+        outState.putSerializable(BUNDLE_ROUTE_PARAMS, routeParams);
+        outState.putParcelable(BUNDLE_ROUTE_EDR_PARAM, registerFunnelEdr);
     }
 
     private void performLogin() {
