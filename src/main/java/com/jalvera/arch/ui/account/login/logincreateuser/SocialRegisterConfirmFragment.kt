@@ -87,14 +87,17 @@ class SocialRegisterConfirmFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fetched in onCreate rather than with the view, so recreating the view does not fetch
-        // again.
-        viewModel.getUserInfo()
+        // again; a view model that kept the names across recreation is not asked again, so edited
+        // names stay.
+        if (viewModel.firstNameLiveData.value == null && viewModel.lastNameLiveData.value == null) {
+            viewModel.getUserInfo()
+        }
     }
 
     override fun onBindingReady() {
         super.onBindingReady()
         // The binding is null until ready, hence the safe calls.
-        binding?.get()?.lifecycleOwner = this
+        binding?.get()?.lifecycleOwner = viewLifecycleOwner
         binding?.get()?.setViewModel(viewModel)
         setupObservers()
     }
