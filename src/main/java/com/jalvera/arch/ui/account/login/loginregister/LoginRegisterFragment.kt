@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
@@ -289,15 +290,17 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
 
     private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
         try {
-            // retryVisible is set before getResult, so it stays true even when getResult throws
+            // retryVisible is set before getResult and cleared below when getResult throws
             // ApiException and no request follows.
             rootViewModel.retryVisible.set(true)
             // getResult throws ApiException when sign-in did not succeed. That case is caught
-            // below and nothing else happens.
+            // below and reported to the user.
             val account = completedTask.getResult(ApiException::class.java)
             viewModel?.signInWithSocialMedia(buildGoogleRequest(account))
         } catch (e: ApiException) {
             // Sign in failed
+            rootViewModel.retryVisible.set(false)
+            Toast.makeText(requireContext(), e.localizedMessage ?: e.statusCode.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 
