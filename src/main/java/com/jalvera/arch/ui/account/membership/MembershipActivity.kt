@@ -27,8 +27,10 @@ class MembershipActivity : Hilt_MembershipActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Adds the fragment on every onCreate, including recreation with saved state.
-        addFragment(MembershipFragment(), R.id.container)
+        // Adds the fragment only on first creation; on recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            addFragment(MembershipFragment(), R.id.container)
+        }
     }
 
     override
