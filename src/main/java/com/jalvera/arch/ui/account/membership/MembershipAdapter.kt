@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.account.membership
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvera.R
@@ -21,10 +22,12 @@ class MembershipAdapter(
         // Holders are always created as ItemMembershipViewHolder, so this check always passes.
         if (holder is ItemMembershipViewHolder) {
             holder.bind(other[position])
-            // Only the first row shows the top divider. Recycled holders are never hidden again,
-            // so a holder first bound at position 0 keeps its divider when reused elsewhere.
+            // Only the first row shows the top divider. Other rows hide it, so a recycled
+            // holder does not keep a divider from an earlier bind.
             if (position == 0) {
                 holder.binding.dividerTop.setVisible()
+            } else {
+                holder.binding.dividerTop.visibility = View.GONE
             }
         }
     }
