@@ -32,13 +32,15 @@ class MssFormActivity : Hilt_MssFormActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs again on every re-creation, including rotation, without checking
-        // savedInstanceState.
-        supportFragmentManager.addFragment(
-            R.id.container,
-            MssFormFragment.newInstance(secureTradeId, trackId),
-            MssFormFragment::class.java.simpleName
-        )
+        // This runs only on the first creation; on re-creation, including rotation, the fragment
+        // manager restores the existing fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.addFragment(
+                R.id.container,
+                MssFormFragment.newInstance(secureTradeId, trackId),
+                MssFormFragment::class.java.simpleName
+            )
+        }
     }
 
     companion object {
