@@ -2422,10 +2422,10 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 						qaResult.setErrorMessage(value != null && !value.isJsonNull() ? value.getAsString() : null);
 					}
 					if (pair.getKey().equals("classifiedId")) {
-						detailClassifiedId = pair.getValue().getAsString();
+						detailClassifiedId = value != null && !value.isJsonNull() ? value.getAsString() : null;
 					}
 				}
-				if (detailClassifiedId == null) {
+				if (detailClassifiedId == null || !detailClassifiedId.trim().matches("\\d+")) {
 					showOpenInAppFailedDialog();
 					break;
 				}

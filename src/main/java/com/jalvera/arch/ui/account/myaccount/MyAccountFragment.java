@@ -570,8 +570,8 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     break;
                 case 48:
                     // loginAllowed blocks repeated taps on item 48 while an eligibility check is
-                    // in flight. It is set back to true only in handleEligibility, when the user
-                    // is eligible and a redirect URL is present.
+                    // in flight. It is set back to true when handleEligibility receives a result,
+                    // or when the e-Devlet login is cancelled.
                     if (loginAllowed) {
                         loginAllowed = false;
                         if (viewModel.isUserLoggedIn()) {
@@ -586,7 +586,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     break;
                 case 49:
                     sessionsTrackId = Utilities.generateUuid();
-                    trackAuctionEvent("SessionsPageClicked", vehiclesInAuctionTrackId);
+                    trackAuctionEvent("SessionsPageClicked", sessionsTrackId);
                     viewModel.validateStore("VEHICLES_IN_TENDER", 49);
                     break;
                 case 51:
@@ -851,7 +851,11 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                 // toast without finishing.
                 for (ClientRouteKeyValuePair keyValuePair : entity.getRoutingParameters()) {
                     if (keyValuePair.getKey().equals("classifiedId")) {
-                        classifiedId = keyValuePair.getValue().getAsLong();
+                        try {
+                            classifiedId = keyValuePair.getValue().getAsLong();
+                        } catch (RuntimeException e) {
+                            classifiedId = null;
+                        }
                     }
                 }
 
@@ -1171,6 +1175,9 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
             if (1002 == requestCode) {
                 requireActivity().finish();
             }
+            if (50 == requestCode) {
+                loginAllowed = true;
+            }
             return;
         }
 
@@ -1411,8 +1418,11 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
     }
 
     public final void handleEligibility(Resource<Eligibility> resource) {
-        // Redirection happens only when the response says eligible and gives a URL. In any other
-        // case loginAllowed stays false.
+        // Redirection happens only when the response says eligible and gives a URL. Any result
+        // lets item 48 be tapped again.
+        if (resource != null) {
+            loginAllowed = true;
+        }
         if (resource != null && resource.getData() != null && resource.getData().isEligible() != null && Objects.equals(resource.getData().isEligible(), true)){
             String nextUrl = resource.getData().getVodafoneUrl();
 
