@@ -32,9 +32,11 @@ class EidsMyAccountSuccessActivity : Hilt_EidsMyAccountSuccessActivity() {
     override
     fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // Adds the fragment on every create, including after a configuration change when the
-        // bundle is not null.
-        addFragment(EidsMyAccountSuccessFragment(), R.id.fragment_container)
+        // Adds the fragment on first create only; after a configuration change the system
+        // restores it from the bundle.
+        if (bundle == null) {
+            addFragment(EidsMyAccountSuccessFragment(), R.id.fragment_container)
+        }
     }
 
     companion object {
