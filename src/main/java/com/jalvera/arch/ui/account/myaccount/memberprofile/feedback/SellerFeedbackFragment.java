@@ -58,9 +58,8 @@ public class SellerFeedbackFragment extends Hilt_SellerFeedbackFragment<Activity
     }
 
     public final void showPositiveRate() {
-        // Header keeps its default text when the rate is "0" or empty; a null rate passes both
-        // checks.
-        if (!"0".equalsIgnoreCase(positiveFeedbackRate) && !"".equalsIgnoreCase(positiveFeedbackRate)) {
+        // Header keeps its default text when the rate is null, "0" or empty.
+        if (positiveFeedbackRate != null && !"0".equalsIgnoreCase(positiveFeedbackRate) && !"".equalsIgnoreCase(positiveFeedbackRate)) {
             // With rate "85" the header ends in " (%85 Olumlu)".
             binding.get().textView.setText(getString(R.string.seller_feedback_rating_header) + " (%" + positiveFeedbackRate + " Olumlu)");
         }
@@ -79,7 +78,7 @@ public class SellerFeedbackFragment extends Hilt_SellerFeedbackFragment<Activity
         // Keeps the parent from taking horizontal swipes away from the pager.
         viewPager.getParent().requestDisallowInterceptTouchEvent(true);
 
-        SellerFeedbackPagerAdapter adapter = new SellerFeedbackPagerAdapter(getFragmentManager(), pages, titles);
+        SellerFeedbackPagerAdapter adapter = new SellerFeedbackPagerAdapter(getChildFragmentManager(), pages, titles);
         viewPager.setAdapter(adapter);
 
         TabLayout tabLayout = binding.get().tabLayout;
@@ -112,9 +111,9 @@ public class SellerFeedbackFragment extends Hilt_SellerFeedbackFragment<Activity
 
     public final void showAverageScore() {
         String average;
-        // Throws NumberFormatException for a non-numeric average and NullPointerException for
-        // null; any zero such as "0" or "0.00" is shown as "0.0".
-        if (Double.parseDouble(feedbackAverage) == 0.0) {
+        // Throws NumberFormatException for a non-numeric average; null and any zero such as "0"
+        // or "0.00" are shown as "0.0".
+        if (feedbackAverage == null || Double.parseDouble(feedbackAverage) == 0.0) {
             average = "0.0";
         } else {
             average = feedbackAverage;
@@ -122,10 +121,12 @@ public class SellerFeedbackFragment extends Hilt_SellerFeedbackFragment<Activity
 
         Spannable span = new SpannableString(average);
         // Shrinks the decimal part, e.g. "4.7" shrinks ".7" at 80% size; an average without "."
-        // gives index -1, which the span call rejects.
+        // is shown unshrunk.
         int indexOfDecimal = average.indexOf(".");
         int lengthOfAverage = average.length();
-        span.setSpan(new RelativeSizeSpan(0.8f), indexOfDecimal, lengthOfAverage, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (indexOfDecimal >= 0) {
+            span.setSpan(new RelativeSizeSpan(0.8f), indexOfDecimal, lengthOfAverage, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         binding.get().sellerRatesBinding.textView5.setText(span);
     }
 
