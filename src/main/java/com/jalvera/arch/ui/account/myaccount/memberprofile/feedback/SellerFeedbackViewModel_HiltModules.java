@@ -1,6 +1,10 @@
 package com.jalvera.arch.ui.account.myaccount.memberprofile.feedback;
 
 import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -26,6 +30,10 @@ public final class SellerFeedbackViewModel_HiltModules {
     /**
      * Always true, marking this view model as available to Hilt's view model factory.
      */
+    @Provides
+    @IntoMap
+    @StringKey("com.jalvera.arch.ui.account.myaccount.memberprofile.feedback.SellerFeedbackViewModel")
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
