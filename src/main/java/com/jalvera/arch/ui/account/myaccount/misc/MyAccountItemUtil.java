@@ -98,10 +98,8 @@ public final class MyAccountItemUtil {
             MyAccountItem showcaseItem = createSimpleItem(25, R.id.Yd, R.string.Z9, false);
             accountItems.add(showcaseItem);
         }
-        // The favourites item's clickable value depends on whether the showcase item was added
-        // before it, so this must stay after the showcase check; with the flag off, favourites is
-        // built non-clickable.
-        final MyAccountItem favouritesItem = createSimpleItem(10, R.id.Ij, R.string.N3, !accountItems.isEmpty());
+        // The favourites item is always built clickable, like its sibling items.
+        final MyAccountItem favouritesItem = createSimpleItem(10, R.id.Ij, R.string.N3, true);
         final MyAccountItem savedSearchesItem = createSimpleItem(11, R.id.Lj, R.string.O3, true);
         final MyAccountItem alertsItem = createSimpleItem(12, R.id.Nj, R.string.P3, true);
         final DefaultAccountItem.Builder comparisonItemBuilder = new DefaultAccountItem.Builder().setClickable(true)
