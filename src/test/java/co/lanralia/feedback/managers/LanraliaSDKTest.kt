@@ -179,6 +179,22 @@ class LanraliaSDKTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
+    @Test
+    fun aTriggerToHideAfterTheConfigurationIsFetchedOnShowIsReportedAndOpensNoSurvey() {
+        network(true)
+        detailCode = 500
+        setup()
+        await { actions.isNotEmpty() }
+
+        // show fetches the configuration first; the customer's quota is used up.
+        detailCode = 200
+        trigger = """{"flow_id":"flow-1","hide_widget":true,"hide_widget_type":["channel_quota_exceeded"]}"""
+        show()
+        await { actions.size == 2 }
+        assertEquals(listOf(LanraliaActions.INIT_FAILED, LanraliaActions.CHANNEL_QUOTA_EXCEEDED), actions)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
     private fun countDetailRequests(): Int {
         var n = 0
         while (true) {
