@@ -48,4 +48,18 @@ class MotionTrackerTest {
         tracker.stop()
         assertEquals(0, tracker.stepCount)
     }
+
+    @Test
+    fun aStoppedSessionLeavesNoReadingsForTheNextOne() {
+        repeat(5) {
+            tracker.computeMotionState(
+                SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(0f, 0f, 12f)).build()
+            )
+        }
+        tracker.stop()
+
+        val still = window(9.81f, 9.81f)
+        assertEquals(MovementState2.STATIC, still.movementState)
+        assertEquals(0, still.index)
+    }
 }
