@@ -136,4 +136,18 @@ class RealEstateAssistantUseCaseTest {
         val buyer = dataSource("test@example.com", "Test1234")
         assertEquals(listOf("403", "403", "403"), listOf(buyer.detail(clientId), buyer.suitable(requestId), buyer.delete(clientId)).map { (it as Error).title })
     }
+
+    @Test
+    fun aCustomersPhonesWithNinetyInsideShowWhole() {
+        val seller = dataSource("seller@example.com", "Seller1234")
+        val customer = awaitCallback<ClientsItem> { o ->
+            SaveCustomerUseCaseImpl(seller).saveCustomer(null, 1002L, null, "Mert Demir", "+90 (532) 905 22 33", "+90 (212) 590 12 34", null, null,
+                null, null, null, "-", "-", object : SaveCustomerUseCase.UseCaseCallback {
+                    override fun onCustomerSaved(customer: ClientsItem?) = o.set(customer!!)
+                    override fun onError(error: Error?) = o.set(error)
+                })
+        }
+        val client = (seller.detail(customer.realEstateClient!!.id!!) as CustomerDetail).client?.realEstateClient
+        assertEquals(listOf("329052233", "2125901234"), listOf(client?.mobilePhone, client?.phone))
+    }
 }
