@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.account.commitment
 
+import android.os.Looper
 import android.view.View
 import com.jalvera.api.UserPreferences
 import com.jalvera.api.entities.core.domain.myinfo.vehiclepackage.ApprovalPage
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A store's commitment screen: the approval page it is opened with; approving (box ticked) on the server shows the success step. */
@@ -68,5 +70,25 @@ class UserCommitmentActivityTest {
         val success = awaitOnMainLooper { activity.supportFragmentManager.fragments.singleOrNull() as? CommitmentSuccessFragment }
         assertEquals("Your store keeps its prices.", awaitOnMainLooper {
             success.binding.get().run { executePendingBindings(); titleTextView.text.toString().takeIf { it.isNotEmpty() } } })
+    }
+
+    @Test
+    fun aRotatedScreenKeepsOneConfirmStep() {
+        val token = legacyModel(server).signIn("seller@example.com", "Seller1234").authCode
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
+        app.sahiSession = SessionFixture.session(app)
+        val users = UserRemoteDataSource(StandInApi.legacyServices(server, token))
+        app.provideViewModel(CommitmentConfirmViewModel::class) {
+            CommitmentConfirmViewModel(app, UserCommitmentUseCaseImpl(users), CommitmentEdrUseCaseImpl(users),
+                MyInfoUseCaseImpl(app.userRepository), ArchSessionManagerImpl(app.model.client, UserPreferences(app), null))
+        }
+        val page = ApprovalPage("Closing is final.", "New prices apply.", "Your store keeps its prices.", "Renew your commitment",
+            true, "Approve", "Decline")
+        val screen = Robolectric.buildActivity(UserCommitmentActivity::class.java,
+            UserCommitmentActivity.newIntent(app, page, "track-1")).setup()
+        // Rotated, the restored confirm step stays the only one.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(CommitmentConfirmFragment::class.java), screen.get().supportFragmentManager.fragments.map { it.javaClass })
     }
 }
