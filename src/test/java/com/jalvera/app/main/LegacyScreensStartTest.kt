@@ -35,6 +35,9 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.arch.ui.account.login.MyAccountLoginActivity
 import com.jalvera.arch.ui.account.forgetpassword.checkuseraccount.CheckUserAccountFragment
+import com.jalvera.arch.ui.account.forgetpassword.MyAccountForgetPasswordActivity
+import com.jalvera.arch.ui.account.forgetpassword.createpassword.CreatePasswordFragment
+import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.ui.account.forgetpassword.resetpassword.ResetPasswordFragment
 import com.jalvera.arch.ui.account.forgetpassword.smsdelivery.SmsDeliveryFragment
 import com.jalvera.arch.ui.view.BackButtonAwareTextInputEditText
@@ -294,6 +297,15 @@ class LegacyScreensStartTest {
         button().performClick()
         assertTrue("reset", runUntil(screen) { screen.isFinishing })
         signInThroughTheApp(app, "test@example.com", "NewPass123")
+    }
+
+    /** The membership's change of password for a user without a regular sign-in, his reset begun before: the create-password step. */
+    @Test
+    fun changePasswordWithAResetBegunShowsTheCreatePasswordStep() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        SharedPreferencesProvider.getForgetPasswordPrefences(app).edit().putString("ACTIVE_USER_NAME_OR_MAIL", "test@example.com").commit()
+        val screen = startActivity(MyAccountForgetPasswordActivity.newIntent(app, false, true, true)) as FragmentActivity
+        assertTrue(runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is CreatePasswordFragment })
     }
 
     /** The keyword search as BrowsingModel's action shows it: its photo-search row opens the photo upload. */
