@@ -34,10 +34,10 @@ import com.jalvera.arch.ui.services.searchwithphoto.uploadphoto.SearchWithPhotoU
 import androidx.fragment.app.FragmentActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.arch.ui.account.login.MyAccountLoginActivity
+import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.ui.account.forgetpassword.checkuseraccount.CheckUserAccountFragment
 import com.jalvera.arch.ui.account.forgetpassword.MyAccountForgetPasswordActivity
 import com.jalvera.arch.ui.account.forgetpassword.createpassword.CreatePasswordFragment
-import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.ui.account.forgetpassword.resetpassword.ResetPasswordFragment
 import com.jalvera.arch.ui.account.forgetpassword.smsdelivery.SmsDeliveryFragment
 import com.jalvera.arch.ui.view.BackButtonAwareTextInputEditText
@@ -306,6 +306,23 @@ class LegacyScreensStartTest {
         SharedPreferencesProvider.getForgetPasswordPrefences(app).edit().putString("ACTIVE_USER_NAME_OR_MAIL", "test@example.com").commit()
         val screen = startActivity(MyAccountForgetPasswordActivity.newIntent(app, false, true, true)) as FragmentActivity
         assertTrue(runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is CreatePasswordFragment })
+    }
+
+    /** An e-mail typed with a trailing space passes the account check and is kept trimmed for the later reset steps. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as AppStartTest draws
+    fun forgottenPasswordKeepsTheTypedEmailTrimmed() {
+        val login = startActivity(Intent(app, MyAccountLoginActivity::class.java))
+        login.findViewById<View>(R.id.forgot_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = startActivity(shadowOf(login).nextStartedActivity) as FragmentActivity
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        fun page() = screen.supportFragmentManager.findFragmentById(R.id.Fk)!!.requireView()
+        assertTrue(runUntil(screen) { screen.supportFragmentManager.findFragmentById(R.id.Fk) is CheckUserAccountFragment })
+        page().findViewById<EditText>(R.id.Nh).setText("test@example.com ")
+        all(page()).single { it is Button && it !is CompoundButton }.performClick()
+        assertTrue("the options", runUntil(screen) { all(page()).count { it is RadioButton } == 2 })
+        assertEquals("test@example.com", SharedPreferencesProvider.getForgetPasswordPrefences(app).getString("ACTIVE_USER_NAME_OR_MAIL", null))
     }
 
     /** The keyword search as BrowsingModel's action shows it: its photo-search row opens the photo upload. */
