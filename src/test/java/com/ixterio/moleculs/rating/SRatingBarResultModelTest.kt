@@ -15,4 +15,10 @@ class SRatingBarResultModelTest {
         assertEquals("4", score(4.0))
         assertNull(score(null))
     }
+
+    @Test
+    fun scoresBelowOneKeepTheirLeadingZero() {
+        assertEquals("0,5", score(0.5))
+        assertEquals("0", score(0.0))
+    }
 }
