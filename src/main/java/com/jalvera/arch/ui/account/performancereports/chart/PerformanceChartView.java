@@ -85,7 +85,7 @@ public class PerformanceChartView extends FrameLayout {
             else
                 line = new LimitLine(limit, "");
             line.m(10, 10, 0);
-            line.v(R.color.C2);
+            line.v(ContextCompat.getColor(getContext(), R.color.C2));
 
             binding.lineChart.getXAxis().m(line);
         }
