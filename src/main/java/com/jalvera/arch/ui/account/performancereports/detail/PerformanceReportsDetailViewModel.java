@@ -179,13 +179,14 @@ public class PerformanceReportsDetailViewModel extends ViewModel {
 
     // Moves the current user's entry to the front
     public final int compareHints(final ReportUserHint lhs, final ReportUserHint rhs) {
-        // A null lhs compares as equal, so it keeps its place.
-        if (lhs == null) {
-            return 0;
-        }
+        // A null entry ranks with the others, so it keeps its place.
         // Only the current user's entry ranks before others; every other pair compares as equal,
         // and the stable sort keeps their server order.
-        return ValidationUtilities.isEqual(lhs.getUserId(), userId) ? -1 : 0;
+        return Integer.compare(hintRank(lhs), hintRank(rhs));
+    }
+
+    private int hintRank(final ReportUserHint hint) {
+        return hint != null && ValidationUtilities.isEqual(hint.getUserId(), userId) ? 0 : 1;
     }
 
     /**
