@@ -23,6 +23,15 @@ public final class PerformanceReportsPreviewViewModel_Factory implements Factory
 
   public Provider<MyInfoUseCase> myInfoUseCaseProvider;
 
+  public static PerformanceReportsPreviewViewModel_Factory create(
+      Provider<PerformanceReportsUseCase> reportUseCaseProvider,
+      Provider<MyInfoUseCase> myInfoUseCaseProvider) {
+    PerformanceReportsPreviewViewModel_Factory factory = new PerformanceReportsPreviewViewModel_Factory();
+    factory.reportUseCaseProvider = reportUseCaseProvider;
+    factory.myInfoUseCaseProvider = myInfoUseCaseProvider;
+    return factory;
+  }
+
   @Override
   public PerformanceReportsPreviewViewModel get() {
     return newInstance(reportUseCaseProvider.get(), myInfoUseCaseProvider.get());
