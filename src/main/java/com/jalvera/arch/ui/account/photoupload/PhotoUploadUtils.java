@@ -61,10 +61,14 @@ public class PhotoUploadUtils {
         }
         File file = new File(storageDir, imageFileName);
         boolean success = false;
-        // createNewFile returns false when the file already exists; the name never changes inside
-        // the loop, so an existing file keeps it spinning.
+        // createNewFile returns false when the file already exists; a numbered name is then tried.
+        int attempt = 0;
         while (!success) {
             success = file.createNewFile();
+            if (!success) {
+                attempt++;
+                file = new File(storageDir, "jalvera.com_" + timeStamp + "_" + attempt + "_.jpg");
+            }
         }
         return file;
     }
