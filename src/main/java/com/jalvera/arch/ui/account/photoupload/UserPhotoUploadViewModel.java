@@ -3,6 +3,7 @@ package com.jalvera.arch.ui.account.photoupload;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
@@ -123,7 +124,7 @@ public class UserPhotoUploadViewModel extends ViewModel {
     /**
      * An empty map publishes an error. Otherwise the groups are stored and group 0 is selected,
      * which republishes its photos through the selectionChanges source. Errors from the use case
-     * are ignored, so galleryPhotos keeps its old value.
+     * are published on galleryPhotos.
      */
     public void loadPhotos(Uri imageUri) {
         userPhotoUploadUseCase.loadPhotos(new UserPhotoUploadUseCase.LoadPhotosCallback() {
@@ -137,7 +138,7 @@ public class UserPhotoUploadViewModel extends ViewModel {
                     if (photoGroups.keySet().iterator().hasNext()) {
                         // This runs before the selection is posted, so the first group published
                         // already has the matching photo at the front.
-                        if (imageUri != null) {
+                        if (imageUri != null && groupKeys.size() > 1) {
                             promotePhotoToFront(imageUri);
                         }
                         selectionChanges.setValue(0);
@@ -147,7 +148,7 @@ public class UserPhotoUploadViewModel extends ViewModel {
 
             @Override
             public void onError(Error error) {
-
+                galleryPhotos.setValue(DataResource.forError(null, error));
             }
         });
     }
@@ -158,9 +159,9 @@ public class UserPhotoUploadViewModel extends ViewModel {
         // is already first.
         List<GalleryPhotoContext> snapList = photoGroups.get(groupKeys.get(1));
         for (int i = 1; i < snapList.size(); i++) {
-            // The match is by substring. The first photo whose id appears anywhere in the uri
-            // string is swapped with position 0.
-            if (imageUri.toString().contains(snapList.get(i).getImageId())) {
+            // The first photo whose id equals the last path segment of the uri is swapped with
+            // position 0.
+            if (TextUtils.equals(imageUri.getLastPathSegment(), snapList.get(i).getImageId())) {
                 // set returns the element it replaced. So this puts element i at 0 and the old
                 // first element at i, in one swap.
                 snapList.set(i, snapList.set(0, snapList.get(i)));
@@ -227,8 +228,8 @@ public class UserPhotoUploadViewModel extends ViewModel {
     }
 
     /**
-     * The result is published on rotatedBitmap. It uses the imageUri set earlier, and an
-     * IOException is only printed.
+     * The result is published on rotatedBitmap. It uses the imageUri set earlier. On an error or
+     * IOException the uncorrected bitmap is published.
      */
     public void rotateBitmap(Bitmap bitmap) {
         try {
@@ -240,20 +241,22 @@ public class UserPhotoUploadViewModel extends ViewModel {
 
                 @Override
                 public void onError(Error error) {
+                    rotatedBitmap.setValue(bitmap);
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            rotatedBitmap.setValue(bitmap);
         }
     }
 
     /**
-     * A second call while an upload is FETCHING is dropped. postValue is asynchronous, so two
-     * quick calls on the main thread can both pass this check before the value lands.
+     * A second call while an upload is FETCHING is dropped. The FETCHING value is set
+     * synchronously, so a second quick call on the main thread sees it.
      */
     public void uploadPhoto(String filePath) {
         if (uploadResult.getValue() == null || uploadResult.getValue().getState() != DataState.FETCHING) {
-            uploadResult.postValue(DataResource.fetching(null));
+            uploadResult.setValue(DataResource.fetching(null));
             userPhotoUploadUseCase.uploadPhoto(filePath, new UserPhotoUploadUseCase.UserPhotoUploadedCallback() {
                 @Override
                 public void onPhotoUploaded(String path) {

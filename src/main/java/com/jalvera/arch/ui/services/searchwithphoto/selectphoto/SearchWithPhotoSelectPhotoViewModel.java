@@ -77,7 +77,7 @@ public class SearchWithPhotoSelectPhotoViewModel extends ViewModel {
 
             @Override
             public void onError(com.jalvera.arch.data.Error error) {
-                error.getDetail();
+                dataResult.setValue(DataResource.forError(null, error));
             }
         });
     }
