@@ -23,7 +23,9 @@ class ProductSalesContractActivity : Hilt_ProductSalesContractActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.addFragment(R.id.oc, ProductSalesContractFragment.newInstance(secureTradeId, trackId), ProductSalesContractFragment::class.java.simpleName)
+        if (savedInstanceState == null) {
+            supportFragmentManager.addFragment(R.id.oc, ProductSalesContractFragment.newInstance(secureTradeId, trackId), ProductSalesContractFragment::class.java.simpleName)
+        }
     }
 
     override fun getTitleResId(): Int = R.string.Us
