@@ -351,9 +351,8 @@ class RegisterFragment :
                     // Setting error text can change the layout's font, so the custom font is
                     // applied again after each error update.
                     val typeface = ResourcesCompat.getFont(requireContext(), FeatureR.font.c)
-                    // The typeface is reset on the password layout whichever layout received the
-                    // error.
-                    binding.get().passwordLayout.typeface = Typeface.create(typeface, Typeface.NORMAL)
+                    // The typeface is reset on the layout that received the error.
+                    layout.typeface = Typeface.create(typeface, Typeface.NORMAL)
                     layout.isErrorEnabled = true
                     focusEditText(layout.editText)
                 }
@@ -795,9 +794,9 @@ class RegisterFragment :
                 null
             )
         } else if (!Regex("^.*?([çğıöşü]).*$").matches(email)) {
-            // Besides the shared validator, the common typos ".con" and "@gnail" are rejected
-            // explicitly.
-            if (email.contains(".con") || email.contains("@gnail") || !ApiUtils.isValidEmail(email)) {
+            // Besides the shared validator, the common typos of a trailing ".con" and "@gnail" are
+            // rejected explicitly.
+            if (email.endsWith(".con") || email.contains("@gnail") || !ApiUtils.isValidEmail(email)) {
                 errorMessage = getString(R.string.fl)
                 hasError = true
                 traceRegisterFunnel(

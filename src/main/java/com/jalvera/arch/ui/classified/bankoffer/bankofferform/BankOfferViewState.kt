@@ -78,7 +78,7 @@ data class BankOfferViewState(
             return context.getString(R.string.hl)
         } else if (email.matches(regex.toRegex())) {
             return context.getString(R.string.gl)
-        } else if (email.contains(".con") ||
+        } else if (email.endsWith(".con") ||
             email.contains("@gnail") || !ApiUtils.isValidEmail(email)
         ) {
             return context.getString(R.string.fl)

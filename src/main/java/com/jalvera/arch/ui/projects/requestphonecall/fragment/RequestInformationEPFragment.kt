@@ -116,9 +116,9 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
             // Any lowercase Turkish letter anywhere in the address is rejected before the general
             // format check, so it gets its own message.
             emailText.matches(Regex("^.*?([çğıöşü]).*$")) -> getString(R.string.email_turkish_character_error)
-            // Common misspellings such as ".con" and "@gnail" are rejected even when
+            // Common misspellings such as a trailing ".con" and "@gnail" are rejected even when
             // ApiUtils.isValidEmail would accept the address.
-            emailText.contains(".con") || emailText.contains("@gnail") || !ApiUtils.isValidEmail(emailText) -> getString(R.string.email_invalid_error)
+            emailText.endsWith(".con") || emailText.contains("@gnail") || !ApiUtils.isValidEmail(emailText) -> getString(R.string.email_invalid_error)
             else -> null
         })
 
