@@ -32,7 +32,7 @@ class SecureMoneyBuyerActivity : Hilt_SecureMoneyBuyerActivity() {
         super.onCreate(savedInstanceState)
         // The resolved track id reaches the fragment as an argument rather than through the
         // intent.
-        supportFragmentManager.addFragment(
+        if (savedInstanceState == null) supportFragmentManager.addFragment(
             R.id.fragment_container, SecureMoneyBuyerFragment.newInstance(trackId),
             SecureMoneyBuyerFragment::class.java.simpleName
         )
