@@ -75,6 +75,7 @@ class SecureMoneyBuyerViewModel @Inject constructor(
         transactionsListUseCase.getParisTransactionList(false, page, object : ParisTransactionsListUseCase.CallBack {
             override fun onError(error: Error?) {
                 DataResource.forError(null, error)
+                if (page == 0) isEmpty.set(true)
             }
 
             override fun onParisTransactionListLoaded(response: ParisTransactionListResponse) {

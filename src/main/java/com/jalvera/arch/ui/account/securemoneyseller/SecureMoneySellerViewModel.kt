@@ -77,6 +77,7 @@ class SecureMoneySellerViewModel @Inject constructor(private val parisTransactio
                 object : ParisTransactionsListUseCase.CallBack {
                     override fun onError(error: com.jalvera.arch.data.Error?) {
                         DataResource.forError(null, error)
+                        if (currentPage == 0) emptyState.set(true)
                     }
 
                     override fun onParisTransactionListLoaded(parisTransactionListModel: ParisTransactionListResponse) {
@@ -107,6 +108,7 @@ class SecureMoneySellerViewModel @Inject constructor(private val parisTransactio
                 object : ParisCorporateTransactionsListUseCase.CallBack {
                     override fun onError(error: com.jalvera.arch.data.Error?) {
                         DataResource.forError(null, error)
+                        if (currentPage == 0) emptyState.set(true)
                     }
 
                     override fun onParisCorporateTransactionListLoaded(parisTransactionListModel: ParisTransactionListResponse) {
