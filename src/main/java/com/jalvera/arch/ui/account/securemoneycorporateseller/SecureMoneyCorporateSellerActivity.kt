@@ -43,11 +43,13 @@ class SecureMoneyCorporateSellerActivity : Hilt_SecureMoneyCorporateSellerActivi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs on every onCreate, including recreation after a configuration change.
-        supportFragmentManager.addFragment(
-            R.id.container,
-            SecureMoneyCorporateSellerFragment.newInstance(trackId),
-            SecureMoneyCorporateSellerFragment::class.java.simpleName
-        )
+        // This runs only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.addFragment(
+                R.id.container,
+                SecureMoneyCorporateSellerFragment.newInstance(trackId),
+                SecureMoneyCorporateSellerFragment::class.java.simpleName
+            )
+        }
     }
 }
