@@ -106,7 +106,7 @@ class SecureMoneyDetailActivity : Hilt_SecureMoneyDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportFragmentManager.addFragment(
+        if (savedInstanceState == null) supportFragmentManager.addFragment(
             R.id.oc,
             SecureMoneyDetailFragment.newInstance(
                 securetradeId = secureTradeId,

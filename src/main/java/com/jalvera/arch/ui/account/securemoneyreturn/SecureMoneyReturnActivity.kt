@@ -40,7 +40,7 @@ class SecureMoneyReturnActivity : Hilt_SecureMoneyReturnActivity() {
         val fragment = returnItem?.run {
             SecureMoneyReturnFragment.newInstance(trackId, returnItem!!, sellerBuyerId)
         }
-        fragment?.also {
+        if (savedInstanceState == null) fragment?.also {
             supportFragmentManager.addFragment(R.id.oc, it, SecureMoneyReturnFragment::class.java.simpleName)
         }
     }
