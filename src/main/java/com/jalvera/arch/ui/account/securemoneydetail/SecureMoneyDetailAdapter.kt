@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.account.securemoneydetail
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -458,8 +459,13 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     inner class CargoItemViewHolder(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var defaultTimeTextColors: ColorStateList? = null
+
         fun onBind(data: CargoItemViewData) {
             val rowBinding = binding as RowCargoItemViewBinding
+            if (defaultTimeTextColors == null) {
+                defaultTimeTextColors = rowBinding.itemView.dataBinding?.deliveryTimeText?.textColors
+            }
 
             rowBinding.setData(data)
             rowBinding.setText(data.footer)
@@ -480,7 +486,7 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
 
             // The warning color is applied only when lessThan24HourToExpire is exactly true. Null
-            // and false leave the current color.
+            // and false restore the original color.
             if (data.lessThan24HourToExpire == true) {
                 rowBinding.itemView.dataBinding?.deliveryTimeText?.setTextColor(
                     ContextCompat.getColor(
@@ -488,6 +494,8 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         R.color.a1
                     )
                 )
+            } else {
+                defaultTimeTextColors?.let { rowBinding.itemView.dataBinding?.deliveryTimeText?.setTextColor(it) }
             }
 
             // A custom movement method is needed for the links in tvOrderNoText to respond. Only
