@@ -1004,7 +1004,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
         intent.setType("*/*");
 
         if (!mimeTypes.isEmpty()) {
-            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toArray(new String[0]));
         }
         startActivityForResult(intent, 1994);
 

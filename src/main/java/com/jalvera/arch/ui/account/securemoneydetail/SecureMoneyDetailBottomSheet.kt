@@ -77,7 +77,7 @@ class SecureMoneyDetailBottomSheet :
         }
         content.uploadInvoice.setOnClickListener {
             invoicePicker.launch(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
-                .putExtra(Intent.EXTRA_MIME_TYPES, arrayListOf("image/*", "application/pdf")))
+                .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "application/pdf")))
         }
         val navigator = (requireActivity().application as? SahiApplication)?.appNavigatorProvider
         content.productSaleMenu.setOnClickListener {
