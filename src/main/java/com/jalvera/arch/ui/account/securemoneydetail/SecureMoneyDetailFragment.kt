@@ -191,10 +191,10 @@ class SecureMoneyDetailFragment :
         val courierId =
             viewModel.detailAdapter.get()?.getSections()?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
 
-        // Courier choice is only demanded when the courier section lists zero or several
-        // integrators; with exactly one, approval goes ahead without a pick and confirmSale later
-        // receives the fallback id.
-        if (courierId?.courierIntegrators != null && courierId.courierIntegrators?.size != 1 && selectedCourierId == null) {
+        // Courier choice is only demanded when the courier section lists several integrators;
+        // with one or none, approval goes ahead without a pick and confirmSale later receives the
+        // fallback id.
+        if ((courierId?.courierIntegrators?.size ?: 0) > 1 && selectedCourierId == null) {
             // indexOfFirst returns -1, not null, when no courier section exists, so the 3 fallback
             // applies only when the adapter or its sections are null.
             val selectedIndex =
@@ -263,9 +263,9 @@ class SecureMoneyDetailFragment :
                     holder?.showFooter()
                     viewModel.actionCompleted.set(true)
                 }
-                // A blank but non-null account name still passes this check, so approval can
-                // proceed after the warning above has been shown.
-                if (binding.agreeRadio.isChecked && bankName?.accountName != null) {
+                // A blank account name fails this check too, so approval does not proceed after
+                // the warning above has been shown.
+                if (binding.agreeRadio.isChecked && bankName?.accountName != null && bankName.accountName?.isBlank() == false) {
                     // When the bank section carries verification data, approval waits for
                     // ShoppingVerificationActivity; resultLauncher then calls approveAndProceed on
                     // success.
@@ -561,6 +561,8 @@ class SecureMoneyDetailFragment :
     ) {
         // An empty options map shows no dialog at all, leaving selectedCourierId unchanged.
         if (ValidationUtilities.isEmpty(options)) return
+        val previousCourierId = selectedCourierId
+        courierChosen = false
         val builder = AlertDialog.Builder(
             requireContext()
         )
@@ -620,7 +622,7 @@ class SecureMoneyDetailFragment :
             .setOnDismissListener {
                 // Dismissing without confirming discards a selection made in this dialog session.
                 if (!courierChosen) {
-                    selectedCourierId = null
+                    selectedCourierId = previousCourierId
                 }
             }
             .show()
