@@ -262,11 +262,14 @@ class SecureMoneyDetailViewModel @Inject constructor(
 
           feedbackId = parisTransactionDetailResponse?.feedbackId
           sellerCancelPopupText = parisTransactionDetailResponse?.myParisActionDetail?.sellerCancelPopupText
-          // The footer and button group are cleared before the buttons are applied, so buttons
-          // from an earlier load do not stay visible when the new response no longer contains
-          // them.
+          // The footer, button group and primary action are cleared before the buttons are
+          // applied, so buttons from an earlier load do not stay visible when the new response no
+          // longer contains them.
           footerButtonVisible.set(false)
           buttonGroupVisible.set(false)
+          actionVisible.set(false)
+          cargoButtonVisible.set(false)
+          primaryButtonText.set(null)
           parisTransactionDetailResponse?.buttons?.let { applyDetailButtons(it) }
           if (parisTransactionDetailResponse?.orderText != null &&
             parisTransactionDetailResponse.orderText!!.isNotEmpty()) {
@@ -294,18 +297,21 @@ class SecureMoneyDetailViewModel @Inject constructor(
             cancelSaleMenuVisible.set(true)
             cancelSaleMenuEnabled.value = true
           } else {
+            cancelSaleMenuVisible.set(false)
             cancelSaleMenuEnabled.value = false
           }
           if (parisTransactionDetailResponse?.menuItems?.contains(productSaleMenuKey) == true) {
             productSaleMenuVisible.set(true)
             productSaleMenuEnabled.value = true
           } else {
+            productSaleMenuVisible.set(false)
             productSaleMenuEnabled.value = false
           }
           if (parisTransactionDetailResponse?.menuItems?.contains(returnMenuKey) == true) {
             returnMenuVisible.set(true)
             returnMenuEnabled.value = true
           } else {
+            returnMenuVisible.set(false)
             returnMenuEnabled.value = false
           }
           if (parisTransactionDetailResponse?.menuItems?.contains(downloadInvoiceMenuKey) == true) {
@@ -359,11 +365,13 @@ class SecureMoneyDetailViewModel @Inject constructor(
           toastMessage?.let {
             Toast.makeText(getApplication(), it,
               Toast.LENGTH_LONG).show()
+            toastMessage = null
           }
         }
 
         override fun onError(error: Error?) {
           DataResource.forError(null, error)
+          errorMessage.postValue(error?.title)
         }
       })
   }
@@ -426,6 +434,7 @@ class SecureMoneyDetailViewModel @Inject constructor(
 
         override fun onError(error: Error?) {
           DataResource.forError(null, error)
+          errorMessage.postValue(error?.title)
         }
       })
   }
@@ -540,6 +549,11 @@ class SecureMoneyDetailViewModel @Inject constructor(
         fos = FileOutputStream(file)
         bos = BufferedOutputStream(fos)
         bos.write(Base64.decode(fileString, Base64.DEFAULT))
+        bos.flush()
+        downloadedFileType = fileType
+        downloadedFile.postValue(file)
+      } catch (e: Exception) {
+        e.printStackTrace()
       } finally {
         try {
           // The buffered stream is closed first so its buffer is flushed into the file stream
@@ -553,10 +567,6 @@ class SecureMoneyDetailViewModel @Inject constructor(
         } catch (e: IOException) {
           e.printStackTrace()
         }
-        // These run in finally, so observers receive the file even when decoding or writing threw.
-        // The exception still propagates to the caller.
-        downloadedFileType = fileType
-        downloadedFile.postValue(file)
       }
     }
   }
