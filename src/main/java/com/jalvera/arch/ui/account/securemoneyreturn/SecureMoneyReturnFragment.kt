@@ -101,8 +101,12 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
                     }
                     this@SecureMoneyReturnFragment.returnItem?.secureTradeId?.let { secureTradeId ->
                         binding.returnItem.getReturnReason()?.id?.let { reasonId ->
-                            // Courier id falls back to 1 when no courier was picked
-                            viewModel.requestReturn(secureTradeId, reasonId.toLong(), binding.returnItem.getCourierIntegrator()?.id ?: 1)
+                            // An offered courier must be picked first; with none offered (the
+                            // courier row hidden) the courier id falls back to 1.
+                            (binding.returnItem.getCourierIntegrator()?.id
+                                ?: 1L.takeIf { this@SecureMoneyReturnFragment.returnItem?.courierIntegrators.isNullOrEmpty() })?.let { courierId ->
+                                viewModel.requestReturn(secureTradeId, reasonId.toLong(), courierId)
+                            }
                         }
                         viewModel.submitFunnelAction(MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
                             MyParisFunnelTriggerFormRequest.MyParisCurrentAction.ReturnSelected, null,
