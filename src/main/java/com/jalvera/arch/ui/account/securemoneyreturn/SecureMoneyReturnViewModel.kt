@@ -90,14 +90,14 @@ class SecureMoneyReturnViewModel @Inject constructor(
         parisReturnUseCase.postParisReturn(targetTransactionId, orderId, id, object: ParisReturnUseCase.CallBack{
             override fun onParisReturned(data: Any) {
                 DataResource.success(data)
-                // Completion is signalled with true on success and on error alike, so observers
-                // learn only that the request finished, not how it ended.
+                // Completion is signalled with true on success and false on error, so observers
+                // learn how the request ended.
                 completion.value = true
             }
 
             override fun onError(error: Error?) {
                 DataResource.forError(null, error)
-                completion.value = true
+                completion.value = false
             }
 
         })
