@@ -113,7 +113,7 @@ class SecureMoneySellerViewModel @Inject constructor(private val parisTransactio
 
                     override fun onParisCorporateTransactionListLoaded(parisTransactionListModel: ParisTransactionListResponse) {
                         DataResource.success(parisTransactionListModel)
-                        emptyState.set(parisTransactionListModel.transactions.isEmpty())
+                        if (currentPage == 0) emptyState.set(parisTransactionListModel.transactions.isEmpty())
                         adapter.get()?.also {
                             secureMoneySellerAdapter ->
                             (secureMoneySellerAdapter as SecureMoneySellerAdapter).addItems(parisTransactionListModel.transactions)
