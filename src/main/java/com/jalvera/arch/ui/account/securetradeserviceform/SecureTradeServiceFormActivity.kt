@@ -32,9 +32,11 @@ class SecureTradeServiceFormActivity : Hilt_SecureTradeServiceFormActivity() {
         super.onCreate(savedInstanceState)
 
         // The fragment gets both ids as its arguments, and the class simple name is its tag.
-        supportFragmentManager.addFragment(R.id.secureTradeServiceFormContainer,
-                SecureTradeServiceFormFragment.newInstance(secureTradeId, trackId),
-                SecureTradeServiceFormFragment::class.java.simpleName)
+        if (savedInstanceState == null) {
+            supportFragmentManager.addFragment(R.id.secureTradeServiceFormContainer,
+                    SecureTradeServiceFormFragment.newInstance(secureTradeId, trackId),
+                    SecureTradeServiceFormFragment::class.java.simpleName)
+        }
     }
 
     companion object {
