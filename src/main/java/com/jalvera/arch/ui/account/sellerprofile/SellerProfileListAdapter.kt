@@ -68,6 +68,8 @@ class SellerProfileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         commentItemEventHandler?.onClassifiedClicked(it)
                     }
                 }
+            } else {
+                binding.root.setOnClickListener(null)
             }
         }
     }
