@@ -16,6 +16,8 @@ class TwoFactorPreferenceFragment :
     override fun getLayoutId() = R.layout.hb
     override fun getViewModelClass() = TwoFactorPreferenceViewModel::class.java
 
+    private var updatePending = false
+
     override fun onBindingReady() {
         super.onBindingReady()
         lifecycle.addObserver(viewModel)
@@ -32,6 +34,7 @@ class TwoFactorPreferenceFragment :
         // The switch state is already toggled here, so the new checked value is what gets sent.
         // The dialog appears right away, before the request result arrives.
         binding.get().settingsSwitch.setOnCheckedClickListener {
+            updatePending = true
             viewModel.updateTwoFactorStatus(binding.get().settingsSwitch.isChecked())
             showDialog(
                 getString(R.string.sK),
@@ -46,10 +49,11 @@ class TwoFactorPreferenceFragment :
         viewModel.statusLiveData.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) {
             if (it.state == DataState.SUCCESS) {
                 binding.get().settingsSwitch.setChecked(it.data == true)
-            } else {
+            } else if (updatePending) {
                 // Request failed: undo the switch change
                 binding.get().settingsSwitch.setChecked(binding.get().settingsSwitch.isChecked().not())
             }
+            updatePending = false
         })
 
         viewModel.myInfoLiveData.observe(viewLifecycleOwner) {
