@@ -47,12 +47,12 @@ class TwoFactorPreferenceViewModel @Inject constructor(
     }
     
     /**
-     * Only success is posted to myInfoLiveData; an error leaves it without a value.
+     * Both success and error are posted to myInfoLiveData.
      */
     fun loadMyInfo() {
         myInfoUseCase.loadMyInfo(object: BaseCallback<MyInfoWrapper> {
             override fun onError(error: Error?) {
-                DataResource.error(null, error)
+                myInfoLiveData.value = DataResource.error(null, error)
             }
 
             override fun onSuccess(data: MyInfoWrapper) {
