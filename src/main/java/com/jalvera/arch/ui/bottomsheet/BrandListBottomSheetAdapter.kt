@@ -47,7 +47,7 @@ class BrandListBottomSheetAdapter(
 
                 // The raw constraint is stored for highlightQuery, and rebinding reads it after
                 // publishResults.
-                query = constraint.toString()
+                query = constraint?.toString()
 
                 // An empty or null constraint restores the complete snapshot.
                 if (constraint.isNullOrEmpty()) {
@@ -129,12 +129,12 @@ class BrandListBottomSheetAdapter(
                 binding.titleText.text = item.label
             } else {
                 val higlightedLabel = item.label?.lowercase(Locale.getDefault())
-                val lowerCaseQuery = query?.lowercase(Locale.getDefault())
+                val lowerCaseQuery = query?.trim()?.lowercase(Locale.getDefault())
                 val start = higlightedLabel!!.indexOf(lowerCaseQuery!!)
-                // end is computed from the original query's length, which lines up with the
-                // lowercased index as long as lowercasing does not change the length.
-                val end = start + (query?.length ?: 0)
-                if (start == -1) {
+                // end is computed from the trimmed, lowercased query's length, which lines up with
+                // the lowercased index as long as lowercasing does not change the length.
+                val end = start + lowerCaseQuery.length
+                if (start == -1 || start == end) {
                     binding.titleText.text = item.label
                 } else {
                     val selectedText = SpannableString(item.label)
