@@ -37,6 +37,7 @@ class GenericListBottomSheetFragment : BottomSheetDialogFragment() {
     private val secondaryButtonText by lazy { requireArguments().getString(EXTRA_SECONDARY_BUTTON_TEXT) }
 
     var eventHandler: EventHandler? = null
+    private var actionHandled = false
     lateinit var binding: GenericListBottomSheetFragmentBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,9 +74,10 @@ class GenericListBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Fires on every dismissal, including after a primary button or item tap, so a handler can
-        // get onSecondaryClick right after onPrimaryClick or onItemClick.
-        eventHandler?.onSecondaryClick()
+        // Reports onSecondaryClick only when the sheet closes without a button or item tap.
+        if (!actionHandled) {
+            eventHandler?.onSecondaryClick()
+        }
         super.onDismiss(dialog)
     }
 
@@ -98,12 +100,14 @@ class GenericListBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun onPrimaryClicked() {
+        actionHandled = true
         eventHandler?.onPrimaryClick()
         dismiss()
     }
 
     private fun onSecondaryClicked() {
-        // Together with onDismiss this makes onSecondaryClick run twice for one secondary tap.
+        // Marked as handled so onDismiss does not report onSecondaryClick a second time.
+        actionHandled = true
         eventHandler?.onSecondaryClick()
         dismiss()
     }
@@ -132,6 +136,7 @@ class GenericListBottomSheetFragment : BottomSheetDialogFragment() {
                     Typeface.NORMAL,
                 )
             holder.textView.setOnClickListener {
+                actionHandled = true
                 eventHandler?.onItemClick(text!!, position)
                 // Allowing state loss lets the tap close the sheet even after the host has saved
                 // its state, where dismiss() would throw.
