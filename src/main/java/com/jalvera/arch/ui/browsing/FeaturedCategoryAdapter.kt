@@ -57,7 +57,10 @@ class FeaturedCategoryAdapter(
             itemView.setOnClickListener {
                 // Reads the item at click time rather than capturing it at bind, so the listener
                 // sees the row's current data after list updates shift positions.
-                listener(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener(getItem(position))
+                }
             }
         }
 
@@ -107,13 +110,14 @@ class FeaturedCategoryAdapter(
             // Only recommended items with a positive rating show it; null or zero rating hides the
             // view.
             if (classifiedObject is ClassifiedRecommended && (classifiedObject.normalizedRating != null) && classifiedObject.normalizedRating!! > 0) {
+                ratingView?.setVisible()
                 ratingView?.text = itemView.context.getString(
                     R.string.rating_format,
                     "${classifiedObject.normalizedRating}"
                 )
             } else {
-                // Once hidden, the rating view is never made visible again in bind, so a recycled
-                // row keeps it hidden even when the next item has a rating.
+                // Rows are recycled, so the rating view hidden here is made visible again above
+                // when the next item has a rating.
                 ratingView?.setGone()
             }
 
