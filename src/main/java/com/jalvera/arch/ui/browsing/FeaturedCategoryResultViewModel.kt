@@ -65,8 +65,8 @@ class FeaturedCategoryResultViewModel @Inject constructor(
                 }
 
                 override fun onError(error: Error?) {
-                    // An error drops all rows shown so far, including pages loaded earlier.
-                    resultLiveData.value = DataResource.forError(null, error)
+                    // An error keeps all rows shown so far, including pages loaded earlier.
+                    resultLiveData.value = DataResource.forError(resultLiveData.value?.data, error)
                 }
             })
     }
@@ -95,9 +95,10 @@ class FeaturedCategoryResultViewModel @Inject constructor(
         this.category = category
         // Only the recommended category is paged; every other category loads the last-visited list
         // in one call.
-        if (category == FeaturedCategoryType.RECOMMENDED)
+        if (category == FeaturedCategoryType.RECOMMENDED) {
+            resultLiveData.value = DataResource.fetching(null)
             emitParams(PageParams())
-        else
+        } else
             loadLastVisitedClassifieds()
     }
 
