@@ -139,11 +139,10 @@ class FavoriteSearchActionBottomSheetFragment :
                             // Groups the parameter values by their key; a missing key is stored as ""
                             HashMap<String?, MutableList<String>>().apply {
                                 parameters?.map {
-                                    // A null key is checked as "" but the value is then looked up
-                                    // under the null key, so for null keys only the first value is
-                                    // kept.
+                                    // A null key is checked and looked up as "", the same key it
+                                    // is stored under.
                                     if (containsKey(it.key ?: "")) {
-                                        get(it.key)?.add(it.value)
+                                        get(it.key ?: "")?.add(it.value)
                                     } else {
                                         put(it.key ?: "", mutableListOf(it.value))
                                     }
