@@ -59,7 +59,7 @@ class ProAppOtherCategoriesActivity : Hilt_ProAppOtherCategoriesActivity() {
 
     /**
      * Keys are category ids as strings and must match CategoryObject.categoryId exactly. Any
-     * category not listed here makes the icon lookup fail with a NullPointerException.
+     * category not listed here is shown without an icon.
      */
     private fun populateResourceMaps() {
         iconResourceMap?.put("3518", R.drawable.U)
@@ -112,14 +112,17 @@ class ProAppOtherCategoriesActivity : Hilt_ProAppOtherCategoriesActivity() {
             val countTextView = expertListItem.findViewById<TextView>(R.id.bx)
             val proBadgeImageView = expertListItem.findViewById<ImageView>(R.id.Yw)
 
-            // The !! throws for a categoryId that has no icon entry. A missing label entry only
+            // A categoryId with no icon entry leaves the icon empty. A missing label entry only
             // leaves the count text null.
-            iconImageView.setImageDrawable(
-                ContextCompat.getDrawable(
-                    iconImageView.context,
-                    iconResourceMap?.get(category.categoryId)!!,
-                ),
-            )
+            val iconResId = iconResourceMap?.get(category.categoryId)
+            if (iconResId != null) {
+                iconImageView.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        iconImageView.context,
+                        iconResId,
+                    ),
+                )
+            }
             labelTextView.text = category.title
             countTextView.text = labelResourceMap?.get(category.categoryId)
             rowView.isClickable = true
