@@ -187,11 +187,13 @@ public class ExpertiseDamageInternalReportActivity extends Hilt_ExpertiseDamageI
         @Override
         public void onPostExecute(Boolean result) {
             super.onPostExecute(result);
+            Context context = (Context) contextRef.get();
+            if (context == null) return;
             if (result) {
-                Toast.makeText((Context) contextRef.get(), ((Context) contextRef.get()).getString(R.string.nf,
-                        ((Context) contextRef.get()).getString(R.string.pf)), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(R.string.nf,
+                        context.getString(R.string.pf)), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText((Context) contextRef.get(), R.string.mf, Toast.LENGTH_LONG).show();
+                Toast.makeText(context, R.string.mf, Toast.LENGTH_LONG).show();
             }
         }
 
@@ -209,6 +211,7 @@ public class ExpertiseDamageInternalReportActivity extends Hilt_ExpertiseDamageI
             String fileName = params[1];
 
             File downloadDir = getDownloadDirectory();
+            if (downloadDir == null) return false;
             File destinationFile = new File(downloadDir, fileName);
 
             // A failure to create the folder or the file is only logged; the download below is
@@ -235,8 +238,10 @@ public class ExpertiseDamageInternalReportActivity extends Hilt_ExpertiseDamageI
          * message names the folder that was actually used.
          */
         public final File getDownloadDirectory() {
+            Context context = (Context) contextRef.get();
+            if (context == null) return null;
             return new File(Environment.getExternalStoragePublicDirectory
-                    (Environment.DIRECTORY_DOWNLOADS), ((Context) contextRef.get())
+                    (Environment.DIRECTORY_DOWNLOADS), context
                     .getApplicationContext()
                     .getString(R.string.pf));
         }
