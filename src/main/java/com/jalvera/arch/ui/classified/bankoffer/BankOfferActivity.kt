@@ -30,10 +30,12 @@ class BankOfferActivity : Hilt_BankOfferActivity(), BankOfferListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.M1)
-        addFragment(
-            BankOfferFormFragment.newInstance(intent.getStringExtra("classifiedId")!!),
-            R.id.F2
-        )
+        if (savedInstanceState == null) {
+            addFragment(
+                BankOfferFormFragment.newInstance(intent.getStringExtra("classifiedId")!!),
+                R.id.F2
+            )
+        }
     }
 
     override fun showSuccess() {
