@@ -104,8 +104,8 @@ class BankOfferFormViewModel @Inject constructor(
     }
 
     /**
-     * Nothing is sent when validation fails, and errors are ignored, so sendResult only changes on
-     * a result.
+     * Nothing is sent when validation fails, and an error is reported as false, so sendResult
+     * changes on a result or an error.
      */
     fun submitOffer() {
         updateViewState()
@@ -131,6 +131,7 @@ class BankOfferFormViewModel @Inject constructor(
                     }
 
                     override fun onError(error: com.jalvera.arch.data.Error?) {
+                        sendResult.value = false
                     }
                 }
             )
