@@ -18,6 +18,22 @@ public final class ClassifiedReportViewModel_Factory implements Factory<Classifi
 
   public Provider<ClassifiedComplaintReasonUseCase> classifiedComplaintReasonUseCaseProvider;
 
+  public ClassifiedReportViewModel_Factory() {
+  }
+
+  public ClassifiedReportViewModel_Factory(
+      Provider<ClassifiedReportUseCase> classifiedReportUseCaseProvider,
+      Provider<ClassifiedComplaintReasonUseCase> classifiedComplaintReasonUseCaseProvider) {
+    this.classifiedReportUseCaseProvider = classifiedReportUseCaseProvider;
+    this.classifiedComplaintReasonUseCaseProvider = classifiedComplaintReasonUseCaseProvider;
+  }
+
+  public static ClassifiedReportViewModel_Factory create(
+      Provider<ClassifiedReportUseCase> classifiedReportUseCaseProvider,
+      Provider<ClassifiedComplaintReasonUseCase> classifiedComplaintReasonUseCaseProvider) {
+    return new ClassifiedReportViewModel_Factory(classifiedReportUseCaseProvider, classifiedComplaintReasonUseCaseProvider);
+  }
+
   @Override
   public ClassifiedReportViewModel get() {
     return newInstance(classifiedReportUseCaseProvider.get(), classifiedComplaintReasonUseCaseProvider.get());
