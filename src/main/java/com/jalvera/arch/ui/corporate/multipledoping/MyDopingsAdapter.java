@@ -93,8 +93,9 @@ public final class MyDopingsAdapter extends RecyclerView.Adapter<MyDopingsAdapte
      */
     public final void bind(MyDoping myDoping) {
       binding.setDoping(myDoping);
-      // The check state is set before the new listener is attached, so the previous row's listener
-      // still fires on a recycled view.
+      // The previous row's listener is detached before the check state is set, so it does not fire
+      // on a recycled view.
+      binding.checkBox.setOnCheckedChangeListener(null);
       binding.checkBox.setChecked(selectedDopings.contains(myDoping));
 
       // The city note and the trailing asterisk appear only for dynamically priced dopings with a
@@ -132,10 +133,10 @@ public final class MyDopingsAdapter extends RecyclerView.Adapter<MyDopingsAdapte
           selectedDopingTypes.add(doping.getDescription());
         }
         if (selectedDopingTypes.contains(myDoping.getDescription())) {
-          binding.typeText.setVisibility(View.VISIBLE);
           // Unchecking here re-enters this method with isChecked false, which hides the warning
-          // again and removes nothing that was added.
+          // and removes nothing that was added, so the warning is shown afterwards.
           binding.checkBox.setChecked(false);
+          binding.typeText.setVisibility(View.VISIBLE);
         } else {
           binding.typeText.setVisibility(View.GONE);
           selectedDopings.add(myDoping);
