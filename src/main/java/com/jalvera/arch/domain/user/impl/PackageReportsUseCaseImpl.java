@@ -36,11 +36,13 @@ public final class PackageReportsUseCaseImpl implements PackageReportsUseCase {
                     period.setEnd(DateUtils.formatIsoToDate(period.getEnd()));
                 }
 
-                // The current period gets the same rewrite; a null current period throws here
-                // before the callback is called.
+                // The current period gets the same rewrite; a null current period is passed on
+                // as it is.
                 Period currentPeriod = data.getCurrentPeriod();
-                currentPeriod.setStart(DateUtils.formatIsoToDate(currentPeriod.getStart()));
-                currentPeriod.setEnd(DateUtils.formatIsoToDate(currentPeriod.getEnd()));
+                if (currentPeriod != null) {
+                    currentPeriod.setStart(DateUtils.formatIsoToDate(currentPeriod.getStart()));
+                    currentPeriod.setEnd(DateUtils.formatIsoToDate(currentPeriod.getEnd()));
+                }
                 // Setting the same object back is kept so the response holds the rewritten current
                 // period.
                 data.setCurrentPeriod(currentPeriod);

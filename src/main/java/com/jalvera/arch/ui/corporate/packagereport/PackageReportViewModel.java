@@ -40,7 +40,7 @@ public final class PackageReportViewModel extends ViewModel implements PackageRe
     errorData = new MutableLiveData<>();
     resultData = new MediatorLiveData<>();
     // Each periods result, which always carries a success, triggers the report load for its
-    // current period.
+    // current period, when it has one.
     resultData.addSource(periodsData, this::onPeriodsResult);
   }
 
@@ -61,6 +61,9 @@ public final class PackageReportViewModel extends ViewModel implements PackageRe
     // Assumes data is non-null; periodsData is only fed success values from onPeriodsLoaded.
     Period currentPeriod = dataResource.data.getCurrentPeriod();
     this.selectedPeriod = currentPeriod;
+    if (currentPeriod == null) {
+      return;
+    }
     loadReports(currentPeriod);
   }
 
@@ -68,7 +71,7 @@ public final class PackageReportViewModel extends ViewModel implements PackageRe
     this.selectedPeriod = period;
     // Posts a fetching state at once so the UI shows loading before the use case answers.
     resultData.postValue(DataResource.fetching(null));
-    // Throws if the period is null, for example when a response has no current period.
+    // Throws if the period is null.
     useCase.fetchPackageReports(this, period.getStartTimestamp(), period.getEndTimestamp());
   }
 
