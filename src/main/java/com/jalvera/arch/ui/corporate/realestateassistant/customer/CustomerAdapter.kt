@@ -59,7 +59,7 @@ class CustomerAdapter(var items: MutableList<ClientsItem>?, private val callBack
             items = newItems
         } else {
             previousItemCount = items?.size ?: 0
-            items?.addAll(newItems as MutableList<ClientsItem>)
+            items?.addAll(newItems.orEmpty())
         }
         // Zero previous rows means the whole content changed, so a full refresh is needed instead
         // of a range insert.
