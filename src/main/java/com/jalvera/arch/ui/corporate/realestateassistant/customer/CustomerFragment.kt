@@ -178,8 +178,8 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
             builder
                 .setSingleChoiceItems(viewModel.customers.map { customers -> (customers as? CategoriesItem)?.clientCategory?.name }.toTypedArray(), selectedCategoryIndex) { dialog, which ->
                     dialog.dismiss()
-                    // A null id becomes the string "null" through toString, not a null categoryId.
-                    this@CustomerFragment.categoryId = (viewModel.customers[which] as? CategoriesItem)?.clientCategory?.id.toString()
+                    // A null id leaves categoryId null rather than the string "null".
+                    this@CustomerFragment.categoryId = (viewModel.customers[which] as? CategoriesItem)?.clientCategory?.id?.toString()
                     viewModel.loadCustomers(groupId = this@CustomerFragment.categoryId, loadMore = false)
                     adapter?.clear()
                     // Once a category is chosen, an empty result no longer shows the empty state.
@@ -214,6 +214,7 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
 
         // Non-success states carry no response, so only the data state is updated.
         val result = dataResource?.data as RealEstateCustomerResponse? ?: return
+        if (!viewModel.loadMore) previousTotalItemCount = 0
         // The empty state is judged only while the list holds no rows, so an empty later page does
         // not hide loaded rows.
         if (layoutManager!!.itemCount == 0) {
