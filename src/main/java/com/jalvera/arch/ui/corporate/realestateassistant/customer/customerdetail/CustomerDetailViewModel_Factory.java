@@ -18,6 +18,22 @@ public final class CustomerDetailViewModel_Factory implements Factory<CustomerDe
 
   public Provider<ClientManagementUseCase> clientManagementUseCaseProvider;
 
+  public CustomerDetailViewModel_Factory() {
+  }
+
+  public CustomerDetailViewModel_Factory(
+      Provider<DeleteCustomerUseCase> deleteCustomerUseCaseProvider,
+      Provider<ClientManagementUseCase> clientManagementUseCaseProvider) {
+    this.deleteCustomerUseCaseProvider = deleteCustomerUseCaseProvider;
+    this.clientManagementUseCaseProvider = clientManagementUseCaseProvider;
+  }
+
+  public static CustomerDetailViewModel_Factory create(
+      Provider<DeleteCustomerUseCase> deleteCustomerUseCaseProvider,
+      Provider<ClientManagementUseCase> clientManagementUseCaseProvider) {
+    return new CustomerDetailViewModel_Factory(deleteCustomerUseCaseProvider, clientManagementUseCaseProvider);
+  }
+
   @Override
   public CustomerDetailViewModel get() {
     // Both providers are read on every call, so each view model gets whatever instances those
