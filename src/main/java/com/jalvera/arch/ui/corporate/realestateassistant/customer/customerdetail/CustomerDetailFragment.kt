@@ -55,6 +55,11 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment<FragmentCustomerDetai
         setHasOptionsMenu(true)
     }
 
+    override fun onDestroy() {
+        progressHelper.dismiss()
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.s, menu)
         super.onCreateOptionsMenu(menu, inflater)

@@ -16,4 +16,9 @@ class ProgressHelper {
         dialog?.dismiss()
         dialog = ProgressDialog.show(activity, null, message, true, false)
     }
+
+    fun dismiss() {
+        dialog?.dismiss()
+        dialog = null
+    }
 }
