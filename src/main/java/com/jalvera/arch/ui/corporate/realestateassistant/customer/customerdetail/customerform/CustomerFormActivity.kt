@@ -59,7 +59,7 @@ class CustomerFormActivity : Hilt_CustomerFormActivity() {
             FormOpenType.EDIT -> R.string.edit_customer
             FormOpenType.VIEW -> 0
         }
-        setToolbarSubtitle(getString(subtitleRes))
+        if (subtitleRes != 0) setToolbarSubtitle(getString(subtitleRes))
 
         // The fragment is added only on first creation. After recreation, the fragment manager
         // restores the existing one, so adding it again would stack a duplicate.
