@@ -317,9 +317,9 @@ class CustomerRequestFormFragment :
             override fun onMenuItemSelected(menuItem: MenuItem?): Boolean {
                 val itemId = menuItem?.itemId
                 return if (itemId == com.jalvera.R.id.action_suitable_classifieds) {
-                    // This throws if the request detail has not loaded yet or has no search meta
+                    // Nothing opens if the request detail has not loaded yet or has no search meta
                     // object.
-                    navigator.openSearchResult(requireContext(), requestDetail?.searchMetaObject!!)
+                    requestDetail?.searchMetaObject?.let { navigator.openSearchResult(requireContext(), it) }
                     true
                 } else if (itemId == com.jalvera.R.id.action_add_favorite) {
                     val args = FavoriteDialogFragment.createArguments(false)
@@ -469,6 +469,9 @@ class CustomerRequestFormFragment :
                     // filters from the previous one.
                     viewModel.filterItems.clear()
                     viewModel.filterItems.addAll(list.filter { it.label != "Oda Sayısı" })
+                } else {
+                    binding.get().roomCountEdit.setGone()
+                    viewModel.filterItems.clear()
                 }
             }
         })
