@@ -222,6 +222,7 @@ class CustomerRequestViewModel @Inject constructor(
 
                 override fun onError(error: Error?) {
                     requestDetail.value = DataResource.forError(null, error)
+                    requestId?.let { createResult.value = DataResource.forError(null, error) }
                 }
             })
     }
