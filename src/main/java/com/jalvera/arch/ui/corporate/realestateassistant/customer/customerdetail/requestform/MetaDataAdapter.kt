@@ -63,6 +63,7 @@ class MetaDataAdapter(
         // With an empty map every row's text is cleared, so recycled views never show a value left
         // from another row.
         if (values.isNotEmpty()) {
+            (holder.binding as? RowMetaDataBinding)?.filterEditTextMetaData?.text?.clear()
             bindSelectedValue(holder.binding as RowMetaDataBinding, items?.get(position))
         } else {
             (holder.binding as? RowMetaDataBinding)?.filterEditTextMetaData?.text?.clear()
