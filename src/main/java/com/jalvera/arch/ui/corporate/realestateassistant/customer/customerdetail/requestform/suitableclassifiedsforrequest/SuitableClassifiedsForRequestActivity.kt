@@ -31,7 +31,7 @@ class SuitableClassifiedsForRequestActivity : Hilt_SuitableClassifiedsForRequest
         super.onCreate(savedInstanceState)
 
         // Without a request id no fragment is added and the container stays empty.
-        requestId?.let { it ->
+        if (savedInstanceState == null) requestId?.let { it ->
             val fragment = SuitableClassifiedsForRequestFragment.newInstance(it)
             addFragment(fragment, R.id.fragment_container)
         }
