@@ -78,8 +78,9 @@ class CustomerRequestsFragment :
         // Fetching happens before observing; since LiveData replays its latest value, the new
         // observer first receives the fetching state set by fetchRequests.
         viewModel!!.fetchRequests(clientId)
-        // Each call registers a new observer on the same LiveData, so after several loads every
-        // emission reaches every observer, each with the requestId it was created with.
+        // Each call replaces the previous observer on the same LiveData, so every emission is
+        // handled once, with the requestId of the latest load.
+        viewModel!!.getResourceLiveData().removeObservers(getViewLifecycleOwner())
         val observer = RemoteDataObserver<DataResource<CustomerRequestsResponse?>?>(lifecycle, this) { resource -> handleResource(requestId, resource) }
         viewModel!!.getResourceLiveData().observe(getViewLifecycleOwner(), observer)
     }
@@ -118,9 +119,8 @@ class CustomerRequestsFragment :
         binding.get().countText.setText(
             getString(R.string.customer_requests_title) + " (" + (if (paging != null) paging.totalResults else 0) + ')'
         )
-        // Throws if paging or totalResults is null, even though the lines around it fall back to 0
-        // in that case.
-        REQUESTS_COUNT = customerRequestsResponse.paging?.totalResults!!
+        // Falls back to 0 when paging is missing, like the lines around it.
+        REQUESTS_COUNT = customerRequestsResponse.paging?.totalResults ?: 0
         val pagingForVisibility: Paging? = customerRequestsResponse.paging
         // The empty-state text depends on totalResults from paging, not on the size of the list
         // that was set.
@@ -170,14 +170,13 @@ class CustomerRequestsFragment :
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, followed by a second load below, so each resume issues two fetches
-        // and adds two observers.
+        // Runs on every resume, followed by a second load below, so each resume issues two fetches.
         loadClientRequests(lastRequestId)
         if (getArguments() != null) {
             val clientsItem: ClientsItem? =
                 getArguments()?.getParcelable<Parcelable>("bundle_real_estate_client") as ClientsItem?
             clientId = clientsItem?.realEstateClient?.id!!
-            loadRequests(clientsItem?.realEstateClient?.id!!, -1)
+            loadRequests(clientsItem?.realEstateClient?.id!!, lastRequestId)
         }
     }
 
@@ -196,14 +195,13 @@ class CustomerRequestsFragment :
     }
 
     /**
-     * The requestId parameter is accepted but not forwarded: loadRequests is always called with
-     * its default of -1 here, so no scroll happens through this path.
+     * The requestId parameter is forwarded to loadRequests, so the list scrolls to that request.
      */
     private fun loadClientRequests(requestId: Int = -1) {
         val clientsItem: ClientsItem? =
             getArguments()?.getParcelable<Parcelable>("bundle_real_estate_client") as ClientsItem?
         val clientId = clientsItem?.realEstateClient?.id!!
-        loadRequests(clientId)
+        loadRequests(clientId, requestId)
     }
 
     /**
