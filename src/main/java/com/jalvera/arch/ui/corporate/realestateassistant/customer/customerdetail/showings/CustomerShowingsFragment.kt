@@ -118,12 +118,13 @@ class CustomerShowingsFragment :
     }
 
     /**
-     * Each call adds another observer on the same LiveData for the view lifecycle, so repeated
-     * reloads stack observers.
+     * Each call replaces the view lifecycle's observer on the same LiveData, so repeated reloads
+     * keep a single observer.
      */
     private fun loadShowings(clientsItemId: Long, selectedShowingId: Int = -1) {
         viewModel.loadCustomerShowings(clientsItemId)
         // A selected id of -1 means no scroll after loading.
+        viewModel.showings.removeObservers(viewLifecycleOwner)
         viewModel.showings.observe(
             viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this) {
@@ -170,8 +171,6 @@ class CustomerShowingsFragment :
         adapter.submitList(response.showings)
         binding.emptyText.text =
             getString(R.string.customer_showings_title) + " (" + (response.paging?.totalResults ?: 0) + ")"
-        // Throws when the response has no paging, even though the lines above fall back to zero.
-        countRequests = response.paging?.totalResults!!
 
         if ((response.paging?.totalResults ?: 0) > 0) {
             binding.emptyText.setGone()
