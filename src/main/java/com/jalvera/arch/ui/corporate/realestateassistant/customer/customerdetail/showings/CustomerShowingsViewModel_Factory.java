@@ -21,6 +21,15 @@ public final class CustomerShowingsViewModel_Factory implements Factory<Customer
 
   public Provider<ClientManagementUseCase> clientManagementUseCaseProvider;
 
+  public static CustomerShowingsViewModel_Factory create(
+      Provider<GetCustomerShowingsUseCase> getCustomerShowingsUseCaseProvider,
+      Provider<ClientManagementUseCase> clientManagementUseCaseProvider) {
+    CustomerShowingsViewModel_Factory factory = new CustomerShowingsViewModel_Factory();
+    factory.getCustomerShowingsUseCaseProvider = getCustomerShowingsUseCaseProvider;
+    factory.clientManagementUseCaseProvider = clientManagementUseCaseProvider;
+    return factory;
+  }
+
   @Override
   public CustomerShowingsViewModel get() {
     // Order matches the constructor: the showings use case first, then the client management use
