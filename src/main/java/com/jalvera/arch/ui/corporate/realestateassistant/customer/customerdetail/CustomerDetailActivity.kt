@@ -22,17 +22,17 @@ class CustomerDetailActivity : Hilt_CustomerDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Only on first creation; after recreation the fragment manager restores the fragment, so
-        // adding it again would stack a duplicate. The title and subtitle are likewise set only
-        // here.
-        if (savedInstanceState == null) {
+        // The fragment is added only on first creation; after recreation the fragment manager
+        // restores it, so adding it again would stack a duplicate. The title and subtitle are set
+        // on every creation.
+        run {
             val clientsItem = intent.getParcelableExtra<ClientsItem>("bundle_real_estate_client")
             val clientsNameUppercase = clientsItem?.realEstateClient?.name?.uppercase(Locale.ROOT)
             setToolbarTitle(clientsNameUppercase)
             val clientPhone = clientsItem?.realEstateClient?.mobilePhone
             setToolbarSubtitle(clientPhone)
             // Without a client extra no detail fragment is shown.
-            clientsItem?.let {
+            if (savedInstanceState == null) clientsItem?.let {
                 supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.am, CustomerDetailFragment.newInstance(clientsItem))

@@ -46,9 +46,9 @@ class CustomerRequestFormActivity : Hilt_CustomerRequestFormActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // On recreation the fragment manager restores the fragment, so building and committing a
-        // new one would stack a duplicate; requestItem and clientsItem are left null in that case.
-        if (savedInstanceState == null) {
+        // On recreation the fragment manager restores the fragment, so committing a new one would
+        // stack a duplicate; only the toolbar is set up again then.
+        run {
             clientsItem = intent.getParcelableExtra(BUNDLE_REAL_ESTATE_CLIENT)
             requestItem = intent.getParcelableExtra(BUNDLE_REAL_ESTATE_REQUEST_ITEM)
             // A missing open type falls back to CREATE, which needs only the client.
@@ -93,9 +93,11 @@ class CustomerRequestFormActivity : Hilt_CustomerRequestFormActivity() {
             setToolbarTitle(title?.uppercase(Locale.ROOT))
             setToolbarSubtitle(clientsItem?.realEstateClient?.name?.uppercase(Locale.ROOT))
 
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container, fragment)
-                .commit()
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container, fragment)
+                    .commit()
+            }
         }
     }
 

@@ -58,8 +58,8 @@ class CustomerShowingFormActivity : Hilt_CustomerShowingFormActivity() {
         super.onCreate(savedInstanceState)
 
         // On recreation the fragment manager restores the fragment. Adding it again would stack a
-        // second copy, and the title and subtitle are not set again here.
-        if (savedInstanceState == null) {
+        // second copy, so only the toolbar is set up again then.
+        run {
             val clientItem =
                 intent.getParcelableExtra<ClientsItem>("bundle_real_estate_client")
             val showingItem = intent.getParcelableExtra<ShowingItem>("bundle_showing_item")
@@ -93,7 +93,9 @@ class CustomerShowingFormActivity : Hilt_CustomerShowingFormActivity() {
                 }
             }
             setToolbarTitle(getString(titleRes))
-            supportFragmentManager.beginTransaction().replace(R.id.am, fragment).commit()
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction().replace(R.id.am, fragment).commit()
+            }
         }
     }
 }
