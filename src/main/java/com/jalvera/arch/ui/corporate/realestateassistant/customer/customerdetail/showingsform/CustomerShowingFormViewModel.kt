@@ -124,8 +124,8 @@ class CustomerShowingFormViewModel @Inject constructor(
             })
     }
     /**
-     * clientId must be set first, since the !! throws when it is null. initialize calls this even
-     * when the client has no id.
+     * clientId must be set first, since the !! throws when it is null. initialize calls this only
+     * when the client has an id.
      */
     fun getMyRequestsShowing() {
         requestsResult.value = DataResource.fetching(null)
@@ -140,9 +140,8 @@ class CustomerShowingFormViewModel @Inject constructor(
                 }
 
                 override fun onError(error: Error?) {
-                    // Errors are posted to classifiedsResult rather than requestsResult, so
-                    // requestsResult stays in its fetching state.
-                    classifiedsResult.value = DataResource.forError(null, error)
+                    // Errors are posted to requestsResult.
+                    requestsResult.value = DataResource.forError(null, error)
                 }
             })
     }
@@ -194,7 +193,7 @@ class CustomerShowingFormViewModel @Inject constructor(
             classifiedId = it.classified?.id!!
             // The date is read as UTC-style text ending in a literal Z, for example
             // 2020-01-02T10:30:00Z. The pattern does not apply the zone, so the time is taken in
-            // the device's default zone.
+            // the device's default zone, as SaveCustomerShowingUseCaseImpl writes it.
             showingDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(it.date)
         }
     }
@@ -207,7 +206,7 @@ class CustomerShowingFormViewModel @Inject constructor(
                    openType: FormOpenType) {
         this.clientsItem = clientsItem
         clientId = clientsItem?.realEstateClient?.id
-        getMyRequestsShowing()
+        if (clientId != null) getMyRequestsShowing()
         this.showingItem = showingItem
         this.emptyNoteText = emptyNoteText
         this.openType = openType
