@@ -76,8 +76,9 @@ class CustomerGroupAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearItems(){
-        // Nothing is notified here, so the RecyclerView keeps its old rows until the next update.
+        // The RecyclerView is refreshed right after the rows are removed.
         items?.clear()
+        notifyDataSetChanged()
     }
 
 }
