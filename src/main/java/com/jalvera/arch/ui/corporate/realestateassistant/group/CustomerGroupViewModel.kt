@@ -59,7 +59,7 @@ class CustomerGroupViewModel @Inject constructor (private val customerGroupUseCa
         saveResult.value = DataResource.fetching(null)
         // The store id comes from the first store in the user's info; without one, null is sent to
         // the save call.
-        val storeId = (myInfoUseCase.myInfo.value as MyInfoWrapper?)?.meta?.getStores()?.get(0)?.id
+        val storeId = (myInfoUseCase.myInfo.value as MyInfoWrapper?)?.meta?.getStores()?.firstOrNull()?.id
         saveCustomerGroupUseCase.saveCustomerGroup(groupName,storeId?.toInt(),
             null,object : SaveCustomerGroupUseCase.UseCaseCallback{
                 override fun onCustomerGroupSaved(savedId: Long?) {
