@@ -72,7 +72,7 @@ class CustomerGroupDetailViewModel @Inject constructor(
 
         // The office is taken from the first store in the cached user info; a missing info, store
         // list or id gives a null officeId.
-        val officeId: Int? = (myInfoUseCase.myInfo.value as MyInfoWrapper?)?.meta?.getStores()?.get(0)?.id?.toInt()
+        val officeId: Int? = (myInfoUseCase.myInfo.value as MyInfoWrapper?)?.meta?.getStores()?.firstOrNull()?.id?.toInt()
         val clientGroupId = categoriesItem.clientCategory?.id
 
         saveCustomerGroupUseCase.saveCustomerGroup(name, officeId, clientGroupId, object :
