@@ -47,12 +47,12 @@ class NearbyClassifiedsMapFragment :
         )
     }
     /**
-     * The cast restores the element type that putParcelableArray loses.
+     * Each element is cast back to the type that putParcelableArray loses.
      */
     private val poiCategories: Array<NearByPoiCategory>? by lazy {
         requireArguments().getParcelableArray(
             NEAR_BY_POIS
-        ) as Array<NearByPoiCategory>?
+        )?.map { it as NearByPoiCategory }?.toTypedArray()
     }
 
     private var googleMap: GoogleMap? = null
@@ -86,6 +86,23 @@ class NearbyClassifiedsMapFragment :
     override fun onResume() {
         super.onResume()
         binding.get().mapView?.onResume()
+    }
+
+    override fun onPause() {
+        binding.get().mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.get().mapView?.onStop()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) {
+            binding.get().mapView?.onSaveInstanceState(outState)
+        }
     }
 
     private fun initMap(savedInstanceState: Bundle?) {
@@ -158,12 +175,13 @@ class NearbyClassifiedsMapFragment :
         }
 
         // The map size is passed explicitly because the map view may not be laid out yet, and the
-        // bounds-only form can fail before layout.
+        // bounds-only form can fail before layout. The map view's own size is used once it is
+        // laid out, the screen size before that.
         googleMap?.moveCamera(
             CameraUpdateFactory.newLatLngBounds(
                 builder.build(),
-                screenWidth,
-                screenHeight,
+                binding.get().mapView.width.takeIf { it > 0 } ?: screenWidth,
+                binding.get().mapView.height.takeIf { it > 0 } ?: screenHeight,
                 padding
             )
         )
@@ -206,9 +224,8 @@ class NearbyClassifiedsMapFragment :
     }
 
     private fun showCategory(index: Int) {
-        // An empty markers list is treated as the map not yet being ready, so a category with no
-        // POIs also blocks later switches.
-        if (markers.isEmpty() || googleMap == null) return
+        // Nothing is drawn until the map is ready.
+        if (googleMap == null) return
         for (marker in markers) {
             marker.remove()
         }
