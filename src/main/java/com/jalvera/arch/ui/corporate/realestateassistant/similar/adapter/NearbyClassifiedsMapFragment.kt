@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -296,8 +297,8 @@ class NearbyClassifiedsMapFragment :
     }
 
     override fun onDestroyView() {
-        // The map view is released before the binding is torn down in super.
-        binding.get().mapView?.onDestroy()
+        // The binding is already cleared with the view here, so the map view is read from the view.
+        DataBindingUtil.getBinding<FragmentNearbyClassifiedsMapBinding>(requireView())?.mapView?.onDestroy()
         super.onDestroyView()
     }
 

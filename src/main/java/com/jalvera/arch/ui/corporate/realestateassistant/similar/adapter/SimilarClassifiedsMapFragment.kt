@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -52,6 +53,39 @@ class SimilarClassifiedsMapFragment :
         bindMapView(savedInstanceState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.get().mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.get().mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.get().mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.get().mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) {
+            binding.get().mapView.onSaveInstanceState(outState)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The binding is already cleared with the view here, so the map view is read from the view.
+        DataBindingUtil.getBinding<FragmentSimilarClassifiedsMapBinding>(requireView())?.mapView?.onDestroy()
+        super.onDestroyView()
+    }
+
     private fun bindMapView(savedInstanceState: Bundle?) {
         binding.get().mapView.onCreate(savedInstanceState)
         binding.get().mapView.getMapAsync(this)
@@ -64,6 +98,7 @@ class SimilarClassifiedsMapFragment :
      */
     override fun onMapReady(map: GoogleMap) {
         this.map = map
+        markers.clear()
         map?.setOnMarkerClickListener { onMarkerClick(it) }
         val latLgnBounds = mutableListOf<JalveraLatLng>()
         val classifiedLat = location!!.latitude
@@ -170,7 +205,7 @@ class SimilarClassifiedsMapFragment :
     private fun readLocationArgument(): LatLng? = requireArguments().getParcelable(CLASSIFIED_LOCATION)
 
     private fun readClassifiedsArgument(): Array<SimilarClassified>? { return requireArguments().getParcelableArray(
-        SIMILAR_CLASSIFIED_LOCATION) as Array<SimilarClassified>?
+        SIMILAR_CLASSIFIED_LOCATION)?.map { it as SimilarClassified }?.toTypedArray()
     }
 
     private fun readForUpdateArgument(): Boolean = requireArguments().getBoolean(IS_FOR_UPDATE)
@@ -219,6 +254,9 @@ class SimilarClassifiedsMapFragment :
         markers.remove(oldMarker)
         val newMarker = createMarker(markerOptions)
         newMarker!!.tag = index
+        newMarker.setZIndex(
+            if (index == selectedPage) 1f else if (changedSimilarClassified.selected) 0.5f else 0.1f
+        )
         markers.add(index, newMarker)
 
         // set wether selected
