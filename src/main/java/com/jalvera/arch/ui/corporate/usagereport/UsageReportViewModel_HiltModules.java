@@ -1,9 +1,13 @@
 package com.jalvera.arch.ui.corporate.usagereport;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Holds the Hilt modules generated for UsageReportViewModel. They are installed in the
@@ -20,6 +24,10 @@ public final class UsageReportViewModel_HiltModules {
     /**
      * Always returns true. Its presence marks the view model as injectable by Hilt.
      */
+    @Provides
+    @IntoMap
+    @StringKey("com.jalvera.arch.ui.corporate.usagereport.UsageReportViewModel")
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
 
       return true;
