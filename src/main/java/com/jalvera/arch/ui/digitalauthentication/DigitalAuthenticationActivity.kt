@@ -30,6 +30,7 @@ import com.jalvera.common.feature.R as FeatureR
 import com.jalvera.databinding.ActivityDigitalAuthenticationBinding
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationResponse
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class DigitalAuthenticationActivity : Hilt_DigitalAuthenticationActivity(), JalveraDialogFragment.JalveraDialogFragmentListener {
@@ -44,6 +45,7 @@ class DigitalAuthenticationActivity : Hilt_DigitalAuthenticationActivity(), Jalv
         fun newIntent(context: Context) = Intent(context, DigitalAuthenticationActivity::class.java)
     }
 
+    @Inject
     lateinit var model: Model
 
     override fun getLayoutResId() = LAYOUT_RES
