@@ -1,10 +1,14 @@
 package com.jalvera.arch.ui.digitalauthentication.firsterror;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the modules that register this view model with the view model component.
@@ -29,6 +33,10 @@ public final class DigitalAuthenticationFirstErrorViewModel_HiltModules {
     /**
      * Always true; the value carries no data, only marks this view model as present.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DigitalAuthenticationFirstErrorViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
