@@ -149,6 +149,7 @@ class HologramFragment :
     }
 
     private fun showHologramCapture() {
+        if (::hologramFragment.isInitialized) return
         hologramFragment = com.calratec.rkyc.HologramFragment().apply {
             setFragmentListener(hologramListener)
         }
@@ -162,7 +163,7 @@ class HologramFragment :
 
     private fun bindCaptureButton() {
         binding?.get()?.actionButton?.setOnClickListener {
-            // Each click loads the model again and, on success, adds another capture fragment; a
+            // Each click loads the model again; the capture fragment is added only once, and a
             // failed load leaves the screen unchanged.
             loadCnnModel()
         }
