@@ -73,11 +73,10 @@ class IdentityVerificationFragment :
     fun updateNameHint() {
         binding.get()?.let { fragmentBinding ->
             if (fragmentBinding.response?.verificationBranch != IdentityVerificationBranch.DRIVING_LICENCE_CARD) {
-                // Both branches set the hint through the error slot, so the name field opens in
-                // its error style with a branch-specific message.
-                showFieldError(fragmentBinding.nameLayout, getString(R.string.ed))
+                // Both branches set a branch-specific hint on the name field.
+                fragmentBinding.nameLayout.hint = getString(R.string.ed)
             } else {
-                showFieldError(fragmentBinding.nameLayout, getString(R.string.Mc))
+                fragmentBinding.nameLayout.hint = getString(R.string.Mc)
             }
         }
     }
@@ -131,6 +130,7 @@ class IdentityVerificationFragment :
                         binding.get()?.let { fragmentBinding ->
                             fragmentBinding.nameLayout?.let { nameLayout -> showFieldError(nameLayout, apiError.detail.orEmpty()) }
                         }
+                        errorLiveData.value = null
                     } else {
                         viewModel?.errorLiveData?.value = apiError
                         errorLiveData.value = null
