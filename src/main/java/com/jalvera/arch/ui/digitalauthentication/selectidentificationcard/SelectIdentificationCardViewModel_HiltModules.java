@@ -1,6 +1,10 @@
 package com.jalvera.arch.ui.digitalauthentication.selectidentificationcard;
 
 import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -22,6 +26,10 @@ public final class SelectIdentificationCardViewModel_HiltModules {
     @Module
     @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
+        @Provides
+        @IntoMap
+        @StringKey("com.jalvera.arch.ui.digitalauthentication.selectidentificationcard.SelectIdentificationCardViewModel")
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }
