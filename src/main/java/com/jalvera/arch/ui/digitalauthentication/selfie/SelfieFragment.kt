@@ -251,7 +251,7 @@ class SelfieFragment : Hilt_SelfieFragment<SelfieFragmentBinding, SelfieViewMode
     fun removeLivenessFragment() {
         livenessFragment?.let {
             activity?.supportFragmentManager?.findFragmentById(it.id)?.let { frag ->
-                activity?.supportFragmentManager?.beginTransaction()?.remove(frag)?.commit()
+                activity?.supportFragmentManager?.beginTransaction()?.remove(frag)?.commitAllowingStateLoss()
             }
         }
     }
@@ -300,6 +300,11 @@ class SelfieFragment : Hilt_SelfieFragment<SelfieFragmentBinding, SelfieViewMode
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupObservers()
+    }
+
+    override fun onDestroyView() {
+        removeLivenessFragment()
+        super.onDestroyView()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -376,7 +381,7 @@ class SelfieFragment : Hilt_SelfieFragment<SelfieFragmentBinding, SelfieViewMode
             it.pdfUri = null
             it.photoUri = null
             val checkProgressFragment = CheckProgressFragment.newInstance(response)
-            (getActivity() as DigitalAuthenticationActivity).replaceFragment(checkProgressFragment, R.id.If, checkProgressFragment.javaClass.name)
+            (getActivity() as? DigitalAuthenticationActivity)?.replaceFragment(checkProgressFragment, R.id.If, checkProgressFragment.javaClass.name)
         }
     }
 
