@@ -28,6 +28,17 @@ public final class StepDescriptionViewModel_Factory implements Factory<StepDescr
 
   public Provider<SelectVerificationBranchUseCase> useCaseProvider;
 
+  public StepDescriptionViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<SelectVerificationBranchUseCase> useCaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static StepDescriptionViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<SelectVerificationBranchUseCase> useCaseProvider) {
+    return new StepDescriptionViewModel_Factory(applicationProvider, useCaseProvider);
+  }
+
   // Static so other generated code can build the ViewModel without a factory instance; arguments
   // pass through in constructor order.
   public static StepDescriptionViewModel newInstance(Application application,
