@@ -49,10 +49,12 @@ class StepIntroductionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // The cast assumes every holder came from step_introduction_item, which
             // onCreateViewHolder always inflates.
             val binding = dataBinding as StepIntroductionItemBinding
-            // The icon is only ever made visible here, never hidden again, so a recycled row keeps
-            // VISIBLE from an earlier item.
+            // The icon is shown for items with a drawable and hidden otherwise, so a recycled row
+            // does not keep VISIBLE from an earlier item.
             if (viewData.drawableResId != null) {
                 binding.iconView.visibility = View.VISIBLE
+            } else {
+                binding.iconView.visibility = View.GONE
             }
             binding.setModel(viewData)
         }
