@@ -23,6 +23,12 @@ public final class StepIntroductionViewModel_Factory implements Factory<StepIntr
   // Supplies the Application each time get(), so every call builds a new ViewModel.
   public Provider<Application> applicationProvider;
 
+  public static StepIntroductionViewModel_Factory create(Provider<Application> applicationProvider) {
+    StepIntroductionViewModel_Factory factory = new StepIntroductionViewModel_Factory();
+    factory.applicationProvider = applicationProvider;
+    return factory;
+  }
+
   // Static so other generated code can build the ViewModel without a factory instance.
   public static StepIntroductionViewModel newInstance(Application application) {
     return new StepIntroductionViewModel(application);
