@@ -18,6 +18,7 @@ import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAu
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationEdrPage
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationResponse
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class DigitalAuthenticationSuccessFragment : Hilt_DigitalAuthenticationSuccessFragment() {
@@ -28,6 +29,7 @@ class DigitalAuthenticationSuccessFragment : Hilt_DigitalAuthenticationSuccessFr
      * response, so the description is cleared and the button text falls back to empty.
      */
     private val response: DigitalAuthenticationResponse? by lazy { getResponseFromArguments() }
+    @Inject
     lateinit var model: Model
     lateinit var mBinding: DigitalAuthenticationSuccessFragmentBinding
 
