@@ -116,10 +116,9 @@ private fun LazyListScope.buyerSearchItems(
             )
         }
     }
-    // Items with no buyerAuctionInfo or auctionId all get the key 0. LazyColumn needs keys to be
-    // unique, so two such items in one list would clash.
-    itemsIndexed(items = list.orEmpty(), key = { _, item ->
-        item.buyerAuctionInfo?.auctionId ?: 0
+    // Items with no buyerAuctionInfo or auctionId are keyed by their position, so keys stay unique.
+    itemsIndexed(items = list.orEmpty(), key = { index, item ->
+        item.buyerAuctionInfo?.auctionId ?: "no_id_$index"
     }) { index, item ->
         // Request the next page once one of the last items is shown
         if (index > lastIndex - 4) {

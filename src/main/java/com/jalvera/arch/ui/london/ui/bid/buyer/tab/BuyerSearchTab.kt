@@ -77,7 +77,7 @@ fun BuyerSearchTab(
             itemsIndexed(
                 items = buyerBidList,
                 key = { index, item ->
-                    item.buyerAuctionInfo?.auctionId ?: 0 // Keyed by auction id
+                    item.buyerAuctionInfo?.auctionId ?: "no_id_$index" // Keyed by auction id, or by position without one
                 }
             ) { index, item ->
                 if (index > (lastIndex - 4)) {
