@@ -172,13 +172,14 @@ fun pauseMediaPlayer() {
 /**
  * Plays only when both the global sound switch and the caller's flag are set. A new player is
  * created only when none exists or the current one has stopped, so a sound requested while another
- * is still playing is dropped rather than overlapping. The previous player is replaced without
- * being released.
+ * is still playing is dropped rather than overlapping. The previous player is released before
+ * it is replaced.
  */
 fun playSound(context: Context, resId: Int, shouldPlay: Boolean) {
     if (isSoundEnabled && shouldPlay) {
         val player = mediaPlayer
         if (player == null || !player.isPlaying) {
+            player?.release()
             val newPlayer = MediaPlayer.create(context, resId)
             newPlayer.start()
             mediaPlayer = newPlayer

@@ -212,6 +212,8 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
         // The subscriber key must equal the one passed to subscribe in observeBiddingSocket (this
         // instance's hashCode), or the listener stays registered after the activity is gone.
         bidDetailViewModel.biddingEngineSocketUtil.unsubscribe(hashCode().toString(), true)
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 
@@ -281,6 +283,7 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
         // No sound while paused or when the user turned sound off. The last created player is kept
         // so pauseSound and onPause can stop it.
         if (resumed && bidDetailViewModel.isSoundEnabled.value) {
+            this.mediaPlayer?.release()
             val mediaPlayer = MediaPlayer.create(applicationContext, soundRes)
             mediaPlayer.start()
             this.mediaPlayer = mediaPlayer
