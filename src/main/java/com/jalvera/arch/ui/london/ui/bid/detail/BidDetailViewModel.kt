@@ -307,7 +307,7 @@ class BidDetailViewModel @Inject constructor(
                     e.printStackTrace()
                 }
                 downloadSuccessState.value = FileDownloader.downloadFile(context, it, downloadedPdfFile)
-                setDownloadAllowed(downloadSuccessState.value)
+                setDownloadAllowed(!downloadSuccessState.value)
             }
         }
     }
@@ -473,6 +473,8 @@ class BidDetailViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         biddingEngineSocketUtil.unsubscribe(BidDetailViewModel::class.java.simpleName)
         super.onCleared()
     }
