@@ -21,10 +21,10 @@ private fun PagerScope.BidImagesPagerPage(page: Int, startIndex: Int, pageCount:
         modifier = Modifier
             .fillMaxSize()
             .clickable {
-                // Passes the raw page, not imageIndex; missing large URLs become empty strings, so
+                // Passes imageIndex, not the raw page; missing large URLs become empty strings, so
                 // list positions still line up with images.
                 screen.navigateImageSlider(
-                    page,
+                    imageIndex,
                     screen.bidDetailFlow?.images?.map { it.megaPhotoUrl ?: "" }
                 )
             }
