@@ -26,7 +26,7 @@ internal fun BidDetailScreen.BidImagesPagerPageNumber(
     val currentPage = pagerState.currentPage
     // Falls back to 1 when there is no model or no images, so wrapping never divides by zero; the
     // denominator still shows the raw size.
-    val imagesSize = bidDetailFlow?.images?.size ?: 1
+    val imagesSize = (bidDetailFlow?.images?.size ?: 1).coerceAtLeast(1)
     // Example: page 7 with 3 images wraps to index 1, giving "2 / 3".
     val title = "${currentPage.floorMod(imagesSize) + 1} / ${bidDetailFlow?.images?.size}"
 
