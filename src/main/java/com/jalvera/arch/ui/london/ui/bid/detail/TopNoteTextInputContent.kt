@@ -40,6 +40,7 @@ internal fun AnimatedVisibilityScope.TopNoteTextInputContent(
     // Outer 8dp padding is applied before the background, so the H1 color fills only the inset
     // area, not the margin.
     Surface (
+        color = colorResource(id = R.color.H1),
         modifier = Modifier
             .padding(8.dp)
             .fillMaxWidth()
