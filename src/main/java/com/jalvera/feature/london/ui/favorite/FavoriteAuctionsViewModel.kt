@@ -577,6 +577,7 @@ class FavoriteAuctionsViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        countDownTimer?.cancel()
         // The tag must match the one used when adding, since removal is done by tag.
         removeSocketListenerUseCase.removeListener(
             sessionId = FavoriteAuctionsViewModel::class.java.simpleName

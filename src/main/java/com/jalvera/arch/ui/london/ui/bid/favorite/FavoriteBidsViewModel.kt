@@ -238,6 +238,8 @@ class FavoriteBidsViewModel @Inject constructor(
      * Unregistration uses the same class-name tag that was passed at registration.
      */
     override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         biddingEngineSocketUtil.unsubscribe(
             FavoriteBidsViewModel::class.java.simpleName
         )
