@@ -172,10 +172,9 @@ class BidListActivity : Hilt_BidListActivity() {
             if (it != null) {
                 val errorData = it.error
                 if (errorData != null && !errorData.message.isNullOrEmpty()) {
-                    when (errorData.code) {
-                        744001 -> newIntent(null, uTrackId, viewModel.selectedAuctionId)
-                        else -> Toast.makeText(this, errorData.message, Toast.LENGTH_SHORT).show()
-                    }
+                    // 744001 included: reopening this list with the same session would get the
+                    // same error again, so its message is shown like any other.
+                    Toast.makeText(this, errorData.message, Toast.LENGTH_SHORT).show()
                 }
             }
         }
