@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -32,7 +33,8 @@ internal class BidListTopBarActions(
     operator fun RowScope.invoke() {
         // Search stays reachable while a query or filter is active even if it yields zero bids, so
         // the user can still edit or clear it; a null filter list counts as no filters.
-        val isVisible2 = bidCount > 0 || searchQuery.value.isNotEmpty() ||
+        val query = searchQuery.collectAsState().value
+        val isVisible2 = bidCount > 0 || query.isNotEmpty() ||
                 (appliedFilters != null && appliedFilters.isNotEmpty())
 
         // Nothing is drawn when there are no bids, no query and no filters.
@@ -57,9 +59,9 @@ internal class BidListTopBarActions(
             )
 
             // Badge shown while a search query is active
-            val isVisible = searchQuery.value.isNotEmpty()
-            // The dot badge marks a non-empty query; it is read from the flow's current value when
-            // composed.
+            val isVisible = query.isNotEmpty()
+            // The dot badge marks a non-empty query; it is read from the collected query state, so
+            // it follows every change.
             if (isVisible) {
                 Surface(
                     modifier = Modifier
