@@ -559,6 +559,7 @@ class AuctionListViewModel @Inject constructor(
             }
             .onError { error ->
                 refreshRequestedFlow.value = false
+                loadingMoreFlow.value = false
                 // Errors that are not ApiException are stored as null.
                 apiErrorFlow.value = error as? SahiException.ApiException
             }
@@ -568,11 +569,11 @@ class AuctionListViewModel @Inject constructor(
 
     fun loadNextPage() {
         // The loading flag guards against starting a second append while one is already in flight.
-        // It is reset when the page arrives.
+        // It is reset when the page arrives or the request fails.
         if (hasNextPage && loadingMoreStateFlow.value == false) {
             loadType = LoadType.APPEND
-            getBidList()
             loadingMoreFlow.value = true
+            getBidList()
         }
     }
 
@@ -633,7 +634,7 @@ class AuctionListViewModel @Inject constructor(
             )
         )
             .onSuccess { subItems ->
-                dependentItemsFlow.value?.put(parentId, subItems)
+                dependentItemsFlow.update { HashMap(it.orEmpty()).apply { put(parentId, subItems) } }
             }
             .withErrorHandler(this)
             .launchIn(viewModelScope)
@@ -692,6 +693,7 @@ class AuctionListViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        refreshTimer?.cancel()
         removeSocketListenerUseCase.removeListener(AuctionListViewModel::class.java.simpleName)
         super.onCleared()
     }
@@ -725,9 +727,9 @@ class AuctionListViewModel @Inject constructor(
         if (searchError != null && !searchError.isBlank()) {
             searchErrorFlow.value = null
         }
-        // With filters but no search text, a created auction updates its row in place. Prices are
+        // With filters or search text, a created auction updates its row in place. Prices are
         // shown only on premium lists, and the selected slot is hidden.
-        if (activeQueryParams.isNotEmpty() && searchText.isBlank()) {
+        if (activeQueryParams.isNotEmpty() || searchText.isNotBlank()) {
             val foundAuction = auctionsFlow.value.orEmpty().find { it.id == event.id }
             val index = auctionsFlow.value?.indexOf(foundAuction)
 

@@ -438,10 +438,10 @@ class BidListViewModel @Inject constructor(
         // Stops duplicate page loads while one is in flight and stops requests past the last page.
         if (!hasNextPage || isAppending.value) return
         loadType = LoadType.APPEND
-        getBidList()
-        // Set after getBidList launches; the guard above then blocks further page requests until
-        // the response resets it to false. A failed request leaves it true.
+        // Set before getBidList launches; the guard above then blocks further page requests until
+        // the response or a failure resets it to false.
         isAppending.value = true
+        getBidList()
     }
 
     fun getBidList() {
@@ -538,6 +538,7 @@ class BidListViewModel @Inject constructor(
                 },
         ) { ex ->
             isRefreshing.value = false
+            isAppending.value = false
             exceptionLiveData.value = ex
         }.launchIn(viewModelScope)
     }
@@ -614,9 +615,8 @@ class BidListViewModel @Inject constructor(
         catchResultException(
             (getDependentSubItemsUseCase.getDependentSubItems(model, selectedAuctionId) as Flow<Result<List<FilterItem>>>)
                 .onEachValue {
-                    // The map is changed in place, so the StateFlow emits nothing; collectors only
-                    // see the change when something else triggers a read.
-                    dependentSubItems.value?.put(model, it)
+                    // A new map is set so that the StateFlow emits the change to collectors.
+                    dependentSubItems.update { current -> HashMap(current).apply { put(model, it) } }
                 },
         ) { ex ->
             exceptionLiveData.value = ex
@@ -626,6 +626,7 @@ class BidListViewModel @Inject constructor(
     override fun onCleared() {
         // Removes the listener by the same class-name key used at registration.
         biddingEngineSocketUtil.unsubscribe(BidListViewModel::class.java.simpleName)
+        countDownTimer?.cancel()
         super.onCleared()
     }
 
@@ -670,9 +671,9 @@ class BidListViewModel @Inject constructor(
     internal fun updateAuctionSocketData(data: AuctionSocketModel) {
         // A started auction ends the pre-session wait, so the start time is cleared.
         if (!sessionStartTime.value.isNullOrBlank()) sessionStartTime.value = null
-        // Only with filters and no search text is the auction updated inline; otherwise it is
+        // With a filter or search active the auction is updated inline; otherwise it is
         // taken out of the list and promoted to the live card.
-        if (queryParams.isNotEmpty() && searchText.isBlank()) {
+        if (queryParams.isNotEmpty() || searchText.isNotBlank()) {
             val auction = auctions.value?.firstOrNull { it.id == data.resolvedId }
             val idx = auctions.value?.indexOf(auction)
             if (auction == null || idx == -1) return
