@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.jalvera.R
 import com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment
 import com.jalvera.arch.ui.london.data.LondonErrorMessageKey
@@ -129,10 +129,10 @@ class OfferedBidsActivity : Hilt_OfferedBidsActivity() {
         } == null
 
     private fun listenOnClick() = Unit.also {
-        // The collector runs in the view model's scope, so it outlives this activity instance.
+        // The collector runs in this activity's lifecycle scope, so it ends when the activity is destroyed.
         // Every emission of selectedBidState, including null, reaches onBidModelClicked, which
         // ignores null.
-        viewModel.viewModelScope.launch { viewModel.getSelectedBidState().collect { onBidModelClicked(it) } }
+        lifecycleScope.launch { viewModel.getSelectedBidState().collect { onBidModelClicked(it) } }
     }
 
     private fun onBidModelClicked(item: BidModel?) {
