@@ -366,13 +366,13 @@ class OfferedAuctionsViewModel @Inject constructor(
     fun toggleFavorite(id: Long?, context: Context, status: AuctionStatus) {
         pendingFavoriteId = id
         // The log action is chosen from the current favorite state before any change is made. A
-        // contained id logs AddMyFavoriteClicked, and an absent one logs CancelMyFavoriteClicked.
+        // contained id logs CancelMyFavoriteClicked, and an absent one logs AddMyFavoriteClicked.
         when (favoriteIds.value.contains(id)) {
             true -> {
-                sendSearchEdrLog("AddMyFavoriteClicked", id)
+                sendSearchEdrLog("CancelMyFavoriteClicked", id)
             }
             false -> {
-                sendSearchEdrLog("CancelMyFavoriteClicked", id)
+                sendSearchEdrLog("AddMyFavoriteClicked", id)
             }
         }
 
@@ -482,6 +482,7 @@ class OfferedAuctionsViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        countDownTimer?.cancel()
         removeSocketListenerUseCase.removeListener(sessionId = OfferedAuctionsViewModel::class.java.simpleName)
         super.onCleared()
     }

@@ -207,9 +207,9 @@ class OfferedBidsViewModel @Inject constructor(
         selectedItemId = finalizedBidId
 
         if (favouriteIdsState.value.contains(finalizedBidId)) {
-            logSearchEvent(AuctionSearchAction.AddMyFavouriteClicked, finalizedBidId)
-        } else {
             logSearchEvent(AuctionSearchAction.CancelMyFavouriteClicked, finalizedBidId)
+        } else {
+            logSearchEvent(AuctionSearchAction.AddMyFavouriteClicked, finalizedBidId)
         }
         // When the cached favourite validation is explicitly invalid, it is forwarded to
         // tenderValidationResult instead of changing the favourite. A null validation, from before
@@ -359,7 +359,7 @@ class OfferedBidsViewModel @Inject constructor(
                      totalBidCount = auctionModel.totalBidCount,
                      automatic = auctionModel.isAutomaticOffer == true,
                      userBidStatus = bidStatus,
-                     isFavorite = true,
+                     isFavorite = updatedBidModel.isFavorite,
                      finalizedStatus = auctionModel.status?.name
                  )
 
@@ -495,6 +495,8 @@ class OfferedBidsViewModel @Inject constructor(
         // The listener is removed by the same class-name tag it was registered with, so the socket
         // utility stops calling into the cleared ViewModel.
         biddingEngineSocketUtil.unsubscribe(OfferedBidsViewModel::class.java.simpleName)
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onCleared()
     }
 }
