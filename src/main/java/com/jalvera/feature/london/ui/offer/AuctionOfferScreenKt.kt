@@ -631,12 +631,13 @@ fun ManuelOfferTextField(
 private fun readText(state: State<String?>): String? = state.value
 
 /**
- * Plays only when the global sound switch and isCanJoin are both true. Each call makes a new
- * player and keeps only the latest in mediaPlayer, so pauseSound reaches just the most recent
- * sound.
+ * Plays only when the global sound switch and isCanJoin are both true. Each call releases the
+ * previous player, makes a new one and keeps it in mediaPlayer, so pauseSound reaches just the
+ * most recent sound.
  */
 fun playSound(context: Context, @RawRes resId: Int, isCanJoin: Boolean) {
     if (soundEnabled && isCanJoin) {
+        mediaPlayer?.release()
         val player = MediaPlayer.create(context, resId)
         player.start()
         mediaPlayer = player

@@ -65,6 +65,7 @@ class BidOfferActivity : Hilt_BidOfferActivity() {
         // next event.
         val isSoundEnabled = bidOfferViewModel.soundEnabled().value
         if (isSoundEnabled) {
+            this@BidOfferActivity.mediaPlayer?.release()
             val mp = MediaPlayer.create(applicationContext, soundRes)
             mp.start()
             this@BidOfferActivity.mediaPlayer = mp
@@ -163,6 +164,8 @@ class BidOfferActivity : Hilt_BidOfferActivity() {
         // The subscriber key must match the hashCode() string passed to subscribe, or this
         // instance's listener stays registered after the activity is gone.
         bidOfferViewModel.socketUtil().unsubscribe(hashCode().toString(), true)
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 
