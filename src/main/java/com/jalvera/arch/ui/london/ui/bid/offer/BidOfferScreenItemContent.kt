@@ -102,7 +102,7 @@ internal class BidOfferScreenItemContent(
                         InfoView(
                             message = minPriceExceedMessage.value,
                             containerColor = R.color.I1,
-                            contentColor = R.color.I1,
+                            contentColor = R.color.X,
                             startIcon = com.jalvera.common.feature.R.drawable.T4,
                             endIcon = R.drawable.u2,
                             contentPadding = PaddingValues(start = 8.dp, end = 8.dp, top = 8.dp),
