@@ -22,6 +22,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,10 +50,10 @@ fun BidListOfferingBiddingAgreementScreen(
 ) {
     // Whether the user has confirmed the information; the continue button checks this before
     // calling rightButtonAction.
-    var isChecked by mutableStateOf(false)
+    var isChecked by remember { mutableStateOf(false) }
     // Starts hidden so the warning appears only after the user unticks the box or presses continue
     // without ticking it.
-    var showWarning by mutableStateOf(false)
+    var showWarning by remember { mutableStateOf(false) }
     Scaffold(
         modifier = Modifier.fillMaxSize(), topBar = {
             TopBar()
