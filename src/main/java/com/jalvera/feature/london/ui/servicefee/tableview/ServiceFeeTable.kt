@@ -53,7 +53,7 @@ fun HeaderTableCell(
 @Composable
 fun ServiceFeeTable(data: ServiceFeeItemDomainModel, isOdd: Boolean) {
     // A zero bound formats as "0", which the range text below tests for.
-    val startPrice = data.minValue?.formatPrice() ?: 0.0
+    val startPrice = data.minValue?.formatPrice() ?: "0"
     val endPrice = data.maxValue?.formatPrice() ?: 0.0
     // A maximum that formats as "0" gives an open-ended range with the " ve üzeri" suffix in place
     // of an upper bound.

@@ -80,7 +80,7 @@ fun ServiceFeeTable(data: ServiceFeeItem, isWhiteBackground: Boolean) {
         horizontalArrangement = Arrangement.Center
     ) {
         // "<min> TL - <max> TL", or "<min> TL ve üzeri" when the formatted max is "0"
-        val minText = data.minValue?.toFormattedPrice() ?: 0.0
+        val minText = data.minValue?.toFormattedPrice() ?: "0"
         // A null maxValue counts as "0", so a band with no upper bound gets the " ve üzeri" suffix.
         val maxText = data.maxValue?.toFormattedPrice() ?: "0"
         val rangeSuffix = if (maxText == "0") " ve üzeri" else " - $maxText TL"
