@@ -189,9 +189,9 @@ internal fun BidItem(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    // The order text sits above the title only while the plate row is hidden. When
-                    // the plate is shown, the order moves into the plate row.
-                    if (!canShowPlate)
+                    // The order text sits above the title only while expanded with the plate row
+                    // hidden. When the plate is shown, the order moves into the plate row.
+                    if (!canShowPlate && !isCollapsed)
                         Text(
                             text = itemUiModel?.auctionOrder.orEmpty(),
                             modifier = Modifier
