@@ -47,7 +47,9 @@ fun FilterDependentDialog(
     // remembered across recompositions and shared with the top bar and the list so both see the
     // same selection.
     val queryMap = remember { mutableStateMapOf<String, ArrayList<String>>() }
-    // Collect the already selected sub items of the applied filter, grouped by their parent item
+    // Collect the already selected sub items of the applied filter, grouped by their parent item,
+    // once when the dialog enters composition
+    LaunchedEffect(Unit) {
     appliedItem?.items?.forEach { item ->
         if (item.selected == true) {
             // Sub items count only under a parent that is itself selected; selected sub items of
@@ -65,6 +67,7 @@ fun FilterDependentDialog(
                 }
             }
         }
+    }
     }
 
     // usePlatformDefaultWidth = false lets the full-screen column below fill the window instead of

@@ -148,14 +148,14 @@ fun FilterDependentDialog(
         onCancel?.invoke()
     }
 
-    // The map is remembered, so the seeding loop below runs on every recomposition but can only
-    // add; the contains check keeps a child query text from being added twice, so a sub item
-    // unchecked in this dialog but applied earlier comes back on the next recomposition.
+    // The map is remembered, and the seeding loop below runs once per entry into composition; the
+    // contains check keeps a child query text from being added twice.
     val queryMap = remember {
         mutableStateMapOf<String, ArrayList<String>>()// key is queryName, value is the selected sub item query texts under that queryName key
     }
     // Children are seeded only when their parent item is also marked selected; a selected child
     // under an unselected parent is ignored.
+    LaunchedEffect(Unit) {
     appliedItem?.items?.forEach {
         if (it.selected == true) {
             it.subItems?.forEach { child ->
@@ -173,6 +173,7 @@ fun FilterDependentDialog(
                 }
             }
         }
+    }
     }
 
     NoPaddingAlertDialog(

@@ -56,8 +56,9 @@ fun FilterDependentDialog(
     val parentCategory = parent
 
     // Only sub-items under a selected parent are collected. A selected sub-item under an
-    // unselected parent is ignored. This walk runs on every recomposition and writes into the
-    // remembered map.
+    // unselected parent is ignored. This walk runs once when the dialog enters composition and
+    // writes into the remembered map.
+    LaunchedEffect(Unit) {
     parentCategory?.items?.forEach { mainItemItem ->
 
         if (mainItemItem.selected == true) {
@@ -76,6 +77,7 @@ fun FilterDependentDialog(
                 }
             }
         }
+    }
     }
 
     // usePlatformDefaultWidth = false lets the column's fillMaxSize cover the whole window instead
