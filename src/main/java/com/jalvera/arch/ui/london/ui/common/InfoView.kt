@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material3.Icon
@@ -29,8 +30,9 @@ import com.jalvera.common.extensions.withTestTag
 
 /**
  * Composable info box: an optional leading icon, a title and description column that takes the
- * remaining width, and an optional clickable end icon. Every resource parameter is optional and
- * falls back to R.color.l3, and null text parts are not drawn at all.
+ * remaining width, and an optional clickable end icon. Every resource parameter is optional; the
+ * text colours fall back to R.color.l3 and the background falls back to the theme surface colour,
+ * and null text parts are not drawn at all.
  */
 @Composable
 public fun InfoView(
@@ -50,7 +52,7 @@ public fun InfoView(
     // three.
     val titleColor = colorResource(color ?: R.color.l3)
     val descriptionColor = colorResource(colorDesc ?: R.color.l3)
-    val surfaceColor = colorResource(backgroundColor ?: R.color.l3)
+    val surfaceColor = backgroundColor?.let { colorResource(it) } ?: MaterialTheme.colors.surface
     // Only an explicit true removes the border; false or null both keep the 1dp border.
     val border = if (disableBorder == true) null else BorderStroke(1.dp, titleColor)
     Surface(
