@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -75,14 +76,23 @@ fun PdfRendererComp(file: File?, onCloseClicked: () -> Unit) {
     // triggered from here.
     file ?: return
 
-    // The descriptor and renderer are created on every recomposition, not remembered, and this
-    // function never closes them.
-    val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    val renderer = PdfRenderer(descriptor)
+    // The descriptor and renderer are remembered per file and closed when they leave composition.
+    val descriptor = remember(file) { ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY) }
+    val renderer = remember(descriptor) { PdfRenderer(descriptor) }
+    DisposableEffect(renderer) {
+        onDispose {
+            renderer.close()
+            descriptor.close()
+        }
+    }
     val pageIndex = remember { mutableStateOf(0) }
     // Reads pageIndex.value, so changing the index recomposes this function and opens the page at
     // the new index.
-    val page = renderer.openPage(pageIndex.value)
+    val page = remember(renderer, pageIndex.value) { renderer.openPage(pageIndex.value) }
+    DisposableEffect(page) {
+        // The direction icons close the page before changing the index, so it may already be closed.
+        onDispose { runCatching { page.close() } }
+    }
     val pageCount = renderer.pageCount
 
     /* the screen size is used to size the zoomable image */

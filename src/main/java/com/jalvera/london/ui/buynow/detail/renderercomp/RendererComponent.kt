@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -73,14 +74,26 @@ fun PdfRendererComp(
 
     // With a null file nothing is drawn, not even the close bar.
     file?.let {
-        val fileDescriptor = ParcelFileDescriptor.open(it, ParcelFileDescriptor.MODE_READ_ONLY)
-        val renderer = PdfRenderer(fileDescriptor)
+        // The descriptor and renderer are remembered per file and closed when they leave
+        // composition.
+        val fileDescriptor = remember(it) { ParcelFileDescriptor.open(it, ParcelFileDescriptor.MODE_READ_ONLY) }
+        val renderer = remember(fileDescriptor) { PdfRenderer(fileDescriptor) }
+        DisposableEffect(renderer) {
+            onDispose {
+                renderer.close()
+                fileDescriptor.close()
+            }
+        }
         // Keyed by nothing, so the page index survives recomposition but does not reset when a
         // different file is passed in.
         val pageIndex = remember { mutableStateOf(0) }
 
         // Render current page
-        val currentPage = renderer.openPage(pageIndex.value)
+        val currentPage = remember(renderer, pageIndex.value) { renderer.openPage(pageIndex.value) }
+        DisposableEffect(currentPage) {
+            // The arrows close the page before changing the index, so it may already be closed.
+            onDispose { runCatching { currentPage.close() } }
+        }
         val listCount = renderer.pageCount
         val w = LocalConfiguration.current.screenWidthDp
         val h = LocalConfiguration.current.screenHeightDp

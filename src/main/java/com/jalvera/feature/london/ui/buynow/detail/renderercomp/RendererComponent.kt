@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -81,14 +82,22 @@ fun PdfRendererComp(
 ) {
     // Nothing is drawn when there is no file.
     file ?: return
-    // The descriptor and renderer are created directly in the composable body rather than in
-    // remember, so every recomposition opens them again.
-    val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    val renderer = PdfRenderer(fileDescriptor)
+    // The descriptor and renderer are remembered per file and closed when they leave composition.
+    val fileDescriptor = remember(file) { ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY) }
+    val renderer = remember(fileDescriptor) { PdfRenderer(fileDescriptor) }
+    DisposableEffect(renderer) {
+        onDispose {
+            renderer.close()
+            fileDescriptor.close()
+        }
+    }
     var currentPageIndex by remember { mutableIntStateOf(0) }
-    // The page is opened during composition from the current index. Any recomposition that runs
-    // while the page is still open calls openPage again on the same renderer.
-    val currentPage = renderer.openPage(currentPageIndex)
+    // The page is opened once per index and closed when it leaves composition.
+    val currentPage = remember(renderer, currentPageIndex) { renderer.openPage(currentPageIndex) }
+    DisposableEffect(currentPage) {
+        // The direction icons close the page before changing the index, so it may already be closed.
+        onDispose { runCatching { currentPage.close() } }
+    }
     val pageCount = renderer.pageCount
     val screenWidth = LocalConfiguration.current.screenWidthDp
     val screenHeight = LocalConfiguration.current.screenHeightDp
