@@ -164,8 +164,8 @@ class ImageViewerActivity : Hilt_ImageViewerActivity() {
                 val currentPage = (page - startIndex).floorMod(pageCount)
                 // Pinch To Zoom
                 val scale = remember { mutableStateOf(1f) }
-                // The drawn scale is kept between 1 and 3 and animated. The raw scale.value may
-                // leave that range while a pinch is under way.
+                // The drawn scale is kept between 1 and 3 and animated. The raw scale.value is
+                // capped at 3 and may drop below 1 for a moment while a pinch is under way.
                 val scaleAnimate by animateFloatAsState(
                     targetValue = max(1f, min(3f, scale.value)),
                 )
@@ -220,7 +220,7 @@ class ImageViewerActivity : Hilt_ImageViewerActivity() {
                                     do {
                                         val event = awaitPointerEvent()
                                         val zoom = event.calculateZoom()
-                                        scale.value *= zoom
+                                        scale.value = min(3f, scale.value * zoom)
                                         val offset = event.calculatePan()
 
                                         // Zooming out to or below 1 resets offsets and scale
@@ -330,7 +330,7 @@ class ImageViewerActivity : Hilt_ImageViewerActivity() {
             // images. Every place that needs a real image index reduces the page number by the
             // list size.
             pagerState = rememberPagerState(
-                initialPage = currentIndex,
+                initialPage = 500 - 500.floorMod(imageUrlList?.size ?: 1) + currentIndex,
                 pageCount = { 1000 })
 
             SahiTheme {
