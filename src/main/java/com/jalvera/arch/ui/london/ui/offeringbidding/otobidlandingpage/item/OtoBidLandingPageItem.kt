@@ -74,7 +74,7 @@ fun OtoBidLandingPageItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),
-                    text = model?.title?.text.toString(),
+                    text = model?.title?.text.orEmpty(),
                     fontWeight = if (model?.title?.bold == true) FontWeight.Bold else FontWeight.Normal,
                     color = paletteColor11,
                     style = STypography.Surface.a(),
@@ -144,7 +144,7 @@ fun OtoBidLandingPageItem(
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .clickable { onWhatIsOtobidClicked(onOtobidClicked) },
-                    text = model?.link?.text.toString(),
+                    text = model?.link?.text?.toString().orEmpty(),
                     fontWeight = if (model?.link?.bold == true) FontWeight.Bold else FontWeight.Medium,
                     color = SColor.Primitive.d(),
                     style = STypography.Surface.b()
