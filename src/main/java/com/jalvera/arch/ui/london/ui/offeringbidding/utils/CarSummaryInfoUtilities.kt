@@ -14,10 +14,12 @@ class CarSummaryInfoUtilities {
     val summaryValues = mutableListOf<String>()
 
     /**
-     * State accumulates across calls: summaryValues grows by four entries each time tableValues
-     * exists, and altModel keeps its last value.
+     * State is reset on each call: summaryValues holds this call's four entries when tableValues
+     * exists, and altModel starts empty.
      */
     fun getCarSummaryInfo(mPublishedClassifiedModel: PublishClassifiedModel): Triple<Int, String, MutableList<String>> {
+        summaryValues.clear()
+        altModel = ""
         val iconUrl = getIconUrl(getFirstSectionElement(mPublishedClassifiedModel, "eurotax"))
         iconResId = getIconResId(iconUrl)
 
@@ -68,7 +70,7 @@ class CarSummaryInfoUtilities {
             summaryValues.add(cellThird)
             summaryValues.add(cellForth)
         }
-        // Without tableValues the list is returned unchanged and altModel stays as before.
+        // Without tableValues the list is returned empty and altModel stays empty.
         return Triple(iconResId, altModel, summaryValues)
     }
 
