@@ -12,16 +12,13 @@ object FilterQueryUtils {
         val sb = StringBuilder("")
         queryMap.keys.forEachIndexed { keyIndex, key ->
             if (queryMap[key]?.isEmpty() == false) {
+                if (sb.isNotEmpty()) sb.append(";")
                 sb.append("$key:")
                 queryMap[key]?.forEachIndexed { idIndex, id ->
                     sb.append(id)
                     if (idIndex != queryMap[key]?.size?.minus(1))
                         sb.append(",")
                 }
-                // The separator check uses the index among all keys, so a skipped empty last key
-                // leaves a trailing ";".
-                if (keyIndex != queryMap.keys.size - 1)
-                    sb.append(";")
             }
         }
         return queryName to sb.toString()

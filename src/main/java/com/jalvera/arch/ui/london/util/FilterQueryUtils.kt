@@ -39,14 +39,14 @@ object FilterQueryUtils {
         var index = 0
         queryMap.keys.forEach {
             if (!queryMap[it].isNullOrEmpty()) {
+                if (value.isNotEmpty()) value.append(";")
                 value.append("$it:")
                 queryMap[it]?.forEachIndexed { j, s ->
                     value.append(s)
                     if (j != queryMap[it]!!.size - 1) value.append(",")
                 }
-                // The index counts skipped keys too, so an empty list under the last key leaves a
-                // trailing ";", as in {a:[1,2], b:null} giving "a:1,2;".
-                if (index != queryMap.keys.size - 1) value.append(";")
+                // The ";" goes before each key after the first written one, so skipped keys add
+                // nothing, as in {a:[1,2], b:null} giving "a:1,2".
             }
             index++
         }

@@ -14,6 +14,7 @@ internal object FilterQueryUtils {
         // "a:1,2;b:3". Keys with empty lists write no segment.
         for ((index, key) in queryMap.keys.withIndex()) {
             if (queryMap[key]?.isNotEmpty() == true) {
+                if (queryBuilder.isNotEmpty()) queryBuilder.append(";")
                 queryBuilder.append("$key:")
                 queryMap[key]?.forEachIndexed { i, it ->
                     queryBuilder.append(it)
@@ -21,9 +22,6 @@ internal object FilterQueryUtils {
                     if (i != (queryMap[key]?.size ?: 0) - 1) {
                         queryBuilder.append(",")
                     }
-                }
-                if (index != queryMap.keys.size.minus(1)) {
-                    queryBuilder.append(";")
                 }
             }
         }
