@@ -14,6 +14,7 @@ import com.jalvera.arch.util.extension.replaceFragment
 import com.jalvera.arch.util.manager.JalveraServicesFactory
 import com.jalvera.base.location.JalveraLocationManager
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import java.util.Locale
 import kotlin.jvm.JvmStatic
 
@@ -114,7 +115,11 @@ class NearestCouriersActivity : Hilt_NearestCouriersActivity(), PermissionUtils.
         lon ?: return
         val geocoder = Geocoder(this, Locale.getDefault())
         // Geocoding is a blocking call on the calling thread; the result may be null or empty.
-        val addresses = geocoder.getFromLocation(lat, lon, 1)
+        val addresses = try {
+            geocoder.getFromLocation(lat, lon, 1)
+        } catch (e: IOException) {
+            null
+        }
         // Province and district names become the preselection; a null from either leaves that
         // spinner on its hint.
         val cityName = addresses?.firstOrNull()?.adminArea
