@@ -44,6 +44,11 @@ class NearestCouriersMapFragment : Hilt_NearestCouriersMapFragment<FragmentNeare
         handler.postDelayed( refreshRunnable , 500)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(refreshRunnable)
+        super.onDestroyView()
+    }
+
     override fun onCameraMove() {
         // Cancelling here drops a pending refresh while the user is still moving, so markers are
         // only rebuilt once the camera settles.
@@ -91,11 +96,11 @@ class NearestCouriersMapFragment : Hilt_NearestCouriersMapFragment<FragmentNeare
 
         val fragment = jalveraMapManager.fragment
         if (fragment != null) {
-            // The map fragment is added through the parent's manager into R.id.cd, so that
-            // container must exist in the hosting layout.
-            parentFragmentManager
+            // The map fragment is placed through the child manager into R.id.cd, so that
+            // container must exist in this fragment's layout.
+            childFragmentManager
                 .beginTransaction()
-                .add(R.id.cd, fragment)
+                .replace(R.id.cd, fragment)
                 .commit()
         }
         jalveraMapManager.getMapAsync(mapUIController!!)
