@@ -79,7 +79,7 @@ class PriceHistoryActivity : Hilt_PriceHistoryActivity() {
                 R.id.fragment_container,
                 PriceHistoryFragment.newInstance(
                     classifiedId,
-                    categoryFlag.toString(),
+                    intent?.extras?.getLong("category_id").toString(),
                     trackId.toString(),
                     edrSource!!,
                     comingOutside!!,

@@ -18,7 +18,7 @@ class PriceHistoryFragment :
 
     private val classifiedId: String? by lazy {
         // The arguments are written as Strings by newInstance, so these keys hold the activity's
-        // converted values, e.g. categoryId is "false" or "true", not a number.
+        // converted values, e.g. categoryId is the Long id as text.
         arguments?.getString("classified_id")
     }
     private val categoryId: String? by lazy {
