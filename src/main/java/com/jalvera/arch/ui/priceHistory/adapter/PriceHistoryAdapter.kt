@@ -140,9 +140,8 @@ class PriceHistoryAdapter(private val eventHandler: InfoEventHandler) : Recycler
             binding.imageShare.setOnClickListener { view -> onShareClick(view) }
             binding.imageTrend.setOnClickListener { view -> onTrendClick(view) }
             binding.owner = classifiedPriceHistory
-            // A model adds a "-model" suffix. A null model becomes the text "null" through
-            // toString(), which is not empty, so it gets the suffix too.
-            binding.textviewSubtitleBrandWithModel.text = brand + (if (!TextUtils.isEmpty(model.toString())) "-$model" else "")
+            // A model adds a "-model" suffix. A null brand or model leaves that part out.
+            binding.textviewSubtitleBrandWithModel.text = (brand ?: "") + (if (!TextUtils.isEmpty(model)) "-$model" else "")
             // Initial currency may be null. A null name still has to resolve in
             // CurrencyType.resolve, or the !! in bindPrice throws.
             bindPrice(binding.textviewInitialPrice, initialPrice!!, initialCurrency?.name)
