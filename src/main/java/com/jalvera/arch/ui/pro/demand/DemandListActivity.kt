@@ -20,7 +20,9 @@ class DemandListActivity : Hilt_DemandListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Adds the list on every create, including after recreation.
-        addFragment(DemandListFragment(), R.id.am)
+        // Adds the list on first create; after recreation the fragment manager restores it.
+        if (savedInstanceState == null) {
+            addFragment(DemandListFragment(), R.id.am)
+        }
     }
 }
