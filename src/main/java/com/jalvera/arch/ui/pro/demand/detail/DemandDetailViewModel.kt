@@ -34,7 +34,7 @@ class DemandDetailViewModel @Inject internal constructor(private val useCase: De
     val state = ObservableField(DataState.LOADING)
 
     /**
-     * Rows are appended and never cleared, so a second successful load duplicates them.
+     * Rows are cleared and rebuilt on each successful load.
      */
     val items: MutableList<DemandCommunication> = ArrayList()
 
@@ -118,6 +118,7 @@ class DemandDetailViewModel @Inject internal constructor(private val useCase: De
             override fun onDemandDetailReceived(response: DemandDetailResponse?) {
                 if (response != null) {
                     // Items are built before posting so observers see a complete list on success.
+                    items.clear()
                     buildItems(response)
                     detailLiveData.postValue(DataResource.success(response))
                     state.set(DataState.SUCCESS)
