@@ -75,11 +75,11 @@ class StartEndDateDialogFragment : DialogFragment() {
             child.startDate?.value?.let {
                 // The stored value is a millisecond number kept as text, hence toLong() before
                 // formatting.
-                binding.startDateInput.setText(DateUtils.formatTimestamp(it.toLong(), "dd/MM/YYYY"))
+                binding.startDateInput.setText(DateUtils.formatTimestamp(it.toLong(), "dd/MM/yyyy"))
             }
 
             child.endDate?.value?.let {
-                binding.endDateInput.setText(DateUtils.formatTimestamp(it.toLong(), "dd/MM/YYYY"))
+                binding.endDateInput.setText(DateUtils.formatTimestamp(it.toLong(), "dd/MM/yyyy"))
             }
         }
         // Leaving the start field makes its date the earliest allowed end date.

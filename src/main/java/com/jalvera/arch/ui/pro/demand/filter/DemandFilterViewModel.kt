@@ -181,13 +181,13 @@ class DemandFilterViewModel @Inject constructor(
         val endDate = dateReq?.endDate
 
         if (startDate != null && endDate != null) {
-            // Pattern "YYYY" is week-based year in SimpleDateFormat-style formatters, which can
+            // Pattern "yyyy" is the calendar year; "YYYY" would be the week-based year, which can
             // differ from the calendar year around the new year.
-            this.subTitleBinding = "${DateUtils.formatTimestamp(startDate, "dd/MM/YYYY")}-${DateUtils.formatTimestamp(endDate, "dd/MM/YYYY")}"
+            this.subTitleBinding = "${DateUtils.formatTimestamp(startDate, "dd/MM/yyyy")}-${DateUtils.formatTimestamp(endDate, "dd/MM/yyyy")}"
         } else if (startDate != null) {
-            this.subTitleBinding = "Başlangıç tarihi ${DateUtils.formatTimestamp(startDate, "dd/MM/YYYY")}"
+            this.subTitleBinding = "Başlangıç tarihi ${DateUtils.formatTimestamp(startDate, "dd/MM/yyyy")}"
         } else if (endDate != null) {
-            this.subTitleBinding = "Bitiş tarihi ${DateUtils.formatTimestamp(endDate, "dd/MM/YYYY")}"
+            this.subTitleBinding = "Bitiş tarihi ${DateUtils.formatTimestamp(endDate, "dd/MM/yyyy")}"
         } else {
             this.subTitleBinding = null
         }
