@@ -18,8 +18,8 @@ data class StoreUserHeader (val userName: String, val storeName: String, val pro
             }
             else {
                 StoreUserHeader(
-                    meta.user?.firstname + " " + meta.user?.lastname,
-                    meta.getStores()?.get(0)?.name.toString(),
+                    meta.user?.firstname.orEmpty() + " " + meta.user?.lastname.orEmpty(),
+                    meta.getStores()?.firstOrNull()?.name.orEmpty(),
                     meta.user?.userImageUrl
                 )
             }
