@@ -21,9 +21,11 @@ class TourSettingsActivityPro : Hilt_TourSettingsActivityPro() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Adds a new fragment on every onCreate, including recreation after a configuration
-        // change.
-        addFragment(TourSettingsFragmentPro(), R.id.fragment_container)
+        // Adds the fragment on first creation only; after a configuration change the
+        // restored fragment is kept.
+        if (savedInstanceState == null) {
+            addFragment(TourSettingsFragmentPro(), R.id.fragment_container)
+        }
     }
 
     companion object {
