@@ -19,9 +19,10 @@ class PermissionActivityPro : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The fragment is added on every call to onCreate, including after recreation, so the
-        // container may receive a second instance.
-        addFragment(PermissionFragmentPro(), R.id.B0)
+        // The fragment is added only on first creation; after recreation the restored instance is kept.
+        if (savedInstanceState == null) {
+            addFragment(PermissionFragmentPro(), R.id.B0)
+        }
     }
 
     companion object {
