@@ -19,8 +19,10 @@ class SecurityActivityPro : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A new fragment is added on each onCreate, recreation included.
-        addFragment(SecurityFragmentPro(), R.id.B0)
+        // A new fragment is added on first creation only; recreation restores the existing one.
+        if (savedInstanceState == null) {
+            addFragment(SecurityFragmentPro(), R.id.B0)
+        }
     }
 
     companion object {
