@@ -17,8 +17,10 @@ class SettingsActivityPro : Hilt_SettingsActivityPro() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Each onCreate adds another fragment instance, recreation included.
-        addFragment(SettingsFragmentPro(), R.id.B0)
+        // The fragment is added on first creation; recreation restores it.
+        if (savedInstanceState == null) {
+            addFragment(SettingsFragmentPro(), R.id.B0)
+        }
     }
 
     companion object {
