@@ -14,7 +14,7 @@ import com.jalvera.databinding.BottomSheetListAndDateBinding
  * survive the system recreating the fragment; create it only through newInstance.
  */
 class ListAndDateBottomSheetFragment(
-    private val onSelectedItem: (ListDateModel) -> Unit,
+    private val onSelectedItem: (ListDateModel) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
