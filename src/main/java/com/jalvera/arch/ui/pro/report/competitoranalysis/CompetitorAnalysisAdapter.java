@@ -1,6 +1,7 @@
 package com.jalvera.arch.ui.pro.report.competitoranalysis;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,10 +49,12 @@ public final class CompetitorAnalysisAdapter extends RecyclerView.Adapter<Compet
 
     public static final class CompetitorAnalysisViewHolder extends RecyclerView.ViewHolder {
         public final ItemCompetitorAnalysisBinding binding;
+        private final ColorStateList defaultNameColors;
 
         public CompetitorAnalysisViewHolder(ItemCompetitorAnalysisBinding itemCompetitorAnalysisBinding, CompetitorAnalysisListener competitorAnalysisListener) {
             super(itemCompetitorAnalysisBinding.getRoot());
             this.binding = itemCompetitorAnalysisBinding;
+            this.defaultNameColors = itemCompetitorAnalysisBinding.name1View.getTextColors();
             // One listener per holder. The click reports whatever comparison the binding holds
             // now, so a recycled view reports its latest item.
             itemView.setOnClickListener(view -> onItemClicked(competitorAnalysisListener, view));
@@ -63,8 +66,7 @@ public final class CompetitorAnalysisAdapter extends RecyclerView.Adapter<Compet
 
         /**
          * Text color changes only for the status values UP and DOWN, compared without case. Any
-         * other status, including null, leaves the color unchanged, so a recycled view can keep
-         * the color from its previous item.
+         * other status, including null, restores the view's original text color.
          */
         public void bind(CompetitorComparison competitorComparison) {
             Context context = this.binding.getRoot().getContext();
@@ -73,6 +75,8 @@ public final class CompetitorAnalysisAdapter extends RecyclerView.Adapter<Compet
                 this.binding.name1View.setTextColor(context.getResources().getColor(R.color.status_up));
             } else if ("DOWN".equalsIgnoreCase(competitorComparison.getStatus())) {
                 this.binding.name1View.setTextColor(context.getResources().getColor(R.color.status_down));
+            } else {
+                this.binding.name1View.setTextColor(this.defaultNameColors);
             }
         }
 
