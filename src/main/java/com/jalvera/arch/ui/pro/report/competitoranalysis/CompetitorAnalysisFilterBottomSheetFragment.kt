@@ -202,21 +202,22 @@ class CompetitorAnalysisFilterBottomSheetFragment :
             }
 
             R.id.ik -> {
+                selectionCount = 0
 
                 // Applying turns each "all" choice (id 0) into null, so the listener receives null
                 // for an unfiltered field, and the name lookups below then use the null key, which
                 // no map holds.
-                if (selectedAgeOfBuildingId == 0) {
+                if ((selectedAgeOfBuildingId ?: 0) == 0) {
                     selectedAgeOfBuildingId = null
                 } else {
                     competitorAnalysisFilterOperationsListener.onOptionSelected("AgeOfBuilding",
                         ageOfBuildingNames.get(selectedAgeOfBuildingId).toString())
-                    // selectionCount is a field that is never reset, so each apply adds to the
-                    // count from earlier applies on the same instance.
+                    // selectionCount is reset at the start of each apply, so it counts only the
+                    // filters chosen for this apply.
                     selectionCount++
                 }
 
-                if (selectedNumberOfRoomsId == 0) {
+                if ((selectedNumberOfRoomsId ?: 0) == 0) {
                     selectedNumberOfRoomsId = null
                 } else {
                     competitorAnalysisFilterOperationsListener.onOptionSelected("RoomType",
@@ -224,7 +225,7 @@ class CompetitorAnalysisFilterBottomSheetFragment :
                     selectionCount++
                 }
 
-                if (selectedCategoryId == 0) {
+                if ((selectedCategoryId ?: 0) == 0) {
                     selectedCategoryId = null
                 } else {
                     competitorAnalysisFilterOperationsListener.onOptionSelected("Category",
@@ -232,7 +233,7 @@ class CompetitorAnalysisFilterBottomSheetFragment :
                     selectionCount++
                 }
 
-                if (selectedUserId == 0) {
+                if ((selectedUserId ?: 0) == 0) {
                     selectedUserId = null
                 } else {
                     competitorAnalysisFilterOperationsListener.onOptionSelected("SubUserFilter",
@@ -300,12 +301,11 @@ class CompetitorAnalysisFilterBottomSheetFragment :
             return
         }
 
-        // currentSelectedValue is forced non-null, so a dialog opened after an apply has set an id
-        // to null throws.
+        // A null currentSelectedValue, left by an earlier apply, is shown as the 0 ("all") entry.
         val alertDialog  = SingleChoiceAlertDialog.createInstanceWithFilter(
             dialogTitle,
             options,
-            currentSelectedValue!!,
+            currentSelectedValue ?: 0,
             "Vazgeç",
             true
         )
