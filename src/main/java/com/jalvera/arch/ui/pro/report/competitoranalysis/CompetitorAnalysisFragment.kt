@@ -218,6 +218,7 @@ class CompetitorAnalysisFragment : Hilt_CompetitorAnalysisFragment<FragmentCompe
             }
         }
 
+        if (action == null || intent == null) return
         viewModel?.trackSectionUsage(ProAppReportsSection.CompetitorAnalysisReport, action!!)
 
 
