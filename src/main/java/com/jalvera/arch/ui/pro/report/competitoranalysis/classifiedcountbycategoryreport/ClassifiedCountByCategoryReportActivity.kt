@@ -31,7 +31,9 @@ class ClassifiedCountByCategoryReportActivity : Hilt_ClassifiedCountByCategoryRe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The fragment is added on every onCreate, including after recreation.
-        addFragment(ClassifiedCountByCategoryFragment(), R.id.am)
+        // The fragment is added only on first creation; after recreation it is restored.
+        if (savedInstanceState == null) {
+            addFragment(ClassifiedCountByCategoryFragment(), R.id.am)
+        }
     }
 }
