@@ -240,12 +240,16 @@ class ClassifiedCountReportBySaleTypeFragment :
 
     /**
      * The lateinit filter lists are assigned only when their LiveData brings non-empty data.
-     * Opening the filter sheet before all four lists have arrived throws
-     * UninitializedPropertyAccessException.
+     * Opening the filter sheet before all four lists have arrived does nothing.
      */
     private fun showFilterBottomSheet() {
         // Section ids are passed in this fixed order (4, 3, 2), and the sheet receives them as
         // given.
+        if (!::listOfAvailableUsersFilterValues.isInitialized ||
+            !::listOfCategoryFilterValues.isInitialized ||
+            !::listOfNumberOfRoomsFilterValues.isInitialized ||
+            !::listOfAgeOfBuildingValues.isInitialized
+        ) return
         val sections = ArrayList<Int>()
         sections.add(sectionIdFirst)
         sections.add(sectionIdSecond)
@@ -297,9 +301,9 @@ class ClassifiedCountReportBySaleTypeFragment :
         filterCount: Int,
      ) {
         this.subLocationName = subLocationName
-        // subLocationId takes classifiedLocationId, not the subLocationId parameter. The
-        // quarterName argument goes into locationName, while the fragment's own quarterName field
-        // is left untouched.
+        // The filter sheet passes the category id as classifiedLocationId and the room count as
+        // quarterName, which fetchReport sends as categoryId and selectedNumberOfRoom. The
+        // fragment's own quarterName field is left untouched.
         this.subLocationId = classifiedLocationId
         locationName = quarterName
         // The badge count is stored so that the next report emission can redraw the badge through
@@ -482,9 +486,9 @@ class ClassifiedCountReportBySaleTypeFragment :
         // each data set's bars apart, and these x values index xaxisValues through the value
         // formatter.
         barEntries.add(BarEntry(0f, reportData.realEstateOfficeSaleCount!!.toFloat()))
-        barEntries.add(BarEntry(0f, reportData.regionSaleCount!!.toFloat()))
+        barEntries.add(BarEntry(1f, reportData.realEstateOfficeRentalCount!!.toFloat()))
 
-        barEntriesRentType.add(BarEntry(1f, reportData.realEstateOfficeRentalCount!!.toFloat()))
+        barEntriesRentType.add(BarEntry(0f, reportData.regionSaleCount!!.toFloat()))
         barEntriesRentType.add(BarEntry(1f, reportData.regionRentalCount!!.toFloat()))
 
         val typeface = Typeface.create("sans-serif", Typeface.BOLD)
