@@ -14,9 +14,11 @@ class ClassifiedLifeCycleMarketReportActivity : Hilt_ClassifiedLifeCycleMarketRe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The fragment is added on every creation, including recreation after a configuration
-        // change, so the container id must exist in the layout returned by getLayoutId.
-        addFragment(ClassifiedLifeCycleMarketReportFragment(), R.id.am)
+        // The fragment is added on first creation only; after a configuration change the restored
+        // one is kept. The container id must exist in the layout returned by getLayoutId.
+        if (savedInstanceState == null) {
+            addFragment(ClassifiedLifeCycleMarketReportFragment(), R.id.am)
+        }
     }
 
     @LayoutRes
