@@ -242,7 +242,7 @@ class ClassifiedLifeCycleMarketReportFragment :
             requestReport(
                 interval = selectedInterval,
                 address = selectedAddress,
-                categoryType = defaultFilterId,
+                categoryType = selectedCategoryId,
                 selectedDistrict,
                 selectedNeighborhood,
                 selectedClassifiedFromId
@@ -493,7 +493,7 @@ class ClassifiedLifeCycleMarketReportFragment :
             requestReport(
                 interval = selectedInterval,
                 address = selectedAddress,
-                categoryType = defaultFilterId,
+                categoryType = selectedCategoryId,
                 selectedDistrict,
                 selectedNeighborhood,
                 classifiedFromId = selectedClassifiedFromId
@@ -561,6 +561,13 @@ class ClassifiedLifeCycleMarketReportFragment :
         args.add(firstFilterType)
         args.add(secondFilterType)
         args.add(thirdFilterType)
+
+        if (!::listOfAvailableUsersFilterValues.isInitialized ||
+            !::listOfNumberOfRoomsFilterValues.isInitialized ||
+            !::listOfAgeOfBuildingValues.isInitialized
+        ) {
+            return
+        }
 
         filterBottomSheet = CompetitorAnalysisFilterBottomSheetFragment.newInstance(
             items = args,

@@ -204,17 +204,19 @@ class ClassifiedViewCountReportFragment :
     }
 
     /**
-     * This reads five lateinit filter lists. Each one is assigned only after its loader returns
-     * non-empty data. Opening the sheet before that throws UninitializedPropertyAccessException.
+     * This reads lateinit filter lists. Each one is assigned only after its loader returns
+     * non-empty data; the sheet is not opened until the user, room and age lists have arrived.
      */
     private fun showFilterBottomSheet() {
 
         val itemList = arrayListOf(topFilterId, middleFilterId, bottomFilterId)
+        if (!::listOfAvailableUsersFilterValues.isInitialized ||
+            !::listOfNumberOfRoomsFilterValues.isInitialized || !::listOfAgeOfBuildingValues.isInitialized) return
 
         filterBottomSheet = CompetitorAnalysisFilterBottomSheetFragment.newInstance(
             itemList,
             listOfAvailableUsersFilterValues,
-            listOfCategoryFilterValues,
+            if (::listOfCategoryFilterValues.isInitialized) listOfCategoryFilterValues else null,
             listOfNumberOfRoomsFilterValues,
             listOfAgeOfBuildingValues
         )!!
