@@ -11,15 +11,17 @@ import dagger.hilt.android.AndroidEntryPoint
 class ClassifiedViewCountReportActivity: Hilt_ClassifiedViewCountReportActivity() {
 
     /**
-     * addFragment runs on every onCreate, so after recreation a second fragment is added to the
-     * container on top of the one restored from savedInstanceState.
+     * addFragment runs only on the first onCreate; after recreation the container keeps the
+     * fragment restored from savedInstanceState.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragment(
-            ClassifiedViewCountReportFragment(),
-            R.id.fragment_container
-        )
+        if (savedInstanceState == null) {
+            addFragment(
+                ClassifiedViewCountReportFragment(),
+                R.id.fragment_container
+            )
+        }
     }
 
     override fun getTitleResId(): Int {
