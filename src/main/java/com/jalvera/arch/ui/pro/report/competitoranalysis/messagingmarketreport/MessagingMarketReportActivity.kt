@@ -28,8 +28,10 @@ class MessagingMarketReportActivity : Hilt_MessagingMarketReportActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The fragment is added on every onCreate, including after recreation when
-        // savedInstanceState is non-null, so the container can receive a second instance.
-        addFragment(MessagingMarketReportFragment(), R.id.messaging_market_report_container)
+        // The fragment is added only on first creation; after recreation the system
+        // restores the existing instance into the container.
+        if (savedInstanceState == null) {
+            addFragment(MessagingMarketReportFragment(), R.id.messaging_market_report_container)
+        }
     }
 }
