@@ -160,9 +160,11 @@ class MessagingMarketReportFragment :
         // Filter types shown in the bottom sheet
         val filterTypeList = ArrayList<Int>()
         filterTypeList.add(competitorFilterType)
+        if (!::listOfAvailableUsersFilterValues.isInitialized ||
+            !::listOfNumberOfRoomsFilterValues.isInitialized || !::listOfAgeOfBuildingValues.isInitialized) return
         filterBottomSheet = CompetitorAnalysisFilterBottomSheetFragment.newInstance(filterTypeList,
             listOfAvailableUsersFilterValues,
-            listOfCategoryFilterValues,
+            if (::listOfCategoryFilterValues.isInitialized) listOfCategoryFilterValues else null,
             listOfNumberOfRoomsFilterValues,
             listOfAgeOfBuildingValues)!!
 
@@ -292,8 +294,7 @@ class MessagingMarketReportFragment :
         viewModel.loadAvailableUsersFilter(townId, quarterId, reportId.toString())
 
         // Each filter list is stored only when it is non-empty. showFilterBottomSheet reads these
-        // lateinit fields, so opening the filter before all four lists have arrived throws
-        // UninitializedPropertyAccessException.
+        // lateinit fields and does not open the sheet until the user, room and age lists have arrived.
         viewModel.getClassifiedFromData()!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
             if ((resource.data as Collection<*>?)?.isNotEmpty() == true) {
                 classifiedFromFilter = resource.data as ClassifiedFromFilter
