@@ -56,10 +56,7 @@ class BulkDopingReportFragment : Hilt_BulkDopingReportFragment() {
 
     private fun bindReports(data: AllDopingReports?) {
         data?.let {
-            // Clears the LiveData once consumed, so the same reports are not bound again when the
-            // observer re-fires after the view is recreated. The null it posts is ignored by the
-            // let block.
-            viewModel.reports.value = null
+            // The reports are kept, so the observer binds them again when the view is recreated.
             binding.firstList.setHasFixedSize(true)
             bulkAdapter.setReports(it)
             binding.firstList.adapter = bulkAdapter
