@@ -61,11 +61,17 @@ class BuyerReportContainerActivity : Hilt_BuyerReportContainerActivity() {
         viewModel.showStateType = showStateType
         // An incoming track id is kept so events from a report started elsewhere share one id;
         // otherwise a fresh one is generated.
-        intent.getStringExtra("key_unique_track_id")?.let {
+        (intent.getStringExtra("key_unique_track_id")
+            ?: savedInstanceState?.getString("key_unique_track_id"))?.let {
             viewModel.uniqueTrackId = it
         } ?: run {
             viewModel.uniqueTrackId = Utilities.generateUuid()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("key_unique_track_id", viewModel.uniqueTrackId)
     }
 
     private fun initBinding() {
@@ -125,7 +131,9 @@ class BuyerReportContainerActivity : Hilt_BuyerReportContainerActivity() {
         savedExtras?.let {
             fragmentToAdd.arguments = it
         }
-        addFragment(fragmentToAdd, R.id.fragment_container)
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            addFragment(fragmentToAdd, R.id.fragment_container)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

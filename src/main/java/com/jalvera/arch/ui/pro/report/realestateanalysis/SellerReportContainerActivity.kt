@@ -43,7 +43,8 @@ class SellerReportContainerActivity : Hilt_SellerReportContainerActivity() {
         // A caller-supplied track id keeps cancel events tied to the same flow; otherwise a fresh
         // one is made here before any event can be sent.
         viewModel.uniqueTrackId =
-            intent.getStringExtra(KEY_UNIQUE_TRACK_ID) ?: Utilities.generateUuid()
+            intent.getStringExtra(KEY_UNIQUE_TRACK_ID)
+                ?: savedInstanceState?.getString(KEY_UNIQUE_TRACK_ID) ?: Utilities.generateUuid()
         // Always present when the intent comes from newIntent, which writes a show state even when
         // the caller passes none (CREATE by default).
         viewModel.showType = intent.extras?.getParcelable(KEY_SHOW_STATE_TYPE)!!
@@ -64,6 +65,11 @@ class SellerReportContainerActivity : Hilt_SellerReportContainerActivity() {
         addFragment(fragment, R.id.am)
         binding.viewModel = viewModel
         lifecycle.addObserver(viewModel)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_UNIQUE_TRACK_ID, viewModel.uniqueTrackId)
     }
 
     companion object {
