@@ -62,7 +62,7 @@ class SellerReportContainerActivity : Hilt_SellerReportContainerActivity() {
             ReportFragmentType.BASIC_INFORMATION -> BasicInformationFragment.newInstance()
             else -> SelectCategoryFragment.newInstance()
         }
-        addFragment(fragment, R.id.am)
+        if (savedInstanceState == null) addFragment(fragment, R.id.am)
         binding.viewModel = viewModel
         lifecycle.addObserver(viewModel)
     }
