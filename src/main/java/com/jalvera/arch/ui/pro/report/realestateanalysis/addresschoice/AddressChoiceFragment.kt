@@ -229,7 +229,11 @@ class AddressChoiceFragment : Hilt_AddressChoiceFragment() {
 	}
 
 	private fun onMapClick(@Suppress("UNUSED_PARAMETER") view: View) {
-		navigateToAddressMap()
+		if (viewModel.selectedQuarter.get() != null) {
+			navigateToAddressMap()
+		} else {
+			Toast.makeText(requireContext(), "Lütfen Mahalle Seçin", Toast.LENGTH_LONG).show()
+		}
 	}
 
 	fun setClickListeners() {
