@@ -124,9 +124,9 @@ class AddressMapFragment : Hilt_AddressMapFragment(), JalveraOnMapReadyCallback,
         if (jalveraLatLng == null) {
             return
         }
-        // The manager is paused through onDestroy and resumed through onResume around the recentre
+        // The manager is paused through onPause and resumed through onResume around the recentre
         // and snapshot, and showPinAt keeps that order.
-        jalveraMapManager.onDestroy()
+        jalveraMapManager.onPause()
         jalveraMapManager.setCenter(jalveraLatLng)
         // The pin bitmap is built once and reused, so the decode and scale run only on the first
         // call.
