@@ -183,7 +183,7 @@ class BasicInformationFragment :
 
     // Falls back to the first option's id when nothing has been chosen yet. The dialog is not
     // shown when there are no options or the resolved id is null.
-    val selectedItemId = data.selectedItem?.id ?: data.selectionItems?.get(0)?.id
+    val selectedItemId = data.selectedItem?.id ?: data.selectionItems?.firstOrNull()?.id
     data.selectionItems?.let { items ->
       selectedItemId?.let { id ->
         RadioSelectionDialogFragment.showDialog(
