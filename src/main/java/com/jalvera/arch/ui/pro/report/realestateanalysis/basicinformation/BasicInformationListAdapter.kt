@@ -71,15 +71,15 @@ class BasicInformationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Any viewType other than -2 indexes InputType.values(), so the -1 returned for a null
-        // inputType falls into that lookup too.
+        // Any viewType other than -2 indexes InputType.values(); the -1 returned for a null
+        // inputType uses the edit-text layout.
         return if (viewType == -2) {
             CategoryViewHolder(ItemBasicInformationCategoryBinding.bind(
                 parent.inflateView(R.layout.item_basic_information_category)))
         } else {
             // Values and ranges share the edit-text layout; combo and list share the spinner
             // layout.
-            when (InputType.values()[viewType]) {
+            when (InputType.values().getOrNull(viewType) ?: InputType.VALUE) {
                 InputType.VALUE -> EditTextViewHolder(
                     ItemBasicInformationEditTextBinding.bind(
                         parent.inflateView(
@@ -113,7 +113,10 @@ class BasicInformationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     inner class EditTextViewHolder(val binding: ItemBasicInformationEditTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var thousandWatcher: NumberTextWatcherForThousand? = null
         fun bind(data: BasicInformationItem) {
+            thousandWatcher?.let { binding.editText.removeTextChangedListener(it) }
+            thousandWatcher = null
             binding.setItem(data)
             // dataType is compared by exact string, so any other value leaves the edit text's
             // input type as the layout set it.
@@ -121,14 +124,15 @@ class BasicInformationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.editText.inputType = TextInputType.TYPE_CLASS_NUMBER
                 // Only the min and max price fields get thousands grouping as the user types.
                 if (data.canonicalName == CanonicalName.maxPrice || data.canonicalName == CanonicalName.minPrice) {
-                    // A watcher is added each time a recycled holder is bound and none is removed,
-                    // so a reused view can hold several.
-                    binding.editText.addTextChangedListener(
-                        NumberTextWatcherForThousand(
-                            binding.editText))
+                    // The holder keeps one watcher and removes it before each rebind.
+                    val watcher = NumberTextWatcherForThousand(
+                        binding.editText)
+                    thousandWatcher = watcher
+                    binding.editText.addTextChangedListener(watcher)
                 }
             } else if (data.dataType == "STRING") {
-                binding.editText.inputType = TextInputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                binding.editText.inputType =
+                    TextInputType.TYPE_CLASS_TEXT or TextInputType.TYPE_TEXT_VARIATION_PERSON_NAME
                 binding.editText.isFocusable = true
             }
         }
