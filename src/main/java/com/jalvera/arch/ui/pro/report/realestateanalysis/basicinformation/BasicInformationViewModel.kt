@@ -112,6 +112,9 @@ class BasicInformationViewModel @Inject constructor(
             }
 
             override fun onError(error: Error?) {
+                sellerBuildParameters.classifiedParameters?.categoryLevel2?.let {
+                    loadBasicInformation(it)
+                }
             }
 
         })

@@ -161,9 +161,13 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
                 }
             }
 
-            // Errors are ignored, so the form stays empty.
+            // On an error the form fields are still loaded for level 2, without the rest of the title.
             @Override
             public void onError(com.jalvera.arch.data.Error error) {
+                ClassifiedParameters classifiedParameters = BasicInformationViewModel.this.getSellerBuildParameters().getClassifiedParameters();
+                if (classifiedParameters != null && classifiedParameters.getCategoryLevel2() != null) {
+                    BasicInformationViewModel.this.loadMetaItems(classifiedParameters.getCategoryLevel2());
+                }
             }
         });
     }
