@@ -64,8 +64,8 @@ class BuyerReportFragment : Hilt_BuyerReportFragment() {
         viewModel.uniqueTrackId = containerViewModel.uniqueTrackId
         containerViewModel.uidId = viewModel.buyerId
         // Reads the id set from the arguments just above, so this has to follow that block. A
-        // non-numeric id string makes toLong() throw, and a null id passes null to the container.
-        containerViewModel.classifiedId = viewModel.classifiedId?.toLong()
+        // missing, non-numeric or null id passes null to the container.
+        containerViewModel.classifiedId = viewModel.classifiedId?.toLongOrNull()
 
         // Picks the analytics event from the container's state rather than from the
         // "show_state_type" argument read above, so the two can differ.
