@@ -412,7 +412,7 @@ class BuyerReportViewModel @Inject constructor(
     fun updateImages(images: ArrayList<RealEstateReportImage>?): BuyerReportClassified? {
         reportField.get()?.let {
             // The first image becomes the banner, the rest form the gallery
-            val bannerImage = images?.get(0)
+            val bannerImage = images?.firstOrNull()
             it.buildParameters.bannerId = bannerImage?.id
             it.classified.bannerImageUrl = bannerImage?.getImageUrl()
             val imageIds = ArrayList<Long>()
