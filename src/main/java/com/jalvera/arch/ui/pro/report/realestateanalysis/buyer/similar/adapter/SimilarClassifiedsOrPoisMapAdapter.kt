@@ -20,8 +20,8 @@ class SimilarClassifiedsOrPoisMapAdapter(private val maxSelectedCount: Int = 4) 
     private var similarClassifieds = arrayOf<SimilarClassified>()
     private var poiCategories = arrayOf<NearByPoiCategory>()
     /**
-     * Ids are only ever added by setSimilarClassifieds, so ids from an earlier array stay counted
-     * toward the selection limit.
+     * Ids are rebuilt by setSimilarClassifieds, so only ids from the current array count toward
+     * the selection limit.
      */
     private val selectedClassifiedIds: MutableSet<Any?> = mutableSetOf()
     private var selectable = false
@@ -52,6 +52,7 @@ class SimilarClassifiedsOrPoisMapAdapter(private val maxSelectedCount: Int = 4) 
 
     fun setSimilarClassifieds(similarClassifieds: Array<SimilarClassified>) {
         this.similarClassifieds = similarClassifieds
+        selectedClassifiedIds.clear()
         similarClassifieds.filter { it.selected }.forEach { selectedClassifiedIds.add(it.classifiedId) }
         notifyDataSetChanged()
     }
