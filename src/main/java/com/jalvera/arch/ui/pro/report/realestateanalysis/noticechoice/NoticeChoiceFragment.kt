@@ -41,6 +41,7 @@ class NoticeChoiceFragment :
 
     private var actionViewGroup: ViewGroup? = null
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
+    private var appendObserved = false
     private val adapter = NoticeChoiceAdapter {
         buyerReportViewModel.sendBuyerEdr(BuyerReportEdrPage.Step1, BuyerReportEdrAction.ClassifiedSelected)
     }
@@ -119,18 +120,21 @@ class NoticeChoiceFragment :
                 }
             },
         )
-        viewModel.appendLiveData.observe(
-            this,
-            RemoteDataObserver(lifecycle, this) { dataResource: DataResource<RealEstateReportClassifiedResponse> ->
-                val classifieldResponse = dataResource.data
-                val classifieds = classifieldResponse?.paging?.objects
+        if (!appendObserved) {
+            appendObserved = true
+            viewModel.appendLiveData.observe(
+                this,
+                RemoteDataObserver(lifecycle, this) { dataResource: DataResource<RealEstateReportClassifiedResponse> ->
+                    val classifieldResponse = dataResource.data
+                    val classifieds = classifieldResponse?.paging?.objects
 
-                // An empty or null page appends nothing.
-                if (classifieds?.isNotEmpty() == true) {
-                    adapter.addItems(classifieds)
-                }
-            },
-        )
+                    // An empty or null page appends nothing.
+                    if (classifieds?.isNotEmpty() == true) {
+                        adapter.addItems(classifieds)
+                    }
+                },
+            )
+        }
         (viewModel.getErrorLiveData() as androidx.lifecycle.MutableLiveData<DataResource<*>>).observe(
             this,
             RemoteDataObserver(lifecycle, this) { dataResource: DataResource<*> ->
