@@ -47,9 +47,11 @@ class BuyerOtherChoiceViewModel @Inject constructor(private val reportUseCase: B
         if (showStoreDescription.get()!!) {
             parameters.hiddenComponents?.remove(HiddenComponentType.STORE_DESCRIPTION)
         } else {
-            // Repeated loads while hidden can add STORE_DESCRIPTION more than once; remove() then
-            // drops only one copy.
-            parameters.hiddenComponents?.add(HiddenComponentType.STORE_DESCRIPTION)
+            // STORE_DESCRIPTION is added only when absent, so repeated loads while hidden keep a
+            // single copy.
+            if (parameters.hiddenComponents?.contains(HiddenComponentType.STORE_DESCRIPTION) != true) {
+                parameters.hiddenComponents?.add(HiddenComponentType.STORE_DESCRIPTION)
+            }
         }
         reportUseCase.loadBuyerReportByParameters(parameters, object : BuyerReportUseCase.BuyerReportCallback {
             override fun onBuyerReportLoaded(response: BuyerReport) {
