@@ -63,7 +63,9 @@ class SellerOtherChoiceViewModel @Inject constructor(
             // calls follows the current switch value.
             data.hiddenComponents?.remove(HiddenComponentType.STORE_DESCRIPTION)
         } else {
-            data.hiddenComponents?.add(HiddenComponentType.STORE_DESCRIPTION)
+            if (data.hiddenComponents?.contains(HiddenComponentType.STORE_DESCRIPTION) == false) {
+                data.hiddenComponents?.add(HiddenComponentType.STORE_DESCRIPTION)
+            }
         }
 
         useCase.buildSellerReport(data, object : SellerReportUseCase.SellerReportCallback {
@@ -74,7 +76,7 @@ class SellerOtherChoiceViewModel @Inject constructor(
             }
 
             override fun onError(error: Error?) {
-                unavailablePagesResource.postValue(
+                reportResource.postValue(
                     DataResource.forError(
                         null,
                         error,
