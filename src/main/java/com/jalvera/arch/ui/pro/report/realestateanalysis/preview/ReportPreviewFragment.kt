@@ -1,6 +1,7 @@
 package com.jalvera.arch.ui.pro.report.realestateanalysis.preview
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.widget.Toast
@@ -26,6 +27,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -64,8 +66,8 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
     }
 
     /**
-     * This scope is never cancelled, so a download can outlive the fragment; context!! in the
-     * Toast then throws if the fragment is detached by that time.
+     * This scope is cancelled in onDestroy, so a download does not reach the Toast after the
+     * fragment is gone.
      */
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -87,11 +89,11 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The PDF address is appended unencoded as the url parameter of the viewer link.
+        // The PDF address is appended encoded as the url parameter of the viewer link.
         val reportItem = viewModel.report
         binding.get().previewWebView.settings.javaScriptEnabled = true
         // The PDF is rendered through the Google Docs viewer
-        binding.get().previewWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=${reportItem.pdfUrl}")
+        binding.get().previewWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(reportItem.pdfUrl)}")
 
         binding.get().titleText.setOnClickListener {
             if (reportType == CreatedReportType.BUYER) {
@@ -150,6 +152,11 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
         } else {
             containerViewModel.sendSellerEdr(SellerReportEdrPage.ReportReview, SellerReportEdrAction.ReportReviewView)
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     fun downloadReportPdf() {
