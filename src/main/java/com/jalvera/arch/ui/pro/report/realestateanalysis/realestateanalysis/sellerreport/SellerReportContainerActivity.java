@@ -119,7 +119,9 @@ public final class SellerReportContainerActivity extends BaseActivity {
         // to category selection.
         BinderFragment fragment = fragmentType != null ? fragmentType.equals(ReportFragmentType.BASIC_INFORMATION) ? BasicInformationFragment.Factory.newInstance(null) : SelectCategoryFragment.Companion.newInstance(null) : SelectCategoryFragment.Companion.newInstance(null);
 
-        ActivityExt.replaceFragment(this, fragment, R.id.framelayout_main, null);
+        if (savedInstanceState == null) {
+            ActivityExt.replaceFragment(this, fragment, R.id.framelayout_main, null);
+        }
 
         SellerReportContainerBinding activityBinding = binding;
         if (activityBinding == null) {
