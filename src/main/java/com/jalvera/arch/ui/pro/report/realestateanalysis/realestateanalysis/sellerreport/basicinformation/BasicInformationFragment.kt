@@ -153,9 +153,9 @@ class BasicInformationFragment : BinderFragment<BasicInformationFragmentBinding,
             }
         }
         // With nothing selected yet, the dialog opens on the first option; an empty option list
-        // throws here.
+        // gives no id.
         val selectedId = basicInformationItem.selectedItem?.id
-            ?: basicInformationItem.selectionItems?.get(0)?.id
+            ?: basicInformationItem.selectionItems?.firstOrNull()?.id
 
         val selectionItems = basicInformationItem.selectionItems
 
