@@ -155,9 +155,9 @@ class BasicInformationViewModel @Inject constructor(
     fun prefillItemValues(item: BasicInformationItem) {
         if (item.inputType == InputType.COMBO || item.inputType == InputType.LIST) {
             item.selectionItems?.forEach {
-                // Requires a non-null attributes map; it matches when the attribute stored under
-                // the selection's name equals that option's id, and the last match wins.
-                if (sellerBuildParameters.classifiedParameters?.attributes!![it.name!!] == it.id) {
+                // Without an attributes map nothing matches; otherwise it matches when the attribute
+                // stored under the selection's name equals that option's id, and the last match wins.
+                if (sellerBuildParameters.classifiedParameters?.attributes?.get(it.name!!) == it.id) {
                     item.selectedItem=it
                 }
             }
@@ -172,8 +172,8 @@ class BasicInformationViewModel @Inject constructor(
         // Runs after the attribute prefill, so for these canonical names the parameter fields
         // overwrite any attribute text.
         when (item.canonicalName) {
-            CanonicalName.minPrice-> item.editedTextField = sellerBuildParameters.classifiedParameters?.minPrice.toString()
-            CanonicalName.maxPrice-> item.editedTextField = sellerBuildParameters.classifiedParameters?.maxPrice.toString()
+            CanonicalName.minPrice-> item.editedTextField = sellerBuildParameters.classifiedParameters?.minPrice?.toString()
+            CanonicalName.maxPrice-> item.editedTextField = sellerBuildParameters.classifiedParameters?.maxPrice?.toString()
             CanonicalName.owner -> item.editedTextField=sellerBuildParameters.classifiedParameters?.owner
             else -> {}
         }

@@ -237,8 +237,10 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
                     if (sellerBuildParameters2 != null) {
                         ClassifiedParameters classifiedParameters = sellerBuildParameters2.getClassifiedParameters();
                         HashMap<String, String> hashMap = classifiedParameters != null ? classifiedParameters.getAttributes() : null;
-                        // checkNotNull throws if the classified parameters have no attributes map.
-                        ArgChecks.checkNotNull(hashMap);
+                        // Without an attributes map there is nothing to select.
+                        if (hashMap == null) {
+                            continue;
+                        }
 
                         String name = selectionItemModel.getName();
                         ArgChecks.checkNotNull(name);
@@ -287,8 +289,8 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
                     if (sellerBuildParameters5 != null) {
                         ClassifiedParameters classifiedParameters4 = sellerBuildParameters5.getClassifiedParameters();
                         Object minPrice = classifiedParameters4 != null ? classifiedParameters4.getMinPrice() : null;
-                        // String.valueOf turns a missing price into the text "null".
-                        item.setEditedTextField(String.valueOf(minPrice));
+                        // A missing price leaves the field empty.
+                        item.setEditedTextField(minPrice != null ? String.valueOf(minPrice) : null);
                         return;
                     } else {
                         ArgChecks.throwUninitialized("sellerBuildParameters");
@@ -299,7 +301,7 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
                     if (sellerBuildParameters6 != null) {
                         ClassifiedParameters classifiedParameters5 = sellerBuildParameters6.getClassifiedParameters();
                         Object maxPrice = classifiedParameters5 != null ? classifiedParameters5.getMaxPrice() : null;
-                        item.setEditedTextField(String.valueOf(maxPrice));
+                        item.setEditedTextField(maxPrice != null ? String.valueOf(maxPrice) : null);
                         return;
                     } else {
                         ArgChecks.throwUninitialized("sellerBuildParameters");
