@@ -1,7 +1,11 @@
 package com.jalvera.arch.ui.pro.report.realestateanalysis.selectcategory;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -24,6 +28,10 @@ public final class SelectCategoryViewModel_HiltModules {
         /**
          * Constant true; only its presence under the module key matters.
          */
+        @Provides
+        @IntoMap
+        @StringKey("com.jalvera.arch.ui.pro.report.realestateanalysis.selectcategory.SelectCategoryViewModel")
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }
