@@ -87,7 +87,7 @@ class BuyerReportViewModel @Inject constructor(
             // The store description is hidden in the report unless its switch is on
             if (storeDescriptionVisible.get()) {
                 report.buildParameters.hiddenComponents?.remove(HiddenComponentType.STORE_DESCRIPTION)
-            } else {
+            } else if (report.buildParameters.hiddenComponents?.contains(HiddenComponentType.STORE_DESCRIPTION) == false) {
                 report.buildParameters.hiddenComponents?.add(HiddenComponentType.STORE_DESCRIPTION)
             }
             // Assigns the live list, not a copy, so later add or remove calls on the similar ids

@@ -216,7 +216,7 @@ class SellerReportViewModel @Inject constructor(
         report.get()?.let {
             if (storeDescriptionVisible.get()) {
                 it.buildParameters.hiddenComponents?.remove(HiddenComponentType.STORE_DESCRIPTION)
-            } else {
+            } else if (it.buildParameters.hiddenComponents?.contains(HiddenComponentType.STORE_DESCRIPTION) == false) {
                 it.buildParameters.hiddenComponents?.add(HiddenComponentType.STORE_DESCRIPTION)
             }
             if (!officeDataComparisonVisible.get()) {
