@@ -1,6 +1,7 @@
 package com.jalvera.arch.ui.pro.report.subuser.detail
 
 import android.graphics.Color
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
@@ -48,6 +49,8 @@ class UserReportDetailChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             if (adapterPosition == 1) {
                 binding.titleText.setVisible()
                 binding.setChart(chart)
+            } else {
+                binding.titleText.visibility = View.GONE
             }
         }
 
