@@ -42,6 +42,7 @@ class UserReportDetailDopingAdapter : RecyclerView.Adapter<UserReportDetailDopin
         private var expanded = adapterPosition == 0
 
         fun bind(item: ReportDopingItem) {
+            expanded = layoutPosition == 0
             binding.item = item
             renderValues(item)
             // The listener is replaced on each bind, so a click re-renders the item currently
