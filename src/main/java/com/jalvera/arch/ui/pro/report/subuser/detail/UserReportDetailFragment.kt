@@ -176,10 +176,13 @@ class UserReportDetailFragment : Hilt_UserReportDetailFragment(), RadioSelection
                 }
                 allUserAdapter.setUsersList(it.users)
                 bindFilters(it.filterList)
-                // Doping data always starts in the per-user view; the radio group switches to the
-                // per-doping list.
+                // Doping data follows the radio group selection; the per-user view is the default
+                // and the radio group switches to the per-doping list.
                 resource.data?.dopingList?.let { reportDopingLimit ->
-                    dopingAdapter.setItems(reportDopingLimit.listByUser)
+                    dopingAdapter.setItems(
+                        if (binding.radioGroup.checkedRadioButtonId == R.id.PH) reportDopingLimit.listByDoping
+                        else reportDopingLimit.listByUser
+                    )
                 }
             }
         }
