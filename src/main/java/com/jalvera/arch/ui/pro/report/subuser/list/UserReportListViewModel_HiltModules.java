@@ -1,7 +1,11 @@
 package com.jalvera.arch.ui.pro.report.subuser.list;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -24,6 +28,10 @@ public final class UserReportListViewModel_HiltModules {
     @Module
     @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
+        @Provides
+        @IntoMap
+        @StringKey("com.jalvera.arch.ui.pro.report.subuser.list.UserReportListViewModel")
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             // Always true; only the presence of the key matters.
             return true;
