@@ -38,8 +38,10 @@ class VisitorsPerHourAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: VisitedClassifiedDetail) {
             binding.classifiedDetail = item
-            // Rows with a null or empty image URL skip the load entirely, so a recycled row keeps
-            // whatever image it showed before.
+            // Rows with a null or empty image URL skip the load entirely; the recycled row's
+            // previous image and any pending request are cleared first.
+            Picasso.get().cancelRequest(binding.imageView)
+            binding.imageView.setImageDrawable(null)
             item.imageURL?.let {
                 if (it.isNotEmpty()) {
                     Picasso.get().load(it).into(binding.imageView)
