@@ -66,16 +66,15 @@ class VisitorsPerHourFragment :
             Calendar.getInstance()[Calendar.HOUR_OF_DAY] // 0-23 format
 
         for (i in nowHour until 24) {
-            // Every hour 0-23 must be present in the response, otherwise the lookup is null and
-            // this throws.
-            list.add(BarEntry(index, visits[i]!!.toFloat()))
+            // An hour missing from the response is drawn as a bar with zero visits.
+            list.add(BarEntry(index, (visits[i] ?: 0).toFloat()))
             index++
             hourList.add("$i:00")
         }
         // When nowHour is 0 the first loop already covered all 24 hours.
         if (nowHour > 0) {
             for (i in 0 until nowHour) {
-                list.add(BarEntry(index, visits[i]!!.toFloat()))
+                list.add(BarEntry(index, (visits[i] ?: 0).toFloat()))
                 index++
                 hourList.add("$i:00")
             }
