@@ -144,10 +144,9 @@ abstract class TourGimbalBaseViewModel(
                         // one, so it must run before devicesState is replaced.
                         val currentDevices = devicesState.value
                         val newDevices = it.device
-                        val hasNewDevice = currentDevices.isEmpty() ||
-                                currentDevices.any { device ->
-                                    newDevices.any { newDevice ->
-                                        newDevice.id != device.id
+                        val hasNewDevice = newDevices.any { newDevice ->
+                                    currentDevices.none { device ->
+                                        device.id == newDevice.id
                                     }
                                 }
                         if (hasNewDevice) {
