@@ -52,6 +52,7 @@ class GimbalIntroVideoFragment :
         // Either the success or the failure callback hides the progress bar, so it stays visible
         // until one of them runs.
         viewModel.fetchVideos({ videos ->
+            if (!isAdded || view == null) return@fetchVideos
             val videoList = videos.map { model ->
                 val caption = model.title.orEmpty()
                 val coverUrl = model.videoThumbnailUrl.orEmpty()
@@ -66,6 +67,7 @@ class GimbalIntroVideoFragment :
             // rebuilds the whole list.
             binding.get().recyclerView.adapter = GimbalIntroListAdapter(videoList)
         }, { errorMessage ->
+            if (!isAdded || view == null) return@fetchVideos
             binding.get()?.progressBar?.visibility = View.GONE
             // A failure with no message only hides the progress bar and shows no dialog.
             errorMessage?.let {
