@@ -32,10 +32,13 @@ class GimbalSearchListAdapter : ListAdapter<GimbalItemUIModel, RecyclerView.View
                 // The listener is replaced on every bind, so a recycled holder never reports a
                 // stale row.
                 holder.binding.gimbalItemView.setRadioButtonChangeListener {
-                    selectItem(
-                        position,
-                        holder.adapterPosition
-                    )
+                    val current = holder.adapterPosition
+                    if (current != RecyclerView.NO_POSITION) {
+                        selectItem(
+                            current,
+                            current
+                        )
+                    }
                 }
             }
         }
@@ -50,16 +53,15 @@ class GimbalSearchListAdapter : ListAdapter<GimbalItemUIModel, RecyclerView.View
         notifyItemChanged(selectedPosition)
         selectedPosition = adapterPosition
         notifyItemChanged(adapterPosition)
-        // Reports the bound position and that item's id, e.g. (2, id of third item).
+        // Reports the current position and that item's id, e.g. (2, id of third item).
         onItemSelectedListener?.invoke(position, getItem(position).id)
     }
 
     override fun submitList(list: List<GimbalItemUIModel>?) {
-        // Clear the remembered selection when the new list has no selected item
+        // Remember the index of the new list's selected item, or -1 when it has none
         list?.let {
-            // A list with any selected item keeps the old selectedPosition, so the same index
-            // stays marked even if the items changed.
-            if (!it.any { item -> item.selected }) selectedPosition = -1
+            // The remembered index follows the selected item of the new list.
+            selectedPosition = it.indexOfFirst { item -> item.selected }
         }
         super.submitList(list)
     }
