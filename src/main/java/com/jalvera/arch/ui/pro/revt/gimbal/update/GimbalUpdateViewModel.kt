@@ -124,6 +124,7 @@ class GimbalUpdateViewModel @Inject constructor(
                 RevtGimbal.upgradeFirmware(firmwareFile.absolutePath)
             } else {
                 updateState.postValue(GimbalUpdateSate.OnFailed())
+                downloading.postValue(false)
             }
         }
     }
@@ -144,6 +145,7 @@ class GimbalUpdateViewModel @Inject constructor(
                     }
                     is RevtGimbalUpdateStateResult.onFail -> {
                         updateState.postValue(GimbalUpdateSate.OnFailed())
+                        downloading.postValue(false)
                     }
                     is RevtGimbalUpdateStateResult.OnProgress -> {
                         updateState.postValue(GimbalUpdateSate.OnUpdate((value.progress * 100).toInt()))
