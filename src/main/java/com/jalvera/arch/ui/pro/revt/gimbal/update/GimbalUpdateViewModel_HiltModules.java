@@ -1,9 +1,13 @@
 package com.jalvera.arch.ui.pro.revt.gimbal.update;
 
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = GimbalUpdateViewModel.class
@@ -23,6 +27,10 @@ public final class GimbalUpdateViewModel_HiltModules {
     /**
      * Always true; this constant marks the view model as present in the singleton component.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(GimbalUpdateViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
