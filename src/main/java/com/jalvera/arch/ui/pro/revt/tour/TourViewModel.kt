@@ -283,7 +283,7 @@ class TourViewModel @Inject constructor(
                 page = page,
                 action = action,
                 virtualTourTitle = tourInfo?.tourName,
-                roomTitle = tourInfo?.name,
+                roomTitle = tourInfo?.areaTitle,
                 virtualTourId = tourInfo?.tourId?.toString(),
                 roomId = tourInfo?.roomId?.toString(),
                 equipmentType = equipmentType ?: EquipmentType.deviceTypeToEquipmentType(tourInfo?.deviceType),
