@@ -72,16 +72,16 @@ class TourAreaChooserAdapter : RecyclerView.Adapter<TourAreaChooserAdapter.TourA
             }
 
             items[position].checked = true
-            // Throws if selectedPosition is null.
-            notifyItemChanged(selectedPosition!!)
+            // Redraws the previously selected row, if there is one.
+            selectedPosition?.let { notifyItemChanged(it) }
 
             // Re-selecting the current row stops here, without notifying the listener.
             if (selectedPosition != null && position == selectedPosition) {
                 return
             }
 
-            selectedPosition = previousSelected
-            notifyItemChanged(previousSelected!!)
+            selectedPosition = position
+            notifyItemChanged(position)
 
             // Only items that have an area are reported to the listener
             if (items[position].type != TourAreaType.ADD) {
