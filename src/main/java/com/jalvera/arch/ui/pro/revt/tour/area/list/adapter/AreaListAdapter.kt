@@ -78,31 +78,26 @@ class AreaListAdapter : ListAdapter<AreaInfoUIModel, RecyclerView.ViewHolder>(It
                 binding.item.setType(it)
 
             }
-            // Listeners are set only when both ids are present. Otherwise a recycled holder keeps
-            // the listeners from the item it showed before.
-            if (item.roomId != null && item.virtualTourId != null) {
-                binding.item.setOnClickListener {
-                    handleCompletedClick(item, it)
-                }
-                binding.item.setOnPrimaryClickListener {
-                    handleUrlClick(item, it)
-                }
-                binding.item.setOnSecondaryClickListener {
-                    handleWaitingClick(item, it)
-                }
+            // Listeners are set on every bind. They act only when both ids are present.
+            val hasIds = item.roomId != null && item.virtualTourId != null
+            binding.item.setOnClickListener {
+                if (hasIds) handleCompletedClick(item, it)
+            }
+            binding.item.setOnPrimaryClickListener {
+                if (hasIds) handleUrlClick(item, it)
+            }
+            binding.item.setOnSecondaryClickListener {
+                if (hasIds) handleWaitingClick(item, it)
             }
         }
     }
 
     object ItemDiff : DiffUtil.ItemCallback<AreaInfoUIModel>() {
         override fun areItemsTheSame(oldItem: AreaInfoUIModel, newItem: AreaInfoUIModel): Boolean {
-            // Status, holder type and loading progress count as identity, so a change in any of
-            // them makes DiffUtil treat the row as removed and re-added, not updated in place.
+            // Ids and holder type count as identity; status and loading progress changes update the row in place.
             return oldItem.roomId == newItem.roomId &&
                     oldItem.virtualTourId == newItem.virtualTourId &&
-                    oldItem.roomStatusType == newItem.roomStatusType &&
-                    oldItem.holderType == newItem.holderType &&
-                    oldItem.loadingProgress == newItem.loadingProgress
+                    oldItem.holderType == newItem.holderType
         }
 
         override fun areContentsTheSame(oldItem: AreaInfoUIModel, newItem: AreaInfoUIModel): Boolean {
