@@ -1,6 +1,7 @@
 package com.jalvera.arch.ui.account.securemoneycorporateseller
 
 import android.content.Context
+import android.os.Looper
 import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
 import com.jalvera.arch.domain.services.securemoney.impl.ParisFunnelFormUseCaseImpl
 import com.jalvera.arch.domain.services.securemoney.impl.ParisFunnelTriggerFormUseCaseImpl
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A corporate seller's secure-money sales menu: its four rows, each opening the seller's transactions under its status. */
@@ -51,5 +53,20 @@ class SecureMoneyCorporateSellerActivityTest {
             rows.map { DataBindingUtil.getBinding<ViewSecureMoneyTransactionMenuItemBinding>(it)!!.titleText.text.toString() })
         rows.forEach { it.performClick() }
         assertEquals(listOf("WAITING_FOR_CARGO_INFO", "WAITING_FOR_BUYER_CONFIRMATION", "SUCCESSFUL_SALE", "REFUNDED_SALE").map { "track-7" to it }, opened)
+    }
+
+    @Test
+    fun aRotatedScreenKeepsOneMenu() {
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server)
+        val services = ServicesRemoteDataSource(StandInApi.legacyServices(server, StandInApi.signIn(server, "seller@example.com", "Seller1234")))
+        app.provideViewModel(SecureMoneyCorporateSellerViewModel::class) {
+            SecureMoneyCorporateSellerViewModel(app, ParisFunnelFormUseCaseImpl(services), ParisFunnelTriggerFormUseCaseImpl(services), IsCorporateUseCaseImpl(app.model))
+        }
+        val screen = Robolectric.buildActivity(SecureMoneyCorporateSellerActivity::class.java,
+            SecureMoneyCorporateSellerActivity.newIntent(app, "track-7")).setup()
+        // Rotated, the restored menu stays the only one.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(SecureMoneyCorporateSellerFragment::class.java), screen.get().supportFragmentManager.fragments.map { it.javaClass })
     }
 }
