@@ -18,6 +18,7 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.databinding.FragmentRegisterBinding
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -84,5 +85,25 @@ class RegisterStartTest {
         val account = startActivity(MyAccountActivity.createIntent(app))
         val menu = account.findViewById<RecyclerView>(R.id.zz)
         assertTrue("his menu", runUntil(account) { (menu.adapter?.itemCount ?: 0) >= 7 })
+    }
+
+    @Test
+    fun anAddressWithDotConInsideIsTaken() {
+        val screen = startActivity(MyAccountRegisterActivity.newIntent(app)) as FragmentActivity
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<RegisterFragment>().single()
+        val binding = DataBindingUtil.getBinding<FragmentRegisterBinding>(fragment.requireView())!!
+
+        binding.firstNameEditText.setText("Can")
+        binding.lastNameEditText.setText("Conker")
+        binding.emailInput.setText("can.conker@example.com")
+        binding.passwordInput.setText("Conker2024x")
+        binding.acceptCheckBox.isChecked = true
+        binding.kvkkCheckBox.isChecked = true
+        binding.submitButton.performClick()
+
+        // The address shows no format error, and the screen asks the user to confirm it.
+        assertFalse("format error", binding.emailLayout.isErrorEnabled)
+        fun confirmation() = fragment.childFragmentManager.findFragmentByTag("dialogTagEmailConfirmation") as DialogFragment?
+        assertTrue("confirmation", runUntil(screen) { confirmation()?.dialog?.window?.decorView?.withText("Yes, it is right") != null })
     }
 }
