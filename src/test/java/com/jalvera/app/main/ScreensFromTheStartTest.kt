@@ -538,7 +538,7 @@ class ScreensFromTheStartTest {
         sheetEntry(sold, app.getString(R.string.OJ))
         var picker: Intent? = null // the device's document picker, for an image or a PDF, answers with his PDF
         assertTrue("the picker", runUntil(sold) { picker = generateSequence { shadowOf(sold).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_GET_CONTENT }; picker != null })
-        assertEquals(arrayListOf("image/*", "application/pdf"), picker!!.getStringArrayListExtra(Intent.EXTRA_MIME_TYPES))
+        assertEquals(listOf("image/*", "application/pdf"), picker!!.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList())
         val pdf = java.io.File(app.cacheDir, "invoice.pdf").apply { writeText("%PDF-1.4 his invoice") }
         shadowOf(sold).receiveResult(picker, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pdf)))
         assertTrue("held by the server", runUntil(sold) { menuOffered(seller, sale) == listOf("CANCEL_SALE", "DOWNLOAD_INVOICE", "DELETE_INVOICE") })
