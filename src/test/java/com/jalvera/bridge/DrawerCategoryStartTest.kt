@@ -32,6 +32,7 @@ import com.jalvera.api.VisitedClassifiedUtils
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.app.main.ui.SahiMainActivity
+import com.jalvera.arch.ui.browsing.pro.ProAppOtherCategoriesActivity
 import com.jalvera.arch.ui.shopping.ShoppingListActivity
 import com.jalvera.arch.ui.shopping.fragment.detail.ShoppingListFragment
 import com.jalvera.arch.ui.shopping.fragment.detail.adapter.entity.ShoppingElementEntity
@@ -557,6 +558,14 @@ class DrawerCategoryStartTest {
         val shown = results.findResultsFragment().listView
         fun drawnTitles() = shown.descendants().filterIsInstance<TextView>().filter { it.id == R.id.jW && it.isShown }.map { it.text.toString() }
         assertTrue(drawnTitles().toString(), runUntil(results) { drawnTitles() == listOf("Oak dining table, six chairs") })
+    }
+
+    /** The other categories list a category the screen holds no icon for (Real Estate's Land) by its title. */
+    @Test
+    fun theOtherCategoriesListACategoryWithoutAnIconOfItsOwn() {
+        val list = startActivity(ProAppOtherCategoriesActivity.newIntent(from, arrayListOf(CategoryObject(categoryId = "3530", title = "Land"))))
+        val rows = list.findViewById<LinearLayout>(R.id.u8)
+        assertEquals(listOf("Land"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.Zw).text.toString() })
     }
 
     /**
