@@ -43,4 +43,19 @@ class SecureTradeServiceFormActivityTest {
         val text = awaitOnMainLooper { form.binding.get().serviceText!!.text.toString().trim().ifEmpty { null } }
         assertEquals("Pre-information form: Sam Seller sells City scooter, 125 cc to Test User for 86,700.00 TL, paid through secure money.", text)
     }
+
+    @Test
+    fun aTurnedScreenShowsTheFormOnce() {
+        val buyer = StandInApi.signIn(server, "test@example.com", "Test1234")
+        val trade = paidPurchase(server, buyer)
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, buyer)
+        val services = ServicesRemoteDataSource(StandInApi.legacyServices(server, buyer))
+        app.provideViewModel(SecureTradeServiceFormViewModel::class) {
+            SecureTradeServiceFormViewModel(app, PghsFormUseCaseImpl(services), ParisFunnelTriggerFormUseCaseImpl(services))
+        }
+        val activity = Robolectric.buildActivity(SecureTradeServiceFormActivity::class.java,
+            SecureTradeServiceFormActivity.newIntent(app, trade, "track-3")).setup().recreate().get()
+
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<SecureTradeServiceFormFragment>().size)
+    }
 }
