@@ -1,6 +1,9 @@
 package com.jalvera.arch.ui.corporate.packagereport
 
 import android.content.Context
+import com.jalvera.arch.data.BaseCallback
+import com.jalvera.arch.data.Error
+import com.jalvera.arch.data.source.UserDataSource
 import com.jalvera.arch.data.source.remote.UserRemoteDataSource
 import com.jalvera.arch.domain.user.impl.PackageReportsUseCaseImpl
 import com.jalvera.bridge.LegacyAppNavigator
@@ -10,9 +13,12 @@ import com.jalvera.common.awaitRow
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.core.di.StandInApi
 import com.jalvera.databinding.ItemPackageReportsBindingImpl
+import com.jalvera.model.report.base.response.PackagePeriodsResponse
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,5 +64,27 @@ class PackageReportActivityTest {
         // The package opens its usage report for the picked month.
         binding.secondList.awaitRow(0).itemView.performClick()
         assertEquals(listOf(listOf(401L, 1793491200000L, 1796083199000L)), opened)
+    }
+
+    @Test
+    fun periodsWithoutACurrentMonthLeaveTheScreenOpen() {
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server)
+        val source = UserRemoteDataSource(StandInApi.legacyServices(server, StandInApi.signIn(server, "seller@example.com", "Seller1234")))
+        // The store's invoice months as the server gives them, but with no current month.
+        val noCurrentMonth = object : UserDataSource by source {
+            @Suppress("UNCHECKED_CAST")
+            override fun fetchCommitment(callback: BaseCallback<*>) = source.fetchCommitment(object : BaseCallback<PackagePeriodsResponse> {
+                override fun onSuccess(response: PackagePeriodsResponse) = (callback as BaseCallback<PackagePeriodsResponse>).onSuccess(response.copy(currentPeriod = null))
+                override fun onError(error: Error) = callback.onError(error)
+            })
+        }
+        val viewModel = PackageReportViewModel(PackageReportsUseCaseImpl(noCurrentMonth))
+        app.provideViewModel(PackageReportViewModel::class) { viewModel }
+        val activity = Robolectric.buildActivity(PackageReportActivity::class.java, PackageReportActivity.newIntent(app)).create().start().resume().visible().get()
+
+        // The months arrive and no month's report is asked for; the screen stays.
+        assertNull(awaitOnMainLooper { viewModel.periodsData.value }.data!!.currentPeriod)
+        assertNull(viewModel.getSelectedPeriod())
+        assertFalse(activity.isFinishing)
     }
 }
