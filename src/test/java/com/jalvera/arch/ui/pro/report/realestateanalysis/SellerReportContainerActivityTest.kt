@@ -1,6 +1,9 @@
 package com.jalvera.arch.ui.pro.report.realestateanalysis
 
+import android.os.Bundle
+import android.os.Parcel
 import com.jalvera.R
+import com.jalvera.arch.ui.corporate.realestateassistant.similar.adapter.SimilarClassifiedsMapFragment
 import com.jalvera.arch.data.source.remote.ProRemoteDataSource
 import com.jalvera.arch.domain.pro.impl.ProEdrUseCaseIpl
 import com.jalvera.arch.domain.pro.impl.SellerReportUseCaseImp
@@ -101,5 +104,36 @@ class SellerReportContainerActivityTest {
         binding.executePendingBindings()
         assertEquals(app.getString(R.string.N0), statistics.text.toString())
         assertTrue(HiddenPageType.OFFICE_DATA in screen.viewModel.report.get()!!.buildParameters.hiddenPages!!)
+    }
+
+    @Test
+    fun theSimilarClassifiedsMapOpensAgainAfterTheProcessIsRestored() {
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
+        val api = StandInApi.legacyServices(server, token)
+        val reports = SellerReportUseCaseImp(ProRemoteDataSource(api, StandInApi.newService(server, token)))
+        app.provideViewModel(BuyerReportContainerViewModel::class) { BuyerReportContainerViewModel(app, ProEdrUseCaseIpl(api)) }
+            .provideViewModel(SellerReportViewModel::class) { SellerReportViewModel(reports, ProEdrUseCaseIpl(api), app) }
+        val parameters = SellerBuildParameters(classifiedTitle = "Flat for Ayse", classifiedParameters = ClassifiedParameters(hashMapOf("roomCount" to "3+1"),
+            3_500_000, 4_500_000, 7, 701, latitude = 36.885, longitude = 30.705, categoryLevel2 = 3540, categoryLevel3 = 3542))
+        val report = awaitCallback<Any> { o ->
+            reports.buildSellerReport(parameters, object : SellerReportUseCase.SellerReportCallback {
+                override fun onSellerReportLoaded(response: SellerReport?) = o.set(response)
+                override fun onError(error: Error?) = o.set(error)
+            })
+        } as SellerReport
+        val intent = BuyerReportContainerActivity.newIntent(app, ShowStateType.UPDATE, ReportFragmentType.SELLER, null, SellerReportFragment.createBundle(report.uuid))
+        val first = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, intent).create().start().resume()
+        fun map(activity: BuyerReportContainerActivity) = activity.supportFragmentManager.fragments.filterIsInstance<SellerReportFragment>()
+            .singleOrNull()?.childFragmentManager?.fragments?.filterIsInstance<SimilarClassifiedsMapFragment>()?.singleOrNull()?.takeIf { it.view != null }
+        val shown = awaitOnMainLooper { map(first.get()) }
+        val count = shown.classifieds!!.size
+
+        // The system kills the process in the background; the saved state comes back through a parcel.
+        val saved = Bundle().also { first.pause().stop().saveInstanceState(it) }
+        val parcel = Parcel.obtain().apply { writeBundle(saved); setDataPosition(0) }
+        val restored = parcel.readBundle(javaClass.classLoader).also { parcel.recycle() }
+        val again = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, intent).create(restored).start().resume()
+        assertEquals(count, awaitOnMainLooper { map(again.get()) }.binding.get().viewPager.adapter!!.count)
     }
 }
