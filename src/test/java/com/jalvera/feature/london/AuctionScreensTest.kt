@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -192,5 +193,60 @@ class AuctionScreensTest {
         host.click(card)
         assertEquals(listOf("showcase" to "7002"), opened)
         assertTrue(bridgeCalls.toString(), "setRetryCount[0]" in bridgeCalls)
+    }
+
+    @Test
+    fun aModelUntickedInTheBrandDialogStaysUnticked() {
+        val bridge = signedInBridge(mutableListOf())
+        val appConfig = AppConfig(ApiHashConfig(app, DevicePreferences(app)))
+        val host = ComposeHost {
+            val activityStore = LocalViewModelStoreOwner.current!!.viewModelStore
+            val owner = remember { object : ViewModelStoreOwner { override val viewModelStore = activityStore } }
+            val model = remember {
+                ViewModelProvider(owner, viewModelFactory { initializer { listModel(bridge, appConfig) } })[AuctionListViewModel::class.java]
+            }
+            CompositionLocalProvider(
+                LocalViewModelStoreOwner provides owner,
+                LocalAppConfig provides appConfig,
+                LocalLegacyAppBridge provides bridge,
+                LocalLegacyAppNavigator provides LegacyAppNavigator(appConfig),
+                LocalDrawerState provides rememberDrawerState(DrawerValue.Closed),
+            ) {
+                AuctionListScreen(
+                    navigateToAuctionDetail = { _, _ -> },
+                    onServiceFeeClicked = {}, navigateToPackageInformation = {}, navigateToAgreement = { _, _ -> },
+                    navigateToMobileApprovement = { _, _ -> }, navController = rememberNavController(), viewModel = model,
+                )
+            }
+        }
+        fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)
+        fun textsOf(node: SemanticsNode) = subtree(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun tag(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.TestTag)
+        fun dialogTagged(tag: String) = host.windowNodes().first { tag(it) == tag }
+        fun checkboxOf(model: String) = subtree(host.windowNodes().first { tag(it) == "filter_depend_sub_item_box" && model in textsOf(it) })
+            .first { tag(it) == "filter_depend_sub_item_checkbox" }
+        // The filter panel's brand / model row opens its dialog; a brand's header shows the brand's models from the server.
+        fun openTheDialog() =
+            host.click(host.nodes().first { it.config.contains(SemanticsActions.OnClick) && "Brand / model" in textsOf(it) })
+        fun showTheModels(brand: String, model: String) {
+            host.click(host.windowNodes().first { node ->
+                node.config.contains(SemanticsActions.OnClick) && subtree(node).any { tag(it) == "filter_depend_item_text" && brand in textsOf(it) }
+            })
+            repeat(50) { if (host.windowNodes().none { model in textsOf(it) }) { Thread.sleep(100); host.settle() } }
+        }
+        repeat(50) { if ("2016 sedan, 1.6 diesel" !in host.texts()) { Thread.sleep(100); host.settle() } }
+
+        openTheDialog()
+        showTheModels("Renault", "Clio")
+        host.click(checkboxOf("Clio"))
+        host.click(dialogTagged("filter_depend_top_bar_confirm_text"))
+        repeat(50) { if ("2016 sedan, 1.6 diesel" in host.texts()) { Thread.sleep(100); host.settle() } }
+        // Opened again, the applied model is ticked; the user looks at another brand's models, then unticks it.
+        openTheDialog()
+        showTheModels("Fiat", "Egea")
+        showTheModels("Renault", "Clio")
+        assertEquals(ToggleableState.On, checkboxOf("Clio").config[SemanticsProperties.ToggleableState])
+        host.click(checkboxOf("Clio"))
+        assertEquals(ToggleableState.Off, checkboxOf("Clio").config[SemanticsProperties.ToggleableState])
     }
 }
