@@ -17,6 +17,7 @@ import android.widget.ImageButton
 import com.google.android.material.tabs.TabLayout
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonParser
+import com.github.mikephil.charting.charts.BarChart
 import com.jalvera.arch.ui.account.other.about.AboutActivity
 import com.jalvera.base.BaseActivity
 import com.jalvera.base.NavigationListModel
@@ -440,6 +441,15 @@ class InboxAndStoreReportsStartTest {
         val badge = report.findViewById<TextView>(R.id.wU)
         assertTrue("3+1 flats: 40 days against 65, 38% less", runUntil(report) { comparison("38") })
         assertTrue("the filter's count", runUntil(report) { badge.isShown && badge.height > 0 && badge.text.toString() == "1" })
+    }
+
+    /** The sale-type report's bar chart (the fifth card) sets the office against the town: for sale 1 against 1, for rent 0 against 0.5. */
+    @Test
+    fun theSaleTypeReportsBarsSetTheOfficeAgainstTheTown() {
+        val (analysis, binding) = competitorAnalysis()
+        val report = openCard(analysis, binding, 4)
+        val chart = awaitOnMainLooper { report.window.decorView.descendants().filterIsInstance<BarChart>().firstOrNull { it.data?.dataSetCount == 2 } }
+        assertEquals(listOf(listOf(1f, 0f), listOf(1f, 0.5f)), chart.data.dataSets.map { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } })
     }
 
     /**
