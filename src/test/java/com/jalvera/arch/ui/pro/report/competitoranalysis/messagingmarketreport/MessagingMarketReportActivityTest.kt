@@ -11,6 +11,7 @@ import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
 import com.jalvera.arch.domain.pro.impl.CompetitorAnalysisUseCaseImpl
 import com.jalvera.arch.domain.pro.impl.MarketReportUseCaseImpl
 import com.jalvera.arch.domain.pro.impl.MessagingMarketReportUseCaseImpl
+import com.jalvera.arch.ui.pro.report.competitoranalysis.CompetitorAnalysisFilterBottomSheetFragment
 import com.jalvera.common.HiltTestHost
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
@@ -63,5 +64,23 @@ class MessagingMarketReportActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()  // the dialog hands the click on through its handler
         assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun theFilterTappedBeforeItsListsArriveOpensNoSheet() {
+        val token = StandInApi.signIn(server, "test@example.com", "Test1234")
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
+        val services = ServicesRemoteDataSource(StandInApi.legacyServices(server, token))
+        app.provideViewModel(MessagingMarketReportViewModel::class) {
+            MessagingMarketReportViewModel(MessagingMarketReportUseCaseImpl(services), CompetitorAnalysisUseCaseImpl(services),
+                MarketReportUseCaseImpl(ProRemoteDataSource(StandInApi.legacyServices(server, token), StandInApi.newService(server, token))))
+        }
+        val activity = Robolectric.buildActivity(MessagingMarketReportActivity::class.java, MessagingMarketReportActivity.newIntent(app))
+            .create().start().resume().get()
+        awaitOnMainLooper { ShadowDialog.getLatestDialog() as AlertDialog? }  // no town, so no filter list has come
+
+        shadowOf(activity).clickMenuItem(R.id.C)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments.filterIsInstance<CompetitorAnalysisFilterBottomSheetFragment>())
     }
 }
