@@ -109,4 +109,26 @@ class BuyerReportContainerActivityTest {
         assertEquals(app.getString(R.string.N0), analytics.text.toString())
         assertTrue(HiddenComponentType.ANALYTICS in screen.viewModel.reportField.get()!!.buildParameters.hiddenComponents!!)
     }
+
+    @Test
+    fun theReportOpenedWithoutItsClassifiedIdShowsItsClassified() {
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
+        val api = StandInApi.legacyServices(server, token)
+        val reports = BuyerReportUseCaseImp(ProRemoteDataSource(api, StandInApi.newService(server, token)))
+        app.provideViewModel(BuyerReportContainerViewModel::class) { BuyerReportContainerViewModel(app, ProEdrUseCaseIpl(api)) }
+            .provideViewModel(BuyerReportViewModel::class) { BuyerReportViewModel(reports, ProEdrUseCaseIpl(api), app) }
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
+        val report = awaitCallback<Any> { o ->
+            reports.loadBuyerReportByParameters(BuyerBuildParameters(900003), object : BuyerReportUseCase.BuyerReportCallback {
+                override fun onBuyerReportLoaded(buyerReport: BuyerReport) = o.set(buyerReport)
+                override fun onError(error: Error?) = o.set(error)
+            })
+        } as BuyerReport
+        // The made report's screen opened with no classified id, as createBundle leaves it out when the id is null.
+        val intent = BuyerReportContainerActivity.newIntent(app, ShowStateType.UPDATE, ReportFragmentType.BUYER, null, BuyerReportFragment.createBundle(report.uuid, null))
+        val activity = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, intent).create().start().resume().get()
+        val screen = awaitOnMainLooper { activity.supportFragmentManager.fragments.filterIsInstance<BuyerReportFragment>().singleOrNull()?.takeIf { it.viewModel.reportField.get() != null } }
+        assertEquals("3+1 flat with sea view", screen.binding.apply { executePendingBindings() }.informationLayout.title.text.toString())
+    }
 }
