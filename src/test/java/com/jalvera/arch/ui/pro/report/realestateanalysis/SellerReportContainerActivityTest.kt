@@ -17,6 +17,7 @@ import com.jalvera.common.awaitCallback
 import com.jalvera.model.report.base.entity.ReportFragmentType
 import com.jalvera.model.report.base.entity.ShowStateType
 import com.jalvera.model.report.persuasions.base.entity.HiddenPageType
+import com.jalvera.model.report.persuasions.buyer.response.HiddenComponentType
 import com.jalvera.model.report.persuasions.seller.request.ClassifiedParameters
 import com.jalvera.model.report.persuasions.seller.request.SellerBuildParameters
 import com.jalvera.model.report.persuasions.seller.response.SellerReport
@@ -29,12 +30,15 @@ import com.jalvera.core.di.StandInApi
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import org.robolectric.annotation.Config
 
 /**
@@ -135,5 +139,45 @@ class SellerReportContainerActivityTest {
         val restored = parcel.readBundle(javaClass.classLoader).also { parcel.recycle() }
         val again = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, intent).create(restored).start().resume()
         assertEquals(count, awaitOnMainLooper { map(again.get()) }.binding.get().viewPager.adapter!!.count)
+    }
+
+    /** The store description left out of two saves in a row and then ticked again is in the report the next save gives back. */
+    @Test
+    fun theStoreDescriptionLeftOutOfTwoSavesComesBackWhenTickedAgain() {
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
+        val api = StandInApi.legacyServices(server, token)
+        val reports = SellerReportUseCaseImp(ProRemoteDataSource(api, StandInApi.newService(server, token)))
+        app.provideViewModel(BuyerReportContainerViewModel::class) { BuyerReportContainerViewModel(app, ProEdrUseCaseIpl(api)) }
+            .provideViewModel(SellerReportViewModel::class) { SellerReportViewModel(reports, ProEdrUseCaseIpl(api), app) }
+        val parameters = SellerBuildParameters(classifiedTitle = "Flat for Ayse", classifiedParameters = ClassifiedParameters(hashMapOf("roomCount" to "3+1"),
+            3_500_000, 4_500_000, 7, 701, latitude = 36.885, longitude = 30.705, categoryLevel2 = 3540, categoryLevel3 = 3542))
+        val report = awaitCallback<Any> { o ->
+            reports.buildSellerReport(parameters, object : SellerReportUseCase.SellerReportCallback {
+                override fun onSellerReportLoaded(response: SellerReport?) = o.set(response)
+                override fun onError(error: Error?) = o.set(error)
+            })
+        } as SellerReport
+        val intent = BuyerReportContainerActivity.newIntent(app, ShowStateType.UPDATE, ReportFragmentType.SELLER, null, SellerReportFragment.createBundle(report.uuid))
+        val activity = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, intent).create().start().resume().get()
+        val screen = awaitOnMainLooper { activity.supportFragmentManager.fragments.filterIsInstance<SellerReportFragment>().singleOrNull()?.takeIf { it.viewModel.report.get() != null } }
+        val binding = screen.binding.apply { executePendingBindings() }
+        val shown = binding.sellerCompanyInfoBinding.checkBox
+        fun save() {
+            val before = screen.viewModel.report.get()
+            binding.secondTextView.performClick()
+            awaitOnMainLooper { screen.viewModel.report.get()?.takeIf { it !== before } }
+            shadowOf(Looper.getMainLooper()).idle()
+            binding.executePendingBindings()
+        }
+        assertTrue(shown.isChecked)
+
+        shown.performClick()
+        save()
+        save()
+        shown.performClick()
+        save()
+        assertTrue("the store description is shown", shown.isChecked)
+        assertFalse(HiddenComponentType.STORE_DESCRIPTION in screen.viewModel.report.get()!!.buildParameters.hiddenComponents!!)
     }
 }
