@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.pro.report.realestateanalysis
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import com.jalvera.R
@@ -60,6 +61,26 @@ class SellerReportContainerActivityTest {
         return (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.findViewHolderForAdapterPosition(it)!!.itemView }.associateBy { DataBindingUtil.getBinding<CategorySelectItemBinding>(it)!!.apply { executePendingBindings() }.nameText.text.toString() }
     }
 
+    /** Signs the seller in and builds a report as the form's last step does (SellerOtherChoiceFragment); the intent opens it
+     * as the report screen's edit button does. */
+    private fun editedReportIntent(): Intent {
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
+        val api = StandInApi.legacyServices(server, token)
+        val reports = SellerReportUseCaseImp(ProRemoteDataSource(api, StandInApi.newService(server, token)))
+        app.provideViewModel(BuyerReportContainerViewModel::class) { BuyerReportContainerViewModel(app, ProEdrUseCaseIpl(api)) }
+            .provideViewModel(SellerReportViewModel::class) { SellerReportViewModel(reports, ProEdrUseCaseIpl(api), app) }
+        val parameters = SellerBuildParameters(classifiedTitle = "Flat for Ayse", classifiedParameters = ClassifiedParameters(hashMapOf("roomCount" to "3+1"),
+            3_500_000, 4_500_000, 7, 701, latitude = 36.885, longitude = 30.705, categoryLevel2 = 3540, categoryLevel3 = 3542))
+        val report = awaitCallback<Any> { o ->
+            reports.buildSellerReport(parameters, object : SellerReportUseCase.SellerReportCallback {
+                override fun onSellerReportLoaded(response: SellerReport?) = o.set(response)
+                override fun onError(error: Error?) = o.set(error)
+            })
+        } as SellerReport
+        return BuyerReportContainerActivity.newIntent(app, ShowStateType.UPDATE, ReportFragmentType.SELLER, null, SellerReportFragment.createBundle(report.uuid))
+    }
+
     @Test
     fun theSaleTypesAreListedAndPickingOneListsItsKinds() {
         val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
@@ -81,22 +102,8 @@ class SellerReportContainerActivityTest {
 
     @Test
     fun theEditedReportShowsItsSectionsAndLeavesOutTheStoreStatistics() {
-        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
-        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
-        val api = StandInApi.legacyServices(server, token)
-        val reports = SellerReportUseCaseImp(ProRemoteDataSource(api, StandInApi.newService(server, token)))
-        app.provideViewModel(BuyerReportContainerViewModel::class) { BuyerReportContainerViewModel(app, ProEdrUseCaseIpl(api)) }
-            .provideViewModel(SellerReportViewModel::class) { SellerReportViewModel(reports, ProEdrUseCaseIpl(api), app) }
-        // The report the form's last step builds (SellerOtherChoiceFragment), opened as the report screen's edit button opens it.
-        val parameters = SellerBuildParameters(classifiedTitle = "Flat for Ayse", classifiedParameters = ClassifiedParameters(hashMapOf("roomCount" to "3+1"),
-            3_500_000, 4_500_000, 7, 701, latitude = 36.885, longitude = 30.705, categoryLevel2 = 3540, categoryLevel3 = 3542))
-        val report = awaitCallback<Any> { o ->
-            reports.buildSellerReport(parameters, object : SellerReportUseCase.SellerReportCallback {
-                override fun onSellerReportLoaded(response: SellerReport?) = o.set(response)
-                override fun onError(error: Error?) = o.set(error)
-            })
-        } as SellerReport
-        val intent = BuyerReportContainerActivity.newIntent(app, ShowStateType.UPDATE, ReportFragmentType.SELLER, null, SellerReportFragment.createBundle(report.uuid))
+        val app = RuntimeEnvironment.getApplication()
+        val intent = editedReportIntent()
         val activity = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, intent).create().start().resume().get()
         val screen = awaitOnMainLooper { activity.supportFragmentManager.fragments.filterIsInstance<SellerReportFragment>().singleOrNull()?.takeIf { it.viewModel.report.get() != null } }
         val binding = screen.binding.apply { executePendingBindings() }
@@ -112,21 +119,7 @@ class SellerReportContainerActivityTest {
 
     @Test
     fun theSimilarClassifiedsMapOpensAgainAfterTheProcessIsRestored() {
-        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
-        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
-        val api = StandInApi.legacyServices(server, token)
-        val reports = SellerReportUseCaseImp(ProRemoteDataSource(api, StandInApi.newService(server, token)))
-        app.provideViewModel(BuyerReportContainerViewModel::class) { BuyerReportContainerViewModel(app, ProEdrUseCaseIpl(api)) }
-            .provideViewModel(SellerReportViewModel::class) { SellerReportViewModel(reports, ProEdrUseCaseIpl(api), app) }
-        val parameters = SellerBuildParameters(classifiedTitle = "Flat for Ayse", classifiedParameters = ClassifiedParameters(hashMapOf("roomCount" to "3+1"),
-            3_500_000, 4_500_000, 7, 701, latitude = 36.885, longitude = 30.705, categoryLevel2 = 3540, categoryLevel3 = 3542))
-        val report = awaitCallback<Any> { o ->
-            reports.buildSellerReport(parameters, object : SellerReportUseCase.SellerReportCallback {
-                override fun onSellerReportLoaded(response: SellerReport?) = o.set(response)
-                override fun onError(error: Error?) = o.set(error)
-            })
-        } as SellerReport
-        val intent = BuyerReportContainerActivity.newIntent(app, ShowStateType.UPDATE, ReportFragmentType.SELLER, null, SellerReportFragment.createBundle(report.uuid))
+        val intent = editedReportIntent()
         val first = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, intent).create().start().resume()
         fun map(activity: BuyerReportContainerActivity) = activity.supportFragmentManager.fragments.filterIsInstance<SellerReportFragment>()
             .singleOrNull()?.childFragmentManager?.fragments?.filterIsInstance<SimilarClassifiedsMapFragment>()?.singleOrNull()?.takeIf { it.view != null }
@@ -144,21 +137,7 @@ class SellerReportContainerActivityTest {
     /** The store description left out of two saves in a row and then ticked again is in the report the next save gives back. */
     @Test
     fun theStoreDescriptionLeftOutOfTwoSavesComesBackWhenTickedAgain() {
-        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
-        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
-        val api = StandInApi.legacyServices(server, token)
-        val reports = SellerReportUseCaseImp(ProRemoteDataSource(api, StandInApi.newService(server, token)))
-        app.provideViewModel(BuyerReportContainerViewModel::class) { BuyerReportContainerViewModel(app, ProEdrUseCaseIpl(api)) }
-            .provideViewModel(SellerReportViewModel::class) { SellerReportViewModel(reports, ProEdrUseCaseIpl(api), app) }
-        val parameters = SellerBuildParameters(classifiedTitle = "Flat for Ayse", classifiedParameters = ClassifiedParameters(hashMapOf("roomCount" to "3+1"),
-            3_500_000, 4_500_000, 7, 701, latitude = 36.885, longitude = 30.705, categoryLevel2 = 3540, categoryLevel3 = 3542))
-        val report = awaitCallback<Any> { o ->
-            reports.buildSellerReport(parameters, object : SellerReportUseCase.SellerReportCallback {
-                override fun onSellerReportLoaded(response: SellerReport?) = o.set(response)
-                override fun onError(error: Error?) = o.set(error)
-            })
-        } as SellerReport
-        val intent = BuyerReportContainerActivity.newIntent(app, ShowStateType.UPDATE, ReportFragmentType.SELLER, null, SellerReportFragment.createBundle(report.uuid))
+        val intent = editedReportIntent()
         val activity = Robolectric.buildActivity(BuyerReportContainerActivity::class.java, intent).create().start().resume().get()
         val screen = awaitOnMainLooper { activity.supportFragmentManager.fragments.filterIsInstance<SellerReportFragment>().singleOrNull()?.takeIf { it.viewModel.report.get() != null } }
         val binding = screen.binding.apply { executePendingBindings() }
