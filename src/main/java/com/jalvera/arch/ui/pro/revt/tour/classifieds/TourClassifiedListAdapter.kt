@@ -27,11 +27,11 @@ class TourClassifiedListAdapter(
             oldItem.id == newItem.id
 
         /**
-         * Contents are compared by id alone, so an item whose id stays the same is never rebound
-         * by the diff, even if its other fields change.
+         * Contents are compared by model equality, so an item whose id stays the same is rebound
+         * by the diff when its other fields change.
          */
         override fun areContentsTheSame(oldItem: TourClassifiedsUIModel, newItem: TourClassifiedsUIModel) =
-            oldItem.id == newItem.id
+            oldItem == newItem
     }
 
     inner class TourClassifiedListViewHolder(val binding: ItemTourClassifiedBinding) :
