@@ -1,6 +1,11 @@
 package com.jalvera.arch.ui.pro.revt.tour.enterance;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
@@ -11,11 +16,16 @@ import dagger.hilt.components.SingletonComponent;
 public final class TourEntranceViewModel_HiltModules {
 
    /**
-    * This module is empty in the ViewModelComponent, so it binds nothing here.
+    * This module binds the view model into the view-model map in the ViewModelComponent.
     */
    @dagger.Module
    @InstallIn({ViewModelComponent.class})
    public abstract static class BindsModule {
+      @Binds
+      @IntoMap
+      @LazyClassKey(TourEntranceViewModel.class)
+      @HiltViewModelMap
+      public abstract ViewModel binds(TourEntranceViewModel vm);
    }
 
    @dagger.Module
