@@ -85,10 +85,9 @@ class TourTutorialsAndSettingsViewModel @Inject constructor(
                 viewEvents.value = TourTutorialsAndSettingsViewEvent.OnNavigateMobileTutorial
             }
             2 -> {
-                // The flag is read again here, so position 2 maps to the gimbal tutorial only if
-                // the flag is still on; it should agree with how the list was built.
-                val modelGimbal = featureFlagUseCase.observeFeatureFlag().value?.data as? FeatureFlagModel
-                if (modelGimbal != null && modelGimbal.isVirtualTourGimbalFlag)
+                // Position 2 maps to the gimbal tutorial only if the list was built with the
+                // gimbal entry, which is the only list with a fourth item.
+                if (flatList.size > 3)
                     viewEvents.value = TourTutorialsAndSettingsViewEvent.OnNavigateGimbalTutorial
                 else
                     viewEvents.value = TourTutorialsAndSettingsViewEvent.OnNavigateHelp
