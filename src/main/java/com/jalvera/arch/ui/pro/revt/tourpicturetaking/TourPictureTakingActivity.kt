@@ -45,11 +45,13 @@ class TourPictureTakingActivity : Hilt_TourPictureTakingActivity() {
 
         // If the extra is missing, no fragment is added and the container stays empty, so
         // findViewModel returns null.
-        intent?.getParcelableExtra<TourViewModel.TourInfoUIModel>(TOUR_INFO)
-                ?.let { tourInfoUIModel ->
-                    addFragment(TourPictureTakingFragment.newInstance(tourInfoUIModel),
-                            R.id.fragment_container)
-                }
+        if (savedInstanceState == null) {
+            intent?.getParcelableExtra<TourViewModel.TourInfoUIModel>(TOUR_INFO)
+                    ?.let { tourInfoUIModel ->
+                        addFragment(TourPictureTakingFragment.newInstance(tourInfoUIModel),
+                                R.id.fragment_container)
+                    }
+        }
 
     }
 

@@ -47,9 +47,11 @@ class TourVisualizationActivity : Hilt_TourVisualizationActivity() {
         // Must run before showFragment and the click listener, since both rely on the content view
         // and binding being set.
         initBinding()
-        // Runs on every onCreate, including recreation with a saved state, so a fragment is added
-        // each time.
-        showFragment()
+        // Runs only on a fresh start; on recreation with a saved state the fragment manager
+        // restores the existing fragment.
+        if (savedInstanceState == null) {
+            showFragment()
+        }
         // The image view acts as a close button and ends the activity.
         binding.imageView.setOnClickListener {
             finish()
