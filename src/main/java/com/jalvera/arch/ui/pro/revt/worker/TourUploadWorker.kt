@@ -336,8 +336,8 @@ class TourUploadWorker @AssistedInject constructor(
                         virtualTourId = virtualId,
                         roomIdLong = roomId,
                         trackId = trackId,
-                        tourName = roomName,
-                        roomName = tourName,
+                        tourName = tourName,
+                        roomName = roomName,
                         connectionType = connectionType?.value
                     ).collect {
                         if (it is JalveraResult.Success) {
