@@ -340,9 +340,8 @@ class StoreFragment : Hilt_StoreFragment() {
       }, getString(com.jalvera.R.string.iH))
       .setSecondButton({ dialog ->
         dialog.dismiss()
-        // Declining still opens the real estate tour, even when the pending item was
-        // VEHICLE_VIRTUAL_TOUR, and selectedType is not cleared on this path.
-        openTour()
+        // Declining still opens the pending tour, and selectedType is cleared on this path.
+        openPendingTourAction()
       }, getString(com.jalvera.R.string.hH))
       .show(childFragmentManager, StoreFragment::class.java.simpleName)
   }
