@@ -36,6 +36,11 @@ class StoreBusinessInformationAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
 
     override fun getItemCount() = items.size
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        placeholder = recyclerView.context.resources.getString(R.string.jD)
+    }
+
     // Strings matching the placeholder text are shown as info rows, other strings as the map row
     override fun getItemViewType(position: Int): Int {
         return when {
@@ -60,8 +65,8 @@ class StoreBusinessInformationAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // placeholder is only filled here, so comparisons in getItemViewType use the value read
-        // when a holder was last created.
+        // placeholder is filled when the adapter is attached and refreshed here, so comparisons in
+        // getItemViewType use the value read most recently.
         placeholder = parent.context.resources.getString(R.string.jD)
 
         // Type numbers must match getItemViewType: 1 element row, 2 header, 3 map, anything else
