@@ -17,6 +17,7 @@ import com.jalvera.london.manager.BiddingEngineSocketUtil
 import com.jalvera.london.ui.auctionhistory.navigation.AuctionHistoryArg
 import com.jalvera.london.ui.sealed.detail.edr.SealedAuctionEdrHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-class AuctionHistoryViewModel(
+class AuctionHistoryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val auctionHistoryUseCase: GetAuctionHistoryUseCase,
     private val biddingEngineSocketUtil: BiddingEngineSocketUtil,

@@ -11,6 +11,7 @@ import com.jalvera.model.report.store.classified.entity.ClassifiedStats;
 import com.jalvera.model.report.store.classified.entity.ReportInterval;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
 
 /**
  * Holds the selected interval and the stats result. Every change to the interval triggers a new
@@ -27,6 +28,7 @@ public class ClassifiedStatsViewModel extends ViewModel implements ClassifiedSta
     public String storeId;
     public long classifiedId;
 
+    @Inject
     public ClassifiedStatsViewModel(ClassifiedStatsUseCase usecase) {
         this.useCase = usecase;
 

@@ -10,9 +10,10 @@ import com.jalvera.feature.provehicle.helper.VehicleAnalyticsHelper
 import com.jalvera.model.account.store.response.MyStoreDetailResponse
 import com.jalvera.model.edr.funnel.base.request.StoreInformationEdrRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class StoreContentViewModel(
+class StoreContentViewModel @Inject constructor(
     app: Application,
     private val storeContentUseCase: StoreContentUseCase,
     private val storeInformationEdrUseCase: StoreInformationEdrUseCase,
