@@ -18,7 +18,9 @@ class RegionActivity : Hilt_RegionActivity() {
         super.onCreate(savedInstanceState)
         // The quarter extra is required. The !! throws if this activity was started without
         // newIntent.
-        addFragment(RegionFragment.newInstance(intent.getParcelableExtra(KEY_QUARTER)!!), R.id.am)
+        if (savedInstanceState == null) {
+            addFragment(RegionFragment.newInstance(intent.getParcelableExtra(KEY_QUARTER)!!), R.id.am)
+        }
     }
 
     companion object {

@@ -36,6 +36,8 @@ class ReportsActivity : Hilt_ReportsActivity() {
         super.onCreate(savedInstanceState)
         // R.id.container must exist in activity_reports, the layout this activity returns from
         // getLayoutId.
-        addFragment(ReportsFragment(), R.id.container)
+        if (savedInstanceState == null) {
+            addFragment(ReportsFragment(), R.id.container)
+        }
     }
 }
