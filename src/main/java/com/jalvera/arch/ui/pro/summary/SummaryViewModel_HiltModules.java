@@ -16,6 +16,10 @@ public final class SummaryViewModel_HiltModules {
     /**
      * Always true, meaning the key module enables this ViewModel whenever it is installed.
      */
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.jalvera.arch.ui.pro.summary.SummaryViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
