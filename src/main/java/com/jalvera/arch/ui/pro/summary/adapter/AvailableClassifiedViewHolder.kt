@@ -37,6 +37,7 @@ internal class AvailableClassifiedViewHolder constructor(
         adapter.clients.clear()
         // Throws if the report or its client list is null.
         adapter.clients.addAll(data.report!!.clients!!)
+        adapter.notifyDataSetChanged()
         binding.setReport(data.report)
         binding.containerLayout.setOnClickListener {
             onClick(data)
