@@ -23,9 +23,10 @@ class ClientRequestViewHolder(
 
     override fun bindItem(data: ReportField) {
         binding.viewPager.adapter = ClientRequestPagerAdapter(data.report!!)
-        // Each bind adds one more listener to the pager, and none is removed. On every page change
-        // the list and the divider follow the selected chart, with the divider hidden when the
-        // list is empty.
+        // Each bind replaces the pager's listeners with one for the current report. On every page
+        // change the list and the divider follow the selected chart, with the divider hidden when
+        // the list is empty.
+        binding.viewPager.clearOnPageChangeListeners()
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 adapter.submitList((data.report!!.saleAndRentCount.pieChars[position]).listItems)
@@ -37,18 +38,19 @@ class ClientRequestViewHolder(
             }
         })
 
-        // The layout manager and divider decoration are set again on each bind, so decorations
-        // stack up when the view holder is bound more than once.
+        // The layout manager is set again on each bind; the divider decoration is added only once.
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ClientRequestViewHolder.adapter
-            addItemDecoration(
-                DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
-                    setDrawable(
-                        ContextCompat.getDrawable(context, R.drawable.divider_horizontal)!!
-                    )
-                }
-            )
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                        setDrawable(
+                            ContextCompat.getDrawable(context, R.drawable.divider_horizontal)!!
+                        )
+                    }
+                )
+            }
         }
 
         // The pager starts on page 0 without calling onPageSelected, so the first chart's rows are
