@@ -32,9 +32,11 @@ class ContractViewHolder(
     }
 
     override fun bindItem(data: ReportField) {
-        // Contracts are added to the existing items without clearing them, so binding again
-        // appends to what is already there. A null report or contract list throws.
+        // Existing items are cleared before the contracts are added, so binding again
+        // replaces what is already there. A null report or contract list throws.
+        adapter.items.clear()
         adapter.items.addAll(data.report!!.contracts!!)
+        adapter.notifyDataSetChanged()
         binding.setReport(data.report)
     }
 }
