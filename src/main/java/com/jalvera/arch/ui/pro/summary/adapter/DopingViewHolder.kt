@@ -37,6 +37,7 @@ class DopingViewHolder(
     override fun bindItem(data: ReportField) {
         adapter.items.clear()
         adapter.items.addAll(data.report?.dopings!!)
+        adapter.notifyDataSetChanged()
         binding.setReport(data.report)
     }
 }
