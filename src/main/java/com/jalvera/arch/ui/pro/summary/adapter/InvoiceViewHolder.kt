@@ -38,6 +38,9 @@ class InvoiceViewHolder(
     baseBinding: SummaryItemBaseBinding
 ) : SummaryAdapter.SummaryItemBase<SummaryItemInvoiceBinding>(baseBinding, R.layout.Yj) {
 
+    private val defaultTitleBottomMargin =
+        (baseBinding.titleView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+
     @StabilityInferred(parameters = 0)
     class InvoiceValueFormatter : ValueFormatter() {
         /**
@@ -215,6 +218,11 @@ class InvoiceViewHolder(
                 isVisible = true
                 text =
                     itemView.context.resources.getString(R.string.SE, startDateString)
+            }
+            baseBinding.titleView.let {
+                val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.bottomMargin = defaultTitleBottomMargin
+                it.layoutParams = layoutParams
             }
         } else {
             baseBinding.subTitleView.isVisible = false
