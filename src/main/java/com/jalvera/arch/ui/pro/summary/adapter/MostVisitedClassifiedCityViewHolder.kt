@@ -57,7 +57,9 @@ class MostVisitedClassifiedCityViewHolder(
         with(binding.cityList) {
             layoutManager = LinearLayoutManager(context)
             adapter = MostVisitedClassifiedAdapter(views)
-            addItemDecoration(DividerItemDecorationBetweenRecyclerItems(context, R.drawable.list_divider))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(DividerItemDecorationBetweenRecyclerItems(context, R.drawable.list_divider))
+            }
         }
     }
 
