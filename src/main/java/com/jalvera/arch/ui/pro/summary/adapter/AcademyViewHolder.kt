@@ -19,6 +19,8 @@ internal class AcademyViewHolder(
     private val clickListener: SummaryAdapter.ItemClickListener
 ) :
     SummaryAdapter.SummaryItemBase<SummaryItemAcademyBinding>(bindingBase, R.layout.Ej) {
+    private var imageTarget: Target? = null
+
     override fun bindData(data: ReportField) {
         itemView.apply {
             // The padding value is in raw pixels, not dp, so its visual size varies with screen
@@ -67,7 +69,7 @@ internal class AcademyViewHolder(
 
                         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
                         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-                    })
+                    }.also { imageTarget = it })
             }
         }
     }

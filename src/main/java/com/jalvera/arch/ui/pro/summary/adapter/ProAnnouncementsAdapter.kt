@@ -54,6 +54,8 @@ class ProAnnouncementsAdapter(private val callback: ProAnnouncementItemClickCall
         private val callback: ProAnnouncementItemClickCallback
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var imageTarget: Target? = null
+
 
         fun bind(item: Announcement) {
             binding.announcement = item
@@ -73,6 +75,7 @@ class ProAnnouncementsAdapter(private val callback: ProAnnouncementItemClickCall
             // Only an exactly empty title takes the else branch.
             if (!item.title.equals("", true)) {
                 binding.titleText.text = item.title
+                binding.bodyLayout.visibility = View.VISIBLE
             } else {
                 binding.bodyLayout.visibility = View.GONE
             }
@@ -95,7 +98,7 @@ class ProAnnouncementsAdapter(private val callback: ProAnnouncementItemClickCall
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
 
                     }
-                })
+                }.also { imageTarget = it })
 
             // Taps on an item without a link do nothing; otherwise the link and the item id are
             // passed on.
