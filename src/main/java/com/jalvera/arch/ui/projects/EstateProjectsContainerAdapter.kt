@@ -128,6 +128,7 @@ class EstateProjectsContainerAdapter(val lifecycleOwner: LifecycleOwner) :
     inner class EstateProjectItemViewHolder(val binding: ItemEstateProjectsBinding) :
         EstateProjectViewHolder(binding.root) {
         override fun bindPosition(position: Int) {
+            binding.titleText.setOnClickListener(null)
             // Positions 1-3 are hard-wired to popular cities, showcase and buyer guide regardless
             // of the order in response.sections; any other position binds nothing and keeps
             // whatever the recycled view showed.
