@@ -245,8 +245,8 @@ class EstateProjectsViewModel @Inject constructor(
      * Changing room counts resets the status, which is chosen after room counts.
      */
     fun selectRoomCounts(roomCountList: List<Location>) {
-        // A null id becomes the string "null" through toString.
-        roomCountIds = roomCountList.map { it.id.toString() }
+        // The leading null-id entry stands for no selection, so it is dropped.
+        roomCountIds = roomCountList.mapNotNull { it.id }
         projectStatusId = null
     }
 
