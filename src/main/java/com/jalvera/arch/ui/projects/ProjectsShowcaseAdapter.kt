@@ -35,16 +35,20 @@ class ProjectsShowcaseAdapter(private val items: MutableList<CardEstateProject>?
     inner class ProjectsShowcaseViewHolder(val binding: ItemProjectsShowcaseLayoutBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.root.background
+
         fun bind(cardEstateProject: CardEstateProject) {
             binding.project = cardEstateProject
 
-            // Only LATER deliveries get the alternate background. A recycled view keeps that
-            // background when it is bound to another type, because it is never reset here.
+            // Only LATER deliveries get the alternate background. Other types get the view's
+            // original background back, so a recycled view does not keep the alternate one.
             if (laterType == cardEstateProject.delivery?.type) {
                 binding.root.background = ContextCompat.getDrawable(
                     itemView.context,
                     R.color.Z1
                 )
+            } else {
+                binding.root.background = defaultBackground
             }
 
             itemView.setOnClickListener { v ->
