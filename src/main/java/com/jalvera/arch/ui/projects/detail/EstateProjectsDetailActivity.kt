@@ -28,6 +28,7 @@ class EstateProjectsDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val fragment = EstateProjectsDetailFragment.newInstance()
         val args = Bundle()
         // Both non-null assertions throw if the activity is started without extras; when extras
