@@ -226,11 +226,12 @@ class EstateProjectsDetailFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.VO -> {
+                // Nothing is shared until a response with a detail path has loaded.
+                val detailUrl = projectsResponse?.projectDetailUrl ?: return true
                 val builder = ShareCompat.IntentBuilder.from(requireActivity())
                 builder.setType("text/plain")
                 builder.setSubject(projectsResponse?.projectName)
-                // Without a loaded response the path part becomes the text "null".
-                builder.setText("https://www.marketplace.example" + projectsResponse?.projectDetailUrl)
+                builder.setText("https://www.marketplace.example" + detailUrl)
                 startActivity(builder.createChooserIntent())
                 true
             }
