@@ -50,6 +50,7 @@ class EstateProjectDetailAdapter(
     private val poiViewType = 3
     private val featuresViewType = 4
     private val contactViewType = 5
+    private val emptyViewType = 6
 
     private var listener: EstateProjectDetailAdapterListener? = null
 
@@ -132,6 +133,7 @@ class EstateProjectDetailAdapter(
                 ),
                 featuresSection
             )
+            emptyViewType -> EstateProjectDetailViewHolder<Unit>(View(parent.context))
             else -> ContactEPViewHolder(
                 ItemEstateProjectContactContainerBinding.inflate(
                     LayoutInflater.from(
@@ -200,15 +202,15 @@ class EstateProjectDetailAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Any unknown type maps to the contact view, which then needs contactSection to have been
-        // assigned.
+        // Any unknown type maps to the contact view when contactSection has been assigned, and to
+        // an empty view otherwise.
         return when (response!!.sections!![position].type) {
             "SECTION_ABOUT" -> aboutViewType
             "SECTION_FLOOR_PLANS" -> floorPlansViewType
             "SECTION_FEATURES" -> featuresViewType
             "SECTION_POI" -> poiViewType
             "SECTION_GENERAL_LAYOUT" -> generalViewType
-            else -> contactViewType
+            else -> if (this::contactSection.isInitialized) contactViewType else emptyViewType
         }
     }
 
