@@ -56,6 +56,7 @@ class LocationEPViewHolder(
     private var selectedPoi: EstateProjectPoi? = null
     private var logoBitmap: Bitmap? = null
     private var locationMarker: JalveraMapMarker? = null
+    private var logoTarget: Target? = null
 
     init {
         mapManager = JalveraServicesFactory.getMapManager(context)
@@ -91,6 +92,7 @@ class LocationEPViewHolder(
             if (index != -1) itemEstateLocationContainerBinding.locationList.smoothScrollToPosition(index)
         }
         // Redraw the previously selected marker in its unselected look
+        val previousId = selectedMarker?.getId()
         if (selectedMarker != null) {
             // Only POI markers get selected, so the tag here is always an EstateProjectPoi. The
             // marker is drawn again rather than changed in place, because its icon is a bitmap
@@ -107,7 +109,7 @@ class LocationEPViewHolder(
             selectedMarker = null
         }
         // Redraw the new marker in its selected look
-        if (marker?.getId() != selectedMarker?.getId()) {
+        if (marker?.getId() != previousId) {
             if (marker?.tag != null) {
                 val poi = marker.tag as EstateProjectPoi
                 // selectedPoi has to be set before buildMarkerOptions runs, because that is how
@@ -137,6 +139,7 @@ class LocationEPViewHolder(
         itemEstateLocationContainerBinding.titleView.text = section?.title
         val pois = ArrayList<EstateProjectPoi>()
         val tabLayout = itemEstateLocationContainerBinding.tabs
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.removeAllTabs()
         // Each group becomes its own tab holding its own POI list, and all POIs are also collected
         // for the combined tab. A null poiGroups or poiList throws.
@@ -252,7 +255,7 @@ class LocationEPViewHolder(
         if (poi == selectedPoi) {
             if (poi.icon == projectLocKey) {
                 // The logo appears only if Picasso has already delivered it. Otherwise the info
-                // panel is hidden, but the visibility set further down shows it again.
+                // panel stays hidden.
                 if (logoBitmap != null) {
                     selectedMarkerView.findViewById<AppCompatTextView>(R.id.uZ).visibility = View.GONE
                     selectedMarkerView.findViewById<AppCompatTextView>(R.id.tZ).visibility = View.GONE
@@ -268,7 +271,7 @@ class LocationEPViewHolder(
                 selectedMarkerView.findViewById<AppCompatTextView>(R.id.uZ).text = poi.poiName
                 selectedMarkerView.findViewById<TextView>(R.id.tZ).text = run { formatDistance(poi.estatePoiLocModel!!) }
             }
-            markerInfo.visibility = View.VISIBLE
+            if (poi.icon != projectLocKey || logoBitmap != null) markerInfo.visibility = View.VISIBLE
         } else {
             markerInfo.visibility = View.GONE
         }
@@ -282,16 +285,18 @@ class LocationEPViewHolder(
     }
 
     fun loadLogo() {
-        // Picasso holds its Target weakly, so this anonymous target can be collected before the
-        // load finishes, leaving logoBitmap null.
-        Picasso.get().load(imageUrl).into(object : Target {
+        // Picasso holds its Target weakly, so the target is kept in logoTarget until the load
+        // finishes.
+        val target = object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                 logoBitmap = bitmap
             }
 
             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-        })
+        }
+        logoTarget = target
+        Picasso.get().load(imageUrl).into(target)
     }
 
     inner class LocationPoiEPAdapter(
