@@ -37,9 +37,10 @@ class EstateProjectsClassifiedsActivity : Hilt_EstateProjectsClassifiedsActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Runs on every onCreate, including after recreation, so the fragment is added again each
-        // time.
-        addFragment(EstateProjectsClassifiedsFragment.newInstance(projectId, status), R.id.km)
+        // Added only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            addFragment(EstateProjectsClassifiedsFragment.newInstance(projectId, status), R.id.km)
+        }
     }
 
 }
