@@ -74,7 +74,10 @@ class EstateProjectsClassifiedsPagerFragment :
     private fun addRoomTypeTabs(rooms: List<EstateProjectClassifiedRoomTypes>) {
         val tabLayout = binding.get().tabLayout
 
-        // Tabs are appended on every successful list response. Nothing here removes earlier ones.
+        // Earlier tabs and listeners are removed before the tabs of each successful list
+        // response are added.
+        tabLayout.clearOnTabSelectedListeners()
+        tabLayout.removeAllTabs()
         rooms.forEach { roomType ->
             val newTab = tabLayout.newTab()
             newTab.setText(roomType.label)
