@@ -113,7 +113,7 @@ class EstateProjectListPagerFragment :
                     count = resource.data?.totalCount ?: 0L
                     resource.data?.objects?.let {
                         // A success with null objects leaves the shown list unchanged.
-                        adapter.submitList(it)
+                        adapter.submitList(adapter.currentList + it)
                     }
                 }
             }
