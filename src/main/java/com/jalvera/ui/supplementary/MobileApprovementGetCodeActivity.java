@@ -486,9 +486,9 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         // On API 33+ the receiver must declare export state. 2 is RECEIVER_EXPORTED.
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(this.smsReceiver, intentFilter, 2);
+            registerReceiver(this.smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, 2);
         } else {
-            registerReceiver(this.smsReceiver, intentFilter);
+            registerReceiver(this.smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 

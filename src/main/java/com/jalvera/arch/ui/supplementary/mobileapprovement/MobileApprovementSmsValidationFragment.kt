@@ -222,9 +222,9 @@ class MobileApprovementSmsValidationFragment : Hilt_MobileApprovementSmsValidati
         // From API 33 a runtime receiver must declare an export flag. It is exported because the
         // SMS_RETRIEVED broadcast comes from Play services, a different process.
         if (Build.VERSION.SDK_INT >= 33) {
-            requireContext().registerReceiver(smsReceiver, filter, Context.RECEIVER_EXPORTED)
+            requireContext().registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
-            activity?.registerReceiver(smsReceiver, filter)
+            activity?.registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 

@@ -11,6 +11,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -313,6 +314,7 @@ class MobileApprovementEPFragment :
 
 
     private fun onSmsRetrieverStarted(unused: Void?) {
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return
         registerSmsReceiver()
     }
 
@@ -361,9 +363,9 @@ class MobileApprovementEPFragment :
         val receiverFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // API 33 and above require the overload that takes receiver flags.
         if (Build.VERSION.SDK_INT >= 33) {
-            requireContext().registerReceiver(smsReceiver, receiverFilter, 2)
+            requireContext().registerReceiver(smsReceiver, receiverFilter, SmsRetriever.SEND_PERMISSION, null, 2)
         } else {
-            activity?.registerReceiver(smsReceiver, receiverFilter)
+            activity?.registerReceiver(smsReceiver, receiverFilter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
