@@ -38,6 +38,33 @@ public final class RequestPhoneCallEPViewModel_Factory implements Factory<Reques
 
   public Provider<SessionManager> sessionManagerProvider;
 
+  public RequestPhoneCallEPViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<CreatePhoneCallUseCase> createPhoneCallUseCaseProvider,
+      Provider<ApproveSmsKeyUseCase> approveSmsKeyUseCaseProvider,
+      Provider<SendCodeAgainUseCase> sendCodeAgainUseCaseProvider,
+      Provider<LetUsCallYouEdrUseCase> letUsCallYouEdrUseCaseProvider,
+      Provider<MyInfoUseCase> myInfoUseCaseProvider,
+      Provider<SessionManager> sessionManagerProvider) {
+    this.applicationProvider = applicationProvider;
+    this.createPhoneCallUseCaseProvider = createPhoneCallUseCaseProvider;
+    this.approveSmsKeyUseCaseProvider = approveSmsKeyUseCaseProvider;
+    this.sendCodeAgainUseCaseProvider = sendCodeAgainUseCaseProvider;
+    this.letUsCallYouEdrUseCaseProvider = letUsCallYouEdrUseCaseProvider;
+    this.myInfoUseCaseProvider = myInfoUseCaseProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+  }
+
+  public static RequestPhoneCallEPViewModel_Factory create(
+      Provider<Application> applicationProvider,
+      Provider<CreatePhoneCallUseCase> createPhoneCallUseCaseProvider,
+      Provider<ApproveSmsKeyUseCase> approveSmsKeyUseCaseProvider,
+      Provider<SendCodeAgainUseCase> sendCodeAgainUseCaseProvider,
+      Provider<LetUsCallYouEdrUseCase> letUsCallYouEdrUseCaseProvider,
+      Provider<MyInfoUseCase> myInfoUseCaseProvider,
+      Provider<SessionManager> sessionManagerProvider) {
+    return new RequestPhoneCallEPViewModel_Factory(applicationProvider, createPhoneCallUseCaseProvider, approveSmsKeyUseCaseProvider, sendCodeAgainUseCaseProvider, letUsCallYouEdrUseCaseProvider, myInfoUseCaseProvider, sessionManagerProvider);
+  }
+
   @Override
   public RequestPhoneCallEPViewModel get() {
     // Arguments pass in constructor order; reordering providers of the same type would swap
