@@ -148,22 +148,22 @@ class EstateProjectSearchViewModel @Inject constructor(
     }
 
     fun retrySearch() {
-        // This throws if no successful response has stored a PagingParameters yet.
-        search((pagingParameters as PagingParameters).pagingOffset)
+        // Without stored next parameters, the current page offset is used, or 0 if none is known.
+        search((pagingParameters as? PagingParameters)?.pagingOffset ?: (pagingObject as? PagingObject)?.pagingOffset ?: 0)
     }
 
     /**
-     * This needs a prior success that stored a PagingObject, or the cast fails.
+     * This needs a prior success that stored a PagingObject, or nothing is loaded.
      */
     fun loadNextPage() {
-        val nextOffset = (pagingObject as PagingObject).pagingOffset
+        val nextOffset = (pagingObject as? PagingObject ?: return).pagingOffset
         val pagingSize = (pagingObject as PagingObject).pagingSize
 
-        // Once next parameters exist, the stored offset is used as is. Otherwise it is advanced by
+        // Once next parameters exist, they are used as is. Otherwise the offset is advanced by
         // one page, for example offset 0 and size 20 give 20.
         pagingParameters =
             if (pagingParameters != null)
-                PagingParameters(nextOffset, pagingSize)
+                pagingParameters
             else
                 PagingParameters(nextOffset + pagingSize, pagingSize)
 
