@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvera.R;
@@ -31,6 +32,8 @@ public class ApartmentComplexSelectionFragment
 	public long quarterId;
 	public static final String BUNDLE_QUARTER_ID = "BUNDLE_QUARTER_ID";
 	public static final String BUNDLE_QUARTER_LABEL = "BUNDLE_QUARTER_LABEL";
+
+	private LiveData<? extends Resource<List<ApartmentComplex>>> searchResults;
 
 	@Override
 	public Class getViewModelClass() {
@@ -112,9 +115,12 @@ public class ApartmentComplexSelectionFragment
 
 			@Override
 			public boolean onQueryTextChange(String s) {
-				// Each text change adds another observer owned by the fragment itself, not the
-				// view lifecycle.
-				viewModel.searchComplexes(s).observe(ApartmentComplexSelectionFragment.this,
+				// Each text change replaces the previous search observer, bound to the view lifecycle.
+				if (searchResults != null) {
+					searchResults.removeObservers(getViewLifecycleOwner());
+				}
+				searchResults = viewModel.searchComplexes(s);
+				searchResults.observe(getViewLifecycleOwner(),
 						ApartmentComplexSelectionFragment.this::updateComplexes);
 				// Returning false leaves the default SearchView handling in place.
 				return false;
