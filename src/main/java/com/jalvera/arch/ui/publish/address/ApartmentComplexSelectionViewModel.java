@@ -12,6 +12,8 @@ import com.jalvera.model.publishing.response.ApartmentComplexResponse;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import javax.inject.Inject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +33,7 @@ public class ApartmentComplexSelectionViewModel extends ViewModel {
 	 */
 	public boolean loaded;
 
+	@Inject
 	public ApartmentComplexSelectionViewModel(ApartmentComplexSelectionUseCase useCase) {
 		this.useCase = useCase;
 
