@@ -240,9 +240,13 @@ class EidsValidationViewModel @Inject constructor(
     fun getTextInfoWithMyInfoFetch(id: String?, code: String?, route: EidsActivityStartRoute? = null) {
         var routeUnwrap = route
         myInfoUseCase.loadMyInfo(object : BaseCallback<MyInfoWrapper> {
-            // Failures of the account info call are dropped, so the text info request is never
-            // made and no loading or error state reaches the UI.
-            override fun onError(error: Error) {}
+            // Failures of the account info call are reported as a text info error, so the text
+            // info request is not made.
+            override fun onError(error: Error) {
+                mutableUiState.update {
+                    it.copy(textInfo = DataResource.forError(null, error))
+                }
+            }
 
             override fun onSuccess(obj: MyInfoWrapper?) {
                 // Nothing happens when the object, its status or the status name is null: no text
