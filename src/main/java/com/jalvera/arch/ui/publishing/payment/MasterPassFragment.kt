@@ -380,7 +380,7 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
         // Showing dismisses any current dialog and reuses the same instance. It is shown again
         // only if it is not added, which keeps one progress dialog under the "progressDialog" tag.
         if (visible) {
-            progressDialog?.dismiss()
+            progressDialog?.dismissNow()
             if (progressDialog == null) {
                 progressDialog = ProgressDialogFragment()
             }
@@ -418,7 +418,7 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
             binding.cardBinding.otherCardBinding.cardNumberLayout.error = getString(R.string.required_field_error)
         }
 
-        if (cvc == null || cvc.isEmpty() || binding.cardBinding.otherCardBinding.textEditCvv.isValidCreditCardNumber) {
+        if (cvc == null || cvc.isEmpty() || !binding.cardBinding.otherCardBinding.textEditCvv.validate()) {
             binding.cardBinding.otherCardBinding.encryptionMessage.visibility = View.VISIBLE
         }
 
