@@ -304,8 +304,7 @@ class MasterPassViewModel @Inject constructor(
                     if (isSuccessful) {
                         paymentResult.value = result
                         if (masterPassEdr.masterpassCardStatus == NEW_CARD) {
-                            masterPassEdr.paymentId = result.paymentId
-                            sendEdr(MasterPassAction.SuccessView, MasterPassPage.SuccessPage)
+                            sendEdr(MasterPassAction.SuccessView, MasterPassPage.SuccessPage, paymentId = result.paymentId)
                         }
                     }
                     showLoading(false)
@@ -396,14 +395,16 @@ class MasterPassViewModel @Inject constructor(
     }
 
     /**
-     * This builds a new MasterPassEdr each time, so the card status and payment id set on the
-     * previous instance are not carried over.
+     * This builds a new MasterPassEdr each time, so the card status set on the previous instance
+     * is not carried over; the track id defaults to the device info.
      */
-    fun sendEdr(action: MasterPassAction, page: MasterPassPage = MasterPassPage.PaymentPage, paymentId: String? = null) {
+    @JvmOverloads
+    fun sendEdr(action: MasterPassAction, page: MasterPassPage = MasterPassPage.PaymentPage, uniqTrackId: String? = null, paymentId: Int? = null) {
         masterPassEdr = MasterPassEdr(
-            paymentId.orEmpty(),
+            uniqTrackId ?: deviceInfo,
             page,
-            action
+            action,
+            paymentId = paymentId
         )
         publishingUseCase.sendMasterPassEdr(masterPassEdr)
     }
@@ -496,8 +497,8 @@ class MasterPassViewModel @Inject constructor(
                     viewModelScope.launch(Dispatchers.Main) {
                         isRegisterDone = true
                     }
-                    finalizePayment(true, result.token)
                     showLoading(false)
+                    finalizePayment(true, result.token)
                 }
 
                 override fun onVerifyUser(result: ServiceResult) {
@@ -676,6 +677,7 @@ class MasterPassViewModel @Inject constructor(
                                 accountState.postValue(AccountUnLinked)
                                 isAddUserMode = true
                             }
+                            showLoading(false)
                         } else {
                             onServiceInitializeError()
                         }
