@@ -152,10 +152,11 @@ class MasterPassOtpActivity : Hilt_MasterPassOtpActivity() {
     }
 
     /**
-     * Each call replaces the stored timer without cancelling the previous one, so a resend while a
-     * countdown is still running leaves the old one ticking and writing to the same text.
+     * Each call cancels the stored timer before replacing it, so only one countdown writes to the
+     * text at a time.
      */
     private fun startTimer() {
+        timer?.cancel()
         setResendVisible(true)
 
         timer = object : CountDownTimer(TIMER_DURATION, 1000) {
