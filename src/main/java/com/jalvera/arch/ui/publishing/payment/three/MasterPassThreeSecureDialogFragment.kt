@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -91,6 +92,11 @@ class MasterPassThreeSecureDialogFragment : Hilt_MasterPassThreeSecureDialogFrag
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     companion object {
