@@ -83,7 +83,7 @@ class SsnVerificationActivity : BaseActivity(), OnMobileApprovementFragmentInter
         configureWindow()
        // Every extra is read with !!, so an intent lacking the phone number, flow description or
        // track id throws here; only newIntent guarantees all four are set.
-       supportFragmentManager.commitFragment(R.id.oc, SsnVerificationFragment.newInstance(phoneNumber!!,flowDescription!!,trackId!!,isComingFromEdit),SsnVerificationFragment::class.java.simpleName)
+       if (savedInstanceState == null) supportFragmentManager.commitFragment(R.id.oc, SsnVerificationFragment.newInstance(phoneNumber!!,flowDescription!!,trackId!!,isComingFromEdit),SsnVerificationFragment::class.java.simpleName)
     }
 
     private fun showFragment(
