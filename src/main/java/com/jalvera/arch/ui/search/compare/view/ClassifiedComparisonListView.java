@@ -124,6 +124,10 @@ public class ClassifiedComparisonListView extends FrameLayout {
     }
 
     public final void attachScrollListeners(List<ClassifiedComparisonItemView> itemViews) {
+        for (NestedScrollView oldScrollView : scrollListeners.keySet()) {
+            scrollHelper.removeScrollListener(oldScrollView);
+        }
+        scrollListeners.clear();
         for (ClassifiedComparisonItemView itemView : itemViews) {
             NestedScrollView scrollView = itemView.binding.priorDataView;
             OnScrollChangeListenerCompat listener = createScrollListener(itemView, itemViews);
