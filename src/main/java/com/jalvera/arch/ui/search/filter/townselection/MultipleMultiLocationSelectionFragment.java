@@ -143,10 +143,18 @@ public class MultipleMultiLocationSelectionFragment extends Hilt_MultipleMultiLo
     for (Town town : towns) {
       labels.add(town.getLabel());
     }
+    Set<Integer> checked = new HashSet<>();
+    for (int i = 0; i < townList.getCount(); i++) {
+      if (townList.isItemChecked(i)) {
+        checked.add(i);
+      }
+    }
     townList.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_multiple_choice, labels));
     for (int i = 0; i < towns.size(); i++) {
       if (townCityIds.get(i).equals(cityId)) {
         townList.setItemChecked(i, chosen.contains(towns.get(i).getId()));
+      } else {
+        townList.setItemChecked(i, checked.contains(i));
       }
     }
     loadingCity++;
@@ -156,12 +164,16 @@ public class MultipleMultiLocationSelectionFragment extends Hilt_MultipleMultiLo
   }
 
   /**
-   * The checked towns, by city id (each city handed in, with none when none is checked), go back to the caller.
+   * The checked towns, by city id (each city handed in, with none when none is checked, and the caller's
+   * choice kept for a city whose towns are not listed), go back to the caller.
    */
   public final void onApply() {
     Map<String, Object> chosen = new LinkedHashMap<>();
-    for (String cityId : getCityIds()) {
-      chosen.put(cityId, new ArrayList<Map<String, String>>());
+    List<String> cityIds = getCityIds();
+    for (int i = 0; i < cityIds.size(); i++) {
+      String cityId = cityIds.get(i);
+      chosen.put(cityId, i < loadingCity || !selectedTowns.containsKey(cityId)
+          ? new ArrayList<Map<String, String>>() : selectedTowns.get(cityId));
     }
     for (int i = 0; i < towns.size(); i++) {
       if (townList.isItemChecked(i)) {
