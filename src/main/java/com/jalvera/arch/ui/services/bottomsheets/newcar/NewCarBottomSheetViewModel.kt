@@ -48,10 +48,10 @@ class NewCarBottomSheetViewModel @Inject constructor(
      * selections using the provided list of brand/model response models.
      */
     fun getBrandNewCarList(list: List<Auto360NewCarResponseModel>) {
-        // Both lookups use first, so a list missing the "brandId" or "modelId" entry throws
-        // NoSuchElementException instead of leaving the response null.
-        brandResponse = list.first { it.type == "brandId" }
-        modelResponse = list.first { it.type == "modelId" }
+        // Both lookups use firstOrNull, so a list missing the "brandId" or "modelId" entry
+        // leaves the matching response null.
+        brandResponse = list.firstOrNull { it.type == "brandId" }
+        modelResponse = list.firstOrNull { it.type == "modelId" }
 
         brandNames.clear()
         modelNames.clear()
