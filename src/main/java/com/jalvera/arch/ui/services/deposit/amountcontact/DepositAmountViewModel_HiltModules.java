@@ -1,10 +1,14 @@
 package com.jalvera.arch.ui.services.deposit.amountcontact;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = DepositAmountViewModel.class
@@ -28,6 +32,10 @@ public final class DepositAmountViewModel_HiltModules {
     /**
      * The value is always true; only the binding's presence matters.
      */
+    @Provides
+    @IntoMap
+    @StringKey("com.jalvera.arch.ui.services.deposit.amountcontact.DepositAmountViewModel")
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
