@@ -30,6 +30,17 @@ public final class DepositContactInfoViewModel_Factory implements Factory<Deposi
 
   public Provider<DepositFunnelUseCase> funnelProvider;
 
+  public static DepositContactInfoViewModel_Factory create(
+      Provider<DepositUpdateBasketUseCase> updateBasketProvider,
+      Provider<DepositUserMessageUseCase> userMessageProvider,
+      Provider<DepositFunnelUseCase> funnelProvider) {
+    DepositContactInfoViewModel_Factory factory = new DepositContactInfoViewModel_Factory();
+    factory.updateBasketProvider = updateBasketProvider;
+    factory.userMessageProvider = userMessageProvider;
+    factory.funnelProvider = funnelProvider;
+    return factory;
+  }
+
   @Override
   public DepositContactInfoViewModel get() {
     return newInstance(updateBasketProvider.get(), userMessageProvider.get(), funnelProvider.get());
