@@ -290,7 +290,7 @@ public class DepositDetailFragment extends Hilt_DepositDetailFragment<FragmentDe
 
     /**
      * Matches enum constant names without regard to case. Returns null for an unknown or null
-     * type, and handleButtonAction would then throw on the switch.
+     * type, and onButtonClick then ignores the click.
      */
     private DepositDetailButtonType findButtonType(String buttonType) {
         DepositDetailButtonType types[] = DepositDetailButtonType.values();
@@ -697,6 +697,7 @@ public class DepositDetailFragment extends Hilt_DepositDetailFragment<FragmentDe
     private void onButtonClick(DepositDetailButton button, View v) {
 
         DepositDetailButtonType type = findButtonType(button.getType());
+        if (type == null) return;
 
         handleButtonAction(type);
     }
