@@ -65,7 +65,7 @@ public class DepositDetailViewModel extends ViewModel {
     public MediatorLiveData<DataResource<TopicResult>> userMessageLiveData;
 
     /**
-     * This holds a View, so the ViewModel can outlive the layout it points at. It may be null, and
+     * This holds a View only until it is detached from its window. It may be null, and
      * the progress helpers then do nothing.
      */
     public RelativeLayout progressLayout;
@@ -99,6 +99,21 @@ public class DepositDetailViewModel extends ViewModel {
      */
     public DepositDetailViewModel withProgressLayout(RelativeLayout progressLayout) {
         this.progressLayout = progressLayout;
+        if (progressLayout != null) {
+            progressLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    DepositDetailViewModel.this.progressLayout = (RelativeLayout) v;
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (DepositDetailViewModel.this.progressLayout == v) {
+                        DepositDetailViewModel.this.progressLayout = null;
+                    }
+                }
+            });
+        }
         return this;
     }
 
