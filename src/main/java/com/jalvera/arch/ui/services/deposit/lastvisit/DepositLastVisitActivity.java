@@ -45,7 +45,7 @@ public class DepositLastVisitActivity extends Hilt_DepositLastVisitActivity {
         super.onCreate(savedInstanceState);
 
         // A new fragment is built on every create, but it is added only on a first start, so after
-        // a restore this field is not the fragment on screen.
+        // a restore this field is pointed at the restored fragment on screen.
         lastVisitFragment = DepositLastVisitFragment.newInstance();
         if (savedInstanceState == null) {
 
@@ -53,6 +53,8 @@ public class DepositLastVisitActivity extends Hilt_DepositLastVisitActivity {
                     .beginTransaction()
                     .replace(R.id.x0, lastVisitFragment)
                     .commitAllowingStateLoss();
+        } else if (getSupportFragmentManager().findFragmentById(R.id.x0) instanceof DepositLastVisitFragment) {
+            lastVisitFragment = (DepositLastVisitFragment) getSupportFragmentManager().findFragmentById(R.id.x0);
         }
     }
 }
