@@ -194,7 +194,9 @@ public class MyDepositTransactionFragment extends Hilt_MyDepositTransactionFragm
                 contentLayout.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
                 replaceItems = false;
-            } else if (adapter.getItemCount() == 0) {
+            } else if (replaceItems || adapter.getItemCount() == 0) {
+                adapter.updateItems(resource.getData().getItems(), replaceItems);
+                replaceItems = false;
                 contentLayout.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
                 showEmptyMessage();
