@@ -3,6 +3,9 @@ package com.jalvera.arch.ui.services.deposit.mydeposit;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -27,6 +30,10 @@ public final class MyDepositTransactionsViewModel_HiltModules {
   public static final class KeyModule {
 
     // Marks the view model as available to Hilt.
+    @dagger.Provides
+    @IntoMap
+    @LazyClassKey(MyDepositTransactionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
