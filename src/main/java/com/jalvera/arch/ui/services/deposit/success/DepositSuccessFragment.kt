@@ -112,7 +112,7 @@ class DepositSuccessFragment : Hilt_DepositSuccessFragment<FragmentDepositSucces
     private fun populateUi() {
         binding.get().secondTextView.text =
             Html.fromHtml(
-                response?.subTitle,
+                response?.subTitle.orEmpty(),
             )
         // An empty or null subText hides the first line instead of showing blank text.
         if (response?.subText.isNullOrEmpty()) {
@@ -122,8 +122,8 @@ class DepositSuccessFragment : Hilt_DepositSuccessFragment<FragmentDepositSucces
                 Html.fromHtml(response?.subText)
         }
 
-        // Html.fromHtml is given possibly null strings when the response is absent.
-        binding.get().thirdTextView.text = Html.fromHtml(response?.text)
+        // Html.fromHtml is given an empty string when the response or its text is absent.
+        binding.get().thirdTextView.text = Html.fromHtml(response?.text.orEmpty())
         binding.get().button.text = response?.buttonText
     }
 
