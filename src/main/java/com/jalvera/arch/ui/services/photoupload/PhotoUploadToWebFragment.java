@@ -88,6 +88,9 @@ public class PhotoUploadToWebFragment
      * and not stacked again on recreation.
      */
     public final void observeViewModel() {
+        viewModel.getUploadResultObservable().removeObservers(getViewLifecycleOwner());
+        viewModel.getCompletionEvents().removeObservers(getViewLifecycleOwner());
+        viewModel.getErrorEvents().removeObservers(getViewLifecycleOwner());
         viewModel.getUploadResultObservable().observe(getViewLifecycleOwner(), this::onUploadResult);
         viewModel.getCompletionEvents().observe(getViewLifecycleOwner(), this::onUploadCompleted);
         binding.get().uploadButton.setOnClickListener(this::onUploadClicked);
@@ -104,6 +107,7 @@ public class PhotoUploadToWebFragment
     }
 
     public final void observePhotos() {
+        viewModel.getPhotosObservable().removeObservers(getViewLifecycleOwner());
         viewModel.getPhotosObservable().observe(getViewLifecycleOwner(),
                 new RemoteDataObserver<>(getLifecycle(), this, this::onPhotosLoaded));
     }
@@ -127,8 +131,8 @@ public class PhotoUploadToWebFragment
     }
 
     /**
-     * Called from both loadData and requestPermission; setupUpload ignores repeat calls, but
-     * observeViewModel registers its observers again each time.
+     * Called from both loadData and requestPermission; setupUpload ignores repeat calls, and
+     * observeViewModel replaces its earlier observers each time.
      */
     private void init() {
         Bundle arguments = getArguments();
@@ -173,6 +177,7 @@ public class PhotoUploadToWebFragment
     public final boolean isPhotoSizeValid(GalleryPhotoContext photo) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmap = BitmapFactory.decodeFile(new File(photo.getUri()).getAbsolutePath(), options);
+        if (bitmap == null) return false;
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
 
