@@ -258,12 +258,12 @@ public class PhotoUploadToWebViewModel extends ViewModel {
             @Override
             public void onPhotoUploaded(UploadImageResult result) {
                 result.setSelectedCount(selectedPhotos.size());
-                // Uploaded count is index plus one, and that value becomes the start index for the
-                // next search.
-                result.setUploadedImageCount(index + 1);
+                // Uploaded count includes this photo, and the search for the next one starts just
+                // after its position.
+                result.setUploadedImageCount(countUploadedPhotos() + 1);
                 uploadResultLiveData.setValue(DataResource.success(result));
-                selectedPhotos.get(index).setUploadState(2);
-                uploadPhoto(result.getUploadedImageCount());
+                photo.setUploadState(2);
+                uploadPhoto(selectedPhotos.indexOf(photo) + 1);
             }
 
             @Override
