@@ -74,6 +74,7 @@ class VehicleExpertiseViewModel @Inject constructor(
 
   private fun updateCitySelection(data: CitiesResponse?, classifiedAddress: String) {
     citiesResponse = data
+    cityLabels.clear()
     // A city with a null id is stored under key -1, so several such cities overwrite one another.
     data?.cities?.forEach { city ->
       cityLabels[city.id?.toInt() ?: -1] = city.label
@@ -81,13 +82,13 @@ class VehicleExpertiseViewModel @Inject constructor(
     // The address is expected as "city,town"
     val cityName = classifiedAddress.split(",")
     val filteredCity = cityLabels.filterValues { it == cityName[0] }
-    // first() throws when no city label equals the text before the comma, so the address must name
-    // a loaded city exactly.
-    cityId = filteredCity.keys.first()
+    // Nothing is selected when no city label equals the text before the comma, so the address must
+    // name a loaded city exactly.
+    cityId = filteredCity.keys.firstOrNull() ?: return
     cityLabel.set(filteredCity.getValue(cityId).toString())
-    // Spaces are stripped from the town part, so "A, B" yields "B". If the address has no comma,
-    // cityName[1] throws an index error.
-    val townName = cityName[1].replace("\\s".toRegex(), "")
+    // Surrounding spaces are trimmed from the town part, so "A, B" yields "B". If the address has no
+    // comma, the town name is empty.
+    val townName = cityName.getOrNull(1)?.trim() ?: ""
     fetchTowns(filteredCity.keys.first().toString(), townName)
     // The form records the city and town before the town request answers. The trace is posted
     // right away with the stripped town name.
@@ -97,8 +98,7 @@ class VehicleExpertiseViewModel @Inject constructor(
   }
 
   private fun updateTownSelection(data: TownsResponse, townName: String) {
-    // Town labels are cleared on each load, but city labels are not, so cities from an earlier
-    // country stay in the map.
+    // Town labels are cleared on each load, as city labels are.
     townLabels.clear()
     townsResponse = data
     data?.towns?.forEach { town ->
@@ -106,12 +106,12 @@ class VehicleExpertiseViewModel @Inject constructor(
     }
     val filteredTown = townLabels?.filterValues { it == townName }
     when {
-      // filterValues never returns null, so an unmatched non-empty town name falls to the else
-      // branch, where first() throws on the empty map.
-      townName.isEmpty() || townName == null || filteredTown == null -> {
+      // An unmatched town name falls to this branch as well, since filterValues then returns an
+      // empty map.
+      townName.isEmpty() || townName == null || filteredTown.isNullOrEmpty() -> {
         townLabel.set("")
         expertiseForm?.town =
-          data.towns?.firstOrNull().toString()
+          data.towns?.firstOrNull()?.label ?: ""
       }
 
       else -> {
