@@ -48,9 +48,10 @@ class RealEstateIndexBottomSheetsViewModel @Inject constructor(
 
     fun getLocationNames(): ArrayList<String> {
         val locationList = arrayListOf<String>()
-        // This throws if the cities are not loaded yet or cityId matches no city. The town and
-        // quarter names are optional and added only when found.
-        locationList.add(getCityName(cityId.toString())!!)
+        // The city, town and quarter names are each added only when found.
+        getCityName(cityId.toString())?.let {
+            locationList.add(it)
+        }
         getTownName(townId.toString())?.let {
             locationList.add(it)
         }
@@ -115,6 +116,7 @@ class RealEstateIndexBottomSheetsViewModel @Inject constructor(
 
     private fun onCitiesLoaded(response: CitiesResponse, address: String) {
         citiesResponse = response
+        cityMap.clear()
         response.cities?.forEach { e ->
             cityMap.put(e.id?.toInt() ?: -1, e.label)
         }
@@ -127,23 +129,23 @@ class RealEstateIndexBottomSheetsViewModel @Inject constructor(
             it == fields[0]
         }
 
-        // first() throws NoSuchElementException when no city label equals fields[0] exactly, and
-        // it also throws on an empty city list.
+        // Nothing is selected when no city label equals fields[0] exactly, or the city list is
+        // empty.
+        if (selectedCity.isEmpty()) return
         cityId = selectedCity.keys.first()
         cityLabel.set(selectedCity.getValue(selectedCity.keys.first()).toString())
 
         //Town
-        val townNameWithoutSpaces = fields[1].replace("\\s".toRegex(), "")
+        val townNameWithoutSpaces = fields.getOrElse(1) { "" }.replace("\\s".toRegex(), "")
 
         //District
-        var districtNameWithoutSpaces = fields[2].replace("\\s".toRegex(), "")
+        var districtNameWithoutSpaces = fields.getOrElse(2) { "" }.replace("\\s".toRegex(), "")
         // Strip the quarter abbreviation prefix
         if (districtNameWithoutSpaces.startsWith("Mh.")) {
-            // replace with a regex removes every match, not only the prefix, and the unescaped "."
-            // matches any character. For example "Mh.Mh1" becomes "1".
-            districtNameWithoutSpaces = districtNameWithoutSpaces.replace("Mh.".toRegex(), "")
+            // Only the leading prefix is removed; the rest of the name is kept as is.
+            districtNameWithoutSpaces = districtNameWithoutSpaces.removePrefix("Mh.")
         } else if (districtNameWithoutSpaces.startsWith("Mah.")) {
-            districtNameWithoutSpaces = districtNameWithoutSpaces.replace("Mah.".toRegex(), "")
+            districtNameWithoutSpaces = districtNameWithoutSpaces.removePrefix("Mah.")
         }
         // The towns request starts before the next two lines run. The trace posted just below
         // therefore carries cityId but still the old townId and quarterId, unless the town
@@ -187,8 +189,8 @@ class RealEstateIndexBottomSheetsViewModel @Inject constructor(
     }
 
     private fun onTownsLoaded(response: TownsResponse, address: String, districtName: String) {
-        // The map is cleared so that towns of a previously selected city do not survive a reload.
-        // cityMap is never cleared, so loading cities again only adds or overwrites entries.
+        // The map is cleared so that towns of a previously selected city do not survive a reload,
+        // as cityMap is for cities.
         townMap.clear()
         townsResponse = response
         response?.towns?.forEach { e ->
@@ -196,7 +198,7 @@ class RealEstateIndexBottomSheetsViewModel @Inject constructor(
         }
 
         val selectedTown = townMap.filterValues {
-            it == address
+            it?.replace("\\s".toRegex(), "") == address
         }
 
         if (address.isNotEmpty()) {
@@ -250,7 +252,7 @@ class RealEstateIndexBottomSheetsViewModel @Inject constructor(
         }
 
         val selectedQuarter = quarterMap.filterValues {
-            it == address
+            it?.replace("\\s".toRegex(), "") == address
         }
 
         if (address.isNotEmpty()) {
