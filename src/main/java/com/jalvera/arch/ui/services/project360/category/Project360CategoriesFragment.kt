@@ -275,7 +275,7 @@ class Project360CategoriesFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful login retries the stored click. A cancelled login leaves it unhandled.
-        if (requestCode == 4757 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 4757 && resultCode == Activity.RESULT_OK && ::lastClickedQuickLink.isInitialized) {
             handleQuickLink(lastClickedQuickLink)
         }
     }

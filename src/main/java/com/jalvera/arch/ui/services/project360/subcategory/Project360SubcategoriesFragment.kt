@@ -83,8 +83,8 @@ class Project360SubcategoriesFragment :
 
     lateinit var project360ServiceAdapter: Project360SubcategoryAdapter
     /**
-     * Set on every click before use; onActivityResult, buildBreadcrumb and handleRoute read it and
-     * would throw if no link was clicked yet.
+     * Set on every click before use; buildBreadcrumb and handleRoute read it and would throw if no
+     * link was clicked yet. onActivityResult replays it only when set.
      */
     lateinit var lastClickedQuickLink: QuickLinks
 
@@ -175,7 +175,7 @@ class Project360SubcategoriesFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_CODE_LOGIN && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_LOGIN && resultCode == Activity.RESULT_OK && ::lastClickedQuickLink.isInitialized) {
             // After a successful login the same link is replayed, so the login branch is skipped
             // and the link proceeds; a credit-offer trace is sent again.
             onQuickLinkClicked(lastClickedQuickLink)
