@@ -150,10 +150,12 @@ class PriceItemView : ConstraintLayout {
                             // Moves the cursor to the end, because the reformatted text can be
                             // longer or shorter than before.
                             binding.amountInput.setSelection(binding.amountInput.text.toString().length)
-                            // Any text that is not a plain integer, for example one with a comma,
-                            // throws here; the catch below makes sure the listener is still added
-                            // back.
-                            priceLiveData.value = numericString.toInt() // livedata
+                            // The part after the decimal comma is dropped. Any other text that is
+                            // not a plain integer throws here; the catch below makes sure the
+                            // listener is still added back.
+                            priceLiveData.value = numericString.substringBefore(",").toInt() // livedata
+                        } else {
+                            priceLiveData.value = 0
                         }
                         binding.amountInput.addTextChangedListener(this)
                     } catch (exception: Exception) {
