@@ -452,14 +452,14 @@ public final class RealEstateIndexFragment
     }
 
     /**
-     * Does nothing unless there are at least 5 items. Sorts the caller's list in place by city
-     * name, ignoring case, and shows only the first five. For example, 7 items leave 2 hidden.
+     * Does nothing unless there are at least 5 items. Sorts the caller's list in place, largest
+     * value first, and shows only the first five. For example, 7 items leave 2 hidden.
      */
     public static void setupTopChangesList(RecyclerView topChangesList, List<ChangeItem> changeItems){
         if(!ValidationUtilities.isEmpty(changeItems) && changeItems.size() >= 5){
             Collections.sort(changeItems,
                     (o1, o2)
-                            -> compareByCityName(o1, o2));
+                            -> compareByValueDescending(o1, o2));
 
             changeItems = changeItems.subList(0, 5);
             // An existing adapter is reused and only given new items. The divider and layout
