@@ -85,8 +85,7 @@ public final class RealEstateIndexViewModel extends ViewModel {
         // trigger. Its value is passed along as the location path.
         cityList.addSource(cityId, this::loadCities);
 
-        // Choosing a city reloads the towns but leaves selectedTown and selectedQuarter unchanged.
-        // Those values can still refer to the previous city.
+        // Choosing a city reloads the towns and clears selectedTown and selectedQuarter.
         townList.addSource(selectedCity, this::onSelectedCityChanged);
         quarterList.addSource(selectedTown, this::onSelectedTownChanged);
     }
@@ -369,6 +368,8 @@ public final class RealEstateIndexViewModel extends ViewModel {
      * The town path contains only the city id.
      */
     public final void onSelectedCityChanged(RealEstateIndexLocation location) {
+        selectedQuarter.setValue(null);
+        selectedTown.setValue(null);
         loadLocations(townList,
                 RealEstateIndexByLocationUseCase.LocationType.TOWN,
                 location.getId());
@@ -379,6 +380,9 @@ public final class RealEstateIndexViewModel extends ViewModel {
      * or getValue().getId() throws NullPointerException.
      */
     public final void onSelectedTownChanged(RealEstateIndexLocation location) {
+        if (location == null) {
+            return;
+        }
         loadLocations(quarterList,
                 RealEstateIndexByLocationUseCase.LocationType.QUARTER,
                 selectedCity.getValue().getId(),
