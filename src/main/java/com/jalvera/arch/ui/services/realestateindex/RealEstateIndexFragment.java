@@ -357,7 +357,7 @@ public final class RealEstateIndexFragment
     public final void setupTownBasedChangeTabs(List<TownBasedInfo> townBasedInfos){
         if(ValidationUtilities.isEmpty(townBasedInfos)) return;
         int topChangeItemColorRes = R.color.m2;
-        ImportantPlacesPagerAdapter pagerTopChangesAdapter = new ImportantPlacesPagerAdapter(getFragmentManager());
+        ImportantPlacesPagerAdapter pagerTopChangesAdapter = new ImportantPlacesPagerAdapter(getChildFragmentManager());
         for (TownBasedInfo townBasedInfo : townBasedInfos) {
             pagerTopChangesAdapter.addFragment(TownBasedChangesFragment.newInstance(townBasedInfo.getTopFiveChanges(), topChangeItemColorRes), townBasedInfo.getCityName());
 
@@ -369,7 +369,7 @@ public final class RealEstateIndexFragment
         binding.get().tabsTopChanges.setupWithViewPager(binding.get().pagerTopChanges);
 
         int bottomChangeItemColorRes = R.color.k2;
-        ImportantPlacesPagerAdapter pagerAmortisationAdapter = new ImportantPlacesPagerAdapter(getFragmentManager());
+        ImportantPlacesPagerAdapter pagerAmortisationAdapter = new ImportantPlacesPagerAdapter(getChildFragmentManager());
         for (TownBasedInfo townBasedInfo : townBasedInfos) {
             pagerAmortisationAdapter.addFragment(TownBasedChangesFragment.newInstance(townBasedInfo.getBottomFiveChanges(), bottomChangeItemColorRes), townBasedInfo.getCityName());
 
@@ -388,7 +388,7 @@ public final class RealEstateIndexFragment
     public final void setupTownBasedAmortizationTabs(List<TownBasedInfo> townBasedInfos){
         if(ValidationUtilities.isEmpty(townBasedInfos)) return;
         int heatMapItemColorRes = R.color.q2;
-        ImportantPlacesPagerAdapter pagerHeatMapAdapter = new ImportantPlacesPagerAdapter(getFragmentManager());
+        ImportantPlacesPagerAdapter pagerHeatMapAdapter = new ImportantPlacesPagerAdapter(getChildFragmentManager());
         for (TownBasedInfo townBasedInfo : townBasedInfos) {
             pagerHeatMapAdapter.addFragment(TownBasedAmortizationChangesFragment.newInstance(townBasedInfo.getBottomFiveAmortisations(), heatMapItemColorRes, false), townBasedInfo.getCityName());
         }
@@ -398,7 +398,7 @@ public final class RealEstateIndexFragment
         binding.get().tabsHeatMap.setupWithViewPager(binding.get().pagerHeatMap);
 
         int overViewItemColorRes = R.color.p2;
-        ImportantPlacesPagerAdapter pagerOverviewAdapter = new ImportantPlacesPagerAdapter(getFragmentManager());
+        ImportantPlacesPagerAdapter pagerOverviewAdapter = new ImportantPlacesPagerAdapter(getChildFragmentManager());
         for (TownBasedInfo townBasedInfo : townBasedInfos) {
             pagerOverviewAdapter.addFragment(TownBasedAmortizationChangesFragment.newInstance(townBasedInfo.getTopFiveAmortisations(), overViewItemColorRes, true), townBasedInfo.getCityName());
         }

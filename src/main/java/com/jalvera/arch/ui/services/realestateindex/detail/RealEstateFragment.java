@@ -681,7 +681,8 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
     }
 
     public final void updateFirstLocations() {
-        if (viewModel.getMapResult().getValue() != null) {
+        if (viewModel.getMapResult().getValue() != null
+                && viewModel.getMapResult().getValue().getData() != null) {
 
             if (viewModel.getCurrentLocations() != null) {
                 binding.chartCard.setVisibility(View.VISIBLE);
@@ -720,7 +721,8 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
 
 
     public final void updateSecondLocations() {
-        if (viewModel.getOtherLocationResult().getValue() != null) {
+        if (viewModel.getOtherLocationResult().getValue() != null
+                && viewModel.getOtherLocationResult().getValue().getData() != null) {
 
             if (viewModel.getPendingLocations() != null) {
                 binding.categoryCard.setVisibility(View.VISIBLE);
@@ -1069,7 +1071,7 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
             binding.priceText.setVisibility(View.GONE);
 
             ImportantPlacesPagerAdapter adapter =
-                    new ImportantPlacesPagerAdapter(getFragmentManager());
+                    new ImportantPlacesPagerAdapter(getChildFragmentManager());
 
             adapter.addFragment(ImportantPlacesListFragment.newInstance(0,
                             100,
