@@ -111,10 +111,10 @@ public class AddLocationBottomSheetDialogFragment
 		viewModel.setResidentialSaleOrRentType(saleChoiceType);
 		viewModel.setEstateType(estateType);
 
-		viewModel.getQuota().observe(getActivity(), new RemoteDataObserver<>(getLifecycle(), this, this::handleQuotaResource));
-		viewModel.getCities().observe(getActivity(), new RemoteDataObserver<>(getLifecycle(), this, this::handleCities));
-		viewModel.getTowns().observe(getActivity(), new RemoteDataObserver<>(getLifecycle(), this, this::handleTowns));
-		viewModel.getQuarters().observe(getActivity(), new RemoteDataObserver<>(getLifecycle(), this, this::handleQuarters));
+		viewModel.getQuota().observe(this, new RemoteDataObserver<>(getLifecycle(), this, this::handleQuotaResource));
+		viewModel.getCities().observe(this, new RemoteDataObserver<>(getLifecycle(), this, this::handleCities));
+		viewModel.getTowns().observe(this, new RemoteDataObserver<>(getLifecycle(), this, this::handleTowns));
+		viewModel.getQuarters().observe(this, new RemoteDataObserver<>(getLifecycle(), this, this::handleQuarters));
 
 		// Quota is triggered last, after every observer is registered, so its result is not
 		// missed.
