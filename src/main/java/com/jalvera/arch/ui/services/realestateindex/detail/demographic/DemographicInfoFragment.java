@@ -137,7 +137,7 @@ public class DemographicInfoFragment extends Hilt_DemographicInfoFragment<Fragme
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel.getDemographicInfoLiveData().observe(getViewLifecycleOwner(), this::onDemographicInfo);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.getDemographicInfoLiveData().getValue() == null) {
             Serializable locations = getArguments() == null ? null : getArguments().getSerializable(ARG_LOCATIONS);
             viewModel.loadDemographicInfo(locations instanceof Map ? (Map<String, ?>) locations : null);
         }

@@ -83,9 +83,9 @@ public class LocationPopulationFragment extends Hilt_LocationPopulationFragment<
                 LocationPopulationFragment.this.showPopulationList((Map) obj);
             }
         });
-        // After recreation the ViewModel already holds the map, so it is only pushed on a fresh
-        // start.
-        if (savedInstanceState == null) {
+        // After recreation the ViewModel usually already holds the map, so it is only pushed on a
+        // fresh start or when the ViewModel has no map yet.
+        if (savedInstanceState == null || ((LocationPopulationViewModel) this.viewModel).getPopulationLiveData().getValue() == null) {
             ((LocationPopulationViewModel) this.viewModel).setPopulation(this.populationMap);
         }
     }
