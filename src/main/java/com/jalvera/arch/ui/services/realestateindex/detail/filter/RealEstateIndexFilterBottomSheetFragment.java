@@ -153,7 +153,8 @@ public class RealEstateIndexFilterBottomSheetFragment extends Hilt_RealEstateInd
         amortisationRadio.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 operationsListener.onQueryTypeChanged("AMORTISATION");
-                // Only notifies the listener; the wrapper query type is left unchanged here.
+                // Notifies the listener and records the query type in the wrapper.
+                filterChoice.setQueryType("AMORTISATION");
                 amortisationGroup.clearCheck();
             }
         });
