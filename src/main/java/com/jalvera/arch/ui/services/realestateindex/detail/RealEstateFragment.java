@@ -959,9 +959,9 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                 new RemoteDataObserver<>(getLifecycle(), this, this::onSeriesTwoUpdated));
         viewModel.getServiceResult().observe(getViewLifecycleOwner(),
                 new RemoteDataObserver<>(getLifecycle(), this, this::onSeriesThreeUpdated));
-        // Navigation is applied only on a fresh start; after recreation the view model already
-        // holds its state.
-        if (savedInstanceState == null) {
+        // Navigation is applied on a fresh start or to a fresh view model; otherwise the view model
+        // already holds its state.
+        if (savedInstanceState == null || viewModel.pageNumber.getValue() == null) {
             viewModel.applyNavigation(saleChoiceType, realEstateType, locationIds, navigateFrom);
         }
     }

@@ -37,14 +37,14 @@ public class LastIndexesListFragment
   }
 
   /**
-   * Loading only on a fresh start relies on the view model keeping its last value across
-   * recreation, which the observer then receives again.
+   * Loads on a fresh start or with a fresh view model; otherwise the view model keeps its last
+   * value across recreation, which the observer then receives again.
    */
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     viewModel.getResourceLiveData().observe(getViewLifecycleOwner(), this::onResourceChanged);
-    if (savedInstanceState == null) {
+    if (savedInstanceState == null || viewModel.getResourceLiveData().getValue() == null) {
       viewModel.loadLastIndexes();
     }
   }

@@ -105,9 +105,9 @@ public class LocationListFragment extends Hilt_LocationListFragment<FragmentLoca
         // Observing with the view lifecycle drops the observer when the view is destroyed, so
         // rebuilt views do not get duplicate callbacks.
         viewModel.getLocations().observe(getViewLifecycleOwner(), this::onLocationsChanged);
-        // After recreation the ViewModel already holds the list and the observer re-delivers it,
-        // so it is loaded only on first creation.
-        if (savedInstanceState == null) {
+        // After a configuration change the ViewModel already holds the list and the observer
+        // re-delivers it, so it is loaded only when the ViewModel has no list yet.
+        if (savedInstanceState == null || viewModel.getLocations().getValue() == null) {
             viewModel.load(category, locationList);
         }
     }
