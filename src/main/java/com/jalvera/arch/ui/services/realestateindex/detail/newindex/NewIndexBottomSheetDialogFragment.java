@@ -214,6 +214,8 @@ public class NewIndexBottomSheetDialogFragment extends Hilt_NewIndexBottomSheetD
                 this.selectedCategoryIndex = selectedItemIndex;
                 updateSelectorView(((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).categorySelectorLayout, ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).categorySelectorText, this.selectedCategoryIndex, this.categoryNames[selectedItemIndex]);
                 ((RealEstateIndexViewModel) this.viewModel).selectTypeOption(selectedItemIndex);
+                // The placeholder city drops the chosen one, so applyIndex asks for a city again.
+                ((RealEstateIndexViewModel) this.viewModel).selectCity(0);
                 ((RealEstateIndexViewModel) this.viewModel).setCityId(defaultId);
                 break;
             default:
@@ -232,10 +234,10 @@ public class NewIndexBottomSheetDialogFragment extends Hilt_NewIndexBottomSheetD
         // Category names must be loaded before showCategoryPicker is used, or it will throw on the
         // null array.
         this.categoryNames = getResources().getStringArray(R.array.new_index_categories);
-        ((RealEstateIndexViewModel) this.viewModel).getCities().observe(getActivity(), new RemoteDataObserver<>(getLifecycle(), this, resource -> applyCities(resource)));
-        ((RealEstateIndexViewModel) this.viewModel).getTowns().observe(getActivity(), new RemoteDataObserver<>(getLifecycle(), this, resource -> applyTowns(resource)));
-        ((RealEstateIndexViewModel) this.viewModel).getQuarters().observe(getActivity(), new RemoteDataObserver<>(getLifecycle(), this, resource -> applyQuarters(resource)));
-        ((RealEstateIndexViewModel) this.viewModel).getQuota().observe(getActivity(), new RemoteDataObserver<>(getLifecycle(), this, resource -> applyQuotaStatus(resource)));
+        ((RealEstateIndexViewModel) this.viewModel).getCities().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyCities(resource)));
+        ((RealEstateIndexViewModel) this.viewModel).getTowns().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyTowns(resource)));
+        ((RealEstateIndexViewModel) this.viewModel).getQuarters().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyQuarters(resource)));
+        ((RealEstateIndexViewModel) this.viewModel).getQuota().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyQuotaStatus(resource)));
         ((RealEstateIndexViewModel) this.viewModel).setQuotaTrigger(true);
     }
 
