@@ -99,8 +99,15 @@ public class SearchNotFoundFragment extends Hilt_SearchNotFoundFragment<Fragment
         .load(imageUris.get(0))
         .placeholder(R.color.G2)
         .into(binding.get().firstImage);
-    // Runs right after the load is queued, so the file may be gone before it is read.
-    deleteTempFiles(imageUris);
+  }
+
+  @Override
+  public void onDestroy() {
+    // Keep the files while the view is only being recreated, so the photo can load again.
+    if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+      deleteTempFiles(imageUris);
+    }
+    super.onDestroy();
   }
 
   @Override
