@@ -27,6 +27,10 @@ public class SearchWithPhotoUploadPhotoFragment extends Hilt_SearchWithPhotoUplo
 
     public VehicleImageRecognitionInitiateResponse initiateResponse;
 
+    private static final String KEY_PICKER_LAUNCHED = "picker_launched";
+
+    private boolean pickerLaunched;
+
     public final ActivityResultLauncher<String> photoPickerLauncher =
             registerForActivityResult(new ActivityResultContracts.GetContent(), this::onPhotoPicked);
 
@@ -47,6 +51,7 @@ public class SearchWithPhotoUploadPhotoFragment extends Hilt_SearchWithPhotoUplo
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        pickerLaunched = savedInstanceState != null && savedInstanceState.getBoolean(KEY_PICKER_LAUNCHED);
         viewModel.getInitiateLiveData().observe(getViewLifecycleOwner(), this::onInitiated);
         if (savedInstanceState == null) {
             viewModel.initiateRecognition();
@@ -59,10 +64,19 @@ public class SearchWithPhotoUploadPhotoFragment extends Hilt_SearchWithPhotoUplo
         }
         if (resource.state == DataState.SUCCESS) {
             initiateResponse = resource.data;
-            photoPickerLauncher.launch("image/*");
+            if (!pickerLaunched) {
+                pickerLaunched = true;
+                photoPickerLauncher.launch("image/*");
+            }
         } else if (resource.state == DataState.ERROR) {
             handleError(resource.error);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_PICKER_LAUNCHED, pickerLaunched);
     }
 
     /**
