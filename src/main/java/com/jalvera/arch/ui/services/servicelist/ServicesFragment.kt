@@ -187,9 +187,9 @@ class ServicesFragment : BinderFragment<FragmentServicesBinding, ServicesViewMod
             activity?.finish()
         } else {
             viewModel.loadMenus()
-            // Re-running openLink after login takes the logged-in branch; it throws if no link was
-            // ever opened.
-            openLink(pendingLink!!)
+            // Re-running openLink after login takes the logged-in branch; nothing is reopened if no
+            // link is held.
+            pendingLink?.let { openLink(it) }
         }
     }
 
