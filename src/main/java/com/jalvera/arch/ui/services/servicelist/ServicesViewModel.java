@@ -16,6 +16,7 @@ public final class ServicesViewModel extends ViewModel {
     private final SessionManager sessionManager;
 
     private MutableLiveData<List<QuickMenuResourceResponse>> menus;
+    private final MutableLiveData<RequestError> menusError = new MutableLiveData<>();
 
     public ServicesViewModel(ServicesGetMenuUseCase servicesGetMenuUseCase, SessionManager sessionManager) {
         super();
@@ -31,6 +32,10 @@ public final class ServicesViewModel extends ViewModel {
         return menus;
     }
 
+    public final MutableLiveData<RequestError> getMenusError() {
+        return menusError;
+    }
+
     public final boolean isLoggedIn() {
         return sessionManager.isLoggedIn();
     }
@@ -43,7 +48,9 @@ public final class ServicesViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailure(RequestError error) {}
+            public void onFailure(RequestError error) {
+                menusError.setValue(error);
+            }
         });
     }
 }
