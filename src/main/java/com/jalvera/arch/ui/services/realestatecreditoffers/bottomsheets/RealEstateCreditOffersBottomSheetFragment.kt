@@ -172,7 +172,7 @@ class RealEstateCreditOffersBottomSheetFragment :
 
                 with(binding.get().priceView) {
                     hideError()
-                    errorMessage?.let {
+                    errorMessage?.takeIf { message -> message.isNotEmpty() }?.let {
                         setErrorText(errorMessage.toString())
                         showError()
                     }
@@ -180,7 +180,7 @@ class RealEstateCreditOffersBottomSheetFragment :
 
                 // Maturities are refreshed only when the server sent no error message, so an error
                 // leaves the previous spinner contents in place.
-                if (errorMessage == null) {
+                if (errorMessage.isNullOrEmpty()) {
                     with(binding.get().spinnerView) {
                         // An empty or missing dropdown clears both lists and shows a single 0
                         // entry, so the spinner never shows stale maturities from the other tab.
@@ -268,9 +268,8 @@ class RealEstateCreditOffersBottomSheetFragment :
 
         }
 
-        // This check treats an empty message like no error, while handleInitialValues shows the
-        // error box for any non-null message. The analytics above are sent even when continuing is
-        // blocked here.
+        // This check treats an empty message like no error, as handleInitialValues does. The
+        // analytics above are sent even when continuing is blocked here.
         if (!errorMessage.isNullOrEmpty()) {
             binding.get().priceView.apply {
                 setErrorText(errorMessage.toString())

@@ -463,9 +463,9 @@ internal class VehicleCreditOffersBottomSheetFragment :
 
                 binding.get().loanAmountView.run {
                     hideError()
-                    // A non-null server error message stops processing here, so the maturity
+                    // A non-empty server error message stops processing here, so the maturity
                     // options keep their previous values while the error is shown.
-                    errorMessage?.let {
+                    errorMessage?.takeIf { message -> message.isNotEmpty() }?.let {
                         setErrorText(it)
                         showError()
                         return@onDataResourceChanged
