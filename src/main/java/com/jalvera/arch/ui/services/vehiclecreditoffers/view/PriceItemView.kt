@@ -60,7 +60,7 @@ class PriceItemView : ConstraintLayout {
                         mBinding.secondaryEdit.removeTextChangedListener(this)
                         val currentText = mBinding.secondaryEdit.text.toString()
 
-                        // Empty text publishes nothing, so the LiveData keeps its last value.
+                        // Empty text publishes 0.
                         if (!ValidationUtilities.isEmpty(currentText)) {
                             // Dots are grouping separators and are removed, e.g. "1.234.567"
                             // becomes "1234567".
@@ -73,9 +73,12 @@ class PriceItemView : ConstraintLayout {
                             // Reformatting changes the length, so the caret is moved to the end.
                             mBinding.secondaryEdit.setSelection(mBinding.secondaryEdit.text.toString().length)
 
-                            // A comma or a value above Int.MAX_VALUE throws here. The catch
-                            // re-adds the listener, and the LiveData is not updated.
-                            priceLiveData.value = value.toInt()
+                            // The part after the decimal comma is dropped. A value above
+                            // Int.MAX_VALUE throws here. The catch re-adds the listener, and the
+                            // LiveData is not updated.
+                            priceLiveData.value = value.substringBefore(",").toInt()
+                        } else {
+                            priceLiveData.value = 0
                         }
                         mBinding.secondaryEdit.addTextChangedListener(this)
                     } catch (e: Exception) {
