@@ -30,6 +30,10 @@ public class VehicleDamageInquiryActivity : Hilt_VehicleDamageInquiryActivity() 
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             showFragment()
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.vehicle_damage_inquiry_container) as? VehicleDamageInquiryFragment)?.let {
+                vehicleDamageInquiryFragment = it
+            }
         }
     }
 
