@@ -27,11 +27,6 @@ class VehicleInquiryResultDisplayActivity : Hilt_VehicleInquiryResultDisplayActi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A recreated activity keeps its restored fragment and title, so re-reading the extras and
-        // replacing the fragment again would duplicate work and reset fragment state.
-        if (savedInstanceState != null) {
-            return
-        }
         // With no extras at all, no title update and no fragment transaction happen, and the
         // container stays empty.
         intent.extras?.run {
@@ -58,6 +53,10 @@ class VehicleInquiryResultDisplayActivity : Hilt_VehicleInquiryResultDisplayActi
                     }
                 }
             ))
+
+            // A recreated activity keeps its restored fragment, so building and replacing the
+            // fragment again would duplicate work and reset fragment state.
+            if (savedInstanceState != null) return@run
 
             val screenName = getString("BUNDLE_SCREEN_NAME", "")
 
