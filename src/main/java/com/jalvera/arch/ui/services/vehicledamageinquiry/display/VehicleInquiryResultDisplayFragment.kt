@@ -235,7 +235,7 @@ class VehicleInquiryResultDisplayFragment :
             // userProductId. A count below 1 treats the result as paid through the payment id
             // instead.
             viewModel.hasPackageLiveData.observe(viewLifecycleOwner, Observer {
-                if (it?.state == DataState.SUCCESS && it?.data?.remainingCount!! > 0) {
+                if (it?.state == DataState.SUCCESS && it?.data?.remainingCount?.let { count -> count > 0 } == true) {
                     viewModel.initForPackage(
                         serviceType = requireArguments().getInt("BUNDLE_DISPLAY_TYPE"),
                         plateOrChassisNo = requireArguments().getString("BUNDLE_PLATE_OR_CHASSIS_NO", ""),
@@ -250,7 +250,7 @@ class VehicleInquiryResultDisplayFragment :
                         pageBuyingInfo = requireArguments().getString("bundle_project360_page_name", ""),
                     )
                     viewModel.fetchUsePackage(it?.data?.userProductId!!)
-                } else if (it?.state == DataState.SUCCESS && it?.data?.remainingCount!! < 1) {
+                } else if (it?.state == DataState.SUCCESS && it?.data?.remainingCount?.let { count -> count < 1 } == true) {
                     viewModel.apply {
                         postInquiryKey(requireArguments().getString("BUNDLE_PAYMENT_ID"))
                         // The same BUNDLE_PAYMENT_ID is posted both as the inquiry key and as the
