@@ -90,8 +90,8 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
     private val usageIdLiveData = MutableLiveData<String>()
 
     /**
-     * Publishes a fetching state before the request. Only success replaces it, so after an error
-     * kvkkLiveData stays in fetching.
+     * Publishes a fetching state before the request, then either success or an error with null
+     * data.
      */
     fun requestKvkkInfo() {
         kvkkLiveData.value = DataResource.fetching(null)
@@ -103,7 +103,7 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
                 }
 
                 override fun onError(error: Error) {
-
+                    kvkkLiveData.value = DataResource.forError(null, error)
                 }
             })
     }
@@ -699,9 +699,9 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
                 }
 
                 override fun onError(error: Error?) {
-                    // The message built here is discarded, so a failed package use leaves no
-                    // observable state change.
+                    // A failed package use is published as an error on resultLiveData.
                     StringBuilder().append("").append(error?.message)
+                    resultLiveData.postValue(DataResource.forError(null, error))
                 }
             })
     }
