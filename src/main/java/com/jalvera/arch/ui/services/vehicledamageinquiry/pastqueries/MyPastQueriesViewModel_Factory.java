@@ -26,6 +26,15 @@ public final class MyPastQueriesViewModel_Factory implements Factory<MyPastQueri
 
   public Provider<VDITraceFunnelUseCase> traceFunnelUseCaseProvider;
 
+  public static MyPastQueriesViewModel_Factory create(
+      Provider<VehicleDamageInquiryGetPastQueriesUseCase> useCaseProvider,
+      Provider<VDITraceFunnelUseCase> traceFunnelUseCaseProvider) {
+    MyPastQueriesViewModel_Factory factory = new MyPastQueriesViewModel_Factory();
+    factory.useCaseProvider = useCaseProvider;
+    factory.traceFunnelUseCaseProvider = traceFunnelUseCaseProvider;
+    return factory;
+  }
+
   @Override
   public MyPastQueriesViewModel get() {
     // Every call fetches fresh dependencies from the providers and builds a new ViewModel.
