@@ -74,7 +74,7 @@ class VehicleInquiryBindingAdapter {
                 typeString = context.getString(R.string.Es)
                 val plateNo: String? = inquiryDataModel.plateNo?.let {
                     it.padRegexMatch(
-                        "[a-zA-z]{1,4}"
+                        "[a-zA-Z]{1,4}"
                     )
                 }
                 // Locale.ROOT keeps the upper-casing of plate letters independent of the device

@@ -156,7 +156,7 @@ internal class VehicleDamageBundleFragment :
             }
         val title = activity?.resources?.getString(
             R.string.EK,
-            plateOrChassis?.padRegexMatch("[a-zA-z]{1,4}")?.uppercase(),
+            plateOrChassis?.padRegexMatch("[a-zA-Z]{1,4}")?.uppercase(),
             inquiryText
         )
         // The title string resource holds markup, so it is parsed as HTML rather than set as plain

@@ -76,7 +76,7 @@ class VehicleDamageUsePackageFragment : Hilt_VehicleDamageUsePackageFragment<Fra
         // the plate are padded, then the whole value is upper-cased with Locale.ROOT, so the
         // result does not depend on the device language.
         binding.get().textView5.text = Html.fromHtml(activity?.resources?.getString(R.string.EK,plateOrChassis.padRegexMatch(
-            "[a-zA-z]{1,4}").uppercase(Locale.ROOT),inquiryType))
+            "[a-zA-Z]{1,4}").uppercase(Locale.ROOT),inquiryType))
         val vehicleType = if(serviceType == "VEHICLE_DETAIL"){activity?.resources?.getString(R.string.BK)}else{activity?.resources?.getString(R.string.AK)}
         binding.get().textView4.text = activity?.resources?.getString(R.string.JK,vehicleType)
     }
