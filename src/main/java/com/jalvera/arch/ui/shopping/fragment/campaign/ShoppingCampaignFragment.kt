@@ -396,14 +396,13 @@ class ShoppingCampaignFragment :
     }
 
     /**
-     * Reads the LiveData's current value rather than the passed resource and force-unwraps both it
-     * and its data, so any emission without banner data throws; the adapter and layout manager are
-     * rebuilt on every emission.
+     * Reads the passed resource and ignores any emission without banner data; the adapter and
+     * layout manager are rebuilt on every emission that carries data.
      */
     private fun onBannersChanged(resource: DataResource<*>) {
         this.campaignAdapter =
-            ((viewModel as ShoppingListViewModel).bannerLiveData.value!!.data as ShoppingCampaignBannersEntity?)
-                ?.let { ShoppingCampaignAdapter(it, this) }!!
+            (resource.data as ShoppingCampaignBannersEntity?)
+                ?.let { ShoppingCampaignAdapter(it, this) } ?: return
         binding.get().recyclerView.layoutManager =
             LinearLayoutManager(this.requireContext())
         binding.get().recyclerView.adapter = this.campaignAdapter
@@ -422,6 +421,7 @@ class ShoppingCampaignFragment :
                     // Eligibility results are acted on only when a banner was chosen first, which
                     // happens only through the VODAFONE banner path.
                     if (selectedBanner != null) {
+                        (viewModel as ShoppingListViewModel).selectedBanner = null
                         // isEligible is nullable; a null value shows no sheet at all.
                         if (campaignDetail.isEligible == true) {
                             sendSimpleEvent(
@@ -460,7 +460,7 @@ class ShoppingCampaignFragment :
             }
             DataState.ERROR -> {
                 binding.get().frameLayout.visibility = View.GONE
-                val message: String = resource.error.toString()
+                showError(resource.error)
             }
             else -> binding.get().frameLayout.visibility = View.GONE
         }
