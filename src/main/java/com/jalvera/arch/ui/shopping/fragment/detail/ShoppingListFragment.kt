@@ -365,9 +365,9 @@ class ShoppingListFragment :
         val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-        // Both GPS and network providers must be on; having only one enabled counts as disabled,
-        // which keeps the adapter's location features off.
-        return gpsEnabled && networkEnabled
+        // Either the GPS or the network provider being on counts as enabled; with both off,
+        // the adapter's location features stay off.
+        return gpsEnabled || networkEnabled
     }
 
     private fun openSearch() {
