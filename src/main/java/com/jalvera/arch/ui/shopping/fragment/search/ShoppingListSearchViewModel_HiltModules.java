@@ -1,10 +1,14 @@
 package com.jalvera.arch.ui.shopping.fragment.search;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
         topLevelClass = ShoppingListSearchViewModel.class
@@ -24,6 +28,10 @@ public final class ShoppingListSearchViewModel_HiltModules {
 
         // The key module always provides true; its presence in the singleton component is what
         // registers the view model key.
+        @Provides
+        @IntoMap
+        @LazyClassKey(ShoppingListSearchViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }
