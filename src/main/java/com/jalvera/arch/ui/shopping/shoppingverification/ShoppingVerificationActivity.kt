@@ -63,11 +63,13 @@ class ShoppingVerificationActivity : Hilt_ShoppingVerificationActivity() {
         // Pushed to the shared view model before the fragment is added, so the fragment can read
         // it as soon as it starts.
         viewModel.updateVerification(verificationModel)
-        supportFragmentManager.replaceFragment(
-            containerId = R.id.fragment_container,
-            fragment = ShoppingUserVerificationFragment.newInstance(),
-            tag = "ShoppingSellerVerificationFragment"
-        )
+        if (savedInstanceState == null) {
+            supportFragmentManager.replaceFragment(
+                containerId = R.id.fragment_container,
+                fragment = ShoppingUserVerificationFragment.newInstance(),
+                tag = "ShoppingSellerVerificationFragment"
+            )
+        }
 
         // Bound to this activity's lifecycle; the stack count is checked on every back press
         // rather than cached.
