@@ -21,12 +21,13 @@ class VerificationTextWatcher(
         val result = text.isNullOrEmpty().not() && text.contains(" ").not() && text.length > 1
         // Surrounding spaces are stripped and the cursor moved to the end. Inner spaces survive
         // trim, so the field then stays in error.
-        if (text.contains(" ")) {
+        if (text.contains(" ") && text.trim() != text) {
             val newText = text.trim()
             // setText triggers this watcher again with the trimmed text, so validation reruns on
             // the new value.
             editText.setText(newText)
             editText.setSelection(newText.length)
+            return
         }
         if (result) {
             inputLayout.error = null
