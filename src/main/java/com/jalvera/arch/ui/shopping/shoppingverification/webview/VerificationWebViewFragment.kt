@@ -103,16 +103,19 @@ class VerificationWebViewFragment : Hilt_VerificationWebViewFragment() {
         }
 
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            private var backPending = false
+
             override fun handleOnBackPressed() {
                 // The dispatcher already skips disabled callbacks; this guard also covers a second
                 // press while the delayed coroutine is still pending.
-                if (isEnabled) {
+                if (isEnabled && !backPending) {
                     if (mBinding.webView.canGoBack()) {
                         mBinding.webView.goBack()
                     } else {
                         // After the short delay the callback is disabled before re-dispatching
                         // back, so onBackPressed reaches the next handler instead of looping into
                         // this one.
+                        backPending = true
                         lifecycleScope.launch {
                             delay(200)
                             isEnabled = false
