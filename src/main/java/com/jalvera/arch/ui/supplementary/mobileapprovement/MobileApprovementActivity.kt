@@ -114,7 +114,7 @@ class MobileApprovementActivity : Hilt_MobileApprovementActivity(),
         GAHelper.trackEventWithIndex(this, ApiApplication.getInstance().analyticsTracker, GAHelper.Events.BO_CEP_TELEFONU_DEGISIKLIGI, -1, null)
         // Codes 1, 7, 10 and 11 pick a specific screen. Any other value, including the default -1,
         // falls through to the phone-entry screen.
-        when (comingActivityCode) {
+        if (savedInstanceState == null) when (comingActivityCode) {
             1 -> replaceFragment(
                 MobileApprovementChangePhoneFragment.newInstance(isComingSsn = false),
                 "MobileApprovementChangePhoneFragment",
