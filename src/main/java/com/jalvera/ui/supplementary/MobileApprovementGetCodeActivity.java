@@ -676,7 +676,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
     }
 
     public final void onSmsRetrieverStarted(Void response) {
-        registerSmsReceiver();
+        if (!isDestroyed()) registerSmsReceiver();
     }
 
     public final void onPushTokenReceived(String token) {

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BindingAdapter
+import androidx.lifecycle.Lifecycle
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -370,7 +371,9 @@ class MobileApprovementCrossVerificationCodeFragment
         val client = activity?.let { SmsRetriever.getClient(it) }
         val request = client?.startSmsRetriever()
 
-        request?.addOnSuccessListener { registerSmsReceiver() }
+        request?.addOnSuccessListener {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) registerSmsReceiver()
+        }
         request?.addOnFailureListener { exception -> FirabaseUtil.logException("SMS_RETRIEVER_API_FAIL", exception, null) }
     }
 
