@@ -176,8 +176,8 @@ class MobileApprovementCrossVerificationFragment :
         }
         observeKvkkInfo()
         viewModel.myInfoUseCase.myInfo.observe(viewLifecycleOwner) {
-            // The !! throws if the user info has no authenticated mobile phone.
-            this.binding.get().setPhone(PhoneUtils.formatPhoneNumber(it.meta?.user?.authenticatedMobilePhone!!))
+            // Without an authenticated mobile phone the phone text is left without a number.
+            this.binding.get().setPhone(it.meta?.user?.authenticatedMobilePhone?.let { phone -> PhoneUtils.formatPhoneNumber(phone) })
             this.binding.get().setEmail(it.meta?.user?.email)
         }
         val binding: FragmentMobileApprovementCrossVerificationBinding = this.binding.get()
