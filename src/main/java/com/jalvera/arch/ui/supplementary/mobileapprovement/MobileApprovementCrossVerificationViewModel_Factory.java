@@ -21,6 +21,22 @@ public final class MobileApprovementCrossVerificationViewModel_Factory implement
 
   public Provider<KvkkInfoUseCase> kvkkInfoUseCaseProvider;
 
+  public MobileApprovementCrossVerificationViewModel_Factory() {
+  }
+
+  public MobileApprovementCrossVerificationViewModel_Factory(
+      Provider<MyInfoUseCase> myInfoUseCaseProvider,
+      Provider<KvkkInfoUseCase> kvkkInfoUseCaseProvider) {
+    this.myInfoUseCaseProvider = myInfoUseCaseProvider;
+    this.kvkkInfoUseCaseProvider = kvkkInfoUseCaseProvider;
+  }
+
+  public static MobileApprovementCrossVerificationViewModel_Factory create(
+      Provider<MyInfoUseCase> myInfoUseCaseProvider,
+      Provider<KvkkInfoUseCase> kvkkInfoUseCaseProvider) {
+    return new MobileApprovementCrossVerificationViewModel_Factory(myInfoUseCaseProvider, kvkkInfoUseCaseProvider);
+  }
+
   @Override
   public MobileApprovementCrossVerificationViewModel get() {
     // Each call asks both providers again, so the result shares instances only if those providers
