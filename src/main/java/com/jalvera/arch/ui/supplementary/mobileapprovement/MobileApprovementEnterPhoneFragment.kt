@@ -244,11 +244,11 @@ class MobileApprovementEnterPhoneFragment :
     }
 
     /**
-     * This is the submit path despite its name. The outer validity check means an invalid number
-     * does nothing at all, so the inner else branch, which shows the Km error, cannot be reached.
+     * This is the submit path despite its name. An invalid number shows the Km error from the
+     * else branch.
      */
     override fun showLoading() {
-        if (PhoneUtils.isValidPhone(mBinding.phoneInput.text.toString())) {
+        run {
             clearError()
             val phoneNo: String = mBinding.phoneInput.text.toString()
             if (PhoneUtils.isValidPhone(phoneNo)) {
