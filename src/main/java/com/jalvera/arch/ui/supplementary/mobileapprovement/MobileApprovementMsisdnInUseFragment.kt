@@ -119,14 +119,15 @@ class MobileApprovementMsisdnInUseFragment :
             // then repeats every 10 000 ms.
             timer?.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
-                    if (viewModel.getMyInfoUseCase().myInfo.value == null) {
+                    val userId = viewModel.getMyInfoUseCase().myInfo.value?.meta?.user?.id
+                    if (userId == null) {
                         showUserIdError()
                         cancelTimer()
                         activity?.finish()
                     } else {
                         // The non-null assertion throws if the phone number argument was null.
                         val cleanPhoneNumber = PhoneUtils.unformatPhoneNumber(phoneNumber!!)
-                        viewModel.authenticatePhoneNumber(viewModel.getMyInfoUseCase().myInfo.value!!.meta!!.user!!.id!!.toString(), cleanPhoneNumber)
+                        viewModel.authenticatePhoneNumber(userId.toString(), cleanPhoneNumber)
                     }
 
                 }
