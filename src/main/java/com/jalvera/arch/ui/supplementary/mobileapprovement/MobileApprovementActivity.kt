@@ -24,11 +24,10 @@ class MobileApprovementActivity : Hilt_MobileApprovementActivity(),
     OnMobileApprovementFragmentInteractionListener {
 
     /**
-     * Yields 0 rather than null when the extras exist but hold no auction id, because getLong
-     * defaults to 0.
+     * Null when the extras hold no auction id.
      */
     internal val auctionId: Long? by lazy {
-        intent?.extras?.getLong("bundle_auction_id")
+        intent?.extras?.takeIf { it.containsKey("bundle_auction_id") }?.getLong("bundle_auction_id")
     }
 
     private var comingActivityCode = -1

@@ -59,11 +59,10 @@ class MobileApprovementEnterPhoneFragment :
     private var clearBackStackOnClose: Boolean = false
     private lateinit var mBinding: FragmentMobileApprovementEnterPhoneBinding
     /**
-     * Bundle.getLong returns 0 when the key is absent, so this is 0L rather than null whenever
-     * newInstance was given a null auctionId. It is only null when there are no arguments at all.
+     * An absent key is read back as null, matching a null auctionId passed to newInstance.
      */
     private val auctionId: Long? by lazy {
-        arguments?.getLong("bundle_auction_id")
+        arguments?.takeIf { it.containsKey("bundle_auction_id") }?.getLong("bundle_auction_id")
     }
     private var comingActivityCode: Int = -1
     /**
@@ -512,8 +511,7 @@ class MobileApprovementEnterPhoneFragment :
                 "bundle_clear_activity_back_stack_on_close_button_clicked",
                 clearBackStackOnClose
             )
-            // The key is written only for a non-null auctionId. The reader side still sees 0 when
-            // it is missing, as noted on auctionId.
+            // The key is written only for a non-null auctionId; the reader side then sees null.
             if (auctionId != null) {
                 args.putLong("bundle_auction_id", auctionId)
             }

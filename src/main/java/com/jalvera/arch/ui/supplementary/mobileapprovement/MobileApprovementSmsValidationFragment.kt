@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -101,10 +102,11 @@ class MobileApprovementSmsValidationFragment : Hilt_MobileApprovementSmsValidati
     lateinit var userPreferences: UserPreferences
 
     /**
-     * getLong returns 0 when the key is absent, so a null auctionId passed to newInstance is read
-     * back as 0, not null.
+     * An absent key is read back as null, matching a null auctionId passed to newInstance.
      */
-    private val auctionId: Long? by lazy { arguments?.getLong(bundle_auction_id) }
+    private val auctionId: Long? by lazy {
+        arguments?.takeIf { it.containsKey(bundle_auction_id) }?.getLong(bundle_auction_id)
+    }
     private val phoneNumber: String? by lazy { arguments?.getString(KEY_MOBILE_APPROVEMENT_PHONE_NUMBER) }
     val clearBackStackOnClose: Boolean? by lazy {
         arguments?.getBoolean(
@@ -403,7 +405,9 @@ class MobileApprovementSmsValidationFragment : Hilt_MobileApprovementSmsValidati
             // The receiver is registered only after the retriever task succeeds. If it fails, the
             // code must be typed by hand.
             task.addOnSuccessListener { _ ->
-                registerSmsReceiver()
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                    registerSmsReceiver()
+                }
             }
             task.addOnFailureListener { e ->
                 FirabaseUtil.logException(
