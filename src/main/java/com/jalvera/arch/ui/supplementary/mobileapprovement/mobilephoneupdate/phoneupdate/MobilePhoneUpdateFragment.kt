@@ -28,6 +28,7 @@ import com.jalvera.databinding.FragmentMobilePhoneUpdateBinding
 import com.jalvera.model.publishing.entity.PublishAdEdr
 import com.jalvera.model.publishing.response.PublishEdrResponse
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Host screen for confirming or changing the mobile number; reads its inputs from the arguments
@@ -39,7 +40,9 @@ class MobilePhoneUpdateFragment : Hilt_MobilePhoneUpdateFragment(), MobilePhoneU
     val viewModel: MobilePhoneUpdateViewModel by viewModels()
 
     private lateinit var mBinding: FragmentMobilePhoneUpdateBinding
+    @Inject
     lateinit var userPreferences: UserPreferences
+    @Inject
     lateinit var servicesDataSource: ServicesDataSource
     private var listener: OnMobileApprovementFragmentInteractionListener? = null
     private var clearBackStackOnClose = false
