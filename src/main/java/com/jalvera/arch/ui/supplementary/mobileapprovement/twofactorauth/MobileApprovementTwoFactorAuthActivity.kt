@@ -43,7 +43,7 @@ class MobileApprovementTwoFactorAuthActivity :
 		val userVerificationType = intent?.getStringExtra("BUNDLE_USER_VERIFICATION_TYPE")
 		val type = intent?.getStringExtra("BUNDLE_TYPE")
 		val errorCode = intent?.getStringExtra("BUNDLE_KEY_ERROR_CODE")
-		showFragment(
+		if (savedInstanceState == null) showFragment(
 			MobileApprovementTwoFactorAuthFragment.newInstance(
 				userId,
 				smsDescription,
