@@ -42,5 +42,8 @@ class ToggActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         activityList.remove(activity.javaClass.name)
+        if (currentMainActivity === activity) {
+            currentMainActivity = null
+        }
     }
 }
