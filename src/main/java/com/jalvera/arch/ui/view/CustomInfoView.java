@@ -145,6 +145,8 @@ public class CustomInfoView extends LinearLayout{
         // NO_ICON_RES hides the icon, and an id that cannot be found also hides it.
         if (iconRes == NO_ICON_RES) {
             iconView.setVisibility(GONE);
+        } else {
+            iconView.setVisibility(VISIBLE);
         }
 
         try {
