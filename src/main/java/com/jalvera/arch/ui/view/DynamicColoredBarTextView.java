@@ -196,8 +196,10 @@ public class DynamicColoredBarTextView extends FrameLayout {
         // Bars may span at most two thirds of the screen width. The integer product is truncated
         // before it is stored as a float.
         barWidth = context.getResources().getDisplayMetrics().widthPixels * 2 / 3;
-        // Attaches R.layout.C6 to this view. Each setup call inflates it again.
-        View.inflate(context, R.layout.C6, this);
+        // Attaches R.layout.C6 to this view once. Later setup calls reuse it.
+        if (findViewById(R.id.ah) == null) {
+            View.inflate(context, R.layout.C6, this);
+        }
         inflateItems(context);
     }
 

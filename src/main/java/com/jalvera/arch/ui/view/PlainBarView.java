@@ -148,9 +148,10 @@ public class PlainBarView extends FrameLayout {
         // Bars can take up to half the screen width in pixels.
         maxWidth = (context.getResources().getDisplayMetrics().widthPixels) / 2;
 
-        // The container layout is inflated into this view on every call, so calling refresh again
-        // adds another copy.
-        View.inflate(context, R.layout.kg, this);
+        // The container layout is inflated into this view once; a later refresh reuses it.
+        if (findViewById(R.id.M2) == null) {
+            View.inflate(context, R.layout.kg, this);
+        }
         populateBars(context);
     }
 
