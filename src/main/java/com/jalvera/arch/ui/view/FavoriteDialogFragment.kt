@@ -170,7 +170,7 @@ class FavoriteDialogFragment : DialogFragment(), View.OnClickListener {
             )
 
             // When the delete feature is shown, an existing favorite is updated
-            if (shouldShowDeleteFeature) {
+            if (shouldShowDeleteFeature || comingFromPush) {
                 // Requires an id: favoriteSearchId when coming from push, otherwise searchSummary;
                 // a missing one throws.
                 listener.onFavoriteUpdate(
@@ -184,8 +184,8 @@ class FavoriteDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     fun updateDeleteVisibility() {
-        // Push-opened dialogs always show delete, even if the delete flag is false, though
-        // submitFavorite then still creates rather than updates.
+        // Push-opened dialogs always show delete, even if the delete flag is false, and
+        // submitFavorite then updates the existing favorite.
         if ((shouldShowDeleteFeature || comingFromPush)) {
             deleteView.visibility = View.VISIBLE
             actionText.setText(R.string.Ih)
