@@ -499,8 +499,8 @@ public class FilterEditText<T extends FilterEditText.Listable> extends TextInput
      */
     public final void onSelectAllChanged(DialogInterface dialog, boolean isChecked) {
 
-        // Unchecks every row and then leaves only row 0 selected. Row 0 stays in selectedItems
-        // even when isChecked is false.
+        // Unchecks every row and then leaves only row 0 selected. Row 0 is kept in selectedItems
+        // only when isChecked is true.
         if (items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
                 ((AlertDialog) dialog).getListView().setItemChecked(i, false);
@@ -510,7 +510,9 @@ public class FilterEditText<T extends FilterEditText.Listable> extends TextInput
 
             checkedItems[0] = isChecked;
             selectedItems = new ArrayList<>();
-            selectedItems.add(items.get(0));
+            if (isChecked) {
+                selectedItems.add(items.get(0));
+            }
         }
 
     }
@@ -526,14 +528,14 @@ public class FilterEditText<T extends FilterEditText.Listable> extends TextInput
 
         checkedItems[which] = isChecked;
 
-        // Clicking a row already in selectedItems removes it, so the list toggles along with the
-        // checkbox.
+        // The row is added or removed according to its new checkbox state, so the list follows
+        // the checkbox.
         if (selectedItems == null) {
             selectedItems = new ArrayList<>();
+        }
+        if (isChecked && !isSelected(items.get(which))) {
             selectedItems.add(items.get(which));
-        } else if (!isSelected(items.get(which))) {
-            selectedItems.add(items.get(which));
-        } else {
+        } else if (!isChecked) {
             removeSelected(items.get(which));
         }
 
