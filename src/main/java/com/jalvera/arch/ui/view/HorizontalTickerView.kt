@@ -45,6 +45,7 @@ class HorizontalTickerView : FrameLayout {
             )
             itemCount = typedArray.getInteger(R.styleable.f0, 6)
             itemLayoutId = typedArray.getResourceId(R.styleable.g0, defaultLayoutId)
+            typedArray.recycle()
         }
 
         // Delayed so that the measured width is known when the items are added

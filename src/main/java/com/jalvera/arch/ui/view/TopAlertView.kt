@@ -52,6 +52,7 @@ class TopAlertView @JvmOverloads constructor(
             // -1 is passed to setIcon when the attribute is absent.
             setIcon(modeArr.getResourceId(R.styleable.N1, -1))
             setTintColor(modeArr.getColor(R.styleable.P1, getColorOrZero(context, R.color.p0)))
+            modeArr.recycle()
         }
     }
 
