@@ -72,6 +72,8 @@ public class LoadingImagesView extends LinearLayout {
             return;
         started = true;
         bindViews();
+        if (container == null)
+            return;
         startAnimation();
     }
 
@@ -96,8 +98,7 @@ public class LoadingImagesView extends LinearLayout {
         if (animator != null)
             animator.removeAllUpdateListeners();
 
-        // imageWidth is measured in bindViews, so if no images were bound it is still 0 and the
-        // animator runs from 0 to 0.
+        // imageWidth is measured in bindViews, which start() runs first.
         animator = ValueAnimator.ofFloat(initialOffset, imageWidth);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(animationDuration);
