@@ -269,8 +269,11 @@ public class PhotoCropView extends FrameLayout {
                 && (bitmap.getHeight() >= params.top + params.size))
             return Bitmap.createBitmap(bitmap,
                     params.left, params.top, params.size, params.size);
-        else
-            return Bitmap.createBitmap(bitmap, params.left, params.top, 600, 600);
+        else {
+            int size = Math.min(params.size, Math.min(bitmap.getWidth(), bitmap.getHeight()));
+            return Bitmap.createBitmap(bitmap, Math.min(params.left, bitmap.getWidth() - size),
+                    Math.min(params.top, bitmap.getHeight() - size), size, size);
+        }
 
     }
 
