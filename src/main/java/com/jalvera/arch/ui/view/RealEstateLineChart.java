@@ -115,8 +115,8 @@ public final class RealEstateLineChart extends LineChart {
         xAxis.O(true);
         xAxis.P(false);
         xAxis.f0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.U(R.color.H2);
-        xAxis.J(R.color.Q);
+        xAxis.U(getResources().getColor(R.color.H2));
+        xAxis.J(getResources().getColor(R.color.Q));
         xAxis.R(true);
         xAxis.T(true);
         xAxis.X(12, true);
@@ -128,8 +128,8 @@ public final class RealEstateLineChart extends LineChart {
         leftAxis.O(true);
         leftAxis.q0(true);
         leftAxis.P(false);
-        leftAxis.U(R.color.H2);
-        leftAxis.J(R.color.Q);
+        leftAxis.U(getResources().getColor(R.color.H2));
+        leftAxis.J(getResources().getColor(R.color.Q));
         leftAxis.W(7);
         leftAxis.T(true);
 
