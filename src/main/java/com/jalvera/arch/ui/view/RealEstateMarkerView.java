@@ -67,6 +67,7 @@ public final class RealEstateMarkerView extends MarkerView {
             if (responses.size() == 1) {
                 final RealEstateResponse responseFirst = responses.get(0);
                 if (responseFirst == null || responseFirst.getDataPairs() == null) {
+                    super.refreshContent(entry, highlight);
                     return;
                 }
                 final List<RealEstateDataPairsItem> dataPairs = new ArrayList<>(responseFirst.getDataPairs());
@@ -94,6 +95,7 @@ public final class RealEstateMarkerView extends MarkerView {
                 final RealEstateResponse responseSecond = responses.get(1);
                 if (responseFirst == null || responseFirst.getDataPairs() == null || responseSecond == null ||
                         responseSecond.getDataPairs() == null) {
+                    super.refreshContent(entry, highlight);
                     return;
                 }
 
@@ -144,6 +146,7 @@ public final class RealEstateMarkerView extends MarkerView {
                 if (responseFirst == null || responseFirst.getDataPairs() == null || responseSecond == null ||
                         responseSecond.getDataPairs() == null || responseThird == null ||
                         responseThird.getDataPairs() == null) {
+                    super.refreshContent(entry, highlight);
                     return;
                 }
 
