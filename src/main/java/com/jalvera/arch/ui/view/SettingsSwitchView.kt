@@ -82,6 +82,7 @@ class SettingsSwitchView : CardView {
             val switchChecked = arr.getBoolean(R.styleable.X0, false)
             // Goes through setChecked so the tint matches the initial state.
             setChecked(switchChecked)
+            arr.recycle()
         }
 
         // Both listeners refresh the tint, so replacing one through the setters below still leaves
