@@ -52,8 +52,8 @@ public class WhatsNewDialogFragment extends DialogFragment {
         // saved history is restored instead of reloading.
         if(savedInstanceState == null) {
             loadWebContent();
-        } else {
-            webView.restoreState(savedInstanceState);
+        } else if (webView.restoreState(savedInstanceState) == null) {
+            loadWebContent();
         }
 
         final String targetVersion = SupplementaryUtils.getTargetVersion(getActivity().getApplicationContext());
@@ -78,6 +78,14 @@ public class WhatsNewDialogFragment extends DialogFragment {
         closeButton.setOnClickListener(this::onCloseClick);
         rateButton.setOnClickListener(this::onRateClick);
         return v;
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (webView != null) {
+            webView.saveState(outState);
+        }
     }
 
     /**
