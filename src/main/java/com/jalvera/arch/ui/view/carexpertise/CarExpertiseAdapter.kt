@@ -65,7 +65,7 @@ class CarExpertiseAdapter(
     ) {
         newPaint = suggestedId
         // Every part original without details: show a single summary instead of a list
-        if (parts.size == CarExpertiseBodyPart.values().size && parts.all { it.value.state == CarExpertiseState.ORIGINAL && it.value.detail == null }) {
+        if (parts.size == CarExpertiseBodyPart.values().size && parts.all { it.value.state == CarExpertiseState.ORIGINAL && it.value.detail.isNullOrEmpty() }) {
             items.add(CarExpertiseHeaderItem(CarExpertiseState.ORIGINAL, true))
             items.add(CarExpertiseTextItem(R.string.gf))
             return
