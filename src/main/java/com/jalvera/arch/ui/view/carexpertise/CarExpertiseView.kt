@@ -97,6 +97,7 @@ class CarExpertiseView @JvmOverloads constructor(
                 updateAdapter()
                 applyDecorators()
             }
+            if(newColors) applyNewColorTints()
         }
 
     /**
