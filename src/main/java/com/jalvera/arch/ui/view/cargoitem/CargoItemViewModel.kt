@@ -59,8 +59,8 @@ class CargoItemViewModel : JalveraBaseComponentViewModel<CargoItemViewData>() {
 
             if (!data.cargoInfoText.isNullOrEmpty()) {
                 // The extra text is appended after a blank line only when present; a null
-                // cargoInfo is concatenated as the text "null" here.
-                cargoInfo.set(data.cargoInfo + "\n\n" + data.cargoInfoText)
+                // cargoInfo leaves the extra text on its own.
+                cargoInfo.set(if (data.cargoInfo == null) data.cargoInfoText else data.cargoInfo + "\n\n" + data.cargoInfoText)
             } else {
                 cargoInfo.set(data.cargoInfo)
             }
