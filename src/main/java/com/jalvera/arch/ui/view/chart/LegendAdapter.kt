@@ -36,6 +36,8 @@ class LegendAdapter : RecyclerView.Adapter<LegendAdapter.LegendViewHolder>() {
      * Inner class so bind can read the adapter's item count.
      */
     inner class LegendViewHolder(val binding: ViewDefaultLegendBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTitleParams = binding.awDefaultLegendTitle.layoutParams
+
         fun bind(data: LegendData) {
             // Unless there is exactly one item, the label is stretched to full width. A single
             // item keeps the layout's own params.
@@ -45,6 +47,8 @@ class LegendAdapter : RecyclerView.Adapter<LegendAdapter.LegendViewHolder>() {
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 binding.awDefaultLegendTitle.layoutParams = param
+            } else {
+                binding.awDefaultLegendTitle.layoutParams = defaultTitleParams
             }
             binding.awDefaultLegendTitle.text = data.label
             // Uses the color-keyed cache with the default radius and stroke width.
