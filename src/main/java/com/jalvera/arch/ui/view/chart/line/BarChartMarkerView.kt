@@ -51,7 +51,7 @@ class BarChartMarkerView(
         // Too little room above the point, so the box sits below it and the arrow rises from its
         // top edge. The tip ends 24 above the box, which is offset 40 down, so it lands 16 below
         // the point.
-        val top = posY < height + (8 * 5)
+        val top = posY <= height + (8 * 5)
         if (top) {
             arrowPath.moveTo(0f, 0f)
             // Near the right edge the box is shifted left by its full width, so the arrow sits at
