@@ -58,7 +58,7 @@ class DefaultLineChart @JvmOverloads constructor(
                 false
             )
             val itemLayoutParams = LayoutParams(
-                LayoutParams.WRAP_CONTENT,
+                0,
                 LayoutParams.WRAP_CONTENT,
             )
             binding.setLabel(it.label)
