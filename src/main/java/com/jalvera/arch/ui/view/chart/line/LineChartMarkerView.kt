@@ -68,7 +68,7 @@ class LineChartMarkerView(
         val path = when {
             // Near the top the bubble sits below the point with its pointer on the top edge;
             // otherwise above with the pointer at the bottom.
-            posY < height + 40 -> { // Tooltip
+            posY <= height + 40 -> { // Tooltip
                 Path().apply {
                     moveTo(0f, 0f)
                     when {

@@ -59,7 +59,7 @@ class LineChartMarkerView(
         // Near the top of the chart the bubble sits below the point with the pointer on its top
         // edge; otherwise above with the pointer on its bottom edge. The threshold matches
         // getOffsetForDrawingAtPoint.
-        path = if (posY < (height + 8 * MARKER_SIZE)) {
+        path = if (posY <= (height + 8 * MARKER_SIZE)) {
             Path().apply {
                 moveTo(0f, 0f)
                 // Pointer sits at the right edge, centre or left edge to match the horizontal
