@@ -101,6 +101,9 @@ public class Classified360MenuView extends RelativeLayout {
                             0,
                             Color.parseColor("#4000A698"),
                             0);
+            if (view.getTag(R.id.py) instanceof ObjectAnimator) {
+                ((ObjectAnimator) view.getTag(R.id.py)).cancel();
+            }
             // The animator is stored on the view so stopHighlightItem can find it later.
             view.setTag(R.id.py, colorAnim);
             colorAnim.setDuration(1500);
@@ -172,9 +175,10 @@ public class Classified360MenuView extends RelativeLayout {
         }
 
 
-        // The listener is called without a null check, so it must be set before any click reaches
-        // this method.
-        listener.onWalkThroughCompleted();
+        // The listener is notified only when one has been set.
+        if (listener != null) {
+            listener.onWalkThroughCompleted();
+        }
     }
 
     public void setItems(final List<Classified360MenuItemModel> items) {
