@@ -14,6 +14,10 @@ fun DeliveryAddressView.bindAddressData(data: DeliveryAddressViewData?) {
             dataBinding?.taxOfficeText?.visibility = View.GONE
 
             dataBinding?.taxNumberText?.visibility = View.GONE
+        } else {
+            dataBinding?.taxOfficeText?.visibility = View.VISIBLE
+
+            dataBinding?.taxNumberText?.visibility = View.VISIBLE
         }
 
         viewModel?.populate(it)
