@@ -10,7 +10,7 @@ import android.view.View
 fun DeliveryAddressView.bindAddressData(data: DeliveryAddressViewData?) {
     data?.let {
         // Hide the tax info views when both tax office and tax number are empty
-        if (it.taxOffice.equals("") && it.taxNumber.equals("")) {
+        if (it.taxOffice.isNullOrEmpty() && it.taxNumber.isNullOrEmpty()) {
             dataBinding?.taxOfficeText?.visibility = View.GONE
 
             dataBinding?.taxNumberText?.visibility = View.GONE

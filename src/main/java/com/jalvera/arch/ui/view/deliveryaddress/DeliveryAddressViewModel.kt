@@ -24,10 +24,10 @@ class DeliveryAddressViewModel : JalveraBaseComponentViewModel<DeliveryAddressVi
             address.set(it.address)
             userName.set(it.userName)
             userPhoneNumber.set(it.userPhoneNumber)
-            taxOffice.set(it.taxOffice)
-            // The prefix is always prepended, so a null taxNumber shows as "Vergi No: null" and an
-            // empty one as the bare prefix.
-            taxNumber.set(taxNumberPrefix + it.taxNumber)
+            taxOffice.set(it.taxOffice.orEmpty())
+            // The prefix is prepended to a present taxNumber, so an empty one shows as the bare
+            // prefix and a null one leaves the field empty.
+            taxNumber.set(it.taxNumber?.let { number -> taxNumberPrefix + number }.orEmpty())
             companyName.set(it.companyName)
         }
     }
