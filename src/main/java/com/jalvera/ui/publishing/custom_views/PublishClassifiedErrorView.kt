@@ -62,6 +62,7 @@ class PublishClassifiedErrorView : FrameLayout {
         typedArray.getString(R.styleable.u0)?.let {
             setErrorActionButtonText(it)
         }
+        typedArray.recycle()
     }
 
     fun setErrorHeaderIcon(@DrawableRes titleImageRes: Int) {

@@ -86,7 +86,7 @@ class ExpandableView @JvmOverloads constructor(
                 title = getString(R.styleable.R)
                 val iconResId = getResourceId(R.styleable.Q, 0)
                 if (iconResId != 0) icon = ContextCompat.getDrawable(context, iconResId)
-            }
+            }.recycle()
         }
     }
 
