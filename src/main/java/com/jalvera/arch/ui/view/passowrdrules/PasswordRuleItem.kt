@@ -182,7 +182,7 @@ data class PasswordRuleItem(
     fun containsEmailPart(email: String?, password: String): Boolean {
         val emailName = email?.split("@")
         return if (emailName?.isNotEmpty() == true && !email.isNullOrBlank()) {
-            password.contains(emailName.last(), true)
+            password.contains(emailName.first(), true)
         } else {
             false
         }
