@@ -100,9 +100,9 @@ class SpinnerItemView : ConstraintLayout {
     fun getSelectedIndex(): Int = selectedIndex
 
     /**
-     * Returns the item at selectedIndex, or null when no items have been set.
+     * Returns the item at selectedIndex, or null when no items have been set or none is selected.
      */
-    fun getValueFromView(): SpinnerItemModel? = items?.get(selectedIndex)
+    fun getValueFromView(): SpinnerItemModel? = items?.getOrNull(selectedIndex)
 
     fun showErrorText() {
         mBinding.tvErrorMessage.text = errorText
@@ -125,6 +125,7 @@ class SpinnerItemView : ConstraintLayout {
                 with(mBinding) {
                     tvSelectedItem.text = items?.get(which)?.value
                 }
+                updateView()
                 // The listener fires only when the chosen position maps to an item.
                 items?.get(which)?.let { item -> itemClickListener?.invoke(which, item) }
                 dialog.dismiss()
