@@ -23,14 +23,14 @@ internal object ArrowAlignmentHelper {
                 var anchorView: View? = null
                 // The anchor is searched from the parent upward, at most five levels; if it is
                 // never found the arrow stays centred.
-                var target: View = view.parent as View
+                var target: View? = view.parent as? View
                 //find anchor view
                 for (x in 0 until 5) {
-                    if (isAnchor)
+                    if (isAnchor || target == null)
                         break
                     anchorView = target.findViewById(view.anchoredViewId)
                     if (anchorView == null)
-                        target = target.parent as View
+                        target = target.parent as? View
                     else
                         isAnchor = true
                 }
