@@ -30,7 +30,7 @@ class ClassifiedPanoramaPhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.panoramaUrl.value == null) {
             viewModel.setUrl(arguments?.getString(ARG_URL))
         }
         viewModel.infoHintVisible.observe(viewLifecycleOwner) { binding.get().setPanoramaEnabled(it == true) }
