@@ -36,6 +36,15 @@ public class WhatsNewFragment extends Hilt_WhatsNewFragment {
    }
 
    @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      View view = this.getView();
+      if (view != null) {
+         ((WebView)view.findViewById(R.id.DR)).saveState(outState);
+      }
+   }
+
+   @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.aS);
@@ -47,16 +56,15 @@ public class WhatsNewFragment extends Hilt_WhatsNewFragment {
       String targetVersion = SupplementaryUtils.getTargetVersion(this.requireContext());
       WebView webView = (WebView)view.findViewById(R.id.DR);
       webView.getSettings().setJavaScriptEnabled(true);
-      if (savedInstanceState == null) {
+      // On recreation the previous WebView state is restored instead of loading the page again,
+      // unless no WebView state was saved.
+      if (savedInstanceState == null || webView.restoreState(savedInstanceState) == null) {
          // With no update required or no target version, nothing is loaded and the progress bar
          // stays visible.
          if (SupplementaryUtils.isUpdateRequired(this.requireContext()) && !ValidationUtilities.isNullOrEmpty(targetVersion)) {
             // Dots become dashes in the file name, e.g. version 1.2.3 yields a-1-2-3.html.
             webView.loadUrl("https://images.example/cms/files/mobile/android/a-" + SupplementaryUtils.getTargetVersion(this.requireContext()).replace(".", "-") + ".html");
          }
-      } else {
-         // On recreation the previous WebView state is restored instead of loading the page again.
-         webView.restoreState(savedInstanceState);
       }
 
       webView.setWebViewClient(new WebViewClient() {
