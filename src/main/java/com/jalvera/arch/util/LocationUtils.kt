@@ -113,8 +113,10 @@ object LocationUtils {
         val providers: MutableList<String?> = ArrayList()
         if (TextUtils.isEmpty(providerName)) {
             // Runs only when providerName is empty, so this always adds the best provider. A given
-            // providerName is never put in the list by itself.
+            // providerName is put in the list by the else branch.
             providers.add(if (!TextUtils.isEmpty(providerName)) providerName else getBestProvider(locationManager))
+        } else {
+            providers.add(providerName)
         }
         if (useFallback) {
             providers.addAll(locationManager.allProviders)
