@@ -1,6 +1,7 @@
 package com.jalvera.arch.util.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,21 +74,24 @@ public class JalveraSpinnerAdapter extends BaseAdapter {
             convertView = inflater.inflate(layoutId, parent, false);
             holder = new ViewHolder();
             holder.mTextView = convertView.findViewById(R.id.rM);
+            holder.mDefaultTextColors = holder.mTextView.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
 
         holder.mTextView.setText(getItem(position));
-        // Color is set only for position 0 and never reset, so a recycled first-row view can keep
-        // that color at other positions.
+        // Position 0 gets its own color; other positions get back the layout's default colors.
         if(position == 0)
             holder.mTextView.setTextColor(context.getResources().getColor(R.color.f0));
+        else
+            holder.mTextView.setTextColor(holder.mDefaultTextColors);
         return convertView;
     }
 
     public static class ViewHolder {
         public TextView mTextView;
+        public ColorStateList mDefaultTextColors;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.jalvera.ui.publishing.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,8 +60,7 @@ class EasyClassifiedEditLocationSpinnerAdapter(
                 convertView.tag as DropDownViewHolder
             }
 
-        // The color is set only for position 0 and never reset, so a recycled row that once showed
-        // position 0 keeps r0 for later positions.
+        // Position 0 gets r0; other positions get back the row's default colors.
         if (position == 0) {
             holder.binding.text.setTextColor(
                 ContextCompat.getColor(
@@ -68,6 +68,8 @@ class EasyClassifiedEditLocationSpinnerAdapter(
                     R.color.r0
                 )
             )
+        } else {
+            holder.binding.text.setTextColor(holder.textColors)
         }
 
         // A null label clears the row text.
@@ -98,16 +100,16 @@ class EasyClassifiedEditLocationSpinnerAdapter(
         holder.binding.secondaryText.text = title
         holder.binding.primaryText.text = getItem(position)?.label
 
-        // set selection text color if first item selected
+        // set selection text color if first item selected, the default color otherwise
         if (position == 0)
-            // Has the same recycling effect as the dropdown: other positions do not restore the
-            // default color.
             holder.binding.primaryText.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.r0
                 )
             )
+        else
+            holder.binding.primaryText.setTextColor(holder.textColors)
 
         // showTooltip is fixed at construction, so every closed view gets the same selected state.
         holder.binding.setSelected(showTooltip)
@@ -115,10 +117,14 @@ class EasyClassifiedEditLocationSpinnerAdapter(
         return holder.root
     }
 
-    inner class ViewHolder(val root: View, val binding: ViewEasyClassifiedEditSpinnerItemBinding)
+    inner class ViewHolder(val root: View, val binding: ViewEasyClassifiedEditSpinnerItemBinding) {
+        val textColors: ColorStateList = binding.primaryText.textColors
+    }
 
     inner class DropDownViewHolder(
         val root: View,
         val binding: ViewEasyClassifiedEditSpinnerItemDropdownBinding
-    )
+    ) {
+        val textColors: ColorStateList = binding.text.textColors
+    }
 }

@@ -1,6 +1,7 @@
 package com.jalvera.ui.publishing.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,13 +57,13 @@ class EasyClassifiedEditSpinnerAdapter(var context: Context) : BaseAdapter() {
             dropDownViewHolder = convertView.tag as DropDownViewHolder
         }
 
-        // Only position 0 gets the colour set here; other positions keep whatever colour their
-        // view was created or last bound with, so a recycled row 0 view carries that colour into
-        // later rows.
+        // Position 0 gets r0; other positions get back the row's default colours.
         if (position == 0) {
             dropDownViewHolder.binding.text.setTextColor(
                 ContextCompat.getColor(
                     context, R.color.r0))
+        } else {
+            dropDownViewHolder.binding.text.setTextColor(dropDownViewHolder.textColors)
         }
 
         dropDownViewHolder.binding.text.text = getItem(position)?.label
@@ -70,6 +71,8 @@ class EasyClassifiedEditSpinnerAdapter(var context: Context) : BaseAdapter() {
     }
 
     inner class ViewHolder
-    inner class DropDownViewHolder(val view: View, val binding: ViewEasyClassifiedEditSpinnerItemDropdownBinding)
+    inner class DropDownViewHolder(val view: View, val binding: ViewEasyClassifiedEditSpinnerItemDropdownBinding) {
+        val textColors: ColorStateList = binding.text.textColors
+    }
 
 }
