@@ -80,6 +80,11 @@ public final class LayoutResourceFooterRenderer implements FooterRenderer {
          view.setVisibility(8);
       }
 
+      view = this.retryView;
+      if (view != null) {
+         view.setVisibility(8);
+      }
+
       container.setVisibility(0);
    }
 
