@@ -423,7 +423,7 @@ public final class ListManager<T> implements AbsListView.OnScrollListener, View.
             pendingMoreItems = true;
             // Inform the listener first.
             if (loadMoreListener != null) {
-                loadMoreListener.onLoadMore(this, view.getAdapter().getCount());
+                loadMoreListener.onLoadMore(this, adapter.getCount());
             }
             // Update the footer once we know what is going on.
             updateFooter();
