@@ -86,9 +86,9 @@ public class ListToPagerAdapter extends PagerAdapter implements View.OnClickList
         if ((footerView != null) && !footerHidden) {
             // The footer view should be shown.
             int itemCount = rowCount * columnCount;
-            // The footer always takes the page after the full pages, e.g. 7 items with 3 per page
-            // put it on page 2; note that a partial last page shares that index with the footer.
-            return adapter.getCount() / itemCount;
+            // The footer always takes the page after the last page, e.g. 7 items with 3 per page
+            // put it on page 3, after the partial last page.
+            return (adapter.getCount() + itemCount - 1) / itemCount;
         } else {
             // The footer view is not shown.
             return -1;
@@ -153,9 +153,9 @@ public class ListToPagerAdapter extends PagerAdapter implements View.OnClickList
         int totalCount = adapter.getCount();
         // If we have a footer and it's not hidden, show it.
         if ((footerView != null) && !footerHidden) {
-            // With a visible footer, a partial last page is not counted separately; the footer
-            // page index stands in for it.
-            return (totalCount / itemCount) + 1;
+            // With a visible footer, a partial last page is counted as well and the footer
+            // takes the page after it.
+            return (totalCount / itemCount) + ((totalCount % itemCount) == 0 ? 0 : 1) + 1;
         } else {
             // If there are more remaining items to be shown.
             return (totalCount / itemCount) + ((totalCount % itemCount) == 0 ? 0 : 1);
@@ -171,8 +171,8 @@ public class ListToPagerAdapter extends PagerAdapter implements View.OnClickList
             // change.
             return POSITION_NONE;
         } else if (object instanceof Integer) {
-            // Page scroll, which leads us to the next page index.
-            return ((Integer) object).intValue();
+            // Pages are rebuilt on every data change so they show the current items.
+            return POSITION_NONE;
         } else {
             return POSITION_NONE;
         }
@@ -253,6 +253,9 @@ public class ListToPagerAdapter extends PagerAdapter implements View.OnClickList
             // With one row and one column, each page is a single adapter item and the page index
             // is the item position.
             View pageView = adapter.getView(position, null, container);
+            pageView.setId(position);
+            pageView.setClickable(true);
+            pageView.setOnClickListener(this);
             pageViews.put(position, pageView);
             container.addView(pageView);
         }
