@@ -158,7 +158,19 @@ public class MultiSpinner extends AppCompatSpinner implements
     @Override
     public void onCancel(DialogInterface dialog) {
         // Clears the labels added in performClick so the next opening does not append duplicates.
+        if (dialog != null) {
+            checkedStates = savedCheckedStates.clone();
+            setSelectedItemIds(idsOf(checkedStates));
+        }
         itemLabels.clear();
+    }
+
+    private Set<String> idsOf(boolean[] states) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (int i = 0; i < states.length; i++)
+            if (states[i])
+                ids.add(items.get(i).getId());
+        return ids;
     }
 
     @Override
@@ -263,9 +275,9 @@ public class MultiSpinner extends AppCompatSpinner implements
     }
 
     public final void onRestore(DialogInterface dialog, int which) {
-        // Committed ids go back in, not the ids toggled while the dialog was open.
+        // Ids of the restored checked states go back in, not the ids toggled while the dialog was open.
         checkedStates = savedCheckedStates.clone();
-        setSelectedItemIds(committedIds);
+        setSelectedItemIds(idsOf(checkedStates));
         itemLabels.clear();
     }
 
@@ -295,7 +307,7 @@ public class MultiSpinner extends AppCompatSpinner implements
         // Set labels as a combined string
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.xf, new String[]{displayText});
         setAdapter(adapter);
-        // Called with null only to clear itemLabels; onCancel ignores its argument.
+        // Called with null only to clear itemLabels; a null dialog restores no checked states.
         onCancel(null);
 
         return adapter;
