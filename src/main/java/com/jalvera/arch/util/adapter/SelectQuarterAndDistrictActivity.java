@@ -180,6 +180,9 @@ public class SelectQuarterAndDistrictActivity extends Hilt_SelectQuarterAndDistr
             @Override
             public void onSuccess2(SelectQuarterAndDistrictActivity activity, Request request, MultiDistrictsWithQuartersResponse multiDistrictsWithQuartersResponse) {
                 super.onSuccess2(activity, request, multiDistrictsWithQuartersResponse);
+                if (selectionObject.getResponseLinkedHashMap().get(townId) != null) {
+                    return;
+                }
                 selectionObject.getResponseLinkedHashMap().put(townId, multiDistrictsWithQuartersResponse);
                 buildDistrictViews(pos, multiDistrictsWithQuartersResponse);
                 // Runs after buildDistrictViews, so the count in the response is the path-based
@@ -336,7 +339,9 @@ public class SelectQuarterAndDistrictActivity extends Hilt_SelectQuarterAndDistr
         } else {
             selectedQuarterCount = response.getCount();
             quarterItem.setSelected(false);
-            selectedQuarterCount -= 1;
+            if (selectedQuarterCount > 0) {
+                selectedQuarterCount -= 1;
+            }
         }
         setQuarterChecked(response, quarterItem.getId(), isChecked);
         response.setCount(selectedQuarterCount);
