@@ -319,7 +319,7 @@ public final class PermissionUtils {
 
     /** Asks for the gallery permissions again, or calls the listener when they are held. */
     public static void checkPermissions(Activity activity, PermissionGrantedListener listener) {
-        request(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE, PermissionType.READ_WRITE_EXTERNAL_STORAGE, listener);
+        request(activity, REQUIRED_PERMISSIONS, REQUEST_CODE_STORAGE, PermissionType.READ_WRITE_EXTERNAL_STORAGE, listener);
     }
 
     // ---- denied permissions ----
@@ -340,7 +340,9 @@ public final class PermissionUtils {
         dialog.setListener(new JalveraDialogFragment.JalveraDialogFragmentSimpleListener() {
             @Override
             public void onInputsConfirmed(String buttonTitle, ArrayList arrayList, String dialogTag) {
-                launcher.launch(createAppSettingsIntent(appContext));
+                Intent intent = createAppSettingsIntent(appContext);
+                intent.setFlags(intent.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
+                launcher.launch(intent);
             }
         });
         dialog.show(fragmentManager, tag);

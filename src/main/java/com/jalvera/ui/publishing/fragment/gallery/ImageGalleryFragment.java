@@ -2125,7 +2125,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
     public final void requestGalleryPermission() {
         permissionLayout.setVisibility(View.VISIBLE);
         PermissionUtils.requestIfNeeded(getActivity(), 1000,
-                PermissionUtils.STORAGE_PERMISSIONS,
+                PermissionUtils.REQUIRED_PERMISSIONS,
                 new PermissionUtils.PermissionListener() {
                     @Override
                     public void onGranted(final int permissionsRequestID) {
@@ -2136,7 +2136,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                     public void onDenied(final int permissionsRequestID) {
                         // On denial, permission is requested directly. The result arrives in
                         // onRequestPermissionsResult with code 1000.
-                        requestPermissions(PermissionUtils.STORAGE_PERMISSIONS, permissionsRequestID);
+                        requestPermissions(PermissionUtils.REQUIRED_PERMISSIONS, permissionsRequestID);
                     }
                 });
     }
