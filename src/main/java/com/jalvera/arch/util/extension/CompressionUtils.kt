@@ -1,6 +1,7 @@
 package com.jalvera.arch.util.extension
 
 import java.io.ByteArrayOutputStream
+import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.Inflater
 
@@ -22,6 +23,7 @@ object CompressionUtils {
             val count = deflater.deflate(buffer)
             outputStream.write(buffer, 0, count)
         }
+        deflater.end()
 
         outputStream.close()
 
@@ -37,11 +39,18 @@ object CompressionUtils {
 
         val buffer = ByteArray(1024)
 
-        // Input that is truncated or not zlib data never finishes: inflate returns 0 each time and
-        // the loop does not end.
-        while (!inflater.finished()) {
-            val count = inflater.inflate(buffer)
-            outputStream.write(buffer, 0, count)
+        // Input that is truncated or not zlib data never finishes; it is reported as a
+        // DataFormatException.
+        try {
+            while (!inflater.finished()) {
+                val count = inflater.inflate(buffer)
+                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    throw DataFormatException("Incomplete compressed data")
+                }
+                outputStream.write(buffer, 0, count)
+            }
+        } finally {
+            inflater.end()
         }
 
         outputStream.close()
