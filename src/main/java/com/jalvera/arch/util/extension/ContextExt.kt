@@ -73,10 +73,8 @@ fun Int?.nullIfZero() = this
 fun Context.readAssetAsString(fileName: String): String? {
     return try {
         val inputStream = assets.open(fileName)
-        // available() is only an estimate and a single read may return fewer bytes, so a large
-        // asset can come back cut short.
-        val buffer = ByteArray(inputStream.available())
-        inputStream.read(buffer)
+        // Reads the whole stream until it ends, so a large asset comes back in full.
+        val buffer = inputStream.readBytes()
         inputStream.close()
         String(buffer, Charsets.UTF_8)
     } catch (e: Exception) {
