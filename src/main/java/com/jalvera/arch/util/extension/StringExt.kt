@@ -31,11 +31,11 @@ fun String.stripPhoneFormatting() = replace("[()\\-\\s]".toRegex(), "")
 
 fun List<String>.joinWithComma(): String {
     val builder: StringBuilder? = StringBuilder()
-    this.forEach { element ->
+    this.forEachIndexed { index, element ->
         builder?.let {
             // A comma is added before every element except the first, so ["a","b"] gives "a,b"; an
             // empty list gives "".
-            if (it.isNotBlank()) it.append(",")
+            if (index > 0) it.append(",")
             it.append(element)
         }
     }
@@ -51,6 +51,9 @@ fun SpannableString.setBoldSpan(boldText: String?): SpannableString {
     boldText?.let {
         // Only the first case-insensitive match is spanned.
         val startIndex = indexOf(boldText, 0, true)
+        if (startIndex < 0) {
+            return this
+        }
         setSpan(
             StyleSpan(Typeface.BOLD),
             startIndex,
@@ -88,9 +91,9 @@ fun String.fileToBase64(): String {
     val size = file.length().toInt()
     val bytes = ByteArray(size)
     try {
-        val buf = BufferedInputStream(FileInputStream(file))
-        buf.read(bytes, 0, bytes.size)
-        buf.close()
+        BufferedInputStream(FileInputStream(file)).use { buf ->
+            buf.read(bytes, 0, bytes.size)
+        }
     } catch (e: IOException) {
         return ""
     }
