@@ -13,7 +13,7 @@ fun Uri.getUriSizeMb(context: Context): Double {
         // Path-only URIs are turned into file URIs first so the resolver can open them.
         val inputStream: InputStream? = context.contentResolver.openInputStream(this.toFileUri())
         // The whole stream is loaded into memory to measure it; any failure yields 0.0.
-        inputStream.readStreamBytes().getByteArraySizeMb()
+        inputStream.use { it.readStreamBytes() }.getByteArraySizeMb()
     } catch (e: Exception) {
         0.0
     }
@@ -25,9 +25,9 @@ fun InputStream?.readStreamBytes(): ByteArray {
     val buffer = ByteArray(1024)
     var len: Int?
     while (true) {
-        // A null stream gives a null length, which never equals -1.
+        // A null stream gives a null length, which ends the loop like -1.
         len = this?.read(buffer)
-        if (len == -1) {
+        if (len == null || len == -1) {
             break
         }
         // Null lengths are skipped, so only real reads are written.
@@ -89,7 +89,7 @@ fun ByteArray.getByteArraySizeMb(): Double {
 fun Uri.uriToBase64(context: Context): String {
     return try {
         val inputStream = context.contentResolver.openInputStream(this.toFileUri())
-        val result = Base64.encodeToString(inputStream.readStreamBytes(), Base64.NO_WRAP)
+        val result = Base64.encodeToString(inputStream.use { it.readStreamBytes() }, Base64.NO_WRAP)
         // NO_WRAP output should hold no line breaks; this strip is a second pass over the encoded
         // text.
         if (result.contains("\n", true)) {
