@@ -45,7 +45,7 @@ class StatefulSingleEventFlow<T>(
     }
 
     override val replayCache: List<T>
-        get() = listOf(latestValue!!)
+        get() = latestValue?.let { listOf<T>(it) } ?: emptyList<T>()
 
     fun setValue(value: T) {
         // Skips values equal to the last recorded one, so repeated identical sets emit once.
