@@ -81,8 +81,7 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
 
     fun isEmailValid(): Boolean {
         val fields = binding.get().contactFields
-        // This reads the state left by validateInputs or prefillFields and throws if prefillFields
-        // has not yet set the field object.
+        // This reads the state left by validateInputs or prefillFields.
         return fields!!.getErrorText() == null
     }
 
@@ -162,6 +161,12 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
         // Funnel events are sent both when the form is viewed and on every submit click, even when
         // validation then fails.
         binding?.value?.let { fieldsBinding ->
+
+            // Empty field objects until the profile prefills them, so a submit before that can
+            // validate the form.
+            fieldsBinding.identityFields = ConfirmationFields()
+            fieldsBinding.contactFields = ConfirmationFields()
+            fieldsBinding.addressFields = ConfirmationFields()
 
             fieldsBinding.submitButton.setOnClickListener { view ->
                 viewModel.letUsCallYou(LetUsCallYouFunnelAction.GetInformationClicked, LetUsCallYouFunnelPages.ContactForm)
