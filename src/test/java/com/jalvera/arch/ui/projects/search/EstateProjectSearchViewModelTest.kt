@@ -36,4 +36,17 @@ class EstateProjectSearchViewModelTest {
         assertEquals(listOf("Sea Breeze Residences" to listOf("Antalya, Muratpasa", "30.09.2027")), result.projects.map { it.projectName to it.properties })
         assertEquals(1, result.getPaging()!!.totalResults)
     }
+
+    /** A retry while no page has loaded yet (the first search failed) searches from the first page. */
+    @Test
+    fun aRetryBeforeAnyPageLoadedListsTheProjects() {
+        val viewModel = EstateProjectSearchViewModel(RuntimeEnvironment.getApplication(),
+            EstateProjectsUseSearchCaseImpl(EstateProjectRemoteDataSource(StandInApi.legacyServices(server))))
+        viewModel.filtersLiveData.value = listOf(KeyValuePair("category", "3615"), KeyValuePair("address_city", "7"),
+            KeyValuePair("a20", "1"), KeyValuePair("a20", "3")) to false
+        viewModel.retrySearch()
+
+        val result = awaitOnMainLooper { viewModel.resultLiveData.value?.takeIf { it.state == DataState.SUCCESS }?.data }
+        assertEquals(listOf("Sea Breeze Residences"), result.projects.map { it.projectName })
+    }
 }
