@@ -8,6 +8,8 @@ import com.jalvera.arch.domain.services.bottomsheets.newcar.impl.GetBrandNewCarL
 import com.jalvera.arch.domain.services.impl.GetClientRouteUseCaseImpl
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
+import com.jalvera.model.brandnewcar.response.Auto360NewCarResponseItem
+import com.jalvera.model.brandnewcar.response.Auto360NewCarResponseModel
 import com.jalvera.stubserver.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +47,17 @@ class NewCarBottomSheetViewModelTest {
 
         model.generateNewCarUrl()
         assertEquals(server.url() + "/brand-new-cars/brand-a/crossover-1-3", awaitOnMainLooper { model.urlLiveData.value })
+    }
+
+    @Test
+    fun aListWithoutTheModelPickerStillNamesItsBrands() {
+        val source = ServicesRemoteDataSource(StandInApi.legacyServices(server))
+        val model = NewCarBottomSheetViewModel(RuntimeEnvironment.getApplication(), GetClientRouteUseCaseImpl(ApplicationRemoteDataSource(StandInApi.legacyServices(server), null)),
+            GetBrandNewCarListUseCaseImpl(source), GetBrandNewCarGenerateUrlUseCaseImpl(source), BrandNewCarEdrUseCaseImpl(source))
+
+        // A loaded list that holds the brand picker only.
+        model.getBrandNewCarList(listOf(Auto360NewCarResponseModel("brandId", "Brand", false, listOf(Auto360NewCarResponseItem("41", "Brand A", true, 1)), null)))
+        assertEquals(mapOf(41 to "Brand A"), model.brandNames.toMap())
+        assertEquals("Brand A", model.brandName.get())
     }
 }
