@@ -91,6 +91,28 @@ class PhotoUploadToWebViewModelTest {
     }
 
     @Test
+    fun aRestartAfterARefusedPhotoSendsTheRestOnce() {
+        webPageShowsQr(900004)
+        assertEquals(true, qrRead(900004))
+        val sentBefore = galleryPhoto(32)
+        upload("900004", sentBefore)
+
+        val viewModel = PhotoUploadToWebViewModel(useCase)
+        viewModel.setupUpload(3, "WAITING", "900004")
+        viewModel.togglePhotoSelection(galleryPhoto(8))
+        viewModel.togglePhotoSelection(sentBefore)
+        viewModel.togglePhotoSelection(galleryPhoto(16))
+        viewModel.startUpload()
+        // The photo sent before is refused mid-list; the user leaves it out and starts again.
+        assertEquals(sentBefore.imageId, (awaitOnMainLooper { viewModel.errorEvent.value } as PhotoUploadToWebViewState.OnImageSameError).imageId)
+        viewModel.togglePhotoSelection(sentBefore)
+        viewModel.startUpload()
+
+        assertEquals(true, awaitOnMainLooper { viewModel.completionLiveData.value }.data)
+        assertEquals(2, viewModel.uploadResultLiveData.value!!.data!!.uploadedImageCount)
+    }
+
+    @Test
     fun anUnknownOrExpiredCodeOrARepeatedPhotoIsRefused() {
         webPageShowsQr(900002, validMinutes = 0)
         assertEquals(false, qrRead(900002))
