@@ -581,6 +581,29 @@ class LegacyScreensStartTest {
         assertTrue("the added location on the report", runUntil(report) { addLocation.dialog?.isShowing != true && "Levent" in texts(second.requireView()).joinToString() })
     }
 
+    /** The new index sheet of the index report: a category chosen after the city clears the city, so apply asks for one and opens no report. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aNewIndexsCategoryChosenAfterItsCityAsksForTheCityAgain() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val report = reportOfAChosenQuarter()
+        val first = reportFragment(report)
+        assertTrue("the report", runUntil(report) { first.view != null && first.binding.emptyText.text.isNotBlank() })
+        speedDialItem(report, first, R.string.real_estate_index_new_index)
+        val newIndex = awaitOnMainLooper { first.newIndexSheet?.takeIf { it.dialog?.isShowing == true } }
+        chooseLocation(newIndex, R.string.real_estate_index_label_city to "Ankara")
+        val sheet = newIndex.dialog!!.window!!.decorView
+        tapWhereDrawn(reading(sheet, app.getString(R.string.real_estate_index_label_category)).parent as View)
+        choose(newIndex, "TYPE_CATEGORY", "new_index_categories_2")
+        assertTrue("the category shown", runUntil(report) { "new_index_categories_2" in texts(sheet) })
+        tapWhereDrawn(tappable(reading(sheet, app.getString(R.string.real_estate_index_new_index_apply))))
+        val required = app.getString(R.string.new_index_city_required)
+        assertTrue("the city asked for", runUntil(report) {
+            newIndex.dialog?.isShowing != true || org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { required in texts(it) } == true
+        })
+        assertTrue("the sheet still open on the same report", newIndex.dialog?.isShowing == true && reportFragment(report) === first)
+    }
+
     /** A call of the stand-in's damage inquiry API in the user's session [token]; its envelope's response. */
     private fun inquiryApi(token: String, method: String, path: String, json: String? = null) =
         StandInApi.authorizedClient(token).newCall(Request.Builder().url(StandInApi.baseUrl(server) + path)
