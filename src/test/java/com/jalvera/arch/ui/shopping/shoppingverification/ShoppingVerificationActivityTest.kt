@@ -3,6 +3,7 @@ package com.jalvera.arch.ui.shopping.shoppingverification
 import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.SavedStateHandle
+import com.jalvera.R
 import com.jalvera.api.UserPreferences
 import com.jalvera.arch.data.source.remote.ShoppingVerificationRemoteDataSource
 import com.jalvera.arch.domain.shopping.impl.ShoppingCreateTransactionUseCaseImpl
@@ -73,5 +74,28 @@ class ShoppingVerificationActivityTest {
         activity.supportFragmentManager.popBackStackImmediate()
         (activity.supportFragmentManager.fragments.single() as ShoppingUserVerificationFragment).binding.secondaryButton.performClick()
         assertEquals(true to Activity.RESULT_CANCELED, activity.isFinishing to shadowOf(activity).resultCode)
+    }
+
+    /** Turned (recreated) while the server's verification page shows, the flow stays on that page. */
+    @Test
+    fun aTurnedFlowKeepsItsVerificationPage() {
+        val token = StandInApi.signIn(server, "seller@example.com", "Seller1234")
+        val app = (RuntimeEnvironment.getApplication() as HiltTestHost).startSignedOut(server, token)
+        val source = ShoppingVerificationRemoteDataSource(StandInApi.newService(server, token))
+        val route = ShoppingVerificationStartRoute.SHOPPING_MY_ACCOUNT
+        app.provideViewModel(ShoppingVerificationViewModel::class) { ShoppingVerificationViewModel(SavedStateHandle(mapOf("startRoute" to route.route))) }
+            .provideViewModel(ShoppingUserVerificationViewModel::class) {
+                ShoppingUserVerificationViewModel(ShoppingVerifyUserUseCaseImpl(source), ShoppingCreateTransactionUseCaseImpl(source),
+                    ShoppingGetCitiesUseCaseImpl(source), UserPreferences(app), MyInfoUseCaseImpl(app.userRepository))
+            }.provideViewModel(VerificationWebViewViewModel::class) { VerificationWebViewViewModel() }
+        val controller = Robolectric.buildActivity(ShoppingVerificationActivity::class.java, ShoppingVerificationActivity.newIntent(app, route)).setup()
+        val binding = (controller.get().supportFragmentManager.fragments.single() as ShoppingUserVerificationFragment).binding
+        binding.firstInput.setText("Sam")
+        binding.secondInput.setText("Seller")
+        binding.checkBox.isChecked = true
+        binding.primaryButton.performClick()
+        awaitOnMainLooper { controller.get().supportFragmentManager.fragments.filterIsInstance<VerificationWebViewFragment>().singleOrNull()?.view }
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container) is VerificationWebViewFragment)
     }
 }
