@@ -84,6 +84,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -245,6 +246,14 @@ class LegacyScreensStartTest {
         tabs.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.getString(R.string.FK) in texts(form))
+    }
+
+    /** The damage inquiry form turned (recreated), then given a new intent: the restored form takes it, none added. */
+    @Test
+    fun aTurnedDamageInquiryTakesANewIntent() {
+        val controller = Robolectric.buildActivity(VehicleDamageInquiryActivity::class.java, VehicleDamageInquiryActivity.newIntent(app)).setup().recreate()
+        controller.newIntent(VehicleDamageInquiryActivity.newIntent(app))
+        assertTrue(controller.get().supportFragmentManager.fragments.single { it is VehicleDamageInquiryFragment }.isResumed)
     }
 
     /** The login screen as AppNavigator shows it, its forgotten-password link to the account check; the secure money list. */
