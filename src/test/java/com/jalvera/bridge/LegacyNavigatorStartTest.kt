@@ -86,6 +86,8 @@ import com.jalvera.ui.browsing.signIn
 import com.jalvera.ui.classifiedmng.messages.ClassifiedMngMessageDetailActivity
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity
+import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementEnterPhoneFragment
+import com.jalvera.databinding.FragmentMobileApprovementEnterPhoneBinding
 import com.jalvera.ui.supplementary.ProUrlForwardingActivity
 import com.jalvera.ui.supplementary.UrlForwardingActivity
 import org.junit.After
@@ -841,6 +843,20 @@ class LegacyNavigatorStartTest {
         assertEquals(listOf(3, "900002"), listOf(approval.getIntExtra(MobileApprovementActivity.BUNDLE_COMING_ACTIVITY_CODE, -1), approval.getStringExtra("bundle_post_classified_id")))
         val screen = startActivity(approval)
         assertTrue(!screen.isFinishing)
+    }
+
+    /** The mobile approval the Masterpass sheet asks for: a number one digit too long, typed key by key and submitted, shows the invalid-number error. */
+    @Test
+    fun theMobileApprovalShowsTheErrorOfANumberTooLong() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        legacy.openAddCard(from, null, 3, 1013, null, "900002")
+        val screen = startActivity(started(from)) as FragmentActivity
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<MobileApprovementEnterPhoneFragment>().single()
+        val form = DataBindingUtil.getBinding<FragmentMobileApprovementEnterPhoneBinding>(step.requireView())!!
+        screen.tapFieldAndType(inView(form.phoneInput), "", "53212345678")
+        tapWhereDrawn(inView(form.submitButton))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(com.jalvera.R.string.Km), form.phoneInputLayout.error?.toString())
     }
 
     /** The older detail's options row (under its category path and place), drawn and tapped, opens its sheet of the classified's categories. */
