@@ -163,9 +163,10 @@ fun dopingsStepFromTheAddressStep(screen: PublishClassifiedActivity, afterThePre
 
 /**
  * From the address step on, once the details are sent: the address chosen by hand (what [afterTheCity] does on the
- * step once its city is chosen), no photo; the contact step, once it shows.
+ * step once its city is chosen), no photo (what [onTheGallery] does on the gallery step first); the contact step, once
+ * it shows.
  */
-fun contactStepFromTheAddressStep(screen: PublishClassifiedActivity, afterTheCity: (Fragment) -> Unit = {}): Fragment {
+fun contactStepFromTheAddressStep(screen: PublishClassifiedActivity, onTheGallery: (Fragment) -> Unit = {}, afterTheCity: (Fragment) -> Unit = {}): Fragment {
     // the address: chosen by hand, its city, town and quarter each tapped in its spinner's drawn list (a spinner tells
     // its choice as it is laid out)
     System.setProperty("robolectric.useRealSpinnerSelection", "true")
@@ -187,7 +188,8 @@ fun contactStepFromTheAddressStep(screen: PublishClassifiedActivity, afterTheCit
         System.clearProperty("robolectric.useRealSpinnerSelection")
     }
     // no photo: the gallery's next, and its warning's go-on button
-    worded(publishingStep(screen, "step_classified_photo_info_gallery").view!!.findViewById(R.id.BM)).performClick()
+    val gallery = publishingStep(screen, "step_classified_photo_info_gallery").also(onTheGallery)
+    worded(gallery.view!!.findViewById(R.id.BM)).performClick()
     answerDialog(screen.supportFragmentManager, "addPhotoLastWarning", R.string.du)
     return publishingStep(screen, "step_classified_contact_info")
 }

@@ -105,6 +105,7 @@ import com.jalvera.normalapp.ui.SahiNormalActivity
 import com.jalvera.ui.publishing.PublishClassifiedActivity
 import com.jalvera.ui.publishing.fragment.BasicInfoFragment
 import com.jalvera.ui.publishing.fragment.ContactInfoFragment
+import com.jalvera.ui.publishing.fragment.gallery.ImageGalleryFragment
 import com.jalvera.ui.browsing.detail.ClassifiedDetailFragment
 import com.jalvera.ui.publishing.fragment.CategorySelectionByWordFragment
 import com.jalvera.model.search.suggestion.entity.GroupedSubCategorySuggestion
@@ -456,6 +457,23 @@ class MyAccountStartTest {
         contactChosen(screen, contact, "Phone only")
         dopingsStepFromTheContactStep(screen)
         assertEquals(listOf("PHONE", true, false), contactHeldAndShown(screen, "seller@example.com", "Seller1234", "Sedan, 2019, 60,000 km", 5) { rows -> rows.flatten().single { it.titleText.text.toString() == app.getString(R.string.c4) } })
+    }
+
+    /**
+     * On Android 13 and later (the media permission), once he has allowed the app his photos, the posting's gallery step
+     * lists them: no permission notice over it.
+     */
+    @Test
+    fun theGalleryStepListsHisPhotosOnceHeHasAllowedThem() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val (screen, details) = carDetailsStep(app)
+        enterDetail(screen, details, "title", R.id.rS, "Hatchback, 2020, 40,000 km")
+        enterDetail(screen, details, "price", R.id.PD, "720000")
+        details.view!!.findViewById<View>(R.id.uH).performClick()
+        contactStepFromTheAddressStep(screen, onTheGallery = { gallery ->
+            assertEquals("the permission notice", View.GONE, (gallery as ImageGalleryFragment).permissionLayout.visibility)
+        })
     }
 
     /** The contact step's choices of how buyers reach him, drawn; the radio of [label] tapped, then the step's continue. */
