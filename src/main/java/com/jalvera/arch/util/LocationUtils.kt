@@ -111,13 +111,7 @@ object LocationUtils {
 
     private fun getProviders(locationManager: LocationManager, providerName: String?, useFallback: Boolean): List<String?> {
         val providers: MutableList<String?> = ArrayList()
-        if (TextUtils.isEmpty(providerName)) {
-            // Runs only when providerName is empty, so this always adds the best provider. A given
-            // providerName is put in the list by the else branch.
-            providers.add(if (!TextUtils.isEmpty(providerName)) providerName else getBestProvider(locationManager))
-        } else {
-            providers.add(providerName)
-        }
+        providers.add(if (!TextUtils.isEmpty(providerName)) providerName else getBestProvider(locationManager))
         if (useFallback) {
             providers.addAll(locationManager.allProviders)
         }

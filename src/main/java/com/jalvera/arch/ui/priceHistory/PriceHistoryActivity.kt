@@ -18,11 +18,10 @@ class PriceHistoryActivity : Hilt_PriceHistoryActivity() {
         intent?.extras?.getLong("classified_id").toString()
     }
     /**
-     * The extra under "category_id" is written as a Long, and getBoolean on a Long value returns
-     * false, so this is false whenever extras exist.
+     * Read as classifiedId is: an absent key gives "0".
      */
-    val categoryFlag: Boolean? by lazy {
-        intent?.extras?.getBoolean("category_id")
+    val categoryId: String by lazy {
+        intent?.extras?.getLong("category_id").toString()
     }
 
     val comingOutside: Boolean? by lazy {
@@ -79,7 +78,7 @@ class PriceHistoryActivity : Hilt_PriceHistoryActivity() {
                 R.id.fragment_container,
                 PriceHistoryFragment.newInstance(
                     classifiedId,
-                    intent?.extras?.getLong("category_id").toString(),
+                    categoryId,
                     trackId.toString(),
                     edrSource!!,
                     comingOutside!!,

@@ -164,18 +164,9 @@ public class ListToPagerAdapter extends PagerAdapter implements View.OnClickList
 
     @Override
     public int getItemPosition(Object object) {
-        // Position of the item to be moved. There is no suitable method within
-        // page adapter class, so we must add it ourselves.
-        if ((footerView != null) && (object == footerView)) {
-            // Returning POSITION_NONE makes the pager re-instantiate the footer on every data
-            // change.
-            return POSITION_NONE;
-        } else if (object instanceof Integer) {
-            // Pages are rebuilt on every data change so they show the current items.
-            return POSITION_NONE;
-        } else {
-            return POSITION_NONE;
-        }
+        // Every page, the footer included, is rebuilt on every data change so it shows the
+        // current items.
+        return POSITION_NONE;
     }
 
     @Override

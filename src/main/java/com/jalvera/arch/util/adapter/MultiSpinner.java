@@ -36,7 +36,6 @@ public class MultiSpinner extends AppCompatSpinner implements
     public boolean[] checkedStates;
     public boolean[] savedCheckedStates;
     public String displayText;
-    public Set<String> committedIds;
     public Set<String> selectedIds;
     public String lastClickedId;
     public AddressUtils.LocationType locationType;
@@ -71,7 +70,6 @@ public class MultiSpinner extends AppCompatSpinner implements
     {
         itemLabels = new ArrayList<>();
         itemMap = new LinkedHashMap();
-        committedIds = new LinkedHashSet<>();
         locationType = AddressUtils.LocationType.TOWN;
     }
 
@@ -212,7 +210,7 @@ public class MultiSpinner extends AppCompatSpinner implements
     }
 
     /**
-     * Creates the selected ids from the checked states, also adding them to the committed ids and pending labels
+     * Creates the selected ids from the checked states, also adding them to the pending labels
      */
     public final void rebuildSelection(boolean[] checkedStates) {
         selectedIds = new LinkedHashSet<>();
@@ -221,7 +219,6 @@ public class MultiSpinner extends AppCompatSpinner implements
         for (int i = 0; i < this.checkedStates.length; i++)
             if (checkedStates[i]) {
                 selectedIds.add(items.get(i).getId());
-                committedIds.add(items.get(i).getId());
                 pendingLabels.append(items.get(i).getLabel()).append(lineBreak);
             }
         setSelectedItemIds(selectedIds);
@@ -275,10 +272,9 @@ public class MultiSpinner extends AppCompatSpinner implements
     }
 
     public final void onRestore(DialogInterface dialog, int which) {
-        // Ids of the restored checked states go back in, not the ids toggled while the dialog was open.
-        checkedStates = savedCheckedStates.clone();
-        setSelectedItemIds(idsOf(checkedStates));
-        itemLabels.clear();
+        // As a cancel: the checked states saved at opening and their ids go back in, not the ids
+        // toggled while the dialog was open.
+        onCancel(dialog);
     }
 
     public final void setDisplayText(String text)

@@ -30,10 +30,7 @@ fun InputStream?.readStreamBytes(): ByteArray {
         if (len == null || len == -1) {
             break
         }
-        // Null lengths are skipped, so only real reads are written.
-        len?.let {
-            byteBuff.write(buffer, 0, it)
-        }
+        byteBuff.write(buffer, 0, len)
     }
     return byteBuff.toByteArray()
 }

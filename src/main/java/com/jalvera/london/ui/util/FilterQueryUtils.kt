@@ -10,7 +10,7 @@ object FilterQueryUtils {
             return queryName to ""
         }
         val sb = StringBuilder("")
-        queryMap.keys.forEachIndexed { keyIndex, key ->
+        queryMap.keys.forEach { key ->
             if (queryMap[key]?.isEmpty() == false) {
                 if (sb.isNotEmpty()) sb.append(";")
                 sb.append("$key:")

@@ -265,7 +265,7 @@ class SecureMoneyDetailFragment :
                 }
                 // A blank account name fails this check too, so approval does not proceed after
                 // the warning above has been shown.
-                if (binding.agreeRadio.isChecked && bankName?.accountName != null && bankName.accountName?.isBlank() == false) {
+                if (binding.agreeRadio.isChecked && bankName != null && !bankName.accountName.isNullOrBlank()) {
                     // When the bank section carries verification data, approval waits for
                     // ShoppingVerificationActivity; resultLauncher then calls approveAndProceed on
                     // success.

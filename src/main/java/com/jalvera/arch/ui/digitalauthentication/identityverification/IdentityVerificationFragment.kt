@@ -124,17 +124,16 @@ class IdentityVerificationFragment :
             errorLiveData.observe(viewLifecycleOwner) { apiError ->
                 apiError?.let {
                     // Only the name-mismatch code stays on this screen as an inline error on the
-                    // name field; every other error is handed to the activity-scoped view model
-                    // and this one is cleared so it is not shown again.
+                    // name field; every other error is handed to the activity-scoped view model.
+                    // Either way this one is cleared so it is not shown again.
                     if (apiError.title?.toLong() == DigitalAuthenticationSpecificErrorCodes.NVI_NAME_NOT_MATCH.errorCode) {
                         binding.get()?.let { fragmentBinding ->
                             fragmentBinding.nameLayout?.let { nameLayout -> showFieldError(nameLayout, apiError.detail.orEmpty()) }
                         }
-                        errorLiveData.value = null
                     } else {
                         viewModel?.errorLiveData?.value = apiError
-                        errorLiveData.value = null
                     }
+                    errorLiveData.value = null
                 }
             }
         }

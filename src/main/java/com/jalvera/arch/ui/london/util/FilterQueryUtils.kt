@@ -36,7 +36,6 @@ object FilterQueryUtils {
 
         val value = StringBuilder("")
 
-        var index = 0
         queryMap.keys.forEach {
             if (!queryMap[it].isNullOrEmpty()) {
                 if (value.isNotEmpty()) value.append(";")
@@ -48,7 +47,6 @@ object FilterQueryUtils {
                 // The ";" goes before each key after the first written one, so skipped keys add
                 // nothing, as in {a:[1,2], b:null} giving "a:1,2".
             }
-            index++
         }
 
         return Pair(queryName, value.toString())

@@ -156,16 +156,12 @@ class EstateProjectSearchViewModel @Inject constructor(
      * This needs a prior success that stored a PagingObject, or nothing is loaded.
      */
     fun loadNextPage() {
-        val nextOffset = (pagingObject as? PagingObject ?: return).pagingOffset
-        val pagingSize = (pagingObject as PagingObject).pagingSize
+        val paging = pagingObject as? PagingObject ?: return
 
         // Once next parameters exist, they are used as is. Otherwise the offset is advanced by
         // one page, for example offset 0 and size 20 give 20.
-        pagingParameters =
-            if (pagingParameters != null)
-                pagingParameters
-            else
-                PagingParameters(nextOffset + pagingSize, pagingSize)
+        if (pagingParameters == null)
+            pagingParameters = PagingParameters(paging.pagingOffset + paging.pagingSize, paging.pagingSize)
 
         search((pagingParameters as PagingParameters).pagingOffset)
     }

@@ -567,11 +567,4 @@ public final class RealEstateIndexFragment
         return o2.getValue().compareTo(o1.getValue());
     }
 
-    /**
-     * City names must be non-null, or compareToIgnoreCase throws.
-     */
-    public static int compareByCityName(ChangeItem o1, ChangeItem o2) {
-        return o1.getCityName().compareToIgnoreCase(o2.getCityName());
-    }
-
 }

@@ -122,9 +122,6 @@ class SpinnerItemView : ConstraintLayout {
             .setTitle(dialogTitle)
             .setSingleChoiceItems(adapter, selectedIndex) { dialog, which ->
                 selectedIndex = which
-                with(mBinding) {
-                    tvSelectedItem.text = items?.get(which)?.value
-                }
                 updateView()
                 // The listener fires only when the chosen position maps to an item.
                 items?.get(which)?.let { item -> itemClickListener?.invoke(which, item) }

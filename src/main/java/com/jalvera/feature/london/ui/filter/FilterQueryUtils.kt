@@ -12,7 +12,7 @@ internal object FilterQueryUtils {
 
         // Keys become "key:v1,v2" segments joined by ";". For example, {a=[1,2], b=[3]} gives
         // "a:1,2;b:3". Keys with empty lists write no segment.
-        for ((index, key) in queryMap.keys.withIndex()) {
+        for (key in queryMap.keys) {
             if (queryMap[key]?.isNotEmpty() == true) {
                 if (queryBuilder.isNotEmpty()) queryBuilder.append(";")
                 queryBuilder.append("$key:")

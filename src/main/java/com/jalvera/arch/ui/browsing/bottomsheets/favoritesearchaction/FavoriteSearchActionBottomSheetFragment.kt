@@ -139,13 +139,9 @@ class FavoriteSearchActionBottomSheetFragment :
                             // Groups the parameter values by their key; a missing key is stored as ""
                             HashMap<String?, MutableList<String>>().apply {
                                 parameters?.map {
-                                    // A null key is checked and looked up as "", the same key it
-                                    // is stored under.
-                                    if (containsKey(it.key ?: "")) {
-                                        get(it.key ?: "")?.add(it.value)
-                                    } else {
-                                        put(it.key ?: "", mutableListOf(it.value))
-                                    }
+                                    // A null key is looked up as "", the same key it is stored
+                                    // under.
+                                    getOrPut(it.key ?: "") { mutableListOf() }.add(it.value)
                                 }
                             } as Map<String, List<String>?>, AddFavoriteSearchParams(
                                 text,

@@ -27,7 +27,6 @@ class CompetitorAnalysisFilterBottomSheetFragment :
 
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private lateinit var competitorAnalysisFilterOperationsListener: ClassifiedViewCountReportFilterOperationsListener
-    private var selectionCount: Int = 0
     private lateinit var itemList: ArrayList<View>
     private lateinit var showItemList: ArrayList<Int>
     private lateinit var mSubClassifiedFromTextView: TextView
@@ -202,7 +201,7 @@ class CompetitorAnalysisFilterBottomSheetFragment :
             }
 
             R.id.ik -> {
-                selectionCount = 0
+                var selectionCount = 0
 
                 // Applying turns each "all" choice (id 0) into null, so the listener receives null
                 // for an unfiltered field, and the name lookups below then use the null key, which
@@ -212,8 +211,7 @@ class CompetitorAnalysisFilterBottomSheetFragment :
                 } else {
                     competitorAnalysisFilterOperationsListener.onOptionSelected("AgeOfBuilding",
                         ageOfBuildingNames.get(selectedAgeOfBuildingId).toString())
-                    // selectionCount is reset at the start of each apply, so it counts only the
-                    // filters chosen for this apply.
+                    // selectionCount counts only the filters chosen for this apply.
                     selectionCount++
                 }
 

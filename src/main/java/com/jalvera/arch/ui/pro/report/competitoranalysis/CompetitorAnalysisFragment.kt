@@ -219,10 +219,10 @@ class CompetitorAnalysisFragment : Hilt_CompetitorAnalysisFragment<FragmentCompe
         }
 
         if (action == null || intent == null) return
-        viewModel?.trackSectionUsage(ProAppReportsSection.CompetitorAnalysisReport, action!!)
+        viewModel?.trackSectionUsage(ProAppReportsSection.CompetitorAnalysisReport, action)
 
 
-        startActivity(intent!!)
+        startActivity(intent)
     }
 
     private fun showDayPicker(v: View?) {

@@ -61,12 +61,8 @@ class BuyerReportContainerActivity : Hilt_BuyerReportContainerActivity() {
         viewModel.showStateType = showStateType
         // An incoming track id is kept so events from a report started elsewhere share one id;
         // otherwise a fresh one is generated.
-        (intent.getStringExtra("key_unique_track_id")
-            ?: savedInstanceState?.getString("key_unique_track_id"))?.let {
-            viewModel.uniqueTrackId = it
-        } ?: run {
-            viewModel.uniqueTrackId = Utilities.generateUuid()
-        }
+        viewModel.uniqueTrackId = intent.getStringExtra("key_unique_track_id")
+            ?: savedInstanceState?.getString("key_unique_track_id") ?: Utilities.generateUuid()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

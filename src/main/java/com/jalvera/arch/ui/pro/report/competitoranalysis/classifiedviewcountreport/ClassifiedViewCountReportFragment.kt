@@ -174,7 +174,7 @@ class ClassifiedViewCountReportFragment :
 
             binding.get().setLocationName(quarterName)
 
-            loadViewCountData(intervalCode, this.filterId ?: pageSize, this.filterKeyword, this.lastKeyword)
+            loadViewCountData(intervalCode, this.filterId, this.filterKeyword, this.lastKeyword)
             // The filter is submitted after the new location's data request is set.
             viewModel.submitFilter("Quarter", quarter.quarterName!!)
         }
@@ -242,7 +242,7 @@ class ClassifiedViewCountReportFragment :
                 intervalCode,
                 this@ClassifiedViewCountReportFragment.townId,
                 this@ClassifiedViewCountReportFragment.quarterId,
-                pageSize,
+                pageSize ?: this@ClassifiedViewCountReportFragment.pageSize,
                 null,
                 null,
                 filterKeyword,
@@ -294,7 +294,7 @@ class ClassifiedViewCountReportFragment :
         filterKeyword = instantSearchKeyword
         this.filterId = filterId
         lastKeyword = instantSearchKeyword
-        loadViewCountData(intervalCode, filterId ?: pageSize, instantSearchKeyword, instantSearchKeyword)
+        loadViewCountData(intervalCode, filterId, instantSearchKeyword, instantSearchKeyword)
         this.badgeCount = badgeValue
         updateFilterBadge(badgeValue)
 
@@ -680,7 +680,7 @@ class ClassifiedViewCountReportFragment :
     override fun onItemSelected(item: RadioSelectionItem, tag: String) {
         //bind intervalFunction
         intervalCode = item.toString()
-        loadViewCountData(intervalCode, this.filterId ?: pageSize, this.filterKeyword, this.lastKeyword)
+        loadViewCountData(intervalCode, this.filterId, this.filterKeyword, this.lastKeyword)
         observeViewCountReport()
 
         item as DailyReportInterval

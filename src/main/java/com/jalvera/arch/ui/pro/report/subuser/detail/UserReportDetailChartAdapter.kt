@@ -1,7 +1,6 @@
 package com.jalvera.arch.ui.pro.report.subuser.detail
 
 import android.graphics.Color
-import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
@@ -22,6 +21,7 @@ import com.jalvera.arch.ui.view.chart.LegendData
 import com.jalvera.arch.ui.view.chart.line.DefaultLineDataSet
 import com.jalvera.arch.util.device.LocaleUtil
 import com.jalvera.arch.util.extension.inflateView
+import com.jalvera.arch.util.extension.setGone
 import com.jalvera.arch.util.extension.setVisible
 import com.jalvera.arch.util.extension.setupBarChart
 import com.jalvera.arch.util.extension.styleBarDataSet
@@ -50,7 +50,7 @@ class UserReportDetailChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.titleText.setVisible()
                 binding.setChart(chart)
             } else {
-                binding.titleText.visibility = View.GONE
+                binding.titleText.setGone()
             }
         }
 

@@ -10,6 +10,7 @@ import com.jalvera.arch.domain.search.filter.GetCitiesUseCase
 import com.jalvera.arch.domain.search.filter.GetDistrictsWithQuartersUseCase
 import com.jalvera.arch.domain.search.filter.GetTownUseCase
 import com.jalvera.arch.domain.services.services360edr.Estate360BottomSheetsTraceFunnelUseCase
+import com.jalvera.arch.util.extension.removeWhitespace
 import com.jalvera.model.base.entity.Location
 import com.jalvera.model.base.response.CitiesResponse
 import com.jalvera.model.base.response.DistrictsWithQuartersResponse
@@ -136,10 +137,10 @@ class RealEstateIndexBottomSheetsViewModel @Inject constructor(
         cityLabel.set(selectedCity.getValue(selectedCity.keys.first()).toString())
 
         //Town
-        val townNameWithoutSpaces = fields.getOrElse(1) { "" }.replace("\\s".toRegex(), "")
+        val townNameWithoutSpaces = fields.getOrElse(1) { "" }.removeWhitespace()
 
         //District
-        var districtNameWithoutSpaces = fields.getOrElse(2) { "" }.replace("\\s".toRegex(), "")
+        var districtNameWithoutSpaces = fields.getOrElse(2) { "" }.removeWhitespace()
         // Strip the quarter abbreviation prefix
         if (districtNameWithoutSpaces.startsWith("Mh.")) {
             // Only the leading prefix is removed; the rest of the name is kept as is.
@@ -198,7 +199,7 @@ class RealEstateIndexBottomSheetsViewModel @Inject constructor(
         }
 
         val selectedTown = townMap.filterValues {
-            it?.replace("\\s".toRegex(), "") == address
+            it?.removeWhitespace() == address
         }
 
         if (address.isNotEmpty()) {
@@ -252,7 +253,7 @@ class RealEstateIndexBottomSheetsViewModel @Inject constructor(
         }
 
         val selectedQuarter = quarterMap.filterValues {
-            it?.replace("\\s".toRegex(), "") == address
+            it?.removeWhitespace() == address
         }
 
         if (address.isNotEmpty()) {

@@ -60,13 +60,11 @@ class MetaDataAdapter(
     ) {
         super.onBindViewHolder(holder, position, payloads)
 
-        // With an empty map every row's text is cleared, so recycled views never show a value left
-        // from another row.
+        // Every row's text is cleared first, so recycled views never show a value left from
+        // another row.
+        (holder.binding as? RowMetaDataBinding)?.filterEditTextMetaData?.text?.clear()
         if (values.isNotEmpty()) {
-            (holder.binding as? RowMetaDataBinding)?.filterEditTextMetaData?.text?.clear()
             bindSelectedValue(holder.binding as RowMetaDataBinding, items?.get(position))
-        } else {
-            (holder.binding as? RowMetaDataBinding)?.filterEditTextMetaData?.text?.clear()
         }
 
         // Read-only rows lose background, icons and click handling; nothing here restores them, so

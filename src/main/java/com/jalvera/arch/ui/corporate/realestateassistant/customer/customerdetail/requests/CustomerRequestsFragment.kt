@@ -170,13 +170,12 @@ class CustomerRequestsFragment :
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, followed by a second load below, so each resume issues two fetches.
+        // Runs on every resume.
         loadClientRequests(lastRequestId)
         if (getArguments() != null) {
             val clientsItem: ClientsItem? =
                 getArguments()?.getParcelable<Parcelable>("bundle_real_estate_client") as ClientsItem?
             clientId = clientsItem?.realEstateClient?.id!!
-            loadRequests(clientsItem?.realEstateClient?.id!!, lastRequestId)
         }
     }
 

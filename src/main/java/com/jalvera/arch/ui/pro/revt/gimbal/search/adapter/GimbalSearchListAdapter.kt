@@ -34,10 +34,7 @@ class GimbalSearchListAdapter : ListAdapter<GimbalItemUIModel, RecyclerView.View
                 holder.binding.gimbalItemView.setRadioButtonChangeListener {
                     val current = holder.adapterPosition
                     if (current != RecyclerView.NO_POSITION) {
-                        selectItem(
-                            current,
-                            current
-                        )
+                        selectItem(current)
                     }
                 }
             }
@@ -48,11 +45,11 @@ class GimbalSearchListAdapter : ListAdapter<GimbalItemUIModel, RecyclerView.View
      * Both rows are refreshed: the previously selected one loses its mark, the new one gains it.
      * Notifying -1 when nothing was selected yet is passed straight to RecyclerView.
      */
-    private fun selectItem(position: Int, adapterPosition: Int) {
+    private fun selectItem(position: Int) {
         getItem(position).selected = true
         notifyItemChanged(selectedPosition)
-        selectedPosition = adapterPosition
-        notifyItemChanged(adapterPosition)
+        selectedPosition = position
+        notifyItemChanged(position)
         // Reports the current position and that item's id, e.g. (2, id of third item).
         onItemSelectedListener?.invoke(position, getItem(position).id)
     }

@@ -28,11 +28,10 @@ class TourAreaChooserAdapter : RecyclerView.Adapter<TourAreaChooserAdapter.TourA
     override fun onBindViewHolder(holder: TourAreaChooserViewHolder, position: Int) {
         holder.bind(items[position])
 
-        // items[position] uses the position captured at bind time. The holder's current adapter
-        // position is passed as the previously selected row.
+        // items[position] uses the position captured at bind time.
         holder.binding.tourArea.setOnClickListener {
             if (items[position].type != TourAreaType.ADD) {
-                selectItem(position, holder.adapterPosition)
+                selectItem(position)
             } else {
                 onEmptyItemClick?.invoke()
             }
@@ -63,7 +62,7 @@ class TourAreaChooserAdapter : RecyclerView.Adapter<TourAreaChooserAdapter.TourA
     /**
      * Does nothing on an empty list. Position -1 clears the selection and redraws every row.
      */
-    fun selectItem(position: Int, previousSelected: Int? = 0) {
+    fun selectItem(position: Int) {
         if (items.isNotEmpty() && items.size >= position) {
             if (position == -1) {
                 selectedPosition = position

@@ -148,7 +148,7 @@ class TourAreaChooserFragment :
         when (event) {
             TourAreaChooserViewEvent.OnCreateArea -> tourViewModel.createArea()
             is TourAreaChooserViewEvent.OnSelectedArea ->
-                adapter.selectItem(event.position, event.position)
+                adapter.selectItem(event.position)
             is TourAreaChooserViewEvent.OnScreenType ->
                 tourViewModel.setCurrentScreenType(event.screenType)
         }
