@@ -167,7 +167,9 @@ object DateUtils {
 
     @JvmStatic
     fun formatDateWithLocale(date: Date, targetFormat: String, locale: Locale): String {
-        val isoString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(date)
+        val isoString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            .apply { timeZone = TimeZone.getTimeZone("GMT") }
+            .format(date)
         return convertDateWithZone(
             isoString,
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
@@ -181,8 +183,9 @@ object DateUtils {
     fun parseIsoToMillis(s: String?): Long {
         // Returns 0 when ValidationUtilities.j(s) is true or the text does not parse.
         if (ValidationUtilities.j(s)) return 0L
-        // No time zone is set, so the text is read in the device's default zone.
+        // The 'Z' is a quoted literal, so the text is read as GMT.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        sdf.timeZone = TimeZone.getTimeZone("GMT")
         return try {
             sdf.parse(s).time
         } catch (ignored: ParseException) {
