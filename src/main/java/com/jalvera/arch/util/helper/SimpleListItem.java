@@ -136,8 +136,8 @@ public class SimpleListItem<T> {
             View backgroundView = root.findViewById(R.id.C00);
             if (backgroundView instanceof ImageView) {
                 background = backgroundView;
-            } else if (backgroundView != null && backgroundView.getBackground() == null) {
-                background = root;
+            } else if (backgroundView != null) {
+                background = backgroundView;
             } else {
                 background = null;
             }
