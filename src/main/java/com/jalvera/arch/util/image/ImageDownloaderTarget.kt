@@ -22,11 +22,11 @@ class ImageDownloaderTarget : Target {
                 path.mkdirs()
             if (!file.exists())
                 file.createNewFile()
-            val ostream = FileOutputStream(file)
-            // JPEG at quality 80; the stream is not closed if compress or flush throws.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, ostream)
-            ostream.flush()
-            ostream.close()
+            FileOutputStream(file).use { ostream ->
+                // JPEG at quality 80; the stream is closed even if compress or flush throws.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, ostream)
+                ostream.flush()
+            }
             // onComplete runs on success, on IOException and on load failure, so callers are
             // always told the attempt ended.
             onComplete.run()
