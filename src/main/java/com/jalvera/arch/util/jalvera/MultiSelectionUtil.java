@@ -63,7 +63,7 @@ public final class MultiSelectionUtil {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            setChecked(position, id, !listView.isItemChecked(position));
+            setChecked(position, id, listView.isItemChecked(position));
         }
 
         /** Switches the list into check mode with no row checked yet. */
