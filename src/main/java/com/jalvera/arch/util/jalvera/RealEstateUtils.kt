@@ -33,14 +33,14 @@ object RealEstateUtils {
     }
 
     /**
-     * Above 1000 the value is rounded to a whole number and grouped with dots, e.g. 1234567.8
+     * From 1000 up the value is rounded to a whole number and grouped with dots, e.g. 1234567.8
      * gives "1.234.568". Otherwise up to two decimals are kept with a comma, e.g. 12.5 gives
      * "12,5". Both replacements assume the default-locale formatter emits ',' for grouping and '.'
      * for decimals.
      */
     @JvmStatic
     fun formatPrice(price: Double): String {
-        return if (price > 1000) {
+        return if (price >= 1000) {
             DecimalFormat("#,###").format(price).replace(",", ".", false)
         } else {
             DecimalFormat("#,###.##").format(price).replace(".", ",", false)
