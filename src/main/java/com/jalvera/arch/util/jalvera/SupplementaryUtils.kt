@@ -63,12 +63,14 @@ object SupplementaryUtils {
                 con.connectTimeout = 35000
                 con.connect()
                 val reader = BufferedReader(InputStreamReader(con.inputStream))
-                while (true) {
-                    line = reader.readLine()
-                    if (line == null) {
-                        break
+                reader.use {
+                    while (true) {
+                        line = reader.readLine()
+                        if (line == null) {
+                            break
+                        }
+                        sb.append(line)
                     }
-                    sb.append(line)
                 }
                 con.disconnect()
                 // Runs only after the whole body was read without an IOException; a failed request
@@ -76,6 +78,8 @@ object SupplementaryUtils {
                 persistTargetVersion(contextRef, sb.toString())
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                con?.disconnect()
             }
             // On failure this returns whatever was read so far, possibly an empty string, and the
             // callback still receives it.
@@ -172,7 +176,9 @@ object SupplementaryUtils {
         // The launch intent can still be null for an installed package without a launcher entry.
         if (ShareUtil.isPackageInstalled(packageManager, packageName)) {
             val intent: Intent? = packageManager.getLaunchIntentForPackage(packageName!!)
-            context.startActivity(intent)
+            if (intent != null) {
+                context.startActivity(intent)
+            }
         }
     }
 
@@ -316,10 +322,10 @@ object SupplementaryUtils {
     }
 
     private fun persistTargetVersion(weakContext: WeakReference<Context>, result: String?) {
-        // The context is read through a weak reference and dereferenced with !!, so this throws if
-        // the context has already been collected.
+        // The context is read through a weak reference, so nothing is stored if the context has
+        // already been collected.
         val editor =
-            weakContext.get()!!.getSharedPreferences("share_pref_target_version", 0).edit()
+            weakContext.get()?.getSharedPreferences("share_pref_target_version", 0)?.edit() ?: return
 
         val parsed: TargetVersion? = try {
             gson.fromJson(result, TargetVersion::class.java)
@@ -392,10 +398,10 @@ object SupplementaryUtils {
         // Targets 70% of the limit, truncated, e.g. 4096 gives 2867.
         val newSize: Float = (maxTextureSize * 0.7).toInt().toFloat() // %70
 
-        // The scale comes from the width if the width exceeds the target, otherwise from the
-        // height. For 4000x3000 with a target of 2867 the result is 2867x2150. A small bitmap
+        // The scale comes from the larger of the width and the height. For 4000x3000 with a
+        // target of 2867 the result is 2867x2150. A small bitmap
         // gives a scale below 1 and is enlarged.
-        val scale = if (width > newSize) width / newSize else height / newSize
+        val scale = if (width > height) width / newSize else height / newSize
 
         val resultWidth = (width / scale).toInt()
         val resultHeight = (height / scale).toInt()
