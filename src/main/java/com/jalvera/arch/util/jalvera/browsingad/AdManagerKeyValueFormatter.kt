@@ -9,9 +9,9 @@ object AdManagerKeyValueFormatter {
 
     private fun replaceTurkishChars(input: String): String {
 
-        // Lowercasing first means the uppercase entries in the tables below have little left to
-        // match; "İ" lowercases to "i" plus a combining dot, which the loop does not remove.
-        var str = input.lowercase(Locale.getDefault())
+        // Characters are mapped before lowercasing, so the uppercase entries in the tables below
+        // still match; the result is then lowercased with the root locale to stay plain ASCII.
+        var str = input
         val turkishChars = "ğüşçöıĞÜŞÇÖİ"
         val englishChars = "guscoiGUSCOI"
         // The two strings are mapped position by position, so they must stay the same length and
@@ -19,7 +19,7 @@ object AdManagerKeyValueFormatter {
         for (i in 0 until turkishChars.length) {
             str = str.replace(turkishChars[i], englishChars[i], ignoreCase = false)
         }
-        return str
+        return str.lowercase(Locale.ROOT)
     }
 
     fun toAdKey(value: String? ): String? {
