@@ -105,22 +105,22 @@ object CookieManagerUtils {
                 // decides between the Services page and the classified detail page.
                 if (pageSource == "AUTO_360_BUYING") {
                     tttt = if (adserverTrackID != null && !adserverTrackID.isEmpty()) {
-                        if (services!!) "ServicesBuying" else "ClassifiedDetailPage"
+                        if (services == true) "ServicesBuying" else "ClassifiedDetailPage"
                     } else {
                         "ServicesBuying"
                     }
                 } else if (pageSource == "AUTO_360_SELLING") {
                     tttt = if (adserverTrackID != null && !adserverTrackID.isEmpty()) {
-                        if (services!!) "ServicesSelling" else "ClassifiedDetailPage"
+                        if (services == true) "ServicesSelling" else "ClassifiedDetailPage"
                     } else {
                         "ServicesSelling"
                     }
                 } else if (adserverTrackID != null && !adserverTrackID.isEmpty()) {
                     tttt = "ClassifiedDetailPage"
                 }
-                // Only an empty ID writes the tracking source alone. Otherwise the source gets
+                // A null or empty ID writes the tracking source alone. Otherwise the source gets
                 // "-cid-" and the ID appended.
-                if (adserverTrackID != null && adserverTrackID.isEmpty()) {
+                if (adserverTrackID == null || adserverTrackID.isEmpty()) {
                     cookieManager.setCookie(".marketplace.example", "a360-tsp=$trackingSource")
                 } else {
                     cookieManager.setCookie(
@@ -149,7 +149,7 @@ object CookieManagerUtils {
                         tttt = "ServicesBuying"
                     }
                 }
-                if (adserverTrackID != null && adserverTrackID.isEmpty()) {
+                if (adserverTrackID == null || adserverTrackID.isEmpty()) {
                     cookieManager.setCookie(".marketplace.example", "e360-tsp=$trackingSource")
                 } else {
                     cookieManager.setCookie(
@@ -157,10 +157,6 @@ object CookieManagerUtils {
                         "e360-tsp=" + trackingSource + "-cid-" + adserverTrackID
                     )
                 }
-                cookieManager.setCookie(
-                    ".marketplace.example",
-                    "e360-tsp=" + trackingSource + "-cid-" + adserverTrackID
-                )
                 cookieManager.setCookie(
                     ".marketplace.example",
                     "lre-tsp=" + trackingSource + "-cid-" + adserverTrackID
