@@ -64,7 +64,7 @@ object FirabaseUtil{
 
     @JvmStatic
     fun getQueryParam(value: String?, deeplink: String?): String? {
-        val uri = Uri.parse(deeplink)
+        val uri = Uri.parse(deeplink ?: return null)
         return  uri.getQueryParameter(value)
     }
 
