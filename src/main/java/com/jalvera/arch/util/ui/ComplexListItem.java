@@ -106,8 +106,8 @@ public class ComplexListItem<T> {
         private View.OnClickListener sixthClickListener;
         private OnSelectPartsListener selectPartsListener;
         private LegacyAppNavigatorProvider provider;
-        private int textColorRes;
-        private float textSize;
+        private int textColorRes = -1;
+        private float textSize = -1;
         private SimilarClassifiedRecyclerViewAdapter nestedAdapter;
         private long itemId;
         private boolean checkedFlag = false;
@@ -827,12 +827,15 @@ public class ComplexListItem<T> {
                         removeFromFavorites.setOnClickListener(item.fourthClickListener);
                 }
 
-                // The rating view is only changed when the seller is rateable. Otherwise, and for
-                // any status without a branch, it keeps the layout's or the recycled view's
+                // The rating view is hidden when the seller is not rateable. For a rateable seller
+                // with any status without a branch, it keeps the layout's or the recycled view's
                 // visibility.
                 if (itemView.findViewById(R.id.fI) != null) {
                     ComposeView composeView = itemView.findViewById(R.id.fI);
                     SellerRatingModel rating = item.getSellerRating();
+                    if (rating == null || rating.getSellerRateable() != Boolean.TRUE) {
+                        composeView.setVisibility(View.GONE);
+                    }
 
                     // Boolean.TRUE is compared by reference, so this holds only for the cached
                     // TRUE instance, such as a value from autoboxing or Boolean.valueOf.
@@ -1160,6 +1163,7 @@ public class ComplexListItem<T> {
     private static class RadioGroupViewHolder {
         private final RadioGroup radioGroup;
         private final ArrayMap buttonsById;
+        private Section.Element boundElement;
 
         public RadioGroupViewHolder(View itemView) {
             // The cast throws if the row view is a ViewGroup but not a RadioGroup; a plain View
@@ -1174,6 +1178,13 @@ public class ComplexListItem<T> {
                 return;
             }
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+            if (!element.equals(boundElement)) {
+                radioGroup.setOnCheckedChangeListener(null);
+                radioGroup.removeAllViews();
+                buttonsById.clear();
+                boundElement = element;
+            }
 
             // Only a newly created button is checked from the default value, so a user's later
             // choice survives a rebind.
