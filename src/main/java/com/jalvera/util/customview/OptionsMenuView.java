@@ -194,7 +194,9 @@ public class OptionsMenuView extends LinearLayout implements View.OnClickListene
         if (visible) {
             quickFilterRecyclerView.setAdapter(new QuickFilterAdapter(this::onQuickFilterAttributeChosen));
             quickFilterRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            quickFilterRecyclerView.addItemDecoration(new SpacingItemDecoration((int) getContext().getResources().getDimension(R.dimen.size_small)));
+            if (quickFilterRecyclerView.getItemDecorationCount() == 0) {
+                quickFilterRecyclerView.addItemDecoration(new SpacingItemDecoration((int) getContext().getResources().getDimension(R.dimen.size_small)));
+            }
             quickFilterRecyclerView.setVisibility(VISIBLE);
         } else {
             quickFilterRecyclerView.setVisibility(GONE);
@@ -213,6 +215,7 @@ public class OptionsMenuView extends LinearLayout implements View.OnClickListene
             quickFilterRecyclerView.setVisibility(View.GONE);
             return;
         }
+        quickFilterRecyclerView.setVisibility(quickFilterEnabled.get() ? VISIBLE : GONE);
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) quickFilterRecyclerView.getLayoutManager();
         // The scroll position is saved before the items change and restored after the update has

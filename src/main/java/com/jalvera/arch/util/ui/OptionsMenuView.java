@@ -186,11 +186,13 @@ public class OptionsMenuView extends LinearLayout implements View.OnClickListene
         if (enabled) {
             quickFilterList.setAdapter(new QuickFilterRecyclerViewAdapter(isGrid, this::onQuickFilterSelected));
             quickFilterList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            quickFilterList.addItemDecoration(new HorizontalMarginItemDecoration(
-                    (int) getContext().getResources().getDimension(R.dimen.B),
-                    (int) getContext().getResources().getDimension(R.dimen.t),
-                    (int) getContext().getResources().getDimension(R.dimen.t)
-            ));
+            if (quickFilterList.getItemDecorationCount() == 0) {
+                quickFilterList.addItemDecoration(new HorizontalMarginItemDecoration(
+                        (int) getContext().getResources().getDimension(R.dimen.B),
+                        (int) getContext().getResources().getDimension(R.dimen.t),
+                        (int) getContext().getResources().getDimension(R.dimen.t)
+                ));
+            }
             quickFilterList.setVisibility(View.VISIBLE);
         } else {
             quickFilterList.setVisibility(View.GONE);
@@ -218,6 +220,7 @@ public class OptionsMenuView extends LinearLayout implements View.OnClickListene
             quickFilterList.setVisibility(View.GONE);
             return;
         }
+        quickFilterList.setVisibility(quickFilterEnabled.get() ? View.VISIBLE : View.GONE);
         LinearLayoutManager layoutManager = (LinearLayoutManager) quickFilterList.getLayoutManager();
         //Store the current visible view
         Parcelable layotViewPosition = layoutManager.onSaveInstanceState();
