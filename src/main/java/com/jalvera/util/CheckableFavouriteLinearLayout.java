@@ -61,9 +61,8 @@ public class CheckableFavouriteLinearLayout extends LinearLayout implements
             return;
         }
 
-        // The child receives the opposite of the requested value, unlike the sibling checkable
-        // layouts.
-        checkable.setChecked(!checked);
+        // The child receives the requested value, like the sibling checkable layouts.
+        checkable.setChecked(checked);
         refreshDrawableState();
     }
 
@@ -75,6 +74,7 @@ public class CheckableFavouriteLinearLayout extends LinearLayout implements
         }
 
         checkable.toggle();
+        refreshDrawableState();
     }
 
     @Override

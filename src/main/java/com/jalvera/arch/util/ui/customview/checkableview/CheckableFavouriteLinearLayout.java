@@ -56,9 +56,8 @@ public class CheckableFavouriteLinearLayout extends LinearLayout implements View
     public void setChecked(boolean checked) {
         if (checkable == null) return;
         if (checked == isChecked()) return;
-        // The child receives the inverse of the requested value, unlike the sibling checkable
-        // layouts.
-        checkable.setChecked(!checked);
+        // The child receives the requested value, like the sibling checkable layouts.
+        checkable.setChecked(checked);
         refreshDrawableState();
 
     }
@@ -66,9 +65,9 @@ public class CheckableFavouriteLinearLayout extends LinearLayout implements View
     @Override
     public void toggle() {
         if (checkable == null) return;
-        // toggle does not refresh the drawable state, so the checked look updates only on the next
-        // refresh.
+        // Like setChecked, toggling calls refreshDrawableState.
         checkable.toggle();
+        refreshDrawableState();
     }
 
     @Override
