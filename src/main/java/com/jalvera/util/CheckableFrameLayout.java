@@ -54,6 +54,7 @@ public class CheckableFrameLayout extends FrameLayout implements Checkable {
         }
 
         checkable.toggle();
+        refreshDrawableState();
     }
 
     @Override
