@@ -53,6 +53,7 @@ public class CheckableLinearLayout extends LinearLayout implements Checkable {
         }
 
         checkable.toggle();
+        refreshDrawableState();
     }
 
     @Override

@@ -58,7 +58,8 @@ public class CheckableLinearLayout extends LinearLayout implements Checkable {
     @Override
     public void toggle() {
         if (checkable == null) return;
-        // Unlike setChecked, toggling does not call refreshDrawableState.
+        // Like setChecked, toggling calls refreshDrawableState.
         checkable.toggle();
+        refreshDrawableState();
     }
 }
