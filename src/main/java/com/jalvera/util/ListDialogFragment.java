@@ -30,9 +30,10 @@ public final class ListDialogFragment extends AbstractDialogFragment implements
     public ImmutableList<Parcelable> items;
 
     /**
-     * Static, so it is shared by all instances and stays set after a callback dialog closes.
+     * Static; cleared when the dialog that set it is destroyed. Only that dialog reports to it.
      */
     public static ItemSelectionListener listener;
+    private ItemSelectionListener shownListener;
 
     @Override
     public boolean isCanceledOnTouchOutside() {
@@ -77,6 +78,14 @@ public final class ListDialogFragment extends AbstractDialogFragment implements
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (listener == shownListener) {
+            listener = null;
+        }
+    }
+
+    @Override
     public void onClick(DialogInterface dialog, int which) {
         if (items == null) {
             return;
@@ -88,13 +97,13 @@ public final class ListDialogFragment extends AbstractDialogFragment implements
 
         ItemSelectionListener itemSelectionListener =
             FragmentUtilities.findHost(this, ItemSelectionListener.class);
-        if (itemSelectionListener == null && listener == null) {
+        if (itemSelectionListener == null && shownListener == null) {
             return;
         }
 
-        // The static listener, when set, takes priority over the looked-up one.
-        if (listener != null) {
-            listener.onItemResult(getTag(), items.get(which));
+        // The listener given when showing, when set, takes priority over the looked-up one.
+        if (shownListener != null) {
+            shownListener.onItemResult(getTag(), items.get(which));
         } else {
             itemSelectionListener.onItemResult(getTag(), items.get(which));
         }
@@ -135,8 +144,8 @@ public final class ListDialogFragment extends AbstractDialogFragment implements
         ListDialogFragment listDialogFragment = new ListDialogFragment();
 
         Bundle arguments = new Bundle();
-        // Sets the static listener, which later dialogs of every kind will also use.
         ListDialogFragment.listener = listener;
+        listDialogFragment.shownListener = listener;
         arguments.putInt("iconId", icon);
         arguments.putCharSequence("title", title);
         BundleHelper.putList(arguments, "objects", items);

@@ -33,10 +33,10 @@ public final class ListDialogFragment extends AbstractDialogFragment implements 
      */
     public ImmutableList items;
     /**
-     * Static, so it outlives the fragment and stays set for later dialogs opened without a
-     * listener, which then report to it instead of their host.
+     * Static; cleared when the dialog that set it is destroyed. Only that dialog reports to it.
      */
     public static Listener globalListener;
+    private Listener shownListener;
 
     public static void showImmutableListDialog(FragmentHost host, String tag, int iconId, CharSequence title, ImmutableList objects) {
         ListDialogFragment fragment = new ListDialogFragment();
@@ -64,6 +64,7 @@ public final class ListDialogFragment extends AbstractDialogFragment implements 
         Bundle bundle = new Bundle();
         // Assigned before showing so clicks in this dialog are routed to it.
         globalListener = listener;
+        fragment.shownListener = listener;
         bundle.putInt("iconId", iconId);
         bundle.putCharSequence("title", title);
         BundleUtilities.putParcelableList(bundle, "objects", objects);
@@ -121,17 +122,25 @@ public final class ListDialogFragment extends AbstractDialogFragment implements 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (globalListener == shownListener) {
+            globalListener = null;
+        }
+    }
+
+    @Override
     public void onClick(DialogInterface dialog, int which) {
         // Guards against indexes outside the item list.
         if (items != null && items.size() > which && which >= 0) {
             final Listener parent = FragmentUtilities.findHost(this, Listener.class);
-            if (parent == null && globalListener==null) {
+            if (parent == null && shownListener==null) {
                 return;
             }
-            // The static listener takes priority over the host, so the host gets nothing while one
-            // is set.
-            if(globalListener!=null){
-                globalListener.onItemSelected2(getTag(), items.get(which));
+            // The listener given when showing takes priority over the host, so the host gets
+            // nothing while one is set.
+            if(shownListener!=null){
+                shownListener.onItemSelected2(getTag(), items.get(which));
             }else{
                 parent.onItemSelected2(getTag(), items.get(which));
             }
