@@ -121,7 +121,7 @@ public final class MessageDialogFragment extends AbstractDialogFragment implemen
     }
 
     /**
-     * isCenterText is accepted, but the called method always stores "centerText" as false.
+     * isCenterText is stored as "centerText" by the called method.
      */
     public static void showDialogFromResourcesWithFlags(FragmentHost hostingFragment, String dialogName, int iconId,
                                                        int titleResourceId, int messageResourceId,
@@ -210,7 +210,7 @@ public final class MessageDialogFragment extends AbstractDialogFragment implemen
     }
 
     /**
-     * The isCenterText parameter is not stored; "centerText" is always false.
+     * The isCenterText parameter is stored as "centerText".
      */
     public static void showDialogWithCancelOnTouchOutside(FragmentHost hostingFragment, String dialogName, int iconId,
                                               CharSequence title, CharSequence message,
@@ -229,7 +229,7 @@ public final class MessageDialogFragment extends AbstractDialogFragment implemen
         bundle.putCharSequence("positiveButtonText", positiveButtonText);
         bundle.putCharSequence("neutralButtonText", neutralButtonText);
         bundle.putCharSequence("negativeButtonText", negativeButtonText);
-        bundle.putBoolean("centerText", false);
+        bundle.putBoolean("centerText", isCenterText);
         bundle.putBoolean("cancelOnTouchOutside", cancelOnTouchOutside);
 
         dialog.setArguments(bundle);
@@ -255,7 +255,7 @@ public final class MessageDialogFragment extends AbstractDialogFragment implemen
         bundle.putCharSequence("positiveButtonText", positiveButtonText);
         bundle.putCharSequence("neutralButtonText", neutralButtonText);
         bundle.putCharSequence("negativeButtonText", negativeButtonText);
-        bundle.putBoolean("centerText", false);
+        bundle.putBoolean("centerText", isCenterText);
         bundle.putBoolean("cancelOnTouchOutside", cancelOnTouchOutside);
 
         // Set before show so the dialog is created with this cancelability.
