@@ -398,9 +398,9 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
                 descriptionView.setText(description);
             }
 
-            // gravity is applied first, then descriptionGravity is applied unconditionally below,
-            // so descriptionGravity always has the final say. A descriptionGravity of 0 (the
-            // Builder default) therefore replaces whatever gravity set.
+            // gravity is applied first, then descriptionGravity below when set, so a set
+            // descriptionGravity has the final say. A descriptionGravity of 0 (the Builder
+            // default) keeps whatever gravity set.
             if (gravity != -1) {
                 descriptionView.setGravity(gravity);
             }
@@ -411,7 +411,9 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
                 descriptionView.setTextColor(resolveTitleColor(descriptionTextColor));
             }
 
-            descriptionView.setGravity(descriptionGravity);
+            if (descriptionGravity != 0 || gravity == -1) {
+                descriptionView.setGravity(descriptionGravity);
+            }
 
         } else {
             descriptionView.setVisibility(View.GONE);
@@ -660,13 +662,6 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
                 }
             }
         }
-        // A non-empty tag other than "ForceUpdateDialog" dismisses immediately, even before the
-        // radio check below, which would otherwise keep the dialog open on a missing selection. A
-        // ForceUpdateDialog can still be dismissed by the block that follows.
-        if (!TextUtils.isEmpty(tag) && !TextUtils.equals(tag, "ForceUpdateDialog")) {
-            dismiss();
-        }
-
         if (getCheckedRadioIndex() == -1 && !TextUtils.isEmpty(radioButtonError)) {
             // Keep the dialog open while no radio button is selected and an error text is set
         } else {
@@ -831,9 +826,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
                     editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     break;
                 case DECIMAL:
-                    // This flag is set without TYPE_CLASS_NUMBER, so the class bits are left
-                    // unset.
-                    editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                    editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     break;
                 case NORMAL:
                     break;
@@ -865,9 +858,8 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         for (String radioText : radioButtonList) {
             RadioButton radioButton = new RadioButton(getActivity());
             if (radioButton.getContext() != null) {
-                // The dimension is already in pixels, and toPixels then scales it again as if it
-                // were dp.
-                int padding = ResourceUtilities.dpToPx(radioButton.getContext(), (int) getResources().getDimension(R.dimen.classified_detail_item_vertical_padding));
+                // The dimension is already in pixels.
+                int padding = (int) getResources().getDimension(R.dimen.classified_detail_item_vertical_padding);
                 radioButton.setPadding(0, padding, 0, padding);
             }
 
@@ -888,7 +880,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         // is added to keep the spacing.
         if (radioGroup.getContext() != null && titleView.getVisibility() == View.GONE) {
             int topPadding = radioGroup.getPaddingTop();
-            int padding = ResourceUtilities.dpToPx(radioGroup.getContext(), (int) getResources().getDimension(R.dimen.margin_6dp));
+            int padding = (int) getResources().getDimension(R.dimen.margin_6dp);
             radioGroup.setPadding(radioGroup.getPaddingLeft(), topPadding + padding,
                     radioGroup.getPaddingRight(), radioGroup.getPaddingBottom());
         }

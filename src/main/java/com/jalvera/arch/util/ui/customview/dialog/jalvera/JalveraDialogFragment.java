@@ -266,10 +266,6 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
             }
         }
 
-        // Dialog should remain opened if tag is not null and equals Force update Dialog
-        if (!TextUtils.isEmpty(dialogTag) && !TextUtils.equals(dialogTag, "ForceUpdateDialog")) {
-            dismiss();
-        }
         // Keep the dialog open while the radio error is shown
         if (getSelectedRadioIndex() == -1 && !TextUtils.isEmpty(radioButtonErrorMessage)) {
             // do nothing
@@ -338,8 +334,8 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         this.dialogGravity = getArguments().getInt(Keys.DIALOG_GRAVITY, -1);
         this.titleGravity = getArguments().getInt(Keys.DIALOG_TITLE_GRAVITY, -1);
         this.isButtonOrientationVertical = getArguments().getBoolean(Keys.DIALOG_IS_BUTTON_LINEAR_HORIZONTAL_VERTICAL_ALIGNMENT);
-        // This defaults to 0, with no -1 sentinel, and it is always applied in setupViews. So it
-        // overrides dialogGravity when both are set.
+        // This defaults to 0, with no -1 sentinel, and setupViews skips a 0 when dialogGravity is
+        // set. So it overrides dialogGravity when both are set.
         this.descriptionGravity = getArguments().getInt(Keys.DESCRIPTION_GRAVITY);
 
         // 8dp in pixels, shared by button margins, field margins and field padding.
@@ -390,7 +386,11 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
                 getActivity().onBackPressed();
             } else {
                 dismiss();
-                dialogListener.onCancelConfirmation();
+                if (dialogListener != null) {
+                    dialogListener.onCancelConfirmation();
+                } else if (getActivity() instanceof JalveraDialogFragmentListener) {
+                    ((JalveraDialogFragmentListener) getActivity()).onCancelConfirmation();
+                }
             }
         }
     }
@@ -437,7 +437,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
             }
 
             // dialogGravity applies only to the main description, and descriptionGravity below
-            // overwrites it.
+            // overwrites it when set.
             if (dialogGravity != -1) {
                 descriptionTextView.setGravity(dialogGravity);
             }
@@ -445,8 +445,10 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
                 descriptionTextView.setTextColor(resolveTextColor(descriptionTextColor));
             }
 
-            // Always applied, so a builder that never sets descriptionGravity passes 0 here.
-            descriptionTextView.setGravity(descriptionGravity);
+            // A builder that never sets descriptionGravity passes 0 here, which keeps dialogGravity.
+            if (descriptionGravity != 0 || dialogGravity == -1) {
+                descriptionTextView.setGravity(descriptionGravity);
+            }
         }
 
         boolean isDescriptionLight = !TextUtils.isEmpty(descriptionLight);
@@ -628,7 +630,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
                         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         break;
                     case DECIMAL:
-                        editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         break;
                 }
 
@@ -657,9 +659,8 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
             for (String str : (ArrayList<String>) radioButtonList) {
                 RadioButton btnRadioButton = new RadioButton(getActivity());
                 if (btnRadioButton.getContext() != null) {
-                    // The dimension is already in pixels and is converted as if it were dp once
-                    // more.
-                    int padding = ResourceUtilities.dpToPx(btnRadioButton.getContext(), (int) getResources().getDimension(R.dimen.i));
+                    // The dimension is already in pixels.
+                    int padding = (int) getResources().getDimension(R.dimen.i);
                     btnRadioButton.setPadding(0, padding, 0, padding);
                 }
                 btnRadioButton.setText(str);
@@ -678,7 +679,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
             // When there is no title, extra top padding is added so the options do not sit against
             // the top edge. This relies on setupViews having set the title's visibility first.
             if (radioGroup.getContext() != null && titleTextView.getVisibility() == View.GONE) {
-                int paddingTop = radioGroup.getPaddingTop() + ResourceUtilities.dpToPx(radioGroup.getContext(), (int) getResources().getDimension(R.dimen.B));
+                int paddingTop = radioGroup.getPaddingTop() + (int) getResources().getDimension(R.dimen.B);
                 radioGroup.setPadding(radioGroup.getPaddingLeft(), paddingTop, radioGroup.getPaddingRight(), radioGroup.getPaddingBottom());
             }
             radioGroup.setVisibility(View.VISIBLE);
