@@ -177,9 +177,10 @@ public class JalveraDopingDialogFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 int index = findCheckedIndex();
-                // A listener must be set before the confirm button is pressed, otherwise this
-                // throws.
-                listener.onDopingSelected(index);
+                // Without a listener, as after recreation, the click only dismisses.
+                if (listener != null) {
+                    listener.onDopingSelected(index);
+                }
                 dismiss();
             }
         });

@@ -111,12 +111,14 @@ public class JalveraDopingDialogFragment extends DialogFragment {
         packageContainer = (LinearLayout) inflatedView.findViewById(R.id.iM);
 
         // Confirm reports the checked row index, which is 0 when nothing is checked, and then
-        // dismisses. setListener must have been called before a click.
+        // dismisses. Without a listener, as after recreation, the click only dismisses.
         inflatedView.findViewById(R.id.gM).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int selectedIndex = getCheckedIndex();
-                listener.onSelect(selectedIndex);
+                if (listener != null) {
+                    listener.onSelect(selectedIndex);
+                }
                 JalveraDopingDialogFragment.this.dismiss();
             }
         });
@@ -127,7 +129,9 @@ public class JalveraDopingDialogFragment extends DialogFragment {
             inflatedView.findViewById(R.id.jM).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCancel();
+                    if (listener != null) {
+                        listener.onCancel();
+                    }
                     JalveraDopingDialogFragment.this.dismiss();
                 }
             });
