@@ -255,14 +255,15 @@ public class MaskedEditText extends TextInputEditText {
         }
 
         // reselect cursor position
-        int spanStart = (editable.getSpanStart(dummyOnAutoCompleteSelectionChanged)) < 6 ? 6 : editable.getSpanStart(dummyOnAutoCompleteSelectionChanged);
-        int spanEnd = (editable.getSpanEnd(dummyOnAutoCompleteSelectionChanged)) < 6 ? 6 : editable.getSpanEnd(dummyOnAutoCompleteSelectionChanged);
+        int prefixLength = Math.min(fixedPrefixLength(), editable.length());
+        int spanStart = (editable.getSpanStart(dummyOnAutoCompleteSelectionChanged)) < prefixLength ? prefixLength : editable.getSpanStart(dummyOnAutoCompleteSelectionChanged);
+        int spanEnd = (editable.getSpanEnd(dummyOnAutoCompleteSelectionChanged)) < prefixLength ? prefixLength : editable.getSpanEnd(dummyOnAutoCompleteSelectionChanged);
         Selection.setSelection(editable, spanStart, spanEnd);
 
         editable.removeSpan(dummyOnAutoCompleteSelectionChanged);
 
         // drop the rest when the character after the fixed prefix is blank
-        if (String.valueOf(editable.charAt(6)).trim().isEmpty()) {
+        if (editable.length() > 6 && String.valueOf(editable.charAt(6)).trim().isEmpty()) {
             editable.delete(6, editable.length());
         }
 
@@ -307,6 +308,24 @@ public class MaskedEditText extends TextInputEditText {
      */
     public final boolean isMaskChar(char character) {
         return (character == '#' || character == '?' || character == '%' || character == '&');
+    }
+
+    private int fixedPrefixLength() {
+        int count = 0;
+        boolean escaped = false;
+        for (int j = 0; j < maskText.length(); j++) {
+            char c = maskText.charAt(j);
+            if (!escaped && c == '\\') {
+                escaped = true;
+                continue;
+            }
+            if (!escaped && isMaskChar(c)) {
+                break;
+            }
+            escaped = false;
+            count++;
+        }
+        return count;
     }
 
 
