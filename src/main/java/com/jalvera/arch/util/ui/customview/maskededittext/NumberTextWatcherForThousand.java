@@ -51,14 +51,14 @@ public class NumberTextWatcherForThousand implements TextWatcher {
             String value = etPrice.getText().toString();
 
             if (!ValidationUtilities.isEmpty(value)) {
-                // A leading zero clears the field unless the text starts with "0.".
-                if (value.startsWith("0") && !value.startsWith("0.")) {
+                // A leading zero clears the field unless the text starts with "0,".
+                if (value.startsWith("0") && !value.startsWith("0,")) {
                     etPrice.setText("");
                 }
                 // Existing dots are removed before regrouping, so repeated passes do not stack
                 // separators.
                 String str = etPrice.getText().toString().replace(".", "");
-                if (!value.equals(""))
+                if (!str.equals(""))
                     etPrice.setText(formatThousands(str));
                 etPrice.setSelection(etPrice.getText().toString().length());
             }
