@@ -1216,10 +1216,8 @@ public class GAHelper {
         GAHelper.sendEvent("Kaporam Güvende", "Son Gezdiğim Depositolu İlanlar");
         break;
       case SERVICES_DEPOSIT:
-        // After this event, execution continues into the next case, so SERVICES_DEPOSIT also sends
-        // the real estate index labeled event.
         GAHelper.sendEvent("Diğer", "Kaporam Güvende tıklandı");
-        // falls through
+        break;
       case REAL_ESTATE_INDEX_CLICKED_ON_SERVICES:
         GAHelper.sendLabeledEvent("Tiklama Takibi", "Ürün ve Hizmetlerimiz-Emlak Endeksi", "diger_emlak_endeksi");
         break;
@@ -1957,7 +1955,6 @@ public class GAHelper {
       GAHelper.sendScreenName("İlan Verme > Kategori Seçim Yöntemi", currentFragment.getActivity());
     } else if (currentFragment.getClass() == AddressInfoIndexFragment.class){
     } else if (currentFragment.getClass() == AddressInfoMapFragment.class) {
-    } else if (currentFragment.getClass() == PaymentFragment.class) {
     } else if (currentFragment.getClass() == PreviewFragment.class) {
     } else if (currentFragment.getClass() == AddressInfoInputFragment.class) {
     } else if (currentFragment.getClass() == SuccessFragment.class) {
