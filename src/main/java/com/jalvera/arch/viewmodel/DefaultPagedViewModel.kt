@@ -20,9 +20,9 @@ abstract class DefaultPagedViewModel : ViewModel(), PagedViewModel {
     }
 
     open fun hasMorePages(): Boolean {
-        // Uses >= so a total exactly equal to the next offset still counts as more; with total 40,
-        // page 3 (offset 40) is requested.
-        return totalCount >= getPageOffset()
+        // Uses > so a total exactly equal to the next offset counts as no more; with total 40,
+        // page 3 (offset 40) is not requested.
+        return totalCount > getPageOffset()
     }
 
     open fun loadNextPage() {
