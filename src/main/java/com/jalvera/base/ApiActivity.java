@@ -330,7 +330,10 @@ public abstract class ApiActivity<SelfReferal extends ApiActivity<SelfReferal>> 
       {
         referal.onLogInSucceeded();
       }
-      referal.onLogInFailed( exception );
+      else
+      {
+        referal.onLogInFailed( exception );
+      }
     }
   }
 }
