@@ -327,7 +327,7 @@ public class BaseUiUtilities {
                 sb.append(baseUi.getContext2().getText(R.string.l1));
             } else if ("22017".equals(serviceException.errorCode)) {
                 sb.append(baseUi.getContext2().getText(R.string.m1));
-            } else if ("22028".equals(serviceException.errorCode) || "22029".equals(serviceException.errorCode)) {
+            } else if (serviceException.error != null && ("22028".equals(serviceException.errorCode) || "22029".equals(serviceException.errorCode))) {
                 sb.append(serviceException.error.getDescription());
             } else if ("56500".equals(serviceException.errorCode)) {
                 sb.append(baseUi.getContext2().getText(R.string.f2));
@@ -343,7 +343,7 @@ public class BaseUiUtilities {
                 sb.append(baseUi.getContext2().getString(R.string.V1));
             } else if ("56011".equals(serviceException.errorCode)) {
                 sb.append(baseUi.getContext2().getString(R.string.X1));
-            } else if ("56026".equals(serviceException.errorCode)) {
+            } else if (serviceException.error != null && "56026".equals(serviceException.errorCode)) {
                 sb.append(serviceException.error.getMessage());
             } else if (serviceException.error == null || serviceException.error.getMessage() == null) {
                 if ("56027".equals(serviceException.errorCode)) {
@@ -414,7 +414,7 @@ public class BaseUiUtilities {
                     sb.append(baseUi.getContext2().getText(R.string.P));
                 } else if ("22030".equals(serviceException.errorCode) || "22031".equals(serviceException.errorCode)) {
                     sb.append(baseUi.getContext2().getText(R.string.o1));
-                } else if ("22028".equals(serviceException.errorCode) || "22029".equals(serviceException.errorCode)) {
+                } else if (serviceException.error != null && ("22028".equals(serviceException.errorCode) || "22029".equals(serviceException.errorCode))) {
                     sb.append(serviceException.error.getDescription());
                 } else if (serviceException.error != null && "1158".equals(serviceException.errorCode)) {
                     sb.append(serviceException.error.getMessage());
