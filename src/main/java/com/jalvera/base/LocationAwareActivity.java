@@ -79,15 +79,19 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
             lastLocation = savedInstanceState.getParcelable("lastLocation");
             lastErrorCode = savedInstanceState.getInt("lastGooglePlayErrorShown");
 
+            Object restoredDialog = getDialogFragmentManager().findFragmentByTag("locationPermissionInfoDialog");
+            if (restoredDialog instanceof JalveraDialogFragment) {
+                permissionInfoDialog = (JalveraDialogFragment) restoredDialog;
+            }
             if (permissionInfoDialog != null) {
                 permissionInfoDialog.dismiss();
             }
         }
 
-        // When no runtime check is needed or both location permissions are already held, the info
+        // When a runtime check is needed and the location permissions are not both held, the info
         // dialog is shown and its button sends the request. Otherwise the request goes out at
         // once.
-        if (!PermissionUtils.isRuntimePermissionRequired(this) || (PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION))) {
+        if (PermissionUtils.isRuntimePermissionRequired(this) && !(PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION))) {
             showPermissionInfoDialog();
         } else {
             PermissionUtils.requestLocationPermission(this, this);
@@ -133,8 +137,8 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
     @Override
     public void onConnected(Bundle connectionHint) {
 
-        // Both listeners forward the last known location. onLocationChanged can therefore run
-        // twice per connection, and a null result overwrites lastLocation with null.
+        // The success listener forwards the last known location, and a null result overwrites
+        // lastLocation with null.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationServices.getFusedLocationProviderClient(this).getLastLocation()
@@ -142,12 +146,6 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
                         @Override
                         public void onSuccess(Location location) {
                             onLocationChanged(location);
-                        }
-                    })
-                    .addOnCompleteListener(new OnCompleteListener<Location>() {
-                        @Override
-                        public void onComplete(@NonNull Task<Location> task) {
-                            onLocationChanged(task.getResult());
                         }
                     });
         }
