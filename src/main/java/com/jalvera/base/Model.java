@@ -99,6 +99,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -274,9 +275,11 @@ public final class Model implements MainBusReceiver {
         if (date == null) {
             return "";
         }
-        // The pattern writes a literal 'Z' but formats in the default time zone of the formatter.
+        // The pattern writes a literal 'Z', so the formatter runs in UTC with Latin digits.
         // A null date gives "".
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", this.locale).format(date);
+        SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return isoFormat.format(date);
     }
 
     public ServiceBinaryRequest createBinaryRequest(Object obj, HttpMethod httpMethod, Uri.Builder builder) {
