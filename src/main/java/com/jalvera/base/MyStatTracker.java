@@ -128,6 +128,9 @@ public class MyStatTracker extends ResponseCallback<Model, MyStat> implements Ru
             } else if (!isRequestPending()) {
                 // Send request when none is pending.
                 sendRequest();
+                if (!isRequestPending()) {
+                    scheduleNext();
+                }
             }
         } else {
             // Logged out or not tracking: scheduleNext itself returns early when tracking has
