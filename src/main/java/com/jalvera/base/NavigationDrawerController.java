@@ -199,8 +199,9 @@ public final class NavigationDrawerController<T extends Activity & LegacyHarmony
             List<CategoryObject> categories = item.categoryObject.getChildren();
             if (categories != null && categories.size() > 0) {
                 for (int i = 0; i < categories.size(); i++) {
-                    // Each child title is followed by ", ", including the last one.
-                    sb.append(categories.get(i).getTitle()).append(", ");
+                    // Child titles are separated by ", ".
+                    if (i > 0) sb.append(", ");
+                    sb.append(categories.get(i).getTitle());
                 }
                 subTitle.setText(sb.toString());
                 subTitle.setVisibility(View.VISIBLE);
@@ -208,9 +209,11 @@ public final class NavigationDrawerController<T extends Activity & LegacyHarmony
                 subTitle.setVisibility(View.GONE);
             }
             View divider = holder.findView(R.id.navigation_drawer_item_divider);
-            // The divider is hidden for this id but never shown again on recycle.
+            // The divider is hidden for this id and shown for all other categories.
             if (item.categoryId.equalsIgnoreCase("vc:Last48Hours") && divider != null) {
                 divider.setVisibility(View.GONE);
+            } else if (divider != null) {
+                divider.setVisibility(View.VISIBLE);
             }
 
         }
@@ -236,6 +239,7 @@ public final class NavigationDrawerController<T extends Activity & LegacyHarmony
             imageView.setImageResource(item.iconRes);
             // With no user information the name and count are hidden.
             if (((T) activity).getUserInformation() != null) {
+                userName.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(item.userName))
                     userName.setText(activity.getString(R.string.navigation_drawer_user_name, item.userName));
                 // Counts of zero or less hide the badge.
