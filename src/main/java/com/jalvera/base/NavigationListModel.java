@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
 import com.google.common.base.Objects;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.jalvera.Configuration;
 import com.jalvera.R;
@@ -208,11 +209,10 @@ public class NavigationListModel {
 
     @NonNull
     public final ImmutableList<Item> withSubcategoriesItem(List<Item> result) {
-        // Inserting at index 5 requires at least five items. With one to four categories, List.add
-        // throws IndexOutOfBoundsException.
+        // The item goes at index 5. With one to four categories, it goes at the end of the list.
         if(result.size() > 0) {
             // insert subcategory item
-            result.add(5, getSubcategoriesItem());
+            result.add(Math.min(5, result.size()), getSubcategoriesItem());
         }
 
         return ImmutableList.copyOf(result);
@@ -497,9 +497,8 @@ public class NavigationListModel {
             if (userInformation == null) {
                 userName = null;
             } else {
-                // Users without a first or last name show "null" in the text, because string
-                // concatenation turns null into the word "null".
-                userName = userInformation.getFirstname() + " " + userInformation.getLastname();
+                // A missing first or last name is left out of the text.
+                userName = (Strings.nullToEmpty(userInformation.getFirstname()) + " " + Strings.nullToEmpty(userInformation.getLastname())).trim();
             }
 
             statValue = MyStatUtilities.getAllTotal(myStat);
