@@ -37,7 +37,7 @@ public class OpenUrlAction extends UiAction {
 
     public Intent createIntent(BaseUi baseUi) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(url), "text/html");
+        intent.setData(Uri.parse(url));
         return intent;
     }
 }
