@@ -161,6 +161,15 @@ public class PagedListFragment
     // ListView.
     if (listManager != null) {
       listManager.clearSelection();
+      listManager = null;
+      // The next setup builds a manager on the new ListView, which loads from the first page as
+      // after resetList.
+      pagingState = null;
+      firstResponseReceived = false;
+      lastPosition = 0;
+      if (itemProcessor != null) {
+        itemProcessor.reset();
+      }
     }
     super.onDestroyView();
   }
@@ -318,7 +327,8 @@ public class PagedListFragment
   public void updateContentVisibility(boolean animate, boolean showSwiper) {
     // Before a manager exists or the first response arrives, either the search screen shows a
     // loading state, when the activity forces map setup, or the content container is shown; the
-    // list and empty view stay hidden.
+    // empty view stays hidden, and so does the list where a search result screen exists (elsewhere
+    // the list's footer shows the loading).
     if (listManager == null || !firstResponseReceived) {
       if (searchResultScreen != null && ((BrowsingCategorySearchActivityAlt) requireActivity()).forceMapSetup) {
         getSearchResultScreen().setLoading();
