@@ -1,8 +1,13 @@
 package com.jalvera.base;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
@@ -13,11 +18,16 @@ import dagger.hilt.components.SingletonComponent;
 public final class PagedListViewModel_HiltModules {
 
   /**
-   * This module is empty, so the activity component gets no bindings from it.
+   * This module binds the view model into the view model component's map.
    */
   @Module
-  @InstallIn(ActivityComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(PagedListViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PagedListViewModel vm);
   }
 
   @Module
