@@ -115,7 +115,7 @@ public class PagedListFragment
     if (savedInstanceState != null) {
       savedListState = savedInstanceState.getBundle("listManagerState");
       firstResponseReceived = savedInstanceState.getBoolean("firstResponseReceived");
-      totalResultCount = savedInstanceState.getInt("totalResultCount");
+      totalResultCount = savedInstanceState.getInt("totalResultCount", totalResultCount);
       itemProcessor = savedInstanceState.getParcelable("itemProcessor");
     }
   }

@@ -68,7 +68,7 @@ public class PagedViewPagerFragment extends BaseFragment<PagedViewPagerFragment>
 
         listManagerState = savedInstanceState.getBundle("listManagerState");
         firstResponseReceived = savedInstanceState.getBoolean("firstResponseReceived");
-        totalResultCount = savedInstanceState.getInt("totalResultCount");
+        totalResultCount = savedInstanceState.getInt("totalResultCount", totalResultCount);
         // The saved list state is applied once, when the list manager is first built in
         // initListManager.
         itemProcessor = savedInstanceState.getParcelable("itemProcessor");
