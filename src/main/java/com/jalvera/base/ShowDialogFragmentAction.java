@@ -1,6 +1,7 @@
 package com.jalvera.base;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -22,14 +23,14 @@ public class ShowDialogFragmentAction extends UiAction {
 
     @Override
     public void execute(BaseUi ui) {
-        // A reflection failure, a bad cast or a show failure is swallowed, so nothing tells the
-        // caller the dialog was not shown.
+        // A reflection failure, a bad cast or a show failure is logged, so the reason the dialog
+        // was not shown can be found.
         try {
             DialogFragment fragment = (DialogFragment) fragmentClass.newInstance();
             fragment.setArguments(arguments);
             fragment.show(ui.getFragmentManager2(), tag);
         } catch (Exception e) {
-            // Failure to create or show the dialog is ignored
+            Log.e("ShowDialogFragmentAction", "Could not show dialog " + fragmentClass, e);
         }
     }
 
@@ -41,7 +42,7 @@ public class ShowDialogFragmentAction extends UiAction {
             fragment.setArguments(arguments);
             fragment.show(ui.getFragmentManager2(), tag);
         } catch (Exception e) {
-            // Failure to create or show the dialog is ignored
+            Log.e("ShowDialogFragmentAction", "Could not show dialog " + fragmentClass, e);
         }
     }
 }
