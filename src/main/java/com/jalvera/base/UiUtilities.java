@@ -50,8 +50,8 @@ public final class UiUtilities {
         // Any value other than -1 only turns the padding on; the size always comes from
         // R.dimen.compound_drawable_padding, not from this argument.
         if (drawablePadding != -1) {
-            view.setCompoundDrawablePadding(ResourceUtilities.convertToPixels(context,
-                    context.getResources().getDimension(R.dimen.compound_drawable_padding)));
+            view.setCompoundDrawablePadding(
+                    context.getResources().getDimensionPixelSize(R.dimen.compound_drawable_padding));
         }
         CommonBindingAdapter.setCompoundDrawableAt(view,
                 ContextCompat.getDrawable(context, drawableId),
