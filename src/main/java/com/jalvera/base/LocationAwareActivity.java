@@ -140,7 +140,7 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
         // The success listener forwards the last known location, and a null result overwrites
         // lastLocation with null.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationServices.getFusedLocationProviderClient(this).getLastLocation()
                     .addOnSuccessListener(new OnSuccessListener<Location>() {
                         @Override

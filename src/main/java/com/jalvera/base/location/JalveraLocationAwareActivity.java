@@ -184,10 +184,10 @@ public abstract class JalveraLocationAwareActivity<SelfReferal extends JalveraLo
     @Override
     public void onConnected(Bundle bundle) {
 
-        // The location callback is set only when both fine and coarse permissions are granted.
+        // The location callback is set when either the fine or the coarse permission is granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             locationManager.setLocationCallback(this::handleLocation
             );
@@ -265,14 +265,18 @@ public abstract class JalveraLocationAwareActivity<SelfReferal extends JalveraLo
         locationManager = JalveraServicesFactory.getLocationManager(this);
 
         // Asks for permission when it can be requested and either location permission is missing;
-        // in every other case, including already granted, the info dialog is shown.
+        // otherwise the info dialog is shown only while either permission is still missing, and
+        // with both held location starts at once.
         if (PermissionUtils.canRequestPermissions(this) &&
                 (!PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                         ||
                         !PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION))) {
             PermissionUtils.requestLocationPermission(this, this);
-        } else {
+        } else if (!PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || !PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             showLocationPermissionInfo();
+        } else {
+            startLocation();
         }
     }
 
