@@ -105,7 +105,8 @@ class GoogleLocationManager(
         connectionCallback: JalveraConnectionCallback,
         connectionFailedListener: JalveraConnectionFailedListener
     ) {
-        // Replaces any earlier client without disconnecting it.
+        // Disconnects any earlier client before replacing it.
+        apiClient?.disconnect()
         apiClient =
             GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API)
@@ -151,16 +152,15 @@ class GoogleLocationManager(
 
     @SuppressLint("MissingPermission")
     override fun setLocationCallback(onLocationChanged: (Location) -> Unit) {
-        // Both listeners fire on success, so onLocationChanged runs twice for one read. The
-        // complete listener also fires on failure, where reading result throws.
+        // Only the success listener calls onLocationChanged, and only with a non-null location.
+        // The complete listener reads result only when the task succeeded.
         LocationServices.getFusedLocationProviderClient(context).lastLocation.apply {
             addOnSuccessListener {
                 lastLocation = it
-                onLocationChanged(it)
+                if (it != null) onLocationChanged(it)
             }
             addOnCompleteListener {
-                lastLocation = it.result
-                onLocationChanged(it.result)
+                if (it.isSuccessful) lastLocation = it.result
             }
         }
     }

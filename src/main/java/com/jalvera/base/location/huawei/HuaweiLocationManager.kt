@@ -140,7 +140,7 @@ class HuaweiLocationManager(
             .lastLocation
             .addOnSuccessListener {
                 lastLocation = it
-                onLocationChanged(it)
+                if (it != null) onLocationChanged(it)
             }
             .addOnCompleteListener {
                 // The complete listener also fires on failure, where reading result throws; the
