@@ -135,7 +135,7 @@ class HuaweiLocationManager(
 
     @SuppressLint("MissingPermission")
     override fun setLocationCallback(onLocationChanged: (Location) -> Unit) {
-        // On success both listeners run, so onLocationChanged runs twice.
+        // On success both listeners run; only the success listener delivers the location.
         LocationServices.getFusedLocationProviderClient(context)
             .lastLocation
             .addOnSuccessListener {
@@ -143,6 +143,7 @@ class HuaweiLocationManager(
                 if (it != null) onLocationChanged(it)
             }
             .addOnCompleteListener {
+                if (it.isSuccessful) return@addOnCompleteListener
                 // The complete listener also fires on failure, where reading result throws; the
                 // catch logs that error instead of letting it propagate.
                 try {
