@@ -127,12 +127,14 @@ class SearchResultScreen @JvmOverloads constructor(
                                     // recomposing the same last cell does not repeat the request.
                                     LaunchedEffect(dataState.value.itemList.lastIndex) {
                                         val listState = ListState.NEXT_PAGINATING
-                                        // This writes listState straight into the current state
-                                        // object rather than through uiState.update, so the flow
-                                        // emits nothing and the grid stays on screen; the request
-                                        // reaches the listener through getMoreData on the next
-                                        // line.
-                                        dataState.value.listState = listState
+                                        // When next paging is enabled, this writes listState
+                                        // straight into the current state object rather than
+                                        // through uiState.update, so the flow emits nothing and
+                                        // the grid stays on screen; the request reaches the
+                                        // listener through getMoreData below.
+                                        if (nextPageEnabled) {
+                                            dataState.value.listState = listState
+                                        }
                                         getMoreData(listState)
                                     }
                                 }
