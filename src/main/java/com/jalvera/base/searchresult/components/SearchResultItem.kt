@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -116,7 +117,7 @@ fun SearchResultItem(
                                 )
                                 .padding(top = 12.dp, end=12.dp)
                                 .wrapContentWidth()
-                                .height(158.dp)
+                                .wrapContentHeight()
                                 .shadow(
                                     elevation = 4.dp,
                                     shape = RoundedCornerShape(50.dp),
