@@ -30,15 +30,14 @@ class MobileApprovementActivityCallback(
         if (requestCode == null){
             activity.startActivity(MobileApprovementActivity.createIntent(activity, source, expectedUserType, "", false))
         }else {
-            activity.startActivityForResult(
-                    MobileApprovementActivity.createIntent(
-                            activity,
-                            source,
-                            expectedUserType,
-                            "",
-                            false
-                    ), requestCode
+            val errorIntent = MobileApprovementActivity.createIntent(
+                    activity,
+                    source,
+                    expectedUserType,
+                    "",
+                    false
             )
+            fragment?.startActivityForResult(errorIntent, requestCode) ?: activity.startActivityForResult(errorIntent, requestCode)
         }
     }
 
