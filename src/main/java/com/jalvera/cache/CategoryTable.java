@@ -304,9 +304,9 @@ class CategoryTable {
                 } else {
                     listable = cursor.getInt(6) > 0;
                 }
-                // Column 7 lies outside COMPLETE_ROW_QUERY_COLUMNS, which holds seven columns (0
-                // to 6).
-                final String language1 = cursor.getString(7);
+                // The selection matches on language, so every row carries the requested
+                // language.
+                final String language1 = language;
                 final CategoryObject category =
                         new CategoryObject(
                                 id, title, tag, iconName, classifiedCount, hasChildren, listable, language1, null);
