@@ -175,6 +175,15 @@ public class MyInfoWrapper extends Entity {
         if (forceMarketPlaceProviderAgreement != that.forceMarketPlaceProviderAgreement) {
             return false;
         }
+        if (activeClassifiedCount != that.activeClassifiedCount) {
+            return false;
+        }
+        if (passiveClassifiedCount != that.passiveClassifiedCount) {
+            return false;
+        }
+        if (showMessageReadReceiptPopup != that.showMessageReadReceiptPopup) {
+            return false;
+        }
         if (meta != null ? !meta.equals(that.meta) : that.meta != null) {
             return false;
         }
@@ -188,8 +197,8 @@ public class MyInfoWrapper extends Entity {
         if (corporateInvoicePenaltyStatus != that.corporateInvoicePenaltyStatus) {
             return false;
         }
-        // Compared by reference, so two equal lists in different instances make objects unequal.
-        if (announcements != that.announcements) {
+        // Compared by content.
+        if (announcements != null ? !announcements.equals(that.announcements) : that.announcements != null) {
             return false;
         }
         return storeRuleConfirmationState == that.storeRuleConfirmationState;
