@@ -134,10 +134,11 @@ public class ObjectMemoryCacheReceiver extends ManagedReceiver {
      */
     private void handleGetCategoryChildren(final ManagedBusProxy bus,
                                            final GetCategoryChildrenRequest request) {
-        ImmutableList cachedList = getCachedList(CategoryObject.class,
+        ImmutableList cachedList = getCachedListWithLanguage(CategoryObject.class,
                 (request.omitEmptyCategories ? "" : "empty-") + request.parentId,
                 request.virtualParentId,
-                request.maxAge);
+                request.maxAge,
+                request.language);
         if (cachedList != null) {
             bus.setResponse(Response.success(request, cachedList));
         } else {
@@ -246,10 +247,11 @@ public class ObjectMemoryCacheReceiver extends ManagedReceiver {
      */
     private void handleGetTopLevelCategories(final ManagedBusProxy bus,
                                              final GetTopLevelCategoriesRequest request) {
-        ImmutableList cachedList = getCachedList(CategoryObject.class,
+        ImmutableList cachedList = getCachedListWithLanguage(CategoryObject.class,
                 request.omitEmptyCategories ? "" : "empty-root",
                 request.virtual ? "virtual" : "",
-                request.maxAge);
+                request.maxAge,
+                request.language);
         if (cachedList != null) {
             bus.setResponse(Response.success(request, cachedList));
         } else {
@@ -624,9 +626,10 @@ public class ObjectMemoryCacheReceiver extends ManagedReceiver {
         // Method Handle category children
         else if (message instanceof GetCategoryChildrenRequest) {
             handleGetCategoryChildren(bus, (GetCategoryChildrenRequest)message);
-        } else if (message instanceof GetVirtualCategoryRequest
-                && !isPromotionalVirtualCategory(((GetVirtualCategoryRequest)message).virtualCategory)) {
-            handleGetVirtualCategory(bus, (GetVirtualCategoryRequest)message);
+        } else if (message instanceof GetVirtualCategoryRequest) {
+            if (!isPromotionalVirtualCategory(((GetVirtualCategoryRequest)message).virtualCategory)) {
+                handleGetVirtualCategory(bus, (GetVirtualCategoryRequest)message);
+            }
         } else if (message instanceof GetMyInfoRequest) {
             // While two-factor authentication is pending, the request is dropped without a
             // response, so a waiting caller gets no answer from this receiver.
@@ -701,6 +704,20 @@ public class ObjectMemoryCacheReceiver extends ManagedReceiver {
      */
     public final ImmutableList getCachedList(Class objectType, String objKey, String customKey, long timeLimit) {
         String cacheKey = buildCacheKey(true, objectType.getName(), objKey, customKey);
+        ImmutableList result = (ImmutableList)cache.get(cacheKey);
+        if ((result != null) || (cache.containsKey(cacheKey))) {
+            Long timestamp = (Long) timestamps.get(cacheKey);
+            if ((timestamp == null) || (System.currentTimeMillis() - timestamp > timeLimit)) {
+                cache.remove(cacheKey);
+                timestamps.remove(cacheKey);
+                result = null;
+            }
+        }
+        return result;
+    }
+
+    private ImmutableList getCachedListWithLanguage(Class objectType, String objKey, String customKey, long timeLimit, String languageCode) {
+        String cacheKey = buildCacheKeyWithLanguage(true, objectType.getName(), objKey, customKey, languageCode);
         ImmutableList result = (ImmutableList)cache.get(cacheKey);
         if ((result != null) || (cache.containsKey(cacheKey))) {
             Long timestamp = (Long) timestamps.get(cacheKey);
