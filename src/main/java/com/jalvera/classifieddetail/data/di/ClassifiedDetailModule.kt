@@ -21,8 +21,8 @@ import dagger.hilt.android.scopes.ViewModelScoped
 import retrofit2.Retrofit
 
 /**
- * Installed in ViewModelComponent, so each ViewModel gets its own API service, database and DAO;
- * the DataStore and the visited-classifieds preferences are shared files underneath.
+ * Installed in ViewModelComponent, so each ViewModel gets its own API service and DAO;
+ * the database instance, the DataStore and the visited-classifieds preferences are shared underneath.
  */
 @Module
 @InstallIn(ViewModelComponent::class)
@@ -42,16 +42,22 @@ abstract class ClassifiedDetailModule {
         fun provideApiService(@ApiRetrofit retrofit: Retrofit): ClassifiedDetailApiService =
             retrofit.create(ClassifiedDetailApiService::class.java)
 
+        @Volatile
+        private var sharedDatabase: ClassifiedDetailDatabase? = null
+
         @Provides
         @ViewModelScoped
         fun provideClassifiedDetailDatabase(
             @ApplicationContext context: Context,
             converter: LongListConverter
-        ): ClassifiedDetailDatabase = Room
-            .databaseBuilder(context, ClassifiedDetailDatabase::class.java, "jalvera.classifieddetail.db")
-            .addTypeConverter(converter)
-            .fallbackToDestructiveMigration()
-            .build()
+        ): ClassifiedDetailDatabase = sharedDatabase ?: synchronized(this) {
+            sharedDatabase ?: Room
+                .databaseBuilder(context, ClassifiedDetailDatabase::class.java, "jalvera.classifieddetail.db")
+                .addTypeConverter(converter)
+                .fallbackToDestructiveMigration()
+                .build()
+                .also { sharedDatabase = it }
+        }
 
         @Provides
         @ViewModelScoped
