@@ -22,11 +22,6 @@ public class ClassifiedSectionsAttributesObjectJsonAdapter(
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "label")
 
-  /**
-   * The value is untyped, so whatever JSON shape arrives for "value" is kept as read.
-   */
-  private val anyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "value")
-
   @Volatile
   private var constructorRef: Constructor<ClassifiedSectionsAttributesObject>? = null
 
@@ -56,14 +51,16 @@ public class ClassifiedSectionsAttributesObjectJsonAdapter(
           mask = mask and (0x2.inv())
         }
         2 -> {
-          value = anyAdapter.fromJson(reader)
+          // The value is untyped, so its JSON text is read as it arrives, whatever its shape.
+          value = if (reader.peek() == JsonReader.Token.NULL) reader.nextNull<Any>()
+              else reader.nextSource().use { it.readUtf8() }
           mask = mask and (0x4.inv())
         }
       }
     }
     reader.endObject()
     // The raw value is kept as the JSON element the model holds.
-    val element: JsonElement? = value?.let { Json.parseToJsonElement(anyAdapter.toJson(it)) }
+    val element: JsonElement? = value?.let { Json.parseToJsonElement(it as String) }
     // 0xfffffff8 means all three keys were present; otherwise the defaults constructor fills in
     // the missing ones.
     if (mask == 0xfffffff8.toInt()) {
@@ -95,7 +92,8 @@ public class ClassifiedSectionsAttributesObjectJsonAdapter(
     writer.name("name")
     stringAdapter.toJson(writer, value_.name)
     writer.name("value")
-    anyAdapter.toJson(writer, value_.value?.let { anyAdapter.fromJson(it.toString()) })
+    val raw = value_.value
+    if (raw == null) writer.nullValue() else writer.valueSink().use { it.writeUtf8(raw.toString()) }
     writer.endObject()
   }
 
