@@ -53,7 +53,7 @@ class MoreClassifiedJsonAdapter(
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    queryParams = queryParamsAdapter.fromJson(reader)
+                    queryParams = queryParamsAdapter.fromJson(reader)?.mapValues { it.value.orEmpty() }
                     mask = mask and 0xfffffffd.toInt()
                 }
                 -1 -> {
