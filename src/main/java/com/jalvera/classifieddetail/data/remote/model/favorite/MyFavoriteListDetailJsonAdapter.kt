@@ -9,14 +9,14 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Maps MyFavoriteListDetail to and from JSON; the key "default" is bound to the property
+ * Maps MyFavoriteListDetail to and from JSON; the key "defaultFolder" is bound to the property
  * isDefault.
  */
 @StabilityInferred(parameters = 0)
 class MyFavoriteListDetailJsonAdapter(moshi: Moshi) :
     JsonAdapter<MyFavoriteListDetail>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.of("default", "name", "id")
+    private val options: JsonReader.Options = JsonReader.Options.of("defaultFolder", "name", "id")
 
     private val defaultAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "default")
 
@@ -28,12 +28,12 @@ class MyFavoriteListDetailJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<MyFavoriteListDetail>? = null
 
     override fun fromJson(reader: JsonReader): MyFavoriteListDetail {
-        // Named defaultValue because default is a keyword-like name in the JSON that maps to
+        // Named defaultValue because default is a keyword-like name; the JSON key maps to
         // isDefault.
         var defaultValue: Boolean? = null
         var name: String? = null
         var id: Long? = null
-        // Bit 0 tracks "default", bit 1 "name", bit 2 "id"; reading a key clears its bit whether
+        // Bit 0 tracks "defaultFolder", bit 1 "name", bit 2 "id"; reading a key clears its bit whether
         // or not the value is null.
         var mask = -1
         reader.beginObject()
@@ -88,9 +88,9 @@ class MyFavoriteListDetailJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        // Written under the JSON key "default", matching what fromJson reads, so output
+        // Written under the JSON key "defaultFolder", matching what fromJson reads, so output
         // round-trips.
-        writer.name("default")
+        writer.name("defaultFolder")
         defaultAdapter.toJson(writer, value.default)
         writer.name("name")
         nameAdapter.toJson(writer, value.name)
