@@ -75,13 +75,13 @@ fun ClassifiedDetailScreen(
     val view = LocalView.current
     val providerAppConfig = LocalAppConfig.current
 
-    // Assigned inside the DisposableEffect below and read again by the FavoriteStateListening
-    // callback, so that callback must only run after the effect has set it.
-    lateinit var onGlobalListener: ViewTreeObserver.OnGlobalLayoutListener
+    // Set inside the DisposableEffect below and read again by the FavoriteStateListening
+    // callback, which does nothing while it is unset.
+    val onGlobalListenerRef = remember { mutableStateOf<ViewTreeObserver.OnGlobalLayoutListener?>(null) }
     val keyboardState = remember { mutableStateOf(Keyboard.Closed) }
 
     DisposableEffect(view) {
-        onGlobalListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val onGlobalListener = ViewTreeObserver.OnGlobalLayoutListener {
             // The keyboard counts as open when it hides more than 15% of the root view
             val rect = Rect()
             view.getWindowVisibleDisplayFrame(rect)
@@ -93,8 +93,10 @@ fun ClassifiedDetailScreen(
             keyboardState.value = if (keypadHeight > screenHeight * 0.15) Keyboard.Opened else Keyboard.Closed
         }
         view.viewTreeObserver.addOnGlobalLayoutListener(onGlobalListener)
+        onGlobalListenerRef.value = onGlobalListener
 
         onDispose {
+            onGlobalListenerRef.value = null
             // Removing the listener when the view changes or leaves composition keeps the observer
             // from holding this view and from writing keyboard state after disposal.
             view.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalListener)
@@ -176,7 +178,7 @@ fun ClassifiedDetailScreen(
                 ClassifiedDetailBottomSheetType.PUBLICATION_CRITERIA,
                 model
             )
-            model.offerErrorMessageState.value = null
+            model.resetShowCaseType()
         }
 
         val sendQuestionDto by model.questionSentFlow.collectAsStateWithLifecycle()
@@ -187,7 +189,7 @@ fun ClassifiedDetailScreen(
                 ClassifiedDetailBottomSheetType.PREPARED_QUESTION,
                 model
             )
-            model.offerDialogVisibleState.value = null
+            model.resetUiState()
         }
         val offerResultCode by model.validateOfferStateFlow.collectAsStateWithLifecycle()
         if (offerResultCode != null) {
@@ -211,12 +213,16 @@ fun ClassifiedDetailScreen(
         }
         val pornalarTuzlakTxt by model.adultContentWarningTextFlow.collectAsStateWithLifecycle()
         pornalarTuzlakTxt?.let {
-            showClassifiedDetailBottomSheet(
-                sheetState,
-                coroutineScope,
-                ClassifiedDetailBottomSheetType.ADULT_CONTENT_WARNING,
-                model
-            )
+            // The sheet reads this text and its confirm button clears it, so the text stays set;
+            // keyed on the text, the sheet is opened once per warning rather than per recomposition.
+            LaunchedEffect(it) {
+                showClassifiedDetailBottomSheet(
+                    sheetState,
+                    coroutineScope,
+                    ClassifiedDetailBottomSheetType.ADULT_CONTENT_WARNING,
+                    model
+                )
+            }
         }
         val offerErrorMessage by model.offerErrorMessageFlow.collectAsStateWithLifecycle()
         if (offerErrorMessage != null) {
@@ -321,9 +327,12 @@ fun ClassifiedDetailScreen(
         }
         // END OFFER
         FavoriteStateListening(model, onFavoriteStateChanged) {
-            // Registers the same listener instance again, so the keyboard state is recomputed on
-            // later layout passes.
-            view.viewTreeObserver.addOnGlobalLayoutListener(onGlobalListener)
+            // Registers the current listener instance once more, so the keyboard state is
+            // recomputed on later layout passes.
+            onGlobalListenerRef.value?.let {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(it)
+                view.viewTreeObserver.addOnGlobalLayoutListener(it)
+            }
         }
 
         // Only the top corners are rounded, because the sheet rises from the bottom edge.
