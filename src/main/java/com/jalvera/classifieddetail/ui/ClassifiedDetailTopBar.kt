@@ -45,6 +45,7 @@ class ClassifiedDetailTopBar(
             onBackClick = function as (Long, Boolean) -> Unit,
             onFavoriteClick = {
                 (ref.element as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
+                    view.viewTreeObserver.removeOnGlobalLayoutListener(it)
                     view.viewTreeObserver.addOnGlobalLayoutListener(it)
                 }
             }
