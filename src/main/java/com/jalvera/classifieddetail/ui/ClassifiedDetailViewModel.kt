@@ -680,11 +680,12 @@ class ClassifiedDetailViewModel @Inject constructor(
                             val index = answerDto.questionAnswersList.indexOfFirst {
                                 it.question?.id == questionAnswerItem.question?.id
                             }
-                            // indexOfFirst returns -1 when no item has the same question id, so
-                            // the list must already hold the replied question; the replacement is
-                            // written into the list held by the current state instead of emitting
-                            // a new state.
-                            answerDto.questionAnswersList[index] = questionAnswerItem
+                            // indexOfFirst returns -1 when no item has the same question id, and
+                            // then nothing is replaced; the replacement is written into the list
+                            // held by the current state instead of emitting a new state.
+                            if (index >= 0) {
+                                answerDto.questionAnswersList[index] = questionAnswerItem
+                            }
                         }
                     }
                 }
@@ -1157,9 +1158,8 @@ class ClassifiedDetailViewModel @Inject constructor(
                     _uiStateFlow.value as Success
                 // The cast throws unless the screen is in Success.
                 currentState.tabs.information?.currentTopic = null
-                // get(0) throws when the topic list is empty; a null list leaves the selected
-                // topic null.
-                _selectedTopicFlow.value = response.topics?.get(0)
+                // An empty or null topic list leaves the selected topic null.
+                _selectedTopicFlow.value = response.topics?.firstOrNull()
             }
             .launchIn(viewModelScope)
     }
