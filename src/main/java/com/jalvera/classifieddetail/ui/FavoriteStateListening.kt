@@ -32,6 +32,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -122,16 +123,18 @@ fun FavoriteStateListening(
             // true, the add-to-favorite screen is opened on top of the success sheet for the
             // current classifiedDetail. If classifiedDetail is null, nothing is opened.
             if (favoriteNavigation) {
-                viewModel.classifiedDetail?.let {
-                    legacyAppNavigator.openAddToFavoriteScreen(
-                        applicationContext,
-                        it.id,
-                        it.categoryId,
-                        generateUuid(),
-                        "CLASSIFIED_DETAIL",
-                        false,
-                        null
-                    )
+                LaunchedEffect(Unit) {
+                    viewModel.classifiedDetail?.let {
+                        legacyAppNavigator.openAddToFavoriteScreen(
+                            applicationContext,
+                            it.id,
+                            it.categoryId,
+                            generateUuid(),
+                            "CLASSIFIED_DETAIL",
+                            false,
+                            null
+                        )
+                    }
                 }
             }
         } else {
