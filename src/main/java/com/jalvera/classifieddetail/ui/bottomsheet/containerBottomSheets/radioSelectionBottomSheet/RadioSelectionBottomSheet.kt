@@ -54,6 +54,7 @@ fun RadioSelectionBottomSheet(
         // the first match is the one marked selected, and a null list leaves the index null.
         selectedIndex.value = radioSelectionBottomSheetData.radioButtonList?.indexOf(info)
         isItemSelected.value = true
+        showError.value = false
     }
 
     fun LazyListScope.populateLazyColumn() {
@@ -112,10 +113,9 @@ fun RadioSelectionBottomSheet(
                 infoRadioButtonItem.copy(
                     isSelected = index == selectedIndex.value
                 ),
-                index == selectedIndex.value
-            ) {
-                onItemSelected(it)
-            }
+                index == selectedIndex.value,
+                rowClick = { onItemSelected(infoRadioButtonItem) }
+            )
         }
 
         item {
@@ -217,7 +217,7 @@ fun RadioSelectionBottomSheet(
                                 onConfirm?.invoke()
                             } else {
                                 // Confirming without a choice shows the error row instead of
-                                // closing; nothing hides it again after a later selection.
+                                // closing; a later selection hides it again.
                                 showError.value = true
                             }
                         },

@@ -88,11 +88,10 @@ fun BlockReasonScreen(
                     modifier = Modifier.padding(horizontal = 18.dp, vertical = 10.dp)
                 },
                 isSelected,
-            ) {
                 // Selection state is not held here; the row only reports the click, and the caller
                 // must pass the new value back in as selectedBlockReasonType for it to show.
-                onSelectedItemChanged(reason)
-            }
+                rowClick = { onSelectedItemChanged(reason) }
+            )
         }
 
         // Buttons live in a single list item so they scroll with the reasons instead of being
