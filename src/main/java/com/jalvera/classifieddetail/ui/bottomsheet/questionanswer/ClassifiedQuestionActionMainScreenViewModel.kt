@@ -202,7 +202,8 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
     }
 
     fun deleteQuestion() {
-        val questionId = mutableStateFlow.value.selectedQuestion?.question?.id
+        val selectedQuestion = mutableStateFlow.value.selectedQuestion
+        val questionId = selectedQuestion?.question?.id
 
         if (questionId == null) {
             mutableStateFlow.update {
@@ -227,13 +228,12 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
             }
             .onSuccess {
                 mutableStateFlow.update {
-                    // The success result is the selected question read at completion time, which
-                    // may differ from the one the delete was started for if the state was replaced
-                    // meanwhile.
+                    // The success result is the selected question read when the delete was
+                    // started, even if the state was replaced meanwhile.
                     it.copy(
                         actionResult = QuestionActionResult.Success(
                             OptionType.DELETE_QUESTION,
-                            value = mutableStateFlow.value.selectedQuestion
+                            value = selectedQuestion
                         ),
                         showProgress = false
                     )
@@ -397,11 +397,11 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                 )
             ).withErrorHandler(parentViewModel ?: this)
                 .onLoading {
-                    // Unlike the other actions, loading here keeps the progress indicator hidden.
+                    // Like the other actions, loading here shows the progress indicator.
                     mutableStateFlow.update {
                         it.copy(
                             actionResult = QuestionActionResult.InProgress(type),
-                            showProgress = false
+                            showProgress = true
                         )
                     }
                 }
