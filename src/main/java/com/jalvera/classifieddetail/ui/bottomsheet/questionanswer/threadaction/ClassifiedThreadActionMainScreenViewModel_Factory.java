@@ -67,6 +67,55 @@ public final class ClassifiedThreadActionMainScreenViewModel_Factory implements 
 
   public Provider<RenewSlsUseCase> renewSlsUseCaseProvider;
 
+  public ClassifiedThreadActionMainScreenViewModel_Factory() {
+  }
+
+  public ClassifiedThreadActionMainScreenViewModel_Factory(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SahiSession> sahiSessionProvider,
+      Provider<QuestionActionsListUseCase> questionActionsListUseCaseProvider,
+      Provider<ReplyAnswerUseCase> replyAnswerUseCaseProvider,
+      Provider<DeleteQuestionUseCase> deleteQuestionUseCaseProvider,
+      Provider<DeleteAnswerUseCase> deleteAnswerUseCaseProvider,
+      Provider<SaveComplainUseCase> saveComplainUseCaseProvider,
+      Provider<AddUserToBlackListUseCase> addUserToBlackListUseCaseProvider,
+      Provider<RemoveUserFromBlackListUseCase> removeUserFromBlackListUseCaseProvider,
+      Provider<ThreadAnswerActionsListUseCase> threadAnswerActionsListUseCaseProvider,
+      Provider<EdrAndAnalyticsLogger> edrAndAnalyticsLoggerProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagUseCaseProvider,
+      Provider<RenewSlsUseCase> renewSlsUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.sahiSessionProvider = sahiSessionProvider;
+    this.questionActionsListUseCaseProvider = questionActionsListUseCaseProvider;
+    this.replyAnswerUseCaseProvider = replyAnswerUseCaseProvider;
+    this.deleteQuestionUseCaseProvider = deleteQuestionUseCaseProvider;
+    this.deleteAnswerUseCaseProvider = deleteAnswerUseCaseProvider;
+    this.saveComplainUseCaseProvider = saveComplainUseCaseProvider;
+    this.addUserToBlackListUseCaseProvider = addUserToBlackListUseCaseProvider;
+    this.removeUserFromBlackListUseCaseProvider = removeUserFromBlackListUseCaseProvider;
+    this.threadAnswerActionsListUseCaseProvider = threadAnswerActionsListUseCaseProvider;
+    this.edrAndAnalyticsLoggerProvider = edrAndAnalyticsLoggerProvider;
+    this.checkFeatureFlagUseCaseProvider = checkFeatureFlagUseCaseProvider;
+    this.renewSlsUseCaseProvider = renewSlsUseCaseProvider;
+  }
+
+  public static ClassifiedThreadActionMainScreenViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SahiSession> sahiSessionProvider,
+      Provider<QuestionActionsListUseCase> questionActionsListUseCaseProvider,
+      Provider<ReplyAnswerUseCase> replyAnswerUseCaseProvider,
+      Provider<DeleteQuestionUseCase> deleteQuestionUseCaseProvider,
+      Provider<DeleteAnswerUseCase> deleteAnswerUseCaseProvider,
+      Provider<SaveComplainUseCase> saveComplainUseCaseProvider,
+      Provider<AddUserToBlackListUseCase> addUserToBlackListUseCaseProvider,
+      Provider<RemoveUserFromBlackListUseCase> removeUserFromBlackListUseCaseProvider,
+      Provider<ThreadAnswerActionsListUseCase> threadAnswerActionsListUseCaseProvider,
+      Provider<EdrAndAnalyticsLogger> edrAndAnalyticsLoggerProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagUseCaseProvider,
+      Provider<RenewSlsUseCase> renewSlsUseCaseProvider) {
+    return new ClassifiedThreadActionMainScreenViewModel_Factory(savedStateHandleProvider, sahiSessionProvider, questionActionsListUseCaseProvider, replyAnswerUseCaseProvider, deleteQuestionUseCaseProvider, deleteAnswerUseCaseProvider, saveComplainUseCaseProvider, addUserToBlackListUseCaseProvider, removeUserFromBlackListUseCaseProvider, threadAnswerActionsListUseCaseProvider, edrAndAnalyticsLoggerProvider, checkFeatureFlagUseCaseProvider, renewSlsUseCaseProvider);
+  }
+
   @Override
   public ClassifiedThreadActionMainScreenViewModel get() {
     // Argument order must match the constructor exactly; eleven arguments, with the thread-answer
