@@ -25,6 +25,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -122,9 +123,8 @@ fun InputBoxItem(
     val onFocusChange = remember { mutableStateOf<FocusState?>(null) }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val coroutineScope = rememberCoroutineScope()
-    // isError is read only on first composition. Later changes to the parameter do not reach this
-    // state.
-    val inputError = remember { mutableStateOf(isError) }
+    // isError seeds this state, and the state is reset whenever the parameter changes.
+    val inputError = remember(isError) { mutableStateOf(isError) }
     val isTooltipShown = remember { mutableStateOf(false) }
     // This is true only when maxLength is null, zero or negative. Only then can the layout
     // callback below switch the tooltip on, and it is visible only if isReadOnly is also true.
@@ -240,20 +240,23 @@ fun InputBoxItem(
             // Remembered inside this composable, so the text survives recomposition but starts
             // empty whenever the item leaves and re-enters composition.
             val inputFieldValue = remember { mutableStateOf(TextFieldValue("")) }
-            if (isRequired) {
-                // With isRequired set, the text is reset to empty on every recomposition, so typed
-                // text lasts only until the next recomposition.
-                inputFieldValue.value = TextFieldValue("")
+            LaunchedEffect(isRequired) {
+                if (isRequired) {
+                    // When isRequired becomes set, the text is reset to empty once; later
+                    // recompositions keep the typed text.
+                    inputFieldValue.value = TextFieldValue("")
+                }
             }
             // The local text is copied into the caller's state on every recomposition, so anything
-            // the caller writes there is overwritten. The submit check below reads this copy.
+            // the caller writes there is overwritten. The submit check below reads the local
+            // text.
             inputFieldState?.value = inputFieldValue.value
             BasicTextField(
                 value = inputFieldValue.value,
                 onValueChange = {
-                    val maxLengthValue = 280
+                    val maxLengthValue = maxLength?.takeIf { limit -> limit > 0 } ?: 280
                     if ((it.text.length <= maxLengthValue) && !containsEmoji(it.text)) {
-                        // An edit over 280 characters, or one holding any \p{So} symbol, is
+                        // An edit over the length limit, or one holding any \p{So} symbol, is
                         // dropped whole and the previous value stays. Pasting such a string
                         // therefore changes nothing, rather than being trimmed.
                         inputFieldValue.value = it
@@ -357,7 +360,7 @@ fun InputBoxItem(
                             // The text is trimmed first, so a whitespace-only entry counts as
                             // empty and shows the error instead of submitting.
                             val buttonState =
-                                ((inputFieldState?.value?.text?.trim()?.isNotEmpty()) == true)
+                                inputFieldValue.value.text.trim().isNotEmpty()
                             if (buttonState) {
                                 focusManager.clearFocus()
                                 onSubmitClick?.invoke()
