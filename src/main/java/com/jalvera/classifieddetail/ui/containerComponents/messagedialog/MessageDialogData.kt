@@ -18,9 +18,9 @@ data class MessageDialogData(
     val firstButton: String?=null,
     val secondButton: String?=null,
     val outlinedButton: String?=null,
-    val firstButtonClickAction: (() -> Unit)?=null,
-    val secondButtonClickAction: (() -> Unit)?=null,
-    val outLinedButtonClickAction: (() -> Unit)?=null,
+    val firstButtonClickAction: @RawValue (() -> Unit)?=null,
+    val secondButtonClickAction: @RawValue (() -> Unit)?=null,
+    val outLinedButtonClickAction: @RawValue (() -> Unit)?=null,
     @DrawableRes val topIcon: Int?=null,
     val messageColor: @RawValue Color? = null
 
