@@ -53,7 +53,9 @@ internal class ClassifiedQuestionAnswerBoxContent(
         // A prepared question is handed off to the prepared-answer screen, and nothing from this
         // screen is composed for it.
         if (selectedQuestion?.preparedQuestion == true) {
-            with(ClassifiedQuestionNavigator) { navController.navigateToPreparedAnswer() }
+            LaunchedEffect(Unit) {
+                with(ClassifiedQuestionNavigator) { navController.navigateToPreparedAnswer() }
+            }
             return
         }
 
