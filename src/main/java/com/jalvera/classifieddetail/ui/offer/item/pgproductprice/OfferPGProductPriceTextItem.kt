@@ -77,9 +77,9 @@ fun OfferPGProductPriceTextItem(
                         append(stringResource(R.string.product_price_label))
                     }
                     withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
-                        // The price is a nullable String put into a template, so a null price
-                        // shows as the text "null" after the label.
-                        append(" ${data.price}")
+                        // The price is a nullable String; a null price shows nothing after the
+                        // label.
+                        append(" ${data.price ?: ""}")
                     }
                 }
                 Text(

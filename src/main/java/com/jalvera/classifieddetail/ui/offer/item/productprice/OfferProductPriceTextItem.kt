@@ -26,7 +26,7 @@ fun OfferProductPriceTextItem(data: OfferProductPriceTextItemData) {
         // A leading space separates the bold price from the normal-weight label, e.g. "Label 1.250
         // TL".
         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-            append(" " + data.price)
+            append(" " + (data.price ?: ""))
         }
     }
     Text(
