@@ -115,7 +115,7 @@ class QuestionListBody(
                     // Only the last row satisfies this test, since lastIndex - 1 rules out every
                     // earlier index. Keying the effect on lastIndex means paginate() runs once per
                     // list length and runs again only after a page has been appended.
-                    if (index > data.questionAnswersList.lastIndex - 1) {
+                    if (index > questionAnswerList.lastIndex - 1) {
                         LaunchedEffect(key1 = data.questionAnswersList.lastIndex) {
                             LoadNextPageAction(viewModel, data).execute()
                         }
@@ -158,7 +158,7 @@ class QuestionListBody(
                         // The extra 24.dp of bottom padding goes only on the final row, which
                         // leaves space below the list.
                         Box(modifier = Modifier.padding(
-                            bottom = if (index == data.questionAnswersList.lastIndex) {
+                            bottom = if (index == questionAnswerList.lastIndex) {
                                 24.dp
                             } else {
                                 0.dp
@@ -193,7 +193,7 @@ class QuestionListBody(
                         Box(modifier = Modifier
                             .background(Color.White)
                             .padding(
-                                bottom = if (index == data.questionAnswersList.lastIndex) {
+                                bottom = if (index == questionAnswerList.lastIndex) {
                                     24.dp
                                 } else {
                                     0.dp
