@@ -49,7 +49,7 @@ fun QuestionListScreen(
 
 
     val status by viewModel.status.collectAsStateWithLifecycle()
-    status?.let {
+    if (status == true) {
         // Opens the navigator screen for the first listed item, answered via request code 1002
         navigator.startMobileVerification(
             context as Activity,
