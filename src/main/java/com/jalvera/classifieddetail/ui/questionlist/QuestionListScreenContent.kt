@@ -130,9 +130,9 @@ internal class QuestionListScreenContent(
     ) {
         model.currentUser?.run {
             if (profileName != null) {
-                // The cast assumes the UI state is Success; any other state or null throws here.
-                // An empty list gives a null item and a category id of 0.
-                val item = (uiState.value as Success).questionAnswersList.firstOrNull() as? CommentCardContainerItemData
+                // Any state other than Success, or null, gives a null item, as does an empty list;
+                // a null item gives a category id of 0.
+                val item = (uiState.value as? Success)?.questionAnswersList?.firstOrNull() as? CommentCardContainerItemData
                 val correlationId = generateUuid()
                 val categoryId = item?.classifiedId ?: 0L
                 val ownerEmail = profileName ?: ""
