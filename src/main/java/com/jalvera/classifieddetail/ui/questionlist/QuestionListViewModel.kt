@@ -167,7 +167,7 @@ class QuestionListViewModel @Inject constructor(
         arg?.let {
             val classifiedId = it.classifiedId ?: 0L
             // Falls back to the question selected for an action when the argument has none
-            val questionId = it.questionId?.toString() ?: state.selectedQuestionForAction?.question?.id.toString()
+            val questionId = it.questionId?.toString() ?: state.selectedQuestionForAction?.question?.id?.toString()
             edrAndAnalyticsLogger.sendShoppingQuestionEdr(
                 classifiedId = classifiedId,
                 page = "ALL_QUESTION_ANSWER_PAGE",
@@ -237,7 +237,7 @@ class QuestionListViewModel @Inject constructor(
      */
     private fun removeComment(data: CommentCardContainerItemData?) {
         _uiStateFlow.update { state ->
-            val list = (state as? Success)?.questionAnswersList as? MutableList<Any>
+            val list = ((state as? Success)?.questionAnswersList as? MutableList<Any>)?.toMutableList()
             list?.removeAll { (it as? CommentCardContainerItemData)?.question?.id == data?.question?.id }
             list?.let { (state as? Success)?.copy(questionAnswersList = it) } ?: state
         }
@@ -262,15 +262,15 @@ class QuestionListViewModel @Inject constructor(
         isScrollToBottom: Boolean = false,
     ) {
 
-        direction = onNextPageLoaded
-
-        // A call made while a load is running still overwrites direction first, so the running
-        // load's onSuccess reads the new direction when it decides whether to append or prepend.
+        // A call made while a load is running returns before direction is set, so the running
+        // load's onSuccess still reads its own direction when it decides whether to append or prepend.
         if (listState != ListState.IDLE) return
 
+        direction = onNextPageLoaded
+
         // Loading the argument's own question counts as an initial load; any other id is paging,
-        // marked by direction. Every state other than IDLE blocks further calls until onSuccess
-        // resets it.
+        // marked by direction. Every state other than IDLE blocks further calls until the request
+        // finishes and resets it.
         listState =
             if (questionId == arg?.questionId) ListState.LOADING
             else if (direction == Direction.AFTER) ListState.PAGINATING
@@ -290,10 +290,9 @@ class QuestionListViewModel @Inject constructor(
             if (direction != Direction.PREV) {
                 mapped.questionAnswersList?.let { items ->
                     _uiStateFlow.update { state ->
-                        val list = (state as? Success)?.questionAnswersList as? MutableList<Any>
-                        // The list held by the current Success is changed in place and then passed
-                        // back through copy, so the old and new state share the same list
-                        // instance.
+                        val list = ((state as? Success)?.questionAnswersList as? MutableList<Any>)?.toMutableList()
+                        // A copy of the list held by the current Success is changed and then passed
+                        // to copy, so the old and new state hold different list instances.
                         list?.addAll(items)
                         list?.let { (state as? Success)?.copy(questionAnswersList = it) } ?: state
                     }
@@ -303,7 +302,7 @@ class QuestionListViewModel @Inject constructor(
                 // Earlier questions go to the top of the list
                 mapped.questionAnswersList?.let { items ->
                     _uiStateFlow.update { state ->
-                        val list = (state as? Success)?.questionAnswersList as? MutableList<Any>
+                        val list = ((state as? Success)?.questionAnswersList as? MutableList<Any>)?.toMutableList()
                         // Inserting at index 0 keeps the order of the fetched page while placing
                         // it above the items already shown.
                         list?.addAll(0, items)
@@ -318,11 +317,9 @@ class QuestionListViewModel @Inject constructor(
                 }
             }
 
-            // IDLE is restored only on success, so a failed request leaves listState non-IDLE and
-            // getNews, loadNextPage, getPreviousPage and getQuestionListForNotification all stay
-            // blocked.
+            // IDLE is restored when the request finishes, here on success and in onError on failure.
             listState = ListState.IDLE
-        }.launchIn(viewModelScope)
+        }.onError { listState = ListState.IDLE }.launchIn(viewModelScope)
     }
 
     fun loadNextPage(questionId: Long?) {
@@ -379,12 +376,12 @@ class QuestionListViewModel @Inject constructor(
         ).withErrorHandler(this).onSuccess {
             val items = questionListMapper.map(it).questionAnswersList
             _uiStateFlow.update { state ->
-                val list = (state as? Success)?.questionAnswersList as? MutableList<Any> ?: mutableListOf()
+                val list = ((state as? Success)?.questionAnswersList as? MutableList<Any>)?.toMutableList() ?: mutableListOf()
                 list.addAll(items.orEmpty())
                 (state as? Success)?.copy(questionAnswersList = list) ?: state
             }
             listState = ListState.IDLE
-        }.launchIn(viewModelScope)
+        }.onError { listState = ListState.IDLE }.launchIn(viewModelScope)
     }
 
 
