@@ -90,10 +90,10 @@ class QuestionThreadItemContent(
                         // The reply name feeds the "@name " prefix built on bubble taps. A null
                         // name becomes an empty string.
                         replyNameState.value = "${commentCardItemData.name.orEmpty()}"
-                        // The private flag maps to JUST_USER here, while a manual bubble tap maps
-                        // it to USER_AND_SENDER.
+                        // The private flag maps to USER_AND_SENDER here, as it does for a manual
+                        // bubble tap.
                         viewModel.setVisibilityFilter(
-                            if (commentCardItemData.isSelectionPrivate == true) VisibilityStatus.JUST_USER
+                            if (commentCardItemData.isSelectionPrivate == true) VisibilityStatus.USER_AND_SENDER
                             else VisibilityStatus.ALL
                         )
                     }
