@@ -118,9 +118,9 @@ fun QuestionThreadListScreen(
                         viewModel.setActionType("SEE_ALL_QUESTION")
                         val replyText = viewModel.inputTextFlow.value ?: ""
                         val currentVisibilityFilter = visibilityStatus
-                        // Assumes uiState is Success here; the cast throws for any other state.
+                        // Any state other than Success is treated as having no selected question.
                         // With no selected question the id falls back to 0.
-                        val selectedQuestionId = (uiState as Success).selectedQuestionForAction?.questionId ?: 0L
+                        val selectedQuestionId = (uiState as? Success)?.selectedQuestionForAction?.questionId ?: 0L
                         viewModel.sendReplyAnswer(replyText, currentVisibilityFilter, selectedQuestionId, "", true)
                     }
 
