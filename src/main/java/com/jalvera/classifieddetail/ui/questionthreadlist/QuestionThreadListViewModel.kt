@@ -443,7 +443,7 @@ class QuestionThreadListViewModel @Inject constructor(
                 loadingAfter.value = false
                 loadingPrev.value = false
 
-                if (direction == Direction.PREV) {
+                if (directionEnum == Direction.PREV) {
                     addCommentItems(
                         mapToCommentItems(data.questionAnswersList),
                         appendToEnd = false
@@ -459,6 +459,9 @@ class QuestionThreadListViewModel @Inject constructor(
                     if (data.questionAnswersList.isEmpty()) hasMoreAfter.value = false
                 }
             }
+            .onError {
+                if (directionEnum == Direction.PREV) loadingPrev.value = false else loadingAfter.value = false
+            }
             .launchIn(viewModelScope)
     }
     /**
@@ -467,6 +470,7 @@ class QuestionThreadListViewModel @Inject constructor(
     fun loadMoreAfter(force: Boolean = false) {
         if (isLoading.value) return
         if (hasMoreAfter.value != true) return
+        if (loadingAfter.value && !force) return
 
         loadingAfter.value = true
         val reference = if (force) 0L else comments.value.lastOrNull()?.questionId
