@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -101,19 +102,23 @@ fun MapScreen(
     modifier: Modifier = Modifier,
     scrollToBottom: () -> Unit,
 ) {
-    // This runs on every composition of MapScreen, not once per tab switch, so each recomposition
-    // logs another maps-location event.
-    viewModel.edrLogger.sendGaEvent(
-        eventCategory = Category.CLASSIFIED_DETAIL.label,
-        eventAction = Action.MAPS_LOCATION.label,
-    )
+    // This runs once each time MapScreen enters composition, so each tab view logs one
+    // maps-location event.
+    LaunchedEffect(Unit) {
+        viewModel.edrLogger.sendGaEvent(
+            eventCategory = Category.CLASSIFIED_DETAIL.label,
+            eventAction = Action.MAPS_LOCATION.label,
+        )
+    }
     ClassifiedDetailMaps(
         data = mapsData,
         modifier = modifier,
     )
-    // The scroll callback is invoked directly during composition after the map is emitted, so it
-    // also repeats on each recomposition.
-    scrollToBottom.invoke()
+    // The scroll callback is invoked once after the map enters composition, not on each
+    // recomposition.
+    LaunchedEffect(Unit) {
+        scrollToBottom.invoke()
+    }
 }
 
 /**
