@@ -26,6 +26,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
@@ -83,7 +84,7 @@ fun QuestionAnswerView(
     val context = LocalContext.current
     val input = remember { mutableStateOf(TextFieldValue("")) }
 
-    var hasFullyVisibleAnswer = remember { false }
+    var hasFullyVisibleAnswer by remember { mutableStateOf(false) }
 
     val focusRequester = remember { FocusRequester() }
     val loginLauncher =
