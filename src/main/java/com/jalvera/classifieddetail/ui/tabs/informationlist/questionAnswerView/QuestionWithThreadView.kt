@@ -81,9 +81,9 @@ fun QuestionWithThreadView(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val textInputState = remember { mutableStateOf(TextFieldValue("")) }
-    // Plain local flag: it is set once the first scroll to this block has been launched, so later
-    // layout passes within the same composition do not launch another scroll.
-    var isScrolling = remember { false }
+    // Remembered flag: it is set once the first scroll to this block has been launched, so later
+    // layout passes and recompositions do not launch another scroll.
+    val isScrolling = remember { mutableStateOf(false) }
 
     val legacyNavigationProvider = LocalLegacyAppNavigator.current
     val context = LocalContext.current
@@ -142,12 +142,12 @@ fun QuestionWithThreadView(
         Column(
             modifier = Modifier
                 .onGloballyPositioned { coordinate ->
-                    if (viewModel.qaResult != null && !isScrolling) {
+                    if (viewModel.qaResult != null && !isScrolling.value) {
                         // The scroll runs only while the view model holds a qaResult. This brings
                         // the question block into view after returning from a question or answer
                         // flow.
                         scrollToItemCoordinate(listState, coroutineScope, coordinate)
-                        isScrolling = true
+                        isScrolling.value = true
                     }
                 },
             verticalArrangement = Arrangement.Top,
