@@ -613,6 +613,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
         if (requestCode == 3001 && resultCode == Activity.RESULT_OK) {
             List<String> results = data
                     .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (results.isEmpty()) return;
             String spokenText = results.get(0);
 
             binding.searchEditText.clearFocus();

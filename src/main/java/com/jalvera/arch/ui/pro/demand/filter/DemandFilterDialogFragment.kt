@@ -132,7 +132,7 @@ class DemandFilterDialogFragment : Hilt_DemandFilterDialogFragment(),
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             // Only the first recognised phrase is used; a missing extra leaves null passed to the
             // text field.
-            viewModel.request.editedTextField = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0)
+            viewModel.request.editedTextField = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
         }
     }
 

@@ -389,7 +389,7 @@ class ShoppingListSearchFragment :
             // The recognizer returns candidate phrases; only the first is used. Passing false to
             // setQuery fills the box without submitting, so onQueryTextSubmit does not fire until
             // the user confirms.
-            val voice = results?.get(0)
+            val voice = results?.firstOrNull()
             binding.get().searchView.setQuery(voice, false)
         }
     }

@@ -68,7 +68,7 @@ class SearchFilterBottomSheetDialog : Hilt_SearchFilterBottomSheetDialog<DialogB
                     // Takes only the top recognition result; a missing results list leaves the
                     // search text null.
                     sheet.setSearchText(
-                        data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0)
+                        data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
                     )
                 }
             }

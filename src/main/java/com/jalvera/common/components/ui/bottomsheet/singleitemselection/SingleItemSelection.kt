@@ -177,7 +177,7 @@ data class SingleItemSelection(
                 // Only the first recognition candidate is used. A cancelled or failed recognition
                 // leaves the current query unchanged, while a successful result with no candidates
                 // clears the query.
-                val sentence = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0)
+                val sentence = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
                 onValueChange(sentence.orEmpty())
             }
         }
