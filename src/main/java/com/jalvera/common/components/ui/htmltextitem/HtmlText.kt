@@ -14,12 +14,17 @@ import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 import android.widget.TextView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
@@ -32,18 +37,21 @@ fun HtmlText(
     style: TextStyle = TextStyle(),
     overflow: TextOverflow = TextOverflow.Clip,
     onLinkClicked: ((link: String) -> Unit)? = null,
-) = AndroidView(
-    factory = { context ->
-        createTextView(
-            style = style,
-            overflow = overflow,
-            onLinkClick = onLinkClicked,
-            context = context,
-        )
-    },
-    modifier = modifier,
-    update = { view -> bindHtmlText(html, view) },
-)
+) = key(style, overflow) {
+    val currentOnLinkClicked by rememberUpdatedState(onLinkClicked)
+    AndroidView(
+        factory = { context ->
+            createTextView(
+                style = style,
+                overflow = overflow,
+                onLinkClick = { link -> currentOnLinkClicked?.invoke(link) },
+                context = context,
+            )
+        },
+        modifier = modifier,
+        update = { view -> bindHtmlText(html, view) },
+    )
+}
 
 private fun createTextView(
     style: TextStyle,
@@ -52,12 +60,12 @@ private fun createTextView(
     context: Context,
 ) = TextView(context).apply {
     // The unit is dropped and the number is used as sp, so an em-based size gives a wrong size.
-    textSize = style.fontSize.value
+    if (style.fontSize != TextUnit.Unspecified) textSize = style.fontSize.value
     typeface = Typeface.create(
         ResourcesCompat.getFont(context, R.font.b),
         Typeface.NORMAL,
     )
-    setTextColor(style.color.toArgb())
+    if (style.color.isSpecified) setTextColor(style.color.toArgb())
     setLinkTextColor(Color.parseColor("#1064BC"))
     movementMethod =
         DefaultLinkMovementMethod(object : DefaultLinkMovementMethod.OnLinkClickedListener {
