@@ -47,8 +47,9 @@ fun MasterpassEdittextComponent(
 
     val context = LocalContext.current
 
-    // Focus the field and show the keyboard shortly after the focusable state changes
+    // Focus the field and show the keyboard shortly after the field becomes focusable
     LaunchedEffect(data.focusable) {
+        if (!data.focusable) return@LaunchedEffect
         // The short delay lets the AndroidView attach before focus is requested. Otherwise
         // requestFocus can run before the view is in the hierarchy.
         coroutineScope.launch {
