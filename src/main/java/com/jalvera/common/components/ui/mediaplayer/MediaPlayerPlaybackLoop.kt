@@ -14,9 +14,11 @@ private suspend fun mediaPlayerPlaybackLoop(
     while (true) {
         // A null player counts as zero duration, so a zero timer takes the reset branch.
         if (audioTimer.getTimerPosition() < (mediaPlayer?.duration ?: 0)) {
-            // Moves the timer forward by at least one step each second, or jumps to the player's
+            // While playing, moves the timer forward by at least one step each second, or jumps to the player's
             // position when that is more than a step ahead.
-            audioTimer.setTimerPosition(mediaPlayer?.computeSeekPosition(audioTimer.getTimerPosition()) ?: 0)
+            if (isPlaying.value) {
+                audioTimer.setTimerPosition(mediaPlayer?.computeSeekPosition(audioTimer.getTimerPosition()) ?: 0)
+            }
             delay(1000)
         } else {
             // Reaching the duration stops playback, rewinds the player and zeroes the timer; the
@@ -26,6 +28,7 @@ private suspend fun mediaPlayerPlaybackLoop(
             stopPlaying()
             mediaPlayer?.seekTo(0)
             audioTimer.setTimerPosition(0)
+            delay(1000)
         }
     }
 }
