@@ -3,6 +3,7 @@ package com.jalvera.feature.corporaterating.player
 import android.content.Context
 import android.net.Uri
 import androidx.annotation.OptIn
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
@@ -23,17 +24,17 @@ class ExoMediaPlayerProxy {
     lateinit var player: ExoPlayer
 
     /**
-     * Reports 0 unless playing, so a paused or prepared player reads as zero length.
+     * Reports 0 while the duration is still unknown, such as while the player is preparing.
      */
     val duration: Float
-        get() = if (player.isPlaying) {
+        get() = if (player.duration != C.TIME_UNSET) {
             player.duration.toFloat()
         } else {
             0f
         }
 
     val currentPosition: Float
-        get() = if (player.isPlaying) {
+        get() = if (player.currentMediaItem != null) {
             player.currentPosition.toFloat()
         } else {
             0f

@@ -3,6 +3,7 @@ package com.jalvera.common.components.ui.mplayer
 import android.content.Context
 import android.net.Uri
 import androidx.annotation.OptIn
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.DefaultLoadControl
@@ -18,16 +19,15 @@ internal class ExoMediaPlayerProxy {
 
     val duration: Float
         get() {
-            // Reports 0 unless playing, so a paused or still-preparing player yields 0 rather than
-            // its real duration.
-            if (player.isPlaying)
+            // Reports 0 while the duration is still unknown, such as while the player is preparing.
+            if (player.duration != C.TIME_UNSET)
                 return player.duration.toFloat()
             return 0f
         }
 
     val currentPosition: Float
         get() {
-            if (player.isPlaying)
+            if (player.currentMediaItem != null)
                 return player.currentPosition.toFloat()
             return 0f
         }
@@ -63,12 +63,12 @@ internal class ExoMediaPlayerProxy {
             .build()
         player.setMediaItem(mediaItem)
         // prepare is asynchronous, so the values read below may not be known yet; an unknown
-        // duration comes through as C.TIME_UNSET converted to Float.
+        // duration is reported as 0.
         player.prepare()
 
         return MediaPlayerProxyInfo(
             currentPosition = player.currentPosition.toFloat(),
-            totalDuration = player.duration.toFloat()
+            totalDuration = if (player.duration == C.TIME_UNSET) 0f else player.duration.toFloat()
         )
     }
 
