@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -141,12 +142,12 @@ fun MPlayerItem(
         }
 
         // Keyed on Unit, so the dispose callback is registered once and runs only when this item
-        // leaves composition, not on every data change. The lambda captures the data from the
-        // first composition, so onDispose fires only if the item was first composed in the stop
-        // state.
+        // leaves composition, not on every data change. The lambda reads the latest data, so
+        // onDispose fires if the item is in the stop state when it leaves composition.
+        val latestData = rememberUpdatedState(data)
         DisposableEffect(Unit){
             onDispose {
-                (data as? MPlayerStopData)?.onDispose?.invoke()
+                (latestData.value as? MPlayerStopData)?.onDispose?.invoke()
             }
         }
     }
