@@ -26,7 +26,7 @@ fun BufferSlider(
 
     // Fraction of the whole, e.g. 30000 ms buffered of 120000 ms gives 0.25. Duration can be unset
     // or zero before the media loads.
-    val bufferProgress = mBufferProgress / duration
+    val bufferProgress = if (duration > 0) mBufferProgress / duration else 0f
 
     val colors = SliderDefaults.colors(
         thumbColor = Color.Transparent,
