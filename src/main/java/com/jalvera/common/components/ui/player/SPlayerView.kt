@@ -316,6 +316,7 @@ fun SPlayerView(
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, exoPlayer) {
     val observer = LifecycleEventObserver { lifecycleOwner, event ->
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
@@ -331,8 +332,8 @@ fun SPlayerView(
             // The video pauses whenever the owner goes to the background, whether or not it was
             // playing.
             Lifecycle.Event.ON_STOP -> {
-                // Set the flag to true.
-                isStopped = true
+                // Remember whether playback was requested before stopping.
+                isStopped = exoPlayer.playWhenReady
 
                 // Pause playback.
                 exoPlayer.pause()
@@ -343,6 +344,10 @@ fun SPlayerView(
     }
 
     lifecycleOwner.lifecycle.addObserver(observer)
+    onDispose {
+        lifecycleOwner.lifecycle.removeObserver(observer)
+    }
+    }
 
     val shouldShowControls = remember { mutableStateOf(false) }
     val isPlaying = remember { mutableStateOf(exoPlayer.isPlaying) }
