@@ -42,9 +42,12 @@ fun TooltipComposable(tooltipData: TooltipData) {
     // This starts at the horizontal middle of the screen until the first layout pass reports the
     // real anchor position.
     val fractionValue = remember { mutableStateOf(0.5f) }
+    val verticalFractionValue = remember { mutableStateOf(0.5f) }
     val configuration = LocalConfiguration.current
     val screenWidthPx =
         configuration.screenWidthDp * LocalDensity.current.density
+    val screenHeightPx =
+        configuration.screenHeightDp * LocalDensity.current.density
     Box(
         modifier = Modifier
             .onGloballyPositioned { coordinates ->
@@ -53,6 +56,8 @@ fun TooltipComposable(tooltipData: TooltipData) {
                 // For example, an anchor centred at 540 px on a 1080 px wide screen gives 0.5.
                 // Both values are rounded to whole pixels first.
                 fractionValue.value = centerX.toFloat() / screenWidthPx.roundToInt()
+                val centerY = coordinates.boundsInRoot().center.y.roundToInt()
+                verticalFractionValue.value = centerY.toFloat() / screenHeightPx.roundToInt()
             }
             .clickable {
                 // Each tap flips the local flag and reports the new value. Visibility itself is
@@ -87,7 +92,7 @@ fun TooltipComposable(tooltipData: TooltipData) {
                 fractionValue.value
             ),
             verticalAnchorFraction = EdgePosition(
-                fractionValue.value
+                verticalFractionValue.value
             ),
         ) {
             val title = tooltipData.title
