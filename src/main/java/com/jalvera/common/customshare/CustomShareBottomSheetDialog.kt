@@ -67,16 +67,16 @@ fun CustomShareBottomSheetDialog(
 ) {
     val context = LocalContext.current
 
-    // Each assignment replaces the previous flags
+    // Each assignment adds to the previous flags
     val sendIntent = Intent().apply {
         action = Intent.ACTION_SEND
         // The extra text is the title, which the app-row targets and the final chooser receive
         // unless a branch overwrites it.
         putExtra(Intent.EXTRA_TEXT, title)
         flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        flags = Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-        flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        flags = flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        flags = flags or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+        flags = flags or Intent.FLAG_ACTIVITY_NEW_TASK
         // The wildcard type lets the query match any target that accepts ACTION_SEND.
         type = "*/*"
     }
@@ -98,14 +98,14 @@ fun CustomShareBottomSheetDialog(
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // The rounded corners are clipped after the background has been drawn.
+            // The rounded corners are clipped before the background is drawn.
             Box(
                 modifier = Modifier
                     .padding(top = 8.dp)
+                    .clip(shape = RoundedCornerShape(6.dp))
                     .background(color = paletteColor18)
                     .width(100.dp)
-                    .height(5.dp)
-                    .clip(shape = RoundedCornerShape(6.dp)),
+                    .height(5.dp),
             )
             Text(
                 modifier = Modifier
