@@ -21,7 +21,7 @@ import retrofit2.Retrofit
 
 /**
  * Installed in ViewModelComponent, so every binding below is created once per ViewModel rather
- * than once per app.
+ * than once per app, except the database, which is one app-wide instance.
  */
 @Module
 @InstallIn(ViewModelComponent::class)
@@ -29,24 +29,30 @@ abstract class CategoryObjectModule {
 
     companion object {
 
+        @Volatile
+        private var categoryObjectDatabase: CategoryObjectDatabase? = null
+
         @Provides
         @ViewModelScoped
         fun provideCategoryObjectDatabase(
             @ApplicationContext context: Context,
             categoryChildrenListConverter: CategoryChildrenListConverter
         ): CategoryObjectDatabase {
-            // Each ViewModel scope builds its own database object on the same file name. If the
+            // All ViewModel scopes share one database object on this file name. If the
             // version rises without a migration, the tables are dropped and the cached categories
             // are lost.
-            return Room
-                .databaseBuilder(
-                    context,
-                    CategoryObjectDatabase::class.java,
-                    "jalvera.categoryobject.db"
-                )
-                .addTypeConverter(categoryChildrenListConverter)
-                .fallbackToDestructiveMigration()
-                .build()
+            return categoryObjectDatabase ?: synchronized(this) {
+                categoryObjectDatabase ?: Room
+                    .databaseBuilder(
+                        context,
+                        CategoryObjectDatabase::class.java,
+                        "jalvera.categoryobject.db"
+                    )
+                    .addTypeConverter(categoryChildrenListConverter)
+                    .fallbackToDestructiveMigration()
+                    .build()
+                    .also { categoryObjectDatabase = it }
+            }
         }
 
         @Provides
