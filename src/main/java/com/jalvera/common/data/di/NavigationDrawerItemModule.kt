@@ -15,14 +15,17 @@ import dagger.hilt.android.scopes.ViewModelScoped
 import retrofit2.Retrofit
 
 /**
- * Installed in ViewModelComponent, so each ViewModel gets its own scoped API service, database and
- * DAO rather than sharing app-wide instances.
+ * Installed in ViewModelComponent, so each ViewModel gets its own scoped API service and DAO, while
+ * the underlying database is one app-wide instance.
  */
 @Module
 @InstallIn(ViewModelComponent::class)
 abstract class NavigationDrawerItemModule {
 
     companion object {
+
+        @Volatile
+        private var databaseInstance: NavigationDrawerItemDatabase? = null
 
         /**
          * The ApiRetrofit qualifier chooses which Retrofit instance builds the service.
@@ -37,8 +40,10 @@ abstract class NavigationDrawerItemModule {
         fun provideNavigationDrawerItemDatabase(@ApplicationContext context: Context): NavigationDrawerItemDatabase {
             // On a schema version change without a migration, Room drops and recreates the tables,
             // so cached drawer items are lost rather than the app crashing.
-            return Room.databaseBuilder(context, NavigationDrawerItemDatabase::class.java, "jalvera.navigationdraweritem.db")
-                .fallbackToDestructiveMigration().build()
+            return databaseInstance ?: synchronized(this) {
+                databaseInstance ?: Room.databaseBuilder(context, NavigationDrawerItemDatabase::class.java, "jalvera.navigationdraweritem.db")
+                    .fallbackToDestructiveMigration().build().also { databaseInstance = it }
+            }
         }
 
         @Provides
