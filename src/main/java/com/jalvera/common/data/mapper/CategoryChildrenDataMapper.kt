@@ -15,7 +15,7 @@ object CategoryChildrenDataMapper :
         // classifiedCount is turned into text here, and the local model stores it as a string.
         return CategoryChildrenLocalDataModel(
             categoryId = categoryId,
-            classifiedCount = classifiedCount.toString(),
+            classifiedCount = classifiedCount?.toString(),
             title = title,
             iconName = iconName,
             hasChildren = hasChildren,
