@@ -17,7 +17,7 @@ class ErrorInterceptor : Interceptor {
         result.exceptionOrNull()?.let { cause ->
             val error = SahiException.NetworkException.ConnectionException(cause)
             // The built response is not used; the failure is rethrown below.
-            Response.Builder().request(request).protocol(Protocol.HTTP_2)
+            Response.Builder().request(request).protocol(Protocol.HTTP_2).code(0)
                 .message(error.message ?: "").body("{$error}".toResponseBody(null)).build()
         }
         // Returns the real response on success; on failure rethrows the original cause, not a
