@@ -47,9 +47,9 @@ class CategoryChildrenRemoteDataModelJsonAdapter(
             // that list without renumbering these branches would put values into the wrong fields.
             when (reader.selectName(options)) {
                 0 -> categoryId = stringAdapter.fromJson(reader)
-                // classifiedCount is read as Any?, so a number arrives as a Double and a string as
-                // a String, depending on the JSON.
-                1 -> classifiedCount = anyAdapter.fromJson(reader)
+                // classifiedCount is read as Any?; a number is kept in its JSON text form and a
+                // string arrives as a String, depending on the JSON.
+                1 -> classifiedCount = if (reader.peek() == JsonReader.Token.NUMBER) reader.nextString() else anyAdapter.fromJson(reader)
                 2 -> title = stringAdapter.fromJson(reader)
                 3 -> iconName = stringAdapter.fromJson(reader)
                 4 -> hasChildren = booleanAdapter.fromJson(reader)
