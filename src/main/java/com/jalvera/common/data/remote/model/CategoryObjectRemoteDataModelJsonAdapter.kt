@@ -76,9 +76,13 @@ class CategoryObjectRemoteDataModelJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> categoryId = stringAdapter.fromJson(reader)
-                // The Any adapter keeps whatever JSON type is sent, for example 12 becomes a
-                // Double 12.0.
-                1 -> classifiedCount = anyAdapter.fromJson(reader)
+                // A JSON number is kept as the text that was sent, for example 12 stays "12";
+                // other JSON types go through the Any adapter.
+                1 -> classifiedCount = if (reader.peek() == JsonReader.Token.NUMBER) {
+                    reader.nextString()
+                } else {
+                    anyAdapter.fromJson(reader)
+                }
                 2 -> title = stringAdapter.fromJson(reader)
                 3 -> iconName = stringAdapter.fromJson(reader)
                 4 -> hasChildren = booleanAdapter.fromJson(reader)
