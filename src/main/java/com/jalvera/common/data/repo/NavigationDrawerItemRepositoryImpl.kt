@@ -29,7 +29,7 @@ class NavigationDrawerItemRepositoryImpl(
         }
 
         // The touch point item is dropped for corporate users or when the server does not show it
-        defaultList.takeIf { isCorporate == true || !serverData.show }?.run {
+        defaultList.takeIf { (isCorporate == true || !serverData.show) && it.size > 2 }?.run {
             localDataSource.deleteByType(this[2].type)
             removeAt(2)
         }
