@@ -116,14 +116,16 @@ fun ProcessError(
         // A null error shows the generic fallback text from getErrorMessage's empty check only if
         // e is non-null. Otherwise the description is empty.
         val message = e?.getErrorMessage(context) ?: ""
-        manager.showBottomSheet(
-            BasicSBottomSheet(
-                titleResId = R.string.W2,
-                descriptionString = message,
-                rightButtonTextResId = R.string.b3,
-                rightButtonAction = { manager.hideBottomSheet() }
+        LaunchedEffect(e) {
+            manager.showBottomSheet(
+                BasicSBottomSheet(
+                    titleResId = R.string.W2,
+                    descriptionString = message,
+                    rightButtonTextResId = R.string.b3,
+                    rightButtonAction = { manager.hideBottomSheet() }
+                )
             )
-        )
+        }
     }
 }
 
@@ -149,14 +151,18 @@ fun PersistentLoginErrorUiState.HandlePersistentLogin(
             onLogout = onLogout
         )
 
-        // Logout is checked first, so it wins when both flags are true. This runs on every
-        // recomposition, so the callbacks fire again until the state flags are reset.
-        when {
-            this.proceedLogout == true -> onLogout()
-            this.renewSlsSucceeded == true -> onRenewSucceeded()
+        // Logout is checked first, so it wins when both flags are true. This runs when the
+        // state flags change, so each callback fires once per change.
+        LaunchedEffect(this.proceedLogout, this.renewSlsSucceeded) {
+            when {
+                this@HandlePersistentLogin.proceedLogout == true -> onLogout()
+                this@HandlePersistentLogin.renewSlsSucceeded == true -> onRenewSucceeded()
+            }
         }
     } else {
-        onLogout()
+        LaunchedEffect(token) {
+            onLogout()
+        }
     }
 }
 
