@@ -44,6 +44,8 @@ class NavigationDrawerViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<NavigationDrawerUiState?> = MutableStateFlow(null)
     val uiState: StateFlow<NavigationDrawerUiState?> = _uiState.asStateFlow()
 
+    private var navigationItemsJob: Job? = null
+
     /**
      * The order of this list is the order of the default entries. Only MY_ACCOUNT carries the user
      * name and unread count, and the other entries use 0.
@@ -102,7 +104,7 @@ class NavigationDrawerViewModel @Inject constructor(
     /**
      * Builds the drawer list from two flows. combine emits only after both flows have emitted
      * once, then again whenever either emits, so the state can be rebuilt many times during one
-     * call. Each call starts a new collection in viewModelScope and earlier ones keep running.
+     * call. Each call starts a new collection in viewModelScope and cancels the previous one.
      */
     fun createNavigationAllItemList(
         language: String, userNameSurname: String?, totalUnreadNotificationsCount: Int?
@@ -110,7 +112,8 @@ class NavigationDrawerViewModel @Inject constructor(
         // The session is read once per call. Later changes to isCorporate have no effect until
         // this is called again.
         val userSession = session.sessionFlow.value
-        navigationDrawerItemUseCase(
+        navigationItemsJob?.cancel()
+        navigationItemsJob = navigationDrawerItemUseCase(
             NavigationDrawerItemUseCase.Params(
                 language = language,
                 isCorporate = userSession?.hasCorporateFlag,
