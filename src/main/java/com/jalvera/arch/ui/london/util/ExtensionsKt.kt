@@ -33,7 +33,7 @@ fun String?.validateTcKimlikNo(): String =
                 // Rejects a leading zero and an odd final digit.
                 temp[0] == 0 -> "TC kimlik numaranızı doğru formatta giriniz"
                 temp[10] % 2 == 1 -> "TC kimlik numaranızı doğru formatta giriniz"
-                ((temp[0] + temp[2] + temp[4] + temp[6] + temp[8]) * 7 - (temp[1] + temp[3] + temp[5] + temp[7])) % 10 != temp[9] -> "TC kimlik numaranızı doğru formatta giriniz"
+                ((temp[0] + temp[2] + temp[4] + temp[6] + temp[8]) * 7 - (temp[1] + temp[3] + temp[5] + temp[7])).mod(10) != temp[9] -> "TC kimlik numaranızı doğru formatta giriniz"
                 (temp[0] + temp[1] + temp[2] + temp[3] + temp[4] + temp[5] + temp[6] + temp[7] + temp[8] + temp[9]) % 10 != temp[10] -> "TC kimlik numaranızı doğru formatta giriniz"
                 else -> ""
             }
