@@ -26,6 +26,12 @@ public final class FeatureDiscoveryShowCaseManager_Factory implements Factory<Fe
     return newInstance(contextProvider.get());
   }
 
+  public static FeatureDiscoveryShowCaseManager_Factory create(Provider<Context> contextProvider) {
+    FeatureDiscoveryShowCaseManager_Factory factory = new FeatureDiscoveryShowCaseManager_Factory();
+    factory.contextProvider = contextProvider;
+    return factory;
+  }
+
   public static FeatureDiscoveryShowCaseManager newInstance(Context context) {
     return new FeatureDiscoveryShowCaseManager(context);
   }
