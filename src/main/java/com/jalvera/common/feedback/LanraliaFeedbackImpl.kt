@@ -66,18 +66,18 @@ internal class LanraliaFeedbackImpl (
     }
 
     private fun createLanraliaCustomer(params: HashMap<String, String>?): LanraliaCustomer {
-        // Missing preferences turn into the text "null" through toString(), not into empty values.
+        // Missing preferences turn into empty values.
         val dataMap = legacyAppBridge.getAllPreferences() ?: emptyMap()
         params?.apply {
-            put("userid", dataMap["userId"].toString())
-            put("storeid", dataMap["storeId"].toString())
+            put("userid", dataMap["userId"]?.toString().orEmpty())
+            put("storeid", dataMap["storeId"]?.toString().orEmpty())
         }
 
         return LanraliaCustomer(
-            dataMap["userName"].toString(),
-            dataMap["externalId"].toString(),
-            dataMap["email"].toString(),
-            dataMap["phoneNumber"].toString(),
+            dataMap["userName"]?.toString().orEmpty(),
+            dataMap["externalId"]?.toString().orEmpty(),
+            dataMap["email"]?.toString().orEmpty(),
+            dataMap["phoneNumber"]?.toString().orEmpty(),
             params
         )
     }
