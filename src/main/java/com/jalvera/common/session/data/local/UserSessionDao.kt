@@ -22,7 +22,7 @@ interface UserSessionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSession(session: UserSessionLocalDataModel)
 
-    @Query("DELETE FROM userSession WHERE profileName = :sessionId")
+    @Query("DELETE FROM userSession WHERE id = :sessionId")
     suspend fun deleteSession(sessionId: String?)
 
     @Query("DELETE FROM userSession")

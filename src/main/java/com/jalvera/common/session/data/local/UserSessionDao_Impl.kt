@@ -357,8 +357,7 @@ public class UserSessionDao_Impl(
     }
     this.__preparedStmtOfDeleteSession = object : SharedSQLiteStatement(__db) {
       override fun createQuery(): String {
-        // Matches the profileName column, not an id column.
-        val _query: String = "DELETE FROM userSession WHERE profileName = ?"
+        val _query: String = "DELETE FROM userSession WHERE id = ?"
         return _query
       }
     }
@@ -774,7 +773,7 @@ public class UserSessionDao_Impl(
   })
 
   /**
-   * Deletes rows whose profileName equals the argument. A null argument binds NULL, and `= NULL`
+   * Deletes rows whose id equals the argument. A null argument binds NULL, and `= NULL`
    * never matches in SQL, so nothing is deleted.
    */
   override suspend fun deleteSession(sessionId: String?): Unit = CoroutinesRoom.execute(__db, true, object :
