@@ -23,6 +23,9 @@ internal object BigDecimalSerializer : KSerializer<BigDecimal?> {
         if (value != null) {
             // Plain string form avoids exponent notation, so 1E+3 is written as "1000".
             encoder.encodeString(value.toPlainString())
+        } else {
+            // Written as a blank string, which deserialize reads back as null.
+            encoder.encodeString("")
         }
     }
 
