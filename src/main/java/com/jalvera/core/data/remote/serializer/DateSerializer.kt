@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -20,6 +21,7 @@ internal object DateSerializer : KSerializer<Date?> {
 
     @SuppressLint("SimpleDateFormat")
     val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("java.util.Date", PrimitiveKind.STRING)
 
@@ -36,6 +38,8 @@ internal object DateSerializer : KSerializer<Date?> {
             // Seconds precision only: milliseconds are dropped, so a round trip can change the
             // value.
             encoder.encodeString(synchronized(dateFormat) { dateFormat.format(value) })
+        } else {
+            encoder.encodeString("")
         }
     }
 }
