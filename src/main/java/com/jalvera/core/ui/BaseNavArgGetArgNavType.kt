@@ -8,7 +8,7 @@ import kotlinx.serialization.serializer
 /**
  * A [NavType] that stores [BaseNavArg] values as JSON strings.
  */
-class BaseNavArgGetArgNavType protected constructor() : NavType<BaseNavArg?>(isNullableAllowed = false) {
+open class BaseNavArgGetArgNavType protected constructor() : NavType<BaseNavArg?>(isNullableAllowed = false) {
 
     /**
      * An absent key yields null; otherwise the string goes through parseValue.
