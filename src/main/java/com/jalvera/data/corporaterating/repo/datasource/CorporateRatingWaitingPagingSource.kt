@@ -33,7 +33,10 @@ class CorporateRatingWaitingPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, CorporateRatingListResponseModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
 }
