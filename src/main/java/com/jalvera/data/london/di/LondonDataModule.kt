@@ -28,16 +28,25 @@ abstract class LondonDataModule {
         @Provides
         fun provideLondonDao(database: LondonDatabase): LondonDao = database.getLondonDao()
 
+        @Volatile
+        private var londonDatabase: LondonDatabase? = null
+
+        // The application the database was built for; another application builds its own.
+        private var londonDatabaseContext: Context? = null
+
         /**
-         * Scoped per ViewModel, so each ViewModel builds its own database object over the same
-         * file.
+         * Built once per application and shared by every ViewModel, so all of them use one
+         * database object over the same file.
          */
         @ViewModelScoped
         @Provides
         fun provideLondonDatabase(@ApplicationContext context: Context): LondonDatabase =
-            Room.databaseBuilder(
-                context,
-                LondonDatabase::class.java, "jalvera.london.db"
-            ).fallbackToDestructiveMigration().build()
+            synchronized(this) {
+                londonDatabase?.takeIf { londonDatabaseContext === context } ?: Room.databaseBuilder(
+                    context,
+                    LondonDatabase::class.java, "jalvera.london.db"
+                ).fallbackToDestructiveMigration().build()
+                    .also { londonDatabase = it; londonDatabaseContext = context }
+            }
     }
 }
