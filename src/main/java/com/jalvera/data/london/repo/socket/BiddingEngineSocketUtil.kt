@@ -48,9 +48,10 @@ class BiddingEngineSocketUtil @Inject constructor(
         listener?.let {
             if (key != null) listeners[key] = it
         }
-        // forceConnect drops the current socket reference without calling disconnect() on it first, then
+        // forceConnect disconnects the current socket and drops the reference, then
         // builds a new one. Otherwise an existing socket only gets connect() if it is not connected.
         if (socket == null || forceConnect) {
+            socket?.disconnect()
             socket = null
             connect(url)
         } else {
@@ -124,23 +125,26 @@ class BiddingEngineSocketUtil @Inject constructor(
 
     private fun onStart(data: Array<out Any?>?) {
         listeners.forEach {
-            // Each payload is decoded again for every listener, so a malformed payload throws on
-            // the first listener and the ones after it get nothing. A null or empty argument array
-            // decodes as "{}".
-            val eventData = json.decodeFromString(
-                AuctionSocketRemoteDataModel.serializer(),
-                data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
-            )
+            // Each payload is decoded again for every listener; a malformed payload is skipped for
+            // that listener. A null or empty argument array decodes as "{}".
+            val eventData = try {
+                json.decodeFromString(
+                    AuctionSocketRemoteDataModel.serializer(),
+                    data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
+                )
+            } catch (_: IllegalArgumentException) { return@forEach }
             it.value.onStart(eventData)
         }
     }
 
     private fun onBid(data: Array<out Any?>?) {
         listeners.forEach {
-            val eventData = json.decodeFromString(
-                AuctionSocketRemoteDataModel.serializer(),
-                data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
-            )
+            val eventData = try {
+                json.decodeFromString(
+                    AuctionSocketRemoteDataModel.serializer(),
+                    data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
+                )
+            } catch (_: IllegalArgumentException) { return@forEach }
             it.value.onBid(eventData)
         }
     }
@@ -171,30 +175,36 @@ class BiddingEngineSocketUtil @Inject constructor(
 
     private fun onBuyNowStart(data: Array<out Any?>?) {
         listeners.forEach {
-            val eventData = json.decodeFromString(
-                BuyNowAuctionStartEventRemoteDataModel.serializer(),
-                data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
-            )
+            val eventData = try {
+                json.decodeFromString(
+                    BuyNowAuctionStartEventRemoteDataModel.serializer(),
+                    data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
+                )
+            } catch (_: IllegalArgumentException) { return@forEach }
             it.value.onBuyNowStart(eventData)
         }
     }
 
     private fun onBuyNowFinalize(data: Array<out Any?>?) {
         listeners.forEach {
-            val eventData = json.decodeFromString(
-                BuyNowAuctionFinalizedEventRemoteDataModel.serializer(),
-                data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
-            )
+            val eventData = try {
+                json.decodeFromString(
+                    BuyNowAuctionFinalizedEventRemoteDataModel.serializer(),
+                    data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
+                )
+            } catch (_: IllegalArgumentException) { return@forEach }
             it.value.onBuyNowFinalized(eventData)
         }
     }
 
     private fun onSealedAuction(data: Array<out Any?>?) {
         listeners.forEach {
-            val eventData = json.decodeFromString(
-                SealedAuctionSocketRemoteDataModel.serializer(),
-                data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
-            )
+            val eventData = try {
+                json.decodeFromString(
+                    SealedAuctionSocketRemoteDataModel.serializer(),
+                    data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
+                )
+            } catch (_: IllegalArgumentException) { return@forEach }
             it.value.onSealedAuction(eventData)
         }
     }
@@ -204,10 +214,12 @@ class BiddingEngineSocketUtil @Inject constructor(
             // Unlike the other decoders, an empty payload is skipped here instead of decoding
             // "{}".
             if (data.isNotEmpty()) {
-                val eventData = json.decodeFromString(
-                    AuctionPresenterSocketRemoteDataModel.serializer(),
-                    data[0].toString()
-                )
+                val eventData = try {
+                    json.decodeFromString(
+                        AuctionPresenterSocketRemoteDataModel.serializer(),
+                        data[0].toString()
+                    )
+                } catch (_: IllegalArgumentException) { return@forEach }
                 it.value.onPresenterEvent(eventData)
             }
         }
@@ -222,10 +234,10 @@ class BiddingEngineSocketUtil @Inject constructor(
             // Keeps retrying the connection every second until the socket reports connected
             GlobalScope.launch {
                 // This runs on GlobalScope and is not tied to close(), so it keeps calling connect()
-                // every second until isConnected() is true, even after the socket is replaced or
-                // nulled. cancel() takes effect at the next delay, so connect() may still run once after
+                // every second until isConnected() is true or the socket is nulled, even after the
+                // socket is replaced. cancel() takes effect at the next delay, so connect() may still run once after
                 // the socket reports connected.
-                while (!isConnected()) {
+                while (socket != null && !isConnected()) {
                     delay(1000L)
                     if (isConnected()) cancel()
                     socket?.connect()
