@@ -89,7 +89,7 @@ data class MasterPassEdrRequest(
                 append("resultUrl3D=${resultUrl3D}, ")
             }
             //remove the last character
-            if (length > 0)
+            if (length > 1)
                 deleteCharAt(lastIndex)
             append("}")
             toString()

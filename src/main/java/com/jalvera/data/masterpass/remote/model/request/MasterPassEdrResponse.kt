@@ -73,9 +73,9 @@ data class MasterPassEdrResponse(
         if (token.isNullOrEmpty().not()) append("token=${(token ?: "").mask()}, ")
         if (result != null) append("result=$result, ")
         if (card != null) append("card=$card, ")
-        // The builder always starts with "{", so this check always passes and the last appended
-        // character is removed.
-        if (isNotEmpty()) deleteCharAt(lastIndex)
+        // The builder always starts with "{", so this check passes only when a field was appended,
+        // and then the last appended character is removed.
+        if (length > 1) deleteCharAt(lastIndex)
         append("}")
     }
 }

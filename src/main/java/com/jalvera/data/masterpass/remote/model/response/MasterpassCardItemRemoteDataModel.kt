@@ -62,7 +62,7 @@ data class MasterpassCardItemRemoteDataModel(
             append("eftCode=$eftCode, ")
         }
         // Drop the last character written so far
-        if (length > 0) deleteCharAt(lastIndex)
+        if (length > 1) deleteCharAt(lastIndex)
         append("}")
     }
 

@@ -37,7 +37,7 @@ data class MasterpassCardRemoteDataModel(
             append("cardholderName=$cardholderName, ")
         }
         // Drop the last character written so far
-        if (length > 0) deleteCharAt(lastIndex)
+        if (length > 1) deleteCharAt(lastIndex)
         append("}")
     }
     /**
