@@ -21,7 +21,7 @@ internal class DopingReportsRemoteDataSourceImpl @Inject constructor(
     override suspend fun getDailyReport(classifiedId: String?, interval: String): DopingReportsResponse {
         // A null id, or one containing any non-digit character such as a minus sign, sends an
         // empty id list instead of failing.
-        val classifiedIds = classifiedId?.let { if (TextUtils.isDigitsOnly(it)) listOf(it.toLong()) else emptyList() } ?: emptyList()
+        val classifiedIds = classifiedId?.let { if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) listOf(it.toLong()) else emptyList() } ?: emptyList()
         return dopingReportsApiService.getDailyReport(classifiedIds, interval)
     }
 }

@@ -21,7 +21,7 @@ internal class DopingUsagesPagingSource @Inject constructor(
         return try {
             val page = params.key ?: 0
             // Same id rule as getDailyReport: null or non-digit ids become an empty list.
-            val classifiedIds = classifiedId?.let { if (TextUtils.isDigitsOnly(it)) listOf(it.toLong()) else emptyList() } ?: emptyList()
+            val classifiedIds = classifiedId?.let { if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) listOf(it.toLong()) else emptyList() } ?: emptyList()
             val response = dopingReportsApiService.loadUsages(classifiedIds, interval, offset = page * 10, size = 10)
             LoadResult.Page(
                 data = response.usages.orEmpty(),
