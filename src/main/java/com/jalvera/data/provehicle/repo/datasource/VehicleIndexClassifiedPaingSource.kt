@@ -61,7 +61,10 @@ class VehicleIndexClassifiedPaingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, ClassifiedsItemDomainMapper>): Int? {
-        // The anchor item position is used directly as the refresh key.
-        return state.anchorPosition
+        // The refresh key is the key of the page closest to the anchor item position.
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(pageSize) ?: anchorPage?.nextKey?.minus(pageSize)
+        }
     }
 }
