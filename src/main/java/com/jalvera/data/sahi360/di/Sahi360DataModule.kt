@@ -18,13 +18,19 @@ import retrofit2.create
 
 /**
  * Installed in ViewModelComponent, so every binding here lives only as long as one ViewModel and
- * each ViewModel gets its own instances.
+ * each ViewModel gets its own instances, except the database, which is shared process-wide.
  */
 @Module
 @InstallIn(ViewModelComponent::class)
 abstract class Sahi360DataModule {
 
     companion object {
+
+        @Volatile
+        private var database: Sahi360Database? = null
+
+        // The application the database was built for; another application builds its own.
+        private var databaseContext: Context? = null
 
         @Provides
         @ViewModelScoped
@@ -38,15 +44,18 @@ abstract class Sahi360DataModule {
             @ApplicationContext context: Context,
             quickLinkListConverter: QuickLinkListConverter
         ): Sahi360Database {
-            // A new Room database object is built per ViewModel scope; all of them open the same
-            // file by name.
-            return Room.databaseBuilder(
-                context = context,
-                klass = Sahi360Database::class.java,
-                name = "jalvera.sahi360.db"
-            ).addTypeConverter(quickLinkListConverter)
-                .fallbackToDestructiveMigration()
-                .build()
+            // One Room database object is built once per application and shared by every
+            // ViewModel scope.
+            return synchronized(this) {
+                database?.takeIf { databaseContext === context } ?: Room.databaseBuilder(
+                    context = context,
+                    klass = Sahi360Database::class.java,
+                    name = "jalvera.sahi360.db"
+                ).addTypeConverter(quickLinkListConverter)
+                    .fallbackToDestructiveMigration()
+                    .build()
+                    .also { database = it; databaseContext = context }
+            }
         }
 
         @Provides

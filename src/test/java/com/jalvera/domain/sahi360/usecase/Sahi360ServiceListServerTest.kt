@@ -42,7 +42,7 @@ class Sahi360ServiceListServerTest {
         databases.forEach { it.close() }
     }
 
-    /** One view model's repository as Sahi360DataModule builds it: its own database object on the app's database file. */
+    /** One view model's repository as Sahi360DataModule builds it, on the app's one database object. */
     private fun repository(): Sahi360RepositoryImpl {
         val database = Sahi360DataModule.provideSahi360Database(
             RuntimeEnvironment.getApplication(), QuickLinkListConverter(RemoteModule.provideJson())
