@@ -16,6 +16,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
@@ -39,10 +40,11 @@ object VehicleVirtualTourDataModule {
 
 
     /**
-     * Unscoped, so each injection builds a new Room database. fallbackToDestructiveMigration drops
+     * Singleton-scoped, so every injection shares one Room database. fallbackToDestructiveMigration drops
      * all stored tours and captures whenever the schema version changes without a migration.
      */
     @Provides
+    @Singleton
     fun createDataBase(
         @ApplicationContext context: Context,
     ): VehicleVirtualTourDatabase = Room.databaseBuilder(
