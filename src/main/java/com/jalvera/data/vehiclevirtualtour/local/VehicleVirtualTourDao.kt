@@ -44,6 +44,6 @@ interface VehicleVirtualTourDao {
     @Query("DELETE FROM vehicleVirtualTour where vehicleVirtualTourId = :vehicleVirtualTourId")
     suspend fun deleteTourByTourId(vehicleVirtualTourId: Long)
 
-    @Query("DELETE FROM vehicleVirtualTour where id = :id")
+    @Query("DELETE FROM vehicleCapture where id = :id")
     suspend fun deleteCapture(id: String)
 }

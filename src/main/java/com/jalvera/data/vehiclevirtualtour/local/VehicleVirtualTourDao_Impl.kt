@@ -95,7 +95,7 @@ public class VehicleVirtualTourDao_Impl(
       public override fun createQuery(): String = "DELETE FROM vehicleCapture where id = ?"
     }
     this.__preparedStmtOfDeleteCapture = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String = "DELETE FROM vehicleVirtualTour where id = ?"
+      public override fun createQuery(): String = "DELETE FROM vehicleCapture where id = ?"
     }
     this.__preparedStmtOfDeleteTourByTourId = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String = "DELETE FROM vehicleVirtualTour where vehicleVirtualTourId = ?"
@@ -474,7 +474,7 @@ public class VehicleVirtualTourDao_Impl(
   })
 
   /**
-   * Deletes from vehicleVirtualTour by its row `id`, not from vehicleCapture.
+   * Deletes from vehicleCapture by its row `id`.
    */
   public override suspend fun deleteCapture(id: String): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
