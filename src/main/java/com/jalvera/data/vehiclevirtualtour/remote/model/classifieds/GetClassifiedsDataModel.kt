@@ -16,10 +16,10 @@ class GetClassifiedsDataModel {
     }
 
     /**
-     * Throws when pagingData is null, although equals treats two null pagingData values as equal.
+     * Returns 0 when pagingData is null, consistent with equals treating two null pagingData values as equal.
      */
     override fun hashCode(): Int {
-        return pagingData!!.hashCode()
+        return pagingData?.hashCode() ?: 0
     }
 
     override fun toString(): String {
