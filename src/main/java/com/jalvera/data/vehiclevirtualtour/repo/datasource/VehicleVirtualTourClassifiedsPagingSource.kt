@@ -69,8 +69,8 @@ class VehicleVirtualTourClassifiedsPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, GetClassifiedItemResponseDataModel>): Int? {
         return state.anchorPosition?.let {
-            state.closestPageToPosition(it)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(it)?.nextKey?.minus(1)
+            state.closestPageToPosition(it)?.prevKey?.plus(requestModel.limit)
+                ?: state.closestPageToPosition(it)?.nextKey?.minus(requestModel.limit)
         }
     }
 }
