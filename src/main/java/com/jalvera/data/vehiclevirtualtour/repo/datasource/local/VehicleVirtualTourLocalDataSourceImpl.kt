@@ -73,9 +73,9 @@ internal class VehicleVirtualTourLocalDataSourceImpl(
      * Also switched to the IO dispatcher because VVTSetting works against stored files.
      */
     override suspend fun deleteCaptureImages(captureId: String) {
-        // The returned flag is not passed on
+        // Each listed capture file is removed from disk
         withContext(Dispatchers.IO) {
-            vvtSetting.isCaptureSaved(captureId)
+            vvtSetting.listCaptures(captureId).forEach { File(it.path).delete() }
         }
     }
 
