@@ -222,13 +222,13 @@ public class BottomSheetFavoriteSearchActionBindingImpl extends BottomSheetFavor
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextViewBindingAdapter.setText(this.firstCheckBox, entityHeader);
-            TextViewBindingAdapter.setText(this.titleText, entityCTA);
-            TextViewBindingAdapter.setText(this.footerText, entityOption2Name);
-            TextViewBindingAdapter.setText(this.nameInput, entityOption1Name);
+            TextViewBindingAdapter.setText(this.firstCheckBox, entityOption1Name);
+            TextViewBindingAdapter.setText(this.titleText, entityHeader);
+            TextViewBindingAdapter.setText(this.secondCheckBox, entityOption2Name);
+            TextViewBindingAdapter.setText(this.saveButton, entityCTA);
             // The hint is set before the initial text.
-            this.saveButton.setHint(entityInputName);
-            TextViewBindingAdapter.setText(this.saveButton, entityInitialName);
+            this.nameInput.setHint(entityInputName);
+            TextViewBindingAdapter.setText(this.nameInput, entityInitialName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
