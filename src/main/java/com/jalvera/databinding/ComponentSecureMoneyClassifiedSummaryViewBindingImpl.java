@@ -315,11 +315,11 @@ public class ComponentSecureMoneyClassifiedSummaryViewBindingImpl extends Compon
             CommonBindingAdapter.loadImageOrPlaceholder(this.secondaryIcon, imageUrl);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            // priceText fills titleView and title fills subtitleView, as the masks pair them.
-            TextViewBindingAdapter.setText(this.titleView, priceText);
+            // priceText fills subtitleView and title fills titleView.
+            TextViewBindingAdapter.setText(this.subtitleView, priceText);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }
