@@ -144,7 +144,7 @@ public class DemandListItemBindingImpl extends DemandListItemBinding  {
                     status = demand.getStatus();
                 }
 
-                // With no status, colorInt stays 0 and is still passed to getColor below.
+                // With no status, colorInt stays 0 and getColor below is skipped.
                 if (status != null) {
                     // read demand.status.color
                     colorInt = status.getColor();
@@ -153,7 +153,9 @@ public class DemandListItemBindingImpl extends DemandListItemBinding  {
                 }
 
             // resolve the status color resource to a color value
-            colorInt = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), colorInt);
+            if (colorInt != 0) {
+                colorInt = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), colorInt);
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.statusText.setTextColor(colorInt);
