@@ -252,8 +252,11 @@ public class DigitalAuthenticationErrorFragmentBindingImpl extends DigitalAuthen
                     ViewModelBodyText = viewModel.getMessage();
                 }
                 updateRegistration(2, ViewModelBodyText);
-                // read android.text.Html.fromHtml(viewModel.getBodyText().get())
-                viewModelBodyTextHtml = android.text.Html.fromHtml(ViewModelBodyText != null ? ViewModelBodyText.get() : null);
+                java.lang.String viewModelBodyTextValue = ViewModelBodyText != null ? ViewModelBodyText.get() : null;
+                if (viewModelBodyTextValue != null) {
+                    // read android.text.Html.fromHtml(viewModel.getBodyText().get())
+                    viewModelBodyTextHtml = android.text.Html.fromHtml(viewModelBodyTextValue);
+                }
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText = null;

@@ -221,8 +221,11 @@ public class DigitalAuthenticationFirstErrorFragmentBindingImpl extends DigitalA
                     ViewModelBodyText = viewModel.getActionText();
                 }
                 updateRegistration(2, ViewModelBodyText);
-                // read android.text.Html.fromHtml(viewModel.getBodyText().get())
-                viewModelBodyTextHtml = android.text.Html.fromHtml(ViewModelBodyText != null ? ViewModelBodyText.get() : null);
+                java.lang.String viewModelBodyTextValue = ViewModelBodyText != null ? ViewModelBodyText.get() : null;
+                if (viewModelBodyTextValue != null) {
+                    // read android.text.Html.fromHtml(viewModel.getBodyText().get())
+                    viewModelBodyTextHtml = android.text.Html.fromHtml(viewModelBodyTextValue);
+                }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText = null;
