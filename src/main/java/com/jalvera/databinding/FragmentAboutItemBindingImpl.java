@@ -117,7 +117,7 @@ public class FragmentAboutItemBindingImpl extends FragmentAboutItemBinding {
             this.dirtyFlags = 0;
         }
         com.jalvera.model.account.base.entity.OtherListItem item = mItem;
-        // Stays 0 when item is null. This is the value passed to setText.
+        // Stays 0 when item is null, in which case the text is cleared instead.
         int itemTitleStringRes = 0;
 
         // 0x3 = item bit 0x1 | invalidate-all bit 0x2.
@@ -132,7 +132,11 @@ public class FragmentAboutItemBindingImpl extends FragmentAboutItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.titleText.setText(itemTitleStringRes);
+            if (itemTitleStringRes != 0) {
+                this.titleText.setText(itemTitleStringRes);
+            } else {
+                this.titleText.setText(null);
+            }
         }
     }
     /* flag mapping
