@@ -119,7 +119,11 @@ public class FragmentAccountMembershipItemBindingImpl extends FragmentAccountMem
                     // read item.titleStringRes
                     itemTitleStringRes = item.getTitleStringRes();
                 }
-                titleView.setText(itemTitleStringRes);
+                if (itemTitleStringRes != 0) {
+                    titleView.setText(itemTitleStringRes);
+                } else {
+                    titleView.setText(null);
+                }
         }
     }
     // dirty flag
