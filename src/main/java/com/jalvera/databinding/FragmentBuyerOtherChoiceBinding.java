@@ -50,8 +50,8 @@ public abstract class FragmentBuyerOtherChoiceBinding extends ViewDataBinding {
         this.inputField = textInputEditText;
         this.secondSection = linearLayoutCompat2;
         this.subtitleText = appCompatTextView;
-        this.titleText = appCompatTextView2;
-        this.textView = appCompatTextView3;
+        this.textView = appCompatTextView2;
+        this.titleText = appCompatTextView3;
     }
 
     /**
