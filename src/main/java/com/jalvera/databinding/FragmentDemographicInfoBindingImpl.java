@@ -200,7 +200,7 @@ public class FragmentDemographicInfoBindingImpl extends FragmentDemographicInfoB
         if ((dirtyFlags & 0x9L) != 0) {
             // last entry of the location names
             int lastIndex = (locationNames != null ? locationNames.size() : 0) - 1;
-            String lastLocationName = locationNames != null ? (String) locationNames.get(lastIndex) : null;
+            String lastLocationName = locationNames != null && lastIndex >= 0 ? (String) locationNames.get(lastIndex) : null;
             lastLocation = String.format(lastLocationText.getResources().getString(R.string.Ta), lastLocationName);
         } else {
             lastLocation = null;
