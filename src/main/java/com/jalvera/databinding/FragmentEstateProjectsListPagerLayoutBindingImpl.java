@@ -111,9 +111,9 @@ public class FragmentEstateProjectsListPagerLayoutBindingImpl extends FragmentEs
         }
         java.lang.Long count = mCount;
         com.jalvera.arch.data.DataState state = mState;
-        if ((dirtyFlags & 0x7L) != 0 && state == com.jalvera.arch.data.DataState.SUCCESS) {
+        if ((dirtyFlags & 0x7L) != 0) {
             // A finished load with no projects shows the empty layout in place of the list.
-            boolean empty = count == null || count == 0L;
+            boolean empty = state == com.jalvera.arch.data.DataState.SUCCESS && (count == null || count == 0L);
             emptyLayout.setVisibility(empty ? android.view.View.VISIBLE : android.view.View.GONE);
             recyclerView.setVisibility(empty ? android.view.View.GONE : android.view.View.VISIBLE);
         }
