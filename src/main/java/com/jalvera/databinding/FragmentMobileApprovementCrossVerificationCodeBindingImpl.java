@@ -281,9 +281,9 @@ public class FragmentMobileApprovementCrossVerificationCodeBindingImpl extends F
                         }
                     } else {
                         com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationCodeView view = mView;
-                        // Reads mLoading directly as a Boolean; a null value here throws on
-                        // unboxing, unlike the safeUnbox path in executeBindings.
-                        if (mLoading) {
+                        // Reads mLoading through safeUnbox, so a null value behaves like "not
+                        // loading", matching executeBindings.
+                        if (ViewDataBinding.safeUnbox(mLoading)) {
                             if (view != null) {
                                 // While loading, the first button resends the code instead of
                                 // continuing, matching its loading label.
