@@ -229,6 +229,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 passwordRuleItem.setUserName(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameEditText));
                 passwordRuleItem.setUserSurname(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEditText));
                 passwordRuleItem.setEmail(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput));
+                passwordRuleItem.setPassword(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput));
                 this.passwordRulesView.setRuleItem(passwordRuleItem);
             }
         }
