@@ -16,8 +16,9 @@ import com.jalvera.arch.ui.pro.revt.tour.area.chooser.sublist.TourAreaChooserSub
 import com.jalvera.generated.callback.OnClickListener;
 
 /**
- * Only wires the button to the view model's saveAreaTypes. No view reads view model state, so bit
- * 0x1 triggers a pass that writes nothing; bit 0x2 marks a full refresh.
+ * Only wires the button to the view model's create, which saves the selected area types. No view
+ * reads view model state, so bit 0x1 triggers a pass that writes nothing; bit 0x2 marks a full
+ * refresh.
  */
 public class FragmentTourAreaChooserSubListBindingImpl extends FragmentTourAreaChooserSubListBinding implements OnClickListener.Listener {
 
