@@ -413,7 +413,7 @@ public class FragmentUserReportDetailBindingImpl extends FragmentUserReportDetai
             }
 
 
-            if (viewModelDetailFilterList != null) {
+            if (viewModelDetailFilterList != null && viewModelDetailFilterList.size() > 1) {
                 // read viewModel.detail.get().filterList.get(1)
                 viewModelFilterListGet1 = viewModelDetailFilterList.get(1);
             }
@@ -442,7 +442,7 @@ public class FragmentUserReportDetailBindingImpl extends FragmentUserReportDetai
                 }
 
 
-                if (viewModelDetailFilterList != null) {
+                if (viewModelDetailFilterList != null && !viewModelDetailFilterList.isEmpty()) {
                     // read viewModel.detail.get().filterList.get(0)
                     viewModelFilterListGet0 = viewModelDetailFilterList.get(0);
                 }
