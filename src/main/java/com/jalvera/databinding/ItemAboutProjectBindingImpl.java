@@ -234,7 +234,7 @@ public class ItemAboutProjectBindingImpl extends ItemAboutProjectBinding {
                                                         projectBlockCount );
             // safeUnbox turns a null count into 0, so a missing building count shows as "0".
             int projectBuildingCountValue = ViewDataBinding.safeUnbox( projectBuildingCount );
-            projectDescriptionSpanned = Html.fromHtml( projectDescription );
+            projectDescriptionSpanned = projectDescription != null ? Html.fromHtml( projectDescription ) : null;
 
             // Without a promotion, both promotion views are set to null.
             if( projectPromotion != null ) {
