@@ -179,6 +179,7 @@ public class ItemSectionShoppingSearchBindingImpl extends ItemSectionShoppingSea
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, searchItemCategory);
             CommonBindingAdapter.setVisible(this.primaryText, searchItemCategoryPrimaryTextVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, secondaryTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, tertiaryTextValue);
             // The tertiary text's visibility follows whether the brand name is non-null.
             CommonBindingAdapter.setVisible(this.tertiaryText, searchItemCategoryNotEmptyTertiaryTextValueSecondaryTextVisible);
         }
