@@ -140,8 +140,8 @@ public class ItemLiveSimilarClassifiedsLayoutBindingImpl extends ItemLiveSimilar
         com.jalvera.model.report.base.entity.AddRemoveType addRemoveType = mAddRemoveType;
         com.jalvera.model.report.base.entity.ShowStateType showState = mShowState;
         int addRemoveTypeTextResourceJavaLangObjectNullInt0 = 0;
-        // When addRemoveType is null the colour resource stays 0, and ContextCompat.getColor is
-        // still called with 0.
+        // When addRemoveType is null the colour stays 0, and ContextCompat.getColor is not
+        // called.
         int addRemoveTypeColorResourceGetRootContextGetColorJavaLangObjectNullInt0 = 0;
         java.lang.Boolean enabled = mEnabled;
         boolean showStateUPDATE = false;
@@ -161,8 +161,8 @@ public class ItemLiveSimilarClassifiedsLayoutBindingImpl extends ItemLiveSimilar
                     addRemoveTypeTextResourceJavaLangObjectNullInt0 = addRemoveType.getTextResource();
                     // read addRemoveType.getColorResource()
                     addRemoveTypeColorResource = addRemoveType.getColorResource();
+                    addRemoveTypeColorResourceGetRootContextGetColorJavaLangObjectNullInt0 = ContextCompat.getColor(getRoot().getContext(), addRemoveTypeColorResource);
                 }
-                addRemoveTypeColorResourceGetRootContextGetColorJavaLangObjectNullInt0 = ContextCompat.getColor(getRoot().getContext(), addRemoveTypeColorResource);
             }
 
 
@@ -215,7 +215,7 @@ public class ItemLiveSimilarClassifiedsLayoutBindingImpl extends ItemLiveSimilar
             CommonBindingAdapter.setVisible(this.statusView, addRemoveTypeADDShowStateUPDATEShowStateUPDATE);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.titleView.setText(addRemoveTypeTextResourceJavaLangObjectNullInt0);
+            this.titleView.setText(addRemoveTypeTextResourceJavaLangObjectNullInt0 != 0 ? this.titleView.getResources().getText(addRemoveTypeTextResourceJavaLangObjectNullInt0) : null);
             this.titleView.setTextColor(addRemoveTypeColorResourceGetRootContextGetColorJavaLangObjectNullInt0);
         }
         if ((dirtyFlags & 0xaL) != 0) {

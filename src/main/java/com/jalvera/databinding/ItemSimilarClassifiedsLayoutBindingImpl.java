@@ -125,10 +125,9 @@ public class ItemSimilarClassifiedsLayoutBindingImpl extends ItemSimilarClassifi
                     textResource = addRemoveType.getTextResource();
                     // read addRemoveType.colorResource
                     colorResource = addRemoveType.getColorResource();
+                    // When addRemoveType is null, textColor stays 0.
+                    textColor = ContextCompat.getColor(getRoot().getContext(), colorResource);
                 }
-                // This runs even when addRemoveType is null. In that case colorResource stays 0
-                // and is passed to getColor as is.
-                textColor = ContextCompat.getColor(getRoot().getContext(), colorResource);
             }
             // A null type compares unequal to ADD, so it counts as not-add.
             isAdd = (addRemoveType) == (AddRemoveType.ADD);
@@ -198,8 +197,8 @@ public class ItemSimilarClassifiedsLayoutBindingImpl extends ItemSimilarClassifi
         }
 
         if ((dirtyFlagsSaved & 9) != 0) {
-            // textResource is 0 when the type is null, and it is passed to setText as is.
-            this.countText.setText(textResource);
+            // textResource is 0 when the type is null, and the text is then cleared.
+            this.countText.setText(textResource != 0 ? this.countText.getResources().getText(textResource) : null);
             this.countText.setTextColor(textColor);
         }
 
