@@ -222,8 +222,8 @@ public class RealEstateStateItemBindingImpl extends RealEstateStateItemBinding {
       int otherInfoTextColor;
       int noticeInfoTextColor;
       int photoInfoTextColor;
-      // When the state is null, color ids fall back to 0. The 0 is then passed to
-      // ContextCompat.getColor below as a resource id.
+      // When the state is null, color ids fall back to 0. The resolved colors below then stay 0
+      // instead of being looked up.
       if (realEstateState != null) {
         otherNumericColor = realEstateState.getNumericColor(other);
         noticeSuccessVisible = realEstateState.successVisibility(notice);
@@ -262,12 +262,12 @@ public class RealEstateStateItemBindingImpl extends RealEstateStateItemBinding {
       noticeBackground = AppCompatResources.getDrawable(context, drawableId);
       // The state methods return color resource ids, which are resolved here against the root
       // context.
-      otherTextColor = ContextCompat.getColor(getRoot().getContext(), otherNumericColor);
-      otherInfoColor = ContextCompat.getColor(getRoot().getContext(), otherInfoTextColor);
-      noticeInfoColor = ContextCompat.getColor(getRoot().getContext(), noticeInfoTextColor);
-      photoInfoColor = ContextCompat.getColor(getRoot().getContext(), photoInfoTextColor);
-      noticeTextColor = ContextCompat.getColor(getRoot().getContext(), noticeNumericColor);
-      photoTextColor = ContextCompat.getColor(getRoot().getContext(), photoNumericColor);
+      otherTextColor = realEstateState != null ? ContextCompat.getColor(getRoot().getContext(), otherNumericColor) : 0;
+      otherInfoColor = realEstateState != null ? ContextCompat.getColor(getRoot().getContext(), otherInfoTextColor) : 0;
+      noticeInfoColor = realEstateState != null ? ContextCompat.getColor(getRoot().getContext(), noticeInfoTextColor) : 0;
+      photoInfoColor = realEstateState != null ? ContextCompat.getColor(getRoot().getContext(), photoInfoTextColor) : 0;
+      noticeTextColor = realEstateState != null ? ContextCompat.getColor(getRoot().getContext(), noticeNumericColor) : 0;
+      photoTextColor = realEstateState != null ? ContextCompat.getColor(getRoot().getContext(), photoNumericColor) : 0;
     } else {
       otherBackground = null;
       photoBackground = null;
