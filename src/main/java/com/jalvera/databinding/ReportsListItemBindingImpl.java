@@ -120,8 +120,10 @@ public class ReportsListItemBindingImpl extends ReportsListItemBinding {
           reportsTypeStringResource = reportsType.getStringResource();
         }
 
-        // The string is read even when the type is null, using resource id 0.
-        reportsTypeString = getRoot().getContext().getString(reportsTypeStringResource);
+        // The string is read only when the type is set; a null type leaves it null.
+        if (reportsType != null) {
+          reportsTypeString = getRoot().getContext().getString(reportsTypeStringResource);
+        }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Visibility depends only on hasData; the row root is hidden when hasData is false.

@@ -107,8 +107,8 @@ public class StoreInformationListItemBindingImpl extends StoreInformationListIte
 		java.lang.String myStringData = null;
 		// 0x3 covers both a type change (0x1) and a full invalidation (0x2).
 		if ((dirtyFlags & 0x3L) != 0) {
-			// With a null type the id stays 0, and getString(0) is then asked for a missing
-			// resource.
+			// With a null type the id stays 0, and the text is left null instead of asking
+			// getString for a missing resource.
 			if (type != null) {
 				// read type.stringResource
 				typeStringResource = type.getStringResource();
@@ -116,7 +116,7 @@ public class StoreInformationListItemBindingImpl extends StoreInformationListIte
 			// read getRoot().getContext()
 			android.content.Context context = getRoot().getContext();
 			// read getRoot().getContext().getString
-			myStringData = context.getString(typeStringResource);
+			myStringData = type != null ? context.getString(typeStringResource) : null;
 		}
 		// Both triggers share one mask, so text is set whenever anything was dirty.
 		if ((dirtyFlags & 0x3L) != 0) {

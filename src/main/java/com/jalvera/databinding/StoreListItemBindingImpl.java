@@ -138,7 +138,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding {
 			// read getRoot().getContext()
 			android.content.Context getRootContext = getRoot().getContext();
 			// read getRoot().getContext().getString
-			javaLangStringTypeStringResourceAndroidContentResStringResources = getRootContext.getString(javaLangStringTypeStringResource);
+			javaLangStringTypeStringResourceAndroidContentResStringResources = type != null ? getRootContext.getString(javaLangStringTypeStringResource) : null;
 			// read safeUnbox(type.isNewFeature)
 			typeIsNewFeatureSafeUnboxJavaLangBooleanTypeIsNewFeature = androidx.databinding.ViewDataBinding.safeUnbox(typeIsNewFeature);
 			// read safeUnbox(type.isShowFeature)
