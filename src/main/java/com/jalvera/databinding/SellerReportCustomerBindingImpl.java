@@ -155,7 +155,9 @@ public class SellerReportCustomerBindingImpl extends SellerReportCustomerBinding
                     addRemoveTextResource = addRemoveType.getTextResource();
                     addRemoveColorResource = addRemoveType.getColorResource();
                 }
-                addRemoveColor = ContextCompat.getColor(getRoot().getContext(), addRemoveColorResource);
+                if (addRemoveColorResource != 0) {
+                    addRemoveColor = ContextCompat.getColor(getRoot().getContext(), addRemoveColorResource);
+                }
             }
             isAdd = addRemoveType == AddRemoveType.ADD;
             isUpdate = showState == ShowStateType.UPDATE;
@@ -164,7 +166,11 @@ public class SellerReportCustomerBindingImpl extends SellerReportCustomerBinding
             CommonBindingAdapter.setVisible(this.view, isAdd && isUpdate);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.firstTextView.setText(addRemoveTextResource);
+            if (addRemoveTextResource != 0) {
+                this.firstTextView.setText(addRemoveTextResource);
+            } else {
+                this.firstTextView.setText((CharSequence) null);
+            }
             this.firstTextView.setTextColor(addRemoveColor);
         }
         if ((dirtyFlags & 0xcL) != 0) {
