@@ -154,7 +154,7 @@ public class SellerReportPriceBindingImpl extends SellerReportPriceBinding {
                     addRemoveTextResource = addRemoveType.getTextResource();
                     addRemoveColorResource = addRemoveType.getColorResource();
                 }
-                addRemoveColor = ContextCompat.getColor(getRoot().getContext(), addRemoveColorResource);
+                addRemoveColor = addRemoveColorResource != 0 ? ContextCompat.getColor(getRoot().getContext(), addRemoveColorResource) : 0;
             }
             isAdd = addRemoveType == AddRemoveType.ADD;
             isUpdate = showState == ShowStateType.UPDATE;
@@ -163,7 +163,7 @@ public class SellerReportPriceBindingImpl extends SellerReportPriceBinding {
             CommonBindingAdapter.setVisible(this.view, isAdd && isUpdate);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.firstTextView.setText(addRemoveTextResource);
+            this.firstTextView.setText(addRemoveTextResource != 0 ? getRoot().getContext().getText(addRemoveTextResource) : null);
             this.firstTextView.setTextColor(addRemoveColor);
         }
         if ((dirtyFlags & 0xcL) != 0) {

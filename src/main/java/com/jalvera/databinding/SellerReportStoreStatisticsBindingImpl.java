@@ -276,12 +276,12 @@ public class SellerReportStoreStatisticsBindingImpl extends SellerReportStoreSta
                     addRemoveTextResource = addRemoveType.getTextResource();
                     addRemoveColorResource = addRemoveType.getColorResource();
                 } else {
-                    // A null type gives text resource 0 and colour resource 0. Both are still
-                    // applied when 0x84 is dirty.
+                    // A null type gives text resource 0 and colour resource 0; neither is looked
+                    // up, so the text is cleared and the colour stays 0.
                     addRemoveTextResource = 0;
                     addRemoveColorResource = 0;
                 }
-                addRemoveColor = ContextCompat.getColor(getRoot().getContext(), addRemoveColorResource);
+                addRemoveColor = addRemoveColorResource != 0 ? ContextCompat.getColor(getRoot().getContext(), addRemoveColorResource) : 0;
             } else {
                 addRemoveColor = 0;
                 addRemoveTextResource = 0;
@@ -457,7 +457,7 @@ public class SellerReportStoreStatisticsBindingImpl extends SellerReportStoreSta
             CommonBindingAdapter.setVisible(addDivider, addDividerVisible);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
-            addRemoveText.setText(addRemoveTextResource);
+            addRemoveText.setText(addRemoveTextResource != 0 ? getRoot().getContext().getText(addRemoveTextResource) : null);
             addRemoveText.setTextColor(addRemoveColor);
         }
         if (showStateDirty != 0L) {
