@@ -251,14 +251,14 @@ public class SellerReportStateItemBindingImpl extends SellerReportStateItemBindi
             addressDrawable = AppCompatResources.getDrawable(mboundView3.getContext(), isAddress ? R.drawable.D6 : R.drawable.E6);
             basicDrawable = isBasic ? AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.D6)
                     : AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.E6);
-            // A resource id of 0 comes from the null-state branch. It is still passed to
-            // ContextCompat.getColor, so a null state means a call with id 0.
-            addressInfoColor = ContextCompat.getColor(getRoot().getContext(), addressInfoColorRes);
-            addressNumericColor = ContextCompat.getColor(getRoot().getContext(), addressNumericColorRes);
-            otherNumericColor = ContextCompat.getColor(getRoot().getContext(), otherNumericColorRes);
-            basicNumericColor = ContextCompat.getColor(getRoot().getContext(), basicNumericColorRes);
-            basicInfoColor = ContextCompat.getColor(getRoot().getContext(), basicInfoColorRes);
-            otherInfoColor = ContextCompat.getColor(getRoot().getContext(), otherInfoColorRes);
+            // A resource id of 0 comes from the null-state branch. It is not passed to
+            // ContextCompat.getColor; the colour stays 0 instead.
+            addressInfoColor = addressInfoColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), addressInfoColorRes) : 0;
+            addressNumericColor = addressNumericColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), addressNumericColorRes) : 0;
+            otherNumericColor = otherNumericColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), otherNumericColorRes) : 0;
+            basicNumericColor = basicNumericColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), basicNumericColorRes) : 0;
+            basicInfoColor = basicInfoColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), basicInfoColorRes) : 0;
+            otherInfoColor = otherInfoColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), otherInfoColorRes) : 0;
         } else {
             // These defaults are never applied: the view writes below run only under masks that
             // made this block execute.
