@@ -120,7 +120,7 @@ public class StepIntroductionItemBindingImpl extends StepIntroductionItemBinding
                 modelTitle = null;
                 modelDrawableResId = null;
             }
-            modelDescriptionHtml = Html.fromHtml(modelDescription);
+            modelDescriptionHtml = modelDescription != null ? Html.fromHtml(modelDescription) : null;
             // A null drawable id unboxes to 0 before it is passed to setVectorImage.
             modelDrawableResIdValue = ViewDataBinding.safeUnbox(modelDrawableResId);
         }
