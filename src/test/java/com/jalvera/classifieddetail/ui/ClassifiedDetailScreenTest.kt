@@ -20,6 +20,9 @@ import com.jalvera.app.main.config.AppConfig
 import com.jalvera.arch.ui.account.login.LoginRegisterRootActivity
 import com.jalvera.bridge.LegacyAppNavigator
 import com.jalvera.classifieddetail.R
+import com.jalvera.classifieddetail.ui.bottomsheet.containerBottomSheets.radioSelectionBottomSheet.RadioSelectionBottomSheet
+import com.jalvera.classifieddetail.ui.bottomsheet.containerBottomSheets.radioSelectionBottomSheet.model.RadioSelectionBottomSheetData
+import com.jalvera.classifieddetail.ui.containerComponents.inforadiobutton.InfoRadioButtonItemData
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.bridge.LegacyAppBridgeProvider
 import com.jalvera.common.feature.LocalAppConfig
@@ -33,6 +36,7 @@ import com.jalvera.stubserver.StandInServer
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,5 +129,21 @@ class ClassifiedDetailScreenTest {
         host.settle()
         assertTrue(host.texts().toString(), title in host.texts())
         assertEquals(thread, threadShown())
+    }
+
+    /** The seller's prepared-answer sheet: the answer tapped twice is the one sent, and choosing one hides the error row. */
+    @Test
+    fun aPreparedAnswerTappedAgainIsTheOneSentAndTheErrorGoes() {
+        val answers = listOf(InfoRadioButtonItemData("Call me."), InfoRadioButtonItemData("Write to me."))
+        var sent: InfoRadioButtonItemData? = null
+        val data = RadioSelectionBottomSheetData(null, null, answers, null, "Pick one", null, "Send")
+        val host = ComposeHost { RadioSelectionBottomSheet(data, onSelect = { sent = it }) }
+        fun send() = host.click(host.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
+        send()
+        assertTrue("Pick one" in host.texts())
+        repeat(2) { host.click(host.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == "info_button_content_item_radio" }[1]) }
+        assertFalse("Pick one" in host.texts())
+        send()
+        assertEquals(answers[1], sent)
     }
 }
