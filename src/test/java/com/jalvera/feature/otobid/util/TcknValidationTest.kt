@@ -1,8 +1,10 @@
 package com.jalvera.feature.otobid.util
 
+import com.jalvera.common.feature.utils.isValidIdentityNumber
 import com.jalvera.london.ui.util.validateTckn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
@@ -18,6 +20,8 @@ class TcknValidationTest {
         assertNull(validateTckn("19000000088"))
         // the older auction screens' copy of the rule (PersonalInformationViewModel of london.ui.otobid)
         assertNull("19000000088".validateTckn())
+        // the payment address and auction delivery forms' copy
+        assertTrue("19000000088".isValidIdentityNumber())
         assertEquals(TCKNErrorMessage.INVALID_FORMAT, validateTckn("10000000156"))
         assertEquals(TCKNErrorMessage.INVALID_FORMAT, validateTckn("10000000148"))
     }
