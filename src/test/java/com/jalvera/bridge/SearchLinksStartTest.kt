@@ -18,6 +18,7 @@ import com.jalvera.R
 import com.jalvera.app.main.AppStartTest
 import com.jalvera.app.main.SahiMainApplication
 import com.jalvera.arch.ui.account.myaccount.MyAccountActivity
+import com.jalvera.arch.ui.browsing.bottomsheets.favoritesearchaction.FavoriteSearchActionBottomSheetFragment
 import com.jalvera.arch.util.ui.ComplexListItem
 import com.jalvera.base.BaseActivity
 import com.jalvera.base.PagedListFragment
@@ -251,6 +252,22 @@ class SearchLinksStartTest {
         runUntil(saved) { searched() == listOf("3530010101") && titles(saved) == listOf("Family car, 2018, 80,000 km") }
         assertEquals(listOf("3530010101"), searched())
         assertEquals(listOf("Family car, 2018, 80,000 km"), titles(saved))
+    }
+
+    /** Saving a search (the results' save button) opens the sheet with each text on its own view. */
+    @Test
+    fun theSaveSearchSheetShowsItsTitleHintOptionsAndButton() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        legacy.navigateToAction(from, "https://www.marketplace.example/arama?category=3517")
+        val results = startActivity(started(startActivity(started(from)))) as BrowsingCategorySearchActivityAlt
+        assertTrue(runUntil(results) { titles(results)?.size == 2 })
+        results.optionsMenuView.saveSearchView.performClick()
+        fun sheet() = (results.supportFragmentManager.findFragmentByTag("FavoriteSearchActionBottomSheetFragment") as FavoriteSearchActionBottomSheetFragment?)
+            ?.binding?.get()?.takeIf { it.executePendingBindings(); it.entity != null }
+        assertTrue(runUntil(results) { sheet() != null })
+        val texts = sheet()!!.run { listOf(titleText.text, nameInput.hint, firstCheckBox.text, secondCheckBox.text, saveButton.text) }
+        assertEquals(listOf("favorite_search_create_title", "Search name", "Add to favorite searches", "Notify me of new classifieds", "Save"),
+            texts.map { it?.toString() })
     }
 
     /** The favourites' saved-searches tab's list, once it is there. */
