@@ -1,9 +1,12 @@
 package com.jalvera.arch.ui.digitalauthentication.stepintroduction
 
 import android.os.Parcel
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.jalvera.R
 import com.jalvera.arch.ui.digitalauthentication.chosenpdf.ChosenPdfViewModel
+import com.jalvera.databinding.StepIntroductionItemBinding
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,6 +41,17 @@ class StepIntroductionViewModelTest {
         assertEquals("Hologram" to "Tilt the card", items[0].title to items[0].description)
         assertEquals("Continue", viewModel.continueButtonText.get())
         assertEquals("Your data stays with us", viewModel.disclaimerText.get())
+    }
+
+    /** A step the server sends without a description: its row shows its title and an empty text. */
+    @Test
+    fun aStepWithoutDescriptionShowsItsTitle() {
+        val adapter = StepIntroductionAdapter()
+        adapter.setItems(StepIntroductionViewModel(application).buildItems(response(
+            """{"verificationBranch":"IDENTITY_CARD","verificationState":"HOLOGRAM","properties":{"currentState":{"title":"Hologram"}}}""")))
+        val row = adapter.createViewHolder(FrameLayout(application), 0).also { adapter.bindViewHolder(it, 0) }
+        val binding = DataBindingUtil.getBinding<StepIntroductionItemBinding>(row.itemView)!!.apply { executePendingBindings() }
+        assertEquals("Hologram" to "", binding.titleView.text.toString() to binding.descriptionView.text.toString())
     }
 
     @Test
