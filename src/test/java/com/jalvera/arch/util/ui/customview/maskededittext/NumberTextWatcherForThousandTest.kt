@@ -24,6 +24,15 @@ class NumberTextWatcherForThousandTest {
     }
 
     @Test
+    fun aPriceBelowOneKeepsItsComma() {
+        val field = EditText(RuntimeEnvironment.getApplication())
+        field.addTextChangedListener(NumberTextWatcherForThousand(field))
+        listOf("1", "0", ",", "5").forEach { field.text.insert(field.selectionEnd, it) }
+        field.text.delete(0, 1) // "10,5" less its first digit
+        assertEquals("0,5", field.text.toString())
+    }
+
+    @Test
     fun aLeadingZeroIsRefused() {
         assertEquals("5", type("0", "5"))
     }
