@@ -325,6 +325,19 @@ class DrawerCategoryStartTest {
         assertTrue(rows[rows.indexOfFirst { it is NavigationListModel.CategoryItem } + 5] is NavigationListModel.SimpleItem)
     }
 
+    /** The legacy home's drawer, opened and drawn: Vehicles' row names its subcategories, a comma between each alone. */
+    @Test
+    fun theLegacyHomesDrawerRowNamesACategorysSubcategories() {
+        legacy.navigateToMain(from, true)
+        val home = startActivity(started(from)) as BaseActivity<*>
+        assertTrue(runUntil(home) { home.navigationItems.count { it is NavigationListModel.CategoryItem } == 5 })
+        tapWhereDrawn(home.findViewById<Toolbar>(R.id.toolbar).descendants().filterIsInstance<ImageButton>().first { it.drawable != null && it.isShown })
+        val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
+        fun row() = home.findViewById<ListView>(R.id.navigation_drawer_list).descendants().firstOrNull { it.id == R.id.navigation_drawer_item_title && (it as TextView).text == "Vehicles" }?.parent as View?
+        assertTrue(runUntil(home) { home.window.decorView.draw(frame); row() != null })
+        assertEquals("Cars, Motorcycles", row()!!.findViewById<TextView>(R.id.navigation_drawer_item_subtitle).text.toString())
+    }
+
     /**
      * The filter panel's address row on Vehicles' results opens the address picker: a city ticked in its city list, the
      * town picker's town, then the quarter picker's quarter, each by a tap where drawn, and applied: the results list the
