@@ -2,6 +2,7 @@ package com.jalvera.arch.util.formatter
 
 import com.google.gson.JsonParseException
 import java.util.Locale
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -11,6 +12,18 @@ class DateUtilsTest {
     @Test
     fun anIsoTimeIsShownInTurkishTime() {
         assertEquals("02.03.2024 00:30", DateUtils.formatIsoWithLocale("2024-03-01T21:30:00Z", "dd.MM.yyyy HH:mm", Locale("tr")))
+    }
+
+    @Test
+    fun aDateIsShownInTurkishTimeOnADeviceSetToIstanbul() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Istanbul"))
+        try {
+            val approved = DateUtils.parseIsoDate("2024-03-01T21:30:00Z", Locale("tr"))
+            assertEquals("02.03.2024 00:30", DateUtils.formatDateWithLocale(approved, "dd.MM.yyyy HH:mm", Locale("tr")))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test(expected = JsonParseException::class)
