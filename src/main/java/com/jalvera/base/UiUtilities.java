@@ -32,7 +32,6 @@ import com.jalvera.R;
 import com.jalvera.arch.binding.CommonBindingAdapter;
 import com.jalvera.arch.ui.view.GridLayoutOptions;
 import com.jalvera.arch.util.ValidationUtilities;
-import com.jalvera.arch.util.device.ResourceUtilities;
 import com.jalvera.arch.util.ui.customview.dialog.AlertUtil;
 
 public final class UiUtilities {

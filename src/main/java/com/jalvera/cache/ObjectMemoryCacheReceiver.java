@@ -703,17 +703,7 @@ public class ObjectMemoryCacheReceiver extends ManagedReceiver {
      * keys.
      */
     public final ImmutableList getCachedList(Class objectType, String objKey, String customKey, long timeLimit) {
-        String cacheKey = buildCacheKey(true, objectType.getName(), objKey, customKey);
-        ImmutableList result = (ImmutableList)cache.get(cacheKey);
-        if ((result != null) || (cache.containsKey(cacheKey))) {
-            Long timestamp = (Long) timestamps.get(cacheKey);
-            if ((timestamp == null) || (System.currentTimeMillis() - timestamp > timeLimit)) {
-                cache.remove(cacheKey);
-                timestamps.remove(cacheKey);
-                result = null;
-            }
-        }
-        return result;
+        return getCachedListWithLanguage(objectType, objKey, customKey, timeLimit, null);
     }
 
     private ImmutableList getCachedListWithLanguage(Class objectType, String objKey, String customKey, long timeLimit, String languageCode) {

@@ -72,7 +72,7 @@ public class BottomSheetFavoriteSearchActionBindingImpl extends BottomSheetFavor
             );
         this.firstCheckBox.setTag(null);
         this.titleText.setTag(null);
-        this.footerText.setTag(null);
+        this.secondCheckBox.setTag(null);
         this.nameInput.setTag(null);
         this.saveButton.setTag(null);
         this.mboundView6 = (ProgressBar) bindings[6];

@@ -118,10 +118,7 @@ public class ReportsListItemBindingImpl extends ReportsListItemBinding {
           reportsTypeHasDataVisibleInt = reportsType.getHasData() ? 1 : 0;
           // read ReportsType.stringResource
           reportsTypeStringResource = reportsType.getStringResource();
-        }
-
-        // The string is read only when the type is set; a null type leaves it null.
-        if (reportsType != null) {
+          // The string is read only when the type is set; a null type leaves it null.
           reportsTypeString = getRoot().getContext().getString(reportsTypeStringResource);
         }
     }

@@ -30,7 +30,7 @@ public final class ListDialogFragment extends AbstractDialogFragment implements
     public ImmutableList<Parcelable> items;
 
     /**
-     * Static; cleared when the dialog that set it is destroyed. Only that dialog reports to it.
+     * Static; cleared when the dialog that set it is destroyed. Clicks go to the listener given when showing.
      */
     public static ItemSelectionListener listener;
     private ItemSelectionListener shownListener;

@@ -510,7 +510,9 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		// result is the recognizer's top hypothesis.
 		if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
 			final List<String> results = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-			if (!results.isEmpty()) applyVoiceQuery(results.get(0));
+			if (!results.isEmpty()) {
+				applyVoiceQuery(results.get(0));
+			}
 		}
 	}
 

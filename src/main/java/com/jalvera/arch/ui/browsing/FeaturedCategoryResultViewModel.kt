@@ -45,9 +45,9 @@ class FeaturedCategoryResultViewModel @Inject constructor(
                     list: List<ClassifiedRecommended>?,
                     totalCount: Int?
                 ) {
-                    // With no total from the server, 20 is used as the total for paging, so a null
-                    // count ends paging after the first page of 20.
-                    setTotalCount(totalCount ?: 20)
+                    // With no total from the server, 40 is used as the total for paging, so paging
+                    // does not stall on a null count.
+                    setTotalCount(totalCount ?: 40)
                     countLiveData.value = totalCount?.toString()
                     // A page is appended only when rows are already shown and the new page is
                     // non-null; otherwise the new list replaces the result.

@@ -72,7 +72,6 @@ object SupplementaryUtils {
                         sb.append(line)
                     }
                 }
-                con.disconnect()
                 // Runs only after the whole body was read without an IOException; a failed request
                 // leaves the stored target version untouched.
                 persistTargetVersion(contextRef, sb.toString())

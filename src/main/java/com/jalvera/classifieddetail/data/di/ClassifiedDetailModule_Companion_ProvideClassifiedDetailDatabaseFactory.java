@@ -26,8 +26,7 @@ public final class ClassifiedDetailModule_Companion_ProvideClassifiedDetailDatab
     public Provider converterProvider;
 
     /**
-     * Each call asks both providers again and builds a fresh database through the module, so any
-     * single-instance guarantee has to come from the component, not this class.
+     * Each call asks both providers again; the module hands back its one shared database.
      */
     @Override
     public ClassifiedDetailDatabase get() {

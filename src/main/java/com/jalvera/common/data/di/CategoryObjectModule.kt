@@ -32,6 +32,9 @@ abstract class CategoryObjectModule {
         @Volatile
         private var categoryObjectDatabase: CategoryObjectDatabase? = null
 
+        // The application the database was built for; another application builds its own.
+        private var categoryObjectDatabaseContext: Context? = null
+
         @Provides
         @ViewModelScoped
         fun provideCategoryObjectDatabase(
@@ -41,8 +44,8 @@ abstract class CategoryObjectModule {
             // All ViewModel scopes share one database object on this file name. If the
             // version rises without a migration, the tables are dropped and the cached categories
             // are lost.
-            return categoryObjectDatabase ?: synchronized(this) {
-                categoryObjectDatabase ?: Room
+            return synchronized(this) {
+                categoryObjectDatabase?.takeIf { categoryObjectDatabaseContext === context } ?: Room
                     .databaseBuilder(
                         context,
                         CategoryObjectDatabase::class.java,
@@ -51,7 +54,7 @@ abstract class CategoryObjectModule {
                     .addTypeConverter(categoryChildrenListConverter)
                     .fallbackToDestructiveMigration()
                     .build()
-                    .also { categoryObjectDatabase = it }
+                    .also { categoryObjectDatabase = it; categoryObjectDatabaseContext = context }
             }
         }
 

@@ -27,6 +27,9 @@ abstract class NavigationDrawerItemModule {
         @Volatile
         private var databaseInstance: NavigationDrawerItemDatabase? = null
 
+        // The application the database was built for; another application builds its own.
+        private var databaseContext: Context? = null
+
         /**
          * The ApiRetrofit qualifier chooses which Retrofit instance builds the service.
          */
@@ -40,9 +43,9 @@ abstract class NavigationDrawerItemModule {
         fun provideNavigationDrawerItemDatabase(@ApplicationContext context: Context): NavigationDrawerItemDatabase {
             // On a schema version change without a migration, Room drops and recreates the tables,
             // so cached drawer items are lost rather than the app crashing.
-            return databaseInstance ?: synchronized(this) {
-                databaseInstance ?: Room.databaseBuilder(context, NavigationDrawerItemDatabase::class.java, "jalvera.navigationdraweritem.db")
-                    .fallbackToDestructiveMigration().build().also { databaseInstance = it }
+            return synchronized(this) {
+                databaseInstance?.takeIf { databaseContext === context } ?: Room.databaseBuilder(context, NavigationDrawerItemDatabase::class.java, "jalvera.navigationdraweritem.db")
+                    .fallbackToDestructiveMigration().build().also { databaseInstance = it; databaseContext = context }
             }
         }
 

@@ -50,9 +50,8 @@ fun String.isValidIdentityNumber(): Boolean {
     }
 
     // 10. hane kontrolü = (çift * 7 - tek) % 10
-    val firstRem = ((evenTotal * 7 - oddTotal) % 10 + 10) % 10
-    // With a negative difference Kotlin's % is negative, e.g. (-3) % 10 = -3, so 10 is added
-    // and the remainder taken again to get a digit.
+    val firstRem = (evenTotal * 7 - oddTotal).mod(10)
+    // With a negative difference Kotlin's % is negative, e.g. (-3) % 10 = -3, so mod gives the digit.
     if (Character.getNumericValue(this[9]) != firstRem) {
         return false
     }

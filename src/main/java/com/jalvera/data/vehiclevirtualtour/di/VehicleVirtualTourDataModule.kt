@@ -56,7 +56,7 @@ object VehicleVirtualTourDataModule {
 
 
     /**
-     * Each DAO comes from whichever database instance is injected here.
+     * Each DAO comes from the one database instance injected here.
      */
     @Provides
     fun createDao(sahiDatabase: VehicleVirtualTourDatabase): VehicleVirtualTourDao = sahiDatabase.dao()

@@ -1427,7 +1427,9 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
                 //noinspection ConstantConditions
                 List<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 // Only the first match is used, which is the recognizer's best guess.
-                if (!matches.isEmpty()) insertSpeechText(matches.get(0));
+                if (!matches.isEmpty()) {
+                    insertSpeechText(matches.get(0));
+                }
                 break;
             case 5001:
                 ImagesModel imageModel = getPublishActivity().getImagesModel();

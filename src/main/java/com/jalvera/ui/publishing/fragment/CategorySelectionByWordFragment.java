@@ -613,7 +613,9 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
         if (requestCode == 3001 && resultCode == Activity.RESULT_OK) {
             List<String> results = data
                     .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            if (results.isEmpty()) return;
+            if (results.isEmpty()) {
+                return;
+            }
             String spokenText = results.get(0);
 
             binding.searchEditText.clearFocus();

@@ -14,8 +14,8 @@ private suspend fun mediaPlayerPlaybackLoop(
     while (true) {
         // A null player counts as zero duration, so a zero timer takes the reset branch.
         if (audioTimer.getTimerPosition() < (mediaPlayer?.duration ?: 0)) {
-            // While playing, moves the timer forward by at least one step each second, or jumps to the player's
-            // position when that is more than a step ahead.
+            // While playing, moves the timer forward by at least one step each second, or jumps to
+            // the player's position when that is more than a step ahead.
             if (isPlaying.value) {
                 audioTimer.setTimerPosition(mediaPlayer?.computeSeekPosition(audioTimer.getTimerPosition()) ?: 0)
             }

@@ -317,36 +317,36 @@ fun SPlayerView(
 
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner, exoPlayer) {
-    val observer = LifecycleEventObserver { lifecycleOwner, event ->
-        when (event) {
-            Lifecycle.Event.ON_RESUME -> {
-                // Resume playback only if it was paused by ON_STOP and should auto-play.
-                if (isStopped && !exoPlayer.isPlaying && playOnStart) {
-                    exoPlayer.play()
+        val observer = LifecycleEventObserver { lifecycleOwner, event ->
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> {
+                    // Resume playback only if it was paused by ON_STOP and should auto-play.
+                    if (isStopped && !exoPlayer.isPlaying && playOnStart) {
+                        exoPlayer.play()
 
-                    // Reset the flag.
-                    isStopped = false
+                        // Reset the flag.
+                        isStopped = false
+                    }
                 }
+
+                // The video pauses whenever the owner goes to the background, whether or not it was
+                // playing.
+                Lifecycle.Event.ON_STOP -> {
+                    // Remember whether playback was requested before stopping.
+                    isStopped = exoPlayer.playWhenReady
+
+                    // Pause playback.
+                    exoPlayer.pause()
+                }
+
+                else -> {}
             }
-
-            // The video pauses whenever the owner goes to the background, whether or not it was
-            // playing.
-            Lifecycle.Event.ON_STOP -> {
-                // Remember whether playback was requested before stopping.
-                isStopped = exoPlayer.playWhenReady
-
-                // Pause playback.
-                exoPlayer.pause()
-            }
-
-            else -> {}
         }
-    }
 
-    lifecycleOwner.lifecycle.addObserver(observer)
-    onDispose {
-        lifecycleOwner.lifecycle.removeObserver(observer)
-    }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
     }
 
     val shouldShowControls = remember { mutableStateOf(false) }

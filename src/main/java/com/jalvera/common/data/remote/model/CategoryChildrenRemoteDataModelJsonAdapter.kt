@@ -49,7 +49,11 @@ class CategoryChildrenRemoteDataModelJsonAdapter(
                 0 -> categoryId = stringAdapter.fromJson(reader)
                 // classifiedCount is read as Any?; a number is kept in its JSON text form and a
                 // string arrives as a String, depending on the JSON.
-                1 -> classifiedCount = if (reader.peek() == JsonReader.Token.NUMBER) reader.nextString() else anyAdapter.fromJson(reader)
+                1 -> classifiedCount = if (reader.peek() == JsonReader.Token.NUMBER) {
+                    reader.nextString()
+                } else {
+                    anyAdapter.fromJson(reader)
+                }
                 2 -> title = stringAdapter.fromJson(reader)
                 3 -> iconName = stringAdapter.fromJson(reader)
                 4 -> hasChildren = booleanAdapter.fromJson(reader)

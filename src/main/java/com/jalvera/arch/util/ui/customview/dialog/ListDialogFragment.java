@@ -33,7 +33,7 @@ public final class ListDialogFragment extends AbstractDialogFragment implements 
      */
     public ImmutableList items;
     /**
-     * Static; cleared when the dialog that set it is destroyed. Only that dialog reports to it.
+     * Static; cleared when the dialog that set it is destroyed. Clicks go to the listener given when showing.
      */
     public static Listener globalListener;
     private Listener shownListener;
@@ -62,8 +62,8 @@ public final class ListDialogFragment extends AbstractDialogFragment implements 
     public static void showListDialogWithListener(FragmentHost host, String tag, int iconId, CharSequence title, List objects, Listener listener) {
         ListDialogFragment fragment = new ListDialogFragment();
         Bundle bundle = new Bundle();
-        // Assigned before showing so clicks in this dialog are routed to it.
         globalListener = listener;
+        // Assigned before showing so clicks in this dialog are routed to it.
         fragment.shownListener = listener;
         bundle.putInt("iconId", iconId);
         bundle.putCharSequence("title", title);

@@ -8,10 +8,10 @@ import com.jalvera.arch.data.source.remote.ServicesRemoteDataSource
 import com.jalvera.arch.domain.services.impl.GenericEdrUseCaseImpl
 import com.jalvera.arch.ui.shopping.fragment.search.adapter.ShoppingSearchListAdapter
 import com.jalvera.arch.ui.shopping.fragment.search.adapter.entity.ShoppingSearchListItemEntity.SearchItem
-import com.jalvera.databinding.ItemSectionShoppingSearchBinding
-import com.jalvera.model.search.suggestion.response.SearchSuggestionResult
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
+import com.jalvera.databinding.ItemSectionShoppingSearchBinding
+import com.jalvera.model.search.suggestion.response.SearchSuggestionResult
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.browsing.LegacyClientApplication
 import org.junit.After
