@@ -27,10 +27,6 @@ public final class Task<TResult> {
         return true;
     }
 
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
     /** The result; a failed task throws its failure, wrapped. */
     public TResult getResult() {
         if (exception != null) {

@@ -153,14 +153,10 @@ class GoogleLocationManager(
     @SuppressLint("MissingPermission")
     override fun setLocationCallback(onLocationChanged: (Location) -> Unit) {
         // Only the success listener calls onLocationChanged, and only with a non-null location.
-        // The complete listener reads result only when the task succeeded.
         LocationServices.getFusedLocationProviderClient(context).lastLocation.apply {
             addOnSuccessListener {
                 lastLocation = it
                 if (it != null) onLocationChanged(it)
-            }
-            addOnCompleteListener {
-                if (it.isSuccessful) lastLocation = it.result
             }
         }
     }

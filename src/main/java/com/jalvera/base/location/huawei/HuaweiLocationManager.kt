@@ -135,24 +135,14 @@ class HuaweiLocationManager(
 
     @SuppressLint("MissingPermission")
     override fun setLocationCallback(onLocationChanged: (Location) -> Unit) {
-        // On success both listeners run; only the success listener delivers the location.
+        // Only the success listener delivers the location; a failure is logged.
         LocationServices.getFusedLocationProviderClient(context)
             .lastLocation
             .addOnSuccessListener {
                 lastLocation = it
                 if (it != null) onLocationChanged(it)
             }
-            .addOnCompleteListener {
-                if (it.isSuccessful) return@addOnCompleteListener
-                // The complete listener also fires on failure, where reading result throws; the
-                // catch logs that error instead of letting it propagate.
-                try {
-                    lastLocation = it.result
-                    onLocationChanged(it.result)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                }
-            }
+            .addOnFailureListener { it.printStackTrace() }
     }
 
     override fun addLocationListener(locationListener: JalveraLocationListener) {

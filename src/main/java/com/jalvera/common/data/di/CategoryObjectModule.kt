@@ -29,7 +29,6 @@ abstract class CategoryObjectModule {
 
     companion object {
 
-        @Volatile
         private var categoryObjectDatabase: CategoryObjectDatabase? = null
 
         // The application the database was built for; another application builds its own.

@@ -24,7 +24,6 @@ abstract class NavigationDrawerItemModule {
 
     companion object {
 
-        @Volatile
         private var databaseInstance: NavigationDrawerItemDatabase? = null
 
         // The application the database was built for; another application builds its own.

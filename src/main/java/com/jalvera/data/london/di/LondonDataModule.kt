@@ -28,7 +28,6 @@ abstract class LondonDataModule {
         @Provides
         fun provideLondonDao(database: LondonDatabase): LondonDao = database.getLondonDao()
 
-        @Volatile
         private var londonDatabase: LondonDatabase? = null
 
         // The application the database was built for; another application builds its own.

@@ -26,7 +26,6 @@ abstract class Sahi360DataModule {
 
     companion object {
 
-        @Volatile
         private var database: Sahi360Database? = null
 
         // The application the database was built for; another application builds its own.
