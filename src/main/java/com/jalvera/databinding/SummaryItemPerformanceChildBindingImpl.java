@@ -39,6 +39,7 @@ public class SummaryItemPerformanceChildBindingImpl extends SummaryItemPerforman
     }
 
     private long mDirtyFlags = -1;
+    private final android.content.res.ColorStateList mDefaultTitleColors;
 
     public SummaryItemPerformanceChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -52,6 +53,7 @@ public class SummaryItemPerformanceChildBindingImpl extends SummaryItemPerforman
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[6]);
+        mDefaultTitleColors = titleText.getTextColors();
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -153,6 +155,8 @@ public class SummaryItemPerformanceChildBindingImpl extends SummaryItemPerforman
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, comparison != null ? comparison.replaceRate() : null);
             if (statusColorRes != 0) {
                 titleText.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), statusColorRes));
+            } else {
+                titleText.setTextColor(mDefaultTitleColors);
             }
             com.jalvera.arch.binding.CommonBindingAdapter.setVectorImage(iconEnd, statusDrawableRes);
         }
