@@ -38,6 +38,7 @@ public class UserReportDetailAllUserItemBindingImpl extends UserReportDetailAllU
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
+        mDefaultTitleColors = titleText.getTextColors();
         this.rootLayout.setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
@@ -159,7 +160,9 @@ public class UserReportDetailAllUserItemBindingImpl extends UserReportDetailAllU
                     statusDrawableRes = statusExt.getDrawableRes();
                 }
             // read getRoot().getContext().getColor(statusColorRes)
-            statusColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), statusColorRes);
+            if (statusColorRes != 0) {
+                statusColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), statusColorRes);
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.jalvera.arch.binding.CommonBindingAdapter.setVectorImage(this.iconImage, statusDrawableRes);
@@ -167,13 +170,18 @@ public class UserReportDetailAllUserItemBindingImpl extends UserReportDetailAllU
             // rateText shows the title and statusText shows the first rate. The mapping here is
             // what the screen renders.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, secondaryValueRate);
-            this.titleText.setTextColor(statusColor);
+            if (statusColorRes != 0) {
+                this.titleText.setTextColor(statusColor);
+            } else {
+                this.titleText.setTextColor(mDefaultTitleColors);
+            }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, primaryValueRate);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    private final android.content.res.ColorStateList mDefaultTitleColors;
     /* flag mapping
         flag 0 (0x1L): item
         flag 1 (0x2L): invalidate all
