@@ -140,7 +140,9 @@ public class UserReportGridItemBindingImpl extends UserReportGridItemBinding  {
 
 
                 // read getColor(context, section.textColor)
-                sectionColor = ContextCompat.getColor(getRoot().getContext(), sectionTextColor);
+                if (sectionTextColor != 0) {
+                    sectionColor = ContextCompat.getColor(getRoot().getContext(), sectionTextColor);
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
