@@ -132,8 +132,8 @@ public class ViewClassifiedComparisonBasicInfoBindingImpl extends ViewClassified
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, basicDataPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, basicDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, basicDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, basicDataPrice);
         }
         // The listener is attached only on a full invalidation; it never changes afterwards
         // because it reads the current fields on each click.
