@@ -26,10 +26,10 @@ object MyInfoMapper : BaseDomainMapper<MyInfoRemoteDataModel, MyInfoDomainModel>
             passiveClassifiedCount = passiveClassifiedCount,
             showMessageReadReceiptPopup = showMessageReadReceiptPopup,
             showGDPR = showGDPR,
-            eidsVerificationStatus = EidsVerificationStatusDomainModel.valueOf(
-                eidsVerificationStatus?.name.orEmpty()
-            ),
-            storeType = StoreTypeDomainModel.valueOf(storeType?.name.orEmpty()),
+            eidsVerificationStatus = eidsVerificationStatus?.let {
+                EidsVerificationStatusDomainModel.valueOf(it.name)
+            },
+            storeType = storeType?.let { StoreTypeDomainModel.valueOf(it.name) },
             ppid = ppid,
             suitableReVerifyEids = suitableReVerifyEids
         )
