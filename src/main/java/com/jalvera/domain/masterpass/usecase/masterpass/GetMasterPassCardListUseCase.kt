@@ -38,7 +38,7 @@ class GetMasterPassCardListUseCase(
         ).flatMapLatest { value ->
             repository.verifyOtp(
                 masterpassToken = value?.masterpassToken,
-                referenceNo = value?.referenceNo.toString()
+                referenceNo = value?.referenceNo?.toString()
             ).map { remoteModel ->
                 remoteModel to value
             }
