@@ -44,14 +44,13 @@ class LinkCartOrUserUseCase constructor(
             .flatMapLatest { linkData ->
                 // Adding a user only maps the result; linking a card also sends an EDR record
                 if (params.newCardAddUser) {
-                    // Kotlin's toString on a null referenceNo yields the text "null", so a missing
-                    // value still reaches the repository as a non-null string.
-                    repository.updateCard(linkData?.masterpassToken, linkData?.referenceNo.toString(), params.userId)
+                    // A missing reference number is passed on as null, not as the text "null".
+                    repository.updateCard(linkData?.masterpassToken, linkData?.referenceNo?.toString(), params.userId)
                     .map {
                         with(VerifyUserDomainMapper) { it.map() }
                     }
                 } else {
-                    repository.checkCardStatus(linkData?.masterpassToken, linkData?.referenceNo.toString())
+                    repository.checkCardStatus(linkData?.masterpassToken, linkData?.referenceNo?.toString())
                         .map {
                                     val domain = with(VerifyUserDomainMapper) { it.map() }
                                     // The EDR record is sent for every status emission, after
@@ -59,9 +58,9 @@ class LinkCartOrUserUseCase constructor(
                                     // the raw status alongside the reference.
                                     sendEdrRequest(
                                         params.userId, formType.name,
-                                        MasterPassEdrRequest(linkData?.referenceNo.toString(), linkData?.masterpassToken),
+                                        MasterPassEdrRequest(linkData?.referenceNo?.toString(), linkData?.masterpassToken),
                                         it,
-                                        linkData?.referenceNo.toString()
+                                        linkData?.referenceNo?.toString()
                                     )
                                     domain
                         }
