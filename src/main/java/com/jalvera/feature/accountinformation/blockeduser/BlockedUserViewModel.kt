@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
@@ -35,18 +36,26 @@ internal class BlockedUserViewModel @Inject constructor(
     val uiState: StateFlow<BlockedUserUiState> = mutableUiState.asStateFlow()
 
     fun deleteBlockedUser(sellerId: String) {
+        var deleted = false
         mutableUiState.update {
             (it as BlockedUserUiState.Success).copy(isLoading = true)
         }
-        // If the delete fails, onSuccess never runs, so isLoading stays true and the list is not
-        // refreshed.
+        // If the delete fails, onSuccess never runs, so the list is not refreshed; isLoading is
+        // reset when the flow completes.
         deleteBlockedUserUseCase.invoke(DeleteBlockedUserUseCase.Params(sellerId = sellerId)).withErrorHandler(this).onSuccess {
+            deleted = true
             mutableUiState.update {
                 (it as BlockedUserUiState.Success).copy(isLoading = false)
             }
             // The list is fetched again after deletion rather than having the user removed
             // locally, so it reflects the server.
             fetchBlockedUsers()
+        }.onCompletion {
+            if (!deleted) {
+                mutableUiState.update {
+                    (it as BlockedUserUiState.Success).copy(isLoading = false)
+                }
+            }
         }.launchIn(viewModelScope)
     }
 
@@ -64,6 +73,10 @@ internal class BlockedUserViewModel @Inject constructor(
         fetchBlockedUserUseCase.invoke(BaseUseCase.Params()).withErrorHandler(this).onSuccess { blockedUsers ->
             mutableUiState.update {
                 (it as BlockedUserUiState.Success).copy(isLoading = false, blockedUsers = blockedUsers)
+            }
+        }.onCompletion {
+            mutableUiState.update {
+                (it as BlockedUserUiState.Success).copy(isLoading = false)
             }
         }.launchIn(this.viewModelScope)
     }
