@@ -27,6 +27,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -281,24 +283,16 @@ internal class PersonalInformationPaddedContent(
                     verticalAlignment = Alignment.Top,
                 ) {
                     // The text comes from a fresh getSuccessState read rather than the captured
-                    // state, but both read the same uiState. Because the cursor is always forced
-                    // to the end, an edit in the middle puts the caret back at the end after the
-                    // view model updates.
+                    // state, but both read the same uiState. The selection and composition from
+                    // the last edit are kept, so the caret stays where the user typed.
+                    val nameFieldValue = remember { mutableStateOf(TextFieldValue()) }
                     SInput(
                         SInputData(
-                            value = TextFieldValue(
+                            value = nameFieldValue.value.copy(
                                 text = getSuccessState(uiState).nameTextField?.text.orEmpty(),
-                                selection = TextRange(
-                                    index = getSuccessState(uiState).nameTextField?.text?.length
-                                        ?: 0
-                                ),
-                                composition = TextRange(
-                                    start = 0,
-                                    end = getSuccessState(uiState).nameTextField?.text?.length
-                                        ?: 0
-                                ),
                             ),
                             onValueChange = { textFieldValue: TextFieldValue ->
+                                nameFieldValue.value = textFieldValue
                                 onFirstNameChanged(
                                     viewModel = viewModel,
                                     it = textFieldValue
@@ -325,21 +319,14 @@ internal class PersonalInformationPaddedContent(
                         }
                     )
 
+                    val surnameFieldValue = remember { mutableStateOf(TextFieldValue()) }
                     SInput(
                         SInputData(
-                            value = TextFieldValue(
+                            value = surnameFieldValue.value.copy(
                                 text = getSuccessState(uiState).surnameTextField?.text.orEmpty(),
-                                selection = TextRange(
-                                    index = getSuccessState(uiState).surnameTextField?.text?.length
-                                        ?: 0
-                                ),
-                                composition = TextRange(
-                                    start = 0,
-                                    end = getSuccessState(uiState).surnameTextField?.text?.length
-                                        ?: 0
-                                ),
                             ),
                             onValueChange = { textFieldValue: TextFieldValue ->
+                                surnameFieldValue.value = textFieldValue
                                 onLastNameChanged(
                                     viewModel = viewModel,
                                     it = textFieldValue
@@ -447,21 +434,14 @@ internal class PersonalInformationPaddedContent(
                 // The phone fields are shown only when isCorporate is exactly false. A null
                 // myInfo, meta, userMeta or flag hides them, just as true does.
                 if (state.myInfo?.meta?.userMeta?.isCorporate == false) {
+                    val homeNumberFieldValue = remember { mutableStateOf(TextFieldValue()) }
                     SInput(
                         SInputData(
-                            value = TextFieldValue(
+                            value = homeNumberFieldValue.value.copy(
                                 text = getSuccessState(uiState).homeNumberTextField?.text.orEmpty(),
-                                selection = TextRange(
-                                    index = getSuccessState(uiState).homeNumberTextField?.text?.length
-                                        ?: 0
-                                ),
-                                composition = TextRange(
-                                    start = 0,
-                                    end = getSuccessState(uiState).homeNumberTextField?.text?.length
-                                        ?: 0
-                                ),
                             ),
                             onValueChange = { textFieldValue: TextFieldValue ->
+                                homeNumberFieldValue.value = textFieldValue
                                 onHomePhoneChanged(
                                     viewModel = viewModel,
                                     it = textFieldValue
@@ -487,21 +467,14 @@ internal class PersonalInformationPaddedContent(
                     )
 
                     // work number start
+                    val workNumberFieldValue = remember { mutableStateOf(TextFieldValue()) }
                     SInput(
                         SInputData(
-                            value = TextFieldValue(
+                            value = workNumberFieldValue.value.copy(
                                 text = getSuccessState(uiState).workNumberTextField?.text.orEmpty(),
-                                selection = TextRange(
-                                    index = getSuccessState(uiState).workNumberTextField?.text?.length
-                                        ?: 0
-                                ),
-                                composition = TextRange(
-                                    start = 0,
-                                    end = getSuccessState(uiState).workNumberTextField?.text?.length
-                                        ?: 0
-                                ),
                             ),
                             onValueChange = { textFieldValue: TextFieldValue ->
+                                workNumberFieldValue.value = textFieldValue
                                 onWorkPhoneChanged(
                                     viewModel = viewModel,
                                     it = textFieldValue
