@@ -63,7 +63,7 @@ fun CircleProfilePhotoView(imageUrl: String? = null) {
             // A 34 dp icon centred in the 80 dp circle, tinted with the same colour as the border.
             Image(
                 painter = painterResource(id = R.drawable.i3),
-                contentDescription = "ProfileCardItemTestTags.PROFILE_IMAGE",
+                contentDescription = null,
                 modifier = Modifier.size(34.dp),
                 colorFilter = ColorFilter.tint(color = paletteColor17),
                 contentScale = ContentScale.Fit
