@@ -128,18 +128,22 @@ fun CreateClassifiedClipScreen(onBackClick: () -> Unit, model: CreateVehicleClas
 
                     else -> {}
                 }
-                // These flags are read on every recomposition, so each navigation below repeats as
-                // long as its flag stays true.
+                // These flags are read on every recomposition, and each navigation below runs once
+                // when its flag becomes true.
                 if (model.createdFlag.value) {
-                    onBackClick.invoke()
+                    LaunchedEffect(Unit) {
+                        onBackClick.invoke()
+                    }
                 }
                 if (model.editedFlag.value) {
                     // A missing argument falls back to id 0 and photo count 0.
-                    legacyAppNavigator.navigateToClassifiedClip(
-                        activity = activity,
-                        classifiedClipId = model.classifiedClipArg?.classifiedId ?: 0L,
-                        classifiedPhotoCount = model.classifiedClipArg?.classifiedPhotoCount ?: 0
-                    )
+                    LaunchedEffect(Unit) {
+                        legacyAppNavigator.navigateToClassifiedClip(
+                            activity = activity,
+                            classifiedClipId = model.classifiedClipArg?.classifiedId ?: 0L,
+                            classifiedPhotoCount = model.classifiedClipArg?.classifiedPhotoCount ?: 0
+                        )
+                    }
                 }
                 if (model.timeoutFlag.value) {
                     // The timeout dialog replaces nothing on screen; it is drawn over the current
