@@ -102,9 +102,9 @@ class CreateVehicleClassifiedClipViewModel @Inject constructor(
                     if (currentState.checkVehicleClassifiedClipDomainModel == null) {
                         checkClassifiedClip()
                     }else{
-                        // Cancelling the launched coroutine ends the loop early, so timeoutFlag is
+                        // Returning from the launched coroutine ends the loop early, so timeoutFlag is
                         // never set once a check result is stored.
-                        cancel()
+                        return@launch
                     }
                 }
             }
