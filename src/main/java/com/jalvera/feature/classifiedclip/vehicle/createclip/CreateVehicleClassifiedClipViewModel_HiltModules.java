@@ -26,6 +26,10 @@ public final class CreateVehicleClassifiedClipViewModel_HiltModules {
     /**
      * Always true; the binding's presence under this key is what is used.
      */
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(CreateVehicleClassifiedClipViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
