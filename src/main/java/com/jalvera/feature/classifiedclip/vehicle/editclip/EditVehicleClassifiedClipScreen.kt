@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -143,9 +144,10 @@ fun EditVehicleClassifiedClipScreen(
 
                 }
 
-                // This is checked on every recomposition. Once successState is true, each
-                // recomposition calls onBackClick again.
-                if (model.successState.value) { onBackClick() }
+                // Once successState becomes true, onBackClick is called a single time rather
+                // than on each recomposition.
+                val isSaved = model.successState.value
+                LaunchedEffect(isSaved) { if (isSaved) onBackClick() }
 
                 if (isSheetVisibleB) {
                     // The bottom inset of space24 keeps the sheet content above the screen's
