@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -78,7 +79,7 @@ internal fun ClassifiedClipPreview(
 
                 // Moves on to the edit screen once the check result is positive
                 when (val state = uiState.value) {
-                    is ClassifiedClipPreviewUIState.Success -> {
+                    is ClassifiedClipPreviewUIState.Success -> LaunchedEffect(state) {
                         // The check result is compared with true, so both a null and a false
                         // result keep the user on this screen.
                         if (state.checkResult.clipCreated == true)
