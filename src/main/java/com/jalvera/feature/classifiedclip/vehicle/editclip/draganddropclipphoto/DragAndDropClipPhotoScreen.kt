@@ -62,8 +62,10 @@ fun DragAndDropClipPhotoScreen(
 
     // The selection is applied only when the arg carries a photo list. A null arg or null list
     // leaves the view model's own state untouched.
-    if (createClipPhotoListFormSelection != null) {
-        model.restoreFromSelection(arg)
+    LaunchedEffect(arg) {
+        if (arg != null && createClipPhotoListFormSelection != null) {
+            model.restoreFromSelection(arg)
+        }
     }
 
     Scaffold(
@@ -234,10 +236,10 @@ fun navigateToSelectMusic(
     onNavigateToSelectMusic: (SelectMusicArg) -> Unit,
     classifiedPhotoCount: Int
 ) {
-    // The click handler assumes the state is Success, and any other state fails the cast. If the
-    // built arg has no transaction data, no navigation happens and the click does nothing.
+    // Any state other than Success leaves the click doing nothing. If the built arg has no
+    // transaction data, no navigation happens and the click does nothing.
     viewModel.toSelectPhotoArg(
-        (uiState as EditVehicleClassifiedClipUIState.Success).data
+        (uiState as? EditVehicleClassifiedClipUIState.Success)?.data ?: return
     ).data?.let { transactionData ->
         onNavigateToSelectMusic(
             SelectMusicArg(
@@ -265,10 +267,10 @@ fun navigateToSelectClipPhoto(
         )
     }
     // When the chosen arg has no transaction data, a fresh arg is built from the current state.
-    // This cast assumes the state is Success; any other state throws here.
+    // Any state other than Success leaves the click doing nothing here.
     onNavigateToSelectClipPhoto(
         if (selectArg?.data == null) {
-            viewModel.toSelectPhotoArg((uiState as EditVehicleClassifiedClipUIState.Success).data)
+            viewModel.toSelectPhotoArg((uiState as? EditVehicleClassifiedClipUIState.Success)?.data ?: return)
         } else {
             selectArg
         }

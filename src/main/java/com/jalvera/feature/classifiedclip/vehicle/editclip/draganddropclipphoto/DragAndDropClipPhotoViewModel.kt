@@ -109,7 +109,12 @@ public class DragAndDropClipPhotoViewModel @Inject constructor(
         )
     }
 
+    private var restoredArg: SelectClipPhotoArg? = null
+
     public fun restoreFromSelection(selectClipPhotoArg: SelectClipPhotoArg) {
+        // Each selection is restored once, so coming back to the screen keeps the user's order.
+        if (selectClipPhotoArg == restoredArg) return
+        restoredArg = selectClipPhotoArg
         // Without transaction data the current state is left unchanged.
         val transactionData = selectClipPhotoArg.data ?: return
         val data = PostVehicleClassifiedClipTransactionData().toDomain(transactionData)
