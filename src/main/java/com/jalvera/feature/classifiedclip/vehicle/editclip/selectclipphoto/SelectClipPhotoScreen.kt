@@ -77,10 +77,9 @@ internal fun SelectClipPhotoScreen(
             SelectClipPhotoBottomBar(
                 data =
                     SelectClipPhotoBottomBarData {
-                        // The save action casts uiState to Success without checking. Pressing it
-                        // in any other state throws ClassCastException, so it must only be
-                        // reachable once the photos have loaded.
-                        val data = (uiState as SelectClipPhotoUIState.Success).data
+                        // The save action only works on Success. Pressing it in any other state
+                        // does nothing until the photos have loaded.
+                        val data = (uiState as? SelectClipPhotoUIState.Success)?.data ?: return@SelectClipPhotoBottomBarData
                         val selectedClipPhotos = mutableListOf<PostVehicleClassifiedClipPhotoTransactionData>()
 
                         // The selection is rebuilt from each image's selected flag, which
