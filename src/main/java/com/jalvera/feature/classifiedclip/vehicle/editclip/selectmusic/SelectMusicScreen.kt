@@ -150,18 +150,21 @@ fun SelectMusicScreen(
                         // navArg; picking the original track again disables it.
                         hasChanges.value = model.navArg?.data?.musicPath != selectedMusicPath.value
 
-                        // This navigation runs during composition, so it fires again on each
-                        // recomposition while postClipResponse stays set; the Continue handler
-                        // calls resetSuccessState after navigating for the same reason.
+                        // This navigation runs in an effect once per postClipResponse and then
+                        // clears the success state; the Continue handler calls resetSuccessState
+                        // after navigating for the same reason.
                         success.request?.let {
-                            navigateToClipPreview(
-                                createClipPreviewArg(
-                                    PostVehicleClassifiedClipTransactionData().toArgument(
-                                        it
-                                    ),
-                                    model
+                            LaunchedEffect(it) {
+                                navigateToClipPreview(
+                                    createClipPreviewArg(
+                                        PostVehicleClassifiedClipTransactionData().toArgument(
+                                            it
+                                        ),
+                                        model
+                                    )
                                 )
-                            )
+                                model.resetSuccessState()
+                            }
                         }
                     }
                 }
