@@ -83,11 +83,11 @@ fun BadgeItem(
 
                 startDate?.toIntOrNull()?.let {
                     // The year badge shows only when startDate parses as an integer. A null, empty
-                    // or non-numeric value hides it without an error. Note that it reuses the
-                    // caller's modifier rather than a fresh one.
+                    // or non-numeric value hides it without an error. Note that it uses a fresh
+                    // modifier rather than the caller's one.
                     SYear(
                         data = SYearData(
-                            modifier = modifier.padding(
+                            modifier = Modifier.padding(
                                 start = 0.dp, top = 0.dp, end = 8.dp, bottom = 0.dp
                             ),
                             value = it
