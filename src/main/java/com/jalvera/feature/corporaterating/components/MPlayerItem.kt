@@ -17,6 +17,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -154,13 +156,15 @@ fun MPlayerItem(
             )
         }
 
-        // Keyed on Unit, so the effect is created once and its onDispose keeps the data captured
-        // on first composition. Only that first value's onDispose runs when the item leaves
-        // composition, even if data later changed type or callbacks.
+        // Keyed on Unit, so the effect is created once, but its onDispose reads the latest data.
+        // The current value's onDispose runs when the item leaves composition, even if data
+        // changed type or callbacks.
+        val currentData by rememberUpdatedState(data)
         DisposableEffect(Unit) {
             onDispose {
-                if (data is MPlayerStopData) {
-                    data.onDispose?.invoke()
+                val latestData = currentData
+                if (latestData is MPlayerStopData) {
+                    latestData.onDispose?.invoke()
                 }
             }
         }
