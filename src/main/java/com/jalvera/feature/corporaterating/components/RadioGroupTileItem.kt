@@ -64,7 +64,7 @@ fun RadioGroupTileItem(
         append(" ")
         withStyle(
             style = SpanStyle(
-                color = if (isDarkMode) Jalvera.Dark.Emphasis.mediumEmphasis else Jalvera.Light.Emphasis.highEmphasis,
+                color = if (isDarkMode) Jalvera.Dark.Emphasis.mediumEmphasis else Jalvera.Light.Emphasis.mediumEmphasis,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = fontFamily,
