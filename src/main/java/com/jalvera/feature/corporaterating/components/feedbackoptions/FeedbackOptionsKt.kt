@@ -167,8 +167,8 @@ fun FeedbackOptions(
         InfoBottomSheetWithFooter(
             body = body,
             warning = warning,
-            firstButton = settings,
-            secondButton = cancel,
+            firstButton = cancel,
+            secondButton = settings,
             onFirstClick = { isInfoSheetVisible.value = false },
             onSecondClick = {
                 launcher.launch(
@@ -556,6 +556,7 @@ fun FeedbackOptions(
                 }
                 lifecycleOwner.lifecycle.addObserver(observer)
                 onDispose {
+                    lifecycleOwner.lifecycle.removeObserver(observer)
                     viewModel.stop()
                 }
             }
