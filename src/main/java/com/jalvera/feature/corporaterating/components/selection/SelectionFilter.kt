@@ -67,8 +67,8 @@ private fun Selection(
                 Box(modifier = Modifier.height(32.dp).width(75.dp)) {
                     // The clear action is only offered while something is selected
                     if (selectedItems.isNotEmpty()) {
-                        // Clearing leaves allSelected unchanged.
-                        TextButton(onClick = { selectedItems.clear() }) {
+                        // Clearing falls back to the 'all' state.
+                        TextButton(onClick = { selectedItems.clear(); allSelected.value = true }) {
                             Text(text = "Temizle")
                         }
                     }
