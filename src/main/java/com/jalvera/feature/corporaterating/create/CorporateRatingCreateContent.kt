@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -58,10 +59,9 @@ internal class CorporateRatingCreateContent(
                     val showError = remember<suspend CoroutineScope.() -> Unit>(msg) {
                         { showMessageSnackbar(snackBarHostState, msg) }
                     }
-                    // The snackbar is launched directly from composition, so it runs again
-                    // whenever this branch recomposes; remember only keeps the same block for the
-                    // same message, and it does not stop a relaunch.
-                    scope.launch(block = showError)
+                    // The snackbar is launched from an effect keyed on the message, so it runs
+                    // once per message and not again when this branch recomposes.
+                    LaunchedEffect(msg, block = showError)
                 }
             }
 
