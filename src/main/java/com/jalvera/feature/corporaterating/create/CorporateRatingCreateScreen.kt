@@ -172,15 +172,17 @@ fun CorporateRatingCreateScreen(
                 }
             }
 
+        val pendingCoState = remember { mutableStateOf<CorporateRatingCreateUIState?>(null) }
+
         val coRatingLauncher =
             rememberLauncherForActivityResult(
                 contract = ActivityResultContracts.StartActivityForResult(),
             ) { activityResult: ActivityResult ->
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    // createState is read when the result arrives, not when the flow started; with
-                    // ErrorCO only CO was pending, so completing is enough, while ErrorCOAndEIDS
-                    // still needs EIDS verification afterwards.
-                    when (createState.value) {
+                    // pendingCoState holds the state that started the flow, since createState is
+                    // reset before launch; with ErrorCO only CO was pending, so completing is
+                    // enough, while ErrorCOAndEIDS still needs EIDS verification afterwards.
+                    when (pendingCoState.value) {
                         CorporateRatingCreateUIState.ErrorCO -> model.complete()
                         else -> {
                             sendEidsPopupViewLog()
@@ -215,10 +217,10 @@ fun CorporateRatingCreateScreen(
             snapshotFlow { lazyListState.firstVisibleItemIndex }.collect { scrolledItemIndex.intValue = it }
         }
 
-        // Showing the sheet calls sendNotSentPopupViewLog on every recomposition while it is open,
-        // and the header's showLogoutDialog has already logged once before setting the flag.
+        // Showing the sheet calls sendNotSentPopupViewLog once each time it opens, whichever path
+        // set the flag.
         if (showRatingCancelBS.value) {
-            sendNotSentPopupViewLog()
+            LaunchedEffect(Unit) { sendNotSentPopupViewLog() }
             RatingCancelBottomSheetItem(
                 component = model.detail?.rateNotSendPageComponent,
                 onDismiss = {
@@ -244,7 +246,6 @@ fun CorporateRatingCreateScreen(
                 CorporateRatingCreateHeader(
                     onBack = onBack,
                     showLogoutDialog = {
-                        sendNotSentPopupViewLog()
                         showRatingCancelBS.value = true
                     },
                 )
@@ -258,9 +259,9 @@ fun CorporateRatingCreateScreen(
             ).renderContent(paddingValues)
         }
 
-        // This block runs on every recomposition while the state holds, so the Success branch can
-        // log and call onSuccessRating more than once, and the Error branch can queue a snackbar
-        // each time; only the ErrorCO/ErrorEIDS branches reset the state before acting.
+        // This block runs on every recomposition while the state holds, so the Success and Error
+        // branches act inside LaunchedEffect, and the ErrorCO/ErrorEIDS branches reset the state
+        // before acting.
         when (val state = createState.value) {
             CorporateRatingCreateUIState.Loading -> {
                 SahiLoading(
@@ -274,25 +275,30 @@ fun CorporateRatingCreateScreen(
             }
 
             is CorporateRatingCreateUIState.Error -> {
-                state.message?.let { message ->
-                    scope.launch {
-                        snackbarHostState.showSnackbar(message)
+                LaunchedEffect(state) {
+                    state.message?.let { message ->
+                        scope.launch {
+                            snackbarHostState.showSnackbar(message)
+                        }
                     }
                 }
             }
 
             CorporateRatingCreateUIState.Success -> {
-                model.sendEdrLog(
-                    Page.SuccessPage,
-                    Action.SuccessPageView,
-                    ResponseStatus.get(model.navArg?.isEdit),
-                )
-                onSuccessRating()
+                LaunchedEffect(Unit) {
+                    model.sendEdrLog(
+                        Page.SuccessPage,
+                        Action.SuccessPageView,
+                        ResponseStatus.get(model.navArg?.isEdit),
+                    )
+                    onSuccessRating()
+                }
             }
 
             CorporateRatingCreateUIState.ErrorCO, CorporateRatingCreateUIState.ErrorCOAndEIDS -> {
                 // Resetting before launching keeps a later recomposition from starting the CO
                 // verification a second time while this state is still current.
+                pendingCoState.value = state
                 model.resetCreateState()
                 sendCoPopupViewLog()
                 startRatingForResult(
