@@ -271,10 +271,10 @@ class CorporateRatingCreateViewModel @Inject constructor(
             }?.onSuccess {
                 createStateFlow.update { CorporateRatingCreateUIState.Success }
             }?.onError { ex ->
-                val error = ex as SahiException.ApiException
+                val error = ex as? SahiException.ApiException
                 // Three server error codes map to dedicated UI states. Any other code shows the
                 // server message.
-                when (error.errorCode) {
+                when (error?.errorCode) {
                     "751004" -> {
                         createStateFlow.update { CorporateRatingCreateUIState.ErrorEIDS }
                     }
@@ -285,7 +285,7 @@ class CorporateRatingCreateViewModel @Inject constructor(
                         createStateFlow.update { CorporateRatingCreateUIState.ErrorCOAndEIDS }
                     }
                     else -> {
-                        createStateFlow.update { CorporateRatingCreateUIState.Error(error.message) }
+                        createStateFlow.update { CorporateRatingCreateUIState.Error(ex.message) }
                     }
                 }
             }?.launchIn(viewModelScope)
@@ -307,9 +307,10 @@ class CorporateRatingCreateViewModel @Inject constructor(
     fun startRecording(context: Context, onAudioLimitReached: (() -> Unit)?) {
         // A new random file name is used on every call, so earlier recordings are never
         // overwritten in place.
-        audioFilePath = UUID.randomUUID().toString().plus(".m4a").toExternalCachePath(context)
-
+        setElapsedMillis(0)
         stopRecording()
+
+        audioFilePath = UUID.randomUUID().toString().plus(".m4a").toExternalCachePath(context)
 
         if (recorder == null) {
             recorder = createRecorder(context)
@@ -345,7 +346,7 @@ class CorporateRatingCreateViewModel @Inject constructor(
         val flowId = UUID.randomUUID().toString().also { currentFlowId = it }
         recordingFlow.value = AudioRecordingData.Recording(0, 0)
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 createRecordingFlow(flowId).collect {
                     recordingFlow.value = it
                 }
