@@ -247,10 +247,11 @@ internal fun CorporateRatingsMyRatingsScreen(
                 else -> Unit
             }
         }
-        // The observer is added but not removed in onDispose; only stopPlayback runs there.
+        // The observer is added here and removed in onDispose, after stopPlayback runs.
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             completedModel.stopPlayback()
+            lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
 
@@ -296,7 +297,7 @@ internal fun CorporateRatingsMyRatingsScreen(
         rememberLauncherForActivityResult(
             contract = ActivityResultContracts.StartActivityForResult(),
             onResult = {
-                if (it.resultCode == Activity.RESULT_OK && model.bottomSheetInfo?.resultInfoSuccess != null) {
+                if (it.resultCode == Activity.RESULT_OK) {
                     startedCompletedTabState.value = model.bottomSheetInfo?.resultInfoSuccess
                     waitingModel.loadWaitingData()
                     completedModel.loadCompletedRatings()
