@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.annotation.OptIn
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.DefaultLoadControl
@@ -22,6 +23,8 @@ class ExoMediaPlayerProxy {
      * throws.
      */
     lateinit var player: ExoPlayer
+
+    private var readyListener: Player.Listener? = null
 
     /**
      * Reports 0 while the duration is still unknown, such as while the player is preparing.
@@ -87,11 +90,14 @@ class ExoMediaPlayerProxy {
             .setTag(file.name)
             .build()
 
+        readyListener?.let { player.removeListener(it) }
+        readyListener = null
+
         player.setMediaItem(mediaItem)
         player.prepare()
 
         //using listener for async behavior
-        player.addListener(object : Player.Listener {
+        val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
 
@@ -104,9 +110,18 @@ class ExoMediaPlayerProxy {
                     )
                     // Remove the listener after use
                     player.removeListener(this)
+                    if (readyListener === this) readyListener = null
                 }
             }
-        })
+
+            override fun onPlayerError(error: PlaybackException) {
+                super.onPlayerError(error)
+                player.removeListener(this)
+                if (readyListener === this) readyListener = null
+            }
+        }
+        readyListener = listener
+        player.addListener(listener)
     }
 
     /**
