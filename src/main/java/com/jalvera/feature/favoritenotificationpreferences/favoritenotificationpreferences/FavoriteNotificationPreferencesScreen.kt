@@ -99,8 +99,11 @@ fun FavoriteNotificationPreferencesScreen(
                 }
 
                 // On success the caller gets the localized message to show as its snackbar.
-                if (uiState.showSuccessMessage) {
-                    onBack(stringResource(R.string.o))
+                val successMessage = stringResource(R.string.o)
+                LaunchedEffect(uiState.showSuccessMessage) {
+                    if (uiState.showSuccessMessage) {
+                        onBack(successMessage)
+                    }
                 }
             }
         }
