@@ -93,7 +93,7 @@ class FavoriteNotificationPreferencesViewModel @Inject constructor(
                     }
                 }.catch {
                     mutableUiState.update {
-                        it.copy(isLoading = true, isProcessing = false)
+                        it.copy(isLoading = false, isProcessing = false, showError = true)
                     }
                 }.launchIn(viewModelScope)
         }
@@ -152,7 +152,7 @@ class FavoriteNotificationPreferencesViewModel @Inject constructor(
                 }
             }.catch {
                 mutableUiState.update {
-                    it.copy(isLoading = true, isProcessing = false)
+                    it.copy(isLoading = false, isProcessing = false, showError = true)
                 }
             }.launchIn(viewModelScope)
     }
