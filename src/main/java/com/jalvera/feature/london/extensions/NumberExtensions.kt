@@ -2,6 +2,8 @@ package com.jalvera.feature.london.extensions
 
 import android.content.res.Resources
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Adding 0.5 before any integer truncation rounds to the nearest pixel; 10dp at density 2.75 gives
@@ -18,9 +20,13 @@ fun getDensity(): Float {
 
 fun Number?.formatNumber(defaultValue: Number = 0L): String {
     // Keeps at most two decimals and groups thousands.
-    val instance = DecimalFormat("###,###,###.##")
+    val symbols = DecimalFormatSymbols(Locale.ROOT).apply {
+        groupingSeparator = '.'
+        decimalSeparator = ','
+    }
+    val instance = DecimalFormat("###,###,###.##", symbols)
     val adsListingFormat: String = instance.format(this ?: defaultValue)
-    return adsListingFormat.replace(",", ".")
+    return adsListingFormat
 }
 
 fun Number?.formatCurrency(currency: String = "TL"): String {
