@@ -25,6 +25,14 @@ public final class LondonAnalyticsHelper_Factory implements Factory<LondonAnalyt
 
   public Provider<SahiSession> sessionProvider;
 
+  public static LondonAnalyticsHelper_Factory create(
+      Provider<AnalyticsLogger> loggerProvider, Provider<SahiSession> sessionProvider) {
+    LondonAnalyticsHelper_Factory factory = new LondonAnalyticsHelper_Factory();
+    factory.loggerProvider = loggerProvider;
+    factory.sessionProvider = sessionProvider;
+    return factory;
+  }
+
   @Override
   public LondonAnalyticsHelper get() {
     // Each get() call pulls a fresh value from both providers and builds a new helper, so no
