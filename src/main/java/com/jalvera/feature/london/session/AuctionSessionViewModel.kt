@@ -78,6 +78,11 @@ internal class AuctionSessionViewModel @Inject constructor(
 
         countDownTimer?.start()
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
     //endregion
 
     //region EDR
