@@ -1,10 +1,14 @@
 package com.jalvera.feature.london.ui.agreement;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = AuctionAgreementViewModel.class
@@ -24,6 +28,10 @@ public final class AuctionAgreementViewModel_HiltModules {
     /**
      * Always returns true; this is a fixed marker value, not a setting.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AuctionAgreementViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
