@@ -2,6 +2,7 @@ package com.jalvera.feature.london.ui.auctionhistory
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -101,25 +102,27 @@ private fun AuctionDetailContent(
     val isLoading = (uiState as? Loading)?.pullRefreshState == true
     val tabs = (uiState as? Success)?.let { pageCount }
 
-    // Tab header
-    if (!tabs.isNullOrEmpty()) {
-        TabHeader(
-            selectedTabIndex = pageIndex,
-            tabs = pageCount,
-            onTabSelected = viewModel::setPageIndex,
-        )
-    }
+    Column {
+        // Tab header
+        if (!tabs.isNullOrEmpty()) {
+            TabHeader(
+                selectedTabIndex = pageIndex,
+                tabs = pageCount,
+                onTabSelected = viewModel::setPageIndex,
+            )
+        }
 
-    // Content with pull to refresh
-    PullToRefreshBox(
-        isRefreshing = isLoading,
-        onRefresh = { viewModel.reload(true) },
-    ) {
-        TabContent(
-            tabIndex = pageIndex,
-            navigateToAuctionDetail = navigateToAuctionDetail,
-            navigateToSealedAuctionDetail = navigateToSealedAuctionDetail,
-        )
+        // Content with pull to refresh
+        PullToRefreshBox(
+            isRefreshing = isLoading,
+            onRefresh = { viewModel.reload(true) },
+        ) {
+            TabContent(
+                tabIndex = pageIndex,
+                navigateToAuctionDetail = navigateToAuctionDetail,
+                navigateToSealedAuctionDetail = navigateToSealedAuctionDetail,
+            )
+        }
     }
 }
 
