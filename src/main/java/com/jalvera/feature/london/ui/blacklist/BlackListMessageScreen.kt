@@ -59,14 +59,14 @@ internal fun BlacklistMessageScreen(
                 // Shows the raw count as a headline above the message, with horizontal padding
                 // only so it stays centered.
                 Text(
-                    text = model.blacklistCount().toString(),
+                    text = model.blacklistCount().orEmpty(),
                     modifier = Modifier
                         .padding(horizontal = Spacing.spacingMedium),
                     color = SColor.Jalvera.Light.Emphasis.textColor(),
                     style = STypography.Surface.headlineTextStyle()
                 )
-                // The message is rendered as HTML, and toString() turns whatever blacklistMessage
-                // returns into text first, so a null result would show the literal "null".
+                // The message is rendered as HTML, and a null result from blacklistMessage is
+                // shown as an empty message.
                 HtmlText(
                     modifier = Modifier
                         .padding(
@@ -75,7 +75,7 @@ internal fun BlacklistMessageScreen(
                             end = Spacing.spacingMedium,
                             bottom = Spacing.Primitive.space32
                         ),
-                    html = model.blacklistMessage().toString(),
+                    html = model.blacklistMessage().orEmpty(),
                     style = STypography.Surface.bodyTextStyle().copy(
                         color = SColor.Jalvera.Light.Emphasis.textColor(),
                         textAlign = TextAlign.Center
@@ -108,8 +108,8 @@ private fun BlacklistTopBar(state: DrawerState, model: BlackListMessageViewModel
         modifier = Modifier.fillMaxWidth(),
         title = {
             TopAppBarTitle(
-                title = stringResource(id = R.string.blacklist_message_title, model.blacklistTitleCount().toString()),
-                subtitle = model.blacklistSubtitle().toString()
+                title = stringResource(id = R.string.blacklist_message_title, model.blacklistTitleCount()?.toString().orEmpty()),
+                subtitle = model.blacklistSubtitle()
             )
         },
         navigationIcon = {
@@ -136,8 +136,9 @@ private fun TopAppBarTitle(
             )
         }
 
-        // title and subtitle are only ever passed non-null here, because toString() never returns
-        // null; the null checks matter only for other callers.
+        // title is never null here (stringResource returns a String); subtitle is null when the
+        // model has none, and then no subtitle line is shown.
+
         subtitle?.let {
             Text(
                 text = it,
