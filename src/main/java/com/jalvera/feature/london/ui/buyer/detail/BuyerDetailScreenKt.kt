@@ -470,12 +470,12 @@ fun ChangeOptionsWarningSheet(
                     action = {
                         sheetType.value = BuyerDetailSheetType.DELIVERY_OPTIONS
                         if (!deliveryRecipientOptions.isNullOrEmpty()) {
-                            // When recipient options are already loaded, only the sheet closes;
+                            // When recipient options are already loaded, the sheet stays open;
                             // the sheet type was switched to DELIVERY_OPTIONS first, so the sheet
-                            // that takes its place is the delivery options one.
+                            // content that takes its place is the delivery options one.
                             coroutineScope.launch {
-                                // hide() suspends until the sheet's hide animation finishes.
-                                sheetState.hide()
+                                // show() suspends until the sheet's show animation finishes.
+                                sheetState.show()
                             }
                         } else {
                             // With no recipient options (null or empty), the sheet is left open
