@@ -142,8 +142,7 @@ class BuyerSearchViewModel @Inject constructor(
     fun loadMore() {
         // Throws if no response has been stored yet for the selected tab's key.
         val pagination = paginationByKey[selectedTab.value]!!
-        // isLoadingMore blocks a second append until a success clears it; an error leaves it set,
-        // so further loadMore calls are ignored.
+        // isLoadingMore blocks a second append until the request succeeds or fails.
         if (pagination.hasNextPage && !isLoadingMore) {
             isLoadingMore = true
             pagination.apply {
@@ -161,10 +160,10 @@ class BuyerSearchViewModel @Inject constructor(
     }
 
     fun resetAndReload() {
-        // Only the page index is reset; loadType stays as it was until the next success writes
-        // REFRESH back.
+        // The page index and load type are reset so the reload replaces the list.
         paginationByKey[selectedTab.value]?.let {
             it.currentPageIndex = 0
+            it.loadType = LoadType.REFRESH
         }
         refresh()
     }
@@ -205,9 +204,9 @@ class BuyerSearchViewModel @Inject constructor(
     }
 
     fun loadActiveSearch(auctionId: Long? = null) {
-        // The page and load type come from the selected tab's entry, not a fixed key, so calling
-        // this while another tab is selected uses that tab's page.
-        val pagination = paginationByKey[_selectedTab.value]
+        // The page and load type come from the active entry under currentPage, whichever tab is
+        // selected.
+        val pagination = paginationByKey[currentPage]
         // loadType is captured before the request; putPagination in onSuccess resets the stored
         // entry to REFRESH, so each APPEND is used once.
         val loadType = pagination?.loadType ?: LoadType.REFRESH
@@ -215,6 +214,7 @@ class BuyerSearchViewModel @Inject constructor(
             BuyerSearchUseCase.Params(
                 status = AuctionTypeStatus.ACTIVE,
                 page = pagination?.currentPageIndex
+                    ?.takeIf { loadType == LoadType.APPEND || (auctionId != null && auctionId != -1L) }
                     ?: 0
             )
         )
@@ -279,6 +279,13 @@ class BuyerSearchViewModel @Inject constructor(
                 _activeLoadingIndicator.value = false
             }
             .onError {
+                isLoadingMore = false
+                if (loadType == LoadType.APPEND) {
+                    pagination?.let {
+                        it.currentPageIndex -= 1
+                        it.loadType = LoadType.REFRESH
+                    }
+                }
                 _activeSearchLoading.value = false
                 _activeLoadingIndicator.value = false
             }
@@ -287,12 +294,13 @@ class BuyerSearchViewModel @Inject constructor(
     }
 
     fun loadPassiveSearch() {
-        val pagination = paginationByKey[_selectedTab.value]
+        val pagination = paginationByKey[initialPage]
         val loadType = pagination?.loadType ?: LoadType.REFRESH
         buyerSearchUseCase.invoke(
             BuyerSearchUseCase.Params(
                 status = AuctionTypeStatus.PASSIVE,
                 page = pagination?.currentPageIndex
+                    ?.takeIf { loadType == LoadType.APPEND }
                     ?: 0
             )
         )
@@ -316,6 +324,13 @@ class BuyerSearchViewModel @Inject constructor(
                 _passiveLoadingIndicator.value = false
             }
             .onError {
+                isLoadingMore = false
+                if (loadType == LoadType.APPEND) {
+                    pagination?.let {
+                        it.currentPageIndex -= 1
+                        it.loadType = LoadType.REFRESH
+                    }
+                }
                 _passiveSearchLoading.value = false
                 _passiveLoadingIndicator.value = false
             }
