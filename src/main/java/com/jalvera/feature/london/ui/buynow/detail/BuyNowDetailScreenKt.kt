@@ -492,12 +492,13 @@ fun BuyNowDetailScreen(
     // is visible; a stale sync alone shows the sheet state but nothing renders until warning data
     // arrives.
     if (findPermissionWarning(permissionWarningState) != null && permissionBottomSheetState.isVisible) {
-        // This sits in the composable body, so the Viewed event is logged on each recomposition
-        // while the sheet is visible, not once.
-        viewModel.logEdrEvent(
-            "PermissionDocumentWarning",
-            "Viewed"
-        )
+        // Keyed on Unit, the Viewed event is logged once per entry into the warning branch.
+        LaunchedEffect(Unit) {
+            viewModel.logEdrEvent(
+                "PermissionDocumentWarning",
+                "Viewed"
+            )
+        }
         val permissionWarningSheetData = SBottomSheetData(
             state = permissionBottomSheetState,
             title = findPermissionWarning(permissionWarningState)?.dialogTitle,
@@ -521,11 +522,10 @@ fun BuyNowDetailScreen(
                         tint = SColor.Primitive.iconColor()
                     )
 
-                    // toString() on a null dialog text produces the literal text "null", which
-                    // would be displayed.
+                    // A null dialog text is shown as an empty string.
                     HtmlText(
-                        html = findPermissionWarning(permissionWarningState)?.dialogText
-                            .toString(),
+                        html = findPermissionWarning(permissionWarningState)?.dialogText.orEmpty(),
+
                         modifier = Modifier.fillMaxWidth().padding(top = Spacing.spacingMedium),
                         style = STypography.Surface.body().copy(
                             color = SColor.Primitive.textColor(),
