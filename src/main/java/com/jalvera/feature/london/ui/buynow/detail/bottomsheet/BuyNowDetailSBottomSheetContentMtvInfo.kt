@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -213,7 +214,7 @@ data class BuyNowDetailSBottomSheetContentMtvInfo(
                 // Centered horizontally in the Box and sized to the measured table height. With
                 // equal-weight columns the center falls on a column boundary only for an even
                 // column count. The 9.dp top padding is taken out of that height.
-                HorizontalDivider(
+                VerticalDivider(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .height(tableViewHeight.value)
