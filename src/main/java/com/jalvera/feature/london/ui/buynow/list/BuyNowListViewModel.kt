@@ -61,6 +61,7 @@ class BuyNowListViewModel@Inject constructor(
     val auctionTimer = mutableAuctionTimer.asStateFlow()
 
     private var countDownTimer: CountDownTimer? = null
+    private var auctionListJob: Job? = null
     var startTimeMillis: Long? = null
     var endTimeMillis: Long? = null
 
@@ -105,23 +106,22 @@ class BuyNowListViewModel@Inject constructor(
         // Success state is changed.
         val state = mutableUiState.value
         if (state is BuyNowListUiState.Success) {
-            var model = state.data
-            do {
-                model = model.copy(
-                    sessionStartTime = null,
+            mutableUiState.update { current ->
+                if (current !is BuyNowListUiState.Success) return@update current
+                BuyNowListUiState.Success(
+                    current.data.copy(sessionStartTime = null),
+                    false,
+                    current.revealedItemId,
                 )
-            } while (!mutableUiState.compareAndSet(
-                    mutableUiState.value,
-                    BuyNowListUiState.Success(model, false, state.revealedItemId),
-                ))
+            }
         }
     }
 
     override fun onBuyNowAuctionFinalized(event: BuyNowAuctionFinalizedEventDomainModel?) {
         // Finalize events that arrive while the list is loading or after an error are dropped.
         val state = mutableUiState.value as? BuyNowListUiState.Success ?: return
-        var model = state.data
-        val pagination = model.pagination
+        val model = state.data
+
 
         // Clear the list when the session is finalized.
         if (event?.sessionFinalized == true) {
@@ -148,17 +148,26 @@ class BuyNowListViewModel@Inject constructor(
 
         // The total drops by one for each finalized auction. A missing total is treated as 1, so
         // it becomes 0; for example, a total of 12 becomes 11.
-        do {
-            model = model.copy(
-                auctions = items,
-                pagination = pagination?.copy(
-                    totalElements = (pagination.totalElements ?: 1) - 1,
+        mutableUiState.update { current ->
+            if (current !is BuyNowListUiState.Success) return@update current
+            val currentAuctions = current.data.auctions ?: return@update current
+            val currentAuction = currentAuctions.firstOrNull {
+                it.id == auction.id
+            } ?: return@update current
+            val currentPagination = current.data.pagination
+            BuyNowListUiState.Success(
+                current.data.copy(
+                    auctions = currentAuctions.toMutableList().apply {
+                        remove(currentAuction)
+                    },
+                    pagination = currentPagination?.copy(
+                        totalElements = (currentPagination.totalElements ?: 1) - 1,
+                    ),
                 ),
+                false,
+                current.revealedItemId,
             )
-        } while (!mutableUiState.compareAndSet(
-                mutableUiState.value,
-                BuyNowListUiState.Success(model, false, state.revealedItemId),
-            ))
+        }
     }
 
     /**
@@ -185,7 +194,8 @@ class BuyNowListViewModel@Inject constructor(
     }
 
     fun getAuctionList(isSwipeToRefresh: Boolean = false) {
-        getAuctionListUseCase.invoke(
+        auctionListJob?.cancel()
+        auctionListJob = getAuctionListUseCase.invoke(
             GetAuctionListUseCase.Params(
                 type = AUCTION_BUY_NOW_STATUS,
                 offset = 0,
@@ -200,9 +210,9 @@ class BuyNowListViewModel@Inject constructor(
             if (isSwipeToRefresh) mutableUiState.value = BuyNowListUiState.Loading
         }.onSuccess { model ->
             model.userFavoriteAuctionIds?.let {
-                // Ids are appended without de-duplication, so repeated loads can add the same id
-                // more than once.
-                favoriteIds.addAll(it)
+                // Only ids not already present are appended, so repeated loads never add the same
+                // id more than once.
+                favoriteIds.addAll(it.distinct().filterNot { id -> favoriteIds.contains(id) })
             }
 
             var modelMutable: AuctionListDomainModel
@@ -248,7 +258,8 @@ class BuyNowListViewModel@Inject constructor(
                     BuyNowListUiState.Success(model, false, state.revealedItemId),
                 ))
             // The timer value is reset only when the state was Success. A running CountDownTimer
-            // is not cancelled here.
+            // is cancelled here.
+            countDownTimer?.cancel()
             mutableAuctionTimer.value = null
         }
     }
@@ -388,6 +399,11 @@ class BuyNowListViewModel@Inject constructor(
                 }
             }.also { it.start() }
         }
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 
     fun updateUiStateTimer(sessionRemainingTime: Long?) {
