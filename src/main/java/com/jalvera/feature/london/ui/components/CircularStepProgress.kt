@@ -38,9 +38,9 @@ fun CircularStepProgress(
     // example, 3 of 4 steps gives 0.25 * 3 = 0.75.
     val activeSteps = steps * activeSteps
 
-    val progress: MutableState<Float> = remember {
-        // The lambda runs only on first composition, so the stored value is the fraction computed
-        // then.
+    val progress: MutableState<Float> = remember(activeSteps) {
+        // The lambda runs again whenever the fraction changes, so the stored value follows the
+        // current fraction.
         mutableStateOf(activeSteps)
     }
     val progressState: Float = progress.value
