@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -68,6 +67,7 @@ fun AuctionBuyNowListBannerWithTitle(data: AuctionBuyNowListBannerWithTitleData)
             // grow the row height instead of squeezing the time.
             Text(
                 modifier = Modifier
+                    .weight(1f, fill = false)
                     .padding(start = 6.dp, top = 6.dp, bottom = 6.dp)
                     .wrapContentSize()
                     .testTag("auction_list_banner_banner_title"),
@@ -77,10 +77,6 @@ fun AuctionBuyNowListBannerWithTitle(data: AuctionBuyNowListBannerWithTitleData)
                 fontWeight = FontWeight.Medium,
                 maxLines = 2
             )
-
-            // The weighted spacer takes all leftover width, keeping the right-hand block flush
-            // right even when the title is short.
-            Spacer(modifier = Modifier.weight(1f))
 
             // The 0x1A alpha gives a faint tint of the same orange used for the start time below.
             Column(
