@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -165,7 +166,7 @@ data class SBottomSheetContentMtvInfo(val mtvInfoUIModel: AuctionDetailTabSectio
         }
 
         // Vertical separator line, as tall as the measured row
-        HorizontalDivider(
+        VerticalDivider(
           modifier = Modifier
             .align(Alignment.BottomCenter)
             .height(height.value)
