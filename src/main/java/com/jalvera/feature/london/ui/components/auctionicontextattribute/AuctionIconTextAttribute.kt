@@ -41,11 +41,11 @@ fun AuctionIconTextAttribute(data: AuctionIconTextAttributeData) {
                 textColor = SColor.Primitive.badgeAccentColor,
                 leading = {
                     data.iconResId?.let {
-                        // The badge icon is tinted with the same colour as the badge background.
+                        // The badge icon is tinted with the same colour as the badge text.
                         Icon(
                             painter = painterResource(id = it),
                             contentDescription = "auction_icon_text_attribute_icon",
-                            tint = SColor.Primitive.badgeIconColor
+                            tint = SColor.Primitive.badgeAccentColor
                         )
                     }
                 },
