@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.IntOffset
@@ -31,6 +32,7 @@ fun DraggableCard(data: DraggableCardData) {
         }
     }
     val cardTransition = updateTransition(transitionState = itemState, label = "cardTransition")
+    val currentData = rememberUpdatedState(data)
     // The target is read from data.isRevealed rather than the transition state. Revealed gives
     // -cardOffset pixels, for example 120 gives -120, and hidden gives 0.
     val offset = cardTransition.animateFloat(
@@ -49,8 +51,8 @@ fun DraggableCard(data: DraggableCardData) {
                 // many times. Events moving 5 px or less either way are ignored.
                 detectHorizontalDragGestures { _, dragAmount ->
                     when {
-                        dragAmount <= -5f -> data.onExpand()
-                        dragAmount > 5f -> data.onCollapse()
+                        dragAmount <= -5f -> currentData.value.onExpand()
+                        dragAmount > 5f -> currentData.value.onCollapse()
                         else -> {
                           // intentionally empty
                         }
