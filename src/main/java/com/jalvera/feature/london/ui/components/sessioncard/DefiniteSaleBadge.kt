@@ -32,7 +32,7 @@ fun DefiniteSaleBadge(
 ) {
     // The primary-coloured badge has no clickable info icon
     if (textRes == R.string.definite_sale_badge_primary) {
-        // The leading icon is tinted with the same primary colour as the badge background.
+        // The leading icon is tinted with the same onPrimary colour as the badge text.
         SBadge(
             data = SBadgeCustomData(
                 modifier = Modifier.padding(start = 8.dp),
@@ -43,7 +43,7 @@ fun DefiniteSaleBadge(
                     Icon(
                         painter = painterResource(id = iconRes),
                         contentDescription = "",
-                        tint = SColor.Primitive.primary,
+                        tint = SColor.Primitive.onPrimary,
                     )
                 },
                 size = SBadgeSize.MEDIUM
