@@ -149,9 +149,9 @@ fun KeyValueHorizontalItem(
             )
         }
     }
-    // fullWidthDivider is nullable but force-unwrapped here, so passing null throws
-    // NullPointerException; the default false keeps the inset divider.
-    if (fullWidthDivider!!.not()) {
+    // fullWidthDivider is nullable; null is treated like false, so both null and the
+    // default false keep the inset divider.
+    if (fullWidthDivider != true) {
         Divider(
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 2.dp)
