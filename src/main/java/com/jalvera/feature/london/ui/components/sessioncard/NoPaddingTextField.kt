@@ -24,7 +24,6 @@ import com.jalvera.common.components.theme.paletteColor13
 import com.jalvera.common.components.theme.paletteColor14
 import com.jalvera.common.components.theme.paletteColor15
 import com.jalvera.common.extensions.withTestTag
-import com.ixterio.theme.SColor
 
 /**
  * Creates a text field which don't have any padding in ux i.e. only divider
@@ -51,8 +50,8 @@ fun NoPaddingTextField(
     singleLine: Boolean? = false,
     textColor: Color? = null
 ) {
-    // A null textColor falls back to paletteColor14, which only the divider uses, and only when
-    // the field is not enabled.
+    // A null textColor falls back to paletteColor14, which the typed text and the divider use
+    // when the field is not enabled.
     val color = textColor ?: paletteColor14
 
     // Passing null for modifier, keyboardOptions, keyboardActions, visualTransformation or
@@ -61,7 +60,7 @@ fun NoPaddingTextField(
         value = value,
         onValueChange = onValueChange,
         textStyle = TextStyle(
-            color = if (enable == true) paletteColor13 else SColor.Global.transparent,
+            color = if (enable == true) paletteColor13 else color,
             fontSize = fontSize ?: 14.sp
         ),
 
@@ -83,8 +82,7 @@ fun NoPaddingTextField(
                 // sits in its own Column, placed before the one that holds the text and divider.
                 if (value.isEmpty() && hint.isNullOrEmpty().not()) {
                     // The hint is colored paletteColor13 when enabled and paletteColor15
-                    // otherwise. Typed text is transparent unless enable is true, and enable
-                    // defaults to false.
+                    // otherwise.
                     Text(
                         text = hint ?: "",
                         color = if (enable == true) paletteColor13 else paletteColor15,
