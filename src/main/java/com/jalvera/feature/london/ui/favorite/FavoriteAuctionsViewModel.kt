@@ -132,6 +132,17 @@ class FavoriteAuctionsViewModel @Inject constructor(
                             auctionGroupStatus = auctionPresenter.type
                             remainingTime = auctionPresenter.remainingTime
                         }
+                    _favoriteAuctions.update { currentList ->
+                        currentList?.map { item ->
+                            if (item.auctionId == auctionPresenter.auctionId) {
+                                item.copy(remainingTime = auctionPresenter.remainingTime).apply {
+                                    auctionGroupStatus = auctionPresenter.type
+                                }
+                            } else {
+                                item
+                            }
+                        }
+                    }
                 }
             }
 
