@@ -71,7 +71,7 @@ fun LazyItemScope.OnGoingBidsItemContent(
         // row closed.
         DraggableCard(
             DraggableCardData(
-                isRevealed = revealedItemId == item.auctionId,
+                isRevealed = revealedItemId != null && revealedItemId == item.auctionId,
                 cardOffset = 70f.dpToPx(),
                 onExpand = remember(item, onItemExpand) { InvokeWithAuctionId(item, onItemExpand) },
                 onCollapse = remember(item, onItemCollapsed) { NotifyWithAuctionId(item, onItemCollapsed) },

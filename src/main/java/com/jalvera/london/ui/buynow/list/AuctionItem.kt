@@ -79,7 +79,7 @@ internal fun AuctionItem(
         )
         DraggableCard(
             DraggableCardData(
-                isRevealed = selectedItem == auction.id,
+                isRevealed = selectedItem != null && selectedItem == auction.id,
                 cardOffset = with(LocalDensity.current) { actionWidth.toPx() },
                 onExpand = SelectItemAction(viewModel, auction),
                 onCollapse = ClearSelectedItemAction(viewModel),

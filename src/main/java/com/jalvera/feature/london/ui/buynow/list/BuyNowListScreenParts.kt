@@ -229,7 +229,7 @@ internal fun BuyNowListContentItem(
         )
         DraggableCard(
             data = DraggableCardData(
-                isRevealed = revealedId == auction.id,
+                isRevealed = revealedId != null && revealedId == auction.id,
                 cardOffset = 70f.dpToPx(),
                 onExpand = BuyNowSelectAuctionAction(vm, auction),
                 onCollapse = BuyNowClearSelectionAction(vm),

@@ -60,7 +60,7 @@ class OnGoingBidItemContent(
             // The reveal state comes from revealedItemId, not from the card itself, so opening one
             // row closes any other on the next composition.
             DraggableCardSimple(
-                isRevealed = revealedItemId == item.auctionId,
+                isRevealed = revealedItemId != null && revealedItemId == item.auctionId,
                 cardOffset = 70f.dpToPx(),
                 onExpand = { onItemExpand(item) },
                 onCollapse = { onItemCollapsed(item) },
