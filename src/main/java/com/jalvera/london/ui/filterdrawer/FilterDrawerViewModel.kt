@@ -57,7 +57,7 @@ class FilterDrawerViewModel @Inject constructor(
                 sessionId = catId
             )
         ).onSuccess { subList ->
-            _dependedSubItems.value[key] = subList
+            _dependedSubItems.value = HashMap(_dependedSubItems.value).apply { put(key, subList) }
         }.launchIn(viewModelScope)
     }
 

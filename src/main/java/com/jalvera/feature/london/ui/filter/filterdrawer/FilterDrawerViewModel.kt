@@ -43,9 +43,9 @@ internal class FilterDrawerViewModel @Inject constructor(
             sessionId = categoryId
 
         )).onSuccess {
-            // The map is changed in place, so the StateFlow emits nothing new and collectors never
-            // see added sub-items. A second load for the same model replaces its list.
-            mutableSubItemsMap.value?.put(model, it)
+            // A new map is published each time, so collectors see added sub-items.
+            // A second load for the same model replaces its list.
+            mutableSubItemsMap.value = HashMap<String, List<FilterItemDomainModel>>(mutableSubItemsMap.value.orEmpty()).apply { put(model, it) }
         }.launchIn(viewModelScope)
     }
 
