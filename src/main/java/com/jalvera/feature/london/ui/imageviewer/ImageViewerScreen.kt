@@ -199,7 +199,7 @@ private fun ImageViewerScreenContent(
                                     // Pager swiping is turned back on only when the image is at
                                     // rest, unzoomed and unshifted. Any zoom or horizontal offset
                                     // keeps swipes for panning.
-                                    scrollEnabled.value = offsetX == MIN_SCALE && targetScale == MIN_SCALE
+                                    scrollEnabled.value = offsetX == 0f && targetScale == MIN_SCALE
                                 }
                                 else if (touches == MIN_TOUCH) {
                                     // A one-finger drag pans only while zoomed. At scale 1 no
