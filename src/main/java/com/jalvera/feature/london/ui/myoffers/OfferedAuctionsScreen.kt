@@ -195,13 +195,12 @@ fun Tabs(selectedTab: ((i: Int) -> Unit)? = null, model: OfferedAuctionsViewMode
             .let {
                 // Both titles come from the ends of the summary list, so a one-element list labels
                 // both tabs with that element and a longer list drops its middle entries. With a
-                // null summary the label concatenates to "null (0)", because the label is only
-                // null-checked for the count.
+                // null or empty summary the label falls back to an empty string and the count to 0.
                 val item1 = it?.firstOrNull()
                 val item2 = it?.lastOrNull()
                 listOf(
-                    item1?.label + " (" + (item1?.count ?: 0) + ")",
-                    item2?.label + " (" + (item2?.count ?: 0) + ")"
+                    item1?.label.orEmpty() + " (" + (item1?.count ?: 0) + ")",
+                    item2?.label.orEmpty() + " (" + (item2?.count ?: 0) + ")"
                 )
             }
     TabRow(
