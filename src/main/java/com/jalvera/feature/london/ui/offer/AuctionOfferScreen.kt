@@ -115,7 +115,7 @@ fun AuctionEndingInfoBottomSheetContent(
         primaryButtonRes = if (model.isAutoOfferActive() == true || model.getSelectedOffer() == null) R.string.auto_offer_primary_button_text else R.string.make_offer_primary_button_text,
         secondaryButtonRes = com.jalvera.common.feature.R.string.button_give_up,
         onPrimaryClick = {
-            onAuctionEndingSheetAction(model, onMakeOffer, onSkip)
+            onAuctionEndingSheetAction(model, onSkip, onMakeOffer)
         },
         onSecondaryClick = onDismiss
     )
@@ -321,8 +321,8 @@ fun AuctionOfferScreen(
         )
         val scope = rememberCoroutineScope()
 
-        // Starts from the bridge's connection state, so when it reports true the onboarding below
-        // is never shown automatically.
+        // Starts from the stored onboarding preference (the bridge's isConnected reads it), so once
+        // it is saved the onboarding below is not shown automatically again.
         val isAutoOfferInfoShown = remember { mutableStateOf(legacyAppBridge.isConnected()) }
         val keyboardService = LocalTextInputService.current
         val bottomSheetType = remember { mutableStateOf<BottomSheetType?>(BottomSheetType.AUTO_OFFER_ONBOARDING) }
