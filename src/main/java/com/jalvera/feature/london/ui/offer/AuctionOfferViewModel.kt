@@ -345,7 +345,7 @@ class AuctionOfferViewModel @Inject constructor(
     /** Applies a bid or status event of this auction without reloading. */
     fun updateFromSocket(model: AuctionSocketDomainModel?) {
         if (model == null) return
-        val bidList = mutableBidList.value ?: return
+        val bidList = mutableBidList.value?.copy() ?: return
         bidList.status = AuctionStatus.entries.firstOrNull { it.status == model.status } ?: bidList.status
         bidList.biddingStatus = BiddingStatus.entries.firstOrNull { it.status == model.biddingStatus }
         bidList.winnerUserIdToken = model.winnerUserIdToken
@@ -494,7 +494,7 @@ class AuctionOfferViewModel @Inject constructor(
     }
 
     private fun applyDetail(detail: AuctionDetailDomainModel) {
-        val bidList = mutableBidList.value ?: return
+        val bidList = mutableBidList.value?.copy() ?: return
         bidList.latestPrice = detail.latestPrice?.toDoubleOrNull() ?: bidList.latestPrice
         bidList.totalBidCount = detail.totalBidCount
         bidList.winnerUserIdToken = detail.winnerUserIdToken
