@@ -234,11 +234,12 @@ private fun handleValidationError(
     // arrives, never synchronously with the click.
     viewModel.getStoreValidation(filter) { response ->
         val errorKey = LondonErrorMessageKey.entries.firstOrNull { it.key == response?.messageKey }
-        // The flow continues when the store is valid, or when the message key matches any known
-        // LondonErrorMessageKey, NOT_VERIFIED_GSM_CO included. The sheet appears only for an
-        // invalid response whose key is null or unknown. A null response has a null messageKey,
-        // which matches no entry, so it also shows the sheet, with null title and content.
-        if (response?.valid == true || errorKey == LondonErrorMessageKey.NOT_VERIFIED_GSM_CO || errorKey != null) {
+        // The flow continues when the store is valid, or when the message key is
+        // NOT_VERIFIED_GSM_CO. The sheet appears for any other invalid response.
+        // A null response has a null messageKey, which matches no entry, so it also shows the
+        // sheet, with null title and content.
+
+        if (response?.valid == true || errorKey == LondonErrorMessageKey.NOT_VERIFIED_GSM_CO) {
             onValidated()
         } else {
             // Both buttons only hide the sheet. Dismissing never retries validation or navigates.
