@@ -350,7 +350,7 @@ internal fun BidDetailTopBar(
                 // The favorite toggle is hidden only when the bridge reports selectedBidId as a
                 // valid long and isOwnBid is exactly true; a null isOwnBid or a bridge result of
                 // null or false keeps the button visible.
-                if (!(legacyAppBridge.isLongValid(viewModel.selectedBidId) == true) || viewModel.isOwnBid == false) {
+                if (!(legacyAppBridge.isLongValid(viewModel.selectedBidId) == true) || viewModel.isOwnBid != true) {
                     Image(
                         painter = painterResource(
                             id = if (isAdded.value) com.jalvera.common.feature.R.drawable.as24_ic_extract_favorite_list else com.jalvera.common.feature.R.drawable.as24_ic_add_favorite_list
