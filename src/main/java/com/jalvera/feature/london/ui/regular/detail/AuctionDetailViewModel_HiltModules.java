@@ -1,10 +1,13 @@
 package com.jalvera.feature.london.ui.regular.detail;
 
 import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 /**
  * Hilt view model modules for the class named in the originating element.
@@ -19,10 +22,14 @@ import dagger.hilt.components.SingletonComponent;
     "KotlinInternalInJava"
 })
 public final class AuctionDetailViewModel_HiltModules {
-  // Singleton-scoped module whose provide always returns true.
+  // Activity-retained module whose provide always returns true.
   @Module()
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(AuctionDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
