@@ -127,8 +127,8 @@ fun DrawerTitleItem(
                 color = paletteColor15,
                 fontSize = 16.sp
             )
-            // The count badge and the reset action are shown unless the list is known to be empty
-            if (clearNumberValue != 0) {
+            // The count badge is shown only for a loaded, non-empty list
+            if (clearNumberValue != null && clearNumberValue != 0) {
                 Box(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -156,8 +156,8 @@ fun DrawerTitleItem(
                 }
             }
         }
-        // Uses the same check as the badge so the reset action and the count always appear
-        // together; a null count passes it too.
+        // The reset action is shown unless the list is known to be empty; a null count passes
+        // this check too.
         if (clearNumberValue != 0) {
             Text(
                 text = __TEXT_CLEAR_FILTERS,
@@ -586,11 +586,13 @@ fun BidListContent(
     val progress = viewModel.apiErrorFlow.collectAsStateWithLifecycle().value
     val contextl = viewModel.contextStateFlow.collectAsStateWithLifecycle().value
 
-    // Runs on every recomposition while the context equals the completed status, so popBackStack
-    // can be called more than once; the caller must tolerate repeated pops.
-    if(contextl==StreamingStatus.COMPLETED.status){
-        navController.popBackStack()
+    // Runs once each time the context value changes; when it equals the completed status the
+    // screen is popped a single time.
+    LaunchedEffect(contextl) {
+        if(contextl==StreamingStatus.COMPLETED.status){
+            navController.popBackStack()
 
+        }
     }
 
     Column(
