@@ -1105,9 +1105,9 @@ private fun LazyListScope.BidListContentUpdate(
     } else {
         updatedAuctions ?: emptyList()
     }
-    // Items with a null id all share the key -1. LazyColumn keys must be unique, so two such items
-    // in one list would clash.
-    itemsIndexed(auctions, key = { _, item -> item.id ?: -1 }) { index, item ->
+    // Items with a null id are keyed by their position in this section. LazyColumn keys must be
+    // unique, so such items never share a key with each other or with a real id.
+    itemsIndexed(auctions, key = { index, item -> item.id ?: "no_id_$index" }) { index, item ->
         AuctionItemList(
             index = index,
             auction = item,
@@ -1162,7 +1162,7 @@ private fun LazyListScope.BidListContentUpdate(
         // Each section is indexed from zero over its own filtered list, so index here is a
         // position in jalveraUserAuctions, not in updatedAuctions. The full list is passed as
         // allAuctions as well.
-        itemsIndexed(jalveraUserAuctions, key = { _, item -> item.id ?: -1 }) { index, item ->
+        itemsIndexed(jalveraUserAuctions, key = { index, item -> item.id ?: "no_id_jalvera_$index" }) { index, item ->
             AuctionItemList(
                 index = index,
                 auction = item,
