@@ -138,7 +138,9 @@ fun SealedAuctionDetailScreen(
     // The sheet is drawn only while a warning exists and the sheet state is visible. Hiding the
     // sheet removes it from composition.
     if (permissionRequirementWarning != null && permissionBottomSheetState.isVisible) {
-        viewModel.sendEdrLog("PermissionDocumentWarning", "Viewed")
+        LaunchedEffect(Unit) {
+            viewModel.sendEdrLog("PermissionDocumentWarning", "Viewed")
+        }
         SBottomSheet(
             SBottomSheetData(
                 state = permissionBottomSheetState,
@@ -566,7 +568,7 @@ private fun ImageSection(
     val imagePagerIndex by viewModel.pendingBidState.collectAsStateWithLifecycle()
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val contentUiState = (uiState as? Success)?.data
-    val imageCount = contentUiState?.images?.size ?: 0
+    val imageCount = (contentUiState?.images?.size ?: 0).coerceAtLeast(1)
     // The pager is virtually endless; this offset maps the middle page to the first image.
     val pageOffset = 500 - floorMod(500, imageCount)
     // The pager holds a fixed 1000 pages so it can be swiped in both directions. The start page
