@@ -2,6 +2,7 @@ package com.jalvera.london.ui.sealed.detail.bottomsheet
 
 import android.media.MediaPlayer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
@@ -32,14 +33,22 @@ data class SealedAuctionDetailSBottomSheetContentEndingInfo(
             primaryButtonRes = sealedAuctionEndingStatus?.bottomSheetRightButtonText
         )
 
-        // Playback is attempted on every composition of the sheet; any exception is swallowed so
-        // the sheet still shows.
-        try {
+        // Playback is attempted once when the sheet enters composition and the player is released
+        // when it leaves; any exception is swallowed so the sheet still shows.
+        DisposableEffect(Unit) {
             // The application context is used so the player does not hold onto the current
             // screen's context.
-            MediaPlayer.create(context.applicationContext, R.raw.a).start()
-        } catch (ignore: Exception) {
-            // A failing sound playback does not affect the sheet
+            val player = try {
+                MediaPlayer.create(context.applicationContext, R.raw.a)
+            } catch (ignore: Exception) {
+                null
+            }
+            try {
+                player?.start()
+            } catch (ignore: Exception) {
+                // A failing sound playback does not affect the sheet
+            }
+            onDispose { player?.release() }
         }
     }
 }

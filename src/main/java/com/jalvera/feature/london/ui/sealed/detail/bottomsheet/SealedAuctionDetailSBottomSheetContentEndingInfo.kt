@@ -2,6 +2,7 @@ package com.jalvera.feature.london.ui.sealed.detail.bottomsheet
 
 import android.media.MediaPlayer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
@@ -30,11 +31,18 @@ data class SealedAuctionDetailSBottomSheetContentEndingInfo(
         )
         // A missing resource or a failing player must not break showing the sheet, so any
         // exception is swallowed and the sheet stays silent.
-        try {
-            // Runs during composition, so every recomposition of this sheet creates and starts a
-            // new player and replays the sound.
-            MediaPlayer.create(context.applicationContext, R.raw.sealed_auction_ending_sound).start()
-        } catch (e: Exception) {
+        DisposableEffect(Unit) {
+            // Runs once when this sheet enters composition; the player is released when it leaves.
+            val player = try {
+                MediaPlayer.create(context.applicationContext, R.raw.sealed_auction_ending_sound)
+            } catch (e: Exception) {
+                null
+            }
+            try {
+                player?.start()
+            } catch (e: Exception) {
+            }
+            onDispose { player?.release() }
         }
     }
 
