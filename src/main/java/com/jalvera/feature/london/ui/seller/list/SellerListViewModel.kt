@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
@@ -106,6 +107,9 @@ class SellerListViewModel @Inject constructor(
                     }
                 }
             }
+            .onCompletion {
+                if (uiStateFlow.value is LoadingMore) uiStateFlow.value = Success(currentList)
+            }
             .withErrorHandler(viewModel = this)
             .launchIn(viewModelScope)
     }
@@ -113,12 +117,12 @@ class SellerListViewModel @Inject constructor(
     private fun updateSellerState(result: SellerListDomainModel, type: String?, sellers: MutableList<SellerListForUi>) {
         when (type) {
             "ACTIVE" -> {
-                isActiveEmpty = result.auctions.isNullOrEmpty()
                 mergeSellerPage(result, "ACTIVE", sellers)
+                isActiveEmpty = sellers.find { it.type == "ACTIVE" }?.sellerListResponse?.auctions.isNullOrEmpty()
             }
             "PASSIVE" -> {
-                isPassiveEmpty = result.auctions.isNullOrEmpty()
                 mergeSellerPage(result, "PASSIVE", sellers)
+                isPassiveEmpty = sellers.find { it.type == "PASSIVE" }?.sellerListResponse?.auctions.isNullOrEmpty()
             }
         }
     }
