@@ -92,14 +92,14 @@ internal fun PaymentResultScreen(
                 }
 
             }
-        ) { PaymentResultContent() }
+        ) { innerPadding -> Column(modifier = Modifier.padding(innerPadding)) { PaymentResultContent() } }
     }
 }
 
 @Composable
 internal fun PaymentResultContent() {
-    // The content does not use the Scaffold's inner padding. Its top items can sit under the
-    // toolbar if the 24dp top offsets are reduced.
+    // The content does not use the Scaffold's inner padding itself. The caller applies it, so the
+    // top items start below the toolbar.
     Column(
         modifier = Modifier
             .fillMaxSize()
