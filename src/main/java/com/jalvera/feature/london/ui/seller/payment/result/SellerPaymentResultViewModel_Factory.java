@@ -42,6 +42,31 @@ public final class SellerPaymentResultViewModel_Factory implements Factory<Selle
 
   public Provider<RenewSlsUseCase> renewSlsUseCaseProvider;
 
+  public SellerPaymentResultViewModel_Factory(
+      Provider<SellerPaymentEdrHelper> sellerPaymentEdrHelperProvider,
+      Provider<SellerDetailEdrHelper> sellerDetailEdrHelperProvider,
+      Provider<LondonAnalyticsHelper> londonAnalyticsHelperProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagUseCaseProvider,
+      Provider<RenewSlsUseCase> renewSlsUseCaseProvider) {
+    this.sellerPaymentEdrHelperProvider = sellerPaymentEdrHelperProvider;
+    this.sellerDetailEdrHelperProvider = sellerDetailEdrHelperProvider;
+    this.londonAnalyticsHelperProvider = londonAnalyticsHelperProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.checkFeatureFlagUseCaseProvider = checkFeatureFlagUseCaseProvider;
+    this.renewSlsUseCaseProvider = renewSlsUseCaseProvider;
+  }
+
+  public static SellerPaymentResultViewModel_Factory create(
+      Provider<SellerPaymentEdrHelper> sellerPaymentEdrHelperProvider,
+      Provider<SellerDetailEdrHelper> sellerDetailEdrHelperProvider,
+      Provider<LondonAnalyticsHelper> londonAnalyticsHelperProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagUseCaseProvider,
+      Provider<RenewSlsUseCase> renewSlsUseCaseProvider) {
+    return new SellerPaymentResultViewModel_Factory(sellerPaymentEdrHelperProvider, sellerDetailEdrHelperProvider, londonAnalyticsHelperProvider, savedStateHandleProvider, checkFeatureFlagUseCaseProvider, renewSlsUseCaseProvider);
+  }
+
   @Override
   public SellerPaymentResultViewModel get() {
     // Each provider is asked for a fresh value on every call, so every view model gets its own
