@@ -1,9 +1,13 @@
 package com.jalvera.feature.london.ui.seller.payment.result;
 
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = SellerPaymentResultViewModel.class
@@ -17,6 +21,10 @@ public final class SellerPaymentResultViewModel_HiltModules {
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     // Marks the view model as available for Hilt injection.
+    @Provides
+    @IntoMap
+    @LazyClassKey(SellerPaymentResultViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
