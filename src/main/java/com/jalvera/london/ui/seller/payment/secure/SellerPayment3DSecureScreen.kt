@@ -1,6 +1,7 @@
 package com.jalvera.london.ui.seller.payment.secure
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.util.Base64
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -31,7 +32,6 @@ import com.jalvera.common.feature.extensions.applyStatusBarColor
 import com.jalvera.london.R
 import com.jalvera.london.ui.data.LondonTransactionData
 import com.jalvera.london.ui.seller.payment.information.PaymentToolBar
-import java.net.URLDecoder
 
 @Composable
 fun Payment3DSecureScreen(
@@ -107,18 +107,18 @@ fun Payment3DSecureContent(
 
                     // The payment result is detected from the page the bank redirects to.
                     override fun onPageFinished(view: WebView?, url: String?) {
-                        // url may be null from onPageFinished; URLDecoder.decode throws
+                        // url may be null from onPageFinished; Uri.parse throws
                         // NullPointerException on a null string, so this assumes the WebView
                         // always reports a URL.
-                        val urlPage = URLDecoder.decode(url, "UTF-8")
+                        val urlPage = Uri.parse(url).path.orEmpty()
                         // sheetVisible is the single guard against acting twice: onPageFinished
                         // can fire more than once for the same result page, and without this check
                         // the result screen or error sheet would open repeatedly.
                         if (!viewModel.sheetVisible) {
                             when {
-                                // Matching is by substring on the decoded URL, so percent-encoded
-                                // result paths still match; pages containing neither marker are
-                                // ignored and the user stays in the bank flow.
+                                // Matching is by substring on the decoded URL path, so percent-encoded
+                                // result paths still match and query strings are not checked; pages
+                                // containing neither marker are ignored and the user stays in the bank flow.
                                 urlPage.contains("provizyon-odeme/basarili") -> {
                                     viewModel.sheetVisible = true
                                     navigateToResultScreen.invoke()

@@ -2,6 +2,7 @@ package com.jalvera.feature.london.ui.seller.payment.secure
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -29,7 +30,6 @@ import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.london.R
 import com.jalvera.feature.london.ui.seller.payment.information.PaymentToolBar
 import com.ixterio.theme.SColor
-import java.net.URLDecoder
 
 @Composable
 fun Payment3DSecureContent(
@@ -87,12 +87,12 @@ private fun createWebView(
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
-            val decodedUrl = URLDecoder.decode(url, "UTF-8")
+            val decodedUrl = Uri.parse(url).path.orEmpty()
             // Only the first success or failure redirect is handled
             if(!model.pending){
-                // Matches are substring checks on the decoded URL, so a marker that is
-                // percent-encoded in the raw URL still matches. Any URL containing the marker
-                // counts, query strings included.
+                // Matches are substring checks on the decoded URL path, so a marker that is
+                // percent-encoded in the raw URL still matches. Query strings and fragments
+                // are not checked.
                 if (decodedUrl.contains("provizyon-odeme/basarili")) {
                     // Setting pending before navigating blocks a second onPageFinished for the
                     // same or a later page from navigating or showing the sheet again.
