@@ -1,6 +1,10 @@
 package com.jalvera.feature.london.ui.seller.payment.secure;
 
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -17,6 +21,10 @@ public final class SellerPayment3DSecureViewModel_HiltModules {
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     // Marks the view model as available for Hilt injection.
+    @Provides
+    @IntoMap
+    @LazyClassKey(SellerPayment3DSecureViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
