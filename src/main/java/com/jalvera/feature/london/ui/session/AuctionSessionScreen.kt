@@ -2,6 +2,7 @@ package com.jalvera.feature.london.ui.session
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -246,6 +248,7 @@ internal fun TopAppBar(
     viewModel: AuctionSessionViewModel = hiltViewModel(),
 ) {
     val config = LocalAppConfig.current
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     // This reads data.count, which may differ from sessions.size used elsewhere. A null or zero
     // value hides the subtitle.
@@ -277,11 +280,13 @@ internal fun TopAppBar(
             },
             modifier = Modifier.fillMaxWidth(),
             navigationIcon = {
-                Icon(
-                    painter = painterResource(R.drawable.ic_baseline_arrow_back_24),
-                    contentDescription = null,
-                    tint = SColor.Global.white
-                )
+                IconButton(onClick = { backDispatcher?.onBackPressed() }) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_baseline_arrow_back_24),
+                        contentDescription = null,
+                        tint = SColor.Global.white
+                    )
+                }
             }
         )
     }
