@@ -104,7 +104,8 @@ internal class AuctionSessionViewModel @Inject constructor(
         // sessions would count down by two or more seconds per second.
         countdownTimer?.cancel()
         // Long.MAX_VALUE duration makes the timer effectively never finish, so onFinish stays
-        // empty; ticks keep running until cancel() is called by the next startCountdownTimer call.
+        // empty; ticks keep running until cancel() is called by the next startCountdownTimer call
+        // or by onCleared.
         countdownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 groupTimers.keys.forEach {
@@ -121,8 +122,9 @@ internal class AuctionSessionViewModel @Inject constructor(
     }
 
     private fun showGdprIfNeeded() {
-        // History is appended on every successful load without clearing, so selectedSessionIds can
-        // hold duplicates after repeated loads or refreshes.
+        // History replaces the previous ids on every successful load, so selectedSessionIds holds
+        // only the latest history.
+        selectedSessionIds.clear()
         legacyAppBridge.getHistory()?.let { selectedSessionIds.addAll(it) }
         for (id in selectedSessionIds) {
             // Only the first matching id matters; the sheet is shown at most once per call.
@@ -285,6 +287,12 @@ internal class AuctionSessionViewModel @Inject constructor(
 
     fun dismissBottomSheet() {
         bottomSheetVisible.value = false
+    }
+
+    override fun onCleared() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onCleared()
     }
 
     companion object
