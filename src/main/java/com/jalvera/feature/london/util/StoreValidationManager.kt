@@ -13,7 +13,9 @@ import com.jalvera.domain.london.usecase.storevalidation.GetStoreValidationStatu
 import com.jalvera.feature.london.R
 import com.jalvera.feature.london.model.LondonErrorMessageKey
 import dagger.hilt.android.scopes.ViewModelScoped
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.launchIn
 
 /**
@@ -143,7 +145,7 @@ class StoreValidationManager(
                     SEALED_AUCTION_DETAIL -> setPrimaryValidation(null)
                 }
             }
-            .launchIn(GlobalScope)
+            .launchIn(GlobalScope + Dispatchers.Main)
     }
 
     /**
@@ -231,7 +233,7 @@ class StoreValidationManager(
                 legacyAppNavigatorProvider.navigateToPacketPurchase(
                     context = context,
                     title = title,
-                    source = context.getString(appConfigProvider.getVersionCode())
+                    source = appConfigProvider.getVersionCode().toString()
                 )
             }
 
