@@ -1,10 +1,16 @@
 package com.jalvera.feature.masterpass.accountnotexits;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = AccountNotExitsViewModel.class
@@ -12,11 +18,17 @@ import dagger.hilt.components.SingletonComponent;
 public final class AccountNotExitsViewModel_HiltModules {
 
   /**
-   * The binds module is empty and contributes no bindings to the activity retained component.
+   * The binds module contributes the view model to the view model map of the view model
+   * component.
    */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(AccountNotExitsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AccountNotExitsViewModel vm);
   }
 
   /**
@@ -27,6 +39,10 @@ public final class AccountNotExitsViewModel_HiltModules {
   @InstallIn(SingletonComponent.class)
   public static final class KeyModule {
 
+    @Provides
+    @IntoMap
+    @LazyClassKey(AccountNotExitsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
