@@ -138,7 +138,7 @@ fun AskMobileApprovedBottomSheetDialog(
                         modifier = Modifier
                             .weight(1f)
                             .padding(start = 4.dp)
-                            .setTestTag("ASK_MOBILE_BOTTOM_SHEET_DESCRIPTION")
+                            .setTestTag("ASK_MOBILE_BOTTOM_SHEET_PRIMARY_BUTTON")
                     }
                 )
             }
