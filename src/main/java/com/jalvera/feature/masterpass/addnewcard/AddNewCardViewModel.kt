@@ -417,7 +417,7 @@ class AddNewCardViewModel @Inject constructor(
                         if (cardNumberMEP != null && cvvMEP != null) {
                             registerCard(
                                 masterpassToken = formData?.masterpassToken,
-                                referenceNo = formData?.referenceNo.toString(),
+                                referenceNo = formData?.referenceNo?.toString(),
                                 cardNumberMEP = cardNumberMEP,
                                 expireMonth = expireMonth,
                                 expireYear = expireYear,
