@@ -1,9 +1,16 @@
 package com.jalvera.feature.masterpass.htmlcontentview;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Groups the Hilt modules generated for HtmlContentViewViewModel.
@@ -13,8 +20,13 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class HtmlContentViewViewModel_HiltModules {
   @Module
-  @InstallIn({ActivityRetainedComponent.class})
+  @InstallIn({ViewModelComponent.class})
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(HtmlContentViewViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(HtmlContentViewViewModel vm);
   }
 
   /**
@@ -25,6 +37,10 @@ public final class HtmlContentViewViewModel_HiltModules {
   @InstallIn({ActivityRetainedComponent.class})
   public static final class KeyModule {
     // The returned value is constant; only the presence of the binding matters.
+    @Provides
+    @IntoMap
+    @LazyClassKey(HtmlContentViewViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
