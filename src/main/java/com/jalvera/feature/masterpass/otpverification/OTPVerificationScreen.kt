@@ -109,55 +109,56 @@ fun OTPVerificationScreen(
     val validateTransactionResult =
         (uiState as? OTPVerificationUiState.Success)?.validateTransactionResult
 
-    // This runs on every recomposition, not inside an effect, so a navigation callback fires each
-    // time the screen recomposes while Success still carries verifyUser or
-    // validateTransactionResult.
-    if (verifyUser != null || validateTransactionResult != null) {
-        // When returning to payment, a transaction result takes priority over a verified user;
-        // only one of the two navigations is triggered even if both are present.
-        if (model.arg?.isBackToPayment == true) {
-            if (validateTransactionResult != null) {
-                navigateToPayment(
-                    validateTransactionResult.refNo,
-                    validateTransactionResult.token,
-                    validateTransactionResult.cardUniqueId
-                )
-            } else if (verifyUser != null) {
-                navigateToVerifyUser(verifyUser.data, model.arg?.cardStatus)
-            }
-        } else {
-            // The casts to Success here cannot fail, because reaching this branch requires a
-            // non-null field that only Success provides.
-            onNavigate(
-                model.arg?.path,
-                model.arg?.referenceNo,
-                (uiState as OTPVerificationUiState.Success).verifyUser?.navigationStatus,
-                model.arg?.verifyType,
-                (uiState as OTPVerificationUiState.Success).validateTransactionResult?.let {
-                    ValidateTransactionResultUIModel(
-                        it.refNo,
-                        it.token,
-                        it.cardUniqueId
+    // This runs inside an effect keyed on verifyUser and validateTransactionResult, so a
+    // navigation callback fires once per new result rather than on every recomposition.
+    LaunchedEffect(verifyUser, validateTransactionResult) {
+        if (verifyUser != null || validateTransactionResult != null) {
+            // When returning to payment, a transaction result takes priority over a verified user;
+            // only one of the two navigations is triggered even if both are present.
+            if (model.arg?.isBackToPayment == true) {
+                if (validateTransactionResult != null) {
+                    navigateToPayment(
+                        validateTransactionResult.refNo,
+                        validateTransactionResult.token,
+                        validateTransactionResult.cardUniqueId
                     )
-                },
-                context.getString(R.string.otp_verification_ui_text),
-                model.arg?.uniqueTrackId,
-                model.arg?.cardStatus
-            )
+                } else if (verifyUser != null) {
+                    navigateToVerifyUser(verifyUser.data, model.arg?.cardStatus)
+                }
+            } else {
+                // The casts to Success here cannot fail, because reaching this branch requires a
+                // non-null field that only Success provides.
+                onNavigate(
+                    model.arg?.path,
+                    model.arg?.referenceNo,
+                    (uiState as OTPVerificationUiState.Success).verifyUser?.navigationStatus,
+                    model.arg?.verifyType,
+                    (uiState as OTPVerificationUiState.Success).validateTransactionResult?.let {
+                        ValidateTransactionResultUIModel(
+                            it.refNo,
+                            it.token,
+                            it.cardUniqueId
+                        )
+                    },
+                    context.getString(R.string.otp_verification_ui_text),
+                    model.arg?.uniqueTrackId,
+                    model.arg?.cardStatus
+                )
+            }
         }
     }
 
     SahiScreen(model) {
-        // The sheet content casts uiState to Success; it relies on the sheet only being shown
-        // after an error has set state to Success.
+        // The sheet content reads the error from Success; before that state exists both values
+        // are null.
         ModalBottomSheetLayout(
             sheetContent = {
                 GenericMasterpassBottomSheetLayout(
                     title = stringResource(CommonR.string.error_sheet_title),
                     message = buildErrorMessage(
                         context,
-                        (uiState as OTPVerificationUiState.Success).errorCode,
-                        (uiState as OTPVerificationUiState.Success).errorDescription
+                        (uiState as? OTPVerificationUiState.Success)?.errorCode,
+                        (uiState as? OTPVerificationUiState.Success)?.errorDescription
                     ),
                     primaryButtonText = stringResource(CommonR.string.error_sheet_button),
                     onPrimaryClick = {
