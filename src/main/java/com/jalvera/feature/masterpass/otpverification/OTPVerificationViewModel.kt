@@ -179,11 +179,11 @@ class OTPVerificationViewModel @Inject constructor(
         ).onSuccess { result ->
             when (result) {
                 is GenericMasterpassResultDomainModel.MPInternalErrorDomainModel -> {
-                    setErrorMessage(result.errorDesc, result.errorCode)
+                    setErrorMessage(result.errorCode, result.errorDesc)
                 }
 
                 is GenericMasterpassResultDomainModel.MPServiceErrorDomainModel -> {
-                    setErrorMessage(result.responseDesc, result.responseCode)
+                    setErrorMessage(result.responseCode, result.responseDesc)
                 }
 
                 is GenericMasterpassResultDomainModel.MPVerifyUserDomainModel -> {
@@ -250,11 +250,11 @@ class OTPVerificationViewModel @Inject constructor(
             ).onSuccess { result ->
                 when (result) {
                     is GenericMasterpassResultDomainModel.MPInternalErrorDomainModel -> {
-                        setErrorMessage(result.errorDesc, result.errorCode)
+                        setErrorMessage(result.errorCode, result.errorDesc)
                     }
 
                     is GenericMasterpassResultDomainModel.MPServiceErrorDomainModel -> {
-                        setErrorMessage(result.responseDesc, result.responseCode)
+                        setErrorMessage(result.responseCode, result.responseDesc)
                     }
 
                     is GenericMasterpassResultDomainModel.MPVerifyUserDomainModel -> {
