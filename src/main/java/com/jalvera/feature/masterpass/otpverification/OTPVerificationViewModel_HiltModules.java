@@ -1,9 +1,15 @@
 package com.jalvera.feature.masterpass.otpverification;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Groups the Hilt modules generated for OTPVerificationViewModel.
@@ -13,8 +19,13 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class OTPVerificationViewModel_HiltModules {
   @Module
-  @InstallIn({ActivityRetainedComponent.class})
+  @InstallIn({ViewModelComponent.class})
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(OTPVerificationViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(OTPVerificationViewModel vm);
   }
 
   /**
