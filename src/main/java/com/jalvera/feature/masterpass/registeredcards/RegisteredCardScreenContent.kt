@@ -72,6 +72,7 @@ internal class RegisteredCardScreenContent(
                         if ((state.cardList?.size ?: 0) > 0) {
                             LazyColumn(
                                 modifier = Modifier
+                                    .weight(1f)
                                     .padding(innerPadding)
                                     .padding(horizontal = 16.dp)
                                     .padding(top = 20.dp)
@@ -87,9 +88,9 @@ internal class RegisteredCardScreenContent(
                                 )
                             }
                         }
-                        // The weight pushes the primary button to the bottom of the column whether
-                        // or not the list is shown.
-                        Spacer(modifier = Modifier.weight(1f))
+                        // The weight pushes the primary button to the bottom of the column when no
+                        // list is shown; a shown list takes that space itself.
+                        if ((state.cardList?.size ?: 0) == 0) Spacer(modifier = Modifier.weight(1f))
                         // The action first calls trackAddNewCardClick and then reads
                         // registeredCardArg, so the path and id passed to onCardSelected come from
                         // the view model after that call; either may be null.
@@ -128,11 +129,11 @@ internal class RegisteredCardScreenContent(
         ) {
             // A null cardList counts as empty here, so the items call below adds zero rows.
             val list = success.cardList.orEmpty()
-            // LazyColumn keys must be unique; every card with a null uniqueId gets the key 1, so
-            // two such cards in one list would share a key.
+            // LazyColumn keys must be unique; every card with a null uniqueId is keyed by its
+            // index instead.
             items(
                 count = list.size,
-                key = { index -> list[index].uniqueId ?: 1 },
+                key = { index -> list[index].uniqueId ?: index },
             ) { index ->
                 IndexedItemContent(
                     items = list,
