@@ -57,7 +57,7 @@ fun RegisteredCardScreen(
     }
 
     LaunchedEffect(key1 = (uiState.value as? RegisteredCardsUiState.Success)?.toastMessageVisibility == true) {
-        if ((uiState.value as RegisteredCardsUiState.Success).toastMessageVisibility != null) {
+        if ((uiState.value as? RegisteredCardsUiState.Success)?.toastMessageVisibility != null) {
             // Refreshing is cleared 5 seconds after a toast message appears.
             delay(5000)
             viewModel.setRefreshing(false)
@@ -65,7 +65,7 @@ fun RegisteredCardScreen(
     }
 
     LaunchedEffect(key1 = (uiState.value as? RegisteredCardsUiState.Success)?.navigateToUnlinkedState == true) {
-        if ((uiState.value as RegisteredCardsUiState.Success).navigateToUnlinkedState != null) {
+        if ((uiState.value as? RegisteredCardsUiState.Success)?.navigateToUnlinkedState != null) {
             // The dialog is closed before leaving the screen. The path and tracking id passed on
             // may be null when registeredCardArg is null.
             viewModel.setDialogVisibility(false)
@@ -77,7 +77,7 @@ fun RegisteredCardScreen(
     }
 
     LaunchedEffect(key1 = (uiState.value as? RegisteredCardsUiState.Success)?.navigateToAccountNotExits == true) {
-        if ((uiState.value as RegisteredCardsUiState.Success).navigateToAccountNotExits != null) {
+        if ((uiState.value as? RegisteredCardsUiState.Success)?.navigateToAccountNotExits != null) {
             // The dialog is closed before navigating, and the same possibly-null arguments are
             // passed as for the unlinked state.
             viewModel.setDialogVisibility(false)
@@ -89,7 +89,7 @@ fun RegisteredCardScreen(
     }
 
     LaunchedEffect(key1 = (uiState.value as? RegisteredCardsUiState.Success)?.navigateBack == true) {
-        if ((uiState.value as RegisteredCardsUiState.Success).navigateBack != null) {
+        if ((uiState.value as? RegisteredCardsUiState.Success)?.navigateBack != null) {
             onBack()
         }
     }
@@ -97,7 +97,7 @@ fun RegisteredCardScreen(
     // Any sheet type other than NOT_FOUND opens the sheet. Closing it resets the type through the
     // collector above, so every new request shows the sheet again.
     LaunchedEffect(key1 = (uiState.value as? RegisteredCardsUiState.Success)?.registeredBottomSheetType) {
-        if ((uiState.value as? RegisteredCardsUiState.Success)?.registeredBottomSheetType != RegisteredBottomSheetType.NOT_FOUND) {
+        if ((uiState.value as? RegisteredCardsUiState.Success)?.registeredBottomSheetType.let { it != null && it != RegisteredBottomSheetType.NOT_FOUND }) {
             modalSheetState.show()
         }
     }
