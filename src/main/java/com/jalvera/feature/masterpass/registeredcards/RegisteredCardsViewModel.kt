@@ -245,7 +245,7 @@ class RegisteredCardsViewModel @Inject constructor(
                 DeleteMasterpassCardUseCase.Params(
                     checkMasterPass?.masterpassToken,
                     selectedCard?.name,
-                    checkMasterPass?.referenceNo.toString()
+                    checkMasterPass?.referenceNo?.toString()
                 )
             )
                 .withErrorHandler(this)
@@ -304,7 +304,7 @@ class RegisteredCardsViewModel @Inject constructor(
             getMasterPassCardList(
                 GetMasterpassCardList.Params(
                     masterpassToken = it.masterpassToken,
-                    referenceNo = it.referenceNo.toString()
+                    referenceNo = it.referenceNo?.toString()
                 )
             )
                 .withErrorHandler(this)
