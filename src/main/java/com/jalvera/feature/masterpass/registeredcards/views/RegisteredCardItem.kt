@@ -107,12 +107,12 @@ fun RegisteredCardItem(cardItem: MasterpassCardItemDomainModel, onDeleteClick: (
 }
 
 /**
- * Picks the card brand icon from the last digit of the masked pan.
+ * Picks the card brand icon from the first digit of the masked pan.
  */
 fun getCardIconResource(
     maskedPan: String
-) = when (maskedPan.takeLast(1).toIntOrNull()) {
-    // The brand comes from the pan's last character only: "1234567890123458" yields 8, and a
+) = when (maskedPan.take(1).toIntOrNull()) {
+    // The brand comes from the pan's first character only: "4234567890123458" yields 4, and a
     // non-digit, empty or null pan yields null, which falls to the else branch.
     MasterpassCards.AMEX.type -> R.drawable.ic_card_amex
     MasterpassCards.VISA.type -> R.drawable.ic_card_visa
