@@ -133,19 +133,32 @@ internal fun ThreeDSecureScreen(
                                     .background(Color.Red)
                                     .padding(innerPadding)
                             ) {
-                                // These callbacks run during composition of this branch, each only
-                                // when its field is non-null, and again on every recomposition
-                                // that reaches here.
-                                uiState.verifyUser?.data?.let(onVerifyUserAction)
-                                uiState.serviceError?.let(onServiceErrorAction)
-                                uiState.internalError?.let(onInternalErrorAction)
-                                if (uiState.is3DValidationSucceed) {
-                                    // A missing token is passed as an empty string rather than
-                                    // null.
-                                    on3DSuccessAction(
-                                        true,
-                                        uiState.masterpassToken.orEmpty()
-                                    )
+                                // These callbacks run from effects of this branch, each only
+                                // when its field is non-null, and again only when that value
+                                // changes.
+                                val verifyUserData = uiState.verifyUser?.data
+                                val serviceError = uiState.serviceError
+                                val internalError = uiState.internalError
+                                val is3DValidationSucceed = uiState.is3DValidationSucceed
+                                val masterpassToken = uiState.masterpassToken
+                                LaunchedEffect(verifyUserData) {
+                                    verifyUserData?.let(onVerifyUserAction)
+                                }
+                                LaunchedEffect(serviceError) {
+                                    serviceError?.let(onServiceErrorAction)
+                                }
+                                LaunchedEffect(internalError) {
+                                    internalError?.let(onInternalErrorAction)
+                                }
+                                LaunchedEffect(is3DValidationSucceed, masterpassToken) {
+                                    if (is3DValidationSucceed) {
+                                        // A missing token is passed as an empty string rather than
+                                        // null.
+                                        on3DSuccessAction(
+                                            true,
+                                            masterpassToken.orEmpty()
+                                        )
+                                    }
                                 }
                                 // The factory always hands back the remembered webView. Update
                                 // runs after it is attached and again on later recompositions, so
