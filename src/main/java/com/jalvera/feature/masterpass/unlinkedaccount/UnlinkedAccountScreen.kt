@@ -106,11 +106,11 @@ internal fun UnlinkedAccountScreen(
     }
 
     // Keyed on the sheet type, so the effect reruns only when the type changes. Setting the same
-    // type twice does not reopen the sheet. Any type other than NOT_FOUND, including a null type
-    // while the state is not Success, calls show().
+    // type twice does not reopen the sheet. Any type other than NOT_FOUND or a null type (while
+    // the state is not Success) calls show().
     LaunchedEffect((uiState.value as? UnlinkedAccountUiState.Success)?.unlinkedBottomSheetType) {
         when ((uiState.value as? UnlinkedAccountUiState.Success)?.unlinkedBottomSheetType) {
-            UnlinkedBottomSheetType.NOT_FOUND -> {
+            UnlinkedBottomSheetType.NOT_FOUND, null -> {
                 // no - op
             }
             else -> modalSheetState.show()
