@@ -121,13 +121,14 @@ class UnlinkedAccountViewModel @Inject constructor(
                     )
                 }
 
-                // The link call runs even when data is null; both of its params are then derived
-                // from a null model.
-                linkMasterPassService(
-                    data?.let {
-                        with(CheckMasterpassUIMapper) { data.toUiModel() }
+                // The link call runs only when data is present; otherwise loading is cleared.
+                if (data != null) {
+                    linkMasterPassService(with(CheckMasterpassUIMapper) { data.toUiModel() })
+                } else {
+                    mutableState.update {
+                        (it as UnlinkedAccountUiState.Success).copy(isLoading = false)
                     }
-                )
+                }
             }.launchIn(viewModelScope)
     }
 
@@ -135,7 +136,7 @@ class UnlinkedAccountViewModel @Inject constructor(
         linkCardToClientUseCase.invoke(
             LinkCardToClientUseCase.Params(
                 masterpassToken = checkMasterpassUIModel?.masterpassToken,
-                referenceNo = checkMasterpassUIModel?.referenceNo.toString(),
+                referenceNo = checkMasterpassUIModel?.referenceNo?.toString(),
             )
         ).withErrorHandler(this)
             .onSuccess {
