@@ -1,10 +1,14 @@
 package com.jalvera.feature.masterpass.unlinkedaccount;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = UnlinkedAccountViewModel.class
@@ -24,6 +28,10 @@ public final class UnlinkedAccountViewModel_HiltModules {
     /**
      * Always true; only the existence of this binding is meaningful.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(UnlinkedAccountViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
