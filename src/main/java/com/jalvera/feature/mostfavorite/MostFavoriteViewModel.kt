@@ -273,8 +273,8 @@ class MostFavoriteViewModel @Inject constructor(
                         data.mostFavoriteList?.toMutableList()?.apply { addAll(favoriteList) }
                     }
                     // This reads the third image path, so a response with fewer than three entries
-                    // throws here.
-                    val imageUI = SahiAsyncImageData(carouselItemList.imagePaths[2].imageUrl, null, null, ContentScale.Crop)
+                    // leaves the header image empty.
+                    val imageUI = carouselItemList.imagePaths.getOrNull(2)?.let { SahiAsyncImageData(it.imageUrl, null, null, ContentScale.Crop) }
                     uiState.value = MostFavoriteUIState.Success(
                         isLoading = false,
                         mostFavoriteList = finalList,
