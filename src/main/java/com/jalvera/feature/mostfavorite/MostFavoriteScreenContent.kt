@@ -79,7 +79,7 @@ internal class MostFavoriteScreenContent(
                 val resultList = successState.mostFavoriteList?.toMutableList() ?: emptyList()
                 itemsIndexed(
                     items = resultList,
-                    key = { _, item -> item?.classifiedId ?: -1 },
+                    key = { index, item -> item?.classifiedId ?: "no_id_$index" },
                 ) { index, item ->
                     // Fast scroll to bottom detection
                     if (index > (successState.mostFavoriteList?.lastIndex ?: 0) - 1) {

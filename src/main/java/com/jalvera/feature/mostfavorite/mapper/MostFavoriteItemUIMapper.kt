@@ -7,8 +7,8 @@ import com.jalvera.domain.mostfavorite.model.MostFavoriteItemDomainModel
 import com.jalvera.feature.mostfavorite.model.SearchResultItemData
 
 /**
- * Currency is always set to "TL" here regardless of the domain model. A null cityName,
- * districtName or classifiedId becomes the string "null" through toString(), not an empty value.
+ * Currency is always set to "TL" here regardless of the domain model. A null cityName or
+ * districtName becomes an empty string, and a null classifiedId stays null.
  */
 object MostFavoriteItemUIMapper: BaseUIMapper<MostFavoriteItemDomainModel, SearchResultItemData> {
     fun MostFavoriteItemDomainModel.map() =
@@ -20,9 +20,9 @@ object MostFavoriteItemUIMapper: BaseUIMapper<MostFavoriteItemDomainModel, Searc
                 ContentScale.Crop
             ),
             description = title,
-            classifiedId = classifiedId.toString(),
-            city = cityName.toString(),
-            district = districtName.toString(),
+            classifiedId = classifiedId?.toString(),
+            city = cityName.orEmpty(),
+            district = districtName.orEmpty(),
             price = price,
             currency = "TL",
             isSafeMoney = shipping,
