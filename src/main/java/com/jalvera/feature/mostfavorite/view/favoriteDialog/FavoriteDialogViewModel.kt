@@ -47,12 +47,11 @@ class FavoriteDialogViewModel @Inject constructor(
                 params = CreateFavoriteFolderAndAddClassifiedUseCase.Params(folderName, classifiedId.toInt(), suggestedKeywordId ?: "")
             ).withErrorHandler(this)
                 .onSuccess {
-                    // The flag only ever becomes true on success; an error leaves it null, the
-                    // same value resetStates sets, so observers cannot tell a failure from no
-                    // request.
+                    // The flag becomes true on success and false on error, so observers can tell
+                    // a failure from no request.
                     addedToFavoriteState.value = true
                 }
-                .onError { addedToFavoriteState.value = null }
+                .onError { addedToFavoriteState.value = false }
                 .launchIn(viewModelScope)
         }
     }
@@ -66,7 +65,7 @@ class FavoriteDialogViewModel @Inject constructor(
                 params = AddFavoriteFolderUseCase.Params(folderId, classifiedId.toInt(), suggestedKeywordId ?: "")
             ).withErrorHandler(this)
                 .onSuccess { addedToFavoriteState.value = true }
-                .onError { addedToFavoriteState.value = null }
+                .onError { addedToFavoriteState.value = false }
                 .launchIn(viewModelScope)
         }
     }
