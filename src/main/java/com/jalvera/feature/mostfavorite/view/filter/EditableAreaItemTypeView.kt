@@ -10,6 +10,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -38,14 +42,13 @@ fun EditableAreaItemTypeView(
 
     val placeholder = stringResource(id = R.string.t)
 
-    // Rebuilt on every recomposition from the model value, with the cursor placed at the end of
-    // the text. A null value gives empty text with the cursor at 1, which lies past the end.
-    val editableTextField = TextFieldValue(
-        text = (subItemModel.itemType as EditableAreaItemType).value ?: "",
-        selection = TextRange(
-            (subItemModel.itemType as EditableAreaItemType).value?.length?.minus(0)
-                ?: 1
-        )
+    // Keeps the last typed cursor position while its text matches the model value; otherwise the
+    // model value is shown with the cursor placed at the end of the text.
+    var fieldState by remember { mutableStateOf(TextFieldValue()) }
+    val modelText = (subItemModel.itemType as EditableAreaItemType).value ?: ""
+    val editableTextField = if (fieldState.text == modelText) fieldState else TextFieldValue(
+        text = modelText,
+        selection = TextRange(modelText.length)
     )
 
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
@@ -60,7 +63,7 @@ fun EditableAreaItemTypeView(
             lineHeight = 14.sp,
         )
 
-        // The field keeps no text state of its own. Typing shows up only after changeFilterModel
+        // The field keeps only its cursor state. Typing shows up only after changeFilterModel
         // updates subItemModel and recomposition runs.
         BasicTextField(
             value = editableTextField,
@@ -70,6 +73,7 @@ fun EditableAreaItemTypeView(
                     // Input of 8 or more characters is dropped, so the field keeps showing the
                     // previous model value. The limit counts raw characters, before
                     // NumberCommaTransformation adds its display characters.
+                    fieldState = it
                     changeFilterModel(subItemModel, it.text)
                 }
             },
