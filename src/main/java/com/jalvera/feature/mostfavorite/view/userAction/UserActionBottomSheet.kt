@@ -66,7 +66,7 @@ fun UserActionBottomSheet(
                         else -> R.drawable.ic_favorite_inactive
                     }
                 ),
-                contentDescription = "down arrow",
+                contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = paletteColor15
             )
