@@ -310,6 +310,10 @@ fun MyClassifiedsList(
 
     val context = LocalContext.current
     val legacyAppNavigator = LocalLegacyAppNavigator.current
+    // Logged once each time this page enters composition, not on every list rebuild.
+    LaunchedEffect(isActive) {
+        viewModel.logScreenView(if (isActive) "BO_ILAN_YONETIMI_YAYINDA_OLAN" else "BO_ILAN_YONETIMI_YAYINDA_OLMAYAN")
+    }
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -328,7 +332,6 @@ fun MyClassifiedsList(
             verticalArrangement = Arrangement.spacedBy((8).dp),
             content = {
                 populateClassifiedsList(
-                    viewModel,
                     isActive,
                     uiState,
                     context,
@@ -342,7 +345,6 @@ fun MyClassifiedsList(
 }
 
 private fun populateClassifiedsList(
-    model: MyClassifiedsViewModel,
     isActive: Boolean,
     uiState: MyClassifiedsUiState,
     context: Context,
@@ -350,10 +352,6 @@ private fun populateClassifiedsList(
     detailResultRequest: ManagedActivityResultLauncher<Intent, ActivityResult>,
     content: LazyListScope
 ) {
-
-    // This runs every time the lazy list content is rebuilt, not once per screen. So a screen view
-    // may be logged more than once for the same page.
-    model.logScreenView(if (isActive) "BO_ILAN_YONETIMI_YAYINDA_OLAN" else "BO_ILAN_YONETIMI_YAYINDA_OLMAYAN")
 
     // Page 0 of the pager is the active list and every other page is the passive one. The choice
     // of items and of count here must follow that same mapping.
@@ -543,7 +541,7 @@ internal fun MyClassifiedsTopAppBar(
                                             })
                                     )
                                 }
-                                .addTestTag("my_classifieds_top_bar_filter_icon"),
+                                .addTestTag("my_classifieds_top_bar_store_user_arrow"),
                             tint = SColor.Global.White,
                         )
                     }
