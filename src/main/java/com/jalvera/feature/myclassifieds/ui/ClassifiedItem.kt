@@ -211,7 +211,7 @@ fun ClassifiesInfoContent(item: ClassifiedsUiModel) {
                     // Only the first note is shown
                     Text(text = notes[0].note.toString(),
                         fontSize = 12.sp,
-                        color = SColor.Global.transparent,
+                        color = paletteColor11,
                         fontFamily = fontFamily
                     )
                 }
