@@ -35,7 +35,7 @@ fun PromotionItem(text: String?, date: Date?) {
             modifier = Modifier
                 .weight(1f)
                 .testTag("my_classifieds_list_item_promotion_text"),
-            text = text.toString(),
+            text = text.orEmpty(),
             color = SColor.Primitive.titleColor,
             fontSize = 12.sp,
             fontFamily = fontFamily,
