@@ -123,7 +123,7 @@ fun NotificationPreferenceGroupList(
             Group(
                 model = group,
                 expanded = isExpanded,
-                onToggle = { expandedStates[index] = expandedStates[index] != true },
+                onToggle = { expandedStates[index] = !isExpanded },
                 onPreferenceChanged = { newPreference ->
                     updatePreference(groupListState, newPreference)
                     onPreferenceUpdate(newPreference)
