@@ -95,6 +95,7 @@ fun NotificationPreferencesScreen(
                 buttons = STwoActionHorizontalBottomSheetData(
                     primaryLabel = stringResource(R.string.notification_preferences_save),
                     primaryAction = {
+                        hideSheet(scope, sheetState)
                         requestSnackbar(
                             viewModel,
                             scope,
