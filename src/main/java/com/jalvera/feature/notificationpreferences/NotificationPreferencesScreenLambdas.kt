@@ -24,10 +24,10 @@ object NotificationPreferencesScreenLambdas {
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            contentAlignment = Alignment.TopStart,
+            contentAlignment = Alignment.TopCenter,
         ) {
             // TextAlign.Center centers the text lines within the text's own width, while the box
-            // aligns the text to its top start.
+            // centers the text horizontally at its top.
             Text(
                 text = stringResource(id = R.string.notification_preferences_sheet_message),
                 modifier = Modifier.padding(Spacing.Primitive.space16),
