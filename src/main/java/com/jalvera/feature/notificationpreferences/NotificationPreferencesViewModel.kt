@@ -46,8 +46,8 @@ class NotificationPreferencesViewModel @Inject constructor(
 				uiState.value = NotificationPreferencesUiState.Loading
 			}
 			.onSuccess {
-				// A null group list is not Empty. It falls through to the !! below and throws.
-				uiState.value = if (it.notificationPreferenceGroups?.isEmpty() == true) NotificationPreferencesUiState.Empty
+				// A null group list is treated as Empty.
+				uiState.value = if (it.notificationPreferenceGroups.isNullOrEmpty()) NotificationPreferencesUiState.Empty
 				else NotificationPreferencesUiState.Success(
 					groupList = it.notificationPreferenceGroups!!,
 					snackbarShowState = false,
