@@ -45,7 +45,7 @@ fun AutoRejectOffersScreen(
     // The sheet appears only while this flag is set and the state holds a non-null
     // autoDeclinedInfo; a null info shows nothing even with the flag on.
     if (showDeclinedBottomSheet.value) {
-        (uiState.toUiState() as AutoRejectOffersUIState.Success).uiState.autoDeclinedInfoDTO?.let { autoDeclinedInfo ->
+        (uiState.toUiState() as? AutoRejectOffersUIState.Success)?.uiState?.autoDeclinedInfoDTO?.let { autoDeclinedInfo ->
             AutoDeclineInfoBottomSheet(
                 autoDeclineInfoUI = AutoDeclineInfoUI(
                     title = autoDeclinedInfo.title,
