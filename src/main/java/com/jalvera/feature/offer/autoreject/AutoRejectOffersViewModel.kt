@@ -13,9 +13,13 @@ import com.jalvera.feature.offer.list.flow.model.ViewModelState
 import com.jalvera.feature.offer.mapper.OfferListUIMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.plus
 
 @HiltViewModel
 class AutoRejectOffersViewModel
@@ -33,6 +37,9 @@ constructor(
 
     // Pages accumulate here in arrival order; refresh is the only place that clears it.
     private val items = mutableListOf<OfferListItemUIModel>()
+
+    // Parent of every page request so that a refresh can cancel the ones still running.
+    private val loadJob = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     // The first page is requested as soon as the view model is created, with Loading shown
     // meanwhile.
@@ -55,7 +62,7 @@ constructor(
                             AutoRejectOfferListItemUIState(it.autoDeclinedInfoDTO, items, true),
                         )
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(viewModelScope + loadJob)
     }
 
     // offerId is passed to moreUseCase as the page cursor; results are appended, never replacing
@@ -73,11 +80,12 @@ constructor(
                             )
                     }
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(viewModelScope + loadJob)
     }
 
     // Clearing before loading keeps pages from a previous load out of the new list.
     override fun refresh() {
+        loadJob.cancelChildren()
         items.clear()
         mutableState.value = AutoRejectOffersUIState.Loading
         loadInitialData()
