@@ -54,6 +54,8 @@ import com.jalvera.feature.offer.R
 import com.ixterio.theme.SColor
 import com.ixterio.theme.STypography
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.text.Regex
 
 @ExperimentalMaterialApi
@@ -296,8 +298,8 @@ fun createTextFieldColor(): TextFieldColors {
 fun String.removeDotSeparators(): String = replace(".", "")
 
 fun Long.formatPrice(): String {
-  // DecimalFormat uses the default locale's grouping symbol, which may not be a comma. The comma
-  // replacement below assumes it is one. Example: 1234567 gives "1,234,567", then "1.234.567".
-  val formatted = DecimalFormat("#,###").format(this)
+  // DecimalFormat uses US symbols, so the grouping symbol is always a comma, which the
+  // replacement below turns into a dot. Example: 1234567 gives "1,234,567", then "1.234.567".
+  val formatted = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(this)
   return formatted.replace(",", ".")
 }
