@@ -80,7 +80,7 @@ fun CallBottomSheet(
                 color = paletteColor14
             )
 
-            // Each optional field is skipped when null and, except the home phone, also when empty, so
+            // Each optional field is skipped when null and also when empty, so
             // the sheet shows only the lines that have content.
             data.prettyName?.let { salerName ->
                 if (salerName.isNotEmpty()) {
@@ -124,17 +124,19 @@ fun CallBottomSheet(
                 }
             }
 
-            // Unlike the primary and secondary numbers, an empty string here is not filtered out
-            // and still renders a row with an empty dial button.
+            // Like the primary and secondary numbers, an empty string here is filtered out
+            // and renders no row.
             data.homePhone?.let { phone1 ->
-                CallItem(
-                    modifier = Modifier
-                        .padding(top = 16.dp)
-                        .wrapContentWidth()
-                        .align(Alignment.CenterHorizontally),
-                    label = stringResource(id = R.string.other_phone),
-                    value = phone1,
-                )
+                if (phone1.isNotEmpty()) {
+                    CallItem(
+                        modifier = Modifier
+                            .padding(top = 16.dp)
+                            .wrapContentWidth()
+                            .align(Alignment.CenterHorizontally),
+                        label = stringResource(id = R.string.other_phone),
+                        value = phone1,
+                    )
+                }
             }
 
             // Acts only as bottom spacing: it draws nothing, so the 16dp top padding plus 1dp
