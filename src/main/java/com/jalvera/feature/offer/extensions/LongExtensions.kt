@@ -42,7 +42,7 @@ fun Long.formatRemainingTime(
             // Under one minute, including zero or negative input, shows "1 dakika" so the
             // countdown never reads zero.
             if (min >= 0 || hour >= 0) {
-                appendHighlighted(if (min <= 0) "1" else min.toString(), "dakika")
+                appendHighlighted(if (min <= 0 && hour <= 0) "1" else min.toString(), "dakika")
 
             }
 
