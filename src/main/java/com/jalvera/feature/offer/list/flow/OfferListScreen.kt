@@ -33,7 +33,7 @@ internal fun OfferListScreen(
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val tabDetails = (uiState as? SahiUiState.Success<*>)?.data as? OfferTabDetailsModel
-    var selectedTab by remember { mutableIntStateOf(if (tabDetails?.tabSelection == "BUYER") 1 else 0) }
+    var selectedTab by remember(tabDetails != null) { mutableIntStateOf(if (tabDetails?.tabSelection == "BUYER") 1 else 0) }
     Scaffold(
         topBar = {
             TopAppBar(
