@@ -125,7 +125,7 @@ internal fun StateContentList(
             }
             itemsIndexed(data.items) { index, item ->
                 // Load the next page when the last item of a full page is shown
-                if (index > data.items.lastIndex - 1 && data.items.size == 20) {
+                if (index > data.items.lastIndex - 1 && data.items.size % 20 == 0) {
                     // Keyed on the last index so the request runs once per list length; when a new
                     // page grows the list, the key changes and the effect can run again for the
                     // new last item.
