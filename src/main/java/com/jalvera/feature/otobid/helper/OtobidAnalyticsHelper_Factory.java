@@ -22,6 +22,15 @@ public final class OtobidAnalyticsHelper_Factory implements Factory<OtobidAnalyt
 
   public Provider<SahiSession> sahiSessionProvider;
 
+  public static OtobidAnalyticsHelper_Factory create(
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<SahiSession> sahiSessionProvider) {
+    OtobidAnalyticsHelper_Factory factory = new OtobidAnalyticsHelper_Factory();
+    factory.analyticsLoggerProvider = analyticsLoggerProvider;
+    factory.sahiSessionProvider = sahiSessionProvider;
+    return factory;
+  }
+
   @Override
   public OtobidAnalyticsHelper get() {
     return newInstance(analyticsLoggerProvider.get(), sahiSessionProvider.get());
