@@ -39,6 +39,25 @@ public final class BasicInfoViewModel_Factory implements Factory<BasicInfoViewMo
 
   public Provider<RenewSlsUseCase> renewSlsUseCaseProvider;
 
+  public static BasicInfoViewModel_Factory create(
+      Provider<SendSellAutoBidEdrLogUseCase> sendSellAutoBidEdrLogUseCaseProvider,
+      Provider<GetVehicleValuationListUseCase> getVehicleValuationListUseCaseProvider,
+      Provider<VehicleValuationListUseCase> vehicleValuationListUseCaseProvider,
+      Provider<SupplementaryInfoUseCase> supplementaryInfoUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagUseCaseProvider,
+      Provider<RenewSlsUseCase> renewSlsUseCaseProvider) {
+    BasicInfoViewModel_Factory factory = new BasicInfoViewModel_Factory();
+    factory.sendSellAutoBidEdrLogUseCaseProvider = sendSellAutoBidEdrLogUseCaseProvider;
+    factory.getVehicleValuationListUseCaseProvider = getVehicleValuationListUseCaseProvider;
+    factory.vehicleValuationListUseCaseProvider = vehicleValuationListUseCaseProvider;
+    factory.supplementaryInfoUseCaseProvider = supplementaryInfoUseCaseProvider;
+    factory.savedStateHandleProvider = savedStateHandleProvider;
+    factory.checkFeatureFlagUseCaseProvider = checkFeatureFlagUseCaseProvider;
+    factory.renewSlsUseCaseProvider = renewSlsUseCaseProvider;
+    return factory;
+  }
+
   @Override
   public BasicInfoViewModel get() {
     // Providers are read in constructor-argument order; each get() yields whatever instance its
