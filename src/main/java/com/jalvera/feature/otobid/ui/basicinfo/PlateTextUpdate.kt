@@ -29,7 +29,7 @@ internal suspend fun updatePlateText(
                 // A letter typed right after digits starts the letter group.
                 if (newText.replace(" ", "").length in 3..5 &&
                     newText.last().isLetter() &&
-                    oldText.last().isDigit()
+                    oldText.lastOrNull()?.isDigit() == true
                 ) {
                     // Letters already came before, so the new letter is not accepted.
                     if (oldText.any { it.isLetter() }) {
@@ -52,7 +52,7 @@ internal suspend fun updatePlateText(
                     )
                 } else if (newText.replace(" ", "").length in 3..5 &&
                     newText.last().isLetter() &&
-                    !oldText.last().isDigit()
+                    oldText.lastOrNull()?.isDigit() != true
                 ) {
                     // The letter group continues; the value is taken as it is.
                     textFieldValue.element = newValue
@@ -61,7 +61,7 @@ internal suspend fun updatePlateText(
                 ) {
                     // A digit after a letter group starts the number group behind a space, e.g.
                     // "34 AB" plus "1" gives "34 AB 1".
-                    val updatedValue = if (oldText.last().isLetter()) {
+                    val updatedValue = if (oldText.lastOrNull()?.isLetter() == true) {
                         "$oldText ${newText.last()}"
                     } else {
                         newText
@@ -73,7 +73,7 @@ internal suspend fun updatePlateText(
                         composition = newValue.composition?.let {
                             // With an inserted space the composition moves to the end; otherwise
                             // the editor's range is kept.
-                            if (oldText.last().isLetter()) TextRange(updatedValue.length) else TextRange(it.start, it.end)
+                            if (oldText.lastOrNull()?.isLetter() == true) TextRange(updatedValue.length) else TextRange(it.start, it.end)
                         },
                     )
                 }
