@@ -77,6 +77,15 @@ fun CityTownSelectionScreen(
             mutableStateOf(selectedAddress.value?.selectedTownName)
         }
 
+        // Picking a different city also clears the town id
+        val lastCityId = remember { mutableStateOf(selectedCityId.value) }
+        LaunchedEffect(selectedCityId.value) {
+            if (lastCityId.value != 0 && lastCityId.value != selectedCityId.value) {
+                selectedTownId.value = null
+            }
+            lastCityId.value = selectedCityId.value
+        }
+
         // Load the places of the preselected city once
         LaunchedEffect(Unit) {
             // This reads the preselected city id from the view model, not the selectedCityId
@@ -234,9 +243,9 @@ fun CitySelectionDialog(
             val city = model.townIds?.get(integer ?: 0)
             // Picking a different city resets the town selection
             if (selectedCityId.value != 0 && selectedCityName.value != city?.name) {
-                // Changing to a different city sets the town label to "Tüm ilçeler" but leaves
-                // selectedTownId holding the old city's town id, so the bottom bar still sends
-                // that id. The reset is skipped while selectedCityId is 0.
+                // Changing to a different city sets the town label to "Tüm ilçeler"; the screen
+                // clears selectedTownId when the city id changes. The reset is skipped while
+                // selectedCityId is 0.
                 selectedTownName.value = "Tüm ilçeler"
             }
             selectedCityName.value = city?.name.toString()

@@ -149,9 +149,8 @@ fun CityTownSelectionScreen(
 
         // City choices come from the transaction data, not the loaded UI state, so the city dialog
         // works before any load has succeeded. A null index picks the first city. The town is
-        // reset only when a city was already set (id not 0) and the name changes. The town id is
-        // left as it was, so it can still hold the old city's town until the user picks a new
-        // town.
+        // reset only when a city was already set (id not 0) and the name changes, and its id is
+        // cleared with it.
         if (showCityDialog.value) {
             CityTownSelectionDialog(
                 setShowDialog = { flag -> showCityDialog.value = flag },
@@ -162,8 +161,10 @@ fun CityTownSelectionScreen(
                     val city =
                         viewModel.data?.expertiseCities?.get(selectedIndex ?: 0)
                     // A different city invalidates the previously chosen town
-                    if (selectedCityId.value != 0 && selectedCityName.value != city?.name) selectedTownName.value =
-                        "Tüm ilçeler"
+                    if (selectedCityId.value != 0 && selectedCityName.value != city?.name) {
+                        selectedTownName.value = "Tüm ilçeler"
+                        selectedTownId.value = null
+                    }
                     selectedCityName.value = city?.name.toString()
                     selectedCityId.value = city?.id
                     viewModel.loadExpertizePlaces(selectedCityId.value)
