@@ -59,6 +59,8 @@ class CityTownSelectionViewModel @Inject constructor(
     private val uiState = MutableStateFlow<CityTownSelectionUiState>(CityTownSelectionUiState.Init)
     internal val uiStateFlow: StateFlow<CityTownSelectionUiState> = uiState.asStateFlow()
 
+    private var fetchPlacesJob: Job? = null
+
     private fun logWarningPageView(error: SahiResponseError) = sendSellAutoBidLog(
         SellAutoBidAction.Viewed,
         SellAutoBidPage.WarningPage,
@@ -68,11 +70,12 @@ class CityTownSelectionViewModel @Inject constructor(
     )
 
     /**
-     * Each call launches a new collection in viewModelScope, and earlier requests are not
+     * Each call launches a new collection in viewModelScope, and the earlier request is
      * cancelled.
      */
     fun fetchExpertizePlaces(selectedCityId: Int?) {
-        getExpertizePlacesUseCase(
+        fetchPlacesJob?.cancel()
+        fetchPlacesJob = getExpertizePlacesUseCase(
             GetExpertizePlacesUseCase.Params(
                 cityId,
                 selectedCityId,

@@ -22,6 +22,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -44,6 +45,8 @@ class CityTownSelectionViewModel @Inject constructor(
     private val _state = MutableStateFlow<CityTownSelectionUiState>(Init)
     val state = _state.asStateFlow()
 
+    private var loadPlacesJob: Job? = null
+
     /**
      * Only a preselected city triggers an automatic load; otherwise the screen waits for a
      * selection.
@@ -55,10 +58,11 @@ class CityTownSelectionViewModel @Inject constructor(
     }
 
     /**
-     * Each call launches a new collection in viewModelScope; earlier loads are not cancelled here.
+     * Each call launches a new collection in viewModelScope; the earlier load is cancelled.
      */
     fun loadExpertizePlaces(cityId: Int?) {
-        getExpertizePlacesUseCase(
+        loadPlacesJob?.cancel()
+        loadPlacesJob = getExpertizePlacesUseCase(
             GetExpertizePlacesUseCase.Params(
                 data?.preValuationId,
                 cityId,
