@@ -332,11 +332,10 @@ private fun DateWithTimeSlotTabContent(
 ) {
     val selectedTimestamp by viewModel.selectedTimestamp.collectAsStateWithLifecycle()
 
-    // Indexes the list directly, so selectedTabIndex must stay within appointmentDates. The tab
-    // index is remembered separately from the list, so if a reload returns fewer dates the index
-    // is not reset and this line can go out of range. A date whose timeSlots is null draws nothing
-    // under its tab.
-    appointmentDates[selectedTabIndex].timeSlots?.let { model ->
+    // The tab index is remembered separately from the list, so if a reload returns fewer dates the
+    // index is not reset. An index outside appointmentDates, or a date whose timeSlots is null,
+    // draws nothing under its tab.
+    appointmentDates.getOrNull(selectedTabIndex)?.timeSlots?.let { model ->
         Column(modifier = Modifier
             .fillMaxWidth()
         ) {

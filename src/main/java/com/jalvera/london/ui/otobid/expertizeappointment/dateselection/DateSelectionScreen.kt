@@ -502,10 +502,9 @@ private fun DateWithTimeSlotTabContent(
     viewModel: DateSelectionViewModel = hiltViewModel()
 ) {
     val selectedTimeSlotId = viewModel.selectedTimeSlotId.collectAsStateWithLifecycle().value
-    // selectedTab indexes straight into data, so it must stay below data.size. tabIndex is
-    // remembered only inside DateWithTimeSlotsContent and is not reset when the list changes, so a
-    // shorter list would throw here.
-    data[selectedTab].timeSlots?.let {
+    // tabIndex is remembered only inside DateWithTimeSlotsContent and is not reset when the list
+    // changes; a selectedTab outside data draws nothing.
+    data.getOrNull(selectedTab)?.timeSlots?.let {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
