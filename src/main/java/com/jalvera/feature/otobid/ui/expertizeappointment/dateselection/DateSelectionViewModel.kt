@@ -211,7 +211,7 @@ class DateSelectionViewModel @Inject constructor(
             uiStateFlow.value = DateSelectionUiState.Success(data = it)
             // The first returned date is preselected, so continuing without touching the picker
             // still sends a booking date.
-            setSelectedAppointmentDate(it.appointmentDateWithTimeSlots?.first())
+            setSelectedAppointmentDate(it.appointmentDateWithTimeSlots?.firstOrNull())
         }.onError {
             (it as? SahiException.ApiException)?.let { apiException ->
                 apiException.error?.logWarningViewed()
