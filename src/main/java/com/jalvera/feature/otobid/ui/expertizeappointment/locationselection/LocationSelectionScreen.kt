@@ -109,46 +109,49 @@ internal fun LocationSelectionScreen(
 
     val transformAuctionState = viewModel.transformAuctionFlow.collectAsStateWithLifecycle()
     val otobidTransformAuctionDomainModel = transformAuctionState.value
+    val context = LocalContext.current
 
-    // Every recomposition while the transform result is non-null runs this block again, so the
-    // navigation call can fire more than once; the flow's value is never cleared here.
-    if (otobidTransformAuctionDomainModel != null) {
-        // A fresh transaction id is created on each pass through this block, and the same id goes
-        // to whichever navigation branch is taken.
-        val transactionId = UUID.randomUUID().toString()
-        // Without a classified id the wizard always restarts from the first category step,
-        // whatever wizardNextStep says; a missing wizardNextStep falls back to that same step.
-        val nextStep = if (otobidTransformAuctionDomainModel.classifiedId == null) {
-            "CategoryLevel0"
-        } else {
-            otobidTransformAuctionDomainModel.wizardNextStep ?: "CategoryLevel0"
-        }
+    // This block runs in an effect keyed on the transform result, so the navigation call fires
+    // once per new result rather than on every recomposition; the flow's value is never cleared here.
+    LaunchedEffect(otobidTransformAuctionDomainModel) {
+        if (otobidTransformAuctionDomainModel != null) {
+            // A fresh transaction id is created on each pass through this block, and the same id goes
+            // to whichever navigation branch is taken.
+            val transactionId = UUID.randomUUID().toString()
+            // Without a classified id the wizard always restarts from the first category step,
+            // whatever wizardNextStep says; a missing wizardNextStep falls back to that same step.
+            val nextStep = if (otobidTransformAuctionDomainModel.classifiedId == null) {
+                "CategoryLevel0"
+            } else {
+                otobidTransformAuctionDomainModel.wizardNextStep ?: "CategoryLevel0"
+            }
 
-        // Only these wizard steps resume the existing auction in the otobid wizard; any other
-        // step, including "CategoryLevel0", starts a new classified post instead.
-        if (nextStep in listOf(
-                "PostClassified",
-                "COUpdateValidation",
-                "TcknValidation",
-                "MobileAuth",
-                "EidsValidation"
-            )
-        ) {
-            appNavigator.openOtobidWizard(
-                context = LocalContext.current,
-                otobidAuctionDomainModel = transformAuctionState.value?.toAuctionUiModel(),
-                otobidTransactionId = transactionId,
-                townId = viewModel.townId,
-            )
-        } else {
-            // The post-ad event is recorded only on the new-classified branch, never when the
-            // wizard is resumed.
-            viewModel.sendEdrLog(SellAutoBidAction.PostAdClick)
-            appNavigator.startPostAd(
-                LocalContext.current,
-                "3517",
-                transactionId,
-            )
+            // Only these wizard steps resume the existing auction in the otobid wizard; any other
+            // step, including "CategoryLevel0", starts a new classified post instead.
+            if (nextStep in listOf(
+                    "PostClassified",
+                    "COUpdateValidation",
+                    "TcknValidation",
+                    "MobileAuth",
+                    "EidsValidation"
+                )
+            ) {
+                appNavigator.openOtobidWizard(
+                    context = context,
+                    otobidAuctionDomainModel = transformAuctionState.value?.toAuctionUiModel(),
+                    otobidTransactionId = transactionId,
+                    townId = viewModel.townId,
+                )
+            } else {
+                // The post-ad event is recorded only on the new-classified branch, never when the
+                // wizard is resumed.
+                viewModel.sendEdrLog(SellAutoBidAction.PostAdClick)
+                appNavigator.startPostAd(
+                    context,
+                    "3517",
+                    transactionId,
+                )
+            }
         }
     }
 }

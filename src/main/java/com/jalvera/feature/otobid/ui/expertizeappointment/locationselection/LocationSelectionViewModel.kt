@@ -135,6 +135,7 @@ class LocationSelectionViewModel @Inject constructor(
      * whatever order the results complete.
      */
     fun fetchTransformAuction() {
+        transformAuctionState.value = null
         fetchOtobidTransformAuctionUseCase
             .invoke(params = FetchOtobidTransformAuctionUseCase.Params(townId))
             .onSuccess {
