@@ -38,12 +38,14 @@ fun VehicleInformation(
     ) {
         // The Row aligns children to the top, but the icon overrides this to centre vertically
         // beside the text column.
-        Icon(
-            painter = painterResource(id = data.vehicleIcon ?: 0),
-            contentDescription = "",
-            modifier = Modifier.align(Alignment.CenterVertically),
-            tint = Color.Unspecified
-        )
+        data.vehicleIcon?.let { icon ->
+            Icon(
+                painter = painterResource(id = icon),
+                contentDescription = "",
+                modifier = Modifier.align(Alignment.CenterVertically),
+                tint = Color.Unspecified
+            )
+        }
         Column(
             modifier = Modifier
                 .padding(start = 16.dp),
@@ -64,7 +66,7 @@ fun VehicleInformation(
                             color = paletteColor19,
                         )
                     ) {
-                        append(data.auctionMinimumPriceText)
+                        append(data.auctionMinimumPriceText ?: "")
                     }
                     withStyle(
                         style = SpanStyle(

@@ -38,14 +38,15 @@ fun VehicleInformation(data: VehicleInformationData) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // A null vehicleIcon becomes resource id 0, which painterResource cannot resolve, so the
-        // icon must be set before this is composed.
-        Icon(
-            painter = painterResource(id = data.vehicleIcon ?: 0),
-            contentDescription = "",
-            modifier = Modifier.align(Alignment.CenterVertically),
-            tint = Color.Unspecified
-        )
+        // A null vehicleIcon draws no icon.
+        data.vehicleIcon?.let { icon ->
+            Icon(
+                painter = painterResource(id = icon),
+                contentDescription = "",
+                modifier = Modifier.align(Alignment.CenterVertically),
+                tint = Color.Unspecified
+            )
+        }
 
         Column(
             modifier = Modifier
