@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -61,13 +62,15 @@ internal fun PersonalInformationScaffold(
                     }
 
                     is PersonalInformationUiState.Error -> {
-                        // This runs during composition, so every recomposition while in Error
-                        // navigates again, each time with a new random breadcrumb.
-                        navigatorProvider.navigateToError(
-                            context = LocalContext.current,
-                            errorCode = "3517",
-                            breadcrumb = UUID.randomUUID().toString()
-                        )
+                        // This runs once per error state, each time with a new random breadcrumb.
+                        val context = LocalContext.current
+                        LaunchedEffect(uiState.value) {
+                            navigatorProvider.navigateToError(
+                                context = context,
+                                errorCode = "3517",
+                                breadcrumb = UUID.randomUUID().toString()
+                            )
+                        }
                     }
                 }
             }
