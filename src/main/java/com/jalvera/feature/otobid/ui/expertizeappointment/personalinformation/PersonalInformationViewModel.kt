@@ -262,7 +262,7 @@ class PersonalInformationViewModel @Inject constructor(
     }
 
     /**
-     * Only these five errors are checked. Each one is null until its validator runs or
+     * Only these nine errors are checked. Each one is null until its validator runs or
      * revalidateForLicenseType clears it, so the result depends on validations already performed.
      */
     fun isFormValid(): Boolean {
@@ -270,7 +270,11 @@ class PersonalInformationViewModel @Inject constructor(
             fullNameError.value == null &&
             tcknError.value == null &&
             phoneError.value == null &&
-            emailError.value == null
+            emailError.value == null &&
+            corporateNameError.value == null &&
+            taxNumberError.value == null &&
+            corporateRepNameError.value == null &&
+            corporatePhoneError.value == null
     }
 
     /**
