@@ -23,7 +23,7 @@ import com.ixterio.theme.STypography
 @Composable
 fun VehicleValuationTopItem(vehicleValuationTopData: VehicleValuationTopItemData) {
     // Holds the shortened text once measured; null means the full selection is still shown.
-    val textState = remember { mutableStateOf<String?>(null) }
+    val textState = remember(vehicleValuationTopData.vehicleSelection) { mutableStateOf<String?>(null) }
 
     Column(
         modifier = Modifier

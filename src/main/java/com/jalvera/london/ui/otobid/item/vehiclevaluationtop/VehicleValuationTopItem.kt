@@ -23,9 +23,8 @@ import com.jalvera.london.ui.theme.gray
 @Composable
 fun VehicleValuationTopItem(vehicleValuationTopData: VehicleValuationTopItemData) {
 
-    // Stays null until the first overflow. Because remember has no key, the shortened text is kept
-    // even if vehicleValuationTopData changes.
-    var textState by remember { mutableStateOf<String?>(null) }
+    // Stays null until the first overflow, and again whenever the selection changes.
+    var textState by remember(vehicleValuationTopData.vehicleSelection) { mutableStateOf<String?>(null) }
 
     Column(
         modifier = Modifier
