@@ -9,6 +9,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,12 +27,13 @@ import com.jalvera.common.components.theme.TopBarBackgroundColor
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OtobidLandingTopBar(data: OtobidLandingTopBarData) {
-    // The background is set on the modifier, and the bar's own container colour may paint over it.
+    // The background is set on the modifier; the bar's own container colour is transparent over it.
     TopAppBar(
         title = { TopAppBarTitle(data) },
         modifier = Modifier
             .fillMaxWidth()
             .background(TopBarBackgroundColor),
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
         actions = { TopAppBarActions(onClick = data.onClose) }
     )
 }
