@@ -292,8 +292,8 @@ fun PhoneVerificationCodeTextField(
         )
     }
 
-    // This call sits in the composition body, so the navigation callback runs on every
-    // recomposition while submittedValuation is non-null, not just once.
+    // The navigation callback runs from an effect keyed on submittedValuation, so it fires once
+    // per submitted value, not on every recomposition while it is non-null.
     if (model.submittedValuation.value != null) {
         NavigateToVehicleValuationSuccess(navigateToVehicleValuationSuccess, model.submittedValuation.value)
     }
@@ -325,14 +325,16 @@ fun NavigateToVehicleValuationSuccess(
     // The argument order must match the receiver's eight parameters: track id, prevaluation id,
     // valuation, car brand, vehicle information, validation time, owner phone number, plate number.
     // All values are read from the view model's navigation argument.
-    navigateToVehicleValuationSuccess(
-        model.listingId,
-        model.userId,
-        model.vehicleValuation,
-        model.source,
-        model.dealerId,
-        model.remainingSeconds,
-        model.phoneNumber,
-        model.country
-    )
+    LaunchedEffect(valuation) {
+        navigateToVehicleValuationSuccess(
+            model.listingId,
+            model.userId,
+            model.vehicleValuation,
+            model.source,
+            model.dealerId,
+            model.remainingSeconds,
+            model.phoneNumber,
+            model.country
+        )
+    }
 }

@@ -191,8 +191,8 @@ private fun PhoneVerificationCodeTextField(
             PrevaluationLimitExpired { onClose() },
         )
     }
-    // Navigation is triggered from composition rather than from an effect, so it fires on each
-    // recomposition while successResponse is non-null.
+    // Navigation runs from an effect keyed on successResponse, so it fires once per response,
+    // not on each recomposition while it is non-null.
     if (viewModel.successResponse.value != null) {
         NavigateToVehicleValuationSuccess(
             navigateToVehicleValuationSuccess,
@@ -322,11 +322,13 @@ fun NavigateToVehicleValuationSuccess(
     data: VehicleValuationCreateResponse?,
     viewModel: PhoneVerificationCodeViewModel = hiltViewModel(),
 ) {
-    navigateToVehicleValuationSuccess(
-        viewModel.transactionData?.copy(
-            preValuationId = data?.preValuationId,
-            preValuationValue = data?.preValuationValue,
-            vehicleInformation = data?.vehicleShortDescriptionWithKM,
-        ),
-    )
+    LaunchedEffect(data) {
+        navigateToVehicleValuationSuccess(
+            viewModel.transactionData?.copy(
+                preValuationId = data?.preValuationId,
+                preValuationValue = data?.preValuationValue,
+                vehicleInformation = data?.vehicleShortDescriptionWithKM,
+            ),
+        )
+    }
 }
