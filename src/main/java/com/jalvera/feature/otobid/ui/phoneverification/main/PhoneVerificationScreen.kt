@@ -16,6 +16,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -116,18 +117,19 @@ fun PhoneVerificationScreen(
                     is PhoneVerificationUiState.Error -> {
                         when ((uiState as PhoneVerificationUiState.Error).code) {
                             ErrorType.LIMIT_END -> {
-                                // This runs on every recomposition while the state is Error with
-                                // LIMIT_END, so showBottomSheet may be called more than once for
-                                // the same error. The sheet's primary button closes the whole
-                                // screen instead of just dismissing.
-                                model.bottomSheetManager.showBottomSheet(
-                                    PrevaluationLimitExpired(
-                                        onPrimaryButtonClicked = {
-                                            onClose()
-                                        },
-                                        errorMessage = model.errorMessage.value
+                                // Keyed on the error state, so showBottomSheet is called once per
+                                // LIMIT_END error rather than on every recomposition. The sheet's
+                                // primary button closes the whole screen instead of just dismissing.
+                                LaunchedEffect(uiState) {
+                                    model.bottomSheetManager.showBottomSheet(
+                                        PrevaluationLimitExpired(
+                                            onPrimaryButtonClicked = {
+                                                onClose()
+                                            },
+                                            errorMessage = model.errorMessage.value
+                                        )
                                     )
-                                )
+                                }
                             }
 
                             ErrorType.WRONG_PHONE_NUMBER -> {

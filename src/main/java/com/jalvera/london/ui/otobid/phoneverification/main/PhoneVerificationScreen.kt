@@ -119,14 +119,16 @@ fun PhoneVerificationScreen(
                         is Error -> {
                             val errorType = (uiState as Error).code
 
-                            // These branches run during composition, so show and the error flag
-                            // are set again on every recomposition while uiState stays Error.
+                            // The sheet is shown from an effect keyed on the error state, once per
+                            // LIMIT_END error; the error flag is set again on every recomposition.
                             if (errorType == ErrorType.LIMIT_END) {
-                                viewModel.bottomSheetManager.showBottomSheet(
-                                    PrevaluationLimitExpired {
-                                        onClose()
-                                    }
-                                )
+                                LaunchedEffect(uiState) {
+                                    viewModel.bottomSheetManager.showBottomSheet(
+                                        PrevaluationLimitExpired {
+                                            onClose()
+                                        }
+                                    )
+                                }
                             } else if (errorType == ErrorType.WRONG_PHONE_NUMBER) {
                                 // Only the flag is set here; the field reads it to draw its
                                 // supporting text and error colours.
