@@ -164,8 +164,8 @@ class PhoneVerificationViewModel @Inject constructor(
             .onError {
                 (it as? SahiException.ApiException)?.error?.let { logWarningPageView(it) }
 
-                // Only "2407" and "2409" change uiState; any other error leaves the previous
-                // state, which may still be Loading.
+                // "2407" and "2409" set their own error states; any other error returns uiState
+                // to Init so the loading state ends.
                 when ((it as? SahiException.ApiException)?.errorCode) {
                     "2407" -> {
                         mutableUiState.value = PhoneVerificationUiState.Error(code = ErrorType.LIMIT_END)
@@ -174,6 +174,7 @@ class PhoneVerificationViewModel @Inject constructor(
                         errorMessage.value = it.message
                     }
                     "2409" -> mutableUiState.value = PhoneVerificationUiState.Error(code = ErrorType.WRONG_PHONE_NUMBER)
+                    else -> mutableUiState.value = PhoneVerificationUiState.Init
                 }
 
             }

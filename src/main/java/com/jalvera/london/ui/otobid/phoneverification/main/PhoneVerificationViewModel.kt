@@ -104,8 +104,8 @@ class PhoneVerificationViewModel @Inject constructor(
                     logErrorEvent(it)
                 }
 
-                // Only codes 2407 and 2409 produce an Error state; other failures leave the
-                // previous state, so the screen may remain in Loading.
+                // Codes 2407 and 2409 produce an Error state; other failures return to Init so
+                // the loading state ends.
                 when ((exception as? SahiException.ApiException)?.errorCode) {
                     LIMIT_END_ERROR_CODE -> {
                         mutableUiState.value = Error(ErrorType.LIMIT_END)
@@ -114,6 +114,8 @@ class PhoneVerificationViewModel @Inject constructor(
                     PHONE_NUMBER_ERROR_CODE -> {
                         mutableUiState.value = Error(ErrorType.WRONG_PHONE_NUMBER)
                     }
+
+                    else -> mutableUiState.value = Init
                 }
             }
             .launchIn(viewModelScope)
