@@ -115,57 +115,63 @@ internal fun VehicleValuationSuccessScreen(
                     }
 
                     is VehicleValuationSuccessUiState.Error -> {
-                        // The tracking id here is new on every recomposition while the state stays
-                        // Error, so it does not match any logged event.
-                        navigator.navigateToError(
-                            context = LocalContext.current,
-                            errorCode = "3517",
-                            breadcrumb = UUID.randomUUID().toString()
-                        )
+                        // The tracking id here is new for each Error state, so it does not match
+                        // any logged event.
+                        val context = LocalContext.current
+                        LaunchedEffect(state) {
+                            navigator.navigateToError(
+                                context = context,
+                                errorCode = "3517",
+                                breadcrumb = UUID.randomUUID().toString()
+                            )
+                        }
                     }
                 }
             }
         }
     }
 
-    // Once the transform-auction result arrives, this block runs on every recomposition while the
-    // value is non-null, so navigation fires from composition rather than from a one-shot event.
+    // Once the transform-auction result arrives, this effect runs once for each new non-null
+    // value, so navigation fires from an effect rather than from composition.
     val transformAuction = viewModel.errorState3.collectAsStateWithLifecycle()
-    transformAuction.value?.let {
-        // The same id is passed to the auction screen or shared by the log event and the error
-        // screen, so both can be correlated.
-        val actionId = UUID.randomUUID().toString()
-        // A missing classifiedId always routes to "CategoryLevel0", even if wizardNextStep is set;
-        // a null wizardNextStep falls back to the same step.
-        val nextStep = if (it.classifiedId == null) "CategoryLevel0"
-        else it.wizardNextStep ?: "CategoryLevel0"
+    val context = LocalContext.current
+    LaunchedEffect(transformAuction.value) {
+        transformAuction.value?.let {
+            // The same id is passed to the auction screen or shared by the log event and the error
+            // screen, so both can be correlated.
+            val actionId = UUID.randomUUID().toString()
+            // A missing classifiedId always routes to "CategoryLevel0", even if wizardNextStep is set;
+            // a null wizardNextStep falls back to the same step.
+            val nextStep = if (it.classifiedId == null) "CategoryLevel0"
+            else it.wizardNextStep ?: "CategoryLevel0"
 
-        // Only these wizard steps continue into the auction flow; any other step, including the
-        // "CategoryLevel0" fallback, ends on the error screen.
-        if (nextStep in listOf(
-                "PostClassified",
-                "COUpdateValidation",
-                "TcknValidation",
-                "MobileAuth",
-                "EidsValidation"
-            )
-        ) {
-            navigator.openOtobidWizard(
-                context = LocalContext.current,
-                otobidAuctionDomainModel = transformAuction.value?.toAuctionUiModel(),
-                otobidTransactionId = actionId,
-                townId = viewModel.preSelectedAddress?.selectedTownId?.toString()
-            )
-        } else {
-            viewModel.sendPostClassifiedLog(
-                action = SellAutoBidAction.PostAdClick,
-                trackingId = actionId
-            )
-            navigator.navigateToError(
-                context = LocalContext.current,
-                errorCode = "3517",
-                breadcrumb = actionId
-            )
+            // Only these wizard steps continue into the auction flow; any other step, including the
+            // "CategoryLevel0" fallback, ends on the error screen.
+            if (nextStep in listOf(
+                    "PostClassified",
+                    "COUpdateValidation",
+                    "TcknValidation",
+                    "MobileAuth",
+                    "EidsValidation"
+                )
+            ) {
+                navigator.openOtobidWizard(
+                    context = context,
+                    otobidAuctionDomainModel = transformAuction.value?.toAuctionUiModel(),
+                    otobidTransactionId = actionId,
+                    townId = viewModel.preSelectedAddress?.selectedTownId?.toString()
+                )
+            } else {
+                viewModel.sendPostClassifiedLog(
+                    action = SellAutoBidAction.PostAdClick,
+                    trackingId = actionId
+                )
+                navigator.navigateToError(
+                    context = context,
+                    errorCode = "3517",
+                    breadcrumb = actionId
+                )
+            }
         }
     }
 }

@@ -154,6 +154,7 @@ class VehicleValuationSuccessViewModel @Inject constructor(
      * screen to Error.
      */
     fun fetchOtobidTransformAuction() {
+        _errorState.value = null
         fetchOtobidTransformAuctionUseCase(
             FetchOtobidTransformAuctionUseCase.Params(
                 preValuationId = auctionId
