@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -33,6 +34,7 @@ internal fun VehicleValuationSuccessTopBar(data: VehicleValuationSuccessTopBarDa
         modifier = Modifier
             .fillMaxWidth()
             .background(paletteColor1),
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = paletteColor1),
         actions = {
             TopAppBarActions(data.onActionClick)
         }

@@ -9,6 +9,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,6 +33,7 @@ fun VehicleValuationSuccessTopBar(
         modifier = Modifier
             .fillMaxWidth()
             .background(topBarBackgroundColor()),
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
         actions = { TopAppBarActions(onClick = data.onActionClick) },
     )
 }
