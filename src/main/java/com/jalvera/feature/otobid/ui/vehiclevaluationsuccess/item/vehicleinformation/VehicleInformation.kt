@@ -37,10 +37,12 @@ fun VehicleInformation(data: VehicleInformationData) {
     ) {
         // The icon is decorative, so it has an empty content description and accessibility
         // services skip it.
-        Image(
-            painter = painterResource(id = data.carIcon ?: 0),
-            contentDescription = "",
-        )
+        data.carIcon?.let { icon ->
+            Image(
+                painter = painterResource(id = icon),
+                contentDescription = "",
+            )
+        }
         // A null information string renders as empty text, so the icon still shows alone.
         Text(
             text = data.information ?: "",

@@ -33,12 +33,13 @@ fun VehicleInformation(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // A null carIcon becomes resource id 0, which painterResource cannot resolve, so callers
-        // must supply a real drawable id.
-        Image(
-            painter = painterResource(id = data.carIcon ?: 0),
-            contentDescription = ""
-        )
+        // A null carIcon draws no icon.
+        data.carIcon?.let { icon ->
+            Image(
+                painter = painterResource(id = icon),
+                contentDescription = ""
+            )
+        }
         // A null information shows an empty text, but the 16dp start padding still leaves a gap
         // after the icon.
         Text(
