@@ -128,13 +128,13 @@ class AddressViewModel @Inject constructor(
                         )
                     }
                     // Restoring a saved tax office only happens after the office list arrives. If
-                    // the id is not in the list, a model with id "null" and a null name is
-                    // selected, and updateTaxOfficeSelection keeps any earlier error for it.
+                    // the id is not in the list, no office is selected, and
+                    // updateTaxOfficeSelection keeps any earlier error for it.
                     selectedTaxOfficeId?.let { taxOfficeId ->
-                        updateTaxOfficeSelection(result?.find { item -> item?.id == taxOfficeId }.let {
-                            // The find result is wrapped with a plain let, not ?.let, so this
-                            // always builds a model even when no office matched.
-                            GenericKeyLabelUIModel(it?.id.toString(), it?.name)
+                        updateTaxOfficeSelection(result?.find { item -> item?.id == taxOfficeId }?.let {
+                            // The find result is wrapped with ?.let, so no model is built when
+                            // no office matched.
+                            GenericKeyLabelUIModel(it.id.toString(), it.name)
                         })
                     }
                 }.launchIn(viewModelScope)
