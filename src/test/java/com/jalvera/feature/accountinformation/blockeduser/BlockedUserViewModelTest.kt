@@ -54,4 +54,15 @@ class BlockedUserViewModelTest {
         Thread.sleep(200)
         assertEquals(emptyList<Any>(), viewModel.awaitList { it.blockedUsers.isEmpty() }.blockedUsers)
     }
+
+    @Test
+    fun theListStopsLoadingWhenItCannotBeFetched() {
+        // Not signed in: the server refuses the list, and the screen must not spin for ever.
+        val api = AccountInformationDataModule.provideAccountInformationApiService(StandInApi.retrofit(server))
+        val repository = AccountInformationRepositoryImpl(AccountInformationRemoteDataSourceImpl(api))
+        val viewModel = BlockedUserViewModel(
+            SavedStateHandle(), FetchBlockedUserUseCase(repository, Dispatchers.IO), DeleteBlockedUserUseCase(repository, Dispatchers.IO)
+        )
+        assertEquals(emptyList<Any>(), viewModel.awaitList { true }.blockedUsers)
+    }
 }
