@@ -581,12 +581,13 @@ fun CarDetailsTab(
                             overflow = TextOverflow.Ellipsis,
                             modifier = Modifier.withTestTag("auction_detail_car_details_tab_text"),
                             onTextLayout = { textLayoutResult ->
-                                readMoreVisibleState.value = textLayoutResult.hasVisualOverflow
+                                readMoreVisibleState.value = descriptionExpandedState.value || textLayoutResult.hasVisualOverflow
                             }
                         )
                     }
-                    // The button appears only after the text layout has reported overflow, so on
-                    // the first frame it stays hidden even for long text.
+                    // The button appears only after the text layout has reported overflow, and
+                    // stays while expanded so the text can be collapsed again; on the first frame
+                    // it stays hidden even for long text.
                     if (readMoreVisibleState.value) {
                         TextButton(
                             onClick = { descriptionExpandedState.value = !descriptionExpandedState.value },
