@@ -86,6 +86,7 @@ import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import com.jalvera.common.extensions.withTag
 import com.jalvera.domain.london.model.response.detail.StreamingStatus
 import com.jalvera.feature.london.ui.servicefee.tableview.formatPrice
@@ -474,7 +475,7 @@ fun Header(
                                 fontWeight = FontWeight.Bold,
                             ),
                         ) {
-                            append(auctionBidListData?.totalBidCount.toString())
+                            append(auctionBidListData?.totalBidCount?.toString().orEmpty())
                         }
                     }
                     append(
@@ -809,21 +810,24 @@ internal fun OfferModal(
     val endingStatus by model.auctionEndingStatus.collectAsStateWithLifecycle()
     val bidList by model.auctionBidList.collectAsStateWithLifecycle()
     val remainingTimeAuction by model.remainingTime.collectAsStateWithLifecycle()
+    textInputService = service
 
     // Plays the countdown sound once the remaining time has dropped to the threshold.
     model.countdownThreshold
         ?.toLong()
         ?.let {
-            // The check runs on every recomposition, so the sound can be requested on each tick
-            // while remaining time stays at or under the threshold; zero is excluded so an expired
-            // or not-yet-loaded timer stays silent.
-            if (it >= remainingTimeAuction && remainingTimeAuction != 0L) {
-                val soundId = R.raw.countdown_alert
-                playSound(
-                    context,
-                    soundId,
-                    bridge.isExpired(bidList?.groupId ?: -1L),
-                )
+            // The sound starts once each time the remaining time enters the threshold, not on
+            // every tick; zero is excluded so an expired or not-yet-loaded timer stays silent.
+            val inCountdown = it >= remainingTimeAuction && remainingTimeAuction != 0L
+            LaunchedEffect(inCountdown) {
+                if (inCountdown) {
+                    val soundId = R.raw.countdown_alert
+                    playSound(
+                        context,
+                        soundId,
+                        bridge.isExpired(bidList?.groupId ?: -1L),
+                    )
+                }
             }
         }
 
@@ -1784,13 +1788,14 @@ fun onSeekBarBid(
     if (endingStatus.value == AuctionEndingStatus.PAUSED) {
         viewModel.setAuctionPausedDialogVisible(true)
     } else {
-        // The OTP error sheet is shown without returning, so placeBid still runs after the sheet
-        // is requested; the show() call only suspends inside the launched coroutine.
+        // With an OTP error the error sheet is shown and no bid is placed; the show() call only
+        // suspends inside the launched coroutine.
         if (viewModel.otpError.value != null) {
             bottomSheetType.value = BottomSheetType.OTP_ERROR
             coroutineScope.launch {
                 sheetState.show()
             }
+            return
         }
         placeBid(context, selectedBid.value, bidText, bidError, viewModel)
     }
@@ -1991,7 +1996,7 @@ internal object AuctionOfferScreenKt {
                             playSound(
                                 context,
                                 R.raw.auction_ending,
-                                appBridgeProvider.isExpired(bidErrorMessage.value?.endTime ?: -1L)
+                                appBridgeProvider.isExpired(bidErrorMessage.value?.groupId ?: -1L)
                             )
                             viewModel.validateNormalOfferPrice().value = false
                         }
