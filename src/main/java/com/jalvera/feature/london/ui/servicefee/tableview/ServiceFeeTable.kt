@@ -54,7 +54,7 @@ fun HeaderTableCell(
 fun ServiceFeeTable(data: ServiceFeeItemDomainModel, isOdd: Boolean) {
     // A zero bound formats as "0", which the range text below tests for.
     val startPrice = data.minValue?.formatPrice() ?: "0"
-    val endPrice = data.maxValue?.formatPrice() ?: 0.0
+    val endPrice = data.maxValue?.formatPrice() ?: "0"
     // A maximum that formats as "0" gives an open-ended range with the " ve üzeri" suffix in place
     // of an upper bound.
     val priceRange = "$startPrice TL" + if (endPrice == "0") " ve üzeri" else " - $endPrice TL"
