@@ -37,12 +37,16 @@ import com.jalvera.core.di.StandInApi.values
 import com.jalvera.data.offer.di.OfferDataModule
 import com.jalvera.data.offer.repo.OfferRepositoryImpl
 import com.jalvera.data.offer.repo.datasource.remote.OfferRemoteDataSourceImpl
+import com.jalvera.domain.offer.usecase.autoreject.AutoRejectMoreUseCase
+import com.jalvera.domain.offer.usecase.autoreject.AutoRejectUseCase
 import com.jalvera.domain.offer.usecase.detail.PostOfferUseCase
 import com.jalvera.domain.offer.usecase.offerlist.FetchOfferTabDetailsUseCase
 import com.jalvera.domain.offer.usecase.offerlist.MoreOfferListUseCase
 import com.jalvera.domain.offer.usecase.offerlist.OfferListUseCase
 import com.jalvera.domain.offer.usecase.sellerbestoffers.FetchMoreSellerBestOffersUseCase
 import com.jalvera.domain.offer.usecase.sellerbestoffers.FetchSellerBestOffersUseCase
+import com.jalvera.feature.offer.autoreject.AutoRejectOffersScreen
+import com.jalvera.feature.offer.autoreject.AutoRejectOffersViewModel
 import com.jalvera.feature.offer.detail.flow.navigation.OfferDetailArg
 import com.jalvera.feature.offer.helper.OfferAnalyticsHelper
 import com.jalvera.feature.offer.list.flow.OfferListScreen
@@ -50,7 +54,10 @@ import com.jalvera.feature.offer.list.flow.OfferListViewModel
 import com.jalvera.feature.offer.list.flow.subscreen.seller.SellerListViewModel
 import com.jalvera.stubserver.StandInServer
 import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -135,6 +142,34 @@ class OfferScreensTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(OfferDetailArg(offerId = offerId, focused = false), started.extras?.get("arg"))
         assertTrue(host.texts().toString(), "SELLER (0)" in host.texts())
+    }
+
+    @Test
+    fun theInformationTappedWhileTheAutoDeclinedListLoadsShowsOnceItHasLoaded() {
+        // The first page's request waits for the gate, so the list is still loading when the user taps the information button.
+        val gate = CountDownLatch(1)
+        val held = Executor { Thread { gate.await(); it.run() }.start() }.asCoroutineDispatcher()
+        val seller = repository("seller@example.com", "Seller1234")
+        val viewModel = AutoRejectOffersViewModel(AutoRejectUseCase(seller, held), AutoRejectMoreUseCase(seller, held), SavedStateHandle())
+        val appConfig = AppConfig(ApiHashConfig(app, DevicePreferences(app)))
+        val bridge = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LegacyAppBridgeProvider::class.java)) { _, _, _ -> null }
+        val host = ComposeHost {
+            CompositionLocalProvider(
+                LocalAppConfig provides appConfig,
+                LocalLegacyAppBridge provides bridge as LegacyAppBridgeProvider,
+                LocalLegacyAppNavigator provides LegacyAppNavigator(appConfig),
+            ) {
+                AutoRejectOffersScreen(viewModel = viewModel, onBackClick = {})
+            }
+        }
+
+        host.click(host.tagged("auto_reject_offers_toolbar_information_icon"))
+        gate.countDown()
+        awaitOnMainLooper {
+            host.settle()
+            host.windowNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+                .firstOrNull { it.text == "Offers declined automatically" }
+        }
     }
 
     private fun SemanticsNode.texts(): List<String> =
