@@ -1,5 +1,6 @@
 package com.jalvera.bridge
 
+import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +18,7 @@ import com.jalvera.common.signInThroughTheApp
 import com.jalvera.common.startActivity
 import com.jalvera.common.startStandInServerFor
 import com.jalvera.stubserver.StandInServer
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -119,5 +121,33 @@ class SellYourCarStartTest {
         assertTrue(composeTexts(wizard).toString(), runUntil(wizard) {
             listOf("Your expertise appointment is booked", "Kadikoy Expertise", "Bring your car yourself").all { it in composeTexts(wizard) }
         })
+    }
+
+    /** A plate pasted whole into the empty plate field stays in the field; the screen does not crash. */
+    @Test
+    fun aPlatePastedIntoTheEmptyFieldIsKept() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val from = plainScreen()
+        legacyNavigator().navigateOtoBid(from, "track-1")
+        ShadowChoreographer.setPaused(true)
+        val wizard = startActivity(shadowOf(from).nextStartedActivity)
+        fun nodes(): List<SemanticsNode> = composeRoots(wizard.window.decorView).flatMap { r ->
+            generateSequence(listOf(r.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        listOf("otobid_landing_sell", "Automobile", "2019", "Ford", "Manual", "Focus 1.5 Trend X").forEach { text ->
+            val shown = { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+            assertTrue(composeTexts(wizard).toString(), runUntil(wizard) { shown() != null })
+            generateSequence(shown()) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        val plate = { nodes().firstOrNull { it.config.contains(SemanticsActions.SetText) } }
+        assertTrue(composeTexts(wizard).toString(), runUntil(wizard) { "Plate" in composeTexts(wizard) && plate() != null })
+        plate()!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+        runUntil(wizard, 200) { false }
+        plate()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("34A"))
+        assertTrue(nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.toString(),
+            runUntil(wizard, 3_000) { plate()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "34A" })
+        // Closed, so that its Compose screen leaves no frame pending for the class's next test (robolectric#9043).
+        wizard.finish()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 }
