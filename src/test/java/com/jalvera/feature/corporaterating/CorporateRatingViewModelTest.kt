@@ -42,6 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -189,5 +190,18 @@ class CorporateRatingViewModelTest {
         assertEquals(
             CorporateRatingCreateUIState.Error("You have already rated this seller for this classified."), again.sent()
         )
+    }
+
+    @Test
+    fun aRatingSentWithNoConnectionEndsInAnError() {
+        val model = createModel(CorporateRatingCreateArg(responseId = 61001)).apply { loaded() }
+        model.uiModelFlow.value = model.uiModelFlow.value?.copy(
+            score = Score(scoreOption = ScoreOption(name = ScoreOptionName.THREE, value = 3.0)),
+            communication = Communication(name = CommunicationName("Phone call")), contentType = ContentTypeName.NONE,
+        )
+        // The phone has lost its connection: the send fails with a transport error, not a server refusal.
+        server.stop()
+        val sent = model.sent()
+        assertTrue(sent.toString(), sent is CorporateRatingCreateUIState.Error)
     }
 }
