@@ -29,10 +29,6 @@ public final class ListDialogFragment extends AbstractDialogFragment implements
 
     public ImmutableList<Parcelable> items;
 
-    /**
-     * Static; cleared when the dialog that set it is destroyed. Clicks go to the listener given when showing.
-     */
-    public static ItemSelectionListener listener;
     private ItemSelectionListener shownListener;
 
     @Override
@@ -75,14 +71,6 @@ public final class ListDialogFragment extends AbstractDialogFragment implements
             return;
         }
         itemSelectionListener.onItemResult(getTag(), null);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (listener == shownListener) {
-            listener = null;
-        }
     }
 
     @Override
@@ -144,7 +132,6 @@ public final class ListDialogFragment extends AbstractDialogFragment implements
         ListDialogFragment listDialogFragment = new ListDialogFragment();
 
         Bundle arguments = new Bundle();
-        ListDialogFragment.listener = listener;
         listDialogFragment.shownListener = listener;
         arguments.putInt("iconId", icon);
         arguments.putCharSequence("title", title);

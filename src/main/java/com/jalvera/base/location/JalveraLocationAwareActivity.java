@@ -267,13 +267,11 @@ public abstract class JalveraLocationAwareActivity<SelfReferal extends JalveraLo
         // Asks for permission when it can be requested and either location permission is missing;
         // otherwise the info dialog is shown only while either permission is still missing, and
         // with both held location starts at once.
-        if (PermissionUtils.canRequestPermissions(this) &&
-                (!PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                        ||
-                        !PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION))) {
+        boolean locationPermissionMissing = !PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || !PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        if (PermissionUtils.canRequestPermissions(this) && locationPermissionMissing) {
             PermissionUtils.requestLocationPermission(this, this);
-        } else if (!PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                || !PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        } else if (locationPermissionMissing) {
             showLocationPermissionInfo();
         } else {
             startLocation();

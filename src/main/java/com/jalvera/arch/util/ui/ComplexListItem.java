@@ -833,10 +833,6 @@ public class ComplexListItem<T> {
                 if (itemView.findViewById(R.id.fI) != null) {
                     ComposeView composeView = itemView.findViewById(R.id.fI);
                     SellerRatingModel rating = item.getSellerRating();
-                    if (rating == null || rating.getSellerRateable() != Boolean.TRUE) {
-                        composeView.setVisibility(View.GONE);
-                    }
-
                     // Boolean.TRUE is compared by reference, so this holds only for the cached
                     // TRUE instance, such as a value from autoboxing or Boolean.valueOf.
                     if (rating != null && rating.getSellerRateable() == Boolean.TRUE) {
@@ -862,8 +858,8 @@ public class ComplexListItem<T> {
                             if (rating.getSellerScoreStatusType() == SellerScoreStatusType.HIDE_SCORE) {
                                 composeView.setVisibility(View.GONE);
                             }
-
-
+                    } else {
+                        composeView.setVisibility(View.GONE);
                     }
                 }
 

@@ -37,6 +37,7 @@ import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.session.SahiSession
 import com.jalvera.common.session.domain.model.UserDomainModel
 import com.jalvera.core.extensions.onError
+import com.jalvera.core.extensions.onFinish
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.getArg
@@ -316,10 +317,8 @@ class QuestionListViewModel @Inject constructor(
                     _scrollToBottom.value = true
                 }
             }
-
-            // IDLE is restored when the request finishes, here on success and in onError on failure.
-            listState = ListState.IDLE
-        }.onError { listState = ListState.IDLE }.launchIn(viewModelScope)
+            // IDLE is restored when the request finishes, whether it succeeded or failed.
+        }.onFinish { listState = ListState.IDLE }.launchIn(viewModelScope)
     }
 
     fun loadNextPage(questionId: Long?) {
@@ -380,8 +379,7 @@ class QuestionListViewModel @Inject constructor(
                 list.addAll(items.orEmpty())
                 (state as? Success)?.copy(questionAnswersList = list) ?: state
             }
-            listState = ListState.IDLE
-        }.onError { listState = ListState.IDLE }.launchIn(viewModelScope)
+        }.onFinish { listState = ListState.IDLE }.launchIn(viewModelScope)
     }
 
 

@@ -102,21 +102,17 @@ fun MapScreen(
     modifier: Modifier = Modifier,
     scrollToBottom: () -> Unit,
 ) {
+    ClassifiedDetailMaps(
+        data = mapsData,
+        modifier = modifier,
+    )
     // This runs once each time MapScreen enters composition, so each tab view logs one
-    // maps-location event.
+    // maps-location event, and the scroll callback is invoked once, not on each recomposition.
     LaunchedEffect(Unit) {
         viewModel.edrLogger.sendGaEvent(
             eventCategory = Category.CLASSIFIED_DETAIL.label,
             eventAction = Action.MAPS_LOCATION.label,
         )
-    }
-    ClassifiedDetailMaps(
-        data = mapsData,
-        modifier = modifier,
-    )
-    // The scroll callback is invoked once after the map enters composition, not on each
-    // recomposition.
-    LaunchedEffect(Unit) {
         scrollToBottom.invoke()
     }
 }

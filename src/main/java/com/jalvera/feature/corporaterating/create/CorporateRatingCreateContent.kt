@@ -18,7 +18,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -56,12 +55,9 @@ internal class CorporateRatingCreateContent(
                 val message = state.message
                 // A null message shows nothing, and the error state then renders an empty body.
                 message?.let { msg ->
-                    val showError = remember<suspend CoroutineScope.() -> Unit>(msg) {
-                        { showMessageSnackbar(snackBarHostState, msg) }
-                    }
                     // The snackbar is launched from an effect keyed on the message, so it runs
                     // once per message and not again when this branch recomposes.
-                    LaunchedEffect(msg, block = showError)
+                    LaunchedEffect(msg) { showMessageSnackbar(snackBarHostState, msg) }
                 }
             }
 

@@ -43,7 +43,6 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -55,7 +54,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import unnamed.MediaRecorderFactory
 
 @HiltViewModel
@@ -346,10 +344,8 @@ class CorporateRatingCreateViewModel @Inject constructor(
         val flowId = UUID.randomUUID().toString().also { currentFlowId = it }
         recordingFlow.value = AudioRecordingData.Recording(0, 0)
         viewModelScope.launch {
-            withContext(Dispatchers.Main) {
-                createRecordingFlow(flowId).collect {
-                    recordingFlow.value = it
-                }
+            createRecordingFlow(flowId).collect {
+                recordingFlow.value = it
             }
         }
     }

@@ -126,14 +126,12 @@ fun OTPVerificationScreen(
                     navigateToVerifyUser(verifyUser.data, model.arg?.cardStatus)
                 }
             } else {
-                // The casts to Success here cannot fail, because reaching this branch requires a
-                // non-null field that only Success provides.
                 onNavigate(
                     model.arg?.path,
                     model.arg?.referenceNo,
-                    (uiState as OTPVerificationUiState.Success).verifyUser?.navigationStatus,
+                    verifyUser?.navigationStatus,
                     model.arg?.verifyType,
-                    (uiState as OTPVerificationUiState.Success).validateTransactionResult?.let {
+                    validateTransactionResult?.let {
                         ValidateTransactionResultUIModel(
                             it.refNo,
                             it.token,

@@ -87,10 +87,11 @@ internal class RegisteredCardScreenContent(
                                     state = sheetState,
                                 )
                             }
+                        } else {
+                            // The weight pushes the primary button to the bottom of the column when
+                            // no list is shown; a shown list takes that space itself.
+                            Spacer(modifier = Modifier.weight(1f))
                         }
-                        // The weight pushes the primary button to the bottom of the column when no
-                        // list is shown; a shown list takes that space itself.
-                        if ((state.cardList?.size ?: 0) == 0) Spacer(modifier = Modifier.weight(1f))
                         // The action first calls trackAddNewCardClick and then reads
                         // registeredCardArg, so the path and id passed to onCardSelected come from
                         // the view model after that call; either may be null.

@@ -132,11 +132,11 @@ class UnlinkedAccountViewModel @Inject constructor(
             }.launchIn(viewModelScope)
     }
 
-    private fun linkMasterPassService(checkMasterpassUIModel: CheckMasterpassUIModel?) {
+    private fun linkMasterPassService(checkMasterpassUIModel: CheckMasterpassUIModel) {
         linkCardToClientUseCase.invoke(
             LinkCardToClientUseCase.Params(
-                masterpassToken = checkMasterpassUIModel?.masterpassToken,
-                referenceNo = checkMasterpassUIModel?.referenceNo?.toString(),
+                masterpassToken = checkMasterpassUIModel.masterpassToken,
+                referenceNo = checkMasterpassUIModel.referenceNo?.toString(),
             )
         ).withErrorHandler(this)
             .onSuccess {

@@ -19,7 +19,6 @@ private suspend fun mediaPlayerPlaybackLoop(
             if (isPlaying.value) {
                 audioTimer.setTimerPosition(mediaPlayer?.computeSeekPosition(audioTimer.getTimerPosition()) ?: 0)
             }
-            delay(1000)
         } else {
             // Reaching the duration stops playback, rewinds the player and zeroes the timer; the
             // loop then keeps running from zero.
@@ -28,7 +27,7 @@ private suspend fun mediaPlayerPlaybackLoop(
             stopPlaying()
             mediaPlayer?.seekTo(0)
             audioTimer.setTimerPosition(0)
-            delay(1000)
         }
+        delay(1000)
     }
 }

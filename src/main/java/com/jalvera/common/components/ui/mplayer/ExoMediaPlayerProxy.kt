@@ -68,7 +68,7 @@ internal class ExoMediaPlayerProxy {
 
         return MediaPlayerProxyInfo(
             currentPosition = player.currentPosition.toFloat(),
-            totalDuration = if (player.duration == C.TIME_UNSET) 0f else player.duration.toFloat()
+            totalDuration = duration
         )
     }
 

@@ -8,9 +8,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,15 +35,9 @@ fun CircularStepProgress(
     // example, 3 of 4 steps gives 0.25 * 3 = 0.75.
     val activeSteps = steps * activeSteps
 
-    val progress: MutableState<Float> = remember(activeSteps) {
-        // The lambda runs again whenever the fraction changes, so the stored value follows the
-        // current fraction.
-        mutableStateOf(activeSteps)
-    }
-    val progressState: Float = progress.value
-    // Eases the indicator toward the stored fraction with the standard progress-indicator timing.
+    // Eases the indicator toward the current fraction with the standard progress-indicator timing.
     val progressAnimateState: Float = animateFloatAsState(
-        targetValue = progressState,
+        targetValue = activeSteps,
         animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
         label = "",
     ).value

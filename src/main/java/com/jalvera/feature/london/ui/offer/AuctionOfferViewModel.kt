@@ -358,7 +358,7 @@ class AuctionOfferViewModel @Inject constructor(
             bidList.remainingTime = model.defaultExtendedTime
             mutableAuctionEndAnimation.value = true
         }
-        applyBidList(bidList.copy())
+        applyBidList(bidList)
         if (bidList.status == AuctionStatus.FINALIZED) {
             finalizationMessageUseCase.invoke(FinalizationMessageUseCase.Params(auctionId)).launchIn(viewModelScope)
         }
@@ -498,7 +498,7 @@ class AuctionOfferViewModel @Inject constructor(
         bidList.latestPrice = detail.latestPrice?.toDoubleOrNull() ?: bidList.latestPrice
         bidList.totalBidCount = detail.totalBidCount
         bidList.winnerUserIdToken = detail.winnerUserIdToken
-        applyBidList(bidList.copy())
+        applyBidList(bidList)
     }
 
     /** A failed bid: the requirements are checked again and the error is shown. */

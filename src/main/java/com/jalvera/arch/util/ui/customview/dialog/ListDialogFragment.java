@@ -32,10 +32,6 @@ public final class ListDialogFragment extends AbstractDialogFragment implements 
      * Set in configureDialog from the arguments, so it is null until the dialog is created.
      */
     public ImmutableList items;
-    /**
-     * Static; cleared when the dialog that set it is destroyed. Clicks go to the listener given when showing.
-     */
-    public static Listener globalListener;
     private Listener shownListener;
 
     public static void showImmutableListDialog(FragmentHost host, String tag, int iconId, CharSequence title, ImmutableList objects) {
@@ -62,7 +58,6 @@ public final class ListDialogFragment extends AbstractDialogFragment implements 
     public static void showListDialogWithListener(FragmentHost host, String tag, int iconId, CharSequence title, List objects, Listener listener) {
         ListDialogFragment fragment = new ListDialogFragment();
         Bundle bundle = new Bundle();
-        globalListener = listener;
         // Assigned before showing so clicks in this dialog are routed to it.
         fragment.shownListener = listener;
         bundle.putInt("iconId", iconId);
@@ -119,14 +114,6 @@ public final class ListDialogFragment extends AbstractDialogFragment implements 
             return;
         }
         parent.onItemSelected2(getTag(), null);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (globalListener == shownListener) {
-            globalListener = null;
-        }
     }
 
     @Override

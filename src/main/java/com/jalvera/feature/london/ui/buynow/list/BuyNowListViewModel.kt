@@ -104,16 +104,13 @@ class BuyNowListViewModel@Inject constructor(
 
         // The session start time is cleared so the list stops showing the pre-start state. Only a
         // Success state is changed.
-        val state = mutableUiState.value
-        if (state is BuyNowListUiState.Success) {
-            mutableUiState.update { current ->
-                if (current !is BuyNowListUiState.Success) return@update current
-                BuyNowListUiState.Success(
-                    current.data.copy(sessionStartTime = null),
-                    false,
-                    current.revealedItemId,
-                )
-            }
+        mutableUiState.update { current ->
+            if (current !is BuyNowListUiState.Success) return@update current
+            BuyNowListUiState.Success(
+                current.data.copy(sessionStartTime = null),
+                false,
+                current.revealedItemId,
+            )
         }
     }
 

@@ -77,15 +77,6 @@ fun CityTownSelectionScreen(
             mutableStateOf(selectedAddress.value?.selectedTownName)
         }
 
-        // Picking a different city also clears the town id
-        val lastCityId = remember { mutableStateOf(selectedCityId.value) }
-        LaunchedEffect(selectedCityId.value) {
-            if (lastCityId.value != 0 && lastCityId.value != selectedCityId.value) {
-                selectedTownId.value = null
-            }
-            lastCityId.value = selectedCityId.value
-        }
-
         // Load the places of the preselected city once
         LaunchedEffect(Unit) {
             // This reads the preselected city id from the view model, not the selectedCityId
@@ -127,7 +118,8 @@ fun CityTownSelectionScreen(
                 showCityDialog = showCityDialog,
                 selectedCityId = selectedCityId,
                 selectedCityName = selectedCityName,
-                selectedTownName = selectedTownName
+                selectedTownName = selectedTownName,
+                selectedTownId = selectedTownId
             )
         }
 
@@ -226,6 +218,7 @@ fun CitySelectionDialog(
     selectedCityId: MutableState<Int?>,
     selectedCityName: MutableState<String?>,
     selectedTownName: MutableState<String?>,
+    selectedTownId: MutableState<Int?>,
     model: CityTownSelectionViewModel = hiltViewModel()
 ) {
     val cityIds = model.townIds?.map {
@@ -243,10 +236,10 @@ fun CitySelectionDialog(
             val city = model.townIds?.get(integer ?: 0)
             // Picking a different city resets the town selection
             if (selectedCityId.value != 0 && selectedCityName.value != city?.name) {
-                // Changing to a different city sets the town label to "Tüm ilçeler"; the screen
-                // clears selectedTownId when the city id changes. The reset is skipped while
-                // selectedCityId is 0.
+                // Changing to a different city sets the town label to "Tüm ilçeler" and clears
+                // selectedTownId. The reset is skipped while selectedCityId is 0.
                 selectedTownName.value = "Tüm ilçeler"
+                selectedTownId.value = null
             }
             selectedCityName.value = city?.name.toString()
             selectedCityId.value = city?.id

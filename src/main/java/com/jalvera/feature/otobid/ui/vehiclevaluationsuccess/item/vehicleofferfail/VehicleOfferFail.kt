@@ -53,7 +53,7 @@ fun VehicleOfferFail(data: VehicleOfferFailData) {
         )
 
         Text(
-            text = data.title?.toString().orEmpty(),
+            text = data.title.orEmpty(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
