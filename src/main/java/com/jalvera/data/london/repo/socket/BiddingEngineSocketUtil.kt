@@ -17,6 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -127,24 +128,20 @@ class BiddingEngineSocketUtil @Inject constructor(
         listeners.forEach {
             // Each payload is decoded again for every listener; a malformed payload is skipped for
             // that listener. A null or empty argument array decodes as "{}".
-            val eventData = try {
-                json.decodeFromString(
-                    AuctionSocketRemoteDataModel.serializer(),
-                    data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
-                )
-            } catch (_: IllegalArgumentException) { return@forEach }
+            val eventData = decodeOrNull(
+                AuctionSocketRemoteDataModel.serializer(),
+                data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
+            ) ?: return@forEach
             it.value.onStart(eventData)
         }
     }
 
     private fun onBid(data: Array<out Any?>?) {
         listeners.forEach {
-            val eventData = try {
-                json.decodeFromString(
-                    AuctionSocketRemoteDataModel.serializer(),
-                    data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
-                )
-            } catch (_: IllegalArgumentException) { return@forEach }
+            val eventData = decodeOrNull(
+                AuctionSocketRemoteDataModel.serializer(),
+                data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
+            ) ?: return@forEach
             it.value.onBid(eventData)
         }
     }
@@ -175,36 +172,30 @@ class BiddingEngineSocketUtil @Inject constructor(
 
     private fun onBuyNowStart(data: Array<out Any?>?) {
         listeners.forEach {
-            val eventData = try {
-                json.decodeFromString(
-                    BuyNowAuctionStartEventRemoteDataModel.serializer(),
-                    data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
-                )
-            } catch (_: IllegalArgumentException) { return@forEach }
+            val eventData = decodeOrNull(
+                BuyNowAuctionStartEventRemoteDataModel.serializer(),
+                data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
+            ) ?: return@forEach
             it.value.onBuyNowStart(eventData)
         }
     }
 
     private fun onBuyNowFinalize(data: Array<out Any?>?) {
         listeners.forEach {
-            val eventData = try {
-                json.decodeFromString(
-                    BuyNowAuctionFinalizedEventRemoteDataModel.serializer(),
-                    data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
-                )
-            } catch (_: IllegalArgumentException) { return@forEach }
+            val eventData = decodeOrNull(
+                BuyNowAuctionFinalizedEventRemoteDataModel.serializer(),
+                data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
+            ) ?: return@forEach
             it.value.onBuyNowFinalized(eventData)
         }
     }
 
     private fun onSealedAuction(data: Array<out Any?>?) {
         listeners.forEach {
-            val eventData = try {
-                json.decodeFromString(
-                    SealedAuctionSocketRemoteDataModel.serializer(),
-                    data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
-                )
-            } catch (_: IllegalArgumentException) { return@forEach }
+            val eventData = decodeOrNull(
+                SealedAuctionSocketRemoteDataModel.serializer(),
+                data?.let { args -> if (args.isNotEmpty()) args[0] else "{}" }.toString()
+            ) ?: return@forEach
             it.value.onSealedAuction(eventData)
         }
     }
@@ -214,12 +205,10 @@ class BiddingEngineSocketUtil @Inject constructor(
             // Unlike the other decoders, an empty payload is skipped here instead of decoding
             // "{}".
             if (data.isNotEmpty()) {
-                val eventData = try {
-                    json.decodeFromString(
-                        AuctionPresenterSocketRemoteDataModel.serializer(),
-                        data[0].toString()
-                    )
-                } catch (_: IllegalArgumentException) { return@forEach }
+                val eventData = decodeOrNull(
+                    AuctionPresenterSocketRemoteDataModel.serializer(),
+                    data[0].toString()
+                ) ?: return@forEach
                 it.value.onPresenterEvent(eventData)
             }
         }
@@ -283,6 +272,12 @@ class BiddingEngineSocketUtil @Inject constructor(
         } catch (_: Exception) {}
     }
 
-    companion object
+    /** Decodes one payload; a malformed payload gives null, so its listener is skipped. */
+    private fun <T> decodeOrNull(serializer: KSerializer<T>, payload: String): T? = try {
+        json.decodeFromString(serializer, payload)
+    } catch (_: IllegalArgumentException) {
+        null
+    }
 
+    companion object
 }

@@ -279,13 +279,7 @@ class BuyerSearchViewModel @Inject constructor(
                 _activeLoadingIndicator.value = false
             }
             .onError {
-                isLoadingMore = false
-                if (loadType == LoadType.APPEND) {
-                    pagination?.let {
-                        it.currentPageIndex -= 1
-                        it.loadType = LoadType.REFRESH
-                    }
-                }
+                rollBackFailedLoad(pagination, loadType)
                 _activeSearchLoading.value = false
                 _activeLoadingIndicator.value = false
             }
@@ -324,17 +318,22 @@ class BuyerSearchViewModel @Inject constructor(
                 _passiveLoadingIndicator.value = false
             }
             .onError {
-                isLoadingMore = false
-                if (loadType == LoadType.APPEND) {
-                    pagination?.let {
-                        it.currentPageIndex -= 1
-                        it.loadType = LoadType.REFRESH
-                    }
-                }
+                rollBackFailedLoad(pagination, loadType)
                 _passiveSearchLoading.value = false
                 _passiveLoadingIndicator.value = false
             }
             .withErrorHandler(this)
             .launchIn(viewModelScope)
+    }
+
+    /** A failed load clears the loading-more flag, and a failed append steps its page back. */
+    private fun rollBackFailedLoad(pagination: BuyerLocalPagination?, loadType: LoadType) {
+        isLoadingMore = false
+        if (loadType == LoadType.APPEND) {
+            pagination?.let {
+                it.currentPageIndex -= 1
+                it.loadType = LoadType.REFRESH
+            }
+        }
     }
 }
