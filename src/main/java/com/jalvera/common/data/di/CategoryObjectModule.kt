@@ -9,6 +9,7 @@ import com.jalvera.common.data.local.CategoryObjectDatabase
 import com.jalvera.common.data.local.converter.CategoryChildrenListConverter
 import com.jalvera.common.data.repo.CategoryObjectApiService
 import com.jalvera.core.di.ApiRetrofit
+import com.jalvera.core.di.AppWideInstance
 
 import dagger.Module
 import dagger.Provides
@@ -29,10 +30,7 @@ abstract class CategoryObjectModule {
 
     companion object {
 
-        private var categoryObjectDatabase: CategoryObjectDatabase? = null
-
-        // The application the database was built for; another application builds its own.
-        private var categoryObjectDatabaseContext: Context? = null
+        private val categoryObjectDatabase = AppWideInstance<CategoryObjectDatabase>()
 
         @Provides
         @ViewModelScoped
@@ -43,8 +41,8 @@ abstract class CategoryObjectModule {
             // All ViewModel scopes share one database object on this file name. If the
             // version rises without a migration, the tables are dropped and the cached categories
             // are lost.
-            return synchronized(this) {
-                categoryObjectDatabase?.takeIf { categoryObjectDatabaseContext === context } ?: Room
+            return categoryObjectDatabase.get(context) {
+                Room
                     .databaseBuilder(
                         context,
                         CategoryObjectDatabase::class.java,
@@ -53,7 +51,6 @@ abstract class CategoryObjectModule {
                     .addTypeConverter(categoryChildrenListConverter)
                     .fallbackToDestructiveMigration()
                     .build()
-                    .also { categoryObjectDatabase = it; categoryObjectDatabaseContext = context }
             }
         }
 

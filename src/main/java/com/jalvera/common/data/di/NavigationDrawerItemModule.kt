@@ -6,6 +6,7 @@ import com.jalvera.common.data.local.NavigationDrawerItemDao
 import com.jalvera.common.data.local.NavigationDrawerItemDatabase
 import com.jalvera.common.data.repo.NavigationDrawerItemApiService
 import com.jalvera.core.di.ApiRetrofit
+import com.jalvera.core.di.AppWideInstance
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -24,10 +25,7 @@ abstract class NavigationDrawerItemModule {
 
     companion object {
 
-        private var databaseInstance: NavigationDrawerItemDatabase? = null
-
-        // The application the database was built for; another application builds its own.
-        private var databaseContext: Context? = null
+        private val databaseInstance = AppWideInstance<NavigationDrawerItemDatabase>()
 
         /**
          * The ApiRetrofit qualifier chooses which Retrofit instance builds the service.
@@ -42,9 +40,9 @@ abstract class NavigationDrawerItemModule {
         fun provideNavigationDrawerItemDatabase(@ApplicationContext context: Context): NavigationDrawerItemDatabase {
             // On a schema version change without a migration, Room drops and recreates the tables,
             // so cached drawer items are lost rather than the app crashing.
-            return synchronized(this) {
-                databaseInstance?.takeIf { databaseContext === context } ?: Room.databaseBuilder(context, NavigationDrawerItemDatabase::class.java, "jalvera.navigationdraweritem.db")
-                    .fallbackToDestructiveMigration().build().also { databaseInstance = it; databaseContext = context }
+            return databaseInstance.get(context) {
+                Room.databaseBuilder(context, NavigationDrawerItemDatabase::class.java, "jalvera.navigationdraweritem.db")
+                    .fallbackToDestructiveMigration().build()
             }
         }
 

@@ -3,6 +3,7 @@ package com.jalvera.data.london.di
 import android.content.Context
 import androidx.room.Room
 import com.jalvera.core.di.ApiRetrofit
+import com.jalvera.core.di.AppWideInstance
 import com.jalvera.data.london.local.LondonDao
 import com.jalvera.data.london.local.LondonDatabase
 import com.jalvera.data.london.repo.LondonApiService
@@ -28,10 +29,7 @@ abstract class LondonDataModule {
         @Provides
         fun provideLondonDao(database: LondonDatabase): LondonDao = database.getLondonDao()
 
-        private var londonDatabase: LondonDatabase? = null
-
-        // The application the database was built for; another application builds its own.
-        private var londonDatabaseContext: Context? = null
+        private val londonDatabase = AppWideInstance<LondonDatabase>()
 
         /**
          * Built once per application and shared by every ViewModel, so all of them use one
@@ -40,12 +38,11 @@ abstract class LondonDataModule {
         @ViewModelScoped
         @Provides
         fun provideLondonDatabase(@ApplicationContext context: Context): LondonDatabase =
-            synchronized(this) {
-                londonDatabase?.takeIf { londonDatabaseContext === context } ?: Room.databaseBuilder(
+            londonDatabase.get(context) {
+                Room.databaseBuilder(
                     context,
                     LondonDatabase::class.java, "jalvera.london.db"
                 ).fallbackToDestructiveMigration().build()
-                    .also { londonDatabase = it; londonDatabaseContext = context }
             }
     }
 }

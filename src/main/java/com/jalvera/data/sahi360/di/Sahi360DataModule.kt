@@ -3,6 +3,7 @@ package com.jalvera.data.sahi360.di
 import android.content.Context
 import androidx.room.Room
 import com.jalvera.core.di.ApiRetrofit
+import com.jalvera.core.di.AppWideInstance
 import com.jalvera.data.sahi360.local.Sahi360Dao
 import com.jalvera.data.sahi360.local.Sahi360Database
 import com.jalvera.data.sahi360.local.typeconverter.QuickLinkListConverter
@@ -26,10 +27,7 @@ abstract class Sahi360DataModule {
 
     companion object {
 
-        private var database: Sahi360Database? = null
-
-        // The application the database was built for; another application builds its own.
-        private var databaseContext: Context? = null
+        private val database = AppWideInstance<Sahi360Database>()
 
         @Provides
         @ViewModelScoped
@@ -45,15 +43,14 @@ abstract class Sahi360DataModule {
         ): Sahi360Database {
             // One Room database object is built once per application and shared by every
             // ViewModel scope.
-            return synchronized(this) {
-                database?.takeIf { databaseContext === context } ?: Room.databaseBuilder(
+            return database.get(context) {
+                Room.databaseBuilder(
                     context = context,
                     klass = Sahi360Database::class.java,
                     name = "jalvera.sahi360.db"
                 ).addTypeConverter(quickLinkListConverter)
                     .fallbackToDestructiveMigration()
                     .build()
-                    .also { database = it; databaseContext = context }
             }
         }
 
