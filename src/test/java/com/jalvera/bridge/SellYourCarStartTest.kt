@@ -1,5 +1,6 @@
 package com.jalvera.bridge
 
+import android.app.Activity
 import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -57,20 +58,9 @@ class SellYourCarStartTest {
      */
     @Test
     fun theWizardTakesAPlateAndMileageAndValuesTheCar() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-        val from = plainScreen()
-        legacyNavigator().navigateOtoBid(from, "track-1")
-        ShadowChoreographer.setPaused(true)
-        val wizard = startActivity(shadowOf(from).nextStartedActivity)
-        fun nodes(): List<SemanticsNode> = composeRoots(wizard.window.decorView).flatMap { r ->
-            generateSequence(listOf(r.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
-        fun tap(text: String) {
-            val shown = { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
-            assertTrue(composeTexts(wizard).toString(), runUntil(wizard) { shown() != null })
-            generateSequence(shown()) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        listOf("otobid_landing_sell", "Automobile", "2019", "Ford", "Manual", "Focus 1.5 Trend X").forEach(::tap)
+        val wizard = wizardAtItsBasicInfo()
+        fun nodes() = nodes(wizard)
+        fun tap(text: String) = tap(wizard, text)
         assertTrue(composeTexts(wizard).toString(), runUntil(wizard) {
             listOf("Plate", "Colour", "Mileage").all { it in composeTexts(wizard) } && nodes().any { it.config.contains(SemanticsActions.SetText) }
         })
@@ -126,20 +116,10 @@ class SellYourCarStartTest {
     /** A plate pasted whole into the empty plate field stays in the field; the screen does not crash. */
     @Test
     fun aPlatePastedIntoTheEmptyFieldIsKept() {
-        signInThroughTheApp(app, "test@example.com", "Test1234")
-        val from = plainScreen()
-        legacyNavigator().navigateOtoBid(from, "track-1")
-        ShadowChoreographer.setPaused(true)
-        val wizard = startActivity(shadowOf(from).nextStartedActivity)
-        fun nodes(): List<SemanticsNode> = composeRoots(wizard.window.decorView).flatMap { r ->
-            generateSequence(listOf(r.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
-        listOf("otobid_landing_sell", "Automobile", "2019", "Ford", "Manual", "Focus 1.5 Trend X").forEach { text ->
-            val shown = { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
-            assertTrue(composeTexts(wizard).toString(), runUntil(wizard) { shown() != null })
-            generateSequence(shown()) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-        }
+        val wizard = wizardAtItsBasicInfo()
+        fun nodes() = nodes(wizard)
         val plate = { nodes().firstOrNull { it.config.contains(SemanticsActions.SetText) } }
+
         assertTrue(composeTexts(wizard).toString(), runUntil(wizard) { "Plate" in composeTexts(wizard) && plate() != null })
         plate()!!.config[SemanticsActions.RequestFocus].action!!.invoke()
         runUntil(wizard, 200) { false }
@@ -150,4 +130,26 @@ class SellYourCarStartTest {
         wizard.finish()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
+
+    /** Signed in, the navigator's landing, its sell button and the vehicle steps, to the basic-info step; frames paused. */
+    private fun wizardAtItsBasicInfo(): Activity {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val from = plainScreen()
+        legacyNavigator().navigateOtoBid(from, "track-1")
+        ShadowChoreographer.setPaused(true)
+        val wizard = startActivity(shadowOf(from).nextStartedActivity)
+        listOf("otobid_landing_sell", "Automobile", "2019", "Ford", "Manual", "Focus 1.5 Trend X").forEach { tap(wizard, it) }
+        return wizard
+    }
+
+    private fun nodes(wizard: Activity): List<SemanticsNode> = composeRoots(wizard.window.decorView).flatMap { r ->
+        generateSequence(listOf(r.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+
+    private fun tap(wizard: Activity, text: String) {
+        val shown = { nodes(wizard).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+        assertTrue(composeTexts(wizard).toString(), runUntil(wizard) { shown() != null })
+        generateSequence(shown()) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
 }
+
