@@ -129,7 +129,7 @@ fun SingleSelectionBottomSheetContent(
                                     searchText = it
                                 },
                                 hint = "$title ara",
-                                isEnabled = false,
+                                isEnabled = true,
                                 style = SSearchBarStyle.SECONDARY
                             )
                         )
