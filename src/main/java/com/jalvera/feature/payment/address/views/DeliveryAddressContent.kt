@@ -191,7 +191,7 @@ internal fun DeliveryAddressContent(
                         value = TextFieldValue(text = text, selection = TextRange(text.length)),
                         onValueChange = { value ->
                             if ((value.text.length <= 50) && value.text.all { it.isLetter() || it.isWhitespace() }) {
-                                model.updateName(value.text.trim())
+                                model.updateName(value.text.trimStart())
                             }
                         },
                         label = SLabelData(
@@ -380,9 +380,9 @@ internal fun DeliveryAddressContent(
                         value = TextFieldValue(text = text, selection = TextRange(text.length)),
                         onValueChange = {
                             if (!it.text.containsEmoji()) {
-                                // This text is also trimmed on each change, so leading and
-                                // trailing blank lines are removed as the user types.
-                                model.updateFullAddress(it.text.trim())
+                                // This text is also trimmed at the start on each change, so
+                                // leading blank lines are removed as the user types.
+                                model.updateFullAddress(it.text.trimStart())
                             }
                         },
                         label = SLabelData(text = stringResource(R.string.paymentString43)),
