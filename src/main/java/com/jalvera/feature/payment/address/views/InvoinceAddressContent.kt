@@ -212,7 +212,7 @@ fun CorporateInvoiceTypeContent(model: AddressViewModel = hiltViewModel()) {
                 if (textFieldValue.text.length <= 255 && textFieldValue.text.all {
                         it.isLetter() || it.isWhitespace()
                     }) {
-                    model.updateFirmName(textFieldValue.text.trim())
+                    model.updateFirmName(textFieldValue.text.trimStart())
                 }
             },
             onFocusChanged = {
