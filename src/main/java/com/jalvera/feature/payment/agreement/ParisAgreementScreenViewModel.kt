@@ -75,7 +75,7 @@ class ParisAgreementScreenViewModel @Inject constructor(
         getIyzicoSubmerchantAgreementUseCase.invoke(BaseUseCase.Params())
             .withErrorHandler(this)
             .onLoading {
-                // Set on the loading emission and not cleared on success, only in the catch below.
+                // Set on the loading emission and cleared on success or in the catch below.
                 uiStateFlow.update {
                     it.copy(
                         isLoading = true
@@ -87,7 +87,8 @@ class ParisAgreementScreenViewModel @Inject constructor(
                     // Overwrites the content from the argument, even with null when the model or
                     // its content is null.
                     it.copy(
-                        content = model?.content
+                        content = model?.content,
+                        isLoading = false
                     )
                 }
             }
@@ -116,7 +117,8 @@ class ParisAgreementScreenViewModel @Inject constructor(
             .onSuccess { model ->
                 uiStateFlow.update {
                     it.copy(
-                        content = model?.content
+                        content = model?.content,
+                        isLoading = false
                     )
                 }
             }
