@@ -271,7 +271,7 @@ class BasketViewModel @Inject constructor(
                     action = action,
                     uniqTrackId = basketArg?.trackId,
                     classifiedId = basketArg?.classifiedId,
-                    hasAddress = null,
+                    hasAddress = state.value.userAddressExists,
                     addressId = addressId,
                     addressType = addressType,
                     abTestGroup = abTestGroup,
