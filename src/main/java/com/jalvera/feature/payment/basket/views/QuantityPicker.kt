@@ -65,7 +65,7 @@ internal fun QuantityPicker(
 
         sLabel(
             data = SLabelData(
-                text = quantity.toString(),
+                text = (quantity ?: 1).toString(),
                 labelStyle = LabelStyle.Default(
                     primaryColor = SColor.Jalvera.Light.Emphasis.primaryText,
                 ),
