@@ -10,6 +10,7 @@ import com.jalvera.feature.payment.bottomsheet.paymentoptions.model.PaymentRateI
 import com.jalvera.feature.payment.mapper.paymentoptions.PaymentRateItemUiMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -31,15 +32,18 @@ class PaymentOptionsViewModel @Inject constructor(
     private val mutableAuxiliaryItems: MutableStateFlow<List<Any?>?> = MutableStateFlow(null)
     val auxiliaryItems: StateFlow<List<Any?>?> = mutableAuxiliaryItems
 
+    private var loadJob: Job? = null
+
     /**
      * A null id is sent as an empty string. Each call starts a new collection in viewModelScope,
-     * and results from earlier calls can still overwrite the values.
+     * and the collection from the previous call is cancelled so its results don't overwrite the values.
      */
     fun loadInstallmentOptions(paymentId: String?) {
         // Headers are read once when the call starts and attached to every mapped item, so later
         // header changes won't reach these items.
         val tbCookies = appBridge.getHeaders()
-        getInstallmentOptionsUseCase
+        loadJob?.cancel()
+        loadJob = getInstallmentOptionsUseCase
             .invoke(GetInstallmentOptionsUseCase.Params(paymentId.orEmpty()))
             .onSuccess {
                 // Emitting a null payload clears both flows back to null.
