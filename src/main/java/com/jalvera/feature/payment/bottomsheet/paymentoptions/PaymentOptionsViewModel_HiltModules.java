@@ -1,7 +1,11 @@
 package com.jalvera.feature.payment.bottomsheet.paymentoptions;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -26,6 +30,10 @@ public final class PaymentOptionsViewModel_HiltModules {
      * The returned value is never used. Only the key's presence marks the view model as injectable
      * by Hilt.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PaymentOptionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
 
       return true;
