@@ -21,7 +21,21 @@ class OnlyLettersTransformation : VisualTransformation {
         }
         return TransformedText(
             text = AnnotatedString(filteredText),
-            offsetMapping = OffsetMapping.Identity
+            offsetMapping = object : OffsetMapping {
+                override fun originalToTransformed(offset: Int): Int =
+                    originalText.take(offset).count { it.isLetter() || it.isWhitespace() }
+
+                override fun transformedToOriginal(offset: Int): Int {
+                    var kept = 0
+                    originalText.forEachIndexed { index, c ->
+                        if (c.isLetter() || c.isWhitespace()) {
+                            if (kept == offset) return index
+                            kept++
+                        }
+                    }
+                    return originalText.length
+                }
+            }
         )
     }
 }
