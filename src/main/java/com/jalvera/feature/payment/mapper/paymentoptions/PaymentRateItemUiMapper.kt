@@ -21,8 +21,9 @@ object PaymentRateItemUiMapper : BaseUIMapper<InstallmentOptionDomainModel, Paym
         val fileName = rawLogo?.takeIf { it.isNotEmpty() }
 
         // The file name is inserted into the template as it is, without escaping.
-        val cardLogoUrl =
-            "https://assets.example/efes/assets/img/paris-payment/$fileName.png"
+        val cardLogoUrl = fileName?.let {
+            "https://assets.example/efes/assets/img/paris-payment/$it.png"
+        }
         return PaymentRateItemUiModel(
             cardLogoUrl = cardLogoUrl,
             cardExplanation = pos?.cardExplanation,
