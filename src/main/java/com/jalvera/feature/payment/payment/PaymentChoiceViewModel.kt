@@ -229,6 +229,7 @@ abstract class PaymentChoiceViewModel(
                     AccountStateMP.AccountBlocked -> showSahiPayFallback()
                 }
             }
+            .onError { showSahiPayFallback() }
             .launchIn(viewModelScope)
     }
 
