@@ -135,9 +135,11 @@ fun PaymentDateAndCVV(
                 },
                 setTextChangeListener = {
                     if (!masterPassEditText.editableText.isNullOrEmpty()) {
-                        // The CVV is pushed to the view model only when the field holds text, so
-                        // an empty field leaves the last stored value unchanged.
+                        // The CVV is pushed to the view model when the field holds text, and an
+                        // empty field clears the stored value.
                         viewModel.updateCvvText(masterPassEditText.editableText.toString())
+                    } else {
+                        viewModel.updateCvvText("")
                     }
                 },
             )
