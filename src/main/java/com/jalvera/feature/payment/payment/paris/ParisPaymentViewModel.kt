@@ -41,6 +41,7 @@ import com.jalvera.feature.payment.edr.PaymentAddressFunnelEdrModel
 import com.jalvera.feature.payment.mapper.ParisBasketUIModelMapper
 import com.jalvera.feature.payment.mapper.address.AddressInformationUIMapper
 import com.jalvera.feature.payment.payment.PaymentChoiceViewModel
+import com.jalvera.feature.payment.payment.paris.model.AgreementUIModel
 import com.jalvera.feature.payment.payment.paris.model.CalculatedPriceInfoUIModel
 import com.jalvera.feature.payment.payment.paris.model.ParisInstallmentUIModel
 import com.jalvera.feature.payment.payment.paris.model.ParisPaymentPurchaseUIModel
@@ -244,15 +245,15 @@ class ParisPaymentViewModel @Inject constructor(
             .withErrorHandler(this)
             .onSuccess {
                 // If the saved selection's id is no longer in the list, for example after a
-                // delete, the first address is used instead. get(0) throws on an empty list, and a
-                // null list leaves both selections null.
+                // delete, the first address is used instead. An empty or null list leaves both
+                // selections null.
                 val mapped = it?.map({ with(AddressInformationUIMapper) { it.map() } })
                 val selectedDelivery = mapped?.find { addr ->
                     addr.id == uiState.value.selectedDeliveryAddress?.id
-                } ?: mapped?.get(0)
+                } ?: mapped?.firstOrNull()
                 val selectedInvoice = mapped?.find { addr ->
                     addr.id == uiState.value.selectedInvoiceAddress?.id
-                } ?: mapped?.get(0)
+                } ?: mapped?.firstOrNull()
                 _uiState.update { current ->
                     current.copy(
                         selectedDeliveryAddress = selectedDelivery,
@@ -611,10 +612,15 @@ class ParisPaymentViewModel @Inject constructor(
             )
         ).onSuccess {
             // The distance sales content comes back from the server with its placeholders still in
-            // place, and it is filled in again by the next call.
-            _uiState.update { state -> state.copy(distanceSalesAgreement = it?.content) }
+            // place. It replaces the basket's, so this and every later fill of the texts uses it.
+            _uiState.update { state ->
+                val info = state.basketUIModel?.agreementInfo
+                state.copy(basketUIModel = state.basketUIModel?.copy(agreementInfo = info?.copy(
+                    distanceSalesAgreement = AgreementUIModel(it?.content, info.distanceSalesAgreement?.parameters)
+                )))
+            }
             updateAgreementTexts(_uiState.value.parameterValues)
-        }.onError {
+        }.withErrorHandler(this).onError {
         }.launchIn(viewModelScope)
     }
 
