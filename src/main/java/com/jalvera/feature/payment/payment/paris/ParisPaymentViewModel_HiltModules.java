@@ -1,10 +1,14 @@
 package com.jalvera.feature.payment.payment.paris;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ParisPaymentViewModel.class
@@ -25,6 +29,10 @@ public final class ParisPaymentViewModel_HiltModules {
     /**
      * Only the key's presence matters to Hilt; the true value carries no meaning.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ParisPaymentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
 
       return true;
