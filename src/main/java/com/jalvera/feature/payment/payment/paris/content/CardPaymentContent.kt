@@ -302,9 +302,12 @@ private fun ListeningMasterLinkStatus(model: PaymentChoiceViewModel) {
                     }
                 }
                 // A status that maps to no navigation falls back to the alternate payment path.
-                // The verify-user state is not cleared here, so the value stays set.
+                // The verify-user state is then cleared, as in the other branches.
                 NavigationStatus.UNDEFINED -> {
                     model.showSahiPayFallback()
+
+                    // Clear VerifyUser State Flow
+                    model.clearVerifyUserState()
                 }
             }
         }
