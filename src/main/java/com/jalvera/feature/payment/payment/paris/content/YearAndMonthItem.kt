@@ -60,7 +60,7 @@ fun MonthItem(
 }
 
 /**
- * The list must not be empty, because the text colour step calls last() on it. Both callers pass
+ * The text colour step checks whether the selected value is in the list. Both callers pass
  * non-empty lists of 12 and 11 entries.
  */
 @Composable
@@ -93,9 +93,9 @@ private fun YearAndMonthItem(
             SColor.Global.Error.error
         }
 
-        // The value gets the primary colour only when it equals the final list entry. Any other
-        // value gets the secondary colour.
-        selectedOption == listForBottomSheet.last() -> {
+        // The value gets the primary colour only when the selected value is one of the list
+        // entries. Any other value gets the secondary colour.
+        listForBottomSheet.contains(selectedValue) -> {
             SColor.Jalvera.Light.Emphasis.primaryText
         }
 
