@@ -1,6 +1,8 @@
 package com.jalvera.feature.payment.success
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -54,10 +56,11 @@ fun SuccessScreen(
     // Back always leaves the flow: it first sets result -1 on the host activity, then navigates
     // back, so the caller sees the result however this screen was reached.
     BackHandler(enabled = true) {
-        // The safe cast passes null when the context is not an Activity; what happens then is up
+        // The lookup passes null when no Activity wraps the context; what happens then is up
         // to the navigator.
-        legacyNavigator.setActivityResult(context as? Activity, -1, null)
-        legacyNavigator.navigateBack(context as Activity)
+        val activity = context.findActivity()
+        legacyNavigator.setActivityResult(activity, -1, null)
+        legacyNavigator.navigateBack(activity ?: return@BackHandler)
     }
 
     // Keyed on Unit, so the fetch and the tracking calls run once when the screen enters
@@ -93,6 +96,12 @@ fun SuccessScreen(
             }
         )
     }
+}
+
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
 }
 
 @Composable
