@@ -77,12 +77,13 @@ private fun openContact(
     context: Context,
     model: OrderSummarySellerUiModel?
 ) {
+    // A null model or a null classifiedId leaves nothing to open.
+    val classifiedId = model?.classifiedId ?: return
     // -1 is Activity.RESULT_OK
     appNavigatorProvider.setActivityResult(context as? Activity, -1, null)
-    // A null model or a null classifiedId falls back to id 0, which still opens the detail screen.
     appNavigatorProvider.navigateClassifiedDetailNewDesign(
         context,
-        model?.classifiedId ?: 0L,
+        classifiedId,
         searchUrl = null
     )
 }
