@@ -126,18 +126,22 @@ fun ThreeDSecureScreen(
                         "base64",
                         null
                     )
+                    tag = model.arg?.content
                 }
                 return@AndroidView view
             },
             modifier = Modifier.fillMaxHeight(),
             update = { webView ->
-                webView.loadDataWithBaseURL(
-                    null,
-                    model.arg?.content ?: "",
-                    "text/html; charset=utf-8",
-                    "base64",
-                    null
-                )
+                if (webView.tag != model.arg?.content) {
+                    webView.loadDataWithBaseURL(
+                        null,
+                        model.arg?.content ?: "",
+                        "text/html; charset=utf-8",
+                        "base64",
+                        null
+                    )
+                    webView.tag = model.arg?.content
+                }
             }
         )
 
