@@ -24,7 +24,7 @@ class ProVehicleNavGraphLambda19NavType protected constructor() : NavType<BaseNa
     override fun get(
         bundle: Bundle,
         key: String,
-    ): BaseNavArg? = bundle.getString(key)?.let { parseValue(it) }
+    ): BaseNavArg? = bundle.getString(key)?.let { if (it == serializeAsValue(null)) null else parseValue(it) }
 
     /**
      * The input is a string that serializeAsValue produced. The result is cast to BaseNavArg, so
