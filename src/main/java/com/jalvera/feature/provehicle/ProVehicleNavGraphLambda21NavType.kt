@@ -24,7 +24,13 @@ class ProVehicleNavGraphLambda21NavType protected constructor() : NavType<BaseNa
     override fun get(
         bundle: Bundle,
         key: String,
-    ): BaseNavArg? = bundle.getString(key)?.let { parseValue(it) }
+    ): BaseNavArg? =
+        bundle.getString(key)?.let {
+            json.decodeFromString(
+                deserializer = VehicleIndexQueryArg.serializer().nullable,
+                string = it,
+            ) as BaseNavArg?
+        }
 
     /**
      * The decoded VehicleIndexQueryArg is cast to BaseNavArg, so it must be of that type.
@@ -39,7 +45,7 @@ class ProVehicleNavGraphLambda21NavType protected constructor() : NavType<BaseNa
     }
 
     /**
-     * Stores the arg as a string, which lets get read it back through parseValue.
+     * Stores the arg as a string, which get decodes with the same serializer.
      */
     override fun put(
         bundle: Bundle,
