@@ -24,7 +24,13 @@ class ProVehicleNavGraphLambda24NavType protected constructor() : NavType<BaseNa
     override fun get(
         bundle: Bundle,
         key: String,
-    ): BaseNavArg? = bundle.getString(key)?.let { parseValue(it) }
+    ): BaseNavArg? =
+        bundle.getString(key)?.let {
+            json.decodeFromString(
+                deserializer = CompetitorAnalysisFavoriteCountReportArg.serializer().nullable,
+                string = it,
+            )
+        }
 
     /**
      * The decoded CompetitorAnalysisFavoriteCountReportArg is cast to BaseNavArg, so it must be of
@@ -40,8 +46,7 @@ class ProVehicleNavGraphLambda24NavType protected constructor() : NavType<BaseNa
     }
 
     /**
-     * Stores the arg as a string, which lets get read it back through parseValue, using the same
-     * serializer in both directions.
+     * Stores the arg as a string, which get decodes with the same serializer.
      */
     override fun put(
         bundle: Bundle,
