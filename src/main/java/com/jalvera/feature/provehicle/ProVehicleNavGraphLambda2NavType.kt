@@ -24,7 +24,12 @@ class ProVehicleNavGraphLambda2NavType protected constructor() : NavType<BaseNav
     override fun get(
         bundle: Bundle,
         key: String,
-    ): BaseNavArg? = bundle.getString(key)?.let { parseValue(it) }
+    ): BaseNavArg? = bundle.getString(key)?.let {
+        json.decodeFromString(
+            deserializer = VehicleIndexResultArg.serializer().nullable,
+            string = it,
+        ) as BaseNavArg?
+    }
 
     /**
      * The decoded VehicleIndexResultArg is cast to BaseNavArg, so it must be of that type.
@@ -39,7 +44,7 @@ class ProVehicleNavGraphLambda2NavType protected constructor() : NavType<BaseNav
     }
 
     /**
-     * Stores the arg as a string, which lets get read it back through parseValue.
+     * Stores the arg as a string, which get decodes with the same serializer.
      */
     override fun put(
         bundle: Bundle,
