@@ -446,6 +446,7 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
      */
     private fun resetAndBuildCategories(): List<FilterCategoryItems> {
         _selectedItems.value = arrayListOf()
+        clearSeriesItems()
         reapplySelectedFilters()
         return buildRootCategories()
     }
