@@ -299,8 +299,10 @@ internal fun FilterLandingPageScreen(
                     BottomInfoText()
                 }
             },
-        ) {
-            FilterPageContent(onNavigateBrandOrSeries)
+        ) { innerPadding ->
+            Column(modifier = Modifier.padding(innerPadding)) {
+                FilterPageContent(onNavigateBrandOrSeries)
+            }
         }
     }
 }
@@ -334,7 +336,9 @@ fun FilterButton(onDoFilter: () -> Unit) {
                 .padding(16.dp),
             shape = RoundedCornerShape(4.dp),
             colors = ButtonDefaults.buttonColors(containerColor = SColor.Primitive.primary),
-        ) {}
+        ) {
+            with(FilterLandingPageScreenLabel) { content() }
+        }
     }
 }
 
