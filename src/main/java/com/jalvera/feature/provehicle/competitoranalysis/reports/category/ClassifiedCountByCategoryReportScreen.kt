@@ -230,10 +230,7 @@ private fun OnSuccessContent(
                         empty = {},
                         content = {
                             GroupedBarsChartItem(
-                                chartData = arrayOf(
-                                    barCharts[0],
-                                    barCharts[1],
-                                ),
+                                chartData = barCharts.take(2).toTypedArray(),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(250.dp),
@@ -275,7 +272,7 @@ private fun OnSuccessContent(
         )
 
         // The pie section appears whenever the list exists, even when empty, so an empty widget
-        // list still reaches the indexing below.
+        // list still reaches the chart below.
         if (pieCharts != null) {
             Box(modifier = Modifier.height(32.dp))
             Text(
@@ -302,7 +299,7 @@ private fun OnSuccessContent(
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     PieChartItem(
-                        data = arrayOf(pieCharts[0], pieCharts[1]),
+                        data = pieCharts.take(2).toTypedArray(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(200.dp)
@@ -365,8 +362,8 @@ private fun PreviewClassifiedCountByCategoryReport() {
         title = "Diğer galeriler"
     )
 
-    // The preview feeds OnSuccessContent two series and two slices directly, matching the fixed
-    // two-item indexing of the charts.
+    // The preview feeds OnSuccessContent two series and two slices directly, matching the at most
+    // two items the charts show.
     Scaffold { _ ->
         OnSuccessContent(
             subText = "04 Aralık - 04 Ocak tarihleri arasında yayında olan ilanların raporudur.",
