@@ -23,6 +23,7 @@ import com.jalvera.feature.provehicle.core.model.BottomSheetItem
 import com.jalvera.feature.provehicle.helper.VehicleAnalyticsHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -72,6 +73,8 @@ class ClassifiedCountByCategoryReportViewModel @Inject constructor(
     private var edrModel = CompetitorAnalysisEdrModel()
     private var filterEdrModel = CompetitorAnalysisFilterEdrModel()
 
+    private var loadJob: Job? = null
+
     /**
      * loadData runs first so the request goes out before the view is logged; both run once per
      * ViewModel instance.
@@ -100,9 +103,10 @@ class ClassifiedCountByCategoryReportViewModel @Inject constructor(
             cityId = cityFilter.value?.id?.toLong()
         )
 
-        // Each call launches a new collection in viewModelScope; earlier calls are not cancelled,
-        // so overlapping loads can finish in any order.
-        competitorAnalysisDataUseCase.invoke(GetVehicleCompetitorAnalysisDataUseCase.Params(request))
+        // Each call cancels the previous collection before launching a new one in viewModelScope,
+        // so only the latest load updates the state.
+        loadJob?.cancel()
+        loadJob = competitorAnalysisDataUseCase.invoke(GetVehicleCompetitorAnalysisDataUseCase.Params(request))
             .withErrorHandler(this)
             .onSuccess {
                 // If the response has no entry marked selected, the filter becomes null, and the
