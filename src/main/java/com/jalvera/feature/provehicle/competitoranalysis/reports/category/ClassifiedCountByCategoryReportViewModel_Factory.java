@@ -42,6 +42,31 @@ public final class ClassifiedCountByCategoryReportViewModel_Factory implements F
 
   public Provider<RenewSlsUseCase> renewSlsProvider;
 
+  public ClassifiedCountByCategoryReportViewModel_Factory(
+      Provider<GetVehicleCompetitorAnalysisDataUseCase> competitorAnalysisDataProvider,
+      Provider<SendEdrLogUseCase> sendEdrLogProvider,
+      Provider<VehicleAnalyticsHelper> vehicleAnalyticsHelperProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagProvider,
+      Provider<RenewSlsUseCase> renewSlsProvider) {
+    this.competitorAnalysisDataProvider = competitorAnalysisDataProvider;
+    this.sendEdrLogProvider = sendEdrLogProvider;
+    this.vehicleAnalyticsHelperProvider = vehicleAnalyticsHelperProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.checkFeatureFlagProvider = checkFeatureFlagProvider;
+    this.renewSlsProvider = renewSlsProvider;
+  }
+
+  public static ClassifiedCountByCategoryReportViewModel_Factory create(
+      Provider<GetVehicleCompetitorAnalysisDataUseCase> competitorAnalysisDataProvider,
+      Provider<SendEdrLogUseCase> sendEdrLogProvider,
+      Provider<VehicleAnalyticsHelper> vehicleAnalyticsHelperProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagProvider,
+      Provider<RenewSlsUseCase> renewSlsProvider) {
+    return new ClassifiedCountByCategoryReportViewModel_Factory(competitorAnalysisDataProvider, sendEdrLogProvider, vehicleAnalyticsHelperProvider, savedStateHandleProvider, checkFeatureFlagProvider, renewSlsProvider);
+  }
+
   @Override
   public ClassifiedCountByCategoryReportViewModel get() {
     // Constructor arguments come first; the SahiViewModel members are injected only after the
