@@ -367,7 +367,7 @@ internal fun OnSuccessContent(
                     // Only the first two widget items are passed to the chart. Any further items
                     // are not drawn.
                     PieChartItem(
-                        data = arrayOf(it[0], it[1]),
+                        data = it.take(2).toTypedArray(),
                         modifier = Modifier.fillMaxWidth(1f).height(220.dp),
                     )
                 }
