@@ -91,7 +91,7 @@ class CompetitorAnalysisClassifiedCountReportViewModel @Inject constructor(
     fun checkInvalidState(onResult: ((Boolean, Boolean) -> Unit)?) {
         val request = CompetitorAnalysisRequest(
             reportType = null,
-            period = selectedPeriod.value?.id.toString(),
+            period = selectedPeriod.value?.id,
             cityId = selectedCity.value?.id?.toLong()
         )
         val params = GetVehicleCompetitorAnalysisUpdateFilterUseCase.Params(request)
