@@ -202,7 +202,7 @@ internal fun CompetitorAnalysisClassifiedLifecycleReportScreen(
                         )
                     },
                     chartList = mappedChartList,
-                    monthLabelFormatter = mappedChartList?.getOrNull(1)?.points?.let { points ->
+                    monthLabelFormatter = mappedChartList?.let { it.getOrNull(1) ?: it.firstOrNull() }?.points?.let { points ->
                         MonthLabelFormatter(points.map { it.label.orEmpty() })
                     }
                 )
