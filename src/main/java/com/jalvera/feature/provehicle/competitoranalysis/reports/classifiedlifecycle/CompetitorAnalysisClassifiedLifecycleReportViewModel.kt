@@ -134,7 +134,7 @@ internal class CompetitorAnalysisClassifiedLifecycleReportViewModel @Inject cons
     fun checkInvalidState(onInvalidStateChanged: ((isInvalid: Boolean, isValidLocation: Boolean) -> Unit)?) {
         val params = CompetitorAnalysisRequest(
             null,
-            periodFilter.value?.id.toString(),
+            periodFilter.value?.id,
             cityId = cityFilter.value?.id?.toLong()
         )
         updateFilterUseCase.invoke(GetVehicleCompetitorAnalysisUpdateFilterUseCase.Params(params))
