@@ -45,6 +45,37 @@ public final class CompetitorAnalysisClassifiedLifecycleReportViewModel_Factory 
 
   public Provider<RenewSlsUseCase> renewSlsProvider;
 
+  public CompetitorAnalysisClassifiedLifecycleReportViewModel_Factory() {
+  }
+
+  public CompetitorAnalysisClassifiedLifecycleReportViewModel_Factory(
+      Provider<GetVehicleCompetitorAnalysisDataUseCase> competitorAnalysisDataProvider,
+      Provider<GetVehicleCompetitorAnalysisUpdateFilterUseCase> updateFilterProvider,
+      Provider<SendEdrLogUseCase> sendEdrLogProvider,
+      Provider<VehicleAnalyticsHelper> vehicleAnalyticsHelperProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagProvider,
+      Provider<RenewSlsUseCase> renewSlsProvider) {
+    this.competitorAnalysisDataProvider = competitorAnalysisDataProvider;
+    this.updateFilterProvider = updateFilterProvider;
+    this.sendEdrLogProvider = sendEdrLogProvider;
+    this.vehicleAnalyticsHelperProvider = vehicleAnalyticsHelperProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.checkFeatureFlagProvider = checkFeatureFlagProvider;
+    this.renewSlsProvider = renewSlsProvider;
+  }
+
+  public static CompetitorAnalysisClassifiedLifecycleReportViewModel_Factory create(
+      Provider<GetVehicleCompetitorAnalysisDataUseCase> competitorAnalysisDataProvider,
+      Provider<GetVehicleCompetitorAnalysisUpdateFilterUseCase> updateFilterProvider,
+      Provider<SendEdrLogUseCase> sendEdrLogProvider,
+      Provider<VehicleAnalyticsHelper> vehicleAnalyticsHelperProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagProvider,
+      Provider<RenewSlsUseCase> renewSlsProvider) {
+    return new CompetitorAnalysisClassifiedLifecycleReportViewModel_Factory(competitorAnalysisDataProvider, updateFilterProvider, sendEdrLogProvider, vehicleAnalyticsHelperProvider, savedStateHandleProvider, checkFeatureFlagProvider, renewSlsProvider);
+  }
+
   @Override
   public CompetitorAnalysisClassifiedLifecycleReportViewModel get() {
     // Providers are asked in constructor order; the two members below are set after construction,
