@@ -200,10 +200,9 @@ internal fun CompetitorAnalysisFavoriteCountReportScreen(
                     )
                 }
 
-                // Month labels come only from the second series (index 1); with fewer than two
-                // series the formatter is null and the chart gets no month labels. Points are
-                // indexed 0, 1, 2…, so label i belongs to x = i.
-                val valueFormatter = colors?.getOrNull(1)?.points?.map { it.label ?: "" }
+                // Month labels come from the second series (index 1), or from the first when
+                // only one series is present. Points are indexed 0, 1, 2…, so label i belongs to x = i.
+                val valueFormatter = colors?.let { it.getOrNull(1) ?: it.firstOrNull() }?.points?.map { it.label ?: "" }
                     ?.let { MonthLabelFormatter(it) }
 
                 OnSuccessContent(
