@@ -167,7 +167,7 @@ class CompetitorAnalysisFavoriteCountReportViewModel @Inject constructor(
     fun checkInvalidState(onUpdated: ((valid: Boolean, hasCategory: Boolean) -> Unit)?) {
         val request = CompetitorAnalysisRequest(
             reportType = null,
-            period = periodSelection.value?.id.toString(),
+            period = periodSelection.value?.id,
             cityId = citySelection.value?.id?.toLong(),
         )
         val params = GetVehicleCompetitorAnalysisUpdateFilterUseCase.Params(request)
@@ -193,7 +193,7 @@ class CompetitorAnalysisFavoriteCountReportViewModel @Inject constructor(
             return true
         }
         // The first selected id is the level-1 category. Any further ids mean a deeper category is
-        // already chosen, so brand is not required, and only series and model are checked.
+        // already chosen, so model is not required, and only brand and series are checked.
         val selectedCategoryIds = CompetitorAnalysisSharedData.selectedIds.drop(1)
         // Example: with selectedIds = [1] the ids after the first are empty, so brand, series and
         // model are all required. With [1, 5], only brand and series are checked.
