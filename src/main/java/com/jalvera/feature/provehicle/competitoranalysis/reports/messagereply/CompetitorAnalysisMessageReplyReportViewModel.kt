@@ -144,7 +144,7 @@ class CompetitorAnalysisMessageReplyReportViewModel @Inject constructor(
     }
 
     fun checkInvalidState(onCheckComplete: ((Boolean, Boolean) -> Unit)?) {
-        val selectedPeriodValue = _selectedPeriod.value?.id.toString()
+        val selectedPeriodValue = _selectedPeriod.value?.id
         // Null when no city is selected, so the request is sent without a city.
         val selectedCityValue = _selectedCity.value?.id?.toLong()
 
