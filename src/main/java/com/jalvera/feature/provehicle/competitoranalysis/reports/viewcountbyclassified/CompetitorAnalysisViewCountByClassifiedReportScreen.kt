@@ -147,7 +147,7 @@ fun CompetitorAnalysisViewCountByClassifiedReportScreen(
                         footerText = response?.footerInformationText,
                         highlightItems = highlightItems,
                         chartItems = chartModels,
-                        formatter = chartModels?.getOrNull(1)?.points?.let { MonthLabelFormatter(it.map { s -> s.label ?: "" }) }
+                        formatter = (chartModels?.getOrNull(1) ?: chartModels?.firstOrNull())?.points?.let { MonthLabelFormatter(it.map { s -> s.label ?: "" }) }
                     )
                 }
                 is CompetitorAnalysisViewCountByClassifiedReportUiState.Loading -> ShowLoading(Modifier
