@@ -193,7 +193,7 @@ class CompetitorAnalysisViewCountByClassifiedReportViewModel @Inject constructor
             GetVehicleCompetitorAnalysisUpdateFilterUseCase.Params(
                 CompetitorAnalysisRequest(
                     reportType = null,
-                    period = periodFilter.value?.id.toString(),
+                    period = periodFilter.value?.id,
                     cityId = cityFilter.value?.id?.toLong()
                 )
             )
