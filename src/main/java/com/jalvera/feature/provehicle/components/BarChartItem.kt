@@ -47,12 +47,12 @@ private fun updateBarChartData(list: List<BarChartUIModel>, barchart: BarChart) 
     }
     val barColorsForChart = list.map { it.color?.toArgb() }
     // The result is null when the list is empty or the largest value is null. With a largest value
-    // of 10, this gives 13 here.
-    val axisRightMax = list.maxByOrNull { it.yCoordinate ?: Float.MIN_VALUE }?.yCoordinate?.let { it * 1.3f }
+    // of 10, this gives 10 here.
+    val axisRightMax = list.maxByOrNull { it.yCoordinate ?: Float.MIN_VALUE }?.yCoordinate
     val xAxis = configureXAxis(barchart, list.size)
     val dataSets = createBarDataSet(barData, barColorsForChart)
     val chartData = createBarData(dataSets)
-    // configureYAxis multiplies again, so a largest value of 10 becomes a top of 16.9. A null or
+    // configureYAxis applies the headroom, so a largest value of 10 becomes a top of 13. A null or
     // zero value falls back to a top of 5.
     configureYAxis(barchart, axisRightMax)
     configureRightAxis(barchart)
