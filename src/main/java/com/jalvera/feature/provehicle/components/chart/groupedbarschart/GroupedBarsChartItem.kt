@@ -86,7 +86,7 @@ private fun configureChart(
             .map {
                 // The filter above drops null yValue points, so the !! cannot throw here.
                 BarEntry(it.x, it.y!!)
-            }.takeIf { it.isNotEmpty() } ?: placeholderEntries
+            }.takeIf { it.isNotEmpty() } ?: placeholderEntries.map { BarEntry(it.x, it.y) }
 
         val lineDataSet = BarDataSet(entries, item.title).apply {
             axisDependency = YAxis.AxisDependency.LEFT
