@@ -151,6 +151,7 @@ fun configureChart(
         // Null y values count as 0. maxOf throws when the list is non-null but every series is
         // empty.
         val maxY = list?.flatMap { it.points }?.maxOf { it.y ?: 0f }
+        chart.axisLeft.setLabelCount(6, false)
         if (maxY != null) {
             // This adds head room above the top value. For example, with maxY 100 and a divisor of
             // 10, the axis top is 100 + 10 + 1 = 111.
