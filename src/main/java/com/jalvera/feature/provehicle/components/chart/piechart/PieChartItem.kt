@@ -112,7 +112,7 @@ private fun bindChartData(
         // Set after the data set is fully configured, then the chart-wide call overrides
         // per-data-set styling for all sets.
         data.D(this)
-        data.v(false)
+        data.v(true)
     }
 
     chart.run {
