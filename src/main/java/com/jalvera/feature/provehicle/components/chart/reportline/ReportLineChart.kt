@@ -100,9 +100,8 @@ internal fun ReportLineChart(
                     )
 
                     // The caption under the chart shows the month and year of the first item only,
-                    // and is skipped if that item has no date. Indexing at 0 assumes chartItems is
-                    // not empty.
-                    chartItems[0].date?.let { date ->
+                    // and is skipped if that item has no date or chartItems is empty.
+                    chartItems.firstOrNull()?.date?.let { date ->
                         Text(
                             text = date.toLong().formatTimestamp("MMMM yyyy"),
                             modifier = Modifier
