@@ -34,8 +34,8 @@ fun ReportCardItem(
     onClick: () -> Unit,
 ) {
     // The card sizes to its content's intrinsic minimum height, so cards placed side by side in a
-    // row with a shared height modifier can line up; contentColor is transparent, so any Text
-    // without its own color relies on that default.
+    // row with a shared height modifier can line up; contentColor is the default text color, so any
+    // Text without its own color relies on that default.
     Card(
         modifier = modifier
             .height(IntrinsicSize.Min),
@@ -45,7 +45,7 @@ fun ReportCardItem(
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
         colors = CardDefaults.cardColors(
             containerColor = Color.White,
-            contentColor = SColor.Global.Transparent
+            contentColor = SColor.Primitive.DefaultTextColor
         ),
     ) {
         // A 4dp accent strip across the top edge of the card; it has no content.
