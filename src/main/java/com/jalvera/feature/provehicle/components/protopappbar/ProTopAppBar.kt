@@ -102,9 +102,9 @@ fun ProTopAppBar(
                         Icon(
                             painter = painter,
                             contentDescription = data.backData.iconTag,
-                            // the tagged modifier is built but not passed on
+                            // the tag is applied only when one is supplied
                             modifier = Modifier
-                                .apply { data.backData.iconTag?.let { withTag(it) } },
+                                .run { data.backData.iconTag?.let { withTag(it) } ?: this },
                             tint = Color.White
                         )
                     }
