@@ -73,7 +73,7 @@ internal fun VehicleSelectionItem(
                 // The position is shown with a trailing period, so 3 becomes "3.".
                 Text(
                     text = "$it.",
-                    color = SColor.Global.transparent,
+                    color = SColor.Global.white,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
                 )
