@@ -113,16 +113,16 @@ fun DopingReportsScreen(
                     firstBottomSheetList.value = currentState.periodFilterList.orEmpty().map {
                         BottomSheetItem(
                             id = it.id.toString(),
-                            label = it.label.toString(),
+                            label = it.label?.toString() ?: "",
                             selected = it.selected ?: false
                         )
                     }
                     // User ids may be null, so a BottomSheetItem can carry a null id. A null label
-                    // becomes the text "null" through toString().
+                    // becomes an empty string.
                     secondBottomSheetList.value = currentState.userFilterList.orEmpty().map {
                         BottomSheetItem(
                             id = it.id?.toString(),
-                            label = it.label.toString(),
+                            label = it.label?.toString() ?: "",
                             selected = it.selected ?: false
                         )
                     }
@@ -165,15 +165,15 @@ fun DopingReportsScreen(
                                 // renders nothing for that row.
                                 item?.let {
                                     // Missing text fields fall back to empty strings and a missing
-                                    // classifiedId to 0L. The days value goes through toString(),
-                                    // so a null becomes "null".
+                                    // classifiedId to 0L. A missing days value becomes an empty
+                                    // string.
                                     val itemData = ExpandableDopingUsageItemData(
                                         imageUrl = it.imageUrl ?: "",
                                         title = it.title ?: "",
                                         dopingName = it.dopingName ?: "",
                                         startDate = it.startDate ?: "",
                                         endDate = it.endDate ?: "",
-                                        days = it.days.toString(),
+                                        days = it.days?.toString() ?: "",
                                         userName = it.userName ?: "",
                                         actionText = if (it.hasAvailableDoping == true)
                                             context.getString(R.string.use_doping) else
@@ -189,7 +189,7 @@ fun DopingReportsScreen(
                                         data = itemData,
                                         initiallyExpanded = isExpanded,
                                         onItemClick = { classifiedId ->
-                                            if (it.hasAvailableDoping == false) {
+                                            if (it.hasAvailableDoping != true) {
                                                 // Each click is tracked, then an EDR event is sent,
                                                 // then navigation happens. Both records are issued
                                                 // before the screen is left.
