@@ -21,6 +21,7 @@ import com.jalvera.feature.provehicle.helper.VehicleAnalyticsHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -51,6 +52,8 @@ class DopingReportsViewModel @Inject constructor(
     )
 
     var isShortPeriod = true
+
+    private var reportJob: Job? = null
 
     init {
         loadReportData()
@@ -107,9 +110,10 @@ class DopingReportsViewModel @Inject constructor(
     }
 
     fun loadReportData() {
-        // Each call starts a new collection without cancelling earlier ones, so a slower earlier
-        // response can overwrite a newer Success.
-        getDopingReportsUseCase(
+        // Each call cancels the earlier collection before starting a new one, so only the latest
+        // filters can set the state.
+        reportJob?.cancel()
+        reportJob = getDopingReportsUseCase(
             GetDopingReportsUseCase.Params(
                 selectedUserIds = userFilter.value?.id,
                 period = periodFilter.value?.id ?: INITIAL_DATE_RANGE
