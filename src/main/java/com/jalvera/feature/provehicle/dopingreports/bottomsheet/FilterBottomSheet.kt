@@ -59,12 +59,12 @@ fun <T> FilterBottomSheet(
         Box(
             modifier = Modifier
                 .padding(top = 8.dp)
-                .background(PaletteColor18)
-                .width(100.dp)
-                .height(5.dp)
                 .clip(
                     RoundedCornerShape(6.dp),
                 )
+                .background(PaletteColor18)
+                .width(100.dp)
+                .height(5.dp)
         )
         Text(
             modifier = Modifier
@@ -98,10 +98,10 @@ fun <T> FilterBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
-                        // Tapping the row that is already marked does nothing, so the callback
+                        // Tapping the row the caller has selected does nothing, so the callback
                         // fires only when the choice would change. Items are compared with equals,
                         // so two equal items in the list would both count as selected.
-                        if (currentSelection != item) {
+                        if (selected != item) {
                             onItemClick.invoke(item)
                         }
                     },
