@@ -478,28 +478,29 @@ internal fun VehicleIndexBasicInfoScreen(
                     model = model,
                     selectedCity = selectedCity,
                     state = listState,
-                    onNavigateToResult = { onNavigateToResult.invoke(selectedCity, "0") })
+                    onNavigateToResult = { id -> onNavigateToResult.invoke(selectedCity, id) })
             },
             content = { innerPadding ->
-                when (uiState.value) {
-                    is VehicleIndexBasicInfoUiState.Success, is VehicleIndexBasicInfoUiState.Error -> {
-                        VehicleIndexBasicInfoContent(
-                            selectedCity = selectedCity,
-                            listState = listState,
-                            onNavigateToCities = { onNavigateToCities.invoke() }
-                        )
-                    }
-                    is VehicleIndexBasicInfoUiState.Loading -> {
-                        Box(
-                            modifier = Modifier
-                                .fillMaxSize(),
-                            contentAlignment = Alignment.Center
-                        ) {
-                            Logo()
+                Box(modifier = Modifier.padding(innerPadding)) {
+                    when (uiState.value) {
+                        is VehicleIndexBasicInfoUiState.Success, is VehicleIndexBasicInfoUiState.Error -> {
+                            VehicleIndexBasicInfoContent(
+                                selectedCity = selectedCity,
+                                listState = listState,
+                                onNavigateToCities = { onNavigateToCities.invoke() }
+                            )
+                        }
+                        is VehicleIndexBasicInfoUiState.Loading -> {
+                            Box(
+                                modifier = Modifier
+                                    .fillMaxSize(),
+                                contentAlignment = Alignment.Center
+                            ) {
+                                Logo()
+                            }
                         }
                     }
                 }
-
             }
         )
     }
