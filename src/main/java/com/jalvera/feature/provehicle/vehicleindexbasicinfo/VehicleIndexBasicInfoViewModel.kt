@@ -362,9 +362,7 @@ class VehicleIndexBasicInfoViewModel @Inject constructor(
         val damageType = if (status == PartStatus.NONE) {
             "ORIGINAL"
         } else {
-            // Reads partStatus rather than status, so a null status yields an empty damage type
-            // instead of "ORIGINAL".
-            partStatus?.name.orEmpty()
+            status.name
         }
 
         return VehicleDamagePartDetail(
