@@ -19,7 +19,7 @@ class ThousandSeparatorTransformation(
         var out = ""
 
         if (text.text.isNotEmpty()) {
-            val tempText = text.text.toDouble().toLong()
+            val tempText = text.text.replace(decimalSeparator, '.').toDouble().toLong()
             out = out + NumberFormat.getIntegerInstance().format(tempText)
 
             if (text.text.contains(decimalSeparator)) {
