@@ -159,12 +159,11 @@ LazyColumn {
     item { response ?. meta ?. title ?. let { title -> InfoText ( text = title ) } }
 } }
 
-// Returns the id of the first list item whose name contains the given name
+// Returns the id of the first list item whose name equals the given name
 private fun findIdByName ( listItems : List < VehicleValuationListItem >? , name : String ) : String? {
-// Throws if the list is null; the match is by substring, so a shorter name can match a longer one,
-// and the first match wins.
+// Throws if the list is null; the name must match exactly, and the first match wins.
 for ( item in listItems !! ) {
-    if ( item . name . orEmpty ( ) . contains ( name ) ) return item . id . toString ( )
+    if ( item . name . orEmpty ( ) == name ) return item . id . toString ( )
 }
 return null
 }
