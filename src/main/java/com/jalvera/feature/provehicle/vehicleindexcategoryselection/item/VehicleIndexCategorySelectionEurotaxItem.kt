@@ -79,7 +79,7 @@ internal fun VehicleIndexCategorySelectionEurotaxItem(
                 item.cells?.let {
                     // Cell 0 is the title, so chips start at index 1. With a single cell, no chips
                     // are drawn.
-                    val optionsSubList = it.subList(1, it.size)
+                    val optionsSubList = it.drop(1)
 
                     FlowRow(
                         horizontalArrangement = Arrangement.spacedBy(8.dp)
