@@ -153,12 +153,17 @@ internal fun VehicleIndexClassifiedsScreen(
             }
 
             is VehicleIndexClassifiedsUiState.OnVehicleResultId -> {
-                // Navigation is called during composition, so it runs again on every recomposition
-                // while this state holds; a null result id is passed on as an empty string.
-                onNavigationToResultScreen(
-                    (uiState.value as VehicleIndexClassifiedsUiState.OnVehicleResultId).id?.id
-                        ?: "", viewModel.isClearSecondFilter()
-                )
+                // Navigation runs in an effect keyed on this result state, so recomposition does
+                // not repeat it, and the state is consumed so returning here does not open it
+                // again; a null result id is passed on as an empty string.
+                val resultState = uiState.value as VehicleIndexClassifiedsUiState.OnVehicleResultId
+                LaunchedEffect(resultState) {
+                    onNavigationToResultScreen(
+                        resultState.id?.id
+                            ?: "", viewModel.isClearSecondFilter()
+                    )
+                    viewModel.onResultOpened()
+                }
             }
         }
     }

@@ -101,6 +101,11 @@ class VehicleIndexClassifiedsViewModel @Inject constructor(
 
     fun isClearSecondFilter(): Boolean = secondFilterFlow.value == null
 
+    /** Consumes the opened result, so the list is loaded again when the screen shows. */
+    fun onResultOpened() {
+        mutableUiState.value = VehicleIndexClassifiedsUiState.Loading
+    }
+
     /** Stops the current paged list. */
     fun clearDataSource() {
         pagingJob?.cancel()
