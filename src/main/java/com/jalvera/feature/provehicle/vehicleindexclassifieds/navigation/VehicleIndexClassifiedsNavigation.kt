@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import com.jalvera.feature.provehicle.vehicleindexclassifieds.VehicleIndexClassifiedsScreen
 import com.jalvera.feature.provehicle.vehicleindexresult.navigation.VehicleIndexResultArg
@@ -24,7 +25,7 @@ fun NavGraphBuilder.vehicleIndexClassifiedsScreen(
     ) { entry ->
         // The track id travels in this destination's own "arg"; the screen hands back the result id.
         val trackId = entry.arguments?.getString("arg")?.let {
-            Json(builderAction = JsonConfigurator).decodeFromString(VehicleIndexClassifiedArg.serializer(), it)
+            Json(builderAction = JsonConfigurator).decodeFromString(VehicleIndexClassifiedArg.serializer().nullable, it)
         }?.trackId.orEmpty()
         VehicleIndexClassifiedsScreen(
             onClose = onBackClick,
