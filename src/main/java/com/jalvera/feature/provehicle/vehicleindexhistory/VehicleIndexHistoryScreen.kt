@@ -83,12 +83,14 @@ fun VehicleIndexHistoryScreen(
                     onActionClick = onBack
                 )
             },
-            content = {
-                VehicleIndexHistoryContent(
-                    model = model,
-                    onNavigateToResult = { id -> onNavigateToResult(id, state.value) },
-                    onRetry = onBack
-                )
+            content = { innerPadding ->
+                Column(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
+                    VehicleIndexHistoryContent(
+                        model = model,
+                        onNavigateToResult = { id -> onNavigateToResult(id, state.value) },
+                        onRetry = onBack
+                    )
+                }
             }
         )
     }
