@@ -80,14 +80,16 @@ public fun VehicleIndexLandingPageScreen(
                     // A failure state draws an empty content area, with neither a retry page nor
                     // content.
                     request.isFailure() -> Unit
-                    else -> VehicleIndexLandingPageContent(
-                        context = context,
-                        response = (uiState as? VehicleIndexLandingPageUiState.Success)?.data,
-                        onCategorySelection = { onCategorySelection(viewModel.navigationArg?.trackId) },
-                        onChooseMyClassified = { onChooseMyClassified(viewModel.navigationArg?.trackId) },
-                        onSearchWithClassifiedNo = { onSearchWithClassifiedNo(viewModel.navigationArg?.trackId) },
-                        model = viewModel
-                    )
+                    else -> Column(modifier = Modifier.padding(it)) {
+                        VehicleIndexLandingPageContent(
+                            context = context,
+                            response = (uiState as? VehicleIndexLandingPageUiState.Success)?.data,
+                            onCategorySelection = { onCategorySelection(viewModel.navigationArg?.trackId) },
+                            onChooseMyClassified = { onChooseMyClassified(viewModel.navigationArg?.trackId) },
+                            onSearchWithClassifiedNo = { onSearchWithClassifiedNo(viewModel.navigationArg?.trackId) },
+                            model = viewModel
+                        )
+                    }
                 }
             }
         )
