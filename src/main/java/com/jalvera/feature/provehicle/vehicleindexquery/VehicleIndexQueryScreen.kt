@@ -2,6 +2,7 @@ package com.jalvera.feature.provehicle.vehicleindexquery
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -73,7 +74,11 @@ internal fun VehicleIndexQueryScreen(
         Scaffold(
             modifier = Modifier.background(color = SColor.Global.Helper.screenBackground),
             topBar = { TopAppBar(onBack) },
-            content = { VehicleIndexQueryContent(onNavigateResult = onNavigateResult) },
+            content = { innerPadding ->
+                Box(modifier = Modifier.padding(innerPadding)) {
+                    VehicleIndexQueryContent(onNavigateResult = onNavigateResult)
+                }
+            },
         )
     }
 }
