@@ -281,12 +281,11 @@ internal fun DemandStatus(score: HistoricalVehicleSupplyDemandScore?) {
 
 @Composable
 internal fun PriceHistory(analysis: SecondHandHistoryAnalysis?) {
-    // Values go through Float before Long, so fractional parts are truncated toward zero; for
-    // example 349999.9 becomes 349999. Float precision also rounds large values, for example
-    // 123456789 becomes 123456792. A null value stays null, and a null list gives null entries
+    // Values go through Double before Long, so fractional parts are truncated toward zero; for
+    // example 349999.9 becomes 349999. A null value stays null, and a null list gives null entries
     // rather than an empty list.
     val data = analysis?.data?.prices?.map { price ->
-        price.date to price.value?.toFloat()?.toLong()
+        price.date to price.value?.toDouble()?.toLong()
     }
 
     PriceHistoryItem(
