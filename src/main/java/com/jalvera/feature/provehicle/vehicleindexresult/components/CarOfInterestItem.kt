@@ -200,7 +200,7 @@ fun CarOfInterestListItem(
             modifier = Modifier
                 .withTag("car_of_interest_item_button_preview")
                 .wrapContentWidth()
-                .clickable { onPreviewClicked(item) }
+                .clickable(enabled = item?.brandNewPath != null && item.title != null) { onPreviewClicked(item) }
                 .shimmer(enable = item == null)
                 .defaultMinSize(minWidth = 160.dp),
             text = if (item?.brandNewPath != null && item.title != null) stringResource(id = R.string.car_of_interest_preview) else "",
