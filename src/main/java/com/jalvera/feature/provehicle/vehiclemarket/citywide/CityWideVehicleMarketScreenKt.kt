@@ -4,6 +4,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -95,23 +96,23 @@ fun CityWideVehicleMarketScreen(
                             onBack = onBack
                         )
                     }
-                ) {
-
-                    val response = (uiState as? CityWideVehicleMarketUIState.Success)?.data
-                    // A null response covers both "not loaded yet" and "nothing returned". Either
-                    // way the empty screen is shown until the state flow emits a response.
-                    if (response != null) {
-                        CityWideVehicleMarketContent(
-                            response,
-                            coroutineScope,
-                            state,
-                            selectedCity,
-                            onNavigateToCities
-                        )
-                    } else {
-                        EmptyScreen(onClickBackScreen = onBack)
+                ) { innerPadding ->
+                    Box(modifier = Modifier.padding(innerPadding)) {
+                        val response = (uiState as? CityWideVehicleMarketUIState.Success)?.data
+                        // A null response covers both "not loaded yet" and "nothing returned". Either
+                        // way the empty screen is shown until the state flow emits a response.
+                        if (response != null) {
+                            CityWideVehicleMarketContent(
+                                response,
+                                coroutineScope,
+                                state,
+                                selectedCity,
+                                onNavigateToCities
+                            )
+                        } else {
+                            EmptyScreen(onClickBackScreen = onBack)
+                        }
                     }
-
                 }
             }
         )
@@ -152,7 +153,7 @@ fun CityWideVehicleMarketList(
     // The footer is taken only from the first chart item, even if that item is itself filtered out
     // of the list for having too few categories.
     val footerInfo = response.chart?.firstOrNull()?.footerInfo
-    val footerString = buildAnnotatedString {
+    val footerString = if (footerInfo == null) null else buildAnnotatedString {
         // İlk kısım normal, alt satırdaki ikinci kısım siyah bold
         append("${footerInfo?.filter};")
         // The text before the semicolon keeps the default style. The highlighted text starts on a
@@ -283,8 +284,10 @@ fun CityWideVehicleMarketList(
                     }
                 }
 
-                item {
-                    with(DrawCenteredTextItem(footerString)) { drawCenteredText() }
+                if (footerString != null) {
+                    item {
+                        with(DrawCenteredTextItem(footerString)) { drawCenteredText() }
+                    }
                 }
             }
         }
