@@ -16,6 +16,7 @@ import com.jalvera.feature.provehicle.vehiclemarket.citywide.CityWideVehicleMark
 import com.jalvera.feature.provehicle.vehiclemarket.citywide.navigation.CityWideVehicleMarketArg
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -54,6 +55,7 @@ class CityWideVehicleMarketViewModel @Inject constructor(
     private var categoryId: String? = null
     private var period: String? = null
     private var city: CitiesItemUIModel? = null
+    private var loadJob: Job? = null
 
     /** Loads the comparison for [selectedCity] with the current category and period. */
     fun getMarketAnalysis(selectedCity: CitiesItemUIModel?) {
@@ -106,7 +108,8 @@ class CityWideVehicleMarketViewModel @Inject constructor(
             period = period,
             cityId = city?.id?.toString(),
         )
-        getMarketAnalysisComparisonsByCityUseCase(GetMarketAnalysisComparisonsByCityUseCase.Params(request))
+        loadJob?.cancel()
+        loadJob = getMarketAnalysisComparisonsByCityUseCase(GetMarketAnalysisComparisonsByCityUseCase.Params(request))
             .withErrorHandler(this)
             .onSuccess { mutableUiState.value = CityWideVehicleMarketUIState.Success(it) }
             .launchIn(viewModelScope)
