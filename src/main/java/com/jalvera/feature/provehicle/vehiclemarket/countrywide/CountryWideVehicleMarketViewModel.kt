@@ -22,6 +22,7 @@ import com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation.Count
 import com.jalvera.feature.provehicle.vehiclemarket.countrywide.navigation.CountryWideVehicleMarketJsonConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -82,6 +83,7 @@ class CountryWideVehicleMarketViewModel @Inject constructor(
     private var filterData: CountryMarketAnalysisComparisonFilterResponse? = null
     private var contentData: CountryMarketAnalysisComparisonResponse? = null
     private var lastClickAction: CountryMarketAnalysisComparisonClickAction? = null
+    private var marketAnalysisJob: Job? = null
 
     init {
         loadFilters()
@@ -142,7 +144,8 @@ class CountryWideVehicleMarketViewModel @Inject constructor(
             uniqTrackId = arg?.trackId,
         )
         mutableUiState.value = CountryWideVehicleMarketUIState.Loading
-        getMarketAnalysisComparisonsByCountryUseCase(GetMarketAnalysisComparisonsByCountryUseCase.Params(request))
+        marketAnalysisJob?.cancel()
+        marketAnalysisJob = getMarketAnalysisComparisonsByCountryUseCase(GetMarketAnalysisComparisonsByCountryUseCase.Params(request))
             .withErrorHandler(this)
             .onSuccess { response ->
                 contentData = response
