@@ -18,11 +18,11 @@ class CountryWideVehicleTitle(
     @Composable
     fun showText(lazyItemScope: LazyItemScope) {
         // The title text is shown exactly as passed in, in bold at 16sp, with the color taken from
-        // the theme's transparent entry.
+        // the primary text color.
         Text(
             text = title,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            color = SColor.Global.transparent,
+            color = SColor.Global.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold
         )
