@@ -258,12 +258,12 @@ class Sahi360CategoriesViewModel @Inject constructor(
         analyticsLogger.log(
             AnalyticsLogger.AnalyticsData.GoogleAnalyticScreenView().apply {
                 userId = session.userName.orEmpty()
-                // Also built from the fixed breadcrumb, so this gives "Kasko >  Hasar" with a
-                // double space; a null quick link title is appended as "null".
+                // Also built from the fixed breadcrumb, trimmed so this gives "Kasko > Hasar";
+                // a null quick link title adds nothing.
                 screenName = buildString {
-                    append(breadcrumb)
+                    append(breadcrumb.trimEnd())
                     append(" ")
-                    append(selectedQuickLink?.title)
+                    append(selectedQuickLink?.title.orEmpty())
                 }
                 customDimensions = mutableMapOf(
                     11 to session.userName.orEmpty(),
