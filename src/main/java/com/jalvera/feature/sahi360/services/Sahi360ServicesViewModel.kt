@@ -39,6 +39,8 @@ class Sahi360ServicesViewModel @Inject constructor(
 
     private val uiState = MutableStateFlow(Sahi360ServicesUiState())
 
+    private var serviceListJob: Job? = null
+
     companion object {
         // Created once per process and shared by every instance, so all screens opened in the same
         // run report the same id.
@@ -61,9 +63,11 @@ class Sahi360ServicesViewModel @Inject constructor(
                 uiState.update { oldState -> oldState.copy(touchPointVisibility = false, touchPointButtonUrl = null) }
             }
             .onFinish {
-                // The touch point request also completes the initial load, so the screen counts as
-                // initialized once either request finishes, even if the other is still running.
-                uiState.update { oldState -> oldState.copy(initialized = true, loading = false) }
+                // The touch point request also completes the initial load, unless the service list
+                // request is still running, which then completes it itself.
+                if (serviceListJob?.isActive != true) {
+                    uiState.update { oldState -> oldState.copy(initialized = true, loading = false) }
+                }
             }
             .launchIn(viewModelScope)
     }
@@ -85,7 +89,7 @@ class Sahi360ServicesViewModel @Inject constructor(
     fun trackTouchPointClick(): Job = sendSellWithAutoBidEdrLog(TRACK_ID)
 
     fun fetchServiceList(page: String) {
-        getSahi360ServiceListUseCase(GetSahi360ServiceListUseCase.Params(page, false))
+        serviceListJob = getSahi360ServiceListUseCase(GetSahi360ServiceListUseCase.Params(page, false))
             .withErrorHandler(this)
             .onLoading {
                 uiState.update { oldState -> oldState.copy(loading = true) }
