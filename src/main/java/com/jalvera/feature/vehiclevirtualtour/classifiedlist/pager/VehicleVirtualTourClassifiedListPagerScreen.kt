@@ -144,10 +144,12 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
     }
 
     when {
-        // This is evaluated on every recomposition, so showError is called again each time while
-        // the refresh state stays an error.
+        // This is evaluated on every recomposition, but each refresh error is reported only once.
         items.loadState.refresh is LoadState.Error -> {
-            parentViewModel.onAddError((items.loadState.refresh as LoadState.Error).error)
+            val refreshError = items.loadState.refresh as LoadState.Error
+            LaunchedEffect(refreshError) {
+                parentViewModel.onAddError(refreshError.error)
+            }
         }
 
         else -> {}
@@ -170,6 +172,22 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
             when {
                 searchState.value.isSearchShow -> {
                     val searchTextValue = searchState.value.searchText
+                    val searchFieldValue = remember {
+                        mutableStateOf(
+                            TextFieldValue(
+                                text = searchTextValue,
+                                selection = TextRange(searchTextValue.length)
+                            )
+                        )
+                    }
+                    LaunchedEffect(searchTextValue) {
+                        if (searchFieldValue.value.text != searchTextValue) {
+                            searchFieldValue.value = TextFieldValue(
+                                text = searchTextValue,
+                                selection = TextRange(searchTextValue.length)
+                            )
+                        }
+                    }
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -179,12 +197,9 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
                     ) {
                         SearchBar(
                             data = SSearchBarData(
-                                textFieldValue = TextFieldValue(
-                                    text = searchTextValue,
-                                    selection = TextRange(searchTextValue.length),
-                                    composition = TextRange(0, searchTextValue.length)
-                                ),
+                                textFieldValue = searchFieldValue.value,
                                 onValueChanged = {
+                                    searchFieldValue.value = it
                                     viewModel.setSearchText(
                                         searchText = it.text
                                     )
@@ -314,13 +329,15 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
                 }
             )
 
-            // Tracked on every composition while the bottom sheet is shown
-            parentViewModel.sendEdr(
-                pages = VehicleVirtualTourEdrFunnelPages.CLASSIFIEDS_PAGE,
-                action = VehicleVirtualTourEdrFunnelAction.ADD_TO_CLASSIFIED_CLICK,
-                classifiedId = classifiedId,
-                type = classifiedListType
-            )
+            // Tracked once each time the bottom sheet is shown
+            LaunchedEffect(Unit) {
+                parentViewModel.sendEdr(
+                    pages = VehicleVirtualTourEdrFunnelPages.CLASSIFIEDS_PAGE,
+                    action = VehicleVirtualTourEdrFunnelAction.ADD_TO_CLASSIFIED_CLICK,
+                    classifiedId = classifiedId,
+                    type = classifiedListType
+                )
+            }
         }
 
         else -> {}
@@ -375,7 +392,7 @@ private fun VehicleVirtualTourClassifiedListPagerList(
         items(
             count = items.itemCount,
             key = {
-                items[it]?.id ?: 0
+                items.peek(it)?.id ?: "placeholder_$it"
             },
         ) { index ->
             items[index]?.let {
