@@ -12,8 +12,9 @@ internal fun LazyListState.isLastItemOfType(
     requiredTotalMin: Int,
     requiredTotal: Int?
 ): Boolean {
-    // Null falls back to the current total, making the range check below exclusive of that total.
-    val requiredTotal = requiredTotal ?: layoutInfo.totalItemsCount
+    // Null falls back to one past the current total, so the exclusive range check below
+    // includes that total.
+    val requiredTotal = requiredTotal ?: (layoutInfo.totalItemsCount + 1)
     // True only when the last visible item of this content type is also the last item in the list.
     val lastVisibleOfType = layoutInfo.visibleItemsInfo.lastOrNull {
         it.contentType != null && it.contentType == contentType
@@ -25,8 +26,7 @@ internal fun LazyListState.isLastItemOfType(
 }
 
 /**
- * The enabled parameter is ignored; clickable is always passed enabled = false, so onClick never
- * fires here.
+ * Clickable without a ripple indication; onClick fires only while enabled is true.
  */
 fun Modifier.noRippleClickable(enabled: Boolean = true, onClick: (() -> Unit)? = null): Modifier =
     composed {
@@ -37,7 +37,7 @@ fun Modifier.noRippleClickable(enabled: Boolean = true, onClick: (() -> Unit)? =
         clickable(
             interactionSource = interactionSource,
             indication = null,
-            enabled = false,
+            enabled = enabled,
             onClick = onClickRef
         )
     }
