@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
@@ -56,9 +57,9 @@ private fun createTextView(style: TextStyle, context: Context): TextView {
 
     return TextView(context).apply {
         // The TextView textSize setter reads this value as sp.
-        textSize = style.fontSize.value
+        if (style.fontSize.isSpecified) textSize = style.fontSize.value
         this.typeface = typeface
-        setLineSpacing(lineSpacing, 0f)
+        if (style.lineHeight.isSpecified) setLineSpacing(lineSpacing, 0f)
         setTextColor(style.color.toArgb())
         gravity = alignment
     }
