@@ -44,7 +44,7 @@ fun VehicleVirtualTourContainerScreen(
                     }
 
                     VehicleVirtualTourMenuType.CUSTOM -> {
-                        properties.customTopBar
+                        properties.customTopBar()
                     }
 
                     // Same as NONE plus a back control wired to onBackClick.
