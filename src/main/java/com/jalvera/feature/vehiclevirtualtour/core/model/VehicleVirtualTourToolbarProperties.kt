@@ -53,9 +53,9 @@ class VehicleVirtualTourToolbarProperties(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(menuType.name)
         dest.writeString(title)
-        dest.writeSerializable(onBackClick as Serializable)
+        dest.writeSerializable(onBackClick as? Serializable)
         dest.writeValue(actions)
-        dest.writeSerializable(customTopBar as Serializable)
+        dest.writeSerializable(customTopBar as? Serializable)
     }
 
     companion object CREATOR : Parcelable.Creator<VehicleVirtualTourToolbarProperties> {
@@ -63,9 +63,9 @@ class VehicleVirtualTourToolbarProperties(
             return VehicleVirtualTourToolbarProperties(
                 menuType = VehicleVirtualTourMenuType.valueOf(parcel.readString()!!),
                 title = parcel.readString(),
-                onBackClick = parcel.readSerializable() as () -> Unit,
+                onBackClick = (parcel.readSerializable() as? () -> Unit) ?: {},
                 actions = parcel.readValue(VehicleVirtualTourToolbarProperties::class.java.classLoader) as Collection<Any>?,
-                customTopBar = parcel.readSerializable() as @Composable () -> Unit,
+                customTopBar = (parcel.readSerializable() as? @Composable () -> Unit) ?: {},
             )
         }
 
