@@ -210,12 +210,12 @@ private fun VehicleVirtualTourEntranceImage(
     success: VehicleVirtualTourEntranceUiState.OnSuccess?,
     loading: Boolean
 ) {
-    // The whole box, play icon included, is clickable even while loading, and then passes a null
-    // video URL.
+    // The whole box, play icon included, is clickable; a tap does nothing until a video URL is
+    // available.
     Box(
         modifier = Modifier
             .skeleton(loading)
-            .clickable { onImageClick(success?.whatsVirtualTourVideoUrl) }
+            .clickable { success?.whatsVirtualTourVideoUrl?.let(onImageClick) }
     ) {
         // With a null imageUrl the placeholder background still fills the fixed 165.dp height, so
         // the layout does not jump when the image arrives.
