@@ -91,19 +91,21 @@ internal fun VehicleVirtualTourIntroScreen(
         )
     }
 
-    // This check runs in the composition body rather than inside an effect, so the funnel event
-    // and the navigation call repeat on every recomposition while the action stays
-    // OnNavigateScreen.
-    if (action == VehicleVirtualTourIntroUiAction.OnNavigateScreen) {
-        sharedViewModel.sendEdrFunnel(
-            edrPage = VehicleVirtualTourEdrFunnelPages.VIRTUAL_TOUR_PREPARING_PAGE,
-            edrAction = VehicleVirtualTourEdrFunnelAction.START_TO_CREATE_VIRTUAL_TOUR,
-            edrTitle = viewModel.argValue ?: "",
-        )
+    // This check runs inside an effect keyed on the action, so the funnel event and the
+    // navigation call happen once when the action becomes OnNavigateScreen, not on every
+    // recomposition.
+    LaunchedEffect(action) {
+        if (action == VehicleVirtualTourIntroUiAction.OnNavigateScreen) {
+            sharedViewModel.sendEdrFunnel(
+                edrPage = VehicleVirtualTourEdrFunnelPages.VIRTUAL_TOUR_PREPARING_PAGE,
+                edrAction = VehicleVirtualTourEdrFunnelAction.START_TO_CREATE_VIRTUAL_TOUR,
+                edrTitle = viewModel.argValue ?: "",
+            )
 
-        // A null argValue is passed on as an empty string, both here and in the funnel event
-        // above, so the capture route always receives a non-null argument.
-        navigateToCapture(viewModel.argValue ?: "")
+            // A null argValue is passed on as an empty string, both here and in the funnel event
+            // above, so the capture route always receives a non-null argument.
+            navigateToCapture(viewModel.argValue ?: "")
+        }
     }
 
     val toolbarProperties =
