@@ -349,11 +349,12 @@ fun VehicleVirtualPreviewScreen(
         viewModel.tourId = sharedViewModel.sessionId
         sharedViewModel.trackAnalytics(screen = GoogleAnalyticScreen.VEHICLE_VIRTUAL_PREVIEW_SCREEN)
     }
-    // Keyed on the hint flag, so it also runs on first composition with true (no event) and again
-    // after rotation if already false, sending WATCH_CLICK a second time.
+    // Keyed on the hint flag, so it also runs on first composition with true (no event); the hint
+    // state at entry keeps it from sending WATCH_CLICK again after rotation if already false.
+    val hintShownOnEntry = remember { isShowFingerPoint.value }
     LaunchedEffect(isShowFingerPoint.value) {
         // If not showing the finger point
-        if (!isShowFingerPoint.value) {
+        if (!isShowFingerPoint.value && hintShownOnEntry) {
             viewModel.sendEdrEvent(
                 pages = VehicleVirtualTourEdrFunnelPages.PREVIEW_PAGE,
                 action = VehicleVirtualTourEdrFunnelAction.WATCH_CLICK
@@ -452,30 +453,36 @@ fun VehicleVirtualPreviewScreen(
                     )
 
                     is VehicleVirtualPreviewUiState.OnSuccess -> {
-                        // Sits in the composition body, so the analytics event fires on every
-                        // recomposition while the state is OnSuccess, not once per success.
-                        sharedViewModel.trackAnalytics(
-                            action = GoogleAnalyticAction.VEHICLE_VIRTUAL_PREVIEW_ACTION,
-                            event = GoogleAnalyticEvent.VEHICLE_VIRTUAL_PREVIEW_EVENT
+                        // The strings are resolved here because stringResource needs a composable
+                        // scope.
+                        val uploadStatusTitle = stringResource(id = R.string.tour_status_images_uploading)
+                        val uploadStatusContent = stringResource(id = R.string.vehicle_virtual_tour_upload_message)
+                        val uploadCompleteStatusTourContent = stringResource(
+                            id = R.string.vehicle_virtual_tour_created_message
                         )
-                        // uploadTour is likewise called from composition, once per recomposition
-                        // in OnSuccess with uploadNow true. The strings are resolved here because
-                        // stringResource needs a composable scope.
-                        if (state.isUploadNow) {
-                            viewModel.uploadTour(
-                                tourId = state.tourId,
-                                uploadStatusTitle = stringResource(id = R.string.tour_status_images_uploading),
-                                uploadStatusContent = stringResource(id = R.string.vehicle_virtual_tour_upload_message),
-                                uploadCompleteStatusTourContent = stringResource(
-                                    id = R.string.vehicle_virtual_tour_created_message
-                                ),
-                                uploadFailedStatusTitle = stringResource(id = R.string.tour_status_uploading_error),
-                                uploadFailedStatusContent = stringResource(id = R.string.vehicle_virtual_tour_create_error),
+                        val uploadFailedStatusTitle = stringResource(id = R.string.tour_status_uploading_error)
+                        val uploadFailedStatusContent = stringResource(id = R.string.vehicle_virtual_tour_create_error)
+                        // Keyed on the success state, so the analytics event, the upload and the
+                        // navigation run once per success rather than on every recomposition.
+                        LaunchedEffect(state) {
+                            sharedViewModel.trackAnalytics(
+                                action = GoogleAnalyticAction.VEHICLE_VIRTUAL_PREVIEW_ACTION,
+                                event = GoogleAnalyticEvent.VEHICLE_VIRTUAL_PREVIEW_EVENT
                             )
+                            if (state.isUploadNow) {
+                                viewModel.uploadTour(
+                                    tourId = state.tourId,
+                                    uploadStatusTitle = uploadStatusTitle,
+                                    uploadStatusContent = uploadStatusContent,
+                                    uploadCompleteStatusTourContent = uploadCompleteStatusTourContent,
+                                    uploadFailedStatusTitle = uploadFailedStatusTitle,
+                                    uploadFailedStatusContent = uploadFailedStatusContent,
+                                )
+                            }
+                            // Navigates away on every OnSuccess, whether or not an upload was
+                            // started; uploadNow only decides if uploadTour runs first.
+                            navigateToPopAndTourList()
                         }
-                        // Navigates away on every OnSuccess, whether or not an upload was started;
-                        // uploadNow only decides if uploadTour runs first.
-                        navigateToPopAndTourList()
                     }
 
                     else -> {}
@@ -484,10 +491,12 @@ fun VehicleVirtualPreviewScreen(
         },
     )
 
-    // Runs during composition, so while showFingerPoint stays true this calls deleteCapture(true)
-    // on every recomposition, not once. Nothing in this screen resets showFingerPoint to false;
-    // the flag is set only by the "create again" footer button.
-    if (showFingerPoint.value) viewModel.deleteCapture(true)
+    // Calls deleteCapture(true) once each time the "create again" footer button sets
+    // showFingerPoint, then resets the flag so a later tap triggers it again.
+    LaunchedEffect(showFingerPoint.value) {
+        if (showFingerPoint.value) viewModel.deleteCapture(true)
+        showFingerPoint.value = false
+    }
 
     if (showExitPage.value) {
         ShowExitAlertDialog(
