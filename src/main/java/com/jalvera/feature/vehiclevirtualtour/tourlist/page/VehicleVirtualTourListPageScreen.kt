@@ -124,10 +124,12 @@ fun VehicleVirtualTourListPageScreen(
     }
 
 
-    // While the parent is in its refresh state, the list is fetched again with the current sort
+    // When the parent enters its refresh state, the list is fetched again with the current sort
     // order, so a refresh never resets the user's chosen ordering.
     if (tourListUiState is VehicleVirtualTourListUiState.OnRefresh) {
-        viewModel.fetchItems(sortingParam = itemsState.sortingParam)
+        LaunchedEffect(tourListUiState) {
+            viewModel.fetchItems(sortingParam = itemsState.sortingParam)
+        }
     }
 
     when (screenState) {
@@ -137,7 +139,9 @@ fun VehicleVirtualTourListPageScreen(
             // fallback so the parent always receives a non-null error.
             val throwable: Throwable =
                 (screenState as? VehicleVirtualTourListPageUiState.OnError)?.error ?: Throwable()
-            parentViewModel.handleError(throwable)
+            LaunchedEffect(screenState) {
+                parentViewModel.handleError(throwable)
+            }
         }
 
         VehicleVirtualTourListPageUiState.OnEmpty, is VehicleVirtualTourListPageUiState.OnSuccess -> {
@@ -187,7 +191,7 @@ fun VehicleVirtualTourListPageScreen(
                             value = TextFieldValue(
                                 text = searchState.searchText,
                                 selection = TextRange(searchState.searchText.length), // Move cursor to end
-                                composition = TextRange(0, searchState.searchText.length)
+                                composition = null
                             ),
                             onValueChange = {
                                 viewModel.onSearchTextChanged(it.text)
@@ -407,7 +411,7 @@ private fun VehicleVirtualTourListPageList(
     // derivedStateOf recomputes only when the scroll position or item info changes. The result is
     // true once the last item with ITEM_CONTENT_TYPE is visible; 100 is passed to isLastItemOfType
     // as given.
-    val isLastItemVisible by remember {
+    val isLastItemVisible by remember(itemUiState.totalCount) {
         derivedStateOf {
             listState.isLastItemOfType(ITEM_CONTENT_TYPE, 100, itemUiState.totalCount)
         }
