@@ -58,6 +58,7 @@ class VehicleVirtualTourListPageViewModel @Inject constructor(
         MutableStateFlow<VehicleVirtualTourListPageUiState>(VehicleVirtualTourListPageUiState.Init)
     private val uiActions = MutableSharedFlow<VehicleVirtualTourListPageUiAction>()
     private var uploadStatusJob: Job? = null
+    private var searchJob: Job? = null
 
     private val searchState =
         MutableStateFlow(
@@ -106,7 +107,8 @@ class VehicleVirtualTourListPageViewModel @Inject constructor(
     }
 
     fun initSearch() {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             searchState
                 .filter { it.searchText.length > 2 || it.searchText.isBlank() }
                 .debounce(500)
