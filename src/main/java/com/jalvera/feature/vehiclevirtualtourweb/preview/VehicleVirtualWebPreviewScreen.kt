@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -62,7 +63,12 @@ fun VehicleVirtualWebPreviewScreen(
     }
     // rememberSaveable lets the saved WebView Bundle survive recreation, such as the rotation this
     // screen allows, while webViewState does not.
-    var pendingState by rememberSaveable {
+    var pendingState by rememberSaveable(
+        stateSaver = Saver<Bundle?, Bundle>(
+            save = { current -> webViewState?.let { wv -> Bundle().also { wv.saveState(it) } } ?: current },
+            restore = { it }
+        )
+    ) {
         mutableStateOf<Bundle?>(null)
     }
 
