@@ -117,6 +117,7 @@ public class DirectRawHttpHandler extends ManagedReceiver {
             if (responseCode != 200 && BaseUrlUtils.hasBaseUrlChanged(application)) {
                 HttpURLConnection alternateConnection = retryWithAlternateBaseUrl(request);
                 if (alternateConnection != null) {
+                    connection.disconnect();
                     connection = alternateConnection;
                 }
             }
@@ -124,9 +125,9 @@ public class DirectRawHttpHandler extends ManagedReceiver {
             // Read again because the connection may have been swapped for the alternate one.
             responseCode = connection.getResponseCode();
             ImmutableList<KeyValuePair> responseHeaders = toKeyValueList(connection.getHeaderFields());
-            // For error statuses getInputStream throws an IOException, which leaves this method
-            // with no response set.
-            byte[] responseBodyBuffer = readAllBytes(connection.getInputStream());
+            // Error statuses carry their body on the error stream, which may be absent.
+            InputStream responseStream = responseCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            byte[] responseBodyBuffer = responseStream != null ? readAllBytes(responseStream) : new byte[0];
             RawHttpResponse response = new RawHttpResponse(responseCode, responseHeaders, responseBodyBuffer, responseBodyBuffer.length);
             busProxy.setResponse(Response.success(request, response));
         } catch (KeyStoreException | NoSuchAlgorithmException | CertificateException exception) {
@@ -190,8 +191,7 @@ public class DirectRawHttpHandler extends ManagedReceiver {
     }
 
     /**
-     * The first connection is not disconnected here; only the returned one is closed by the
-     * caller.
+     * The first connection is not disconnected here; the caller closes it and the returned one.
      */
     public final HttpURLConnection retryWithAlternateBaseUrl(RawHttpRequest request) throws JalveraApiException.SslPinningException, IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
         final String fromBaseUrl = BaseUrlUtils.getBaseUrl(application);
