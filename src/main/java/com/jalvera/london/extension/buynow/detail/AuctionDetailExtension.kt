@@ -16,9 +16,9 @@ fun BuyNowDetailResponse?.toBuyNowEndingStatus(): BuyNowEndingStatus {
         BuyNowStatus.STARTED -> BuyNowEndingStatus.STARTED
         BuyNowStatus.CANCELLED -> BuyNowEndingStatus.CANCELLED
         BuyNowStatus.FINALIZED -> {
-            // The winner is decided by comparing tokens, so when both are null a finalized auction
-            // counts as sold to the current user.
-            if (winnerUserIdToken == loginUserAuctionToken) BuyNowEndingStatus.SOLD_TO_CURRENT_USER
+            // The winner is decided by comparing tokens; a null winner token never counts as the
+            // current user.
+            if (winnerUserIdToken != null && winnerUserIdToken == loginUserAuctionToken) BuyNowEndingStatus.SOLD_TO_CURRENT_USER
             else BuyNowEndingStatus.SOLD_TO_OTHER_USER
         }
         else -> BuyNowEndingStatus.NOT_STARTED
@@ -31,7 +31,7 @@ fun BuyNowAuctionFinalizedEventModel?.toBuyNowEndingStatusFromSocket(
     // A null event or an unlisted completion status maps to NOT_STARTED, not CANCELLED.
     return when (this?.completionStatus) {
         BuyNowCompletionStatus.SUCCEEDED, BuyNowCompletionStatus.SUCCEEDED_WITH_SUPPORT -> {
-            if (winnerUserToken == loginUserAuctionToken) BuyNowEndingStatus.SOLD_TO_CURRENT_USER
+            if (winnerUserToken != null && winnerUserToken == loginUserAuctionToken) BuyNowEndingStatus.SOLD_TO_CURRENT_USER
             else BuyNowEndingStatus.SOLD_TO_OTHER_USER
         }
         // A failed minimum price is shown as a cancellation, the same as a cancel before the end.
