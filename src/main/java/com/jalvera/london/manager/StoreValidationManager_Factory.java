@@ -18,6 +18,19 @@ import javax.inject.Provider;
 public final class StoreValidationManager_Factory implements Factory<StoreValidationManager> {
   public Provider<GetStoreValidationUseCase> getStoreValidationUseCaseProvider;
 
+  public StoreValidationManager_Factory() {
+  }
+
+  public StoreValidationManager_Factory(
+      Provider<GetStoreValidationUseCase> getStoreValidationUseCaseProvider) {
+    this.getStoreValidationUseCaseProvider = getStoreValidationUseCaseProvider;
+  }
+
+  public static StoreValidationManager_Factory create(
+      Provider<GetStoreValidationUseCase> getStoreValidationUseCaseProvider) {
+    return new StoreValidationManager_Factory(getStoreValidationUseCaseProvider);
+  }
+
   @Override
   public StoreValidationManager get() {
     // Each call asks the provider again, so scoping of the use case depends entirely on that
