@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -81,14 +82,17 @@ fun AuctionHistoryScreen(
             topBar = {
                 _TopAppBar(appBridge = appBridge, drawerState = drawerState)
             },
-            content = {
-                when {
-                    // Only the Success state renders the body. Every other state leaves the area
-                    // under the top bar empty.
-                    uiState.value is Success -> {
-                        AuctionDetailContent()
+            content = { innerPadding ->
+                Box(modifier = Modifier.padding(innerPadding)) {
+                    when {
+                        // The Success state renders the body, and so does a Loading state started by
+                        // pull to refresh. Every other state leaves the area under the top bar empty.
+                        uiState.value is Success ||
+                            (uiState.value as? Loading)?.pullRefreshState == true -> {
+                            AuctionDetailContent()
+                        }
+                        else -> Unit
                     }
-                    else -> Unit
                 }
             }
         )
@@ -129,25 +133,27 @@ private fun AuctionDetailContent(viewModel: AuctionHistoryViewModel = hiltViewMo
     // The value is true only while the state is Loading with pullRefreshState set. Any other
     // state, including a Loading state without that flag, shows no refresh indicator.
     val isRefreshing = (uiState.value as? Loading)?.pullRefreshState == true
-    (uiState.value as? Success)?.sealedAuctionHistory?.tabTitles?.apply {
-        if (isNotEmpty()) {
-            // selectedTabFlow supplies tabIndex, and onTabChanged writes it back, so the selected
-            // tab lives in the view model and outlives recomposition.
-            TabHeader(tabIndex.value, tabTitles.value, viewModel::onTabChanged)
+    Column {
+        (uiState.value as? Success)?.sealedAuctionHistory?.tabTitles?.apply {
+            if (isNotEmpty()) {
+                // selectedTabFlow supplies tabIndex, and onTabChanged writes it back, so the selected
+                // tab lives in the view model and outlives recomposition.
+                TabHeader(tabIndex.value, tabTitles.value, viewModel::onTabChanged)
+            }
         }
-    }
-    PullToRefresh(
-        PullToRefreshData(
-            refreshing = isRefreshing, indicatorColor = brandColor,
-            onRefresh = { viewModel.refresh(true) },
-            {
-                // The same tabIndex drives the header and the content, which keeps the indicator
-                // and the shown list in step.
-                TabContent(tabIndex.value)
-            },
-            null
+        PullToRefresh(
+            PullToRefreshData(
+                refreshing = isRefreshing, indicatorColor = brandColor,
+                onRefresh = { viewModel.refresh(true) },
+                {
+                    // The same tabIndex drives the header and the content, which keeps the indicator
+                    // and the shown list in step.
+                    TabContent(tabIndex.value)
+                },
+                null
+            )
         )
-    )
+    }
 }
 
 @Composable
