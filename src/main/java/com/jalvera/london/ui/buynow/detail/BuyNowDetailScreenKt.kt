@@ -143,9 +143,9 @@ fun InfoSection (model: BuyNowDetailViewModel = hiltViewModel()) {
         Spacer(Modifier.height(8.dp))
         CityInfo(actualAd?.cityName)
         Spacer(Modifier.height(16.dp))
-        // Passes only the attribute values, so the labels are dropped here; a null ad or null
-        // attribute list gives null rather than an empty list.
-        AttributesInfo(actualAd?.attributes?.map { it.value })
+        // Passes only the non-null attribute values, so the labels are dropped here; a null ad or
+        // null attribute list gives an empty list.
+        AttributesInfo(actualAd?.attributes?.mapNotNull { it.value }.orEmpty())
     }
 }
 
@@ -326,10 +326,9 @@ fun noteDisplaySection(viewModel: BuyNowDetailViewModel = hiltViewModel()) {
 }
 
 fun copyToClipboard(context: Context?, label: String?, content: String?) {
-    // Runs when either a context exists or the content is non-blank, so a null context with text
-    // still builds a clip (and copies nothing), and a present context copies even blank or null
-    // content.
-    if (context != null || (content.isNullOrBlank().not())) {
+    // Runs only when a context exists and the content is non-blank, so blank or null content
+    // leaves the clipboard untouched.
+    if (context != null && (content.isNullOrBlank().not())) {
         // The safe cast yields null for a null context or any other service type, and the
         // setPrimaryClip call below is then skipped.
         val clipboard = (context?.getSystemService(Context.CLIPBOARD_SERVICE)) as? ClipboardManager
@@ -486,13 +485,13 @@ fun TechnicalDetailsTabContent(
                 // Locale.ROOT keeps uppercasing the same on every device; under a Turkish locale
                 // "i" would become a dotted capital "İ".
                 TitleItem(
-                    text = it.uppercase(Locale.ROOT)
+                    title = it.uppercase(Locale.ROOT)
                 )
             }
 
             section.infoText?.let {
                 SubtitleItem(
-                    text = it
+                    subtitle = it
                 )
             }
 
@@ -518,11 +517,11 @@ fun TechnicalDetailsTabContent(
                             attrs = bidAttr
                         )
                     }else{
-                        // status is true only for the final element, e.g. index 2 of a
+                        // hideDivider is true only for the final element, e.g. index 2 of a
                         // three-element list.
                         KeyValueVerticalItem(
-                            attrs = bidAttr,
-                            status = index == section.elements.lastIndex,
+                            bidAttrs = bidAttr,
+                            hideDivider = index == section.elements.lastIndex,
                             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
                         )
                     }
@@ -535,7 +534,7 @@ fun TechnicalDetailsTabContent(
             if (section.type == "VEHICLE_EQUIPMENT_LIST"){
                 section.groups?.forEach {
                     ExpandableItem(
-                        onClick = {
+                        onCardArrowClick = {
                             if (expandedItemIds.contains(it.id)){
                                 // This toggles the group. An id is added only when absent, so the
                                 // list never holds duplicates.
@@ -545,7 +544,7 @@ fun TechnicalDetailsTabContent(
                             }
                         },
                         expanded = expandedItemIds.contains(it.id),
-                        header = {
+                        headerContent = {
 
                             val text = it.title.orEmpty()
 
@@ -557,7 +556,7 @@ fun TechnicalDetailsTabContent(
                                 textAlign = TextAlign.Center
                             )
                         },
-                        content = {
+                        expandableContent = {
                             Column(
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start
@@ -602,7 +601,7 @@ fun TechnicalDetailsTabContent(
         // This note belongs to the whole tab and is drawn once, after every section.
         currentSection?.infoText?.let {
             SubtitleItem(
-                text = it
+                subtitle = it
             )
         }
 
@@ -896,15 +895,6 @@ fun CarInfoTabContent(viewModel: BuyNowDetailViewModel = hiltViewModel()) {
     val data = success?.data
     val endingStatus by viewModel.endingStatusFlow.collectAsStateWithLifecycle()
     val carInfoTabModel = data?.tabs?.getOrNull(0)
-    // This overflow flag and the expanded flag below are remembered once for the whole tab, so
-    // every multiline text section shares them: one section overflowing shows a toggle under each,
-    // and tapping any toggle expands all of them.
-    val textHasVisualOverflow = remember { mutableStateOf(false) }
-    val textIsExpanded = remember { mutableStateOf(false) }
-    // Resolved outside the loop because the label depends only on the shared expanded flag, not on
-    // any one section.
-    val showMoreButtonText =
-        stringResource(if (textIsExpanded.value) R.string.show_less else R.string.show_more)
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -919,6 +909,12 @@ fun CarInfoTabContent(viewModel: BuyNowDetailViewModel = hiltViewModel()) {
                 // Blank or null text draws nothing, not even the disclaimer, so a section with
                 // only a disclaimer stays hidden.
                 if (!externInfo.isNullOrBlank()) {
+                    // Each section keeps its own overflow and expanded flags, so one section's
+                    // toggle affects only its own text.
+                    val textHasVisualOverflow = remember { mutableStateOf(false) }
+                    val textIsExpanded = remember { mutableStateOf(false) }
+                    val showMoreButtonText =
+                        stringResource(if (textIsExpanded.value) R.string.show_less else R.string.show_more)
                     Column(modifier = Modifier.padding(16.dp)) {
 
                         Text(
@@ -1019,8 +1015,8 @@ fun CarInfoTabContent(viewModel: BuyNowDetailViewModel = hiltViewModel()) {
                 sectionModel.elements?.let { listData ->
                     listData.forEachIndexed { index, item ->
                         KeyValueHorizontalItem(
-                            item = item.title to item.text,
-                            isLast = (index == listData.lastIndex),
+                            pair = item.title to item.text,
+                            showFullWidthDivider = (index == listData.lastIndex),
                         )
                     }
                 }
