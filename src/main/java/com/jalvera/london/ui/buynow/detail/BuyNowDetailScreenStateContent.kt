@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,9 +25,8 @@ internal class BuyNowDetailScreenStateContent(
             modifier = Modifier.padding(it),
             contentAlignment = Alignment.TopStart
         ) {
-            // Every recomposition re-runs this branch, so Error can show its toast more than once
-            // and NavigateToBuyNowDetailList can call onNavigateList more than once while the
-            // state stays the same.
+            // Every recomposition re-runs this branch, so the Error toast and the onNavigateList
+            // call run in effects keyed on the state and run once per state value.
             when (uiState.value) {
                 is Loading -> {
                     SahiLoading()
@@ -39,11 +39,16 @@ internal class BuyNowDetailScreenStateContent(
                 is Error -> {
                     // The cast repeats the smart cast that a State read cannot keep, because value
                     // is read again.
-                    Toast.makeText(context, (uiState.value as Error).message, Toast.LENGTH_SHORT).show()
+                    val error = uiState.value as Error
+                    LaunchedEffect(error) {
+                        Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()
+                    }
                 }
 
                 is NavigateToBuyNowDetailList -> {
-                    onNavigateList()
+                    LaunchedEffect(uiState.value) {
+                        onNavigateList()
+                    }
                 }
 
                 else -> {}
