@@ -213,8 +213,15 @@ class BuyNowDetailViewModel @Inject constructor(
         // drops by 1000 per tick and stops itself at zero. With 2500 ms the ticks give 1500, then
         // 500, then -500, which is clamped to 0 before cancel.
         countDownTimer = object : CountDownTimer(Int.MAX_VALUE.toLong(), 1000) {
+            private var firstTick = true
+
             override fun onTick(millisUntilFinished: Long) {
-                remainingTimeState.value = remainingTimeState.value?.minus(1000)
+                // The first tick arrives at start, so it does not count as an elapsed second.
+                if (firstTick) {
+                    firstTick = false
+                } else {
+                    remainingTimeState.value = remainingTimeState.value?.minus(1000)
+                }
                 // A null remaining time counts as expired, so a null start value is set to 0 and
                 // the timer cancels on the first tick.
                 if ((remainingTimeState.value ?: 0L) <= 0L) {
@@ -250,12 +257,14 @@ class BuyNowDetailViewModel @Inject constructor(
                 // A null body is ignored, and the previous bitmap stays.
                 if (responseBody != null) {
                     val bytes = responseBody.bytes()
-                    val bitmap: Bitmap = BitmapFactory.decodeByteArray(
+                    val bitmap: Bitmap? = BitmapFactory.decodeByteArray(
                         bytes,
                         0,
                         bytes.size
                     )
-                    damageBitmapState.value = bitmap
+                    if (bitmap != null) {
+                        damageBitmapState.value = bitmap
+                    }
                 }
             }
             .launchIn(viewModelScope)
