@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -194,7 +195,7 @@ data class BuyNowDetailSBottomSheetContentMtvInfo(
                 // Drawn after the Row inside the same Box, so it paints over the table as a 1dp
                 // vertical line centred horizontally; with two header columns it falls on the
                 // boundary between them.
-                HorizontalDivider(
+                VerticalDivider(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .height(boxHeight.value)
