@@ -74,11 +74,11 @@ class BuyNowListViewModel @Inject constructor(
             }
 
             override fun onBuyNowAuctionStart(data: BuyNowAuctionStartEventModel?) {
-                onAuctionStarted(data)
+                Handler(Looper.getMainLooper()).post { onAuctionStarted(data) }
             }
 
             override fun onBuyNowAuctionFinalized(data: BuyNowAuctionFinalizedEventModel?) {
-                onAuctionFinalized(data)
+                Handler(Looper.getMainLooper()).post { onAuctionFinalized(data) }
             }
         }
     }
@@ -106,6 +106,11 @@ class BuyNowListViewModel @Inject constructor(
             BiddingEngineSocketUtil.BiddingEngineRoom.BUY_NOW_ROOM,
             BuyNowListViewModel::class.java.simpleName
         )
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 
     /**
@@ -246,8 +251,9 @@ class BuyNowListViewModel @Inject constructor(
                     )
                 )
             }
-            // The countdown is cleared so no session time is shown with the empty list; the
-            // running timer itself is not cancelled here.
+            // The running timer is cancelled and the countdown cleared so no session time is
+            // shown with the empty list.
+            countDownTimer?.cancel()
             countdownFlow.update { null }
         }
     }
@@ -280,14 +286,22 @@ class BuyNowListViewModel @Inject constructor(
             // writes to countdownFlow.
             countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer(initialTime, 1000) {
+                private var firstTick = true
+
                 override fun onTick(millisUntilFinished: Long) {
+                    // The first tick fires at once while countdownFlow already holds
+                    // initialTime, so it is skipped.
+                    if (firstTick) {
+                        firstTick = false
+                        return
+                    }
                     // Each tick subtracts a fixed 1000 from the emitted value instead of using
                     // millisUntilFinished, so the flow counts down in whole seconds from the last
                     // value set by startTimerForAuctions.
                     countdownFlow.update { countdownFlow.value?.minus(1000) }
                     // The value is clamped to 0 and the timer cancelled once it reaches zero, so
-                    // the UI never sees a negative remaining time; onFinish is left empty because
-                    // of this.
+                    // the UI never sees a negative remaining time; onFinish sets 0 when the timer
+                    // ends before that.
                     if ((countdownFlow.value ?: 0) <= 0L) {
                         countdownFlow.update { 0L }
                         cancel()
@@ -295,6 +309,7 @@ class BuyNowListViewModel @Inject constructor(
                 }
 
                 override fun onFinish() {
+                    countdownFlow.update { 0L }
                 }
             }.start()
         }
@@ -318,9 +333,8 @@ class BuyNowListViewModel @Inject constructor(
         }.onSuccess { response ->
             // Track API response for EDR
             edrHelper.setAuctionList(response)
-            // Ids are only added, never cleared, so the favorite set grows across reloads for the
-            // life of this ViewModel.
-            response.userFavoriteAuctionIds?.let { favoriteIds.addAll(it) }
+            // Ids are only added, never cleared; ids already held are not added again.
+            response.userFavoriteAuctionIds?.let { favoriteIds.addAll(it.filter { id -> id !in favoriteIds }) }
             if (!response.auctions.isNullOrEmpty()) {
                 uiStateFlow.update {
                     // Whole-object duplicates are removed here, unlike the id-based dedup used
