@@ -34,11 +34,11 @@ fun CircularStepProgress(
     progressColor: Color = SColor.Primitive.progress
 ) {
     // Progress is the fraction of steps done, e.g. step 1 of 7 gives about 0.143. The value is
-    // remembered once, so later changes to currentStep or totalStepCount do not update it. A
+    // remembered per currentStep and totalStepCount, so changes to either update it. A
     // totalStepCount of zero divides by zero and yields infinity or NaN.
-    val progress = remember { mutableStateOf(1f / totalStepCount * currentStep) }
-    // Animates toward the remembered target with the standard progress indicator spec. The target
-    // is fixed for this composition, so the arc only animates on first display.
+    val progress = remember(currentStep, totalStepCount) { mutableStateOf(1f / totalStepCount * currentStep) }
+    // Animates toward the remembered target with the standard progress indicator spec. The arc
+    // animates whenever the target changes.
     val animatedProgress = animateFloatAsState(
         targetValue = progress.value,
         animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec, label = ""
