@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -183,7 +184,7 @@ data class SBottomSheetContentMtvInfo(
                     }
                 }
                 // separator sized to the measured row height
-                HorizontalDivider(
+                VerticalDivider(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .height(boxHeight)
