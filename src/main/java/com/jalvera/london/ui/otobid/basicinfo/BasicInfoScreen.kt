@@ -205,21 +205,20 @@ fun PlateBasicTextField(
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
     val context = LocalContext.current
-    // The previous value is read from the view model before it is overwritten, so last is the
-    // character before this edit.
+    // last is the character just before the final character of the new text.
     val onValueChange: (TextFieldValue) -> Unit = { newInput ->
         // A space is inserted when the typed character switches between letters and digits.
         val char = if (newInput.text.isNotBlank()) newInput.text.last() else ' '
         val last =
-            if (viewModel.textInput.value.text.isNotBlank()) viewModel.textInput.value.text.last() else ' '
+            if (newInput.text.length > 1) newInput.text[newInput.text.length - 2] else ' '
         if (char.isLetter() && last.isDigit() || char.isDigit() && last.isLetter()) {
-            // The value is rebuilt from the old text, not from newInput. The new character is
-            // added after a space and the caret goes to the end. For example, old "34" plus a
-            // typed "A" gives "34 A", with the selection at 4.
+            // The value is rebuilt from newInput. A space is put before its final character and
+            // the caret goes to the end. For example, a new text of "34A" gives "34 A", with the
+            // selection at 4.
             viewModel.textInput.value =
                 TextFieldValue(
-                    text = (viewModel.textInput.value.text + ' ' + char).uppercase(),
-                    selection = TextRange((viewModel.textInput.value.text + ' ' + char).uppercase().length)
+                    text = (newInput.text.dropLast(1) + ' ' + char).uppercase(),
+                    selection = TextRange((newInput.text.dropLast(1) + ' ' + char).uppercase().length)
                 )
             // Focus is requested again after the value is replaced by a new TextFieldValue, so the
             // field keeps focus while typing.
