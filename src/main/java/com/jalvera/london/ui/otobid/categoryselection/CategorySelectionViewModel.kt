@@ -294,7 +294,10 @@ class CategorySelectionViewModel @Inject constructor(
                             // null preValuationId and sub-step.
                             val response = (_uiState.value as? Success)?.data
                             val request = response.buildSelectionRequest(id)
-                            logSellAutoBidAction(sellAutoBidAction = SellAutoBidAction.JatoSelected)
+                            logSellAutoBidAction(
+                                sellAutoBidAction = SellAutoBidAction.JatoSelected,
+                                preValuationId = response?.preValuationId ?: postAuctionData?.preValuationId
+                            )
                             navigateToBasicInfoScreen(request, onNavigateToBasicInfo)
                         }
                     },
