@@ -23,7 +23,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class CityTownSelectionViewModel_Factory implements Factory<CityTownSelectionViewModel> {
-  // Public, unset provider fields; any field left null makes get() throw.
+  // Public provider fields, set at construction; any field left null makes get() throw.
   public Provider<SendEdrLogUseCase> sendEdrLogUseCaseProvider;
 
   public Provider<GetExpertizePlacesUseCase> getExpertizePlacesUseCaseProvider;
@@ -34,6 +34,21 @@ public final class CityTownSelectionViewModel_Factory implements Factory<CityTow
 
   public Provider<RenewSlsUseCase> renewSlsUseCaseProvider;
 
+  public CityTownSelectionViewModel_Factory() {
+  }
+
+  public CityTownSelectionViewModel_Factory(Provider<SendEdrLogUseCase> sendEdrLogUseCaseProvider,
+      Provider<GetExpertizePlacesUseCase> getExpertizePlacesUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagUseCaseProvider,
+      Provider<RenewSlsUseCase> renewSlsUseCaseProvider) {
+    this.sendEdrLogUseCaseProvider = sendEdrLogUseCaseProvider;
+    this.getExpertizePlacesUseCaseProvider = getExpertizePlacesUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.checkFeatureFlagUseCaseProvider = checkFeatureFlagUseCaseProvider;
+    this.renewSlsUseCaseProvider = renewSlsUseCaseProvider;
+  }
+
   @Override
   public CityTownSelectionViewModel get() {
     // This view model takes three constructor arguments; the remaining two dependencies are
@@ -43,6 +58,15 @@ public final class CityTownSelectionViewModel_Factory implements Factory<CityTow
     SahiViewModel_MembersInjector.injectCheckFeatureFlagUseCase(instance, checkFeatureFlagUseCaseProvider.get());
     SahiViewModel_MembersInjector.injectRenewSlsUseCase(instance, renewSlsUseCaseProvider.get());
     return instance;
+  }
+
+  public static CityTownSelectionViewModel_Factory create(
+      Provider<SendEdrLogUseCase> sendEdrLogUseCaseProvider,
+      Provider<GetExpertizePlacesUseCase> getExpertizePlacesUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CheckFeatureFlagUseCase> checkFeatureFlagUseCaseProvider,
+      Provider<RenewSlsUseCase> renewSlsUseCaseProvider) {
+    return new CityTownSelectionViewModel_Factory(sendEdrLogUseCaseProvider, getExpertizePlacesUseCaseProvider, savedStateHandleProvider, checkFeatureFlagUseCaseProvider, renewSlsUseCaseProvider);
   }
 
   // Static construction path with no member injection; the feature-flag and renew use cases remain
