@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,13 +49,16 @@ internal class DateSelectionScaffoldContent(
                     DateSelectionContent(onBack, onNavigateToNextStep)
                 }
                 is Error -> {
-                    // On Error the column stays empty and the navigator is called with a fresh
-                    // random identifier on every call.
-                    appNavigator.openCategoryTrack(
-                        LocalContext.current,
-                        "3517",
-                        UUID.randomUUID().toString(),
-                    )
+                    // On Error the column stays empty and the navigator is called once, with a
+                    // fresh random identifier, each time the state becomes Error.
+                    val context = LocalContext.current
+                    LaunchedEffect(Unit) {
+                        appNavigator.openCategoryTrack(
+                            context,
+                            "3517",
+                            UUID.randomUUID().toString(),
+                        )
+                    }
                 }
                 else -> {
                 }
