@@ -1,5 +1,6 @@
 package com.jalvera.london.ui.otobid.expertizeappointment.dateselection
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -83,6 +84,7 @@ fun DateSelectionScreen(
     val appBridge = LocalAppBridge.current
     val appNavigator = localAppNavigator.current
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val context = LocalContext.current
 
     // The system back press takes the same path as onBack, so it goes to the previous step rather
     // than showing the exit warning.
@@ -106,7 +108,7 @@ fun DateSelectionScreen(
                     onClose
                 )
             }
-        ) {
+        ) { innerPadding ->
             // Loading and Init draw no content inside the Scaffold, leaving only the top bar. An
             // error sends the user to the category track instead.
             when (val currentState = uiState) {
@@ -114,16 +116,20 @@ fun DateSelectionScreen(
                 }
 
                 is Error -> {
-                    appNavigator.openCategoryTrack(LocalContext.current, "3517", UUID.randomUUID().toString())
+                    LaunchedEffect(currentState) {
+                        appNavigator.openCategoryTrack(context, "3517", UUID.randomUUID().toString())
+                    }
                 }
 
                 is Success -> {
                     // Content reads uiState on its own and casts it to Success. If the state
                     // changes between the two reads, data is null and the sections are skipped.
-                    DateSelectionContent(
-                        onBack = onBack,
-                        onNavigateToNextStep = onNavigateToNextStep
-                    )
+                    Column(modifier = Modifier.padding(innerPadding)) {
+                        DateSelectionContent(
+                            onBack = onBack,
+                            onNavigateToNextStep = onNavigateToNextStep
+                        )
+                    }
                 }
 
                 is Init -> {
@@ -133,8 +139,8 @@ fun DateSelectionScreen(
     }
 
     val auctionResponse by viewModel.auctionResponseFlow.collectAsStateWithLifecycle()
-    // This block runs on every recomposition while auctionResponse is non-null, so a new
-    // transactionId is generated and the navigator is called again each time. Anything that resets
+    // The navigator is called once for each new non-null auctionResponse value, with the
+    // transactionId from the composition that first saw it. Anything that resets
     // auctionResponse after navigating must keep that in mind.
     auctionResponse?.let { response ->
         val transactionId = UUID.randomUUID().toString()
@@ -156,20 +162,22 @@ fun DateSelectionScreen(
         // Only these wizard steps go to the meta valuation flow, which receives the response and
         // preValuationId. Any other step, including the "CategoryLevel0" fallback, logs
         // PostAdClick and opens the category tree instead.
-        if (nextStep in nextStepParameterList) {
-            appNavigator.openMetaValuation(
-                LocalContext.current,
-                auctionResponse,
-                transactionId,
-                viewModel.postAuctionTransactionData?.preValuationId
-            )
-        } else {
-            viewModel.sendEdrLog(SellAutoBidAction.PostAdClick)
-            appNavigator.openCategoryTrack(
-                LocalContext.current,
-                "3517",
-                transactionId
-            )
+        LaunchedEffect(response) {
+            if (nextStep in nextStepParameterList) {
+                appNavigator.openMetaValuation(
+                    context,
+                    auctionResponse,
+                    transactionId,
+                    viewModel.postAuctionTransactionData?.preValuationId
+                )
+            } else {
+                viewModel.sendEdrLog(SellAutoBidAction.PostAdClick)
+                appNavigator.openCategoryTrack(
+                    context,
+                    "3517",
+                    transactionId
+                )
+            }
         }
     }
 }
@@ -218,12 +226,14 @@ private fun showToast(context: Context, stringRes: Int?) {
 internal fun dialPhone(context: Context) {
     val phone = "tel:${context.getString(R.string.E1)}"
     val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(phone))
-    // Only SecurityException is caught. If no app can handle ACTION_DIAL, startActivity can still
-    // throw ActivityNotFoundException.
+    // SecurityException and ActivityNotFoundException are caught, so a device with no app that
+    // handles ACTION_DIAL does nothing.
     try {
         context.startActivity(dialIntent)
     } catch (e: SecurityException) {
         // Launch default dialer failed.
+    } catch (e: ActivityNotFoundException) {
+        // No dialer available.
     }
 }
 
