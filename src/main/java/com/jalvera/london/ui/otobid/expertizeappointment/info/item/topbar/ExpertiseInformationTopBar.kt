@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -22,12 +23,13 @@ import com.jalvera.feature.otobid.ui.expertizeappointment.info.item.topbar.Exper
 
 @Composable
 fun ExpertiseInformationTopBar(data: ExpertiseInformationTopBarData) {
-    // The bar stretches to full width, and the theme background is drawn through the modifier.
+    // The bar stretches to full width, and the theme background is used as the bar's container color.
     TopAppBar(
         title = { TopAppBarTitle(data) },
         modifier = Modifier
             .fillMaxWidth()
             .background(color = topAppBarBackgroundColor),
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = topAppBarBackgroundColor),
         actions = { TopAppBarActions(data.onActionClick) },
     )
 }
