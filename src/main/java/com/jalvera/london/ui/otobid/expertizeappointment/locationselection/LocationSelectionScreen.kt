@@ -109,6 +109,8 @@ fun LocationSelectionScreen(
 
     // Navigation away from this screen happens only once the view model has published a transform
     // result. While the state is null, only the location selection UI is shown.
+    val context = LocalContext.current
+    LaunchedEffect(transformAuctionState) {
     if (transformAuctionState != null) {
         // The same reference number is passed to whichever flow is opened, so that one transfer
         // can be traced by it.
@@ -133,7 +135,7 @@ fun LocationSelectionScreen(
         // category fallback, goes to the category track instead.
         if (nextStepsMeta.contains(result)) {
             appNavigation.openMetaValuation(
-                LocalContext.current,
+                context,
                 transformAuctionState,
                 referenceNumber,
                 viewModel.transactionData?.preValuationId
@@ -142,8 +144,9 @@ fun LocationSelectionScreen(
             // The post ad click is logged only on the category track route, not on the meta
             // valuation route.
             viewModel.sendEdrLog(SellAutoBidAction.PostAdClick)
-            appNavigation.openCategoryTrack(LocalContext.current, "3517", referenceNumber)
+            appNavigation.openCategoryTrack(context, "3517", referenceNumber)
         }
+    }
     }
 }
 
