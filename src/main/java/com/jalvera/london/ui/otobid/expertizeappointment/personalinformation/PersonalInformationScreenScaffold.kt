@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -78,7 +79,9 @@ internal class PersonalInformationScreenScaffold(
                             val context = LocalContext.current
                             // A fresh random UUID is generated on each call, so repeated calls
                             // never share an identifier.
-                            appNavigator.openCategoryTrack(context, "3517", UUID.randomUUID().toString())
+                            LaunchedEffect(uiState.value) {
+                                appNavigator.openCategoryTrack(context, "3517", UUID.randomUUID().toString())
+                            }
                         }
                         else -> {}
                     }
