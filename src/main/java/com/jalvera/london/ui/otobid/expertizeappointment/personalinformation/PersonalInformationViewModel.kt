@@ -209,9 +209,19 @@ class PersonalInformationViewModel @Inject constructor(
         // Success the list starts empty.
         val responseData = (pageStateFlow.value as? Success)?.data
         val contactInfoList = arrayListOf<ContactInfo>()
-        responseData?.contactInfoList?.let(contactInfoList::addAll)
-        // A REPRESENTATIVE entry is only appended when that contact type is chosen; for OWNER only
-        // the loaded contacts are sent.
+        responseData?.contactInfoList
+            ?.map { if (it.type == "OWNER") it.copy(fullName = ownerNameInput.value.text) else it }
+            ?.let(contactInfoList::addAll)
+        // The owner name entered on the form is always sent in the OWNER entry, added when none was
+        // loaded; a REPRESENTATIVE entry is only appended when that contact type is chosen.
+        if (contactInfoList.none { it.type == "OWNER" }) {
+            contactInfoList.add(
+                ContactInfo(
+                    type = "OWNER",
+                    fullName = ownerNameInput.value.text
+                )
+            )
+        }
         if (contactType.value == "REPRESENTATIVE") {
             contactInfoList.add(
                 ContactInfo(
