@@ -1,5 +1,6 @@
 package com.jalvera.london.ui.otobid.expertizeappointment.success
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -400,7 +401,10 @@ private fun openNavigation(context: Context, item: MinFabItem, latitude: Float, 
     } else {
         item.identifier.getQueryHuawei(context, latitude, longitude)
     }
-    // No check is made that any activity can handle the intent, so startActivity throws when no
-    // maps app is installed.
-    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(query)))
+    // When no activity can handle the intent, such as when no maps app is installed, the click
+    // does nothing.
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(query)))
+    } catch (e: ActivityNotFoundException) {
+    }
 }
