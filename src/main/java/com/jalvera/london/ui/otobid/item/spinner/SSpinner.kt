@@ -64,9 +64,9 @@ fun SSpinner(data: SSpinnerData) {
                 }
             }
         }
-        // A whitespace-only value still takes this branch, because the check is on length and not
-        // isNullOrBlank, so the label may render above a blank value.
-        if ((data.textFieldValue?.length ?: 0) > 0) {
+        // A whitespace-only value does not take this branch, because the check uses isNullOrBlank
+        // like the placeholder branch above.
+        if (!data.textFieldValue.isNullOrBlank()) {
             // A null label still renders as an empty Text, which keeps the spacing above the value
             // row.
             Text(
