@@ -195,8 +195,7 @@ fun OtoBidLandingScreen(
             }
         }
 
-        // Composed on every recomposition while an error is set, so show() is called each time
-        // with a new warning sheet.
+        // Composed while an error is set; the warning sheet is shown once for each error.
         viewModel.landingErrorState.value?.let { errorType ->
             ValuationCreateError(viewModel, context, appNavigator, errorType, onClose)
         }
@@ -320,15 +319,21 @@ fun ValuationCreateError(
 ) {
     // The link opens the FAQ page in the in-app web view; OK closes the screen and passes on
     // whether it was opened from a deeplink.
-    viewModel.bottomSheetManager.showBottomSheet(
-        OtobidUnauthorizedUserWarning(
-            textContent = stringResource(id = errorType.errorText),
-            linkInTextClicked = {
-                openUrl(context, appNavigator, "https://www.marketplace.example/otobid#SSS")
-            },
-            okButtonClicked = {
-                onClose.invoke(viewModel.transactionData?.isFromDeeplink)
-            }
+    val textContent = stringResource(id = errorType.errorText)
+    var shownErrorText by rememberSaveable { mutableStateOf<Int?>(null) }
+    LaunchedEffect(errorType) {
+        if (shownErrorText == errorType.errorText) return@LaunchedEffect
+        shownErrorText = errorType.errorText
+        viewModel.bottomSheetManager.showBottomSheet(
+            OtobidUnauthorizedUserWarning(
+                textContent = textContent,
+                linkInTextClicked = {
+                    openUrl(context, appNavigator, "https://www.marketplace.example/otobid#SSS")
+                },
+                okButtonClicked = {
+                    onClose.invoke(viewModel.transactionData?.isFromDeeplink)
+                }
+            )
         )
-    )
+    }
 }
