@@ -214,7 +214,7 @@ class OtobidLandingViewModel @Inject constructor(
             transactionData?.isFromMyAccount == true -> SellAutoBidPage.MyAccountWhatIsAutoBidPage
             else -> ""
         }
-        return "$url?track_id=${generateUuid()}&prev_page=$prevPage"
+        return "$url?track_id=${transactionData?.trackId ?: generateUuid()}&prev_page=$prevPage"
     }
 
     companion object
