@@ -73,22 +73,22 @@ fun OtobidLandingItem(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = data.list?.get(0)?.text ?: "",
+                text = data.list?.getOrNull(0)?.text ?: "",
                 style = TextStyle(
                     color = primaryTextColor(),
                     fontSize = 16.sp,
-                    fontWeight = if (data.list?.get(0)?.bold == true) {
+                    fontWeight = if (data.list?.getOrNull(0)?.bold == true) {
                         FontWeight.Bold
                     } else FontWeight.Normal,
                 ),
             )
             Text(
                 modifier = Modifier.padding(top = 5.dp),
-                text = data.list?.get(1)?.text ?: "",
+                text = data.list?.getOrNull(1)?.text ?: "",
                 style = TextStyle(
                     color = primaryTextColor(),
                     fontSize = 16.sp,
-                    fontWeight = if (data.list?.get(1)?.bold == true) {
+                    fontWeight = if (data.list?.getOrNull(1)?.bold == true) {
                         FontWeight.Bold
                     } else FontWeight.Normal,
                 ),
