@@ -122,7 +122,10 @@ fun VehicleValuationSuccessScreen(
                         is Error -> {
                             // An error does not show an error view. It sends the user to the
                             // category track with a fresh transaction ID instead.
-                            appNavigator.openCategoryTrack(LocalContext.current, "3517", UUID.randomUUID().toString())
+                            val errorContext = LocalContext.current
+                            LaunchedEffect(uiState) {
+                                appNavigator.openCategoryTrack(errorContext, "3517", UUID.randomUUID().toString())
+                            }
                         }
 
                         is Success -> {
@@ -149,40 +152,43 @@ fun VehicleValuationSuccessScreen(
     val auctionResponse by viewModel.auctionResponse.collectAsStateWithLifecycle()
 
     // Once the auction response arrives, continue to the next step of the posting flow
-    auctionResponse?.let {
+    val context = LocalContext.current
+    LaunchedEffect(auctionResponse) {
+        auctionResponse?.let {
 
-        // One transaction ID is shared by the PostAdClick log and the navigation call, so both
-        // carry the same ID for this hand-off.
-        val transactionID = UUID.randomUUID().toString()
-        // The server's next step is used when present, and "CategoryLevel0" is the fallback when
-        // it is null.
-        var path = it.wizardNextStep ?: "CategoryLevel0"
+            // One transaction ID is shared by the PostAdClick log and the navigation call, so both
+            // carry the same ID for this hand-off.
+            val transactionID = UUID.randomUUID().toString()
+            // The server's next step is used when present, and "CategoryLevel0" is the fallback when
+            // it is null.
+            var path = it.wizardNextStep ?: "CategoryLevel0"
 
-        // Without a classified the flow starts from the first category level
-        if (it.classifiedId == null) {
-            // A null classifiedId overrides any wizardNextStep, so the flow always restarts at
-            // "CategoryLevel0" in that case.
-            path = "CategoryLevel0"
-        }
+            // Without a classified the flow starts from the first category level
+            if (it.classifiedId == null) {
+                // A null classifiedId overrides any wizardNextStep, so the flow always restarts at
+                // "CategoryLevel0" in that case.
+                path = "CategoryLevel0"
+            }
 
-        val pathName = path
+            val pathName = path
 
-        val filterList = listOf(
-            "PostClassified",
-            "COUpdateValidation",
-            "TcknValidation",
-            "MobileAuth",
-            "EidsValidation"
-        )
+            val filterList = listOf(
+                "PostClassified",
+                "COUpdateValidation",
+                "TcknValidation",
+                "MobileAuth",
+                "EidsValidation"
+            )
 
-        // Only these five step names open the meta valuation flow with the auction response and
-        // the preValuationId. Every other step, including "CategoryLevel0", logs PostAdClick and
-        // opens the category track instead.
-        if (filterList.contains(pathName)) {
-            appNavigator.openMetaValuation(LocalContext.current, auctionResponse, transactionID, viewModel.transactionData?.preValuationId)
-        } else {
-            viewModel.sendClassifiedFunnelLog(SellAutoBidAction.PostAdClick, trackId = transactionID)
-            appNavigator.openCategoryTrack(LocalContext.current, "3517", transactionID)
+            // Only these five step names open the meta valuation flow with the auction response and
+            // the preValuationId. Every other step, including "CategoryLevel0", logs PostAdClick and
+            // opens the category track instead.
+            if (filterList.contains(pathName)) {
+                appNavigator.openMetaValuation(context, auctionResponse, transactionID, viewModel.transactionData?.preValuationId)
+            } else {
+                viewModel.sendClassifiedFunnelLog(SellAutoBidAction.PostAdClick, trackId = transactionID)
+                appNavigator.openCategoryTrack(context, "3517", transactionID)
+            }
         }
     }
 }
@@ -206,6 +212,7 @@ fun Content(
             viewModel.sendEdrLog(SellAutoBidAction.AuctionBeginnigPriceNotDisplayed)
         }else{
             viewModel.sendEdrLog(SellAutoBidAction.AuctionBeginnigPriceDisplayed)
+            viewModel.logScreenEvent()
         }
     })
 
@@ -257,7 +264,6 @@ fun Content(
                 )
             } ?: listOf()
 
-            viewModel.logScreenEvent()
             // display success message here
             item {
                 VehicleOfferSuccess(
