@@ -279,16 +279,16 @@ private fun ImageSection(
     val pagerState =
         rememberPagerState(initialPage = initialIndexInfinity, pageCount = { Int.MAX_VALUE })
 
-    // Keyed on the page only, so a new index triggers the scroll. The second flag guards against
-    // scrolling again on recomposition or on the initial -1.
-    LaunchedEffect(imagePagerIndex.first) {
+    // Keyed on the page and the pending flag, so a new request triggers the scroll even for the
+    // same page. The second flag guards against scrolling again on recomposition or on the initial -1.
+    LaunchedEffect(imagePagerIndex.first, imagePagerIndex.second) {
         if (imagePagerIndex.second) {
-            // The pending flag is cleared before scrolling so the same request is handled once,
-            // even if the scroll is cut short.
+            // The pending flag is cleared after scrolling so the same request is handled once,
+            // and is retried if the scroll is cut short.
+            pagerState.scrollToPage(imagePagerIndex.first)
             viewModel.getTabState().update { oldValue ->
                 oldValue.copy(second = false)
             }
-            pagerState.scrollToPage(imagePagerIndex.first)
         }
     }
 
