@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,13 +25,15 @@ internal fun SealedAuctionDetailStateContent(
     navigateToMyAccount: () -> Unit
 ) {
     Box(modifier = Modifier.padding(paddingValues), contentAlignment = Alignment.TopStart) {
-        // The branch runs on every recomposition, so navigation and the toast fire again each time
-        // the state is read while it stays NavigateToMyAccount or Error.
+        // Navigation and the toast run as effects keyed on the state, so they fire once per state
+        // rather than on every recomposition while it stays NavigateToMyAccount or Error.
         when (uiState.value) {
             is Loading -> SahiLoading()
             is Success -> sealedAuctionDetailContent(navigateToImageViewer = navigateToImageViewer)
-            is NavigateToMyAccount -> navigateToMyAccount()
-            is Error -> context.showToast((uiState.value as Error).message)
+            is NavigateToMyAccount -> LaunchedEffect(uiState.value) { navigateToMyAccount() }
+            is Error -> (uiState.value as Error).let { error ->
+                LaunchedEffect(error) { context.showToast(error.message) }
+            }
             else -> {}
         }
     }
