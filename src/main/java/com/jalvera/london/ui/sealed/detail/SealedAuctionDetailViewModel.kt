@@ -189,7 +189,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
             }
         }.onFinish {
             edrHelper.clickMakeOffer()
-        }.launchIn(viewModelScope)
+        }.withErrorHandler(this).launchIn(viewModelScope)
     }
 
     fun fetchVehicleDamageData(url: String) {
