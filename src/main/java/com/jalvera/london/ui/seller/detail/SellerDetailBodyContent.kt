@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,8 +30,8 @@ internal fun SellerDetailBodyContent(
         modifier = Modifier.padding(paddingValues),
         contentAlignment = Alignment.TopStart
     ) {
-        // This block reruns on every recomposition, so in the Error state the toast is shown again
-        // each time it recomposes.
+        // This block reruns on every recomposition, so in the Error state the toast is keyed to
+        // the state and shown once per error.
         when (val state = uiState.value) {
             is Loading -> SahiLoading()
             is Success -> SellerDetailScreenContentEntry(
@@ -53,7 +54,9 @@ internal fun SellerDetailBodyContent(
                     onProvisionClicked(viewModel.transactionData)
                 },
             )
-            is Error -> Toast.makeText(context, state.message, Toast.LENGTH_SHORT).show()
+            is Error -> LaunchedEffect(state) {
+                Toast.makeText(context, state.message, Toast.LENGTH_SHORT).show()
+            }
             else -> {}
         }
     }
