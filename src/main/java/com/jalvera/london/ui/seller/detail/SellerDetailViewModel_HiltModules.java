@@ -20,6 +20,9 @@ public final class SellerDetailViewModel_HiltModules  {
     /**
      * The returned key must match the fully qualified class name of SellerDetailViewModel.
      */
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.jalvera.london.ui.seller.detail.SellerDetailViewModel";
     }
