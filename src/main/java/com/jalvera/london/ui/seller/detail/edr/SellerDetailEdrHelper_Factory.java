@@ -15,6 +15,18 @@ import javax.inject.Provider;
 public final class SellerDetailEdrHelper_Factory implements Factory<SellerDetailEdrHelper> {
   public Provider<SendEdrLogUseCase> sendEdrLogUseCaseProvider;
 
+  public SellerDetailEdrHelper_Factory() {
+  }
+
+  public SellerDetailEdrHelper_Factory(Provider<SendEdrLogUseCase> sendEdrLogUseCaseProvider) {
+    this.sendEdrLogUseCaseProvider = sendEdrLogUseCaseProvider;
+  }
+
+  public static SellerDetailEdrHelper_Factory create(
+      Provider<SendEdrLogUseCase> sendEdrLogUseCaseProvider) {
+    return new SellerDetailEdrHelper_Factory(sendEdrLogUseCaseProvider);
+  }
+
   @Override
   public SellerDetailEdrHelper get() {
     // Creates a fresh helper on every call instead of caching one.
