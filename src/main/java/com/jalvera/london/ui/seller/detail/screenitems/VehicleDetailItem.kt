@@ -99,11 +99,11 @@ fun VehicleDetailItem(
                             .padding(horizontal = 16.dp, vertical = 8.dp)
                     }
                 )
-            } else {
-                // This runs when thumbnail is null or empty; the brand icon takes its place at a
-                // fixed 100x75 dp.
+            } else if (brandIcon != null) {
+                // This runs when thumbnail is null or empty and a brand icon is given; the brand
+                // icon takes its place at a fixed 100x75 dp.
                 Image(
-                    painter = painterResource(id = brandIcon ?: 0),
+                    painter = painterResource(id = brandIcon),
                     contentDescription = "",
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
@@ -223,8 +223,7 @@ fun DateInfo(
 @Preview(showBackground = true)
 @Composable
 fun PreviewVehicleDetailItem() {
-    // With thumbnail null and brandIcon null, this preview takes the brand icon branch and draws
-    // no divider.
+    // With thumbnail null and brandIcon null, this preview draws no image and no divider.
     VehicleDetailItem(
         modifier = Modifier.background(Color.White),
         thumbnail = null,
