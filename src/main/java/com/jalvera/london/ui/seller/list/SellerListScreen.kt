@@ -143,13 +143,13 @@ fun SellerListItem(item: AuctionsItem?, isSandWatchShowing: Boolean, modifier: M
                                 .addTestTag("car_image")
                         }
                     )
-                } ?: Image(
-                    painter = painterResource(id = item?.auctionInfo?.brandIcon ?: 0),
+                } ?: item?.auctionInfo?.brandIcon?.let { brandIcon -> Image(
+                    painter = painterResource(id = brandIcon),
                     contentDescription = "",
                     modifier = Modifier
                         .size(50.dp)
                         .align(Alignment.Center),
-                )
+                ) }
                 // The express badge is drawn over the top-left corner of the image box, after the
                 // image, so it stays on top.
                 if (item?.auctionType?.isExpressAuction == true) Column(
