@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onCompletion
 
 @HiltViewModel
 class SellerListViewModel @Inject constructor(
@@ -72,8 +73,8 @@ class SellerListViewModel @Inject constructor(
                  * Diğer türlü list tarafından kullanılacak responseları gönder
                  */
                 when {
-                    // The empty flags are only ever set, never reset, so after a refresh a status
-                    // that was once empty still counts as empty.
+                    // The empty flags are set by an empty first page and reset when a status
+                    // returns auctions again.
                     activeEmpty && passiveEmpty -> {
                         mutableUiState.value = EmptyScreen
                     }
@@ -112,6 +113,7 @@ class SellerListViewModel @Inject constructor(
                     }
                 }
             }
+            .onCompletion { if (uiState.value is LoadingMore) mutableUiState.value = Success(data = currentList) }
             .withErrorHandler(viewModel = this)
             .launchIn(viewModelScope)
     }
@@ -157,20 +159,22 @@ class SellerListViewModel @Inject constructor(
         listOfSellerListResponse: MutableList<SellerListResponse4UI>,
     ) {
         if (auctionStatus == "ACTIVE") {
-            // An empty or null auction list still adds an entry for this status, so the two-entry
+            // An empty or null first page still adds an entry for this status, so the two-entry
             // count can be reached.
-            if (sellerListResponse.auctions.isNullOrEmpty()) {
+            if (sellerListResponse.auctions.isNullOrEmpty() && listOfSellerListResponse.none { it.type == "ACTIVE" }) {
                 activeEmpty = true
                 mergeResponses(null, "ACTIVE", listOfSellerListResponse)
             } else {
+                activeEmpty = false
                 mergeResponses(sellerListResponse, "ACTIVE", listOfSellerListResponse)
             }
 
         } else if (auctionStatus == "PASSIVE") {
-            if (sellerListResponse.auctions.isNullOrEmpty()) {
+            if (sellerListResponse.auctions.isNullOrEmpty() && listOfSellerListResponse.none { it.type == "PASSIVE" }) {
                 passiveEmpty = true
                 mergeResponses(null, "PASSIVE", listOfSellerListResponse)
             } else {
+                passiveEmpty = false
                 mergeResponses(sellerListResponse, "PASSIVE", listOfSellerListResponse)
             }
         }
