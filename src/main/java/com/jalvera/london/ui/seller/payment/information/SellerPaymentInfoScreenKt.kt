@@ -47,7 +47,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
-import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -97,13 +96,10 @@ fun PaymentTypeInput(data:SellerPaymentOptions,
             .background(Color.White)
     ) {
         Column() {
-            // The whole dropdown box is drawn with alpha 0, so the field and menu take up layout
-            // space and still receive taps, but they never show on screen.
             ExposedDropdownMenuBox(
                 expanded = isPaymentTypeExpanded,
                 modifier = Modifier
-                    .fillMaxWidth()
-                    .alpha(0f),
+                    .fillMaxWidth(),
                 onExpandedChange = {
                     isPaymentTypeExpanded = it
                 }) {
