@@ -117,10 +117,12 @@ fun PaymentResultScreen(
                     }
                 }
             }
-        ) {
-            // The Scaffold's inner padding is not applied to this content, so the bottom bar can
-            // overlap the lower text on short screens.
-            PaymentResultContent()
+        ) { innerPadding ->
+            // The Scaffold's inner padding is applied to this content, so the toolbar and the
+            // bottom bar do not overlap it.
+            Column(modifier = Modifier.padding(innerPadding)) {
+                PaymentResultContent()
+            }
         }
     }
 }
