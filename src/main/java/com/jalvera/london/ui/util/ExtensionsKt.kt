@@ -123,7 +123,7 @@ fun String?.spaceDigits(): String {
             }
             // The first non-digit gets a leading space, e.g. "34ABC123" becomes "34 ABC 123".
             result.contains(" ").not() -> {
-                " $c"
+                if (this?.getOrNull(index + 1)?.isDigit() == true) " $c " else " $c"
             }
             // A non-digit followed by a digit gets a trailing space, closing the letter group.
             this?.getOrNull(index + 1)?.isDigit() == true -> {
