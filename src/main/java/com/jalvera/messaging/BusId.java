@@ -97,12 +97,14 @@ public class BusId extends UniqueId {
 		// dropped.
 		if (!isInitialized()) {
 			synchronized (this) {
-				if (pendingMessages == null) {
-					pendingMessages = new ArrayDeque<AbstractMessage>();
+				if (handler == null) {
+					if (pendingMessages == null) {
+						pendingMessages = new ArrayDeque<AbstractMessage>();
+					}
+					pendingMessages.offer(message);
+					return;
 				}
-				pendingMessages.offer(message);
 			}
-			return;
 		}
 		Message msg = new Message();
 		msg.what = 1;
