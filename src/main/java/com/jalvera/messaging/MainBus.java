@@ -60,6 +60,7 @@ public class MainBus extends Bus {
 				// up until a new receiver attaches.
 				if (result == null || !result.isActive()) {
 					receiverRef = null;
+					result = null;
 				}
 			}
 			return result;
