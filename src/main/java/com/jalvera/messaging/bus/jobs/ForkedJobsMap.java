@@ -25,7 +25,13 @@ public class ForkedJobsMap {
             final ForkedJob oldJob = (ForkedJob) this.jobsByRequest.put(request, job);
             if (oldJob != null) {
                 this.jobsByRequest.put(request, oldJob);
-                // Entries for requests earlier in the loop stay registered to the new job.
+                // Entries for requests earlier in the loop are removed again.
+                for (final Request earlier : job.requests) {
+                    if (earlier == request) {
+                        break;
+                    }
+                    this.jobsByRequest.remove(earlier);
+                }
                 throw new IllegalStateException("Child request is already registered to another job. child:" + request
                         + "existing job: " + oldJob + " new job:" + job);
             }
