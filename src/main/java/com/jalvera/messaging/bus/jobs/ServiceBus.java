@@ -194,9 +194,11 @@ public final class ServiceBus
         this.ongoingJobs.addRequest(request);
 
         Receiver handler = null;
-        // Unlike notifications, null entries are not skipped here, so a null receiver throws from
-        // accepts.
+        // As with notifications, null entries in the array are skipped.
         for (final Receiver receiver : this.receivers) {
+            if (receiver == null) {
+                continue;
+            }
             try {
                 if (receiver.accepts(request)) {
                     handler = receiver;
