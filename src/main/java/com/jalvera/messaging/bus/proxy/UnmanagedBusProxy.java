@@ -10,6 +10,8 @@ import com.jalvera.messaging.bus.receiver.UnmanagedReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * Buffers outgoing messages from an unmanaged handler until flush() posts them.
@@ -54,11 +56,11 @@ public class UnmanagedBusProxy {
     }
 
     /**
-     * The message is formatted but neither logged nor rethrown, so the error goes no further than
-     * here.
+     * The message is formatted and logged together with the exception; it is not rethrown.
      */
     public void handleError(Exception e) {
         String errorMsg = String.format("Error occured processing message: %s", this.message);
+        Logger.getLogger(UnmanagedBusProxy.class.getName()).log(Level.SEVERE, errorMsg, e);
     }
 
     public void addNotification(Notification n) {
