@@ -1,9 +1,11 @@
 package com.jalvera.model.account.base.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -30,5 +32,21 @@ class PriceRange() : Parcelable {
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    companion object : Parceler<PriceRange> {
+        override fun PriceRange.write(parcel: Parcel, flags: Int) {
+            parcel.writeByte(if (hasAnyRange) 1 else 0)
+            parcel.writeByte(if (singlePrice) 1 else 0)
+            parcel.writeDouble(minPrice)
+            parcel.writeDouble(maxPrice)
+        }
+
+        override fun create(parcel: Parcel): PriceRange = PriceRange().apply {
+            hasAnyRange = parcel.readByte() != 0.toByte()
+            singlePrice = parcel.readByte() != 0.toByte()
+            minPrice = parcel.readDouble()
+            maxPrice = parcel.readDouble()
+        }
     }
 }
