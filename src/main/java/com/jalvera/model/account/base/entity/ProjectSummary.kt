@@ -1,9 +1,12 @@
 package com.jalvera.model.account.base.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -30,5 +33,16 @@ class ProjectSummary : Parcelable {
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    companion object : Parceler<ProjectSummary> {
+        private val gson = GsonBuilder().serializeNulls().create()
+
+        override fun ProjectSummary.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(gson.toJson(this))
+        }
+
+        override fun create(parcel: Parcel): ProjectSummary =
+            gson.fromJson(parcel.readString(), ProjectSummary::class.java)
     }
 }
