@@ -157,10 +157,9 @@ internal fun DeliveryAddressContent(
                         * */
                         onValueChange = { value ->
                             if ((value.text.length <= 50) && !value.text.containsEmoji()) {
-                                // Trimming on every keystroke means leading and trailing spaces
-                                // never reach the model. A space typed at the end disappears until
-                                // another character follows it.
-                                model.updateAddressName(value.text.trim())
+                                // Trimming the start on every keystroke means leading spaces never
+                                // reach the model.
+                                model.updateAddressName(value.text.trimStart())
                             }
                         },
                         label = SLabelData(text = stringResource(id = R.string.paymentString99)),
@@ -227,7 +226,7 @@ internal fun DeliveryAddressContent(
                         onValueChange = { value ->
                             if (value.text != uiState.surnameTextFieldData?.text) {
                                 if ((value.text.length <= 50) && value.text.all { it.isLetter() || it.isWhitespace() }) {
-                                    model.updateSurname(value.text.trim())
+                                    model.updateSurname(value.text.trimStart())
                                 }
                             }
                         },
