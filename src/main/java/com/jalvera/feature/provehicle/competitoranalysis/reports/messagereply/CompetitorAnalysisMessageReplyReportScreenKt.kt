@@ -226,8 +226,8 @@ fun CompetitorAnalysisMessageReplyReportScreen(
                             color = Color(android.graphics.Color.parseColor(highlightItem.color!!))
                         )
                     }
-                    // X-axis labels are taken from the second chart line
-                    val xFormatter = chartList?.getOrNull(1)
+                    // X-axis labels are taken from the second chart line, or the first when only one is present
+                    val xFormatter = (chartList?.getOrNull(1) ?: chartList?.firstOrNull())
                         ?.points?.map { value ->
                             value.label ?: ""
                         }?.let { labels ->
