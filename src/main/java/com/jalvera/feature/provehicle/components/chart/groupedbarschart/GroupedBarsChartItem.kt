@@ -155,6 +155,7 @@ private fun configureChart(
             // Leave headroom above the tallest bar
             val newMax = maxYValue + maxYValue / chart.axisLeft.spaceTop
             chart.axisLeft.axisMaximum = newMax + 1
+            chart.axisLeft.setLabelCount(6, false)
             val marker = Marker(chart.context)
             marker.chartView = chart
             chart.marker = marker
