@@ -5,6 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import com.jalvera.core.ui.composable
+import com.jalvera.core.ui.getArg
 import com.jalvera.feature.provehicle.vehicleindexbasicinfo.VehicleIndexBasicInfoScreen
 import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.mapper.CitiesItemUIModel
 import com.jalvera.feature.provehicle.vehicleindexresult.navigation.VehicleIndexResultArg
@@ -29,8 +30,8 @@ public fun NavGraphBuilder.vehicleIndexBasicInfoScreen(
     // screen writes "selected_city" into this entry's handle.
     VehicleIndexBasicInfoScreen(
         selectedCity = selectedCity,
-        onNavigateToResult = { city, plate ->
-            onResultNavigate(VehicleIndexResultArg(plate, city?.id?.toString()))
+        onNavigateToResult = { _, id ->
+            onResultNavigate(VehicleIndexResultArg(trackId = entry.savedStateHandle.getArg<VehicleIndexBasicInfoArg>()?.trackId, id = id))
         },
         onBack = onBackClick,
         onNavigateToCities = onCategoryClick,
