@@ -18,6 +18,18 @@ public final class StoreValidationManager_Factory implements Factory<StoreValida
 
   public Provider<LegacyAppNavigatorProvider> navigatorProvider;
 
+  public StoreValidationManager_Factory(Provider<GetStoreValidationStatusUseCase> statusUseCaseProvider,
+      Provider<LegacyAppNavigatorProvider> navigatorProvider) {
+    this.statusUseCaseProvider = statusUseCaseProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static StoreValidationManager_Factory create(
+      Provider<GetStoreValidationStatusUseCase> statusUseCaseProvider,
+      Provider<LegacyAppNavigatorProvider> navigatorProvider) {
+    return new StoreValidationManager_Factory(statusUseCaseProvider, navigatorProvider);
+  }
+
   @Override
   public StoreValidationManager get() {
     // Both providers must be set before get is called, otherwise this throws a
