@@ -56,7 +56,7 @@ fun FilterDependentDialog(
             // an unselected parent are ignored.
             item.subItems?.forEach { subItem ->
                 if (subItem.selected == true) {
-                    if (queryMap[item.queryText] == null) {
+                    if (queryMap[item.queryText ?: ""] == null) {
                         // The first selected sub item starts the group's list. Later ones are
                         // appended, so the list keeps the order of the applied sub items. A null
                         // queryText is stored as an empty string.
@@ -106,7 +106,7 @@ fun FilterMultipleSelectionDialog(
             }
         }
     }
-    val isAllSelected = remember { mutableStateOf(queryList.size == filterOption?.items?.size) }
+    val isAllSelected = remember { mutableStateOf((appliedItem?.items?.count { it.selected == true } ?: 0) == filterOption?.items?.size) }
 
     FilterContainer(
         title = filterOption?.text,
