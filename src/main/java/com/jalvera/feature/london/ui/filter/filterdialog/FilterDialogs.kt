@@ -66,7 +66,7 @@ fun FilterDependentDialog(
                 if (subItem.selected == true) {
                     // The first sub-item for a parent creates its list, and later ones are
                     // appended to it.
-                    if (targetMap[mainItemItem.queryText] == null) {
+                    if (targetMap[mainItemItem.queryText ?: ""] == null) {
                         targetMap[mainItemItem.queryText ?: ""] = arrayListOf(subItem.queryText ?: "")
                     } else {
                         targetMap[mainItemItem.queryText ?: ""]?.add(
@@ -134,10 +134,9 @@ fun FilterMultipleSelectionDialog(
 ) {
     val queryList = remember { mutableStateListOf<String>() }
 
-    // This is evaluated before the LaunchedEffect fills queryList, so it starts true only when the
-    // option has an empty item list. If items is null, the sizes compare null to 0 and it starts
-    // false.
-    val isAllSelected = remember { mutableStateOf(it?.items?.size == queryList.size) }
+    // Counted from the applied items, because the LaunchedEffect below fills queryList only after
+    // the first composition.
+    val isAllSelected = remember { mutableStateOf(it?.items?.size == (appliedItem?.items?.count { item -> item.selected } ?: 0)) }
     // Keyed on Unit, so it runs once when the dialog first enters composition. Later changes to
     // appliedItem do not reload the selection.
     LaunchedEffect(Unit) {
