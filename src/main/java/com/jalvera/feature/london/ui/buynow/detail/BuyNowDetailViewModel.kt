@@ -439,10 +439,13 @@ class BuyNowDetailViewModel @Inject constructor(
         countDownTimer?.cancel()
         // The remaining time is decremented by hand on every tick; the timer itself never runs out.
         countDownTimer = object : CountDownTimer(Integer.MAX_VALUE.toLong(), 1000) {
+            private var firstTick = true
+
             override fun onTick(millisUntilFinished: Long) {
-                // The remaining time drops by 1000 ms per tick, so 5000 reaches 0 after five
-                // ticks. The millisUntilFinished argument is ignored.
-                _remainingTime.value = _remainingTime.value?.minus(1.seconds.inWholeMilliseconds)
+                // The remaining time drops by 1000 ms per tick after the first, which arrives at
+                // start, so 5000 reaches 0 after six ticks. millisUntilFinished is ignored.
+                if (firstTick) firstTick = false
+                else _remainingTime.value = _remainingTime.value?.minus(1.seconds.inWholeMilliseconds)
                 // A null or overshot value is clamped to 0 and the timer stops, so the UI never
                 // sees a negative time.
                 if ((_remainingTime.value ?: 0L) <= 0L) {
