@@ -379,7 +379,14 @@ class BuyNowListViewModel@Inject constructor(
             // mutableAuctionTimer.
             countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer(timerMillis, 1000) {
+                private var firstTick = true
+
                 override fun onTick(millisUntilFinished: Long) {
+                    // The first tick arrives at start, so it does not count as an elapsed second.
+                    if (firstTick) {
+                        firstTick = false
+                        return
+                    }
                     // The timer value is decremented by a fixed 1000 ms per tick rather than taken
                     // from millisUntilFinished, so it stays on whole-second steps from the
                     // starting value.
@@ -393,6 +400,7 @@ class BuyNowListViewModel@Inject constructor(
                 }
 
                 override fun onFinish() {
+                    mutableAuctionTimer.value = 0
                 }
             }.also { it.start() }
         }
