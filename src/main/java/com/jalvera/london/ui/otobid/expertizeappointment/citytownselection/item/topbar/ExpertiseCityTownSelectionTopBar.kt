@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,6 +27,9 @@ fun ExpertiseCityTownSelectionTopBar(data: ExpertiseCityTownSelectionTopBarData)
             .fillMaxWidth()
             // Pro app uses the global design-system color, otherwise the app's default bar color
             .background(if (data.isProApp) SColor.Global.proBackground else defaultAppBarColor),
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = if (data.isProApp) SColor.Global.proBackground else defaultAppBarColor
+        ),
     )
 }
 
