@@ -1,5 +1,6 @@
 package com.jalvera.london.ui.otobid.expertizeappointment.locationselection
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -111,42 +112,42 @@ fun LocationSelectionScreen(
     // result. While the state is null, only the location selection UI is shown.
     val context = LocalContext.current
     LaunchedEffect(transformAuctionState) {
-    if (transformAuctionState != null) {
-        // The same reference number is passed to whichever flow is opened, so that one transfer
-        // can be traced by it.
-        val referenceNumber: String = UUID.randomUUID().toString()
+        if (transformAuctionState != null) {
+            // The same reference number is passed to whichever flow is opened, so that one transfer
+            // can be traced by it.
+            val referenceNumber: String = UUID.randomUUID().toString()
 
-        val categoryLevelZero = "CategoryLevel0"
-        // Without a classified id the flow always starts from the category selection
-        val result = transformAuctionState?.classifiedId?.let {
-            // With a classified id present, the server's next wizard step decides the route. A
-            // missing step falls back to category selection, just like a missing id.
-            transformAuctionState?.wizardNextStep ?: categoryLevelZero
-        } ?: categoryLevelZero
-        // These names are matched exactly and case-sensitively against the wizard step.
-        val nextStepsMeta = listOf(
-            "PostClassified",
-            "COUpdateValidation",
-            "TcknValidation",
-            "MobileAuth",
-            "EidsValidation"
-        )
-        // Only these step names go to the meta valuation flow. Any other value, including the
-        // category fallback, goes to the category track instead.
-        if (nextStepsMeta.contains(result)) {
-            appNavigation.openMetaValuation(
-                context,
-                transformAuctionState,
-                referenceNumber,
-                viewModel.transactionData?.preValuationId
+            val categoryLevelZero = "CategoryLevel0"
+            // Without a classified id the flow always starts from the category selection
+            val result = transformAuctionState?.classifiedId?.let {
+                // With a classified id present, the server's next wizard step decides the route. A
+                // missing step falls back to category selection, just like a missing id.
+                transformAuctionState?.wizardNextStep ?: categoryLevelZero
+            } ?: categoryLevelZero
+            // These names are matched exactly and case-sensitively against the wizard step.
+            val nextStepsMeta = listOf(
+                "PostClassified",
+                "COUpdateValidation",
+                "TcknValidation",
+                "MobileAuth",
+                "EidsValidation"
             )
-        } else {
-            // The post ad click is logged only on the category track route, not on the meta
-            // valuation route.
-            viewModel.sendEdrLog(SellAutoBidAction.PostAdClick)
-            appNavigation.openCategoryTrack(context, "3517", referenceNumber)
+            // Only these step names go to the meta valuation flow. Any other value, including the
+            // category fallback, goes to the category track instead.
+            if (nextStepsMeta.contains(result)) {
+                appNavigation.openMetaValuation(
+                    context,
+                    transformAuctionState,
+                    referenceNumber,
+                    viewModel.transactionData?.preValuationId
+                )
+            } else {
+                // The post ad click is logged only on the category track route, not on the meta
+                // valuation route.
+                viewModel.sendEdrLog(SellAutoBidAction.PostAdClick)
+                appNavigation.openCategoryTrack(context, "3517", referenceNumber)
+            }
         }
-    }
     }
 }
 
@@ -302,6 +303,10 @@ private fun openMap(context: Context, item: MinFabItem, lat: Float, lon: Float) 
     } else {
         item.identifier.getQueryHuawei(context, lat, lon)
     }
-    // Hands the query to any activity that handles a view intent for the parsed URI.
-    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(query)))
+    // Hands the query to any activity that handles a view intent for the parsed URI; with no such
+    // activity the click does nothing.
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(query)))
+    } catch (e: ActivityNotFoundException) {
+    }
 }
