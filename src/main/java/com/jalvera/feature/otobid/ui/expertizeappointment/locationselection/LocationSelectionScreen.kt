@@ -1,5 +1,6 @@
 package com.jalvera.feature.otobid.ui.expertizeappointment.locationselection
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -356,7 +357,10 @@ private fun launchMapNavigation(
         Intent.ACTION_VIEW,
         Uri.parse(mapsUrl)
     )
-    // Started from the composable's context with no fallback; if no activity handles ACTION_VIEW
-    // for this URI, startActivity throws.
-    context.startActivity(intent)
+    // Started from the composable's context; if no activity handles ACTION_VIEW for this URI, the
+    // click does nothing.
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+    }
 }
