@@ -58,7 +58,7 @@ fun SSpinner(data: SSpinnerData) {
             }
         }
         // With a value present but no label, the caption still renders, with empty text.
-        if (!data.textFieldValue.isNullOrEmpty()) {
+        if (!data.textFieldValue.isNullOrBlank()) {
             Text(
                 text = data.label ?: "",
                 color = if (data.errorState) getPaletteColor13() else getPaletteColor15(),
