@@ -18,6 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -218,8 +219,8 @@ internal fun OtoBidLandingScreen(
             }
         }
 
-        // Read on every recomposition; while non-null the warning bottom sheet is requested again
-        // each time this composes.
+        // While non-null, ValuationCreateError shows the warning bottom sheet once for this error
+        // type.
         val errorType = viewModel.errorState2.value
         errorType?.let { ValuationCreateError(viewModel, context, legacyAppNavigator, it, onClose) }
     }
@@ -290,15 +291,21 @@ internal fun ValuationCreateError(
     errorType: ErrorType,
     onClose: (Boolean) -> Unit
 ) {
-    viewModel.bottomSheetManager.showBottomSheet(
-        sBottomSheetContent = OtobidUnauthorizedUserWarning(
-            textContent = stringResource(id = errorType.errorText),
-            linkInTextClicked = {
-                openLink(context, legacyAppNavigator, "https://www.classifieds.example/otobid#SSS")
-            },
-            okButtonClicked = {
-                onClose(viewModel.isFromDeeplink)
-            }
+    val textContent = stringResource(id = errorType.errorText)
+    var shownErrorText by rememberSaveable { mutableStateOf<Int?>(null) }
+    LaunchedEffect(errorType) {
+        if (shownErrorText == errorType.errorText) return@LaunchedEffect
+        shownErrorText = errorType.errorText
+        viewModel.bottomSheetManager.showBottomSheet(
+            sBottomSheetContent = OtobidUnauthorizedUserWarning(
+                textContent = textContent,
+                linkInTextClicked = {
+                    openLink(context, legacyAppNavigator, "https://www.classifieds.example/otobid#SSS")
+                },
+                okButtonClicked = {
+                    onClose(viewModel.isFromDeeplink)
+                }
+            )
         )
-    )
+    }
 }
