@@ -239,9 +239,9 @@ internal class OtobidLandingViewModel @Inject constructor(
             isFromMyAccount -> SellAutoBidPage.MyAccountWhatIsAutoBidPage
             else -> ""
         }
-        // The track_id is a new UUID on every call, not sourceId, so it never matches the id sent
-        // in this screen's EDR events.
-        return "$url?track_id=${generateUuid()}&prev_page=$page"
+        // The track_id is sourceId, so it matches the id sent in this screen's EDR events; a new
+        // UUID is used only when there is none.
+        return "$url?track_id=${sourceId ?: generateUuid()}&prev_page=$page"
     }
 
     fun getOtobidInformation() {
