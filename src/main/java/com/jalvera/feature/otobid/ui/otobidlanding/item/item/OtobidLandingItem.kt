@@ -76,11 +76,11 @@ fun OtobidLandingItem(data: OtobidLandingItemData, hideIcon: Boolean = false) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Only the first two list entries are shown. A null list gives empty text, but a list
-            // with fewer than two entries throws from get.
+            // Only the first two list entries are shown. A null list or a missing entry gives empty
+            // text.
             Text(
-                text = data.list?.get(0)?.text.orEmpty(),
-                style = if (data.list?.get(0)?.bold == true)
+                text = data.list?.getOrNull(0)?.text.orEmpty(),
+                style = if (data.list?.getOrNull(0)?.bold == true)
                     STypography.Surface.bold()
                 else
                     STypography.Surface.regular()
@@ -88,8 +88,8 @@ fun OtobidLandingItem(data: OtobidLandingItemData, hideIcon: Boolean = false) {
             // The second line is bold only when its entry's bold is exactly true; null counts as
             // regular.
             Text(
-                text = data.list?.get(1)?.text.orEmpty(),
-                style = if (data.list?.get(1)?.bold == true)
+                text = data.list?.getOrNull(1)?.text.orEmpty(),
+                style = if (data.list?.getOrNull(1)?.bold == true)
                     STypography.Surface.bold()
                 else
                     STypography.Surface.regular(),
