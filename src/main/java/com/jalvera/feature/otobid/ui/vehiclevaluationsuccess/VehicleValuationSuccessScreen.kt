@@ -198,6 +198,7 @@ fun Content(
             viewModel.sendSellAutoBidLog(action = SellAutoBidAction.AuctionBeginnigPriceNotDisplayed)
         } else {
             viewModel.sendSellAutoBidLog(action = SellAutoBidAction.AuctionBeginnigPriceDisplayed)
+            viewModel.logTestEvent()
         }
     }
 
@@ -271,10 +272,6 @@ private fun LazyListScope.buildContentList(
                 )
             )
         }
-
-        // This call sits in the list builder rather than in an effect, so it runs again whenever
-        // the LazyColumn content is rebuilt.
-        viewModel.logTestEvent()
 
         item {
             VehicleOfferSuccess(
