@@ -574,12 +574,12 @@ private fun ImageSection(
     // The pager holds a fixed 1000 pages so it can be swiped in both directions. The start page
     // comes from the ViewModel, so a position set by the image viewer survives recomposition.
     val pagerState = rememberPagerState(initialPage = imagePagerIndex.first, pageCount = { 1000 })
-    // This runs only when the saved page changes. The flag in `second` marks a pending jump, and
-    // it is cleared before scrolling so the same jump is not replayed.
-    LaunchedEffect(imagePagerIndex.first) {
+    // This runs when the saved page or the flag changes. The flag in `second` marks a pending
+    // jump, and it is cleared after scrolling so the same jump is not replayed.
+    LaunchedEffect(imagePagerIndex.first, imagePagerIndex.second) {
         if (imagePagerIndex.second) {
-            viewModel.pendingBidState.update { it.copy(second = false) }
             pagerState.scrollToPage(imagePagerIndex.first)
+            viewModel.pendingBidState.update { it.copy(second = false) }
         }
     }
     Box {
