@@ -218,14 +218,14 @@ fun ImageSection(
     // A large page count lets the images scroll around in a loop
     val pagerState = rememberPagerState(initialPage = initialOffset, pageCount = { 1000 })
 
-    // Keyed on the requested page only, so a request for the page already stored does not run
-    // again.
-    LaunchedEffect(imagePagerIndex.first) {
-        // The second flag marks a pending scroll request; clearing it before scrolling keeps the
+    // Keyed on the requested page and the pending flag, so a request for the page already stored
+    // runs again.
+    LaunchedEffect(imagePagerIndex.first, imagePagerIndex.second) {
+        // The second flag marks a pending scroll request; clearing it after scrolling keeps the
         // request from being handled twice.
         if (imagePagerIndex.second) {
-            viewModel._downloadState.update { it.copy(second = false) }
             pagerState.scrollToPage(imagePagerIndex.first)
+            viewModel._downloadState.update { it.copy(second = false) }
         }
     }
     Box(contentAlignment = Alignment.TopStart) {
