@@ -274,6 +274,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
             .onFinish {
                 edrHelper.logOfferMakeClicked()
             }
+            .withErrorHandler(this)
             .launchIn(viewModelScope)
     }
 
