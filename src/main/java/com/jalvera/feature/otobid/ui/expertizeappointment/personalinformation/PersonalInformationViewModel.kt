@@ -395,7 +395,11 @@ class PersonalInformationViewModel @Inject constructor(
         val baseResponse = (_uiState.value as? PersonalInformationUiState.Success)?.data
         val contactInfoList = mutableListOf<ContactInfoDomainModel>()
         baseResponse?.contactInfoList?.let {
-            contactInfoList.addAll(it)
+            contactInfoList.addAll(it.map { contact -> if (contact.type == "OWNER") contact.copy(fullName = surname.value?.text) else contact })
+        }
+        // The owner name entered on the form is always sent in the OWNER entry.
+        if (contactInfoList.none { it.type == "OWNER" }) {
+            contactInfoList.add(ContactInfoDomainModel(type = "OWNER", tckn = null, fullName = surname.value?.text, email = null, msisdn = null))
         }
         if (ownerType.value == "REPRESENTATIVE") {
             contactInfoList.add(
