@@ -55,6 +55,9 @@ import com.jalvera.feature.otobid.ui.categoryselection.CategorySelectionArgNavTy
 import com.jalvera.feature.otobid.ui.categoryselection.CategorySelectionScreen
 import com.jalvera.feature.otobid.ui.categoryselection.CategorySelectionViewModel
 import com.jalvera.feature.otobid.ui.categoryselection.navigation.CategorySelectionArg
+import com.jalvera.feature.otobid.ui.otobidlanding.item.item.OtobidLandingItem
+import com.jalvera.feature.otobid.ui.otobidlanding.item.item.OtobidLandingItemData
+import com.jalvera.feature.otobid.ui.otobidlanding.item.title.OtobidLandingTitleData
 import com.jalvera.stubserver.StandInServer
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -182,5 +185,12 @@ class OtobidWizardScreenTest {
             listOf(started.preValuationId, "VEHICLE_SELECT", "YearSelection", "2019"),
             listOf(valuation.preValuationId, valuation.step, valuation.subStep, valuation.selection?.id),
         )
+    }
+
+    /** A landing step whose text has a single line shows that line; the screen does not crash. */
+    @Test
+    fun aLandingStepWithOneLineShowsIt() {
+        val screen = ComposeHost { OtobidLandingItem(OtobidLandingItemData(1, listOf(OtobidLandingTitleData("Get your offer", true)))) }
+        screen.shown("Get your offer")
     }
 }
