@@ -78,8 +78,8 @@ fun VehicleDetailItem(
             // anything else is loaded as a remote image.
             if (title.isNullOrEmpty()) {
                 // Local drawable shown when there is no image URL
-                Image(
-                    painter = painterResource(id = selectedIndex ?: 0),
+                if (selectedIndex != null) Image(
+                    painter = painterResource(id = selectedIndex),
                     contentDescription = "",
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
