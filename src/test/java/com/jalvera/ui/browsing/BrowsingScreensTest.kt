@@ -1,5 +1,6 @@
 package com.jalvera.ui.browsing
 
+import android.os.Parcel
 import android.widget.TextView
 import com.jalvera.R
 import com.jalvera.arch.data.source.local.ClassifiedLocalDataSource
@@ -12,6 +13,8 @@ import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.session.SessionFixture
 import com.jalvera.common.session.domain.usecase.CheckFeatureFlagUseCase
 import com.jalvera.core.di.StandInApi
+import com.jalvera.model.account.base.entity.PriceRange
+import com.jalvera.model.account.base.entity.ProjectSummary
 import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.classifieds.entity.ClassifiedSummaryObject
 import com.jalvera.stubserver.StandInServer
@@ -85,5 +88,20 @@ class BrowsingScreensTest {
         assertEquals(FragmentContainerActivity::class.java.name, detail.component!!.className)
         val spec = detail.getParcelableArrayExtra("bundle_fragment_specs")!!.single() as FragmentContainerActivity.FragmentSpec
         assertEquals(ClassifiedDetailFragment::class.java to 900001L, spec.fragmentClass to spec.arguments.getLong("classifiedIdToBeLoaded"))
+    }
+
+    @Test
+    fun aProjectInTheSavedResultsKeepsItsTitleAndPriceRange() {
+        val project = ClassifiedSummaryObject(projectSummary = ProjectSummary().apply {
+            title = "Sea view homes"
+            priceRange = PriceRange(1_500_000.0, 4_000_000.0)
+        })
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(project, 0)
+        parcel.setDataPosition(0)
+        val restored = parcel.readParcelable<ClassifiedSummaryObject>(javaClass.classLoader)!!.projectSummary!!
+        parcel.recycle()
+        assertEquals(Triple("Sea view homes", 1_500_000.0, 4_000_000.0),
+            Triple(restored.title, restored.priceRange?.minPrice, restored.priceRange?.maxPrice))
     }
 }
