@@ -27,6 +27,7 @@ import com.jalvera.feature.provehicle.core.model.BottomSheetItem
 import com.jalvera.feature.provehicle.helper.VehicleAnalyticsHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -145,6 +146,7 @@ class CompetitorAnalysisClassifiedCountReportViewModel @Inject constructor(
      */
     private var edrModel = CompetitorAnalysisEdrModel()
     private var filterEdrModel = CompetitorAnalysisFilterEdrModel()
+    private var loadJob: Job? = null
 
     init {
         // The view event is sent once per ViewModel instance, so it is not repeated on
@@ -245,7 +247,8 @@ class CompetitorAnalysisClassifiedCountReportViewModel @Inject constructor(
         val dataParams = GetVehicleCompetitorAnalysisDataUseCase.Params(request)
 
         // A null use case makes this a no-op, so the UI state stays as it was.
-        dataUseCase?.invoke(dataParams)?.withErrorHandler(this)
+        loadJob?.cancel()
+        loadJob = dataUseCase?.invoke(dataParams)?.withErrorHandler(this)
             ?.onSuccess { response ->
                 selectedPeriod.value =
                     response.filters?.find { it.key == FilterKey.PERIOD }?.list?.find { it.selected == true }
