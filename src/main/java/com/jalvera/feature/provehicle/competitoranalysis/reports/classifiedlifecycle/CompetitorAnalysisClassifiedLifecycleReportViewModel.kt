@@ -26,6 +26,7 @@ import com.jalvera.feature.provehicle.core.model.BottomSheetItem
 import com.jalvera.feature.provehicle.helper.VehicleAnalyticsHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -69,6 +70,7 @@ internal class CompetitorAnalysisClassifiedLifecycleReportViewModel @Inject cons
     val cityItems = mutableStateOf<List<BottomSheetItem>>(listOf())
     private var edrModel = CompetitorAnalysisEdrModel()
     private var filterEdrModel = CompetitorAnalysisFilterEdrModel()
+    private var loadJob: Job? = null
 
     private var city: String? = null
     private var district: String? = null
@@ -213,7 +215,8 @@ internal class CompetitorAnalysisClassifiedLifecycleReportViewModel @Inject cons
             ) neighborhood?.parseIds() else null
         )
         // With no dataUseCase, no request is made and uiState stays as it was.
-        dataUseCase?.invoke(GetVehicleCompetitorAnalysisDataUseCase.Params(requestParams))
+        loadJob?.cancel()
+        loadJob = dataUseCase?.invoke(GetVehicleCompetitorAnalysisDataUseCase.Params(requestParams))
             ?.withErrorHandler(this)
             ?.onSuccess {
                 // Both filters are replaced with the server's selected entries. If no entry is
