@@ -134,12 +134,12 @@ LazyColumn {
                         // Both checks must pass to go one level deeper: the row id must map to a
                         // list item with a next item, and the row's first cell must have a label,
                         // which becomes the new item's name.
-                        if ( hasNextItem ( rowItem . id . toString ( ) ) && rowItem . cells ?. get ( 0 ) ?. label != null ) {
+                        if ( hasNextItem ( rowItem . id . toString ( ) ) && rowItem . cells ?. getOrNull ( 0 ) ?. label != null ) {
                             viewModel . selectItem (
                                 category = responseData ,
                                 item = VehicleValuationListItem (
                                     id = findIdByName ( responseData . values ?. filterNotNull ( ) , rowItem . id . toString ( ) ) ?. toLong ( ) ,
-                                    name = rowItem . cells ?. get ( 0 ) ?. label ,
+                                    name = rowItem . cells ?. getOrNull ( 0 ) ?. label ,
                                     nextItem = getValueByName ( rowItem . id . toString ( ) ) ,
                                     reachedLastCategory = true
                                 )
