@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -43,7 +44,7 @@ class VehicleIndexClassifiedsViewModel @Inject constructor(
 ) : SahiViewModel(savedStateHandle) {
 
     private val arg: VehicleIndexClassifiedArg? = savedStateHandle.get<String>("arg")?.let {
-        Json(builderAction = JsonConfigurator).decodeFromString(VehicleIndexClassifiedArg.serializer(), it)
+        Json(builderAction = JsonConfigurator).decodeFromString(VehicleIndexClassifiedArg.serializer().nullable, it)
     }
 
     private val mutableUiState = MutableStateFlow<VehicleIndexClassifiedsUiState>(VehicleIndexClassifiedsUiState.Loading)
