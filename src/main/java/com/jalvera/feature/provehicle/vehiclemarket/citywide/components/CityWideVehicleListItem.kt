@@ -41,12 +41,10 @@ fun CityWideVehicleListItem(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Active rows draw the count and title text in the transparent color, so only inactive
-            // rows show readable text.
             Text(
                 text = "${it.count.toDisplayString()}.",
                 modifier = Modifier.withTestTag(testTag = CityWideVehicleListItemTestTags.COUNT),
-                color = if (it.isActive == true) SColor.Global.transparent else SColor.Alpha.Black.black80,
+                color = if (it.isActive == true) SColor.Global.black else SColor.Alpha.Black.black80,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 maxLines = 2
@@ -97,7 +95,7 @@ fun CityWideVehicleListItem(
             Text(
                 text = it.title.toDisplayString(),
                 modifier = Modifier.withTestTag(testTag = CityWideVehicleListItemTestTags.TITLE),
-                color = if (it.isActive == true) SColor.Global.transparent else SColor.Alpha.Black.black80,
+                color = if (it.isActive == true) SColor.Global.black else SColor.Alpha.Black.black80,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 maxLines = 2
