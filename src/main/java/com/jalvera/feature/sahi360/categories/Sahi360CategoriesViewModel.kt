@@ -239,8 +239,8 @@ class Sahi360CategoriesViewModel @Inject constructor(
             event = AnalyticsLogger.AnalyticsData.GoogleAnalyticEvent().apply {
                 userId = session.userName.orEmpty()
                 // breadcrumb already ends in "> ", so with title "Kasko" and quick link "Hasar"
-                // the action reads "Kasko > Hasar"; a null title is appended as the text "null".
-                eventAction = breadcrumb + selectedQuickLink?.title
+                // the action reads "Kasko > Hasar"; a null title adds nothing.
+                eventAction = breadcrumb + selectedQuickLink?.title.orEmpty()
                 eventCategory = GOOGLE_ANALYTICS_NATIVE_WEV_VIEW
                 eventLabel = selectedQuickLink?.title
                 screenName = this@Sahi360CategoriesViewModel.screenName
