@@ -1,8 +1,6 @@
 package com.jalvera.feature.payment.success
 
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.jalvera.common.customshare.findActivity
 import com.jalvera.common.components.theme.paletteColor1
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.LocalLegacyAppNavigator
@@ -58,7 +57,7 @@ fun SuccessScreen(
     BackHandler(enabled = true) {
         // The lookup passes null when no Activity wraps the context; what happens then is up
         // to the navigator.
-        val activity = context.findActivity()
+        val activity = findActivity(context)
         legacyNavigator.setActivityResult(activity, -1, null)
         legacyNavigator.navigateBack(activity ?: return@BackHandler)
     }
@@ -96,12 +95,6 @@ fun SuccessScreen(
             }
         )
     }
-}
-
-private tailrec fun Context.findActivity(): Activity? = when (this) {
-    is Activity -> this
-    is ContextWrapper -> baseContext.findActivity()
-    else -> null
 }
 
 @Composable
