@@ -24,19 +24,19 @@ class ProVehicleNavGraphLambda19NavType protected constructor() : NavType<BaseNa
     override fun get(
         bundle: Bundle,
         key: String,
-    ): BaseNavArg? = bundle.getString(key)?.let { if (it == serializeAsValue(null)) null else parseValue(it) }
+    ): BaseNavArg? = bundle.getString(key)?.let { parseValue(it) }
 
     /**
      * The input is a string that serializeAsValue produced. The result is cast to BaseNavArg, so
      * the decoded value must be of that type.
      */
-    override fun parseValue(value: String): BaseNavArg {
+    override fun parseValue(value: String): BaseNavArg? {
         json.serializersModule
         @Suppress("UNCHECKED_CAST")
         return json.decodeFromString(
             deserializer = VehicleIndexCategorySelectionArg.serializer().nullable,
             string = value,
-        ) as BaseNavArg
+        ) as BaseNavArg?
     }
 
     /**

@@ -24,27 +24,22 @@ class ProVehicleNavGraphLambda20NavType protected constructor() : NavType<BaseNa
     override fun get(
         bundle: Bundle,
         key: String,
-    ): BaseNavArg? = bundle.getString(key)?.let {
-        json.decodeFromString(
-            deserializer = VehicleIndexClassifiedArg.serializer().nullable,
-            string = it,
-        ) as BaseNavArg?
-    }
+    ): BaseNavArg? = bundle.getString(key)?.let { parseValue(it) }
 
     /**
      * The decoded VehicleIndexClassifiedArg is cast to BaseNavArg, so it must be of that type.
      */
-    override fun parseValue(value: String): BaseNavArg {
+    override fun parseValue(value: String): BaseNavArg? {
         json.serializersModule
         @Suppress("UNCHECKED_CAST")
         return json.decodeFromString(
             deserializer = VehicleIndexClassifiedArg.serializer().nullable,
             string = value,
-        ) as BaseNavArg
+        ) as BaseNavArg?
     }
 
     /**
-     * Stores the arg as a string, which get decodes with the same serializer.
+     * Stores the arg as a string, which lets get read it back through parseValue.
      */
     override fun put(
         bundle: Bundle,

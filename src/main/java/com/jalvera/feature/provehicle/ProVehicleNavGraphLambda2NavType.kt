@@ -24,27 +24,22 @@ class ProVehicleNavGraphLambda2NavType protected constructor() : NavType<BaseNav
     override fun get(
         bundle: Bundle,
         key: String,
-    ): BaseNavArg? = bundle.getString(key)?.let {
-        json.decodeFromString(
-            deserializer = VehicleIndexResultArg.serializer().nullable,
-            string = it,
-        ) as BaseNavArg?
-    }
+    ): BaseNavArg? = bundle.getString(key)?.let { parseValue(it) }
 
     /**
      * The decoded VehicleIndexResultArg is cast to BaseNavArg, so it must be of that type.
      */
-    override fun parseValue(value: String): BaseNavArg {
+    override fun parseValue(value: String): BaseNavArg? {
         json.serializersModule
         @Suppress("UNCHECKED_CAST")
         return json.decodeFromString(
             deserializer = VehicleIndexResultArg.serializer().nullable,
             string = value,
-        ) as BaseNavArg
+        ) as BaseNavArg?
     }
 
     /**
-     * Stores the arg as a string, which get decodes with the same serializer.
+     * Stores the arg as a string, which lets get read it back through parseValue.
      */
     override fun put(
         bundle: Bundle,
