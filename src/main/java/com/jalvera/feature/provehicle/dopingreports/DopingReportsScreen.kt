@@ -113,7 +113,7 @@ fun DopingReportsScreen(
                     firstBottomSheetList.value = currentState.periodFilterList.orEmpty().map {
                         BottomSheetItem(
                             id = it.id.toString(),
-                            label = it.label?.toString() ?: "",
+                            label = it.label.orEmpty(),
                             selected = it.selected ?: false
                         )
                     }
@@ -122,7 +122,7 @@ fun DopingReportsScreen(
                     secondBottomSheetList.value = currentState.userFilterList.orEmpty().map {
                         BottomSheetItem(
                             id = it.id?.toString(),
-                            label = it.label?.toString() ?: "",
+                            label = it.label.orEmpty(),
                             selected = it.selected ?: false
                         )
                     }

@@ -180,14 +180,6 @@ fun VehicleVirtualTourClassifiedListPagerScreen(
                             )
                         )
                     }
-                    LaunchedEffect(searchTextValue) {
-                        if (searchFieldValue.value.text != searchTextValue) {
-                            searchFieldValue.value = TextFieldValue(
-                                text = searchTextValue,
-                                selection = TextRange(searchTextValue.length)
-                            )
-                        }
-                    }
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()

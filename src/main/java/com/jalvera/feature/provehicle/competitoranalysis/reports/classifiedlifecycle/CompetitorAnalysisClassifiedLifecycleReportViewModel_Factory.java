@@ -45,9 +45,6 @@ public final class CompetitorAnalysisClassifiedLifecycleReportViewModel_Factory 
 
   public Provider<RenewSlsUseCase> renewSlsProvider;
 
-  public CompetitorAnalysisClassifiedLifecycleReportViewModel_Factory() {
-  }
-
   public CompetitorAnalysisClassifiedLifecycleReportViewModel_Factory(
       Provider<GetVehicleCompetitorAnalysisDataUseCase> competitorAnalysisDataProvider,
       Provider<GetVehicleCompetitorAnalysisUpdateFilterUseCase> updateFilterProvider,

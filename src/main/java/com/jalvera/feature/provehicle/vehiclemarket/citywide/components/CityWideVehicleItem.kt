@@ -11,7 +11,6 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -34,7 +33,7 @@ fun CityWideVehicleItem(modifier: Modifier = Modifier, uiModel: CityWideVehicleI
             Text(
                 text = uiModel.title.orNull(),
                 modifier = Modifier.setTestTag("city_wide_vehicle_item_title"),
-                color = if (uiModel.isActive == true) Color.Black else SColor.Alpha.Black.inactive,
+                color = if (uiModel.isActive == true) SColor.Global.black else SColor.Alpha.Black.inactive,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 maxLines = 1
@@ -42,7 +41,7 @@ fun CityWideVehicleItem(modifier: Modifier = Modifier, uiModel: CityWideVehicleI
             Text(
                 text = uiModel.desc.orNull(),
                 modifier = Modifier.setTestTag("city_wide_vehicle_item_desc"),
-                color = if (uiModel.isActive == true) Color.Black else SColor.Alpha.Black.inactive,
+                color = if (uiModel.isActive == true) SColor.Global.black else SColor.Alpha.Black.inactive,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 maxLines = 1

@@ -1,6 +1,5 @@
 package com.jalvera.london.ui.otobid.expertizeappointment.citytownselection.item.topbar
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -24,9 +23,8 @@ fun ExpertiseCityTownSelectionTopBar(data: ExpertiseCityTownSelectionTopBarData)
             TopAppBarTitle(data)
         },
         modifier = Modifier
-            .fillMaxWidth()
-            // Pro app uses the global design-system color, otherwise the app's default bar color
-            .background(if (data.isProApp) SColor.Global.proBackground else defaultAppBarColor),
+            .fillMaxWidth(),
+        // Pro app uses the global design-system color, otherwise the app's default bar color
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = if (data.isProApp) SColor.Global.proBackground else defaultAppBarColor
         ),

@@ -1,6 +1,5 @@
 package com.jalvera.london.ui.otobid.expertizeappointment.info.item.topbar
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,8 +26,7 @@ fun ExpertiseInformationTopBar(data: ExpertiseInformationTopBarData) {
     TopAppBar(
         title = { TopAppBarTitle(data) },
         modifier = Modifier
-            .fillMaxWidth()
-            .background(color = topAppBarBackgroundColor),
+            .fillMaxWidth(),
         colors = TopAppBarDefaults.topAppBarColors(containerColor = topAppBarBackgroundColor),
         actions = { TopAppBarActions(data.onActionClick) },
     )
