@@ -26,7 +26,7 @@ import com.ixterio.theme.SColor
  * Five zero-height bars at x 0..4, drawn for a series whose points all have a null yValue, so
  * every series still adds a data set to the group.
  */
-private val placeholderEntries = listOf(
+private fun placeholderEntries() = listOf(
     BarEntry(0f, 0f),
     BarEntry(1f, 0f),
     BarEntry(2f, 0f),
@@ -86,7 +86,7 @@ private fun configureChart(
             .map {
                 // The filter above drops null yValue points, so the !! cannot throw here.
                 BarEntry(it.x, it.y!!)
-            }.takeIf { it.isNotEmpty() } ?: placeholderEntries.map { BarEntry(it.x, it.y) }
+            }.takeIf { it.isNotEmpty() } ?: placeholderEntries()
 
         val lineDataSet = BarDataSet(entries, item.title).apply {
             axisDependency = YAxis.AxisDependency.LEFT

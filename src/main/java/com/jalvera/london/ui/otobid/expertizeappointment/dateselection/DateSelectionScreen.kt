@@ -139,34 +139,33 @@ fun DateSelectionScreen(
     }
 
     val auctionResponse by viewModel.auctionResponseFlow.collectAsStateWithLifecycle()
-    // The navigator is called once for each new non-null auctionResponse value, with the
-    // transactionId from the composition that first saw it. Anything that resets
-    // auctionResponse after navigating must keep that in mind.
+    // The navigator is called once for each new non-null auctionResponse value. Anything that
+    // resets auctionResponse after navigating must keep that in mind.
     auctionResponse?.let { response ->
-        val transactionId = UUID.randomUUID().toString()
-        // When classifiedId is null, wizardNextStep is ignored and the next step is always
-        // "CategoryLevel0". Only a response that carries a classifiedId can route to one of the
-        // listed steps.
-        val nextStep = response.classifiedId?.let {
-            response.wizardNextStep ?: "CategoryLevel0"
-        } ?: "CategoryLevel0"
-
-        val nextStepParameterList = listOf(
-            "PostClassified",
-            "COUpdateValidation",
-            "TcknValidation",
-            "MobileAuth",
-            "EidsValidation"
-        )
-
-        // Only these wizard steps go to the meta valuation flow, which receives the response and
-        // preValuationId. Any other step, including the "CategoryLevel0" fallback, logs
-        // PostAdClick and opens the category tree instead.
         LaunchedEffect(response) {
+            val transactionId = UUID.randomUUID().toString()
+            // When classifiedId is null, wizardNextStep is ignored and the next step is always
+            // "CategoryLevel0". Only a response that carries a classifiedId can route to one of the
+            // listed steps.
+            val nextStep = response.classifiedId?.let {
+                response.wizardNextStep ?: "CategoryLevel0"
+            } ?: "CategoryLevel0"
+
+            val nextStepParameterList = listOf(
+                "PostClassified",
+                "COUpdateValidation",
+                "TcknValidation",
+                "MobileAuth",
+                "EidsValidation"
+            )
+
+            // Only these wizard steps go to the meta valuation flow, which receives the response and
+            // preValuationId. Any other step, including the "CategoryLevel0" fallback, logs
+            // PostAdClick and opens the category tree instead.
             if (nextStep in nextStepParameterList) {
                 appNavigator.openMetaValuation(
                     context,
-                    auctionResponse,
+                    response,
                     transactionId,
                     viewModel.postAuctionTransactionData?.preValuationId
                 )
