@@ -1,7 +1,9 @@
 package com.jalvera.model.account.marketingcloud
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -42,4 +44,35 @@ class MarketingCloudObject : Parcelable {
 
     @SerializedName("username")
     var username: String? = null
+
+    companion object : Parceler<MarketingCloudObject> {
+        override fun MarketingCloudObject.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(corporate)
+            parcel.writeValue(email)
+            parcel.writeValue(firstName)
+            parcel.writeValue(lastName)
+            parcel.writeValue(mobilePhone)
+            parcel.writeValue(reachByEmail)
+            parcel.writeValue(reachByPhone)
+            parcel.writeValue(reachBySMS)
+            parcel.writeValue(userId)
+            parcel.writeValue(username)
+        }
+
+        override fun create(parcel: Parcel): MarketingCloudObject {
+            val loader = MarketingCloudObject::class.java.classLoader
+            return MarketingCloudObject().apply {
+                corporate = parcel.readValue(loader) as Boolean?
+                email = parcel.readValue(loader) as String?
+                firstName = parcel.readValue(loader) as String?
+                lastName = parcel.readValue(loader) as String?
+                mobilePhone = parcel.readValue(loader) as String?
+                reachByEmail = parcel.readValue(loader) as Boolean?
+                reachByPhone = parcel.readValue(loader) as Boolean?
+                reachBySMS = parcel.readValue(loader) as Boolean?
+                userId = parcel.readValue(loader) as Long?
+                username = parcel.readValue(loader) as String?
+            }
+        }
+    }
 }
