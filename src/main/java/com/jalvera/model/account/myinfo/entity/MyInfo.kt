@@ -39,9 +39,9 @@ data class MyInfo (
 ) : Entity(){
 
     fun checkCapability(capability: String): Boolean {
-        // Throws if capabilities is null, unlike getCapabilities, which returns null. Builds a new
+        // Returns false if capabilities is null, while getCapabilities returns null. Builds a new
         // HashSet on every call, so each lookup costs a full copy of the list.
-        val capabilityContains = HashSet(capabilities!!).contains(capability)
+        val capabilityContains = capabilities?.let { HashSet(it).contains(capability) } ?: false
         return capabilityContains
     }
 
