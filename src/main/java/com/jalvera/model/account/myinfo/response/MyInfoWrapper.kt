@@ -108,10 +108,10 @@ public data class MyInfoWrapper
             showGDPRList = ImmutableList.copyOf(parcel.createStringArrayList())
         }
 
-        // Throws NullPointerException when capabilities is null, and that is the default unless
+        // Returns false when capabilities is null, and that is the default unless
         // the MyInfo or parcel path filled it in. Each call builds a new set, so one lookup costs
         // about as much as scanning the list.
-        public fun checkCapability(capability: String): Boolean = capabilities!!.toSet().contains(capability)
+        public fun checkCapability(capability: String): Boolean = capabilities?.toSet()?.contains(capability) == true
 
         // Not every field is printed: showMessageReadReceiptPopup, storeType and showGDPRList are
         // missing from this string.
