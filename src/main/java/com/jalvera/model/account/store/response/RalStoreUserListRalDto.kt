@@ -56,12 +56,13 @@ data class RalStoreUserListRalDto(
 
     val fullName: String
         get() {
-            // A null firstname is appended as the text "null", so a user with only a lastname
-            // reads "null Smith".
+            // A null firstname is omitted, so a user with only a lastname
+            // reads "Smith".
             val fullname = StringBuilder()
-            fullname.append(firstname)
+            firstname?.let { fullname.append(it) }
             lastname?.let {
-                fullname.append(" ").append(lastname)
+                if (firstname != null) fullname.append(" ")
+                fullname.append(lastname)
             }
             return fullname.toString()
         }
