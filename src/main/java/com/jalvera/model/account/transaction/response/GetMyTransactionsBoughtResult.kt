@@ -11,10 +11,9 @@ data class GetMyTransactionsBoughtResult(
         var transactions: List<TransactionObject>? = null
 ) : PagedResult() {
     /**
-     * Throws when transactions is null, because the getter below returns null in that case and the
-     * double-bang rejects it.
+     * Returns null when transactions is null, because the getter below returns null in that case.
      */
-    override fun getEntityList(): ImmutableList<out Entity>? = immutableTransactions!!
+    override fun getEntityList(): ImmutableList<out Entity>? = immutableTransactions
 
     val immutableTransactions: ImmutableList<TransactionObject>?
         get() = transactions?.let {
