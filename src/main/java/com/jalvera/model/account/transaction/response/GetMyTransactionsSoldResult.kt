@@ -11,9 +11,9 @@ data class GetMyTransactionsSoldResult(
         var transactions: List<TransactionSoldObject>? = null)
     : PagedResult() {
     /**
-     * Throws when transactions is null, since immutableTransactions yields null then.
+     * Returns null when transactions is null, since immutableTransactions yields null then.
      */
-    override fun getEntityList(): ImmutableList<out Entity>? = immutableTransactions!!
+    override fun getEntityList(): ImmutableList<out Entity>? = immutableTransactions
 
     val immutableTransactions: ImmutableList<TransactionSoldObject>?
         get() = transactions?.let {
