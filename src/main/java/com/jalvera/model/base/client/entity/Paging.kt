@@ -17,9 +17,9 @@ data class Paging<T : Entity>(
 ) : Entity(), EntityListContainer {
 
     /**
-     * Throws when objects is null, unlike getObjects, which returns null.
+     * Returns null when objects is null, like getObjects.
      */
-    override fun getEntityList(): ImmutableList<out Entity>? = getObjects()!!
+    override fun getEntityList(): ImmutableList<out Entity>? = getObjects()
 
     // Lazily replaces the backing list with an immutable copy on first access
     fun getObjects(): ImmutableList<T>? {
