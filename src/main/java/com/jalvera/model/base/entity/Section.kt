@@ -544,11 +544,11 @@ data class Section(
             get() = mCategoryTree!!
 
         /**
-         * The array read from the parcel is discarded, so a recreated instance keeps null category
-         * tree and search params.
+         * The category tree is read back from the parcel; search params are not parcelled, so a
+         * recreated instance keeps them null.
          */
         override fun readFromParcel(parcel: Parcel?) {
-            ParcelUtilities.readParcelableArray(parcel)
+            mCategoryTree = ParcelUtilities.readImmutableList<CategoryTreeObject>(parcel!!)?.let { ArrayList(it) }
         }
 
         /**
