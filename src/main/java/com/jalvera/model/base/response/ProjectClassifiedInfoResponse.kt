@@ -39,8 +39,8 @@ class ProjectClassifiedInfoResponse() : Parcelable {
         // The class loader lets the nested ProjectClassifiedInfo creator be found; a null section
         // reads back as null.
         section = parcel.readParcelable(ProjectClassifiedInfo::class.java.classLoader)
-        // readLong always yields a value, so after a round trip projectId is never null.
-        projectId = parcel.readLong()
+        // readValue returns null when a null id was written, so a missing id stays null.
+        projectId = parcel.readValue(Long::class.java.classLoader) as Long?
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -50,9 +50,9 @@ class ProjectClassifiedInfoResponse() : Parcelable {
         dest.writeString(this.projectLogo)
         dest.writeString(this.projectName)
         dest.writeParcelable(this.section, flags)
-        // Requires projectId to be set: a null id throws here, so an object parsed without
-        // "projectId" cannot be parcelled.
-        dest.writeLong(this.projectId!!)
+        // A null id is written as a null value, so an object parsed without
+        // "projectId" can still be parcelled.
+        dest.writeValue(this.projectId)
     }
 
     override fun describeContents(): Int {
