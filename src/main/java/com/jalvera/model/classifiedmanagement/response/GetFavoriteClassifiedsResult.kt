@@ -50,9 +50,9 @@ data class GetFavoriteClassifiedsResult(
     }
 
     override fun getEntityList(): ImmutableList<out Entity>? {
-        // Throws NullPointerException when the response has no classifieds, because getClassifieds
+        // Returns null when the response has no classifieds, because getClassifieds
         // only returns null for a null list.
-        return getClassifieds()!!
+        return getClassifieds()
     }
 
     @Parcelize
