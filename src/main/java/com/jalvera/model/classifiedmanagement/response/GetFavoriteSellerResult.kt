@@ -12,9 +12,9 @@ class GetFavoriteSellerResult(
     private var sellers: List<SellerSummaryObject>? = null
 ) : SinglePagedResult() {
     override fun getEntityList(): ImmutableList<out Entity>? {
-        // Throws NullPointerException when sellers is null; an empty list passes through
+        // Returns null when sellers is null; an empty list passes through
         // unchanged.
-        return getSellers()!!
+        return getSellers()
     }
 
     fun getSellers(): ImmutableList<SellerSummaryObject>? {
