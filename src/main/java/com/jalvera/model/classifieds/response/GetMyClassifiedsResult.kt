@@ -29,7 +29,7 @@ data class GetMyClassifiedsResult(
     }
 
     override fun getEntityList(): ImmutableList<out Entity>? {
-        // Unlike getClassifieds, this throws NullPointerException when no list was received.
-        return getClassifieds()!!
+        // Like getClassifieds, this returns null when no list was received.
+        return getClassifieds()
     }
 }
