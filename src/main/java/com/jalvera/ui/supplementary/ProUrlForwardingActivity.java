@@ -734,6 +734,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                     break;
                 case "DirectRepostDisplay":
                     switch (gcmNotificationType) {
+                        case CLASSIFIED_EXPIRED_DIRECT_REPOST_WITH_CLICK_MESSAGE:
                         case CLASSIFIED_EXPIRED_DIRECT_REPOST:
                             startActivity(AccountMngMyClassifiedsActivity.createSecureTradeIntent(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "DirectRepostDisplay", gcmNotificationType.name(), isSecureTrade));
                             setResult(RESULT_OK, new Intent());

@@ -692,6 +692,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					break;
 				case "DirectRepostDisplay":
 					switch (notificationType) {
+						case CLASSIFIED_EXPIRED_DIRECT_REPOST_WITH_CLICK_MESSAGE:
 						case CLASSIFIED_EXPIRED_DIRECT_REPOST:
 							getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
 								AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),

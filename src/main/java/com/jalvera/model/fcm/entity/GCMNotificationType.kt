@@ -100,7 +100,7 @@ enum class GCMNotificationType : Parcelable {
                 FAVORITE_CATEGORY
             }
             CLASSIFIED_ABOUT_TO_REPOST.name -> {
-                FAVORITE_CATEGORY
+                CLASSIFIED_ABOUT_TO_REPOST
             }
             SECURE_TRADE_BUYER_APPROVAL_REMINDER.name -> {
                 SECURE_TRADE_BUYER_APPROVAL_REMINDER
@@ -121,7 +121,7 @@ enum class GCMNotificationType : Parcelable {
                 ROUTE_CORPORATE_DETAIL
             }
             CLASSIFIED_EXPIRED_DIRECT_REPOST_WITH_CLICK_MESSAGE.name -> {
-                CLASSIFIED_EXPIRED_DIRECT_REPOST
+                CLASSIFIED_EXPIRED_DIRECT_REPOST_WITH_CLICK_MESSAGE
             }
             CLASSIFIED_DRAFT_PROGRESSION.name -> {
                 CLASSIFIED_DRAFT_PROGRESSION
