@@ -28,8 +28,7 @@ data class MyFeedbacks(
     }
 
     override fun getEntityList(): ImmutableList<out Entity>? {
-        // Throws NullPointerException when feedbacks is null, unlike getFeedbacks, which returns
-        // null.
-        return getFeedbacks()!! as ImmutableList<out Entity>
+        // Returns null when feedbacks is null, as getFeedbacks does.
+        return getFeedbacks() as ImmutableList<out Entity>?
     }
 }
