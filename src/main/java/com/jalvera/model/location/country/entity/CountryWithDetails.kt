@@ -16,7 +16,7 @@ data class CountryWithDetails(
     private var labelCountryWithDetails: String? = null,
     private var lattitude: Float = 0f,
     private var longtitude: Float = 0f
-) : Country(), LocationDetails {
+) : Country(idCountryWithDetails, labelCountryWithDetails), LocationDetails {
     override val lat: Float
         get() = lattitude
     override val lon: Float
@@ -35,8 +35,8 @@ data class CountryWithDetails(
         if (CountryWithDetails::class.java != other?.javaClass) {
             return false
         }
-        // Id and label are passed to Country() as its defaults, never from the constructor, so
-        // super.equals compares only those defaults.
+        // Id and label are passed to Country() from the constructor, so
+        // super.equals compares them.
         other as CountryWithDetails
         return lat.toBits() == other.lat.toBits() && lon.toBits() == other.lon.toBits()
     }
