@@ -31,11 +31,10 @@ data class Topic(
 ) : SinglePagedResult(), Parcelable {
 
     /**
-     * Throws NullPointerException when messages is null, because getMessages() returns null in
-     * that case and the result is force-unwrapped.
+     * Returns null when messages is null, because getMessages() returns null in that case.
      */
     override fun getEntityList(): ImmutableList<out Entity>? {
-        return getMessages()!!
+        return getMessages()
     }
 
     // Replaces the backing list with an immutable copy on first access.
