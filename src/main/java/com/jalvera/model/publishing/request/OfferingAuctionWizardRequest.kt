@@ -21,8 +21,8 @@ data class OfferingAuctionWizardRequest(
      * side alone misreads every later field.
      */
     override fun readFromParcel(parcel: Parcel) {
-        // The cast throws if the parcel carries a null or non-object JSON element.
-        elementValues = ParcelUtilities.readJsonElement(parcel) as JsonObject
+        // The cast throws if the parcel carries a non-object JSON element.
+        elementValues = ParcelUtilities.readJsonElement(parcel) as JsonObject?
         id = parcel.readLong()
         step = parcel.readString()
         ownerId = parcel.readString()
