@@ -54,9 +54,9 @@ data class SaveClassifiedObject(
         storeId = parcel.readString()
         quantity = parcel.readInt()
         ownerId = parcel.readString()
-        // The cast is non-null, so a parcel whose element values were written as null or as a
+        // The cast allows null, so only a parcel whose element values were written as a
         // non-object JSON element makes this line throw.
-        elementValues = ParcelUtilities.readJsonElement(parcel) as JsonObject
+        elementValues = ParcelUtilities.readJsonElement(parcel) as JsonObject?
         promotionBundleId = parcel.readInt()
         expertiseDetailReport = ParcelUtilities.readParcelable(parcel) as ExpertiseDetailReport?
         step = parcel.readString()
