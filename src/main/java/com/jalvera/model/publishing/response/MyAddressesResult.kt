@@ -47,8 +47,9 @@ data class MyAddressesResult(
     override fun readFromParcel(parcel: Parcel?) {
         flags = ParcelUtilities.readJsonElement(parcel)
         // Parcel data has no field tags, so this must read in exactly the order writeToParcel
-        // writes: flags first, then the address list.
+        // writes: flags first, then the address list, then the active phones.
         addresses = ParcelUtilities.readImmutableList(parcel)
+        ralUserActivePhones = parcel?.readParcelable<UserActivePhones>(UserActivePhones::class.java.classLoader)
     }
 
     override fun writeToParcel(out: Parcel, parcelFlags: Int) {
@@ -56,6 +57,7 @@ data class MyAddressesResult(
         // step when adding or reordering fields.
         ParcelUtilities.writeJsonElement(flags, out)
         ParcelUtilities.writeParcelableList(addresses, out, parcelFlags)
+        out.writeParcelable(ralUserActivePhones, parcelFlags)
     }
 
     companion object {
