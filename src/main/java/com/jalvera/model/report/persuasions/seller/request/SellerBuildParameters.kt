@@ -40,6 +40,6 @@ data class SellerBuildParameters(
             this.storeDescription = value
             // This runs after the assignment, so observers that re-read the getter see the new
             // value.
-            notifyPropertyChanged(BR.storeDescription)
+            notifyPropertyChanged(BR.storeDescriptionText)
         }
 }
