@@ -36,6 +36,7 @@ class ClassifiedDetailFlags() : Parcelable {
 	 * adding or reordering a flag in only one place shifts every later boolean.
 	 */
 	constructor(parcel: Parcel) : this() {
+		classifiedDetailVersion = parcel.readString()
 		isParisBuyButtonDesignEnabled = ParcelUtilities.readBoolean(parcel)
 		isClassifiedPaintingAndChangingEnabled = ParcelUtilities.readBoolean(parcel)
 		isClassifiedDetailValuationScaleEnabled = ParcelUtilities.readBoolean(parcel)
@@ -45,6 +46,7 @@ class ClassifiedDetailFlags() : Parcelable {
 	}
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
+		dest.writeString(classifiedDetailVersion)
 		ParcelUtilities.writeBoolean(isParisBuyButtonDesignEnabled, dest)
 		ParcelUtilities.writeBoolean(isClassifiedPaintingAndChangingEnabled, dest)
 		ParcelUtilities.writeBoolean(isClassifiedDetailValuationScaleEnabled, dest)
