@@ -147,6 +147,12 @@ public class ClassifiedOperationParameters extends Entity {
         if (enableChangeUser != that.enableChangeUser) {
             return false;
         }
+        if (enableClassifiedClipCreation != that.enableClassifiedClipCreation) {
+            return false;
+        }
+        if (enableClassifiedClipEdit != that.enableClassifiedClipEdit) {
+            return false;
+        }
         if (enableClassifiedNote != that.enableClassifiedNote) {
             return false;
         }
@@ -198,7 +204,7 @@ public class ClassifiedOperationParameters extends Entity {
         if (imageUpload != that.imageUpload) {
             return false;
         }
-        // videoUpload is the last field compared; when it matches, all 24 fields are equal.
+        // videoUpload is the last field compared; when it matches, all fields are equal.
         return videoUpload == that.videoUpload;
 
     }
