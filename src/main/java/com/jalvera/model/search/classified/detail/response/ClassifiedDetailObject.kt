@@ -138,7 +138,7 @@ data class ClassifiedDetailObject(
     @SerializedName("sellerRating")
     var sellerRating : SellerRatingModel? = null
 ) : Entity() {
-    // Starts from the defaults; the date and store arguments are not applied.
+    // Starts from the defaults, then applies the given arguments.
     constructor(
         id: Long,
         categoryId: Long,
@@ -192,8 +192,7 @@ data class ClassifiedDetailObject(
         sellerRating: SellerRatingModel?
     ) : this() {
         // Only the properties assigned here take the caller's values. Every other property keeps
-        // its default from this(), so isStore() is always false for objects built through this
-        // constructor.
+        // its default from this().
         this.id = id
         this.categoryId = categoryId
         this.categoryBreadcrumb = categoryBreadcrumb
@@ -204,6 +203,7 @@ data class ClassifiedDetailObject(
         this.price = price
         this.currency = currency
         this.classifiedDate = classifiedDate
+        this.expiryDate = date
         this.recentQuantity = recentQuantity
         this.location = location
         this.notes = notes
@@ -237,6 +237,7 @@ data class ClassifiedDetailObject(
         this.classifiedDetailRealEstateExperience = classifiedDetailRealEstateExperience
         this.messageButtonTextAndIconsForMobile = messageButtonTextAndIconsForMobile
         this.isAdultContent = isAdultContent
+        this.store = store
         this.classifiedFlags = classifiedFlags
         this.projectClassifiedInfo = projectClassifiedInfo
         this.flagMeta =flagMeta
