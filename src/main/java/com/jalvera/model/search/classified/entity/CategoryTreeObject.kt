@@ -26,8 +26,8 @@ data class CategoryTreeObject(
         super.clone()
 
     /**
-     * Joins non-blank child names with ", ". The separator is keyed to the index, so a blank first
-     * child with a named second still yields a leading ", ".
+     * Joins non-blank child names with ", ". The separator is added only after a name has already
+     * been written, so blank children never yield a leading ", ".
      */
     fun generateChildrenName(): String {
         if (ValidationUtilities.q(categoryObjectList)) {
@@ -39,7 +39,7 @@ data class CategoryTreeObject(
             // Throws if any child entry is null, even though the list type allows nulls.
             val category = categoryObjectList!![i]!!
             if (!ValidationUtilities.p(category.name)) {
-                if (i > 0) {
+                if (categorySb.isNotEmpty()) {
                     categorySb.append(", ")
                 }
                 categorySb.append(category.name)
