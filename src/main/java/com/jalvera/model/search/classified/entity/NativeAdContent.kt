@@ -37,6 +37,12 @@ data class NativeAdContent(
     var reported: Boolean? = false
 ) : Entity() {
 
+    @Transient
+    private val holderKey: String = UUID.randomUUID().toString()
+
+    @Transient
+    private val adManagerHolderKey: String = UUID.randomUUID().toString()
+
 
     /**
      * A null template name is returned as an empty string, so callers never see null.
@@ -125,10 +131,10 @@ data class NativeAdContent(
             out.writeInt(adType!!)
             out.writeByte((if (impressioned!!) 1 else 0).toByte())
             // Ad objects are not parcelable; they are kept in DataHolder under random keys written to the parcel
-            val key = UUID.randomUUID().toString()
+            val key = holderKey
             out.writeString(key)
             DataHolder.putItem(key.hashCode(), customTemplateAd)
-            val adManagerKey = UUID.randomUUID().toString()
+            val adManagerKey = adManagerHolderKey
             out.writeString(adManagerKey)
             DataHolder.putItem(adManagerKey.hashCode(), adManagerAdView)
             it.writeString(redirectType)
