@@ -73,12 +73,12 @@ data class SearchMetaObject(
         var selectedFilters = ""
         getFormData()?.let {
             it.entries.forEachIndexed { filterEntryIndex, filterEntry ->
-                selectedFilters += if (filterEntryIndex != 0) ";" else ""
-                if (filterEntry.key.contains("price_min") || filterEntry.key.contains("price_max")) {
+                val isPriceEntry = filterEntry.key.contains("price_min") || filterEntry.key.contains("price_max")
+                selectedFilters += if (filterEntryIndex != 0 && !(isPriceEntry && selectedFilters.endsWith("Fiyat"))) ";" else ""
+                if (isPriceEntry) {
                     // Both price bounds collapse into a single "Fiyat" token. The endsWith check
-                    // only dedupes when min and max are adjacent entries. The ";" has already been
-                    // appended, so with min first and max second the result ends up as "Fiyat;"
-                    // followed by nothing for the second entry.
+                    // only dedupes when min and max are adjacent entries. The ";" is skipped for
+                    // the second bound, so the token appears once.
                     if (!selectedFilters.endsWith("Fiyat")) selectedFilters += "Fiyat"
                 } else {
                     // The label is looked up in newStickyAttributes first and falls back to
@@ -106,12 +106,11 @@ data class SearchMetaObject(
                                 // selectedValueOption.
                                 selectedValueOption = when {
                                     !enumValues.isNullOrEmpty() -> {
-                                        // An id with no matching enum yields the text "null" from
-                                        // toString(), not null. That text is non-empty, so it is
-                                        // appended instead of the raw value.
+                                        // An id with no matching enum yields null, so the raw
+                                        // value is appended instead.
                                         enumValues?.find { enumValue ->
                                             enumValue.id == value
-                                        }?.label.toString()
+                                        }?.label
                                     }
                                     else -> {
                                         if (defaultValue?.isJsonNull == false) {
@@ -120,18 +119,17 @@ data class SearchMetaObject(
                                                 // searched, and it must itself be an array of
                                                 // objects that each carry an "id". A missing "id" or
                                                 // a non-array throws, and the catch turns that into
-                                                // no label. Whatever this lookup finds is discarded,
-                                                // because the branch always yields "", so the raw
-                                                // value is shown instead.
+                                                // no label. Whatever this lookup finds becomes
+                                                // the label.
                                                 defaultValue?.asJsonArray?.first()
                                                     ?.asJsonArray?.find { array ->
                                                         array.asJsonObject["id"].asString == value
-                                                    }?.asJsonObject?.get("label")?.toString()
+                                                    }?.asJsonObject?.get("label")?.asString
                                             } catch (e: Exception) {
                                                 // malformed default values are ignored
+                                                null
                                             }
-                                        }
-                                        ""
+                                        } else ""
                                     }
                                 }
                             }
