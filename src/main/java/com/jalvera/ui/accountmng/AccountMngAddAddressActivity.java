@@ -329,11 +329,12 @@ public class AccountMngAddAddressActivity extends BaseActivity<AccountMngAddAddr
                 selectionPath.add(quarter);
             }
 
-            // Replay starts with the country request below. Each showLocations call then selects
-            // the saved entry and requests the next level.
-            if (selectionPath != null && selectionPath.size() > 0) {
-                loadingSelectionPath = true;
-            }
+        }
+
+        // Replay starts with the country request below. Each showLocations call then selects
+        // the saved entry and requests the next level.
+        if (selectionPath != null && selectionPath.size() > 0) {
+            loadingSelectionPath = true;
         }
 
 
@@ -514,9 +515,9 @@ public class AccountMngAddAddressActivity extends BaseActivity<AccountMngAddAddr
         }
 
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,
-            R.layout.simple_spinner_dropdown_item_jalvera, taxOfficeNames);
+            R.layout.simple_spinner_item_jalvera, taxOfficeNames);
 
-        arrayAdapter.setDropDownViewResource(R.layout.simple_spinner_item_jalvera);
+        arrayAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item_jalvera);
         taxOfficeSpinner.setAdapter(arrayAdapter);
         taxOfficeSpinner.setSelection(taxOfficeSpinnerSelectedPosition);
         setupAccountTypeSpinner();
