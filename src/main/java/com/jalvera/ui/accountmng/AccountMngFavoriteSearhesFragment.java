@@ -661,7 +661,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
 
     public final void deleteEntity(Entity entity) {
         if (getModel() != null) {
-            sendRequest(getModel().favorites.deleteFavoriteSearch(String.valueOf(((SearchsSummaryObject) entity).getId())), new DeleteSearchesCallBack());
+            sendRequest(getModel().favorites.deleteFavoriteSearch(String.valueOf(((SearchsSummaryObject) entity).getId())), new DeleteSingleSearchItemCallBack());
         }
     }
 
@@ -802,7 +802,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
     public final void showTooltip() {
         // Scrolls to the first row with an expired notification and waits another 500 ms so the
         // row is laid out before its position is read.
-        if (anchorPosition != -1 || !SharedPreferencesProvider.getToolTipPreferences(getContext()).getBoolean("FAVORITE_SEARCHES_TOOLTIP_SHOWN", false)) {
+        if (anchorPosition != -1 && !SharedPreferencesProvider.getToolTipPreferences(getContext()).getBoolean("FAVORITE_SEARCHES_TOOLTIP_SHOWN", false)) {
             listFragment2.getListView().smoothScrollToPosition(anchorPosition);
 
 
