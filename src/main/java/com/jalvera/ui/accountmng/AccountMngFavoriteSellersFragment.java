@@ -197,16 +197,16 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
     /**
      * Scrolls to the tooltip position and shows the tooltip after a short delay.
      *
-     * Nothing is done when no tooltip position is set and the tooltip has already been shown.
+     * Nothing is done when no tooltip position is set or the tooltip has already been shown.
      */
     private void scheduleTooltipShow() {
         // Check if the tooltip has already been shown
         boolean tooltipShown = SharedPreferencesProvider.getToolTipPreferences(getContext()).getBoolean("FAVORITE_SELLERS_TOOLTIP_SHOWN", false);
 
-        // Returns early only when both no expired row has been bound and the flag is already set;
-        // in every other case it scrolls to tooltipPosition and posts the show.
-        if (tooltipPosition == -1 && tooltipShown) {
-            // If tooltip position is not set and it has been shown before, do nothing
+        // Returns early when no expired row has been bound or the flag is already set; otherwise
+        // it scrolls to tooltipPosition and posts the show.
+        if (tooltipPosition == -1 || tooltipShown) {
+            // If tooltip position is not set or it has been shown before, do nothing
             return;
         }
 
@@ -261,7 +261,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
                 layoutParams.rightMargin = 20;
                 // The top margin uses the screen position of the row read above, plus a fixed 140
                 // offset.
-                layoutParams.topMargin = location[tooltipPosition] + 140;
+                layoutParams.topMargin = location[1] + 140;
 
                 // Set the tooltip's alpha to 0 for fade-in effect
                 favoriteTooltipView.setAlpha(0f);
@@ -602,9 +602,9 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
                                 edr.setEmail(true);
                                 edr.setPush(false);
                                 if (getModel() != null) {
-                                    // This event is keyed by the seller id, while the reactivate
-                                    // request above uses the favorite id.
-                                    sendRequest(getModel().favorites.generateFavoriteNotificationFunnelEdr(edr, String.valueOf(seller.getId())), null);
+                                    // This event is keyed by the favorite id, like the reactivate
+                                    // request above.
+                                    sendRequest(getModel().favorites.generateFavoriteNotificationFunnelEdr(edr, String.valueOf(seller.getFavoriteId())), null);
                                 }
                             }
                         });
