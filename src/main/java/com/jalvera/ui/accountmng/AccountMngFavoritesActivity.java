@@ -111,17 +111,24 @@ public class AccountMngFavoritesActivity extends BaseActivity<AccountMngFavorite
 
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK && data != null) {
 			// Only a flag value of exactly 1 forwards the result. A missing extra reads as 0 and
 			// is ignored.
 			if (data.getIntExtra("conversation_deleted", 0) == 1) {
 				// Index 1 is the favourite searches fragment, so only that tab receives results
 				// that carry these flags.
-				pagerAdapter.fragments.get(1).onActivityResult(requestCode, resultCode, data);
+				getSearchesFragment().onActivityResult(requestCode & 0xffff, resultCode, data);
 			} else if (data.getIntExtra("conversation_read", 0) == 1) {
-				pagerAdapter.fragments.get(1).onActivityResult(requestCode, resultCode, data);
+				getSearchesFragment().onActivityResult(requestCode & 0xffff, resultCode, data);
 			}
 		}
+	}
+
+	private Fragment getSearchesFragment() {
+		final Fragment attached = getSupportFragmentManager().findFragmentByTag(
+				"android:switcher:" + R.id.viewPager + ":" + pagerAdapter.getItemId(1));
+		return attached != null ? attached : pagerAdapter.fragments.get(1);
 	}
 
 	public class FavoritesPagerAdapter extends FragmentPagerAdapter {
