@@ -140,6 +140,7 @@ public class AccountMngInformationFragment extends Hilt_AccountMngInformationFra
     private void restoreListManager(Bundle state) {
         if (state != null) {
             listManager = ListUtilities.createSelectableListFromState(getActivity(), listView, state, itemClickListener, multiChoiceListener, true, createItemRenderers());
+            setupPagingAndLongClick();
         }
     }
 
@@ -150,7 +151,11 @@ public class AccountMngInformationFragment extends Hilt_AccountMngInformationFra
         listManager = ListUtilities.createSelectableList(getActivity(), listView, notificationsArrayList, itemClickListener, multiChoiceListener, true, createItemRenderers());
         // The layout's empty text shows only while the answered list has no rows.
         listView.setEmptyView(getView().findViewById(android.R.id.empty));
+        setupPagingAndLongClick();
+    }
 
+    /** Loads the next page at the list's end and opens the row's sheet on a long press. */
+    private void setupPagingAndLongClick() {
         listManager.getListView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
