@@ -247,10 +247,14 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
         } else {
             imageView.setAlpha(0.04f);
         }
-        ImageLoader.load(imageView, new DefaultImageRequest.Builder(topic.getClassified().getImageUrl()).build());
+        if (topic.getClassified() != null) {
+            ImageLoader.load(imageView, new DefaultImageRequest.Builder(topic.getClassified().getImageUrl()).build());
+        } else {
+            imageView.setImageDrawable(null);
+        }
 
         TextView textView = (TextView) viewHolder.findView(R.id.vy);
-        textView.setText(topic.getClassified().getTitle());
+        textView.setText(topic.getClassified() != null ? topic.getClassified().getTitle() : null);
 
         TextView senderName = (TextView) viewHolder.findView(R.id.AA);
         senderName.setText(topic.getMessages().get(0).getCorrespondentUser().getName());
@@ -272,6 +276,8 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
         if (topic.getHasOneClickMessage()) {
             quickReply.setVisibility(View.VISIBLE);
             quickReplyText.setText(Html.fromHtml(getResources().getString(R.string.bA)));
+        } else {
+            quickReply.setVisibility(View.GONE);
         }
 
     }
@@ -285,10 +291,13 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
         // Exactly three messages in a topic is taken to mean more may exist on the server, so a
         // "show more" control is offered.
         Boolean hasShowMore = topic.getMessages().size() == 3;
-        // This is recomputed on every bind, and the selected ids are reset with it, so rebinding a
-        // grouped row discards the current selection.
-        isSelectionMode = renderingHelper.isReady();
-        selectedThreadIds = new ArrayList<>();
+        // This is recomputed on every bind, and the selected ids are reset only when the selection
+        // mode changes, so rebinding a grouped row keeps the current selection.
+        boolean selectionMode = renderingHelper.isReady();
+        if (selectionMode != isSelectionMode) {
+            selectedThreadIds = new ArrayList<>();
+        }
+        isSelectionMode = selectionMode;
 
 
         for (int i = 0; i < topic.getMessages().size(); i++) {
@@ -309,7 +318,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
 
         }
 
-        ExpandableMessageViewData data = new ExpandableMessageViewData(topic.getRelatedId(), topic.getClassified().getTitle(), topic.getClassified().getImageUrl(), messages, messageIds, hasShowMore);
+        ExpandableMessageViewData data = new ExpandableMessageViewData(topic.getRelatedId(), topic.getClassified() != null ? topic.getClassified().getTitle() : null, topic.getClassified() != null ? topic.getClassified().getImageUrl() : null, messages, messageIds, hasShowMore);
         if (myMessageView != null) {
             if (myMessageView.getViewModel() != null) {
                 myMessageView.getViewModel().setViewHolder(viewHolder);
@@ -686,9 +695,14 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
         if (isDigits) {
             // The leading "0" keeps parseLong from failing on an empty string, because "0" alone
             // parses to 0, which then falls below the range. A digit string too long for a long
-            // still makes parseLong throw.
+            // is above the range and is not treated as an id.
             String zeroPaddedText = "0" + CharMatcher.inRange('0', '9').retainFrom(text);
-            long value = Long.parseLong(zeroPaddedText);
+            long value;
+            try {
+                value = Long.parseLong(zeroPaddedText);
+            } catch (NumberFormatException e) {
+                return false;
+            }
             // Accepts values from 10000000 through 9999999999, so 8 to 10 significant digits. For
             // example, "12345678" matches and "1234567" does not. A match is used as a classified
             // id filter instead of a sender search.
@@ -848,6 +862,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
         public void onSucceeded(BaseUi fragment, Request request, Object response) {
             if (fragment instanceof AccountMngMessagesFragment) {
                 AccountMngMessagesFragment myFrag = (AccountMngMessagesFragment) fragment;
+                myFrag.selectedThreadIds = new ArrayList<>();
                 myFrag.reloadMessages();
                 int toastTextResId = isMultiple ? R.string.vn : R.string.RC;
                 if (showToast) {
