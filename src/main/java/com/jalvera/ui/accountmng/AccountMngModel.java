@@ -573,7 +573,7 @@ public class AccountMngModel extends ModelExtension
         uriBuilder.appendPath("my");
         uriBuilder.appendPath("favoriteFolder");
         uriBuilder.appendPath("loadFolders");
-        return createListRequest(null, MyFavoriteListDetail.class, HttpMethod.GET, uriBuilder);
+        return createListRequest(null, MyFavoriteListDetail[].class, HttpMethod.GET, uriBuilder);
     }
 
     /**
