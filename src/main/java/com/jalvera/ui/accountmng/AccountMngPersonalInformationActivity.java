@@ -462,10 +462,10 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
 
             if (isUsernameViewEnabled(getFeatureFlagUseCase())) {
                 individualInfoLayout.setVisibility(isCorporate ? View.GONE : View.VISIBLE);
-                corporateInfoLayout.setVisibility(isCorporate ? View.GONE : View.VISIBLE);
+                corporateInfoLayout.setVisibility(isCorporate ? View.VISIBLE : View.GONE);
                 contactInfoLayout.setVisibility(View.VISIBLE);
-                // In the new layout an empty number is prefilled with "05". Because saveUserInfo
-                // only skips empty text, an untouched prefilled field is still sent as a number.
+                // In the new layout an empty number is prefilled with "05". saveUserInfo treats an
+                // untouched prefilled field as empty, so it is not sent as a number.
                 if (TextUtils.isEmpty(homePhoneSubscriberNumber)) {
                     homePhoneInput.setText("05");
                 }
@@ -610,7 +610,8 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
     public final void saveUserInfo() {
         // An empty or whitespace-only field becomes null and is then left out of the update model,
         // so the server never gets a cleared number from this screen.
-        if (!TextUtils.isEmpty(workPhoneInput.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(workPhoneInput.getText().toString().trim())
+                && !(isUsernameViewEnabled(getFeatureFlagUseCase()) && "05".equals(workPhoneInput.getText().toString().trim()))) {
             if (isUsernameViewEnabled(getFeatureFlagUseCase())) {
                 workPhoneNumber = PhoneUtils.formatNumber(workPhoneInput.getText().toString().trim());
             } else {
@@ -622,7 +623,8 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
         } else {
             workPhoneNumber = null;
         }
-        if (!TextUtils.isEmpty(homePhoneInput.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(homePhoneInput.getText().toString().trim())
+                && !(isUsernameViewEnabled(getFeatureFlagUseCase()) && "05".equals(homePhoneInput.getText().toString().trim()))) {
             if (isUsernameViewEnabled(getFeatureFlagUseCase())) {
                 homePhoneNumber = PhoneUtils.formatNumber(homePhoneInput.getText().toString().trim());
             } else {
