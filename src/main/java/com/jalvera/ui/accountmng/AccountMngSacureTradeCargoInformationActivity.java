@@ -456,8 +456,8 @@ public class AccountMngSacureTradeCargoInformationActivity extends Hilt_AccountM
     }
 
     /**
-     * Assumes all three spinners have a selection; a spinner without items makes the casts below
-     * throw.
+     * Assumes the courier and bank account spinners have a selection; a spinner without items makes
+     * the casts below throw. The address may be left unselected.
      */
     public final void sendCargoInformation() {
         Long transactionId = this.classifiedDetail.getTransactionId();
@@ -471,8 +471,9 @@ public class AccountMngSacureTradeCargoInformationActivity extends Hilt_AccountM
         UserBankAccount selectedBankAccount = (UserBankAccount) ((SimpleListItem) this.bankAccountSpinner.getSelectedItem()).tag;
         Long bankAccountId = selectedBankAccount.getId();
 
-        RalUserAddress selectedAddress = (RalUserAddress) ((SimpleListItem) this.addressSpinner.getSelectedItem()).tag;
-        String addressId = selectedAddress.getId();
+        SimpleListItem addressItem = (SimpleListItem) this.addressSpinner.getSelectedItem();
+        RalUserAddress selectedAddress = addressItem == null ? null : (RalUserAddress) addressItem.tag;
+        String addressId = selectedAddress == null ? null : selectedAddress.getId();
 
         List<MySecureTradeCargoEntry> cargoEntries = new ArrayList<>();
         cargoEntries.add(cargoEntry);
