@@ -356,14 +356,13 @@ public class AccountMngSecureTradeBankAccountOperationsDialogFragment extends Hi
      * @return whether it is valid
      */
     public final boolean isIbanValid() {
-        // find() with a leading ^ only checks the prefix: "TR", 7 digits, then 17 letters or
-        // digits, which is 26 characters. Any longer input with that prefix also passes, and
-        // lowercase "tr" fails.
+        // matches() checks the whole input: "TR", 7 digits, then 17 letters or digits, which is
+        // 26 characters. Longer or shorter input fails, and lowercase "tr" fails.
         String iban = ibanInput.getText().toString();
         final Pattern pattern = Pattern.compile("^TR[0-9]{7}[a-zA-Z0-9]{17}");
         final Matcher matcher = pattern.matcher(iban);
 
-        return matcher.find();
+        return matcher.matches();
     }
 
     public final boolean isIdentityNumberValid() {
