@@ -66,11 +66,11 @@ public class AccountMngSecureTradeCargoInformationDialogFragment extends
     }
 
     /**
-     * cargoInfo must be non-null here, or this throws. The tracking number is shown only when a
-     * tracking link exists, because the link is what the company tap opens.
+     * cargoInfo must be non-null here, or this throws. The tracking number is shown whenever it
+     * exists, with or without a tracking link.
      */
     public final void fillViews() {
-        if (cargoInfo.getCargoTrackingLink() != null) {
+        if (cargoInfo.getCargoTrackingNumber() != null) {
             trackingNumberView.setText(cargoInfo.getCargoTrackingNumber());
         }
         if (cargoInfo.getCargoSendDate() != null) {
@@ -84,7 +84,7 @@ public class AccountMngSecureTradeCargoInformationDialogFragment extends
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ZO) {
-            // The tracking link may be null, since fillViews checks it, and it is passed through
+            // The tracking link may be null, and it is passed through
             // unchecked.
             executeAction(new ShowInInappBrowser("showShippingTracking", InAppBrowserActivity.class, cargoInfo
                     .getCargoTrackingLink()));
