@@ -34,6 +34,21 @@ public final class AccountMngSecureTradeOperationsDetailViewModel_Factory implem
 
   public Provider<GetSecureTradeDetailUseCase> secureTradeDetailUseCaseProvider;
 
+  public static AccountMngSecureTradeOperationsDetailViewModel_Factory create(
+      Provider<Application> applicationProvider,
+      Provider<GetDownloadInvoiceUseCase> downloadInvoiceUseCaseProvider,
+      Provider<GetUploadInvoiceUseCase> uploadInvoiceUseCaseProvider,
+      Provider<GetDeleteInvoiceUseCase> deleteInvoiceUseCaseProvider,
+      Provider<GetSecureTradeDetailUseCase> secureTradeDetailUseCaseProvider) {
+    AccountMngSecureTradeOperationsDetailViewModel_Factory factory = new AccountMngSecureTradeOperationsDetailViewModel_Factory();
+    factory.applicationProvider = applicationProvider;
+    factory.downloadInvoiceUseCaseProvider = downloadInvoiceUseCaseProvider;
+    factory.uploadInvoiceUseCaseProvider = uploadInvoiceUseCaseProvider;
+    factory.deleteInvoiceUseCaseProvider = deleteInvoiceUseCaseProvider;
+    factory.secureTradeDetailUseCaseProvider = secureTradeDetailUseCaseProvider;
+    return factory;
+  }
+
   @Override
   public AccountMngSecureTradeOperationsDetailViewModel get() {
     // Each call pulls a fresh value from every provider in constructor order, so the view model's
