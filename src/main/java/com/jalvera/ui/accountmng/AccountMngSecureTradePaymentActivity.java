@@ -566,7 +566,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
             request.setStep("1");
             sendRequest(getModel().publishing.trackSecureTradePayment(basketItemId, step, request), null);
         }
-        trackingSent = Boolean.FALSE;
+        trackingSent = Boolean.TRUE;
     }
 
     public final void trackPaymentSteps(String basketItemId, String step) {
@@ -835,6 +835,9 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     public final boolean hasSelectedAddress(CreditCardProfileDetailEntity profile) {
+        if (deliveryAddress == null) {
+            return false;
+        }
         for (int i = 0; i < profile.getProfileAddresses().size(); i++) {
             if (TextUtils.equals(deliveryAddress.getId(),
                     profile.getProfileAddresses().get(i).getUserAddress().getId())) {
@@ -961,6 +964,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
             cargoName = savedInstanceState.getString("cargoName");
             cargoInfo = savedInstanceState.getString("cargoInfo");
         } else {
+            trackingSent = Boolean.FALSE;
             logPageEvent("AccountMngSecureTradePaymentActivity", "AccountMngSecureTradePaymentActivity_Load",
                     "AccountMngSecureTradePaymentActivity.Payment_Page_Loaded");
             classifiedDetail =
@@ -1103,6 +1107,9 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     public final void buildInstallmentOptions() {
+        if (transactionModel == null) {
+            return;
+        }
         fetchTermsAgreement();
         installmentContainer.removeAllViews();
         priceText.setText(transactionModel.getFormattedPrice());
@@ -1121,6 +1128,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
             RalSecureTradeInstallment installment = transactionModel.getInstallments().get(i);
             View optionView = getLayoutInflater().inflate(R.layout.Bi, null);
             RadioButton radioButton = optionView.findViewById(R.id.PN);
+            radioButton.setTag(installment.getInstallmentCount());
             TextView installmentText = optionView.findViewById(R.id.QN);
             TextView monthlyText = optionView.findViewById(R.id.RN);
             if (installment.getInstallmentCount() == 1) {
@@ -1630,7 +1638,8 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
 
     public final int getSelectedInstallmentCount() {
         int index = getSelectedInstallmentIndex();
-        return transactionModel.getInstallments().get(index).getInstallmentCount();
+        RadioButton button = installmentContainer.getChildAt(index).findViewById(R.id.PN);
+        return (Integer) button.getTag();
     }
 
     private void fetchMasterPassPilotUser() {
@@ -1723,7 +1732,7 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
                     this, three_d_info_dialog_tag, 0, R.string.qv,
                     R.string.pv, R.string.fv,
                     0, 0);
-        } else if (view.getId() == R.id.ON) {
+        } else if (view.getId() == R.id.ON && creditCardProfiles != null) {
             JalveraDialogFragment.JalveraDialogFragmentBuilder builder =
                     new JalveraDialogFragment.JalveraDialogFragmentBuilder(
                             saveCreditCardAgreementDialogTag,
@@ -1763,7 +1772,8 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
                     if ((ValidationUtilities.isNullOrEmpty(deliveryAddress.getAddress()) ||
                             deliveryAddress.getAddress().length() < 20) ||
                             (classifiedDetail.isStore() &&
-                                    invoiceAddress.getIdNumber().length() < 11)) {
+                                    (invoiceAddress.getIdNumber() == null ||
+                                            invoiceAddress.getIdNumber().length() < 11))) {
                         if (!idNumberRequested) {
                             showIdNumberRequired();
                             return;
