@@ -78,16 +78,20 @@ public class AccountMngSecureTradePurchaseOperationsActivity extends Hilt_Accoun
             TextView tvTime = (TextView) viewHolder.findView(R.id.nC);
             switch (AccountMngSecureTradePurchaseOperationsActivity.this.source) {
                 case 1:
-                    // Zero or null count leaves the badge at its layout default; it is never
-                    // hidden again, so a recycled row can keep a previous badge.
+                    // Zero or null count hides the badge so a recycled row does not keep a
+                    // previous badge.
                     if(messageCount != null && messageCount != 0) {
                         LinearLayout llMessageCount = (LinearLayout) viewHolder.findView(R.id.sy);
                         TextView countView = (TextView) viewHolder.findView(R.id.uy);
                         UiUtilities.setDrawableStart(countView, R.drawable.Z5, 0, R.dimen.z);
                         countView.setText("" + messageCount);
                         llMessageCount.setVisibility(View.VISIBLE);
+                    } else {
+                        viewHolder.findView(R.id.sy).setVisibility(View.GONE);
                     }
 
+                    viewHolder.findView(R.id.mC).setVisibility(View.GONE);
+                    viewHolder.findView(R.id.rK).setVisibility(View.GONE);
                     // Paused items show the pause deadline instead of the cargo deadline.
                     if (item.getTransactionStatus().name().equals("pausedByBuyer")) {
                         if (item.getPauseExpirationDate() != null) {
@@ -100,6 +104,8 @@ public class AccountMngSecureTradePurchaseOperationsActivity extends Hilt_Accoun
 
                     break;
                 case 2:
+                    viewHolder.findView(R.id.mC).setVisibility(View.GONE);
+                    viewHolder.findView(R.id.rK).setVisibility(View.GONE);
                     if (item.getTransactionStatus().name().equals("pausedByBuyer")) {
                         if (item.getPauseExpirationDate() != null) {
                             bindPauseExpiration(viewHolder, item);
@@ -188,7 +194,9 @@ public class AccountMngSecureTradePurchaseOperationsActivity extends Hilt_Accoun
         if (getIntent() != null && getIntent().getExtras() != null) {
             // A missing extra gives source 0, which matches no tab, so no list is loaded.
             source = getIntent().getExtras().getInt("extra_source");
-            transactionId = getIntent().getExtras().getString("extra_transaction_id");
+            transactionId = savedInstanceState == null
+                    ? getIntent().getExtras().getString("extra_transaction_id")
+                    : savedInstanceState.getString("extra_transaction_id");
         }
 
         setupTabs();
@@ -230,14 +238,14 @@ public class AccountMngSecureTradePurchaseOperationsActivity extends Hilt_Accoun
     }
 
     public final void onListLoaded(List<?> items, UserVerificationModel userVerificationModel, Parcelable parcelable, Parcelable parcelable2, int i, List<Long> list, SearchMetaObject searchMetaObject) {
-        // Auto-opening runs on every list load, so each reload with the same id opens the detail
-        // again.
+        // The id is cleared once its detail opens, so later reloads do not open the detail again.
         if (!TextUtils.isEmpty(transactionId)) {
             for (MySecureTradeClassifiedDetail detail : (List<MySecureTradeClassifiedDetail>) items) {
                 // transactionId must be numeric or parseLong throws; equals compares against a
                 // boxed Long.
                 if (detail.getTransactionId().equals(Long.parseLong(transactionId))) {
                     openDetail(detail);
+                    transactionId = null;
                     break;
                 }
             }
@@ -339,5 +347,6 @@ public class AccountMngSecureTradePurchaseOperationsActivity extends Hilt_Accoun
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("dataChangeExpected", shouldRefresh);
+        outState.putString("extra_transaction_id", transactionId);
     }
 }
