@@ -515,8 +515,8 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
         // Other values send nothing.
         if (operationType == 1) {
             bankAccountJsonObject.addProperty("accountNumber", bankAccount.getAccountNumber());
-            bankAccountJsonObject.addProperty("bank", bankAccount.getBankCode());
-            bankAccountJsonObject.addProperty("bankCode", bankAccount.getBank());
+            bankAccountJsonObject.addProperty("bank", bankAccount.getBank());
+            bankAccountJsonObject.addProperty("bankCode", bankAccount.getBankCode());
             // The account id goes both in the body and in the request path.
             bankAccountJsonObject.addProperty("id", bankAccount.getId().toString());
             sendRequest(getModel().services.secureTrade.updateBankAccount(bankAccountJsonObject, bankAccount.getId()),
@@ -638,12 +638,10 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
     public final ItemRenderer itemRenderer = new LayoutResourceItemRenderer<UserBankAccount>(UserBankAccount.class, R.layout.F) {
         @Override
         public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int position, UserBankAccount userBankAccount, boolean selected) {
-            // The default badge is only made visible here and never hidden again, so a recycled
-            // row view can keep it.
-            if (userBankAccount.isDefaultAccount()) {
-                TextView textView = (TextView) viewHolder.findView(R.id.Hd);
-                textView.setVisibility(View.VISIBLE);
-            }
+            // The default badge is visible only for the default account and hidden otherwise, so
+            // a recycled row view does not keep it.
+            TextView textView = (TextView) viewHolder.findView(R.id.Hd);
+            textView.setVisibility(userBankAccount.isDefaultAccount() ? View.VISIBLE : View.GONE);
             TextView textView2 = (TextView) viewHolder.findView(R.id.g);
             TextView textView3 = (TextView) viewHolder.findView(R.id.AA);
             TextView textView4 = (TextView) viewHolder.findView(R.id.A2);
