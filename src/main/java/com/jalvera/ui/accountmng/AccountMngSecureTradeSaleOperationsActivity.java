@@ -197,6 +197,7 @@ public class AccountMngSecureTradeSaleOperationsActivity extends Hilt_AccountMng
                     break;
                 }
             }
+            transactionId = null;
             return;
         }
     }
@@ -423,7 +424,9 @@ public class AccountMngSecureTradeSaleOperationsActivity extends Hilt_AccountMng
         final Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             this.source = bundle.getInt(EXTRA_SOURCE);
-            this.transactionId = bundle.getString(EXTRA_TRANSACTION_ID);
+            this.transactionId = savedInstanceState == null
+                    ? bundle.getString(EXTRA_TRANSACTION_ID)
+                    : savedInstanceState.getString(EXTRA_TRANSACTION_ID);
         }
 
         setupForSource();
@@ -445,5 +448,6 @@ public class AccountMngSecureTradeSaleOperationsActivity extends Hilt_AccountMng
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean(SAVE_STATE_DATA_CHANGED_EXPECTED, dataChangeExpected);
+        outState.putString(EXTRA_TRANSACTION_ID, transactionId);
     }
 }
