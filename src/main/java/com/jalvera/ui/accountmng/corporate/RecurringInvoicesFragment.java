@@ -195,6 +195,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
         this.progressBar = (ProgressBar) view.findViewById(R.id.oJ);
         ((ImageView) view.findViewById(R.id.fJ)).setOnClickListener(v -> showConfirmDialog(v));
         this.recyclerView = (RecyclerView) view.findViewById(R.id.iJ);
+        this.adapter = null;
         // Fixed size is declared because items are only appended and the list's own bounds do not
         // depend on its content.
         this.recyclerView.setHasFixedSize(true);
@@ -250,6 +251,8 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
             fileOutputStream.write(bytes);
         } catch (IOException e) {
             e.printStackTrace();
+            pdfFile.delete();
+            return;
         } finally {
             if (fileOutputStream != null) {
                 try {
@@ -362,8 +365,11 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
     public void showInvoices(RecurringInvoiceResult recurringInvoiceResult) {
         List<RecurringInvoiceItem> invoices = recurringInvoiceResult.getInvoices();
         if (ValidationUtilities.isEmpty(invoices)) {
-            this.listContainer.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.progressBar.setVisibility(8);
+            if (this.adapter == null) {
+                this.listContainer.setVisibility(8);
+                this.emptyView.setVisibility(0);
+            }
             return;
         }
         for (RecurringInvoiceItem next : invoices) {
