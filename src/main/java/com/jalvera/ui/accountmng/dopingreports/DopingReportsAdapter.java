@@ -116,8 +116,9 @@ final class DopingReportsAdapter extends RecyclerView.Adapter<DopingReportsAdapt
             } else {
                 subtitleView.setVisibility(View.GONE);
             }
-            // Report views are appended to chartContainer without removing earlier ones, so a
-            // recycled holder accumulates views from prior binds.
+            // Report views from earlier binds are removed before the section's reports are
+            // appended to chartContainer.
+            chartContainer.removeAllViews();
             if (!ValidationUtilities.isEmpty(section.getReports())) {
                 LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
                 for (DopingReport report : section.getReports()) {
