@@ -23,6 +23,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @AndroidEntryPoint
 public final class DopingReportsFragment extends Hilt_DopingReportsFragment<DopingReportsFragment> implements DopingReportsActivity.DopingReportsListener {
@@ -83,8 +85,8 @@ public final class DopingReportsFragment extends Hilt_DopingReportsFragment<Dopi
         final String key;
         switch (sortingType) {
             case SORTING_TYPE_EXPIRATION:
-                // Dates formatted as dd.MM.yyyy sort as text, so 01.02.2025 comes before
-                // 31.01.2024; order is by day first, not chronologically.
+                // Dates are formatted as dd.MM.yyyy; getKeyComparator orders these keys
+                // chronologically by the date they contain.
                 key = getString(R.string.pk, DateUtils.formatIsoWithPattern(report.getValidityEndDate(), "dd.MM.yyyy"));
                 break;
             case SORTING_TYPE_RIGHTS:
@@ -122,16 +124,25 @@ public final class DopingReportsFragment extends Hilt_DopingReportsFragment<Dopi
     }
 
     /**
-     * Both sorting types currently use plain string order.
+     * Expiration keys are ordered by their contained date; other types use plain string order.
      */
     public final Comparator<String> getKeyComparator(int sortingType) {
         switch (sortingType) {
             case SORTING_TYPE_EXPIRATION:
-                return String::compareTo;
+                return (a, b) -> {
+                    final int result = toSortableDate(a).compareTo(toSortableDate(b));
+                    return result != 0 ? result : a.compareTo(b);
+                };
             case SORTING_TYPE_RIGHTS:
             default:
                 return String::compareTo;
         }
+    }
+
+    private static String toSortableDate(String key) {
+        final Matcher matcher = Pattern.compile("(\\d{2})\\.(\\d{2})\\.(\\d{4})").matcher(key);
+        if (!matcher.find()) return key;
+        return matcher.group(3) + matcher.group(2) + matcher.group(1);
     }
 
 }
