@@ -66,6 +66,7 @@ public class AccountMngFavoriteSearhesFragment extends ClassifiedMngBaseActionMo
     private void deleteSelectedSearches() {
         // Sends one delete request per selected search; completion is tracked by
         // CollectiveDeleteCallback through completedCount.
+        completedCount = 0;
         for (Entity searchEntity : resultsList.getSelection().getSelectedItems()) {
             sendRequest(services().favorites.deleteSearch(String.valueOf(((SearchsSummaryObject) searchEntity).getId()))
                     , new CollectiveDeleteCallback());
