@@ -49,6 +49,7 @@ public class AccountMngFavoriteSellersFragment extends ClassifiedMngBaseActionMo
     private void deleteSelectedSellers() {
         // Sends one delete per selected seller; completion is tracked by CollectiveDeleteCallback
         // through completedCount.
+        this.completedCount = 0;
         for (Entity sellerEntity : this.resultsList.getSelection().getSelectedItems()) {
             sendRequest(this.services().favorites.deleteSeller(String.valueOf(((SellerSummaryObject) sellerEntity).getId())), new CollectiveDeleteCallback());
         }
