@@ -141,6 +141,7 @@ public class AccountMngFavoritesActivity extends Hilt_AccountMngFavoritesActivit
 
             @Override
             public void onPageSelected(final int position) {
+                tabId = position;
                 pager.setCurrentItem(position);
                 sendTabAnalytics(position);
             }
@@ -210,11 +211,19 @@ public class AccountMngFavoritesActivity extends Hilt_AccountMngFavoritesActivit
         // with a flag set to 1.
         if (resultCode == AppCompatActivity.RESULT_OK && data != null) {
             if (data.getIntExtra("conversation_deleted", 0) == 1) {
-                ((Fragment) pagerAdapter.pages.get(1)).onActivityResult(requestCode, resultCode, data);
+                attachedPage(1).onActivityResult(requestCode, resultCode, data);
             } else if (data.getIntExtra("conversation_read", 0) == 1) {
-                ((Fragment) pagerAdapter.pages.get(1)).onActivityResult(requestCode, resultCode, data);
+                attachedPage(1).onActivityResult(requestCode, resultCode, data);
             }
         }
+    }
+
+    private Fragment attachedPage(int position) {
+        ViewPager pager = findViewById(R.id.J10);
+        pagerAdapter.startUpdate(pager);
+        Fragment page = (Fragment) pagerAdapter.instantiateItem(pager, position);
+        pagerAdapter.finishUpdate(pager);
+        return page;
     }
 
     public class MyPagerAdapter extends FragmentPagerAdapter {
