@@ -79,7 +79,7 @@ class FavoriteListBottomSheetFragment : BottomSheetDialogFragment() {
      * a new list. An invalid name is refused as in the dialog.
      */
     private fun apply() {
-        val list = selected
+        val list = selected ?: lists.firstOrNull { it.name.equals(binding.fieldSearch.text?.toString()?.trim(), ignoreCase = true) }
         if (list != null) {
             val page = if (fromShopping) FavoriteOperationPageView.SHOPPING else FavoriteOperationPageView.UNKNOWN
             val source = if (fromShopping) AddFavoriteOperationSource.SEARCH_RESULT_STAR_POINT else AddFavoriteOperationSource.SEARCH_RESULT
