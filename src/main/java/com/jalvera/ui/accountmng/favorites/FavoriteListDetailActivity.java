@@ -69,12 +69,14 @@ public final class FavoriteListDetailActivity extends Hilt_FavoriteListDetailAct
             if (listFolderName != null && !TextUtils.isEmpty(listFolderName)) {
                 setActionBarTitle(listFolderName);
             }
-            // Unlike the own-list branch, this replaces the fragment on every creation, including
-            // after recreation.
-            getSupportFragmentManager()
-                    .beginTransaction()
-                    .replace(R.id.am, AccountMngFavoriteClassifiedsFragment.newSharedListInstance(listId, listFolderName, cameViaUrl, sharedUserVisitToken))
-                    .commit();
+            // Like the own-list branch, skipped after recreation because the fragment manager
+            // restores the existing fragment.
+            if (savedInstanceState == null) {
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .replace(R.id.am, AccountMngFavoriteClassifiedsFragment.newSharedListInstance(listId, listFolderName, cameViaUrl, sharedUserVisitToken))
+                        .commit();
+            }
         } else {
             finish();
         }
