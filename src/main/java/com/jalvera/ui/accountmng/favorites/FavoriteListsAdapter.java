@@ -119,8 +119,8 @@ final class FavoriteListsAdapter extends RecyclerView.Adapter<FavoriteListsAdapt
             }
         }
 
-        // When there is no share info, the owner container, share-with and sign-out visibility is
-        // left as the recycled holder had it.
+        // When there is no share info, the owner container and share-with visibility is left as
+        // the recycled holder had it, and sign-out is hidden.
         if (folderSharedInfo != null) {
             if (folderSharedInfo.isFolderOwner()) {
                 viewHolder.getOwnerContainer().setVisibility(View.VISIBLE);
@@ -141,6 +141,8 @@ final class FavoriteListsAdapter extends RecyclerView.Adapter<FavoriteListsAdapt
                 viewHolder.getSignOutButton().setOnClickListener(v -> onSignOutClicked(position, v));
                 viewHolder.getSignOutButton().setVisibility(View.VISIBLE);
             }
+        } else {
+            viewHolder.getSignOutButton().setVisibility(View.GONE);
         }
 
         Picasso.get()
