@@ -88,20 +88,28 @@ public class FavoriteListsFragment extends Hilt_FavoriteListsFragment<FavoriteLi
     }
 
     private void setLists(List<MyFavoriteList> data) {
-        // An empty result is ignored, so deleting the last list leaves the old rows on screen
-        // until a non-empty load.
-        if (ValidationUtilities.isEmptyList(data))
-            return;
-
+        // An empty result clears the rows, so deleting the last list empties the screen.
         favoriteLists.clear();
-        favoriteLists.addAll(data);
+        if (!ValidationUtilities.isEmptyList(data))
+            favoriteLists.addAll(data);
         adapter.notifyDataSetChanged();
     }
 
     private void signOutFromList(MyFavoriteList item, int position, DialogInterface dialogInterface, int i) {
-        // Leave uses the string form of the list id. The position is carried to the callback to
-        // remove that row on success.
-        sendRequest(getModel().favorites.leaveFavoriteList(String.valueOf(item.getDetail().getId())), new SignOutFromFavoriteListCallback(position));
+        // Leave uses the string form of the list id. The id is carried to the callback to find
+        // and remove that row on success.
+        String listId = String.valueOf(item.getDetail().getId());
+        sendRequest(getModel().favorites.leaveFavoriteList(listId), new SignOutFromFavoriteListCallback(listId));
+    }
+
+    private void removeListWithId(String listId) {
+        for (int p = 0; p < favoriteLists.size(); p++) {
+            MyFavoriteListDetail detail = favoriteLists.get(p).getDetail();
+            if (detail != null && listId.equals(String.valueOf(detail.getId()))) {
+                removeListAt(p);
+                return;
+            }
+        }
     }
 
     /**
@@ -139,8 +147,7 @@ public class FavoriteListsFragment extends Hilt_FavoriteListsFragment<FavoriteLi
     }
 
     private void removeListAt(int position) {
-        // The position was captured when the sign-out dialog opened. If the list was reloaded
-        // since then, this may remove a different row.
+        // The position must refer to the rows currently shown.
         favoriteLists.remove(position);
         adapter.notifyItemRemoved(position);
     }
@@ -315,16 +322,16 @@ public class FavoriteListsFragment extends Hilt_FavoriteListsFragment<FavoriteLi
     }
 
     public static final class SignOutFromFavoriteListCallback extends BaseCallback<FavoriteListsFragment, Boolean> {
-        private int position;
+        private String listId;
 
-        public SignOutFromFavoriteListCallback(int position) {
+        public SignOutFromFavoriteListCallback(String listId) {
             super(FailBehavior.SHOW_ERROR_AND_CALL_ON_FAILED, false);
-            this.position = position;
+            this.listId = listId;
         }
 
         @Override
         public void onSucceeded(FavoriteListsFragment self, Request request, Boolean data) {
-            self.removeListAt(position);
+            self.removeListWithId(listId);
         }
     }
 }
