@@ -760,6 +760,9 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
      * kvkkInfo is set only after the info request succeeds.
      */
     private void openKvkkLink(View view) {
+        if (kvkkInfo == null) {
+            return;
+        }
         openUrl(kvkkInfo.getUrl());
     }
 
@@ -963,10 +966,9 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
                             firstname = "";
                             lastname = "";
                             companyName = companyNameInput.getText().toString();
-                            // A new corporate address reads the office at the spinner position
-                            // directly. This assumes taxOffices has loaded and the position is
-                            // inside it.
-                            taxOfficeId = String.valueOf(taxOffices.get(taxOfficeSpinner.getSelectedItemPosition()).getId());
+                            // A new corporate address reads the office at the spinner position,
+                            // or null when no offices are loaded or the position is outside them.
+                            taxOfficeId = getSelectedTaxOfficeId();
                             // Account Type (INDIVIDUAL / LEGAL_ENTITY)
                             switch (accountTypeSpinner.getSelectedItemPosition()) {
                                 case 0: // INDIVIDUAL
