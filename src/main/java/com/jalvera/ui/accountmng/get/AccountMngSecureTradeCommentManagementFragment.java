@@ -177,7 +177,8 @@ public class AccountMngSecureTradeCommentManagementFragment extends Hilt_Account
                         }
 
                         // An icon is only set for finished feedback. Recycled rows that fail this
-                        // check are not cleared and can keep an earlier row's icon.
+                        // check are cleared so they do not keep an earlier row's icon.
+                        ratingIcon.setImageDrawable(null);
                         if (item.getFeedback() != null &&
                                 item.getFeedback().getStatus() == UserCommentStatus.FINISHED) {
                             switch (item.getFeedback().getRating()) {
