@@ -213,7 +213,7 @@ public class AccountMngSecureTradeMyAddressesFragment extends Hilt_AccountMngSec
      */
     public final void fetchTaxOfficeDetails() {
         // Runs only after a successful address fetch, which sets fetchedAddresses.
-        if (ValidationUtilities.isEmpty(fetchedAddresses.getAddresses())) {
+        if (fetchedAddresses == null || ValidationUtilities.isEmpty(fetchedAddresses.getAddresses())) {
             return;
         }
 
