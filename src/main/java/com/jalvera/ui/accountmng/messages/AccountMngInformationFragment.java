@@ -49,6 +49,7 @@ public class AccountMngInformationFragment extends BaseFragment<AccountMngInform
     private static final String NOTIFICATION_LIST_MANAGER_STATE_TAG = "listManagerState";
     private static final String NOTIFICATION_LIST_TAG = "notificationList";
     private static final String NOTIFICATIONS_REQUEST_SENT_TAG = "notificationsRequestSent";
+    private static final String PENDING_PUSH_OPEN_TAG = "pendingPushOpen";
 
     /**
      * A tag to identify the status about {@link Notification} already in the list
@@ -375,6 +376,7 @@ public class AccountMngInformationFragment extends BaseFragment<AccountMngInform
         // list from the saved manager state instead of waiting for a new response.
         if (savedInstanceState != null) {
             requestSent = savedInstanceState.getBoolean(NOTIFICATIONS_REQUEST_SENT_TAG);
+            pendingPushOpen = savedInstanceState.getBoolean(PENDING_PUSH_OPEN_TAG, true);
             listManagerState = savedInstanceState.getBundle(NOTIFICATION_LIST_MANAGER_STATE_TAG);
             notificationList = savedInstanceState.getParcelable(NOTIFICATION_LIST_TAG);
         }
@@ -398,7 +400,7 @@ public class AccountMngInformationFragment extends BaseFragment<AccountMngInform
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_classifiedmng_delete) {
+        if (item.getItemId() == R.id.menu_classifiedmng_delete && listManager != null) {
             listManager.startActionMode();
             // Returning false after the action mode starts lets other handlers still see this
             // item.
@@ -427,6 +429,7 @@ public class AccountMngInformationFragment extends BaseFragment<AccountMngInform
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean(NOTIFICATIONS_REQUEST_SENT_TAG, requestSent);
+        outState.putBoolean(PENDING_PUSH_OPEN_TAG, pendingPushOpen);
         outState.putParcelable(NOTIFICATION_LIST_TAG, notificationList);
         // The list manager may still be null if no list has loaded yet, so a null bundle is stored
         // in that case.
