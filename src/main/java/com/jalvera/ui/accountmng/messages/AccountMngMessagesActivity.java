@@ -71,10 +71,6 @@ public class AccountMngMessagesActivity extends Hilt_AccountMngMessagesActivity<
         depositFlag = getIntent().getExtras().getBoolean("extra_is_deposit", false);
         groupedMessage = getIntent().getExtras().getBoolean("is_grouped_message");
 
-        // PRO drops the GET tab, so the info tab sits at index 1 there.
-        if (getAppConfigProvider().getApp() == App.PRO && tabId == MessageTabs.INFO.ordinal()) {
-            tabId = MessageTabs.GET.ordinal();
-        }
         setupViewPager();
     }
 
@@ -165,10 +161,10 @@ public class AccountMngMessagesActivity extends Hilt_AccountMngMessagesActivity<
 
             @Override
             public void onPageSelected(final int position) {
-                // Sets the item the pager has already selected; tracking is by position, so in PRO
-                // each index from 1 on logs the event of the tab one further right.
+                // Sets the item the pager has already selected; in PRO each index from 1 on is
+                // shifted past the missing GET tab before tracking.
                 viewPager.setCurrentItem(position);
-                switch (position) {
+                switch (getAppConfigProvider().getApp() == App.PRO && position >= 1 ? position + 1 : position) {
                     case 0:
                         getSelf().trackEventBasic(GAHelper.Events.BO_MESAJ);
                         break;
@@ -196,6 +192,11 @@ public class AccountMngMessagesActivity extends Hilt_AccountMngMessagesActivity<
         TabLayout tabLayout = (TabLayout) super.findViewById(R.id.YR);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.setupWithViewPager(viewPager);
+
+        // PRO drops the GET tab, so the info tab sits at index 1 there.
+        if (getAppConfigProvider().getApp() == App.PRO && tabId == MessageTabs.INFO.ordinal()) {
+            tabId = MessageTabs.GET.ordinal();
+        }
 
         // Set after the adapter is attached, so the index refers to the loaded pages; after the
         // PRO remap, tab 1 is the info tab.
