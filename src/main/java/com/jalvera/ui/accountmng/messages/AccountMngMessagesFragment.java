@@ -115,7 +115,7 @@ public class AccountMngMessagesFragment extends ClassifiedMngBaseActionModeFragm
             pagedListFragment.setResultListener(new PagedListFragmentWithCallback.ResultListener() {
                 @Override
                 public void onResultLoaded(Object data) {
-                    if (data instanceof TopicResource.TopicResult) {
+                    if (data instanceof TopicResource.TopicResult && getArguments().containsKey("extra_topic_id")) {
                         List<Topic> topics = ((TopicResource.TopicResult) data).getTopics();
                         Topic selectedTopic = null;
                         int count = topics.size();
@@ -135,6 +135,8 @@ public class AccountMngMessagesFragment extends ClassifiedMngBaseActionModeFragm
                             // The request code is not checked on return; any OK result goes
                             // through the same handling.
                             startActivityForResult(intent, 1234);
+                            // Opened once only; the arguments are kept across recreation.
+                            getArguments().remove("extra_topic_id");
                         }
                     }
                 }
