@@ -100,8 +100,8 @@ public class MobileNotificationPermissionsFragment extends Hilt_MobileNotificati
 
         @Override
         public void onSucceeded(MobileNotificationPermissionsFragment fragment, Request request, UserGrantSummary result) {
-            // On success the switch is set from the server grants; on failure it is just shown
-            // again.
+            // On success the switch is set from the server grants; on failure it is shown again
+            // with the listener attached.
             fragment.applyGrantsToSwitch(result.getGrants());
             fragment.notificationSwitch.showSwitch();
         }
@@ -109,6 +109,7 @@ public class MobileNotificationPermissionsFragment extends Hilt_MobileNotificati
         @Override
         public void onFailed(MobileNotificationPermissionsFragment fragment, Request request, Exception error) {
             fragment.notificationSwitch.showSwitch();
+            fragment.notificationSwitch.setOnCheckedChangeListener(fragment);
         }
     }
 
