@@ -545,10 +545,13 @@ public class AccountMngMyClassifiedsActivity extends Hilt_AccountMngMyClassified
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setupWithViewPager(viewPager);
-        // Selects the incoming tab after binding, and tracks it because onPageSelected is not
-        // guaranteed to fire for the initial item.
+        // Selects the incoming tab after binding; onPageSelected tracks it when the item changes,
+        // so it is tracked here only when it is already the current item.
+        boolean alreadySelected = viewPager.getCurrentItem() == tabId;
         viewPager.setCurrentItem(tabId);
-        trackTabGa(tabId);
+        if (alreadySelected) {
+            trackTabGa(tabId);
+        }
     }
 
     /**
