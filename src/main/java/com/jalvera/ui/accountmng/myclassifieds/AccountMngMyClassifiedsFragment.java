@@ -138,9 +138,11 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
                 priceTextView.setText(FREE_PRICE_TEXT);
             }
 
-            // Hides the price for the matching categories. Unlike the check above, this assumes at
-            // least two breadcrumbs.
-            if(myClassified.getCategoryBreadcrumbs().get(1).getId() == 4272 || myClassified.getCategoryBreadcrumbs().get(0).getId() == 9){
+            // Hides the price for the matching categories. Each index is checked against the list
+            // size before it is read.
+            if(myClassified.getCategoryBreadcrumbs() != null &&
+                    ((myClassified.getCategoryBreadcrumbs().size() > 1 && myClassified.getCategoryBreadcrumbs().get(1).getId() == 4272) ||
+                    (myClassified.getCategoryBreadcrumbs().size() > 0 && myClassified.getCategoryBreadcrumbs().get(0).getId() == 9))){
                 priceTextView.setVisibility(View.GONE);
             } else {
                 priceTextView.setVisibility(View.VISIBLE);
@@ -384,7 +386,7 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
      * filter text becomes null.
      */
     private void reloadResults() {
-        if (selectedUserId != null && (Objects.equal(selectedUserId, 0)
+        if (selectedUserId != null && (Objects.equal(selectedUserId, 0L)
                 || Objects.equal(Long.toString(selectedUserId.longValue()), getModel().getUserId()))) {
             selectedUserId = null;
         }
