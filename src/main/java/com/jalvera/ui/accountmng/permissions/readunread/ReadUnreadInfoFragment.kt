@@ -72,6 +72,11 @@ class ReadUnreadInfoFragment : Hilt_ReadUnreadInfoFragment<ReadUnreadInfoFragmen
             // unchecks the switch.
             callerFragment.applyChecked(enabledValue == result.messageReadReceipt)
         }
+
+        override fun onFailure(callerFragment: ReadUnreadInfoFragment, request: Request<*>, ex: Exception) {
+            super.onFailure(callerFragment, request, ex)
+            callerFragment.binding.settingsSwitch.showSwitch()
+        }
     }
 
     /**
@@ -96,6 +101,7 @@ class ReadUnreadInfoFragment : Hilt_ReadUnreadInfoFragment<ReadUnreadInfoFragmen
         override fun onFailure(callerFragment: ReadUnreadInfoFragment, request: Request<*>, ex: Exception) {
             super.onFailure(callerFragment, request, ex)
            callerFragment.binding.settingsSwitch.showSwitch()
+            callerFragment.binding.settingsSwitch.setChecked(!callerFragment.binding.settingsSwitch.isChecked())
         }
     }
 }
