@@ -52,8 +52,8 @@ class ReadUnreadInfoFragment : BaseFragment<ReadUnreadInfoFragment>() {
         binding.readReceiptSwitch.setOnCheckedClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // isChecked is read after the click has toggled it, so the request sends the new
-                // state. A failed update only hides loading and leaves the switch showing the
-                // unsent state.
+                // state. A failed update hides loading and reverts the switch to its previous
+                // state.
                 binding.readReceiptSwitch.isChecked.let {
                     val request = getModel().account.preferences.updateMessageReadReceipt(it)
                     sendRequest(request, ReadReceiptUpdateCallback())
@@ -83,7 +83,7 @@ class ReadUnreadInfoFragment : BaseFragment<ReadUnreadInfoFragment>() {
 
         override fun onFailed(receiver: ReadUnreadInfoFragment, request: ServiceRequest<Boolean>, ex: Exception) {
             super.onFailed(receiver, request, ex)
-            receiver.binding.readReceiptSwitch.hideLoading()
+            receiver.setReadReceiptChecked(!receiver.binding.readReceiptSwitch.isChecked)
         }
     }
 
