@@ -9,16 +9,15 @@ import java.util.Calendar
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class AnalyticsLogMessage (
+class AnalyticsLogMessage @JvmOverloads constructor (
     val toastMessage: String,
     val gaType: GAHelper.GAType,
-    val trace: Array<StackTraceElement?>
-) : Parcelable {
-
+    val trace: Array<StackTraceElement?>,
     /**
      * Set once at construction, so it records when the message was created, e.g. "14:03:07.125".
      */
-    val timestamp = SimpleDateFormat("HH:mm:ss.SSS").format(Calendar.getInstance().time)
+    val timestamp: String = SimpleDateFormat("HH:mm:ss.SSS").format(Calendar.getInstance().time)
+) : Parcelable {
 
     /**
      * gaType is left out, so two messages that differ only in gaType are equal.
