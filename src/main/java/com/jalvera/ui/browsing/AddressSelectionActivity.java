@@ -2,6 +2,7 @@ package com.jalvera.ui.browsing;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -53,6 +54,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -106,6 +108,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
     public LinearLayout spinnerContainer;
     public LinearLayout townPickerButtonLayout;
     public String rootCategoryId = "";
+    private ColorStateList summaryLabelColors;
 
     public LinkedHashMap cityCheckedMap;
     public LinkedHashMap townCheckedMap;
@@ -182,10 +185,10 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
 
     private void restoreState(Bundle savedInstanceState) {
         Parcelable[] savedSelectionPath = savedInstanceState.getParcelableArray("mCurrentSelectionPath");
-        // The saved array is only used when it came back typed as Location[]; otherwise the field
-        // keeps its previous value.
-        if (savedSelectionPath instanceof Location[]) {
-            currentSelectionPath = (Location[]) savedSelectionPath;
+        // The saved array is copied into a Location[], as it may come back typed only as
+        // Parcelable[]; when it is missing the field keeps its previous value.
+        if (savedSelectionPath != null) {
+            currentSelectionPath = Arrays.copyOf(savedSelectionPath, savedSelectionPath.length, Location[].class);
         }
         ((LocationSpinnerState) savedInstanceState.getParcelable("countrySpinnerState")).restore(
                 this,
@@ -224,9 +227,8 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
         for (AddressUtils.LocationType type : defaultTypes) {
             if (type == AddressUtils.LocationType.QUARTER || type == AddressUtils.LocationType.DISTRICT) {
                 progressBar.setVisibility(View.GONE);
-                // Returning here skips the final progress bar update below; the bar is simply
-                // hidden once the loop reaches the quarter or district level.
-                return;
+                // Leaving the loop here still runs the final progress bar update below.
+                break;
             }
             Spinner s = getSpinnerForType(type);
             if (s == null) {
@@ -434,6 +436,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
         townLabelView = (TextView) findViewById(R.id.Sk);
         cityLabelView = (TextView) findViewById(R.id.Rk);
         selectionSummaryLabel = (TextView) findViewById(R.id.Qk);
+        summaryLabelColors = selectionSummaryLabel.getTextColors();
         confirmButton = (Button) findViewById(R.id.Jk);
         countrySpinner = (Spinner) findViewById(R.id.Pk);
         citySingleSpinner = (Spinner) findViewById(R.id.Ok);
@@ -735,8 +738,10 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
                             }
                         } else if (String.valueOf(3518).equals(rootCategoryId)) {
                             fetchLocations(AddressUtils.LocationType.TOWN, l.getId());
+                            return;
                         } else if (l instanceof City) {
                             fetchLocations(AddressUtils.LocationType.CITY, l.getId());
+                            return;
                         }
                     }
                 }
@@ -802,8 +807,10 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
             selectionSummaryLabel.setTextColor(getResources().getColor(R.color.m1));
         } else if (ids.size() == 0) {
             selectionSummaryLabel.setText(getString(R.string.C2));
+            selectionSummaryLabel.setTextColor(summaryLabelColors);
         } else {
             selectionSummaryLabel.setText(labels);
+            selectionSummaryLabel.setTextColor(summaryLabelColors);
         }
     }
 
