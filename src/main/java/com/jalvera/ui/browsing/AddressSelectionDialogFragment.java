@@ -582,8 +582,10 @@ public class AddressSelectionDialogFragment extends BaseDialogFragment<AddressSe
 
     private void restoreState(Bundle savedInstanceState)
     {
-        // The saved array may come back typed as Parcelable[], hence the cast through Object[].
-        currentSelectionPath = (Location[]) (Object[]) savedInstanceState.getParcelableArray("currentSelectionPath");
+        // The saved array may come back typed as Parcelable[], hence the copy into a Location[].
+        Parcelable[] savedPath = savedInstanceState.getParcelableArray("currentSelectionPath");
+        currentSelectionPath = new Location[savedPath.length];
+        System.arraycopy(savedPath, 0, currentSelectionPath, 0, savedPath.length);
         FragmentActivity activity = getActivity();
 
         LocationSpinnerState state;
