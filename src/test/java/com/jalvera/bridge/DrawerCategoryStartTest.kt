@@ -165,7 +165,7 @@ class DrawerCategoryStartTest {
         resultRowsLaidOutAndTheSecondOpens(shown, 2)
 
         // A long press on a drawn row opens its sheet, whose rows read as the code words them: the second row hidden
-        // (the code keeps its id among those it hides by and leaves the row drawn), the first added to a list chosen
+        // (the code keeps its id among the hidden ones and leaves the row drawn), the first added to a list chosen
         // in the signed-in user's lists' sheet, after which its sheet reads it as a favourite.
         signInThroughTheApp(app, "test@example.com", "Test1234")
         val rows = shown.findResultsFragment().listView
@@ -175,7 +175,7 @@ class DrawerCategoryStartTest {
         longPressWhereDrawn(rows.getChildAt(1))
         assertTrue("the sheet's hide row", runUntil(shown) { sheetRow(R.string.R3) != null })
         tapWhereDrawn(sheetRow(R.string.R3)!!)
-        assertTrue("hidden", runUntil(shown) { sheet() == null && hidden in shown.favoriteIds })
+        assertTrue("hidden", runUntil(shown) { sheet() == null && hidden in shown.favoriteIds2 })
 
         longPressWhereDrawn(rows.getChildAt(0))
         assertTrue("the sheet's favourite row", runUntil(shown) { sheetRow(R.string.x3) != null })

@@ -1381,7 +1381,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             adContainer.addView(bannerView);
         }
 
-        setupAdHeader();
         // The header is added as not selectable (false), so taps on the ad are not reported as
         // list item clicks.
         findResultsFragment().getListView().addHeaderView(adContainer, null, false);
@@ -1982,7 +1981,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public Long selectedClassifiedId;
     public OptionsMenuView menuView;
     public String searchCategoryId;
-    public Set<Long> favoriteIds2;
+    public Set<Long> favoriteIds2 = new LinkedHashSet<>();
 
     public EstateProjectSearchFragment getEstateListFragment() {
         return (EstateProjectSearchFragment) getSupportFragmentManager().findFragmentByTag("estate_list");
@@ -2154,9 +2153,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     /**
-     * The sync job runs on a background executor and delivers on the main thread, so
-     * setFavoriteIds runs on the UI thread. Errors are ignored, which leaves the previous ids in
-     * place.
+     * The sync job runs on a background executor and delivers on the main thread, so the stored
+     * hidden ids are put into favoriteIds2 on the UI thread. Errors are ignored, which leaves the
+     * previous ids in place.
      */
     public final void loadFavoriteIds() {
         classifiedRepository.createSyncJob()
@@ -2165,7 +2164,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 .subscribe(new Job.Subscriber<Set<Long>>() {
                     @Override
                     public void onResult(Object ids) {
-                        BrowsingCategorySearchActivityAlt.setSavedIds(BrowsingCategorySearchActivityAlt.this, (Set<Long>) ids);
+                        BrowsingCategorySearchActivityAlt.this.favoriteIds2 = (Set<Long>) ids;
                     }
 
                     @Override
@@ -2485,7 +2484,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void moveMapToDefaultLocation() {
-        if (!defaultLocationShown) return;
+        if (defaultLocationShown) return;
         defaultLocationShown = true;
         double latitude = 41.126807;
         double longitude = 29.01128;
@@ -2561,7 +2560,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public final void saveSearchTypeLog(String type) {
         final SharedPreferences prefLogPreference = SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext());
         String searchTypeLog = prefLogPreference.getString("SEARCH_TYPE_LOG", "");
-        if (!searchTypeLog.matches("[A-Za-z0-9]+/[A-Za-z0-9]+/[A-Za-z0-9]+")) {
+        if (searchTypeLog.matches("[A-Za-z0-9_]+/[A-Za-z0-9_]+/[A-Za-z0-9_]+")) {
             // Replace the last segment of the log with the given view type
             searchTypeLog = searchTypeLog.substring(0, searchTypeLog.lastIndexOf("/") + 1);
             searchTypeLog += type;
@@ -4503,8 +4502,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      */
     @Override
     public void hideClassified(long id) {
-        favoriteIds.add(id);
-        classifiedRepository.deleteClassifieds(favoriteIds);
+        favoriteIds2.add(id);
+        classifiedRepository.deleteClassifieds(favoriteIds2);
         refreshResultsList();
     }
 
@@ -5549,8 +5548,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             publisherAdManager.destroy();
         }
 
-        // Favorite ids are deleted from the repository both on pause and here.
-        classifiedRepository.deleteClassifieds(favoriteIds);
+        // The hidden ids are deleted from the repository both on pause and here.
+        classifiedRepository.deleteClassifieds(favoriteIds2);
         super.onDestroy();
     }
 
@@ -5647,7 +5646,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     @Override
     public void onPause() {
         super.onPause();
-        classifiedRepository.deleteClassifieds(favoriteIds);
+        classifiedRepository.deleteClassifieds(favoriteIds2);
         getSelf().clearSentryPageLocale();
     }
 	public POISummary selectedPoi;
@@ -6039,6 +6038,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 	}
 
 	public final void addGeoParams() {
+		for (KeyValuePair param : new ArrayList<>(searchParameters)) {
+			if (TextUtils.equals(param.getKey(), "geoLocation_latitude_south") || TextUtils.equals(param.getKey(), "geoLocation_longitude_west")
+					|| TextUtils.equals(param.getKey(), "geoLocation_latitude_north") || TextUtils.equals(param.getKey(), "geoLocation_longitude_east")) {
+				searchParameters.remove(param);
+			}
+		}
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			// Coordinates are turned into strings by concatenation. For example, a latitude of
 			// 41.0 becomes "41.0", in Java's default double formatting.
@@ -6052,8 +6057,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 			searchParameters.add(new KeyValuePair("geoLocation_latitude_north", "" + mapView.getBoundingBox().getLatNorth()));
 			searchParameters.add(new KeyValuePair("geoLocation_longitude_east", "" + mapView.getBoundingBox().getLonEast()));
 		}
-		// The bounding-box keys are appended, not replaced, so calling this twice without clearing
-		// leaves duplicate geo keys in searchParameters.
+		// Earlier bounding-box keys are removed above, so repeated calls keep one set of bounds in
+		// searchParameters.
 		searchParameters.add(new KeyValuePair("m:geoLocationSearch", String.valueOf(true)));
 
 		//remove poi params
@@ -6267,9 +6272,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public void unhideClassified(long classifiedAdId) {
         // Only ids currently hidden trigger the analytics event and a list refresh; unknown ids
         // are ignored. The long is boxed to look it up in the set.
-        if (hiddenFavoriteIds.contains(classifiedAdId)) {
+        if (favoriteIds2.contains(classifiedAdId)) {
             trackEventBasic(GAHelper.Events.SEARCH_RESULT_CLASSIFIED_SHOW);
-            hiddenFavoriteIds.remove(classifiedAdId);
+            favoriteIds2.remove(classifiedAdId);
             refreshResultsList();
         }
     }
@@ -6423,14 +6428,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 marker.setPosition(new GeoPoint(markerObject.getModel().getLatitude(), markerObject.getModel().getLongitude()));
                 marker.setId(String.valueOf(markerObject.getModel().getItemId()));
 
-                // The price is turned into a string and parsed back with the default locale's
+                // The price is turned into a string and parsed back with a US-locale
                 // NumberFormat. A parse failure stops drawing and is rethrown unchecked. The
                 // currency is always resolved from "TL".
                 try {
                     marker.setIcon(new BitmapDrawable(
                             getResources(),
                             createMarkerIconFactory(markerObject.getModel(), false)
-                                    .createIcon(getModel().formatCompactPrice(NumberFormat.getInstance().parse(String.valueOf(markerObject.getModel().getPrice())), CurrencyType.resolve("TL"), markerObject.getModel().getCharacteristicTypeName())
+                                    .createIcon(getModel().formatCompactPrice(NumberFormat.getInstance(Locale.US).parse(String.valueOf(markerObject.getModel().getPrice())), CurrencyType.resolve("TL"), markerObject.getModel().getCharacteristicTypeName())
                     )));
                 } catch (ParseException e) {
                     throw new RuntimeException(e);
@@ -6519,6 +6524,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // flag are pushed to the estate view model.
         if (bannerShown) {
             addProjectFilters();
+            ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getEventLiveData().removeObservers(this);
             ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getEventLiveData().observe(this, new Observer<Object>() {
                 @Override
                 public void onChanged(Object event) {
@@ -6526,6 +6532,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 }
             });
             ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getFiltersLiveData().setValue(new Pair<>(searchParameters, allowCustomRenderers));
+            ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getResultLiveData().removeObservers(this);
             ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getResultLiveData().observe(this, resource -> onEstateProjectsLoaded(resource));
         } else if (categorySearchMode && !categoryRoot) {
             removeSortingParams();
@@ -6875,12 +6882,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     textView3.setVisibility(8);
                 }
                 StringBuilder sb = new StringBuilder();
-                for (int i3 = 0; i3 < classifiedSummaryObject.getAttributes().size(); i3++) {
-                    // The loop runs once for each attribute of the listing. On each step it reads
-                    // the attribute at the index taken from the selected items list at the same
-                    // position. The selected items list must therefore have at least as many
-                    // entries as there are attributes.
-                    sb.append(" \u2022" + classifiedSummaryObject.getAttributes().get(BrowsingCategorySearchActivityAlt.getFilterNames(BrowsingCategorySearchActivityAlt.this).get(i3)));
+                for (int i3 = 0; i3 < BrowsingCategorySearchActivityAlt.this.attributeKeys.size(); i3++) {
+                    // The loop runs once for each attribute name collected above and reads that
+                    // attribute's value, in the same order highlightAttributes expects.
+                    sb.append(" \u2022" + classifiedSummaryObject.getAttributes().get(BrowsingCategorySearchActivityAlt.this.attributeKeys.get(i3)));
                 }
                 textView5.setText(BrowsingCategorySearchActivityAlt.callHighlightAttributes(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, sb.toString()));
                 if (BrowsingCategorySearchActivityAlt.getSelectedListingIds().contains(String.valueOf(classifiedSummaryObject.getId()))) {
@@ -7231,6 +7236,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         return Unit.INSTANCE;
     }
 
+    private static Integer parseCategoryIdOrNull(String categoryId) {
+        try {
+            return Integer.valueOf(categoryId);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public final void sendSearchEdrRequest(String edrType, String edrSearchTypePrimary, String edrSearchTypeSecondary, String edrSearchTypeView, String requestUri) {
         GenericEdrRequest genericEdrRequest = new GenericEdrRequest();
         genericEdrRequest.setActivitySessionId(EdrManager.getLastCreatedActivitySessionId(getApplicationContext()));
@@ -7253,9 +7266,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // is null or shorter than eight.
         for (int c = 0; c < 8; c++) {
             if (categories != null && c < categories.size()) {
-                // Category ids must be numeric strings, because Integer.parseInt throws
-                // NumberFormatException otherwise.
-                categoryIds.add(Integer.parseInt(categories.get(c).getCategoryId()));
+                // A category id that is not numeric, such as a virtual category, leaves its level
+                // null.
+                categoryIds.add(parseCategoryIdOrNull(categories.get(c).getCategoryId()));
             } else {
                 categoryIds.add(null);
             }
@@ -7270,8 +7283,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         params.setSearchResultCategoryLevel6(categoryIds.get(6));
         params.setSearchResultCategoryLevel7(categoryIds.get(7));
 
-        // The deepest category, the last entry in the path, is reported as the result category.
-        if (this.categories != null && this.categories.size() >= 1) {
+        // The deepest category, the last entry in the path, is reported as the result category
+        // when its id is numeric.
+        if (this.categories != null && this.categories.size() >= 1
+                && parseCategoryIdOrNull(this.categories.get(this.categories.size() - 1).getCategoryId()) != null) {
             params.setSearchResultCategoryId(Integer.parseInt(this.categories.get(this.categories.size() - 1).getCategoryId()));
         }
 
@@ -7580,9 +7595,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 						selectedMarker.getModel().getPrice() < 1e-05) {
 					price = getContext2().getString(com.jalvera.R.string.O2);
 				} else {
-					// The currency comes from the argument model, not the marker being redrawn, so
-					// the old marker is formatted with the new selection's currency.
-					price = BrowsingCategorySearchActivityAlt.this.getModel().formatCompactPrice(selectedMarker.getModel().getPrice(), CurrencyType.resolve(model.getCurrency()), selectedMarker.getModel().getCharacteristicTypeName());
+					// The currency comes from the marker being redrawn.
+					price = BrowsingCategorySearchActivityAlt.this.getModel().formatCompactPrice(selectedMarker.getModel().getPrice(), CurrencyType.resolve(selectedMarker.getModel().getCurrency()), selectedMarker.getModel().getCharacteristicTypeName());
 				}
 				selectedMarker.getMarker().setIcon(callCreateMarkerIconFactory(BrowsingCategorySearchActivityAlt.this, selectedMarker.getModel(), false).createIcon(price));
 
