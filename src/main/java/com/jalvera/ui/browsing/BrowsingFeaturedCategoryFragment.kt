@@ -173,7 +173,7 @@ class BrowsingFeaturedCategoryFragment
             // When the result list is null, classified stays null and showClassifieds receives
             // null.
             @Suppress("UNCHECKED_CAST")
-            if (fragment != null) fragment.onClassifiedsLoaded(classified as List<ClassifiedSummaryObject>)
+            if (fragment != null) fragment.onClassifiedsLoaded(classified as List<ClassifiedSummaryObject>?)
         }
     }
 
@@ -186,9 +186,13 @@ class BrowsingFeaturedCategoryFragment
         override fun onSucceeded(fragment: BrowsingFeaturedCategoryFragment?, request: Request<*>, result: SearchClassifiedsResult?) {
             super.onSucceeded(fragment, request, result)
             val classifieds = result?.classifieds
-            // Throws if the result or its classifieds are null. At most three items are shown, so
-            // five results show the first three.
-            val lastClassifieds = classifieds!!.take(3)
+            // Shows the empty state if the result or its classifieds are null. At most three items
+            // are shown, so five results show the first three.
+            if (classifieds == null) {
+                fragment?.showEmptyState()
+                return
+            }
+            val lastClassifieds = classifieds.take(3)
             fragment?.onClassifiedsLoaded(lastClassifieds)
         }
     }
