@@ -81,6 +81,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -586,7 +587,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		// stored without a trailing ';'.
 		if (TextUtils.isEmpty(existingLastSearchedKeywords)) {
 			editor.putString("keyLastSearchedKeywords", currentKeyword);
-		} else if (!existingLastSearchedKeywords.contains(currentKeyword)) {
+		} else if (!Arrays.asList(existingLastSearchedKeywords.split(";")).contains(currentKeyword)) {
 			existingLastSearchedKeywords = lastSearchedKeyword + existingLastSearchedKeywords;
 			editor.putString("keyLastSearchedKeywords", existingLastSearchedKeywords);
 		}
@@ -863,18 +864,18 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		// The adapter and its layout table are created once. Later calls only swap the items.
 		if (listAdapter == null) {
 			listAdapter = new ComplexListItem.Adapter<>(this, items, new int[]{
-				R.layout.c_activity_browsing_keyword_category_header_layout, // category suggestion item
-				R.layout.c_activity_browsing_keyword_category_item_layout, // section header
+				R.layout.c_activity_browsing_keyword_category_item_layout, // category suggestion item
+				R.layout.c_activity_browsing_keyword_category_header_layout, // section header
 				R.layout.c_activity_browsing_keyword_keyword_item_layout, // keyword item
 				R.layout.c_activity_browsing_keyword_classified_item_layout, // classified item
 				R.layout.c_activity_browsing_keyword_suggestion_item_layout, // phrase and brand suggestion item
-				R.layout.c_activity_browsing_keyword_category_header_layout, // POI item
-				R.layout.c_activity_browsing_keyword_suggestion_item_layout, // store suggestion item
+				R.layout.c_search_suggestion_poi_list_item, // POI item
+				R.layout.c_activity_browsing_keyword_store_suggestion_item_layout, // store suggestion item
 				R.layout.c_activity_browsing_keyword_suggestion_item_layout, // last searched keyword item
-				R.layout.c_search_suggestion_poi_list_item, // last searched keywords header
-				R.layout.c_activity_browsing_keyword_store_suggestion_item_layout, // favorites header
+				R.layout.c_activity_browsing_keyword_category_header_layout, // last searched keywords header
+				R.layout.c_activity_browsing_keyword_favorites_section_header, // favorites header
 				R.layout.c_activity_browsing_keyword_suggestion_item_layout, // favorite search item
-				R.layout.c_activity_browsing_keyword_favorites_section_header // 360 suggestions
+				R.layout.c_activity_browsing_keyword_suggestion_item_layout // 360 suggestions
 
 			}, false);
 			listView.setAdapter(listAdapter);
@@ -1027,7 +1028,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 				long keyword = Long.parseLong("0" + CharMatcher.inRange('0', '9').retainFrom(currentKeyword));
 				if (keyword > 9999999L
 					&& keyword < 10000000000L) {
-					sendRequest(getModel().browsing.classifiedDetailRequest(Long.parseLong(currentKeyword.trim())), new GetClassifiedDetailCallback());
+					sendRequest(getModel().browsing.classifiedDetailRequest(keyword), new GetClassifiedDetailCallback());
 				} else {
 					refreshList();
 				}
