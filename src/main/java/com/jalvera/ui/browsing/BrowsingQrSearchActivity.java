@@ -98,6 +98,7 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
       if (!result.contains("loginToken") || !result.contains("secretKey")) {
          AlertUtil.showToast(this, this.getString(com.jalvera.R.string.Mj));
          this.finish();
+         return;
       }
 
       try {
@@ -114,6 +115,8 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
             this.finish();
          }
       } catch (JsonSyntaxException exception) {
+         AlertUtil.showToast(this, this.getString(com.jalvera.R.string.Mj));
+         this.finish();
       }
 
    }
