@@ -204,6 +204,8 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment<Category
         }
         mRequestInProgress = state.getBoolean("requestInProgress");
         mLoadingInitialSelection = state.getBoolean("loadingInitialSelection");
+        selectedCategoryIds = state.getStringArrayList("selectedCategoryIds");
+        selectionPathTruncated = state.getBoolean("selectionPathTruncated");
     }
 
     private void notifyListenerCancelled()
@@ -415,10 +417,9 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment<Category
         }
 
         for (int i = firstParameter; i < mSearchParameters.size(); i++) {
-            // Every parameter at or after firstParameter is copied: the second test is the
-            // negation of the first, so the whole condition is always true and the "vc" check is
-            // never reached.
-            if(!"category".equals(mSearchParameters.get(i).getKey()) || "category".equals(mSearchParameters.get(i).getKey()) || mSearchParameters.get(i).value.contains("vc"))
+            // Parameters at or after firstParameter are copied unless they are category entries;
+            // a category entry is copied only when its value contains "vc".
+            if(!"category".equals(mSearchParameters.get(i).getKey()) || mSearchParameters.get(i).value.contains("vc"))
                 categoryPays.add(mSearchParameters.get(i));
         }
 
@@ -753,6 +754,8 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment<Category
         outState.putParcelableArrayList("spinnerStates", states);
         outState.putBoolean("requestInProgress", mRequestInProgress);
         outState.putBoolean("loadingInitialSelection", mLoadingInitialSelection);
+        outState.putStringArrayList("selectedCategoryIds", new ArrayList<>(selectedCategoryIds));
+        outState.putBoolean("selectionPathTruncated", selectionPathTruncated);
     }
 
     public static boolean isCategoryIdInvalid(CategorySelectionDialogFragment categorySelectionDialogFragment) {
