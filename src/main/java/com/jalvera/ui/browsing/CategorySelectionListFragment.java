@@ -81,12 +81,15 @@ public class CategorySelectionListFragment
             firstItemText = getString(R.string.Ph);
         }
 
-        // Sums the children's counts for the header. Integer.parseInt throws on a null, empty or
-        // non-numeric count, although addChildItems tolerates null and empty ones. For example,
-        // children with "12" and "30" show "(42)".
+        // Sums the children's counts for the header, skipping a null, empty or non-integer count.
+        // For example, children with "12" and "30" show "(42)".
         int totalAdInCategory = 0;
         for (CategoryObject obj : childCategories) {
-            totalAdInCategory += Integer.parseInt(obj.getClassifiedCount());
+            try {
+                totalAdInCategory += Integer.parseInt(obj.getClassifiedCount());
+            } catch (NumberFormatException ignored) {
+                // Not counted.
+            }
         }
 
         builder.addText(R.id.E00, firstItemText);
@@ -117,6 +120,8 @@ public class CategorySelectionListFragment
             if (classifiedCount != null && !classifiedCount.isEmpty()) {
                 builder.addVisibility(R.id.G00, View.VISIBLE);
                 builder.addText(R.id.G00, "(" + getModel().formatNumber(Double.valueOf(classifiedCount)) + ")");
+            } else {
+                builder.addVisibility(R.id.G00, View.GONE);
             }
             int drawableRes = Configuration
                     .getCategoryIconRes(child, com.jalvera.common.feature.R.drawable.W2);
@@ -164,14 +169,14 @@ public class CategorySelectionListFragment
             builder.addText(R.id.E00, child.getTitle());
             String classifiedCount = child.getClassifiedCount();
             // A missing or zero count is hidden for related rows that carry a web URL. Otherwise
-            // the count badge is shown, and Double.valueOf throws on an empty string.
+            // the count badge is shown, with its text set only for a non-empty count.
             if (classifiedCount == null || classifiedCount.isEmpty() || "0".equalsIgnoreCase(classifiedCount)) {
                 if (!TextUtils.isEmpty(child.getWebUrl()) && child.getWebUrl() != null) {
                     builder.addVisibility(R.id.G00, View.GONE);
                 }
                 else {
                     builder.addVisibility(R.id.G00, View.VISIBLE);
-                    if (classifiedCount != null) {
+                    if (!TextUtils.isEmpty(classifiedCount)) {
                         builder.addText(R.id.G00, "(" + getModel().formatNumber(Double.valueOf(classifiedCount)) + ")");
                     }
                 }
@@ -255,7 +260,7 @@ public class CategorySelectionListFragment
         super.onCreate(savedInstanceState);
         category = getCategory();
         // On a fresh start the children are fetched from the network. After recreation they are
-        // restored from saved state without a new request.
+        // restored from saved state and only the related categories are requested again.
         if (savedInstanceState == null) {
             requestCategories();
             childCategories = null;
@@ -265,6 +270,7 @@ public class CategorySelectionListFragment
             childCategories = BundleUtilities
                     .getImmutableParcelableList(savedInstanceState, State.CHILD_CATEGORIES);
             selectedChild = savedInstanceState.getParcelable(State.SELECTED_CHILD);
+            sendRequest(getModel().createVirtualCategoryRequest("tr", category.getCategoryId()), new VirtualCategoriesCallback());
         }
     }
 
@@ -290,8 +296,8 @@ public class CategorySelectionListFragment
 
         if (item instanceof ComplexListItem) {
             ComplexListItem listItem = (ComplexListItem) item;
-            // Header rows go to onAllCategoriesSelected. The separator rows carry the builder's
-            // last data, so tapping one reports that category again.
+            // The top header row goes to onAllCategoriesSelected. Only category rows (type 0)
+            // carry data, so only they report a selection.
             if (listItem.getType() == 2 && listener != null) {
                 listener.onAllCategoriesSelected();
             }
