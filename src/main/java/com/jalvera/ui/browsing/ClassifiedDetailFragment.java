@@ -492,7 +492,8 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                     }
                 }
 
-                int transactionres = BadgeHelper.getTransactionBadge(classifiedDetail.getSeller().getTransactionCount());
+                int transactionres = classifiedDetail.getSeller() == null ? 0
+                        : BadgeHelper.getTransactionBadge(classifiedDetail.getSeller().getTransactionCount());
                 if (transactionres != 0) {
                     tvTransactionCount.setImageResource(transactionres);
                     tvTransactionCount.setVisibility(View.VISIBLE);
@@ -1559,6 +1560,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             }
         } else if (v == btnUserPhone) {
             // Dealer listings skip the risk check. Private sellers go through checkRisk first.
+            pendingRequest = null;
             if (isDealerListing()) {
                 callSeller();
             } else {
@@ -1656,6 +1658,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             // server's value after a change.
             overrideFavorite = savedInstanceState.getBoolean("overrideFavorite");
             pendingFavoriteChange = savedInstanceState.getBoolean("pendingFavoriteChange");
+            userPhone = savedInstanceState.getParcelable("userPhone");
         }
 
         // Mode 0 makes these preferences private to the app. They hold the risk-warning timestamp
@@ -1700,6 +1703,9 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             AppIndex.AppIndexApi.end(appIndexClient, viewAction);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (appIndexClient != null) {
+            appIndexClient.disconnect();
         }
         super.onStop();
     }
@@ -2120,9 +2126,9 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
     public void onButtonClicked(String dialogId, ArrayList<String> labels, String selectedLabel) {
         // The risk dialog's buttons are told apart by their label text, so these strings must
         // match the labels set in showRiskWarning.
-        if (TextUtils.equals(dialogId, getString(R.string.show_communication_info))) {
+        if (TextUtils.equals(selectedLabel, getString(R.string.show_communication_info))) {
             callSeller();
-        } else if (TextUtils.equals(dialogId, getString(R.string.ask_question))) {
+        } else if (TextUtils.equals(selectedLabel, getString(R.string.ask_question))) {
             messageSeller();
         }
     }
