@@ -33,6 +33,7 @@ public class ImageSliderActivity extends Hilt_ImageSliderActivity<ImageSliderAct
 
     public ImageSliderFullScreenFragment sliderFragment;
     public boolean pagerReady;
+    private int currentPosition = -1;
 
     public static Intent newIntent(Context context, int index, boolean fullScreen, ArrayList<String> imageUrls) {
         Intent intent = new Intent(context, ImageSliderActivity.class);
@@ -87,6 +88,9 @@ public class ImageSliderActivity extends Hilt_ImageSliderActivity<ImageSliderAct
         setUseNavigationDrawer(false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.browsing_activity_images_slider);
+        if (savedInstanceState != null) {
+            currentPosition = savedInstanceState.getInt(EXTRA_POSITION, -1);
+        }
         String title = getIntent().getStringExtra(EXTRA_TITLE);
         if (title != null) {
             setTitle(title);
@@ -124,13 +128,21 @@ public class ImageSliderActivity extends Hilt_ImageSliderActivity<ImageSliderAct
             List<String> imageUrls = intent.getStringArrayListExtra(EXTRA_LIST);
             sliderFragment.setupImagePager(imageUrls != null ? imageUrls : new ArrayList<String>());
         }
-        int position = intent.getIntExtra(EXTRA_POSITION, 0);
+        int position = currentPosition >= 0 ? currentPosition : intent.getIntExtra(EXTRA_POSITION, 0);
+        currentPosition = position;
         sliderFragment.setCurrentPosition(position);
         setResult(position, new Intent().putExtra(EXTRA_POSITION, position));
     }
 
     @Override
     public void onPageSelected(int position) {
+        currentPosition = position;
         setResult(position, new Intent().putExtra(EXTRA_POSITION, position));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(EXTRA_POSITION, currentPosition);
     }
 }
