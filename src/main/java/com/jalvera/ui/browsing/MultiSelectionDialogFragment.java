@@ -302,6 +302,14 @@ public class MultiSelectionDialogFragment extends BaseDialogFragment<MultiSelect
     @Override
     public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (poiCategories == null) {
+            final ArrayList<String> positionIds = new ArrayList<>();
+            for (int i = 0, len = selectedPositions.size(); i < len; i++) {
+                positionIds.add(items.get(selectedPositions.get(i)).getId());
+            }
+            outState.putStringArrayList(SELECTED_ITEM_IDS, positionIds);
+            return;
+        }
         outState.putStringArrayList(SELECTED_ITEM_IDS, new ArrayList<>(selectedItemIds));
     }
 
