@@ -227,7 +227,7 @@ public final class PhoneDetailsFragment extends Hilt_PhoneDetailsFragment {
         this.useDialogStyle = this.storeType != null && !this.storeType.equalsIgnoreCase("") && !this.storeType.equalsIgnoreCase("LEGACY");
         this.hasStoreType = this.storeType != null && !this.storeType.equalsIgnoreCase("");
         // Resolves the host that receives call and dismiss events. It may be null, and each use
-        // except onSecurityLinkClicked checks for that.
+        // checks for that.
         this.bottomSheetListener = (PhoneBottomSheetListener) FragmentUtilities.findHost(this, PhoneBottomSheetListener.class);
         // setStyle has to run in onCreate, before the dialog is created, or it has no effect.
         if (this.useDialogStyle) {
@@ -516,8 +516,10 @@ public final class PhoneDetailsFragment extends Hilt_PhoneDetailsFragment {
     }
 
     public final void onSecurityLinkClicked(View view) {
-        // Dereferenced without a null check, unlike the other listener calls.
-        this.bottomSheetListener.onSecurityLinkOpened();
+        // Checked for null, like the other listener calls.
+        if (this.bottomSheetListener != null) {
+            this.bottomSheetListener.onSecurityLinkOpened();
+        }
         dismiss();
     }
 
