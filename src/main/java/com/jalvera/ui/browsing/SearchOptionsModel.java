@@ -85,6 +85,7 @@ public class SearchOptionsModel implements Parcelable {
         category = in.readParcelable(CategoryObject.class.getClassLoader());
         keyword = in.readString();
         deviceLocation = in.readParcelable(android.location.Location.class.getClassLoader());
+        selectedCategories = in.readArrayList(CategoryObject.class.getClassLoader());
     }
 
     public static final Creator<SearchOptionsModel> CREATOR = new Creator<SearchOptionsModel>() {
@@ -115,6 +116,7 @@ public class SearchOptionsModel implements Parcelable {
         dest.writeParcelable(category, flags);
         dest.writeString(keyword);
         dest.writeParcelable(deviceLocation, flags);
+        dest.writeList(selectedCategories);
     }
 
     /**
@@ -581,6 +583,10 @@ public class SearchOptionsModel implements Parcelable {
         }
         final ArrayList<Location> locations = new ArrayList<>();
         for (KeyValuePair parameter : parameters) {
+            // The element's own key names no level, so it gives no location.
+            if (parameter.getKey().length() <= element.getName().length()) {
+                continue;
+            }
             final AddressUtils.LocationType type = AddressUtils.parseLocationType(parameter.getKey().substring(element.getName().length() + 1));
             locations.add(AddressUtils.createLocation(type, parameter.value, findEnumLabel(element, parameter.value), null));
         }
