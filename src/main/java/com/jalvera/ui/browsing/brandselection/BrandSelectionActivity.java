@@ -221,7 +221,7 @@ public final class BrandSelectionActivity extends Hilt_BrandSelectionActivity<Br
         }
 
         // Nothing to select from, so the screen closes without a result.
-        if (CollectionUtils.isCollectionNullOrEmpty(categories) || CollectionUtils.isCollectionNullOrEmpty(selectedBrands)) {
+        if (CollectionUtils.isCollectionNullOrEmpty(categories)) {
             finish();
             return;
         }
