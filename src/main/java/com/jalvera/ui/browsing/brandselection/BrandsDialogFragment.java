@@ -109,7 +109,7 @@ public final class BrandsDialogFragment extends BaseDialogFragment<BrandsDialogF
             radioButton.setText(brand.getName());
             // Brands already present in the host's selection start checked and disabled, so they
             // cannot be picked again as a new choice.
-            boolean disabled = !ValidationUtilities.isEmpty(selectedCategories) && selectedCategories.contains(brand);
+            final boolean disabled = !ValidationUtilities.isEmpty(selectedCategories) && selectedCategories.contains(brand);
             // setChecked runs before the listener is attached, so pre-checked brands never set
             // selectedCategory.
             radioButton.setChecked(disabled);
@@ -119,7 +119,7 @@ public final class BrandsDialogFragment extends BaseDialogFragment<BrandsDialogF
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         selectedCategory = brand;
-                    } else if (!radioButton.isEnabled()) {
+                    } else if (!radioButton.isEnabled() && !disabled) {
                         radioButton.setEnabled(true);
                     }
                 }
