@@ -18,14 +18,18 @@ import com.jalvera.model.search.classified.entity.CategoryTreeObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
 
 class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder> {
     private List items;
     private final MultipleBrandSelectionDataManager dataManager;
 
     private final HashMap<Long, List<CategoryTreeObject>> childrenById;
+
+    private final Set<Long> expandedIds = new HashSet<>();
 
     public interface SerieListener {
         void onSerieSelected(int position, long id);
@@ -192,7 +196,7 @@ class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder> {
         private final TextView countView;
 
         /**
-         * Per-holder expansion state survives rebinding of a recycled holder to another serie.
+         * Expansion state of the bound serie, restored from expandedIds on each bind.
          */
         private boolean expanded = false;
 
@@ -219,18 +223,21 @@ class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder> {
 
         serieId = serieObj.getId();
 
+        holder.expanded = expandedIds.contains(serieId);
+        holder.arrowIcon.setImageResource(holder.expanded ? R.drawable.l : R.drawable.i);
+
         holder.titleView.setText(serieObj.getName());
 
         LayoutInflater inflater = LayoutInflater.from(holder.itemView.getContext());
         final List brands = dataManager.getModels(serieId);
 
-        if (!ValidationUtilities.q(brands)) {
+        // Rows are rebuilt from scratch on each bind; stale rows from a recycled holder must
+        // be cleared first.
+        if (holder.childContainer.getChildCount() > 0) {
+            holder.childContainer.removeAllViews();
+        }
 
-            // Rows are rebuilt from scratch on each bind; stale rows from a recycled holder must
-            // be cleared first.
-            if (holder.childContainer.getChildCount() > 0) {
-                holder.childContainer.removeAllViews();
-            }
+        if (!ValidationUtilities.q(brands)) {
 
             for (final CategoryTreeObject brandObj : (List<CategoryTreeObject>) brands) {
                 ViewGroup brandContainerView = (ViewGroup) inflater.inflate(R.layout.Ee, null, false);
@@ -247,13 +254,13 @@ class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder> {
                 /* Brand CheckBox OnCheckedChangeListener */
                 final CategoryTreeObject parent = serieObj;
 
-                final List parentChildren = copyChildren(serieObj);
+                // Seeds the per-serie selection list from the serie's current children once;
+                // later brand iterations and rebinds reuse the list already stored for the serie.
+                if (!childrenById.containsKey(serieObj.getId())) {
+                    childrenById.put(serieObj.getId(), copyChildren(serieObj));
+                }
 
-                // Seeds the per-serie selection list from the serie's current children on every
-                // brand iteration, replacing any entry put earlier for the same serie. Each brand
-                // listener captures its own copy, so counts shown by an earlier brand's listener
-                // read a list the map no longer holds.
-                childrenById.put(serieObj.getId(), parentChildren);
+                final List parentChildren = childrenById.get(serieObj.getId());
 
                 final CategoryTreeObject selectedBrandObj = BrandSelectionActivity.findById(brandObj.getId(), parentChildren);
                 final List brandCategories = dataManager.getCachedCategories(brandObj.getId());
@@ -292,7 +299,9 @@ class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder> {
                     // Selected categories of this brand are keyed by the brand id in the same map
                     // as series are keyed by serie id, so a brand and a serie sharing an id would
                     // overwrite each other.
-                    childrenById.put(brandObj.getId(), seriesChildren);
+                    if (!childrenById.containsKey(brandObj.getId())) {
+                        childrenById.put(brandObj.getId(), seriesChildren);
+                    }
 
                     for (final CategoryTreeObject brandCategoryObj : (List<CategoryTreeObject>) brandCategories) {
                         View categoryContainerView = inflater.inflate(R.layout.Ie, null, false);
@@ -395,6 +404,10 @@ class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder> {
                 if (selectedBrandObj != null) {
                     List selectedCategories = childrenById.get(selectedBrandObj.getId());
 
+                    if (selectedCategories == null) {
+                        selectedCategories = copyChildren(selectedBrandObj);
+                    }
+
                     // A selected brand with no selected categories stands for the whole brand;
                     // checking it here fires the listener, which checks every category box.
                     if (selectedCategories != null && selectedCategories.isEmpty()) {
@@ -426,10 +439,12 @@ class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder> {
             public void onClick(View view) {
                 if (holder.expanded) {
                     holder.expanded = false;
+                    expandedIds.remove(serieId);
                     holder.childContainer.setVisibility(View.GONE);
                     holder.arrowIcon.setImageResource(R.drawable.i);
                 } else {
                     holder.expanded = true;
+                    expandedIds.add(serieId);
                     holder.childContainer.setVisibility(View.VISIBLE);
                     holder.arrowIcon.setImageResource(R.drawable.l);
 
