@@ -11,7 +11,7 @@ import com.jalvera.model.classifieds.response.ResultBottomSheetInfo;
 
 /**
  * Handles the call-transaction result: stores the result sheet texts, may show the seller rating
- * sheet, and always clears the phone-call prefs.
+ * sheet, and clears the phone-call prefs while the fragment is attached.
  */
 class ClassifiedDetailFragment$2 implements BaseCallback<CreateAndCompleteCallTransactionDataModel> {
     public ClassifiedDetailFragment fragment;
@@ -43,13 +43,17 @@ class ClassifiedDetailFragment$2 implements BaseCallback<CreateAndCompleteCallTr
                 }
             }
         }
-        // Clears the phone-call prefs on every success, even when no sheet was shown.
-        PreferencesHelper.clearPrefs(this.fragment.requireContext(), "PREFS_PHONE_CALL");
+        // Clears the phone-call prefs on every success while attached, even when no sheet was shown.
+        if (this.fragment.getContext() != null) {
+            PreferencesHelper.clearPrefs(this.fragment.getContext(), "PREFS_PHONE_CALL");
+        }
     }
 
     @Override
     public void onError(com.jalvera.arch.data.Error error) {
-        // Clears the same prefs on error, so no outcome leaves them behind.
-        PreferencesHelper.clearPrefs(this.fragment.requireContext(), "PREFS_PHONE_CALL");
+        // Clears the same prefs on error while the fragment is still attached.
+        if (this.fragment.getContext() != null) {
+            PreferencesHelper.clearPrefs(this.fragment.getContext(), "PREFS_PHONE_CALL");
+        }
     }
 }
