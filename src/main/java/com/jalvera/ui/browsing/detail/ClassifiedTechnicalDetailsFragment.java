@@ -358,7 +358,7 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
         EuroTaxCombined euroTaxCombined = this.combined;
         // Only the first section is checked, and only when its label is OVERVIEW; the first MODEL
         // element wins.
-        if (euroTaxCombined != null && euroTaxCombined.getSections().size() > 0) {
+        if (euroTaxCombined != null && euroTaxCombined.getSections() != null && euroTaxCombined.getSections().size() > 0) {
             EuroTaxSection euroTaxSection = (EuroTaxSection) this.combined.getSections().get(0);
             if (euroTaxSection.getLabel().equals("OVERVIEW")) {
                 for (int i = 0; i < euroTaxSection.getElements().size(); i++) {
