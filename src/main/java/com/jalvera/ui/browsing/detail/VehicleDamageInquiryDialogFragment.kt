@@ -121,17 +121,14 @@ class VehicleDamageInquiryDialogFragment :
             trackId: String,
             auto360FunnelFormTrackId: String
         ): VehicleDamageInquiryDialogFragment {
-            // Arguments are only attached when imageUris is non-null. Without them, fromFab is
-            // null and every fromFab!! here throws.
+            // Arguments are always attached; the image list may be null.
             return VehicleDamageInquiryDialogFragment().apply {
-                imageUris?.let {
-                    arguments = Bundle().apply {
-                        putStringArrayList("images", it)
-                        putBoolean("EXTRA_FROM_FAB", fromFab)
-                        putString("BUNDLE_TRIGGER_CATEGORY_ID", triggerCategoryId)
-                        putString("BUNDLE_TRACK_ID", trackId)
-                        putString("BUNDLE_AUTO_360_TRACK_ID", auto360FunnelFormTrackId)
-                    }
+                arguments = Bundle().apply {
+                    putStringArrayList("images", imageUris)
+                    putBoolean("EXTRA_FROM_FAB", fromFab)
+                    putString("BUNDLE_TRIGGER_CATEGORY_ID", triggerCategoryId)
+                    putString("BUNDLE_TRACK_ID", trackId)
+                    putString("BUNDLE_AUTO_360_TRACK_ID", auto360FunnelFormTrackId)
                 }
             }
         }
