@@ -152,9 +152,8 @@ public class ClassifiedDescriptionFragment extends Hilt_ClassifiedDescriptionFra
                     ClassDescriptionWebReqException exception = new ClassDescriptionWebReqException("METHOD: " + request.getMethod() + "\n" +
                                                                                                      "URL: " + request.getUrl() + "\n");
                     FirebaseCrashlytics.getInstance().recordException(exception);
-                    // Both values use the same key, so the URL replaces the method in the event
-                    // bundle.
-                    bundle.putString("web_res_request", request.getMethod());
+                    // The method and URL are stored under separate keys in the event bundle.
+                    bundle.putString("web_res_method", request.getMethod());
                     bundle.putString("web_res_request", request.getUrl() + "");
                 }
 
