@@ -166,7 +166,7 @@ class ClassifiedLocationMapFragment
 
             val poi = marker.tag as PoiObject
             val newPoiId = poi.id
-            selectedPoiId = (if (newPoiId != null && selectedPoiId == newPoiId) -1 else newPoiId)!!
+            selectedPoiId = if (newPoiId != null && selectedPoiId == newPoiId) -1 else newPoiId ?: -1
             marker.remove()
             markers.remove(marker)
 
@@ -224,7 +224,8 @@ class ClassifiedLocationMapFragment
                 hostContext,
                 "https://www.google.com/intl/tr_US/help/terms_maps.html")) }
 
-        PreferencesHelper.getInt(requireActivity(), "directions_tooltip", "com.jalvera.ui.prefs", 0)
+        binding.directionsToolTipView.root.visibility =
+            PreferencesHelper.getInt(requireActivity(), "directions_tooltip", "com.jalvera.ui.prefs", 0)
         binding.directionsToolTipView.root.setOnClickListener(this)
 
         // With POIs enabled, the POI container is shown.
@@ -689,8 +690,8 @@ class ClassifiedLocationMapFragment
     private fun setupMap() {
 
         jalveraMapManager.initialize(context)
-        val fragmentManager: FragmentManager? = this.fragmentManager
-        fragmentManager?.beginTransaction()?.add(R.id.map, jalveraMapManager.fragment!!)?.commit()
+        val fragmentManager: FragmentManager? = childFragmentManager
+        fragmentManager?.beginTransaction()?.replace(R.id.map, jalveraMapManager.fragment!!)?.commit()
         jalveraMapManager.getMapAsync(mapController!!)
 
     }
