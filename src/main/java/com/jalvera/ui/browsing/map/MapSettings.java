@@ -97,6 +97,8 @@ public final class MapSettings {
 
         public boolean showBuildings;
 
+        public boolean compassEnabled;
+
         public Builder() {}
 
         public MapSettings build() {
@@ -106,6 +108,7 @@ public final class MapSettings {
             settings.setShowTraffic(showTraffic);
             settings.setMapType(mapType);
             settings.setShowBuildings(showBuildings);
+            settings.setCompassEnabled(compassEnabled);
             return settings;
         }
 
@@ -135,7 +138,7 @@ public final class MapSettings {
         }
 
         /**
-         * Copies all five fields, so build() returns an independent copy that can be edited
+         * Copies all six fields, so build() returns an independent copy that can be edited
          * without touching the source.
          */
         public Builder(MapSettings settings) {
@@ -144,6 +147,7 @@ public final class MapSettings {
             showMarkers = MapSettings.showMarkersOf(settings);
             showBuildings = MapSettings.showBuildingsOf(settings);
             mapType = MapSettings.mapTypeOf(settings);
+            compassEnabled = settings.isCompassEnabled();
         }
     }
 
