@@ -34,6 +34,8 @@ class StreetViewActivity : Hilt_StreetViewActivity() {
 
     private var progressDialog: ProgressDialog? = null
 
+    private val handler = Handler()
+
     private fun showProgress() {
         progressDialog = ProgressDialog(this).apply {
             setMessage(getString(R.string.Tk))
@@ -57,9 +59,9 @@ class StreetViewActivity : Hilt_StreetViewActivity() {
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
                     // The dialog stays up and the WebView stays invisible for another 500 ms after
-                    // the page reports finished. Handler() posts to this thread's looper, the main
-                    // one for WebView callbacks.
-                    Handler().postDelayed({
+                    // the page reports finished. The handler posts to the main looper, where
+                    // WebView callbacks run.
+                    handler.postDelayed({
                         progressDialog?.apply {
                             dismiss()
                         }
@@ -118,6 +120,13 @@ class StreetViewActivity : Hilt_StreetViewActivity() {
     override fun onSupportNavigateUp(): Boolean {
         finish()
         return true
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
     }
 
     companion object {
