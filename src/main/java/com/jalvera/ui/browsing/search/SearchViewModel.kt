@@ -39,7 +39,7 @@ class SearchViewModel
                 && value != context.getString(R.string.R2))
     }
 
-    // Removes the geo location parameters from the given list; the returned list is a copy taken before removal
+    // Removes the geo location parameters from the given list; the returned list is a copy without them
     fun withoutGeoParameters(searchParameters: MutableList<KeyValuePair>): List<KeyValuePair> {
         val list = ArrayList(searchParameters)
         val iterator = list.iterator()
@@ -59,6 +59,7 @@ class SearchViewModel
                 // element, so a duplicate whose equal copy was already removed may still remove
                 // nothing.
                 searchParameters.remove(keyValuePair)
+                iterator.remove()
             }
         }
         return list
