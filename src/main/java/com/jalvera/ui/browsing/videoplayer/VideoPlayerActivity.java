@@ -164,6 +164,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity {
 
         playbackTimer.cancel();
         playbackTimer.purge();
+        playbackTimer = null;
     }
 
     /**
@@ -222,7 +223,9 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity {
      */
     public final Unit onPositionChanged(Long position) {
         playbackPosition = position;
-        startTimer();
+        if (playbackTimer == null) {
+            startTimer();
+        }
         return null;
     }
 
