@@ -708,7 +708,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity aClass, Request request,
                                 Boolean response) {
             Toast.makeText(aClass,
-                    priceUpdated ? "Stok ve satış fiyatı bilgisi güncellenmiştir." :
+                    modifiedPrice ? "Stok ve satış fiyatı bilgisi güncellenmiştir." :
                             "Stok bilgisi güncellenmiştir.",
                     Toast.LENGTH_SHORT).show();
             aClass.loadMyClassifiedsSearch();
@@ -2505,12 +2505,13 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             } else {
                 sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingPages.PassiveAdManagementStep.name(), PublishAdEdr.PublishingActions.UpdateClassifiedClick.name());
             }
-            // With no user info, login is opened and this screen finishes, yet execution continues
-            // past this block, so the tracking calls and load calls below still run.
+            // With no user info, login is opened and this screen finishes, and nothing below this
+            // block runs.
             if (getModel().getUserInformation() == null) {
                 String requestIdentifier = Utilities.generateUuid();
                 getNavigator().openLogin(this, 1675, null, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()),requestIdentifier);
                 finish();
+                return;
             }
             else if (!ValidationUtilities.isValid(getModel().getUserInformation())) {
               finishWithResult();
@@ -2920,7 +2921,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     @Override
     public void onStart() {
         super.onStart();
-        loadMyClassifiedsSearch();
+        if (classified != null) {
+            loadMyClassifiedsSearch();
+        }
     }
 
     @Override
@@ -3185,7 +3188,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         // sub-result whose requiresAction is set blocks, so a null sub-result never blocks. The
         // result can only be false when the old classified requires action, the classified is
         // passive (getLive() is 0) and up-to-date is enabled in its operation parameters.
-        return !Boolean.TRUE.equals(xClassifiedControlResult.getOldClassified().getRequiresAction()) || classified.getLive() != 0 || !classified.getOperationParameters().isEnableUpToDate()
+        return xClassifiedControlResult.getOldClassified() == null || !Boolean.TRUE.equals(xClassifiedControlResult.getOldClassified().getRequiresAction()) || classified.getLive() != 0 || !classified.getOperationParameters().isEnableUpToDate()
                 || (xClassifiedControlResult.getSsnVerification() != null && Boolean.TRUE.equals(xClassifiedControlResult.getSsnVerification().getRequiresAction()))
                 || (xClassifiedControlResult.getCoUpdateValidation() != null && xClassifiedControlResult.getCoUpdateValidation().isRequiresAction())
                 || (xClassifiedControlResult.getOutOfRangeFields() != null && xClassifiedControlResult.getOutOfRangeFields().isRequiresAction())
@@ -3212,10 +3215,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         @Override
         public void onFailed(ClassifiedMngMyClassifiedDetailActivity classifiedMngMyClassifiedDetailActivity, Request request, Exception ex) {
             // The failure message is searched for the text "1160"; a match sets the shared flag
-            // instead of running the default failure handling. Objects.requireNonNull throws if
-            // the exception carries no message, so a message-less failure never reaches
-            // super.onFailed.
-            if (Objects.requireNonNull(ex.getMessage()).contains("1160")) {
+            // instead of running the default failure handling. A failure without a message goes
+            // to super.onFailed.
+            if (ex.getMessage() != null && ex.getMessage().contains("1160")) {
                 setAccountMount(true);
             } else {
                 super.onFailed(classifiedMngMyClassifiedDetailActivity, request, ex);
@@ -3322,8 +3324,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             activity.dopingFirstText.setText("");
             activity.dopingFirstText.setVisibility(View.GONE);
             activity.actionText2.setVisibility(View.VISIBLE);
-            activity.updateNoteView();
             activity.classifiedNote = null;
+            activity.updateNoteView();
             if (!Platform.TOGG.equals(activity.getAppConfigProvider().getPlatform())) {
                 activity.updateNoteVisibility();
             }
