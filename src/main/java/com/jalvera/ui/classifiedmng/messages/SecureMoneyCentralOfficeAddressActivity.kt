@@ -423,7 +423,7 @@ class SecureMoneyCentralOfficeAddressActivity :
             return (
                 centralOfficeAddressDetailElement != null && !TextUtils.isEmpty(
                     address
-                ) && address.length <= centralOfficeAddressDetailElement!!.maxLength && address.length >= centralOfficeAddressDetailElement!!.minLength
+                ) && address.length <= (if (centralOfficeAddressDetailElement!!.maxLength > 0) centralOfficeAddressDetailElement!!.maxLength else 100) && address.length >= centralOfficeAddressDetailElement!!.minLength
                 )
         }
 
