@@ -117,7 +117,12 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
         if (CharMatcher.whitespace().or(CharMatcher.inRange('0', '9')).matchesAllOf(str)) {
             // The leading "0" keeps parseLong from failing on whitespace-only input, e.g. "  "
             // parses as 0 and is rejected.
-            long parseLong = Long.parseLong("0" + CharMatcher.inRange('0', '9').retainFrom(str));
+            long parseLong;
+            try {
+                parseLong = Long.parseLong("0" + CharMatcher.inRange('0', '9').retainFrom(str));
+            } catch (NumberFormatException e) {
+                return false;
+            }
             // Keeps 8 to 10 digit values: 12345678 passes, 9999999 and 10000000000 fail.
             if (parseLong <= 9999999 || parseLong >= 10000000000L) {
                 return false;
@@ -200,7 +205,7 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
         if (TextUtils.isEmpty(charSequence)) {
             attachList(this.pagedListFragment);
         } else if (isClassifiedIdQuery(this.lastSearchedText)) {
-            this.classifiedId = this.lastSearchedText;
+            this.classifiedId = CharMatcher.whitespace().removeFrom(this.lastSearchedText);
             attachList(this.pagedListFragment);
         } else {
             // Free text is resolved to a user asynchronously; FilterUserCallback attaches the list
@@ -296,10 +301,14 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
         } else {
             imageView.setAlpha(1.0f);
         }
-        // A null classified still gets dereferenced here even though the alpha branch above allows
-        // for it.
-        ImageLoader.load(imageView, new DefaultImageRequest.Builder(topic.getClassified().getImageUrl()).build());
-        ((TextView) viewHolder.findView(R.id.get_mng_message_title)).setText(topic.getClassified().getTitle());
+        // A null classified leaves the image and title empty.
+        if (topic.getClassified() != null) {
+            ImageLoader.load(imageView, new DefaultImageRequest.Builder(topic.getClassified().getImageUrl()).build());
+            ((TextView) viewHolder.findView(R.id.get_mng_message_title)).setText(topic.getClassified().getTitle());
+        } else {
+            imageView.setImageDrawable(null);
+            ((TextView) viewHolder.findView(R.id.get_mng_message_title)).setText("");
+        }
         ((TextView) viewHolder.findView(R.id.get_mng_message_sender)).setText(((NewMessage) topic.getMessages().get(0)).getCorrespondentUser().getName());
         ((TextView) viewHolder.findView(R.id.get_mng_message_date)).setText(getModel().formatDate(topic.getUpdateDate()));
         View findView = viewHolder.findView(android.R.id.checkbox);
