@@ -628,6 +628,8 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
 
     public void deleteAllSelected()
     {
+        // Each batch starts counting from zero, even if an earlier batch did not complete.
+        completedDeletes = 0;
         // Sends one request per selected entity, all at once with no ordering between them.
         // Completion is tallied in DeleteClassifiedRecursiveCallBack against getSelectedCount, so
         // the selection must not change while these requests are in flight.
