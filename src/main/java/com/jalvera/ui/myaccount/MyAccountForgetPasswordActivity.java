@@ -68,9 +68,9 @@ public class MyAccountForgetPasswordActivity extends BaseActivity<MyAccountForge
 
 			@Override
 			public void onClick(View v) {
-				// The emptiness check runs on the untrimmed text, so whitespace-only input passes
-				// here and is sent as an empty string after trim().
-				if (TextUtils.isEmpty(usernameEditText.getText().toString())) {
+				// The emptiness check runs on the trimmed text, so whitespace-only input shows
+				// the warning instead of being sent.
+				if (TextUtils.isEmpty(usernameEditText.getText().toString().trim())) {
 					MessageDialogFragment.showDialogFromResources(MyAccountForgetPasswordActivity.this, "forgetPassword", 0, R.string.myaccount_activity_register_warning_title,
 							R.string.myaccount_activity_forget_password_enter_email_or_username, R.string.myaccount_activity_register_username_hint_ok_button, 0, 0);
 				} else {
