@@ -88,7 +88,7 @@ public class MyAccountForgetPasswordLegacyActivity extends BaseActivity<MyAccoun
             @Override
             public void onClick(View v) {
                 // An empty field shows the hint dialog and sends no request.
-                if (TextUtils.isEmpty(emailField.getText().toString())) {
+                if (TextUtils.isEmpty(emailField.getText().toString().trim())) {
                     MessageDialogFragment.showDialogFromResources(MyAccountForgetPasswordLegacyActivity.this,
                             "forgetPassword",
                             0,
