@@ -203,8 +203,8 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 	}
 
 	public void loginWithFcmToken() {
-		// The push token has to be registered before the profile is loaded; RESULT_OK is set only
-		// after registration succeeds.
+		// The push token is registered before the profile is loaded; RESULT_OK is set and the
+		// profile loads whether or not registration succeeds.
 		FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, result -> getPushRegistration().register(true, new ResultCallback<String>() {
 			@Override
 			public void onSuccess(final String response) {
@@ -214,6 +214,8 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 
 			@Override
 			public void onFailure(@NonNull final RequestError error) {
+				setResult(Activity.RESULT_OK);
+				loadMyInfo();
 			}
 		}, result.a()));
 	}
