@@ -249,8 +249,8 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
      */
     public void loginWithFirebaseToken() {
         // Passing the activity scopes the listener to it, so the callback is not delivered after
-        // the activity stops. Registry errors are ignored, leaving the result unset and my info
-        // unfetched.
+        // the activity stops. Instance id errors are ignored, leaving the result unset and my info
+        // unfetched; a failed token update still continues to my info.
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, new OnSuccessListener<InstanceIdResult>() {
             @Override
             public void onSuccess(InstanceIdResult instanceIdResult) {
@@ -265,6 +265,8 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
 
                     @Override
                     public void onError(com.jalvera.arch.data.Error serviceError) {
+                        setResult(RESULT_OK);
+                        fetchMyInfo();
                     }
                 },instanceIdResult.getToken(), JalveraServicesFactory.getPlatform(MyAccountLoginLegacyActivity.this));
             }
