@@ -211,7 +211,11 @@ public class MyAccountRegisterActivity extends BaseActivity<MyAccountRegisterAct
         kvkkInfoTextView = (TextView) findViewById(R.id.my_account_activity_register_kvkk_info_text_view);
         // kvkkInfo stays null until KvkkInfoCallback succeeds, so a tap before then has no URL to
         // open.
-        kvkkInfoTextView.setOnClickListener(view -> openInAppBrowser(kvkkInfo.getUrl()));
+        kvkkInfoTextView.setOnClickListener(view -> {
+            if (kvkkInfo != null) {
+                openInAppBrowser(kvkkInfo.getUrl());
+            }
+        });
         contactAgreementTextView = (TextView) findViewById(R.id.register_contact_aggrement_text_view);
         sendRequest(getModel().myAccount.getAgreementText("USER_REGISTER_ALLOW_COMMERCIALS"), new CommercialsCallback());
 
@@ -317,13 +321,13 @@ public class MyAccountRegisterActivity extends BaseActivity<MyAccountRegisterAct
             // An edited address is validated again because it bypassed the form. The field is
             // updated so that the later success callback and any retry see the same address.
             if (mailEdit) {
-                UserRegisterObject registerObject = buildRegisterObject(true, true, true);
+                UserRegisterObject registerObject = buildRegisterObject(true, informationPermissionCheckBox.isChecked(), true);
                 usernameField.setText(this.mailAddress);
                 if (validateRegisterForm(registerObject)) {
                     this.sendRequest(getModel().myAccount.register(registerObject), new RegisterSuccessCallback());
                 }
             } else {
-                UserRegisterObject registerObject = buildRegisterObject(true, true, false);
+                UserRegisterObject registerObject = buildRegisterObject(true, informationPermissionCheckBox.isChecked(), false);
                 this.sendRequest(getModel().myAccount.register(registerObject), new RegisterSuccessCallback());
             }
         }
