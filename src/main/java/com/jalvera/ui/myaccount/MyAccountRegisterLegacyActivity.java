@@ -222,9 +222,11 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		}
 
 		kvkkTextView = (TextView) findViewById(R.id.kvkkTextView);
-		// kvkkInfo is null until KvkkInfoCallback succeeds, so a tap before then passes getUrl a
-		// null receiver.
-		kvkkTextView.setOnClickListener(v -> openInAppBrowser(kvkkInfo.getUrl()));
+		// kvkkInfo is null until KvkkInfoCallback succeeds, so a tap before then does nothing.
+		kvkkTextView.setOnClickListener(v -> {
+			if (kvkkInfo != null)
+				openInAppBrowser(kvkkInfo.getUrl());
+		});
 
 		commercialsTextView = (TextView) findViewById(R.id.commercials);
 		sendRequest(getModel().myAccount.getContentText("USER_REGISTER_ALLOW_COMMERCIALS"), new CommercialsCallback());
@@ -348,7 +350,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 
 		} else if (TextUtils.equals(buttonText, getString(R.string.o_continue_txt))) {
 			if(mailConfirmed){
-				UserRegisterObject userRegisterObject = buildRegisterObject(true, true, true);
+				UserRegisterObject userRegisterObject = buildRegisterObject(true, permissionCheckBox.isChecked(), true);
 				// The field is updated after building the object, which already read confirmedMail
 				// because addressMails is true.
 				emailField.setText(confirmedMail);
@@ -358,7 +360,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 				}
 			} else {
 				// This branch sends the register request without calling validateForm.
-				UserRegisterObject userRegisterObject = buildRegisterObject(true, true, false);
+				UserRegisterObject userRegisterObject = buildRegisterObject(true, permissionCheckBox.isChecked(), false);
 
 				sendRequest(getModel().myAccount.register(userRegisterObject), new RegisterResultCallback());
 			}
