@@ -85,6 +85,7 @@ public class MyaccountFavoriteSearchsActivity extends MyaccountBaseActionModeAct
 	void deleteSelectedSearches(){
 		// One delete request is sent per selected item. DeleteSearchCallback counts the successes
 		// against the selection size.
+		deletedCount = 0;
 		for(Entity entity : adapter.getSelection().getItems()) {
 			sendRequest(getModel().favorites.deleteFavoriteSearch(String.valueOf(((SearchsSummaryObject) entity).getId())), new DeleteSearchCallback());
 		}
@@ -107,7 +108,7 @@ public class MyaccountFavoriteSearchsActivity extends MyaccountBaseActionModeAct
 		public void onSuccess(MyaccountFavoriteSearchsActivity activity, Request apiRequest, Boolean data) {
 			activity.deletedCount++;
 			// The list refreshes only when every selected delete has succeeded. If one fails,
-			// deletedCount stays short and is never reset, so the selection is not cleared.
+			// deletedCount stays short until the next batch resets it, so the selection is not cleared.
 			if (activity.adapter.getSelection().getCount() == activity.deletedCount) {
 				activity.deletedCount = 0;
 				activity.adapter.getSelection().clear();
