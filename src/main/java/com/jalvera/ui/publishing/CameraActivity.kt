@@ -96,7 +96,10 @@ class CameraActivity : BaseDialogActivity<CameraActivity>() {
     private fun takePhoto() {
         // Capture is only possible once startCamera has bound the use case; before that this field
         // is null and the call returns without taking a picture.
-        val imageCapture = imageCapture ?: return
+        val imageCapture = imageCapture ?: run {
+            imageViewTakePhotoButton.isEnabled = true
+            return
+        }
 
         // A timestamp down to milliseconds keeps display names apart for quick repeated shots, and
         // Locale.US keeps the digits ASCII whatever the device locale is.
@@ -239,12 +242,13 @@ class CameraActivity : BaseDialogActivity<CameraActivity>() {
                     // onStart through the permission chain, and stale use cases would otherwise
                     // stay bound to the lifecycle.
                     cameraProvider.unbindAll()
-                    // If binding throws, the exception is dropped. imageCapture is already
+                    // If binding throws, a message is shown. imageCapture is already
                     // assigned at that point, but no camera is behind it.
                     cameraProvider.bindToLifecycle(
                         this, cameraSelector, preview, imageCapture
                     )
                 } catch (exc: Exception) {
+                    Toast.makeText(this, "Camera could not be started", Toast.LENGTH_LONG).show()
                 }
             },
             ContextCompat.getMainExecutor(this)
@@ -458,7 +462,6 @@ class CameraActivity : BaseDialogActivity<CameraActivity>() {
      * view was dismissed. The close button in updateUi sends the same result.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         if (mode == 1) {
             val data = Intent()
             data.putExtra("mode", 1)
@@ -466,6 +469,7 @@ class CameraActivity : BaseDialogActivity<CameraActivity>() {
         } else {
             setResult(Activity.RESULT_CANCELED)
         }
+        super.onBackPressed()
         finish()
     }
 
@@ -567,8 +571,10 @@ class CameraActivity : BaseDialogActivity<CameraActivity>() {
         super.onStart()
         // updateUi runs on every start, not only on the first. In mode 0 that re-runs the
         // permission chain and rebinds the camera each time the activity returns to the
-        // foreground.
-        updateUi()
+        // foreground, unless a taken photo is being previewed.
+        if (mode != 0 || viewFinder.visibility == View.VISIBLE) {
+            updateUi()
+        }
     }
 
     private fun updateUi() {
