@@ -85,6 +85,14 @@ public class ImageCropActivity extends Hilt_ImageCropActivity<ImageCropActivity>
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+    }
+
     public final void setCropBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
 
@@ -124,15 +132,15 @@ public class ImageCropActivity extends Hilt_ImageCropActivity<ImageCropActivity>
                 cropView.getCroppedImage().compress(Bitmap.CompressFormat.JPEG, 85, out);
                 out.flush();
                 out.close();
-                // A failed write is only logged; RESULT_OK is still returned below.
+                // A failed write is only logged; RESULT_OK is returned only when the write succeeds.
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
+                setResult(RESULT_OK);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            setResult(RESULT_OK);
             finish();
         }
     }
@@ -150,10 +158,8 @@ public class ImageCropActivity extends Hilt_ImageCropActivity<ImageCropActivity>
             // CRLF is turned into LF before decoding with default flags.
             byte[] b = Base64.decode(base64Image.replace("\r\n", "\n"), 0);
             Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
-            // The crop view receives this bitmap and then it is recycled straight away, so it must
-            // not be drawn after recycle.
+            // The crop view receives this bitmap; it is recycled when the activity is destroyed.
             applyBitmap(self, bitmap);
-            bitmap.recycle();
         }
     }
 }
