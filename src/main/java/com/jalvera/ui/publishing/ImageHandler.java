@@ -59,8 +59,11 @@ public class ImageHandler implements Camera.PictureCallback {
             Uri imageUri = TextUtils.isEmpty(targetUri) ? createImageUri() : Uri.parse(targetUri);
             File pictureFile = new File(imageUri.getPath());
             FileOutputStream fos = new FileOutputStream(pictureFile);
-            fos.write(data);
-            fos.close();
+            try {
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
             if (listener != null) listener.onSaved(Uri.fromFile(pictureFile));
         } catch (Exception ex) {
             if (listener != null) listener.onError(ex);
