@@ -75,11 +75,11 @@ class ParisUpdateStockQuantityDialogFragment :
             binding.firstInput.setText(incomingQuantity)
             if (!incomingPrice.equals("0.0")) {
                 // The price is split at '.'. The part after the first dot goes into quantityInput.
-                // A price with no dot has only one segment, so get(1) throws instead of reaching
-                // the "00" fallback.
+                // A price with no dot has only one segment, so the fractional part falls back to
+                // "00".
                 val priceSegments = incomingPrice?.split('.')
                 val price = priceSegments?.get(0) ?: "0"
-                val priceRem = priceSegments?.get(1) ?: "00"
+                val priceRem = priceSegments?.getOrNull(1) ?: "00"
 
                 binding.secondInput.setText(price)
                 binding.thirdInput.setText(priceRem)
