@@ -1234,11 +1234,11 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         if (hasTimeExtendOffer()) {
             return "step_classified_time_extend_offer";
         }
-        if ("PostClassified".equals(this.lastStepKey)) {
-            return "step_x_classified";
-        }
         if ("PostClassified".equals(this.lastStepKey) && this.fromPaymentFlow) {
             return "step_save_classified";
+        }
+        if ("PostClassified".equals(this.lastStepKey)) {
+            return "step_x_classified";
         }
         return null;
     }
@@ -1711,7 +1711,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     // The flag is set before finishing, so it is already in place when the Otobid
                     // page opens.
                     this.existingClassifiedFlag = true;
-                    if (this.isComeToOtobid) {
+                    if (Boolean.TRUE.equals(this.isComeToOtobid)) {
                         getAppNavigatorProvider().openOtobidPage(getApplicationContext(), this.draftDescription);
                     }
                     finish();
@@ -1733,7 +1733,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         // The doping exit prompt comes first, before the data-loaded check, so a doping update
         // started from the account page asks for confirmation even while step data is still
         // loading.
-        if (this.publishingManager.getCurrentStep() != null && ((TextUtils.equals("step_classified_dopings_modern", this.publishingManager.getCurrentStep().name) || TextUtils.equals("step_classified_dopings", this.publishingManager.getCurrentStep().name)) && Objects.equals(this.dopingSource, "my_account_doping_button_update_new"))) {
+        if (this.publishingManager != null && this.publishingManager.getCurrentStep() != null && ((TextUtils.equals("step_classified_dopings_modern", this.publishingManager.getCurrentStep().name) || TextUtils.equals("step_classified_dopings", this.publishingManager.getCurrentStep().name)) && Objects.equals(this.dopingSource, "my_account_doping_button_update_new"))) {
             showExitConfirmDialog();
         } else if (!this.isDataLoaded) {
         } else {
@@ -1855,6 +1855,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         if (isUserMissing()) {
             // Funnel events go out only on the first creation, so recreating the activity does not
             // send them twice.
+            if (bundle != null) {
+                this.entryPoint2 = bundle.getString("entry_point");
+            }
             if (savedInstanceState == null) {
                 sendPublishEdrRequest(PublishAdEdr.EdrType.trigger.name(), this.entryPoint2, PublishAdEdr.getPublishingActionForEntryPoint(this.entryPoint2));
                 sendPublishEdrRequest(PublishAdEdr.EdrType.trace.name(), "OtherPostAdPage", "PostAdLeftMenuClick");
@@ -1912,14 +1915,14 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         restoreState(savedInstanceState);
         if (savedInstanceState != null) {
             this.isMilanoUsed = savedInstanceState.getBoolean("isMilanoUsed", false);
-            this.entryPoint = bundle.getString("postClasssifiedTrackerId", null);
-            this.easyClassifiedTrackerId = bundle.getString("easyClasssifiedTrackerId", null);
-            this.isPublishingModel = bundle.getBoolean("isPublishingModel", false);
-            dopingTrackId = bundle.getString("dopingFunnelTrackId", null);
+            this.entryPoint = savedInstanceState.getString("postClasssifiedTrackerId", null);
+            this.easyClassifiedTrackerId = savedInstanceState.getString("easyClasssifiedTrackerId", null);
+            this.isPublishingModel = savedInstanceState.getBoolean("isPublishingModel", false);
+            dopingTrackId = savedInstanceState.getString("dopingFunnelTrackId", null);
             this.fromEasyClassifiedFlag = savedInstanceState.getBoolean("milano_screen_activated", false);
             this.lastStepKey = savedInstanceState.getString("wizard_next_step", null);
-            isEditingDraft = bundle.getBoolean("isMngMyClassified", false);
-            this.isPromotionUsageAllowed = bundle.getBoolean("urlQueryParamSecureMoneyInformations", false);
+            isEditingDraft = bundle != null && bundle.getBoolean("isMngMyClassified", false);
+            this.isPromotionUsageAllowed = bundle != null && bundle.getBoolean("urlQueryParamSecureMoneyInformations", false);
         }
         // With no doping track id from the intent or saved state, the featured classifieds id is
         // used, and if that is also missing a new shared referrer key is made.
@@ -1943,7 +1946,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         } else if (savedInstanceState == null) {
             // The shared post classified tracker id is used only for a plain new publish, not for
             // publishing model, draft editing, promotion or Otobid flows.
-            if (BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId() != null && !this.isPublishingModel && !isEditingDraft && !this.isPromotionUsageAllowed && !this.isComeToOtobid) {
+            if (BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId() != null && !this.isPublishingModel && !isEditingDraft && !this.isPromotionUsageAllowed && !Boolean.TRUE.equals(this.isComeToOtobid)) {
                 setTrackId(BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId());
             }
         }
@@ -2054,7 +2057,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         outState.putParcelable("keyDraftResponse", this.draftResponse);
         outState.putString("keyDopingSource", this.dopingSource);
         outState.putString("keyClassifiedId", this.classifiedId);
-        outState.putBoolean("keyStayOnDopingPage", this.isInitialStep);
+        outState.putBoolean("keyStayOnDopingPage", this.stayOnDopingPage);
         outState.putBoolean("keyPostEasyClassified", this.fromPaymentFlow);
         outState.putBoolean("keyStayOnGalleryPage", this.stayOnGalleryPage);
         outState.putBoolean("keyFromEasyClassifiedPage", this.fromEasyClassifiedPage);
@@ -2130,7 +2133,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 return;
             }
             checkAuthenticatedPhone(myInfoWrapper);
-            restoreState(null);
+            if (this.publishingManager == null) {
+                restoreState(null);
+            }
         }
     }
 
@@ -3282,7 +3287,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 }
                 f.showPreview(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.setBundleProductId(promotionBundleId);
-                if (promotionBundleId != -1 || promotionBundleId != 0) {
+                if (promotionBundleId != -1 && promotionBundleId != 0) {
                     f.sendTrace(PublishAdEdr.PublishingActions.PreparedView.name());
                 }
 
