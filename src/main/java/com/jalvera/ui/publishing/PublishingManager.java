@@ -85,6 +85,7 @@ public class PublishingManager<S extends PublishingManager.SharedState> {
     private final S state;
     private final ArrayList<String> history;
     private Fragment currentFragment;
+    private FragmentManager.FragmentLifecycleCallbacks pendingShow;
 
     /**
      * Shows the initial step, unless the state comes back with a history: then the fragment the
@@ -205,6 +206,7 @@ public class PublishingManager<S extends PublishingManager.SharedState> {
             host.finish();
             return;
         }
+        hideCurrent();
         history.remove(history.size() - 1);
         display(history.get(history.size() - 1));
     }
@@ -273,7 +275,10 @@ public class PublishingManager<S extends PublishingManager.SharedState> {
             ((FragmentCallback) fragment).onStepManagerSet(this);
         }
         // onShow fills the step's views: it runs once the fragment's view is created, before the fragment starts
-        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        if (pendingShow != null) {
+            host.getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(pendingShow);
+        }
+        pendingShow = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager manager, @NonNull Fragment created, @NonNull View view, Bundle saved) {
                 if (created == fragment) {
@@ -281,7 +286,8 @@ public class PublishingManager<S extends PublishingManager.SharedState> {
                     step.onShow(state, fragment);
                 }
             }
-        }, false);
+        };
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(pendingShow, false);
         currentFragment = fragment;
         host.setTitle(step.title);
         host.getSupportFragmentManager().beginTransaction()
