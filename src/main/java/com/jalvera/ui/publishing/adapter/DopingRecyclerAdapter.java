@@ -284,12 +284,14 @@ public class DopingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     || dopingSelectable && isSelected && subtotalAvailable;
             oldPriceText.setVisibility(isOldPriceVisible ? View.VISIBLE : View.GONE);
 
-            // cityText is never hidden here, so a recycled holder can keep a city line from an
-            // earlier row.
+            // cityText is hidden when the row has no city, so a recycled holder does not keep a
+            // city line from an earlier row.
             if (dopingWithPriceDetails.getDynamicPriced() &&
                     !TextUtils.isEmpty(dopingWithPriceDetails.getCityName())) {
                 cityText.setText(cityText.getContext().getString(R.string.qd, dopingWithPriceDetails.getCityName()));
                 cityText.setVisibility(View.VISIBLE);
+            } else {
+                cityText.setVisibility(View.GONE);
             }
         }
 
