@@ -93,6 +93,9 @@ public class PriceClassifiedDetailItemView extends BaseClassifiedDetailItemView 
     public boolean isValid(boolean isNotifying) {
         boolean valid;
         String editTextContent = editText.getText().toString();
+        if (".".equals(editTextContent)) {
+            editTextContent = "";
+        }
         // With both bounds 0, only a positive number passes, and any warning text left from
         // earlier is kept.
         if (minPrice == 0 && maxPrice == 0) {
@@ -140,10 +143,10 @@ public class PriceClassifiedDetailItemView extends BaseClassifiedDetailItemView 
 
     @Nullable
     public BigDecimal getPrice() {
-        if (TextUtils.isEmpty(editText.getText().toString())) {
+        if (TextUtils.isEmpty(editText.getText().toString()) || ".".equals(editText.getText().toString())) {
             return null;
         }
-        // Text that is not a valid decimal, such as ".", makes the BigDecimal constructor throw.
+        // A lone "." is not a valid decimal for the BigDecimal constructor, so it gives no price.
         return new BigDecimal(editText.getText().toString());
     }
 
