@@ -71,9 +71,8 @@ public class SpinnerClassifiedDetailItemView extends BaseClassifiedDetailItemVie
         boolean valid = true;
 
         setWarningVisibility(required && spinner.getSelectedItemPosition() <= 0);
-        // && binds tighter than ||, so with notifyAlways true the listener is called even at
-        // position 0, where index -1 would throw.
-        if (isNotifying && listener != null && spinner.getSelectedItemPosition() > 0 || notifyAlways){
+        // The listener is called only when a real value is chosen and a listener is set.
+        if (listener != null && spinner.getSelectedItemPosition() > 0 && (isNotifying || notifyAlways)){
             listener.onValueSelected(getItemTag(), (String) valueIds.get(spinner.getSelectedItemPosition() - 1));
         }
         if (required && spinner.getSelectedItemPosition() <= 0) {
@@ -146,9 +145,11 @@ public class SpinnerClassifiedDetailItemView extends BaseClassifiedDetailItemVie
         if(elementValue.options == null || elementValue.options.isEmpty()){
             return;
         }
-        // If no id matches, the index equals valueIds.size(), so the spinner position and lookup
-        // below go past the list.
+        // If no id matches, the index equals valueIds.size(), and nothing is selected.
         int index = indexOfDefaultValue(elementValue, valueIds);
+        if (index >= valueIds.size()) {
+            return;
+        }
         // The spinner is locked so the default value cannot be changed by the user.
         spinner.setClickable(false);
         spinner.setSelection(index + 1);
