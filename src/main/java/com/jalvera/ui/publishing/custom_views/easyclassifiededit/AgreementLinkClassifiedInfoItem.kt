@@ -75,7 +75,7 @@ class AgreementLinkClassifiedInfoItem : RelativeLayout {
     private fun initView(context: Context) {
         mBinding = ViewAgreementClassifiedInfoItemBinding
                 .inflate(LayoutInflater.from(context), this, true)
-        mBinding.checkBox.isChecked = getCheckedState() ?: false
+        mBinding.checkBox.isChecked = initialChecked ?: false
 
         // Fall back to the default text when no valid resource was given
         mBinding.descriptionText.setText(if (textResId != null && textResId!! > 0) textResId!! else R.string.Bd)
