@@ -50,10 +50,10 @@ class ClassifiedMinimumOfferPriceItemView : ConstraintLayout {
             @Synchronized
             override fun afterTextChanged(s: Editable) {
 
-                // When the text is longer than one character and ends in "0", the first character
-                // is dropped. For example "50" becomes "0". setText re-enters this watcher, so
+                // When the text is longer than one character and starts with "0", the first character
+                // is dropped. For example "05" becomes "5". setText re-enters this watcher, so
                 // this branch runs nested.
-                if (s.toString().length > 1 && s.toString().last().toString() == "0") {
+                if (s.toString().length > 1 && s.toString().first().toString() == "0") {
                     binding.awMinimumOfferPriceEditText.setText(s.toString().substring(1))
                     binding.awMinimumOfferPriceEditText.setSelection(s.toString().length - 1)
                 }
