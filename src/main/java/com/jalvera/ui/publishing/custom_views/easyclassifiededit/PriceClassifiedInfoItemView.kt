@@ -107,8 +107,8 @@ class PriceClassifiedInfoItemView : RelativeLayout {
             var isUpdating = false
             var previousLength = 0
             // Runs before every edit. When two or more digits already follow ',' and the edit is a
-            // pure insertion, the old text is written back, so the new character is lost and at
-            // most two decimals survive.
+            // pure insertion after ',', the old text is written back, so the new character is lost
+            // and at most two decimals survive.
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 previousLength = s.length
                 // Detached while resetting the text so the setText call does not re-enter this
@@ -117,7 +117,7 @@ class PriceClassifiedInfoItemView : RelativeLayout {
                 val currentText = mBinding.editPrice.text.toString()
                 if (currentText.contains(",")) {
                     val decimalPartLength = currentText.length - currentText.indexOf(",") - 1;
-                    if (decimalPartLength > 1 && count == 0 && after != 0) {
+                    if (decimalPartLength > 1 && count == 0 && after != 0 && start > currentText.indexOf(",")) {
                         mBinding.editPrice.setText(s.toString())
                         mBinding.editPrice.setSelection(s.toString().length)
                     }
@@ -182,10 +182,10 @@ class PriceClassifiedInfoItemView : RelativeLayout {
                         // good.
                         mBinding.editPrice.addTextChangedListener(this)
                     }
-                    // Reports a numeric value only when the length changed and the Editable holds
-                    // neither '.' nor ','. The value is converted to dot-decimal form, e.g.
+                    // Reports a numeric value only when the length changed. The value is
+                    // converted to dot-decimal form, e.g.
                     // "1.234,50" becomes "1234.50".
-                    if (previousLength != s.length && !s.toString().contains(".", true) && !s.toString().contains(",",true)) {
+                    if (previousLength != s.length) {
                         listener?.onPriceValueChanged(
                             mBinding.editPrice.text.toString().replace(".", "").replace(",", ".")
                         )
