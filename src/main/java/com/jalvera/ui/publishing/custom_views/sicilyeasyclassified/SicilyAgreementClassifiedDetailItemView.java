@@ -125,8 +125,10 @@ public class SicilyAgreementClassifiedDetailItemView extends LinearLayout {
     }
 
     public final void onCheckBoxClicked(View v) {
-        // No null check is done here, so the listener must be set before the user can tap the box.
-        mSicilyAgreementClassifiedDetailItemListener.onAgreementChanged(mAgreementCheckBox.isChecked());
+        // The listener may not be set yet when the user taps the box, so it is checked first.
+        if (mSicilyAgreementClassifiedDetailItemListener != null) {
+            mSicilyAgreementClassifiedDetailItemListener.onAgreementChanged(mAgreementCheckBox.isChecked());
+        }
     }
 
     public final void onInfoClicked(View v) {
