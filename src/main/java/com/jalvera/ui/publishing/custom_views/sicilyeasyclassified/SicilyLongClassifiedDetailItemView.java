@@ -69,8 +69,8 @@ public class SicilyLongClassifiedDetailItemView extends SicilyBaseClassifiedDeta
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Validates again only when the text length actually changed
-                if (mPreviousLength != s.length()) {
+                // Validates again whenever the text actually changed
+                if (mPreviousLength != s.length() || before != 0 || count != 0) {
                     validate(true);
                 }
             }
