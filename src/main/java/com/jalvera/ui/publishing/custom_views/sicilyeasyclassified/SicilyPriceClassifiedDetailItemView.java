@@ -95,10 +95,10 @@ public class SicilyPriceClassifiedDetailItemView extends LinearLayout {
 
                 // Keeps at most two decimal digits after the comma
                 String priceString = priceEditText.getText().toString();
-                // Only a pure insertion (count 0, after > 0) is checked here, once the text
-                // already has two digits after the comma.
+                // Only a pure insertion (count 0, after > 0) after the comma is checked here, once
+                // the text already has two digits after the comma.
                 if (priceString.contains(",") && priceString.length() > priceString.indexOf(",") + 2 &&
-                        count == 0 && after != 0) {
+                        start > priceString.indexOf(",") && count == 0 && after != 0) {
                     priceEditText.setText(s.toString());
                     priceEditText.setSelection(s.toString().length());
                 }
@@ -123,10 +123,10 @@ public class SicilyPriceClassifiedDetailItemView extends LinearLayout {
                     String firstIntegerDigit = s.toString().substring(0, 1);
                     String lastIntegerDigit = s.toString().substring(length - 1, length);
 
-                    // A leading zero with no comma anywhere is replaced by the last typed digit:
+                    // A leading zero with no comma anywhere is dropped:
                     // "05" becomes "5".
                     if (firstIntegerDigit.equals("0") && !lastIntegerDigit.equals(",") && !s.toString().contains(",")) {
-                        priceEditText.setText(s.toString().substring(length - 1));
+                        priceEditText.setText(s.toString().substring(1));
                     }
 
                     // A second comma typed right after a comma is dropped: "12,," becomes "12,".
@@ -186,7 +186,7 @@ public class SicilyPriceClassifiedDetailItemView extends LinearLayout {
 
                                 listener.onPriceChanged(priceStr);
 
-                                if (getPrice() != null && Double.parseDouble(getPrice().toString()) > maxValue) {
+                                if (maxValue > 0.00001 && getPrice() != null && Double.parseDouble(getPrice().toString()) > maxValue) {
                                     SicilyPriceClassifiedDetailItemView.this.listener.onPriceAboveMax();
                                 }
                             }
