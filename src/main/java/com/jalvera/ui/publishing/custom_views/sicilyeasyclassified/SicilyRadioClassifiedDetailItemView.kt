@@ -37,9 +37,9 @@ class SicilyRadioClassifiedDetailItemView : RelativeLayout {
         // are not in a RadioGroup, the others are unchecked here by hand.
         for (i in 0 until binding.container.childCount) {
             val child: RadioButton = binding.container.getChildAt(i) as RadioButton
-            // Buttons are created without an explicit id, so they may share one; then every child
-            // has the same id as view and none is unchecked here.
-            if (child.id != view.id) {
+            // Buttons are created without an explicit id, so they may share one; children are
+            // therefore compared by identity rather than by id.
+            if (child !== view) {
                 child.isChecked = false
             }
         }
