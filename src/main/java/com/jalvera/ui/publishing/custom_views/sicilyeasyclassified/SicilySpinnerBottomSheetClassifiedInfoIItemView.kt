@@ -121,7 +121,9 @@ class SicilySpinnerBottomSheetClassifiedInfoIItemView(
         // Values containing "#ANY" and empty option lists leave the placeholder in place.
         if (selectedIndex == null || selectedIndex.contains("#ANY") || idsList.isEmpty()) return
         // Looks up the label by matching the stored id string against the option ids.
-        valueText?.text = list[idsList.indexOf(selectedIndex)].label
+        val position = idsList.indexOf(selectedIndex)
+        if (position < 0) return
+        valueText?.text = list[position].label
         // Here the stored id is used as a list position, while the line above matches it as an id;
         // the two agree only when ids equal positions.
         mListener?.onValueChanged(itemTag, list[selectedIndex.toInt()].id.toString())
