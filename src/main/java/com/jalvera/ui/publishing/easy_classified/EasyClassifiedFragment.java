@@ -305,8 +305,8 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
                         item = classifiedModel.createDoubleValue(targetElement, value, false);
                     } else {
                         // An edit view whose element is none of the three text or number kinds
-                        // also ends the save for every item after it.
-                        return;
+                        // is skipped, and the save goes on with the next item.
+                        continue;
                     }
                     classifiedModel.setCurrentValue(targetElement, item);
                 } else if (itemView instanceof SpinnerClassifiedDetailItemView) {
@@ -338,7 +338,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
                     Double value = null;
                     if (!ValidationUtilities.isNullOrEmpty(rawText)) {
                         try {
-                            value = Double.parseDouble(rawText);
+                            value = Double.parseDouble(rawText.replace(',', '.'));
                         } catch (NumberFormatException e) {
                         }
                     }
@@ -1065,7 +1065,8 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
     }
 
     /**
-     * Acts only when the last submit found every item valid. With server approval it uploads
+     * Scrolls to the first invalid item of the last submit, if any. Otherwise it acts only when the
+     * last submit found every item valid. With server approval it uploads
      * pending media first and proceeds only once nothing is left to upload; otherwise the server
      * errors are shown as a long toast.
      */
@@ -1081,12 +1082,11 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
                 String errors = PublishClassifiedUtil.getErrorMessage(response.getInfoValidationErrorResponse());
                 AlertUtil.showToastWithDuration(getActivity(), errors, Toast.LENGTH_LONG);
             }
+        }
 
-            // firstInvalidItem is only set and never cleared here, so after one failed submit this
-            // keeps scrolling to the same item on later submits.
-            if (firstInvalidItem != null) {
-                scrollView.scrollTo(0, (int) firstInvalidItem.getY());
-            }
+        // firstInvalidItem is reset on every submit, so it points at an item of the last submit.
+        if (firstInvalidItem != null) {
+            scrollView.scrollTo(0, (int) firstInvalidItem.getY());
         }
     }
 
@@ -1234,6 +1234,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
     public void onClick(View view) {
         if (view.getId() == R.id.nl) {
             formValid = true;
+            firstInvalidItem = null;
             for (int i = 0; i < itemContainer.getChildCount(); i++) {
                 // Verify that all views in the linear layout successfully validate.
                 if (itemContainer.getChildAt(i) instanceof BaseClassifiedDetailItemView) {
