@@ -368,11 +368,13 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                 // The price is split on its decimal separator, so "1500.50" becomes ["1500", "50"]
                 // for the minimum offer check.
                 List<String> priceTextArray = Arrays.asList(getPriceText().replace(".", ",").split(","));
-                // The minimum offer field must hold digits here; an empty field makes
-                // Long.parseLong throw.
-                minOfferPriceView.checkMinOfferPrice(priceTextArray, Long.parseLong(getOfferMinPriceText()));
-                if (minOfferPriceView.getTextViewErrorVisibility()) {
-                    return;
+                // The minimum offer field is checked only when it holds digits; an empty field
+                // skips the check.
+                if (!ValidationUtilities.isNullOrEmpty(getOfferMinPriceText())) {
+                    minOfferPriceView.checkMinOfferPrice(priceTextArray, Long.parseLong(getOfferMinPriceText()));
+                    if (minOfferPriceView.getTextViewErrorVisibility()) {
+                        return;
+                    }
                 }
             }
 
@@ -647,7 +649,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                     description = ((KeyValuePair) model.getParameters().get(i)).value;
                 }
             }
-        } else {
+        } else if (model.getCurrentValues().get("title") != null && model.getCurrentValues().get("description") != null) {
             // Both current values are present on this branch, so the casts cannot meet null here.
             title = ((ElementValue) model.getCurrentValues().get("title")).identifier;
             description = ((ElementValue) model.getCurrentValues().get("description")).identifier;
@@ -1216,6 +1218,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
 
         // Element views are removed first so repeated metadata loads do not stack duplicates.
         binding.elementsContainer.removeAllViews();
+        binding.storeAndCargoContainer.removeAllViews();
         Section.Element categoryElement = model.getElement("category");
         setupDescription(categoryElement); //setup category name
         setupMaxLength(model.getSection("classifiedPhotos")); //setup max photo length
@@ -2113,9 +2116,9 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                     // stored minimum is set with the price.
                     if (element.getDefaultValue() == null ||
                             (element.getDefaultValue() != null && element.getDefaultValue().isJsonNull()) || element.getDefaultValue().getAsInt() == 0) {
-                        minOfferPriceView.setViewData(priceText);
+                        minOfferPriceView.setViewData(priceText == null ? "" : priceText);
                     } else {
-                        minOfferPriceView.setEditTextMinOfferValue(element.getDefaultValue().getAsInt(), priceText.replace(".", ""));
+                        minOfferPriceView.setEditTextMinOfferValue(element.getDefaultValue().getAsInt(), priceText == null ? "" : priceText.replace(".", ""));
                     }
                     minOfferPriceView.setOnMinOfferPriceItemTextChanged(title -> {
                         hideMinOfferView(title);
@@ -2152,7 +2155,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
     }
 
     public final void saveOfferValues() {
-        if (getOfferSection() != null) {
+        if (getOfferSection() != null && offerFlagView != null) {
             List<Section.Element> elements = getOfferSection().getElements();
             if (!CollectionUtils.isCollectionNullOrEmpty(elements)) {
                 for (Section.Element element : elements) {
@@ -2307,6 +2310,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             // The shipping limit applies only to prices with the "getOnlyUser" meta set or when
             // delivery includes cargo.
             if (!findPriceElement().getElementMeta().getAsJsonObject().get("getOnlyUser").getAsBoolean() && (deliverySummary == null || !deliverySummary.toString().contains("kargo") && !deliverySummary.toString().contains("Kargo"))) {
+                highPriceWarningShown = false;
                 return;
             }
 
@@ -2317,7 +2321,10 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             if (model.getCurrentValues().get("price") != null && ValidationUtilities.isNullOrEmpty(priceString)) {
                 priceString = getPriceText();
             }
-            if (ValidationUtilities.isNullOrEmpty(priceString)) return;
+            if (ValidationUtilities.isNullOrEmpty(priceString)) {
+                highPriceWarningShown = false;
+                return;
+            }
             try {
                 String maxValue = findPriceElement().getElementMeta().getAsJsonObject().get("maxValue").toString();
                 double priceDouble = Double.parseDouble(priceString);
@@ -2327,7 +2334,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                     priceView.setErrorText(Html.fromHtml(String.valueOf(Html.fromHtml(shippingWarning))).toString().replace("\"", ""));
                     priceView.showErrorLabel();
                     // This flag blocks submission in onClick until a later check finds the price
-                    // within the limit.
+                    // within the limit or not subject to it.
                     highPriceWarningShown = true;
                     sendTraceAction(PublishAdEdr.PublishingActions.HighPriceWarningShowed.name());
                 } else {
