@@ -412,8 +412,8 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
     public final void disableSpinners(AddressUtils.LocationType startPoint) {
         if (viewBinding instanceof FragmentEasyClassifiedEditCentralOfficeAddressBinding) {
             // COUNTRY deliberately falls through into CITY, so a country change clears city, town
-            // and quarter, while a city change clears town and quarter. DISTRICT clears only the
-            // quarter spinner, and any other type returns without touching the spinners.
+            // and quarter, while a city change clears town and quarter. TOWN and DISTRICT clear
+            // only the quarter spinner, and any other type returns without touching the spinners.
             switch (startPoint) {
                 case COUNTRY:
                     ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralEasyClassifiedEdit.setAdapter(getOrCreateAdapter(AddressUtils.LocationType.CITY));
@@ -422,6 +422,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
                     ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralCompanyEasyClassifiedEdit.setAdapter(getOrCreateAdapter(AddressUtils.LocationType.TOWN));
                     ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).spinnerCentralCompanyEasyClassifiedEdit.setEnabled(false);
                     break;
+                case TOWN:
                 case DISTRICT:
                     break;
                 default:
@@ -431,7 +432,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
             ((FragmentEasyClassifiedEditCentralOfficeAddressBinding) viewBinding).regionSpinnerCentralEasyClassifiedEdit.setEnabled(false);
         } else if (viewBinding instanceof FragmentParisCentralOfficeAddressNewDesignBinding) {
             // Same cascade as above for the new-design spinners: COUNTRY falls through into CITY
-            // on purpose, DISTRICT clears only customSpinner, and other types return untouched.
+            // on purpose, TOWN and DISTRICT clear only customSpinner, and other types return untouched.
             switch (startPoint) {
                 case COUNTRY:
                     ((FragmentParisCentralOfficeAddressNewDesignBinding) viewBinding).countrySpinner.setAdapter(getOrCreateAdapter(AddressUtils.LocationType.CITY));
@@ -440,6 +441,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
                     ((FragmentParisCentralOfficeAddressNewDesignBinding) viewBinding).citySpinner.setAdapter(getOrCreateAdapter(AddressUtils.LocationType.TOWN));
                     ((FragmentParisCentralOfficeAddressNewDesignBinding) viewBinding).citySpinner.setEnabled(false);
                     break;
+                case TOWN:
                 case DISTRICT:
                     break;
                 default:
