@@ -427,7 +427,7 @@ public class EasyClassifiedEditShippingEcommerceRegulationInfoFragment
 
                     // Assumes the model holds a value for every visible text element after
                     // collectViewValues. A null value would throw here.
-                    if (TextUtils.isEmpty(classifiedModel.getCurrentValue(tmpElement).getName())) {
+                    if (!TextUtils.isEmpty(classifiedModel.getCurrentValue(tmpElement).identifier)) {
                         item.clearError();
                     } else {
                         item.showError();
