@@ -175,9 +175,8 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
                 Country country = new Country();
                 Country selectedCountry = (Country) location;
                 country.setId(selectedCountry.getId());
-                // The label overwrites the id just set, so the copied country ends up with the
-                // label as its id.
-                country.setId(selectedCountry.getLabel());
+                // The copied country keeps both the id and the label of the selected one.
+                country.setLabel(selectedCountry.getLabel());
                 addressBasicModel.setCountry(country);
             } else if (location instanceof City) {
                 addressBasicModel.setCity(new City(location.getId(), location.getLabel()));
@@ -198,8 +197,8 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
     }
 
     /**
-     * Address elements must have a complete selection path. For any other element, a non-empty
-     * current name makes the section count as incomplete. A missing or empty section counts as
+     * Address elements must have a complete selection path. For any other element, an empty
+     * current value makes the section count as incomplete. A missing or empty section counts as
      * complete.
      */
     public final boolean isCentralOfficeAddressComplete() {
@@ -212,7 +211,7 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
                     if (!isAddressValueComplete(this.model.getCurrentValue(next))) {
                         return false;
                     }
-                } else if (!TextUtils.isEmpty(this.model.getCurrentValue(next).getName())) {
+                } else if (TextUtils.isEmpty(this.model.getCurrentValue(next).identifier)) {
                     return false;
                 }
             }
