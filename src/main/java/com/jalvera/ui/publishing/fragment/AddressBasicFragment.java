@@ -184,6 +184,7 @@ public class AddressBasicFragment extends Hilt_AddressBasicFragment<AddressBasic
             case CITY:
                 townSpinner.setAdapter(getCachedAdapter(AddressUtils.LocationType.TOWN));
                 townSpinner.setEnabled(false);
+            case TOWN:
             case DISTRICT:
                 districtSpinner.setAdapter(getCachedAdapter(AddressUtils.LocationType.QUARTER));
                 districtSpinner.setEnabled(false);
@@ -299,6 +300,8 @@ public class AddressBasicFragment extends Hilt_AddressBasicFragment<AddressBasic
                     e.printStackTrace();
                     addressModel.setQuarter(null);
                 }
+            } else {
+                addressModel.setQuarter(null);
             }
         }
     }
@@ -413,6 +416,15 @@ public class AddressBasicFragment extends Hilt_AddressBasicFragment<AddressBasic
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {}
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached adapters hold the activity context, so they are rebuilt for the next view.
+        cityAdapter = null;
+        townAdapter = null;
+        quarterAdapter = null;
+    }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle bundle) {
