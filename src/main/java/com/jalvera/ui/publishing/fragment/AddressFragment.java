@@ -191,8 +191,8 @@ public class AddressFragment extends Hilt_AddressFragment<AddressFragment>
         for (TaxOfficeObject taxOfficeObject : taxOffices) {
             taxOfficeName[taxOffices.indexOf(taxOfficeObject)] = taxOfficeObject.getName();
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.Wi, taxOfficeName);
-        adapter.setDropDownViewResource(R.layout.Xi);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.Xi, taxOfficeName);
+        adapter.setDropDownViewResource(R.layout.Wi);
         taxOfficeSpinner.setAdapter(adapter);
         taxOfficeSpinner.setSelection(taxOfficeSelectedPosition);
     }
