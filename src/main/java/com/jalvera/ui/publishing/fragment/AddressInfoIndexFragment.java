@@ -152,7 +152,9 @@ public class AddressInfoIndexFragment extends Hilt_AddressInfoIndexFragment<Addr
      * Returns null because the Kotlin callback type expects Unit.
      */
     public final Unit onLocationReceived(Location result) {
-        ((PublishClassifiedActivity)getActivity()).onLocationChanged(result);
+        if (getActivity() != null) {
+            ((PublishClassifiedActivity)getActivity()).onLocationChanged(result);
+        }
         return null;
     }
 
