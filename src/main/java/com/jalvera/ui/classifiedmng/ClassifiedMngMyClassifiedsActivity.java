@@ -204,7 +204,7 @@ public class ClassifiedMngMyClassifiedsActivity extends Hilt_ClassifiedMngMyClas
         final SimpleListItem.Builder builder = new SimpleListItem.Builder();
 
         for (RalStoreUserListRalDto dto : copy) {
-            builder.setTitle(dto.getFirstname() + " " + dto.getLastname()).setTag(dto);
+            builder.setTitle(dto.getFullName()).setTag(dto);
             items.add(builder.build());
         }
 
