@@ -964,6 +964,19 @@ class MyAccountStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
+    /** A repost push opens his classifieds on the unlive tab with what its type asks: publish again, or the direct repost. */
+    @Test
+    fun repostPushesOpenHisClassifiedsOnTheUnliveTab() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        @Suppress("DEPRECATION")
+        fun push(route: String, type: String) = started(startActivity(Intent(app, UrlForwardingActivity::class.java).putExtra("isPushNotification", true)
+            .putExtra("type", type).putExtra("route", route).putExtra("classifiedId", "900001"))).extras?.get("arg") as MyClassifiedsArg
+        val publishAgain = push("MyAccountClassifiedSummary", "CLASSIFIED_ABOUT_TO_REPOST")
+        assertEquals(AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal to "pushTypePublishAgain", publishAgain.tabId to publishAgain.pushType)
+        val repost = push("DirectRepostDisplay", "CLASSIFIED_EXPIRED_DIRECT_REPOST_WITH_CLICK_MESSAGE")
+        assertEquals("CLASSIFIED_EXPIRED_DIRECT_REPOST_WITH_CLICK_MESSAGE", repost.rootType)
+    }
+
     /**
      * Favourite sellers: from the seller menu of two sellers' classifieds (the newer detail, its seller header) the user
      * adds both and opens each one's classifieds (the store seller's menu also opens his store's classifieds: each list's
