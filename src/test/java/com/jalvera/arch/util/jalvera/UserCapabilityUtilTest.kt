@@ -34,4 +34,10 @@ class UserCapabilityUtilTest {
         assertFalse(UserCapabilityUtil.isCorporateUser(individual))
         assertFalse(UserCapabilityUtil.isVehicleProStore(null))
     }
+
+    /** The login screen's check (MyAccountLoginActivity.handleMyInfo) of a my-info without capabilities. */
+    @Test
+    fun aUserWithoutCapabilitiesIsNoCorporateNonStoreUser() {
+        assertFalse(myInfo("""{"activeClassifiedCount":2}""").checkCapability("FEATURE_CORPORATE_USER_NON_STORE_USER"))
+    }
 }
