@@ -28,6 +28,7 @@ import com.jalvera.common.chooseInItsList
 import com.jalvera.common.clickableWithText
 import com.jalvera.common.inView
 import com.jalvera.common.launcherPastItsSplash
+import com.jalvera.common.longPressWhereDrawn
 import com.jalvera.common.png
 import com.jalvera.common.runUntil
 import com.jalvera.common.shownText
@@ -48,6 +49,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -373,5 +375,24 @@ class AccountListsStartTest {
             assertTrue("$user's ${screen.javaClass.simpleName}" + texts(screen), runUntil(screen) { png(screen.window.decorView); rows() == notices && emptyText() == (notices == 0) }) // drawn: the pager's scroll moves on
             png(screen.window.decorView)
         }
+    }
+
+    /** His inbox's notifications tab (tapped) turned (recreated): a restored row's long press opens its sheet. */
+    @Test
+    fun aTurnedInboxsNoticeOpensItsSheetOnALongPress() {
+        val first = rowOfMyAccount("test@example.com", "Test1234", app.getString(R.string.I3)).also { it.finish() }
+        val screen = Robolectric.buildActivity(first.javaClass, first.intent).setup()
+        val tabs = screen.get().findViewById<TabLayout>(R.id.YR)
+        runUntil(screen.get(), 2_000) { false } // the inbox's answers
+        assertTrue("the inbox's tabs", runUntil(screen.get()) { tabs.tabCount > 2 && tabs.getTabAt(2)!!.view.width > 0 })
+        tapWhereDrawn(inView(tabs.getTabAt(2)!!.view))
+        fun row() = (screen.get() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AccountMngInformationFragment>()
+            .singleOrNull()?.view?.descendants()?.firstOrNull { it.id == R.id.xr && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        assertTrue("its notices", runUntil(screen.get()) { png(screen.get().window.decorView); row() != null }) // drawn: the pager's scroll moves on
+        screen.recreate()
+        assertTrue("its notices turned", runUntil(screen.get()) { png(screen.get().window.decorView); row() != null })
+        longPressWhereDrawn(row()!!)
+        assertTrue("the row's sheet", runUntil(screen.get()) {
+            (screen.get() as FragmentActivity).supportFragmentManager.findFragmentByTag("MessagesBottomSheetFragment") != null })
     }
 }
