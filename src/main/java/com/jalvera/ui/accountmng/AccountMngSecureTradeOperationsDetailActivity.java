@@ -187,10 +187,9 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
             notificationClickedFirst = savedInstanceState.getBoolean("showNotificationClickedFirst");
             shippingCompanyName = savedInstanceState.getString("relatedShippingCompanyName");
             cargoInfo = savedInstanceState.getParcelable("mySecureTradeCargoInfo");
-            // The saved cargo slot may hold either forward or return cargo info (see
-            // onSaveInstanceState). Either way it is restored into cargoInfo.
-            if (cargoInfo == null)
-                cargoInfo = savedInstanceState.getParcelable("mySecureTradeReturnCargoInfo");
+            // Forward and return cargo info are saved under separate keys (see
+            // onSaveInstanceState) and each is restored into its own slot.
+            returnCargoInfo = savedInstanceState.getParcelable("mySecureTradeReturnCargoInfo");
             classifiedDetail = savedInstanceState.getParcelable("mySecureTradeClassifiedDetail");
             couriers = (List) savedInstanceState.getParcelable("allCourierList");
             cancelReasons = (List) savedInstanceState.getParcelable("mySecureTradeCancelReasonInfoList");
@@ -294,14 +293,10 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
         outState.putBoolean("couriersAllRequestSent", couriersRequestSent);
         outState.putString("relatedShippingCompanyName", shippingCompanyName);
 
-        // Only one cargo slot is saved, under the single key "mySecureTradeCargoInfo". Forward
-        // cargo takes priority, and return cargo is stored only when forward cargo is null. On
-        // restore this value always lands in cargoInfo.
-        if (cargoInfo != null) {
-            outState.putParcelable("mySecureTradeCargoInfo", cargoInfo);
-        } else {
-            outState.putParcelable("mySecureTradeCargoInfo", returnCargoInfo);
-        }
+        // Forward cargo is saved under "mySecureTradeCargoInfo" and return cargo under
+        // "mySecureTradeReturnCargoInfo". On restore each lands in its own slot.
+        outState.putParcelable("mySecureTradeCargoInfo", cargoInfo);
+        outState.putParcelable("mySecureTradeReturnCargoInfo", returnCargoInfo);
 
         outState.putParcelable("mySecureTradeClassifiedDetail", classifiedDetail);
         outState.putParcelable("mySecureTradeCancelReasonInfoList", (Parcelable) cancelReasons);
@@ -370,14 +365,20 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
                 // An empty dialog key makes the reason callback open the buyer cancel sheet, not a
                 // pause or return flow.
                 sendRequest(getModel().services.secureTrade.getBoughtCancelReasons(), new ListBuyerCancelReasonsCallback(""));
+            } else if (pair.getKey().equals("shippingTracking")) {
+                if (returnCargoInfo != null) {
+                    startActivity(InAppBrowserActivity.createBaseIntent(this, returnCargoInfo.getCargoTrackingLink()));
+                }
             } else if (pair.getKey().equals("returnProductConfirmation")) {
                 BaseUiUtilities.showInfoDialogWithButton(this, "returnProductConfirmationMessageDialog", getString(R.string.nc), getString(R.string.Gb));
             } else if (pair.getKey().equals("downloadInvoice")) {
                 // The invoice action waits for onPermissionGranted. If permission is never
                 // granted, the flag stays set.
                 downloadInvoicePending = true;
+                uploadInvoicePending = false;
                 PermissionUtils.requestStoragePermission(this, this);
             } else if (pair.getKey().equals("uploadInvoice")) {
+                downloadInvoicePending = false;
                 uploadInvoicePending = true;
                 PermissionUtils.requestStoragePermission(this, this);
             } else if (pair.getKey().equals("deleteInvoice")) {
@@ -438,8 +439,11 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
         } else if (view.getId() == R.id.ac) {
             BaseUiUtilities.showInfoDialogWithButton(this, "transactionConfirmationDialog", getString(R.string.yc), getString(R.string.Fb));
         } else if (view.getId() == R.id.n8) {
-            // Falls back to the return cargo link when forward cargo is absent. This assumes one
-            // of the two has been loaded.
+            // Falls back to the return cargo link when forward cargo is absent. Nothing happens
+            // while neither has been loaded.
+            if (cargoInfo == null && returnCargoInfo == null) {
+                return;
+            }
             String link = cargoInfo != null ? cargoInfo.getCargoTrackingLink() : returnCargoInfo.getCargoTrackingLink();
             startActivity(InAppBrowserActivity.createBaseIntent(this, link));
         } else if (view.getId() == R.id.o0) {
@@ -517,7 +521,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
             this.transactionIdText.setText(id.toString());
         }
 
-        if (cargoInfo != null)
+        if (cargoInfo != null && cargoInfo.getCargoSendDate() != null)
             this.cargoSendDateText.setText(DateUtils.formatDate(cargoInfo.getCargoSendDate().getTime()));
         if (shippingCompanyName != null && cargoInfo != null)
             this.shippingText.setText(shippingCompanyName + "\n" + cargoInfo.getCargoTrackingNumber());
@@ -1090,7 +1094,8 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
             if (returnCargoInfo != null && shippingCompanyName != null && transactionDetail != null) {
                 // Return cargo shows the send date through Date.toString, while forward cargo is
                 // formatted with DateUtils.formatDate.
-                this.cargoSendDateText.setText(returnCargoInfo.getCargoSendDate().toString());
+                if (returnCargoInfo.getCargoSendDate() != null)
+                    this.cargoSendDateText.setText(returnCargoInfo.getCargoSendDate().toString());
                 this.shippingText.setText(shippingCompanyName + "\n" + returnCargoInfo.getCargoTrackingNumber());
                 this.statusText.setText(Utilities.getSecureTradeStatusText(transactionDetail.getTransactionStatus()));
             } else {
@@ -1610,8 +1615,8 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
     }
 
     /**
-     * Stays on screen after pausing, only marking the result OK, unlike the cancel and approve
-     * callbacks, which finish.
+     * Stays on screen after pausing, rebuilding the menu and countdown and marking the result OK,
+     * unlike the cancel and approve callbacks, which finish.
      */
     private static class PauseTransactionCallback extends BaseCallback<AccountMngSecureTradeOperationsDetailActivity, GetPauseTransactionResult> {
 
@@ -1620,6 +1625,8 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
             super.onSucceeded(activity, request, pauseTransaction);
             Toast.makeText(activity, R.string.IG, Toast.LENGTH_SHORT).show();
             setTransactionPaused(activity, true);
+            activity.configureMenuItems(activity.source);
+            activity.updateActionVisibility();
             markResultOk(activity);
         }
 
