@@ -652,6 +652,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
      */
     public final void deleteAllSelected() {
         List<Entity> selectedItems = listFragment2.getListManager().getCheckedItems();
+        pendingDeleteCount = 0;
         if (getModel() != null) {
             for (Entity item : selectedItems) {
                 sendRequest(getModel().favorites.deleteFavoriteSearch(String.valueOf(((SearchsSummaryObject) item).getId())), new DeleteSearchesCallBack());
