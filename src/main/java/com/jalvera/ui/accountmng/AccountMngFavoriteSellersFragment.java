@@ -939,6 +939,7 @@ public class AccountMngFavoriteSellersFragment extends Hilt_AccountMngFavoriteSe
         // Sends one delete per selected item, each with its own DeleteSellerCallBack; the batch is
         // complete only when all of them have succeeded.
         List selectedIds = listFragment3.getListManager().getCheckedItems();
+        pendingDeleteCount = 0;
 
 
         if (getModel() != null) {
