@@ -480,6 +480,22 @@ class LegacyScreensStartTest {
         })
     }
 
+    /** The older purchases list opened on a purchase, as a link opens it: its detail opens once, not again when the list reloads on the detail's OK. */
+    @Test
+    fun purchasesOpenedOnAPurchaseOpenItsDetailOnce() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val sale = paidPurchase(server, StandInApi.signIn(server, "test@example.com", "Test1234"))
+        val list = Robolectric.buildActivity(AccountMngSecureTradePurchaseOperationsActivity::class.java,
+            AccountMngSecureTradePurchaseOperationsActivity.createIntentWithTransaction(app, 1, sale.toString())).setup()
+        val purchases = list.get()
+        assertTrue("its detail", runUntil(purchases) { shadowOf(purchases).peekNextStartedActivityForResult() != null })
+        val detail = shadowOf(purchases).nextStartedActivityForResult
+        shadowOf(purchases).receiveResult(detail.intent, Activity.RESULT_OK, null)
+        list.pause().resume()
+        // the list reloads a second after the detail's OK; its detail does not open again
+        assertTrue("the list kept", !runUntil(purchases, 3_000) { shadowOf(purchases).peekNextStartedActivityForResult() != null })
+    }
+
     /** The index report of a quarter chosen on the index (as realEstateIndexLoadsItsCitiesTownsAndQuarters reaches it), drawn. */
     private fun reportOfAChosenQuarter(): FragmentActivity {
         val screen = startActivity(RealEstateIndexActivity.createIntent(app, "", null, null, null, null, null, false))
