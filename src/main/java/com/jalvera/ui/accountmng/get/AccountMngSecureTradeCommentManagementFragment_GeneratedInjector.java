@@ -1,6 +1,7 @@
 package com.jalvera.ui.accountmng.get;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -10,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = AccountMngSecureTradeCommentManagementFragment.class
 )
-@InstallIn({})
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface AccountMngSecureTradeCommentManagementFragment_GeneratedInjector {
   // Called by the generated base class to inject dependencies into the fragment.
