@@ -144,6 +144,7 @@ class MobileNotificationPermissionsFragment :
       // does not stay in progress.
       if (fragment != null) {
         fragment.switchView?.showSwitch()
+        fragment.switchView?.setOnCheckedChangeListener(fragment)
       }
     }
 
