@@ -403,6 +403,15 @@ class LegacyScreensStartTest {
         assertTrue("its photos", runUntil(second) { second.clipType == 3 })
     }
 
+    /** My account's live classifieds of a user whose classifieds sit in categories with no parent (one breadcrumb each): listed with their prices. */
+    @Test
+    fun myAccountListsClassifiedsOfTopLevelCategoriesWithTheirPrices() {
+        signInThroughTheApp(app, "trabzon@example.com", "Trabzon1234")
+        val screen = startActivity(AccountMngMyClassifiedsActivity.createTabIntent(app, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal, 0L))
+        assertTrue("his puppy with its price", runUntil(screen) {
+            "Golden retriever puppy" in texts(screen.window.decorView) && screen.window.decorView.findViewById<View>(R.id.aU)?.isShown == true })
+    }
+
     /** The information notices as the legacy navigator's openNotifications opens them: the server's notices listed. */
     @Test
     fun informationListShowsTheNotices() {
