@@ -507,7 +507,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
             attachList(resultsList);
         } else {
             if (isUserIdQuery(lastSearchedText)) {
-                classifiedId = lastSearchedText;
+                classifiedId = CharMatcher.whitespace().removeFrom(lastSearchedText);
                 attachList(resultsList);
             } else {
                 if (getModel() != null) {
