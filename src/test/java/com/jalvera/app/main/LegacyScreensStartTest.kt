@@ -60,6 +60,7 @@ import com.jalvera.ui.accountmng.AccountMngSecureTradePurchaseOperationsActivity
 import com.jalvera.ui.accountmng.information.InformationListActivity
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedsActivity
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
+import com.jalvera.model.classifiedmanagement.entity.ClassifiedMngLaunchBundle
 import com.jalvera.model.search.classified.detail.entity.MyClassified
 import com.jalvera.arch.util.model.KeyValuePair
 import com.jalvera.feature.classifiedclip.vehicle.createclip.navigation.ClassifiedClipArg
@@ -410,6 +411,15 @@ class LegacyScreensStartTest {
         val screen = startActivity(AccountMngMyClassifiedsActivity.createTabIntent(app, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal, 0L))
         assertTrue("his puppy with its price", runUntil(screen) {
             "Golden retriever puppy" in texts(screen.window.decorView) && screen.window.decorView.findViewById<View>(R.id.aU)?.isShown == true })
+    }
+
+    /** The seller's classified opened by its id alone, as the tour's classifieds list opens it (launch mode 1): it loads. */
+    @Test
+    fun sellersClassifiedOpensByItsIdAlone() {
+        signInThroughTheApp(app, "seller@example.com", "Seller1234")
+        val detail = startActivity(ClassifiedMngMyClassifiedDetailActivity.newIntent(app,
+            ClassifiedMngLaunchBundle(900001L, false, true, 1, performEditActionOnLaunch = false))) as ClassifiedMngMyClassifiedDetailActivity
+        assertTrue("its photos", runUntil(detail) { detail.classified?.id == 900001L && detail.clipType == 3 })
     }
 
     /** The information notices as the legacy navigator's openNotifications opens them: the server's notices listed. */
