@@ -45,6 +45,15 @@ class PriceClassifiedDetailItemViewTest {
     }
 
     @Test
+    fun aLoneDecimalPointIsRefusedAsAnEmptyPrice() {
+        val row = priceRow()
+        row.editText.setText(".")
+        assertFalse(row.isValid(true))
+        assertEquals(activity.getString(R.string.ru), row.warning)
+        assertEquals(null, row.getPrice())
+    }
+
+    @Test
     fun aSavedPriceComesBackWithItsCurrencyAndLiraIsSentAsTurkishLira() {
         val row = priceRow()
         row.editText.setText("250000")
