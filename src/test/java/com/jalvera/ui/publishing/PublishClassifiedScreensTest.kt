@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import com.jalvera.R
 import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.data.source.remote.ApplicationRemoteDataSource
@@ -15,6 +16,7 @@ import com.jalvera.common.HiltTestHost
 import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.session.SessionFixture
 import com.jalvera.core.di.StandInApi
+import com.jalvera.model.account.myinfo.response.MyInfoWrapper
 import com.jalvera.model.classifieds.entity.FeatureFlagModel
 import com.jalvera.stubserver.StandInServer
 import com.jalvera.ui.browsing.legacyModel
@@ -71,6 +73,19 @@ class PublishClassifiedScreensTest {
         val byWord = awaitOnMainLooper { activity.supportFragmentManager.findFragmentByTag("step_select_category_by_word")?.takeIf { it.view != null } }
         assertTrue(byWord is CategorySelectionByWordFragment && activity.supportFragmentManager.fragments == listOf(byWord))
         assertEquals("", byWord!!.view!!.findViewById<EditText>(R.id.searchEditText).text.toString()) // no search text kept yet
+        assertEquals("step_select_category_by_word", PublishClassifiedActivity.getPublishingManager(activity).getCurrentStep().name)
+    }
+
+    @Test
+    fun theUsersInfoArrivingAgainKeepsTheStepReached() {
+        val activity = openSignedIn()
+        val start = awaitOnMainLooper { activity.supportFragmentManager.findFragmentByTag("step_start")?.takeIf { it.view != null } }
+        start.view!!.findViewById<View>(R.id.EG).performClick()
+        awaitOnMainLooper { activity.supportFragmentManager.findFragmentByTag("step_select_category_by_word")?.takeIf { it.view != null } }
+
+        // the user's info, as each feature-flag emission fetches it again; its approved phone is stored in the session
+        (activity.application as HiltTestHost).sahiSession = SessionFixture.session(activity.application)
+        activity.handleMyInfo(Gson().fromJson("""{"capabilities":[],"meta":{"user":{"authenticatedMobilePhone":"5321234567"}}}""", MyInfoWrapper::class.java))
         assertEquals("step_select_category_by_word", PublishClassifiedActivity.getPublishingManager(activity).getCurrentStep().name)
     }
 }
