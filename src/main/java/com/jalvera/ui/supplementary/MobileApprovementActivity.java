@@ -374,8 +374,10 @@ public class MobileApprovementActivity extends Hilt_MobileApprovementActivity<Mo
 				sendEdrTrace(PublishAdEdr.PublishingActions.MobileAuthenticate.name());
 			}
 		} else if (v.getId() == R.id.mobile_approvement_kvkk) {
-			// kvkkInfo is null until the info request succeeds, so an early tap throws.
-			openUrl(kvkkInfo.getUrl());
+			// kvkkInfo is null until the info request succeeds, so an early tap does nothing.
+			if (kvkkInfo != null) {
+				openUrl(kvkkInfo.getUrl());
+			}
 		}
 	}
 
