@@ -121,10 +121,12 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
     }
 
     /**
-     * This relies on kvkkInfo having loaded first. Before that it is null.
+     * kvkkInfo is null until it has loaded, and a tap before then does nothing.
      */
     private void openKvkkUrl(View v) {
-        openUrl(kvkkInfo.getUrl());
+        if (kvkkInfo != null) {
+            openUrl(kvkkInfo.getUrl());
+        }
     }
 
     private void loadUserNameView() {
