@@ -640,8 +640,8 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
             taxOfficesTitle[taxOffices.indexOf(taxOfficeObject)] = taxOfficeObject.getName();
         }
         ArrayAdapter<String> adapter =
-                new ArrayAdapter(this, R.layout.Wi, taxOfficesTitle);
-        adapter.setDropDownViewResource(R.layout.Xi);
+                new ArrayAdapter(this, R.layout.Xi, taxOfficesTitle);
+        adapter.setDropDownViewResource(R.layout.Wi);
         taxOfficeSpinner.setAdapter(adapter);
         taxOfficeSpinner.setSelection(taxOfficeSpinnerSelectedPosition);
     }
