@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.jalvera.R
 import com.jalvera.api.CurrencyType
+import com.jalvera.model.base.entity.Section
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The price row of the publishing wizard's classified details step.
+ * The price and list rows of the publishing wizard's classified details step.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriceClassifiedDetailItemViewTest {
@@ -65,5 +66,17 @@ class PriceClassifiedDetailItemViewTest {
         restored.setItemData(row.getItemDataToSave())
         assertEquals(BigDecimal("250000"), restored.getPrice())
         assertEquals(CurrencyType.USD, restored.getCurrencyType())
+    }
+
+    @Test
+    fun aReadOnlyListWithNothingChosenPassesTheSubmitCheckWithoutReportingAChoice() {
+        val row = SpinnerClassifiedDetailItemView(
+            activity, "fuel", "Yakıt", activity.getString(R.string.ru),
+            listOf(Section.Element.EnumValue("1", "Benzin"), Section.Element.EnumValue("2", "Dizel")), false, true,
+        )
+        val chosen = mutableListOf<String>()
+        row.setSpinnerClassifiedDetailItemListener { _, id -> chosen += id }
+        assertTrue(row.isValid(false))
+        assertEquals(emptyList<String>(), chosen)
     }
 }
