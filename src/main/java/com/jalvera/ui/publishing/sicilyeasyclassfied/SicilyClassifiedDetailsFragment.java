@@ -386,7 +386,7 @@ public class SicilyClassifiedDetailsFragment
             if (detailsContainer.getChildAt(i) instanceof SicilyDateTimeClassifiedInfoIItemView) {
                 String itemTag = ((SicilyDateTimeClassifiedInfoIItemView) detailsContainer.getChildAt(i)).getItemTag();
                 Element element = ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getElement(itemTag);
-                if (!TextUtils.isEmpty(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getCurrentValue(element).getName())) {
+                if (!TextUtils.isEmpty(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getCurrentValue(element).getWarning())) {
                     invalidView = detailsContainer.getChildAt(i);
                     isValid = false;
                 }
