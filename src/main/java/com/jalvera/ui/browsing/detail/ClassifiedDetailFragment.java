@@ -6097,6 +6097,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
             overrideFavorite = savedInstanceState.getBoolean("overrideFavorite");
             pendingFavoriteChange = savedInstanceState.getBoolean("pendingFavoriteChange");
+            userPhone = savedInstanceState.getParcelable("userPhone");
             isFavorite = savedInstanceState.getBoolean("isFavorite");
             currentImageIndex = savedInstanceState.getInt("image_position");
             selectedTab = savedInstanceState.getInt("BUNDLE_SELECTED_TAB");
