@@ -192,6 +192,28 @@ class DrawerCategoryStartTest {
         assertTrue("its sheet reads it as a favourite", runUntil(shown) { sheetRow(R.string.g4) != null })
     }
 
+    /** Vehicles' second result hidden from its long-press sheet: its row is drawn dimmed and its sheet offers to show it again, which draws it plain. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aHiddenResultReadsHiddenUntilShownAgain() {
+        val (category, list) = drawerCategory("3517", "Vehicles")
+        tapRow(list) { it.type == 2 }
+        val results = startActivity(started(category)) as BrowsingCategorySearchActivityAlt
+        val rows = results.findResultsFragment().listView
+        assertTrue("2 rows laid out", runUntil(results) { titles(results).size == 2 && rows.childCount >= 2 })
+        fun sheet() = results.supportFragmentManager.findFragmentByTag("ClassifiedOptionsFragment") as DialogFragment?
+        fun sheetRow(word: Int) = sheet()?.dialog?.window?.decorView?.descendants()?.filterIsInstance<TextView>()?.firstOrNull { it.isShown && it.text.toString() == results.getString(word) }
+        fun dimmed() = rows.getChildAt(1).descendants().any { it.alpha == 0.4f }
+        longPressWhereDrawn(rows.getChildAt(1))
+        assertTrue("the sheet's hide row", runUntil(results) { sheetRow(R.string.R3) != null })
+        tapWhereDrawn(sheetRow(R.string.R3)!!)
+        assertTrue("drawn dimmed", runUntil(results) { sheet() == null && dimmed() })
+        longPressWhereDrawn(rows.getChildAt(1))
+        assertTrue("the sheet's show row", runUntil(results) { sheetRow(R.string.k4) != null })
+        tapWhereDrawn(sheetRow(R.string.k4)!!)
+        assertTrue("drawn plain", runUntil(results) { sheet() == null && !dimmed() })
+    }
+
     /**
      * The results' long-press favourite (issue 107, jobs 7 and 17), at 320x470: on Vehicles' results (the older home's
      * drawer), each classified's favourite row, his list's row ticked in his lists' sheet and applied show the confirmation
