@@ -45,6 +45,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -108,6 +109,19 @@ class NewerDetailGalleryStartTest {
             }
             detail.finish()
         }
+    }
+
+    /** The gallery of three photos turned on its third: the rebuilt gallery stands on that photo, and its result names it. */
+    @Test
+    fun theGalleryTurnedStaysOnItsPhoto() {
+        val photos = arrayListOf("1", "2", "3").map { ServerForTheClass.server!!.url() + "/photos/$it.jpg" }
+        val controller = Robolectric.buildActivity(ImageSliderActivity::class.java, ImageSliderActivity.newIntent(app, 0, true, ArrayList(photos))).setup()
+        controller.get().sliderFragment.viewPager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(2, 2), listOf(turned.sliderFragment.viewPager.currentItem, shadowOf(turned).resultCode))
+        controller.pause().stop().destroy()
     }
 
     /**
