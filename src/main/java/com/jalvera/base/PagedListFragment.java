@@ -722,6 +722,8 @@ public class PagedListFragment
       }
 
       List entityList = entityListContainer.getEntityList();
+      // A response without its list is an empty page.
+      if (entityList == null) entityList = new ArrayList<>();
       List newEntityList = new ArrayList<>();
       UserVerificationModel userVerificationModel = new UserVerificationModel(null);
       SearchMetaObject searchMetaObject = null;
