@@ -13,10 +13,9 @@ data class GetFavoriteSearchsResult(
 ) : SinglePagedResult() {
 
     /**
-     * Throws a NullPointerException when searches is null, although getSearches itself returns
-     * null in that case.
+     * Returns null when searches is null, like getSearches.
      */
-    override fun getEntityList(): ImmutableList<out Entity>? = getSearches()!!
+    override fun getEntityList(): ImmutableList<out Entity>? = getSearches()
 
     // Lazily converts the backing list to an ImmutableList on first access.
     fun getSearches(): ImmutableList<SearchsSummaryObject>? {
