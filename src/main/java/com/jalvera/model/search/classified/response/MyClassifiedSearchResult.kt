@@ -16,8 +16,8 @@ data class MyClassifiedSearchResult(
 ) : Entity(), EntityListContainer {
 
     override fun getEntityList(): ImmutableList<out Entity>? {
-        // Throws a NullPointerException when paging is unset. The active and passive counts are
-        // separate fields and never come from this list.
-        return paging!!.getEntityList()
+        // Returns null when paging is unset. The active and passive counts are separate fields
+        // and never come from this list.
+        return paging?.getEntityList()
     }
 }
