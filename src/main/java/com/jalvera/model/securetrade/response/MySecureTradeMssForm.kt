@@ -34,9 +34,9 @@ data class MySecureTradeMssForm(private var mssForms: List<SecureTradeMssForm?>?
 
     }
     /**
-     * Throws a NullPointerException when mssForms is null, unlike getMssForms, which returns null.
+     * Returns null when mssForms is null, like getMssForms.
      */
-    override fun getEntityList(): ImmutableList<out Entity?>? = getMssForms()!!
+    override fun getEntityList(): ImmutableList<out Entity?>? = getMssForms()
 
     override fun toString(): String {
         return "MySecureTradeMssForm{mssForms=" + mssForms + "}"
