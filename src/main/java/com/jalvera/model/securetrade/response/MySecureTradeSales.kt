@@ -14,9 +14,9 @@ data class MySecureTradeSales(
 ) : PagedResult() {
 
     /**
-     * Throws when transactions is null, because the getter below returns null for a null list.
+     * Returns null when transactions is null, as the getter below does for a null list.
      */
-    override fun getEntityList(): ImmutableList<out Entity?>? = immutableTransactions!!
+    override fun getEntityList(): ImmutableList<out Entity?>? = immutableTransactions
 
     // Swaps the stored list for an immutable copy on first access
     val immutableTransactions: ImmutableList<MySecureTradeClassifiedDetail?>?
