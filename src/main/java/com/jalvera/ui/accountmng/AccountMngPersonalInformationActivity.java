@@ -272,6 +272,10 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
     }
 
     private void onKvkkLinkClicked(View v) {
+        // kvkkInfo is null until the info request succeeds, so an early tap does nothing.
+        if (kvkkInfo == null) {
+            return;
+        }
         String url = kvkkInfo.getUrl();
         openInAppBrowser(url);
     }
