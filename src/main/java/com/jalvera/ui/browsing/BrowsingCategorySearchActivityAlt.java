@@ -469,7 +469,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public View headerView;
     public Set<Long> favoriteIds;
     public MenuItem favoriteMenuItem;
-    public Set savedIds;
     // Whether the Otobid touch point was last asked to show (showTouchPoint) or hide.
     public boolean touchPointShown;
     public boolean active;
@@ -687,10 +686,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
     }
 
-    public static ArrayList getFilterNames(BrowsingCategorySearchActivityAlt alt) {
-        return alt.filterNames;
-    }
-
     public static void callUpdateVirtualTourIcon(BrowsingCategorySearchActivityAlt alt, ClassifiedSummaryObject object,
             ImageView view, TextView view1) {
         alt.updateVirtualTourIcon(object, view, view1);
@@ -889,10 +884,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      */
     public static void setMapReady(BrowsingCategorySearchActivityAlt alt, boolean value) {
         alt.mapReady = value;
-    }
-
-    public static void setSavedIds(BrowsingCategorySearchActivityAlt alt, Set ids) {
-        alt.savedIds = ids;
     }
 
     /**
@@ -6197,7 +6188,6 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 	}
     public boolean resultsReceived;
     public View resultsContainerView;
-    public Set hiddenFavoriteIds;
     public boolean couldRefreshList;
     public boolean pendingSearchResultEvent;
 
@@ -7285,9 +7275,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
         // The deepest category, the last entry in the path, is reported as the result category
         // when its id is numeric.
-        if (this.categories != null && this.categories.size() >= 1
-                && parseCategoryIdOrNull(this.categories.get(this.categories.size() - 1).getCategoryId()) != null) {
-            params.setSearchResultCategoryId(Integer.parseInt(this.categories.get(this.categories.size() - 1).getCategoryId()));
+        Integer lastCategoryId = this.categories != null && this.categories.size() >= 1
+                ? parseCategoryIdOrNull(this.categories.get(this.categories.size() - 1).getCategoryId()) : null;
+        if (lastCategoryId != null) {
+            params.setSearchResultCategoryId(lastCategoryId);
         }
 
         List<com.jalvera.model.location.entity.Location> locations = (List<com.jalvera.model.location.entity.Location>) findOptionsFragment().getSelectedLocations();

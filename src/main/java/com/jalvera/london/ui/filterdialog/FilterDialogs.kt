@@ -56,14 +56,10 @@ fun FilterDependentDialog(
             // an unselected parent are ignored.
             item.subItems?.forEach { subItem ->
                 if (subItem.selected == true) {
-                    if (queryMap[item.queryText ?: ""] == null) {
-                        // The first selected sub item starts the group's list. Later ones are
-                        // appended, so the list keeps the order of the applied sub items. A null
-                        // queryText is stored as an empty string.
-                        queryMap[item.queryText ?: ""] = arrayListOf(subItem.queryText ?: "")
-                    } else {
-                        queryMap[item.queryText ?: ""]?.add(subItem.queryText ?: "")
-                    }
+                    // The first selected sub item starts the group's list. Later ones are
+                    // appended, so the list keeps the order of the applied sub items. A null
+                    // queryText is stored as an empty string.
+                    queryMap.getOrPut(item.queryText ?: "") { arrayListOf() }.add(subItem.queryText ?: "")
                 }
             }
         }

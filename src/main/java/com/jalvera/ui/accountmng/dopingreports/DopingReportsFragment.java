@@ -139,8 +139,10 @@ public final class DopingReportsFragment extends Hilt_DopingReportsFragment<Dopi
         }
     }
 
+    private static final Pattern SECTION_DATE = Pattern.compile("(\\d{2})\\.(\\d{2})\\.(\\d{4})");
+
     private static String toSortableDate(String key) {
-        final Matcher matcher = Pattern.compile("(\\d{2})\\.(\\d{2})\\.(\\d{4})").matcher(key);
+        final Matcher matcher = SECTION_DATE.matcher(key);
         if (!matcher.find()) return key;
         return matcher.group(3) + matcher.group(2) + matcher.group(1);
     }

@@ -117,11 +117,6 @@ class BuyNowListViewModel @Inject constructor(
      * Handle auction start event from socket
      */
     private fun onAuctionStarted(data: BuyNowAuctionStartEventModel?) {
-        // Socket callbacks may arrive off the main thread, and CountDownTimer needs a Looper for
-        // its callbacks, so the timer is started through a main-thread Handler.
-        Handler(Looper.getMainLooper()).post {
-            startTimerForAuctions(data?.sessionRemainingTime)
-        }
         // The countdown is now driven by the timer, so the response no longer carries it
         (uiStateFlow.value as? Success)?.let { success ->
             val response = success.response
@@ -129,7 +124,8 @@ class BuyNowListViewModel @Inject constructor(
                 Success(response.copy(sessionRemainingTime = null))
             }
         }
-
+        // The socket listener posts this to the main thread, whose Looper CountDownTimer needs.
+        startTimerForAuctions(data?.sessionRemainingTime)
     }
 
     /**

@@ -100,8 +100,7 @@ class ReadUnreadInfoFragment : Hilt_ReadUnreadInfoFragment<ReadUnreadInfoFragmen
 
         override fun onFailure(callerFragment: ReadUnreadInfoFragment, request: Request<*>, ex: Exception) {
             super.onFailure(callerFragment, request, ex)
-           callerFragment.binding.settingsSwitch.showSwitch()
-            callerFragment.binding.settingsSwitch.setChecked(!callerFragment.binding.settingsSwitch.isChecked())
+            callerFragment.applyChecked(!callerFragment.binding.settingsSwitch.isChecked())
         }
     }
 }
