@@ -449,6 +449,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
             geolocationFrozen = savedInstanceState.getBoolean("GEOLOCATION_FROZEN_KEY");
             contactAddressFrozen = savedInstanceState.getBoolean("CONTACT_ADDRESS_FROZEN_KEY");
             singleComplex = savedInstanceState.getBoolean("SINGLE_COMPLEX_KEY");
+            complexFound = savedInstanceState.getBoolean("COMPLEX_FOUND_KEY");
         }
     }
 
@@ -492,7 +493,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
             opts.a(cameraPosition);
         }
         mapFragment = SupportMapFragment.a(opts);
-        getFragmentManager().beginTransaction().add(R.id.map, mapFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.map, mapFragment).commit();
         mapFragment.a(this);
         // Marker icons are 35 x 45 dp, converted to pixels for the current screen density.
         markerWidth = DimensionUtils.dpToPx(getContext(), 35);
@@ -595,9 +596,9 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
         outState.putParcelable("polygonOptions", polygonOptions);
         outState.putParcelable("location", location);
         outState.putParcelable("markerOptions", markerOptions);
-        // Requires the map to be ready; the saved camera position tells initMap to rebuild from
-        // the saved state instead of refetching.
-        outState.putParcelable("mapCameraPosition", map.a());
+        // Falls back to the restored position while the map is not ready; the saved camera
+        // position tells initMap to rebuild from the saved state instead of refetching.
+        outState.putParcelable("mapCameraPosition", map != null ? map.a() : cameraPosition);
         outState.putBoolean("currentLocationToBeUsed", currentLocationToBeUsed);
         outState.putBoolean("mapModeOn", mapModeOn);
         outState.putBoolean("saveAndContinueEnabled", saveAndContinueButton.isEnabled());
@@ -610,6 +611,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
         outState.putBoolean("GEOLOCATION_FROZEN_KEY", geolocationFrozen);
         outState.putBoolean("CONTACT_ADDRESS_FROZEN_KEY", contactAddressFrozen);
         outState.putBoolean("SINGLE_COMPLEX_KEY", singleComplex);
+        outState.putBoolean("COMPLEX_FOUND_KEY", complexFound);
 
         // The permission dialog is dismissed so it is not restored without its listener.
         if (permissionDialog != null)
@@ -621,10 +623,9 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
     }
 
     public void updateProgress(@StringRes final int progressString, final int current, final int total) {
-        // With a progress above the old maximum, setProgress clamps the value before setMax grows
-        // the range.
-        progressBar.setProgress(current);
+        // The maximum is set first, so a progress above the old maximum is not clamped.
         progressBar.setMax(total);
+        progressBar.setProgress(current);
         progressText.setText(getString(progressString) + " (" + current + " / " + total + ")");
     }
 
