@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 import com.google.gson.JsonArray;
 import com.jalvera.R;
@@ -164,9 +163,8 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         } else if (key.equalsIgnoreCase("Cars_Version")) {
             trackCategorySelectionEdr(PublishAdEdr.PublishingActions.Cars_VersionSelected.name(), PublishAdEdr.categorySelectionValueTypes.CategoryId.name(), selectedValues.get("Cars_Version"));
         } else if (key.equalsIgnoreCase("Cars_SuperCode")) {
-            // This branch sends the value stored under Cars_Version, not the Cars_SuperCode value
-            // that was just put into selectedValues.
-            trackCategorySelectionEdr(PublishAdEdr.PublishingActions.EuroTaxSelected.name(), PublishAdEdr.categorySelectionValueTypes.SuperCode.name(), selectedValues.get("Cars_Version"));
+            // This branch sends the Cars_SuperCode value that was just put into selectedValues.
+            trackCategorySelectionEdr(PublishAdEdr.PublishingActions.EuroTaxSelected.name(), PublishAdEdr.categorySelectionValueTypes.SuperCode.name(), selectedValues.get("Cars_SuperCode"));
         } else if (key.equalsIgnoreCase("CategoryLevel2")) {
             trackCategorySelectionEdr(PublishAdEdr.PublishingActions.CategoryLevel2Selected.name(), PublishAdEdr.categorySelectionValueTypes.CategoryId.name(), selectedValues.get("CategoryLevel2"));
         } else if (key.equalsIgnoreCase("CategoryLevel3")) {
@@ -288,12 +286,12 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
     public static final class WizardCallback extends BaseCallback<BaseCategorySelectionFragment, ClassifiedPostMetaDataResult> {
         @Override
         public void onSucceeded(BaseCategorySelectionFragment fragment, Request call, ClassifiedPostMetaDataResult classifiedPostMetaDataResult) {
-            fragment.onMetaDataLoaded(classifiedPostMetaDataResult);
-            // onMetaDataLoaded runs before the static classifiedId is updated, so any request
-            // built during that call still uses the previous id.
+            // The static classifiedId is updated before onMetaDataLoaded runs, so any request
+            // built during that call uses the new id.
             if (classifiedPostMetaDataResult != null && classifiedPostMetaDataResult.getClassifiedId() != null) {
                 classifiedId = classifiedPostMetaDataResult.getClassifiedId();
             }
+            fragment.onMetaDataLoaded(classifiedPostMetaDataResult);
         }
 
         @Override
@@ -301,7 +299,8 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
             // The cast expects ServiceRequestFailedException. Only this error code, together with
             // the new category design flag, goes to mobile approval; every other error takes the
             // default handling.
-            if (((JalveraApiException.ServiceRequestFailedException) exception).errorCode.equalsIgnoreCase("2021")
+            if (exception instanceof JalveraApiException.ServiceRequestFailedException
+                    && ((JalveraApiException.ServiceRequestFailedException) exception).errorCode.equalsIgnoreCase("2021")
                     && fragment.mobileNewCategoryDesign) {
                 fragment.sendRequest(fragment.getModel().createMyInfoRequest(false), new MyInfoCallback(REQ_FOR_MOBILE_APPROVEMENT));
                 return;
@@ -432,11 +431,10 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
 
         //Onceden secilmis CategoryLevel0 ile taslak istegi tekrar atilir.
         if (TextUtils.equals(CATEGORY_LEVEL_0, wizardNextStep) && !isParisFlow() && getPublishActivity().preselectedCategoryLevel0 != null) {
-            // The Guava builder rejects duplicate keys, so the element values must not already
-            // contain CategoryLevel0 when this runs.
-            final Map<String, String> map = new ImmutableMap.Builder<String, String>()
-                    .putAll(wizardRequest.getElementValues())
-                    .put(CATEGORY_LEVEL_0, getPublishActivity().preselectedCategoryLevel0).build();
+            // The preselected CategoryLevel0 replaces any level 0 value the element values already
+            // contain.
+            final Map<String, String> map = Maps.newHashMap(wizardRequest.getElementValues());
+            map.put(CATEGORY_LEVEL_0, getPublishActivity().preselectedCategoryLevel0);
 
             // The rebuilt request carries no wizard text target and no step order, unlike the one
             // built in onItemClick.
