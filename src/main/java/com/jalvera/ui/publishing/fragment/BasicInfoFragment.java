@@ -1587,7 +1587,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                     if (TextUtils.isEmpty(warning)) {
                         builder.addVisibility(R.id.I00, View.GONE);
                     } else {
-                        updateScrollTarget(section, element);
+                        updateScrollTarget(items.size());
                         builder.addVisibility(R.id.I00, View.VISIBLE);
                     }
                     if (PublishClassifiedModel.isDeepValue(element)) {
@@ -1617,7 +1617,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                         VehicleConditionElementMetaModel conditionMeta = this.classifiedModel.getSelectedVehicleConditionElementMeta();
                         if (!PublishClassifiedModel.isValidMileageEntered(element, mileageText, conditionMeta, getModel().locale)) {
                             items.add(createMileageWarningItem(conditionMeta));
-                            updateScrollTarget(section, element);
+                            updateScrollTarget(items.size() - 2);
                         }
                     }
                     if (PublishClassifiedModel.isVehicleConditionElement(element)) {
@@ -1627,7 +1627,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                             VehicleConditionElementMetaModel conditionMeta = this.classifiedModel.getSelectedVehicleConditionElementMeta();
                             if (!PublishClassifiedModel.isValidYearEntered(yearValue.identifier, conditionMeta)) {
                                 items.add(createYearWarningItem(conditionMeta));
-                                updateScrollTarget(section, element);
+                                updateScrollTarget(items.size() - 2);
                             }
                         }
                     }
@@ -1637,13 +1637,13 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                         if (gradualOfferInfo != null) {
                             items.add(createGradualOfferItem(gradualOfferInfo.getMessage()));
                         } else if (gradualOfferDiffInfo != null) {
-                            // priceAmount is not checked for null before compareTo.
+                            // priceAmount is null until a price is entered, and then no band matches.
                             BigDecimal priceAmount = PublishClassifiedModel.getPriceAmountFromInputPrice(this.classifiedModel.getCurrentValue(element));
                             for (GradualOfferDiffItem item : gradualOfferDiffInfo.getDiffs()) {
                                 // A max of zero means the band has no upper bound. For example,
                                 // with min 100 and max 0, any price of 100 or more matches. Every
                                 // matching band adds its own message.
-                                if (priceAmount.compareTo(item.getMin()) >= 0 && (item.getMax().compareTo(BigDecimal.ZERO) == 0
+                                if (priceAmount != null && priceAmount.compareTo(item.getMin()) >= 0 && (item.getMax().compareTo(BigDecimal.ZERO) == 0
                                         || priceAmount.compareTo(item.getMax()) <= 0)) {
                                     items.add(createGradualOfferItem(item.getMessage()));
                                 }
@@ -1841,25 +1841,6 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                 classifiedModel.getDeepValue(), classifiedModel.getBlockNo(), classifiedModel.getParcelNo(), classifiedModel.getCityId(),
                 classifiedModel.getProperty());
         sendRequest(getModel().publishing.verifyProperty(classifiedId, propertyValidationRequest), new PropertyVerificationCallBack());
-    }
-
-    public final int countHiddenElementsBefore(Section section, Section.Element element) {
-        int i = 0;
-        if (!(section == null || section.getElements() == null)) {
-            Iterator<Section.Element> it = section.getElements().iterator();
-            while (it.hasNext()) {
-                Section.Element next = it.next();
-                if (next == element) {
-                    break;
-                }
-                // The expertise checks use the target element, not the element being counted. So
-                // when the target is an expertise element, no hidden element before it is counted.
-                if (classifiedModel.shouldHideElement(next) && !PublishClassifiedModel.isExpertiseElement(element) && !PublishClassifiedModel.isExternalExpertiseElement(element)) {
-                    i++;
-                }
-            }
-        }
-        return i;
     }
 
     public final void resetPriceCurrency() {
@@ -2420,19 +2401,20 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         ArrayList<String> details = new ArrayList<>();
         if (!TextUtils.isEmpty(carName)) {
             details.add(carName);
-        } else if (!TextUtils.isEmpty(carYear)) {
+        }
+        if (!TextUtils.isEmpty(carYear)) {
             details.add(carYear);
-        } else if (!TextUtils.isEmpty(carKm)) {
+        }
+        if (!TextUtils.isEmpty(carKm)) {
             details.add(carKm);
         }
         StringBuilder detailText = new StringBuilder();
-        // The separator is added after items from index 1 on. Only one detail is ever added here,
-        // so none is added in practice.
+        // The separator is added before items from index 1 on.
         for (int i = 0; i < details.size(); i++) {
-            detailText.append(details.get(i));
             if (i > 0) {
                 detailText.append("   |   ");
             }
+            detailText.append(details.get(i));
         }
         builder.addText(R.id.aj, detailText.toString());
         builder.addText(R.id.cj, storeName);
@@ -2512,11 +2494,11 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     /**
-     * Max is set after progress. With progress 3 and max 10 the label reads "title (3 / 10)".
+     * Max is set before progress. With progress 3 and max 10 the label reads "title (3 / 10)".
      */
     public void updateProgress(int titleRes, int progress, int max) {
-        progressBar.setProgress(progress);
         progressBar.setMax(max);
+        progressBar.setProgress(progress);
         progressLabel.setText(getString(titleRes) + " (" + progress + " / " + max + ")");
     }
 
@@ -2775,14 +2757,13 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
     }
 
-    public final void updateScrollTarget(Section section, Section.Element element) {
-        int current = scrollTargetPosition;
+    public final void updateScrollTarget(int position) {
         // The first element with a warning wins. Later calls keep the stored position until
-        // rebuildListItems resets it to -1. The position is the element's index in its section
-        // minus the hidden elements before it. For example, index 5 with 2 hidden elements before
-        // it gives position 3. It counts within one section only and does not add the rows of
-        // earlier sections.
-        scrollTargetPosition = current == -1 ? section.getElements().indexOf(element) - countHiddenElementsBefore(section, element) : current;
+        // rebuildListItems resets it to -1. The position is the element's row in the built list,
+        // so the rows of earlier sections are counted.
+        if (scrollTargetPosition == -1) {
+            scrollTargetPosition = position;
+        }
     }
 
     /**
@@ -2986,8 +2967,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         public void onFailed(BasicInfoFragment fragment, Request request, Exception e) {
             super.onFailed(fragment, request, e);
             // A failure message containing this code opens a sheet that leads to the user's
-            // classifieds list. e.getMessage() must not be null.
-            if (e.getMessage().contains("1160")) {
+            // classifieds list. A failure without a message opens nothing.
+            if (e.getMessage() != null && e.getMessage().contains("1160")) {
                 GenericBottomSheetFragment bottomSheet = GenericBottomSheetFragment.newInstance(fragment.getString(R.string.ge), fragment.getString(R.string.fe),
                         fragment.getString(R.string.K3), null, null, "", null, null, null, null, false, false);
                 bottomSheet.setEventHandler(new GenericBottomSheetFragment.EventHandler() {
@@ -3016,8 +2997,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                 triggerRefreshListItems(fragment);
                 triggerApplyControlResult(fragment, result);
             }
-            // getClassifiedUsageLimit() is read here without a null check.
-            if (checkCorporateUser(fragment) && !TextUtils.isEmpty(result.getClassifiedUsageLimit().getMontlyUsageWarnText())) {
+            // A missing usage limit leaves the link hidden.
+            if (checkCorporateUser(fragment) && result.getClassifiedUsageLimit() != null && !TextUtils.isEmpty(result.getClassifiedUsageLimit().getMontlyUsageWarnText())) {
                 getRecurringInvoicesLink(fragment).setVisibility(View.VISIBLE);
             }
             if (getTourismLegalInfo(fragment) != null && !TextUtils.isEmpty(getTourismLegalInfo(fragment))) {
