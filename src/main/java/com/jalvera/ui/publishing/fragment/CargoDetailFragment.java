@@ -297,10 +297,9 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
                 if (TextUtils.isEmpty(valueText)) {
                     builder.addVisibility(R.id.element_error, View.GONE);
                 } else {
-                    // Only the first element with visible error text is kept; the index is taken
-                    // from the section's full element list, including elements skipped as
-                    // non-editable, not from the position in the built item list.
-                    firstWarningPosition = (firstWarningPosition == -1 ? section.getElements().indexOf(element) : firstWarningPosition);
+                    // Only the first element with visible error text is kept; the index is its
+                    // position in the built item list.
+                    firstWarningPosition = (firstWarningPosition == -1 ? items.size() : firstWarningPosition);
                     builder.addVisibility(R.id.element_error, View.VISIBLE);
                 }
 
@@ -362,7 +361,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
                     .append(elementName);
             return;
         }
-        if (!PublishClassifiedModel.isListElement(element)) {
+        if (!PublishClassifiedModel.isListElement(element) && !PublishClassifiedModel.isRadioElement(element)) {
             new StringBuilder().append("Combo selection is set but element input type is :")
                     .append(element.getInputType());
             return;
@@ -519,7 +518,12 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
     }
 
     public final boolean hasAnyValue() {
-        final ClassifiedPostMetaDataResult metaData = classifiedModel.getClassifiedPostMetaDataResult();
+        final ClassifiedPostMetaDataResult metaData = classifiedModel == null ? null :
+                classifiedModel.getClassifiedPostMetaDataResult();
+        // Without metadata no element has been shown or checked yet, so the step does not advance.
+        if (metaData == null) {
+            return true;
+        }
         for (final Section section : metaData.getSections()) {
             if (!isCargoSection(section)) {
                 continue;
@@ -616,10 +620,9 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
                 attemptedToSave = true;
                 refreshFragment();
                 if (firstWarningPosition != -1) {
-                    // The scroll target is one less than the index found in updateElementList;
-                    // that index is counted within the section's own element list, so a different
-                    // header count or a skipped element shifts where the list lands.
-                    getListView().smoothScrollToPosition(firstWarningPosition - 1);
+                    // The scroll target is the item index found in updateElementList, offset by
+                    // the list's header views.
+                    getListView().smoothScrollToPosition(firstWarningPosition + getListView().getHeaderViewsCount());
                 }
             } else {
 
@@ -668,10 +671,10 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
     }
 
     public void updateProgress(final int stringID, final int currentPosition, final int total) {
-        // The progress is set before the maximum, so a position above the old maximum is clamped
-        // by the bar until the new maximum is applied.
-        progressBar.setProgress(currentPosition);
+        // The maximum is set before the progress, so a position above the old maximum is not
+        // clamped by the bar.
         progressBar.setMax(total);
+        progressBar.setProgress(currentPosition);
 
         String stepLabel = getString(stringID);
         progressTextView.setText(stepLabel + " (" + currentPosition + " / " + total + ")");
