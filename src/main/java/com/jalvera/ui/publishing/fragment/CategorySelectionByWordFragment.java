@@ -178,8 +178,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Restores the fields saved in onSaveInstanceState. mWizardRequest is read here but never
-        // written there, so after recreation it is null until the next suggestion is picked.
+        // Restores the fields saved in onSaveInstanceState.
         if (savedInstanceState != null) {
             this.categoryId = savedInstanceState.getLong("categoryId");
             this.searchInProgress = savedInstanceState.getBoolean("mSearchInProgress");
@@ -223,6 +222,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
         outState.putBoolean("mSearchInProgress", this.searchInProgress);
         outState.putParcelable("mPublishClassifiedModel", this.publishClassifiedModel);
         outState.putString("sSearchText", searchText);
+        outState.putParcelable("mWizardRequest", this.wizardRequest);
     }
 
     @Override
