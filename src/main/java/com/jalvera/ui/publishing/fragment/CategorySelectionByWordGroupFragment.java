@@ -282,7 +282,6 @@ public class CategorySelectionByWordGroupFragment extends Hilt_CategorySelection
         if (this.publishingManager != null) {
             this.publishingManager.onFragmentPaused(this);
         }
-        super.onSaveInstanceState(outState);
 
         // These keys must match the ones read back in onCreate.
         outState.putParcelable(STATE_KEY_WIZARD_REQUEST, this.wizardRequest);
