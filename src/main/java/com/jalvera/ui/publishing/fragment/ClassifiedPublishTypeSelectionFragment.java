@@ -387,7 +387,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
 
     /**
      * metaData is null-checked only for the step-by-step flag. The flag checks below dereference
-     * it and its flags without a guard.
+     * it without a guard, and skip a missing flags list.
      */
     private void handleMetaDataResult(ClassifiedPostMetaDataResult metaData) {
         this.classifiedModel.setClassifiedMetaData(metaData);
@@ -398,7 +398,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
         }
 
         // A SecureTradeClassified flag from the server overrides the state chosen by the button.
-        if (metaData.getFlags().contains("SecureTradeClassified")) {
+        if (metaData.getFlags() != null && metaData.getFlags().contains("SecureTradeClassified")) {
             this.classifiedModel.setState(PublishClassifiedState.GET);
         } else {
             this.classifiedModel.setState(PublishClassifiedState.DEFAULT);
@@ -406,7 +406,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
         ((PublishClassifiedActivity) getActivity()).isDataLoaded = true;
         // The agreement dialog takes precedence over every next step. If the dialog is already
         // showing, nothing else happens until it returns.
-        if (metaData.getFlags().contains("ThirdPartyMarketplaceAgreement")) {
+        if (metaData.getFlags() != null && metaData.getFlags().contains("ThirdPartyMarketplaceAgreement")) {
             if (this.webViewDialogShowing) {
                 return;
             }
