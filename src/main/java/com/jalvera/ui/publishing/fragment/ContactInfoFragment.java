@@ -138,6 +138,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
                 if (result.getCurrent() != null && result.getCurrent().getPreference() != null) {
 
                     userNameOptions = result.getOptionsByPreference(result.getCurrent().getPreference());
+                    usernameView.setText(userNameOptions);
                 }
             }
 
@@ -439,13 +440,13 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
 
 
 
-        // Both the old and the new option must exist. On the very first check, selectedButtonId
-        // was set to the restored option's id in populateContactOptions, so previousSelected is
-        // that same row.
-        if (isChecked && previousSelected != null) {
+        // The new option must exist; the old one is missing when nothing was selected before.
+        // When a saved selection is restored, selectedButtonId was set to that option's id in
+        // populateContactOptions, so previousSelected is that same row.
+        if (isChecked && currentSelected != null) {
 
-            AppCompatTextView sign = (AppCompatTextView) previousSelected.findViewById(R.id.lc);
-            AppCompatRadioButton rb = (AppCompatRadioButton) previousSelected.findViewById(R.id.kc);
+            AppCompatTextView sign = previousSelected != null ? (AppCompatTextView) previousSelected.findViewById(R.id.lc) : null;
+            AppCompatRadioButton rb = previousSelected != null ? (AppCompatRadioButton) previousSelected.findViewById(R.id.kc) : null;
             AppCompatRadioButton currentRadioButton = (AppCompatRadioButton) currentSelected.findViewById(R.id.kc);
 
             GAHelper.Events event = null;
@@ -464,9 +465,8 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
                 isFirstSelection = false;
             }
 
-            // The type is read from the previously selected row. On the first, restored check,
-            // that row is the one being checked.
-            String radioButtonType = rb.getContentDescription().toString();
+            // The type is read from the row being checked.
+            String radioButtonType = currentRadioButton.getContentDescription().toString();
 
             if (!TextUtils.isEmpty(radioButtonType)) {
                 // Only the plain "VIRTUAL_NUMBER" type shows the virtual number hint. Types that
@@ -501,7 +501,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
             }
             // RadioGroup does not uncheck buttons nested inside inflated rows, so the previous
             // row's button has to be unchecked by hand to keep a single selection.
-            if (selectedButtonId != -1 && selectedButtonId != view.getId()) {
+            if (rb != null && selectedButtonId != -1 && selectedButtonId != view.getId()) {
                 // uncheck the previously selected option
                 rb.setChecked(false);
                 rb.setSelected(false);
@@ -700,8 +700,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
 
     /**
      * Returns the warning meta of the option matching selectedContactId, or null. If gson has
-     * never been created by populateContactOptions, the call throws inside the try and is
-     * swallowed, so null is returned.
+     * never been created by populateContactOptions, it is created here.
      */
     public final SicilyQuestionAnswerContactPreferencesWarningEnumValueMeta findContactWarningMeta(Section.Element element) {
         SicilyQuestionAnswerContactPreferencesWarningEnumValueMeta meta = null;
@@ -711,6 +710,9 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
 
                 if (item.getId() != null && item.getId().equals(selectedContactId)) {
                     try {
+                        if (gson == null) {
+                            gson = Utilities.createGson();
+                        }
                         meta = gson.fromJson(item.getElementMeta(), SicilyQuestionAnswerContactPreferencesWarningEnumValueMeta.class);
                     } catch (Exception ignore) {
 
@@ -928,12 +930,12 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
     }
 
     /**
-     * Builds text such as "Uploading (3 / 10)" for progress 3 and max 10. The progress is set
-     * before the max.
+     * Builds text such as "Uploading (3 / 10)" for progress 3 and max 10. The max is set
+     * before the progress.
      */
     public void setProgress(int messageResId, int progress, int max) {
-        progressBar.setProgress(progress);
         progressBar.setMax(max);
+        progressBar.setProgress(progress);
         String message = getString(messageResId);
         progressText.setText(message + " (" + progress + " / " + max + ")");
     }
