@@ -60,7 +60,11 @@ public class DatePickerDialogFragment extends BaseDialogFragment<DatePickerDialo
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
 
-        return new DatePickerDialog(getActivity(), this, year, month, day);
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(), this, year, month, day);
+        if (title != null) {
+            dialog.setTitle(title);
+        }
+        return dialog;
     }
 
     @Override
@@ -85,8 +89,8 @@ public class DatePickerDialogFragment extends BaseDialogFragment<DatePickerDialo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The title is applied here rather than in onCreateDialog, so it needs the dialog to exist
-        // already.
+        // The title is also applied here when the fragment has a view, so it needs the dialog to
+        // exist already.
         getDialog().setTitle(title);
     }
 
