@@ -169,9 +169,9 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
         outState.putString("corporateGiftUpdateDopingClassifiedId", corporateGiftUpdateDopingClassifiedId);
         outState.putString("updateClassifiedClassifiedId", updateClassifiedClassifiedId);
         outState.putLong("baseCategoryId", baseCategoryId);
-        // The live list position is saved, not the field, since the field is null after every
-        // rebuild.
-        outState.putParcelable("listState", getListView().onSaveInstanceState());
+        // The live list position is saved while the view exists, since the field is null after
+        // every rebuild. Without a view the field is saved instead.
+        outState.putParcelable("listState", getView() != null ? getListView().onSaveInstanceState() : listState);
         outState.putSerializable("dopingObjectGroups", dopingObjectGroups);
         outState.putBoolean("jumpToActivateIfNoDopingIsSelected", jumpToActivateIfNoDopingSelected);
 
@@ -241,7 +241,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
             if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
                 // The verification page is keyed by the current classified's id, taken from the
                 // metadata.
-                final String url = "http://www.classifieds.example/kredi-karti-uyelik-dogrulama/?classifiedId=" + publishModel.getClassifiedMetaData().getClassifiedId();
+                final String url = "https://www.classifieds.example/kredi-karti-uyelik-dogrulama/?classifiedId=" + publishModel.getClassifiedMetaData().getClassifiedId();
 
                 launch(getModel().links.forUrl(url));
             } else if (result == MessageDialogFragment.Result.NEGATIVE_BUTTON_CLICKED) {
