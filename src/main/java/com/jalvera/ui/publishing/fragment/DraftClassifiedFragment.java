@@ -174,7 +174,11 @@ public class DraftClassifiedFragment extends Hilt_DraftClassifiedFragment<DraftC
         }
         else if (TextUtils.equals(metaDataAction, "PostClassified"))
         {
-            // Requires classifiedModel to be set already; this branch has no null guard.
+            // Falls back to the activity's model when classifiedModel is not set yet.
+            if (classifiedModel == null)
+            {
+                classifiedModel = ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel();
+            }
             final boolean isNewPaymentMethodAvailable = classifiedModel.isNewPaymentMethodAvailable();
             if (isNewPaymentMethodAvailable)
             {
