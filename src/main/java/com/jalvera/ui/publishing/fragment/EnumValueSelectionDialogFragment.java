@@ -136,9 +136,8 @@ public class EnumValueSelectionDialogFragment extends BaseDialogFragment<EnumVal
 
             if (option.getId().equals(selectedItem))
             {
-                // index is the position in options, while the list shows labels from
-                // locatedFloorIndex; the two only line up when that index is 0.
-                index = i;
+                // index is the position in the shown list, which starts at locatedFloorIndex.
+                index = i - locatedFloorIndex;
             }
         }
 
