@@ -756,7 +756,6 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
                     // ignored by the catch below.
                     long photoId = Long.parseLong(selected.uri.getLastPathSegment());
                     ((PublishClassifiedActivity) getActivity()).imagesModel.setSelected(photoId, true);
-                    ((PublishClassifiedActivity) getActivity()).imagesModel.trimSelectionTo(maxPhotoCount);
                     if (selected.setAsMain) {
                         // The previous main image is deselected, not just demoted, so the new
                         // photo replaces it.
@@ -764,6 +763,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
                         ((PublishClassifiedActivity) getActivity()).imagesModel.setSelected(oldMainId, false);
                         ((PublishClassifiedActivity) getActivity()).imagesModel.setMainImageId(photoId);
                     }
+                    ((PublishClassifiedActivity) getActivity()).imagesModel.trimSelectionTo(maxPhotoCount);
                     updateCountLabel();
 
                     if (((PublishClassifiedActivity) getActivity()).easyClassifiedMode && ((PublishClassifiedActivity) getActivity()).getModel().getState() == PublishClassifiedState.DEFAULT) {
@@ -881,9 +881,11 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
             do {
                 int bucketColumn = bucketCursor.getColumnIndex(
                         MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-                // A null display name is added as a null entry.
+                // A null display name is skipped.
                 String bcname = bucketCursor.getString(bucketColumn);
-                bucketNames.add(bcname);
+                if (bcname != null) {
+                    bucketNames.add(bcname);
+                }
             } while (bucketCursor.moveToNext());
         }
     }
@@ -1045,7 +1047,11 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
             imageFile = ImageFileHelper.createImageFile();
         } catch (Exception ignored) {
         }
-        // A failed file creation leaves imageFile null before the FileProvider call.
+        // A failed file creation leaves imageFile null, and then no crop is started.
+        if (imageFile == null) {
+            return;
+        }
+        this.photoPath = imageFile.getAbsolutePath();
         this.pictureUri = FileProvider.getUriForFile(getContext(), "com.jalvera.fileprovider", imageFile);
         if (pictureUri == null) {
             pictureUri = null;
