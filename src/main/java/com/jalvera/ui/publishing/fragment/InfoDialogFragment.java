@@ -43,8 +43,7 @@ public class InfoDialogFragment extends BaseDialogFragment<InfoDialogFragment> i
     }
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reads the saved-state bundle when one exists, but this class writes nothing to it, so
-        // those keys may be absent.
+        // Reads the saved-state bundle when one exists; onSaveInstanceState writes these keys.
         if (savedInstanceState != null) {
             this.values = savedInstanceState.getParcelableArrayList("values");
             this.title = savedInstanceState.getCharSequence("title");
@@ -54,6 +53,12 @@ public class InfoDialogFragment extends BaseDialogFragment<InfoDialogFragment> i
             this.values = getArguments().getParcelableArrayList("values");
             this.layout = getArguments().getInt("layout");
         }
+    }
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence("title", this.title);
+        outState.putParcelableArrayList("values", this.values);
+        outState.putInt("layout", this.layout);
     }
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
