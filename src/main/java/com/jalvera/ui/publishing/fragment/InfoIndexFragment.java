@@ -88,6 +88,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
     public boolean enhanceImagesChecked = true;
     public boolean florencePollingCompleted = false;
     public int pollingIntervalMillis = 1000;
+    private final Handler florenceHandler = new Handler();
     public Long florenceStartTimestamp = null;
     public boolean florenceResultsApplied = false;
     public boolean enhancedImagesApplied = false;
@@ -136,6 +137,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         @Override
         public void onSucceeded(InfoIndexFragment target, Request request, XClassifiedControlResult response)
         {
+            target.setControlResult(response);
             InfoIndexFragment.handleXClassifiedControlFromCallback(target);
         }
     }
@@ -299,6 +301,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
 
     public final void startFlorencePolling()
     {
+        this.florenceResultsApplied = false;
         sendRequest(getModel().publishing.createFlorenceRequest(this.resolveClassifiedId(), this.florenceStartTimestamp), new FlorencePollingCallback());
 
         // Safety timeout grows with the number of enhanceable images: pollingIntervalMillis × 10
@@ -310,7 +313,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         // The timeout and the retry loop run independently. Whichever finishes first sets
         // florencePollingCompleted and applies the results. onFlorenceTimeout does nothing once
         // florenceResultsApplied is set.
-        new Handler().postDelayed(() -> self.onFlorenceTimeout(), timeout);
+        this.florenceHandler.postDelayed(() -> self.onFlorenceTimeout(), timeout);
 
         this.schedulePollingRetry();
     }
@@ -331,13 +334,13 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
     }
 
     /**
-     * Posts the next polling tick to the main thread after one pollingIntervalMillis. Nothing
-     * removes these callbacks, so they still fire after the view is gone.
+     * Posts the next polling tick to the main thread after one pollingIntervalMillis. Pending
+     * callbacks are removed in onDestroy.
      */
     public final void schedulePollingRetry()
     {
         final InfoIndexFragment self = this;
-        new Handler().postDelayed(() -> self.pollFlorenceAgain(), this.pollingIntervalMillis);
+        this.florenceHandler.postDelayed(() -> self.pollFlorenceAgain(), this.pollingIntervalMillis);
     }
 
     /**
@@ -359,6 +362,10 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
      */
     public final void handleFlorenceResponse(FlorenceResponse response)
     {
+        // A status that arrives after the results were applied, for example after the timeout,
+        // is ignored, so it cannot reopen polling.
+        if (this.florenceResultsApplied) return;
+
         int totalCount = response.getTotalCount();
         int completedCount = response.getCompletedCount();
         this.florenceResults = response.getResults();
@@ -535,7 +542,10 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
 
         String timeLimit = null;
         if ((addressElement != null) && (addressElement.getElementMeta() != null) && (addressElement.getElementMeta().getAsJsonObject() != null)) {
-            timeLimit = addressElement.getElementMeta().getAsJsonObject().get("timeLimitInDays").getAsString();
+            JsonElement timeLimitElement = addressElement.getElementMeta().getAsJsonObject().get("timeLimitInDays");
+            if (timeLimitElement != null) {
+                timeLimit = timeLimitElement.getAsString();
+            }
         }
 
         if ((isAddrReadOnly) && (timeLimit != null)) {
@@ -572,11 +582,12 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
 
     /**
      * Records, as temporary id → image id, every image not already enhanced, whether by its own
-     * flag or its meta. Entries are only ever added, never removed, so the returned size counts
-     * images registered on earlier calls too.
+     * flag or its meta. The map is rebuilt on each call, so the returned size counts only images
+     * that still need enhancing.
      */
     public final int registerEnhanceableImages()
     {
+        this.enhanceableImageIds.clear();
         Set<Long> possibleIds = ((PublishClassifiedActivity) this.getActivity()).imagesModel.getImageIds();
         for (Long id : possibleIds) {
             UploadImageResult image = ((PublishClassifiedActivity) this.getActivity()).imagesModel.getImage(id);
@@ -611,8 +622,8 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
     }
 
     /**
-     * Copies the server-side enhanced state and unenhanced name from each image's meta onto the
-     * image. Run this before registering, so images the server already enhanced are left out of
+     * Copies the server-side enhanced state and unenhanced name from each image's meta onto each
+     * image not already enhanced locally. Run this before registering, so images the server already enhanced are left out of
      * the request.
      */
     public final void syncEnhancedImageFlags()
@@ -622,7 +633,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         for (Long id : allImageIds) {
             UploadImageResult image = ((PublishClassifiedActivity) this.getActivity()).imagesModel.getImage(id);
 
-            if (image.getImageMeta() == null) {
+            if ((image.getImageMeta() == null) || (image.getEnhanced())) {
                 continue;
             }
 
@@ -793,7 +804,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
                 // dialog finishes the activity, because editing cannot continue without
                 // verification.
                 if (tag.equals("xClassifiedCcVerification")) {
-                    String redirectUrl = "https://www.classifieds.example/kredi-karti-uyelik-dogrulama/?classifiedId=" + this.classifiedModel.getClassifiedMetaData().getClassifiedId();
+                    String redirectUrl = "https://www.classifieds.example/kredi-karti-uyelik-dogrulama/?classifiedId=" + this.resolveClassifiedId();
 
                     executeAction(getModel().actions.openUrlAction(redirectUrl));
                 }
@@ -883,7 +894,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
 
         // When the landing screen will be shown, edit analytics are sent from onActivityResult
         // instead, so they are sent only once.
-        if (!this.shouldShowFlorenceLanding()) {
+        if ((this.classifiedModel != null) && !this.shouldShowFlorenceLanding()) {
             this.sendEditInfoAnalytics();
         }
     }
@@ -910,6 +921,14 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        this.florenceHandler.removeCallbacksAndMessages(null);
+
+        super.onDestroy();
     }
 
     @Override
@@ -1139,6 +1158,8 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
                 InfoIndexFragment self = this;
 
                 new Handler().postDelayed(() -> self.openFlorenceLanding(), 300L);
+            } else {
+                sendEditInfoAnalytics();
             }
         }
     }
