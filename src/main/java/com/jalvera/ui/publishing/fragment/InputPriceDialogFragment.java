@@ -170,7 +170,10 @@ public class InputPriceDialogFragment extends BaseDialogFragment<InputPriceDialo
                 String replaceAll = editable.toString().replaceAll("[^0-9.]", "");
                 DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(new Locale("tr", "TR"));
                 decimalFormatSymbols.setDecimalSeparator('.');
-                str = new DecimalFormat("#,###", decimalFormatSymbols).format(Double.parseDouble(replaceAll.replace(".", "").replace(",", ".")));
+                String digits = replaceAll.replace(".", "").replace(",", ".");
+                if (digits.length() > 0) {
+                    str = new DecimalFormat("#,###", decimalFormatSymbols).format(Double.parseDouble(digits));
+                }
             }
             this.lastFormattedText = str;
             this.editText.setText(str);

@@ -565,6 +565,31 @@ class MyAccountStartTest {
     }
 
     /**
+     * A price begun with a decimal point: the price dialog drops the lone "." and stays open, its field empty; the
+     * price then typed key by key shows grouped, and confirmed, the price row shows it.
+     */
+    @Test
+    fun aPriceStartedWithADecimalPointIsTypedAfresh() {
+        signInThroughTheApp(app, "test@example.com", "Test1234")
+        val (screen, details) = carDetailsStep(app)
+        val list = details.listView
+        fun row() = (0 until list.count).firstOrNull { ((list.getItemAtPosition(it) as? ComplexListItem<*>)?.data as? Section.Element)?.name == "price" }
+        assertTrue("the price row", runUntil(screen) { row() != null })
+        list.performItemClick(list.adapter.getView(row()!!, null, list), row()!!, 0)
+        val dialog = awaitOnMainLooper { (details.childFragmentManager.findFragmentByTag("price") as? DialogFragment)?.dialog as? AlertDialog }
+        val field = dialog.findViewById<EditText>(R.id.PD)!!
+        field.append(".")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("the dot dropped", "", field.text.toString())
+        "720000".forEach { field.append(it.toString()) }
+        assertEquals("720.000", field.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the dialog closed", !dialog.isShowing)
+        assertEquals("720000 TL", list.adapter.getView(row()!!, null, list).findViewById<TextView>(R.id.G00).text.toString())
+    }
+
+    /**
      * His session ended on the server (signed out there) before he publishes: the save is refused; its dialog's cancel,
      * drawn, takes him back to the preview, where, his session renewed (login/renewSls, as the app renews it), the terms
      * ticked and publish tapped again publish the classified: the server lists it among his.
