@@ -181,10 +181,10 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
             } else {
                 voiceButton.setVisibility(0);
             }
-            // This overrides the visibility set just above: the button is hidden only on Huawei
-            // devices, so type 4 still shows it elsewhere.
+            // This overrides the visibility set just above: the button is shown only for types 0
+            // and 1, which get a click handler, and is always hidden on Huawei devices.
             if (getActivity() == null || !JalveraServicesFactory.isDeviceHuawei(getActivity())) {
-                voiceButton.setVisibility(0);
+                voiceButton.setVisibility(this.inputType == 0 || this.inputType == 1 ? 0 : 8);
             } else {
                 voiceButton.setVisibility(8);
             }
