@@ -68,6 +68,9 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 	public Job.Subscriber<Bitmap> blurSubscriber = new Job.Subscriber<Bitmap>() {
 		@Override
 		public void onResult(final Object data) {
+			if (MilanoFragment.this.getView() == null || getActivity() == null) {
+				return;
+			}
 			final Bitmap bitmap = (Bitmap) data;
 			carImageView.setImageBitmap(bitmap);
 			showBrandIcon();
@@ -331,6 +334,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 		// is allowed because this can run after onSaveInstanceState.
 		if (loadingDialog != null) {
 			loadingDialog.dismissAllowingStateLoss();
+			loadingDialog = null;
 		}
 		// Clearing the subscriber after the view is destroyed keeps a late blur from writing into
 		// detached views.
