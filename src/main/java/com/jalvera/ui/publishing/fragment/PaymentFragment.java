@@ -913,8 +913,8 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
 
         if (isAdded() && isCorporateUser()) {
             identityNumberText.setVisibility(View.VISIBLE);
-            identityNumberText.setText(addresses.get(0).getIdNumber());
             if (selectedAddress != null) {
+                identityNumberText.setText(selectedAddress.getIdNumber());
                 companyNameText.setText(selectedAddress.getCompanyName());
             }
         } else {
@@ -2062,10 +2062,12 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
             witdrawSettings.setDefaultTextEncodingName("utf-8");
             saleAgreementTitle.setText(contentForDeposit.getAgreementTitle());
             saleWebView.loadHtmlBase64(contentForDeposit.getAgreementPopupContent());
-            withdrawalAgreementTitle.setText(withdrawalContent.getAgreementTitle());
-            withdrawalWebView.loadHtmlBase64(withdrawalContent.getAgreementPopupContent());
+            if (withdrawalContent != null) {
+                withdrawalAgreementTitle.setText(withdrawalContent.getAgreementTitle());
+                withdrawalWebView.loadHtmlBase64(withdrawalContent.getAgreementPopupContent());
+            }
             saleAgreementCard.setVisibility(View.VISIBLE);
-            withdrawalAgreementCard.setVisibility(View.VISIBLE);
+            withdrawalAgreementCard.setVisibility(withdrawalContent != null ? View.VISIBLE : View.GONE);
             if (depositMode) {
                 mssAgreementCheckBox.setText(contentForDeposit.getAgreementContentMobileDescription());
             } else {
