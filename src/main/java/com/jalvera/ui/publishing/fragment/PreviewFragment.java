@@ -282,7 +282,7 @@ public class PreviewFragment extends Hilt_PreviewFragment<PreviewFragment> imple
         }
         // This default stays when the element is missing, a read fails, or no permission
         // combination matches.
-        String contactPreferenceType = "PHOcNE";
+        String contactPreferenceType = "PHONE";
         element = prevMeta.getElement("contactPreference");
         if (PublishClassifiedModel.isContactPreferencesElement(element)) {
             try {
@@ -291,11 +291,11 @@ public class PreviewFragment extends Hilt_PreviewFragment<PreviewFragment> imple
                 if (PublishClassifiedModel.getContactByMessageAllowed(eV)
                     && PublishClassifiedModel.getContactByPhoneAllowed(eV)) {
                     contactPreferenceType = "PHONE_AND_MESSAGE";
-                } else if (PublishClassifiedModel.getContactByMessageAllowed(eV)) {
-                    contactPreferenceType = "MESSAGE";
                 } else if (PublishClassifiedModel.getContactByVirtualPhoneAllowed(
                     eV) && PublishClassifiedModel.getContactByMessageAllowed(eV)) {
                     contactPreferenceType = "VIRTUAL_NUMBER_AND_MESSAGE";
+                } else if (PublishClassifiedModel.getContactByMessageAllowed(eV)) {
+                    contactPreferenceType = "MESSAGE";
                 } else if (PublishClassifiedModel.getContactByVirtualPhoneAllowed(eV)) {
                     contactPreferenceType = "VIRTUAL_NUMBER";
                 }
