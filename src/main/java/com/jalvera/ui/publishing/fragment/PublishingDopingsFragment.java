@@ -935,9 +935,15 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
 
     private void buildDisplayList(DopingPurchaseContextObject dopingPurchaseContextObject) {
         ((PublishClassifiedActivity) getActivity()).dopingCampaignSummary = (ArrayList<DopingCampaignSummaryObject>) dopingPurchaseContextObject.getDopingCampaignSummaries();
-        // The list is rebuilt only when it is empty or contains dynamically priced products.
-        // Otherwise the existing rows, including campaign rows, are kept.
+        // The list is rebuilt only when it is empty or contains dynamically priced products;
+        // campaign rows are then added again when the screen refreshes. Otherwise the existing
+        // rows, including campaign rows, are kept.
         if (displayList == null || displayList.isEmpty() || hasDynamicPriceEnabledDoping()) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            ((PublishClassifiedActivity) getActivity()).campaignHeaderAdded = false;
             displayList = new ArrayList<>();
             displayList.add(new DopingHeaderDisplayObject(getString(R.string.ud)));
             for (int position = 0; position < dopingPurchaseContextObject.getDopingsWithPriceDetails().size(); position++) {
@@ -981,8 +987,13 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
 
     public final void resetAvailableDopings(DopingPurchaseContextObject dopingPurchaseContextObject) {
         ((PublishClassifiedActivity) getActivity()).dopingCampaignSummary = (ArrayList<DopingCampaignSummaryObject>) dopingPurchaseContextObject.getDopingCampaignSummaries();
-        // This always rebuilds the list, dropping campaign rows and earlier selections. It is used
-        // after a dynamic price cancel.
+        // This always rebuilds the list, dropping earlier selections. Campaign rows are added
+        // again when the screen refreshes. It is used after a dynamic price cancel.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        ((PublishClassifiedActivity) getActivity()).campaignHeaderAdded = false;
         displayList = new ArrayList<>();
         displayList.add(new DopingHeaderDisplayObject(getString(R.string.ud)));
         for (int position = 0; position < dopingPurchaseContextObject.getDopingsWithPriceDetails().size(); position++) {
