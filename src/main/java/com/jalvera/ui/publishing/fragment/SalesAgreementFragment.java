@@ -88,14 +88,13 @@ public class SalesAgreementFragment extends Hilt_SalesAgreementFragment<SalesAgr
 
     public void setClassifiedModel(PublishClassifiedModel classifiedModel) {
         this.classifiedModel = classifiedModel;
-        // When the model passed in is null, the field is null as well, so this initialize call
-        // runs on a null reference.
-        if (classifiedModel == null) {
+        // The model is initialized only when one is passed in; a null model is stored as is.
+        if (classifiedModel != null) {
             this.classifiedModel.initialize(getActivity(), getModel());
+            // findElement needs the model set first, so the agreement is loaded only after the
+            // assignment.
+            loadAgreementText();
         }
-        // findElement needs the model set first, so the agreement is loaded only after the
-        // assignment.
-        loadAgreementText();
     }
 
     @Override
