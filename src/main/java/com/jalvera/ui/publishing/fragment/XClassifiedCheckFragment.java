@@ -178,7 +178,7 @@ public class XClassifiedCheckFragment extends Hilt_XClassifiedCheckFragment<XCla
             } else {
                 showIdNumberRequired();
             }
-        } else if (resultId.equals("forceQuit")) {
+        } else if (resultId.equals("forceQuitRequirements")) {
             if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
                 getActivity().finish();
             } else {
@@ -285,7 +285,7 @@ public class XClassifiedCheckFragment extends Hilt_XClassifiedCheckFragment<XCla
     }
 
     public final void showForceQuit(CharSequence message) {
-        BaseUiUtilities.showInfoDialogWithButton(this, "forceQuit", "UYARI", message);
+        BaseUiUtilities.showInfoDialogWithButton(this, "forceQuitRequirements", "UYARI", message);
     }
 
     public final void showIdNumberRequired() {
@@ -543,9 +543,10 @@ public class XClassifiedCheckFragment extends Hilt_XClassifiedCheckFragment<XCla
         traceRequest.setUniqTrackId(uniqTrackId != null ? uniqTrackId : Utilities.generateUuid());
         traceRequest.setPage(page);
         traceRequest.setAction(action);
-        // Integer.parseInt throws NumberFormatException when existingClassifiedId is null or not
-        // numeric, so this trace only suits flows started through loadClassifiedWithAction.
-        traceRequest.setClassifiedId(Integer.parseInt(existingClassifiedId));
+        // The classified id is set only in flows started through loadClassifiedWithAction, where
+        // existingClassifiedId is known.
+        if (existingClassifiedId != null)
+            traceRequest.setClassifiedId(Integer.parseInt(existingClassifiedId));
 
         ArrayList<Integer> id = new ArrayList<>();
         id.add(119);
@@ -621,7 +622,8 @@ public class XClassifiedCheckFragment extends Hilt_XClassifiedCheckFragment<XCla
         }
         super.onResume();
         if (ecommerceAccepted) {
-            checkPublishRequirements(false);
+            ecommerceAccepted = false;
+            checkPublishRequirements(true);
         }
     }
 
