@@ -11,7 +11,7 @@ import com.jalvera.databinding.DialogAddressInformingBinding
 /**
  * A simple [DialogFragment] subclass.
  */
-class AddressInfoDialog private constructor() : DialogFragment() {
+class AddressInfoDialog : DialogFragment() {
 
     /**
      * Read lazily from the arguments written by newInstance; the cast throws if the arguments lack
@@ -70,7 +70,7 @@ class AddressInfoDialog private constructor() : DialogFragment() {
         const val TAG_TYPE = "type"
 
         /**
-         * Callers go through this factory (the constructor is private) so the type always arrives
+         * Callers go through this factory (the framework uses the constructor) so the type always arrives
          * in the arguments; it defaults to INFO.
          */
         @JvmStatic
