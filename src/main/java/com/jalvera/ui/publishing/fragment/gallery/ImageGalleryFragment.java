@@ -274,14 +274,16 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                 result = getPublishActivity().imagesModel.getResult(id);
             }
             if (result != null) {
-                // This branch reads elementMeta without a null check. Unlike the bitmap branch, it
-                // passes when either dimension meets the minimum.
-                if (result.getWidth() >= elementMeta.getPhotoMinWidth() ||
-                        result.getHeight() >= elementMeta.getPhotoMinHeight()) {
+                // This branch uses the same fallback limits when there is no element metadata.
+                // Unlike the bitmap branch, it passes when either dimension meets the minimum.
+                if (result.getWidth() >= (elementMeta != null ? elementMeta.getPhotoMinWidth() : 528) ||
+                        result.getHeight() >= (elementMeta != null ? elementMeta.getPhotoMinHeight() : 396)) {
                     selectItem(v, id, longClick);
                 } else {
                     showImproperImageMessage("isnt_valid_for_normal_photo",
-                            elementMeta.getPhotoInvalidMessage());
+                            elementMeta != null && elementMeta.getPhotoInvalidMessage() != null
+                                    ? elementMeta.getPhotoInvalidMessage()
+                                    : "Foto size error!");
                 }
             }
         }
@@ -876,11 +878,11 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
 
         loadPreferences();
 
-        // Restores state saved in onSaveInstanceState. Note that pictureTakenPath is not among the
-        // restored values.
+        // Restores state saved in onSaveInstanceState.
         if (bundle != null) {
             maxPhotoSelectionCount = bundle.getInt("maxPhotoSelectionCount");
             pictureTakenUri = bundle.getParcelable("pictureToBeTakenPath");
+            pictureTakenPath = bundle.getString("pictureTakenPath");
             classifiedId = bundle.getString("classifiedId");
             uploadInProgress = bundle.getBoolean("uploadInProgress");
             hideTakePhotoInfoAlert = bundle.getBoolean("hideTakePhotoInfoAlert");
@@ -1093,6 +1095,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
         super.onSaveInstanceState(outState);
         outState.putInt("maxPhotoSelectionCount", maxPhotoSelectionCount);
         outState.putParcelable("pictureToBeTakenPath", pictureTakenUri);
+        outState.putString("pictureTakenPath", pictureTakenPath);
         outState.putString("classifiedId", classifiedId);
         outState.putBoolean("uploadInProgress", uploadInProgress);
         outState.putBoolean("hideTakePhotoInfoAlert", hideTakePhotoInfoAlert);
@@ -2054,6 +2057,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
         if (pictureTakenUri == null) {
             pictureTakenUri = null;
         } else {
+            pictureTakenPath = saveToFile.getAbsolutePath();
             startActivityForResult(ImageCropActivity.createIntent(getActivity(),
                     Long.toString(getPublishActivity().imagesModel.getMainImageId().longValue()),
                     classifiedId, elementMeta, pictureTakenUri.toString()), 77);
