@@ -371,9 +371,8 @@ public class ImagesModel implements Parcelable, Cloneable {
     }
 
     public void putResult(Long id, UploadImageResult result) {
-        // When the main image is the first one still missing, any result put here is stored as
-        // main, even under another id.
-        if (this.mainImageId != null && this.mainImageId.equals(findFirstMissingId())) {
+        // Only the result stored under the main image's id is stored as main.
+        if (this.mainImageId != null && this.mainImageId.equals(id)) {
             resultsById.put(id, result.getAsMainImage());
         } else {
             UploadImageResult res = id.equals(this.mainImageId) ? result.getAsMainImage() : result;
