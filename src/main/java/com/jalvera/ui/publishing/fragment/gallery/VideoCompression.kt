@@ -1,6 +1,7 @@
 package com.jalvera.ui.publishing.fragment.gallery
 
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import com.iceteck.silicompressor.SiliCompressor
@@ -64,7 +65,7 @@ class VideoCompression(val context : Context) {
                 // same object with its new path and size.
                 entry.path = compressedPath;
                 entry.isReady = true;
-                entry.durationMs = File(compressedPath).length();
+                entry.durationMs = readDurationMs(compressedPath) ?: entry.durationMs;
                 entry.width = sizePair.first;
                 entry.height = sizePair.second;
                 withContext(Dispatchers.Main, {
@@ -78,6 +79,19 @@ class VideoCompression(val context : Context) {
             }
         }
 
+    }
+
+    // A file the retriever cannot read gives null, so the compression itself still succeeds.
+    private fun readDurationMs(path: String): Long? {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(path)
+            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+        } catch (ex: Exception) {
+            return null
+        } finally {
+            try { retriever.release() } catch (ex: Exception) { }
+        }
     }
 
     fun prepareFiles(entry: VideoEntry): Pair<File, File> {
@@ -120,9 +134,9 @@ class VideoCompression(val context : Context) {
                         if(width < 960 && height < 960) {
                             // nothing
                         } else {
-                            // 960 -> 160 ; 1280 -> 213
-                            val desiredWidth: Double = 0.16667 * width.toDouble()
-                            val desiredHeight: Double = 0.16667 * height.toDouble()
+                            // 960 -> 640
+                            val desiredWidth: Double = 0.66667 * width.toDouble()
+                            val desiredHeight: Double = 0.66667 * height.toDouble()
                             targetWidth = desiredWidth.toInt()
                             targetHeight = desiredHeight.toInt()
                         }
