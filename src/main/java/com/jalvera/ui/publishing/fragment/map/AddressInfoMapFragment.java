@@ -390,8 +390,11 @@ public class AddressInfoMapFragment
         JsonArray categories = publishClassifiedModel.getElement("category").getDefaultValue().getAsJsonArray();
         if (PublishClassifiedModel.isAddressElement(publishClassifiedModel.getElement("address"))) {
             // The last entry of the category array is the one whose id is sent, and the city comes
-            // from boundariesResult. A boundaries response must therefore have arrived before this
-            // check can run for an individual user.
+            // from boundariesResult. Until a boundaries response has arrived, the check is skipped
+            // for an individual user.
+            if (boundariesResult == null) {
+                return;
+            }
             sendRequest(getModel().publishing.checkXClassifiedByCategory(categories.get(categories.size() - 1).getAsJsonObject().get("id").getAsString(),  String.valueOf(boundariesResult.getCityId()), publishClassifiedModel.isSecureTrade()), new XClassifiedControlCallBack());
         }
     }
@@ -627,6 +630,7 @@ public class AddressInfoMapFragment
         // With the real estate pin hidden, the selection is shown as a circle around the point
         // instead of an exact marker. Both paths re-run the classified check.
         if (isRealEstatePinChecked()) {
+            mapManager.setCenter(jalveraLatLng);
             updateCircle(jalveraLatLng);
             checkXClassifiedControl();
             return;
@@ -817,7 +821,7 @@ public class AddressInfoMapFragment
     }
 
     public final JalveraMapMarker createMarker(JalveraLatLng jalveraLatLng, Bitmap icon, boolean draggable) {
-        return mapManager.addMarker(new JalveraMarkerOptions().setPosition(jalveraLatLng).setIcon(icon).setVisible(draggable));
+        return mapManager.addMarker(new JalveraMarkerOptions().setPosition(jalveraLatLng).setIcon(icon).setVisible(true));
     }
 
     /**
