@@ -41,19 +41,23 @@ class JalveraLatLng() : Parcelable {
     }
 
     /**
-     * Reads back in the same order writeToParcel wrote: Huawei first, then Google.
+     * Reads back in the same order writeToParcel wrote: Huawei first, then Google, then lat and lng.
      */
     constructor(parcel: Parcel) : this() {
         huaweiLatLng = parcel.readParcelable(LatLng::class.java.classLoader)
         googleLatLng = parcel.readParcelable(com.google.android.gms.maps.model.LatLng::class.java.classLoader)
+        lat = parcel.readDouble()
+        lng = parcel.readDouble()
     }
 
     /**
-     * lat and lng are not written, so a point built from plain coordinates reads back as 0.0, 0.0.
+     * lat and lng are written after the Huawei and Google points, so plain coordinates survive.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(huaweiLatLng, flags)
         parcel.writeParcelable(googleLatLng, flags)
+        parcel.writeDouble(lat)
+        parcel.writeDouble(lng)
     }
 
     override fun describeContents(): Int {
