@@ -12,6 +12,7 @@ import com.huawei.hms.maps.model.CircleOptions;
 import com.huawei.hms.maps.model.LatLng;
 import com.huawei.hms.maps.model.Marker;
 import com.huawei.hms.maps.model.MarkerOptions;
+import com.huawei.hms.maps.model.Polygon;
 import com.huawei.hms.maps.model.PolygonOptions;
 
 import java.util.ArrayList;
@@ -167,9 +168,13 @@ public class HuaweiMap {
         return made[0];
     }
 
-    public void addPolygon(PolygonOptions options) {
+    public Polygon addPolygon(PolygonOptions options) {
         polygons.add(options);
         onChange.run();
+        return new Polygon(() -> {
+            polygons.remove(options);
+            onChange.run();
+        });
     }
 
     public void clear() {

@@ -10,6 +10,7 @@ public class UiSettings {
     private boolean mapToolbarEnabled = true;
     private boolean myLocationButtonEnabled = true;
     private boolean zoomControlsEnabled = true;
+    private boolean zoomGesturesEnabled = true;
 
     public boolean isRotateGesturesEnabled() {
         return rotateGesturesEnabled;
@@ -41,5 +42,13 @@ public class UiSettings {
 
     public void setZoomControlsEnabled(boolean enabled) {
         zoomControlsEnabled = enabled;
+    }
+
+    public boolean isZoomGesturesEnabled() {
+        return zoomGesturesEnabled;
+    }
+
+    public void setZoomGesturesEnabled(boolean enabled) {
+        zoomGesturesEnabled = enabled;
     }
 }

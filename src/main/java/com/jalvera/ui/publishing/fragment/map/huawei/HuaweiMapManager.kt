@@ -19,6 +19,7 @@ import com.huawei.hms.maps.model.LatLng
 import com.huawei.hms.maps.model.LatLngBounds
 import com.huawei.hms.maps.model.Marker
 import com.huawei.hms.maps.model.MarkerOptions
+import com.huawei.hms.maps.model.Polygon
 import com.huawei.hms.maps.model.PolygonOptions
 import com.jalvera.ui.browsing.map.MapSettings
 import com.jalvera.ui.publishing.fragment.map.JalveraMapManager
@@ -39,6 +40,7 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
     private var cameraPosition: CameraPosition? = null
     private var markerOptions: MarkerOptions? = null
     private var polygonOptions: PolygonOptions? = null
+    private var polygon: Polygon? = null
     private var marker: Marker? = null
     private var markerDragListener: JalveraOnMarkerDragListener? = null
     private var mapClickListener: JalveraOnMapClickListener? = null
@@ -236,8 +238,11 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
     }
 
     override fun clearOverlays() {
-        // Zooms to a fixed level of 5 around currentLatLng without removing any overlays.
-        huaweiMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 5.0f))
+        // Zooms to a fixed level of 5 around currentLatLng without removing any overlays; nothing
+        // moves before a position is set.
+        currentLatLng?.let {
+            huaweiMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 5.0f))
+        }
     }
 
     override fun showLocation(lastLocation: Location) {
@@ -284,7 +289,7 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
     override fun setGesturesEnabled(allGesturesEnabled: Boolean, scrollEnabled: Boolean) {
         huaweiMap?.uiSettings?.apply {
             isRotateGesturesEnabled = allGesturesEnabled
-            isMapToolbarEnabled = scrollEnabled
+            isZoomGesturesEnabled = scrollEnabled
         }
     }
 
@@ -412,16 +417,20 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
     }
 
     override fun onResume() {
-        // Adds a new marker on every resume from the options set by takeSnapshot or
-        // restoreCameraState; only the last one is kept in marker.
-        marker = huaweiMap?.addMarker(markerOptions)
+        // Replaces the marker on every resume with one built from the options set by takeSnapshot
+        // or restoreCameraState, if any were set.
+        markerOptions?.let {
+            marker?.remove()
+            marker = huaweiMap?.addMarker(it)
+        }
     }
 
     override fun onPause() {
-        // The polygon built earlier is added to the map only here, and each call adds another
-        // copy.
+        // The polygon built earlier is added to the map only here, replacing the copy added on
+        // the previous pause.
         polygonOptions?.let {
-            huaweiMap?.addPolygon(it)
+            polygon?.remove()
+            polygon = huaweiMap?.addPolygon(it)
         }
     }
 
