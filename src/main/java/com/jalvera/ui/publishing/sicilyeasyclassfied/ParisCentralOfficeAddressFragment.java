@@ -382,7 +382,7 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
             return;
         }
         JsonArray addresses = element.getDefaultValue().getAsJsonArray();
-        if (addresses.get(0) == null || element.getDefaultValue().getAsJsonArray().get(0).getAsJsonObject() == null) {
+        if (addresses.size() == 0 || addresses.get(0) == null || element.getDefaultValue().getAsJsonArray().get(0).getAsJsonObject() == null || !addresses.get(0).getAsJsonObject().has("breadcrumb")) {
             return;
         }
         JsonArray breadcrumbArray = element.getDefaultValue().getAsJsonArray().get(0).getAsJsonObject().get("breadcrumb").getAsJsonArray();
@@ -684,8 +684,8 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
     }
 
     /**
-     * Records the chosen level in addressModel. Other levels keep their values; resetChildSpinners
-     * and the following selections overwrite the lower ones.
+     * Records the chosen level in addressModel. A different city or town clears the levels below
+     * it; other levels keep their values and the following selections overwrite the lower ones.
      */
     private void updateAddressModel(Location location) {
         if (location instanceof Country) {
@@ -693,10 +693,21 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
             return;
         }
         if (location instanceof City) {
+            Location currentCity = this.addressModel.getCity();
+            if (currentCity == null || !TextUtils.equals(currentCity.getId(), location.getId())) {
+                this.addressModel.setTown(null);
+                this.addressModel.setDistrict(null);
+                this.addressModel.setQuarter(null);
+            }
             this.addressModel.setCity((City) location);
             return;
         }
         if (location instanceof Town) {
+            Location currentTown = this.addressModel.getTown();
+            if (currentTown == null || !TextUtils.equals(currentTown.getId(), location.getId())) {
+                this.addressModel.setDistrict(null);
+                this.addressModel.setQuarter(null);
+            }
             this.addressModel.setTown((Town) location);
             return;
         }
