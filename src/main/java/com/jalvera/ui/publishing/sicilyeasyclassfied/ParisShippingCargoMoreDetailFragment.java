@@ -1,6 +1,7 @@
 package com.jalvera.ui.publishing.sicilyeasyclassfied;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public class ParisShippingCargoMoreDetailFragment extends BaseFragment<ParisShip
         if (shippingCargoSection != null && !ListUtils.isEmpty(shippingCargoSection.getElements())) {
             Section.Element element = (Section.Element) shippingCargoSection.getElements().get(0);
             if (element != null) {
-                // Any failure while parsing or binding is swallowed, leaving whatever rows were
+                // Any failure while parsing or binding is caught and logged, leaving whatever rows were
                 // already added and no FAQ; this includes a missing FAQ or null lists inside
                 // moreInformation.
                 try {
@@ -131,6 +132,7 @@ public class ParisShippingCargoMoreDetailFragment extends BaseFragment<ParisShip
                         }
                     }
                 } catch (Exception e) {
+                    Log.e("ParisShippingCargoMoreDetailFragment", "Failed to populate shipping cargo details", e);
                 }
             }
         }
