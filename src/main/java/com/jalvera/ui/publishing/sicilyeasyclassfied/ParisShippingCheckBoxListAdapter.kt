@@ -107,7 +107,7 @@ class ParisShippingCheckBoxListAdapter :
                     false
                 )
             )
-        } else if ((shippingType ?: 1) == 1) {
+        } else if (shippingType == 1) {
             ShippingDesignAViewHolder(
                 ViewParisShippingCheckBoxItemDesignABinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -135,8 +135,7 @@ class ParisShippingCheckBoxListAdapter :
 
         fun bind(data: Element, expanded: Boolean) {
             this.element = data
-            // A parse failure leaves elementMeta at its value from the previous bind, because it
-            // is only reassigned on success. The readOnly styling is also skipped in that case.
+            // A parse failure clears elementMeta. The readOnly styling is also skipped in that case.
             try {
                 elementMeta = Utilities.createGson()
                     .fromJson(element.elementMeta, ParisShippingElementMetaModel::class.java)
@@ -145,9 +144,14 @@ class ParisShippingCheckBoxListAdapter :
                     binding.setHighlighted(true)
                     binding.checkBox.isEnabled = false
                     binding.secondaryCard.isEnabled = false
+                } else {
+                    binding.setHighlighted(false)
+                    binding.checkBox.isEnabled = true
+                    binding.secondaryCard.isEnabled = true
                 }
             } catch (e: Exception) {
                 // Json normal değil
+                elementMeta = null
             }
             binding.subtitleText.text = element.label
             if (element.canonicalName.orEmpty().contains("yuz-yuze", true)) {
@@ -190,13 +194,15 @@ class ParisShippingCheckBoxListAdapter :
                 notifySelection()
             }
 
-            // A readOnly row gets no row-wide toggle. Because it is never cleared, a listener left
-            // from an earlier bind of a recycled holder can survive.
+            // A readOnly row gets no row-wide toggle. A listener left from an earlier bind of a
+            // recycled holder is cleared.
             if (!element.readOnly) {
                 binding.itemLayout.setOnClickListener {
                     binding.checkBox.isChecked = !binding.checkBox.isChecked
                     notifySelection()
                 }
+            } else {
+                binding.itemLayout.setOnClickListener(null)
             }
             // The info list is rebuilt from scratch each bind, so removeAllViews must come before
             // the inserts, or items would pile up across rebinds.
@@ -306,9 +312,14 @@ class ParisShippingCheckBoxListAdapter :
                     binding.checked = true
                     binding.radioButtonFirst.isEnabled = false
                     binding.radioButtonSecond.isEnabled = false
+                } else {
+                    binding.checked = false
+                    binding.radioButtonFirst.isEnabled = true
+                    binding.radioButtonSecond.isEnabled = true
                 }
             } catch (e: Exception) {
                 // Json normal değil
+                elementMeta = null
             }
             binding.textLabel.text = element.label
             binding.textTitle.text = SpannableString(element.description).setColorSpan(
@@ -387,10 +398,10 @@ class ParisShippingCheckBoxListAdapter :
             // This reflects the radios after any reset above, so it must stay after the reset
             // block.
             if (element.canonicalName.orEmpty().contains("yuz-yuze", true)) {
-                canSelect =
+                canSelect = (expanded && canSelect) ||
                     binding.radioButtonSecond.isChecked || binding.radioButtonFirst.isChecked
             } else {
-                hasSelection =
+                hasSelection = (expanded && hasSelection) ||
                     binding.radioButtonSecond.isChecked || binding.radioButtonFirst.isChecked
             }
 
