@@ -123,9 +123,8 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
       ElementValue selectedEnumValue = model.getCurrentValue(selectedElement);
       String id = PublishClassifiedModel.getSelectedIdFromComboValue(selectedEnumValue);
       for (Section.Element.EnumValue enumValu : selectedElement.getEnumValues()) {
-        // Matches by substring, not equality, so an id that is part of a longer id can pick that
-        // earlier option. With no match the result is null.
-        if (enumValu.getId().contains(id)) {
+        // Matches by exact id. With no match the result is null.
+        if (enumValu.getId().equals(id)) {
           return enumValu.getLabel();
         }
       }
