@@ -18,7 +18,6 @@ import com.jalvera.R;
 import com.jalvera.api.Utilities;
 import com.jalvera.arch.ui.account.photoupload.PhotoUploadUtils;
 import com.jalvera.arch.util.CollectionUtils;
-import com.jalvera.arch.util.device.ResourceUtilities;
 import com.jalvera.arch.util.image.DefaultThumbRequest;
 import com.jalvera.arch.util.image.ImageLoader;
 import com.jalvera.ui.publishing.fragment.gallery.ImagesModel;
@@ -47,8 +46,7 @@ public class SicilyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.listener = listener;
         this.imagesModel = imagesModel;
 
-        int thumbSizeDp = (int) context.getResources().getDimension(R.dimen.j);
-        this.thumbSize = ResourceUtilities.dpToPx(context, thumbSizeDp);
+        this.thumbSize = (int) context.getResources().getDimension(R.dimen.j);
     }
 
     public void setData(List itemIds, HashMap<String, String> thumbnailPaths, boolean videoFooterEnabled) {
