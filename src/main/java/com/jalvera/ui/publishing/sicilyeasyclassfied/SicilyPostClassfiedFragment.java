@@ -218,8 +218,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
 
     /**
      * Builds a "Level0 label > predicted label" header and bolds the text from the last ">"
-     * onward. Without a level 0 match there is no ">", lastIndexOf returns -1, and substring(-1)
-     * throws.
+     * onward. Without a level 0 match there is no ">", and the whole label is bolded.
      */
     private void updateCategoryHeader() {
         if (classifiedModel != null) {
@@ -242,7 +241,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
                 // here.
                 SpannableString span = new SpannableString(categoryBuilder.append(predictedCategoryElement.getEnumValues().get(0).getLabel()).toString());
                 int lastNaviHeaderIndex = span.toString().lastIndexOf(">");
-                String lastElement = span.toString().substring(lastNaviHeaderIndex);
+                String lastElement = span.toString().substring(Math.max(0, lastNaviHeaderIndex));
                 binding.title.setText(StringExtKt.setBoldSpan(span, lastElement));
             }
         } else {
@@ -393,16 +392,14 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
 
 
         double maxVal;
-        // isJsonNull is called before the null check, so a missing "maxValue" key throws before
-        // the == null test can help.
-        if (priceSectionElement.getElementMeta().getAsJsonObject().get("maxValue").isJsonNull() || priceSectionElement.getElementMeta().getAsJsonObject().get("maxValue") == null) {
+        // A missing "maxValue" key is treated like a JSON null one.
+        if (priceSectionElement.getElementMeta().getAsJsonObject().get("maxValue") == null || priceSectionElement.getElementMeta().getAsJsonObject().get("maxValue").isJsonNull()) {
             maxVal = Double.parseDouble(priceSectionElement.getMaxValue().toString());
             shippingInfoInitwithMinValue = getString(R.string.ru);
         } else {
             maxVal = Double.parseDouble(priceSectionElement.getElementMeta().getAsJsonObject().get("maxValue").getAsString());
-            // JsonPrimitive.toString keeps JSON quoting, so a string value keeps its surrounding
-            // quotes.
-            shippingInfoInitwithMinValue = priceSectionElement.getElementMeta().getAsJsonObject().get("shippingLimitInformation").getAsJsonObject().get("textAndroid").getAsJsonPrimitive().toString();
+            // getAsString returns the plain text without JSON quoting.
+            shippingInfoInitwithMinValue = priceSectionElement.getElementMeta().getAsJsonObject().get("shippingLimitInformation").getAsJsonObject().get("textAndroid").getAsJsonPrimitive().getAsString();
         }
 
 
@@ -1084,9 +1081,9 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
 
     public final void onOfferCheckChanged(CompoundButton offerCheckBox, boolean isChecked){
         if(isChecked){
-            // A price of exactly "0" opens the section without prefilling. Any other price,
-            // including an empty one, prefills with the calculated minimum.
-            if( (priceValue !=null && !"0".equals(priceValue))){
+            // A price that is empty or exactly "0" opens the section without prefilling. Any
+            // other price prefills with the calculated minimum.
+            if( (!ValidationUtilities.isNullOrEmpty(priceValue) && !"0".equals(priceValue))){
                 setOfferSectionVisible(true);
                 fillMinOfferField(calculateMinOfferValue().toString());
             }else {
