@@ -210,6 +210,7 @@ public class SicilyPredictionDetailsFragment
                 return;
             }
             validationPassed = true;
+            firstInvalidItem = null;
             for (int i = 0; i < itemContainer.getChildCount(); i++) {
                 if (itemContainer.getChildAt(i) instanceof SicilyBaseClassifiedDetailItemView) {
                     SicilyBaseClassifiedDetailItemView itemView = (SicilyBaseClassifiedDetailItemView) itemContainer.getChildAt(i);
@@ -233,6 +234,8 @@ public class SicilyPredictionDetailsFragment
                 // The draft is not saved here. Saving happens only after the server validates the
                 // title and description in onInfoValidated.
                 submitInfoValidation();
+            } else if (firstInvalidItem != null) {
+                scrollView.scrollTo(0, (int) firstInvalidItem.getY());
             }
             // This event is sent on every submit tap, whatever the validation outcome.
             AdjustUtil.trackAdjustEvent(getActivity(), "hof9c8");
@@ -781,9 +784,9 @@ public class SicilyPredictionDetailsFragment
                 } else if (PublishClassifiedModel.isRichTextElement(element)) {
                     value = publishModel.createRichTextValue(element, text, false);
                 } else {
-                    // An edit view whose element is neither simple nor rich text ends the whole
-                    // loop. Views after it are not written to the model.
-                    return;
+                    // An edit view whose element is neither simple nor rich text is skipped.
+                    // Views after it are still written to the model.
+                    continue;
                 }
                 publishModel.setCurrentValue(element, value);
             } else if (itemView instanceof SicilyLinkClassifiedDetailItemView &&
