@@ -153,6 +153,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
         if (!publishingManager.hasStep("step_classified_basic_info")
                 && !publishingManager.hasStep("step_info_index")
                 && !publishingManager.hasStep("step_x_classified")) {
+            isLoading = true;
             sendRequest(this.getModel().publishing.getTimeExtendOffer(resolveClassifiedId()), new TimeExtendOfferWizardCallback());
         } else {
             timeExtendOffer = ((PublishClassifiedActivity) getActivity()).timeExtendOffer;
@@ -293,7 +294,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
         if (timeExtendOffer == null) {
             return;
         }
-        if (timeExtendOffer.isBrandNewVehicleTimeExtendOffer()) {
+        if (timeExtendOffer.isBrandNewVehicleTimeExtendOffer() && headerCard != null) {
             setupBrandNewHeader();
             addBrandNewOfferItems();
         } else {
@@ -570,6 +571,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
     public static final class TimeExtendOfferWizardCallback extends AutoRetryCallback<PublishingTimeExtendOfferFragment, TimeExtendOffer> {
         @Override
         public void onSuccess(PublishingTimeExtendOfferFragment instance, Request request, TimeExtendOffer data) {
+            instance.isLoading = false;
             instance.timeExtendOffer = data;
             ((PublishClassifiedActivity) instance.getActivity()).timeExtendOffer = data;
             instance.sendFreeAdSuggestionView();
@@ -611,6 +613,10 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
             refreshOfferView();
             return;
         }
+        if (isLoading) {
+            return;
+        }
+        isLoading = true;
         sendRequest(getModel().publishing.getTimeExtendOffer(resolveClassifiedId()), new TimeExtendOfferWizardCallback());
     }
 
