@@ -118,6 +118,9 @@ public class TimeExtendOfferItemView extends CardView implements View.OnClickLis
 
     public final void setupContents() {
         List<TimeExtendOfferContentItem> contents = offer.getContents();
+        if (contents == null) {
+            return;
+        }
         // Sorts the offer's own list in place by ascending order. Subtraction is fine for small
         // order values but could overflow for values far apart in sign.
         Collections.sort(contents, (o1, o2) -> o1.getOrder() - o2.getOrder());
@@ -315,7 +318,10 @@ public class TimeExtendOfferItemView extends CardView implements View.OnClickLis
             if (isExpanded) {
                 oldPriceView.setText(String.format(Locale.getDefault(), "%d TL", (int) subTotal));
                 contentContainer.setVisibility(VISIBLE);
+                collapsed = false;
             } else {
+                contentContainer.setVisibility(GONE);
+                collapsed = true;
                 oldPriceView.setText(Model.formatCurrencyForContext(oldPriceView.getContext(), subTotal, CurrencyType.TL.getCurrency()));
                 oldPriceView.setPaintFlags(oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
