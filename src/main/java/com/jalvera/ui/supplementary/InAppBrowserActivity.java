@@ -435,7 +435,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
 
                 if (url.contains(loginUrlPrefix)) {
                     String reason = Uri.parse(url).getQueryParameter(reasonParam);
-                    returnUrl = Uri.parse(url).getQueryParameter(returnUrlParam);
+                    returnUrl = getEncodedQueryParameter(url, returnUrlParam);
                     try {
                         if (!TextUtils.isEmpty(returnUrl)) {
                             returnUrl = URLDecoder
@@ -656,7 +656,9 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
         if (trackId == null) {
             trackId = Utilities.generateTrackId();
         }
-        android.webkit.CookieManager.getInstance().setCookie(".classifieds.example", "paruid" + "=" + trackId + ";efpuid=" + trackId + ";" + "a360-tid" + "=" + trackId);
+        android.webkit.CookieManager.getInstance().setCookie(".classifieds.example", "paruid" + "=" + trackId);
+        android.webkit.CookieManager.getInstance().setCookie(".classifieds.example", "efpuid=" + trackId);
+        android.webkit.CookieManager.getInstance().setCookie(".classifieds.example", "a360-tid" + "=" + trackId);
 
         if (getIntent().getExtras().getString(bundleHtmlContent) != null) {
             if (getIntent().getExtras().getBoolean(bundleHtmlContentZoomApplied, false)) {
@@ -787,6 +789,21 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         webView.saveState(outState);
+    }
+
+    private String getEncodedQueryParameter(String url, String key) {
+        String query = Uri.parse(url).getEncodedQuery();
+        if (query == null) {
+            return null;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq >= 0 ? pair.substring(0, eq) : pair;
+            if (name.equals(key)) {
+                return eq >= 0 ? pair.substring(eq + 1) : "";
+            }
+        }
+        return null;
     }
 
     public final void openFeaturedClassifieds() {
