@@ -229,7 +229,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
         // skipped.
         if (data.contains("Onay") && data.contains("kod")) {
             for (String word : data.split(" ")) {
-                if (TextUtils.isDigitsOnly(word)) {
+                if (!word.isEmpty() && TextUtils.isDigitsOnly(word)) {
                     this.verificationCode = word;
                     return;
                 }
@@ -614,6 +614,9 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
         if (this.smsReceiver != null) {
             registerSmsReceiver();
             unregisterReceiver(this.smsReceiver);
+        }
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
         }
         super.onDestroy();
     }
