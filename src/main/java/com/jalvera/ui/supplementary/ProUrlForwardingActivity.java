@@ -649,6 +649,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                     break;
                 case "MyAccountInformations":
                     if (!TextUtils.isEmpty(campaignURL)) {
+                        useIntentUrl = true;
                         sendRequest(getModel().deepLinks.checkUrl(campaignURL), new CheckUrlCallback(true));
                     } else {
                         boolean isWaitingForAdvertiserConfirmation = pushType.equals("DEPOSIT_WAITING_FOR_ADVERTISER_CONFIRMATION");
@@ -668,6 +669,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 case "SealedAuctionDetail":
                     Utilities.generateUuid();
                     if (!TextUtils.isEmpty(campaignURL)) {
+                        useIntentUrl = true;
                         sendRequest(getModel().deepLinks.checkUrl(campaignURL), new CheckUrlCallback(true));
                     }
                     break;
@@ -675,6 +677,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                     switch (gcmNotificationType) {
                         case USER_LAST_SEARCH:
                             if (!TextUtils.isEmpty(searchUrl)) {
+                                currentUrl = searchUrl;
                                 sendRequest(getModel().deepLinks.checkUrl(searchUrl), new CheckUrlCallback(true));
                             } else {
                                 openDefaultPage();
@@ -912,7 +915,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
         String trackId = Utilities.generateUuid();
         logLoginFunnel(trackId, "PostClassified", "AutoRedirect");
         RegisterFunnelEdr registerFunnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.Login);
-        getAppNavigatorProvider().navigateLogin(this, 5634, R.string.Tn, registerFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), trackId);
+        getAppNavigatorProvider().navigateLogin(this, 5634, message != null ? message : R.string.Tn, registerFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), trackId);
     }
 
     public final void logLondonSearchEdr(String uniqId, AuctionSearchPage pageType, AuctionSearchAction action) {
@@ -1137,7 +1140,9 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 boolean isClassifiedLive = true;
 
                 for (ClientRouteKeyValuePair clientRouteKeyValuePair : clientRoute.getRoutingParameters()) {
-                    if (qaResult == null) {
+                    String qaKey = clientRouteKeyValuePair.getKey();
+                    if (qaResult == null && (qaKey.equals("questionId") || qaKey.equals("answerId") || qaKey.equals("questionNotFound")
+                            || qaKey.equals("answerNotFound") || qaKey.equals("errorMessage"))) {
                         qaResult = new QAResult();
                     }
                     JsonElement jsonElement = clientRouteKeyValuePair.getValue();
