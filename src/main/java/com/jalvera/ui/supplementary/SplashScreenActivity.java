@@ -58,8 +58,8 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
 
     @Override
     public void onDestroy() {
-        // Cleared before super.onDestroy; a task already posted still holds the activity
-        // reference.
+        // Pending tasks are removed and the handler cleared before super.onDestroy.
+        handler.removeCallbacksAndMessages(null);
         handler = null;
         super.onDestroy();
     }
@@ -68,8 +68,8 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
     public void onResume() {
         super.onResume();
 
-        // Posts again on every resume, so resuming twice within the delay can queue openNextScreen
-        // twice.
+        // Removes any pending task before posting, so openNextScreen is queued only once.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(this::openNextScreen, delayMillis);
     }
 }
