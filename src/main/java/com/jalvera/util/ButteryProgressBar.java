@@ -128,6 +128,20 @@ public class ButteryProgressBar extends View {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE && !animator.isStarted()) {
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stop();
+        super.onDetachedFromWindow();
+    }
+
     public static class ExponentialInterpolator implements Interpolator {
 
         @Override
