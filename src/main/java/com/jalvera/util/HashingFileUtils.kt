@@ -54,11 +54,13 @@ object HashingFileUtils {
 
             var bytesRead: Int
 
-            while (fileInputStream.read(buffer).also { bytesRead = it } > 0) {
-                digest.update(buffer, 0, bytesRead)
+            try {
+                while (fileInputStream.read(buffer).also { bytesRead = it } > 0) {
+                    digest.update(buffer, 0, bytesRead)
+                }
+            } finally {
+                fileInputStream.close()
             }
-
-            fileInputStream.close()
 
             val messageDigest = digest.digest()
             val output = StringBuilder()
