@@ -88,8 +88,8 @@ public final class MessageDialogFragment extends AbstractDialogFragment implemen
     }
 
     /**
-     * Always passes cancelOnOutside as true. The centerText flag passes through, but the show
-     * methods below always store it as false.
+     * Always passes cancelOnOutside as true. The centerText flag passes through to the show
+     * methods below.
      */
     public static <A extends DialogHost & Listener> void showResourceDialogCentered(
             @NonNull final A hostActivity, @NonNull final String tag, @DrawableRes final int iconId,
@@ -190,7 +190,7 @@ public final class MessageDialogFragment extends AbstractDialogFragment implemen
     }
 
     /**
-     * The centerText parameter is not stored; the bundle always holds false for it.
+     * Both centerText and cancelOnOutside are stored in the arguments.
      */
     public static <A extends DialogHost & Listener> void showDialogWithOptions(
             @NonNull final A hostActivity, @NonNull final String tag, @DrawableRes final int iconId, @Nullable final CharSequence title,
@@ -206,7 +206,7 @@ public final class MessageDialogFragment extends AbstractDialogFragment implemen
         arguments.putCharSequence("positiveButtonText", positiveButtonText);
         arguments.putCharSequence("neutralButtonText", neutralButtonText);
         arguments.putCharSequence("negativeButtonText", negativeButtonText);
-        arguments.putBoolean("centerText", false);
+        arguments.putBoolean("centerText", centerText);
         arguments.putBoolean("cancelOnTouchOutside", cancelOnOutside);
         fragment.setArguments(arguments);
         fragment.show(hostActivity.getHostFragmentManager(), tag);
@@ -229,7 +229,7 @@ public final class MessageDialogFragment extends AbstractDialogFragment implemen
         arguments.putCharSequence("positiveButtonText", positiveButtonText);
         arguments.putCharSequence("neutralButtonText", neutralButtonText);
         arguments.putCharSequence("negativeButtonText", negativeButtonText);
-        arguments.putBoolean("centerText", false);
+        arguments.putBoolean("centerText", centerText);
         arguments.putBoolean("cancelOnTouchOutside", cancelOnOutside);
         // setCancelable is a fragment property and is not in the bundle.
         fragment.setCancelable(isCancelable);
