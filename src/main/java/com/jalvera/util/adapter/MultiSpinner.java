@@ -310,16 +310,26 @@ public class MultiSpinner extends AppCompatSpinner implements DialogInterface.On
     }
 
     private void onCancelSelection(DialogInterface dialog, int which) {
-        // Restores the ticks saved when the dialog opened. selectedIds is reset to pendingIds,
-        // which holds every id ever synced rather than only the saved ones.
-        checkedStates = savedCheckedStates.clone();
-        // Reset selectedIds to pending selection
-        setSelectedItemIds(pendingIds);
+        // Restores the ticks saved when the dialog opened, and selectedIds to match them.
+        restoreSavedSelection();
         labelList.clear();
+    }
+
+    private void restoreSavedSelection() {
+        checkedStates = savedCheckedStates.clone();
+        // Reset selectedIds to the saved selection
+        Set<String> restoredIds = new LinkedHashSet<String>();
+        for (int i = 0; i < checkedStates.length; i++) {
+            if (checkedStates[i])
+                restoredIds.add(locations.get(i).getId());
+        }
+        setSelectedItemIds(restoredIds);
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
+        if (dialog != null)
+            restoreSavedSelection();
         labelList.clear();
     }
 
