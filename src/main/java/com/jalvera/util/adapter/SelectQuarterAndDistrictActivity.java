@@ -507,19 +507,34 @@ public class SelectQuarterAndDistrictActivity extends BaseActivity<SelectQuarter
             @Override
             public void onSuccess(SelectQuarterAndDistrictActivity context, Request call, MultiDistrictsWithQuartersResponse result) {
                 super.onSuccess(context, call, result);
+                if (selectionObject.getMultiDistrictsWithQuarters().get(districtId) != null) {
+                    return; // an earlier response for this town is already cached and rendered
+                }
                 selectionObject.getMultiDistrictsWithQuarters().put(districtId, result);
                 renderDistrictGroup(position, result);
-                // The index is set from selectionPath after renderDistrictGroup has already read
-                // the index.
-                result.setCount(countSelectedQuartersOf(districtId));
+                // The index is set from the rendered selection after renderDistrictGroup has
+                // already read the index.
+                result.setCount(countRenderedSelectedQuarters(result));
 
-                refreshCountView(districtId, position);
+                setDistrictCountLabel(result.getCount(), position);
             }
         });
 
 
     }
 
+
+    private int countRenderedSelectedQuarters(MultiDistrictsWithQuartersResponse response) {
+        int count = 0;
+        for (MultiDistrictsResponse md : response.getDistricts()) {
+            for (QuarterResponse q : md.getQuarters()) {
+                if (q.isSelected()) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
 
     /**
      * relativePosition is the group's child index in districtContainer. A count of 0 hides the
