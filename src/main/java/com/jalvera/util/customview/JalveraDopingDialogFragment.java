@@ -64,6 +64,28 @@ public class JalveraDopingDialogFragment extends DialogFragment {
         priceDetailsList = getArguments().getParcelableArrayList(KEY_RADIO_BUTTON_LIST);
         selectedIndex = getArguments().getInt(KEY_SELECTED_RADIO_BUTTON_INDEX);
         dopingId = getArguments().getInt(KEY_DOPING_ID);
+        if (savedInstanceState != null) {
+            selectedIndex = savedInstanceState.getInt(KEY_SELECTED_RADIO_BUTTON_INDEX, selectedIndex);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (radioButtons != null) {
+            selectedIndex = findCheckedIndex();
+        }
+        outState.putInt(KEY_SELECTED_RADIO_BUTTON_INDEX, selectedIndex);
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // The rows share one view id, so the restored view state gives every row the same checked
+        // state; the selection is put back from selectedIndex after it.
+        for (int i = 0; i < radioButtons.size(); i++) {
+            radioButtons.get(i).setChecked(i == selectedIndex);
+        }
     }
 
     @Nullable
