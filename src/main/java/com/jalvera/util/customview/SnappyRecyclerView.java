@@ -48,20 +48,22 @@ public final class SnappyRecyclerView extends RecyclerView {
                 final View firstCurrentItem = linearLayoutManager.findViewByPosition(firstVisibleItemPosition);
                 final View lastCurrentItem = linearLayoutManager.findViewByPosition(lastVisibleItemPosition);
 
-                // Item left position needed to center it: e.g. width 1000 and item 600 gives
-                // margin 200, so an item at left 700 scrolls by 500.
-                final int lastRightMergin = (width - lastCurrentItem.getWidth()) / 2;
-                final int firstRightMergin = ((width - firstCurrentItem.getWidth()) / 2) + firstCurrentItem.getWidth();
-                final int lastRightSpecialDistance = lastCurrentItem.getLeft() - lastRightMergin;
-                final int firstRightSpecialDistance = firstRightMergin - firstCurrentItem.getRight();
+                if (firstCurrentItem != null && lastCurrentItem != null) {
+                    // Item left position needed to center it: e.g. width 1000 and item 600 gives
+                    // margin 200, so an item at left 700 scrolls by 500.
+                    final int lastRightMergin = (width - lastCurrentItem.getWidth()) / 2;
+                    final int firstRightMergin = ((width - firstCurrentItem.getWidth()) / 2) + firstCurrentItem.getWidth();
+                    final int lastRightSpecialDistance = lastCurrentItem.getLeft() - lastRightMergin;
+                    final int firstRightSpecialDistance = firstRightMergin - firstCurrentItem.getRight();
 
-                // Positive velocity centers the last visible item, anything else centers the
-                // first; the fling itself is always consumed.
-                if (velocityX > 0) { //to right
-                    smoothScrollBy(lastRightSpecialDistance, 0);
+                    // Positive velocity centers the last visible item, anything else centers the
+                    // first; the fling itself is always consumed.
+                    if (velocityX > 0) { //to right
+                        smoothScrollBy(lastRightSpecialDistance, 0);
 
-                } else {  //to left
-                    smoothScrollBy(-firstRightSpecialDistance, 0);
+                    } else {  //to left
+                        smoothScrollBy(-firstRightSpecialDistance, 0);
+                    }
                 }
 
                 /**This is to change positionIndex of scrolling. Notifies listener which item is highlighted at the time on the screen **/
