@@ -163,8 +163,9 @@ public class MaskedEditText extends TextInputEditText {
         while (editable.length() > paddingCount)
             editable.delete(editable.length() - 1, editable.length());
 
-        // Keep the selection at index 6 or later
-        Selection.setSelection(editable, (editable.getSpanStart(mSelection) < 6 ? 6 : editable.getSpanStart(mSelection)), (editable.getSpanEnd(mSelection) >= 6) ? editable.getSpanEnd(mSelection) : 6);
+        // For the phone prefix mask, keep the selection at index 6 or later
+        int minSelection = mask.startsWith("+90 (5") ? 6 : 0;
+        Selection.setSelection(editable, (editable.getSpanStart(mSelection) < minSelection ? minSelection : editable.getSpanStart(mSelection)), (editable.getSpanEnd(mSelection) >= minSelection) ? editable.getSpanEnd(mSelection) : minSelection);
 
         editable.removeSpan(mSelection);
     }
