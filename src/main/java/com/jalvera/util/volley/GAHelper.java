@@ -1244,8 +1244,6 @@ public class GAHelper {
 
         } else if (fragment.getClass() == AddressInfoMapFragment.class) {
 
-        } else if (fragment.getClass() == PaymentFragment.class) {
-
         } else if (fragment.getClass() == PreviewFragment.class) {
 
         } else if (fragment.getClass() == AddressInfoInputFragment.class) {
