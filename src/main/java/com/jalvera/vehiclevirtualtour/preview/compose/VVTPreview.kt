@@ -88,14 +88,15 @@ fun VVTPreviewView(
     var zoomLast by remember { mutableFloatStateOf(1f) }
     var sensitivity by remember { mutableIntStateOf(0) }
     var offset by remember { mutableStateOf(Offset.Zero) }
-    Image(painter = imageList[currentIndex.intValue], contentDescription = null, modifier = modifier
+    if (imageList.isEmpty()) return
+    Image(painter = imageList[currentIndex.intValue.coerceIn(0, imageList.lastIndex)], contentDescription = null, modifier = modifier
         .graphicsLayer(
             scaleX = scale.floatValue,
             scaleY = scale.floatValue,
             translationX = offset.x,
             translationY = offset.y
         )
-        .pointerInput(Unit) {
+        .pointerInput(zoomEnabled) {
             detectTapGestures(onDoubleTap = {
                 offset = Offset.Zero
                 if (zoomEnabled) {
@@ -105,7 +106,7 @@ fun VVTPreviewView(
                 }
             })
         }
-        .pointerInput(Unit) {
+        .pointerInput(imageList.size, zoomEnabled, touchMove) {
             // Three pointers pan the zoomed image, two pointers zoom, one pointer swipes through the images
             detectTransformGesturesWithCount { _, pan, zoom, _, pointerCount ->
                 when {
@@ -129,6 +130,9 @@ fun VVTPreviewView(
                             // Zoom is clamped to between 1x and 5x, so the image never shrinks
                             // below its laid-out size.
                             scale.floatValue = scale.floatValue.coerceIn(1f, 5f)
+                            val maxX = (size.width * (scale.floatValue - 1)) / 2
+                            val maxY = (size.height * (scale.floatValue - 1)) / 2
+                            offset = Offset(offset.x.coerceIn(-maxX, maxX), offset.y.coerceIn(-maxY, maxY))
                             zoomLast = zoom
                         }
                     }
