@@ -184,7 +184,7 @@ internal abstract class BaseCaptureView<VM : BaseCaptureViewModel>(
       }
     }
     startSensor()
-    ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    lifecycle.lifecycle.addObserver(this)
     applyCameraState()
   }
 
@@ -364,7 +364,9 @@ internal abstract class BaseCaptureView<VM : BaseCaptureViewModel>(
           showOverlay()
         }
     } catch (e: Exception) {
-      // Ignore.
+      // A failed binding is reported to the caller as a refusal, and a later request binds again.
+      cameraBound = false
+      permissionCallback?.invoke(false)
     }
   }
 
