@@ -59,6 +59,7 @@ internal class PhotoCaptureView(
      * reporting the result.
      */
     private val pendingJobs = mutableListOf<Job>()
+    private val observerJobs = mutableListOf<Job>()
 
     override val viewModelClass: Class<PhotoCaptureViewModel>
         get() = PhotoCaptureViewModel::class.java
@@ -134,8 +135,10 @@ internal class PhotoCaptureView(
     }
 
     private fun initObservable() {
+        observerJobs.forEach { it.cancel() }
+        observerJobs.clear()
         lifecycleRef.get()?.let { localLifecycleOwner ->
-            localLifecycleOwner.lifecycleScope.launch {
+            observerJobs += localLifecycleOwner.lifecycleScope.launch {
                 // Collection stops when the owner is destroyed and resumes whenever it is CREATED
                 // again.
                 localLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -152,7 +155,7 @@ internal class PhotoCaptureView(
             }
         }
         lifecycleRef.get()?.let { localLifecycleOwner ->
-            localLifecycleOwner.lifecycleScope.launch {
+            observerJobs += localLifecycleOwner.lifecycleScope.launch {
                 localLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.errorState.collect { errorModel ->
                         val errorCaptureText = errorModel?.textResId
@@ -194,7 +197,7 @@ internal class PhotoCaptureView(
                     // The capture is closed first, then the wait for pending writes, so the
                     // result's data includes every saved image.
                     finishCapture(discard = true)
-                    pendingJobs.joinAll()
+                    synchronized(pendingJobs) { pendingJobs.toList() }.joinAll()
 
                     showInfo(info = null)
                     buttonShutter.setRecording(isRecording = true)
@@ -234,6 +237,7 @@ internal class PhotoCaptureView(
 
                     override fun onError(exception: ImageCaptureException) {
                         super.onError(exception)
+                        captureEnabled = true
                         listener?.onError(exception)
                     }
                 },
@@ -242,32 +246,42 @@ internal class PhotoCaptureView(
     }
 
     private fun saveImage(image: ImageProxy, coordinateData: CoordinateData) {
-        val localLifecycleOwner = lifecycleRef.get() ?: return
+        val localLifecycleOwner = lifecycleRef.get() ?: run {
+            image.close()
+            return
+        }
         val job = localLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                // A non-blank tourId selects the tour image file. Otherwise captureId must be set,
-                // or the !! throws.
-                val (file, _) = if (!tourId.isNullOrBlank()) {
-                    CaptureStorage.createTourImageFile(tourId = tourId!!)
-                } else {
-                    CaptureStorage.createCaptureFile(context, viewModel.captureId!!, type = MediaType.IMAGE)
+                try {
+                    // A non-blank tourId selects the tour image file. Otherwise captureId must be
+                    // set, or the !! throws.
+                    val (file, _) = if (!tourId.isNullOrBlank()) {
+                        CaptureStorage.createTourImageFile(tourId = tourId!!)
+                    } else {
+                        CaptureStorage.createCaptureFile(context, viewModel.captureId!!, type = MediaType.IMAGE)
+                    }
+                    val bitmap = image.toBitmap()
+                    val stream = FileOutputStream(file)
+                    stream.use {
+                        val matrix = Matrix()
+                        // With an identity matrix the pixels stay the same. The JPEG quality comes
+                        // from config.imageQuality.
+                        Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+                            .compress(Bitmap.CompressFormat.JPEG, config.imageQuality, it)
+                        it.flush()
+                    }
+                    viewModel.saveCapture(file = file, coordinateData = coordinateData)
+                } finally {
+                    // The ImageProxy is closed after the file and its coordinate data are saved,
+                    // or when writing fails.
+                    image.close()
                 }
-                val bitmap = image.toBitmap()
-                val stream = FileOutputStream(file)
-                stream.use {
-                    val matrix = Matrix()
-                    // With an identity matrix the pixels stay the same. The JPEG quality comes
-                    // from config.imageQuality.
-                    Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-                        .compress(Bitmap.CompressFormat.JPEG, config.imageQuality, it)
-                    it.flush()
-                }
-                viewModel.saveCapture(file = file, coordinateData = coordinateData)
-                // The ImageProxy is closed only after the file and its coordinate data are saved.
-                image.close()
             }
         }
-        pendingJobs.add(job)
+        synchronized(pendingJobs) {
+            pendingJobs.removeAll { it.isCompleted }
+            pendingJobs.add(job)
+        }
     }
 
     private fun toggleShutter() {
