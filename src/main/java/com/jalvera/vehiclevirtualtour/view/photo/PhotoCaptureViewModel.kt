@@ -98,7 +98,8 @@ internal class PhotoCaptureViewModel(context: Context) : BaseCaptureViewModel(co
                 )
             }
 
-            tolerance = getConfig()?.tiltTolerance ?: 0
+            // The tolerance defaults to 4 degrees, as in VVTConfig.Builder, when there is no config.
+            tolerance = getConfig()?.tiltTolerance ?: 4
         }
     }
 }
