@@ -44,6 +44,7 @@ import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -53,6 +54,8 @@ internal class VideoCaptureVideoView(view: ViewGroup) :
     private lateinit var videoCapture: VideoCapture<Recorder>
     private lateinit var cameraTakePictureExecutor: ExecutorService
     private var recording: Recording? = null
+    private var sensorStateJob: Job? = null
+    private var errorStateJob: Job? = null
 
     private var outputFile: File? = null
     private lateinit var recordingState: VideoRecordEvent
@@ -187,7 +190,8 @@ internal class VideoCaptureVideoView(view: ViewGroup) :
 
     fun observeSensorState() {
         lifecycleRef.get()?.apply {
-            lifecycleScope.launch {
+            sensorStateJob?.cancel()
+            sensorStateJob = lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.getCoordinateData().collect {
                         if (it is ValueHolder<*>) {
@@ -199,7 +203,7 @@ internal class VideoCaptureVideoView(view: ViewGroup) :
 
                                 progressBar.setCurrentStep(coordinate.progress.toInt())
 
-                                when (coordinate.captureState) {
+                                if (::recordingState.isInitialized) when (coordinate.captureState) {
                                     is CaptureState.VideoState.CaptureResume -> {
                                         // Resume and pause are guarded by the last non-status
                                         // event, so a repeated sensor state does not call resume
@@ -262,7 +266,8 @@ internal class VideoCaptureVideoView(view: ViewGroup) :
 
     private fun observeErrorDetection() {
         lifecycleRef.get()?.apply {
-            lifecycleScope.launch {
+            errorStateJob?.cancel()
+            errorStateJob = lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     // A null error or a missing message id restores the default info text instead
                     // of showing an error.
@@ -298,8 +303,8 @@ internal class VideoCaptureVideoView(view: ViewGroup) :
                 recording?.stop()
             }
         } else {
-            // The observers are launched on every new recording, so each start adds another pair
-            // of collectors to the lifecycle scope.
+            // The observers are relaunched on every new recording, replacing the collectors of
+            // the previous one.
             observeSensorState()
             startRecording()
             observeErrorDetection()
@@ -340,6 +345,10 @@ internal class VideoCaptureVideoView(view: ViewGroup) :
             recordingState = event
 
         if (event is VideoRecordEvent.Finalize) {
+            if (event.hasError()) {
+                showInfo("Çekim Başarısız")
+                return
+            }
             showInfo("Çekim Tamamlandı")
 
             // Frame extraction runs only after Finalize, because the output file is complete only
