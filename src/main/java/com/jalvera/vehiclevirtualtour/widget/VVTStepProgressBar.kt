@@ -89,7 +89,13 @@ class VVTStepProgressBar
             (0 until stepCount).forEach {
                 steps.add(it, TranslucentStepPainter(this).place(it))
             }
-
+            // keep the steps already advanced before the first draw
+            if (currentCaptureStep > 0) {
+                (0 until currentCaptureStep - 1).forEach {
+                    steps[it] = GreenStepPainter(this).place(it)
+                }
+                steps[currentCaptureStep - 1] = selectedStep.place(currentCaptureStep - 1)
+            }
         }
 
         steps.forEach {
