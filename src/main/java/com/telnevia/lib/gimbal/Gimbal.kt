@@ -305,16 +305,17 @@ class Gimbal(builder: GimbalBuilder) {
         const val TAG = "Gimbal"
 
         @JvmField
+        @Volatile
         var internalInstance: Gimbal? = null
         /**
-         * Must stay above the next init block. That block creates the instance through
-         * defaultBuilder, which would still be null if declared later.
+         * Used by the private constructor when instance creates the default Gimbal.
          */
         private val defaultBuilder = GimbalBuilder()
 
         init {
-            instance.logger.log(
+            Log.println(
                 Log.INFO,
+                TAG,
                 "gimbal-core：SDK版本 = $sdkVersion，编译时间：$sdkBuildTime"
             )
         }
