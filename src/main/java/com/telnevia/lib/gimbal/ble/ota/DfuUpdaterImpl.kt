@@ -168,8 +168,10 @@ internal class DfuUpdaterImpl(context: Context, device: GimbalDevice, firmware: 
      * Clearing scanning first stops onScanStop from scheduling another scan.
      */
     private fun stopScanAndService() {
+        val wasScanning = scanning
         scanning = false
         EasyBLE.getInstance().removeScanListener(scanListener)
+        if (wasScanning) EasyBLE.getInstance().stopScan()
         //不管DfuService任务是否执行完成，都停掉
         context.stopService(Intent(context, DfuService::class.java))
     }
@@ -207,7 +209,7 @@ internal class DfuUpdaterImpl(context: Context, device: GimbalDevice, firmware: 
         }
 
         private fun startScanAgain() {
-            EasyBLE.getInstance().startScan()
+            if (scanning) EasyBLE.getInstance().startScan()
         }
     }
 
