@@ -101,9 +101,12 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
 
     @Observe
     override fun onRequestFailed(request: Request, failType: Int, status: Int, data: Any?) {
-        // Failures from other devices, before initialization, or in states 0, 2 and 3 are ignored
-        // here; notification failures in state 0 are handled below only when state is still 0.
-        if (request.device != device || !isInitialized() || state == 0 || state == 2 || state == 3) return
+        // Failures from other devices, before initialization, in states 2 and 3, or in state 0
+        // other than notification and MTU failures are ignored here; notification failures in
+        // state 0 are handled below only when state is still 0.
+        if (request.device != device || !isInitialized() ||
+            (state == 0 && request.tag != TAG_TOGGLE_NOTIFICATION && request.tag != TAG_CHANGE_MTU) ||
+            state == 2 || state == 3) return
         handler!!.post {
             when (request.tag) {
                 TAG_WRITE_BLOCK -> {
@@ -127,7 +130,13 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
                     onFail(getFailTypeString(context, 1))
                 }
                 TAG_TOGGLE_NOTIFICATION -> {
-                    if (state != 0 || !shouldRetry()) return@post
+                    if (state != 0) return@post
+                    if (!shouldRetry()) {
+                        // onFail reports only an update in progress, which the idle state 0 is not.
+                        state = STATE_START
+                        onFail(getFailTypeString(context, 0))
+                        return@post
+                    }
                     logw(context.getString(R.string.notification_enable_failed))
                     val connection = EasyBLE.getInstance().getConnection(request.device)
                     connection?.execute(
