@@ -101,8 +101,7 @@ class GimbalState @JvmOverloads constructor(
         if (this === other) return true
         if (other !is GimbalState) return false
 
-        // The data comparison checks this object's bytes against themselves, so it never makes two
-        // states unequal; do not rely on it to tell raw payloads apart.
+        // The data comparison checks the raw payload bytes of both states by content.
         return batLevel == other.batLevel
                 && courseAngle == other.courseAngle
                 && rollAngle == other.rollAngle
@@ -115,12 +114,11 @@ class GimbalState @JvmOverloads constructor(
                 && taskType == other.taskType
                 && handleLevel == other.handleLevel
                 && installOrientation == other.installOrientation
-                && data.contentEquals(data)
+                && data.contentEquals(other.data)
     }
 
     /**
-     * Hashes data by array identity through Objects.hash, not by content, so two equal states with
-     * separate arrays usually hash differently.
+     * Hashes data by content, so two equal states with separate arrays hash alike.
      */
     override fun hashCode(): Int {
         return Objects.hash(
@@ -136,7 +134,7 @@ class GimbalState @JvmOverloads constructor(
             taskType,
             handleLevel,
             installOrientation,
-            data
+            data.contentHashCode()
         )
     }
 }
