@@ -86,6 +86,13 @@ internal class AutoMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
                 // mode cancels the run.
                 if (lastFollowMode == -1 && gimbalState.followMode == 1) {
                     lastFollowMode = gimbalState.followMode
+                    if (waitingForParams && courseParamReady && pitchParamReady && mountOrientation != -1) {
+                        waitingForParams = false
+                        handler.removeCallbacks(timeoutTask)
+                        callback?.onStart()
+                        next()
+                        return
+                    }
                 }
                 if (lastFollowMode == -1 || gimbalState.followMode == 1) {
                     // Queries are throttled to one per 300 ms, driven by the periodic state
@@ -234,7 +241,7 @@ internal class AutoMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
                         courseParamReady = true
                     }
                 } else if ((mountOrientation == 0 && abs(param.value) <= 50)
-                    || (mountOrientation == 1 && 180 - abs(param.value) <= 50)
+                    || (mountOrientation == 1 && 18000 - abs(param.value) <= 50)
                 ) {
                     pitchParamReady = true
                 }
