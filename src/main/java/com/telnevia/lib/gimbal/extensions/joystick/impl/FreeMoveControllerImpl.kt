@@ -43,7 +43,7 @@ internal class FreeMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
         builder.buildAndExecGet()
     }
 
-    // An axis is inverted when its reverse user param is missing or positive.
+    // With reverse enabled, an axis is inverted when its reverse user param is missing or positive.
     override fun move(smooth: Boolean, courseSpeed: Int, pitchSpeed: Int) {
         // Not in connection state 2, the move is dropped silently with no callback.
         if (device.gimbalConnectionState != 2) return
@@ -54,13 +54,13 @@ internal class FreeMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
         // zero or negative keeps it. For example, a course speed of 30 with param 11 unset is sent
         // as -30.
         if (cache.getUserParam(11) != null) {
-            if (cache.getUserParam(11)!! > 0) newCourseSpeed = -newCourseSpeed
-        } else {
+            if (reverseEnabled && cache.getUserParam(11)!! > 0) newCourseSpeed = -newCourseSpeed
+        } else if (reverseEnabled) {
             newCourseSpeed = -newCourseSpeed
         }
         if (cache.getUserParam(10) != null) {
-            if (cache.getUserParam(10)!! > 0) newPitchSpeed = -newPitchSpeed
-        } else {
+            if (reverseEnabled && cache.getUserParam(10)!! > 0) newPitchSpeed = -newPitchSpeed
+        } else if (reverseEnabled) {
             newPitchSpeed = -newPitchSpeed
         }
         // The sign-adjusted speeds go out through the push requester, so no response callback is
