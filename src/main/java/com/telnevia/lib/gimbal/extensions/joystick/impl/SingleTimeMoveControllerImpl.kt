@@ -212,9 +212,9 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
                             .protocolType != 0
                     ) {
                         if (event.respType == 2) {
-                            // A reading of 0 or equal to ignoreCourseAngle resets the stall
+                            // A reading of 0 or equal to ignorePitchAngle resets the stall
                             // detector rather than counting as stable.
-                            if (param.value == 0 || param.value == ignoreCourseAngle) {
+                            if (param.value == 0 || param.value == ignorePitchAngle) {
                                 lastAngle = Float.MAX_VALUE
                                 stableCount = 0
                                 gimbal.logger.log(
@@ -567,13 +567,13 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
      */
     private fun clampYawSpeedBySpan(yawSpeed: Int, spanAngle: Int): Int {
         var yaw = yawSpeed
-        // Once 10 degrees or less remain, any speed above 100 becomes 100. The 60 branch only runs
-        // when the first test fails, and a span of 5 or less also satisfies the first test, so 60
-        // is never chosen; e.g. speed 150 with 4 degrees left gives 100.
-        if (spanAngle <= 10.0f && yaw > 100) {
-            yaw = 100
-        } else if (spanAngle <= 5.0f && yaw > 60) {
+        // Once 5 degrees or less remain, any speed above 60 becomes 60; otherwise once 10 degrees
+        // or less remain, any speed above 100 becomes 100; e.g. speed 150 with 4 degrees left
+        // gives 60.
+        if (spanAngle <= 5.0f && yaw > 60) {
             yaw = 60
+        } else if (spanAngle <= 10.0f && yaw > 100) {
+            yaw = 100
         }
         return yaw
     }
