@@ -318,10 +318,9 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
                                 }, 1000L)
                             } else {
                                 val error = ErrorMessageFormatter.describeError(1, status.toInt())
-                                // The fallback text shows data[1], which only exists on replies
-                                // longer than one byte; an out-of-range read is caught below and
-                                // only logged.
-                                onFail(status.toInt(), error.ifEmpty { "错误码=${cmd.data[1].toInt()}" })
+                                // The fallback text shows data[1] on replies longer than one
+                                // byte, and the status otherwise.
+                                onFail(status.toInt(), error.ifEmpty { "错误码=${(cmd.data.getOrNull(1) ?: status).toInt()}" })
                             }
                         }
                     }
@@ -467,14 +466,15 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
             val guide = guideBytes[1].toInt().and(0xFF)
             val type = guideBytes[0].toInt().and(0xFF)
             if (!checkHeader(guide, type)) {
+                context.close()
                 return
             }
             firmwareContent = when (guide) {
                 0xF1 -> {
-                    readPackedFile(context, false) ?: return
+                    readPackedFile(context, false) ?: run { context.close(); return }
                 }
                 0xF2 -> {
-                    readPackedFile(context, true) ?: return
+                    readPackedFile(context, true) ?: run { context.close(); return }
                 }
                 0xFE -> {
                     readGimbalFile(context)
@@ -517,6 +517,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
             headerOffset = 8
             val contentList = mutableListOf<Byte>()
             val content = ByteArray(8)
+            file.seek(0)
             file.read(content)
             contentList.addAll(content.toList())
             val aPageCount = readPage(true, file, contentList, firmware.isNeedUpdate(0), 2, 3)
@@ -619,15 +620,17 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
             }
             val productBytes = mutableListOf<Byte>()
             // Product codes sit in the last pageCount * 10 header bytes; zero bytes are skipped,
-            // so a code is only checked when its tenth byte (at an index where (i + 1) % 10 == 0)
-            // is non-zero.
+            // so a code is only checked when its tenth byte (at a position, counted from the first
+            // code byte, where (position + 1) % 10 == 0) is non-zero.
             for (i in headerSize - pageCount * 10 until headerSize) {
                 val byte = headerBytes[i]
                 if (byte == 0.toByte()) {
+                    // An unchecked code's bytes do not carry into the next code.
+                    if ((i - (headerSize - pageCount * 10) + 1) % 10 == 0) productBytes.clear()
                     continue
                 }
                 productBytes.add(byte)
-                if ((i + 1) % 10 == 0) {
+                if ((i - (headerSize - pageCount * 10) + 1) % 10 == 0) {
                     // .. 中间有0
                     val currentPackageCode = String(productBytes.toByteArray())
                     productBytes.clear()
