@@ -195,6 +195,11 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                                 handler!!.postDelayed({
                                     startUpgrade()
                                 }, 2000)
+                            } else {
+                                // A failed connection is handled as a connection timeout: the
+                                // user is asked to configure WiFi again until the attempt limit.
+                                logi("应答：WiFi连接失败")
+                                wifiConnectTimeoutRunnable.run()
                             }
                         }
                     }
@@ -251,7 +256,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                                 // Finishing is reached only when the last package reports 100
                                 // percent; each earlier frame re-arms a 30 second wait for the
                                 // next one.
-                                if (sub >= 100 && packageNum >= packageCount) {
+                                if (sub >= 100 && packageNum >= packageCount - 1) {
                                     logd("正在等待完成...")
                                     state = 4
                                     postToMain {
