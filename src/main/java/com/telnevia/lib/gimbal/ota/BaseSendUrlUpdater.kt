@@ -37,7 +37,7 @@ internal abstract class BaseSendUrlUpdater(context: Context, device: GimbalDevic
         // Cleared so a late write ack from the previous try cannot satisfy the wifi-state check in
         // onResponse.
         ackReceived = false
-        if (checkAttemptLimit()) {
+        if (++attemptCount < MAX_ATTEMPTS) {
             if (callback is SendUrlUpdater.Callback) {
                 postToMain {
                     (callback as SendUrlUpdater.Callback).onWifiConnectTimeout()
