@@ -701,6 +701,11 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
      * 开始发送第`pageIndex`页，同一页重发时计数
      */
     private fun startPage(pageIndex: Int) {
+        // A board index past the last board has no pages to send.
+        if (currentMcuIndex >= pageDataList.size) {
+            onFail(getFailTypeString(context, 3))
+            return
+        }
         // Resending the same page increments the transfer offset, which is used as a resend
         // counter. On the 15th resend the upgrade fails. The exception is page 0, which skips to
         // page 1 instead of failing.
@@ -967,13 +972,14 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
     }
 
     /**
-     * needSha256Check, sha256Digest, lastSwitchTarget and supportsSwitchWithTarget are not cleared
-     * here, so they carry over into a restarted run.
+     * needSha256Check, sha256Digest and supportsSwitchWithTarget are not cleared here, so they
+     * carry over into a restarted run.
      */
     override fun reset() {
         super.reset()
         currentPageIndex = 0
         responseRetryCount = 0
+        lastSwitchTarget = 0
         currentMcuIndex = 0
         sentBlockIndex = 0
         currentBlockIndex = 0
