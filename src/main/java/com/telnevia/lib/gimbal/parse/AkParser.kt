@@ -50,7 +50,7 @@ internal class AkParser(gimbal: Gimbal, device: GimbalDevice) : Parser(gimbal, d
     }
 
     override fun onPayload(channelName: String, data: ByteArray) {
-        val splitter = splitters[channelName] ?: synchronized(this) {
+        val splitter = synchronized(this) {
             splitters.getOrPut(channelName) {
                 CmdFrameSplitter(gimbal, executor).also {
                     it.callback = object : Splitter.SplitterCallback<Cmd> {
