@@ -174,7 +174,7 @@ internal class ByteFrameSplitter(gimbal: Gimbal, executor: Executor) :
                         }
                         headerByte1 == 0xA5.toByte() && byte == 0x5A.toByte() -> headerByte2 = byte
                         headerByte1 == 0x55.toByte() && byte == 0xAA.toByte() -> headerByte2 = byte
-                        else -> headerByte1 = null
+                        else -> headerByte1 = if (byte == 0xA5.toByte() || byte == 0x55.toByte()) byte else null
                     }
                 }
                 // Only 0xA5 or 0x55 can start a frame; any other byte before a header is skipped.

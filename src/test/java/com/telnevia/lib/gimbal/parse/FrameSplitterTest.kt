@@ -51,6 +51,18 @@ class FrameSplitterTest {
         assertEquals(1, errors.size)
     }
 
+    @Test
+    fun aFrameRightAfterAStrayHeaderByteIsKept() {
+        val packet = CommandSender().buildPrefixedPacket("A5 5A 02 06", 0x8A.toByte(), 0x03, 0x10)
+        val splitter = ByteFrameSplitter(Gimbal.instance, direct)
+        val frames = collect(splitter)
+
+        // A lone 55 (the other header's first byte) from line noise, then the frame.
+        splitter.parseBytes(byteArrayOf(0x55) + packet)
+        assertEquals(1, frames.size)
+        assertArrayEquals(packet, frames[0])
+    }
+
     private fun akFrame(cmdIdLow: Int, type: Int, dest: Int, vararg data: Byte): ByteArray {
         val body = byteArrayOf(0x02, dest.toByte(), cmdIdLow.toByte(), (type shl 5).toByte(), 0x07,
             data.size.toByte(), 0x00) + data
@@ -81,4 +93,5 @@ class FrameSplitterTest {
         assertEquals(1, cmds.size)
         assertEquals(1, errors.size)
     }
+
 }
