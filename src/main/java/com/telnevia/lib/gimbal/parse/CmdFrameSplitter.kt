@@ -165,12 +165,12 @@ class CmdFrameSplitter(gimbal: Gimbal, executor: Executor) : Splitter<Cmd>(gimba
                 if (head1 == null) {
                     if (b == 0xA5.toByte()) head1 = b
                 } else if (head2 == null) {
-                    // A byte other than 5A after A5 drops head1 and is itself not rechecked as a
+                    // A byte other than 5A after A5 drops head1 and is itself rechecked as a
                     // new A5.
                     if (head1 == 0xA5.toByte() && b == 0x5A.toByte()) {
                         head2 = b
                     } else {
-                        head1 = null
+                        head1 = if (b == 0xA5.toByte()) b else null
                     }
                 } else if (src == null) {
                     src = b

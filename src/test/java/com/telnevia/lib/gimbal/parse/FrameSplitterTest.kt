@@ -94,4 +94,15 @@ class FrameSplitterTest {
         assertEquals(1, errors.size)
     }
 
+    @Test
+    fun anAkReplyRightAfterAStrayA5IsKept() {
+        val splitter = CmdFrameSplitter(Gimbal.instance, direct)
+        val cmds = collect(splitter)
+        val reply = akFrame(AkProtocol.CmdId.GIMBAL_STATE, AkProtocol.CmdType.RESPONSE_GET, 0xFF, 1, 2, 3)
+
+        // A lone A5 from line noise, then the reply.
+        splitter.parseBytes(byteArrayOf(0xA5.toByte()) + reply)
+        assertEquals(1, cmds.size)
+        assertArrayEquals(reply, cmds[0].originCmd)
+    }
 }
