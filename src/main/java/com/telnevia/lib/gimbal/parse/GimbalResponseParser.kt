@@ -37,10 +37,10 @@ class GimbalResponseParser(
     }
 
     override fun onPayload(channel: String, data: ByteArray) {
-        // The fast path reads the map without locking. Only creation happens inside synchronized,
-        // so there is one splitter per channel. Frames from the splitter are parsed on the
-        // executor, not on the caller's thread.
-        val splitter = splitters[channel] ?: synchronized(this) {
+        // The map is read and filled inside synchronized, so there is one splitter per channel.
+        // Frames from the splitter are parsed on the executor, not on the caller's thread.
+        val splitter = synchronized(this) {
+            splitters[channel]?.let { return@synchronized it }
             val s = ByteFrameSplitter(gimbal, executor)
             splitters[channel] = s
             s.callback = object : Splitter.SplitterCallback<ByteArray> {
