@@ -65,12 +65,18 @@ abstract class Splitter<T>(val gimbal: Gimbal, private val executor: Executor) :
                 parseBytes(bytes!!)
             }
         } catch (e: Throwable) {
-            // An exception from parseBytes ends the loop; remaining queued bytes wait until the
-            // next enqueue restarts it.
-            working = false
+            // An exception from parseBytes is reported and ends this loop; remaining queued bytes
+            // are handed to a newly scheduled loop.
+            notifyError(e.message ?: e.toString())
+            synchronized(this) {
+                if (queue.isEmpty()) {
+                    working = false
+                } else {
+                    executor.execute(this)
+                }
+            }
             return
         }
-        working = false
     }
 
     fun notifySuccess(data: T) {
