@@ -22,6 +22,7 @@ internal class DialWheelCtrlParser(
             // The cached object is reused and mutated in place, so fields from earlier replies
             // survive when this one does not set them.
             val dialWheelCtrl = if (cache.dialWheelCtrl != null) cache.dialWheelCtrl!! else DialWheelCtrl()
+            cache.dialWheelCtrl = dialWheelCtrl
             dialWheelCtrl.type = data[0].toInt()
             when (dialWheelCtrl.type) {
                 0 -> {
