@@ -19,9 +19,9 @@ internal class ParserFactory {
         clazz: Class<out BaseParser>,
         gimbal: Gimbal, device: GimbalDevice, cache: Cache
     ): BaseParser {
-        // The first read is unsynchronized on a plain HashMap; the lock below makes creation
-        // happen once per class.
-        val parser: BaseParser? = parserCache[clazz.name]
+        // The first read takes the same lock as the plain HashMap writes; the lock below makes
+        // creation happen once per class.
+        val parser: BaseParser? = synchronized(this) { parserCache[clazz.name] }
         if (parser != null) {
             return parser
         }
