@@ -38,9 +38,9 @@ internal class SupportedCameraIdsParser(
         }
         val cameraIds = SparseArray<IntArray>()
         val buffer = ByteBuffer.wrap(data)
-        // More than two bytes must remain, so a record with a zero count at the very end is
-        // skipped.
-        while (buffer.remaining() > 2) {
+        // At least two bytes must remain, so a record with a zero count at the very end is
+        // still read.
+        while (buffer.remaining() >= 2) {
             val id: Int = buffer.get().toInt() and 0xFF
             val length: Int = buffer.get().toInt() and 0xFF
             if (length > buffer.remaining()) {
