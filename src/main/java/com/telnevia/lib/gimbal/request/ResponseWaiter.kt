@@ -19,6 +19,7 @@ internal class ResponseWaiter(private val expectSuccess: Boolean, private val ex
      * Three states: null before start(), false while waiting, true once finished or cancelled;
      * start() and run() both depend on telling null apart from false.
      */
+    @Volatile
     private var done: Boolean? = null
     val tag = UUID.randomUUID().toString()
     private val startTime = System.currentTimeMillis()
@@ -61,16 +62,20 @@ internal class ResponseWaiter(private val expectSuccess: Boolean, private val ex
             // The allowed wait grows with the number of expected responses, e.g. 2 responses with
             // the 5000 ms default give 15000 ms.
             if (System.currentTimeMillis() - startTime > expectedCount * 1.5 * timeout) {
-                gimbal.internalObservable.removeObserver(observer)
-                // 先取出回调，避免在主线程执行前被置空
-                val failCallback = callback
-                gimbal.poster.post(ThreadMode.MAIN) {
-                    notifyFail(failCallback)
+                synchronized(this) {
+                    if (done == false) {
+                        gimbal.internalObservable.removeObserver(observer)
+                        // 先取出回调，避免在主线程执行前被置空
+                        val failCallback = callback
+                        gimbal.poster.post(ThreadMode.MAIN) {
+                            notifyFail(failCallback)
+                        }
+                        // Clearing the callback means a late response reaching the observer cannot report
+                        // a second result.
+                        callback = null
+                        done = true
+                    }
                 }
-                // Clearing the callback means a late response reaching the observer cannot report
-                // a second result.
-                callback = null
-                done = true
             } else {
                 // Polling once a second means the timeout can fire up to about a second late.
                 Thread.sleep(1000)
@@ -97,13 +102,15 @@ internal class ResponseWaiter(private val expectSuccess: Boolean, private val ex
             // A single failed response turns the whole batch into onFail, yet it still counts
             // toward expectedCount.
             return if (responses.size >= expectedCount) {
-                if (allSucceeded) {
-                    callback?.onSuccess(responses)
-                } else {
-                    callback?.onFail(responses)
+                synchronized(this@ResponseWaiter) {
+                    if (allSucceeded) {
+                        callback?.onSuccess(responses)
+                    } else {
+                        callback?.onFail(responses)
+                    }
+                    callback = null
+                    done = true
                 }
-                callback = null
-                done = true
                 true
             } else {
                 false
