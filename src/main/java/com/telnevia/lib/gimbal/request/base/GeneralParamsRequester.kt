@@ -583,12 +583,12 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                             cache.customMotorStrengths = SparseArray()
                         }
                         val tempArray = SparseArray<CustomMotorStrength>()
-                        tempArray.put(value.index, value)
                         for (i in 0 until cache.customMotorStrengths!!.size()) {
                             cache.customMotorStrengths!!.valueAt(i).apply {
                                 tempArray.put(index, this)
                             }
                         }
+                        tempArray.put(value.index, value)
                         task.params[context.getString(R.string.gcn_customMotorStrengths)] = tempArray
 
                         // Seven bytes: the index, then course, roll and pitch at 2 bytes each.
@@ -990,7 +990,10 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                                 firstBytes.copyInto(buffer, 3)
                                 secondBytes.copyInto(buffer, 5)
                             }
-                            else -> return
+                            else -> {
+                                reportInvalidParam(requestTag, requestNumber, true)
+                                return
+                            }
                         }
                         if (immediatelySend) {
                             sender.sendQuery(task, getAddress(address, 137, 9), 137, *buffer)
