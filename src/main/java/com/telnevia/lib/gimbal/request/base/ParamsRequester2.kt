@@ -602,7 +602,7 @@ internal class ParamsRequester2(context: Context, device: GimbalDevice?, builder
                 if (device.properties.protocolType == 1) {
                     if (value is Number) {
                         val cmd = toCommandCode(setCmd)
-                        sender.sendCommand(delayTime, device, "A5 5A 02 0D", cmd, *toBytes(value))
+                        sender.sendFramedNoDelay(deferred, priority, device, tag, setCmd, "A5 5A 02 0D", cmd, *toBytes(value))
                     } else {
                         reportInvalidParam(tag, setCmd, true)
                     }
