@@ -12,6 +12,7 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice
 class RequesterProviderImpl(private val device: GimbalDevice?) : RequesterProvider {
 
     override fun getDevice(): GimbalDevice? = device
+    @Volatile
     private var cachedPushRequester: PushRequester? = null
 
     override fun getGeneralRequestBuilder(): GeneralParamsRequesterBuilder {
