@@ -493,10 +493,10 @@ public class DetailedInfoFragment extends BaseListFragment<DetailedInfoFragment>
     }
 
     public void setProgress(int done, int current, int total) {
-        // The progress is set before the max, so the bar may clamp the progress until the max is
-        // updated.
-        this.progressBar.setProgress(current);
+        // The max is set before the progress, so the bar does not clamp the progress to the old
+        // max.
         this.progressBar.setMax(total);
+        this.progressBar.setProgress(current);
         this.progressText.setText(this.getString(done) + " (" + current + " / " + total + ")");
     }
 
