@@ -137,8 +137,8 @@ public class AddressInfoInputFragment extends Hilt_AddressInfoInputFragment<Addr
         if (progressBar == null) {
             return;
         }
-        progressBar.setProgress(progress);
         progressBar.setMax(maxProgress);
+        progressBar.setProgress(progress);
         progressText.setText(getString(R.string.location_progress_format, getString(connecting), progress, maxProgress));
     }
 
