@@ -164,8 +164,8 @@ public class AddressInfoIndexFragment extends Hilt_AddressInfoIndexFragment<Addr
     }
 
     public void updateProgress(int connecting, int progress, int maxProgress) {
-        progressBar.setProgress(progress);
         progressBar.setMax(maxProgress);
+        progressBar.setProgress(progress);
         progressText.setText(getString(R.string.location_progress_format,
                 getString(connecting), progress, maxProgress));
     }
