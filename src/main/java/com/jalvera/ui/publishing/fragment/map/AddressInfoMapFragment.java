@@ -133,8 +133,8 @@ public class AddressInfoMapFragment
     }
 
     public void updateProgress(int text, int progress, int max) {
-        progressBar.setProgress(progress);
         progressBar.setMax(max);
+        progressBar.setProgress(progress);
         label.setText(getString(text) + " (" + progress + " / " + max + ")");
     }
 
