@@ -297,9 +297,9 @@ public class AddressInfoMapFragment
         label = inflate.findViewById(R.id.vH);
         progressBar = inflate.findViewById(R.id.tH);
         mapManager.initialize(getContext());
-        // The map fragment is added through the fragment manager returned by getFragmentManager
-        // into the container id, not as a child fragment.
-        getFragmentManager().beginTransaction().add(R.id.ZF, mapManager.getFragment()).commit();
+        // The map fragment is a child fragment in this view's container; it replaces the one the
+        // child manager restores, so a recreated view holds a single map.
+        getChildFragmentManager().beginTransaction().replace(R.id.ZF, mapManager.getFragment()).commit();
         mapManager.getMapAsync(this);
         markerWidth = ResourceUtilities.dpToPx(getContext(), 35.0f);
         markerHeight = ResourceUtilities.dpToPx(getContext(), 45.0f);
