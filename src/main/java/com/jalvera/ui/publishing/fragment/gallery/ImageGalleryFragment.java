@@ -178,6 +178,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
     public HashMap<String, Long> uploadIdsByName = new HashMap<>();
     public LinearLayout gridContainer;
     public boolean florenceRunning = false;
+    private final Handler florenceHandler = new Handler();
     public boolean florenceDataApplied = false;
     public HashMap<String, String> pendingFileNames;
     public String florenceCheckState = "florence_check_none";
@@ -1102,6 +1103,12 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
     }
 
     @Override
+    public void onDestroy() {
+        florenceHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDestroyView() {
         if (uploadDialog != null && uploadDialog.isAdded()) {
             uploadDialog.dismissAllowingStateLoss();
@@ -1864,12 +1871,12 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
     public void scheduleFlorenceEdit(long delay) {
         // With zero unenhanced images the delay becomes 0, so the update fires right away.
         delay *= countUnenhanced();
-        new Handler().postDelayed(this::triggerFlorenceUpdate, delay);
+        florenceHandler.postDelayed(this::triggerFlorenceUpdate, delay);
         scheduleFlorencePolling();
     }
 
     private void scheduleFlorencePolling() {
-        new Handler().postDelayed(this::pollFlorence, 1000L);
+        florenceHandler.postDelayed(this::pollFlorence, 1000L);
     }
 
     private void handleFlorenceResponse(FlorenceResponse response) {
