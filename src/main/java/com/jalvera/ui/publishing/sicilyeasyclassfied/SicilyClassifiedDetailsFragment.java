@@ -313,7 +313,7 @@ public class SicilyClassifiedDetailsFragment
                     } else if (PublishClassifiedModel.isRichTextElement(element)) {
                         elementValue = ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().createRichTextValue(element, text, false);
                     } else if (!PublishClassifiedModel.isDoubleElement(element)) {
-                        return;
+                        continue;
                     } else {
                         Double dValue = null;
                         if (!ValidationUtilities.isNullOrEmpty(text)) {
@@ -745,7 +745,7 @@ public class SicilyClassifiedDetailsFragment
                     }
                 }
                 SpannableString spannableString = new SpannableString(builder.append(((Section.Element.EnumValue) predictedCategoryElement.getEnumValues().get(0)).getLabel()).toString());
-                categoryPathText.setText(StringExtKt.setBoldSpan(spannableString, spannableString.toString().substring(spannableString.toString().lastIndexOf(">"))));
+                categoryPathText.setText(StringExtKt.setBoldSpan(spannableString, spannableString.toString().substring(Math.max(0, spannableString.toString().lastIndexOf(">")))));
                 return;
             }
             return;
