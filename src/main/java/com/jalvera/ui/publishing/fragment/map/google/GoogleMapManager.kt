@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.jalvera.arch.util.extension.setGone
 import com.jalvera.ui.browsing.map.MapSettings
@@ -51,6 +52,7 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
     private var lastLatLng: LatLng? = null
     private var mapReady = false
     private var marker: Marker? = null
+    private var polygon: Polygon? = null
 
     /**
      * Call this before setMapReadyCallback, which needs mapFragment. A camera position restored
@@ -468,22 +470,24 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
     }
 
     /**
-     * Each call adds a new marker from the stored options. Only the most recent one is kept in
-     * marker, so onDestroy can act on that one only.
+     * Each call replaces the marker with a new one from the stored options, kept in marker for
+     * onDestroy.
      */
     override fun onResume() {
         markerOptions
             ?.let {
+                marker?.remove()
                 marker = googleMap?.addMarker(it)
             }
     }
 
     /**
-     * Each call adds the stored polygon to the map again.
+     * Each call replaces the polygon added by the previous call with the stored one.
      */
     override fun onPause() {
         polygonOptions?.let {
-            googleMap?.addPolygon(it)
+            polygon?.remove()
+            polygon = googleMap?.addPolygon(it)
         }
     }
 
