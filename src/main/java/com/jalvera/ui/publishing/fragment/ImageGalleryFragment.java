@@ -216,6 +216,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
             // start. A bundle without the key would give 0.
             maxPhotoCount = savedInstanceState.getInt(KEY_PHOTO_COUNT);
             pictureUri = savedInstanceState.getParcelable(KEY_PHOTO_PATH);
+            photoPath = savedInstanceState.getString("pictureTakenPath");
             classifiedId = savedInstanceState.getString(KEY_CLASSIFIED_ID);
             uploadInProgress = savedInstanceState.getBoolean(KEY_UPLOAD_IN_PROGRESS);
             hideTakePhotoInfo = savedInstanceState.getBoolean(KEY_HIDE_TAKE_PHOTO_INFO_ALERT);
@@ -739,6 +740,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
         super.onSaveInstanceState(outState);
         outState.putInt(KEY_PHOTO_COUNT, maxPhotoCount);
         outState.putParcelable(KEY_PHOTO_PATH, pictureUri);
+        outState.putString("pictureTakenPath", photoPath);
         outState.putString(KEY_CLASSIFIED_ID, classifiedId);
         outState.putBoolean(KEY_UPLOAD_IN_PROGRESS, uploadInProgress);
         outState.putBoolean(KEY_HIDE_TAKE_PHOTO_INFO_ALERT, hideTakePhotoInfo);
@@ -1106,16 +1108,17 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
         } else {
             UploadImageResult uploadImageResult;
             // A 13-digit id is looked up in allResults, and any other id is looked up in
-            // selectedResults. The minimum-size rule for these results uses element meta directly,
-            // with no default.
+            // selectedResults. The minimum-size rule for these results uses the same defaults when
+            // there is no element meta.
             if (String.valueOf(id).length() == 13) {
                 uploadImageResult = ((PublishClassifiedActivity) getActivity()).imagesModel.getAllResults().get(id);
             } else {
                 uploadImageResult = ((PublishClassifiedActivity) getActivity()).imagesModel.getResult(id);
             }
             if (uploadImageResult != null) {
-                if (uploadImageResult.getWidth() < elementMetaImageModel.getMinWidth() && uploadImageResult.getHeight() < elementMetaImageModel.getMinHeight()) {
-                    showErrorDialog("isnt_valid_for_normal_photo", elementMetaImageModel.getSizeError());
+                if (uploadImageResult.getWidth() < (elementMetaImageModel != null ? elementMetaImageModel.getMinWidth() : 528)
+                        && uploadImageResult.getHeight() < (elementMetaImageModel != null ? elementMetaImageModel.getMinHeight() : 396)) {
+                    showErrorDialog("isnt_valid_for_normal_photo", ((elementMetaImageModel != null && elementMetaImageModel.getSizeError() != null) ? elementMetaImageModel.getSizeError() : "Foto size error!"));
                 } else {
                     applySelection(view, id, resetSelection);
                 }
