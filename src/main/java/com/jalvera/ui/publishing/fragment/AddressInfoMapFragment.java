@@ -752,8 +752,11 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
             JsonArray categoryValues = model.getElement("category").getDefaultValue().getAsJsonArray();
             final Section.Element addressElement = model.getElement("address");
             if (PublishClassifiedModel.isAddressElement(addressElement)) {
-                // Takes the id of the last entry in the category default value; this relies on
-                // boundaries having been loaded first.
+                // Takes the id of the last entry in the category default value; until boundaries
+                // have loaded, the check is skipped.
+                if (boundaries == null) {
+                    return;
+                }
                 sendRequest(AddressInfoMapFragment.super.getModel().publishing.getXClassifiedControl(categoryValues.a(categoryValues.a() - 1).n().b("id").c(),
                         String.valueOf(boundaries.getCityId()), model.isSecureTrade()),
                         new ControlResultCallback());
