@@ -1179,7 +1179,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         final JsonElement val = element.getDefaultValue();
         // Only the first entry of the element's default value array is read, and the breadcrumb is
         // expected under its "breadcrumb" key.
-        if ((val != null) && (val.getAsJsonArray() != null) && (val.getAsJsonArray().get(0) != null) && (val.getAsJsonArray().get(0).getAsJsonObject() != null)) {
+        if ((val != null) && (val.getAsJsonArray() != null) && (val.getAsJsonArray().size() > 0) && (val.getAsJsonArray().get(0) != null) && (val.getAsJsonArray().get(0).getAsJsonObject() != null) && val.getAsJsonArray().get(0).getAsJsonObject().has("breadcrumb")) {
             return val.getAsJsonArray().get(0).getAsJsonObject().get("breadcrumb").getAsJsonArray();
         }
         return null;
