@@ -233,10 +233,8 @@ public class EasyClassifiedEditShippingEcommerceRegulationInfoFragment
         if (radioElement != null) {
             String id = PublishClassifiedModel.getSelectedIdFromComboValue(classifiedModel.getCurrentValue(radioElement));
             for (Section.Element.EnumValue enumValue : radioElement.getEnumValues()) {
-                // contains rather than equals, so an option whose id has the selected id inside it
-                // also matches. An empty selected id matches the first option. Order of
-                // getEnumValues decides which one wins.
-                if (enumValue.getId().contains(id)) {
+                // Matches by exact id.
+                if (enumValue.getId().equals(id)) {
                     return enumValue.getLabel();
                 }
             }
