@@ -708,9 +708,8 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
                     if (callEnteredElement != null) {
                         String selctedValueId = PublishClassifiedModel.getSelectedIdFromComboValue(callEnteredElement);
                         for (Section.Element.EnumValue enumValue : listElement.getEnumValues()) {
-                            // contains rather than equals is used, so the first enum id that
-                            // includes the selected id supplies the tracked label.
-                            if (enumValue.getId().contains(selctedValueId)) {
+                            // The enum whose id equals the selected id supplies the tracked label.
+                            if (enumValue.getId().equals(selctedValueId)) {
                                 trackEdrEvent(PublishAdEdr.PublishingPages.PricePredictionStep.name(), PublishAdEdr.PublishingActions.SendingCargoTime.name(), enumValue.getLabel());
                                 break;
                             }
