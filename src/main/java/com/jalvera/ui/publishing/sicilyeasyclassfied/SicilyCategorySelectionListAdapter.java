@@ -114,9 +114,8 @@ public class SicilyCategorySelectionListAdapter extends RecyclerView.Adapter<Rec
 
         public void bind(int position, Section.Element.EnumValue category, boolean isLastItem, SicilyCategorySelectionListListener listener) {
             SpannableString text = new SpannableString(category.getLabel());
-            // If the label has no '>', lastIndexOf returns -1 and substring(-1) throws. Labels are
-            // therefore expected to contain at least one '>'.
-            int index = text.toString().lastIndexOf(">");
+            // If the label has no '>', the whole label is styled.
+            int index = Math.max(0, text.toString().lastIndexOf(">"));
 
             // The span starts at the last '>', so the final path segment is styled along with its
             // '>'. For example, "A > B" styles "> B".
