@@ -63,6 +63,28 @@ public class JalveraDopingDialogFragment extends DialogFragment {
         this.selectedRadioButtonIndex = getArguments().getInt("keySelectedRadioButtonIndex");
         this.dopingId = getArguments().getInt("keyDopingId");
         this.isConstructionPackage = getArguments().getBoolean("keyIsConstructionPackage", false);
+        if (savedInstanceState != null) {
+            this.selectedRadioButtonIndex = savedInstanceState.getInt("keySelectedRadioButtonIndex", selectedRadioButtonIndex);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (radioButtons != null) {
+            selectedRadioButtonIndex = getCheckedIndex();
+        }
+        outState.putInt("keySelectedRadioButtonIndex", selectedRadioButtonIndex);
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // The rows share one view id, so the restored view state gives every row the same checked
+        // state; the selection is put back from selectedRadioButtonIndex after it.
+        for (int i = 0; i < radioButtons.size(); i++) {
+            ((RadioButton) radioButtons.get(i)).setChecked(i == selectedRadioButtonIndex);
+        }
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
