@@ -142,6 +142,8 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
                     if (keyboardWifiState.state == 1) {
                         // wifi连接成功
                         handler!!.postDelayed({ sendUpgradeStart() }, 2000L)
+                    } else {
+                        wifiConnectTimeoutRunnable.run()
                     }
                 }
             }
