@@ -131,10 +131,8 @@ internal class BleConnectionCallback(private val communicator: BleCommunicator, 
             val key = "$serviceUuid$characteristicUuid"
             // Each service and characteristic pair keeps the random id made on its first
             // notification, so all data from one channel shares one session id.
-            val sessionId = sessionIds[key] ?: synchronized(this) {
-                val uuid = StringUtils.randomUuid()
-                sessionIds[key] = uuid
-                uuid
+            val sessionId = synchronized(this) {
+                sessionIds.getOrPut(key) { StringUtils.randomUuid() }
             }
             communicator.callback?.onDataReceive(device, sessionId, value)
         }
