@@ -177,7 +177,7 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
         publishModel.setClassifiedMetaData(metaDataResult);
 
         ((PublishClassifiedActivity) getActivity()).setPublishMode("PostClassified");
-        ((PublishClassifiedActivity) getActivity()).isStepByStepMode = metaDataResult.getFlags().contains("DraftAutoSave");
+        ((PublishClassifiedActivity) getActivity()).isStepByStepMode = metaDataResult.getFlags() != null && metaDataResult.getFlags().contains("DraftAutoSave");
 
         publishingManager.replaceTop("step_classified_basic_info");
     }
