@@ -305,7 +305,7 @@ public class OtoBidLandingPageFragment extends Hilt_OtoBidLandingPageFragment<Ot
             getModelOf(screen).getClassifiedMetaData().setSection(result.getSections());
             getModelOf(screen).setClassifiedMetaData(result);
             ((PublishClassifiedActivity) screen.getActivity()).setPublishMode("PostClassified");
-            ((PublishClassifiedActivity) screen.getActivity()).isStepByStepMode = result.getFlags().contains("DraftAutoSave");
+            ((PublishClassifiedActivity) screen.getActivity()).isStepByStepMode = result.getFlags() != null && result.getFlags().contains("DraftAutoSave");
 
             // Replaces this page on the step stack, so back does not return to the landing page.
             getPublishingManagerOf(screen).replaceTop("step_classified_basic_info");
