@@ -1098,7 +1098,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         PublishClassifiedActivity activity = (PublishClassifiedActivity) getActivity();
         PublishClassifiedModel model = activity.getPublishClassifiedModel();
         if (model != null && model.getClassifiedMetaData() != null &&
-            model.getClassifiedMetaData().getFlags().contains("CanAutoPublishClassified")) {
+            model.getClassifiedMetaData().getFlags() != null && model.getClassifiedMetaData().getFlags().contains("CanAutoPublishClassified")) {
             autoPublishContainer.setVisibility(View.VISIBLE);
             for (Object sectionItem : model.getClassifiedMetaData().getSections()) {
                 Section section = (Section) sectionItem;
