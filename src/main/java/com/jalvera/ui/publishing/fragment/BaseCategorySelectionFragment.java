@@ -454,7 +454,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
     }
 
     public final void applyMetaDataFlags() {
-        final List<String> flags = model.getClassifiedMetaData().getFlags();
+        final List<String> flags = model.getClassifiedMetaData().getFlags() != null ? model.getClassifiedMetaData().getFlags() : Collections.emptyList();
         easyClassifiedEnabled = flags.contains("PostEasyClassified");
         secureTradeEnabled = flags.contains("SecureTradeEnabledClassifiedInSelectedMonth");
         mobileNewCategoryDesign = flags.contains("MobileNewCategoryDesign");
