@@ -237,7 +237,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         PublishClassifiedActivity activity = (PublishClassifiedActivity) getActivity();
         PublishClassifiedModel classifiedModel = activity.getPublishClassifiedModel();
         if (classifiedModel != null && classifiedModel.getClassifiedMetaData() != null &&
-                classifiedModel.getClassifiedMetaData().getFlags().contains("CanAutoPublishClassified")) {
+                classifiedModel.getClassifiedMetaData().getFlags() != null && classifiedModel.getClassifiedMetaData().getFlags().contains("CanAutoPublishClassified")) {
             autoRepublishContainer.setVisibility(View.VISIBLE);
             for (Section section : classifiedModel.getClassifiedMetaData().getSections()) {
                 if (TextUtils.equals(section.getName(), "autoRepublishPreference")) {
