@@ -366,7 +366,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
      * Flags come from wizard metadata. DraftAutoSave turns on step-by-step mode on the activity.
      */
     private void readMetaDataFlags() {
-        List<String> flags = publishClassifiedModel.getClassifiedMetaData().getFlags();
+        List<String> flags = publishClassifiedModel.getClassifiedMetaData().getFlags() != null ? publishClassifiedModel.getClassifiedMetaData().getFlags() : new ArrayList<>();
         postEasyClassified = flags.contains("PostEasyClassified");
         secureTradeEnabled = flags.contains("SecureTradeEnabledClassifiedInSelectedMonth");
         ((PublishClassifiedActivity) getActivity()).isStepByStepMode = flags.contains("DraftAutoSave");
