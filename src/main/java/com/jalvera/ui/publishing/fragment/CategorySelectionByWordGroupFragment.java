@@ -169,7 +169,7 @@ public class CategorySelectionByWordGroupFragment extends Hilt_CategorySelection
      */
     private void updateFlags() {
         PublishClassifiedActivity activity = (PublishClassifiedActivity) getActivity();
-        List<String> flags = this.publishClassifiedModel.getClassifiedMetaData().getFlags();
+        List<String> flags = this.publishClassifiedModel.getClassifiedMetaData().getFlags() != null ? this.publishClassifiedModel.getClassifiedMetaData().getFlags() : new ArrayList<>();
         this.postEasyClassified = flags.contains("PostEasyClassified");
         this.secureTradeEnabled = flags.contains("SecureTradeEnabledClassifiedInSelectedMonth");
         activity.isStepByStepMode = flags.contains("DraftAutoSave");
