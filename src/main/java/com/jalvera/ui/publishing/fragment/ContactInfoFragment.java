@@ -978,7 +978,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
      * of the two address-update flags.
      */
     public final boolean isSecureTradeAddressUpdateNeeded() {
-        return (classifiedModel.getClassifiedMetaData().getFlags().contains("SecureTradeClassified")) &&
+        return classifiedModel.getClassifiedMetaData().getFlags() != null && (classifiedModel.getClassifiedMetaData().getFlags().contains("SecureTradeClassified")) &&
                 (classifiedModel.getClassifiedMetaData().getFlags().contains("AddressNeedsToBeUpdatedForForeignCountry") ||
                         classifiedModel.getClassifiedMetaData().getFlags().contains("AddressNeedsToBeUpdatedForTurkey"));
     }
