@@ -24,6 +24,7 @@ import com.squareup.picasso.Picasso;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -232,7 +233,7 @@ public class DraftClassifiedFragment extends Hilt_DraftClassifiedFragment<DraftC
      */
     private void updateFlags()
     {
-        List<String> flags = classifiedModel.getClassifiedMetaData().getFlags();
+        List<String> flags = classifiedModel.getClassifiedMetaData().getFlags() != null ? classifiedModel.getClassifiedMetaData().getFlags() : Collections.emptyList();
         PublishClassifiedActivity publishClassifiedActivity = (PublishClassifiedActivity) getActivity();
         if (publishClassifiedActivity == null)
         {
@@ -275,7 +276,7 @@ public class DraftClassifiedFragment extends Hilt_DraftClassifiedFragment<DraftC
         {
             ((PublishClassifiedActivity) getActivity()).setPublishMode("PostClassified");
             // The easy flow needs both the saved gallery flag and the PostEasyClassified flag.
-            if (((PublishClassifiedActivity) getActivity()).isGallerySavedFlag() && classifiedModel.getClassifiedMetaData().getFlags().contains("PostEasyClassified"))
+            if (((PublishClassifiedActivity) getActivity()).isGallerySavedFlag() && classifiedModel.getClassifiedMetaData().getFlags() != null && classifiedModel.getClassifiedMetaData().getFlags().contains("PostEasyClassified"))
             {
                 publishingManager.navigate("step_easy_classified");
             }
