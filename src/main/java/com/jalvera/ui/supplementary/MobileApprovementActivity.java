@@ -133,12 +133,14 @@ public class MobileApprovementActivity extends Hilt_MobileApprovementActivity<Mo
 	}
 
 	/**
-	 * Unboxes the flag, so a null response throws; alertDialog and timer are expected to be set by
-	 * the phone-in-use path.
+	 * Unboxes the flag, so a null response throws; timer is expected to be set by polling, while
+	 * alertDialog may be unset.
 	 */
 	public final void handleAuthenticated(@Nullable Boolean authenticated) {
 		if (authenticated) {
-			alertDialog.cancel();
+			if (alertDialog != null) {
+				alertDialog.cancel();
+			}
 			timer.cancel();
 			// Cleared so onResume does not restart polling after success.
 			UserPreferences.setMobileAuthenticationStarted(this, false);
@@ -149,9 +151,11 @@ public class MobileApprovementActivity extends Hilt_MobileApprovementActivity<Mo
 
 	public final void handleApproveResult(@Nullable MobilePhoneApproveResult mobilePhoneApproveResult) {
 		if (mobilePhoneApproveResult.getAvailable()) {
-			// Finishes before starting the code screen; with code 4 the result is requested, so it
-			// goes back to the caller.
-			finish();
+			// Finishes before starting the code screen, except with code 4, where it stays to
+			// receive the result and forward it to the caller.
+			if (comingActivityCode != 4) {
+				finish();
+			}
 			if (phoneInput != null) {
 				UiUtilities.hideKeyboardFromWindow(MobileApprovementActivity.this, phoneInput.getWindowToken());
 			}
@@ -406,7 +410,10 @@ public class MobileApprovementActivity extends Hilt_MobileApprovementActivity<Mo
 	}
 
 	public final void startPolling() {
-		// Each call makes a new timer; the previous one is not cancelled here.
+		// Each call cancels any previous timer and makes a new one.
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new Timer();
 		TimerTask updateTask = new TimerTask() {
 			@Override
