@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvera.R;
 import com.jalvera.api.Utilities;
-import com.jalvera.arch.util.device.ResourceUtilities;
 import com.jalvera.arch.util.image.DefaultThumbRequest;
 import com.jalvera.arch.util.image.ImageLoader;
 import com.jalvera.ui.publishing.fragment.gallery.ImagesModel;
@@ -141,9 +140,8 @@ class EasyClassifiedMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.listener = listener;
         this.mediaIds = mediaIds;
         this.maxItems = maxItems;
-        // The dimension is read in pixels and then passed through dpToPx, so the converted value
-        // is what sizes photo thumbnails.
-        this.thumbSize = ResourceUtilities.dpToPx(context, (int) context.getResources().getDimension(R.dimen.j));
+        // getDimension already returns pixels, so the value sizes photo thumbnails as is.
+        this.thumbSize = (int) context.getResources().getDimension(R.dimen.j);
         this.imagesModel = imagesModel;
         this.showVideoItem = showVideoItem;
         setPaths(paths);
