@@ -342,7 +342,7 @@ class MobileApprovementEPFragment :
                             // once the text is six or more characters. A token with punctuation
                             // attached, such as "123456.", is skipped.
                             message.split(" ").forEach {
-                                if (TextUtils.isDigitsOnly(it)) {
+                                if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) {
                                     binding.get().codeInput.setText(it)
                                     return
                                 }
