@@ -65,7 +65,7 @@ class MobileApprovementCrossVerificationCodeFragment
                             // The code is the first space-separated token made only of digits; a
                             // code stuck to punctuation such as "123456." does not match and the
                             // method returns without filling the field.
-                            val matchedPasscode = (message.split(" ")).find { TextUtils.isDigitsOnly(it) } ?: return
+                            val matchedPasscode = (message.split(" ")).find { it.isNotEmpty() && TextUtils.isDigitsOnly(it) } ?: return
                             binding.get().inputField.setText(matchedPasscode)
                         }
                     }
