@@ -349,7 +349,7 @@ class MobileApprovementSmsValidationFragment : Hilt_MobileApprovementSmsValidati
                             // The first space-separated token made only of digits is taken as the
                             // code. A message without such a token leaves the field unchanged.
                             val code =
-                                message.split(" ").firstOrNull { TextUtils.isDigitsOnly(it) }
+                                message.split(" ").firstOrNull { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }
                                     ?: return
                             binding.codeInput.setText(code)
                         }
