@@ -154,6 +154,15 @@ class SearchLinksStartTest {
         assertTrue(runUntil(saved) { titles(saved)?.size == 2 })
     }
 
+    /** A last-search push (USER_LAST_SEARCH with the search's link) opens the results of that search. */
+    @Test
+    fun aLastSearchsPushOpensItsResults() {
+        val push = Intent(app, UrlForwardingActivity::class.java).putExtra("isPushNotification", true).putExtra("type", "USER_LAST_SEARCH")
+            .putExtra("route", "SearchResult").putExtra("searchURL", server!!.url() + "/search?category=3517")
+        val results = startActivity(started(startActivity(push))) as BrowsingCategorySearchActivityAlt
+        assertTrue(runUntil(results) { titles(results)?.size == 2 })
+    }
+
     /**
      * The buy-now list (the legacy navigator's, as a buy-now push opens it) lists the auctions that can be bought now, at
      * their buy-now price; its row opens the detail, which shows that price. Its buy button leads the user, who hasn't

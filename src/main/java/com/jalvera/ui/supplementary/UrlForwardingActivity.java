@@ -622,6 +622,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				case "SealedAuctionDetail":
 					Utilities.generateUuid();
 					if (!TextUtils.isEmpty(url)) {
+						hasUrlExtra = true;
 						sendRequest(getModel().routing.checkUrl(url), new CheckUrlCallback(true));
 					}
 					break;
@@ -630,6 +631,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 						case USER_LAST_SEARCH:
 						case VODAFONE_CAMPAIGN_ELIGIBLE:
 							if (!TextUtils.isEmpty(searchUrl)) {
+								routeUrl = searchUrl;
 								sendRequest(getModel().routing.checkUrl(searchUrl), new CheckUrlCallback(true));
 							} else {
 								openHomeScreen();
@@ -1923,7 +1925,9 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				boolean isInfluencer = false;
 				QAResult qaResult = null;
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
-					if (qaResult == null) {
+					String qaKey = pair.getKey();
+					if (qaResult == null && (qaKey.equals("questionId") || qaKey.equals("answerId") || qaKey.equals("questionNotFound")
+						|| qaKey.equals("answerNotFound") || qaKey.equals("errorMessage"))) {
 						qaResult = new QAResult();
 					}
 					JsonElement value = pair.getValue();
