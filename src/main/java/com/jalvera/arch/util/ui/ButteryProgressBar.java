@@ -113,6 +113,18 @@ public class ButteryProgressBar extends View {
         }
     }
 
+    @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE && !animator.isStarted()) {
+            startAnimation();
+        }
+    }
+
+    @Override protected void onDetachedFromWindow() {
+        stopAnimation();
+        super.onDetachedFromWindow();
+    }
+
     public static class ExponentialInterpolator implements Interpolator {
         @Override public float getInterpolation(float in) {
             // Maps 0 to 0 and 1 to 1, slow at first and fast at the end.
