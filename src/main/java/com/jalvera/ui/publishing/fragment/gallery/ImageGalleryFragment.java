@@ -2059,7 +2059,10 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             saveToFile = PhotoUploadUtils.createImageFile();
         } catch (Exception ignore) {
         }
-        // If the file could not be created, saveToFile is null when passed to getUriForFile.
+        // If the file could not be created, no crop is started.
+        if (saveToFile == null) {
+            return;
+        }
         pictureTakenUri = FileProvider.getUriForFile(getContext(), appConfigProvider.getPackageName() + ".fileprovider", saveToFile);
         if (pictureTakenUri == null) {
             pictureTakenUri = null;
