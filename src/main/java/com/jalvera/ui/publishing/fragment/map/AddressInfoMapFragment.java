@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.jalvera.R;
 import com.jalvera.api.AddressUtils;
 import com.jalvera.arch.util.ValidationUtilities;
@@ -145,8 +146,9 @@ public class AddressInfoMapFragment
         geoLocationReadOnly = PublishClassifiedModel.isReadOnly(element);
         if (element != null && element.getElementMeta() != null && element.getElementMeta().getAsJsonObject() != null) {
             // The "timeLimitInDays" value is read only when the address element has an object
-            // meta. A missing key inside that object is not checked here.
-            timeLimitText = element.getElementMeta().getAsJsonObject().get("timeLimitInDays").getAsString();
+            // meta; without the key no time limit is shown.
+            JsonElement timeLimit = element.getElementMeta().getAsJsonObject().get("timeLimitInDays");
+            timeLimitText = timeLimit != null ? timeLimit.getAsString() : null;
         }
         contactAddressReadOnly = PublishClassifiedModel.isReadOnly(publishClassifiedModel.getElement("contactAddress"));
     }
