@@ -46,7 +46,6 @@ public class MultiSpinner extends AppCompatSpinner implements DialogInterface.On
 
     public SelectionListener selectionListener;
     public String lastClickedId;
-    public Set<String> pendingIds;
     public int selectedCount = 0;
 
     public MultiSpinner(Context context)
@@ -73,7 +72,6 @@ public class MultiSpinner extends AppCompatSpinner implements DialogInterface.On
         // Ordered map, so the keys and values taken from it in populate keep the same order and
         // checkedStates[i] matches locations.get(i).
         LinkedHashMap<Location, Boolean> locationsWithSelected = new LinkedHashMap();
-        pendingIds = new LinkedHashSet<String>();
         locationType = AddressUtils.LocationType.TOWN;
     }
 
@@ -267,7 +265,7 @@ public class MultiSpinner extends AppCompatSpinner implements DialogInterface.On
         savedCheckedStates = checkedStates.clone();
 
         // Rebuilds selectedIds from the current ticks before the dialog shows them. It also
-        // appends to pendingIds and labelBuilder, which are not cleared here.
+        // appends to labelBuilder, which is not cleared here.
         syncSelection(checkedStates);
 
         // The dialog is given checkedStates itself, so it writes its ticks straight into this
@@ -288,7 +286,6 @@ public class MultiSpinner extends AppCompatSpinner implements DialogInterface.On
         for(int i=0;i<this.checkedStates.length;i++){
             if(checkedStates[i]) {
                 selectedIds.add(locations.get(i).getId());
-                pendingIds.add(locations.get(i).getId());
                 labelBuilder.append(locations.get(i).getLabel()).append(", ");
             }
         }

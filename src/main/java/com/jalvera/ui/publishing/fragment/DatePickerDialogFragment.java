@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.DatePicker;
 
 import com.jalvera.arch.util.fragment.FragmentUtilities;
@@ -83,15 +82,6 @@ public class DatePickerDialogFragment extends BaseDialogFragment<DatePickerDialo
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-
-        // The title is also applied here when the fragment has a view, so it needs the dialog to
-        // exist already.
-        getDialog().setTitle(title);
     }
 
     /**

@@ -176,13 +176,8 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
         View view = layoutInflater.inflate(layoutId, null, false);
         ImageView voiceButton = (ImageView) view.findViewById(R.id.Dr);
         if (voiceButton != null) {
-            if (this.inputType == 4) {
-                voiceButton.setVisibility(8);
-            } else {
-                voiceButton.setVisibility(0);
-            }
-            // This overrides the visibility set just above: the button is shown only for types 0
-            // and 1, which get a click handler, and is always hidden on Huawei devices.
+            // The button is shown only for types 0 and 1, which get a click handler, and is always
+            // hidden on Huawei devices.
             if (getActivity() == null || !JalveraServicesFactory.isDeviceHuawei(getActivity())) {
                 voiceButton.setVisibility(this.inputType == 0 || this.inputType == 1 ? 0 : 8);
             } else {

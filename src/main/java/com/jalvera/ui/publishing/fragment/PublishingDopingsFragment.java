@@ -939,11 +939,7 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
         // campaign rows are then added again when the screen refreshes. Otherwise the existing
         // rows, including campaign rows, are kept.
         if (displayList == null || displayList.isEmpty() || hasDynamicPriceEnabledDoping()) {
-            if (timer != null) {
-                timer.cancel();
-                timer = null;
-            }
-            ((PublishClassifiedActivity) getActivity()).campaignHeaderAdded = false;
+            dropCampaignRows();
             displayList = new ArrayList<>();
             displayList.add(new DopingHeaderDisplayObject(getString(R.string.ud)));
             for (int position = 0; position < dopingPurchaseContextObject.getDopingsWithPriceDetails().size(); position++) {
@@ -959,6 +955,18 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
             }
             displayList.add(new DopingFooterDisplayObject(dopingPurchaseContextObject.getPromotionSelectionPageFooterText()));
         }
+    }
+
+    /**
+     * The list is about to be rebuilt without the campaign rows: their timer stops, and the
+     * cleared flag lets initCampaignViews add them again.
+     */
+    private void dropCampaignRows() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        ((PublishClassifiedActivity) getActivity()).campaignHeaderAdded = false;
     }
 
     private void refreshResumedScreen() {
@@ -989,11 +997,7 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
         ((PublishClassifiedActivity) getActivity()).dopingCampaignSummary = (ArrayList<DopingCampaignSummaryObject>) dopingPurchaseContextObject.getDopingCampaignSummaries();
         // This always rebuilds the list, dropping earlier selections. Campaign rows are added
         // again when the screen refreshes. It is used after a dynamic price cancel.
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
-        ((PublishClassifiedActivity) getActivity()).campaignHeaderAdded = false;
+        dropCampaignRows();
         displayList = new ArrayList<>();
         displayList.add(new DopingHeaderDisplayObject(getString(R.string.ud)));
         for (int position = 0; position < dopingPurchaseContextObject.getDopingsWithPriceDetails().size(); position++) {

@@ -1069,9 +1069,6 @@ public class SicilyPredictionDetailsFragment
                 String errorMessage = PublishClassifiedUtil.getErrorMessage(response.getInfoValidationErrorResponse());
                 AlertUtil.showToastWithDuration(getActivity(), errorMessage, 1);
             }
-            if (firstInvalidItem != null) {
-                scrollView.scrollTo(0, (int) firstInvalidItem.getY());
-            }
         }
     }
 

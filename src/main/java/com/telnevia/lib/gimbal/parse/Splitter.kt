@@ -75,7 +75,6 @@ abstract class Splitter<T>(val gimbal: Gimbal, private val executor: Executor) :
                     executor.execute(this)
                 }
             }
-            return
         }
     }
 

@@ -375,8 +375,7 @@ public class ImagesModel implements Parcelable, Cloneable {
         if (this.mainImageId != null && this.mainImageId.equals(id)) {
             resultsById.put(id, result.getAsMainImage());
         } else {
-            UploadImageResult res = id.equals(this.mainImageId) ? result.getAsMainImage() : result;
-            resultsById.put(id, res);
+            resultsById.put(id, result);
         }
     }
 

@@ -737,7 +737,7 @@ public class AddressInfoMapFragment
      */
     public final void selectApartmentComplex(ApartmentComplex apartmentComplex) {
         mapManager.setCenter(new JalveraLatLng(apartmentComplex.getLat().doubleValue(), apartmentComplex.getLng().doubleValue()));
-        createMarker(mapManager.getCenter(), getSelectedIcon(), false);
+        createMarker(mapManager.getCenter(), getSelectedIcon());
         mapManager.setMarkersIcon(mapManager.getMarkers(), 1);
         checkXClassifiedControl();
     }
@@ -746,7 +746,7 @@ public class AddressInfoMapFragment
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         for (ApartmentComplex.ApartmentComplexReference apartmentComplexReference : list) {
-            arrayList.add(createMarker(new JalveraLatLng(apartmentComplexReference.getLat().doubleValue(), apartmentComplexReference.getLon().doubleValue()), getSelectedIcon(), false));
+            arrayList.add(createMarker(new JalveraLatLng(apartmentComplexReference.getLat().doubleValue(), apartmentComplexReference.getLon().doubleValue()), getSelectedIcon()));
             arrayList2.add(new JalveraLatLng(apartmentComplexReference.getLat().doubleValue(), apartmentComplexReference.getLon().doubleValue()));
         }
         mapManager.setMarkersIcon(arrayList2, 100);
@@ -822,7 +822,7 @@ public class AddressInfoMapFragment
         moveCameraTo(jalveraLatLng, MapUtils.zoomLevel(selectionCircle));
     }
 
-    public final JalveraMapMarker createMarker(JalveraLatLng jalveraLatLng, Bitmap icon, boolean draggable) {
+    public final JalveraMapMarker createMarker(JalveraLatLng jalveraLatLng, Bitmap icon) {
         return mapManager.addMarker(new JalveraMarkerOptions().setPosition(jalveraLatLng).setIcon(icon).setVisible(true));
     }
 

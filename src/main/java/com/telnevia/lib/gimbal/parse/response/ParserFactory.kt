@@ -19,12 +19,7 @@ internal class ParserFactory {
         clazz: Class<out BaseParser>,
         gimbal: Gimbal, device: GimbalDevice, cache: Cache
     ): BaseParser {
-        // The first read takes the same lock as the plain HashMap writes; the lock below makes
-        // creation happen once per class.
-        val parser: BaseParser? = synchronized(this) { parserCache[clazz.name] }
-        if (parser != null) {
-            return parser
-        }
+        // The plain HashMap is read and written under one lock, so creation happens once per class.
         synchronized(this) {
             val cachedParser = parserCache[clazz.name]
             if (cachedParser != null) {

@@ -87,10 +87,7 @@ internal class AutoMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
                 if (lastFollowMode == -1 && gimbalState.followMode == 1) {
                     lastFollowMode = gimbalState.followMode
                     if (waitingForParams && courseParamReady && pitchParamReady && mountOrientation != -1) {
-                        waitingForParams = false
-                        handler.removeCallbacks(timeoutTask)
-                        callback?.onStart()
-                        next()
+                        beginRun()
                         return
                     }
                 }
@@ -258,11 +255,15 @@ internal class AutoMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
         }
         // All initial parameters are known: start moving through the queued targets
         if (courseParamReady && pitchParamReady && mountOrientation != -1 && lastFollowMode == 1) {
-            waitingForParams = false
-            handler.removeCallbacks(timeoutTask)
-            callback?.onStart()
-            next()
+            beginRun()
         }
+    }
+
+    private fun beginRun() {
+        waitingForParams = false
+        handler.removeCallbacks(timeoutTask)
+        callback?.onStart()
+        next()
     }
 
     override fun setCallback(callback: AutoMoveController.Callback?) {

@@ -50,9 +50,9 @@ internal class FreeMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
         var newCourseSpeed = courseSpeed
         var newPitchSpeed = pitchSpeed
         val cache = Gimbal.instance.getCache(device)
-        // Both axes follow the same rule: a null or positive user param negates the speed, and
-        // zero or negative keeps it. For example, a course speed of 30 with param 11 unset is sent
-        // as -30.
+        // Both axes follow the same rule: with reverse enabled, a null or positive user param
+        // negates the speed, and zero or negative keeps it. For example, a course speed of 30 with
+        // param 11 unset is sent as -30.
         if (cache.getUserParam(11) != null) {
             if (reverseEnabled && cache.getUserParam(11)!! > 0) newCourseSpeed = -newCourseSpeed
         } else if (reverseEnabled) {
