@@ -356,7 +356,7 @@ class ClassifiedDetailMessageStartTest {
     }
 
     /**
-     * Both flats' older details from the home's showcase (job 9), each by a tap where drawn: the Description tab shows
+     * Both flats' older details from the home's showcase, each by a tap where drawn: the Description tab shows
      * the flat's description; the bar's share item offers the flat's link (its page, as the server gave it) to the
      * device's messenger, the server holding the short link made of it; the bar's favourite item adds the flat to the
      * user's list chosen in the lists' sheet, and the server holds both flats in that list.
@@ -422,7 +422,7 @@ class ClassifiedDetailMessageStartTest {
     }
 
     /**
-     * Both flats, each already in his list, from the home's showcase to the older detail (job 9): its bar offers removing
+     * Both flats, each already in his list, from the home's showcase to the older detail: its bar offers removing
      * it (not adding), and the remove item, tapped where drawn, takes it out of his favourites on the server; the add
      * item shows again, and a new list's name typed in its lists' sheet and applied makes that list on the server, holding the flat.
      */
@@ -462,7 +462,7 @@ class ClassifiedDetailMessageStartTest {
     }
 
     /**
-     * Real Estate's results from the home's drawer (job 17), opened by taps where drawn: the bar's share item offers the
+     * Real Estate's results from the home's drawer, opened by taps where drawn: the bar's share item offers the
      * results' short link, which the server made (the link it is given is the hidden string jC with the search's URL).
      */
     @Test
@@ -493,7 +493,7 @@ class ClassifiedDetailMessageStartTest {
     }
 
     /**
-     * The newer detail of the car (job 7), opened from where the program opens it (the car's seller's profile, from the
+     * The newer detail of the car, opened from where the program opens it (the car's seller's profile, from the
      * older detail of the home's row): its bar's share icon, tapped where drawn, asks the server for the car's short link
      * and opens the share sheet, whose copy item, tapped where drawn, copies that link, which the server routes to the car.
      */

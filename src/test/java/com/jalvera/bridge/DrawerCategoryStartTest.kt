@@ -215,7 +215,7 @@ class DrawerCategoryStartTest {
     }
 
     /**
-     * The results' long-press favourite (issue 107, jobs 7 and 17), at 320x470: on Vehicles' results (the older home's
+     * The results' long-press favourite, at 320x470: on Vehicles' results (the older home's
      * drawer), each classified's favourite row, his list's row ticked in his lists' sheet and applied show the confirmation
      * sheet naming that list; the first's button closes it, the second's customize opens the favourite's settings, whose
      * save returns to the results with its message. Each by a tap where drawn; the server holds each in its list.
@@ -291,7 +291,7 @@ class DrawerCategoryStartTest {
 
     /**
      * Real Estate's results (category 3518, the screen's shopping mode): its flats once, then those of a keyword; that
-     * flat's older detail lists its real-estate index row (job 24), which opens the flat's index report.
+     * flat's older detail lists its real-estate index row, which opens the flat's index report.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -442,8 +442,8 @@ class DrawerCategoryStartTest {
         .use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject["classifieds"].asJsonArray.map { c -> c.asJsonObject["title"].asString } }
 
     /**
-     * The filter panel's category row (job 7) on Vehicles' and then Real Estate's results, each opened from the launcher's
-     * older home by its drawer row: the row, naming the category (issue 101), opens its dialog, which draws its first
+     * The filter panel's category row on Vehicles' and then Real Estate's results, each opened from the launcher's
+     * older home by its drawer row: the row, naming the category, opens its dialog, which draws its first
      * spinner with the category's subcategories; the subcategory chosen in the spinner's drawn list, the dialog confirmed
      * and the panel applied, the results draw the classifieds the server's search of that subcategory answers, and those
      * alone; the row then names the subcategory, and the dialog opened again shows it, and its OK keeps the search and
@@ -492,7 +492,7 @@ class DrawerCategoryStartTest {
                 fun categories() = results.findOptionsFragment().searchParameters.filter { it.key == "category" }.map { it.value }
                 assertEquals(listOf(id), categories())
                 png(results.window.decorView, "category-results-$id")
-                // Opened again after the search (issue 94), the dialog shows the chosen subcategory, and its OK keeps the results.
+                // Opened again after the search, the dialog shows the chosen subcategory, and its OK keeps the results.
                 openTheDialog(chosen)
                 assertTrue("$chosen shown", runUntil(results) { shownText(dialog()!!.dialog!!.window!!.decorView, chosen) != null })
                 confirm()
@@ -506,7 +506,7 @@ class DrawerCategoryStartTest {
     }
 
     /**
-     * Two levels in the filter panel's category dialog (job 7) on Vehicles' results (the older home's drawer): Cars, then
+     * Two levels in the filter panel's category dialog on Vehicles' results (the older home's drawer): Cars, then
      * Brand B in its spinners' drawn lists, confirmed and searched: the search asks for Brand B alone, and the results draw
      * the server's search of Brand B; the category row, still shown, reopens the dialog on Cars / Brand B, where Brand A
      * replaces it: the results draw the server's search of Brand A. Each by a tap where drawn.
@@ -681,7 +681,7 @@ class DrawerCategoryStartTest {
     }
 
     /**
-     * Results opened on a path by the older detail's options sheet (issue 101, job 7): from the family car's detail (Vehicles'
+     * Results opened on a path by the older detail's options sheet: from the family car's detail (Vehicles'
      * results) Cars, from the sea-view flat's (Real Estate's) Flats for Sale. The Category row names the path's category and
      * its dialog stands on it; its blank entry chosen in the spinner's drawn list, confirmed and searched, the search asks
      * for the main category: the results draw the server's search of it, and the row names it. Each by a tap where drawn.
@@ -722,7 +722,7 @@ class DrawerCategoryStartTest {
     }
 
     /**
-     * Results on a path (the family car's older detail, its options sheet's Cars; issue 104, job 7), the phone turned:
+     * Results on a path (the family car's older detail, its options sheet's Cars), the phone turned:
      * before any change, after Motorcycles, and after Cars / Brand A searched from the Category dialog. Each time the
      * rebuilt screen's dialog stands on the category searched last, and its OK, untouched, and Search ask the server for
      * it: the server's answer names it, the results draw its search, and the row names it. Each by a tap where drawn.

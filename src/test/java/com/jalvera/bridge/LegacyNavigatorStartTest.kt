@@ -768,7 +768,7 @@ class LegacyNavigatorStartTest {
     }
 
     /**
-     * The hub's Real Estate 360 lists buying a home (job 24), whose page lists the real-estate index; its row opens it,
+     * The hub's Real Estate 360 lists buying a home, whose page lists the real-estate index; its row opens it,
      * where a city, town and quarter are tapped in their spinners' drawn lists: the report shows its town as the window's
      * title (its places' tabs, resumed beside it, keep theirs to themselves); the index's bar's menu item goes back to the 360 page
      * of buying a home.

@@ -125,7 +125,7 @@ class NewerDetailGalleryStartTest {
     }
 
     /**
-     * The car's newer detail (job 9): its favourite icon and a list of his lists' sheet, each tapped where drawn, for two
+     * The car's newer detail: its favourite icon and a list of his lists' sheet, each tapped where drawn, for two
      * lists (the car taken out again by the icon after each): its confirmation shows each time, with no seller's toast, and
      * the server holds the car in that list; its seller's menu adds Sam as a favourite seller, then removes him: each
      * toast names him, and the server holds him, then no longer.
@@ -163,7 +163,7 @@ class NewerDetailGalleryStartTest {
     }
 
     /**
-     * The car's newer detail (job 9), for test@ and then trabzon@: its favourite icon, tapped where drawn, opens his lists'
+     * The car's newer detail, for test@ and then trabzon@: its favourite icon, tapped where drawn, opens his lists'
      * sheet, whose new list's link and field are tapped where drawn and a name typed key by key, then its apply button:
      * the confirmation names it, the server holds a list of exactly that name holding the car, and the sheet opened again
      * (the car taken out by the icon first) lists it by that name. The app is signed out between the two (a second sign-in is ignored).

@@ -66,7 +66,7 @@ class OlderDetailTurnedStartTest {
     }
 
     /**
-     * Both flats and the car, each already in his list, their older details from the home's showcase (job 9), the phone
+     * Both flats and the car, each already in his list, their older details from the home's showcase, the phone
      * turned to landscape as a device turns it: the detail stays open, rebuilt, its bar still offers removing the
      * classified (not adding), and the remove item, tapped where drawn, takes it out of his favourites on the server.
      */
@@ -107,7 +107,7 @@ class OlderDetailTurnedStartTest {
     }
 
     /**
-     * A flat and the car, in none of his lists, their older details from the home's showcase (job 9): the bar's
+     * A flat and the car, in none of his lists, their older details from the home's showcase: the bar's
      * favourite item opens his lists' sheet, the phone is turned, and in the rebuilt sheet (dragged up) his list, tapped
      * where drawn and applied, gets the classified on the server, and the detail shows its confirmation sheet.
      */

@@ -127,7 +127,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Screens that stopped as they opened (issue 31), in the real application on the stand-in server, opened as the program opens them. */
+/** Screens that stopped as they opened, in the real application on the stand-in server, opened as the program opens them. */
 @RunWith(AppStartTest.WithContentProviders::class)
 @Config(application = SahiMainApplication::class)
 class LegacyScreensStartTest {
@@ -547,7 +547,7 @@ class LegacyScreensStartTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The index report's filter (job 24), from the bar's item: a number of rooms chosen, the report drawn again with that segment's price. */
+    /** The index report's filter, from the bar's item: a number of rooms chosen, the report drawn again with that segment's price. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun indexReportIsFilteredByTheNumberOfRoomsFromItsBar() {
@@ -602,7 +602,7 @@ class LegacyScreensStartTest {
         }
     }
 
-    /** The speed dial of the index report (job 24): a new index of a quarter chosen on its sheet opens that quarter's report; the add-location sheet adds a quarter to the report. */
+    /** The speed dial of the index report: a new index of a quarter chosen on its sheet opens that quarter's report; the add-location sheet adds a quarter to the report. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun indexReportsSpeedDialOpensANewIndexAndAddsALocation() {
@@ -676,7 +676,7 @@ class LegacyScreensStartTest {
     }
 
     /**
-     * Issue 88 item 5 (job 24): two paid damage queries of the user (34ABC123 with two damages, 35DEF456 with one),
+     * Two paid damage queries of the user (34ABC123 with two damages, 35DEF456 with one),
      * listed in the damage inquiry's past queries (its row tapped where drawn); each row, tapped, opens that query's
      * result, its report's picture drawn (a row of the damage's shade per damage), of the id the server holds for its plate.
      */
@@ -735,12 +735,12 @@ class LegacyScreensStartTest {
     }
 
     /**
-     * Issue 88 item 4 (job 24): the damage inquiry's screens without a form of their own draw the window's bar with its
+     * The damage inquiry's screens without a form of their own draw the window's bar with its
      * item (Sorgula; the bundle's and the package's shared menu o reads Tamam), which, tapped, opens a new inquiry form:
      * the how-the-result-looks screen (the form's link); the bundle screen
      * (a plate queried by a user with no package: its inquiry waits for payment on the server); the package-use screen (the
      * same plate queried on that new form once the user holds a three-report package, none of it used).
-     * Issue 104 item 5: the form shows this user, with no package yet, the server's one-report price.
+     * The form shows this user, with no package yet, the server's one-report price.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -776,7 +776,7 @@ class LegacyScreensStartTest {
 
     /**
      * The damage inquiry's form from the drawer, its package line, for a user with no package, reading the server's
-     * one-report price (issue 104 item 5), asked for under a flag that the login screen's sign-in fetched.
+     * one-report price, asked for under a flag that the login screen's sign-in fetched.
      */
     private fun priceShown(): FragmentActivity {
         val form = damageInquiryFromTheDrawer()
@@ -786,7 +786,7 @@ class LegacyScreensStartTest {
         return form
     }
 
-    /** Issue 104 item 5 (job 24): user 1000, with no package, also reads the price on the damage inquiry form. */
+    /** User 1000, with no package, also reads the price on the damage inquiry form. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theDamageInquiryShowsAnotherUserWithNoPackageItsPrice() {
@@ -795,11 +795,11 @@ class LegacyScreensStartTest {
     }
 
     /**
-     * Issue 88 item 4 (job 25): the launcher's drawer's Shopping (category 7) opens the shopping list, whose campaign banner,
+     * The launcher's drawer's Shopping (category 7) opens the shopping list, whose campaign banner,
      * tapped where drawn, opens the campaign; its window's bar draws Paylaş, which, tapped, shares as plain text the short
-     * link the server made for the campaign, which the server routes to the campaign's page. Issue 92 item 3: the page
+     * link the server made for the campaign, which the server routes to the campaign's page. The page
      * draws the server's two campaign banners (their pictures) and no loading skeleton; the first, tapped, opens its search.
-     * Issue 98 item 1: each campaign banner, and the shopping list's banner that opens a search, draws the server's search.
+     * Each campaign banner, and the shopping list's banner that opens a search, draws the server's search.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -845,9 +845,9 @@ class LegacyScreensStartTest {
     }
 
     /**
-     * Both flats' older details from the home's showcase (jobs 9, 28), each in portrait and in landscape: the 360 button,
+     * Both flats' older details from the home's showcase, each in portrait and in landscape: the 360 button,
      * tapped where drawn, opens the 360 menu, whose item, tapped where drawn, opens the report of the flat's area, whose
-     * places' tabs (issue 107 item 4), tapped where drawn in portrait, list the area's places with no error dialog. (Here,
+     * places' tabs, tapped where drawn in portrait, list the area's places with no error dialog. (Here,
      * where the server's answers come on the main thread as on a device, the report shows them.)
      */
     @Test
@@ -896,7 +896,7 @@ class LegacyScreensStartTest {
         RuntimeEnvironment.setQualifiers("+port")
     }
 
-    /** Issue 101 item 1: the results' first drawn row, tapped where drawn, opens its classified's older detail (its title). */
+    /** The results' first drawn row, tapped where drawn, opens its classified's older detail (its title). */
     private fun firstRowOpensItsOlderDetail(results: com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt) {
         val title = results.findResultsFragment().listView.descendants().first { it is TextView && it.id == R.id.jW && it.isShown } as TextView
         tapWhereDrawn(title)
@@ -904,7 +904,7 @@ class LegacyScreensStartTest {
         assertTrue(title.text.toString(), runUntil(detail) { detail.findViewById<TextView>(R.id.P3)?.text?.toString() == title.text.toString() })
     }
 
-    /** Issue 98 item 1: the results [opened] draw the rows (their titles) of the server's own search of [category], and those alone; returns the results. */
+    /** The results [opened] draw the rows (their titles) of the server's own search of [category], and those alone; returns the results. */
     private fun drawsTheServersSearchOf(opened: Intent, category: String, name: String): com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt {
         val results = startActivity(opened) as com.jalvera.ui.browsing.BrowsingCategorySearchActivityAlt
         val answered = OkHttpClient().newCall(Request.Builder().url(StandInApi.baseUrl(server) + "classifieds/search?category=$category").build()).execute()

@@ -67,13 +67,13 @@ class ProjectLinksStartTest {
     fun theAppsAnswersArrive() = ServerForTheClass.awaitTheAppsAnswers()
 
     /**
-     * Sea Breeze Residences' link as its share gives it (the site's address and the server's path; job 24), opened in
+     * Sea Breeze Residences' link as its share gives it (the site's address and the server's path), opened in
      * the app: the project; each floor plan (its room type's tab tapped, then its page) opens its classified's detail.
      */
     @Test
     fun theSharedProjectLinkOpensTheProjectWhoseFloorPlansOpenTheirClassifieds() {
         val project = projectFromItsLink(7001)
-        val name = app.getString(R.string.Ge, "Sea Breeze Residences") // its bar and each plan's price hold their values (issue 101 item 3)
+        val name = app.getString(R.string.Ge, "Sea Breeze Residences") // its bar and each plan's price hold their values
         assertTrue(name, runUntil(project) { drawn(textView(project, name)) != null })
         val sections = project.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
         for ((room, title) in listOf("2+1" to "2+1 garden flat, block B", "3+1" to "3+1 flat with sea view")) {
@@ -109,7 +109,7 @@ class ProjectLinksStartTest {
     private fun drawn(view: View?) = view?.takeIf { it.isShown && it.height > 0 && Rect().let { shown -> it.getGlobalVisibleRect(shown) && shown.height() == it.height } }
 
     /**
-     * A project's about section (issue 98 item 6, job 24): Sea Breeze Residences, which has a brochure, draws its brochure
+     * A project's about section: Sea Breeze Residences, which has a brochure, draws its brochure
      * button with its word, and a tap opens the brochure the server serves; Olive Park Homes, which has none, no button.
      */
     @Test

@@ -117,7 +117,7 @@ import com.jalvera.bridge.descendants
 import com.jalvera.ui.supplementary.ProUrlForwardingActivity
 import org.robolectric.annotation.GraphicsMode
 
-/** Screens of issues 31, 38 and 39 opened where the program opens them, in the real application on the stand-in server. */
+/** Screens opened where the program opens them, in the real application on the stand-in server. */
 @RunWith(AppStartTest.WithContentProviders::class)
 @Config(application = SahiMainApplication::class)
 class ScreensFromTheStartTest {
@@ -364,7 +364,7 @@ class ScreensFromTheStartTest {
     }
 
     /**
-     * The seller's paid sale (job 21): the time left to ship; extend, approve and ship, and (on a second sale) cancel,
+     * The seller's paid sale: the time left to ship; extend, approve and ship, and (on a second sale) cancel,
      * each by its drawn button and, for extend and cancel, its dialog; the new state shows on the detail opened again.
      */
     @Test
@@ -472,7 +472,7 @@ class ScreensFromTheStartTest {
 
 
     /**
-     * The seller's two paid sales (job 21), from the start: my account's secure-money row (scrolled to its card), its sales,
+     * The seller's two paid sales, from the start: my account's secure-money row (scrolled to its card), its sales,
      * each sale's row. The detail's bar shows its menu item; its sheet offers what the sale's menu holds: on the sale whose
      * invoice he sent, deleting it (the server holds no invoice; the sheet, opened again on the same detail, no longer
      * offers it). Each sale then cancelled from the sheet (the server's sale is cancelled): the same detail, not reopened,
@@ -524,7 +524,7 @@ class ScreensFromTheStartTest {
     }
 
     /**
-     * The sale detail's sheet (job 21) offers the seller each entry of the server's menu with its word, and each does its
+     * The sale detail's sheet offers the seller each entry of the server's menu with its word, and each does its
      * step on the detail: he sends his invoice, picked in the device's document picker (the server holds it), then opens
      * it again from the server; the trade's three contracts open with the server's text. (Its cancel and delete: the test above.)
      */
@@ -599,7 +599,7 @@ class ScreensFromTheStartTest {
     }
 
     /**
-     * The return of two trades whose cargo is on its way (job 21), each asked by the buyer for another reason (server): the
+     * The return of two trades whose cargo is on its way, each asked by the buyer for another reason (server): the
      * seller's row and detail name that reason, the detail with no wordless row; he approves the return by its button, and
      * his detail then tells the refund, as the buyer's row does.
      */
@@ -791,10 +791,10 @@ class ScreensFromTheStartTest {
     }
 
     /**
-     * The buyer reports made (issue 92 item 1, job 26) for his two classifieds, his flat for sale and his garden flat for
+     * The buyer reports made for his two classifieds, his flat for sale and his garden flat for
      * rent: each time the first step's filter sheet narrows his classifieds by its sale-type row to that one, its row is
      * picked and continue (under the list, in the window) opens the photo step; a photo ticked (the first, then the
-     * second; issue 98 item 2), its continue (still in the window) opens the last step, where a colour and create,
+     * second), its continue (still in the window) opens the last step, where a colour and create,
      * confirmed in the warning, make the report, which opens in its own screen of that classified, with that colour and
      * that photo as its banner, drawn first among its photos.
      */
@@ -846,7 +846,7 @@ class ScreensFromTheStartTest {
     }
 
     /**
-     * The buyer report's first step (issue 89 item 4, job 26), from the store owner's office: its reports row, the
+     * The buyer report's first step, from the store owner's office: its reports row, the
      * real-estate analysis, its new-report button and, in its sheet, the investment report and continue. The step's bar
      * draws its sort and filter: the sort dialog takes the lowest price first (his rented garden flat's row drawn above
      * his flat's, newest first before, the choice kept);
@@ -919,7 +919,7 @@ class ScreensFromTheStartTest {
     }
 
     /**
-     * A project's flat (issue 89 item 4, job 24): its older detail's project row opens the project, whose bar draws its
+     * A project's flat: its older detail's project row opens the project, whose bar draws its
      * share item; tapped, it offers the project's link (the server's path on the site) under the project's name.
      */
     @Test
@@ -950,7 +950,7 @@ class ScreensFromTheStartTest {
     }
 
     /**
-     * A project's flat whose seller takes calls and call-backs (issue 89 item 4): its older detail's call-me button opens
+     * A project's flat whose seller takes calls and call-backs: its older detail's call-me button opens
      * the project's call request, whose bar draws its done item; tapped, it closes the request as done (RESULT_OK).
      */
     @Test

@@ -216,7 +216,7 @@ class AccountListsStartTest {
     /**
      * My deposits (my account's row) of a user who sent a deposit on the family car and received two on his van: both
      * tabs drawn above the list; each, tapped, shows its deposit; the received tab draws both rows whole, each as high as
-     * its texts (issue 92 item 5: each row took the list's height).
+     * its texts (each row took the list's height).
      */
     @Test
     fun bothDepositTabsAreDrawnAndEachTappedShowsItsDeposit() {
@@ -242,8 +242,8 @@ class AccountListsStartTest {
     }
 
     /**
-     * Tuna's received deposits (my deposits' received tab): each row's detail draws no wordless button (issue 97 item 5:
-     * each section layout held every id of the screen); he confirms fleet@'s deposit from its detail, and rejects
+     * Tuna's received deposits (my deposits' received tab): each row's detail draws no wordless button (each section layout held
+     * every id of the screen); he confirms fleet@'s deposit from its detail, and rejects
      * test@'s for a reason tapped on the reject step; each answer's page tells it, and the server holds both.
      */
     @Test
@@ -303,7 +303,7 @@ class AccountListsStartTest {
     }
 
     /**
-     * Issue 97 items 2 to 4: two paid purchases of test@ from Sam, one cancelled by Sam and one he confirmed with a courier
+     * Two paid purchases of test@ from Sam, one cancelled by Sam and one he confirmed with a courier
      * (server). test@'s purchases (the secure-money menu's row, from my account) show each row's state as the server holds
      * it for him; the cancelled trade's row opens its detail, which tells him its state; the list dragged to its end keeps
      * its rows without the empty text (for a user with none, see the test above).
@@ -352,7 +352,7 @@ class AccountListsStartTest {
     }
 
     /**
-     * Issue 93 item 5: the notifications (my account's row) and the inbox's notifications tab (tapped) of a user with
+     * The notifications (my account's row) and the inbox's notifications tab (tapped) of a user with
      * three notices draw them without the empty text under them (for a user with none, see the test above).
      */
     @Test

@@ -454,10 +454,10 @@ class InboxAndStoreReportsStartTest {
 
     /**
      * His store menu's reports row (the menu as the office link opens it) offers the real-estate analysis, whose new
-     * report's sheet starts the value (seller) report (issue 92 item 2, job 26). For a flat and for a villa for sale he
+     * report's sheet starts the value (seller) report. For a flat and for a villa for sale he
      * taps the sale type (both drawn) and the kind, each step drawn alone in the container; fills the kind's form, which
      * the server sends for the kind; chooses the address in its dialogs (a quarter of Antalya's Muratpasa, then of Istanbul's
-     * Kadikoy; issue 98 item 2), confirms the quarter on the map and creates the report in the last step: the finished
+     * Kadikoy), confirms the quarter on the map and creates the report in the last step: the finished
      * report opens for that town, and the server holds what he sent.
      */
     @Test

@@ -329,7 +329,7 @@ class MyAccountStartTest {
     }
 
     /**
-     * The store seller's agreement (job 14), which his account opens: its button, with its word, stands whole at the
+     * The store seller's agreement, which his account opens: its button, with its word, stands whole at the
      * window's bottom, over the page's end whatever the page's length; tapped where drawn, it accepts the agreement; the
      * screen closes and the server holds his acceptance.
      */
@@ -775,7 +775,7 @@ class MyAccountStartTest {
     private fun homeFromTheSplash(): Activity = startActivity(started(startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
 
     /**
-     * Issue 104 item 1: the seed's taxpayer holds the tax number as a required action. Signed in (his information come),
+     * The seed's taxpayer holds the tax number as a required action. Signed in (his information come),
      * he opens the home: the forced screen comes over it. Its "already updated", tapped where drawn, asks the server again,
      * which still holds the action: the screen stays, its alert shown; its log-out, confirmed in its dialog, signs him
      * out (the server refuses his old session).
@@ -813,9 +813,9 @@ class MyAccountStartTest {
     }
 
     /**
-     * Issue 104 item 1 (jobs 4, 11, 14, 21): the store owner, signed in (his information come), opens the home, Vehicles'
+     * The store owner, signed in (his information come), opens the home, Vehicles'
      * results from its drawer, his car's older detail and his store's permissions row (ms), each by a tap where drawn,
-     * with no forced screen over any of them. Issue 107 item 6: my account's store row draws his store's name whole beside
+     * with no forced screen over any of them. My account's store row draws his store's name whole beside
      * its logo, and each permissions row is as high as its text.
      */
     @Test
@@ -1120,7 +1120,7 @@ class MyAccountStartTest {
         val owner = legacyModel(server).also { it.signIn("test@example.com", "Test1234") }
         @Suppress("UNCHECKED_CAST")
         val lists = (owner.client.execute(owner.favorites.getFavoriteLists()) as List<MyFavoriteList>).map { it.detail!!.name to it.size }
-        assertTrue(lists.toString(), "Yaz arabaları" to 1 in lists) // stored as typed (issue 110)
+        assertTrue(lists.toString(), "Yaz arabaları" to 1 in lists) // stored as typed
     }
 
     /**

@@ -85,7 +85,7 @@ class SecureMoneyMenuStartTest {
     }
 
     /**
-     * Comment management (job 21) from the secure-money menu, which my account's row opens: for the buyer of the seed's two
+     * Comment management from the secure-money menu, which my account's row opens: for the buyer of the seed's two
      * secure-money purchases his bought products (the individual's menu).
      */
     @Test
