@@ -2,7 +2,7 @@
  * Stand-in for the app's own backend: the classifieds REST API (".../classifieds-ral/rest/...") that
  * com.jalvera.arch.di.ApiModule and the legacy com.jalvera.api.Client call, and that
  * HostSelectionInterceptor points at BaseUrlUtils.getBaseUrl(). The real server can't be had here, so this
- * plain HTTP server on this machine (JDK com.sun.net.httpserver) answers the calls of the app's jobs with the
+ * plain HTTP server on this machine (JDK com.sun.net.httpserver) answers the app's calls with the
  * envelope the app parses ({"success", "errorCode", "error", "response"}), from the seed data in seed.json and
  * from what the app sends, kept in memory (see Backend). Point the app at it with the "client_base_url"
  * preference (BaseUrlUtils) or, in DEV, the developer preference "DEV_SERVER_URL" set to url().

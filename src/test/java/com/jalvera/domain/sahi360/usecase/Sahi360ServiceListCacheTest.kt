@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 
 /**
  * The services hub shows the cached services of a page before the server answers (the server's
- * part of the job: Sahi360ServiceListServerTest).
+ * part: Sahi360ServiceListServerTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class Sahi360ServiceListCacheTest {
