@@ -1,17 +1,27 @@
 package com.calratec.detection.idcard
 
-import com.calratec.opencv.core.CvType
-import com.calratec.opencv.core.Mat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
+import org.opencv.core.CvType
+import org.opencv.core.Mat
 import org.opencv.core.Point
 import org.opencv.core.Scalar
 import org.opencv.imgproc.Imgproc
 
 class FrameProcessorTest {
+
+    companion object {
+        // The OpenCV calls need its native library: under this JVM, org.openpnp:opencv unpacks and loads its own.
+        @JvmStatic
+        @BeforeClass
+        fun loadOpenCv() {
+            nu.pattern.OpenCV.loadLocally()
+        }
+    }
 
     // The guide covers 80% of the frame each way; the card lies exactly in it.
     private val processor = FrameProcessor(0.8, 0.8, 0.01)

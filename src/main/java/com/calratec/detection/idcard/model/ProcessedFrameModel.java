@@ -1,6 +1,6 @@
 package com.calratec.detection.idcard.model;
 
-import com.calratec.opencv.core.Mat;
+import org.opencv.core.Mat;
 
 /**
  * Result for one processed frame: the card image, its detected edges and a focus score.

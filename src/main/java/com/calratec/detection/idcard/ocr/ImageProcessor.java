@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.calratec.detection.idcard.util.ImageUtil;
-import com.calratec.opencv.core.Core;
-import com.calratec.opencv.core.CvType;
-import com.calratec.opencv.core.Mat;
-import com.calratec.opencv.core.MatOfDouble;
-import com.calratec.opencv.core.MatOfFloat;
-import com.calratec.opencv.core.MatOfInt;
-import com.calratec.opencv.core.Point;
-import com.calratec.opencv.core.Rect;
-import com.calratec.opencv.core.Scalar;
-import com.calratec.opencv.core.Size;
-import com.calratec.opencv.imgproc.Imgproc;
+import org.opencv.core.Core;
+import org.opencv.core.CvType;
+import org.opencv.core.Mat;
+import org.opencv.core.MatOfDouble;
+import org.opencv.core.MatOfFloat;
+import org.opencv.core.MatOfInt;
+import org.opencv.core.Point;
+import org.opencv.core.Rect;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
+import org.opencv.imgproc.Imgproc;
 
 import java.util.ArrayList;
 import java.util.List;

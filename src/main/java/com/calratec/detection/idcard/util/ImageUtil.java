@@ -15,8 +15,8 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicYuvToRGB;
 import android.util.Log;
 
-import com.calratec.opencv.core.CvType;
-import com.calratec.opencv.core.Mat;
+import org.opencv.core.CvType;
+import org.opencv.core.Mat;
 
 import java.io.File;
 import java.io.FileInputStream;
