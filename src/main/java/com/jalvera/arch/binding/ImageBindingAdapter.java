@@ -3,11 +3,14 @@ package com.jalvera.arch.binding;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import com.jalvera.arch.util.image.DefaultImageRequest;
 import com.jalvera.arch.util.image.DefaultThumbRequest;
 import com.jalvera.arch.util.image.ImageLoader;
 import com.jalvera.arch.util.image.RoundedImageRequest;
 import com.jalvera.arch.util.image.SimpleImageRequest;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 public final class ImageBindingAdapter {
@@ -80,5 +83,25 @@ public final class ImageBindingAdapter {
                 .setErrorResId(errorImage)
                 .setFallbackResId(defaultImage)
                 .build();
+    }
+
+    /**
+     * Picasso callback that hands the view and URL to ImageLoader's fallback when loading fails; both
+     * fields must be set before use.
+     */
+    static class FallbackOnErrorCallback implements Callback {
+        public AppCompatImageView appCompatImageView;
+        public String imageUrl;
+
+        @Override
+        public void onError(Exception e) {
+            ImageLoader.loadLocalDrawable(appCompatImageView, imageUrl);
+        }
+
+        /**
+         * Success needs no action because Picasso has already set the image.
+         */
+        @Override
+        public void onSuccess() {}
     }
 }
