@@ -1,5 +1,7 @@
 package com.jalvera.arch.util.ui;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -271,5 +273,35 @@ public class OptionsMenuView extends LinearLayout implements View.OnClickListene
     public interface OptionsMenuAnimationListener {
 
         void onAnimationEnd();
+    }
+
+    /**
+     * Animation listener for the options menu height change.
+     */
+    static class HeightChangeAnimatorListener extends AnimatorListenerAdapter {
+        public OptionsMenuView.OptionsMenuAnimationListener listener;
+        public int heightMode;
+        public OptionsMenuView menuView;
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+            OptionsMenuView.OptionsMenuAnimationListener listener = this.listener;
+            if (listener != null) {
+                listener.onAnimationEnd();
+            }
+
+            // after the animation, let the menu wrap its content and refresh the quick filter list
+            if (OptionsMenuView.getQuickFilterFlag(menuView).get() && heightMode == 0) {
+                menuView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+                menuView.post(this::refreshAdapter);
+            }
+        }
+
+        public final void refreshAdapter() {
+            OptionsMenuView.getQuickFilterList(menuView).getAdapter().notifyDataSetChanged();
+        }
+
+
     }
 }
