@@ -1,5 +1,6 @@
 package com.jalvera.ui.browsing;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,9 +19,11 @@ import com.jalvera.R;
 import com.jalvera.api.ListEntry;
 import com.jalvera.arch.domain.account.impl.LoginFunnelEdrUseCase;
 import com.jalvera.arch.repository.SslPinningSampleRepository;
+import com.jalvera.arch.ui.view.ViewTooltip;
 import com.jalvera.arch.ui.view.tooltip.TooltipView;
 import com.jalvera.arch.util.analytics.onetrust.OneTrustManager;
 import com.jalvera.common.bridge.AppConfigProvider;
+import com.jalvera.common.bridge.Platform;
 import com.jalvera.databinding.BrowsingActivityFeaturedClassifiedsBinding;
 import com.jalvera.messaging.bus.model.Request;
 import com.jalvera.messaging.bus.receiver.ResponseCallback;
@@ -308,6 +311,32 @@ public class BrowsingFeaturedClassifiedsActivity extends Hilt_BrowsingFeaturedCl
                 title = itemView.findViewById(android.R.id.text1);
                 price = itemView.findViewById(android.R.id.text2);
             }
+        }
+    }
+
+    static class ShowTooltipOnAnimationEndListener implements Animator.AnimatorListener {
+        public final BrowsingFeaturedClassifiedsActivity activity;
+        public final ViewTooltip tooltip;
+
+        public ShowTooltipOnAnimationEndListener(BrowsingFeaturedClassifiedsActivity activity, ViewTooltip tooltip) {
+            this.activity = activity;
+            this.tooltip = tooltip;
+        }
+
+        public void onAnimationCancel(Animator animator) {
+        }
+
+        public void onAnimationEnd(Animator animator) {
+            if (!Platform.TOGG.equals(this.activity.appConfigProvider.getPlatform()) && this.tooltip != null) {
+                this.tooltip.show();
+            }
+
+        }
+
+        public void onAnimationRepeat(Animator animator) {
+        }
+
+        public void onAnimationStart(Animator animator) {
         }
     }
 }
