@@ -1,6 +1,7 @@
 package com.jalvera.ui.browsing;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -236,7 +237,7 @@ public class BrowsingFeaturedClassifiedsActivity extends Hilt_BrowsingFeaturedCl
     private void dismissTooltip(TooltipView tooltip) {
         if (tooltip.getVisibility() == View.VISIBLE) {
             tooltip.animate().setDuration(300L).alpha(0f)
-                    .setListener(new BrowsingFeaturedClassifiedsActivity$8(this, tooltip)).start();
+                    .setListener(new RemoveTooltipOnAnimationEndListener(this, tooltip)).start();
         }
     }
 
@@ -337,6 +338,23 @@ public class BrowsingFeaturedClassifiedsActivity extends Hilt_BrowsingFeaturedCl
         }
 
         public void onAnimationStart(Animator animator) {
+        }
+    }
+
+    static class RemoveTooltipOnAnimationEndListener extends AnimatorListenerAdapter {
+        public final BrowsingFeaturedClassifiedsActivity activity;
+        public final TooltipView tooltipView;
+
+        public RemoveTooltipOnAnimationEndListener(BrowsingFeaturedClassifiedsActivity activity, TooltipView tooltipView) {
+            this.activity = activity;
+            this.tooltipView = tooltipView;
+        }
+
+        public void onAnimationEnd(Animator animator) {
+            super.onAnimationEnd(animator);
+            this.tooltipView.setVisibility(8);
+            BrowsingFeaturedClassifiedsActivity.getCoordinatorLayout(this.activity).removeView(this.tooltipView);
+            BrowsingFeaturedClassifiedsActivity.getSharedPreferences3(this.activity).edit().putBoolean("fab_tooltip", true).apply();
         }
     }
 }
