@@ -607,4 +607,24 @@ public class ClassifiedMngModel extends ModelExtension {
             }
         };
     }
+
+    /**
+     * Activity action carrying a user id and a real-name visibility flag; fields are set after
+     * construction.
+     */
+    static class UserIdAction extends ShowActivityAction {
+        public String userId;
+        public boolean hideRealName;
+
+        protected UserIdAction() {
+            // Key and activity class are null here.
+            super(null, null);
+        }
+
+        @Override
+        public Intent createIntent(BaseUi baseUi) {
+            // Extras read the public fields at intent creation time, so later assignments take effect.
+            return super.createIntent(baseUi).putExtra("user_id", this.userId).putExtra("hideRealName", this.hideRealName);
+        }
+    }
 }
