@@ -21,6 +21,7 @@ import com.jalvera.databinding.ClassifiedmngActivityMessageDetailBinding;
 import com.jalvera.messaging.bus.model.Request;
 import com.jalvera.messaging.bus.receiver.ResponseCallback;
 import com.jalvera.model.account.base.entity.UserInformation;
+import com.jalvera.model.account.base.response.UserInformationExtendedObject;
 import com.jalvera.model.account.risk.result.FlagMeta;
 import com.jalvera.model.edr.funnel.paris.request.ParisPurchaseFunnelEdr;
 import com.jalvera.model.message.topic.entity.MessageUserInfo;
@@ -275,7 +276,7 @@ public class ClassifiedMngMessageDetailActivity extends Hilt_ClassifiedMngMessag
     private void openCorrespondentProfile() {
         if (correspondentId != 0L) {
             sendRequest(getModel().classifiedMngModel.getUserInformation(String.valueOf(correspondentId)),
-                    new ClassifiedMngMessageDetailActivity$3(this));
+                    new CorrespondentProfileCallback(this));
         }
     }
 
@@ -363,6 +364,32 @@ public class ClassifiedMngMessageDetailActivity extends Hilt_ClassifiedMngMessag
             super.onSuccess(activity, request, result);
             activity.setResult(RESULT_OK);
             activity.loadThread();
+        }
+    }
+
+    /**
+     * Callback for a user-information request; on success it opens the correspondent's user page using
+     * fields read back from the owning activity.
+     */
+    static class CorrespondentProfileCallback extends ResponseCallback<ClassifiedMngMessageDetailActivity, UserInformationExtendedObject> {
+
+        public final ClassifiedMngMessageDetailActivity activity;
+
+        public CorrespondentProfileCallback(ClassifiedMngMessageDetailActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(ClassifiedMngMessageDetailActivity classifiedMngMessageDetailActivity, Request request, UserInformationExtendedObject userInformationExtendedObject) {
+            super.onSuccess(classifiedMngMessageDetailActivity, request, userInformationExtendedObject);
+            // A null result opens nothing, so the user sees no navigation rather than a page built
+            // from missing data.
+            if (userInformationExtendedObject != null) {
+                // A fresh UUID is generated on every call, so each opened page gets its own identifier
+                // even for the same user.
+                ClassifiedMngMessageDetailActivity.navigatorOf(this.activity).openSellerProfile(this.activity, CoreExtensionsKt.generateUuid(), userInformationExtendedObject.getUsername(), String.valueOf(ClassifiedMngMessageDetailActivity.correspondentIdOf(this.activity)), ClassifiedMngMessageDetailActivity.classifiedIdOf(this.activity), userInformationExtendedObject.getFullName(), ClassifiedMngMessageDetailActivity.ownerFlagOf(this.activity), userInformationExtendedObject.getIdEncryptedForRal());
+            }
         }
     }
 }
