@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import com.jalvera.base.BaseUi;
 import com.jalvera.base.ShowActivityAction;
-import com.jalvera.model.favorites.response.FavoriteDetailObject;
+import com.jalvera.model.account.base.entity.UserInformation;
 
 /**
- * Puts a FavoriteDetailObject under "favoriteSearchDetail", the same key the favorite search
- * actions use for a different type.
+ * Same pattern, but the user goes under the "userInformationBasic" key that the basic-user actions
+ * use.
  */
-class BrowsingModel$21 extends ShowActivityAction {
-    public FavoriteDetailObject favoriteDetail;
+class BasicUserInformationAction extends ShowActivityAction {
+    public UserInformation userInformation;
     public String title;
     public boolean searchOptionsDisplayedOnStartUp;
 
     @Override
     public Intent createIntent(BaseUi baseUi) {
         Intent createIntent = super.createIntent(baseUi);
-        createIntent.putExtra("favoriteSearchDetail", favoriteDetail);
+        createIntent.putExtra("userInformationBasic", userInformation);
         createIntent.putExtra("title", title);
         createIntent.putExtra("searchOptionsDisplayedOnStartUp", searchOptionsDisplayedOnStartUp);
         return createIntent;
@@ -27,7 +27,7 @@ class BrowsingModel$21 extends ShowActivityAction {
     /**
      * Key and activity class are both null here.
      */
-    protected BrowsingModel$21() {
+    protected BasicUserInformationAction() {
         super(null, null);
     }
 }

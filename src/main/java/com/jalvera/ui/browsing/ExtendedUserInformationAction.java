@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import com.jalvera.base.BaseUi;
 import com.jalvera.base.ShowActivityAction;
-import com.jalvera.model.account.base.entity.UserInformation;
+import com.jalvera.model.account.base.response.UserInformationExtendedObject;
 
 /**
- * Same pattern, but the user goes under the "userInformationBasic" key that the basic-user actions
- * use.
+ * Action with public fields that callers fill in after construction. A field left unset is passed
+ * as null or false.
  */
-class BrowsingModel$12 extends ShowActivityAction {
-    public UserInformation userInformation;
+class ExtendedUserInformationAction extends ShowActivityAction {
+    public UserInformationExtendedObject userInformation;
     public String title;
     public boolean searchOptionsDisplayedOnStartUp;
 
     @Override
     public Intent createIntent(BaseUi baseUi) {
         Intent createIntent = super.createIntent(baseUi);
-        createIntent.putExtra("userInformationBasic", userInformation);
+        createIntent.putExtra("userInformation", userInformation);
         createIntent.putExtra("title", title);
         createIntent.putExtra("searchOptionsDisplayedOnStartUp", searchOptionsDisplayedOnStartUp);
         return createIntent;
@@ -27,7 +27,7 @@ class BrowsingModel$12 extends ShowActivityAction {
     /**
      * Key and activity class are both null here.
      */
-    protected BrowsingModel$12() {
+    protected ExtendedUserInformationAction() {
         super(null, null);
     }
 }

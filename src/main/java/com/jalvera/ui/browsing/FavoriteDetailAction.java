@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import com.jalvera.base.BaseUi;
 import com.jalvera.base.ShowActivityAction;
-import com.jalvera.model.account.base.response.UserInformationExtendedObject;
+import com.jalvera.model.favorites.response.FavoriteDetailObject;
 
 /**
- * Action with public fields that callers fill in after construction. A field left unset is passed
- * as null or false.
+ * Puts a FavoriteDetailObject under "favoriteSearchDetail", the same key the favorite search
+ * actions use for a different type.
  */
-class BrowsingModel$11 extends ShowActivityAction {
-    public UserInformationExtendedObject userInformation;
+class FavoriteDetailAction extends ShowActivityAction {
+    public FavoriteDetailObject favoriteDetail;
     public String title;
     public boolean searchOptionsDisplayedOnStartUp;
 
     @Override
     public Intent createIntent(BaseUi baseUi) {
         Intent createIntent = super.createIntent(baseUi);
-        createIntent.putExtra("userInformation", userInformation);
+        createIntent.putExtra("favoriteSearchDetail", favoriteDetail);
         createIntent.putExtra("title", title);
         createIntent.putExtra("searchOptionsDisplayedOnStartUp", searchOptionsDisplayedOnStartUp);
         return createIntent;
@@ -27,7 +27,7 @@ class BrowsingModel$11 extends ShowActivityAction {
     /**
      * Key and activity class are both null here.
      */
-    protected BrowsingModel$11() {
+    protected FavoriteDetailAction() {
         super(null, null);
     }
 }
