@@ -7,7 +7,7 @@ import com.jalvera.model.edr.funnel.base.request.SecureTradePaymentTrackingReque
  * Callback for a secure-trade payment tracking request; both outcomes are ignored, so the result
  * never reaches the screen.
  */
-class ClassifiedDetailFragment$10 implements BaseCallback<SecureTradePaymentTrackingRequest> {
+class SecureTradePaymentTrackingCallback implements BaseCallback<SecureTradePaymentTrackingRequest> {
     @Override
     public void onError(com.jalvera.arch.data.Error error) {
     }

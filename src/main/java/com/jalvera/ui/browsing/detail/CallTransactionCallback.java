@@ -13,7 +13,7 @@ import com.jalvera.model.classifieds.response.ResultBottomSheetInfo;
  * Handles the call-transaction result: stores the result sheet texts, may show the seller rating
  * sheet, and clears the phone-call prefs while the fragment is attached.
  */
-class ClassifiedDetailFragment$2 implements BaseCallback<CreateAndCompleteCallTransactionDataModel> {
+class CallTransactionCallback implements BaseCallback<CreateAndCompleteCallTransactionDataModel> {
     public ClassifiedDetailFragment fragment;
 
     @Override
