@@ -7,17 +7,17 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
 
 /**
- * Listener for the push module becoming ready. Push is enabled, but in-app messages are always
+ * Listener for the push module becoming ready. Push is turned on, while in-app messages are always
  * suppressed.
  */
-class UrlForwardingActivity$1 implements PushModuleReadyListener {
-    public UrlForwardingActivity$1() {
+class ProUrlForwardingPushReadyListener implements PushModuleReadyListener {
+    public ProUrlForwardingPushReadyListener() {
     }
 
     public void ready(PushModuleInterface module) {
         module.getPushMessageManager().enablePush();
-        // shouldShowMessage always returns false, so every in-app message is blocked. The show and
-        // close callbacks do nothing.
+        // The listener answers false to every message, so no in-app message is ever shown. The
+        // show and close callbacks are left empty.
         module.getInAppMessageManager().setInAppMessageListener(new InAppMessageManager.EventListener() {
             public boolean shouldShowMessage(InAppMessage message) {
                 return false;
@@ -32,7 +32,8 @@ class UrlForwardingActivity$1 implements PushModuleReadyListener {
     }
 
     /**
-     * Modules other than push modules are ignored. Only a push module reaches the typed overload.
+     * Any module that is not a push module is ignored. Only a push module is handed on to the
+     * typed overload.
      */
     public void ready(ModuleInterface moduleInterface) {
         if (moduleInterface instanceof PushModuleInterface) {
