@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 
 /**
- * Result list item that wraps Item5Content in rectCard; the LazyItemScope receiver is accepted but
+ * Result list item that wraps DemandStatusContent in rectCard; the LazyItemScope receiver is accepted but
  * not used.
  */
-internal class VehicleIndexResultItem5(
+internal class DemandStatusCard(
     private val response: VehicleIndexResultResponse,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         RectCard(
-            content = VehicleIndexResultItem5Content(
+            content = DemandStatusContent(
                 response = response,
             )
         )

@@ -6,7 +6,7 @@ import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 /**
  * Content of one result card; shows the supply and demand score from the response.
  */
-internal class VehicleIndexResultItem5Content(
+internal class DemandStatusContent(
     private val response: VehicleIndexResultResponse,
 ) : @Composable () -> Unit {
     @Composable
