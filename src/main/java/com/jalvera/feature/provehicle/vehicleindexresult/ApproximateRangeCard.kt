@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 
 /**
- * Result list item that wraps Item6Content in rectCard; the LazyItemScope receiver is accepted but
+ * Result list item that wraps ApproximateRangeContent in rectCard; the LazyItemScope receiver is accepted but
  * not used.
  */
-internal class VehicleIndexResultItem6(
+internal class ApproximateRangeCard(
     private val response: VehicleIndexResultResponse,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         RectCard(
-            content = VehicleIndexResultItem6Content(
+            content = ApproximateRangeContent(
                 response = response,
             )
         )

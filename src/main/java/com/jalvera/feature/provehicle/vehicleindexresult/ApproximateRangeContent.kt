@@ -6,7 +6,7 @@ import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 /**
  * Content of one result card; passes vehiclePriceEvaluation to showApproximateRange.
  */
-internal class VehicleIndexResultItem6Content(
+internal class ApproximateRangeContent(
     private val response: VehicleIndexResultResponse,
 ) : @Composable () -> Unit {
     @Composable
