@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 
 /**
- * Result list item that wraps Item7Content in rectCard; the LazyItemScope receiver is accepted but
+ * Result list item that wraps SecondHandContent in rectCard; the LazyItemScope receiver is accepted but
  * not used.
  */
-internal class VehicleIndexResultItem7(
+internal class SecondHandCard(
     private val response: VehicleIndexResultResponse,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         RectCard(
-            content = VehicleIndexResultItem7Content(
+            content = SecondHandContent(
                 response = response,
             )
         )

@@ -6,7 +6,7 @@ import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 /**
  * Content of one result card; shows the second-hand score from the response.
  */
-internal class VehicleIndexResultItem7Content(
+internal class SecondHandContent(
     private val response: VehicleIndexResultResponse,
 ) : @Composable () -> Unit {
     @Composable
