@@ -6,7 +6,7 @@ import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 /**
  * Content of one result card; passes secondHandHistoryAnalysis to showPriceHistory.
  */
-internal class VehicleIndexResultItem8Content(
+internal class PriceHistoryContent(
     private val response: VehicleIndexResultResponse,
 ) : @Composable () -> Unit {
     @Composable

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 
 /**
- * Result list item that wraps Item8Content in rectCard; the LazyItemScope receiver is accepted but
+ * Result list item that wraps PriceHistoryContent in rectCard; the LazyItemScope receiver is accepted but
  * not used.
  */
-internal class VehicleIndexResultItem8(
+internal class PriceHistoryCard(
     private val response: VehicleIndexResultResponse,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         RectCard(
-            content = VehicleIndexResultItem8Content(
+            content = PriceHistoryContent(
                 response = response,
             )
         )
