@@ -6,10 +6,10 @@ import com.jalvera.common.bridge.AppConfigProvider
 import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 
 /**
- * Result list item that wraps Item9Content in rectCard and only forwards the link opener, config
+ * Result list item that wraps CarOfInterestContent in rectCard and only forwards the link opener, config
  * provider and action callback unchanged.
  */
-internal class VehicleIndexResultItem9(
+internal class CarOfInterestCard(
     private val response: VehicleIndexResultResponse,
     private val openLink: (String, String, Boolean) -> Unit,
     private val provider: AppConfigProvider,
@@ -18,7 +18,7 @@ internal class VehicleIndexResultItem9(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         RectCard(
-            content = VehicleIndexResultItem9Content(
+            content = CarOfInterestContent(
                 response = response,
                 openLink = openLink,
                 provider = provider,

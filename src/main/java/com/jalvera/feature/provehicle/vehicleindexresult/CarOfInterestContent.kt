@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.jalvera.common.bridge.AppConfigProvider
 import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 
-internal class VehicleIndexResultItem9Content(
+internal class CarOfInterestContent(
     private val response: VehicleIndexResultResponse,
     private val openLink: (String, String, Boolean) -> Unit,
     private val provider: AppConfigProvider,
