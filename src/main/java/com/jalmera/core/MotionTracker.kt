@@ -23,7 +23,7 @@ class MotionTracker(val revtSensorManager: FlowSource) {
      *
      * Each axis reading (x, y, z) is rounded and passed through [FilterMath.blendAndRound].
      * The magnitude of the resulting vector is buffered; once ten samples are
-     * collected, their variance ("v") selects one of three motion states:
+     * collected, their variance selects one of three motion states:
      * - STATIC: the user is not moving
      * - MovementState.SLOW_WALKING: light movement detected, step count grows by one
      * - FAST_WALKING: more intense movement is detected, step count grows by two
@@ -74,19 +74,19 @@ class MotionTracker(val revtSensorManager: FlowSource) {
             // The eleventh event triggers the variance check, then the buffer clears; that event's
             // magnitude is not buffered, so a new state is computed every eleventh event.
             if (samples.size >= 10) {
-                val rr = FilterMath.roundToThousandths(samples.sum() / samples.count())
+                val mean = FilterMath.roundToThousandths(samples.sum() / samples.count())
                 var sum = 0.0f
-                samples.forEach { r1 ->
-                    sum += FilterMath.roundToThousandths((r1 - rr) * (r1 - rr))
+                samples.forEach { sample ->
+                    sum += FilterMath.roundToThousandths((sample - mean) * (sample - mean))
                 }
-                val v = FilterMath.roundToThousandths(FilterMath.roundToThousandths(sum) / samples.count())
+                val variance = FilterMath.roundToThousandths(FilterMath.roundToThousandths(sum) / samples.count())
                 samples.clear()
 
                 motionState = when {
                     // Variance below 0.013 is static, 0.013 to 0.05 inclusive adds one step, above
                     // 0.05 adds two.
-                    v < 0.013f -> MovementSample(stepCount, MovementState2.STATIC)
-                    v in 0.013f..0.05f -> {
+                    variance < 0.013f -> MovementSample(stepCount, MovementState2.STATIC)
+                    variance in 0.013f..0.05f -> {
                         stepCount += 1
                         MovementSample(
                             stepCount, MovementState2.SLOW_WALKING
