@@ -170,8 +170,8 @@ class MyClassifiedsViewModel @Inject constructor(
             // clears those three fields, so navigation is not repeated afterwards.
             params?.let {
                 if (!it.pushType.isNullOrEmpty() || !it.rootType.isNullOrEmpty() || !it.classifiedId.isNullOrEmpty()) {
-                    uiStateFlow.update { it1 ->
-                        it1.copy(
+                    uiStateFlow.update { state ->
+                        state.copy(
                             navigateToDetail = MyClassifiedsNavigateToDetailUiModel(
                                 pushType = it.pushType,
                                 rootType = it.rootType,
@@ -255,7 +255,7 @@ class MyClassifiedsViewModel @Inject constructor(
                             val current = it.myActiveClassifieds.orEmpty()
                             val update = current + items
                             it.copy(
-                                myActiveClassifieds = update.distinctBy { it1 -> it1.id },
+                                myActiveClassifieds = update.distinctBy { classified -> classified.id },
                                 myActiveClassifiedsCount = mapped.activeClassifiedCount
                             )
                         }
@@ -264,7 +264,7 @@ class MyClassifiedsViewModel @Inject constructor(
                             val current = it.myPassiveClassifieds.orEmpty()
                             val update = current + items
                             it.copy(
-                                myPassiveClassifieds = update.distinctBy { it1 -> it1.id },
+                                myPassiveClassifieds = update.distinctBy { classified -> classified.id },
                                 myPassiveClassifiedsCount = mapped.passiveClassifiedCount
                             )
                         }
@@ -285,8 +285,8 @@ class MyClassifiedsViewModel @Inject constructor(
                 // An empty result leaves any earlier store users and selection in place. Otherwise
                 // the first user is preselected.
                 if (mapped.isNotEmpty()) {
-                    uiStateFlow.update { it1 ->
-                        it1.copy(
+                    uiStateFlow.update { state ->
+                        state.copy(
                             storeUsersList = mapped,
                             selectedStoreUser = mapped.getOrNull(0)
                         )
@@ -300,7 +300,7 @@ class MyClassifiedsViewModel @Inject constructor(
      */
     fun onSelectedStoreUser(userId: Long?, selectedUser: StoreUsersUiModel?) {
         selectedUser?.let {
-            uiStateFlow.update { it1 -> it1.copy(selectedStoreUser = selectedUser) }
+            uiStateFlow.update { state -> state.copy(selectedStoreUser = selectedUser) }
         }
         selectedUserId = userId
         loadAllPages()
