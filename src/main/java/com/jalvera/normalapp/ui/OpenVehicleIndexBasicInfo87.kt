@@ -11,7 +11,7 @@ import com.jalvera.feature.provehicle.vehicleindexbasicinfo.navigation.navigateT
 internal class OpenVehicleIndexBasicInfo87(private val navController: NavHostController) :
     (String?, Int?, Long?, Long?, String?) -> Unit {
 
-    override fun invoke(str: String?, num: Int?, l: Long?, l1: Long?, str2: String?) {
-        navController.navigateToVehicleIndexBasicInfo(VehicleIndexBasicInfoArg(str, num, l, l1, str2))
+    override fun invoke(superCode: String?, year: Int?, numberOfSeatsId: Long?, registrationRecordId: Long?, trackId: String?) {
+        navController.navigateToVehicleIndexBasicInfo(VehicleIndexBasicInfoArg(superCode, year, numberOfSeatsId, registrationRecordId, trackId))
     }
 }

@@ -437,8 +437,8 @@ fun SahiNormalNavGraph(
 
         vehicleIndexCategorySelectionScreen(
             navController = controller,
-            onNextClick = { str, num, l, l1, str2 ->
-                OpenVehicleIndexBasicInfo87(controller)(str as? String, num as? Int, l as? Long, l1 as? Long, str2 as? String)
+            onNextClick = { superCode, year, numberOfSeatsId, registrationRecordId, trackId ->
+                OpenVehicleIndexBasicInfo87(controller)(superCode as? String, year as? Int, numberOfSeatsId as? Long, registrationRecordId as? Long, trackId as? String)
             },
             onBackClick = PopBackStackAction88(controller),
             onCloseClick = PopBackStackAction89(controller)
