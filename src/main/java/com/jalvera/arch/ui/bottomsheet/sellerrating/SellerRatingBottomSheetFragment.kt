@@ -139,8 +139,8 @@ class SellerRatingBottomSheetFragment : Hilt_SellerRatingBottomSheetFragment() {
                         sendEdrLog.json.encodeToString(CorporateRatingEdrModel.serializer(), it)
                     }
                 )
-                    .also { it1 ->
-                        sendEdrLog.execute(it1).launchIn(MainScope())
+                    .also { edrParams ->
+                        sendEdrLog.execute(edrParams).launchIn(MainScope())
                     }
             }
     }

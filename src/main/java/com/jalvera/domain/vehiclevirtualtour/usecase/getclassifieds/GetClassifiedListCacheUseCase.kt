@@ -17,8 +17,8 @@ class GetClassifiedListCacheUseCase(
 
     override fun execute(params: Params) =
         repository.getCaptures().map {
-            it.let { it1 ->
-                with(ClassifiedItemCacheDomainMapper) { it1.toCacheDomain() }
+            it.let { classified ->
+                with(ClassifiedItemCacheDomainMapper) { classified.toCacheDomain() }
             }
         }
 }

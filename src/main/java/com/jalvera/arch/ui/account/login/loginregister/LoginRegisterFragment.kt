@@ -264,7 +264,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
             .build()
         // The client stays null when there is no activity yet. startGoogleSignIn then launches
         // with a null intent.
-        googleSignInClient = activity?.let { googleSignInOptions?.let { it1 -> GoogleSignIn.getClient(it, it1) } }
+        googleSignInClient = activity?.let { googleSignInOptions?.let { options -> GoogleSignIn.getClient(it, options) } }
         googleSignInClient?.signOut()
     }
 

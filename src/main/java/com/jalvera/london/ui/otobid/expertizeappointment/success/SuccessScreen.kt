@@ -144,7 +144,7 @@ private fun SuccessNeedDocumentListContent(
         // Null list entries and entries with null text are skipped, so an empty or all-null list
         // renders only the title.
         deliverVehicleInformation.textList?.forEach {
-            it?.text?.let { it1 -> NeedDocumentsRow(text = it1) }
+            it?.text?.let { text -> NeedDocumentsRow(text = text) }
         }
     }
 }

@@ -34,7 +34,7 @@ data class RealEstateReportClassified(@SerializedName("id")val id: Long? = null,
      */
     val priceString: String?
         get() = price?.let {
-            CurrencyType.resolve(currency)?.currency?.let { it1 -> FormatUtils.formatPrice("", ApiApplication.getInstance(), price, it1) }
+            CurrencyType.resolve(currency)?.currency?.let { resolvedCurrency -> FormatUtils.formatPrice("", ApiApplication.getInstance(), price, resolvedCurrency) }
         }
 
     /**

@@ -72,9 +72,9 @@ class ProjectFeaturesEPViewHolder(
                 ItemProjectFeatureBinding.inflate(LayoutInflater.from(context)).run {
                     // Throws when an attribute entry has a null text.
                     titleText.text = attributes[i].attribute!!
-                    attributes.getOrNull(i + 1)?.let { it1 ->
+                    attributes.getOrNull(i + 1)?.let { secondAttribute ->
                         descriptionText.visible()
-                        descriptionText.text = it1.attribute!!
+                        descriptionText.text = secondAttribute.attribute!!
                     }
 
                     binding.featuresContainer.addView(this.root)

@@ -212,7 +212,7 @@ class RealEstateIndexBottomSheetsViewModel @Inject constructor(
             townLabel.set("")
             // When no town name is given, districts of the first listed town are loaded while
             // townId stays unchanged, so later lookups by townId may not match those districts.
-            townsResponse?.towns?.firstOrNull()?.let { it.id?.let { it1 -> loadDistricts(it1, districtName) } }
+            townsResponse?.towns?.firstOrNull()?.let { it.id?.let { firstTownId -> loadDistricts(firstTownId, districtName) } }
         }
     }
 
