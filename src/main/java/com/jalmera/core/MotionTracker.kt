@@ -85,17 +85,17 @@ class MotionTracker(val revtSensorManager: FlowSource) {
                 motionState = when {
                     // Variance below 0.013 is static, 0.013 to 0.05 inclusive adds one step, above
                     // 0.05 adds two.
-                    variance < 0.013f -> MovementSample(stepCount, MovementState2.STATIC)
+                    variance < 0.013f -> MovementSample(stepCount, MovementState.STATIC)
                     variance in 0.013f..0.05f -> {
                         stepCount += 1
                         MovementSample(
-                            stepCount, MovementState2.SLOW_WALKING
+                            stepCount, MovementState.SLOW_WALKING
                         )
                     }
                     else -> {
                         stepCount += 2
                         MovementSample(
-                            stepCount, MovementState2.FAST_WALKING
+                            stepCount, MovementState.FAST_WALKING
                         )
                     }
                 }

@@ -5,5 +5,5 @@ package com.jalmera.core
  */
 class MovementSample(
     val index: Int = 0,
-    val movementState: MovementState2 = MovementState2.STATIC
+    val movementState: MovementState = MovementState.STATIC
 )

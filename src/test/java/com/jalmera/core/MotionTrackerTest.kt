@@ -34,15 +34,15 @@ class MotionTrackerTest {
     @Test
     fun stepsAreCountedFromHowMuchTheReadingsVary() {
         val still = window(9.81f, 9.81f)
-        assertEquals(MovementState2.STATIC, still.movementState)
+        assertEquals(MovementState.STATIC, still.movementState)
         assertEquals(0, still.index)
 
         val slow = window(8.0f, 11.8f)
-        assertEquals(MovementState2.SLOW_WALKING, slow.movementState)
+        assertEquals(MovementState.SLOW_WALKING, slow.movementState)
         assertEquals(1, slow.index)
 
         val fast = window(5.0f, 15.0f)
-        assertEquals(MovementState2.FAST_WALKING, fast.movementState)
+        assertEquals(MovementState.FAST_WALKING, fast.movementState)
         assertEquals(3, fast.index)
 
         tracker.stop()
@@ -59,7 +59,7 @@ class MotionTrackerTest {
         tracker.stop()
 
         val still = window(9.81f, 9.81f)
-        assertEquals(MovementState2.STATIC, still.movementState)
+        assertEquals(MovementState.STATIC, still.movementState)
         assertEquals(0, still.index)
     }
 }
