@@ -24,7 +24,7 @@ abstract class CaptureViewModel(context: Context) : RevtController {
     private val resultLiveData = MutableLiveData<RevtResultData>()
     private val modeLiveData = MutableLiveData<Boolean>()
     protected val coordinateLiveData = MutableLiveData<CoordinateInfo>()
-    protected val messageLiveData = MutableLiveData<InfoTextModel2>()
+    protected val messageLiveData = MutableLiveData<InfoTextModel>()
     protected val guideConditions = InfoTextStatus()
 
     /** The photos of the current tour in the order they were taken. */
@@ -38,7 +38,7 @@ abstract class CaptureViewModel(context: Context) : RevtController {
 
     override fun getCoordinate(): LiveData<CoordinateInfo> = coordinateLiveData
 
-    override fun getInfoText(): LiveData<InfoTextModel2> = messageLiveData
+    override fun getInfoText(): LiveData<InfoTextModel> = messageLiveData
 
     override fun getResultData(): LiveData<RevtResultData> = resultLiveData
 
@@ -130,7 +130,7 @@ abstract class CaptureViewModel(context: Context) : RevtController {
         guideConditions.isPointNotCenter = false
         coordinateLiveData.value = null
         resultLiveData.value = null
-        messageLiveData.value = InfoTextModel2(null, null)
+        messageLiveData.value = InfoTextModel(null, null)
     }
 
     open fun setTargetRules(rules: List<*>?) {

@@ -15,7 +15,7 @@ import java.util.List;
 public interface RevtController {
     LiveData<CoordinateInfo> getCoordinate();
 
-    LiveData<InfoTextModel2> getInfoText();
+    LiveData<InfoTextModel> getInfoText();
 
     LiveData<RevtResultData> getResultData();
 

@@ -106,14 +106,14 @@ class RevtGuideViewModel(context: Context):CaptureViewModel(context),RevtViewMod
         if (capturingLiveData.value == true) return
         val conditions = guideConditions
         if (conditions.isLowLight) {
-            messageLiveData.postValue(InfoTextModel2(R.string.a, GuideHint.LIGHT))
+            messageLiveData.postValue(InfoTextModel(R.string.a, GuideHint.LIGHT))
         } else if (conditions.isTilt) {
-            messageLiveData.postValue(InfoTextModel2(R.string.h, GuideHint.TILT))
+            messageLiveData.postValue(InfoTextModel(R.string.h, GuideHint.TILT))
         } else if (conditions.isPointNotCenter) {
-            messageLiveData.postValue(InfoTextModel2(R.string.g, GuideHint.IS_NOT_POINT_CENTER))
+            messageLiveData.postValue(InfoTextModel(R.string.g, GuideHint.IS_NOT_POINT_CENTER))
         } else {
             // An empty message clears any warning when all conditions pass.
-            messageLiveData.postValue(InfoTextModel2(null, null))
+            messageLiveData.postValue(InfoTextModel(null, null))
         }
     }
 

@@ -35,7 +35,7 @@ public interface RevtViewModel extends RevtController {
 
     OrientationTracker guideTracker();
 
-    default LiveData<InfoTextModel2> a() {
+    default LiveData<InfoTextModel> a() {
         return getInfoText();
     }
 

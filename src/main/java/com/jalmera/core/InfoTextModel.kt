@@ -3,7 +3,7 @@ package com.jalmera.core
 /**
  * Text is a nullable Int, paired with an optional hint type.
  */
-data class InfoTextModel2(
+data class InfoTextModel(
     val text: Int?,
     val tourWarningType: GuideHint?
 ) {
