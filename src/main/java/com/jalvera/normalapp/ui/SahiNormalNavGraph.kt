@@ -222,9 +222,9 @@ fun SahiNormalNavGraph(
         // graph.
         classifiedDetailScreen(
             navController = controller,
-            onBackClick = ReturnFavoriteResult8(activity),
-            onSeeAllQuestionsClick = { OpenQuestionList9(controller)(questionListArg(it)) },
-            navigateToQuestionList = { OpenQuestionList9(controller)(questionListArg(it.toLongOrNull())) },
+            onBackClick = ReturnFavoriteResult(activity),
+            onSeeAllQuestionsClick = { OpenQuestionList(controller)(questionListArg(it)) },
+            navigateToQuestionList = { OpenQuestionList(controller)(questionListArg(it.toLongOrNull())) },
             onClickPayment = { _, _, _, _, _, _ -> }
         )
 
@@ -357,19 +357,19 @@ fun SahiNormalNavGraph(
         basicInfoScreen(
             navController = controller,
             onClose = ActivityFinishAction59(activity),
-            onNavigateToPaintedChanged = PaintedDamagedRouteHandler60(controller)
+            onNavigateToPaintedChanged = PaintedDamagedRouteHandler(controller)
         )
 
         addPaintedDamagedScreen(
             navController = controller,
             onClose = ActivityFinishAction61(activity),
-            onNavigateToNextStep = VehicleExtraAttributesRouteHandler62(controller)
+            onNavigateToNextStep = VehicleExtraAttributesRouteHandler(controller)
         )
 
         vehicleExtraAttributesScreen(
             navController = controller,
             onClose = ActivityFinishAction63(activity),
-            onNavigateToNextStep = PhoneVerificationRouteHandler64(controller)
+            onNavigateToNextStep = PhoneVerificationRouteHandler(controller)
         )
 
         // The landing's next steps are the wizard of the copy the app's component makes, registered beside it.
@@ -388,32 +388,32 @@ fun SahiNormalNavGraph(
         phoneVerificationScreen(
             navController = controller,
             onClose = ActivityFinishAction68(activity),
-            onNavigatePhoneVerificationCode = PhoneVerificationCodeRouteHandler69(controller)
+            onNavigatePhoneVerificationCode = PhoneVerificationCodeRouteHandler(controller)
         )
 
         phoneVerificationCodeScreen(
             navController = controller,
             onClose = ActivityFinishAction70(activity),
-            navigateToVehicleValuationSuccess = VehicleValuationSuccessRouteHandler71(controller)
+            navigateToVehicleValuationSuccess = VehicleValuationSuccessRouteHandler(controller)
         )
 
         vehicleValuationSuccessScreen(
             navController = controller,
             onClose = FinishActivityAction72(activity),
-            onNavigateToNextStep = OpenLocationSelectionWithCity73(controller)
+            onNavigateToNextStep = OpenLocationSelectionWithCity(controller)
         )
 
         infoScreen(
             navController = controller,
             onClose = FinishActivityAction74(activity),
-            onNavigateToNextStep = OpenLocationSelection75(controller)
+            onNavigateToNextStep = OpenLocationSelection(controller)
         )
 
         locationSelectionScreen(
             navController = controller,
             onClose = FinishActivityAction76(activity),
-            onNavigateToNextStep = OpenDateSelection77(controller),
-            navigateToCityTownSelection = OpenCityTownSelection78(controller)
+            onNavigateToNextStep = OpenDateSelection(controller),
+            navigateToCityTownSelection = OpenCityTownSelection(controller)
         )
 
         discoveryInfluencerScreen(
@@ -430,7 +430,7 @@ fun SahiNormalNavGraph(
         vehicleIndexBasicInfoScreen(
             navController = controller,
             onBackClick = { controller.popBackStack() },
-            onCategoryClick = OpenCities81(controller),
+            onCategoryClick = OpenCities(controller),
             onResultNavigate = { controller.navigateToVehicleIndexResult(it) },
             onSubmitClick = FinishActivityAction80(activity)
         )
@@ -438,7 +438,7 @@ fun SahiNormalNavGraph(
         vehicleIndexCategorySelectionScreen(
             navController = controller,
             onNextClick = { superCode, year, numberOfSeatsId, registrationRecordId, trackId ->
-                OpenVehicleIndexBasicInfo87(controller)(superCode as? String, year as? Int, numberOfSeatsId as? Long, registrationRecordId as? Long, trackId as? String)
+                OpenVehicleIndexBasicInfo(controller)(superCode as? String, year as? Int, numberOfSeatsId as? Long, registrationRecordId as? Long, trackId as? String)
             },
             onBackClick = PopBackStackAction88(controller),
             onCloseClick = PopBackStackAction89(controller)

@@ -8,7 +8,7 @@ import com.jalvera.london.ui.otobid.expertizeappointment.citytownselection.navig
 /**
  * Opens city and town selection, passing the transaction data through unchanged, null included.
  */
-internal class OpenCityTownSelection78(private val navController: NavHostController) :
+internal class OpenCityTownSelection(private val navController: NavHostController) :
     (PostAuctionTransactionData?) -> Unit {
 
     override fun invoke(postAuctionTransactionData: PostAuctionTransactionData?) {

@@ -11,7 +11,7 @@ import com.jalvera.london.ui.otobid.vehiclevaluationsuccess.navigation.navigateT
  * Chooses the next screen from the transaction's step fields. Both must match exactly,
  * case-sensitive; null data or any other combination falls through to phone verification.
  */
-internal class PhoneVerificationRouteHandler64(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
+internal class PhoneVerificationRouteHandler(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
     override fun invoke(data: PostAuctionTransactionData?) {
         // A pending valuation result skips phone verification and shows the valuation success screen
         if (data?.nextSubStep == "ValuationResult" && data?.nextStep == "PRE_VALUATE") {

@@ -6,7 +6,7 @@ import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.navigation.na
 /**
  * Opens the cities screen with no arguments.
  */
-internal class OpenCities81(private val navController: NavHostController) : () -> Unit {
+internal class OpenCities(private val navController: NavHostController) : () -> Unit {
 
     override fun invoke() {
         navController.navigateToCities()

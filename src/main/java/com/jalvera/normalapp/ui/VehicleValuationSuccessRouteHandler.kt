@@ -9,7 +9,7 @@ import com.jalvera.london.ui.otobid.vehiclevaluationsuccess.navigation.navigateT
  * Opens valuation success directly with the transaction data as its argument, with no step check
  * on the data.
  */
-internal class VehicleValuationSuccessRouteHandler71(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
+internal class VehicleValuationSuccessRouteHandler(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
     override fun invoke(data: PostAuctionTransactionData?) {
         navController.navigateToVehicleValuationSuccess(VehicleValuationSuccessArg(data))
     }

@@ -9,7 +9,7 @@ import com.jalvera.london.ui.otobid.expertizeappointment.locationselection.navig
  * Opens location selection with the data exactly as given, with no default city, unlike the
  * variant that fills one in.
  */
-internal class OpenLocationSelection75(private val navController: NavHostController) :
+internal class OpenLocationSelection(private val navController: NavHostController) :
     (PostAuctionTransactionData?) -> Unit {
 
     override fun invoke(postAuctionTransactionData: PostAuctionTransactionData?) {

@@ -8,7 +8,7 @@ import com.jalvera.feature.provehicle.vehicleindexbasicinfo.navigation.navigateT
  * Forwards all five arguments into the basic info argument in the same order; any of them may be
  * null.
  */
-internal class OpenVehicleIndexBasicInfo87(private val navController: NavHostController) :
+internal class OpenVehicleIndexBasicInfo(private val navController: NavHostController) :
     (String?, Int?, Long?, Long?, String?) -> Unit {
 
     override fun invoke(superCode: String?, year: Int?, numberOfSeatsId: Long?, registrationRecordId: Long?, trackId: String?) {

@@ -8,7 +8,7 @@ import com.jalvera.feature.provehicle.vehicleindexlandingpage.navigation.navigat
  * Always opens the landing page with a fresh default transaction data object, never carrying state
  * from the caller.
  */
-internal class OpenVehicleIndexLandingPage86(private val navController: NavHostController) : () -> Unit {
+internal class OpenVehicleIndexLandingPage(private val navController: NavHostController) : () -> Unit {
 
     override fun invoke() {
         navController.navigateToVehicleIndexLandingPage(

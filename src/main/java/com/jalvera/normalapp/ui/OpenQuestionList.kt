@@ -7,7 +7,7 @@ import com.jalvera.classifieddetail.ui.questionlist.navigation.navigateToQuestio
 /**
  * Opens the question list with an argument that cannot be null.
  */
-internal class OpenQuestionList9(private val navController: NavHostController) : (QuestionListArg) -> Unit {
+internal class OpenQuestionList(private val navController: NavHostController) : (QuestionListArg) -> Unit {
 
     override fun invoke(questionListArg: QuestionListArg) {
         navController.navigateToQuestionList(questionListArg)

@@ -6,7 +6,7 @@ import android.content.Intent
 /**
  * Hands the item id and favourite flag back to the caller as the activity result, then closes.
  */
-internal class ReturnFavoriteResult8(private val activity: Activity?) : (Long, Boolean) -> Unit {
+internal class ReturnFavoriteResult(private val activity: Activity?) : (Long, Boolean) -> Unit {
 
     override fun invoke(classifiedItemId: Long, favChanged: Boolean) {
         val intent = Intent()

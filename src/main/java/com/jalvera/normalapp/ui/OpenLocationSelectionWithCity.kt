@@ -8,7 +8,7 @@ import com.jalvera.london.ui.otobid.expertizeappointment.locationselection.navig
 /**
  * Opens location selection, filling in a default city name when the incoming data has none.
  */
-internal class OpenLocationSelectionWithCity73(private val navController: NavHostController) :
+internal class OpenLocationSelectionWithCity(private val navController: NavHostController) :
     (PostAuctionTransactionData?) -> Unit {
 
     override fun invoke(postAuctionTransactionData: PostAuctionTransactionData?) {

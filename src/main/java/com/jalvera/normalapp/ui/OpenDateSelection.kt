@@ -8,7 +8,7 @@ import com.jalvera.london.ui.otobid.expertizeappointment.dateselection.navigatio
 /**
  * Opens date selection, passing the transaction data through unchanged, null included.
  */
-internal class OpenDateSelection77(private val navController: NavHostController) :
+internal class OpenDateSelection(private val navController: NavHostController) :
     (PostAuctionTransactionData?) -> Unit {
 
     override fun invoke(postAuctionTransactionData: PostAuctionTransactionData?) {

@@ -9,7 +9,7 @@ import com.jalvera.london.ui.otobid.vehicleextraattributes.navigation.navigateTo
  * Opens the vehicle extra attributes screen with the transaction data as its argument; null data
  * passes straight through unchanged.
  */
-internal class VehicleExtraAttributesRouteHandler62(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
+internal class VehicleExtraAttributesRouteHandler(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
     override fun invoke(data: PostAuctionTransactionData?) {
         navController.navigateToVehicleExtraAttributes(VehicleExtraAttributesArg(data))
     }

@@ -9,7 +9,7 @@ import com.jalvera.london.ui.otobid.phoneverification.code.navigation.navigateTo
  * Opens the phone verification code screen with the transaction data as its argument; null data
  * passes straight through unchanged.
  */
-internal class PhoneVerificationCodeRouteHandler69(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
+internal class PhoneVerificationCodeRouteHandler(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
     override fun invoke(data: PostAuctionTransactionData?) {
         navController.navigateToPhoneVerificationCode(PhoneVerificationCodeArg(data))
     }

@@ -9,7 +9,7 @@ import com.jalvera.london.ui.otobid.painteddamaged.navigation.navigateToPaintedD
  * Opens the painted/damaged screen with the transaction data as its argument; null data passes
  * straight through.
  */
-internal class PaintedDamagedRouteHandler60(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
+internal class PaintedDamagedRouteHandler(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
     override fun invoke(data: PostAuctionTransactionData?) {
         navController.navigateToPaintedDamaged(PaintedDamagedArg(data))
     }
