@@ -440,19 +440,19 @@ fun SahiNormalNavGraph(
             onNextClick = { superCode, year, numberOfSeatsId, registrationRecordId, trackId ->
                 OpenVehicleIndexBasicInfo(controller)(superCode as? String, year as? Int, numberOfSeatsId as? Long, registrationRecordId as? Long, trackId as? String)
             },
-            onBackClick = PopBackStackAction88(controller),
-            onCloseClick = PopBackStackAction89(controller)
+            onBackClick = PopBackStackAction(controller),
+            onCloseClick = PopBackStackAction(controller)
         )
 
         vehicleIndexClassifiedsScreen(
             navController = controller,
-            onBackClick = PopBackStackAction91(controller),
+            onBackClick = PopBackStackAction(controller),
             onResultClick = { controller.navigateToVehicleIndexResult(it) }
         )
 
         vehicleIndexHistoryScreen(
             navController = controller,
-            onClose = PopBackStackAction92(controller),
+            onClose = PopBackStackAction(controller),
             onResult = { controller.navigateToVehicleIndexResult(it) }
         )
 

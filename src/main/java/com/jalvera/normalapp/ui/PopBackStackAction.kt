@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Goes back one destination; does nothing when the back stack is empty.
  */
-internal class PopBackStackAction92(private val navController: NavHostController) : () -> Unit {
+internal class PopBackStackAction(private val navController: NavHostController) : () -> Unit {
 
     override fun invoke() {
         navController.popBackStack()
