@@ -399,19 +399,19 @@ fun SahiNormalNavGraph(
 
         vehicleValuationSuccessScreen(
             navController = controller,
-            onClose = FinishActivityAction72(activity),
+            onClose = FinishActivityAction(activity),
             onNavigateToNextStep = OpenLocationSelectionWithCity(controller)
         )
 
         infoScreen(
             navController = controller,
-            onClose = FinishActivityAction74(activity),
+            onClose = FinishActivityAction(activity),
             onNavigateToNextStep = OpenLocationSelection(controller)
         )
 
         locationSelectionScreen(
             navController = controller,
-            onClose = FinishActivityAction76(activity),
+            onClose = FinishActivityAction(activity),
             onNavigateToNextStep = OpenDateSelection(controller),
             navigateToCityTownSelection = OpenCityTownSelection(controller)
         )
@@ -424,7 +424,7 @@ fun SahiNormalNavGraph(
 
         dopingReportsScreen(
             navController = controller,
-            content = FinishActivityAction79(activity)
+            content = FinishActivityAction(activity)
         )
 
         vehicleIndexBasicInfoScreen(
@@ -432,7 +432,7 @@ fun SahiNormalNavGraph(
             onBackClick = { controller.popBackStack() },
             onCategoryClick = OpenCities(controller),
             onResultNavigate = { controller.navigateToVehicleIndexResult(it) },
-            onSubmitClick = FinishActivityAction80(activity)
+            onSubmitClick = FinishActivityAction(activity)
         )
 
         vehicleIndexCategorySelectionScreen(

@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Closes the held activity when invoked; does nothing when no activity was supplied.
  */
-internal class FinishActivityAction79(private val activity: Activity?) : () -> Unit {
+internal class FinishActivityAction(private val activity: Activity?) : () -> Unit {
 
     override fun invoke() {
         val activity = this.activity
