@@ -356,19 +356,19 @@ fun SahiNormalNavGraph(
 
         basicInfoScreen(
             navController = controller,
-            onClose = ActivityFinishAction59(activity),
+            onClose = ActivityFinishAction(activity),
             onNavigateToPaintedChanged = PaintedDamagedRouteHandler(controller)
         )
 
         addPaintedDamagedScreen(
             navController = controller,
-            onClose = ActivityFinishAction61(activity),
+            onClose = ActivityFinishAction(activity),
             onNavigateToNextStep = VehicleExtraAttributesRouteHandler(controller)
         )
 
         vehicleExtraAttributesScreen(
             navController = controller,
-            onClose = ActivityFinishAction63(activity),
+            onClose = ActivityFinishAction(activity),
             onNavigateToNextStep = PhoneVerificationRouteHandler(controller)
         )
 
@@ -387,13 +387,13 @@ fun SahiNormalNavGraph(
 
         phoneVerificationScreen(
             navController = controller,
-            onClose = ActivityFinishAction68(activity),
+            onClose = ActivityFinishAction(activity),
             onNavigatePhoneVerificationCode = PhoneVerificationCodeRouteHandler(controller)
         )
 
         phoneVerificationCodeScreen(
             navController = controller,
-            onClose = ActivityFinishAction70(activity),
+            onClose = ActivityFinishAction(activity),
             navigateToVehicleValuationSuccess = VehicleValuationSuccessRouteHandler(controller)
         )
 

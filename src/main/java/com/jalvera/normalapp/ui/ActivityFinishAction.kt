@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Finishes the hosting activity; a null activity does nothing.
  */
-internal class ActivityFinishAction59(private val activity: Activity?) : () -> Unit {
+internal class ActivityFinishAction(private val activity: Activity?) : () -> Unit {
     override fun invoke() {
         activity?.finish()
     }
