@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Callback that pops the top destination; if the back stack cannot pop, nothing happens.
  */
-internal class NavHostPopBackStackAction53(private val navController: NavHostController) : () -> Unit {
+internal class NavHostPopBackStackAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         navController.popBackStack()
     }
