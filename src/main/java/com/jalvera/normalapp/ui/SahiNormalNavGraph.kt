@@ -350,7 +350,7 @@ fun SahiNormalNavGraph(
             navController = controller,
             onBack = { controller.popBackStack() },
             onClose = PaymentResultHandler65(activity),
-            onNavigateToNextStep = CategorySelectionRouteHandler66(controller),
+            onNavigateToNextStep = CategorySelectionRouteHandler(controller),
             onNavigateToBasicInfo = BasicInfoRouteHandler67(controller)
         )
 

@@ -9,7 +9,7 @@ import com.jalvera.london.ui.otobid.categoryselection.navigation.navigateToCateg
  * Opens category selection with the transaction data wrapped as its argument; null data is passed
  * through unchanged.
  */
-internal class CategorySelectionRouteHandler57(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
+internal class CategorySelectionRouteHandler(private val navController: NavHostController) : (PostAuctionTransactionData?) -> Unit {
     override fun invoke(data: PostAuctionTransactionData?) {
         navController.navigateToCategorySelection(CategorySelectionArg(data))
     }
