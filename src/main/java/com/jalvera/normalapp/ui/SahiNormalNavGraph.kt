@@ -351,7 +351,7 @@ fun SahiNormalNavGraph(
             onBack = { controller.popBackStack() },
             onClose = PaymentResultHandler65(activity),
             onNavigateToNextStep = CategorySelectionRouteHandler(controller),
-            onNavigateToBasicInfo = BasicInfoRouteHandler67(controller)
+            onNavigateToBasicInfo = BasicInfoRouteHandler(controller)
         )
 
         basicInfoScreen(
