@@ -27,9 +27,9 @@ data class ClientRoute constructor(private var routingParameters: List<ClientRou
             // The second check inside the lock stops two threads from both copying. A list that is
             // already immutable skips the lock entirely.
             synchronized(this) {
-                val p1 = this.routingParameters
-                if (p1 !is ImmutableList) {
-                    this.routingParameters = ImmutableList.copyOf(p1)
+                val lockedParameters = this.routingParameters
+                if (lockedParameters !is ImmutableList) {
+                    this.routingParameters = ImmutableList.copyOf(lockedParameters)
                 }
             }
         }

@@ -33,8 +33,8 @@ class ClassifiedDetailMapsData(
     fun getZoomForDistance(distance: Double): Float {
         // toInt truncates toward zero. For example, 1000 gives 16 - 2.5 = 13.5, which becomes 13.
         // A distance above 6400 makes the zoom negative.
-        val z = (16 - distance * 0.0025).toInt()
-        return z.toFloat()
+        val zoom = (16 - distance * 0.0025).toInt()
+        return zoom.toFloat()
     }
 
     fun shouldShowMap(): Boolean {

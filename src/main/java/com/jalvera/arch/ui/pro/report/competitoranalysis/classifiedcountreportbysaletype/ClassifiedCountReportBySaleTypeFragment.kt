@@ -458,15 +458,15 @@ class ClassifiedCountReportBySaleTypeFragment :
         // The bold and colour spans always cover characters 24 to 44 of the formatted R.string.Tq
         // text. A different translation, or a count with more digits that moves the text past
         // index 44, misplaces the spans or throws IndexOutOfBoundsException.
-        val obj = getString(R.string.Tq, reportData.realEstateOfficeCount.toString())
-        val str: Spannable = SpannableString(obj)
-        str.setSpan(
+        val officeCountText = getString(R.string.Tq, reportData.realEstateOfficeCount.toString())
+        val labelSpannable: Spannable = SpannableString(officeCountText)
+        labelSpannable.setSpan(
             StyleSpan(Typeface.BOLD),
             24,
             44,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        str.setSpan(
+        labelSpannable.setSpan(
             ForegroundColorSpan(
                 getColor(
                     requireActivity(),
@@ -477,7 +477,7 @@ class ClassifiedCountReportBySaleTypeFragment :
             44,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.get().labelText.text = str
+        binding.get().labelText.text = labelSpannable
         xaxisValues.add(0, "Satılık")
 
         xaxisValues.add(1, "Kiralık")

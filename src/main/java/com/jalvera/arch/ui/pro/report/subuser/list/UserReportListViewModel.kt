@@ -76,15 +76,15 @@ class UserReportListViewModel @Inject constructor(
     }
 
     fun requestSectionReport(section: ReportUserSection) {
-        val obj = ProAppReportUsageEdrRequest(
+        val edrRequest = ProAppReportUsageEdrRequest(
             section.edrName,
             "SubUserReport",
             getOwnerKey()
         )
         if (UserCapabilityUtil.isVehicleProStore(myInfoUseCase.getMyInfo().value)) {
-            vehicleProReportUseCase.postVehicleProAppReportFunnelEdr(obj)
+            vehicleProReportUseCase.postVehicleProAppReportFunnelEdr(edrRequest)
         } else {
-            proReportUseCase.postProAppReportFunnelEdr(obj)
+            proReportUseCase.postProAppReportFunnelEdr(edrRequest)
         }
     }
 
