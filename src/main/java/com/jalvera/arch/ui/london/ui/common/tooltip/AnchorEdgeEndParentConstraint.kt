@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins the element to the parent's top, end and bottom, so it sits against the end edge and is
  * centred vertically between top and bottom.
  */
-private object AnchorEdgeEndConstraint2 : (ConstrainScope) -> Unit {
+private object AnchorEdgeEndParentConstraint : (ConstrainScope) -> Unit {
         override fun invoke(constrainScope: ConstrainScope) {
             val parentTop = constrainScope.parent.top
             constrainScope.top.linkTo(parentTop)

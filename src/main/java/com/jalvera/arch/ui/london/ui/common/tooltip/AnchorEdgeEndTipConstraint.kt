@@ -8,7 +8,7 @@ import com.ixterio.legacy.components.tooltip.EdgePosition
  * Places the tip before the content's start edge, sliding it along the content's height by the
  * position's percent.
  */
-private class AnchorEdgeEndConstraint3(
+private class AnchorEdgeEndTipConstraint(
     private val contentContainer: ConstrainedLayoutReference,
     private val tipPosition: EdgePosition,
 ): (ConstrainScope) -> Unit {
