@@ -34,9 +34,9 @@ class VehicleIndexCategorySelectionViewModel @Inject constructor(
 ) : SahiViewModel(savedStateHandle) {
 
     private val arguments: VehicleIndexCategorySelectionArg? = savedStateHandle.get<String>("arg")?.let {
-        VehicleIndexCategorySelectionViewModelInlinedGetArg2(
+        VehicleIndexCategorySelectionNavType(
             true,
-            Json(builderAction = VehicleIndexCategorySelectionViewModelInlinedJson)
+            Json(builderAction = VehicleIndexCategorySelectionJsonConfig)
         ).parseValue(it)
     } as VehicleIndexCategorySelectionArg?
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 /**
  * NavType that keeps a [VehicleIndexCategorySelectionArg] in a bundle as a JSON string.
  */
-internal class VehicleIndexCategorySelectionViewModelInlinedGetArg2(
+internal class VehicleIndexCategorySelectionNavType(
     isNullable: Boolean,
     private val json: Json
 ) : NavType<BaseNavArg?>(isNullable) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Passed as a Json builder block that turns two options on and one off.
  */
-internal object VehicleIndexCategorySelectionViewModelInlinedJson : (JsonBuilder) -> Unit {
+internal object VehicleIndexCategorySelectionJsonConfig : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
         builder.ignoreUnknownKeys = true
         builder.isLenient = true
