@@ -162,7 +162,7 @@ fun SahiNormalNavGraph(
             onBackClick = {
                 activity?.finish()
             },
-            onCategoryClick = SahiNormalNavGraph5Lambda2(controller),
+            onCategoryClick = NavigateSahi360Categories(controller),
             onTouchPointClick = { _, trackId ->
                 controller.navigate(OtoBidLandingRoute.pathWithArg(OtoBidLandingArg(PostAuctionTransactionData(trackId = trackId))))
             }
@@ -238,27 +238,27 @@ fun SahiNormalNavGraph(
             navigateToAuctionList = OpenSessionScreen(activity),
             navigateToBuyNowAuction = NavigateBuyNowList(controller),
             navigateToFavoriteAuction = OpenStatusPage(activity),
-            navigateToOfferedAuction = SahiNormalNavGraph5Lambda16(controller),
-            navigateToOfferedAuctionOld = SahiNormalNavGraph5Lambda17(activity),
-            navigateToBoughtAuction = SahiNormalNavGraph5Lambda18(activity),
+            navigateToOfferedAuction = NavigateAuctionHistory(controller),
+            navigateToOfferedAuctionOld = OpenTrackedDetail(activity),
+            navigateToBoughtAuction = OpenTrackedNotice(activity),
             navController = controller
         )
 
         auctionSessionScreen(
             onNavigateToRegularAuction = SahiNormalNavGraph5Lambda19(activity),
-            onNavigateToBuyNowAuction = SahiNormalNavGraph5Lambda20(controller),
+            onNavigateToBuyNowAuction = NavigateBuyNowListWithSession(controller),
             navController = controller
         )
 
 
         buyNowListScreen(
             navController = controller,
-            onNavigateBuyNowDetail = SahiNormalNavGraph5Lambda21(controller)
+            onNavigateBuyNowDetail = NavigateBuyNowDetail(controller)
         )
 
         buyNowDetailScreen(
             navController = controller,
-            onNavigateList = SahiNormalNavGraph5Lambda22(controller),
+            onNavigateList = PopBackToBuyNowList(controller),
             onNavigateOtpVerification = SahiNormalNavGraph5Lambda23(controller),
             onNavigateImageViewer = SahiNormalNavGraph5Lambda24(controller)
         )
@@ -281,7 +281,7 @@ fun SahiNormalNavGraph(
         sealedAuctionDetailScreen(
             navController = controller,
             navigateToOtpVerification = SahiNormalNavGraph5Lambda28(controller),
-            navigateToMyAccount = SahiNormalNavGraph5Lambda29(activity),
+            navigateToMyAccount = NavigateMyAccount(activity),
             navigateToImageViewer = SahiNormalNavGraph5Lambda30(controller)
         )
 
@@ -292,7 +292,7 @@ fun SahiNormalNavGraph(
             navController = controller,
             onBack = SahiNormalNavGraph5Lambda31(controller),
             onClose = SahiNormalNavGraph5Lambda32(activity),
-            onNavigateToNextStep = SahiNormalNavGraph5Lambda33(controller)
+            onNavigateToNextStep = NavigatePersonalInformation(controller)
         )
         personalInformationScreen(
             navController = controller,

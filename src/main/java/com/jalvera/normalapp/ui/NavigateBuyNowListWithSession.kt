@@ -5,7 +5,7 @@ import com.jalvera.london.ui.buynow.list.navigation.BuyNowListArg
 import com.jalvera.london.ui.buynow.list.navigation.navigateToBuyNowList
 import com.jalvera.london.ui.data.LondonTransactionData
 
-internal class SahiNormalNavGraph5Lambda20(
+internal class NavigateBuyNowListWithSession(
     private val navController: NavHostController
 ) : Function3<String?, Long?, Boolean?, Unit> {
     public override operator fun invoke(

@@ -9,7 +9,7 @@ import com.jalvera.london.ui.data.LondonTransactionData
  * Wraps a bare id in transaction data for the auction history screen; only the id is set, and it
  * may be null.
  */
-internal class SahiNormalNavGraph5Lambda16(
+internal class NavigateAuctionHistory(
     private val navController: NavHostController
 ) : Function1<String?, Unit> {
     public override operator fun invoke(it: String?) {

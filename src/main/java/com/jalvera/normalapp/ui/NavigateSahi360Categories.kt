@@ -8,7 +8,7 @@ import com.jalvera.feature.sahi360.categories.navigation.navigateToSahi360Catego
  * Forwards the categories argument unchanged to the Sahi360 categories destination; it builds no
  * argument of its own.
  */
-internal class SahiNormalNavGraph5Lambda2(
+internal class NavigateSahi360Categories(
     private val navController: NavHostController
 ) : Function1<Sahi360CategoriesArg, Unit> {
     public override operator fun invoke(it: Sahi360CategoriesArg) {

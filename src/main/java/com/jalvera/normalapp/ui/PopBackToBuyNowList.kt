@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import com.jalvera.common.feature.navigation.toRoutePattern
 import com.jalvera.london.ui.buynow.list.navigation.BuyNowListRoute
 
-internal class SahiNormalNavGraph5Lambda22(
+internal class PopBackToBuyNowList(
     private val navController: NavHostController
 ) : Function0<Unit> {
     public override operator fun invoke() {

@@ -3,7 +3,7 @@ package com.jalvera.normalapp.ui
 import android.app.Activity
 import com.jalvera.common.feature.SahiApplication
 
-internal class SahiNormalNavGraph5Lambda29(
+internal class NavigateMyAccount(
     private val activity: Activity?
 ) : Function0<Unit> {
     /**

@@ -9,7 +9,7 @@ import com.jalvera.london.ui.otobid.expertizeappointment.personalinformation.nav
  * Wraps possibly null post auction data for the personal information screen without checking it
  * first.
  */
-internal class SahiNormalNavGraph5Lambda33(
+internal class NavigatePersonalInformation(
     private val navController: NavHostController
 ) : Function1<PostAuctionTransactionData?, Unit> {
     public override operator fun invoke(it: PostAuctionTransactionData?) {

@@ -3,7 +3,7 @@ package com.jalvera.normalapp.ui
 import android.app.Activity
 import androidx.navigation.NavHostController
 
-internal class SahiNormalNavGraph5Lambda3(
+internal class NavigateUpOrFinish(
     private val navController: NavHostController,
     private val activity: Activity?
 ) : Function0<Unit> {

@@ -7,7 +7,7 @@ import com.jalvera.london.ui.buynow.detail.navigation.navigateToBuyNowDetail
 /**
  * Forwards the prepared detail argument unchanged to the buy now detail destination.
  */
-internal class SahiNormalNavGraph5Lambda21(
+internal class NavigateBuyNowDetail(
     private val navController: NavHostController
 ) : Function1<BuyNowDetailArg, Unit> {
     public override operator fun invoke(it: BuyNowDetailArg) {
