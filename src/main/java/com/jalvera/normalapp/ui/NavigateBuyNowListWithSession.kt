@@ -9,13 +9,13 @@ internal class NavigateBuyNowListWithSession(
     private val navController: NavHostController
 ) : Function3<String?, Long?, Boolean?, Unit> {
     public override operator fun invoke(
-        it: String?,
-        it1: Long?,
-        it2: Boolean?
+        trackId: String?,
+        sessionId: Long?,
+        hasAddOnPackage: Boolean?
     ) {
         // All three values go into the transaction data unchanged, including nulls: the track id,
         // the session id and the add-on package flag, as the main graph fills the buy-now list.
-        navController.navigateToBuyNowList(BuyNowListArg(LondonTransactionData(trackId = it, sessionId = it1,
-            hasAddOnPackage = it2)))
+        navController.navigateToBuyNowList(BuyNowListArg(LondonTransactionData(trackId = trackId, sessionId = sessionId,
+            hasAddOnPackage = hasAddOnPackage)))
     }
 }

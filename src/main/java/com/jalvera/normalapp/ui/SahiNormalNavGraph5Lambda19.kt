@@ -11,11 +11,11 @@ internal class SahiNormalNavGraph5Lambda19(
     private val activity: Activity?
 ) : Function3<String?, Long?, Boolean?, Unit> {
     public override operator fun invoke(
-        it: String?,
-        it1: Long?,
-        it2: Boolean?
+        trackId: String?,
+        sessionId: Long?,
+        hasAddOnPackage: Boolean?
     ) {
         (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openSessionScreen(
-                activity, it, it1)
+                activity, trackId, sessionId)
     }
 }
