@@ -628,7 +628,7 @@ fun FilterRangeDialog(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardActions = KeyboardActions(onDone = FilterRangeDialogAction1),
+                    keyboardActions = KeyboardActions(onDone = FilterRangeDialogMinDoneAction),
                     visualTransformation = transformationFunc
                 )
 
@@ -643,7 +643,7 @@ fun FilterRangeDialog(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardActions = KeyboardActions(onDone = FilterRangeDialogAction2),
+                    keyboardActions = KeyboardActions(onDone = FilterRangeDialogMaxDoneAction),
                     visualTransformation = transformationFunc
                 )
             }

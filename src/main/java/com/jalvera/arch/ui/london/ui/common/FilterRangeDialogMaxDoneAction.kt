@@ -3,9 +3,9 @@ package com.jalvera.arch.ui.london.ui.common
 import androidx.compose.foundation.text.KeyboardActionScope
 
 /**
- * Keyboard action for the range dialog that does nothing.
+ * A second keyboard action that also does nothing.
  */
-internal object FilterRangeDialogAction1 : Function1<KeyboardActionScope, Unit> {
+internal object FilterRangeDialogMaxDoneAction : Function1<KeyboardActionScope, Unit> {
     override fun invoke(scope: KeyboardActionScope) {
         Unit
     }

@@ -3,9 +3,9 @@ package com.jalvera.arch.ui.london.ui.common
 import androidx.compose.foundation.text.KeyboardActionScope
 
 /**
- * A second keyboard action that also does nothing.
+ * Keyboard action for the range dialog that does nothing.
  */
-internal object FilterRangeDialogAction2 : Function1<KeyboardActionScope, Unit> {
+internal object FilterRangeDialogMinDoneAction : Function1<KeyboardActionScope, Unit> {
     override fun invoke(scope: KeyboardActionScope) {
         Unit
     }
