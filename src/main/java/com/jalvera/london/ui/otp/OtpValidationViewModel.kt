@@ -100,7 +100,7 @@ class OtpValidationViewModel @Inject constructor(
                 if (!verified) {
                     mutableErrorType.value = ErrorType.WRONG_CODE
                 }
-                OtpValidationViewModelOnButtonClick2(onOtpVerified)(verified)
+                RunIfOtpVerified(onOtpVerified)(verified)
             }
             .launchIn(viewModelScope)
     }

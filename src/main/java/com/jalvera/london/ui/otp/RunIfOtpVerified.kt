@@ -1,6 +1,6 @@
 package com.jalvera.london.ui.otp
 
-internal class OtpValidationViewModelOnButtonClick2(private val onOtpVerified: () -> Unit) {
+internal class RunIfOtpVerified(private val onOtpVerified: () -> Unit) {
 
     suspend operator fun invoke(verifiedResult: Boolean) {
         // A false result is ignored here, so the callback runs only after a successful
