@@ -44,14 +44,14 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
     public ShowStateType showType;
 
 
-    public BasicInformationViewModel(ReportUseCase useCase, Application app2) {
-        super(app2);
+    public BasicInformationViewModel(ReportUseCase useCase, Application app) {
+        super(app);
 
         ArgChecks.checkParameterNotNull(useCase, "useCase");
-        ArgChecks.checkParameterNotNull(app2, "app");
+        ArgChecks.checkParameterNotNull(app, "app");
 
         this.useCase = useCase;
-        this.app = app2;
+        this.app = app;
         this.itemsLiveData = new MutableLiveData<>();
     }
 
@@ -64,8 +64,8 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
      * Builds the list in this order: an optional title string first, then one BasicInformationItem
      * per meta item. The list is posted, so the callback may run off the main thread.
      */
-    public final void loadMetaItems(final int i) {
-        this.useCase.getMetaItems(i, new ReportUseCase.MetaItemsCallback() {
+    public final void loadMetaItems(final int categoryId) {
+        this.useCase.getMetaItems(categoryId, new ReportUseCase.MetaItemsCallback() {
             @Override
             public void onMetaItemsLoaded(ArrayList<MetaItem> response) {
                 ArgChecks.checkParameterNotNull(response, "response");
@@ -74,9 +74,9 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
                 Resource.success(arrayList);
 
                 ArrayList<Object> items = new ArrayList<>();
-                String str = BasicInformationViewModel.this.categoryTitle;
-                if (str != null) {
-                    items.add(str);
+                String title = BasicInformationViewModel.this.categoryTitle;
+                if (title != null) {
+                    items.add(title);
                 }
                 items.addAll(BasicInformationViewModel.this.toBasicInformationItems(arrayList));
 
@@ -116,8 +116,8 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
 
                         ClassifiedParameters classifiedParameters = BasicInformationViewModel.this.getSellerBuildParameters().getClassifiedParameters();
 
-                        Integer num = classifiedParameters != null ? classifiedParameters.getCategoryLevel2() : null;
-                        if (ArgChecks.areEqual(categoryId, num)) {
+                        Integer level2CategoryId = classifiedParameters != null ? classifiedParameters.getCategoryLevel2() : null;
+                        if (ArgChecks.areEqual(categoryId, level2CategoryId)) {
 
                             BasicInformationViewModel.this.setCategoryTitle(BasicInformationViewModel.this.getApp().getString(R.string.basic_information_category_sub_title_format, item.getLabel()));
                             loadCategories(BasicInformationViewModel.this.getSellerBuildParameters().getClassifiedParameters().getCategoryLevel2());
@@ -138,8 +138,8 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
                         Integer categoryId = item.getId() != null ? Integer.parseInt(item.getId()) : null;
 
                         ClassifiedParameters classifiedParameters = BasicInformationViewModel.this.getSellerBuildParameters().getClassifiedParameters();
-                        Integer num = classifiedParameters != null ? classifiedParameters.getCategoryLevel3() : null;
-                        if (ArgChecks.areEqual(categoryId, num)) {
+                        Integer level3CategoryId = classifiedParameters != null ? classifiedParameters.getCategoryLevel3() : null;
+                        if (ArgChecks.areEqual(categoryId, level3CategoryId)) {
 
                             // Appends to the title set in the level-2 step, for example
                             // "Title>Label". If that step did not run, the text starts with
@@ -147,12 +147,12 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
                             BasicInformationViewModel.this.setCategoryTitle(BasicInformationViewModel.this.getCategoryTitle() + ">" + item.getLabel());
 
                             ClassifiedParameters classifiedParameters2 = BasicInformationViewModel.this.getSellerBuildParameters().getClassifiedParameters();
-                            Integer num2 = classifiedParameters2 != null ? classifiedParameters2.getCategoryLevel2() : null;
+                            Integer level2CategoryId = classifiedParameters2 != null ? classifiedParameters2.getCategoryLevel2() : null;
                             BasicInformationViewModel basicInformationViewModel = BasicInformationViewModel.this;
                             // checkNotNull throws if level 2 is missing.
-                            ArgChecks.checkNotNull(num2);
+                            ArgChecks.checkNotNull(level2CategoryId);
 
-                            basicInformationViewModel.loadMetaItems(num2.intValue());
+                            basicInformationViewModel.loadMetaItems(level2CategoryId.intValue());
                             return;
                         }
                     }
@@ -203,8 +203,8 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
         throw null;
     }
 
-    public final void setCategoryTitle(String str) {
-        this.categoryTitle = str;
+    public final void setCategoryTitle(String categoryTitle) {
+        this.categoryTitle = categoryTitle;
     }
 
     public final void setSellerBuildParameters(SellerBuildParameters sellerBuildParameters) {
@@ -212,9 +212,9 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
         this.sellerBuildParameters = sellerBuildParameters;
     }
 
-    public final void setShowType(ShowStateType ShowType) {
-        ArgChecks.checkParameterNotNull(ShowType, "<set-?>");
-        this.showType = ShowType;
+    public final void setShowType(ShowStateType showType) {
+        ArgChecks.checkParameterNotNull(showType, "<set-?>");
+        this.showType = showType;
     }
 
 
@@ -268,9 +268,9 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
                     HashMap<String, String> hashMap2 = classifiedParameters3 != null ? classifiedParameters3.getAttributes() : null;
                     ArgChecks.checkNotNull(hashMap2);
 
-                    String name2 = item.getName();
-                    ArgChecks.checkNotNull(name2);
-                    item.setEditedTextField(hashMap2.get(name2));
+                    String itemName = item.getName();
+                    ArgChecks.checkNotNull(itemName);
+                    item.setEditedTextField(hashMap2.get(itemName));
                 } else {
                     ArgChecks.throwUninitialized("sellerBuildParameters");
                     throw null;
@@ -330,14 +330,14 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
      * null instead of failing the whole list. InputType.valueOf still throws on an unknown input
      * type.
      */
-    public final ArrayList<BasicInformationItem> toBasicInformationItems(ArrayList<MetaItem> arrayList) {
-        ArgChecks.checkParameterNotNull(arrayList, "$this$toBasicInformationItem");
-        ArrayList<BasicInformationItem> arrayList2 = new ArrayList<>();
-        for (MetaItem metaItemModel : arrayList) {
+    public final ArrayList<BasicInformationItem> toBasicInformationItems(ArrayList<MetaItem> metaItems) {
+        ArgChecks.checkParameterNotNull(metaItems, "$this$toBasicInformationItem");
+        ArrayList<BasicInformationItem> items = new ArrayList<>();
+        for (MetaItem metaItemModel : metaItems) {
             CanonicalName canonicalName = null;
             try {
-                String canonicalName2 = metaItemModel.getCanonicalName();
-                if (canonicalName2 != null && !StringChecks.isBlank(canonicalName2)) {
+                String rawCanonicalName = metaItemModel.getCanonicalName();
+                if (rawCanonicalName != null && !StringChecks.isBlank(rawCanonicalName)) {
                     canonicalName = CanonicalName.Companion.getCanonicalName(metaItemModel.getCanonicalName());
                 }
             } catch (Exception e) {
@@ -377,7 +377,7 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
             }
 
             BasicInformationItem item = new BasicInformationItem(metaItemModel.getName(), canonicalName, metaItemModel.getLabel(), InputType.valueOf(metaItemModel.getInputType()), metaItemModel.getDataType(), metaItemModel.getMinLength(), metaItemModel.getMaxLength(), metaItemModel.getMinValue(), metaItemModel.getMaxValue(), null, selectionItems, selectedItem);
-            arrayList2.add(item);
+            items.add(item);
 
             // In UPDATE mode stored values are bound to each item. showType must be set before
             // this runs, or it throws.
@@ -392,7 +392,7 @@ public final class BasicInformationViewModel extends AndroidViewModel implements
                 throw null;
             }
         }
-        return arrayList2;
+        return items;
     }
 
     /**
