@@ -13,11 +13,11 @@ public abstract class LinkedServiceRequest<O> extends ServiceRequest<O> {
     /**
      * Number of items held in the given result object.
      */
-    public abstract int getItemCount(O obj);
+    public abstract int getItemCount(O result);
 
-    public abstract Parcelable toParcelable(O obj);
+    public abstract Parcelable toParcelable(O result);
 
-    public abstract Parcelable toParcelableItem(O obj);
+    public abstract Parcelable toParcelableItem(O result);
 
     /**
      * Returns a request of the same kind built from previously parcelled state.
@@ -26,7 +26,7 @@ public abstract class LinkedServiceRequest<O> extends ServiceRequest<O> {
 
     public abstract LinkedServiceRequest withParcelableItem(Parcelable parcelable);
 
-    public LinkedServiceRequest(BusId busId, HttpMethod httpMethod, String str, Object obj, Class cls) {
-        super(busId, httpMethod, str, obj, cls);
+    public LinkedServiceRequest(BusId busId, HttpMethod httpMethod, String url, Object body, Class responseClass) {
+        super(busId, httpMethod, url, body, responseClass);
     }
 }

@@ -22,23 +22,23 @@ public class PagedServiceRequest<O extends PagedResult> extends LinkedServiceReq
      */
     public final String url2;
 
-    public PagedServiceRequest(BusId busId, HttpMethod httpMethod, String url, Object obj, Class cls, PagingParameters pagingParameters, boolean usePathPaging) {
-        super(busId, httpMethod, buildPagedUrl(url, pagingParameters, usePathPaging), obj, cls);
+    public PagedServiceRequest(BusId busId, HttpMethod httpMethod, String url, Object body, Class responseClass, PagingParameters pagingParameters, boolean usePathPaging) {
+        super(busId, httpMethod, buildPagedUrl(url, pagingParameters, usePathPaging), body, responseClass);
         this.pagingParameters = pagingParameters;
         this.usePathPaging = Boolean.valueOf(usePathPaging);
         this.url2 = url;
     }
 
-    public static String buildPagedUrl(String url, PagingParameters pagingParameters2, boolean usePathPaging) {
-        return usePathPaging ? buildPathPagedUrl(url, pagingParameters2) : buildQueryPagedUrl(url, pagingParameters2);
+    public static String buildPagedUrl(String url, PagingParameters pagingParameters, boolean usePathPaging) {
+        return usePathPaging ? buildPathPagedUrl(url, pagingParameters) : buildQueryPagedUrl(url, pagingParameters);
     }
 
-    public static String buildQueryPagedUrl(String url, PagingParameters pagingParameters2) {
+    public static String buildQueryPagedUrl(String url, PagingParameters pagingParameters) {
         Uri.Builder parsedUrl = Uri.parse(url).buildUpon();
-        if (hasValidPaging(pagingParameters2)) {
+        if (hasValidPaging(pagingParameters)) {
             // The offset is written only when hasValidPaging passes; otherwise the server gets no
             // offset at all.
-            parsedUrl.appendQueryParameter("pagingOffset", Integer.toString(pagingParameters2.getPagingOffset().intValue()));
+            parsedUrl.appendQueryParameter("pagingOffset", Integer.toString(pagingParameters.getPagingOffset().intValue()));
         }
         // The size sent is always 20, whatever getPagingSize holds; the parameters' size only
         // takes part in the validity check and in computePreviousParameters.
@@ -46,11 +46,11 @@ public class PagedServiceRequest<O extends PagedResult> extends LinkedServiceReq
         return parsedUrl.toString();
     }
 
-    public static String buildPathPagedUrl(String url, PagingParameters pagingParameters2) {
+    public static String buildPathPagedUrl(String url, PagingParameters pagingParameters) {
         Uri.Builder parsedUrl = Uri.parse(url).buildUpon();
-        if (hasValidPaging(pagingParameters2)) {
+        if (hasValidPaging(pagingParameters)) {
             // Path form always has both segments, e.g. offset 40 gives ".../40/20".
-            parsedUrl.appendPath(Integer.toString(pagingParameters2.getPagingOffset().intValue()));
+            parsedUrl.appendPath(Integer.toString(pagingParameters.getPagingOffset().intValue()));
         } else {
             // With no valid paging the first page is requested explicitly, giving ".../0/20".
             parsedUrl.appendPath(Integer.toString(0));
@@ -62,16 +62,16 @@ public class PagedServiceRequest<O extends PagedResult> extends LinkedServiceReq
     /**
      * Valid means a non-null offset of zero or more and a non-null size above zero.
      */
-    public static boolean hasValidPaging(PagingParameters pagingParameters2) {
-        return pagingParameters2 != null && pagingParameters2.getPagingOffset() != null && pagingParameters2.getPagingOffset().intValue() > -1 && pagingParameters2.getPagingSize() != null && pagingParameters2.getPagingSize().intValue() > 0;
+    public static boolean hasValidPaging(PagingParameters pagingParameters) {
+        return pagingParameters != null && pagingParameters.getPagingOffset() != null && pagingParameters.getPagingOffset().intValue() > -1 && pagingParameters.getPagingSize() != null && pagingParameters.getPagingSize().intValue() > 0;
     }
 
     @Override
     public LinkedServiceRequest withParcelable(Parcelable parcelable) {
-        PagingParameters pagingParameters2;
+        PagingParameters pagingParameters;
         // A non-PagingParameters parcelable yields null rather than a request.
-        if ((parcelable instanceof PagingParameters) && (pagingParameters2 = (PagingParameters) parcelable) != null) {
-            return createRequest(pagingParameters2);
+        if ((parcelable instanceof PagingParameters) && (pagingParameters = (PagingParameters) parcelable) != null) {
+            return createRequest(pagingParameters);
         }
         return null;
     }
@@ -79,9 +79,9 @@ public class PagedServiceRequest<O extends PagedResult> extends LinkedServiceReq
     // Steps back two pages from the given parameters.
     @Override
     public LinkedServiceRequest withParcelableItem(Parcelable parcelable) {
-        PagingParameters pagingParameters2;
-        if ((parcelable instanceof PagingParameters) && (pagingParameters2 = (PagingParameters) parcelable) != null) {
-            return createRequest(computePreviousParameters(computePreviousParameters(pagingParameters2)));
+        PagingParameters pagingParameters;
+        if ((parcelable instanceof PagingParameters) && (pagingParameters = (PagingParameters) parcelable) != null) {
+            return createRequest(computePreviousParameters(computePreviousParameters(pagingParameters)));
         }
         return null;
     }
@@ -89,13 +89,13 @@ public class PagedServiceRequest<O extends PagedResult> extends LinkedServiceReq
     /**
      * Rebuilds from url2, so only the paging part of the URL changes between pages.
      */
-    public PagedServiceRequest createRequest(PagingParameters pagingParameters2) {
+    public PagedServiceRequest createRequest(PagingParameters pagingParameters) {
         BusId busId = this.recipient;
         HttpMethod httpMethod = this.method;
-        String str = this.url2;
-        Object obj = this.body;
+        String baseUrl = this.url2;
+        Object body = this.body;
         Class cls = this.responseClass;
-        PagedServiceRequest pagedServiceRequest = new PagedServiceRequest(busId, httpMethod, str, obj, cls, pagingParameters2, this.usePathPaging.booleanValue());
+        PagedServiceRequest pagedServiceRequest = new PagedServiceRequest(busId, httpMethod, baseUrl, body, cls, pagingParameters, this.usePathPaging.booleanValue());
         return pagedServiceRequest;
     }
 
@@ -110,10 +110,10 @@ public class PagedServiceRequest<O extends PagedResult> extends LinkedServiceReq
         return null;
     }
 
-    public PagingParameters computePreviousParameters(PagingParameters pagingParameters2) {
-        if (hasPreviousPage(pagingParameters2)) {
+    public PagingParameters computePreviousParameters(PagingParameters pagingParameters) {
+        if (hasPreviousPage(pagingParameters)) {
             // Example: offset 60, size 20 gives offset 40, size 20.
-            return new PagingParameters(Integer.valueOf(pagingParameters2.getPagingOffset().intValue() - pagingParameters2.getPagingSize().intValue()), pagingParameters2.getPagingSize());
+            return new PagingParameters(Integer.valueOf(pagingParameters.getPagingOffset().intValue() - pagingParameters.getPagingSize().intValue()), pagingParameters.getPagingSize());
         }
         return null;
     }
@@ -145,14 +145,14 @@ public class PagedServiceRequest<O extends PagedResult> extends LinkedServiceReq
      * Needs offset minus size strictly above zero, so offset 20 with size 20 reports no previous
      * page. Offset and size must be non-null here or this throws.
      */
-    public boolean hasPreviousPage(PagingParameters pagingParameters2) {
-        boolean z = false;
-        if (pagingParameters2 == null) {
+    public boolean hasPreviousPage(PagingParameters pagingParameters) {
+        boolean hasPrevious = false;
+        if (pagingParameters == null) {
             return false;
         }
-        if (pagingParameters2.getPagingOffset().intValue() - pagingParameters2.getPagingSize().intValue() > 0) {
-            z = true;
+        if (pagingParameters.getPagingOffset().intValue() - pagingParameters.getPagingSize().intValue() > 0) {
+            hasPrevious = true;
         }
-        return z;
+        return hasPrevious;
     }
 }

@@ -13,9 +13,9 @@ public abstract class Resource {
     public final BusId busId;
     public final String language;
 
-    public Resource(BusId busid, String language2) {
-        this.busId = busid;
-        this.language = language2;
+    public Resource(BusId busId, String language) {
+        this.busId = busId;
+        this.language = language;
     }
 
     /**
@@ -30,18 +30,18 @@ public abstract class Resource {
      * The language is added before paging, so in path paging the language query stays on the URL
      * while the offset and size segments are appended to the path.
      */
-    public PagedServiceRequest createPagedRequest(Object obj, Class cls, HttpMethod httpMethod, Uri.Builder url, PagingParameters pagingParameters, boolean usePathPaging) {
+    public PagedServiceRequest createPagedRequest(Object body, Class responseClass, HttpMethod httpMethod, Uri.Builder url, PagingParameters pagingParameters, boolean usePathPaging) {
         appendLanguage(url);
-        return new PagedServiceRequest(this.busId, httpMethod, url.toString(), obj, cls, pagingParameters, usePathPaging);
+        return new PagedServiceRequest(this.busId, httpMethod, url.toString(), body, responseClass, pagingParameters, usePathPaging);
     }
 
-    public ServiceListRequest createListRequest(Object obj, Class cls, HttpMethod httpMethod, Uri.Builder url) {
+    public ServiceListRequest createListRequest(Object body, Class responseClass, HttpMethod httpMethod, Uri.Builder url) {
         appendLanguage(url);
-        return new ServiceListRequest(this.busId, httpMethod, url.toString(), obj, cls);
+        return new ServiceListRequest(this.busId, httpMethod, url.toString(), body, responseClass);
     }
 
-    public ServiceRequest createRequest(Object obj, Class cls, HttpMethod httpMethod, Uri.Builder url) {
+    public ServiceRequest createRequest(Object body, Class responseClass, HttpMethod httpMethod, Uri.Builder url) {
         appendLanguage(url);
-        return new ServiceRequest(this.busId, httpMethod, url.toString(), obj, cls);
+        return new ServiceRequest(this.busId, httpMethod, url.toString(), body, responseClass);
     }
 }

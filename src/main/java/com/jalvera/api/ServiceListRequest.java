@@ -9,8 +9,8 @@ import com.jalvera.messaging.BusId;
 public class ServiceListRequest<O> extends ServiceRequest<ListEntry<O>> {
     public final Class itemClass;
 
-    public ServiceListRequest(BusId busId, HttpMethod httpMethod, String url, Object obj, Class cls) {
-        super(busId, httpMethod, url, obj, null);
-        this.itemClass = cls;
+    public ServiceListRequest(BusId busId, HttpMethod httpMethod, String url, Object body, Class itemClass) {
+        super(busId, httpMethod, url, body, null);
+        this.itemClass = itemClass;
     }
 }

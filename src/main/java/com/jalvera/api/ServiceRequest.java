@@ -24,24 +24,24 @@ public class ServiceRequest<O> extends Request<O> {
      */
     public List entries;
 
-    public ServiceRequest(BusId busId, HttpMethod httpMethod, String url, Object obj, Class cls) {
+    public ServiceRequest(BusId busId, HttpMethod httpMethod, String url, Object body, Class responseClass) {
         super(busId);
         this.method = httpMethod;
         this.url = url;
-        this.body = obj;
-        this.responseClass = cls;
+        this.body = body;
+        this.responseClass = responseClass;
     }
 
     public String getUrl() {
         return this.url;
     }
 
-    public ServiceRequest(BusId busId, HttpMethod httpMethod, String url, Object obj, Class cls, List list) {
+    public ServiceRequest(BusId busId, HttpMethod httpMethod, String url, Object body, Class responseClass, List entries) {
         super(busId);
         this.method = httpMethod;
         this.url = url;
-        this.body = obj;
-        this.responseClass = cls;
-        this.entries = list;
+        this.body = body;
+        this.responseClass = responseClass;
+        this.entries = entries;
     }
 }
