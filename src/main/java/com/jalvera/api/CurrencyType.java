@@ -19,8 +19,8 @@ public enum CurrencyType {
     
     public final String currencyCode;
 
-    private CurrencyType(String str) {
-        this.currencyCode = str;
+    private CurrencyType(String currencyCode) {
+        this.currencyCode = currencyCode;
     }
 
     public static CurrencyType[] supportedValues() {
@@ -28,34 +28,34 @@ public enum CurrencyType {
     }
 
     @CheckForNull
-    public static CurrencyType resolve(String str) {
+    public static CurrencyType resolve(String code) {
         // Null or empty input defaults to TL rather than null; only an unrecognised non-empty code
         // yields null.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(code)) {
             return TL;
         }
         // Lowercasing with a fixed locale keeps matching stable on devices whose default locale
         // changes letter case, such as Turkish dotted and dotless i.
-        str = str.toLowerCase(Locale.ENGLISH);
-        if ("trl".equals(str)) {
+        code = code.toLowerCase(Locale.ENGLISH);
+        if ("trl".equals(code)) {
             return TL;
         }
-        if ("tl".equals(str)) {
+        if ("tl".equals(code)) {
             return TL;
         }
-        if ("ytl".equals(str)) {
+        if ("ytl".equals(code)) {
             return TL;
         }
-        if ("try".equals(str)) {
+        if ("try".equals(code)) {
             return TL;
         }
-        if ("usd".equals(str)) {
+        if ("usd".equals(code)) {
             return USD;
         }
-        if ("eur".equals(str)) {
+        if ("eur".equals(code)) {
             return EUR;
         }
-        return "gbp".equals(str) ? GBP : null;
+        return "gbp".equals(code) ? GBP : null;
     }
 
     public Currency getCurrency() {

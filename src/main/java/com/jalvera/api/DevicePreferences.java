@@ -72,10 +72,10 @@ public final class DevicePreferences {
 
     public String buildUserAgent(WebSettings webSettings) {
         AppConfigProvider provider = ApiApplication.getInstance().getConfigProvider();
-        String str = "";
-        String str2 = provider.getApp().equals(App.PRO) ? " ClassifiedsPro" : str;
+        String toggSuffix = "";
+        String proSuffix = provider.getApp().equals(App.PRO) ? " ClassifiedsPro" : toggSuffix;
         if (Platform.TOGG.equals(provider.getPlatform())) {
-            str = " TOGG ";
+            toggSuffix = " TOGG ";
         }
         // Only the first call fills the cache; later calls never refresh it even if the WebView
         // user agent differs.
@@ -88,8 +88,8 @@ public final class DevicePreferences {
         stringBuilder.append(DeveloperUtil.isAutomationBuild(this.context) ? " ClassifiedsOtomasyon/Android " : " classifiedscom/");
         stringBuilder.append(provider.getVersionName());
         stringBuilder.append(" EmbeddedBrowser");
-        stringBuilder.append(str);
-        stringBuilder.append(str2);
+        stringBuilder.append(toggSuffix);
+        stringBuilder.append(proSuffix);
         return stringBuilder.toString();
     }
 }

@@ -82,11 +82,11 @@ public abstract class JalveraApiException extends Exception {
         public final ApiResponseError error;
         public final String errorCode;
 
-        public ServiceRequestFailedException(String errorCode2, @CheckForNull ApiResponseError error2) {
+        public ServiceRequestFailedException(String errorCode, @CheckForNull ApiResponseError error) {
             // The message holds only the code; read the error field for detail.
-            super("Error code: " + errorCode2);
-            this.errorCode = errorCode2;
-            this.error = error2;
+            super("Error code: " + errorCode);
+            this.errorCode = errorCode;
+            this.error = error;
         }
     }
 
