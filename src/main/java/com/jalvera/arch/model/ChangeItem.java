@@ -107,8 +107,8 @@ public class ChangeItem implements Parcelable {
         }
 
         @Override
-        public ChangeItem[] newArray(int i) {
-            return new ChangeItem[i];
+        public ChangeItem[] newArray(int size) {
+            return new ChangeItem[size];
         }
     };
 

@@ -20,8 +20,8 @@ public class FolderShareInfo implements Parcelable {
         }
 
         @Override
-        public FolderShareInfo[] newArray(int i) {
-            return new FolderShareInfo[i];
+        public FolderShareInfo[] newArray(int size) {
+            return new FolderShareInfo[size];
         }
     };
     @SerializedName("sharedWiths")

@@ -14,8 +14,8 @@ public class FolderShareWith implements Parcelable {
         }
 
         @Override
-        public FolderShareWith[] newArray(int i) {
-            return new FolderShareWith[i];
+        public FolderShareWith[] newArray(int size) {
+            return new FolderShareWith[size];
         }
     };
     /**

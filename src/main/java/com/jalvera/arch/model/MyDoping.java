@@ -18,8 +18,8 @@ public class MyDoping implements Parcelable {
         }
 
         @Override
-        public MyDoping[] newArray(int i) {
-            return new MyDoping[i];
+        public MyDoping[] newArray(int size) {
+            return new MyDoping[size];
         }
     };
     private Long productId;
@@ -58,7 +58,7 @@ public class MyDoping implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (productId == null) {
             parcel.writeByte((byte) 0);
         } else {
@@ -66,10 +66,10 @@ public class MyDoping implements Parcelable {
             parcel.writeLong(productId);
         }
         parcel.writeString(description);
-        parcel.writeParcelable(quantityType, i);
+        parcel.writeParcelable(quantityType, flags);
         parcel.writeInt(quantity);
-        parcel.writeParcelable(dynamicPriceWarnMessage, i);
-        parcel.writeParcelable(city, i);
+        parcel.writeParcelable(dynamicPriceWarnMessage, flags);
+        parcel.writeParcelable(city, flags);
         parcel.writeInt(dynamicPriced ? 1 : 0);
     }
 

@@ -19,7 +19,7 @@ public enum SucceedInfoType implements Parcelable {
      */
     public static final CREATOR CREATOR = new CREATOR(null);
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A null parcel throws before anything is written.
         ArgChecks.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(ordinal());
@@ -39,8 +39,8 @@ public enum SucceedInfoType implements Parcelable {
             return SucceedInfoType.values()[parcel.readInt()];
         }
 
-        public SucceedInfoType[] newArray(int i) {
-            return new SucceedInfoType[i];
+        public SucceedInfoType[] newArray(int size) {
+            return new SucceedInfoType[size];
         }
         public CREATOR(DefaultArgsMarker defaultArgsMarker) {
             this();

@@ -171,7 +171,7 @@ public class GetFavoriteClassifiedsResult extends PagedResult {
 			}
 
 			@Override
-			public void writeToParcel(final Parcel out, final int arg1) {
+			public void writeToParcel(final Parcel out, final int flags) {
 				out.writeString(this.name);
 				out.writeLong(this.id);
 				out.writeInt(this.count);
@@ -254,10 +254,10 @@ public class GetFavoriteClassifiedsResult extends PagedResult {
 		}
 
 		@Override
-		public void writeToParcel(final Parcel out, final int arg1) {
+		public void writeToParcel(final Parcel out, final int flags) {
 			out.writeString(this.name);
 			out.writeLong(this.id);
-			ParcelHelper.writeEntityList(this.categories, out, arg1);
+			ParcelHelper.writeEntityList(this.categories, out, flags);
 
 		}
 	}
@@ -379,10 +379,10 @@ public class GetFavoriteClassifiedsResult extends PagedResult {
 	}
 
 	@Override
-	public void writeToParcel(final Parcel out, final int arg1) {
-		super.writeToParcel(out, arg1);
-		ParcelHelper.writeEntityList(this.classifieds, out, arg1);
-		ParcelHelper.writeEntityList(this.categories, out, arg1);
+	public void writeToParcel(final Parcel out, final int flags) {
+		super.writeToParcel(out, flags);
+		ParcelHelper.writeEntityList(this.classifieds, out, flags);
+		ParcelHelper.writeEntityList(this.categories, out, flags);
 
 	}
 }

@@ -114,9 +114,9 @@ public class GetFavoriteSearchsResult extends SinglePagedResult {
 	}
 
 	@Override
-	public void writeToParcel(final Parcel out, final int arg1) {
-		super.writeToParcel(out, arg1);
-		ParcelHelper.writeEntityList(this.searches, out, arg1);
+	public void writeToParcel(final Parcel out, final int flags) {
+		super.writeToParcel(out, flags);
+		ParcelHelper.writeEntityList(this.searches, out, flags);
 
 	}
 }

@@ -85,10 +85,10 @@ public class GetFavoriteSellerResult extends SinglePagedResult {
 
 
 	@Override
-	public void writeToParcel(final Parcel out, final int arg1) {
+	public void writeToParcel(final Parcel out, final int flags) {
 
-		super.writeToParcel(out, arg1);
-		ParcelHelper.writeEntityList(this.sellers, out, arg1);
+		super.writeToParcel(out, flags);
+		ParcelHelper.writeEntityList(this.sellers, out, flags);
 
 	}
 }

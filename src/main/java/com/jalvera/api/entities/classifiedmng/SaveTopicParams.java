@@ -134,10 +134,10 @@ public class SaveTopicParams extends Entity {
 		}
 
 		@Override
-		public void writeToParcel(final Parcel out, final int arg1) {
+		public void writeToParcel(final Parcel out, final int flags) {
 			out.writeSerializable(this.threadId);
 			out.writeString(this.content);
-			LongListParcelHelper.writeNullableLong(out, arg1, this.recipientId);
+			LongListParcelHelper.writeNullableLong(out, flags, this.recipientId);
 
 		}
 
@@ -239,10 +239,10 @@ public class SaveTopicParams extends Entity {
 	}
 
 	@Override
-	public void writeToParcel(final Parcel out, final int arg1) {
-		out.writeParcelable(this.relatedType, arg1);
+	public void writeToParcel(final Parcel out, final int flags) {
+		out.writeParcelable(this.relatedType, flags);
 		out.writeLong(this.relatedId);
-		ParcelHelper.writeEntityList(this.messages, out, arg1);
+		ParcelHelper.writeEntityList(this.messages, out, flags);
 
 	}
 }

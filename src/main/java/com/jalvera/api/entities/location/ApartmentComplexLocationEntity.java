@@ -35,8 +35,8 @@ public class ApartmentComplexLocationEntity extends Location {
         }
 
         @Override
-        public ApartmentComplexLocationEntity[] newArray(int i) {
-            return new ApartmentComplexLocationEntity[i];
+        public ApartmentComplexLocationEntity[] newArray(int size) {
+            return new ApartmentComplexLocationEntity[size];
         }
     };
 

@@ -42,8 +42,8 @@ public class City extends Location implements RadioSelectionItem {
         }
 
         @Override
-        public City[] newArray(int i) {
-            return new City[i];
+        public City[] newArray(int size) {
+            return new City[size];
         }
     };
 }

@@ -93,8 +93,8 @@ public class CityWithDetails extends City {
         }
 
         @Override
-        public CityWithDetails[] newArray(int i) {
-            return new CityWithDetails[i];
+        public CityWithDetails[] newArray(int size) {
+            return new CityWithDetails[size];
         }
     };
 

@@ -28,8 +28,8 @@ public class Country extends Location {
         }
 
         @Override
-        public Country[] newArray(int i) {
-            return new Country[i];
+        public Country[] newArray(int size) {
+            return new Country[size];
         }
     };
 

@@ -93,8 +93,8 @@ public class CountryWithDetails extends Country {
         }
 
         @Override
-        public CountryWithDetails[] newArray(int i) {
-            return new CountryWithDetails[i];
+        public CountryWithDetails[] newArray(int size) {
+            return new CountryWithDetails[size];
         }
     };
 

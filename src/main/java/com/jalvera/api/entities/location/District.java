@@ -28,8 +28,8 @@ public class District extends Location {
         }
 
         @Override
-        public District[] newArray(int i) {
-            return new District[i];
+        public District[] newArray(int size) {
+            return new District[size];
         }
     };
 

@@ -53,7 +53,7 @@ public class DistrictSelectionObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The map is written with Java serialization, so its values must be Serializable or
         // writing fails.
         parcel.writeSerializable(multiDistrictsWithQuarters);

@@ -91,8 +91,8 @@ public class DistrictWithDetails extends District {
         }
 
         @Override
-        public DistrictWithDetails[] newArray(int i) {
-            return new DistrictWithDetails[i];
+        public DistrictWithDetails[] newArray(int size) {
+            return new DistrictWithDetails[size];
         }
     };
 

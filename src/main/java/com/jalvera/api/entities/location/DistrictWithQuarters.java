@@ -126,8 +126,8 @@ public class DistrictWithQuarters extends District implements RadioSelectionItem
         }
 
         @Override
-        public DistrictWithQuarters[] newArray(int i) {
-            return new DistrictWithQuarters[i];
+        public DistrictWithQuarters[] newArray(int size) {
+            return new DistrictWithQuarters[size];
         }
     };
 

@@ -103,8 +103,8 @@ public class GetCitiesResult extends Entity {
         }
 
         @Override
-        public GetCitiesResult[] newArray(int i) {
-            return new GetCitiesResult[i];
+        public GetCitiesResult[] newArray(int size) {
+            return new GetCitiesResult[size];
         }
     };
 

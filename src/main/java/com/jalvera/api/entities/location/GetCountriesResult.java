@@ -104,8 +104,8 @@ public class GetCountriesResult extends Entity {
         }
 
         @Override
-        public GetCountriesResult[] newArray(int i) {
-            return new GetCountriesResult[i];
+        public GetCountriesResult[] newArray(int size) {
+            return new GetCountriesResult[size];
         }
     };
 

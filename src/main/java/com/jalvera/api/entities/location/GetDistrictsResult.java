@@ -104,8 +104,8 @@ public class GetDistrictsResult extends Entity {
         }
 
         @Override
-        public GetDistrictsResult[] newArray(int i) {
-            return new GetDistrictsResult[i];
+        public GetDistrictsResult[] newArray(int size) {
+            return new GetDistrictsResult[size];
         }
     };
 

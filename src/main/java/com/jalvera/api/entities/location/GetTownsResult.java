@@ -103,8 +103,8 @@ public class GetTownsResult extends Entity {
         }
 
         @Override
-        public GetTownsResult[] newArray(int i) {
-            return new GetTownsResult[i];
+        public GetTownsResult[] newArray(int size) {
+            return new GetTownsResult[size];
         }
     };
 

@@ -27,8 +27,8 @@ public class ClassifiedObject extends ClassifiedSummaryObject {
         }
 
         @Override
-        public ClassifiedObject[] newArray(int i) {
-            return new ClassifiedObject[i];
+        public ClassifiedObject[] newArray(int size) {
+            return new ClassifiedObject[size];
         }
     };
     private String cargoPayment;
@@ -84,10 +84,10 @@ public class ClassifiedObject extends ClassifiedSummaryObject {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must stay the first write so the layout matches readFromParcel, which reads the
         // superclass part first.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeInt(this.favoriteCount);
         parcel.writeInt(this.shippingEstimate);
         parcel.writeInt(this.viewCount);

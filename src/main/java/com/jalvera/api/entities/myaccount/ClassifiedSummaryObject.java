@@ -33,8 +33,8 @@ public class ClassifiedSummaryObject extends BaseClassifiedObject {
         }
 
         @Override
-        public ClassifiedSummaryObject[] newArray(int i) {
-            return new ClassifiedSummaryObject[i];
+        public ClassifiedSummaryObject[] newArray(int size) {
+            return new ClassifiedSummaryObject[size];
         }
     };
     /**
@@ -358,16 +358,16 @@ public class ClassifiedSummaryObject extends BaseClassifiedObject {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Parcel layout: superclass data, then two strings, the attributes map, the promotions
         // array, the price, two doubles and two flag bytes. readFromParcel must read them in this
         // same order.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeString(this.imageUrl);
         parcel.writeString(this.imageUrlLargeThumbnail);
-        ParcelHelper.writeStringMap(this.attributes, parcel, i);
+        ParcelHelper.writeStringMap(this.attributes, parcel, flags);
         parcel.writeIntArray(this.activePromotions);
-        LongListParcelHelper.writeBigDecimal(parcel, i, this.originalPrice);
+        LongListParcelHelper.writeBigDecimal(parcel, flags, this.originalPrice);
         parcel.writeDouble(this.latitude);
         parcel.writeDouble(this.longitude);
         // Booleans are written as a single byte each, 1 or 0; the reader treats any non-zero byte

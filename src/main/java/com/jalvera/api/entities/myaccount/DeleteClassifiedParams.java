@@ -20,8 +20,8 @@ public class DeleteClassifiedParams extends Entity {
         }
 
         @Override
-        public DeleteClassifiedParams[] newArray(int i) {
-            return new DeleteClassifiedParams[i];
+        public DeleteClassifiedParams[] newArray(int size) {
+            return new DeleteClassifiedParams[size];
         }
     };
     /**
@@ -84,7 +84,7 @@ public class DeleteClassifiedParams extends Entity {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ParcelHelper.writeBoolean(this.deletePassivatedClassifieds, parcel);
         parcel.writeString(this.status);
     }

@@ -19,8 +19,8 @@ public class DistortedMap extends Entity {
         }
 
         @Override
-        public DistortedMap[] newArray(int i) {
-            return new DistortedMap[i];
+        public DistortedMap[] newArray(int size) {
+            return new DistortedMap[size];
         }
     };
     private float distortedLatitude;
@@ -52,7 +52,7 @@ public class DistortedMap extends Entity {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Order is latitude, longitude, then diameter; readFromParcel must read them in the same
         // order. The coordinates are floats, which hold less precision than a double.
         parcel.writeFloat(this.distortedLatitude);

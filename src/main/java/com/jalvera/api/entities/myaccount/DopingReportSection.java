@@ -23,8 +23,8 @@ public class DopingReportSection implements Parcelable {
         }
 
         @Override
-        public DopingReportSection[] newArray(int i) {
-            return new DopingReportSection[i];
+        public DopingReportSection[] newArray(int size) {
+            return new DopingReportSection[size];
         }
     };
     @NonNull
@@ -79,7 +79,7 @@ public class DopingReportSection implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.sectionTitle);
         parcel.writeString(this.subtitle);
         // writeTypedList and createTypedArrayList must stay paired, with DopingReport.CREATOR on

@@ -18,8 +18,8 @@ public class DraftClassifiedStatusResult extends Entity {
         }
 
         @Override
-        public DraftClassifiedStatusResult[] newArray(int i) {
-            return new DraftClassifiedStatusResult[i];
+        public DraftClassifiedStatusResult[] newArray(int size) {
+            return new DraftClassifiedStatusResult[size];
         }
     };
     private String categoryId;
@@ -44,7 +44,7 @@ public class DraftClassifiedStatusResult extends Entity {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Order is state, category, id, message; readFromParcel must read them in this same order.
         parcel.writeString(this.draftClassifiedState);
         parcel.writeString(this.categoryId);

@@ -24,8 +24,8 @@ public class GetMyTransactionsSoldResult extends PagedResult {
          return getMyTransactionsSoldResult;
       }
 
-      public GetMyTransactionsSoldResult[] newArray(int i) {
-         return new GetMyTransactionsSoldResult[i];
+      public GetMyTransactionsSoldResult[] newArray(int size) {
+         return new GetMyTransactionsSoldResult[size];
       }
    };
    public List<TransactionSoldObject> transactions;
@@ -98,8 +98,8 @@ public class GetMyTransactionsSoldResult extends PagedResult {
       this.transactions = ParcelHelper.readList(parcel);
    }
 
-   public void writeToParcel(Parcel parcel, int i) {
-      super.writeToParcel(parcel, i);
-      ParcelHelper.writeList(this.transactions, parcel, i);
+   public void writeToParcel(Parcel parcel, int flags) {
+      super.writeToParcel(parcel, flags);
+      ParcelHelper.writeList(this.transactions, parcel, flags);
    }
 }

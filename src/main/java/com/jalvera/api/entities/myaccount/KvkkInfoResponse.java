@@ -11,8 +11,8 @@ public class KvkkInfoResponse implements Parcelable {
          return new KvkkInfoResponse(parcel);
       }
 
-      public KvkkInfoResponse[] newArray(int i) {
-         return new KvkkInfoResponse[i];
+      public KvkkInfoResponse[] newArray(int size) {
+         return new KvkkInfoResponse[size];
       }
    };
    @SerializedName("content")
@@ -46,7 +46,7 @@ public class KvkkInfoResponse implements Parcelable {
       return this.url == null?"":this.url;
    }
 
-   public void writeToParcel(Parcel parcel, int i) {
+   public void writeToParcel(Parcel parcel, int flags) {
       parcel.writeString(this.title);
       parcel.writeString(this.content);
       parcel.writeString(this.url);

@@ -25,8 +25,8 @@ public class MessageObject extends Entity {
          return messageObject;
       }
 
-      public MessageObject[] newArray(int i) {
-         return new MessageObject[i];
+      public MessageObject[] newArray(int size) {
+         return new MessageObject[size];
       }
    };
    private String body;
@@ -281,7 +281,7 @@ public class MessageObject extends Entity {
       this.wantedId = parcel.readString();
    }
 
-   public void writeToParcel(Parcel parcel, int i) {
+   public void writeToParcel(Parcel parcel, int parcelFlags) {
       parcel.writeString(this.id);
       parcel.writeString(this.subject);
       parcel.writeString(this.classifiedTitle);
@@ -295,9 +295,9 @@ public class MessageObject extends Entity {
       parcel.writeLong(this.sender);
       parcel.writeStringList(this.flags);
       ParcelHelper.writeDate(this.messageDate, parcel);
-      parcel.writeParcelable(this.senderUser, i);
+      parcel.writeParcelable(this.senderUser, parcelFlags);
       parcel.writeLong(this.recipient);
-      parcel.writeParcelable(this.recipientUser, i);
+      parcel.writeParcelable(this.recipientUser, parcelFlags);
       parcel.writeString(this.wantedId);
    }
 }

@@ -17,8 +17,8 @@ public class MobilePhoneApproveObject extends Entity {
          return mobilePhoneApproveObject;
       }
 
-      public MobilePhoneApproveObject[] newArray(int i) {
-         return new MobilePhoneApproveObject[i];
+      public MobilePhoneApproveObject[] newArray(int size) {
+         return new MobilePhoneApproveObject[size];
       }
    };
    private String mobileOperatorId;
@@ -111,7 +111,7 @@ public class MobilePhoneApproveObject extends Entity {
       this.routeType = routeType;
    }
 
-   public void writeToParcel(Parcel parcel, int i) {
+   public void writeToParcel(Parcel parcel, int flags) {
       parcel.writeString(this.mobilePhone);
       parcel.writeString(this.mobileOperatorId);
       parcel.writeString(this.routeType);

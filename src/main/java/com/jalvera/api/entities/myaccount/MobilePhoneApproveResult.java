@@ -19,8 +19,8 @@ public class MobilePhoneApproveResult extends Entity {
          return mobilePhoneApproveResult;
       }
 
-      public MobilePhoneApproveResult[] newArray(int i) {
-         return new MobilePhoneApproveResult[i];
+      public MobilePhoneApproveResult[] newArray(int size) {
+         return new MobilePhoneApproveResult[size];
       }
    };
    private boolean available;
@@ -89,7 +89,7 @@ public class MobilePhoneApproveResult extends Entity {
       this.numberInUseUpperTextHtml = numberInUseUpperTextHtml;
    }
 
-   public void writeToParcel(Parcel parcel, int i) {
+   public void writeToParcel(Parcel parcel, int flags) {
       // Written as a single byte, 1 or 0, which must stay in step with ParcelHelper.readBoolean on
       // the read side.
       parcel.writeByte(this.available ? (byte)1 : (byte)0);

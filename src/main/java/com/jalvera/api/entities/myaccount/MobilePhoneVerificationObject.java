@@ -16,8 +16,8 @@ public class MobilePhoneVerificationObject extends Entity {
          return mobilePhoneVerificationObject;
       }
 
-      public MobilePhoneVerificationObject[] newArray(int i) {
-         return new MobilePhoneVerificationObject[i];
+      public MobilePhoneVerificationObject[] newArray(int size) {
+         return new MobilePhoneVerificationObject[size];
       }
    };
    private String routeType;
@@ -85,7 +85,7 @@ public class MobilePhoneVerificationObject extends Entity {
       this.verificationCode = verificationCode;
    }
 
-   public void writeToParcel(Parcel parcel, int i) {
+   public void writeToParcel(Parcel parcel, int flags) {
       parcel.writeString(this.verificationCode);
       parcel.writeString(this.routeType);
    }

@@ -52,7 +52,7 @@ public final class MonacoAttributes implements Parcelable {
    /**
     * Write order must match the Parcel constructor, or fields come back swapped.
     */
-   public void writeToParcel(Parcel parcel, int i) {
+   public void writeToParcel(Parcel parcel, int flags) {
       ArgChecks.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.town);
       parcel.writeString(this.rooms);
@@ -73,8 +73,8 @@ public final class MonacoAttributes implements Parcelable {
          return new MonacoAttributes(parcel);
       }
 
-      public MonacoAttributes[] newArray(int i) {
-         return new MonacoAttributes[i];
+      public MonacoAttributes[] newArray(int size) {
+         return new MonacoAttributes[size];
       }
    }
 }

@@ -54,7 +54,7 @@ public final class MonacoInformation implements Parcelable {
    /**
     * Order is product type, info box design, then the list, matching the Parcel constructor.
     */
-   public void writeToParcel(Parcel parcel, int i) {
+   public void writeToParcel(Parcel parcel, int flags) {
       ArgChecks.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.storeProductType);
       parcel.writeString(this.infoBoxDesign);
@@ -74,8 +74,8 @@ public final class MonacoInformation implements Parcelable {
          return new MonacoInformation(parcel);
       }
 
-      public MonacoInformation[] newArray(int i) {
-         return new MonacoInformation[i];
+      public MonacoInformation[] newArray(int size) {
+         return new MonacoInformation[size];
       }
    }
 }

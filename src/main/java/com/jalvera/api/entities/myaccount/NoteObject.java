@@ -18,8 +18,8 @@ public class NoteObject extends Entity {
             return noteObject;
         }
 
-        public NoteObject[] newArray(int i) {
-            return new NoteObject[i];
+        public NoteObject[] newArray(int size) {
+            return new NoteObject[size];
         }
     };
     private long id;

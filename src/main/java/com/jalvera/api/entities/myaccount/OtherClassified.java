@@ -57,7 +57,7 @@ public final class OtherClassified implements Parcelable {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ArgChecks.f(parcel, "parcel");
         // The write order is id, categoryLevel0, shortName, title, price, image, attributes. The
         // Parcel constructor reads in exactly this order, so the two must change together.
@@ -67,7 +67,7 @@ public final class OtherClassified implements Parcelable {
         parcel.writeString(this.title);
         parcel.writeString(this.price);
         parcel.writeString(this.image);
-        parcel.writeParcelable(this.attributes, i);
+        parcel.writeParcelable(this.attributes, flags);
     }
 
     /**
@@ -100,8 +100,8 @@ public final class OtherClassified implements Parcelable {
             return new OtherClassified(parcel);
         }
 
-        public OtherClassified[] newArray(int i) {
-            return new OtherClassified[i];
+        public OtherClassified[] newArray(int size) {
+            return new OtherClassified[size];
         }
     }
 }

@@ -17,8 +17,8 @@ public class PushReadInfoObject extends Entity {
             return pushReadInfoObject;
         }
 
-        public PushReadInfoObject[] newArray(int i) {
-            return new PushReadInfoObject[i];
+        public PushReadInfoObject[] newArray(int size) {
+            return new PushReadInfoObject[size];
         }
     };
     private String pushId;
@@ -70,7 +70,7 @@ public class PushReadInfoObject extends Entity {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // writeValue keeps userId boxed, so a null userId is written as null. The setter
         // accepts null.
         parcel.writeValue(userId);

@@ -24,8 +24,8 @@ public class RealEstateIndexInfo extends Entity {
       return new RealEstateIndexInfo(parcel);
     }
 
-    public RealEstateIndexInfo[] newArray(int i) {
-      return new RealEstateIndexInfo[i];
+    public RealEstateIndexInfo[] newArray(int size) {
+      return new RealEstateIndexInfo[size];
     }
   };
 
@@ -75,7 +75,7 @@ public class RealEstateIndexInfo extends Entity {
     residenceType = str;
   }
 
-  @Override public void writeToParcel(Parcel parcel, int i) {
+  @Override public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeTypedList(realEstateLocations);
     parcel.writeString(rentSaleChoiceType);
     parcel.writeString(residenceType);

@@ -18,8 +18,8 @@ public class ResetPasswordLinkObject extends Entity {
             return resetPasswordLinkObject;
         }
 
-        public ResetPasswordLinkObject[] newArray(int i) {
-            return new ResetPasswordLinkObject[i];
+        public ResetPasswordLinkObject[] newArray(int size) {
+            return new ResetPasswordLinkObject[size];
         }
     };
 

@@ -19,8 +19,8 @@ public class SearchsSummaryObject extends Entity {
       return searchsSummaryObject;
     }
 
-    public SearchsSummaryObject[] newArray(int i) {
-      return new SearchsSummaryObject[i];
+    public SearchsSummaryObject[] newArray(int size) {
+      return new SearchsSummaryObject[size];
     }
   };
   private int duration;
@@ -118,7 +118,7 @@ public class SearchsSummaryObject extends Entity {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeLong(id);
     parcel.writeInt(duration);
     parcel.writeString(title);

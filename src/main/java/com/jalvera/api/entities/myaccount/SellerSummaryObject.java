@@ -22,8 +22,8 @@ public class SellerSummaryObject extends UserInformation {
       return sellerSummaryObject;
     }
 
-    public SellerSummaryObject[] newArray(int i) {
-      return new SellerSummaryObject[i];
+    public SellerSummaryObject[] newArray(int size) {
+      return new SellerSummaryObject[size];
     }
   };
   private int favoriteDuration;
@@ -111,8 +111,8 @@ public class SellerSummaryObject extends UserInformation {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
-    super.writeToParcel(parcel, i);
+  public void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
     parcel.writeLong(favoriteId);
     parcel.writeString(favoriteTitle);
     parcel.writeInt(favoriteDuration);

@@ -17,8 +17,8 @@ public class SendMessageParams extends Entity {
       return sendMessageParams;
     }
 
-    public SendMessageParams[] newArray(int i) {
-      return new SendMessageParams[i];
+    public SendMessageParams[] newArray(int size) {
+      return new SendMessageParams[size];
     }
   };
   private String classifiedId;

@@ -24,8 +24,8 @@ public class StoreObject extends Entity {
       return storeObject;
     }
 
-    public StoreObject[] newArray(int i) {
-      return new StoreObject[i];
+    public StoreObject[] newArray(int size) {
+      return new StoreObject[size];
     }
   };
   private long id;
@@ -149,7 +149,7 @@ public class StoreObject extends Entity {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeLong(id);
     parcel.writeString(title);
     parcel.writeString(logoUrl);

@@ -26,8 +26,8 @@ public class DopingObjectGroup extends Entity {
         }
 
         @Override // android.os.Parcelable.Creator
-        public DopingObjectGroup[] newArray(int i) {
-            return new DopingObjectGroup[i];
+        public DopingObjectGroup[] newArray(int size) {
+            return new DopingObjectGroup[size];
         }
     };
 
@@ -79,7 +79,7 @@ public class DopingObjectGroup extends Entity {
     }
 
     @Override // com.jalvera.api.Entity, android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.dopingWithPriceDetails, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.dopingWithPriceDetails, flags);
     }
 }

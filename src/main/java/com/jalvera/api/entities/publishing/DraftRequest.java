@@ -17,8 +17,8 @@ public class DraftRequest implements Parcelable {
             return new DraftRequest(parcel);
         }
 
-        public DraftRequest[] newArray(int i) {
-            return new DraftRequest[i];
+        public DraftRequest[] newArray(int size) {
+            return new DraftRequest[size];
         }
     };
     @SerializedName("elementValues")
@@ -28,7 +28,7 @@ public class DraftRequest implements Parcelable {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Throws NullPointerException when built with the no-arg constructor and no map has been
         // set.
         int size = this.elementValues.size();

@@ -20,8 +20,8 @@ public class GetBoundariesResult extends Entity {
             return getBoundariesResult;
         }
 
-        public GetBoundariesResult[] newArray(int i) {
-            return new GetBoundariesResult[i];
+        public GetBoundariesResult[] newArray(int size) {
+            return new GetBoundariesResult[size];
         }
     };
     private List<Double> centroid;
@@ -48,8 +48,8 @@ public class GetBoundariesResult extends Entity {
                 return polygonObject;
             }
 
-            public PolygonObject[] newArray(int i) {
-                return new PolygonObject[i];
+            public PolygonObject[] newArray(int size) {
+                return new PolygonObject[size];
             }
         };
 
@@ -127,7 +127,7 @@ public class GetBoundariesResult extends Entity {
             centroid = parcel.readLong();
         }
 
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(altitudeMode);
             // The cast fails with ClassCastException when the list is not Serializable.
             parcel.writeSerializable((Serializable) boundary);
@@ -295,7 +295,7 @@ public class GetBoundariesResult extends Entity {
         this.centroid = (List) parcel.readSerializable();
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.name);
         parcel.writeString(this.type);
         parcel.writeLong(this.cityId);
@@ -304,7 +304,7 @@ public class GetBoundariesResult extends Entity {
         parcel.writeLong(this.quarterId);
         parcel.writeString(this.districtName);
         parcel.writeLong(this.geoRegionId);
-        ParcelHelper.writeList(this.polygons, parcel, i);
+        ParcelHelper.writeList(this.polygons, parcel, flags);
         parcel.writeLong(this.updated);
         parcel.writeSerializable((Serializable) this.centroid);
     }

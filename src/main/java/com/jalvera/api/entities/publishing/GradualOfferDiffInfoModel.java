@@ -20,12 +20,12 @@ public class GradualOfferDiffInfoModel extends Entity {
             return gradualOfferDiffInfoModel;
         }
 
-        public GradualOfferDiffInfoModel[] newArray(int i) {
-            return new GradualOfferDiffInfoModel[i];
+        public GradualOfferDiffInfoModel[] newArray(int size) {
+            return new GradualOfferDiffInfoModel[size];
         }
     };
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // writeList writes each item with its class, so the reader needs a class loader that can
         // find GradualOfferDiffItem.
         parcel.writeList(this.diffs);

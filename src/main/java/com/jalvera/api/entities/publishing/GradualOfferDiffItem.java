@@ -27,18 +27,18 @@ public class GradualOfferDiffItem extends Entity {
             return gradualOfferDiffItem;
         }
 
-        public GradualOfferDiffItem[] newArray(int i) {
-            return new GradualOfferDiffItem[i];
+        public GradualOfferDiffItem[] newArray(int size) {
+            return new GradualOfferDiffItem[size];
         }
     };
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.message);
         parcel.writeString(this.webViewUrl);
         // min and max go through LongListParcelHelper and must be read back with its
         // readBigDecimal in the same order.
-        LongListParcelHelper.writeBigDecimal(parcel, i, this.min);
-        LongListParcelHelper.writeBigDecimal(parcel, i, this.max);
+        LongListParcelHelper.writeBigDecimal(parcel, flags, this.min);
+        LongListParcelHelper.writeBigDecimal(parcel, flags, this.max);
     }
 
     public String getMessage() {

@@ -19,15 +19,15 @@ public class GradualOfferInfoModel extends Entity {
             return gradualOfferInfoModel;
         }
 
-        public GradualOfferInfoModel[] newArray(int i) {
-            return new GradualOfferInfoModel[i];
+        public GradualOfferInfoModel[] newArray(int size) {
+            return new GradualOfferInfoModel[size];
         }
     };
 
     /**
      * Both strings may be null; writeString and readString carry null through.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.message);
         parcel.writeString(this.webViewUrl);
     }

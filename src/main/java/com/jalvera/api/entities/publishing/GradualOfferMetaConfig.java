@@ -19,16 +19,16 @@ public class GradualOfferMetaConfig extends Entity {
             return gradualOfferMetaConfig;
         }
 
-        public GradualOfferMetaConfig[] newArray(int i) {
-            return new GradualOfferMetaConfig[i];
+        public GradualOfferMetaConfig[] newArray(int size) {
+            return new GradualOfferMetaConfig[size];
         }
     };
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Each nested model is written with its class name, so either one may be null and still be
         // restored as null.
-        parcel.writeParcelable(this.gradualOfferInfo, i);
-        parcel.writeParcelable(this.gradualOfferDiffInfo, i);
+        parcel.writeParcelable(this.gradualOfferInfo, flags);
+        parcel.writeParcelable(this.gradualOfferDiffInfo, flags);
     }
 
     public GradualOfferInfoModel getGradualOfferInfo() {

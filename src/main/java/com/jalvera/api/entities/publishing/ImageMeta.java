@@ -24,8 +24,8 @@ public final class ImageMeta implements Parcelable {
             return new ImageMeta(parcel.readInt() != 0, parcel.readString());
         }
 
-        public final ImageMeta[] newArray(int i) {
-            return new ImageMeta[i];
+        public final ImageMeta[] newArray(int size) {
+            return new ImageMeta[size];
         }
     }
 
@@ -87,7 +87,7 @@ public final class ImageMeta implements Parcelable {
         return "ImageMeta(enhanced=" + this.enhanced + ", unenhancedName=" + this.unenhancedName + ")";
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ArgChecks.checkNotNull(parcel, "parcel");
         // The boolean is stored as an int of 1 or 0, which createFromParcel depends on.
         parcel.writeInt(this.enhanced ? 1 : 0);

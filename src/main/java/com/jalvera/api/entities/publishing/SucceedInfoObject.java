@@ -53,7 +53,7 @@ public class SucceedInfoObject extends Entity {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.successTitle);
         parcel.writeString(this.successDescription);
@@ -62,7 +62,7 @@ public class SucceedInfoObject extends Entity {
         parcel.writeByte((byte) (this.upToDate ? 1 : 0));
         parcel.writeByte((byte) (this.isLive ? 1 : 0));
         parcel.writeStringList(this.infoList);
-        parcel.writeParcelable(this.infoType, i);
+        parcel.writeParcelable(this.infoType, flags);
     }
 
     public static final Parcelable.Creator<SucceedInfoObject> CREATOR = new Parcelable.Creator<SucceedInfoObject>() {

@@ -30,7 +30,7 @@ public class TaxOfficeObject extends Entity {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(this.cityId);
         parcel.writeLong(this.id);
         parcel.writeString(this.name);

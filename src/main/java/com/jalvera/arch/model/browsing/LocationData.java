@@ -363,8 +363,8 @@ public class LocationData implements Parcelable {
         }
 
         @Override
-        public LocationData[] newArray(int i) {
-            return new LocationData[i];
+        public LocationData[] newArray(int size) {
+            return new LocationData[size];
         }
     };
 

@@ -189,8 +189,8 @@ public final class POIDataItem extends Entity {
         }
 
         @Override
-        public POIDataItem[] newArray(int i) {
-            return new POIDataItem[i];
+        public POIDataItem[] newArray(int size) {
+            return new POIDataItem[size];
         }
     };
 

@@ -84,8 +84,8 @@ public enum DigitalAuthenticationSpecificErrorCodes implements Parcelable {
             return specificErrorCode;
         }
 
-        public final DigitalAuthenticationSpecificErrorCodes[] newArray(int i) {
-            return new DigitalAuthenticationSpecificErrorCodes[i];
+        public final DigitalAuthenticationSpecificErrorCodes[] newArray(int size) {
+            return new DigitalAuthenticationSpecificErrorCodes[size];
         }
     }
 

@@ -69,8 +69,8 @@ public enum  ClassifiedSortingType implements Parcelable, RadioSelectionItem {
         }
 
         @Override
-        public final ClassifiedSortingType[] newArray(final int i) {
-            return new ClassifiedSortingType[i];
+        public final ClassifiedSortingType[] newArray(final int size) {
+            return new ClassifiedSortingType[size];
         }
     }
 

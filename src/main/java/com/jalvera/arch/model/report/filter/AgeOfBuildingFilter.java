@@ -112,7 +112,7 @@ public final class AgeOfBuildingFilter extends ArrayList<String> implements Parc
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
     }

@@ -100,7 +100,7 @@ public final class AvailableLocationFilter extends ArrayList<AvailableLocationFi
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Writes the constant 1 and nothing else.
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);

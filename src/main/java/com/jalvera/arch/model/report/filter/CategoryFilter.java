@@ -116,7 +116,7 @@ public final class CategoryFilter extends ArrayList<CategoryFilterItem> implemen
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
     }

@@ -122,7 +122,7 @@ public final class CategoryFilterObject extends ArrayList<CategoryTypeItem> impl
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
     }

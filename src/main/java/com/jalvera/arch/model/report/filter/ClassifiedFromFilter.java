@@ -111,7 +111,7 @@ public final class ClassifiedFromFilter extends ArrayList<String> implements Par
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
     }

@@ -114,7 +114,7 @@ public final class ClassifiedFromFilterObject extends ArrayList<ClassifiedFromIt
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
         parcel.writeString(selectedFilter);

@@ -109,7 +109,7 @@ public final class NumberOfRoomsFilter extends ArrayList<String> implements Parc
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
         parcel.writeStringList(this);

@@ -111,7 +111,7 @@ public final class SaleTypeFilter extends ArrayList<String> implements Parcelabl
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
         parcel.writeStringList(this);

@@ -111,7 +111,7 @@ public final class SaleTypeFilterObject extends ArrayList<SaleTypeItem> implemen
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         ArgChecks.checkNotNull(parcel, "parcel");
         parcel.writeInt(1);
         parcel.writeString(saleType);

@@ -52,8 +52,8 @@ public final class SelectableBottomSheetItem implements Parcelable {
             return new SelectableBottomSheetItem(parcel.readString(), parcel.readString());
         }
 
-        public final SelectableBottomSheetItem[] newArray(int i) {
-            return new SelectableBottomSheetItem[i];
+        public final SelectableBottomSheetItem[] newArray(int size) {
+            return new SelectableBottomSheetItem[size];
         }
     }
 

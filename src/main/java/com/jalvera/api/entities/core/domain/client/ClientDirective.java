@@ -18,8 +18,8 @@ public class ClientDirective extends Entity {
 
     public static final Parcelable.Creator<ClientDirective> CREATOR = new Parcelable.Creator<ClientDirective>() {
         @Override
-        public ClientDirective[] newArray(int i) {
-            return new ClientDirective[i];
+        public ClientDirective[] newArray(int size) {
+            return new ClientDirective[size];
         }
 
         @Override
@@ -153,14 +153,14 @@ public class ClientDirective extends Entity {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Keep this order in step with readFromParcel; adding a field means adding it at the same
         // position in both.
-        parcel.writeParcelable(type, i);
+        parcel.writeParcelable(type, flags);
         parcel.writeLong(userId);
         parcel.writeString(uniqueId);
-        parcel.writeParcelable(parameters, i);
-        ParcelHelper.writeList(possibleResponses, parcel, i);
+        parcel.writeParcelable(parameters, flags);
+        ParcelHelper.writeList(possibleResponses, parcel, flags);
         ParcelHelper.writeBoolean(requiresResponse, parcel);
     }
 

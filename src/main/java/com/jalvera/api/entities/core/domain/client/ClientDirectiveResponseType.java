@@ -13,8 +13,8 @@ public enum ClientDirectiveResponseType implements Parcelable {
     public static final Parcelable.Creator<ClientDirectiveResponseType> CREATOR
             = new Parcelable.Creator<ClientDirectiveResponseType>() {
         @Override
-        public ClientDirectiveResponseType[] newArray(int i) {
-            return new ClientDirectiveResponseType[i];
+        public ClientDirectiveResponseType[] newArray(int size) {
+            return new ClientDirectiveResponseType[size];
         }
 
         @Override
@@ -31,7 +31,7 @@ public enum ClientDirectiveResponseType implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(ordinal());
     }
 }

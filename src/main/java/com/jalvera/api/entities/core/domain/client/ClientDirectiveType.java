@@ -20,8 +20,8 @@ public enum ClientDirectiveType implements Parcelable {
     public static final Parcelable.Creator<ClientDirectiveType> CREATOR
             = new Parcelable.Creator<ClientDirectiveType>() {
         @Override
-        public ClientDirectiveType[] newArray(int i) {
-            return new ClientDirectiveType[i];
+        public ClientDirectiveType[] newArray(int size) {
+            return new ClientDirectiveType[size];
         }
 
         @Override
@@ -38,7 +38,7 @@ public enum ClientDirectiveType implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(ordinal());
     }
 }

@@ -21,8 +21,8 @@ public class ClientRoute extends Entity {
      */
     public static final Parcelable.Creator<ClientRoute> CREATOR = new Parcelable.Creator<ClientRoute>() {
         @Override
-        public ClientRoute[] newArray(int i) {
-            return new ClientRoute[i];
+        public ClientRoute[] newArray(int size) {
+            return new ClientRoute[size];
         }
 
         @Override
@@ -104,10 +104,10 @@ public class ClientRoute extends Entity {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(routeType);
-        ParcelHelper.writeList(routingParameters, parcel, i);
-        parcel.writeParcelable(routeMessage, i);
+        ParcelHelper.writeList(routingParameters, parcel, flags);
+        parcel.writeParcelable(routeMessage, flags);
     }
 
 }

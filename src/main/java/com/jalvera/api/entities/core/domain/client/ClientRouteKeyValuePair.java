@@ -16,8 +16,8 @@ public class ClientRouteKeyValuePair extends Entity {
 
     public static final Parcelable.Creator<ClientRouteKeyValuePair> CREATOR = new Parcelable.Creator<ClientRouteKeyValuePair>() {
         @Override
-        public ClientRouteKeyValuePair[] newArray(int i) {
-            return new ClientRouteKeyValuePair[i];
+        public ClientRouteKeyValuePair[] newArray(int size) {
+            return new ClientRouteKeyValuePair[size];
         }
 
         @Override
@@ -70,9 +70,9 @@ public class ClientRouteKeyValuePair extends Entity {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(key);
-        LongListParcelHelper.writeJsonElement(parcel, i, value);
+        LongListParcelHelper.writeJsonElement(parcel, flags, value);
     }
 
     /**

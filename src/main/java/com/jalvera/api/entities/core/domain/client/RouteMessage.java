@@ -12,8 +12,8 @@ public class RouteMessage implements Parcelable {
 
     public static final Parcelable.Creator<RouteMessage> CREATOR = new Parcelable.Creator<RouteMessage>() {
         @Override
-        public RouteMessage[] newArray(int i) {
-            return new RouteMessage[i];
+        public RouteMessage[] newArray(int size) {
+            return new RouteMessage[size];
         }
 
         @Override
@@ -40,7 +40,7 @@ public class RouteMessage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Writes only the message, and the parcel constructor reads back exactly that one string;
         // a null message stays null.
         parcel.writeString(message);

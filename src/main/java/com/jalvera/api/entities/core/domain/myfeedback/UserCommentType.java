@@ -27,7 +27,7 @@ public enum UserCommentType implements Parcelable {
         return 0;
     }
 
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeInt(ordinal());
     }
 }

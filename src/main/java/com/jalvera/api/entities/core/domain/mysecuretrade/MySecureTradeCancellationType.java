@@ -30,7 +30,7 @@ public enum MySecureTradeCancellationType implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Writes only the ordinal, which createFromParcel maps back through values().
         parcel.writeInt(ordinal());
     }
