@@ -63,16 +63,16 @@ public class RealEstateIndexInfo extends Entity {
     residenceType = parcel.readString();
   }
 
-  public void setRealEstateLocations(List<Location> list) {
-    realEstateLocations = list;
+  public void setRealEstateLocations(List<Location> locations) {
+    realEstateLocations = locations;
   }
 
-  public void setRentSaleChoiceType(String str) {
-    rentSaleChoiceType = str;
+  public void setRentSaleChoiceType(String choiceType) {
+    rentSaleChoiceType = choiceType;
   }
 
-  public void setResidenceType(String str) {
-    residenceType = str;
+  public void setResidenceType(String type) {
+    residenceType = type;
   }
 
   @Override public void writeToParcel(Parcel parcel, int flags) {

@@ -76,16 +76,16 @@ public final class ProAppMenuUsageEdr {
             return this.uniqTrackId;
         }
 
-        public final void setAction(String str) {
-            this.action = str;
+        public final void setAction(String action) {
+            this.action = action;
         }
 
-        public final void setSection(String str) {
-            this.section = str;
+        public final void setSection(String section) {
+            this.section = section;
         }
 
-        public final void setUniqTrackId(String str) {
-            this.uniqTrackId = str;
+        public final void setUniqTrackId(String uniqTrackId) {
+            this.uniqTrackId = uniqTrackId;
         }
     }
 }

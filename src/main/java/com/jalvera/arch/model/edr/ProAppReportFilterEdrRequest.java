@@ -62,28 +62,28 @@ public final class ProAppReportFilterEdrRequest {
         return this.uniqTrackId;
     }
 
-    public final void setFilterName(String str) {
-        this.filterName = str;
+    public final void setFilterName(String filterName) {
+        this.filterName = filterName;
     }
 
-    public final void setFilterValue(String str) {
-        this.filterValue = str;
+    public final void setFilterValue(String filterValue) {
+        this.filterValue = filterValue;
     }
 
     public final void setPastSevenDays(Boolean bool) {
         this.pastSevenDays = bool;
     }
 
-    public final void setReportName(String str) {
-        this.reportName = str;
+    public final void setReportName(String reportName) {
+        this.reportName = reportName;
     }
 
-    public final void setSubReportName(String str) {
-        this.subReportName = str;
+    public final void setSubReportName(String subReportName) {
+        this.subReportName = subReportName;
     }
 
-    public final void setUniqTrackId(String str) {
-        this.uniqTrackId = str;
+    public final void setUniqTrackId(String uniqTrackId) {
+        this.uniqTrackId = uniqTrackId;
     }
 
     /**

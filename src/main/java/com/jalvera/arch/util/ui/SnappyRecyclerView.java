@@ -110,8 +110,8 @@ public final class SnappyRecyclerView extends RecyclerView {
         super.scrollToPosition(position);
     }
 
-    public void setOnItemChangedListener(OnItemChangedInRecyclerView listener1) {
-        listener = listener1;
+    public void setOnItemChangedListener(OnItemChangedInRecyclerView onItemChangedListener) {
+        listener = onItemChangedListener;
     }
 
     public interface OnItemChangedInRecyclerView {
