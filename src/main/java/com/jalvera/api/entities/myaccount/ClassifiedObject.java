@@ -127,23 +127,23 @@ public class ClassifiedObject extends ClassifiedSummaryObject {
         }
         ClassifiedObject classifiedObject = (ClassifiedObject) obj;
         // Null-safe comparison: two null cargoPayment values count as equal.
-        String str = this.cargoPayment;
-        if (str == null) {
+        String cargoPayment = this.cargoPayment;
+        if (cargoPayment == null) {
             if (classifiedObject.cargoPayment != null) {
                 return false;
             }
-        } else if (!str.equals(classifiedObject.cargoPayment)) {
+        } else if (!cargoPayment.equals(classifiedObject.cargoPayment)) {
             return false;
         }
         if (this.favoriteCount != classifiedObject.favoriteCount) {
             return false;
         }
-        String str2 = this.note;
-        if (str2 == null) {
+        String note = this.note;
+        if (note == null) {
             if (classifiedObject.note != null) {
                 return false;
             }
-        } else if (!str2.equals(classifiedObject.note)) {
+        } else if (!note.equals(classifiedObject.note)) {
             return false;
         }
         if (this.sellerApprovalWaitingCount != classifiedObject.sellerApprovalWaitingCount) {

@@ -118,13 +118,13 @@ public class ClassifiedSummaryObject extends BaseClassifiedObject {
      * Linear scan of the promotion codes. A null array counts as having no promotion, and a
      * duplicate code still returns true.
      */
-    public boolean hasActivePromotion(int i) {
-        int[] iArr = this.activePromotions;
-        if (iArr == null) {
+    public boolean hasActivePromotion(int promotion) {
+        int[] promotions = this.activePromotions;
+        if (promotions == null) {
             return false;
         }
-        for (int i2 : iArr) {
-            if (i2 == i) {
+        for (int activePromotion : promotions) {
+            if (activePromotion == promotion) {
                 return true;
             }
         }
@@ -322,27 +322,27 @@ public class ClassifiedSummaryObject extends BaseClassifiedObject {
 
     @Override
     public int hashCode() {
-        int i;
-        int i2;
+        int visitedBit;
+        int premiumBit;
         // Same 31-multiplier scheme over the fields compared in equals. Booleans contribute 1 or
         // 0, and absent values contribute 0.
         int hashCode = ((((((((((((super.hashCode() * 31) + (getImageUrl() != null ? getImageUrl().hashCode() : 0)) * 31) + (getImageUrlLargeThumbnail() != null ? getImageUrlLargeThumbnail().hashCode() : 0)) * 31) + (getAttributes() != null ? getAttributes().hashCode() : 0)) * 31) + (this.activePromotions != null ? Arrays.hashCode(this.activePromotions) : 0)) * 31) + (getOriginalPrice() != null ? getOriginalPrice().hashCode() : 0)) * 31) + (isOwner() ? 1 : 0)) * 31;
         if (isVisited()) {
-            i = 1;
+            visitedBit = 1;
         } else {
-            i = 0;
+            visitedBit = 0;
         }
         // Folds each 64-bit double into an int by XORing its high half with its low half, matching
         // Double.hashCode.
         long doubleToLongBits = Double.doubleToLongBits(getLatitude());
         long longitudeBits = Double.doubleToLongBits(getLongitude());
-        int i3 = (((((hashCode + i) * 31) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31) + ((int) (longitudeBits ^ (longitudeBits >>> 32)))) * 31;
+        int i3 = (((((hashCode + visitedBit) * 31) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31) + ((int) (longitudeBits ^ (longitudeBits >>> 32)))) * 31;
         if (this.isPremiumClassified) {
-            i2 = 1;
+            premiumBit = 1;
         } else {
-            i2 = 0;
+            premiumBit = 0;
         }
-        int i4 = (i3 + i2) * 31;
+        int i4 = (i3 + premiumBit) * 31;
         ArrayList<AttributeMetaObject> arrayList = this.attributeInfo;
         int hashCode2 = (((((i4 + (arrayList != null ? arrayList.hashCode() : 0)) * 31) + (getDetailedListViewAttributes() != null ? getDetailedListViewAttributes().hashCode() : 0)) * 31) + (isShipping() ? 1 : 0)) * 31;
         if (isFace2face()) {

@@ -49,12 +49,12 @@ public class DeleteClassifiedParams extends Entity {
         if (this.deletePassivatedClassifieds != deleteClassifiedParams.deletePassivatedClassifieds) {
             return false;
         }
-        String str = this.status;
-        if (str == null) {
+        String status = this.status;
+        if (status == null) {
             if (deleteClassifiedParams.status != null) {
                 return false;
             }
-        } else if (!str.equals(deleteClassifiedParams.status)) {
+        } else if (!status.equals(deleteClassifiedParams.status)) {
             return false;
         }
         return true;
@@ -62,18 +62,18 @@ public class DeleteClassifiedParams extends Entity {
 
     @Override
     public int hashCode() {
-        int i;
+        int statusHash;
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false. For example,
         // true with a null status gives (1231 + 31) * 31 = 39122.
-        int i2 = this.deletePassivatedClassifieds ? 1231 : 1237;
-        int i3 = (i2 + 31) * 31;
-        String str = this.status;
-        if (str == null) {
-            i = 0;
+        int deletePassivatedHash = this.deletePassivatedClassifieds ? 1231 : 1237;
+        int i3 = (deletePassivatedHash + 31) * 31;
+        String status = this.status;
+        if (status == null) {
+            statusHash = 0;
         } else {
-            i = str.hashCode();
+            statusHash = status.hashCode();
         }
-        return i3 + i;
+        return i3 + statusHash;
     }
 
     @Override

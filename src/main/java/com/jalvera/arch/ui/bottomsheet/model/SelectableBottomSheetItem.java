@@ -76,21 +76,21 @@ public final class SelectableBottomSheetItem implements Parcelable {
 
 
     public int hashCode() {
-        int i2;
-        String str = this.text;
-        int i = 0;
-        if (str != null) {
-            i2 = str.hashCode();
+        int textHash;
+        String text = this.text;
+        int subTextHash = 0;
+        if (text != null) {
+            textHash = text.hashCode();
         } else {
-            i2 = 0;
+            textHash = 0;
         }
         // Combines the two field hashes as text * 31 + subText, with a null field counting as 0.
-        int i3 = i2 * 31;
-        String str2 = this.subText;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int i3 = textHash * 31;
+        String subText = this.subText;
+        if (subText != null) {
+            subTextHash = subText.hashCode();
         }
-        return i3 + i;
+        return i3 + subTextHash;
     }
 
 

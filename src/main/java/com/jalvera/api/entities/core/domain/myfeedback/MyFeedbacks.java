@@ -72,7 +72,7 @@ public class MyFeedbacks extends PagedResult {
     }
 
     public boolean equals(Object o) {
-        boolean z = true;
+        boolean equal = true;
         if (this == o) {
             return true;
         }
@@ -83,9 +83,9 @@ public class MyFeedbacks extends PagedResult {
         }
         MyFeedbacks that = (MyFeedbacks) o;
         if (!(this.transactionCount == that.transactionCount && this.userScore == that.userScore && Objects.equals(this.feedbacks, that.feedbacks))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     /**

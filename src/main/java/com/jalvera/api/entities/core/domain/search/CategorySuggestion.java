@@ -69,7 +69,7 @@ public class CategorySuggestion extends Entity {
          * MetaData.
          */
         public boolean equals(Object obj) {
-            boolean z = false;
+            boolean equal = false;
             if (this == obj) {
                 return true;
             }
@@ -90,9 +90,9 @@ public class CategorySuggestion extends Entity {
             // Scores are compared by bit pattern, so NaN equals NaN while 0.0 and -0.0 differ,
             // keeping equals consistent with hashCode.
             if (Double.doubleToLongBits(this.score) == Double.doubleToLongBits(other.score)) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
 
         public String getDocId() {
@@ -151,7 +151,7 @@ public class CategorySuggestion extends Entity {
      * shared fields. webUrl is not compared, so suggestions differing only in webUrl are equal.
      */
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -226,12 +226,12 @@ public class CategorySuggestion extends Entity {
         }
         if (this.name == null) {
             if (other.name != null) {
-                z = false;
+                equal = false;
             }
         } else {
-            z = this.name.equals(other.name);
+            equal = this.name.equals(other.name);
         }
-        return z;
+        return equal;
     }
 
     public List<String> getBc() {

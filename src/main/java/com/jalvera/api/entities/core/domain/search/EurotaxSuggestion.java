@@ -53,7 +53,7 @@ public class EurotaxSuggestion extends CategorySuggestion {
      * runtime class, so only two EurotaxSuggestions can be equal.
      */
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -109,11 +109,11 @@ public class EurotaxSuggestion extends CategorySuggestion {
             return false;
         }
         if (this.transmission != null) {
-            z = this.transmission.equals(other.transmission);
+            equal = this.transmission.equals(other.transmission);
         } else if (other.transmission != null) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public String getBody() {
