@@ -92,14 +92,14 @@ public final class SsnVerification implements Parcelable {
         }
     }
 
-    public SsnVerification(String classifiedId2, Boolean requiresAction2) {
-        this.classifiedId = classifiedId2;
-        this.requiresAction = requiresAction2;
+    public SsnVerification(String classifiedId, Boolean requiresAction) {
+        this.classifiedId = classifiedId;
+        this.requiresAction = requiresAction;
     }
 
     // Bits of the mask select which arguments default to null.
-    public SsnVerification(String str, Boolean bool, int i, DefaultArgsMarker defaultArgsMarker) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool);
+    public SsnVerification(String classifiedId, Boolean requiresAction, int mask, DefaultArgsMarker defaultArgsMarker) {
+        this((mask & 1) != 0 ? null : classifiedId, (mask & 2) != 0 ? null : requiresAction);
     }
 
     /**

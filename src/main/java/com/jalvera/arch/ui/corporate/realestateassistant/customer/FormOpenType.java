@@ -44,14 +44,14 @@ public enum FormOpenType {
         public final FormOpenType fromType(@Nullable Integer type) {
 
 
-            Object obj = null;
+            Object match = null;
             FormOpenType[] values = FormOpenType.values();
 
             // Linear scan is fine for three values; the first match wins.
             for (int i = 0; i < values.length; i++) {
-                Object obj2 = values[i];
-                if (type != null && ((FormOpenType) obj2).getType() == type.intValue()) {
-                    obj = obj2;
+                Object value = values[i];
+                if (type != null && ((FormOpenType) value).getType() == type.intValue()) {
+                    match = value;
                     break;
                 }
             }
@@ -59,10 +59,10 @@ public enum FormOpenType {
 
             // Null or unmatched types fall back to CREATE, so an unknown value opens the form for
             // creation.
-            if (obj == null) {
+            if (match == null) {
                 return CREATE;
             }
-            return (FormOpenType) obj;
+            return (FormOpenType) match;
         }
     }
 }

@@ -24,9 +24,9 @@ public class LastVisitedRecyclerViewAdapter extends RecyclerView.Adapter<LastVis
     public OnLastVisitRecyclerViewItemClickListener itemClickListener;
 
     public interface OnLastVisitRecyclerViewItemClickListener {
-        void onItemClick(String str);
+        void onItemClick(String classifiedId);
 
-        void onItemDetailsRequested(String str, String str2, String str3, String str4);
+        void onItemDetailsRequested(String classifiedId, String classifiedImageUrl, String classifiedTitle, String classifiedPrice);
     }
 
     public static class LastVisitedClassifiedsViewHolder extends RecyclerView.ViewHolder {

@@ -34,9 +34,9 @@ public class LocationValueChangeAdapterListAdapter extends RecyclerView.Adapter<
          * executePendingBindings applies the values at once, so a recycled row never shows the
          * previous item's data for a frame.
          */
-        public void bind(String str, double d) {
-            this.binding.setName(str);
-            this.binding.setValue(d);
+        public void bind(String name, double value) {
+            this.binding.setName(name);
+            this.binding.setValue(value);
             this.binding.executePendingBindings();
         }
     }
