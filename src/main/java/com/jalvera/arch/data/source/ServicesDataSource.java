@@ -68,7 +68,7 @@ import okhttp3.RequestBody;
  * exceptions take no callback, so their callers get no result or error.
  */
 public interface ServicesDataSource {
-    void updateUserPreferences(Map param, Map paramsPost, BaseCallback callback);
+    void updateUserPreferences(Map headers, Map body, BaseCallback callback);
 
     void fetchUserInfo(BaseCallback callback);
 
@@ -86,7 +86,7 @@ public interface ServicesDataSource {
 
     void fetchHomeScreen(String key, BaseCallback callback);
 
-    void fetchCampaign(Long param, BaseCallback callback);
+    void fetchCampaign(Long listingId, BaseCallback callback);
 
     void fetchLocalizedTexts(Map map, BaseCallback callback);
 
@@ -100,7 +100,7 @@ public interface ServicesDataSource {
 
     void fetchSettings(BaseCallback callback);
 
-    void updateSettings(Map param, String param2, BaseCallback callback);
+    void updateSettings(Map headers, String body, BaseCallback callback);
 
     void fetchTopics(boolean archived, Long topicId, TopicType topic, TopicViewType viewType, BaseCallback callback);
 
@@ -393,7 +393,7 @@ public interface ServicesDataSource {
 
     void fetchCountries(BaseCallback callback);
 
-    void fetchDistricts(Long param, BaseCallback callback);
+    void fetchDistricts(Long secureTradeId, BaseCallback callback);
 
     void fetchItemsBatch(List<MultipartBody.Part> files, BaseCallback callback);
 

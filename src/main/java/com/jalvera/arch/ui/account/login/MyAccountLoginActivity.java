@@ -1178,9 +1178,9 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
     public static class GetMyInfoCallBack extends BaseCallback<MyAccountLoginActivity, MyInfoWrapper> {
         public AppConfigProvider configProvider;
 
-        public GetMyInfoCallBack(AppConfigProvider appConfigProvider2) {
+        public GetMyInfoCallBack(AppConfigProvider appConfigProvider) {
             super(FailBehavior.SHOW_RETRY_AND_CLOSE, true);
-            configProvider = appConfigProvider2;
+            configProvider = appConfigProvider;
         }
 
         /**

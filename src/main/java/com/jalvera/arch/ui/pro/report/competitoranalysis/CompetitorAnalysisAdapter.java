@@ -26,9 +26,9 @@ public final class CompetitorAnalysisAdapter extends RecyclerView.Adapter<Compet
         void onComparisonClick(CompetitorComparison competitorComparison);
     }
 
-    public CompetitorAnalysisAdapter(List<CompetitorComparison> list, CompetitorAnalysisListener listener2) {
-        this.listener = listener2;
-        this.comparisons = list;
+    public CompetitorAnalysisAdapter(List<CompetitorComparison> comparisons, CompetitorAnalysisListener listener) {
+        this.listener = listener;
+        this.comparisons = comparisons;
     }
 
     @Override

@@ -39,19 +39,19 @@ public class MyDepositTransactionActivity extends Hilt_MyDepositTransactionActiv
      * The tab index goes in through a separate bundle and the track id as a direct extra; both end
      * up in the same extras.
      */
-    public static Intent createIntentWithTab(Context packageContext, int openingTab2, String trackId2) {
+    public static Intent createIntentWithTab(Context packageContext, int openingTab, String trackId) {
         Intent intent = new Intent(packageContext, MyDepositTransactionActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_OPENING_TAB", openingTab2);
-        intent.putExtra("BUNDLE_TRACK_ID", trackId2);
+        bundle.putInt("BUNDLE_OPENING_TAB", openingTab);
+        intent.putExtra("BUNDLE_TRACK_ID", trackId);
         intent.putExtras(bundle);
         return intent;
     }
 
-    public static Intent createIntentWithClassified(Context packageContext, String trackId2, Long classifiedId2) {
+    public static Intent createIntentWithClassified(Context packageContext, String trackId, Long classifiedId) {
         Intent intent = new Intent(packageContext, MyDepositTransactionActivity.class);
-        intent.putExtra("BUNDLE_TRACK_ID", trackId2);
-        intent.putExtra("BUNDLE_CLASSIFIED_ID", classifiedId2);
+        intent.putExtra("BUNDLE_TRACK_ID", trackId);
+        intent.putExtra("BUNDLE_CLASSIFIED_ID", classifiedId);
         return intent;
     }
 
@@ -128,9 +128,9 @@ public class MyDepositTransactionActivity extends Hilt_MyDepositTransactionActiv
          */
         public final String[] titles = MyDepositTransactionActivity.this.getResources().getStringArray(R.array.B);
 
-        public DepositAdapter(FragmentManager fm, List<Fragment> items2) {
+        public DepositAdapter(FragmentManager fm, List<Fragment> items) {
             super(fm);
-            this.items = items2;
+            this.items = items;
         }
 
         @Override
