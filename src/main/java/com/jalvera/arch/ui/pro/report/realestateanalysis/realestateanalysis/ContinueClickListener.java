@@ -30,15 +30,15 @@ public final class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RadioButton radioButton = this.$binding.firstRadioButton;
-        ArgChecks.checkNotNull(radioButton, "digitalInvestmentButton");
+        RadioButton investmentButton = this.$binding.firstRadioButton;
+        ArgChecks.checkNotNull(investmentButton, "digitalInvestmentButton");
         // Investment is checked first, so it wins if both ever end up checked.
-        if (radioButton.isChecked()) {
+        if (investmentButton.isChecked()) {
             Fragment fragment = this.this$0;
-            Context requireContext = fragment.requireContext();
-            ArgChecks.checkNotNull(requireContext, "requireContext()");
+            Context context = fragment.requireContext();
+            ArgChecks.checkNotNull(context, "requireContext()");
             // The buyer report opens on its first step, in create mode.
-            fragment.startActivity(BuyerReportContainerActivity.newIntent(requireContext, ShowStateType.CREATE, ReportFragmentType.NOTICE, null, null));
+            fragment.startActivity(BuyerReportContainerActivity.newIntent(context, ShowStateType.CREATE, ReportFragmentType.NOTICE, null, null));
             // The sheet is dismissed only after startActivity, because the fragment context is
             // still needed for the launch.
             this.this$0.dismiss();
@@ -46,14 +46,14 @@ public final class ContinueClickListener implements View.OnClickListener {
             // flow has started.
             return;
         }
-        RadioButton radioButton2 = this.$binding.secondRadioButton;
-        ArgChecks.checkNotNull(radioButton2, "digitalValueAnalysisButton");
-        if (radioButton2.isChecked()) {
-            Fragment fragment2 = this.this$0;
-            Context requireContext2 = fragment2.requireContext();
-            ArgChecks.checkNotNull(requireContext2, "requireContext()");
+        RadioButton valueAnalysisButton = this.$binding.secondRadioButton;
+        ArgChecks.checkNotNull(valueAnalysisButton, "digitalValueAnalysisButton");
+        if (valueAnalysisButton.isChecked()) {
+            Fragment fragment = this.this$0;
+            Context context = fragment.requireContext();
+            ArgChecks.checkNotNull(context, "requireContext()");
             // No report, fragment type or state: the seller report starts from its first step.
-            fragment2.startActivity(SellerReportContainerActivity.newIntent(requireContext2, null, null, null, null));
+            fragment.startActivity(SellerReportContainerActivity.newIntent(context, null, null, null, null));
             this.this$0.dismiss();
         } else {
             // Neither option is selected, so the sheet stays open and prompts the user to choose

@@ -19,13 +19,13 @@ public final class InvestmentSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RadioButton radioButton = this.$binding.firstRadioButton;
-        ArgChecks.checkNotNull(radioButton, "digitalInvestmentButton");
-        radioButton.setChecked(true);
-        RadioButton radioButton2 = this.$binding.secondRadioButton;
-        ArgChecks.checkNotNull(radioButton2, "digitalValueAnalysisButton");
+        RadioButton investmentButton = this.$binding.firstRadioButton;
+        ArgChecks.checkNotNull(investmentButton, "digitalInvestmentButton");
+        investmentButton.setChecked(true);
+        RadioButton valueAnalysisButton = this.$binding.secondRadioButton;
+        ArgChecks.checkNotNull(valueAnalysisButton, "digitalValueAnalysisButton");
         // The other button is cleared by hand because the two buttons are not grouped to exclude
         // each other.
-        radioButton2.setChecked(false);
+        valueAnalysisButton.setChecked(false);
     }
 }

@@ -19,13 +19,13 @@ public final class ValueSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RadioButton radioButton = this.$binding.secondRadioButton;
-        ArgChecks.checkNotNull(radioButton, "digitalValueAnalysisButton");
-        radioButton.setChecked(true);
-        RadioButton radioButton2 = this.$binding.firstRadioButton;
-        ArgChecks.checkNotNull(radioButton2, "digitalInvestmentButton");
+        RadioButton valueAnalysisButton = this.$binding.secondRadioButton;
+        ArgChecks.checkNotNull(valueAnalysisButton, "digitalValueAnalysisButton");
+        valueAnalysisButton.setChecked(true);
+        RadioButton investmentButton = this.$binding.firstRadioButton;
+        ArgChecks.checkNotNull(investmentButton, "digitalInvestmentButton");
         // The other button is cleared by hand because the two buttons are not grouped to exclude
         // each other.
-        radioButton2.setChecked(false);
+        investmentButton.setChecked(false);
     }
 }
