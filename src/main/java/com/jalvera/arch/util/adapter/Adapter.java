@@ -98,8 +98,8 @@ final class Adapter<T> extends BaseAdapter {
    }
 
    @Override
-   public Object getItem(int i) {
-      return this.items.get(i);
+   public Object getItem(int position) {
+      return this.items.get(position);
    }
 
    @Override

@@ -32,14 +32,14 @@ public final class CompetitorAnalysisAdapter extends RecyclerView.Adapter<Compet
     }
 
     @Override
-    public void onBindViewHolder(CompetitorAnalysisViewHolder competitorAnalysisViewHolder, int i) {
+    public void onBindViewHolder(CompetitorAnalysisViewHolder holder, int position) {
         // The position must be below getItemCount, which reads the same list.
-        competitorAnalysisViewHolder.bind(this.comparisons.get(i));
+        holder.bind(this.comparisons.get(position));
     }
 
     @Override
-    public CompetitorAnalysisViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return CompetitorAnalysisViewHolder.create(LayoutInflater.from(viewGroup.getContext()), viewGroup, this.listener);
+    public CompetitorAnalysisViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return CompetitorAnalysisViewHolder.create(LayoutInflater.from(parent.getContext()), parent, this.listener);
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class CompetitorAnalysisAdapter extends RecyclerView.Adapter<Compet
             itemView.setOnClickListener(view -> onItemClicked(competitorAnalysisListener, view));
         }
 
-        public static CompetitorAnalysisViewHolder create(LayoutInflater layoutInflater, ViewGroup viewGroup, CompetitorAnalysisListener competitorAnalysisListener) {
-            return new CompetitorAnalysisViewHolder(ItemCompetitorAnalysisBinding.inflate(layoutInflater, viewGroup, false), competitorAnalysisListener);
+        public static CompetitorAnalysisViewHolder create(LayoutInflater layoutInflater, ViewGroup parent, CompetitorAnalysisListener competitorAnalysisListener) {
+            return new CompetitorAnalysisViewHolder(ItemCompetitorAnalysisBinding.inflate(layoutInflater, parent, false), competitorAnalysisListener);
         }
 
         /**

@@ -26,8 +26,8 @@ public class LocationValueChangeAdapterListAdapter extends RecyclerView.Adapter<
             this.binding = itemLocationValueChangeBinding;
         }
 
-        public static LocationViewHolder create(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-            return new LocationViewHolder(ItemLocationValueChangeBinding.inflate(layoutInflater, viewGroup, false));
+        public static LocationViewHolder create(LayoutInflater layoutInflater, ViewGroup parent) {
+            return new LocationViewHolder(ItemLocationValueChangeBinding.inflate(layoutInflater, parent, false));
         }
 
         /**
@@ -41,19 +41,19 @@ public class LocationValueChangeAdapterListAdapter extends RecyclerView.Adapter<
         }
     }
 
-    public LocationValueChangeAdapterListAdapter(ArrayList<ChangeItem> arrayList) {
-        this.changeItems = arrayList;
+    public LocationValueChangeAdapterListAdapter(ArrayList<ChangeItem> changeItems) {
+        this.changeItems = changeItems;
     }
 
     @Override
-    public void onBindViewHolder(LocationViewHolder locationViewHolder, int i) {
+    public void onBindViewHolder(LocationViewHolder holder, int position) {
         // Assumes every element is a ChangeItem; any other element makes this cast throw.
-        locationViewHolder.bind(((ChangeItem) this.changeItems.get(i)).getCityName(), ((ChangeItem) this.changeItems.get(i)).getValue());
+        holder.bind(((ChangeItem) this.changeItems.get(position)).getCityName(), ((ChangeItem) this.changeItems.get(position)).getValue());
     }
 
     @Override
-    public LocationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return LocationViewHolder.create(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+    public LocationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return LocationViewHolder.create(LayoutInflater.from(parent.getContext()), parent);
     }
 
     @Override
