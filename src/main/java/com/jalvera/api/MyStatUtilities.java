@@ -20,14 +20,14 @@ public final class MyStatUtilities {
     /**
      * Returns null for counts below 1 so no badge is shown; above 99 the label is capped at "99+".
      */
-    public static String formatBadgeCount(int i) {
-        if (i < 1) {
+    public static String formatBadgeCount(int count) {
+        if (count < 1) {
             return null;
         }
-        if (i > 99) {
+        if (count > 99) {
             return "99+";
         }
-        return Integer.toString(i);
+        return Integer.toString(count);
     }
 
     /**

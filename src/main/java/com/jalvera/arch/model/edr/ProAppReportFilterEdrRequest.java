@@ -70,8 +70,8 @@ public final class ProAppReportFilterEdrRequest {
         this.filterValue = filterValue;
     }
 
-    public final void setPastSevenDays(Boolean bool) {
-        this.pastSevenDays = bool;
+    public final void setPastSevenDays(Boolean pastSevenDays) {
+        this.pastSevenDays = pastSevenDays;
     }
 
     public final void setReportName(String reportName) {

@@ -32,8 +32,8 @@ public final class CheckFavoriteNotificationResponse {
      * Bit 1 of the mask nulls the info argument and bit 2 the error argument, whatever was passed;
      * mask 3 nulls both.
      */
-    public CheckFavoriteNotificationResponse(CheckFavoriteNotificationInfo checkFavoriteNotificationInfo, CheckFavoriteNotificationError checkFavoriteNotificationError, int i, DefaultArgsMarker defaultArgsMarker) {
-        this((i & 1) != 0 ? null : checkFavoriteNotificationInfo, (i & 2) != 0 ? null : checkFavoriteNotificationError);
+    public CheckFavoriteNotificationResponse(CheckFavoriteNotificationInfo checkFavoriteNotificationInfo, CheckFavoriteNotificationError checkFavoriteNotificationError, int mask, DefaultArgsMarker defaultArgsMarker) {
+        this((mask & 1) != 0 ? null : checkFavoriteNotificationInfo, (mask & 2) != 0 ? null : checkFavoriteNotificationError);
     }
 
     /**

@@ -440,14 +440,14 @@ public class SelectQuarterAndDistrictActivity extends Hilt_SelectQuarterAndDistr
         }
     }
 
-    public final void bindQuarterCount(ArrayList towns, TextView textQuarterCount, int i) {
+    public final void bindQuarterCount(ArrayList towns, TextView textQuarterCount, int position) {
         // The badge is hidden only for towns with no cached response. A cached count of zero
         // leaves the badge as the layout defines it.
         if (selectionObject.getResponseLinkedHashMap().size() != 0) {
-            if (selectionObject.getResponseLinkedHashMap().get(((Location) towns.get(i)).getId()) != null) {
-                if (((MultiDistrictsWithQuartersResponse) selectionObject.getResponseLinkedHashMap().get(((Location) towns.get(i)).getId())).getCount() != 0) {
+            if (selectionObject.getResponseLinkedHashMap().get(((Location) towns.get(position)).getId()) != null) {
+                if (((MultiDistrictsWithQuartersResponse) selectionObject.getResponseLinkedHashMap().get(((Location) towns.get(position)).getId())).getCount() != 0) {
                     textQuarterCount.setVisibility(View.VISIBLE);
-                    textQuarterCount.setText("" + ((MultiDistrictsWithQuartersResponse) selectionObject.getResponseLinkedHashMap().get(((Location) towns.get(i)).getId())).getCount());
+                    textQuarterCount.setText("" + ((MultiDistrictsWithQuartersResponse) selectionObject.getResponseLinkedHashMap().get(((Location) towns.get(position)).getId())).getCount());
                 }
             } else {
                 textQuarterCount.setVisibility(View.GONE);

@@ -246,13 +246,13 @@ public class HowDepositWorksFragment extends Hilt_HowDepositWorksFragment<Fragme
     }
 
     // The first FAQ entry starts expanded.
-    public final Section<String, String> buildFaqSection(int i) {
+    public final Section<String, String> buildFaqSection(int index) {
         Section<String, String> section = new Section<>();
-        section.parent = faqQuestions.get(i);
+        section.parent = faqQuestions.get(index);
         section.children = Collections
-                .singletonList(faqAnswers.get(i));
+                .singletonList(faqAnswers.get(index));
         // Only index 0 starts expanded, so its icon shows the expanded state at first render.
-        section.expanded = i == 0;
+        section.expanded = index == 0;
         return section;
     }
 

@@ -79,8 +79,8 @@ public class LocationPopulationFragment extends Hilt_LocationPopulationFragment<
         super.onActivityCreated(savedInstanceState);
         ((LocationPopulationViewModel) this.viewModel).getPopulationLiveData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public final void onChanged(Object obj) {
-                LocationPopulationFragment.this.showPopulationList((Map) obj);
+            public final void onChanged(Object population) {
+                LocationPopulationFragment.this.showPopulationList((Map) population);
             }
         });
         // After recreation the ViewModel usually already holds the map, so it is only pushed on a
