@@ -211,12 +211,12 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
      */
     public final void proceedNextStep() {
         viewModel.sendWizardRequest(publishModel, binding.editTextSearch.getText().toString(), cityId, ((PublishClassifiedActivity) requireActivity()).sessionId,
-            null, getCategoryId2(), vehicleJson);
+            null, getRootCategoryId(), vehicleJson);
     }
 
     public final void proceedDefaultStep() {
         viewModel.sendWizardRequest(publishModel, binding.editTextSearch.getText().toString(), cityId, ((PublishClassifiedActivity) requireActivity()).sessionId,
-            "DEFAULT", getCategoryId2(), vehicleJson);
+            "DEFAULT", getRootCategoryId(), vehicleJson);
     }
 
     /**
@@ -332,7 +332,7 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
         // An identity check is required before the wizard can continue
         if (!TextUtils.isEmpty(result.getWizardNextStep()) && result.getWizardNextStep().equalsIgnoreCase("EidsValidation")) {
             activityLauncher.launch(EidsActivity.newIntent(requireActivity(), EidsActivityStartRoute.PUBLISH_CLASSIFIED,
-                ((PublishClassifiedActivity) getActivity()).getTrackId(), result.getClassifiedId(), getCategoryId2()));
+                ((PublishClassifiedActivity) getActivity()).getTrackId(), result.getClassifiedId(), getRootCategoryId()));
         } else {
             viewModel.handleWizardNextStep(result);
         }
@@ -352,7 +352,7 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
      * Prefers the first entry of the category selection path, falls back to the first option of
      * the level 0 category element, and returns null when neither is present.
      */
-    private String getCategoryId2() {
+    private String getRootCategoryId() {
         if (publishModel != null) {
             ArrayList<CategoryObject> selectionPath = publishModel.getCurrentCategorySelectionPath();
 
