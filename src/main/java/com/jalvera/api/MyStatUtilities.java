@@ -562,14 +562,14 @@ public final class MyStatUtilities {
      * sections are skipped.
      */
     public static int getDepositCount(MyStat myStat) {
-        int i = 0;
+        int depositTotal = 0;
         if (myStat != null) {
             MyUnreadNotification unreadNotifications = myStat.getUser().getUnreadNotifications();
             if (unreadNotifications != null) {
                 MyDepositNotifications depositNotifications = unreadNotifications.getDepositNotifications();
                 if (depositNotifications != null) {
                     // Auto-unboxed, so a null total throws NullPointerException.
-                    i = depositNotifications.getTotal();
+                    depositTotal = depositNotifications.getTotal();
                 }
             }
             // Unlike the other sums, a null store collection is tolerated here.
@@ -579,12 +579,12 @@ public final class MyStatUtilities {
                     MyStoreStat myStoreStat = (MyStoreStat) it.next();
                     if (myStoreStat != null && myStoreStat.getUnreadNotifications() != null
                             && myStoreStat.getUnreadNotifications().getDepositNotifications() != null) {
-                        i += myStoreStat.getUnreadNotifications().getDepositNotifications().getTotal().intValue();
+                        depositTotal += myStoreStat.getUnreadNotifications().getDepositNotifications().getTotal().intValue();
                     }
                 }
             }
         }
-        return i;
+        return depositTotal;
     }
 
     /**

@@ -698,8 +698,8 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     getNavigator().openLoginWithMessage(requireActivity(), 5634, R.string.co,
                             registerFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(featureFlagUseCase), registerPriceHistoryUniqTrackId);
                 } else {
-                    String str = ConversionUtilities.getStringOrDefault(getRoutingParameterValue(entity, "classifiedId"), "");
-                    long classifiedIdInt = ConversionUtilities.parseLongOrDefault(str, 0);
+                    String classifiedIdText = ConversionUtilities.getStringOrDefault(getRoutingParameterValue(entity, "classifiedId"), "");
+                    long classifiedIdInt = ConversionUtilities.parseLongOrDefault(classifiedIdText, 0);
                     String source = ConversionUtilities.getStringOrDefault(getRoutingParameterValue(entity, "source"), "");
                     long categoryIdLong = ConversionUtilities.getLongOrDefault(getRoutingParameterValue(entity, "categoryId"), 0);
                     String uniqTrackId = Utilities.generateUuid();

@@ -185,12 +185,12 @@ public class MyInfo extends Entity {
     }
 
     public int hashCode() {
-        int i = 0;
+        int clientDirectiveHash = 0;
         int result = ((((this.stats != null ? this.stats.hashCode() : 0) * 31) + (this.meta != null ? this.meta.hashCode() : 0)) * 31) + (this.capabilities != null ? this.capabilities.hashCode() : 0);
         if (this.clientDirective != null) {
-            i = this.clientDirective.hashCode();
+            clientDirectiveHash = this.clientDirective.hashCode();
         }
-        return (((((((((((((((((((((result * 31) + i) * 31) + (this.corporateInvoicePenaltyStatus != null ? this.corporateInvoicePenaltyStatus.hashCode() : 0)) * 31) + (this.hasUnpaidBilling ? 1 : 0)) * 31) + (this.forceManifestConfirmation ? 1 : 0)) * 31) + (this.forceStoreWelcomeMessage ? 1 : 0)) * 31) + (this.storeRuleConfirmationState != null ? this.storeRuleConfirmationState.hashCode() : 0)) * 31) + (this.penaltyInvoicePaid ? 1 : 0)) * 31) + (this.forceMarketPlaceProviderAgreement ? 1 : 0)) * 31) + this.activeClassifiedCount) * 31) + this.passiveClassifiedCount) * 31) + (this.announcements != null ? this.announcements.hashCode() : 0);
+        return (((((((((((((((((((((result * 31) + clientDirectiveHash) * 31) + (this.corporateInvoicePenaltyStatus != null ? this.corporateInvoicePenaltyStatus.hashCode() : 0)) * 31) + (this.hasUnpaidBilling ? 1 : 0)) * 31) + (this.forceManifestConfirmation ? 1 : 0)) * 31) + (this.forceStoreWelcomeMessage ? 1 : 0)) * 31) + (this.storeRuleConfirmationState != null ? this.storeRuleConfirmationState.hashCode() : 0)) * 31) + (this.penaltyInvoicePaid ? 1 : 0)) * 31) + (this.forceMarketPlaceProviderAgreement ? 1 : 0)) * 31) + this.activeClassifiedCount) * 31) + this.passiveClassifiedCount) * 31) + (this.announcements != null ? this.announcements.hashCode() : 0);
     }
 
     public boolean isForceManifestConfirmation() {

@@ -86,12 +86,12 @@ public class MyMeta extends Entity {
      * Combined as user*31 + stores; for example user 2 and stores 5 give 67.
      */
     public int hashCode() {
-        int i = 0;
+        int storesHash = 0;
         int result = (this.user != null ? this.user.hashCode() : 0) * 31;
         if (this.stores != null) {
-            i = this.stores.hashCode();
+            storesHash = this.stores.hashCode();
         }
-        return result + i;
+        return result + storesHash;
     }
 
     /**

@@ -153,15 +153,15 @@ public class EurotaxSuggestion extends CategorySuggestion {
     }
 
     public int hashCode() {
-        int i = 0;
+        int manufacturedYearsHash = 0;
         // Extends super.hashCode with each field in declaration-independent order supercode,
         // modelYear, fuelType, body, doors, transmission, enginePower, engineCapacity, then
         // manufacturedYears; null references add 0.
         int hashCode = ((((((((((((((((super.hashCode() * 31) + (this.supercode != null ? this.supercode.hashCode() : 0)) * 31) + (this.modelYear != null ? this.modelYear.hashCode() : 0)) * 31) + (this.fuelType != null ? this.fuelType.hashCode() : 0)) * 31) + (this.body != null ? this.body.hashCode() : 0)) * 31) + this.doors) * 31) + (this.transmission != null ? this.transmission.hashCode() : 0)) * 31) + this.enginePower) * 31) + this.engineCapacity) * 31;
         if (this.manufacturedYears != null) {
-            i = this.manufacturedYears.hashCode();
+            manufacturedYearsHash = this.manufacturedYears.hashCode();
         }
-        return hashCode + i;
+        return hashCode + manufacturedYearsHash;
     }
 
     /**

@@ -70,12 +70,12 @@ public class S360Suggestion extends Entity {
     }
 
     public int hashCode() {
-        int i = 0;
+        int redirectionUrlHash = 0;
         int hashCode = ((this.showingText == null ? 0 : this.showingText.hashCode()) + 31) * 31;
         if (this.redirectionUrl != null) {
-            i = this.redirectionUrl.hashCode();
+            redirectionUrlHash = this.redirectionUrl.hashCode();
         }
-        return hashCode + i;
+        return hashCode + redirectionUrlHash;
     }
 
     /**

@@ -57,9 +57,9 @@ public class NumberTextWatcherForThousand implements TextWatcher {
                 }
                 // Existing dots are removed before regrouping, so repeated passes do not stack
                 // separators.
-                String str = etPrice.getText().toString().replace(".", "");
-                if (!str.equals(""))
-                    etPrice.setText(formatThousands(str));
+                String unformatted = etPrice.getText().toString().replace(".", "");
+                if (!unformatted.equals(""))
+                    etPrice.setText(formatThousands(unformatted));
                 etPrice.setSelection(etPrice.getText().toString().length());
             }
 

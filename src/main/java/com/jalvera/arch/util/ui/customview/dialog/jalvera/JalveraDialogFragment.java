@@ -656,14 +656,14 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
             radioGroup.setVisibility(View.GONE);
         } else {
             int index = 0;
-            for (String str : (ArrayList<String>) radioButtonList) {
+            for (String buttonText : (ArrayList<String>) radioButtonList) {
                 RadioButton btnRadioButton = new RadioButton(getActivity());
                 if (btnRadioButton.getContext() != null) {
                     // The dimension is already in pixels.
                     int padding = (int) getResources().getDimension(R.dimen.i);
                     btnRadioButton.setPadding(0, padding, 0, padding);
                 }
-                btnRadioButton.setText(str);
+                btnRadioButton.setText(buttonText);
                 // Radio button ids are (index + 1) * 2
                 btnRadioButton.setId((index + 1) * 2);
                 radioGroup.addView(btnRadioButton);
