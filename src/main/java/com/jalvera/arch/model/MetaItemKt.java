@@ -9,9 +9,9 @@ public final class MetaItemKt {
      *
      * @return Section.Element
      */
-    public static final Section.Element convertToSectionElement(MetaItem $this$convertToSectionElement) {
+    public static final Section.Element convertToSectionElement(MetaItem metaItem) {
         // Static form of a Kotlin extension function, where the parameter is the receiver. It
         // wraps the item in a new Section.Element.
-        return new Section.Element($this$convertToSectionElement);
+        return new Section.Element(metaItem);
     }
 }

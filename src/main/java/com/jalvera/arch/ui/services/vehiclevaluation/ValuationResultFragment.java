@@ -80,8 +80,8 @@ public class ValuationResultFragment extends Hilt_ValuationResultFragment<Fragme
             viewModel.calculateValuation(Long.parseLong(binding.get().priceInput.getText().toString().replaceAll("[^0-9]","")),(BasicValuationVehicle)bundle.getParcelable("vehicle"));
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             //Find the currently focused view, so we can grab the correct window token from it.
-            View view1 = getActivity().getCurrentFocus();
-            if (view1 != null && imm!=null) {
+            View focusedView = getActivity().getCurrentFocus();
+            if (focusedView != null && imm!=null) {
                 imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
             }
         }else{

@@ -55,19 +55,19 @@ public class LocationPopulationFragment extends Hilt_LocationPopulationFragment<
         // Names and counts come from the prepared map, not the raw one, so its ordering or
         // grouping is what the list shows.
         Map<String, Integer> preparedMap = RealEstateUtils.sortMapByValueDesc(map);
-        List arrayList = new ArrayList();
-        List arrayList2 = new ArrayList();
+        List names = new ArrayList();
+        List counts = new ArrayList();
         // Split the entries into parallel name and count lists, emptying the prepared map
         Iterator<Map.Entry<String, Integer>> it = preparedMap.entrySet().iterator();
         // Each entry is removed once copied, so the prepared map is left empty and the two lists
         // keep the same index order.
         while (it.hasNext()) {
             Map.Entry<String, Integer> next = it.next();
-            arrayList.add(next.getKey());
-            arrayList2.add(next.getValue());
+            names.add(next.getKey());
+            counts.add(next.getValue());
             it.remove();
         }
-        LocationPopulationAdapter locationPopulationAdapter = new LocationPopulationAdapter(arrayList, arrayList2);
+        LocationPopulationAdapter locationPopulationAdapter = new LocationPopulationAdapter(names, counts);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((FragmentLocationListBinding) this.binding.get()).recyclerView.getContext(), 1, false);
         ((FragmentLocationListBinding) this.binding.get()).recyclerView.addItemDecoration(new DividerItemDecoration(((FragmentLocationListBinding) this.binding.get()).recyclerView.getContext(), 1));
         ((FragmentLocationListBinding) this.binding.get()).recyclerView.setLayoutManager(linearLayoutManager);
