@@ -56,18 +56,18 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      * user.
      */
     public final List<MyAccountItem> buildAccountItems() {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.U3)).setAction(new MyAccountItem.Action(R.id.UC, 17)).setClickable(false).setSubtitle(this.myInfoWrapper.meta.getUser().getEmail()).build());
+        ArrayList items = new ArrayList();
+        items.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.U3)).setAction(new MyAccountItem.Action(R.id.UC, 17)).setClickable(false).setSubtitle(this.myInfoWrapper.meta.getUser().getEmail()).build());
         // This check repeats the corporate test, but the factory sends only corporate users here,
         // so the extra item is likely never added by this class.
         if (!UserCapabilityUtil.isCorporateUser(this.myInfoWrapper) && MyAccountItemUtil.isMasterpassSaveCardEnabled2(this.featureFlagUseCase)) {
-            Boolean bool = this.showExtraItem;
-            if (bool != null && bool.booleanValue()) {
-                arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.zn)).setAction(new MyAccountItem.Action(R.id.GM, 52)).setClickable(false).build());
+            Boolean showExtraItem = this.showExtraItem;
+            if (showExtraItem != null && showExtraItem.booleanValue()) {
+                items.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.zn)).setAction(new MyAccountItem.Action(R.id.GM, 52)).setClickable(false).build());
             }
         }
-        arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.ms)).setAction(new MyAccountItem.Action(R.id.TC, 34)).setClickable(true).build());
-        return arrayList;
+        items.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.ms)).setAction(new MyAccountItem.Action(R.id.TC, 34)).setClickable(true).build());
+        return items;
     }
 
     public final List<MyAccountItem> buildCustomerManagementItems() {
@@ -79,25 +79,25 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      * comes before it.
      */
     public final List<MyAccountItem> buildGetSellItems() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         MyAccountItem mainItem = MyAccountItemUtil.createItemWithIcon(13, R.id.BN, R.string.i4, MyStatUtilities.getSecureTradeSalesCount(this.myStat), false);
         if (UserCapabilityUtil.hasParisFeature(this.myInfoWrapper)) {
-            arrayList.add(MyAccountItemUtil.createItemWithIcon(32, R.id.CN, R.string.j4, MyStatUtilities.getParisTotal(this.myStat), true));
+            items.add(MyAccountItemUtil.createItemWithIcon(32, R.id.CN, R.string.j4, MyStatUtilities.getParisTotal(this.myStat), true));
         }
-        arrayList.add(mainItem);
-        return arrayList;
+        items.add(mainItem);
+        return items;
     }
 
     public final List<MyAccountItem> buildListingItems() {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(6, R.id.gb, R.string.I3, MyStatUtilities.getNormalClassifiedMessages(this.myStat), false));
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(8, R.id.oB, R.string.X3, MyStatUtilities.getInformationMessageCount(this.myStat), true));
+        ArrayList items = new ArrayList();
+        items.add(MyAccountItemUtil.createItemWithIcon(6, R.id.gb, R.string.I3, MyStatUtilities.getNormalClassifiedMessages(this.myStat), false));
+        items.add(MyAccountItemUtil.createItemWithIcon(8, R.id.oB, R.string.X3, MyStatUtilities.getInformationMessageCount(this.myStat), true));
         if (MyAccountItemUtil.isOfferListEnabled(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.createFlaggedItemWithIcon(51, R.id.Gz, R.string.yn, MyStatUtilities.getOfferCount(this.myStat), true));
+            items.add(MyAccountItemUtil.createFlaggedItemWithIcon(51, R.id.Gz, R.string.yn, MyStatUtilities.getOfferCount(this.myStat), true));
         }
-        arrayList.add(MyAccountItemUtil.createSimpleItem(9, R.id.mB, R.string.V3, true));
-        arrayList.add(MyAccountItemUtil.createSimpleItem(26, R.id.yI, R.string.Pw, true));
-        return arrayList;
+        items.add(MyAccountItemUtil.createSimpleItem(9, R.id.mB, R.string.V3, true));
+        items.add(MyAccountItemUtil.createSimpleItem(26, R.id.yI, R.string.Pw, true));
+        return items;
     }
 
     // An empty image url is replaced by "NONE" so the default image is shown
@@ -110,18 +110,18 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      * NullPointerException here.
      */
     public final List<MyAccountItem> buildStatItems(MyInfoWrapper myInfoWrapper, MyStat myStat) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.createItemWithBadge(1, R.id.Dv, R.string.w3, MyStatUtilities.getActiveClassifiedsCount(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
-        arrayList.add(MyAccountItemUtil.createItemWithBadge(2, R.id.fC, R.string.c4, MyStatUtilities.getPassiveClassifiedsCount(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
-        arrayList.add(MyAccountItemUtil.createSimpleItem(3, R.id.SB, R.string.b4, true));
-        arrayList.add(MyAccountItemUtil.createSimpleItem(4, R.id.Lg, R.string.M3, true));
+        ArrayList items = new ArrayList();
+        items.add(MyAccountItemUtil.createItemWithBadge(1, R.id.Dv, R.string.w3, MyStatUtilities.getActiveClassifiedsCount(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
+        items.add(MyAccountItemUtil.createItemWithBadge(2, R.id.fC, R.string.c4, MyStatUtilities.getPassiveClassifiedsCount(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
+        items.add(MyAccountItemUtil.createSimpleItem(3, R.id.SB, R.string.b4, true));
+        items.add(MyAccountItemUtil.createSimpleItem(4, R.id.Lg, R.string.M3, true));
         if (MyAccountItemUtil.isDepositFeatureEnabled(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.createItemWithIcon(24, R.id.le, R.string.nb, MyStatUtilities.getDepositCount(myStat), true));
+            items.add(MyAccountItemUtil.createItemWithIcon(24, R.id.le, R.string.nb, MyStatUtilities.getDepositCount(myStat), true));
         }
         if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform())) {
-            arrayList.add(MyAccountItemUtil.createSimpleItem(16, R.id.DH, R.string.Dw, true));
+            items.add(MyAccountItemUtil.createSimpleItem(16, R.id.DH, R.string.Dw, true));
         }
-        return arrayList;
+        return items;
     }
 
     public final List<MyAccountItem> buildSupportItems() {
@@ -133,16 +133,16 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      * item sits above it.
      */
     public final List<MyAccountItem> buildUserGroupItems(MyUserMeta myUserMeta, MyStoreMeta myStoreMeta) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         boolean showStore = UserCapabilityUtil.isStoreAdministrator(this.myInfoWrapper);
         if (showStore) {
             // The store name is read from the first store of the wrapper's meta, while the logo
             // comes from the myStoreMeta argument. getGroups passes that same first store for
             // both.
-            arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(((MyStoreMeta) this.myInfoWrapper.meta.getStores().get(0)).getName())).setClickable(false).setAction(new MyAccountItem.Action(R.id.YQ, 19)).setPhoto(buildPhoto(myStoreMeta.getLogoUrl(), defaultLogoImage)).build());
+            items.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(((MyStoreMeta) this.myInfoWrapper.meta.getStores().get(0)).getName())).setClickable(false).setAction(new MyAccountItem.Action(R.id.YQ, 19)).setPhoto(buildPhoto(myStoreMeta.getLogoUrl(), defaultLogoImage)).build());
         }
-        arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(getFullName(this.myInfoWrapper))).setClickable(showStore).setAction(new MyAccountItem.Action(R.id.Vc, 20, myUserMeta.getId())).setPhoto(buildPhoto(myUserMeta.getUserImageUrl(), defaultUserImage)).build());
-        return arrayList;
+        items.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(getFullName(this.myInfoWrapper))).setClickable(showStore).setAction(new MyAccountItem.Action(R.id.Vc, 20, myUserMeta.getId())).setPhoto(buildPhoto(myUserMeta.getUserImageUrl(), defaultUserImage)).build());
+        return items;
     }
 
     /**

@@ -38,60 +38,60 @@ public class IndividualMyAccountGroupsGenerator implements MyAccountGroupsGenera
     }
 
     private List<MyAccountItem> buildAccountItems() {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.U3)).setAction(new MyAccountItem.Action(R.id.UC, 17)).setClickable(false).setSubtitle(this.myInfoWrapper.meta.getUser().getEmail()).build());
+        ArrayList items = new ArrayList();
+        items.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.U3)).setAction(new MyAccountItem.Action(R.id.UC, 17)).setClickable(false).setSubtitle(this.myInfoWrapper.meta.getUser().getEmail()).build());
         // The factory sends only non-corporate users here, so the corporate check always passes
         // and only the flag and showExtraItem decide.
         if (!UserCapabilityUtil.isCorporateUser(this.myInfoWrapper) && MyAccountItemUtil.isMasterpassSaveCardEnabled2(this.featureFlagUseCase)) {
-            Boolean bool = this.showExtraItem;
-            if (bool != null && bool.booleanValue()) {
-                arrayList.add(MyAccountItemUtil.createSimpleItem(52, R.id.GM, R.string.zn, true));
+            Boolean showExtraItem = this.showExtraItem;
+            if (showExtraItem != null && showExtraItem.booleanValue()) {
+                items.add(MyAccountItemUtil.createSimpleItem(52, R.id.GM, R.string.zn, true));
             }
         }
-        arrayList.add(MyAccountItemUtil.createSimpleItem(34, R.id.TC, R.string.ms, true));
-        return arrayList;
+        items.add(MyAccountItemUtil.createSimpleItem(34, R.id.TC, R.string.ms, true));
+        return items;
     }
 
     /**
      * Unlike the corporate listing group, this one adds item 7 and ends with the optional item 51.
      */
     public final List<MyAccountItem> buildListingItems(MyStat myStat) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(6, R.id.gb, R.string.I3, MyStatUtilities.getNormalClassifiedMessages(myStat), false));
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(7, R.id.FN, R.string.Q3, MyStatUtilities.getSecureTradeClassifiedMessages(myStat), true));
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(8, R.id.oB, R.string.X3, MyStatUtilities.getInformationMessageCount(myStat), true));
+        ArrayList items = new ArrayList();
+        items.add(MyAccountItemUtil.createItemWithIcon(6, R.id.gb, R.string.I3, MyStatUtilities.getNormalClassifiedMessages(myStat), false));
+        items.add(MyAccountItemUtil.createItemWithIcon(7, R.id.FN, R.string.Q3, MyStatUtilities.getSecureTradeClassifiedMessages(myStat), true));
+        items.add(MyAccountItemUtil.createItemWithIcon(8, R.id.oB, R.string.X3, MyStatUtilities.getInformationMessageCount(myStat), true));
         if (MyAccountItemUtil.isOfferListEnabled(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.createFlaggedItemWithIcon(51, R.id.Gz, R.string.yn, MyStatUtilities.getOfferCount(myStat), true));
+            items.add(MyAccountItemUtil.createFlaggedItemWithIcon(51, R.id.Gz, R.string.yn, MyStatUtilities.getOfferCount(myStat), true));
         }
-        return arrayList;
+        return items;
     }
 
     public final List<MyAccountItem> buildPromoItems() {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.createSimpleItem(45, R.id.B20, R.string.q4, false));
-        arrayList.add(MyAccountItemUtil.createSimpleItem(46, R.id.f10, R.string.p4, true));
-        arrayList.add(MyAccountItemUtil.createSimpleItem(47, R.id.e10, R.string.o4, true));
-        return arrayList;
+        ArrayList items = new ArrayList();
+        items.add(MyAccountItemUtil.createSimpleItem(45, R.id.B20, R.string.q4, false));
+        items.add(MyAccountItemUtil.createSimpleItem(46, R.id.f10, R.string.p4, true));
+        items.add(MyAccountItemUtil.createSimpleItem(47, R.id.e10, R.string.o4, true));
+        return items;
     }
 
     public final List<MyAccountItem> buildSecondaryItems(MyStat myStat) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.createItemWithIcon(53, R.id.t20, R.string.iL, MyStatUtilities.getDepositCount(myStat), false));
-        arrayList.add(MyAccountItemUtil.createSimpleItem(54, R.id.j2, R.string.o1, true));
-        return arrayList;
+        ArrayList items = new ArrayList();
+        items.add(MyAccountItemUtil.createItemWithIcon(53, R.id.t20, R.string.iL, MyStatUtilities.getDepositCount(myStat), false));
+        items.add(MyAccountItemUtil.createSimpleItem(54, R.id.j2, R.string.o1, true));
+        return items;
     }
 
     private List<MyAccountItem> buildStatItems(MyInfoWrapper myInfoWrapper, MyStat myStat) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.createItemWithBadge(1, R.id.Dv, R.string.w3, MyStatUtilities.getActiveClassifiedsCount(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
-        arrayList.add(MyAccountItemUtil.createItemWithBadge(2, R.id.fC, R.string.c4, MyStatUtilities.getPassiveClassifiedsCount(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
+        ArrayList items = new ArrayList();
+        items.add(MyAccountItemUtil.createItemWithBadge(1, R.id.Dv, R.string.w3, MyStatUtilities.getActiveClassifiedsCount(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
+        items.add(MyAccountItemUtil.createItemWithBadge(2, R.id.fC, R.string.c4, MyStatUtilities.getPassiveClassifiedsCount(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
         if (MyAccountItemUtil.isDepositFeatureEnabled(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.createItemWithIcon(24, R.id.le, R.string.nb, MyStatUtilities.getDepositCount(myStat), true));
+            items.add(MyAccountItemUtil.createItemWithIcon(24, R.id.le, R.string.nb, MyStatUtilities.getDepositCount(myStat), true));
         }
         if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform())) {
-            arrayList.add(MyAccountItemUtil.createSimpleItem(16, R.id.DH, R.string.Dw, true));
+            items.add(MyAccountItemUtil.createSimpleItem(16, R.id.DH, R.string.Dw, true));
         }
-        return arrayList;
+        return items;
     }
 
     /**
@@ -99,16 +99,16 @@ public class IndividualMyAccountGroupsGenerator implements MyAccountGroupsGenera
      * capability holds, item 32 is placed before it.
      */
     private List<MyAccountItem> buildStoreItems() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         MyAccountItem mainItem = MyAccountItemUtil.createItemWithIcon(13, R.id.BN, R.string.i4, MyStatUtilities.getSecureTradeTotal(this.myStat), false);
         if (UserCapabilityUtil.hasParisFeature(this.myInfoWrapper)) {
-            arrayList.add(MyAccountItemUtil.createItemWithIcon(32, R.id.CN, R.string.j4, MyStatUtilities.getParisTotal(this.myStat), true));
+            items.add(MyAccountItemUtil.createItemWithIcon(32, R.id.CN, R.string.j4, MyStatUtilities.getParisTotal(this.myStat), true));
         }
-        arrayList.add(mainItem);
+        items.add(mainItem);
         if (MyAccountItemUtil.isRewardsFeatureEnabled(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.createSimpleItem(48, R.id.K, R.string.W3, true));
+            items.add(MyAccountItemUtil.createSimpleItem(48, R.id.K, R.string.W3, true));
         }
-        return arrayList;
+        return items;
     }
 
     @Override

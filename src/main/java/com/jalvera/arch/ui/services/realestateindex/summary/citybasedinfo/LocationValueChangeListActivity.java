@@ -16,9 +16,9 @@ public class LocationValueChangeListActivity extends Hilt_LocationValueChangeLis
     /**
      * The extra key must match the one onCreate reads, or the list arrives as null.
      */
-    public static Intent createIntent(Context context, ArrayList<ChangeItem> arrayList) {
+    public static Intent createIntent(Context context, ArrayList<ChangeItem> changeList) {
         Intent intent = new Intent(context, LocationValueChangeListActivity.class);
-        intent.putParcelableArrayListExtra("bundle_location_change_list", arrayList);
+        intent.putParcelableArrayListExtra("bundle_location_change_list", changeList);
         return intent;
     }
 

@@ -19,20 +19,20 @@ public class LocationValueChangeListFragment extends Hilt_LocationValueChangeLis
     private static final String EXTRA_CHANGE_LIST = "bundle_location_change_list";
     public ArrayList<ChangeItem> changeList;
 
-    public static LocationValueChangeListFragment newInstance(ArrayList<ChangeItem> arrayList) {
+    public static LocationValueChangeListFragment newInstance(ArrayList<ChangeItem> changeList) {
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList(EXTRA_CHANGE_LIST, arrayList);
+        bundle.putParcelableArrayList(EXTRA_CHANGE_LIST, changeList);
         LocationValueChangeListFragment locationValueChangeListFragment = new LocationValueChangeListFragment();
         locationValueChangeListFragment.setArguments(bundle);
         return locationValueChangeListFragment;
     }
 
-    public void showChangeList(ArrayList<ChangeItem> arrayList) {
+    public void showChangeList(ArrayList<ChangeItem> changeList) {
         // An empty or null list leaves the view unset, which means no adapter and no rows.
-        if (ValidationUtilities.isEmpty(arrayList)) {
+        if (ValidationUtilities.isEmpty(changeList)) {
             return;
         }
-        LocationValueChangeAdapterListAdapter locationValueChangeAdapterListAdapter = new LocationValueChangeAdapterListAdapter(arrayList);
+        LocationValueChangeAdapterListAdapter locationValueChangeAdapterListAdapter = new LocationValueChangeAdapterListAdapter(changeList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
         ((FragmentLocationListBinding) this.binding.get()).recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         ((FragmentLocationListBinding) this.binding.get()).recyclerView.setLayoutManager(linearLayoutManager);

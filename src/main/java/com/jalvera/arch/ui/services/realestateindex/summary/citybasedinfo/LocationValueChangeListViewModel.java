@@ -27,7 +27,7 @@ public class LocationValueChangeListViewModel extends ViewModel {
         return this.changeListLiveData;
     }
 
-    public void setChangeList(ArrayList<ChangeItem> arrayList) {
-        this.changeListLiveData.setValue(arrayList);
+    public void setChangeList(ArrayList<ChangeItem> changeList) {
+        this.changeListLiveData.setValue(changeList);
     }
 }
