@@ -287,9 +287,9 @@ public class ClassifiedSummaryObject extends BaseClassifiedObject {
         } else if (classifiedSummaryObject.getAttributes() != null) {
             return false;
         }
-        ArrayList<AttributeMetaObject> arrayList = this.attributeInfo;
-        if (arrayList != null) {
-            if (!arrayList.equals(classifiedSummaryObject.attributeInfo)) {
+        ArrayList<AttributeMetaObject> attributeInfo = this.attributeInfo;
+        if (attributeInfo != null) {
+            if (!attributeInfo.equals(classifiedSummaryObject.attributeInfo)) {
                 return false;
             }
         } else if (classifiedSummaryObject.attributeInfo != null) {
@@ -343,8 +343,8 @@ public class ClassifiedSummaryObject extends BaseClassifiedObject {
             premiumBit = 0;
         }
         int i4 = (i3 + premiumBit) * 31;
-        ArrayList<AttributeMetaObject> arrayList = this.attributeInfo;
-        int hashCode2 = (((((i4 + (arrayList != null ? arrayList.hashCode() : 0)) * 31) + (getDetailedListViewAttributes() != null ? getDetailedListViewAttributes().hashCode() : 0)) * 31) + (isShipping() ? 1 : 0)) * 31;
+        ArrayList<AttributeMetaObject> attributeInfo = this.attributeInfo;
+        int hashCode2 = (((((i4 + (attributeInfo != null ? attributeInfo.hashCode() : 0)) * 31) + (getDetailedListViewAttributes() != null ? getDetailedListViewAttributes().hashCode() : 0)) * 31) + (isShipping() ? 1 : 0)) * 31;
         if (isFace2face()) {
             // The last term is face2face as 1 or 0.
             return hashCode2 + 1;

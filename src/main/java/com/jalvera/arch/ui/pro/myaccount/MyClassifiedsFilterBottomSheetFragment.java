@@ -68,12 +68,12 @@ public class MyClassifiedsFilterBottomSheetFragment extends Hilt_MyClassifiedsFi
    */
   public static MyClassifiedsFilterBottomSheetFragment newInstance(List stores, int selectedUserId, String typedFilteredText, String searchResultCount, String storeName, String currentUserFullName) {
     Bundle args = new Bundle();
-    ArrayList<RalStoreUserListRalDto> arrayList = new ArrayList<>(stores);
+    ArrayList<RalStoreUserListRalDto> storeList = new ArrayList<>(stores);
     args.putString("bundle_typed_filtered_text", typedFilteredText);
     args.putString("bundle_search_result_count", searchResultCount);
     args.putString("bundle_store_name", storeName);
     args.putInt("bundle_selected_user_id", selectedUserId);
-    args.putParcelableArrayList("bundle_stores", arrayList);
+    args.putParcelableArrayList("bundle_stores", storeList);
     args.putString("bundle_current_user_full_name", currentUserFullName);
     MyClassifiedsFilterBottomSheetFragment fragment = new MyClassifiedsFilterBottomSheetFragment();
     fragment.setArguments(args);

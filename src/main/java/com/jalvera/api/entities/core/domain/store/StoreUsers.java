@@ -36,14 +36,14 @@ public final class StoreUsers implements Parcelable {
             // The count is written first, then each group in turn. A length of 0 yields an empty
             // list, and a negative length throws in the ArrayList constructor.
             int length = in.readInt();
-            ArrayList<UserGroup> arrayList = new ArrayList<>(length);
+            ArrayList<UserGroup> userGroups = new ArrayList<>(length);
             while (length != 0) {
                 // Each group is read inline through UserGroup.CREATOR with no per-item null
                 // marker, so writeToParcel must never write a null group.
-                arrayList.add(UserGroup.CREATOR.createFromParcel(in));
+                userGroups.add(UserGroup.CREATOR.createFromParcel(in));
                 length--;
             }
-            return new StoreUsers(arrayList);
+            return new StoreUsers(userGroups);
         }
 
         @Override // android.os.Parcelable.Creator
@@ -82,9 +82,9 @@ public final class StoreUsers implements Parcelable {
 
     @Override
     public int hashCode() {
-        ArrayList<UserGroup> arrayList = this.userGroups;
-        if (arrayList != null) {
-            return arrayList.hashCode();
+        ArrayList<UserGroup> userGroups = this.userGroups;
+        if (userGroups != null) {
+            return userGroups.hashCode();
         }
         return 0;
     }

@@ -59,20 +59,20 @@ public class FilterChoiceWrapper {
      * always fixed. A null rentSaleChoice or workResidenceType is put as a null value.
      */
     public Map toQueryMap() {
-        Map hashMap = new HashMap<>();
-        hashMap.put("queryType", queryType);
-        hashMap.put("workResidenceType", workResidenceType);
-        hashMap.put("floorStatus", String.valueOf(floorStatus));
-        hashMap.put("heatingType", String.valueOf(heatingType));
-        hashMap.put("numberOfRooms", String.valueOf(numberOfRooms));
-        hashMap.put("rentSaleChoice", rentSaleChoice);
-        hashMap.put("residenceAge", String.valueOf(residenceAge));
-        hashMap.put("residenceType", String.valueOf(residenceType));
-        hashMap.put("workplaceType", String.valueOf(workplaceType));
-        hashMap.put("years", String.valueOf(years));
-        hashMap.put("language", "tr");
+        Map queryMap = new HashMap<>();
+        queryMap.put("queryType", queryType);
+        queryMap.put("workResidenceType", workResidenceType);
+        queryMap.put("floorStatus", String.valueOf(floorStatus));
+        queryMap.put("heatingType", String.valueOf(heatingType));
+        queryMap.put("numberOfRooms", String.valueOf(numberOfRooms));
+        queryMap.put("rentSaleChoice", rentSaleChoice);
+        queryMap.put("residenceAge", String.valueOf(residenceAge));
+        queryMap.put("residenceType", String.valueOf(residenceType));
+        queryMap.put("workplaceType", String.valueOf(workplaceType));
+        queryMap.put("years", String.valueOf(years));
+        queryMap.put("language", "tr");
 
-        return hashMap;
+        return queryMap;
     }
 
     public String getQueryType() {

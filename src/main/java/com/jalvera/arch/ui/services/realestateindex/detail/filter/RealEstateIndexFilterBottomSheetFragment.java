@@ -167,12 +167,12 @@ public class RealEstateIndexFilterBottomSheetFragment extends Hilt_RealEstateInd
      * An empty option map shows no dialog. The tag comes back in onChoiceSelected to choose the
      * field to update.
      */
-    private void showChoiceDialog(String stringKey, int labelStringId, HashMap hashMap, int selectedChoice) {
-        if (ValidationUtilities.isMapEmpty(hashMap)) {
+    private void showChoiceDialog(String stringKey, int labelStringId, HashMap choices, int selectedChoice) {
+        if (ValidationUtilities.isMapEmpty(choices)) {
             return;
         }
 
-        SingleChoiceAlertDialog dialog = SingleChoiceAlertDialog.createInstance(getString(labelStringId), hashMap, selectedChoice);
+        SingleChoiceAlertDialog dialog = SingleChoiceAlertDialog.createInstance(getString(labelStringId), choices, selectedChoice);
         dialog.setSelectorListener(this);
         dialog.show(getFragmentManager(), stringKey);
     }
@@ -371,47 +371,47 @@ public class RealEstateIndexFilterBottomSheetFragment extends Hilt_RealEstateInd
         }
 
         // LinkedHashMap keeps the sorted order so the dialog lists options ascending.
-        HashMap hashMap = new LinkedHashMap();
+        HashMap choices = new LinkedHashMap();
 
         if (v.getId() == R.id.qB) {
             // Sorts the availability list in place, so the stored SegmentAvailability itself is
             // reordered.
             Collections.sort(segmentAvailability.getNumberOfRooms(), Integer::compareTo);
             for (Integer integer : segmentAvailability.getNumberOfRooms()) {
-                hashMap.put(integer, getString(FilterTypes.NumberOfRoomsType.getStringResId(integer)));
+                choices.put(integer, getString(FilterTypes.NumberOfRoomsType.getStringResId(integer)));
             }
 
-            showChoiceDialog("NUMBER_OF_ROOMS", R.string.yx, hashMap, filterChoice.getNumberOfRooms());
+            showChoiceDialog("NUMBER_OF_ROOMS", R.string.yx, choices, filterChoice.getNumberOfRooms());
         } else if (v.getId() == R.id.IK) {
             Collections.sort(segmentAvailability.getResidenceAge(), Integer::compareTo);
             for (Integer integer : segmentAvailability.getResidenceAge()) {
-                hashMap.put(integer, getString(FilterTypes.ResidenceAgeType.getStringResId(integer)));
+                choices.put(integer, getString(FilterTypes.ResidenceAgeType.getStringResId(integer)));
             }
-            showChoiceDialog("RESIDENCE_AGE", R.string.zx, hashMap, filterChoice.getResidenceAge());
+            showChoiceDialog("RESIDENCE_AGE", R.string.zx, choices, filterChoice.getResidenceAge());
         } else if (v.getId() == R.id.Ak) {
             Collections.sort(segmentAvailability.getFloorStatus(), Integer::compareTo);
             for (Integer integer : segmentAvailability.getFloorStatus()) {
-                hashMap.put(integer, getString(FilterTypes.FloorStatusType.getStringResId(integer)));
+                choices.put(integer, getString(FilterTypes.FloorStatusType.getStringResId(integer)));
             }
-            showChoiceDialog("FLOOR_STATUS", R.string.wx, hashMap, filterChoice.getFloorStatus());
+            showChoiceDialog("FLOOR_STATUS", R.string.wx, choices, filterChoice.getFloorStatus());
         } else if (v.getId() == R.id.Gn) {
             Collections.sort(segmentAvailability.getHeatingType(), Integer::compareTo);
             for (Integer integer : segmentAvailability.getHeatingType()) {
-                hashMap.put(integer, getString(FilterTypes.HeatingTypeType.getStringResId(integer)));
+                choices.put(integer, getString(FilterTypes.HeatingTypeType.getStringResId(integer)));
             }
-            showChoiceDialog("HEATING_TYPE", R.string.xx, hashMap, filterChoice.getHeatingType());
+            showChoiceDialog("HEATING_TYPE", R.string.xx, choices, filterChoice.getHeatingType());
         } else if (v.getId() == R.id.KK) {
             Collections.sort(segmentAvailability.getResidenceType(), Integer::compareTo);
             for (Integer integer : segmentAvailability.getResidenceType()) {
-                hashMap.put(integer, getString(FilterTypes.ResidenceTypeType.getStringResId(integer)));
+                choices.put(integer, getString(FilterTypes.ResidenceTypeType.getStringResId(integer)));
             }
-            showChoiceDialog("RESIDENCE_TYPE", R.string.Ax, hashMap, filterChoice.getResidenceType());
+            showChoiceDialog("RESIDENCE_TYPE", R.string.Ax, choices, filterChoice.getResidenceType());
         } else if (v.getId() == R.id.G20) {
             Collections.sort(segmentAvailability.getWorkplaceType(), Integer::compareTo);
             for (Integer integer : segmentAvailability.getWorkplaceType()) {
-                hashMap.put(integer, getString(FilterTypes.WorkplaceTypeType.getStringResId(integer)));
+                choices.put(integer, getString(FilterTypes.WorkplaceTypeType.getStringResId(integer)));
             }
-            showChoiceDialog("WORKPLACE_TYPE", R.string.Ex, hashMap, filterChoice.getWorkplaceType());
+            showChoiceDialog("WORKPLACE_TYPE", R.string.Ex, choices, filterChoice.getWorkplaceType());
         } else if (v.getId() == R.id.ik) {
             operationsListener.onFilterConfirmed();
         }
