@@ -68,10 +68,10 @@ public final class SsnVerification implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         ArgChecks.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.classifiedId);
-        Boolean bool = this.requiresAction;
-        if (bool != null) {
+        Boolean requiresAction = this.requiresAction;
+        if (requiresAction != null) {
             parcel.writeInt(1);
-            parcel.writeInt(bool.booleanValue() ? 1 : 0);
+            parcel.writeInt(requiresAction.booleanValue() ? 1 : 0);
             return;
         }
         parcel.writeInt(0);

@@ -320,8 +320,8 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
         dialog.show(getDialogFragmentManager(), "dialog");
     }
 
-    private void showActionDialog(String message, String tag1, String tag2) {
-        final JalveraDialogFragment dialog = createProInfoActionDialog(message, tag1, tag2);
+    private void showActionDialog(String message, String buttonTitle, String secondButtonTitle) {
+        final JalveraDialogFragment dialog = createProInfoActionDialog(message, buttonTitle, secondButtonTitle);
         dialog.setDialogListener(this);
         dialog.show(getDialogFragmentManager(), "dialog");
     }
@@ -332,21 +332,21 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
         dialog.show(getDialogFragmentManager(), "dialog");
     }
 
-    public static JalveraDialogFragment createWarningDialog(String message, String tag2, String actionTag1) {
+    public static JalveraDialogFragment createWarningDialog(String message, String buttonTitle, String actionButtonTitle) {
         return new JalveraDialogFragment.JalveraDialogFragmentBuilder(
                 "warnUserForCapability",
                 JalveraDialogFragment.DialogIcon.ALERT,
-                tag2, JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER, false)
+                buttonTitle, JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER, false)
                 .setDescription(message)
-                .addButton(actionTag1, JalveraDialogFragment.DialogButtonColor.BLUE)
+                .addButton(actionButtonTitle, JalveraDialogFragment.DialogButtonColor.BLUE)
                 .build();
     }
 
-    private static JalveraDialogFragment createProInfoDialog(String message, String tag2) {
+    private static JalveraDialogFragment createProInfoDialog(String message, String buttonTitle) {
         return new JalveraDialogFragment.JalveraDialogFragmentBuilder(
                 "tagProInfoDialog",
                 JalveraDialogFragment.DialogIcon.WARNING,
-                tag2, JalveraDialogFragment.DialogButtonColor.BLUE, false)
+                buttonTitle, JalveraDialogFragment.DialogButtonColor.BLUE, false)
                 .setTitleWithSize("Bilgilendirme",
                         JalveraDialogFragment.DialogTitleColor.BLACK,
                         JalveraDialogFragment.DialogTitleSize.BIG)
@@ -356,18 +356,18 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
                 .build();
     }
 
-    private static JalveraDialogFragment createProInfoActionDialog(String message, String tag1, String tag2) {
+    private static JalveraDialogFragment createProInfoActionDialog(String message, String buttonTitle, String secondButtonTitle) {
         return new JalveraDialogFragment.JalveraDialogFragmentBuilder(
                 "tagProInfoDialog",
                 JalveraDialogFragment.DialogIcon.INFO_ORANGE,
-                tag1, JalveraDialogFragment.DialogButtonColor.BLUE, false)
+                buttonTitle, JalveraDialogFragment.DialogButtonColor.BLUE, false)
                 .setTitleWithSize("Bilgilendirme",
                         JalveraDialogFragment.DialogTitleColor.BLACK,
                         JalveraDialogFragment.DialogTitleSize.BIG)
                 .setDescription(message)
                 .setCancelable(true)
                 .setShowCloseButton(true)
-                .addButton(tag2, JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER)
+                .addButton(secondButtonTitle, JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER)
                 .build();
     }
 

@@ -329,9 +329,9 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                             .getDataPairs() : null;
 
             List<DynamicLabelItem> chartData = new ArrayList<>();
-            List<ItemValue> items1 = new ArrayList<>();
-            List<ItemValue> items2 = new ArrayList<>();
-            List<ItemValue> items3 = new ArrayList<>();
+            List<ItemValue> detailItems = new ArrayList<>();
+            List<ItemValue> currentItems = new ArrayList<>();
+            List<ItemValue> serviceItems = new ArrayList<>();
 
             // Which series are drawn depends on which results are present: detail alone, detail
             // plus current, or all three. Any other combination, such as a service result without
@@ -341,21 +341,21 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
                     double value = dataPairsItem.getValueInLira();
                     // Values are truncated toward zero by the int cast, so 1234.9 becomes 1234;
                     // lira values above Integer.MAX_VALUE saturate at that maximum.
-                    items1.add(new ItemValue(dataPairsItem.getDate(), (int) value));
+                    detailItems.add(new ItemValue(dataPairsItem.getDate(), (int) value));
                 }
-                DynamicLabelItem detailSet = new DynamicLabelItem(items1);
+                DynamicLabelItem detailSet = new DynamicLabelItem(detailItems);
                 chartData.add(detailSet);
             } else if (serviceDataPairs == null && currentDataPairs != null && detailDataPairs != null) {
                 for (RealEstateDataPairsItem dataPairsItem : detailDataPairs) {
                     double value = dataPairsItem.getValueInLira();
-                    items1.add(new ItemValue(dataPairsItem.getDate(), (int) value));
+                    detailItems.add(new ItemValue(dataPairsItem.getDate(), (int) value));
                 }
-                DynamicLabelItem detailSet = new DynamicLabelItem(items1);
+                DynamicLabelItem detailSet = new DynamicLabelItem(detailItems);
                 for (RealEstateDataPairsItem dataPairsItem : currentDataPairs) {
                     double value = dataPairsItem.getValueInLira();
-                    items2.add(new ItemValue(dataPairsItem.getDate(), (int) value));
+                    currentItems.add(new ItemValue(dataPairsItem.getDate(), (int) value));
                 }
-                DynamicLabelItem currentSet = new DynamicLabelItem(items2);
+                DynamicLabelItem currentSet = new DynamicLabelItem(currentItems);
                 chartData.add(detailSet);
                 // Even when the current data has arrived, its series is drawn only while current
                 // locations are set in the view model.
@@ -366,21 +366,21 @@ public class RealEstateFragment extends Hilt_RealEstateFragment implements RealE
             } else if ((serviceDataPairs != null && currentDataPairs != null && detailDataPairs != null)) {
                 for (RealEstateDataPairsItem dataPairsItem : detailDataPairs) {
                     double value = dataPairsItem.getValueInLira();
-                    items1.add(new ItemValue(dataPairsItem.getDate(), (int) value));
+                    detailItems.add(new ItemValue(dataPairsItem.getDate(), (int) value));
                 }
-                DynamicLabelItem detailSet = new DynamicLabelItem(items1);
+                DynamicLabelItem detailSet = new DynamicLabelItem(detailItems);
 
                 for (RealEstateDataPairsItem dataPairsItem : currentDataPairs) {
                     double value = dataPairsItem.getValueInLira();
-                    items2.add(new ItemValue(dataPairsItem.getDate(), (int) value));
+                    currentItems.add(new ItemValue(dataPairsItem.getDate(), (int) value));
                 }
-                DynamicLabelItem currentSet = new DynamicLabelItem(items2);
+                DynamicLabelItem currentSet = new DynamicLabelItem(currentItems);
 
                 for (RealEstateDataPairsItem dataPairsItem : serviceDataPairs) {
                     double value = dataPairsItem.getValueInLira();
-                    items3.add(new ItemValue(dataPairsItem.getDate(), (int) value));
+                    serviceItems.add(new ItemValue(dataPairsItem.getDate(), (int) value));
                 }
-                DynamicLabelItem serviceSet = new DynamicLabelItem(items3);
+                DynamicLabelItem serviceSet = new DynamicLabelItem(serviceItems);
 
                 chartData.add(detailSet);
                 if (viewModel.getCurrentLocations() != null) {
