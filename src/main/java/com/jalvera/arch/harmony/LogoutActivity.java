@@ -71,8 +71,8 @@ public class LogoutActivity extends Hilt_LogoutActivity<LogoutActivity> {
             setResult(RESULT_OK);
             // Passing this as the listener's activity drops the callback if the activity stops
             // before the token arrives.
-            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(this, (str) ->
-                    registerPushToken(str));
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(this, (token) ->
+                    registerPushToken(token));
             Intent proIntent = MyAccountLoginActivity.createTitleIntent(this,"Giriş Yap");
             startActivity(proIntent);
         } else if (!isFinishing()) {

@@ -66,14 +66,14 @@ public class DeleteClassifiedParams extends Entity {
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false. For example,
         // true with a null status gives (1231 + 31) * 31 = 39122.
         int deletePassivatedHash = this.deletePassivatedClassifieds ? 1231 : 1237;
-        int i3 = (deletePassivatedHash + 31) * 31;
+        int result = (deletePassivatedHash + 31) * 31;
         String status = this.status;
         if (status == null) {
             statusHash = 0;
         } else {
             statusHash = status.hashCode();
         }
-        return i3 + statusHash;
+        return result + statusHash;
     }
 
     @Override

@@ -85,12 +85,12 @@ public final class SelectableBottomSheetItem implements Parcelable {
             textHash = 0;
         }
         // Combines the two field hashes as text * 31 + subText, with a null field counting as 0.
-        int i3 = textHash * 31;
+        int result = textHash * 31;
         String subText = this.subText;
         if (subText != null) {
             subTextHash = subText.hashCode();
         }
-        return i3 + subTextHash;
+        return result + subTextHash;
     }
 
 

@@ -72,7 +72,7 @@ public class MyFeedbackSaveInfo extends Entity {
      */
     public int hashCode() {
         int i;
-        int i2 = 0;
+        int feedbackCargopriceHash = 0;
         if (this.transactionId != null) {
             i = this.transactionId.hashCode();
         } else {
@@ -108,9 +108,9 @@ public class MyFeedbackSaveInfo extends Entity {
         }
         i = (i + hashCode) * 31;
         if (this.feedbackCargoprice != null) {
-            i2 = this.feedbackCargoprice.hashCode();
+            feedbackCargopriceHash = this.feedbackCargoprice.hashCode();
         }
-        return i + i2;
+        return i + feedbackCargopriceHash;
     }
 
     /**

@@ -59,7 +59,7 @@ public class MyFeedbackTransaction extends Entity {
      */
     public int hashCode() {
         int i;
-        int i2 = 0;
+        int prettyTransactionDateHash = 0;
         if (this.id != null) {
             i = this.id.hashCode();
         } else {
@@ -81,9 +81,9 @@ public class MyFeedbackTransaction extends Entity {
         }
         i = (i + hashCode) * 31;
         if (this.prettyTransactionDate != null) {
-            i2 = this.prettyTransactionDate.hashCode();
+            prettyTransactionDateHash = this.prettyTransactionDate.hashCode();
         }
-        return i + i2;
+        return i + prettyTransactionDateHash;
     }
 
     /**
