@@ -78,18 +78,18 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding>
 
                         @Override
                         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                            T old = oldList.get(oldItemPosition);
-                            T _new = newList.get(newItemPosition);
+                            T oldItem = oldList.get(oldItemPosition);
+                            T newItem = newList.get(newItemPosition);
 
-                            return areItemsTheSame2(old, _new);
+                            return areItemsTheSame2(oldItem, newItem);
                         }
 
                         @Override
                         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                            T old = oldList.get(oldItemPosition);
-                            T _new = newList.get(newItemPosition);
+                            T oldItem = oldList.get(oldItemPosition);
+                            T newItem = newList.get(newItemPosition);
 
-                            return areContentsTheSame2(old, _new);
+                            return areContentsTheSame2(oldItem, newItem);
                         }
                     });
                 }
@@ -113,7 +113,7 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding>
 
     public abstract void bindItem(V binding, T item, int position);
 
-    public abstract boolean areItemsTheSame2(T old, T _new);
+    public abstract boolean areItemsTheSame2(T oldItem, T newItem);
 
-    public abstract boolean areContentsTheSame2(T old, T _new);
+    public abstract boolean areContentsTheSame2(T oldItem, T newItem);
 }
