@@ -42,14 +42,14 @@ public final class MyAccountForgetPasswordNewActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         // The action bar is hidden and styling applied before super.onCreate runs.
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
         UiUtilities.setStatusBarColor2((Activity) this);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         finishSetup();
         Intent intent = getIntent();
         if (intent != null) {
@@ -58,7 +58,7 @@ public final class MyAccountForgetPasswordNewActivity extends BaseActivity {
         }
         // The bundle is null only on first creation. On recreation the fragment manager restores
         // the existing fragment, and replacing it again would discard that restored state.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.content, (Fragment) ForgetPasswordFragment.Companion.newInstance(this.infoText)).commit();
         }
     }

@@ -85,8 +85,8 @@ public final class PackageReportFragment extends Hilt_PackageReportFragment<Frag
   }
 
   @Override
-  public void onActivityCreated(Bundle bundle) {
-    super.onActivityCreated(bundle);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     // fetchPeriods starts a request every time this runs, which includes each recreation of the
     // view.
     viewModel.fetchPeriods().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this, this::handlePeriodsResult));

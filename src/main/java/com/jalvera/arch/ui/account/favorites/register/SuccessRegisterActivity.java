@@ -37,8 +37,8 @@ public class SuccessRegisterActivity extends Hilt_SuccessRegisterActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
         // Without extras, title and message stay null and the fragment shows empty text.
         if (extras != null) {
@@ -48,7 +48,7 @@ public class SuccessRegisterActivity extends Hilt_SuccessRegisterActivity {
 
         // Adds the fragment only on first creation; after recreation the fragment manager restores
         // it, and replacing again would make a duplicate.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.am,

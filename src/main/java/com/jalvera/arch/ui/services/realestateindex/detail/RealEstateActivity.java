@@ -54,8 +54,8 @@ public final class RealEstateActivity extends Hilt_RealEstateActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
         RealEstateFragment.NavigateFrom navigateFrom = RealEstateFragment.NavigateFrom.CLASSIFIED_DETAIL;
         String realEstateType = null;
@@ -77,7 +77,7 @@ public final class RealEstateActivity extends Hilt_RealEstateActivity {
         }
         // Only on the first creation; after recreation the fragment manager restores the fragment
         // that already exists.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             showFragment(realEstateType, saleChoiceType, locationMap, locationNames, from, bundleRoutingParams);
         }
     }

@@ -33,14 +33,14 @@ public class LocationValueChangeListActivity extends Hilt_LocationValueChangeLis
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             ArrayList<ChangeItem> parcelableArrayList = extras.getParcelableArrayList("bundle_location_change_list");
             // On recreation the fragment manager restores the existing fragment, so a new one is
             // added only on first creation; otherwise there would be two stacked fragments.
-            if (bundle == null) {
+            if (savedInstanceState == null) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.location_value_change_list_container, LocationValueChangeListFragment.newInstance(parcelableArrayList)).commit();
             }
         }

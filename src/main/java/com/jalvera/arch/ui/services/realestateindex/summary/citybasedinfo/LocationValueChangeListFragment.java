@@ -40,19 +40,19 @@ public class LocationValueChangeListFragment extends Hilt_LocationValueChangeLis
     }
 
     @Override
-    public void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ((LocationValueChangeListViewModel) this.viewModel).getChangeListLiveData().observe(getViewLifecycleOwner(), this::showChangeList);
         // Only the first creation pushes the arguments into the view model; after recreation the
         // retained LiveData already has the value and sends it again to the new observer.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             ((LocationValueChangeListViewModel) this.viewModel).setChangeList(this.changeList);
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         // Tracking runs on every creation, including recreation after a configuration change.
         trackScreen();
