@@ -136,14 +136,14 @@ public class NativeAdContent extends Entity {
         reported = (in.readByte() == 1);
         // The string read here is the key writeToParcel generated; its hashCode is the store slot
         // holding the custom template ad.
-        String key1 = in.readString();
-        customTemplateAd = (NativeCustomTemplateAd) ParcelableObjectStore.get(key1.hashCode());
+        String customTemplateAdKey = in.readString();
+        customTemplateAd = (NativeCustomTemplateAd) ParcelableObjectStore.get(customTemplateAdKey.hashCode());
         // Removing the entry right after reading makes each parcel usable for one read only; a
         // second unparcel of the same data finds nothing and yields null.
-        ParcelableObjectStore.remove(key1.hashCode());
-        String key2 = in.readString();
-        publisherAdView = (PublisherAdView) ParcelableObjectStore.get(key2.hashCode());
-        ParcelableObjectStore.remove(key2.hashCode());
+        ParcelableObjectStore.remove(customTemplateAdKey.hashCode());
+        String publisherAdViewKey = in.readString();
+        publisherAdView = (PublisherAdView) ParcelableObjectStore.get(publisherAdViewKey.hashCode());
+        ParcelableObjectStore.remove(publisherAdViewKey.hashCode());
 
         // redirectType was written last, after both keys, so it must be read last too.
         redirectType                        = in.readString();

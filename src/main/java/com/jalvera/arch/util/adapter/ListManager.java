@@ -601,16 +601,16 @@ public final class ListManager<T> implements AbsListView.OnScrollListener, View.
             listView.setAdapter(adapter);
         } else if (viewPager != null) {
             // Assign an adapter to the view pager.
-            ListToPagerAdapter pagerAdapter2;
+            ListToPagerAdapter newPagerAdapter;
             if (adapter == null) {
-                pagerAdapter2 = null;
+                newPagerAdapter = null;
             } else {
                 // A new pager adapter is built on every call, so the field always refers to the
                 // one currently set on the view pager.
-                pagerAdapter2 = new ListToPagerAdapter(adapter, footerView, pageWidthRatio, rowsPerPage, this);
+                newPagerAdapter = new ListToPagerAdapter(adapter, footerView, pageWidthRatio, rowsPerPage, this);
             }
-            this.pagerAdapter = pagerAdapter2;
-            viewPager.setAdapter(pagerAdapter2);
+            this.pagerAdapter = newPagerAdapter;
+            viewPager.setAdapter(newPagerAdapter);
         }
     }
 

@@ -283,10 +283,10 @@ public class ComplexListItem<T> {
          * so the color is applied after the text.
          */
         public Builder addTextWithLabel(int target, CharSequence text, int color) {
-            PropertyDefinition def = new PropertyDefinition(target, 1, text);
-            definitions.add(def);
-            PropertyDefinition def2 = new PropertyDefinition(target, 39, color);
-            definitions.add(def2);
+            PropertyDefinition textDefinition = new PropertyDefinition(target, 1, text);
+            definitions.add(textDefinition);
+            PropertyDefinition colorDefinition = new PropertyDefinition(target, 39, color);
+            definitions.add(colorDefinition);
             return this;
         }
 

@@ -209,8 +209,8 @@ public class PerformanceChartView extends FrameLayout {
         if (!(layoutParams instanceof RelativeLayout.LayoutParams)) {
             return;
         }
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) layoutParams;
-        layoutParams1.setMargins(0, topMargin, 2, 0);
+        RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams) layoutParams;
+        relativeLayoutParams.setMargins(0, topMargin, 2, 0);
     }
 
     public final LineDataSet createDataSet(ChartDataService chartDataService, PerformanceReportType performanceType, DailyReportInterval interval) {
