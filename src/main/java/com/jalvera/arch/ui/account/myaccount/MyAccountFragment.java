@@ -502,10 +502,10 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     // loaded. Otherwise the tap does nothing.
                     if (viewModel.getMyInfoLiveData().getValue() != null &&
                             viewModel.getMyInfoLiveData().getValue().getVehiclePackage() != null) {
-                        String uniqTrackId1 = Utilities.generateUuid();
-                        viewModel.sendCommitmentEdr(uniqTrackId1);
+                        String vehiclePackageTrackId = Utilities.generateUuid();
+                        viewModel.sendCommitmentEdr(vehiclePackageTrackId);
                         getNavigator().openVehiclePackageDetail(requireContext(),
-                                viewModel.getMyInfoLiveData().getValue().getVehiclePackage(), uniqTrackId1);
+                                viewModel.getMyInfoLiveData().getValue().getVehiclePackage(), vehiclePackageTrackId);
                     }
                     break;
                 case 34:
@@ -558,9 +558,9 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     viewModel.validateStore("VEHICLES_IN_TENDER", 44);
                     break;
                 case 45:
-                    String uniqTrackId2 = CoreExtensionsKt.generateUuid();
-                    getNavigator().openWhatIsAutoBid(requireContext(), uniqTrackId2, null);
-                    sellerDetailEdrHelper.logWhatIsAutoBidViewed(uniqTrackId2);
+                    String autoBidTrackId = CoreExtensionsKt.generateUuid();
+                    getNavigator().openWhatIsAutoBid(requireContext(), autoBidTrackId, null);
+                    sellerDetailEdrHelper.logWhatIsAutoBidViewed(autoBidTrackId);
                     break;
                 case 46:
                     getNavigator().openContracts(requireContext(), Utilities.generateUuid(), 0);
