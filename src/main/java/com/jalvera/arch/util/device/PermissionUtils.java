@@ -339,7 +339,7 @@ public final class PermissionUtils {
         final Context appContext = context.getApplicationContext();
         dialog.setListener(new JalveraDialogFragment.JalveraDialogFragmentSimpleListener() {
             @Override
-            public void onInputsConfirmed(String buttonTitle, ArrayList arrayList, String dialogTag) {
+            public void onInputsConfirmed(String buttonTitle, ArrayList inputs, String dialogTag) {
                 Intent intent = createAppSettingsIntent(appContext);
                 intent.setFlags(intent.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
                 launcher.launch(intent);

@@ -1013,7 +1013,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
 
         void onLinkClicked(String url);
 
-        void onInputsConfirmed(String buttonTitle, ArrayList arrayList, String tag);
+        void onInputsConfirmed(String buttonTitle, ArrayList inputs, String tag);
 
         void onRadioConfirmed(String buttonTitle, int index, String tag);
     }
@@ -1293,7 +1293,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         }
 
         @Override
-        public void onInputsConfirmed(String buttonTitle, ArrayList arrayList, String tag) {
+        public void onInputsConfirmed(String buttonTitle, ArrayList inputs, String tag) {
         }
 
         @Override
