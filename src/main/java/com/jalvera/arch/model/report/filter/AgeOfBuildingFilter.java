@@ -23,20 +23,20 @@ public final class AgeOfBuildingFilter extends ArrayList<String> implements Parc
         return super.size();
     }
 
-    public int indexOf(String string) {
-        return super.indexOf(string);
+    public int indexOf(String element) {
+        return super.indexOf(element);
     }
 
-    public int lastIndexOf(String string) {
-        return super.lastIndexOf(string);
+    public int lastIndexOf(String element) {
+        return super.lastIndexOf(element);
     }
 
-    public boolean contains(String string) {
-        return super.contains(string);
+    public boolean contains(String element) {
+        return super.contains(element);
     }
 
-    public boolean remove(String string) {
-        return super.remove(string);
+    public boolean remove(String element) {
+        return super.remove(element);
     }
 
     public String removeAt(int index) {
