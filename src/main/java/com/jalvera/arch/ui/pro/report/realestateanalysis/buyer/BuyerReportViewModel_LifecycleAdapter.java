@@ -17,16 +17,16 @@ public class BuyerReportViewModel_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean z, MethodCallsLogger methodCallsLogger) {
-        boolean z2 = methodCallsLogger != null;
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
+        boolean hasLogger = methodCallsLogger != null;
         // When this flag is set there is nothing to call, so the method returns before any event
         // is checked.
-        if (z) {
+        if (onAny) {
             return;
         }
         // A null logger lets the call go through. With a logger, onCreate runs only if approveCall
         // allows it, which keeps the call from repeating.
-        if (event == Lifecycle.Event.ON_CREATE && (!z2 || methodCallsLogger.approveCall("onCreate", 1))) {
+        if (event == Lifecycle.Event.ON_CREATE && (!hasLogger || methodCallsLogger.approveCall("onCreate", 1))) {
             this.mReceiver.onCreate();
         }
     }

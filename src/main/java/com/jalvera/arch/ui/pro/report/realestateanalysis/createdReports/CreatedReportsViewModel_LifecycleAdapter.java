@@ -17,15 +17,15 @@ public class CreatedReportsViewModel_LifecycleAdapter implements GeneratedAdapte
     }
 
     @Override
-    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean z, MethodCallsLogger methodCallsLogger) {
-        boolean z2 = methodCallsLogger != null;
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
+        boolean hasLogger = methodCallsLogger != null;
         // When this flag is set there is nothing to call, so no event is looked at.
-        if (z) {
+        if (onAny) {
             return;
         }
         // With a logger, onCreate runs only if approveCall allows it. Without a logger it always
         // runs on ON_CREATE.
-        if (event == Lifecycle.Event.ON_CREATE && (!z2 || methodCallsLogger.approveCall("onCreate", 1))) {
+        if (event == Lifecycle.Event.ON_CREATE && (!hasLogger || methodCallsLogger.approveCall("onCreate", 1))) {
             this.mReceiver.onCreate();
         }
     }

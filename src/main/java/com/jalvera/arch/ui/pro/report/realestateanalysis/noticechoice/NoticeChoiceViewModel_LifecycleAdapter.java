@@ -17,15 +17,15 @@ public class NoticeChoiceViewModel_LifecycleAdapter implements GeneratedAdapter 
     }
 
     @Override
-    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean z, MethodCallsLogger methodCallsLogger) {
-        boolean z2 = methodCallsLogger != null;
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
+        boolean hasLogger = methodCallsLogger != null;
         // When this flag is set there is nothing to call, so the method returns at once.
-        if (z) {
+        if (onAny) {
             return;
         }
         // A null logger skips the approval check. Otherwise approveCall decides whether
         // onCreateCalls runs for this event.
-        if (event == Lifecycle.Event.ON_CREATE && (!z2 || methodCallsLogger.approveCall("onCreateCalls", 1))) {
+        if (event == Lifecycle.Event.ON_CREATE && (!hasLogger || methodCallsLogger.approveCall("onCreateCalls", 1))) {
             this.mReceiver.onCreateCalls();
         }
     }

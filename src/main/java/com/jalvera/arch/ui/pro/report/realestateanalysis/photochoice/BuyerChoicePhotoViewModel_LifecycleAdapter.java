@@ -17,15 +17,15 @@ public class BuyerChoicePhotoViewModel_LifecycleAdapter implements GeneratedAdap
     }
 
     @Override
-    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean z, MethodCallsLogger methodCallsLogger) {
-        boolean z2 = methodCallsLogger != null;
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
+        boolean hasLogger = methodCallsLogger != null;
         // When this flag is set there is nothing to call, so the method returns at once.
-        if (z) {
+        if (onAny) {
             return;
         }
         // The approveCall key must match the method name onCrate exactly, or the logger tracks a
         // different call.
-        if (event == Lifecycle.Event.ON_CREATE && (!z2 || methodCallsLogger.approveCall("onCrate", 1))) {
+        if (event == Lifecycle.Event.ON_CREATE && (!hasLogger || methodCallsLogger.approveCall("onCrate", 1))) {
             this.mReceiver.onCrate();
         }
     }

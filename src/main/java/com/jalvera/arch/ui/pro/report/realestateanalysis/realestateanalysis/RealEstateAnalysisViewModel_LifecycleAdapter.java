@@ -17,16 +17,16 @@ public class RealEstateAnalysisViewModel_LifecycleAdapter implements GeneratedAd
     }
 
     @Override
-    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean z, MethodCallsLogger methodCallsLogger) {
-        boolean z2 = methodCallsLogger != null;
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
+        boolean hasLogger = methodCallsLogger != null;
         // When this flag is set there is nothing to call, so the method returns before
         // getReportUsages can run.
-        if (z) {
+        if (onAny) {
             return;
         }
         // A null logger lets the call go through. Otherwise approveCall decides whether
         // getReportUsages runs, and the key must match that method name.
-        if (event == Lifecycle.Event.ON_CREATE && (!z2 || methodCallsLogger.approveCall("getReportUsages", 1))) {
+        if (event == Lifecycle.Event.ON_CREATE && (!hasLogger || methodCallsLogger.approveCall("getReportUsages", 1))) {
             this.mReceiver.getReportUsages();
         }
     }
