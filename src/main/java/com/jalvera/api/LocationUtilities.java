@@ -242,25 +242,25 @@ public final class LocationUtilities
      * Matching is exact and case-sensitive. Null or any other string throws
      * IllegalArgumentException.
      */
-    public static LocationType parseLocationType(String s)
+    public static LocationType parseLocationType(String typeName)
     {
-        if ("country".equals(s))
+        if ("country".equals(typeName))
         {
             return LocationType.COUNTRY;
         }
-        if ("city".equals(s))
+        if ("city".equals(typeName))
         {
             return LocationType.CITY;
         }
-        if ("town".equals(s))
+        if ("town".equals(typeName))
         {
             return LocationType.TOWN;
         }
-        if ("district".equals(s))
+        if ("district".equals(typeName))
         {
             return LocationType.DISTRICT;
         }
-        if ("quarter".equals(s))
+        if ("quarter".equals(typeName))
         {
             return LocationType.QUARTER;
         } else
