@@ -289,7 +289,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
             List dList = districtSelection.getResponseLinkedHashMap().get(l.getId()).getDistricts();
             for (int i = 0, a = dList.size(); i < a; i++) {
                 for (int x = 0, b = ((MultiDistrictsResponse) dList.get(i)).getQuarters().size(); x < b; x++) {
-                    ((QuarterResponse) ((MultiDistrictsResponse) dList.get(i)).getQuarters().get(x)).setSelected(false);
+                    ((MultiDistrictsResponse) dList.get(i)).getQuarters().get(x).setSelected(false);
                 }
             }
             // The entry is removed only after its quarters are cleared, so any other holder of the
@@ -649,7 +649,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
             synchronized (returnedCityList) {
                 int istanbulIndex = -1;
                 for (int i = 0, size = returnedCityList.size(); i < size; i++) {
-                    if (((Location) Iterables.get(returnedCityList, i)).getId().equals("34")) {
+                    if (Iterables.get(returnedCityList, i).getId().equals("34")) {
                         istanbulIndex = i;
                         break;
                     }
@@ -886,9 +886,9 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
             int parameterSize = elementValue.getParameters().size();
 
             for (int i = 0; i < parameterSize; i++) {
-                if (((KeyValuePair) elementValue.getParameters().get(i)).getKey()
+                if (elementValue.getParameters().get(i).getKey()
                         .equalsIgnoreCase("address_town")) {
-                    addressTowns.add(((KeyValuePair) elementValue.getParameters().get(i)).value);
+                    addressTowns.add(elementValue.getParameters().get(i).value);
                 }
             }
 
@@ -924,9 +924,9 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
             int parameterSize = elementValue.getParameters().size();
 
             for (int i = 0; i < parameterSize; i++) {
-                if (((KeyValuePair) elementValue.getParameters().get(i)).getKey()
+                if (elementValue.getParameters().get(i).getKey()
                         .equalsIgnoreCase("address_city")) {
-                    addressTowns.add(((KeyValuePair) elementValue.getParameters().get(i)).value);
+                    addressTowns.add(elementValue.getParameters().get(i).value);
                 }
             }
 
@@ -1201,9 +1201,9 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
     public final void loadAddressTownIds() {
         int parameterSize = elementValue.getParameters().size();
         for (int i = 0; i < parameterSize; i++) {
-            if (((KeyValuePair) elementValue.getParameters().get(i)).getKey()
+            if (elementValue.getParameters().get(i).getKey()
                     .equalsIgnoreCase("address_town")) {
-                addressTownIds.add(((KeyValuePair) elementValue.getParameters().get(i)).value);
+                addressTownIds.add(elementValue.getParameters().get(i).value);
             }
         }
     }
@@ -1215,9 +1215,9 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
         int parameterSize = element.getParameters().size();
 
         for (int i = 0; i < parameterSize; i++) {
-            if (((KeyValuePair) element.getParameters().get(i)).getKey()
+            if (element.getParameters().get(i).getKey()
                     .equalsIgnoreCase("address_town")) {
-                addressTownIdList.add(((KeyValuePair) element.getParameters().get(i)).value);
+                addressTownIdList.add(element.getParameters().get(i).value);
             }
         }
         if (ValidationUtilities.isEmpty(availableTownListSpinner)) {
@@ -1329,7 +1329,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
             townsByCity = (Map) bundle.getSerializable(BUNDLE_MULTIPLE_TOWN_WITH_CITY_MAP);
             // Gson returns null for a null or empty JSON string, so districtSelection can be null
             // here when the caller passed no district object.
-            districtSelection = (DistrictSelectionObject) new Gson().fromJson(districtObjectJson, DistrictSelectionObject.class);
+            districtSelection = new Gson().fromJson(districtObjectJson, DistrictSelectionObject.class);
             fromApartmentComplex = bundle.getBoolean(BUNDLE_FROM_APARTMENT_COMPLEX, false);
         }
 

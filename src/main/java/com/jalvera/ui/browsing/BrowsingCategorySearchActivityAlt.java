@@ -1730,7 +1730,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // On TOGG, markers count as present whenever the list is non-empty. On other platforms,
         // the first marker and its position must also be non-null, because the loop below reads
         // marker positions.
-        if (model != null && !ValidationUtilities.isEmpty(model.markerObjects) && (Platform.TOGG.equals(this.appConfigProvider.getPlatform()) || ((MapSearchModel.MarkerObject) this.mapSearchModel.markerObjects.get(0)).getMarker() != null && ((MapSearchModel.MarkerObject) this.mapSearchModel.markerObjects.get(0)).getMarker().getPosition() != null)) {
+        if (model != null && !ValidationUtilities.isEmpty(model.markerObjects) && (Platform.TOGG.equals(this.appConfigProvider.getPlatform()) || this.mapSearchModel.markerObjects.get(0).getMarker() != null && this.mapSearchModel.markerObjects.get(0).getMarker().getPosition() != null)) {
             hasMarkers = true;
         } else {
             hasMarkers = false;
@@ -1742,7 +1742,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         ArrayList arrayList = new ArrayList();
 
         if (hasMarkers) {
-            for (MapSearchModel.MarkerObject markerObject : (List<MapSearchModel.MarkerObject>) this.mapSearchModel.markerObjects) {
+            for (MapSearchModel.MarkerObject markerObject : this.mapSearchModel.markerObjects) {
                 // TOGG builds points from the model coordinates instead of the map marker objects.
                 if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform())) {
                     arrayList.add(markerObject.marker.getPosition());
@@ -2320,7 +2320,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public final String getLastCategoryId() {
         String id = null;
         if (!ValidationUtilities.isEmpty(categories)) {
-            CategoryObject lastCategory = (CategoryObject) categories.get(categories.size() - 1);
+            CategoryObject lastCategory = categories.get(categories.size() - 1);
             if (lastCategory != null) {
                 id = lastCategory.getCategoryId();
             }
@@ -2948,7 +2948,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         attributeKeys = new ArrayList<>();
         int size = item.getAttributeInfo().size();
         for (int i = 0; i < size; i++) {
-            attributeKeys.add(i, ((AttributeMetaObject) item.getAttributeInfo().get(i)).getName());
+            attributeKeys.add(i, item.getAttributeInfo().get(i).getName());
         }
     }
 
@@ -3337,7 +3337,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                         // Classifieds of this category without a price get a text label instead of a price
                         String price = !ValidationUtilities.isListEmpty(summary.getCategoryBreadcrumb())
                                 && summary.getCategoryBreadcrumb().size() > 2
-                                && "252839".equals(((BreadcrumbItem) summary.getCategoryBreadcrumb().get(2)).getId())
+                                && "252839".equals(summary.getCategoryBreadcrumb().get(2).getId())
                                 && summary.getPrice() < 1e-05 ? getContext2().getString(R.string.O2)
                                 : getModel().formatCompactPrice(Double.valueOf(summary.getPrice()), CurrencyType.resolve(summary.getCurrency()),
                                 String.valueOf(summary.getClassifiedCharacteristicType()));
@@ -3931,7 +3931,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     // Projects under category 252839 show a fixed label instead of a price
                     String formottedPrice =
                             !ValidationUtilities.isListEmpty(item.getCategoryBreadcrumb()) && item.getCategoryBreadcrumb().size() > 2 &&
-                                    "252839".equals(((CategoryBreadcrumb) item.getCategoryBreadcrumb().get(2)).getId())
+                                    "252839".equals(item.getCategoryBreadcrumb().get(2).getId())
                                     ?
                                    getContext2().getString(com.jalvera.R.string.O2) : getModel().formatCompactPrice(item.getMinPrice(),
                                     CurrencyType.resolve(item.getCurrency()),
@@ -4140,7 +4140,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             SearchClassifiedsResult searchClassifiedsResult = (SearchClassifiedsResult) responseData;
 
             if (searchClassifiedsResult.getCategoryTree() != null && searchClassifiedsResult.getCategoryTree().size() == 1) {
-                categoryTreeObject = (CategoryTreeObject) searchClassifiedsResult.getCategoryTree().get(0);
+                categoryTreeObject = searchClassifiedsResult.getCategoryTree().get(0);
             }
         }
 
@@ -4513,7 +4513,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             searchParameters.add(new KeyValuePair("m:geoLocationSearch", String.valueOf(true)));
         } else {
             List<KeyValuePair> pairs = new ArrayList<>();
-            for (KeyValuePair pair : (List<KeyValuePair>) searchParameters) {
+            for (KeyValuePair pair : searchParameters) {
                 if (pair.getKey().equals("m:geoLocationSearch")) {
                     pairs.add(pair);
                 }
@@ -5250,14 +5250,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // In banner mode paging goes through the estate project view model instead of the
             // results fragment.
             if (bannerShown) {
-                ((EstateProjectSearchViewModel) getEstateListFragment().getViewModel()).retrySearch();
+                getEstateListFragment().getViewModel().retrySearch();
             } else {
                 findResultsFragment().loadNextPage();
             }
         } else if (view.getId() == R.id.jx) {
             bottomBar.setVisibility(View.VISIBLE);
             if (bannerShown) {
-                ((EstateProjectSearchViewModel) getEstateListFragment().getViewModel()).loadNextPage();
+                getEstateListFragment().getViewModel().loadNextPage();
             } else {
                 findResultsFragment().loadPreviousPage();
             }
@@ -6514,16 +6514,16 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // flag are pushed to the estate view model.
         if (bannerShown) {
             addProjectFilters();
-            ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getEventLiveData().removeObservers(this);
-            ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getEventLiveData().observe(this, new Observer<Object>() {
+            this.getEstateListFragment().getViewModel().getEventLiveData().removeObservers(this);
+            this.getEstateListFragment().getViewModel().getEventLiveData().observe(this, new Observer<Object>() {
                 @Override
                 public void onChanged(Object event) {
                     restartBadgeAnimation(Unit.INSTANCE);
                 }
             });
-            ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getFiltersLiveData().setValue(new Pair<>(searchParameters, allowCustomRenderers));
-            ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getResultLiveData().removeObservers(this);
-            ((EstateProjectSearchViewModel) this.getEstateListFragment().getViewModel()).getResultLiveData().observe(this, resource -> onEstateProjectsLoaded(resource));
+            this.getEstateListFragment().getViewModel().getFiltersLiveData().setValue(new Pair<>(searchParameters, allowCustomRenderers));
+            this.getEstateListFragment().getViewModel().getResultLiveData().removeObservers(this);
+            this.getEstateListFragment().getViewModel().getResultLiveData().observe(this, resource -> onEstateProjectsLoaded(resource));
         } else if (categorySearchMode && !categoryRoot) {
             removeSortingParams();
             buildListRenderers(getModel().search.searchClassifiedsNearby(searchParameters, categoryPath, geoLocationLongitude, true));
@@ -6531,7 +6531,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             String vcCategories = "";
 
             if (categories != null)
-            for (CategoryObject c : (List<CategoryObject>) categories) {
+            for (CategoryObject c : categories) {
                 // If several virtual categories match, the last one in the list wins.
                 if (c.getCategoryId().equalsIgnoreCase("vc:FireSale") || c.getCategoryId().equalsIgnoreCase("vc:Markdown") || c.getCategoryId().equalsIgnoreCase("vc:Last48Hours")) {
                     vcCategories = c.getCategoryId();
@@ -6577,7 +6577,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             ImageView profileImage = container.findViewById(R.id.So);
             // Only the first image is loaded; without images the view keeps its current content.
             if (userProfile.getImages() != null && !userProfile.getImages().isEmpty()) {
-                UserProfileImage image = (UserProfileImage) userProfile.getImages().get(0);
+                UserProfileImage image = userProfile.getImages().get(0);
 
                     Picasso.get().load(image.getUrl()).into(profileImage);
             }
@@ -7081,7 +7081,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     @Override
     public void onItemChanged(int position) {
         // position indexes both the marker list and the adapter, so the two must stay aligned.
-        BrowsingMapModel model = ((MapSearchModel.MarkerObject) mapSearchModel.markerObjects.get(position)).getModel();
+        BrowsingMapModel model = mapSearchModel.markerObjects.get(position).getModel();
         mapAdapter.setSelectedPosition(position);
         // The map is moved only in map view mode 1. In other modes only the adapter selection
         // changes.
@@ -7100,11 +7100,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             rootLayout = (RelativeLayout) findViewById(com.jalvera.R.id.X);
         }
 
-        final Snackbar snackbar = ((Snackbar) Snackbar.make(
+        final Snackbar snackbar = Snackbar.make(
                 this.rootLayout,
                 getString(com.jalvera.R.string.N, originalQuery, correctedQuery),
                 0).
-                setDuration(9000))
+                setDuration(9000)
                 .setAction(com.jalvera.R.string.M, view
                         -> this.showSearchSnackbar(correctedQuery, view));
 
@@ -7129,8 +7129,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // startIndex advances 2 and then by the value's length. Example: values "3+1" and
             // "120" give separators at 0..3 and 5..8, values at 2..5 and 7..10. The description
             // must be laid out in exactly that shape, or setSpan throws IndexOutOfBoundsException.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(com.jalvera.R.color.E)), startIndex, ((String) classifiedSummaryObject.getAttributes().get(attributeKeys.get(i))).length() + startIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            startIndex = startIndex + ((String) classifiedSummaryObject.getAttributes().get(attributeKeys.get(i))).length();
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(com.jalvera.R.color.E)), startIndex, classifiedSummaryObject.getAttributes().get(attributeKeys.get(i)).length() + startIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            startIndex = startIndex + classifiedSummaryObject.getAttributes().get(attributeKeys.get(i)).length();
         }
         return spannableStringBuilder;
 
@@ -7281,7 +7281,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             params.setSearchResultCategoryId(lastCategoryId);
         }
 
-        List<com.jalvera.model.location.entity.Location> locations = (List<com.jalvera.model.location.entity.Location>) findOptionsFragment().getSelectedLocations();
+        List<com.jalvera.model.location.entity.Location> locations = findOptionsFragment().getSelectedLocations();
         // Only City, Town, District and Quarter labels are recorded. If several locations share a
         // type, the last one in the list wins.
         for (com.jalvera.model.location.entity.Location location : locations) {
@@ -7409,7 +7409,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             active = false;
             // Without an explicit location, keep the map bounds of the previous search
             if (searchParameters != null && !hasGeoFilter && allowCustomRenderers && !hasAddressFilter) {
-                for (KeyValuePair kvp : (List<KeyValuePair>) searchParameters) {
+                for (KeyValuePair kvp : searchParameters) {
                     if (kvp.getKey().equals("geoLocation_latitude_south") ||
                             kvp.getKey().equals("geoLocation_longitude_west") ||
                             kvp.getKey().equals("geoLocation_latitude_north") ||

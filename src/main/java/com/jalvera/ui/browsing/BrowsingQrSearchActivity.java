@@ -102,7 +102,7 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
       }
 
       try {
-         QrLoginObject qrLoginObject = (QrLoginObject)GSON.fromJson(result, QrLoginObject.class);
+         QrLoginObject qrLoginObject = GSON.fromJson(result, QrLoginObject.class);
          if (!ValidationUtilities.isEmpty(qrLoginObject.getSecretKey())) {
             UserPreferences userPreferences = new UserPreferences(this);
             String authToken = userPreferences.getAuthToken();

@@ -210,7 +210,7 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment<Category
 
     private void notifyListenerCancelled()
     {
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
         if (listener == null)
         {
             return;
@@ -221,7 +221,7 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment<Category
 
     private void notifyListenerSelected()
     {
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
         if (listener == null)
         {
             return;

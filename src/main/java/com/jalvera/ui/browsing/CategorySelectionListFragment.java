@@ -291,7 +291,7 @@ public class CategorySelectionListFragment
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        Listener listener = (Listener) FragmentUtilities.findHostInParents(this, Listener.class, true);
+        Listener listener = FragmentUtilities.findHostInParents(this, Listener.class, true);
         Object item = listView.getItemAtPosition(position);
 
         if (item instanceof ComplexListItem) {

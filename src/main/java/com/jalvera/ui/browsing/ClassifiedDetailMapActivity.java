@@ -130,7 +130,7 @@ public class ClassifiedDetailMapActivity extends LocationAwareActivity<Classifie
      */
     private void updateStreetViewVisibility() {
         if (classifiedObject == null || classifiedObject.getCategoryBreadcrumb() == null ||
-                !(((BreadcrumbItem) classifiedObject.getCategoryBreadcrumb().get(0)).getId().equalsIgnoreCase("3518")))
+                !(classifiedObject.getCategoryBreadcrumb().get(0).getId().equalsIgnoreCase("3518")))
 
             streetViewImage.setVisibility( View.GONE );
         else

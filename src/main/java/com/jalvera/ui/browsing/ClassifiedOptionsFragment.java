@@ -64,7 +64,7 @@ public final class ClassifiedOptionsFragment extends Hilt_ClassifiedOptionsFragm
 
         // The host is looked up once in onCreate and may be null. onStart then dismisses the
         // sheet.
-        listener = (ClassifiedOperationsListener) FragmentUtilities.findHost(this, ClassifiedOperationsListener.class);
+        listener = FragmentUtilities.findHost(this, ClassifiedOperationsListener.class);
     }
 
     @Override

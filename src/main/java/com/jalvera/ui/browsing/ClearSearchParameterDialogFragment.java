@@ -38,7 +38,7 @@ public class ClearSearchParameterDialogFragment extends BaseAlertDialogFragment<
   public void onClick(DialogInterface dialog, int which) {
     // The host is resolved on each click. With no host the click is ignored, and nothing is
     // reported.
-    Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+    Listener listener = FragmentUtilities.findHost(this, Listener.class);
     if (listener == null) {
       return;
     }

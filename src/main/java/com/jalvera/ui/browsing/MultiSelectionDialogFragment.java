@@ -212,7 +212,7 @@ public class MultiSelectionDialogFragment extends BaseDialogFragment<MultiSelect
         showSearchBar = getArguments().getBoolean(SHOW_SEARCH_BAR, false);
         final ArrayList<String> stateSelectedIds = savedInstanceState == null ?
                 getArguments().getStringArrayList(SELECTED_ITEM_IDS) :
-                (ArrayList<String>) savedInstanceState.getStringArrayList(SELECTED_ITEM_IDS);
+                savedInstanceState.getStringArrayList(SELECTED_ITEM_IDS);
 
         // A LinkedHashSet keeps insertion order and drops duplicate ids. Saved state takes
         // priority over the arguments, so toggles made before a rotation survive it.

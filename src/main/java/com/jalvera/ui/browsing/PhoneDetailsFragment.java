@@ -228,7 +228,7 @@ public final class PhoneDetailsFragment extends Hilt_PhoneDetailsFragment {
         this.hasStoreType = this.storeType != null && !this.storeType.equalsIgnoreCase("");
         // Resolves the host that receives call and dismiss events. It may be null, and each use
         // checks for that.
-        this.bottomSheetListener = (PhoneBottomSheetListener) FragmentUtilities.findHost(this, PhoneBottomSheetListener.class);
+        this.bottomSheetListener = FragmentUtilities.findHost(this, PhoneBottomSheetListener.class);
         // setStyle has to run in onCreate, before the dialog is created, or it has no effect.
         if (this.useDialogStyle) {
             setStyle(0, R.style.D);

@@ -137,7 +137,7 @@ public class PriceRangeSelectionDialogFragment extends BaseDialogFragment<PriceR
 
     private void notifyConfirmed() {
         // With no listener found, confirmation does nothing at all.
-        Listener listener = (Listener) FragmentUtilities.findListener(this, Listener.class);
+        Listener listener = FragmentUtilities.findListener(this, Listener.class);
         if (listener==null)
             return;
 
@@ -164,7 +164,7 @@ public class PriceRangeSelectionDialogFragment extends BaseDialogFragment<PriceR
     }
 
     private void notifyCancelled() {
-        Listener listener = (Listener) FragmentUtilities.findListener(this, Listener.class);
+        Listener listener = FragmentUtilities.findListener(this, Listener.class);
         if (listener==null)
             return;
         listener.onRangeCancelled(getTag());

@@ -100,7 +100,7 @@ public class SearchKeywordSelectionDialogFragment extends BaseDialogFragment<Sea
     }
 
     private void notifyConfirmed() {
-        Listener listener = (Listener) FragmentUtilities.findListener(this, Listener.class);
+        Listener listener = FragmentUtilities.findListener(this, Listener.class);
         if (listener == null)
             return;
         // The query is passed exactly as typed, untrimmed, and may be empty.
@@ -108,7 +108,7 @@ public class SearchKeywordSelectionDialogFragment extends BaseDialogFragment<Sea
     }
 
     private void notifyCancelled() {
-        Listener listener = (Listener) FragmentUtilities.findListener(this, Listener.class);
+        Listener listener = FragmentUtilities.findListener(this, Listener.class);
         if (listener == null)
             return;
         listener.onKeywordCancelled(getTag());

@@ -356,7 +356,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
         // The "category" form data is assumed to be a list of id strings. Any other type fails at
         // the cast or in the loop.
-        final List<String> selectedCategoryIds = (List<String>) searchObject.getFormData().get("category");
+        final List<String> selectedCategoryIds = searchObject.getFormData().get("category");
 
         if (!ValidationUtilities.isEmpty(selectedCategoryIds))
         {

@@ -100,7 +100,7 @@ public final class BrandSelectionFragment extends Hilt_BrandSelectionFragment<Br
         }
 
         // The host activity owns the selection; this fragment keeps none of its own.
-        dataManager = (MultipleBrandSelectionDataManager) FragmentUtilities.findHost(this, MultipleBrandSelectionDataManager.class);
+        dataManager = FragmentUtilities.findHost(this, MultipleBrandSelectionDataManager.class);
 
         if (dataManager == null) {
             throw new IllegalStateException("Parent must implement Multiple Brand Selection Data Manager!");

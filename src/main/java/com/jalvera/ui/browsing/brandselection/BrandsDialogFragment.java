@@ -91,7 +91,7 @@ public final class BrandsDialogFragment extends BaseDialogFragment<BrandsDialogF
     public final void populateBrands() {
         // The host is looked up on every call; with no host implementing BrandsListener there is
         // nothing to show, so the dialog closes.
-        listener = (BrandsListener) FragmentUtilities.findHost(this, BrandsListener.class);
+        listener = FragmentUtilities.findHost(this, BrandsListener.class);
         if (listener == null) {
             dismiss();
             return;

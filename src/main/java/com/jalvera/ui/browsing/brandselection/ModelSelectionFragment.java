@@ -49,7 +49,7 @@ public final class ModelSelectionFragment extends Hilt_ModelSelectionFragment<Mo
     super.onCreate(savedInstanceState);
     // The data manager must come from a host; this fails fast so that a missing host is not hidden
     // until later null access.
-    this.dataManager = (MultipleBrandSelectionDataManager) FragmentUtilities.findHost(this, MultipleBrandSelectionDataManager.class);
+    this.dataManager = FragmentUtilities.findHost(this, MultipleBrandSelectionDataManager.class);
     if (dataManager == null) {
       throw new IllegalStateException("Parent must implement Data Manager!");
     }
@@ -148,7 +148,7 @@ public final class ModelSelectionFragment extends Hilt_ModelSelectionFragment<Mo
     public void onSucceeded(ModelSelectionFragment fragment, Request request, SearchClassifiedsResult result) {
       // Takes level 3 of the first category tree returned; an empty tree list would throw at
       // get(0).
-      List<CategoryTreeObject> models = BrandSelectionActivity.findChildrenAtLevel((CategoryTreeObject) result.getCategoryTree().get(0), 3, 0);
+      List<CategoryTreeObject> models = BrandSelectionActivity.findChildrenAtLevel(result.getCategoryTree().get(0), 3, 0);
       fragment.applyModels(serieId, models, position);
     }
 
@@ -199,7 +199,7 @@ public final class ModelSelectionFragment extends Hilt_ModelSelectionFragment<Mo
 
     @Override
     public void onSucceeded(ModelSelectionFragment fragment, Request request, SearchClassifiedsResult result) {
-      List<CategoryTreeObject> pagages = BrandSelectionActivity.findChildrenAtLevel((CategoryTreeObject) result.getCategoryTree().get(0), 3, 0);
+      List<CategoryTreeObject> pagages = BrandSelectionActivity.findChildrenAtLevel(result.getCategoryTree().get(0), 3, 0);
       fragment.applyPackages(pagages, position);
     }
 

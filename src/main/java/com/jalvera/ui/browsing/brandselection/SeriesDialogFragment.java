@@ -102,7 +102,7 @@ public final class SeriesDialogFragment extends BaseDialogFragment<BrandsDialogF
     }
 
     private void loadSeries() {
-        listener = (SeriesListener) FragmentUtilities.findHost(this, SeriesListener.class);
+        listener = FragmentUtilities.findHost(this, SeriesListener.class);
 
         if (listener == null) {
             dismiss();

@@ -603,13 +603,13 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     private boolean isNotExcludedCategory() {
         return
                 !((currentDetailObject.getCategoryBreadcrumb().size() > 1
-                        && "4272".equals(((BreadcrumbItem) currentDetailObject.getCategoryBreadcrumb().get(1)).getId())
+                        && "4272".equals(currentDetailObject.getCategoryBreadcrumb().get(1).getId())
                         && currentDetailObject.getPrice() < 0.00001)
                         || (currentDetailObject.getCategoryBreadcrumb().size() > 2
-                        && "252839".equals(((BreadcrumbItem) currentDetailObject.getCategoryBreadcrumb().get(2)).getId())
+                        && "252839".equals(currentDetailObject.getCategoryBreadcrumb().get(2).getId())
                         && currentDetailObject.getPrice() < 0.00001)
                         || (currentDetailObject.getCategoryBreadcrumb().size() > 0
-                        && "9".equals(((BreadcrumbItem) currentDetailObject.getCategoryBreadcrumb().get(0)).getId())));
+                        && "9".equals(currentDetailObject.getCategoryBreadcrumb().get(0).getId())));
     }
 
     public static void setSelectedCategoryId(ClassifiedDetailFragment fragment, Long id) {
@@ -679,7 +679,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 PropertyInfo properties2 = resultBottomSheetInfo.getResultInfoToastError().getProperties();
                 if (properties2 != null) {
                     // The snackbar is held for 12000 ms instead of a short toast.
-                    Snackbar snackbar = (Snackbar) Snackbar.make(bottomContainer, properties2.getToastText(), 0).setDuration(12000);
+                    Snackbar snackbar = Snackbar.make(bottomContainer, properties2.getToastText(), 0).setDuration(12000);
                     snackbar.setTextMaxLines(3);
                     snackbar.show();
                 }
@@ -784,7 +784,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // dereferenced without a null check, so this method must run only after a detail has
             // loaded.
             if (i < viewModel.getClassifiedDetail().getCategoryBreadcrumb().size()) {
-                categories.add(Integer.valueOf(Integer.parseInt(((BreadcrumbItem) viewModel.getClassifiedDetail().getCategoryBreadcrumb().get(i)).getId())));
+                categories.add(Integer.valueOf(Integer.parseInt(viewModel.getClassifiedDetail().getCategoryBreadcrumb().get(i).getId())));
             }
             else {
                 categories.add(null);
@@ -3443,7 +3443,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // Failures and null messages show nothing.
             if (isSuccess && message != null) {
                 // The duration of 12000 ms overrides the length constant given to make().
-                Snackbar snackbar = (Snackbar) Snackbar.make(bottomContainer, message, 0).setDuration(12000);
+                Snackbar snackbar = Snackbar.make(bottomContainer, message, 0).setDuration(12000);
                 // Three lines let longer messages show without being cut after one or two lines.
                 snackbar.setTextMaxLines(3);
                 snackbar.show();
@@ -3715,7 +3715,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // shown, so at most one feature-discovery dialog opens per call.
         featureDiscoveryItems = featureDiscoveryManager.filterShowCases(featureDiscoveryItems);
         if (!featureDiscoveryItems.isEmpty() && featureDiscoveryManager.canShow(featureDiscoveryItems)) {
-            switch ((FeatureDiscoveryShowCaseManager.ShowCaseType) featureDiscoveryItems.get(0)) {
+            switch (featureDiscoveryItems.get(0)) {
                 case SECURE_MONEY:
                     FeatureDiscoveryDialogFragment.Companion.newInstance(
                             FeatureDiscoveryShowCaseManager.ShowCaseType.SECURE_MONEY)
@@ -4222,7 +4222,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                         else {getBaseActivity().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", sourcePage);}
 
 
-                        MyInfoWrapper myInfo = (MyInfoWrapper)getBaseActivity().getApiApplication().getUserRepository().myInfoWrapperData.getValue();
+                        MyInfoWrapper myInfo = getBaseActivity().getApiApplication().getUserRepository().myInfoWrapperData.getValue();
                         // myInfo may be null, so its meta is passed as null. The last argument
                         // joins the source value and the category, e.g. "ClassifiedDetailFAB-cid-"
                         // followed by the category id.
@@ -6523,7 +6523,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                             SellerProfileRequest.SellerProfileCurrentAction.StoreAllClassifiedsSelected));
                     // The store listing uses the id of the first breadcrumb entry, so the
                     // breadcrumb must not be empty.
-                    String categoryId = ((BreadcrumbItem) object.getCategoryBreadcrumb().get(0)).getId();
+                    String categoryId = object.getCategoryBreadcrumb().get(0).getId();
                     executeAction(getDetailModel().classifieds.storeClassifiedsAction(seller, object.getStore(), categoryId));
                 }
             } else if (TextUtils.equals(pair.getKey(), "SHOW_SELLER_PROFILE") && seller != null
@@ -7510,12 +7510,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // stays null otherwise. The list is assumed to have at least one entry, since get(0)
             // is called without a size check.
             if (result.getTopicElements().get(0) != null
-                    && ((Topic) result.getTopicElements().get(0)).getFlagMeta() != null)
+                    && result.getTopicElements().get(0).getFlagMeta() != null)
             {
-                flagMeta = ((Topic) result.getTopicElements().get(0)).getFlagMeta();
+                flagMeta = result.getTopicElements().get(0).getFlagMeta();
             }
             // The topic is passed even if it is null; only the flag meta is guarded above.
-            UiAction action = ClassifiedDetailFragment.getModel(fragment).classifiedMngModel.showMyClassifiedMessageConversation((Topic) result.getTopicElements().get(0), flagMeta, null, ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrPage.ClassifiedDetail.ordinal(), true, sourceName);
+            UiAction action = ClassifiedDetailFragment.getModel(fragment).classifiedMngModel.showMyClassifiedMessageConversation(result.getTopicElements().get(0), flagMeta, null, ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrPage.ClassifiedDetail.ordinal(), true, sourceName);
             fragment.executeAction(action);
         }
     }

@@ -71,7 +71,7 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
         ImmutableList<EuroTaxSection> sections = euroTaxCombined.getSections();
         if (sections != null) {
             for (int i = 0; i < sections.size(); i++) {
-                EuroTaxSection section = (EuroTaxSection) sections.get(i);
+                EuroTaxSection section = sections.get(i);
                 if (!ValidationUtilities.isEmpty(section.getTitle())) {
                     // The "Genel Bakış" section (case-insensitive) gets the overview header with
                     // the comparison button instead of a plain header.
@@ -83,7 +83,7 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
                 }
                 ImmutableList<EuroTaxElement> elements = section.getElements();
                 for (int i2 = 0; i2 < elements.size(); i2++) {
-                    EuroTaxElement item = (EuroTaxElement) elements.get(i2);
+                    EuroTaxElement item = elements.get(i2);
                     // The MODEL element is left out of the rows because findModelName shows it in
                     // the header view.
                     if (!item.getLabel().equals("MODEL")) {
@@ -99,7 +99,7 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
             // Id -2 cannot clash with the index-based ids, which are never negative.
             arrayList.add(buildHeaderItem(builder, null, -2, getString(R.string.l3)));
             for (int i3 = 0; i3 < equipmentSections.size(); i3++) {
-                EuroTaxEquipmentSection equipmentSection = (EuroTaxEquipmentSection) equipmentSections.get(i3);
+                EuroTaxEquipmentSection equipmentSection = equipmentSections.get(i3);
                 // Equipment sections reuse the i*1024 scheme, so their ids can equal those of the
                 // technical sections above.
                 int i4 = i3 * 1024;
@@ -108,7 +108,7 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
                 // section hides them and a collapsed one lists them.
                 if (!isSectionExpanded(equipmentSection)) {
                     for (int i5 = 0; i5 < equipmentSection.getElements().size(); i5++) {
-                        arrayList.add(buildEquipmentItem(builder, (EuroTaxEquipment) equipmentSection.getElements().get(i5), (long) (i4 + i5 + 1)));
+                        arrayList.add(buildEquipmentItem(builder, equipmentSection.getElements().get(i5), (long) (i4 + i5 + 1)));
                     }
                 }
             }
@@ -359,10 +359,10 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
         // Only the first section is checked, and only when its label is OVERVIEW; the first MODEL
         // element wins.
         if (euroTaxCombined != null && euroTaxCombined.getSections() != null && euroTaxCombined.getSections().size() > 0) {
-            EuroTaxSection euroTaxSection = (EuroTaxSection) this.combined.getSections().get(0);
+            EuroTaxSection euroTaxSection = this.combined.getSections().get(0);
             if (euroTaxSection.getLabel().equals("OVERVIEW")) {
                 for (int i = 0; i < euroTaxSection.getElements().size(); i++) {
-                    EuroTaxElement euroTaxElement = (EuroTaxElement) euroTaxSection.getElements().get(i);
+                    EuroTaxElement euroTaxElement = euroTaxSection.getElements().get(i);
                     if (euroTaxElement.getLabel().equals("MODEL")) {
                         this.carModelName = euroTaxElement.getValue();
                         return;
