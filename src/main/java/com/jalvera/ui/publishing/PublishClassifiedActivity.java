@@ -327,7 +327,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     // Only the first element of the "classifiedDetails" section is read. Its
                     // default value must be a JSON array. An empty array leaves no last entry to
                     // read the id from.
-                    JsonArray elements = ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray();
+                    JsonArray elements = section.getElements().get(0).getDefaultValue().getAsJsonArray();
                     // id of the last entry in the details array
                     return elements.get(elements.size() - 1).getAsJsonObject().get("id").getAsLong();
                 }
@@ -2140,7 +2140,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     }
 
     public final boolean redirectIfVehicleSupplyUser() {
-        MyInfoWrapper myInfoWrapper = (MyInfoWrapper) getApiApplication().getUserManager().getMyInfo().getValue();
+        MyInfoWrapper myInfoWrapper = getApiApplication().getUserManager().getMyInfo().getValue();
         // Missing cached user info counts as not a vehicle supply user, so the normal flow goes
         // on.
         if (myInfoWrapper == null || (!UserCapabilityUtil.hasCapability(myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") && !UserCapabilityUtil.hasCapability(myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER"))) {

@@ -211,7 +211,7 @@ public class BasicAddressSpinnerAdapter<T extends Location> extends ArrayAdapter
                 // Side effect: rendering the closed view decides which quarter the drop-down marks
                 // as checked. This means getView must run before getDropDownView for the check
                 // marks to be right. getPos must be a valid index into the quarters list.
-                selectedQuarterId = ((Quarter) district.getQuarters().get(district.getPos())).getId();
+                selectedQuarterId = district.getQuarters().get(district.getPos()).getId();
             } else {
                 tvItemTitle.setText(item.getLabel());
                 selectedQuarterId = "";

@@ -190,7 +190,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
 
             // Handle the section related to photo
             if (TextUtils.equals(section.getName(), "classifiedPhotos")) {
-                maxPhotoCount = ((Section.Element) section.getElements().get(0)).getMaxLength();
+                maxPhotoCount = section.getElements().get(0).getMaxLength();
                 updatePhotoCountText();
             } else if (isDetailsSection(section)) {
 
@@ -649,12 +649,12 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         for (Object sectionItem : this.classifiedModel.getClassifiedPostMetaDataResult().getSections()) {
             Section section = (Section) sectionItem;
             if (section.getName().equalsIgnoreCase("classifiedPhotos")) {
-                if (section.getElements().size() != 0 && !((Section.Element) section.getElements().get(0)).getDefaultValue().isJsonNull() &&
-                    ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray().size() != 0) {
-                    for (int x = 0; x < ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray().size(); x++) {
-                        String str = ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("url").getAsString() +
-                            ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("path").toString() +
-                            ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("fileName");
+                if (section.getElements().size() != 0 && !section.getElements().get(0).getDefaultValue().isJsonNull() &&
+                    section.getElements().get(0).getDefaultValue().getAsJsonArray().size() != 0) {
+                    for (int x = 0; x < section.getElements().get(0).getDefaultValue().getAsJsonArray().size(); x++) {
+                        String str = section.getElements().get(0).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("url").getAsString() +
+                            section.getElements().get(0).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("path").toString() +
+                            section.getElements().get(0).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("fileName");
                         photoUrls.add(str.replace("\"", ""));
                     }
                 }
@@ -1587,7 +1587,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
             // The map is filled only when a dependent spinner was created, and only a spinner
             // registered under the key gets the loaded values.
             if (fragment.dependentSpinnerMap.get(spinnerKey) != null) {
-                ((SpinnerClassifiedDetailItemView) fragment.dependentSpinnerMap.get(spinnerKey)).populate(result.getEnumValues());
+                fragment.dependentSpinnerMap.get(spinnerKey).populate(result.getEnumValues());
             }
         }
     }

@@ -643,16 +643,16 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         // the parameter list; a missing key leaves an empty string.
         if ((model.getCurrentValues().get("title") == null || model.getCurrentValues().get("description") == null) && model.getParameters() != null) {
             for (int i = 0; i < model.getParameters().size(); i++) {
-                if ("title".equalsIgnoreCase(((KeyValuePair) model.getParameters().get(i)).getKey())) {
-                    title = ((KeyValuePair) model.getParameters().get(i)).value;
-                } else if ("description".equalsIgnoreCase(((KeyValuePair) model.getParameters().get(i)).getKey())) {
-                    description = ((KeyValuePair) model.getParameters().get(i)).value;
+                if ("title".equalsIgnoreCase(model.getParameters().get(i).getKey())) {
+                    title = model.getParameters().get(i).value;
+                } else if ("description".equalsIgnoreCase(model.getParameters().get(i).getKey())) {
+                    description = model.getParameters().get(i).value;
                 }
             }
         } else if (model.getCurrentValues().get("title") != null && model.getCurrentValues().get("description") != null) {
             // Both current values are present on this branch, so the casts cannot meet null here.
-            title = ((ElementValue) model.getCurrentValues().get("title")).identifier;
-            description = ((ElementValue) model.getCurrentValues().get("description")).identifier;
+            title = model.getCurrentValues().get("title").identifier;
+            description = model.getCurrentValues().get("description").identifier;
         }
         return new Pair<>(title, description);
     }
@@ -1373,7 +1373,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             return;
         // The photo limit comes from the first element of the photo section and feeds the count
         // text.
-        maxLength = ((Section.Element) photoSection.getElements().get(0)).getMaxLength();
+        maxLength = photoSection.getElements().get(0).getMaxLength();
         updatePhotoCountText();
     }
 
@@ -1455,14 +1455,14 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         if (model != null && model.getCurrentCategorySelectionPath() != null) {
             // Category level 0 and 1 are sent only when the selection path is long enough.
             if (model.getCurrentCategorySelectionPath().size() > 0) {
-                CategoryObject category = (CategoryObject) model.getCurrentCategorySelectionPath().get(0);
+                CategoryObject category = model.getCurrentCategorySelectionPath().get(0);
                 if (category != null) {
                     request.setCategoryLevel0(category.getCategoryId());
                 }
             }
 
             if (model.getCurrentCategorySelectionPath().size() > 1) {
-                CategoryObject category = (CategoryObject) model.getCurrentCategorySelectionPath().get(1);
+                CategoryObject category = model.getCurrentCategorySelectionPath().get(1);
                 if (category != null) {
                     request.setCategoryLevel1(category.getCategoryId());
                 }
@@ -1604,10 +1604,10 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
     public final String getPriceText()
     {
         if (model.getCurrentValues().get("price") != null &&
-                !ValidationUtilities.isNullOrEmpty(((ElementValue) model.getCurrentValues().get("price")).identifier)) //price value entered
+                !ValidationUtilities.isNullOrEmpty(model.getCurrentValues().get("price").identifier)) //price value entered
         {
             // The first option of the price value holds the raw number text, such as "1500.00".
-            return ((KeyValuePair) ((ElementValue) model.getCurrentValues().get("price")).options.get(0)).value;
+            return ((KeyValuePair) model.getCurrentValues().get("price").options.get(0)).value;
         }
 
         return "";
@@ -2040,7 +2040,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                 !ValidationUtilities.isListNullOrEmpty(model.getSection("offer").getElements())) {
             // The first offer element holds the flag, and its default is updated so a rebuild
             // keeps the choice.
-            Section.Element element = (Section.Element) model.getSection("offer").getElements().get(0);
+            Section.Element element = model.getSection("offer").getElements().get(0);
             element.setDefaultValue(isChecked);
         }
 

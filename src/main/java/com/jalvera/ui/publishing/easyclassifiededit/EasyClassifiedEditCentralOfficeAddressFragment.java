@@ -624,7 +624,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
             // Preselects the location already stored in addressModel, for example one restored
             // from the element's current value; if it is not in the new list the placeholder at 0
             // is selected.
-            spinner.setSelection(indexOfLocation((ArrayList<Location>) list, AddressBasicModel.getLocationByType(addressModel, type)));
+            spinner.setSelection(indexOfLocation(list, AddressBasicModel.getLocationByType(addressModel, type)));
         }
     }
 
@@ -676,7 +676,7 @@ public class EasyClassifiedEditCentralOfficeAddressFragment
             addressModel.setDistrict(new District(dwq.getId(), dwq.getLabel()));
             if (dwq.getQuarters() != null) {
                 try {
-                    addressModel.setQuarter((Quarter) dwq.getQuarters().get(dwq.getPos()));
+                    addressModel.setQuarter(dwq.getQuarters().get(dwq.getPos()));
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                     addressModel.setQuarter(null);

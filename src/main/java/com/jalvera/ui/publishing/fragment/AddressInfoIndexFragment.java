@@ -247,7 +247,7 @@ public class AddressInfoIndexFragment extends Hilt_AddressInfoIndexFragment<Addr
             case READ_WRITE_EXTERNAL_STORAGE:
                 // Category 9 goes on to the contact step, every other category to the photo gallery
                 if(((PublishClassifiedActivity)getActivity()).getPublishClassifiedModel().getCurrentCategorySelectionPath().get(0) != null
-                        && String.valueOf(9L).equals(((CategoryObject) ((PublishClassifiedActivity)getActivity()).getPublishClassifiedModel().getCurrentCategorySelectionPath().get(0)).getCategoryId()))
+                        && String.valueOf(9L).equals(((PublishClassifiedActivity)getActivity()).getPublishClassifiedModel().getCurrentCategorySelectionPath().get(0).getCategoryId()))
                     publishingManager.replaceTop("step_classified_contact_info");
                 else
                     publishingManager.replaceTop("step_classified_photo_info_gallery");

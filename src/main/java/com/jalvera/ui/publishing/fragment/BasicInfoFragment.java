@@ -930,7 +930,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             for (KeyValuePair keyValuePair : this.classifiedModel.getParameters()) {
                 // The level-1 category is read at index 1 of the selection path. The path must
                 // have at least two entries.
-                String categoryId = ((CategoryObject) this.classifiedModel.getCurrentCategorySelectionPath().get(1)).getCategoryId();
+                String categoryId = this.classifiedModel.getCurrentCategorySelectionPath().get(1).getCategoryId();
                 // Each supported level-1 category names the year, gear, fuel, body and mileage
                 // attributes with its own parameter keys. Other categories collect nothing.
                 switch (categoryId) {
@@ -1147,9 +1147,9 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     public final Intent createExpertiseIntent() {
         // The selection path must hold at least five levels. Indexes 2, 3 and 4 give the brand
         // object, the series id and the model id.
-        CategoryObject categoryObject = (CategoryObject) classifiedModel.getCurrentCategorySelectionPath().get(2);
-        String modelCategoryId = ((CategoryObject) classifiedModel.getCurrentCategorySelectionPath().get(4)).getCategoryId();
-        String seriesCategoryId = ((CategoryObject) classifiedModel.getCurrentCategorySelectionPath().get(3)).getCategoryId();
+        CategoryObject categoryObject = classifiedModel.getCurrentCategorySelectionPath().get(2);
+        String modelCategoryId = classifiedModel.getCurrentCategorySelectionPath().get(4).getCategoryId();
+        String seriesCategoryId = classifiedModel.getCurrentCategorySelectionPath().get(3).getCategoryId();
         return ExpertiseActivity.newIntent(getActivity(), categoryObject, modelCategoryId, seriesCategoryId);
     }
 
@@ -1390,17 +1390,17 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         // The title and description come from current values when both exist, otherwise from the
         // request parameters, matched case-insensitively.
         if (this.classifiedModel.getCurrentValues().get("title") != null && this.classifiedModel.getCurrentValues().get("description") != null) {
-            ElementValue titleValue = (ElementValue) this.classifiedModel.getCurrentValues().get("title");
+            ElementValue titleValue = this.classifiedModel.getCurrentValues().get("title");
             title = titleValue != null ? titleValue.identifier : "";
-            ElementValue descriptionValue = (ElementValue) this.classifiedModel.getCurrentValues().get("description");
+            ElementValue descriptionValue = this.classifiedModel.getCurrentValues().get("description");
             description = descriptionValue != null ? descriptionValue.identifier : titleFromParameters;
         } else {
             description = "";
             for (int i = 0; i < this.classifiedModel.getParameters().size(); i++) {
-                if ("title".equalsIgnoreCase(((KeyValuePair) this.classifiedModel.getParameters().get(i)).getKey())) {
-                    titleFromParameters = ((KeyValuePair) this.classifiedModel.getParameters().get(i)).value;
-                } else if ("description".equalsIgnoreCase(((KeyValuePair) this.classifiedModel.getParameters().get(i)).getKey())) {
-                    description = ((KeyValuePair) this.classifiedModel.getParameters().get(i)).value;
+                if ("title".equalsIgnoreCase(this.classifiedModel.getParameters().get(i).getKey())) {
+                    titleFromParameters = this.classifiedModel.getParameters().get(i).value;
+                } else if ("description".equalsIgnoreCase(this.classifiedModel.getParameters().get(i).getKey())) {
+                    description = this.classifiedModel.getParameters().get(i).value;
                 }
             }
             title = titleFromParameters;
@@ -1670,9 +1670,9 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                     // only for three specific level-1 category ids. It also needs
                     // priceEvaluationEnabled and a positive hasValuationResult.
                     if (priceEvaluationEnabled && hasValuationResult && TextUtils.equals(element.getLabel(), "Fiyat")
-                            && (TextUtils.equals(((CategoryObject) this.classifiedModel.getCurrentCategorySelectionPath().get(1)).getCategoryId(), "3530")
-                            || TextUtils.equals(((CategoryObject) this.classifiedModel.getCurrentCategorySelectionPath().get(1)).getCategoryId(), "3531")
-                            || TextUtils.equals(((CategoryObject) this.classifiedModel.getCurrentCategorySelectionPath().get(1)).getCategoryId(), "5097"))) {
+                            && (TextUtils.equals(this.classifiedModel.getCurrentCategorySelectionPath().get(1).getCategoryId(), "3530")
+                            || TextUtils.equals(this.classifiedModel.getCurrentCategorySelectionPath().get(1).getCategoryId(), "3531")
+                            || TextUtils.equals(this.classifiedModel.getCurrentCategorySelectionPath().get(1).getCategoryId(), "5097"))) {
                         if (valuationRefreshNeeded) {
                             valuationBuilder.setExpandable(valuationStarted);
                         }
@@ -2176,7 +2176,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             if (TextUtils.equals("price", keyValuePair.getKey())) {
                 vehiclePrice = keyValuePair.value;
             }
-            String categoryId = ((CategoryObject) classifiedModel.getCurrentCategorySelectionPath().get(1)).getCategoryId();
+            String categoryId = classifiedModel.getCurrentCategorySelectionPath().get(1).getCategoryId();
             switch (categoryId) {
                 case "3530":
                     if (TextUtils.equals("a5", keyValuePair.getKey())) {
@@ -2375,7 +2375,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                         if (this.gson == null) {
                             this.gson = Utilities.createGson();
                         }
-                        this.tourismLegalInfo = (String) this.gson.fromJson(legalInfo, String.class);
+                        this.tourismLegalInfo = this.gson.fromJson(legalInfo, String.class);
                     }
                 }
             }
@@ -2473,7 +2473,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                         if (this.gson == null) {
                             this.gson = Utilities.createGson();
                         }
-                        return (WarningPriceInfoModel) this.gson.fromJson(warningPriceInfo, WarningPriceInfoModel.class);
+                        return this.gson.fromJson(warningPriceInfo, WarningPriceInfoModel.class);
                     }
                 }
             }

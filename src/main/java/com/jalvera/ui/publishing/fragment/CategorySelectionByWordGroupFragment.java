@@ -63,7 +63,7 @@ public class CategorySelectionByWordGroupFragment extends Hilt_CategorySelection
         StringBuilder stringBuilder1 = new StringBuilder();
 
         for (int i = 0; i < breadcrumb.size(); i++) {
-            stringBuilder1.append((String) breadcrumb.get(i));
+            stringBuilder1.append(breadcrumb.get(i));
             stringBuilder1.append(" > ");
         }
 
@@ -119,7 +119,7 @@ public class CategorySelectionByWordGroupFragment extends Hilt_CategorySelection
      * Needs selectedSuggestion to be set already; calling this first throws on the null field.
      */
     public final void updateBreadcrumbText() {
-        ((PublishingFragmentCategoryByWordGroupBinding) this.binding).breadcrumbText.setText(buildBreadcrumbTitle(this.selectedSuggestion.getBreadcrumb(), this.searchText));
+        this.binding.breadcrumbText.setText(buildBreadcrumbTitle(this.selectedSuggestion.getBreadcrumb(), this.searchText));
     }
 
     /**
@@ -296,8 +296,8 @@ public class CategorySelectionByWordGroupFragment extends Hilt_CategorySelection
         // The adapter is made here, after the view exists, and the list click is routed to
         // onSuggestionClicked.
         this.adapter = new ComplexListItem.Adapter(getActivity(), new int[]{R.layout.Gg}, false);
-        ((PublishingFragmentCategoryByWordGroupBinding) this.binding).suggestionList.setAdapter(this.adapter);
-        ((PublishingFragmentCategoryByWordGroupBinding) this.binding).suggestionList.setOnItemClickListener(
+        this.binding.suggestionList.setAdapter(this.adapter);
+        this.binding.suggestionList.setOnItemClickListener(
                 (adapterView, view1, i, l) -> onSuggestionClicked(adapterView, view1, i, l)
         );
     }

@@ -412,7 +412,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
             }
             showAgreementDialog();
         } else if (this.classifiedModel.getClassifiedMetaData().getWizardNextStep().equals("PostClassified")) {
-            ((PublishClassifiedActivity) getActivity()).sessionId = (String) this.wizardRequest.getElementValues().get("Cars_SuperCode");
+            ((PublishClassifiedActivity) getActivity()).sessionId = this.wizardRequest.getElementValues().get("Cars_SuperCode");
             ((PublishClassifiedActivity) getActivity()).setPublishMode("PostClassified");
             // With the new payment method, the easy step is used only when coming from the payment
             // flow for a non-GeT listing. Without the new payment method, the manager reloads
@@ -631,7 +631,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
         // Does the same PostClassified routing as handleMetaDataResult. It is reached only after
         // the agreement has been accepted, and other next steps are ignored here.
         if (this.classifiedModel.getClassifiedMetaData().getWizardNextStep().equals("PostClassified")) {
-            ((PublishClassifiedActivity) getActivity()).sessionId = (String) this.wizardRequest.getElementValues().get("Cars_SuperCode");
+            ((PublishClassifiedActivity) getActivity()).sessionId = this.wizardRequest.getElementValues().get("Cars_SuperCode");
             ((PublishClassifiedActivity) getActivity()).setPublishMode("PostClassified");
             if (this.classifiedModel.isNewPaymentMethodAvailable()) {
                 if (((PublishClassifiedActivity) getActivity()).fromPaymentFlow && classifiedModel.getState() != PublishClassifiedState.GET) {

@@ -530,7 +530,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
         }
 
         String selectedContactId =
-                (String) classifiedModel.getCurrentValue(el).extras.getString("selectionId");
+                classifiedModel.getCurrentValue(el).extras.getString("selectionId");
 
         populateContactOptions(el.getEnumValues(), selectedContactId);
     }
@@ -636,7 +636,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
             if (classifiedModel.isSicilyEnabled() || publishingManager.isInHistory("step_easy_classified_edit_base_info")) {
                 Section.Element element = classifiedModel.getElement("contactPreference");
                 ElementValue prevElementValue = classifiedModel.getCurrentValue(element);
-                String prevSelectedId = (String)
+                String prevSelectedId =
                         prevElementValue.extras.getString("selectionId");
                 // Tracked only when a previous choice exists and differs, ignoring case.
                 // selectedContactId is assumed non-null at this point.

@@ -36,7 +36,7 @@ public class DatePickerDialogFragment extends BaseDialogFragment<DatePickerDialo
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
         if (listener != null) {
             listener.onDateCancelled(getTag());
         }
@@ -69,7 +69,7 @@ public class DatePickerDialogFragment extends BaseDialogFragment<DatePickerDialo
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // If no host implements Listener, the picked date is silently dropped.
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
         if (listener == null) {
             return;
         }

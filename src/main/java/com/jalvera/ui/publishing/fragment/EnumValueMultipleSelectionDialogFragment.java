@@ -48,7 +48,7 @@ public class EnumValueMultipleSelectionDialogFragment extends BaseDialogFragment
 
     private void notifyCancelled()
     {
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
         if (listener == null)
         {
             return;
@@ -72,7 +72,7 @@ public class EnumValueMultipleSelectionDialogFragment extends BaseDialogFragment
             return;
         }
         // The host is looked up before dismiss, while the fragment is still attached.
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
         dismiss();
         if (listener == null)
         {

@@ -55,7 +55,7 @@ public class EnumValueSelectionDialogFragment extends BaseDialogFragment<EnumVal
 
     private void notifyCancelled()
     {
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
         if (listener == null)
         {
             return;
@@ -78,7 +78,7 @@ public class EnumValueSelectionDialogFragment extends BaseDialogFragment<EnumVal
             notifyCancelled();
             return;
         }
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
         dismiss();
         if (listener == null)
         {

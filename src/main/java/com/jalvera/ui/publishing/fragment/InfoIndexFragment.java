@@ -1104,7 +1104,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
 
             // The photo item is added only when the top-level category id is not 9. The list
             // assumes getCurrentCategorySelectionPath has at least one entry.
-            boolean hasVehicleCategory = (classifiedModel.getCurrentCategorySelectionPath() != null) && (classifiedModel.getCurrentCategorySelectionPath().get(0) != null) && (!((CategoryObject) classifiedModel.getCurrentCategorySelectionPath().get(0)).getCategoryId().equals(String.valueOf(9L)));
+            boolean hasVehicleCategory = (classifiedModel.getCurrentCategorySelectionPath() != null) && (classifiedModel.getCurrentCategorySelectionPath().get(0) != null) && (!classifiedModel.getCurrentCategorySelectionPath().get(0).getCategoryId().equals(String.valueOf(9L)));
 
             if (hasVehicleCategory) {
                 menuOptions.add(getString(R.string.Eu));
@@ -1269,7 +1269,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
             if (section.getName().equals("classifiedDetails")) {
                 List<Section.Element> elements = section.getElements();
 
-                Section.Element classifiedDetailsElement = (Section.Element) elements.get(0);
+                Section.Element classifiedDetailsElement = elements.get(0);
                 result = classifiedDetailsElement.getDefaultValue().getAsJsonArray().get(0).getAsJsonObject().get("id").getAsLong();
 
                 break;

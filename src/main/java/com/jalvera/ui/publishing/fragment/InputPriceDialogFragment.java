@@ -66,7 +66,7 @@ public class InputPriceDialogFragment extends BaseDialogFragment<InputPriceDialo
     }
 
     private void notifyCancelled() {
-        Listener listener = (Listener) FragmentUtilities.findListener(this, Listener.class);
+        Listener listener = FragmentUtilities.findListener(this, Listener.class);
         if (listener == null) {
             return;
         }
@@ -74,7 +74,7 @@ public class InputPriceDialogFragment extends BaseDialogFragment<InputPriceDialo
     }
 
     private void notifyPriceEntered() {
-        Listener listener = (Listener) FragmentUtilities.findListener(this, Listener.class);
+        Listener listener = FragmentUtilities.findListener(this, Listener.class);
         if (listener == null) {
             return;
         }

@@ -94,13 +94,13 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
         }
     }
     private void notifyCancelled() {
-        Listener listener = (Listener) FragmentUtilities.findListener(this, Listener.class);
+        Listener listener = FragmentUtilities.findListener(this, Listener.class);
         if (listener != null) {
             listener.onTextCancelled(getTag());
         }
     }
     private void notifyConfirmed() {
-        Listener listener = (Listener) FragmentUtilities.findListener(this, Listener.class);
+        Listener listener = FragmentUtilities.findListener(this, Listener.class);
         if (listener == null) {
             return;
         }

@@ -154,7 +154,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 	 * Unchecked cast: the wizard value is expected to be a String. A missing key returns null.
 	 */
 	public final String getElementValue(final String param) {
-		return (String) wizardRequest.getElementValues().get(param);
+		return wizardRequest.getElementValues().get(param);
 	}
 
 	public WizardRequest getWizardRequest() {

@@ -435,7 +435,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
             // categorylevel1 and categorylevel2. For example, a five-level breadcrumb sends only
             // levels 0 to 2.
             for (int i = 0, size = Math.min(classifiedDetail.getCategoryBreadcrumb().size(), 3); i < size; i++) {
-                lanraliaParams.put("categorylevel" + i, ((BreadcrumbItem) classifiedDetail.getCategoryBreadcrumb().get(i)).getLabel());
+                lanraliaParams.put("categorylevel" + i, classifiedDetail.getCategoryBreadcrumb().get(i).getLabel());
             }
         }
 
@@ -670,7 +670,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
             /**
              * For ADJUST tracking (first category level is shopping)
              * */
-            if (classifiedDetail != null && classifiedDetail.getCategoryBreadcrumb() != null && ((BreadcrumbItem) classifiedDetail.getCategoryBreadcrumb().get(0)).getId().equals("7")) {
+            if (classifiedDetail != null && classifiedDetail.getCategoryBreadcrumb() != null && classifiedDetail.getCategoryBreadcrumb().get(0).getId().equals("7")) {
                 AdjustUtil.trackAdjustEvent(getActivity(), AdjustCategoryType.Companion.getShopingAdjustData(classifiedDetail.getCategoryBreadcrumb()));
             }
         }
@@ -896,7 +896,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
             ElementValue keyValuePair = classifiedModelValue.getCurrentValue(priceElement);
             // The price is read from the value of the first item and must be a numeric string,
             // otherwise parsing throws.
-            return Double.valueOf((String) ((KeyValuePair) keyValuePair.options.get(0)).value);
+            return Double.valueOf(((KeyValuePair) keyValuePair.options.get(0)).value);
         }
         return 0d;
     }
@@ -920,8 +920,8 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
 
         @Override
         public void onSucceeded(SuccessFragment fragment, Request request, ClassifiedDetailObject result) {
-            assignClassifiedDetail((SuccessFragment) fragment, result);
-            ((SuccessFragment) fragment).fetchSucceedInfo();
+            assignClassifiedDetail(fragment, result);
+            fragment.fetchSucceedInfo();
         }
     }
 
@@ -941,7 +941,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
 
                 AlertUtil.createDialogFromResources(fragment.getActivity(), R.string.vc, com.jalvera.common.feature.R.string.n1, R.string.Jt).show();
             } else {
-                super.onFailure((SuccessFragment) fragment, request, error);
+                super.onFailure(fragment, request, error);
             }
 
         }
@@ -949,8 +949,8 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
         @Override
         public void onResponse(SuccessFragment fragment, Request request, Boolean result) {
             // The server result becomes shouldFinalize, and onFinalized then runs with it.
-            assignFinalizeFlag((SuccessFragment) fragment, result);
-            runFinalize((SuccessFragment) fragment);
+            assignFinalizeFlag(fragment, result);
+            runFinalize(fragment);
         }
     }
 

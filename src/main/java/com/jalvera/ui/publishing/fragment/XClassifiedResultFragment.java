@@ -905,7 +905,7 @@ public class XClassifiedResultFragment extends Hilt_XClassifiedResultFragment<XC
      * Only the first header is shown in the info box, so the header list must not be empty.
      */
     public final void bindInfoTexts(PromotionBundleContext bundleContext) {
-        String info = (String) bundleContext.getTexts().getHeaders().get(0);
+        String info = bundleContext.getTexts().getHeaders().get(0);
         infoView.setInfo(info);
 
         infoView.setInfoType(CustomInfoView.InfoType.WARNING);

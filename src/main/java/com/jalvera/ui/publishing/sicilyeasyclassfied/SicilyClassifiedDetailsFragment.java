@@ -241,7 +241,7 @@ public class SicilyClassifiedDetailsFragment
     public final void applyDependentValues(DependentValueResult dependentValueResult, DependentValueDefinition dependentValueDefinition, String key) {
         ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().setDependentValue(dependentValueDefinition, dependentValueResult);
         if (dependentSpinners.get(key) != null) {
-            ((SicilySpinnerClassifiedDetailItemView) dependentSpinners.get(key)).populateOptions(dependentValueResult.getEnumValues());
+            dependentSpinners.get(key).populateOptions(dependentValueResult.getEnumValues());
         }
     }
 
@@ -744,7 +744,7 @@ public class SicilyClassifiedDetailsFragment
                         }
                     }
                 }
-                SpannableString spannableString = new SpannableString(builder.append(((Section.Element.EnumValue) predictedCategoryElement.getEnumValues().get(0)).getLabel()).toString());
+                SpannableString spannableString = new SpannableString(builder.append(predictedCategoryElement.getEnumValues().get(0).getLabel()).toString());
                 categoryPathText.setText(StringExtKt.setBoldSpan(spannableString, spannableString.toString().substring(Math.max(0, spannableString.toString().lastIndexOf(">")))));
                 return;
             }

@@ -282,7 +282,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
                     Section.Element priceElement = classifiedModel.getElement("price");
                     if (priceElement != null) {
                         if (priceItemView instanceof SicilyPriceClassifiedDetailItemView) {
-                            SicilyPriceClassifiedDetailItemView pricecView = (SicilyPriceClassifiedDetailItemView) priceItemView;
+                            SicilyPriceClassifiedDetailItemView pricecView = priceItemView;
                             BigDecimal enteredPrice = pricecView.getPrice();
                             // The "price" element fails the isPriceElement check, so the method
                             // returns early. That also skips the detail and agreement values

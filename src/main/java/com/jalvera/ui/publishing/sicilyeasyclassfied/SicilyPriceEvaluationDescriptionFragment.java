@@ -53,7 +53,7 @@ public class SicilyPriceEvaluationDescriptionFragment extends Hilt_SicilyPriceEv
                     try {
                         // Element meta is JSON. Parse failures are swallowed, which leaves the
                         // list empty rather than crashing the step.
-                        SicilyClassifiedPriceElementMetaModel meta = (SicilyClassifiedPriceElementMetaModel) (gson = Utilities.createGson()).fromJson(element.getElementMeta(), SicilyClassifiedPriceElementMetaModel.class);
+                        SicilyClassifiedPriceElementMetaModel meta = (gson = Utilities.createGson()).fromJson(element.getElementMeta(), SicilyClassifiedPriceElementMetaModel.class);
                         if (meta != null && !CollectionUtils.isEmpty(meta.getPriceInformationList())) {
                             adapter.setItems(meta.getPriceInformationList());
                             // This notify is needed because this adapter's setItems does not

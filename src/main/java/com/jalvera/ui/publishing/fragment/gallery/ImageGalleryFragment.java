@@ -1170,7 +1170,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             // video nesnesi var ama daha sunucuya yuklenmemis.
             if (imagesModel.getCurrentVideo() != null && imagesModel.getCurrentVideo().getResult() == null) {
                 VideoEntry videoEntry = imagesModel.getCurrentVideo();
-                MyInfoWrapper myInfoWrapper = (MyInfoWrapper) getBaseActivity().getApiApplication().getUserRepository().myInfoWrapperData.getValue();
+                MyInfoWrapper myInfoWrapper = getBaseActivity().getApiApplication().getUserRepository().myInfoWrapperData.getValue();
 
                 // When the video can be compressed, compression starts and Next stops here.
                 // handleVideoState then calls onVideoReady, which clicks Next again.
@@ -1255,7 +1255,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             if (bucketNames != null) {
                 // The chooser pre-checks the current bucket, or index 0 (All Photos) when the
                 // bucket is not found.
-                final CharSequence[] items = (CharSequence[]) bucketNames.toArray(new CharSequence[bucketNames.size()]);
+                final CharSequence[] items = bucketNames.toArray(new CharSequence[bucketNames.size()]);
                 int checked = 0;
                 for (int i = 0; i < items.length; i++) {
                     CharSequence item = items[i];
@@ -1838,7 +1838,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
 
     public void setClassifiedIdAndRefresh(String classifiedId) {
         this.classifiedId = classifiedId;
-        ImageModelAware imageModelAware = (ImageModelAware) FragmentUtilities.findListener(this, ImageModelAware.class);
+        ImageModelAware imageModelAware = FragmentUtilities.findListener(this, ImageModelAware.class);
         if (imageModelAware == null) {
             return;
         }
@@ -1960,7 +1960,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
     public void onVideoClick(View view, VideoEntry videoEntry) {
         ImagesModel model = getPublishActivity().imagesModel;
         VideoEntry currentVideoEntry = model.getCurrentVideo();
-        MyInfoWrapper myInfoWrapper = (MyInfoWrapper) getBaseActivity().getApiApplication().getUserRepository().myInfoWrapperData.getValue();
+        MyInfoWrapper myInfoWrapper = getBaseActivity().getApiApplication().getUserRepository().myInfoWrapperData.getValue();
         // Video taps do nothing until the user info is loaded. Only one video can be selected, and
         // tapping it again deselects it.
         if (myInfoWrapper != null && myInfoWrapper.meta != null) {
