@@ -855,7 +855,7 @@ public class AccountMngFavoriteSearhesFragment extends Hilt_AccountMngFavoriteSe
         tooltip.setArrowAlignment(ArrowAlignment.ANCHORED_VIEW);
         tooltip.setArrowPosition(0);
         tooltip.setMessage(getString(R.string.Jh));
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) RelativeLayout.LayoutParams.WRAP_CONTENT, (int) RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = 100;
         params.rightMargin = 20;
         // vertical screen position of the anchored row

@@ -63,7 +63,7 @@ public class AccountMngSecureTradePauseTransactionDialogFragment extends
   public void onClick(DialogInterface dialog, int which) {
     if (which == DialogInterface.BUTTON_POSITIVE) {
       // If no host implements Listener, the dialog stays open and nothing is reported.
-      Listener listener = (Listener) FragmentUtilities.findHost(AccountMngSecureTradePauseTransactionDialogFragment.this,
+      Listener listener = FragmentUtilities.findHost(AccountMngSecureTradePauseTransactionDialogFragment.this,
           Listener.class);
       if (listener == null) {
         return;

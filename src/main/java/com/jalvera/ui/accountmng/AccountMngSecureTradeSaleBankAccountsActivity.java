@@ -283,7 +283,7 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.k);
+        setContentView(R.layout.k);
         setActionBarTitle(getString(R.string.D0));
         // Restores state saved in onSaveInstanceState. The trackId and isParis read here are
         // overwritten below whenever the intent has extras, so intent values take precedence.

@@ -99,7 +99,7 @@ public class BuyNowAddressSelectionDialogFragment extends BaseDialogFragment<Buy
         }
 
         // The host is looked up before dismiss, while the fragment is still attached.
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
 
         // Dismiss
         dismiss();
@@ -128,7 +128,7 @@ public class BuyNowAddressSelectionDialogFragment extends BaseDialogFragment<Buy
      * can tell them apart.
      */
     public final void notifyListenerCancelled() {
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
 
         // If we don't have a listener then abort.
         if (listener == null) {

@@ -73,7 +73,7 @@ public class ClassifiedMngModel extends ModelExtension {
                 // The thread id is taken from the first message of the topic; a topic with no
                 // messages sends 0L instead. The first message must be a NewMessage or the cast
                 // fails at runtime.
-                Intent intent = super.createIntent(baseUi).putExtra("extra_topic_id", topic.getRelatedId()).putExtra("extra_risk_info", flagMeta).putExtra("extra_thread_id", topic.getMessages().size() > 0 ? ((NewMessage) topic.getMessages().get(0)).getThreadId() : 0L).putExtra("extra_recipient_id", recipientId).putExtra("extra_topic", topic);
+                Intent intent = super.createIntent(baseUi).putExtra("extra_topic_id", topic.getRelatedId()).putExtra("extra_risk_info", flagMeta).putExtra("extra_thread_id", topic.getMessages().size() > 0 ? topic.getMessages().get(0).getThreadId() : 0L).putExtra("extra_recipient_id", recipientId).putExtra("extra_topic", topic);
                 // Funnel entry page, origin flag and event labels are passed through as boxed
                 // values, so null arguments are put into the intent as null extras.
                 return intent.putExtra("paris_secure_money_funnel_entry_page", funnelEntryPage).putExtra("from_classified_detail", fromClassifiedDetail).putExtra("from_event_labels", eventLabels);
@@ -148,7 +148,7 @@ public class ClassifiedMngModel extends ModelExtension {
                 TemporaryStoreSessionType temporaryStoreType = user.getTemporaryStoreType();
                 TemporaryStoreStatus temporaryStoreStatus = user.getTemporaryStoreStatus();
                 // true when there is no store list, or the first store is not active
-                boolean storeNotActive = myInfoWrapper.meta.getStores() == null || (myInfoWrapper.meta.getStores() != null && myInfoWrapper.meta.getStores().size() > 0 && ((MyStoreMeta) myInfoWrapper.meta.getStores().get(0)).getStatus() != StoreStatus.ACTIVE);
+                boolean storeNotActive = myInfoWrapper.meta.getStores() == null || (myInfoWrapper.meta.getStores() != null && myInfoWrapper.meta.getStores().size() > 0 && myInfoWrapper.meta.getStores().get(0).getStatus() != StoreStatus.ACTIVE);
                 // The three branches share the same store session types and the not-active
                 // condition and differ only in the temporary store status, which selects the title
                 // and message pair.

@@ -1978,7 +1978,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 			performAction(
 					getModel().publishing.freeUpToDate(
 							classified.getId(), classified.isSecureTrade(),
-							"" + ((CategoryBreadcrumb) classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1)).getId(), dopingFunnelTrackId));
+							"" + classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1).getId(), dopingFunnelTrackId));
 		} else if (classified.getOperationParameters().isForceUpToDate() && classified.getLive() == 0 && !classified.getOperationParameters().isEnableUpToDate()) {
 			loadOldClassifiedControl();
 		} else {
@@ -1986,7 +1986,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 					classified.getId(),
 					classified.isSecureTrade(),
 					dopingAutoStart,
-					"" + ((CategoryBreadcrumb) classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1)).getId(),
+					"" + classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1).getId(),
 					dopingFunnelTrackId,
 					classified.getPrice(), easyClassifiedTrackerId));
 		}
@@ -2076,7 +2076,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 		// Runs only when there is at least one breadcrumb, the user counts as individual and the
 		// classified is not live; otherwise the call does nothing.
 		if (classified != null && classified.getCategoryBreadcrumbs() != null && !classified.getCategoryBreadcrumbs().isEmpty() && isIndividualUser() && classified.getLive() == 0) {
-			long categoryId = ((CategoryBreadcrumb) classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1)).getId();
+			long categoryId = classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1).getId();
 			sendRequest(getModel().publishing.checkXClassifiedByCategory(String.valueOf(categoryId), classified.isSecureTrade()), new XClassifiedControlCallBack(false, isMyClassifiedSelection, showPostDoping));
 		}
 	}
@@ -3494,7 +3494,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 }
                 // Only index 0 of the breadcrumbs is read, as the category id; a null list or null
                 // first entry passes null. An empty, non-null list would still throw on get(0).
-                Intent intent = EidsActivity.newIntent(activity, route, activity.getCurrency(), String.valueOf(activity.classified.getId()), (activity.classified.getCategoryBreadcrumbs() != null && activity.classified.getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(((CategoryBreadcrumb) activity.classified.getCategoryBreadcrumbs().get(0)).getId()) : null);
+                Intent intent = EidsActivity.newIntent(activity, route, activity.getCurrency(), String.valueOf(activity.classified.getId()), (activity.classified.getCategoryBreadcrumbs() != null && activity.classified.getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(activity.classified.getCategoryBreadcrumbs().get(0).getId()) : null);
                 activity.activityLauncher.launch(intent);
             } else {
                 activity.handleControlResult(result);
@@ -3548,7 +3548,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 } else {
                     route = EidsActivityStartRoute.EDIT_PASSIVE_CLASSIFIED;
                 }
-                Intent intent = EidsActivity.newIntent(activity, route, activity.getCurrency(), String.valueOf(activity.classified.getId()), (activity.classified.getCategoryBreadcrumbs() != null && activity.classified.getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(((CategoryBreadcrumb) activity.classified.getCategoryBreadcrumbs().get(0)).getId()) : null);
+                Intent intent = EidsActivity.newIntent(activity, route, activity.getCurrency(), String.valueOf(activity.classified.getId()), (activity.classified.getCategoryBreadcrumbs() != null && activity.classified.getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(activity.classified.getCategoryBreadcrumbs().get(0).getId()) : null);
                 activity.activityLauncher.launch(intent);
             } else if (xClassifiedControlResult.getClassifiedImageMaxLimitResult() != null && xClassifiedControlResult.getClassifiedImageMaxLimitResult().getRequiresAction() != null && xClassifiedControlResult.getClassifiedImageMaxLimitResult().getRequiresAction() && !PublishClassifiedActivity.isPublishActive) {
                 // Set before the prompt opens so a second control result arriving meanwhile takes

@@ -104,7 +104,7 @@ public class ClassifiedMngMyClassifiedsActivity extends Hilt_ClassifiedMngMyClas
                     // "null" instead of throwing.
                     if (myClassified.getNotes() != null && myClassified.getNotes().size() > 0) {
                         noteLayout.setVisibility(View.VISIBLE);
-                        bottomNoteTextView.setText(String.valueOf(((ClassifiedNote) myClassified.getNotes().get(0)).getNote()));
+                        bottomNoteTextView.setText(String.valueOf(myClassified.getNotes().get(0).getNote()));
                     } else {
                         noteLayout.setVisibility(View.GONE);
                     }

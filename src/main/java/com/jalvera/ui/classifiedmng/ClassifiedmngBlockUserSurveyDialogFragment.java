@@ -61,7 +61,7 @@ public class ClassifiedmngBlockUserSurveyDialogFragment extends DialogFragment {
             // staying reachable from the fragment at this point.
             dialog.dismiss();
             if (listener == null) {
-                ((Listener) FragmentUtilities.findHost(ClassifiedmngBlockUserSurveyDialogFragment.this, Listener.class))
+                FragmentUtilities.findHost(ClassifiedmngBlockUserSurveyDialogFragment.this, Listener.class)
                         .onReasonSelected(((AlertDialog) getDialog()).getListView().getCheckedItemPosition());
             } else
                 listener.onReasonSelected(((AlertDialog) getDialog()).getListView().getCheckedItemPosition());
@@ -77,7 +77,7 @@ public class ClassifiedmngBlockUserSurveyDialogFragment extends DialogFragment {
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
             if (listener == null) {
-                ((Listener) FragmentUtilities.findHost(ClassifiedmngBlockUserSurveyDialogFragment.this, Listener.class))
+                FragmentUtilities.findHost(ClassifiedmngBlockUserSurveyDialogFragment.this, Listener.class)
                         .onUserBlocked(userId, which);
             } else
                 listener.onUserBlocked(userId, which);

@@ -93,15 +93,15 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
             MessageSuggestionResponse messageSuggestionResponse = (MessageSuggestionResponse) obj;
             // A missing or empty first section, or an empty suggestion list, means no matching
             // user; only the first suggestion is ever used.
-            if (messageSuggestionResponse.getSections() == null || messageSuggestionResponse.getSections().size() <= 0 || ((MessageSuggestionSection) messageSuggestionResponse.getSections().get(0)).getSuggestions() == null || ((MessageSuggestionSection) messageSuggestionResponse.getSections().get(0)).getSuggestions().size() <= 0) {
+            if (messageSuggestionResponse.getSections() == null || messageSuggestionResponse.getSections().size() <= 0 || messageSuggestionResponse.getSections().get(0).getSuggestions() == null || messageSuggestionResponse.getSections().get(0).getSuggestions().size() <= 0) {
                 MessageDialogFragment.showDialogFromResources(baseUi, "filterMessageNoResult", 0, R.string.get_mng_filter_no_result_title, R.string.get_mng_filter_no_result_message, R.string.get_mng_filter_no_result_button, 0, 0);
                 return;
             }
             GetMngMessagesFragment getMngMessagesFragment = (GetMngMessagesFragment) baseUi;
             // Concatenating with "" turns the numeric user id into the String the topics request
             // takes.
-            getMngMessagesFragment.senderId = "" + ((MessageUserSuggestion) ((MessageSuggestionSection) messageSuggestionResponse.getSections().get(0)).getSuggestions().get(0)).getUserId();
-            getMngMessagesFragment.senderName = ((MessageUserSuggestion) ((MessageSuggestionSection) messageSuggestionResponse.getSections().get(0)).getSuggestions().get(0)).getFullname();
+            getMngMessagesFragment.senderId = "" + messageSuggestionResponse.getSections().get(0).getSuggestions().get(0).getUserId();
+            getMngMessagesFragment.senderName = messageSuggestionResponse.getSections().get(0).getSuggestions().get(0).getFullname();
             getMngMessagesFragment.attachList(getMngMessagesFragment.pagedListFragment);
         }
     }
@@ -235,7 +235,7 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
             public boolean isVisibleFor(int i, Topic topic) {
                 // A row is drawn as read if the server says so or the id was read locally in this
                 // session.
-                return !((NewMessage) topic.getMessages().get(0)).getUnread() || GetMngMessagesFragment.this.readMessageIds.contains(((NewMessage) topic.getMessages().get(0)).getId());
+                return !topic.getMessages().get(0).getUnread() || GetMngMessagesFragment.this.readMessageIds.contains(topic.getMessages().get(0).getId());
             }
 
             @Override
@@ -245,7 +245,7 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
         }, new LayoutResourceItemRenderer<Topic>(Topic.class, R.layout.get_mng_message_row_unread) {
             @Override
             public boolean isVisibleFor(int i, Topic topic) {
-                return ((NewMessage) topic.getMessages().get(0)).getUnread();
+                return topic.getMessages().get(0).getUnread();
             }
 
             @Override
@@ -260,7 +260,7 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
         Topic topic = (Topic) entity;
         Intent intent = new Intent(getActivity(), ClassifiedMngMessageDetailActivity.class);
         intent.putExtra("extra_topic_id", topic.getRelatedId());
-        intent.putExtra("extra_thread_id", ((NewMessage) topic.getMessages().get(0)).getThreadId());
+        intent.putExtra("extra_thread_id", topic.getMessages().get(0).getThreadId());
         startActivityForResult(intent, 1234);
     }
 
@@ -283,7 +283,7 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
         ArrayList arrayList = new ArrayList();
         for (Entity entity : selected) {
             // Each selected topic is deleted by the thread id of its first message.
-            arrayList.add(Long.valueOf(((NewMessage) ((Topic) entity).getMessages().get(0)).getThreadId()));
+            arrayList.add(Long.valueOf(((Topic) entity).getMessages().get(0).getThreadId()));
         }
         sendRequest(getModel().resources.topicResource.deleteThreads(arrayList), new DeleteMessageCallBack());
     }
@@ -309,7 +309,7 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
             imageView.setImageDrawable(null);
             ((TextView) viewHolder.findView(R.id.get_mng_message_title)).setText("");
         }
-        ((TextView) viewHolder.findView(R.id.get_mng_message_sender)).setText(((NewMessage) topic.getMessages().get(0)).getCorrespondentUser().getName());
+        ((TextView) viewHolder.findView(R.id.get_mng_message_sender)).setText(topic.getMessages().get(0).getCorrespondentUser().getName());
         ((TextView) viewHolder.findView(R.id.get_mng_message_date)).setText(getModel().formatDate(topic.getUpdateDate()));
         View findView = viewHolder.findView(android.R.id.checkbox);
         // The checkbox only shows when the rendering helper is ready, which is the case in

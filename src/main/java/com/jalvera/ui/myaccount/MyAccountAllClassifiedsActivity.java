@@ -151,14 +151,14 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                         // Breadcrumb level 1 must hold at least two items to be checked. A price
                         // below 0.00001 counts as zero, so 0.0 and 0.000001 both qualify, while
                         // 0.01 does not.
-                        if (entity.getCategoryBreadcrumb().size() > 1 && ((BreadcrumbItem) entity.getCategoryBreadcrumb().get(1)).getId().equals("4272") && entity.getPrice() < 0.00001) {
+                        if (entity.getCategoryBreadcrumb().size() > 1 && entity.getCategoryBreadcrumb().get(1).getId().equals("4272") && entity.getPrice() < 0.00001) {
                             isFree = true;
                         }
 
                         // This checks level 2 and needs at least three breadcrumb items. When both
                         // flags are set, this label wins because it is applied after the isFree
                         // one.
-                        if (entity.getCategoryBreadcrumb().size() > 2 && ((BreadcrumbItem) entity.getCategoryBreadcrumb().get(2)).getId().equals("252839") && entity.getPrice() < 0.00001) {
+                        if (entity.getCategoryBreadcrumb().size() > 2 && entity.getCategoryBreadcrumb().get(2).getId().equals("252839") && entity.getPrice() < 0.00001) {
                             isNotFree = true;
                         }
 
@@ -285,11 +285,11 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                         boolean isNotFree = false;
                         // The same free-price rules as the source 1 renderer apply. The level 2
                         // label is applied last and wins when both flags match.
-                        if (entity.getCategoryBreadcrumb().size() > 1 && ((BreadcrumbItem) entity.getCategoryBreadcrumb().get(1)).getId().equals("4272") && entity.getPrice() < 0.00001) {
+                        if (entity.getCategoryBreadcrumb().size() > 1 && entity.getCategoryBreadcrumb().get(1).getId().equals("4272") && entity.getPrice() < 0.00001) {
                             isFree = true;
                         }
 
-                        if (entity.getCategoryBreadcrumb().size() > 2 && ((BreadcrumbItem) entity.getCategoryBreadcrumb().get(2)).getId().equals("252839") && entity.getPrice() < 0.00001) {
+                        if (entity.getCategoryBreadcrumb().size() > 2 && entity.getCategoryBreadcrumb().get(2).getId().equals("252839") && entity.getPrice() < 0.00001) {
                             isNotFree = true;
                         }
                         String id = String.valueOf(entity.getId());
@@ -454,11 +454,11 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
                         boolean isNotFree = false;
                         // The same free-price rules as the other classified renderers apply. The
                         // level 2 label wins when both match.
-                        if (entity.getCategoryBreadcrumb().size() > 1 && ((BreadcrumbItem) entity.getCategoryBreadcrumb().get(1)).getId().equals("4272") && entity.getPrice() < 0.00001) {
+                        if (entity.getCategoryBreadcrumb().size() > 1 && entity.getCategoryBreadcrumb().get(1).getId().equals("4272") && entity.getPrice() < 0.00001) {
                             isFree = true;
                         }
 
-                        if (entity.getCategoryBreadcrumb().size() > 2 && ((BreadcrumbItem) entity.getCategoryBreadcrumb().get(2)).getId().equals("252839") && entity.getPrice() < 0.00001) {
+                        if (entity.getCategoryBreadcrumb().size() > 2 && entity.getCategoryBreadcrumb().get(2).getId().equals("252839") && entity.getPrice() < 0.00001) {
                             isNotFree = true;
                         }
                         String title = entity.getTitle();
@@ -500,11 +500,11 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
 
                         boolean isFree = false;
                         boolean isNotFree = false;
-                        if (entity.getCategoryBreadcrumb().size() > 1 && ((BreadcrumbItem) entity.getCategoryBreadcrumb().get(1)).getId().equals("4272") && entity.getPrice() < 0.00001) {
+                        if (entity.getCategoryBreadcrumb().size() > 1 && entity.getCategoryBreadcrumb().get(1).getId().equals("4272") && entity.getPrice() < 0.00001) {
                             isFree = true;
                         }
 
-                        if (entity.getCategoryBreadcrumb().size() > 2 && ((BreadcrumbItem) entity.getCategoryBreadcrumb().get(2)).getId().equals("252839") && entity.getPrice() < 0.00001) {
+                        if (entity.getCategoryBreadcrumb().size() > 2 && entity.getCategoryBreadcrumb().get(2).getId().equals("252839") && entity.getPrice() < 0.00001) {
                             isNotFree = true;
                         }
 
@@ -578,7 +578,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
             case 2:
                 // The account type is read from the first user flag. The user must have at least
                 // one flag, or get(0) throws.
-                String accountType = (String) getModel().getUserInformation().getFlags().get(0);
+                String accountType = getModel().getUserInformation().getFlags().get(0);
                 ClassifiedSummaryObject classifiedObject3 = (ClassifiedSummaryObject) entity;
                 // Only an exact "individual" flag opens the individual dialog. Every other value
                 // opens the corporate dialog.
@@ -590,7 +590,7 @@ public class MyAccountAllClassifiedsActivity extends Hilt_MyAccountAllClassified
 
                 break;
             case 3:
-                String accountType2 = (String) getModel().getUserInformation().getFlags().get(0);
+                String accountType2 = getModel().getUserInformation().getFlags().get(0);
                 // Corporate users in source 3 go straight to the classified detail, with no status
                 // dialog.
                 if (accountType2.equals("individual")) {

@@ -194,7 +194,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	}
 
 	private void trackScreenView(String screenName, String source, String medium, String adName) {
-		Map<String, String> paramMap = ((HitBuilders.ScreenViewBuilder) new HitBuilders.ScreenViewBuilder().g(screenName)).d();
+		Map<String, String> paramMap = new HitBuilders.ScreenViewBuilder().g(screenName).d();
 		if (!paramMap.containsKey("cs") && !TextUtils.isEmpty(source)) {
 			paramMap.put("cs", source);
 		}
@@ -204,7 +204,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		if (!paramMap.containsKey("cn") && !TextUtils.isEmpty(adName)) {
 			paramMap.put("cn", adName);
 		}
-		getTracker().d(((HitBuilders.ScreenViewBuilder) new HitBuilders.ScreenViewBuilder().f(paramMap)).d());
+		getTracker().d(new HitBuilders.ScreenViewBuilder().f(paramMap).d());
 	}
 
 	private static void requestSfmcSdk() {
@@ -376,7 +376,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		return useCase != null && useCase.observeFeatureFlag() != null
 			&& featureFlagUseCase3.observeFeatureFlag().getValue() != null
 			&& featureFlagUseCase3.observeFeatureFlag().getValue().getData() != null
-			&& ((FeatureFlagModel) featureFlagUseCase3.observeFeatureFlag().getValue().getData()).isOrderSummaryFlagA();
+			&& featureFlagUseCase3.observeFeatureFlag().getValue().getData().isOrderSummaryFlagA();
 	}
 
 	private void handlePushIntent(Intent intent) {
@@ -2764,7 +2764,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 
 		@Override
 		public void onSucceeded(UrlForwardingActivity activity, Request request, TopicResult entity) {
-			activity.executeAction(activity.getModel().favorites.showMyClassifiedMessageConversation((Topic) entity.getEntityList().get(0), null, null,
+			activity.executeAction(activity.getModel().favorites.showMyClassifiedMessageConversation(entity.getEntityList().get(0), null, null,
 				ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrPage.Direct.ordinal(), Boolean.FALSE, ""));
 			activity.setResult(Activity.RESULT_OK, new Intent());
 			activity.finish();

@@ -150,7 +150,7 @@ public class FavoriteListsDialogFragment extends BaseDialogFragment<FavoriteList
         String folderName = this.textNameMyFav.getText().toString().trim();
         // On an invalid name the dialog stays open and a toast is shown instead.
         if (isValidFolderName(folderName)) {
-            FavoriteListListener listener = (FavoriteListListener) FragmentUtilities.findListener(this, FavoriteListListener.class);
+            FavoriteListListener listener = FragmentUtilities.findListener(this, FavoriteListListener.class);
             if (listener != null) {
                 listener.createFavoriteList(folderName, this.classifiedId);
             }
@@ -186,7 +186,7 @@ public class FavoriteListsDialogFragment extends BaseDialogFragment<FavoriteList
     }
 
     public final void onFavoriteListChecked(MyFavoriteListDetail myFavoriteListDetail, CompoundButton compoundButton, boolean isChecked) {
-        FavoriteListListener listener = (FavoriteListListener) FragmentUtilities.findListener(this, FavoriteListListener.class);
+        FavoriteListListener listener = FragmentUtilities.findListener(this, FavoriteListListener.class);
         // Without a listener nothing is tracked and the dialog stays open.
         if (listener != null) {
             this.getBaseActivity().trackEventBasic(GAHelper.Events.ID_FAV_EKLE_3);

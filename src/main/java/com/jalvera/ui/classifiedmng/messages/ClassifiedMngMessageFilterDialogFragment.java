@@ -51,7 +51,7 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
 
     private void dispatchCancel() {
         // If no host implements Listener, the event is dropped silently.
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
         if (listener == null) {
             return;
         }
@@ -59,7 +59,7 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
     }
 
     private void dispatchConfirm() {
-        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        Listener listener = FragmentUtilities.findHost(this, Listener.class);
         if (listener == null) {
             return;
         }
