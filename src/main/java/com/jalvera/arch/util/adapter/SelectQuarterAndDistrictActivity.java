@@ -143,7 +143,7 @@ public class SelectQuarterAndDistrictActivity extends Hilt_SelectQuarterAndDistr
     public final void onTownClicked(ImageView imgChevron, ArrayList towns, int iCopy, int childCount, LinearLayout linearTown, View v) {
         toggleExpandIcon(imgChevron);
         String townId = ((Location) towns.get(iCopy)).getId();
-        MultiDistrictsWithQuartersResponse districtsResponse = (MultiDistrictsWithQuartersResponse) selectionObject.getResponseLinkedHashMap().get(townId);
+        MultiDistrictsWithQuartersResponse districtsResponse = selectionObject.getResponseLinkedHashMap().get(townId);
         if (districtsResponse == null) {
             // The fetch uses childCount while the cache lookup uses iCopy. populateTowns passes
             // the same index for both.
@@ -445,9 +445,9 @@ public class SelectQuarterAndDistrictActivity extends Hilt_SelectQuarterAndDistr
         // leaves the badge as the layout defines it.
         if (selectionObject.getResponseLinkedHashMap().size() != 0) {
             if (selectionObject.getResponseLinkedHashMap().get(((Location) towns.get(position)).getId()) != null) {
-                if (((MultiDistrictsWithQuartersResponse) selectionObject.getResponseLinkedHashMap().get(((Location) towns.get(position)).getId())).getCount() != 0) {
+                if (selectionObject.getResponseLinkedHashMap().get(((Location) towns.get(position)).getId()).getCount() != 0) {
                     textQuarterCount.setVisibility(View.VISIBLE);
-                    textQuarterCount.setText("" + ((MultiDistrictsWithQuartersResponse) selectionObject.getResponseLinkedHashMap().get(((Location) towns.get(position)).getId())).getCount());
+                    textQuarterCount.setText("" + selectionObject.getResponseLinkedHashMap().get(((Location) towns.get(position)).getId()).getCount());
                 }
             } else {
                 textQuarterCount.setVisibility(View.GONE);
@@ -463,7 +463,7 @@ public class SelectQuarterAndDistrictActivity extends Hilt_SelectQuarterAndDistr
     public final void loadSelectedTowns(ArrayList selectedTowns) {
         // Expands the last town. Fails if the list is empty.
         String id = ((Location) selectedTowns.get(selectedTowns.size() - 1)).getId();
-        MultiDistrictsWithQuartersResponse districtResponse = (MultiDistrictsWithQuartersResponse) selectionObject.getResponseLinkedHashMap().get(id);
+        MultiDistrictsWithQuartersResponse districtResponse = selectionObject.getResponseLinkedHashMap().get(id);
         if (districtResponse != null) {
             buildDistrictViews(selectedTowns.size() - 1, districtResponse);
         } else {

@@ -113,16 +113,16 @@ public class MyAccountUseCaseImpl implements MyAccountUseCase {
     }
 
     public final void onStatChanged(MyStat stat) {
-        rebuildGroups((MyInfoWrapper) repository.getMyInfoWrapper().getValue(), stat, (ClassifiedComparisonQueryObject) classifiedLocalDataSource.observeFavorites().getValue(), featureFlagUseCase, pilotUserLiveData.getValue());
+        rebuildGroups(repository.getMyInfoWrapper().getValue(), stat, (ClassifiedComparisonQueryObject) classifiedLocalDataSource.observeFavorites().getValue(), featureFlagUseCase, pilotUserLiveData.getValue());
     }
 
     public final void onComparisonChanged(ClassifiedComparisonQueryObject queryObject) {
-        rebuildGroups((MyInfoWrapper) repository.getMyInfoWrapper().getValue(), (MyStat) repository.getMyStat().getValue(), queryObject, featureFlagUseCase, pilotUserLiveData.getValue());
+        rebuildGroups(repository.getMyInfoWrapper().getValue(), (MyStat) repository.getMyStat().getValue(), queryObject, featureFlagUseCase, pilotUserLiveData.getValue());
     }
 
 
     public final void onPilotUserChanged(Boolean pilot) {
-        rebuildGroups((MyInfoWrapper) repository.getMyInfoWrapper().getValue(), (MyStat) repository.getMyStat().getValue(), (ClassifiedComparisonQueryObject) classifiedLocalDataSource.observeFavorites().getValue(), featureFlagUseCase, pilot);
+        rebuildGroups(repository.getMyInfoWrapper().getValue(), (MyStat) repository.getMyStat().getValue(), (ClassifiedComparisonQueryObject) classifiedLocalDataSource.observeFavorites().getValue(), featureFlagUseCase, pilot);
     }
 
     public final void rebuildGroups(MyInfoWrapper myInfoWrapper, MyStat myStat, ClassifiedComparisonQueryObject queryObject, FeatureFlagUseCase featureFlagUseCase, Boolean isPilotUser) {

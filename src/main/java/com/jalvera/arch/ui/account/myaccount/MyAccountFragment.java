@@ -1212,7 +1212,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                 // findHost can return null when the fragment sits in another host. In that case
                 // the push token is not registered, but the restart still happens.
                 MyAccountActivity activity =
-                        (MyAccountActivity) FragmentUtilities.findHost(MyAccountFragment.this, MyAccountActivity.class);
+                        FragmentUtilities.findHost(MyAccountFragment.this, MyAccountActivity.class);
                 if (activity != null) {
                     activity.registerPushToken();
                 }
@@ -1438,7 +1438,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         // The activity is looked up safely, so the summary is ignored in a foreign host. A null
         // summary resets the toolbar.
         if (isAdded()) {
-            MyAccountActivity activity = (MyAccountActivity) FragmentUtilities.findHost(this, MyAccountActivity.class);
+            MyAccountActivity activity = FragmentUtilities.findHost(this, MyAccountActivity.class);
             if (summary == null) {
                 if (activity != null) {
                     activity.resetToolbar();

@@ -120,7 +120,7 @@ public final class RealEstateIndexFragment
         binding.get().citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ((RealEstateIndexViewModel)viewModel).selectCity(position);
+                viewModel.selectCity(position);
             }
 
             @Override
@@ -132,7 +132,7 @@ public final class RealEstateIndexFragment
         binding.get().roomSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ((RealEstateIndexViewModel)viewModel).selectTown(position);
+                viewModel.selectTown(position);
             }
 
             @Override
@@ -144,7 +144,7 @@ public final class RealEstateIndexFragment
         binding.get().typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ((RealEstateIndexViewModel)viewModel).selectQuarter(position);
+                viewModel.selectQuarter(position);
             }
 
             @Override
@@ -158,8 +158,8 @@ public final class RealEstateIndexFragment
         binding.get().floorSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ((RealEstateIndexViewModel)viewModel).selectTypeOption(position);
-                ((RealEstateIndexViewModel)viewModel).setCityId(locationId);
+                viewModel.selectTypeOption(position);
+                viewModel.setCityId(locationId);
             }
 
             @Override
@@ -170,7 +170,7 @@ public final class RealEstateIndexFragment
         binding.get().ageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ((RealEstateIndexViewModel)viewModel).setTransactionType(position);
+                viewModel.setTransactionType(position);
                 // Only the first two options keep the summary view; the rest show the details
                 if(position == 0 || position == 1){
                     binding.get().setLocationName(binding.get().ageSpinner.getSelectedItem().toString().toUpperCase());
@@ -201,15 +201,15 @@ public final class RealEstateIndexFragment
         // The observers are registered against the view lifecycle, so updates stop when the view
         // is destroyed and no stale binding is touched.
         super.onActivityCreated(savedInstanceState);
-        ((RealEstateIndexViewModel)viewModel).getCities().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this,
+        viewModel.getCities().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this,
                 mainResource -> handleMainResource(mainResource)));
-        ((RealEstateIndexViewModel)viewModel).getTowns().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this,
+        viewModel.getTowns().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this,
                 secondResource -> handleSecondaryResource(secondResource)));
-        ((RealEstateIndexViewModel)viewModel).getQuarters().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this,
+        viewModel.getQuarters().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this,
                 tertiaryResource -> handleTertiaryResource(tertiaryResource)));
-        ((RealEstateIndexViewModel)viewModel).getQuota().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this,
+        viewModel.getQuota().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this,
                 quotaResource -> handleQuotaResource(quotaResource)));
-        ((RealEstateIndexViewModel)viewModel).getSummary().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this,
+        viewModel.getSummary().observe(getViewLifecycleOwner(), new RemoteDataObserver<>(getLifecycle(), this,
                 summaryResource -> handleSummaryResource(summaryResource)));
     }
 
@@ -314,13 +314,13 @@ public final class RealEstateIndexFragment
 
     @Override
     public void openReportPage() {
-        Long cityId = ((RealEstateIndexViewModel)viewModel).getSelectedCityId();
+        Long cityId = viewModel.getSelectedCityId();
         // Both a null id and the use case's noLocationId sentinel mean no city has been chosen
         // yet. In that case an error is shown instead of opening the report.
         if(cityId != null && !RealEstateIndexByLocationUseCaseImpl.noLocationId.equals(cityId)) {
-            getNavigator().openRealEstateIndex(requireContext(), ((RealEstateIndexViewModel)viewModel).getEstateTypeName(),
-                    ((RealEstateIndexViewModel)viewModel).getResidentialSaleOrRentTypeName(), ((RealEstateIndexViewModel)viewModel).getSelectedLocationAddresses(),
-                    ((RealEstateIndexViewModel)viewModel).getSelectedLocationNames());
+            getNavigator().openRealEstateIndex(requireContext(), viewModel.getEstateTypeName(),
+                    viewModel.getResidentialSaleOrRentTypeName(), viewModel.getSelectedLocationAddresses(),
+                    viewModel.getSelectedLocationNames());
         }else{
             showError(GenericErrorHandlerFactory.businessErrorByResource(R.string.Kx));
         }
@@ -340,13 +340,13 @@ public final class RealEstateIndexFragment
     @Override
     public void onPause() {
         super.onPause();
-        ((RealEstateIndexViewModel) viewModel).setQuotaTrigger(false);
+        viewModel.setQuotaTrigger(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((RealEstateIndexViewModel) viewModel).setQuotaTrigger(true);
+        viewModel.setQuotaTrigger(true);
     }
 
     /**

@@ -139,7 +139,7 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
             // The store name is read from the first store of the wrapper's meta, while the logo
             // comes from the myStoreMeta argument. getGroups passes that same first store for
             // both.
-            items.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(((MyStoreMeta) this.myInfoWrapper.meta.getStores().get(0)).getName())).setClickable(false).setAction(new MyAccountItem.Action(R.id.YQ, 19)).setPhoto(buildPhoto(myStoreMeta.getLogoUrl(), defaultLogoImage)).build());
+            items.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(this.myInfoWrapper.meta.getStores().get(0).getName())).setClickable(false).setAction(new MyAccountItem.Action(R.id.YQ, 19)).setPhoto(buildPhoto(myStoreMeta.getLogoUrl(), defaultLogoImage)).build());
         }
         items.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(getFullName(this.myInfoWrapper))).setClickable(showStore).setAction(new MyAccountItem.Action(R.id.Vc, 20, myUserMeta.getId())).setPhoto(buildPhoto(myUserMeta.getUserImageUrl(), defaultUserImage)).build());
         return items;
@@ -209,7 +209,7 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
         // stores.get(0). Vehicle-supply buyers and sellers never see it, and they don't get the
         // stat group either.
         if (myMeta != null && myMeta.getUser() != null && !CollectionUtils.isCollectionNullOrEmpty(this.myInfoWrapper.meta.getStores()) && !UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") && !UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER")) {
-            arrayList.add(new MyAccountItemGroup(R.string.Ik, buildUserGroupItems(this.myInfoWrapper.meta.getUser(), (MyStoreMeta) this.myInfoWrapper.meta.getStores().get(0)), false));
+            arrayList.add(new MyAccountItemGroup(R.string.Ik, buildUserGroupItems(this.myInfoWrapper.meta.getUser(), this.myInfoWrapper.meta.getStores().get(0)), false));
         }
         if (!UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") && !UserCapabilityUtil.hasCapability(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER")) {
             arrayList.add(new MyAccountItemGroup(R.string.kk, buildStatItems(this.myInfoWrapper, this.myStat), false));

@@ -149,7 +149,7 @@ public class ImportantPlacesListFragment extends Hilt_ImportantPlacesListFragmen
     public void onActivityCreated(Bundle state) {
         super.onActivityCreated(state);
 
-        ((ImportantPlacesViewModel) viewModel).getLocationsLiveData().observe(getViewLifecycleOwner(),
+        viewModel.getLocationsLiveData().observe(getViewLifecycleOwner(),
                 new RemoteDataObserver<>(getLifecycle(), this, resource -> {
 
                     handleResource(resource);
@@ -157,7 +157,7 @@ public class ImportantPlacesListFragment extends Hilt_ImportantPlacesListFragmen
 
         // Only on first creation; after a restore the view model already holds the request and its
         // live data, so no reload is sent.
-        if (state == null) ((ImportantPlacesViewModel) viewModel)
+        if (state == null) viewModel
                 .setRequest(pagingOffset, pagingSize, category, locations);
     }
 

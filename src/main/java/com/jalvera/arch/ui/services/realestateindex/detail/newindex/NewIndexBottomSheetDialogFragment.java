@@ -104,13 +104,13 @@ public class NewIndexBottomSheetDialogFragment extends Hilt_NewIndexBottomSheetD
                 this.townList = new ArrayList();
                 this.quarterList = new ArrayList();
                 // -1 makes updateSelectorView draw the placeholder style.
-                updateSelectorView(((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).townSelectorLayout, ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).townSelectorText, this.selectedTownIndex, getString(R.string.new_index_select_placeholder));
-                updateSelectorView(((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).quarterSelectorLayout, ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).quarterSelectorText, this.selectedQuarterIndex, getString(R.string.new_index_select_placeholder));
+                updateSelectorView(this.binding.get().townSelectorLayout, this.binding.get().townSelectorText, this.selectedTownIndex, getString(R.string.new_index_select_placeholder));
+                updateSelectorView(this.binding.get().quarterSelectorLayout, this.binding.get().quarterSelectorText, this.selectedQuarterIndex, getString(R.string.new_index_select_placeholder));
                 break;
             case "TYPE_ITEM_TOWN":
                 this.selectedQuarterIndex = -1;
                 this.quarterList = new ArrayList();
-                updateSelectorView(((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).quarterSelectorLayout, ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).quarterSelectorText, this.selectedQuarterIndex, getString(R.string.new_index_select_placeholder));
+                updateSelectorView(this.binding.get().quarterSelectorLayout, this.binding.get().quarterSelectorText, this.selectedQuarterIndex, getString(R.string.new_index_select_placeholder));
                 break;
             case "TYPE_CATEGORY":
                 this.selectedCityIndex = -1;
@@ -119,9 +119,9 @@ public class NewIndexBottomSheetDialogFragment extends Hilt_NewIndexBottomSheetD
                 this.cityList = new ArrayList();
                 this.townList = new ArrayList();
                 this.quarterList = new ArrayList();
-                updateSelectorView(((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).citySelectorLayout, ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).citySelectorText, this.selectedCityIndex, getString(R.string.new_index_select_placeholder));
-                updateSelectorView(((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).townSelectorLayout, ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).townSelectorText, this.selectedTownIndex, getString(R.string.new_index_select_placeholder));
-                updateSelectorView(((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).quarterSelectorLayout, ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).quarterSelectorText, this.selectedQuarterIndex, getString(R.string.new_index_select_placeholder));
+                updateSelectorView(this.binding.get().citySelectorLayout, this.binding.get().citySelectorText, this.selectedCityIndex, getString(R.string.new_index_select_placeholder));
+                updateSelectorView(this.binding.get().townSelectorLayout, this.binding.get().townSelectorText, this.selectedTownIndex, getString(R.string.new_index_select_placeholder));
+                updateSelectorView(this.binding.get().quarterSelectorLayout, this.binding.get().quarterSelectorText, this.selectedQuarterIndex, getString(R.string.new_index_select_placeholder));
                 break;
             default:
                 break;
@@ -151,7 +151,7 @@ public class NewIndexBottomSheetDialogFragment extends Hilt_NewIndexBottomSheetD
             showErrorDialog(R.string.quota_warning_title, R.string.quota_almost_full_message);
         } else if (quotaStatus.equals("QUOTA_FULL")) {
             showErrorDialog(R.string.quota_warning_title, R.string.quota_full_message);
-            ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).setQuotaFull(true);
+            this.binding.get().setQuotaFull(true);
         }
     }
 
@@ -180,13 +180,13 @@ public class NewIndexBottomSheetDialogFragment extends Hilt_NewIndexBottomSheetD
 
     @Override
     public void applyIndex() {
-        Long cityId = ((RealEstateIndexViewModel) this.viewModel).getSelectedCityId();
+        Long cityId = this.viewModel.getSelectedCityId();
         // A city is mandatory; a null id or the use case's no-location id shows an error instead
         // of applying.
         if (cityId == null || RealEstateIndexByLocationUseCaseImpl.noLocationId.equals(cityId)) {
             handleError(GenericErrorHandlerFactory.businessErrorByResource(R.string.new_index_city_required));
         } else if (this.applyListener != null) {
-            this.applyListener.onIndexApplied(((RealEstateIndexViewModel) this.viewModel).getEstateTypeName(), ((RealEstateIndexViewModel) this.viewModel).getResidentialSaleOrRentTypeName(), ((RealEstateIndexViewModel) this.viewModel).getSelectedLocationAddresses(), ((RealEstateIndexViewModel) this.viewModel).getSelectedLocationNames());
+            this.applyListener.onIndexApplied(this.viewModel.getEstateTypeName(), this.viewModel.getResidentialSaleOrRentTypeName(), this.viewModel.getSelectedLocationAddresses(), this.viewModel.getSelectedLocationNames());
         }
     }
 
@@ -197,26 +197,26 @@ public class NewIndexBottomSheetDialogFragment extends Hilt_NewIndexBottomSheetD
                 this.selectedCityIndex = selectedItemIndex;
                 // selectedItemIndex is used directly as a list index, relying on the picker keys
                 // matching list positions.
-                updateSelectorView(((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).citySelectorLayout, ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).citySelectorText, this.selectedCityIndex, ((RealEstateIndexLocation) this.cityList.get(selectedItemIndex)).getName());
-                ((RealEstateIndexViewModel) this.viewModel).selectCity(selectedItemIndex);
+                updateSelectorView(this.binding.get().citySelectorLayout, this.binding.get().citySelectorText, this.selectedCityIndex, ((RealEstateIndexLocation) this.cityList.get(selectedItemIndex)).getName());
+                this.viewModel.selectCity(selectedItemIndex);
                 break;
             case "TYPE_ITEM_TOWN":
                 this.selectedTownIndex = selectedItemIndex;
-                updateSelectorView(((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).townSelectorLayout, ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).townSelectorText, this.selectedTownIndex, ((RealEstateIndexLocation) this.townList.get(selectedItemIndex)).getName());
-                ((RealEstateIndexViewModel) this.viewModel).selectTown(selectedItemIndex);
+                updateSelectorView(this.binding.get().townSelectorLayout, this.binding.get().townSelectorText, this.selectedTownIndex, ((RealEstateIndexLocation) this.townList.get(selectedItemIndex)).getName());
+                this.viewModel.selectTown(selectedItemIndex);
                 break;
             case "TYPE_ITEM_QUARTER":
                 this.selectedQuarterIndex = selectedItemIndex;
-                updateSelectorView(((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).quarterSelectorLayout, ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).quarterSelectorText, this.selectedQuarterIndex, ((RealEstateIndexLocation) this.quarterList.get(selectedItemIndex)).getName());
-                ((RealEstateIndexViewModel) this.viewModel).selectQuarter(selectedItemIndex);
+                updateSelectorView(this.binding.get().quarterSelectorLayout, this.binding.get().quarterSelectorText, this.selectedQuarterIndex, ((RealEstateIndexLocation) this.quarterList.get(selectedItemIndex)).getName());
+                this.viewModel.selectQuarter(selectedItemIndex);
                 break;
             case "TYPE_CATEGORY":
                 this.selectedCategoryIndex = selectedItemIndex;
-                updateSelectorView(((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).categorySelectorLayout, ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).categorySelectorText, this.selectedCategoryIndex, this.categoryNames[selectedItemIndex]);
-                ((RealEstateIndexViewModel) this.viewModel).selectTypeOption(selectedItemIndex);
+                updateSelectorView(this.binding.get().categorySelectorLayout, this.binding.get().categorySelectorText, this.selectedCategoryIndex, this.categoryNames[selectedItemIndex]);
+                this.viewModel.selectTypeOption(selectedItemIndex);
                 // The placeholder city drops the chosen one, so applyIndex asks for a city again.
-                ((RealEstateIndexViewModel) this.viewModel).selectCity(0);
-                ((RealEstateIndexViewModel) this.viewModel).setCityId(defaultId);
+                this.viewModel.selectCity(0);
+                this.viewModel.setCityId(defaultId);
                 break;
             default:
                 break;
@@ -229,16 +229,16 @@ public class NewIndexBottomSheetDialogFragment extends Hilt_NewIndexBottomSheetD
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((RealEstateIndexViewModel) this.viewModel).selectTypeOption(0);
-        ((RealEstateIndexViewModel) this.viewModel).setCityId(defaultId);
+        this.viewModel.selectTypeOption(0);
+        this.viewModel.setCityId(defaultId);
         // Category names must be loaded before showCategoryPicker is used, or it will throw on the
         // null array.
         this.categoryNames = getResources().getStringArray(R.array.new_index_categories);
-        ((RealEstateIndexViewModel) this.viewModel).getCities().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyCities(resource)));
-        ((RealEstateIndexViewModel) this.viewModel).getTowns().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyTowns(resource)));
-        ((RealEstateIndexViewModel) this.viewModel).getQuarters().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyQuarters(resource)));
-        ((RealEstateIndexViewModel) this.viewModel).getQuota().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyQuotaStatus(resource)));
-        ((RealEstateIndexViewModel) this.viewModel).setQuotaTrigger(true);
+        this.viewModel.getCities().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyCities(resource)));
+        this.viewModel.getTowns().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyTowns(resource)));
+        this.viewModel.getQuarters().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyQuarters(resource)));
+        this.viewModel.getQuota().observe(this, new RemoteDataObserver<>(getLifecycle(), this, resource -> applyQuotaStatus(resource)));
+        this.viewModel.setQuotaTrigger(true);
     }
 
     public void setApplyListener(ApplyNewIndexListener listener) {
@@ -255,17 +255,17 @@ public class NewIndexBottomSheetDialogFragment extends Hilt_NewIndexBottomSheetD
         super.setupDialog(dialog, style);
         // The sheet's behavior sits on the parent of the binding root, read through its
         // CoordinatorLayout params.
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).getRoot().getParent()).getLayoutParams()).getBehavior();
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) this.binding.get().getRoot().getParent()).getLayoutParams()).getBehavior();
         if (behavior != null) {
             this.bottomSheetBehavior = (BottomSheetBehavior) behavior;
-            ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            this.binding.get().getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // Runs once: hands the measured content height to the bottom sheet behavior
-                    ((FragmentNewIndexBottomSheetDialogBinding) NewIndexBottomSheetDialogFragment.this.binding.get()).getRoot().getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    NewIndexBottomSheetDialogFragment.this.binding.get().getRoot().getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     // Uses the measured height, only known after the first layout pass, which is
                     // why this waits for the global layout callback.
-                    NewIndexBottomSheetDialogFragment.this.bottomSheetBehavior.setPeekHeight(((FragmentNewIndexBottomSheetDialogBinding) NewIndexBottomSheetDialogFragment.this.binding.get()).getRoot().getMeasuredHeight());
+                    NewIndexBottomSheetDialogFragment.this.bottomSheetBehavior.setPeekHeight(NewIndexBottomSheetDialogFragment.this.binding.get().getRoot().getMeasuredHeight());
                 }
             });
         }
@@ -317,7 +317,7 @@ public class NewIndexBottomSheetDialogFragment extends Hilt_NewIndexBottomSheetD
 
     @Override
     public void onContentReady() {
-        ((FragmentNewIndexBottomSheetDialogBinding) this.binding.get()).setView(this);
+        this.binding.get().setView(this);
     }
 
     public interface ApplyNewIndexListener {

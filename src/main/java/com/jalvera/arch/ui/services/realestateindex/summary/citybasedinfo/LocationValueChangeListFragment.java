@@ -34,19 +34,19 @@ public class LocationValueChangeListFragment extends Hilt_LocationValueChangeLis
         }
         LocationValueChangeAdapterListAdapter locationValueChangeAdapterListAdapter = new LocationValueChangeAdapterListAdapter(changeList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
-        ((FragmentLocationListBinding) this.binding.get()).recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
-        ((FragmentLocationListBinding) this.binding.get()).recyclerView.setLayoutManager(linearLayoutManager);
-        ((FragmentLocationListBinding) this.binding.get()).recyclerView.setAdapter(locationValueChangeAdapterListAdapter);
+        this.binding.get().recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        this.binding.get().recyclerView.setLayoutManager(linearLayoutManager);
+        this.binding.get().recyclerView.setAdapter(locationValueChangeAdapterListAdapter);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((LocationValueChangeListViewModel) this.viewModel).getChangeListLiveData().observe(getViewLifecycleOwner(), this::showChangeList);
+        this.viewModel.getChangeListLiveData().observe(getViewLifecycleOwner(), this::showChangeList);
         // Only the first creation pushes the arguments into the view model; after recreation the
         // retained LiveData already has the value and sends it again to the new observer.
         if (savedInstanceState == null) {
-            ((LocationValueChangeListViewModel) this.viewModel).setChangeList(this.changeList);
+            this.viewModel.setChangeList(this.changeList);
         }
     }
 

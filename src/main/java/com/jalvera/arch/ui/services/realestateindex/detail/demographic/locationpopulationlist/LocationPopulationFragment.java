@@ -51,7 +51,7 @@ public class LocationPopulationFragment extends Hilt_LocationPopulationFragment<
         if (ValidationUtilities.isMapEmpty(map)) {
             return;
         }
-        ((FragmentLocationListBinding) this.binding.get()).setText(this.title);
+        this.binding.get().setText(this.title);
         // Names and counts come from the prepared map, not the raw one, so its ordering or
         // grouping is what the list shows.
         Map<String, Integer> preparedMap = RealEstateUtils.sortMapByValueDesc(map);
@@ -68,16 +68,16 @@ public class LocationPopulationFragment extends Hilt_LocationPopulationFragment<
             it.remove();
         }
         LocationPopulationAdapter locationPopulationAdapter = new LocationPopulationAdapter(names, counts);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((FragmentLocationListBinding) this.binding.get()).recyclerView.getContext(), 1, false);
-        ((FragmentLocationListBinding) this.binding.get()).recyclerView.addItemDecoration(new DividerItemDecoration(((FragmentLocationListBinding) this.binding.get()).recyclerView.getContext(), 1));
-        ((FragmentLocationListBinding) this.binding.get()).recyclerView.setLayoutManager(linearLayoutManager);
-        ((FragmentLocationListBinding) this.binding.get()).recyclerView.setAdapter(locationPopulationAdapter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.binding.get().recyclerView.getContext(), 1, false);
+        this.binding.get().recyclerView.addItemDecoration(new DividerItemDecoration(this.binding.get().recyclerView.getContext(), 1));
+        this.binding.get().recyclerView.setLayoutManager(linearLayoutManager);
+        this.binding.get().recyclerView.setAdapter(locationPopulationAdapter);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((LocationPopulationViewModel) this.viewModel).getPopulationLiveData().observe(getViewLifecycleOwner(), new Observer() {
+        this.viewModel.getPopulationLiveData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object population) {
                 LocationPopulationFragment.this.showPopulationList((Map) population);
@@ -85,8 +85,8 @@ public class LocationPopulationFragment extends Hilt_LocationPopulationFragment<
         });
         // After recreation the ViewModel usually already holds the map, so it is only pushed on a
         // fresh start or when the ViewModel has no map yet.
-        if (savedInstanceState == null || ((LocationPopulationViewModel) this.viewModel).getPopulationLiveData().getValue() == null) {
-            ((LocationPopulationViewModel) this.viewModel).setPopulation(this.populationMap);
+        if (savedInstanceState == null || this.viewModel.getPopulationLiveData().getValue() == null) {
+            this.viewModel.setPopulation(this.populationMap);
         }
     }
 
