@@ -75,7 +75,7 @@ public class UserPreferences {
         if (ValidationUtilities.isNullOrEmpty(json)) {
             return null;
         }
-        return (UserInformation) this.gson.fromJson(json, UserInformation.class);
+        return this.gson.fromJson(json, UserInformation.class);
     }
 
     public String getAuthToken() {
@@ -84,7 +84,7 @@ public class UserPreferences {
             return null;
         }
         // The token is stored as JSON text and parsed back to a plain string.
-        return (String) this.gson.fromJson(json, String.class);
+        return this.gson.fromJson(json, String.class);
     }
 
     public String getUserSignupDate() {

@@ -27,7 +27,7 @@ public class VisitedClassifiedUtils {
       } else {
          // Gson parses the stored JSON into an untyped LinkedHashSet, and the array order becomes
          // the set's insertion order.
-         set = (LinkedHashSet)GSON.fromJson(json, LinkedHashSet.class);
+         set = GSON.fromJson(json, LinkedHashSet.class);
       }
 
       return set;

@@ -776,7 +776,7 @@ public final class Model implements MainBusReceiver {
         if (ValidationUtilities.isEmpty(str)) {
             return null;
         }
-        String[] strArr = (String[]) Iterables.toArray(Splitter.on('/').split(str), String.class);
+        String[] strArr = Iterables.toArray(Splitter.on('/').split(str), String.class);
         int i = -1;
         int i2 = -1;
         for (int i3 = 0; i3 < strArr.length; i3++) {

@@ -524,14 +524,14 @@ public class PagedListFragment
     }
 
     this.totalResultCount = totalResultCount;
-    Listener listener = (Listener) FragmentUtilities.findHostInParents(this, Listener.class, true);
+    Listener listener = FragmentUtilities.findHostInParents(this, Listener.class, true);
     if (listener != null) {
       listener.onTotalResultCountChanged(this, this.totalResultCount);
     }
   }
 
   public final void notifyUserProfileSection(UserProfileSection userProfileSection) {
-    Listener listener = (Listener) FragmentUtilities.findHostInParents(this, Listener.class, true);
+    Listener listener = FragmentUtilities.findHostInParents(this, Listener.class, true);
     if (listener != null) {
       listener.onUserProfileSectionReceived(this, userProfileSection);
     }

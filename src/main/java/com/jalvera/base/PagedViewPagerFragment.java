@@ -342,7 +342,7 @@ public class PagedViewPagerFragment extends BaseFragment<PagedViewPagerFragment>
 
         totalResultCount = newTotalCount;
 
-        Listener host = (Listener) FragmentUtilities.findHostInParents(this, Listener.class,
+        Listener host = FragmentUtilities.findHostInParents(this, Listener.class,
                 true);
         if(host != null) {
             host.onPositionChanged(this, totalResultCount);

@@ -202,7 +202,7 @@ public class GAHelper {
         // from this tracker until it is set again.
         t.set("&uid", userId);
 
-        HitBuilders.EventBuilder eventBuilder = (HitBuilders.EventBuilder) new HitBuilders.EventBuilder()
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder()
                 .setCustomDimension(11, userId)
                 .n(label)
                 .m(category)
@@ -235,7 +235,7 @@ public class GAHelper {
 
         tracker.set("&uid", userId);
 
-        HitBuilders.EventBuilder eventBuilder = (HitBuilders.EventBuilder) new HitBuilders.EventBuilder()
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder()
                 .setCustomDimension(11, userId)
                 .setCustomDimension(12, encryptedUserId)
                 .m(category)
@@ -267,7 +267,7 @@ public class GAHelper {
 
         tracker.set("&uid", userId);
 
-        HitBuilders.EventBuilder eventBuilder = (HitBuilders.EventBuilder) new HitBuilders.EventBuilder()
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder()
                 .setCustomDimension(11, userId)
                 .setCustomDimension(12, encryptedUserId)
                 .m(category)
@@ -1541,7 +1541,7 @@ public class GAHelper {
         HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
         eventBuilder.l(action);
         eventBuilder.setCustomDimension(dimensionId, value);
-        Map<String, String> map = ((HitBuilders.EventBuilder) eventBuilder).d();
+        Map<String, String> map = eventBuilder.d();
         tracker.Q0(screenName);
         AnalyticsDebugLog.log(activity, "ScreenName" + screenName + " index = " + dimensionId + ", value = " + value + "action = " + action, GAType.ScreenName);
         tracker.set("&uid", userId);

@@ -56,7 +56,7 @@ public class MyMeta extends Entity {
      * Returns the first store, or null when the list is null or empty.
      */
     public MyStoreMeta getStore() {
-        return this.stores == null ? null : this.stores.size() > 0 ? (MyStoreMeta) this.stores.get(0) : null;
+        return this.stores == null ? null : this.stores.size() > 0 ? this.stores.get(0) : null;
     }
 
     /**
