@@ -229,16 +229,16 @@ public class FrameProcessor {
 		// The shift is clamped at zero like the crop origin, so it matches the crop even when the
 		// zone minus margin falls below zero.
 		if(topLine!=null)
-			topLine.shiftBy(Math.max(0, (int) endX - marginPixel), Math.max(0, (int) endY - marginPixel));
+			topLine.shiftBy(Math.max(0, endX - marginPixel), Math.max(0, endY - marginPixel));
 		Line leftLine = findLine(left, LineRegionType.LEFT);
 		if(leftLine!=null)
-			leftLine.shiftBy(Math.max(0, (int) endX - marginPixel), Math.max(0, (int) endY - marginPixel));
+			leftLine.shiftBy(Math.max(0, endX - marginPixel), Math.max(0, endY - marginPixel));
 		Line rightLine = findLine(right, LineRegionType.RIGHT);
 		if(rightLine!=null)
-			rightLine.shiftBy(Math.max(0, (int) startX - marginPixel), Math.max(0, (int) endY - marginPixel));
+			rightLine.shiftBy(Math.max(0, startX - marginPixel), Math.max(0, endY - marginPixel));
 		Line bottomLine = findLine(bottom, LineRegionType.BOTTOM);
 		if(bottomLine!=null)
-			bottomLine.shiftBy(Math.max(0, (int) endX - marginPixel), Math.max(0, (int) startY - marginPixel));
+			bottomLine.shiftBy(Math.max(0, endX - marginPixel), Math.max(0, startY - marginPixel));
 		RectangleLines rectangle = new RectangleLines(topLine, bottomLine, leftLine, rightLine);
 		return rectangle;
 	}
@@ -289,8 +289,8 @@ public class FrameProcessor {
 	}
 
 	private Mat scaleBy(Mat image, double ratio){
-		int height = Double.valueOf( (double) image.size().height / ratio).intValue();
-		int width = Double.valueOf( (double) image.size().width / ratio).intValue();
+		int height = Double.valueOf( image.size().height / ratio).intValue();
+		int width = Double.valueOf( image.size().width / ratio).intValue();
 		Size size = new Size(width, height);
 		Mat dst = new Mat(size, CvType.CV_8UC4);
 		Imgproc.resize(image, dst, size);
