@@ -117,7 +117,7 @@ public final class ClassifiedDetailMedia implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      ArgChecks.checkNotNullParameter((Object)parcel, "parcel");
+      ArgChecks.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.thumbnail);
       parcel.writeString(this.normal);
       parcel.writeString(this.large);
@@ -134,7 +134,7 @@ public final class ClassifiedDetailMedia implements Parcelable {
    }
 
    public ClassifiedDetailMedia(Parcel parcel) {
-      ArgChecks.checkNotNullParameter((Object)parcel, "parcel");
+      ArgChecks.checkNotNullParameter(parcel, "parcel");
       this.thumbnail = parcel.readString();
       this.normal = parcel.readString();
       this.large = parcel.readString();
@@ -157,7 +157,7 @@ public final class ClassifiedDetailMedia implements Parcelable {
 
       @Override
       public ClassifiedDetailMedia createFromParcel(Parcel parcel) {
-         ArgChecks.checkNotNullParameter((Object)parcel, "parcel");
+         ArgChecks.checkNotNullParameter(parcel, "parcel");
          return new ClassifiedDetailMedia(parcel);
       }
 

@@ -48,7 +48,7 @@ public final class MyAccountForgetPasswordNewActivity extends BaseActivity {
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        UiUtilities.setStatusBarColor2((Activity) this);
+        UiUtilities.setStatusBarColor2(this);
         super.onCreate(savedInstanceState);
         finishSetup();
         Intent intent = getIntent();
@@ -59,7 +59,7 @@ public final class MyAccountForgetPasswordNewActivity extends BaseActivity {
         // The bundle is null only on first creation. On recreation the fragment manager restores
         // the existing fragment, and replacing it again would discard that restored state.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.content, (Fragment) ForgetPasswordFragment.Companion.newInstance(this.infoText)).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, ForgetPasswordFragment.Companion.newInstance(this.infoText)).commit();
         }
     }
 

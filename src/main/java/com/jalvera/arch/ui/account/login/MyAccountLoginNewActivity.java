@@ -380,7 +380,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
         super.onSaveInstanceState(outState);
         outState.putString(BUNDLE_EMAIL, email);
         outState.putBoolean(BUNDLE_IS_NEW_ACTIVATED, isNewActivated);
-        outState.putParcelable(BUNDLE_ROUTE_TYPE, (Parcelable) routeType);
+        outState.putParcelable(BUNDLE_ROUTE_TYPE, routeType);
         outState.putSerializable(BUNDLE_ROUTE_PARAMS, routeParams);
         outState.putParcelable(BUNDLE_ROUTE_EDR_PARAM, registerFunnelEdr);
     }

@@ -93,7 +93,7 @@ public final class SearchWithPhotoSuccessFragment extends Hilt_SearchWithPhotoSu
     public void onShareRequested() {
         // Assumes a result value with data is already present; calling this before success would
         // fail.
-        getNavigator().openResult(requireContext(), (Parcelable) viewModel.getResultLiveData().getValue().getData());
+        getNavigator().openResult(requireContext(), viewModel.getResultLiveData().getValue().getData());
     }
 
     private void animateFadeIn() {
