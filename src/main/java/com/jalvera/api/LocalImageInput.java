@@ -133,8 +133,7 @@ public class LocalImageInput implements HttpInput {
         try {
         InputStream openInputStream = this.contentResolver.openInputStream(this.uri);
         try {
-            Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream, null, options);
-            return decodeStream;
+            return BitmapFactory.decodeStream(openInputStream, null, options);
         } finally {
             openInputStream.close();
         }

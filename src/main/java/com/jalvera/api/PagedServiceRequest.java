@@ -90,13 +90,7 @@ public class PagedServiceRequest<O extends PagedResult> extends LinkedServiceReq
      * Rebuilds from url2, so only the paging part of the URL changes between pages.
      */
     public PagedServiceRequest createRequest(PagingParameters pagingParameters) {
-        BusId busId = this.recipient;
-        HttpMethod httpMethod = this.method;
-        String baseUrl = this.url2;
-        Object body = this.body;
-        Class cls = this.responseClass;
-        PagedServiceRequest pagedServiceRequest = new PagedServiceRequest(busId, httpMethod, baseUrl, body, cls, pagingParameters, this.usePathPaging.booleanValue());
-        return pagedServiceRequest;
+        return new PagedServiceRequest(this.recipient, this.method, this.url2, this.body, this.responseClass, pagingParameters, this.usePathPaging.booleanValue());
     }
 
     @Override

@@ -244,8 +244,7 @@ public class SignatureExtractor {
             // If an exception occurs, the bitmap that was passed in is returned unchanged.
             capturedImage = ImageUtil.convertMatToBitmap(mat);
         } catch (Exception ex) {
-            String str = "removeChars: failed with exception: " + ex.getMessage();
-            Log.e("SignatureExtractor", str, ex);
+            Log.e("SignatureExtractor", "removeChars: failed with exception: " + ex.getMessage(), ex);
         }
         return capturedImage;
     }

@@ -23,7 +23,6 @@ public class Util {
 		// The division is done in double and then truncated toward zero when cast to int.
 		int xCoordinate = (int) ((detDeterminant * b - a * detDiv) / (double) det);
 		int yCoordinate = (int) ((detDeterminant * d - c * detDiv) / (double) det);
-		Point returnValue = new Point(xCoordinate, yCoordinate);
-		return returnValue;
+		return new Point(xCoordinate, yCoordinate);
 	}
 }

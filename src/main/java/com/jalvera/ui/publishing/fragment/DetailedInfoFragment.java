@@ -258,8 +258,7 @@ public class DetailedInfoFragment extends BaseListFragment<DetailedInfoFragment>
                 // The iterator is advanced on every pass so that i stays equal to the element's
                 // position, even when a non-checkbox element is skipped.
                 for( int i = 0; i<elements.size(); ++i) {
-                    Object o2 = elementIterator.next();
-                    Section.Element element = (Section.Element)o2;
+                    Section.Element element = (Section.Element) elementIterator.next();
                     ElementValue elementValue = this.model.getCurrentValue(element);
 
                     if(!PublishClassifiedModel.isCheckboxElement(element)) {

@@ -304,8 +304,7 @@ public class TesseractEngine implements OcrEngine {
         String temp = "";
         for (Rect rectangle : boxes) {
             mTess.setVariable(TessBaseAPI.VAR_CHAR_WHITELIST, characterWhitelist);
-            Bitmap bitmap1 = cropAndScale(bitmap, rectangle);
-            mTess.setImage(bitmap1);
+            mTess.setImage(cropAndScale(bitmap, rectangle));
             String ocr = mTess.getUTF8Text();
             Pattern p = Pattern.compile(regex);
             Matcher m = p.matcher(ocr);

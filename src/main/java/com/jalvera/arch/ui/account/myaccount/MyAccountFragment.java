@@ -698,8 +698,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     getNavigator().openLoginWithMessage(requireActivity(), 5634, R.string.co,
                             registerFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(featureFlagUseCase), registerPriceHistoryUniqTrackId);
                 } else {
-                    String classifiedIdText = ConversionUtilities.getStringOrDefault(getRoutingParameterValue(entity, "classifiedId"), "");
-                    long classifiedIdInt = ConversionUtilities.parseLongOrDefault(classifiedIdText, 0);
+                    long classifiedIdInt = ConversionUtilities.parseLongOrDefault(ConversionUtilities.getStringOrDefault(getRoutingParameterValue(entity, "classifiedId"), ""), 0);
                     String source = ConversionUtilities.getStringOrDefault(getRoutingParameterValue(entity, "source"), "");
                     long categoryIdLong = ConversionUtilities.getLongOrDefault(getRoutingParameterValue(entity, "categoryId"), 0);
                     String uniqTrackId = Utilities.generateUuid();
