@@ -44,13 +44,13 @@ public enum FormOpenType {
         public final FormOpenType fromType(@Nullable Integer type) {
 
 
-            Object match = null;
+            FormOpenType match = null;
             FormOpenType[] values = FormOpenType.values();
 
             // Linear scan is fine for three values; the first match wins.
             for (int i = 0; i < values.length; i++) {
-                Object value = values[i];
-                if (type != null && ((FormOpenType) value).getType() == type.intValue()) {
+                FormOpenType value = values[i];
+                if (type != null && value.getType() == type.intValue()) {
                     match = value;
                     break;
                 }
@@ -62,7 +62,7 @@ public enum FormOpenType {
             if (match == null) {
                 return CREATE;
             }
-            return (FormOpenType) match;
+            return match;
         }
     }
 }
