@@ -3131,7 +3131,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     @Override
     public void onTransparentHeaderClicked() {
         // Visibility 8 is GONE, so the banner takes no space while the options panel opens.
-        this.constraintContainer.setVisibility(8);
+        this.constraintContainer.setVisibility(View.GONE);
         toggleOptionsPanel(true);
         hideResultsPanel();
     }
@@ -6662,16 +6662,16 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 // badgeUrl is null, the badge may become visible without an image being loaded
                 // into it.
                 if (classifiedSummaryObject.getStore() == null || classifiedSummaryObject.getStore().getProductType() == null || !classifiedSummaryObject.getStore().getProductType().equalsIgnoreCase("Premium")) {
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                 } else {
                     String badgeUrl = classifiedSummaryObject.getStore().getBadgeUrl();
                     if (badgeUrl != null) {
                         Picasso.get().load(Uri.parse(badgeUrl)).into(imageView);
                     }
                     if (!classifiedSummaryObject.getVehiclePremiumGalleryBadge() || BrowsingCategorySearchActivityAlt.getAllowedFlag(BrowsingCategorySearchActivityAlt.this)) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     } else {
-                        imageView.setVisibility(4);
+                        imageView.setVisibility(View.INVISIBLE);
                     }
                 }
                 String imageUrlLargeThumbnail = classifiedSummaryObject.getImageUrlLargeThumbnail();
@@ -6694,9 +6694,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 }
                 BrowsingCategorySearchActivityAlt.bindSummaryView(BrowsingCategorySearchActivityAlt.this, textView3, classifiedSummaryObject);
                 if (classifiedSummaryObject.isProjectClassified() && classifiedSummaryObject.getPriceRange() != null && !classifiedSummaryObject.getPriceRange().getSinglePrice()) {
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                 } else {
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                 }
                 if (BrowsingCategorySearchActivityAlt.getSelectedListingIds().contains(String.valueOf(classifiedSummaryObject.getId()))) {
                     textView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
@@ -6713,7 +6713,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                         searchItemAnimation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationEnd(Animation animation) {
-                                imgViewedCli.setVisibility(8);
+                                imgViewedCli.setVisibility(View.GONE);
                             }
 
                             @Override
@@ -6733,9 +6733,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     textView4.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
                 }
                 if (!classifiedSummaryObject.isShipping()) {
-                    vShippingBadge.setVisibility(8);
+                    vShippingBadge.setVisibility(View.GONE);
                 } else {
-                    vShippingBadge.setVisibility(0);
+                    vShippingBadge.setVisibility(View.VISIBLE);
                 }
                 if (BrowsingCategorySearchActivityAlt.isLongIdAllowed(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject.getId())) {
                     convertView.setAlpha(0.4f);
@@ -6747,7 +6747,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 // and the list has been scrolled. Blocked listings are updated on the option icon
                 // when the row is hidden, and on the details image and text when it is shown.
                 if (classifiedSummaryObject.getDetailedListViewAttributes().isEmpty() || !BrowsingCategorySearchActivityAlt.isListScrolled(BrowsingCategorySearchActivityAlt.this)) {
-                    extraFieldContainer.setVisibility(8);
+                    extraFieldContainer.setVisibility(View.GONE);
                     if (BrowsingCategorySearchActivityAlt.isSummaryBlocked(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject)) {
                         BrowsingCategorySearchActivityAlt.callSetValuationScale(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, optionLeftIcon, null);
                         return;
@@ -6764,7 +6764,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     sb.append((" \u2022 " + classifiedSummaryObject.getDetailedListViewAttributes().get(i3) + " ").replace(" \u2022 ", "<font color=#fc833b> \u2022 </font>"));
                 }
                 detailsInfo.setText(Html.fromHtml(sb.toString()));
-                extraFieldContainer.setVisibility(0);
+                extraFieldContainer.setVisibility(View.VISIBLE);
                 if (BrowsingCategorySearchActivityAlt.isSummaryBlocked(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject)) {
                     BrowsingCategorySearchActivityAlt.callSetValuationScale(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, detailsInfoImage, detailsInfoText);
                 }
@@ -6799,9 +6799,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 textView.setText(classifiedSummaryObject.getTitle());
                 BrowsingCategorySearchActivityAlt.bindSummaryView(BrowsingCategorySearchActivityAlt.this, textView2, classifiedSummaryObject);
                 if (classifiedSummaryObject.isProjectClassified() && classifiedSummaryObject.getPriceRange() != null && !classifiedSummaryObject.getPriceRange().getSinglePrice()) {
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                 } else {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 }
                 // The original price is formatted in the listing's currency and shown only for
                 // promoted rows that have one. It is not hidden on the non-promoted branch, so a
@@ -6810,10 +6810,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     convertView.setBackgroundColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.g1));
                     textView.setTypeface(null, 1);
                     if (!ValidationUtilities.isNullOrEmpty(classifiedSummaryObject.getOriginalPrice())) {
-                        textView4.setVisibility(0);
+                        textView4.setVisibility(View.VISIBLE);
                         textView4.setText(BrowsingCategorySearchActivityAlt.this.getModel().formatPrice(classifiedSummaryObject.getOriginalPrice(), CurrencyType.resolve(classifiedSummaryObject.getCurrency())));
                     } else {
-                        textView4.setVisibility(8);
+                        textView4.setVisibility(View.GONE);
                     }
                 } else {
                     convertView.setBackgroundColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.C));
@@ -6829,9 +6829,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     textView3.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
                 }
                 if (!classifiedSummaryObject.isShipping()) {
-                    vShippingBadge.setVisibility(8);
+                    vShippingBadge.setVisibility(View.GONE);
                 } else {
-                    vShippingBadge.setVisibility(0);
+                    vShippingBadge.setVisibility(View.VISIBLE);
                 }
                 if (BrowsingCategorySearchActivityAlt.isLongIdAllowed(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject.getId())) {
                     ((LinearLayout) viewHolder.findView(R.id.b4)).setAlpha(0.4f);
@@ -6867,9 +6867,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 textView4.setText(classifiedSummaryObject.getLocation());
                 BrowsingCategorySearchActivityAlt.bindSummaryView(BrowsingCategorySearchActivityAlt.this, textView2, classifiedSummaryObject);
                 if (classifiedSummaryObject.isProjectClassified() && classifiedSummaryObject.getPriceRange() != null && !classifiedSummaryObject.getPriceRange().getSinglePrice()) {
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                 } else {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 }
                 StringBuilder sb = new StringBuilder();
                 for (int i3 = 0; i3 < BrowsingCategorySearchActivityAlt.this.attributeKeys.size(); i3++) {
@@ -6888,9 +6888,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     textView3.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
                 }
                 if (Utilities.hasSummaryGetFlag(classifiedSummaryObject)) {
-                    vehicleGalleryBadgeForPremium.setVisibility(0);
+                    vehicleGalleryBadgeForPremium.setVisibility(View.VISIBLE);
                 } else {
-                    vehicleGalleryBadgeForPremium.setVisibility(4);
+                    vehicleGalleryBadgeForPremium.setVisibility(View.INVISIBLE);
                 }
                 if (BrowsingCategorySearchActivityAlt.isLongIdAllowed(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject.getId())) {
                     ((LinearLayout) viewHolder.findView(R.id.d4)).setAlpha(0.4f);
@@ -7062,10 +7062,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                         int dpToPx = (int) (BrowsingCategorySearchActivityAlt.this.getResources().getDisplayMetrics().density * 80.0f);
                         if (visible) {
                             view.setPadding(0, 0, 0, dpToPx);
-                            BrowsingCategorySearchActivityAlt.getActionButton(BrowsingCategorySearchActivityAlt.this).setVisibility(0);
+                            BrowsingCategorySearchActivityAlt.getActionButton(BrowsingCategorySearchActivityAlt.this).setVisibility(View.VISIBLE);
                         } else {
                             view.setPadding(0, 0, 0, 0);
-                            BrowsingCategorySearchActivityAlt.getActionButton(BrowsingCategorySearchActivityAlt.this).setVisibility(8);
+                            BrowsingCategorySearchActivityAlt.getActionButton(BrowsingCategorySearchActivityAlt.this).setVisibility(View.GONE);
                         }
                     }
                 }

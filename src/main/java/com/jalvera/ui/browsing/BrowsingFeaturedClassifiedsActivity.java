@@ -352,7 +352,7 @@ public class BrowsingFeaturedClassifiedsActivity extends Hilt_BrowsingFeaturedCl
 
         public void onAnimationEnd(Animator animator) {
             super.onAnimationEnd(animator);
-            this.tooltipView.setVisibility(8);
+            this.tooltipView.setVisibility(View.GONE);
             BrowsingFeaturedClassifiedsActivity.getCoordinatorLayout(this.activity).removeView(this.tooltipView);
             BrowsingFeaturedClassifiedsActivity.getSharedPreferences3(this.activity).edit().putBoolean("fab_tooltip", true).apply();
         }

@@ -172,7 +172,7 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
 
    public final void hideFlashButtonIfUnsupported() {
       if (!this.hasFlash) {
-         this.flashButton.setVisibility(8);
+         this.flashButton.setVisibility(View.GONE);
       }
    }
 

@@ -73,14 +73,14 @@ public class GetMngGetTransactionsActivity extends Hilt_GetMngGetTransactionsAct
      */
     public final void updateVisibility() {
         if (hasSellCapability()) {
-            this.sellSecondView.setVisibility(0);
-            this.sellFirstView.setVisibility(0);
+            this.sellSecondView.setVisibility(View.VISIBLE);
+            this.sellFirstView.setVisibility(View.VISIBLE);
         }
         if (hasBuyCapability()) {
-            this.buyView.setVisibility(0);
+            this.buyView.setVisibility(View.VISIBLE);
         }
         if (hasAnyCapability()) {
-            this.allView.setVisibility(0);
+            this.allView.setVisibility(View.VISIBLE);
         }
     }
 

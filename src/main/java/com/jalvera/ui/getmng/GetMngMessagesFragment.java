@@ -315,9 +315,9 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
         // The checkbox only shows when the rendering helper is ready, which is the case in
         // selection mode.
         if (renderingHelper.isReady()) {
-            findView.setVisibility(0);
+            findView.setVisibility(View.VISIBLE);
         } else {
-            findView.setVisibility(8);
+            findView.setVisibility(View.GONE);
         }
     }
 }

@@ -44,12 +44,12 @@ public final class LayoutResourceFooterRenderer implements FooterRenderer {
       View view = this.contentView;
       if (view != null) {
          // 8 is View.GONE and 0 is View.VISIBLE.
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       }
 
       view = this.loadingView;
       if (view != null) {
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
       }
 
       view = this.retryView;
@@ -65,41 +65,41 @@ public final class LayoutResourceFooterRenderer implements FooterRenderer {
       }
 
       // The container itself is always shown, whatever children exist.
-      container.setVisibility(0);
+      container.setVisibility(View.VISIBLE);
    }
 
    @Override
    public void showContentState(View container) {
       View view = this.contentView;
       if (view != null) {
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
       }
 
       view = this.loadingView;
       if (view != null) {
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       }
 
       view = this.retryView;
       if (view != null) {
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       }
 
-      container.setVisibility(0);
+      container.setVisibility(View.VISIBLE);
    }
 
    @Override
    public void hideFooter(View container) {
       View view = this.contentView;
       if (view != null) {
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       }
 
       view = this.loadingView;
       if (view != null) {
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       }
 
-      container.setVisibility(8);
+      container.setVisibility(View.GONE);
    }
 }

@@ -313,7 +313,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
     @Override
     public void onLoadMore(int currentPage) {
         // Shown here and hidden again only when a page arrives in showInvoices.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         loadInvoicePage(currentPage, false);
     }
 
@@ -340,7 +340,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
         if (chargingInfo != null && !isZero(chargingInfo.getStoreAccountBalance().getPrice())) {
             StoreAccountBalance storeAccountBalance = chargingInfo.getStoreAccountBalance();
             this.balanceView.setText(String.format("%s %s", new Object[]{formatNumber(storeAccountBalance.getPrice(), "##.##"), storeAccountBalance.getCurrency()}));
-            this.balanceContainer.setVisibility(0);
+            this.balanceContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -350,7 +350,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
         // Only the first billing entry is shown. A zero grand total shows a fixed text instead of
         // "0".
         if (!ValidationUtilities.isEmpty(invoices)) {
-            this.summaryContainer.setVisibility(0);
+            this.summaryContainer.setVisibility(View.VISIBLE);
             BillingInfoItem billingInfoItem = invoices.get(0);
             if (isZero(billingInfoItem.getGrandTotal())) {
                 str = getString(R.string.hy);
@@ -365,10 +365,10 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
     public void showInvoices(RecurringInvoiceResult recurringInvoiceResult) {
         List<RecurringInvoiceItem> invoices = recurringInvoiceResult.getInvoices();
         if (ValidationUtilities.isEmpty(invoices)) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             if (this.adapter == null) {
-                this.listContainer.setVisibility(8);
-                this.emptyView.setVisibility(0);
+                this.listContainer.setVisibility(View.GONE);
+                this.emptyView.setVisibility(View.VISIBLE);
             }
             return;
         }
@@ -396,6 +396,6 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
         if (invoices.size() + paging.getPagingOffset() >= paging.getTotalResults()) {
             this.recyclerView.removeOnScrollListener(this.scrollListener);
         }
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 }

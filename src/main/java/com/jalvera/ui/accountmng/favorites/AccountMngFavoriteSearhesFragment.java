@@ -157,9 +157,9 @@ public class AccountMngFavoriteSearhesFragment extends ClassifiedMngBaseActionMo
                         if (state.isSelectionMode()) {
                             // 0 and 8 are View.VISIBLE and View.GONE; the checkbox takes no space
                             // outside selection mode.
-                            checkBox.setVisibility(0);
+                            checkBox.setVisibility(View.VISIBLE);
                         } else {
-                            checkBox.setVisibility(8);
+                            checkBox.setVisibility(View.GONE);
                         }
 
                         dotsImageView.setOnClickListener(new View.OnClickListener() {

@@ -157,9 +157,9 @@ public class AccountMngFavoriteSellersFragment extends ClassifiedMngBaseActionMo
                         TextView usernameTextView = (TextView) holder.findView(R.id.usernameTextView);
                         if (state.isSelectionMode()) {
                             // 0 and 8 are View.VISIBLE and View.GONE.
-                            checkBox.setVisibility(0);
+                            checkBox.setVisibility(View.VISIBLE);
                         } else {
-                            checkBox.setVisibility(8);
+                            checkBox.setVisibility(View.GONE);
                         }
 
                         usernameTextView.setText(item.getUsername());

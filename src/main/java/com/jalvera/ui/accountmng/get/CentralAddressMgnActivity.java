@@ -456,7 +456,7 @@ public class CentralAddressMgnActivity extends Hilt_CentralAddressMgnActivity<Ce
                 // which fires onItemSelected once listeners are attached and starts loading
                 // cities.
                 if (locationType == AddressUtils.LocationType.COUNTRY && spinner.getSelectedItemPosition() == 0 && spinner.getAdapter().getCount() > 1) {
-                    spinner.setVisibility(0);
+                    spinner.setVisibility(View.VISIBLE);
                     spinner.setSelection(1);
                 }
             }

@@ -2486,8 +2486,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // rebuild. A rebuild for a detail without experiences then leaves no stale controls.
         // Visibility 8 is GONE and 0 is VISIBLE.
         experienceAdded = false;
-        experienceButton.setVisibility(8);
-        menu360View.setVisibility(8);
+        experienceButton.setVisibility(View.GONE);
+        menu360View.setVisibility(View.GONE);
         if (classifiedDetail.getSections() != null) {
             List sections = classifiedDetail.getSections();
             int expertiseItemsAdded = 0;
@@ -2655,7 +2655,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 detailItems.add(buildPlaceholderItem(itemBuilder));
             }
             if (PublishingUtils.isActive(classifiedDetail)) {
-                experienceButton.setVisibility(0);
+                experienceButton.setVisibility(View.VISIBLE);
                 experienceButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), com.jalvera.R.drawable.G2));
                 // Captures the fragment for the click lambda. The menu's listener reaches the
                 // views through static accessors on the outer instance.
@@ -2663,7 +2663,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 experienceButton.setOnClickListener(view -> fragment.onFabClicked(view));
                 // The 360 menu starts hidden even when the button is shown. Dismissing the menu
                 // hides it again and brings the button back.
-                menu360View.setVisibility(8);
+                menu360View.setVisibility(View.GONE);
                 menu360View.setImgLogoResId(com.jalvera.R.drawable.H2);
                 menu360View.setItems(menuItems);
                 menu360View.setClassified360MenuListener(new Classified360MenuView.Classified360MenuListener() {
@@ -2677,8 +2677,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
                     @Override
                     public void onWalkThroughCompleted() {
-                        ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this).setVisibility(8);
-                        ClassifiedDetailFragment.this.experienceButton.setVisibility(0);
+                        ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this).setVisibility(View.GONE);
+                        ClassifiedDetailFragment.this.experienceButton.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -2713,7 +2713,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 detailItems.add(buildPlaceholderItem(itemBuilder));
             }
             if (PublishingUtils.isActive(classifiedDetail)) {
-                experienceButton.setVisibility(0);
+                experienceButton.setVisibility(View.VISIBLE);
                 experienceButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), com.jalvera.R.drawable.E2));
                 ClassifiedDetailFragment fragment = this;
                 experienceButton.setOnClickListener(view -> fragment.showFab360(true));
@@ -2734,8 +2734,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
                     @Override
                     public void onWalkThroughCompleted() {
-                        ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this).setVisibility(8);
-                        ClassifiedDetailFragment.this.experienceButton.setVisibility(0);
+                        ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this).setVisibility(View.GONE);
+                        ClassifiedDetailFragment.this.experienceButton.setVisibility(View.VISIBLE);
                         ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this)
                                 .stopHighlightItem(ClassifiedDetailFragment.this.vehiclePriceEvaluationKey);
                         ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this)
@@ -2872,7 +2872,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             listView.setAdapter(newAdapter);
             // The button bar is made visible only when the adapter is first created. Later
             // rebuilds leave its visibility as it is.
-            buttonBar.setVisibility(0);
+            buttonBar.setVisibility(View.VISIBLE);
         } else {
             // Later rebuilds replace the item list in place, so the ListView keeps the same
             // adapter instance.
@@ -6742,7 +6742,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // The header image is shown only when both the experience flag is set and the classified
         // is active for publishing.
         if (experienceAdded && PublishingUtils.isActive(currentDetailObject)) {
-            headerImageView.setVisibility(0);
+            headerImageView.setVisibility(View.VISIBLE);
         }
     }
 

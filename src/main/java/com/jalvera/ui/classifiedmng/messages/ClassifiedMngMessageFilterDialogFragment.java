@@ -117,9 +117,9 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
         // The image is shown unless the activity is known and the device is a Huawei one; with no
         // activity it stays visible.
         if (getActivity() == null || !JalveraServicesFactory.isDeviceHuawei(getActivity())) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         builder.setView(inflate);
         // The initial value is applied only on first creation so restored state keeps the user's

@@ -104,7 +104,7 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
             Section.Element element = iterator.next();
             if (element.getCanonicalName().equalsIgnoreCase("yuz-yuze")) {
                 this.faceToFaceElement = element;
-                this.binding.layoutAnonymousShipping.setVisibility(0);
+                this.binding.layoutAnonymousShipping.setVisibility(View.VISIBLE);
                 this.binding.labelAnonymousShipping.setText(element.getLabel());
                 List<KeyValuePair> faceToFaceValues = (List) this.model.getCurrentValue(element).options;
                 // A checkbox is checked only when the first stored option's value is exactly
@@ -116,7 +116,7 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
                 }
             } else if (element.getCanonicalName().equalsIgnoreCase("kargo-ile-gonderim")) {
                 this.cargoElement = element;
-                this.binding.tabAnonymousShipping.setVisibility(0);
+                this.binding.tabAnonymousShipping.setVisibility(View.VISIBLE);
                 this.binding.textBreakableShipmentLabel.setText(element.getLabel());
                 List<KeyValuePair> cargoValues = (List) this.model.getCurrentValue(element).options;
                 if (!CollectionUtils.isCollectionNullOrEmpty(cargoValues) && cargoValues.get(0).value.equals("true")) {
@@ -124,22 +124,22 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
                     // The extra rows are shown only for sections that are still incomplete. A
                     // finished section stays hidden when the page is rebuilt.
                     if (this.centralOfficeAddressSection != null && !isCentralOfficeAddressComplete()) {
-                        this.binding.tileEasyClassifiedAdCountInfo.setVisibility(0);
+                        this.binding.tileEasyClassifiedAdCountInfo.setVisibility(View.VISIBLE);
                         this.binding.textShipmentBetweenCitiesDescription.setText(this.centralOfficeAddressSection.getLabel());
                         this.binding.tileEasyClassifiedAdCountInfo.setOnClickListener(this);
                     }
                     if (this.ecommerceRegulationInfoSection != null && !isEcommerceRegulationInfoComplete()) {
-                        this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(0);
+                        this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(View.VISIBLE);
                         this.binding.textStoreShipmentDescription.setText(this.ecommerceRegulationInfoSection.getLabel());
                         this.binding.tileEasyClassifiedAdCountInfo1.setOnClickListener(this);
                     }
                 } else {
                     this.binding.switchChargeableShipment.setChecked(false);
                     if (this.centralOfficeAddressSection != null) {
-                        this.binding.tileEasyClassifiedAdCountInfo.setVisibility(8);
+                        this.binding.tileEasyClassifiedAdCountInfo.setVisibility(View.GONE);
                     }
                     if (this.ecommerceRegulationInfoSection != null) {
-                        this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(8);
+                        this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(View.GONE);
                     }
                 }
             }
@@ -357,10 +357,10 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
                 // Only one error is shown per tap: the address check runs first, and the
                 // regulation check runs only if the address is complete.
                 if (this.centralOfficeAddressSection != null && !isCentralOfficeAddressComplete()) {
-                    this.binding.validationTickShipmentBetweenCities.setVisibility(0);
+                    this.binding.validationTickShipmentBetweenCities.setVisibility(View.VISIBLE);
                     return;
                 } else if (this.ecommerceRegulationInfoSection != null && !isEcommerceRegulationInfoComplete()) {
-                    this.binding.validationTickStoreShipmentDescription.setVisibility(0);
+                    this.binding.validationTickStoreShipmentDescription.setVisibility(View.VISIBLE);
                     return;
                 }
             }
@@ -382,22 +382,22 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
             // sections are already complete.
             if (this.binding.switchChargeableShipment.isChecked() && this.centralOfficeAddressSection != null) {
                 sendActionEdr(PublishAdEdr.PublishingActions.CentralAddressViewed.name());
-                this.binding.tileEasyClassifiedAdCountInfo.setVisibility(0);
+                this.binding.tileEasyClassifiedAdCountInfo.setVisibility(View.VISIBLE);
                 this.binding.textShipmentBetweenCitiesDescription.setText(this.centralOfficeAddressSection.getLabel());
                 this.binding.tileEasyClassifiedAdCountInfo.setOnClickListener(this);
             } else {
-                this.binding.tileEasyClassifiedAdCountInfo.setVisibility(8);
+                this.binding.tileEasyClassifiedAdCountInfo.setVisibility(View.GONE);
             }
             if (this.binding.switchChargeableShipment.isChecked() && this.ecommerceRegulationInfoSection != null) {
                 sendActionEdr(PublishAdEdr.PublishingActions.StoreInfoEnterViewed.name());
-                this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(0);
+                this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(View.VISIBLE);
                 this.binding.textStoreShipmentDescription.setText(this.ecommerceRegulationInfoSection.getLabel());
                 this.binding.tileEasyClassifiedAdCountInfo1.setOnClickListener(this);
                 // This early return skips the hide below. Without it, the regulation row would be
                 // hidden right after being shown.
                 return;
             }
-            this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(8);
+            this.binding.tileEasyClassifiedAdCountInfo1.setVisibility(View.GONE);
         } else if (view.getId() == this.binding.switchAnonymousShipping.getId()) {
             sendEdr(PublishAdEdr.PublishingActions.DeliveryInfoSelected.name(), Boolean.valueOf(this.binding.switchAnonymousShipping.isChecked()), Boolean.valueOf(this.binding.switchChargeableShipment.isChecked()));
         }

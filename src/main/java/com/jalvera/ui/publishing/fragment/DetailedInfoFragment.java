@@ -334,7 +334,7 @@ public class DetailedInfoFragment extends BaseListFragment<DetailedInfoFragment>
 
     public void hideFooterIfNeeded() {
         if(this.publishingManager.isInHistory("step_info_index") || this.publishingManager.isInHistory("step_easy_classified_edit_base_info") || this.model.isSicilyEnabled()) {
-            this.footerLayout.setVisibility(8);
+            this.footerLayout.setVisibility(View.GONE);
         }
     }
 

@@ -179,9 +179,9 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
             // The button is shown only for types 0 and 1, which get a click handler, and is always
             // hidden on Huawei devices.
             if (getActivity() == null || !JalveraServicesFactory.isDeviceHuawei(getActivity())) {
-                voiceButton.setVisibility(this.inputType == 0 || this.inputType == 1 ? 0 : 8);
+                voiceButton.setVisibility(this.inputType == 0 || this.inputType == 1 ? View.VISIBLE : View.GONE);
             } else {
-                voiceButton.setVisibility(8);
+                voiceButton.setVisibility(View.GONE);
             }
         }
         this.editText = (EditText) view.findViewById(R.id.rS);

@@ -156,9 +156,9 @@ public class MyClassifiedsFilterBottomSheetFragment extends Hilt_MyClassifiedsFi
     LinearLayout selectUserButton = (LinearLayout)contentView.findViewById(R.id.qk);
     // Speech input is hidden on Huawei devices (GONE = 8) and shown elsewhere (VISIBLE = 0).
     if (JalveraServicesFactory.isDeviceHuawei(requireActivity())) {
-      speechInputButton.setVisibility(8);
+      speechInputButton.setVisibility(View.GONE);
     } else {
-      speechInputButton.setVisibility(0);
+      speechInputButton.setVisibility(View.VISIBLE);
     }
     this.filterEditText = (TextView)contentView.findViewById(R.id.mk);
     this.resultCountText = (TextView)contentView.findViewById(R.id.ok);
@@ -199,7 +199,7 @@ public class MyClassifiedsFilterBottomSheetFragment extends Hilt_MyClassifiedsFi
 
   public final void showSelectedUser(String usrDescription) {
     this.resultCountText.setText(usrDescription);
-    this.selectedUserIndicator.setVisibility(0);
+    this.selectedUserIndicator.setVisibility(View.VISIBLE);
   }
 
   public final void setupSearchField() {
