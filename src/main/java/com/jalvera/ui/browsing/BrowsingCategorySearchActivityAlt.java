@@ -3816,7 +3816,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             refreshMapMarkers();
             updateMapMarkersAndBounds();
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, getString(R.string.cq, this.poiSummary.getName()), 0).show();
+            Toast.makeText(this, getString(R.string.cq, this.poiSummary.getName()), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -7103,7 +7103,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         final Snackbar snackbar = Snackbar.make(
                 this.rootLayout,
                 getString(com.jalvera.R.string.N, originalQuery, correctedQuery),
-                0).
+                Snackbar.LENGTH_LONG).
                 setDuration(9000)
                 .setAction(com.jalvera.R.string.M, view
                         -> this.showSearchSnackbar(correctedQuery, view));

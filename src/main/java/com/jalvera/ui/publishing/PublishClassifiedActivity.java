@@ -1838,7 +1838,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             return;
         }
         if (Platform.TOGG.equals(getAppConfigProvider().getPlatform())) {
-            Toast.makeText(getApplicationContext(), getString(com.jalvera.R.string.SG), 1).show();
+            Toast.makeText(getApplicationContext(), getString(com.jalvera.R.string.SG), Toast.LENGTH_LONG).show();
             finish();
             return;
         }

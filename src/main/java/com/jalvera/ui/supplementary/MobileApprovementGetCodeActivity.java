@@ -264,7 +264,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
 
     public final void onVerificationResult(Boolean response) {
         if (response) {
-            Toast.makeText(getSelf(), getString(R.string.vs), 1).show();
+            Toast.makeText(getSelf(), getString(R.string.vs), Toast.LENGTH_LONG).show();
             // The phone is marked approved locally only when a user is logged in. Navigation below
             // happens either way.
             if (getApplicationRepository() != null && getUserInformation() != null) {

@@ -326,7 +326,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
         try {
             getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getContext(), R.string.zr, 1).show();
+            Toast.makeText(getContext(), R.string.zr, Toast.LENGTH_LONG).show();
         }
     }
 

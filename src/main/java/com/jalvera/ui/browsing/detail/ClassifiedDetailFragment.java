@@ -679,7 +679,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 PropertyInfo properties2 = resultBottomSheetInfo.getResultInfoToastError().getProperties();
                 if (properties2 != null) {
                     // The snackbar is held for 12000 ms instead of a short toast.
-                    Snackbar snackbar = Snackbar.make(bottomContainer, properties2.getToastText(), 0).setDuration(12000);
+                    Snackbar snackbar = Snackbar.make(bottomContainer, properties2.getToastText(), Snackbar.LENGTH_LONG).setDuration(12000);
                     snackbar.setTextMaxLines(3);
                     snackbar.show();
                 }
@@ -3443,7 +3443,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // Failures and null messages show nothing.
             if (isSuccess && message != null) {
                 // The duration of 12000 ms overrides the length constant given to make().
-                Snackbar snackbar = Snackbar.make(bottomContainer, message, 0).setDuration(12000);
+                Snackbar snackbar = Snackbar.make(bottomContainer, message, Snackbar.LENGTH_LONG).setDuration(12000);
                 // Three lines let longer messages show without being cut after one or two lines.
                 snackbar.setTextMaxLines(3);
                 snackbar.show();
