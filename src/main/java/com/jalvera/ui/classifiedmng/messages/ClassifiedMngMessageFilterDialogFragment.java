@@ -85,7 +85,7 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
     @Override
     public void onClick(DialogInterface dialogInterface, int i2) {
         // -1 is DialogInterface.BUTTON_POSITIVE; every other button counts as cancel.
-        if (i2 == -1) {
+        if (i2 == DialogInterface.BUTTON_POSITIVE) {
             dispatchConfirm();
         } else {
             dispatchCancel();
