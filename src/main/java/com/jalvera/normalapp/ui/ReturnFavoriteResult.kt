@@ -16,7 +16,7 @@ internal class ReturnFavoriteResult(private val activity: Activity?) : (Long, Bo
         if (activity != null) {
             // -1 is Activity.RESULT_OK; the result must be set before finish() for the caller to
             // receive it.
-            activity.setResult(-1, intent)
+            activity.setResult(Activity.RESULT_OK, intent)
         }
         val finishingActivity = this.activity
         if (finishingActivity != null) {

@@ -1,5 +1,6 @@
 package com.jalvera.ui.accountmng;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -441,7 +442,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Any other result is handed to the superclass without being
         // inspected.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // A refresh is not done here. It is deferred to onResume through dataChangeExpected,
             // which is also saved across recreation.
             if (data.getIntExtra(CONVERSATION_SHOULD_REFRESH_EXTRA, 0) == 1) {

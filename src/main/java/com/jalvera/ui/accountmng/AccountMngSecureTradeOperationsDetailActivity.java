@@ -1192,7 +1192,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
      * after a pause.
      */
     private void setResultOk() {
-        this.setResult(-1);
+        this.setResult(Activity.RESULT_OK);
     }
 
     private void finishWithResultOk() {

@@ -1,5 +1,6 @@
 package com.jalvera.ui.accountmng;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -546,7 +547,7 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
         super.onActivityResult(requestCode, resultCode, intent);
         // RESULT_OK (-1) from either address request reloads the data. RESULT_CANCELED (0) from
         // request 10001 also closes any open bank-account dialog.
-        if (resultCode == -1 && (requestCode == 4246 || requestCode == 10001)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == 4246 || requestCode == 10001)) {
             resetRequestFlagsAndReload();
         }
         if (resultCode == 0 && requestCode == 10001) {
@@ -562,7 +563,7 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
         // A non-empty trackId means the screen was opened within a tracked flow, so it returns
         // RESULT_OK to the caller.
         if (!ValidationUtilities.isEmpty(this.trackId)) {
-            setResult(-1, new Intent());
+            setResult(Activity.RESULT_OK, new Intent());
             finish();
         }
         super.onBackPressed();

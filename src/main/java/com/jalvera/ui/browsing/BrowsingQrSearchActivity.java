@@ -1,5 +1,6 @@
 package com.jalvera.ui.browsing;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -67,7 +68,7 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
       } else {
          Intent intent = new Intent();
          intent.putExtra(BUNDLE_RESPONSE, result);
-         this.setResult(-1, intent);
+         this.setResult(Activity.RESULT_OK, intent);
          this.finish();
       }
    }
@@ -135,7 +136,7 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
       if (classifiedId != null) {
          SharedPreferencesProvider.getSearchTypeLogPrefences(this.getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.QR + "/" + SearchTypeSECONDARY.QR + "/" + SearchTypeView.LIST).apply();
          this.executeAction(this.getModel().classifieds.classifiedDetailAction(Long.parseLong(classifiedId), this.getString(com.jalvera.R.string.z2)));
-         this.setResult(-1, new Intent());
+         this.setResult(Activity.RESULT_OK, new Intent());
          this.finish();
       } else {
          this.showInvalidQrDialog();

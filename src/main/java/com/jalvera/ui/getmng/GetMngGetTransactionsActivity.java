@@ -1,5 +1,6 @@
 package com.jalvera.ui.getmng;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -89,7 +90,7 @@ public class GetMngGetTransactionsActivity extends Hilt_GetMngGetTransactionsAct
         // 1675 is the request code passed to openLoginForResult in onCreate; if login does not
         // return RESULT_OK, the screen closes.
         if (i == 1675) {
-            if (i2 == -1) {
+            if (i2 == Activity.RESULT_OK) {
                 sendRequest(getModel().createMyInfoRequest(false), new GetMyInfoRequestCallback());
             } else {
                 finish();

@@ -1,5 +1,6 @@
 package com.jalvera.ui.getmng;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -135,7 +136,7 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         getActivity();
-        if (i2 == -1) {
+        if (i2 == Activity.RESULT_OK) {
             // Deletion from the detail screen reloads the list; a read flag only records the id
             // and redraws so the row switches to the read layout.
             if (intent.getIntExtra("conversation_deleted", 0) == 1) {

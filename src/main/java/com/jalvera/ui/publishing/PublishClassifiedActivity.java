@@ -1,5 +1,6 @@
 package com.jalvera.ui.publishing;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -1676,7 +1677,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         if (requestCode != 10) {
             switch (requestCode) {
                 case 1001:
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         // After login the user info is fetched again and a new track id is set, so
                         // the publish funnel events after login share one id.
                         sendRequest(getModel().createMyInfoRequest(true), new MyInfoCallback());
@@ -1687,7 +1688,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     finish();
                     return;
                 case 1002:
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         // The cached info is reused with its confirmation state cleared, so
                         // handleMyInfo does not reopen the membership screen and loop. With no
                         // cached info it is fetched again.
@@ -1704,7 +1705,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     finish();
                     return;
                 case 1003:
-                    if (resultCode != -1) {
+                    if (resultCode != Activity.RESULT_OK) {
                         finish();
                         return;
                     }
@@ -1720,7 +1721,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     return;
             }
         }
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // This assumes data carries a non-null apartment complex whenever the result is OK.
             ApartmentComplex apartmentComplex = (ApartmentComplex) data.getParcelableExtra("BUNDLE_APARTMENT_COMPLEX_LIST");
             this.apartmentComplex = apartmentComplex;

@@ -1,6 +1,7 @@
 package com.jalvera.ui.supplementary;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -248,7 +249,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
 
             @Override
             public void onSuccess(String response) {
-                MobileApprovementGetCodeActivity.this.setResult(-1);
+                MobileApprovementGetCodeActivity.this.setResult(Activity.RESULT_OK);
                 MobileApprovementGetCodeActivity.this.finish();
             }
         }, token, JalveraServicesFactory.getPlatform(this));
@@ -271,7 +272,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
                 new UserPreferences(this).markMobileApproved();
             }
             if (isStartedForResult()) {
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
                 finish();
             } else {
                 openMyAccount();

@@ -106,7 +106,7 @@ public class SelectQuarterAndDistrictActivity extends Hilt_SelectQuarterAndDistr
         intent.putExtras(bundle);
         // -1 is RESULT_OK; the caller reads the edited selection from
         // "bundle_district_selection_object".
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

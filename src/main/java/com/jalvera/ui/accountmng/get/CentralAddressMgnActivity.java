@@ -1,5 +1,6 @@
 package com.jalvera.ui.accountmng.get;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -687,12 +688,12 @@ public class CentralAddressMgnActivity extends Hilt_CentralAddressMgnActivity<Ce
         makeText.show();
         // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED; the launching intent is returned
         // with the result.
-        setResult(-1, getIntent());
+        setResult(Activity.RESULT_OK, getIntent());
         finish();
     }
 
     public final void cancelAndFinish() {
-        setResult(0, getIntent());
+        setResult(Activity.RESULT_CANCELED, getIntent());
         finish();
     }
 

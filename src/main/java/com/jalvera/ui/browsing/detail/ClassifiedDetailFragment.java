@@ -6855,7 +6855,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             Intent intent = new Intent();
             intent.putExtra("classified_item_id", this.classifiedId2);
             intent.putExtra("fav_change", this.hasFavoriteChanged());
-            getActivity().setResult(-1, intent);
+            getActivity().setResult(Activity.RESULT_OK, intent);
         }
 
         // Returning false lets the back key continue to the default handling after the result is

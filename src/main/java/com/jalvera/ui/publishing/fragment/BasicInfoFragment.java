@@ -1,5 +1,6 @@
 package com.jalvera.ui.publishing.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -2507,7 +2508,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         super.onActivityResult(requestCode, resultCode, intent);
         // Only an OK result from the expertise screen, request 1001, is handled. Scrolling waits
         // until the list has been built once.
-        if (requestCode == 1001 && resultCode == -1) {
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             returnedFromExpertise = true;
             readExpertiseResult(intent);
             animateExpertiseBanner();

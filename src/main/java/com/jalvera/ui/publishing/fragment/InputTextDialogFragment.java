@@ -1,5 +1,6 @@
 package com.jalvera.ui.publishing.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -134,7 +135,7 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
         getDialog().getWindow().setSoftInputMode(4);
     }
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (resultCode == -1 && requestCode == 3001) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 3001) {
             ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
             // Only the first, best-ranked recognition result is used.
             appendSpeechResult(stringArrayListExtra.get(0));

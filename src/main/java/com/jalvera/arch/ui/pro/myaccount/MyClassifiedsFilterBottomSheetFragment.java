@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.pro.myaccount;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -140,7 +141,7 @@ public class MyClassifiedsFilterBottomSheetFragment extends Hilt_MyClassifiedsFi
     switch (requestCode) {
       case 0:
         // -1 is Activity.RESULT_OK; a cancelled recognition leaves the field unchanged.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
           // The first entry is taken as the best match; an empty result list would throw here.
           String spokenText = data.getStringArrayListExtra("android.speech.extra.RESULTS").get(0);
           this.filterEditText.setText(spokenText);

@@ -1,5 +1,6 @@
 package com.jalvera.feature.otobid.ui.otobidlanding
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -81,7 +82,7 @@ internal fun OtoBidLandingScreen(
             rememberLauncherForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     viewModel.sendSellAutoBidEdr(
                         SellAutoBidAction.Logined,
                         SellAutoBidPage.Login
