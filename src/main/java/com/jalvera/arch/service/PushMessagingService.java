@@ -134,7 +134,7 @@ public final class PushMessagingService extends Hilt_PushMessagingService {
       intent = new Intent(context, (Class<?>) UrlForwardingActivity.class);
     }
     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.putExtra("isPushNotification", true);
     // Every payload entry is copied as a String extra so the forwarding activity can route on any
     // key.

@@ -209,7 +209,7 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
       AlertUtil.showToast(this, this.getString(com.jalvera.R.string.Cw));
       Intent intent = new Intent(this, BrowsingFeaturedClassifiedsActivity.class);
       if (!Platform.TOGG.equals(this.getAppConfigProvider().getPlatform())) {
-         intent.setFlags(67108864);
+         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       }
       this.startActivity(intent);
       this.finish();

@@ -685,7 +685,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         intent.putExtra("secureTrade", secureTrade);
         intent.putExtra("publishClassifiedCategoryId", categoryId);
         intent.putExtra("dopingSource", dopingSource);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 
@@ -704,7 +704,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         intent.putExtra("publishClassifiedCategoryId", categoryId);
         intent.putExtra("dopingSource", dopingSource);
         intent.putExtra("BUNDLE_PREVENT_PROMOTION_USAGE", preventPromotionUsage);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 
@@ -720,7 +720,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         intent.putExtra("entry_point", entryPoint.name());
         intent.putExtra("BUNDLE_NEW_ACTIVATED_USER_SUCCESS_MESSAGE", successMessage);
         intent.putExtra("KEY_SHOPPING_CATEGORY_ID_FROM_OUT", shoppingCategoryId);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 
@@ -739,7 +739,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         intent.putExtra("BUNDLE_NEW_ACTIVATED_USER_SUCCESS_MESSAGE", successMessage);
         intent.putExtra("KEY_SHOPPING_CATEGORY_ID_FROM_OUT", shoppingCategoryId);
         intent.putExtra("KEY_SHOPPING_COMING_FROM_PUSH", comingFromPush);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 

@@ -286,7 +286,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
         Intent intent = new Intent(this, MyAccountActivity.class);
         // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10008000), so My
         // Account replaces the whole task.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
@@ -562,7 +562,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
                 Intent browsingFeaturedClassifiedsIntent = new Intent(this, BrowsingFeaturedClassifiedsActivity.class);
                 if (!Platform.TOGG.equals(getAppConfigProvider().getPlatform())) {
                     // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. It is not set on the TOGG platform.
-                    browsingFeaturedClassifiedsIntent.setFlags(67108864);
+                    browsingFeaturedClassifiedsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 startActivity(browsingFeaturedClassifiedsIntent);
             } else {

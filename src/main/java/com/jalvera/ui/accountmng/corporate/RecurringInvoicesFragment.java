@@ -322,7 +322,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
         intent.setAction("android.intent.action.VIEW");
         intent.setDataAndType(Utilities.getFileUri(getContext(), file), "application/pdf");
         // No history, and read access granted on the file URI.
-        intent.setFlags(1073741825);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
