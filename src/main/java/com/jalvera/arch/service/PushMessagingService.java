@@ -95,7 +95,7 @@ public final class PushMessagingService extends Hilt_PushMessagingService {
   }
 
   private void showNotification(NotificationCompat.Builder builder, String badge) {
-    NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService("notification");
+    NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
     if (notificationManager != null && builder != null) {
       // API 26+ needs a channel before notify; re-creating an existing channel with the same id is
       // harmless, so this runs every time. The channel id is the package name, matching the

@@ -2,6 +2,7 @@ package com.jalvera.ui.accountmng.favorites;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -88,7 +89,7 @@ public class FavoriteListsDialogFragment extends BaseDialogFragment<FavoriteList
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.z);
-        View view = ((LayoutInflater) getActivity().getSystemService("layout_inflater")).inflate(R.layout.a6, null, false);
+        View view = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.a6, null, false);
         this.createFolderLink = (TextView) view.findViewById(R.id.YS);
         this.createFolderButtonsContainer = (LinearLayout) view.findViewById(R.id.Qt);
         this.createButton = (Button) view.findViewById(R.id.z5);

@@ -2,6 +2,7 @@ package com.jalvera.ui.classifiedmng.messages;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Html;
@@ -105,7 +106,7 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
     public final Dialog onCreateDialog(Bundle bundle) {
         FragmentActivity activity = getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.v);
-        LayoutInflater layoutInflater = (LayoutInflater) builder.getContext().getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) builder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         builder.setTitle(this.title);
         builder.setPositiveButton(com.jalvera.common.feature.R.string.b3, this);
         builder.setNegativeButton(com.jalvera.common.feature.R.string.f, this);

@@ -2,6 +2,7 @@ package com.jalvera.ui.publishing.fragment;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public class InfoDialogFragment extends BaseDialogFragment<InfoDialogFragment> i
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.v);
-        LayoutInflater layoutInflater = (LayoutInflater) builder.getContext().getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) builder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         builder.setTitle(this.title);
         builder.setPositiveButton(com.jalvera.common.feature.R.string.b3, this);
         View inflate = layoutInflater.inflate(R.layout.dh, null, false);

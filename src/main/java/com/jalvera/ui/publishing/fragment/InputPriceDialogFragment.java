@@ -114,7 +114,7 @@ public class InputPriceDialogFragment extends BaseDialogFragment<InputPriceDialo
         final InputPriceDialogFragment fragment = this;
         Context activity = getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         builder.setTitle(this.title);
         builder.setPositiveButton(R.string.b3, fragment);
         builder.setNegativeButton(R.string.f, fragment);

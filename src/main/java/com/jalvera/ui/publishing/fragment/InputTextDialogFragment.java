@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -164,7 +165,7 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
     public final Dialog onCreateDialog(Bundle bundle) {
         FragmentActivity activity = getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.v);
-        LayoutInflater layoutInflater = (LayoutInflater) builder.getContext().getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) builder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         builder.setTitle(this.title);
         builder.setPositiveButton(com.jalvera.common.feature.R.string.b3, this);
         builder.setNegativeButton(com.jalvera.common.feature.R.string.f, this);
