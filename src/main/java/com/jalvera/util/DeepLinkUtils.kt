@@ -16,11 +16,11 @@ fun createShareChooser(context: Context, shareIntent: Intent):Intent? {
     val resInfo: List<ResolveInfo>? = when {
         // API 33 replaced the int flags overload with ResolveInfoFlags; below 23 no query is made
         // and null is returned.
-        Build.VERSION.SDK_INT >= 33 -> context.packageManager.queryIntentActivities(
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> context.packageManager.queryIntentActivities(
             shareIntent,
             PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_ALL.toLong())
         )
-        Build.VERSION.SDK_INT >= 23 -> context.packageManager.queryIntentActivities(
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> context.packageManager.queryIntentActivities(
             shareIntent,
             PackageManager.MATCH_ALL
         )

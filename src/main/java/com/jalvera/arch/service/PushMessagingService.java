@@ -100,7 +100,7 @@ public final class PushMessagingService extends Hilt_PushMessagingService {
       // API 26+ needs a channel before notify; re-creating an existing channel with the same id is
       // harmless, so this runs every time. The channel id is the package name, matching the
       // builder's channel id.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         ChannelApiStub.prepare();
         notificationManager.createNotificationChannel(NotificationChannelFactory.create(appConfigProvider.getPackageName(), "Jalvera Notification Channel", 3));
       }

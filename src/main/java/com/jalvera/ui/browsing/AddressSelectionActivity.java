@@ -454,7 +454,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
 
         // Below API 23 the town spinner gets its own background and the arrow a 10 px right
         // margin, centred vertically.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             townSpinner.setBackgroundResource(R.drawable.Q6);
             final ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(
                     arrowImage.getLayoutParams());

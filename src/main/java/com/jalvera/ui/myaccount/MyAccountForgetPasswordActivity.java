@@ -87,7 +87,7 @@ public class MyAccountForgetPasswordActivity extends BaseActivity<MyAccountForge
 	private void setWindowBackground() {
 		// Activity.getDrawable exists only from API 21; older versions load the drawable by
 		// resource id instead.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setBackgroundDrawable(this.getDrawable(R.drawable.login_background));
 		} else {
 			getWindow().setBackgroundDrawableResource(R.drawable.login_background);

@@ -167,7 +167,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 	}
 
 	private void setWindowBackground() {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setBackgroundDrawable(this.getDrawable(R.drawable.login_background));
 		} else {
 			getWindow().setBackgroundDrawableResource(R.drawable.login_background);

@@ -486,7 +486,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
     public final void registerSmsReceiver() {
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         // On API 33+ the receiver must declare export state. 2 is RECEIVER_EXPORTED.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(this.smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, 2);
         } else {
             registerReceiver(this.smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);

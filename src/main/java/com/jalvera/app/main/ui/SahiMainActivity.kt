@@ -23,7 +23,7 @@ class SahiMainActivity : Hilt_SahiMainActivity<SahiViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash API is only installed from API 23 up; older devices start without it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The splash screen is dismissed as soon as the first frame is drawn
             installSplashScreen().setKeepOnScreenCondition { false }
         }

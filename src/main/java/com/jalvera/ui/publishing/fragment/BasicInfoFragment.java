@@ -1094,7 +1094,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             getListView().addHeaderView(infoHeaderView);
         }
         // Setting a foreground on a view needs API 23 or higher.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getListView().setForeground(ContextCompat.getDrawable(requireContext(), R.drawable.f0));
         }
     }

@@ -223,7 +223,7 @@ class MobileApprovementSmsValidationFragment : Hilt_MobileApprovementSmsValidati
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // From API 33 a runtime receiver must declare an export flag. It is exported because the
         // SMS_RETRIEVED broadcast comes from Play services, a different process.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
             activity?.registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)

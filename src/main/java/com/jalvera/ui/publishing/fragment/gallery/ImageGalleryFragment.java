@@ -135,7 +135,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
      * API levels above 28 sort and filter by DATE_MODIFIED; older levels use DATE_TAKEN.
      * PROJECTION and the loader's ORDER BY both use this column, so the two always agree.
      */
-    public static final String DATE_COLUMN = Build.VERSION.SDK_INT > 28 ? MediaStore.MediaColumns.DATE_MODIFIED : MediaStore.Images.Media.DATE_TAKEN;
+    public static final String DATE_COLUMN = Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? MediaStore.MediaColumns.DATE_MODIFIED : MediaStore.Images.Media.DATE_TAKEN;
 
     /**
      * Column order matters. refreshCursor builds MatrixCursor rows positionally against this

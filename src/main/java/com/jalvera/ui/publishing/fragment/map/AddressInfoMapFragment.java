@@ -419,7 +419,7 @@ public class AddressInfoMapFragment
     private boolean isStoragePermissionGranted() {
         // From API 33 the media read permissions replace the external storage pair, and both of a
         // pair must pass.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionUtils.shouldShowRationale(getActivity(), "android.permission.READ_MEDIA_IMAGES") && PermissionUtils.shouldShowRationale(getActivity(), "android.permission.READ_MEDIA_VIDEO")) {
                 return true;
             }
@@ -504,7 +504,7 @@ public class AddressInfoMapFragment
      * required.
      */
     private boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (getActivity().checkCallingOrSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0 && getActivity().checkCallingOrSelfPermission("android.permission.READ_MEDIA_VIDEO") == 0) {
                 return true;
             } 

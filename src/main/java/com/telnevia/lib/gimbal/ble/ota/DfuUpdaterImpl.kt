@@ -250,7 +250,7 @@ internal class DfuUpdaterImpl(context: Context, device: GimbalDevice, firmware: 
         }
         // Android 8 (API 26) and later need a notification channel before the foreground DFU
         // service is started.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             DfuServiceInitiator.createDfuNotificationChannel(context)
         }
         starter.setDisableNotification(true)

@@ -362,7 +362,7 @@ class MobileApprovementEPFragment :
     private fun registerSmsReceiver() {
         val receiverFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // API 33 and above require the overload that takes receiver flags.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(smsReceiver, receiverFilter, SmsRetriever.SEND_PERMISSION, null, 2)
         } else {
             activity?.registerReceiver(smsReceiver, receiverFilter, SmsRetriever.SEND_PERMISSION, null)
