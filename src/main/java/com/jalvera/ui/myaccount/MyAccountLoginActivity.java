@@ -143,7 +143,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 		passwordEditText.setTransformationMethod(new PasswordTransformationMethod());
 		// 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), the masked starting
 		// state.
-		passwordEditText.setInputType(129);
+		passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		// Changing the input type can replace the typeface, so it is set back to the default each
 		// time.
 		passwordEditText.setTypeface(Typeface.DEFAULT);

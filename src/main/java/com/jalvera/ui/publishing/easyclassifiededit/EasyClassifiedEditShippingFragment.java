@@ -270,7 +270,7 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
      */
     public final boolean handleKey(View view, int keyCode, KeyEvent keyEvent) {
         // 4 is the back key
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         resetCargoIfIncomplete();

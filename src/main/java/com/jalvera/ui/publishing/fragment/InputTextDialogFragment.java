@@ -13,6 +13,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -133,7 +134,7 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // 4 is SOFT_INPUT_STATE_VISIBLE, showing the keyboard when the dialog opens.
-        getDialog().getWindow().setSoftInputMode(4);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (resultCode == Activity.RESULT_OK && requestCode == 3001) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -208,7 +209,7 @@ public class MyClassifiedsFilterBottomSheetFragment extends Hilt_MyClassifiedsFi
     this.filterEditText.setOnEditorActionListener((v, actionId, event) -> {
           boolean handled = false;
           // 3 is EditorInfo.IME_ACTION_SEARCH; other actions are left to the default handling.
-          if (actionId == 3) {
+          if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             this.listener.applyFilter(this.selectedUserId, this.filterEditText.getText().toString());
             handled = true;
           }
