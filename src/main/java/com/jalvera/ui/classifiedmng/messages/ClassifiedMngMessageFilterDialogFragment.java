@@ -73,7 +73,7 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        // Mode 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
+        // Mode 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
