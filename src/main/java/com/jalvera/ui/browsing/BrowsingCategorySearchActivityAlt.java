@@ -3301,7 +3301,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 }
                 // When the header view is not visible (visibility 0 is VISIBLE), a new ad request
                 // is made for it.
-                if (!platform.equals(this.appConfigProvider.getPlatform()) && this.adHeaderView.getVisibility() != 0) {
+                if (!platform.equals(this.appConfigProvider.getPlatform()) && this.adHeaderView.getVisibility() != View.VISIBLE) {
                     loadAdRequest(true);
                 }
             }
@@ -3418,7 +3418,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * after computeMapItemSizes so the size fields are current.
      */
     public final void layoutMapView() {
-        if (this.recyclerView.getVisibility() == 0) {
+        if (this.recyclerView.getVisibility() == View.VISIBLE) {
             // With the list showing, the map shifts left by half the list width so its centre
             // stays visible beside the list; a duration of 0 applies the shift at once.
             this.bannerContainer.animate().translationX((float) (-(this.recyclerView.getWidth() / 2))).setDuration(0);
@@ -3448,7 +3448,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         this.recyclerView.setBackgroundColor(getResources().getColor(R.color.C));
         // When the list is visible the bottom layout is kept to the left of it; otherwise it only
         // sticks to the parent's bottom.
-        if (this.recyclerView.getVisibility() == 0) {
+        if (this.recyclerView.getVisibility() == View.VISIBLE) {
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, -2);
             param.addRule(12);
             param.addRule(0, R.id.Ax);

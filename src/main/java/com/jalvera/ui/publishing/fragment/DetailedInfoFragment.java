@@ -312,7 +312,7 @@ public class DetailedInfoFragment extends BaseListFragment<DetailedInfoFragment>
         }
 
         // 8 is View.GONE, the state set by hideFooterIfNeeded.
-        if(this.footerLayout.getVisibility() == 8) {
+        if(this.footerLayout.getVisibility() == View.GONE) {
             if(this.model.isSicilyEnabled()) {
                 this.publishingManager.hasPreviousStep();
                 return;
