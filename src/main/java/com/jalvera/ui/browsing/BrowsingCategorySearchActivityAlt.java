@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -3158,7 +3159,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             }
             this.brandHeaderContainer = new FrameLayout(this);
             BannerWithTabsView bannerWithTabsView = new BannerWithTabsView(this);
-            bannerWithTabsView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            bannerWithTabsView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             SearchClassifiedsResult res = (SearchClassifiedsResult) response;
             if (bannerWithTabsView.getViewModel() != null) {
                 bannerWithTabsView.getViewModel().setTabClickListener(categoryTreeObject -> selectCategory(categoryTreeObject));
@@ -3442,24 +3443,24 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         } else {
             ll1 = new RelativeLayout.LayoutParams(height / 3, width);
         }
-        ll1.addRule(11);
-        ll1.addRule(3, R.id.GB);
+        ll1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        ll1.addRule(RelativeLayout.BELOW, R.id.GB);
         this.recyclerView.setLayoutParams(ll1);
         this.recyclerView.setBackgroundColor(getResources().getColor(R.color.C));
         // When the list is visible the bottom layout is kept to the left of it; otherwise it only
         // sticks to the parent's bottom.
         if (this.recyclerView.getVisibility() == View.VISIBLE) {
-            RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, -2);
-            param.addRule(12);
-            param.addRule(0, R.id.Ax);
+            RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            param.addRule(RelativeLayout.LEFT_OF, R.id.Ax);
             this.rootLayout.setLayoutParams(param);
         } else {
-            RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(-1, -2);
-            param2.addRule(12);
+            RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            param2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             this.rootLayout.setLayoutParams(param2);
         }
         if (this.mapAdapter != null) {
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.mapAdapter.setItemLayoutParams(lp);
             // Waits 300 ms so the new item layout params are applied before the list reacts to the
             // new layout.
@@ -3548,11 +3549,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.mapWidth, this.getResources().getDimensionPixelOffset(R.dimen.q));
         // Rule 12 is ALIGN_PARENT_BOTTOM, keeping the strip and filter bar at the bottom of the
         // parent.
-        layoutParams.addRule(12);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.recyclerView.setLayoutParams(layoutParams);
         this.recyclerView.setBackgroundColor(0);
-        final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams2.addRule(12);
+        final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.filterContainer.setLayoutParams(layoutParams2);
         final MapRecyclerViewAdapter mapAdapter = this.mapAdapter;
         if(mapAdapter!= null){
@@ -3728,10 +3729,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void updateAdViewLayout() {
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 40 px top and bottom margins, raw pixels not dp; gravity 17 is CENTER.
         layoutParams.setMargins(0, 40, 0, 40);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         // Only the view for the current platform is laid out, so only that one needs to be
         // non-null: bannerView on Huawei, adManagerView otherwise.
         if (Platform.HUAWEI.equals(this.appConfigProvider.getPlatform())) {

@@ -200,7 +200,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
         // depend on its content.
         this.recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         // The listener calls onLoadMore with the next page index once scrolling nears the end of
         // the loaded items.
