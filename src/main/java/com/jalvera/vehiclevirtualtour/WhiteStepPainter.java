@@ -1,5 +1,6 @@
 package com.jalvera.vehiclevirtualtour;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.jalvera.vehiclevirtualtour.widget.VVTStepProgressBar;
@@ -20,7 +21,7 @@ public final class WhiteStepPainter extends StepItem {
         Paint paint = new Paint();
         VVTStepProgressBar bar = this.progressBar;
         // -1 is fully opaque white as an ARGB int.
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(bar.dpToPx(1.0f));
         paint.setAntiAlias(true);

@@ -2,6 +2,7 @@ package com.jalvera.arch.binding;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -294,7 +295,7 @@ public final class CommonBindingAdapter {
     public static void loadHtml(WebView webView, String htmlData) {
         webView.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
         //Make initial background transparent
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public static void setDamageInquiryState(TextView textView, VehicleDamageInquiryState vehicleDamageInquiryState) {

@@ -3551,7 +3551,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // parent.
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.recyclerView.setLayoutParams(layoutParams);
-        this.recyclerView.setBackgroundColor(0);
+        this.recyclerView.setBackgroundColor(Color.TRANSPARENT);
         final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.filterContainer.setLayoutParams(layoutParams2);

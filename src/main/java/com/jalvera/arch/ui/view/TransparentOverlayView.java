@@ -3,6 +3,7 @@ package com.jalvera.arch.ui.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -49,7 +50,7 @@ public class TransparentOverlayView extends View {
         overlayCanvas.drawRect(outerRectangle, backgroundPaint);
 
         final Paint eraserPaint = new Paint();
-        eraserPaint.setColor(0);
+        eraserPaint.setColor(Color.TRANSPARENT);
         eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
 
         // Both sides read the same dimension, so the clear window is always a square.
