@@ -6688,10 +6688,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 textView2.setText(classifiedSummaryObject.getLocation());
                 if (classifiedSummaryObject.hasActivePromotion(10)) {
                     convertView.setBackgroundColor(ContextCompat.getColor(BrowsingCategorySearchActivityAlt.this, R.color.g1));
-                    textView.setTypeface(textView.getTypeface(), 1);
+                    textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
                 } else {
                     convertView.setBackgroundColor(ContextCompat.getColor(BrowsingCategorySearchActivityAlt.this, R.color.C));
-                    textView.setTypeface(textView.getTypeface(), 0);
+                    textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
                 }
                 BrowsingCategorySearchActivityAlt.bindSummaryView(BrowsingCategorySearchActivityAlt.this, textView3, classifiedSummaryObject);
                 if (classifiedSummaryObject.isProjectClassified() && classifiedSummaryObject.getPriceRange() != null && !classifiedSummaryObject.getPriceRange().getSinglePrice()) {
@@ -6809,7 +6809,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 // recycled view may keep the visibility it had before.
                 if (classifiedSummaryObject.hasActivePromotion(10)) {
                     convertView.setBackgroundColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.g1));
-                    textView.setTypeface(null, 1);
+                    textView.setTypeface(null, Typeface.BOLD);
                     if (!ValidationUtilities.isNullOrEmpty(classifiedSummaryObject.getOriginalPrice())) {
                         textView4.setVisibility(View.VISIBLE);
                         textView4.setText(BrowsingCategorySearchActivityAlt.this.getModel().formatPrice(classifiedSummaryObject.getOriginalPrice(), CurrencyType.resolve(classifiedSummaryObject.getCurrency())));
@@ -6818,7 +6818,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     }
                 } else {
                     convertView.setBackgroundColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.C));
-                    textView.setTypeface(null, 0);
+                    textView.setTypeface(null, Typeface.NORMAL);
                 }
                 if (BrowsingCategorySearchActivityAlt.getSelectedListingIds().contains(String.valueOf(classifiedSummaryObject.getId()))) {
                     textView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));

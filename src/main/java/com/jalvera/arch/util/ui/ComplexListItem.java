@@ -18,6 +18,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -767,7 +768,7 @@ public class ComplexListItem<T> {
                 }
 
                 if (item.textSize != -1) {
-                    htmlText.setTextSize(2, item.textSize);
+                    htmlText.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.textSize);
                 }
 
                 if (item.textClickListener != null) {
