@@ -3,6 +3,7 @@ package com.jalvera.ui.publishing;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -1995,12 +1996,12 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         if (requestCode != 2) {
             if (requestCode != 3) {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            } else if (grantResults.length > 0 && (grantResults[0] == 0 || grantResults[1] == 0)) {
+            } else if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 AlertUtil.showToastFromResource(this, com.jalvera.R.string.c9);
             } else {
                 showImageStoragePermissionDialog();
             }
-        } else if (grantResults.length > 0 && (grantResults[0] == 0 || grantResults[1] == 0)) {
+        } else if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             startLocationAndConnect(true);
         } else {
             PermissionUtils.showPermissionDeniedMessage(this, PermissionUtils.PermissionType.LOCATION);

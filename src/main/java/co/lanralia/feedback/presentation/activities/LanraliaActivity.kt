@@ -521,11 +521,11 @@ class LanraliaActivity: AppCompatActivity() {
 
             // The indexes follow the array order passed to requestPermissions: 0 is storage and 1
             // is camera.
-            val message = if (grantResults[0] == -1 && grantResults[1] == -1) {
+            val message = if (grantResults[0] == PackageManager.PERMISSION_DENIED && grantResults[1] == PackageManager.PERMISSION_DENIED) {
                 LocaleHelper.getStringByName(this, "lanralia_file_permission") ?: "File (Camera/Storage) access has been denied"
-            } else if (grantResults[0] == -1) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 LocaleHelper.getStringByName(this, "lanralia_storage_permission") ?: LocaleHelper.getStringByName(this,"lanralia_file_permission") ?: "Storage access has been denied"
-            } else if (grantResults[1] == -1) {
+            } else if (grantResults[1] == PackageManager.PERMISSION_DENIED) {
                 LocaleHelper.getStringByName(this, "lanralia_camera_permission") ?: LocaleHelper.getStringByName(this,"lanralia_file_permission") ?: "Camera access has been denied"
             } else {
                 "Access has been denied"
