@@ -49,7 +49,7 @@ public class ButteryProgressBar extends View {
         animator = new ValueAnimator();
         // The value runs from 1 to 2 and repeats forever.
         animator.setFloatValues(new float[]{1, 2});
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new ExponentialInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
