@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.text.HtmlCompat;
+import androidx.fragment.app.DialogFragment;
 
 import com.jalvera.R;
 import com.jalvera.arch.ui.view.CustomInfoView;
@@ -231,7 +232,7 @@ public final class PhoneDetailsFragment extends Hilt_PhoneDetailsFragment {
         this.bottomSheetListener = FragmentUtilities.findHost(this, PhoneBottomSheetListener.class);
         // setStyle has to run in onCreate, before the dialog is created, or it has no effect.
         if (this.useDialogStyle) {
-            setStyle(0, R.style.D);
+            setStyle(DialogFragment.STYLE_NORMAL, R.style.D);
         }
     }
 
