@@ -1705,7 +1705,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     }
                     finish();
                     return;
-                case 1003:
+                case MOBILE_VERIFICATION_REQUEST_CODE:
                     if (resultCode != Activity.RESULT_OK) {
                         finish();
                         return;

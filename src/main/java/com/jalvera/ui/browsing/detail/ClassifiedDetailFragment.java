@@ -2366,7 +2366,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // Request code 128 identifies the result coming back from the promotion landing page.
             startActivityForResult(SecureMoneyPromotionActivity
                     .newIntent(response,
-                            oneClickRequest, getContext()), 128);
+                            oneClickRequest, getContext()), MY_FAVORITES_MSG_SELLER_ACTIVITY);
         } else if (response.getNextStep() == MessagesSteps.BUYER_MESSAGE) {
             onMessageSellerClicked();
         } else if (response.getNextStep() == MessagesSteps.WARNING_POPUP) {
@@ -3692,7 +3692,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             String utmTrackId = com.jalvera.api.Utilities.generateTrackId();
             sendLoginFunnelEdr(utmTrackId, "UserMessage", "AutoRedirect");
             RegisterFunnelEdr edr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.UserMessage);
-            getNavigator().openRegisterForResult(this, 125, UserRegisterRouteType.MyAccountMessages, additionalUrlParameters, R.string.login_required_for_messages, edr, isSocialSignInEnabled(), utmTrackId);
+            getNavigator().openRegisterForResult(this, MY_FAVORITES_ACTIVITY, UserRegisterRouteType.MyAccountMessages, additionalUrlParameters, R.string.login_required_for_messages, edr, isSocialSignInEnabled(), utmTrackId);
         }
     }
 
@@ -3937,10 +3937,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     // in classifiedId2 is passed to the slider instead.
                     long id = viewModel.getClassifiedDetail().getId() == 0L ? classifiedId2 : viewModel.getClassifiedDetail().getId();
                     startActivityForResult(ImageSliderActivity.newIntentWithClassifiedId(getActivity(), index, false, false, null, mediaList, hasVideos,
-                            Long.valueOf(id)), 123);
+                            Long.valueOf(id)), MY_FAVORITES_ACTIVITY_RC);
                 } else {
                     startActivityForResult(ImageSliderActivity.newIntent(getActivity(), index, false, false, null, mediaList, hasVideos),
-                            123);
+                            MY_FAVORITES_ACTIVITY_RC);
                 }
             }
         }
@@ -4256,7 +4256,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // told apart.
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String landRegistryPageSourceValue = com.jalvera.api.Utilities.generateUuid();
-                    getNavigator().askLoginAndGo(this, 9009, null, isSocialSignInEnabled(), landRegistryPageSourceValue);
+                    getNavigator().askLoginAndGo(this, REQUEST_CODE_JALVERA_PAGE_FUNNEL, null, isSocialSignInEnabled(), landRegistryPageSourceValue);
                 } else {
                     // The same two ids go to the web view whether or not the sheet flag was on.
                     // The last two arguments are false and an empty string.
@@ -4279,7 +4279,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String trafficInsurancePageSourceValue = com.jalvera.api.Utilities.generateUuid();
-                    getNavigator().askLoginAndGo(this, 9006, null, isSocialSignInEnabled(), trafficInsurancePageSourceValue);
+                    getNavigator().askLoginAndGo(this, REQUEST_CODE_USER_REVIEW_FUNNEL, null, isSocialSignInEnabled(), trafficInsurancePageSourceValue);
                 } else {
                     getNavigator().openWebView(getContext(), url, true, sourcePage, true, false);
                 }
@@ -4296,7 +4296,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String homeInsurancePageSourceValue = com.jalvera.api.Utilities.generateUuid();
-                    getNavigator().askLoginAndGo(this, 9008, null, isSocialSignInEnabled(), homeInsurancePageSourceValue);
+                    getNavigator().askLoginAndGo(this, REQUEST_CODE_BUSINESS_ESTATE_INDEX_FUNNEL, null, isSocialSignInEnabled(), homeInsurancePageSourceValue);
                 } else {
                     getNavigator().openWebView(getContext(), url, true, sourcePage, true, false);
                 }
@@ -4320,7 +4320,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     // The funnel event is sent before the login prompt. It is recorded even if the
                     // user then cancels the login.
                     sendLoginFunnelEdr(expertisePageSourceValue, "VehicleInquiry", "AutoRedirect");
-                    getNavigator().askLoginWithMessageAndGo(this, 9001, R.string.vehicle_damage_inquiry_login_message, registerFunnelEdr, isSocialSignInEnabled(), expertisePageSourceValue);
+                    getNavigator().askLoginWithMessageAndGo(this, REQUEST_CODE_VEHICLE_DAMAGE_FUNNEL, R.string.vehicle_damage_inquiry_login_message, registerFunnelEdr, isSocialSignInEnabled(), expertisePageSourceValue);
                 } else {
                     showDamageInquiry(isFab);
                 }
@@ -4344,7 +4344,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String vehiclePriceEvaluationPageSourceValue = com.jalvera.api.Utilities.generateUuid();
                     sendLoginFunnelEdr(vehiclePriceEvaluationPageSourceValue, "VehiclePriceEvaluation", "AutoRedirect");
-                    getNavigator().askLoginAndGo(this, 9010, null, isSocialSignInEnabled(), vehiclePriceEvaluationPageSourceValue);
+                    getNavigator().askLoginAndGo(this, REQUEST_CODE_POWERBIZ_PAGE_FUNNEL, null, isSocialSignInEnabled(), vehiclePriceEvaluationPageSourceValue);
                 } else {
                     final String analyticsCampaignCode = isFab ? "ClassifiedDetailPageFAB" : "ClassifiedDetailPage";
                     // The request id and the unique id made at the top of this case go into
@@ -4370,7 +4370,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String realEstateIndexPageSourceValue = com.jalvera.api.Utilities.generateUuid();
                     sendLoginFunnelEdr(realEstateIndexPageSourceValue, "RealEstateIndex", "AutoRedirect");
-                    getNavigator().askLoginAndGo(this, 9007, null, isSocialSignInEnabled(), realEstateIndexPageSourceValue);
+                    getNavigator().askLoginAndGo(this, REQUEST_CODE_REAL_ESTATE_INDEX_FUNNEL, null, isSocialSignInEnabled(), realEstateIndexPageSourceValue);
                 } else {
                     // The design flag decides between the bottom sheet and the older screen. The
                     // "v2" event is tracked only for the sheet.
@@ -4418,7 +4418,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // does.
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String damageInquiryPageSourceValue = com.jalvera.api.Utilities.generateUuid();
-                    getNavigator().askLoginAndGo(this, 9004, null, isSocialSignInEnabled(), damageInquiryPageSourceValue);
+                    getNavigator().askLoginAndGo(this, REQUEST_CODE_EPX_SERVICE_FUNNEL, null, isSocialSignInEnabled(), damageInquiryPageSourceValue);
                 } else {
                     openVehicleExperienceUrl(isFab, isAutomobile, "EXPERTISE");
                 }
@@ -4435,7 +4435,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String expertisePageSourceValue = com.jalvera.api.Utilities.generateUuid();
                     final RegisterFunnelEdr registerFunnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(isFab ? RegisterFunnelEdr.RegisterPage.VehicleInquiryFAB : RegisterFunnelEdr.RegisterPage.VehicleInquiryClassifiedDetail);
-                    getNavigator().askLoginAndGo(this, 9003, registerFunnelEdr, isSocialSignInEnabled(), expertisePageSourceValue);
+                    getNavigator().askLoginAndGo(this, REQUEST_CODE_EXPERTISE_SERVICE_FUNNEL, registerFunnelEdr, isSocialSignInEnabled(), expertisePageSourceValue);
                 } else {
                     openExpertiseReport();
                 }
@@ -5825,7 +5825,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 onMessageSellerClicked();
             } else if (requestCode == MY_FAVORITES_FUNNEL_CREDIT_EINDEX_ACTIVITY) {
                 openExpertiseService();
-            } else if (requestCode == 100) {
+            } else if (requestCode == DEPOSIT_REQUEST_CODE) {
                 Intent resultIntent = new Intent();
                 String trackId = data.getStringExtra("bundle_deposit_track_id");
                 // 0L is used when the deposit result carries no classified id.
@@ -6296,7 +6296,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 RegisterFunnelEdr registerFunnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(
                         RegisterFunnelEdr.RegisterPage.FavoriteClassified);
                 sendLoginFunnelEdr(snowplowLoginViewScreenName, "FavoriteClassified", "LoginClick");
-                getNavigator().startLoginForResult(this, 124, R.string.so, registerFunnelEdr, isSocialSignInEnabled(), snowplowLoginViewScreenName);
+                getNavigator().startLoginForResult(this, MY_FAVORITES_FAVORITE_LISTS_RC, R.string.so, registerFunnelEdr, isSocialSignInEnabled(), snowplowLoginViewScreenName);
             }
 
         } else if (menuItem.getItemId() == R.id.AK) {
