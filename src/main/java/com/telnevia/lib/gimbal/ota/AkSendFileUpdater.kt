@@ -94,8 +94,8 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
         when (state) {
             // Only the start phase (1, 14) and the block phase (6, 21) can pick up again after the
             // data channel reopens.
-            1, 14 -> sendStartRequest()
-            6, 21 -> sendBlock(currentBlock)
+            STATE_START, STATE_PREPARING -> sendStartRequest()
+            STATE_SEND_BLOCK, STATE_PREPARING_SEND_BLOCK -> sendBlock(currentBlock)
             else -> if (isUpdating()) {
                 onFail("连接断开，并且在不支持继续的状态")
             }
@@ -110,7 +110,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
         if (isSuccess) {
             // A successful write only means the block left the phone; the device's 0x11 ack must
             // follow before requestTimeoutMillis runs out.
-            if (blockTag() == tag && state == 6) {
+            if (blockTag() == tag && state == STATE_SEND_BLOCK) {
                 handler!!.removeCallbacks(blockSendTimeoutRunnable)
                 logv("第${currentBlock}块发送成功")
                 handler!!.postDelayed(blockRespTimeoutRunnable, requestTimeoutMillis.toLong())
@@ -119,7 +119,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
                 }
             }
         } else {
-            if (blockTag() == tag && state == 6) {
+            if (blockTag() == tag && state == STATE_SEND_BLOCK) {
                 handler!!.removeCallbacks(blockSendTimeoutRunnable)
                 loge("第${currentBlock}块发送失败")
                 // After a failed write, the same block is resent after 200 ms.
@@ -132,7 +132,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
     }
 
     private fun sendStartRequest() {
-        state = 1
+        state = STATE_START
         handler!!.postDelayed(startRespTimeoutRunnable, requestTimeoutMillis.toLong())
         // The block count is the content size in 1 KB pages, rounded up, sent as 2 bytes; e.g.
         // 3000 bytes gives 3.
@@ -164,7 +164,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
                 gimbal.availableCommunicatorHolder?.write(ProtocolUtils.buildCommandKey(0x10, -1, 0x01), device, *bytes.copyOf())
                 logd("发送固件下载请求指令")
                 Thread.sleep(100)
-            } while (state == 1 && needCheckProduct)
+            } while (state == STATE_START && needCheckProduct)
         }
     }
 
@@ -214,7 +214,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
             transferOffset = 0
         }
         handler!!.removeCallbacks(blockSendTimeoutRunnable)
-        state = 6
+        state = STATE_SEND_BLOCK
         currentBlock = index
         logv("发送第${index}块")
         // The write tag includes the block index, and onDataWrite only handles results whose tag
@@ -250,7 +250,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
     private fun handleStartAck() {
         // Runs only on the first start after doStart; it connects first if the device is not
         // connected, and onDataChannelOpen then sends the start request.
-        if (state == 14) {
+        if (state == STATE_PREPARING) {
             if (device.gimbalConnectionState != 2) {
                 logw("设备未连接，尝试连接")
                 connectForUpdate(gimbal.connectionMap[device.id])
@@ -281,10 +281,10 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
                 when (cmd.cmdId) {
                     0x10 -> {
                         val status = cmd.data[0]
-                        if (1 == state) {
+                        if (STATE_START == state) {
                             handler!!.removeCallbacks(startRespTimeoutRunnable)
                             if (status == 0.toByte()) {
-                                state = 21
+                                state = STATE_PREPARING_SEND_BLOCK
                                 // A longer reply can ask for the firmware part only (type 0x01)
                                 // and name a new target address; 0xFF keeps the current target.
                                 if (cmd.data.size >= 3) {
@@ -312,7 +312,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
                                 // Waits 1 s before block 0; if state has changed in the meantime,
                                 // nothing is sent.
                                 handler!!.postDelayed({
-                                    if (state == 21) {
+                                    if (state == STATE_PREPARING_SEND_BLOCK) {
                                         sendBlock(0)
                                     }
                                 }, 1000L)
@@ -338,7 +338,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
                     }
                     0x13 -> {
                         logi("应答：全部文件结束，code=${cmd.data[0]}")
-                        if (11 != state) {
+                        if (STATE_SEND_ALL_COMPLETE != state) {
                             return
                         }
                         handler!!.removeCallbacks(allCompleteTimeoutRunnable)
@@ -348,11 +348,11 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
                                 // for the SHA-256; if it doesn't, the update counts as completed.
                                 if (!waitSuccessPush) {
                                     logd("正在等待设备查询SHA256...")
-                                    state = 18
+                                    state = STATE_WAITING_FOR_QUERY_SHA256
                                     handler!!.postDelayed(shaQueryTimeoutRunnable, 2000)
                                 } else {
                                     logd("正在等待完成...")
-                                    state = 4
+                                    state = STATE_FINISHING
                                     postToMain {
                                         callback?.onFinishing()
                                     }
@@ -378,7 +378,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
                             logi("设备推送：升级完成广播")
                             handler!!.removeCallbacks(finishTimeoutRunnable)
                             // A completion push is ignored while state is 2 or 3.
-                            if (2 != state && 3 != state) {
+                            if (STATE_COMPLETED != state && STATE_ABORTED != state) {
                                 onCompleted()
                             }
                         }
@@ -393,7 +393,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
                             logi(msg)
                             // Progress pushes only matter while finishing: each one restarts the
                             // finish timeout.
-                            if (state != 4) {
+                            if (state != STATE_FINISHING) {
                                 return
                             }
                             handler!!.removeCallbacks(finishTimeoutRunnable)
@@ -407,8 +407,8 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
                             requestHelper.writeStatusQuery(null, device, targetAddress, 0x4E, *sha256.copyOf())
                             // After the SHA-256 is sent, the update counts as complete unless a
                             // 0x4F error arrives within 3 s.
-                            if (state == 18) {
-                                state = 19
+                            if (state == STATE_WAITING_FOR_QUERY_SHA256) {
+                                state = STATE_WAITING_FOR_SHA256_VERIFY
                                 handler!!.postDelayed(shaFailTimeoutRunnable, 3000)
                             }
                         }
@@ -433,7 +433,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
     override fun doStart() {
         try {
             reset()
-            state = 14
+            state = STATE_PREPARING
             val sourceInputStream = openFirmwareInputStream()
             if (sourceInputStream == null) {
                 onFail(getFailTypeString(context, 2), "固件文件不存在")
@@ -725,7 +725,7 @@ internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmwar
     }
 
     private fun sendEndOfFile() {
-        state = 11
+        state = STATE_SEND_ALL_COMPLETE
         // The end-of-file reply is given at least 5 s.
         val pendingDelay = if (requestTimeoutMillis > 5000L) requestTimeoutMillis.toLong() else 5000L
         handler!!.postDelayed(allCompleteTimeoutRunnable, pendingDelay)

@@ -33,7 +33,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
 
     private fun queryWifiUpgradeSupport() {
         logd("查询是否支持WIFI升级")
-        state = 14
+        state = STATE_PREPARING
         // The timeout reruns this query, so each response must remove it or the query repeats.
         handler!!.postDelayed(isSupportTimeoutRunnable, requestTimeoutMillis.toLong())
         communicator.generalRequestBuilder.apply {
@@ -44,7 +44,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
 
     private fun sendDownloadUrl() {
         logd("发送下载链接：$downloadUrl")
-        state = 12
+        state = STATE_SEND_DOWNLOAD_URL
         handler!!.postDelayed(downloadUrlTimeoutRunnable, requestTimeoutMillis.toLong())
         // The URL goes to the device as raw bytes in the frame payload, with no length prefix
         // added here.
@@ -58,7 +58,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
 
     private fun startUpgrade() {
         logd("发送开始升级指令")
-        state = 1
+        state = STATE_START
         handler!!.postDelayed(startTimeoutRunnable, requestTimeoutMillis.toLong())
         // The two trailing zero bytes are sent as-is after the firmware type.
         val data = byteArrayOf(firmware.type.value.toByte(), 0, 0)
@@ -116,7 +116,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
     override fun onDataChannelOpen() {
         // Once the channel is open, state 20 resumes at the support query; any other in-progress
         // state cannot resume after a disconnect and fails.
-        if (state == 20) {
+        if (state == STATE_WAITING_FOR_CONNECTION) {
             queryWifiUpgradeSupport()
         } else if (isUpdating()) {
             onFail("连接断开，并且在不支持继续的状态")
@@ -146,7 +146,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                     65 -> {
                         // A reply is acted on only while state is 14, so a late reply after a
                         // timeout retry cannot restart the flow twice.
-                        if (14 == state) {
+                        if (STATE_PREPARING == state) {
                             // A first data byte of 0 means supported.
                             val isSupport = cmd.data[0].toInt() == 0
                             logi("应答：是否支持WIFI升级，${if (isSupport) "支持" else "不支持"}")
@@ -166,14 +166,14 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                         }
                     }
                     12 -> {
-                        if (state == 14) {
+                        if (state == STATE_PREPARING) {
                             logi("应答：设置WiFi名称${if (cmd.data[0].toInt() == 0) "成功" else "失败"}")
                         }
                     }
                     13 -> {
                         // Only a successful password reply arms the WiFi wait, giving the device
                         // 20 seconds to push its connection state.
-                        if (state == 14 && cmd.data[0].toInt() == 0) {
+                        if (state == STATE_PREPARING && cmd.data[0].toInt() == 0) {
                             logi("应答：设置WiFi密码${if (cmd.data[0].toInt() == 0) "成功" else "失败"}")
                             logd("等待WiFi连接状态推送...")
                             ackReceived = true
@@ -185,7 +185,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                     4 -> {
                         // The flag set by the password reply stops an unsolicited push from
                         // starting the upgrade.
-                        if (state == 14 && ackReceived && cmd.cmdType == 0) {
+                        if (state == STATE_PREPARING && ackReceived && cmd.cmdType == 0) {
                             ackReceived = false
                             handler!!.removeCallbacks(wifiConnectTimeoutRunnable)
                             if (cmd.data[0].toInt() == 1) {
@@ -206,11 +206,11 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                     66 -> {
                         val isSuc = cmd.data[0].toInt()
                         logi("应答：下载链接，code=$isSuc")
-                        if (12 == state) {
+                        if (STATE_SEND_DOWNLOAD_URL == state) {
                             handler!!.removeCallbacks(downloadUrlTimeoutRunnable)
                             if (isSuc == 0) {
                                 attemptCount = 0
-                                state = 13
+                                state = STATE_PROGRESS_OR_ERROR
                                 // Downloading can take a while, so the first progress wait is four
                                 // times the normal request timeout.
                                 handler!!.postDelayed(responseTimeoutRunnable, requestTimeoutMillis * 4.toLong())
@@ -225,7 +225,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                         logi("应答：开始升级，code=$isSuc")
                         // Replies that arrive outside state 1 are ignored, so a duplicate reply
                         // cannot send the URL twice.
-                        if (1 != state) return
+                        if (STATE_START != state) return
                         handler!!.removeCallbacks(startTimeoutRunnable)
                         if (isSuc == 0) {
                             attemptCount = 0
@@ -237,7 +237,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                         sendDownloadUrl()
                     }
                     67 -> {
-                        if (13 == state) {
+                        if (STATE_PROGRESS_OR_ERROR == state) {
                             handler!!.removeCallbacks(responseTimeoutRunnable)
                             // Bytes 3 and 4 hold the per-package percentage on success and the
                             // error code on failure.
@@ -258,7 +258,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                                 // next one.
                                 if (sub >= 100 && packageNum >= packageCount - 1) {
                                     logd("正在等待完成...")
-                                    state = 4
+                                    state = STATE_FINISHING
                                     postToMain {
                                         callback?.onFinishing()
                                     }
@@ -275,7 +275,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                         logi("应答：升级完成")
                         handler!!.removeCallbacks(finishingTimeoutRunnable)
                         // A completion push in state 2 or 3 is ignored.
-                        if (2 == state || 3 == state) {
+                        if (STATE_COMPLETED == state || STATE_ABORTED == state) {
                             return
                         }
                         onCompleted()

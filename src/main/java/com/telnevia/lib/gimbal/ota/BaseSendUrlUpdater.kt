@@ -52,7 +52,7 @@ internal abstract class BaseSendUrlUpdater(context: Context, device: GimbalDevic
     fun startConnection(connection: GimbalConnection?) {
         // State 20 marks a reconnect in progress; onDataChannelOpen resumes with the version query
         // only in this state.
-        state = 20
+        state = STATE_WAITING_FOR_CONNECTION
         if (device.gimbalConnectionState != 4 && connection != null) {
             connection.connect()
         } else {

@@ -210,7 +210,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
                 onFail(getFailTypeString(context, 2), "固件文件不存在")
                 return
             }
-            if (state == 0 || 3 == state || state == 2) {
+            if (state == STATE_IDLE || STATE_ABORTED == state || state == STATE_COMPLETED) {
                 blockSize = BLOCK_SIZE
                 isGimbalFirmware = firmware.type === Firmware.Type.GIMBAL
                 //固件大小，按页划分的数量
@@ -278,7 +278,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
                             logd("查询到切板是否需要带目标及重发：${if (supportsSwitchWithTarget) "需要" else "不需要"}")
                             sendRebootCmd()
                         } else {
-                            state = 14
+                            state = STATE_PREPARING
                             postToMain { if (callback != null) callback!!.onStart() }
                             logd("查询切板是否需要带目标及重发")
                             queryUpdateModes()
@@ -298,25 +298,25 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
 
     override fun onDataChannelOpen() {
         when (state) {
-            0 -> {
+            STATE_IDLE -> {
                 if (isGimbalFirmware) {
-                    state = 14
+                    state = STATE_PREPARING
                     logd("查询切板是否需要带目标及重发")
                     queryUpdateModes()
                     return
                 }
                 sendFirmwareSize()
             }
-            14 -> {
+            STATE_PREPARING -> {
                 logd("查询切板是否需要带目标及重发")
                 queryUpdateModes()
             }
             // Reconnection resumes according to the state where the connection was lost. States
             // not listed here end the upgrade.
-            5 -> if (isGimbalFirmware) sendHeader() else sendFirmwareSize()
-            1 -> sendRebootCmd()
-            6, 8 -> sendNextBlock()
-            7, 9 -> startPage(currentPageIndex)
+            STATE_SEND_META -> if (isGimbalFirmware) sendHeader() else sendFirmwareSize()
+            STATE_START -> sendRebootCmd()
+            STATE_SEND_BLOCK, STATE_SWITCH_MCU -> sendNextBlock()
+            STATE_PAGE_CHECKOUT, STATE_WAITING_SEND_DATA -> startPage(currentPageIndex)
             else -> {
                 //其他情况连接断开强制退出升级流程
                 if (isUpdating) {
@@ -332,7 +332,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
 
     override fun onDataWrite(success: Boolean, tag: String, data: ByteArray) {
         if (success) {
-            if (TAG_SEND_BLOCK == tag && 6 == state) {
+            if (TAG_SEND_BLOCK == tag && STATE_SEND_BLOCK == state) {
                 handler!!.removeCallbacks(blockSendTimeout)
                 gimbal.logger.log(
                     Log.DEBUG,
@@ -350,7 +350,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
                 }
             }
         } else when {
-            TAG_SEND_BLOCK == tag && 6 == state -> {
+            TAG_SEND_BLOCK == tag && STATE_SEND_BLOCK == state -> {
                 handler!!.removeCallbacks(blockSendTimeout)
                 gimbal.logger.log(
                     Log.DEBUG,
@@ -382,7 +382,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
                         supportsSwitchWithTarget = true
                     }
                     responseRetryCount = 0
-                    if (state == 1) {
+                    if (state == STATE_START) {
                         logi("应答：云台重启成功指令，${if (supportsSwitchWithTarget) "切板带目标(新底层)" else "旧底层"}")
                         handler!!.removeCallbacks(startCmdTimeout)
                         sendHeader()
@@ -392,7 +392,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
                 }
                 REPLY_SF_UPGRADE_DONE -> {
                     val pageIndex = data[6].toInt() and 0xff
-                    if (7 == state) {
+                    if (STATE_PAGE_CHECKOUT == state) {
                         logi("应答：第${pageIndex}页写入成功")
                         handler!!.removeCallbacks(pageWriteTimeout)
                         // An acknowledgement for an earlier or unknown page is treated as if the
@@ -420,14 +420,14 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
                     handler!!.removeCallbacksAndMessages(null)
                     // States 2 and 3 suppress completion, so a late success reply after the
                     // upgrade has stopped does not report success.
-                    if (2 != state && 3 != state) {
+                    if (STATE_COMPLETED != state && STATE_ABORTED != state) {
                         onCompleted()
                     }
                 }
                 REPLY_CHIP_SWITCHED -> {
                     // currentMcuIndex is compared with the reply length only as a state guard; the
                     // reply itself selects the board through data[6].
-                    if (8 == state && currentMcuIndex < data.size) {
+                    if (STATE_SWITCH_MCU == state && currentMcuIndex < data.size) {
                         handler!!.removeCallbacks(switchChipTimeout)
                         // With target-aware switching the device may repeat the acknowledgement. A
                         // target equal to the last one handled is ignored, so a board is not
@@ -465,10 +465,10 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
                     }
                 }
                 REPLY_SEND_FIRMWARE_SIZE -> {
-                    if (5 == state) {
+                    if (STATE_SEND_META == state) {
                         logi("应答：固件大小")
                         handler!!.removeCallbacks(firmwareSizeTimeout)
-                        state = 9
+                        state = STATE_WAITING_SEND_DATA
                         // After the size acknowledgement there is a 2 s wait before page 0 is
                         // sent. State 9 lets a reconnect resume at the current page.
                         handler!!.postDelayed(rebootWaitRunnable, 2000)
@@ -483,7 +483,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
                     }
                     handler!!.removeCallbacks(pageWriteTimeout)
                     val pageIndex = data[5].toInt() and 0xff
-                    if (7 == state || 6 == state) {
+                    if (STATE_PAGE_CHECKOUT == state || STATE_SEND_BLOCK == state) {
                         logw("应答：请求发送第${pageIndex}页")
                         // A requested page beyond this board's pages makes the updater move to the
                         // next board.
@@ -502,7 +502,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
                 REPLY_UPDATE_FAILED -> {
                     // A failure reply is honoured only while the firmware size or header is
                     // pending.
-                    if (5 != state) {
+                    if (STATE_SEND_META != state) {
                         return
                     }
                     onFail(getFailTypeString(context, 1))
@@ -522,7 +522,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
                     if (size >= 6 && pageDataList[0].size == pageIndex + 1) {
                         needSha256Check = data[6].toInt() == 1
                     }
-                    if (7 == state) {
+                    if (STATE_PAGE_CHECKOUT == state) {
                         val msg = when (needSha256Check) {
                             null -> ""
                             true -> "，需要sha256校验"
@@ -544,7 +544,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
                     //sha256校验应答
                     val complete = data[5].toInt()
                     handler!!.removeCallbacks(sha256Timeout)
-                    if (16 == state) {
+                    if (STATE_VERIFY == state) {
                         if (complete == 1) {
                             logi("应答：SHA校验成功")
                             onCompleted()
@@ -743,7 +743,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
 
     private fun sendHeader() {
         logd("发送固件大小")
-        state = 5
+        state = STATE_SEND_META
         //指令头 + 长度，第8字节起为8字节文件头，末尾2字节CRC
         val cmd = "55 AA 00 22"
         val command = ProtocolUtils.hexStringToBytes(cmd, 4)
@@ -767,7 +767,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
     private fun sendFirmwareSize() {
         val pageCount = pageDataList[0].size
         logd("发送固件大小：${pageCount}页")
-        state = 5
+        state = STATE_SEND_META
         handler!!.postDelayed(firmwareSizeTimeout, requestTimeoutMillis.toLong())
         val cmd = "55 AA 01 12"
         // The page count is sent as a single byte, so counts above 255 wrap.
@@ -790,7 +790,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
             firmware.setToUpdateAll()
         }
         logd("发送重启云台指令")
-        state = 1
+        state = STATE_START
         handler!!.postDelayed(startCmdTimeout, requestTimeoutMillis.toLong())
         //55 AA 01 02 00 CRC
         val cmd = "55 AA 01 02"
@@ -800,7 +800,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
     }
 
     private fun sendSwitchChipCmd() {
-        state = 8
+        state = STATE_SWITCH_MCU
         handler!!.postDelayed(switchChipTimeout, requestTimeoutMillis.toLong())
         // For older models no switch command is sent. Only the timeout is armed, and on firmware
         // without target support that timeout moves on to page 0 of the next board.
@@ -823,7 +823,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
     }
 
     private fun sendSha256() {
-        state = 16
+        state = STATE_VERIFY
         //分3包发送，每包1字节包序号 + 最多12字节的sha256值
         var sendBytes: ByteArray?
         var start = 0
@@ -847,7 +847,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
         if (device.gimbalConnectionState != 2) {
             return
         }
-        if (state == 3) {
+        if (state == STATE_ABORTED) {
             onFail(getFailTypeString(context, 7))
             return
         }
@@ -866,7 +866,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
             onFail(getFailTypeString(context, 3))
             return
         }
-        state = 6
+        state = STATE_SEND_BLOCK
         // The block number fits in one byte because a page has only 64 blocks.
         val blockNumber = byteArrayOf(currentBlockIndex.toByte())
         //B5 5B 块号 16字节数据 校验和
@@ -893,7 +893,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
 
     private fun verifyPage() {
         logd("发送第${currentMcuIndex}个固件第${currentPageIndex}页校验")
-        state = 7
+        state = STATE_PAGE_CHECKOUT
         val page = pageDataList[currentMcuIndex][currentPageIndex]
         val crc = calcCrc(page)
         val bytes = MathUtils.numberToBytes(false, crc.toLong(), 2)
@@ -952,7 +952,7 @@ internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, f
     }
 
     override fun onResponse(event: ResponseEvent) {
-        if (state == 14 && event.requestId == 80) {
+        if (state == STATE_PREPARING && event.requestId == 80) {
             if (event.result) {
                 val modes = event.data as UpdateModes
                 supportsSwitchWithTarget =

@@ -54,7 +54,7 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
 
     private fun sendUpgradeStart() {
         logd("发送开始升级指令")
-        state = 1
+        state = STATE_START
         // A longer 120 s window covers the wait for the first progress or error code after the
         // start command.
         handler!!.postDelayed(responseTimeoutRunnable, 120000L)
@@ -71,7 +71,7 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
 
     private fun queryBluetoothVersion() {
         logd("查询蓝牙板版本号")
-        state = 14
+        state = STATE_PREPARING
         handler!!.postDelayed(bluetoothFirmwareVersionRespTimeoutRunnable, requestTimeoutMillis.toLong())
         communicator.generalRequestBuilder.run {
             addRequest(GetRequest(35))
@@ -102,7 +102,7 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
     }
 
     override fun onDataChannelOpen() {
-        if (state == 20) {
+        if (state == STATE_WAITING_FOR_CONNECTION) {
             queryBluetoothVersion()
         } else {
             if (isUpdating) {
@@ -118,7 +118,7 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
         // In state 17 the device is configuring wifi; a successful write whose bytes start with
         // "A5 5A 04 05" counts as the ack, and any earlier 20 s timer is replaced so only one
         // runs.
-        if (success && state == 17) {
+        if (success && state == STATE_WAITING_FOR_CONFIGURE_WIFI) {
             if (StringUtils.toHex(data).startsWith("A5 5A 04 05")) {
                 ackReceived = true
                 // 如果20秒钟后还没有连接wifi成功事件，说明连接wifi失败了
@@ -135,7 +135,7 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
         when (event.requestId) {
             18 -> {
                 // wifi相关状态
-                if (state == 17 && ackReceived && event.respType == 0) {
+                if (state == STATE_WAITING_FOR_CONFIGURE_WIFI && ackReceived && event.respType == 0) {
                     ackReceived = false
                     handler!!.removeCallbacks(wifiConnectTimeoutRunnable)
                     val keyboardWifiState = event.data as KeyboardWifiState
@@ -149,7 +149,7 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
             }
             35 -> {
                 logi("应答：蓝牙板版本号：${event.data}")
-                if (state == 14) {
+                if (state == STATE_PREPARING) {
                     attemptCount = 0
                     handler!!.removeCallbacks(bluetoothFirmwareVersionRespTimeoutRunnable)
                     sendDownloadUrl()
@@ -159,8 +159,8 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
                 logi("应答：收到下载链接")
                 // Requires state 14 because sendDownloadUrl does not change state; the version
                 // step leaves it at 14.
-                if (state == 14) {
-                    state = 17
+                if (state == STATE_PREPARING) {
+                    state = STATE_WAITING_FOR_CONFIGURE_WIFI
                     attemptCount = 0
                     handler!!.removeCallbacks(downloadUrlRespTimeoutRunnable)
                     if (callback is SendUrlUpdater.Callback) {
@@ -173,8 +173,8 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
             75 -> {
                 // The first progress report moves state 1 to 13; each report re-arms the timeout,
                 // shortening it from 120 s to 60 s, and resets the retry count.
-                if (1 == state || 13 == state) {
-                    state = 13
+                if (STATE_START == state || STATE_PROGRESS_OR_ERROR == state) {
+                    state = STATE_PROGRESS_OR_ERROR
                     handler!!.removeCallbacks(responseTimeoutRunnable)
                     handler!!.postDelayed(responseTimeoutRunnable, 60000L)
                     attemptCount = 0
@@ -185,7 +185,7 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
             76 -> {
                 // Results arriving in state 2 or 3 are ignored, so a finished or failed update is
                 // not reported twice.
-                if (2 == state || 3 == state) {
+                if (STATE_COMPLETED == state || STATE_ABORTED == state) {
                     return
                 }
                 val code = event.data as Int
@@ -199,7 +199,7 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
                 }
             }
             74 -> {
-                if (state == 1 || state == 13) {
+                if (state == STATE_START || state == STATE_PROGRESS_OR_ERROR) {
                     attemptCount = 0
                     onFail("错误码=${event.data}")
                 }

@@ -237,7 +237,7 @@ internal class DfuUpdaterImpl(context: Context, device: GimbalDevice, firmware: 
     private fun startDfuUpdate() {
         //先释放连接
         EasyBLE.getInstance().releaseConnection(bleDevice)
-        state = 1
+        state = STATE_START
         mainHandler.post { callback?.onStart() }
         val starter = DfuServiceInitiator(dfuAddress)
         keepBond?.let { starter.setKeepBond(it) }

@@ -105,8 +105,8 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
         // other than notification and MTU failures are ignored here; notification failures in
         // state 0 are handled below only when state is still 0.
         if (request.device != device || !isInitialized() ||
-            (state == 0 && request.tag != TAG_TOGGLE_NOTIFICATION && request.tag != TAG_CHANGE_MTU) ||
-            state == 2 || state == 3) return
+            (state == STATE_IDLE && request.tag != TAG_TOGGLE_NOTIFICATION && request.tag != TAG_CHANGE_MTU) ||
+            state == STATE_COMPLETED || state == STATE_ABORTED) return
         handler!!.post {
             when (request.tag) {
                 TAG_WRITE_BLOCK -> {
@@ -130,7 +130,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
                     onFail(getFailTypeString(context, 1))
                 }
                 TAG_TOGGLE_NOTIFICATION -> {
-                    if (state != 0) return@post
+                    if (state != STATE_IDLE) return@post
                     if (!shouldRetry()) {
                         // onFail reports only an update in progress, which the idle state 0 is not.
                         state = STATE_START
@@ -162,7 +162,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
         handler!!.post {
             // Only an enable result in state 0 starts the MTU step; any later notification change
             // keeps the normal data notification switched off.
-            if (state != 0 || !enable) return@post
+            if (state != STATE_IDLE || !enable) return@post
             val tag = request.tag
             if (tag == TAG_TOGGLE_NOTIFICATION) {
                 logd(context.getString(R.string.notification_enabled))
@@ -193,7 +193,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
             // A reconnect before the transfer starts re-enables the upgrade notification, which
             // restarts the MTU and version sequence.
             if (device.connectionState == ConnectionState.SERVICE_DISCOVERED) {
-                if (state == 0) {
+                if (state == STATE_IDLE) {
                     // 连接成功后，重新打开通知
                     val connection = EasyBLE.getInstance().getConnection(device)
                     connection?.execute(
@@ -203,7 +203,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
                 }
             } else if (device.connectionState == ConnectionState.DISCONNECTED) {
                 // 连接断开
-                if (state == 16 || state == 6) {
+                if (state == STATE_VERIFY || state == STATE_SEND_BLOCK) {
                     val errMsg = context.getString(R.string.bluetooth_disconnected)
                     onFail(errMsg)
                 }
@@ -221,7 +221,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
                 // 读当前固件版本回复
                 logd(context.getString(R.string.gimbal_sdk_version_pattern, String(value)))
                 // 版本读取成功，发送升级文件大小
-                state = 5
+                state = STATE_SEND_META
                 handler!!.postDelayed(
                     {
                         // 发送升级文件大小
@@ -237,7 +237,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
         if (request.device != device || !isInitialized()) return
         handler!!.post {
             // Write completions only matter once the file size stage has begun.
-            if (state != 5 && state != 6 && state != 16) return@post
+            if (state != STATE_SEND_META && state != STATE_SEND_BLOCK && state != STATE_VERIFY) return@post
             when (request.tag) {
                 TAG_WRITE_BLOCK -> {
                     handler!!.removeCallbacks(timeoutTask)
@@ -247,7 +247,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
                     if (firmwareData.size <= sentOffset) {
                         // 全部分包已发送，发送 CRC 校验码
                         logd(context.getString(R.string.send_crc_verification_value_pattern, crc!!.getChecksum()))
-                        state = 16
+                        state = STATE_VERIFY
                         sendCommand(CMD_CRC_VERIFY, crc!!.getChecksum())
                     } else {
                         sendNextChunk()
@@ -278,7 +278,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
                             STATE_SIZE_ACKED -> {
                                 // 收到开始接收下载请求回复，开始下载分片
                                 logi(context.getString(R.string.resp_receive_download_firmware_req))
-                                state = 6
+                                state = STATE_SEND_BLOCK
                                 // 初始化CRC校验码
                                 crc = CRC32()
                                 sentOffset = 0
@@ -288,13 +288,13 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
                                 blockCount = firmwareData.size / packageSize2 + if (firmwareData.size % packageSize2 == 0) 0 else 1
                                 handler!!.postDelayed({ sendNextChunk() }, 300)
                             }
-                            5 -> {
+                            STATE_SEND_META -> {
                                 // 收到文件大小响应，开始请求下载
                                 logi(context.getString(R.string.gimbal_sdk_resp_receive_file_size))
                                 state = STATE_SIZE_ACKED
                                 handler!!.postDelayed({ sendDownloadRequest() }, 200L)
                             }
-                            16 -> {
+                            STATE_VERIFY -> {
                                 // 收到CRC响应，更新完成
                                 logi(context.getString(R.string.resp_crc_pass_update_success))
                                 onCompleted()

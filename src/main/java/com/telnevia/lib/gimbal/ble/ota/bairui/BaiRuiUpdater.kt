@@ -95,7 +95,7 @@ class BaiRuiUpdater(context: Context, device: GimbalDevice, firmware: Firmware) 
         if (bytes.isEmpty()) {
             onFail(context.getString(R.string.firmware_data_extraction_error))
         } else {
-            state = 1
+            state = STATE_START
             postToMain { callback?.onStart() }
             this.adapter!!.startOta(castDevice, bytes, otaCallback)
             // The timeout is armed only after OTA starts, and the first progress report cancels
