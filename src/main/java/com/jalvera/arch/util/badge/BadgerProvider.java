@@ -59,8 +59,8 @@ public final class BadgerProvider {
         }
         ComponentName componentName = launchIntent.getComponent();
 
-        Intent intent = new Intent("android.intent.action.MAIN");
-        intent.addCategory("android.intent.category.HOME");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
         ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         // A "resolver" activity means no default launcher is set, so none can be matched.
         if (resolveInfo == null || (resolveInfo.activityInfo.name.toLowerCase().contains("resolver"))){

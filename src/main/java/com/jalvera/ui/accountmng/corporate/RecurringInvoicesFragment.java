@@ -319,7 +319,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
 
     public void openPdf(File file) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setDataAndType(Utilities.getFileUri(getContext(), file), "application/pdf");
         // No history, and read access granted on the file URI.
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);

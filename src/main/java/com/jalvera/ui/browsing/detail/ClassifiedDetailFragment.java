@@ -5387,7 +5387,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public void onVirtualTourClicked(String label, String url) {
         // Only the url is checked before it is opened in an external viewer
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(url)) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             startActivity(intent);
         }

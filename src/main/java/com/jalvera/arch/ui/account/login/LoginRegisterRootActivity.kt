@@ -766,7 +766,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
             res -> {
                 // ACTION_DIAL only fills in the number. The user still has to place the call, so
                 // no call permission is needed.
-                val intent = Intent("android.intent.action.DIAL").setData(Uri.parse("tel:$SUPPORT_PHONE_NUMBER"))
+                val intent = Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:$SUPPORT_PHONE_NUMBER"))
                 startActivity(intent)
                 dialog.dismiss()
             }
