@@ -305,24 +305,24 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         return basicInfoFragment.vehicleValuationList;
     }
 
-    public static void setReturnedFromExpertise(BasicInfoFragment basicInfoFragment, boolean z) {
-        basicInfoFragment.returnedFromExpertise = z;
+    public static void setReturnedFromExpertise(BasicInfoFragment basicInfoFragment, boolean returnedFromExpertise) {
+        basicInfoFragment.returnedFromExpertise = returnedFromExpertise;
     }
 
-    public static void setPriceEvaluationEnabled(BasicInfoFragment basicInfoFragment, boolean z) {
-        basicInfoFragment.priceEvaluationEnabled = z;
+    public static void setPriceEvaluationEnabled(BasicInfoFragment basicInfoFragment, boolean priceEvaluationEnabled) {
+        basicInfoFragment.priceEvaluationEnabled = priceEvaluationEnabled;
     }
 
-    public static void setCarExpertiseAdded(BasicInfoFragment basicInfoFragment, boolean z) {
-        basicInfoFragment.carExpertiseAdded = z;
+    public static void setCarExpertiseAdded(BasicInfoFragment basicInfoFragment, boolean carExpertiseAdded) {
+        basicInfoFragment.carExpertiseAdded = carExpertiseAdded;
     }
 
-    public static void setValuationRefreshNeeded(BasicInfoFragment basicInfoFragment, boolean z) {
-        basicInfoFragment.valuationRefreshNeeded = z;
+    public static void setValuationRefreshNeeded(BasicInfoFragment basicInfoFragment, boolean valuationRefreshNeeded) {
+        basicInfoFragment.valuationRefreshNeeded = valuationRefreshNeeded;
     }
 
-    public static void setPriceEvaluationShowing(BasicInfoFragment basicInfoFragment, boolean z) {
-        basicInfoFragment.priceEvaluationShowing = z;
+    public static void setPriceEvaluationShowing(BasicInfoFragment basicInfoFragment, boolean priceEvaluationShowing) {
+        basicInfoFragment.priceEvaluationShowing = priceEvaluationShowing;
     }
 
     private void applyKvkkInfo(KvkkInfoResponse kvkkInfoResponse) {
@@ -330,16 +330,16 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         kvkkUrl = kvkkInfoResponse.getUrl();
     }
 
-    public static void setValuationAvailable(BasicInfoFragment basicInfoFragment, boolean z) {
-        basicInfoFragment.valuationAvailable = z;
+    public static void setValuationAvailable(BasicInfoFragment basicInfoFragment, boolean valuationAvailable) {
+        basicInfoFragment.valuationAvailable = valuationAvailable;
     }
 
     public static void setCommissionDetail(BasicInfoFragment basicInfoFragment, SecureTradeCommissionDetail secureTradeCommissionDetail) {
         basicInfoFragment.commissionDetail = secureTradeCommissionDetail;
     }
 
-    public static void setControlResultPending(BasicInfoFragment basicInfoFragment, boolean z) {
-        basicInfoFragment.controlResultPending = z;
+    public static void setControlResultPending(BasicInfoFragment basicInfoFragment, boolean controlResultPending) {
+        basicInfoFragment.controlResultPending = controlResultPending;
     }
 
     public static void setHasValuationResult(BasicInfoFragment basicInfoFragment, Boolean bool) {
@@ -350,22 +350,22 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         basicInfoFragment.vehicleValuationList = arrayList;
     }
 
-    public static void setExpertiseInfoHidden(BasicInfoFragment basicInfoFragment, boolean z) {
-        basicInfoFragment.expertiseInfoHidden = z;
+    public static void setExpertiseInfoHidden(BasicInfoFragment basicInfoFragment, boolean expertiseInfoHidden) {
+        basicInfoFragment.expertiseInfoHidden = expertiseInfoHidden;
     }
 
-    public static void setValuationStarted(BasicInfoFragment basicInfoFragment, boolean z) {
-        basicInfoFragment.valuationStarted = z;
+    public static void setValuationStarted(BasicInfoFragment basicInfoFragment, boolean valuationStarted) {
+        basicInfoFragment.valuationStarted = valuationStarted;
     }
 
-    public static void setPriceDialogMessage(BasicInfoFragment basicInfoFragment, String str) {
-        basicInfoFragment.priceDialogMessage = str;
+    public static void setPriceDialogMessage(BasicInfoFragment basicInfoFragment, String priceDialogMessage) {
+        basicInfoFragment.priceDialogMessage = priceDialogMessage;
     }
 
-    private void sendPublishingEdr(String str, String str2) {
+    private void sendPublishingEdr(String page, String action) {
         PublishAdEdr.PublishAdEdrRequest publishAdEdrRequest = new PublishAdEdr.PublishAdEdrRequest();
-        publishAdEdrRequest.setPage(str);
-        publishAdEdrRequest.setAction(str2);
+        publishAdEdrRequest.setPage(page);
+        publishAdEdrRequest.setAction(action);
         publishAdEdrRequest.setTrackId(((PublishClassifiedActivity) getActivity()).getTrackId());
         // The classified id comes from the category fragment's static id first, then from the
         // activity, and is empty otherwise.
@@ -437,24 +437,24 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         basicInfoFragment.loadPostStep();
     }
 
-    public static void triggerSendCategoryAction(BasicInfoFragment basicInfoFragment, String str) {
-        basicInfoFragment.sendCategoryAction(str);
+    public static void triggerSendCategoryAction(BasicInfoFragment basicInfoFragment, String action) {
+        basicInfoFragment.sendCategoryAction(action);
     }
 
     public static void triggerRefreshListItems(BasicInfoFragment basicInfoFragment) {
         basicInfoFragment.refreshListItems();
     }
 
-    public static void triggerSendPublishingEdr(BasicInfoFragment basicInfoFragment, String str, String str2) {
-        basicInfoFragment.sendPublishingEdr(str, str2);
+    public static void triggerSendPublishingEdr(BasicInfoFragment basicInfoFragment, String page, String action) {
+        basicInfoFragment.sendPublishingEdr(page, action);
     }
 
     public static void triggerSendPriceEvaluationEdr(BasicInfoFragment basicInfoFragment, PriceEvaluationFunnelEdr priceEvaluationFunnelEdr) {
         basicInfoFragment.sendPriceEvaluationEdr(priceEvaluationFunnelEdr);
     }
 
-    public static void triggerSetDraftExpertise(BasicInfoFragment basicInfoFragment, String str, String str2) {
-        basicInfoFragment.setDraftExpertise(str, str2);
+    public static void triggerSetDraftExpertise(BasicInfoFragment basicInfoFragment, String reportId, String source) {
+        basicInfoFragment.setDraftExpertise(reportId, source);
     }
 
     /**
@@ -481,8 +481,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         basicInfoFragment.showPriceEvaluationToast();
     }
 
-    public static void triggerShowGenericBottomSheet(BasicInfoFragment basicInfoFragment, String str, String str2, String str3, boolean z, boolean z2) {
-        basicInfoFragment.showGenericBottomSheet(str, str2, str3, z, z2);
+    public static void triggerShowGenericBottomSheet(BasicInfoFragment basicInfoFragment, String title, String message, String detailUrl, boolean isError, boolean validateOnClose) {
+        basicInfoFragment.showGenericBottomSheet(title, message, detailUrl, isError, validateOnClose);
     }
 
     public static void triggerValidateInfo(BasicInfoFragment basicInfoFragment) {
@@ -846,8 +846,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
 
     public final void showLongInputDialog(Section.Element element, ElementValue elementValue) {
         Long numberFromLongValue = PublishClassifiedModel.getNumberFromLongValue(elementValue);
-        String str = numberFromLongValue == null ? "" : String.format(getModel().locale, "%1$d", numberFromLongValue);
-        InputTextDialogFragment.newInstanceWithMaxLength(element.getName(), element.getLabel(), str, 2, element.getMaxLength()).show(getChildFragmentManager(), element.getName());
+        String initialValue = numberFromLongValue == null ? "" : String.format(getModel().locale, "%1$d", numberFromLongValue);
+        InputTextDialogFragment.newInstanceWithMaxLength(element.getName(), element.getLabel(), initialValue, 2, element.getMaxLength()).show(getChildFragmentManager(), element.getName());
     }
 
     @Override
@@ -1069,8 +1069,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
     }
 
-    public final void onWarningInfoClicked(String str, View view) {
-        showInfoBottomSheet(getString(R.string.ou), str);
+    public final void onWarningInfoClicked(String message, View view) {
+        showInfoBottomSheet(getString(R.string.ou), message);
     }
 
     public final void showRichTextInputDialog(Section.Element element, ElementValue elementValue) {
@@ -1212,8 +1212,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         return 0;
     }
 
-    public final void onVehicleConditionInfoClicked(String str, View view) {
-        showInfoBottomSheet(getString(R.string.ou), str);
+    public final void onVehicleConditionInfoClicked(String message, View view) {
+        showInfoBottomSheet(getString(R.string.ou), message);
     }
 
     public final void onElementSelected(Section.Element element) {
@@ -1307,8 +1307,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
     }
 
-    public final void showInfoBottomSheet(String str, String str2) {
-        GenericBottomSheetFragment.newInstance(str, str2, null, getString(R.string.FF), null, "", null, null, null, null, false, false).show(getDialogFragmentManager(), "GenericBottomSheetFragment");
+    public final void showInfoBottomSheet(String title, String message) {
+        GenericBottomSheetFragment.newInstance(title, message, null, getString(R.string.FF), null, "", null, null, null, null, false, false).show(getDialogFragmentManager(), "GenericBottomSheetFragment");
     }
 
     @Override
@@ -1323,10 +1323,10 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         try {
             // A positive min value is an epoch time in milliseconds. An earlier date is replaced
             // by that minimum and gets a warning.
-            String obj = element.getMinValue().toString();
-            if (Long.parseLong(obj) > 0L) {
+            String minValue = element.getMinValue().toString();
+            if (Long.parseLong(minValue) > 0L) {
                 Calendar instance = Calendar.getInstance();
-                instance.setTimeInMillis(Long.parseLong(obj));
+                instance.setTimeInMillis(Long.parseLong(minValue));
                 Date time = instance.getTime();
                 if (time.after(date)) {
                     ElementValue minDateValue = classifiedModel.createDateElementValue(element, time, false);
@@ -1361,8 +1361,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         showDescriptionBottomSheet(element.getDescription());
     }
 
-    public final void showDescriptionBottomSheet(String str) {
-        GenericBottomSheetFragment.newInstance(getString(R.string.id), str, getString(R.string.FF), null, null, "", null, null, null, null,
+    public final void showDescriptionBottomSheet(String description) {
+        GenericBottomSheetFragment.newInstance(getString(R.string.id), description, getString(R.string.FF), null, null, "", null, null, null, null,
                 false, true).show(getDialogFragmentManager(), "GenericBottomSheetFragment");
     }
 
@@ -1374,7 +1374,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         return "";
     }
 
-    public final void onAdditionalPriceLinkClicked(String str) {
+    public final void onAdditionalPriceLinkClicked(String url) {
         startActivity(CalculateAdditionalPriceInfoActivity.newIntent(mAdditionalPriceResponse.getAdditionalFeeDetailTitle(), mAdditionalPriceResponse.getAdditionalFeeDetailDescription(), requireContext()));
     }
 
@@ -1411,13 +1411,13 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         sendRequest(getModel().supplementaryModel.getTitleAndDescriptionValidationRequest(validationObject), new InfoValidationCallBack());
     }
 
-    public final ComplexListItem createWarningItem(String str, String str2) {
+    public final ComplexListItem createWarningItem(String warningText, String warningDetailText) {
         ComplexListItem.Builder builder = new ComplexListItem.Builder<>();
         builder.setType(6);
-        builder.addText(R.id.NV, str);
-        if (str2 != null) {
+        builder.addText(R.id.NV, warningText);
+        if (warningDetailText != null) {
             BasicInfoFragment fragment = this;
-            builder.addImageClickListener(R.id.xp, view -> fragment.onWarningInfoClicked(str2, view));
+            builder.addImageClickListener(R.id.xp, view -> fragment.onWarningInfoClicked(warningDetailText, view));
             builder.addVisibility(R.id.xp, View.VISIBLE);
         } else {
             builder.addVisibility(R.id.xp, View.GONE);
@@ -1987,10 +1987,10 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         return builder.build();
     }
 
-    public final void sendCategoryAction(String str) {
+    public final void sendCategoryAction(String action) {
         // The action is sent only when a classified id is known.
         if (categorySelectionFragment != null && BaseCategorySelectionFragment.getClassifiedId() != null) {
-            servicesDataSource.sendUsageLimitAction(BaseCategorySelectionFragment.getClassifiedId(), str, new BaseCallback<Object>() {
+            servicesDataSource.sendUsageLimitAction(BaseCategorySelectionFragment.getClassifiedId(), action, new BaseCallback<Object>() {
                 @Override
                 public void onError(com.jalvera.arch.data.Error error) {
                 }
@@ -2002,9 +2002,9 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
     }
 
-    public final ComplexListItem createGradualOfferItem(String str) {
+    public final ComplexListItem createGradualOfferItem(String message) {
         ComplexListItem.Builder builder = new ComplexListItem.Builder<>();
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlCompat.fromHtml(str, 0));
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlCompat.fromHtml(message, 0));
         // Each link span is replaced by a clickable span that opens the in-app browser with the
         // funnel track id appended. The URL is expected to already have a query string, because
         // "&" is appended.
@@ -2067,9 +2067,9 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         rebuildListItems(vehicleValuationList);
     }
 
-    public final ComplexListItem createLinkedMessageItem(String str, PriceWarningCardClickListener priceWarningCardClickListener, final int i, final Typeface typeface) {
+    public final ComplexListItem createLinkedMessageItem(String message, PriceWarningCardClickListener priceWarningCardClickListener, final int i, final Typeface typeface) {
         ComplexListItem.Builder builder = new ComplexListItem.Builder<>();
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlCompat.fromHtml(str, 0));
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlCompat.fromHtml(message, 0));
         URLSpan[] uRLSpanArr = spannableStringBuilder.getSpans(0, spannableStringBuilder.toString().length(), URLSpan.class);
         // The links call the given listener with their URL and keep the caller's color and
         // typeface.
@@ -2385,8 +2385,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         return this.tourismLegalInfo;
     }
 
-    public void setWarningCheckEnabled(boolean z) {
-        warningCheckEnabled = z;
+    public void setWarningCheckEnabled(boolean enabled) {
+        warningCheckEnabled = enabled;
     }
 
     public String getDeviceId() {
@@ -2484,8 +2484,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         return null;
     }
 
-    public final ElementValue setLongValueFromString(Section.Element element, String str) {
-        ElementValue longValue = classifiedModel.createLongValue(element, Long.valueOf(str), false, getContext());
+    public final ElementValue setLongValueFromString(Section.Element element, String valueText) {
+        ElementValue longValue = classifiedModel.createLongValue(element, Long.valueOf(valueText), false, getContext());
         classifiedModel.setCurrentValue(element, longValue);
         return longValue;
     }
@@ -2734,16 +2734,16 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         refreshListItems();
     }
 
-    public final String getPropertyText(String str) {
-        return this.classifiedModel.isPropertyWarningRequired() ? this.classifiedModel.getPropertyWarning() : str == null ? "" : str;
+    public final String getPropertyText(String fallbackText) {
+        return this.classifiedModel.isPropertyWarningRequired() ? this.classifiedModel.getPropertyWarning() : fallbackText == null ? "" : fallbackText;
     }
 
     public void setCommissionDetail(SecureTradeCommissionDetail commissionDetail) {
         this.commissionDetail = commissionDetail;
     }
 
-    public final String getPropertyOwnerText(String str) {
-        return this.classifiedModel.isPropertyOwnerWarningRequired() ? this.classifiedModel.getPropertyOwnerWarning() : str == null ? "" : str;
+    public final String getPropertyOwnerText(String fallbackText) {
+        return this.classifiedModel.isPropertyOwnerWarningRequired() ? this.classifiedModel.getPropertyOwnerWarning() : fallbackText == null ? "" : fallbackText;
     }
 
     public void setDeviceId(String deviceId) {
@@ -2828,8 +2828,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
 
     public final void showDoubleInputDialog(Section.Element element, ElementValue elementValue) {
         Double numberFromDoubleValue = PublishClassifiedModel.getNumberFromDoubleValue(elementValue);
-        String str = numberFromDoubleValue == null ? "" : String.format(getModel().locale, "%1$s", numberFromDoubleValue);
-        InputTextDialogFragment.newInstance(element.getName(), element.getLabel(), str, 3).show(getChildFragmentManager(), element.getName());
+        String initialValue = numberFromDoubleValue == null ? "" : String.format(getModel().locale, "%1$s", numberFromDoubleValue);
+        InputTextDialogFragment.newInstance(element.getName(), element.getLabel(), initialValue, 3).show(getChildFragmentManager(), element.getName());
     }
 
     @Override
