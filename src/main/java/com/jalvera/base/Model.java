@@ -282,20 +282,20 @@ public final class Model implements MainBusReceiver {
         return isoFormat.format(date);
     }
 
-    public ServiceBinaryRequest createBinaryRequest(Object obj, HttpMethod httpMethod, Uri.Builder builder) {
-        return new ServiceBinaryRequest(this.apiClientBusId, httpMethod, builder.toString(), obj);
+    public ServiceBinaryRequest createBinaryRequest(Object body, HttpMethod httpMethod, Uri.Builder builder) {
+        return new ServiceBinaryRequest(this.apiClientBusId, httpMethod, builder.toString(), body);
     }
 
-    public ServiceListRequest createListRequest(Object obj, Class cls, HttpMethod httpMethod, Uri.Builder builder) {
-        return new ServiceListRequest(this.apiClientBusId, httpMethod, builder.toString(), obj, cls);
+    public ServiceListRequest createListRequest(Object body, Class responseClass, HttpMethod httpMethod, Uri.Builder builder) {
+        return new ServiceListRequest(this.apiClientBusId, httpMethod, builder.toString(), body, responseClass);
     }
 
-    public ServiceRequest createRequest(Object obj, Class cls, HttpMethod httpMethod, Uri.Builder builder) {
-        return new ServiceRequest(this.apiClientBusId, httpMethod, builder.toString(), obj, cls);
+    public ServiceRequest createRequest(Object body, Class responseClass, HttpMethod httpMethod, Uri.Builder builder) {
+        return new ServiceRequest(this.apiClientBusId, httpMethod, builder.toString(), body, responseClass);
     }
 
-    public ServiceRequest createRequestWithList(Object obj, Class cls, HttpMethod httpMethod, Uri.Builder builder, List list) {
-        return new ServiceRequest(this.apiClientBusId, httpMethod, builder.toString(), obj, cls, list);
+    public ServiceRequest createRequestWithList(Object body, Class responseClass, HttpMethod httpMethod, Uri.Builder builder, List list) {
+        return new ServiceRequest(this.apiClientBusId, httpMethod, builder.toString(), body, responseClass, list);
     }
 
     public ServiceRequest createSsnVerificationTraceRequest(SsnVerificationEdrRequest.Request request) {
@@ -344,7 +344,7 @@ public final class Model implements MainBusReceiver {
         return formatPrice(price, CurrencyType.resolve(currencyCode));
     }
 
-    public String formatCompactPrice(Number number, CurrencyType currencyType, String str) {
+    public String formatCompactPrice(Number number, CurrencyType currencyType, String characteristic) {
         NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(this.locale);
         currencyInstance.setCurrency(currencyType.getCurrency());
         if (number.doubleValue() - Math.floor(number.doubleValue()) < 1.0E-5d) {
@@ -366,9 +366,9 @@ public final class Model implements MainBusReceiver {
         }
         // The suffix always starts with a space. For the PROJECT characteristic, "TL" in the
         // currency name is replaced by "+".
-        String str2 = " " + currencyType.toString().replace("TRY", "TL");
-        if (str != null && !str.isEmpty() && ClassifiedCharacteristicType.PROJECT.name().equals(str)) {
-            str2 = " " + currencyType.toString().replace("TL", "+");
+        String currencySuffix = " " + currencyType.toString().replace("TRY", "TL");
+        if (characteristic != null && !characteristic.isEmpty() && ClassifiedCharacteristicType.PROJECT.name().equals(characteristic)) {
+            currencySuffix = " " + currencyType.toString().replace("TL", "+");
         }
         // Values that are not whole thousands are rounded up to the next thousand
         double roundedValue = number.doubleValue();
@@ -384,13 +384,13 @@ public final class Model implements MainBusReceiver {
         // The thresholds apply to the rounded value, so a price of 999500 becomes 1000000 here and
         // takes the M branch.
         if (roundedValue > 999999.0d) {
-            return String.format("%.2f M" + str2, Double.valueOf(roundedValue / 1000000.0d));
+            return String.format("%.2f M" + currencySuffix, Double.valueOf(roundedValue / 1000000.0d));
         } else if (roundedValue > 99999.0d) {
-            return String.format("%.0f bin" + str2, Double.valueOf(roundedValue / 1000.0d));
+            return String.format("%.0f bin" + currencySuffix, Double.valueOf(roundedValue / 1000.0d));
         } else {
             // Below 100000 the full locale-formatted string is used. The code suffix is added only
             // when the text has no TL, $ or USD marker already.
-            return replace + ((replace.contains("TL") || replace.contains("$") || replace.contains("USD")) ? "" : str2);
+            return replace + ((replace.contains("TL") || replace.contains("$") || replace.contains("USD")) ? "" : currencySuffix);
         }
     }
 
@@ -398,13 +398,13 @@ public final class Model implements MainBusReceiver {
      * Uses a Turkish grouping pattern with no currency symbol, then appends the given code as
      * typed. For example, 1234567 with "TL" gives "1.234.567 TL".
      */
-    public String formatTurkishCurrency(Number number, String str) {
+    public String formatTurkishCurrency(Number number, String currencyCode) {
         NumberFormat numberInstance = NumberFormat.getInstance(new Locale("tr", "TR"));
-        numberInstance.setCurrency(CurrencyType.resolve(str).getCurrency());
+        numberInstance.setCurrency(CurrencyType.resolve(currencyCode).getCurrency());
         if (number.doubleValue() - Math.floor(number.doubleValue()) < 1.0E-5d) {
             numberInstance.setMaximumFractionDigits(0);
         }
-        return numberInstance.format(number) + ' ' + str;
+        return numberInstance.format(number) + ' ' + currencyCode;
     }
 
     public String formatDate(Date date) {
@@ -457,57 +457,57 @@ public final class Model implements MainBusReceiver {
         if (time < 0) {
             return "";
         }
-        long days = TimeUnit.MILLISECONDS.toDays(time) / 365;
-        int i2 = (int) days;
-        if (i2 != 0) {
+        long years = TimeUnit.MILLISECONDS.toDays(time) / 365;
+        int yearCount = (int) years;
+        if (yearCount != 0) {
             // The remainder is the target date moved back by the whole units just counted. From
             // that text, only the part before the first space found at or after index 3 is kept,
             // so at most one smaller unit follows.
-            String formatRelativeTime = formatRelativeTime(new Date(date.getTime() - (31536000000L * days)));
+            String formatRelativeTime = formatRelativeTime(new Date(date.getTime() - (31536000000L * years)));
             apiApplication = this.application;
             i = com.jalvera.R.string.WF;
-            return i2 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime.substring(0, formatRelativeTime.indexOf(" ", 3));
+            return yearCount + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime.substring(0, formatRelativeTime.indexOf(" ", 3));
         }
-        long days2 = TimeUnit.MILLISECONDS.toDays(time) / 30;
-        int i3 = (int) days2;
-        if (i3 != 0) {
-            String formatRelativeTime2 = formatRelativeTime(new Date(date.getTime() - (2592000000L * days2)));
+        long months = TimeUnit.MILLISECONDS.toDays(time) / 30;
+        int monthCount = (int) months;
+        if (monthCount != 0) {
+            String formatRelativeTime2 = formatRelativeTime(new Date(date.getTime() - (2592000000L * months)));
             apiApplication = this.application;
             i = com.jalvera.R.string.TF;
-            return i3 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime2.substring(0, formatRelativeTime2.indexOf(" ", 3));
+            return monthCount + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime2.substring(0, formatRelativeTime2.indexOf(" ", 3));
         }
         // Weeks are checked only after months, so this branch sees spans of 7 to 29 days.
-        long days3 = ((int) TimeUnit.MILLISECONDS.toDays(time)) / 7;
-        int i4 = (int) days3;
-        if (i4 != 0) {
-            String formatRelativeTime3 = formatRelativeTime(new Date(date.getTime() - (604800000L * days3)));
+        long weeks = ((int) TimeUnit.MILLISECONDS.toDays(time)) / 7;
+        int weekCount = (int) weeks;
+        if (weekCount != 0) {
+            String formatRelativeTime3 = formatRelativeTime(new Date(date.getTime() - (604800000L * weeks)));
             apiApplication = this.application;
             i = com.jalvera.R.string.VF;
-            return i4 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime3.substring(0, formatRelativeTime3.indexOf(" ", 3));
+            return weekCount + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime3.substring(0, formatRelativeTime3.indexOf(" ", 3));
         }
-        long days4 = (int) TimeUnit.MILLISECONDS.toDays(time);
-        int i5 = (int) days4;
-        if (i5 != 0) {
-            String formatRelativeTime4 = formatRelativeTime(new Date(date.getTime() - (days4 * 86400000L)));
+        long days = (int) TimeUnit.MILLISECONDS.toDays(time);
+        int dayCount = (int) days;
+        if (dayCount != 0) {
+            String formatRelativeTime4 = formatRelativeTime(new Date(date.getTime() - (days * 86400000L)));
             apiApplication = this.application;
             i = com.jalvera.R.string.QF;
-            return i5 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime4.substring(0, formatRelativeTime4.indexOf(" ", 3));
+            return dayCount + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime4.substring(0, formatRelativeTime4.indexOf(" ", 3));
         }
         long hours = (int) TimeUnit.MILLISECONDS.toHours(time);
-        int i6 = (int) hours;
-        if (i6 != 0) {
+        int hourCount = (int) hours;
+        if (hourCount != 0) {
             String formatRelativeTime5 = formatRelativeTime(new Date(date.getTime() - (hours * 3600000L)));
             apiApplication = this.application;
             i = com.jalvera.R.string.RF;
-            return i6 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime5.substring(0, formatRelativeTime5.indexOf(" ", 3));
+            return hourCount + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime5.substring(0, formatRelativeTime5.indexOf(" ", 3));
         }
         long minutes = (int) TimeUnit.MILLISECONDS.toMinutes(time);
-        int i7 = (int) minutes;
-        if (i7 != 0) {
+        int minuteCount = (int) minutes;
+        if (minuteCount != 0) {
             String formatRelativeTime6 = formatRelativeTime(new Date(date.getTime() - (minutes * 60000L)));
             apiApplication = this.application;
             i = com.jalvera.R.string.SF;
-            return i7 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime6.substring(0, formatRelativeTime6.indexOf(" ", 3));
+            return minuteCount + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime6.substring(0, formatRelativeTime6.indexOf(" ", 3));
         }
         // The trailing space lets a calling level's indexOf(" ", 3) find an end point in this
         // text.
@@ -764,49 +764,49 @@ public final class Model implements MainBusReceiver {
         }
     }
 
-    public UiAction buildUiAction(long j, String str) {
-        return TextUtils.isEmpty(str) ? this.browsingModel.classifiedDetailActionById(j) : this.browsingModel.classifiedDetailAction(j, str);
+    public UiAction buildUiAction(long classifiedId, String title) {
+        return TextUtils.isEmpty(title) ? this.browsingModel.classifiedDetailActionById(classifiedId) : this.browsingModel.classifiedDetailAction(classifiedId, title);
     }
 
     /**
      * Expects a '/'-separated path in which the segment "detay" sits exactly two places after
      * "ilan". If either word appears more than once, the last occurrence of each is used.
      */
-    public UiAction parseListingUiAction(String str, String str2) {
-        if (ValidationUtilities.isEmpty(str)) {
+    public UiAction parseListingUiAction(String url, String title) {
+        if (ValidationUtilities.isEmpty(url)) {
             return null;
         }
-        String[] strArr = Iterables.toArray(Splitter.on('/').split(str), String.class);
-        int i = -1;
-        int i2 = -1;
-        for (int i3 = 0; i3 < strArr.length; i3++) {
-            String str3 = strArr[i3];
-            if ("ilan".equals(str3)) {
-                i = i3;
+        String[] strArr = Iterables.toArray(Splitter.on('/').split(url), String.class);
+        int ilanIndex = -1;
+        int detayIndex = -1;
+        for (int index = 0; index < strArr.length; index++) {
+            String segment = strArr[index];
+            if ("ilan".equals(segment)) {
+                ilanIndex = index;
             }
-            if ("detay".equals(str3)) {
-                i2 = i3;
+            if ("detay".equals(segment)) {
+                detayIndex = index;
             }
         }
-        // With "ilan" at index i, the segment between is i + 1. A path like
+        // With "ilan" at index ilanIndex, the segment between is ilanIndex + 1. A path like
         // "/ilan/some-title-12345/detay" passes this check.
-        if (i < 0 || i2 != i + 2) {
+        if (ilanIndex < 0 || detayIndex != ilanIndex + 2) {
             return null;
         }
         // The classified id follows the last '-' of the segment between "ilan" and "detay"
-        String str4 = strArr[i + 1];
+        String titleSegment = strArr[ilanIndex + 1];
         // 45 is the char code of '-'. The id must have at least two characters after the last
         // dash, so "x-7" is rejected while "title-123" yields 123. A missing dash or a non-numeric
         // tail returns null.
-        int lastIndexOf = str4.lastIndexOf(45);
-        if (lastIndexOf >= 0 && lastIndexOf < str4.length() - 2) {
+        int lastIndexOf = titleSegment.lastIndexOf(45);
+        if (lastIndexOf >= 0 && lastIndexOf < titleSegment.length() - 2) {
             long parsedId;
             try {
-                parsedId = Long.parseLong(str4.substring(lastIndexOf + 1));
+                parsedId = Long.parseLong(titleSegment.substring(lastIndexOf + 1));
             } catch (NumberFormatException unused) {
                 return null;
             }
-            return buildUiAction(parsedId, str2);
+            return buildUiAction(parsedId, title);
         }
         return null;
     }
@@ -841,8 +841,8 @@ public final class Model implements MainBusReceiver {
         return client.getUserToken();
     }
 
-    public GetCategoryChildrenRequest createCategoryChildrenRequest(String str, boolean z, boolean z2, String str2) {
-        return new GetCategoryChildrenRequest(this.cacheBusId, this.languageCode, str, z, z2, str2);
+    public GetCategoryChildrenRequest createCategoryChildrenRequest(String parentId, boolean omitEmptyCategories, boolean virtual, String virtualParentId) {
+        return new GetCategoryChildrenRequest(this.cacheBusId, this.languageCode, parentId, omitEmptyCategories, virtual, virtualParentId);
     }
 
     /**
@@ -872,8 +872,8 @@ public final class Model implements MainBusReceiver {
         return getUserInformation() != null;
     }
 
-    public GetLocationChildrenRequest createLocationChildrenRequest(String str, AddressUtils.LocationType locationType) {
-        return new GetLocationChildrenRequest(this.cacheBusId, this.languageCode, str, locationType);
+    public GetLocationChildrenRequest createLocationChildrenRequest(String parentId, AddressUtils.LocationType locationType) {
+        return new GetLocationChildrenRequest(this.cacheBusId, this.languageCode, parentId, locationType);
     }
 
     public void resetMyStat() {
@@ -907,10 +907,10 @@ public final class Model implements MainBusReceiver {
 
     /**
      * Compares the decimal string form, so it matches only when the stored id is the plain digits
-     * of j.
+     * of userId.
      */
-    public boolean isUserId(long j) {
-        return isCurrentUser(Long.toString(j));
+    public boolean isUserId(long userId) {
+        return isCurrentUser(Long.toString(userId));
     }
 
     public ServiceListRequest createComplaintReasonsRequest() {
@@ -923,8 +923,8 @@ public final class Model implements MainBusReceiver {
     /**
      * Null-safe. Two null ids, such as a null argument while logged out, count as the same user.
      */
-    public boolean isCurrentUser(String str) {
-        return Objects.equal(str, getUserId());
+    public boolean isCurrentUser(String userId) {
+        return Objects.equal(userId, getUserId());
     }
 
     public void onLoginCancelled() {
@@ -1003,8 +1003,8 @@ public final class Model implements MainBusReceiver {
         return createRequest(myParisFunnelTriggerFormRequest, Object.class, HttpMethod.POST, builder);
     }
 
-    public void scanMedia(BaseUi baseUi, String str, String str2, boolean z) {
-        new MyMediaScannerConnectionClient(baseUi.getReceiverId(), str, str2, z);
+    public void scanMedia(BaseUi baseUi, String path, String mimeType, boolean notifyAfterScan) {
+        new MyMediaScannerConnectionClient(baseUi.getReceiverId(), path, mimeType, notifyAfterScan);
     }
 
     public void sendRequest(Request request, ResponseCallback responseCallback) {
@@ -1032,7 +1032,7 @@ public final class Model implements MainBusReceiver {
      * The name and exception are not used. The runnable is simply posted again after 10 seconds,
      * so failed loads retry for as long as they keep failing.
      */
-    public final void postRetry(String str, Exception exc, Runnable runnable) {
+    public final void postRetry(String name, Exception exc, Runnable runnable) {
         this.application.getBus().postDelayed2(runnable, 10000L);
     }
 
@@ -1072,8 +1072,8 @@ public final class Model implements MainBusReceiver {
         });
     }
 
-    public PagedServiceRequest createPagedRequest(Object obj, Class cls, HttpMethod httpMethod, Uri.Builder builder, PagingParameters pagingParameters, boolean z) {
-        return new PagedServiceRequest(this.apiClientBusId, httpMethod, builder.toString(), obj, cls, pagingParameters, z);
+    public PagedServiceRequest createPagedRequest(Object body, Class responseClass, HttpMethod httpMethod, Uri.Builder builder, PagingParameters pagingParameters, boolean usePathPaging) {
+        return new PagedServiceRequest(this.apiClientBusId, httpMethod, builder.toString(), body, responseClass, pagingParameters, usePathPaging);
     }
 
     public void loadTopLevelCategories() {
@@ -1106,8 +1106,8 @@ public final class Model implements MainBusReceiver {
         });
     }
 
-    public GetTopLevelCategoriesRequest createTopLevelCategoriesRequest(boolean z, boolean z2, boolean z3) {
-        return new GetTopLevelCategoriesRequest(this.cacheBusId, this.languageCode, z, z2, z3);
+    public GetTopLevelCategoriesRequest createTopLevelCategoriesRequest(boolean hasHidden, boolean hasVirtual, boolean hasChildren) {
+        return new GetTopLevelCategoriesRequest(this.cacheBusId, this.languageCode, hasHidden, hasVirtual, hasChildren);
     }
 
     @Override
@@ -1136,8 +1136,8 @@ public final class Model implements MainBusReceiver {
         }
     }
 
-    public GetVirtualCategoryRequest createVirtualCategoryRequest(String str, String str2) {
-        return new GetVirtualCategoryRequest(this.cacheBusId, this.languageCode, str2);
+    public GetVirtualCategoryRequest createVirtualCategoryRequest(String languageCode, String parentId) {
+        return new GetVirtualCategoryRequest(this.cacheBusId, this.languageCode, parentId);
     }
 
     /**
@@ -1160,20 +1160,20 @@ public final class Model implements MainBusReceiver {
         myStatTracker.clearStat();
     }
 
-    public void setClientSession(String str) {
-        this.client.setAuthToken(str);
+    public void setClientSession(String authToken) {
+        this.client.setAuthToken(authToken);
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**
      * The single raw HTTP handler serves the pool bus and carries the user agent on its requests.
      */
-    public final Receiver[] createReceivers(String str) {
+    public final Receiver[] createReceivers(String userAgent) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new DirectRawHttpHandler(str, this.application));
+        arrayList.add(new DirectRawHttpHandler(userAgent, this.application));
         return (Receiver[]) arrayList.toArray(new ManagedReceiver[arrayList.size()]);
     }
 
@@ -1209,10 +1209,10 @@ public final class Model implements MainBusReceiver {
          * closed once the scan completes. mimeType is never set here, so the scan runs with a null
          * type.
          */
-        public MyMediaScannerConnectionClient(BusId busId, String str, String str2, boolean z) {
-            this.path = str;
+        public MyMediaScannerConnectionClient(BusId busId, String path, String mimeType, boolean notifyAfterScan) {
+            this.path = path;
             this.notificationBusId = busId;
-            this.notifyAfterScan = z;
+            this.notifyAfterScan = notifyAfterScan;
             this.scannerConnection = new MediaScannerConnection(Model.this.application, this);
             this.scannerConnection.connect();
         }
@@ -1223,10 +1223,10 @@ public final class Model implements MainBusReceiver {
         }
 
         @Override
-        public void onScanCompleted(String str, Uri uri) {
+        public void onScanCompleted(String path, Uri uri) {
             // The notification carries the scanned path and the resulting uri back to the bus that
             // asked, along with the caller's flag.
-            Model.this.application.getBus().sendNotification(new MediaScanCompletedNotification(this.notificationBusId, str, uri, this.notifyAfterScan));
+            Model.this.application.getBus().sendNotification(new MediaScanCompletedNotification(this.notificationBusId, path, uri, this.notifyAfterScan));
             this.scannerConnection.disconnect();
         }
     }
