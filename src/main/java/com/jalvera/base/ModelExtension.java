@@ -32,23 +32,23 @@ public class ModelExtension {
     /**
      * pagingViaHeader is passed through as is; this wrapper does not decide how paging is sent.
      */
-    public PagedServiceRequest createPagedRequest(Object obj, Class<?> type, HttpMethod httpMethod, Uri.Builder uriFrag, PagingParameters paging, boolean pagingViaHeader) {
-        return this.model.createPagedRequest(obj, type, httpMethod, uriFrag, paging, pagingViaHeader);
+    public PagedServiceRequest createPagedRequest(Object body, Class<?> type, HttpMethod httpMethod, Uri.Builder uriFrag, PagingParameters paging, boolean pagingViaHeader) {
+        return this.model.createPagedRequest(body, type, httpMethod, uriFrag, paging, pagingViaHeader);
     }
 
-    public ServiceBinaryRequest createBinaryRequest(Object obj, HttpMethod httpMethod, Uri.Builder uriFrag) {
-        return this.model.createBinaryRequest(obj, httpMethod, uriFrag);
+    public ServiceBinaryRequest createBinaryRequest(Object body, HttpMethod httpMethod, Uri.Builder uriFrag) {
+        return this.model.createBinaryRequest(body, httpMethod, uriFrag);
     }
 
-    public ServiceListRequest createListRequest(Object obj, Class<?> type, HttpMethod httpMethod, Uri.Builder uriFrag) {
-        return this.model.createListRequest(obj, type, httpMethod, uriFrag);
+    public ServiceListRequest createListRequest(Object body, Class<?> type, HttpMethod httpMethod, Uri.Builder uriFrag) {
+        return this.model.createListRequest(body, type, httpMethod, uriFrag);
     }
 
-    public ServiceRequest createRequest(Object obj, Class<?> type, HttpMethod httpMethod, Uri.Builder uriFrag) {
-        return this.model.createRequest(obj, type, httpMethod, uriFrag);
+    public ServiceRequest createRequest(Object body, Class<?> type, HttpMethod httpMethod, Uri.Builder uriFrag) {
+        return this.model.createRequest(body, type, httpMethod, uriFrag);
     }
 
-    public ServiceRequest createRequestWithList(Object obj, Class<?> type, HttpMethod httpMethod, Uri.Builder uriFrag, List<?> list) {
-        return this.model.createRequestWithList(obj, type, httpMethod, uriFrag, list);
+    public ServiceRequest createRequestWithList(Object body, Class<?> type, HttpMethod httpMethod, Uri.Builder uriFrag, List<?> list) {
+        return this.model.createRequestWithList(body, type, httpMethod, uriFrag, list);
     }
 }
