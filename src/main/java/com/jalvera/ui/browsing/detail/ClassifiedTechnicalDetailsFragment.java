@@ -82,14 +82,14 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
                     }
                 }
                 ImmutableList<EuroTaxElement> elements = section.getElements();
-                for (int i2 = 0; i2 < elements.size(); i2++) {
-                    EuroTaxElement item = elements.get(i2);
+                for (int elementIndex = 0; elementIndex < elements.size(); elementIndex++) {
+                    EuroTaxElement item = elements.get(elementIndex);
                     // The MODEL element is left out of the rows because findModelName shows it in
                     // the header view.
                     if (!item.getLabel().equals("MODEL")) {
                         // Example: section 2, element 3 gets id 2*1024+3+1 = 2052, so ids stay
                         // unique while a section has at most 1023 elements.
-                        arrayList.add(buildValueItem(builder, item, ((long) (i * 1024)) + ((long) i2) + 1, getModel()));
+                        arrayList.add(buildValueItem(builder, item, ((long) (i * 1024)) + ((long) elementIndex) + 1, getModel()));
                     }
                 }
             }
@@ -98,17 +98,17 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
         if (equipmentSections != null) {
             // Id -2 cannot clash with the index-based ids, which are never negative.
             arrayList.add(buildHeaderItem(builder, null, -2, getString(R.string.l3)));
-            for (int i3 = 0; i3 < equipmentSections.size(); i3++) {
-                EuroTaxEquipmentSection equipmentSection = equipmentSections.get(i3);
+            for (int sectionIndex = 0; sectionIndex < equipmentSections.size(); sectionIndex++) {
+                EuroTaxEquipmentSection equipmentSection = equipmentSections.get(sectionIndex);
                 // Equipment sections reuse the i*1024 scheme, so their ids can equal those of the
                 // technical sections above.
-                int i4 = i3 * 1024;
-                arrayList.add(buildEquipmentSectionItem(builder, equipmentSection, (long) i4));
+                int sectionItemId = sectionIndex * 1024;
+                arrayList.add(buildEquipmentSectionItem(builder, equipmentSection, (long) sectionItemId));
                 // Elements are added only when isSectionExpanded returns false, so an expanded
                 // section hides them and a collapsed one lists them.
                 if (!isSectionExpanded(equipmentSection)) {
-                    for (int i5 = 0; i5 < equipmentSection.getElements().size(); i5++) {
-                        arrayList.add(buildEquipmentItem(builder, equipmentSection.getElements().get(i5), (long) (i4 + i5 + 1)));
+                    for (int equipmentIndex = 0; equipmentIndex < equipmentSection.getElements().size(); equipmentIndex++) {
+                        arrayList.add(buildEquipmentItem(builder, equipmentSection.getElements().get(equipmentIndex), (long) (sectionItemId + equipmentIndex + 1)));
                     }
                 }
             }
@@ -137,16 +137,16 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
     /**
      * Builds the fragment arguments that onCreate reads back under the same keys.
      */
-    public static Bundle newInstance(long j, EuroTaxCombined euroTaxCombined, String str, String str2) {
+    public static Bundle newInstance(long classifiedId, EuroTaxCombined euroTaxCombined, String carBrandName, String cid) {
         Bundle bundle = new Bundle();
-        bundle.putLong("classifiedId", j);
+        bundle.putLong("classifiedId", classifiedId);
         bundle.putParcelable("eurotax", euroTaxCombined);
-        bundle.putString("carBrandName", str);
-        bundle.putString("cid", str2);
+        bundle.putString("carBrandName", carBrandName);
+        bundle.putString("cid", cid);
         return bundle;
     }
 
-    public final ComplexListItem buildValueItem(ComplexListItem.Builder builder, EuroTaxElement euroTaxElement, long j, Model model) {
+    public final ComplexListItem buildValueItem(ComplexListItem.Builder builder, EuroTaxElement euroTaxElement, long itemId, Model model) {
         Date date;
         String value = euroTaxElement.getValue();
         String unit = euroTaxElement.getUnit();
@@ -176,14 +176,14 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
         if (!ValidationUtilities.isEmpty(unit)) {
             value = value + " " + unit;
         }
-        return buildTextItem(builder, euroTaxElement, j, value);
+        return buildTextItem(builder, euroTaxElement, itemId, value);
     }
 
-    public final ComplexListItem buildTextItem(ComplexListItem.Builder builder, EuroTaxElement euroTaxElement, long j, String str) {
-        return buildItem(builder, euroTaxElement, j, str, R.style.A);
+    public final ComplexListItem buildTextItem(ComplexListItem.Builder builder, EuroTaxElement euroTaxElement, long itemId, String value) {
+        return buildItem(builder, euroTaxElement, itemId, value, R.style.A);
     }
 
-    public final ComplexListItem buildItem(ComplexListItem.Builder builder, EuroTaxElement euroTaxElement, long j, String str, int i) {
+    public final ComplexListItem buildItem(ComplexListItem.Builder builder, EuroTaxElement euroTaxElement, long itemId, String value, int style) {
         // Items whose title contains "MTV" become clickable type 10 rows; the click opens the
         // tax-rate dialog.
         if (euroTaxElement.getTitle().contains("MTV")) {
@@ -194,12 +194,12 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
         }
         builder.addText(R.id.jW, euroTaxElement.getTitle());
         if (!ValidationUtilities.isEmpty(euroTaxElement.getUnit())) {
-            builder.addText(R.id.U00, str + " " + euroTaxElement.getUnit());
+            builder.addText(R.id.U00, value + " " + euroTaxElement.getUnit());
         } else {
-            builder.addText(R.id.U00, str);
+            builder.addText(R.id.U00, value);
         }
         // Adds the value text to the same view id a second time, with no unit.
-        builder.addText(R.id.U00, str);
+        builder.addText(R.id.U00, value);
         if (!ValidationUtilities.isEmpty(euroTaxElement.getSubTitle())) {
             builder.addText(R.id.mR, "(" + euroTaxElement.getSubTitle() + ")");
             builder.addVisibility(R.id.mR, 0);
@@ -209,28 +209,28 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
         builder.setData(euroTaxElement);
         // Stable ids are off for value and header rows but on for equipment rows.
         builder.setStableIds(false);
-        builder.setItemId(j);
+        builder.setItemId(itemId);
         return builder.build();
     }
 
-    public final ComplexListItem buildHeaderItem(ComplexListItem.Builder builder, EuroTaxSection euroTaxSection, long j, String str) {
+    public final ComplexListItem buildHeaderItem(ComplexListItem.Builder builder, EuroTaxSection euroTaxSection, long itemId, String title) {
         builder.setType(0);
-        builder.addText(R.id.Xs, str.toUpperCase());
+        builder.addText(R.id.Xs, title.toUpperCase());
         builder.setData(euroTaxSection);
         builder.setStableIds(false);
-        builder.setItemId(j);
+        builder.setItemId(itemId);
         return builder.build();
     }
 
-    public final ComplexListItem buildSectionHeaderItem(ComplexListItem.Builder builder, EuroTaxSection euroTaxSection, long j) {
-        return buildHeaderItem(builder, euroTaxSection, j, euroTaxSection.getTitle());
+    public final ComplexListItem buildSectionHeaderItem(ComplexListItem.Builder builder, EuroTaxSection euroTaxSection, long itemId) {
+        return buildHeaderItem(builder, euroTaxSection, itemId, euroTaxSection.getTitle());
     }
 
-    public final ComplexListItem buildGeneralHeaderItem(ComplexListItem.Builder builder, EuroTaxSection euroTaxSection, long j, String str) {
+    public final ComplexListItem buildGeneralHeaderItem(ComplexListItem.Builder builder, EuroTaxSection euroTaxSection, long itemId, String title) {
         builder.setType(11);
-        builder.addText(R.id.Xs, str);
+        builder.addText(R.id.Xs, title);
         builder.setStableIds(false);
-        builder.setItemId(j);
+        builder.setItemId(itemId);
         builder.addImageClickListener(R.id.Rb, view -> ClassifiedTechnicalDetailsFragment.this.openComparison(view));
         return builder.build();
     }
@@ -250,37 +250,37 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
         return euroTaxEquipment.getStandart();
     }
 
-    public final ComplexListItem buildEquipmentSectionItem(ComplexListItem.Builder builder, EuroTaxEquipmentSection euroTaxEquipmentSection, long j) {
+    public final ComplexListItem buildEquipmentSectionItem(ComplexListItem.Builder builder, EuroTaxEquipmentSection euroTaxEquipmentSection, long itemId) {
         String title = euroTaxEquipmentSection.getTitle();
         int countStandardElements = countStandardElements(euroTaxEquipmentSection);
-        String str = "/";
+        String separator = "/";
         // Example: 3 standard items out of 8 shows "(3/8)"; with none standard, a fixed string is
         // shown instead.
-        return buildSectionRow(builder, euroTaxEquipmentSection, j, title, countStandardElements > 0 ? "(" + countStandardElements + str + euroTaxEquipmentSection.getElements().size() + ")" : getString(R.string.p2), isSectionExpanded(euroTaxEquipmentSection));
+        return buildSectionRow(builder, euroTaxEquipmentSection, itemId, title, countStandardElements > 0 ? "(" + countStandardElements + separator + euroTaxEquipmentSection.getElements().size() + ")" : getString(R.string.p2), isSectionExpanded(euroTaxEquipmentSection));
     }
 
-    public final ComplexListItem buildSectionRow(ComplexListItem.Builder builder, EuroTaxEquipmentSection euroTaxEquipmentSection, long j, String str, String str2, boolean z) {
+    public final ComplexListItem buildSectionRow(ComplexListItem.Builder builder, EuroTaxEquipmentSection euroTaxEquipmentSection, long itemId, String title, String countText, boolean expanded) {
         // Type 3 marks an expanded section and type 4 a collapsed one.
-        builder.setType(z ? 3 : 4);
-        builder.addText(R.id.Xs, str);
-        builder.addText(R.id.U00, str2);
+        builder.setType(expanded ? 3 : 4);
+        builder.addText(R.id.Xs, title);
+        builder.addText(R.id.U00, countText);
         builder.setData(euroTaxEquipmentSection);
         builder.setStableIds(true);
-        builder.setItemId(j);
+        builder.setItemId(itemId);
         return builder.build();
     }
 
-    public final ComplexListItem buildEquipmentItem(ComplexListItem.Builder builder, EuroTaxEquipment euroTaxEquipment, long j) {
-        return buildEquipmentRow(builder, euroTaxEquipment, j, euroTaxEquipment.getDescription(), isStandard(euroTaxEquipment));
+    public final ComplexListItem buildEquipmentItem(ComplexListItem.Builder builder, EuroTaxEquipment euroTaxEquipment, long itemId) {
+        return buildEquipmentRow(builder, euroTaxEquipment, itemId, euroTaxEquipment.getDescription(), isStandard(euroTaxEquipment));
     }
 
-    public final ComplexListItem buildEquipmentRow(ComplexListItem.Builder builder, EuroTaxEquipment euroTaxEquipment, long j, String str, boolean z) {
+    public final ComplexListItem buildEquipmentRow(ComplexListItem.Builder builder, EuroTaxEquipment euroTaxEquipment, long itemId, String description, boolean standard) {
         // Standard equipment uses type 5, optional equipment type 7.
-        builder.setType(z ? 5 : 7);
-        builder.addText(R.id.Xs, str);
+        builder.setType(standard ? 5 : 7);
+        builder.addText(R.id.Xs, description);
         builder.setData(euroTaxEquipment);
         builder.setStableIds(true);
-        builder.setItemId(j);
+        builder.setItemId(itemId);
         return builder.build();
     }
 
@@ -319,9 +319,9 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
         return !this.collapsedSections.contains(euroTaxEquipmentSection.getTitle());
     }
 
-    public final void setSectionExpanded(EuroTaxEquipmentSection euroTaxEquipmentSection, boolean z) {
+    public final void setSectionExpanded(EuroTaxEquipmentSection euroTaxEquipmentSection, boolean expanded) {
         if (euroTaxEquipmentSection != null) {
-            if (z) {
+            if (expanded) {
                 this.collapsedSections.remove(euroTaxEquipmentSection.getTitle());
             } else {
                 this.collapsedSections.add(euroTaxEquipmentSection.getTitle());
@@ -415,9 +415,9 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
     }
 
     @Override
-    public void onListItemClick(ListView listView, View view, int i, long j) {
-        super.onListItemClick(listView, view, i, j);
-        Object itemAtPosition = listView.getItemAtPosition(i);
+    public void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
+        Object itemAtPosition = listView.getItemAtPosition(position);
         if (itemAtPosition instanceof ComplexListItem) {
             ComplexListItem complexListItem = (ComplexListItem) itemAtPosition;
             if (complexListItem.getData() instanceof EuroTaxEquipmentSection) {
