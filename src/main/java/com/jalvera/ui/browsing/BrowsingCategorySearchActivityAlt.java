@@ -892,12 +892,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * Both the success and the error callbacks are empty, so the outcome is dropped and does not
      * affect the UI.
      */
-    private void logLoginFunnel(String str, String str1, String summary) {
+    private void logLoginFunnel(String trackId, String page, String action) {
         LoginFunnelEdr edr = new LoginFunnelEdr(
                 LoginFunnelEdr.LoginType.LOGIN,
-                str,
-                str1,
-                summary,
+                trackId,
+                page,
+                action,
                 null,
                 null,
                 null,
@@ -1558,7 +1558,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     @Override
     public void onMapModelClicked(BrowsingMapModel browsingMapModel) {
         trackEventWithLabelOnly(GAHelper.Events.MAP_CLASSIFIED_CLICKED, "ilan" + browsingMapModel.getItemId() + "detay");
-        boolean z10 = false;
+        boolean hasStore = false;
 
         // In view mode 1 a tap opens the classified at once and hides the result list. The two-tap
         // behaviour below applies only to the other modes.
@@ -1569,14 +1569,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
             long pageIndex = browsingMapModel.getItemId();
             if (browsingMapModel.getStore() != null) {
-                z10 = true;
+                hasStore = true;
             }
 
             // The new detail screen is used only when category 7 is selected and the new design is
             // on. Otherwise estate projects (bannerShown) open their own detail activity, and
             // everything else runs the classified detail action.
             if (isCategory7Selected(this.categories, null) && isNewClassifiedDesignEnabled()) {
-                getNavigator().openClassifiedDetail(this, pageIndex, z10, this.campaignType, null, 1001);
+                getNavigator().openClassifiedDetail(this, pageIndex, hasStore, this.campaignType, null, 1001);
             } else {
                 UiAction uiAction = getModel().classifieds.classifiedDetailAction(pageIndex, getString(R.string.z2));
                 if (this.bannerShown) {
@@ -1603,11 +1603,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             browsingMapModel.setVisited(true);
             long pageIndex = browsingMapModel.getItemId();
             if (browsingMapModel.getStore() != null) {
-                z10 = true;
+                hasStore = true;
             }
 
             if (isCategory7Selected(this.categories, null) && isNewClassifiedDesignEnabled()) {
-                getNavigator().openClassifiedDetail(this, pageIndex, z10, this.campaignType, null, 1001);
+                getNavigator().openClassifiedDetail(this, pageIndex, hasStore, this.campaignType, null, 1001);
             } else {
                 UiAction uiAction = getModel().classifieds.classifiedDetailAction(pageIndex, getString(R.string.z2));
                 if (this.bannerShown) {
@@ -1629,8 +1629,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public final ViewGroup findToolbar(ViewGroup viewGroup) {
         int childCount = viewGroup.getChildCount();
         ViewGroup viewGroupFindToolbar = null;
-        for (int i10 = 0; i10 < childCount; i10++) {
-            View childAt = viewGroup.getChildAt(i10);
+        for (int childIndex = 0; childIndex < childCount; childIndex++) {
+            View childAt = viewGroup.getChildAt(childIndex);
             if (!childAt.getClass().getName().equals("androidx.appcompat.widget.Toolbar") && !childAt.getClass().getName().equals("android.widget.Toolbar")) {
                 if (childAt instanceof ViewGroup) {
                     viewGroupFindToolbar = findToolbar((ViewGroup) childAt);
@@ -1726,7 +1726,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     public final void updateMapMarkersAndBounds() {
         MapSearchModel model = this.mapSearchModel;
-        boolean z10 = true;
+        boolean hasPoi = true;
         boolean hasMarkers;
         // On TOGG, markers count as present whenever the list is non-empty. On other platforms,
         // the first marker and its position must also be non-null, because the loop below reads
@@ -1737,7 +1737,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             hasMarkers = false;
         }
         if (this.poiSummary == null || this.poiSummary.getGeoPoint() == null) {
-            z10 = false;
+            hasPoi = false;
         }
 
         ArrayList arrayList = new ArrayList();
@@ -1758,13 +1758,13 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
         // The POI point is added to the same list, so the fitted bounds include it together with
         // the results.
-        if (z10) {
+        if (hasPoi) {
             arrayList.add(new JalveraLatLng(this.poiSummary.getGeoPoint().getLat(), this.poiSummary.getGeoPoint().getLon()));
             addPoiMarker();
         }
         // The map is fitted only if there is at least one point and custom renderers are allowed.
-        if ((z10 || hasMarkers) && this.allowCustomRenderers) {
-            fitMapToBounds(arrayList, z10);
+        if ((hasPoi || hasMarkers) && this.allowCustomRenderers) {
+            fitMapToBounds(arrayList, hasPoi);
         }
     }
 
@@ -1828,9 +1828,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         this.mapZoom = 0.0;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        for (int i10 = 0; i10 < markers.size(); i10++) {
-            arrayList.add(Double.valueOf(markers.get(i10).getLatitude()));
-            arrayList2.add(Double.valueOf(markers.get(i10).getLongitude()));
+        for (int markerIndex = 0; markerIndex < markers.size(); markerIndex++) {
+            arrayList.add(Double.valueOf(markers.get(markerIndex).getLatitude()));
+            arrayList2.add(Double.valueOf(markers.get(markerIndex).getLongitude()));
         }
         this.mapLongitude = ((Double) Collections.min(arrayList)).doubleValue();
         this.currentDistance = ((Double) Collections.max(arrayList)).doubleValue();
@@ -3482,9 +3482,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public String pageName;
     public MutableLiveData stateLiveData;
 
-    public final void saveFavoriteSearch(boolean z){
+    public final void saveFavoriteSearch(boolean isLogin){
         trackEventBasic(GAHelper.Events.SAVE_FAVORITE_SEARCH);
-        setSourceButtonType(z);
+        setSourceButtonType(isLogin);
         // In category search mode saving is refused with an info dialog before any UI is hidden or
         // the saving flag is set.
         if(this.categorySearchMode){
@@ -5097,10 +5097,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         list.clear();
     }
 
-    public final void observeLocation(boolean z) {
-        // The same flag z goes with every location result while this observer stays registered.
+    public final void observeLocation(boolean hasLocationParam) {
+        // The same flag hasLocationParam goes with every location result while this observer stays registered.
         // The observer is bound to this activity's lifecycle.
-        locationLiveData.observe(this, data -> onLocationResult(z, data));
+        locationLiveData.observe(this, data -> onLocationResult(hasLocationParam, data));
     }
 
     public final void switchToListView() {
@@ -6638,7 +6638,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // the three layouts.
         LayoutResourceItemRenderer classifiedRenderer = new LayoutResourceItemRenderer<ClassifiedSummaryObject>(ClassifiedSummaryObject.class, R.layout.G2) {
             @Override
-            public void onBindView(final RenderingHelper renderingHelper, final ViewHolder viewHolder, final int i2, ClassifiedSummaryObject classifiedSummaryObject, boolean selected) {
+            public void onBindView(final RenderingHelper renderingHelper, final ViewHolder viewHolder, final int position, ClassifiedSummaryObject classifiedSummaryObject, boolean selected) {
                 View convertView = (ConstraintLayout) viewHolder.findView(R.id.c4);
                 ImageView view = (ImageView) viewHolder.findView(R.id.Co);
                 TextView textView = (TextView) viewHolder.findView(R.id.jW);
@@ -6757,12 +6757,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 }
                 // Attributes are joined with highlighted bullet separators
                 StringBuilder sb = new StringBuilder();
-                for (int i3 = 0; i3 < classifiedSummaryObject.getDetailedListViewAttributes().size(); i3++) {
+                for (int attributeIndex = 0; attributeIndex < classifiedSummaryObject.getDetailedListViewAttributes().size(); attributeIndex++) {
                     // Each attribute is wrapped as " • attr ", and every " • " becomes an
                     // orange-coloured HTML span. For example, ["A", "B"] gives two highlighted
                     // bullets, each followed by its attribute. The attribute text is parsed as
                     // HTML.
-                    sb.append((" \u2022 " + classifiedSummaryObject.getDetailedListViewAttributes().get(i3) + " ").replace(" \u2022 ", "<font color=#fc833b> \u2022 </font>"));
+                    sb.append((" \u2022 " + classifiedSummaryObject.getDetailedListViewAttributes().get(attributeIndex) + " ").replace(" \u2022 ", "<font color=#fc833b> \u2022 </font>"));
                 }
                 detailsInfo.setText(Html.fromHtml(sb.toString()));
                 extraFieldContainer.setVisibility(View.VISIBLE);
@@ -6779,7 +6779,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         };
         LayoutResourceItemRenderer flaggedClassifiedRenderer = new LayoutResourceItemRenderer<ClassifiedSummaryObject>(ClassifiedSummaryObject.class, R.layout.F2) {
             @Override
-            public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int i2, ClassifiedSummaryObject classifiedSummaryObject, boolean selected) {
+            public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int position, ClassifiedSummaryObject classifiedSummaryObject, boolean selected) {
                 View convertView = (LinearLayout) viewHolder.findView(R.id.b4);
                 ImageView view = (ImageView) viewHolder.findView(R.id.Co);
                 TextView textView = (TextView) viewHolder.findView(R.id.jW);
@@ -6848,7 +6848,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         };
         LayoutResourceItemRenderer premiumClassifiedRenderer = new LayoutResourceItemRenderer<ClassifiedSummaryObject>(ClassifiedSummaryObject.class, R.layout.I2) {
             @Override
-            public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int i2, ClassifiedSummaryObject classifiedSummaryObject, boolean selected) {
+            public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int position, ClassifiedSummaryObject classifiedSummaryObject, boolean selected) {
                 View convertView = (LinearLayout) viewHolder.findView(R.id.d4);
                 ImageView view = (ImageView) viewHolder.findView(R.id.ID);
                 TextView textView = (TextView) viewHolder.findView(R.id.LD);
@@ -6873,10 +6873,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     textView3.setVisibility(View.GONE);
                 }
                 StringBuilder sb = new StringBuilder();
-                for (int i3 = 0; i3 < BrowsingCategorySearchActivityAlt.this.attributeKeys.size(); i3++) {
+                for (int attributeIndex = 0; attributeIndex < BrowsingCategorySearchActivityAlt.this.attributeKeys.size(); attributeIndex++) {
                     // The loop runs once for each attribute name collected above and reads that
                     // attribute's value, in the same order highlightAttributes expects.
-                    sb.append(" \u2022" + classifiedSummaryObject.getAttributes().get(BrowsingCategorySearchActivityAlt.this.attributeKeys.get(i3)));
+                    sb.append(" \u2022" + classifiedSummaryObject.getAttributes().get(BrowsingCategorySearchActivityAlt.this.attributeKeys.get(attributeIndex)));
                 }
                 textView5.setText(BrowsingCategorySearchActivityAlt.callHighlightAttributes(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, sb.toString()));
                 if (BrowsingCategorySearchActivityAlt.getSelectedListingIds().contains(String.valueOf(classifiedSummaryObject.getId()))) {
@@ -6906,26 +6906,26 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             }
         };
         LayoutResourceItemRenderer nativeAdRenderer = new LayoutResourceItemRenderer<NativeAdContent>(NativeAdContent.class, R.layout.H2) {
-            public final void renderAdContentDeferred(RenderingHelper renderingHelper, ViewHolder viewHolder, int i2, NativeAdContent nativeAdContent, boolean selected) {
-                renderAdContent(renderingHelper, viewHolder, i2, nativeAdContent, selected);
+            public final void renderAdContentDeferred(RenderingHelper renderingHelper, ViewHolder viewHolder, int position, NativeAdContent nativeAdContent, boolean selected) {
+                renderAdContent(renderingHelper, viewHolder, position, nativeAdContent, selected);
             }
 
-            public final void attachLoadedAdView(int i2, RelativeLayout relativeLayout, AdManagerAdView adManagerAdView) {
+            public final void attachLoadedAdView(int position, RelativeLayout relativeLayout, AdManagerAdView adManagerAdView) {
                 // The first view loaded for a position stays cached and is the only one added to
                 // the row. Later loads for that position are not attached. The position is marked
                 // as attempted either way, so renderAdContent will not request it again.
-                if (BrowsingCategorySearchActivityAlt.getCategoryCache(BrowsingCategorySearchActivityAlt.this).get(i2) == null) {
-                    BrowsingCategorySearchActivityAlt.getCategoryCache(BrowsingCategorySearchActivityAlt.this).put(i2, adManagerAdView);
+                if (BrowsingCategorySearchActivityAlt.getCategoryCache(BrowsingCategorySearchActivityAlt.this).get(position) == null) {
+                    BrowsingCategorySearchActivityAlt.getCategoryCache(BrowsingCategorySearchActivityAlt.this).put(position, adManagerAdView);
                     relativeLayout.addView(adManagerAdView);
                 }
-                BrowsingCategorySearchActivityAlt.getSearchCache(BrowsingCategorySearchActivityAlt.this).put(i2, Boolean.TRUE);
+                BrowsingCategorySearchActivityAlt.getSearchCache(BrowsingCategorySearchActivityAlt.this).put(position, Boolean.TRUE);
             }
 
             @Override
-            public void onBindView(final RenderingHelper renderingHelper, final ViewHolder viewHolder, final int i2, final NativeAdContent nativeAdContent, final boolean selected) {
-                super.onBindView(renderingHelper, viewHolder, i2, nativeAdContent, selected);
+            public void onBindView(final RenderingHelper renderingHelper, final ViewHolder viewHolder, final int position, final NativeAdContent nativeAdContent, final boolean selected) {
+                super.onBindView(renderingHelper, viewHolder, position, nativeAdContent, selected);
                 // The ad row is filled shortly after binding
-                BrowsingCategorySearchActivityAlt.this.findResultsFragment().getListView().postDelayed(() -> renderAdContentDeferred(renderingHelper, viewHolder, i2, nativeAdContent, selected), 30L);
+                BrowsingCategorySearchActivityAlt.this.findResultsFragment().getListView().postDelayed(() -> renderAdContentDeferred(renderingHelper, viewHolder, position, nativeAdContent, selected), 30L);
             }
 
             public final void renderAdContent(RenderingHelper renderingHelper, final ViewHolder viewHolder, int position, NativeAdContent nativeAdContent, boolean selected) {
