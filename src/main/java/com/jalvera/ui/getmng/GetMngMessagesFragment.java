@@ -66,8 +66,8 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
         }
 
         @Override
-        public void onSucceeded(BaseUi baseUi, Request request, Object obj) {
-            super.onSucceeded(baseUi, request, obj);
+        public void onSucceeded(BaseUi baseUi, Request request, Object response) {
+            super.onSucceeded(baseUi, request, response);
             if (baseUi instanceof GetMngMessagesFragment) {
                 GetMngMessagesFragment getMngMessagesFragment = (GetMngMessagesFragment) baseUi;
                 getMngMessagesFragment.pagedListFragment.getListManager().clearSelection();
@@ -89,9 +89,9 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
         }
 
         @Override
-        public void onSucceeded(BaseUi baseUi, Request request, Object obj) {
-            super.onSucceeded(baseUi, request, obj);
-            MessageSuggestionResponse messageSuggestionResponse = (MessageSuggestionResponse) obj;
+        public void onSucceeded(BaseUi baseUi, Request request, Object response) {
+            super.onSucceeded(baseUi, request, response);
+            MessageSuggestionResponse messageSuggestionResponse = (MessageSuggestionResponse) response;
             // A missing or empty first section, or an empty suggestion list, means no matching
             // user; only the first suggestion is ever used.
             if (messageSuggestionResponse.getSections() == null || messageSuggestionResponse.getSections().size() <= 0 || messageSuggestionResponse.getSections().get(0).getSuggestions() == null || messageSuggestionResponse.getSections().get(0).getSuggestions().size() <= 0) {
@@ -112,15 +112,15 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
     }
 
     // Digits-only (whitespace allowed) text of 8 to 10 digits is treated as a classified id.
-    private boolean isClassifiedIdQuery(String str) {
+    private boolean isClassifiedIdQuery(String query) {
         // Accepts only text made of whitespace and digits; the digits are then stripped of
         // whitespace and parsed.
-        if (CharMatcher.whitespace().or(CharMatcher.inRange('0', '9')).matchesAllOf(str)) {
+        if (CharMatcher.whitespace().or(CharMatcher.inRange('0', '9')).matchesAllOf(query)) {
             // The leading "0" keeps parseLong from failing on whitespace-only input, e.g. "  "
             // parses as 0 and is rejected.
             long parseLong;
             try {
-                parseLong = Long.parseLong("0" + CharMatcher.inRange('0', '9').retainFrom(str));
+                parseLong = Long.parseLong("0" + CharMatcher.inRange('0', '9').retainFrom(query));
             } catch (NumberFormatException e) {
                 return false;
             }
@@ -134,9 +134,9 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         getActivity();
-        if (i2 == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             // Deletion from the detail screen reloads the list; a read flag only records the id
             // and redraws so the row switches to the read layout.
             if (intent.getIntExtra("conversation_deleted", 0) == 1) {
@@ -149,12 +149,12 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
                 }
             }
         } else {
-            super.onActivityResult(i, i2, intent);
+            super.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
     @Override
-    public void onCancelled(String str) {
+    public void onCancelled(String tag) {
     }
 
     @Override
@@ -196,7 +196,7 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
     }
 
     @Override
-    public void onConfirmed(String str, CharSequence charSequence) {
+    public void onConfirmed(String tag, CharSequence charSequence) {
         this.lastSearchedText = (String) charSequence;
         // Every new search clears all three filters first, so only one filter is ever active at a
         // time.
@@ -216,11 +216,11 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
     }
 
     @Override
-    public void onResult(String str, MessageDialogFragment.Result result) {
-        super.onResult(str, result);
+    public void onResult(String tag, MessageDialogFragment.Result result) {
+        super.onResult(tag, result);
         switch (result) {
             case POSITIVE_BUTTON_CLICKED:
-                if (str.equals("messageCollectiveDelete")) {
+                if (tag.equals("messageCollectiveDelete")) {
                     deleteSelectedMessages();
                 }
                 break;
@@ -233,25 +233,25 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
     public ItemRenderer[] createRowRenderers() {
         return new ItemRenderer[]{new LayoutResourceItemRenderer<Topic>(Topic.class, R.layout.get_mng_message_row_read) {
             @Override
-            public boolean isVisibleFor(int i, Topic topic) {
+            public boolean isVisibleFor(int position, Topic topic) {
                 // A row is drawn as read if the server says so or the id was read locally in this
                 // session.
                 return !topic.getMessages().get(0).getUnread() || GetMngMessagesFragment.this.readMessageIds.contains(topic.getMessages().get(0).getId());
             }
 
             @Override
-            public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int i, Topic topic, boolean z) {
-                GetMngMessagesFragment.this.bindTopicRow(viewHolder, topic, renderingHelper, i);
+            public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int position, Topic topic, boolean selected) {
+                GetMngMessagesFragment.this.bindTopicRow(viewHolder, topic, renderingHelper, position);
             }
         }, new LayoutResourceItemRenderer<Topic>(Topic.class, R.layout.get_mng_message_row_unread) {
             @Override
-            public boolean isVisibleFor(int i, Topic topic) {
+            public boolean isVisibleFor(int position, Topic topic) {
                 return topic.getMessages().get(0).getUnread();
             }
 
             @Override
-            public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int i, Topic topic, boolean z) {
-                GetMngMessagesFragment.this.bindTopicRow(viewHolder, topic, renderingHelper, i);
+            public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int position, Topic topic, boolean selected) {
+                GetMngMessagesFragment.this.bindTopicRow(viewHolder, topic, renderingHelper, position);
             }
         }};
     }
