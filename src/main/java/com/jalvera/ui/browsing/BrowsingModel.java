@@ -295,14 +295,14 @@ public final class BrowsingModel extends ModelExtension {
   }
 
   /**
-   * The action key is str itself, so two calls with the same str produce actions with the same
+   * The action key is actionId itself, so two calls with the same actionId produce actions with the same
    * key.
    */
-  public UiAction categorySearchAction(String str, SearchMetaObject searchMeta,
+  public UiAction categorySearchAction(String actionId, SearchMetaObject searchMeta,
       boolean extraFromSearchWithPhoto, String userId, Long storeId,
       boolean isEstateProject, boolean isCategoryNearby, String geoLocationLongitude,
       String geoLocationLatitude, boolean isInfluencer, final String comingFrom) {
-    return new ShowActivityAction(str, BrowsingCategorySearchActivityAlt.class) {
+    return new ShowActivityAction(actionId, BrowsingCategorySearchActivityAlt.class) {
       @Override public Intent createIntent(BaseUi baseUi) {
         Intent intent = super.createIntent(baseUi);
         intent.putExtra("searchMeta", searchMeta);
@@ -332,8 +332,8 @@ public final class BrowsingModel extends ModelExtension {
       String goButtonTitle, String addToFavoritesButtonTitle, String title) {
     // The action key includes the classified id, e.g. "technicalDetails:42", so each classified
     // gets a distinct key.
-    String str = "technicalDetails:" + classifiedId;
-    return new ShowFragmentsAction(str, title, true, ClassifiedTechnicalDetailsFragment.class, "",
+    String actionId = "technicalDetails:" + classifiedId;
+    return new ShowFragmentsAction(actionId, title, true, ClassifiedTechnicalDetailsFragment.class, "",
         ClassifiedTechnicalDetailsFragment.newInstance(classifiedId, vehicleEuroTaxModel,
             goButtonTitle, addToFavoritesButtonTitle));
   }
@@ -530,34 +530,34 @@ public final class BrowsingModel extends ModelExtension {
       ClassifiedApprovalInfo classifiedApprovalInfo, String title, boolean fromCategoryRecommendation, boolean lastsearchIdExists, boolean goSign) {
     // All classified detail actions share the key "showClassifiedDetail:" plus id, so every
     // variant opens the same classified under the same key.
-    final String str = "showClassifiedDetail:" + classifiedId;
-    return new ShowFragmentsAction(str, title, true, ClassifiedDetailFragment.class,"",
+    final String actionId = "showClassifiedDetail:" + classifiedId;
+    return new ShowFragmentsAction(actionId, title, true, ClassifiedDetailFragment.class,"",
         ClassifiedDetailFragment.createArgsWithApproval(classifiedId, false, classifiedApprovalInfo, fromCategoryRecommendation , lastsearchIdExists, goSign));
   }
 
   public UiAction classifiedDetailAction(long classifiedId, CharSequence title) {
-    final String str = "showClassifiedDetail:" + classifiedId;
-    return new ShowFragmentsAction(str, title, true, ClassifiedDetailFragment.class,"",
+    final String actionId = "showClassifiedDetail:" + classifiedId;
+    return new ShowFragmentsAction(actionId, title, true, ClassifiedDetailFragment.class,"",
         ClassifiedDetailFragment.createArgs(classifiedId, false));
   }
 
     public UiAction classifiedDetailActionWithCategories(final long classifiedId, CharSequence title,
         String keyword, ArrayList categoryList,
         String searchPageURLString, String topCategoryId) {
-        final String str = "showClassifiedDetail:" + classifiedId;
-        return new ShowFragmentsAction(str, title, true, ClassifiedDetailFragment.class,keyword,
+        final String actionId = "showClassifiedDetail:" + classifiedId;
+        return new ShowFragmentsAction(actionId, title, true, ClassifiedDetailFragment.class,keyword,
             ClassifiedDetailFragment.newSuggestionArguments(classifiedId,false, keyword, categoryList, searchPageURLString,topCategoryId));
     }
 
     public UiAction classifiedDetailActionFromObject(ClassifiedDetailObject classifiedObject, String title, boolean topThreeAdBadge, boolean showHeatMapButton) {
-    final String str = "showClassifiedDetail:" + classifiedObject.getId();
-    return new ShowFragmentsAction(str, title, true, ClassifiedDetailFragment.class,"",
+    final String actionId = "showClassifiedDetail:" + classifiedObject.getId();
+    return new ShowFragmentsAction(actionId, title, true, ClassifiedDetailFragment.class,"",
         ClassifiedDetailFragment.newDetailObjectInfoBoxArguments( classifiedObject, false, true, topThreeAdBadge));
   }
 
   public UiAction classifiedDetailActionWithQa(long classifiedId, CharSequence title, QAResult qAResult) {
-    String str = "showClassifiedDetail:" + classifiedId;
-    return new ShowFragmentsAction(str, title, true, ClassifiedDetailFragment.class,"",
+    String actionId = "showClassifiedDetail:" + classifiedId;
+    return new ShowFragmentsAction(actionId, title, true, ClassifiedDetailFragment.class,"",
          ClassifiedDetailFragment.newQaResultArguments(classifiedId,false,qAResult));
   }
 
@@ -1096,11 +1096,11 @@ public final class BrowsingModel extends ModelExtension {
     return createRequest(model, ShortUrlResponse.class, HttpMethod.POST, builder);
   }
 
-  public UiAction searchMetaLocationAction(String str, final SearchMetaObject searchMetaObject,
+  public UiAction searchMetaLocationAction(String actionId, final SearchMetaObject searchMetaObject,
       final String title, final String geoLocationLongitude, final String geoLocationLatitude,
       final ArrayList categories) {
 
-    return new ShowActivityAction(str, BrowsingCategorySearchActivityAlt.class) {
+    return new ShowActivityAction(actionId, BrowsingCategorySearchActivityAlt.class) {
       @Override public Intent createIntent(BaseUi baseUi) {
         Intent intent = super.createIntent(baseUi);
         intent.putExtra("searchMeta", searchMetaObject);
