@@ -743,11 +743,11 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             return false;
         }
         boolean favorite = viewModel.getClassifiedDetail().isFavorite();
-        boolean z = false;
+        boolean changed = false;
         if (isFavorite != favorite) {
-            z = true;
+            changed = true;
         }
-        return z;
+        return changed;
     }
 
     /** Tells the host at once that the favorite state changed, with the result the back key sets. */
@@ -1060,9 +1060,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         return fragment.suggestedId;
     }
 
-    public static void accessOpenMessageScreen(ClassifiedDetailFragment fragment, String s, String s1, Boolean b,
-            String s2, boolean z, boolean z1, boolean z2) {
-        fragment.handleServiceAction(s, s1, b, s2, z, z1, z2);
+    public static void accessOpenMessageScreen(ClassifiedDetailFragment fragment, String itemId, String url, Boolean isMapVisible,
+            String sourcePage, boolean isFab, boolean isAutomobile, boolean requireLogin) {
+        fragment.handleServiceAction(itemId, url, isMapVisible, sourcePage, isFab, isAutomobile, requireLogin);
     }
 
     public static String accessCategoryLevel1(ClassifiedDetailFragment fragment) {
@@ -4654,30 +4654,30 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      * flag true and str "X" give the label "FAB -X". Reads the static currentDetail, so that must
      * be set before this runs.
      */
-    public final void trackScreenView(boolean flag, String str, boolean isAuto) {
+    public final void trackScreenView(boolean isFab, String actionName, boolean isAuto) {
         try {
             StringBuilder label = new StringBuilder();
-            if (flag)
+            if (isFab)
                 label.append("FAB -");
-            sendAnalyticsEvent("screen_view", label.append(str).toString(), ((isAuto ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay"));
+            sendAnalyticsEvent("screen_view", label.append(actionName).toString(), ((isAuto ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay"));
         } catch (Exception e) {
         }
         String actionId = com.jalvera.api.Utilities.generateUuid();
-        String screenName = flag ? "ClassifiedDetailFAB" : "ClassifiedDetailPage";
-        getNavigator().openWebPage(getContext(), Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "REAL_ESTATE_360", getString(R.string.t2), actionId, screenName, Long.toString(currentDetail.getCategoryId()), flag, false);
+        String screenName = isFab ? "ClassifiedDetailFAB" : "ClassifiedDetailPage";
+        getNavigator().openWebPage(getContext(), Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "REAL_ESTATE_360", getString(R.string.t2), actionId, screenName, Long.toString(currentDetail.getCategoryId()), isFab, false);
     }
 
-    public final void openDetailWebView(boolean flag, String str, boolean isAuto, String url, boolean withAvesurium) {
+    public final void openDetailWebView(boolean isFab, String actionName, boolean isAuto, String url, boolean withAvesurium) {
         // Each call gets a new event id, so two clicks are never grouped under one event.
-        trackAndOpenWebView(flag, str, isAuto, url, withAvesurium, com.jalvera.api.Utilities.generateUuid());
+        trackAndOpenWebView(isFab, actionName, isAuto, url, withAvesurium, com.jalvera.api.Utilities.generateUuid());
     }
 
-    public final void trackAndOpenWebView(boolean flag, String str, boolean isAuto, String url, boolean withAvesurium, String eventId) {
+    public final void trackAndOpenWebView(boolean isFab, String actionName, boolean isAuto, String url, boolean withAvesurium, String eventId) {
         try {
             StringBuilder label = new StringBuilder();
-            if (flag)
+            if (isFab)
                 label.append("FAB -");
-            sendAnalyticsEvent("Native_WebView", label.append(str).toString(), ((isAuto ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay"));
+            sendAnalyticsEvent("Native_WebView", label.append(actionName).toString(), ((isAuto ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay"));
         } catch (Exception e) {
         }
 
@@ -4688,8 +4688,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // The session id is new on every call. The event id comes from the caller, so one
             // event id can be reused across several sessions.
             String sessionId = com.jalvera.api.Utilities.generateUuid();
-            String header = flag ? "ClassifiedDetailFAB" : "ClassifiedDetailPage";
-            getNavigator().openWebView(getContext(), url, true, str, true, false, true, isAuto ? "AUTO_360" : "REAL_ESTATE_360", header, eventId, sessionId, flag, Long.toString(currentDetail.getCategoryId()), str, false, "");
+            String header = isFab ? "ClassifiedDetailFAB" : "ClassifiedDetailPage";
+            getNavigator().openWebView(getContext(), url, true, actionName, true, false, true, isAuto ? "AUTO_360" : "REAL_ESTATE_360", header, eventId, sessionId, isFab, Long.toString(currentDetail.getCategoryId()), actionName, false, "");
         }
     }
 
