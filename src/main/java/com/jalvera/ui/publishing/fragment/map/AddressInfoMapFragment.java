@@ -545,8 +545,8 @@ public class AddressInfoMapFragment
         }
     }
 
-    public final void requestApartmentComplex(ApartmentComplex apartmentComplex, String str) {
-        sendRequest(getModel().publishing.getApartmentComplexes(str), new ApartmentComplexResponseCallback(apartmentComplex));
+    public final void requestApartmentComplex(ApartmentComplex apartmentComplex, String quarterId) {
+        sendRequest(getModel().publishing.getApartmentComplexes(quarterId), new ApartmentComplexResponseCallback(apartmentComplex));
     }
 
     public final void handleSameLabelList(ApartmentComplex apartmentComplex) {
@@ -662,15 +662,15 @@ public class AddressInfoMapFragment
     }
 
     @Override 
-    public void onInputsConfirmed(String str, ArrayList arrayList, String str2) {
+    public void onInputsConfirmed(String str, ArrayList arrayList, String dialogTag) {
         // Only the permission info dialog's confirmation triggers the storage request.
-        if (str2.equals("dialogTagPermissionInfo")) {
+        if (dialogTag.equals("dialogTagPermissionInfo")) {
             PermissionUtils.requestStoragePermission(getActivity(), this);
         }
     }
 
-    public void setLocationMode(String str) {
-        locationMode = str;
+    public void setLocationMode(String mode) {
+        locationMode = mode;
     }
 
     public void setSelectedLocationType(AddressUtils.LocationType locationType) {
@@ -781,8 +781,8 @@ public class AddressInfoMapFragment
         checkXClassifiedControl();
     }
 
-    public final void updateRealEstatePinText(CompoundButton compoundButton, boolean z) {
-        binding.realEstatePinInfoText.setText(z ? R.string.p1 : R.string.b6);
+    public final void updateRealEstatePinText(CompoundButton compoundButton, boolean isChecked) {
+        binding.realEstatePinInfoText.setText(isChecked ? R.string.p1 : R.string.b6);
     }
 
     private void showAddressInfoDialog(View view) {
@@ -791,11 +791,11 @@ public class AddressInfoMapFragment
         createWithType.show(getChildFragmentManager(), "AddressInfoDialog");
     }
 
-    public final void updateMarkerIcons(List<JalveraMapMarker> list, String str) {
+    public final void updateMarkerIcons(List<JalveraMapMarker> list, String selectedId) {
         for (JalveraMapMarker jalveraMapMarker : list) {
             // Every marker except the selected one gets the unselected icon, and the selected one
             // is then set separately.
-            if (!jalveraMapMarker.getId().equals(str)) {
+            if (!jalveraMapMarker.getId().equals(selectedId)) {
                 jalveraMapMarker.setIcon(getUnselectedIcon());
             }
         }
@@ -805,8 +805,8 @@ public class AddressInfoMapFragment
         return mapManager.addCircle(jalveraLatLng, getResources().getDimension(R.dimen.o), ContextCompat.getColor(requireContext(), R.color.o1), ContextCompat.getColor(getContext(), R.color.q1), circleRadius);
     }
 
-    public final void moveCameraTo(JalveraLatLng jalveraLatLng, int i) {
-        mapManager.animateCamera(jalveraLatLng.getLatitude(), jalveraLatLng.getLongitude(), (float) i);
+    public final void moveCameraTo(JalveraLatLng jalveraLatLng, int zoom) {
+        mapManager.animateCamera(jalveraLatLng.getLatitude(), jalveraLatLng.getLongitude(), (float) zoom);
     }
 
     /**
