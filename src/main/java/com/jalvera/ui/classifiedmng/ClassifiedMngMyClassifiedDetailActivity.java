@@ -239,8 +239,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         activity.dopingAutoStart = autoStart;
     }
 
-    public static void callProcessAction(String s, ClassifiedMngMyClassifiedDetailActivity activity) {
-        activity.startUpdateFlow(s);
+    public static void callProcessAction(String action, ClassifiedMngMyClassifiedDetailActivity activity) {
+        activity.startUpdateFlow(action);
     }
 
     private boolean isWaitingNotification(Notification notification) {
@@ -278,8 +278,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         activity.updateUpToDateVisibility();
     }
 
-    public static void callShowInfoDialog(AppCompatActivity activity, String s, String s1, String s2) {
-        BaseUiUtilities.showInfoDialog((com.jalvera.base.BaseUi) activity, s, s1, s2);
+    public static void callShowInfoDialog(AppCompatActivity activity, String tag, String title, String message) {
+        BaseUiUtilities.showInfoDialog((com.jalvera.base.BaseUi) activity, tag, title, message);
     }
 
     public static void setSecureTradeInfo(ClassifiedMngMyClassifiedDetailActivity activity, SecureTradeTransactionInfo info) {
@@ -351,11 +351,11 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     @Override
-    public void onResult(String s, MessageDialogFragment.Result result) {
-        super.onResult(s, result);
+    public void onResult(String tag, MessageDialogFragment.Result result) {
+        super.onResult(tag, result);
         // This key is handled before the button check, so the views refresh whichever button
         // closed the dialog.
-        if (s.equals("successChargeUpToDateCallBack")) {
+        if (tag.equals("successChargeUpToDateCallBack")) {
             updateClassifiedViews();
             updateUpToDateVisibility();
         }
@@ -363,7 +363,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         // Only positive clicks reach the action switch. Unknown tags fall through to the default
         // with no effect.
         if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
-            switch (s) {
+            switch (tag) {
                 case "myClassifiedDelete":
                     // classified must be set before this dialog is answered, because its id is
                     // read here.
@@ -409,7 +409,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         } else if (result == MessageDialogFragment.Result.NEGATIVE_BUTTON_CLICKED) {
             // Only a negative click on this tag navigates to my account. A negative click on any
             // other tag does nothing.
-            if (s.equals("oldClassifiedWarningMessage")) {
+            if (tag.equals("oldClassifiedWarningMessage")) {
                 executeAction(getModel().accountMngModel.createMyAccountAction(RegisterFunnelEdr.RegisterPage.ManageActiveClassifieds));
             }
         }
@@ -1716,8 +1716,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 getString(R.string.K3), null, null, "", null, null, null, null, false, false
         );
         fragment.setEventHandler(new GenericBottomSheetFragment.EventHandler() {
-            @Override public void onPrimaryButtonClick(String s) {}
-            @Override public void onSecondaryButtonClick(String s) {}
+            @Override public void onPrimaryButtonClick(String dialogTag) {}
+            @Override public void onSecondaryButtonClick(String dialogTag) {}
         });
         fragment.show(getSupportFragmentManager(), "GenericBottomSheetFragment");
     }
