@@ -34,18 +34,18 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
      * Both callbacks receive the fragment tag so one host can tell several of these dialogs apart.
      */
     public interface Listener {
-        void onCancelled(String str);
+        void onCancelled(String tag);
 
-        void onConfirmed(String str, CharSequence charSequence);
+        void onConfirmed(String tag, CharSequence text);
     }
 
     /**
      * Arguments go through a Bundle so the title and initial value survive fragment re-creation.
      */
-    public static ClassifiedMngMessageFilterDialogFragment newInstance(CharSequence charSequence, CharSequence charSequence2) {
+    public static ClassifiedMngMessageFilterDialogFragment newInstance(CharSequence title, CharSequence initialValue) {
         Bundle bundle = new Bundle();
-        bundle.putCharSequence("title", charSequence);
-        bundle.putCharSequence(ARG_INITIAL_VALUE, charSequence2);
+        bundle.putCharSequence("title", title);
+        bundle.putCharSequence(ARG_INITIAL_VALUE, initialValue);
         ClassifiedMngMessageFilterDialogFragment classifiedMngMessageFilterDialogFragment = new ClassifiedMngMessageFilterDialogFragment();
         classifiedMngMessageFilterDialogFragment.setArguments(bundle);
         return classifiedMngMessageFilterDialogFragment;
@@ -85,9 +85,9 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i2) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // -1 is DialogInterface.BUTTON_POSITIVE; every other button counts as cancel.
-        if (i2 == DialogInterface.BUTTON_POSITIVE) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             dispatchConfirm();
         } else {
             dispatchCancel();

@@ -65,18 +65,18 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
         }
         return getString(R.string.ay);
     }
-    private void appendSpeechResult(String str) {
+    private void appendSpeechResult(String speechText) {
         String result;
         this.editText.clearFocus();
         // Type 0 replaces the field with the speech result; other types append it after a space.
         // Both are trimmed to maxLength.
         if (this.inputType == 0) {
-            result = UtilitiesPublishing.truncate(str, this.maxLength);
+            result = UtilitiesPublishing.truncate(speechText, this.maxLength);
         } else {
             if (!TextUtils.isEmpty(this.editText.getText().toString())) {
-                str = this.editText.getText().toString() + " " + str;
+                speechText = this.editText.getText().toString() + " " + speechText;
             }
-            result = UtilitiesPublishing.truncate(str, this.maxLength);
+            result = UtilitiesPublishing.truncate(speechText, this.maxLength);
         }
         this.editText.setText(result);
         this.editText.setSelection(result.length());
@@ -128,8 +128,8 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
         }
         listener.onTextConfirmed(getTag(), this.editText.getText().toString());
     }
-    public final String replaceHtmlSpaces(String str) {
-        return str.replace("&#160;", " ").replace("&nbsp;", " ");
+    public final String replaceHtmlSpaces(String text) {
+        return text.replace("&#160;", " ").replace("&nbsp;", " ");
     }
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
@@ -217,7 +217,7 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
         return builder.create();
     }
     public interface Listener {
-        void onTextCancelled(String str);
-        void onTextConfirmed(String str, CharSequence charSequence);
+        void onTextCancelled(String tag);
+        void onTextConfirmed(String tag, CharSequence text);
     }
 }
