@@ -210,14 +210,14 @@ public class FavoriteListsDialogFragment extends BaseDialogFragment<FavoriteList
      * and underscore; e.g. "Araba 2" passes, "a.b" fails.
      */
     public static boolean isValidFolderName(String name) {
-        boolean z = false;
+        boolean valid = false;
         if (!TextUtils.isEmpty(name)) {
             String pattern = "[a-zA-Z0-9 ÜĞİŞÇÖüğışçö+\\-_]{1,25}";
             if (name.matches(pattern)) {
-                z = true;
+                valid = true;
             }
         }
-        return z;
+        return valid;
     }
 
     /**

@@ -409,9 +409,9 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         SpannableUtils.setHtmlWithLinks(this.kvkkContent, this.kvkkInfoTextView, (url, content) -> self.onKvkkLinkClicked(url, content), false, R.color.u2);
     }
 
-    public final Unit onKvkkLinkClicked(String s, String s1)
+    public final Unit onKvkkLinkClicked(String url, String s1)
     {
-        getNavigator().openUrl(requireContext(), s);
+        getNavigator().openUrl(requireContext(), url);
         return null;
     }
 
@@ -1057,9 +1057,9 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         return classifiedModel;
     }
 
-    public void setFlorenceLandingSkipped(boolean z)
+    public void setFlorenceLandingSkipped(boolean florenceLandingSkipped)
     {
-        this.florenceLandingSkipped = z;
+        this.florenceLandingSkipped = florenceLandingSkipped;
     }
 
     /**
@@ -1174,9 +1174,9 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
      * reused instead of being fetched again. The check request runs only while the control is
      * still required and no verification dialog is pending.
      */
-    public void setUpdateClassifiedId(String s)
+    public void setUpdateClassifiedId(String classifiedId)
     {
-        updateClassifiedId = s;
+        updateClassifiedId = classifiedId;
 
         if (ccVerificationDialogVisible) {
             getView().setVisibility(View.GONE);

@@ -162,7 +162,7 @@ public class InputPriceDialogFragment extends BaseDialogFragment<InputPriceDialo
         // Guards against recursion: setText below fires this watcher again with text equal to
         // lastFormattedText.
         if (!editable.toString().equals(this.lastFormattedText)) {
-            String str = "";
+            String formattedPrice = "";
             if (editable.toString().length() > 0) {
                 // Only digits and '.' survive, so a typed ',' is dropped and no fraction is kept;
                 // "1234" becomes "1.234" since '.' is used as the grouping separator with the
@@ -172,18 +172,18 @@ public class InputPriceDialogFragment extends BaseDialogFragment<InputPriceDialo
                 decimalFormatSymbols.setDecimalSeparator('.');
                 String digits = replaceAll.replace(".", "").replace(",", ".");
                 if (digits.length() > 0) {
-                    str = new DecimalFormat("#,###", decimalFormatSymbols).format(Double.parseDouble(digits));
+                    formattedPrice = new DecimalFormat("#,###", decimalFormatSymbols).format(Double.parseDouble(digits));
                 }
             }
-            this.lastFormattedText = str;
-            this.editText.setText(str);
+            this.lastFormattedText = formattedPrice;
+            this.editText.setText(formattedPrice);
             this.editText.setSelection(this.lastFormattedText.length());
         }
     }
 
     public interface Listener {
-        void onPriceCancelled(String str);
+        void onPriceCancelled(String elementName);
 
-        void onPriceEntered(String str, BigDecimal bigDecimal, CurrencyType currencyType);
+        void onPriceEntered(String elementName, BigDecimal amount, CurrencyType currencyType);
     }
 }

@@ -1366,24 +1366,24 @@ public class XClassifiedResultFragment extends Hilt_XClassifiedResultFragment<XC
         return controlResult;
     }
 
-    public static void assignPendingClassifiedId(XClassifiedResultFragment xClassifiedResultFragment, String str) {
-        xClassifiedResultFragment.pendingClassifiedId = str;
+    public static void assignPendingClassifiedId(XClassifiedResultFragment xClassifiedResultFragment, String pendingClassifiedId) {
+        xClassifiedResultFragment.pendingClassifiedId = pendingClassifiedId;
     }
 
     public static void assignWizardDone(XClassifiedResultFragment xClassifiedResultFragment, Boolean bool) {
         xClassifiedResultFragment.wizardDone = bool;
     }
 
-    public static void assignWizardNextStep(XClassifiedResultFragment xClassifiedResultFragment, String str) {
-        xClassifiedResultFragment.wizardNextStep = str;
+    public static void assignWizardNextStep(XClassifiedResultFragment xClassifiedResultFragment, String wizardNextStep) {
+        xClassifiedResultFragment.wizardNextStep = wizardNextStep;
     }
 
     public static void assignBundleContext(XClassifiedResultFragment xClassifiedResultFragment, PromotionBundleContext promotionBundleContext) {
         xClassifiedResultFragment.bundleContext = promotionBundleContext;
     }
 
-    public static void assignPromotionMode(XClassifiedResultFragment xClassifiedResultFragment, String str) {
-        xClassifiedResultFragment.promotionMode = str;
+    public static void assignPromotionMode(XClassifiedResultFragment xClassifiedResultFragment, String promotionMode) {
+        xClassifiedResultFragment.promotionMode = promotionMode;
     }
 
     public static void runAddProductToClassified(XClassifiedResultFragment xClassifiedResultFragment) {
