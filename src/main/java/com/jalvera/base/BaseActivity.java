@@ -992,7 +992,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	}
 
 	@Override
-	public void onRadioConfirmed(String s, int i, String s1) {
+	public void onRadioConfirmed(String buttonTitle, int index, String tag) {
 
 	}
 

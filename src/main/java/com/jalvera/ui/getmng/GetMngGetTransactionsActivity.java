@@ -86,11 +86,11 @@ public class GetMngGetTransactionsActivity extends Hilt_GetMngGetTransactionsAct
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 1675 is the request code passed to openLoginForResult in onCreate; if login does not
         // return RESULT_OK, the screen closes.
-        if (i == 1675) {
-            if (i2 == Activity.RESULT_OK) {
+        if (requestCode == 1675) {
+            if (resultCode == Activity.RESULT_OK) {
                 sendRequest(getModel().createMyInfoRequest(false), new GetMyInfoRequestCallback());
             } else {
                 finish();
@@ -155,10 +155,10 @@ public class GetMngGetTransactionsActivity extends Hilt_GetMngGetTransactionsAct
     }
 
     @Override
-    public void onResult(String str, MessageDialogFragment.Result result) {
-        super.onResult(str, result);
+    public void onResult(String tag, MessageDialogFragment.Result result) {
+        super.onResult(tag, result);
         // Both unreachable dialogs close the activity whatever button was pressed.
-        if (str.equals("getShowGetTransactionsUnReachableAction") || str.equals("getShowMyAccountUnReachableAction")) {
+        if (tag.equals("getShowGetTransactionsUnReachableAction") || tag.equals("getShowMyAccountUnReachableAction")) {
             finish();
         }
     }

@@ -42,12 +42,12 @@ public class CreateFavoriteListDialogFragment extends BaseDialogFragment<CreateF
         // only fetched in onStart.
         nameInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //NO_CODE
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //NO_CODE
             }
 

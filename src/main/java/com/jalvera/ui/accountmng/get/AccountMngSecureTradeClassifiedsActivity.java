@@ -73,10 +73,10 @@ public class AccountMngSecureTradeClassifiedsActivity extends Hilt_AccountMngSec
     }
 
     @Override
-    public void onResult(String s, MessageDialogFragment.Result result) {
-        super.onResult(s, result);
+    public void onResult(String tag, MessageDialogFragment.Result result) {
+        super.onResult(tag, result);
         // These two actions mean the page cannot be used, so the activity closes after the dialog.
-        if ("getShowGetTransactionsUnReachableAction".equals(s) || "getShowMyAccountUnReachableAction".equals(s)) {
+        if ("getShowGetTransactionsUnReachableAction".equals(tag) || "getShowMyAccountUnReachableAction".equals(tag)) {
             finish();
         }
     }
@@ -223,7 +223,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends Hilt_AccountMngSec
             pagerAdapter = new MyPagerAdapter(super.getSupportFragmentManager(), fragments, titles.toArray(new String[titles.size()]));
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override

@@ -231,12 +231,12 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
         binding.suggestionListView.setOnItemClickListener(this);
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Clear and voice buttons are mutually exclusive: clear is shown only while there
                 // is text.
                 if (charSequence.toString().length() <= 0) {

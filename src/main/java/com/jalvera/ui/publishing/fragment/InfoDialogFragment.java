@@ -27,13 +27,13 @@ public class InfoDialogFragment extends BaseDialogFragment<InfoDialogFragment> i
     public ArrayList values;
     public ListView charSequences;
     public int layout;
-    public static InfoDialogFragment newInstance(CharSequence charSequence, List list, int layout) {
+    public static InfoDialogFragment newInstance(CharSequence title, List list, int layout) {
         Bundle arguments = new Bundle();
-        arguments.putCharSequence("title", charSequence);
+        arguments.putCharSequence("title", title);
         // Copied into an ArrayList because the Bundle only stores parcelable lists of that type,
         // so the list elements must be Parcelable.
-        ArrayList newInstance = new ArrayList(list);
-        arguments.putParcelableArrayList("values", newInstance);
+        ArrayList values = new ArrayList(list);
+        arguments.putParcelableArrayList("values", values);
         arguments.putInt("layout", layout);
         InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
         infoDialogFragment.setArguments(arguments);
@@ -74,6 +74,6 @@ public class InfoDialogFragment extends BaseDialogFragment<InfoDialogFragment> i
         this.charSequences.setAdapter(enumValueAdapter);
         return builder.create();
     }
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
     }
 }
