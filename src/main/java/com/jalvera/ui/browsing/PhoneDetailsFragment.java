@@ -406,9 +406,9 @@ public final class PhoneDetailsFragment extends Hilt_PhoneDetailsFragment {
         if (warningTextView == null) {
             return;
         }
-        String str = this.parisWarningMessage;
-        if (str != null) {
-            warningTextView.setText(HtmlCompat.fromHtml(str, 0));
+        String warningMessage = this.parisWarningMessage;
+        if (warningMessage != null) {
+            warningTextView.setText(HtmlCompat.fromHtml(warningMessage, 0));
             warningTextView.setVisibility(View.VISIBLE);
         } else {
             warningTextView.setVisibility(View.GONE);

@@ -655,14 +655,14 @@ public class SicilyClassifiedDetailsFragment
     }
 
     private boolean isClassifiedDetailsSection(Section section) {
-        boolean z = false;
+        boolean hasElements = false;
         if (!Objects.equal(section.getName(), "classifiedDetails")) {
             return false;
         }
         if (section.getElements().size() >= 1) {
-            z = true;
+            hasElements = true;
         }
-        return z;
+        return hasElements;
     }
 
     private boolean isRenderableElement(Element element) {
@@ -676,14 +676,14 @@ public class SicilyClassifiedDetailsFragment
     }
 
     public final boolean isDetailedInfoSection(Section section) {
-        boolean z = false;
+        boolean hasElements = false;
         if (!PublishClassifiedModel.isSectionDetailedSection(section)) {
             return false;
         }
         if (section.getElements().size() >= 1) {
-            z = true;
+            hasElements = true;
         }
-        return z;
+        return hasElements;
     }
 
     public final void addPriceWarning(Element element) {
