@@ -648,8 +648,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public static void callSetValuationScale(BrowsingCategorySearchActivityAlt alt, ClassifiedSummaryObject object,
-            ImageView view, TextView view1) {
-        alt.setValuationScale(object, view, view1);
+            ImageView icon, TextView scale) {
+        alt.setValuationScale(object, icon, scale);
     }
 
     public static AnimatedImageView getAnimatedIcon(BrowsingCategorySearchActivityAlt alt) {
@@ -688,8 +688,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public static void callUpdateVirtualTourIcon(BrowsingCategorySearchActivityAlt alt, ClassifiedSummaryObject object,
-            ImageView view, TextView view1) {
-        alt.updateVirtualTourIcon(object, view, view1);
+            ImageView tourImageView, TextView listingNoTextView) {
+        alt.updateVirtualTourIcon(object, tourImageView, listingNoTextView);
     }
 
     public static List getCategories(BrowsingCategorySearchActivityAlt alt) {
@@ -4367,8 +4367,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * The first argument is true only for the PRO app build. Ads are requested with the options
      * fragment's current search parameters.
      */
-    public final void requestBrowsingAds(List list, List list1) {
-        browsingAdNetwork.handleSearchParams(appConfigProvider.getApp().equals(App.PRO), findOptionsFragment().getSearchParameters(), list, searchMeta);
+    public final void requestBrowsingAds(List categoryList, List list1) {
+        browsingAdNetwork.handleSearchParams(appConfigProvider.getApp().equals(App.PRO), findOptionsFragment().getSearchParameters(), categoryList, searchMeta);
     }
 
     public final void hideResultsVertical() {

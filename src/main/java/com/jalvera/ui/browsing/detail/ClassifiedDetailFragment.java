@@ -912,8 +912,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public static SellerRatingBottomSheetFragment createSellerRatingBottomSheet(ClassifiedDetailFragment fragment,
-            String s, PropertyInfo info, CreateAndCompleteCallTransactionDataModel model, String s1) {
-        return fragment.createSellerRatingSheet(s, info, model, s1);
+            String sessionId, PropertyInfo info, CreateAndCompleteCallTransactionDataModel model, String snackBarText) {
+        return fragment.createSellerRatingSheet(sessionId, info, model, snackBarText);
     }
 
     /**
