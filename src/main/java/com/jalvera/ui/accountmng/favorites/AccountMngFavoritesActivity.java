@@ -135,7 +135,7 @@ public class AccountMngFavoritesActivity extends Hilt_AccountMngFavoritesActivit
         final ViewPager pager = findViewById(R.id.J10);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //NO_CODE
             }
 

@@ -169,7 +169,7 @@ final class FavoriteListsAdapter extends RecyclerView.Adapter<FavoriteListsAdapt
         listener.onSignOut(position);
     }
 
-    private void onEditClicked(int position, View s) {
+    private void onEditClicked(int position, View view) {
         listener.onEditList(position);
     }
 

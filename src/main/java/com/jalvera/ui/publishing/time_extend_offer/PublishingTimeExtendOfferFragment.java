@@ -497,14 +497,14 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override
-                    public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+                    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         if (hasMobileHeader) {
                             // The card elevation rises to 8dp while scrolling down and drops to 0
                             // only at the very top. Scrolling up elsewhere leaves it unchanged.
-                            if (i1 - i3 > 0) {
+                            if (scrollY - oldScrollY > 0) {
                                 int elevation = ResourceUtilities.dpToPx(getActivity(), 8);
                                 elevatedCard.setCardElevation(elevation);
-                            } else if (i1 == 0) {
+                            } else if (scrollY == 0) {
                                 int elevation = ResourceUtilities.dpToPx(getActivity(), 0);
                                 elevatedCard.setCardElevation(elevation);
                             }
