@@ -1863,8 +1863,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             if (savedInstanceState == null) {
                 sendPublishEdrRequest(PublishAdEdr.EdrType.trigger.name(), this.entryPoint2, PublishAdEdr.getPublishingActionForEntryPoint(this.entryPoint2));
                 sendPublishEdrRequest(PublishAdEdr.EdrType.trace.name(), "OtherPostAdPage", "PostAdLeftMenuClick");
-                String str = this.entryPoint2;
-                if (str != null && str.equalsIgnoreCase(PublishAdEdr.PublishingPages.OtherPostAdPage.name())) {
+                String entryPage = this.entryPoint2;
+                if (entryPage != null && entryPage.equalsIgnoreCase(PublishAdEdr.PublishingPages.OtherPostAdPage.name())) {
                     sendDopingFunnelTrigger();
                 }
             }

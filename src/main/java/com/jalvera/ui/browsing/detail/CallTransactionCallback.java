@@ -26,17 +26,17 @@ class CallTransactionCallback implements BaseCallback<CreateAndCompleteCallTrans
         if (createAndCompleteCallTransactionDataModel.getShowRateViewPopUp() && !createAndCompleteCallTransactionDataModel.getProperties().isEmpty()) {
             PropertyInfo resolvePropertyInfo = ClassifiedDetailFragment.resolvePropertyInfo(this.fragment, createAndCompleteCallTransactionDataModel.getProperties(), PropertyName.MEET_RATE_FEATURE_GROUP, ComponentName.MEET_RATE_FEATURE_PAGE);
             if (resolvePropertyInfo != null) {
-                String str = null;
+                String snackBarText = null;
                 // The cancel toast text is optional; a missing component leaves it null and the
                 // sheet is still built.
                 PropertyInfo resolvePropertyInfo2 = ClassifiedDetailFragment.resolvePropertyInfo(this.fragment, createAndCompleteCallTransactionDataModel.getProperties(), PropertyName.NOW_RATE_GROUP, ComponentName.CANCEL_RATE_TOAST_INFO_COMPONENT);
                 if (resolvePropertyInfo2 != null) {
-                    str = resolvePropertyInfo2.getToastText();
+                    snackBarText = resolvePropertyInfo2.getToastText();
                 }
                 // Skips showing the sheet once the fragment is detached, since the activity's
                 // fragment manager is needed.
                 if (this.fragment.getActivity() != null && this.fragment.isAdded()) {
-                    SellerRatingBottomSheetFragment sellerRatingBottomSheetFragment = ClassifiedDetailFragment.createSellerRatingBottomSheet(this.fragment, createAndCompleteCallTransactionDataModel.getResponseId(), resolvePropertyInfo, createAndCompleteCallTransactionDataModel, str);
+                    SellerRatingBottomSheetFragment sellerRatingBottomSheetFragment = ClassifiedDetailFragment.createSellerRatingBottomSheet(this.fragment, createAndCompleteCallTransactionDataModel.getResponseId(), resolvePropertyInfo, createAndCompleteCallTransactionDataModel, snackBarText);
                     // commitAllowingStateLoss lets the sheet be added even after the activity has
                     // saved its state; that add may be lost on restore.
                     this.fragment.getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).add(sellerRatingBottomSheetFragment, SellerRatingBottomSheetFragment.class.getName()).commitAllowingStateLoss();

@@ -652,10 +652,10 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
                 if (section.getElements().size() != 0 && !section.getElements().get(0).getDefaultValue().isJsonNull() &&
                     section.getElements().get(0).getDefaultValue().getAsJsonArray().size() != 0) {
                     for (int x = 0; x < section.getElements().get(0).getDefaultValue().getAsJsonArray().size(); x++) {
-                        String str = section.getElements().get(0).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("url").getAsString() +
+                        String photoUrl = section.getElements().get(0).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("url").getAsString() +
                             section.getElements().get(0).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("path").toString() +
                             section.getElements().get(0).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("fileName");
-                        photoUrls.add(str.replace("\"", ""));
+                        photoUrls.add(photoUrl.replace("\"", ""));
                     }
                 }
             }
