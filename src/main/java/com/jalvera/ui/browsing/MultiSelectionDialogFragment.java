@@ -360,9 +360,9 @@ public class MultiSelectionDialogFragment extends BaseDialogFragment<MultiSelect
                     // the boxes were ticked in.
                     Collections.sort(selectedPositions);
                 } else if (selectedPositions.isEmpty() == false) {
-                    final int b = selectedPositions.indexOf(which);
+                    final int firstIndex = selectedPositions.indexOf(which);
                     int index = -1;
-                    if( b > -1 ) {
+                    if( firstIndex > -1 ) {
                         // This finds the last occurrence of the position. Only that one entry is
                         // removed, so a duplicate added by a repeat check stays.
                         for (int i = 0; i < selectedPositions.size(); i++) {
