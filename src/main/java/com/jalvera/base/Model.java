@@ -958,10 +958,10 @@ public final class Model implements MainBusReceiver {
      * "1.234,5" becomes 1234.5. Zero, negative and unparsable input give null. A null string
      * throws before the try can catch it.
      */
-    public BigDecimal parseBigDecimal(String str) {
+    public BigDecimal parseBigDecimal(String text) {
         BigDecimal bigDecimal;
         try {
-            bigDecimal = new BigDecimal(str.replace(".", "").replace(",", "."));
+            bigDecimal = new BigDecimal(text.replace(".", "").replace(",", "."));
         } catch (NumberFormatException unused) {
             bigDecimal = null;
         }
@@ -982,15 +982,15 @@ public final class Model implements MainBusReceiver {
      * The comma is turned into a dot and then all dots are removed, so "1,5" parses as 15, not 1.
      * Results below 1 and unparsable input give null.
      */
-    public Long parseLong(String str) {
-        Long l;
+    public Long parseLong(String text) {
+        Long value;
         try {
-            l = Long.valueOf(str.replace(',', '.').replace(".", ""));
+            value = Long.valueOf(text.replace(',', '.').replace(".", ""));
         } catch (NumberFormatException unused) {
-            l = null;
+            value = null;
         }
-        if (l == null || l.longValue() >= 1) {
-            return l;
+        if (value == null || value.longValue() >= 1) {
+            return value;
         }
         return null;
     }

@@ -656,8 +656,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         return alt.animatedIcon;
     }
 
-    public static void callSaveSearchTypeLog(BrowsingCategorySearchActivityAlt alt, String s) {
-        alt.saveSearchTypeLog(s);
+    public static void callSaveSearchTypeLog(BrowsingCategorySearchActivityAlt alt, String type) {
+        alt.saveSearchTypeLog(type);
     }
 
     /**
@@ -696,8 +696,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         return alt.categories;
     }
 
-    public static void callShowCustomChooser(BrowsingCategorySearchActivityAlt alt, String s) {
-        alt.showCustomChooser(s);
+    public static void callShowCustomChooser(BrowsingCategorySearchActivityAlt alt, String categoryName) {
+        alt.showCustomChooser(categoryName);
     }
 
     public static String getSearchKeyword(BrowsingCategorySearchActivityAlt alt) {
@@ -943,8 +943,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public static SpannableStringBuilder callHighlightAttributes(BrowsingCategorySearchActivityAlt alt,
-            ClassifiedSummaryObject object, String s) {
-        return alt.highlightAttributes(object, s);
+            ClassifiedSummaryObject object, String description) {
+        return alt.highlightAttributes(object, description);
     }
 
     public static void callInitDefaultState(BrowsingCategorySearchActivityAlt alt) {
@@ -3779,8 +3779,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
     }
 
-    public final void showFavoriteListSheet(final long l, final ArrayList arrayList) {
-        final FavoriteListBottomSheetFragment newInstance = FavoriteListBottomSheetFragment.Companion.newInstance(l, arrayList, true, this.forceMapSetup);
+    public final void showFavoriteListSheet(final long classifiedId, final ArrayList favoriteLists) {
+        final FavoriteListBottomSheetFragment newInstance = FavoriteListBottomSheetFragment.Companion.newInstance(classifiedId, favoriteLists, true, this.forceMapSetup);
         newInstance.setListener(this);
         newInstance.show(this.getSupportFragmentManager(), "FavoriteListBottomSheetFragment");
     }

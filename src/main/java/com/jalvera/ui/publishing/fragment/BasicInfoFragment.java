@@ -654,46 +654,46 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     @Override
-    public void onTextConfirmed(String name, CharSequence charSequence) {
+    public void onTextConfirmed(String name, CharSequence text) {
         Section.Element element = this.classifiedModel.getElement(name);
         if (element == null) {
             return;
         }
         // Area consistency is checked before storing. A value above or equal to the related area
         // is rejected with a toast and not saved.
-        if (PublishClassifiedModel.checkAreasAccuracy(element, charSequence.toString(), this.classifiedModel.getCurrentValues()) == AreaEquility.UPPER) {
+        if (PublishClassifiedModel.checkAreasAccuracy(element, text.toString(), this.classifiedModel.getCurrentValues()) == AreaEquility.UPPER) {
             Toast.makeText(getActivity(), R.string.r1, Toast.LENGTH_LONG).show();
             return;
         }
-        if (PublishClassifiedModel.checkAreasAccuracy(element, charSequence.toString(), this.classifiedModel.getCurrentValues()) == AreaEquility.EQUAL) {
+        if (PublishClassifiedModel.checkAreasAccuracy(element, text.toString(), this.classifiedModel.getCurrentValues()) == AreaEquility.EQUAL) {
             Toast.makeText(getActivity(), R.string.q1, Toast.LENGTH_LONG).show();
             return;
         }
         ElementValue currentValue;
         if (PublishClassifiedModel.isSimpleTextElement(element) || PublishClassifiedModel.isRealEstatePropertyNumber(element)) {
-            currentValue = classifiedModel.createSimpleTextValue(element, charSequence.toString(), false);
+            currentValue = classifiedModel.createSimpleTextValue(element, text.toString(), false);
         } else if (PublishClassifiedModel.isRichTextElement(element)) {
-            currentValue = classifiedModel.createRichTextValue(element, charSequence, false);
+            currentValue = classifiedModel.createRichTextValue(element, text, false);
         } else if (PublishClassifiedModel.isLongElement(element)) {
-            Long l = null;
+            Long number = null;
             // Empty or non-numeric input stores a null number and clears the value.
-            if (!ValidationUtilities.isNullOrEmpty(charSequence.toString())) {
+            if (!ValidationUtilities.isNullOrEmpty(text.toString())) {
                 try {
-                    l = Long.parseLong(charSequence.toString());
+                    number = Long.parseLong(text.toString());
                 } catch (NumberFormatException ignored) {
                 }
             }
-            currentValue = classifiedModel.createLongValue(element, l, false, getContext());
+            currentValue = classifiedModel.createLongValue(element, number, false, getContext());
         } else {
             // Element types without a text input are ignored.
             if (!PublishClassifiedModel.isDoubleElement(element)) {
                 return;
             }
             Double d = null;
-            if (!ValidationUtilities.isNullOrEmpty(charSequence.toString())) {
+            if (!ValidationUtilities.isNullOrEmpty(text.toString())) {
                 try {
                     // Comma decimals are accepted. For example, "12,5" is parsed as 12.5.
-                    d = Double.parseDouble(charSequence.toString().replace(',', '.'));
+                    d = Double.parseDouble(text.toString().replace(',', '.'));
                 } catch (NumberFormatException ignored) {
                 }
             }
@@ -1349,12 +1349,12 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public final Long getClassifiedIdAsLong() {
-        Long l = null;
+        Long classifiedId = null;
         try {
-            l = Long.parseLong(getPublishClassifiedModel().getClassifiedMetaData().getClassifiedId());
+            classifiedId = Long.parseLong(getPublishClassifiedModel().getClassifiedMetaData().getClassifiedId());
         } catch (Exception ignored) {
         }
-        return l;
+        return classifiedId;
     }
 
     public final void onPriceInfoIconClicked(Section.Element element, View view) {
@@ -2974,11 +2974,11 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                         fragment.getString(R.string.K3), null, null, "", null, null, null, null, false, false);
                 bottomSheet.setEventHandler(new GenericBottomSheetFragment.EventHandler() {
                     @Override
-                    public void onSecondaryButtonClick(String s) {
+                    public void onSecondaryButtonClick(String dialogTag) {
                     }
 
                     @Override
-                    public void onPrimaryButtonClick(String s) {
+                    public void onPrimaryButtonClick(String dialogTag) {
                         fragment.startActivity(new Intent(fragment.requireContext(), AccountMngMyClassifiedsActivity.class));
                     }
                 });
