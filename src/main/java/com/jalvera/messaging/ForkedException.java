@@ -6,9 +6,9 @@ package com.jalvera.messaging;
  */
 public class ForkedException extends IllegalStateException
 {
-    public ForkedException(final String s)
+    public ForkedException(final String message)
     {
-        super(s);
+        super(message);
     }
 
     public ForkedException(final String message, final Throwable cause)

@@ -75,8 +75,8 @@ public class ClassifiedMngMyClassifiedsActivity extends Hilt_ClassifiedMngMyClas
             new LayoutResourceItemRenderer<MyClassified>(MyClassified.class, R.layout.H4) {
                 @Override
                 public void onBindView(
-                        RenderingHelper renderingHelper, ViewHolder viewHolder, int i,
-                        MyClassified myClassified, boolean b) {
+                        RenderingHelper renderingHelper, ViewHolder viewHolder, int position,
+                        MyClassified myClassified, boolean selected) {
                     ImageLoader.load((ImageView) viewHolder.findView(R.id.Aa),
                             new DefaultImageRequest.Builder(
                                     myClassified.getImageUrl()).build());
@@ -325,8 +325,8 @@ public class ClassifiedMngMyClassifiedsActivity extends Hilt_ClassifiedMngMyClas
         sortButton.setOnClickListener(this);
     }
 
-    @Override public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        Entity classified = (Entity) resultsFragment.getListView().getItemAtPosition(i);
+    @Override public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        Entity classified = (Entity) resultsFragment.getListView().getItemAtPosition(position);
         Intent mngToDetailActivity = new Intent(this, ClassifiedMngMyClassifiedDetailActivity.class);
         mngToDetailActivity.putExtra("EXTRA_MY_CLASSIFIED_ITEM",
                 classified);
@@ -334,8 +334,8 @@ public class ClassifiedMngMyClassifiedsActivity extends Hilt_ClassifiedMngMyClas
                 12);
     }
 
-    @Override public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        SimpleListItem item = (SimpleListItem) adapterView.getAdapter().getItem(i);
+    @Override public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        SimpleListItem item = (SimpleListItem) adapterView.getAdapter().getItem(position);
         RalStoreUserListRalDto dto = (RalStoreUserListRalDto) item.tag;
         // Items without a DTO tag do not change the user filter.
         if (null != dto) {

@@ -249,10 +249,10 @@ public class MobileApprovementActivity extends Hilt_MobileApprovementActivity<Mo
 		return false;
 	}
 
-	public final boolean onEnterKey(View view1, int i, KeyEvent event) {
+	public final boolean onEnterKey(View view, int keyCode, KeyEvent event) {
 		// Only ACTION_DOWN submits, so one key press does not send twice.
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
-			switch (i) {
+			switch (keyCode) {
 				case KeyEvent.KEYCODE_ENTER:
 					submitPhoneNumber();
 					return true;

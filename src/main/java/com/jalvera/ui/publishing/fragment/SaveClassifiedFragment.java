@@ -451,8 +451,8 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
         return jsonObject;
     }
 
-    public static JsonArray parseJsonArray(String s) {
-        return new JsonParser().parse(s).getAsJsonArray();
+    public static JsonArray parseJsonArray(String json) {
+        return new JsonParser().parse(json).getAsJsonArray();
     }
 
     public static void goToStep(SaveClassifiedFragment fragment, String stepName) {

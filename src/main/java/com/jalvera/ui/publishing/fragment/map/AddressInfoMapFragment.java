@@ -235,8 +235,8 @@ public class AddressInfoMapFragment
      * The circle is removed before re-selecting at the current center. Switching the pin mode
      * therefore redraws the selection in the new style (circle or marker).
      */
-    public final void setRealEstatePinChecked(boolean b) {
-        binding.realEstatePinSwitch.setChecked(b);
+    public final void setRealEstatePinChecked(boolean checked) {
+        binding.realEstatePinSwitch.setChecked(checked);
         mapManager.onDestroy();
         JalveraCircle jalveraCircle = selectionCircle;
         if (jalveraCircle != null ){
