@@ -135,10 +135,10 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment<Category
                     // such as the leading blank entry, are not stored, but selectedPosition still
                     // counts them.
                     SimpleListItem item = (SimpleListItem) adapter.getItem(i);
-                    Object obj = item.tag;
-                    if (obj != null)
+                    Object tag = item.tag;
+                    if (tag != null)
                     {
-                        items.add((CategoryObject) obj);
+                        items.add((CategoryObject) tag);
                     }
                 }
             }
@@ -691,13 +691,13 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment<Category
         }
 
         // The blank entry and empty spinners both give null here.
-        Object obj = mSpinners[index].getSelectedItem();
-        if (!(obj instanceof SimpleListItem))
+        Object selectedItem = mSpinners[index].getSelectedItem();
+        if (!(selectedItem instanceof SimpleListItem))
         {
             return null;
         }
 
-        Object tag = ((SimpleListItem) obj).tag;
+        Object tag = ((SimpleListItem) selectedItem).tag;
         if (!(tag instanceof CategoryObject))
         {
             return null;

@@ -26,12 +26,12 @@ import java.util.List;
 @AndroidEntryPoint
 public class ShowCaseScrollableRowFragment extends Hilt_ShowCaseScrollableRowFragment {
     @Override
-    public boolean isPagedResult(Object obj) {
+    public boolean isPagedResult(Object response) {
         return true;
     }
 
     @Override
-    public PagingObject extractPaging(Object obj, PagedViewPagerFragment pagedViewPagerFragment) {
+    public PagingObject extractPaging(Object response, PagedViewPagerFragment pagedViewPagerFragment) {
         return null;
     }
 
@@ -45,8 +45,8 @@ public class ShowCaseScrollableRowFragment extends Hilt_ShowCaseScrollableRowFra
      * cast.
      */
     @Override
-    public List extractEntities(Object obj) {
-        return convertToSummaries((ListEntry) obj);
+    public List extractEntities(Object response) {
+        return convertToSummaries((ListEntry) response);
     }
 
     /**
