@@ -346,8 +346,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         basicInfoFragment.hasValuationResult = bool;
     }
 
-    public static void setVehicleValuationList(BasicInfoFragment basicInfoFragment, ArrayList arrayList) {
-        basicInfoFragment.vehicleValuationList = arrayList;
+    public static void setVehicleValuationList(BasicInfoFragment basicInfoFragment, ArrayList vehicleValuationList) {
+        basicInfoFragment.vehicleValuationList = vehicleValuationList;
     }
 
     public static void setExpertiseInfoHidden(BasicInfoFragment basicInfoFragment, boolean expertiseInfoHidden) {
@@ -552,8 +552,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
     }
 
-    public static void triggerRebuildListItems(BasicInfoFragment basicInfoFragment, ArrayList arrayList) {
-        basicInfoFragment.rebuildListItems(arrayList);
+    public static void triggerRebuildListItems(BasicInfoFragment basicInfoFragment, ArrayList valuationList) {
+        basicInfoFragment.rebuildListItems(valuationList);
     }
 
     public void requestKvkkInfo() {
@@ -1996,7 +1996,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(Object response) {
                 }
             });
         }

@@ -54,12 +54,12 @@ public class InputPriceDialogFragment extends BaseDialogFragment<InputPriceDialo
         return new SimpleListItem.Adapter(context, arrayList, new int[]{android.R.layout.simple_spinner_item}, new int[]{android.R.layout.simple_spinner_dropdown_item}, false);
     }
 
-    public static InputPriceDialogFragment newInstance(CharSequence title, BigDecimal bigDecimal, CurrencyType currencyType, ArrayList arrayList) {
+    public static InputPriceDialogFragment newInstance(CharSequence title, BigDecimal price, CurrencyType currencyType, ArrayList availableCurrencyTypes) {
         Bundle arguments = new Bundle();
         arguments.putCharSequence("title", title);
-        arguments.putSerializable("inputValuePrice", bigDecimal);
+        arguments.putSerializable("inputValuePrice", price);
         arguments.putSerializable("currencyType", currencyType);
-        arguments.putSerializable("availableCurrencyTypes", arrayList);
+        arguments.putSerializable("availableCurrencyTypes", availableCurrencyTypes);
         InputPriceDialogFragment inputPriceDialogFragment = new InputPriceDialogFragment();
         inputPriceDialogFragment.setArguments(arguments);
         return inputPriceDialogFragment;

@@ -743,13 +743,13 @@ public class AddressInfoMapFragment
     }
 
     public final void showApartmentComplexMarkers(List<ApartmentComplex.ApartmentComplexReference> list) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList markers = new ArrayList();
+        ArrayList positions = new ArrayList();
         for (ApartmentComplex.ApartmentComplexReference apartmentComplexReference : list) {
-            arrayList.add(createMarker(new JalveraLatLng(apartmentComplexReference.getLat().doubleValue(), apartmentComplexReference.getLon().doubleValue()), getSelectedIcon()));
-            arrayList2.add(new JalveraLatLng(apartmentComplexReference.getLat().doubleValue(), apartmentComplexReference.getLon().doubleValue()));
+            markers.add(createMarker(new JalveraLatLng(apartmentComplexReference.getLat().doubleValue(), apartmentComplexReference.getLon().doubleValue()), getSelectedIcon()));
+            positions.add(new JalveraLatLng(apartmentComplexReference.getLat().doubleValue(), apartmentComplexReference.getLon().doubleValue()));
         }
-        mapManager.setMarkersIcon(arrayList2, 100);
+        mapManager.setMarkersIcon(positions, 100);
         ApartmentComplex apartmentComplex = this.apartmentComplex;
         // A complex with an id but no coordinates is matched to its marker by id, and that marker
         // is preselected.
@@ -757,7 +757,7 @@ public class AddressInfoMapFragment
             for (int i = 0; i < list.size(); i++) {
                 ApartmentComplex.ApartmentComplexReference apartmentComplexReference2 = list.get(i);
                 if (this.apartmentComplex.getId().equals(apartmentComplexReference2.getId())) {
-                    selectMarker(arrayList, (JalveraMapMarker) arrayList.get(i));
+                    selectMarker(markers, (JalveraMapMarker) markers.get(i));
                 }
             }
         }
@@ -765,7 +765,7 @@ public class AddressInfoMapFragment
         if (contactAddressReadOnly) {
             return;
         }
-        mapManager.setOnCameraChangeListener(marker -> handleCameraChangeMarker(arrayList, marker));
+        mapManager.setOnCameraChangeListener(marker -> handleCameraChangeMarker(markers, marker));
     }
 
     public final Boolean handleCameraChangeMarker(List<JalveraMapMarker> list, JalveraMapMarker marker) {
