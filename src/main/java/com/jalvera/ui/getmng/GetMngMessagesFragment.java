@@ -172,10 +172,10 @@ public class GetMngMessagesFragment extends Hilt_GetMngMessagesFragment<GetMngMe
             this.classifiedId = bundle.getString("classifiedId");
             this.senderName = bundle.getString("senderName");
         }
-        View inflate = layoutInflater.inflate(R.layout.fragment_get_mng_messages, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_get_mng_messages, viewGroup, false);
         this.pagedListFragment = findResultsFragment();
         super.attachList(this.pagedListFragment);
-        return inflate;
+        return rootView;
     }
 
     @Override

@@ -405,13 +405,13 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.g4, viewGroup, false);
-        this.modelNameView = (TextView) inflate.findViewById(R.id.Xy);
-        this.brandImageView = (ImageView) inflate.findViewById(R.id.Wy);
+        View rootView = layoutInflater.inflate(R.layout.g4, viewGroup, false);
+        this.modelNameView = (TextView) rootView.findViewById(R.id.Xy);
+        this.brandImageView = (ImageView) rootView.findViewById(R.id.Wy);
         // The list is built before the view is returned, and updateHeaderViews fills in the header
         // views inflated just above.
         refreshList();
-        return inflate;
+        return rootView;
     }
 
     @Override

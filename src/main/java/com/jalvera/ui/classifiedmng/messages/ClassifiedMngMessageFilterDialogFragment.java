@@ -111,11 +111,11 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
         builder.setTitle(this.title);
         builder.setPositiveButton(com.jalvera.common.feature.R.string.b3, this);
         builder.setNegativeButton(com.jalvera.common.feature.R.string.f, this);
-        View inflate = layoutInflater.inflate(R.layout.Vg, null, false);
-        EditText editText = (EditText) inflate.findViewById(R.id.rS);
+        View rootView = layoutInflater.inflate(R.layout.Vg, null, false);
+        EditText editText = (EditText) rootView.findViewById(R.id.rS);
         this.editText = editText;
         editText.requestFocus();
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.Dr);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.Dr);
         // The image is shown unless the activity is known and the device is a Huawei one; with no
         // activity it stays visible.
         if (getActivity() == null || !JalveraServicesFactory.isDeviceHuawei(getActivity())) {
@@ -123,7 +123,7 @@ public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment
         } else {
             imageView.setVisibility(View.GONE);
         }
-        builder.setView(inflate);
+        builder.setView(rootView);
         // The initial value is applied only on first creation so restored state keeps the user's
         // edited text.
         if (bundle == null) {

@@ -2559,20 +2559,20 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.Pg, viewGroup, false);
-        this.loadingOverlay = inflate.findViewById(R.id.Ai);
-        this.indexContainer = inflate.findViewById(R.id.wH);
-        this.warningContainer = inflate.findViewById(R.id.zk);
-        this.warningText = inflate.findViewById(R.id.NX);
-        this.recurringInvoicesLink = inflate.findViewById(R.id.MX);
-        this.continueButton = inflate.findViewById(R.id.uH);
+        View rootView = layoutInflater.inflate(R.layout.Pg, viewGroup, false);
+        this.loadingOverlay = rootView.findViewById(R.id.Ai);
+        this.indexContainer = rootView.findViewById(R.id.wH);
+        this.warningContainer = rootView.findViewById(R.id.zk);
+        this.warningText = rootView.findViewById(R.id.NX);
+        this.recurringInvoicesLink = rootView.findViewById(R.id.MX);
+        this.continueButton = rootView.findViewById(R.id.uH);
         this.continueButton.setOnClickListener(this);
         this.recurringInvoicesLink.setOnClickListener(this);
-        this.progressLabel = inflate.findViewById(R.id.vH);
-        this.progressBar = inflate.findViewById(R.id.tH);
-        this.autoRepublishCheckBox = inflate.findViewById(R.id.xl);
-        this.autoRepublishContainer = inflate.findViewById(R.id.Al);
-        UiUtilities.setDrawableStart((TextView) inflate.findViewById(R.id.T2), R.drawable.H5, 0, R.dimen.C);
+        this.progressLabel = rootView.findViewById(R.id.vH);
+        this.progressBar = rootView.findViewById(R.id.tH);
+        this.autoRepublishCheckBox = rootView.findViewById(R.id.xl);
+        this.autoRepublishContainer = rootView.findViewById(R.id.Al);
+        UiUtilities.setDrawableStart((TextView) rootView.findViewById(R.id.T2), R.drawable.H5, 0, R.dimen.C);
         this.categorySelectionFragment = new BaseCategorySelectionFragment();
         // A usage limit that arrived before the view existed is applied now. Otherwise the page
         // view event is sent.
@@ -2582,7 +2582,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             sendPublishingEdr(PublishAdEdr.PublishingPages.PostClassifiedStep.name(), PublishAdEdr.PublishingActions.PostClassifiedDetailView.name());
         }
         setupAutoRepublish();
-        inflate.findViewById(R.id.zl).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.zl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showHelpDialog(view);
@@ -2595,7 +2595,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
         this.infoHeaderView = layoutInflater.inflate(R.layout.Te, null, false);
         this.infoView = infoHeaderView.findViewById(R.id.FE);
-        return inflate;
+        return rootView;
     }
 
     @Override

@@ -67,9 +67,9 @@ public class InfoDialogFragment extends BaseDialogFragment<InfoDialogFragment> i
         LayoutInflater layoutInflater = (LayoutInflater) builder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         builder.setTitle(this.title);
         builder.setPositiveButton(com.jalvera.common.feature.R.string.b3, this);
-        View inflate = layoutInflater.inflate(R.layout.dh, null, false);
-        this.charSequences = (ListView) inflate.findViewById(R.id.vv);
-        builder.setView(inflate);
+        View rootView = layoutInflater.inflate(R.layout.dh, null, false);
+        this.charSequences = (ListView) rootView.findViewById(R.id.vv);
+        builder.setView(rootView);
         EnumValueAdapter enumValueAdapter = new EnumValueAdapter(getActivity(), 0, this.values, this.layout);
         this.charSequences.setAdapter(enumValueAdapter);
         return builder.create();

@@ -118,10 +118,10 @@ public class InputPriceDialogFragment extends BaseDialogFragment<InputPriceDialo
         builder.setTitle(this.title);
         builder.setPositiveButton(R.string.b3, fragment);
         builder.setNegativeButton(R.string.f, fragment);
-        View inflate = layoutInflater.inflate(com.jalvera.R.layout.Rg, null, false);
-        this.editText = (EditText) inflate.findViewById(com.jalvera.R.id.PD);
-        this.currencySpinner = (Spinner) inflate.findViewById(com.jalvera.R.id.Gd);
-        builder.setView(inflate);
+        View rootView = layoutInflater.inflate(com.jalvera.R.layout.Rg, null, false);
+        this.editText = (EditText) rootView.findViewById(com.jalvera.R.id.PD);
+        this.currencySpinner = (Spinner) rootView.findViewById(com.jalvera.R.id.Gd);
+        builder.setView(rootView);
         ArrayList arrayList = (ArrayList) getArguments().getSerializable("availableCurrencyTypes");
         this.currencySpinner.setAdapter(createCurrencyAdapter(this.currencySpinner.getContext(), arrayList));
         // Initial value and currency are applied only on first creation; after recreation the

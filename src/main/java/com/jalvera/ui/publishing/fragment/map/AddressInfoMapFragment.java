@@ -277,8 +277,8 @@ public class AddressInfoMapFragment
 
     @Override 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.wg, viewGroup, false);
-        binding = (PublishingFragmentAddressInfoMapBinding) DataBindingUtil.bind(inflate);
+        View rootView = layoutInflater.inflate(R.layout.wg, viewGroup, false);
+        binding = (PublishingFragmentAddressInfoMapBinding) DataBindingUtil.bind(rootView);
         container = binding.progressSteps.container;
         saveButton = binding.progressSteps.button;
         label = binding.progressSteps.label;
@@ -296,8 +296,8 @@ public class AddressInfoMapFragment
         }
         // label and progressBar are looked up again by id after being taken from the binding, and
         // these later lookups are the ones kept.
-        label = inflate.findViewById(R.id.vH);
-        progressBar = inflate.findViewById(R.id.tH);
+        label = rootView.findViewById(R.id.vH);
+        progressBar = rootView.findViewById(R.id.tH);
         mapManager.initialize(getContext());
         // The map fragment is a child fragment in this view's container; it replaces the one the
         // child manager restores, so a recreated view holds a single map.
