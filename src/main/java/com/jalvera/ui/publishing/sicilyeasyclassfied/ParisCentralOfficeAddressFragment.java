@@ -130,9 +130,9 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
      * this fragment as sub-item listener, so onSubItemClick fires for district rows only.
      */
     private BasicAddressSpinnerAdapter createAdapter(final LocationType type) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(createEmptyLocation(type));
-        AdapterBuilder builder = new AdapterBuilder(getActivity()).addItems(arrayList).setLayoutResId(R.layout.address_spinner_item).setDropDownResId(R.layout.address_spinner_dropdown_item).setHeaderText(getLocationTypeLabel(getActivity(), type));
+        ArrayList items = new ArrayList();
+        items.add(createEmptyLocation(type));
+        AdapterBuilder builder = new AdapterBuilder(getActivity()).addItems(items).setLayoutResId(R.layout.address_spinner_item).setDropDownResId(R.layout.address_spinner_dropdown_item).setHeaderText(getLocationTypeLabel(getActivity(), type));
         if (type == LocationType.DISTRICT) {
             builder.setListener(this);
         }
@@ -149,18 +149,18 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
         if (section == null || CollectionUtils.isCollectionNullOrEmpty(section.getElements())) {
             return;
         }
-        Iterator<Section.Element> it = this.section.getElements().iterator();
-        while (it.hasNext()) {
-            Section.Element next = it.next();
+        Iterator<Section.Element> elementIterator = this.section.getElements().iterator();
+        while (elementIterator.hasNext()) {
+            Section.Element element = elementIterator.next();
             // Each parameter of a matching element overwrites the flag, so when an element has
             // several pairs the last one wins. Only the exact string "true" sets a flag.
-            Iterator<KeyValuePair> it2 = this.classifiedModel.getElementParameters(next).iterator();
-            while (it2.hasNext()) {
-                KeyValuePair next2 = it2.next();
-                if (next.getCanonicalName().equalsIgnoreCase("yuz-yuze")) {
-                    this.faceToFace = next2.value.equals("true");
-                } else if (next.getCanonicalName().equalsIgnoreCase("kargo-ile-gonderim")) {
-                    this.sendingByCargo = next2.value.equals("true");
+            Iterator<KeyValuePair> parameterIterator = this.classifiedModel.getElementParameters(element).iterator();
+            while (parameterIterator.hasNext()) {
+                KeyValuePair parameter = parameterIterator.next();
+                if (element.getCanonicalName().equalsIgnoreCase("yuz-yuze")) {
+                    this.faceToFace = parameter.value.equals("true");
+                } else if (element.getCanonicalName().equalsIgnoreCase("kargo-ile-gonderim")) {
+                    this.sendingByCargo = parameter.value.equals("true");
                 }
             }
         }
@@ -213,12 +213,12 @@ public class ParisCentralOfficeAddressFragment extends Hilt_ParisCentralOfficeAd
      * which is the placeholder row for every type except COUNTRY. A location with an empty label
      * counts as no selection.
      */
-    private int findSelectedIndex(ArrayList<Location> arrayList, Location location) {
-        if (arrayList != null && arrayList.size() != 0 && location != null && !TextUtils.isEmpty(location.getLabel())) {
+    private int findSelectedIndex(ArrayList<Location> locations, Location location) {
+        if (locations != null && locations.size() != 0 && location != null && !TextUtils.isEmpty(location.getLabel())) {
             String id = location.getId();
-            int size = arrayList.size();
+            int size = locations.size();
             for (int i = 0; i < size; i++) {
-                if (id.equals(arrayList.get(i).getId())) {
+                if (id.equals(locations.get(i).getId())) {
                     return i;
                 }
             }
