@@ -289,10 +289,10 @@ public class CentralAddressMgnActivity extends Hilt_CentralAddressMgnActivity<Ce
         Spinner spinner = (Spinner) adapterView;
         AddressUtils.LocationType locationType = getLocationType(spinner);
         Location selectedLocation = getSelectedLocation(locationType);
-        ArrayList arrayList = this.selectionPath;
+        ArrayList savedPath = this.selectionPath;
         // The reset runs when there is no saved path, nothing is selected, or the selection equals
         // the deepest meaningful saved entry, and never while the saved path is being restored.
-        if ((arrayList == null || selectedLocation == null || arrayList.size() <= 0 || ((Location) this.selectionPath.get(findRootIndex())).getId().equals(selectedLocation.getId())) && !this.loadingSelectionPath) {
+        if ((savedPath == null || selectedLocation == null || savedPath.size() <= 0 || ((Location) this.selectionPath.get(findRootIndex())).getId().equals(selectedLocation.getId())) && !this.loadingSelectionPath) {
             // Clear every level below the changed one.
             switch (locationType) {
                 case COUNTRY:
@@ -630,11 +630,11 @@ public class CentralAddressMgnActivity extends Hilt_CentralAddressMgnActivity<Ce
         // is set.
         setSpinnerListeners();
         updateSpinnerVisibility();
-        ArrayList arrayList = this.selectionPath;
+        ArrayList savedPath = this.selectionPath;
         // With no saved path, one is built from the stored address, one entry per level in ordinal
         // order. Missing levels become id "0", which findRootIndex treats as the end of the
         // meaningful path; the quarter stays in the list because id "0" only stops the lookup.
-        if ((arrayList == null || arrayList.size() == 0) && this.addressInfo != null) {
+        if ((savedPath == null || savedPath.size() == 0) && this.addressInfo != null) {
 
             Country country = new Country(String.valueOf(this.addressInfo.getCountryId()), this.addressInfo.getCountryName());
             City city = new City(String.valueOf(this.addressInfo.getCityId()), this.addressInfo.getCityName());

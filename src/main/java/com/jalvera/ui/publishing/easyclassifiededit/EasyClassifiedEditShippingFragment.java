@@ -206,12 +206,12 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
         if (section != null && !CollectionUtils.isCollectionNullOrEmpty(section.getElements())) {
             Iterator<Section.Element> iterator = section.getElements().iterator();
             while (iterator.hasNext()) {
-                Section.Element next = iterator.next();
-                if (PublishClassifiedModel.isAddressElement(next)) {
-                    if (!isAddressValueComplete(this.model.getCurrentValue(next))) {
+                Section.Element element = iterator.next();
+                if (PublishClassifiedModel.isAddressElement(element)) {
+                    if (!isAddressValueComplete(this.model.getCurrentValue(element))) {
                         return false;
                     }
-                } else if (TextUtils.isEmpty(this.model.getCurrentValue(next).identifier)) {
+                } else if (TextUtils.isEmpty(this.model.getCurrentValue(element).identifier)) {
                     return false;
                 }
             }
@@ -230,9 +230,9 @@ public class EasyClassifiedEditShippingFragment extends Hilt_EasyClassifiedEditS
                 selectedIdFromComboValue = null;
                 break;
             }
-            Section.Element next = iterator.next();
-            if (PublishClassifiedModel.isRadioElement(next)) {
-                selectedIdFromComboValue = PublishClassifiedModel.getSelectedIdFromComboValue(this.model.getCurrentValue(next));
+            Section.Element element = iterator.next();
+            if (PublishClassifiedModel.isRadioElement(element)) {
+                selectedIdFromComboValue = PublishClassifiedModel.getSelectedIdFromComboValue(this.model.getCurrentValue(element));
                 // An "any" selection means the user has chosen nothing yet, so the section is
                 // incomplete.
                 if (PublishClassifiedModel.isSelectionIdAny(selectedIdFromComboValue)) {
