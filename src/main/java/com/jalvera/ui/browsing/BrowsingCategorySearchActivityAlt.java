@@ -6641,11 +6641,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             public void onBindView(final RenderingHelper renderingHelper, final ViewHolder viewHolder, final int position, ClassifiedSummaryObject classifiedSummaryObject, boolean selected) {
                 View convertView = (ConstraintLayout) viewHolder.findView(R.id.c4);
                 ImageView view = (ImageView) viewHolder.findView(R.id.Co);
-                TextView textView = (TextView) viewHolder.findView(R.id.jW);
-                TextView textView2 = (TextView) viewHolder.findView(R.id.sw);
-                TextView textView3 = (TextView) viewHolder.findView(R.id.OD);
-                TextView textView4 = (TextView) viewHolder.findView(R.id.IQ);
-                ImageView imageView = (ImageView) viewHolder.findView(R.id.MD);
+                TextView titleView = (TextView) viewHolder.findView(R.id.jW);
+                TextView locationView = (TextView) viewHolder.findView(R.id.sw);
+                TextView summaryView = (TextView) viewHolder.findView(R.id.OD);
+                TextView priceRangeView = (TextView) viewHolder.findView(R.id.IQ);
+                ImageView badgeView = (ImageView) viewHolder.findView(R.id.MD);
                 View vShippingBadge = (LinearLayout) viewHolder.findView(R.id.Mv);
                 View imgViewedCli = viewHolder.findView(R.id.p20);
                 final ImageView optionLeftIcon = (ImageView) viewHolder.findView(R.id.Qs);
@@ -6654,8 +6654,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 ImageView detailsInfoImage = (ImageView) viewHolder.findView(R.id.zs);
                 TextView detailsInfoText = (TextView) viewHolder.findView(R.id.JX);
                 ImageView addCompare = (ImageView) viewHolder.findView(R.id.n20);
-                if (textView2 != null) {
-                    UiUtilities.setDrawableStart(textView2, R.drawable.h4, 0, R.dimen.z);
+                if (locationView != null) {
+                    UiUtilities.setDrawableStart(locationView, R.drawable.h4, 0, R.dimen.z);
                 }
                 // The store badge appears only for stores whose product type is "Premium",
                 // compared without regard to case. If the listing has a vehicle premium gallery
@@ -6663,16 +6663,16 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 // badgeUrl is null, the badge may become visible without an image being loaded
                 // into it.
                 if (classifiedSummaryObject.getStore() == null || classifiedSummaryObject.getStore().getProductType() == null || !classifiedSummaryObject.getStore().getProductType().equalsIgnoreCase("Premium")) {
-                    imageView.setVisibility(View.INVISIBLE);
+                    badgeView.setVisibility(View.INVISIBLE);
                 } else {
                     String badgeUrl = classifiedSummaryObject.getStore().getBadgeUrl();
                     if (badgeUrl != null) {
-                        Picasso.get().load(Uri.parse(badgeUrl)).into(imageView);
+                        Picasso.get().load(Uri.parse(badgeUrl)).into(badgeView);
                     }
                     if (!classifiedSummaryObject.getVehiclePremiumGalleryBadge() || BrowsingCategorySearchActivityAlt.getAllowedFlag(BrowsingCategorySearchActivityAlt.this)) {
-                        imageView.setVisibility(View.VISIBLE);
+                        badgeView.setVisibility(View.VISIBLE);
                     } else {
-                        imageView.setVisibility(View.INVISIBLE);
+                        badgeView.setVisibility(View.INVISIBLE);
                     }
                 }
                 String imageUrlLargeThumbnail = classifiedSummaryObject.getImageUrlLargeThumbnail();
@@ -6684,26 +6684,26 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 } else {
                     ImageLoader.load(view, new DefaultThumbRequest.Builder(imageUrlLargeThumbnail).build());
                 }
-                textView.setText(classifiedSummaryObject.getTitle());
-                textView2.setText(classifiedSummaryObject.getLocation());
+                titleView.setText(classifiedSummaryObject.getTitle());
+                locationView.setText(classifiedSummaryObject.getLocation());
                 if (classifiedSummaryObject.hasActivePromotion(10)) {
                     convertView.setBackgroundColor(ContextCompat.getColor(BrowsingCategorySearchActivityAlt.this, R.color.g1));
-                    textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
+                    titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
                 } else {
                     convertView.setBackgroundColor(ContextCompat.getColor(BrowsingCategorySearchActivityAlt.this, R.color.C));
-                    textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
+                    titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
                 }
-                BrowsingCategorySearchActivityAlt.bindSummaryView(BrowsingCategorySearchActivityAlt.this, textView3, classifiedSummaryObject);
+                BrowsingCategorySearchActivityAlt.bindSummaryView(BrowsingCategorySearchActivityAlt.this, summaryView, classifiedSummaryObject);
                 if (classifiedSummaryObject.isProjectClassified() && classifiedSummaryObject.getPriceRange() != null && !classifiedSummaryObject.getPriceRange().getSinglePrice()) {
-                    textView4.setVisibility(View.VISIBLE);
+                    priceRangeView.setVisibility(View.VISIBLE);
                 } else {
-                    textView4.setVisibility(View.GONE);
+                    priceRangeView.setVisibility(View.GONE);
                 }
                 if (BrowsingCategorySearchActivityAlt.getSelectedListingIds().contains(String.valueOf(classifiedSummaryObject.getId()))) {
-                    textView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
-                    textView2.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
-                    textView3.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.D2));
-                    textView4.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.D2));
+                    titleView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
+                    locationView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
+                    summaryView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.D2));
+                    priceRangeView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.D2));
                     // A selected listing whose id matches the last search query plays the viewed
                     // animation once. The query is cleared first, so later rebinds of this row do
                     // not replay it. The marker view is hidden when the 1800 ms animation ends.
@@ -6728,10 +6728,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                         imgViewedCli.startAnimation(searchItemAnimation);
                     }
                 } else {
-                    textView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.L));
-                    textView2.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.N));
-                    textView3.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
-                    textView4.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
+                    titleView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.L));
+                    locationView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.N));
+                    summaryView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
+                    priceRangeView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
                 }
                 if (!classifiedSummaryObject.isShipping()) {
                     vShippingBadge.setVisibility(View.GONE);
@@ -6743,7 +6743,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 } else {
                     convertView.setAlpha(1.0f);
                 }
-                BrowsingCategorySearchActivityAlt.callUpdateVirtualTourIcon(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, addCompare, textView);
+                BrowsingCategorySearchActivityAlt.callUpdateVirtualTourIcon(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, addCompare, titleView);
                 // The extra attribute row appears only when the listing has detailed attributes
                 // and the list has been scrolled. Blocked listings are updated on the option icon
                 // when the row is hidden, and on the details image and text when it is shown.
@@ -6782,10 +6782,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int position, ClassifiedSummaryObject classifiedSummaryObject, boolean selected) {
                 View convertView = (LinearLayout) viewHolder.findView(R.id.b4);
                 ImageView view = (ImageView) viewHolder.findView(R.id.Co);
-                TextView textView = (TextView) viewHolder.findView(R.id.jW);
-                TextView textView2 = (TextView) viewHolder.findView(R.id.OD);
-                TextView textView3 = (TextView) viewHolder.findView(R.id.IQ);
-                TextView textView4 = (TextView) viewHolder.findView(R.id.KB);
+                TextView titleView = (TextView) viewHolder.findView(R.id.jW);
+                TextView summaryView = (TextView) viewHolder.findView(R.id.OD);
+                TextView priceRangeView = (TextView) viewHolder.findView(R.id.IQ);
+                TextView originalPriceView = (TextView) viewHolder.findView(R.id.KB);
                 TextView promotionTitle = (TextView) viewHolder.findView(R.id.Tf);
                 View vShippingBadge = (LinearLayout) viewHolder.findView(R.id.Mv);
                 if (promotionTitle != null) {
@@ -6797,37 +6797,37 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 } else {
                     ImageLoader.load(view, new DefaultThumbRequest.Builder(imageUrlLargeThumbnail).build());
                 }
-                textView.setText(classifiedSummaryObject.getTitle());
-                BrowsingCategorySearchActivityAlt.bindSummaryView(BrowsingCategorySearchActivityAlt.this, textView2, classifiedSummaryObject);
+                titleView.setText(classifiedSummaryObject.getTitle());
+                BrowsingCategorySearchActivityAlt.bindSummaryView(BrowsingCategorySearchActivityAlt.this, summaryView, classifiedSummaryObject);
                 if (classifiedSummaryObject.isProjectClassified() && classifiedSummaryObject.getPriceRange() != null && !classifiedSummaryObject.getPriceRange().getSinglePrice()) {
-                    textView3.setVisibility(View.VISIBLE);
+                    priceRangeView.setVisibility(View.VISIBLE);
                 } else {
-                    textView3.setVisibility(View.GONE);
+                    priceRangeView.setVisibility(View.GONE);
                 }
                 // The original price is formatted in the listing's currency and shown only for
                 // promoted rows that have one. It is not hidden on the non-promoted branch, so a
                 // recycled view may keep the visibility it had before.
                 if (classifiedSummaryObject.hasActivePromotion(10)) {
                     convertView.setBackgroundColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.g1));
-                    textView.setTypeface(null, Typeface.BOLD);
+                    titleView.setTypeface(null, Typeface.BOLD);
                     if (!ValidationUtilities.isNullOrEmpty(classifiedSummaryObject.getOriginalPrice())) {
-                        textView4.setVisibility(View.VISIBLE);
-                        textView4.setText(BrowsingCategorySearchActivityAlt.this.getModel().formatPrice(classifiedSummaryObject.getOriginalPrice(), CurrencyType.resolve(classifiedSummaryObject.getCurrency())));
+                        originalPriceView.setVisibility(View.VISIBLE);
+                        originalPriceView.setText(BrowsingCategorySearchActivityAlt.this.getModel().formatPrice(classifiedSummaryObject.getOriginalPrice(), CurrencyType.resolve(classifiedSummaryObject.getCurrency())));
                     } else {
-                        textView4.setVisibility(View.GONE);
+                        originalPriceView.setVisibility(View.GONE);
                     }
                 } else {
                     convertView.setBackgroundColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.C));
-                    textView.setTypeface(null, Typeface.NORMAL);
+                    titleView.setTypeface(null, Typeface.NORMAL);
                 }
                 if (BrowsingCategorySearchActivityAlt.getSelectedListingIds().contains(String.valueOf(classifiedSummaryObject.getId()))) {
-                    textView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
-                    textView2.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
-                    textView3.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
+                    titleView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
+                    summaryView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
+                    priceRangeView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
                 } else {
-                    textView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.L));
-                    textView2.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
-                    textView3.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
+                    titleView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.L));
+                    summaryView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
+                    priceRangeView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
                 }
                 if (!classifiedSummaryObject.isShipping()) {
                     vShippingBadge.setVisibility(View.GONE);
@@ -6851,26 +6851,26 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             public void onBindView(RenderingHelper renderingHelper, ViewHolder viewHolder, int position, ClassifiedSummaryObject classifiedSummaryObject, boolean selected) {
                 View convertView = (LinearLayout) viewHolder.findView(R.id.d4);
                 ImageView view = (ImageView) viewHolder.findView(R.id.ID);
-                TextView textView = (TextView) viewHolder.findView(R.id.LD);
-                TextView textView2 = (TextView) viewHolder.findView(R.id.KD);
-                TextView textView3 = (TextView) viewHolder.findView(R.id.IQ);
-                TextView textView4 = (TextView) viewHolder.findView(R.id.JD);
-                TextView textView5 = (TextView) viewHolder.findView(R.id.N3);
+                TextView titleView = (TextView) viewHolder.findView(R.id.LD);
+                TextView summaryView = (TextView) viewHolder.findView(R.id.KD);
+                TextView priceRangeView = (TextView) viewHolder.findView(R.id.IQ);
+                TextView locationView = (TextView) viewHolder.findView(R.id.JD);
+                TextView attributesView = (TextView) viewHolder.findView(R.id.N3);
                 ImageView vehicleGalleryBadgeForPremium = (ImageView) viewHolder.findView(R.id.O3);
-                UiUtilities.setDrawableStart(textView4, R.drawable.h4, 0, R.dimen.z);
+                UiUtilities.setDrawableStart(locationView, R.drawable.h4, 0, R.dimen.z);
                 BrowsingCategorySearchActivityAlt.onSummaryAction(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject);
                 if (BrowsingCategorySearchActivityAlt.isSummaryFiltered(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject) && view != null && !BrowsingCategorySearchActivityAlt.getUserPreferences(BrowsingCategorySearchActivityAlt.this).isAdultDecision() && BrowsingCategorySearchActivityAlt.this.getApplicationContext() != null) {
                     view.setImageDrawable(ContextCompat.getDrawable(BrowsingCategorySearchActivityAlt.this.getApplicationContext(), R.drawable.K1));
                 } else {
                     ImageLoader.load(view, new DefaultThumbRequest.Builder(classifiedSummaryObject.getImageUrl()).build());
                 }
-                textView.setText(classifiedSummaryObject.getTitle());
-                textView4.setText(classifiedSummaryObject.getLocation());
-                BrowsingCategorySearchActivityAlt.bindSummaryView(BrowsingCategorySearchActivityAlt.this, textView2, classifiedSummaryObject);
+                titleView.setText(classifiedSummaryObject.getTitle());
+                locationView.setText(classifiedSummaryObject.getLocation());
+                BrowsingCategorySearchActivityAlt.bindSummaryView(BrowsingCategorySearchActivityAlt.this, summaryView, classifiedSummaryObject);
                 if (classifiedSummaryObject.isProjectClassified() && classifiedSummaryObject.getPriceRange() != null && !classifiedSummaryObject.getPriceRange().getSinglePrice()) {
-                    textView3.setVisibility(View.VISIBLE);
+                    priceRangeView.setVisibility(View.VISIBLE);
                 } else {
-                    textView3.setVisibility(View.GONE);
+                    priceRangeView.setVisibility(View.GONE);
                 }
                 StringBuilder sb = new StringBuilder();
                 for (int attributeIndex = 0; attributeIndex < BrowsingCategorySearchActivityAlt.this.attributeKeys.size(); attributeIndex++) {
@@ -6878,15 +6878,15 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     // attribute's value, in the same order highlightAttributes expects.
                     sb.append(" \u2022" + classifiedSummaryObject.getAttributes().get(BrowsingCategorySearchActivityAlt.this.attributeKeys.get(attributeIndex)));
                 }
-                textView5.setText(BrowsingCategorySearchActivityAlt.callHighlightAttributes(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, sb.toString()));
+                attributesView.setText(BrowsingCategorySearchActivityAlt.callHighlightAttributes(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, sb.toString()));
                 if (BrowsingCategorySearchActivityAlt.getSelectedListingIds().contains(String.valueOf(classifiedSummaryObject.getId()))) {
-                    textView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
-                    textView2.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
-                    textView3.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
+                    titleView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
+                    summaryView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
+                    priceRangeView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
                 } else {
-                    textView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.L));
-                    textView2.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
-                    textView3.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
+                    titleView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.L));
+                    summaryView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
+                    priceRangeView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.K));
                 }
                 if (Utilities.hasSummaryGetFlag(classifiedSummaryObject)) {
                     vehicleGalleryBadgeForPremium.setVisibility(View.VISIBLE);
