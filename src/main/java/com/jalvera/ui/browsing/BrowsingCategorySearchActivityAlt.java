@@ -1826,16 +1826,16 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         this.mapLongitude = 0.0;
         this.searchRadius = 0.0;
         this.mapZoom = 0.0;
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList latitudes = new ArrayList();
+        ArrayList longitudes = new ArrayList();
         for (int markerIndex = 0; markerIndex < markers.size(); markerIndex++) {
-            arrayList.add(Double.valueOf(markers.get(markerIndex).getLatitude()));
-            arrayList2.add(Double.valueOf(markers.get(markerIndex).getLongitude()));
+            latitudes.add(Double.valueOf(markers.get(markerIndex).getLatitude()));
+            longitudes.add(Double.valueOf(markers.get(markerIndex).getLongitude()));
         }
-        this.mapLongitude = ((Double) Collections.min(arrayList)).doubleValue();
-        this.currentDistance = ((Double) Collections.max(arrayList)).doubleValue();
-        this.searchRadius = ((Double) Collections.min(arrayList2)).doubleValue();
-        this.mapZoom = ((Double) Collections.max(arrayList2)).doubleValue();
+        this.mapLongitude = ((Double) Collections.min(latitudes)).doubleValue();
+        this.currentDistance = ((Double) Collections.max(latitudes)).doubleValue();
+        this.searchRadius = ((Double) Collections.min(longitudes)).doubleValue();
+        this.mapZoom = ((Double) Collections.max(longitudes)).doubleValue();
         // Argument order is north, east, south, west (max lat, max lon, min lat, min lon). For
         // points (41.0, 29.0) and (40.0, 28.5) the box is north 41.0, east 29.0, south 40.0, west
         // 28.5.

@@ -676,22 +676,22 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     showInfoBottomSheet(resultBottomSheetInfo.getResultInfoSuccess().getTitle(), properties.getBodyText(), properties.getCloseButton(), true);
                 }
             } else if (result.getResultCode() == 0 && resultBottomSheetInfo.getResultInfoToastError() != null) {
-                PropertyInfo properties2 = resultBottomSheetInfo.getResultInfoToastError().getProperties();
-                if (properties2 != null) {
+                PropertyInfo toastErrorProperties = resultBottomSheetInfo.getResultInfoToastError().getProperties();
+                if (toastErrorProperties != null) {
                     // The snackbar is held for 12000 ms instead of a short toast.
-                    Snackbar snackbar = Snackbar.make(bottomContainer, properties2.getToastText(), Snackbar.LENGTH_LONG).setDuration(12000);
+                    Snackbar snackbar = Snackbar.make(bottomContainer, toastErrorProperties.getToastText(), Snackbar.LENGTH_LONG).setDuration(12000);
                     snackbar.setTextMaxLines(3);
                     snackbar.show();
                 }
             } else if (result.getResultCode() == 4000 && resultBottomSheetInfo.getResultInfoEdsError() != null) {
-                PropertyInfo properties3 = resultBottomSheetInfo.getResultInfoEdsError().getProperties();
-                if (properties3 != null) {
-                    showInfoBottomSheet(resultBottomSheetInfo.getResultInfoEdsError().getTitle(), properties3.getBodyText(), properties3.getCloseButton(), false);
+                PropertyInfo edsErrorProperties = resultBottomSheetInfo.getResultInfoEdsError().getProperties();
+                if (edsErrorProperties != null) {
+                    showInfoBottomSheet(resultBottomSheetInfo.getResultInfoEdsError().getTitle(), edsErrorProperties.getBodyText(), edsErrorProperties.getCloseButton(), false);
                 }
             } else if (result.getResultCode() == 4001 && resultBottomSheetInfo.getResultInfoCoError() != null) {
-                PropertyInfo properties4 = resultBottomSheetInfo.getResultInfoCoError().getProperties();
-                if (properties4 != null) {
-                    showInfoBottomSheet(resultBottomSheetInfo.getResultInfoCoError().getTitle(), properties4.getBodyText(), properties4.getCloseButton(), false);
+                PropertyInfo coErrorProperties = resultBottomSheetInfo.getResultInfoCoError().getProperties();
+                if (coErrorProperties != null) {
+                    showInfoBottomSheet(resultBottomSheetInfo.getResultInfoCoError().getTitle(), coErrorProperties.getBodyText(), coErrorProperties.getCloseButton(), false);
                 }
             }
         }
