@@ -254,14 +254,14 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
             imageView.setImageDrawable(null);
         }
 
-        TextView textView = (TextView) viewHolder.findView(R.id.vy);
-        textView.setText(topic.getClassified() != null ? topic.getClassified().getTitle() : null);
+        TextView classifiedTitleView = (TextView) viewHolder.findView(R.id.vy);
+        classifiedTitleView.setText(topic.getClassified() != null ? topic.getClassified().getTitle() : null);
 
         TextView senderName = (TextView) viewHolder.findView(R.id.AA);
         senderName.setText(topic.getMessages().get(0).getCorrespondentUser().getName());
 
-        TextView textView2 = (TextView) viewHolder.findView(R.id.ee);
-        textView2.setText(DateUtils.formatDate(topic.getUpdateDate(), "dd MMMM yyyy', 'HH:mm"));
+        TextView updateDateView = (TextView) viewHolder.findView(R.id.ee);
+        updateDateView.setText(DateUtils.formatDate(topic.getUpdateDate(), "dd MMMM yyyy', 'HH:mm"));
 
         View checkBox = viewHolder.findView(android.R.id.checkbox);
 

@@ -298,7 +298,7 @@ public class CategorySelectionByWordGroupFragment extends Hilt_CategorySelection
         this.adapter = new ComplexListItem.Adapter(getActivity(), new int[]{R.layout.Gg}, false);
         this.binding.suggestionList.setAdapter(this.adapter);
         this.binding.suggestionList.setOnItemClickListener(
-                (adapterView, view1, i, l) -> onSuggestionClicked(adapterView, view1, i, l)
+                (parent, itemView, position, id) -> onSuggestionClicked(parent, itemView, position, id)
         );
     }
 
