@@ -996,7 +996,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 
 	}
 
-	public void onListItemSelected(String s, Object item) {
+	public void onListItemSelected(String dialogTag, Object item) {
 
 	}
 

@@ -475,7 +475,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
         GenericBottomSheetFragment fragment = GenericBottomSheetFragment.newInstance(title, message, buttonTxt, null, null, "", 16, 16, null, null, false, true);
         fragment.setEventHandler(new GenericBottomSheetFragment.EventHandler() {
             @Override
-            public void onPrimaryButtonClick(String s) {}
+            public void onPrimaryButtonClick(String dialogTag) {}
 
             @Override
             public void onSecondaryButtonClick(String dialogTag) {
