@@ -758,7 +758,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         getActivity().setResult(Activity.RESULT_OK, intent);
     }
 
-    private void requestSellerProfile2(SellerProfileRequest sellerProfileRequest) {
+    private void triggerSellerProfile(SellerProfileRequest sellerProfileRequest) {
         sendRequest(getDetailModel().accountMngModel.triggerSellerProfile(sellerProfileRequest), new SellerProfileTriggerRequestCallBack());
     }
 
@@ -5892,7 +5892,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // only the favorite options.
             if (seller != null && (classifiedDetailObject.hasGetFlag() || classifiedDetailObject.hasSellerProfile())) {
                 sellerSessionId = com.jalvera.api.Utilities.generateUuid();
-                requestSellerProfile2(buildSellerProfileRequest(
+                triggerSellerProfile(buildSellerProfileRequest(
                         SellerProfileRequest.SellerProfileCurrentPage.ClassifiedDetail,
                         SellerProfileRequest.SellerProfileCurrentAction.SellerInfoClicked));
                 showSellerProfileOptions(seller, store);
@@ -6500,12 +6500,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     Toast.makeText(getActivity(), getString(R.string.K4), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                requestSellerProfile2(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
+                triggerSellerProfile(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
                         SellerProfileRequest.SellerProfileCurrentAction.AddMyFavouriteSellerSelected));
                 addSellerToFavorites(seller);
             } else if (TextUtils.equals(pair.getKey(), "REMOVE_SELLER_FROM_FAVORITES")) {
                 if (seller != null) {
-                    requestSellerProfile2(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
+                    triggerSellerProfile(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
                             SellerProfileRequest.SellerProfileCurrentAction.Viewed));
                     sendRequest(getDetailModel().favorites.deleteFavoriteSeller(seller.getId()), new RemoveFavoriteSellerCallBack());
                 }
@@ -6514,12 +6514,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                         ? SellerProfileRequest.SellerProfileCurrentAction.ConsultantAllClassifiedsSelected
                         : SellerProfileRequest.SellerProfileCurrentAction.AllClassifiedsSelected;
                 if (seller != null) {
-                    requestSellerProfile2(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu, action));
+                    triggerSellerProfile(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu, action));
                     executeAction(getDetailModel().classifieds.userClassifiedsAction(seller, object.hasGetFlag() || object.hasSellerProfile(), false));
                 }
             } else if (TextUtils.equals(pair.getKey(), "SHOW_STORE_ALL_CLASSIFIEDS")) {
                 if (object.getStore() != null) {
-                    requestSellerProfile2(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
+                    triggerSellerProfile(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
                             SellerProfileRequest.SellerProfileCurrentAction.StoreAllClassifiedsSelected));
                     // The store listing uses the id of the first breadcrumb entry, so the
                     // breadcrumb must not be empty.
@@ -6531,7 +6531,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     && (object.hasGetFlag() || object.hasSellerProfile())) {
                 profileName = object.getSeller().getProfileName();
                 sellerProfileFlag = Boolean.FALSE;
-                requestSellerProfile2(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
+                triggerSellerProfile(buildSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
                         SellerProfileRequest.SellerProfileCurrentAction.SellerProfileSelected));
                 // A first name is kept only for a non-corporate seller with a non-empty first
                 // name. Otherwise sellerFirstName keeps any earlier value.
