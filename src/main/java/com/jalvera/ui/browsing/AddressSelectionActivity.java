@@ -693,27 +693,27 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
             s.setOnItemSelectedListener(this);
         }
         if (loadingInitialSelection) {
-            Location l;
+            Location initialLocation;
             // Each level's position in the initial path is the type's ordinal. A path one entry
             // shorter than the level means nothing is stored for it.
             if (initialSelectionPath != null && type.ordinal() <= initialSelectionPath.size()) {
                 if (type.ordinal() == initialSelectionPath.size()) {
-                    l = null;
+                    initialLocation = null;
                 } else {
-                    l = (Location) initialSelectionPath.get(type.ordinal());
+                    initialLocation = (Location) initialSelectionPath.get(type.ordinal());
                 }
-                if (l != null) {
-                    for (int i = 0, a = adapter.getCount(); i < a; i++) {
+                if (initialLocation != null) {
+                    for (int i = 0, itemCount = adapter.getCount(); i < itemCount; i++) {
                         final Object item = adapter.getItem(i);
                         if (item instanceof SimpleListItem) {
-                            final Object o = ((SimpleListItem) item).tag;
-                            if (o instanceof Location) {
-                                final Location l2 = (Location) o;
+                            final Object tag = ((SimpleListItem) item).tag;
+                            if (tag instanceof Location) {
+                                final Location itemLocation = (Location) tag;
                                 // Some locations are matched by label rather than id, so entries
                                 // that share an id, such as the Istanbul variants, stay apart.
-                                if (AddressUtils.isIstanbulCity(l2, type)) {
-                                    if (AddressUtils.matchesIstanbulSubregion(l, l2)) {
-                                        setSelectedLocation(type, l2);
+                                if (AddressUtils.isIstanbulCity(itemLocation, type)) {
+                                    if (AddressUtils.matchesIstanbulSubregion(initialLocation, itemLocation)) {
+                                        setSelectedLocation(type, itemLocation);
                                         s.setSelection(i);
                                         // A level without children, such as TOWN, goes on scanning
                                         // the remaining adapter items instead of returning.
@@ -723,24 +723,24 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
                                         // Fetching the child level returns at once; the replay
                                         // continues in the next onLocationsLoaded call, and the
                                         // flag stays set until a level finds no match.
-                                        fetchLocations(type, l2.getId());
+                                        fetchLocations(type, itemLocation.getId());
                                         return;
                                     }
-                                } else if (l.getId().equals(l2.getId())) {
-                                    setSelectedLocation(type, l2);
+                                } else if (initialLocation.getId().equals(itemLocation.getId())) {
+                                    setSelectedLocation(type, itemLocation);
                                     s.setSelection(i);
                                     if (AddressUtils.getChildType(type) == null) {
                                         continue;
                                     }
-                                    fetchLocations(type, l2.getId());
+                                    fetchLocations(type, itemLocation.getId());
                                     return;
                                 }
                             }
                         } else if (String.valueOf(3518).equals(rootCategoryId)) {
-                            fetchLocations(AddressUtils.LocationType.TOWN, l.getId());
+                            fetchLocations(AddressUtils.LocationType.TOWN, initialLocation.getId());
                             return;
-                        } else if (l instanceof City) {
-                            fetchLocations(AddressUtils.LocationType.CITY, l.getId());
+                        } else if (initialLocation instanceof City) {
+                            fetchLocations(AddressUtils.LocationType.CITY, initialLocation.getId());
                             return;
                         }
                     }
