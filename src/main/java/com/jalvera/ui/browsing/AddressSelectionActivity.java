@@ -275,18 +275,18 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
         }
         Iterator iterator = locList.iterator();
         while (iterator.hasNext()) {
-            Location l = (Location) iterator.next();
+            Location town = (Location) iterator.next();
             // Towns still selected are kept; every other town is removed from the list and its
             // quarters are unselected and dropped from the district map.
-            if (selectedIds.contains(l.getId())) {
+            if (selectedIds.contains(town.getId())) {
                 continue;
             }
             // Removal goes through the iterator because the list is changed while it is traversed.
             iterator.remove();
-            if (!districtSelection.getResponseLinkedHashMap().containsKey(l.getId())) {
+            if (!districtSelection.getResponseLinkedHashMap().containsKey(town.getId())) {
                 continue;
             }
-            List dList = districtSelection.getResponseLinkedHashMap().get(l.getId()).getDistricts();
+            List dList = districtSelection.getResponseLinkedHashMap().get(town.getId()).getDistricts();
             for (int i = 0, a = dList.size(); i < a; i++) {
                 for (int x = 0, b = ((MultiDistrictsResponse) dList.get(i)).getQuarters().size(); x < b; x++) {
                     ((MultiDistrictsResponse) dList.get(i)).getQuarters().get(x).setSelected(false);
@@ -294,7 +294,7 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
             }
             // The entry is removed only after its quarters are cleared, so any other holder of the
             // same response objects also sees them unselected.
-            districtSelection.getResponseLinkedHashMap().remove(l.getId());
+            districtSelection.getResponseLinkedHashMap().remove(town.getId());
         }
     }
 
@@ -493,15 +493,15 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
                 // Istanbul is resolved to the whole city or one of its sides by the initial selection label
                 if (initialSelectionPath.size() != 0 && AddressUtils.containsId(initialSelectionPath, cityId)) {
                     for (int i = 0; i < initialSelectionPath.size(); i++) {
-                        Location l = (Location) initialSelectionPath.get(i);
-                        if ("34".equals(l.getId())) {
+                        Location location = (Location) initialSelectionPath.get(i);
+                        if ("34".equals(location.getId())) {
                             // Labels are matched exactly, including the Turkish dotted capital I.
                             // A label that matches none of the three adds nothing for that entry.
-                            if (("İstanbul Tümü").equals(l.getLabel())) {
-                                resolvedCityIds.add(l.getId());
-                            } else if (("İstanbul Avrupa").equals(l.getLabel())) {
+                            if (("İstanbul Tümü").equals(location.getLabel())) {
+                                resolvedCityIds.add(location.getId());
+                            } else if (("İstanbul Avrupa").equals(location.getLabel())) {
                                 resolvedCityIds.add("100002");
-                            } else if (("İstanbul Anadolu").equals(l.getLabel())) {
+                            } else if (("İstanbul Anadolu").equals(location.getLabel())) {
                                 resolvedCityIds.add("100001");
                             }
 
@@ -1190,8 +1190,8 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
 
         for (Map.Entry e : (Set<Map.Entry>) townCheckedMap.entrySet()) {
             if ((boolean) e.getValue()) {
-                Location l = (Location) e.getKey();
-                citySelectedTowns.add(new Town(l.getId(), l.getLabel()));
+                Location town = (Location) e.getKey();
+                citySelectedTowns.add(new Town(town.getId(), town.getLabel()));
             }
         }
 
@@ -1250,9 +1250,9 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
         }
 
         for (int i = 0, size = initialSelectionPath.size(); i < size; i++) {
-            final Location l = (Location) initialSelectionPath.get(i);
-            if ("34".equals(l.getId())) {
-                path = l;
+            final Location location = (Location) initialSelectionPath.get(i);
+            if ("34".equals(location.getId())) {
+                path = location;
             }
         }
 
