@@ -1142,19 +1142,19 @@ public class AddressSelectionActivity extends Hilt_AddressSelectionActivity<Addr
         // The placeholder row has a null tag, so picking it yields null, which means "nothing
         // selected".
         if (item instanceof SimpleListItem) {
-            Object o = ((SimpleListItem) item).tag;
-            if (o instanceof Location) {
-                Location location = (Location) o;
+            Object tag = ((SimpleListItem) item).tag;
+            if (tag instanceof Location) {
+                Location location = (Location) tag;
 
                 // Known subtypes are copied with id and label only; other Location kinds are
                 // returned as they are.
-                if (o instanceof City) {
+                if (tag instanceof City) {
                     return new City(location.getId(), location.getLabel());
-                } else if (o instanceof Town) {
+                } else if (tag instanceof Town) {
                     return new Town(location.getId(), location.getLabel());
-                } else if (o instanceof District) {
+                } else if (tag instanceof District) {
                     return new District(location.getId(), location.getLabel());
-                } else if (o instanceof Quarter) {
+                } else if (tag instanceof Quarter) {
                     return new Quarter(location.getId(), location.getLabel());
                 }
 

@@ -5616,9 +5616,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        Object o = parent.getItemAtPosition(position);
-        if (o instanceof ClassifiedSummaryObject) {
-            ClassifiedSummaryObject item = (ClassifiedSummaryObject) o;
+        Object clickedItem = parent.getItemAtPosition(position);
+        if (clickedItem instanceof ClassifiedSummaryObject) {
+            ClassifiedSummaryObject item = (ClassifiedSummaryObject) clickedItem;
             // The breadcrumb and price are kept for the options fragment callbacks that follow.
             adapterItems = item.getCategoryBreadcrumb();
             averagePrice = item.getPrice();
