@@ -911,32 +911,32 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 		for (int i = 0; i <= breadcrumb.size(); i++) {
 			switch (i) {
 				case 0:
-					CategoryObject category = new CategoryObject(String.valueOf(suggestion.getCl0()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
-					categories.add(category);
+					CategoryObject level0Category = new CategoryObject(String.valueOf(suggestion.getCl0()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
+					categories.add(level0Category);
 					break;
 				case 1:
-					CategoryObject category2 = new CategoryObject(String.valueOf(suggestion.getCl1()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
-					categories.add(category2);
+					CategoryObject level1Category = new CategoryObject(String.valueOf(suggestion.getCl1()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
+					categories.add(level1Category);
 					break;
 				case 2:
-					CategoryObject category3 = new CategoryObject(String.valueOf(suggestion.getCl2()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
-					categories.add(category3);
+					CategoryObject level2Category = new CategoryObject(String.valueOf(suggestion.getCl2()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
+					categories.add(level2Category);
 					break;
 				case 3:
-					CategoryObject category4 = new CategoryObject(String.valueOf(suggestion.getCl3()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
-					categories.add(category4);
+					CategoryObject level3Category = new CategoryObject(String.valueOf(suggestion.getCl3()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
+					categories.add(level3Category);
 					break;
 				case 4:
-					CategoryObject category5 = new CategoryObject(String.valueOf(suggestion.getCl4()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
-					categories.add(category5);
+					CategoryObject level4Category = new CategoryObject(String.valueOf(suggestion.getCl4()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
+					categories.add(level4Category);
 					break;
 				case 5:
-					CategoryObject category6 = new CategoryObject(String.valueOf(suggestion.getCl5()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
-					categories.add(category6);
+					CategoryObject level5Category = new CategoryObject(String.valueOf(suggestion.getCl5()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
+					categories.add(level5Category);
 					break;
 				case 6:
-					CategoryObject category7 = new CategoryObject(String.valueOf(suggestion.getCl6()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
-					categories.add(category7);
+					CategoryObject level6Category = new CategoryObject(String.valueOf(suggestion.getCl6()), (i != breadcrumb.size()) ? breadcrumb.get(i) : suggestion.getName(), "", "", "", true, true, "", null);
+					categories.add(level6Category);
 					break;
 			}
 
