@@ -706,11 +706,11 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 				{
 					int i = 0;
 					for (S360Suggestion s360Suggestion : services360) {
-						ComplexListItem.Builder builder1 = builder.setType(11)
+						ComplexListItem.Builder rowBuilder = builder.setType(11)
 							.addText(R.id.c_complex_text_icon_text_view, s360Suggestion.getShowingText())
 							.addImage(R.id.c_complex_text_icon_icon_image_view, new SimpleImageRequest(s360Suggestion.getIconUrl()))
 							.setData(s360Suggestion);
-						items.add((ComplexListItem<?>) builder1.build());
+						items.add((ComplexListItem<?>) rowBuilder.build());
 						// At most five 360 rows are shown, and the same limit applies to
 						// categories, phrases and stores below. Brand rows have no limit.
 						if (i >= 4) {
@@ -735,11 +735,11 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 					// category suggestions items
 					int i = 0;
 					for (CategorySuggestion categorySuggestion : categorySuggestions) {
-						ComplexListItem.Builder builder1 = builder.setType(0)
+						ComplexListItem.Builder rowBuilder = builder.setType(0)
 							.addText(R.id.c_complex_text_list_with_left_and_right_side_icon_layout_title_text, categorySuggestion.getName())
 							.addText(R.id.c_complex_text_list_with_left_and_right_side_icon_layout_sub_title_text, TextUtils.join(" > ", categorySuggestion.getBreadcrumb()))
 							.setData(categorySuggestion);
-						items.add((ComplexListItem<?>) builder1.build());
+						items.add((ComplexListItem<?>) rowBuilder.build());
 						if (i >= 4) {
 							break;
 						}
@@ -778,12 +778,12 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 					// word suggestions items
 					int i = 0;
 					for (PhraseSuggestion phraseSuggestion : phraseSuggestions) {
-						ComplexListItem.Builder builder1 = builder.setType(4)
+						ComplexListItem.Builder rowBuilder = builder.setType(4)
 							.addText(R.id.c_complex_text_list_with_center_icon_layout_main_title_text, phraseSuggestion.getPhrase())
 							.addText(R.id.c_complex_text_list_with_center_icon_layout_body_text, "")
 							.addVisibility(R.id.c_complex_text_list_with_center_icon_layout_center_icon, View.GONE)
 							.setData(phraseSuggestion);
-						items.add((ComplexListItem<?>) builder1.build());
+						items.add((ComplexListItem<?>) rowBuilder.build());
 
 						if (i >= 4) {
 							break;
