@@ -393,8 +393,8 @@ public final class PhoneDetailsFragment extends Hilt_PhoneDetailsFragment {
             ViewExtKt.colorizeText((AppCompatTextView) view.findViewById(R.id.eC), "ile", getResources().getColor(R.color.u));
             view.findViewById(R.id.cC).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    PhoneDetailsFragment.this.onWarningClicked(view2);
+                public final void onClick(View clickedView) {
+                    PhoneDetailsFragment.this.onWarningClicked(clickedView);
                 }
             });
         } else {
