@@ -409,7 +409,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         SpannableUtils.setHtmlWithLinks(this.kvkkContent, this.kvkkInfoTextView, (url, content) -> self.onKvkkLinkClicked(url, content), false, R.color.u2);
     }
 
-    public final Unit onKvkkLinkClicked(String url, String s1)
+    public final Unit onKvkkLinkClicked(String url, String content)
     {
         getNavigator().openUrl(requireContext(), url);
         return null;
