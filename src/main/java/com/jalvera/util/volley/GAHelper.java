@@ -1663,7 +1663,7 @@ public class GAHelper {
         GAHelper.hiAnalytics = hiAnalytics;
     }
 
-    public static void logAnalyticsBundle(String str, Bundle bundle) {
+    public static void logAnalyticsBundle(String methodName, Bundle bundle) {
     }
 
     /**
